@@ -1,0 +1,38 @@
+package actiondrawer;
+
+import com.google.gson.internal.g_2;
+
+import java.util.List;
+
+/**
+ * Value event that carries a raw action list. Equality and hash follow the list's own contract.
+ */
+public final class ActionsFromEpisodeAggregationReceived extends ZalveLixEvent {
+
+    public final List actions;
+
+    public ActionsFromEpisodeAggregationReceived(List actions) {
+        this.actions = actions;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (other instanceof ActionsFromEpisodeAggregationReceived) {
+            ActionsFromEpisodeAggregationReceived actionsFromAggReceived = (ActionsFromEpisodeAggregationReceived) other;
+            return g_2.b(actions, actionsFromAggReceived.actions);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Changing the list after it is used as a hash key changes this value.
+        return actions.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "ActionsFromEpisodeAggregationReceived(actions=" + actions + ")";
+    }
+}

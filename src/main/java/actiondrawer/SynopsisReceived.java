@@ -1,0 +1,36 @@
+package actiondrawer;
+
+import com.google.gson.internal.g_2;
+
+/**
+ * Value event carrying synopsis text. Equality follows that string.
+ */
+public final class SynopsisReceived extends ZalveLixEvent {
+    public final String synopsis;
+
+    public SynopsisReceived(String synopsis) {
+        this.synopsis = synopsis;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof SynopsisReceived)) return false;
+        SynopsisReceived synopsisReceived = (SynopsisReceived) other;
+
+        if (!g_2.b(synopsis, synopsisReceived.synopsis)) return false;
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // synopsis must be non-null, and equal strings give equal hashes.
+        return synopsis.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "SynopsisReceived(synopsis=" + synopsis + ")";
+    }
+}

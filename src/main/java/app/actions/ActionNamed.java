@@ -1,0 +1,8 @@
+package app.actions;
+
+/**
+ * Names an action through getActionName, separate from getEventName on ActionEvent.
+ */
+public interface ActionNamed {
+    String getActionName();
+}

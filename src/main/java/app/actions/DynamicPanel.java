@@ -1,0 +1,45 @@
+package app.actions;
+
+import android.support.v4.media.e_2;
+
+import com.google.gson.internal.g_2;
+
+/**
+ * Action whose name is its panel id; equals and hashCode depend only on that id.
+ */
+public final class DynamicPanel implements ActionNamed {
+    public final String panelId;
+
+    public DynamicPanel(String panelId) {
+        this.panelId = panelId;
+    }
+
+    @Override
+    public String toString() {
+        return e_2.j(new StringBuilder("Dynamic(panel="), panelId, ")");
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+
+        if (!(o instanceof DynamicPanel)) return false;
+
+        DynamicPanel that = (DynamicPanel) o;
+
+        return g_2.b(this.panelId, that.panelId);
+    }
+
+    /**
+     * Returned unchanged, so panels with equal ids share one action name.
+     */
+    @Override
+    public String getActionName() {
+        return panelId;
+    }
+
+    @Override
+    public int hashCode() {
+        return panelId.hashCode();
+    }
+}

@@ -1,0 +1,8 @@
+package app.catalog2;
+
+public final class CatalogStateEmpty extends CatalogState2 {
+    /**
+     * Stateless singleton. equals is identity, so compare against INSTANCE.
+     */
+    public static final CatalogStateEmpty INSTANCE = new CatalogStateEmpty();
+}

@@ -1,0 +1,34 @@
+package app.catalog2;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import common.ImageState;
+
+import coroutine.Continuation;
+
+import flow.EventFlow;
+import flow.FlowCollector;
+
+import pt.nos.catalog.ui.CatalogFragment;
+
+public final class FragmentScopedFlow implements EventFlow {
+
+    public final EventFlow upstream;
+    public final CatalogFragment fragment;
+
+    public FragmentScopedFlow(final EventFlow upstream, final CatalogFragment fragment) {
+        this.upstream = upstream;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object collect(final FlowCollector collector, final Continuation continuation) {
+        // A fresh filter wraps the collector on every collect, tied to this fragment.
+        final ZalveLixFilterCollector filter = new ZalveLixFilterCollector(collector, fragment);
+        final var l = upstream.collect(filter, continuation);
+        // A suspending upstream must get the marker back unchanged so the coroutine can resume.
+        // Only a finished collect returns ImageState.INSTANCE.
+        if (l == CoroutineSingletons.COROUTINE_SUSPENDED) return l;
+        return ImageState.INSTANCE;
+    }
+}

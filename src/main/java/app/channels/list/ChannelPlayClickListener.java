@@ -1,0 +1,35 @@
+package app.channels.list;
+
+import android.view.View;
+
+import com.google.gson.internal.g_2;
+
+import pt.nos.channels.ui.channels.ChannelsViewModel;
+import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelLiveContent;
+
+/**
+ * Starts playback of the row's live content. Rows bound without a matching live entry ignore the
+ * click.
+ */
+public final class ChannelPlayClickListener implements View.OnClickListener {
+    public final ChannelLiveContent content;
+    public final ChannelsAdapter adapter;
+    public final int position;
+
+    public ChannelPlayClickListener(ChannelLiveContent content, ChannelsAdapter adapter, int position) {
+        this.content = content;
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        g_2.k(adapter, "this$0");
+        if (content != null) {
+            // This is the adapter position captured at bind time. It is not re-read when the click
+            // happens.
+            Integer position = this.position;
+            ChannelsViewModel.playLiveContent(adapter.viewModel, content, position, false, 4);
+        }
+    }
+}

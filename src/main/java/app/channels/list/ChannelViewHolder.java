@@ -1,0 +1,58 @@
+package app.channels.list;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.h_2;
+
+import com.google.gson.internal.g_2;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import callbacks.ChannelSelectable;
+import databinding.ChannelItemBinding;
+import pt.nos.libraries.data_repository.localsource.entities.channels.Channel;
+import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelLiveContent;
+
+public final class ChannelViewHolder extends h_2 implements ChannelSelectable {
+    /**
+     * Holds the channel last bound to this row. Bind sets it before it calls updateSelection.
+     */
+    public final AtomicReference selectedChannel = new AtomicReference();
+    public final ChannelsAdapter adapter;
+    public final ChannelItemBinding binding;
+
+    public ChannelViewHolder(ChannelsAdapter channelsAdapter, ChannelItemBinding binding) {
+        super(binding.root);
+        this.adapter = channelsAdapter;
+        this.binding = binding;
+    }
+
+    // Shows the selection marker when this row's channel is the currently selected one.
+    public final void updateSelection(Channel channel) {
+        int i;
+        // This reads the channel stored by bind, so updateSelection must run only after bind has
+        // set it.
+        Channel channel2 = (Channel) selectedChannel.get();
+        ChannelLiveContent channelLiveContent = adapter.viewModel.selectedChannelContent;
+        View view = binding.selectedChannelView;
+        String serviceId = channel.getServiceId();
+        g_2.h(serviceId);
+        String serviceId2 = channel2.getServiceId();
+        g_2.h(serviceId2);
+        boolean areEqual = g_2.b(serviceId, serviceId2);
+
+        // The marker starts as 8 (View.GONE). It becomes 0 (View.VISIBLE) only when a selected
+        // live content exists and both service-id checks pass.
+        i = 8;
+
+        if (areEqual && channelLiveContent != null) {
+            String serviceId3 = channel2.getServiceId();
+            g_2.h(serviceId3);
+            if (g_2.b(serviceId3, channelLiveContent.getServiceId())) {
+                i = 0;
+            }
+        }
+        view.setVisibility(i);
+    }
+
+}

@@ -1,0 +1,228 @@
+package app.channels.list;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.h_2;
+
+import com.google.gson.internal.g_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+import databinding.ChannelItemBinding;
+import pt.nos.channels.ui.channels.ChannelsViewModel;
+import pt.nos.libraries.commons_views.elements.TimeProgressBar;
+import pt.nos.libraries.data_repository.localsource.entities.catalog.content.Content;
+import pt.nos.libraries.data_repository.localsource.entities.catalog.content.ContentKt;
+import pt.nos.libraries.data_repository.localsource.entities.catalog.content.ContentMetadata;
+import pt.nos.libraries.data_repository.localsource.entities.channels.Channel;
+import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelLiveContent;
+
+import q2.p0_2;
+import app.res.Ids;
+import app.res.Layouts;
+
+/**
+ * channels backs the row count and binding. allChannels is kept on this adapter, which is handed
+ * to the search filter.
+ */
+public final class ChannelsAdapter extends p0_2 implements Filterable {
+    public final Context context;
+    public final ChannelsViewModel viewModel;
+    public final List allChannels;
+    public final Filter filter;
+    public List channels;
+
+    public ChannelsAdapter(Context context, List channels, List allChannels, ChannelsViewModel viewModel) {
+        this.context = context;
+        this.channels = channels;
+        this.allChannels = allChannels;
+        this.viewModel = viewModel;
+
+        // Created once. getFilter always returns this same instance.
+        this.filter = new ChannelSearchFilter(this);
+    }
+
+    @Override
+    public final h_2 h(RecyclerView parent, int viewType) {
+        g_2.k(parent, "parent");
+        // Looks up all 13 child views in turn. i always holds the id of the current lookup, so the
+        // error can name the missing view.
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(Layouts.channel_item, parent, false);
+        int i = Ids.bookmark_card_view;
+        CardView cardView = (CardView) com.bumptech.glide.e_2.m(inflate, i);
+        if (cardView != null) {
+            // The inflated root must be a ConstraintLayout, or this cast throws.
+            ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+            i = Ids.channel_logo;
+            ImageView imageView = (ImageView) com.bumptech.glide.e_2.m(inflate, i);
+            if (imageView != null) {
+                i = Ids.channel_logo_container;
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) com.bumptech.glide.e_2.m(inflate, i);
+                if (constraintLayout2 != null) {
+                    i = Ids.channel_name_placeholder;
+                    TextView textView = (TextView) com.bumptech.glide.e_2.m(inflate, i);
+                    if (textView != null) {
+                        i = Ids.content_bookmark;
+                        TimeProgressBar timeProgressBar = (TimeProgressBar) com.bumptech.glide.e_2.m(inflate, i);
+                        if (timeProgressBar != null) {
+                            i = Ids.content_schedule_text;
+                            TextView textView2 = (TextView) com.bumptech.glide.e_2.m(inflate, i);
+                            if (textView2 != null) {
+                                i = Ids.content_subtitle_text;
+                                TextView textView3 = (TextView) com.bumptech.glide.e_2.m(inflate, i);
+                                if (textView3 != null) {
+                                    i = Ids.content_title_text;
+                                    TextView textView4 = (TextView) com.bumptech.glide.e_2.m(inflate, i);
+                                    if (textView4 != null) {
+                                        i = Ids.guide_btn;
+                                        ImageView imageView2 = (ImageView) com.bumptech.glide.e_2.m(inflate, i);
+                                        if (imageView2 != null) {
+                                            i = Ids.info_container;
+                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) com.bumptech.glide.e_2.m(inflate, i);
+                                            if (constraintLayout3 != null) {
+                                                i = Ids.info_pi_btn;
+                                                ImageView imageView3 = (ImageView) com.bumptech.glide.e_2.m(inflate, i);
+                                                if (imageView3 != null) {
+                                                    i = Ids.selected_channel_view;
+                                                    View view = com.bumptech.glide.e_2.m(inflate, i);
+                                                    if (view != null) {
+                                                        i = Ids.space;
+                                                        View view2 = com.bumptech.glide.e_2.m(inflate, i);
+                                                        if (view2 != null) {
+                                                            // Reached only when all 13 lookups succeed. The root
+                                                            // layout fills two slots of the binding.
+                                                            ChannelItemBinding channelItemBinding = new ChannelItemBinding(constraintLayout, cardView, constraintLayout, imageView, textView, timeProgressBar, textView2, textView3, textView4, imageView2, imageView3, view, view2);
+                                                            return new ChannelViewHolder(this, channelItemBinding);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Any failed lookup ends here with i still set to that view's id. For example, a layout
+        // without guide_btn reports that resource name.
+        String concat = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(i));
+        throw new NullPointerException(concat);
+    }
+
+    @Override
+    public final void f(h_2 holder, int position) {
+        ChannelViewHolder channelViewHolder = (ChannelViewHolder) holder;
+        Channel channel = (Channel) channels.get(position);
+        g_2.k(channel, "channel");
+        // Stored first, because updateSelection at the end of bind reads it back.
+        channelViewHolder.selectedChannel.set(channel);
+        ChannelsAdapter channelsAdapter = channelViewHolder.adapter;
+
+        // Each bind scans the view model's live contents for the first entry with this channel's
+        // service id, so the cost grows with that list. found stays null when nothing matches.
+        Iterator it = channelsAdapter.viewModel.liveContents.iterator();
+        Object found;
+        while (true) {
+            if (!it.hasNext()) {
+                found = null;
+                break;
+            }
+            found = it.next();
+            if (g_2.b(((ChannelLiveContent) found).getServiceId(), channel.getServiceId())) {
+                break;
+            }
+        }
+        ChannelLiveContent channelLiveContent = (ChannelLiveContent) found;
+
+        ChannelItemBinding channelItemBinding = channelViewHolder.binding;
+        channelItemBinding.channelNamePlaceholder.setText(channel.getName());
+
+        // The guide listener receives a live content that may be null, and it ignores clicks in
+        // that case.
+        TypedClickListener typedClickListener = new TypedClickListener(channelLiveContent, 0, channelsAdapter);
+        channelItemBinding.guideBtn.setOnClickListener(typedClickListener);
+
+        ChannelsViewModel channelsViewModel = channelsAdapter.viewModel;
+        // categoryItems is indexed by adapter position. It must be at least as long as channels,
+        // or this throws ArrayIndexOutOfBoundsException.
+        channelsViewModel.categoryItems[position] = channelViewHolder;
+
+        // The placeholder is shown on every bind. The logo listener hides it only after a
+        // successful load, so a recycled row starts from the text name.
+        channelItemBinding.channelNamePlaceholder.setVisibility(0);
+
+        String channelLogoUrl = channelsViewModel.getChannelLogoUrl(channel);
+        ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.e(channelsAdapter.context).r(channelLogoUrl).g(
+                p3.n_2.d)).O(new ImageLoadListener(channelViewHolder, 0)).M(channelItemBinding.channelLogo);
+
+        Content content = channelLiveContent != null ? channelLiveContent.getContent() : null;
+        if (content != null) {
+            ContentMetadata metadata = content.getMetadata();
+
+            channelItemBinding.contentTitleText.setText(metadata != null ? metadata.getTitle() : null);
+
+            String zalveLixSchedule = ContentKt.zalveLixSchedule(content);
+            channelItemBinding.contentScheduleText.setText(zalveLixSchedule);
+
+            channelItemBinding.contentTitleText.setVisibility(0);
+            channelItemBinding.contentScheduleText.setVisibility(0);
+
+            if (ContentKt.hasValidSeasonAndEpisode(content)) {
+                channelItemBinding.contentSubtitleText.setText(ContentKt.seasonEpisode(content));
+                channelItemBinding.contentSubtitleText.setVisibility(0);
+            } else {
+                channelItemBinding.contentSubtitleText.setVisibility(8);
+            }
+
+            channelItemBinding.bookmarkCardView.setVisibility(0);
+
+            // A live event shows its elapsed percentage. Anything else draws the bar full at 100.0
+            // and calls the view model for that channel, and it does so on every bind of the row.
+            if (ContentKt.isLiveEvent(content)) {
+                channelItemBinding.contentBookmark.setProgress(ContentKt.getLiveBookmarkPercentage(content));
+            } else {
+                channelItemBinding.contentBookmark.setProgress(100.0d);
+                // channelLiveContent cannot be null here, because content was taken from it.
+                channelsAdapter.viewModel.rollbackSingleChannelLiveContent(channelLiveContent.getChannel());
+            }
+        }
+
+        // The play and info listeners capture values resolved during this bind. Later changes to
+        // liveContents are not seen until the row is bound again.
+        ChannelPlayClickListener channelPlayClickListener = new ChannelPlayClickListener(channelLiveContent, channelsAdapter, position);
+        channelItemBinding.container.setOnClickListener(channelPlayClickListener);
+
+        ChannelInfoClickListener channelInfoClickListener = new ChannelInfoClickListener(channelsAdapter, content, channelLiveContent);
+        channelItemBinding.infoPiBtn.setOnClickListener(channelInfoClickListener);
+
+        channelViewHolder.updateSelection(channel);
+
+        // The spacer is hidden (8) only on the last row. For example, with 10 channels, position 9
+        // has no trailing space.
+        channelItemBinding.space.setVisibility(position == channelsAdapter.channels.size() + -1 ? 8 : 0);
+    }
+
+    @Override
+    public final int a() {
+        // The count follows channels, not allChannels.
+        return channels.size();
+    }
+
+    @Override
+    public final Filter getFilter() {
+        return filter;
+    }
+}

@@ -1,0 +1,37 @@
+package app.channels.list;
+
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.h_2;
+
+import com.google.gson.internal.g_2;
+
+import databinding.FavouriteItemBinding;
+import app.res.Drawables;
+import util.ImageUtils;
+
+/**
+ * Row holder for the favourites list. favourite starts false.
+ */
+public final class FavouriteViewHolder extends h_2 {
+    public final FavouritesAdapter adapter;
+    public final FavouriteItemBinding binding;
+    public boolean favourite;
+
+    public FavouriteViewHolder(FavouritesAdapter favouritesAdapter, FavouriteItemBinding binding) {
+        super((ConstraintLayout) binding.root);
+        this.adapter = favouritesAdapter;
+        this.binding = binding;
+        this.favourite = false;
+    }
+
+    /**
+     * add picks the selected icon, otherwise the unselected one. Only the image view changes.
+     */
+    public final void setFavourite(boolean add) {
+        ImageView imageView = this.binding.favouriteImage;
+        g_2.j(imageView, "binding.favouriteImage");
+        ImageUtils.setImage(imageView, add ? Drawables.ic_favourite_selected : Drawables.ic_favourite_unselected);
+    }
+}

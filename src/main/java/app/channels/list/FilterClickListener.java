@@ -1,0 +1,54 @@
+package app.channels.list;
+
+import android.view.View;
+
+import com.google.gson.internal.g_2;
+
+import callbacks.FilterCallback;
+import app.filters.DismissDrawerEvent;
+import app.channels.navigation.NavigateBack;
+import app.channels.navigation.NavigateToFilters;
+import pt.nos.channels.ui.channels.ChannelsFragment;
+import pt.nos.channels.ui.channels.ChannelsViewModel;
+import pt.nos.channels.ui.filters.FiltersDrawerViewModel;
+
+/**
+ * Type 0 expects target to be a FilterDrawerAdapter, for back from the drawer. Any other type
+ * expects a ChannelsFragment, for opening the filters.
+ */
+public final class FilterClickListener implements View.OnClickListener {
+    public final int type;
+
+    public final Object target;
+
+    public FilterClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0:
+                FilterDrawerAdapter adapter = (FilterDrawerAdapter) target;
+                g_2.k(adapter, "this$0");
+                FiltersDrawerViewModel drawerViewModel = adapter.listener;
+                FilterCallback callback = drawerViewModel.state;
+                // Back navigation happens only when a callback is attached, and that callback must
+                // be a ChannelsViewModel. The drawer dismiss below runs either way.
+                if (callback != null) {
+                    ChannelsViewModel channelsViewModel = (ChannelsViewModel) callback;
+                    channelsViewModel.mutableNavigationEvents.j(NavigateBack.INSTANCE);
+                }
+                drawerViewModel.mutableSelection.j(DismissDrawerEvent.INSTANCE);
+                break;
+            default:
+                ChannelsFragment fragment = (ChannelsFragment) target;
+                int fragmentId = ChannelsFragment.FRAGMENT_ID;
+                ChannelsViewModel model = fragment.getViewModel();
+                // Passes selectedFilter as it stands at click time.
+                model.mutableNavigationEvents.j(new NavigateToFilters(model.selectedFilter));
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public final class BoolResources {
+    /**
+     * Resource id, not the flag value; resolve it through Resources at runtime.
+     */
+    public static int isTablet = R.bool.isTablet;
+
+    private BoolResources() {
+    }
+}

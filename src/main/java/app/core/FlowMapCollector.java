@@ -1,0 +1,49 @@
+package app.core;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import atomics.AtomicRef;
+import coroutine.Continuation;
+import flow.FlowCollector;
+import image.ImageState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Pairs each value with its predecessor, held in transform; the first pair's last is whatever
+ * transform held initially.
+ */
+public final class FlowMapCollector implements FlowCollector {
+   public final AtomicRef transform;
+   public final FlowCollector downstream;
+   public final int mode;
+
+   public FlowMapCollector(AtomicRef transform, FlowCollector downstream, int mode) {
+      this.mode = mode;
+      this.transform = transform;
+      this.downstream = downstream;
+   }
+
+   // Stores the new value and emits it paired with the previous one:
+   // mode 0 as CurrentLastPair, any other mode as LastCurrentPair.
+   @Nullable
+   @Override
+   public Object emit(Object value, @NonNull Continuation continuation) {
+      Object unit = ImageState.INSTANCE;
+      switch (mode) {
+         case 0: {
+            // getAndSet reads the old value and stores the new one in one atomic step.
+            Object last = transform.getAndSet(value);
+            Object result = downstream.emit(new CurrentLastPair(last, value), continuation);
+            // Suspension passes through; otherwise ImageState.INSTANCE is returned as the
+            // completed result.
+            return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
+         }
+         default: {
+            Object last = transform.getAndSet(value);
+            Object result = downstream.emit(new LastCurrentPair(last, value), continuation);
+            return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
+         }
+      }
+   }
+}

@@ -1,0 +1,44 @@
+package app.core;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Pair emitted by FlowMapCollector for every mode except 0; same shape as CurrentLastPair but a
+ * distinct final type, so the two never compare equal.
+ */
+public final class LastCurrentPair {
+    public final Object last;
+    public final Object current;
+
+    public LastCurrentPair(Object last, Object current) {
+        this.last = last;
+        this.current = current;
+    }
+
+    @NonNull
+    public String toString() {
+        return LastCurrentPair.class.getSimpleName() + "(\n\tcurrent=" + this.current + ", \n\tlast=" + this.last + "\n)";
+    }
+
+    public int hashCode() {
+        Object lastValue = this.last;
+        // Example: last hash 2 and current hash 5 give 2*31+5 = 67; null counts as 0.
+        int hash = ((lastValue == null ? 0 : lastValue.hashCode()) * 31) + (this.current == null ? 0 : this.current.hashCode());
+        return hash;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof LastCurrentPair)) {
+            return false;
+        } else {
+            LastCurrentPair pair = (LastCurrentPair)other;
+            if (!com.google.gson.internal.g_2.b(this.last, pair.last)) {
+                return false;
+            } else {
+                return com.google.gson.internal.g_2.b(this.current, pair.current);
+            }
+        }
+    }
+}

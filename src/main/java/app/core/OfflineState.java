@@ -1,0 +1,17 @@
+package app.core;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import coroutine.Continuation;
+
+public final class OfflineState implements NetworkState {
+    public static final OfflineState INSTANCE = new OfflineState();
+
+    @Nullable
+    @Override
+    public Object isOnline(@NonNull Continuation continuation) {
+        // Always answers false at once, without suspending or calling a probe.
+        return false;
+    }
+}

@@ -1,0 +1,44 @@
+package app.deeplink;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.gson.internal.g_2;
+
+import core.Logger;
+
+import pt.nos.guide.ui.sections.GuideSectionsFragment;
+
+import ui.bindings.FormBinding;
+
+/**
+ * Runnable that moves the sections pager to a page.
+ */
+public final class SelectSectionPageTask implements Runnable {
+    public final GuideSectionsFragment fragment;
+    public final int position;
+
+    public SelectSectionPageTask(GuideSectionsFragment guideSectionsFragment, int position) {
+        this.fragment = guideSectionsFragment;
+        this.position = position;
+    }
+
+    @Override
+    public final void run() {
+        int defaultIndex = GuideSectionsFragment.DEFAULT_INDEX;
+        GuideSectionsFragment guideSectionsFragment = this.fragment;
+        g_2.k(guideSectionsFragment, "this$0");
+        Logger.d("GuideSectionsFragment", "post inside sectionsViewPager");
+        FormBinding formBinding = guideSectionsFragment.binding;
+        ViewPager2 viewPager2 = null;
+        if (formBinding != null) {
+            viewPager2 = (ViewPager2) formBinding.imageButton;
+        }
+        int position = this.position;
+        // With no binding, the page is not changed, but the index below is still recorded.
+        if (viewPager2 != null) {
+            viewPager2.setCurrentItem(position);
+        }
+        // The view model's tab index is set whatever happened to the pager.
+        guideSectionsFragment.getViewModel().selectedTabIndex = position;
+    }
+}

@@ -1,0 +1,20 @@
+package app.drm;
+
+import com.google.gson.internal.g_2;
+
+import pt.nos.libraries.data_repository.domain.GetVideoSessionStateUseCase;
+import pt.nos.libraries.data_repository.netdetector.manager.NetworkManager;
+import pt.nos.player.ui.PlayerViewModel;
+
+public final class SessionGuard {
+
+    public SessionGuard(GetVideoSessionStateUseCase vs, NetworkManager nm) { }
+
+    /**
+     * Passes assetId and cb to g_2.k, each paired with its name string.
+     */
+    public static void requireValidArgs(String assetId, String sessionKey, PlayerViewModel cb) {
+        g_2.k(assetId, "assetId");
+        g_2.k(cb, "onSessionControlListener");
+    }
+}

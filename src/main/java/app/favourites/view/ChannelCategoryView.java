@@ -1,0 +1,198 @@
+package app.favourites.view;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.h_2;
+
+import com.google.gson.internal.g_2;
+
+import java.util.List;
+
+import app.channels.list.FavouriteViewHolder;
+import app.channels.list.FavouritesAdapter;
+import app.res.Ids;
+import app.res.Layouts;
+
+import pt.nos.channels.ui.favourites.FavouritesViewModel;
+
+import pt.nos.libraries.data_repository.localsource.entities.channels.Channel;
+
+import widgets.Host;
+
+/**
+ * One category row: a title, a "select all" and a "clean selection" control, and the list of its
+ * channels.
+ */
+public final class ChannelCategoryView extends RelativeLayout {
+    public TextView category;
+    public TextView selectionText;
+    public TextView cleanSelectionText;
+    public LinearLayout selectionContainer;
+    public LinearLayout cleanSelectionContainer;
+    public RecyclerView channelList;
+
+    public ChannelCategoryView(Context context) {
+        super(context, null, 0);
+        // The layout is inflated into this view, so every lookup below searches this view's own
+        // children.
+        View view = View.inflate(context, Layouts.favourites_category_and_channel_list_item, this);
+        g_2.j(view, "inflate(context, R.layou…_channel_list_item, this)");
+        View categoryView = view.findViewById(Ids.category);
+        g_2.j(categoryView, "view.findViewById(R.id.category)");
+        // Each cast assumes the widget type in the layout. Changing a type there causes a
+        // ClassCastException here.
+        setCategory((TextView) categoryView);
+        View selectionTextView = view.findViewById(Ids.selection_text);
+        g_2.j(selectionTextView, "view.findViewById(R.id.selection_text)");
+        setSelectionText((TextView) selectionTextView);
+        View cleanSelectionTextView = view.findViewById(Ids.clean_selection_text);
+        g_2.j(cleanSelectionTextView, "view.findViewById(R.id.clean_selection_text)");
+        setCleanSelectionText((TextView) cleanSelectionTextView);
+        View selectionContainerView = view.findViewById(Ids.selection_container);
+        g_2.j(selectionContainerView, "view.findViewById(R.id.selection_container)");
+        setSelectionContainer((LinearLayout) selectionContainerView);
+        View cleanSelectionContainerView = view.findViewById(Ids.clean_selection_container);
+        g_2.j(cleanSelectionContainerView, "view.findViewById(R.id.clean_selection_container)");
+        setCleanSelectionContainer((LinearLayout) cleanSelectionContainerView);
+        View channelListView = view.findViewById(Ids.channel_list);
+        g_2.j(channelListView, "view.findViewById(R.id.channel_list)");
+        setChannelList((RecyclerView) channelListView);
+    }
+
+    // When silent, only the holders change and the view model is not told.
+    public final void applySelection(boolean selected, FavouritesViewModel favouritesViewModel, boolean silent) {
+        // Nothing happens unless the adapter is a FavouritesAdapter with a non-null channel list.
+        Host adapter = getChannelList().getAdapter();
+        FavouritesAdapter favouritesAdapter = null;
+        if (adapter instanceof FavouritesAdapter) {
+            favouritesAdapter = (FavouritesAdapter) adapter;
+        }
+        List list = null;
+        if (favouritesAdapter != null) {
+            list = favouritesAdapter.channels;
+        }
+        if (list != null) {
+            int size = list.size();
+            // The adapter's channel list sets the range, and each index names both the holder and
+            // the channel sent to the view model.
+            for (int index = 0; index < size; index++) {
+                h_2 holder = getChannelList().G(index);
+                FavouriteViewHolder favouriteViewHolder = null;
+                if (holder instanceof FavouriteViewHolder) {
+                    favouriteViewHolder = (FavouriteViewHolder) holder;
+                }
+                // Only holders whose state really changes are updated. Repeating the call
+                // therefore sends nothing new to the view model.
+                if (favouriteViewHolder != null && selected != favouriteViewHolder.favourite) {
+                    favouriteViewHolder.favourite = selected;
+                    favouriteViewHolder.setFavourite(selected);
+                    if (!silent) {
+                        // The category title text is passed to the view model along with the
+                        // channel's service id.
+                        favouritesViewModel.setGroupFavouriteState(((Channel) list.get(index)).getServiceId(), getCategory().getText().toString(), selected);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The constructor sets every field, so these getters fail only if a field is read before then.
+     */
+    public final TextView getCategory() {
+        TextView textView = this.category;
+        if (textView != null) {
+            return textView;
+        }
+        g_2.m0("category");
+        throw null;
+    }
+
+    public final RecyclerView getChannelList() {
+        RecyclerView recyclerView = this.channelList;
+        if (recyclerView != null) {
+            return recyclerView;
+        }
+        g_2.m0("channelList");
+        throw null;
+    }
+
+    public final LinearLayout getCleanSelectionContainer() {
+        LinearLayout linearLayout = this.cleanSelectionContainer;
+        if (linearLayout != null) {
+            return linearLayout;
+        }
+        g_2.m0("cleanSelectionContainer");
+        throw null;
+    }
+
+    public final TextView getCleanSelectionText() {
+        TextView textView = this.cleanSelectionText;
+        if (textView != null) {
+            return textView;
+        }
+        g_2.m0("cleanSelectionText");
+        throw null;
+    }
+
+    public final LinearLayout getSelectionContainer() {
+        LinearLayout linearLayout = this.selectionContainer;
+        if (linearLayout != null) {
+            return linearLayout;
+        }
+        g_2.m0("selectionContainer");
+        throw null;
+    }
+
+    public final TextView getSelectionText() {
+        TextView textView = this.selectionText;
+        if (textView != null) {
+            return textView;
+        }
+        g_2.m0("selectionText");
+        throw null;
+    }
+
+    public final void setCategory(TextView textView) {
+        g_2.k(textView, "<set-?>");
+        this.category = textView;
+    }
+
+    public final void setChannelList(RecyclerView recyclerView) {
+        g_2.k(recyclerView, "<set-?>");
+        this.channelList = recyclerView;
+    }
+
+    public final void setCleanSelectionContainer(LinearLayout linearLayout) {
+        g_2.k(linearLayout, "<set-?>");
+        this.cleanSelectionContainer = linearLayout;
+    }
+
+    public final void setCleanSelectionText(TextView textView) {
+        g_2.k(textView, "<set-?>");
+        this.cleanSelectionText = textView;
+    }
+
+    public final void setCleanSelectionVisibility(int visibility) {
+        getCleanSelectionContainer().setVisibility(visibility);
+    }
+
+    public final void setSelectionContainer(LinearLayout linearLayout) {
+        g_2.k(linearLayout, "<set-?>");
+        this.selectionContainer = linearLayout;
+    }
+
+    public final void setSelectionText(TextView textView) {
+        g_2.k(textView, "<set-?>");
+        this.selectionText = textView;
+    }
+
+    public final void setSelectionVisibility(int visibility) {
+        getSelectionContainer().setVisibility(visibility);
+    }
+}

@@ -1,0 +1,139 @@
+package app.filters;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.gson.internal.g_2;
+
+import java.util.List;
+
+import base.BaseFragment;
+
+import pt.nos.channels.ui.channels.ChannelsViewModel;
+import pt.nos.channels.ui.filters.FiltersDrawer;
+import pt.nos.channels.ui.filters.FiltersDrawerViewModel;
+import pt.nos.libraries.data_repository.localsource.dao.MiscellaneousDao;
+import pt.nos.libraries.data_repository.repositories.MiscellaneousRepository;
+
+import app.res.Ids;
+import app.res.Layouts;
+
+import checks.NullChecks;
+
+import app.resources4.StyleResources;
+import app.resources4.ViewHelpersKt;
+
+import databinding.FragmentFiltersDrawerBinding;
+
+import callbacks.FilterCallback;
+
+/**
+ * The filters list and callback are fixed at construction and reused for every view this fragment
+ * creates.
+ */
+public final class FiltersDrawerFragment extends BaseFragment {
+
+    public FragmentFiltersDrawerBinding binding;
+
+    public FiltersDrawerViewModel filtersDrawerViewModel;
+
+    public final List filters;
+
+    public final FilterCallback callback;
+
+    public FiltersDrawerFragment(List filters , ChannelsViewModel callback) {
+        g_2.k(filters , "filters");
+
+        this.filters = filters;
+        // The ChannelsViewModel argument is kept as a FilterCallback and handed to the view model
+        // in onCreateView.
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onStart() {
+        // Sets the flag the framework checks after onStart; the base onStart body does not run.
+        mCalled = true;
+        FiltersDrawerViewModel viewModel = filtersDrawerViewModel;
+        if (viewModel != null) {
+            // Both observers are bound to the view lifecycle, so they stop once the view is
+            // destroyed.
+            viewModel.filterEvents.observe(
+                this.getViewLifecycleOwner(), new DrawerObserver(this, 0)
+            );
+            FiltersDrawerViewModel model = filtersDrawerViewModel;
+            if (model != null) {
+                model.drawerEvents.observe(
+                    getViewLifecycleOwner(), new DrawerObserver(this, 1)
+                );
+            } else {
+                g_2.m0("filtersDrawerViewModel");
+                throw null;
+            }
+        } else {
+            g_2.m0("filtersDrawerViewModel");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        g_2.k(context, "context");
+        // Runs before super.onAttach, so the view model exists before onCreate, onCreateView and
+        // onStart. A new one is made on every attach.
+        Object obj = g_2.s(this).miscellaneousDao();
+        NullChecks.checkNotNull(obj);
+        MiscellaneousRepository int_age = new MiscellaneousRepository((MiscellaneousDao) obj);
+        this.filtersDrawerViewModel = new FiltersDrawerViewModel(int_age);
+        super.onAttach(context);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Only tablets get this style; other devices keep the default.
+        if (ViewHelpersKt.isTabletDevice(requireContext())) {
+            setStyle(1, StyleResources.PlayerChannelList);
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+        g_2.k(inflater, "inflater");
+
+        // attachToRoot is false because the framework adds the returned view itself.
+        View view = inflater.inflate(Layouts.fragment_filters_drawer, parent, false);
+        int size = Ids.filters_drawer;
+        FiltersDrawer mExpandHeaderHeight = (FiltersDrawer) com.bumptech.glide.e_2.m(view, size);
+        if (mExpandHeaderHeight == null) {
+            String errorCode = view.getResources().getResourceName(size);
+            throw new NullPointerException("Missing required view with ID: ".concat(errorCode));
+        } else {
+            // The root of this layout must be a ConstraintLayout, or this cast fails.
+            ConstraintLayout layout = (ConstraintLayout) view;
+            this.binding = new FragmentFiltersDrawerBinding(layout, mExpandHeaderHeight);
+            FiltersDrawerViewModel viewModel = filtersDrawerViewModel;
+            if (viewModel != null) {
+                viewModel.state = this.callback;
+                return layout;
+            } else {
+                g_2.m0("filtersDrawerViewModel");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The view is not held once it is destroyed. The observer checks for null.
+        this.binding = null;
+    }
+
+
+}

@@ -1,0 +1,118 @@
+package app.guide.adapter;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.y_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import analytics.event.ScheduleActionEventModel;
+import analytics.events.EmptyEventC;
+import analytics.events.ScheduleActionEvent;
+import app.actions.SetDayEvent;
+import app.guide.listeners.GuideSectionsCallback;
+import java.io.Serializable;
+import java.util.concurrent.ConcurrentLinkedDeque;
+
+import pt.nos.guide.ui.GuideFragment;
+import pt.nos.guide.ui.sections.GuideSectionsFragment;
+import pt.nos.guide.ui.sections.GuideSectionsViewModel;
+import pt.nos.libraries.data_repository.domain.models.ChannelGuideDayOfWeek;
+import pt.nos.libraries.data_repository.localsource.entities.channels.Channel;
+import ui.bindings.FormBinding;
+
+/**
+ * One page for each entry in daysOfWeek, and every page gets the same channel.
+ */
+public final class GuideDaysPagerAdapter extends androidx.viewpager2.adapter.e_2 {
+
+    // Days of the week and sections callback
+    public final ConcurrentLinkedDeque daysOfWeek;
+    public final GuideSectionsCallback fragment;
+
+    // Channel
+    public final Channel channel;
+
+    public GuideDaysPagerAdapter(ConcurrentLinkedDeque daysOfWeek, Channel channel,
+                                 GuideSectionsFragment fragment, y_2 hostFragment) {
+        super(hostFragment);
+
+        this.daysOfWeek         = daysOfWeek;
+        this.channel            = channel;
+        this.fragment           = fragment;
+    }
+
+    @Override
+    public int a() {
+        return daysOfWeek.size();
+    }
+
+    /**
+     * Builds a new GuideFragment on each call. The day is added only for a position inside
+     * daysOfWeek, so any other position gets only the channel.
+     */
+    @Override
+    public y_2 r(int position) {
+
+        // GuideFragment
+        y_2 fragment = new GuideFragment();
+
+        // Arguments
+        Bundle args = new Bundle();
+
+        // Channel
+        args.putSerializable("channel", channel);
+
+        if ((position >= 0) && (position < daysOfWeek.size())) {
+            // Day of week
+            args.putSerializable("day_of_week", (Serializable) kotlin.collections.c_2.Q0(daysOfWeek, position));
+        }
+
+        // Set Arguments to our Fragment
+        fragment.n2(args);
+
+        return fragment;
+    }
+
+    @Override
+    public void l(androidx.recyclerview.widget.h_2 holder) {
+        androidx.viewpager2.adapter.f_2 holderContainer = (androidx.viewpager2.adapter.f_2) holder;
+
+        // This cast holds because the constructor only accepts a GuideSectionsFragment.
+        GuideSectionsFragment homeTabsFragment = (GuideSectionsFragment) fragment;
+        GuideSectionsViewModel viewModel = homeTabsFragment.getViewModel();
+
+        ViewPager2 viewPager;
+        int currentPagePosition;
+        FormBinding binding = homeTabsFragment.binding;
+        // Without a binding or a pager, the current page counts as 0.
+        if (binding != null && (viewPager = (ViewPager2) binding.imageButton) != null) {
+            currentPagePosition = viewPager.getCurrentItem();
+        } else {
+            currentPagePosition = 0;
+        }
+
+        // Events are posted only when the page differs from the last recorded selectedPage: first
+        // a ScheduleActionEvent with that day's offset and section-tab date, then EmptyEventC.
+        if (currentPagePosition != viewModel.selectedPage) {
+            // Reads the view model's daysOfWeek at the pager's current index, not this adapter's
+            // deque.
+            int daysOfWeekOffset = ((ChannelGuideDayOfWeek) kotlin.collections.c_2.Q0(viewModel.daysOfWeek, currentPagePosition)).getOffsetToCurrentDay();
+            String dateInSectionTabFormat = ((ChannelGuideDayOfWeek) kotlin.collections.c_2.Q0(viewModel.daysOfWeek, currentPagePosition)).getDateInSectionTabFormat();
+            viewModel.events.j(new ScheduleActionEvent(new ScheduleActionEventModel(String.valueOf(daysOfWeekOffset), dateInSectionTabFormat, SetDayEvent.INSTANCE)));
+            viewModel.events.j(EmptyEventC.INSTANCE);
+        }
+
+        viewModel = homeTabsFragment.getViewModel();
+
+        int position = 0;
+        FormBinding binding2 = homeTabsFragment.binding;
+        if (binding2 != null) {
+            viewPager = (ViewPager2) binding2.imageButton;
+            if (viewPager != null) {
+                position = viewPager.getCurrentItem();
+            }
+        }
+        // Recording the page here stops the next call from posting events again for the same page.
+        viewModel.selectedPage = position;
+    }
+}

@@ -1,0 +1,5 @@
+package app.guide.channelselector;
+
+public final class IdleEvent extends SelectorEvent {
+    public static final IdleEvent INSTANCE = new IdleEvent();
+}

@@ -1,0 +1,99 @@
+package app.image;
+
+import android.graphics.drawable.Drawable;
+
+import request.LoadListener;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+
+import target.ImageTarget;
+
+import functional.types.QuadFunction;
+import functional.types.QuadFunctionWithFlag;
+
+/**
+ * Adapts LoadListener calls to two function objects: failures go to errorCallback and ready
+ * resources go to readyCallback.
+ */
+public final class ImageRequestListener implements LoadListener {
+    public final QuadFunctionWithFlag readyCallback;
+
+    public final int type;
+
+    public final QuadFunction errorCallback;
+
+    public ImageRequestListener(
+            QuadFunction errorCallback,
+            QuadFunctionWithFlag readyCallback,
+            int type) {
+        this.type = type;
+        this.errorCallback = errorCallback;
+        this.readyCallback = readyCallback;
+    }
+
+    @Override
+    public final boolean onLoadFailed(
+            GlideException glideException,
+            Object obj,
+            ImageTarget target,
+            boolean flag
+    ) {
+        // Every type value forwards the same arguments to errorCallback. The result is unboxed
+        // from Boolean, so a null return throws NullPointerException.
+        switch (type) {
+            case 0: {
+                QuadFunction quadFunction = errorCallback;
+                return (Boolean) quadFunction.apply(glideException, obj, target, flag);
+            }
+            default: {
+                QuadFunction quadFunction = errorCallback;
+                return (Boolean) quadFunction.apply(glideException, obj, target, flag);
+            }
+
+        }
+    }
+
+    /**
+     * Same forwarding for the ready case; readyCallback must return a non-null Boolean.
+     */
+    public final boolean handleReady(
+            Drawable resource,
+            Object obj,
+            ImageTarget target,
+            DataSource dataSource,
+            boolean flag
+    ) {
+        switch (type) {
+            case 0: {
+                QuadFunctionWithFlag quadFunctionWithFlag = readyCallback;
+                return (Boolean) quadFunctionWithFlag.apply(resource, obj, target, dataSource, flag);
+            }
+            default: {
+                QuadFunctionWithFlag quadFunctionWithFlag = readyCallback;
+                return (Boolean) quadFunctionWithFlag.apply(resource, obj, target, dataSource, flag);
+            }
+
+        }
+    }
+
+    @Override
+    public final boolean onResourceReady(
+            Object resource,
+            Object obj, ImageTarget target,
+            DataSource dataSource,
+            boolean flag
+    ) {
+        // The resource must be a Drawable; anything else throws ClassCastException before
+        // readyCallback runs.
+        switch (type) {
+            case 0: {
+                return handleReady((Drawable) resource, obj, target, dataSource, flag);
+            }
+            default: {
+                return handleReady((Drawable) resource, obj, target, dataSource, flag);
+            }
+
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.lifecycle;
+
+import android.os.Bundle;
+
+import bh.ActionFactory;
+import com.google.gson.internal.g_2;
+import navigation.args.NavArgs;
+import pt.nos.libraries.data_repository.domain.models.ChannelGuideDayOfWeek;
+import pt.nos.libraries.data_repository.localsource.entities.channels.Channel;
+
+public final class GuideFragmentArgs implements NavArgs
+{
+    public final Channel channel;
+    public final ChannelGuideDayOfWeek dayOfWeek;
+    
+    public GuideFragmentArgs(final Channel channel, final ChannelGuideDayOfWeek dayOfWeek) {
+        this.channel = channel;
+        this.dayOfWeek = dayOfWeek;
+    }
+    
+    /**
+     * Bundle parsing lives in ActionFactory. Keys and defaults are defined there, not in this
+     * class.
+     */
+    public static final GuideFragmentArgs fromBundle(final Bundle bundle) {
+        return ActionFactory.guideFragmentArgsFromBundle(bundle);
+    }
+    
+    @Override
+    public final boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof GuideFragmentArgs)) {
+            return false;
+        }
+        final GuideFragmentArgs guideFragmentArgs = (GuideFragmentArgs)o;
+        return g_2.b(this.channel, guideFragmentArgs.channel) && g_2.b(this.dayOfWeek, guideFragmentArgs.dayOfWeek);
+    }
+    
+    @Override
+    public final int hashCode() {
+        // Both fields must be non-null, since hashCode is called on each directly. Example:
+        // channel hash 2, day hash 5 gives 2*31+5 = 67.
+        return this.dayOfWeek.hashCode() + this.channel.hashCode() * 31;
+    }
+    
+    @Override
+    public final String toString() {
+        final StringBuilder sb = new StringBuilder("GuideFragmentArgs(channel=");
+        sb.append(this.channel);
+        sb.append(", dayOfWeek=");
+        sb.append(this.dayOfWeek);
+        sb.append(')');
+        return sb.toString();
+    }
+}

@@ -1,0 +1,29 @@
+package app.mivemex.navigation;
+
+import android.view.View;
+
+import com.google.gson.internal.g_2;
+
+import pt.nos.welcome.ui.mivemex.MiveMexFragment;
+
+/**
+ * Focus listener that re-applies the phone number code prefix each time the field gains focus;
+ * losing focus changes nothing.
+ */
+public final class PasswordlessFocusListener implements View.OnFocusChangeListener {
+    public final MiveMexFragment fragment;
+
+    public PasswordlessFocusListener(MiveMexFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onFocusChange(View v, boolean hasFocus) {
+        int i = MiveMexFragment.DEFAULT_FLAG;
+        MiveMexFragment authFragment = this.fragment;
+        g_2.k(authFragment, "this$0");
+        if (hasFocus) {
+            authFragment.prefixPhoneNumberCode(authFragment.textWatcher);
+        }
+    }
+}

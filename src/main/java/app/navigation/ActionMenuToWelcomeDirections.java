@@ -1,0 +1,89 @@
+package app.navigation;
+
+import android.os.Bundle;
+
+import com.google.gson.internal.g_2;
+
+import app.resources5.IdRes;
+import navigation.args.NavigationDirections;
+
+/**
+ * Menu-to-welcome action with four String arguments, all of which are compared in equals.
+ */
+public final class ActionMenuToWelcomeDirections implements NavigationDirections {
+    public final String menuId;
+
+    public final String subNodeItemsNavLink;
+
+    public final String contentId;
+
+    public final String roomId;
+
+    public final int actionId;
+
+    public ActionMenuToWelcomeDirections(String menuId, String subNodeItemsNavLink,
+            String contentId, String roomId) {
+        this.menuId = menuId;
+        this.subNodeItemsNavLink = subNodeItemsNavLink;
+        this.contentId = contentId;
+        this.roomId = roomId;
+        this.actionId = IdRes.action_menu_fragment_to_welcome_fragment;
+    }
+
+    @Override
+    public final Bundle getArguments() {
+        Bundle __outArgs = new Bundle();
+        // Three keys are all lower case, unlike the field names and unlike "roomId". The
+        // destination must read these exact spellings.
+        __outArgs.putString("menuid", this.menuId);
+        __outArgs.putString("subnodeitemsnavlink", this.subNodeItemsNavLink);
+        __outArgs.putString("contentid", this.contentId);
+        __outArgs.putString("roomId", this.roomId);
+        return __outArgs;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = menuId.hashCode();
+        result = android.support.v4.media.e_2.c(subNodeItemsNavLink, 31 * result, 31);
+        result = android.support.v4.media.e_2.c(contentId, result, 31);
+        return roomId.hashCode() + result;
+    }
+
+    @Override
+    public final String toString() {
+        // The output uses the lower-case Bundle keys as labels, not the field names.
+        return android.support.v4.media.e_2.j(new StringBuilder("ActionMenuFragmentToWelcomeFragment(menuid=").append(menuId)
+                .append(", subnodeitemsnavlink=").append(subNodeItemsNavLink).append(", contentid=").append(contentId)
+                .append(", roomId="), roomId, ")");
+    }
+
+    @Override
+    public final int getActionId() {
+        return actionId;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ActionMenuToWelcomeDirections)) {
+            return false;
+        }
+        ActionMenuToWelcomeDirections that = (ActionMenuToWelcomeDirections) other;
+        if (!g_2.b(this.menuId, that.menuId)) {
+            return false;
+        }
+        if (!g_2.b(this.subNodeItemsNavLink, that.subNodeItemsNavLink)) {
+            return false;
+        }
+        if (!g_2.b(this.contentId, that.contentId)) {
+            return false;
+        }
+        if (!g_2.b(this.roomId, that.roomId)) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,49 @@
+package app.navigation;
+
+import android.view.View;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.views.primary.GuideBinding;
+import appbar.OffsetListener;
+import pt.nos.libraries.data_repository.enums.MenuItemType;
+import pt.nos.menu.MenuFragment;
+import util.Logger;
+
+public final class AppBarOffsetListener implements OffsetListener {
+    public final MenuFragment fragment;
+
+    @Override
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        int defaultMenuFlag = MenuFragment.defaultMenuFlag;
+        MenuFragment this$0 = fragment;
+        com.google.gson.internal.g_2.k(this$0, "this$0");
+        // Matches only when the offset equals the full scroll range, i.e. the bar is fully
+        // collapsed. For example, with range 300 only -300 matches.
+        if (Math.abs(verticalOffset) - appBarLayout.getTotalScrollRange() == 0) {
+            Logger.d("devtag2", "totalScrollRange COLLAPSED");
+            // On full collapse of the authenticated home screen without the green toolbar, the
+            // footer is shown, the app bar behavior reset and back navigation run.
+            if (!this$0.greenToolbarVisible
+                && this$0.getMenuItemHelper().getCurrentMenuItemType() == MenuItemType.HOME
+                && this$0.getMenuViewModel().isAuthenticated
+            ) {
+                Logger.d("devtag2", "transparentToolbarContainer !greenToolbarVisible");
+                GuideBinding binding = this$0.binding;
+                if (binding == null) {
+                    com.google.gson.internal.g_2.m0("binding");
+                    throw null;
+                }
+                binding.footerLayout.setVisibility(View.VISIBLE);
+                this$0.resetAppBarBehavior();
+                this$0.onBack();
+            }
+        } else {
+            Logger.d("devtag2", "totalScrollRange EXPANDED");
+        }
+    }
+
+    public AppBarOffsetListener(MenuFragment fragment) {
+        this.fragment = fragment;
+    }
+}

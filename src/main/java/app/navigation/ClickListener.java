@@ -1,0 +1,77 @@
+package app.navigation;
+
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+
+import pt.nos.libraries.data_repository.localsource.entities.RecentSearch;
+import pt.nos.menu.MenuFragment;
+import pt.nos.menu.MenuViewModel;
+import search.SearchConstants;
+import search.SearchFragmentViewModel;
+
+public final class ClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View v) {
+        // One listener class serves three click handlers chosen by type. first and second must
+        // have the types cast in that case, or a ClassCastException is thrown.
+        switch (type) {
+            case 0: {
+                MenuFragment this$0 = (MenuFragment) first;
+                Menu menu = (Menu) second;
+                int defaultMenuFlag = MenuFragment.defaultMenuFlag;
+                com.google.gson.internal.g_2.k(this$0, "this$0");
+                com.google.gson.internal.g_2.k(menu, "$menu");
+                // type 0: first is the fragment and second the menu. The click is routed as a
+                // selection of the avatar menu item.
+                MenuItem item = menu.findItem(R.id.avatar);
+                com.google.gson.internal.g_2.j(item, "menu.findItem(R.id.avatar)");
+                this$0.onOptionsItemSelected(item);
+                return;
+            }
+            case 1: {
+                // type 1 clears the search text, focuses and expands the search view, cancels any
+                // running search job, then hides the back button.
+                MenuFragment this$0 = (MenuFragment) first;
+                ImageView backButton = (ImageView) second;
+                int defaultMenuFlag = MenuFragment.defaultMenuFlag;
+                com.google.gson.internal.g_2.k(this$0, "this$0");
+                this$0.getSearchView().t("");
+                this$0.getSearchView().requestFocus();
+                this$0.getSearchView().setIconified(false);
+                this$0.getSearchView().setFocusableInTouchMode(true);
+                this$0.cancelSearchJob();
+                backButton.setVisibility(View.INVISIBLE);
+                return;
+            }
+            default: {
+                // Any other type: first is the search view model and second the tapped recent
+                // search, whose text is emitted as an OnSuggestionClicked event.
+                SearchFragmentViewModel this$0 = (SearchFragmentViewModel) first;
+                RecentSearch recentSearch = (RecentSearch) second;
+                int defaultSearchFlag = SearchConstants.defaultSearchFlag;
+                com.google.gson.internal.g_2.k(this$0, "this$0");
+                com.google.gson.internal.g_2.k(recentSearch, "$recentSearch");
+                String query = recentSearch.getRecentSearchString();
+                MenuViewModel viewModel = this$0.menuViewModel;
+                com.google.gson.internal.g_2.k(query, "query");
+                viewModel.mutableUiEvents.j(new OnSuggestionClicked(query));
+                return;
+            }
+        }
+    }
+
+    public final int type;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * Argument order is first, type, second, unlike the field order.
+     */
+    public ClickListener(Object first, int type, Object second) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+    }
+}

@@ -1,0 +1,142 @@
+package app.navigation;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+
+import app.resources5.ColorRes;
+import app.views.primary.GuideBinding;
+import compat.ContextColors;
+import pt.nos.menu.MenuFragment;
+import util.Logger;
+
+public final class SearchFocusChangeListener implements View.OnFocusChangeListener {
+    @Override
+    public final void onFocusChange(View v, boolean hasFocus) {
+        int defaultMenuFlag = MenuFragment.defaultMenuFlag;
+        MenuFragment this$0 = fragment;
+        com.google.gson.internal.g_2.k(this$0, "this$0");
+        Logger.d("devtag1", "inside setOnQueryTextFocusChangeListener: " + this$0.getSearchView().p0);
+        // Runs on both gaining and losing focus. A hidden search toolbar is brought back unless
+        // the banner is showing.
+        if (this$0.searchToolbarHidden && !this$0.getMenuViewModel().isBannerVisible)
+        {
+            Logger.d("devtag1", "inside setOnQueryTextFocusChangeListener before expandToolbar");
+            this$0.showToolbarContainer();
+            this$0.setSearchContainerVisibility(View.VISIBLE);
+        }
+        CharSequence charSequence;
+        CharSequence charSequence2;
+        boolean hasQuery;
+        if (hasFocus)
+        {
+            TextView hintView = MenuFragment.getSearchTextView(this$0.getSearchView());
+            if (hintView != null) {
+                charSequence = hintView.getHint();
+            }
+            else
+            {
+                charSequence = null;
+            }
+            com.google.gson.internal.g_2.h(charSequence);
+            // With a non-empty hint, the hint is handed to the search view first and only then
+            // blanked. Reversing these steps would hand over an empty hint.
+            if (charSequence.length() > 0)
+            {
+                Logger.d("devtag1", "inside hint replace: " + this$0.getSearchView().p0);
+                SearchView searchView = this$0.getSearchView();
+                TextView queryHintView = MenuFragment.getSearchTextView(this$0.getSearchView());
+                if (queryHintView != null) {
+                    charSequence2 = queryHintView.getHint();
+                }
+                else {
+                    charSequence2 = null;
+                }
+                searchView.t(charSequence2);
+                TextView clearedHintView = MenuFragment.getSearchTextView(this$0.getSearchView());
+                if (clearedHintView != null) {
+                    clearedHintView.setHint("");
+                }
+            }
+        }
+
+        // Losing focus with no typed text collapses the search. Losing it with text, or gaining
+        // focus, falls through to the expanded styling below.
+        if (!hasFocus)
+        {
+            CharSequence query = this$0.getSearchView().getQuery();
+            if (query != null && query.length() > 0) {
+                hasQuery = true;
+            }
+            else {
+                hasQuery = false;
+            }
+            if (!hasQuery)
+            {
+                Logger.d("devtag1", " not expanded: " + !this$0.getMenuViewModel().isBannerVisible + " ; "
+                        + this$0.shouldUseSearchTransparentToolbarScroll);
+                // Reduces to transparent scroll on or banner hidden. For example, with the banner
+                // visible and no transparent scroll, the method returns without collapsing or
+                // restyling.
+                if (!this$0.getMenuViewModel().isBannerVisible && !this$0.shouldUseSearchTransparentToolbarScroll
+                        || this$0.shouldUseSearchTransparentToolbarScroll)
+                {
+                    GuideBinding binding = this$0.binding;
+                    if (binding == null)
+                    {
+                        // A null binding ends the handler with an exception before any view is
+                        // touched.
+                        com.google.gson.internal.g_2.m0("binding");
+                        throw null;
+                    }
+                    // The toolbar is hidden while the collapsed search view is set up, then shown
+                    // again.
+                    binding.toolbar.setVisibility(View.GONE);
+                    Logger.d("devtag1", "before initSearchViewCollapsed 8");
+                    this$0.initSearchViewCollapsed();
+                    GuideBinding collapsedBinding = this$0.binding;
+                    if (collapsedBinding == null)
+                    {
+                        com.google.gson.internal.g_2.m0("binding");
+                        throw null;
+                    }
+                    collapsedBinding.toolbar.setVisibility(View.VISIBLE);
+                    return;
+                }
+                return;
+            }
+        }
+        Logger.d("devtag1", "expanded: " + this$0.getSearchView().p0);
+        // Expanded styling sets the search view and toolbar background, unmutes playback, tints
+        // toolbar icons and hides the spacer. The context is fetched again before each color
+        // lookup.
+        View expandableView = this$0.getSearchView();
+        Context mContext = this$0.getFragmentContext();
+        com.google.gson.internal.g_2.h(mContext);
+        expandableView.setBackgroundColor(ContextColors.getColor(mContext, ColorRes.nos_grey_35363e));
+        mContext = this$0.getFragmentContext();
+        com.google.gson.internal.g_2.h(mContext);
+        this$0.setToolbarBackground(ContextColors.getColor(mContext, ColorRes.nos_grey_35363e));
+        mContext = this$0.getFragmentContext();
+        com.google.gson.internal.g_2.h(mContext);
+        this$0.seekToPosition(ContextColors.getColor(mContext, ColorRes.nos_grey_1e1f27));
+        this$0.setMuted(false);
+        mContext = this$0.getFragmentContext();
+        com.google.gson.internal.g_2.h(mContext);
+        this$0.setToolbarIconTint(ContextColors.getColor(mContext, ColorRes.nos_white_FFFFFF));
+        GuideBinding expandedBinding = this$0.binding;
+        if (expandedBinding == null)
+        {
+            com.google.gson.internal.g_2.m0("binding");
+            throw null;
+        }
+        expandedBinding.spacer.setVisibility(View.GONE);
+    }
+    public final MenuFragment fragment;
+
+    public SearchFocusChangeListener(MenuFragment fragment) {
+        this.fragment = fragment;
+    }
+}

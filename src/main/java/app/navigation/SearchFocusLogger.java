@@ -1,0 +1,15 @@
+package app.navigation;
+
+import android.view.View;
+
+import pt.nos.menu.MenuFragment;
+import util.Logger;
+
+public final class SearchFocusLogger implements View.OnFocusChangeListener {
+    @Override
+    public final void onFocusChange(View v, boolean hasFocus) {
+        int defaultMenuFlag = MenuFragment.defaultMenuFlag;
+        // Only logs the focus state and leaves the view untouched.
+        Logger.d("devtag1", "inside setOnFocusChangeListener: " + hasFocus);
+    }
+}

@@ -1,0 +1,62 @@
+package app.navigation;
+
+import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem;
+import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelLiveContent;
+
+public final class UpdateBannerChannel extends Action {
+    /**
+     * All four fields take part in equals, hashCode and toString.
+     */
+    public final ChannelLiveContent bannerChannel;
+    public final String contentImageUrl;
+    public final String channelLogoImageUrl;
+    public final NodeItem nodeItem;
+
+    public UpdateBannerChannel(ChannelLiveContent bannerChannel,
+                               String contentImageUrl,
+                               String channelLogoImageUrl,
+                               NodeItem nodeItem) {
+        this.bannerChannel = bannerChannel;
+        this.contentImageUrl = contentImageUrl;
+        this.channelLogoImageUrl = channelLogoImageUrl;
+        this.nodeItem = nodeItem;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof UpdateBannerChannel)) {
+            return false;
+        }
+        UpdateBannerChannel other = (UpdateBannerChannel) o;
+        if (!com.google.gson.internal.g_2.b(bannerChannel, other.bannerChannel)) {
+            return false;
+        }
+        if (!com.google.gson.internal.g_2.b(contentImageUrl, other.contentImageUrl)) {
+            return false;
+        }
+        if (!com.google.gson.internal.g_2.b(channelLogoImageUrl, other.channelLogoImageUrl)) {
+            return false;
+        }
+        if (!com.google.gson.internal.g_2.b(nodeItem, other.nodeItem)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines the four hashes as (((a*31+b)*31+c)*31+d). Every field must be non-null here,
+        // since each one's hashCode is called.
+        return ((bannerChannel.hashCode() * 31 + contentImageUrl.hashCode()) * 31 + channelLogoImageUrl.hashCode()) * 31
+                + nodeItem.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "UpdateBannerChannel(bannerChannel=" + bannerChannel + ", contentImageUrl=" + contentImageUrl
+                + ", channelLogoImageUrl=" + channelLogoImageUrl + ", nodeItem=" + nodeItem + ")";
+    }
+}

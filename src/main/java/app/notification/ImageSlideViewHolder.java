@@ -1,0 +1,22 @@
+package app.notification;
+
+import androidx.recyclerview.widget.h_2;
+
+import app.ui.participant.LoadingBinding;
+
+/**
+ * Holds its adapter so binding can reach the adapter's context and view model.
+ */
+public final class ImageSlideViewHolder extends h_2 {
+
+    public final ImageSlideAdapter adapter;
+
+    public final LoadingBinding binding;
+
+
+    public ImageSlideViewHolder(ImageSlideAdapter adapter, LoadingBinding loadingBinding) {
+        super(loadingBinding.root);
+        this.adapter = adapter;
+        this.binding = loadingBinding;
+    }
+}

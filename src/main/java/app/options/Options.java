@@ -1,0 +1,32 @@
+package app.options;
+
+import com.google.gson.internal.g_2;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.collections.EmptySet;
+import kotlin.collections.d_2;
+
+/**
+ * EMPTY is a shared instance with no flags and an empty map.
+ */
+public final class Options {
+    public static final Options EMPTY;
+    public final Set flags;
+    public final LinkedHashMap map;
+
+    static {
+        EMPTY = new Options(EmptySet.INSTANCE, d_2.K0());
+    }
+
+    public Options(EmptySet set, Map map) {
+        g_2.k(set, "flags");
+        this.flags = set;
+        // The field always starts as a new, empty map, whatever map is passed in.
+        this.map = new LinkedHashMap();
+        // The entry set is expected to be empty, so nothing is copied.
+        ((EmptySet) map.entrySet()).getClass();
+    }
+}

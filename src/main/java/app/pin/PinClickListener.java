@@ -1,0 +1,54 @@
+package app.pin;
+
+import android.view.View;
+
+import androidx.fragment.app.p_2;
+
+import com.google.gson.internal.g_2;
+
+import pt.nos.libraries.commons_profiles.listener.InsertPinListener;
+import pt.nos.libraries.data_repository.localsource.entities.profile.Avatar;
+import pt.nos.settings.ui.other.InsertProfilePinSettingFragment;
+
+/**
+ * Shared click handler whose kind picks the branch, and with it the type owner must have. kind 0
+ * expects an EditBoxNameDialogFragment; any other value expects an
+ * InsertProfilePinSettingFragment. A mismatch fails at the cast.
+ */
+public final class PinClickListener implements View.OnClickListener {
+    public final int kind;
+    public final p_2 owner;
+
+    public PinClickListener(p_2 owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int kind = this.kind;
+        p_2 owner = this.owner;
+        switch (kind) {
+            case 0:
+                EditBoxNameDialogFragment editBoxNameDialogFragment = (EditBoxNameDialogFragment) owner;
+                g_2.k(editBoxNameDialogFragment, "this$0");
+                editBoxNameDialogFragment.T1();
+                return;
+            default:
+                InsertProfilePinSettingFragment insertProfilePinSettingFragment = (InsertProfilePinSettingFragment) owner;
+                int defaultFlag = InsertProfilePinSettingFragment.DEFAULT_FLAG;
+                g_2.k(insertProfilePinSettingFragment, "this$0");
+                InsertPinListener insertPinListener = insertProfilePinSettingFragment.getViewModel().pinListener;
+                // With no listener set on the view model the click does nothing. With one set, the
+                // view model's avatar is handed to it.
+                if (insertPinListener != null) {
+                    insertProfilePinSettingFragment.getViewModel();
+                    Avatar avatar = insertProfilePinSettingFragment.getViewModel().avatar;
+                    g_2.h(avatar);
+                    insertPinListener.onAvatarSelected(avatar);
+                    return;
+                }
+                return;
+        }
+    }
+}

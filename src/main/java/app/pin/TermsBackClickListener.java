@@ -1,0 +1,50 @@
+package app.pin;
+
+import android.view.View;
+
+import androidx.activity.l_2;
+
+import com.google.gson.internal.g_2;
+
+import pt.nos.settings.ui.other.TermsOrLicenseFragment;
+
+/**
+ * Back-arrow handler for TermsOrLicenseFragment. Both kinds behave identically, so kind has no
+ * effect on the outcome.
+ */
+public final class TermsBackClickListener implements View.OnClickListener {
+    public final int kind;
+    public final TermsOrLicenseFragment fragment;
+
+    public TermsBackClickListener(TermsOrLicenseFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int kind = this.kind;
+        TermsOrLicenseFragment termsOrLicenseFragment = this.fragment;
+        switch (kind) {
+            case 0: {
+                int defaultIndex = TermsOrLicenseFragment.DEFAULT_INDEX;
+                g_2.k(termsOrLicenseFragment, "this$0");
+                l_2 activity = termsOrLicenseFragment.x1();
+                // When x1 yields null the click is ignored instead of throwing.
+                if (activity != null) {
+                    activity.onBackPressed();
+                }
+                return;
+            }
+            default: {
+                int defaultIndex = TermsOrLicenseFragment.DEFAULT_INDEX;
+                g_2.k(termsOrLicenseFragment, "this$0");
+                l_2 activity = termsOrLicenseFragment.x1();
+                if (activity != null) {
+                    activity.onBackPressed();
+                }
+                return;
+            }
+        }
+    }
+}

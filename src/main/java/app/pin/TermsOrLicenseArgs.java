@@ -1,0 +1,57 @@
+package app.pin;
+
+import android.os.Bundle;
+
+import android.support.v4.media.e_2;
+
+import com.google.gson.internal.g_2;
+
+import bundles.SettingsBundleParser;
+
+import navigation.args.NavigationArguments;
+
+/**
+ * Navigation arguments for the terms or license screen: a title and its body text.
+ */
+public final class TermsOrLicenseArgs implements NavigationArguments {
+    public final String termsOrLicenseTitle;
+    public final String termsOrLicenseText;
+
+    public TermsOrLicenseArgs(String title, String text) {
+        this.termsOrLicenseTitle = title;
+        this.termsOrLicenseText = text;
+    }
+
+    public static final TermsOrLicenseArgs fromBundle(Bundle bundle) {
+        // Parsing is delegated entirely to SettingsBundleParser.
+        return SettingsBundleParser.parseTermsOrLicenseArgs(bundle);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TermsOrLicenseArgs)) {
+            return false;
+        }
+        TermsOrLicenseArgs termsOrLicenseArgs = (TermsOrLicenseArgs) obj;
+        return g_2.b(this.termsOrLicenseTitle, termsOrLicenseArgs.termsOrLicenseTitle) && g_2.b(this.termsOrLicenseText, termsOrLicenseArgs.termsOrLicenseText);
+    }
+
+    @Override
+    public int hashCode() {
+        // Both fields must be non-null here, as each is dereferenced directly. For title "a" and
+        // text "b": 98 + 97*31 = 3105.
+        return this.termsOrLicenseText.hashCode() + (this.termsOrLicenseTitle.hashCode() * 31);
+    }
+
+    @Override
+    public String toString() {
+        // Log output carries the label TermsOrLicenseFragmentArgs, not this class's name.
+        StringBuilder builder = new StringBuilder("TermsOrLicenseFragmentArgs(termsOrLicenseTitle=");
+        builder.append(this.termsOrLicenseTitle);
+        builder.append(", termsOrLicenseText=");
+        return e_2.j(builder, this.termsOrLicenseText, ")");
+    }
+}

@@ -1,0 +1,27 @@
+package app.player.channellist;
+
+import android.view.ViewTreeObserver;
+
+import com.google.gson.internal.g_2;
+
+import pt.nos.player.ui.channellist.PlayerChannelListFragment;
+
+/**
+ * Forwards every scroll change to the channel list view model. Android calls this for any scroll
+ * in the observed tree, so it can fire often.
+ */
+public final class ChannelListScrollListener implements ViewTreeObserver.OnScrollChangedListener {
+    public final PlayerChannelListFragment fragment;
+
+    public ChannelListScrollListener(PlayerChannelListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onScrollChanged() {
+        int i = PlayerChannelListFragment.DEFAULT_POSITION;
+        PlayerChannelListFragment fragment = this.fragment;
+        g_2.k(fragment, "this$0");
+        fragment.getPlayerChannelListViewModel().onChannelListScrolled();
+    }
+}

@@ -1,0 +1,42 @@
+package app.player.clicks;
+
+import com.google.android.material.slider.Slider;
+
+import functional.types.TriFunction;
+import slidercallbacks.SliderCallback;
+
+public final class SliderChangeListener implements SliderCallback {
+    public final int type;
+    public final TriFunction callback;
+
+    /**
+     * Both types forward the same arguments to the callback.
+     */
+    public final void invokeChange(Slider slider, float value, boolean fromUser) {
+        switch (this.type) {
+            case 0:
+                this.callback.invoke(slider, value, fromUser);
+                return;
+            default:
+                this.callback.invoke(slider, value, fromUser);
+                return;
+        }
+    }
+
+    /**
+     * The source must be a Slider, or the cast throws ClassCastException.
+     */
+    @Override
+    public final void onChange(Object obj, float value, boolean fromUser) {
+        switch (this.type) {
+            default:
+                invokeChange((Slider) obj, value, fromUser);
+                return;
+        }
+    }
+
+    public SliderChangeListener(TriFunction triFunction, int type) {
+        this.type = type;
+        this.callback = triFunction;
+    }
+}

@@ -1,0 +1,104 @@
+package app.player.dialog;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.Point;
+import android.view.Window;
+
+import app.util.AppUtils;
+import base.BaseFragment;
+import com.google.gson.internal.g_2;
+import pt.nos.player.ui.qualityselector.TrackSelectionDialog;
+import pt.nos.player.ui.sendtotv.RemoteDeviceListDialogFragment;
+import res.StyleRes;
+import trackselection.TrackSelectionDialogBuilder;
+
+/**
+ * Runs when a dialog is shown; kind picks how owner is cast, 0 for a TrackSelectionDialog and any
+ * other value for a RemoteDeviceListDialogFragment, so a mismatched owner fails with
+ * ClassCastException.
+ */
+public final class DialogShowListener implements DialogInterface.OnShowListener
+{
+    public final int kind;
+    public final BaseFragment owner;
+
+    public DialogShowListener(BaseFragment owner, int kind)
+    {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onShow(DialogInterface dialog)
+    {
+        switch (kind) {
+            case 0:
+            {
+                TrackSelectionDialog dialog1 = (TrackSelectionDialog) owner;
+                final TrackSelectionDialogBuilder defaultBuilder = TrackSelectionDialog.defaultBuilder;
+                g_2.k(dialog1, "this$0");
+
+                // Set dialog layout
+                Point size = new Point();
+                // Real size includes the system bar areas, so the width set below spans the whole
+                // display rather than only the app area.
+                dialog1.j2().getWindowManager()
+                        .getDefaultDisplay()
+                        .getRealSize(size);
+                Window layoutWindow = null;
+                Dialog mDialog = dialog1.H0;
+                if (mDialog != null)
+                {
+                    layoutWindow = mDialog.getWindow();
+                }
+                g_2.h(layoutWindow);
+                // Height -1 is MATCH_PARENT; width is the full display width in pixels.
+                layoutWindow.setLayout(size.x, -1);
+
+                dialog1.t2(1, StyleRes.TrackSelectionDialogThemeOverlay);
+
+                // Apply immersive mode to the dialog window
+                Dialog shownDialog = dialog1.H0;
+                g_2.h(shownDialog);
+                Window window = shownDialog.getWindow();
+                g_2.h(window);
+                // Done in onShow because the dialog's window exists by now, and it is a separate
+                // window from the activity's.
+                AppUtils.enableImmersiveMode(window);
+                return;
+            }
+            // Same steps as kind 0, including the TrackSelectionDialogThemeOverlay style.
+            default:
+            {
+                RemoteDeviceListDialogFragment dialog1 = (RemoteDeviceListDialogFragment) owner;
+                final RemoteDeviceListDialogFragment defaultBuilder = RemoteDeviceListDialogFragment.instance;
+                g_2.k(dialog1, "this$0");
+
+                // Set dialog layout
+                Point size = new Point();
+                dialog1.j2().getWindowManager()
+                        .getDefaultDisplay()
+                        .getRealSize(size);
+                Window layoutWindow = null;
+                Dialog mDialog = dialog1.H0;
+                if (mDialog != null)
+                {
+                    layoutWindow = mDialog.getWindow();
+                }
+                g_2.h(layoutWindow);
+                layoutWindow.setLayout(size.x, -1);
+
+                dialog1.t2(1, StyleRes.TrackSelectionDialogThemeOverlay);
+
+                // Apply immersive mode to the dialog window
+                Dialog shownDialog = dialog1.H0;
+                g_2.h(shownDialog);
+                Window window = shownDialog.getWindow();
+                g_2.h(window);
+                AppUtils.enableImmersiveMode(window);
+                return;
+            }
+        }
+    }
+}

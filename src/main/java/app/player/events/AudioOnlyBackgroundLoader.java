@@ -1,0 +1,40 @@
+package app.player.events;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.l_2;
+import com.google.gson.internal.g_2;
+
+import imaging.ImageScale;
+
+import pt.nos.player.ui.PlayerFragment;
+
+import res.DrawableRes;
+
+/**
+ * Runnable that loads the audio-only fallback background drawable into the given image view at the
+ * standard image scale. The context comes from the fragment when run executes, not when the loader
+ * is built.
+ */
+public final class AudioOnlyBackgroundLoader implements Runnable {
+    public final PlayerFragment fragment;
+    public final ImageView imageView;
+
+    public AudioOnlyBackgroundLoader(PlayerFragment playerFragment, ImageView imageView) {
+        this.fragment = playerFragment;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public final void run() {
+        int idx0 = PlayerFragment.INITIAL_FLAGS;
+        PlayerFragment playerFragment = this.fragment;
+        ImageView imageView = this.imageView;
+        g_2.k(playerFragment, "this$0");
+        g_2.k(imageView, "$it");
+        Context context = playerFragment.k2();
+        ((l_2) ((l_2) b_2.b(context).f(context).q(DrawableRes.audio_only_background_fallback).g(ImageScale.STANDARD)).c()).M(imageView);
+    }
+}

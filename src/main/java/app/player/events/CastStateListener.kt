@@ -1,0 +1,173 @@
+package app.player.events
+
+import android.content.Context
+import android.view.View
+import kotlin.jvm.internal.Ref
+import pt.nos.libraries.analytics.enums.AnalyticsContexts
+import pt.nos.libraries.analytics.enums.DrmPlatform
+import pt.nos.libraries.analytics.enums.PlayerFeature
+import pt.nos.libraries.analytics.enums.ReceiverDevice
+import pt.nos.libraries.data_repository.localsource.entities.catalog.analyticsContentId
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.getActionContentType
+import pt.nos.player.ui.PlayerFragment
+import app.resources4.isTablet
+import app.player.mode.CastingState
+import analytics.events.CastAnalyticsEvent
+import app.actions.BookmarkSource
+import app.actions.ConnectEvent
+import app.actions.PairedAction
+import analytics.event.CastEvent
+
+/**
+ * previousState is passed in as a shared Ref.IntRef so the last cast state outlives this callback.
+ * It is read to detect entry into state 3 and written at the end of onCastStateChanged.
+ */
+class PlayerCastStateListener(
+    private val fragment: PlayerFragment,
+    private val previousState: Ref.IntRef,
+    private val context: Context
+) : app.player.events.CastStateListener {
+
+    override fun onCastStateChanged(state: Int) {
+        // State 1 means no cast devices are available
+        fragment.analyticsManager.setUserHasChromecast(state != 1)
+
+        if (state != 1) {
+            removePlayerFeature(
+                fragment.playerViewModel.participantsState,
+                PlayerFeature.Cast
+            )
+        } else {
+            addPlayerFeature(
+                fragment.playerViewModel.participantsState,
+                PlayerFeature.Cast
+            )
+        }
+
+        when (state) {
+            // Connecting
+            3 -> {
+                fragment.binding?.playerTopBar?.setWatchTogetherVisible(false)
+
+                // The connect event is logged only when entering state 3. Repeated state 3
+                // callbacks log nothing more.
+                if (previousState.element != 3) {
+                    val event = CastEvent(
+                        ConnectEvent,
+                        AnalyticsContexts.PLAYER,
+                        DrmPlatform.DRM_TODAY,
+                        ReceiverDevice.Chromecast,
+                        BookmarkSource(fragment.playerViewModel.currentNodeItem?.content?.personalSettings?.lastBookmark),
+                        fragment.playerViewModel.currentNodeItem?.analyticsContentId(),
+                        fragment.playerViewModel.currentAction?.getActionContentType(),
+                        if (fragment.playerViewModel.isAudioOnly) 1 else null
+                    )
+                    fragment.analyticsManager.logCastEvent(CastAnalyticsEvent(event))
+                }
+            }
+
+            // No devices available
+            1 -> {
+                fragment.analyticsManager.setUserCastPaired(false)
+                fragment.analyticsManager.setUserHasChromecast(false)
+
+                fragment.binding?.playerTopBar?.playerMediaRouteButton?.visibility = View.GONE
+            }
+
+            // Connected
+            4 -> {
+                // isDrmEnabled marks casting as started and is set just below. A second state 4
+                // callback returns here and skips the rest of the method, including the
+                // previousState update.
+                if (fragment.playerViewModel.isDrmEnabled) return
+
+                fragment.analyticsManager.setUserCastPaired(true)
+
+                fragment.playerViewModel.isDrmEnabled = true
+
+                fragment.playerViewModel.playerModeFlow.value = CastingState
+
+                fragment.playerViewModel.releasePlayer()
+
+                // On tablets, cast playback starts only if the local player is still playing.
+                // Other devices always start it.
+                if (context.isTablet()) {
+                    if (fragment.binding?.playerView?.player != null) {
+                        if (fragment.binding?.playerView?.player?.isPlaying == true) {
+                            fragment.playerViewModel.startCastPlayback()
+                        }
+                    }
+                    fragment.binding?.playerView?.player?.playWhenReady = false
+                    fragment.playerViewModel.isAdPlaying = false
+
+                    fragment.updatePrinoZoGuidelines()
+                    fragment.channelController.controlsHelper?.updatePlayPauseButton(
+                        fragment.playerViewModel.isAdPlaying,
+                        true,
+                        null,
+                        null
+                    )
+
+                    fragment.refreshErrorState()
+                } else {
+                    fragment.playerViewModel.startCastPlayback()
+                }
+
+                val event = CastEvent(
+                    PairedAction,
+                    AnalyticsContexts.PLAYER,
+                    DrmPlatform.DRM_TODAY,
+                    ReceiverDevice.Chromecast,
+                    BookmarkSource(fragment.playerViewModel.currentNodeItem?.content?.personalSettings?.lastBookmark),
+                    fragment.playerViewModel.currentNodeItem?.analyticsContentId(),
+                    fragment.playerViewModel.currentAction?.getActionContentType(),
+                    if (fragment.playerViewModel.isAudioOnly) 1 else null
+                )
+                fragment.analyticsManager.logCastEvent(CastAnalyticsEvent(event))
+            }
+        }
+
+        // Runs for every state except 2 while isDrmEnabled is set.
+        if (state != 2) {
+            if (fragment.playerViewModel.isDrmEnabled) {
+                fragment.analyticsManager.setUserCastPaired(false)
+
+                if (!fragment.isAdded) return
+
+                val currentContext = fragment.context ?: return
+
+                // Phones and devices without the cast service stop here and leave the local player
+                // as it is.
+                if (!currentContext.isTablet() ||
+                    fragment.playerViewModel.isCastServiceAvailable().not()
+                ) return
+
+                if (fragment.binding?.playerView?.player != null) {
+                    fragment.binding?.playerView?.player?.playWhenReady = false
+                }
+
+                fragment.playerViewModel.isAdPlaying = false
+                fragment.updatePrinoZoGuidelines()
+                fragment.channelController.controlsHelper?.updatePlayPauseButton(
+                    fragment.playerViewModel.isAdPlaying,
+                    true,
+                    null,
+                    null
+                )
+
+                fragment.refreshErrorState()
+                fragment.playerViewModel.releasePlayer()
+            }
+        }
+
+        if (fragment.playerViewModel.liveKitRoom.value == null) {
+            fragment.binding?.playerTopBar?.playerMediaRouteButton?.visibility = View.VISIBLE
+
+            fragment.binding?.playerTopBar?.setWatchTogetherIcon(false)
+        }
+
+        // This line runs only when no early return above fired, so previousState can hold an older
+        // state than the last callback.
+        previousState.element = state
+    }
+}

@@ -1,0 +1,32 @@
+package app.player.events;
+
+import com.google.gson.internal.g_2;
+
+/**
+ * Asks the player to focus the given participant. Equality and hash follow the participant.
+ */
+public final class FocusActiveSpeaker implements PlayerEvent2 {
+    public final io.livekit.android.room.participant.b_2 participant;
+
+    public FocusActiveSpeaker(io.livekit.android.room.participant.b_2 participant) {
+        this.participant = participant;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FocusActiveSpeaker)) {
+            return false;
+        }
+        return g_2.b(this.participant, ((FocusActiveSpeaker) obj).participant);
+    }
+
+    public final int hashCode() {
+        return this.participant.hashCode();
+    }
+
+    public final String toString() {
+        return "FocusActiveSpeaker(participant=" + this.participant + ")";
+    }
+}

@@ -1,0 +1,58 @@
+package app.player.events;
+
+import com.google.gson.internal.g_2;
+
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action;
+import pt.nos.libraries.data_repository.localsource.entities.nba.Nba;
+import pt.nos.libraries.data_repository.localsource.entities.nba.NbaSection;
+
+/**
+ * Event carrying an action, nba and section. hashCode dereferences all three, so none may be null.
+ */
+public final class NbaSectionEvent implements PlayerEvent2 {
+    public final Action action;
+    public final Nba nba;
+    public final NbaSection section;
+
+    public NbaSectionEvent(Action action2, Nba nba2, NbaSection nbaSection) {
+        g_2.k(action2, "action");
+        g_2.k(nba2, "nba");
+        g_2.k(nbaSection, "section");
+        this.action = action2;
+        this.nba = nba2;
+        this.section = nbaSection;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NbaSectionEvent)) {
+            return false;
+        }
+        NbaSectionEvent nbaSectionEvent = (NbaSectionEvent) obj;
+        if (!g_2.b(this.action, nbaSectionEvent.action)) {
+            return false;
+        }
+        if (!g_2.b(this.nba, nbaSectionEvent.nba)) {
+            return false;
+        }
+        if (!g_2.b(this.section, nbaSectionEvent.section)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses the same 31-multiplier fold, in declaration order, over the three fields equals
+        // compares. Keep both in step.
+        return this.section.hashCode() + ((this.nba.hashCode() + (this.action.hashCode() * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "Show(action=" + this.action + ", nba=" + this.nba + ", section=" + this.section + ")";
+    }
+}

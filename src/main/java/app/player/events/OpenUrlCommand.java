@@ -1,0 +1,39 @@
+package app.player.events;
+
+import com.google.gson.internal.g_2;
+
+/**
+ * Value event: equals and hashCode depend only on url.
+ */
+public final class OpenUrlCommand extends PlayerEvent {
+    public final String url;
+
+    public OpenUrlCommand(String url) {
+        this.url = url;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof OpenUrlCommand)) {
+            return false;
+        }
+        OpenUrlCommand that = (OpenUrlCommand) other;
+        if (!g_2.b(url, that.url)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return url.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "OpenUrl(url=" + url + ")";
+    }
+}

@@ -1,0 +1,8 @@
+package app.player.events;
+
+/**
+ * Carries no state, so one shared instance serves every back-press event.
+ */
+public final class PlayerBackPressed implements PlayerEvent2 {
+    public static final PlayerBackPressed INSTANCE = new PlayerBackPressed();
+}

@@ -1,0 +1,55 @@
+package app.player.events;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.google.gson.internal.g_2;
+
+import app.player.core.IdRes;
+import app.ui.participant.PlayerFragmentBinding;
+import imagerequest.LoadListener;
+import imagetarget.ImageTarget;
+import pt.nos.player.ui.PlayerFragment;
+
+/**
+ * Glide-style load callbacks for the player's background image; both paths return false.
+ */
+public final class PlayerBackgroundImageListener implements LoadListener {
+    public final PlayerFragment fragment;
+    public final boolean skipShadow;
+
+    public PlayerBackgroundImageListener(PlayerFragment playerFragment, boolean skipShadow) {
+        this.fragment = playerFragment;
+        this.skipShadow = skipShadow;
+    }
+
+    @Override // imagerequest.LoadListener
+    public final boolean onLoadFailed(GlideException glideException, Object obj, ImageTarget target, boolean isFirstResource) {
+        int i = PlayerFragment.INITIAL_FLAGS;
+        this.fragment.showBackdrop(this.skipShadow);
+        return false;
+    }
+
+    @Override // imagerequest.LoadListener
+    public final boolean onResourceReady(Object obj, Object obj2, ImageTarget target, DataSource dataSource, boolean isFirstResource) {
+        ImageView imageView = null;
+        Drawable drawable = (Drawable) obj;
+        if (!this.skipShadow) {
+            PlayerFragment playerFragment = this.fragment;
+            PlayerFragmentBinding playerFragmentBinding2 = playerFragment.binding;
+            // The binding is null when the fragment has no view, and then nothing is shown.
+            if (playerFragmentBinding2 != null) {
+                View findViewById = playerFragmentBinding2.root.findViewById(IdRes.player_backgroundImageShadow);
+                g_2.j(findViewById, "this.root.findViewById(R…er_backgroundImageShadow)");
+                imageView = (ImageView) findViewById;
+            }
+            if (imageView != null) {
+                imageView.setVisibility(0);
+            }
+        }
+        return false;
+    }
+}

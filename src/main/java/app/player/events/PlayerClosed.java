@@ -1,0 +1,8 @@
+package app.player.events;
+
+/**
+ * Carries no state, so one shared instance serves every close event.
+ */
+public final class PlayerClosed implements PlayerEvent2 {
+    public static final PlayerClosed INSTANCE = new PlayerClosed();
+}

@@ -1,0 +1,8 @@
+package app.player.events;
+
+/**
+ * Stateless event; the single shared INSTANCE stands for every occurrence.
+ */
+public final class PlayerCommandStart implements PlayerEvent2 {
+    public static final PlayerCommandStart INSTANCE = new PlayerCommandStart();
+}

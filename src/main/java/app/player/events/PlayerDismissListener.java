@@ -1,0 +1,47 @@
+package app.player.events;
+
+import android.content.DialogInterface;
+
+import com.google.gson.internal.g_2;
+
+import java.io.Serializable;
+
+import pt.nos.player.ui.PlayerFragment;
+import pt.nos.player.ui.PlayerViewModel;
+
+/**
+ * Clears the active room reference when a dialog closes. Kind 0 needs a PlayerFragment owner and
+ * any other kind a PlayerViewModel, or the cast throws.
+ */
+public final class PlayerDismissListener implements DialogInterface.OnDismissListener {
+
+    public final int kind;
+
+    public final Serializable owner;
+
+    public PlayerDismissListener(Serializable serializable, int i10) {
+        this.kind = i10;
+        this.owner = serializable;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        int i10 = this.kind;
+        Serializable serializable = this.owner;
+        switch (i10) {
+            case 0:
+                PlayerFragment this$0 = (PlayerFragment) serializable;
+                int i11 = PlayerFragment.INITIAL_FLAGS;
+                g_2.k(this$0, "this$0");
+                this$0.getPlayerViewModel().activeRoomReference.set(null);
+                return;
+            default:
+                PlayerViewModel this$02 = (PlayerViewModel) serializable;
+                g_2.k(this$02, "this$0");
+                // Only the view-model variant also marks cast as disconnected.
+                this$02.isCastConnected = false;
+                this$02.activeRoomReference.set(null);
+                return;
+        }
+    }
+}

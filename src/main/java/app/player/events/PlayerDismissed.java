@@ -1,0 +1,8 @@
+package app.player.events;
+
+/**
+ * Carries no state, so one shared instance serves every dismiss event.
+ */
+public final class PlayerDismissed implements PlayerEvent2 {
+    public static final PlayerDismissed INSTANCE = new PlayerDismissed();
+}

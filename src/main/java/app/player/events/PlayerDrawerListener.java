@@ -1,0 +1,70 @@
+package app.player.events;
+
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.gson.internal.g_2;
+
+import app.ui.participant.PlayerFragmentBinding;
+import drawer.DrawerCallback;
+import pt.nos.player.ui.PlayerFragment;
+import pt.nos.player.ui.PlayerViewModel;
+
+/**
+ * Keeps the drawer unlocked only while open and not casting, and resets cast flags on close.
+ */
+public final class PlayerDrawerListener implements DrawerCallback {
+    public final PlayerFragment fragment;
+
+    public PlayerDrawerListener(PlayerFragment playerFragment) {
+        this.fragment = playerFragment;
+    }
+
+    @Override // drawer.DrawerCallback
+    public final void onStateChanged() {
+    }
+
+    @Override // drawer.DrawerCallback
+    public final void onDrawerSlide(View view) {
+        g_2.k(view, "drawerView");
+    }
+
+    @Override // drawer.DrawerCallback
+    public final void onDrawerOpened(View view) {
+        g_2.k(view, "drawerView");
+        PlayerFragment playerFragment = this.fragment;
+        // While casting the drawer lock mode is left unchanged.
+        if (!playerFragment.getPlayerViewModel().isCasting) {
+            PlayerFragmentBinding playerFragmentBinding = playerFragment.binding;
+            DrawerLayout drawerLayout = null;
+            if (playerFragmentBinding != null) {
+                drawerLayout = playerFragmentBinding.drawerLayout;
+            }
+            if (drawerLayout != null) {
+                // Mode 0 unlocks the drawer so it can be swiped while open.
+                drawerLayout.setDrawerLockMode(0);
+            }
+        }
+    }
+
+    @Override // drawer.DrawerCallback
+    public final void onDrawerClosed(View view) {
+        g_2.k(view, "drawerView");
+        PlayerFragment playerFragment = this.fragment;
+        PlayerFragmentBinding playerFragmentBinding = playerFragment.binding;
+        if (playerFragmentBinding != null) {
+            DrawerLayout drawerLayout = playerFragmentBinding.drawerLayout;
+            if (drawerLayout != null) {
+                // Mode 1 locks it closed until something opens it again.
+                drawerLayout.setDrawerLockMode(1);
+            }
+        }
+        PlayerViewModel playerViewModel = playerFragment.getPlayerViewModel();
+        // These resets run even when the binding is gone, so the view model state stays
+        // consistent.
+        playerViewModel.isBuffering = false;
+        playerViewModel.isCastConnected = false;
+        playerFragment.getPlayerViewModel().isCasting = false;
+    }
+}

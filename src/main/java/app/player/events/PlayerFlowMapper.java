@@ -1,0 +1,74 @@
+package app.player.events;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import coroutines.Continuation;
+import flow.EventFlow;
+import flow.FlowCollector;
+import pt.nos.player.ui.PlayerViewModel;
+import state.ImageState;
+
+/**
+ * Wraps an upstream flow so each value passes through a PlayerStateCollector built from the
+ * downstream collector, the model and kind.
+ */
+public final class PlayerFlowMapper implements EventFlow {
+
+    public final int kind;
+
+    public final EventFlow source;
+
+    public final PlayerViewModel model;
+
+    public PlayerFlowMapper(EventFlow upstream, PlayerViewModel playerViewModel, int i10) {
+        this.kind = i10;
+        this.source = upstream;
+        this.model = playerViewModel;
+    }
+
+    @Override
+    public final Object collect(FlowCollector collector, Continuation continuation) {
+        EventFlow upstream;
+        FlowCollector playerStateCollector;
+        Object objCollect;
+        ImageState state = ImageState.INSTANCE;
+        // Kinds 0, 1 and 2 are passed through unchanged. Any other kind, such as 7 or -1, builds
+        // the collector with kind 3.
+        switch (this.kind) {
+            case 0:
+                upstream = this.source;
+                playerStateCollector = new PlayerStateCollector(collector, this.model, 0);
+                objCollect = upstream.collect(playerStateCollector, continuation);
+                // The suspended marker must be returned as is so the caller suspends. Any other
+                // result means collection finished and is reported as ImageState.INSTANCE.
+                if (objCollect != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return state;
+                }
+                return objCollect;
+            case 1:
+                upstream = this.source;
+                playerStateCollector = new PlayerStateCollector(collector, this.model, 1);
+                objCollect = upstream.collect(playerStateCollector, continuation);
+                if (objCollect != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return state;
+                }
+                return objCollect;
+            case 2:
+                upstream = this.source;
+                playerStateCollector = new PlayerStateCollector(collector, this.model, 2);
+                objCollect = upstream.collect(playerStateCollector, continuation);
+                if (objCollect != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return state;
+                }
+                return objCollect;
+            default:
+                upstream = this.source;
+                playerStateCollector = new PlayerStateCollector(collector, this.model, 3);
+                objCollect = upstream.collect(playerStateCollector, continuation);
+                if (objCollect != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return state;
+                }
+                return objCollect;
+        }
+    }
+}

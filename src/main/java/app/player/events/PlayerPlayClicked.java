@@ -1,0 +1,8 @@
+package app.player.events;
+
+/**
+ * Carries no state, so one shared instance serves every play click.
+ */
+public final class PlayerPlayClicked implements PlayerEvent2 {
+    public static final PlayerPlayClicked INSTANCE = new PlayerPlayClicked();
+}

@@ -1,0 +1,8 @@
+package app.player.events;
+
+/**
+ * Carries no state, so one shared instance serves every reset event.
+ */
+public final class PlayerReset implements PlayerEvent2 {
+    public static final PlayerReset INSTANCE = new PlayerReset();
+}

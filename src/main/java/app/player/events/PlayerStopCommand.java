@@ -1,0 +1,8 @@
+package app.player.events;
+
+/**
+ * Stateless event; the single shared INSTANCE stands for every occurrence.
+ */
+public final class PlayerStopCommand implements PlayerEvent2 {
+    public static final PlayerStopCommand INSTANCE = new PlayerStopCommand();
+}

@@ -1,0 +1,40 @@
+package app.player.events;
+
+import com.google.gson.internal.g_2;
+
+import org.threeten.bp.Duration;
+
+/**
+ * A toast message whose display duration is set by the constructor, not by the caller.
+ */
+public final class PlayerToastText implements PlayerEvent2 {
+    public final Duration duration;
+    public final String toastText;
+
+    public PlayerToastText(String str) {
+        // Built from the same constant arguments for every instance, so in practice only toastText
+        // tells two toasts apart.
+        Duration duration = Duration.b(0, 3L);
+        this.toastText = str;
+        this.duration = duration;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PlayerToastText)) {
+            return false;
+        }
+        PlayerToastText playerToastText = (PlayerToastText) obj;
+        return g_2.b(this.toastText, playerToastText.toastText) && g_2.b(this.duration, playerToastText.duration);
+    }
+
+    public final int hashCode() {
+        return this.duration.hashCode() + (this.toastText.hashCode() * 31);
+    }
+
+    public final String toString() {
+        return "PlayerToastText(toastText=" + this.toastText + ", duration=" + this.duration + ")";
+    }
+}

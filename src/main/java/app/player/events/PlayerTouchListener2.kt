@@ -1,0 +1,219 @@
+package app.player.events
+
+import app.player.error.PlayerError
+import android.content.Context
+import android.view.GestureDetector
+import android.view.MotionEvent
+import android.view.View
+import com.google.android.exoplayer2.ui.PlayerView
+import pt.nos.libraries.data_repository.api.error.NosError
+import pt.nos.libraries.data_repository.enums.ErrorType
+import pt.nos.libraries.data_repository.localsource.entities.appdictionary.getErrorTitleAndMessage
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
+import pt.nos.player.ui.PlayerFragment
+import app.player.mode.MultiCameraState
+import app.player.mode.RegularState
+import app.ui.gesture.SwipeGestureListener
+
+/**
+ * A touch listener for handling swipe gestures on the player view.
+ *
+ * Touch events are passed to a gesture detector, typically used for
+ * navigating between live channels in a video player.
+ *
+ * @param context The context used to initialize the gesture detector.
+ */
+class PlayerTouchListener2(
+    context: Context,
+    private val fragment: PlayerFragment
+) : View.OnTouchListener {
+
+    /**
+     * Built once and reused, because GestureDetector tracks state across the events of one touch
+     * sequence.
+     */
+    private val gestureDetector: GestureDetector = GestureDetector(context, SwipeGestureListener(this))
+
+    /**
+     * Switches to the next channel in the list if the current player is in linear mode, and conditions allow it.
+     * The method updates the player state, initializes new media, and navigates through the channel list.
+     */
+    fun switchToNextChannel() {
+        if (fragment.playerViewModel.isLinear &&
+            !fragment.isPipAllowed() &&
+            fragment.playerViewModel.liveKitRoom.value == null &&
+            !fragment.playerViewModel.playerModeFlow.value.canTransitionTo(MultiCameraState::class)
+        ) {
+            // currentItem falls back to 0 when there is no binding, and channelList!! throws when
+            // the list is null. With 5 channels, a move is allowed from pages 0 to 3 and nothing
+            // happens on page 4.
+            if ((fragment.binding?.viewPager?.currentItem ?: 0) < fragment.playerViewModel.channelList!!.size - 1) {
+                fragment.playerViewModel.run {
+                    // Throws if the current item has no airing channel. This runs before the
+                    // offline check, so it throws even when offline.
+                    val airingChannel = currentNodeItem!!.content!!.airingChannel!!
+                    // A null or empty list is treated like being offline: the NTV110 error is
+                    // shown instead of switching.
+                    if (!networkManager.isOnline() || channelList?.isEmpty() != false) {
+                        val errorType = ErrorType.NTV110
+                        titleAndMessage = appDictionary.getErrorTitleAndMessage(errorType.errorType, null, networkManager.isOnline())
+                        val (playerTitle, message) = titleAndMessage
+                        val error = PlayerError(playerTitle, message, errorType.errorType, null)
+                        showPlayerError(error, NosError(error.code, error.title, error.message))
+                    } else {
+                        // indexOfFirst returns -1 when the airing channel is not in the list. The
+                        // check below then passes (-1 + 1 = 0), so channelList[0] is opened.
+                        val currentIndex = channelList!!.indexOfFirst { it.assetId == airingChannel.assetId }
+
+                        if (currentIndex + 1 < channelList!!.size && currentIndex + 1 > -1) {
+                            // The old service and player are torn down and a new player is
+                            // initialized before the next channel's content is opened.
+                            stopPlayerService()
+
+                            fragment.playerViewModel.isLinear = true
+                            fragment.playerViewModel.currentAction = Action(with = "watch", label = "Ver")
+
+                            // The new channel starts at 0 instead of carrying over the previous
+                            // position.
+                            startPosition = 0L
+
+                            playbackSettings.enabled = false
+                            resetWatchTogetherState(true)
+                            releasePlayer()
+                            initializePlayer()
+
+                            fragment.playerViewModel.playerState.value = PlayerIdleState
+
+                            fragment.playerViewModel.currentChannelFlow.value = fragment.playerViewModel.channelList!![currentIndex + 1]
+
+                            fragment.playerViewModel.openContentWithDefaults(fragment.playerViewModel.channelList!![currentIndex + 1], isChannelSwitch = true)
+                            // Retries counted against the previous channel are cleared.
+                            playerRetriesCount = 0
+
+                            fragment.playerViewModel.playerModeFlow.value = RegularState()
+                        }
+                    }
+                }
+
+                fragment.binding?.viewPager?.run {
+                    // Runs whether or not the switch above happened, including after the offline
+                    // error. The target page comes from the current item's airing channel, not
+                    // from currentIndex.
+                    setCurrentItem(fragment.playerViewModel.indexOfChannel(fragment.playerViewModel.currentNodeItem?.content?.airingChannel?.assetId) + 1, true)
+                }
+
+                // Keeps two pages loaded on each side of the current one.
+                fragment.binding?.viewPager?.offscreenPageLimit = 2
+
+                if (fragment.binding?.loadingView?.visibility == View.VISIBLE) {
+                    fragment.binding?.loadingView?.visibility = View.GONE
+                }
+                fragment.binding?.viewPager?.visibility = View.VISIBLE
+                fragment.binding?.playerView?.setShowBuffering(PlayerView.SHOW_BUFFERING_NEVER)
+            }
+        }
+    }
+
+    /**
+     * Switches to the previous channel in the list if the current player is in linear mode,
+     * picture-in-picture is not allowed, no LiveKit room is available, and
+     * the player mode cannot move to the multi-camera state.
+     *
+     * If the conditions are met, the method transitions to the previous channel, manages any
+     * required cleanup, and reinitializes the player accordingly.
+     */
+    fun switchToPreviousChannel() {
+        if (fragment.playerViewModel.isLinear &&
+            !fragment.isPipAllowed() &&
+            fragment.playerViewModel.liveKitRoom.value == null &&
+            !fragment.playerViewModel.playerModeFlow.value.canTransitionTo(MultiCameraState::class)
+        ) {
+            // Page 0 has no previous channel.
+            if ((fragment.binding?.viewPager?.currentItem ?: 0) > 0) {
+                fragment.playerViewModel.run {
+                    val airingChannel = currentNodeItem!!.content!!.airingChannel!!
+                    if (!networkManager.isOnline() || channelList?.isEmpty() != false) {
+                        val errorType = ErrorType.NTV110
+                        titleAndMessage = appDictionary.getErrorTitleAndMessage(errorType.errorType, null, networkManager.isOnline())
+                        val (playerTitle, message) = titleAndMessage
+                        val error = PlayerError(playerTitle, message, errorType.errorType, null)
+                        showPlayerError(error, NosError(error.code, error.title, error.message))
+                    } else {
+                        // A missing channel gives -1, so currentIndex - 1 is -2 and nothing is
+                        // switched, unlike the next-channel case.
+                        val currentIndex = channelList!!.indexOfFirst { it.assetId == airingChannel.assetId }
+
+                        if (currentIndex - 1 > -1 && currentIndex - 1 < channelList!!.size) {
+                            stopPlayerService()
+
+                            fragment.playerViewModel.isLinear = true
+                            fragment.playerViewModel.currentAction = Action(with = "watch", label = "Ver")
+
+                            fragment.playerViewModel.startPosition = 0L
+
+                            playbackSettings.enabled = false
+                            resetWatchTogetherState(true)
+                            releasePlayer()
+                            initializePlayer()
+
+                            fragment.playerViewModel.playerState.value = PlayerIdleState
+
+                            fragment.playerViewModel.currentChannelFlow.value = fragment.playerViewModel.channelList!![currentIndex - 1]
+
+                            fragment.playerViewModel.openContentWithDefaults(fragment.playerViewModel.channelList!![currentIndex - 1], isChannelSwitch = true)
+                            playerRetriesCount = 0
+
+                            fragment.playerViewModel.playerModeFlow.value = RegularState()
+                        }
+                    }
+                }
+
+                fragment.binding?.viewPager?.run {
+                    // As in switchToNextChannel, this runs even when no switch took place.
+                    setCurrentItem(fragment.playerViewModel.indexOfChannel(fragment.playerViewModel.currentNodeItem?.content?.airingChannel?.assetId) - 1, true)
+                }
+
+                fragment.binding?.viewPager?.offscreenPageLimit = 2
+
+                if (fragment.binding?.loadingView?.visibility == View.VISIBLE) {
+                    fragment.binding?.loadingView?.visibility = View.GONE
+                }
+                fragment.binding?.viewPager?.visibility = View.VISIBLE
+                fragment.binding?.playerView?.setShowBuffering(PlayerView.SHOW_BUFFERING_NEVER)
+            }
+        }
+    }
+
+    /**
+     * Handles touch events for the player view.
+     *
+     * This method processes touch events by delegating them to the gesture detector.
+     * If an exception occurs during processing, the error is caught and ignored.
+     *
+     * @param view The view where the touch event occurred.
+     * @param event The motion event describing the touch action.
+     * @return `true` if the event was handled; `false` otherwise or when there is no event.
+     */
+    fun handleTouchEvent(view: View?, event: MotionEvent?): Boolean {
+        if (event == null) return false
+        return try {
+            gestureDetector.onTouchEvent(event)
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+    /**
+     * Handles touch events for a given view.
+     *
+     * This method delegates the touch event handling to `handleTouchEvent` and
+     * determines whether the event was processed successfully.
+     *
+     * @param view The view that received the touch event.
+     * @param event The motion event describing the touch action.
+     * @return `true` if the touch event was handled, `false` otherwise.
+     */
+    override fun onTouch(view: View?, event: MotionEvent?): Boolean {
+        return handleTouchEvent(view, event)
+    }
+}

@@ -1,0 +1,133 @@
+package app.player.events;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.ui.participant.PlayerFragmentBinding;
+
+import com.google.android.exoplayer2.ui.timebar.SeekViewTimeBar;
+import com.google.gson.internal.g_2;
+
+import common.SharedUtils;
+
+import engine.BasePlaybackPlayer;
+import engine.PlaybackPlayer;
+
+import pt.nos.player.ui.PlayerFragment;
+
+import timebar.TimeBarScrubListener;
+
+/**
+ * Mode 0 shows the controls and toggles play/pause to match the playing state. Any other mode
+ * hides the controls, reapplies the scrub position and shows the seek bar container.
+ */
+public final class PlayerUiUpdater implements Runnable {
+    public final int mode;
+    public final PlayerFragment fragment;
+
+    public PlayerUiUpdater(PlayerFragment playerFragment, int mode) {
+        this.mode = mode;
+        this.fragment = playerFragment;
+    }
+
+    @Override
+    public final void run() {
+        // The binding is re-read and null-checked before each view, so a missing binding just
+        // skips that view.
+        switch (this.mode) {
+            case 0:
+                int idx0 = PlayerFragment.INITIAL_FLAGS;
+                PlayerFragment playerFragment = this.fragment;
+                g_2.k(playerFragment, "this$0");
+                PlaybackPlayer playbackPlayer = playerFragment.getPlayerViewModel().player;
+                // With no player, the state counts as not playing, so the play view is shown.
+                boolean isPlaying = playbackPlayer != null ? ((BasePlaybackPlayer) playbackPlayer).isPlaying() : false;
+                // Android visibility codes: 0 is VISIBLE, 4 is INVISIBLE, 8 is GONE.
+                int hiddenVisibility = 8;
+                if (isPlaying) {
+                    PlayerFragmentBinding playerFragmentBinding = playerFragment.binding;
+                    View pauseView = playerFragmentBinding != null ? SharedUtils.getPauseView(playerFragmentBinding) : null;
+                    if (pauseView != null) {
+                        pauseView.setVisibility(0);
+                    }
+                    PlayerFragmentBinding playerFragmentBinding2 = playerFragment.binding;
+                    View playView = playerFragmentBinding2 != null ? SharedUtils.getPlayView(playerFragmentBinding2) : null;
+                    if (playView != null) {
+                        playView.setVisibility(8);
+                    }
+                } else {
+                    PlayerFragmentBinding playerFragmentBinding3 = playerFragment.binding;
+                    View pauseView2 = playerFragmentBinding3 != null ? SharedUtils.getPauseView(playerFragmentBinding3) : null;
+                    if (pauseView2 != null) {
+                        pauseView2.setVisibility(8);
+                    }
+                    PlayerFragmentBinding playerFragmentBinding4 = playerFragment.binding;
+                    View playView2 = playerFragmentBinding4 != null ? SharedUtils.getPlayView(playerFragmentBinding4) : null;
+                    if (playView2 != null) {
+                        playView2.setVisibility(0);
+                    }
+                }
+                PlayerFragmentBinding playerFragmentBinding5 = playerFragment.binding;
+                View controlsContainer = playerFragmentBinding5 != null ? SharedUtils.getControlsContainer(playerFragmentBinding5) : null;
+                if (controlsContainer != null) {
+                    controlsContainer.setVisibility(0);
+                }
+                PlayerFragmentBinding playerFragmentBinding6 = playerFragment.binding;
+                View controlsBackground = playerFragmentBinding6 != null ? SharedUtils.getControlsBackground(playerFragmentBinding6) : null;
+                if (controlsBackground != null) {
+                    controlsBackground.setVisibility(0);
+                }
+                if (playerFragment.getPlayerViewModel().shouldReserveControlsSpace()) {
+                    // INVISIBLE keeps the layout space for the action icon, label and seek bar,
+                    // where GONE would collapse it.
+                    hiddenVisibility = 4;
+                }
+                PlayerFragmentBinding playerFragmentBinding7 = playerFragment.binding;
+                ImageView actionIcon = playerFragmentBinding7 != null ? SharedUtils.getActionIcon(playerFragmentBinding7) : null;
+                if (actionIcon != null) {
+                    actionIcon.setVisibility(hiddenVisibility);
+                }
+                PlayerFragmentBinding playerFragmentBinding8 = playerFragment.binding;
+                View actionLabel = playerFragmentBinding8 != null ? SharedUtils.getActionLabel(playerFragmentBinding8) : null;
+                if (actionLabel != null) {
+                    actionLabel.setVisibility(hiddenVisibility);
+                }
+                PlayerFragmentBinding playerFragmentBinding9 = playerFragment.binding;
+                View seekBarContainer = playerFragmentBinding9 != null ? SharedUtils.getSeekBarContainer(playerFragmentBinding9) : null;
+                if (seekBarContainer != null) {
+                    seekBarContainer.setVisibility(hiddenVisibility);
+                    break;
+                }
+                break;
+            default:
+                int idx10 = PlayerFragment.INITIAL_FLAGS;
+                PlayerFragment playerFragment2 = this.fragment;
+                g_2.k(playerFragment2, "this$0");
+                // The seek bar container is made visible after this call, so that setting comes
+                // last.
+                playerFragment2.hideControls();
+                PlayerFragmentBinding playerFragmentBinding10 = playerFragment2.binding;
+                if (playerFragmentBinding10 != null) {
+                    // The progress is read first, then applied through a new listener built on the
+                    // time bar fetched again from the binding.
+                    long scrubProgress = SharedUtils.getSeekTimeBar(playerFragmentBinding10).getScrubProgress();
+                    PlayerFragmentBinding playerFragmentBinding11 = playerFragment2.binding;
+                    if (playerFragmentBinding11 != null) {
+                        SeekViewTimeBar seekTimeBar = SharedUtils.getSeekTimeBar(playerFragmentBinding11);
+                        TimeBarScrubListener timeBarScrubListener = new TimeBarScrubListener(seekTimeBar);
+                        PlayerFragmentBinding playerFragmentBinding12 = playerFragment2.binding;
+                        SeekViewTimeBar seekTimeBar2 = playerFragmentBinding12 != null ? SharedUtils.getSeekTimeBar(playerFragmentBinding12) : null;
+                        g_2.h(seekTimeBar2);
+                        timeBarScrubListener.applyScrubProgress(seekTimeBar2, scrubProgress);
+                    }
+                }
+                PlayerFragmentBinding playerFragmentBinding13 = playerFragment2.binding;
+                View seekBarContainer2 = playerFragmentBinding13 != null ? SharedUtils.getSeekBarContainer(playerFragmentBinding13) : null;
+                if (seekBarContainer2 != null) {
+                    seekBarContainer2.setVisibility(0);
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.player.events;
+
+import com.google.gson.internal.g_2;
+
+import j7.q_2;
+
+/**
+ * Quality-dialog request. This constructor always sets trackTypeToShow to 2.
+ */
+public final class QualityDialogOpenCommand implements PlayerEvent2 {
+    public final q_2 trackSelector;
+    public final int trackTypeToShow;
+
+    public QualityDialogOpenCommand(q_2 trackSelector) {
+        this.trackSelector = trackSelector;
+        this.trackTypeToShow = 2;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof QualityDialogOpenCommand)) {
+            return false;
+        }
+        QualityDialogOpenCommand that = (QualityDialogOpenCommand) other;
+        if (!g_2.b(trackSelector, that.trackSelector)) {
+            return false;
+        }
+        if (trackTypeToShow != that.trackTypeToShow) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Equal commands share trackSelector and trackTypeToShow, so they hash alike: hash of
+        // trackSelector times 31 plus 2.
+        int result = trackSelector.hashCode();
+        return result * 31 + trackTypeToShow;
+    }
+
+    @Override
+    public String toString() {
+        return "PlayerQualityDialogOpen(trackSelector=" + trackSelector + ", trackTypeToShow=" + trackTypeToShow + ")";
+    }
+}

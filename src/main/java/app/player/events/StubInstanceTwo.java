@@ -1,0 +1,8 @@
+package app.player.events;
+
+/**
+ * Holds no state; use the shared INSTANCE instead of creating new objects.
+ */
+public final class StubInstanceTwo implements PlayerEvent2 {
+    public static final StubInstanceTwo INSTANCE = new StubInstanceTwo();
+}

@@ -1,0 +1,41 @@
+package app.player.events;
+
+import com.google.gson.internal.g_2;
+
+/**
+ * Value event: equality and hash use only toastText, which the constructor passes to g_2.k before
+ * storing it.
+ */
+public final class ToastTextCommand implements PlayerEvent2 {
+    public final String toastText;
+
+    public ToastTextCommand(String toastText) {
+        g_2.k(toastText, "toastText");
+        this.toastText = toastText;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ToastTextCommand)) {
+            return false;
+        }
+        ToastTextCommand that = (ToastTextCommand) other;
+        if (!g_2.b(toastText, that.toastText)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return toastText.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "PlayerManageToastText(toastText=" + toastText + ")";
+    }
+}

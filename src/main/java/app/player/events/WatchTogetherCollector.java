@@ -1,0 +1,172 @@
+package app.player.events;
+
+import android.widget.TextView;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.gson.Gson;
+import com.google.gson.internal.g_2;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import app.ui.participant.PlayerFragmentBinding;
+import coroutines.Continuation;
+import flow.FlowCollector;
+import json.JsonChecks;
+import logging.Logger;
+import player.ExoPlayerImpl;
+import player.Player;
+import pt.nos.libraries.commons_views.button.ButtonSecondaryLabel;
+import pt.nos.libraries.data_repository.api.dto.LiveKitDataMessageDto;
+import pt.nos.libraries.data_repository.api.dto.LiveKitDataMessageDtoKt;
+import pt.nos.libraries.data_repository.domain.models.BootstrapStreamingInfo;
+import pt.nos.libraries.data_repository.domain.models.VideoPathWithDrm;
+import pt.nos.libraries.data_repository.enums.WtMessageType;
+import pt.nos.libraries.data_repository.localsource.entities.LiveKitDataMessage;
+import pt.nos.player.ui.PlayerFragment;
+import pt.nos.player.ui.PlayerViewModel;
+import res.ParticipantStrings;
+import state.ImageState;
+import text.StringExt;
+
+/**
+ * Collects one of three flows for the player fragment, chosen by caseIndex: 0 for connection
+ * errors, 1 for incoming data messages as JSON text, and any other value for the participants
+ * list. Every path completes with ImageState.INSTANCE.
+ */
+public final class WatchTogetherCollector implements FlowCollector {
+
+    public final int caseIndex;
+
+    public final PlayerFragment fragment;
+
+    public WatchTogetherCollector(PlayerFragment playerFragment, int i10) {
+        this.caseIndex = i10;
+        this.fragment = playerFragment;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        PlayerView playerView;
+        Player qPlayer;
+        ImageState state = ImageState.INSTANCE;
+        int i10 = this.caseIndex;
+        boolean z10 = false;
+        PlayerFragment this$0 = this.fragment;
+        switch (i10) {
+            case 0:
+                // Connection error
+                Throwable th2 = (Throwable) value;
+                // A null value means no error, so the connection is kept. Only a real throwable
+                // clears it.
+                if (th2 != null) {
+                    this$0.getPlayerViewModel().liveKitConnection.setValue(null);
+                }
+                return state;
+            case 1:
+                // Incoming data message
+                String videoPathConverted = (String) value;
+                Logger.d("etido", "Data received it: " + videoPathConverted);
+                // Any Exception raised while parsing or handling a message is caught below and the
+                // message is dropped, so one bad message never ends collection.
+                try {
+                    // Empty or non-JSON text is ignored and gets no reply.
+                    boolean z11 = videoPathConverted.length() > 0;
+                    if (z11 && JsonChecks.isValidJson(videoPathConverted)) {
+                        // The subclass token carries the generic DTO type to Gson at runtime.
+                        Type type = new LiveKitDataMessageTypeToken().getType();
+                        Gson gson = this$0.gson;
+                        if (gson == null) {
+                            g_2.m0("gson");
+                            throw null;
+                        }
+                        Object objFromJson = gson.fromJson(videoPathConverted, type);
+                        g_2.j(objFromJson, "gson.fromJson<LiveKitDataMessageDto>(it, type)");
+                        LiveKitDataMessage data = LiveKitDataMessageDtoKt.toLiveKitDataMessageEntity((LiveKitDataMessageDto) objFromJson);
+                        // Every message type except CHAT clears isInForeground before acting.
+                        if (StringExt.equals(data.getMessageType(), WtMessageType.ANNOUNCE.getValue(), true)) {
+                            this$0.getPlayerViewModel().isInForeground = false;
+                            // The sign of the offset picks the action. At or above +tolerance this
+                            // player follows the sender, and at or below -tolerance it answers
+                            // with ACKSYNC. In between it does nothing. With the default 8000,
+                            // 9000 syncs, -9000 answers, and 3000 or -3000 are ignored.
+                            long iD2 = PlayerFragment.computeSyncOffset(this$0, data);
+                            BootstrapStreamingInfo bootstrapStreamingInfo;
+                            Long wtSyncTolerance;
+                            VideoPathWithDrm videoPathWithDrm = this$0.getPlayerViewModel().videoPath;
+                            // The tolerance falls back to 8000 when the video path, its streaming
+                            // info or the tolerance value is null.
+                            long jLongValue = (videoPathWithDrm == null || (bootstrapStreamingInfo = videoPathWithDrm.getBootstrapStreamingInfo()) == null || (wtSyncTolerance = bootstrapStreamingInfo.getWtSyncTolerance()) == null) ? 8000L : wtSyncTolerance;
+                            if (iD2 >= jLongValue) {
+                                PlayerFragment.syncPlayback(this$0, data);
+                            } else {
+                                // This uses the same tolerance and fallback as above, so both
+                                // bounds are symmetric.
+                                long syncTolerance = 8000L;
+                                BootstrapStreamingInfo bootstrapStreamingInfo2;
+                                Long wtSyncTolerance2;
+                                VideoPathWithDrm videoPathWithDrm2 = this$0.getPlayerViewModel().videoPath;
+                                if (videoPathWithDrm2 != null && (bootstrapStreamingInfo2 = videoPathWithDrm2.getBootstrapStreamingInfo()) != null && (wtSyncTolerance2 = bootstrapStreamingInfo2.getWtSyncTolerance()) != null) {
+                                    syncTolerance = wtSyncTolerance2.longValue();
+                                }
+                                if (iD2 <= syncTolerance * -1L) {
+                                    PlayerViewModel model = this$0.getPlayerViewModel();
+                                    String sid = data.getSid();
+                                    PlayerFragmentBinding playerFragmentBinding2 = this$0.binding;
+                                    // The playing state sent is null when the binding, view or
+                                    // player is gone, and the player must be an ExoPlayerImpl.
+                                    // This reply passes true where the HELLO reply passes false.
+                                    PlayerViewModel.syncWatchTogetherPlayers(model, null, sid, WtMessageType.ACKSYNC.getValue(), (playerFragmentBinding2 == null || (playerView = playerFragmentBinding2.playerView) == null || (qPlayer = playerView.getPlayer()) == null) ? null : Boolean.valueOf(((ExoPlayerImpl) qPlayer).isPlaying()), true, 1);
+                                }
+                            }
+                        } else if (StringExt.equals(data.getMessageType(), WtMessageType.HELLO.getValue(), true)) {
+                            this$0.getPlayerViewModel().isInForeground = false;
+                            PlayerViewModel model2 = this$0.getPlayerViewModel();
+                            String sid2 = data.getSid();
+                            PlayerFragmentBinding playerFragmentBinding3 = this$0.binding;
+                            Boolean boolValueOf = (playerFragmentBinding3 == null || (playerView = playerFragmentBinding3.playerView) == null || (qPlayer = playerView.getPlayer()) == null) ? null : Boolean.valueOf(((ExoPlayerImpl) qPlayer).isPlaying());
+                            // A HELLO is always answered with ACKSYNC, with no offset check.
+                            PlayerViewModel.syncWatchTogetherPlayers(model2, null, sid2, WtMessageType.ACKSYNC.getValue(), boolValueOf, false, 1);
+                        } else if (StringExt.equals(data.getMessageType(), WtMessageType.SYNC.getValue(), true)) {
+                            this$0.getPlayerViewModel().isInForeground = false;
+                            // SYNC and ACKSYNC both make this player follow the sender without any
+                            // tolerance check.
+                            PlayerFragment.syncPlayback(this$0, data);
+                        } else if (StringExt.equals(data.getMessageType(), WtMessageType.ACKSYNC.getValue(), true)) {
+                            this$0.getPlayerViewModel().isInForeground = false;
+                            PlayerFragment.syncPlayback(this$0, data);
+                        } else if (StringExt.equals(data.getMessageType(), WtMessageType.CHAT.getValue(), true)) {
+                            // Chat messages are only logged, and isInForeground is left as it is.
+                            Logger.d("etido", "map.getString(chatmsg): " + data.getMsg());
+                        }
+                    }
+                } catch (Exception unused) {
+                }
+                return state;
+            default:
+                // Participants list changed
+                List participantsTrack = (List) value;
+                PlayerFragmentBinding playerFragmentBinding4 = this$0.binding;
+                // The binding is null once the view is gone. Then the text and button updates are
+                // skipped, but updateParticipants still runs.
+                TextView textView = playerFragmentBinding4 != null ? playerFragmentBinding4.participantsCount : null;
+                if (textView != null) {
+                    int i13 = ParticipantStrings.participants_num_info;
+                    Object[] formatArgs = new Object[]{participantsTrack.size(), this$0.getPlayerViewModel().playbackRetryCount};
+                    textView.setText(this$0.getResources().getString(i13, formatArgs));
+                }
+                this$0.updateParticipants(participantsTrack);
+                // The button is enabled only while the list is shorter than playbackRetryCount.
+                // With 4, three participants enable it and four disable it.
+                if (participantsTrack.size() < this$0.getPlayerViewModel().playbackRetryCount) {
+                    z10 = true;
+                }
+                PlayerFragmentBinding playerFragmentBinding5 = this$0.binding;
+                ButtonSecondaryLabel buttonSecondaryLabel2 = playerFragmentBinding5 != null ? playerFragmentBinding5.participantsButton : null;
+                if (buttonSecondaryLabel2 != null) {
+                    buttonSecondaryLabel2.setEnabled(z10);
+                }
+                return state;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.player.events;
+
+import android.app.Activity;
+import android.view.ViewTreeObserver;
+import android.view.Window;
+
+import com.google.gson.internal.g_2;
+
+import app.util.AppUtils;
+import pt.nos.player.ui.PlayerFragment;
+
+/**
+ * Runs on both focus gain and focus loss; the flag is not read.
+ */
+public final class WindowFocusListener
+        implements ViewTreeObserver.OnWindowFocusChangeListener {
+    public final PlayerFragment fragment;
+
+    @Override
+    public final void onWindowFocusChanged(boolean z) {
+        int i = PlayerFragment.INITIAL_FLAGS;
+        PlayerFragment playerFragmentLocal = fragment;
+        g_2.k(playerFragmentLocal, "this$0");
+        // Immersive mode is applied only when the fragment has an activity with a window and
+        // picture-in-picture is not allowed.
+        if (playerFragmentLocal.x1() != null) {
+            Activity activityLocal = playerFragmentLocal.x1();
+            Window window = null;
+            if ((activityLocal != null ? activityLocal.getWindow() : null) != null
+                    && !playerFragmentLocal.isPipAllowed()) {
+                Activity currentActivity = playerFragmentLocal.x1();
+                if (currentActivity != null) {
+                    window = currentActivity.getWindow();
+                }
+                // The window was checked as non-null just above through the same activity lookup.
+                g_2.h(window);
+                AppUtils.enableImmersiveMode(window);
+            }
+        }
+    }
+
+    public WindowFocusListener(PlayerFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,74 @@
+package app.player.events;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import com.google.gson.internal.g_2;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import analytics.AnalyticsOptions;
+import kotlin.text.b_2;
+import pt.nos.libraries.data_repository.localsource.entities.bootstrap.BootstrapAnalytics;
+import pt.nos.player.ui.PlayerViewModel;
+
+/**
+ * Analytics options filled from the view model when constructed. The account code is null when
+ * there are no bootstrap analytics.
+ */
+public final class YouboraPlayerConfig extends AnalyticsOptions {
+    public YouboraPlayerConfig(PlayerViewModel playerViewModel, ArrayList arrayList) {
+        contentIsLive = playerViewModel.isLiveContent();
+        BootstrapAnalytics bootstrapAnalytics = playerViewModel.bootstrapAnalytics;
+        ApplicationInfo applicationInfo = null;
+        accountCode = bootstrapAnalytics != null ? bootstrapAnalytics.getNpawYouboraAccountCode() : null;
+        networkConnectionType = playerViewModel.networkMonitor.getConnectionTypeName();
+        String str = Build.PRODUCT;
+        g_2.j(str, "PRODUCT");
+        // Emulator detection
+        boolean z10;
+        // A match on the product name or either hardware name marks the device as an emulator.
+        if (!b_2.Y0(str, "sdk", false)) {
+            String hardware = Build.HARDWARE;
+            g_2.j(hardware, "HARDWARE");
+            z10 = b_2.Y0(hardware, "goldfish", false) || b_2.Y0(hardware, "ranchu", false);
+        } else {
+            z10 = true;
+        }
+        String str2 = Build.TAGS;
+        g_2.j(str2, "TAGS");
+        // Root detection
+        boolean z9;
+        // The device counts as rooted if the Superuser package file exists. On a real device it
+        // also counts if the build tags match test-keys or the su binary exists. On an emulator
+        // only the package file counts.
+        if ((z10 || !b_2.Y0(str2, "test-keys", false)) && !new File("/system/app/Superuser.apk").exists()) {
+            File suFile = new File("/system/xbin/su");
+            z9 = !z10 && suFile.exists();
+        } else {
+            z9 = true;
+        }
+        // Reported as the text "true" or "false".
+        deviceRooted = String.valueOf(z9);
+        appReleaseVersion = "10.9.6.5(100906248)";
+        Context context = playerViewModel.context;
+        g_2.h(context);
+        PackageManager packageManager = context.getApplicationContext().getPackageManager();
+        g_2.j(packageManager, "context.applicationContext.packageManager");
+        try {
+            // A failed lookup leaves applicationInfo null, and the app name becomes "(unknown)".
+            applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException unused) {
+        }
+        CharSequence applicationLabel = applicationInfo != null ? packageManager.getApplicationLabel(applicationInfo) : "(unknown)";
+        g_2.j(applicationLabel, "if (ai != null) pm.getAp\u2026abel(ai) else \"(unknown)\"");
+        appName = applicationLabel.toString();
+        autoStart = false;
+        enabled = true;
+        customDimensions = arrayList;
+        contentMetadata = playerViewModel.analyticsMetadata;
+    }
+}

@@ -1,0 +1,15 @@
+package app.player.mode
+
+import kotlin.jvm.internal.b_2
+import pt.nos.libraries.analytics.enums.PlayerMode
+
+/**
+ * Shares PlayerMode.None with DefaultState but reports isEnabled as false.
+ */
+object NoneState : PlayerState {
+	override val mode: PlayerMode = PlayerMode.None
+
+	override val isEnabled: Boolean = false
+
+	override fun accept(visitor: b_2) = visitor.d(this)
+}

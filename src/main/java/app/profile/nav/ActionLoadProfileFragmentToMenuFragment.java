@@ -1,0 +1,60 @@
+package app.profile.nav;
+
+import android.os.Bundle;
+
+import app.resources5.IdRes;
+
+import navigation.args.q_2;
+
+/**
+ * Navigation action to the menu screen that carries a single boolean argument.
+ */
+public final class ActionLoadProfileFragmentToMenuFragment implements q_2 {
+    public final boolean cameFromChannelsOnboarding;
+    public final int actionId;
+
+    public ActionLoadProfileFragmentToMenuFragment(boolean cameFromChannelsOnboarding) {
+        this.cameFromChannelsOnboarding = cameFromChannelsOnboarding;
+        // The action id is fixed per class and not a constructor parameter.
+        this.actionId = IdRes.action_loadProfileFragment_to_menu_fragment;
+    }
+
+    @Override
+    public final int b() {
+        return this.actionId;
+    }
+
+    @Override
+    public final Bundle a() {
+        Bundle bundle = new Bundle();
+        // The key is the argument's name; renaming it changes where the value is stored.
+        bundle.putBoolean("cameFromChannelsOnboarding", this.cameFromChannelsOnboarding);
+        return bundle;
+    }
+
+    @Override
+    public final String toString() {
+        return "ActionLoadProfileFragmentToMenuFragment(cameFromChannelsOnboarding=" + this.cameFromChannelsOnboarding + ")";
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ActionLoadProfileFragmentToMenuFragment) || this.cameFromChannelsOnboarding != ((ActionLoadProfileFragmentToMenuFragment) obj).cameFromChannelsOnboarding) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Yields 1 for true and 0 for false.
+        boolean value = this.cameFromChannelsOnboarding;
+        if (value) {
+            return 1;
+        }
+        return value ? 1 : 0;
+    }
+}

@@ -1,0 +1,49 @@
+package app.profiles;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.resources4.StringResources;
+import app.views.secondary.CreateOrEditProfileBinding;
+import createprofile.Companion;
+import pt.nos.profiles.ui.create.CreateOrEditProfileFragment;
+
+/**
+ * Swaps the pin field's hint on focus changes; does nothing once the binding is gone.
+ */
+public final class PinCodeFocusListener implements View.OnFocusChangeListener {
+    public final CreateOrEditProfileFragment fragment;
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        Companion companion = CreateOrEditProfileFragment.companion;
+        CreateOrEditProfileFragment fragment = this.fragment;
+        com.google.gson.internal.g_2.k(fragment, "this$0");
+        CreateOrEditProfileBinding createProfileBinding = fragment.binding;
+        TextView pinCodeInput = null;
+        if (createProfileBinding != null) {
+            pinCodeInput = createProfileBinding.pinCodeInput;
+        }
+        // A null binding or input means the view no longer exists, so there is nothing to update.
+        if (pinCodeInput != null) {
+            View view = null;
+            if (createProfileBinding != null) {
+                view = createProfileBinding.pinCodeInput;
+            }
+            boolean focused = false;
+            // Focus is read from the input itself rather than from the hasFocus argument.
+            if (view != null) {
+                focused = true;
+                if (!view.hasFocus()) {
+                    focused = false;
+                }
+            }
+            // Hide the hint while the pin field has focus
+            pinCodeInput.setHint(focused ? "" : fragment.k2().getString(StringResources.pin_code_hint));
+        }
+    }
+
+    public PinCodeFocusListener(CreateOrEditProfileFragment createOrEditProfileFragment) {
+        this.fragment = createOrEditProfileFragment;
+    }
+}

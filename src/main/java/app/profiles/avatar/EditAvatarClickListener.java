@@ -1,0 +1,46 @@
+package app.profiles.avatar;
+
+import android.view.View;
+
+import com.google.gson.internal.g_2;
+
+import pt.nos.libraries.commons_profiles.listener.CreateOrEditProfileDismissListener;
+import pt.nos.profiles.ui.avatar.EditAvatarFragment;
+import pt.nos.profiles.ui.create.CreateOrEditProfileFragment;
+
+/**
+ * Kind 0 only calls q2 on the fragment; any other kind first notifies the dismiss listener.
+ */
+public final class EditAvatarClickListener implements View.OnClickListener {
+	public final int kind;
+	public final EditAvatarFragment fragment;
+	@Override
+	public void onClick(View view) {
+		switch (kind) {
+		    case 0:
+		        EditAvatarFragment this$0 = fragment;
+		        int defaultValue = EditAvatarFragment.defaultValue;
+		        g_2.k(this$0, "this$0");
+		        this$0.q2(false, false);
+		        return;
+		    default:
+		        EditAvatarFragment dismissFragment = fragment;
+		        int dismissDefault = EditAvatarFragment.defaultValue;
+		        g_2.k(dismissFragment, "this$0");
+		        // The listener must be a CreateOrEditProfileFragment, or the cast throws
+		        // ClassCastException.
+		        CreateOrEditProfileDismissListener dismissListener = dismissFragment.getViewModel().dismissListener;
+		        if (dismissListener != null) {
+		            CreateOrEditProfileFragment create = ((CreateOrEditProfileFragment)dismissListener);
+		            create.dismissWithFlag(false);
+       }
+		        // Called whether or not a dismiss listener was set.
+		        dismissFragment.q2(false, false);
+		        return;
+    }
+	}
+	public EditAvatarClickListener(EditAvatarFragment fragment, int kind) {
+		this.kind = kind;
+		this.fragment = fragment;
+	}
+}

@@ -1,0 +1,44 @@
+package app.profiles.delete;
+
+import android.view.View;
+
+/**
+ * One class serves all three dialog buttons, and kind picks the action.
+ */
+public final class DeleteProfileClickListener implements View.OnClickListener {
+    public final DeleteProfileDialog owner;
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+            {
+                DeleteProfileDialog deleteProfileDialog = owner;
+                deleteProfileDialog.dismissDialog();
+                break;
+            }
+            case 1:
+            {
+                DeleteProfileDialog deleteProfileDialog2 = owner;
+                deleteProfileDialog2.dismissDialog();
+                break;
+            }
+            default:
+            {
+                // The delete listener gets the profile before the dialog is dismissed.
+                DeleteProfileDialog deleteProfileDialog3 = owner;
+                deleteProfileDialog3.onDeleteListener.onDeleteProfile(deleteProfileDialog3.profile);
+                deleteProfileDialog3.dismissDialog();
+                break;
+            }
+        }
+    }
+
+    // 0 and 1 only dismiss; any other value deletes the profile before dismissing
+    public final int kind;
+
+    public DeleteProfileClickListener(DeleteProfileDialog deleteProfileDialog, int i) {
+        this.kind = i;
+        this.owner = deleteProfileDialog;
+    }
+}

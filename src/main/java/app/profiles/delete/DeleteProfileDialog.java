@@ -1,0 +1,123 @@
+package app.profiles.delete;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import app.profile.res.Ids;
+import app.profile.res.Layouts;
+import app.profile.res.Strings;
+
+import com.bumptech.glide.e_2;
+import com.google.android.material.button.MaterialButton;
+import com.google.gson.internal.g_2;
+
+import app.ui.base.BaseFragment;
+
+import pt.nos.libraries.data_repository.localsource.entities.profile.Profile;
+import pt.nos.profiles.ui.create.CreateOrEditProfileActions;
+
+import app.views.secondary.DialogButtonsBinding;
+
+import app.resources4.ViewHelpersKt;
+
+/**
+ * Bottom sheet that asks to confirm deleting one profile and reports the choice through the two
+ * listeners.
+ */
+public final class DeleteProfileDialog extends BaseFragment {
+    public final Profile profile;
+    public final CreateOrEditProfileActions onDeleteListener;
+    public final CreateOrEditProfileActions onDismissListener;
+    public DialogButtonsBinding binding;
+
+    public DeleteProfileDialog(
+        Profile profile,
+        CreateOrEditProfileActions onDeleteListener,
+        CreateOrEditProfileActions onDismissListener
+    ) {
+        this.profile = profile;
+        this.onDeleteListener = onDeleteListener;
+        this.onDismissListener = onDismissListener;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        g_2.s(this);
+
+        super.onAttach(context);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The root is cast to LinearLayoutCompat below, so the layout root must be of that type.
+        var view = inflater.inflate(Layouts.bottom_sheet_delete_profile, container, false);
+
+        // Binds the required child views; a missing one ends in the exception below
+        int id = Ids.button_delete_profile_cancel;
+        MaterialButton primaryButton = (MaterialButton) e_2.m(view, id);
+        if (primaryButton != null) {
+            id = Ids.button_delete_profile_delete;
+            MaterialButton secondaryButton = (MaterialButton) e_2.m(view, id);
+            if (secondaryButton != null) {
+                id = Ids.button_delete_profile_dismiss;
+                View divider = e_2.m(view, id);
+                if (divider != null) {
+                    id = Ids.textview_delete_profile_subtitle;
+                    if ((AppCompatTextView) e_2.m(view, id) != null) {
+                        id = Ids.textview_delete_profile_title;
+                        AppCompatTextView message = (AppCompatTextView) e_2.m(view, id);
+                        if (message != null) {
+                            LinearLayoutCompat root = (LinearLayoutCompat) view;
+                            // The binding names do not match the ids. primaryButton is the cancel
+                            // button, secondaryButton the delete button, and divider the dismiss
+                            // view. The title view becomes message.
+                            binding = new DialogButtonsBinding(root, primaryButton, secondaryButton, divider, message);
+
+                            return root;
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        // Relies on binding set by onCreateView. The title string is formatted with the profile's
+        // nickname.
+        var message = requireContext().getString(Strings.title_delete_profile, profile.getNickname());
+        binding.message.setText(message);
+
+        binding.primaryButton.setOnClickListener(new DeleteProfileClickListener(this, 0));
+
+        binding.divider.setOnClickListener(new DeleteProfileClickListener(this, 1));
+
+        // Only kind 2, on the delete button, calls onDeleteProfile. The other two kinds only
+        // dismiss.
+        binding.secondaryButton.setOnClickListener(new DeleteProfileClickListener(this, 2));
+    }
+
+    @Override
+    public final void dismissDialog() {
+        onDismissListener.closeDrawer();
+        if (!ViewHelpersKt.isTablet(requireActivity())) {
+            super.dismissDialog();
+        }
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        // closeDrawer also runs on this callback, not only in dismissDialog.
+        onDismissListener.closeDrawer();
+    }
+}

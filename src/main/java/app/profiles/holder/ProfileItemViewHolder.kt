@@ -1,0 +1,63 @@
+package app.profiles.holder
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.h_2
+import app.binding.RailSectionBinding
+import app.resources3.DimenIds
+import app.resources3.IntegerIds
+import kf.y_2
+import nf.b0_2
+import pt.nos.libraries.commons_profiles.ProfileMode
+import pt.nos.libraries.commons_profiles.adapter.ProfileListAdapter
+
+class ProfileItemViewHolder(
+    private val adapter: ProfileListAdapter,
+    private val binding: RailSectionBinding,
+    private val scope: y_2,
+    private val mode: b0_2
+) : h_2(binding.container) {
+
+    private val context = binding.container.context
+
+    fun applyItemSpacing(position: Int) {
+        // Show divider
+        binding.divider.visibility = View.VISIBLE
+
+        // Calculate the spacing
+        val spacing = context.resources.getDimension(DimenIds.select_profile_avatar_spacing).toInt() / 2
+        val columns = context.resources.getInteger((IntegerIds.grid_column_count))
+
+        // Apply spacing margins
+        val isLastItemInRow = position % columns == columns - 1
+        val isFirstItemInRow = position % columns == 0
+
+        // Both flags hold only when the column count is 1, so a single-column grid gets no side
+        // margins. A column count of 0 makes the modulo above throw.
+        if (isLastItemInRow && isFirstItemInRow) {
+            // Only one item in the row, apply no spacing
+            (binding.listView.layoutParams as ViewGroup.MarginLayoutParams).rightMargin = 0
+            (binding.listView.layoutParams as ViewGroup.MarginLayoutParams).leftMargin = 0
+        } else {
+            // Apply other margins
+            (binding.listView.layoutParams as ViewGroup.MarginLayoutParams).rightMargin = spacing
+            (binding.listView.layoutParams as ViewGroup.MarginLayoutParams).leftMargin = spacing
+        }
+    }
+
+    /**
+     * This parameter shadows the constructor's mode. Outside edit mode the item is clickable and
+     * the edit button is gone; in edit mode the reverse.
+     */
+    fun updateEditButton(mode: ProfileMode) {
+        with(mode.isNotEditMode()) {
+            binding.listView.isClickable = this
+            binding.buttonEditProfile.visibility = if (this) View.GONE else View.VISIBLE
+        }
+
+    }
+
+    companion object {
+        private const val DEFAULT_VIEW_TYPE = 0
+    }
+}

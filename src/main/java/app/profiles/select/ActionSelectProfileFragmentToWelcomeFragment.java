@@ -1,0 +1,76 @@
+package app.profiles.select;
+
+import android.os.Bundle;
+
+import java.util.Objects;
+
+import app.resources5.IdRes;
+
+/**
+ * Navigation action with four string arguments. actionId is always the same resource id and is
+ * left out of equals and hashCode.
+ */
+public final class ActionSelectProfileFragmentToWelcomeFragment implements i2.q_2 {
+    public final String menuid;
+    public final String subnodeitemsnavlink;
+    public final String contentid;
+    public final String roomId;
+    public final int actionId;
+
+    public ActionSelectProfileFragmentToWelcomeFragment(String menuid, String subnodeitemsnavlink, String contentid, String roomId) {
+        this.menuid = menuid;
+        this.subnodeitemsnavlink = subnodeitemsnavlink;
+        this.contentid = contentid;
+        this.roomId = roomId;
+        this.actionId = IdRes.action_selectProfileFragment_to_welcome_fragment;
+    }
+
+    @Override
+    public final Bundle a() {
+        Bundle result = new Bundle();
+        // Each key is the field's name. Bundle.putString accepts null, so any of the four values
+        // may be null in the bundle.
+        result.putString("menuid", this.menuid);
+        result.putString("subnodeitemsnavlink", this.subnodeitemsnavlink);
+        result.putString("contentid", this.contentid);
+        result.putString("roomId", this.roomId);
+        return result;
+    }
+
+    @Override
+    public final int b() {
+        return this.actionId;
+    }
+
+    public int hashCode() {
+        // Calls hashCode on all four strings, so each must be non-null here.
+        int result = this.menuid.hashCode();
+        result = 31 * result + this.subnodeitemsnavlink.hashCode();
+        result = 31 * result + this.contentid.hashCode();
+        result = 31 * result + this.roomId.hashCode();
+        return result;
+    }
+
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        } else if (!(object instanceof ActionSelectProfileFragmentToWelcomeFragment)) {
+            return false;
+        } else {
+            ActionSelectProfileFragmentToWelcomeFragment other = (ActionSelectProfileFragmentToWelcomeFragment) object;
+            if (!Objects.equals(this.menuid, other.menuid)) {
+                return false;
+            } else if (!Objects.equals(this.subnodeitemsnavlink, other.subnodeitemsnavlink)) {
+                return false;
+            } else if (!Objects.equals(this.contentid, other.contentid)) {
+                return false;
+            } else {
+                return Objects.equals(this.roomId, other.roomId);
+            }
+        }
+    }
+
+    public String toString() {
+        return "ActionSelectProfileFragmentToWelcomeFragment(menuid=" + this.menuid + ", subnodeitemsnavlink=" + this.subnodeitemsnavlink + ", contentid=" + this.contentid + ", roomId=" + this.roomId + ")";
+    }
+}

@@ -1,0 +1,56 @@
+package app.profiles.select;
+
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import app.views.secondary.DrawerBinding;
+import pt.nos.profiles.ui.select.SelectProfileFragment;
+
+/**
+ * Listener to manage drawer locking behavior.
+ */
+public final class DrawerLockListener implements r1.c_2 {
+
+    public final SelectProfileFragment fragment;
+
+    public DrawerLockListener(SelectProfileFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a() {
+        // Optional: not used
+    }
+
+    @Override
+    public final void b(View view) {
+    }
+
+    @Override
+    public final void c(View view) {
+        // Does nothing when the fragment has no binding or no drawer.
+        DrawerBinding drawer = fragment.binding;
+        if (drawer != null) {
+            DrawerLayout drawerLayout = drawer.drawer;
+            if (drawerLayout != null) {
+                // Lock mode 0 is DrawerLayout.LOCK_MODE_UNLOCKED, so the drawer can be opened
+                // again.
+                drawerLayout.setDrawerLockMode(0);
+            }
+        }
+    }
+
+    @Override
+    public final void d(View view) {
+        DrawerBinding drawer = fragment.binding;
+        if (drawer != null) {
+            DrawerLayout drawerLayout = drawer.drawer;
+            if (drawerLayout != null) {
+                // Lock mode 1 is DrawerLayout.LOCK_MODE_LOCKED_CLOSED, which keeps the drawer
+                // closed.
+                drawerLayout.setDrawerLockMode(1);
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.providers;
+
+import lb.NullChecks;
+
+import pe.DaggerProvider;
+import pt.nos.iris.online.di.AppComponent;
+import pt.nos.libraries.data_repository.view_models.DeeplinkViewModel;
+
+/**
+ * Adapts the component to DaggerProvider; each get() asks the component again, so instance
+ * lifetime follows the component's binding.
+ */
+public final class DeeplinkViewModelProvider
+implements DaggerProvider
+{
+    public final AppComponent appComponent;
+    
+    public DeeplinkViewModelProvider(AppComponent appComponent)
+    {
+        this.appComponent = appComponent;
+    }
+    
+    @Override
+    public final Object get() {
+        DeeplinkViewModel deeplinkViewModel = appComponent.deeplinkViewModel();
+        NullChecks.checkNotNull(deeplinkViewModel);
+        return deeplinkViewModel;
+    }
+}

@@ -1,0 +1,22 @@
+package app.providers2;
+
+import injection.DaggerProvider;
+
+import pt.nos.iris.online.di.AppComponent;
+
+/**
+ * Supplies the component's cast context rather than the component itself.
+ */
+public final class AppComponentProvider implements DaggerProvider {
+
+    public final AppComponent appComponent;
+
+    public AppComponentProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public final Object get() {
+        return appComponent.castContext();
+    }
+}

@@ -1,0 +1,75 @@
+package app.settings.devices;
+
+import android.view.View;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.gson.internal.g_2;
+
+import app.actions.EditBoxNameClicked;
+import app.pin.EditBoxNameDialogFragment;
+import app.settings.navigation.EditHouseholdDeviceNameNavigation;
+import pt.nos.libraries.data_repository.localsource.entities.household.HouseholdDevice;
+import pt.nos.settings.ui.SettingsFragment;
+import pt.nos.settings.ui.SettingsViewModel;
+
+/**
+ * One listener class serves two uses, picked by type. Receiver and argument are cast according to
+ * that type, so they must always be passed as the matching pair.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object receiver;
+    public final Object argument;
+
+    public ActionClickListener(Object receiver, int i, Object argument) {
+        this.type = i;
+        this.receiver = receiver;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        boolean hasText = true;
+        Object argument = this.argument;
+        int defaultFlag;
+        CharSequence text;
+        String string;
+        // Type 0 takes a DeviceAdapter and a HouseholdDevice. Any other type takes a
+        // TextInputEditText and an EditBoxNameDialogFragment.
+        switch (this.type) {
+            case 0:
+                DeviceAdapter deviceAdapter;
+                HouseholdDevice householdDevice;
+                deviceAdapter = (DeviceAdapter) this.receiver;
+                householdDevice = (HouseholdDevice) argument;
+                g_2.k(deviceAdapter, "this$0");
+                g_2.k(householdDevice, "$householdDevice");
+                SettingsViewModel settingsViewModel = deviceAdapter.viewModel;
+                // The click event is sent before the navigation carrying the device is posted.
+                SettingsViewModel.sendEvent(settingsViewModel, EditBoxNameClicked.INSTANCE);
+                settingsViewModel.pinStatus.j(new EditHouseholdDeviceNameNavigation(householdDevice));
+                return;
+            default:
+                EditBoxNameDialogFragment editBoxNameDialogFragment;
+                TextInputEditText textInputEditText;
+                textInputEditText = (TextInputEditText) this.receiver;
+                editBoxNameDialogFragment = (EditBoxNameDialogFragment) argument;
+                defaultFlag = EditBoxNameDialogFragment.DEFAULT_FLAG;
+                g_2.k(editBoxNameDialogFragment, "this$0");
+                text = textInputEditText.getText();
+                // A null or empty field leaves the name unchanged and returns without acting on
+                // the dialog.
+                if (text == null || text.length() == 0) {
+                    hasText = false;
+                }
+                if (hasText) {
+                    string = String.valueOf(textInputEditText.getText());
+                    ((SettingsFragment)
+                            editBoxNameDialogFragment.settingsFragment).updateDeviceBoxName(editBoxNameDialogFragment.device, string);
+                    editBoxNameDialogFragment.T1();
+                    return;
+                }
+                return;
+        }
+    }
+}

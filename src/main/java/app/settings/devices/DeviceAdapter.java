@@ -1,0 +1,129 @@
+package app.settings.devices;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.h_2;
+
+import com.bumptech.glide.e_2;
+import com.google.gson.internal.g_2;
+
+import java.util.List;
+
+import pt.nos.libraries.data_repository.enums.DeviceProductType;
+import pt.nos.libraries.data_repository.localsource.entities.household.HouseholdDevice;
+import pt.nos.settings.ui.SettingsViewModel;
+
+import adapter.Host;
+
+import icons.DrawableIds;
+
+import util.DimensionUtils;
+
+import app.res2.LayoutIds;
+import app.res2.ViewIds;
+
+import databinding.DeviceItemBinding;
+
+/**
+ * The device list is stored as passed in and never copied here.
+ */
+public final class DeviceAdapter extends Host {
+    public final List devices;
+    public final SettingsViewModel viewModel;
+
+    public DeviceAdapter(Context context, List list, SettingsViewModel settingsViewModel) {
+        g_2.k(list, "householdDevices");
+        this.devices = list;
+        this.viewModel = settingsViewModel;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.devices.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(h_2 viewHolder, int i) {
+        DeviceViewHolder deviceViewHolder = (DeviceViewHolder) viewHolder;
+        HouseholdDevice householdDevice = (HouseholdDevice) this.devices.get(i);
+        g_2.k(householdDevice, "householdDevice");
+        String string;
+        DeviceItemBinding deviceItemBinding = deviceViewHolder.binding;
+        // The title falls back in order: the friendly name if non-empty, else the product type's
+        // enum constant name, else the device id.
+        if (householdDevice.getFriendlyName() == null || householdDevice.getFriendlyName().length() == 0) {
+            if (householdDevice.getDeviceProductType() != null) {
+                DeviceProductType deviceProductType = householdDevice.getDeviceProductType();
+                g_2.h(deviceProductType);
+                string = deviceProductType.name();
+            } else {
+                string = householdDevice.getDeviceId();
+            }
+        } else {
+            string = householdDevice.getFriendlyName();
+        }
+        deviceItemBinding.settingTitle.setText(string);
+        ImageView imageView = deviceItemBinding.btnArrowOrPencil;
+        g_2.j(imageView, "binding.btnArrowOrPencil");
+        DimensionUtils.setImage(imageView, DrawableIds.ic_pencil);
+        // The listener is rebuilt on every bind, so a recycled row always refers to the device now
+        // at its position.
+        deviceItemBinding.itemLayout.setOnClickListener(new ActionClickListener(
+                deviceViewHolder.adapter,
+                0,
+                householdDevice));
+        // The divider space is hidden below the last item.
+        int visibility;
+        if (i == deviceViewHolder.adapter.getItemCount() - 1) {
+            // 8 is View.GONE and 0 is View.VISIBLE.
+            visibility = 8;
+        } else {
+            visibility = 0;
+        }
+        deviceItemBinding.space.setVisibility(visibility);
+    }
+
+    @Override
+    public final h_2 onCreateViewHolder(RecyclerView recyclerView, int i) {
+        g_2.k(recyclerView, "parent");
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(LayoutIds.settings_box_item, recyclerView, false);
+        // i is reused to hold each id as it is looked up, so the exception below names the first
+        // view not found.
+        i = ViewIds.btn_arrow_or_pencil;
+        ImageView imageView = (ImageView) e_2.m(inflate, i);
+        if (imageView != null) {
+            i = ViewIds.container;
+            // container and setting_subtitle must exist but are not kept in the binding.
+            if (((LinearLayout) e_2.m(inflate, i)) != null) {
+                ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                i = ViewIds.setting_subtitle;
+                if (((TextView) e_2.m(inflate, i)) != null) {
+                    i = ViewIds.setting_title;
+                    TextView textView = (TextView) e_2.m(inflate, i);
+                    if (textView != null) {
+                        i = ViewIds.space;
+                        View spaceView = e_2.m(inflate, i);
+                        if (spaceView != null) {
+                            // The root ConstraintLayout fills two binding slots.
+                            return new DeviceViewHolder(this, new DeviceItemBinding(
+                                    constraintLayout,
+                                    imageView,
+                                    constraintLayout,
+                                    textView,
+                                    spaceView));
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

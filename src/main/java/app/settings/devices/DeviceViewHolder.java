@@ -1,0 +1,19 @@
+package app.settings.devices;
+
+import androidx.recyclerview.widget.h_2;
+
+import databinding.DeviceItemBinding;
+
+/**
+ * Holds one device row's binding and the adapter whose item count and click listener the row uses.
+ */
+public final class DeviceViewHolder extends h_2 {
+    public final DeviceItemBinding binding;
+    public final DeviceAdapter adapter;
+
+    public DeviceViewHolder(DeviceAdapter deviceAdapter, DeviceItemBinding deviceItemBinding) {
+        super(deviceItemBinding.rootView);
+        this.adapter = deviceAdapter;
+        this.binding = deviceItemBinding;
+    }
+}

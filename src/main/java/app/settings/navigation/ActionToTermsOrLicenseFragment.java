@@ -1,0 +1,76 @@
+package app.settings.navigation;
+
+import android.os.Bundle;
+
+import android.support.v4.media.e_2;
+
+import com.google.gson.internal.g_2;
+
+import app.resources5.IdRes;
+
+/**
+ * Navigation action carrying a title and text. actionId is the same fixed resource id for every
+ * instance, so equals and hashCode leave it out.
+ */
+public final class ActionToTermsOrLicenseFragment implements i2.q_2 {
+    public final int actionId;
+    public final String termsOrLicenseText;
+
+    public final String termsOrLicenseTitle;
+
+
+    /**
+     * Only termsOrLicenseText goes through g_2.k; the title is stored as passed.
+     */
+    public ActionToTermsOrLicenseFragment(String termsOrLicenseTitle, String termsOrLicenseText) {
+        g_2.k(termsOrLicenseText, "termsOrLicenseText");
+        this.termsOrLicenseTitle = termsOrLicenseTitle;
+        this.termsOrLicenseText = termsOrLicenseText;
+        this.actionId = IdRes.action_settingsFragment_to_termsOrLicenseFragment;
+    }
+
+    @Override
+    public Bundle a() {
+        Bundle arguments = new Bundle();
+        // The bundle keys are the argument names the destination reads. Renaming one here without
+        // renaming it there loses that value.
+        arguments.putString("termsOrLicenseTitle", this.termsOrLicenseTitle);
+        arguments.putString("termsOrLicenseText", this.termsOrLicenseText);
+        return arguments;
+    }
+
+    @Override
+    public String toString() {
+        // The printed name differs from the class name, so search logs for this string.
+        return e_2.j(new StringBuilder("ActionSettingsFragmentToTermsOrLicenseFragment(termsOrLicenseTitle=")
+                .append(this.termsOrLicenseTitle).append(", termsOrLicenseText="), this.termsOrLicenseText, ")");
+    }
+
+    @Override
+    public final int b() {
+        return this.actionId;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Title hash times 31 plus text hash. For title "A" (65) and text "B" (66), that is
+        // 65*31+66 = 2081.
+        return this.termsOrLicenseText.hashCode() + this.termsOrLicenseTitle.hashCode() * 31;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof ActionToTermsOrLicenseFragment)) {
+            return false;
+        } else {
+            ActionToTermsOrLicenseFragment action = (ActionToTermsOrLicenseFragment) other;
+            if (!g_2.b(this.termsOrLicenseTitle, action.termsOrLicenseTitle)) {
+                return false;
+            } else {
+                return g_2.b(this.termsOrLicenseText, action.termsOrLicenseText);
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.settings.navigation;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.gson.internal.g_2;
+
+import app.resources4.ViewHelpersKt;
+import app.settings.binding.SettingsViewBinding;
+
+import pt.nos.settings.ui.SettingsFragment;
+
+public final class BackPressCallback extends androidx.activity.o_2 {
+    public final SettingsFragment fragment;
+
+    public BackPressCallback(SettingsFragment settingsFragment) {
+        super(true);
+        this.fragment = settingsFragment;
+    }
+
+    /**
+     * Does nothing at all while the fragment's binding is null.
+     */
+    @Override
+    public final void a() {
+        SettingsFragment settingsFragment = this.fragment;
+        if (settingsFragment.binding != null) {
+            // On tablets an open navigation drawer is closed first
+            if (ViewHelpersKt.isTabletDevice(settingsFragment.k2())) {
+                SettingsViewBinding binding = settingsFragment.binding;
+                g_2.h(binding);
+                SettingsViewBinding drawerBinding = settingsFragment.binding;
+                g_2.h(drawerBinding);
+                binding.drawerLayout.getClass();
+                // On a tablet with the drawer open, only the drawer closes and the method returns
+                // without reaching onBackPressed.
+                if (DrawerLayout.n(drawerBinding.navigationDrawer)) {
+                    SettingsViewBinding closeBinding = settingsFragment.binding;
+                    g_2.h(closeBinding);
+                    closeBinding.drawerLayout.d();
+                    return;
+                }
+            }
+
+            // On phones, or when the drawer is closed, b(false) runs first. The back press then
+            // goes to the activity, if the fragment has one.
+            b(false);
+            androidx.activity.l_2 activity = settingsFragment.x1();
+            if (activity != null) {
+                activity.onBackPressed();
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.settings.navigation;
+
+import com.google.gson.internal.g_2;
+
+import pt.nos.libraries.data_repository.localsource.entities.household.HouseholdDevice;
+
+/**
+ * Carries the household device whose name is being edited. Two events are equal when their devices
+ * compare equal through g_2.b.
+ */
+public final class EditHouseholdDeviceNameNavigation extends ZalveLixEvent {
+    public final HouseholdDevice householdDevice;
+
+    public EditHouseholdDeviceNameNavigation(HouseholdDevice householdDevice) {
+        super();
+        this.householdDevice = householdDevice;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof EditHouseholdDeviceNameNavigation)) {
+            return false;
+        } else {
+            return g_2.b(this.householdDevice, ((EditHouseholdDeviceNameNavigation) other).householdDevice);
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses the device's own hash, so it relies on HouseholdDevice's hashCode.
+        return this.householdDevice.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "EditHouseholdDeviceNameNavigation(householdDevice=" + this.householdDevice + ")";
+    }
+}

@@ -1,0 +1,13 @@
+package app.settings.navigation;
+
+/**
+ * Has no fields; INSTANCE is built once at class initialisation and shared.
+ */
+public final class PlainNavigation extends ZalveLixEvent {
+    public static final PlainNavigation INSTANCE;
+
+    static {
+        PlainNavigation instance = new PlainNavigation();
+        INSTANCE = instance;
+    }
+}

@@ -1,0 +1,37 @@
+package app.settings.navigation;
+
+import com.google.gson.internal.g_2;
+
+/**
+ * Text is passed to g_2.k before it is stored. The instanceof check on this final class keeps it
+ * unequal to LicenseNavigation with the same text.
+ */
+public final class TermsAndConditionsNavigation extends ZalveLixEvent {
+    public final String text;
+    public TermsAndConditionsNavigation(String text) {
+        super();
+        g_2.k(text, "text");
+        this.text = text;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof TermsAndConditionsNavigation)) {
+            return false;
+        } else {
+            return g_2.b(this.text, ((TermsAndConditionsNavigation) other).text);
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.text.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "TermsAndConditionsNavigation(text=" + this.text + ")";
+    }
+}

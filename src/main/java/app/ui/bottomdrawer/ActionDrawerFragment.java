@@ -1,0 +1,102 @@
+package app.ui.bottomdrawer;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import base.BaseFragment;
+
+import app.ui.bindings.ActionDrawerBinding;
+
+import com.bumptech.glide.e_2;
+import com.google.gson.internal.g_2;
+
+import pt.nos.libraries.commons_views.elements.actiondrawer.ActionDrawerWithTextOnly;
+
+import state.ImageState;
+
+import app.prinozo.ui.IdResources;
+import app.prinozo.ui.LayoutResources;
+
+/**
+ * Bottom drawer with body text and an action label that is shown only when actionText is set.
+ */
+public final class ActionDrawerFragment extends BaseFragment {
+    /**
+     * Always null, so the action label is always hidden.
+     */
+    public final String actionText = null;
+    public ActionDrawerBinding binding;
+    public final String bodyText;
+
+    public ActionDrawerFragment(String str) {
+        this.bodyText = str;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        g_2.k(context, "context");
+        g_2.s(this);
+        super.onAttach(context);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        g_2.k(layoutInflater, "inflater");
+        // attachToRoot is false because the fragment's container adds the returned view itself.
+        View inflate = layoutInflater.inflate(LayoutResources.fragment_bottom_drawer_text_only, viewGroup, false);
+        int drawerId = IdResources.action_drawer_bottom_sheet;
+        ActionDrawerWithTextOnly actionDrawerWithTextOnly = (ActionDrawerWithTextOnly) e_2.m(inflate, drawerId);
+        // A layout without the drawer view fails right away, naming the missing resource.
+        if (actionDrawerWithTextOnly == null) {
+            String resourceName = inflate.getResources().getResourceName(drawerId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        this.binding = new ActionDrawerBinding((CoordinatorLayout) inflate, actionDrawerWithTextOnly);
+        ImageState imageState = null;
+        String str = this.actionText;
+        if (str != null) {
+            TextView actionName = actionDrawerWithTextOnly.getActionName();
+            if (actionName != null) {
+                actionName.setText(str);
+            }
+            // Non-null imageState only marks that action text was applied; the label stays
+            // visible.
+            imageState = ImageState.INSTANCE;
+        }
+        if (imageState == null) {
+            // no action text: hide the action label
+            ActionDrawerBinding actionDrawerBinding = this.binding;
+            // Binding can be null once onDestroyView has run, hence the null-safe chain.
+            ActionDrawerWithTextOnly drawer = actionDrawerBinding != null ? actionDrawerBinding.drawer : null;
+            TextView actionName2 = drawer != null ? drawer.getActionName() : null;
+            if (actionName2 != null) {
+                // 8 is View.GONE, so the hidden label also takes no space.
+                actionName2.setVisibility(8);
+            }
+        }
+        ActionDrawerBinding actionDrawerBinding2 = this.binding;
+        ActionDrawerWithTextOnly drawer2 = actionDrawerBinding2 != null ? actionDrawerBinding2.drawer : null;
+        TextView textView = drawer2 != null ? drawer2.getTextView() : null;
+        if (textView != null) {
+            textView.setText(this.bodyText);
+        }
+        ActionDrawerBinding actionDrawerBinding3 = this.binding;
+        if (actionDrawerBinding3 != null) {
+            return actionDrawerBinding3.root;
+        }
+        return null;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Drop the binding so no views are held after the view is destroyed.
+        this.binding = null;
+    }
+}

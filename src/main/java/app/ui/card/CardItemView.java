@@ -1,0 +1,232 @@
+package app.ui.card;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.gson.internal.g_2;
+
+import pt.nos.libraries.commons_views.elements.TimeProgressBar;
+
+import app.resources4.ViewIds;
+import app.resources4.LayoutResources;
+
+/**
+ * Abstract base for card items. It inflates one shared layout into itself and binds every child
+ * once, so subclasses find all views ready as soon as the constructor returns.
+ */
+public abstract class CardItemView extends MaterialCardView {
+
+    /**
+     * Each child is exposed both as a public final field and through a getter. Both give the same
+     * instance, assigned once in the constructor and never replaced.
+     */
+    public final TextView titleBehindCover;
+    public final RelativeLayout overtextRelativeLayout;
+    public final View overtextBackgroundShadow;
+    public final ImageView overtextImage;
+    public final TextView overtextText;
+    public final RelativeLayout playableIndicatorRelativeLayout;
+    public final View playableIndicatorBackgroundShadow;
+    public final ImageView playableIndicatorImage;
+    public final RelativeLayout channelLogoContainer;
+    public final View liveChannelsBackgroundShadow;
+    public final View recordingCategoryBackgroundShadow;
+    public final FrameLayout frameLayout;
+    public final CardView cardViewImage2;
+    public final ImageView contentImage;
+    public final ImageView contentImage2;
+    public final ImageView channelLogo;
+    public final TextView channelNamePlaceholder;
+    public final TextView cardItemTag;
+    public final TextView title;
+    public final TextView subtitle;
+    public final TextView underText;
+    public final TimeProgressBar bookmark;
+
+    /**
+     * The layout must contain every id looked up below, with a matching widget type. A wrong type
+     * makes its cast throw ClassCastException, which aborts construction.
+     */
+    public CardItemView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        g_2.k(context, "context");
+        // Passing this as the root attaches the layout to this card, so the returned view is the
+        // card itself and the lookups below search its new children.
+        View view = inflate(context, LayoutResources.base_view_card_item, this);
+        g_2.j(view, "inflate(context, R.layou…ase_view_card_item, this)");
+        // These ids come from app.resources4.ViewIds, not from the app.res2 class of the same
+        // name.
+        View findViewById = view.findViewById(ViewIds.title_behind_cover);
+        g_2.j(findViewById, "view.findViewById(R.id.title_behind_cover)");
+        this.titleBehindCover = (TextView) findViewById;
+        View findViewById2 = view.findViewById(ViewIds.overtext);
+        g_2.j(findViewById2, "view.findViewById(R.id.overtext)");
+        this.overtextRelativeLayout = (RelativeLayout) findViewById2;
+        View findViewById3 = view.findViewById(ViewIds.overtext_background_shadow);
+        g_2.j(findViewById3, "view.findViewById(R.id.overtext_background_shadow)");
+        // Shadow views are kept as plain View, so the layout may use any widget type for these
+        // ids.
+        this.overtextBackgroundShadow = findViewById3;
+        View findViewById4 = view.findViewById(ViewIds.overtext_image);
+        g_2.j(findViewById4, "view.findViewById(R.id.overtext_image)");
+        this.overtextImage = (ImageView) findViewById4;
+        View findViewById5 = view.findViewById(ViewIds.overtext_text);
+        g_2.j(findViewById5, "view.findViewById(R.id.overtext_text)");
+        this.overtextText = (TextView) findViewById5;
+        View findViewById6 = view.findViewById(ViewIds.playableIndicatorRelativeLayout);
+        g_2.j(findViewById6, "view.findViewById(R.id.p…eIndicatorRelativeLayout)");
+        this.playableIndicatorRelativeLayout = (RelativeLayout) findViewById6;
+        View findViewById7 = view.findViewById(ViewIds.playableIndicator_background_shadow);
+        g_2.j(findViewById7, "view.findViewById(R.id.p…icator_background_shadow)");
+        this.playableIndicatorBackgroundShadow = findViewById7;
+        View findViewById8 = view.findViewById(ViewIds.playableIndicatorImage);
+        g_2.j(findViewById8, "view.findViewById(R.id.playableIndicatorImage)");
+        this.playableIndicatorImage = (ImageView) findViewById8;
+        View findViewById9 = view.findViewById(ViewIds.channel_logo_container);
+        g_2.j(findViewById9, "view.findViewById(R.id.channel_logo_container)");
+        this.channelLogoContainer = (RelativeLayout) findViewById9;
+        View findViewById10 = view.findViewById(ViewIds.live_channels_background_shadow);
+        g_2.j(findViewById10, "view.findViewById(R.id.l…annels_background_shadow)");
+        this.liveChannelsBackgroundShadow = findViewById10;
+        View findViewById11 = view.findViewById(ViewIds.recording_category_background_shadow);
+        g_2.j(findViewById11, "view.findViewById(R.id.r…tegory_background_shadow)");
+        this.recordingCategoryBackgroundShadow = findViewById11;
+        View findViewById12 = view.findViewById(ViewIds.frame_layout);
+        g_2.j(findViewById12, "view.findViewById(R.id.frame_layout)");
+        this.frameLayout = (FrameLayout) findViewById12;
+        View findViewById13 = view.findViewById(ViewIds.card_view_image2);
+        g_2.j(findViewById13, "view.findViewById(R.id.card_view_image2)");
+        // This CardView is a separate child, distinct from the MaterialCardView this class
+        // extends.
+        this.cardViewImage2 = (CardView) findViewById13;
+        View findViewById14 = view.findViewById(ViewIds.contentImage);
+        g_2.j(findViewById14, "view.findViewById(R.id.contentImage)");
+        this.contentImage = (ImageView) findViewById14;
+        View findViewById15 = view.findViewById(ViewIds.contentImage2);
+        g_2.j(findViewById15, "view.findViewById(R.id.contentImage2)");
+        this.contentImage2 = (ImageView) findViewById15;
+        View findViewById16 = view.findViewById(ViewIds.channel_logo);
+        g_2.j(findViewById16, "view.findViewById(R.id.channel_logo)");
+        this.channelLogo = (ImageView) findViewById16;
+        View findViewById17 = view.findViewById(ViewIds.channel_name_placeholder);
+        g_2.j(findViewById17, "view.findViewById(R.id.channel_name_placeholder)");
+        this.channelNamePlaceholder = (TextView) findViewById17;
+        View findViewById18 = view.findViewById(ViewIds.card_item_tag);
+        g_2.j(findViewById18, "view.findViewById(R.id.card_item_tag)");
+        this.cardItemTag = (TextView) findViewById18;
+        View findViewById19 = view.findViewById(ViewIds.title);
+        g_2.j(findViewById19, "view.findViewById(R.id.title)");
+        this.title = (TextView) findViewById19;
+        View findViewById20 = view.findViewById(ViewIds.subtitle);
+        g_2.j(findViewById20, "view.findViewById(R.id.subtitle)");
+        this.subtitle = (TextView) findViewById20;
+        View findViewById21 = view.findViewById(ViewIds.underText);
+        g_2.j(findViewById21, "view.findViewById(R.id.underText)");
+        this.underText = (TextView) findViewById21;
+        View findViewById22 = view.findViewById(ViewIds.bookmark);
+        g_2.j(findViewById22, "view.findViewById(R.id.bookmark)");
+        // The bookmark id must map to a TimeProgressBar element in the layout, or this cast
+        // throws.
+        this.bookmark = (TimeProgressBar) findViewById22;
+    }
+
+    /**
+     * Getters only return the fields bound in the constructor, so every call returns the same
+     * view.
+     */
+    public final TextView getTitleBehindCover() {
+        return this.titleBehindCover;
+    }
+
+    public final RelativeLayout getOvertextRelativeLayout() {
+        return this.overtextRelativeLayout;
+    }
+
+    public final View getOvertextBackgroundShadow() {
+        return this.overtextBackgroundShadow;
+    }
+
+    public final ImageView getOvertextImage() {
+        return this.overtextImage;
+    }
+
+    public final TextView getOvertextText() {
+        return this.overtextText;
+    }
+
+    public final RelativeLayout getPlayableIndicatorRelativeLayout() {
+        return this.playableIndicatorRelativeLayout;
+    }
+
+    public final View getPlayableIndicatorBackgroundShadow() {
+        return this.playableIndicatorBackgroundShadow;
+    }
+
+    public final ImageView getPlayableIndicatorImage() {
+        return this.playableIndicatorImage;
+    }
+
+    public final RelativeLayout getChannelLogoContainer() {
+        return this.channelLogoContainer;
+    }
+
+    public final View getLiveChannelsBackgroundShadow() {
+        return this.liveChannelsBackgroundShadow;
+    }
+
+    public final View getRecordingCategoryBackgroundShadow() {
+        return this.recordingCategoryBackgroundShadow;
+    }
+
+    public final FrameLayout getFrameLayout() {
+        return this.frameLayout;
+    }
+
+    public final CardView getCardViewImage2() {
+        return this.cardViewImage2;
+    }
+
+    public final ImageView getContentImage() {
+        return this.contentImage;
+    }
+
+    public final ImageView getContentImage2() {
+        return this.contentImage2;
+    }
+
+    public final ImageView getChannelLogo() {
+        return this.channelLogo;
+    }
+
+    public final TextView getChannelNamePlaceholder() {
+        return this.channelNamePlaceholder;
+    }
+
+    public final TextView getCardItemTag() {
+        return this.cardItemTag;
+    }
+
+    public final TextView getTitle() {
+        return this.title;
+    }
+
+    public final TextView getSubtitle() {
+        return this.subtitle;
+    }
+
+    public final TextView getUnderText() {
+        return this.underText;
+    }
+
+    public final TimeProgressBar getBookmark() {
+        return this.bookmark;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.participant;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import e3.a_2;
+
+public final class LoadingBinding implements a_2 {
+
+    public final ConstraintLayout root;
+
+    public final ImageView imageView;
+    public final ProgressBar progressBar;
+
+    public LoadingBinding(
+        ConstraintLayout root,
+        ImageView imageView,
+        ProgressBar progressBar
+    ) {
+        this.root = root;
+        this.imageView = imageView;
+        this.progressBar = progressBar;
+    }
+
+    /**
+     * Returns the ConstraintLayout root; imageView and progressBar are only held for callers and
+     * never used here.
+     */
+    @Override
+    public final View b() {
+        return root;
+    }
+}

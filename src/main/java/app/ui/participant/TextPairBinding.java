@@ -1,0 +1,26 @@
+package app.ui.participant;
+
+import android.view.View;
+import android.widget.TextView;
+
+import e3.a_2;
+
+public final class TextPairBinding implements a_2 {
+
+    public final TextView root;
+
+    public final TextView secondaryText;
+
+    public TextPairBinding(TextView root, TextView secondaryText) {
+        this.root = root;
+        this.secondaryText = secondaryText;
+    }
+
+    /**
+     * The root is itself a TextView; secondaryText is never returned here.
+     */
+    @Override
+    public final View b() {
+        return root;
+    }
+}

@@ -1,0 +1,7 @@
+package app.valmero;
+
+/**
+ * Adds no members to CallableSymbol; serves as a shared supertype.
+ */
+public interface BaseMember extends CallableSymbol {
+}

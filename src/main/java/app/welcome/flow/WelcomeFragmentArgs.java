@@ -1,0 +1,72 @@
+package app.welcome.flow;
+
+import android.os.Bundle;
+
+import bh.ActionFactory;
+
+/**
+ * Holds four string arguments. equals, hashCode and toString all cover the same four fields.
+ */
+public final class WelcomeFragmentArgs implements i2.f_2 {
+    public final String menuid;
+    public final String subnodeitemsnavlink;
+    public final String contentid;
+    public final String roomId;
+
+    public WelcomeFragmentArgs(String menuid, String subnodeitemsnavlink, String contentid, String roomId) {
+        this.menuid = menuid;
+        this.subnodeitemsnavlink = subnodeitemsnavlink;
+        this.contentid = contentid;
+        this.roomId = roomId;
+    }
+
+    @Override
+    public final int hashCode() {
+        // menuid and roomId are dereferenced directly, so hashing requires both to be non-null.
+        // The seed is menuid's hash times 31.
+        int hash = menuid.hashCode() * 31;
+        int hash2 = android.support.v4.media.e_2.c(subnodeitemsnavlink, hash, 31);
+        int hash3 = android.support.v4.media.e_2.c(this.contentid, hash2, 31);
+        return roomId.hashCode() + hash3;
+    }
+
+    @Override
+    public final String toString() {
+        return android.support.v4.media.e_2.j(new StringBuilder("WelcomeFragmentArgs(menuid=").append(menuid)
+                .append(", subnodeitemsnavlink=").append(subnodeitemsnavlink).append(", contentid=").append(contentid).append(", roomId="), roomId,
+                ")");
+    }
+
+    /**
+     * Parsing is delegated to ActionFactory, so key names and defaults live there.
+     */
+    public static final WelcomeFragmentArgs fromBundle(Bundle bundle) {
+        return ActionFactory.welcomeFragmentArgsFromBundle(bundle);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof WelcomeFragmentArgs)) {
+            return false;
+        }
+        WelcomeFragmentArgs other = (WelcomeFragmentArgs) o;
+        // Compare fields in the same set hashCode uses, so equal objects keep equal hashes.
+        String otherMenuid = other.menuid;
+        if (!com.google.gson.internal.g_2.b(this.menuid, otherMenuid)) {
+            return false;
+        }
+        if (!com.google.gson.internal.g_2.b(subnodeitemsnavlink, other.subnodeitemsnavlink)) {
+            return false;
+        }
+        if (!com.google.gson.internal.g_2.b(contentid, other.contentid)) {
+            return false;
+        }
+        if (!com.google.gson.internal.g_2.b(roomId, other.roomId)) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,58 @@
+package app.whatsnew.ui;
+
+import android.view.View;
+
+import h3.l_2;
+
+import pt.nos.libraries.analytics.enums.UserActionType;
+import pt.nos.libraries.analytics.manager.AnalyticsManager;
+import pt.nos.whatsnew.WhatsNewFragment;
+
+import q2.p0_2;
+
+import analytics.event.WhatsNewActionEvent;
+
+/**
+ * On each page selection, updates the skip and complete buttons and logs the direction of travel.
+ */
+public final class WhatsNewPageChangeCallback extends l_2 {
+    public final WhatsNewFragment fragment;
+    /**
+     * Starts at 0, so a first selection of page 0 logs nothing.
+     */
+    public int lastPosition;
+
+    public WhatsNewPageChangeCallback(WhatsNewFragment whatsNewFragment) {
+        this.fragment = whatsNewFragment;
+    }
+
+    @Override
+    public final void c(int i) {
+        p0_2 adapter = this.fragment.mBinding.whatsnewViewpager.getAdapter();
+        Integer num = null;
+        if (adapter != null) {
+            // With no adapter, num stays null: skip stays visible and complete stays hidden. 4 is
+            // INVISIBLE, which keeps the layout space.
+            num = Integer.valueOf(adapter.a() - 1);
+        }
+        int lastPage = 1;
+        // Skip is hidden on the last page, the complete button only shows there
+        this.fragment.mBinding.relativelayoutSkip.setVisibility(num != null && i == num.intValue() ? 4 : 0);
+        View button = this.fragment.mBinding.buttonWhatsnewComplete;
+        if (num == null || i != num.intValue()) {
+            lastPage = 0;
+        }
+        button.setVisibility(lastPage != 0 ? 0 : 4);
+        // The sign of the difference picks FORWARD or BACK, and the same position logs nothing. A
+        // jump from 0 to 3 logs one FORWARD event at 3.
+        int delta = i - this.lastPosition;
+        this.lastPosition = i;
+        if (delta > 0) {
+            AnalyticsManager analyticsManager = this.fragment.analyticsManager;
+            analyticsManager.logWhatsNewAction(new WhatsNewActionEvent(UserActionType.FORWARD, i));
+        } else if (delta < 0) {
+            AnalyticsManager analyticsManager2 = this.fragment.analyticsManager;
+            analyticsManager2.logWhatsNewAction(new WhatsNewActionEvent(UserActionType.BACK, i));
+        }
+    }
+}

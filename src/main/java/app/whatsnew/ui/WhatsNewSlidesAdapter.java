@@ -1,0 +1,132 @@
+package app.whatsnew.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.h_2;
+
+import com.bumptech.glide.e_2;
+import com.google.gson.internal.g_2;
+
+import java.util.List;
+
+import databinding.WhatsNewSlideBinding;
+
+import n3.o_2;
+
+import pt.nos.libraries.commons_views.extensions.GlideExtensionsKt;
+import pt.nos.libraries.data_repository.enums.ImageAssetType;
+import pt.nos.libraries.data_repository.localsource.entities.whatsnew.WhatsNewPoster;
+import pt.nos.libraries.data_repository.localsource.entities.whatsnew.WhatsNewSlideshowNotes;
+import pt.nos.libraries.data_repository.localsource.entities.whatsnew.WhatsNewTag;
+import pt.nos.libraries.data_repository.utils.Mage;
+
+import q2.p0_2;
+
+/**
+ * Pages over the slides list, whose items are cast to WhatsNewSlideshowNotes. The page count
+ * equals the list size.
+ */
+public final class WhatsNewSlidesAdapter extends p0_2 {
+    public final LayoutInflater layoutInflater;
+    public final Mage mage;
+    public final List slides;
+
+    public WhatsNewSlidesAdapter(LayoutInflater layoutInflater, Mage mage, List slides) {
+        this.layoutInflater = layoutInflater;
+        this.mage = mage;
+        this.slides = slides;
+    }
+
+    @Override
+    public final h_2 h(RecyclerView recyclerView, int i) {
+        // The parent is passed only for layout parameters. It is not attached here, because the
+        // pager adds the view itself.
+        View inflate = this.layoutInflater.inflate(WhatsNewLayouts.whatsnew_view_pager_content, recyclerView, false);
+        // Each lookup records its id so the error below names the first missing view
+        int viewId = WhatsNewViewIds.guideline_logo_bottom;
+        // The guidelines are only checked for presence; they are not kept in the binding.
+        if (((Guideline) e_2.m(inflate, viewId)) != null) {
+            viewId = WhatsNewViewIds.guideline_logo_top;
+            if (((Guideline) e_2.m(inflate, viewId)) != null) {
+                viewId = WhatsNewViewIds.guideline_margin_end;
+                if (((Guideline) e_2.m(inflate, viewId)) != null) {
+                    viewId = WhatsNewViewIds.guideline_margin_start;
+                    if (((Guideline) e_2.m(inflate, viewId)) != null) {
+                        viewId = WhatsNewViewIds.imageview_image;
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) e_2.m(inflate, viewId);
+                        if (appCompatImageView != null) {
+                            viewId = WhatsNewViewIds.textview_tag;
+                            TextView textviewTag = (TextView) e_2.m(inflate, viewId);
+                            if (textviewTag != null) {
+                                viewId = WhatsNewViewIds.view_pager_header;
+                                TextView viewPagerHeader = (TextView) e_2.m(inflate, viewId);
+                                if (viewPagerHeader != null) {
+                                    viewId = WhatsNewViewIds.view_pager_sub_text;
+                                    TextView viewPagerSubText = (TextView) e_2.m(inflate, viewId);
+                                    if (viewPagerSubText != null) {
+                                        // Reached only when every lookup succeeded; the root is
+                                        // cast to ConstraintLayout.
+                                        return new SlidePagerViewHolder(new WhatsNewSlideBinding((ConstraintLayout) inflate, appCompatImageView, textviewTag, viewPagerHeader, viewPagerSubText), this.mage);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any lookup returned null. viewId then holds the id of that first missing
+        // view.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
+    }
+
+    @Override
+    public final int a() {
+        return this.slides.size();
+    }
+
+    @Override
+    public final void f(h_2 holder, int i) {
+        SlidePagerViewHolder slidePagerViewHolder = (SlidePagerViewHolder) holder;
+        // The position must be within slides, and each item must be a WhatsNewSlideshowNotes.
+        WhatsNewSlideshowNotes whatsNewSlideshowNotes = (WhatsNewSlideshowNotes) this.slides.get(i);
+        WhatsNewPoster poster = whatsNewSlideshowNotes.getPoster();
+        // When there is no poster, or mage returns no URL, the image view is left as it is.
+        if (poster != null) {
+            String url = poster.getUrl();
+            g_2.h(url);
+            ImageAssetType type = poster.getType();
+            g_2.h(type);
+            // The URL is rewritten through mage before loading, and the request is made only if it
+            // returns non-null.
+            String urlWithProfile = slidePagerViewHolder.mage.getUrlWithProfile(url, type, true, false);
+            if (urlWithProfile != null) {
+                AppCompatImageView appCompatImageView = slidePagerViewHolder.binding.imageviewImage;
+                GlideExtensionsKt.loadImage(appCompatImageView, urlWithProfile, null, null, null, null, new o_2[0], 94);
+            }
+        }
+        slidePagerViewHolder.binding.viewPagerHeader.setText(whatsNewSlideshowNotes.getTitle());
+        slidePagerViewHolder.binding.viewPagerSubText.setText(whatsNewSlideshowNotes.getDescription());
+        WhatsNewTag tag = whatsNewSlideshowNotes.getTag();
+        // A present tag sets text and background colour and is shown. An absent tag is GONE (8),
+        // so it takes no space, though its old text and colour are not cleared.
+        boolean hasTag = true;
+        if (tag != null) {
+            slidePagerViewHolder.binding.textviewTag.setText(tag.getText());
+            slidePagerViewHolder.binding.textviewTag.setBackgroundColor(tag.getColor());
+        } else {
+            tag = null;
+        }
+        TextView textView = slidePagerViewHolder.binding.textviewTag;
+        if (tag == null) {
+            hasTag = false;
+        }
+        textView.setVisibility(hasTag ? 0 : 8);
+    }
+}

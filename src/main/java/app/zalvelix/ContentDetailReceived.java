@@ -1,0 +1,48 @@
+package app.zalvelix;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * State holding the received action list and whether the screen was reached from a deep link.
+ */
+public final class ContentDetailReceived extends ZalveLixState {
+    public final List actions;
+    public final boolean cameFromDeepLink;
+
+    public ContentDetailReceived(ArrayList actions, boolean cameFromDeepLink) {
+        com.google.gson.internal.g_2.k(actions, "actions");
+        // The caller's list is stored as given, so later changes to it alter hashCode and
+        // toString.
+        this.actions = actions;
+        this.cameFromDeepLink = cameFromDeepLink;
+    }
+
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        } else if (!(object instanceof ContentDetailReceived)) {
+            return false;
+        } else {
+            ContentDetailReceived other = (ContentDetailReceived)object;
+            if (!com.google.gson.internal.g_2.b(this.actions, other.actions)) {
+                return false;
+            } else {
+                return this.cameFromDeepLink == other.cameFromDeepLink;
+            }
+        }
+    }
+
+    public final int hashCode() {
+        int actionsHash = this.actions.hashCode();
+        int deepLink = this.cameFromDeepLink ? 1 : 0;
+        // For example, a list hash of 7 with a deep link gives 7*31+1 = 218.
+        return actionsHash * 31 + deepLink;
+    }
+
+    public final String toString() {
+        List actions = this.actions;
+        boolean cameFromDeepLink = this.cameFromDeepLink;
+        return "ContentDetailReceived(actions=" + actions + ", cameFromDeepLink=" + cameFromDeepLink + ")";
+    }
+}

@@ -1,0 +1,49 @@
+package app.zalvelix;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * State holding the actions received for a person bio and whether the screen came from a deep
+ * link.
+ */
+public final class PersonBioReceived extends ZalveLixState {
+    public final List actions;
+    public final boolean cameFromDeepLink;
+
+    public PersonBioReceived(ArrayList actions, boolean cameFromDeepLink) {
+        com.google.gson.internal.g_2.k(actions, "actions");
+        // The caller's list is stored as given, so later changes to it alter hashCode and
+        // toString.
+        this.actions = actions;
+        this.cameFromDeepLink = cameFromDeepLink;
+    }
+
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        } else if (!(object instanceof PersonBioReceived)) {
+            return false;
+        } else {
+            PersonBioReceived other = (PersonBioReceived)object;
+            if (!com.google.gson.internal.g_2.b(this.actions, other.actions)) {
+                return false;
+            } else {
+                return this.cameFromDeepLink == other.cameFromDeepLink;
+            }
+        }
+    }
+
+    public final int hashCode() {
+        int actionsHash = this.actions.hashCode();
+        int deepLink = this.cameFromDeepLink ? 1 : 0;
+        // For example, a list hash of 4 without a deep link gives 4*31+0 = 124.
+        return actionsHash * 31 + deepLink;
+    }
+
+    public final String toString() {
+        List actions = this.actions;
+        boolean cameFromDeepLink = this.cameFromDeepLink;
+        return "PersonBioReceived(actions=" + actions + ", cameFromDeepLink=" + cameFromDeepLink + ")";
+    }
+}

@@ -1,0 +1,58 @@
+package app.zalvelix;
+
+import java.util.List;
+
+/**
+ * State with the programme list, an optional selected programme id and whether to show the more
+ * arrow.
+ */
+public final class ProgrammesReceived extends ZalveLixState {
+    public final List programmes;
+    public final String selectedProgrammeId;
+    public final boolean showMoreArrow;
+
+    /**
+     * The id comes first here although it is the second field. The list is kept by reference.
+     */
+    public ProgrammesReceived(String selectedProgrammeId, List programmes, boolean showMoreArrow) {
+        com.google.gson.internal.g_2.k(programmes, "programmes");
+        this.programmes = programmes;
+        this.selectedProgrammeId = selectedProgrammeId;
+        this.showMoreArrow = showMoreArrow;
+    }
+
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        } else if (!(object instanceof ProgrammesReceived)) {
+            return false;
+        } else {
+            ProgrammesReceived other = (ProgrammesReceived)object;
+            if (!com.google.gson.internal.g_2.b(this.programmes, other.programmes)) {
+                return false;
+            } else if (!com.google.gson.internal.g_2.b(this.selectedProgrammeId, other.selectedProgrammeId)) {
+                return false;
+            } else {
+                return this.showMoreArrow == other.showMoreArrow;
+            }
+        }
+    }
+
+    public final int hashCode() {
+        // A null id adds 0. For example, list hash 1, no id and the arrow shown: (1*31+0)*31+1 =
+        // 962.
+        int result = this.programmes.hashCode() * 31;
+        String selectedProgrammeId = this.selectedProgrammeId;
+        result = (result + (selectedProgrammeId == null ? 0 : selectedProgrammeId.hashCode())) * 31;
+        int moreArrow = this.showMoreArrow ? 1 : 0;
+
+        return result + moreArrow;
+    }
+
+    public final String toString() {
+        List programmes = this.programmes;
+        String selectedProgrammeId = this.selectedProgrammeId;
+        boolean showMoreArrow = this.showMoreArrow;
+        return "ProgrammesReceived(programmes=" + programmes + ", selectedProgrammeId=" + selectedProgrammeId + ", showMoreArrow=" + showMoreArrow + ")";
+    }
+}

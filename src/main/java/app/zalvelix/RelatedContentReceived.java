@@ -1,0 +1,36 @@
+package app.zalvelix;
+
+import java.util.List;
+
+/**
+ * State carrying the related content list. Equality and hash follow the list's contents;
+ * List.hashCode is content based, so an empty list hashes to 1.
+ */
+public final class RelatedContentReceived extends ZalveLixState {
+    public final List relatedContentList;
+
+    public RelatedContentReceived(List relatedContentList) {
+        // Runs before the assignment, so nothing is stored if this call throws.
+        com.google.gson.internal.g_2.k(relatedContentList, "relatedContentList");
+        this.relatedContentList = relatedContentList;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof RelatedContentReceived)) {
+            return false;
+        }
+        RelatedContentReceived relatedContentReceived = (RelatedContentReceived) other;
+        return com.google.gson.internal.g_2.b(this.relatedContentList, relatedContentReceived.relatedContentList);
+    }
+
+    public final int hashCode() {
+        return this.relatedContentList.hashCode();
+    }
+
+    public final String toString() {
+        return "RelatedContentReceived(relatedContentList=" + this.relatedContentList + ")";
+    }
+}

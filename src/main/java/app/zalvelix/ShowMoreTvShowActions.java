@@ -1,0 +1,36 @@
+package app.zalvelix;
+
+import java.util.List;
+
+import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem;
+
+public final class ShowMoreTvShowActions extends ZalveLixState {
+    public final NodeItem nodeItem;
+    public final List actions;
+
+    public ShowMoreTvShowActions(NodeItem nodeItem, List actions) {
+        com.google.gson.internal.g_2.k(nodeItem, "nodeItem");
+        com.google.gson.internal.g_2.k(actions, "actions");
+        this.nodeItem = nodeItem;
+        this.actions = actions;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ShowMoreTvShowActions)) {
+            return false;
+        }
+        ShowMoreTvShowActions showMoreTvShowActions = (ShowMoreTvShowActions) other;
+        return com.google.gson.internal.g_2.b(this.nodeItem, showMoreTvShowActions.nodeItem) && com.google.gson.internal.g_2.b(this.actions, showMoreTvShowActions.actions);
+    }
+
+    public final int hashCode() {
+        return this.actions.hashCode() + (this.nodeItem.hashCode() * 31);
+    }
+
+    public final String toString() {
+        return "ShowMoreTvShowActions(nodeItem=" + this.nodeItem + ", actions=" + this.actions + ")";
+    }
+}

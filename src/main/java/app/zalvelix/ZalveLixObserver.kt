@@ -1,0 +1,265 @@
+package app.zalvelix
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.zalvelix.adapters.WhereToWatchAdapter
+import app.zalvelix.listeners.WhereToWatchVersionView
+import actiondrawer.ActionDrawerBottomSheetFragment
+import actiondrawer.ContentDetailReceived
+import actiondrawer.FirstLevelActionReceived
+import actiondrawer.GoToPlayer
+import actiondrawer.GoToWhereToWatchFragment
+import actiondrawer.NavigateToCheckout
+import actiondrawer.ZalveLixEvent
+import actiondrawer.ReturnToZalveLix
+import actiondrawer.SecondLevelActionReceived
+import actiondrawer.SynopsisReceived
+import actiondrawer.ActionsFromEpisodeAggregationReceived
+import player.navigation.EmptyAction
+import player.navigation.SubActionsReceived
+import player.navigation.WhereToWatchEvent
+import pt.nos.libraries.data_repository.enums.NodeItemType
+import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
+import pt.nos.zalvelix.ui.ZalveLixFragment
+import pt.nos.zalvelix.ui.seasons.SeasonsAndEpisodesFragment
+import pt.nos.zalvelix.ui.wheretowatch.WhereToWatchFragment
+import kf.NavControllerProvider
+import bh.ActionFactory
+import resources.ids.ViewIds
+import resources.ids.StringIds
+import resources.ids.IntegerIds
+import app.display.isTabletDevice
+import seasons.EpisodesState
+
+/**
+ * Custom class implementing the LiveData logic of [ZalveLixFragment] & [ActionDrawerBottomSheetFragment], [SeasonsAndEpisodesFragment] and [WhereToWatchFragment]
+ */
+class ZalveLixObserver(val specificType: Int, val owner: Fragment) : Observer<Any?> {
+
+    /**
+     * [onChanged] implementation after the change of the data inside the respectives LiveData of the viewModels inside the views declared in the Owner
+     */
+    override fun onChanged(t: Any?) {
+        // specificType selects the expected owner and event: 0 ZalveLixFragment with
+        // NavigationEvent, 1 ActionDrawerBottomSheetFragment with ZalveLixEvent, 2
+        // SeasonsAndEpisodesFragment with EpisodesState, any other value WhereToWatchFragment with
+        // WhereToWatchEvent. Both casts are unchecked, so a mismatch throws ClassCastException.
+        when(specificType){
+            0 ->{
+                // ZalveLix fragment
+                val fragment = owner as ZalveLixFragment
+                val event = t as NavigationEvent
+                when (event) {
+                    is ZalveLixNavigationToPlayer -> {
+                        // Play Content
+                        fragment.playAction(
+                            event.nodeItem,
+                            event.action,
+                            event.isTrailer
+                        )
+                    }
+                    is ZalveLixNavigationToCatalog -> {
+                        // Navigate to Catalog
+                        fragment.navigateToCatalog(event.nodeItem)
+                    }
+                    is ZalveLixNavigationToZalveLix -> {
+                        // Navigate to ZalveLix
+                        val nodeItem = event.nodeItem
+                        val helper = event.zalveLixAnalyticsHelper
+                        // Any exception here is swallowed, including a NullPointerException from
+                        // menuItemType!!. onNavigationHandled still runs whether or not navigation
+                        // succeeded.
+                        try{
+                            fragment.viewModel
+                            NavControllerProvider.findNavController(fragment).m(
+                                ActionFactory.zalveLixDirections(
+                                    nodeItem,
+                                    helper,
+                                    false,
+                                    true,
+                                    fragment.viewModel.menuItemType!!.value,
+                                    228
+                                )
+                            )
+                        }catch(e : Exception){
+                            // Navigation failures are ignored
+                        }
+                        fragment.viewModel.onNavigationHandled()
+
+                    }
+                    is NavigateToPrinoZoProducts -> {
+                        // IB - Products list
+                        fragment.openPrinoZo(event.action)
+                    }
+                    is ZalveLixNavigationToCheckout -> {
+                        // Checkout
+                        fragment.openCheckout(event.action, event.waysToWatchAction, event.content, event.offering)
+                    }
+                    is NavigateToWhereToWatch -> {
+                        // Where To Watch
+                        fragment.openWhereToWatch(event.nodeItem, event.action)
+                    }
+                    is NavigateToActionDrawer -> {
+                        // Action Drawer
+                        val menuItemType = fragment.viewModel.menuItemType!!
+                        // menuItemType!! here is outside any try, so a null menuItemType throws
+                        // before the drawer is built.
+                        val actionDrawer = ActionDrawerBottomSheetFragment(
+                            fragment,
+                            event.action,
+                            null,
+                            event.nodeItem,
+                            menuItemType
+                        )
+                        // On tablets the drawer goes into nav_view_fragment_container through a
+                        // fragment transaction. Other devices take the else path.
+                        if (fragment.k2().isTabletDevice()) {
+                            // Shows the drawer inside the side container
+                            val transaction = androidx.fragment.app.a_2(fragment.y1())
+                            transaction.k(
+                                ViewIds.nav_view_fragment_container,
+                                actionDrawer,
+                                null
+                            )
+                            transaction.e(false)
+                            fragment.binding?.secondaryDrawer?.r()
+                        } else {
+                            actionDrawer.v2(fragment.j2().v(), actionDrawer.W)
+                        }
+                        // Only this event and ZalveLixNavigationToZalveLix call
+                        // onNavigationHandled in this observer.
+                        fragment.viewModel.onNavigationHandled()
+                    }
+                }
+            }
+
+            1 -> {
+                //ActionDrawerinside programme info
+                val fragment = owner as ActionDrawerBottomSheetFragment
+                // Events not listed below are ignored.
+                when (val event = t as ZalveLixEvent) {
+                    is GoToPlayer -> {
+                        // interaction is optional here and for GoToWhereToWatchFragment, where a
+                        // null skips the call. ContentDetailReceived uses interaction!! and throws
+                        // when it is null.
+                        fragment.interaction?.goToPlayer(
+                            event.nodeItem,
+                            event.action,
+                            event.isLinear,
+                            event.isTrailer
+                        )
+                        fragment.p2()
+                    }
+                    is GoToWhereToWatchFragment -> {
+                        fragment.interaction?.goToWhereToWatchFragment(
+                            event.nodeItem,
+                            event.action
+                        )
+                        fragment.p2()
+                    }
+                    is SynopsisReceived -> {
+                        // INVISIBLE rather than GONE keeps the space of the sub-action list and
+                        // back button, so the synopsis takes their place without the layout
+                        // shifting.
+                        fragment.binding?.drawer?.subActionsList?.visibility = View.INVISIBLE
+                        fragment.binding?.drawer?.backBtn?.visibility = View.INVISIBLE
+                        fragment.binding?.drawer?.synopsis?.visibility = View.VISIBLE
+                        fragment.binding?.drawer?.synopsis?.text = event.synopsis
+                        fragment.binding?.drawer?.actionName?.text = fragment.E1(StringIds.synopsis)
+                    }
+                    is ActionsFromEpisodeAggregationReceived -> {
+                        fragment.showSubActionList(event.actions)
+                    }
+                    is FirstLevelActionReceived -> {
+                        fragment.showSubActions(event.action)
+                    }
+                    is SecondLevelActionReceived -> {
+                        fragment.showSubActions(event.action, true)
+                    }
+                    is NavigateToCheckout -> {
+                        fragment.navigateToCheckout(event.content, event.action, event.offering)
+                    }
+                    is ReturnToZalveLix -> {
+                        // interaction is cleared after this callback. Later GoToPlayer or
+                        // GoToWhereToWatchFragment events then skip their calls, and
+                        // ContentDetailReceived throws.
+                        fragment.interaction?.interact(
+                            true,
+                            event.closeZalveLix,
+                            false
+                        )
+                        fragment.interaction = null
+                        fragment.p2()
+                    }
+                    is ContentDetailReceived -> {
+                        val menuItemType = fragment.viewModel.menuItemType!!
+                        // A null metadata or title on the content throws NullPointerException
+                        // before navigation.
+                        val nodeItem = NodeItem(
+                            event.nodeItemId,
+                            event.content,
+                            event.content.metadata!!.title!!,
+                            NodeItemType.CONTENT
+                        )
+                        fragment.interaction!!.navigateToParentZalveLixFromChild(
+                            nodeItem,
+                            menuItemType
+                        )
+                        fragment.p2()
+                    }
+                }
+            }
+
+            2 -> {
+                // seasons and episodes fragment
+                SeasonsAndEpisodesFragment.handleEpisodesState(owner as SeasonsAndEpisodesFragment, t as EpisodesState)
+            }
+            else -> {
+                val fragment = owner as WhereToWatchFragment
+                val event = t as WhereToWatchEvent
+                when (event) {
+                    is EmptyAction -> {
+                        // Only EmptyAction ends loading here. SubActionsReceived adds views
+                        // without calling setLoading.
+                        fragment.setLoading(false, false)
+                    }
+                    is SubActionsReceived -> {
+                        // Actions with null subActions are skipped. Each remaining action adds one
+                        // more view to the container, and the container is not cleared here, so
+                        // repeated events append further sections.
+                        for (action in event.subActions) {
+                            val subActions = action.subActions
+                            if (subActions != null) {
+                                val versionView = WhereToWatchVersionView(fragment.k2())
+                                // Tablets lay versions out in a grid whose span count comes from
+                                // version_grid_count. Other devices use a vertical single-column
+                                // list.
+                                versionView.versionList.layoutManager = if (fragment.k2().isTabletDevice()) {
+                                    val spanCount =
+                                        fragment.k2().resources.getInteger(
+                                            IntegerIds.version_grid_count
+                                        )
+                                    GridLayoutManager(fragment.z1(), spanCount)
+                                } else {
+                                    LinearLayoutManager(fragment.k2())
+                                }
+                                versionView.versionList.adapter = WhereToWatchAdapter(
+                                    fragment.k2(),
+                                    subActions,
+                                    fragment.viewModel
+                                )
+                                versionView.versionTitle.text = action.name
+                                fragment.binding?.container?.addView(versionView)
+                            }
+                        }
+                    }
+                    // Ignore rest
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,193 @@
+package app.zalvelix.adapters
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewGroup.MarginLayoutParams
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.zalvelix.bindings.EpisodeItemBinding
+import commonui.isTabletDevice
+import dimensions.dpToPx
+import imagecache.CacheStrategy
+import pt.nos.libraries.data_repository.enums.ImageAssetType
+import pt.nos.libraries.data_repository.localsource.entities.catalog.providerVersionMetadata
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.getProvider
+import resources.ids.LayoutIds
+import resources.ids.ViewIds
+import player.navigation.WhereToWatchViewModel
+
+/**
+ * Lists the ways to watch, one row per action. Each row shows the action name, provider logo or
+ * name, metadata and an optional price.
+ */
+class WhereToWatchAdapter(val context: Context,
+                          val items: List<Action>,
+                          val host: WhereToWatchViewModel) : RecyclerView.Adapter<ProviderTextViewHolder>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProviderTextViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(LayoutIds.where_to_watch_item, parent, false)
+        // Each required view is checked in order, and viewId tracks the current one. The
+        // containers and promo_claim must exist even though the binding never holds them.
+        var viewId = ViewIds.action_container
+        if (com.bumptech.glide.e_2.m<LinearLayout>(view, viewId) != null) {
+            viewId = ViewIds.action_name
+            val titleText = com.bumptech.glide.e_2.m<TextView>(view, viewId)
+            if (titleText != null) {
+                viewId = ViewIds.action_price
+                val subtitleText = com.bumptech.glide.e_2.m<TextView>(view, viewId)
+                if (subtitleText != null) {
+                    viewId = ViewIds.metadata
+                    val durationText = com.bumptech.glide.e_2.m<TextView>(view, viewId)
+                    if (durationText != null) {
+                        viewId = ViewIds.metadata_container
+                        if (com.bumptech.glide.e_2.m<LinearLayout>(view, viewId) != null) {
+                            viewId = ViewIds.promo_claim
+                            if (com.bumptech.glide.e_2.m<TextView>(view, viewId) != null) {
+                                viewId = ViewIds.provider_container
+                                if (com.bumptech.glide.e_2.m<ConstraintLayout>(view, viewId) != null) {
+                                    viewId = ViewIds.provider_logo
+                                    val imageView = com.bumptech.glide.e_2.m<ImageView>(view, viewId)
+                                    if (imageView != null) {
+                                        viewId = ViewIds.provider_name
+                                        val providerName = com.bumptech.glide.e_2.m<TextView>(view, viewId)
+                                        if (providerName != null) {
+                                            // The root is passed twice: once as the root and once
+                                            // as infoLayout, which receives the margins and the
+                                            // click listener.
+                                            val layout = view as ConstraintLayout
+                                            viewId = ViewIds.spacing_bottom
+                                            val separator = com.bumptech.glide.e_2.m<View>(view, viewId)
+                                            if (separator != null) {
+                                                return ProviderTextViewHolder(this,
+                                                    EpisodeItemBinding(layout, titleText, subtitleText,
+                                                        durationText, imageView, providerName, layout, separator))
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // viewId holds the id of the first view missing from the inflated layout
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(viewId))
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onBindViewHolder(holder: ProviderTextViewHolder, position: Int) {
+        val action = items[position]
+        val adapter = holder.adapter
+        val nodeItem = adapter.host.nodeItem
+        // Both nodeItem and provider may be null. A null provider still reaches bindProvider.
+        val provider = action.getProvider(nodeItem)
+        holder.binding.titleText.text = action.name
+
+        // The text is set only when metadata is available. Otherwise the view keeps its current
+        // text.
+        nodeItem?.providerVersionMetadata(adapter.context, provider)?.let {
+            holder.binding.durationText.text = it
+        }
+
+        //Try to load the logo, into the imageView
+        provider?.let {
+            // Only the first image is tried as the logo. A missing provider, image list, image,
+            // URL or mage each falls back to bindProvider.
+            if (!provider.images.isNullOrEmpty()) {
+                provider.images?.get(0)?.let { image ->
+                    image.url?.let { url ->
+                        adapter.host.mage?.let { mage ->
+                            mage.getUrlWithProfile(
+                                url, ImageAssetType.getValue(image.type) ?: ImageAssetType.CHANNEL_LOGO,
+                                true, false
+                            )?.let { imageUrl ->
+                                val drawable = holder.binding.imageView
+                                com.bumptech.glide.b_2.e(drawable.context)
+                                    .r(imageUrl)
+                                    .j()
+                                    .g(CacheStrategy.PROVIDER_LOGO)
+                                    .O(ProviderLogoRequestListener(holder, provider, 1))
+                                    .M(drawable)
+                            }
+                        } ?: run {
+                            holder.bindProvider(provider)
+                        }
+                    } ?: run {
+                        holder.bindProvider(provider)
+                    }
+                } ?: run {
+                    holder.bindProvider(provider)
+                }
+            } else {
+                holder.bindProvider(provider)
+            }
+        } ?: run {
+            holder.bindProvider(provider)
+        }
+
+        // The price comes from the first submit parameter whose name starts with "Price", ignoring
+        // case. The subtitle is hidden when there is no such parameter or no submitAction, so a
+        // recycled row never shows a stale price.
+        action.submitAction?.run {
+            parameters?.firstOrNull { it.name.startsWith("Price", true) }?.run {
+                holder.binding.subtitleText.visibility = View.VISIBLE
+                holder.binding.subtitleText.text = this.value
+            } ?: run {
+                holder.binding.subtitleText.visibility = View.GONE
+            }
+        } ?: run {
+            holder.binding.subtitleText.visibility = View.GONE
+        }
+
+        // On tablets double
+        val hideSeparator: Boolean = if (adapter.context.isTabletDevice) {
+            // On tablets the last two positions hide their separator, on phones only the last.
+            // With 6 items on a tablet, positions 4 and 5 have none.
+            position == adapter.itemCount - 1 || (position == adapter.itemCount - 2)
+        } else {
+            position == adapter.itemCount - 1
+        }
+
+        holder.binding.separator.visibility = if (hideSeparator) View.GONE else View.VISIBLE
+        if (adapter.context.isTabletDevice){
+            // Even positions get an 8 dp right margin and odd positions an 8 dp left margin.
+            // Paired items therefore end up 16 dp apart.
+            if (position % 2 == 0) {
+                (holder.binding.infoLayout.layoutParams as MarginLayoutParams).apply {
+                    rightMargin = 8.dpToPx()
+                }
+                (holder.binding.infoLayout.layoutParams as MarginLayoutParams).apply {
+                    leftMargin = 0
+                }
+            }
+            else {
+                (holder.binding.infoLayout.layoutParams as MarginLayoutParams).apply {
+                    rightMargin = 0
+                }
+                (holder.binding.infoLayout.layoutParams as MarginLayoutParams).apply {
+                    leftMargin = 8.dpToPx()
+                }
+            }
+        }
+        else {
+            (holder.binding.infoLayout.layoutParams as MarginLayoutParams).apply {
+                rightMargin = 0
+            }
+            (holder.binding.infoLayout.layoutParams as MarginLayoutParams).apply {
+                leftMargin = 0
+            }
+        }
+        // Each row triggers its own action.
+        holder.binding.infoLayout.setOnClickListener {
+            adapter.context.startActionTriggered(action)
+        }
+    }
+}

@@ -1,0 +1,167 @@
+package app.zalvelix.bindings;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.navigation.NavigationView;
+
+import pt.nos.libraries.commons_views.elements.CustomDrawerLayout;
+import pt.nos.libraries.commons_views.elements.ErrorFullScreenView;
+import pt.nos.libraries.commons_views.elements.NosTextView;
+import pt.nos.libraries.commons_views.elements.TimeProgressBar;
+import pt.nos.libraries.commons_views.recyclerview.OrientationAwareRecyclerView;
+import pt.nos.zalvelix.elements.DescriptionMetadata;
+import pt.nos.zalvelix.elements.HeroActionsContainer;
+import pt.nos.zalvelix.elements.SeriesSeasonEpisodesContainer;
+import pt.nos.zalvelix.elements.TvShowEpisodesContainer;
+import pt.nos.zalvelix.elements.WatchTrailerContainer;
+
+/**
+ * Binding for the programme detail screen. Every view is passed in already resolved. The class
+ * looks nothing up and never reassigns a field after construction.
+ */
+public final class ZalveLixBinding implements ViewBinding {
+
+  public final CustomDrawerLayout root;
+
+  public final RelativeLayout contentLayout;
+
+  public final ImageView imgBackdrop;
+
+  public final ConstraintLayout imgContainer;
+
+  public final ImageView imgHero;
+
+  public final TimeProgressBar progressBar;
+
+  public final CardView programmeCard;
+
+  public final TextView txtTitle;
+
+  public final DescriptionMetadata uiDescription;
+
+  /**
+   * Same type as root but a separate instance. Code that opens or closes a drawer has to pick the
+   * right one of the two.
+   */
+  public final CustomDrawerLayout actionDrawerZalveLix;
+
+  public final ConstraintLayout layoutActions;
+
+  public final HeroActionsContainer heroActions;
+
+  /**
+   * A nested binding rather than a view. Its own getRoot gives the shimmer container.
+   */
+  public final ShimmerListBinding shimmer;
+
+  public final NavigationView navigationContainer;
+
+  public final NestedScrollView scrollLayout;
+
+  public final TextView txtDescribe;
+
+  public final ImageView imgClose;
+
+  public final ImageButton btnBack;
+
+  public final ErrorFullScreenView viewError;
+
+  public final OrientationAwareRecyclerView recyclerView;
+
+  public final ConstraintLayout programmeEpisodesLayout;
+
+  public final SeriesSeasonEpisodesContainer programmeLiveSeries;
+
+  public final View separatorSeriesProgramme;
+
+  public final ImageButton shareButtonItemDetail;
+
+  public final View shareDescription;
+
+  /**
+   * Typed as a RecyclerView despite the name, so it needs an adapter rather than text.
+   */
+  public final RecyclerView titleEpisodes;
+
+  public final View titleUnderlineZalveLix;
+
+  public final NosTextView txtAgeRestriction;
+
+  /**
+   * Typed as an ImageButton despite the prefix, so TextView setters are not available on it.
+   */
+  public final ImageButton txtPlay;
+
+  public final TextView programmeText;
+
+  public final ConstraintLayout watchTrailerBackground;
+
+  public final View watchTrailerDivider;
+
+  public final TvShowEpisodesContainer watchTrailerEpisodes;
+
+  public final View watchTrailerLastDivider;
+
+  public final WatchTrailerContainer watchTrailerView;
+
+  /**
+   * Arguments are positional, and many share a type: three ImageButtons, several Views,
+   * ConstraintLayouts and ImageViews. Swapping two at a call site still compiles but wires the
+   * wrong view to the field.
+   */
+  public ZalveLixBinding(CustomDrawerLayout rootView, RelativeLayout contentLayout, ImageView imgBackdrop, ConstraintLayout imgContainer, ImageView imgHero, TimeProgressBar progressBar, CardView programmeCard, TextView txtTitle, DescriptionMetadata uiDescription, CustomDrawerLayout actionDrawerZalveLix, ConstraintLayout layoutActions, HeroActionsContainer heroActions, ShimmerListBinding shimmer, NavigationView navigationContainer, NestedScrollView scrollLayout, TextView txtDescribe, ImageView imgClose, ImageButton btnBack, ErrorFullScreenView viewError, OrientationAwareRecyclerView recyclerView, ConstraintLayout programmeEpisodesLayout, SeriesSeasonEpisodesContainer programmeLiveSeries, View separatorSeriesProgramme, ImageButton shareButtonItemDetail, View shareDescription, RecyclerView titleEpisodes, View titleUnderlineZalveLix, NosTextView txtAgeRestriction, ImageButton txtPlay, TextView programmeText, ConstraintLayout watchTrailerBackground, View watchTrailerDivider, TvShowEpisodesContainer watchTrailerEpisodes, View watchTrailerLastDivider, WatchTrailerContainer watchTrailerView) {
+    this.root = rootView;
+    this.contentLayout = contentLayout;
+    this.imgBackdrop = imgBackdrop;
+    this.imgContainer = imgContainer;
+    this.imgHero = imgHero;
+    this.progressBar = progressBar;
+    this.programmeCard = programmeCard;
+    this.txtTitle = txtTitle;
+    this.uiDescription = uiDescription;
+    this.actionDrawerZalveLix = actionDrawerZalveLix;
+    this.layoutActions = layoutActions;
+    this.heroActions = heroActions;
+    this.shimmer = shimmer;
+    this.navigationContainer = navigationContainer;
+    this.scrollLayout = scrollLayout;
+    this.txtDescribe = txtDescribe;
+    this.imgClose = imgClose;
+    this.btnBack = btnBack;
+    this.viewError = viewError;
+    this.recyclerView = recyclerView;
+    this.programmeEpisodesLayout = programmeEpisodesLayout;
+    this.programmeLiveSeries = programmeLiveSeries;
+    this.separatorSeriesProgramme = separatorSeriesProgramme;
+    this.shareButtonItemDetail = shareButtonItemDetail;
+    this.shareDescription = shareDescription;
+    this.titleEpisodes = titleEpisodes;
+    this.titleUnderlineZalveLix = titleUnderlineZalveLix;
+    this.txtAgeRestriction = txtAgeRestriction;
+    this.txtPlay = txtPlay;
+    this.programmeText = programmeText;
+    this.watchTrailerBackground = watchTrailerBackground;
+    this.watchTrailerDivider = watchTrailerDivider;
+    this.watchTrailerEpisodes = watchTrailerEpisodes;
+    this.watchTrailerLastDivider = watchTrailerLastDivider;
+    this.watchTrailerView = watchTrailerView;
+  }
+
+  /**
+   * Returns the outer drawer layout, not contentLayout or actionDrawerZalveLix.
+   */
+  @Override
+  public final View getRoot() {
+    return this.root;
+  }
+}

@@ -1,0 +1,37 @@
+package app.zalvelix.listeners;
+
+import android.view.View;
+
+import actions.ActionTrigger;
+
+import com.google.gson.internal.g_2;
+
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action;
+import pt.nos.libraries.data_repository.localsource.entities.catalog.vodoffering.VodOffering;
+import pt.nos.zalvelix.ui.ZalveLixViewModel;
+
+public final class ActionClickListener implements View.OnClickListener {
+    public final ZalveLixViewModel zalveLixViewModel;
+    public final Action action;
+    public final VodOffering vodOffering;
+
+    /**
+     * Binds one action, and the offering shown with it, to a single click.
+     */
+    public ActionClickListener(ZalveLixViewModel zalveLixViewModel, Action action, VodOffering vodOffering) {
+        this.zalveLixViewModel = zalveLixViewModel;
+        this.action = action;
+        this.vodOffering = vodOffering;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        ZalveLixViewModel viewModel = this.zalveLixViewModel;
+        g_2.k(viewModel, "$zalveLixViewModel");
+        Action action = this.action;
+        g_2.k(action, "$action");
+        // Always passes null as the third argument and DEFAULT as the trigger. vodOffering is
+        // passed as captured and may be null.
+        viewModel.onActionClicked(action, this.vodOffering, null, ActionTrigger.DEFAULT);
+    }
+}

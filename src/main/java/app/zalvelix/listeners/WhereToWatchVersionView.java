@@ -1,0 +1,68 @@
+package app.zalvelix.listeners;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.internal.g_2;
+
+import programmeresources.LayoutIds;
+import programmeresources.ViewIds;
+
+/**
+ * List item that shows one version's title above a list.
+ */
+public final class WhereToWatchVersionView extends RelativeLayout {
+    public TextView versionTitle;
+
+    public RecyclerView versionList;
+
+    public WhereToWatchVersionView(Context context) {
+        super(context, null, 0);
+        // Passing this as the root attaches the layout as this view's child, so the id lookups
+        // below search inside it.
+        View view = View.inflate(context, LayoutIds.where_to_watch_list_item, this);
+        g_2.j(view, "inflate(context, R.layou\u2026to_watch_list_item, this)");
+        View findViewById = view.findViewById(ViewIds.version_title);
+        g_2.j(findViewById, "view.findViewById(R.id.version_title)");
+        setVersionTitle((TextView) findViewById);
+        View findViewById2 = view.findViewById(ViewIds.version_list);
+        g_2.j(findViewById2, "view.findViewById(R.id.version_list)");
+        setVersionList((RecyclerView) findViewById2);
+    }
+
+
+    public final void setVersionList(RecyclerView recyclerView) {
+        g_2.k(recyclerView, "<set-?>");
+        this.versionList = recyclerView;
+    }
+
+    public final void setVersionTitle(TextView textView) {
+        g_2.k(textView, "<set-?>");
+        this.versionTitle = textView;
+    }
+
+    /**
+     * Never returns null. When the field is unset, the getter ends in a throw instead.
+     */
+    public final RecyclerView getVersionList() {
+        RecyclerView recyclerView = this.versionList;
+        if (recyclerView != null) {
+            return recyclerView;
+        }
+        g_2.m0("versionList");
+        throw null;
+    }
+
+    public final TextView getVersionTitle() {
+        TextView textView = this.versionTitle;
+        if (textView != null) {
+            return textView;
+        }
+        g_2.m0("versionTitle");
+        throw null;
+    }
+}

@@ -1,0 +1,76 @@
+package audio.control;
+
+import android.content.Context;
+
+import com.google.gson.internal.g_2;
+
+import di.providers.ScopedProvider;
+
+import http.HttpClient;
+import http.HttpClientBuilder;
+
+import httputil.Durations;
+
+import inject.DaggerProvider;
+
+import java.util.concurrent.TimeUnit;
+
+import memory.MemoryManager;
+
+import org.webrtc.EglBase;
+
+import services.ContextService;
+
+/**
+ * Supplies one of several injected objects, chosen by {@code kind}, from the wrapped provider.
+ */
+public final class ProviderFactory implements ScopedProvider {
+
+    public final int kind;
+
+    public final DaggerProvider provider;
+
+    public ProviderFactory(DaggerProvider provider, int kind) {
+        this.kind = kind;
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        int kind = this.kind;
+        DaggerProvider provider = this.provider;
+        // 0 builds the audio handler from a Context, 1 an EglBase, and 2 a ContextService. 3
+        // returns an HttpClient and any other value returns the provided client unchanged.
+        switch (kind) {
+            case 0:
+                Context context = (Context) provider.get();
+                return new io.livekit.android.audio.a_2(context);
+            case 1:
+                MemoryManager memoryManager = (MemoryManager) provider.get();
+                g_2.k(memoryManager, "memoryManager");
+                EglBase eglBase = org.webrtc.e_2.b();
+                g_2.j(eglBase, "eglBase");
+                // The EglBase is registered with the memory manager along with a release action,
+                // tying its release to that manager.
+                memoryManager.register(eglBase, () -> eglBase.release());
+                return eglBase;
+            case 2:
+                Context serviceContext = (Context) provider.get();
+                g_2.k(serviceContext, "context");
+                return new ContextService(serviceContext);
+            case 3:
+                HttpClient client = (HttpClient) provider.get();
+                HttpClientBuilder builder = new HttpClientBuilder();
+                TimeUnit timeUnit = TimeUnit.SECONDS;
+                g_2.k(timeUnit, "unit");
+                builder.interval = Durations.checkDuration("interval", 20L, timeUnit);
+                new HttpClient(builder);
+                // A null provided client is replaced by a default HttpClient.
+                return client == null ? new HttpClient() : client;
+            default:
+                HttpClient okHttpClient = (HttpClient) provider.get();
+                g_2.k(okHttpClient, "okHttpClient");
+                return okHttpClient;
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package auth.callbacks;
+
+import android.net.Uri;
+
+import com.auth0.android.jwt.JWT;
+
+import net.openid.appauth.AuthState;
+import net.openid.appauth.AuthorizationException;
+
+import oauth.AuthResult;
+import oauth.TokenCallback;
+import app.auth.errors.AuthErrorMapper;
+import session.AuthSessionStore;
+import app.auth.token.UserInfo2;
+import pt.nos.nosauth.managers.NOSAuthErrorManager;
+
+/**
+ * Receives the token response for authorize(). It updates the shared auth state before notifying
+ * authorizeCallback.
+ */
+public final class TokenExchangeListener implements TokenCallback {
+
+    public final AuthManager authManager;
+
+    public TokenExchangeListener(AuthManager authManager) {
+        this.authManager = authManager;
+    }
+
+    @Override
+    public final void onTokenResponse(AuthResult response, AuthorizationException e1) {
+
+
+        AuthManager manager = this.authManager;
+
+        AuthSessionStore sessionManager = manager.sessionStore;
+
+        // The state is updated and stored before any listener runs, so every listener sees the new
+        // tokens or error.
+        AuthState authState = sessionManager.getAuthState();
+        authState.j(response, e1);
+        sessionManager.setAuthState(authState);
+
+        Uri tokenExchangeUri = manager.getTokenExchangeUri();
+        // A false f() after the update is reported as a failed code exchange, even when no
+        // exception was given.
+        if (!manager.getAuthState2().f()) {
+            if (manager.authorizeCallback != null) {
+                AuthorizeListener listener = manager.authorizeCallback;
+                listener.onAuthorizeFailed(
+                        AuthManager.createAuthError(NOSAuthErrorManager.NOSAuthErrorType.NOSAuthErrorTokenCodeExchangeFailed),
+                        AuthErrorMapper.toErrorType(e1.f),
+                        new AuthError(e1, tokenExchangeUri)
+                );
+            }
+            return;
+        }
+
+        if (e1 != null) {
+            if (manager.authorizeCallback != null) {
+                AuthorizeListener listener2 = manager.authorizeCallback;
+                listener2.onAuthorizeFailed(e1, AuthErrorMapper.toErrorType(e1.f), new AuthError(e1, tokenExchangeUri));
+            }
+            return;
+        }
+
+        // The id token is parsed and stored on the manager before completion is reported, so
+        // listeners can read idTokenClaims.
+        JWT idToken = new JWT(manager.getAuthState2().e.idToken);
+        UserInfo2 userInfo2 = new UserInfo2(idToken);
+
+        AuthManager.storeIdToken(manager, userInfo2);
+
+        if (manager.authorizeCallback != null) {
+            AuthorizeListener listener3 = manager.authorizeCallback;
+            listener3.onAuthorizeCompleted(manager.getAuthState2(), userInfo2);
+        }
+    }
+
+}

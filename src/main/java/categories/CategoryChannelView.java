@@ -1,0 +1,76 @@
+package categories;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.internal.g_2;
+
+import resources.LayoutIds;
+import resources.ViewIds;
+
+/**
+ * Row view pairing a category title with its own channel RecyclerView. Only a Context constructor
+ * exists, so it can be created from code but not inflated from XML, which needs a (Context,
+ * AttributeSet) constructor.
+ */
+public final class CategoryChannelView extends RelativeLayout {
+    public RecyclerView channelList;
+    public TextView category;
+
+
+    public CategoryChannelView(Context context) {
+        super(context, null, 0);
+        // Passing this as root attaches the inflated layout to this view, so the lookups below
+        // search its children.
+        View view = View.inflate(context, LayoutIds.category_and_channel_list_item, this);
+        g_2.j(view, "inflate(context, R.layou…_channel_list_item, this)");
+        View categoryView = view.findViewById(ViewIds.category);
+        g_2.j(categoryView, "view.findViewById(R.id.category)");
+        setCategory((TextView) categoryView);
+        View channelListView = view.findViewById(ViewIds.channel_list);
+        g_2.j(channelListView, "view.findViewById(R.id.channel_list)");
+        setChannelList((RecyclerView) channelListView);
+    }
+
+
+    public final void setCategory(TextView textView) {
+        g_2.k(textView, "<set-?>");
+        this.category = textView;
+    }
+
+
+    public final void setChannelList(RecyclerView recyclerView) {
+        g_2.k(recyclerView, "<set-?>");
+        this.channelList = recyclerView;
+    }
+
+
+    /**
+     * Never returns null: an unset field reaches throw null, which raises NullPointerException.
+     */
+    public final TextView getCategory() {
+        TextView textView = this.category;
+        if (textView != null) {
+            return textView;
+        }
+        g_2.m0("category");
+        throw null;
+    }
+
+
+    /**
+     * Same non-null rule as getCategory.
+     */
+    public final RecyclerView getChannelList() {
+        RecyclerView recyclerView = this.channelList;
+        if (recyclerView != null) {
+            return recyclerView;
+        }
+        g_2.m0("channelList");
+        throw null;
+    }
+}

@@ -1,0 +1,44 @@
+package checkout.events;
+
+import com.google.gson.internal.g_2;
+
+/**
+ * Checkout failure state holding a message and a code.
+ */
+public final class CheckoutError extends ZalveLixHolder {
+    public final String errorMessage;
+    public final String errorCode;
+
+    public CheckoutError(String nosErrorMessage, String nosErrorCode) {
+        g_2.k(nosErrorMessage, "nosErrorMessage");
+        this.errorMessage = nosErrorMessage;
+        this.errorCode = nosErrorCode;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CheckoutError)) {
+            return false;
+        }
+        CheckoutError checkoutError = (CheckoutError) obj;
+        if (!g_2.b(this.errorMessage, checkoutError.errorMessage) || !g_2.b(this.errorCode, checkoutError.errorCode)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // errorCode is dereferenced here, so it must be non-null whenever the error is hashed.
+        return this.errorMessage.hashCode() * 31 + this.errorCode.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        // Labels use the constructor parameter names, not the field names.
+        return "CheckoutError(nosErrorMessage=" + this.errorMessage + ", nosErrorCode=" + this.errorCode + ")";
+    }
+}

@@ -1,0 +1,43 @@
+package checkout.events;
+
+import com.google.gson.internal.g_2;
+
+/**
+ * Same shape as CheckoutError but a distinct type, so equals never matches across the two.
+ */
+public final class ValidatePinCodeError extends ZalveLixHolder {
+    public final String errorMessage;
+    public final String errorCode;
+
+    public ValidatePinCodeError(String nosErrorMessage, String nosErrorCode) {
+        g_2.k(nosErrorMessage, "nosErrorMessage");
+        this.errorMessage = nosErrorMessage;
+        this.errorCode = nosErrorCode;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ValidatePinCodeError)) {
+            return false;
+        }
+        ValidatePinCodeError validatePinCodeError = (ValidatePinCodeError) obj;
+        if (!g_2.b(this.errorMessage, validatePinCodeError.errorMessage) || !g_2.b(this.errorCode, validatePinCodeError.errorCode)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // errorCode is dereferenced here, so it must be non-null whenever the error is hashed.
+        return this.errorMessage.hashCode() * 31 + this.errorCode.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "ValidatePinCodeError(nosErrorMessage=" + this.errorMessage + ", nosErrorCode=" + this.errorCode + ")";
+    }
+}

@@ -1,0 +1,101 @@
+package customtabs;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Build;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public abstract class CustomTabsHelper {
+	/**
+	 * Returns null when no installed package qualifies. Every Throwable, checked ones included,
+	 * reaches the caller unwrapped.
+	 */
+	public static PackageSignature resolvePackage(Context context, SettingsViewModel settingsViewModel) {
+		try {
+			PackageManager packageManager = context.getPackageManager();
+			ArrayList packageSignatures = new ArrayList();
+			// 131136 is MATCH_ALL | GET_RESOLVED_FILTER; MATCH_ALL needs API 23. The resolved
+			// filter is what the scheme checks below read.
+			int flags = Build.VERSION.SDK_INT >= 23 ? 131136 : 64;
+			Iterator iterator = packageManager.queryIntentActivities(viewIntent, flags).iterator();
+			boolean hasScheme;
+			while (iterator.hasNext()) {
+				hasScheme = false;
+				ResolveInfo resolveInfo = (ResolveInfo) iterator.next();
+				// Only browsers that handle both http and https for any host qualify
+				if (resolveInfo.filter.hasAction("android.intent.action.VIEW") && resolveInfo.filter.schemesIterator() != null && resolveInfo.filter.authoritiesIterator() == null) {
+					boolean hasHttp = false;
+					boolean hasHttps = false;
+					Iterator schemesIterator = resolveInfo.filter.schemesIterator();
+					while (true) {
+						if (schemesIterator.hasNext()) {
+							String scheme = (String) schemesIterator.next();
+							hasHttp |= "http".equals(scheme);
+							hasHttps |= "https".equals(scheme);
+							if (hasHttp && hasHttps) {
+								hasScheme = true;
+								break;
+							}
+						} else {
+							break;
+						}
+					}
+				}
+				if (hasScheme) {
+					try {
+						// Flag 64 is GET_SIGNATURES, which PackageSignature needs to hash
+						// certificates.
+						PackageInfo packageInfo = packageManager.getPackageInfo(resolveInfo.activityInfo.packageName, 64);
+						String packageName = resolveInfo.activityInfo.packageName;
+						Intent intent = new Intent();
+						intent.setAction("android.support.customtabs.action.CustomTabsService");
+						intent.setPackage(packageName);
+						boolean serviceAvailable = packageManager.resolveService(intent, 0) != null;
+						// A package offering the service is listed twice, service entry first,
+						// then a plain entry.
+						if (serviceAvailable) {
+							packageSignatures.add(new PackageSignature(packageInfo, true));
+						}
+						packageSignatures.add(new PackageSignature(packageInfo, false));
+					} catch (PackageManager.NameNotFoundException ignore) {
+					}
+				}
+			}
+			// Prefer a package that provides the Custom Tabs service, else the first one found
+			iterator = packageSignatures.iterator();
+			PackageSignature packageSignature = null;
+			while (iterator.hasNext()) {
+				PackageSignature packageSignature2 = (PackageSignature) iterator.next();
+				if (packageSignature2.serviceAvailable) {
+					packageSignature = packageSignature2;
+					break;
+				}
+				if (packageSignature == null) {
+					packageSignature = packageSignature2;
+				}
+			}
+			return packageSignature;
+		} catch (Throwable t) {
+			throw rethrow(t);
+		}
+	}
+
+	/**
+	 * Erasure makes the cast unchecked, so checked exceptions pass through without a throws
+	 * clause; callers write "throw rethrow(t)".
+	 */
+	private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+		throw (T) th;
+	}
+
+	/**
+	 * Any http URL makes the query return apps that can open web links.
+	 */
+	public static final Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.example.com"));
+}

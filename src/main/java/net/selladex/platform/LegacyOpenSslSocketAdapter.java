@@ -1,0 +1,10 @@
+package net.selladex.platform;
+
+public final class LegacyOpenSslSocketAdapter extends OpenSslSocketAdapter {
+    /**
+     * Only sslSocketClass reaches the parent; the other two classes are ignored.
+     */
+    public LegacyOpenSslSocketAdapter(Class sslSocketClass, Class sslSocketFactoryClass, Class paramClass) {
+        super(sslSocketClass);
+    }
+}

@@ -1,0 +1,43 @@
+package net.selladex.platform;
+
+import javax.net.ssl.SSLSocket;
+
+/**
+ * Adapts Conscrypt sockets whose class name matches a string built from packagePrefix, working
+ * through their OpenSSLSocketImpl ancestor.
+ */
+public final class PlayProviderAdapterFactory implements SocketAdapterFactory {
+    public final String packagePrefix = "com.google.android.gms.org.conscrypt";
+
+
+    public PlayProviderAdapterFactory() {
+    }
+
+    @Override
+    public boolean isSupported(SSLSocket sslSocket) {
+        return strings.StringExt.contains(sslSocket.getClass().getName(), com.google.gson.internal.g_2.l0(".", this.packagePrefix), false);
+    }
+
+
+    @Override
+    public SocketAdapter createAdapter(SSLSocket sslSocket) {
+        Class clazz;
+        Class socketClazz;
+        // socketClazz keeps the socket's own class for the error message, because clazz is
+        // overwritten while climbing.
+        clazz = socketClazz = sslSocket.getClass();
+
+        // Walk up the hierarchy until the OpenSSL socket implementation is found.
+        while (!com.google.gson.internal.g_2.b(clazz.getSimpleName(), "OpenSSLSocketImpl")) {
+            clazz = clazz.getSuperclass();
+            // Reaching null means the climb passed Object without a match.
+            if (clazz == null) {
+                throw new AssertionError(com.google.gson.internal.g_2.l0(socketClazz, "No OpenSSLSocketImpl superclass of socket of type "));
+            }
+        }
+
+        // The adapter wraps the matched ancestor class, not the socket's concrete class.
+        return new OpenSslSocketAdapter(clazz);
+    }
+
+}

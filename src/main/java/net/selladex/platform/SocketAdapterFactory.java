@@ -1,0 +1,12 @@
+package net.selladex.platform;
+
+import javax.net.ssl.SSLSocket;
+
+/**
+ * createAdapter is meant only for sockets that isSupported has accepted.
+ */
+public interface SocketAdapterFactory {
+    boolean isSupported(SSLSocket sslSocket);
+
+    SocketAdapter createAdapter(SSLSocket sslSocket);
+}

@@ -1,0 +1,44 @@
+package network;
+
+import android.net.Uri;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.concurrent.TimeUnit;
+
+import util.ArrayListBuilder;
+
+/**
+ * Opens connections only for https URIs, with fixed 60-second connect and read timeouts and no
+ * automatic redirects.
+ */
+public final class HttpsOnlyConnectionFactory implements ConnectionFactory {
+    public static final HttpsOnlyConnectionFactory INSTANCE;
+    public static final int CONNECT_TIMEOUT_MS;
+    public static final int READ_TIMEOUT_MS;
+
+    static {
+        HttpsOnlyConnectionFactory httpsOnlyConnectionFactory = new HttpsOnlyConnectionFactory();
+        INSTANCE = httpsOnlyConnectionFactory;
+        // 60 seconds is 60000 ms, well inside int range, so the cast loses nothing.
+        CONNECT_TIMEOUT_MS = (int) TimeUnit.SECONDS.toMillis(60L);
+        READ_TIMEOUT_MS = (int) TimeUnit.SECONDS.toMillis(60L);
+    }
+
+    public final HttpURLConnection openConnection2(Uri uri) throws IOException {
+        if (uri == null) {
+            throw new NullPointerException("url must not be null");
+        }
+        // The scheme comparison is exact and case-sensitive, and a URI with no scheme also fails
+        // the check.
+        ArrayListBuilder.requireTrue("only https connections are permitted", "https".equals(uri.getScheme()));
+        HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(uri.toString()).openConnection();
+        httpURLConnection.setConnectTimeout(CONNECT_TIMEOUT_MS);
+        httpURLConnection.setReadTimeout(READ_TIMEOUT_MS);
+        // Redirects come back to the caller as 3xx responses rather than being followed to a
+        // location this method never checked.
+        httpURLConnection.setInstanceFollowRedirects(false);
+        return httpURLConnection;
+    }
+}

@@ -1,0 +1,85 @@
+package nextepisode;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+
+import com.google.gson.internal.g_2;
+
+import pt.nos.libraries.commons_views.button.ProgressButton;
+import pt.nos.player.elements.next_best_action.NextBestActionNextEpisode;
+import pt.nos.player.listener.OnDismissListener;
+import pt.nos.player.ui.NextEpisodeDismissListener;
+import pt.nos.player.ui.SettingsViewModel;
+
+import app.actions.DismissAction;
+import app.actions.KeepWatchingEvent;
+import app.actions.SkipToNextEpisodeAction;
+
+/**
+ * Shared click handler for three buttons. Action 0 sends KeepWatchingEvent and action 1 sends
+ * SkipToNextEpisodeAction; any other value sends DismissAction.
+ */
+public final class NextEpisodeClickListener implements View.OnClickListener {
+
+    public final int action;
+
+    public final NextBestActionNextEpisode episode;
+
+    @Override
+    public final void onClick(View view) {
+        int flags = NextBestActionNextEpisode.DEFAULT_FLAGS;
+        switch (this.action) {
+            case 0:
+                NextBestActionNextEpisode nextBestActionNextEpisode = this.episode;
+                g_2.k(nextBestActionNextEpisode, "this$0");
+                // The progress animation is paused before any listener is told, so it stops
+                // advancing once a choice is made. A null animator is skipped.
+                ValueAnimator animation = ((ProgressButton) nextBestActionNextEpisode.binding.progressButton).getProgressAnimation().animator;
+                if (animation != null) {
+                    animation.pause();
+                }
+                // If get() yields null, the click only pauses the animation.
+                OnDismissListener onDismissListener = (OnDismissListener) nextBestActionNextEpisode.dismissListener.get();
+                if (onDismissListener != null) {
+                    KeepWatchingEvent keepWatchingEvent = KeepWatchingEvent.instance;
+                    ((NextEpisodeDismissListener) onDismissListener).dismissAndPlayNext(keepWatchingEvent);
+                }
+                return;
+            case 1:
+                NextBestActionNextEpisode nextBestActionNextEpisode2 = this.episode;
+                g_2.k(nextBestActionNextEpisode2, "this$0");
+                ValueAnimator animation2 = ((ProgressButton) nextBestActionNextEpisode2.binding.progressButton).getProgressAnimation().animator;
+                if (animation2 != null) {
+                    animation2.pause();
+                }
+                // Skip goes to nextEpisodeListener rather than dismissListener. That listener must
+                // be a SettingsViewModel, or the cast throws.
+                NextBestActionListener nextBestActionListener = (NextBestActionListener) nextBestActionNextEpisode2.nextEpisodeListener.get();
+                if (nextBestActionListener != null) {
+                    SkipToNextEpisodeAction skipToNextEpisodeAction = SkipToNextEpisodeAction.INSTANCE;
+                    ((SettingsViewModel) nextBestActionListener).onNextBestActionSelected(skipToNextEpisodeAction);
+                }
+                return;
+            default:
+                NextBestActionNextEpisode nextBestActionNextEpisode3 = this.episode;
+                g_2.k(nextBestActionNextEpisode3, "this$0");
+                ValueAnimator animation3 = ((ProgressButton) nextBestActionNextEpisode3.binding.progressButton).getProgressAnimation().animator;
+                if (animation3 != null) {
+                    animation3.pause();
+                }
+                // Same steps as action 0; only the value passed to dismissAndPlayNext differs.
+                OnDismissListener onDismissListener2 = (OnDismissListener) nextBestActionNextEpisode3.dismissListener.get();
+                if (onDismissListener2 != null) {
+                    DismissAction dismissAction = DismissAction.INSTANCE;
+                    ((NextEpisodeDismissListener) onDismissListener2).dismissAndPlayNext(dismissAction);
+                }
+                return;
+        }
+    }
+
+    public NextEpisodeClickListener(NextBestActionNextEpisode nextBestActionNextEpisode, int action) {
+        this.action = action;
+        this.episode = nextBestActionNextEpisode;
+    }
+
+}

@@ -1,0 +1,8 @@
+package player.navigation;
+
+/**
+ * Carries no state, so the shared INSTANCE serves every use.
+ */
+public final class EmptyAction extends WhereToWatchAction {
+    public static final EmptyAction INSTANCE = new EmptyAction();
+}

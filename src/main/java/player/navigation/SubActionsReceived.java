@@ -1,0 +1,44 @@
+package player.navigation;
+
+import com.google.gson.internal.g_2;
+
+import java.util.List;
+
+/**
+ * Carries the received sub-action list; equality, hash and text all depend only on that list.
+ */
+public final class SubActionsReceived extends WhereToWatchAction {
+    public final List subActions;
+
+    public SubActionsReceived(List subActions) {
+        super();
+        g_2.k(subActions, "subActions");
+        this.subActions = subActions;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SubActionsReceived)) {
+            return false;
+        }
+        SubActionsReceived received = (SubActionsReceived) other;
+        if (!g_2.b(subActions, received.subActions)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Delegates to the list's hashCode, so equal lists give equal hashes.
+        return subActions.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "SubActionsReceived(subActions=" + subActions + ")";
+    }
+}

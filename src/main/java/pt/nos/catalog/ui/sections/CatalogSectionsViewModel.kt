@@ -1,0 +1,182 @@
+package pt.nos.catalog.ui.sections
+
+import android.content.Context
+import android.net.ConnectivityManager
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.bumptech.glide.c_2
+import config.AppConfigSource
+import analytics.events.EmptyEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import logging.Logger
+import network.isConnected
+import pt.nos.libraries.analytics.enums.AnalyticsContexts
+import pt.nos.libraries.analytics.enums.ExceptionType
+import pt.nos.libraries.data_repository.api.error.NosError
+import pt.nos.libraries.data_repository.api.error.isAccessTokenAndIdTokenExpired
+import pt.nos.libraries.data_repository.domain.SendAnalyticsEventUseCase
+import pt.nos.libraries.data_repository.enums.AppDictionaryActionType
+import pt.nos.libraries.data_repository.enums.MenuItemType
+import pt.nos.libraries.data_repository.localsource.entities.appdictionary.AppDictionary
+import pt.nos.libraries.data_repository.localsource.entities.appdictionary.getAction
+import pt.nos.libraries.data_repository.localsource.entities.appdictionary.getErrorTitleAndMessage
+import pt.nos.libraries.data_repository.localsource.entities.appdictionary.getExceptionId
+import pt.nos.libraries.data_repository.localsource.entities.appdictionary.getServerCode
+import pt.nos.libraries.data_repository.localsource.entities.bootstrap.BootstrapMenuItem
+import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
+import pt.nos.libraries.data_repository.localsource.entities.catalog.allItemsAreCategories
+import pt.nos.libraries.data_repository.repositories.BootstrapRepository
+import pt.nos.libraries.data_repository.repositories.CatalogRepository
+import pt.nos.libraries.data_repository.repositories.MiscellaneousRepository
+import pt.nos.libraries.data_repository.repositories.SettingsRepository
+import app.catalog.sections.CatalogSectionsError
+import app.catalog.sections.CatalogSectionsEvent
+import app.catalog.sections.CatalogSectionsLoading
+import app.catalog.sections.CatalogSectionsRootItemsReceived
+import app.catalog.sections.CatalogSectionsStarted
+
+/**
+ * Property initializers and init blocks run in source order. menuType and the fields below are
+ * initialised after the load is launched.
+ */
+@Suppress("TooGenericExceptionCaught", "TooGenericExceptionThrown")
+class CatalogSectionsViewModel(
+    private val context: Context,
+    private val bootstrapRepository: BootstrapRepository,
+    private val settingsRepository: SettingsRepository,
+    private val catalogRepository: CatalogRepository,
+    private val miscellaneousRepository: MiscellaneousRepository,
+    private val tracker: AppConfigSource,
+    private val sendAnalyticsEventUseCase: SendAnalyticsEventUseCase,
+) : ViewModel() {
+    private val mutableUiModel =
+        MutableLiveData<CatalogSectionsEvent>()
+    val uiModel: LiveData<CatalogSectionsEvent> = mutableUiModel
+    private val mutableUiEvent =
+        MutableLiveData<EmptyEvent>()
+    val uiEvent: LiveData<EmptyEvent> = mutableUiEvent
+
+    var catalogItems: List<NodeItem> = mutableListOf()
+
+    /**
+     * setValue requires the main thread, so the view model must be constructed there.
+     */
+    init {
+        mutableUiModel.value = CatalogSectionsStarted
+        getFirstTimeOpenStore()
+    }
+
+    var menuType: MenuItemType? = null
+    private var isRefreshing = false
+    private var menuItem: BootstrapMenuItem? = null
+    lateinit var currentContext: AnalyticsContexts
+    private var appDictionary: AppDictionary? = null
+
+    private fun getFirstTimeOpenStore() {
+        // The repository call runs on Dispatchers.Default. emitUiModel switches back to Main to
+        // publish the result.
+        c_2.o(this).launch(Dispatchers.Default) {
+            emitUiModel(getCatalogUiEvent(catalogRepository.getRootItems()))
+        }
+    }
+
+    /**
+     * Repeats the initial load. The error view's retry button calls this.
+     */
+    fun getRootItems() {
+        c_2.o(this).launch(Dispatchers.Default) {
+            emitUiModel(getCatalogUiEvent(catalogRepository.getRootItems()))
+        }
+    }
+
+    private fun getCatalogUiEvent(catalogRootItems: List<NodeItem>): CatalogSectionsEvent {
+        Logger.d("jdoe", "getCatalogUiEvent ${catalogRootItems.size}")
+        return when {
+            // Any non-empty list is accepted. An empty list is accepted only if
+            // allItemsAreCategories holds for it; otherwise the loading state is emitted.
+            catalogRootItems.allItemsAreCategories() || catalogRootItems.isEmpty().not() -> {
+                // The last accepted root list is kept for later readers.
+                catalogItems = catalogRootItems
+                CatalogSectionsRootItemsReceived(
+                    catalogRootItems = catalogRootItems,
+                )
+            }
+            else -> CatalogSectionsLoading
+        }
+    }
+
+    private suspend fun logExceptionEvent(error: NosError) {
+        val connectivityManager =
+            context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+
+        // The network state is queried separately for each lookup, so the three values can
+        // disagree if connectivity changes in between.
+        val exceptionId =
+            appDictionary.getExceptionId(
+                exception = error,
+                networkAvailable = isConnected(connectivityManager),
+            )
+
+        val serverCode =
+            appDictionary.getServerCode(
+                exception = error,
+                networkAvailable = isConnected(connectivityManager),
+            )
+
+        val textTitleAndMessage =
+            appDictionary.getErrorTitleAndMessage(
+                serverCode = serverCode,
+                errorCode = error.httpcode,
+                networkAvailable = isConnected(connectivityManager),
+            )
+
+        val action =
+            appDictionary.getAction(
+                serverCode = serverCode,
+                actionType = AppDictionaryActionType.RETRY,
+            )
+
+        // hasRetry is true only when the dictionary has a RETRY action for this server code.
+        // retryText is null otherwise.
+        emitUiModel(
+            CatalogSectionsError(
+                titleError = textTitleAndMessage.first,
+                messageError = textTitleAndMessage.second,
+                hasRetry = action != null,
+                retryText = action?.text,
+            ),
+        )
+
+        sendAnalyticsEventUseCase.sendExceptionEvent(
+            context = currentContext,
+            exceptionType = ExceptionType.SCREEN_ERROR,
+            exceptionId = exceptionId,
+            exceptionMessage = textTitleAndMessage.second,
+            errorCode = error.code,
+            correlationID = error.correlationId,
+            errorHttp = error.httpcode,
+            exception = error.message,
+            pathRequest = error.pathRequest,
+            response = error.rawResponse,
+        )
+        if (error.isAccessTokenAndIdTokenExpired()) {
+            // The expired-token signal is posted on Main, because setValue asserts the main
+            // thread.
+            withContext(Dispatchers.Main) {
+                mutableUiEvent.value = EmptyEvent
+            }
+        }
+    }
+
+    /**
+     * Callers may be on any dispatcher. The switch to Main keeps setValue on the main thread.
+     */
+    suspend fun emitUiModel(catalogSectionsEvent: CatalogSectionsEvent) {
+        withContext(Dispatchers.Main) {
+            mutableUiModel.value = catalogSectionsEvent
+        }
+    }
+}

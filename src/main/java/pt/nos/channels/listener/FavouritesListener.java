@@ -1,0 +1,9 @@
+package pt.nos.channels.listener;
+
+import java.io.Serializable;
+
+/**
+ * Extends Serializable so implementations can go wherever a Serializable is required.
+ */
+public interface FavouritesListener extends Serializable {
+}

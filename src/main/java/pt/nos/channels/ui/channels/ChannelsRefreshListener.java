@@ -1,0 +1,90 @@
+package pt.nos.channels.ui.channels;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bumptech.glide.c_2;
+import com.google.gson.internal.g_2;
+
+import launchers.CoroutineLauncher;
+
+import app.channels.navigation.NavigateToChannels;
+import app.channels.navigation.NavigateToSettings;
+
+import player.controls.PlayerControlsListener;
+import player.controls.ControlsHolder;
+import player.controls.ControlsListener;
+
+import databinding.ChannelsBinding;
+
+import refresh.OnRefreshListener;
+
+/**
+ * Swipe-to-refresh handler for the channels screen.
+ */
+public final class ChannelsRefreshListener implements OnRefreshListener {
+    public final ChannelsFragment fragment;
+
+    public ChannelsRefreshListener(ChannelsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onRefresh() {
+        int initialIndex = ChannelsFragment.INITIAL_INDEX;
+        ChannelsFragment channelsFragment = this.fragment;
+        g_2.k(channelsFragment, "this$0");
+        boolean loading = channelsFragment.getChannelsViewModel().isLoadingChannels;
+        SwipeRefreshLayout layout = null;
+        // While channels are still loading, no second fetch is started and the refresh only stops
+        // the spinner.
+        if(!loading) {
+            PlayerControlsListener controlsListener = channelsFragment.getMenuController().playerControlsListener;
+            if(controlsListener != null) {
+                controlsListener.onVisibilityChanged(true);
+            }
+
+            // A refresh needs the player controller set. If it is null, the call throws after the
+            // visibility callback above has already run.
+            ControlsHolder controlsHolder = channelsFragment.playerController;
+            if(controlsHolder == null) {
+                g_2.m0("playerController");
+                throw null;
+            }
+
+            ControlsListener listener = controlsHolder.listener;
+            if(listener != null) {
+                listener.show();
+            }
+
+            channelsFragment.resetLayoutVisibility();
+            channelsFragment.getMenuController().updateControls(false, true);
+            ChannelsViewModel channelsViewModel = channelsFragment.getChannelsViewModel();
+            // Both events are posted before the fetch is launched.
+            channelsViewModel.mutableUiEvents.j(NavigateToSettings.INSTANCE);
+            channelsViewModel.mutableNavigationEvents.j(NavigateToChannels.INSTANCE);
+            CoroutineLauncher.launch(c_2.o(channelsViewModel), null, null, new ChannelsViewModel$getChannels$1(channelsViewModel, null), 3);
+            // The binding can be null, and then the spinner is left as is. Both branches end with
+            // setRefreshing(false), so the spinner hides at once rather than when the fetch
+            // completes.
+            ChannelsBinding binding = channelsFragment.binding;
+            if(binding != null) {
+                layout = binding.swipeRefreshLayout;
+            }
+
+            if(layout != null) {
+                layout.setRefreshing(false);
+            }
+        } else {
+            ChannelsBinding binding = channelsFragment.binding;
+            if(binding != null) {
+                layout = binding.swipeRefreshLayout;
+            }
+
+            if(layout != null) {
+                layout.setRefreshing(false);
+            }
+
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package pt.nos.channels.ui.channels
+
+import app.actions.ChannelsListEvent
+import analytics.ChannelSelectionAnalyticsEvent
+import events.ChannelSelectionEvent
+import pt.nos.libraries.data_repository.localsource.entities.catalog.content.Content
+import pt.nos.libraries.data_repository.localsource.entities.channels.Channel
+import pt.nos.libraries.data_repository.localsource.entities.channels.isSubscribed
+
+/**
+ * Reports the selection with the active filter, the channel and, when present, its current
+ * content.
+ */
+internal suspend fun ChannelsViewModel.logChannelSelectionEvent(
+    channel: Channel,
+    content: Content?
+) {
+    val activeFilter = getActiveFilter()
+    // A null serviceId gives a null channelId. A non-numeric serviceId makes toInt throw.
+    // isSubscriber is sent as the text "true" or "false".
+    val eventPayload = ChannelSelectionEvent(
+        category = getCategoryId(activeFilter),
+        filterOrigin = activeFilter,
+        channelId = channel.serviceId?.toInt(),
+        channelName = channel.name,
+        contentId = content?.contentId,
+        contentName = content?.metadata?.title,
+        isSubscriber = channel.isSubscribed().toString(),
+        action = ChannelsListEvent,
+        origin = pageOrigin
+    )
+
+    emitAnalyticsEvent(ChannelSelectionAnalyticsEvent(eventPayload))
+}

@@ -1,0 +1,6 @@
+package pt.nos.channels.ui.channels
+
+internal suspend inline fun ChannelsViewModel.retryLoadAllLiveContents() {
+    // Retry just calls loadAllChannelsLiveContent, with no extra state reset.
+    loadAllChannelsLiveContent()
+}

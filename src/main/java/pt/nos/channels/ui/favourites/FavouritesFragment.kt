@@ -1,0 +1,380 @@
+package pt.nos.channels.ui.favourites
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.core.view.children
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.GridLayoutManager
+
+import com.bumptech.glide.e_2
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.gson.internal.g_2
+
+import app.res.Ids
+import app.res.Integers
+import app.res.Layouts
+import app.res.Strings
+
+import app.channels.list.FavouritesAdapter
+import favourites.FavouritesModule
+
+import databinding.FragmentFavouritesBinding
+import databinding.ShimmerLoadingBinding
+
+import favouritesdi.ComponentHolder
+
+import pt.nos.channels.listener.FavouritesListener
+import pt.nos.libraries.commons_views.elements.ErrorFullScreenView
+import pt.nos.libraries.data_repository.analytics.AnalyticsManagerWithExtras
+import pt.nos.libraries.data_repository.api.datasource.SettingsRemoteDataSource
+import pt.nos.libraries.data_repository.domain.BuildMageUseCase
+import pt.nos.libraries.data_repository.domain.FavouritesRelatedUseCase
+import pt.nos.libraries.data_repository.domain.GetBootstrapRequestUpdateRateUseCase
+import pt.nos.libraries.data_repository.domain.GetChannelsRelatedInfoUseCase
+import pt.nos.libraries.data_repository.domain.SendAnalyticsEventUseCase
+import pt.nos.libraries.data_repository.repositories.GuideRepository
+import pt.nos.libraries.data_repository.repositories.SettingsRepository
+import pt.nos.libraries.data_repository.repositories.lastrequests.ScheduleLastRequestStore
+
+import app.resources4.LayoutResources
+import app.resources4.StyleResources
+import commonsresources.isTabletDevice
+
+import app.favourites.view.ChannelCategoryView
+
+import favouritesstate.ContentShown
+
+import channelsevents.ChannelsUriEvent
+
+class FavouritesFragment: DialogFragment() {
+
+    private lateinit var viewModel: FavouritesViewModel
+    private var binding: FragmentFavouritesBinding? = null
+
+    override fun onAttach(context: Context) {
+        val appComponent = g_2.s(this)
+        val componentHolder = ComponentHolder(FavouritesModule(), appComponent)
+
+        // Every dependency is built by hand here, before super.onAttach, so the lateinit viewModel
+        // is ready before onCreate and onCreateView read it. Touching viewModel any earlier throws
+        // UninitializedPropertyAccessException.
+        viewModel = FavouritesViewModel(
+            context = appComponent.context,
+            buildMageUseCase = BuildMageUseCase(componentHolder.bootstrapRepository()),
+            getChannelsRelatedInfoUC = GetChannelsRelatedInfoUseCase(
+                bootstrapRepository = componentHolder.bootstrapRepository(),
+                channelRepository = componentHolder.channelsRepository(),
+                guideRepository = GuideRepository(
+                    scheduleDatasource = componentHolder.scheduleRemoteDataSource(),
+                    guideDao = appComponent.guideDao,
+                    lastRequestStore = ScheduleLastRequestStore(
+                        lastRequestDao = appComponent.lastRequestDao
+                    )
+                ),
+                getBootstrapRequestUpdateRateUseCase = GetBootstrapRequestUpdateRateUseCase(
+                    bootstrapRepository = componentHolder.bootstrapRepository()
+                )
+            ),
+            favouritesRelatedUseCase = FavouritesRelatedUseCase(
+                channelRepository = componentHolder.channelsRepository(),
+                authRepository = componentHolder.authDataRepository()
+            ),
+            sendAnalyticsEventUseCase = SendAnalyticsEventUseCase(
+                analytics = AnalyticsManagerWithExtras(
+                    appComponent.loginManager,
+                    appComponent.context
+                )
+            ),
+            settingsRepository = SettingsRepository(
+                appDictDao = appComponent.appDictionaryDao,
+                settingsDataRemoteDataSource = SettingsRemoteDataSource(
+                    context = appComponent.context,
+                    service = appComponent.settingsService,
+                    apiRequestUseCase = componentHolder.apiRequestUseCase(),
+                    appDictionaryErrorUseCase = appComponent.appDictionaryErrorUseCase()
+                )
+            ),
+            uiEventButtonProcessor = ChannelsUriEvent(appComponent.context, 10)
+        )
+
+        super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // setStyle only takes effect before the dialog is created, so the tablet or phone theme
+        // has to be chosen here in onCreate.
+        if (requireContext().isTabletDevice) {
+            setStyle(
+                STYLE_NORMAL, StyleResources.Base_Nos_Theme_MaterialThemeBuilder_With_No_Splash
+            )
+        } else {
+            setStyle(
+                STYLE_NORMAL, StyleResources.FullScreenDialogStylePhoneFavourites
+            )
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        // attachToRoot is false because the fragment attaches the returned view itself.
+        val view = inflater.inflate(Layouts.fragment_favourites, container, false)
+
+        // Each required view is looked up, and a missing one fails at once with its resource name
+        // instead of failing later on first use.
+        val btnCleanSelection = e_2.m(view, Ids.btn_clean_selection) as LinearLayout?
+            ?: throw missingViewException(view, Ids.btn_clean_selection)
+        val btnClose = e_2.m(view, Ids.btn_close) as ImageView?
+            ?: throw missingViewException(view, Ids.btn_close)
+        val btnConfirm = e_2.m(view, Ids.btn_confirm) as Button?
+            ?: throw missingViewException(view, Ids.btn_confirm)
+        val btnContainer = e_2.m(view, Ids.btn_container) as ConstraintLayout?
+            ?: throw missingViewException(view, Ids.btn_container)
+        // These guidelines and the title views are looked up only to check that they exist. The
+        // results are discarded.
+        e_2.m(view, Ids.btn_end) as Guideline?
+            ?: throw missingViewException(view, Ids.btn_end)
+        e_2.m(view, Ids.btn_start) as Guideline?
+            ?: throw missingViewException(view, Ids.btn_start)
+        val categoriesContainer = e_2.m(view, Ids.categories_container) as LinearLayout?
+            ?: throw missingViewException(view, Ids.categories_container)
+        val favouritesErrorView = e_2.m(view, Ids.favourites_error_view) as ErrorFullScreenView?
+            ?: throw missingViewException(view, Ids.favourites_error_view)
+
+        // Views only present in some layout variants
+        e_2.m(view, Ids.favourites_screen_container) as ConstraintLayout?
+        e_2.m(view, Ids.gdl_favourites_modal_bottom) as Guideline?
+        e_2.m(view, Ids.gdl_favourites_modal_end) as Guideline?
+        e_2.m(view, Ids.gdl_favourites_modal_start) as Guideline?
+        e_2.m(view, Ids.gdl_favourites_modal_top) as Guideline?
+
+        val shimmerRoot = e_2.m(view, Ids.include_shimmer_favourites_loading)
+            ?: throw missingViewException(view, Ids.include_shimmer_favourites_loading)
+        // The include's root must itself be a ShimmerFrameLayout, or this cast throws
+        // ClassCastException.
+        val shimmerLayout = shimmerRoot as ShimmerFrameLayout
+        val shimmerViewContainer = e_2.m(shimmerRoot, Ids.shimmer_view_container_ll) as LinearLayout?
+            ?: throw missingViewException(shimmerRoot, Ids.shimmer_view_container_ll)
+        // The same layout is passed as both the root and the shimmer view, because the include's
+        // root is the shimmer layout.
+        val shimmerBinding = ShimmerLoadingBinding(shimmerLayout, shimmerLayout, shimmerViewContainer, 1)
+
+        val numSelectedChannels = e_2.m(view, Ids.num_selected_channels) as TextView?
+            ?: throw missingViewException(view, Ids.num_selected_channels)
+        val scrollView = e_2.m(view, Ids.scroll_view) as NestedScrollView?
+            ?: throw missingViewException(view, Ids.scroll_view)
+        e_2.m(view, Ids.top_bar_title) as TextView?
+            ?: throw missingViewException(view, Ids.top_bar_title)
+        e_2.m(view, Ids.topbar_container) as ConstraintLayout?
+            ?: throw missingViewException(view, Ids.topbar_container)
+        val totalChannelsSelectedContainer = e_2.m(view, Ids.total_channels_selected_container) as RelativeLayout?
+            ?: throw missingViewException(view, Ids.total_channels_selected_container)
+
+        val binding = FragmentFavouritesBinding(
+            view as ConstraintLayout,
+            btnCleanSelection,
+            btnClose,
+            btnConfirm,
+            btnContainer,
+            categoriesContainer,
+            favouritesErrorView,
+            shimmerBinding,
+            numSelectedChannels,
+            scrollView,
+            totalChannelsSelectedContainer
+        )
+
+        // The field copy exists so onDestroyView can clear it. Callbacks that may outlive the view
+        // read this nullable field, not the local.
+        this.binding = binding
+
+        arguments?.let {
+            // If the argument is missing or has another type, the listener is left null instead of
+            // throwing.
+            viewModel.listener = it.getSerializable("listener") as? FavouritesListener
+        }
+
+        // Passing a parent attaches the placeholder rows straight into the shimmer container.
+        LayoutInflater.from(binding.includeShimmerFavouritesLoading.shimmerViewContainer.context)
+            .inflate(LayoutResources.shimmer_favourites, binding.includeShimmerFavouritesLoading.shimmerViewContainer)
+
+        // On retry the error view is hidden and loading is shown before init runs again, so the
+        // screen never shows both.
+        binding.favouritesErrorView.setRetryButtonAction {
+            this.binding?.favouritesErrorView?.visibility = View.GONE
+            showLoading()
+            viewModel.init()
+        }
+
+        binding.btnClose.setOnClickListener {
+            dismiss()
+        }
+        binding.btnCleanSelection.setOnClickListener {
+            // The count label is refreshed right here, because clearing does not go through
+            // uiState.
+            viewModel.clearFavourites()
+            updateSelectedCount()
+        }
+        binding.btnConfirm.setOnClickListener {
+            // The result may arrive after the view is gone, so the nullable field is read. On
+            // failure the dialog stays open and shows the error view.
+            viewModel.saveFavouritesChanges { success ->
+                if (success) {
+                    dismiss()
+                } else {
+                    this.binding?.favouritesErrorView?.visibility = View.VISIBLE
+                }
+            }
+        }
+        return this.binding?.root
+    }
+
+    private fun missingViewException(root: View, id: Int): NullPointerException =
+        NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        val window = dialog?.window
+        val layoutParams = window?.attributes
+        // The dialog window only exists once onCreateDialog has run, so the animation is set here
+        // and not in onCreate.
+        layoutParams?.windowAnimations = StyleResources.DialogFragmentAnimation
+
+        // Bound to viewLifecycleOwner, so the observer is removed with the view and never calls
+        // into a null binding.
+        viewModel.uiState.observe(viewLifecycleOwner) { n ->
+            when (n) {
+                is Loading -> showLoading()
+                is Success -> showCategories(reset = false)
+                is Error -> showCategories(reset = true)
+                else -> Unit
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropping the binding releases the view tree. All later access goes through ?.
+        binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The shimmer animates only while the fragment is resumed.
+        binding?.includeShimmerFavouritesLoading?.shimmerLayout?.startShimmer()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding?.includeShimmerFavouritesLoading?.shimmerLayout?.stopShimmer()
+    }
+
+    private fun showCategories(reset: Boolean) {
+        // The column count comes from resources, so it can differ per device configuration.
+        val columns = resources.getInteger(Integers.num_columns)
+
+        if (reset) {
+            binding?.categoriesContainer?.children?.forEach {
+                (it as? ChannelCategoryView)?.applySelection(
+                    selection = false,
+                    viewModel = viewModel,
+                    reset = reset
+                )
+            }
+        } else {
+
+            viewModel.categories?.forEach { currentCategory ->
+
+                viewModel.channelsByCategory[currentCategory.name]?.let { channels ->
+
+                    val channelList = ChannelCategoryView(requireContext())
+                    val adapter = FavouritesAdapter(
+                        context = requireContext(),
+                        category = currentCategory.name,
+                        channelList = channels,
+                        columns = columns,
+                        viewModel = viewModel
+                    )
+                    channelList.category.text = currentCategory.name
+                    channelList.channelList.adapter = adapter
+                    channelList.channelList.layoutManager = GridLayoutManager(context, columns)
+                    channelList.cleanSelectionContainer.setOnClickListener {
+                        channelList.applySelection(
+                            selection = false,
+                            viewModel = viewModel,
+                            reset = false
+                        )
+                    }
+                    channelList.selectionContainer.setOnClickListener {
+                        channelList.applySelection(
+                            selection = true,
+                            viewModel = viewModel,
+                            reset = false
+                        )
+                    }
+
+                    // A null channelPersonalSettings counts as not favourite. If any channel is a
+                    // favourite, "clean" is offered; otherwise "select" is offered.
+                    val hasFavourites = channels.any { channel ->
+                        channel.channelPersonalSettings?.isFavourite == true
+                    }
+                    if (hasFavourites) {
+                        channelList.setCleanSelectionVisibility(View.VISIBLE)
+                        channelList.setSelectionVisibility(View.GONE)
+                    } else {
+                        channelList.setCleanSelectionVisibility(View.GONE)
+                        channelList.setSelectionVisibility(View.VISIBLE)
+                    }
+
+                    binding?.categoriesContainer?.addView(channelList)
+                }
+            }
+
+        }
+        updateSelectedCount()
+        // The total bar is shown only when at least one channel is selected.
+        binding?.totalChannelsSelectedContainer?.visibility = if (viewModel.selectedCount > 0) View.VISIBLE else View.GONE
+
+        binding?.includeShimmerFavouritesLoading?.shimmerLayout?.visibility = View.GONE
+        binding?.favouritesErrorView?.visibility = View.GONE
+        binding?.btnContainer?.visibility = View.VISIBLE
+        binding?.scrollView?.visibility = View.VISIBLE
+        // ContentShown is posted only after the content views are visible.
+        viewModel.uiEvent.value = ContentShown
+    }
+
+    private fun showLoading() {
+        binding?.includeShimmerFavouritesLoading?.shimmerLayout?.visibility = View.VISIBLE
+        binding?.favouritesErrorView?.visibility = View.GONE
+        binding?.btnContainer?.visibility = View.GONE
+        binding?.totalChannelsSelectedContainer?.visibility = View.GONE
+        binding?.scrollView?.visibility = View.GONE
+    }
+
+    private fun updateSelectedCount() {
+        // Only a count of exactly 1 uses the singular string. For example, 0 and 3 both use the
+        // plural, giving text like "3 " followed by the plural string.
+        val text = getString(
+            if (viewModel.selectedCount == 1) Strings.selected_channels_singular else Strings.selected_channels_plural
+        )
+
+        binding?.numSelectedChannels?.text = "${viewModel.selectedCount} $text"
+    }
+
+}

@@ -1,0 +1,7 @@
+package pt.nos.channels.ui.favourites
+
+/**
+ * Sealed, so a `when` over these events can be exhaustive.
+ */
+sealed class FavouritesNavigationEvent {
+}

@@ -1,0 +1,292 @@
+package pt.nos.channels.ui.favourites
+
+import android.content.Context
+import android.net.ConnectivityManager
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.n0_2
+import androidx.lifecycle.viewModelScope
+import k.AppConfigSource
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import lb.isConnected
+import pt.nos.channels.listener.FavouritesListener
+import pt.nos.libraries.analytics.enums.AnalyticsContexts
+import pt.nos.libraries.analytics.enums.ExceptionType
+import pt.nos.libraries.data_repository.api.error.NosError
+import pt.nos.libraries.data_repository.domain.BuildMageUseCase
+import pt.nos.libraries.data_repository.domain.FavouritesRelatedUseCase
+import pt.nos.libraries.data_repository.domain.GetChannelsRelatedInfoUseCase
+import pt.nos.libraries.data_repository.domain.SendAnalyticsEventUseCase
+import pt.nos.libraries.data_repository.enums.AppDictionaryActionType
+import pt.nos.libraries.data_repository.localsource.entities.appdictionary.AppDictionary
+import pt.nos.libraries.data_repository.localsource.entities.appdictionary.getAction
+import pt.nos.libraries.data_repository.localsource.entities.appdictionary.getErrorTitleAndMessage
+import pt.nos.libraries.data_repository.localsource.entities.appdictionary.getExceptionId
+import pt.nos.libraries.data_repository.localsource.entities.appdictionary.getServerCode
+import pt.nos.libraries.data_repository.localsource.entities.channels.Channel
+import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelsCategory
+import pt.nos.libraries.data_repository.localsource.entities.channels.filterFavouriteChannels
+import pt.nos.libraries.data_repository.repositories.RepoResult
+import pt.nos.libraries.data_repository.repositories.SettingsRepository
+import pt.nos.libraries.data_repository.utils.Mage
+import app.channels.navigation.ChannelComparator
+import uh.FavouritesUiEvent
+import uh.FavouritesUiState
+
+class FavouritesViewModel(
+    private val context: Context,
+    private val buildMageUseCase: BuildMageUseCase,
+    private val getChannelsRelatedInfoUseCase: GetChannelsRelatedInfoUseCase,
+    private val favouritesRelatedUseCase: FavouritesRelatedUseCase,
+    private val sendAnalyticsEventUseCase: SendAnalyticsEventUseCase,
+    private val settingsRepository: SettingsRepository,
+    private val dispatcher: AppConfigSource
+) : ViewModel() {
+
+    private var mage: Mage? = null
+
+    private val _uiState = n0_2<FavouritesUiState>()
+    val uiState: n0_2<FavouritesUiState> = _uiState
+
+    private var channels: List<Channel>? = null
+    private var favouriteServiceIds: List<String>? = null
+    private var categories: List<ChannelsCategory>? = null
+
+    private var selectedCount: Int = 0
+
+    private val channelsByCategory = HashMap<String, List<Channel>>()
+    private val categoryChannelCounts = HashMap<String, Int>()
+    /**
+     * Last group state per category, used so a repeated toggle is not counted twice.
+     */
+    private val favouriteGroupStates = HashMap<String, Boolean>()
+
+    var listener: FavouritesListener? = null
+
+    var appDictionary: AppDictionary? = null
+
+    init {
+        _uiState.j(FavouritesUiState.Loading)
+        viewModelScope.launch { fetchFavouriteChannels() }
+    }
+
+    private suspend fun fetchFavouriteChannels() {
+        // Any result other than Success or Error ends the chain here, so channels and categories
+        // are never loaded.
+        favouritesRelatedUseCase.getFavourites().let { result ->
+            when (result) {
+                is RepoResult.Success -> {
+                    favouriteServiceIds = result.data
+                    loadChannels()
+                }
+                is RepoResult.Error -> {
+                    logErrorAnalytics(result.noserror)
+                    emitErrorEvent(result.noserror)
+                }
+                else -> {}
+            }
+        }
+    }
+
+    private fun emitErrorEvent(noserror: NosError) {
+        val mConnectivityManager: ConnectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        // appDictionary may still be null here; these extension functions accept a nullable
+        // receiver.
+        val serverCode = appDictionary.getServerCode(noserror, isConnected(mConnectivityManager))
+        val errorData = appDictionary.getErrorTitleAndMessage(serverCode, noserror.httpcode, isConnected(mConnectivityManager))
+        val action = appDictionary.getAction(serverCode, AppDictionaryActionType.RETRY)
+        // The button flag is true only when the dictionary has a RETRY action for this server
+        // code.
+        emitUiEvent(FavouritesUiEvent.ShowError(errorData.second, errorData.first, action?.text, action != null))
+    }
+
+    /**
+     * Only Success notifies the listener. Saved does nothing, and Error is logged without a UI
+     * event.
+     */
+    suspend fun saveFavourites(favourites: ArrayList<String>) {
+        favouritesRelatedUseCase.setFavourites(favourites).let { result ->
+            when (result) {
+                is RepoResult.Success -> {
+                    listener?.updateFavouritesIfNeeded()
+                }
+                is RepoResult.Saved -> {
+                }
+                is RepoResult.Error -> {
+                    logErrorAnalytics(result.noserror)
+                }
+            }
+        }
+    }
+
+    private suspend fun loadCategories() {
+        // Saved data is used the same as Success. On Error, categories become null, the grouping
+        // clears the map and no channel event is emitted.
+        categories = when (val result = getChannelsRelatedInfoUseCase.getChannelsCategory()) {
+            is RepoResult.Success -> result.data
+            is RepoResult.Saved -> result.data
+            is RepoResult.Error -> {
+                logErrorAnalytics(result.noserror)
+                emitErrorEvent(result.noserror)
+                null
+            }
+        }
+
+        groupChannelsByCategory(categories, false)
+    }
+
+    private suspend fun loadChannels() {
+        // On Error this returns early, so markFavourites and the category grouping never run.
+        // Grouping dereferences channels with !!, so it relies on this.
+        channels = when (val result = getChannelsRelatedInfoUseCase.getChannels()) {
+            is RepoResult.Success -> {
+                result.data
+            }
+            is RepoResult.Saved -> result.data
+            is RepoResult.Error -> {
+                logErrorAnalytics(result.noserror)
+                emitErrorEvent(result.noserror)
+                return
+            }
+        }
+        // This count is taken before markFavourites runs, so it includes only channels already
+        // flagged in the repository data.
+        selectedCount = channels?.filterFavouriteChannels()?.size ?: 0
+        markFavourites()
+    }
+
+    private fun groupChannelsByCategory(categories: List<ChannelsCategory>?, needRefresh: Boolean) {
+        // Only channelsByCategory is cleared here; categoryChannelCounts keeps entries from
+        // earlier calls.
+        channelsByCategory.clear()
+        if (categories != null) {
+            categories.forEach { category ->
+                val channelsByCategoryGrouped = mutableListOf<Channel>()
+                var foundChannel: Boolean
+                // Only the first channel matching each service id of the category is taken
+                category.channels!!.forEach { channelServiceId ->
+                    foundChannel = false
+                    channels!!.forEach { channel ->
+                        if (!foundChannel && channel.serviceId!! == channelServiceId) {
+                            channelsByCategoryGrouped.add(channel)
+                            foundChannel = true
+                        }
+                    }
+                }
+                // Service ids with no matching channel are skipped, so a category can end up
+                // empty.
+                val sortedChannels = channelsByCategoryGrouped.sortedWith(ChannelComparator(1))
+                val count = sortedChannels.filterFavouriteChannels().size
+                // A repeated category name overwrites the earlier entry in both maps.
+                channelsByCategory[category.name!!] = sortedChannels
+                categoryChannelCounts[category.name!!] = count
+            }
+            // Only a non-null category list emits an event. loadCategories always passes
+            // needRefresh = false, so it emits ChannelsUnchanged.
+            emitUiEvent((if (needRefresh) FavouritesUiEvent.ChannelsRefreshed else FavouritesUiEvent.ChannelsUnchanged))
+        }
+    }
+
+    private fun logErrorAnalytics(noserror: NosError) {
+        val mConnectivityManager: ConnectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val exceptionId = appDictionary.getExceptionId(noserror, isConnected(mConnectivityManager))
+        val serverCode = appDictionary.getServerCode(noserror, isConnected(mConnectivityManager))
+        val errorData = appDictionary.getErrorTitleAndMessage(serverCode, noserror.httpcode, isConnected(mConnectivityManager))
+        sendAnalyticsEventUseCase.sendExceptionEvent(
+            exceptionContext = AnalyticsContexts.CANAIS,
+            exceptionType = ExceptionType.SCREEN_ERROR,
+            exceptionId = exceptionId,
+            exceptionMessage = errorData.second,
+            errorCode = noserror.code,
+            correlationId = noserror.correlationId,
+            httpcode = noserror.httpcode,
+            message = noserror.message,
+            operationName = noserror.pathRequest,
+            payload = noserror.rawResponse
+        )
+    }
+
+    private suspend fun markFavourites() {
+        // Each favourite id flags only the first channel with a matching serviceId. Categories are
+        // loaded only after this, so the per-category counts see these flags.
+        favouriteServiceIds!!.forEach { favouriteServiceId ->
+            for (channel in channels!!) {
+                if (favouriteServiceId == channel.serviceId) {
+                    channel.channelPersonalSettings?.favourite = true
+                    break
+                }
+            }
+        }
+
+        loadCategories()
+    }
+
+    /**
+     * Each call runs in its own coroutine: ShowDataLoading first, then the event 500 ms later.
+     * Overlapping calls can interleave.
+     */
+    private fun emitUiEvent(event: FavouritesUiEvent) {
+        viewModelScope.launch {
+            _uiState.j(FavouritesUiState.ShowDataLoading)
+            delay(500)
+            _uiState.j(FavouritesUiState.Event(event))
+        }
+    }
+
+    fun manageFavouriteGroupButton(category: String?) {
+        category?.let { nonNullCategory ->
+            viewModelScope.launch {
+                delay(50)
+                // Toggle rule: if no channel in the category is a favourite, all are marked;
+                // otherwise all are cleared. An unknown category gives null, not 0, so shouldMark
+                // is false.
+                val shouldMark = channelsByCategory[nonNullCategory]?.filterFavouriteChannels()?.size == 0
+                channelsByCategory[nonNullCategory]?.forEach { channel ->
+                    channel.channelPersonalSettings?.favourite = shouldMark
+                }
+
+                setGroupFavouriteState(nonNullCategory, nonNullCategory, shouldMark)
+                _uiState.j(FavouritesUiState.Event(FavouritesUiEvent.UpdateButtonState(nonNullCategory, shouldMark)))
+            }
+        }
+    }
+
+    /**
+     * Counts change only the first time a category is seen or when its state flips. Repeating the
+     * same state leaves selectedCount unchanged.
+     */
+    private fun setGroupFavouriteState(category: String?, groupName: String?, state: Boolean) {
+        if (category != null) {
+            if (favouriteGroupStates.containsKey(category)) {
+                if (favouriteGroupStates[category] != state) {
+                    adjustCategoryCount(groupName, state)
+                }
+            } else {
+                adjustCategoryCount(groupName, state)
+            }
+            favouriteGroupStates[category] = state
+
+            // Continuing is allowed only while selectedCount is above zero.
+            val canContinue = selectedCount > 0
+            _uiState.j(FavouritesUiState.SelectionChanged(canContinue))
+        }
+    }
+
+    /**
+     * selectedCount moves by one per group toggle, not by the number of channels in the group. A
+     * category missing from categoryChannelCounts is not added.
+     */
+    private fun adjustCategoryCount(category: String?, increment: Boolean) {
+        if (increment) {
+            selectedCount ++
+            category?.let {
+                categoryChannelCounts[it]?.let { count -> categoryChannelCounts[it] = count + 1 }
+            }
+        } else {
+            selectedCount --
+            category?.let {
+                categoryChannelCounts[it]?.let { count -> categoryChannelCounts[it] = count - 1 }
+            }
+        }
+    }
+}

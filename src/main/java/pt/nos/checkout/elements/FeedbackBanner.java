@@ -1,0 +1,82 @@
+package pt.nos.checkout.elements;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.gson.internal.g_2;
+
+import app.resources4.ColorRes;
+
+import app.prinozo.ui.DrawableResources;
+import app.prinozo.ui.IdResources;
+import app.prinozo.ui.LayoutResources;
+
+import compat.ContextColors;
+
+import imaging.DimensionUtils;
+
+ /**
+  * Banner with a coloured top bar, a status icon and a status text.
+  */
+ public final class FeedbackBanner extends RelativeLayout {
+     public  TextView tvFeedbackBannerStatus;
+     public  ImageView ivFeedbackBannerStatus;
+     public  View topBar;
+
+    public FeedbackBanner(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+        g_2.k(context, "context");
+         View view = inflate(context, LayoutResources.feedback_banner, this);
+         g_2.j(view, "inflate(context, R.layout.feedback_banner, this)");
+         // The child views are bound only when attrs is non-null. Otherwise
+         // setupFeedbackBannerError throws.
+         if(attrs != null) {
+             View barView = view.findViewById(IdResources.top_bar);
+             g_2.j(barView, "view.findViewById(R.id.top_bar)");
+             this.topBar = barView;
+             View iconView = view.findViewById(IdResources.iv_feedback_banner_status);
+             g_2.j(iconView, "view.findViewById(R.id.iv_feedback_banner_status)");
+             this.ivFeedbackBannerStatus = (ImageView) iconView;
+             View textView = view.findViewById(IdResources.tv_feedback_banner_status);
+             g_2.j(textView, "view.findViewById(R.id.tv_feedback_banner_status)");
+             this.tvFeedbackBannerStatus = (TextView) textView;
+         }
+    }
+
+    /**
+     * Switches the banner to its error look: red top bar, filled icon and the given message.
+     */
+    public final void setupFeedbackBannerError(String errorMessage) {
+        g_2.k(errorMessage, "errorMessage");
+        Context ctx = this.getContext();
+        int color = ContextColors.getColor(ctx, ColorRes.nos_red_e04232);
+        // Each view is checked just before it is used. A missing text view therefore throws after
+        // the icon and the bar have already changed, leaving the banner half updated.
+        ImageView statusIcon = this.ivFeedbackBannerStatus;
+        if(statusIcon == null) {
+            g_2.m0("ivFeedbackBannerStatus");
+            throw null;
+        }
+
+        DimensionUtils.setImage(statusIcon, DrawableResources.ic_filled);
+        View topBarView = this.topBar;
+        if(topBarView == null) {
+            g_2.m0("topBar");
+            throw null;
+        }
+
+        topBarView.setBackgroundColor(color);
+        TextView statusText = this.tvFeedbackBannerStatus;
+        if(statusText == null) {
+            g_2.m0("tvFeedbackBannerStatus");
+            throw null;
+        }
+
+        statusText.setText(errorMessage);
+    }
+
+}

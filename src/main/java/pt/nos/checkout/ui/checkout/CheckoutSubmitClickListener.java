@@ -1,0 +1,169 @@
+package pt.nos.checkout.ui.checkout;
+
+import android.text.Editable;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.google.gson.internal.g_2;
+
+import java.util.Iterator;
+import java.util.Locale;
+
+import nb.ArrayListBuilder;
+
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action;
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.ActionSubmit;
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.ActionSubmitParameters;
+
+import app.ui.bindings.CheckoutFeedbackBinding;
+
+import app.actions.ActionSubmitEvent;
+
+import app.navigation3.ScreenNavigator;
+
+import checkout.events.CheckoutIdle;
+
+/**
+ * Click handler for the checkout submit button: it sends the typed code as a voucher or as a PIN,
+ * depending on the fragment's action.
+ */
+public final class CheckoutSubmitClickListener implements View.OnClickListener {
+    public final CheckoutFragment fragment;
+
+    public CheckoutSubmitClickListener(CheckoutFragment checkoutFragment) {
+        this.fragment = checkoutFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AppCompatEditText appCompatEditText;
+        Editable editable;
+        ScreenNavigator companion = CheckoutFragment.Companion;
+        final CheckoutFragment checkoutFragment = this.fragment;
+        g_2.k(checkoutFragment, "this$0");
+
+        CheckoutViewModel checkoutViewModel = checkoutFragment.getCheckoutViewModel();
+
+        // The submit event is built before any input is read, so it is recorded even when the
+        // click later returns without submitting.
+        CheckoutViewModel.buildCheckoutEvent$default(
+                checkoutViewModel, ActionSubmitEvent.actionName, null, null, null, null, 62);
+        final CheckoutFeedbackBinding checkoutFeedbackBinding = checkoutFragment.binding;
+        if (checkoutFeedbackBinding != null && (appCompatEditText =
+                checkoutFeedbackBinding.inputEditText) != null) {
+            // Focus leaves the input field before its text is read, on both branches.
+            appCompatEditText.clearFocus();
+        }
+
+        checkoutFragment.getCheckoutViewModel();
+        Action action = checkoutFragment.action;
+        // A missing action ends the click here, before either branch runs.
+        if (action == null) {
+            g_2.m0("action");
+            throw null;
+        }
+
+        // Voucher actions carry the code through their submit parameters; every other action is
+        // treated as a PIN entry.
+        if (CheckoutViewModel.isVoucherAction(action)) {
+            CheckoutViewModel voucherViewModel = checkoutFragment.getCheckoutViewModel();
+            Action voucherAction = checkoutFragment.action;
+            if (voucherAction == null) {
+                g_2.m0("action");
+                throw null;
+            }
+            CheckoutFeedbackBinding binding = checkoutFragment.binding;
+            String inputText = null;
+            if (binding != null && (appCompatEditText = binding.inputEditText) != null
+                    && (editable = appCompatEditText.getText()) != null) {
+                inputText = editable.toString();
+            }
+
+            if (inputText != null) {
+                // Upper-casing uses the device's default locale, so the same typed text can give
+                // different codes under different locales. For example, a lowercase i becomes a
+                // dotted capital under Turkish.
+                inputText = inputText.toUpperCase(Locale.getDefault());
+                g_2.j(inputText, "this as java.lang.String).toUpperCase(locale)");
+            }
+
+            // With no binding, no field or no text, nothing is submitted and the UI model is left
+            // as it was.
+            if (inputText == null) return;
+
+            // The UI returns to idle before validation starts.
+            voucherViewModel.mutableUiModel.setValue(CheckoutIdle.INSTANCE);
+
+            // The voucher parameter receives the typed code
+            ActionSubmitParameters voucherParameter = null;
+            final ActionSubmit submitAction = voucherAction.getSubmitAction();
+            Iterable parameters;
+            if (submitAction != null && (parameters = submitAction.getParameters()) != null) {
+                Iterator iterator = parameters.iterator();
+                while (iterator.hasNext()) {
+                    ActionSubmitParameters param = (ActionSubmitParameters) iterator.next();
+                    // Only the first parameter named exactly "Voucher" receives the code. If there
+                    // is none, the code is dropped and validation still runs on the unchanged
+                    // action.
+                    if (g_2.b(param.getName(), "Voucher")) {
+                        voucherParameter = param;
+                        break;
+                    }
+                }
+            }
+            if (voucherParameter != null) {
+                // This write is the only route for the code into validation, since
+                // validateVoucherCode receives the action and not inputText.
+                voucherParameter.setValue(inputText);
+            }
+
+            final ActionSubmit idSubmitAction = voucherAction.getSubmitAction();
+            if (idSubmitAction != null) {
+                Iterable paramsIterator = idSubmitAction.getParameters();
+                if (paramsIterator != null) {
+                    ActionSubmitParameters actionSubmitParameters = null;
+                    Iterator iterator = paramsIterator.iterator();
+                    while (iterator.hasNext()) {
+                        ActionSubmitParameters param = (ActionSubmitParameters) iterator.next();
+                        if (g_2.b(param.getName(), "_id")) {
+                            actionSubmitParameters = param;
+                            break;
+                        }
+                    }
+
+                    if (actionSubmitParameters != null) {
+                        actionSubmitParameters.getValue();
+                    }
+                }
+            }
+
+            CheckoutViewModel$validateVoucherCode$3 voucherValidation = new CheckoutViewModel$validateVoucherCode$3(voucherViewModel, voucherAction, null);
+            // Validation is handed to the view model's coroutineScope; onClick does not wait for
+            // its result.
+            ArrayListBuilder.launch$default(voucherViewModel.coroutineScope, null, null, voucherValidation, 3);
+
+        } else {
+            CheckoutViewModel pinViewModel = checkoutFragment.getCheckoutViewModel();
+            CheckoutFeedbackBinding binding = checkoutFragment.binding;
+            String inputText = null;
+            if (binding != null && (appCompatEditText = binding.inputEditText) != null && (editable = appCompatEditText.getText()) != null) {
+                inputText = editable.toString();
+            }
+            if (inputText != null) {
+                inputText = inputText.toUpperCase(Locale.getDefault());
+                g_2.j(inputText,
+                        "this as java.lang.String).toUpperCase(locale)"
+                );
+            }
+            if (inputText == null) return;
+
+            pinViewModel.mutableUiModel.setValue(CheckoutIdle.INSTANCE);
+
+            // The PIN path does not use action parameters; the upper-cased text goes straight into
+            // validation.
+            CheckoutViewModel$validatePinCode$1 pinCode = new CheckoutViewModel$validatePinCode$1(pinViewModel, inputText, null);
+            ArrayListBuilder.launch$default(pinViewModel.coroutineScope, null, null, pinCode, 3);
+        }
+    }
+}

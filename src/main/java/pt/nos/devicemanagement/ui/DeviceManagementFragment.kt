@@ -1,0 +1,429 @@
+package pt.nos.devicemanagement.ui
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+
+import com.bumptech.glide.e_2
+import com.google.gson.internal.g_2
+
+import app.injection.AppDictionaryErrorResolver
+import app.injection.DependencyHolder
+import app.injection.LoginManagerFactory
+
+import app.di.repositories.RepositoryFactory
+import injection.RepositoryModule
+
+import navigation.BackPressedCallback
+import navigation.ConsumedEvent
+import navigation.LandingScreenRequest
+import navigation.ProfileSavedRequest
+
+import util.ActionFactory
+import util.Logger
+
+import app.devices.res.DeviceLayoutIds
+import app.devices.res.DeviceViewIds
+
+import databinding.FragmentDeviceManagementBinding
+import pt.nos.iris.online.di.AppComponent
+import pt.nos.libraries.analytics.enums.AnalyticsContexts
+import pt.nos.libraries.analytics.enums.UserActionType
+import pt.nos.libraries.analytics.manager.AnalyticsManager
+import pt.nos.libraries.commons_profiles.listener.CreateOrEditProfileNavigationListener
+import pt.nos.libraries.commons_views.elements.ErrorFullScreenView
+import pt.nos.libraries.data_repository.analytics.AnalyticsManagerWithExtras
+import pt.nos.libraries.data_repository.api.datasource.ActionRemoteDataSource
+import pt.nos.libraries.data_repository.api.datasource.CatalogRemoteDataSource
+import pt.nos.libraries.data_repository.api.datasource.SubscriptionRemoteDataSource
+import pt.nos.libraries.data_repository.api.datasource.WhatsNewDataSource
+import pt.nos.libraries.data_repository.api.manager.DeviceManager
+import pt.nos.libraries.data_repository.domain.GetBootstrapRequestUpdateRateUseCase
+import pt.nos.libraries.data_repository.domain.SendAnalyticsEventUseCase
+import pt.nos.libraries.data_repository.localsource.entities.profile.Profile
+import pt.nos.libraries.data_repository.repositories.ActionRepository
+import pt.nos.libraries.data_repository.repositories.CatalogRepository
+import pt.nos.libraries.data_repository.repositories.MiscellaneousRepository
+import pt.nos.libraries.data_repository.repositories.SubscriptionRepository
+import pt.nos.libraries.data_repository.repositories.WhatsNewRepository
+import pt.nos.libraries.data_repository.repositories.lastrequests.SubscriptionValidationLastRequestStore
+import pt.nos.libraries.data_repository.repositories.lastrequests.catalog.CatalogHomeRootItemsLastRequestStore
+import pt.nos.libraries.data_repository.repositories.lastrequests.catalog.CatalogMyTvRootItemsLastRequestStore
+import pt.nos.libraries.data_repository.repositories.lastrequests.catalog.CatalogNPlayRootItemsLastRequestStore
+import pt.nos.libraries.data_repository.repositories.lastrequests.catalog.CatalogStoreRootItemsLastRequestStore
+import pt.nos.profiles.ui.create.CreateOrEditProfileFragment
+
+/**
+ * Screen that rechecks the account's registered devices on every resume and leads on to profile
+ * creation, the landing screen or logout. It implements the profile listener so the create/edit
+ * profile dialog can report back to it.
+ */
+class DeviceManagementFragment : Fragment(), CreateOrEditProfileNavigationListener {
+
+    /**
+     * Non-null only between onCreateView and onDestroyView. Callers use safe calls, so view
+     * updates made after the view is gone do nothing.
+     */
+    var binding: FragmentDeviceManagementBinding? = null
+
+    /**
+     * Assigned in onAttach, before any callback in this class reads it. Reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var viewModel: DeviceManagementViewModel
+
+    lateinit var analyticsManager: AnalyticsManager
+
+    override fun onStart() {
+        super.onStart()
+
+        // Both observers are tied to the view lifecycle, so they stop when the view is destroyed
+        // even if the fragment itself is kept. Both streams share one observer class, and the
+        // second argument (0 for UI state, 1 for navigation events) tells them apart.
+        viewModel.uiState.observe(viewLifecycleOwner, DeviceManagementEventObserver(this, 0))
+        viewModel.navigationEvents.observe(viewLifecycleOwner, DeviceManagementEventObserver(this, 1))
+    }
+
+    // Builds the view model and its dependencies from the app component.
+    override fun onAttach(context: Context) {
+        val appComponent: AppComponent = g_2.s(this)
+        val repositoryModule = RepositoryModule()
+        val factory = RepositoryFactory(repositoryModule, appComponent, this)
+        // The login manager factory gets its own repository set. MiscellaneousRepository is
+        // constructed again for the view model below, so the two hold separate instances. The cast
+        // "activity as Activity" throws if no host activity is set at this point.
+        val loginManagerFactory = LoginManagerFactory(
+            appComponent.loginManager,
+            DependencyHolder(
+                factory.createBootstrapRepository(),
+                SubscriptionRepository(
+                    SubscriptionRemoteDataSource(
+                        appComponent.context,
+                        appComponent.subscriptionService,
+                        appComponent.appDictionaryErrorUseCase,
+                        factory.createApiRequestUseCase()
+                    ),
+                    SubscriptionValidationLastRequestStore(
+                        appComponent.lastRequestDao
+                    )
+                ),
+                factory.createProfileRepository(),
+                factory.createSettingsRepository(),
+                WhatsNewRepository(
+                    appComponent.whatsNewDao,
+                    WhatsNewDataSource(
+                        appComponent.context,
+                        appComponent.whatsNewService,
+                        appComponent.appDictionaryErrorUseCase,
+                        factory.createApiRequestUseCase(),
+                    )
+                ),
+                factory.createAuthDataRepository(),
+                MiscellaneousRepository(appComponent.miscellaneousDao),
+                CatalogRepository(
+                    appComponent.context,
+                    CatalogRemoteDataSource(
+                        factory.createApiRequestUseCase(),
+                        appComponent.context,
+                        appComponent.gson,
+                        appComponent.catalogService,
+                        appComponent.appDictionaryErrorUseCase,
+                    ),
+                    CatalogHomeRootItemsLastRequestStore(
+                        appComponent.lastRequestDao,
+                    ),
+                    CatalogMyTvRootItemsLastRequestStore(
+                        appComponent.lastRequestDao,
+                    ),
+                    CatalogNPlayRootItemsLastRequestStore(
+                        appComponent.lastRequestDao,
+                    ),
+                    CatalogStoreRootItemsLastRequestStore(
+                        appComponent.lastRequestDao,
+                    ),
+                    appComponent.catalogDao
+                ),
+                ActionRepository(
+                    ActionRemoteDataSource(
+                        appComponent.context,
+                        appComponent.actionService,
+                        appComponent.appDictionaryErrorUseCase,
+                        factory.createApiRequestUseCase(),
+                    ),
+                    appComponent.actionDao
+                ),
+                appComponent.loginManager,
+                activity as Activity,
+                appComponent.retrofit,
+                appComponent.bootstrapConfig,
+                DeviceManager(
+                    appComponent.context,
+                ),
+                appComponent.analyticsManager,
+                factory.createDeviceManagementRepository(),
+                GetBootstrapRequestUpdateRateUseCase(
+                    factory.createBootstrapRepository()
+                )
+            )
+        )
+        // The view model sends analytics through SendAnalyticsEventUseCase. The fragment logs its
+        // own context transitions directly through analyticsManager.
+        viewModel = DeviceManagementViewModel(
+            appComponent.context,
+            MiscellaneousRepository(appComponent.miscellaneousDao),
+            factory.createDeviceManagementRepository(),
+            factory.createSettingsRepository(),
+            factory.createProfileRepository(),
+            AppDictionaryErrorResolver(
+                factory.createBootstrapRepository(),
+                factory.createAuthDataRepository()
+            ),
+            loginManagerFactory,
+            SendAnalyticsEventUseCase(
+                AnalyticsManagerWithExtras(
+                    appComponent.loginManager,
+                    appComponent.context,
+                )
+            )
+        )
+        analyticsManager = appComponent.analyticsManager
+
+        // super.onAttach runs last, after every lateinit field has been assigned.
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // attachToRoot is false because the fragment manager adds the returned view itself.
+        // Attaching it here as well would add it twice.
+        val view: View = inflater.inflate(DeviceLayoutIds.fragment_device_management, container, false)
+        // Every view of the layout must be present; otherwise the missing id is reported.
+        var id: Int = DeviceViewIds.btn_manage_devices
+        // id always holds the last id looked up. When a lookup yields null, the exception at the
+        // end therefore names exactly that view.
+        if (e_2.m(view, id) as Button? != null) {
+            id = DeviceViewIds.error_layout
+            val errorLayoutConstraintLayout = e_2.m(view, id) as ConstraintLayout?
+            if (errorLayoutConstraintLayout != null) {
+                id = DeviceViewIds.error_view
+                val errorViewErrorFullScreenView = e_2.m(view, id) as ErrorFullScreenView?
+                if (errorViewErrorFullScreenView != null) {
+                    id = DeviceViewIds.feedback_layout
+                    val feedbackLayoutConstraintLayout = e_2.m(view, id) as ConstraintLayout?
+                    if (feedbackLayoutConstraintLayout != null) {
+                        // The guidelines, illustration, progress bar, subtitle and title are only
+                        // checked for presence. The binding keeps only the root and five views.
+                        id = DeviceViewIds.gdlButtonMarginLeft
+                        if (e_2.m(view, id) as Guideline? != null) {
+                            id = DeviceViewIds.gdlButtonMarginRight
+                            if (e_2.m(view, id) as Guideline? != null) {
+                                id =  DeviceViewIds.gdlButtonTop
+                                if (e_2.m(view, id) as Guideline? != null) {
+                                    id = DeviceViewIds.gdlIllustrationBottom
+                                    if (e_2.m(view, id) as Guideline? != null) {
+                                        id = DeviceViewIds.gdlIllustrationTop
+                                        if (e_2.m(view, id) as Guideline? != null) {
+                                            id = DeviceViewIds.gdlLogoutTop
+                                            if (e_2.m(view, id) as Guideline? != null) {
+                                                id = DeviceViewIds.gdlLogoutTop2
+                                                if (e_2.m(view, id) as Guideline? != null) {
+                                                    id = DeviceViewIds.gdlMarginLeft
+                                                    if (e_2.m(view, id) as Guideline? != null) {
+                                                        id = DeviceViewIds.gdlMarginRight
+                                                        if (e_2.m(view, id) as Guideline? != null) {
+                                                            id = DeviceViewIds.gdlSubtitleTop
+                                                            if (e_2.m(view, id) as Guideline? != null) {
+                                                                id = DeviceViewIds.gdlTitleTop
+                                                                if (e_2.m(view, id) as Guideline? != null) {
+                                                                    id = DeviceViewIds.illustration
+                                                                    if (e_2.m(view, id) as ImageView? != null) {
+                                                                        id = DeviceViewIds.loading_layout
+                                                                        val loadingLayoutRelativeLayout = e_2.m(view, id) as RelativeLayout?
+                                                                        if (loadingLayoutRelativeLayout != null) {
+                                                                            id = DeviceViewIds.logout
+                                                                            val logoutTextView = e_2.m(view, id) as TextView?
+                                                                            if (logoutTextView != null) {
+                                                                                id = DeviceViewIds.progress_bar
+                                                                                if (e_2.m(view, id) as ProgressBar? != null) {
+                                                                                    id = DeviceViewIds.subtitle
+                                                                                    if (e_2.m(view, id) as TextView? != null) {
+                                                                                        id = DeviceViewIds.title
+                                                                                        if (e_2.m(view, id) as TextView? != null) {
+                                                                                            // The inflated root must be a ConstraintLayout,
+                                                                                            // otherwise this cast throws ClassCastException.
+                                                                                            binding =
+                                                                                                FragmentDeviceManagementBinding(
+                                                                                                    view as ConstraintLayout,
+                                                                                                    errorLayoutConstraintLayout,
+                                                                                                    errorViewErrorFullScreenView,
+                                                                                                    feedbackLayoutConstraintLayout,
+                                                                                                    loadingLayoutRelativeLayout,
+                                                                                                    logoutTextView,
+                                                                                                )
+                                                                                            // Without arguments, the view-model flags keep
+                                                                                            // whatever values they already held.
+                                                                                            arguments?.let { bundle ->
+                                                                                                val navArgs =
+                                                                                                    ActionFactory.fromBundle(bundle)
+                                                                                                viewModel.isSignedIn =
+                                                                                                    navArgs.isSignedIn
+                                                                                                viewModel
+                                                                                                viewModel.isRefreshing =
+                                                                                                    navArgs.isRefreshing
+                                                                                                viewModel.isFromLogin =
+                                                                                                    navArgs.isFromLogin
+                                                                                                viewModel.isProfileSelected =
+                                                                                                    navArgs.isProfileSelected
+                                                                                                val userActionType = if (viewModel.isProfileSelected) UserActionType.BACK else if (viewModel.isRefreshing) {
+                                                                                                    UserActionType.BACK
+                                                                                                } else if (viewModel.isFromLogin) {
+                                                                                                    UserActionType.BACK
+                                                                                                } else {
+                                                                                                    UserActionType.BACK
+                                                                                                }
+                                                                                            }
+
+                                                                                            // The logout text view serves as the button, and its
+                                                                                            // handler is given this fragment.
+                                                                                            binding?.logoutView?.setOnClickListener(
+                                                                                                LogoutClickListener(this)
+                                                                                            )
+
+                                                                                            // binding was assigned just above, so this returns
+                                                                                            // the inflated root.
+                                                                                            return binding?.rootView
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null. For example, if feedback_layout is absent,
+        // id still equals feedback_layout and the message carries its resource name.
+        throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropping the binding releases the destroyed view hierarchy while the fragment may still
+        // live on the back stack.
+        binding = null
+    }
+
+    /**
+     * RetryErrorAction calls this right after it hides the error layout.
+     */
+    fun showMainLayout() {
+        binding?.loadingLayout?.visibility = View.VISIBLE
+        binding?.feedbackLayout?.visibility = View.GONE
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Logger.debug("Quintela", "onResume DeviceManagementFragment")
+        // Runs on every resume, including returns from the profile dialog or the browser, so the
+        // device list is checked again each time.
+        viewModel.checkRegisteredDevices()
+    }
+
+    /**
+     * Back is logged as an automatic PROFILES to LANDING_SCREEN transition before navigating.
+     */
+    override fun onBack() {
+        analyticsManager.logContextTransitionEvent(
+            AnalyticsContexts.PROFILES,
+            AnalyticsContexts.LANDING_SCREEN,
+            UserActionType.AUTO
+        )
+        // navigate throws if the request is not valid from the current destination. The exception
+        // is swallowed so that ConsumedEvent below is passed on whether or not navigation
+        // happened.
+        try {
+            findNavController().navigate(LandingScreenRequest("", "", "", ""))
+        } catch (ex: Exception) {
+        }
+
+        viewModel.mutableNavigationEvents.j(ConsumedEvent)
+    }
+
+    /**
+     * Called by the profile dialog after a save. A null action is sent as an empty string.
+     */
+    override fun onProfileSaved(profile: Profile, isDefault: Boolean, action: String?) {
+        try {
+            findNavController().navigate(
+                ProfileSavedRequest(
+                    profile,
+                    isDefault = isDefault,
+                    action = action.orEmpty()
+                )
+            )
+        } catch (ex: Exception) {
+        }
+
+        viewModel.mutableNavigationEvents.j(ConsumedEvent)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registered with this fragment as lifecycle owner, so the callback is active only while
+        // the fragment is at least started and is removed when it is destroyed.
+        activity?.onBackPressedDispatcher?.addCallback(this, BackPressedCallback(this))
+    }
+
+    override fun onDismiss() {
+        // Ignore event
+    }
+
+    /**
+     * This fragment is passed as the listener, so onProfileSaved, onBack and onDismiss from the
+     * dialog arrive here.
+     */
+    fun openCreateProfile() {
+        CreateOrEditProfileFragment.Companion.showCreateProfileDialog(
+            requireActivity().supportFragmentManager,
+            null,
+            AnalyticsContexts.PROFILES,
+            isSignedIn = viewModel.isSignedIn,
+            avatar = viewModel.avatar,
+            profileCreationNavigationListener = this
+        )
+        // ConsumedEvent is sent right after the dialog is requested and before the analytics
+        // event.
+        viewModel.mutableNavigationEvents.j(ConsumedEvent)
+        // The source context is LOGIN when the screen was reached from login, otherwise
+        // LANDING_SCREEN. The action type comes from the view model.
+        analyticsManager.logContextTransitionEvent(
+            if (viewModel.isFromLogin) AnalyticsContexts.LOGIN else AnalyticsContexts.LANDING_SCREEN,
+            AnalyticsContexts.PROFILES,
+            viewModel.userActionType
+        )
+    }
+}

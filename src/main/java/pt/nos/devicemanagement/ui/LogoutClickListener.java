@@ -1,0 +1,33 @@
+package pt.nos.devicemanagement.ui;
+
+import android.view.View;
+
+import com.google.gson.internal.g_2;
+
+import nb.ArrayListBuilder;
+
+/**
+ * Click handler that starts logout through the fragment's view model.
+ */
+public final class LogoutClickListener implements View.OnClickListener {
+    public final DeviceManagementFragment fragment;
+
+    public LogoutClickListener(DeviceManagementFragment deviceManagementFragment) {
+        this.fragment = deviceManagementFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int flag = pt.nos.devicemanagement.ui.DeviceManagementFragment.defaultFlag;
+        DeviceManagementFragment fragment = this.fragment;
+        g_2.k(fragment, "this$0");
+        final DeviceManagementViewModel viewModel = fragment.getViewModel();
+
+        // The logout block is handed off together with the view model; the click returns without
+        // waiting for it.
+        ArrayListBuilder.launch$default(
+                com.bumptech.glide.c_2.o(viewModel),null,null,
+                new DeviceManagementViewModel$logout$1(viewModel,null),3
+        );
+    }
+}

@@ -1,0 +1,191 @@
+package pt.nos.guide.ui
+
+import android.content.Context
+import android.net.ConnectivityManager
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.bumptech.glide.c_2
+import handler.ActionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import pt.nos.libraries.analytics.enums.AnalyticsContexts
+import pt.nos.libraries.analytics.enums.ExceptionType
+import pt.nos.libraries.data_repository.api.error.NosError
+import pt.nos.libraries.data_repository.api.error.isAccessTokenAndIdTokenExpired
+import pt.nos.libraries.data_repository.domain.BuildMageUseCase
+import pt.nos.libraries.data_repository.domain.SendAnalyticsEventUseCase
+import pt.nos.libraries.data_repository.domain.models.ChannelGuideDayOfWeek
+import pt.nos.libraries.data_repository.enums.AppDictionaryActionType
+import pt.nos.libraries.data_repository.localsource.entities.appdictionary.AppDictionary
+import pt.nos.libraries.data_repository.localsource.entities.appdictionary.getAction
+import pt.nos.libraries.data_repository.localsource.entities.appdictionary.getErrorTitleAndMessage
+import pt.nos.libraries.data_repository.localsource.entities.appdictionary.getExceptionId
+import pt.nos.libraries.data_repository.localsource.entities.appdictionary.getServerCode
+import pt.nos.libraries.data_repository.localsource.entities.catalog.content.Content
+import pt.nos.libraries.data_repository.localsource.entities.catalog.content.isLiveEvent
+import pt.nos.libraries.data_repository.localsource.entities.channels.Channel
+import pt.nos.libraries.data_repository.localsource.entities.channels.getChannelIdForAnalytics
+import pt.nos.libraries.data_repository.repositories.GuideRepository
+import pt.nos.libraries.data_repository.repositories.SettingsRepository
+import pt.nos.libraries.data_repository.utils.Mage
+import rows.ContentRow
+import schedule.ScheduleEvent
+import app.lifecycle.ScheduleLoading
+import app.lifecycle.ScheduleReceived
+import app.lifecycle.ShowError
+import session.SessionExpiredAnalyticsInfo
+import util.isNetworkConnected
+
+class GuideViewModel(
+    private val context: Context,
+    private val guideRepository: GuideRepository,
+    private val settingsRepository: SettingsRepository,
+    private val buildMageUseCase: BuildMageUseCase,
+    private val sendAnalyticsEventUseCase: SendAnalyticsEventUseCase,
+    private val actionHandler: ActionHandler
+) : ViewModel() {
+    /**
+     * This scope runs on the main dispatcher with a plain Job, so one failing child cancels the
+     * others launched in it.
+     */
+    private val viewModelScope = CoroutineScope(Dispatchers.Main + Job())
+    private lateinit var selectedDay: List<Content>
+    private var selectedChannel: Channel? = null
+    private var selectedDayOfWeek : ChannelGuideDayOfWeek? = null
+    /**
+     * Starts empty and is resized to one null slot per content item each time a schedule arrives.
+     */
+    private var contentRows: Array<ContentRow?> = arrayOfNulls(0)
+    private var mage: Mage? = null
+    private var appDictionary: AppDictionary? = null
+    private var refreshPending = false
+    private var refreshJob: Job? = null
+
+    private val mutableUiState = MutableLiveData<ScheduleEvent>()
+    val uiState: LiveData<ScheduleEvent> = mutableUiState
+
+    private val mutableUiEvents = MutableLiveData<ScheduleEvent>()
+    val uiEvents: LiveData<ScheduleEvent> = mutableUiEvents
+
+    private val mutableAnalyticsEvents = MutableLiveData<SessionExpiredAnalyticsInfo>()
+    val analyticsEvents: LiveData<SessionExpiredAnalyticsInfo> = mutableAnalyticsEvents
+
+    init {
+        // The screen is in the loading state until a schedule is received.
+        mutableUiState.value = ScheduleLoading
+        c_2.o(this)
+    }
+    private suspend fun buildMage() {
+        mage = buildMageUseCase.buildMage()
+    }
+
+    /**
+     * Sends the exception to analytics first, then shows the error. After that it emits a
+     * session-expired event, but only when both tokens have expired.
+     */
+    private suspend fun logExceptionEvent(error: NosError) {
+        val networkCapabilities =
+            context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val exceptionId =
+            appDictionary.getExceptionId(error, networkCapabilities.isNetworkConnected)
+        val serverCode =
+            appDictionary.getServerCode(error, networkCapabilities.isNetworkConnected)
+        val errorPair = appDictionary.getErrorTitleAndMessage(
+            serverCode,
+            error.httpcode,
+            networkCapabilities.isNetworkConnected
+        )
+        // The analytics description is the message half of the title/message pair.
+        sendAnalyticsEventUseCase.sendExceptionEvent(
+            context = AnalyticsContexts.SCHEDULE,
+            channelId = selectedChannel?.getChannelIdForAnalytics(),
+            channelTitle = selectedChannel?.name,
+            exceptionType = ExceptionType.SCREEN_ERROR,
+            exceptionId = exceptionId,
+            exceptionDescription = errorPair.second,
+            exceptionAppErrorCode = error.code,
+            exceptionAppErrorTimeStamp = error.correlationId,
+            exceptionServiceErrorCode = error.httpcode,
+            exceptionServiceErrorDescription = error.message,
+            exceptionServiceErrorOrigin = error.pathRequest,
+            errorData = error.rawResponse
+        )
+        val serverCodeError =
+            appDictionary.getServerCode(error, networkCapabilities.isNetworkConnected)
+        val errorPairError = appDictionary.getErrorTitleAndMessage(
+            serverCodeError,
+            error.httpcode,
+            networkCapabilities.isNetworkConnected
+        )
+        val action = appDictionary.getAction(
+            serverCodeError,
+            AppDictionaryActionType.RETRY
+        )
+        // The retry button appears only when the dictionary has a RETRY action for this server
+        // code. Its label is that action's text.
+        val showRetry = action != null
+        emitUiEvent(
+            ShowError(
+                message = errorPairError.second,
+                title = errorPairError.first,
+                include = action?.text,
+                show = showRetry
+            )
+        )
+        // This follows the error event, so the error is already on screen before the
+        // session-expired signal goes out.
+        if (error.isAccessTokenAndIdTokenExpired()) {
+            emitAnalyticsEvent(SessionExpiredAnalyticsInfo)
+        }
+    }
+
+    /**
+     * Clears the row cache, then posts the schedule with the index of the first live item.
+     * indexOfFirst gives -1 when nothing is live. For example, [past, live, next] gives liveId 1
+     * and three empty rows.
+     */
+    private suspend fun removeContentsFromDayBefore(contents: List<Content>) {
+        contentRows = arrayOfNulls(contents.size)
+        val liveId = contents
+            .indexOfFirst { it.isLiveEvent() }
+        emitUiEvent(ScheduleReceived(liveId, contents))
+        startRefreshTimer()
+    }
+
+    /**
+     * LiveData.value may only be set on the main thread, so this switches there first whatever the
+     * caller's dispatcher.
+     */
+    private suspend fun emitUiEvent(uiEvent: ScheduleEvent) = withContext(Dispatchers.Main) {
+        mutableUiEvents.value = uiEvent
+    }
+
+    private suspend fun emitAnalyticsEvent(event: SessionExpiredAnalyticsInfo) = withContext(Dispatchers.Main) {
+        mutableAnalyticsEvents.value = event
+    }
+
+    /**
+     * Cancels any earlier refresh job before starting a new one, so only the latest job stays
+     * referenced.
+     */
+    private fun startRefreshTimer() {
+        refreshJob?.cancel()
+        refreshJob = null
+        refreshJob = viewModelScope.launch(Dispatchers.IO) {
+            refreshPending = true
+        }
+    }
+
+    /**
+     * The refresh job is cancelled before the ViewModel is discarded.
+     */
+    override fun onCleared() {
+        refreshJob?.cancel()
+        refreshJob = null
+        super.onCleared()
+    }
+}

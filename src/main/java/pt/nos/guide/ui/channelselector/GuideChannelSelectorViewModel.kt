@@ -1,0 +1,98 @@
+package pt.nos.guide.ui.channelselector
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.bumptech.glide.c_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import pt.nos.libraries.data_repository.domain.BuildMageUseCase
+import pt.nos.libraries.data_repository.domain.FilterChannelsUseCase
+import pt.nos.libraries.data_repository.domain.GetChannelsRelatedInfoUseCase
+import pt.nos.libraries.data_repository.localsource.entities.channels.Channel
+import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelsCategory
+import pt.nos.libraries.data_repository.repositories.GuideRepository
+import pt.nos.libraries.data_repository.utils.Mage
+
+/**
+ * Loads channels and categories once at creation and reports each channel pick as a UI event.
+ */
+class GuideChannelSelectorViewModel(
+    private val getGuideRepository: GuideRepository,
+    private val getChannelsRelatedInfoUseCase: GetChannelsRelatedInfoUseCase,
+    private val filterChannelsUseCase: FilterChannelsUseCase,
+    private val buildMageUseCase: BuildMageUseCase
+) : ViewModel() {
+
+    private var mage: Mage? = null
+
+    /**
+     * Left public and mutable so the fragment can post ChannelSelectionIdle directly.
+     */
+    val mutableUiEvents = MutableLiveData<ScheduleFilterChannelsEvent>()
+    val uiEvents: LiveData<ScheduleFilterChannelsEvent> = mutableUiEvents
+
+    var isInitialized = false
+    var isFilterActive = false
+    var isLoading = false
+    var categories = emptyList<ChannelsCategory>()
+    /**
+     * Keyed by category name, which is how the fragment looks up each section.
+     */
+    val channelsByCategory = hashMapOf<String, List<Channel>>()
+    var channels = emptyList<Channel>()
+    var filteredChannels = emptyList<Channel>()
+
+    init {
+        c_2.o(this).launch {
+            getChannelsAndCategories()
+        }
+    }
+
+    private suspend fun buildMage() {
+        mage = buildMageUseCase.buildMage()
+    }
+
+    private suspend fun getChannelsAndCategories() {
+
+        // Every emission is handled. A success replaces categories and channels, but putAll merges
+        // into channelsByCategory, so keys from earlier emissions remain. An error changes
+        // nothing.
+        getChannelsRelatedInfoUseCase.getChannelsRelatedInfo()
+            .collect { mediaType ->
+                when(mediaType) {
+                    is MediaTypeSuccess -> {
+                        categories = mediaType.data.categories
+                        channelsByCategory.putAll(mediaType.data.channelsByCategory)
+                        channels = mediaType.data.channels
+                        // Set only on success and never reset. It decides which screen the
+                        // fragment shows on resume.
+                        isInitialized = true
+                    }
+                    is MediaTypeError -> {
+
+                    }
+                    is MediaTypeLoading -> {
+                        isLoading = mediaType.showLoading
+                    }
+                }
+            }
+    }
+
+    fun onChannelSelected(channel: Channel) {
+        c_2.o(this).launch {
+            emitEvent(ChannelSelectorReceived(channel))
+        }
+    }
+
+    /**
+     * LiveData.value must be set on the main thread.
+     */
+    private suspend fun emitEvent(event: ScheduleFilterChannelsEvent) {
+        withContext(Dispatchers.Main) {
+            mutableUiEvents.value = event
+        }
+    }
+
+}

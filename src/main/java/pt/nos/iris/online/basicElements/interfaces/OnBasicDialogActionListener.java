@@ -1,0 +1,8 @@
+package pt.nos.iris.online.basicElements.interfaces;
+
+/**
+ * Single-button dialog callback.
+ */
+public interface OnBasicDialogActionListener {
+    void onButtonClick();
+}

@@ -1,0 +1,40 @@
+package pt.nos.iris.online.di;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import pt.nos.iris.online.controller.GuideController;
+
+public final class AppModule_ProvideGuideControllerFactory implements Factory<GuideController> {
+  private final AppModule module;
+
+  private final Provider<Context> contextProvider;
+
+  public AppModule_ProvideGuideControllerFactory(AppModule module,
+      Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public GuideController get() {
+    // Each call resolves the Context anew and re-invokes the module, so any reuse of one
+    // controller is up to the module.
+    return provideGuideController(module, contextProvider.get());
+  }
+
+  public static AppModule_ProvideGuideControllerFactory create(AppModule module,
+      Provider<Context> contextProvider) {
+    return new AppModule_ProvideGuideControllerFactory(module, contextProvider);
+  }
+
+  public static GuideController provideGuideController(AppModule instance, Context context) {
+    // Throws NullPointerException if the module returns null, so a null GuideController is never
+    // handed out.
+    return Preconditions.checkNotNullFromProvides(instance.provideGuideController(context));
+  }
+}

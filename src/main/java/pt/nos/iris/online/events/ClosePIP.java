@@ -1,0 +1,9 @@
+package pt.nos.iris.online.events;
+
+/**
+ * Carries no data; the event type itself is the whole message.
+ */
+public class ClosePIP {
+    public ClosePIP() {
+    }
+}

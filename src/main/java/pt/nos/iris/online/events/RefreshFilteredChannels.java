@@ -1,0 +1,16 @@
+package pt.nos.iris.online.events;
+
+import java.util.ArrayList;
+
+import pt.nos.iris.online.services.channels.entities.Channel;
+
+/**
+ * Holds the caller's list itself, not a copy, so later changes show through.
+ */
+public class RefreshFilteredChannels {
+    public final ArrayList<Channel> channels;
+
+    public RefreshFilteredChannels(ArrayList<Channel> channels) {
+        this.channels = channels;
+    }
+}

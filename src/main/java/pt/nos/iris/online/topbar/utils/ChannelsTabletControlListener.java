@@ -1,0 +1,7 @@
+package pt.nos.iris.online.topbar.utils;
+
+/**
+ * ChannelsTabletControlListener interface
+ */
+public interface ChannelsTabletControlListener {
+}

@@ -1,0 +1,42 @@
+package pt.nos.iris.online.topbar.zalveLix;
+
+import android.support.v4.app.C;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.s;
+
+import java.util.List;
+
+import pt.nos.iris.online.topbar.zalveLix.details.BaseZalveLixFragment;
+
+public class ZalveLixFragmentPagerAdapter extends C {
+
+    private List<BaseZalveLixFragment> pages;
+
+    public ZalveLixFragmentPagerAdapter(s fm) {
+        super(fm);
+    }
+
+    @Override
+    public int getCount() {
+        return pages.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return pages.get(position);
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position)
+    {
+        // Returns null for positions past the end or null pages. setPages must come before any
+        // count or title query.
+        if (position >= getCount() || getItem(position) == null)
+            return null;
+        return pages.get(position).getTabTitle();
+    }
+
+    public void setPages(List<BaseZalveLixFragment> pages) {
+        this.pages = pages;
+    }
+}

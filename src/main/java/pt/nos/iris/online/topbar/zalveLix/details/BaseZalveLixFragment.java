@@ -1,0 +1,13 @@
+package pt.nos.iris.online.topbar.zalveLix.details;
+
+import android.support.v4.app.Fragment;
+
+import pt.nos.iris.online.topbar.zalveLix.IZalveLixFragment;
+
+public abstract class BaseZalveLixFragment extends Fragment implements IZalveLixFragment{
+    /**
+     * Set by subclasses through setTabTitle; BaseZalveLixDetailFragment returns a resource
+     * string instead.
+     */
+    protected String tabTitle;
+}

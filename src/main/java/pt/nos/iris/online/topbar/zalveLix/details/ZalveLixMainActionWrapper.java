@@ -1,0 +1,7 @@
+package pt.nos.iris.online.topbar.zalveLix.details;
+
+/**
+ * Declares no fields or methods, so it holds no state.
+ */
+public class ZalveLixMainActionWrapper {
+}

@@ -1,0 +1,8 @@
+package pt.nos.libraries.commons_catalog;
+
+import java.io.Serializable;
+
+/**
+ * Declares no methods. Implementations only have to be Serializable.
+ */
+public interface AggregationListener extends Serializable {}

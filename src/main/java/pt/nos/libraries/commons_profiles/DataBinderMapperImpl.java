@@ -1,0 +1,41 @@
+package pt.nos.libraries.commons_profiles;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.a_2;
+import androidx.databinding.b_2;
+import androidx.databinding.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DataBinderMapperImpl extends a_2 {
+    @Override
+    public final List<a_2> collectDependencies() {
+        // Capacity 4 matches the four mappers added below.
+        ArrayList<a_2> arrayList = new ArrayList<a_2>(4);
+        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        arrayList.add(new pt.nos.libraries.commons_utils.DataBinderMapperImpl());
+        arrayList.add(new pt.nos.libraries.commons_views.DataBinderMapperImpl());
+        arrayList.add(new pt.nos.libraries.data_repository.DataBinderMapperImpl());
+        return arrayList;
+    }
+
+    @Override
+    public final f_2 getDataBinder(b_2 component, View view, int layoutId) {
+        // layoutIds is empty and SparseIntArray.get returns 0 for a missing key. So this never
+        // throws, and null is always returned.
+        if (layoutIds.get(layoutId) > 0 && view.getTag() == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        return null;
+    }
+
+    public static final SparseIntArray layoutIds;
+
+    static {
+        // Capacity 0: this module registers no layout ids.
+        layoutIds = new SparseIntArray(0);
+    }
+}

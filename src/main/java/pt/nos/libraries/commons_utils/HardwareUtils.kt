@@ -1,0 +1,11 @@
+package pt.nos.libraries.commons_utils
+
+import android.content.Context
+
+/**
+ * The TV check runs first, so a TV whose resources mark it as a tablet still reports "androidtv".
+ */
+fun getDeviceSubType(context: Context): String =
+    if (context.isAndroidTV()) "androidtv"
+    else if (context.resources.getBoolean(R.bool.isTablet)) "androidtablet"
+    else "androidsmartphone"

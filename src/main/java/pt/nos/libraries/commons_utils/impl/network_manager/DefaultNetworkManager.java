@@ -1,0 +1,80 @@
+package pt.nos.libraries.commons_utils.impl.network_manager;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkRequest;
+import android.os.Handler;
+import android.os.HandlerThread;
+
+import app.core.EthernetState;
+import app.core.NetworkState;
+import app.core.OfflineState;
+import app.core.VpnState;
+import app.core.WifiConnection;
+import app.core.WifiState;
+
+import coroutines.CoroutineScopeHolder;
+
+import lazyinit.LazyValue;
+
+/**
+ * Reads Wi-Fi strength from the network capabilities rather than from WifiManager, so it takes no
+ * WifiManager.
+ */
+public final class DefaultNetworkManager extends BaseNetworkManager {
+    /**
+     * Field initializers run after the base constructor returns, so both fields are still null
+     * while BaseNetworkManager's constructor runs.
+     */
+    public final LazyValue mHandler = kotlin.a_2.d(new NetworkManagerAPI29Impl$mHandler$2(this));
+    public final LazyValue mThread = kotlin.a_2.d(NetworkManagerAPI29Impl$mThread$2.INSTANCE);
+
+    public DefaultNetworkManager(ConnectivityManager manager, CoroutineScopeHolder scopeHolder) {
+        super(manager, scopeHolder);
+    }
+
+    // Compute the actual connection only when there is change in Network state
+    @Override
+    public final NetworkState computeConnection(Network network, NetworkCapabilities capabilities) {
+        NetworkState connection = OfflineState.INSTANCE;
+        if (network != null && capabilities != null) {
+            // The first matching transport wins, in this order: Wi-Fi, cellular, ethernet, VPN.
+            if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
+                // Returns SIGNAL_STRENGTH_UNSPECIFIED, which is Integer.MIN_VALUE, when the
+                // network reports no strength.
+                int signalStrength = capabilities.getSignalStrength();
+                connection = new WifiConnection(signalStrength, new NetworkManagerAPI29Impl$computeConnection$1(this, network, null));
+            } else if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
+                connection = new WifiState(new NetworkManagerAPI29Impl$computeConnection$2(this, network, null));
+            } else if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
+                connection = new EthernetState(new NetworkManagerAPI29Impl$computeConnection$3(this, network, null));
+            } else if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
+                connection = new VpnState(new NetworkManagerAPI29Impl$computeConnection$4(this, network, null));
+            }
+        }
+        return connection;
+    }
+
+    @Override
+    public final void unregister() {
+        // The callback is removed first and the handler thread is interrupted after it.
+        connectivityManager.unregisterNetworkCallback(this);
+        ((HandlerThread) mThread.getValue()).interrupt();
+    }
+
+    @Override
+    public final void register() {
+        // The transport types are alternatives. A network matches if it has any one of them
+        // together with the INTERNET capability.
+        NetworkRequest request = new NetworkRequest.Builder()
+                .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+                .addTransportType(NetworkCapabilities.TRANSPORT_ETHERNET)
+                .addTransportType(NetworkCapabilities.TRANSPORT_VPN)
+                .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+                .build();
+        Handler handler = (Handler) mHandler.getValue();
+        connectivityManager.registerNetworkCallback(request, this, handler);
+    }
+}

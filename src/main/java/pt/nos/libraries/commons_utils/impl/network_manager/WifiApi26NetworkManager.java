@@ -1,0 +1,86 @@
+package pt.nos.libraries.commons_utils.impl.network_manager;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkRequest;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Handler;
+import android.os.HandlerThread;
+
+import app.core.EthernetState;
+import app.core.NetworkState;
+import app.core.OfflineState;
+import app.core.VpnState;
+import app.core.WifiConnection;
+import app.core.WifiState;
+
+import coroutines.CoroutineScopeHolder;
+
+import lazyinit.LazyValue;
+
+/**
+ * Listens to every network that matches the request, not only the default one. Callbacks arrive on
+ * its own handler.
+ */
+public final class WifiApi26NetworkManager extends BaseNetworkManager {
+    public final WifiManager wifiManager;
+    public final LazyValue mHandler;
+    public final LazyValue mThread;
+
+    public WifiApi26NetworkManager(ConnectivityManager manager, CoroutineScopeHolder scopeHolder, WifiManager wifiManager) {
+        super(manager, scopeHolder);
+        this.wifiManager = wifiManager;
+        // Both values are created on first read, not here.
+        mHandler = kotlin.a_2.d(new NetworkManagerAPI26Impl$mHandler$2(this));
+        mThread = kotlin.a_2.d(NetworkManagerAPI26Impl$mThread$2.INSTANCE);
+    }
+
+    // Compute the actual connection only when there is change in Network state
+    @Override
+    public final NetworkState computeConnection(Network network, NetworkCapabilities capabilities) {
+        NetworkState connection = OfflineState.INSTANCE;
+        if (network != null && capabilities != null) {
+            // The first matching transport wins, in this order: Wi-Fi, cellular, ethernet, VPN.
+            boolean hasTransport = capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
+            int defaultRssi = 0;
+            if (hasTransport) {
+                WifiInfo connectionInfo = wifiManager.getConnectionInfo();
+                // RSSI falls back to 0 when WifiManager returns no connection info.
+                connection = new WifiConnection(connectionInfo != null ? connectionInfo.getRssi() : defaultRssi,
+                        new NetworkManagerAPI26Impl$computeConnection$1(this, network, null));
+            } else if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
+                connection = new WifiState(new NetworkManagerAPI26Impl$computeConnection$2(this, network, null));
+            } else if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
+                connection = new EthernetState(new NetworkManagerAPI26Impl$computeConnection$3(this, network, null));
+            } else if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
+                connection = new VpnState(new NetworkManagerAPI26Impl$computeConnection$4(this, network, null));
+            }
+        }
+        return connection;
+    }
+
+    @Override
+    public final void unregister() {
+        // The callback is removed first and the handler thread is interrupted after it.
+        connectivityManager.unregisterNetworkCallback(this);
+        ((HandlerThread) mThread.getValue()).interrupt();
+    }
+
+    @Override
+    public final void register() {
+        // The transport types are alternatives. A network matches if it has any one of them
+        // together with the INTERNET capability.
+        NetworkRequest request = new NetworkRequest.Builder()
+                .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+                .addTransportType(NetworkCapabilities.TRANSPORT_ETHERNET)
+                .addTransportType(NetworkCapabilities.TRANSPORT_VPN)
+                .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+                .build();
+        Handler handler = (Handler) mHandler.getValue();
+        // Callbacks for this request are delivered on the handler from mHandler.
+        connectivityManager.registerNetworkCallback(request, this, handler);
+    }
+}

@@ -1,0 +1,43 @@
+package pt.nos.libraries.commons_views;
+
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.text.TextPaint;
+import android.text.style.TypefaceSpan;
+
+import com.google.gson.internal.g_2;
+
+public final class CustomTypeFaceSpan extends TypefaceSpan {
+    public final Typeface typeface;
+
+    public CustomTypeFaceSpan(Typeface typeface) {
+        super("");
+        this.typeface = typeface;
+    }
+
+    public final void updateDrawState(TextPaint ds) {
+        g_2.k(ds, "ds");
+        applyTypeface(ds, this.typeface);
+    }
+
+    public final void updateMeasureState(TextPaint paint) {
+        g_2.k(paint, "paint");
+        applyTypeface(paint, this.typeface);
+    }
+
+    public static void applyTypeface(Paint paint, Typeface newTypeface) {
+        Typeface oldTypeface = paint.getTypeface();
+        g_2.j(oldTypeface, "paint.typeface");
+        // Style bits the old typeface had but the new one lacks, e.g. old BOLD_ITALIC (3) and new
+        // NORMAL (0) give 3, so both are faked.
+        int fake = oldTypeface.getStyle() & ~newTypeface.getStyle();
+        if ((fake & 1) != 0) {
+            paint.setFakeBoldText(true);
+        }
+        if ((fake & 2) != 0) {
+            // A negative skew slants glyphs forward to stand in for a missing italic.
+            paint.setTextSkewX(-0.25f);
+        }
+        paint.setTypeface(newTypeface);
+    }
+}

@@ -1,0 +1,47 @@
+package pt.nos.libraries.commons_views.cast;
+
+import android.content.Context;
+
+import androidx.mediarouter.app.MediaRouteActionProvider;
+import androidx.mediarouter.app.MediaRouteChooserDialog;
+import androidx.mediarouter.app.MediaRouteChooserDialogFragment;
+import androidx.mediarouter.app.MediaRouteControllerDialog;
+import androidx.mediarouter.app.MediaRouteControllerDialogFragment;
+
+import com.google.gson.internal.g_2;
+
+import app.mediaroute.res.MediaRouterStyles;
+
+public final class MediaRouteActionProviderThemeLight extends MediaRouteActionProvider {
+    /**
+     * One theme shared by both dialog factories below.
+     */
+    public static final int themeResId = MediaRouterStyles.ThemeOverlay_MediaRouter_Dark;
+
+    public MediaRouteActionProviderThemeLight(Context context) {
+        super(context);
+        g_2.k(context, "context");
+        // Routes chooser and controller dialogs through the factories that apply themeResId.
+        setDialogFactory(new MediaRouteDialogFactoryThemeLight());
+    }
+
+    public static final class ChooserDialogFragmentFactory extends MediaRouteChooserDialogFragment {
+        /**
+         * Builds the chooser dialog with themeResId.
+         */
+        public MediaRouteChooserDialog x2(Context context) {
+            g_2.k(context, "context");
+            return new MediaRouteChooserDialog(context, MediaRouteActionProviderThemeLight.themeResId);
+        }
+    }
+
+    public static final class ControllerDialogFragmentFactory extends MediaRouteControllerDialogFragment {
+        /**
+         * Builds the controller dialog with themeResId.
+         */
+        public MediaRouteControllerDialog w2(Context context) {
+            g_2.k(context, "context");
+            return new MediaRouteControllerDialog(context, MediaRouteActionProviderThemeLight.themeResId);
+        }
+    }
+}

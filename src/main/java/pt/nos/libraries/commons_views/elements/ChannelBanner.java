@@ -1,0 +1,208 @@
+package pt.nos.libraries.commons_views.elements;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.gson.internal.g_2;
+
+import app.resources4.LayoutResources;
+import app.resources4.ViewIds;
+
+/**
+ * Channel card that inflates channel_banner_item into itself and exposes its child views.
+ */
+public final class ChannelBanner extends ConstraintLayout {
+    /**
+     * These fields stay null until the constructor binds them; read them through the getters.
+     */
+    public CardView bookmarkCardView;
+    public ConstraintLayout channelBannerRoot;
+    public ImageView channelImage;
+    public ImageView channelLogo;
+    public TextView channelNamePlaceholder;
+    public TimeProgressBar contentBookmark;
+    public TextView contentSubtitle;
+    public TextView contentTitle;
+
+    public ChannelBanner(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+        g_2.k(context, "context");
+
+        // Passing this as root attaches the inflated layout to this view, so the lookups below
+        // search this banner's own children.
+        View view = View.inflate(context, LayoutResources.channel_banner_item, this);
+        g_2.j(view, "inflate(context, R.layou\u2026hannel_banner_item, this)");
+
+        // Children are bound only when attrs is non-null; a banner built with null attrs keeps
+        // every field null, and each getter then throws.
+        if (attrs != null) {
+            View findViewById = view.findViewById(ViewIds.channel_banner_root);
+            g_2.j(findViewById, "view.findViewById(R.id.channel_banner_root)");
+            // The cast must match the view type declared in the layout, or construction fails with
+            // ClassCastException.
+            setChannelBannerRoot((ConstraintLayout)findViewById);
+
+            findViewById = view.findViewById(ViewIds.channel_image);
+            g_2.j(findViewById, "view.findViewById(R.id.channel_image)");
+            setChannelImage((ImageView)findViewById);
+
+            findViewById = view.findViewById(ViewIds.channel_logo);
+            g_2.j(findViewById, "view.findViewById(R.id.channel_logo)");
+            setChannelLogo((ImageView)findViewById);
+
+            findViewById = view.findViewById(ViewIds.channel_name_placeholder);
+            g_2.j(findViewById, "view.findViewById(R.id.channel_name_placeholder)");
+            setChannelNamePlaceholder((TextView)findViewById);
+
+            findViewById = view.findViewById(ViewIds.content_title);
+            g_2.j(findViewById, "view.findViewById(R.id.content_title)");
+            setContentTitle((TextView)findViewById);
+
+            findViewById = view.findViewById(ViewIds.content_subtitle);
+            g_2.j(findViewById, "view.findViewById(R.id.content_subtitle)");
+            setContentSubtitle((TextView)findViewById);
+
+            findViewById = view.findViewById(ViewIds.bookmark_card_view);
+            g_2.j(findViewById, "view.findViewById(R.id.bookmark_card_view)");
+            setBookmarkCardView((CardView)findViewById);
+
+            findViewById = view.findViewById(ViewIds.content_bookmark);
+            g_2.j(findViewById, "view.findViewById(R.id.content_bookmark)");
+            // TimeProgressBar must be the type of content_bookmark in the layout.
+            setContentBookmark((TimeProgressBar)findViewById);
+        }
+
+    }
+
+    /**
+     * Setters take non-null views only; they let callers replace a bound child.
+     */
+    public final void setContentTitle(TextView view) {
+        g_2.k(view, "<set-?>");
+        this.contentTitle = view;
+    }
+
+    public final void setContentSubtitle(TextView view) {
+        g_2.k(view, "<set-?>");
+        this.contentSubtitle = view;
+    }
+
+    public final void setBookmarkCardView(CardView view) {
+        g_2.k(view, "<set-?>");
+        this.bookmarkCardView = view;
+    }
+
+    public final void setChannelImage(ImageView view) {
+        g_2.k(view, "<set-?>");
+        this.channelImage = view;
+    }
+
+    public final void setChannelLogo(ImageView view) {
+        g_2.k(view, "<set-?>");
+        this.channelLogo = view;
+    }
+
+    public final void setChannelNamePlaceholder(TextView view) {
+        g_2.k(view, "<set-?>");
+        this.channelNamePlaceholder = view;
+    }
+
+    public final void setChannelBannerRoot(ConstraintLayout layout) {
+        g_2.k(layout, "<set-?>");
+        this.channelBannerRoot = layout;
+    }
+
+    public final void setContentBookmark(TimeProgressBar bar) {
+        g_2.k(bar, "<set-?>");
+        this.contentBookmark = bar;
+    }
+
+    /**
+     * Never returns null: an unset field ends in a throw instead.
+     */
+    public final CardView getBookmarkCardView() {
+        CardView view = this.bookmarkCardView;
+        if (view != null) {
+            return view;
+        } else {
+            g_2.m0("bookmarkCardView");
+            throw null;
+        }
+    }
+
+    public final ConstraintLayout getChannelBannerRoot() {
+        ConstraintLayout layout = this.channelBannerRoot;
+        if (layout != null) {
+            return layout;
+        } else {
+            g_2.m0("channelBannerRoot");
+            throw null;
+        }
+    }
+
+    public final ImageView getChannelImage() {
+        ImageView view = this.channelImage;
+        if (view != null) {
+            return view;
+        } else {
+            g_2.m0("channelImage");
+            throw null;
+        }
+    }
+
+    public final ImageView getChannelLogo() {
+        ImageView view = this.channelLogo;
+        if (view != null) {
+            return view;
+        } else {
+            g_2.m0("channelLogo");
+            throw null;
+        }
+    }
+
+    public final TextView getChannelNamePlaceholder() {
+        TextView view = this.channelNamePlaceholder;
+        if (view != null) {
+            return view;
+        } else {
+            g_2.m0("channelNamePlaceholder");
+            throw null;
+        }
+    }
+
+    public final TextView getContentTitle() {
+        TextView view = this.contentTitle;
+        if (view != null) {
+            return view;
+        } else {
+            g_2.m0("contentTitle");
+            throw null;
+        }
+    }
+
+    public final TextView getContentSubtitle() {
+        TextView view = this.contentSubtitle;
+        if (view != null) {
+            return view;
+        } else {
+            g_2.m0("contentSubtitle");
+            throw null;
+        }
+    }
+
+    public final TimeProgressBar getContentBookmark() {
+        TimeProgressBar bar = this.contentBookmark;
+        if (bar != null) {
+            return bar;
+        } else {
+            g_2.m0("contentBookmark");
+            throw null;
+        }
+    }
+}

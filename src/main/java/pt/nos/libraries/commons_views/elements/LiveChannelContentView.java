@@ -1,0 +1,281 @@
+package pt.nos.libraries.commons_views.elements;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.l_2;
+import com.google.gson.internal.g_2;
+
+import listeners.ClickListenerAdapter;
+
+import text.Strings;
+
+import images.ImageScale;
+import images.ImageTransform;
+
+import pt.nos.libraries.data_repository.localsource.entities.catalog.content.Content;
+import pt.nos.libraries.data_repository.localsource.entities.catalog.content.ContentKt;
+
+import app.resources4.ViewIds;
+import app.resources4.LayoutResources;
+
+import functional.types.ClickCallback;
+
+/**
+ * Card for a channel's current programme: title, an optional season/episode line, schedule, live
+ * progress and the channel logo. The play control is two views, an ellipse and a button.
+ */
+public final class LiveChannelContentView extends ConstraintLayout {
+    public ConstraintLayout liveChannelContentRoot;
+    public TextView liveChannelContentTitle;
+    public TextView liveChannelContentSubtitle;
+    public TextView liveChannelContentSchedule;
+    public TimeProgressBar liveChannelContentBookmark;
+    public ImageView liveChannelContentImage;
+    public LinearLayout liveChannelContentLlImage;
+    public ImageView liveChannelContentPlayEllipse;
+    public ImageView liveChannelContentPlayButton;
+
+    public LiveChannelContentView(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+        g_2.k(context, "context");
+
+        // Inflate the layout
+        View view = inflate(context, LayoutResources.live_channel_content_view, this);
+        g_2.j(view, "inflate(context, R.layou\u2026annel_content_view, this)");
+
+        // Children are bound only when attrs is non-null, as it is when the view is inflated from
+        // XML. With null attrs every field stays null, and each getter below throws on first use.
+        if (attrs != null) {
+            // UI Elements
+            View contentRootView = view.findViewById(ViewIds.live_channel_content_root_layout);
+            g_2.j(contentRootView, "view.findViewById(R.id.l\u2026nnel_content_root_layout)");
+            setLiveChannelContentRoot((ConstraintLayout) contentRootView);
+
+            View titleView = view.findViewById(ViewIds.live_channel_content_title_text);
+            g_2.j(titleView, "view.findViewById(R.id.l\u2026annel_content_title_text)");
+            setLiveChannelContentTitle((TextView) titleView);
+
+            View subtitleView = view.findViewById(ViewIds.live_channel_content_subtitle_text);
+            g_2.j(subtitleView, "view.findViewById(R.id.l\u2026el_content_subtitle_text)");
+            setLiveChannelContentSubtitle((TextView) subtitleView);
+
+            View scheduleView = view.findViewById(ViewIds.live_channel_content_schedule_text);
+            g_2.j(scheduleView, "view.findViewById(R.id.l\u2026el_content_schedule_text)");
+            setLiveChannelContentSchedule((TextView) scheduleView);
+
+            View bookmarkView = view.findViewById(ViewIds.live_channel_content_bookmark);
+            g_2.j(bookmarkView, "view.findViewById(R.id.l\u2026channel_content_bookmark)");
+            setLiveChannelContentBookmark((TimeProgressBar) bookmarkView);
+
+            View imageView = view.findViewById(ViewIds.live_channel_content_image);
+            g_2.j(imageView, "view.findViewById(R.id.live_channel_content_image)");
+            setLiveChannelContentImage((ImageView) imageView);
+
+            View llImageView = view.findViewById(ViewIds.live_channel_content_ll_image);
+            g_2.j(llImageView, "view.findViewById(R.id.l\u2026channel_content_ll_image)");
+            setLiveChannelContentLlImage((LinearLayout) llImageView);
+
+            View playEllipseView = view.findViewById(ViewIds.live_channel_content_play_ellipse);
+            g_2.j(playEllipseView, "view.findViewById(R.id.l\u2026nel_content_play_ellipse)");
+            setLiveChannelContentPlayEllipse((ImageView) playEllipseView);
+
+            View playButtonView = view.findViewById(ViewIds.live_channel_content_play_button);
+            g_2.j(playButtonView, "view.findViewById(R.id.l\u2026nnel_content_play_button)");
+            setLiveChannelContentPlayButton((ImageView) playButtonView);
+        }
+    }
+
+    /**
+     * Fills the card from the given content. A null content changes nothing, so the previous
+     * programme, progress and logo stay on screen.
+     */
+    public final void updateContent(String channelLogo, Content liveChannelContent) {
+        if (liveChannelContent != null) {
+            // Falls back to the fixed text when either the metadata or its title is missing.
+            getLiveChannelContentTitle().setText(liveChannelContent.getMetadata() != null && liveChannelContent.getMetadata().getTitle() != null ? liveChannelContent.getMetadata().getTitle() : "Informação não disponível");
+            getLiveChannelContentSchedule().setText(ContentKt.zalveLixSchedule(liveChannelContent));
+            getLiveChannelContentBookmark().setProgress(ContentKt.getLiveBookmarkPercentage(liveChannelContent));
+
+            // The season/episode line appears only when both values are valid. Otherwise it is
+            // GONE, so it takes no space in the layout.
+            if (ContentKt.hasValidSeasonAndEpisode(liveChannelContent)) {
+                String subtitle = liveChannelContent.getMetadata() != null ? liveChannelContent.getMetadata().getSubTitle() : null;
+                // A null or empty subtitle adds nothing, giving for example "T2 Ep5". Otherwise
+                // the result of Strings.concat(", ", subtitle) is appended after the episode
+                // number.
+                String subtitleTemp = (subtitle == null || subtitle.length() == 0) ? "" : Strings.concat(", ", liveChannelContent.getMetadata() != null ? liveChannelContent.getMetadata().getSubTitle() : null);
+
+                getLiveChannelContentSubtitle().setText("T" + liveChannelContent.getMetadata().getSeason() + " Ep" + liveChannelContent.getMetadata().getEpisode() + subtitleTemp);
+                getLiveChannelContentSubtitle().setVisibility(VISIBLE);
+
+            } else {
+                getLiveChannelContentSubtitle().setVisibility(GONE);
+            }
+
+            // Load the image into the content image view
+            ImageView imageView = getLiveChannelContentImage();
+            Context context = this.getContext();
+            g_2.j(context, "context");
+            // The image comes from channelLogo, not from the content itself, with the default
+            // scale transform.
+            ImageTransform transform = ImageScale.DEFAULT;
+            ((l_2) ((l_2) b_2.b(context).f(context).r(channelLogo).c()).g(transform)).M(imageView);
+        }
+    }
+
+    public final void setLiveChannelContentBookmark(TimeProgressBar liveChannelContentBookmark) {
+        g_2.k(liveChannelContentBookmark, "<set-?>");
+        this.liveChannelContentBookmark = liveChannelContentBookmark;
+    }
+
+    public final void setLiveChannelContentImage(ImageView liveChannelContentImage) {
+        g_2.k(liveChannelContentImage, "<set-?>");
+        this.liveChannelContentImage = liveChannelContentImage;
+    }
+
+    public final void setLiveChannelContentLlImage(LinearLayout liveChannelContentLlImage) {
+        g_2.k(liveChannelContentLlImage, "<set-?>");
+        this.liveChannelContentLlImage = liveChannelContentLlImage;
+    }
+
+    public final void setLiveChannelContentPlayButton(ImageView liveChannelContentPlayButton) {
+        g_2.k(liveChannelContentPlayButton, "<set-?>");
+        this.liveChannelContentPlayButton = liveChannelContentPlayButton;
+    }
+
+    public final void setLiveChannelContentPlayEllipse(ImageView liveChannelContentPlayEllipse) {
+        g_2.k(liveChannelContentPlayEllipse, "<set-?>");
+        this.liveChannelContentPlayEllipse = liveChannelContentPlayEllipse;
+    }
+
+    public final void setLiveChannelContentRoot(ConstraintLayout liveChannelContentRoot) {
+        g_2.k(liveChannelContentRoot, "<set-?>");
+        this.liveChannelContentRoot = liveChannelContentRoot;
+    }
+
+    public final void setLiveChannelContentSchedule(TextView liveChannelContentSchedule) {
+        g_2.k(liveChannelContentSchedule, "<set-?>");
+        this.liveChannelContentSchedule = liveChannelContentSchedule;
+    }
+
+    public final void setLiveChannelContentSubtitle(TextView liveChannelContentSubtitle) {
+        g_2.k(liveChannelContentSubtitle, "<set-?>");
+        this.liveChannelContentSubtitle = liveChannelContentSubtitle;
+    }
+
+    public final void setLiveChannelContentTitle(TextView liveChannelContentTitle) {
+        g_2.k(liveChannelContentTitle, "<set-?>");
+        this.liveChannelContentTitle = liveChannelContentTitle;
+    }
+
+    /**
+     * The ellipse and the play button are wired to the same callback. Each call replaces any
+     * listener set on them before.
+     */
+    public final void setPlayButtonAction(ClickCallback clickListener) {
+        g_2.k(clickListener, "clickListener");
+        this.getLiveChannelContentPlayEllipse().setOnClickListener(new ClickListenerAdapter(clickListener, 3));
+        this.getLiveChannelContentPlayButton().setOnClickListener(new ClickListenerAdapter(clickListener, 4));
+    }
+
+    /**
+     * Each getter below either returns a bound view or throws; none ever returns null.
+     */
+    public final TimeProgressBar getLiveChannelContentBookmark() {
+        TimeProgressBar bookmark = liveChannelContentBookmark;
+        if (bookmark == null) {
+            g_2.m0("liveChannelContentBookmark");
+            throw null;
+        } else {
+            return bookmark;
+        }
+    }
+
+    public final ImageView getLiveChannelContentImage() {
+        ImageView image = liveChannelContentImage;
+        if (image == null) {
+            g_2.m0("liveChannelContentImage");
+            throw null;
+        } else {
+            return image;
+        }
+    }
+
+    public final LinearLayout getLiveChannelContentLlImage() {
+        LinearLayout layout = liveChannelContentLlImage;
+        if (layout == null) {
+            g_2.m0("liveChannelContentLlImage");
+            throw null;
+        } else {
+            return layout;
+        }
+    }
+
+    public final ImageView getLiveChannelContentPlayButton() {
+        ImageView playButton = liveChannelContentPlayButton;
+        if (playButton == null) {
+            g_2.m0("liveChannelContentPlayButton");
+            throw null;
+        } else {
+            return playButton;
+        }
+    }
+
+    public final ImageView getLiveChannelContentPlayEllipse() {
+        ImageView playEllipse = liveChannelContentPlayEllipse;
+        if (playEllipse == null) {
+            g_2.m0("liveChannelContentPlayEllipse");
+            throw null;
+        } else {
+            return playEllipse;
+        }
+    }
+
+    public final ConstraintLayout getLiveChannelContentRoot() {
+        ConstraintLayout root = liveChannelContentRoot;
+        if (root == null) {
+            g_2.m0("liveChannelContentRoot");
+            throw null;
+        } else {
+            return root;
+        }
+    }
+
+    public final TextView getLiveChannelContentSchedule() {
+        TextView schedule = liveChannelContentSchedule;
+        if (schedule == null) {
+            g_2.m0("liveChannelContentSchedule");
+            throw null;
+        } else {
+            return schedule;
+        }
+    }
+
+    public final TextView getLiveChannelContentSubtitle() {
+        TextView subtitle = liveChannelContentSubtitle;
+        if (subtitle == null) {
+            g_2.m0("liveChannelContentSubtitle");
+            throw null;
+        } else {
+            return subtitle;
+        }
+    }
+
+    public final TextView getLiveChannelContentTitle() {
+        TextView title = liveChannelContentTitle;
+        if (title == null) {
+            g_2.m0("liveChannelContentTitle");
+            throw null;
+        } else {
+            return title;
+        }
+    }
+}

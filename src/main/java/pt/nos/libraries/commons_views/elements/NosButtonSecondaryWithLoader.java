@@ -1,0 +1,99 @@
+package pt.nos.libraries.commons_views.elements;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.gson.internal.g_2;
+
+import listeners.ClickListenerAdapter;
+
+import app.resources4.ViewIds;
+import app.resources4.LayoutResources;
+
+import functional.types.ClickCallback;
+
+public final class NosButtonSecondaryWithLoader extends ConstraintLayout {
+    public Button button;
+    public String buttonText;
+    public ProgressBar loader;
+
+    public NosButtonSecondaryWithLoader(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+        g_2.k(context, "context");
+        View view = inflate(context, LayoutResources.button_secondary_with_loader, this);
+        g_2.j(view, "inflate(context, R.layou\u2026ondary_with_loader, this)");
+        // Children are bound only when attrs is non-null. Otherwise getButton and getLoader throw
+        // on first use.
+        if (attrs != null) {
+            View btnView = view.findViewById(ViewIds.btn);
+            g_2.j(btnView, "view.findViewById(R.id.btn)");
+            setButton((Button) btnView);
+
+            View loaderView = view.findViewById(ViewIds.loader);
+            g_2.j(loaderView, "view.findViewById(R.id.loader)");
+            setLoader((ProgressBar) loaderView);
+        }
+    }
+
+    public final Button getButton() {
+        Button currentButton = this.button;
+        if (currentButton != null) {
+            return currentButton;
+        } else {
+            g_2.m0("button");
+            throw null;
+        }
+    }
+
+    public final String getButtonText() {
+        return this.buttonText;
+    }
+
+    public final ProgressBar getLoader() {
+        ProgressBar currentLoader = this.loader;
+        if (currentLoader != null) {
+            return currentLoader;
+        } else {
+            g_2.m0("loader");
+            throw null;
+        }
+    }
+
+    public final void setButton(Button button) {
+        g_2.k(button, "<set-?>");
+        this.button = button;
+    }
+
+    /**
+     * Only stores the value; the button shows nothing new until setText is called.
+     */
+    public final void setButtonText(String buttonText) {
+        this.buttonText = buttonText;
+    }
+
+    public final void setLoader(ProgressBar loader) {
+        g_2.k(loader, "<set-?>");
+        this.loader = loader;
+    }
+
+    /**
+     * An overload taking ClickCallback, not View.setOnClickListener. The callback goes on the
+     * inner button, so taps elsewhere on this layout are not handled here.
+     */
+    public final void setOnClickListener(ClickCallback clickListener) {
+        g_2.k(clickListener, "clickListener");
+        this.getButton().setOnClickListener(new ClickListenerAdapter(clickListener, 5));
+    }
+    /**
+     * Keeps buttonText in step with what the button shows.
+     */
+    public final void setText(String text) {
+        buttonText = text;
+        getButton().setText(buttonText);
+    }
+}

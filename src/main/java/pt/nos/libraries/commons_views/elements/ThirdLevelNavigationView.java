@@ -1,0 +1,147 @@
+package pt.nos.libraries.commons_views.elements;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.gson.internal.g_2;
+
+import listeners.ClickListenerAdapter;
+
+import app.resources4.ViewIds;
+import app.resources4.LayoutResources;
+
+import functional.types.ClickCallback;
+
+/**
+ * Toolbar with back and close buttons and a title. Children are bound only when attrs is non-null;
+ * otherwise every getter throws on first use.
+ */
+public final class ThirdLevelNavigationView extends ConstraintLayout {
+    public ConstraintLayout toolbarContainer;
+
+    public ImageView btnBack;
+
+    public ImageView btnClose;
+
+    public TextView title;
+
+    public ThirdLevelNavigationView(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+        g_2.k(context, "context");
+
+        View view = inflate(context, LayoutResources.third_level_navigation_view, this);
+        g_2.j(view, "inflate(context, R.layou\u2026el_navigation_view, this)");
+
+        if (attrs != null) {
+            // UI Elements
+            View toolbarContainerView = view.findViewById(ViewIds.toolbar_container);
+            g_2.j( toolbarContainerView, "view.findViewById(R.id.toolbar_container)");
+            setToolbarContainer((ConstraintLayout) toolbarContainerView);
+
+            View btnBackView = view.findViewById(ViewIds.btn_back);
+            g_2.j( btnBackView,"view.findViewById(R.id.btn_back)");
+            setBtnBack((ImageView)  btnBackView);
+
+            View btnCloseView = view.findViewById(ViewIds.btn_close);
+            g_2.j( btnCloseView,"view.findViewById(R.id.btn_close)");
+            setBtnClose((ImageView) btnCloseView);
+
+            View toolbarTitleView = view.findViewById(ViewIds.toolbar_title);
+            g_2.j( toolbarTitleView,"view.findViewById(R.id.toolbar_title)");
+            setTitle((TextView) toolbarTitleView);
+        }
+    }
+
+    public final void updateToolbar(String titleText, boolean showBackButton) {
+        // GONE removes the back button from the layout instead of leaving a blank space. The close
+        // button is not touched and keeps the visibility the layout gave it.
+        this.getBtnBack().setVisibility(showBackButton ? View.VISIBLE : View.GONE);
+
+        this.getTitle().setText(titleText);
+    }
+
+    /**
+     * Each getter either returns a bound view or throws; none ever returns null.
+     */
+    public final ImageView getBtnBack() {
+        ImageView backButton = this.btnBack;
+        if (backButton != null) {
+            return backButton;
+        } else {
+            g_2.m0("btnBack");
+            throw null;
+        }
+    }
+
+    public final ImageView getBtnClose() {
+        ImageView closeButton = this.btnClose;
+        if (closeButton != null) {
+            return closeButton;
+        } else {
+            g_2.m0("btnClose");
+            throw null;
+        }
+    }
+
+    public final TextView getTitle() {
+        TextView titleView = this.title;
+        if (titleView != null) {
+            return titleView;
+        } else {
+            g_2.m0("title");
+            throw null;
+        }
+    }
+
+    public final ConstraintLayout getToolbarContainer() {
+        ConstraintLayout container = this.toolbarContainer;
+        if (container != null) {
+            return container;
+        } else {
+            g_2.m0("toolbarContainer");
+            throw null;
+        }
+    }
+
+    /**
+     * Each call replaces the previous listener on the back button.
+     */
+    public final void setBackBtnOnClickListener(ClickCallback clickListener) {
+        g_2.k(clickListener, "clickListener");
+        getBtnBack().setOnClickListener(new ClickListenerAdapter(clickListener, 8));
+    }
+
+    public final void setBtnBack(ImageView btnBack) {
+        g_2.k(btnBack, "<set-?>");
+        this.btnBack = btnBack;
+    }
+
+    public final void setBtnClose(ImageView btnClose) {
+        g_2.k(btnClose, "<set-?>");
+        this.btnClose = btnClose;
+    }
+
+    /**
+     * Each call replaces the previous listener on the close button, which updateToolbar never
+     * hides.
+     */
+    public final void setCloseBtnOnClickListener(ClickCallback clickListener) {
+        g_2.k(clickListener, "clickListener");
+        getBtnClose().setOnClickListener(new ClickListenerAdapter(clickListener, 9));
+    }
+
+    public final void setTitle(TextView title) {
+        g_2.k(title, "<set-?>");
+        this.title = title;
+    }
+
+    public final void setToolbarContainer(ConstraintLayout toolbarContainer) {
+        g_2.k(toolbarContainer, "<set-?>");
+        this.toolbarContainer = toolbarContainer;
+    }
+}

@@ -1,0 +1,60 @@
+package pt.nos.libraries.data_repository.api.datasource;
+
+import android.content.Context;
+
+import provider.DaggerProvider;
+
+import pt.nos.libraries.data_repository.api.services.WhatsNewService;
+import pt.nos.libraries.data_repository.domain.ApiRequestUseCase;
+import pt.nos.libraries.data_repository.domain.errorHandling.AppDictionaryErrorUseCase;
+
+import di.providers.ScopedProvider;
+
+/**
+ * Produces WhatsNewDataSource objects. Since no result is cached, two get() calls return distinct
+ * instances.
+ */
+public final class WhatsNewDataSource_Factory implements ScopedProvider {
+    private final DaggerProvider contextProvider;
+
+    private final DaggerProvider serviceProvider;
+
+    private final DaggerProvider getAppDictionaryErrorUseCaseProvider;
+
+    private final DaggerProvider apiRequestUseCaseProvider;
+
+    public WhatsNewDataSource_Factory(DaggerProvider contextProvider,
+            DaggerProvider serviceProvider,
+            DaggerProvider getAppDictionaryErrorUseCaseProvider,
+            DaggerProvider apiRequestUseCaseProvider) {
+        // Null providers are accepted here and only fail, with NullPointerException, when get()
+        // dereferences them.
+        this.contextProvider = contextProvider;
+        this.serviceProvider = serviceProvider;
+        this.getAppDictionaryErrorUseCaseProvider = getAppDictionaryErrorUseCaseProvider;
+        this.apiRequestUseCaseProvider = apiRequestUseCaseProvider;
+    }
+
+    @Override
+    public WhatsNewDataSource get() {
+        // Each provider is queried once per call, in argument order. A wrong type fails fast with
+        // ClassCastException.
+        return newInstance((Context) contextProvider.get(), (WhatsNewService) serviceProvider.get(), (AppDictionaryErrorUseCase) getAppDictionaryErrorUseCaseProvider.get(), (ApiRequestUseCase) apiRequestUseCaseProvider.get());
+    }
+
+    /**
+     * Static equivalent of the constructor; it adds no checks of its own.
+     */
+    public static WhatsNewDataSource_Factory create(DaggerProvider contextProvider,
+            DaggerProvider serviceProvider,
+            DaggerProvider getAppDictionaryErrorUseCaseProvider,
+            DaggerProvider apiRequestUseCaseProvider) {
+        return new WhatsNewDataSource_Factory(contextProvider, serviceProvider, getAppDictionaryErrorUseCaseProvider, apiRequestUseCaseProvider);
+    }
+
+    public static WhatsNewDataSource newInstance(Context context, WhatsNewService service,
+            AppDictionaryErrorUseCase getAppDictionaryErrorUseCase,
+            ApiRequestUseCase apiRequestUseCase) {
+        return new WhatsNewDataSource(context, service, getAppDictionaryErrorUseCase, apiRequestUseCase);
+    }
+}

@@ -1,0 +1,28 @@
+package pt.nos.libraries.data_repository.api.dto.appdictionary;
+
+import com.google.gson.internal.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pt.nos.libraries.data_repository.localsource.entities.appdictionary.AppDictionaryAction;
+
+import re.CollectionUtils;
+
+public final class AppDictionaryActionDtoKt {
+    /**
+     * One entity per action, in input order, copying only type and text; an empty list gives an
+     * empty list.
+     */
+    public static final List<AppDictionaryAction> toAppDictionaryActionEntity(List<AppDictionaryActionDto> appDictionaryActionDto) {
+        g_2.k(appDictionaryActionDto, "<this>");
+
+        List<AppDictionaryAction> collection = new ArrayList(CollectionUtils.collectionSizeOrDefault(appDictionaryActionDto, 10));
+
+        for (AppDictionaryActionDto item : appDictionaryActionDto) {
+            collection.add(new AppDictionaryAction(0L, item.getType(), item.getText(), 1, null));
+        }
+
+        return collection;
+    }
+}

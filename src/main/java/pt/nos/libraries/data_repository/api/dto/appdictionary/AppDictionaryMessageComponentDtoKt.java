@@ -1,0 +1,28 @@
+package pt.nos.libraries.data_repository.api.dto.appdictionary;
+
+import com.google.gson.internal.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pt.nos.libraries.data_repository.localsource.entities.appdictionary.AppDictionaryMessageComponent;
+
+import re.CollectionUtils;
+
+public final class AppDictionaryMessageComponentDtoKt {
+    /**
+     * One entity per component, in input order, copying only text and font; an empty list gives an
+     * empty list.
+     */
+    public static final List<AppDictionaryMessageComponent> toAppDictionaryMessageComponentEntity(List<AppDictionaryMessageComponentDto> appDictionaryMessageComponentDto) {
+        g_2.k(appDictionaryMessageComponentDto, "<this>");
+
+        List<AppDictionaryMessageComponent> collection = new ArrayList(CollectionUtils.collectionSizeOrDefault(appDictionaryMessageComponentDto, 10));
+
+        for (AppDictionaryMessageComponentDto item : appDictionaryMessageComponentDto) {
+            collection.add(new AppDictionaryMessageComponent(0L, item.getText(), item.getFont(), 1, null));
+        }
+
+        return collection;
+    }
+}

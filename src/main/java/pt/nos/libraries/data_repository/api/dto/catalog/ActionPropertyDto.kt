@@ -1,0 +1,8 @@
+package pt.nos.libraries.data_repository.api.dto.catalog
+
+import mc.SerializedName
+
+/**
+ * A name and value string pair; either side may be null.
+ */
+data class ActionPropertyDto(@SerializedName("Name") val name: String?, @SerializedName("Value") val value: String?)

@@ -1,0 +1,27 @@
+package pt.nos.libraries.data_repository.api.dto.catalog;
+
+import com.google.gson.internal.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.ActionProperty;
+
+import re.CollectionUtils;
+
+public final class ActionPropertyDtoKt {
+    /**
+     * One entity per property, in input order. Names keep their original case.
+     */
+    public static final List<ActionProperty> toActionPropertyEntity(List<ActionPropertyDto> actionPropertyDto) {
+        g_2.k(actionPropertyDto, "<this>");
+
+        List<ActionProperty> collection = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(actionPropertyDto, 10));
+
+        for (ActionPropertyDto item : actionPropertyDto) {
+            collection.add(new ActionProperty(0L, item.getName(), item.getValue(), 1, null));
+        }
+
+        return collection;
+    }
+}

@@ -1,0 +1,23 @@
+package pt.nos.libraries.data_repository.api.dto.catalog;
+
+import com.google.gson.internal.g_2;
+
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.ActionSubmit;
+
+public final class ActionSubmitDtoKt {
+    public static final ActionSubmit toActionSubmitEntity(ActionSubmitDto actionDto) {
+        g_2.k(actionDto, "<this>");
+
+        // The parameter list is mapped only when present; a null list stays null rather than
+        // empty.
+        ActionSubmit actionSubmit = new ActionSubmit(
+                0L,
+                actionDto.getPath(),
+                actionDto.getParameters() != null ? ActionSubmitParametersDtoKt.toActionSubmitParametersEntity(actionDto.getParameters()) : null,
+                1,
+                null
+        );
+
+        return actionSubmit;
+    }
+}

@@ -1,0 +1,29 @@
+package pt.nos.libraries.data_repository.api.dto.catalog;
+
+import com.google.gson.internal.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.ActionSubmitParameters;
+
+import re.CollectionUtils;
+
+public final class ActionSubmitParametersDtoKt{
+    /**
+     * One entity per parameter, in input order, keeping name, value and the user-provided flag as
+     * given.
+     */
+    public static final List<ActionSubmitParameters> toActionSubmitParametersEntity(List<ActionSubmitParametersDto> actionSubmitParametersDto) {
+        g_2.k(actionSubmitParametersDto, "<this>");
+
+        List<ActionSubmitParameters> collection = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(actionSubmitParametersDto, 10));
+
+        for (ActionSubmitParametersDto item : actionSubmitParametersDto) {
+            collection.add(new ActionSubmitParameters(
+                            0L, item.getName(), item.getValue(), item.isProvidedByUser(), 1, null));
+        }
+
+        return collection;
+    }
+}

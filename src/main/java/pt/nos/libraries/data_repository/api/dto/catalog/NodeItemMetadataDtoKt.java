@@ -1,0 +1,24 @@
+package pt.nos.libraries.data_repository.api.dto.catalog;
+
+import com.google.gson.internal.g_2;
+
+import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItemMetadata;
+
+public final class NodeItemMetadataDtoKt {
+    /**
+     * Both overloads build the same entity with id 0; only where the start and end values come
+     * from differs.
+     */
+    public static final NodeItemMetadata toNodeItemMetadataEntity(NodeItemMetadataDto dto) {
+        g_2.k(dto, "<this>");
+        return new NodeItemMetadata(0L, dto.getStartDate(), dto.getEndDate(), 1, null);
+    }
+
+    /**
+     * This variant takes its range from the bookmark DTO's UTC start and end strings.
+     */
+    public static final NodeItemMetadata toNodeItemMetadataEntity(NodeItemBookmarksMetadataDto dto) {
+        g_2.k(dto, "<this>");
+        return new NodeItemMetadata(0L, dto.getUtcDateTimeStart(), dto.getUtcDateTimeEnd(), 1, null);
+    }
+}

@@ -1,0 +1,45 @@
+package pt.nos.libraries.data_repository.api.dto.catalog;
+
+import com.google.gson.internal.g_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import pt.nos.libraries.data_repository.api.dto.channels.ImageAssetDtoKt;
+import pt.nos.libraries.data_repository.localsource.entities.catalog.provider.Provider;
+import pt.nos.libraries.data_repository.localsource.entities.catalog.provider.ProviderMetadata;
+
+import collections.CollectionSizes;
+
+public final class ProviderDtoKt {
+
+    /**
+     * Builds one provider per DTO, in order, each with id 0. Unlike bookmarks, a missing image
+     * list stays null here, and missing metadata also stays null.
+     */
+    public static final List<Provider> toProviderEntityList(List<ProviderDto> list) {
+        g_2.k(list, "<this>");
+        List<ProviderDto> source = list;
+        // Presized from the input; the capacity is only a hint.
+        Collection destination = (List) (new ArrayList(CollectionSizes.collectionSizeOrDefault(source, 10)));
+        Iterator iterator = source.iterator();
+
+        while (iterator.hasNext()) {
+            Object item = iterator.next();
+            ProviderDto dto = (ProviderDto) item;
+            List imageDtos = dto.getImages();
+            List images = imageDtos != null ? ImageAssetDtoKt.toListImageAssetEntity(imageDtos) : null;
+            ProviderMetadataDto metadataDto = dto.getMetadata();
+            ProviderMetadata metadata = metadataDto != null ? ProviderMetadataDtoKt.toProviderMetadataEntity(metadataDto) : null;
+
+            Provider provider = new Provider(0L, dto.getProviderId(), dto.getName(), images, metadata, 1, null);
+
+            Collection collection = (Collection) destination;
+            collection.add(provider);
+        }
+
+        return (List) destination;
+    }
+}

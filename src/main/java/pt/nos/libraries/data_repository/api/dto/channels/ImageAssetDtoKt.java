@@ -1,0 +1,56 @@
+package pt.nos.libraries.data_repository.api.dto.channels;
+
+import com.google.gson.internal.g_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import pt.nos.libraries.data_repository.localsource.entities.profile.ImageAsset;
+
+import collections.CollectionSizes;
+
+public final class ImageAssetDtoKt {
+    /**
+     * Null url and palette become empty strings, so the entity never holds null for either. Image
+     * id and type pass through unchanged, and the id is 0.
+     */
+    public static final ImageAsset toImageAssetEntity(ImageAssetDto dto) {
+        g_2.k(dto, "<this>");
+        long id = 0L;
+        String url = dto.getUrl();
+        if (url == null) {
+            url = "";
+        }
+
+        String palette = dto.getPalette();
+        if (palette == null) {
+            palette = "";
+        }
+
+        return new ImageAsset(id, dto.getImageId(), dto.getType(), url, palette, 1, null);
+    }
+
+    /**
+     * Keeps the size and order of the input. A null element maps to a null entry instead of being
+     * dropped, so the result may contain nulls.
+     */
+    public static final List<ImageAsset> toListImageAssetEntity(List<ImageAssetDto> list) {
+        g_2.k(list, "<this>");
+        List<ImageAssetDto> source = list;
+        Collection destination = (List) (new ArrayList(CollectionSizes.collectionSizeOrDefault(source, 10)));
+        Iterator iterator = source.iterator();
+
+        ImageAssetDto dto;
+        Object item;
+        while (iterator.hasNext()) {
+            item = iterator.next();
+            dto = (ImageAssetDto) item;
+            item = dto != null ? (Object) toImageAssetEntity(dto) : null;
+            destination.add(item);
+        }
+
+        return (List) destination;
+    }
+}

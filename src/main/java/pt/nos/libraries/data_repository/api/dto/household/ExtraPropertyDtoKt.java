@@ -1,0 +1,25 @@
+package pt.nos.libraries.data_repository.api.dto.household;
+
+import com.google.gson.internal.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pt.nos.libraries.data_repository.localsource.entities.household.ExtraProperty;
+
+import collections.CollectionUtils;
+
+public final class ExtraPropertyDtoKt {
+    /**
+     * Gives one entity per element, in input order. An empty list gives an empty list, and a null
+     * element throws NullPointerException on its getter.
+     */
+    public static final List<ExtraProperty> toExtraPropertyEntity(List<ExtraPropertyDto> list) {
+        g_2.k(list, "<this>");
+        ArrayList<ExtraProperty> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+        for (ExtraPropertyDto extraPropertyDto : list) {
+            arrayList.add(new ExtraProperty(0L, extraPropertyDto.getName(), extraPropertyDto.getValue(), 1, null));
+        }
+        return arrayList;
+    }
+}

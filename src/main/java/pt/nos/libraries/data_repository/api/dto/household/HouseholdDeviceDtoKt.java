@@ -1,0 +1,25 @@
+package pt.nos.libraries.data_repository.api.dto.household;
+
+import com.google.gson.internal.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pt.nos.libraries.data_repository.localsource.entities.household.HouseholdDevice;
+
+import collections.CollectionUtils;
+
+public final class HouseholdDeviceDtoKt {
+    /**
+     * Gives exactly one entity per device, in input order. The ArrayList capacity only presizes
+     * it. A null element throws NullPointerException, and null fields pass through.
+     */
+    public static final List<HouseholdDevice> toHouseholdDeviceEntity(List<HouseholdDeviceDto> list) {
+        g_2.k(list, "<this>");
+        ArrayList<HouseholdDevice> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+        for (HouseholdDeviceDto householdDeviceDto : list) {
+            arrayList.add(new HouseholdDevice(0L, householdDeviceDto.getDeviceId(), householdDeviceDto.getDeviceProductType(), householdDeviceDto.getDeviceFamily(), householdDeviceDto.getBrand(), householdDeviceDto.getModel(), householdDeviceDto.getTags(), householdDeviceDto.getFriendlyName(), 1, null));
+        }
+        return arrayList;
+    }
+}

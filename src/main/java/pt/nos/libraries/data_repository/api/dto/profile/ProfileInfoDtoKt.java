@@ -1,0 +1,14 @@
+package pt.nos.libraries.data_repository.api.dto.profile;
+
+import com.google.gson.internal.g_2;
+
+import pt.nos.libraries.data_repository.localsource.entities.profile.ProfileInfo;
+
+public final class ProfileInfoDtoKt {
+    public static final ProfileInfo toProfileInfoEntity(ProfileInfoDto profileInfoDto) {
+        // serviceAccount and activeProfileId are copied unchecked, and nulls pass through to the
+        // entity.
+        g_2.k(profileInfoDto, "<this>");
+        return new ProfileInfo(0L, profileInfoDto.getServiceAccount(), profileInfoDto.getActiveProfileId(), 1, null);
+    }
+}

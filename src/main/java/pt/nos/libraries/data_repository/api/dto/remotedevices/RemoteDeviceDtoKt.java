@@ -1,0 +1,23 @@
+package pt.nos.libraries.data_repository.api.dto.remotedevices;
+
+import com.google.gson.internal.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pt.nos.libraries.data_repository.localsource.entities.remotedevices.RemoteDevice;
+
+import collections.CollectionUtils;
+
+public final class RemoteDeviceDtoKt {
+    public static final List<RemoteDevice> toRemoteDeviceEntityList(List<RemoteDeviceDto> list) {
+        // Gives one entity per device, in input order. isRemoteEnable is copied without a default,
+        // unlike the camera mapping, which turns a missing flag into false.
+        g_2.k(list, "<this>");
+        ArrayList<RemoteDevice> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+        for (RemoteDeviceDto remoteDeviceDto : list) {
+            arrayList.add(new RemoteDevice(0L, remoteDeviceDto.getDeviceId(), remoteDeviceDto.getFriendlyName(), remoteDeviceDto.isRemoteEnable(), remoteDeviceDto.getProductType(), 1, null));
+        }
+        return arrayList;
+    }
+}

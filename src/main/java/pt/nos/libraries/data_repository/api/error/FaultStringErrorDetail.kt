@@ -1,0 +1,8 @@
+package pt.nos.libraries.data_repository.api.error
+
+import mc.b_2
+
+data class FaultStringErrorDetail(
+    @b_2("errorcode")
+    var errorCode: String? = null,
+)

@@ -1,0 +1,62 @@
+package pt.nos.libraries.data_repository.api.services;
+
+import ig.l0_2;
+import ig.r0_2;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import pt.nos.libraries.data_repository.api.dto.household.HouseholdDeviceDto;
+import pt.nos.libraries.data_repository.api.dto.household.SyncResponseDto;
+
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
+
+import ue.c_2;
+
+public interface HouseholdService {
+    /**
+     * The PIN values travel in the body map, not the query, and no Content-Type header is
+     * declared.
+     */
+    @PUT
+    Object changePinCode(@Url String url, @Body HashMap<String, String> hashMap, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, c_2<? super Response<Void>> continuation);
+
+    @GET
+    Object getDevices(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, c_2<? super Response<List<HouseholdDeviceDto>>> continuation);
+
+    /**
+     * The two iris calls take no header map, so only headers added elsewhere in the client reach
+     * them.
+     */
+    @GET
+    Object irisDiscovery(@Url String url, @QueryMap Map<String, String> queryParameters, c_2<? super Response<r0_2>> continuation);
+
+    @POST
+    Object irisSendAction(@Url String url, @Body l0_2 body, @QueryMap Map<String, String> queryParameters, c_2<? super Response<r0_2>> continuation);
+
+    /**
+     * Posts with no body; the status code alone signals success.
+     */
+    @Headers("Content-Type: application/json")
+    @POST
+    Object push(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, c_2<? super Response<Void>> continuation);
+
+    @GET
+    Object sync(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, c_2<? super Response<SyncResponseDto>> continuation);
+
+    @Headers("Content-Type: application/json")
+    @PUT
+    Object updateHouseholdDeviceFriendlyName(@Url String url, @Body l0_2 body, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, c_2<? super Response<Void>> continuation);
+
+    @POST
+    Object validatePinCode(@Url String url, @Body HashMap<String, String> hashMap, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, c_2<? super Response<Void>> continuation);
+}

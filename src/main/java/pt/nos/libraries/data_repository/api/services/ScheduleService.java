@@ -1,0 +1,27 @@
+package pt.nos.libraries.data_repository.api.services;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlin.coroutines.Continuation;
+
+import pt.nos.libraries.data_repository.api.dto.catalog.ContentDto;
+
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
+
+public interface ScheduleService {
+    /**
+     * The range is not a parameter of its own. It must travel in the query map or the URL.
+     */
+    @GET
+    public Object getScheduleWithRange(
+        @Url String url,
+        @HeaderMap Map<String, String> headers,
+        @QueryMap Map<String, String> queries,
+        Continuation<? super Response<List<ContentDto>>> continuation
+    );
+}

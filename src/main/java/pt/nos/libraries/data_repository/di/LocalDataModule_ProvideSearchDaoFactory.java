@@ -1,0 +1,41 @@
+package pt.nos.libraries.data_repository.di;
+
+import checks.NullChecks;
+
+import inject.DaggerProvider;
+
+import pt.nos.libraries.data_repository.localsource.NextgenDatabase;
+import pt.nos.libraries.data_repository.localsource.dao.SearchDao;
+
+import di.providers.ScopedProvider;
+
+/**
+ * Provides the SearchDao. It stores a provider of the database, so the database is looked up only
+ * when get() runs.
+ */
+public final class LocalDataModule_ProvideSearchDaoFactory implements ScopedProvider<SearchDao> {
+    private final DaggerProvider<NextgenDatabase> databaseProvider;
+    private final LocalDataModule module;
+
+    public LocalDataModule_ProvideSearchDaoFactory(LocalDataModule localDataModule, DaggerProvider<NextgenDatabase> daggerProvider) {
+        this.module = localDataModule;
+        this.databaseProvider = daggerProvider;
+    }
+
+    public static LocalDataModule_ProvideSearchDaoFactory create(LocalDataModule localDataModule, DaggerProvider<NextgenDatabase> daggerProvider) {
+        return new LocalDataModule_ProvideSearchDaoFactory(localDataModule, daggerProvider);
+    }
+
+    public static SearchDao provideSearchDao(LocalDataModule localDataModule, NextgenDatabase nextgenDatabase) {
+        SearchDao provideSearchDao = localDataModule.provideSearchDao(nextgenDatabase);
+        NullChecks.checkNotNull(provideSearchDao);
+        return provideSearchDao;
+    }
+
+    @Override // inject.DaggerProvider
+    public SearchDao get() {
+        // Each call fetches the database anew and asks the module for the DAO. This class caches
+        // nothing.
+        return provideSearchDao(this.module, this.databaseProvider.get());
+    }
+}

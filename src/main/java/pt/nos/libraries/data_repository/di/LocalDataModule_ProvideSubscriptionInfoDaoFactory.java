@@ -1,0 +1,41 @@
+package pt.nos.libraries.data_repository.di;
+
+import checks.NullChecks;
+
+import inject.DaggerProvider;
+
+import pt.nos.libraries.data_repository.localsource.NextgenDatabase;
+import pt.nos.libraries.data_repository.localsource.dao.SubscriptionDao;
+
+import di.providers.ScopedProvider;
+
+/**
+ * The method and class say SubscriptionInfo, but the type produced is SubscriptionDao. Look up the
+ * DAO type, not the name, when wiring.
+ */
+public final class LocalDataModule_ProvideSubscriptionInfoDaoFactory implements ScopedProvider<SubscriptionDao> {
+    private final DaggerProvider<NextgenDatabase> databaseProvider;
+    private final LocalDataModule module;
+
+    public LocalDataModule_ProvideSubscriptionInfoDaoFactory(LocalDataModule localDataModule, DaggerProvider<NextgenDatabase> daggerProvider) {
+        this.module = localDataModule;
+        this.databaseProvider = daggerProvider;
+    }
+
+    public static LocalDataModule_ProvideSubscriptionInfoDaoFactory create(LocalDataModule localDataModule, DaggerProvider<NextgenDatabase> daggerProvider) {
+        return new LocalDataModule_ProvideSubscriptionInfoDaoFactory(localDataModule, daggerProvider);
+    }
+
+    public static SubscriptionDao provideSubscriptionInfoDao(LocalDataModule localDataModule, NextgenDatabase nextgenDatabase) {
+        SubscriptionDao provideSubscriptionInfoDao = localDataModule.provideSubscriptionInfoDao(nextgenDatabase);
+        NullChecks.checkNotNull(provideSubscriptionInfoDao);
+        return provideSubscriptionInfoDao;
+    }
+
+    @Override // inject.DaggerProvider
+    public SubscriptionDao get() {
+        // Each call fetches the database again and asks the module's provideSubscriptionInfoDao.
+        // No instance is kept here.
+        return provideSubscriptionInfoDao(this.module, this.databaseProvider.get());
+    }
+}

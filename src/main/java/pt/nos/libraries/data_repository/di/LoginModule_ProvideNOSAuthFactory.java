@@ -1,0 +1,45 @@
+package pt.nos.libraries.data_repository.di;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import auth.callbacks.AuthManager;
+
+import checks.NullChecks;
+
+import inject.DaggerProvider;
+
+import di.providers.ScopedProvider;
+
+/**
+ * Provides the shared AuthManager from LoginModule, wiring in a Context provider and a
+ * SharedPreferences provider.
+ */
+public final class LoginModule_ProvideNOSAuthFactory implements ScopedProvider<AuthManager> {
+    private final DaggerProvider<Context> contextProvider;
+    private final LoginModule module;
+    private final DaggerProvider<SharedPreferences> sharedPreferencesProvider;
+
+    public LoginModule_ProvideNOSAuthFactory(LoginModule loginModule, DaggerProvider<Context> daggerProvider, DaggerProvider<SharedPreferences> daggerProvider2) {
+        this.module = loginModule;
+        this.contextProvider = daggerProvider;
+        this.sharedPreferencesProvider = daggerProvider2;
+    }
+
+    public static LoginModule_ProvideNOSAuthFactory create(LoginModule loginModule, DaggerProvider<Context> daggerProvider, DaggerProvider<SharedPreferences> daggerProvider2) {
+        return new LoginModule_ProvideNOSAuthFactory(loginModule, daggerProvider, daggerProvider2);
+    }
+
+    public static AuthManager provideNOSAuth(LoginModule loginModule, Context context, SharedPreferences sharedPreferences) {
+        AuthManager provideNOSAuth = loginModule.provideNOSAuth(context, sharedPreferences);
+        NullChecks.checkNotNull(provideNOSAuth);
+        return provideNOSAuth;
+    }
+
+    @Override // inject.DaggerProvider
+    public AuthManager get() {
+        // Both providers are queried on every call. Their values only matter on the first one,
+        // since the module afterwards returns the stored AuthManager and ignores them.
+        return provideNOSAuth(this.module, this.contextProvider.get(), this.sharedPreferencesProvider.get());
+    }
+}

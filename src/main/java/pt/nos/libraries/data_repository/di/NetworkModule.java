@@ -1,0 +1,75 @@
+package pt.nos.libraries.data_repository.di;
+
+import com.google.gson.Gson;
+import com.google.gson.internal.g_2;
+
+import http.HttpClient;
+import http.HttpClientBuilder;
+
+import shared.LoggingInterceptor;
+
+import threads.Timeouts;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.logging.HttpLoggingInterceptor$Level;
+
+import pt.nos.libraries.data_repository.api.interceptor.ConnectivityInterceptor;
+import pt.nos.libraries.data_repository.login.TokenAuthenticator;
+import pt.nos.libraries.data_repository.utils.JSON;
+
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+
+public final class NetworkModule {
+    public final GsonConverterFactory provideGsonConverterFactory(Gson gson) {
+        g_2.k(gson, "gson");
+        GsonConverterFactory create = GsonConverterFactory.create(gson);
+        g_2.j(create, "create(gson)");
+        return create;
+    }
+
+    public final LoggingInterceptor provideLoggingInterceptor() {
+        LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
+        // With level NONE the interceptor stays in the chain but logs nothing. Raise the level
+        // here to see traffic.
+        HttpLoggingInterceptor$Level none = HttpLoggingInterceptor$Level.NONE;
+        g_2.k(none, "<set-?>");
+        loggingInterceptor.level = none;
+        return loggingInterceptor;
+    }
+
+    public final HttpClient provideOkHttpClient(LoggingInterceptor loggingInterceptor, TokenAuthenticator tokenAuthenticator, ConnectivityInterceptor connectivityInterceptor) {
+        g_2.k(loggingInterceptor, "interceptor");
+        g_2.k(tokenAuthenticator, "tokenAuthenticator");
+        g_2.k(connectivityInterceptor, "connectivityInterceptor");
+        HttpClientBuilder builder = new HttpClientBuilder();
+        TimeUnit timeUnit = TimeUnit.SECONDS;
+        g_2.k(timeUnit, "unit");
+        // A whole call and a single read may each take up to 60 seconds, while establishing the
+        // connection is cut off after 10 seconds.
+        builder.callTimeout = Timeouts.create("timeout", 60L, timeUnit);
+        builder.readTimeout = Timeouts.create("timeout", 60L, timeUnit);
+        builder.connectTimeout = Timeouts.create("timeout", 10L, timeUnit);
+        ArrayList arrayList = builder.interceptors;
+        // Logging is added before the connectivity interceptor. The token authenticator is set
+        // separately as the authenticator, not added to this list.
+        arrayList.add(loggingInterceptor);
+        arrayList.add(connectivityInterceptor);
+        builder.authenticator = tokenAuthenticator;
+        return new HttpClient(builder);
+    }
+
+    public final Gson provideGson() {
+        // Returns the Gson held by JSON.INSTANCE, so the converter shares its settings with other
+        // code using JSON.INSTANCE.getGson().
+        return JSON.INSTANCE.getGson();
+    }
+
+    public final ScalarsConverterFactory provideScalarsConverterFactory() {
+        ScalarsConverterFactory create = ScalarsConverterFactory.create();
+        g_2.j(create, "create()");
+        return create;
+    }
+}

@@ -1,0 +1,59 @@
+package pt.nos.libraries.data_repository.di;
+
+import http.OkHttpClient;
+
+import checks.NullChecks;
+
+import inject.DaggerProvider;
+
+import pt.nos.libraries.data_repository.api.interceptor.ConnectivityInterceptor;
+import pt.nos.libraries.data_repository.login.TokenAuthenticator;
+
+import shared.SettingsViewModel;
+
+import di.providers.ScopedProvider;
+
+/**
+ * Injection factory that builds the OkHttpClient from the network module. Its three dependencies
+ * are resolved from their providers on every get().
+ */
+public final class NetworkModule_ProvideOkHttpClientFactory implements ScopedProvider {
+  private final NetworkModule module;
+
+  private final DaggerProvider interceptorProvider;
+
+  private final DaggerProvider tokenAuthenticatorProvider;
+
+  private final DaggerProvider connectivityInterceptorProvider;
+
+  public NetworkModule_ProvideOkHttpClientFactory(NetworkModule module,
+      DaggerProvider interceptorProvider, DaggerProvider tokenAuthenticatorProvider,
+      DaggerProvider connectivityInterceptorProvider) {
+    this.module = module;
+    this.interceptorProvider = interceptorProvider;
+    this.tokenAuthenticatorProvider = tokenAuthenticatorProvider;
+    this.connectivityInterceptorProvider = connectivityInterceptorProvider;
+  }
+
+  @Override
+  public OkHttpClient get() {
+    // Each provider's value is cast to the matching parameter type. A provider bound to another
+    // type fails here with a ClassCastException.
+    return provideOkHttpClient(module, (SettingsViewModel) interceptorProvider.get(), (TokenAuthenticator) tokenAuthenticatorProvider.get(), (ConnectivityInterceptor) connectivityInterceptorProvider.get());
+  }
+
+  public static NetworkModule_ProvideOkHttpClientFactory create(NetworkModule module,
+      DaggerProvider interceptorProvider, DaggerProvider tokenAuthenticatorProvider,
+      DaggerProvider connectivityInterceptorProvider) {
+    return new NetworkModule_ProvideOkHttpClientFactory(module, interceptorProvider, tokenAuthenticatorProvider, connectivityInterceptorProvider);
+  }
+
+  public static OkHttpClient provideOkHttpClient(NetworkModule instance, SettingsViewModel interceptor,
+      TokenAuthenticator tokenAuthenticator, ConnectivityInterceptor connectivityInterceptor) {
+    OkHttpClient client = instance.provideOkHttpClient(interceptor, tokenAuthenticator, connectivityInterceptor);
+    // A null client from the module stops here instead of reaching the Retrofit call factories
+    // that use it.
+    NullChecks.checkNotNull(client);
+    return client;
+  }
+}

@@ -1,0 +1,46 @@
+package pt.nos.libraries.data_repository.di;
+
+import checks.NullChecks;
+
+import inject.DaggerProvider;
+
+import pt.nos.libraries.data_repository.api.services.ProfileService;
+
+import retrofit2.Retrofit;
+
+import di.providers.ScopedProvider;
+
+/**
+ * This factory holds no ProfileService; each get() asks the provider and the module anew.
+ */
+public final class RemoteDataSourceModule_ProvideProfileServiceFactory implements ScopedProvider {
+  private final RemoteDataSourceModule module;
+
+  private final DaggerProvider retrofitProvider;
+
+  public RemoteDataSourceModule_ProvideProfileServiceFactory(RemoteDataSourceModule module,
+      DaggerProvider retrofitProvider) {
+    super();
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public ProfileService get() {
+    // A provider value of the wrong type fails here with ClassCastException, not at construction.
+    return provideProfileService(module, (Retrofit) retrofitProvider.get());
+  }
+
+  public static RemoteDataSourceModule_ProvideProfileServiceFactory create(
+      RemoteDataSourceModule module, DaggerProvider retrofitProvider) {
+    return new RemoteDataSourceModule_ProvideProfileServiceFactory(module, retrofitProvider);
+  }
+
+  public static ProfileService provideProfileService(RemoteDataSourceModule instance,
+      Retrofit retrofit) {
+    ProfileService service = instance.provideProfileService(retrofit);
+    // The module's reference is returned as is once this check passes.
+    NullChecks.checkNotNull(service);
+    return service;
+  }
+}

@@ -1,0 +1,49 @@
+package pt.nos.libraries.data_repository.di;
+
+import android.content.SharedPreferences;
+
+import checks.NullChecks;
+
+import crypto.CryptoManager;
+
+import inject.DaggerProvider;
+
+import di.providers.ScopedProvider;
+
+/**
+ * Builds the auth SharedPreferences through the module and looks up the CryptoManager from its
+ * provider on every get().
+ */
+public final class SharedPreferencesModule_ProvideNosAuthSharedPreferencesFactory implements ScopedProvider {
+  private final SharedPreferencesModule module;
+
+  private final DaggerProvider cryptoManagerProvider;
+
+  public SharedPreferencesModule_ProvideNosAuthSharedPreferencesFactory(
+      SharedPreferencesModule module,
+      DaggerProvider cryptoManagerProvider) {
+    this.module = module;
+    this.cryptoManagerProvider = cryptoManagerProvider;
+  }
+
+  @Override
+  public SharedPreferences get() {
+    // The provider is untyped, so this cast fails with ClassCastException if it supplies anything
+    // other than a CryptoManager.
+    return provideNosAuthSharedPreferences(module, (CryptoManager) cryptoManagerProvider.get());
+  }
+
+  public static SharedPreferencesModule_ProvideNosAuthSharedPreferencesFactory create(
+      SharedPreferencesModule module,
+      DaggerProvider cryptoManagerProvider) {
+    return new SharedPreferencesModule_ProvideNosAuthSharedPreferencesFactory(module, cryptoManagerProvider);
+  }
+
+  public static SharedPreferences provideNosAuthSharedPreferences(SharedPreferencesModule module,
+      CryptoManager cryptoManager) {
+    SharedPreferences preferences = module.provideNosAuthSharedPreferences(cryptoManager);
+    // The module's result goes through checkNotNull before consumers receive it.
+    NullChecks.checkNotNull(preferences);
+    return preferences;
+  }
+}

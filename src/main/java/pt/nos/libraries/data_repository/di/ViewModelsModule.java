@@ -1,0 +1,19 @@
+package pt.nos.libraries.data_repository.di;
+
+import com.google.gson.internal.g_2;
+
+import pt.nos.libraries.data_repository.repositories.ChannelsRepository;
+import pt.nos.libraries.data_repository.repositories.ContentRepository;
+import pt.nos.libraries.data_repository.view_models.DeeplinkViewModel;
+
+public final class ViewModelsModule {
+    /**
+     * Both repositories go through g_2.k with their parameter names first, and every call builds a
+     * new DeeplinkViewModel.
+     */
+    public final DeeplinkViewModel provideDeeplinkViewModel(ChannelsRepository channelsRepository, ContentRepository contentRepository) {
+        g_2.k(channelsRepository, "channelsRepository");
+        g_2.k(contentRepository, "contentRepository");
+        return new DeeplinkViewModel(channelsRepository,contentRepository);
+    }
+}

@@ -1,0 +1,34 @@
+package pt.nos.libraries.data_repository.domain;
+
+import com.google.gson.internal.g_2;
+
+import pt.nos.libraries.data_repository.repositories.ContentRepository;
+import pt.nos.libraries.data_repository.repositories.RepoResult;
+
+import ue.c_2;
+
+/**
+ * Passes bookmark requests straight to ContentRepository.
+ */
+public final class BookmarkContentUseCase {
+    private final ContentRepository contentRepository;
+
+    public BookmarkContentUseCase(ContentRepository contentRepository) {
+        g_2.k(contentRepository, "contentRepository");
+        this.contentRepository = contentRepository;
+    }
+
+    /**
+     * The result is whatever the repository returns for this continuation, passed back unchanged.
+     */
+    public final Object bookmarkContent(String contentType, int contentCode, c_2<? super RepoResult<Void>> continuation) {
+        return contentRepository.bookmarkContent(contentType,contentCode, continuation);
+    }
+
+    /**
+     * The submit link and title are forwarded as given.
+     */
+    public final Object bookmarkContentWithBookmarkSubmitLink(String videoTitle, int contentCode, String bookmarkSubmitLink, c_2<? super RepoResult<Void>> continuation) {
+        return contentRepository.bookmarkContentWithBookmarkSubmitLink(videoTitle, contentCode, bookmarkSubmitLink, continuation);
+    }
+}

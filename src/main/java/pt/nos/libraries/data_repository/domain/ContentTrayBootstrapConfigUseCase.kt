@@ -1,0 +1,24 @@
+package pt.nos.libraries.data_repository.domain
+
+import pt.nos.libraries.data_repository.repositories.BootstrapRepository
+
+class ContentTrayBootstrapConfigUseCase(
+    val bootstrapRepository: BootstrapRepository
+) {
+    suspend fun getContentTrayBootstrapConfig(): ContentTrayBootstrapConfig {
+        val config = ContentTrayBootstrapConfig()
+        val smartBookmarks = bootstrapRepository.getBootstrapSmartBookmarks()
+        // Missing linear or non-linear flags count as unavailable, so the config never holds a
+        // null for smart bookmarks.
+        config.smartBookmarksAvailableLinear = smartBookmarks.linear ?: false
+        config.smartBookmarksAvailableNonLinear = smartBookmarks.noLinear ?: false
+
+        val multiCamera = bootstrapRepository.getMultiCamera()
+        // Multi-camera values are copied as they are, without the false default used for smart
+        // bookmarks.
+        config.multiCameraLinear = multiCamera.linear
+        config.multiCameraNonLinear = multiCamera.noLinear
+
+        return config
+    }
+}

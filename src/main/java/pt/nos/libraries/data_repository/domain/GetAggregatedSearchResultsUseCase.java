@@ -1,0 +1,38 @@
+package pt.nos.libraries.data_repository.domain;
+
+import com.google.gson.internal.g_2;
+
+import java.util.List;
+
+import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem;
+import pt.nos.libraries.data_repository.repositories.BootstrapRepository;
+import pt.nos.libraries.data_repository.repositories.RepoResult;
+import pt.nos.libraries.data_repository.repositories.SearchRepository;
+
+import ue.c_2;
+
+public final class GetAggregatedSearchResultsUseCase {
+    private final BootstrapRepository bootstrapRepository;
+
+    private final SearchRepository searchRepository;
+
+    public GetAggregatedSearchResultsUseCase(BootstrapRepository bootstrapRepository, SearchRepository searchRepository) {
+        g_2.k(bootstrapRepository, "bootstrapRepository");
+        g_2.k(searchRepository, "searchRepository");
+        this.bootstrapRepository = bootstrapRepository;
+        this.searchRepository = searchRepository;
+    }
+
+    /**
+     * The search URL is read from bootstrap on every call, so a changed bootstrap takes effect on
+     * the next search. The keyword and URL are forwarded as given.
+     */
+    public final Object getAggregatedSearchResult(String keyword, c_2<? super RepoResult<? extends List<NodeItem>>> continuation) {
+        String searchUrl = this.bootstrapRepository.getSearchUrl();
+        return this.searchRepository.searchAggregatedWithKeywordAndUrl(keyword, searchUrl, continuation);
+    }
+
+    public final class NoSearchUrlException extends Exception {
+
+    }
+}

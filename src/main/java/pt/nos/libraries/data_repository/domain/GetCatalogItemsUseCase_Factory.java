@@ -1,0 +1,34 @@
+package pt.nos.libraries.data_repository.domain;
+
+import inject.DaggerProvider;
+
+import pt.nos.libraries.data_repository.repositories.CatalogRepository;
+
+import di.providers.ScopedProvider;
+
+/**
+ * get() builds a new GetCatalogItemsUseCase on each call. newInstance constructs one directly
+ * without a provider.
+ */
+public final class GetCatalogItemsUseCase_Factory implements ScopedProvider {
+  private final DaggerProvider catalogRepositoryProvider;
+
+  public GetCatalogItemsUseCase_Factory(DaggerProvider catalogRepositoryProvider) {
+    this.catalogRepositoryProvider = catalogRepositoryProvider;
+  }
+
+  @Override
+  public GetCatalogItemsUseCase get() {
+    // A provider yielding anything but a CatalogRepository fails here with ClassCastException.
+    return newInstance((CatalogRepository) catalogRepositoryProvider.get());
+  }
+
+  public static GetCatalogItemsUseCase_Factory create(
+      DaggerProvider catalogRepositoryProvider) {
+    return new GetCatalogItemsUseCase_Factory(catalogRepositoryProvider);
+  }
+
+  public static GetCatalogItemsUseCase newInstance(CatalogRepository catalogRepository) {
+    return new GetCatalogItemsUseCase(catalogRepository);
+  }
+}

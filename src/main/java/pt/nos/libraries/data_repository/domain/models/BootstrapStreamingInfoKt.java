@@ -1,0 +1,59 @@
+package pt.nos.libraries.data_repository.domain.models;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.google.gson.internal.g_2;
+
+import java.util.Iterator;
+import java.util.Locale;
+
+import kotlin.text.b_2;
+
+public final class BootstrapStreamingInfoKt {
+    // When the context check passes, DASH is forced only if the device model matches one of the
+    // HLS-excluded models; otherwise it is forced below API level 25.
+    public static final boolean forceDashFormat(BootstrapStreamingInfo info, Context context) {
+        g_2.k(context, "context");
+        if (g_2.O(context)) {
+            // Missing streaming info never forces DASH, whatever the device model.
+            if (info == null) {
+                return false;
+            }
+
+            Iterable hlsExcludedModels = info.getHlsExcludedModels();
+            // A null model list also leaves DASH unforced.
+            if (hlsExcludedModels != null) {
+                Object match = null;
+                for (Iterator iterator = hlsExcludedModels.iterator(); iterator.hasNext(); ) {
+                    Object element = iterator.next();
+                    // Entries must be non-null Strings; a null entry throws on toLowerCase below.
+                    String model = (String) element;
+                    String lhs = Build.MODEL.toString();
+                    // Both sides are lowercased with the same default locale, so letter case in
+                    // the configured models does not matter.
+                    Locale locale = Locale.getDefault();
+                    g_2.j(locale, "getDefault()");
+                    String lhs2 = lhs.toLowerCase(locale);
+                    g_2.j(lhs2, "this as java.lang.String).toLowerCase(locale)");
+                    Locale locale2 = Locale.getDefault();
+                    g_2.j(locale2, "getDefault()");
+                    String rhs = model.toLowerCase(locale2);
+                    g_2.j(rhs, "this as java.lang.String).toLowerCase(locale)");
+                    if (b_2.Y0(lhs2, rhs, false)) {
+                        match = element;
+                        break;
+                    }
+                }
+
+                // True exactly when some entry matched.
+                return match != null;
+            }
+
+            return false;
+        }
+
+        return Build.VERSION.SDK_INT < 25;
+    }
+
+}

@@ -1,0 +1,23 @@
+package pt.nos.libraries.data_repository.enums;
+
+import serialization.SerializedValue;
+
+/**
+ * Annotation string and int value must match: CHILD 0, PARENT 1.
+ */
+public enum DisplayContext {
+    @SerializedValue("0")
+    CHILD(0),
+
+    @SerializedValue("1")
+    PARENT(1);
+    private final int value;
+
+    DisplayContext(int type) {
+        this.value = type;
+    }
+
+    public final int getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,25 @@
+package pt.nos.libraries.data_repository.enums;
+
+import serialization.SerializedValue;
+
+/**
+ * Annotation string and getType() must carry the same number.
+ */
+public enum LicenseProviderType {
+
+    @SerializedValue("0")
+    DRM_TODAY(0),
+
+    @SerializedValue("1")
+    DORSAFEN(1);
+
+    private final int type;
+
+    LicenseProviderType(int type) {
+        this.type = type;
+    }
+
+    public final int getType() {
+        return type;
+    }
+}

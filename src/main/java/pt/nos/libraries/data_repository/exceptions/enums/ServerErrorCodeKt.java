@@ -1,0 +1,19 @@
+package pt.nos.libraries.data_repository.exceptions.enums;
+
+import com.google.gson.internal.g_2;
+
+import http.ResponseContent;
+
+public final class ServerErrorCodeKt {
+
+    /**
+     * The whole body text is passed as the error code, and the result is whatever
+     * ServerErrorCode.Companion.valueOf returns for it.
+     */
+    public static final ServerErrorCode toServerErrorCodeOrNull(ResponseContent responseBody) {
+        g_2.k(responseBody, "<this>");
+        // reads a copy of the buffered body so the response stays readable
+        String errorCode = responseBody.source().getBuffer().copyBuffer().readText();
+        return ServerErrorCode.Companion.valueOf(errorCode);
+    }
+}

@@ -1,0 +1,124 @@
+package pt.nos.libraries.data_repository.localsource
+
+import android.content.Context
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import app.core.OnBoardingPreferencesStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import pt.nos.libraries.data_repository.localsource.dao.ActionDao
+import pt.nos.libraries.data_repository.localsource.dao.AppDictionaryDao
+import pt.nos.libraries.data_repository.localsource.dao.AuthDataDao
+import pt.nos.libraries.data_repository.localsource.dao.BootstrapDao
+import pt.nos.libraries.data_repository.localsource.dao.CatalogDao
+import pt.nos.libraries.data_repository.localsource.dao.ChannelsDao
+import pt.nos.libraries.data_repository.localsource.dao.DeviceManagementDao
+import pt.nos.libraries.data_repository.localsource.dao.DynamicLastRequestDao
+import pt.nos.libraries.data_repository.localsource.dao.FavouriteChannelsDao
+import pt.nos.libraries.data_repository.localsource.dao.GuideDao
+import pt.nos.libraries.data_repository.localsource.dao.HouseholdDao
+import pt.nos.libraries.data_repository.localsource.dao.LastRequestDao
+import pt.nos.libraries.data_repository.localsource.dao.LeanbackHomeScreenDao
+import pt.nos.libraries.data_repository.localsource.dao.MiscellaneousDao
+import pt.nos.libraries.data_repository.localsource.dao.ProfileDao
+import pt.nos.libraries.data_repository.localsource.dao.RatingDialogInfoDao
+import pt.nos.libraries.data_repository.localsource.dao.RemoteDevicesDao
+import pt.nos.libraries.data_repository.localsource.dao.SearchDao
+import pt.nos.libraries.data_repository.localsource.dao.StreamingPreferenceDao
+import pt.nos.libraries.data_repository.localsource.dao.SubscriptionDao
+import pt.nos.libraries.data_repository.localsource.dao.TvSearchableDao
+import pt.nos.libraries.data_repository.localsource.dao.WatchTogetherDao
+import pt.nos.libraries.data_repository.localsource.dao.WhatsNewDao
+
+/**
+ * Room builds the implementation of this class. Each abstract accessor must return a type Room
+ * accepts as a DAO, or the build fails.
+ */
+abstract class NextgenDatabase : RoomDatabase() {
+    abstract fun appDictionaryDao(): AppDictionaryDao
+
+    abstract fun lastRequestDao(): LastRequestDao
+
+    abstract fun householdDao(): HouseholdDao
+
+    abstract fun profileDao(): ProfileDao
+
+    abstract fun guideDao(): GuideDao
+
+    abstract fun favouriteChannelsDao(): FavouriteChannelsDao
+
+    abstract fun actionDao(): ActionDao
+
+    abstract fun authDataDao(): AuthDataDao
+
+    abstract fun channelsDao(): ChannelsDao
+
+    abstract fun bootstrapDao(): BootstrapDao
+
+    abstract fun streamingPreferenceDao(): StreamingPreferenceDao
+
+    abstract fun catalogDao(): CatalogDao
+
+    abstract fun searchDao(): SearchDao
+
+    abstract fun subscriptionDao(): SubscriptionDao
+
+    abstract fun tvSearchableDao(): TvSearchableDao
+
+    abstract fun leanbackHomeScreenDao(): LeanbackHomeScreenDao
+
+    abstract fun ratingDialogInfoDao(): RatingDialogInfoDao
+
+    abstract fun whatsNewDao(): WhatsNewDao
+
+    abstract fun miscellaneousDao(): MiscellaneousDao
+
+    abstract fun remoteDevicesDao(): RemoteDevicesDao
+
+    abstract fun watchTogetherDao(): WatchTogetherDao
+
+    abstract fun dynamicLastRequestDao(): DynamicLastRequestDao
+
+    abstract fun deviceManagementDao(): DeviceManagementDao
+
+    companion object {
+
+        /**
+         * Builds the Room database, opened through the helper factory supplied by the crypto manager.
+         *
+         * @param context
+         * @param cryptoManager
+         * @return a new NextgenDatabase instance
+         */
+        fun getInstance(context: Context, cryptoManager: OnBoardingPreferencesStore): NextgenDatabase = runBlocking(Dispatchers.IO) {
+            // runBlocking on Dispatchers.IO blocks the calling thread until build() returns, so a
+            // main-thread caller waits for the store and file work below.
+            // fallbackToDestructiveMigration makes Room drop and recreate the tables when a schema
+            // change has no migration path, so cached rows are lost instead of the open failing.
+            val builder = Room.databaseBuilder(
+                context.applicationContext,
+                NextgenDatabase::class.java,
+                DB_NAME
+            )
+                .fallbackToDestructiveMigration()
+            // These store calls all run before build(), so their effects are in place when the
+            // helper factory opens the file.
+            cryptoManager.clear()
+            // When this returns true, the file on disk is deleted first. build() then starts from
+            // an empty database rather than the existing one.
+            if (cryptoManager.migrateEncryptedSharedPreferences()) {
+                cryptoManager.deleteDatabase(DB_NAME)
+            }
+            // Nothing here caches the result, so each call builds a separate database object.
+            builder
+                .openHelperFactory(cryptoManager.getOpenHelperFactory(DB_NAME))
+                .build()
+        }
+
+        /**
+         * The same name goes to the builder, the delete and the helper factory. If these three
+         * ever differ, the delete and the open act on different files.
+         */
+        private const val DB_NAME = "nostv.db"
+    }
+}

@@ -1,0 +1,52 @@
+package pt.nos.libraries.data_repository.localsource;
+
+import android.net.Uri;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.g_2;
+import com.google.gson.stream.JsonToken;
+
+import jsonstream.JsonInput;
+import jsonstream.JsonOutput;
+
+public final class UriAdapter extends TypeAdapter<Uri> {
+    public static final UriAdapter INSTANCE = new UriAdapter();
+
+    private UriAdapter() {
+    }
+
+    /**
+     * Writes nothing when there is no writer. A null Uri is written as JSON null.
+     */
+    @Override
+    public void write(JsonOutput jsonWriter, Uri uri) {
+        if (jsonWriter == null || uri == null) {
+            if (jsonWriter != null) {
+                jsonWriter.writeNull();
+                return;
+            }
+            return;
+        }
+        jsonWriter.writeString(uri.toString());
+    }
+
+    /**
+     * Returns Uri.EMPTY, never null, when there is no reader or the next token is not a string. A
+     * Uri written as null therefore reads back as Uri.EMPTY.
+     */
+    @Override
+    public Uri read(JsonInput jsonReader) {
+        Uri uri = Uri.EMPTY;
+
+        g_2.j(uri, "EMPTY");
+        if (jsonReader != null) {
+            if (jsonReader.peekToken() == JsonToken.STRING) {
+                Uri uri2 = Uri.parse(jsonReader.readString());
+                g_2.j(uri2, "parse(reader.nextString())");
+                return uri2;
+            }
+        }
+        return uri;
+    }
+
+}

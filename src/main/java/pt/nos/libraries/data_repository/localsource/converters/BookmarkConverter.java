@@ -1,0 +1,82 @@
+package pt.nos.libraries.data_repository.localsource.converters;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import json.JsonParsing;
+
+import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItemBookmark;
+import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItemMetadata;
+
+/**
+ * Converts bookmarks, bookmark lists and bookmark metadata to and from JSON strings. Every method
+ * maps null input to null output.
+ */
+public final class BookmarkConverter {
+    public static final BookmarkConverter INSTANCE = new BookmarkConverter();
+
+    private BookmarkConverter() {
+    }
+
+    public static final List<NodeItemBookmark> toNodeItemBookmarkList(String str) {
+        Type type = new TypeToken<List<? extends NodeItemBookmark>>() {
+        }.getType();
+        if (str != null) {
+            return (List) JsonParsing.fromJson(str, type);
+        }
+        return null;
+    }
+
+    public static final String fromNodeItemBookmarkListJson(List<NodeItemBookmark> list) {
+        if (list != null) {
+            Gson gson = new Gson();
+            return gson.toJson(list);
+        }
+        return null;
+    }
+
+    public static final NodeItemBookmark toNodeItemBookmark(String str) {
+        Type type = new TypeToken<NodeItemBookmark>() {
+        }.getType();
+        if (str != null) {
+            return (NodeItemBookmark) JsonParsing.fromJson(str, type);
+        }
+        return null;
+    }
+
+    public static final String fromNodeItemBookmarkJson(NodeItemBookmark nodeItemBookmark) {
+        if (nodeItemBookmark != null) {
+            Gson gson = new Gson();
+            return gson.toJson(nodeItemBookmark);
+        }
+        return null;
+    }
+
+    /**
+     * Reads NodeItemMetadata, the same type that fromBookmarksMetadataJson writes.
+     */
+    public static final NodeItemMetadata toBookmarksMetadata(String str) {
+
+        Type type = new TypeToken<NodeItemMetadata>() {
+        }.getType();
+        if (str != null) {
+            return (NodeItemMetadata) JsonParsing.fromJson(str, type);
+        }
+        return null;
+    }
+
+    /**
+     * Writing uses a fresh default Gson on each call, while reading goes through
+     * JsonParsing.fromJson.
+     */
+    public static final String fromBookmarksMetadataJson(NodeItemMetadata nodeItemMetadata) {
+        if (nodeItemMetadata != null) {
+            Gson gson = new Gson();
+            return gson.toJson(nodeItemMetadata);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,101 @@
+package pt.nos.libraries.data_repository.localsource.converters;
+
+import com.google.gson.Gson;
+import com.google.gson.internal.g_2;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import json.JsonParsing;
+
+import pt.nos.libraries.data_repository.localsource.entities.channels.Channel;
+import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelLiveContent;
+import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelPersonalSettings;
+import pt.nos.libraries.data_repository.utils.JSON;
+
+/**
+ * Converts channels, channel lists, live content and personal settings to and from JSON strings.
+ */
+public final class ChannelConverters {
+    public static final ChannelConverters INSTANCE = new ChannelConverters();
+
+    private ChannelConverters() {
+    }
+
+    /**
+     * Unlike the other readers in this class, this one has no null branch of its own.
+     */
+    public static final List<Channel> toChannelList(String jsonChannels) {
+        g_2.k(jsonChannels, "jsonChannels");
+        Type type = new TypeToken<List<? extends Channel>>() {
+        }.getType();
+        return (List) JsonParsing.fromJsonChecked(jsonChannels, type, "Gson().fromJson(jsonChannels, type)");
+    }
+
+    /**
+     * Also has no null branch. The result is the string Gson.toJson gives for the list.
+     */
+    public static final String fromChannelListJson(List<Channel> list) {
+        g_2.k(list, "list");
+        Gson gson = new Gson();
+        String json = gson.toJson(list);
+        g_2.j(json, "Gson().toJson(list)");
+        return json;
+    }
+
+    public static final Channel toChannel(String jsonChannel) {
+        Type type = new TypeToken<Channel>() {
+        }.getType();
+        if (jsonChannel != null) {
+            return (Channel) JsonParsing.fromJson(jsonChannel, type);
+        }
+        return null;
+    }
+
+
+    public static final String fromChannelJson(Channel channel) {
+        if (channel != null) {
+            Gson gson = new Gson();
+            return gson.toJson(channel);
+        }
+        return null;
+    }
+
+    /**
+     * Reads through the shared JSON.INSTANCE Gson, while fromChannelLiveContentJson writes with a
+     * new default Gson. The two directions can therefore run with different settings.
+     */
+    public static final ChannelLiveContent toChannelLiveContent(String liveJson) {
+        Gson gson = JSON.INSTANCE.getGson();
+        if (liveJson != null) {
+            return (ChannelLiveContent) gson.d(ChannelLiveContent.class, liveJson);
+        }
+        return null;
+    }
+
+    public static final String fromChannelLiveContentJson(ChannelLiveContent channel) {
+        if (channel != null) {
+            Gson gson = new Gson();
+            return gson.toJson(channel);
+        }
+        return null;
+    }
+
+    public static final ChannelPersonalSettings toChannelPersonalSettings(String liveJson) {
+        Type type = new TypeToken<ChannelPersonalSettings>() {
+        }.getType();
+        if (liveJson != null) {
+            return (ChannelPersonalSettings) JsonParsing.fromJson(liveJson, type);
+        }
+        return null;
+    }
+
+    public static final String fromChannelPersonalSettingsJson(ChannelPersonalSettings channel) {
+        if (channel != null) {
+            Gson gson = new Gson();
+            return gson.toJson(channel);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,26 @@
+package pt.nos.libraries.data_repository.localsource.entities;
+
+import com.google.gson.internal.g_2;
+
+public final class RatingDialogInfoKt {
+
+    public static final String toStringCustom(RatingDialogInfo ratingDialogInfo) {
+        g_2.k(ratingDialogInfo, "<this>");
+        StringBuilder sb = new StringBuilder();
+        // The labels do not all match the getters: "period" holds getPeriodDays and "resetTime"
+        // holds getResetMonths. Search the logs by these labels.
+        sb.append("active: ");
+        sb.append(ratingDialogInfo.getActive());
+        sb.append("   ---   playStoreUrl: ");
+        sb.append(ratingDialogInfo.getPlayStoreUrl());
+        sb.append("   ---   starThreshold: ");
+        sb.append(ratingDialogInfo.getStarThreshold());
+        sb.append("   ---   activeDays: ");
+        sb.append(ratingDialogInfo.getActiveDays());
+        sb.append("   ---   period: ");
+        sb.append(ratingDialogInfo.getPeriodDays());
+        sb.append("   ---  resetTime: ");
+        sb.append(ratingDialogInfo.getResetMonths());
+        return sb.toString();
+    }
+}

@@ -1,0 +1,31 @@
+package pt.nos.libraries.data_repository.localsource.entities.bootstrap
+
+/**
+ * Unlike the other bootstrap entities, _id has no default and must be passed; every auth field may
+ * be null.
+ */
+data class BootstrapAuthInfo(
+    val _id: Long,
+
+    val authNclientId : String?,
+
+    val authNauthorizeUrl : String?,
+
+    val authNtokenUrl : String?,
+
+    val authNpasswordlessSendUrl : String?,
+
+    val authNpasswordlessLoginUrl : String?,
+
+    val authNlogoutUrl : String?,
+
+    val authNscopeOpenidProfileCustomerInfoOfflineAccess : String?,
+
+    val authNgenerateCodeUrl : String?,
+
+    val authZtokenUrl : String?,
+
+    val authZlogoutUrl : String?,
+
+    val authZscopeOpenidProfileCustomerInfoOfflineAccess : String?
+)

@@ -1,0 +1,14 @@
+package pt.nos.libraries.data_repository.localsource.entities.catalog;
+
+import com.google.gson.internal.g_2;
+
+public final class NodeItemBookmarkKt {
+
+    public static final NodeItemBookmark copyBut(NodeItemBookmark nodeItemBookmark, boolean z) {
+        g_2.k(nodeItemBookmark, "<this>");
+        // Every field is copied except the last one, which takes z. The arguments must stay in
+        // constructor order. A field added to NodeItemBookmark must also be added here, or the
+        // copy will lose it.
+        return new NodeItemBookmark(nodeItemBookmark.get_id(), nodeItemBookmark.getTitle(), nodeItemBookmark.getType(), nodeItemBookmark.getSubTitle(), nodeItemBookmark.getImages(), nodeItemBookmark.getUtcDateTimeStart(), nodeItemBookmark.getUtcDateTimeEnd(), nodeItemBookmark.getStartTimeSeconds(), nodeItemBookmark.getEndTimeSeconds(), nodeItemBookmark.getFootballMetadata(), z);
+    }
+}

@@ -1,0 +1,70 @@
+package pt.nos.libraries.data_repository.localsource.entities.catalog;
+
+import com.google.gson.internal.g_2;
+
+import java.util.List;
+
+import pt.nos.libraries.data_repository.localsource.entities.catalog.content.Content;
+import pt.nos.libraries.data_repository.localsource.entities.catalog.content.ContentKt;
+
+public final class NodeItemComparationExtensionsKt {
+
+    /**
+     * A null or empty first list always counts as different, even when the second list is empty
+     * too.
+     */
+    public static final boolean checkSubNodeItemsAreDifferent(List<NodeItem> list, List<NodeItem> list2) {
+        Double calculateProgressValue;
+        Double calculateProgressValue2;
+        if (list != null && !list.isEmpty()) {
+            if (list2 != null) {
+                // Items are compared by position, so the same items in another order count as
+                // different.
+                if (list.size() != list2.size()) {
+                    return true;
+                }
+                int size = list.size();
+                for (int i = 0; i < size; i++) {
+                    if (!g_2.b(list.get(i).getNodeItemId(), list2.get(i).getNodeItemId())) {
+                        return true;
+                    }
+                    Content content = list.get(i).getContent();
+                    Double d = null;
+                    if (content != null) {
+                        calculateProgressValue = ContentKt.getBookmarkPercentage(content);
+                    } else {
+                        calculateProgressValue = null;
+                    }
+                    Content content2 = list2.get(i).getContent();
+                    if (content2 != null) {
+                        calculateProgressValue2 = ContentKt.getBookmarkPercentage(content2);
+                    } else {
+                        calculateProgressValue2 = null;
+                    }
+                    // Both progress values null counts as equal. Exactly one null counts as
+                    // different.
+                    if (calculateProgressValue == null) {
+                        if (calculateProgressValue2 == null) {
+                            continue;
+                        } else {
+                            return true;
+                        }
+                    } else if (calculateProgressValue2 == null) {
+                        return true;
+                    } else {
+                        // Progress is compared by exact double equality, so values 0.5 and
+                        // 0.5000001 count as different.
+                        if (calculateProgressValue.doubleValue() == calculateProgressValue2.doubleValue()) {
+                            d = calculateProgressValue;
+                        }
+                        if (d == null) {
+                            return true;
+                        }
+                    }
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,29 @@
+package pt.nos.libraries.data_repository.localsource.entities.catalog.action;
+
+import com.google.gson.internal.g_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class ActionPropertyKt {
+    /**
+     * Returns the value of the first property named exactly "AssetId", or null when there is none.
+     * Unlike getPropertyAssetId, this match is case-sensitive.
+     */
+    public static final String getAssetId(List<ActionProperty> $this$assetId) {
+        g_2.k($this$assetId, "<this>");
+        Iterator<ActionProperty> it = $this$assetId.iterator();
+        ActionProperty found = null;
+        while (it.hasNext()) {
+            ActionProperty next = it.next();
+            if (g_2.b(next.getName(), "AssetId")) {
+                found = next;
+                break;
+            }
+        }
+        if (found != null) {
+            return found.getValue();
+        }
+        return null;
+    }
+}

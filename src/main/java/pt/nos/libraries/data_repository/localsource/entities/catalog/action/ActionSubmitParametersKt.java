@@ -1,0 +1,25 @@
+package pt.nos.libraries.data_repository.localsource.entities.catalog.action;
+
+import com.google.gson.internal.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.c_2;
+
+import pt.nos.libraries.data_repository.api.dto.catalog.ActionSubmitParametersDto;
+
+public final class ActionSubmitParametersKt {
+    /**
+     * One DTO per parameter in input order, carrying name, value and the provided-by-user flag. An
+     * empty input gives an empty result.
+     */
+    public static final List<ActionSubmitParametersDto> toDto(List<ActionSubmitParameters> $this$toDto) {
+        g_2.k($this$toDto, "<this>");
+        List<ActionSubmitParametersDto> dtos = new ArrayList<>();
+        for (ActionSubmitParameters it : $this$toDto) {
+            dtos.add(new ActionSubmitParametersDto(it.getName(), it.getValue(), it.isProvidedByUser()));
+        }
+        return c_2.h1(dtos);
+    }
+}

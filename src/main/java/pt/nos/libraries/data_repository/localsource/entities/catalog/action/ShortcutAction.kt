@@ -1,0 +1,14 @@
+package pt.nos.libraries.data_repository.localsource.entities.catalog.action
+
+/**
+ * Only _id has a default (0); every other field must be passed explicitly.
+ */
+data class ShortcutAction  (
+    val _id: Long = 0,
+    val action: String?,
+    val name: String?,
+    val isMoreAction: Boolean,
+    val isHeroAction: Boolean,
+    val isTrailerAction: Boolean,
+    val drawableId: Int?
+)

@@ -1,0 +1,14 @@
+package pt.nos.libraries.data_repository.localsource.entities.devicemanagement
+
+import com.dorsafen.das.sdk.ClientSession
+import java.io.Serializable
+
+/**
+ * _id defaults to 0; session, message and scheme have no defaults and must be passed.
+ */
+data class AuthenticationData(
+    val _id: Long = 0,
+    val authSession: ClientSession,
+    val dasMessage: String,
+    val dasScheme: String
+):Serializable

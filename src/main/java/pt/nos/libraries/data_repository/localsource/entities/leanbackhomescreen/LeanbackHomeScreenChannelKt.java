@@ -1,0 +1,13 @@
+package pt.nos.libraries.data_repository.localsource.entities.leanbackhomescreen;
+
+import com.google.gson.internal.g_2;
+
+public final class LeanbackHomeScreenChannelKt {
+    public static final long getRefreshRateInMillis(LeanbackHomeScreenChannel leanbackHomeScreenChannel, boolean isBrowsable) {
+        g_2.k(leanbackHomeScreenChannel, "<this>");
+        Long refreshRateBrowsableInSeconds = isBrowsable ? leanbackHomeScreenChannel.getRefreshRateNonBrowsableInSeconds() : leanbackHomeScreenChannel.getRefreshRateBrowsableInSeconds();
+        // A null rate falls back to 600 seconds, giving 600000 ms; a rate of 30 seconds gives
+        // 30000 ms.
+        return (refreshRateBrowsableInSeconds != null ? refreshRateBrowsableInSeconds.longValue() : 600L) * 1000;
+    }
+}

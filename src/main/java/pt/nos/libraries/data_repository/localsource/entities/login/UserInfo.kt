@@ -1,0 +1,16 @@
+package pt.nos.libraries.data_repository.localsource.entities.login
+
+/**
+ * Every field is a non-null String, so absent values must be supplied explicitly.
+ */
+data class UserInfo(
+    val _id: Long,
+    val uid: String,
+    val username: String,
+    val userCA: String,
+    val userSA: String,
+    val userDisplayName: String,
+    val userPictureUrl: String,
+    val userProfileId: String,
+    val clientIP: String
+)

@@ -1,0 +1,14 @@
+package pt.nos.libraries.data_repository.localsource.entities.profile
+
+import java.io.Serializable
+
+data class Avatar (
+    val _id: Long = 0L,
+    var avatarId: String?,
+    var image: ImageAsset?
+) : Serializable {
+    /**
+     * No-argument form gives _id 0L, an empty avatarId and a null image.
+     */
+    constructor() : this(0L, "", null)
+}

@@ -1,0 +1,27 @@
+package pt.nos.libraries.data_repository.login
+
+import kotlinx.coroutines.CancellableContinuation
+
+/**
+ * Logout on revoke token completed callback
+ */
+internal class LogoutOnRevokeTokenCompleted(
+  private val manager: LoginManager,
+  private val continuation: CancellableContinuation<Boolean>
+) {
+
+  /**
+   * Clears auth, profile and device management data. It also marks onboarding as needed and the
+   * last login as not passwordless.
+   */
+  fun execute() {
+    manager.logoutAuhtN(continuation)
+
+    manager.clearAuthData()
+    manager.clearProfiles()
+    manager.clearDeviceManagement()
+
+    manager.miscellaneousRepository.setNeedOnboarding(true)
+    manager.miscellaneousRepository.setWasLastLoginPasswordless(false)
+  }
+}

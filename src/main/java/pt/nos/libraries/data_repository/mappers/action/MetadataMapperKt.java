@@ -1,0 +1,28 @@
+package pt.nos.libraries.data_repository.mappers.action;
+
+import app.util.AppUtils;
+
+import org.threeten.bp.ZonedDateTime;
+
+import pt.nos.libraries.data_repository.api.dto.catalog.MetadataDto;
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Metadata;
+
+public final class MetadataMapperKt {
+    /**
+     * A null DTO still yields a Metadata. Each time is parsed only when present, and a missing one
+     * stays null.
+     */
+    public static final Metadata to(MetadataDto metadataDto) {
+        ZonedDateTime endTime = null;
+        if (metadataDto == null) {
+            return new Metadata(null, null, 3, null);
+        }
+        String start = metadataDto.getStart();
+        ZonedDateTime startTime = start != null ? AppUtils.parseZonedDateTime(start) : null;
+        String end = metadataDto.getEnd();
+        if (end != null) {
+            endTime = AppUtils.parseZonedDateTime(end);
+        }
+        return new Metadata(startTime, endTime);
+    }
+}

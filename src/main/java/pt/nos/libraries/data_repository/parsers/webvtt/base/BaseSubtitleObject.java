@@ -1,0 +1,174 @@
+package pt.nos.libraries.data_repository.parsers.webvtt.base;
+
+import logging.Logger;
+
+import com.google.gson.internal.g_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.collections.c_2;
+
+import pt.nos.libraries.data_repository.parsers.webvtt.model.SubtitleCue;
+import pt.nos.libraries.data_repository.parsers.webvtt.model.SubtitleLine;
+import pt.nos.libraries.data_repository.parsers.webvtt.model.SubtitleObject;
+
+import collections.CollectionSizes;
+
+public abstract class BaseSubtitleObject implements SubtitleObject {
+    public List<SubtitleCue> vttCues;
+    public Map<SubtitleObject.Property, Object> vttProperties;
+
+    // Before the first cue returns the first, after the last cue's start returns the last,
+    // otherwise the cue covering the progress (or null)
+    private final SubtitleCue getSubtitleCueByProgressValue(long progressMs) {
+        // The checks assume cues are sorted by start time. Intervals include the start and exclude
+        // the end, so progress in a gap between cues, or on a cue's end time, yields null.
+        Long startTimeInMilliseconds = ((SubtitleCue) c_2.S0(getVttCues())).getStartTimeInMilliseconds();
+        g_2.h(startTimeInMilliseconds);
+        if (progressMs < startTimeInMilliseconds) {
+            return (SubtitleCue) c_2.S0(getVttCues());
+        }
+        Long startTimeInMilliseconds2 = ((SubtitleCue) c_2.X0(getVttCues())).getStartTimeInMilliseconds();
+        g_2.h(startTimeInMilliseconds2);
+        // Progress equal to the last start still goes through the loop, so it matches the last cue
+        // only while it is before that cue's end.
+        if (progressMs > startTimeInMilliseconds2) {
+            return (SubtitleCue) c_2.X0(getVttCues());
+        }
+        Logger.d("dev", "getSubtitleCueByProgressValue progress: " + progressMs);
+        Iterator<SubtitleCue> it = getVttCues().iterator();
+        while (it.hasNext()) {
+            SubtitleCue subtitleCue = it.next();
+            Long startTimeInMilliseconds3 = subtitleCue.getStartTimeInMilliseconds();
+            g_2.h(startTimeInMilliseconds3);
+            if (startTimeInMilliseconds3.longValue() <= progressMs) {
+                Long endTimeInMilliseconds = subtitleCue.getEndTimeInMilliseconds();
+                g_2.h(endTimeInMilliseconds);
+                if (endTimeInMilliseconds.longValue() > progressMs) {
+                    return subtitleCue;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The overridable setters run here, before a subclass's own fields are set, so an override
+     * must not depend on them.
+     */
+    public BaseSubtitleObject() {
+        setVttCues(new ArrayList());
+        setVttProperties(new HashMap());
+    }
+
+    public final void addCue(SubtitleCue subtitleCue) {
+        g_2.k(subtitleCue, "cue");
+        getVttCues().add(subtitleCue);
+    }
+
+    public final List<SubtitleCue> getCues() {
+        return getVttCues();
+    }
+
+    @Override
+    public List<SubtitleCue> getVttCues() {
+        List<SubtitleCue> list = this.vttCues;
+        if (list != null) {
+            return list;
+        }
+        // A null field is never returned; this path always ends by throwing.
+        g_2.m0("vttCues");
+        throw null;
+    }
+
+    public final Map<SubtitleObject.Property, Object> getProperties() {
+        return getVttProperties();
+    }
+
+    @Override
+    public Map<SubtitleObject.Property, Object> getVttProperties() {
+        Map<SubtitleObject.Property, Object> map = this.vttProperties;
+        if (map != null) {
+            return map;
+        }
+        g_2.m0("vttProperties");
+        throw null;
+    }
+
+    public final void setCues(List<SubtitleCue> list) {
+        g_2.k(list, "cues");
+        // The list is stored as given, not copied, so the caller's later changes show up in
+        // getCues.
+        setVttCues(list);
+    }
+
+    public void setVttCues(List<SubtitleCue> list) {
+        g_2.k(list, "<set-?>");
+        this.vttCues = list;
+    }
+
+    public final void setProperties(Map<SubtitleObject.Property, Object> map) {
+        g_2.k(map, "properties");
+        setVttProperties(map);
+    }
+
+    public void setVttProperties(Map<SubtitleObject.Property, Object> map) {
+        g_2.k(map, "<set-?>");
+        this.vttProperties = map;
+    }
+
+    public final void setProperty(SubtitleObject.Property property, Object obj) {
+        g_2.k(property, "property");
+        g_2.k(obj, "value");
+        getVttProperties().put(property, obj);
+    }
+
+    @Override
+    public List<String> getSprintImageList() {
+        return getVttSprintImageList();
+    }
+
+    @Override
+    public SubtitleCue getSubtitleCueByProgress(long progressMs) {
+        return getSubtitleCueByProgressValue(progressMs);
+    }
+
+    @Override
+    public boolean hasVttProperty(SubtitleObject.Property property) {
+        g_2.k(property, "property");
+        // A key mapped to null counts as absent.
+        return getVttProperty(property) != null;
+    }
+
+    @Override
+    public Object getVttProperty(SubtitleObject.Property property) {
+        g_2.k(property, "property");
+        return getVttProperties().get(property);
+    }
+
+    // Sprite image names of the cues' first lines, without duplicates
+    public final List<String> getVttSprintImageList() {
+        Iterable<SubtitleCue> vttCues = getVttCues();
+        Collection arrayList = new ArrayList();
+        HashSet hashSet = new HashSet();
+        for (SubtitleCue subtitleCue : vttCues) {
+            // Every cue needs at least one line or get(0) throws. The first cue with each sprite
+            // name keeps its place, so names a, a, b, a give [a, b].
+            if (hashSet.add(((SubtitleLine) subtitleCue.getVttLines().get(0)).getSpriteImageName())) {
+                arrayList.add(subtitleCue);
+            }
+        }
+        Collection arrayList2 = new ArrayList(CollectionSizes.sizeOrDefault(arrayList, 10));
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            arrayList2.add(((SubtitleLine) ((SubtitleCue) it.next()).getVttLines().get(0)).getSpriteImageName());
+        }
+        return (List) arrayList2;
+    }
+}

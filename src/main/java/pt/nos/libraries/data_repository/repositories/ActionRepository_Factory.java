@@ -1,0 +1,43 @@
+package pt.nos.libraries.data_repository.repositories;
+
+import provider.DaggerProvider;
+
+import pt.nos.libraries.data_repository.api.datasource.ActionRemoteDataSource;
+import pt.nos.libraries.data_repository.localsource.dao.ActionDao;
+
+import di.providers.ScopedProvider;
+
+/**
+ * Builds ActionRepository from two providers. The providers are untyped, so their values are cast
+ * only when get runs.
+ */
+public final class ActionRepository_Factory implements ScopedProvider {
+  private final DaggerProvider actionRemoteDataSourceProvider;
+
+  private final DaggerProvider actionDaoProvider;
+
+  public ActionRepository_Factory(DaggerProvider actionRemoteDataSourceProvider,
+      DaggerProvider actionDaoProvider) {
+    this.actionRemoteDataSourceProvider = actionRemoteDataSourceProvider;
+    this.actionDaoProvider = actionDaoProvider;
+  }
+
+  /**
+   * Each call asks both providers again and constructs a new repository; nothing is cached here.
+   */
+  @Override
+  public ActionRepository get() {
+    return newInstance((ActionRemoteDataSource) actionRemoteDataSourceProvider.get(),
+        (ActionDao) actionDaoProvider.get());
+  }
+
+  public static ActionRepository_Factory create(DaggerProvider actionRemoteDataSourceProvider,
+      DaggerProvider actionDaoProvider) {
+    return new ActionRepository_Factory(actionRemoteDataSourceProvider, actionDaoProvider);
+  }
+
+  public static ActionRepository newInstance(ActionRemoteDataSource actionRemoteDataSource,
+      ActionDao actionDao) {
+    return new ActionRepository(actionRemoteDataSource, actionDao);
+  }
+}

@@ -1,0 +1,35 @@
+package pt.nos.libraries.data_repository.repositories;
+
+import provider.DaggerProvider;
+
+import pt.nos.libraries.data_repository.api.datasource.DownloadItemsRemoteDataSource;
+
+import di.providers.ScopedProvider;
+
+/**
+ * Resolves the data source only when get is called, so each call yields a new
+ * DownloadItemsRepository built on whatever the provider returns then.
+ */
+public final class DownloadItemsRepository_Factory implements ScopedProvider {
+  private final DaggerProvider downloadItemsRemoteDataSourceProvider;
+
+  public DownloadItemsRepository_Factory(
+      DaggerProvider downloadItemsRemoteDataSourceProvider) {
+    this.downloadItemsRemoteDataSourceProvider = downloadItemsRemoteDataSourceProvider;
+  }
+
+  @Override
+  public DownloadItemsRepository get() {
+    return newInstance((DownloadItemsRemoteDataSource) downloadItemsRemoteDataSourceProvider.get());
+  }
+
+  public static DownloadItemsRepository_Factory create(
+      DaggerProvider downloadItemsRemoteDataSourceProvider) {
+    return new DownloadItemsRepository_Factory(downloadItemsRemoteDataSourceProvider);
+  }
+
+  public static DownloadItemsRepository newInstance(
+      DownloadItemsRemoteDataSource downloadItemsRemoteDataSource) {
+    return new DownloadItemsRepository(downloadItemsRemoteDataSource);
+  }
+}

@@ -1,0 +1,236 @@
+package pt.nos.libraries.data_repository.repositories;
+
+import com.google.gson.internal.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.c_2;
+import kotlin.text.b_2;
+
+import pt.nos.libraries.data_repository.localsource.dao.MiscellaneousDao;
+import pt.nos.libraries.data_repository.localsource.entities.ChannelsOnboardingChecker;
+import pt.nos.libraries.data_repository.localsource.entities.GuideMenuChecker;
+import pt.nos.libraries.data_repository.localsource.entities.Miscellaneous;
+
+import state.ImageState;
+
+/**
+ * A thin layer over MiscellaneousDao. Apart from the previous-channel list, the filter fallback
+ * and the profile flag, every method forwards straight to the DAO.
+ */
+public final class MiscellaneousRepository {
+    private final MiscellaneousDao miscellaneousDao;
+
+    public MiscellaneousRepository(MiscellaneousDao miscellaneousDao) {
+        g_2.k(miscellaneousDao, "miscellaneousDao");
+        this.miscellaneousDao = miscellaneousDao;
+    }
+
+    public final void createMiscellaneous(Miscellaneous miscellaneous) {
+        g_2.k(miscellaneous, "miscellaneous");
+        this.miscellaneousDao.insertMiscellaneous(miscellaneous);
+    }
+
+    public final GuideMenuChecker getGuideMenuChecker(String profileId) {
+        g_2.k(profileId, "profileId");
+        return this.miscellaneousDao.getGuideMenuChecker(profileId);
+    }
+
+    public final ChannelsOnboardingChecker getOnboardingChannelsChecker(String profileId) {
+        g_2.k(profileId, "profileId");
+        return this.miscellaneousDao.getOnboardingChannelsChecker(profileId);
+    }
+
+    // Picks a stored id from the list that differs from the current channel; "" on failure.
+    public final String getPreviousChannelAssetId(String currentChannelAssetId) {
+        String str;
+        try {
+            // The same ", " separator is passed here and in setPreviousChannelAssetIdV2, so both
+            // places must change together.
+            String previousChannelAssetIdList = this.miscellaneousDao.getPreviousChannelAssetIdList();
+            if (previousChannelAssetIdList != null) {
+                str = (String) c_2.Y0(b_2.q1(previousChannelAssetIdList, new String[]{", "}, 0, 6));
+                if (str != null) {
+                    if (!g_2.b(str, currentChannelAssetId)) {
+                        return str;
+                    }
+                    // If the first candidate equals the current channel, the list is read from the
+                    // DAO again. A second candidate is returned only if it also differs from the
+                    // current channel.
+                    String previousChannelAssetIdList2 = this.miscellaneousDao.getPreviousChannelAssetIdList();
+                    if (previousChannelAssetIdList2 != null) {
+                        str = (String) c_2.T0(b_2.q1(previousChannelAssetIdList2, new String[]{", "}, 0, 6));
+                        if (str != null && !g_2.b(str, currentChannelAssetId)) {
+                            return str;
+                        }
+                    }
+                }
+            }
+            // Reached when nothing is stored or no candidate differs from the current channel. The
+            // result is then null, not "".
+            str = null;
+        } catch (Exception e) {
+            // Any exception from the DAO or the list handling yields "" instead. Callers must
+            // therefore treat both null and "" as meaning there is no previous channel.
+            str = "";
+        }
+        return str;
+    }
+
+    public final void insertChannelsOnboardingChecker(ChannelsOnboardingChecker channelsOnboardingChecker) {
+        g_2.k(channelsOnboardingChecker, "channelsOnboardingChecker");
+        this.miscellaneousDao.insertChannelsOnboardingChecker(channelsOnboardingChecker);
+    }
+
+    public final void insertGuideMenuChecker(GuideMenuChecker guideMenuChecker) {
+        g_2.k(guideMenuChecker, "guideMenuChecker");
+        this.miscellaneousDao.insertGuideMenuChecker(guideMenuChecker);
+    }
+
+    public final void setCurrentFilter(String filter) {
+        g_2.k(filter, "filter");
+        this.miscellaneousDao.setCurrentFilter(filter);
+    }
+
+    public final void setPreviousChannelAssetId(String previousChannelAssetId) {
+        g_2.k(previousChannelAssetId, "previousChannelAssetId");
+        this.miscellaneousDao.setPreviousChannelAssetId(previousChannelAssetId);
+    }
+
+    /**
+     * Keeps the channel ids in one stored string separated by ", ".
+     */
+    public final void setPreviousChannelAssetIdV2(String previousChannelAssetId) {
+        g_2.k(previousChannelAssetId, "previousChannelAssetId");
+        String previousChannelAssetIdList = this.miscellaneousDao.getPreviousChannelAssetIdList();
+        // Used only as a marker. It stays null when no list is stored, and that triggers the
+        // fallback write below.
+        ImageState imageState = null;
+        if (previousChannelAssetIdList != null) {
+            List ids = b_2.q1(previousChannelAssetIdList, new String[]{", "}, 0, 6);
+            // With two or more entries, the first entry is dropped and the new id is appended, so
+            // the count stays fixed. For example, entries [A, B] with new id C become [B, C].
+            if (ids.size() > 1) {
+                String str = (String) ids.get(0);
+                // Nothing is written when the entry at index 1 already equals the new id. For
+                // example, [A, B] with B stays [A, B].
+                if (!g_2.b((String) ids.get(1), previousChannelAssetId)) {
+                    ArrayList mutableIds = c_2.i1(ids);
+                    mutableIds.remove(0);
+                    mutableIds.add(previousChannelAssetId);
+                    this.miscellaneousDao.setPreviousChannelAssetIdList(c_2.W0(mutableIds, ", ", null, null, null, 62));
+                }
+            } else {
+                // With zero or one entry, the id is appended without a duplicate check, so [A]
+                // with A becomes [A, A].
+                ArrayList mutableIds = c_2.i1(ids);
+                mutableIds.add(previousChannelAssetId);
+                this.miscellaneousDao.setPreviousChannelAssetIdList(c_2.W0(mutableIds, ", ", null, null, null, 62));
+            }
+            imageState = ImageState.INSTANCE;
+        }
+        // When no list is stored yet, the id on its own becomes the whole list.
+        if (imageState == null) {
+            this.miscellaneousDao.setPreviousChannelAssetIdList(previousChannelAssetId);
+        }
+    }
+
+    public final void updateMiscellaneous(Miscellaneous miscellaneous) {
+        g_2.k(miscellaneous, "miscellaneous");
+        this.miscellaneousDao.updateMiscellaneous(miscellaneous);
+    }
+
+    public final String getCurrentFilter() {
+        try {
+            return this.miscellaneousDao.getCurrentFilter();
+        } catch (Exception unused) {
+            return "Todos";
+        }
+    }
+
+    public final Long getLastTimeProfileSelection() {
+        return this.miscellaneousDao.getLastTimeProfileSelection();
+    }
+
+    public final Miscellaneous getMiscellaneous() {
+        return this.miscellaneousDao.getMiscellaneous();
+    }
+
+    public final Boolean isDecodingFailed() {
+        return this.miscellaneousDao.isDecodingFailed();
+    }
+
+    public final Boolean isDroppingVideoFrames() {
+        return this.miscellaneousDao.isDroppingVideoFrames();
+    }
+
+    public final boolean isFirstTimeOpenStore() {
+        return this.miscellaneousDao.isOpenStoreMenuFirstTime();
+    }
+
+    public final Boolean isFirstTimeOpeningApp() {
+        return this.miscellaneousDao.isFirstTimeOpeningApp();
+    }
+
+    public final void setFirstTimeOpenStore(boolean isFirstTimeOpenStore) {
+        this.miscellaneousDao.setOpenStoreMenuFirstTime(isFirstTimeOpenStore);
+    }
+
+    public final void setIsDecodingFailed(boolean isDecodingFailed) {
+        this.miscellaneousDao.setIsDecodingFailed(isDecodingFailed);
+    }
+
+    public final void setIsDroppingVideoFrames(boolean isDroppingVideoFrames) {
+        this.miscellaneousDao.setIsDroppingVideoFrames(isDroppingVideoFrames);
+    }
+
+    public final void setIsFirstTimeOpeningApp(boolean isFirstTimeOpeningApp) {
+        this.miscellaneousDao.setIsFirstTimeOpeningApp(isFirstTimeOpeningApp);
+    }
+
+    public final void setLastTimeProfileSelection(long last) {
+        this.miscellaneousDao.setLastTimeProfileSelection(last);
+    }
+
+    public final void setShouldHideGuideSelector(boolean shouldHide) {
+        this.miscellaneousDao.setShouldHideGuideSelector(shouldHide);
+    }
+
+    public final void setUserChoseProfile(boolean isChoose) {
+        this.miscellaneousDao.setUserChoseProfile(isChoose);
+    }
+
+    public final void setWasLastLoginPasswordless(boolean wasPasswordless) {
+        this.miscellaneousDao.setWasLastLoginPasswordless(wasPasswordless);
+    }
+
+    public final void setWentPastDeviceManagementScreen(boolean isWentPast) {
+        this.miscellaneousDao.setWentPastDeviceManagementScreen(isWentPast);
+    }
+
+    public final Boolean shouldHideGuideSelector() {
+        return this.miscellaneousDao.shouldHideGuideSelector();
+    }
+
+    public final void updateLastTimeGuideScheduleCheck(long lastTimeGuideScheduleCheckTime) {
+        this.miscellaneousDao.updateLastTimeGuideScheduleCheck(lastTimeGuideScheduleCheckTime);
+    }
+
+    public final boolean userChoseProfile() {
+        // The DAO may return null, which is treated as false.
+        Boolean userChoseProfile = this.miscellaneousDao.userChoseProfile();
+        if (userChoseProfile != null) {
+            return userChoseProfile.booleanValue();
+        }
+        return false;
+    }
+
+    public final Boolean wasLastLoginPasswordless() {
+        return this.miscellaneousDao.wasLastLoginPasswordless();
+    }
+
+    public final Boolean wentPastDeviceManagementScreen() {
+        return this.miscellaneousDao.wentPastDeviceManagementScreen();
+    }
+}

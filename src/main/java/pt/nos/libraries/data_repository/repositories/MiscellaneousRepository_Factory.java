@@ -1,0 +1,32 @@
+package pt.nos.libraries.data_repository.repositories;
+
+import inject.DaggerProvider;
+
+import pt.nos.libraries.data_repository.localsource.dao.MiscellaneousDao;
+
+import di.providers.ScopedProvider;
+
+/**
+ * Builds MiscellaneousRepository around the DAO from the provider. Every get() creates a new
+ * repository, so the state lives in the DAO rather than in the repository instance.
+ */
+public final class MiscellaneousRepository_Factory implements ScopedProvider {
+    private final DaggerProvider miscellaneousDaoProvider;
+
+    public MiscellaneousRepository_Factory(DaggerProvider miscellaneousDaoProvider) {
+        this.miscellaneousDaoProvider = miscellaneousDaoProvider;
+    }
+
+    @Override
+    public MiscellaneousRepository get() {
+        return newInstance((MiscellaneousDao) miscellaneousDaoProvider.get());
+    }
+
+    public static MiscellaneousRepository_Factory create(DaggerProvider miscellaneousDaoProvider) {
+        return new MiscellaneousRepository_Factory(miscellaneousDaoProvider);
+    }
+
+    public static MiscellaneousRepository newInstance(MiscellaneousDao miscellaneousDao) {
+        return new MiscellaneousRepository(miscellaneousDao);
+    }
+}

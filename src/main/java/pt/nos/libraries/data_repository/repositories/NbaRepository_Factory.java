@@ -1,0 +1,32 @@
+package pt.nos.libraries.data_repository.repositories;
+
+import inject.DaggerProvider;
+
+import pt.nos.libraries.data_repository.api.datasource.NbaDataSource;
+
+import di.providers.ScopedProvider;
+
+/**
+ * Each get() wraps the provider's NbaDataSource in a new NbaRepository. The cast fails at runtime
+ * if the provider yields another type.
+ */
+public final class NbaRepository_Factory implements ScopedProvider {
+    private final DaggerProvider nbaSourceProvider;
+
+    public NbaRepository_Factory(DaggerProvider nbaSourceProvider) {
+        this.nbaSourceProvider = nbaSourceProvider;
+    }
+
+    @Override
+    public NbaRepository get() {
+        return newInstance((NbaDataSource) nbaSourceProvider.get());
+    }
+
+    public static NbaRepository_Factory create(DaggerProvider nbaSourceProvider) {
+        return new NbaRepository_Factory(nbaSourceProvider);
+    }
+
+    public static NbaRepository newInstance(NbaDataSource nbaDataSource) {
+        return new NbaRepository(nbaDataSource);
+    }
+}

@@ -1,0 +1,37 @@
+package pt.nos.libraries.data_repository.repositories;
+
+import pe.DaggerProvider;
+
+import pt.nos.libraries.data_repository.localsource.dao.StreamingPreferenceDao;
+
+import di.providers.ScopedProvider;
+
+/**
+ * Single-dependency factory. Each get() resolves the DAO provider and builds a new
+ * StreamingPreferenceRepository.
+ */
+public final class StreamingPreferenceRepository_Factory implements ScopedProvider {
+  private final DaggerProvider
+  streamingPreferenceDaoProvider;
+
+  public StreamingPreferenceRepository_Factory(
+      DaggerProvider streamingPreferenceDaoProvider) {
+    this.streamingPreferenceDaoProvider = streamingPreferenceDaoProvider;
+  }
+
+  @Override
+  public StreamingPreferenceRepository get() {
+    // The cast fails with ClassCastException if the provider yields another type.
+    return newInstance((StreamingPreferenceDao) streamingPreferenceDaoProvider.get());
+  }
+
+  public static StreamingPreferenceRepository_Factory create(
+      DaggerProvider streamingPreferenceDaoProvider) {
+    return new StreamingPreferenceRepository_Factory(streamingPreferenceDaoProvider);
+  }
+
+  public static StreamingPreferenceRepository newInstance(
+      StreamingPreferenceDao streamingPreferenceDao) {
+    return new StreamingPreferenceRepository(streamingPreferenceDao);
+  }
+}

@@ -1,0 +1,37 @@
+package pt.nos.libraries.data_repository.repositories;
+
+import pe.DaggerProvider;
+
+import pt.nos.libraries.data_repository.api.datasource.VideoPathRemoteDataSource;
+
+import di.providers.ScopedProvider;
+
+/**
+ * Single-dependency factory. Each get() resolves the remote source provider and returns a new
+ * VideoPathRepository.
+ */
+public final class VideoPathRepository_Factory implements ScopedProvider {
+  private final DaggerProvider
+  videoPathRemoteDataSourceProvider;
+
+  public VideoPathRepository_Factory(
+      DaggerProvider videoPathRemoteDataSourceProvider) {
+    this.videoPathRemoteDataSourceProvider = videoPathRemoteDataSourceProvider;
+  }
+
+  @Override
+  public VideoPathRepository get() {
+    // The cast throws ClassCastException if the provider returns another type.
+    return newInstance((VideoPathRemoteDataSource) videoPathRemoteDataSourceProvider.get());
+  }
+
+  public static VideoPathRepository_Factory create(
+      DaggerProvider videoPathRemoteDataSourceProvider) {
+    return new VideoPathRepository_Factory(videoPathRemoteDataSourceProvider);
+  }
+
+  public static VideoPathRepository newInstance(
+      VideoPathRemoteDataSource videoPathRemoteDataSource) {
+    return new VideoPathRepository(videoPathRemoteDataSource);
+  }
+}

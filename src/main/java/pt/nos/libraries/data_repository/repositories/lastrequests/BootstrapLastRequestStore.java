@@ -1,0 +1,24 @@
+package pt.nos.libraries.data_repository.repositories.lastrequests;
+
+import com.google.gson.internal.g_2;
+
+import pt.nos.libraries.data_repository.localsource.dao.LastRequestDao;
+import pt.nos.libraries.data_repository.localsource.entities.ttl.Request;
+
+/**
+ * Store for Bootstrap last request times.
+ */
+public final class BootstrapLastRequestStore extends EntityLastRequestStore {
+
+    public BootstrapLastRequestStore(final LastRequestDao lastRequestDao) {
+        // Java requires the super call to come first, so the DAO is routed through a static helper
+        // to let g_2.k run before the base constructor.
+        super(Request.BOOTSTRAP, checkDao(lastRequestDao));
+    }
+
+    // Passes the DAO through g_2.k before it reaches the super constructor.
+    private static LastRequestDao checkDao(LastRequestDao lastRequestDao) {
+        g_2.k(lastRequestDao, "lastRequestDao");
+        return lastRequestDao;
+    }
+}

@@ -1,0 +1,24 @@
+package pt.nos.libraries.data_repository.repositories.lastrequests;
+
+import com.google.gson.internal.g_2;
+
+import pt.nos.libraries.data_repository.localsource.dao.LastRequestDao;
+import pt.nos.libraries.data_repository.localsource.entities.ttl.Request;
+
+/**
+ * Store for schedule last request times.
+ */
+public final class ScheduleLastRequestStore extends EntityLastRequestStore {
+
+    public ScheduleLastRequestStore(final LastRequestDao lastRequestDao) {
+        // Bound to the SCHEDULE request key. The DAO passes through a static helper because Java
+        // allows no statement before the super call.
+        super(Request.SCHEDULE, checkDao(lastRequestDao));
+    }
+
+    // Passes the DAO through g_2.k before it reaches the super constructor.
+    private static LastRequestDao checkDao(LastRequestDao lastRequestDao) {
+        g_2.k(lastRequestDao, "lastRequestDao");
+        return lastRequestDao;
+    }
+}

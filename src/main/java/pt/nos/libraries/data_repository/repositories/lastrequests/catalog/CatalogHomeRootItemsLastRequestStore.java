@@ -1,0 +1,25 @@
+package pt.nos.libraries.data_repository.repositories.lastrequests.catalog;
+
+import com.google.gson.internal.g_2;
+
+import pt.nos.libraries.data_repository.localsource.dao.LastRequestDao;
+import pt.nos.libraries.data_repository.localsource.entities.ttl.Request;
+import pt.nos.libraries.data_repository.repositories.lastrequests.EntityLastRequestStore;
+
+/**
+ * Store for Catalog home root items last request times.
+ */
+public final class CatalogHomeRootItemsLastRequestStore extends EntityLastRequestStore {
+
+    public CatalogHomeRootItemsLastRequestStore(final LastRequestDao lastRequestDao) {
+        // Fixed to the CATALOG_ROOT_ITEMS_HOME key. A static helper is used because Java permits
+        // no statement before super, letting g_2.k see the DAO first.
+        super(Request.CATALOG_ROOT_ITEMS_HOME, checkDao(lastRequestDao));
+    }
+
+    // Passes the DAO through g_2.k before it reaches the super constructor.
+    private static LastRequestDao checkDao(LastRequestDao lastRequestDao) {
+        g_2.k(lastRequestDao, "lastRequestDao");
+        return lastRequestDao;
+    }
+}

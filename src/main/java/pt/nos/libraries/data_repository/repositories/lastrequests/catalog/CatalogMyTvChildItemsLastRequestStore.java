@@ -1,0 +1,25 @@
+package pt.nos.libraries.data_repository.repositories.lastrequests.catalog;
+
+import com.google.gson.internal.g_2;
+
+import pt.nos.libraries.data_repository.localsource.dao.LastRequestDao;
+import pt.nos.libraries.data_repository.localsource.entities.ttl.Request;
+import pt.nos.libraries.data_repository.repositories.lastrequests.EntityLastRequestStore;
+
+/**
+ * Store for Catalog my TV child items last request times.
+ */
+public final class CatalogMyTvChildItemsLastRequestStore extends EntityLastRequestStore {
+
+    public CatalogMyTvChildItemsLastRequestStore(final LastRequestDao lastRequestDao) {
+        // Fixed to the CATALOG_CHILD_ITEMS_MYTV key. The DAO is routed through a static helper so
+        // g_2.k runs before super, which Java requires first.
+        super(Request.CATALOG_CHILD_ITEMS_MYTV, checkDao(lastRequestDao));
+    }
+
+    // Passes the DAO through g_2.k before it reaches the super constructor.
+    private static LastRequestDao checkDao(LastRequestDao lastRequestDao) {
+        g_2.k(lastRequestDao, "lastRequestDao");
+        return lastRequestDao;
+    }
+}

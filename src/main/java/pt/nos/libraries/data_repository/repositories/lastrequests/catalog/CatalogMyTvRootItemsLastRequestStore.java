@@ -1,0 +1,25 @@
+package pt.nos.libraries.data_repository.repositories.lastrequests.catalog;
+
+import com.google.gson.internal.g_2;
+
+import pt.nos.libraries.data_repository.localsource.dao.LastRequestDao;
+import pt.nos.libraries.data_repository.localsource.entities.ttl.Request;
+import pt.nos.libraries.data_repository.repositories.lastrequests.EntityLastRequestStore;
+
+/**
+ * Store for Catalog my TV root items last request times.
+ */
+public final class CatalogMyTvRootItemsLastRequestStore extends EntityLastRequestStore {
+
+    public CatalogMyTvRootItemsLastRequestStore(final LastRequestDao lastRequestDao) {
+        // Fixed to the CATALOG_ROOT_ITEMS_MYTV key. The static helper lets g_2.k run on the DAO
+        // before super, since Java allows nothing ahead of it.
+        super(Request.CATALOG_ROOT_ITEMS_MYTV, checkDao(lastRequestDao));
+    }
+
+    // Passes the DAO through g_2.k before it reaches the super constructor.
+    private static LastRequestDao checkDao(LastRequestDao lastRequestDao) {
+        g_2.k(lastRequestDao, "lastRequestDao");
+        return lastRequestDao;
+    }
+}

@@ -1,0 +1,25 @@
+package pt.nos.libraries.data_repository.repositories.lastrequests.catalog;
+
+import com.google.gson.internal.g_2;
+
+import pt.nos.libraries.data_repository.localsource.dao.LastRequestDao;
+import pt.nos.libraries.data_repository.localsource.entities.ttl.Request;
+import pt.nos.libraries.data_repository.repositories.lastrequests.EntityLastRequestStore;
+
+/**
+ * Store for Catalog n play child items last request times.
+ */
+public final class CatalogNPlayChildItemsLastRequestStore extends EntityLastRequestStore {
+
+    public CatalogNPlayChildItemsLastRequestStore(final LastRequestDao lastRequestDao) {
+        // Fixed to the CATALOG_CHILD_ITEMS_NPLAY key. A static helper is needed because Java
+        // requires super first, so g_2.k can still run on the DAO beforehand.
+        super(Request.CATALOG_CHILD_ITEMS_NPLAY, checkDao(lastRequestDao));
+    }
+
+    // Passes the DAO through g_2.k before it reaches the super constructor.
+    private static LastRequestDao checkDao(LastRequestDao lastRequestDao) {
+        g_2.k(lastRequestDao, "lastRequestDao");
+        return lastRequestDao;
+    }
+}

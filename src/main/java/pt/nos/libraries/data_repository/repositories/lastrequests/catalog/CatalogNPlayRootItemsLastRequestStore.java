@@ -1,0 +1,25 @@
+package pt.nos.libraries.data_repository.repositories.lastrequests.catalog;
+
+import com.google.gson.internal.g_2;
+
+import pt.nos.libraries.data_repository.localsource.dao.LastRequestDao;
+import pt.nos.libraries.data_repository.localsource.entities.ttl.Request;
+import pt.nos.libraries.data_repository.repositories.lastrequests.EntityLastRequestStore;
+
+/**
+ * Store for Catalog n play root items last request times.
+ */
+public final class CatalogNPlayRootItemsLastRequestStore extends EntityLastRequestStore {
+
+    public CatalogNPlayRootItemsLastRequestStore(final LastRequestDao lastRequestDao) {
+        // Fixed to the CATALOG_ROOT_ITEMS_NPLAY key. The DAO passes through a static helper so
+        // g_2.k runs before super, which Java requires to come first.
+        super(Request.CATALOG_ROOT_ITEMS_NPLAY, checkDao(lastRequestDao));
+    }
+
+    // Passes the DAO through g_2.k before it reaches the super constructor.
+    private static LastRequestDao checkDao(LastRequestDao lastRequestDao) {
+        g_2.k(lastRequestDao, "lastRequestDao");
+        return lastRequestDao;
+    }
+}

@@ -1,0 +1,79 @@
+package pt.nos.libraries.data_repository.utils;
+
+import android.net.Uri;
+
+import common.ArrayListBuilder;
+
+import java.util.List;
+
+import kotlin.text.b_2;
+
+import network.HttpRequestInfo;
+import network.RequestUrl;
+
+public final class ErrorUtilsKt {
+
+    public static final String getRequestPath(Uri uri) {
+        com.google.gson.internal.g_2.k(uri, "<this>");
+        String uriString = uri.toString();
+        com.google.gson.internal.g_2.j(uriString, "toString()");
+        // Only element 0 of the "?" split is used, so the query string never reaches the result.
+        // getPath, by contrast, keeps it.
+        return (String) b_2.q1(b_2.m1(uri.getScheme() + "://" + uri.getHost(), uriString), new String[]{"?"}, 0, 6).get(0);
+    }
+
+    public static final String getPath(HttpRequestInfo request) {
+        com.google.gson.internal.g_2.k(request, "<this>");
+        RequestUrl requestUrl = request.url;
+        String url = requestUrl.urlString;
+        List parts = b_2.q1(b_2.m1(requestUrl.scheme + "://" + requestUrl.host, url), new String[]{"?"}, 0, 6);
+        StringBuilder sb2 = new StringBuilder();
+        sb2.append((String) parts.get(0));
+        // Element 1 is read only when lastIndex is at least 1, that is, when the list has two or
+        // more entries. With no query part, nothing is appended after the path.
+        String str = (String) (1 <= ArrayListBuilder.lastIndex(parts) ? parts.get(1) : null);
+        if (str != null) {
+            int appendedCount = 0;
+            for (String param : (List<String>) b_2.q1(str, new String[]{"&"}, 0, 6)) {
+                // Credential parameters are left out of the returned path
+                if (!b_2.Y0(param, "access_token", false) && !b_2.Y0(param, "client_id", false)) {
+                    // appendedCount exists only to add one leading "?". If every parameter is
+                    // filtered out it stays 0, so the result never ends in a bare "?".
+                    if (appendedCount == 0) {
+                        appendedCount++;
+                        sb2.append("?");
+                    }
+                    // Each kept parameter is followed by "&". The trailing one is removed below:
+                    // "?x=1&y=2&" becomes "?x=1&y=2".
+                    sb2.append(param.concat("&"));
+                }
+            }
+        }
+        String sb3;
+        // Exactly "&".length() characters are cut from the end, which is one.
+        if (b_2.a1(sb2, "&")) {
+            sb3 = (b_2.a1(sb2, "&") ? sb2.subSequence(0, sb2.length() - "&".length())
+                    : sb2.subSequence(0, sb2.length())).toString();
+        } else {
+            sb3 = sb2.toString();
+            com.google.gson.internal.g_2.j(sb3, "finalUrl.toString()");
+        }
+        return sb3;
+    }
+
+    public static final String getUriPath(HttpRequestInfo request) {
+        com.google.gson.internal.g_2.k(request, "<this>");
+        String url = request.url.urlString;
+        // If parsing throws or the path is null, the full URL string is returned unchanged.
+        try {
+            Uri uri = Uri.parse(url);
+            String path = uri != null ? uri.getPath() : null;
+            if (path != null) {
+                url = path;
+            }
+        } catch (Exception unused) {
+        }
+        com.google.gson.internal.g_2.j(url, "url.toString().let { url…      url\n        }\n    }");
+        return url;
+    }
+}

@@ -1,0 +1,18 @@
+package pt.nos.menu
+
+import android.view.View
+import browser.openBrowser
+
+internal fun MenuFragment.showErrorViewState(firstTimeOpeningApp: Boolean) {
+    // On first launch only the flag is recorded. Otherwise serverErrorMessage, if present, is
+    // opened as a browser link.
+    if (firstTimeOpeningApp) {
+        menuViewModel.setIsFirstTimeOpeningApp()
+    } else {
+        menuViewModel.serverErrorMessage?.let { openLink ->
+            openBrowser(R.color.nos_browser_toolbar_black, context!!, openLink)
+        }
+    }
+    binding.contentLayout.visibility = View.GONE
+    binding.sidebarLayout.visibility = View.VISIBLE
+}

@@ -1,0 +1,17 @@
+package pt.nos.menu
+
+import pt.nos.libraries.commons_views.utils.awaitForPendingTransactions
+
+suspend fun handleOnBackPressedLambda(
+    callback: MenuBackPressedCallback,
+    fragment: MenuFragment
+) {
+    // Runs before awaiting pending transactions below.
+    callback.b(false)
+
+    // Suspends until queued fragment transactions finish, so later steps see the settled state.
+    fragment.B1().awaitForPendingTransactions()
+
+    fragment.x1()?.s?.b()
+    fragment.x1()?.s?.a(fragment, MenuBackPressedCallback(fragment))
+}

@@ -1,0 +1,7 @@
+package pt.nos.menu
+
+internal suspend fun MenuViewModel.getSearchUrlFromDb() {
+    // Rebuilt on every call, unlike the build-if-missing step in getCurrentAvatarUrl.
+    buildMage()
+    searchUrl = bootstrapRepository.searchUrl
+}

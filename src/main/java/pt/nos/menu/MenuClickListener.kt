@@ -1,0 +1,172 @@
+package pt.nos.menu
+
+import android.view.View
+import app.actions.CastDialogEvent
+import app.actions.WatchNowEvent
+import eventmodels.CastEventModel
+import eventmodels.ChannelSelectionEventModel
+import events.CastEvent
+import events.ChannelSelectionEvent
+import logging.Logger
+import pt.nos.iris.online.MainActivity
+import pt.nos.libraries.analytics.enums.AnalyticsContexts
+import pt.nos.libraries.analytics.enums.DrmPlatform
+import pt.nos.libraries.analytics.enums.ReceiverDevice
+import pt.nos.libraries.analytics.enums.UserActionType
+import pt.nos.libraries.data_repository.localsource.entities.catalog.content.isSubscribed
+import app.navigation2.NavigateToPlayerFromBanner
+import app.navigation2.OpenGuideSelector
+
+/**
+ * action selects the behaviour: 0 navigation icon, 1 search icon, 2 transparent search, 3 banner
+ * watch-now, 4 guide selector, 5 and 6 logout, 7 hide snackbar, 8 settings. Any other value logs a
+ * cast dialog event.
+ */
+class MenuClickListener(
+    private val menuFragment: MenuFragment,
+    private val action: Int
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when(action) {
+            0 -> {
+                Logger.d("jdoe", "Navigation Icon Clicked")
+
+                var handled = false
+
+                // Outside SCHEDULE, unless skipBackHandling is set, the click toggles the catalog
+                // and the SCHEDULE branch is skipped.
+                if (!menuFragment.skipBackHandling) {
+                    if ((menuFragment.activity!! as MainActivity).analyticsContext
+                            != AnalyticsContexts.SCHEDULE
+                    ) {
+                        menuFragment.catalogController.listener?.onToggle(true)
+                        handled = true
+                    }
+                }
+
+                // In SCHEDULE the click is logged as a back transition to CANAIS, then the toolbar
+                // and analytics context are reset.
+                if (!handled) {
+                    if ((menuFragment.activity!! as MainActivity).analyticsContext
+                            == AnalyticsContexts.SCHEDULE
+                    ) {
+                        menuFragment.analyticsManager.logContextTransitionEvent(
+                            AnalyticsContexts.SCHEDULE,
+                            AnalyticsContexts.CANAIS,
+                            UserActionType.BACK_APP
+                        )
+                        menuFragment.menuViewModel.resetToolbar()
+                        (menuFragment.activity!! as MainActivity)
+                            .changeAnalyticsContext(AnalyticsContexts.CANAIS)
+                    }
+                }
+
+                // When isCurrentDestination is false for the current destination, the click
+                // becomes a system back and the search collapse below is skipped.
+                if (menuFragment.getNavController()?.currentDestination != null &&
+                    !MenuFragment.isCurrentDestination(
+                        menuFragment.getNavController()!!,
+                        menuFragment.getNavController()!!.currentDestination!!
+                    )
+                ) {
+                    menuFragment.activity!!.onBackPressed()
+                    menuFragment.cancelSearchJob()
+                    return
+                }
+                menuFragment.collapseSearchLayout()
+                if (menuFragment.transparentSearchClicked) {
+                    menuFragment.setOverlayVisible(visible = false, withAnimation = true)
+                }
+                // With backFromDevice set, a system back follows the collapse.
+                if (menuFragment.backFromDevice) {
+                    menuFragment.activity!!.onBackPressed()
+                }
+                menuFragment.cancelSearchJob()
+            }
+            1 -> {
+                   Logger.d("rroe", "inside OnSearchClickListener " +
+                           "firstSearch: ${menuFragment.firstSearch} " +
+                           "menuViewModel.isSearch: ${menuFragment.menuViewModel.isSearch}")
+                   menuFragment.expandSearchLayout()
+                   menuFragment.onSearchOpened()
+                   // The avatar is hidden while searching. MaxWidth MAX_VALUE lets the SearchView
+                   // fill the toolbar, and the null plate background drops its underline.
+                   val actionView = menuFragment.binding.toolbar.menu.findItem(R.id.avatar)
+                       .actionView
+                   actionView?.visibility = View.GONE
+                    menuFragment.getSearchView()
+                        .findViewById<View>(androidx.appcompat.R.id.search_plate)!!.background = null
+                    menuFragment.getSearchView().maxWidth = Integer.MAX_VALUE
+                    menuFragment.styleSearchText(menuFragment.getSearchView())
+            }
+
+            2 -> {
+               menuFragment.transparentSearchClicked = true
+               // isHomeToolbarShown keeps the home toolbar in setupBottomNavigation even on HOME.
+               menuFragment.isHomeToolbarShown = true
+               menuFragment.collapseSearchLayout()
+               menuFragment.initSearchViewExpanded()
+               menuFragment.showHomeToolbar()
+               menuFragment.binding.appBar.setExpanded(true, false)
+               menuFragment.binding.footerLayout.setVisibility(View.GONE)
+               // Not iconified means the search field opens already expanded.
+               menuFragment.getSearchView().isIconified = false
+               menuFragment.setSearchContainerVisibility(View.VISIBLE)
+            }
+
+            3 -> menuFragment.menuViewModel.apply {
+                // The channel selection event is posted only when an airing channel is known.
+                // Navigation to the player happens for any item with content.
+                currentNodeItem?.let { nodeItem ->
+                    nodeItem.content?.let { content ->
+                        content.airingChannel?.let { channel ->
+                            mutableToolbar.value = ChannelSelectionEvent(
+                                ChannelSelectionEventModel(
+                                    eventAction = WatchNowEvent,
+                                    parentNodeId = channel.serviceId?.toInt(),
+                                    parentNodeTitle = channel.name,
+                                    nodeId = content.contentId,
+                                    nodeTitle = content.metadata?.title,
+                                    nodeSubtitle = content.isSubscribed().toString()
+                                )
+                            )
+                        }
+                        mutableUiModel.value = NavigateToPlayerFromBanner(nodeItem)
+                    }
+                }
+            }
+
+            4 -> {
+                menuFragment.menuViewModel.mutableUiModel.value = OpenGuideSelector()
+            }
+
+            // Both actions share logout.
+            5, 6 -> {
+                menuFragment.menuViewModel.logout()
+            }
+
+            7 -> {
+                menuFragment.binding.snackBarRootLayout.visibility = View.GONE
+            }
+
+            8 -> {
+                menuFragment.openSettings()
+            }
+
+            else -> {
+                // DRM platform and receiver device are fixed values for this event.
+                menuFragment.analyticsManager.logCastEvent(
+                    CastEvent(
+                        CastEventModel(
+                            eventAction = CastDialogEvent,
+                            currentContext = menuFragment.currentContext,
+                            drmPlatform = DrmPlatform.DRM_TODAY,
+                            receiverDevice = ReceiverDevice.Chromecast
+                        )
+                    )
+                )
+            }
+        }
+
+    }
+}

@@ -1,0 +1,304 @@
+package pt.nos.menu;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Window;
+
+import androidx.fragment.app.b0_2;
+import androidx.navigation.g_2;
+
+import common.ArrayListBuilder;
+
+import compat.ContextColors;
+
+import app.views.primary.GuideBinding;
+
+import navigation.args.m_2;
+
+import logging.Logger;
+
+import pt.nos.iris.online.MainActivity;
+import pt.nos.libraries.analytics.enums.AnalyticsContexts;
+import pt.nos.libraries.data_repository.enums.MenuItemType;
+
+import app.navigation.StringIds;
+
+import app.resources5.ColorRes;
+
+import app.util.AppUtils;
+
+/**
+ * One class serves both navigation controllers of MenuFragment, and mode picks the branch.
+ * rootNavigated, set below, is read by MenuBackPressedCallback.
+ */
+public final class MenuNavigationListener implements m_2 {
+
+    // 0 listens on the root navigation, any other value on the menu's own navigation
+    public final int mode;
+
+    public final MenuFragment menuFragment;
+
+    public MenuNavigationListener(MenuFragment menuFragment, int mode) {
+        this.mode = mode;
+        this.menuFragment = menuFragment;
+    }
+
+    @Override
+    public final void a(androidx.navigation.d_2 controller, g_2 destination, Bundle bundle) {
+        int mode = this.mode;
+        MenuFragment menuFragment = this.menuFragment;
+        switch (mode) {
+            case 0:
+                int rootNavFlag = MenuFragment.defaultMenuFlag;
+                com.google.gson.internal.g_2.k(menuFragment, "this$0");
+                com.google.gson.internal.g_2.k(controller, "controller");
+                com.google.gson.internal.g_2.k(destination, "destination");
+                Logger.d("menu_nav", "Navigation occurred on Root Navigation destination.label: " + ((Object) destination.d));
+                // Only the MenuFragment and WelcomeFragment labels trigger work. Every other label
+                // is only logged.
+                if (com.google.gson.internal.g_2.b(destination.d, "MenuFragment")) {
+                    // When x1() returns null the window step is skipped instead of failing.
+                    if (menuFragment.x1() != null) {
+                        Activity activity = menuFragment.x1();
+                        com.google.gson.internal.g_2.h(activity);
+                        Window window = activity.getWindow();
+                        com.google.gson.internal.g_2.j(window, "activity!!.window");
+                        AppUtils.disableImmersiveMode(window);
+                    }
+                } else if (com.google.gson.internal.g_2.b(destination.d, "WelcomeFragment")) {
+                    Context context = menuFragment.z1();
+                    com.google.gson.internal.g_2.h(context);
+                    menuFragment.seekToPosition(ContextColors.getColor(context, ColorRes.nos_grey_1e1f27));
+                    return;
+                }
+                return;
+            default:
+                int childNavFlag = MenuFragment.defaultMenuFlag;
+                com.google.gson.internal.g_2.k(menuFragment, "this$0");
+                com.google.gson.internal.g_2.k(controller, "controller");
+                com.google.gson.internal.g_2.k(destination, "destination");
+                Logger.d("menu_nav", "Navigation occurred");
+                // This flag is reset on every menu navigation, so a search click does not carry
+                // over to the next destination.
+                menuFragment.transparentSearchClicked = false;
+                com.google.gson.internal.g_2.h(bundle);
+                // All three flags come from the destination arguments. A missing key reads as
+                // false.
+                menuFragment.childIsSelfNavigated = bundle.getBoolean("self_navigated", false);
+                boolean isRootNavigation = bundle.getBoolean("is_root_navigation", false);
+                boolean isSearch = bundle.getBoolean("is_search", false);
+                Logger.d("menu_nav", "Navigation occurred = childIsSelfNavigated " + menuFragment.childIsSelfNavigated);
+                Logger.d("menu_nav", "Navigation occurred = isRootNavigation " + isRootNavigation);
+                Logger.d("menu_nav", "Navigation occurred = isSearchCatalogOpened " + isSearch);
+                // The banner follows isSearch on every navigation, so leaving search hides it
+                // again.
+                menuFragment.getMenuViewModel().isBannerVisible = isSearch;
+                if (isSearch) {
+                    MenuViewModel menuViewModel = menuFragment.getMenuViewModel();
+                    // A missing keyword yields "", so lastSearchText is not set to null here.
+                    String string = bundle.getString("search_keyword", "");
+                    com.google.gson.internal.g_2.j(string, "arguments.getString(\"search_keyword\", \"\")");
+                    menuViewModel.lastSearchText = string;
+                }
+                if (!isRootNavigation) {
+                    Logger.d("menu_search", "before 2 menuViewModel.savedTitle: " + ((Object) menuFragment.getMenuViewModel().searchKeyword) + " menuViewModel.lastSearch: " + ((Object) menuFragment.getMenuViewModel().lastSearchText));
+                    menuFragment.onSourceUrl("");
+                } else {
+                    menuFragment.getMenuViewModel().lastSearchText = "";
+                }
+                CharSequence charSequence = destination.d;
+                com.google.gson.internal.g_2.h(charSequence);
+                // ZalveLix skips all the per-menu toolbar handling in the else branch. It
+                // only hides the app bar and footer (8 is View.GONE). It also sets
+                // homeToolbarHidden, which the else branch clears on the next other destination.
+                if (kotlin.text.b_2.Y0(charSequence, "ZalveLix", false)) {
+                    GuideBinding guideBinding = menuFragment.binding;
+                    if (guideBinding == null) {
+                        com.google.gson.internal.g_2.m0("binding");
+                        throw null;
+                    }
+                    guideBinding.appBar.e(false, false, true);
+                    GuideBinding guideBinding2 = menuFragment.binding;
+                    if (guideBinding2 == null) {
+                        com.google.gson.internal.g_2.m0("binding");
+                        throw null;
+                    }
+                    guideBinding2.footerLayout.setVisibility(8);
+                    menuFragment.onBack();
+                    menuFragment.seekToPosition(menuFragment.getMenuItemHelper().getTitleRes());
+                    menuFragment.setMuted(false);
+                    menuFragment.homeToolbarHidden = true;
+                    CharSequence charSequence2 = destination.d;
+                    com.google.gson.internal.g_2.h(charSequence2);
+                    // The first matching check wins. A label that matches none of the six checks
+                    // is treated as INICIO.
+                    AnalyticsContexts analyticsContexts = kotlin.text.b_2.Y0(charSequence2, "Home", false) ? AnalyticsContexts.INICIO : kotlin.text.b_2.Y0(destination.d, "Channels", false) ? AnalyticsContexts.CANAIS : kotlin.text.b_2.Y0(destination.d, "MyTv", false) ? AnalyticsContexts.A_MINHA_TV : kotlin.text.b_2.Y0(destination.d, "Guia", false) ? AnalyticsContexts.GUIA_TV : kotlin.text.b_2.Y0(destination.d, "Store", false) ? AnalyticsContexts.VIDEOCLUBE : kotlin.text.b_2.Y0(destination.d, "NosPlay", false) ? AnalyticsContexts.NOS_PLAY : AnalyticsContexts.INICIO;
+                    menuFragment.currentContext = analyticsContexts;
+                    b0_2 fragmentActivity = menuFragment.x1();
+                    com.google.gson.internal.g_2.h(fragmentActivity);
+                    // This assumes the host activity is MainActivity. Any other host throws
+                    // ClassCastException.
+                    MainActivity mainActivity = (MainActivity) fragmentActivity;
+                    AnalyticsContexts analyticsContexts2 = menuFragment.currentContext;
+                    // currentContext was just assigned an enum constant, so this null check cannot
+                    // fire here.
+                    if (analyticsContexts2 == null) {
+                        com.google.gson.internal.g_2.m0("currentContext");
+                        throw null;
+                    }
+                    mainActivity.currentContext = analyticsContexts2;
+                } else {
+                    CharSequence charSequence3 = destination.d;
+                    com.google.gson.internal.g_2.h(charSequence3);
+                    // PlayerFragment only calls onBack. The avatar, toolbar and analytics updates
+                    // below are skipped.
+                    if (kotlin.text.b_2.Y0(charSequence3, "PlayerFragment", false)) {
+                        menuFragment.onBack();
+                    } else {
+                        MenuViewModel menuViewModel2 = menuFragment.getMenuViewModel();
+                        ArrayListBuilder.launch(com.bumptech.glide.c_2.o(menuViewModel2), null, null, new MenuViewModel$getCurrentAvatarUrl$1(menuViewModel2, null), 3);
+                        menuFragment.onControlsUpdated(false, false);
+                        menuFragment.setTrickplay(false, false);
+                        CharSequence charSequence4 = destination.d;
+                        // Matching uses exact equality with localized strings. A label that
+                        // matches none of them still runs the common steps after this chain.
+                        if (com.google.gson.internal.g_2.b(charSequence4, menuFragment.E1(StringIds.home))) {
+                            // Each menu logs the move from the previous context. If currentContext
+                            // was never set, the callback aborts here.
+                            AnalyticsContexts analyticsContexts3 = menuFragment.currentContext;
+                            if (analyticsContexts3 == null) {
+                                com.google.gson.internal.g_2.m0("currentContext");
+                                throw null;
+                            }
+                            menuFragment.logContextChange(analyticsContexts3, AnalyticsContexts.INICIO);
+                            // At the root, Home resets the toolbar to HOME. Reached from a child,
+                            // it restores the home toolbar instead.
+                            if (isRootNavigation) {
+                                menuFragment.getMenuViewModel().manageToolbar(MenuItemType.HOME);
+                            } else {
+                                menuFragment.manageHomeToolbarReturningFromOtherMenu(true);
+                            }
+                        } else if (com.google.gson.internal.g_2.b(charSequence4, menuFragment.E1(StringIds.channels))) {
+                            // All Channels handling is skipped while the channel controller state
+                            // is TRUE. A null state counts the same as FALSE.
+                            if (menuFragment.getChannelController().getState() == null || com.google.gson.internal.g_2.b(menuFragment.getChannelController().getState(), Boolean.FALSE)) {
+                                if (isRootNavigation) {
+                                    menuFragment.onControlsUpdated(true, false);
+                                }
+                                // The context change is logged only when search opens on start or
+                                // watch-together is explicitly disabled. A null
+                                // isWatchTogetherEnabled does not count as disabled.
+                                if (menuFragment.openSearchOnStart || (menuFragment.getMenuViewModel().isWatchTogetherEnabled != null && !menuFragment.getMenuViewModel().isWatchTogetherEnabled.booleanValue())) {
+                                    AnalyticsContexts analyticsContexts4 = menuFragment.currentContext;
+                                    if (analyticsContexts4 == null) {
+                                        com.google.gson.internal.g_2.m0("currentContext");
+                                        throw null;
+                                    }
+                                    menuFragment.logContextChange(analyticsContexts4, AnalyticsContexts.CANAIS);
+                                }
+                                menuFragment.getMenuViewModel().manageToolbar(MenuItemType.CHANNELS);
+                            }
+                        } else if (com.google.gson.internal.g_2.b(charSequence4, menuFragment.E1(StringIds.my_tv))) {
+                            AnalyticsContexts analyticsContexts5 = menuFragment.currentContext;
+                            if (analyticsContexts5 == null) {
+                                com.google.gson.internal.g_2.m0("currentContext");
+                                throw null;
+                            }
+                            menuFragment.logContextChange(analyticsContexts5, AnalyticsContexts.A_MINHA_TV);
+                            menuFragment.getMenuViewModel().manageToolbar(MenuItemType.MY_TV);
+                        } else if (com.google.gson.internal.g_2.b(charSequence4, menuFragment.E1(StringIds.guide))) {
+                            // Guide is the only menu that turns trickplay back on after the reset
+                            // above.
+                            menuFragment.setTrickplay(true, false);
+                            AnalyticsContexts analyticsContexts6 = menuFragment.currentContext;
+                            if (analyticsContexts6 == null) {
+                                com.google.gson.internal.g_2.m0("currentContext");
+                                throw null;
+                            }
+                            menuFragment.logContextChange(analyticsContexts6, AnalyticsContexts.GUIA_TV);
+                            menuFragment.getMenuViewModel().manageToolbar(MenuItemType.GUIDE);
+                        } else if (com.google.gson.internal.g_2.b(charSequence4, menuFragment.E1(StringIds.videoclube))) {
+                            AnalyticsContexts analyticsContexts7 = menuFragment.currentContext;
+                            if (analyticsContexts7 == null) {
+                                com.google.gson.internal.g_2.m0("currentContext");
+                                throw null;
+                            }
+                            menuFragment.logContextChange(analyticsContexts7, AnalyticsContexts.VIDEOCLUBE);
+                            menuFragment.getMenuViewModel().manageToolbar(MenuItemType.STORE);
+                        } else if (com.google.gson.internal.g_2.b(charSequence4, menuFragment.E1(StringIds.nos_play))) {
+                            AnalyticsContexts analyticsContexts8 = menuFragment.currentContext;
+                            if (analyticsContexts8 == null) {
+                                com.google.gson.internal.g_2.m0("currentContext");
+                                throw null;
+                            }
+                            menuFragment.logContextChange(analyticsContexts8, AnalyticsContexts.NOS_PLAY);
+                            menuFragment.getMenuViewModel().manageToolbar(MenuItemType.N_PLAY);
+                        }
+                        // Outside search, any current type other than HOME restores the home
+                        // toolbar, even when the branch above already did.
+                        if (!isSearch) {
+                            MenuItemType currentType = menuFragment.getMenuItemHelper().getCurrentType();
+                            MenuItemType menuItemType = MenuItemType.HOME;
+                            if (currentType != menuItemType) {
+                                menuFragment.manageHomeToolbarReturningFromOtherMenu(true);
+                            }
+                        }
+                        // && binds tighter than ||, so this reads as (auth matches and type is not
+                        // HOME) or (auth matches and homeToolbarShown) or childIsSelfNavigated.
+                        if (menuFragment.getMenuItemHelper().matchesAuthState(menuFragment.getMenuViewModel().isAuthenticated) && menuFragment.getMenuItemHelper().getCurrentType() != MenuItemType.HOME || menuFragment.getMenuItemHelper().matchesAuthState(menuFragment.getMenuViewModel().isAuthenticated) && menuFragment.homeToolbarShown || menuFragment.childIsSelfNavigated) {
+                            menuFragment.showHomeToolbar();
+                            // This is equivalent to !homeToolbarHidden || toolbarPending.
+                            if (!menuFragment.homeToolbarHidden || (menuFragment.toolbarPending && menuFragment.homeToolbarHidden)) {
+                                menuFragment.showToolbarContainer();
+                            }
+                            menuFragment.setMuted(menuFragment.getMenuItemHelper().isMuted());
+                            menuFragment.seekToPosition(menuFragment.getMenuItemHelper().getBackgroundRes());
+                        }
+                        if (menuFragment.childIsSelfNavigated) {
+                            menuFragment.setToolbarBackground(menuFragment.getMenuItemHelper().getBackgroundRes());
+                        }
+                        menuFragment.setToolbarBackground(menuFragment.getMenuItemHelper().getBackgroundRes());
+                        // This clears the flag set by a previous ZalveLix visit.
+                        menuFragment.homeToolbarHidden = false;
+                    }
+                }
+                MenuViewModel menuViewModel3 = menuFragment.getMenuViewModel();
+                CharSequence charSequence5 = destination.d;
+                com.google.gson.internal.g_2.h(charSequence5);
+                // The title is stored for every menu destination, including ZalveLix and
+                // PlayerFragment.
+                String string2 = charSequence5.toString();
+                com.google.gson.internal.g_2.k(string2, "value");
+                menuViewModel3.currentToolbarTitle = string2;
+                if (!isSearch) {
+                    if (menuFragment.getChannelController().getState() == null || com.google.gson.internal.g_2.b(menuFragment.getChannelController().getState(), Boolean.FALSE)) {
+                        menuFragment.initSearchView();
+                    }
+                    if (!menuFragment.isSearchReady) {
+                        menuFragment.isSearchReady = true;
+                    }
+                    // Records whether this was a root navigation; the back-press callback depends
+                    // on this value.
+                    if (isRootNavigation) {
+                        menuFragment.setBackIcon(menuFragment.getMenuItemHelper().getHomeIconRes());
+                        menuFragment.rootNavigated = true;
+                        return;
+                    } else {
+                        menuFragment.rootNavigated = false;
+                        menuFragment.applyChildNavigationState();
+                        menuFragment.updateMenuVisibility();
+                        return;
+                    }
+                }
+                Logger.d("menu_nav", "Navigation Occurred initSearchViewExpanded()");
+                // Search destinations build the search view only on first launch, then always
+                // expand it.
+                if (menuFragment.getMenuViewModel().isFirstLaunch) {
+                    menuFragment.initSearchView();
+                }
+                menuFragment.initSearchViewExpanded();
+                return;
+        }
+    }
+}

@@ -1,0 +1,532 @@
+package pt.nos.menu
+
+import analytics.events.EmptyEventC
+import analytics.events.LinkOpenEvent
+import analytics.event.LinkOpenEventModel
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.os.Build
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import catalog.CatalogUiEvent
+import com.google.gson.internal.g_2
+import com.dorsafen.das.sdk.Das
+import com.dorsafen.das.sdk.DasClientException
+import config.AppConfigSource
+import coreui.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import logging.Logger
+import app.navigation.Action2
+import app.navigation.CameFromZalveLixDeepLink
+import app.navigation.CameFromWatchTogetherDeepLink
+import app.navigation.PlainAction
+import app.navigation.ShowSnackBar
+import app.navigation.StringIds
+import app.navigation.TooManyRegisteredDevicesError
+import network.isNetworkConnected
+import pt.nos.libraries.analytics.enums.AnalyticsContexts
+import pt.nos.libraries.analytics.enums.ExceptionType
+import pt.nos.libraries.analytics.enums.Source
+import pt.nos.libraries.data_repository.api.dto.devicemanagement.DeviceManagementInfoRequestDto
+import pt.nos.libraries.data_repository.api.error.NosError
+import pt.nos.libraries.data_repository.domain.BuildMageUseCase
+import pt.nos.libraries.data_repository.domain.GetChannelsRelatedInfoUseCase
+import pt.nos.libraries.data_repository.domain.GetVideoPathUseCase
+import pt.nos.libraries.data_repository.domain.SendAnalyticsEventUseCase
+import pt.nos.libraries.data_repository.domain.WatchTogetherRelatedInfoUseCase
+import pt.nos.libraries.data_repository.domain.models.deeplink.GenericMenuDeeplink
+import pt.nos.libraries.data_repository.domain.models.deeplink.WatchTogetherDeeplink
+import pt.nos.libraries.data_repository.enums.AppDictionaryActionType
+import pt.nos.libraries.data_repository.enums.ErrorType
+import pt.nos.libraries.data_repository.enums.ImageAssetType
+import pt.nos.libraries.data_repository.enums.MenuItemType
+import pt.nos.libraries.data_repository.localsource.entities.appdictionary.AppDictionary
+import pt.nos.libraries.data_repository.localsource.entities.appdictionary.getAction
+import pt.nos.libraries.data_repository.localsource.entities.appdictionary.getErrorTitleAndMessage
+import pt.nos.libraries.data_repository.localsource.entities.appdictionary.getExceptionId
+import pt.nos.libraries.data_repository.localsource.entities.appdictionary.getServerCode
+import pt.nos.libraries.data_repository.localsource.entities.bootstrap.BootstrapMenuItem
+import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
+import pt.nos.libraries.data_repository.localsource.entities.catalog.content.hasValidImage
+import pt.nos.libraries.data_repository.localsource.entities.catalog.content.retrieveAssetId
+import pt.nos.libraries.data_repository.localsource.entities.catalog.getAggregationItemImageAsset
+import pt.nos.libraries.data_repository.localsource.entities.channels.Channel
+import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelLiveContent
+import pt.nos.libraries.data_repository.localsource.entities.devicemanagement.AuthenticationData as StoredAuthenticationData
+import pt.nos.libraries.data_repository.repositories.AuthDataRepository
+import pt.nos.libraries.data_repository.repositories.BootstrapRepository
+import pt.nos.libraries.data_repository.repositories.DeviceManagementRepository
+import pt.nos.libraries.data_repository.repositories.MiscellaneousRepository
+import pt.nos.libraries.data_repository.repositories.ProfileRepository
+import pt.nos.libraries.data_repository.repositories.RatingDialogInfoRepository
+import pt.nos.libraries.data_repository.repositories.RepoResult
+import pt.nos.libraries.data_repository.repositories.SearchRepository
+import pt.nos.libraries.data_repository.repositories.SettingsRepository
+import pt.nos.libraries.data_repository.utils.Mage
+import app.injection.AppDictionaryErrorResolver
+import app.injection.LoginManagerFactory
+import app.core2.Delegate
+import utils.encodeDasMessage
+import utils.errorCodeToString
+import utils.getDeviceSignature
+
+internal class MenuViewModel(
+    private val context: Context,
+    private val bootstrapRepository: BootstrapRepository,
+    private val authDataRepository: AuthDataRepository,
+    private val searchRepository: SearchRepository,
+    private val profileRepository: ProfileRepository,
+    private val getVideoPathUseCase: GetVideoPathUseCase,
+    private val buildMageUseCase: BuildMageUseCase,
+    private val miscellaneousRepository: MiscellaneousRepository,
+    private val deviceManagementRepository: DeviceManagementRepository,
+    private val ratingDialogInfoRepository: RatingDialogInfoRepository,
+    private val settingsRepository: SettingsRepository,
+    private val ioDispatcher: AppConfigSource,
+    private val getChannelsRelatedInfoUseCase: GetChannelsRelatedInfoUseCase,
+    private val sessionManager: Delegate,
+    private val errorDictionaryResolver: AppDictionaryErrorResolver,
+    private val connectionStateProvider: LoginManagerFactory,
+    private val watchTogetherRelatedInfoUseCase: WatchTogetherRelatedInfoUseCase,
+    private val sendAnalyticsEventUseCase: SendAnalyticsEventUseCase,
+    private val pageConfigProvider: CatalogUiEvent,
+    private val appConfigSource: AppConfigSource,
+) : ViewModel() {
+
+    private val _uiEvents = MutableLiveData<Any>()
+    val uiEvents = _uiEvents
+
+    private val _uiModel = MutableLiveData<Action2>()
+    val uiModel = _uiModel
+
+    private val _toolbar = MutableLiveData<Any>()
+    val toolbar = _toolbar
+
+    lateinit var selectedMenuItem: BootstrapMenuItem
+    lateinit var menuType: MenuItemType
+    var analyticsScreen: String? = null
+    var selectedIndex = -1
+    var lastSelectedIndex = -1
+    var lastPlaybackPosition: Long = -1L
+    var appDictionary: AppDictionary? = null
+    private var searchUrl: String? = null
+    var serverErrorMessage: String? = null
+    var hasPendingRequest = false
+    var isPlayerPlaying = false
+    var isBannerVisible = false
+    var isFirstLoad = true
+    var currentNodeItem: NodeItem? = null
+    private var mage: Mage? = null
+    var screenState: Job? = null
+
+    var lastRatingShown: Boolean? = null
+    var lastDeeplink: String? = null
+    var searchKeyword = ""
+    var lastSearchText = ""
+    var isRatingDialogShown = false
+    var isWatchTogetherEnabled: Boolean? = null
+    var isFirstLaunch: Boolean = false
+    var isAuthenticated = false
+    var isEpgLoaded = false
+    var currentToolbarTitle = ""
+
+    /**
+     * Posts PlainAction first, then sets the HOME toolbar. manageToolbar also assigns the lateinit
+     * menuType, which logExceptionEvent reads, so it must run before any error can be logged.
+     */
+    init {
+        _uiEvents.postValue(PlainAction)
+        manageToolbar(MenuItemType.HOME)
+        getSearchUrlFromDb()
+        getRecentSearches()
+    }
+
+    private suspend fun buildMage() {
+
+        mage = buildMageUseCase.buildMage()
+
+    }
+
+    /**
+     * Runs only when the custom setting "device_registration_enabled" reads as "true" in any
+     * letter case. A missing setting or any other value skips device registration entirely.
+     */
+    suspend fun checkRegisteredDevices() {
+        val deviceRegistrationEnabled = bootstrapRepository.getCustomSettingByName("device_registration_enabled")
+            ?.toBoolean() ?: false
+        if (deviceRegistrationEnabled) {
+            try {
+                val authData = deviceManagementRepository.getAuthenticationData()
+                // Sign-in only happens when no stored record holds a DAS message. The record is
+                // saved with id 0 before the sign-in request is made.
+                if (authData?.dasMessage == null) {
+                    val das = Das.instance()
+                    val auth = das.authenticationData
+                    deviceManagementRepository.saveAuthenticationData(
+                        StoredAuthenticationData(
+                            0L,
+                            auth.authSession,
+                            auth.dasMessage,
+                            auth.dasScheme,
+                        ),
+                    )
+                    // The DAS message is an authentication value and is kept out of the log
+                    Logger.d("DevA", "dasMessage -> [redacted]")
+
+                    val encodedDasMessage = encodeDasMessage(auth.dasMessage)
+
+                    val request = DeviceManagementInfoRequestDto(
+                        auth.dasScheme,
+                        encodedDasMessage,
+                    )
+
+                    val deviceBrand = Build.BRAND
+                    val deviceModel = Build.MODEL
+                    // The alias joins brand and model with a space, for example "google" and
+                    // "Pixel 7" give "google Pixel 7". The same alias is also the input for the
+                    // device signature.
+                    val deviceAlias = "$deviceBrand $deviceModel"
+                    val deviceType = "mobile"
+                    val deviceId = g_2.z(context)
+                    val deviceListSign = context.getDeviceSignature(deviceAlias)
+
+                    val signInResult = deviceManagementRepository.signInDevice(
+                        request,
+                        deviceType,
+                        deviceId,
+                        deviceBrand,
+                        deviceModel,
+                        deviceAlias,
+                        deviceListSign,
+                    )
+
+                    if (signInResult is RepoResult.Success) {
+                        // Keys are imported only when sign-in returns a non-empty key, under the
+                        // same authSession that was stored. A null or empty key leaves the DAS
+                        // keys as they are.
+                        signInResult.data.dasEncryptedKey?.let {
+                            if (it.isNotEmpty()) {
+                                das.importKeys(auth.authSession, it)
+                            }
+                        }
+                    } else if (signInResult is RepoResult.Error) {
+                        logExceptionEvent(signInResult.noserror)
+                    }
+                }
+            }catch (e: DasClientException){
+                // DAS failures are caught before the generic handler so their error code can be
+                // mapped to a dictionary error id. Any other exception is logged as an empty
+                // NosError.
+                Logger.d("DevB", "exception -> menuViewModel $e   ---   errorCode: ${e.errorCode}")
+
+                val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val errorId = errorCodeToString(e.errorCode)
+                val errorTitleAndMessage =
+                    appDictionary?.getErrorTitleAndMessage(errorId, null, isNetworkConnected(connectivityManager))
+
+                // The check runs on the whole exception text and ignores case. After a 2500 ms
+                // suspend, the error is dropped if playback has started meanwhile. The delay is
+                // cancelled with the calling coroutine.
+                if(e.toString().contains("authSession doesn't match",true)){
+                    delay(2500)
+                    if(isPlayerPlaying){
+                        Logger.d("DevB", "exception -> menuViewModel, Player is playing, don't show error")
+                    } else {
+                        Logger.d("DevB", "exception -> menuViewModel, Player is not playing, show error")
+                        logExceptionEvent(
+                            NosError(
+                                errorId,
+                                errorTitleAndMessage?.first,
+                                errorTitleAndMessage?.second,
+                            ), e.cause?.toString()
+                        )
+                    }
+                } else {
+                    Logger.d("DevB", "exception -> menuViewModel, error is not auth session $e   ---   errorCode: ${e.errorCode}")
+                    logExceptionEvent(
+                        NosError(
+                            errorId,
+                            errorTitleAndMessage?.first,
+                            errorTitleAndMessage?.second,
+                        ), e.cause?.toString()
+                    )
+                }
+            }
+            catch (e: Exception){
+                Logger.d("DevB", "exception -> menuViewModelV2, error is not auth session")
+                logExceptionEvent(NosError())
+            }
+        }
+    }
+
+    /**
+     * LiveData.value may only be set on the main thread, so this can be called from any
+     * dispatcher.
+     */
+    suspend fun emitUiModel(uiModel: Action2) {
+        withContext(Dispatchers.Main) {
+            this@MenuViewModel._uiModel.value = uiModel
+        }
+    }
+
+    /**
+     * Returns "" when the item has no aggregation image asset or no valid image. It also returns
+     * "" while mage is null, since mage is only set by buildMage.
+     */
+    fun getItemImageUrl(nodeItem: NodeItem): String {
+        val imageAsset = nodeItem.getAggregationItemImageAsset()
+        if (imageAsset != null) {
+            nodeItem.content?.hasValidImage(ImageAssetType.getValue(imageAsset.type))?.let { imagePath ->
+                return mage?.getUrlWithProfile(
+                    imagePath,
+                    ImageAssetType.getValue(imageAsset.type)!!,
+                    true,
+                    false,
+                ).orEmpty()
+            }
+        }
+        return ""
+
+    }
+
+    suspend fun getSingleChannelLiveContent(channel: Channel): ChannelLiveContent? {
+        val result = getChannelsRelatedInfoUseCase.getSingleChannelLiveContent(channel)
+
+        // Saved results are treated like fresh ones. Any other result becomes null.
+        return when (result) {
+            is RepoResult.Success -> result.data
+            is RepoResult.Saved -> result.data
+            else -> null
+        }
+    }
+
+    private fun getSearchUrlFromDb() {
+        viewModelScope.launch {
+        }
+    }
+
+    private fun getRecentSearches() {
+        viewModelScope.launch {
+        }
+    }
+
+    /**
+     * Does nothing at all, neither analytics nor UI, while appDictionary is null. As a side effect
+     * it also updates serverErrorMessage for the resolved server code.
+     */
+    suspend fun logExceptionEvent(
+        error: NosError,
+        rawResponse: String? = null,
+        isPlayback: Boolean = false,
+        exceptionType: ExceptionType = ExceptionType.SCREEN_ERROR,
+    ) {
+        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        appDictionary?.let { appDictionary ->
+            val exceptionId = appDictionary.getExceptionId(error, isNetworkConnected(connectivityManager))
+            val serverCode = appDictionary.getServerCode(error, isNetworkConnected(connectivityManager))
+            val errorTitleAndMessage =
+                appDictionary.getErrorTitleAndMessage(serverCode, error.httpcode, isNetworkConnected(connectivityManager))
+            serverErrorMessage = errorDictionaryResolver.getErrorActionUrl(appDictionary, serverCode)
+            val retryAction = appDictionary.getAction(serverCode, AppDictionaryActionType.RETRY)
+            val manageDevicesAction = appDictionary.getAction(serverCode, AppDictionaryActionType.NOSID_MANAGE_DEVICES)
+            val signOutAction = appDictionary.getAction(serverCode, AppDictionaryActionType.SIGN_OUT)
+
+            // Each button is shown only when the dictionary defines that action for this server
+            // code.
+            val retryActionVisible = retryAction != null
+            val manageDevicesActionVisible = manageDevicesAction != null
+            val signOutActionVisible = signOutAction != null
+
+            // Menu types not listed here are reported under INICIO.
+            val analyticsScreenValue = when (menuType) {
+                MenuItemType.HOME -> AnalyticsContexts.INICIO
+                MenuItemType.MY_TV -> AnalyticsContexts.A_MINHA_TV
+                MenuItemType.CHANNELS -> AnalyticsContexts.CANAIS
+                MenuItemType.GUIDE -> AnalyticsContexts.GUIA_TV
+                MenuItemType.STORE -> AnalyticsContexts.VIDEOCLUBE
+                MenuItemType.N_PLAY -> AnalyticsContexts.NOS_PLAY
+                else -> AnalyticsContexts.INICIO
+            }
+
+            sendAnalyticsEventUseCase.sendExceptionEvent(
+                context = analyticsScreenValue,
+                error = exceptionId,
+                exceptionType = exceptionType,
+                exceptionCode = errorTitleAndMessage.second,
+                errorCode = error.code,
+                correlationId = error.correlationId,
+                httpCode = error.httpcode,
+                message = error.message,
+                requestId = error.pathRequest,
+                rawResponse = rawResponse ?: error.rawResponse,
+            )
+            // Playback errors show only a snackbar. For NTV01 with HTTP 403, a message containing
+            // "profile" (in any case) picks the profile text and any other message picks the
+            // max-participants text. NTV01 with any other HTTP code uses the default text. Every
+            // other server code uses the dictionary message.
+            if (isPlayback) {
+                val exceptionCode = if (serverCode == ErrorType.NTV01.errorType) {
+                    if (error.httpcode == "403") {
+                        if (error.message?.contains("profile", ignoreCase = true) == true) {
+                            context.getString(R.string.snack_bar_profile_error_message)
+                        } else {
+                            context.getString(R.string.snack_bar_max_participants_error_message)
+                        }
+                    } else {
+                        context.getString(R.string.snack_bar_default_error_message)
+                    }
+                } else {
+                    errorTitleAndMessage.second
+                }
+
+                // Launched on viewModelScope so the value is set on the main thread, whichever
+                // dispatcher the caller used.
+                viewModelScope.launch {
+                    _uiEvents.value = ShowSnackBar(exceptionCode)
+                }
+            } else {
+                // Outside playback, only SCREEN_ERROR produces a dialog event. Every other
+                // exception type is only sent to analytics. The sign-out action passes just its
+                // visibility and no text.
+                when (exceptionType) {
+                    ExceptionType.SCREEN_ERROR -> {
+                        val event = TooManyRegisteredDevicesError(
+                            errorTitleAndMessage.first,
+                            errorTitleAndMessage.second,
+                            retryActionVisible,
+                            retryAction?.text,
+                            manageDevicesActionVisible,
+                            manageDevicesAction?.text,
+                            signOutActionVisible,
+                        )
+                        withContext(Dispatchers.Main) {
+                            _uiEvents.postValue(event)
+                        }
+                    }
+                    else -> {
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Does nothing when offline. nodeItem and its content must be non-null. With isPlayOnTv the
+     * airing channel and its assetId must be set. Otherwise action must be non-null.
+     */
+    fun getVideoPathToCast(context: Context, nodeItem: NodeItem?, action: Action?, useActionId: Boolean, isWatchtogether: Boolean, isPlayOnTv: Boolean) {
+        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        if (isNetworkConnected(connectivityManager)) {
+            Logger.d("DevA", "Player getVideoPath")
+            val id = if (isPlayOnTv) {
+                nodeItem!!.content!!.airingChannel!!.assetId!!
+            } else {
+                nodeItem!!.content!!.retrieveAssetId(null, useActionId, isWatchtogether, action!!)
+            }
+            id?.let {
+                viewModelScope.launch {
+                }
+            }
+        }
+    }
+
+    /**
+     * Must be called on the main thread because the value is set directly. The link-open event is
+     * set first, so an active observer receives both events in order. An inactive observer only
+     * gets the latest.
+     */
+    suspend fun handleDeeplink(deepLink: GenericMenuDeeplink): Boolean {
+        emitAnalyticsEvent(Source.PUSH_NOTIFICATION, deepLink.uri.toString(), null)
+        _uiEvents.value = CameFromZalveLixDeepLink(deepLink)
+        return true
+    }
+
+    /**
+     * The room id doubles as the video id in the analytics event. The return value is true
+     * whatever the outcome.
+     */
+    suspend fun handleDeeplink(deepLink: WatchTogetherDeeplink): Boolean {
+        val roomID = deepLink.roomId.toString()
+
+        emitAnalyticsEvent(Source.WATCH_TOGETHER, deepLink.uri.toString(), roomID)
+
+        val response = watchTogetherRelatedInfoUseCase.getRoomInfo(roomID)
+        if(response is RepoResult.Success){
+            val bootstrapStreaming = bootstrapRepository.getBootstrapStreaming()
+            // With no streaming bootstrap, both flags are false and the disabled snackbar is
+            // shown.
+            val wtlinearEnabled = bootstrapStreaming?.wtLinear ?: false
+            val wtCatchUpEnabled = bootstrapStreaming?.wtNoLinear ?: false
+            val watchTogetherResponse = response.data
+            // Only an exact, case-sensitive "live" counts as linear. Any other stream type is
+            // gated by the catch-up flag.
+            val isLiveContent = watchTogetherResponse.streamType == "live"
+
+            val event: Any? = when {
+                (wtlinearEnabled && isLiveContent) || (wtCatchUpEnabled && !isLiveContent) -> {
+                    CameFromWatchTogetherDeepLink(deepLink, watchTogetherResponse)
+                }
+                else -> ShowSnackBar(context.getString(StringIds.message_watchtogether_functionality_is_disabled))
+            }
+            event?.let {
+                _uiEvents.value = it
+            }
+        }else if(response is RepoResult.Error){
+            logExceptionEvent(
+                response.noserror,
+                isPlayback = true,
+                exceptionType = ExceptionType.WARNING,
+            )
+        }
+
+        return true
+    }
+
+    suspend fun emitAnalyticsEvent(source: Source, link: String, videoId: String?) {
+        val eventModel = LinkOpenEventModel(
+            source,
+            videoId,
+            analyticsScreen,
+            link,
+        )
+        val event = LinkOpenEvent(eventModel)
+        withContext(Dispatchers.Main) {
+            _uiEvents.value = event
+        }
+    }
+
+    fun manageToolbar(menuId: MenuItemType) {
+        // menuType is assigned synchronously, so errors logged right after see the new menu, even
+        // before the toolbar event arrives.
+        menuType = menuId
+        viewModelScope.launch(Dispatchers.IO) {
+            // postValue delivers only the latest of several quick posts, so a fast menu switch may
+            // skip intermediate toolbar states.
+            _toolbar.postValue(ManageToolbar(menuId))
+        }
+    }
+
+    fun resetToolbar() {
+        // postValue lets this be called from any thread.
+        _toolbar.postValue(EmptyEventC)
+    }
+
+    fun buildSearchUrl(keyword: String): String {
+        // The keyword is percent-encoded, so "a b&c" becomes "a%20b%26c" and cannot break the
+        // query string.
+        return "$searchUrl?keyword=${Uri.encode(keyword)}"
+    }
+
+    fun checkIfNeedNewBannerChannel() {
+        viewModelScope.launch {
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package pt.nos.menu
+
+import pt.nos.libraries.data_repository.localsource.entities.catalog.content.Content
+
+suspend fun navigateToGuideFromChannelsLambda(fragment: MenuFragment, content: Content) {
+    // Does nothing when no guide listener is attached.
+    fragment.guideController.listener?.showContentInGuide(content)
+}

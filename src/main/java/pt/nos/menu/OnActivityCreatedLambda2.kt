@@ -1,0 +1,58 @@
+package pt.nos.menu
+
+import androidx.navigation.fragment.NavHostFragment
+import device.isTabletDevice
+import app.navigation.ActionMenuToOnboardingDirections
+import app.navigation2.NavigateBackEvent
+import app.navigation2.NavigateHomeEvent
+import app.navigation2.NavigateToPlayerFromBanner
+import app.navigation2.NavigateUpEvent
+import app.navigation2.NavigationEvent
+import app.navigation2.OpenGuideSelector
+import pt.nos.libraries.analytics.enums.AnalyticsContexts
+import pt.nos.libraries.analytics.enums.UserActionType
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
+
+/**
+ * Returns a collector for navigation events. Other event types are ignored.
+ */
+fun onActivityCreatedLambda2(fragment: MenuFragment): (NavigationEvent) -> Unit {
+    return flowCollector@{
+        when (it) {
+            is NavigateToPlayerFromBanner -> {
+                // Phones only. On tablets this event does nothing, and no NavigateUpEvent is
+                // emitted.
+                if (!fragment.z1()!!.isTabletDevice()) {
+                    fragment.onActionSelected(it.nodeItem, Action(type = "watch", title = "Ver"), true, isTrailer = false, forceLinear = false)
+                    fragment.menuViewModel.navigationEvents.j(NavigateUpEvent)
+                }
+            }
+
+            is OpenGuideSelector -> {
+                fragment.selectChannelInGuide(it.channel, openContextMenu = true)
+            }
+
+            is NavigateHomeEvent -> {
+                try {
+                    // The transition is logged before navigating. Both steps share one try, so a
+                    // logging failure also skips navigation.
+                    fragment.analyticsManager.logContextTransitionEvent(
+                        fragment.currentContext,
+                        AnalyticsContexts.ONBOARDING,
+                        UserActionType.AUTO
+                    )
+                    NavHostFragment.findNavController(fragment)
+                        .navigate(ActionMenuToOnboardingDirections(true, null))
+                } catch (e: Exception) { }
+                // Emitted even when the navigation above threw.
+                fragment.menuViewModel.navigationEvents.j(NavigateUpEvent)
+            }
+
+            is NavigateBackEvent -> {
+                fragment.onHide()
+            }
+
+            else -> Unit
+        }
+    }
+}

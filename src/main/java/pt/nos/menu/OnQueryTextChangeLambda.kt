@@ -1,0 +1,10 @@
+package pt.nos.menu
+
+import kotlinx.coroutines.delay
+import pt.nos.libraries.analytics.enums.Method
+
+suspend fun onQueryTextChangeLambda(fragment: MenuFragment, query: String) {
+    // Debounces typing. If the coroutine is cancelled during the delay, no search runs.
+    delay(fragment.menuViewModel.searchDelay)
+    fragment.performSearch(query, Method.TIME_OUT)
+}

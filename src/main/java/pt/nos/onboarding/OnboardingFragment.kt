@@ -1,0 +1,364 @@
+package pt.nos.onboarding
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.widget.Button
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.fragment.app.y_2
+import androidx.viewpager2.widget.ViewPager2
+import app.guide.binding.SectionsLayoutBinding
+import app.onboarding.BackPressCallback
+import app.onboarding.DrawableIds
+import app.onboarding.IdResources
+import app.onboarding.LayoutResources
+import app.onboarding.OnboardingCallbacks
+import app.onboarding.OnboardingClickListener
+import app.onboarding.OnboardingPagerAdapter
+import app.onboarding.OnboardingTabListener
+import app.onboarding.OnboardingViewModel
+import app.onboarding.StringResources
+import app.resources4.isTabletDevice
+import app.resources5.ColorRes
+import analytics.event.OnboardingActionEventModel
+import navigation.Logger
+import com.bumptech.glide.e_2
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.internal.g_2
+import di.factory.ApiUseCaseFactory
+import lb.d_2
+import nb.p0_2
+import pt.nos.iris.online.MainActivity
+import pt.nos.iris.online.di.AppComponent
+import pt.nos.libraries.analytics.enums.AnalyticsContexts
+import pt.nos.libraries.analytics.enums.UserActionType
+import pt.nos.libraries.analytics.manager.AnalyticsManager
+import pt.nos.libraries.data_repository.api.datasource.ProfileRemoteDataSource
+import pt.nos.libraries.data_repository.api.datasource.WhatsNewDataSource
+import pt.nos.libraries.data_repository.repositories.ProfileRepository
+import pt.nos.libraries.data_repository.repositories.WhatsNewRepository
+import pt.nos.libraries.data_repository.repositories.lastrequests.profile.AvatarLastRequestStore
+import pt.nos.libraries.data_repository.repositories.lastrequests.profile.ProfileLastRequestStore
+import pt.nos.libraries.data_repository.view_models.WhatsNewViewModel
+import q0.f_2
+
+/**
+ * Onboarding pager with two flows chosen from the fragment arguments: channels (four pages, with
+ * separate tablet images) or first use (three pages).
+ */
+class OnboardingFragment : y_2(), OnboardingCallbacks {
+    
+    var binding: SectionsLayoutBinding? = null
+    var whatsNewViewModel: WhatsNewViewModel? = null
+    lateinit var analyticsManager: AnalyticsManager
+    var isChannelsFlow: Boolean = false
+    var analyticsContext: AnalyticsContexts? = null
+    var analyticsPageName: String? = null
+    var pageIndex: Int = 0
+
+    /**
+     * Dependencies are built by hand from the app component before the superclass callback runs.
+     * Both last-request stores are built on appComponent.lastRequestDao.
+     */
+    override fun O1(context: Context) {
+        val appComponent: AppComponent = g_2.s(this)
+        val restApiUseCaseFactory = ApiUseCaseFactory(appComponent)
+        OnboardingViewModel()
+        val onBoardingRepository = appComponent.onBoardingRepositoryImpl
+        val profileContext = appComponent.context
+        val profileService = appComponent.profileService
+        d_2.g(profileService)
+        val profileErrorUseCase = appComponent.appDictionaryErrorUseCase
+        d_2.g(profileErrorUseCase)
+        val profileRemoteDataSource = ProfileRemoteDataSource(
+            profileContext,
+            profileService,
+            profileErrorUseCase,
+            restApiUseCaseFactory.createApiRequestUseCase()
+        )
+        val profileLastRequestDao = appComponent.lastRequestDao
+        d_2.g(profileLastRequestDao)
+        val profileLastRequestStore = ProfileLastRequestStore(profileLastRequestDao)
+        val avatarLastRequestDao = appComponent.lastRequestDao
+        d_2.g(avatarLastRequestDao)
+        val avatarLastRequestStore = AvatarLastRequestStore(avatarLastRequestDao)
+        val profileDao = appComponent.profileDao
+        d_2.g(profileDao)
+        val profileRepository =
+            ProfileRepository(profileRemoteDataSource, profileLastRequestStore, avatarLastRequestStore, profileDao)
+        val whatsNewDao = appComponent.whatsNewDao
+        d_2.g(whatsNewDao)
+        val whatsNewContext = appComponent.context
+        val whatsNewService = appComponent.whatsNewService
+        d_2.g(whatsNewService)
+        val whatsNewErrorUseCase = appComponent.appDictionaryErrorUseCase
+        d_2.g(whatsNewErrorUseCase)
+        whatsNewViewModel = WhatsNewViewModel(
+            onBoardingRepository,
+            profileRepository,
+            WhatsNewRepository(
+                whatsNewDao,
+                WhatsNewDataSource(
+                    context = whatsNewContext,
+                    whatsNewService = whatsNewService,
+                    appDictionaryErrorUseCase = whatsNewErrorUseCase,
+                    apiRequestUseCase = restApiUseCaseFactory.createApiRequestUseCase()
+                )
+            )
+        )
+        val manager = appComponent.analyticsManager
+        d_2.g(manager)
+        // analyticsManager is lateinit, so logOnboardingAction must not run before this
+        // assignment.
+        analyticsManager = manager
+        super.O1(context)
+    }
+
+    override fun P1(bundle: Bundle?) {
+        super.P1(bundle)
+        x1()?.s?.a(
+            this,
+            BackPressCallback(this)
+        )
+    }
+
+    override fun R1(
+        inflater: LayoutInflater, group: ViewGroup?,
+        bundle: Bundle?
+    ): View? {
+
+        // The status bar colour is set only when a window is available; otherwise it is left as it
+        // is.
+        val window: Window? = x1()?.window
+        if (window != null) {
+            window.statusBarColor = f_2.b(k2(), ColorRes.nos_grey_1e1f27)
+        }
+        val layoutView = inflater.inflate(LayoutResources.fragment_onboarding, group, false)
+        // Id of the view being looked up, reported when it is missing.
+        var viewId = IdResources.btnOnBoardingFinalize
+        // Each nested lookup first stores its id in viewId. If any view is missing, control drops
+        // out to the throw below with the id of the first missing view. Views found later are
+        // never checked.
+        when (val button = e_2.m(layoutView, viewId) as Button?) {
+            null -> {}
+            else -> {
+                viewId = IdResources.gdlOnboardingIndicatorTop
+                when (e_2.m(layoutView, viewId) as Guideline?) {
+                    null -> {}
+                    else -> {
+                        viewId = IdResources.gdlOnboardingSkipEnd
+                        when (e_2.m(layoutView, viewId) as Guideline?) {
+                            null -> {}
+                            else -> {
+                                viewId = IdResources.gdlOnboardingSkipTop
+                                when (e_2.m(layoutView, viewId) as Guideline?) {
+                                    null -> {}
+                                    else -> {
+                                        viewId = IdResources.into_tab_layout
+                                        when (val tabLayout = e_2.m(layoutView, viewId) as TabLayout?) {
+                                            null -> {}
+                                            else -> {
+                                                viewId = IdResources.onboarding_pager
+                                                when (val pager = e_2.m(layoutView, viewId) as ViewPager2?) {
+                                                    null -> {}
+                                                    else -> {
+                                                        viewId = IdResources.relativeWithTxtSkipOnboarding
+                                                        when (val vgS = e_2.m(layoutView, viewId) as RelativeLayout?) {
+                                                            null -> {}
+                                                            else -> {
+                                                                viewId = IdResources.txtSkipOnboarding
+                                                                when (val tvS = e_2.m(layoutView, viewId) as TextView?) {
+                                                                    null -> {}
+                                                                    else -> {
+                                                                        // Reached only when all eight views exist. The three
+                                                                        // Guidelines are checked for presence but not kept
+                                                                        // in the binding.
+                                                                        binding = SectionsLayoutBinding(
+                                                                            layoutView as ConstraintLayout,
+                                                                            button,
+                                                                            tabLayout,
+                                                                            pager,
+                                                                            vgS,
+                                                                            tvS
+                                                                        )
+                                                                        // This cast assumes the host is MainActivity; any
+                                                                        // other host throws ClassCastException here.
+                                                                        val menuActivity = j2() as MainActivity
+                                                                        menuActivity.setCurrentContext(AnalyticsContexts.ONBOARDING)
+
+                                                                        // With no arguments, isChannelsFlow stays false and
+                                                                        // analyticsContext and analyticsPageName stay null.
+                                                                        // logOnboardingAction then sends a null page name
+                                                                        // and uses INICIO as the transition target.
+                                                                        f_3?.let { bundle ->
+                                                                            val args = Logger.fromBundle(bundle)
+                                                                            isChannelsFlow = args.isChannels
+                                                                            if (isChannelsFlow) {
+                                                                                analyticsContext = AnalyticsContexts.CANAIS
+                                                                                analyticsPageName = "channels"
+                                                                            } else {
+                                                                                analyticsContext = AnalyticsContexts.INICIO
+                                                                                analyticsPageName = "ftu"
+                                                                            }
+                                                                        }
+
+                                                                        // The second argument tells the two listeners apart:
+                                                                        // 0 for this container, 1 for the sections button.
+                                                                        binding?.emptyContainer?.setOnClickListener(
+                                                                            OnboardingClickListener(this, 0)
+                                                                        )
+                                                                        binding?.sectionsButton?.setOnClickListener(
+                                                                            OnboardingClickListener(this, 1)
+                                                                        )
+                                                                        // The only normal exit. Every other path ends in the
+                                                                        // throw below.
+                                                                        return binding?.rootView
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // viewId holds the id of the first view that failed the lookup above.
+        val resourceName = layoutView.resources.getResourceName(viewId)
+        throw NullPointerException("Missing required view with ID: ".plus(resourceName))
+    }
+
+    override fun T1() {
+        // Marks the superclass callback as called.
+        d0 = true
+        // After this, binding?. calls do nothing until R1 builds a new binding.
+        binding = null
+    }
+
+    override fun f2(view: View) {
+        // Reads isChannelsFlow as R1 set it from the arguments; before that it is false. Each
+        // image array has as many entries as onboardingPages for the same flow: four for channels
+        // and three otherwise. Keep the two in step.
+        val adapter: OnboardingPagerAdapter = isChannelsFlow.run {
+            if (isChannelsFlow) {
+                OnboardingPagerAdapter(
+                    fragment = this@OnboardingFragment,
+                    pages = this@OnboardingFragment.onboardingPages,
+                    drawablesImages =
+                        if (isTabletDevice(k2())) {
+                            intArrayOf(
+                                DrawableIds.onboarding_channels_tablet_1,
+                                DrawableIds.onboarding_channels_tablet_2,
+                                DrawableIds.onboarding_channels_tablet_3,
+                                DrawableIds.onboarding_channels_tablet_4
+                            )
+                        } else {
+                            intArrayOf(
+                                DrawableIds.onboarding_channels_1,
+                                DrawableIds.onboarding_channels_2,
+                                DrawableIds.onboarding_channels_3,
+                                DrawableIds.onboarding_channels_4
+                            )
+                        },
+                    on_click_pager = this@OnboardingFragment
+                )
+            } else {
+                OnboardingPagerAdapter(
+                    fragment = this@OnboardingFragment,
+                    pages = this@OnboardingFragment.onboardingPages,
+                    drawablesImages =
+                        intArrayOf(
+                            DrawableIds.welcome,
+                            DrawableIds.canais,
+                            DrawableIds.devices
+                        ),
+                    on_click_pager = this@OnboardingFragment
+                )
+            }
+        }
+        binding?.viewPager?.adapter = adapter
+        // Tabs and pager are linked only when both views are present.
+        binding?.tabLayout?.let { tab ->
+            binding?.viewPager?.let { pg ->
+                da.l_2(
+                    tab,
+                    pg,
+                    true,
+                    OnboardingTabListener(),
+                ).a()
+            }
+        }
+    }
+
+    /**
+     * Rebuilt on every read. Each entry is a title/subtitle pair, listed in the same order as the
+     * images in f2.
+     */
+    val onboardingPages: List<Array<out String>>
+        get() = when {
+            (isChannelsFlow) -> p0_2.b0(
+                arrayOf(
+                    arrayOf(
+                        E1(StringResources.onboarding_channels_title_1),
+                        E1(StringResources.onboarding_channels_sub_title_1)
+                    ),
+                    arrayOf(
+                        E1(StringResources.onboarding_channels_title_2),
+                        E1(StringResources.onboarding_channels_sub_title_2)
+                    ),
+                    arrayOf(
+                        E1(StringResources.onboarding_channels_title_3),
+                        E1(StringResources.onboarding_channels_sub_title_3)
+                    ),
+                    arrayOf(
+                        E1(StringResources.onboarding_channels_title_4),
+                        E1(StringResources.onboarding_channels_sub_title_4)
+                    )
+                )
+            )
+            else -> p0_2.b0(
+                arrayOf(
+                    arrayOf(
+                        E1(StringResources.onboarding_title_1),
+                        E1(StringResources.onboarding_sub_title_1)
+                    ),
+                    arrayOf(
+                        E1(StringResources.onboarding_title_2),
+                        E1(StringResources.onboarding_sub_title_2)
+                    ),
+                    arrayOf(
+                        E1(StringResources.onboarding_title_3),
+                        E1(StringResources.onboarding_sub_title_3)
+                    )
+                )
+            )
+        }
+
+
+    /**
+     * Always logs the step action. On the last step it also logs a transition out of ONBOARDING,
+     * to the flow's context or to INICIO when none was set.
+     */
+    fun logOnboardingAction(userActionType: UserActionType, step: Int, isLastStep: Boolean) {
+        val action = OnboardingActionEventModel(analyticsPageName, userActionType.type, step)
+        analyticsManager.logOnboardingActionEvent(action)
+        if (isLastStep) analyticsManager.logContextTransitionEvent(
+            AnalyticsContexts.ONBOARDING,
+            analyticsContext ?: AnalyticsContexts.INICIO,
+            UserActionType.AUTO
+        )
+    }
+
+}

@@ -1,0 +1,8 @@
+package pt.nos.player.ui
+
+/**
+ * A null image and a null callback remove the indicator and its click handling.
+ */
+internal fun clearCameraIndicator(fragment: PlayerFragment) {
+    fragment.binding?.topBar?.setMultiCameraIndicator(null, null)
+}

@@ -1,0 +1,302 @@
+package pt.nos.player.ui
+
+import androidx.lifecycle.viewModelScope
+import com.dorsafen.das.sdk.DasClientException
+import app.injection.SignInDeviceIdle
+import app.player.error.PlayerError
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import logging.Logger
+import pt.nos.libraries.data_repository.api.error.NosError
+import pt.nos.libraries.data_repository.enums.ImageAssetType
+import pt.nos.libraries.data_repository.localsource.entities.BannerChannel
+import pt.nos.libraries.data_repository.localsource.entities.appdictionary.getErrorTitleAndMessage
+import pt.nos.libraries.data_repository.localsource.entities.appdictionary.getExceptionId
+import pt.nos.libraries.data_repository.localsource.entities.appdictionary.getServerCode
+import pt.nos.libraries.data_repository.localsource.entities.channels.Channel
+import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelLiveContent
+import pt.nos.libraries.data_repository.localsource.entities.channels.isSubscribed
+import pt.nos.libraries.data_repository.repositories.RepoResult
+import app.player.events.PrinoZoBackgroundCommand
+import app.player.events.WatchTogetherButtonVisibilityCommand
+
+/**
+ * Resolves the channel, reports the banner, and for an unsubscribed linear channel starts the buy
+ * flow instead of playback. Otherwise it signs an authorization, requests the video path and
+ * starts the player.
+ */
+internal suspend fun PlayerViewModel.fetchVideoPath(
+    shouldGetData: Boolean,
+    itemContent: Channel?,
+    assetId: String,
+    isSeek: Boolean
+) {
+    var currentChannelCopy : Channel? = itemContent
+    if (shouldGetData) {
+        getChannelLiveContent(itemContent, false)
+    }
+    if (isLinear) {
+        if (itemContent == null) {
+            val channelCopy = currentNodeItem?.content?.airingChannel?.serviceId ?: ""
+            // Fallback order: the channel looked up by the airing serviceId (or "" when absent),
+            // then the airing channel itself, then the first listed channel whose assetId matches.
+            currentChannelCopy = getChannelById(channelCopy) ?: currentNodeItem?.content?.airingChannel ?: channelList?.firstOrNull { it.assetId == assetId }
+        }
+    } else {
+        // Non-linear content has no channel, so the flow receives null.
+        currentChannelCopy = null
+    }
+     currentChannelFlow.value = currentChannelCopy
+
+    // With a watch-together response present, live content is fetched again for currentChannel.
+    if (watchTogetherResponse != null && currentChannel != null) {
+        Logger.d(
+            "Quillen",
+            "before new getChannelLiveContent  useLiveAssetId: $isParentalLocked"
+        )
+        getChannelLiveContent(currentChannel, false)
+    }
+
+    // Send the banner of the airing channel
+    if (isLinear) {
+        // contentId is filled from the profile id on first use; the later `contentId!!` depends on
+        // this.
+        if (contentId == null) {
+            contentId = authDataRepository.getProfileId()
+        }
+        val channelLiveContent = currentNodeItem?.content?.let { content ->
+            content.airingChannel?.let { ChannelLiveContent(channel = it, item = content) }
+        }
+        channelLiveContent?.let { content ->
+            Logger.d(
+                "PlayerViewModel",
+                "bannerChannel: ${content.channel.name}   ---   currentChannel: ${currentChannel?.name}"
+            )
+            analytics.sendBannerChannel(
+                    BannerChannel(
+                        profileId = contentId!!,
+                        liveContent = content
+                    ),
+            )
+        }
+
+    }
+
+    // Channel not subscribed, so we can't get video
+    if (isLinear && currentChannel?.isSubscribed() != true) {
+        currentChannel?.let { channelToUse ->
+            emitUiModel(
+                PrinoZoBackgroundCommand(
+                    imagePath = getImageUrlWithDefaults(
+                        currentChannel?.images?.find { image -> image.type == ImageAssetType.CONTENT_BACKGROUND.value }?.url
+                            ?: "",
+                        ImageAssetType.CONTENT_BACKGROUND,
+                    ) ?: ""
+                ),
+            )
+            // The banner refresh runs on the main dispatcher in viewModelScope, separate from the
+            // buy flow in playerScope.
+            viewModelScope.launch(Dispatchers.Main) {
+                refreshChannelBanner()
+            }
+
+            getChannelLiveContent(currentChannel, true)
+
+            channelToUse.serviceId?.let {
+
+                playerScope.launch {
+                    // Subscription is checked again after this suspend call, so initiateBuyFlow is
+                    // skipped if currentChannel became subscribed while the actions were loading.
+                    val result = buyFlowManager.getChannelActions(channelToUse.assetId, it, true, currentChannel?.adultContent?: false)
+                    if (result.isSuccess && currentChannel?.isSubscribed() != true) {
+                        val actions = result.getOrNull()!!
+                        initiateBuyFlow(channelToUse, actions, it, null, false, null, false)
+                    }
+                }
+            }
+        }
+        // An unsubscribed linear channel never reaches the video path request. When currentChannel
+        // is null, nothing is emitted before this return.
+        return
+    }
+
+    initErrorCodeMap()
+    checkIfHasSendToTV()
+
+    // The lock flag is cleared only when an airing channel exists to reload.
+    if (isParentalLocked) {
+        val airingChan = currentNodeItem?.content?.airingChannel
+        if (airingChan != null) {
+            getChannelLiveContent(airingChan, false)
+            isParentalLocked = false
+        }
+    }
+
+    val userInfo = authDataRepository.getUserInfo()
+    if (contentId == null) {
+        contentId = authDataRepository.getProfileId()
+    }
+    // profileId is a var because the sign-in retry path assigns it again.
+    var (userSA, profileId) = Pair(userInfo.getUserSA(), contentId!!)
+    var deviceManInf = deviceManagementRepository.getAuthenticationData()
+    var devMangInf = deviceManagementRepository.getDeviceManagementInfo()
+    var authorization = ""
+    try {
+        authorization = signAuthorization(deviceManInf, devMangInf, userSA)
+    } catch (ex: DasClientException) {
+        // the sign-in state decides between reporting the error and signing again
+        val state = coreDomain.awaitState()
+        if(state != SignInDeviceIdle) {
+            val exceptionIdAir = DasClientErrorCode.toString(ex.errorCode)
+            val (title, message) = appDictionary!!.getErrorTitleAndMessage(
+                exceptionIdAir,
+                null,
+                networkManager.isOnline()
+            )
+            val errorCause = ex.cause?.toString()
+            val error = PlayerError(title, message, exceptionIdAir, null)
+            val nosError = NosError(
+                exceptionId = exceptionIdAir,
+                title = title,
+                message = message
+            )
+
+            // retryCount < 1 marks the error retryable only while no retry has been counted, e.g.
+            // true at 0 and false at 1.
+            startPlayerAutoRetries(
+                error,
+                nosError = nosError,
+                cause = errorCause,
+                isRetryable = retryCount < 1
+            )
+
+            reportError(
+                nosError,
+                errorCause,
+                isRetryable = retryCount < 1
+            )
+        } else { // if state IS SignInDeviceIdle, try again
+            // The device data is read again before the second signing attempt. A second
+            // DasClientException reports and returns.
+            profileId = contentId!!
+            deviceManInf = deviceManagementRepository.getAuthenticationData()
+            devMangInf = deviceManagementRepository.getDeviceManagementInfo()
+            try {
+                authorization = signAuthorization(deviceManInf, devMangInf, userSA)
+
+            } catch (ex: DasClientException) {
+                val exceptionIdAir = DasClientErrorCode.toString(ex.errorCode)
+                val (title, message) = appDictionary!!.getErrorTitleAndMessage(
+                    exceptionIdAir,
+                    null,
+                    networkManager.isOnline()
+                )
+                val errorCause = ex.cause?.toString()
+                val error = PlayerError(title, message, exceptionIdAir, null)
+                val nosError = NosError(
+                    exceptionId = exceptionIdAir,
+                    title = title,
+                    message = message
+                )
+
+                startPlayerAutoRetries(
+                    error,
+                    nosError = nosError,
+                    cause = errorCause,
+                    isRetryable = retryCount < 1
+                )
+
+                reportError(
+                    nosError,
+                    errorCause,
+                    isRetryable = retryCount < 1
+                )
+                return
+            }
+        }
+    }
+
+    val responseVideoPath = getVideoPathUseCase.getVideoPathToStream(
+        isLinear,
+        assetId,
+        false,
+        deviceForVideoPath = devMangInf,
+        authorization,
+        profileId
+    )
+
+    when (val response = responseVideoPath) {
+        is RepoResult.Saved -> {
+            val videoPathData = response.data
+            applyVideoPath(videoPathData.videoPath)
+            // The `!!` throws when the response carries no sessionId, so the player is not started
+            // for such a path.
+            sessionGuard.requireValidArgs(assetId, videoPathData.videoPath.sessionId!!, this@fetchVideoPath )
+            videoPath = videoPathData
+            emitUiModel(WatchTogetherButtonVisibilityCommand(isWatchTogetherFeatureEnabled()))
+            startPlayer(videoPathData, isSeek)
+            // The bookmark update rate comes from each new video path response.
+            bookmarkPosition = videoPathData.bookmarkUpdateRate
+            updateBookmarkRate(bookmarkPosition)
+
+            // The room is joined only after the player has started, and only with a watch-together
+            // response and the feature enabled.
+            if(watchTogetherResponse != null && isWatchTogetherFeatureEnabled()) joinRoom()
+        }
+
+        is RepoResult.Error -> {
+            // The watch-together button is hidden whenever the path request fails.
+            emitUiModel(WatchTogetherButtonVisibilityCommand(false))
+
+            val noserror = response.noserror
+
+            // serverId goes into the PlayerError as its id, while serverCode selects the
+            // dictionary title and message.
+            val serverId = appDictionary.getExceptionId(
+                noserror,
+                networkManager.isOnline(),
+                true
+            )
+            val serverCode = appDictionary.getServerCode(
+                noserror,
+                networkManager.isOnline()
+            )
+            titleAndMessage = appDictionary.getErrorTitleAndMessage(
+                serverCode,
+                null,
+                networkManager.isOnline()
+            )
+
+            val error =
+                PlayerError(
+                    titleAndMessage.first,
+                    titleAndMessage.second,
+                    serverId,
+                    serverCode,
+                )
+
+
+            startPlayerAutoRetries(
+                error,
+                nosError = noserror,
+                isRetryable = retryCount < 1
+            )
+        }
+
+        is RepoResult.Success -> {
+            // Same handling as Saved.
+            Logger.d("Marlow", "Player getVideoPath7")
+            val videoPathData = response.data
+            applyVideoPath(videoPathData.videoPath)
+            sessionGuard.requireValidArgs(assetId, videoPathData.videoPath.sessionId!!, this@fetchVideoPath)
+            videoPath = videoPathData
+            emitUiModel(WatchTogetherButtonVisibilityCommand(isWatchTogetherFeatureEnabled()))
+            startPlayer(videoPathData, isSeek)
+            bookmarkPosition = videoPathData.bookmarkUpdateRate
+            updateBookmarkRate(bookmarkPosition)
+            if(watchTogetherResponse != null && isWatchTogetherFeatureEnabled()) joinRoom()
+        }
+
+        else -> Unit
+    }
+}

@@ -1,0 +1,6 @@
+package pt.nos.player.ui
+
+/**
+ * A change in playing state only re-emits the player progress.
+ */
+private suspend fun PlayerViewModel.IsPlayingChangedCoroutine() = emitPlayerProgressChanged()

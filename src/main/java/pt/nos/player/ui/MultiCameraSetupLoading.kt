@@ -1,0 +1,1 @@
+package pt.nos.player.ui

@@ -1,0 +1,13 @@
+package pt.nos.player.ui
+
+import app.player.events.WatchTogetherCollector
+import logging.Logger
+
+/**
+ * Logs the flow once, then suspends collecting until it completes or is cancelled.
+ */
+internal suspend fun PlayerFragment.observeSendToTv() = with(playerViewModel) {
+    Logger.d("jdoe", "inside lifecycleScope.launchWhenResumed: ${this.sendToTvFlow}")
+    // The collector's second argument selects the handler it runs for each value.
+    sendToTvFlow.collect(WatchTogetherCollector(this@observeSendToTv, 1))
+}

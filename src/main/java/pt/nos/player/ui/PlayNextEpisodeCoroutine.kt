@@ -1,0 +1,74 @@
+package pt.nos.player.ui
+
+import app.actions.BundleTransform
+import app.actions.PlayerEvent
+import app.injection.PlayAction
+import app.player.events.Play
+import app.player.events.UpdateContentTitle
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.threeten.bp.Duration
+import pt.nos.libraries.data_repository.localsource.entities.nba.NbaSection
+import pt.nos.player.util.getCurrentPositionDuration
+import pt.nos.player.util.getTotalDuration
+
+private suspend fun PlayerViewModel.PlayNextEpisodeCoroutine(
+    sectionLookup: suspend (Duration) -> NbaSection?,
+    contentListener: PlayerEvent?,
+    secondaryListener: BundleTransform?,
+) {
+    // A missing player, node item or content id ends this with no side effects.
+    val activePlayer = player ?: return
+    val nodeItem = currentNodeItem ?: return
+    val contentId = nodeItem.content?.contentId ?: return
+
+    val totalDur = getTotalDuration(activePlayer)
+    val posDur = getCurrentPositionDuration(activePlayer)
+
+    // The next section is looked up at the current playback position.
+    val nextSection: NbaSection = sectionLookup(posDur) ?: return
+
+    val actEnv = analyticsDomain.getActionEvent(nextSection)
+    // Only a PlayAction goes on; any other action leaves playback as it is.
+    if (actEnv !is PlayAction) return
+
+    // This saves the total duration in whole seconds, e.g. 2700.9 s is saved as 2700.
+    saveBookmark(totalDur.seconds.toInt(), contentId)
+
+    // The content-change event is logged only when both listeners are given.
+    if (contentListener != null && secondaryListener != null) {
+        val secondaryAction = currentAction
+        val primaryAction = actEnv.nodeItem
+        val secAction = actEnv.action
+
+        val evtComp = withContext(Dispatchers.Default) {
+            createContentChangeEvent(secAction, this@PlayNextEpisodeCoroutine,
+                nextSection, primaryAction, nodeItem, secondaryAction,
+                contentListener, secondaryListener)
+        }
+        log(evtComp)
+    }
+
+    isLinear = false
+    delayMillis = -1L
+
+    // Release and reinitialize the player on the main thread
+    withContext(Dispatchers.Main) {
+        PlayNextEpisodeResume(activePlayer)
+    }
+
+    actEnv.let {
+        val ni = actEnv.nodeItem
+        val ac = actEnv.action
+        openContentWithDefaults(nodeItem = ni, action = ac, connectedCheckValue = true)
+    }
+    retryCount = 0
+    isAdPlaying2 = true
+    val ie = actEnv.nodeItem
+    val event = Play(ie, actEnv.action)
+    eventsLiveData.k(event)
+
+    // currentNodeItem is read again here, after the new content was opened.
+    val aftEvent = UpdateContentTitle(currentNodeItem?.content, isUpdatePlay = false)
+    emitUiModel(aftEvent)
+}

@@ -1,0 +1,654 @@
+package pt.nos.player.ui;
+
+import android.view.View;
+
+import com.bumptech.glide.c_2;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.gson.internal.g_2;
+
+import j7.q_2;
+import j7.u_2;
+import j7.v_2;
+
+import kf.h0_2;
+
+import nb.p0_2;
+
+import pt.nos.libraries.analytics.enums.AnalyticsContexts;
+import pt.nos.libraries.analytics.enums.DrmPlatform;
+import pt.nos.libraries.analytics.enums.ReceiverDevice;
+import pt.nos.libraries.analytics.enums.StreamType;
+import pt.nos.libraries.data_repository.domain.models.BootstrapStreamingInfo;
+import pt.nos.libraries.data_repository.domain.models.VideoPathWithDrm;
+import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem;
+import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItemAnalyticsExtensionsKt;
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action;
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.ActionKt;
+import pt.nos.libraries.data_repository.localsource.entities.catalog.content.Content;
+import pt.nos.libraries.data_repository.localsource.entities.catalog.content.ContentKt;
+import pt.nos.libraries.data_repository.localsource.entities.catalog.content.ContentPersonalSettings;
+import pt.nos.libraries.data_repository.localsource.entities.livekit.WatchTogetherActionType;
+import pt.nos.player.ui.qualityselector.QualitySelectorDialog;
+
+import s6.n0_2;
+
+import y5.f_2;
+import y5.j0_2;
+import y5.l2_2;
+
+import app.actions.BookmarkSource;
+import app.actions.CastDialogEvent;
+import app.actions.CollapseButtonEvent;
+import app.actions.FullScreenEvent;
+import app.actions.GoLiveEvent;
+import app.actions.HideCameraControlsEvent;
+import app.actions.InviteFriendsEvent;
+import app.actions.MulticamButtonEvent;
+import app.actions.PauseAction;
+import app.actions.PlayEvent;
+import app.actions.StartOverAction;
+import app.actions.VideoQualitySelectorEvent;
+import app.actions.WindowedEvent;
+
+import analyticsdata.CastEventData;
+import analyticsevents.CastEvent;
+
+import bindings.BindingViews;
+
+import player.controls.PlaybackListener;
+import player.controls.PlaybackStateHolder;
+
+import app.ui.participant.PlayerFragmentBinding;
+
+import dialogs.QualitySelectorDialogs;
+
+import drawer.DrawerStateAction;
+
+import app.drm.DrmManager;
+
+import imageutils.ImageViewsKt;
+
+import logging.Logger;
+
+import app.player.events.PlayerDismissListener;
+import app.player.events.QualityDialogOpenCommand;
+
+import res.DrawableRes;
+import res.ParticipantStrings;
+
+import app.resources4.ViewHelpersKt;
+
+/**
+ * Handles every button on the player controls. The classId given at construction selects the
+ * action in onClick, so one class serves many buttons. Ids outside 0 to 13 fall through to a
+ * relative forward seek.
+ */
+public final class PlayerControlClickListener implements View.OnClickListener {
+    public final int classId;
+    public final PlayerFragment fragment;
+
+    public PlayerControlClickListener(PlayerFragment playerFragment, int i) {
+        this.classId = i;
+        this.fragment = playerFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int classId = this.classId;
+        // These defaults are shared by the cases below. defaultOffset is the 4000 ms fallback used
+        // by cases 3 and 10, and isPlaying stays null whenever no player is attached.
+        long currentPosition = 0L;
+        long defaultOffset = 4000L;
+        Integer streamSetting = null;
+        PlayerView resizeView = null;
+        Boolean isPlaying = null;
+        boolean hasSelectableTracks = false;
+        PlayerFragment fragment = this.fragment;
+        switch (classId) {
+            case 0: {
+                int initialFlags = PlayerFragment.INITIAL_FLAGS;
+                // Collapses the drawer and passes the default drawer state rather than null.
+                fragment.onDrawerStateChanged(CollapseButtonEvent.INSTANCE, DrawerStateAction.defaultValue);
+                break;
+            }
+            case 1: {
+                int initialFlags = PlayerFragment.INITIAL_FLAGS;
+                fragment.onDrawerStateChanged(MulticamButtonEvent.INSTANCE, null);
+                // Cases 1 and 2 send the same multicam event and differ only in the view's
+                // activated state: case 1 clears it and case 2 sets it.
+                view.setActivated(false);
+                break;
+            }
+            case 2: {
+                int initialFlags = PlayerFragment.INITIAL_FLAGS;
+                fragment.onDrawerStateChanged(MulticamButtonEvent.INSTANCE, null);
+                view.setActivated(true);
+                break;
+            }
+            case 3: {
+                int initialFlags = PlayerFragment.INITIAL_FLAGS;
+                // Start over. On linear content the seek is measured from the content's live start
+                // position. Otherwise the seek goes to 1 ms. If the node item or its content is
+                // null on linear content, no seek happens, but the action and sync below are still
+                // sent.
+                if (fragment.getPlayerViewModel().isLinear) {
+                    NodeItem nodeItem = fragment.getPlayerViewModel().currentNodeItem;
+                    if (nodeItem != null) {
+                        Content content = nodeItem.getContent();
+                        if (content != null) {
+                            long liveStartPosition = ContentKt.getLiveStartPosition(content);
+                            PlayerFragmentBinding playerBinding = fragment.binding;
+                            PlayerView playerView;
+                            l2_2 player;
+                            if (playerBinding != null && (playerView = playerBinding.playerView) != null) {
+                                player = playerView.getPlayer();
+                            } else {
+                                player = null;
+                            }
+                            g_2.h(player);
+                            long position = ((j0_2) player).L();
+                            VideoPathWithDrm videoPath = fragment.getPlayerViewModel().videoPath;
+                            if (videoPath != null) {
+                                BootstrapStreamingInfo bootstrapStreamingInfo = videoPath.getBootstrapStreamingInfo();
+                                if (bootstrapStreamingInfo != null) {
+                                    // A residual buffer from the bootstrap info replaces the 4000
+                                    // ms default. A null value at any level keeps the default.
+                                    Long playerLiveResidualBuffer = bootstrapStreamingInfo.getPlayerLiveResidualBuffer();
+                                    if (playerLiveResidualBuffer != null) {
+                                        defaultOffset = playerLiveResidualBuffer;
+                                    }
+                                }
+                            }
+                            // Example: position 60000, liveStartPosition 20000 and offset 4000
+                            // give seekValue 36000.
+                            long seekValue = position - (liveStartPosition + defaultOffset);
+                            Logger.d("jdoe",
+                                    "inside playerRestart activity?.window!!.currentFocus seekValue: " + seekValue);
+                            // Only a positive seekValue is used as the target. Zero or negative
+                            // values seek to 1 ms instead, so the target never falls at or below
+                            // zero.
+                            if (seekValue > 0L) {
+                                PlayerFragmentBinding seekBinding = fragment.binding;
+                                if (seekBinding != null) {
+                                    PlayerView seekView = seekBinding.playerView;
+                                    if (seekView != null) {
+                                        l2_2 seekPlayer = seekView.getPlayer();
+                                        if (seekPlayer != null) {
+                                            PlayerFragmentBinding indexBinding = fragment.binding;
+                                            PlayerView indexView;
+                                            l2_2 indexPlayer;
+                                            int windowIndex;
+                                            // The window index is read from the binding again,
+                                            // with 0 as the fallback when there is no binding,
+                                            // view or player.
+                                            if (indexBinding != null && (indexView = indexBinding.playerView) != null
+                                                    && (indexPlayer = indexView.getPlayer()) != null) {
+                                                windowIndex = ((f_2) indexPlayer).d();
+                                            } else {
+                                                windowIndex = 0;
+                                            }
+                                            ((f_2) seekPlayer).o(windowIndex, seekValue, false);
+                                        }
+                                    }
+                                }
+                            } else {
+                                PlayerFragmentBinding seekBinding = fragment.binding;
+                                if (seekBinding != null) {
+                                    PlayerView seekView = seekBinding.playerView;
+                                    if (seekView != null) {
+                                        l2_2 seekPlayer = seekView.getPlayer();
+                                        if (seekPlayer != null) {
+                                            PlayerFragmentBinding indexBinding = fragment.binding;
+                                            PlayerView indexView;
+                                            l2_2 indexPlayer;
+                                            int windowIndex;
+                                            if (indexBinding != null && (indexView = indexBinding.playerView) != null
+                                                    && (indexPlayer = indexView.getPlayer()) != null) {
+                                                windowIndex = ((f_2) indexPlayer).d();
+                                            } else {
+                                                windowIndex = 0;
+                                            }
+                                            ((f_2) seekPlayer).o(windowIndex, 1L, false);
+                                        }
+                                    }
+                                }
+                            }
+                            // After a linear restart the go-live button is made visible (0 is
+                            // View.VISIBLE), so the user can return to the live edge.
+                            PlayerFragmentBinding liveBinding = fragment.binding;
+                            View goLiveButton;
+                            if (liveBinding != null) {
+                                goLiveButton = BindingViews.getGoLiveButton(liveBinding);
+                            } else {
+                                goLiveButton = null;
+                            }
+                            if (goLiveButton != null) {
+                                goLiveButton.setVisibility(0);
+                            }
+                        }
+                    }
+                } else {
+                    // For non-linear content, start over always seeks to 1 ms in the current
+                    // window.
+                    PlayerFragmentBinding seekBinding = fragment.binding;
+                    if (seekBinding != null) {
+                        PlayerView seekView = seekBinding.playerView;
+                        if (seekView != null) {
+                            l2_2 seekPlayer = seekView.getPlayer();
+                            if (seekPlayer != null) {
+                                PlayerFragmentBinding indexBinding = fragment.binding;
+                                PlayerView indexView;
+                                l2_2 indexPlayer;
+                                int windowIndex;
+                                if (indexBinding != null && (indexView = indexBinding.playerView) != null
+                                        && (indexPlayer = indexView.getPlayer()) != null) {
+                                    windowIndex = ((f_2) indexPlayer).d();
+                                } else {
+                                    windowIndex = 0;
+                                }
+                                ((f_2) seekPlayer).o(windowIndex, 1L, false);
+                            }
+                        }
+                    }
+                }
+                // The start-over action is reported whichever branch ran, including when no seek
+                // was made.
+                PlayerViewModel.sendUserAction$default(fragment.getPlayerViewModel(), StartOverAction.INSTANCE, null, null, null, null, null, 62);
+                PlayerViewModel playerViewModel = fragment.getPlayerViewModel();
+                WatchTogetherActionType actionType = WatchTogetherActionType.REWIND;
+                // isPlaying is read after the seek and stays null if the player is gone. The sync
+                // receives that null as is.
+                PlayerFragmentBinding stateBinding = fragment.binding;
+                if (stateBinding != null) {
+                    PlayerView stateView = stateBinding.playerView;
+                    if (stateView != null) {
+                        l2_2 statePlayer = stateView.getPlayer();
+                        if (statePlayer != null) {
+                            isPlaying = ((j0_2) statePlayer).M();
+                        }
+                    }
+                }
+                PlayerViewModel.syncWatchTogetherPlayers$default(playerViewModel, actionType, null, null, isPlaying, true, 6);
+                break;
+            }
+            case 4: {
+                int initialFlags = PlayerFragment.INITIAL_FLAGS;
+                CastDialogEvent castDialogEvent = CastDialogEvent.INSTANCE;
+                NodeItem nodeItem = fragment.getPlayerViewModel().currentNodeItem;
+                Content content;
+                ContentPersonalSettings personalSettings;
+                Long lastBookmark;
+                // lastBookmark is null when the node item, its content or its personal settings
+                // are missing. BookmarkSource is built either way.
+                if (nodeItem != null && (content = nodeItem.getContent()) != null
+                        && (personalSettings = content.getPersonalSettings()) != null) {
+                    lastBookmark = personalSettings.getLastBookmark();
+                } else {
+                    lastBookmark = null;
+                }
+                BookmarkSource bookmarkSource = new BookmarkSource(lastBookmark);
+                AnalyticsContexts analyticsContexts = AnalyticsContexts.PLAYER;
+                ReceiverDevice receiverDevice = ReceiverDevice.Chromecast;
+                NodeItem castNodeItem = fragment.getPlayerViewModel().currentNodeItem;
+                String analyticsContentId = castNodeItem != null ? NodeItemAnalyticsExtensionsKt.analyticsContentId(castNodeItem) : null;
+                Action action = fragment.getPlayerViewModel().currentAction;
+                StreamType actionContentType = action != null ? ActionKt.getActionContentType(action) : null;
+                DrmPlatform drmPlatform = DrmPlatform.DRM_TODAY;
+                // The stream setting is 1 for audio-only playback and null otherwise.
+                Integer castStreamSetting = fragment.getPlayerViewModel().isAudioOnly ? Integer.valueOf(1) : streamSetting;
+                CastEventData castEventData = new CastEventData(castDialogEvent, analyticsContexts, drmPlatform, receiverDevice, bookmarkSource, analyticsContentId, actionContentType, castStreamSetting, 128);
+                fragment.getAnalyticsManager().logCastEvent(new CastEvent(castEventData));
+                break;
+            }
+            case 5: {
+                int initialFlags = PlayerFragment.INITIAL_FLAGS;
+                PlayerViewModel playerViewModel = fragment.getPlayerViewModel();
+                DrmManager drmManager = playerViewModel.drmManager;
+                v_2 trackSelector = drmManager.trackSelector;
+                u_2 mappedTrackInfo;
+                // Without a track selector, or before it has mapped track info, no dialog opens.
+                if (trackSelector != null) {
+                    mappedTrackInfo = trackSelector.c;
+                } else {
+                    mappedTrackInfo = null;
+                }
+                if (mappedTrackInfo != null) {
+                    // Stops at the first renderer that has at least one track group and a type of
+                    // 1, 2 or 3. Renderers with no groups are skipped whatever their type.
+                    for (int rendererIndex = 0; rendererIndex < mappedTrackInfo.a; rendererIndex++) {
+                        n0_2 trackGroups = mappedTrackInfo.c[rendererIndex];
+                        if (trackGroups.a != 0) {
+                            // Only audio (1), video (2) and text (3) renderers offer a choice
+                            int rendererType = mappedTrackInfo.b[rendererIndex];
+                            if (rendererType == 1 || rendererType == 2 || rendererType == 3) {
+                                hasSelectableTracks = true;
+                                break;
+                            }
+                        }
+                    }
+                }
+                // The qualitySelectorOpen flag is set before the dialog opens, so a second click
+                // while it is open does nothing. Nothing in this method clears the flag.
+                if (hasSelectableTracks && !playerViewModel.qualitySelectorOpen) {
+                    playerViewModel.qualitySelectorOpen = true;
+                    // On tablets the dialog request is posted as a command through eventsLiveData.
+                    // On other devices the dialog is built and shown here.
+                    if (ViewHelpersKt.isTablet(playerViewModel.context)) {
+                        androidx.lifecycle.n0_2 eventsLiveData = playerViewModel.eventsLiveData;
+                        q_2 selector = drmManager.trackSelector;
+                        g_2.h(selector);
+                        eventsLiveData.j(new QualityDialogOpenCommand(selector));
+                    } else {
+                        q_2 dialogTrackSelector = QualitySelectorDialog.trackSelector;
+                        q_2 selector = drmManager.trackSelector;
+                        g_2.h(selector);
+                        QualitySelectorDialog qualitySelectorDialog = QualitySelectorDialogs.newInstance$default(selector, playerViewModel, new PlayerDismissListener(playerViewModel, 1), 2);
+                        // Stores a reference to this dialog on activeRoomReference before showing
+                        // it.
+                        playerViewModel.activeRoomReference.set(new PlayerViewModel$onPlayerQualityClicked$1(qualitySelectorDialog, playerViewModel));
+                        qualitySelectorDialog.v2(playerViewModel.activity.v(), null);
+                        // VideoQualitySelectorEvent is sent only on the non-tablet path.
+                        PlayerViewModel.sendUserAction$default(playerViewModel, VideoQualitySelectorEvent.INSTANCE, null, null, null, null, null, 62);
+                    }
+                }
+                break;
+            }
+            case 6: {
+                int initialFlags = PlayerFragment.INITIAL_FLAGS;
+                PlayerFragment.collapseSidePanel$default(fragment, true, 2);
+                PlayerViewModel.sendUserAction$default(fragment.getPlayerViewModel(), HideCameraControlsEvent.INSTANCE, null, null, null, null, null, 62);
+                break;
+            }
+            case 7: {
+                int initialFlags = PlayerFragment.INITIAL_FLAGS;
+                PlayerViewModel playerViewModel = fragment.getPlayerViewModel();
+                // A share link is fetched only while the room has fewer participants than
+                // playbackRetryCount. The invite event below is sent either way.
+                if (playerViewModel.liveKitRoom.getParticipants().size() < playerViewModel.playbackRetryCount) {
+                    p0_2.Z(c_2.o(playerViewModel), h0_2.c, null,
+                            new PlayerViewModel$getRoomShareLink$1$1(null, playerViewModel), 2);
+                }
+                PlayerViewModel.sendUserAction$default(fragment.getPlayerViewModel(), InviteFriendsEvent.INSTANCE, null, null, null, null, null, 62);
+                break;
+            }
+            case 8: {
+                int initialFlags = PlayerFragment.INITIAL_FLAGS;
+                // The event is chosen from the flag before it is toggled: WindowedEvent when it
+                // was true, FullScreenEvent when it was false.
+                PlayerViewModel.sendUserAction$default(fragment.getPlayerViewModel(), fragment.getPlayerViewModel().isAdPlaying ? WindowedEvent.INSTANCE : FullScreenEvent.INSTANCE, null, null, null, null, null, 62);
+                // The toggle and the guideline update happen before the channelController check.
+                // If that check throws, they remain applied.
+                fragment.getPlayerViewModel().isAdPlaying = !fragment.getPlayerViewModel().isAdPlaying;
+                fragment.updatePrinoZoGuidelines();
+                PlaybackStateHolder playbackStateHolder = fragment.channelController;
+                // A null channelController ends the click with an exception here, so the play
+                // request, UI visibility and error state below are skipped.
+                if (playbackStateHolder == null) {
+                    g_2.m0("channelController");
+                    throw null;
+                }
+                // The toggled value is what gets passed to the playback listener as fullScreen.
+                boolean fullScreen = fragment.getPlayerViewModel().isAdPlaying;
+                PlaybackListener playbackListener = playbackStateHolder.listener;
+                if (playbackListener != null) {
+                    playbackListener.onPlayRequested(fullScreen, false, null, null);
+                }
+                // UI visibility is flipped on every click, independently of the full-screen flag.
+                fragment.getPlayerViewModel().setUiVisible(!fragment.getPlayerViewModel().isUiVisible());
+                fragment.updateErrorState(true);
+                break;
+            }
+            case 9: {
+                int initialFlags = PlayerFragment.INITIAL_FLAGS;
+                // Cycles the resize mode: 0 -> 3 -> 4 -> 0
+                int resizeMode = fragment.getPlayerViewModel().droppedFramesCount;
+                // The stored value is the mode just applied, so the next click moves on. Any value
+                // other than 0 or 3 goes back to mode 0.
+                if (resizeMode != 0) {
+                    if (resizeMode != 3) {
+                        PlayerFragmentBinding playerFragmentBinding = fragment.binding;
+                        PlayerView playerView;
+                        if (playerFragmentBinding != null) {
+                            playerView = playerFragmentBinding.playerView;
+                        } else {
+                            playerView = null;
+                        }
+                        if (playerView != null) {
+                            playerView.setResizeMode(0);
+                        }
+                        PlayerFragmentBinding iconBinding = fragment.binding;
+                        if (iconBinding != null) {
+                            ImageViewsKt.setImage(BindingViews.getScreenIcon(iconBinding), DrawableRes.ic_player_screen_stretch);
+                        }
+                        // Only the step back to mode 0 also launches stopScreenCapture. The other
+                        // two steps only start the watch-together timer.
+                        fragment.getPlayerViewModel().droppedFramesCount = 0;
+                        String string = fragment.getString(ParticipantStrings.player_original_message);
+                        PlayerFragment.showMessage(fragment, string);
+                        PlayerViewModel.startWatchTogetherTimer(fragment.getPlayerViewModel());
+                        PlayerViewModel playerViewModel = fragment.getPlayerViewModel();
+                        p0_2.Z(c_2.o(playerViewModel), null, null,
+                                new PlayerViewModel$stopScreenCapture$1(null, playerViewModel), 3);
+                    } else {
+                        PlayerFragmentBinding playerFragmentBinding = fragment.binding;
+                        if (playerFragmentBinding != null) {
+                            resizeView = playerFragmentBinding.playerView;
+                        }
+                        if (resizeView != null) {
+                            resizeView.setResizeMode(4);
+                        }
+                        PlayerFragmentBinding iconBinding = fragment.binding;
+                        if (iconBinding != null) {
+                            ImageViewsKt.setImage(BindingViews.getScreenIcon(iconBinding), DrawableRes.ic_player_screen);
+                        }
+                        // Stores 4, so the next click takes the reset branch above.
+                        fragment.getPlayerViewModel().droppedFramesCount = 4;
+                        String string = fragment.getString(ParticipantStrings.player_expand_message);
+                        PlayerFragment.showMessage(fragment, string);
+                        PlayerViewModel.startWatchTogetherTimer(fragment.getPlayerViewModel());
+                    }
+                } else {
+                    PlayerFragmentBinding playerFragmentBinding = fragment.binding;
+                    if (playerFragmentBinding != null) {
+                        resizeView = playerFragmentBinding.playerView;
+                    }
+                    if (resizeView != null) {
+                        resizeView.setResizeMode(3);
+                    }
+                    PlayerFragmentBinding iconBinding = fragment.binding;
+                    if (iconBinding != null) {
+                        ImageViewsKt.setImage(BindingViews.getScreenIcon(iconBinding), DrawableRes.ic_player_screen_expand);
+                    }
+                    // Stores 3, so the next click takes the mode 4 branch.
+                    fragment.getPlayerViewModel().droppedFramesCount = 3;
+                    String string = fragment.getString(ParticipantStrings.player_stretch_message);
+                    PlayerFragment.showMessage(fragment, string);
+                    PlayerViewModel.startWatchTogetherTimer(fragment.getPlayerViewModel());
+                }
+                break;
+            }
+            case 10: {
+                int initialFlags = PlayerFragment.INITIAL_FLAGS;
+                // Go live. When already near live, the seek and the go-live and play events are
+                // skipped, but the watch-together sync below still runs.
+                if (!fragment.getPlayerViewModel().isNearLive()) {
+                    PlayerFragmentBinding playerBinding = fragment.binding;
+                    PlayerView playerView;
+                    l2_2 player;
+                    if (playerBinding != null && (playerView = playerBinding.playerView) != null) {
+                        player = playerView.getPlayer();
+                    } else {
+                        player = null;
+                    }
+                    if (player != null) {
+                        ((j0_2) player).a0(true);
+                    }
+                    VideoPathWithDrm videoPath = fragment.getPlayerViewModel().videoPath;
+                    BootstrapStreamingInfo bootstrapStreamingInfo;
+                    Long playerLiveResidualBuffer;
+                    long liveOffset;
+                    // liveOffset is the residual buffer from the bootstrap info, or 4000 ms when
+                    // any part of that chain is null.
+                    if (videoPath != null && (bootstrapStreamingInfo = videoPath.getBootstrapStreamingInfo()) != null
+                            && (playerLiveResidualBuffer = bootstrapStreamingInfo.getPlayerLiveResidualBuffer())
+                            != null) {
+                        liveOffset = playerLiveResidualBuffer;
+                    } else {
+                        liveOffset = 4000L;
+                    }
+                    // While a watch-together room is active, wtLiveOffset is added on top, or 4000
+                    // ms when it is missing.
+                    if (fragment.getPlayerViewModel().liveKitRoom.getActiveRoom() != null) {
+                        VideoPathWithDrm roomVideoPath = fragment.getPlayerViewModel().videoPath;
+                        if (roomVideoPath != null) {
+                            BootstrapStreamingInfo roomStreamingInfo = roomVideoPath.getBootstrapStreamingInfo();
+                            if (roomStreamingInfo != null) {
+                                Long wtLiveOffset = roomStreamingInfo.getWtLiveOffset();
+                                if (wtLiveOffset != null) {
+                                    defaultOffset = wtLiveOffset;
+                                }
+                            }
+                        }
+                        // Example: a residual buffer of 3000 in an active room with no
+                        // wtLiveOffset gives a liveOffset of 7000.
+                        liveOffset += defaultOffset;
+                    }
+                    PlayerFragmentBinding seekBinding = fragment.binding;
+                    if (seekBinding != null) {
+                        PlayerView seekView = seekBinding.playerView;
+                        if (seekView != null) {
+                            l2_2 seekPlayer = seekView.getPlayer();
+                            if (seekPlayer != null) {
+                                PlayerFragmentBinding indexBinding = fragment.binding;
+                                PlayerView indexView;
+                                l2_2 indexPlayer;
+                                int windowIndex;
+                                if (indexBinding != null && (indexView = indexBinding.playerView) != null && (indexPlayer = indexView.getPlayer()) != null) {
+                                    windowIndex = ((f_2) indexPlayer).d();
+                                } else {
+                                    windowIndex = 0;
+                                }
+                                PlayerFragmentBinding positionBinding = fragment.binding;
+                                PlayerView positionView;
+                                l2_2 positionPlayer;
+                                if (positionBinding != null && (positionView = positionBinding.playerView) != null) {
+                                    positionPlayer = positionView.getPlayer();
+                                } else {
+                                    positionPlayer = null;
+                                }
+                                g_2.h(positionPlayer);
+                                // The target is liveOffset behind the position read from the
+                                // player. Example: 120000 minus 7000 gives 113000.
+                                long targetPosition = ((j0_2) positionPlayer).L() - liveOffset;
+                                ((f_2) seekPlayer).o(windowIndex, targetPosition, false);
+                            }
+                        }
+                    }
+                    fragment.setLiveBadgeColors();
+                    PlayerFragmentBinding currentBinding = fragment.binding;
+                    if (currentBinding != null) {
+                        PlayerView currentView = currentBinding.playerView;
+                        if (currentView != null) {
+                            l2_2 currentPlayer = currentView.getPlayer();
+                            if (currentPlayer != null) {
+                                // currentPosition is read after the seek above. It stays 0 with no
+                                // player, which makes the argument below equal to -liveOffset.
+                                currentPosition = ((j0_2) currentPlayer).L();
+                            }
+                        }
+                    }
+                    fragment.seekToLive(currentPosition - liveOffset);
+                    PlayerViewModel.sendUserAction$default(fragment.getPlayerViewModel(), GoLiveEvent.INSTANCE, null, null, null, null, null, 62);
+                    PlayerViewModel.sendUserAction$default(fragment.getPlayerViewModel(), PlayEvent.INSTANCE, null, null, null, null, null, 62);
+                }
+                // The FORWARD sync is sent whether or not the go-live branch ran.
+                PlayerViewModel playerViewModel = fragment.getPlayerViewModel();
+                WatchTogetherActionType actionType = WatchTogetherActionType.FORWARD;
+                PlayerFragmentBinding stateBinding = fragment.binding;
+                if (stateBinding != null) {
+                    PlayerView stateView = stateBinding.playerView;
+                    if (stateView != null) {
+                        l2_2 statePlayer = stateView.getPlayer();
+                        if (statePlayer != null) {
+                            isPlaying = ((j0_2) statePlayer).M();
+                        }
+                    }
+                }
+                PlayerViewModel.syncWatchTogetherPlayers$default(playerViewModel, actionType, null, null, isPlaying, true, 6);
+                break;
+            }
+            case 11: {
+                int initialFlags = PlayerFragment.INITIAL_FLAGS;
+                PlayerFragmentBinding playerBinding = fragment.binding;
+                PlayerView playerView;
+                l2_2 player;
+                if (playerBinding != null && (playerView = playerBinding.playerView) != null) {
+                    player = playerView.getPlayer();
+                } else {
+                    player = null;
+                }
+                if (player != null) {
+                    ((j0_2) player).a0(true);
+                }
+                // PlayEvent and the PLAY sync are sent even when no player is attached.
+                PlayerViewModel.sendUserAction$default(fragment.getPlayerViewModel(), PlayEvent.INSTANCE, null, null, null, null, null, 62);
+                PlayerViewModel playerViewModel = fragment.getPlayerViewModel();
+                WatchTogetherActionType actionType = WatchTogetherActionType.PLAY;
+                PlayerFragmentBinding stateBinding = fragment.binding;
+                if (stateBinding != null) {
+                    PlayerView stateView = stateBinding.playerView;
+                    if (stateView != null) {
+                        l2_2 statePlayer = stateView.getPlayer();
+                        if (statePlayer != null) {
+                            isPlaying = ((j0_2) statePlayer).M();
+                        }
+                    }
+                }
+                PlayerViewModel.syncWatchTogetherPlayers$default(playerViewModel, actionType, null, null, isPlaying, true, 6);
+                break;
+            }
+            case 12: {
+                int initialFlags = PlayerFragment.INITIAL_FLAGS;
+                PlayerFragmentBinding playerBinding = fragment.binding;
+                PlayerView playerView;
+                l2_2 player;
+                if (playerBinding != null && (playerView = playerBinding.playerView) != null) {
+                    player = playerView.getPlayer();
+                } else {
+                    player = null;
+                }
+                if (player != null) {
+                    ((j0_2) player).a0(false);
+                }
+                // PauseAction and the PAUSE sync are sent even when no player is attached.
+                PlayerViewModel.sendUserAction$default(fragment.getPlayerViewModel(), PauseAction.INSTANCE, null, null, null, null, null, 62);
+                PlayerViewModel playerViewModel = fragment.getPlayerViewModel();
+                WatchTogetherActionType actionType = WatchTogetherActionType.PAUSE;
+                PlayerFragmentBinding stateBinding = fragment.binding;
+                if (stateBinding != null) {
+                    PlayerView stateView = stateBinding.playerView;
+                    if (stateView != null) {
+                        l2_2 statePlayer = stateView.getPlayer();
+                        if (statePlayer != null) {
+                            isPlaying = ((j0_2) statePlayer).M();
+                        }
+                    }
+                }
+                PlayerViewModel.syncWatchTogetherPlayers$default(playerViewModel, actionType, null, null, isPlaying, true, 6);
+                break;
+            }
+            case 13: {
+                int initialFlags = PlayerFragment.INITIAL_FLAGS;
+                // Relative seeks are left to the view model, which receives only the direction.
+                fragment.getPlayerViewModel().seekRelative(WatchTogetherActionType.REWIND);
+                break;
+            }
+            // Reached by every classId that is not 0 to 13.
+            default: {
+                int initialFlags = PlayerFragment.INITIAL_FLAGS;
+                fragment.getPlayerViewModel().seekRelative(WatchTogetherActionType.FORWARD);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,466 @@
+package pt.nos.player.ui
+
+import app.actions.ChannelsListEvent
+import app.actions.VideoQualitySelectorEvent
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.os.Build
+import android.os.Bundle
+import android.support.v4.media.session.f0_2
+import android.view.View
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import bindings.audioOnlyButton
+import bindings.currentPositionText
+import bindings.fullscreenButton
+import bindings.liveControls
+import bindings.liveIndicator
+import bindings.moreOptionsButton
+import bindings.nextButton
+import bindings.orientationButton
+import bindings.playPauseButton
+import bindings.previousButton
+import bindings.replayButton
+import bindings.rewindButton
+import bindings.secondaryTimeView
+import bindings.timeBar
+import bindings.vodControls
+import bindings.volumeButton
+import device.isTablet
+import device.isTabletDevice
+import dialogs.QualityDialogFactory
+import app.player.events.ExitPlayerCommand
+import app.player.events.FocusActiveSpeaker
+import app.player.events.OpenPrinoZoEvent
+import app.player.events.PlayPauseVisibilityCommand
+import events.PlaybackReadyEvent
+import app.player.events.PlayerBackPressed
+import app.player.events.PlayerChannelChangedEvent
+import app.player.events.PlayerClosed
+import app.player.events.PlayerCommandStart
+import app.player.events.PlayerDismissListener
+import app.player.events.PlayerDismissed
+import app.player.events.PlayerEvent2
+import app.player.events.PlayerExitEvent
+import app.player.events.PlayerFragmentHolder
+import app.player.events.PlayerGeneratedCommand
+import app.player.events.PlayerIdleCommand
+import app.player.events.PlayerLayoutChangeListener
+import app.player.events.PlayerMuteEvent
+import app.player.events.PlayerRemoteDevicesListDialogOpen
+import app.player.events.PlayerResumeEvent
+import app.player.events.PlayerSetSendToTVButton
+import app.player.events.PlayerStopCommand
+import app.player.events.PlayerTimeBarListener
+import app.player.events.PlayerTimelineChanged
+import app.player.events.PlayerToastText
+import app.player.events.PlayerTouchListener
+import app.player.events.PlayerTouchListener2
+import app.player.events.PlayerVisibilityListener
+import app.player.events.QualityDialogOpenCommand
+import app.player.events.ShareLink
+import app.player.events.StubInstanceOne
+import app.player.events.StubInstanceTwo
+import app.player.events.ToastTextCommand
+import app.player.events.ToastVisibilityCommand
+import events.UpdateTimeDisplayEvent
+import events.WatchTogetherResetEvent
+import events.WatchTogetherUiEvent
+import app.ui.gesture.TextFlingListener
+import kotlinx.coroutines.launch
+import logging.Logger
+import app.player.mode.AudioOnlyState
+import app.player.mode.MultiCameraState
+import pt.nos.libraries.data_repository.enums.WtMessageType
+import pt.nos.player.R
+import pt.nos.player.ui.sendtotv.RemoteDeviceAdapter
+import pt.nos.player.ui.sendtotv.RemoteDeviceListDialogFragment
+import app.util.AppUtils
+import y5.f_2
+import y5.j0_2
+import com.google.android.exoplayer2.ui.R as ExoPlayerUiR
+import resources.R as ResourcesR
+
+/**
+ * Handles each PlayerEvent2 on the fragment's views; event types not listed fall through to the
+ * empty else branch.
+ */
+internal class PlayerEventObserver(private val fragment: PlayerFragment) : (PlayerEvent2) -> Unit {
+
+    override fun invoke(event: PlayerEvent2) {
+        when (event) {
+            is PlayerGeneratedCommand -> {
+                val player = event.player
+                fragment.binding?.playerView?.player = player
+                fragment.binding?.playerView?.b()
+                fragment.binding?.playerView?.setControllerAutoShow(false)
+                // Linear content shows the live indicator and hides controls; on-demand content
+                // shows position, duration and VOD controls instead.
+                if (fragment.playerViewModel.isLinear) {
+                    fragment.binding?.liveIndicator?.visibility = View.VISIBLE
+                    fragment.binding?.secondaryTimeView?.visibility = View.GONE
+                    fragment.hideControls()
+                } else {
+                    fragment.binding?.liveIndicator?.visibility = View.GONE
+                    fragment.binding?.secondaryTimeView?.visibility = View.GONE
+                    fragment.binding?.liveControls?.visibility = View.GONE
+                    fragment.binding?.currentPositionText?.visibility = View.VISIBLE
+                    fragment.binding?.root?.findViewById<TextView>(R.id.player_duration_slash)?.visibility = View.VISIBLE
+                    fragment.binding?.root?.findViewById<TextView>(R.id.exo_duration)?.visibility = View.VISIBLE
+                    fragment.binding?.vodControls?.visibility = View.VISIBLE
+                }
+                fragment.binding?.timeBar?.setAutoHidePreview(true)
+                fragment.binding?.timeBar?.setBarPreviewEnabled(true)
+                fragment.binding?.timeBar?.let { timeBar ->
+                    val listener = PlayerFragmentHolder(fragment)
+                    val listeners = timeBar.r0.b
+                    // contains uses equals, so a new PlayerFragmentHolder is skipped only if it
+                    // compares equal to one already registered by an earlier
+                    // PlayerGeneratedCommand.
+                    if (!listeners.contains(listener)) {
+                        listeners.add(listener)
+                    }
+                }
+
+                val indeterminateDrawable = fragment.binding?.playerView
+                    ?.findViewById<ProgressBar>(ExoPlayerUiR.id.exo_buffering)
+                    ?.indeterminateDrawable
+                // The buffering spinner may be missing from the layout; SRC_IN recolours it while
+                // keeping its own transparency.
+                if (indeterminateDrawable != null) {
+                    val bufferingColor = ContextCompat.getColor(fragment.requireContext(), ResourcesR.color.nos_lime_bad80a)
+                    indeterminateDrawable.colorFilter = PorterDuffColorFilter(bufferingColor, PorterDuff.Mode.SRC_IN)
+                }
+
+                fragment.binding?.playerView?.setControllerVisibilityListener(PlayerVisibilityListener(fragment))
+                val context = fragment.context
+                // A detached fragment has no context, so all listener and button wiring below is
+                // skipped for this event.
+                if (context != null) {
+                    val viewModel = fragment.playerViewModel
+                    val textView = fragment.binding?.gestureFeedbackText
+                    f0_2(context, TextFlingListener(textView))
+                    fragment.binding?.playerView?.let { view ->
+                        // Run immediately when already laid out, otherwise wait for the next layout pass
+                        if (ViewCompat.isLaidOut(view) && !view.isLayoutRequested) {
+                            fragment.setSystemGestureExclusion(view)
+                            fragment.setupWindowInsets()
+                        } else {
+                            view.addOnLayoutChangeListener(PlayerLayoutChangeListener(fragment))
+                        }
+                    }
+
+                    fragment.binding?.playerView?.setOnTouchListener(PlayerTouchListener2(context, fragment))
+                    fragment.binding?.fullscreenButton?.setOnClickListener(PlayerControlClickListener(fragment, 5))
+                    fragment.binding?.volumeButton?.setOnClickListener(PlayerControlClickListener(fragment, 8))
+                    fragment.binding?.orientationButton?.setOnClickListener(PlayerControlClickListener(fragment, 9))
+                    fragment.binding?.liveIndicator?.setOnClickListener(PlayerControlClickListener(fragment, 10))
+                    fragment.binding?.playPauseButton?.setOnClickListener(PlayerControlClickListener(fragment, 11))
+                    fragment.binding?.previousButton?.setOnClickListener(PlayerControlClickListener(fragment, 12))
+                    fragment.binding?.nextButton?.setOnClickListener(PlayerControlClickListener(fragment, 13))
+                    fragment.binding?.rewindButton?.setOnClickListener(PlayerControlClickListener(fragment, 14))
+                    fragment.binding?.timeBar?.setOnTouchListener(PlayerTouchListener(fragment))
+                    fragment.binding?.timeBar?.addListener(PlayerTimeBarListener(fragment))
+                    // On tablets the button first mirrors the current audio-only flag before
+                    // manageAudioOnly(false) runs.
+                    if (isTablet(context)) {
+                        fragment.binding?.audioOnlyButton?.let { button ->
+                            button.isActivated = viewModel.isAudioOnly
+                            viewModel.manageAudioOnly(false)
+                        }
+                    }
+                    // The button shows only when the current player mode applies to
+                    // AudioOnlyState.
+                    fragment.binding?.audioOnlyButton?.visibility =
+                        if (!viewModel.playerModeFlow.value.appliesTo(AudioOnlyState::class)) View.GONE else View.VISIBLE
+                    fragment.binding?.audioOnlyButton?.setOnClickListener(PlayerClickListener(fragment, context, 1))
+                    fragment.binding?.leftActionButton?.setOnClickListener(PlayerControlClickListener(fragment, 6))
+                    fragment.binding?.rightActionButton?.setOnClickListener(PlayerControlClickListener(fragment, 7))
+                }
+            }
+
+            is PlayerStopCommand -> {
+                // With DRM enabled the whole stop handling is skipped, including the orientation
+                // and replay button updates.
+                if (!fragment.playerViewModel.isDrmEnabled) {
+                    if (fragment.activity != null) {
+                        // Immersive mode is entered only when the window exists and
+                        // picture-in-picture is not allowed.
+                        if (fragment.activity?.window != null && !fragment.isPipAllowed()) {
+                            AppUtils.enableImmersiveMode(fragment.activity?.window!!)
+                        }
+                    }
+                    val displayMetrics = fragment.resources.displayMetrics
+                    // Multiplying by 1.0 forces floating-point division; with plain ints, a
+                    // 1080x2400 landscape screen would give 0 instead of 0.45. A zero width gives
+                    // Infinity, which also counts as not below 0.55.
+                    val ratio = displayMetrics.heightPixels * 1.0 / (displayMetrics.widthPixels * 1.0)
+                    val context = fragment.context
+                    // && binds tighter than ||, so the button is hidden when audio-only, or when
+                    // there is no tablet context and the ratio is 0.55 or more. It shows on
+                    // tablets, or on narrow screens such as 2400x1080 (ratio 0.45), unless
+                    // audio-only.
+                    if ((context == null || !isTablet(context)) && !(ratio < 0.55) || fragment.playerViewModel.isAudioOnly) {
+                        fragment.binding?.orientationButton?.visibility = View.GONE
+                    } else {
+                        fragment.binding?.orientationButton?.visibility = View.VISIBLE
+                    }
+                    fragment.binding?.moreOptionsButton?.visibility = View.GONE
+                    if (fragment.playerViewModel.isLinear) {
+                        // Linear content turns off the buffering indicator when stopped;
+                        // PlaybackReadyEvent sets it back to 2.
+                        fragment.binding?.playerView?.setShowBuffering(0)
+                        fragment.binding?.replayButton?.visibility = View.VISIBLE
+                        fragment.binding?.replayButton?.setOnClickListener(PlayerControlClickListener(fragment, 3))
+                    } else {
+                        fragment.binding?.replayButton?.visibility = View.GONE
+                    }
+                    fragment.binding?.topBar?.setup(fragment.playerViewModel, TopBarCallbackTwo(fragment), TopBarCallbackThree(fragment), TopBarCallbackFour(fragment))
+                    fragment.refreshErrorState()
+                }
+            }
+
+            is StubInstanceTwo -> {}
+            is PlayerCommandStart -> {
+                // The top bar is refreshed only when liveKitRoom.i() returns null.
+                if (fragment.playerViewModel.liveKitRoom.i() == null) {
+                    fragment.updateTopBarVisibility()
+                }
+                // On tablets with a cast service and no ad playing, the channel list, Watch
+                // Together and multi-camera buttons are hidden.
+                if (isTabletDevice(fragment.requireContext()) && fragment.playerViewModel.isCastServiceAvailable() && !fragment.playerViewModel.isAdPlaying) {
+                    fragment.binding?.topBar?.setChannelListVisible(false)
+                    fragment.binding?.topBar?.setWatchTogetherVisible(false)
+                    fragment.binding?.topBar?.setMultiCameraButtonVisible(false)
+                }
+                if (fragment.playerViewModel.isLinear) {
+                    fragment.setupViewPager()
+                }
+                fragment.binding?.playerView?.setControllerHideOnTouch(true)
+            }
+
+            is PlayerChannelChangedEvent -> {
+                fragment.binding?.playerView?.setShowBuffering(0)
+                fragment.binding?.channelsPager?.offscreenPageLimit = -1
+                // false jumps straight to the channel's page without a scroll animation.
+                fragment.binding?.channelsPager?.setCurrentItem(fragment.playerViewModel.indexOfChannel(event.channel.assetId), false)
+                // The error screen would otherwise cover the pager shown at the end of this
+                // branch.
+                val addWtVisible = fragment.binding?.errorScreen?.visibility == View.VISIBLE
+                if (addWtVisible) {
+                    fragment.binding?.errorScreen?.visibility = View.GONE
+                }
+                fragment.binding?.channelsPager?.visibility = View.VISIBLE
+            }
+
+            is StubInstanceOne -> {
+                fragment.binding?.playerView?.setShowBuffering(0)
+                fragment.showChannelList()
+                fragment.playerViewModel.sendUserAction(ChannelsListEvent)
+            }
+
+            is PlayerRemoteDevicesListDialogOpen -> {
+                val listener = event.remoteDeviceListDialogListener
+                val remoteDeviceList = event.remoteDeviceList
+                // Tablets list the devices in the side drawer, phones open a dialog
+                if (isTabletDevice(fragment.requireContext())) {
+                    fragment.binding?.drawerTitle?.text = fragment.E1(R.string.player_send_to_tv_dialog_title)
+                    fragment.binding?.remoteDevicesList?.let {
+                        it.layoutManager = LinearLayoutManager(fragment.context)
+                    }
+                    fragment.binding?.remoteDevicesList?.adapter = RemoteDeviceAdapter(remoteDeviceList, listener)
+                    fragment.binding?.drawerLayout?.r()
+                } else {
+                    val dialog = RemoteDeviceListDialogFragment()
+                    val bundle = Bundle()
+                    bundle.putSerializable("arg_remote_device_list_listener", listener)
+                    // The cast throws ClassCastException if the list is any other List type;
+                    // Bundle needs a Serializable value here.
+                    bundle.putSerializable("arg_remote_device_list", remoteDeviceList as ArrayList<*>)
+                    dialog.arguments = bundle
+                    // The instance is stored before show so it is set by the time the dialog is
+                    // added.
+                    RemoteDeviceListDialogFragment.instance = dialog
+                    dialog.show(fragment.requireActivity().supportFragmentManager, "remote_device_list_dialog")
+                }
+            }
+
+            is QualityDialogOpenCommand -> {
+                val builder = event.trackSelector
+                fragment.playerViewModel.sendUserAction(VideoQualitySelectorEvent)
+                val dialog = QualityDialogFactory.create(builder, fragment.playerViewModel, PlayerDismissListener(fragment, 0), event.trackTypeToShow)
+                fragment.playerViewModel.activeRoomReference.set(QualityListOpener(fragment))
+                // The quality tab is placed in the drawer's nav container instead of being shown
+                // as a separate dialog.
+                val transaction = androidx.fragment.app.a_2(fragment.y1())
+                transaction.k(R.id.nav_view_fragment_container, dialog.tabFragment, null)
+                transaction.e(false)
+                fragment.binding?.drawerTitle?.text = fragment.E1(R.string.player_quality_title)
+                fragment.binding?.drawerHeader?.visibility = View.VISIBLE
+                fragment.binding?.drawerTitle?.visibility = View.VISIBLE
+                // Only the nav container stays visible in the drawer; the device list and side
+                // container are hidden so they do not overlap it.
+                fragment.binding?.remoteDevicesList?.visibility = View.GONE
+                fragment.binding?.navViewFragmentContainer?.visibility = View.VISIBLE
+                fragment.binding?.sideFragmentContainer?.visibility = View.GONE
+                fragment.binding?.drawerLayout?.r()
+            }
+
+            is PlayerBackPressed -> {
+                // Back presses are handled here only on tablets, where the side drawer is used.
+                if (isTabletDevice(fragment.requireContext())) {
+                    fragment.binding?.drawerLayout?.d()
+                }
+            }
+
+            is PlayerSetSendToTVButton -> {
+                fragment.binding?.topBar?.let { topBar ->
+                    topBar.sendToTvButton.visibility = if (!event.hasSendToTvAction) View.GONE else View.VISIBLE
+                }
+            }
+
+            is PlayPauseVisibilityCommand -> {
+                fragment.setPlayerOverlayVisibility(event.playPauseVisible)
+            }
+
+            is WatchTogetherUiEvent -> fragment.setupWatchTogetherUi()
+
+            is PlayerTimelineChanged -> {
+                val player = fragment.binding?.playerView?.player
+                if (player != null) {
+                    // These casts throw if the attached player does not implement j0_2 or f_2.
+                    fragment.binding?.timeBar?.setMax((player as j0_2).L())
+                    // Linear streams skip the zero-position check; only on-demand content is moved
+                    // off 0 on each timeline change.
+                    if (!fragment.playerViewModel.isLinear) {
+                        val position = (player as j0_2).G()
+                        if (position == 0L) {
+                            // Move a live-less stream off position 0 in its current item
+                            val basePlayer = player as f_2
+                            basePlayer.o(basePlayer.d(), 1L, false)
+                        }
+                    }
+                }
+                if (fragment.playerViewModel.isLinear) {
+                    // Time text needs an attached player; the live colours are applied either way.
+                    if (fragment.binding?.playerView?.player != null) {
+                        fragment.updateTimeText(event.timeline)
+                    }
+                    fragment.applyLiveTextColors()
+                }
+            }
+
+            is ExitPlayerCommand -> {
+                if (fragment.playerViewModel.isLinear) {
+                    fragment.binding?.playerView?.player?.let {
+                        fragment.updateTimeText()
+                    }
+                } else {
+                    val positionText = fragment.binding?.currentPositionText
+                    if (positionText != null) {
+                        val text = fragment.binding?.playerView?.player?.let { AppUtils.formatDuration((it as j0_2).G()) }
+                        // A null text, when there is no player, clears the position label.
+                        positionText.text = if (text != null) text else null
+                    }
+                }
+            }
+
+            is UpdateTimeDisplayEvent -> fragment.updateTimeDisplay()
+
+            is PlayerToastText -> {
+                // lifecycleScope is cancelled when the fragment's lifecycle is destroyed, so a
+                // pending toast handler stops with it.
+                fragment.lifecycleScope.launch(block = PlayerStateFlowHandler(fragment, event))
+            }
+
+            is ToastVisibilityCommand -> fragment.setToastVisibility(event.visible)
+            is ToastTextCommand -> fragment.showMessage(event.toastText)
+
+            is PlaybackReadyEvent -> {
+                // Once playback is ready, the buffering indicator, loading view and error screen
+                // are all reset.
+                fragment.binding?.playerView?.setShowBuffering(2)
+                fragment.binding?.loadingView?.visibility = View.INVISIBLE
+                fragment.binding?.errorScreen?.visibility = View.GONE
+                val state = fragment.playerViewModel.playerModeFlow.value
+                if (state is MultiCameraState) {
+                    fragment.binding?.topBar?.let { topBar ->
+                        val currentCamera = state.currentCamera
+                        // A null current camera counts as a live broadcast, so the switch shows
+                        // only for a known, non-live camera that has a QAA audio track.
+                        topBar.showAudioModeSwitch(
+                            if ((currentCamera?.isLiveBroadcast ?: true) || !fragment.playerViewModel.hasQaaAudioTrack()) false else true,
+                            CameraSwitchCallback(fragment)
+                        )
+                    }
+                    fragment.binding?.playerView?.g()
+                } else {
+                    fragment.binding?.topBar?.hideAudioModeSwitch()
+                }
+            }
+
+            is PlayerDismissed -> {
+                fragment.binding?.loadingView?.hide(LoadingStateCallback)
+            }
+
+            is PlayerClosed -> fragment.collapseSidePanel()
+            is WatchTogetherResetEvent -> fragment.resetWatchTogetherState()
+
+            is PlayerResumeEvent -> fragment.resetWatchTogetherState(true)
+
+            is PlayerMuteEvent -> {
+                // playWhenReady is null when no player is attached.
+                fragment.playerViewModel.syncWatchTogetherPlayers(
+                    messageType = WtMessageType.HELLO.value,
+                    playWhenReady = fragment.binding?.playerView?.player?.let { (it as j0_2).M() }
+                )
+                // The flag is set before the sync starts, so later mute events while it is true
+                // never start a second periodic sync.
+                if (!fragment.playerViewModel.isLivePaused) {
+                    fragment.playerViewModel.isLivePaused = true
+                    fragment.playerViewModel.startWtPeriodicSync()
+                }
+            }
+
+            is PlayerExitEvent -> fragment.onPlayerExit()
+
+            is FocusActiveSpeaker -> {}
+            is ShareLink -> {
+                fragment.shareLink(event.shareLink)
+            }
+
+            is PlayerIdleCommand -> {
+                // Nothing happens while pipModeState holds a value.
+                if (fragment.pipModeState.value == null) {
+                    // isInPictureInPictureMode exists from API 24; older devices always take the
+                    // navigation path.
+                    if (Build.VERSION.SDK_INT >= 24) {
+                        val isInPip = fragment.activity?.isInPictureInPictureMode == true
+                        if (isInPip) {
+                            Logger.d("devuser", "close pip")
+                            // With nonRoot false, moveTaskToBack only takes effect when this
+                            // activity is the root of its task.
+                            fragment.activity?.moveTaskToBack(false)
+                        } else {
+                            fragment.findNavController().n()
+                        }
+                    } else {
+                        fragment.findNavController().n()
+                    }
+                }
+            }
+
+            is OpenPrinoZoEvent -> {
+                val action = event.action
+                fragment.showPrinoZoDialog(action)
+            }
+
+            else -> {}
+        }
+    }
+}

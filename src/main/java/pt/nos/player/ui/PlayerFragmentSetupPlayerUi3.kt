@@ -1,0 +1,15 @@
+package pt.nos.player.ui
+
+/**
+ * Artifact: PlayerFragmentSetupPlayerUi3
+ * Description: Opens the watch together dialog, performing a click first when the player is audio only.
+ */
+internal class PlayerFragmentSetupPlayerUi3(private val fragment: PlayerFragment) : () -> Unit {
+    override fun invoke() {
+        if (fragment.playerViewModel.isAudioOnly) {
+            // The click happens only when a binding exists; the dialog opens either way.
+            fragment.binding?.let { d7.d_2.f(it).performClick() }
+        }
+        fragment.openWatchTogetherDialog()
+    }
+}

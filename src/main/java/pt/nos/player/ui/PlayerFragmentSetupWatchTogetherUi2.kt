@@ -1,0 +1,22 @@
+package pt.nos.player.ui
+
+import playerresources.R
+import app.actions.MuteAction
+import app.actions.UnmuteEvent
+
+internal class PlayerFragmentSetupWatchTogetherUi2(private val fragment: PlayerFragment) :
+    (Boolean) -> Unit {
+    /**
+     * The listener captures enabled, so a click requests its opposite and sends Mute or Unmute to
+     * match. The icon reflects enabled.
+     */
+    override fun invoke(enabled: Boolean) {
+        fragment.binding?.watchTogetherContainer?.setOnMicrophoneClickListener {
+            fragment.playerViewModel.setMicEnabled(enabled.not())
+            fragment.playerViewModel.sendUserAction(if (enabled) MuteAction else UnmuteEvent)
+        }
+        fragment.binding?.watchTogetherContainer?.manageMicrophoneImage?.setImageResource(
+            if (enabled) R.drawable.ic_microphone_on else R.drawable.ic_microphone_off
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package pt.nos.player.ui
+
+internal class PlayerFragmentSetupWatchTogetherUi5(private val fragment: PlayerFragment) : () -> Unit {
+    /**
+     * Does nothing when the binding or its container is null.
+     */
+    override fun invoke() {
+        fragment.binding?.watchTogetherContainer?.showManagementOptions()
+    }
+}

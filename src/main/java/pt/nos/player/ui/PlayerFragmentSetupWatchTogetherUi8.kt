@@ -1,0 +1,13 @@
+package pt.nos.player.ui
+
+import kotlinx.coroutines.CoroutineScope
+import app.player.events.WatchTogetherCollector
+
+internal class PlayerFragmentSetupWatchTogetherUi8(private val fragment: PlayerFragment) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScopeHolder: CoroutineScope) {
+        // Suspends until castSession completes or the collecting coroutine is cancelled.
+        fragment.playerViewModel.castSession
+            .collect(WatchTogetherCollector(fragment, 2))
+    }
+}

@@ -1,0 +1,9 @@
+package pt.nos.player.ui
+
+import playerevents.PlayerEventModel
+
+internal fun PlayerViewModel.emitEventModel(event: PlayerEventModel) {
+    // Callable from any thread. Only the latest of several quick posts is guaranteed to reach
+    // observers.
+    eventsLiveData.postValue(event)
+}

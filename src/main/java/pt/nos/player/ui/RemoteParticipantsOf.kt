@@ -1,0 +1,8 @@
+package pt.nos.player.ui
+
+import io.livekit.android.room.Room
+
+/**
+ * Returns a bound property reference, so each read gives the room's current participants.
+ */
+internal fun remoteParticipantsOf(room: Room) = room::remoteParticipants

@@ -1,0 +1,19 @@
+package pt.nos.player.ui
+
+import app.player.events.PlayerEvent2
+import app.player.events.PlayerToastText
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+internal suspend fun PlayerFragment.showToastMessage(event: PlayerToastText) {
+    showMessage((event as PlayerEvent2).toastText)
+    setToastVisibility(true)
+
+    // The toast stays visible for the event's duration; delay suspends without blocking the
+    // thread.
+    withContext(Dispatchers.Default) {
+        delay((event as PlayerEvent2).duration.toMillis())
+    }
+    setToastVisibility(false)
+}

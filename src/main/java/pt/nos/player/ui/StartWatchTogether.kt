@@ -1,0 +1,26 @@
+package pt.nos.player.ui
+
+import app.actions.WatchTogetherEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.resources4.StringResources
+
+internal suspend fun PlayerFragment.startWatchTogether() {
+    // With an existing room nothing happens; otherwise the createRoom result decides what follows.
+    val shouldRecreateRoom = if (playerViewModel.liveKitRoom.value != null) {
+        false
+    } else {
+        playerViewModel.sendUserAction(WatchTogetherEvent)
+        withContext(Dispatchers.IO) {
+            playerViewModel.createRoom()
+        }
+    }
+
+    // Without a newly created room, no loading message is shown and playback is not moved.
+    if (!shouldRecreateRoom) return
+
+    binding?.loadingView?.show {
+        binding.messageText.setText(StringResources.message_we_are_preparing_your_room)
+    }
+    seekToLiveEdge()
+}

@@ -1,0 +1,11 @@
+package pt.nos.player.ui
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private suspend fun PlayerViewModel.WebVttAndSpriteImageLauncher() {
+    // The repository fetch and VTT parsing run on the IO dispatcher.
+    withContext(Dispatchers.IO) {
+        WebVttAndSpriteImageLoader()
+    }
+}

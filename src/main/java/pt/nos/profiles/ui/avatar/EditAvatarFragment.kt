@@ -1,0 +1,173 @@
+package pt.nos.profiles.ui.avatar
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.profiles.avatar.EditAvatarClickListener
+import app.profiles.avatar.EditAvatarObserver
+import com.bumptech.glide.e_2
+import com.google.gson.internal.g_2
+import app.resources4.StyleResources
+import commonui.isTabletDevice
+import navargs.ActionFactory
+import profilesbinding.NavigationListDialogListBinding
+import app.profile.dialogs.ProfileDialogs
+import app.profile.dialogs.ProfileFragmentFactory
+import app.profile.res.Ids
+import app.profile.res.Layouts
+import app.profile.res.Strings
+import pt.nos.iris.online.MainActivity
+import pt.nos.libraries.commons_profiles.listener.CreateOrEditProfileDismissListener
+import pt.nos.libraries.commons_views.elements.ThirdLevelNavigationView
+
+class EditAvatarFragment : DialogFragment() {
+
+    @Transient
+    lateinit var viewModel: EditAvatarViewModel
+
+    @Transient
+    private var binding: NavigationListDialogListBinding? = null
+
+    companion object {
+        /**
+         * Passed as the style argument of setStyle; 0 equals DialogFragment.STYLE_NORMAL.
+         */
+        const val defaultValue = 0
+    }
+
+    /**
+     * The view model is built before super.onAttach so it is ready when the view is created.
+     */
+    override fun onAttach(context: Context) {
+        val appComponent = g_2.s(this)
+        val factory = ProfileFragmentFactory(ProfileDialogs(), appComponent, this)
+        this.viewModel = EditAvatarViewModel(
+            appComponent.context(),
+            factory.getProfileRepository(),
+            factory.getSettingsRepository(),
+            factory.getBuildMageUseCase(),
+            factory.getSendAnalyticsEventUseCase()
+        )
+        super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // setStyle must run before the dialog is created, so it is called here. Tablets get the
+        // app theme; phones get the full-screen dialog style.
+        if (isTabletDevice(requireContext())) {
+            setStyle(
+                defaultValue,
+                StyleResources.Base_Nos_Theme_MaterialThemeBuilder_With_No_Splash
+            )
+        } else {
+            setStyle(defaultValue, StyleResources.FullScreenDialogStylePhone)
+        }
+
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val root =
+            inflater.inflate(Layouts.fragment_edit_avatar, container, false)
+
+        // Only the avatar list is required; the other child views are optional in this layout
+        val avatarList: RecyclerView? = e_2.m(root, Ids.avatar_list)
+        // The avatar list is the only required view. Without it this throws NullPointerException
+        // naming the resource.
+        if (avatarList == null) {
+            val resourceName = root.resources.getResourceName(Ids.avatar_list)
+            throw NullPointerException("Missing required view with ID: $resourceName")
+        }
+        val avatarListContainer: ConstraintLayout? = e_2.m(root, Ids.avatar_list_container)
+        val backButton: ImageView? = e_2.m(root, Ids.btn_back)
+        val closeButton: ImageView? = e_2.m(root, Ids.btn_close)
+        val avatarName: TextView? = e_2.m(root, Ids.editar_avatar_name)
+        val avatarListEnd: Guideline? = e_2.m(root, Ids.gdlAvatarListEnd)
+        val avatarListStart: Guideline? = e_2.m(root, Ids.gdlAvatarListStart)
+        val avatarsTop: Guideline? = e_2.m(root, Ids.gdl_avatars_top)
+        val modalBottom: Guideline? = e_2.m(root, Ids.gdl_modal_bottom)
+        val modalEnd: Guideline? = e_2.m(root, Ids.gdl_modal_end)
+        val modalStart: Guideline? = e_2.m(root, Ids.gdl_modal_start)
+        val modalTop: Guideline? = e_2.m(root, Ids.gdl_modal_top)
+        val navigationView: ThirdLevelNavigationView? = e_2.m(root, Ids.third_level_navigation_view)
+        val topBarContainer: ConstraintLayout? = e_2.m(root, Ids.top_bar_container)
+        this.binding = NavigationListDialogListBinding(
+            root as ConstraintLayout,
+            avatarList,
+            avatarListContainer,
+            backButton,
+            closeButton,
+            navigationView
+        )
+
+        // With no arguments the view model keeps its previous listeners and selection. The dismiss
+        // listener becomes null if the key is absent or holds another type.
+        arguments?.let { bundle ->
+            ActionFactory.fromBundle(bundle).let { editAvatarArgs ->
+                this.viewModel.apply {
+                    avatarListener = editAvatarArgs.avatarListener
+                    dismissListener =
+                        bundle.getSerializable("create_or_edit_profile_dismiss_listener") as? CreateOrEditProfileDismissListener
+                    selectedAvatar = editAvatarArgs.currentAvatarId
+                }
+            }
+        }
+
+
+        // Throws ClassCastException unless the host activity is MainActivity.
+        this.viewModel.analyticsContext =
+            (this.requireActivity() as MainActivity).currentContext
+
+        // The int tells the shared listener class which action to run: 0 for logo, 1 for badge.
+        this.binding?.logo?.setOnClickListener(
+            EditAvatarClickListener(
+                this,
+                0
+            )
+        )
+        this.binding?.badge?.setOnClickListener(
+            EditAvatarClickListener(
+                this,
+                1
+            )
+        )
+        this.binding?.navigation?.updateToolbar(requireContext().getString(Strings.edit_avatar), true)
+        // Close tells the dismiss listener (false) before dismissing; back dismisses without
+        // notifying it.
+        this.binding?.navigation?.setCloseBtnOnClickListener {
+            this.viewModel.dismissListener?.dismiss(false)
+            dismiss()
+        }
+        this.binding?.navigation?.setBackBtnOnClickListener {
+            dismiss()
+        }
+
+        return this.binding?.rootLayout
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // Bound to viewLifecycleOwner, so observers are removed when the view is destroyed and are
+        // not added twice on recreation.
+        this.viewModel.liveData.observe(viewLifecycleOwner, EditAvatarObserver(this, 0))
+        this.viewModel.progressLiveData.observe(viewLifecycleOwner, EditAvatarObserver(this, 1))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+}

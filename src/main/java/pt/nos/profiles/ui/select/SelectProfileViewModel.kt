@@ -1,0 +1,187 @@
+package pt.nos.profiles.ui.select
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.injection.LoginManagerFactory
+import app.profiles.select.ProfileWithPinSelected
+import app.profiles.select.ProfileWithoutPinSelected
+import app.profiles.select.ProfilesLoading
+import kotlin.random.Random
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import pt.nos.libraries.analytics.enums.AnalyticsContexts
+import pt.nos.libraries.analytics.enums.UserActionType
+import pt.nos.libraries.commons_profiles.ProfileMode
+import pt.nos.libraries.data_repository.domain.BuildMageUseCase
+import pt.nos.libraries.data_repository.domain.SendAnalyticsEventUseCase
+import pt.nos.libraries.data_repository.localsource.entities.profile.Avatar
+import pt.nos.libraries.data_repository.localsource.entities.profile.Profile
+import pt.nos.libraries.data_repository.repositories.MiscellaneousRepository
+import pt.nos.libraries.data_repository.repositories.ProfileRepository
+import pt.nos.libraries.data_repository.repositories.RepoResult
+import pt.nos.libraries.data_repository.repositories.SettingsRepository
+import pt.nos.libraries.data_repository.utils.Mage
+import analytics.events.ContextTransitionEvent
+import analytics.events.EmptyEventC
+import analytics.events.ProfileActionEvent
+import app.actions.PlayerEvent
+import app.actions.ProfileDeletedNotifiedEvent
+import analytics.event.ContextTransitionEventModel
+import analytics.event.ProfileActionEventModel
+
+class SelectProfileViewModel(
+    private val context: Context,
+    private val scope: LoginManagerFactory,
+    private val buildMageUseCase: BuildMageUseCase,
+    private val sendAnalyticsEventUseCase: SendAnalyticsEventUseCase,
+    private val miscellaneousRepository: MiscellaneousRepository,
+    private val profileRepository: ProfileRepository,
+    private val settingsRepository: SettingsRepository
+) : ViewModel() {
+    /**
+     * SupervisorJob stops one failed child from cancelling the others. The scope runs on Main and
+     * is cancelled in onCleared.
+     */
+    private val job = SupervisorJob()
+    private val coordinator = CoroutineScope(Dispatchers.Main + job)
+
+    private val _profileClickEvents = MutableLiveData<Any>()
+    val profileClickEvents: LiveData<Any>
+        get() = _profileClickEvents
+
+    private val _settingsCheckEvents = MutableLiveData<Any>()
+    val settingsCheckEvents: LiveData<Any>
+        get() = _settingsCheckEvents
+
+    private val _actionEvents = MutableLiveData<Any>()
+    val actionEvents: LiveData<Any>
+        get() = _actionEvents
+
+    /**
+     * This is assigned only after buildMageUseCase returns inside the init coroutine. Reading it
+     * before then throws UninitializedPropertyAccessException.
+     */
+    private lateinit var mage: Mage
+
+    /**
+     * This default stays when the avatars fail to load or the list is empty.
+     */
+    var avatar: Avatar = Avatar()
+
+    private var pin: String? = null
+
+    var position: Int = 0
+
+    private val _profileModeState: MutableStateFlow<ProfileMode> = MutableStateFlow(ProfileMode.Standard(false))
+
+    init {
+        buildMage()
+    }
+
+    private fun buildMage() {
+        // Avatars are fetched only after mage is set, in the same coroutine.
+        coordinator.launch {
+            mage = buildMageUseCase()
+            getAvatars()
+        }
+    }
+
+    private suspend fun getAvatars() {
+        val avatarsResult = profileRepository.getAvatars()
+
+        // Success and Saved both carry an avatar list. Any other result leaves avatar unchanged.
+        when (avatarsResult) {
+            is RepoResult.Success -> {
+                val avatars = avatarsResult.data as List<Avatar>
+                pickRandomAvatar(avatars)
+            }
+            is RepoResult.Saved -> {
+                val avatars = avatarsResult.data as List<Avatar>
+                pickRandomAvatar(avatars)
+            }
+            else -> {}
+        }
+    }
+
+    /**
+     * Random.nextInt(size) gives 0 to size-1, so the index is always in range. An empty list is
+     * skipped because nextInt(0) throws.
+     */
+    fun pickRandomAvatar(avatars: List<Avatar>) {
+        if (avatars.isNotEmpty()) {
+            val randomIndex = Random.nextInt(avatars.size)
+            avatar = avatars[randomIndex]
+        }
+    }
+
+    fun sendProfileAnalytics(profileEvent: PlayerEvent, context: AnalyticsContexts, profile: Profile?) {
+        // "true"/"false" depending on whether the profile has a PIN; null without a profile
+        val protectionStatus = profile?.let { if (it.pin != null) "true" else "false" }
+
+        val eventModel = ProfileActionEventModel(
+            actionType = profileEvent,
+            context = context,
+            profileId = profile?.profileId,
+            profileName = profile?.nickname,
+            protectionStatus = protectionStatus,
+            totalProfiles = position
+        )
+
+        // The empty event follows straight away so the value LiveData retains is not the action.
+        // An observer that attaches later gets EmptyEventC instead of a replay. setValue must run
+        // on the main thread.
+        _actionEvents.setValue(ProfileActionEvent(eventModel))
+        _actionEvents.setValue(EmptyEventC)
+    }
+
+    fun onProfileClicked(profile: Profile, pin: String?, mode: ProfileMode, currentContext: AnalyticsContexts) {
+        if (!mode.isEditMode()) {
+            this.pin = pin
+            viewModelScope.launch(Dispatchers.IO) {
+                // This reads the field when the coroutine runs, not the pin argument. A newer
+                // click before then writes its own pin.
+                settingsRepository.setLastSelectedProfile(this@SelectProfileViewModel.pin)
+            }
+            sendProfileAnalytics(ProfileDeletedNotifiedEvent, currentContext, profile)
+        }
+        when {
+            // postValue delivers later on the main thread, and several posts before then deliver
+            // only the last. An empty PIN counts as no PIN here, unlike protectionStatus above.
+            profile.pin.isNullOrEmpty() -> _profileClickEvents.postValue(
+                ProfileWithoutPinSelected(profile, mode)
+            )
+            else -> _profileClickEvents.postValue(
+                ProfileWithPinSelected(profile, mode)
+            )
+        }
+    }
+
+    fun checkSettingsContext(previousContext: AnalyticsContexts) {
+        // Loading is signalled whatever the previous context was. The transition event is sent
+        // only when coming from SETTINGS.
+        _settingsCheckEvents.setValue(ProfilesLoading)
+        if (previousContext === AnalyticsContexts.SETTINGS) {
+            val contTransitionEventModel =
+                ContextTransitionEventModel(
+                    currentContext = AnalyticsContexts.PROFILES,
+                    previousContext = AnalyticsContexts.SETTINGS,
+                    userAction = UserActionType.CHECK
+                )
+            _actionEvents.setValue(
+                ContextTransitionEvent(contTransitionEventModel)
+            )
+            _actionEvents.setValue(EmptyEventC)
+        }
+    }
+
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
+    }
+}

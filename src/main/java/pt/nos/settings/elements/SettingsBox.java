@@ -1,0 +1,89 @@
+package pt.nos.settings.elements;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.res2.LayoutIds;
+import app.res2.ViewIds;
+
+import com.google.gson.internal.g_2;
+
+/**
+ * A settings row built by inflating settings_box_item into this layout. The title and subtitle
+ * views are bound only when attrs is non-null.
+ */
+public final class SettingsBox extends ConstraintLayout {
+    public TextView settingSubtitle;
+    public TextView settingTitle;
+
+    public SettingsBox(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+        g_2.k(context, "context");
+        View inflate = View.inflate(context, LayoutIds.settings_box_item, this);
+        g_2.j(inflate, "inflate(context, R.layout.settings_box_item, this)");
+        // With null attrs, settingTitle and settingSubtitle stay null. setTitle, getSettingTitle
+        // and showSubtitle then fail instead of returning.
+        if (attrs != null) {
+            View findViewById =
+                inflate.findViewById(ViewIds.setting_title);
+            g_2.j(findViewById, "view.findViewById(R.id.setting_title)");
+            setSettingTitle((TextView) findViewById);
+            View findViewById2 =
+                inflate.findViewById(ViewIds.setting_subtitle);
+            g_2.j(findViewById2, "view.findViewById(R.id.setting_subtitle)");
+            this.settingSubtitle = (TextView) findViewById2;
+            View findViewById3 =
+                inflate.findViewById(ViewIds.btn_arrow_or_pencil);
+            g_2.j(findViewById3, "view.findViewById(R.id.btn_arrow_or_pencil)");
+            ImageView imageView = (ImageView) findViewById3;
+        }
+    }
+
+    public final void setSettingTitle(TextView textView) {
+        g_2.k(textView, "<set-?>");
+        this.settingTitle = textView;
+    }
+
+    /**
+     * Makes the subtitle visible (0 is View.VISIBLE) and then sets its text. Nothing here hides it
+     * again, so a null or empty str still leaves it visible.
+     */
+    public final void showSubtitle(String str) {
+        TextView textView = this.settingSubtitle;
+        if (textView != null) {
+            textView.setVisibility(0);
+            TextView textView2 = this.settingSubtitle;
+            if (textView2 != null) {
+                textView2.setText(str);
+            } else {
+                g_2.m0("settingSubtitle");
+                throw null;
+            }
+        } else {
+            g_2.m0("settingSubtitle");
+            throw null;
+        }
+    }
+
+    public final void setTitle(String str) {
+        g_2.k(str, "title");
+        getSettingTitle().setText(str);
+    }
+
+    /**
+     * Fails instead of returning null when the title view was never bound.
+     */
+    public final TextView getSettingTitle() {
+        TextView textView = this.settingTitle;
+        if (textView != null) {
+            return textView;
+        }
+        g_2.m0("settingTitle");
+        throw null;
+    }
+}

@@ -1,0 +1,165 @@
+package pt.nos.settings.ui.other
+
+import app.pin.PinClickListener
+import app.pin.PinTextWatcher
+import android.content.Context
+import android.os.Bundle
+import android.text.InputFilter
+import android.text.InputType
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import bh.ActionFactory
+import com.google.gson.internal.g_2
+import viewbinding.FragmentInsertProfilePinBinding
+import pt.nos.iris.online.di.AppComponent
+import pt.nos.libraries.commons_profiles.listener.InsertPinListener
+import app.resources4.R
+import app.resources4.isTabletDevice
+import s4.fixStatusBar
+import app.di.providers3.RepositoryModule
+import app.di.providers3.RepositoryProvider
+
+class InsertProfilePinSettingFragment : DialogFragment() {
+
+    lateinit var viewModel: InsertProfilePinSettingsViewModel
+
+    private var binding: FragmentInsertProfilePinBinding? = null
+
+    override fun M1() {
+        super.M1()
+        val windowBackground = H0?.window?.attributes
+        windowBackground?.windowAnimations = R.style.DialogFragmentAnimation
+
+        viewModel.uiEventLive.observe(F1()) {
+            when (it) {
+                is ConfirmPinEvent -> resetPinError()
+            }
+        }
+
+        // A successful create is handled the same way as the close button.
+        viewModel.pinStatusLive.observe(F1()) {
+            when (it) {
+                is OnCreateProfileSuccessEvent -> q2(false, false)
+            }
+        }
+    }
+
+    /**
+     * The view model is built before super.onAttach, so it exists for every later callback. Each
+     * attach creates a new instance with its own repositories.
+     */
+    override fun onAttach(context: Context) {
+        val component: AppComponent = g_2.s(this)
+        val repositoryProvider =
+            RepositoryProvider(RepositoryModule(), component, this)
+
+        viewModel = InsertProfilePinSettingsViewModel(
+            buildMageUseCase = repositoryProvider.createBuildMageUseCase(),
+            profileRepository = repositoryProvider.createProfileRepository()
+        )
+        super.onAttach(context)
+    }
+
+    override fun P1(savedInstanceState: Bundle?) {
+        super.P1(savedInstanceState)
+        val style = if (isTabletDevice(k2())) {
+            R.style.Base_Nos_Theme_MaterialThemeBuilder_With_No_Splash
+        } else {
+            R.style.FullScreenDialogStylePhone
+        }
+        t2(DialogFragment.STYLE_NORMAL, style)
+
+        x1()?.window.fixStatusBar(
+            k2(),
+            R.color.nos_green_6ea514
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentInsertProfilePinBinding.inflate(
+            inflater,
+            container
+        )
+        // Without arguments, profile and pinListener stay null. The listener is read from the raw
+        // bundle, and as? leaves it null if the stored value is not an InsertPinListener.
+        val bundleArgs = f_3
+        if (bundleArgs != null) {
+            val safeArgs = ActionFactory.fromBundle(bundleArgs)
+            viewModel.profile = safeArgs.profile
+            val cameFromSettings = safeArgs.cameFromSettings
+            viewModel.pinListener = bundleArgs.getSerializable(
+                "insert_pin_tablet_listener"
+            ) as? InsertPinListener
+        }
+
+        // Building mage runs asynchronously, so mage is not available until that coroutine runs.
+        viewModel.buildMage()
+
+        binding?.navigationView?.let {
+            it.updateToolbar(
+                k2().getString(app.resources3.R.string.insert_pin),
+                false
+            )
+        }
+
+        binding?.navigationView?.setCloseBtnOnClickListener {
+            q2(false, false)
+        }
+
+        val font = t0.q_2.b(
+            k2(),
+            R.font.azosans_medium
+        )!!
+
+        binding?.apply {
+            // This appends a length limit taken from pin_code_length and keeps any filters already
+            // set.
+            pinInput.filters = pinInput.filters.toMutableList().apply {
+                add(
+                    InputFilter.LengthFilter(
+                        k2().resources.getInteger(
+                            R.integer.pin_code_length
+                        )
+                    )
+                )
+            }.toTypedArray()
+        }
+
+        // The input accepts digits only and shows them masked.
+        binding?.pinInput?.inputType =
+            InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
+
+        binding?.pinInputLayout?.typeface = font
+        binding?.pinInput?.typeface = font
+
+        binding?.pinInput?.hint = k2().getString(R.string.pin_code_hint)
+        binding?.pinInput?.addTextChangedListener(
+            PinTextWatcher(this)
+        )
+
+        binding?.createProfileButton?.setOnClickListener(PinClickListener(this, 1))
+
+        return binding?.rootView
+    }
+
+    /**
+     * Every binding access is null-safe, so calls after this do nothing.
+     */
+    override fun T1() {
+        super.T1()
+        binding = null
+    }
+
+    fun resetPinError() {
+        binding?.pinInputLayout?.setBoxStrokeColor(q0.f_2.b(k2(), app.resources5.R.color.nos_white_FFFFFF))
+        // A single space rather than empty text keeps the helper line enabled, so the field's
+        // height does not change.
+        binding?.pinInputLayout?.helperText = " "
+    }
+}

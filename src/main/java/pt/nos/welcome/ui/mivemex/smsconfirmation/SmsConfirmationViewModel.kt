@@ -1,0 +1,88 @@
+package pt.nos.welcome.ui.mivemex.smsconfirmation
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlin.random.Random
+import kotlinx.coroutines.launch
+import navigation.ChannelNavArgs
+import pt.nos.core.domain.UserPasswordlessAuthenticationUseCase
+import pt.nos.libraries.data_repository.domain.GetAppDictionaryErrorUseCaseMobile
+import pt.nos.libraries.data_repository.domain.SendAnalyticsEventUseCase
+import pt.nos.libraries.data_repository.localsource.entities.profile.Avatar
+import pt.nos.libraries.data_repository.repositories.BootstrapRepository
+import pt.nos.libraries.data_repository.repositories.ProfileRepository
+import pt.nos.libraries.data_repository.repositories.RepoResult
+
+class SmsConfirmationViewModel(
+    private val bootstrapRepository: BootstrapRepository,
+    private val profileRepository: ProfileRepository,
+    private val userSession: UserPasswordlessAuthenticationUseCase,
+    private val getAppDictionaryErrorUseCase: GetAppDictionaryErrorUseCaseMobile,
+    private val sendAnalyticsEventUseCase: SendAnalyticsEventUseCase,
+) : ViewModel() {
+    private val _uiEvents = MutableLiveData<ChannelNavArgs>()
+    val uiEvents = _uiEvents
+    private val _avatars = MutableLiveData<List<Avatar>>()
+    val avatars = _avatars
+    var isRetrying: Boolean = false
+    var isCodeSent: Boolean = false
+    var hasNoProfiles: Boolean = false
+    var avatar: Avatar? = null
+    var phoneNumber: String? = null
+    var smsCode: String? = null
+    var resendAttempts: Int = -1
+
+    // When the account has no profiles yet, a random avatar is prepared for the first one.
+    suspend fun getAllProfiles() {
+        val response = profileRepository.getAllProfilesRemote()
+
+        // An Error result counts as having profiles, so no avatar is fetched when the profile list
+        // cannot be read.
+        val allProfiles =
+            when (response) {
+                is RepoResult.Success -> response.data.isEmpty()
+                is RepoResult.Saved -> response.data.isEmpty()
+                is RepoResult.Error -> false
+            }
+
+        // This is overwritten on every call, so a later failed fetch turns an earlier true back to
+        // false.
+        hasNoProfiles = allProfiles
+
+        if (hasNoProfiles) {
+            getAvatars()
+        }
+    }
+
+    /**
+     * On an Error result, avatar keeps whatever it held before, which may still be null.
+     */
+    suspend fun getAvatars() {
+        when (val response = profileRepository.getAvatars()) {
+            is RepoResult.Success -> {
+                val allAvatars = response.data
+                // The index lies in 0 until size, so a list of 4 avatars gives 0 to 3.
+                avatar = allAvatars[Random.nextInt(allAvatars.size)]
+            }
+            is RepoResult.Saved -> {
+                val allAvatars = response.data
+                avatar = allAvatars[Random.nextInt(allAvatars.size)]
+            }
+            else -> {}
+        }
+    }
+
+    fun emitUiEvent(event: ChannelNavArgs) {
+        // Assigning value needs the main thread, and viewModelScope runs on
+        // Dispatchers.Main.immediate.
+        viewModelScope.launch { _uiEvents.value = event }
+    }
+
+    fun startRetrySmsTimer() {
+        viewModelScope.launch {
+            // Nothing in this class sets this back to false.
+            isRetrying = true
+        }
+    }
+}

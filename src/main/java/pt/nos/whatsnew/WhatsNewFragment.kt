@@ -1,0 +1,302 @@
+package pt.nos.whatsnew
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.viewbinding.ViewBindings
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import analytics.event.WhatsNewActionEvent
+import app.resources5.ColorRes
+import databinding.WhatsNewFragmentBinding
+import app.injection.WhatsNewModule
+import app.whatsnew.ui.ActionWhatsnewFragmentToMenuFragment
+import app.whatsnew.ui.NoOpListener
+import app.whatsnew.ui.SkipNextClickListener
+import whatsnew.WhatsNewFragmentArgs
+import app.whatsnew.ui.WhatsNewLayouts
+import app.whatsnew.ui.WhatsNewPageChangeCallback
+import app.whatsnew.ui.WhatsNewSlidesAdapter
+import app.whatsnew.ui.WhatsNewViewIds
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import pt.nos.iris.online.MainActivity
+import pt.nos.libraries.analytics.enums.AnalyticsContexts
+import pt.nos.libraries.analytics.enums.UserActionType
+import pt.nos.libraries.analytics.manager.AnalyticsManager
+import pt.nos.libraries.data_repository.api.datasource.ProfileRemoteDataSource
+import pt.nos.libraries.data_repository.api.datasource.WhatsNewDataSource
+import pt.nos.libraries.data_repository.enums.MenuItemType
+import pt.nos.libraries.data_repository.enums.WhatsNewType
+import pt.nos.libraries.data_repository.localsource.entities.whatsnew.WhatsNew
+import pt.nos.libraries.data_repository.repositories.ProfileRepository
+import pt.nos.libraries.data_repository.repositories.WhatsNewRepository
+import pt.nos.libraries.data_repository.repositories.lastrequests.profile.AvatarLastRequestStore
+import pt.nos.libraries.data_repository.repositories.lastrequests.profile.ProfileLastRequestStore
+import pt.nos.libraries.data_repository.utils.MageProvider
+import pt.nos.libraries.data_repository.view_models.WhatsNewViewModel
+
+class WhatsNewFragment : Fragment() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    private val navArgs: WhatsNewFragmentArgs by navArgs()
+
+    private lateinit var mBinding: WhatsNewFragmentBinding
+    private lateinit var whatsNewViewModel: WhatsNewViewModel
+    private lateinit var mageProvider: MageProvider
+
+    /**
+     * Written on the IO coroutine and read on the main thread by logActionAndExit. It stays null
+     * until content has loaded, so exiting earlier marks nothing as read.
+     */
+    private val pendingWhatsNew: AtomicReference<WhatsNew?> = AtomicReference(null)
+
+    private lateinit var analyticsManager: AnalyticsManager
+
+    override fun onAttach(context: Context) {
+        val appComponent = appComponent()
+
+        val mBindings = WhatsNewModule(appComponent)
+
+        analyticsManager = appComponent.analyticsManager!!
+
+        mageProvider = MageProvider(mBindings.bootstrapRepository())
+
+        val onBoardingRepository = appComponent.onBoardingRepository
+
+        val profileRepository = ProfileRepository(
+            remote = ProfileRemoteDataSource(
+                context = appComponent.context,
+                profileService = appComponent.profileService!!,
+                appDictionary = appComponent.appDictionaryErrorUseCase!!,
+                requestUseCase = mBindings.apiRequestUseCase(),
+            ),
+            profileLastRequestStore = ProfileLastRequestStore(
+                lastRequestDao = appComponent.lastRequestDao!!
+            ),
+            avatarLastRequestStore = AvatarLastRequestStore(
+                lastRequestDao = appComponent.lastRequestDao!!
+            ),
+            profileDao = appComponent.profileDao!!,
+        )
+
+        val whatsNewRepository = WhatsNewRepository(
+            whatsNewDao = appComponent.whatsNewDao!!,
+            remote = WhatsNewDataSource(
+                context = appComponent.context,
+                whatsNewService = appComponent.whatsNewService!!,
+                appDictionary = appComponent.appDictionaryErrorUseCase!!,
+                requestUseCase = mBindings.apiRequestUseCase(),
+            )
+        )
+
+        whatsNewViewModel = WhatsNewViewModel(
+            onBoardingRepository = onBoardingRepository,
+            profileRepository = profileRepository,
+            whatsNewRepository = whatsNewRepository,
+        )
+
+        // The view model and its repositories are assigned before super.onAttach, so they exist
+        // before any later lifecycle callback runs.
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val mView =
+            inflater.inflate(WhatsNewLayouts.fragment_whatsnew, container, false)
+
+        // Id of the view being looked up, reported if it is missing.
+        var missingViewId = WhatsNewViewIds.button_whatsnew_complete
+        val mComponent = ViewBindings.findChildViewById<MaterialButton>(mView, missingViewId)
+        if (mComponent != null) {
+            missingViewId = WhatsNewViewIds.guideline_whatsnew_bottom
+            // The guidelines are only checked for presence; the binding does not keep them.
+            val mComponent1 = ViewBindings.findChildViewById<Guideline>(mView, missingViewId)
+            if (mComponent1 != null) {
+                missingViewId = WhatsNewViewIds.guideline_whatsnew_end
+                val mComponent2 = ViewBindings.findChildViewById<Guideline>(mView, missingViewId)
+                if (mComponent2 != null) {
+                    missingViewId = WhatsNewViewIds.guideline_whatsnew_top
+                    val mComponent3 = ViewBindings.findChildViewById<Guideline>(mView, missingViewId)
+                    if (mComponent3 != null) {
+                        missingViewId = WhatsNewViewIds.relativelayout_skip
+                        val mComponent4 = ViewBindings.findChildViewById<RelativeLayout>(mView, missingViewId)
+                        if (mComponent4 != null) {
+                            missingViewId = WhatsNewViewIds.tab_layout_stepper
+                            val mComponent5 = ViewBindings.findChildViewById<TabLayout>(mView, missingViewId)
+                            if (mComponent5 != null) {
+                                missingViewId = WhatsNewViewIds.whatsnew_viewpager
+                                val mComponent6 = ViewBindings.findChildViewById<ViewPager2>(mView, missingViewId)
+                                if (mComponent6 != null) {
+
+                                    this.mBinding = WhatsNewFragmentBinding(
+                                        rootView = mView as ConstraintLayout,
+                                        buttonWhatsnewComplete = mComponent,
+                                        relativelayoutSkip = mComponent4,
+                                        tabLayoutStepper = mComponent5,
+                                        whatsnewViewpager = mComponent6,
+                                    )
+
+                                    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+
+                                        // The block restarts each time the view returns to
+                                        // STARTED, so content is fetched again after the screen
+                                        // comes back from the background.
+                                        viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+
+                                            // Runs alongside getContent so the two lookups
+                                            // overlap; a missing cached value is built on demand.
+                                            val mageDefer = async {
+                                                mageProvider.getMage() ?: mageProvider.buildMage()
+                                            }
+
+                                            val whatsNew: WhatsNew? =
+                                                whatsNewViewModel.getContent(navArgs.whatsNewType)
+
+                                            // Nothing to show: leave the screen.
+                                            if (whatsNew == null) {
+                                                // The deferred value is not needed on this path, so
+                                                // it is cancelled before leaving.
+                                                mageDefer.cancel()
+                                                withContext(Dispatchers.Main) {
+                                                    findNavController().navigateUp()
+                                                }
+                                                // Only this pass of the block ends here; the block
+                                                // runs again on the next STARTED.
+                                                return@repeatOnLifecycle
+                                            }
+
+                                            // Stored before the adapter is set, so the content is
+                                            // recorded even if the exit happens before the slides
+                                            // appear.
+                                            pendingWhatsNew.set(whatsNew)
+
+                                            val inflater = layoutInflater
+
+                                            val mage = mageDefer.await()
+                                            val slidesAdapter =
+                                                WhatsNewSlidesAdapter(inflater, mage, whatsNew.slideshowNotes)
+
+                                            // The stepper is only used when there are at least 2
+                                            // slides. For example, 3 slides give 3 tabs, while 1
+                                            // slide gives no mediator and a hidden stepper.
+                                            val tabLayoutMediator =
+                                                if (whatsNew.slideshowNotes.size < 2) null
+                                                else TabLayoutMediator(
+                                                    mBinding.tabLayoutStepper, mBinding.whatsnewViewpager, true, NoOpListener()
+                                                )
+
+
+                                            // View properties are changed only on the main thread.
+                                            withContext(Dispatchers.Main) {
+                                                mBinding.whatsnewViewpager.adapter = slidesAdapter
+                                                mBinding.tabLayoutStepper.isVisible = tabLayoutMediator != null
+                                                tabLayoutMediator?.attach()
+
+
+                                            }
+                                        }
+                                    }
+
+                                    return mBinding.rootView
+
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        val missingId = mView.resources.getResourceName(missingViewId)
+        throw NullPointerException("Missing required view with ID: $missingId")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val previewActivity = activity
+        // The status bar colour and analytics context are set only when the host is MainActivity;
+        // any other host skips both.
+        val mainActivity = if (previewActivity is MainActivity) previewActivity else null
+
+        mainActivity?.window?.statusBarColor =
+            ContextCompat.getColor(requireContext(), ColorRes.nos_grey_1e1f27)
+
+        mainActivity?.setCurrentContext(AnalyticsContexts.WHATS_NEW)
+
+        mBinding.whatsnewViewpager.registerOnPageChangeCallback(
+            WhatsNewPageChangeCallback(this)
+        )
+
+        mBinding.relativelayoutSkip.setOnClickListener(
+            SkipNextClickListener(this, 0)
+        )
+
+        // This uses the same listener type as the skip area, and the second argument tells the two
+        // apart.
+        mBinding.buttonWhatsnewComplete.setOnClickListener(
+            SkipNextClickListener(this, 1)
+        )
+    }
+
+    fun logActionAndExit(userAction: UserActionType) {
+
+        // This is ViewPager2's zero-based page index at the moment of exit, so leaving on the
+        // first slide logs 0.
+        val currentIndex = mBinding.whatsnewViewpager.currentItem
+
+        analyticsManager.logWhatsNewAction(WhatsNewActionEvent(userAction, currentIndex))
+
+        // The content is marked read only if it finished loading.
+        pendingWhatsNew.get()?.let { whatsNew ->
+            whatsNewViewModel.setAsRead(
+                whatsNewType = navArgs.whatsNewType,
+                whatsNew = whatsNew,
+            )
+        }
+
+        // This is true only for onboarding that came from the CHANNELS menu item; every other type
+        // gives false.
+        val onBoarded = when (val whatsnewType = navArgs.whatsNewType) {
+            is WhatsNewType.None -> false
+            is WhatsNewType.OnBoarding -> whatsnewType.source == MenuItemType.CHANNELS
+            is WhatsNewType.WhatsNew -> false
+        }
+        // The transition is logged as AUTO whatever userAction was passed in; userAction appears
+        // only in the event above.
+        analyticsManager.logContextTransitionEvent(
+            from = AnalyticsContexts.WHATS_NEW,
+            to = AnalyticsContexts.INICIO,
+            userAction = UserActionType.AUTO,
+        )
+        findNavController().navigate(
+            ActionWhatsnewFragmentToMenuFragment(
+                onBoarding = onBoarded,
+            )
+        )
+    }
+}

@@ -1,0 +1,95 @@
+package pt.nos.zalvelix.elements;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.gson.internal.g_2;
+
+import common.ColorRes;
+
+import q0.f_2;
+
+import r0.b_2;
+
+import resources.ids.DrawableIds;
+import resources.ids.LayoutIds;
+import resources.ids.StringIds;
+import resources.ids.ViewIds;
+
+/**
+ * Shows the 4K status as a coloured bar, an icon and a text, in either an ok or a not-ok state.
+ */
+public final class Disclaimer4k extends RelativeLayout {
+    public View topBar;
+    public ImageView image4kStatus;
+    public TextView string4kStatus;
+
+    public Disclaimer4k(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet, 0);
+        g_2.k(context, "context");
+        View view = View.inflate(context, LayoutIds.disclaimer4k, this);
+        g_2.j(view, "inflate(context, R.layout.disclaimer4k, this)");
+        // Views are bound only when attributes are given, as when inflated from XML. If it is
+        // built in code with null attributes, the fields stay null and setupDisclaimer fails.
+        if (attributeSet != null) {
+            View findViewById = view.findViewById(ViewIds.top_bar);
+            g_2.j(findViewById, "view.findViewById(R.id.top_bar)");
+            this.topBar = findViewById;
+            View findViewById2 = view.findViewById(ViewIds.image_4k_status);
+            g_2.j(findViewById2, "view.findViewById(R.id.image_4k_status)");
+            this.image4kStatus = (ImageView) findViewById2;
+            View findViewById3 = view.findViewById(ViewIds.string_4k_status);
+            g_2.j(findViewById3, "view.findViewById(R.id.string_4k_status)");
+            this.string4kStatus = (TextView) findViewById3;
+        }
+    }
+
+    /**
+     * isOk picks green with the ok icon and text; otherwise yellow with the nok ones. All three
+     * are resolved before any view changes.
+     */
+    public final void setupDisclaimer(boolean isOk) {
+        String str;
+        Drawable drawable;
+        int color;
+        if (isOk) {
+            color = f_2.b(getContext(), ColorRes.nos_green_6ea514);
+            drawable = b_2.b(getContext(), DrawableIds.ic_4k_ok);
+            str = getContext().getString(StringIds.string_4k_ok);
+            g_2.j(str, "context.getString(R.string.string_4k_ok)");
+        } else {
+            color = f_2.b(getContext(), ColorRes.nos_yellow_fcd200);
+            drawable = b_2.b(getContext(), DrawableIds.ic_4k_nok);
+            str = getContext().getString(StringIds.string_4k_nok);
+            g_2.j(str, "context.getString(R.string.string_4k_nok)");
+        }
+        // Views are set as they are checked. If a later field is null, the icon (or the icon and
+        // bar) is already updated when the throw happens.
+        ImageView imageView = this.image4kStatus;
+        if (imageView != null) {
+            imageView.setImageDrawable(drawable);
+            View view = this.topBar;
+            if (view != null) {
+                view.setBackgroundColor(color);
+                TextView textView = this.string4kStatus;
+                if (textView != null) {
+                    textView.setText(str);
+                } else {
+                    g_2.m0("string4kStatus");
+                    throw null;
+                }
+            } else {
+                g_2.m0("topBar");
+                throw null;
+            }
+        } else {
+            g_2.m0("image4kStatus");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package pt.nos.zalvelix.elements;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.gson.internal.g_2;
+
+import app.zalvelix.listeners.ClickDispatcher;
+
+import pt.nos.zalvelix.ui.ZalveLixViewModel;
+
+import resources.ids.LayoutIds;
+import resources.ids.ViewIds;
+
+/**
+ * Clickable trailer row for the programme info screen. Its root is bound only when the view is
+ * inflated with attributes.
+ */
+public final class WatchTrailerContainer extends RelativeLayout {
+    public static final int DEFAULT_INDEX = 0;
+    public RelativeLayout rootWatchTrailerContainer;
+
+    public WatchTrailerContainer(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet, 0);
+        g_2.k(context, "context");
+        View view = View.inflate(context, LayoutIds.watch_trailer_container, this);
+        g_2.j(view, "inflate(context, R.layou\u2026_trailer_container, this)");
+        if (attributeSet != null) {
+            View findViewById = view.findViewById(ViewIds.rootWatchTrailerContainer);
+            g_2.j(findViewById, "view.findViewById(R.id.rootWatchTrailerContainer)");
+            this.rootWatchTrailerContainer = (RelativeLayout) findViewById;
+            View findViewById2 = view.findViewById(ViewIds.watchTrailerText);
+            g_2.j(findViewById2, "view.findViewById(R.id.watchTrailerText)");
+            TextView textView = (TextView) findViewById2;
+            View findViewById3 = view.findViewById(ViewIds.watchTrailerImage);
+            g_2.j(findViewById3, "view.findViewById(R.id.watchTrailerImage)");
+            ImageView imageView = (ImageView) findViewById3;
+        }
+    }
+
+    /**
+     * Makes this view visible, then sends clicks on the root to ClickDispatcher with action 0 for
+     * the given view model. If the root was never bound, the view is already visible when the
+     * throw happens.
+     */
+    public final void setupWatchTrailerContainer(ZalveLixViewModel zalveLixViewModel) {
+        g_2.k(zalveLixViewModel, "zalveLixViewModel");
+        setVisibility(0);
+        RelativeLayout relativeLayout = this.rootWatchTrailerContainer;
+        if (relativeLayout != null) {
+            relativeLayout.setOnClickListener(new ClickDispatcher(zalveLixViewModel, 0));
+        } else {
+            g_2.m0("rootWatchTrailerContainer");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package pt.nos.zalvelix.ui;
+
+import android.content.Context;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.l_2;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import builders.ArrayListBuilder;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.gson.internal.g_2;
+
+import coroutines.NavControllerProvider;
+
+import app.zalvelix.bindings.ZalveLixBinding;
+
+import app.resources4.ViewHelpersKt;
+
+import pt.nos.libraries.analytics.enums.UserActionType;
+
+/**
+ * Back handling for the programme info screen: it may close the tablet drawer, records how the
+ * user left, and then hands the press on to the activity.
+ */
+public final class ProgrammeBackPressCallback extends OnBackPressedCallback {
+    public final ZalveLixFragment fragment;
+
+    public ProgrammeBackPressCallback(ZalveLixFragment fragment) {
+        // Enabled from construction, so it takes back presses at once.
+        super(true);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        ZalveLixFragment fragment = this.fragment;
+        // Without a binding the view is gone, and the press is ignored.
+        if (fragment.binding != null) {
+            // While already navigating back or dismissed, the press is deferred to a coroutine and
+            // not handled here.
+            if (!fragment.isBackNavigating && !fragment.getViewModel().isDismissed) {
+                Context context = fragment.getContext();
+                g_2.h(context);
+                // On tablets, when the drawer check on the navigation view passes, the press only
+                // acts on the secondary drawer and the screen stays open.
+                if (ViewHelpersKt.isTabletDevice(context)) {
+                    ZalveLixBinding binding = fragment.binding;
+                    g_2.h(binding);
+                    if (binding.navigationView != null) {
+                        ZalveLixBinding binding1 = fragment.binding;
+                        g_2.h(binding1);
+                        ZalveLixBinding binding2 = fragment.binding;
+                        g_2.h(binding2);
+                        NavigationView navigationView = binding2.navigationView;
+                        g_2.h(navigationView);
+                        binding1.secondaryDrawer.getClass();
+                        if (DrawerLayout.n(navigationView) && !fragment.isBackNavigating) {
+                            ZalveLixBinding binding3 = fragment.binding;
+                            g_2.h(binding3);
+                            binding3.secondaryDrawer.d();
+                            return;
+                        }
+                    }
+                }
+                // Precedence: in-app navigation beats auto-back, which beats the device back key.
+                UserActionType type = fragment.isNavigating ? UserActionType.BACK_APP
+                        : fragment.getViewModel().autoBack ? UserActionType.AUTO : UserActionType.BACK_DEVICE;
+                fragment.getViewModel().trackUserAction(type);
+                fragment.getViewModel().backHandled = true;
+                // Disabled before the activity is called, so the re-dispatched back press passes
+                // this callback by rather than re-entering it.
+                setEnabled(false);
+                l_2 activity = fragment.getActivity();
+                if (activity != null) {
+                    activity.onBackPressed();
+                }
+            } else {
+                ArrayListBuilder.launch(NavControllerProvider.getLifecycleScope(fragment.getViewLifecycleOwner()), null, null,
+                        new ZalveLixFragment$onCreate$1$handleOnBackPressed$1$1(this, fragment, null), 3);
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package pt.nos.zalvelix.ui
+
+/**
+ * Only the background image is loaded here; the hero action buttons are not touched.
+ */
+suspend fun ZalveLixFragment.loadMainContainer1() {
+    loadBackgroundImage()
+}

@@ -1,0 +1,7 @@
+package pt.nos.zalvelix.ui
+
+suspend fun ZalveLixFragment.onActivityCreated11() {
+    // Set before the background load starts, so the flag is already true while that load runs.
+    isShimmerRunning.set(true)
+    loadBackgroundImage()
+}

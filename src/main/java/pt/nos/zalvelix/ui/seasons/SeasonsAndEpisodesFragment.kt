@@ -1,0 +1,213 @@
+package pt.nos.zalvelix.ui.seasons
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import common.isTabletDevice
+import app.zalvelix.bindings.RecyclerHeaderBinding
+import app.injection.IconResolver
+import seasons.EpisodesReceived
+import seasons.ShowMoreEpisodes
+import app.di.factories2.ProviderFactory
+import app.di.factories2.RequestUseCaseFactory
+import modules.ProgrammeInfoModule
+import navigation.SeasonsArgsParser
+import pt.nos.core.enums.AssetType
+import pt.nos.libraries.data_repository.enums.MenuItemType
+import pt.nos.zalvelix.adapter.EpisodesAdapter
+import resources.ids.LayoutIds
+import resources.ids.ViewIds
+
+/**
+ * Lists a season's episodes. The view model and icon resolver are built by hand in onAttach, so
+ * both exist before any view callback runs.
+ */
+class SeasonsAndEpisodesFragment : Fragment() {
+
+    private lateinit var viewModel: SeasonsAndEpisodesViewModel
+    private lateinit var assetErrorUseCase: IconResolver
+
+    private var binding: RecyclerHeaderBinding? = null
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Observes with the view's lifecycle, so no updates arrive after the view is destroyed and
+        // binding is null.
+        viewModel.uiState.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                is EpisodesReceived -> {
+                    val nodeItemList = state.episodes
+                    val nodeItem = state.selectedEpisodes
+
+                    val showMore = state.showArrowMore
+
+                    binding?.let {
+                        // The "more" header is shown only while the state reports further episodes
+                        // to load.
+                        it.header.visibility = if (showMore) View.VISIBLE else View.GONE
+                    }
+
+                    // Tablets show the list in two columns; phones show it in a single vertical
+                    // column.
+                    if (requireContext().isTabletDevice()) {
+                        binding?.let {
+                            with(binding!!.list) {
+                                layoutManager = GridLayoutManager(requireActivity(), 2)
+                            }
+                        }
+                    } else {
+                        binding?.let {
+                            with(binding!!.list) {
+                                layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
+                            }
+                        }
+                    }
+
+                    // A new adapter is set on every EpisodesReceived, replacing both the list and
+                    // the selected entry.
+                    binding?.let {
+                        it.list.adapter =
+                            EpisodesAdapter(
+                                requireContext(),
+                                nodeItemList,
+                                nodeItem,
+                                viewModel,
+                                fallbackDrawableId = { item ->
+                                    assetErrorUseCase.getPlaceholderDrawable(
+                                        item,
+                                        AssetType.SQUARE,
+                                    )
+                                },
+                            )
+                    }
+                }
+                is ShowMoreEpisodes -> {
+                    val nodeItemList = state.episodes
+
+                    binding?.let {
+                        it.header.visibility = View.GONE
+                    }
+
+                    // An existing adapter keeps its position and only swaps its list, redrawing
+                    // every row. A new one is built only if no EpisodesReceived has set an adapter
+                    // yet.
+                    if (binding?.list?.adapter != null) {
+                        (binding?.list?.adapter as EpisodesAdapter).episodes = nodeItemList
+                        (binding?.list?.adapter as EpisodesAdapter).notifyDataSetChanged()
+                    } else {
+                        binding?.let {
+                            it.list.adapter =
+                                EpisodesAdapter(
+                                    requireContext(),
+                                    nodeItemList,
+                                    viewModel.seasonIndex,
+                                    viewModel,
+                                    fallbackDrawableId = { item ->
+                                        assetErrorUseCase.getPlaceholderDrawable(
+                                            item,
+                                            AssetType.SQUARE,
+                                        )
+                                    },
+                                )
+                        }
+                    }
+                }
+                else -> {}
+            }
+        }
+    }
+
+    /**
+     * Dependencies are wired before super.onAttach, so every later lifecycle callback can use the
+     * lateinit fields.
+     */
+    override fun onAttach(context: Context) {
+        val builder = RequestUseCaseFactory(null)
+        builder.appComponent = com.google.gson.internal.g_2.s(this)
+        builder.fragment = this
+        val factory = ProviderFactory(ProgrammeInfoModule(), builder.appComponent, null)
+        viewModel = SeasonsAndEpisodesViewModel(
+            factory.createCatalogRepository(),
+            factory.createBuildMageUseCase(),
+            factory.createGetContentDetailUseCase(),
+            factory.createContentRepository(),
+        )
+        assetErrorUseCase = factory.createConfigProvider()
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = inflater.inflate(LayoutIds.fragment_seasons_and_episodes, container, false)
+
+        // Holds the id of the required view being looked up, reported if it is missing
+        var missingId = ViewIds.more_episode_container
+        // Required views are checked in order, with missingId updated before each lookup. The
+        // exception therefore names the first view that is absent.
+        val moreEpisodeContainer = com.bumptech.glide.e_2.m<ConstraintLayout>(view, missingId)
+        if (moreEpisodeContainer != null) {
+            missingId = ViewIds.seasons_arrow_more
+            val seasonsArrowMore = com.bumptech.glide.e_2.m<ImageView>(view, missingId)
+            if (seasonsArrowMore != null) {
+                missingId = ViewIds.seasons_episodes_list
+                val seasonsEpisodesList = com.bumptech.glide.e_2.m<RecyclerView>(view, missingId)
+                if (seasonsEpisodesList != null) {
+                    // The layout's root must be a LinearLayout; any other root fails here with a
+                    // ClassCastException.
+                    binding = RecyclerHeaderBinding(
+                        view as LinearLayout,
+                        moreEpisodeContainer,
+                        seasonsArrowMore,
+                        seasonsEpisodesList,
+                    )
+
+                    // Without arguments no episodes are requested and the list stays empty.
+                    arguments?.let { argument ->
+                        val data = SeasonsArgsParser.fromBundle(argument)
+                        viewModel.apply {
+                            nodeItem = data.nodeItem
+                            seasonIndex = data.selectedEpisode
+                            episodeIndex = data.selectedSeason
+                            menuItemType = MenuItemType.enumFromValue(data.menuId)
+                            aggregationListener = data.aggregationListener
+                            getEpisodes()
+                        }
+                    }
+
+                    // Tapping the arrow asks for more episodes, which come back as a
+                    // ShowMoreEpisodes state.
+                    binding?.icon?.setOnClickListener {
+                        viewModel.showMoreEpisodes()
+                    }
+
+                    return binding?.root
+                }
+            }
+        }
+        // Reached only when one of the three required views is absent; the id is resolved to its
+        // resource name for the message.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: ".plus(resourceName))
+    }
+
+    /**
+     * The binding is dropped so the fragment holds no destroyed views; the null checks above then
+     * skip any work.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+}

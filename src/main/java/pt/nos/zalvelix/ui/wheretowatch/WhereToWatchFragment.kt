@@ -1,0 +1,149 @@
+package pt.nos.zalvelix.ui.wheretowatch
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.DialogFragment
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.MaterialToolbar
+import app.resources4.StyleResources
+import common.isTabletDevice
+import databinding.WhereToWatchBinding
+import app.di.factories2.ProviderFactory
+import app.di.factories2.RequestUseCaseFactory
+import modules.ProgrammeInfoModule
+import navigation.WhereToWatchArgsParser
+import pt.nos.libraries.commons_catalog.AggregationListener
+import pt.nos.libraries.commons_views.elements.ThirdLevelNavigationView
+import pt.nos.libraries.data_repository.InteractionWithZalveLix
+import resources.ids.LayoutIds
+import resources.ids.ViewIds
+import player.navigation.WhereToWatchViewModel
+
+/**
+ * Dialog listing where content can be watched, titled with the chosen action's name.
+ */
+class WhereToWatchFragment : DialogFragment() {
+
+    private lateinit var viewModel: WhereToWatchViewModel
+
+    private var binding: WhereToWatchBinding? = null
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Set here because the dialog and its window exist only once the dialog has been created.
+        dialog?.window?.attributes?.windowAnimations = StyleResources.DialogFragmentAnimation
+
+        viewModel.state.observe(viewLifecycleOwner) { }
+    }
+
+    override fun onAttach(context: Context) {
+        val builder = RequestUseCaseFactory(null)
+        builder.appComponent = com.google.gson.internal.g_2.s(this)
+        builder.fragment = this
+        val factory = ProviderFactory(ProgrammeInfoModule(), builder.appComponent, null)
+        viewModel = WhereToWatchViewModel(
+            factory.createBuildMageUseCase(),
+            factory.createGetContentDetailUseCase(),
+        )
+        super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // setStyle takes effect only before the dialog is created, so it runs in onCreate. Phones
+        // get a full-screen dialog style.
+        if (requireContext().isTabletDevice()) {
+            setStyle(STYLE_NORMAL, StyleResources.Base_Nos_Theme_MaterialThemeBuilder_With_No_Splash)
+        } else {
+            setStyle(STYLE_NORMAL, StyleResources.FullScreenDialogStylePhone)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = inflater.inflate(LayoutIds.where_to_watch_fragment, container, false)
+
+        val closeButton = com.bumptech.glide.e_2.m<ImageView>(view, ViewIds.btn_close)
+        com.bumptech.glide.e_2.m<Guideline>(view, ViewIds.gdlLandingLogoTop)
+        com.bumptech.glide.e_2.m<Guideline>(view, ViewIds.gdl_modal_bottom)
+        com.bumptech.glide.e_2.m<Guideline>(view, ViewIds.gdl_modal_end)
+        com.bumptech.glide.e_2.m<Guideline>(view, ViewIds.gdl_modal_start)
+        com.bumptech.glide.e_2.m<Guideline>(view, ViewIds.gdl_modal_top)
+        com.bumptech.glide.e_2.m<Guideline>(view, ViewIds.gdlOnboardingBodyMarginLeft)
+        com.bumptech.glide.e_2.m<Guideline>(view, ViewIds.gdlOnboardingBodyMarginRight)
+        com.bumptech.glide.e_2.m<Guideline>(view, ViewIds.gdl_versions_end)
+        com.bumptech.glide.e_2.m<Guideline>(view, ViewIds.gdl_versions_start)
+        com.bumptech.glide.e_2.m<ConstraintLayout>(view, ViewIds.root_layout)
+
+        // Holds the id of the required view being looked up, reported if it is missing
+        var missingId = ViewIds.scroll_view
+        // Only scroll_view and versions_container abort creation when missing. Every other lookup
+        // may return null and is passed on unchanged.
+        if (com.bumptech.glide.e_2.m<NestedScrollView>(view, missingId) != null) {
+            val navigationView =
+                com.bumptech.glide.e_2.m<ThirdLevelNavigationView>(view, ViewIds.third_level_navigation_view)
+            missingId = ViewIds.versions_container
+            val versionsContainer = com.bumptech.glide.e_2.m<LinearLayout>(view, missingId)
+            if (versionsContainer != null) {
+                com.bumptech.glide.e_2.m<AppBarLayout>(view, ViewIds.where_to_watch_appbar)
+                val title = com.bumptech.glide.e_2.m<TextView>(view, ViewIds.where_to_watch_title)
+                com.bumptech.glide.e_2.m<MaterialToolbar>(view, ViewIds.where_to_watch_toolbar)
+                binding = WhereToWatchBinding(view, closeButton, navigationView, versionsContainer, title)
+
+                // Without arguments the view model gets no content and the title stays as laid
+                // out.
+                arguments?.let { argument ->
+                    val data = WhereToWatchArgsParser.fromBundle(argument)
+                    viewModel.apply {
+                        nodeItem = data.nodeItem
+                        action = data.action
+                        // A missing entry or one of another type yields null instead of a cast
+                        // error.
+                        interaction = argument.getSerializable("listener") as? InteractionWithZalveLix
+                        aggregationListener =
+                            argument.getSerializable("aggregation_listener") as? AggregationListener
+                        // Called last, once the content, action and listeners above are set.
+                        getSubAction()
+                    }
+
+                    // The same action name fills both the title text and the toolbar title.
+                    binding?.title?.text = data.action.name
+                    binding?.navigationView?.updateToolbar(data.action.name, false)
+                }
+
+                // The close button and the navigation view's close control both dismiss the
+                // dialog.
+                binding?.closeButton?.setOnClickListener {
+                    dismiss()
+                }
+                binding?.navigationView?.setCloseBtnOnClickListener { dismiss() }
+
+                return binding?.root
+            }
+        }
+        // Reached only when a required view is missing; the id is resolved to its resource name
+        // for the message.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: ".plus(resourceName))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The binding is dropped so the fragment keeps no reference to the destroyed views.
+        binding = null
+    }
+}

@@ -1,0 +1,32 @@
+package random2;
+
+import com.google.gson.internal.g_2;
+
+import java.util.Random;
+import java.util.concurrent.ThreadLocalRandom;
+
+import random.RandomBase;
+
+/**
+ * Random source backed by ThreadLocalRandom, so each calling thread draws from its own generator
+ * with no shared state.
+ */
+public final class ThreadLocalRandomSource extends RandomBase {
+    @Override
+    public final int nextInt2(int until) {
+        // The bound is exclusive and must be positive.
+        return ThreadLocalRandom.current().nextInt(0, until);
+    }
+
+    @Override
+    public final long nextLong2(long from, long until) {
+        return ThreadLocalRandom.current().nextLong(from, until);
+    }
+
+    @Override
+    public final Random random() {
+        ThreadLocalRandom current = ThreadLocalRandom.current();
+        g_2.j(current, "current()");
+        return current;
+    }
+}

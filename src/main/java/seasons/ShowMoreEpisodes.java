@@ -1,0 +1,45 @@
+package seasons;
+
+import com.google.gson.internal.g_2;
+
+import java.util.List;
+
+/**
+ * Event carrying only the episode list. Two events are equal when their lists are equal, and the
+ * hash is the list's own hash.
+ */
+public final class ShowMoreEpisodes extends EpisodesEvent {
+
+    public final List episodes;
+
+    public ShowMoreEpisodes(List episodes) {
+        super();
+        g_2.k(episodes, "episodes");
+        this.episodes = episodes;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ShowMoreEpisodes)) {
+            return false;
+        }
+        return g_2.b(this.episodes, ((ShowMoreEpisodes) obj).episodes);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.episodes.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = new StringBuilder("ShowMoreEpisodes(episodes=");
+        builder.append(this.episodes);
+        builder.append(")");
+        return builder.toString();
+    }
+
+}
