@@ -1,6 +1,6 @@
 package actiondrawer;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class ActionsFromEpisodeAggregationReceived extends ZalveLixEvent {
         if (this == other) return true;
         if (other instanceof ActionsFromEpisodeAggregationReceived) {
             ActionsFromEpisodeAggregationReceived actionsFromAggReceived = (ActionsFromEpisodeAggregationReceived) other;
-            return g_2.b(actions, actionsFromAggReceived.actions);
+            return Intrinsics.areEqual(actions, actionsFromAggReceived.actions);
         }
         return false;
     }

@@ -1,6 +1,6 @@
 package actiondrawer;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.Content;
 
@@ -15,7 +15,7 @@ public final class ContentDetailReceived extends ZalveLixEvent {
     public ContentDetailReceived(String nodeItemId, Content content) {
         // Only content goes through the argument check. nodeItemId does not, yet hashCode
         // dereferences it.
-        g_2.k(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.nodeItemId = nodeItemId;
         this.content = content;
     }
@@ -26,8 +26,8 @@ public final class ContentDetailReceived extends ZalveLixEvent {
         if (!(other instanceof ContentDetailReceived)) return false;
         ContentDetailReceived contentDetailReceived = (ContentDetailReceived) other;
 
-        if (!g_2.b(nodeItemId, contentDetailReceived.nodeItemId)) return false;
-        if (!g_2.b(content, contentDetailReceived.content)) return false;
+        if (!Intrinsics.areEqual(nodeItemId, contentDetailReceived.nodeItemId)) return false;
+        if (!Intrinsics.areEqual(content, contentDetailReceived.content)) return false;
 
         return true;
     }

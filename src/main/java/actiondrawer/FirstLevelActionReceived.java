@@ -1,6 +1,6 @@
 package actiondrawer;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action;
 
@@ -20,7 +20,7 @@ public final class FirstLevelActionReceived extends ZalveLixEvent {
         if (!(other instanceof FirstLevelActionReceived)) return false;
         FirstLevelActionReceived firstLevelActionReceived = (FirstLevelActionReceived) other;
 
-        if (!g_2.b(action, firstLevelActionReceived.action)) return false;
+        if (!Intrinsics.areEqual(action, firstLevelActionReceived.action)) return false;
 
         return true;
     }

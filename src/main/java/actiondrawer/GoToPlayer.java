@@ -1,6 +1,6 @@
 package actiondrawer;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action;
@@ -30,8 +30,8 @@ public final class GoToPlayer extends ZalveLixEvent {
 
         GoToPlayer goToPlayer = (GoToPlayer) other;
 
-        if (!g_2.b(nodeItem, goToPlayer.nodeItem)) return false;
-        if (!g_2.b(action, goToPlayer.action)) return false;
+        if (!Intrinsics.areEqual(nodeItem, goToPlayer.nodeItem)) return false;
+        if (!Intrinsics.areEqual(action, goToPlayer.action)) return false;
         if (isLinear != goToPlayer.isLinear) return false;
         if (isTrailer != goToPlayer.isTrailer) return false;
 

@@ -1,6 +1,6 @@
 package actiondrawer;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action;
@@ -26,8 +26,8 @@ public final class GoToWhereToWatchFragment extends ZalveLixEvent {
 
         GoToWhereToWatchFragment wtwEvent = (GoToWhereToWatchFragment) other;
 
-        if (!g_2.b(nodeItem, wtwEvent.nodeItem)) return false;
-        if (!g_2.b(action, wtwEvent.action)) return false;
+        if (!Intrinsics.areEqual(nodeItem, wtwEvent.nodeItem)) return false;
+        if (!Intrinsics.areEqual(action, wtwEvent.action)) return false;
 
         return true;
     }

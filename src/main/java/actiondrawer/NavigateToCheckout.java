@@ -1,6 +1,6 @@
 package actiondrawer;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.Content;
@@ -17,7 +17,7 @@ public final class NavigateToCheckout extends ZalveLixEvent {
 
     public NavigateToCheckout(Content content, Action action, VodOffering offering) {
         // Only action is checked here. content is still dereferenced by hashCode.
-        g_2.k(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.action = action;
         this.content = content;
         this.offering = offering;
@@ -29,9 +29,9 @@ public final class NavigateToCheckout extends ZalveLixEvent {
         if (!(other instanceof NavigateToCheckout)) return false;
         NavigateToCheckout navigateToCheckout = (NavigateToCheckout) other;
 
-        if (!g_2.b(action, navigateToCheckout.action)) return false;
-        if (!g_2.b(content, navigateToCheckout.content)) return false;
-        if (!g_2.b(offering, navigateToCheckout.offering)) return false;
+        if (!Intrinsics.areEqual(action, navigateToCheckout.action)) return false;
+        if (!Intrinsics.areEqual(content, navigateToCheckout.content)) return false;
+        if (!Intrinsics.areEqual(offering, navigateToCheckout.offering)) return false;
 
         return true;
     }

@@ -1,6 +1,6 @@
 package actiondrawer;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.Content;
@@ -23,8 +23,8 @@ public final class SecondLevelActionReceived extends ZalveLixEvent {
         if (!(other instanceof SecondLevelActionReceived)) return false;
         SecondLevelActionReceived secondLevelActionReceived = (SecondLevelActionReceived) other;
 
-        if (!g_2.b(action, secondLevelActionReceived.action)) return false;
-        if (!g_2.b(content, secondLevelActionReceived.content)) return false;
+        if (!Intrinsics.areEqual(action, secondLevelActionReceived.action)) return false;
+        if (!Intrinsics.areEqual(content, secondLevelActionReceived.content)) return false;
 
         return true;
     }

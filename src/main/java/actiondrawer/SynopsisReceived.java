@@ -1,6 +1,6 @@
 package actiondrawer;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value event carrying synopsis text. Equality follows that string.
@@ -18,7 +18,7 @@ public final class SynopsisReceived extends ZalveLixEvent {
         if (!(other instanceof SynopsisReceived)) return false;
         SynopsisReceived synopsisReceived = (SynopsisReceived) other;
 
-        if (!g_2.b(synopsis, synopsisReceived.synopsis)) return false;
+        if (!Intrinsics.areEqual(synopsis, synopsisReceived.synopsis)) return false;
 
         return true;
     }

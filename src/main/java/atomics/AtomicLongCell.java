@@ -1,6 +1,6 @@
 package atomics;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
@@ -29,7 +29,7 @@ public final class AtomicLongCell {
         if (updated && this.tracer != NoopTracer.INSTANCE) {
             String event = "CAS(" + expected + ", " + update + ")";
             Objects.requireNonNull(this.tracer);
-            g_2.k(event, "event");
+            Intrinsics.checkNotNullParameter(event, "event");
         }
         return updated;
     }

@@ -1,6 +1,6 @@
 package atomics;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
@@ -28,7 +28,7 @@ public final class AtomicRef {
         if (this.tracer != NoopTracer.INSTANCE) {
             String event = "set(" + update + ")";
             Objects.requireNonNull(this.tracer);
-            g_2.k(event, "event");
+            Intrinsics.checkNotNullParameter(event, "event");
         }
 
     }
@@ -42,7 +42,7 @@ public final class AtomicRef {
         if (this.tracer != NoopTracer.INSTANCE) {
             String event = "getAndSet(" + update + "):" + old;
             Objects.requireNonNull(this.tracer);
-            g_2.k(event, "event");
+            Intrinsics.checkNotNullParameter(event, "event");
         }
 
         return old;

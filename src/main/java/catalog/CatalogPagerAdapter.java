@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.h_2;
 import androidx.viewpager2.adapter.e_2;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.SectionsPagerHolder;
 
@@ -40,7 +41,7 @@ public final class CatalogPagerAdapter extends e_2 {
 
     public CatalogPagerAdapter(List tabs, MenuItemType menuItemType, CatalogSectionsFragment catalogSectionsFragment, y_2 catalogSectionsFragment2) {
         super(catalogSectionsFragment2);
-        g_2.k(tabs, "tabs");
+        Intrinsics.checkNotNullParameter(tabs, "tabs");
         this.tabs = tabs;
         this.menuItemType = menuItemType;
         this.fragment = catalogSectionsFragment;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import resources.LayoutIds;
 import resources.ViewIds;
@@ -27,24 +28,24 @@ public final class CategoryChannelView extends RelativeLayout {
         // Passing this as root attaches the inflated layout to this view, so the lookups below
         // search its children.
         View view = View.inflate(context, LayoutIds.category_and_channel_list_item, this);
-        g_2.j(view, "inflate(context, R.layou…_channel_list_item, this)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(context, R.layou…_channel_list_item, this)");
         View categoryView = view.findViewById(ViewIds.category);
-        g_2.j(categoryView, "view.findViewById(R.id.category)");
+        Intrinsics.checkNotNullExpressionValue(categoryView, "view.findViewById(R.id.category)");
         setCategory((TextView) categoryView);
         View channelListView = view.findViewById(ViewIds.channel_list);
-        g_2.j(channelListView, "view.findViewById(R.id.channel_list)");
+        Intrinsics.checkNotNullExpressionValue(channelListView, "view.findViewById(R.id.channel_list)");
         setChannelList((RecyclerView) channelListView);
     }
 
 
     public final void setCategory(TextView textView) {
-        g_2.k(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.category = textView;
     }
 
 
     public final void setChannelList(RecyclerView recyclerView) {
-        g_2.k(recyclerView, "<set-?>");
+        Intrinsics.checkNotNullParameter(recyclerView, "<set-?>");
         this.channelList = recyclerView;
     }
 

@@ -42,8 +42,8 @@ public final class MultiComparator implements Comparator {
     public final int compareStrings(String s, String s2) {
         switch (this.kind) {
             case 4:
-                com.google.gson.internal.g_2.k(s, "a");
-                com.google.gson.internal.g_2.k(s2, "b");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "a");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s2, "b");
                 int min = Math.min(s.length(), s2.length());
                 // the first four characters are not compared
                 for (int i = 4; i < min; i++) {
@@ -53,7 +53,7 @@ public final class MultiComparator implements Comparator {
                         // The first differing character from index 4 on decides. If there is none,
                         // the shorter string sorts first. "ab" against "abcdef" never enters the
                         // loop and returns -1 on length alone.
-                        return com.google.gson.internal.g_2.p(c, c2) >= 0 ? 1 : -1;
+                        return kotlin.jvm.internal.Intrinsics.compare(c, c2) >= 0 ? 1 : -1;
                     }
                 }
                 int length = s.length();
@@ -89,7 +89,7 @@ public final class MultiComparator implements Comparator {
                 // Natural order. Elements must be mutually Comparable.
                 return ((Comparable) obj).compareTo((Comparable) obj2);
             case 5:
-                return com.google.gson.internal.g_2.q(((RankedItem) obj).rank, ((RankedItem) obj2).rank);
+                return kotlin.jvm.internal.Intrinsics.compare(((RankedItem) obj).rank, ((RankedItem) obj2).rank);
             case 10:
                 return compareStrings((String) obj, (String) obj2);
             case 4:

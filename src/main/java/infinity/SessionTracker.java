@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import requests.ProfileNavigationEvent;
 
@@ -26,7 +26,7 @@ public final class SessionTracker extends EventFilter {
     @Override
     public final boolean filterEvent(ProfileNavigationEvent profileNavigationEvent) {
         // The flag is cleared once the session start request comes through.
-        if (active && g_2.b("/infinity/session/start", profileNavigationEvent.path)) {
+        if (active && Intrinsics.areEqual("/infinity/session/start", profileNavigationEvent.path)) {
             active = false;
         }
         return active;

@@ -3,7 +3,7 @@ package nextepisode;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.commons_views.button.ProgressButton;
 import pt.nos.player.elements.next_best_action.NextBestActionNextEpisode;
@@ -31,7 +31,7 @@ public final class NextEpisodeClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 NextBestActionNextEpisode nextBestActionNextEpisode = this.episode;
-                g_2.k(nextBestActionNextEpisode, "this$0");
+                Intrinsics.checkNotNullParameter(nextBestActionNextEpisode, "this$0");
                 // The progress animation is paused before any listener is told, so it stops
                 // advancing once a choice is made. A null animator is skipped.
                 ValueAnimator animation = ((ProgressButton) nextBestActionNextEpisode.binding.progressButton).getProgressAnimation().animator;
@@ -47,7 +47,7 @@ public final class NextEpisodeClickListener implements View.OnClickListener {
                 return;
             case 1:
                 NextBestActionNextEpisode nextBestActionNextEpisode2 = this.episode;
-                g_2.k(nextBestActionNextEpisode2, "this$0");
+                Intrinsics.checkNotNullParameter(nextBestActionNextEpisode2, "this$0");
                 ValueAnimator animation2 = ((ProgressButton) nextBestActionNextEpisode2.binding.progressButton).getProgressAnimation().animator;
                 if (animation2 != null) {
                     animation2.pause();
@@ -62,7 +62,7 @@ public final class NextEpisodeClickListener implements View.OnClickListener {
                 return;
             default:
                 NextBestActionNextEpisode nextBestActionNextEpisode3 = this.episode;
-                g_2.k(nextBestActionNextEpisode3, "this$0");
+                Intrinsics.checkNotNullParameter(nextBestActionNextEpisode3, "this$0");
                 ValueAnimator animation3 = ((ProgressButton) nextBestActionNextEpisode3.binding.progressButton).getProgressAnimation().animator;
                 if (animation3 != null) {
                     animation3.pause();

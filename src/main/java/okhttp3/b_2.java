@@ -2,7 +2,7 @@ package okhttp3;
 
 import android.support.v4.media.e_2;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,7 +27,7 @@ public final class b_2 {
     public final ParcelWriter b;
 
     public b_2(Set pins, ParcelWriter cleaner) {
-        g_2.k(pins, "pins");
+        Intrinsics.checkNotNullParameter(pins, "pins");
         this.a = pins;
         this.b = cleaner;
     }
@@ -36,8 +36,8 @@ public final class b_2 {
      * Wraps the check in a callback and hands it to b() with the hostname.
      */
     public final void a(String hostname, final List peerCertificates) {
-        g_2.k(hostname, "hostname");
-        g_2.k(peerCertificates, "peerCertificates");
+        Intrinsics.checkNotNullParameter(hostname, "hostname");
+        Intrinsics.checkNotNullParameter(peerCertificates, "peerCertificates");
         b(
             hostname,
             new CertificatePinner$check$1(this, peerCertificates, hostname)
@@ -46,7 +46,7 @@ public final class b_2 {
 
     public final void b(String hostname, ClickCallback func) {
         EmptyList emptyList;
-        g_2.k(hostname, "hostname");
+        Intrinsics.checkNotNullParameter(hostname, "hostname");
         emptyList = EmptyList.a;
         for (Iterator iterator = a.iterator(); iterator.hasNext(); ) {
             e_2.w(iterator.next());
@@ -61,7 +61,7 @@ public final class b_2 {
     public final boolean equals(Object other) {
         if (other instanceof b_2) {
             b_2 hostPinSet = (b_2) other;
-            if (g_2.b(hostPinSet.a, a) && g_2.b(hostPinSet.b, b)) {
+            if (Intrinsics.areEqual(hostPinSet.a, a) && Intrinsics.areEqual(hostPinSet.b, b)) {
                 return true;
             }
         }

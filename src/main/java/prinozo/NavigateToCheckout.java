@@ -1,6 +1,6 @@
 package prinozo;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action;
 
@@ -23,7 +23,7 @@ public final class NavigateToCheckout extends PrinoZoEvent {
 			return false;
 		}
 		NavigateToCheckout action = (NavigateToCheckout) obj;
-		return g_2.b(this.action, action.action);
+		return Intrinsics.areEqual(this.action, action.action);
 	}
 
 	@Override

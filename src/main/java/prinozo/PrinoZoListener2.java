@@ -14,7 +14,7 @@ import app.ui.bottomdrawer.ActionDrawerFragment;
 
 import checkout.events.CheckoutEvent;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public final class PrinoZoListener2 implements o0_2 {
                         (PrinoZoProductsFragment)fragment;
                 ZalveLixHolder zalveLixHolder = (ZalveLixHolder)obj;
                 ScreenNavigator screenNavigator = PrinoZoProductsFragment.Companion;
-                g_2.k(prinoZoProductsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(prinoZoProductsFragment, "this$0");
 
                 // Binding is read again and null-checked before each use, so updates after the
                 // view is gone are dropped.
@@ -131,13 +131,13 @@ public final class PrinoZoListener2 implements o0_2 {
                 PrinoZoProductsFragment prinoZoProductsFragment2 = (PrinoZoProductsFragment)fragment;
                 PrinoZoEvent  prinoZoEvent = (PrinoZoEvent)obj;
                 ScreenNavigator screenNavigator2 = PrinoZoProductsFragment.Companion;
-                g_2.k(prinoZoProductsFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(prinoZoProductsFragment2, "this$0");
                 if (prinoZoEvent instanceof NavigateToCheckout) {
                     Action action = ((NavigateToCheckout)prinoZoEvent).action;
                     ScreenNavigator checkoutNavigator = CheckoutFragment.Companion;
                     // The checkout is shown on the activity's fragment manager.
                     t0_2 supportFragmentManager = prinoZoProductsFragment2.j2().v();
-                    g_2.j(supportFragmentManager, "requireActivity().supportFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "requireActivity().supportFragmentManager");
                     ScreenNavigator.showCheckout(supportFragmentManager, action, null, null, prinoZoProductsFragment2.getViewModel().zalveLix, null, prinoZoProductsFragment2.getViewModel().player, prinoZoProductsFragment2.getViewModel().cameFromPlayer, prinoZoProductsFragment2, prinoZoProductsFragment2.getViewModel().previousStatusBarColor, prinoZoProductsFragment2.getViewModel().channelName, 44);
                     // Emitting EventConsumed marks the event handled, once navigation has started.
                     prinoZoProductsFragment2.getViewModel().events.emit(EventConsumed.instance);

@@ -2,7 +2,7 @@ package prinozo;
 
 import android.os.Bundle;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import factory.ActionFactory;
 
@@ -68,20 +68,20 @@ public final class PrinoZoProductsFragmentArgs implements NavArgs {
 		} else {
 			PrinoZoProductsFragmentArgs other = (PrinoZoProductsFragmentArgs) obj;
 			// Fields are compared in declaration order, stopping at the first difference.
-			if (!g_2.b(this.action, other.action)) {
+			if (!Intrinsics.areEqual(this.action, other.action)) {
 				return false;
-			} else if (!g_2.b(this.zalveLix, other.zalveLix)) {
+			} else if (!Intrinsics.areEqual(this.zalveLix, other.zalveLix)) {
 				return false;
-			} else if (!g_2.b(this.player, other.player)) {
+			} else if (!Intrinsics.areEqual(this.player, other.player)) {
 				return false;
 			} else if (this.cameFromPlayer != other.cameFromPlayer) {
 				return false;
 			} else if (this.previousStatusBarColor != other.previousStatusBarColor) {
 				return false;
-			} else if (!g_2.b(this.channelName, other.channelName)) {
+			} else if (!Intrinsics.areEqual(this.channelName, other.channelName)) {
 				return false;
 			} else {
-				return g_2.b(this.channelServiceId, other.channelServiceId);
+				return Intrinsics.areEqual(this.channelServiceId, other.channelServiceId);
 			}
 		}
 	}

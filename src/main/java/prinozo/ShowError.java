@@ -1,6 +1,6 @@
 package prinozo;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error state for the screen; all five fields decide equality.
@@ -18,7 +18,7 @@ public final class ShowError extends ZalveLixHolder {
 	public ShowError(String errorMessage, String errorTitle, String retryBtnText, boolean showRetryBtn, boolean isEmptyResponse) {
 	    super();
 
-		g_2.k(errorMessage, "errorMessage");
+		Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
 		this.errorMessage = errorMessage;
 		this.errorTitle = errorTitle;
 		this.showRetryBtn = showRetryBtn;
@@ -35,16 +35,16 @@ public final class ShowError extends ZalveLixHolder {
 			return false;
 		}
 		ShowError zalveLixHolder = (ShowError) obj;
-		if (!g_2.b(this.errorMessage, zalveLixHolder.errorMessage)) {
+		if (!Intrinsics.areEqual(this.errorMessage, zalveLixHolder.errorMessage)) {
 			return false;
 		}
-		if (!g_2.b(this.errorTitle, zalveLixHolder.errorTitle)) {
+		if (!Intrinsics.areEqual(this.errorTitle, zalveLixHolder.errorTitle)) {
 			return false;
 		}
 		if (this.showRetryBtn != zalveLixHolder.showRetryBtn) {
 			return false;
 		}
-		if (!g_2.b(this.retryBtnText, zalveLixHolder.retryBtnText)) {
+		if (!Intrinsics.areEqual(this.retryBtnText, zalveLixHolder.retryBtnText)) {
 			return false;
 		}
 		return this.isEmptyResponse == zalveLixHolder.isEmptyResponse;

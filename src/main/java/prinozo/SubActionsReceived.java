@@ -1,6 +1,6 @@
 package prinozo;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public final class SubActionsReceived extends ZalveLixHolder {
 
 	public SubActionsReceived(List subActions) {
 	    super();
-		g_2.k(subActions, "subActions");
+		Intrinsics.checkNotNullParameter(subActions, "subActions");
 		this.subActions = subActions;
 	}
 
@@ -26,7 +26,7 @@ public final class SubActionsReceived extends ZalveLixHolder {
 		}
 		SubActionsReceived zalveLixHolder = (SubActionsReceived) obj;
 		// Equality and hash follow the list contents, not its identity.
-		return g_2.b(this.subActions, zalveLixHolder.subActions);
+		return Intrinsics.areEqual(this.subActions, zalveLixHolder.subActions);
 	}
 
 	@Override

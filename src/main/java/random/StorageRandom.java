@@ -1,6 +1,6 @@
 package random;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import local.IndexedThreadLocal;
 
@@ -12,7 +12,7 @@ public final class StorageRandom extends RandomBase {
     @Override
     public final Random random() {
         Object obj = implStorage.get();
-        g_2.j(obj, "implStorage.get()");
+        Intrinsics.checkNotNullExpressionValue(obj, "implStorage.get()");
         return (Random) obj;
     }
 }

@@ -1,6 +1,6 @@
 package random2;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
@@ -26,7 +26,7 @@ public final class ThreadLocalRandomSource extends RandomBase {
     @Override
     public final Random random() {
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        g_2.j(current, "current()");
+        Intrinsics.checkNotNullExpressionValue(current, "current()");
         return current;
     }
 }

@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.Continuation;
 
@@ -30,8 +30,8 @@ public final class ScreenCaptureConnection implements ServiceConnection {
 
     @Override
     public final void onServiceConnected(ComponentName name, IBinder binder) {
-        g_2.k(name, "name");
-        g_2.k(binder, "binder");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(binder, "binder");
         LoggingLevel level = LoggingLevel.VERBOSE;
         if (level.compareTo(Logger.minLevel) >= 0 && Logs.count() > 0) {
             Logs.log();
@@ -53,7 +53,7 @@ public final class ScreenCaptureConnection implements ServiceConnection {
 
     @Override
     public final void onServiceDisconnected(ComponentName name) {
-        g_2.k(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         LoggingLevel level = LoggingLevel.VERBOSE;
         if (level.compareTo(Logger.minLevel) >= 0 && Logs.count() > 0) {
             Logs.log();

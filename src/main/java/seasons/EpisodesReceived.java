@@ -1,6 +1,6 @@
 package seasons;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public final class EpisodesReceived extends EpisodesEvent {
      */
     public EpisodesReceived(int selectedEpisodes, List episodes, boolean showArrowMore) {
         super();
-        g_2.k(episodes, "episodes");
+        Intrinsics.checkNotNullParameter(episodes, "episodes");
         this.episodes = episodes;
         this.selectedEpisodes = selectedEpisodes;
         this.showArrowMore = showArrowMore;
@@ -30,7 +30,7 @@ public final class EpisodesReceived extends EpisodesEvent {
             return false;
         }
         EpisodesReceived episodesReceived = (EpisodesReceived) obj;
-        return g_2.b(this.episodes, episodesReceived.episodes) && this.selectedEpisodes == episodesReceived.selectedEpisodes && this.showArrowMore == episodesReceived.showArrowMore;
+        return Intrinsics.areEqual(this.episodes, episodesReceived.episodes) && this.selectedEpisodes == episodesReceived.selectedEpisodes && this.showArrowMore == episodesReceived.showArrowMore;
     }
 
     @Override

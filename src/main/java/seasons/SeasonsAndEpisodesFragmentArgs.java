@@ -3,7 +3,7 @@ package seasons;
 import android.os.Bundle;
 import android.support.v4.media.e_2;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.args.f_2;
 
@@ -61,7 +61,7 @@ public final class SeasonsAndEpisodesFragmentArgs implements f_2 {
             return false;
         }
         SeasonsAndEpisodesFragmentArgs seasonsAndEpisodesFragmentArgs = (SeasonsAndEpisodesFragmentArgs) obj;
-        return g_2.b(this.nodeItem, seasonsAndEpisodesFragmentArgs.nodeItem) && this.selectedEpisode == seasonsAndEpisodesFragmentArgs.selectedEpisode && this.selectedSeason == seasonsAndEpisodesFragmentArgs.selectedSeason && g_2.b(this.aggregationListener, seasonsAndEpisodesFragmentArgs.aggregationListener) && g_2.b(this.menuId, seasonsAndEpisodesFragmentArgs.menuId);
+        return Intrinsics.areEqual(this.nodeItem, seasonsAndEpisodesFragmentArgs.nodeItem) && this.selectedEpisode == seasonsAndEpisodesFragmentArgs.selectedEpisode && this.selectedSeason == seasonsAndEpisodesFragmentArgs.selectedSeason && Intrinsics.areEqual(this.aggregationListener, seasonsAndEpisodesFragmentArgs.aggregationListener) && Intrinsics.areEqual(this.menuId, seasonsAndEpisodesFragmentArgs.menuId);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package seasons;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public final class ShowMoreEpisodes extends EpisodesEvent {
 
     public ShowMoreEpisodes(List episodes) {
         super();
-        g_2.k(episodes, "episodes");
+        Intrinsics.checkNotNullParameter(episodes, "episodes");
         this.episodes = episodes;
     }
 
@@ -26,7 +26,7 @@ public final class ShowMoreEpisodes extends EpisodesEvent {
         if (!(obj instanceof ShowMoreEpisodes)) {
             return false;
         }
-        return g_2.b(this.episodes, ((ShowMoreEpisodes) obj).episodes);
+        return Intrinsics.areEqual(this.episodes, ((ShowMoreEpisodes) obj).episodes);
     }
 
     @Override

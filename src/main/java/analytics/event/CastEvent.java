@@ -1,6 +1,7 @@
 package analytics.event;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.analytics.enums.AnalyticsContexts;
 import pt.nos.libraries.analytics.enums.DrmPlatform;
@@ -21,10 +22,10 @@ public final class CastEvent {
     public CastEvent(PlayerEvent actionType, AnalyticsContexts currentContext, DrmPlatform drmPlatform, ReceiverDevice receiver,
             BookmarkSource bookmark, String contentId, StreamType streamType, Integer audioOnly, int defaultsMask) {
 
-        g_2.k(actionType, "actionType");
-        g_2.k(currentContext, "currentContext");
-        g_2.k(drmPlatform, "drmPlatform");
-        g_2.k(receiver, "receiver");
+        Intrinsics.checkNotNullParameter(actionType, "actionType");
+        Intrinsics.checkNotNullParameter(currentContext, "currentContext");
+        Intrinsics.checkNotNullParameter(drmPlatform, "drmPlatform");
+        Intrinsics.checkNotNullParameter(receiver, "receiver");
 
         this.actionType = actionType;
         this.currentContext = currentContext;
@@ -59,15 +60,15 @@ public final class CastEvent {
         CastEvent that = (CastEvent) o;
         // streamType may be null. == treats two nulls as equal, which matches hashCode counting a
         // null as 0.
-        return g_2.b(this.actionType, that.actionType)
+        return Intrinsics.areEqual(this.actionType, that.actionType)
                 && this.currentContext == that.currentContext
                 && this.drmPlatform == that.drmPlatform
                 && this.receiver == that.receiver
-                && g_2.b(this.bookmark, that.bookmark)
-                && g_2.b(this.contentId, that.contentId)
+                && Intrinsics.areEqual(this.bookmark, that.bookmark)
+                && Intrinsics.areEqual(this.contentId, that.contentId)
                 && this.streamType == that.streamType
-                && g_2.b(this.profileId, that.profileId)
-                && g_2.b(this.audioOnly, that.audioOnly);
+                && Intrinsics.areEqual(this.profileId, that.profileId)
+                && Intrinsics.areEqual(this.audioOnly, that.audioOnly);
     }
 
     @Override

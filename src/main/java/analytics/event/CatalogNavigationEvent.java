@@ -3,6 +3,7 @@ package analytics.event;
 import android.support.v4.media.e_2;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.analytics.enums.AnalyticsContexts;
 import pt.nos.libraries.analytics.enums.UserActionType;
@@ -91,34 +92,34 @@ public final class CatalogNavigationEvent implements AnalyticsEvent {
             return false;
         }
         CatalogNavigationEvent catalogNavigationEvent = (CatalogNavigationEvent) obj;
-        if (!g_2.b(this.profileId, catalogNavigationEvent.profileId)) {
+        if (!Intrinsics.areEqual(this.profileId, catalogNavigationEvent.profileId)) {
             return false;
         }
         if (this.currentContext != catalogNavigationEvent.currentContext) {
             return false;
         }
-        if (!g_2.b(this.nodeId, catalogNavigationEvent.nodeId)) {
+        if (!Intrinsics.areEqual(this.nodeId, catalogNavigationEvent.nodeId)) {
             return false;
         }
-        if (!g_2.b(this.nodeName, catalogNavigationEvent.nodeName)) {
+        if (!Intrinsics.areEqual(this.nodeName, catalogNavigationEvent.nodeName)) {
             return false;
         }
-        if (!g_2.b(this.parentContentId, catalogNavigationEvent.parentContentId)) {
+        if (!Intrinsics.areEqual(this.parentContentId, catalogNavigationEvent.parentContentId)) {
             return false;
         }
-        if (!g_2.b(this.parentContentName, catalogNavigationEvent.parentContentName)) {
+        if (!Intrinsics.areEqual(this.parentContentName, catalogNavigationEvent.parentContentName)) {
             return false;
         }
-        if (!g_2.b(this.contentId, catalogNavigationEvent.contentId)) {
+        if (!Intrinsics.areEqual(this.contentId, catalogNavigationEvent.contentId)) {
             return false;
         }
-        if (!g_2.b(this.contentName, catalogNavigationEvent.contentName)) {
+        if (!Intrinsics.areEqual(this.contentName, catalogNavigationEvent.contentName)) {
             return false;
         }
         if (this.userAction != catalogNavigationEvent.userAction) {
             return false;
         }
-        return g_2.b(this.selectionArea, catalogNavigationEvent.selectionArea);
+        return Intrinsics.areEqual(this.selectionArea, catalogNavigationEvent.selectionArea);
     }
 
     /**

@@ -3,6 +3,7 @@ package analytics.event;
 import android.support.v4.media.e_2;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.analytics.enums.AnalyticsContexts;
 
@@ -17,7 +18,7 @@ public final class CatalogSelectionEvent implements AnalyticsEvent {
     public CatalogSelectionEvent(int defaultsMask, Integer contentPosition, String nodeId, String nodeName,
             String parentContentId, String parentContentName, String contentId, String contentName,
             String selectionArea, AnalyticsContexts currentContext) {
-        g_2.k(currentContext, "currentContext");
+        Intrinsics.checkNotNullParameter(currentContext, "currentContext");
         // profileId stays null until setProfileId is called.
         this.profileId = null;
         this.currentContext = currentContext;
@@ -91,34 +92,34 @@ public final class CatalogSelectionEvent implements AnalyticsEvent {
             return false;
         }
         CatalogSelectionEvent catalogSelectionEvent = (CatalogSelectionEvent) obj;
-        if (!g_2.b(this.profileId, catalogSelectionEvent.profileId)) {
+        if (!Intrinsics.areEqual(this.profileId, catalogSelectionEvent.profileId)) {
             return false;
         }
         if (this.currentContext != catalogSelectionEvent.currentContext) {
             return false;
         }
-        if (!g_2.b(this.nodeId, catalogSelectionEvent.nodeId)) {
+        if (!Intrinsics.areEqual(this.nodeId, catalogSelectionEvent.nodeId)) {
             return false;
         }
-        if (!g_2.b(this.nodeName, catalogSelectionEvent.nodeName)) {
+        if (!Intrinsics.areEqual(this.nodeName, catalogSelectionEvent.nodeName)) {
             return false;
         }
-        if (!g_2.b(this.parentContentId, catalogSelectionEvent.parentContentId)) {
+        if (!Intrinsics.areEqual(this.parentContentId, catalogSelectionEvent.parentContentId)) {
             return false;
         }
-        if (!g_2.b(this.parentContentName, catalogSelectionEvent.parentContentName)) {
+        if (!Intrinsics.areEqual(this.parentContentName, catalogSelectionEvent.parentContentName)) {
             return false;
         }
-        if (!g_2.b(this.contentId, catalogSelectionEvent.contentId)) {
+        if (!Intrinsics.areEqual(this.contentId, catalogSelectionEvent.contentId)) {
             return false;
         }
-        if (!g_2.b(this.contentName, catalogSelectionEvent.contentName)) {
+        if (!Intrinsics.areEqual(this.contentName, catalogSelectionEvent.contentName)) {
             return false;
         }
-        if (!g_2.b(this.contentPosition, catalogSelectionEvent.contentPosition)) {
+        if (!Intrinsics.areEqual(this.contentPosition, catalogSelectionEvent.contentPosition)) {
             return false;
         }
-        return g_2.b(this.selectionArea, catalogSelectionEvent.selectionArea);
+        return Intrinsics.areEqual(this.selectionArea, catalogSelectionEvent.selectionArea);
     }
 
     /**

@@ -19,8 +19,8 @@ public final class ChannelSelectionEvent implements AnalyticsEvent {
 
         // isSubscribed and actionType have no mask bit and are always taken as given. hashCode
         // uses actionType without a null guard.
-        com.google.gson.internal.g_2.k(isSubscribed, "isSubscribed");
-        com.google.gson.internal.g_2.k(actionType, "actionType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isSubscribed, "isSubscribed");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionType, "actionType");
 
         // profileId, nodeId, nodeName, episodeId, episodeName, contentPosition,
         // backgroundChannelId and backgroundChannelName are always null from this constructor.
@@ -165,58 +165,58 @@ public final class ChannelSelectionEvent implements AnalyticsEvent {
         ChannelSelectionEvent channelSelectionEvent = (ChannelSelectionEvent) obj;
         // equals checks profileId first. Two events built from the same arguments differ once only
         // one of them has had setProfileId called.
-        if (!com.google.gson.internal.g_2.b(this.profileId, channelSelectionEvent.profileId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.profileId, channelSelectionEvent.profileId)) {
             return false;
         }
-        if (!com.google.gson.internal.g_2.b(this.nodeId, channelSelectionEvent.nodeId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.nodeId, channelSelectionEvent.nodeId)) {
             return false;
         }
-        if (!com.google.gson.internal.g_2.b(this.nodeName, channelSelectionEvent.nodeName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.nodeName, channelSelectionEvent.nodeName)) {
             return false;
         }
-        if (!com.google.gson.internal.g_2.b(this.parentContentId, channelSelectionEvent.parentContentId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.parentContentId, channelSelectionEvent.parentContentId)) {
             return false;
         }
-        if (!com.google.gson.internal.g_2.b(this.parentContentName, channelSelectionEvent.parentContentName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.parentContentName, channelSelectionEvent.parentContentName)) {
             return false;
         }
-        if (!com.google.gson.internal.g_2.b(this.channelId, channelSelectionEvent.channelId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.channelId, channelSelectionEvent.channelId)) {
             return false;
         }
-        if (!com.google.gson.internal.g_2.b(this.channelName, channelSelectionEvent.channelName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.channelName, channelSelectionEvent.channelName)) {
             return false;
         }
-        if (!com.google.gson.internal.g_2.b(this.contentId, channelSelectionEvent.contentId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.contentId, channelSelectionEvent.contentId)) {
             return false;
         }
-        if (!com.google.gson.internal.g_2.b(this.contentName, channelSelectionEvent.contentName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.contentName, channelSelectionEvent.contentName)) {
             return false;
         }
-        if (!com.google.gson.internal.g_2.b(this.episodeId, channelSelectionEvent.episodeId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.episodeId, channelSelectionEvent.episodeId)) {
             return false;
         }
-        if (!com.google.gson.internal.g_2.b(this.episodeName, channelSelectionEvent.episodeName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.episodeName, channelSelectionEvent.episodeName)) {
             return false;
         }
-        if (!com.google.gson.internal.g_2.b(this.contentPosition, channelSelectionEvent.contentPosition)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.contentPosition, channelSelectionEvent.contentPosition)) {
             return false;
         }
-        if (!com.google.gson.internal.g_2.b(this.isSubscribed, channelSelectionEvent.isSubscribed)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.isSubscribed, channelSelectionEvent.isSubscribed)) {
             return false;
         }
-        if (!com.google.gson.internal.g_2.b(this.actionType, channelSelectionEvent.actionType)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.actionType, channelSelectionEvent.actionType)) {
             return false;
         }
-        if (!com.google.gson.internal.g_2.b(this.searchKeyword, channelSelectionEvent.searchKeyword)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.searchKeyword, channelSelectionEvent.searchKeyword)) {
             return false;
         }
-        if (!com.google.gson.internal.g_2.b(this.backgroundChannelId, channelSelectionEvent.backgroundChannelId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.backgroundChannelId, channelSelectionEvent.backgroundChannelId)) {
             return false;
         }
-        if (!com.google.gson.internal.g_2.b(this.backgroundChannelName, channelSelectionEvent.backgroundChannelName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.backgroundChannelName, channelSelectionEvent.backgroundChannelName)) {
             return false;
         }
-        return com.google.gson.internal.g_2.b(this.audioOnly, channelSelectionEvent.audioOnly);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.audioOnly, channelSelectionEvent.audioOnly);
     }
 
     /**

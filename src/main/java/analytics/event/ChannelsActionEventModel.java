@@ -2,6 +2,7 @@ package analytics.event;
 
 import app.actions.PlayerEvent;
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable apart from profileId, which is set after construction through setProfileId and still
@@ -23,7 +24,7 @@ public final class ChannelsActionEventModel implements AnalyticsEvent{
   public ChannelsActionEventModel(String parentContentId,String parentContentName,Integer channelId,String channelName,String isSubscribed,String searchKeyword,PlayerEvent actionType){
     // actionType is the only argument passed to g_2.k; every other argument is stored as given,
     // null included.
-    g_2.k(actionType,"actionType");
+    Intrinsics.checkNotNullParameter(actionType,"actionType");
     this.parentContentId=parentContentId;
     this.parentContentName=parentContentName;
     this.channelId=channelId;
@@ -58,28 +59,28 @@ public final class ChannelsActionEventModel implements AnalyticsEvent{
       return false;
     }
     ChannelsActionEventModel channelsActionEventModel = (ChannelsActionEventModel) other;
-    if (!g_2.b(this.profileId, channelsActionEventModel.profileId)) {
+    if (!Intrinsics.areEqual(this.profileId, channelsActionEventModel.profileId)) {
       return false;
     }
-    if (!g_2.b(this.parentContentId, channelsActionEventModel.parentContentId)) {
+    if (!Intrinsics.areEqual(this.parentContentId, channelsActionEventModel.parentContentId)) {
       return false;
     }
-    if (!g_2.b(this.parentContentName, channelsActionEventModel.parentContentName)) {
+    if (!Intrinsics.areEqual(this.parentContentName, channelsActionEventModel.parentContentName)) {
       return false;
     }
-    if (!g_2.b(this.channelId, channelsActionEventModel.channelId)) {
+    if (!Intrinsics.areEqual(this.channelId, channelsActionEventModel.channelId)) {
       return false;
     }
-    if (!g_2.b(this.channelName, channelsActionEventModel.channelName)) {
+    if (!Intrinsics.areEqual(this.channelName, channelsActionEventModel.channelName)) {
       return false;
     }
-    if (!g_2.b(this.isSubscribed, channelsActionEventModel.isSubscribed)) {
+    if (!Intrinsics.areEqual(this.isSubscribed, channelsActionEventModel.isSubscribed)) {
       return false;
     }
-    if (!g_2.b(this.searchKeyword, channelsActionEventModel.searchKeyword)) {
+    if (!Intrinsics.areEqual(this.searchKeyword, channelsActionEventModel.searchKeyword)) {
       return false;
     }
-    if (!g_2.b(this.actionType, channelsActionEventModel.actionType)) {
+    if (!Intrinsics.areEqual(this.actionType, channelsActionEventModel.actionType)) {
       return false;
     }
     return true;

@@ -1,6 +1,7 @@
 package analytics.event;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import pt.nos.libraries.analytics.enums.AnalyticsContexts;
 import pt.nos.libraries.analytics.enums.CheckoutMethod;
 import pt.nos.libraries.analytics.enums.UserActionType;
@@ -95,43 +96,43 @@ public final class CheckoutActionEventModel implements AnalyticsEvent {
     if (this.currentContext != checkoutActionEventModel.currentContext) {
       return false;
     }
-    if (!g_2.b(this.profileId, checkoutActionEventModel.profileId)) {
+    if (!Intrinsics.areEqual(this.profileId, checkoutActionEventModel.profileId)) {
       return false;
     }
-    if (!g_2.b(this.contentId, checkoutActionEventModel.contentId)) {
+    if (!Intrinsics.areEqual(this.contentId, checkoutActionEventModel.contentId)) {
       return false;
     }
-    if (!g_2.b(this.contentName, checkoutActionEventModel.contentName)) {
+    if (!Intrinsics.areEqual(this.contentName, checkoutActionEventModel.contentName)) {
       return false;
     }
-    if (!g_2.b(this.assetId, checkoutActionEventModel.assetId)) {
+    if (!Intrinsics.areEqual(this.assetId, checkoutActionEventModel.assetId)) {
       return false;
     }
-    if (!g_2.b(this.offerId, checkoutActionEventModel.offerId)) {
+    if (!Intrinsics.areEqual(this.offerId, checkoutActionEventModel.offerId)) {
       return false;
     }
-    if (!g_2.b(this.offerName, checkoutActionEventModel.offerName)) {
+    if (!Intrinsics.areEqual(this.offerName, checkoutActionEventModel.offerName)) {
       return false;
     }
     if (this.checkoutMethod != checkoutActionEventModel.checkoutMethod) {
       return false;
     }
-    if (!g_2.b(this.actionType, checkoutActionEventModel.actionType)) {
+    if (!Intrinsics.areEqual(this.actionType, checkoutActionEventModel.actionType)) {
       return false;
     }
-    if (!g_2.b(this.providerId, checkoutActionEventModel.providerId)) {
+    if (!Intrinsics.areEqual(this.providerId, checkoutActionEventModel.providerId)) {
       return false;
     }
-    if (!g_2.b(this.providerName, checkoutActionEventModel.providerName)) {
+    if (!Intrinsics.areEqual(this.providerName, checkoutActionEventModel.providerName)) {
       return false;
     }
-    if (!g_2.b(this.purchaseSuccessful, checkoutActionEventModel.purchaseSuccessful)) {
+    if (!Intrinsics.areEqual(this.purchaseSuccessful, checkoutActionEventModel.purchaseSuccessful)) {
       return false;
     }
-    if (!g_2.b(this.isPlayable, checkoutActionEventModel.isPlayable)) {
+    if (!Intrinsics.areEqual(this.isPlayable, checkoutActionEventModel.isPlayable)) {
       return false;
     }
-    if (!g_2.b(this.isSubscribed, checkoutActionEventModel.isSubscribed)) {
+    if (!Intrinsics.areEqual(this.isSubscribed, checkoutActionEventModel.isSubscribed)) {
       return false;
     }
     return this.userActionType == checkoutActionEventModel.userActionType;

@@ -2,6 +2,7 @@ package analytics.event;
 
 import app.actions.ActionNamed;
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import pt.nos.libraries.analytics.enums.AnalyticsContexts;
 import pt.nos.libraries.analytics.enums.UserActionType;
 
@@ -18,9 +19,9 @@ public final class ContextTransitionEventModel implements AnalyticsEvent{
 
   // Bit 0x10 of i marks panel as left at its default (null).
   public ContextTransitionEventModel(AnalyticsContexts currentContext, AnalyticsContexts previousContext, UserActionType userAction, ActionNamed panel,int i) {
-    g_2.k(currentContext, "currentContext");
-    g_2.k(previousContext, "previousContext");
-    g_2.k(userAction, "userAction");
+    Intrinsics.checkNotNullParameter(currentContext, "currentContext");
+    Intrinsics.checkNotNullParameter(previousContext, "previousContext");
+    Intrinsics.checkNotNullParameter(userAction, "userAction");
     this.currentContext = currentContext;
     this.previousContext = previousContext;
     this.userAction = userAction;
@@ -73,10 +74,10 @@ public final class ContextTransitionEventModel implements AnalyticsEvent{
     if (this.userAction != contextTransitionEventModel.userAction) {
       return false;
     }
-    if (!g_2.b(this.profileId, contextTransitionEventModel.profileId)) {
+    if (!Intrinsics.areEqual(this.profileId, contextTransitionEventModel.profileId)) {
       return false;
     }
-    if (!g_2.b(this.panel, contextTransitionEventModel.panel)) {
+    if (!Intrinsics.areEqual(this.panel, contextTransitionEventModel.panel)) {
       return false;
     }
     return true;

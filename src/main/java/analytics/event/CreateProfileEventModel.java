@@ -1,6 +1,6 @@
 package analytics.event;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Does not implement AnalyticsEvent and has no setter, so profileId is fixed at construction,
@@ -50,16 +50,16 @@ public final class CreateProfileEventModel  {
       return false;
     }
     CreateProfileEventModel createProfileEventModel = (CreateProfileEventModel) other;
-    if (!g_2.b(this.profileId, createProfileEventModel.profileId)) {
+    if (!Intrinsics.areEqual(this.profileId, createProfileEventModel.profileId)) {
       return false;
     }
-    if (!g_2.b(this.profileName, createProfileEventModel.profileName)) {
+    if (!Intrinsics.areEqual(this.profileName, createProfileEventModel.profileName)) {
       return false;
     }
-    if (!g_2.b(this.avatarId, createProfileEventModel.avatarId)) {
+    if (!Intrinsics.areEqual(this.avatarId, createProfileEventModel.avatarId)) {
       return false;
     }
-    if (!g_2.b(this.isProtected, createProfileEventModel.isProtected)) {
+    if (!Intrinsics.areEqual(this.isProtected, createProfileEventModel.isProtected)) {
       return false;
     }
     return true;

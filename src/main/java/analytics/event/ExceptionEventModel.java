@@ -1,6 +1,7 @@
 package analytics.event;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import pt.nos.libraries.analytics.enums.ExceptionType;
 
 /**
@@ -33,7 +34,7 @@ public final class ExceptionEventModel implements AnalyticsEvent{
   // Each set bit of i marks the matching argument as left at its default (null).
   public ExceptionEventModel(String profileId,Integer channelId,String channelName,String contentId,String contentName,String providerId,String providerName,ExceptionType exceptionType,String exceptionId,String exceptionMessage,String technicalMessage,String serverCode,String correlationId,String httpErrorCode,String serverMessage,String exceptionRequest,String exoError,String dorsafenErrorCode,String edgeServer,String technicalException,String nodeId,int i){
     // exceptionType is passed to g_2.k and is never cleared by i.
-    g_2.k(exceptionType,"exceptionType");
+    Intrinsics.checkNotNullParameter(exceptionType,"exceptionType");
 
     // Bit n stands for argument n counting from 0, so profileId is 0x1, channelId 0x2 and nodeId
     // 0x100000. Example: i = 0x2001 clears profileId and httpErrorCode and keeps every other
@@ -132,68 +133,68 @@ public final class ExceptionEventModel implements AnalyticsEvent{
       return false;
     }
     ExceptionEventModel exceptionEventModel = (ExceptionEventModel) other;
-    if (!g_2.b(this.profileId, exceptionEventModel.profileId)) {
+    if (!Intrinsics.areEqual(this.profileId, exceptionEventModel.profileId)) {
       return false;
     }
-    if (!g_2.b(this.channelId, exceptionEventModel.channelId)) {
+    if (!Intrinsics.areEqual(this.channelId, exceptionEventModel.channelId)) {
       return false;
     }
-    if (!g_2.b(this.channelName, exceptionEventModel.channelName)) {
+    if (!Intrinsics.areEqual(this.channelName, exceptionEventModel.channelName)) {
       return false;
     }
-    if (!g_2.b(this.contentId, exceptionEventModel.contentId)) {
+    if (!Intrinsics.areEqual(this.contentId, exceptionEventModel.contentId)) {
       return false;
     }
-    if (!g_2.b(this.contentName, exceptionEventModel.contentName)) {
+    if (!Intrinsics.areEqual(this.contentName, exceptionEventModel.contentName)) {
       return false;
     }
-    if (!g_2.b(this.providerId, exceptionEventModel.providerId)) {
+    if (!Intrinsics.areEqual(this.providerId, exceptionEventModel.providerId)) {
       return false;
     }
-    if (!g_2.b(this.providerName, exceptionEventModel.providerName)) {
+    if (!Intrinsics.areEqual(this.providerName, exceptionEventModel.providerName)) {
       return false;
     }
     // exceptionType is compared by reference; every other field goes through g_2.b.
     if (this.exceptionType != exceptionEventModel.exceptionType) {
       return false;
     }
-    if (!g_2.b(this.exceptionId, exceptionEventModel.exceptionId)) {
+    if (!Intrinsics.areEqual(this.exceptionId, exceptionEventModel.exceptionId)) {
       return false;
     }
-    if (!g_2.b(this.exceptionMessage, exceptionEventModel.exceptionMessage)) {
+    if (!Intrinsics.areEqual(this.exceptionMessage, exceptionEventModel.exceptionMessage)) {
       return false;
     }
-    if (!g_2.b(this.technicalMessage, exceptionEventModel.technicalMessage)) {
+    if (!Intrinsics.areEqual(this.technicalMessage, exceptionEventModel.technicalMessage)) {
       return false;
     }
-    if (!g_2.b(this.serverCode, exceptionEventModel.serverCode)) {
+    if (!Intrinsics.areEqual(this.serverCode, exceptionEventModel.serverCode)) {
       return false;
     }
-    if (!g_2.b(this.correlationId, exceptionEventModel.correlationId)) {
+    if (!Intrinsics.areEqual(this.correlationId, exceptionEventModel.correlationId)) {
       return false;
     }
-    if (!g_2.b(this.httpErrorCode, exceptionEventModel.httpErrorCode)) {
+    if (!Intrinsics.areEqual(this.httpErrorCode, exceptionEventModel.httpErrorCode)) {
       return false;
     }
-    if (!g_2.b(this.serverMessage, exceptionEventModel.serverMessage)) {
+    if (!Intrinsics.areEqual(this.serverMessage, exceptionEventModel.serverMessage)) {
       return false;
     }
-    if (!g_2.b(this.exceptionRequest, exceptionEventModel.exceptionRequest)) {
+    if (!Intrinsics.areEqual(this.exceptionRequest, exceptionEventModel.exceptionRequest)) {
       return false;
     }
-    if (!g_2.b(this.exoError, exceptionEventModel.exoError)) {
+    if (!Intrinsics.areEqual(this.exoError, exceptionEventModel.exoError)) {
       return false;
     }
-    if (!g_2.b(this.dorsafenErrorCode, exceptionEventModel.dorsafenErrorCode)) {
+    if (!Intrinsics.areEqual(this.dorsafenErrorCode, exceptionEventModel.dorsafenErrorCode)) {
       return false;
     }
-    if (!g_2.b(this.edgeServer, exceptionEventModel.edgeServer)) {
+    if (!Intrinsics.areEqual(this.edgeServer, exceptionEventModel.edgeServer)) {
       return false;
     }
-    if (!g_2.b(this.technicalException, exceptionEventModel.technicalException)) {
+    if (!Intrinsics.areEqual(this.technicalException, exceptionEventModel.technicalException)) {
       return false;
     }
-    if (!g_2.b(this.nodeId, exceptionEventModel.nodeId)) {
+    if (!Intrinsics.areEqual(this.nodeId, exceptionEventModel.nodeId)) {
       return false;
     }
     return true;

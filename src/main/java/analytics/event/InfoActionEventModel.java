@@ -2,7 +2,7 @@ package analytics.event;
 
 import android.support.v4.media.e_2;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.analytics.enums.AnalyticsContexts;
 
@@ -112,45 +112,45 @@ public final class InfoActionEventModel implements ComponentHolder {
         final InfoActionEventModel other = (InfoActionEventModel) o;
         // Fields are compared one at a time in declaration order, starting with profileId, and the
         // first mismatch returns false.
-        if (!g_2.b(this.profileId, other.profileId))
+        if (!Intrinsics.areEqual(this.profileId, other.profileId))
             return false;
         // The context is compared by reference rather than through the helper used for every other
         // field, so two null contexts count as equal here.
         if (this.currentContext != other.currentContext)
             return false;
-        if (!g_2.b(this.piParentContentId, other.piParentContentId))
+        if (!Intrinsics.areEqual(this.piParentContentId, other.piParentContentId))
             return false;
-        if (!g_2.b(this.piParentContentName, other.piParentContentName))
+        if (!Intrinsics.areEqual(this.piParentContentName, other.piParentContentName))
             return false;
-        if (!g_2.b(this.parentContentId, other.parentContentId))
+        if (!Intrinsics.areEqual(this.parentContentId, other.parentContentId))
             return false;
-        if (!g_2.b(this.parentContentName, other.parentContentName))
+        if (!Intrinsics.areEqual(this.parentContentName, other.parentContentName))
             return false;
-        if (!g_2.b(this.contentId, other.contentId))
+        if (!Intrinsics.areEqual(this.contentId, other.contentId))
             return false;
-        if (!g_2.b(this.contentName, other.contentName))
+        if (!Intrinsics.areEqual(this.contentName, other.contentName))
             return false;
-        if (!g_2.b(this.assetId, other.assetId))
+        if (!Intrinsics.areEqual(this.assetId, other.assetId))
             return false;
-        if (!g_2.b(this.offerId, other.offerId))
+        if (!Intrinsics.areEqual(this.offerId, other.offerId))
             return false;
-        if (!g_2.b(this.contentType, other.contentType))
+        if (!Intrinsics.areEqual(this.contentType, other.contentType))
             return false;
-        if (!g_2.b(this.isSubscribed, other.isSubscribed))
+        if (!Intrinsics.areEqual(this.isSubscribed, other.isSubscribed))
             return false;
-        if (!g_2.b(this.isPlayable, other.isPlayable))
+        if (!Intrinsics.areEqual(this.isPlayable, other.isPlayable))
             return false;
-        if (!g_2.b(this.actionType, other.actionType))
+        if (!Intrinsics.areEqual(this.actionType, other.actionType))
             return false;
-        if (!g_2.b(this.episodeId, other.episodeId))
+        if (!Intrinsics.areEqual(this.episodeId, other.episodeId))
             return false;
-        if (!g_2.b(this.episodeName, other.episodeName))
+        if (!Intrinsics.areEqual(this.episodeName, other.episodeName))
             return false;
-        if (!g_2.b(this.providerId, other.providerId))
+        if (!Intrinsics.areEqual(this.providerId, other.providerId))
             return false;
-        if (!g_2.b(this.providerName, other.providerName))
+        if (!Intrinsics.areEqual(this.providerName, other.providerName))
             return false;
-        if (!g_2.b(this.panel, other.panel))
+        if (!Intrinsics.areEqual(this.panel, other.panel))
             return false;
         return true;
     }

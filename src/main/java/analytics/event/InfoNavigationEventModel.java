@@ -2,7 +2,7 @@ package analytics.event;
 
 import android.support.v4.media.e_2;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.analytics.enums.AnalyticsContexts;
 import pt.nos.libraries.analytics.enums.UserActionType;
@@ -92,39 +92,39 @@ public final class InfoNavigationEventModel implements ComponentHolder {
         if (o == this) return true;
         if (!(o instanceof InfoNavigationEventModel)) return false;
         final InfoNavigationEventModel other = (InfoNavigationEventModel) o;
-        if (!g_2.b(this.profileId, other.profileId))
+        if (!Intrinsics.areEqual(this.profileId, other.profileId))
             return false;
         // Reference comparison, so two null contexts match here even though hashCode cannot handle
         // a null context.
         if (this.currentContext != other.currentContext)
             return false;
-        if (!g_2.b(this.parentContentId, other.parentContentId))
+        if (!Intrinsics.areEqual(this.parentContentId, other.parentContentId))
             return false;
-        if (!g_2.b(this.parentContentName, other.parentContentName))
+        if (!Intrinsics.areEqual(this.parentContentName, other.parentContentName))
             return false;
-        if (!g_2.b(this.contentId, other.contentId))
+        if (!Intrinsics.areEqual(this.contentId, other.contentId))
             return false;
-        if (!g_2.b(this.contentName, other.contentName))
+        if (!Intrinsics.areEqual(this.contentName, other.contentName))
             return false;
-        if (!g_2.b(this.episodeId, other.episodeId))
+        if (!Intrinsics.areEqual(this.episodeId, other.episodeId))
             return false;
-        if (!g_2.b(this.episodeName, other.episodeName))
+        if (!Intrinsics.areEqual(this.episodeName, other.episodeName))
             return false;
-        if (!g_2.b(this.contentType, other.contentType))
+        if (!Intrinsics.areEqual(this.contentType, other.contentType))
             return false;
-        if (!g_2.b(this.providerId, other.providerId))
+        if (!Intrinsics.areEqual(this.providerId, other.providerId))
             return false;
-        if (!g_2.b(this.providerName, other.providerName))
+        if (!Intrinsics.areEqual(this.providerName, other.providerName))
             return false;
-        if (!g_2.b(this.isSubscribed, other.isSubscribed))
+        if (!Intrinsics.areEqual(this.isSubscribed, other.isSubscribed))
             return false;
-        if (!g_2.b(this.isPlayable, other.isPlayable))
+        if (!Intrinsics.areEqual(this.isPlayable, other.isPlayable))
             return false;
         // userAction is compared by reference. Two null values match, and hashCode below
         // null-checks it.
         if (this.userAction != other.userAction)
             return false;
-        if (!g_2.b(this.heroAction, other.heroAction))
+        if (!Intrinsics.areEqual(this.heroAction, other.heroAction))
             return false;
         return true;
     }

@@ -2,7 +2,7 @@ package analytics.event;
 
 import android.support.v4.media.e_2;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.analytics.enums.AnalyticsContexts;
 
@@ -117,52 +117,52 @@ public final class InfoSelectionEventModel implements ComponentHolder {
         if (o == this) return true;
         if (!(o instanceof InfoSelectionEventModel)) return false;
         final InfoSelectionEventModel other = (InfoSelectionEventModel) o;
-        if (!g_2.b(this.profileId, other.profileId))
+        if (!Intrinsics.areEqual(this.profileId, other.profileId))
             return false;
         // Reference comparison. A null context passes equals, but hashCode throws on it.
         if (this.currentContext != other.currentContext)
             return false;
-        if (!g_2.b(this.nodeId, other.nodeId))
+        if (!Intrinsics.areEqual(this.nodeId, other.nodeId))
             return false;
-        if (!g_2.b(this.nodeName, other.nodeName))
+        if (!Intrinsics.areEqual(this.nodeName, other.nodeName))
             return false;
-        if (!g_2.b(this.parentContentId, other.parentContentId))
+        if (!Intrinsics.areEqual(this.parentContentId, other.parentContentId))
             return false;
-        if (!g_2.b(this.parentContentName, other.parentContentName))
+        if (!Intrinsics.areEqual(this.parentContentName, other.parentContentName))
             return false;
-        if (!g_2.b(this.contentId, other.contentId))
+        if (!Intrinsics.areEqual(this.contentId, other.contentId))
             return false;
-        if (!g_2.b(this.contentName, other.contentName))
+        if (!Intrinsics.areEqual(this.contentName, other.contentName))
             return false;
         // contentPosition is compared by value through the helper, not by reference. Two
         // separately boxed Integers holding the same number therefore match.
-        if (!g_2.b(this.contentPosition, other.contentPosition))
+        if (!Intrinsics.areEqual(this.contentPosition, other.contentPosition))
             return false;
-        if (!g_2.b(this.liveContentPosition, other.liveContentPosition))
+        if (!Intrinsics.areEqual(this.liveContentPosition, other.liveContentPosition))
             return false;
-        if (!g_2.b(this.episodeId, other.episodeId))
+        if (!Intrinsics.areEqual(this.episodeId, other.episodeId))
             return false;
-        if (!g_2.b(this.episodeName, other.episodeName))
+        if (!Intrinsics.areEqual(this.episodeName, other.episodeName))
             return false;
-        if (!g_2.b(this.providerId, other.providerId))
+        if (!Intrinsics.areEqual(this.providerId, other.providerId))
             return false;
-        if (!g_2.b(this.providerName, other.providerName))
+        if (!Intrinsics.areEqual(this.providerName, other.providerName))
             return false;
-        if (!g_2.b(this.isSubscribed, other.isSubscribed))
+        if (!Intrinsics.areEqual(this.isSubscribed, other.isSubscribed))
             return false;
-        if (!g_2.b(this.isPlayable, other.isPlayable))
+        if (!Intrinsics.areEqual(this.isPlayable, other.isPlayable))
             return false;
-        if (!g_2.b(this.searchKeyword, other.searchKeyword))
+        if (!Intrinsics.areEqual(this.searchKeyword, other.searchKeyword))
             return false;
-        if (!g_2.b(this.contentType, other.contentType))
+        if (!Intrinsics.areEqual(this.contentType, other.contentType))
             return false;
-        if (!g_2.b(this.selectionArea, other.selectionArea))
+        if (!Intrinsics.areEqual(this.selectionArea, other.selectionArea))
             return false;
-        if (!g_2.b(this.heroAction, other.heroAction))
+        if (!Intrinsics.areEqual(this.heroAction, other.heroAction))
             return false;
-        if (!g_2.b(this.backgroundChannelId, other.backgroundChannelId))
+        if (!Intrinsics.areEqual(this.backgroundChannelId, other.backgroundChannelId))
             return false;
-        if (!g_2.b(this.backgroundChannelName, other.backgroundChannelName))
+        if (!Intrinsics.areEqual(this.backgroundChannelName, other.backgroundChannelName))
             return false;
         return true;
     }

@@ -2,7 +2,7 @@ package analytics.event;
 
 import android.support.v4.media.e_2;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.analytics.enums.Source;
 
@@ -39,11 +39,11 @@ public final class LinkOpenEventModel {
         // both.
         if (this.source != other.source)
             return false;
-        if (!g_2.b(this.roomId, other.roomId))
+        if (!Intrinsics.areEqual(this.roomId, other.roomId))
             return false;
-        if (!g_2.b(this.profileId, other.profileId))
+        if (!Intrinsics.areEqual(this.profileId, other.profileId))
             return false;
-        if (!g_2.b(this.linkUrl, other.linkUrl))
+        if (!Intrinsics.areEqual(this.linkUrl, other.linkUrl))
             return false;
         return true;
     }

@@ -1,6 +1,6 @@
 package analytics.event;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.analytics.enums.UserActionType;
 
@@ -43,11 +43,11 @@ public final class LoginActionEventModel implements ComponentHolder {
         if (o == this) return true;
         if (!(o instanceof LoginActionEventModel)) return false;
         final LoginActionEventModel other = (LoginActionEventModel) o;
-        if (!g_2.b(this.profileId, other.profileId))
+        if (!Intrinsics.areEqual(this.profileId, other.profileId))
             return false;
-        if (!g_2.b(this.panel, other.panel))
+        if (!Intrinsics.areEqual(this.panel, other.panel))
             return false;
-        if (!g_2.b(this.actionType, other.actionType))
+        if (!Intrinsics.areEqual(this.actionType, other.actionType))
             return false;
         // userAction is compared by reference, while panel and actionType go through the helper.
         if (this.userAction != other.userAction)

@@ -1,6 +1,6 @@
 package analytics.event;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnboardingActionEventModel implements ComponentHolder {
 
@@ -33,13 +33,13 @@ public final class OnboardingActionEventModel implements ComponentHolder {
         final OnboardingActionEventModel other = (OnboardingActionEventModel) o;
         // Here profileId is compared last rather than first. Order affects only which mismatch
         // returns first, not the result.
-        if (!g_2.b(this.panel, other.panel))
+        if (!Intrinsics.areEqual(this.panel, other.panel))
             return false;
-        if (!g_2.b(this.userAction, other.userAction))
+        if (!Intrinsics.areEqual(this.userAction, other.userAction))
             return false;
-        if (!g_2.b(this.step, other.step))
+        if (!Intrinsics.areEqual(this.step, other.step))
             return false;
-        if (!g_2.b(this.profileId, other.profileId))
+        if (!Intrinsics.areEqual(this.profileId, other.profileId))
             return false;
         return true;
     }

@@ -3,7 +3,7 @@ package analytics.event;
 import java.util.Set;
 
 import android.support.v4.media.e_2;
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import pt.nos.libraries.analytics.enums.StreamType;
 
 /**
@@ -27,7 +27,7 @@ public final class PlayerFeaturesEventModel implements AnalyticsEvent {
      * results.
      */
     public PlayerFeaturesEventModel(String profileId, Set availabilityFeatures, String assetId, Integer bookmark, Integer channelId, String channelName, String contentId, String contentName, StreamType streamType) {
-        g_2.k(availabilityFeatures, "availabilityFeatures");
+        Intrinsics.checkNotNullParameter(availabilityFeatures, "availabilityFeatures");
         this.profileId = profileId;
         this.availabilityFeatures = availabilityFeatures;
         this.assetId = assetId;
@@ -63,7 +63,7 @@ public final class PlayerFeaturesEventModel implements AnalyticsEvent {
         }
         PlayerFeaturesEventModel playerFeaturesEventModel = (PlayerFeaturesEventModel) obj;
         // The feature set is compared as a whole, and streamType is compared with ==.
-        return g_2.b(this.profileId, playerFeaturesEventModel.profileId) && g_2.b(this.availabilityFeatures, playerFeaturesEventModel.availabilityFeatures) && g_2.b(this.assetId, playerFeaturesEventModel.assetId) && g_2.b(this.bookmark, playerFeaturesEventModel.bookmark) && g_2.b(this.channelId, playerFeaturesEventModel.channelId) && g_2.b(this.channelName, playerFeaturesEventModel.channelName) && g_2.b(this.contentId, playerFeaturesEventModel.contentId) && g_2.b(this.contentName, playerFeaturesEventModel.contentName) && this.streamType == playerFeaturesEventModel.streamType;
+        return Intrinsics.areEqual(this.profileId, playerFeaturesEventModel.profileId) && Intrinsics.areEqual(this.availabilityFeatures, playerFeaturesEventModel.availabilityFeatures) && Intrinsics.areEqual(this.assetId, playerFeaturesEventModel.assetId) && Intrinsics.areEqual(this.bookmark, playerFeaturesEventModel.bookmark) && Intrinsics.areEqual(this.channelId, playerFeaturesEventModel.channelId) && Intrinsics.areEqual(this.channelName, playerFeaturesEventModel.channelName) && Intrinsics.areEqual(this.contentId, playerFeaturesEventModel.contentId) && Intrinsics.areEqual(this.contentName, playerFeaturesEventModel.contentName) && this.streamType == playerFeaturesEventModel.streamType;
     }
 
     @Override

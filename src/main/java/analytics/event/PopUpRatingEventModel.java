@@ -1,7 +1,7 @@
 package analytics.event;
 
 import app.actions.PlayerEvent;
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics record for a rating pop-up: an action plus optional feedback text and rating.
@@ -19,7 +19,7 @@ public final class PopUpRatingEventModel implements AnalyticsEvent {
      * 0x4 and 0x8 are read, so a mask of 0xC nulls both optional values.
      */
     public PopUpRatingEventModel(PlayerEvent actionType, String userFeedback, Integer userRating, int mask) {
-        g_2.k(actionType, "actionType");
+        Intrinsics.checkNotNullParameter(actionType, "actionType");
         this.actionType = actionType;
         this.profileId = null;
         // each set bit of mask leaves the matching argument at its default, null
@@ -41,7 +41,7 @@ public final class PopUpRatingEventModel implements AnalyticsEvent {
             return false;
         }
         PopUpRatingEventModel popUpRatingEventModel = (PopUpRatingEventModel) obj;
-        return g_2.b(this.actionType, popUpRatingEventModel.actionType) && g_2.b(this.profileId, popUpRatingEventModel.profileId) && g_2.b(this.userFeedback, popUpRatingEventModel.userFeedback) && g_2.b(this.userRating, popUpRatingEventModel.userRating);
+        return Intrinsics.areEqual(this.actionType, popUpRatingEventModel.actionType) && Intrinsics.areEqual(this.profileId, popUpRatingEventModel.profileId) && Intrinsics.areEqual(this.userFeedback, popUpRatingEventModel.userFeedback) && Intrinsics.areEqual(this.userRating, popUpRatingEventModel.userRating);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package analytics.event;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrinoZoActionEventModel implements AnalyticsEvent{
   public String profileId ;
@@ -58,22 +58,22 @@ public final class PrinoZoActionEventModel implements AnalyticsEvent{
       return false;
     }
     PrinoZoActionEventModel prinoZoActionEventModel = (PrinoZoActionEventModel) other;
-    if (!g_2.b(this.profileId, prinoZoActionEventModel.profileId)) {
+    if (!Intrinsics.areEqual(this.profileId, prinoZoActionEventModel.profileId)) {
       return false;
     }
-    if (!g_2.b(this.channelId, prinoZoActionEventModel.channelId)) {
+    if (!Intrinsics.areEqual(this.channelId, prinoZoActionEventModel.channelId)) {
       return false;
     }
-    if (!g_2.b(this.offerId, prinoZoActionEventModel.offerId)) {
+    if (!Intrinsics.areEqual(this.offerId, prinoZoActionEventModel.offerId)) {
       return false;
     }
-    if (!g_2.b(this.offerName, prinoZoActionEventModel.offerName)) {
+    if (!Intrinsics.areEqual(this.offerName, prinoZoActionEventModel.offerName)) {
       return false;
     }
-    if (!g_2.b(this.panel, prinoZoActionEventModel.panel)) {
+    if (!Intrinsics.areEqual(this.panel, prinoZoActionEventModel.panel)) {
       return false;
     }
-    if (!g_2.b(this.actionType, prinoZoActionEventModel.actionType)) {
+    if (!Intrinsics.areEqual(this.actionType, prinoZoActionEventModel.actionType)) {
       return false;
     }
     return true;

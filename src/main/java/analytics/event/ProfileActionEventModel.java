@@ -4,6 +4,7 @@ import pt.nos.libraries.analytics.enums.AnalyticsContexts;
 
 import app.actions.PlayerEvent;
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike most of these models, this one does not implement AnalyticsEvent. profileId is final and
@@ -24,8 +25,8 @@ public final class ProfileActionEventModel {
      * 0x2 are never read, so the two required values cannot be masked.
      */
     public ProfileActionEventModel(PlayerEvent actionType, AnalyticsContexts context, String avatarId, String profileId, String profileName, String protectionStatus, Integer totalProfiles, int mask) {
-        g_2.k(actionType, "actionType");
-        g_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(actionType, "actionType");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.actionType = actionType;
         this.context = context;
         // each set bit of mask leaves the matching argument at its default, null
@@ -46,7 +47,7 @@ public final class ProfileActionEventModel {
         }
         ProfileActionEventModel profileActionEventModel = (ProfileActionEventModel) obj;
         // context is compared with ==, and all other fields through g_2.b.
-        return g_2.b(this.actionType, profileActionEventModel.actionType) && this.context == profileActionEventModel.context && g_2.b(this.avatarId, profileActionEventModel.avatarId) && g_2.b(this.profileId, profileActionEventModel.profileId) && g_2.b(this.profileName, profileActionEventModel.profileName) && g_2.b(this.protectionStatus, profileActionEventModel.protectionStatus) && g_2.b(this.totalProfiles, profileActionEventModel.totalProfiles);
+        return Intrinsics.areEqual(this.actionType, profileActionEventModel.actionType) && this.context == profileActionEventModel.context && Intrinsics.areEqual(this.avatarId, profileActionEventModel.avatarId) && Intrinsics.areEqual(this.profileId, profileActionEventModel.profileId) && Intrinsics.areEqual(this.profileName, profileActionEventModel.profileName) && Intrinsics.areEqual(this.protectionStatus, profileActionEventModel.protectionStatus) && Intrinsics.areEqual(this.totalProfiles, profileActionEventModel.totalProfiles);
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.actions.PlayerEvent;
 import app.actions.SetDayEvent;
 
 import android.support.v4.media.e_2;
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics record for a schedule action on a parent content item. profileId starts as null and
@@ -22,9 +22,9 @@ public final class ScheduleActionEventModel implements AnalyticsEvent {
      * only as a PlayerEvent.
      */
     public ScheduleActionEventModel(String parentContentId, String parentContentName, SetDayEvent actionType) {
-        g_2.k(parentContentId, "parentContentId");
-        g_2.k(parentContentName, "parentContentName");
-        g_2.k(actionType, "actionType");
+        Intrinsics.checkNotNullParameter(parentContentId, "parentContentId");
+        Intrinsics.checkNotNullParameter(parentContentName, "parentContentName");
+        Intrinsics.checkNotNullParameter(actionType, "actionType");
         this.parentContentId = parentContentId;
         this.parentContentName = parentContentName;
         this.actionType = actionType;
@@ -52,7 +52,7 @@ public final class ScheduleActionEventModel implements AnalyticsEvent {
             return false;
         }
         ScheduleActionEventModel scheduleActionEventModel = (ScheduleActionEventModel) obj;
-        return g_2.b(this.parentContentId, scheduleActionEventModel.parentContentId) && g_2.b(this.parentContentName, scheduleActionEventModel.parentContentName) && g_2.b(this.actionType, scheduleActionEventModel.actionType) && g_2.b(this.profileId, scheduleActionEventModel.profileId);
+        return Intrinsics.areEqual(this.parentContentId, scheduleActionEventModel.parentContentId) && Intrinsics.areEqual(this.parentContentName, scheduleActionEventModel.parentContentName) && Intrinsics.areEqual(this.actionType, scheduleActionEventModel.actionType) && Intrinsics.areEqual(this.profileId, scheduleActionEventModel.profileId);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package analytics.event;
 
 import android.support.v4.media.e_2;
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics record for a search: the term, the result count and the method. profileId starts as
@@ -49,7 +49,7 @@ public final class SearchActionEventModel implements AnalyticsEvent {
             return false;
         }
         SearchActionEventModel searchActionEventModel = (SearchActionEventModel) obj;
-        return g_2.b(this.searchTerm, searchActionEventModel.searchTerm) && g_2.b(this.profileId, searchActionEventModel.profileId) && g_2.b(this.totalResults, searchActionEventModel.totalResults) && g_2.b(this.method, searchActionEventModel.method);
+        return Intrinsics.areEqual(this.searchTerm, searchActionEventModel.searchTerm) && Intrinsics.areEqual(this.profileId, searchActionEventModel.profileId) && Intrinsics.areEqual(this.totalResults, searchActionEventModel.totalResults) && Intrinsics.areEqual(this.method, searchActionEventModel.method);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package analytics.event;
 
 import app.actions.PlayerEvent;
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This model does not implement AnalyticsEvent. All its fields are final, so the profile id is
@@ -19,7 +19,7 @@ public final class SettingsActionEventModel {
      * four values may be null.
      */
     public SettingsActionEventModel(String profileId, String profileName, String avatarId, String protectionStatus, PlayerEvent actionType) {
-        g_2.k(actionType, "actionType");
+        Intrinsics.checkNotNullParameter(actionType, "actionType");
         this.profileId = profileId;
         this.profileName = profileName;
         this.avatarId = avatarId;
@@ -36,7 +36,7 @@ public final class SettingsActionEventModel {
             return false;
         }
         SettingsActionEventModel settingsActionEventModel = (SettingsActionEventModel) obj;
-        return g_2.b(this.profileId, settingsActionEventModel.profileId) && g_2.b(this.profileName, settingsActionEventModel.profileName) && g_2.b(this.avatarId, settingsActionEventModel.avatarId) && g_2.b(this.protectionStatus, settingsActionEventModel.protectionStatus) && g_2.b(this.actionType, settingsActionEventModel.actionType);
+        return Intrinsics.areEqual(this.profileId, settingsActionEventModel.profileId) && Intrinsics.areEqual(this.profileName, settingsActionEventModel.profileName) && Intrinsics.areEqual(this.avatarId, settingsActionEventModel.avatarId) && Intrinsics.areEqual(this.protectionStatus, settingsActionEventModel.protectionStatus) && Intrinsics.areEqual(this.actionType, settingsActionEventModel.actionType);
     }
 
     @Override

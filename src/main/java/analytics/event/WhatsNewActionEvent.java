@@ -1,6 +1,6 @@
 package analytics.event;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.analytics.enums.AnalyticsContexts;
 import pt.nos.libraries.analytics.enums.UserActionType;
@@ -13,7 +13,7 @@ public final class WhatsNewActionEvent implements AnalyticsEvent {
      * only through setProfileId.
      */
     public WhatsNewActionEvent(UserActionType userActionType, Integer step) {
-        g_2.k(userActionType, "userActionType");
+        Intrinsics.checkNotNullParameter(userActionType, "userActionType");
         this.currentContext = AnalyticsContexts.WHATS_NEW;
         this.userActionType = userActionType;
         this.profileId = null;
@@ -42,8 +42,8 @@ public final class WhatsNewActionEvent implements AnalyticsEvent {
         WhatsNewActionEvent that = (WhatsNewActionEvent) o;
         return currentContext == that.currentContext
                 && userActionType == that.userActionType
-                && g_2.b(profileId, that.profileId)
-                && g_2.b(step, that.step);
+                && Intrinsics.areEqual(profileId, that.profileId)
+                && Intrinsics.areEqual(step, that.step);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.actions;
 
 import android.support.v4.media.e_2;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action whose name is its panel id; equals and hashCode depend only on that id.
@@ -27,7 +27,7 @@ public final class DynamicPanel implements ActionNamed {
 
         DynamicPanel that = (DynamicPanel) o;
 
-        return g_2.b(this.panelId, that.panelId);
+        return Intrinsics.areEqual(this.panelId, that.panelId);
     }
 
     /**

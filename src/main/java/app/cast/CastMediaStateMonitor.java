@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import a8.MediaUiController;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.commons_views.cast.CastUIMediaController$MEDIA_STATE;
 
@@ -20,7 +20,7 @@ public final class CastMediaStateMonitor extends MediaUiController {
 
     public CastMediaStateMonitor(Activity activity) {
         super(activity);
-        g_2.k(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class CastMediaStateMonitor extends MediaUiController {
         super.updatePlaybackState();
         CastMediaClient player = this.castPlayer;
         if (player != null) {
-            g_2.h(player);
+            Intrinsics.checkNotNull(player);
             // The two matching branches return early. The buffering check below runs only when
             // neither matched.
             if (player.isPaused() && (this.previousState == CastUIMediaController$MEDIA_STATE.PLAYING || this.previousState == CastUIMediaController$MEDIA_STATE.BUFFERING) && this.currentState == CastUIMediaController$MEDIA_STATE.PAUSED) {
@@ -38,14 +38,14 @@ public final class CastMediaStateMonitor extends MediaUiController {
             }
             // The field is read again before each check rather than held in one local.
             CastMediaClient player1 = this.castPlayer;
-            g_2.h(player1);
+            Intrinsics.checkNotNull(player1);
             if (player1.isPlaying() && (this.previousState == CastUIMediaController$MEDIA_STATE.PAUSED || this.previousState == CastUIMediaController$MEDIA_STATE.BUFFERING) && this.currentState == CastUIMediaController$MEDIA_STATE.PLAYING) {
                 this.previousState = CastUIMediaController$MEDIA_STATE.PLAYING;
                 this.currentState = CastUIMediaController$MEDIA_STATE.PAUSED;
                 return;
             }
             CastMediaClient player2 = this.castPlayer;
-            g_2.h(player2);
+            Intrinsics.checkNotNull(player2);
             // Buffering changes only previousState and leaves currentState untouched.
             if (player2.isBuffering()) {
                 this.previousState = CastUIMediaController$MEDIA_STATE.BUFFERING;

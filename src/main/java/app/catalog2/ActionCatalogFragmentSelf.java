@@ -148,7 +148,7 @@ public final class ActionCatalogFragmentSelf implements NavDirections {
             ActionCatalogFragmentSelf that = (ActionCatalogFragmentSelf) other;
             // Fields are compared in the same order as hashCode; add any new field to both
             // methods.
-            if (!com.google.gson.internal.g_2.b(this.action, that.action)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.action, that.action)) {
                 return false;
             } else if (this.isFirstSearch != that.isFirstSearch) {
                 return false;
@@ -158,20 +158,20 @@ public final class ActionCatalogFragmentSelf implements NavDirections {
                 return false;
             } else if (this.isSectionsParent != that.isSectionsParent) {
                 return false;
-            } else if (!com.google.gson.internal.g_2.b(this.menuId, that.menuId)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.menuId, that.menuId)) {
                 return false;
-            } else if (!com.google.gson.internal.g_2.b(this.method, that.method)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.method, that.method)) {
                 return false;
-            } else if (!com.google.gson.internal.g_2.b(this.nodeItem, that.nodeItem)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.nodeItem, that.nodeItem)) {
                 return false;
-            } else if (!com.google.gson.internal.g_2.b(this.toolbarTitle, that.toolbarTitle)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.toolbarTitle, that.toolbarTitle)) {
                 return false;
-            } else if (!com.google.gson.internal.g_2.b(this.searchKeyword, that.searchKeyword)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.searchKeyword, that.searchKeyword)) {
                 return false;
             } else if (this.selfNavigated != that.selfNavigated) {
                 return false;
             } else {
-                return com.google.gson.internal.g_2.b(this.subNodeItemsNavLink, that.subNodeItemsNavLink);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.subNodeItemsNavLink, that.subNodeItemsNavLink);
             }
         }
     }

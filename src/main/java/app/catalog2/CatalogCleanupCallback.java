@@ -68,7 +68,7 @@ public final class CatalogCleanupCallback implements RefreshListener, AnimationS
                         railAdapter2 = (RailAdapter) adapter2;
                     }
                 }
-                com.google.gson.internal.g_2.h(railAdapter2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(railAdapter2);
 
                 // the positions are kept only when at least one of them is not zero
                 boolean hasPositionAsNotNull = false;
@@ -89,7 +89,7 @@ public final class CatalogCleanupCallback implements RefreshListener, AnimationS
                             railAdapter3 = (RailAdapter) adapter3;
                         }
                     }
-                    com.google.gson.internal.g_2.h(railAdapter3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(railAdapter3);
 
                     final int[] scrollPositions = railAdapter3.scrollPositions;
 

@@ -41,12 +41,12 @@ public final class RailCellReceived extends CatalogState2 {
         if (this == o) return true;
         if (!(o instanceof RailCellReceived)) return false;
         final RailCellReceived that = (RailCellReceived) o;
-        if (!com.google.gson.internal.g_2.b(this.requestedNodeItemId, that.requestedNodeItemId)) return false;
-        if (!com.google.gson.internal.g_2.b(this.children, that.children)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.requestedNodeItemId, that.requestedNodeItemId)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.children, that.children)) return false;
         if (this.railIndexHome != that.railIndexHome) return false;
         if (this.showRetryBtn != that.showRetryBtn) return false;
-        if (!com.google.gson.internal.g_2.b(this.retryBtnText, that.retryBtnText)) return false;
-        if (!com.google.gson.internal.g_2.b(this.railAction, that.railAction)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.retryBtnText, that.retryBtnText)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.railAction, that.railAction)) return false;
         return true;
     }
 

@@ -18,10 +18,10 @@ public final class SearchCatalogNoResults extends CatalogState2 {
         if (this == o) return true;
         if (!(o instanceof SearchCatalogNoResults)) return false;
         final SearchCatalogNoResults that = (SearchCatalogNoResults) o;
-        if (!com.google.gson.internal.g_2.b(this.noResultsTitle, that.noResultsTitle)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.noResultsTitle, that.noResultsTitle)) {
             return false;
         }
-        if (!com.google.gson.internal.g_2.b(this.noResultsMessage, that.noResultsMessage)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.noResultsMessage, that.noResultsMessage)) {
             return false;
         }
         return true;

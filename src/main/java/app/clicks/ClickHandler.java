@@ -2,7 +2,7 @@ package app.clicks;
 
 import android.view.View;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.player.elements.multicam.CameraItem;
 import pt.nos.player.ui.channellist.PlayerChannelListFragment;
@@ -32,12 +32,12 @@ public final class ClickHandler implements View.OnClickListener {
             // or the cast throws ClassCastException.
             case 0:
                 CameraItem cameraItem = (CameraItem) target;
-                g_2.k(cameraItem, "this$0");
+                Intrinsics.checkNotNullParameter(cameraItem, "this$0");
                 cameraItem.navigator.invoke();
                 break;
             default:
                 PlayerChannelListFragment playerChannelListFragment = (PlayerChannelListFragment) target;
-                g_2.k(playerChannelListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(playerChannelListFragment, "this$0");
                 playerChannelListFragment.getPlayerChannelListViewModel().liveContent();
                 break;
         }

@@ -37,7 +37,7 @@ public final class EthernetState implements NetworkState {
             return true;
         }
         Class<?> otherClass = other != null ? other.getClass() : null;
-        if (!com.google.gson.internal.g_2.b(EthernetState.class, otherClass)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(EthernetState.class, otherClass)) {
             return false;
         }
         return true;

@@ -34,10 +34,10 @@ public final class LastCurrentPair {
             return false;
         } else {
             LastCurrentPair pair = (LastCurrentPair)other;
-            if (!com.google.gson.internal.g_2.b(this.last, pair.last)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.last, pair.last)) {
                 return false;
             } else {
-                return com.google.gson.internal.g_2.b(this.current, pair.current);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.current, pair.current);
             }
         }
     }

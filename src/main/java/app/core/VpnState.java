@@ -37,7 +37,7 @@ public final class VpnState implements NetworkState {
             return true;
         }
         Class<?> otherClass = other != null ? other.getClass() : null;
-        if (!com.google.gson.internal.g_2.b(VpnState.class, otherClass)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(VpnState.class, otherClass)) {
             return false;
         }
         return true;

@@ -31,7 +31,7 @@ public final class WifiState implements NetworkState {
             return true;
         }
         Class<?> otherClass = other != null ? other.getClass() : null;
-        if (!com.google.gson.internal.g_2.b(WifiState.class, otherClass)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(WifiState.class, otherClass)) {
             return false;
         }
         return true;

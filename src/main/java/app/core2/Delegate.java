@@ -126,7 +126,7 @@ public final class Delegate implements EventReceiver, BreadcrumbSource, EventLog
 
     public Delegate(int timeLimit, TimeUnit timeUnit) {
         opcode = 16;
-        com.google.gson.internal.g_2.k(timeUnit, "timeUnit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
         obj = new ConnectionPool(TaskRunner.INSTANCE, timeLimit, timeUnit);
     }
 
@@ -324,7 +324,7 @@ public final class Delegate implements EventReceiver, BreadcrumbSource, EventLog
     }
 
     public final void updateBanner(BannerChannel bannerChannel) {
-        com.google.gson.internal.g_2.k(bannerChannel, "bannerChannel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bannerChannel, "bannerChannel");
         ((ChannelsRepository) this.obj).updateBannerChannel(bannerChannel);
     }
 

@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteQuery;
 import androidx.room.v_2;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import functional.types.QuadFunction;
 
@@ -34,13 +34,13 @@ public final class QueryCursorFactory implements SQLiteDatabase.CursorFactory {
             SQLiteQuery query) {
         switch (this.type) {
             case 0:
-                g_2.k((SupportSQLiteQuery) this.receiver, "$query");
+                Intrinsics.checkNotNullParameter((SupportSQLiteQuery) this.receiver, "$query");
                 // Arguments are bound before the cursor is created, so the cursor runs with them.
-                g_2.h(query);
+                Intrinsics.checkNotNull(query);
                 ((SupportSQLiteQuery) this.receiver).bindTo(new v_2(query));
                 return new SQLiteCursor(driver, editTable, query);
             default:
-                g_2.k((QuadFunction) this.receiver, "$tmp0");
+                Intrinsics.checkNotNullParameter((QuadFunction) this.receiver, "$tmp0");
                 // A result that is not a Cursor fails here with ClassCastException.
                 return (Cursor) ((QuadFunction) this.receiver).apply(database, driver, editTable, query);
         }

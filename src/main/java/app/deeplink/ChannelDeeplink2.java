@@ -1,6 +1,6 @@
 package app.deeplink;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.LocalDate;
 
@@ -15,7 +15,7 @@ public final class ChannelDeeplink2 extends ActionConstants {
     public final LocalDate atDate = null;
 
     public ChannelDeeplink2(Channel channel) {
-        g_2.k(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
         this.channel = channel;
     }
 
@@ -28,7 +28,7 @@ public final class ChannelDeeplink2 extends ActionConstants {
             return false;
         }
         ChannelDeeplink2 channelDeeplink2 = (ChannelDeeplink2) obj;
-        if (!g_2.b(this.channel, channelDeeplink2.channel) || !g_2.b(this.atDate, channelDeeplink2.atDate)) {
+        if (!Intrinsics.areEqual(this.channel, channelDeeplink2.channel) || !Intrinsics.areEqual(this.atDate, channelDeeplink2.atDate)) {
             return false;
         }
         return true;

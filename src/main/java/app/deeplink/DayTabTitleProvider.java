@@ -3,7 +3,7 @@ package app.deeplink;
 import animation.AnimationState;
 import animation.AnimationStepListener;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ConcurrentLinkedDeque;
 
@@ -26,7 +26,7 @@ public final class DayTabTitleProvider implements AnimationStepListener {
     public final void bindTabTitle(AnimationState animationState, int position) {
         int defaultIndex = GuideSectionsFragment.DEFAULT_INDEX;
         ConcurrentLinkedDeque daysOfWeek = this.daysOfWeek;
-        g_2.k(daysOfWeek, "$daysOfWeek");
+        Intrinsics.checkNotNullParameter(daysOfWeek, "$daysOfWeek");
         // The title depends on the deque's contents when the tab is bound, not when this provider
         // was built.
         animationState.setText(((ChannelGuideDayOfWeek) c_2.Q0(daysOfWeek, position)).getDateInSectionTabFormat());

@@ -1,6 +1,6 @@
 package app.deeplink;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ConcurrentLinkedDeque;
 
@@ -18,8 +18,8 @@ public final class DaysOfWeekReady extends ActionConstants {
     public final int startingTabIndex;
 
     public DaysOfWeekReady(Channel channel, Content content, ConcurrentLinkedDeque daysOfWeek, int startingTabIndex) {
-        g_2.k(channel, "channel");
-        g_2.k(daysOfWeek, "daysOfWeek");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(daysOfWeek, "daysOfWeek");
         this.channel = channel;
         this.content = content;
         this.daysOfWeek = daysOfWeek;
@@ -35,7 +35,7 @@ public final class DaysOfWeekReady extends ActionConstants {
             return false;
         }
         DaysOfWeekReady daysOfWeekReady = (DaysOfWeekReady) obj;
-        if (!g_2.b(this.channel, daysOfWeekReady.channel) || !g_2.b(this.content, daysOfWeekReady.content) || !g_2.b(this.daysOfWeek, daysOfWeekReady.daysOfWeek) || this.startingTabIndex != daysOfWeekReady.startingTabIndex) {
+        if (!Intrinsics.areEqual(this.channel, daysOfWeekReady.channel) || !Intrinsics.areEqual(this.content, daysOfWeekReady.content) || !Intrinsics.areEqual(this.daysOfWeek, daysOfWeekReady.daysOfWeek) || this.startingTabIndex != daysOfWeekReady.startingTabIndex) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import android.support.v4.media.e_2;
 
 import app.resources5.IdRes;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.args.NavDirections;
 
@@ -123,7 +123,7 @@ public final class GuidePerChannelToCatalogArgs implements NavDirections {
             return false;
         }
         GuidePerChannelToCatalogArgs other = (GuidePerChannelToCatalogArgs) obj;
-        if (!g_2.b(this.subNodeItemsNavLink, other.subNodeItemsNavLink) || !g_2.b(this.nodeItem, other.nodeItem) || !g_2.b(this.menuId, other.menuId) || !g_2.b(this.toolbarTitle, other.toolbarTitle) || this.selfNavigated != other.selfNavigated || this.isRootNavigation != other.isRootNavigation || this.isSearch != other.isSearch || this.isFirstSearch != other.isFirstSearch || !g_2.b(this.searchKeyword, other.searchKeyword) || !g_2.b(this.method, other.method) || !g_2.b(this.action, other.action) || this.isSectionsParent != other.isSectionsParent) {
+        if (!Intrinsics.areEqual(this.subNodeItemsNavLink, other.subNodeItemsNavLink) || !Intrinsics.areEqual(this.nodeItem, other.nodeItem) || !Intrinsics.areEqual(this.menuId, other.menuId) || !Intrinsics.areEqual(this.toolbarTitle, other.toolbarTitle) || this.selfNavigated != other.selfNavigated || this.isRootNavigation != other.isRootNavigation || this.isSearch != other.isSearch || this.isFirstSearch != other.isFirstSearch || !Intrinsics.areEqual(this.searchKeyword, other.searchKeyword) || !Intrinsics.areEqual(this.method, other.method) || !Intrinsics.areEqual(this.action, other.action) || this.isSectionsParent != other.isSectionsParent) {
             return false;
         }
         return true;

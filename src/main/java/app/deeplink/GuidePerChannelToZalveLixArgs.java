@@ -6,7 +6,7 @@ import android.support.v4.media.e_2;
 
 import app.resources5.IdRes;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.args.NavDirections;
 
@@ -134,7 +134,7 @@ public final class GuidePerChannelToZalveLixArgs implements NavDirections {
             return false;
         }
         GuidePerChannelToZalveLixArgs other = (GuidePerChannelToZalveLixArgs) obj;
-        if (!g_2.b(this.nodeItem, other.nodeItem) || !g_2.b(this.zalveLixAnalyticsHelper, other.zalveLixAnalyticsHelper) || this.cameFromZalveLixChild != other.cameFromZalveLixChild || this.selfNavigated != other.selfNavigated || !g_2.b(this.menuId, other.menuId) || !g_2.b(this.menuid, other.menuid) || !g_2.b(this.subnodeitemsnavlink, other.subnodeitemsnavlink) || !g_2.b(this.contentid, other.contentid)) {
+        if (!Intrinsics.areEqual(this.nodeItem, other.nodeItem) || !Intrinsics.areEqual(this.zalveLixAnalyticsHelper, other.zalveLixAnalyticsHelper) || this.cameFromZalveLixChild != other.cameFromZalveLixChild || this.selfNavigated != other.selfNavigated || !Intrinsics.areEqual(this.menuId, other.menuId) || !Intrinsics.areEqual(this.menuid, other.menuid) || !Intrinsics.areEqual(this.subnodeitemsnavlink, other.subnodeitemsnavlink) || !Intrinsics.areEqual(this.contentid, other.contentid)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v4.media.e_2;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -46,7 +46,7 @@ public final class GuideSectionsFragmentArgs implements NavArgs {
         if (!(obj instanceof GuideSectionsFragmentArgs)) {
             return false;
         }
-        if (!g_2.b(this.channel, ((GuideSectionsFragmentArgs) obj).channel)) {
+        if (!Intrinsics.areEqual(this.channel, ((GuideSectionsFragmentArgs) obj).channel)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.deeplink;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import core.Logger;
 
@@ -26,7 +26,7 @@ public final class SelectSectionPageTask implements Runnable {
     public final void run() {
         int defaultIndex = GuideSectionsFragment.DEFAULT_INDEX;
         GuideSectionsFragment guideSectionsFragment = this.fragment;
-        g_2.k(guideSectionsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(guideSectionsFragment, "this$0");
         Logger.d("GuideSectionsFragment", "post inside sectionsViewPager");
         FormBinding formBinding = guideSectionsFragment.binding;
         ViewPager2 viewPager2 = null;

@@ -1,6 +1,6 @@
 package app.deeplink;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem;
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel;
@@ -25,8 +25,8 @@ public final class ZalveLixDeeplink2 extends DeeplinkEvent {
         if (!(other instanceof ZalveLixDeeplink2)) return false;
         ZalveLixDeeplink2 progInfoDeeplink = (ZalveLixDeeplink2) other;
 
-        if (!g_2.b(channel, progInfoDeeplink.channel)) return false;
-        if (!g_2.b(nodeItem, progInfoDeeplink.nodeItem)) return false;
+        if (!Intrinsics.areEqual(channel, progInfoDeeplink.channel)) return false;
+        if (!Intrinsics.areEqual(nodeItem, progInfoDeeplink.nodeItem)) return false;
 
         return true;
     }

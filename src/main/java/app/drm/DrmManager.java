@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.drm.UnsupportedDrmException;
 import com.google.android.exoplayer2.drm.f_2;
 import com.google.android.exoplayer2.source.dash.DashMediaSource$Factory;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource$Factory;
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.protobuf.r_2;
 
 import drmsupport.FixedMediaDrmProvider;
@@ -138,16 +138,16 @@ public final class DrmManager {
             // the session manager.
             frameworkDrm.b.setPropertyString("securityLevel", "L3");
             f_2 mediaDrm = drmManager.mediaDrm;
-            g_2.h(mediaDrm);
+            Intrinsics.checkNotNull(mediaDrm);
             LicenseCallback licenseRequest = drmManager.licenseRequest;
-            g_2.h(licenseRequest);
+            Intrinsics.checkNotNull(licenseRequest);
             sessionManager = new com.google.android.exoplayer2.drm.b_2(
                     uuid, new FixedMediaDrmProvider(mediaDrm), licenseRequest, new HashMap<>(), false, new int[0], false, new r_2(3), 300000L);
         } else {
             // Online path: no framework DRM instance is created or stored.
             UUID unsetUuid = PlayerConstants.UNSET_UUID;
             LicenseCallback licenseRequest = drmManager.licenseRequest;
-            g_2.h(licenseRequest);
+            Intrinsics.checkNotNull(licenseRequest);
             sessionManager = new com.google.android.exoplayer2.drm.b_2(PlayerConstants.DRM_SCHEME_UUID, f_2.d, licenseRequest, new HashMap<>(), false, new int[0], false, new r_2(-1), 300000L);
         }
         return sessionManager;
@@ -171,10 +171,10 @@ public final class DrmManager {
         try {
             PlayableSource mediaSource;
             ContextDataSourceFactory dataSourceFactory = new ContextDataSourceFactory(drmManager.context, PlayerUtil.getUserAgent(drmManager.context));
-            g_2.k(sessionId, "sessionId");
-            g_2.k(drmInfo, "bootstrapStreamingInfo");
-            g_2.k(clmToken, "clmToken");
-            g_2.k(licenseProviderType, "licenseProviderType");
+            Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+            Intrinsics.checkNotNullParameter(drmInfo, "bootstrapStreamingInfo");
+            Intrinsics.checkNotNullParameter(clmToken, "clmToken");
+            Intrinsics.checkNotNullParameter(licenseProviderType, "licenseProviderType");
             String fileExtension = "";
             int uriType;
             try {

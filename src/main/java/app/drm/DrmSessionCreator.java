@@ -1,7 +1,7 @@
 package app.drm;
 
 import com.google.android.exoplayer2.drm.UnsupportedDrmException;
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import drmsupport.RenewalErrorListener;
 import drmsupport.SessionManager;
@@ -60,19 +60,19 @@ public final class DrmSessionCreator implements SessionManagerProvider
             case 0: {
                 boolean persistent = this.persistent;
                 DrmManager drmManager = this.owner;
-                g_2.k(drmManager, "this$0");
+                Intrinsics.checkNotNullParameter(drmManager, "this$0");
                 BootstrapStreamingInfo bootstrapStreamingInfo = this.streamingInfo;
-                g_2.k(bootstrapStreamingInfo, "$bootstrapStreamingInfo");
+                Intrinsics.checkNotNullParameter(bootstrapStreamingInfo, "$bootstrapStreamingInfo");
                 String sessionId = this.sessionId;
-                g_2.k(sessionId, "$sessionId");
+                Intrinsics.checkNotNullParameter(sessionId, "$sessionId");
                 String tenantId = this.tenantId;
-                g_2.k(tenantId, "$tenantId");
+                Intrinsics.checkNotNullParameter(tenantId, "$tenantId");
                 String clmToken = this.clmToken;
-                g_2.k(clmToken, "$clmToken");
+                Intrinsics.checkNotNullParameter(clmToken, "$clmToken");
                 LicenseProviderType providerType = this.licenseProviderType;
-                g_2.k(providerType, "$licenseProviderType");
+                Intrinsics.checkNotNullParameter(providerType, "$licenseProviderType");
                 RenewalErrorListener renewalErrorListener = this.dorsafenRenewalErrorListener;
-                g_2.k(renewalErrorListener, "$dorsafenRenewalErrorListener");
+                Intrinsics.checkNotNullParameter(renewalErrorListener, "$dorsafenRenewalErrorListener");
 
                 // forceOffline is read from the owner at call time, so a change made after
                 // construction still applies. clmToken goes in as asset and persistent goes in as
@@ -82,19 +82,19 @@ public final class DrmSessionCreator implements SessionManagerProvider
             default: {
                 boolean persistent = this.persistent;
                 DrmManager drmManager = this.owner;
-                g_2.k(drmManager, "this$0");
+                Intrinsics.checkNotNullParameter(drmManager, "this$0");
                 BootstrapStreamingInfo bootstrapStreamingInfo = this.streamingInfo;
-                g_2.k(bootstrapStreamingInfo, "$bootstrapStreamingInfo");
+                Intrinsics.checkNotNullParameter(bootstrapStreamingInfo, "$bootstrapStreamingInfo");
                 String sessionId = this.sessionId;
-                g_2.k(sessionId, "$sessionId");
+                Intrinsics.checkNotNullParameter(sessionId, "$sessionId");
                 String tenantId = this.tenantId;
-                g_2.k(tenantId, "$tenantId");
+                Intrinsics.checkNotNullParameter(tenantId, "$tenantId");
                 String clmToken = this.clmToken;
-                g_2.k(clmToken, "$clmToken");
+                Intrinsics.checkNotNullParameter(clmToken, "$clmToken");
                 LicenseProviderType providerType = this.licenseProviderType;
-                g_2.k(providerType, "$licenseProviderType");
+                Intrinsics.checkNotNullParameter(providerType, "$licenseProviderType");
                 RenewalErrorListener renewalErrorListener = this.dorsafenRenewalErrorListener;
-                g_2.k(renewalErrorListener, "$dorsafenRenewalErrorListener");
+                Intrinsics.checkNotNullParameter(renewalErrorListener, "$dorsafenRenewalErrorListener");
 
                 return DrmManager.createLicenseDrm(drmManager, bootstrapStreamingInfo, sessionId, clmToken, drmManager.forceOffline, providerType, persistent, renewalErrorListener);
             }

@@ -1,6 +1,7 @@
 package app.drm;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.domain.GetVideoSessionStateUseCase;
 import pt.nos.libraries.data_repository.netdetector.manager.NetworkManager;
@@ -14,7 +15,7 @@ public final class SessionGuard {
      * Passes assetId and cb to g_2.k, each paired with its name string.
      */
     public static void requireValidArgs(String assetId, String sessionKey, PlayerViewModel cb) {
-        g_2.k(assetId, "assetId");
-        g_2.k(cb, "onSessionControlListener");
+        Intrinsics.checkNotNullParameter(assetId, "assetId");
+        Intrinsics.checkNotNullParameter(cb, "onSessionControlListener");
     }
 }

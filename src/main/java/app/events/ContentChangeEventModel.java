@@ -1,6 +1,7 @@
 package app.events;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.event.AnalyticsEvent;
 
@@ -73,8 +74,8 @@ public final class ContentChangeEventModel implements AnalyticsEvent {
 
             StreamType streamType
     ) {
-        g_2.k(actionType, "actionType");
-        g_2.k(bookmark, "bookmark");
+        Intrinsics.checkNotNullParameter(actionType, "actionType");
+        Intrinsics.checkNotNullParameter(bookmark, "bookmark");
         this.actionType = actionType;
         this.bookmark = bookmark;
         this.profileId = null;
@@ -109,35 +110,35 @@ public final class ContentChangeEventModel implements AnalyticsEvent {
             return false;
         } else {
             ContentChangeEventModel model = (ContentChangeEventModel) other;
-            if (!g_2.b(this.actionType, model.actionType)) {
+            if (!Intrinsics.areEqual(this.actionType, model.actionType)) {
                 return false;
-            } else if (!g_2.b(this.bookmark, model.bookmark)) {
+            } else if (!Intrinsics.areEqual(this.bookmark, model.bookmark)) {
                 return false;
-            } else if (!g_2.b(this.profileId, model.profileId)) {
+            } else if (!Intrinsics.areEqual(this.profileId, model.profileId)) {
                 return false;
-            } else if (!g_2.b(this.currentAssetId, model.currentAssetId)) {
+            } else if (!Intrinsics.areEqual(this.currentAssetId, model.currentAssetId)) {
                 return false;
-            } else if (!g_2.b(this.currentChannelId, model.currentChannelId)) {
+            } else if (!Intrinsics.areEqual(this.currentChannelId, model.currentChannelId)) {
                 return false;
-            } else if (!g_2.b(this.currentChannelName, model.currentChannelName)) {
+            } else if (!Intrinsics.areEqual(this.currentChannelName, model.currentChannelName)) {
                 return false;
-            } else if (!g_2.b(this.currentContentId, model.currentContentId)) {
+            } else if (!Intrinsics.areEqual(this.currentContentId, model.currentContentId)) {
                 return false;
-            } else if (!g_2.b(this.currentContentName, model.currentContentName)) {
+            } else if (!Intrinsics.areEqual(this.currentContentName, model.currentContentName)) {
                 return false;
-            } else if (!g_2.b(this.isSubscribed, model.isSubscribed)) {
+            } else if (!Intrinsics.areEqual(this.isSubscribed, model.isSubscribed)) {
                 return false;
-            } else if (!g_2.b(this.panel, model.panel)) {
+            } else if (!Intrinsics.areEqual(this.panel, model.panel)) {
                 return false;
-            } else if (!g_2.b(this.previousAssetId, model.previousAssetId)) {
+            } else if (!Intrinsics.areEqual(this.previousAssetId, model.previousAssetId)) {
                 return false;
-            } else if (!g_2.b(this.previousChannelId, model.previousChannelId)) {
+            } else if (!Intrinsics.areEqual(this.previousChannelId, model.previousChannelId)) {
                 return false;
-            } else if (!g_2.b(this.previousChannelName, model.previousChannelName)) {
+            } else if (!Intrinsics.areEqual(this.previousChannelName, model.previousChannelName)) {
                 return false;
-            } else if (!g_2.b(this.previousContentId, model.previousContentId)) {
+            } else if (!Intrinsics.areEqual(this.previousContentId, model.previousContentId)) {
                 return false;
-            } else if (!g_2.b(this.previousContentName, model.previousContentName)) {
+            } else if (!Intrinsics.areEqual(this.previousContentName, model.previousContentName)) {
                 return false;
             } else {
                 // streamType is compared by reference, not through g_2.b like the other fields.

@@ -1,6 +1,6 @@
 package app.events;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object: two events are equal only when name, position and total all match. Nothing checks
@@ -44,6 +44,6 @@ public final class MultiCameraSubEvent {
             return false;
         }
         MultiCameraSubEvent multiCameraSubEvent = (MultiCameraSubEvent) obj;
-        return g_2.b(this.name, multiCameraSubEvent.name) && this.position == multiCameraSubEvent.position && this.total == multiCameraSubEvent.total;
+        return Intrinsics.areEqual(this.name, multiCameraSubEvent.name) && this.position == multiCameraSubEvent.position && this.total == multiCameraSubEvent.total;
     }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.channels.list.FilterDrawerAdapter;
 
@@ -39,7 +40,7 @@ public final /* synthetic */ class DrawerObserver implements Observer {
                 // Reached for every kind except 0. The cast fails if the observer was registered
                 // on a stream of another type.
                 DrawerEvent pages_1 = ((DrawerEvent) obj);
-                g_2.k(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // Any other DrawerEvent subtype is ignored.
                 if (pages_1 instanceof DismissDrawerEvent) {
                     host.dismiss();
@@ -48,7 +49,7 @@ public final /* synthetic */ class DrawerObserver implements Observer {
             }
             case 0: {
                 FilterEvent vod_list_fragment = (FilterEvent) obj;
-                g_2.k(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // Any other FilterEvent subtype is ignored.
                 if (vod_list_fragment instanceof ApplyFiltersEvent) {
                     RecyclerView should_update = null;

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -47,7 +48,7 @@ public final class FiltersDrawerFragment extends BaseFragment {
     public final FilterCallback callback;
 
     public FiltersDrawerFragment(List filters , ChannelsViewModel callback) {
-        g_2.k(filters , "filters");
+        Intrinsics.checkNotNullParameter(filters , "filters");
 
         this.filters = filters;
         // The ChannelsViewModel argument is kept as a FilterCallback and handed to the view model
@@ -83,7 +84,7 @@ public final class FiltersDrawerFragment extends BaseFragment {
 
     @Override
     public final void onAttach(Context context) {
-        g_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Runs before super.onAttach, so the view model exists before onCreate, onCreateView and
         // onStart. A new one is made on every attach.
         Object obj = g_2.s(this).miscellaneousDao();
@@ -104,7 +105,7 @@ public final class FiltersDrawerFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        g_2.k(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // attachToRoot is false because the framework adds the returned view itself.
         View view = inflater.inflate(Layouts.fragment_filters_drawer, parent, false);

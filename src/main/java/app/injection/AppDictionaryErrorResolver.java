@@ -1,6 +1,6 @@
 package app.injection;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,8 +21,8 @@ public final class AppDictionaryErrorResolver {
     public final AuthDataRepository authDataRepository;
 
     public AppDictionaryErrorResolver(BootstrapRepository bootstrapRepository, AuthDataRepository authDataRepository) {
-        g_2.k(bootstrapRepository, "bootstrapRepository");
-        g_2.k(authDataRepository, "authDataRepository");
+        Intrinsics.checkNotNullParameter(bootstrapRepository, "bootstrapRepository");
+        Intrinsics.checkNotNullParameter(authDataRepository, "authDataRepository");
         this.bootstrapRepository = bootstrapRepository;
         this.authDataRepository = authDataRepository;
     }
@@ -33,16 +33,16 @@ public final class AppDictionaryErrorResolver {
      */
     public final String getErrorActionUrl(AppDictionary appDictionary, String serverCode) {
         String helpPageUrl;
-        g_2.k(serverCode, "serverCode");
+        Intrinsics.checkNotNullParameter(serverCode, "serverCode");
         AppDictionaryError error = appDictionary != null ? AppDictionaryKt.getError(appDictionary, serverCode) : null;
         List<AppDictionaryAction> actions = error != null ? (List) error.getActions() : null;
         String fallback = "";
         if (actions == null || actions.isEmpty()) {
             return fallback;
         }
-        g_2.h(error);
+        Intrinsics.checkNotNull(error);
         List<AppDictionaryAction> errorActions = error.getActions();
-        g_2.h(errorActions);
+        Intrinsics.checkNotNull(errorActions);
         // Only the first action is used, and any later actions are ignored.
         AppDictionaryActionType type = ((AppDictionaryAction) errorActions.get(0)).getType();
         if (type == AppDictionaryActionType.NOSID_MANAGE_DEVICES) {

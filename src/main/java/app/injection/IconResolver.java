@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -35,7 +35,7 @@ public final class IconResolver {
      */
     public static Integer resolveIconRes(Content content, MenuItemType parentMenuItemType, AssetType orientation) {
         Integer iconResId;
-        g_2.k(orientation, "assetType");
+        Intrinsics.checkNotNullParameter(orientation, "assetType");
         // Live events shown under My TV or Home get no placeholder
         if (!((content != null && ContentKt.isLiveEvent(content)) & (parentMenuItemType == MenuItemType.MY_TV || parentMenuItemType == MenuItemType.HOME))) {
             // VOD content gets VOD icons. Anything else, including null content, falls back to TV
@@ -76,9 +76,9 @@ public final class IconResolver {
      */
     public final Drawable getPlaceholderDrawable(NodeItem nodeItem, AssetType orientation) {
         Integer resolveIconRes;
-        g_2.k(orientation, "orientation");
+        Intrinsics.checkNotNullParameter(orientation, "orientation");
         // Both sides of & are always evaluated, and each side does its own null check on nodeItem.
-        if ((nodeItem != null && NodeItemKt.isVODCategory(nodeItem)) & (g_2.b(nodeItem != null ? nodeItem.getMenu_id() : null, MenuItemType.MY_TV.getValue()) || g_2.b(nodeItem != null ? nodeItem.getMenu_id() : null, MenuItemType.HOME.getValue()))) {
+        if ((nodeItem != null && NodeItemKt.isVODCategory(nodeItem)) & (Intrinsics.areEqual(nodeItem != null ? nodeItem.getMenu_id() : null, MenuItemType.MY_TV.getValue()) || Intrinsics.areEqual(nodeItem != null ? nodeItem.getMenu_id() : null, MenuItemType.HOME.getValue()))) {
             resolveIconRes = null;
         } else {
             if (nodeItem != null && NodeItemKt.isPerson(nodeItem)) {

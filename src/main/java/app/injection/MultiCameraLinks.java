@@ -2,7 +2,7 @@ package app.injection;
 
 import android.support.v4.media.e_2;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pair of camera and main video links. Both take part in equals, hashCode and toString.
@@ -31,10 +31,10 @@ public final class MultiCameraLinks {
             return false;
         }
         MultiCameraLinks multiCameraLinks = (MultiCameraLinks) obj;
-        if (!g_2.b(this.camerasLink, multiCameraLinks.camerasLink)) {
+        if (!Intrinsics.areEqual(this.camerasLink, multiCameraLinks.camerasLink)) {
             return false;
         }
-        if (!g_2.b(this.mainVideoPathLink, multiCameraLinks.mainVideoPathLink)) {
+        if (!Intrinsics.areEqual(this.mainVideoPathLink, multiCameraLinks.mainVideoPathLink)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.injection;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action;
@@ -13,7 +13,7 @@ public final class PlayAction {
     public final Action action;
 
     public PlayAction(NodeItem nodeItem, Action action) {
-        g_2.k(nodeItem, "nodeItem");
+        Intrinsics.checkNotNullParameter(nodeItem, "nodeItem");
         this.nodeItem = nodeItem;
         this.action = action;
     }
@@ -27,10 +27,10 @@ public final class PlayAction {
             return false;
         }
         PlayAction playAction = (PlayAction) obj;
-        if (!g_2.b(this.nodeItem, playAction.nodeItem)) {
+        if (!Intrinsics.areEqual(this.nodeItem, playAction.nodeItem)) {
             return false;
         }
-        if (!g_2.b(this.action, playAction.action)) {
+        if (!Intrinsics.areEqual(this.action, playAction.action)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.injection;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action;
 import pt.nos.libraries.data_repository.localsource.entities.nba.Nba;
@@ -16,9 +16,9 @@ public final class ShowNbaSection implements NbaShowAction {
     public final NbaSection section;
 
     public ShowNbaSection(Action action, Nba nba, NbaSection section) {
-        g_2.k(action, "action");
-        g_2.k(nba, "nba");
-        g_2.k(section, "section");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(nba, "nba");
+        Intrinsics.checkNotNullParameter(section, "section");
         this.action = action;
         this.nba = nba;
         this.section = section;
@@ -33,13 +33,13 @@ public final class ShowNbaSection implements NbaShowAction {
             return false;
         }
         ShowNbaSection showNbaSection = (ShowNbaSection) obj;
-        if (!g_2.b(this.action, showNbaSection.action)) {
+        if (!Intrinsics.areEqual(this.action, showNbaSection.action)) {
             return false;
         }
-        if (!g_2.b(this.nba, showNbaSection.nba)) {
+        if (!Intrinsics.areEqual(this.nba, showNbaSection.nba)) {
             return false;
         }
-        if (!g_2.b(this.section, showNbaSection.section)) {
+        if (!Intrinsics.areEqual(this.section, showNbaSection.section)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.injection;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action;
@@ -23,10 +23,10 @@ public final class ShowWithBookmark implements PlayerEvent {
     public final NbaSection section;
 
     public ShowWithBookmark(Action action, ActionType actionType, BundleTransform bookmark, Nba nba, NodeItem nodeItem, NbaSection section) {
-        g_2.k(action, "action");
-        g_2.k(actionType, "actionType");
-        g_2.k(nba, "nba");
-        g_2.k(section, "section");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(actionType, "actionType");
+        Intrinsics.checkNotNullParameter(nba, "nba");
+        Intrinsics.checkNotNullParameter(section, "section");
         this.action = action;
         this.actionType = actionType;
         this.bookmark = bookmark;
@@ -46,22 +46,22 @@ public final class ShowWithBookmark implements PlayerEvent {
         ShowWithBookmark showWithBookmark = (ShowWithBookmark) obj;
         // The comparison order only decides which mismatch returns first. All six fields must
         // match.
-        if (!g_2.b(this.action, showWithBookmark.action)) {
+        if (!Intrinsics.areEqual(this.action, showWithBookmark.action)) {
             return false;
         }
-        if (!g_2.b(this.actionType, showWithBookmark.actionType)) {
+        if (!Intrinsics.areEqual(this.actionType, showWithBookmark.actionType)) {
             return false;
         }
-        if (!g_2.b(this.bookmark, showWithBookmark.bookmark)) {
+        if (!Intrinsics.areEqual(this.bookmark, showWithBookmark.bookmark)) {
             return false;
         }
-        if (!g_2.b(this.nba, showWithBookmark.nba)) {
+        if (!Intrinsics.areEqual(this.nba, showWithBookmark.nba)) {
             return false;
         }
-        if (!g_2.b(this.nodeItem, showWithBookmark.nodeItem)) {
+        if (!Intrinsics.areEqual(this.nodeItem, showWithBookmark.nodeItem)) {
             return false;
         }
-        if (!g_2.b(this.section, showWithBookmark.section)) {
+        if (!Intrinsics.areEqual(this.section, showWithBookmark.section)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.injection;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.dorsafen.das.sdk.DasClientException;
 
 import state.SignInDeviceState;
@@ -27,7 +27,7 @@ public final class SignInDeviceDasClientException extends SignInDeviceState {
         }
         // Two states are equal when their exceptions are equal, so one exception wrapped twice
         // compares equal.
-        if (!g_2.b(this.dasClientException, ((SignInDeviceDasClientException) obj).dasClientException)) {
+        if (!Intrinsics.areEqual(this.dasClientException, ((SignInDeviceDasClientException) obj).dasClientException)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.injection;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.api.error.NosError;
 
@@ -15,7 +15,7 @@ public final class SignInDeviceError extends SignInDeviceState {
 
     public SignInDeviceError(NosError nosError) {
         super(0);
-        g_2.k(nosError, "nosError");
+        Intrinsics.checkNotNullParameter(nosError, "nosError");
         this.nosError = nosError;
     }
 
@@ -29,7 +29,7 @@ public final class SignInDeviceError extends SignInDeviceState {
         }
         // States match when their NosError values are equal, not only when they are the same
         // object.
-        if (!g_2.b(this.nosError, ((SignInDeviceError) obj).nosError)) {
+        if (!Intrinsics.areEqual(this.nosError, ((SignInDeviceError) obj).nosError)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.injection;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.SignInDeviceState;
 
@@ -25,7 +25,7 @@ public final class SignInDeviceGenericException extends SignInDeviceState {
         }
         // Unless an exception subclass overrides equals, different exception objects compare
         // unequal even when their messages match.
-        if (!g_2.b(this.exception, ((SignInDeviceGenericException) obj).exception)) {
+        if (!Intrinsics.areEqual(this.exception, ((SignInDeviceGenericException) obj).exception)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package app.lifecycle;
 import android.os.Bundle;
 
 import bh.ActionFactory;
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.args.NavArgs;
 import pt.nos.libraries.data_repository.domain.models.ChannelGuideDayOfWeek;
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel;
@@ -35,7 +35,7 @@ public final class GuideFragmentArgs implements NavArgs
             return false;
         }
         final GuideFragmentArgs guideFragmentArgs = (GuideFragmentArgs)o;
-        return g_2.b(this.channel, guideFragmentArgs.channel) && g_2.b(this.dayOfWeek, guideFragmentArgs.dayOfWeek);
+        return Intrinsics.areEqual(this.channel, guideFragmentArgs.channel) && Intrinsics.areEqual(this.dayOfWeek, guideFragmentArgs.dayOfWeek);
     }
     
     @Override

@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import pt.nos.libraries.analytics.helper.ZalveLixAnalyticsHelper;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem;
 
@@ -26,7 +26,7 @@ public final class NavigateToZalveLix extends NavigationEvent
         final NavigateToZalveLix navigateToZalveLix = (NavigateToZalveLix)o;
         // The analytics helper is part of equality. Two events for the same node item differ if
         // their helpers differ.
-        return g_2.b(this.nodeItem, navigateToZalveLix.nodeItem) && g_2.b(this.zalveLixAnalyticsHelper, navigateToZalveLix.zalveLixAnalyticsHelper);
+        return Intrinsics.areEqual(this.nodeItem, navigateToZalveLix.nodeItem) && Intrinsics.areEqual(this.zalveLixAnalyticsHelper, navigateToZalveLix.zalveLixAnalyticsHelper);
     }
     
     @Override

@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public final class ScheduleReceived extends ScheduleState
      * The index comes first here, but contents comes first in the fields and in toString.
      */
     public ScheduleReceived(final int liveContentIndex, final List contents) {
-        g_2.k(contents, "contents");
+        Intrinsics.checkNotNullParameter(contents, "contents");
         // Stored by reference. Changing the list afterwards changes equals and hashCode.
         this.contents = contents;
         this.liveContentIndex = liveContentIndex;
@@ -28,7 +28,7 @@ public final class ScheduleReceived extends ScheduleState
             return false;
         }
         final ScheduleReceived scheduleReceived = (ScheduleReceived)o;
-        return g_2.b(this.contents, scheduleReceived.contents) && this.liveContentIndex == scheduleReceived.liveContentIndex;
+        return Intrinsics.areEqual(this.contents, scheduleReceived.contents) && this.liveContentIndex == scheduleReceived.liveContentIndex;
     }
     
     @Override

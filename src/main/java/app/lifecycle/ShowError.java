@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowError extends ScheduleState
 {
@@ -14,7 +14,7 @@ public final class ShowError extends ScheduleState
      * Parameter order differs from field order: retryBtnText comes before showRetryBtn.
      */
     public ShowError(final String errorMessage, final String errorTitle, final String retryBtnText, final boolean showRetryBtn) {
-        g_2.k(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         this.errorMessage = errorMessage;
         // errorTitle and retryBtnText may be null; hashCode maps null to 0. errorMessage is hashed
         // directly, so it must be non-null.
@@ -32,7 +32,7 @@ public final class ShowError extends ScheduleState
             return false;
         }
         final ShowError showError = (ShowError)o;
-        return g_2.b(this.errorMessage, showError.errorMessage) && g_2.b(this.errorTitle, showError.errorTitle) && this.showRetryBtn == showError.showRetryBtn && g_2.b(this.retryBtnText, showError.retryBtnText);
+        return Intrinsics.areEqual(this.errorMessage, showError.errorMessage) && Intrinsics.areEqual(this.errorTitle, showError.errorTitle) && this.showRetryBtn == showError.showRetryBtn && Intrinsics.areEqual(this.retryBtnText, showError.retryBtnText);
     }
     
     @Override

@@ -9,7 +9,7 @@ import android.view.View;
 import com.facebook.LoggingBehavior;
 import com.facebook.login.DeviceAuthDialog;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.security.KeyFactory;
@@ -90,21 +90,21 @@ public class SupportHelper implements ModuleVersions, ModuleSelector, com.google
     }
 
     public static void logMessage(LoggingBehavior behavior, String tag, String string) {
-        g_2.k(behavior, "behavior");
-        g_2.k(tag, "tag");
-        g_2.k(string, "string");
+        Intrinsics.checkNotNullParameter(behavior, "behavior");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(string, "string");
         logBehaviorMessage(behavior, tag, string);
     }
 
     public static void logFormatted(LoggingBehavior behavior, String tag, String str, Object... args) {
-        g_2.k(behavior, "behavior");
+        Intrinsics.checkNotNullParameter(behavior, "behavior");
         LoggerRegistry.isBehaviorEnabled(behavior);
     }
 
     public static void logBehaviorMessage(LoggingBehavior behavior, String tag, String string) {
-        g_2.k(behavior, "behavior");
-        g_2.k(tag, "tag");
-        g_2.k(string, "string");
+        Intrinsics.checkNotNullParameter(behavior, "behavior");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(string, "string");
         LoggerRegistry.isBehaviorEnabled(behavior);
     }
 
@@ -125,10 +125,10 @@ public class SupportHelper implements ModuleVersions, ModuleSelector, com.google
                 int next = index + 1;
                 JSONObject permissionJSON = permissionsArray.optJSONObject(index);
                 java.lang.String permission = permissionJSON.optString("permission");
-                g_2.j(permission, "permission");
+                Intrinsics.checkNotNullExpressionValue(permission, "permission");
                 // Entries with an empty name, or named installed, are skipped whatever their
                 // status.
-                if (permission.length() != 0 && !g_2.b(permission, "installed")) {
+                if (permission.length() != 0 && !Intrinsics.areEqual(permission, "installed")) {
                     java.lang.String status = permissionJSON.optString("status");
                     if (status != null) {
                         // The hash only narrows the choice. The equals check that follows means a
@@ -178,7 +178,7 @@ public class SupportHelper implements ModuleVersions, ModuleSelector, com.google
         }
         ArrayList reports = new ArrayList(files.length);
         for (File file : files) {
-            g_2.k(file, "file");
+            Intrinsics.checkNotNullParameter(file, "file");
             reports.add(new CrashReport(file));
         }
         // Only reports whose isValid() holds are sorted and considered for upload.
@@ -310,7 +310,7 @@ public class SupportHelper implements ModuleVersions, ModuleSelector, com.google
      * same value, and the lock is this instance only.
      */
     public final synchronized void markTokenRemoved(java.lang.String original) {
-        g_2.k(original, "original");
+        Intrinsics.checkNotNullParameter(original, "original");
         ToolbarVisibility.replacements.put(original, "ACCESS_TOKEN_REMOVED");
     }
 

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.facebook.login.DeviceAuthDialog;
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.profiles.holder.ProfileItemViewHolder;
 import listeners.ProfileEditListener;
@@ -31,13 +31,13 @@ public final class SwitchClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 ClosableDialog dialog = (ClosableDialog) obj;
-                g_2.k(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.cancel();
                 return;
             case 1:
                 DeviceAuthDialog deviceAuthDialog = (DeviceAuthDialog) obj;
                 int dialogConstant = DeviceAuthDialog.X0;
-                g_2.k(deviceAuthDialog, "this$0");
+                Intrinsics.checkNotNullParameter(deviceAuthDialog, "this$0");
                 deviceAuthDialog.A2();
                 return;
             case 2:
@@ -86,7 +86,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             default:
                 ProfileListAdapter profileListAdapter = (ProfileListAdapter) obj;
                 int viewType = ProfileItemViewHolder.DEFAULT_VIEW_TYPE;
-                g_2.k(profileListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(profileListAdapter, "this$0");
                 ProfileEditListener editProfileListener = profileListAdapter.profileEditListener;
                 if (editProfileListener != null) {
                     editProfileListener.onEditProfile();

@@ -15,7 +15,7 @@ import codec.CodecConfiguration;
 import codec.CodecList;
 import codec.DirectCodecAdapter;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.npaw.youbora.lib6.YouboraLog$Level;
 
 import common.TimeSource;
@@ -146,7 +146,7 @@ public final class MediaCodecSupport implements OutputSink, CodecList, AdapterFa
     }
 
     public static void logDebug(String message) {
-        g_2.k(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         logAt(YouboraLog$Level.DEBUG, message);
     }
 
@@ -166,7 +166,7 @@ public final class MediaCodecSupport implements OutputSink, CodecList, AdapterFa
             }
             if (labelRes != 0) {
                 String string = context.getString(labelRes);
-                g_2.j(string, "context.getString(stringId)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(stringId)");
                 return string;
             }
             return label;
@@ -175,7 +175,7 @@ public final class MediaCodecSupport implements OutputSink, CodecList, AdapterFa
     }
 
     public static void logNotice(String message) {
-        g_2.k(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         logAt(YouboraLog$Level.NOTICE, message);
     }
 
@@ -206,7 +206,7 @@ public final class MediaCodecSupport implements OutputSink, CodecList, AdapterFa
     }
 
     public static void logWarning(String message) {
-        g_2.k(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         logAt(YouboraLog$Level.WARNING, message);
     }
 

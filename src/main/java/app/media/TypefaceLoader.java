@@ -1,6 +1,6 @@
 package app.media;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutine.ContextElement;
 
@@ -19,8 +19,8 @@ public final class TypefaceLoader {
 
     public TypefaceLoader(CodecInitializer codecInitializer) {
         EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.a;
-        g_2.k(codecInitializer, "asyncTypefaceCache");
-        g_2.k(emptyCoroutineContext, "injectedContext");
+        Intrinsics.checkNotNullParameter(codecInitializer, "asyncTypefaceCache");
+        Intrinsics.checkNotNullParameter(emptyCoroutineContext, "injectedContext");
         // The scope joins the shared handler with a fresh job. The scope itself is not stored.
         AppUtils.createScope(kotlin.coroutines.a_2.a((ContextElement) exceptionHandler, emptyCoroutineContext).plus(new JobElement(null)));
     }

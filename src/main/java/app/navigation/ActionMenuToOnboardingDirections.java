@@ -3,7 +3,7 @@ package app.navigation;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -59,7 +59,7 @@ public final class ActionMenuToOnboardingDirections implements NavigationDirecti
         if (this.channelsOnboarding != that.channelsOnboarding) {
             return false;
         }
-        if (!g_2.b(this.type, that.type)) {
+        if (!Intrinsics.areEqual(this.type, that.type)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package app.navigation;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -120,10 +120,10 @@ public final class ActionMenuToPlayerDirections implements NavigationDirections 
             return false;
         }
         ActionMenuToPlayerDirections that = (ActionMenuToPlayerDirections) other;
-        if (!g_2.b(this.nodeItem, that.nodeItem)) {
+        if (!Intrinsics.areEqual(this.nodeItem, that.nodeItem)) {
             return false;
         }
-        if (!g_2.b(this.action, that.action)) {
+        if (!Intrinsics.areEqual(this.action, that.action)) {
             return false;
         }
         if (this.isLinear != that.isLinear) {
@@ -141,10 +141,10 @@ public final class ActionMenuToPlayerDirections implements NavigationDirections 
         if (this.audioOnly != that.audioOnly) {
             return false;
         }
-        if (!g_2.b(this.roomId, that.roomId)) {
+        if (!Intrinsics.areEqual(this.roomId, that.roomId)) {
             return false;
         }
-        if (!g_2.b(this.watchTogetherResponse, that.watchTogetherResponse)) {
+        if (!Intrinsics.areEqual(this.watchTogetherResponse, that.watchTogetherResponse)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.navigation;
 
 import android.os.Bundle;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources5.IdRes;
 import navigation.args.NavigationDirections;
@@ -72,16 +72,16 @@ public final class ActionMenuToWelcomeDirections implements NavigationDirections
             return false;
         }
         ActionMenuToWelcomeDirections that = (ActionMenuToWelcomeDirections) other;
-        if (!g_2.b(this.menuId, that.menuId)) {
+        if (!Intrinsics.areEqual(this.menuId, that.menuId)) {
             return false;
         }
-        if (!g_2.b(this.subNodeItemsNavLink, that.subNodeItemsNavLink)) {
+        if (!Intrinsics.areEqual(this.subNodeItemsNavLink, that.subNodeItemsNavLink)) {
             return false;
         }
-        if (!g_2.b(this.contentId, that.contentId)) {
+        if (!Intrinsics.areEqual(this.contentId, that.contentId)) {
             return false;
         }
-        if (!g_2.b(this.roomId, that.roomId)) {
+        if (!Intrinsics.areEqual(this.roomId, that.roomId)) {
             return false;
         }
         return true;

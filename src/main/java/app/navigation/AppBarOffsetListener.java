@@ -17,7 +17,7 @@ public final class AppBarOffsetListener implements OffsetListener {
     public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         int defaultMenuFlag = MenuFragment.defaultMenuFlag;
         MenuFragment this$0 = fragment;
-        com.google.gson.internal.g_2.k(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Matches only when the offset equals the full scroll range, i.e. the bar is fully
         // collapsed. For example, with range 300 only -300 matches.
         if (Math.abs(verticalOffset) - appBarLayout.getTotalScrollRange() == 0) {

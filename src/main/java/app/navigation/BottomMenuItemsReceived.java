@@ -1,6 +1,6 @@
 package app.navigation;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public final class BottomMenuItemsReceived extends Event {
     public final List menuItems;
 
     public BottomMenuItemsReceived(List menuItems) {
-        g_2.k(menuItems, "menuItems");
+        Intrinsics.checkNotNullParameter(menuItems, "menuItems");
         this.menuItems = menuItems;
     }
 
@@ -25,7 +25,7 @@ public final class BottomMenuItemsReceived extends Event {
             return false;
         }
         BottomMenuItemsReceived that = (BottomMenuItemsReceived) other;
-        if (!g_2.b(this.menuItems, that.menuItems)) {
+        if (!Intrinsics.areEqual(this.menuItems, that.menuItems)) {
             return false;
         }
         return true;

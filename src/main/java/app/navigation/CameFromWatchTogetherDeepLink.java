@@ -1,6 +1,6 @@
 package app.navigation;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.domain.models.deeplink.WatchTogetherDeeplink;
 import pt.nos.libraries.data_repository.localsource.entities.watchtogether.WatchTogetherResponse;
@@ -16,8 +16,8 @@ public final class CameFromWatchTogetherDeepLink extends Event {
 
     public CameFromWatchTogetherDeepLink(WatchTogetherDeeplink deepLinkInfo,
             WatchTogetherResponse watchTogetherResponse) {
-        g_2.k(deepLinkInfo, "deepLinkInfo");
-        g_2.k(watchTogetherResponse, "watchTogetherResponse");
+        Intrinsics.checkNotNullParameter(deepLinkInfo, "deepLinkInfo");
+        Intrinsics.checkNotNullParameter(watchTogetherResponse, "watchTogetherResponse");
         this.deepLinkInfo = deepLinkInfo;
         this.watchTogetherResponse = watchTogetherResponse;
     }
@@ -31,10 +31,10 @@ public final class CameFromWatchTogetherDeepLink extends Event {
             return false;
         }
         CameFromWatchTogetherDeepLink that = (CameFromWatchTogetherDeepLink) other;
-        if (!g_2.b(deepLinkInfo, that.deepLinkInfo)) {
+        if (!Intrinsics.areEqual(deepLinkInfo, that.deepLinkInfo)) {
             return false;
         }
-        if (!g_2.b(this.watchTogetherResponse, that.watchTogetherResponse)) {
+        if (!Intrinsics.areEqual(this.watchTogetherResponse, that.watchTogetherResponse)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.domain.models.deeplink.GenericMenuDeeplink;
 
@@ -12,7 +12,7 @@ public final class CameFromZalveLixDeepLink extends Event {
     public final GenericMenuDeeplink deepLinkInfo;
 
     public CameFromZalveLixDeepLink(GenericMenuDeeplink deepLinkInfo) {
-        g_2.k(deepLinkInfo, "deepLinkInfo");
+        Intrinsics.checkNotNullParameter(deepLinkInfo, "deepLinkInfo");
         this.deepLinkInfo = deepLinkInfo;
     }
 
@@ -25,7 +25,7 @@ public final class CameFromZalveLixDeepLink extends Event {
             return false;
         }
         CameFromZalveLixDeepLink that = (CameFromZalveLixDeepLink) other;
-        if (!g_2.b(this.deepLinkInfo, that.deepLinkInfo)) {
+        if (!Intrinsics.areEqual(this.deepLinkInfo, that.deepLinkInfo)) {
             return false;
         }
         return true;

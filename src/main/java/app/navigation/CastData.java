@@ -1,6 +1,6 @@
 package app.navigation;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.domain.models.VideoPathWithDrm;
 
@@ -22,8 +22,8 @@ public final class CastData extends Event {
 
     public CastData(VideoPathWithDrm videoPathWithDrm, String imageUrl, String title,
             boolean isTrailer, long offset, boolean isLinear) {
-        g_2.k(videoPathWithDrm, "videoPathWithDrm");
-        g_2.k(title, "title");
+        Intrinsics.checkNotNullParameter(videoPathWithDrm, "videoPathWithDrm");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.videoPathWithDrm = videoPathWithDrm;
         this.imageUrl = imageUrl;
         this.title = title;
@@ -41,13 +41,13 @@ public final class CastData extends Event {
             return false;
         }
         CastData that = (CastData) other;
-        if (!g_2.b(this.videoPathWithDrm, that.videoPathWithDrm)) {
+        if (!Intrinsics.areEqual(this.videoPathWithDrm, that.videoPathWithDrm)) {
             return false;
         }
-        if (!g_2.b(this.imageUrl, that.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, that.imageUrl)) {
             return false;
         }
-        if (!g_2.b(this.title, that.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
         if (this.isTrailer != that.isTrailer) {

@@ -21,12 +21,12 @@ public final class ClickListener implements View.OnClickListener {
                 MenuFragment this$0 = (MenuFragment) first;
                 Menu menu = (Menu) second;
                 int defaultMenuFlag = MenuFragment.defaultMenuFlag;
-                com.google.gson.internal.g_2.k(this$0, "this$0");
-                com.google.gson.internal.g_2.k(menu, "$menu");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menu, "$menu");
                 // type 0: first is the fragment and second the menu. The click is routed as a
                 // selection of the avatar menu item.
                 MenuItem item = menu.findItem(R.id.avatar);
-                com.google.gson.internal.g_2.j(item, "menu.findItem(R.id.avatar)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "menu.findItem(R.id.avatar)");
                 this$0.onOptionsItemSelected(item);
                 return;
             }
@@ -36,7 +36,7 @@ public final class ClickListener implements View.OnClickListener {
                 MenuFragment this$0 = (MenuFragment) first;
                 ImageView backButton = (ImageView) second;
                 int defaultMenuFlag = MenuFragment.defaultMenuFlag;
-                com.google.gson.internal.g_2.k(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getSearchView().t("");
                 this$0.getSearchView().requestFocus();
                 this$0.getSearchView().setIconified(false);
@@ -51,11 +51,11 @@ public final class ClickListener implements View.OnClickListener {
                 SearchFragmentViewModel this$0 = (SearchFragmentViewModel) first;
                 RecentSearch recentSearch = (RecentSearch) second;
                 int defaultSearchFlag = SearchConstants.defaultSearchFlag;
-                com.google.gson.internal.g_2.k(this$0, "this$0");
-                com.google.gson.internal.g_2.k(recentSearch, "$recentSearch");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recentSearch, "$recentSearch");
                 String query = recentSearch.getRecentSearchString();
                 MenuViewModel viewModel = this$0.menuViewModel;
-                com.google.gson.internal.g_2.k(query, "query");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, "query");
                 viewModel.mutableUiEvents.j(new OnSuggestionClicked(query));
                 return;
             }

@@ -21,7 +21,7 @@ public final class LoadAvatar extends Action2 {
 
         LoadAvatar other = (LoadAvatar) o;
 
-        if (!com.google.gson.internal.g_2.b(this.url, other.url))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.url, other.url))
             return false;
 
         return true;

@@ -19,7 +19,7 @@ public final class OnSuggestionClicked extends Action {
             return false;
         }
         OnSuggestionClicked other = (OnSuggestionClicked) o;
-        if (!com.google.gson.internal.g_2.b(query, other.query)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(query, other.query)) {
             return false;
         }
         return true;

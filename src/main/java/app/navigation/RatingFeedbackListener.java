@@ -25,7 +25,7 @@ public final class RatingFeedbackListener
     public final void onPositiveRating() {
         int defaultMenuFlag = MenuFragment.defaultMenuFlag;
         MenuFragment this$0 = fragment;
-        com.google.gson.internal.g_2.k(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getAnalyticsManager().sendRatingFeedback(
                 new PopUpRatingEventModel(NeutralRatingAction.INSTANCE, null, null, 14));
     }
@@ -37,7 +37,7 @@ public final class RatingFeedbackListener
     public final void onNegativeRating(String message) {
         int defaultMenuFlag = MenuFragment.defaultMenuFlag;
         MenuFragment this$0 = fragment;
-        com.google.gson.internal.g_2.k(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getAnalyticsManager().sendRatingFeedback(
                 new PopUpRatingEventModel(DismissFeedbackAction.INSTANCE, message, null, 10));
     }
@@ -50,7 +50,7 @@ public final class RatingFeedbackListener
     public final void onOtherRating(String message) {
         int defaultMenuFlag = MenuFragment.defaultMenuFlag;
         MenuFragment this$0 = fragment;
-        com.google.gson.internal.g_2.k(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getAnalyticsManager().sendRatingFeedback(
                 new PopUpRatingEventModel(SubmitFeedbackEvent.INSTANCE, message, null, 10));
     }
@@ -59,7 +59,7 @@ public final class RatingFeedbackListener
     public final void onDismissRating() {
         int defaultMenuFlag = MenuFragment.defaultMenuFlag;
         MenuFragment this$0 = fragment;
-        com.google.gson.internal.g_2.k(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getAnalyticsManager().sendRatingFeedback(
                 new PopUpRatingEventModel(NeutralRatingAction.INSTANCE, null, null, 14));
     }

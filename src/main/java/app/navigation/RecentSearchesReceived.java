@@ -6,7 +6,7 @@ public final class RecentSearchesReceived extends Action {
     public final List recentSearches;
 
     public RecentSearchesReceived(List recentSearches) {
-        com.google.gson.internal.g_2.k(recentSearches, "recentSearches");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recentSearches, "recentSearches");
         // The list is stored by reference, not copied. Equality and hash follow its contents, so
         // changing the list afterwards changes both.
         this.recentSearches = recentSearches;
@@ -21,7 +21,7 @@ public final class RecentSearchesReceived extends Action {
             return false;
         }
         RecentSearchesReceived other = (RecentSearchesReceived) o;
-        if (!com.google.gson.internal.g_2.b(recentSearches, other.recentSearches)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(recentSearches, other.recentSearches)) {
             return false;
         }
         return true;

@@ -17,7 +17,7 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
     public final void onFocusChange(View v, boolean hasFocus) {
         int defaultMenuFlag = MenuFragment.defaultMenuFlag;
         MenuFragment this$0 = fragment;
-        com.google.gson.internal.g_2.k(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         Logger.d("devtag1", "inside setOnQueryTextFocusChangeListener: " + this$0.getSearchView().p0);
         // Runs on both gaining and losing focus. A hidden search toolbar is brought back unless
         // the banner is showing.
@@ -40,7 +40,7 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
             {
                 charSequence = null;
             }
-            com.google.gson.internal.g_2.h(charSequence);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(charSequence);
             // With a non-empty hint, the hint is handed to the search view first and only then
             // blanked. Reversing these steps would hand over an empty hint.
             if (charSequence.length() > 0)
@@ -114,17 +114,17 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
         // lookup.
         View expandableView = this$0.getSearchView();
         Context mContext = this$0.getFragmentContext();
-        com.google.gson.internal.g_2.h(mContext);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(mContext);
         expandableView.setBackgroundColor(ContextColors.getColor(mContext, ColorRes.nos_grey_35363e));
         mContext = this$0.getFragmentContext();
-        com.google.gson.internal.g_2.h(mContext);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(mContext);
         this$0.setToolbarBackground(ContextColors.getColor(mContext, ColorRes.nos_grey_35363e));
         mContext = this$0.getFragmentContext();
-        com.google.gson.internal.g_2.h(mContext);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(mContext);
         this$0.seekToPosition(ContextColors.getColor(mContext, ColorRes.nos_grey_1e1f27));
         this$0.setMuted(false);
         mContext = this$0.getFragmentContext();
-        com.google.gson.internal.g_2.h(mContext);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(mContext);
         this$0.setToolbarIconTint(ContextColors.getColor(mContext, ColorRes.nos_white_FFFFFF));
         GuideBinding expandedBinding = this$0.binding;
         if (expandedBinding == null)

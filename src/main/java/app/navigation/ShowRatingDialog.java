@@ -25,7 +25,7 @@ public final class ShowRatingDialog extends Action {
             return false;
         }
         ShowRatingDialog other = (ShowRatingDialog) o;
-        if (!com.google.gson.internal.g_2.b(ratingDialogInfo, other.ratingDialogInfo)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(ratingDialogInfo, other.ratingDialogInfo)) {
             return false;
         }
         return true;

@@ -5,7 +5,7 @@ public final class ShowSnackBar extends Action { public final String message;
         super();
         // message is the only field and decides equality, hash and string form. hashCode needs it
         // non-null.
-        com.google.gson.internal.g_2.k(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -18,7 +18,7 @@ public final class ShowSnackBar extends Action { public final String message;
             return false;
         }
         ShowSnackBar other = (ShowSnackBar) o;
-        if (!com.google.gson.internal.g_2.b(message, other.message)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(message, other.message)) {
             return false;
         }
         return true;

@@ -15,7 +15,7 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
     public final void onSystemUiVisibilityChange(int visibility) {
         int defaultMenuFlag = MenuFragment.defaultMenuFlag;
         MenuFragment fragment = this.fragment;
-        com.google.gson.internal.g_2.k(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Acts only when the system bars become visible again while the home item is selected.
         // Other flags or screens are ignored.
         if (visibility == View.SYSTEM_UI_FLAG_VISIBLE
@@ -24,11 +24,11 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
             // afterwards.
             if (fragment.getMenuViewModel().isAuthenticated) {
                 Context context = fragment.getFragmentContext();
-                com.google.gson.internal.g_2.h(context);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(context);
                 fragment.seekToPosition(ContextColors.getColor(context, ColorRes.nos_grey_1e1f27));
             } else {
                 Context context = fragment.getFragmentContext();
-                com.google.gson.internal.g_2.h(context);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(context);
                 fragment.seekToPosition(ContextColors.getColor(context, ColorRes.nos_green_6ea514));
             }
 

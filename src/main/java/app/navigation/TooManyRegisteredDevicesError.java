@@ -17,8 +17,8 @@ public final class TooManyRegisteredDevicesError extends Action {
                                          boolean showRetryBtn, String retryBtnText,
                                          boolean showManageDevicesBtn, String manageDevicesBtnText,
                                          boolean showLogoutBtn) {
-        com.google.gson.internal.g_2.k(title, "title");
-        com.google.gson.internal.g_2.k(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         this.title = title;
         this.message = message;
         this.showRetryBtn = showRetryBtn;
@@ -37,22 +37,22 @@ public final class TooManyRegisteredDevicesError extends Action {
             return false;
         }
         TooManyRegisteredDevicesError other = (TooManyRegisteredDevicesError) o;
-        if (!com.google.gson.internal.g_2.b(title, other.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(title, other.title)) {
             return false;
         }
-        if (!com.google.gson.internal.g_2.b(message, other.message)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(message, other.message)) {
             return false;
         }
         if (showRetryBtn != other.showRetryBtn) {
             return false;
         }
-        if (!com.google.gson.internal.g_2.b(retryBtnText, other.retryBtnText)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(retryBtnText, other.retryBtnText)) {
             return false;
         }
         if (showManageDevicesBtn != other.showManageDevicesBtn) {
             return false;
         }
-        if (!com.google.gson.internal.g_2.b(manageDevicesBtnText, other.manageDevicesBtnText)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(manageDevicesBtnText, other.manageDevicesBtnText)) {
             return false;
         }
         return showLogoutBtn == other.showLogoutBtn;

@@ -22,7 +22,7 @@ public final class ToolbarStateTracker implements OffsetListener {
     @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         ToolbarStateChangeListener$State newState;
-        com.google.gson.internal.g_2.k(appBarLayout, "appBarLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appBarLayout, "appBarLayout");
         // Zero offset counts as expanded before the range check, so a bar with zero scroll range
         // reads as expanded. With range 200, -200 or -250 is collapsed and -120 is idle.
         if (verticalOffset == 0) {
@@ -49,8 +49,8 @@ public final class ToolbarStateTracker implements OffsetListener {
     }
 
     public final void dispatchState(AppBarLayout appBarLayout, ToolbarStateChangeListener$State state) {
-        com.google.gson.internal.g_2.k(appBarLayout, "appBarLayout");
-        com.google.gson.internal.g_2.k(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appBarLayout, "appBarLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         // Switches on the raw ordinal; other states leave the flag unchanged
         switch (state.ordinal()) {
             case 1:

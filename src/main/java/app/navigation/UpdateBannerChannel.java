@@ -31,16 +31,16 @@ public final class UpdateBannerChannel extends Action {
             return false;
         }
         UpdateBannerChannel other = (UpdateBannerChannel) o;
-        if (!com.google.gson.internal.g_2.b(bannerChannel, other.bannerChannel)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(bannerChannel, other.bannerChannel)) {
             return false;
         }
-        if (!com.google.gson.internal.g_2.b(contentImageUrl, other.contentImageUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(contentImageUrl, other.contentImageUrl)) {
             return false;
         }
-        if (!com.google.gson.internal.g_2.b(channelLogoImageUrl, other.channelLogoImageUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(channelLogoImageUrl, other.channelLogoImageUrl)) {
             return false;
         }
-        if (!com.google.gson.internal.g_2.b(nodeItem, other.nodeItem)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(nodeItem, other.nodeItem)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem;
 
@@ -16,7 +16,7 @@ public final class NavigateToPlayerFromBanner extends NavigationEvent {
 		if (!(other instanceof NavigateToPlayerFromBanner))
 			return false;
 		var that = ((NavigateToPlayerFromBanner) other);
-		if (!(g_2.b(this.nodeItem, that.nodeItem)))
+		if (!(Intrinsics.areEqual(this.nodeItem, that.nodeItem)))
 			return false;
 		return true;
 	}

@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel;
 
@@ -13,7 +13,7 @@ public final class OpenGuideSelector extends NavigationEvent {
 		if (!(other instanceof OpenGuideSelector))
 			return false;
 		var that = ((OpenGuideSelector) other);
-		if (!(g_2.b(this.channel, that.channel)))
+		if (!(Intrinsics.areEqual(this.channel, that.channel)))
 			return false;
 		return true;
 	}

@@ -6,7 +6,7 @@ import androidx.fragment.app.p_2;
 import androidx.fragment.app.t0_2;
 import androidx.fragment.app.y_2;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.checkout.ui.checkout.CheckoutFragment;
 import pt.nos.checkout.ui.prinozo.PrinoZoProductsFragment;
@@ -52,7 +52,7 @@ public final class ScreenNavigator {
         previousStatusBarColor = (defaultsMask & 0x200) != 0 ? -1 : previousStatusBarColor;
         channelServiceId = (defaultsMask & 0x400) != 0 ? null : channelServiceId;
 
-        g_2.k(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
 
         CheckoutFragment fragment = new CheckoutFragment();
 
@@ -124,7 +124,7 @@ public final class ScreenNavigator {
         if (dialog != null) {
             dialog.v2(fragmentManager, "impulse_buy_products_fragment");
         }
-        g_2.h(PrinoZoProductsFragment.instance);
+        Intrinsics.checkNotNull(PrinoZoProductsFragment.instance);
     }
 
     /**

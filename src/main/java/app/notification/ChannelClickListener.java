@@ -2,7 +2,7 @@ package app.notification;
 
 import android.view.View;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.Content;
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel;
@@ -35,11 +35,11 @@ public final class ChannelClickListener implements View.OnClickListener {
         // Forces the view holder class to be initialized.
         int i = ChannelListAdapter$ChannelListViewHolder.CLASS_INIT;
         ChannelListAdapter channelListAdapter = this.adapter;
-        g_2.k(channelListAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(channelListAdapter, "this$0");
         Channel channel = this.channel;
-        g_2.k(channel, "$channel");
+        Intrinsics.checkNotNullParameter(channel, "$channel");
         ChannelListAdapter$ChannelListViewHolder channelListAdapter$ChannelListViewHolder = this.holder;
-        g_2.k(channelListAdapter$ChannelListViewHolder, "this$1");
+        Intrinsics.checkNotNullParameter(channelListAdapter$ChannelListViewHolder, "this$1");
         // currentChannel is written before the listener runs, so anything reading the view model
         // during onChannelSelected already sees the new channel.
         PlayerChannelListViewModel viewModel = channelListAdapter.fragment;

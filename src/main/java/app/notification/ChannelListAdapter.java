@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.h_2;
 
 import com.bumptech.glide.l_2;
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public final class ChannelListAdapter extends Host {
     public final List channelsLiveContent;
 
     public ChannelListAdapter(Context context, List channels, ArrayList arrayList, PlayerChannelListViewModel playerChannelListViewModel, PlayerChannelListFragmentListener playerChannelListFragmentListener) {
-        g_2.k(arrayList, "channelsLiveContent");
+        Intrinsics.checkNotNullParameter(arrayList, "channelsLiveContent");
         this.context = context;
         this.channels = channels;
         this.channelsLiveContent = arrayList;
@@ -67,7 +67,7 @@ public final class ChannelListAdapter extends Host {
     public final void onBindViewHolder(h_2 viewHolder, int i) {
         ChannelListAdapter$ChannelListViewHolder holder = (ChannelListAdapter$ChannelListViewHolder) viewHolder;
         Channel channel = (Channel) channels.get(i);
-        g_2.k(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
         ChannelItemBinding binding = holder.binding;
         binding.root.invalidate();
         holder.channel = channel;
@@ -95,7 +95,7 @@ public final class ChannelListAdapter extends Host {
         binding.itemContainer.setOnClickListener(clickListener);
         channelName.setVisibility(0);
         String name = channel.getName();
-        g_2.h(name);
+        Intrinsics.checkNotNull(name);
         channelName.setText(name);
         ImageAssetType.CHANNEL_LOGO logo = ImageAssetType.CHANNEL_LOGO.INSTANCE;
         Iterable images = channel.getImages();
@@ -114,7 +114,7 @@ public final class ChannelListAdapter extends Host {
             }
             if (logoAsset != null) {
                 String url = logoAsset.getUrl();
-                g_2.h(url);
+                Intrinsics.checkNotNull(url);
                 Mage mage = viewModel.mage;
                 // Without a Mage on the view model, the image request gets a null URL.
                 String logoUrl = mage != null ? mage.getUrlWithProfile(url, logo, true, false) : null;
@@ -129,8 +129,8 @@ public final class ChannelListAdapter extends Host {
             for (Object item : liveContents) {
                 String serviceId = ((ChannelLiveContent) item).getServiceId();
                 String channelServiceId = channel.getServiceId();
-                g_2.h(channelServiceId);
-                if (g_2.b(serviceId, channelServiceId)) {
+                Intrinsics.checkNotNull(channelServiceId);
+                if (Intrinsics.areEqual(serviceId, channelServiceId)) {
                     liveContent = (ChannelLiveContent) item;
                     break;
                 }
@@ -151,7 +151,7 @@ public final class ChannelListAdapter extends Host {
 
     @Override
     public final h_2 onCreateViewHolder(RecyclerView recyclerView, int i) {
-        g_2.k(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // attachToRoot is false: parent supplies layout params, and RecyclerView attaches the view
         // itself.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(LayoutRes.channel_list_item, recyclerView, false);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.h_2;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -50,7 +50,7 @@ public final class ImageSlideAdapter extends Host {
     public final void onBindViewHolder(h_2 viewHolder, int i) {
         ImageSlideViewHolder holder = (ImageSlideViewHolder) viewHolder;
         Channel channel = (Channel) slides.get(i);
-        g_2.k(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
         ImageAssetType.CHANNEL_LOGO imageAssetType = ImageAssetType.CHANNEL_LOGO.INSTANCE;
         List images = channel.getImages();
         ImageAsset imageAsset = null;
@@ -84,10 +84,10 @@ public final class ImageSlideAdapter extends Host {
             ImageSlideAdapter imageSlideAdapter = holder.adapter;
             PlayerViewModel playerViewModel = imageSlideAdapter.viewModel;
             String url = imageAsset.getUrl();
-            g_2.h(url);
+            Intrinsics.checkNotNull(url);
             String imageUrl = PlayerViewModel.getImageUrlWithDefaults(playerViewModel, url, imageAssetType, true, false, 8);
             ImageView imageView = holder.binding.imageView;
-            g_2.j(imageView, "binding.imageSlide");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageSlide");
 
             ViewHelpersKt.loadImage(imageView, imageSlideAdapter.context, imageUrl, ImageScale.DEFAULT, 8);
         }
@@ -96,7 +96,7 @@ public final class ImageSlideAdapter extends Host {
     @Override
     public final h_2 onCreateViewHolder(RecyclerView recyclerView, int i) {
 
-        g_2.k(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // Not attached to parent; RecyclerView adds the view itself. The root must be a
         // ConstraintLayout for the cast below.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(LayoutRes.slide_image_container, recyclerView, false);

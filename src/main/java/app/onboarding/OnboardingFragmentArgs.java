@@ -32,7 +32,7 @@ public final class OnboardingFragmentArgs implements NavArgs {
             return false;
         }
         OnboardingFragmentArgs onboardingFragmentArgs = (OnboardingFragmentArgs) obj;
-        return this.channelsOnboarding == onboardingFragmentArgs.channelsOnboarding && com.google.gson.internal.g_2.b(this.type, onboardingFragmentArgs.type);
+        return this.channelsOnboarding == onboardingFragmentArgs.channelsOnboarding && kotlin.jvm.internal.Intrinsics.areEqual(this.type, onboardingFragmentArgs.type);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class OnboardingPageFragment extends Fragment {
     // Binds the page views, failing with the name of the first missing view.
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        com.google.gson.internal.g_2.k(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot must be false, because the fragment framework adds the returned view to the
         // container itself.
         View inflate = layoutInflater.inflate(LayoutResources.view_pager_content, viewGroup, false);
@@ -76,7 +76,7 @@ public final class OnboardingPageFragment extends Fragment {
 
     @Override
     public final void f2(View view) {
-        com.google.gson.internal.g_2.k(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         Bundle arguments = getArguments();
         if (arguments != null) {
             if (!arguments.containsKey("ONBOARDING_STRING_OBJECT")) {
@@ -87,7 +87,7 @@ public final class OnboardingPageFragment extends Fragment {
                 TextView textView = binding == null ? null : binding.title;
                 if (textView != null) {
                     String[] stringArray = arguments.getStringArray("ONBOARDING_STRING_OBJECT");
-                    com.google.gson.internal.g_2.h(stringArray);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(stringArray);
                     // An array shorter than two entries throws here or on the subtitle line.
                     textView.setText(stringArray[0]);
                 }
@@ -95,7 +95,7 @@ public final class OnboardingPageFragment extends Fragment {
                 TextView textView2 = binding2 == null ? null : binding2.subtitle;
                 if (textView2 != null) {
                     String[] stringArray = arguments.getStringArray("ONBOARDING_STRING_OBJECT");
-                    com.google.gson.internal.g_2.h(stringArray);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(stringArray);
                     textView2.setText(stringArray[1]);
                 }
                 GuideItemBinding binding3 = this.binding;

@@ -32,9 +32,9 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
      */
     public OnboardingPagerAdapter(Fragment fragment, List<String[]> list, int[] images, ComponentHolder callback) {
         super(fragment);
-        com.google.gson.internal.g_2.k(fragment, "fragment");
-        com.google.gson.internal.g_2.k(list, "listOfPagerContents");
-        com.google.gson.internal.g_2.k(callback, "callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "listOfPagerContents");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
         this.pagerContents = list;
         this.intObjects = images;
         this.callback = callback;
@@ -82,7 +82,7 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
             if (!(binding2 == null || (tabLayout2 = binding2.tabLayout) == null)) {
                 num = Integer.valueOf(tabLayout2.getSelectedTabPosition());
             }
-            com.google.gson.internal.g_2.h(num);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(num);
             fragment.logOnboardingAction(userActionType, num.intValue(), false);
         } else {
             SectionsLayoutBinding binding3 = fragment.binding;
@@ -96,7 +96,7 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
                 if (!(binding4 == null || (tabLayout4 = binding4.tabLayout) == null)) {
                     num = Integer.valueOf(tabLayout4.getSelectedTabPosition());
                 }
-                com.google.gson.internal.g_2.h(num);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(num);
                 // SWIPE_RIGHT logs the new position plus 2. For example, moving from tab 2 to tab
                 // 1 logs 3.
                 fragment.logOnboardingAction(userActionType2, num.intValue() + 2, false);

@@ -1,6 +1,6 @@
 package app.options;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -22,7 +22,7 @@ public final class Options {
     }
 
     public Options(EmptySet set, Map map) {
-        g_2.k(set, "flags");
+        Intrinsics.checkNotNullParameter(set, "flags");
         this.flags = set;
         // The field always starts as a new, empty map, whatever map is passed in.
         this.map = new LinkedHashMap();

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dialog.AppDialog;
 import dialog.BaseDialogFragment;
@@ -39,7 +40,7 @@ public final class EditBoxNameDialogFragment extends BaseDialogFragment {
     public final EditBoxNameCallback settingsFragment;
 
     public EditBoxNameDialogFragment(HouseholdDevice householdDevice, SettingsFragment fragment) {
-        g_2.k(householdDevice, "householdDevice");
+        Intrinsics.checkNotNullParameter(householdDevice, "householdDevice");
         this.device = householdDevice;
         this.settingsFragment = fragment;
     }
@@ -48,26 +49,26 @@ public final class EditBoxNameDialogFragment extends BaseDialogFragment {
     public final Dialog r2(Bundle bundle) {
         DialogBuilder builder = new DialogBuilder(requireActivity());
         LayoutInflater layoutInflater = requireActivity().getLayoutInflater();
-        g_2.j(layoutInflater, "requireActivity().layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "requireActivity().layoutInflater");
         View view = layoutInflater.inflate(LayoutIds.edit_box_name_dialog, null);
         builder.setView(view);
         TextInputEditText input = (TextInputEditText) view.findViewById(ViewIds.input_box_name);
         Typeface typeface = FontLoader.getFont(requireContext(), FontRes.azosans_medium);
-        g_2.h(typeface);
+        Intrinsics.checkNotNull(typeface);
         input.setTypeface(typeface);
         // The name is set before the watcher is added below, so this prefill does not pass through
         // NameTextWatcher.
         input.setText(this.device.getFriendlyName());
         ((ImageView) view.findViewById(ViewIds.btn_close_dialog)).setOnClickListener(new PinClickListener(this, 0));
         View confirmView = view.findViewById(ViewIds.btn_confirmation);
-        g_2.j(confirmView, "view.findViewById(R.id.btn_confirmation)");
+        Intrinsics.checkNotNullExpressionValue(confirmView, "view.findViewById(R.id.btn_confirmation)");
         // Must be assigned before the watcher is added: NameTextWatcher reads confirmButton on
         // every edit and throws if it is still null.
         this.confirmButton = (Button) confirmView;
         this.confirmButton.setOnClickListener(new ActionClickListener(input, 1, this));
         input.addTextChangedListener(new NameTextWatcher(input, this));
         AppDialog dialog = builder.create();
-        g_2.j(dialog, "builder.create()");
+        Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
         return dialog;
     }
 

@@ -2,7 +2,7 @@ package app.pin;
 
 import android.os.Bundle;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.args.NavigationArguments;
 
@@ -46,7 +46,7 @@ public final class InsertPinFragmentArgs implements NavigationArguments {
         InsertPinFragmentArgs insertPinFragmentArgs = (InsertPinFragmentArgs) obj;
         // All four fields take part, so two args holding different listener instances compare
         // unequal unless the listener's own equality says otherwise.
-        return g_2.b(this.profile, insertPinFragmentArgs.profile) && this.cameFromSettings == insertPinFragmentArgs.cameFromSettings && g_2.b(this.insertPinListener, insertPinFragmentArgs.insertPinListener) && g_2.b(this.createOrEditProfileNavigationListener, insertPinFragmentArgs.createOrEditProfileNavigationListener);
+        return Intrinsics.areEqual(this.profile, insertPinFragmentArgs.profile) && this.cameFromSettings == insertPinFragmentArgs.cameFromSettings && Intrinsics.areEqual(this.insertPinListener, insertPinFragmentArgs.insertPinListener) && Intrinsics.areEqual(this.createOrEditProfileNavigationListener, insertPinFragmentArgs.createOrEditProfileNavigationListener);
     }
 
     @Override

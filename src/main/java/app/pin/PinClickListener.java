@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.p_2;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.commons_profiles.listener.InsertPinListener;
 import pt.nos.libraries.data_repository.localsource.entities.profile.Avatar;
@@ -31,20 +31,20 @@ public final class PinClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 EditBoxNameDialogFragment editBoxNameDialogFragment = (EditBoxNameDialogFragment) owner;
-                g_2.k(editBoxNameDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editBoxNameDialogFragment, "this$0");
                 editBoxNameDialogFragment.T1();
                 return;
             default:
                 InsertProfilePinSettingFragment insertProfilePinSettingFragment = (InsertProfilePinSettingFragment) owner;
                 int defaultFlag = InsertProfilePinSettingFragment.DEFAULT_FLAG;
-                g_2.k(insertProfilePinSettingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(insertProfilePinSettingFragment, "this$0");
                 InsertPinListener insertPinListener = insertProfilePinSettingFragment.getViewModel().pinListener;
                 // With no listener set on the view model the click does nothing. With one set, the
                 // view model's avatar is handed to it.
                 if (insertPinListener != null) {
                     insertProfilePinSettingFragment.getViewModel();
                     Avatar avatar = insertProfilePinSettingFragment.getViewModel().avatar;
-                    g_2.h(avatar);
+                    Intrinsics.checkNotNull(avatar);
                     insertPinListener.onAvatarSelected(avatar);
                     return;
                 }

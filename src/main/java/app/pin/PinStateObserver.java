@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.lifecycle.o0_2;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import imaging.ImageScale;
 
@@ -49,7 +49,7 @@ public final class PinStateObserver implements o0_2 {
             case 0: {
                 PinUiEvent event = (PinUiEvent) o;
                 int defaultFlag = InsertProfilePinSettingFragment.DEFAULT_FLAG;
-                g_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (event instanceof LoadImageEvent) {
                     // A null binding or view skips the load silently instead of failing.
                     FragmentInsertProfilePinBinding binding = fragment.binding;
@@ -58,7 +58,7 @@ public final class PinStateObserver implements o0_2 {
                         if (imageView != null) {
                             Context context = fragment.requireContext();
                             String str = fragment.getViewModel().pin;
-                            g_2.h(str);
+                            Intrinsics.checkNotNull(str);
                             // The view model's pin string is passed as the image source.
                             ViewHelpersKt.loadImage(imageView, context, str, ImageScale.DEFAULT, 8);
                         }
@@ -67,7 +67,7 @@ public final class PinStateObserver implements o0_2 {
                     // Each step below re-reads fragment.binding and skips on null, so a missing
                     // binding leaves the input untouched but never throws.
                     String string = fragment.requireContext().getString(StringIds.wrong_pin_message);
-                    g_2.j(string, "requireContext().getStri\u2026string.wrong_pin_message)");
+                    Intrinsics.checkNotNullExpressionValue(string, "requireContext().getStri\u2026string.wrong_pin_message)");
                     FragmentInsertProfilePinBinding binding = fragment.binding;
                     if (binding != null) {
                         TextView pinInput = binding.pinInput;
@@ -108,7 +108,7 @@ public final class PinStateObserver implements o0_2 {
             default: {
                 PinState pinState = (PinState) o;
                 int defaultFlag = InsertProfilePinSettingFragment.DEFAULT_FLAG;
-                g_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (pinState instanceof InitialState) {
                     // The error display is cleared before the listener is told, so a later return
                     // to this screen does not show the old message.
@@ -116,9 +116,9 @@ public final class PinStateObserver implements o0_2 {
                     InsertPinListener insertPinListener = fragment.getViewModel().pinListener;
                     if (insertPinListener != null) {
                         Profile profile = fragment.getViewModel().profile;
-                        g_2.h(profile);
+                        Intrinsics.checkNotNull(profile);
                         String str = fragment.getViewModel().pin;
-                        g_2.h(str);
+                        Intrinsics.checkNotNull(str);
                         // Both profile and pin are required once a listener is set; either being
                         // null fails here.
                         insertPinListener.onPinEntered(profile, str);

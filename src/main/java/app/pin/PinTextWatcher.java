@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.profile.Profile;
 import pt.nos.settings.ui.other.InsertProfilePinSettingFragment;
@@ -48,12 +48,12 @@ public final class PinTextWatcher implements TextWatcher {
             // The text is read again from the binding rather than from the editable passed in.
             String valueOf = String.valueOf((fragmentInsertProfilePinBinding2 == null || (appCompatEditText = fragmentInsertProfilePinBinding2.pinInput) == null) ? null : appCompatEditText.getText());
             Profile profile = viewModel.profile;
-            g_2.h(profile);
+            Intrinsics.checkNotNull(profile);
             String pin = profile.getPin();
-            g_2.h(pin);
+            Intrinsics.checkNotNull(pin);
             // A match posts InitialState to pinStatus. Any mismatch posts ErrorState to
             // uiEventState instead. Only one of the two streams changes per check.
-            if (g_2.b(valueOf, pin)) {
+            if (Intrinsics.areEqual(valueOf, pin)) {
                 viewModel.pinStatus.j(InitialState.INSTANCE);
             } else {
                 viewModel.uiEventState.j(ErrorState.INSTANCE);

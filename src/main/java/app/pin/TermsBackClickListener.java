@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.activity.l_2;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.settings.ui.other.TermsOrLicenseFragment;
 
@@ -28,7 +28,7 @@ public final class TermsBackClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 int defaultIndex = TermsOrLicenseFragment.DEFAULT_INDEX;
-                g_2.k(termsOrLicenseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(termsOrLicenseFragment, "this$0");
                 l_2 activity = termsOrLicenseFragment.x1();
                 // When x1 yields null the click is ignored instead of throwing.
                 if (activity != null) {
@@ -38,7 +38,7 @@ public final class TermsBackClickListener implements View.OnClickListener {
             }
             default: {
                 int defaultIndex = TermsOrLicenseFragment.DEFAULT_INDEX;
-                g_2.k(termsOrLicenseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(termsOrLicenseFragment, "this$0");
                 l_2 activity = termsOrLicenseFragment.x1();
                 if (activity != null) {
                     activity.onBackPressed();

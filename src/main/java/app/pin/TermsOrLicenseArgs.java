@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import android.support.v4.media.e_2;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import bundles.SettingsBundleParser;
 
@@ -36,7 +36,7 @@ public final class TermsOrLicenseArgs implements NavigationArguments {
             return false;
         }
         TermsOrLicenseArgs termsOrLicenseArgs = (TermsOrLicenseArgs) obj;
-        return g_2.b(this.termsOrLicenseTitle, termsOrLicenseArgs.termsOrLicenseTitle) && g_2.b(this.termsOrLicenseText, termsOrLicenseArgs.termsOrLicenseText);
+        return Intrinsics.areEqual(this.termsOrLicenseTitle, termsOrLicenseArgs.termsOrLicenseTitle) && Intrinsics.areEqual(this.termsOrLicenseText, termsOrLicenseArgs.termsOrLicenseText);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class CreateOrEditProfileFragmentArgs implements NavArgs {
     public final boolean allowDeleteProfile;
 
     public CreateOrEditProfileFragmentArgs(AnalyticsContexts currentAnalyticsContext, Profile profile, boolean cameFromInsertProfilePin, boolean hasZeroProfiles, Avatar randomAvatar, InsertProfilePinDismissListener insertProfilePinDismissListener, CreateOrEditProfileNavigationListener createOrEditProfileNavigationListener, boolean allowDeleteProfile) {
-        com.google.gson.internal.g_2.k(currentAnalyticsContext, "currentAnalyticsContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentAnalyticsContext, "currentAnalyticsContext");
         this.currentAnalyticsContext = currentAnalyticsContext;
         this.profile = profile;
         this.cameFromInsertProfilePin = cameFromInsertProfilePin;
@@ -117,12 +117,12 @@ public final class CreateOrEditProfileFragmentArgs implements NavArgs {
                 CreateOrEditProfileFragmentArgs other = (CreateOrEditProfileFragmentArgs) any;
                 // Same field order as hashCode; the enum is compared by identity.
                 cameFromInsertProfilePin = this.currentAnalyticsContext == other.currentAnalyticsContext
-                        && com.google.gson.internal.g_2.b(this.profile, other.profile)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(this.profile, other.profile)
                         && this.cameFromInsertProfilePin == other.cameFromInsertProfilePin
                         && this.hasZeroProfiles == other.hasZeroProfiles
-                        && com.google.gson.internal.g_2.b(this.randomAvatar, other.randomAvatar)
-                        && com.google.gson.internal.g_2.b(this.insertProfilePinDismissListener, other.insertProfilePinDismissListener)
-                        && com.google.gson.internal.g_2.b(this.createOrEditProfileNavigationListener, other.createOrEditProfileNavigationListener)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(this.randomAvatar, other.randomAvatar)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(this.insertProfilePinDismissListener, other.insertProfilePinDismissListener)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(this.createOrEditProfileNavigationListener, other.createOrEditProfileNavigationListener)
                         && this.allowDeleteProfile == other.allowDeleteProfile;
             }
         }

@@ -9,7 +9,7 @@ public final class NavigateToLoadProfile extends ProfileNavigationEvent {
     public final Profile profile;
 
     public NavigateToLoadProfile(Profile profile) {
-        com.google.gson.internal.g_2.k(profile, "profile");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
         this.profile = profile;
     }
 
@@ -18,7 +18,7 @@ public final class NavigateToLoadProfile extends ProfileNavigationEvent {
         if (this == any) return true;
         if (!(any instanceof NavigateToLoadProfile)) return false;
         NavigateToLoadProfile other = (NavigateToLoadProfile) any;
-        if (!com.google.gson.internal.g_2.b(this.profile, other.profile)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.profile, other.profile)) return false;
         return true;
     }
 

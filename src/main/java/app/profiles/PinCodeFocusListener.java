@@ -18,7 +18,7 @@ public final class PinCodeFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View v, boolean hasFocus) {
         Companion companion = CreateOrEditProfileFragment.companion;
         CreateOrEditProfileFragment fragment = this.fragment;
-        com.google.gson.internal.g_2.k(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         CreateOrEditProfileBinding createProfileBinding = fragment.binding;
         TextView pinCodeInput = null;
         if (createProfileBinding != null) {

@@ -24,10 +24,10 @@ public final class ProfileReceived extends ProfileUiEvent {
             return false;
         }
         ProfileReceived profileReceived = (ProfileReceived) any;
-        if (!com.google.gson.internal.g_2.b(this.profile, profileReceived.profile)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.profile, profileReceived.profile)) {
             return false;
         }
-        if (!com.google.gson.internal.g_2.b(this.avatarUrl, profileReceived.avatarUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.avatarUrl, profileReceived.avatarUrl)) {
             return false;
         }
         return true;

@@ -12,7 +12,7 @@ public final class ShowErrorScreen extends ProfileUiEvent {
     public final boolean showRetryBtn;
 
     public ShowErrorScreen(String title, String errorMessage, String retryBtnText, boolean showRetry) {
-        com.google.gson.internal.g_2.k(errorMessage, "errorMessage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         this.errorTitle = title;
         this.errorMessage = errorMessage;
         this.showRetryBtn = showRetry;
@@ -24,11 +24,11 @@ public final class ShowErrorScreen extends ProfileUiEvent {
         if (this == any) return true;
         if (!(any instanceof ShowErrorScreen)) return false;
         ShowErrorScreen showErrorScreen = (ShowErrorScreen) any;
-        if (!com.google.gson.internal.g_2.b(this.errorTitle, showErrorScreen.errorTitle)) return false;
-        if (!com.google.gson.internal.g_2.b(this.errorMessage, showErrorScreen.errorMessage)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.errorTitle, showErrorScreen.errorTitle)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.errorMessage, showErrorScreen.errorMessage)) return false;
         // Same field order as hashCode: title, message, retry flag, retry text.
         if (this.showRetryBtn != showErrorScreen.showRetryBtn) return false;
-        if (!com.google.gson.internal.g_2.b(this.retryBtnText, showErrorScreen.retryBtnText)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.retryBtnText, showErrorScreen.retryBtnText)) return false;
         return true;
     }
 

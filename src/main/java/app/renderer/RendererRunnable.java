@@ -1,6 +1,6 @@
 package app.renderer;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.livekit.android.renderer.TextureViewRenderer;
 
@@ -27,7 +27,7 @@ public final class RendererRunnable implements Runnable {
             case 0:
                 io.livekit.android.renderer.TextureViewRenderer textureViewRenderer1 = (TextureViewRenderer) obj;
                 RendererCompanion companion = TextureViewRenderer.Companion;
-                g_2.k(textureViewRenderer1, "this$0");
+                Intrinsics.checkNotNullParameter(textureViewRenderer1, "this$0");
                 // Width and height are stored before b() and requestLayout() so the next layout
                 // pass sees the new size.
                 textureViewRenderer1.e = w;

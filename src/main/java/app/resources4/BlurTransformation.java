@@ -13,11 +13,11 @@ import java.security.MessageDigest;
 public final class BlurTransformation extends w3.e_2 {
     @Override
     public void a(MessageDigest messageDigest) {
-        com.google.gson.internal.g_2.k(messageDigest, "messageDigest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messageDigest, "messageDigest");
         // The cache key carries radius and sampling, as do equals and hashCode. Any new setting
         // that changes the output must be added to all three.
         byte[] bytes = ("NOSBlurTransformation.1" + this.radius + this.sampling).getBytes(n3.h_2.a);
-        com.google.gson.internal.g_2.j(bytes, "this as java.lang.String).getBytes(charset)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         messageDigest.update(bytes);
     }
     public final int radius;
@@ -37,7 +37,7 @@ public final class BlurTransformation extends w3.e_2 {
         int width=bitmap.getWidth()/this.sampling;
         int height=bitmap.getHeight()/this.sampling;
         Bitmap bitmapPtr=pool.b(width,height, Bitmap.Config.ARGB_8888);
-        com.google.gson.internal.g_2.j(bitmapPtr,"pool[scaledWidth, scaled… Bitmap.Config.ARGB_8888]");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bitmapPtr,"pool[scaledWidth, scaled… Bitmap.Config.ARGB_8888]");
         bitmapPtr.setDensity(bitmap.getDensity());
         Canvas canvas=new Canvas(bitmapPtr);
         float f = 1.0f / sampling;
@@ -223,7 +223,7 @@ public final class BlurTransformation extends w3.e_2 {
             }
             bitmapPtr.setPixels(pix,0,w,0,0,w,h);
         }
-        com.google.gson.internal.g_2.h(bitmapPtr);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(bitmapPtr);
         return bitmapPtr;
     }
 

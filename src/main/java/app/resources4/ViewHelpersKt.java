@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.b_2;
 import com.bumptech.glide.l_2;
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.BoolResources;
 import compat.ContextColors;
@@ -30,12 +30,12 @@ import units.DisplayUnits;
  */
 public abstract class ViewHelpersKt {
     public static final boolean isTabletDevice(Context context) {
-        g_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return context.getResources().getBoolean(BoolResources.isTablet);
     }
 
     public static final int getScreenHeight(Context context) {
-        g_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 
@@ -44,7 +44,7 @@ public abstract class ViewHelpersKt {
      * gives 392, not 393.
      */
     public static final int getScreenWidthDp(Context context) {
-        g_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return (int) (context.getResources().getDisplayMetrics().widthPixels / Resources.getSystem().getDisplayMetrics().density);
     }
 
@@ -61,9 +61,9 @@ public abstract class ViewHelpersKt {
 
     public static final void setStyledText(TextView textView, Context context, String text, int firstFontRes, int secondFontRes, int firstSpanEnd, int secondSpanStart, int secondSpanEnd) {
         Typeface firstTypeface = t0.q_2.b(context, firstFontRes);
-        g_2.h(firstTypeface);
+        Intrinsics.checkNotNull(firstTypeface);
         Typeface secondTypeface = t0.q_2.b(context, secondFontRes);
-        g_2.h(secondTypeface);
+        Intrinsics.checkNotNull(secondTypeface);
         // The second span's start is clamped to its end, because setSpan throws when start is
         // after end; firstSpanEnd is not clamped.
         if (secondSpanStart > secondSpanEnd) {
@@ -84,24 +84,24 @@ public abstract class ViewHelpersKt {
      * setBackgroundColor replaces any background drawable the button had.
      */
     public static final void disable(Button button) {
-        g_2.k(button, "<this>");
+        Intrinsics.checkNotNullParameter(button, "<this>");
         button.setEnabled(false);
         Context context = button.getContext();
-        g_2.h(context);
+        Intrinsics.checkNotNull(context);
         button.setBackgroundColor(ContextColors.getColor(context, h_2.nos_grey_35363e));
         Context context2 = button.getContext();
-        g_2.h(context2);
+        Intrinsics.checkNotNull(context2);
         button.setTextColor(ContextColors.getColor(context2, h_2.nos_grey_74757d));
     }
 
     public static final void enable(Button button) {
-        g_2.k(button, "<this>");
+        Intrinsics.checkNotNullParameter(button, "<this>");
         button.setEnabled(true);
         Context context = button.getContext();
-        g_2.h(context);
+        Intrinsics.checkNotNull(context);
         button.setBackgroundColor(ContextColors.getColor(context, h_2.nos_white_FFFFFF));
         Context context2 = button.getContext();
-        g_2.h(context2);
+        Intrinsics.checkNotNull(context2);
         button.setTextColor(ContextColors.getColor(context2, h_2.nos_grey_1e1f27));
     }
 
@@ -114,9 +114,9 @@ public abstract class ViewHelpersKt {
         if ((defaultsMask & 4) != 0) {
             cacheStrategy = ImageScale.DEFAULT_STRATEGY;
         }
-        g_2.k(imageView, "<this>");
-        g_2.k(context, "context");
-        g_2.k(cacheStrategy, "cacheStrategy");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(cacheStrategy, "cacheStrategy");
         ((l_2) ((l_2) b_2.b(context).f(context).r(url).g(cacheStrategy)).r(null)).M(imageView);
     }
 
@@ -124,7 +124,7 @@ public abstract class ViewHelpersKt {
      * Reads the same boolean resource as isTabletDevice, so both always agree.
      */
     public static final boolean isTablet(Context context) {
-        g_2.k(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return context.getResources().getBoolean(BoolResources.isTablet);
     }
 

@@ -24,13 +24,13 @@ public final class CastImagePicker extends cast.ImagePickerBase {
 
         if (variant == 0) {
 
-            com.google.gson.internal.g_2.k(imageHint, "hints");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageHint, "hints");
 
 
             if (mediaMetadata != null) {
                 if (mediaMetadata.hasImages()) {
                     List mediaImages = mediaMetadata.getImages();
-                    com.google.gson.internal.g_2.j(mediaImages, "mediaMetadata.images");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mediaImages, "mediaMetadata.images");
                     // A single image ignores the hint, and images past the second are never
                     // chosen.
                     return mediaImages.size() == 1 ? (com.google.android.gms.common.images.WebImage) mediaImages.get(0) : (imageHint.getType() == 0 ? (com.google.android.gms.common.images.WebImage) mediaImages.get(0) : (com.google.android.gms.common.images.WebImage) mediaImages.get(1));
@@ -41,12 +41,12 @@ public final class CastImagePicker extends cast.ImagePickerBase {
             return cast.ImagePickerBase.defaultImage(mediaMetadata);
         }
 
-        com.google.gson.internal.g_2.k(imageHint, "hints");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageHint, "hints");
 
         if (mediaMetadata != null) {
             if (mediaMetadata.hasImages()) {
                 List mediaImages = mediaMetadata.getImages();
-                com.google.gson.internal.g_2.j(mediaImages, "mediaMetadata.images");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mediaImages, "mediaMetadata.images");
                 return mediaImages.size() == 1 ? (com.google.android.gms.common.images.WebImage) mediaImages.get(0) : (imageHint.getType() == 0 ? (com.google.android.gms.common.images.WebImage) mediaImages.get(0) : (com.google.android.gms.common.images.WebImage) mediaImages.get(1));
             }
             return cast.ImagePickerBase.defaultImage(mediaMetadata);

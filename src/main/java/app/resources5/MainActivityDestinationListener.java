@@ -37,11 +37,11 @@ public final class MainActivityDestinationListener implements OnDestinationChang
     public final void onDestinationChanged(NavController noName_0, NavDestination destination, Bundle noName_2) {
         int defaultInt = MainActivity.DEFAULT_INT;
         MainActivity activity = this.activity;
-        com.google.gson.internal.g_2.k(activity, "this$0");
-        com.google.gson.internal.g_2.k(noName_0, "<anonymous parameter 0>");
-        com.google.gson.internal.g_2.k(destination, "destination");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noName_0, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destination, "destination");
         Logger.d("jdoe", "inside addOnDestinationChangedListener destination.label: " + destination.getLabel());
-        if (com.google.gson.internal.g_2.b(destination.getLabel(), "MenuFragment")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(destination.getLabel(), "MenuFragment")) {
             ChannelController controller = activity.channelController;
             if (controller == null) {
                 com.google.gson.internal.g_2.m0("channelController");
@@ -57,20 +57,20 @@ public final class MainActivityDestinationListener implements OnDestinationChang
                     com.google.gson.internal.g_2.m0("channelController");
                     throw null;
                 }
-                if (com.google.gson.internal.g_2.b(currentController.isPlayingState(), Boolean.FALSE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(currentController.isPlayingState(), Boolean.FALSE)) {
                     window = activity.getWindow();
-                    com.google.gson.internal.g_2.j(window, "window");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(window, "window");
                     AppUtils.disableImmersiveMode(window);
                 }
             } else {
                 window = activity.getWindow();
-                com.google.gson.internal.g_2.j(window, "window");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(window, "window");
                 AppUtils.disableImmersiveMode(window);
             }
         }
 
         // Portrait outside the player on phones, landscape otherwise.
-        if (!ViewHelpersKt.isTabletDevice(activity) && !com.google.gson.internal.g_2.b(destination.getLabel(), "PlayerFragment")) {
+        if (!ViewHelpersKt.isTabletDevice(activity) && !kotlin.jvm.internal.Intrinsics.areEqual(destination.getLabel(), "PlayerFragment")) {
             if (!ViewHelpersKt.isTabletDevice(activity)) {
                 activity.setRequestedOrientation(7);
             }

@@ -43,7 +43,7 @@ public final class SystemBarInsetsListener implements ViewTreeObserver.OnGlobalL
             throw null;
         }
         FrameLayout root2 = binding.root;
-        com.google.gson.internal.g_2.j(root2, "this@MainActivity.mBinding.root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root2, "this@MainActivity.mBinding.root");
         this.rootLayout = root2;
 
         // getIdentifier returns 0 when the resource is absent, so that bar counts as zero height.

@@ -12,7 +12,7 @@ public final class TakeSequence implements Sequence, DropTakeSequence {
     public final Sequence drop;
 
     public TakeSequence(Sequence drop, int count) {
-        com.google.gson.internal.g_2.k(drop, "sequence");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drop, "sequence");
         this.drop = drop;
         this.count = count;
         if (!(count >= 0)) {

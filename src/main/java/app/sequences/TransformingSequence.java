@@ -16,7 +16,7 @@ public final class TransformingSequence implements Sequence {
 
     public TransformingSequence(ClickCallback sequence, ErrorConsumer function) {
         this.kind = 2;
-        com.google.gson.internal.g_2.k(function, "getNextValue");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "getNextValue");
         this.function = function;
         this.sequence = sequence;
     }
@@ -27,14 +27,14 @@ public final class TransformingSequence implements Sequence {
     public TransformingSequence(Sequence sequence, ErrorConsumer predicate, int i) {
         this.kind = i;
         if (i != 1) {
-            com.google.gson.internal.g_2.k(sequence, "sequence");
-            com.google.gson.internal.g_2.k(predicate, "predicate");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sequence, "sequence");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(predicate, "predicate");
             this.sequence = sequence;
             this.function = predicate;
             return;
         }
-        com.google.gson.internal.g_2.k(sequence, "sequence");
-        com.google.gson.internal.g_2.k(predicate, "transformer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sequence, "sequence");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(predicate, "transformer");
         this.sequence = sequence;
         this.function = predicate;
     }

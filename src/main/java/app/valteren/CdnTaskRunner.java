@@ -1,6 +1,6 @@
 package app.valteren;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.npaw.youbora.lib6.YouboraLog;
 
 import app.media.MediaCodecSupport;
@@ -51,7 +51,7 @@ public final class CdnTaskRunner implements RequestFailureListener {
                 YouboraLog.Level logLevel = LogSettings.level;
                 MediaCodecSupport.logDebug("CDN switch detection request failed");
                 Iterator it = ((ArrayList) detector.listeners).iterator();
-                g_2.j(it, "listeners.iterator()");
+                Intrinsics.checkNotNullExpressionValue(it, "listeners.iterator()");
                 while (it.hasNext()) {
                     ConfigParams.cast(it.next());
                     throw null;

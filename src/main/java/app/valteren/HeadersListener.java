@@ -1,6 +1,6 @@
 package app.valteren;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.player.support.ConfigParams;
 import menu.DetectionConfig;
@@ -31,7 +31,7 @@ public final class HeadersListener implements RequestSuccessListener {
         switch (currentKind) {
             case 0:
                 ProfileNavigationEvent detector = (ProfileNavigationEvent) obj;
-                g_2.k(detector, "this$0");
+                Intrinsics.checkNotNullParameter(detector, "this$0");
                 DetectionConfig config = ((MenuController) detector.menuController).detectionConfig;
                 // Detection is only rescheduled when a config is present.
                 if (config != null) {
@@ -42,7 +42,7 @@ public final class HeadersListener implements RequestSuccessListener {
                     detector.timer = timer;
                     timer.scheduleAtFixedRate(new SwitchTimerTask(detector, 0), period, period);
                 }
-                g_2.j(map, "headers");
+                Intrinsics.checkNotNullExpressionValue(map, "headers");
                 // Stays null when no header key matches.
                 Object matchedValue = null;
                 // Every match overwrites the previous one, so the last matching entry in the map's
@@ -62,7 +62,7 @@ public final class HeadersListener implements RequestSuccessListener {
                 }
                 String headerValue = (String) matchedValue;
                 Iterator it = ((ArrayList) detector.listeners).iterator();
-                g_2.j(it, "listeners.iterator()");
+                Intrinsics.checkNotNullExpressionValue(it, "listeners.iterator()");
                 while (it.hasNext()) {
                     ConfigParams.cast(it.next());
                     throw null;
@@ -70,7 +70,7 @@ public final class HeadersListener implements RequestSuccessListener {
                 return;
             default:
                 ListenerBase listenerBase = (ListenerBase) obj;
-                g_2.k(listenerBase, "this$0");
+                Intrinsics.checkNotNullParameter(listenerBase, "this$0");
                 listenerBase.getClass();
                 return;
         }

@@ -11,7 +11,7 @@ public final class ContentDetailReceived extends ZalveLixState {
     public final boolean cameFromDeepLink;
 
     public ContentDetailReceived(ArrayList actions, boolean cameFromDeepLink) {
-        com.google.gson.internal.g_2.k(actions, "actions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actions, "actions");
         // The caller's list is stored as given, so later changes to it alter hashCode and
         // toString.
         this.actions = actions;
@@ -25,7 +25,7 @@ public final class ContentDetailReceived extends ZalveLixState {
             return false;
         } else {
             ContentDetailReceived other = (ContentDetailReceived)object;
-            if (!com.google.gson.internal.g_2.b(this.actions, other.actions)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.actions, other.actions)) {
                 return false;
             } else {
                 return this.cameFromDeepLink == other.cameFromDeepLink;

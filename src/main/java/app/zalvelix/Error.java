@@ -15,7 +15,7 @@ public final class Error extends ZalveLixState {
      * retryBtnText may be null.
      */
     public Error(String errorTitle, String errorMessage, String retryBtnText, boolean showRetryBtn) {
-        com.google.gson.internal.g_2.k(errorMessage, "errorMessage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         this.errorTitle = errorTitle;
         this.errorMessage = errorMessage;
         this.showRetryBtn = showRetryBtn;
@@ -29,14 +29,14 @@ public final class Error extends ZalveLixState {
             return false;
         } else {
             Error other = (Error)object;
-            if (!com.google.gson.internal.g_2.b(this.errorTitle, other.errorTitle)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.errorTitle, other.errorTitle)) {
                 return false;
-            } else if (!com.google.gson.internal.g_2.b(this.errorMessage, other.errorMessage)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.errorMessage, other.errorMessage)) {
                 return false;
             } else if (this.showRetryBtn != other.showRetryBtn) {
                 return false;
             } else {
-                return com.google.gson.internal.g_2.b(this.retryBtnText, other.retryBtnText);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.retryBtnText, other.retryBtnText);
             }
         }
     }

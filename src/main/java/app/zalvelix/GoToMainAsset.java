@@ -20,7 +20,7 @@ public final class GoToMainAsset extends ZalveLixState {
             return false;
         } else {
             GoToMainAsset other = (GoToMainAsset)object;
-            if (!com.google.gson.internal.g_2.b(this.nodeItem, other.nodeItem)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.nodeItem, other.nodeItem)) {
                 return false;
             } else {
                 return true;

@@ -27,7 +27,7 @@ public final class NavigateToActionDrawer extends NavigationEvent {
             return false;
         }
         NavigateToActionDrawer navigateToActionDrawer = (NavigateToActionDrawer) other;
-        return com.google.gson.internal.g_2.b(this.action, navigateToActionDrawer.action) && com.google.gson.internal.g_2.b(this.nodeItem, navigateToActionDrawer.nodeItem);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.action, navigateToActionDrawer.action) && kotlin.jvm.internal.Intrinsics.areEqual(this.nodeItem, navigateToActionDrawer.nodeItem);
     }
 
     public final int hashCode() {

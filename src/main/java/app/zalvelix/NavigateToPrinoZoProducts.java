@@ -23,7 +23,7 @@ public final class NavigateToPrinoZoProducts extends NavigationEvent {
             return false;
         }
         NavigateToPrinoZoProducts navigateToPrinoZoProducts = (NavigateToPrinoZoProducts) other;
-        return com.google.gson.internal.g_2.b(this.action, navigateToPrinoZoProducts.action) && this.cameFromWaysToWatch == navigateToPrinoZoProducts.cameFromWaysToWatch;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.action, navigateToPrinoZoProducts.action) && this.cameFromWaysToWatch == navigateToPrinoZoProducts.cameFromWaysToWatch;
     }
 
     public final int hashCode() {

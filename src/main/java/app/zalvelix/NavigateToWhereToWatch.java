@@ -24,10 +24,10 @@ public final class NavigateToWhereToWatch extends NavigationEvent {
             return false;
         } else {
             NavigateToWhereToWatch other = (NavigateToWhereToWatch)object;
-            if (!com.google.gson.internal.g_2.b(this.nodeItem, other.nodeItem)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.nodeItem, other.nodeItem)) {
                 return false;
             } else {
-                return com.google.gson.internal.g_2.b(this.action, other.action);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.action, other.action);
             }
         }
     }

@@ -12,7 +12,7 @@ public final class PersonBioReceived extends ZalveLixState {
     public final boolean cameFromDeepLink;
 
     public PersonBioReceived(ArrayList actions, boolean cameFromDeepLink) {
-        com.google.gson.internal.g_2.k(actions, "actions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actions, "actions");
         // The caller's list is stored as given, so later changes to it alter hashCode and
         // toString.
         this.actions = actions;
@@ -26,7 +26,7 @@ public final class PersonBioReceived extends ZalveLixState {
             return false;
         } else {
             PersonBioReceived other = (PersonBioReceived)object;
-            if (!com.google.gson.internal.g_2.b(this.actions, other.actions)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.actions, other.actions)) {
                 return false;
             } else {
                 return this.cameFromDeepLink == other.cameFromDeepLink;

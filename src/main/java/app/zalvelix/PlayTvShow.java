@@ -13,8 +13,8 @@ public final class PlayTvShow extends ZalveLixState {
 
     public PlayTvShow(NodeItem nodeItem, Action action) {
         super();
-        com.google.gson.internal.g_2.k(nodeItem, "nodeItem");
-        com.google.gson.internal.g_2.k(action, "action");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nodeItem, "nodeItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
         this.nodeItem = nodeItem;
         this.action = action;
     }
@@ -26,9 +26,9 @@ public final class PlayTvShow extends ZalveLixState {
             return false;
         } else {
             PlayTvShow other = (PlayTvShow)object;
-            if (!com.google.gson.internal.g_2.b(this.nodeItem, other.nodeItem)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.nodeItem, other.nodeItem)) {
                 return false;
-            } else if (!com.google.gson.internal.g_2.b(this.action, other.action)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.action, other.action)) {
                 return false;
             } else {
                 return true;

@@ -15,7 +15,7 @@ public final class ProgrammesReceived extends ZalveLixState {
      * The id comes first here although it is the second field. The list is kept by reference.
      */
     public ProgrammesReceived(String selectedProgrammeId, List programmes, boolean showMoreArrow) {
-        com.google.gson.internal.g_2.k(programmes, "programmes");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(programmes, "programmes");
         this.programmes = programmes;
         this.selectedProgrammeId = selectedProgrammeId;
         this.showMoreArrow = showMoreArrow;
@@ -28,9 +28,9 @@ public final class ProgrammesReceived extends ZalveLixState {
             return false;
         } else {
             ProgrammesReceived other = (ProgrammesReceived)object;
-            if (!com.google.gson.internal.g_2.b(this.programmes, other.programmes)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.programmes, other.programmes)) {
                 return false;
-            } else if (!com.google.gson.internal.g_2.b(this.selectedProgrammeId, other.selectedProgrammeId)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.selectedProgrammeId, other.selectedProgrammeId)) {
                 return false;
             } else {
                 return this.showMoreArrow == other.showMoreArrow;

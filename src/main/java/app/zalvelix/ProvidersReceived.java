@@ -21,7 +21,7 @@ public final class ProvidersReceived extends ZalveLixState {
             return false;
         }
         ProvidersReceived providersReceived = (ProvidersReceived) other;
-        return com.google.gson.internal.g_2.b(this.providers, providersReceived.providers);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.providers, providersReceived.providers);
     }
 
     public final int hashCode() {

@@ -11,7 +11,7 @@ public final class RelatedContentReceived extends ZalveLixState {
 
     public RelatedContentReceived(List relatedContentList) {
         // Runs before the assignment, so nothing is stored if this call throws.
-        com.google.gson.internal.g_2.k(relatedContentList, "relatedContentList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(relatedContentList, "relatedContentList");
         this.relatedContentList = relatedContentList;
     }
 
@@ -23,7 +23,7 @@ public final class RelatedContentReceived extends ZalveLixState {
             return false;
         }
         RelatedContentReceived relatedContentReceived = (RelatedContentReceived) other;
-        return com.google.gson.internal.g_2.b(this.relatedContentList, relatedContentReceived.relatedContentList);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.relatedContentList, relatedContentReceived.relatedContentList);
     }
 
     public final int hashCode() {

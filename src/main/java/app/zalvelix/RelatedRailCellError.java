@@ -11,7 +11,7 @@ public final class RelatedRailCellError extends ZalveLixState {
 
     public RelatedRailCellError(NodeItem nodeItem, String requestedNodeItemId) {
         // Runs before either field is set.
-        com.google.gson.internal.g_2.k(requestedNodeItemId, "requestedNodeItemId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestedNodeItemId, "requestedNodeItemId");
         this.requestedNodeItemId = requestedNodeItemId;
         this.nodeItem = nodeItem;
     }
@@ -24,7 +24,7 @@ public final class RelatedRailCellError extends ZalveLixState {
             return false;
         }
         RelatedRailCellError relatedRailCellError = (RelatedRailCellError) other;
-        return com.google.gson.internal.g_2.b(this.requestedNodeItemId, relatedRailCellError.requestedNodeItemId) && com.google.gson.internal.g_2.b(this.nodeItem, relatedRailCellError.nodeItem);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.requestedNodeItemId, relatedRailCellError.requestedNodeItemId) && kotlin.jvm.internal.Intrinsics.areEqual(this.nodeItem, relatedRailCellError.nodeItem);
     }
 
     public final int hashCode() {

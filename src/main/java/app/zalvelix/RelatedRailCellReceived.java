@@ -11,7 +11,7 @@ public final class RelatedRailCellReceived extends ZalveLixState {
     public final NodeItem nodeItem;
 
     public RelatedRailCellReceived(NodeItem nodeItem, String requestedNodeItemId) {
-        com.google.gson.internal.g_2.k(requestedNodeItemId, "requestedNodeItemId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestedNodeItemId, "requestedNodeItemId");
         this.requestedNodeItemId = requestedNodeItemId;
         this.nodeItem = nodeItem;
     }
@@ -24,7 +24,7 @@ public final class RelatedRailCellReceived extends ZalveLixState {
             return false;
         }
         RelatedRailCellReceived relatedRailCellReceived = (RelatedRailCellReceived) other;
-        return com.google.gson.internal.g_2.b(this.requestedNodeItemId, relatedRailCellReceived.requestedNodeItemId) && com.google.gson.internal.g_2.b(this.nodeItem, relatedRailCellReceived.nodeItem);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.requestedNodeItemId, relatedRailCellReceived.requestedNodeItemId) && kotlin.jvm.internal.Intrinsics.areEqual(this.nodeItem, relatedRailCellReceived.nodeItem);
     }
 
     public final int hashCode() {

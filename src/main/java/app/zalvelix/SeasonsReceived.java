@@ -29,7 +29,7 @@ public final class SeasonsReceived extends ZalveLixState {
             return false;
         }
         SeasonsReceived seasonsReceived = (SeasonsReceived) other;
-        return com.google.gson.internal.g_2.b(this.seasons, seasonsReceived.seasons) && this.selectedSeason == seasonsReceived.selectedSeason && this.selectedEpisode == seasonsReceived.selectedEpisode && this.isRefresh == seasonsReceived.isRefresh;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.seasons, seasonsReceived.seasons) && this.selectedSeason == seasonsReceived.selectedSeason && this.selectedEpisode == seasonsReceived.selectedEpisode && this.isRefresh == seasonsReceived.isRefresh;
     }
 
     public final int hashCode() {

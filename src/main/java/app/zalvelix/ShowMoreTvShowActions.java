@@ -9,8 +9,8 @@ public final class ShowMoreTvShowActions extends ZalveLixState {
     public final List actions;
 
     public ShowMoreTvShowActions(NodeItem nodeItem, List actions) {
-        com.google.gson.internal.g_2.k(nodeItem, "nodeItem");
-        com.google.gson.internal.g_2.k(actions, "actions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nodeItem, "nodeItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actions, "actions");
         this.nodeItem = nodeItem;
         this.actions = actions;
     }
@@ -23,7 +23,7 @@ public final class ShowMoreTvShowActions extends ZalveLixState {
             return false;
         }
         ShowMoreTvShowActions showMoreTvShowActions = (ShowMoreTvShowActions) other;
-        return com.google.gson.internal.g_2.b(this.nodeItem, showMoreTvShowActions.nodeItem) && com.google.gson.internal.g_2.b(this.actions, showMoreTvShowActions.actions);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.nodeItem, showMoreTvShowActions.nodeItem) && kotlin.jvm.internal.Intrinsics.areEqual(this.actions, showMoreTvShowActions.actions);
     }
 
     public final int hashCode() {

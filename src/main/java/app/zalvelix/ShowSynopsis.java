@@ -20,7 +20,7 @@ public final class ShowSynopsis extends ZalveLixState {
         if (!(other instanceof ShowSynopsis)) {
             return false;
         }
-        return com.google.gson.internal.g_2.b(this.nodeItem, ((ShowSynopsis) other).nodeItem);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.nodeItem, ((ShowSynopsis) other).nodeItem);
     }
 
     public final int hashCode() {

@@ -49,7 +49,7 @@ public final class ZalveLixFragmentArgs implements i2.f_2 {
         ZalveLixFragmentArgs zalveLixFragmentArgs = (ZalveLixFragmentArgs) obj;
         // Compares the same eight fields that hashCode mixes. A field added to one must be added
         // to the other, so that equal objects keep hashing alike.
-        return com.google.gson.internal.g_2.b(this.nodeItem, zalveLixFragmentArgs.nodeItem) && com.google.gson.internal.g_2.b(this.zalveLixAnalyticsHelper, zalveLixFragmentArgs.zalveLixAnalyticsHelper) && this.cameFromZalveLixChild == zalveLixFragmentArgs.cameFromZalveLixChild && this.selfNavigated == zalveLixFragmentArgs.selfNavigated && com.google.gson.internal.g_2.b(this.menuId, zalveLixFragmentArgs.menuId) && com.google.gson.internal.g_2.b(this.menuid, zalveLixFragmentArgs.menuid) && com.google.gson.internal.g_2.b(this.subNodeItemsNavLink, zalveLixFragmentArgs.subNodeItemsNavLink) && com.google.gson.internal.g_2.b(this.contentId, zalveLixFragmentArgs.contentId);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.nodeItem, zalveLixFragmentArgs.nodeItem) && kotlin.jvm.internal.Intrinsics.areEqual(this.zalveLixAnalyticsHelper, zalveLixFragmentArgs.zalveLixAnalyticsHelper) && this.cameFromZalveLixChild == zalveLixFragmentArgs.cameFromZalveLixChild && this.selfNavigated == zalveLixFragmentArgs.selfNavigated && kotlin.jvm.internal.Intrinsics.areEqual(this.menuId, zalveLixFragmentArgs.menuId) && kotlin.jvm.internal.Intrinsics.areEqual(this.menuid, zalveLixFragmentArgs.menuid) && kotlin.jvm.internal.Intrinsics.areEqual(this.subNodeItemsNavLink, zalveLixFragmentArgs.subNodeItemsNavLink) && kotlin.jvm.internal.Intrinsics.areEqual(this.contentId, zalveLixFragmentArgs.contentId);
     }
 
     public final int hashCode() {

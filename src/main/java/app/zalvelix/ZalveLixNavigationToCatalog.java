@@ -9,7 +9,7 @@ public final class ZalveLixNavigationToCatalog extends NavigationEvent {
     public final NodeItem nodeItem;
 
     public ZalveLixNavigationToCatalog(NodeItem nodeItem) {
-        com.google.gson.internal.g_2.k(nodeItem, "nodeItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nodeItem, "nodeItem");
         this.nodeItem = nodeItem;
     }
 
@@ -20,7 +20,7 @@ public final class ZalveLixNavigationToCatalog extends NavigationEvent {
             return false;
         } else {
             ZalveLixNavigationToCatalog other = (ZalveLixNavigationToCatalog)object;
-            if (!com.google.gson.internal.g_2.b(this.nodeItem, other.nodeItem)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.nodeItem, other.nodeItem)) {
                 return false;
             } else {
                 return true;

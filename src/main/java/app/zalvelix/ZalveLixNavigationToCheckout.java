@@ -20,8 +20,8 @@ public final class ZalveLixNavigationToCheckout extends NavigationEvent {
      * swapping them still compiles.
      */
     public ZalveLixNavigationToCheckout(Action action, Action waysToWatchAction, Content content, VodOffering offering) {
-        com.google.gson.internal.g_2.k(content, "content");
-        com.google.gson.internal.g_2.k(action, "action");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
         this.content = content;
         this.action = action;
         this.offering = offering;
@@ -35,14 +35,14 @@ public final class ZalveLixNavigationToCheckout extends NavigationEvent {
             return false;
         } else {
             ZalveLixNavigationToCheckout other = (ZalveLixNavigationToCheckout)object;
-            if (!com.google.gson.internal.g_2.b(this.content, other.content)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.content, other.content)) {
                 return false;
-            } else if (!com.google.gson.internal.g_2.b(this.action, other.action)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.action, other.action)) {
                 return false;
-            } else if (!com.google.gson.internal.g_2.b(this.offering, other.offering)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.offering, other.offering)) {
                 return false;
             } else {
-                return com.google.gson.internal.g_2.b(this.waysToWatchAction, other.waysToWatchAction);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.waysToWatchAction, other.waysToWatchAction);
             }
         }
     }

@@ -31,9 +31,9 @@ public final class ZalveLixNavigationToPlayer extends NavigationEvent {
             return false;
         } else {
             ZalveLixNavigationToPlayer other = (ZalveLixNavigationToPlayer)object;
-            if (!com.google.gson.internal.g_2.b(this.nodeItem, other.nodeItem)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.nodeItem, other.nodeItem)) {
                 return false;
-            } else if (!com.google.gson.internal.g_2.b(this.action, other.action)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.action, other.action)) {
                 return false;
             } else if (this.isLinear != other.isLinear) {
                 return false;

@@ -12,7 +12,7 @@ public final class ZalveLixNavigationToZalveLix extends NavigationEvent {
     public final ZalveLixAnalyticsHelper zalveLixAnalyticsHelper;
 
     public ZalveLixNavigationToZalveLix(NodeItem nodeItem, ZalveLixAnalyticsHelper zalveLixAnalyticsHelper) {
-        com.google.gson.internal.g_2.k(nodeItem, "nodeItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nodeItem, "nodeItem");
         this.nodeItem = nodeItem;
         this.zalveLixAnalyticsHelper = zalveLixAnalyticsHelper;
     }
@@ -24,10 +24,10 @@ public final class ZalveLixNavigationToZalveLix extends NavigationEvent {
             return false;
         } else {
             ZalveLixNavigationToZalveLix other = (ZalveLixNavigationToZalveLix)object;
-            if (!com.google.gson.internal.g_2.b(this.nodeItem, other.nodeItem)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.nodeItem, other.nodeItem)) {
                 return false;
             } else {
-                return com.google.gson.internal.g_2.b(this.zalveLixAnalyticsHelper, other.zalveLixAnalyticsHelper);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.zalveLixAnalyticsHelper, other.zalveLixAnalyticsHelper);
             }
         }
     }

@@ -17,7 +17,7 @@ public final class AudioDevicesCallback implements BinaryFunction {
     public final Object invoke(Object obj, Object obj2) {
         List list = (List) obj;
         AudioDeviceEntry device = (AudioDeviceEntry) obj2;
-        com.google.gson.internal.g_2.k(list, "audioDevices");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "audioDevices");
         // Returns the same ImageState.INSTANCE whatever devices or selection are passed in.
         return ImageState.INSTANCE;
     }

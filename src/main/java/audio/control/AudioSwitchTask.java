@@ -7,7 +7,7 @@ import android.os.Build;
 import audiodevices.AudioDeviceController;
 import audiodevices.ModernAudioSwitch;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.twilio.audioswitch.AbstractAudioSwitch$State;
 
 import compat.AudioFocusHelper;
@@ -36,7 +36,7 @@ public final class AudioSwitchTask implements Runnable {
         switch (this.kind) {
             case 0:
                 io.livekit.android.audio.a_2 stopHandler = this.handler;
-                g_2.k(stopHandler, "this$0");
+                Intrinsics.checkNotNullParameter(stopHandler, "this$0");
                 com.twilio.audioswitch.a_2 currentSwitch = stopHandler.c;
                 if (currentSwitch != null) {
                     AbstractAudioSwitch$State state = currentSwitch.b;
@@ -95,7 +95,7 @@ public final class AudioSwitchTask implements Runnable {
                 return;
             default:
                 io.livekit.android.audio.a_2 startHandler = this.handler;
-                g_2.k(startHandler, "this$0");
+                Intrinsics.checkNotNullParameter(startHandler, "this$0");
                 com.twilio.audioswitch.a_2 newSwitch;
                 // API 23 and later get ModernAudioSwitch. Older versions use the other switch
                 // class.
@@ -121,7 +121,7 @@ public final class AudioSwitchTask implements Runnable {
                 startHandler.c = newSwitch;
                 io.livekit.android.audio.a_2.Companion_2.getClass();
                 AudioDevicesCallback audioDevicesCallback = (AudioDevicesCallback) io.livekit.android.audio.a_2.f.getValue();
-                g_2.k(audioDevicesCallback, "listener");
+                Intrinsics.checkNotNullParameter(audioDevicesCallback, "listener");
                 newSwitch.a = audioDevicesCallback;
                 // Only a STOPPED switch starts its scanner and moves to STARTED. Any other state
                 // just logs the redundant start.

@@ -2,7 +2,7 @@ package audio.control;
 
 import android.content.Context;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import di.providers.ScopedProvider;
 
@@ -47,29 +47,29 @@ public final class ProviderFactory implements ScopedProvider {
                 return new io.livekit.android.audio.a_2(context);
             case 1:
                 MemoryManager memoryManager = (MemoryManager) provider.get();
-                g_2.k(memoryManager, "memoryManager");
+                Intrinsics.checkNotNullParameter(memoryManager, "memoryManager");
                 EglBase eglBase = org.webrtc.e_2.b();
-                g_2.j(eglBase, "eglBase");
+                Intrinsics.checkNotNullExpressionValue(eglBase, "eglBase");
                 // The EglBase is registered with the memory manager along with a release action,
                 // tying its release to that manager.
                 memoryManager.register(eglBase, () -> eglBase.release());
                 return eglBase;
             case 2:
                 Context serviceContext = (Context) provider.get();
-                g_2.k(serviceContext, "context");
+                Intrinsics.checkNotNullParameter(serviceContext, "context");
                 return new ContextService(serviceContext);
             case 3:
                 HttpClient client = (HttpClient) provider.get();
                 HttpClientBuilder builder = new HttpClientBuilder();
                 TimeUnit timeUnit = TimeUnit.SECONDS;
-                g_2.k(timeUnit, "unit");
+                Intrinsics.checkNotNullParameter(timeUnit, "unit");
                 builder.interval = Durations.checkDuration("interval", 20L, timeUnit);
                 new HttpClient(builder);
                 // A null provided client is replaced by a default HttpClient.
                 return client == null ? new HttpClient() : client;
             default:
                 HttpClient okHttpClient = (HttpClient) provider.get();
-                g_2.k(okHttpClient, "okHttpClient");
+                Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
                 return okHttpClient;
         }
     }

@@ -1,6 +1,6 @@
 package checkout.events;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checkout failure state holding a message and a code.
@@ -10,7 +10,7 @@ public final class CheckoutError extends ZalveLixHolder {
     public final String errorCode;
 
     public CheckoutError(String nosErrorMessage, String nosErrorCode) {
-        g_2.k(nosErrorMessage, "nosErrorMessage");
+        Intrinsics.checkNotNullParameter(nosErrorMessage, "nosErrorMessage");
         this.errorMessage = nosErrorMessage;
         this.errorCode = nosErrorCode;
     }
@@ -24,7 +24,7 @@ public final class CheckoutError extends ZalveLixHolder {
             return false;
         }
         CheckoutError checkoutError = (CheckoutError) obj;
-        if (!g_2.b(this.errorMessage, checkoutError.errorMessage) || !g_2.b(this.errorCode, checkoutError.errorCode)) {
+        if (!Intrinsics.areEqual(this.errorMessage, checkoutError.errorMessage) || !Intrinsics.areEqual(this.errorCode, checkoutError.errorCode)) {
             return false;
         }
         return true;

@@ -3,6 +3,7 @@ package checkout.events;
 import android.os.Bundle;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import checkout.args.CheckoutFragmentArgsCompanion;
 import pt.nos.libraries.data_repository.InteractWithPlayer;
@@ -53,7 +54,7 @@ public final class CheckoutFragmentArgs implements i2.f_2 {
         CheckoutFragmentArgs checkoutFragmentArgs = (CheckoutFragmentArgs) obj;
         // The boolean and the int status bar color are compared by value; every reference field
         // goes through g_2.b.
-        if (!g_2.b(this.action, checkoutFragmentArgs.action) || !g_2.b(this.content, checkoutFragmentArgs.content) || !g_2.b(this.offering, checkoutFragmentArgs.offering) || !g_2.b(this.waysToWatchAction, checkoutFragmentArgs.waysToWatchAction) || !g_2.b(this.listenerPlayer, checkoutFragmentArgs.listenerPlayer) || this.cameFromPlayer != checkoutFragmentArgs.cameFromPlayer || this.previousStatusBarColor != checkoutFragmentArgs.previousStatusBarColor || !g_2.b(this.channelServiceId, checkoutFragmentArgs.channelServiceId)) {
+        if (!Intrinsics.areEqual(this.action, checkoutFragmentArgs.action) || !Intrinsics.areEqual(this.content, checkoutFragmentArgs.content) || !Intrinsics.areEqual(this.offering, checkoutFragmentArgs.offering) || !Intrinsics.areEqual(this.waysToWatchAction, checkoutFragmentArgs.waysToWatchAction) || !Intrinsics.areEqual(this.listenerPlayer, checkoutFragmentArgs.listenerPlayer) || this.cameFromPlayer != checkoutFragmentArgs.cameFromPlayer || this.previousStatusBarColor != checkoutFragmentArgs.previousStatusBarColor || !Intrinsics.areEqual(this.channelServiceId, checkoutFragmentArgs.channelServiceId)) {
             return false;
         }
         return true;

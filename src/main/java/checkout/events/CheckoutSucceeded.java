@@ -1,6 +1,6 @@
 package checkout.events;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.event.CheckoutActionEventModel;
 
@@ -28,7 +28,7 @@ public final class CheckoutSucceeded extends ZalveLixHolder {
             return false;
         }
         CheckoutSucceeded checkoutSucceeded = (CheckoutSucceeded) obj;
-        if (this.subscribedToSvod != checkoutSucceeded.subscribedToSvod || this.goToPlayer != checkoutSucceeded.goToPlayer || !g_2.b(this.checkoutActionEventModel, checkoutSucceeded.checkoutActionEventModel)) {
+        if (this.subscribedToSvod != checkoutSucceeded.subscribedToSvod || this.goToPlayer != checkoutSucceeded.goToPlayer || !Intrinsics.areEqual(this.checkoutActionEventModel, checkoutSucceeded.checkoutActionEventModel)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package checkout.events;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action;
 
@@ -21,7 +21,7 @@ public final class GoToPlayer extends ZalveLixHolder {
             return true;
         }
         if (obj instanceof GoToPlayer) {
-            if (!g_2.b(this.action, ((GoToPlayer) obj).action)) {
+            if (!Intrinsics.areEqual(this.action, ((GoToPlayer) obj).action)) {
                 return false;
             }
             return true;

@@ -3,7 +3,7 @@ package checkout.events;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.bindings.CheckoutFeedbackBinding;
 import pt.nos.checkout.ui.checkout.CheckoutFragment;
@@ -24,9 +24,9 @@ public final class PinCodeHintFocusListener implements View.OnFocusChangeListene
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         CheckoutFragment checkoutFragment = this.fragment;
-        g_2.k(checkoutFragment, "this$0");
+        Intrinsics.checkNotNullParameter(checkoutFragment, "this$0");
         String str = this.pinCodeHint;
-        g_2.k(str, "$tietPinCodeHint");
+        Intrinsics.checkNotNullParameter(str, "$tietPinCodeHint");
         CheckoutFeedbackBinding binding = checkoutFragment.binding;
         // Without a binding, when the view is not created or has been torn down, the listener does
         // nothing.

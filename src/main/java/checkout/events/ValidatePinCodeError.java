@@ -1,6 +1,6 @@
 package checkout.events;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same shape as CheckoutError but a distinct type, so equals never matches across the two.
@@ -10,7 +10,7 @@ public final class ValidatePinCodeError extends ZalveLixHolder {
     public final String errorCode;
 
     public ValidatePinCodeError(String nosErrorMessage, String nosErrorCode) {
-        g_2.k(nosErrorMessage, "nosErrorMessage");
+        Intrinsics.checkNotNullParameter(nosErrorMessage, "nosErrorMessage");
         this.errorMessage = nosErrorMessage;
         this.errorCode = nosErrorCode;
     }
@@ -24,7 +24,7 @@ public final class ValidatePinCodeError extends ZalveLixHolder {
             return false;
         }
         ValidatePinCodeError validatePinCodeError = (ValidatePinCodeError) obj;
-        if (!g_2.b(this.errorMessage, validatePinCodeError.errorMessage) || !g_2.b(this.errorCode, validatePinCodeError.errorCode)) {
+        if (!Intrinsics.areEqual(this.errorMessage, validatePinCodeError.errorMessage) || !Intrinsics.areEqual(this.errorCode, validatePinCodeError.errorCode)) {
             return false;
         }
         return true;

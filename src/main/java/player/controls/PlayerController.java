@@ -2,7 +2,7 @@ package player.controls;
 
 import android.content.Context;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action;
@@ -23,14 +23,14 @@ public final class PlayerController {
         // Without a listener ready is null, and unboxing it in the return throws
         // NullPointerException.
         Boolean ready = listener != null ? listener.isReady() : null;
-        g_2.h(ready);
+        Intrinsics.checkNotNull(ready);
         return ready;
     }
 
     public final boolean isFullscreen() {
         // The no-listener case behaves the same as in isReady.
         Boolean fullscreen = listener != null ? listener.isFullscreenMode() : null;
-        g_2.h(fullscreen);
+        Intrinsics.checkNotNull(fullscreen);
         return fullscreen;
     }
 
@@ -56,8 +56,8 @@ public final class PlayerController {
     }
 
     public final void notifyNodeSelected(NodeItem nodeItem, Action action, boolean isOrigin, boolean isBack, boolean isSubAction) {
-        g_2.k(nodeItem, "nodeItem");
-        g_2.k(action, "action");
+        Intrinsics.checkNotNullParameter(nodeItem, "nodeItem");
+        Intrinsics.checkNotNullParameter(action, "action");
         if (listener != null) {
             listener.onActionSelected(nodeItem, action, isOrigin, isBack, isSubAction);
         }

@@ -1,6 +1,6 @@
 package player.navigation;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public final class SubActionsReceived extends WhereToWatchAction {
 
     public SubActionsReceived(List subActions) {
         super();
-        g_2.k(subActions, "subActions");
+        Intrinsics.checkNotNullParameter(subActions, "subActions");
         this.subActions = subActions;
     }
 
@@ -25,7 +25,7 @@ public final class SubActionsReceived extends WhereToWatchAction {
             return false;
         }
         SubActionsReceived received = (SubActionsReceived) other;
-        if (!g_2.b(subActions, received.subActions)) {
+        if (!Intrinsics.areEqual(subActions, received.subActions)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import bundles.ActionFactory;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.args.NavArgs;
 
@@ -52,10 +52,10 @@ public final class WhereToWatchFragmentArgs implements NavArgs {
         WhereToWatchFragmentArgs args = (WhereToWatchFragmentArgs) other;
         // Compares the same two fields that hashCode combines, which keeps equals and hashCode
         // consistent.
-        if (!g_2.b(nodeItem, args.nodeItem)) {
+        if (!Intrinsics.areEqual(nodeItem, args.nodeItem)) {
             return false;
         }
-        if (!g_2.b(action, args.action)) {
+        if (!Intrinsics.areEqual(action, args.action)) {
             return false;
         }
         return true;

@@ -3,6 +3,7 @@ package room.status;
 import android.support.v4.media.e_2;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -29,7 +30,7 @@ public final class RoomConnectionStatusEvent {
      * hashCode, so both must be non-null for the event to hash.
      */
     public RoomConnectionStatusEvent(float batteryLevel, boolean isCameraOn, boolean isMicrophoneOn, NetworkConnection networkConnection, int participants, String profileId, UUID roomId, LinkedHashMap signalStrength) {
-        g_2.k(networkConnection, "networkConnection");
+        Intrinsics.checkNotNullParameter(networkConnection, "networkConnection");
         this.batteryLevel = batteryLevel;
         this.isCameraOn = isCameraOn;
         this.isMicrophoneOn = isMicrophoneOn;
@@ -89,6 +90,6 @@ public final class RoomConnectionStatusEvent {
         RoomConnectionStatusEvent roomConnectionStatusEvent = (RoomConnectionStatusEvent) obj;
         // networkConnection is compared by reference, which agrees with value equality only for
         // enum constants.
-        return (Float.compare(this.batteryLevel, roomConnectionStatusEvent.batteryLevel) == 0) && this.isCameraOn == roomConnectionStatusEvent.isCameraOn && this.isMicrophoneOn == roomConnectionStatusEvent.isMicrophoneOn && this.networkConnection == roomConnectionStatusEvent.networkConnection && this.participants == roomConnectionStatusEvent.participants && g_2.b(this.profileId, roomConnectionStatusEvent.profileId) && g_2.b(this.roomId, roomConnectionStatusEvent.roomId) && g_2.b(this.signalStrength, roomConnectionStatusEvent.signalStrength);
+        return (Float.compare(this.batteryLevel, roomConnectionStatusEvent.batteryLevel) == 0) && this.isCameraOn == roomConnectionStatusEvent.isCameraOn && this.isMicrophoneOn == roomConnectionStatusEvent.isMicrophoneOn && this.networkConnection == roomConnectionStatusEvent.networkConnection && this.participants == roomConnectionStatusEvent.participants && Intrinsics.areEqual(this.profileId, roomConnectionStatusEvent.profileId) && Intrinsics.areEqual(this.roomId, roomConnectionStatusEvent.roomId) && Intrinsics.areEqual(this.signalStrength, roomConnectionStatusEvent.signalStrength);
     }
 }

@@ -4,7 +4,7 @@ import app.actions.CleanBundleEvent;
 
 import android.support.v4.media.e_2;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.event.AnalyticsEvent;
 
@@ -91,10 +91,10 @@ public final class CleanBundleTechnicalEvent implements AnalyticsEvent, Technica
         if (this.currentContext != cleanBundleTechnicalEvent.currentContext) {
             return false;
         }
-        if (!g_2.b(this.classOwner, cleanBundleTechnicalEvent.classOwner)) {
+        if (!Intrinsics.areEqual(this.classOwner, cleanBundleTechnicalEvent.classOwner)) {
             return false;
         }
-        if (!g_2.b(this.functionOwner, cleanBundleTechnicalEvent.functionOwner)) {
+        if (!Intrinsics.areEqual(this.functionOwner, cleanBundleTechnicalEvent.functionOwner)) {
             return false;
         }
         if (this.originalBundleSizeBytes != cleanBundleTechnicalEvent.originalBundleSizeBytes) {
@@ -103,9 +103,9 @@ public final class CleanBundleTechnicalEvent implements AnalyticsEvent, Technica
         if (this.currentBundleSizeBytes != cleanBundleTechnicalEvent.currentBundleSizeBytes) {
             return false;
         }
-        if (!g_2.b(this.profileId, cleanBundleTechnicalEvent.profileId)) {
+        if (!Intrinsics.areEqual(this.profileId, cleanBundleTechnicalEvent.profileId)) {
             return false;
         }
-        return g_2.b(this.technicalMessage, cleanBundleTechnicalEvent.technicalMessage);
+        return Intrinsics.areEqual(this.technicalMessage, cleanBundleTechnicalEvent.technicalMessage);
     }
 }

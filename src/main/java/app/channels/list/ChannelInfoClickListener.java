@@ -2,7 +2,7 @@ package app.channels.list;
 
 import android.view.View;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.Content;
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel;
@@ -24,10 +24,10 @@ public final class ChannelInfoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        g_2.k(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // A row bound without live content leaves channel null here, before the info call.
         Channel channel = liveContent != null ? liveContent.getChannel() : null;
-        g_2.h(channel);
+        Intrinsics.checkNotNull(channel);
         adapter.viewModel
                 .onInfoPiClicked(channel, content);
     }

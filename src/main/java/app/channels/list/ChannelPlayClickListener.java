@@ -2,7 +2,7 @@ package app.channels.list;
 
 import android.view.View;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.channels.ui.channels.ChannelsViewModel;
 import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelLiveContent;
@@ -24,7 +24,7 @@ public final class ChannelPlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        g_2.k(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         if (content != null) {
             // This is the adapter position captured at bind time. It is not re-read when the click
             // happens.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.h_2;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -36,10 +36,10 @@ public final class ChannelViewHolder extends h_2 implements ChannelSelectable {
         ChannelLiveContent channelLiveContent = adapter.viewModel.selectedChannelContent;
         View view = binding.selectedChannelView;
         String serviceId = channel.getServiceId();
-        g_2.h(serviceId);
+        Intrinsics.checkNotNull(serviceId);
         String serviceId2 = channel2.getServiceId();
-        g_2.h(serviceId2);
-        boolean areEqual = g_2.b(serviceId, serviceId2);
+        Intrinsics.checkNotNull(serviceId2);
+        boolean areEqual = Intrinsics.areEqual(serviceId, serviceId2);
 
         // The marker starts as 8 (View.GONE). It becomes 0 (View.VISIBLE) only when a selected
         // live content exists and both service-id checks pass.
@@ -47,8 +47,8 @@ public final class ChannelViewHolder extends h_2 implements ChannelSelectable {
 
         if (areEqual && channelLiveContent != null) {
             String serviceId3 = channel2.getServiceId();
-            g_2.h(serviceId3);
-            if (g_2.b(serviceId3, channelLiveContent.getServiceId())) {
+            Intrinsics.checkNotNull(serviceId3);
+            if (Intrinsics.areEqual(serviceId3, channelLiveContent.getServiceId())) {
                 i = 0;
             }
         }

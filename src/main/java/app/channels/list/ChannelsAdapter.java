@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.h_2;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -54,7 +54,7 @@ public final class ChannelsAdapter extends p0_2 implements Filterable {
 
     @Override
     public final h_2 h(RecyclerView parent, int viewType) {
-        g_2.k(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Looks up all 13 child views in turn. i always holds the id of the current lookup, so the
         // error can name the missing view.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(Layouts.channel_item, parent, false);
@@ -126,7 +126,7 @@ public final class ChannelsAdapter extends p0_2 implements Filterable {
     public final void f(h_2 holder, int position) {
         ChannelViewHolder channelViewHolder = (ChannelViewHolder) holder;
         Channel channel = (Channel) channels.get(position);
-        g_2.k(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
         // Stored first, because updateSelection at the end of bind reads it back.
         channelViewHolder.selectedChannel.set(channel);
         ChannelsAdapter channelsAdapter = channelViewHolder.adapter;
@@ -141,7 +141,7 @@ public final class ChannelsAdapter extends p0_2 implements Filterable {
                 break;
             }
             found = it.next();
-            if (g_2.b(((ChannelLiveContent) found).getServiceId(), channel.getServiceId())) {
+            if (Intrinsics.areEqual(((ChannelLiveContent) found).getServiceId(), channel.getServiceId())) {
                 break;
             }
         }

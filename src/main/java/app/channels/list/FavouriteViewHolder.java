@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.h_2;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.FavouriteItemBinding;
 import app.res.Drawables;
@@ -31,7 +31,7 @@ public final class FavouriteViewHolder extends h_2 {
      */
     public final void setFavourite(boolean add) {
         ImageView imageView = this.binding.favouriteImage;
-        g_2.j(imageView, "binding.favouriteImage");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.favouriteImage");
         ImageUtils.setImage(imageView, add ? Drawables.ic_favourite_selected : Drawables.ic_favourite_unselected);
     }
 }

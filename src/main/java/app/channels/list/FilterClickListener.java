@@ -2,7 +2,7 @@ package app.channels.list;
 
 import android.view.View;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.FilterCallback;
 import app.filters.DismissDrawerEvent;
@@ -31,7 +31,7 @@ public final class FilterClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 FilterDrawerAdapter adapter = (FilterDrawerAdapter) target;
-                g_2.k(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 FiltersDrawerViewModel drawerViewModel = adapter.listener;
                 FilterCallback callback = drawerViewModel.state;
                 // Back navigation happens only when a callback is attached, and that callback must

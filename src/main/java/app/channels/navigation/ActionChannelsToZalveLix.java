@@ -8,7 +8,7 @@ import java.io.Serializable;
 import android.support.v4.media.e_2;
 import androidx.navigation.NavDirections;
 import app.resources5.IdRes;
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import pt.nos.libraries.analytics.helper.ZalveLixAnalyticsHelper;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem;
 
@@ -85,14 +85,14 @@ public final class ActionChannelsToZalveLix implements NavDirections {
 
         ActionChannelsToZalveLix that = (ActionChannelsToZalveLix) object;
 
-        if (!g_2.b(nodeItem, that.nodeItem)) { return false; }
-        if (!g_2.b(zalveLixAnalyticsHelper, that.zalveLixAnalyticsHelper)) { return false; }
+        if (!Intrinsics.areEqual(nodeItem, that.nodeItem)) { return false; }
+        if (!Intrinsics.areEqual(zalveLixAnalyticsHelper, that.zalveLixAnalyticsHelper)) { return false; }
         if (cameFromZalveLixChild != that.cameFromZalveLixChild) { return false; }
         if (selfNavigated != that.selfNavigated) { return false; }
-        if (!g_2.b(menuId, that.menuId)) { return false; }
-        if (!g_2.b(menuIdAlt, that.menuIdAlt)) { return false; }
-        if (!g_2.b(subNodeItemsNavLink, that.subNodeItemsNavLink)) { return false; }
-        if (!g_2.b(contentId, that.contentId)) { return false; }
+        if (!Intrinsics.areEqual(menuId, that.menuId)) { return false; }
+        if (!Intrinsics.areEqual(menuIdAlt, that.menuIdAlt)) { return false; }
+        if (!Intrinsics.areEqual(subNodeItemsNavLink, that.subNodeItemsNavLink)) { return false; }
+        if (!Intrinsics.areEqual(contentId, that.contentId)) { return false; }
         return true;
     }
 

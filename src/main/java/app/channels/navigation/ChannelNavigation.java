@@ -1,6 +1,6 @@
 package app.channels.navigation;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem;
 
 /**
@@ -11,7 +11,7 @@ public final class ChannelNavigation extends ChannelNavigationAction {
 
     public ChannelNavigation(NodeItem nodeItem) {
         super();
-        g_2.k(nodeItem, "nodeItem");
+        Intrinsics.checkNotNullParameter(nodeItem, "nodeItem");
         this.nodeItem = nodeItem;
     }
 
@@ -26,7 +26,7 @@ public final class ChannelNavigation extends ChannelNavigationAction {
             return false;
         } else {
             ChannelNavigation other = (ChannelNavigation) object;
-            return g_2.b(this.nodeItem, other.nodeItem);
+            return Intrinsics.areEqual(this.nodeItem, other.nodeItem);
         }
     }
 

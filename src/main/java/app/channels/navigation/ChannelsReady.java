@@ -3,6 +3,7 @@ package app.channels.navigation;
 import java.util.List;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem;
 import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelLiveContent;
 
@@ -27,9 +28,9 @@ public final class ChannelsReady extends ChannelsAction {
         super();
         // Only the three string arguments go through g_2.k; the lists, the banner channel and
         // nodeItem are stored exactly as passed.
-        g_2.k(contentImageUrl, "contentImageUrl");
-        g_2.k(channelLogoImageUrl, "channelLogoImageUrl");
-        g_2.k(currentFilter, "currentFilter");
+        Intrinsics.checkNotNullParameter(contentImageUrl, "contentImageUrl");
+        Intrinsics.checkNotNullParameter(channelLogoImageUrl, "channelLogoImageUrl");
+        Intrinsics.checkNotNullParameter(currentFilter, "currentFilter");
         this.channels = channels;
         this.currentFilteredChannels = currentFilteredChannels;
         this.bannerChannel = bannerChannel;
@@ -47,19 +48,19 @@ public final class ChannelsReady extends ChannelsAction {
             return false;
         } else {
             ChannelsReady other = (ChannelsReady) object;
-            if (!g_2.b(this.channels, other.channels)) {
+            if (!Intrinsics.areEqual(this.channels, other.channels)) {
                 return false;
-            } else if (!g_2.b(this.currentFilteredChannels, other.currentFilteredChannels)) {
+            } else if (!Intrinsics.areEqual(this.currentFilteredChannels, other.currentFilteredChannels)) {
                 return false;
-            } else if (!g_2.b(this.bannerChannel, other.bannerChannel)) {
+            } else if (!Intrinsics.areEqual(this.bannerChannel, other.bannerChannel)) {
                 return false;
-            } else if (!g_2.b(this.contentImageUrl, other.contentImageUrl)) {
+            } else if (!Intrinsics.areEqual(this.contentImageUrl, other.contentImageUrl)) {
                 return false;
-            } else if (!g_2.b(this.channelLogoImageUrl, other.channelLogoImageUrl)) {
+            } else if (!Intrinsics.areEqual(this.channelLogoImageUrl, other.channelLogoImageUrl)) {
                 return false;
-            } else if (!g_2.b(this.currentFilter, other.currentFilter)) {
+            } else if (!Intrinsics.areEqual(this.currentFilter, other.currentFilter)) {
                 return false;
-            } else if (!g_2.b(this.nodeItem, other.nodeItem)) {
+            } else if (!Intrinsics.areEqual(this.nodeItem, other.nodeItem)) {
                 return false;
             } else {
                 return this.lastChannelIndex == other.lastChannelIndex;

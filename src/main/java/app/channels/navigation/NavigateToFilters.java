@@ -3,7 +3,7 @@ package app.channels.navigation;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigateToFilters extends ChannelNavigationAction {
     /**
@@ -14,7 +14,7 @@ public final class NavigateToFilters extends ChannelNavigationAction {
 
     public NavigateToFilters(ArrayList filters) {
         super();
-        g_2.k(filters, "filters");
+        Intrinsics.checkNotNullParameter(filters, "filters");
         this.filters = filters;
     }
 
@@ -25,7 +25,7 @@ public final class NavigateToFilters extends ChannelNavigationAction {
             return false;
         } else {
             NavigateToFilters other = (NavigateToFilters) object;
-            return g_2.b(this.filters, other.filters);
+            return Intrinsics.areEqual(this.filters, other.filters);
         }
     }
 

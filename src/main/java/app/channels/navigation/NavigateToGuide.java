@@ -1,6 +1,6 @@
 package app.channels.navigation;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.Content;
 
 public final class NavigateToGuide extends ChannelNavigationAction {
@@ -9,7 +9,7 @@ public final class NavigateToGuide extends ChannelNavigationAction {
 
     public NavigateToGuide(Content content, boolean closePreviousPi) {
         super();
-        g_2.k(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.content = content;
         this.closePreviousPi = closePreviousPi;
     }
@@ -23,7 +23,7 @@ public final class NavigateToGuide extends ChannelNavigationAction {
             NavigateToGuide other = (NavigateToGuide) object;
             // Content and flag must both match; the same content with a different closePreviousPi
             // is a different action.
-            return g_2.b(this.content, other.content) && this.closePreviousPi == other.closePreviousPi;
+            return Intrinsics.areEqual(this.content, other.content) && this.closePreviousPi == other.closePreviousPi;
         }
     }
 

@@ -1,6 +1,7 @@
 package app.channels.navigation;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import pt.nos.libraries.analytics.helper.ZalveLixAnalyticsHelper;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem;
 
@@ -24,7 +25,7 @@ public final class NavigateToZalveLix extends ChannelNavigationAction {
             return false;
         } else {
             NavigateToZalveLix other = (NavigateToZalveLix) object;
-            return g_2.b(this.nodeItem, other.nodeItem) && g_2.b(this.zalveLixAnalyticsHelper, other.zalveLixAnalyticsHelper);
+            return Intrinsics.areEqual(this.nodeItem, other.nodeItem) && Intrinsics.areEqual(this.zalveLixAnalyticsHelper, other.zalveLixAnalyticsHelper);
         }
     }
 

@@ -37,7 +37,7 @@ public abstract class NavDestinationTags {
             finalDestinationId = currentDestinationId;
         }
 
-        final boolean changed = com.google.gson.internal.g_2.b(currentDestinationId, finalDestinationId);
+        final boolean changed = kotlin.jvm.internal.Intrinsics.areEqual(currentDestinationId, finalDestinationId);
         // The tag is written only when the check passes and f0 is non-null. A null f0 still lets
         // the method return true.
         if (changed && fragment.f0 != null) {

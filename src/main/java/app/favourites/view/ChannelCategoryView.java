@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.h_2;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -41,26 +42,26 @@ public final class ChannelCategoryView extends RelativeLayout {
         // The layout is inflated into this view, so every lookup below searches this view's own
         // children.
         View view = View.inflate(context, Layouts.favourites_category_and_channel_list_item, this);
-        g_2.j(view, "inflate(context, R.layou…_channel_list_item, this)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(context, R.layou…_channel_list_item, this)");
         View categoryView = view.findViewById(Ids.category);
-        g_2.j(categoryView, "view.findViewById(R.id.category)");
+        Intrinsics.checkNotNullExpressionValue(categoryView, "view.findViewById(R.id.category)");
         // Each cast assumes the widget type in the layout. Changing a type there causes a
         // ClassCastException here.
         setCategory((TextView) categoryView);
         View selectionTextView = view.findViewById(Ids.selection_text);
-        g_2.j(selectionTextView, "view.findViewById(R.id.selection_text)");
+        Intrinsics.checkNotNullExpressionValue(selectionTextView, "view.findViewById(R.id.selection_text)");
         setSelectionText((TextView) selectionTextView);
         View cleanSelectionTextView = view.findViewById(Ids.clean_selection_text);
-        g_2.j(cleanSelectionTextView, "view.findViewById(R.id.clean_selection_text)");
+        Intrinsics.checkNotNullExpressionValue(cleanSelectionTextView, "view.findViewById(R.id.clean_selection_text)");
         setCleanSelectionText((TextView) cleanSelectionTextView);
         View selectionContainerView = view.findViewById(Ids.selection_container);
-        g_2.j(selectionContainerView, "view.findViewById(R.id.selection_container)");
+        Intrinsics.checkNotNullExpressionValue(selectionContainerView, "view.findViewById(R.id.selection_container)");
         setSelectionContainer((LinearLayout) selectionContainerView);
         View cleanSelectionContainerView = view.findViewById(Ids.clean_selection_container);
-        g_2.j(cleanSelectionContainerView, "view.findViewById(R.id.clean_selection_container)");
+        Intrinsics.checkNotNullExpressionValue(cleanSelectionContainerView, "view.findViewById(R.id.clean_selection_container)");
         setCleanSelectionContainer((LinearLayout) cleanSelectionContainerView);
         View channelListView = view.findViewById(Ids.channel_list);
-        g_2.j(channelListView, "view.findViewById(R.id.channel_list)");
+        Intrinsics.checkNotNullExpressionValue(channelListView, "view.findViewById(R.id.channel_list)");
         setChannelList((RecyclerView) channelListView);
     }
 
@@ -159,22 +160,22 @@ public final class ChannelCategoryView extends RelativeLayout {
     }
 
     public final void setCategory(TextView textView) {
-        g_2.k(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.category = textView;
     }
 
     public final void setChannelList(RecyclerView recyclerView) {
-        g_2.k(recyclerView, "<set-?>");
+        Intrinsics.checkNotNullParameter(recyclerView, "<set-?>");
         this.channelList = recyclerView;
     }
 
     public final void setCleanSelectionContainer(LinearLayout linearLayout) {
-        g_2.k(linearLayout, "<set-?>");
+        Intrinsics.checkNotNullParameter(linearLayout, "<set-?>");
         this.cleanSelectionContainer = linearLayout;
     }
 
     public final void setCleanSelectionText(TextView textView) {
-        g_2.k(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.cleanSelectionText = textView;
     }
 
@@ -183,12 +184,12 @@ public final class ChannelCategoryView extends RelativeLayout {
     }
 
     public final void setSelectionContainer(LinearLayout linearLayout) {
-        g_2.k(linearLayout, "<set-?>");
+        Intrinsics.checkNotNullParameter(linearLayout, "<set-?>");
         this.selectionContainer = linearLayout;
     }
 
     public final void setSelectionText(TextView textView) {
-        g_2.k(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.selectionText = textView;
     }
 

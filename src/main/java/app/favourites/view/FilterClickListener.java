@@ -2,7 +2,7 @@ package app.favourites.view;
 
 import android.view.View;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import functional.types.ClickCallback;
 
@@ -28,13 +28,13 @@ public final class FilterClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int styleAttr = FilterChannelElement.DEFAULT_STYLE_ATTR;
-                g_2.k(clickCallback, "$clickListener");
+                Intrinsics.checkNotNullParameter(clickCallback, "$clickListener");
                 clickCallback.invoke();
                 return;
             }
             default: {
                 int styleAttr = FilterChannelElement.DEFAULT_STYLE_ATTR;
-                g_2.k(clickCallback, "$clickListener");
+                Intrinsics.checkNotNullParameter(clickCallback, "$clickListener");
                 clickCallback.invoke();
                 return;
             }

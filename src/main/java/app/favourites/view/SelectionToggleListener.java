@@ -2,7 +2,7 @@ package app.favourites.view;
 
 import android.view.View;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.channels.ui.favourites.FavouritesViewModel;
 
@@ -28,8 +28,8 @@ public final class SelectionToggleListener implements View.OnClickListener {
         ChannelCategoryView channelCategoryView = this.view;
         switch (mode) {
             case 0:
-                g_2.k(channelCategoryView, "this$0");
-                g_2.k(viewModel, "$viewModel");
+                Intrinsics.checkNotNullParameter(channelCategoryView, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
                 // Not silent, so the view model is told about every channel whose state changes.
                 channelCategoryView.applySelection(false, viewModel, false);
                 // 8 is View.GONE and 0 is View.VISIBLE.
@@ -37,8 +37,8 @@ public final class SelectionToggleListener implements View.OnClickListener {
                 channelCategoryView.setSelectionVisibility(0);
                 return;
             default:
-                g_2.k(channelCategoryView, "this$0");
-                g_2.k(viewModel, "$viewModel");
+                Intrinsics.checkNotNullParameter(channelCategoryView, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
                 channelCategoryView.applySelection(true, viewModel, false);
                 channelCategoryView.setCleanSelectionVisibility(0);
                 channelCategoryView.setSelectionVisibility(8);

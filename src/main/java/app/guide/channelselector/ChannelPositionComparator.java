@@ -10,6 +10,6 @@ import pt.nos.libraries.data_repository.localsource.entities.channels.Channel;
 public final class ChannelPositionComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2){
-        return com.google.gson.internal.g_2.q(((Channel) obj).getPosition(), ((Channel) obj2).getPosition());
+        return kotlin.jvm.internal.Intrinsics.compare(((Channel) obj).getPosition(), ((Channel) obj2).getPosition());
     }
 }

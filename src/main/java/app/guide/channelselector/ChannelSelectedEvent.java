@@ -9,7 +9,7 @@ public final class ChannelSelectedEvent extends SelectorEvent {
     public final Channel channel;
 
     public ChannelSelectedEvent(Channel channel) {
-        com.google.gson.internal.g_2.k(channel, "channel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channel, "channel");
         this.channel = channel;
     }
 
@@ -22,7 +22,7 @@ public final class ChannelSelectedEvent extends SelectorEvent {
             return false;
         }
         ChannelSelectedEvent channelSelectedEvent = (ChannelSelectedEvent) obj;
-        return com.google.gson.internal.g_2.b(this.channel, channelSelectedEvent.channel);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.channel, channelSelectedEvent.channel);
     }
 
     @Override

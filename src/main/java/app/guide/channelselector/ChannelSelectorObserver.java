@@ -35,7 +35,7 @@ public final class ChannelSelectorObserver implements Observer {
         SelectorEvent uiEvent = (SelectorEvent) obj;
         int defaultIndex = GuideChannelSelectorFragment.defaultIndex;
         GuideChannelSelectorFragment host = fragment;
-        com.google.gson.internal.g_2.k(host, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
         // Loading only brings the category list back into view.
         if (uiEvent instanceof LoadingEvent) {
             host.showCategories();
@@ -46,7 +46,7 @@ public final class ChannelSelectorObserver implements Observer {
                 // normally without it.
                 if (playerController != null) {
                     Channel channel = ((ChannelSelectedEvent) uiEvent).channel;
-                    com.google.gson.internal.g_2.k(channel, "channel");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channel, "channel");
                     PlayerControlsListener listener = playerController.listener;
                     // With no listener the channel change is dropped, but the event is still
                     // replaced by IdleEvent below.

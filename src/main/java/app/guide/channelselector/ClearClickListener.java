@@ -17,7 +17,7 @@ public final class ClearClickListener implements View.OnClickListener{
     public final void onClick(View view){
         int defaultIndex = GuideChannelSelectorFragment.defaultIndex;
         GuideChannelSelectorFragment host = fragment;
-        com.google.gson.internal.g_2.k(host, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
         host.getViewModel().mutableUiEvents.j(ResetSearchEvent.INSTANCE);
     }
 }

@@ -18,7 +18,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         int defaultIndex = GuideChannelSelectorFragment.defaultIndex;
         GuideChannelSelectorFragment host = fragment;
-        com.google.gson.internal.g_2.k(host, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
         // 3 is the IME search action
         if (actionId == 3) {
             host.hideKeyboard();

@@ -19,7 +19,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus){
         int defaultIndex = GuideChannelSelectorFragment.defaultIndex;
         GuideChannelSelectorFragment host = fragment;
-        com.google.gson.internal.g_2.k(host, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
         FormBinding formBinding = host.binding;
         View view2 = null;
         if (formBinding != null) {

@@ -2,7 +2,7 @@ package app.mivemex.navigation;
 
 import android.os.Bundle;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.args.q_2;
 import app.resources5.IdRes;
@@ -44,7 +44,7 @@ public final class ActionMiveMexToSmsConfirmation implements q_2 {
             return false;
         }
         ActionMiveMexToSmsConfirmation that = (ActionMiveMexToSmsConfirmation) other;
-        if (!g_2.b(this.phoneNumber, that.phoneNumber) || this.resendInterval != that.resendInterval) {
+        if (!Intrinsics.areEqual(this.phoneNumber, that.phoneNumber) || this.resendInterval != that.resendInterval) {
             return false;
         }
         return true;

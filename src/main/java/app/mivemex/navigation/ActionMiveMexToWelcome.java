@@ -3,7 +3,7 @@ package app.mivemex.navigation;
 import android.os.Bundle;
 import android.support.v4.media.e_2;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.args.q_2;
 import app.resources5.IdRes;
@@ -52,7 +52,7 @@ public final class ActionMiveMexToWelcome implements q_2 {
             return false;
         }
         ActionMiveMexToWelcome that = (ActionMiveMexToWelcome) other;
-        if (!g_2.b(this.menuId, that.menuId) || !g_2.b(this.subnodeItemsNavLink, that.subnodeItemsNavLink) || !g_2.b(this.contentId, that.contentId) || !g_2.b(this.roomId, that.roomId)) {
+        if (!Intrinsics.areEqual(this.menuId, that.menuId) || !Intrinsics.areEqual(this.subnodeItemsNavLink, that.subnodeItemsNavLink) || !Intrinsics.areEqual(this.contentId, that.contentId) || !Intrinsics.areEqual(this.roomId, that.roomId)) {
             return false;
         }
         return true;

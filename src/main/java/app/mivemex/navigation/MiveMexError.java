@@ -1,6 +1,6 @@
 package app.mivemex.navigation;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error result holding an optional message.
@@ -19,7 +19,7 @@ public final class MiveMexError extends MiveMexResult {
         if (!(other instanceof MiveMexError)) {
             return false;
         }
-        if (!g_2.b(this.errorMessage, ((MiveMexError) other).errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, ((MiveMexError) other).errorMessage)) {
             return false;
         }
         return true;

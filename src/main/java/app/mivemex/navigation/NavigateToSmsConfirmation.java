@@ -1,6 +1,6 @@
 package app.mivemex.navigation;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation event asking for the SMS confirmation screen; resendInterval may be null, while
@@ -11,7 +11,7 @@ public final class NavigateToSmsConfirmation extends MiveMexNavigation {
     public final Integer resendInterval;
 
     public NavigateToSmsConfirmation(Integer resendInterval, String phoneNumber) {
-        g_2.k(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         this.phoneNumber = phoneNumber;
         this.resendInterval = resendInterval;
     }
@@ -24,7 +24,7 @@ public final class NavigateToSmsConfirmation extends MiveMexNavigation {
             return false;
         }
         NavigateToSmsConfirmation that = (NavigateToSmsConfirmation) other;
-        if (!g_2.b(this.phoneNumber, that.phoneNumber) || !g_2.b(this.resendInterval, that.resendInterval)) {
+        if (!Intrinsics.areEqual(this.phoneNumber, that.phoneNumber) || !Intrinsics.areEqual(this.resendInterval, that.resendInterval)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.mivemex.navigation;
 
 import android.view.View;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.welcome.ui.mivemex.MiveMexFragment;
 
@@ -21,7 +21,7 @@ public final class PasswordlessFocusListener implements View.OnFocusChangeListen
     public final void onFocusChange(View v, boolean hasFocus) {
         int i = MiveMexFragment.DEFAULT_FLAG;
         MiveMexFragment authFragment = this.fragment;
-        g_2.k(authFragment, "this$0");
+        Intrinsics.checkNotNullParameter(authFragment, "this$0");
         if (hasFocus) {
             authFragment.prefixPhoneNumberCode(authFragment.textWatcher);
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import colors.ContextColors;
 import app.resources4.IntegerResources;
@@ -35,7 +35,7 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
         AuthFormViewBinding binding = authFragment.binding;
         TextView selectionView;
         Integer selectionStart = (binding == null || (selectionView = (TextInputEditText) binding.editText) == null) ? null : Integer.valueOf(selectionView.getSelectionStart());
-        g_2.h(selectionStart);
+        Intrinsics.checkNotNull(selectionStart);
         // Acts only when the caret is still inside the prefix and onTextChanged recorded both a
         // position and a character; otherwise the edit stays where it was typed.
         if (selectionStart.intValue() < authFragment.mobileNumberCodeLength && authFragment.lastNumber != null && authFragment.pendingCharacter != null) {
@@ -43,10 +43,10 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
             CharSequence editable = null;
             if (s != null) {
                 Integer startIndex = authFragment.lastNumber;
-                g_2.h(startIndex);
+                Intrinsics.checkNotNull(startIndex);
                 int intValue = startIndex.intValue();
                 Integer endIndex = authFragment.lastNumber;
-                g_2.h(endIndex);
+                Intrinsics.checkNotNull(endIndex);
                 // Cuts out the single character at lastNumber. For example, with '5' typed at
                 // index 2 of "+3519", the text becomes "+319", and appending the pending '5' below
                 // gives "+3195".
@@ -118,7 +118,7 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
             AuthFormViewBinding binding = authFragment.binding;
             TextView selectionView;
             Integer selectionStart = (binding == null || (selectionView = (TextInputEditText) binding.editText) == null) ? null : Integer.valueOf(selectionView.getSelectionStart());
-            g_2.h(selectionStart);
+            Intrinsics.checkNotNull(selectionStart);
             // Edits at or past the prefix return here, leaving pendingCharacter and lastNumber as
             // they were.
             if (selectionStart.intValue() >= integer) {
@@ -130,7 +130,7 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
             Character typed = authFragment.pendingCharacter;
             // A typed "+" is not moved: both fields are cleared, so afterTextChanged does nothing
             // with it.
-            if (g_2.b(typed != null ? typed.toString() : null, "+")) {
+            if (Intrinsics.areEqual(typed != null ? typed.toString() : null, "+")) {
                 authFragment.pendingCharacter = null;
                 authFragment.lastNumber = null;
                 return;

@@ -2,7 +2,7 @@ package app.player.channellist;
 
 import android.view.ViewTreeObserver;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.player.ui.channellist.PlayerChannelListFragment;
 
@@ -21,7 +21,7 @@ public final class ChannelListScrollListener implements ViewTreeObserver.OnScrol
     public final void onScrollChanged() {
         int i = PlayerChannelListFragment.DEFAULT_POSITION;
         PlayerChannelListFragment fragment = this.fragment;
-        g_2.k(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getPlayerChannelListViewModel().onChannelListScrolled();
     }
 }

@@ -1,6 +1,6 @@
 package app.player.channellist;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelLiveContent;
 
@@ -14,7 +14,7 @@ public final class ChannelLiveContentReceived extends ChannelListEvent {
 
     public ChannelLiveContentReceived(ChannelLiveContent channelLiveContent, int i) {
         super();
-        g_2.k(channelLiveContent, "channelLiveContent");
+        Intrinsics.checkNotNullParameter(channelLiveContent, "channelLiveContent");
         this.channelLiveContent = channelLiveContent;
         this.position = i;
     }
@@ -29,7 +29,7 @@ public final class ChannelLiveContentReceived extends ChannelListEvent {
         }
         ChannelLiveContentReceived other = (ChannelLiveContentReceived)obj;
         ChannelLiveContent channelLiveContent = other.channelLiveContent;
-        if (!g_2.b(this.channelLiveContent, channelLiveContent)) {
+        if (!Intrinsics.areEqual(this.channelLiveContent, channelLiveContent)) {
             return false;
         }
         return this.position == other.position;

@@ -1,6 +1,6 @@
 package app.player.channellist;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel;
 
@@ -27,7 +27,7 @@ public final class UpdateSelectedChannel extends ChannelListEvent {
         }
         UpdateSelectedChannel other = (UpdateSelectedChannel)obj;
         Channel channel = other.channel;
-        if (!g_2.b(this.channel, channel)) {
+        if (!Intrinsics.areEqual(this.channel, channel)) {
             return false;
         }
         return this.index == other.index;

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.google.crypto.tink.internal.v_2;
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * text and icon are resource ids. hashCode dereferences listener, so it must be non-null. Example:
@@ -32,7 +32,7 @@ public final class ResourceActionItem implements ActionItem {
             return false;
         }
         ResourceActionItem resourceActionItem = (ResourceActionItem) obj;
-        if (this.text != resourceActionItem.text || this.icon != resourceActionItem.icon || !g_2.b(this.listener, resourceActionItem.listener)) {
+        if (this.text != resourceActionItem.text || this.icon != resourceActionItem.icon || !Intrinsics.areEqual(this.listener, resourceActionItem.listener)) {
             return false;
         }
         return true;
@@ -49,7 +49,7 @@ public final class ResourceActionItem implements ActionItem {
         Drawable drawable = v_2.o(context, this.icon);
         if (drawable != null) {
             String string = context.getString(this.text);
-            g_2.j(string, "context.getString(this.text)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(this.text)");
             return new TextActionItem(string, drawable, this.listener);
         }
         return null;

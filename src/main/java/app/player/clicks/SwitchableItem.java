@@ -1,6 +1,6 @@
 package app.player.clicks;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the items for the two states. Order matters: swapping activated and deactivated gives an
@@ -25,7 +25,7 @@ public final class SwitchableItem implements StarActionState {
             return false;
         }
         SwitchableItem switchableItem = (SwitchableItem) obj;
-        if (!g_2.b(this.activated, switchableItem.activated) || !g_2.b(this.deactivated, switchableItem.deactivated)) {
+        if (!Intrinsics.areEqual(this.activated, switchableItem.activated) || !Intrinsics.areEqual(this.deactivated, switchableItem.deactivated)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An item whose text and icon are already loaded. hashCode dereferences text and icon, so both
@@ -19,7 +19,7 @@ public final class TextActionItem implements ActionItem {
     public final View.OnClickListener listener;
 
     public TextActionItem(String text, Drawable drawable, View.OnClickListener listener) {
-        g_2.k(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.text = text;
         this.icon = drawable;
         this.listener = listener;
@@ -33,7 +33,7 @@ public final class TextActionItem implements ActionItem {
             return false;
         }
         TextActionItem textActionItem = (TextActionItem) obj;
-        if (!g_2.b(this.text, textActionItem.text) || !g_2.b(this.icon, textActionItem.icon) || !g_2.b(this.listener, textActionItem.listener)) {
+        if (!Intrinsics.areEqual(this.text, textActionItem.text) || !Intrinsics.areEqual(this.icon, textActionItem.icon) || !Intrinsics.areEqual(this.listener, textActionItem.listener)) {
             return false;
         }
         return true;

@@ -7,7 +7,7 @@ import android.view.Window;
 
 import app.util.AppUtils;
 import base.BaseFragment;
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import pt.nos.player.ui.qualityselector.TrackSelectionDialog;
 import pt.nos.player.ui.sendtotv.RemoteDeviceListDialogFragment;
 import res.StyleRes;
@@ -37,7 +37,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener
             {
                 TrackSelectionDialog dialog1 = (TrackSelectionDialog) owner;
                 final TrackSelectionDialogBuilder defaultBuilder = TrackSelectionDialog.defaultBuilder;
-                g_2.k(dialog1, "this$0");
+                Intrinsics.checkNotNullParameter(dialog1, "this$0");
 
                 // Set dialog layout
                 Point size = new Point();
@@ -52,7 +52,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener
                 {
                     layoutWindow = mDialog.getWindow();
                 }
-                g_2.h(layoutWindow);
+                Intrinsics.checkNotNull(layoutWindow);
                 // Height -1 is MATCH_PARENT; width is the full display width in pixels.
                 layoutWindow.setLayout(size.x, -1);
 
@@ -60,9 +60,9 @@ public final class DialogShowListener implements DialogInterface.OnShowListener
 
                 // Apply immersive mode to the dialog window
                 Dialog shownDialog = dialog1.H0;
-                g_2.h(shownDialog);
+                Intrinsics.checkNotNull(shownDialog);
                 Window window = shownDialog.getWindow();
-                g_2.h(window);
+                Intrinsics.checkNotNull(window);
                 // Done in onShow because the dialog's window exists by now, and it is a separate
                 // window from the activity's.
                 AppUtils.enableImmersiveMode(window);
@@ -73,7 +73,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener
             {
                 RemoteDeviceListDialogFragment dialog1 = (RemoteDeviceListDialogFragment) owner;
                 final RemoteDeviceListDialogFragment defaultBuilder = RemoteDeviceListDialogFragment.instance;
-                g_2.k(dialog1, "this$0");
+                Intrinsics.checkNotNullParameter(dialog1, "this$0");
 
                 // Set dialog layout
                 Point size = new Point();
@@ -86,16 +86,16 @@ public final class DialogShowListener implements DialogInterface.OnShowListener
                 {
                     layoutWindow = mDialog.getWindow();
                 }
-                g_2.h(layoutWindow);
+                Intrinsics.checkNotNull(layoutWindow);
                 layoutWindow.setLayout(size.x, -1);
 
                 dialog1.t2(1, StyleRes.TrackSelectionDialogThemeOverlay);
 
                 // Apply immersive mode to the dialog window
                 Dialog shownDialog = dialog1.H0;
-                g_2.h(shownDialog);
+                Intrinsics.checkNotNull(shownDialog);
                 Window window = shownDialog.getWindow();
-                g_2.h(window);
+                Intrinsics.checkNotNull(window);
                 AppUtils.enableImmersiveMode(window);
                 return;
             }

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.y_2;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.ArrayListBuilder;
 import functional.types.ClickCallback;
@@ -44,11 +45,11 @@ public class TrackSelectionFragment extends y_2 implements TrackSelectionListene
     @Override
     public View R1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        g_2.k(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         final View rootView = inflater.inflate(LayoutRes.exo_track_selection_dialog, container, false);
-        g_2.j(rootView, "inflater.inflate(\n      \u2026ToRoot= */false\n        )");
+        Intrinsics.checkNotNullExpressionValue(rootView, "inflater.inflate(\n      \u2026ToRoot= */false\n        )");
         View track_selection_view = rootView.findViewById(IdRes.exo_track_selection_view);
-        g_2.j(track_selection_view, "rootView.findViewById(R.\u2026exo_track_selection_view)");
+        Intrinsics.checkNotNullExpressionValue(track_selection_view, "rootView.findViewById(R.\u2026exo_track_selection_view)");
         TrackSelectionView trackSelectionView = (TrackSelectionView) track_selection_view;
         // Disable option on, one override at a time and no adaptive mixes, so each renderer plays
         // a single chosen track or nothing.
@@ -64,11 +65,11 @@ public class TrackSelectionFragment extends y_2 implements TrackSelectionListene
                 throw null;
             }
             MappedTrackInfo trackGroups2 = this.trackGroups;
-            g_2.h(trackGroups2);
+            Intrinsics.checkNotNull(trackGroups2);
             int i = this.rendererIndex;
             boolean hasOverrides1 = this.hasOverrides;
             List list = this.trackList;
-            g_2.h(list);
+            Intrinsics.checkNotNull(list);
             trackSelectionView.setTrackData(listener, trackGroups2, i, hasOverrides1, list, this);
         } catch (Exception e) {
             Logger.d("TrackSelectionViewFrag", "exception: " + e);
@@ -83,7 +84,7 @@ public class TrackSelectionFragment extends y_2 implements TrackSelectionListene
     @Override
     public void onViewCreated(@NonNull final View view)
     {
-        g_2.k(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
@@ -116,7 +117,7 @@ public class TrackSelectionFragment extends y_2 implements TrackSelectionListene
                         // flag is cleared.
                         if (currentDialog != null && currentDialog.tabFragments.get(i) != null) {
                             final Object tabFragment = currentDialog.tabFragments.get(i);
-                            g_2.j(tabFragment, "tabFragments.get(rendererIndex)");
+                            Intrinsics.checkNotNullExpressionValue(tabFragment, "tabFragments.get(rendererIndex)");
                             hasOverride2 = ((TrackSelectionFragment) tabFragment).hasOverrides;
                         }
                         else {
@@ -136,26 +137,26 @@ public class TrackSelectionFragment extends y_2 implements TrackSelectionListene
                         }
 
                         final TrackSelectionDialog currentDialog2 = TrackSelectionDialog.currentDialog;
-                        g_2.h(currentDialog2);
+                        Intrinsics.checkNotNull(currentDialog2);
                         final List overridesForRenderer = currentDialog2.getOverridesForRenderer(i);
                         if (!overridesForRenderer.isEmpty()) {
                             final MappedTrackInfo trackGroups3 = this.trackGroups;
-                            g_2.h(trackGroups3);
+                            Intrinsics.checkNotNull(trackGroups3);
                             // Only the first override is applied, in line with
                             // setAllowMultipleOverrides(false).
                             trackSelectionParametersBuilder.setSelectionOverride(i, trackGroups3.rendererTrackGroups[i], (TrackOverride) overridesForRenderer.get(0));
                         }
                     }
                     final TrackSelectionDialogBuilder defaultBuilder2 = TrackSelectionDialog.defaultBuilder;
-                    g_2.h(defaultBuilder2);
+                    Intrinsics.checkNotNull(defaultBuilder2);
                     // The parameters are replaced as a whole, built only after every renderer has
                     // been updated.
                     defaultBuilder2.setParameters(new TrackSelectionParameters(trackSelectionParametersBuilder));
                     final TrackSelectionDialog currentDialog3 = TrackSelectionDialog.currentDialog;
-                    g_2.h(currentDialog3);
+                    Intrinsics.checkNotNull(currentDialog3);
                     if (currentDialog3.I1()) {
                         final TrackSelectionDialog currentDialog4 = TrackSelectionDialog.currentDialog;
-                        g_2.h(currentDialog4);
+                        Intrinsics.checkNotNull(currentDialog4);
                         currentDialog4.p2();
                     }
                     else {

@@ -1,6 +1,6 @@
 package app.player.error;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerError {
     public final String title;
@@ -15,9 +15,9 @@ public final class PlayerError {
      * serverCode alone may be null; hashCode dereferences title, message and id directly.
      */
     public PlayerError(String title, String message, String id, String serverCode) {
-        g_2.k(title, "title");
-        g_2.k(message, "message");
-        g_2.k(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.title = title;
         this.message = message;
         this.id = id;
@@ -33,16 +33,16 @@ public final class PlayerError {
             return false;
         }
         PlayerError playerError = (PlayerError) obj;
-        if (!g_2.b(this.title, playerError.title)) {
+        if (!Intrinsics.areEqual(this.title, playerError.title)) {
             return false;
         }
-        if (!g_2.b(this.message, playerError.message)) {
+        if (!Intrinsics.areEqual(this.message, playerError.message)) {
             return false;
         }
-        if (!g_2.b(this.id, playerError.id)) {
+        if (!Intrinsics.areEqual(this.id, playerError.id)) {
             return false;
         }
-        return g_2.b(this.serverCode, playerError.serverCode);
+        return Intrinsics.areEqual(this.serverCode, playerError.serverCode);
     }
 
     @Override

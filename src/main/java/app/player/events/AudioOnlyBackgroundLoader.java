@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.b_2;
 import com.bumptech.glide.l_2;
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import imaging.ImageScale;
 
@@ -32,8 +32,8 @@ public final class AudioOnlyBackgroundLoader implements Runnable {
         int idx0 = PlayerFragment.INITIAL_FLAGS;
         PlayerFragment playerFragment = this.fragment;
         ImageView imageView = this.imageView;
-        g_2.k(playerFragment, "this$0");
-        g_2.k(imageView, "$it");
+        Intrinsics.checkNotNullParameter(playerFragment, "this$0");
+        Intrinsics.checkNotNullParameter(imageView, "$it");
         Context context = playerFragment.k2();
         ((l_2) ((l_2) b_2.b(context).f(context).q(DrawableRes.audio_only_background_fallback).g(ImageScale.STANDARD)).c()).M(imageView);
     }

@@ -1,6 +1,6 @@
 package app.player.events;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.domain.models.VideoPathWithDrm;
 
@@ -13,7 +13,7 @@ public final class CastDataEvent extends PlayerEvent {
 
     public CastDataEvent(VideoPathWithDrm videoPathWithDrm) {
         super();
-        g_2.k(videoPathWithDrm, "videoPathWithDrm");
+        Intrinsics.checkNotNullParameter(videoPathWithDrm, "videoPathWithDrm");
         this.videoPath = videoPathWithDrm;
     }
 
@@ -25,7 +25,7 @@ public final class CastDataEvent extends PlayerEvent {
         if (!(obj instanceof CastDataEvent)) {
             return false;
         }
-        if (!g_2.b(this.videoPath, ((CastDataEvent) obj).videoPath)) {
+        if (!Intrinsics.areEqual(this.videoPath, ((CastDataEvent) obj).videoPath)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.player.events;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.player.error.PlayerError;
 
@@ -17,7 +17,7 @@ public final class ErrorState extends PlayerEvent {
     public final String urlBtnLink;
 
     public ErrorState(PlayerError playerError, boolean showRetryBtn, String retryBtnText, boolean urlBtn, String urlBtnText, String urlBtnLink) {
-        g_2.k(playerError, "error");
+        Intrinsics.checkNotNullParameter(playerError, "error");
         this.error = playerError;
         this.showRetryBtn = showRetryBtn;
         this.retryBtnText = retryBtnText;
@@ -45,7 +45,7 @@ public final class ErrorState extends PlayerEvent {
         if ((defaultsMask & 16) != 0) {
             urlBtnText = null;
         }
-        g_2.k(playerError, "error");
+        Intrinsics.checkNotNullParameter(playerError, "error");
         this.error = playerError;
         this.showRetryBtn = showRetryBtn;
         this.retryBtnText = retryBtnText;
@@ -63,22 +63,22 @@ public final class ErrorState extends PlayerEvent {
             return false;
         }
         ErrorState errorState = (ErrorState) obj;
-        if (!g_2.b(this.error, errorState.error)) {
+        if (!Intrinsics.areEqual(this.error, errorState.error)) {
             return false;
         }
         if (this.showRetryBtn != errorState.showRetryBtn) {
             return false;
         }
-        if (!g_2.b(this.retryBtnText, errorState.retryBtnText)) {
+        if (!Intrinsics.areEqual(this.retryBtnText, errorState.retryBtnText)) {
             return false;
         }
         if (this.urlBtn != errorState.urlBtn) {
             return false;
         }
-        if (!g_2.b(this.urlBtnText, errorState.urlBtnText)) {
+        if (!Intrinsics.areEqual(this.urlBtnText, errorState.urlBtnText)) {
             return false;
         }
-        return g_2.b(this.urlBtnLink, errorState.urlBtnLink);
+        return Intrinsics.areEqual(this.urlBtnLink, errorState.urlBtnLink);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.player.events;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks the player to focus the given participant. Equality and hash follow the participant.
@@ -19,7 +19,7 @@ public final class FocusActiveSpeaker implements PlayerEvent2 {
         if (!(obj instanceof FocusActiveSpeaker)) {
             return false;
         }
-        return g_2.b(this.participant, ((FocusActiveSpeaker) obj).participant);
+        return Intrinsics.areEqual(this.participant, ((FocusActiveSpeaker) obj).participant);
     }
 
     public final int hashCode() {

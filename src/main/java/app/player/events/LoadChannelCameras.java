@@ -1,6 +1,6 @@
 package app.player.events;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.api.error.NosError;
 import pt.nos.libraries.data_repository.localsource.entities.appdictionary.AppDictionaryError;
@@ -32,7 +32,7 @@ public final class LoadChannelCameras implements PlayerEvent2 {
             return false;
         }
         LoadChannelCameras loadChannelCameras = (LoadChannelCameras) obj;
-        return g_2.b(this.channelCameras, loadChannelCameras.channelCameras) && g_2.b(this.current, loadChannelCameras.current) && g_2.b(this.appDictionaryError, loadChannelCameras.appDictionaryError) && g_2.b(this.nosError, loadChannelCameras.nosError);
+        return Intrinsics.areEqual(this.channelCameras, loadChannelCameras.channelCameras) && Intrinsics.areEqual(this.current, loadChannelCameras.current) && Intrinsics.areEqual(this.appDictionaryError, loadChannelCameras.appDictionaryError) && Intrinsics.areEqual(this.nosError, loadChannelCameras.nosError);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.net.Uri;
 import collections.SetOps;
 
 import com.google.android.exoplayer2.ParserException;
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.SharedUtils;
 
@@ -319,14 +319,14 @@ public abstract class MediaBitstreamUtil {
      * these two methods do not lose updates.
      */
     public static final synchronized void addPlayerFeature(kotlinx.coroutines.flow.o_2 featuresFlow, PlayerFeature playerFeature) {
-        g_2.k(featuresFlow, "<this>");
-        g_2.k(playerFeature, "feature");
+        Intrinsics.checkNotNullParameter(featuresFlow, "<this>");
+        Intrinsics.checkNotNullParameter(playerFeature, "feature");
         featuresFlow.setValue(SetOps.plus((Set) featuresFlow.getValue(), playerFeature));
     }
 
     public static final synchronized void removePlayerFeature(kotlinx.coroutines.flow.o_2 featuresFlow, PlayerFeature playerFeature) {
-        g_2.k(featuresFlow, "<this>");
-        g_2.k(playerFeature, "feature");
+        Intrinsics.checkNotNullParameter(featuresFlow, "<this>");
+        Intrinsics.checkNotNullParameter(playerFeature, "feature");
         featuresFlow.setValue(SetOps.minus((Set) featuresFlow.getValue(), playerFeature));
     }
 }

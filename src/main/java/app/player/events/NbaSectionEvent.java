@@ -1,6 +1,6 @@
 package app.player.events;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action;
 import pt.nos.libraries.data_repository.localsource.entities.nba.Nba;
@@ -15,9 +15,9 @@ public final class NbaSectionEvent implements PlayerEvent2 {
     public final NbaSection section;
 
     public NbaSectionEvent(Action action2, Nba nba2, NbaSection nbaSection) {
-        g_2.k(action2, "action");
-        g_2.k(nba2, "nba");
-        g_2.k(nbaSection, "section");
+        Intrinsics.checkNotNullParameter(action2, "action");
+        Intrinsics.checkNotNullParameter(nba2, "nba");
+        Intrinsics.checkNotNullParameter(nbaSection, "section");
         this.action = action2;
         this.nba = nba2;
         this.section = nbaSection;
@@ -32,13 +32,13 @@ public final class NbaSectionEvent implements PlayerEvent2 {
             return false;
         }
         NbaSectionEvent nbaSectionEvent = (NbaSectionEvent) obj;
-        if (!g_2.b(this.action, nbaSectionEvent.action)) {
+        if (!Intrinsics.areEqual(this.action, nbaSectionEvent.action)) {
             return false;
         }
-        if (!g_2.b(this.nba, nbaSectionEvent.nba)) {
+        if (!Intrinsics.areEqual(this.nba, nbaSectionEvent.nba)) {
             return false;
         }
-        if (!g_2.b(this.section, nbaSectionEvent.section)) {
+        if (!Intrinsics.areEqual(this.section, nbaSectionEvent.section)) {
             return false;
         }
         return true;

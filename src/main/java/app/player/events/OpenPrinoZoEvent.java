@@ -1,6 +1,6 @@
 package app.player.events;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action;
 
@@ -22,7 +22,7 @@ public final class OpenPrinoZoEvent implements PlayerEvent2 {
         if (!(obj instanceof OpenPrinoZoEvent)) {
             return false;
         }
-        if (!g_2.b(this.action, ((OpenPrinoZoEvent) obj).action)) {
+        if (!Intrinsics.areEqual(this.action, ((OpenPrinoZoEvent) obj).action)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.player.events;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value event: equals and hashCode depend only on url.
@@ -21,7 +21,7 @@ public final class OpenUrlCommand extends PlayerEvent {
             return false;
         }
         OpenUrlCommand that = (OpenUrlCommand) other;
-        if (!g_2.b(url, that.url)) {
+        if (!Intrinsics.areEqual(url, that.url)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.player.events;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action;
@@ -13,8 +13,8 @@ public final class Play implements PlayerEvent2 {
     public final NodeItem nodeItem;
 
     public Play(NodeItem nodeItem, Action action) {
-        g_2.k(nodeItem, "nodeItem");
-        g_2.k(action, "action");
+        Intrinsics.checkNotNullParameter(nodeItem, "nodeItem");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.nodeItem = nodeItem;
         this.action = action;
     }
@@ -27,7 +27,7 @@ public final class Play implements PlayerEvent2 {
             return false;
         }
         Play play = (Play) obj;
-        return g_2.b(this.nodeItem, play.nodeItem) && g_2.b(this.action, play.action);
+        return Intrinsics.areEqual(this.nodeItem, play.nodeItem) && Intrinsics.areEqual(this.action, play.action);
     }
 
     /**

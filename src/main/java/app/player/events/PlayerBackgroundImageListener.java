@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.player.core.IdRes;
 import app.ui.participant.PlayerFragmentBinding;
@@ -43,7 +43,7 @@ public final class PlayerBackgroundImageListener implements LoadListener {
             // The binding is null when the fragment has no view, and then nothing is shown.
             if (playerFragmentBinding2 != null) {
                 View findViewById = playerFragmentBinding2.root.findViewById(IdRes.player_backgroundImageShadow);
-                g_2.j(findViewById, "this.root.findViewById(R…er_backgroundImageShadow)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "this.root.findViewById(R…er_backgroundImageShadow)");
                 imageView = (ImageView) findViewById;
             }
             if (imageView != null) {

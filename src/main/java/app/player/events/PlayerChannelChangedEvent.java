@@ -1,6 +1,6 @@
 package app.player.events;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel;
 
@@ -12,7 +12,7 @@ public final class PlayerChannelChangedEvent implements PlayerEvent2 {
     public final Channel channel;
 
     public PlayerChannelChangedEvent(Channel channel2) {
-        g_2.k(channel2, "channelSelected");
+        Intrinsics.checkNotNullParameter(channel2, "channelSelected");
         this.channel = channel2;
     }
 
@@ -24,7 +24,7 @@ public final class PlayerChannelChangedEvent implements PlayerEvent2 {
         if (!(obj instanceof PlayerChannelChangedEvent)) {
             return false;
         }
-        return g_2.b(this.channel, ((PlayerChannelChangedEvent) obj).channel);
+        return Intrinsics.areEqual(this.channel, ((PlayerChannelChangedEvent) obj).channel);
     }
 
     @Override

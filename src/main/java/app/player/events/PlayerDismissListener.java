@@ -2,7 +2,7 @@ package app.player.events;
 
 import android.content.DialogInterface;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -32,12 +32,12 @@ public final class PlayerDismissListener implements DialogInterface.OnDismissLis
             case 0:
                 PlayerFragment this$0 = (PlayerFragment) serializable;
                 int i11 = PlayerFragment.INITIAL_FLAGS;
-                g_2.k(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getPlayerViewModel().activeRoomReference.set(null);
                 return;
             default:
                 PlayerViewModel this$02 = (PlayerViewModel) serializable;
-                g_2.k(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // Only the view-model variant also marks cast as disconnected.
                 this$02.isCastConnected = false;
                 this$02.activeRoomReference.set(null);

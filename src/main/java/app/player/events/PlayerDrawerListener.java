@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.participant.PlayerFragmentBinding;
 import drawer.DrawerCallback;
@@ -27,12 +27,12 @@ public final class PlayerDrawerListener implements DrawerCallback {
 
     @Override // drawer.DrawerCallback
     public final void onDrawerSlide(View view) {
-        g_2.k(view, "drawerView");
+        Intrinsics.checkNotNullParameter(view, "drawerView");
     }
 
     @Override // drawer.DrawerCallback
     public final void onDrawerOpened(View view) {
-        g_2.k(view, "drawerView");
+        Intrinsics.checkNotNullParameter(view, "drawerView");
         PlayerFragment playerFragment = this.fragment;
         // While casting the drawer lock mode is left unchanged.
         if (!playerFragment.getPlayerViewModel().isCasting) {
@@ -50,7 +50,7 @@ public final class PlayerDrawerListener implements DrawerCallback {
 
     @Override // drawer.DrawerCallback
     public final void onDrawerClosed(View view) {
-        g_2.k(view, "drawerView");
+        Intrinsics.checkNotNullParameter(view, "drawerView");
         PlayerFragment playerFragment = this.fragment;
         PlayerFragmentBinding playerFragmentBinding = playerFragment.binding;
         if (playerFragmentBinding != null) {

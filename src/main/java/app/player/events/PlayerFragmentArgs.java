@@ -3,7 +3,7 @@ package app.player.events;
 import android.os.Bundle;
 import android.support.v4.media.e_2;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
 import navigation.args.NavArgs;
@@ -77,10 +77,10 @@ public final class PlayerFragmentArgs implements NavArgs {
         }
         PlayerFragmentArgs playerFragmentArgs = (PlayerFragmentArgs) obj;
         // Compares the same nine fields that hashCode folds, so a new field must be added to both.
-        if (!g_2.b(this.nodeItem, playerFragmentArgs.nodeItem)) {
+        if (!Intrinsics.areEqual(this.nodeItem, playerFragmentArgs.nodeItem)) {
             return false;
         }
-        if (!g_2.b(this.action, playerFragmentArgs.action)) {
+        if (!Intrinsics.areEqual(this.action, playerFragmentArgs.action)) {
             return false;
         }
         if (this.isLinear != playerFragmentArgs.isLinear) {
@@ -98,10 +98,10 @@ public final class PlayerFragmentArgs implements NavArgs {
         if (this.audioOnly != playerFragmentArgs.audioOnly) {
             return false;
         }
-        if (!g_2.b(this.roomId, playerFragmentArgs.roomId)) {
+        if (!Intrinsics.areEqual(this.roomId, playerFragmentArgs.roomId)) {
             return false;
         }
-        if (!g_2.b(this.watchTogetherResponse, playerFragmentArgs.watchTogetherResponse)) {
+        if (!Intrinsics.areEqual(this.watchTogetherResponse, playerFragmentArgs.watchTogetherResponse)) {
             return false;
         }
         return true;

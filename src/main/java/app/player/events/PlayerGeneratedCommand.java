@@ -1,6 +1,6 @@
 package app.player.events;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import y5.j0_2;
 import y5.w_2;
@@ -25,7 +25,7 @@ public final class PlayerGeneratedCommand implements PlayerEvent2 {
             return false;
         }
         PlayerGeneratedCommand that = (PlayerGeneratedCommand) other;
-        if (!g_2.b(player, that.player)) {
+        if (!Intrinsics.areEqual(player, that.player)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.player.events;
 
 import android.view.View;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.player.ui.PlayerFragment;
 
@@ -18,7 +18,7 @@ public final class PlayerLayoutChangeListener implements View.OnLayoutChangeList
 
     @Override
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        g_2.k(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // Removed first so that later layouts do not repeat the exclusion and insets setup.
         view.removeOnLayoutChangeListener(this);

@@ -2,7 +2,7 @@ package app.player.events;
 
 import java.util.List;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.player.ui.PlayerViewModel;
 import pt.nos.player.ui.sendtotv.RemoteDeviceListDialogListener;
@@ -19,7 +19,7 @@ public final class PlayerRemoteDevicesListDialogOpen implements PlayerEvent2 {
      * RemoteDeviceListDialogListener.
      */
     public PlayerRemoteDevicesListDialogOpen(PlayerViewModel playerViewModel, List list) {
-        g_2.k(playerViewModel, "remoteDeviceListDialogListener");
+        Intrinsics.checkNotNullParameter(playerViewModel, "remoteDeviceListDialogListener");
         this.remoteDeviceListDialogListener = playerViewModel;
         this.remoteDeviceList = list;
     }
@@ -32,7 +32,7 @@ public final class PlayerRemoteDevicesListDialogOpen implements PlayerEvent2 {
             return false;
         }
         PlayerRemoteDevicesListDialogOpen playerRemoteDevicesListDialogOpen = (PlayerRemoteDevicesListDialogOpen) obj;
-        return g_2.b(this.remoteDeviceListDialogListener, playerRemoteDevicesListDialogOpen.remoteDeviceListDialogListener) && g_2.b(this.remoteDeviceList, playerRemoteDevicesListDialogOpen.remoteDeviceList);
+        return Intrinsics.areEqual(this.remoteDeviceListDialogListener, playerRemoteDevicesListDialogOpen.remoteDeviceListDialogListener) && Intrinsics.areEqual(this.remoteDeviceList, playerRemoteDevicesListDialogOpen.remoteDeviceList);
     }
 
     /**

@@ -10,7 +10,7 @@ import android.support.v4.media.session.u_2;
 
 import java.util.ArrayList;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.notification.MediaNotificationAdapter;
 import app.player.core.DrawableRes;
@@ -45,8 +45,8 @@ public final class PlayerServiceConnection implements ServiceConnection {
 
     @Override // android.content.ServiceConnection
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-        g_2.k(componentName, "className");
-        g_2.k(iBinder, "service");
+        Intrinsics.checkNotNullParameter(componentName, "className");
+        Intrinsics.checkNotNullParameter(iBinder, "service");
         // Any other binder type yields a null service, and everything inside the null check below
         // is skipped.
         PlayerServiceBinder playerServiceBinder = iBinder instanceof PlayerServiceBinder ? (PlayerServiceBinder) iBinder : null;
@@ -74,7 +74,7 @@ public final class PlayerServiceConnection implements ServiceConnection {
             // instance.
             playerService2.player = playbackPlayer;
             String string = playerService2.getString(StringIds.default_notification_channel_id);
-            g_2.j(string, "getString(pt.nos.iris.on…_notification_channel_id)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(pt.nos.iris.on…_notification_channel_id)");
             MediaNotificationAdapter mediaNotificationAdapter = playerService2.notificationAdapter = new MediaNotificationAdapter(playerService2, title, subTitle, thumbnailUrl);
             int i4 = ExoNotificationIds.exo_notification_stop;
             int i5 = ExoNotificationIds.exo_notification_previous;
@@ -135,7 +135,7 @@ public final class PlayerServiceConnection implements ServiceConnection {
     @Override // android.content.ServiceConnection
     public final void onServiceDisconnected(ComponentName componentName) {
         // Only logs. The view model keeps its playerService reference after a disconnect.
-        g_2.k(componentName, "arg0");
+        Intrinsics.checkNotNullParameter(componentName, "arg0");
         Logger.d("AudioOnly", "PlayerViewModel onServiceDisconnected");
     }
 }

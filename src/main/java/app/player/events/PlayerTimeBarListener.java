@@ -1,7 +1,7 @@
 package app.player.events;
 
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.Duration;
 
@@ -28,7 +28,7 @@ public final class PlayerTimeBarListener implements g0_2 {
 
     @Override
     public final void d(h0_2 timeBar, long position, boolean cancelled) {
-        g_2.k(timeBar, "timeBar");
+        Intrinsics.checkNotNullParameter(timeBar, "timeBar");
 
         PlayerFragment playerFragment = fragment;
         if (playerFragment.getPlayerViewModel().liveKitRoom.i() != null) {
@@ -82,7 +82,7 @@ public final class PlayerTimeBarListener implements g0_2 {
 
     @Override
     public final void g(h0_2 timeBar, long position) {
-        g_2.k(timeBar, "timeBar");
+        Intrinsics.checkNotNullParameter(timeBar, "timeBar");
 
         PlayerFragment playerFragment = fragment;
         PlayerFragmentBinding playerFragmentBinding = playerFragment.binding;
@@ -102,6 +102,6 @@ public final class PlayerTimeBarListener implements g0_2 {
     @Override
     public final void e(h0_2 timeBar, long position) {
         // Only the argument check runs; position changes during the drag are not handled.
-        g_2.k(timeBar, "timeBar");
+        Intrinsics.checkNotNullParameter(timeBar, "timeBar");
     }
 }

@@ -1,6 +1,6 @@
 package app.player.events;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import playback.PlayerTimeline;
 
@@ -11,7 +11,7 @@ public final class PlayerTimelineChanged implements PlayerEvent2 {
     public final PlayerTimeline timeline;
 
     public PlayerTimelineChanged(PlayerTimeline playerTimeline) {
-        g_2.k(playerTimeline, "timeline");
+        Intrinsics.checkNotNullParameter(playerTimeline, "timeline");
         this.timeline = playerTimeline;
     }
 
@@ -22,7 +22,7 @@ public final class PlayerTimelineChanged implements PlayerEvent2 {
         if (!(obj instanceof PlayerTimelineChanged)) {
             return false;
         }
-        return g_2.b(this.timeline, ((PlayerTimelineChanged) obj).timeline);
+        return Intrinsics.areEqual(this.timeline, ((PlayerTimelineChanged) obj).timeline);
     }
 
     public final int hashCode() {

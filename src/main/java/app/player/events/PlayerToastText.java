@@ -1,6 +1,6 @@
 package app.player.events;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.Duration;
 
@@ -27,7 +27,7 @@ public final class PlayerToastText implements PlayerEvent2 {
             return false;
         }
         PlayerToastText playerToastText = (PlayerToastText) obj;
-        return g_2.b(this.toastText, playerToastText.toastText) && g_2.b(this.duration, playerToastText.duration);
+        return Intrinsics.areEqual(this.toastText, playerToastText.toastText) && Intrinsics.areEqual(this.duration, playerToastText.duration);
     }
 
     public final int hashCode() {

@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.actions.SeekStartEvent;
 import pt.nos.player.ui.PlayerFragment;
@@ -21,7 +21,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int i = PlayerFragment.INITIAL_FLAGS;
         PlayerFragment playerFragment = fragment;
-        g_2.k(playerFragment, "this$0");
+        Intrinsics.checkNotNullParameter(playerFragment, "this$0");
 
         // Action 1 is ACTION_UP: variant 0 of the updater runs 165 ms after release.
         if (motionEvent.getAction() == 1) {

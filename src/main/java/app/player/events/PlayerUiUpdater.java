@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import app.ui.participant.PlayerFragmentBinding;
 
 import com.google.android.exoplayer2.ui.timebar.SeekViewTimeBar;
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.SharedUtils;
 
@@ -38,7 +38,7 @@ public final class PlayerUiUpdater implements Runnable {
             case 0:
                 int idx0 = PlayerFragment.INITIAL_FLAGS;
                 PlayerFragment playerFragment = this.fragment;
-                g_2.k(playerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(playerFragment, "this$0");
                 PlaybackPlayer playbackPlayer = playerFragment.getPlayerViewModel().player;
                 // With no player, the state counts as not playing, so the play view is shown.
                 boolean isPlaying = playbackPlayer != null ? ((BasePlaybackPlayer) playbackPlayer).isPlaying() : false;
@@ -102,7 +102,7 @@ public final class PlayerUiUpdater implements Runnable {
             default:
                 int idx10 = PlayerFragment.INITIAL_FLAGS;
                 PlayerFragment playerFragment2 = this.fragment;
-                g_2.k(playerFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(playerFragment2, "this$0");
                 // The seek bar container is made visible after this call, so that setting comes
                 // last.
                 playerFragment2.hideControls();
@@ -117,7 +117,7 @@ public final class PlayerUiUpdater implements Runnable {
                         TimeBarScrubListener timeBarScrubListener = new TimeBarScrubListener(seekTimeBar);
                         PlayerFragmentBinding playerFragmentBinding12 = playerFragment2.binding;
                         SeekViewTimeBar seekTimeBar2 = playerFragmentBinding12 != null ? SharedUtils.getSeekTimeBar(playerFragmentBinding12) : null;
-                        g_2.h(seekTimeBar2);
+                        Intrinsics.checkNotNull(seekTimeBar2);
                         timeBarScrubListener.applyScrubProgress(seekTimeBar2, scrubProgress);
                     }
                 }

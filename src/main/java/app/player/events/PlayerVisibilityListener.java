@@ -2,7 +2,7 @@ package app.player.events;
 
 import android.view.View;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.player.ui.PlayerFragment;
 import pt.nos.player.ui.PlayerViewModel;
@@ -20,7 +20,7 @@ public final class PlayerVisibilityListener implements l_2 {
             int i) {
         int flags = PlayerFragment.INITIAL_FLAGS;
         PlayerFragment playerFragment = fragment;
-        g_2.k(playerFragment, "this$0");
+        Intrinsics.checkNotNullParameter(playerFragment, "this$0");
         PlayerViewModel viewModel = playerFragment.getPlayerViewModel();
         // Set on every callback, before the binding check, so it happens even when no overlay can
         // be updated.

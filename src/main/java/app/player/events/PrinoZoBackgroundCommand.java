@@ -1,6 +1,6 @@
 package app.player.events;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value event: equals and hashCode both depend only on url, so two commands for the same url
@@ -22,7 +22,7 @@ public final class PrinoZoBackgroundCommand extends PlayerEvent {
             return false;
         }
         PrinoZoBackgroundCommand that = (PrinoZoBackgroundCommand) other;
-        if (!g_2.b(url, that.url)) {
+        if (!Intrinsics.areEqual(url, that.url)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.player.events;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import j7.q_2;
 
@@ -25,7 +25,7 @@ public final class QualityDialogOpenCommand implements PlayerEvent2 {
             return false;
         }
         QualityDialogOpenCommand that = (QualityDialogOpenCommand) other;
-        if (!g_2.b(trackSelector, that.trackSelector)) {
+        if (!Intrinsics.areEqual(trackSelector, that.trackSelector)) {
             return false;
         }
         if (trackTypeToShow != that.trackTypeToShow) {

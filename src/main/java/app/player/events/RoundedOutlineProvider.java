@@ -4,7 +4,7 @@ import android.graphics.Outline;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clips a view to a rounded rectangle with a fixed corner radius.
@@ -18,8 +18,8 @@ public final class RoundedOutlineProvider extends ViewOutlineProvider {
 
     @Override // android.view.ViewOutlineProvider
     public final void getOutline(View view, Outline outline) {
-        g_2.k(view, "view");
-        g_2.k(outline, "outline");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(outline, "outline");
         outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), this.radius);
     }
 }

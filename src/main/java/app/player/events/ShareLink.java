@@ -1,6 +1,6 @@
 package app.player.events;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying a link to share. Equality and hash follow the link text.
@@ -19,7 +19,7 @@ public final class ShareLink implements PlayerEvent2 {
         if (!(obj instanceof ShareLink)) {
             return false;
         }
-        return g_2.b(this.shareLink, ((ShareLink) obj).shareLink);
+        return Intrinsics.areEqual(this.shareLink, ((ShareLink) obj).shareLink);
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package app.player.events;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action;
@@ -21,11 +21,11 @@ public final class ShowEvent implements PlayerEvent2 {
     public final NbaSection section;
 
     public ShowEvent(Action action2, BundleTransform bookmark2, Nba nba2, NodeItem nodeItem2, NbaSection nbaSection) {
-        g_2.k(action2, "action");
-        g_2.k(bookmark2, "bookmark");
-        g_2.k(nba2, "nba");
-        g_2.k(nodeItem2, "nodeItem");
-        g_2.k(nbaSection, "section");
+        Intrinsics.checkNotNullParameter(action2, "action");
+        Intrinsics.checkNotNullParameter(bookmark2, "bookmark");
+        Intrinsics.checkNotNullParameter(nba2, "nba");
+        Intrinsics.checkNotNullParameter(nodeItem2, "nodeItem");
+        Intrinsics.checkNotNullParameter(nbaSection, "section");
         this.action = action2;
         this.bookmark = bookmark2;
         this.nba = nba2;
@@ -44,19 +44,19 @@ public final class ShowEvent implements PlayerEvent2 {
         ShowEvent showEvent = (ShowEvent) obj;
         // Fields are compared one by one in declaration order. A field added here must also be
         // added to hashCode.
-        if (!g_2.b(this.action, showEvent.action)) {
+        if (!Intrinsics.areEqual(this.action, showEvent.action)) {
             return false;
         }
-        if (!g_2.b(this.bookmark, showEvent.bookmark)) {
+        if (!Intrinsics.areEqual(this.bookmark, showEvent.bookmark)) {
             return false;
         }
-        if (!g_2.b(this.nba, showEvent.nba)) {
+        if (!Intrinsics.areEqual(this.nba, showEvent.nba)) {
             return false;
         }
-        if (!g_2.b(this.nodeItem, showEvent.nodeItem)) {
+        if (!Intrinsics.areEqual(this.nodeItem, showEvent.nodeItem)) {
             return false;
         }
-        if (!g_2.b(this.section, showEvent.section)) {
+        if (!Intrinsics.areEqual(this.section, showEvent.section)) {
             return false;
         }
         return true;

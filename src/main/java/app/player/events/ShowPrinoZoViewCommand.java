@@ -1,6 +1,6 @@
 package app.player.events;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action;
 
@@ -27,13 +27,13 @@ public final class ShowPrinoZoViewCommand extends PlayerEvent {
             return false;
         }
         ShowPrinoZoViewCommand that = (ShowPrinoZoViewCommand) other;
-        if (!g_2.b(message, that.message)) {
+        if (!Intrinsics.areEqual(message, that.message)) {
             return false;
         }
-        if (!g_2.b(mainBtnAction, that.mainBtnAction)) {
+        if (!Intrinsics.areEqual(mainBtnAction, that.mainBtnAction)) {
             return false;
         }
-        if (!g_2.b(secondaryBtnAction, that.secondaryBtnAction)) {
+        if (!Intrinsics.areEqual(secondaryBtnAction, that.secondaryBtnAction)) {
             return false;
         }
         return true;

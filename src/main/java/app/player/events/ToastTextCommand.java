@@ -1,6 +1,7 @@
 package app.player.events;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value event: equality and hash use only toastText, which the constructor passes to g_2.k before
@@ -10,7 +11,7 @@ public final class ToastTextCommand implements PlayerEvent2 {
     public final String toastText;
 
     public ToastTextCommand(String toastText) {
-        g_2.k(toastText, "toastText");
+        Intrinsics.checkNotNullParameter(toastText, "toastText");
         this.toastText = toastText;
     }
 
@@ -23,7 +24,7 @@ public final class ToastTextCommand implements PlayerEvent2 {
             return false;
         }
         ToastTextCommand that = (ToastTextCommand) other;
-        if (!g_2.b(toastText, that.toastText)) {
+        if (!Intrinsics.areEqual(toastText, that.toastText)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.player.events;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.Content;
 
@@ -24,7 +24,7 @@ public final class UpdateContentTitle extends PlayerEvent {
             return false;
         }
         UpdateContentTitle updateContentTitle = (UpdateContentTitle) obj;
-        return g_2.b(this.content, updateContentTitle.content) && this.loadChannelLogo == updateContentTitle.loadChannelLogo;
+        return Intrinsics.areEqual(this.content, updateContentTitle.content) && this.loadChannelLogo == updateContentTitle.loadChannelLogo;
     }
 
     /**

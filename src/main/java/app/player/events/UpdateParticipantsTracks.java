@@ -3,7 +3,7 @@ package app.player.events;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the participant list; equality and hash follow the list contents.
@@ -25,7 +25,7 @@ public final class UpdateParticipantsTracks extends PlayerEvent {
         if (!(obj instanceof UpdateParticipantsTracks)) {
             return false;
         }
-        return g_2.b(this.participants, ((UpdateParticipantsTracks) obj).participants);
+        return Intrinsics.areEqual(this.participants, ((UpdateParticipantsTracks) obj).participants);
     }
 
     public final int hashCode() {

@@ -5,6 +5,7 @@ import android.widget.TextView;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.Gson;
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -81,7 +82,7 @@ public final class WatchTogetherCollector implements FlowCollector {
                             throw null;
                         }
                         Object objFromJson = gson.fromJson(videoPathConverted, type);
-                        g_2.j(objFromJson, "gson.fromJson<LiveKitDataMessageDto>(it, type)");
+                        Intrinsics.checkNotNullExpressionValue(objFromJson, "gson.fromJson<LiveKitDataMessageDto>(it, type)");
                         LiveKitDataMessage data = LiveKitDataMessageDtoKt.toLiveKitDataMessageEntity((LiveKitDataMessageDto) objFromJson);
                         // Every message type except CHAT clears isInForeground before acting.
                         if (StringExt.equals(data.getMessageType(), WtMessageType.ANNOUNCE.getValue(), true)) {

@@ -13,6 +13,7 @@ import androidx.fragment.app.p_2;
 
 import com.bumptech.glide.e_2;
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -45,7 +46,7 @@ public final class WatchTogetherDialogFragment extends p_2 {
 
     @Override
     public final void O1(Context context) {
-        g_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Hand this dialog to the component builder before attaching.
         ComponentBuilder builder = new ComponentBuilder((BuilderMarker) null);
         builder.component = g_2.s(this);
@@ -62,7 +63,7 @@ public final class WatchTogetherDialogFragment extends p_2 {
     @Override
     public final View R1(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g_2.k(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // attachToRoot is false because the fragment returns this root and the framework attaches
         // it.

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.ViewTreeObserver;
 import android.view.Window;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppUtils;
 import pt.nos.player.ui.PlayerFragment;
@@ -20,7 +20,7 @@ public final class WindowFocusListener
     public final void onWindowFocusChanged(boolean z) {
         int i = PlayerFragment.INITIAL_FLAGS;
         PlayerFragment playerFragmentLocal = fragment;
-        g_2.k(playerFragmentLocal, "this$0");
+        Intrinsics.checkNotNullParameter(playerFragmentLocal, "this$0");
         // Immersive mode is applied only when the fragment has an activity with a window and
         // picture-in-picture is not allowed.
         if (playerFragmentLocal.x1() != null) {
@@ -33,7 +33,7 @@ public final class WindowFocusListener
                     window = currentActivity.getWindow();
                 }
                 // The window was checked as non-null just above through the same activity lookup.
-                g_2.h(window);
+                Intrinsics.checkNotNull(window);
                 AppUtils.enableImmersiveMode(window);
             }
         }

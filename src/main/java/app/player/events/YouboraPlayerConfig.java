@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -27,19 +27,19 @@ public final class YouboraPlayerConfig extends AnalyticsOptions {
         accountCode = bootstrapAnalytics != null ? bootstrapAnalytics.getNpawYouboraAccountCode() : null;
         networkConnectionType = playerViewModel.networkMonitor.getConnectionTypeName();
         String str = Build.PRODUCT;
-        g_2.j(str, "PRODUCT");
+        Intrinsics.checkNotNullExpressionValue(str, "PRODUCT");
         // Emulator detection
         boolean z10;
         // A match on the product name or either hardware name marks the device as an emulator.
         if (!b_2.Y0(str, "sdk", false)) {
             String hardware = Build.HARDWARE;
-            g_2.j(hardware, "HARDWARE");
+            Intrinsics.checkNotNullExpressionValue(hardware, "HARDWARE");
             z10 = b_2.Y0(hardware, "goldfish", false) || b_2.Y0(hardware, "ranchu", false);
         } else {
             z10 = true;
         }
         String str2 = Build.TAGS;
-        g_2.j(str2, "TAGS");
+        Intrinsics.checkNotNullExpressionValue(str2, "TAGS");
         // Root detection
         boolean z9;
         // The device counts as rooted if the Superuser package file exists. On a real device it
@@ -55,16 +55,16 @@ public final class YouboraPlayerConfig extends AnalyticsOptions {
         deviceRooted = String.valueOf(z9);
         appReleaseVersion = "10.9.6.5(100906248)";
         Context context = playerViewModel.context;
-        g_2.h(context);
+        Intrinsics.checkNotNull(context);
         PackageManager packageManager = context.getApplicationContext().getPackageManager();
-        g_2.j(packageManager, "context.applicationContext.packageManager");
+        Intrinsics.checkNotNullExpressionValue(packageManager, "context.applicationContext.packageManager");
         try {
             // A failed lookup leaves applicationInfo null, and the app name becomes "(unknown)".
             applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException unused) {
         }
         CharSequence applicationLabel = applicationInfo != null ? packageManager.getApplicationLabel(applicationInfo) : "(unknown)";
-        g_2.j(applicationLabel, "if (ai != null) pm.getAp\u2026abel(ai) else \"(unknown)\"");
+        Intrinsics.checkNotNullExpressionValue(applicationLabel, "if (ai != null) pm.getAp\u2026abel(ai) else \"(unknown)\"");
         appName = applicationLabel.toString();
         autoStart = false;
         enabled = true;

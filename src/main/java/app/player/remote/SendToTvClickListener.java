@@ -2,7 +2,7 @@ package app.player.remote;
 
 import android.view.View;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.remotedevices.RemoteDevice;
 import pt.nos.player.ui.PlayerViewModel;
@@ -27,13 +27,13 @@ public final class SendToTvClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RemoteDeviceAdapter adapter = this.parent;
-        g_2.k(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         adapter.onItemClick.invoke();
         RemoteDevice device = (RemoteDevice) adapter.remoteDevices.get(this.deviceIndex);
         // adapter.listener must be a PlayerViewModel, or this cast throws ClassCastException.
         PlayerViewModel viewModel = (PlayerViewModel) adapter.listener;
         viewModel.getClass();
-        g_2.k(device, "remoteDevice");
+        Intrinsics.checkNotNullParameter(device, "remoteDevice");
         // PlayerBackPressed is posted before the send-to-TV action starts for the device.
         viewModel.eventsLiveData.j(PlayerBackPressed.INSTANCE);
         viewModel.executeSendToTvAction(device);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.t0_2;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.analytics.enums.AnalyticsContexts;
 import pt.nos.libraries.commons_profiles.ProfileMode;
@@ -62,7 +62,7 @@ public final class ProfileDialogs {
         // When bit 0x80 or 0x100 is set, the matching listener is null, so null is stored under
         // its bundle key rather than the key being left out.
         CreateOrEditProfileNavigationListener navigationListener = (defaultsMask & 0x100) != 0 ? null : createOrEditProfileNavigationListener;
-        g_2.k(analyticsContexts, "currentContext");
+        Intrinsics.checkNotNullParameter(analyticsContexts, "currentContext");
         CreateOrEditProfileFragment createOrEditProfileFragment = new CreateOrEditProfileFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("allow_delete_profile", allowDelete);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.resources5.IdRes;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.args.q_2;
 
@@ -61,7 +61,7 @@ public final class ActionLoadProfileFragmentToOnboardingFragment implements q_2 
             return false;
         }
         ActionLoadProfileFragmentToOnboardingFragment actionLoadProfileFragmentToOnboardingFragment = (ActionLoadProfileFragmentToOnboardingFragment) obj;
-        if (this.channelsOnboarding != actionLoadProfileFragmentToOnboardingFragment.channelsOnboarding || !g_2.b(this.type, actionLoadProfileFragmentToOnboardingFragment.type)) {
+        if (this.channelsOnboarding != actionLoadProfileFragmentToOnboardingFragment.channelsOnboarding || !Intrinsics.areEqual(this.type, actionLoadProfileFragmentToOnboardingFragment.type)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.profile.nav;
 
 import android.os.Bundle;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.Logger;
 
@@ -46,7 +46,7 @@ public final class LoadProfileFragmentArgs implements f_2 {
         LoadProfileFragmentArgs loadProfileFragmentArgs = (LoadProfileFragmentArgs) obj;
         // Fields compared here must be the same ones hashed below, or equal args could hash
         // differently.
-        if (!g_2.b(this.profile, loadProfileFragmentArgs.profile) || this.cameFromSettings != loadProfileFragmentArgs.cameFromSettings || !g_2.b(this.avatarUrl, loadProfileFragmentArgs.avatarUrl)) {
+        if (!Intrinsics.areEqual(this.profile, loadProfileFragmentArgs.profile) || this.cameFromSettings != loadProfileFragmentArgs.cameFromSettings || !Intrinsics.areEqual(this.avatarUrl, loadProfileFragmentArgs.avatarUrl)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.profiles.avatar;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public final class AvatarsReceived {
 		    return false;
     }
 		var that = ((AvatarsReceived) other);
-		if (g_2.b(this.avatars, that.avatars)) {
+		if (Intrinsics.areEqual(this.avatars, that.avatars)) {
 		    return true;
     }
     return false;
@@ -29,7 +29,7 @@ public final class AvatarsReceived {
 		return "AvatarsReceived(avatars=".concat(this.avatars + ")");
 	}
 	public AvatarsReceived(List avatars) {
-		g_2.k(avatars, "avatars");
+		Intrinsics.checkNotNullParameter(avatars, "avatars");
 		// The list is kept as passed in, not copied.
 		this.avatars = avatars;
 	}

@@ -2,7 +2,7 @@ package app.profiles.avatar;
 
 import android.view.View;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.commons_profiles.listener.CreateOrEditProfileDismissListener;
 import pt.nos.profiles.ui.avatar.EditAvatarFragment;
@@ -20,13 +20,13 @@ public final class EditAvatarClickListener implements View.OnClickListener {
 		    case 0:
 		        EditAvatarFragment this$0 = fragment;
 		        int defaultValue = EditAvatarFragment.defaultValue;
-		        g_2.k(this$0, "this$0");
+		        Intrinsics.checkNotNullParameter(this$0, "this$0");
 		        this$0.q2(false, false);
 		        return;
 		    default:
 		        EditAvatarFragment dismissFragment = fragment;
 		        int dismissDefault = EditAvatarFragment.defaultValue;
-		        g_2.k(dismissFragment, "this$0");
+		        Intrinsics.checkNotNullParameter(dismissFragment, "this$0");
 		        // The listener must be a CreateOrEditProfileFragment, or the cast throws
 		        // ClassCastException.
 		        CreateOrEditProfileDismissListener dismissListener = dismissFragment.getViewModel().dismissListener;

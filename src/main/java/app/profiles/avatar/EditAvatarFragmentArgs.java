@@ -2,7 +2,7 @@ package app.profiles.avatar;
 
 import android.os.Bundle;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import navfactory.ActionFactory;
 
@@ -49,9 +49,9 @@ public final class EditAvatarFragmentArgs implements NavArgs {
 		    return false;
     }
 		var args = ((EditAvatarFragmentArgs) other);
-		if (g_2.b(this.avatarListener, args.avatarListener)) {
-		    if (g_2.b(this.currentAvatarId, args.currentAvatarId)) {
-		        if (g_2.b(this.dismissListener, args.dismissListener)) {
+		if (Intrinsics.areEqual(this.avatarListener, args.avatarListener)) {
+		    if (Intrinsics.areEqual(this.currentAvatarId, args.currentAvatarId)) {
+		        if (Intrinsics.areEqual(this.dismissListener, args.dismissListener)) {
 		            return true;
       }
         return false;

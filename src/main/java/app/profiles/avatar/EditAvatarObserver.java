@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.avatar.grid.AvatarAdapter;
 import app.profile.dialogs.ProfileDialogs;
@@ -63,7 +63,7 @@ public final class EditAvatarObserver implements o0_2 {
 		        EditAvatarFragment this$0 = ((EditAvatarFragment) owner);
 		        AvatarsReceived it = ((AvatarsReceived) value);
 		        int defaultValue = EditAvatarFragment.defaultValue;
-		        g_2.k(this$0, "this$0");
+		        Intrinsics.checkNotNullParameter(this$0, "this$0");
 		        if (!(it instanceof AvatarsReceived))
 		            return;
 		        List avatars = it.avatars;
@@ -145,7 +145,7 @@ public final class EditAvatarObserver implements o0_2 {
 		        EditAvatarFragment avatarFragment = ((EditAvatarFragment) owner);
 		        ReturnToCreateProfile returnEvent = ((ReturnToCreateProfile) value);
 		        int avatarDefault = EditAvatarFragment.defaultValue;
-		        g_2.k(avatarFragment, "this$0");
+		        Intrinsics.checkNotNullParameter(avatarFragment, "this$0");
 		        if (!(returnEvent instanceof ReturnToCreateProfile))
 		            return;
 		        AvatarListener avatarListener = avatarFragment.getViewModel().avatarListener;
@@ -154,11 +154,11 @@ public final class EditAvatarObserver implements o0_2 {
 		            // avatarListener must be a CreateOrEditProfileViewModel. A failed cast lands
 		            // in the catch below and skips the whole update.
 		            var profileViewModel = ((CreateOrEditProfileViewModel) avatarListener);
-		            g_2.k(avatar, "avatar");
+		            Intrinsics.checkNotNullParameter(avatar, "avatar");
 		            try {
 		                profileViewModel.selectedAvatar = avatar;
 		                Mage mage = profileViewModel.mage;
-		                g_2.h(mage);
+		                Intrinsics.checkNotNull(mage);
 		                // A missing image or url is sent as an empty string rather than null.
 		                String str = "";
 		                ImageAsset image = avatar.getImage();
@@ -189,7 +189,7 @@ public final class EditAvatarObserver implements o0_2 {
 		        InsertProfilePinFragment pinFragment = ((InsertProfilePinFragment) owner);
 		        PinState2 pinState = ((PinState2) value);
 		        ProfileDialogs profileDialogs = InsertProfilePinFragment.Companion;
-		        g_2.k(pinFragment, "this$0");
+		        Intrinsics.checkNotNullParameter(pinFragment, "this$0");
 		        if (pinState instanceof PinCorrectState) {
 		            FragmentInsertProfilePinBinding pinBinding = pinFragment.binding;
 		            if (pinBinding != null) {
@@ -199,7 +199,7 @@ public final class EditAvatarObserver implements o0_2 {
 		                    String string = pinFragment.getViewModel().avatarUrl;
 		                    // The view model's avatarUrl must already be set when a correct pin
 		                    // arrives.
-		                    g_2.h(string);
+		                    Intrinsics.checkNotNull(string);
 		                    ViewHelpersKt.loadImage(avatarView, avatarContext, string, ImageScale.DEFAULT, 8);
 		                    return;
                 }
@@ -213,7 +213,7 @@ public final class EditAvatarObserver implements o0_2 {
 		        if (pinState instanceof ErrorState) {
 		            Context errorContext = pinFragment.k2();
 		            String message = errorContext.getString(StringIds.wrong_pin_message);
-		            g_2.j(message, "requireContext().getStri\u2026string.wrong_pin_message)");
+		            Intrinsics.checkNotNullExpressionValue(message, "requireContext().getStri\u2026string.wrong_pin_message)");
 		            FragmentInsertProfilePinBinding inputBinding = pinFragment.binding;
 		            if (inputBinding != null) {
 		                TextView pinInputView = inputBinding.pinInput;

@@ -1,6 +1,6 @@
 package app.profiles.avatar;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.profile.Avatar;
 
@@ -17,7 +17,7 @@ public final class ReturnToCreateProfile {
 		    return false;
     }
 		var that = ((ReturnToCreateProfile) other);
-		if (g_2.b(this.avatar, that.avatar)) {
+		if (Intrinsics.areEqual(this.avatar, that.avatar)) {
 		    return true;
     }
     return false;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.ArrayListBuilder;
 
@@ -66,7 +66,7 @@ public final class InsertProfilePinClickListener implements View.OnClickListener
             default: {
                 Context context = insertProfilePinFragment.requireContext();
                 String url = insertProfilePinFragment.getViewModel().browserUrl;
-                g_2.h(url);
+                Intrinsics.checkNotNull(url);
                 ArrayListBuilder.openInBrowser(ColorRes.nos_browser_toolbar_black, context, url);
                 return;
             }

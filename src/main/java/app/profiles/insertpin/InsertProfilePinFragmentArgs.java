@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.ActionFactory;
 
@@ -50,14 +50,14 @@ public final class InsertProfilePinFragmentArgs implements NavArgs {
                 && this.getClass() == object.getClass()) {
             InsertProfilePinFragmentArgs insertProfilePinFragmentArgs = (InsertProfilePinFragmentArgs) object;
             // mode is compared first. A mismatch in any field returns false.
-            if (g_2.b(this.mode, insertProfilePinFragmentArgs.mode)) {
-                if (!g_2.b(this.navigationListener, insertProfilePinFragmentArgs.navigationListener)) {
+            if (Intrinsics.areEqual(this.mode, insertProfilePinFragmentArgs.mode)) {
+                if (!Intrinsics.areEqual(this.navigationListener, insertProfilePinFragmentArgs.navigationListener)) {
                     return false;
                 }
-                if (!g_2.b(this.profile, insertProfilePinFragmentArgs.profile)) {
+                if (!Intrinsics.areEqual(this.profile, insertProfilePinFragmentArgs.profile)) {
                     return false;
                 }
-                return g_2.b(this.insertPinListener, insertProfilePinFragmentArgs.insertPinListener);
+                return Intrinsics.areEqual(this.insertPinListener, insertProfilePinFragmentArgs.insertPinListener);
             }
         }
         return false;

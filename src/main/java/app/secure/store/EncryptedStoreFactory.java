@@ -1,6 +1,7 @@
 package app.secure.store;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -35,11 +36,11 @@ public final class EncryptedStoreFactory implements ChannelsUriEvent {
         ClickCallback provider
     ) {
         // provider is the only argument not passed through g_2.k.
-        g_2.k(primaryEncryptedFile, "encryptedFile0");
-        g_2.k(backupEncryptedFile, "encryptedFile1");
-        g_2.k(primaryFile, "file0");
-        g_2.k(backupFile, "file1");
-        g_2.k(serializer, "serializer");
+        Intrinsics.checkNotNullParameter(primaryEncryptedFile, "encryptedFile0");
+        Intrinsics.checkNotNullParameter(backupEncryptedFile, "encryptedFile1");
+        Intrinsics.checkNotNullParameter(primaryFile, "file0");
+        Intrinsics.checkNotNullParameter(backupFile, "file1");
+        Intrinsics.checkNotNullParameter(serializer, "serializer");
 
         this.primaryEncryptedFile = primaryEncryptedFile;
         this.backupEncryptedFile = backupEncryptedFile;

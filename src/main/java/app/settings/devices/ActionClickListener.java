@@ -3,7 +3,7 @@ package app.settings.devices;
 import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.actions.EditBoxNameClicked;
 import app.pin.EditBoxNameDialogFragment;
@@ -42,8 +42,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 HouseholdDevice householdDevice;
                 deviceAdapter = (DeviceAdapter) this.receiver;
                 householdDevice = (HouseholdDevice) argument;
-                g_2.k(deviceAdapter, "this$0");
-                g_2.k(householdDevice, "$householdDevice");
+                Intrinsics.checkNotNullParameter(deviceAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(householdDevice, "$householdDevice");
                 SettingsViewModel settingsViewModel = deviceAdapter.viewModel;
                 // The click event is sent before the navigation carrying the device is posted.
                 SettingsViewModel.sendEvent(settingsViewModel, EditBoxNameClicked.INSTANCE);
@@ -55,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 textInputEditText = (TextInputEditText) this.receiver;
                 editBoxNameDialogFragment = (EditBoxNameDialogFragment) argument;
                 defaultFlag = EditBoxNameDialogFragment.DEFAULT_FLAG;
-                g_2.k(editBoxNameDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editBoxNameDialogFragment, "this$0");
                 text = textInputEditText.getText();
                 // A null or empty field leaves the name unchanged and returns without acting on
                 // the dialog.

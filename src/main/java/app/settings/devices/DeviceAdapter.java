@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.h_2;
 
 import com.bumptech.glide.e_2;
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public final class DeviceAdapter extends Host {
     public final SettingsViewModel viewModel;
 
     public DeviceAdapter(Context context, List list, SettingsViewModel settingsViewModel) {
-        g_2.k(list, "householdDevices");
+        Intrinsics.checkNotNullParameter(list, "householdDevices");
         this.devices = list;
         this.viewModel = settingsViewModel;
     }
@@ -53,7 +53,7 @@ public final class DeviceAdapter extends Host {
     public final void onBindViewHolder(h_2 viewHolder, int i) {
         DeviceViewHolder deviceViewHolder = (DeviceViewHolder) viewHolder;
         HouseholdDevice householdDevice = (HouseholdDevice) this.devices.get(i);
-        g_2.k(householdDevice, "householdDevice");
+        Intrinsics.checkNotNullParameter(householdDevice, "householdDevice");
         String string;
         DeviceItemBinding deviceItemBinding = deviceViewHolder.binding;
         // The title falls back in order: the friendly name if non-empty, else the product type's
@@ -61,7 +61,7 @@ public final class DeviceAdapter extends Host {
         if (householdDevice.getFriendlyName() == null || householdDevice.getFriendlyName().length() == 0) {
             if (householdDevice.getDeviceProductType() != null) {
                 DeviceProductType deviceProductType = householdDevice.getDeviceProductType();
-                g_2.h(deviceProductType);
+                Intrinsics.checkNotNull(deviceProductType);
                 string = deviceProductType.name();
             } else {
                 string = householdDevice.getDeviceId();
@@ -71,7 +71,7 @@ public final class DeviceAdapter extends Host {
         }
         deviceItemBinding.settingTitle.setText(string);
         ImageView imageView = deviceItemBinding.btnArrowOrPencil;
-        g_2.j(imageView, "binding.btnArrowOrPencil");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.btnArrowOrPencil");
         DimensionUtils.setImage(imageView, DrawableIds.ic_pencil);
         // The listener is rebuilt on every bind, so a recycled row always refers to the device now
         // at its position.
@@ -92,7 +92,7 @@ public final class DeviceAdapter extends Host {
 
     @Override
     public final h_2 onCreateViewHolder(RecyclerView recyclerView, int i) {
-        g_2.k(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(LayoutIds.settings_box_item, recyclerView, false);
         // i is reused to hold each id as it is looked up, so the exception below names the first

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.media.e_2;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources5.IdRes;
 
@@ -23,7 +24,7 @@ public final class ActionToTermsOrLicenseFragment implements i2.q_2 {
      * Only termsOrLicenseText goes through g_2.k; the title is stored as passed.
      */
     public ActionToTermsOrLicenseFragment(String termsOrLicenseTitle, String termsOrLicenseText) {
-        g_2.k(termsOrLicenseText, "termsOrLicenseText");
+        Intrinsics.checkNotNullParameter(termsOrLicenseText, "termsOrLicenseText");
         this.termsOrLicenseTitle = termsOrLicenseTitle;
         this.termsOrLicenseText = termsOrLicenseText;
         this.actionId = IdRes.action_settingsFragment_to_termsOrLicenseFragment;
@@ -66,10 +67,10 @@ public final class ActionToTermsOrLicenseFragment implements i2.q_2 {
             return false;
         } else {
             ActionToTermsOrLicenseFragment action = (ActionToTermsOrLicenseFragment) other;
-            if (!g_2.b(this.termsOrLicenseTitle, action.termsOrLicenseTitle)) {
+            if (!Intrinsics.areEqual(this.termsOrLicenseTitle, action.termsOrLicenseTitle)) {
                 return false;
             } else {
-                return g_2.b(this.termsOrLicenseText, action.termsOrLicenseText);
+                return Intrinsics.areEqual(this.termsOrLicenseText, action.termsOrLicenseText);
             }
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import android.support.v4.media.e_2;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources5.IdRes;
 
@@ -64,14 +64,14 @@ public final class ActionToWelcomeFragment implements i2.q_2 {
             return false;
         }
         ActionToWelcomeFragment action = (ActionToWelcomeFragment) other;
-        if (!g_2.b(this.menuId, action.menuId)) {
+        if (!Intrinsics.areEqual(this.menuId, action.menuId)) {
             return false;
-        } else if (!g_2.b(this.subnodeItemsNavLink, action.subnodeItemsNavLink)) {
+        } else if (!Intrinsics.areEqual(this.subnodeItemsNavLink, action.subnodeItemsNavLink)) {
             return false;
-        } else if (!g_2.b(this.contentId, action.contentId)) {
+        } else if (!Intrinsics.areEqual(this.contentId, action.contentId)) {
             return false;
         } else {
-            return g_2.b(this.roomId, action.roomId);
+            return Intrinsics.areEqual(this.roomId, action.roomId);
         }
     }
 

@@ -2,7 +2,7 @@ package app.settings.navigation;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources4.ViewHelpersKt;
 import app.settings.binding.SettingsViewBinding;
@@ -27,15 +27,15 @@ public final class BackPressCallback extends androidx.activity.o_2 {
             // On tablets an open navigation drawer is closed first
             if (ViewHelpersKt.isTabletDevice(settingsFragment.k2())) {
                 SettingsViewBinding binding = settingsFragment.binding;
-                g_2.h(binding);
+                Intrinsics.checkNotNull(binding);
                 SettingsViewBinding drawerBinding = settingsFragment.binding;
-                g_2.h(drawerBinding);
+                Intrinsics.checkNotNull(drawerBinding);
                 binding.drawerLayout.getClass();
                 // On a tablet with the drawer open, only the drawer closes and the method returns
                 // without reaching onBackPressed.
                 if (DrawerLayout.n(drawerBinding.navigationDrawer)) {
                     SettingsViewBinding closeBinding = settingsFragment.binding;
-                    g_2.h(closeBinding);
+                    Intrinsics.checkNotNull(closeBinding);
                     closeBinding.drawerLayout.d();
                     return;
                 }

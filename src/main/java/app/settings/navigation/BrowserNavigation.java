@@ -1,6 +1,6 @@
 package app.settings.navigation;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries a URL, which may be null. Equality depends only on the URL.
@@ -19,7 +19,7 @@ public final class BrowserNavigation extends ZalveLixEvent {
         } else if (!(other instanceof BrowserNavigation)) {
             return false;
         } else {
-            return g_2.b(this.url, ((BrowserNavigation) other).url);
+            return Intrinsics.areEqual(this.url, ((BrowserNavigation) other).url);
         }
     }
 

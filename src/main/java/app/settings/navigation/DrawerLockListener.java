@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.settings.binding.SettingsViewBinding;
 
@@ -23,12 +24,12 @@ public final class DrawerLockListener implements r1.c_2 {
 
     @Override
     public final void b(View drawerView) {
-        g_2.k(drawerView, "drawerView");
+        Intrinsics.checkNotNullParameter(drawerView, "drawerView");
     }
 
     @Override
     public final void c(View drawerView) {
-        g_2.k(drawerView, "drawerView");
+        Intrinsics.checkNotNullParameter(drawerView, "drawerView");
         SettingsFragment settingsFragment = this.fragment;
         SettingsViewBinding binding = settingsFragment.binding;
         // c and d are silent no-ops when the binding or its drawerLayout is null.
@@ -47,7 +48,7 @@ public final class DrawerLockListener implements r1.c_2 {
 
     @Override
     public final void d(View drawerView) {
-        g_2.k(drawerView, "drawerView");
+        Intrinsics.checkNotNullParameter(drawerView, "drawerView");
         SettingsFragment settingsFragment = this.fragment;
         SettingsViewBinding binding = settingsFragment.binding;
         if (binding != null) {

@@ -1,6 +1,7 @@
 package app.settings.navigation;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.household.HouseholdDevice;
 
@@ -23,7 +24,7 @@ public final class EditHouseholdDeviceNameNavigation extends ZalveLixEvent {
         } else if (!(other instanceof EditHouseholdDeviceNameNavigation)) {
             return false;
         } else {
-            return g_2.b(this.householdDevice, ((EditHouseholdDeviceNameNavigation) other).householdDevice);
+            return Intrinsics.areEqual(this.householdDevice, ((EditHouseholdDeviceNameNavigation) other).householdDevice);
         }
     }
 

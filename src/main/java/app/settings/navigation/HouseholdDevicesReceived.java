@@ -2,7 +2,7 @@ package app.settings.navigation;
 
 import java.util.List;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the list it is given, not a copy. Changing that list later changes this event's equals
@@ -12,7 +12,7 @@ public final class HouseholdDevicesReceived extends SettingsEvent {
     public final List householdDevices;
     public HouseholdDevicesReceived(List householdDevices) {
         super();
-        g_2.k(householdDevices, "householdDevices");
+        Intrinsics.checkNotNullParameter(householdDevices, "householdDevices");
         this.householdDevices = householdDevices;
     }
 
@@ -23,7 +23,7 @@ public final class HouseholdDevicesReceived extends SettingsEvent {
         } else if (!(other instanceof HouseholdDevicesReceived)) {
             return false;
         } else {
-            return g_2.b(this.householdDevices, ((HouseholdDevicesReceived) other).householdDevices);
+            return Intrinsics.areEqual(this.householdDevices, ((HouseholdDevicesReceived) other).householdDevices);
         }
     }
 

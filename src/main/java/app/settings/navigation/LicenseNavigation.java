@@ -1,6 +1,7 @@
 package app.settings.navigation;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text is passed to g_2.k before it is stored. A LicenseNavigation never equals a
@@ -10,7 +11,7 @@ public final class LicenseNavigation extends ZalveLixEvent {
     public final String text;
     public LicenseNavigation(String text) {
         super();
-        g_2.k(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
     }
 
@@ -21,7 +22,7 @@ public final class LicenseNavigation extends ZalveLixEvent {
         } else if (!(other instanceof LicenseNavigation)) {
             return false;
         } else {
-            return g_2.b(this.text, ((LicenseNavigation) other).text);
+            return Intrinsics.areEqual(this.text, ((LicenseNavigation) other).text);
         }
     }
 

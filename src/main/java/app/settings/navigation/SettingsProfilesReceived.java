@@ -2,7 +2,7 @@ package app.settings.navigation;
 
 import java.util.List;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the profiles list as given. Nothing ties currentProfileIndex to the list size, so any
@@ -13,7 +13,7 @@ public final class SettingsProfilesReceived extends SettingsEvent {
     public final List profiles;
     public SettingsProfilesReceived(int currentProfileIndex, List profiles) {
         super();
-        g_2.k(profiles, "profiles");
+        Intrinsics.checkNotNullParameter(profiles, "profiles");
         this.profiles = profiles;
         this.currentProfileIndex = currentProfileIndex;
     }
@@ -32,7 +32,7 @@ public final class SettingsProfilesReceived extends SettingsEvent {
             return false;
         } else {
             SettingsProfilesReceived received = (SettingsProfilesReceived) other;
-            if (!g_2.b(this.profiles, received.profiles)) {
+            if (!Intrinsics.areEqual(this.profiles, received.profiles)) {
                 return false;
             } else {
                 return this.currentProfileIndex == received.currentProfileIndex;

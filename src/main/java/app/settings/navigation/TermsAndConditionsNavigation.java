@@ -1,6 +1,7 @@
 package app.settings.navigation;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text is passed to g_2.k before it is stored. The instanceof check on this final class keeps it
@@ -10,7 +11,7 @@ public final class TermsAndConditionsNavigation extends ZalveLixEvent {
     public final String text;
     public TermsAndConditionsNavigation(String text) {
         super();
-        g_2.k(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
     }
 
@@ -21,7 +22,7 @@ public final class TermsAndConditionsNavigation extends ZalveLixEvent {
         } else if (!(other instanceof TermsAndConditionsNavigation)) {
             return false;
         } else {
-            return g_2.b(this.text, ((TermsAndConditionsNavigation) other).text);
+            return Intrinsics.areEqual(this.text, ((TermsAndConditionsNavigation) other).text);
         }
     }
 

@@ -15,6 +15,7 @@ import app.ui.bindings.ActionDrawerBinding;
 
 import com.bumptech.glide.e_2;
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.commons_views.elements.actiondrawer.ActionDrawerWithTextOnly;
 
@@ -40,14 +41,14 @@ public final class ActionDrawerFragment extends BaseFragment {
 
     @Override
     public final void onAttach(Context context) {
-        g_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         g_2.s(this);
         super.onAttach(context);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        g_2.k(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment's container adds the returned view itself.
         View inflate = layoutInflater.inflate(LayoutResources.fragment_bottom_drawer_text_only, viewGroup, false);
         int drawerId = IdResources.action_drawer_bottom_sheet;

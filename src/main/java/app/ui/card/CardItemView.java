@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.commons_views.elements.TimeProgressBar;
 
@@ -57,82 +57,82 @@ public abstract class CardItemView extends MaterialCardView {
      */
     public CardItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        g_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Passing this as the root attaches the layout to this card, so the returned view is the
         // card itself and the lookups below search its new children.
         View view = inflate(context, LayoutResources.base_view_card_item, this);
-        g_2.j(view, "inflate(context, R.layou…ase_view_card_item, this)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(context, R.layou…ase_view_card_item, this)");
         // These ids come from app.resources4.ViewIds, not from the app.res2 class of the same
         // name.
         View findViewById = view.findViewById(ViewIds.title_behind_cover);
-        g_2.j(findViewById, "view.findViewById(R.id.title_behind_cover)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.title_behind_cover)");
         this.titleBehindCover = (TextView) findViewById;
         View findViewById2 = view.findViewById(ViewIds.overtext);
-        g_2.j(findViewById2, "view.findViewById(R.id.overtext)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.overtext)");
         this.overtextRelativeLayout = (RelativeLayout) findViewById2;
         View findViewById3 = view.findViewById(ViewIds.overtext_background_shadow);
-        g_2.j(findViewById3, "view.findViewById(R.id.overtext_background_shadow)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.overtext_background_shadow)");
         // Shadow views are kept as plain View, so the layout may use any widget type for these
         // ids.
         this.overtextBackgroundShadow = findViewById3;
         View findViewById4 = view.findViewById(ViewIds.overtext_image);
-        g_2.j(findViewById4, "view.findViewById(R.id.overtext_image)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.overtext_image)");
         this.overtextImage = (ImageView) findViewById4;
         View findViewById5 = view.findViewById(ViewIds.overtext_text);
-        g_2.j(findViewById5, "view.findViewById(R.id.overtext_text)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.overtext_text)");
         this.overtextText = (TextView) findViewById5;
         View findViewById6 = view.findViewById(ViewIds.playableIndicatorRelativeLayout);
-        g_2.j(findViewById6, "view.findViewById(R.id.p…eIndicatorRelativeLayout)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "view.findViewById(R.id.p…eIndicatorRelativeLayout)");
         this.playableIndicatorRelativeLayout = (RelativeLayout) findViewById6;
         View findViewById7 = view.findViewById(ViewIds.playableIndicator_background_shadow);
-        g_2.j(findViewById7, "view.findViewById(R.id.p…icator_background_shadow)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "view.findViewById(R.id.p…icator_background_shadow)");
         this.playableIndicatorBackgroundShadow = findViewById7;
         View findViewById8 = view.findViewById(ViewIds.playableIndicatorImage);
-        g_2.j(findViewById8, "view.findViewById(R.id.playableIndicatorImage)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "view.findViewById(R.id.playableIndicatorImage)");
         this.playableIndicatorImage = (ImageView) findViewById8;
         View findViewById9 = view.findViewById(ViewIds.channel_logo_container);
-        g_2.j(findViewById9, "view.findViewById(R.id.channel_logo_container)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "view.findViewById(R.id.channel_logo_container)");
         this.channelLogoContainer = (RelativeLayout) findViewById9;
         View findViewById10 = view.findViewById(ViewIds.live_channels_background_shadow);
-        g_2.j(findViewById10, "view.findViewById(R.id.l…annels_background_shadow)");
+        Intrinsics.checkNotNullExpressionValue(findViewById10, "view.findViewById(R.id.l…annels_background_shadow)");
         this.liveChannelsBackgroundShadow = findViewById10;
         View findViewById11 = view.findViewById(ViewIds.recording_category_background_shadow);
-        g_2.j(findViewById11, "view.findViewById(R.id.r…tegory_background_shadow)");
+        Intrinsics.checkNotNullExpressionValue(findViewById11, "view.findViewById(R.id.r…tegory_background_shadow)");
         this.recordingCategoryBackgroundShadow = findViewById11;
         View findViewById12 = view.findViewById(ViewIds.frame_layout);
-        g_2.j(findViewById12, "view.findViewById(R.id.frame_layout)");
+        Intrinsics.checkNotNullExpressionValue(findViewById12, "view.findViewById(R.id.frame_layout)");
         this.frameLayout = (FrameLayout) findViewById12;
         View findViewById13 = view.findViewById(ViewIds.card_view_image2);
-        g_2.j(findViewById13, "view.findViewById(R.id.card_view_image2)");
+        Intrinsics.checkNotNullExpressionValue(findViewById13, "view.findViewById(R.id.card_view_image2)");
         // This CardView is a separate child, distinct from the MaterialCardView this class
         // extends.
         this.cardViewImage2 = (CardView) findViewById13;
         View findViewById14 = view.findViewById(ViewIds.contentImage);
-        g_2.j(findViewById14, "view.findViewById(R.id.contentImage)");
+        Intrinsics.checkNotNullExpressionValue(findViewById14, "view.findViewById(R.id.contentImage)");
         this.contentImage = (ImageView) findViewById14;
         View findViewById15 = view.findViewById(ViewIds.contentImage2);
-        g_2.j(findViewById15, "view.findViewById(R.id.contentImage2)");
+        Intrinsics.checkNotNullExpressionValue(findViewById15, "view.findViewById(R.id.contentImage2)");
         this.contentImage2 = (ImageView) findViewById15;
         View findViewById16 = view.findViewById(ViewIds.channel_logo);
-        g_2.j(findViewById16, "view.findViewById(R.id.channel_logo)");
+        Intrinsics.checkNotNullExpressionValue(findViewById16, "view.findViewById(R.id.channel_logo)");
         this.channelLogo = (ImageView) findViewById16;
         View findViewById17 = view.findViewById(ViewIds.channel_name_placeholder);
-        g_2.j(findViewById17, "view.findViewById(R.id.channel_name_placeholder)");
+        Intrinsics.checkNotNullExpressionValue(findViewById17, "view.findViewById(R.id.channel_name_placeholder)");
         this.channelNamePlaceholder = (TextView) findViewById17;
         View findViewById18 = view.findViewById(ViewIds.card_item_tag);
-        g_2.j(findViewById18, "view.findViewById(R.id.card_item_tag)");
+        Intrinsics.checkNotNullExpressionValue(findViewById18, "view.findViewById(R.id.card_item_tag)");
         this.cardItemTag = (TextView) findViewById18;
         View findViewById19 = view.findViewById(ViewIds.title);
-        g_2.j(findViewById19, "view.findViewById(R.id.title)");
+        Intrinsics.checkNotNullExpressionValue(findViewById19, "view.findViewById(R.id.title)");
         this.title = (TextView) findViewById19;
         View findViewById20 = view.findViewById(ViewIds.subtitle);
-        g_2.j(findViewById20, "view.findViewById(R.id.subtitle)");
+        Intrinsics.checkNotNullExpressionValue(findViewById20, "view.findViewById(R.id.subtitle)");
         this.subtitle = (TextView) findViewById20;
         View findViewById21 = view.findViewById(ViewIds.underText);
-        g_2.j(findViewById21, "view.findViewById(R.id.underText)");
+        Intrinsics.checkNotNullExpressionValue(findViewById21, "view.findViewById(R.id.underText)");
         this.underText = (TextView) findViewById21;
         View findViewById22 = view.findViewById(ViewIds.bookmark);
-        g_2.j(findViewById22, "view.findViewById(R.id.bookmark)");
+        Intrinsics.checkNotNullExpressionValue(findViewById22, "view.findViewById(R.id.bookmark)");
         // The bookmark id must map to a TimeProgressBar element in the layout, or this cast
         // throws.
         this.bookmark = (TimeProgressBar) findViewById22;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.h_2;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import recycler.ItemOffsetDecoration;
 import recycler.ListState;
@@ -29,10 +29,10 @@ public final class GridSpacingItemDecoration extends ItemOffsetDecoration {
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, ListState state) {
-        g_2.k(outRect, "outRect");
-        g_2.k(view, "view");
-        g_2.k(parent, "parent");
-        g_2.k(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         h_2 viewHolder = RecyclerView.K(view);
         int position = viewHolder != null ? viewHolder.c() : -1; // item position

@@ -3,7 +3,7 @@ package app.ui.gesture;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.player.events.PlayerTouchListener2;
 
@@ -15,7 +15,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
 
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        g_2.k(e2, "e2");
+        Intrinsics.checkNotNullParameter(e2, "e2");
         // Without the down event there is no distance, so the fling is not handled.
         if (e1 == null) {
             return false;

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes a description of each qualifying fling into the given label and shows it. A null label
@@ -26,7 +26,7 @@ public final class TextFlingListener extends GestureDetector.SimpleOnGestureList
 
     @Override
     public boolean onFling(MotionEvent down, MotionEvent moveEvent, float velocityX, float velocityY) {
-        g_2.k(moveEvent, "moveEvent");
+        Intrinsics.checkNotNullParameter(moveEvent, "moveEvent");
         // Without the down event no distance can be measured, so the fling is reported as not
         // handled.
         if (down == null) {

@@ -12,7 +12,7 @@ public final class AccessTokenProvided extends WelcomeState {
     public AccessTokenProvided(String accessToken, boolean shouldShowProfileSelectionScreen, boolean userChoseProfile) {
         super();
         // The token is checked under its field name before being stored.
-        com.google.gson.internal.g_2.k(accessToken, "accessToken");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         this.accessToken = accessToken;
         this.shouldShowProfileSelectionScreen = shouldShowProfileSelectionScreen;
         this.userChoseProfile = userChoseProfile;
@@ -26,7 +26,7 @@ public final class AccessTokenProvided extends WelcomeState {
             return false;
         AccessTokenProvided other = (AccessTokenProvided) o;
         String otherAccessToken = other.accessToken;
-        if (!com.google.gson.internal.g_2.b(this.accessToken, otherAccessToken))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.accessToken, otherAccessToken))
             return false;
         if (shouldShowProfileSelectionScreen != other.shouldShowProfileSelectionScreen)
             return false;

@@ -57,7 +57,7 @@ public final class ActionWelcomeFragmentToOnboardingFragment implements i2.q_2 {
         if (this.channelsOnboarding != otherChannelsOnboarding)
             return false;
         // type may be null. This comparison and hashCode's null check both allow for that.
-        if (!com.google.gson.internal.g_2.b(this.type, other.type))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.type, other.type))
             return false;
         return true;
     }

@@ -10,7 +10,7 @@ public final class ExceptionState extends WelcomeState {
 
     public ExceptionState(AppDictionaryError appDictionaryError) {
         super();
-        com.google.gson.internal.g_2.k(appDictionaryError, "appDictionaryError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appDictionaryError, "appDictionaryError");
         this.appDictionaryError = appDictionaryError;
     }
 
@@ -21,7 +21,7 @@ public final class ExceptionState extends WelcomeState {
         if (!(o instanceof ExceptionState))
             return false;
         ExceptionState other = (ExceptionState) o;
-        if (!com.google.gson.internal.g_2.b(this.appDictionaryError, other.appDictionaryError))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.appDictionaryError, other.appDictionaryError))
             return false;
         return true;
     }

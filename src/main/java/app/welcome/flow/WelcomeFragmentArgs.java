@@ -55,16 +55,16 @@ public final class WelcomeFragmentArgs implements i2.f_2 {
         WelcomeFragmentArgs other = (WelcomeFragmentArgs) o;
         // Compare fields in the same set hashCode uses, so equal objects keep equal hashes.
         String otherMenuid = other.menuid;
-        if (!com.google.gson.internal.g_2.b(this.menuid, otherMenuid)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.menuid, otherMenuid)) {
             return false;
         }
-        if (!com.google.gson.internal.g_2.b(subnodeitemsnavlink, other.subnodeitemsnavlink)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(subnodeitemsnavlink, other.subnodeitemsnavlink)) {
             return false;
         }
-        if (!com.google.gson.internal.g_2.b(contentid, other.contentid)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(contentid, other.contentid)) {
             return false;
         }
-        if (!com.google.gson.internal.g_2.b(roomId, other.roomId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(roomId, other.roomId)) {
             return false;
         }
         return true;

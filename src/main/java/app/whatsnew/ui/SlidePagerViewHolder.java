@@ -2,7 +2,7 @@ package app.whatsnew.ui;
 
 import androidx.recyclerview.widget.h_2;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.WhatsNewSlideBinding;
 
@@ -30,7 +30,7 @@ public final class SlidePagerViewHolder extends h_2 {
             return false;
         }
         SlidePagerViewHolder slidePagerViewHolder = (SlidePagerViewHolder) obj;
-        if (g_2.b(this.binding, slidePagerViewHolder.binding) && g_2.b(this.mage, slidePagerViewHolder.mage)) {
+        if (Intrinsics.areEqual(this.binding, slidePagerViewHolder.binding) && Intrinsics.areEqual(this.mage, slidePagerViewHolder.mage)) {
             return true;
         }
         return false;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.h_2;
 
 import com.bumptech.glide.e_2;
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -100,9 +100,9 @@ public final class WhatsNewSlidesAdapter extends p0_2 {
         // When there is no poster, or mage returns no URL, the image view is left as it is.
         if (poster != null) {
             String url = poster.getUrl();
-            g_2.h(url);
+            Intrinsics.checkNotNull(url);
             ImageAssetType type = poster.getType();
-            g_2.h(type);
+            Intrinsics.checkNotNull(type);
             // The URL is rewritten through mage before loading, and the request is made only if it
             // returns non-null.
             String urlWithProfile = slidePagerViewHolder.mage.getUrlWithProfile(url, type, true, false);

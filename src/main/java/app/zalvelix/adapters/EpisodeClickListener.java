@@ -2,7 +2,7 @@ package app.zalvelix.adapters;
 
 import android.view.View;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.commons_catalog.AggregationListener;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem;
@@ -34,14 +34,14 @@ public final class EpisodeClickListener implements View.OnClickListener {
         
         switch (this.kind) {
             case 0:
-                g_2.k(adapter, "this$0");
-                g_2.k(episode, "$episode");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(episode, "$episode");
                 adapter.seasonsHost.onEpisodeClick(episode);
                 break;
             case 1:
                 // Forwarded to the aggregation listener, if any
-                g_2.k(adapter, "this$0");
-                g_2.k(episode, "$episode");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(episode, "$episode");
                 SeasonsAndEpisodesViewModel viewModel = adapter.seasonsHost;
                 AggregationListener listener = viewModel.aggregationListener;
                 // A null listener makes the click do nothing. A non-null one must be a
@@ -51,8 +51,8 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                g_2.k(adapter, "this$0");
-                g_2.k(episode, "$episode");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(episode, "$episode");
                 adapter.seasonsHost.onMoreEpisodeActionClicked(episode);
                 break;
         }

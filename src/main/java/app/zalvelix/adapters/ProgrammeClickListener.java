@@ -2,7 +2,7 @@ package app.zalvelix.adapters;
 
 import android.view.View;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.zalvelix.ShowSynopsis;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem;
@@ -34,14 +34,14 @@ public final class ProgrammeClickListener implements View.OnClickListener {
         
         switch (this.kind) {
             case 0:
-                g_2.k(adapter, "this$0");
-                g_2.k(programme, "$programme");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(programme, "$programme");
                 adapter.fragment.onProgrammeClicked(programme);
                 break;
             case 1:
                 // Posts a ShowSynopsis event for the programme
-                g_2.k(adapter, "this$0");
-                g_2.k(programme, "$programme");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(programme, "$programme");
                 ZalveLixViewModel viewModel = adapter.fragment;
                 viewModel.getClass();
                 // The click only posts the event. Whatever observes uiStateEvents is what shows
@@ -49,8 +49,8 @@ public final class ProgrammeClickListener implements View.OnClickListener {
                 viewModel.uiStateEvents.j(new ShowSynopsis(programme));
                 break;
             default:
-                g_2.k(adapter, "this$0");
-                g_2.k(programme, "$programme");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(programme, "$programme");
                 adapter.fragment.onMoreEpisodeActionClicked(programme);
                 break;
         }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class SeasonsPagerAdapter extends FragmentStateAdapter {
 
     public SeasonsPagerAdapter(List tabs, int selectedEpisode, int selectedSeason, MenuItemType menuType, AggregationListener listener, Fragment fragment) {
         super(fragment);
-        g_2.k(tabs, "tabs");
+        Intrinsics.checkNotNullParameter(tabs, "tabs");
         this.tabs = tabs;
         this.selectedEpisode = selectedEpisode;
         this.selectedSeason = selectedSeason;

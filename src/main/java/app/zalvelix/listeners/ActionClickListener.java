@@ -4,7 +4,7 @@ import android.view.View;
 
 import actions.ActionTrigger;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.vodoffering.VodOffering;
@@ -27,9 +27,9 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         ZalveLixViewModel viewModel = this.zalveLixViewModel;
-        g_2.k(viewModel, "$zalveLixViewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "$zalveLixViewModel");
         Action action = this.action;
-        g_2.k(action, "$action");
+        Intrinsics.checkNotNullParameter(action, "$action");
         // Always passes null as the third argument and DEFAULT as the trigger. vodOffering is
         // passed as captured and may be null.
         viewModel.onActionClicked(action, this.vodOffering, null, ActionTrigger.DEFAULT);

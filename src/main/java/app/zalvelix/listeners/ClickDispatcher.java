@@ -7,7 +7,7 @@ import androidx.lifecycle.n0_2;
 
 import actiondrawer.ActionDrawerBottomSheetFragment;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import seasons.ShowMoreEpisodes;
 
@@ -43,23 +43,23 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.variant) {
             case 0: {
                 ZalveLixViewModel zalveLixViewModel = (ZalveLixViewModel) this.target;
-                g_2.k(zalveLixViewModel, "$zalveLixViewModel");
+                Intrinsics.checkNotNullParameter(zalveLixViewModel, "$zalveLixViewModel");
                 Action action5 = zalveLixViewModel.watchTrailerAction;
-                g_2.h(action5);
+                Intrinsics.checkNotNull(action5);
                 // The trailer action is logged before the navigation event is posted.
                 ZalveLixViewModel.logInfoAction$default(zalveLixViewModel, action5, null, null, null, 14);
                 n0_2 navigationEvents = zalveLixViewModel.navigationEvents;
                 NodeItem nodeItem = zalveLixViewModel.nodeItem;
-                g_2.h(nodeItem);
+                Intrinsics.checkNotNull(nodeItem);
                 Action trailerAction = zalveLixViewModel.watchTrailerAction;
-                g_2.h(trailerAction);
+                Intrinsics.checkNotNull(trailerAction);
                 // Navigation is posted as an event on navigationEvents, not performed here.
                 navigationEvents.j(new ZalveLixNavigationToPlayer(nodeItem, trailerAction, false, true));
                 return;
             }
             case 1: {
                 ActionDrawerBottomSheetFragment fragment = (ActionDrawerBottomSheetFragment) this.target;
-                g_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.getViewModel().isSubActionsVisible || fragment.getViewModel().isSubActionSelected) {
                     // The branch order sets priority: isReturning first, then opening or closing,
                     // then a selected sub-action.
@@ -68,31 +68,31 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // through to a different branch.
                         fragment.getViewModel().isReturning = false;
                         Action action = fragment.getViewModel().currentAction;
-                        g_2.h(action);
+                        Intrinsics.checkNotNull(action);
                         ActionDrawerBottomSheetFragment.showSubActions$default(fragment, action, false, true, 2);
                     } else if (fragment.getViewModel().isSubActionsOpening || fragment.getViewModel().isSubActionsClosing) {
                         fragment.getViewModel().isSubActionsOpening = false;
                         fragment.getViewModel().isSubActionsClosing = false;
                         List list = fragment.getViewModel().subActions;
-                        g_2.h(list);
+                        Intrinsics.checkNotNull(list);
                         fragment.showSubActionList(list);
                     } else if (fragment.getViewModel().isSubActionSelected) {
                         // Clearing the selection and showing the parent action's sub-actions moves
                         // the drawer back to the parent.
                         fragment.getViewModel().isSubActionSelected = false;
                         Action action2 = fragment.getViewModel().parentAction;
-                        g_2.h(action2);
+                        Intrinsics.checkNotNull(action2);
                         ActionDrawerBottomSheetFragment.showSubActions$default(fragment, action2, false, false, 6);
                     } else {
                         Action action3 = fragment.getViewModel().currentAction;
-                        g_2.h(action3);
+                        Intrinsics.checkNotNull(action3);
                         ActionDrawerBottomSheetFragment.showSubActions$default(fragment, action3, false, false, 6);
                     }
                 } else {
                     // With neither sub-action flag set, this shows the current action's
                     // sub-actions.
                     Action action4 = fragment.getViewModel().currentAction;
-                    g_2.h(action4);
+                    Intrinsics.checkNotNull(action4);
                     ActionDrawerBottomSheetFragment.showSubActions$default(fragment, action4, false, false, 6);
                     return;
                 }
@@ -100,7 +100,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 2: {
                 SeasonsAndEpisodesFragment seasonsFragment = (SeasonsAndEpisodesFragment) this.target;
-                g_2.k(seasonsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(seasonsFragment, "this$0");
                 SeasonsAndEpisodesViewModel viewModel = seasonsFragment.getViewModel();
                 // Posts the view model's current items, wrapped in ShowMoreEpisodes, as new UI
                 // state.
@@ -109,7 +109,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             default: {
                 p_2 whereToWatchFragment = (WhereToWatchFragment) this.target;
-                g_2.k(whereToWatchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(whereToWatchFragment, "this$0");
                 whereToWatchFragment.q2(false, false);
                 return;
             }

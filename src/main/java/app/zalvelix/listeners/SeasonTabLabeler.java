@@ -1,6 +1,6 @@
 package app.zalvelix.listeners;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public final class SeasonTabLabeler implements AnimationStepListener {
     @Override
     public final void onStep(AnimationState animationState, int i) {
         SeasonsPagerAdapter pagerAdapter = this.pagerAdapter;
-        g_2.k(pagerAdapter, "$pagerAdapter");
+        Intrinsics.checkNotNullParameter(pagerAdapter, "$pagerAdapter");
         List list = pagerAdapter.tabs;
         // An index at or past the end of pagerAdapter.tabs gets no label.
         if (i < list.size()) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import programmeresources.LayoutIds;
 import programmeresources.ViewIds;
@@ -25,23 +26,23 @@ public final class WhereToWatchVersionView extends RelativeLayout {
         // Passing this as the root attaches the layout as this view's child, so the id lookups
         // below search inside it.
         View view = View.inflate(context, LayoutIds.where_to_watch_list_item, this);
-        g_2.j(view, "inflate(context, R.layou\u2026to_watch_list_item, this)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(context, R.layou\u2026to_watch_list_item, this)");
         View findViewById = view.findViewById(ViewIds.version_title);
-        g_2.j(findViewById, "view.findViewById(R.id.version_title)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.version_title)");
         setVersionTitle((TextView) findViewById);
         View findViewById2 = view.findViewById(ViewIds.version_list);
-        g_2.j(findViewById2, "view.findViewById(R.id.version_list)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.version_list)");
         setVersionList((RecyclerView) findViewById2);
     }
 
 
     public final void setVersionList(RecyclerView recyclerView) {
-        g_2.k(recyclerView, "<set-?>");
+        Intrinsics.checkNotNullParameter(recyclerView, "<set-?>");
         this.versionList = recyclerView;
     }
 
     public final void setVersionTitle(TextView textView) {
-        g_2.k(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.versionTitle = textView;
     }
 

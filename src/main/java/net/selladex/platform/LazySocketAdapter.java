@@ -44,7 +44,7 @@ public final class LazySocketAdapter implements SocketAdapter {
 
     @Override
     public final void configureSocket(SSLSocket socket, String hostname, List protocols) {
-        com.google.gson.internal.g_2.k(protocols, "protocols");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(protocols, "protocols");
 
         SocketAdapter adapter;
         synchronized (this) {

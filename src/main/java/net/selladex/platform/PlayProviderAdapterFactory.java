@@ -28,7 +28,7 @@ public final class PlayProviderAdapterFactory implements SocketAdapterFactory {
         clazz = socketClazz = sslSocket.getClass();
 
         // Walk up the hierarchy until the OpenSSL socket implementation is found.
-        while (!com.google.gson.internal.g_2.b(clazz.getSimpleName(), "OpenSSLSocketImpl")) {
+        while (!kotlin.jvm.internal.Intrinsics.areEqual(clazz.getSimpleName(), "OpenSSLSocketImpl")) {
             clazz = clazz.getSuperclass();
             // Reaching null means the climb passed Object without a match.
             if (clazz == null) {

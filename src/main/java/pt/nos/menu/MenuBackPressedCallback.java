@@ -31,7 +31,7 @@ public final class MenuBackPressedCallback extends o_2 {
         if (rootNavigated && (menuFragment.getMenuViewModel().getMenuType() == MenuItemType.MY_TV || menuFragment.getMenuViewModel().getMenuType() == MenuItemType.HOME)) {
             b(false);
             Activity activity = menuFragment.x1();
-            com.google.gson.internal.g_2.h(activity);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
             activity.finish();
         } else {
             ArrayListBuilder.launch(NavControllerProvider.lifecycleScope(menuFragment.F1()), null, null, new MenuFragment$addOnBackPressedCallback$1$handleOnBackPressed$1(this, menuFragment, null), 3);

@@ -51,38 +51,38 @@ public final class MenuNavigationListener implements m_2 {
         switch (mode) {
             case 0:
                 int rootNavFlag = MenuFragment.defaultMenuFlag;
-                com.google.gson.internal.g_2.k(menuFragment, "this$0");
-                com.google.gson.internal.g_2.k(controller, "controller");
-                com.google.gson.internal.g_2.k(destination, "destination");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "controller");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destination, "destination");
                 Logger.d("menu_nav", "Navigation occurred on Root Navigation destination.label: " + ((Object) destination.d));
                 // Only the MenuFragment and WelcomeFragment labels trigger work. Every other label
                 // is only logged.
-                if (com.google.gson.internal.g_2.b(destination.d, "MenuFragment")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(destination.d, "MenuFragment")) {
                     // When x1() returns null the window step is skipped instead of failing.
                     if (menuFragment.x1() != null) {
                         Activity activity = menuFragment.x1();
-                        com.google.gson.internal.g_2.h(activity);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                         Window window = activity.getWindow();
-                        com.google.gson.internal.g_2.j(window, "activity!!.window");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(window, "activity!!.window");
                         AppUtils.disableImmersiveMode(window);
                     }
-                } else if (com.google.gson.internal.g_2.b(destination.d, "WelcomeFragment")) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(destination.d, "WelcomeFragment")) {
                     Context context = menuFragment.z1();
-                    com.google.gson.internal.g_2.h(context);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(context);
                     menuFragment.seekToPosition(ContextColors.getColor(context, ColorRes.nos_grey_1e1f27));
                     return;
                 }
                 return;
             default:
                 int childNavFlag = MenuFragment.defaultMenuFlag;
-                com.google.gson.internal.g_2.k(menuFragment, "this$0");
-                com.google.gson.internal.g_2.k(controller, "controller");
-                com.google.gson.internal.g_2.k(destination, "destination");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "controller");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destination, "destination");
                 Logger.d("menu_nav", "Navigation occurred");
                 // This flag is reset on every menu navigation, so a search click does not carry
                 // over to the next destination.
                 menuFragment.transparentSearchClicked = false;
-                com.google.gson.internal.g_2.h(bundle);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(bundle);
                 // All three flags come from the destination arguments. A missing key reads as
                 // false.
                 menuFragment.childIsSelfNavigated = bundle.getBoolean("self_navigated", false);
@@ -98,7 +98,7 @@ public final class MenuNavigationListener implements m_2 {
                     MenuViewModel menuViewModel = menuFragment.getMenuViewModel();
                     // A missing keyword yields "", so lastSearchText is not set to null here.
                     String string = bundle.getString("search_keyword", "");
-                    com.google.gson.internal.g_2.j(string, "arguments.getString(\"search_keyword\", \"\")");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "arguments.getString(\"search_keyword\", \"\")");
                     menuViewModel.lastSearchText = string;
                 }
                 if (!isRootNavigation) {
@@ -108,7 +108,7 @@ public final class MenuNavigationListener implements m_2 {
                     menuFragment.getMenuViewModel().lastSearchText = "";
                 }
                 CharSequence charSequence = destination.d;
-                com.google.gson.internal.g_2.h(charSequence);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(charSequence);
                 // ZalveLix skips all the per-menu toolbar handling in the else branch. It
                 // only hides the app bar and footer (8 is View.GONE). It also sets
                 // homeToolbarHidden, which the else branch clears on the next other destination.
@@ -130,13 +130,13 @@ public final class MenuNavigationListener implements m_2 {
                     menuFragment.setMuted(false);
                     menuFragment.homeToolbarHidden = true;
                     CharSequence charSequence2 = destination.d;
-                    com.google.gson.internal.g_2.h(charSequence2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(charSequence2);
                     // The first matching check wins. A label that matches none of the six checks
                     // is treated as INICIO.
                     AnalyticsContexts analyticsContexts = kotlin.text.b_2.Y0(charSequence2, "Home", false) ? AnalyticsContexts.INICIO : kotlin.text.b_2.Y0(destination.d, "Channels", false) ? AnalyticsContexts.CANAIS : kotlin.text.b_2.Y0(destination.d, "MyTv", false) ? AnalyticsContexts.A_MINHA_TV : kotlin.text.b_2.Y0(destination.d, "Guia", false) ? AnalyticsContexts.GUIA_TV : kotlin.text.b_2.Y0(destination.d, "Store", false) ? AnalyticsContexts.VIDEOCLUBE : kotlin.text.b_2.Y0(destination.d, "NosPlay", false) ? AnalyticsContexts.NOS_PLAY : AnalyticsContexts.INICIO;
                     menuFragment.currentContext = analyticsContexts;
                     b0_2 fragmentActivity = menuFragment.x1();
-                    com.google.gson.internal.g_2.h(fragmentActivity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentActivity);
                     // This assumes the host activity is MainActivity. Any other host throws
                     // ClassCastException.
                     MainActivity mainActivity = (MainActivity) fragmentActivity;
@@ -150,7 +150,7 @@ public final class MenuNavigationListener implements m_2 {
                     mainActivity.currentContext = analyticsContexts2;
                 } else {
                     CharSequence charSequence3 = destination.d;
-                    com.google.gson.internal.g_2.h(charSequence3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(charSequence3);
                     // PlayerFragment only calls onBack. The avatar, toolbar and analytics updates
                     // below are skipped.
                     if (kotlin.text.b_2.Y0(charSequence3, "PlayerFragment", false)) {
@@ -163,7 +163,7 @@ public final class MenuNavigationListener implements m_2 {
                         CharSequence charSequence4 = destination.d;
                         // Matching uses exact equality with localized strings. A label that
                         // matches none of them still runs the common steps after this chain.
-                        if (com.google.gson.internal.g_2.b(charSequence4, menuFragment.E1(StringIds.home))) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(charSequence4, menuFragment.E1(StringIds.home))) {
                             // Each menu logs the move from the previous context. If currentContext
                             // was never set, the callback aborts here.
                             AnalyticsContexts analyticsContexts3 = menuFragment.currentContext;
@@ -179,10 +179,10 @@ public final class MenuNavigationListener implements m_2 {
                             } else {
                                 menuFragment.manageHomeToolbarReturningFromOtherMenu(true);
                             }
-                        } else if (com.google.gson.internal.g_2.b(charSequence4, menuFragment.E1(StringIds.channels))) {
+                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(charSequence4, menuFragment.E1(StringIds.channels))) {
                             // All Channels handling is skipped while the channel controller state
                             // is TRUE. A null state counts the same as FALSE.
-                            if (menuFragment.getChannelController().getState() == null || com.google.gson.internal.g_2.b(menuFragment.getChannelController().getState(), Boolean.FALSE)) {
+                            if (menuFragment.getChannelController().getState() == null || kotlin.jvm.internal.Intrinsics.areEqual(menuFragment.getChannelController().getState(), Boolean.FALSE)) {
                                 if (isRootNavigation) {
                                     menuFragment.onControlsUpdated(true, false);
                                 }
@@ -199,7 +199,7 @@ public final class MenuNavigationListener implements m_2 {
                                 }
                                 menuFragment.getMenuViewModel().manageToolbar(MenuItemType.CHANNELS);
                             }
-                        } else if (com.google.gson.internal.g_2.b(charSequence4, menuFragment.E1(StringIds.my_tv))) {
+                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(charSequence4, menuFragment.E1(StringIds.my_tv))) {
                             AnalyticsContexts analyticsContexts5 = menuFragment.currentContext;
                             if (analyticsContexts5 == null) {
                                 com.google.gson.internal.g_2.m0("currentContext");
@@ -207,7 +207,7 @@ public final class MenuNavigationListener implements m_2 {
                             }
                             menuFragment.logContextChange(analyticsContexts5, AnalyticsContexts.A_MINHA_TV);
                             menuFragment.getMenuViewModel().manageToolbar(MenuItemType.MY_TV);
-                        } else if (com.google.gson.internal.g_2.b(charSequence4, menuFragment.E1(StringIds.guide))) {
+                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(charSequence4, menuFragment.E1(StringIds.guide))) {
                             // Guide is the only menu that turns trickplay back on after the reset
                             // above.
                             menuFragment.setTrickplay(true, false);
@@ -218,7 +218,7 @@ public final class MenuNavigationListener implements m_2 {
                             }
                             menuFragment.logContextChange(analyticsContexts6, AnalyticsContexts.GUIA_TV);
                             menuFragment.getMenuViewModel().manageToolbar(MenuItemType.GUIDE);
-                        } else if (com.google.gson.internal.g_2.b(charSequence4, menuFragment.E1(StringIds.videoclube))) {
+                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(charSequence4, menuFragment.E1(StringIds.videoclube))) {
                             AnalyticsContexts analyticsContexts7 = menuFragment.currentContext;
                             if (analyticsContexts7 == null) {
                                 com.google.gson.internal.g_2.m0("currentContext");
@@ -226,7 +226,7 @@ public final class MenuNavigationListener implements m_2 {
                             }
                             menuFragment.logContextChange(analyticsContexts7, AnalyticsContexts.VIDEOCLUBE);
                             menuFragment.getMenuViewModel().manageToolbar(MenuItemType.STORE);
-                        } else if (com.google.gson.internal.g_2.b(charSequence4, menuFragment.E1(StringIds.nos_play))) {
+                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(charSequence4, menuFragment.E1(StringIds.nos_play))) {
                             AnalyticsContexts analyticsContexts8 = menuFragment.currentContext;
                             if (analyticsContexts8 == null) {
                                 com.google.gson.internal.g_2.m0("currentContext");
@@ -265,14 +265,14 @@ public final class MenuNavigationListener implements m_2 {
                 }
                 MenuViewModel menuViewModel3 = menuFragment.getMenuViewModel();
                 CharSequence charSequence5 = destination.d;
-                com.google.gson.internal.g_2.h(charSequence5);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(charSequence5);
                 // The title is stored for every menu destination, including ZalveLix and
                 // PlayerFragment.
                 String string2 = charSequence5.toString();
-                com.google.gson.internal.g_2.k(string2, "value");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string2, "value");
                 menuViewModel3.currentToolbarTitle = string2;
                 if (!isSearch) {
-                    if (menuFragment.getChannelController().getState() == null || com.google.gson.internal.g_2.b(menuFragment.getChannelController().getState(), Boolean.FALSE)) {
+                    if (menuFragment.getChannelController().getState() == null || kotlin.jvm.internal.Intrinsics.areEqual(menuFragment.getChannelController().getState(), Boolean.FALSE)) {
                         menuFragment.initSearchView();
                     }
                     if (!menuFragment.isSearchReady) {

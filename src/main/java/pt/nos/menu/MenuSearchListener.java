@@ -25,7 +25,7 @@ public final class MenuSearchListener implements b3_2 {
 
     @Override
     public final void a(String newText) {
-        com.google.gson.internal.g_2.k(newText, "newText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newText, "newText");
         int menuFlag = MenuFragment.defaultMenuFlag;
         MenuFragment menuFragment = this.fragment;
         // Any pending search is cancelled on every change, so only the latest text can run.
@@ -35,7 +35,7 @@ public final class MenuSearchListener implements b3_2 {
         // A search needs non-empty text that differs from lastSearchText and is at least
         // lastSelectedIndex long. With lastSelectedIndex 3, "ab" is skipped and "abc" starts a
         // search.
-        if (!(newText.length() == 0) && !com.google.gson.internal.g_2.b(newText, menuFragment.getMenuViewModel().lastSearchText) && newText.length() >= menuFragment.getMenuViewModel().lastSelectedIndex) {
+        if (!(newText.length() == 0) && !kotlin.jvm.internal.Intrinsics.areEqual(newText, menuFragment.getMenuViewModel().lastSearchText) && newText.length() >= menuFragment.getMenuViewModel().lastSelectedIndex) {
             Logger.d("menu_search", "onQueryTextChange current value: " + newText + " delay: " + menuFragment.getMenuViewModel().lastPlaybackPosition);
             CoroutineScopeHolder scope = com.bumptech.glide.c_2.o(menuFragment.getMenuViewModel());
             e_2 defaultDispatcher = h0_2.a;
@@ -47,7 +47,7 @@ public final class MenuSearchListener implements b3_2 {
 
     @Override
     public final void b(String query) {
-        com.google.gson.internal.g_2.k(query, "query");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, "query");
         Logger.d("menu_search", "onQueryTextSubmit: ".concat(query));
         int menuFlag = MenuFragment.defaultMenuFlag;
         MenuFragment menuFragment = this.fragment;

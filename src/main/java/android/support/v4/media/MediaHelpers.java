@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.y_2;
 
 import com.google.android.gms.internal.measurement.k4_2;
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -73,7 +73,7 @@ public abstract class MediaHelpers {
     */
    public static String formatArray(Object[] args, int length, String format, String expression) {
       String result = String.format(format, Arrays.copyOf(args, length));
-      g_2.j(result, expression);
+      Intrinsics.checkNotNullExpressionValue(result, expression);
       return result;
    }
 
@@ -105,7 +105,7 @@ public abstract class MediaHelpers {
     * bundle and needs it to resolve custom Parcelable values.
     */
    public static boolean bundleHasKey(Bundle bundle, String paramName, Class type, String key) {
-      g_2.k(bundle, paramName);
+      Intrinsics.checkNotNullParameter(bundle, paramName);
       bundle.setClassLoader(type.getClassLoader());
       return bundle.containsKey(key);
    }

@@ -37,7 +37,7 @@ import com.google.android.gms.cast.framework.media.ImageHints;
 import com.google.android.gms.cast.framework.media.NotificationAction;
 import com.google.android.gms.cast.framework.media.NotificationOptions;
 import com.google.android.gms.common.api.Scope;
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -68,9 +68,9 @@ public final class ParcelCreator implements Parcelable.Creator {
          case 5:
             return new ActivityResult(parcel);
          case 6: {
-            g_2.k(parcel, "inParcel");
+            Intrinsics.checkNotNullParameter(parcel, "inParcel");
             Parcelable senderParcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
-            g_2.h(senderParcelable);
+            Intrinsics.checkNotNull(senderParcelable);
             IntentSender sender = (IntentSender)senderParcelable;
             Intent intent = (Intent)parcel.readParcelable(Intent.class.getClassLoader());
             int firstInt = parcel.readInt();
@@ -78,26 +78,26 @@ public final class ParcelCreator implements Parcelable.Creator {
             return new IntentSenderRequest(sender, intent, firstInt, secondInt);
          }
          case 7:
-            g_2.k(parcel, "inParcel");
+            Intrinsics.checkNotNullParameter(parcel, "inParcel");
             return new NavBackStackEntryState(parcel);
          case 8:
             return new ParcelImpl(parcel);
          case 9:
             return new JWT(parcel.readString());
          case 10:
-            g_2.k(parcel, "source");
+            Intrinsics.checkNotNullParameter(parcel, "source");
             return new AccessToken(parcel);
          case 11:
-            g_2.k(parcel, "source");
+            Intrinsics.checkNotNullParameter(parcel, "source");
             return new AuthenticationToken(parcel);
          case 12:
-            g_2.k(parcel, "source");
+            Intrinsics.checkNotNullParameter(parcel, "source");
             return new AuthenticationTokenClaims(parcel);
          case 13:
-            g_2.k(parcel, "source");
+            Intrinsics.checkNotNullParameter(parcel, "source");
             return new AuthenticationTokenHeader(parcel);
          case 14: {
-            g_2.k(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int firstInt = parcel.readInt();
             int secondInt = parcel.readInt();
             int thirdInt = parcel.readInt();
@@ -108,31 +108,31 @@ public final class ParcelCreator implements Parcelable.Creator {
             return new FacebookRequestError(firstInt, secondInt, thirdInt, firstString, secondString, thirdString, fourthString, null, null, false);
          }
          case 15:
-            g_2.k(parcel, "source");
+            Intrinsics.checkNotNullParameter(parcel, "source");
             return new GraphRequest$ParcelableResourceWithMimeType(parcel);
          case 16:
-            g_2.k(parcel, "source");
+            Intrinsics.checkNotNullParameter(parcel, "source");
             return new Profile(parcel);
          case 17:
-            g_2.k(parcel, "source");
+            Intrinsics.checkNotNullParameter(parcel, "source");
             return new CustomTabLoginMethodHandler(parcel);
          case 18:
-            g_2.k(parcel, "source");
+            Intrinsics.checkNotNullParameter(parcel, "source");
             return new DeviceAuthMethodHandler(parcel);
          case 19:
-            g_2.k(parcel, "source");
+            Intrinsics.checkNotNullParameter(parcel, "source");
             return new GetTokenLoginMethodHandler(parcel);
          case 20:
-            g_2.k(parcel, "source");
+            Intrinsics.checkNotNullParameter(parcel, "source");
             return new InstagramAppLoginMethodHandler(parcel);
          case 21:
-            g_2.k(parcel, "source");
+            Intrinsics.checkNotNullParameter(parcel, "source");
             return new KatanaProxyLoginMethodHandler(parcel);
          case 22:
-            g_2.k(parcel, "source");
+            Intrinsics.checkNotNullParameter(parcel, "source");
             return new LoginClient(parcel);
          case 23:
-            g_2.k(parcel, "source");
+            Intrinsics.checkNotNullParameter(parcel, "source");
             return new WebViewLoginMethodHandler(parcel);
          case 24: {
             int end = ParcelReader.readHeader(parcel);

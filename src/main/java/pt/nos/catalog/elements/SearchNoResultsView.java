@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import catalogresources.LayoutIds;
 import catalogresources.ViewIds;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchNoResultsView extends ConstraintLayout {
     public TextView noResultsMessage;
@@ -24,23 +24,23 @@ public final class SearchNoResultsView extends ConstraintLayout {
      */
     public SearchNoResultsView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        g_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // The layout is inflated into this view in every case, whatever attrs holds.
         View view = View.inflate(context, LayoutIds.search_no_results_view, this);
-        g_2.j(view, "inflate(context, R.layou…ch_no_results_view, this)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(context, R.layou…ch_no_results_view, this)");
 
         if (attrs != null) {
             View findViewById = view.findViewById(ViewIds.no_results_image);
-            g_2.j(findViewById, "view.findViewById(R.id.no_results_image)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.no_results_image)");
             ImageView mNoResultsImage = (ImageView) findViewById;
 
             View findViewById2 = view.findViewById(ViewIds.no_results_title);
-            g_2.j(findViewById2, "view.findViewById(R.id.no_results_title)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.no_results_title)");
             noResultsTitle = (TextView) findViewById2;
 
             View findViewById3 = view.findViewById(ViewIds.no_results_message);
-            g_2.j(findViewById3, "view.findViewById(R.id.no_results_message)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.no_results_message)");
             noResultsMessage = (TextView) findViewById3;
         }
     }

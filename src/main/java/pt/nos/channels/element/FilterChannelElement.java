@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.res.Ids;
 import app.res.Layouts;
@@ -33,30 +34,30 @@ public final class FilterChannelElement extends RelativeLayout {
 
     public FilterChannelElement(Context context, AttributeSet attrs) {
         super(context, attrs, DEFAULT_STYLE_ATTR);
-        g_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
          View view = inflate(context, Layouts.filter_channel_element, this);
-         g_2.j(view, "inflate(context, R.layou\u2026er_channel_element, this)");
+         Intrinsics.checkNotNullExpressionValue(view, "inflate(context, R.layou\u2026er_channel_element, this)");
          // The child views are bound only when attrs is non-null. An instance built with null
          // attrs has nothing bound, so every getter below throws.
          if(attrs != null) {
              View unselectedView = view.findViewById(Ids.container_unselected);
-             g_2.j(unselectedView, "view.findViewById(R.id.container_unselected)");
+             Intrinsics.checkNotNullExpressionValue(unselectedView, "view.findViewById(R.id.container_unselected)");
              this.setContainerUnselected((LinearLayout) unselectedView);
              View selectedView = view.findViewById(Ids.container_selected);
-             g_2.j(selectedView, "view.findViewById(R.id.container_selected)");
+             Intrinsics.checkNotNullExpressionValue(selectedView, "view.findViewById(R.id.container_selected)");
              this.setContainerSelected((ConstraintLayout) selectedView);
              View editView = view.findViewById(Ids.edit_filter);
-             g_2.j(editView, "view.findViewById(R.id.edit_filter)");
+             Intrinsics.checkNotNullExpressionValue(editView, "view.findViewById(R.id.edit_filter)");
              this.setEditFilter((AppCompatEditText) editView);
              View closeView = view.findViewById(Ids.btn_close);
-             g_2.j(closeView, "view.findViewById(R.id.btn_close)");
+             Intrinsics.checkNotNullExpressionValue(closeView, "view.findViewById(R.id.btn_close)");
              this.setBtnClose((ImageView) closeView);
          }
     }
 
     // The second argument selects the action of the listener: 1 for the unselected container.
     public final void setUnselectedContainerClickListener(ClickCallback clickListener) {
-        g_2.k(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         // The container must already be bound, or the getter throws. A view keeps a single click
         // listener, so calling this again replaces the earlier one.
         this.getContainerUnselected().setOnClickListener(new FilterClickListener(
@@ -65,7 +66,7 @@ public final class FilterChannelElement extends RelativeLayout {
 
     // The second argument selects the action of the listener: 0 for the close button.
     public final void setBtnCloseClickListener(ClickCallback clickListener) {
-        g_2.k(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         // Needs the close button bound, like the container above. A second call replaces the
         // previous listener.
         this.getBtnClose().setOnClickListener(new FilterClickListener(
@@ -87,7 +88,7 @@ public final class FilterChannelElement extends RelativeLayout {
     }
 
     public final void setContainerUnselected(LinearLayout containerUnselected) {
-        g_2.k(containerUnselected, "<set-?>");
+        Intrinsics.checkNotNullParameter(containerUnselected, "<set-?>");
         this.containerUnselected = containerUnselected;
     }
 
@@ -102,7 +103,7 @@ public final class FilterChannelElement extends RelativeLayout {
     }
 
     public final void setContainerSelected(ConstraintLayout containerSelected) {
-        g_2.k(containerSelected, "<set-?>");
+        Intrinsics.checkNotNullParameter(containerSelected, "<set-?>");
         this.containerSelected = containerSelected;
     }
 
@@ -117,7 +118,7 @@ public final class FilterChannelElement extends RelativeLayout {
     }
 
     public final void setEditFilter(AppCompatEditText editFilter) {
-        g_2.k(editFilter, "<set-?>");
+        Intrinsics.checkNotNullParameter(editFilter, "<set-?>");
         this.editFilter = editFilter;
     }
 
@@ -132,7 +133,7 @@ public final class FilterChannelElement extends RelativeLayout {
     }
 
     public final void setBtnClose(ImageView btnClose) {
-        g_2.k(btnClose, "<set-?>");
+        Intrinsics.checkNotNullParameter(btnClose, "<set-?>");
         this.btnClose = btnClose;
     }
 

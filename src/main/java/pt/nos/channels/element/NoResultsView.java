@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.res.Ids;
 import app.res.Layouts;
@@ -21,18 +22,18 @@ public final class NoResultsView extends RelativeLayout {
      */
     public NoResultsView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        g_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
          View view = inflate(context, Layouts.filter_channels_no_results, this);
-         g_2.j(view, "inflate(context, R.layou\u2026hannels_no_results, this)");
+         Intrinsics.checkNotNullExpressionValue(view, "inflate(context, R.layou\u2026hannels_no_results, this)");
          if(attrs != null) {
              View imageView = view.findViewById(Ids.image);
-             g_2.j(imageView, "view.findViewById(R.id.image)");
+             Intrinsics.checkNotNullExpressionValue(imageView, "view.findViewById(R.id.image)");
              ImageView image = (ImageView) imageView;
              View titleView = view.findViewById(Ids.title);
-             g_2.j(titleView, "view.findViewById(R.id.title)");
+             Intrinsics.checkNotNullExpressionValue(titleView, "view.findViewById(R.id.title)");
              this.title = (TextView) titleView;
              View subtitleView = view.findViewById(Ids.subtitle);
-             g_2.j(subtitleView, "view.findViewById(R.id.subtitle)");
+             Intrinsics.checkNotNullExpressionValue(subtitleView, "view.findViewById(R.id.subtitle)");
              this.subtitle = (TextView) subtitleView;
          }
     }
@@ -42,7 +43,7 @@ public final class NoResultsView extends RelativeLayout {
      * here and is reached only through its public field.
      */
     public final void setTitle(String title) {
-        g_2.k(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         TextView titleView = this.title;
         if(titleView == null) {
             g_2.m0("title");

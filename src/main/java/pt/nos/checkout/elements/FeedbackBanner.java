@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources4.ColorRes;
 
@@ -29,20 +30,20 @@ import imaging.DimensionUtils;
 
     public FeedbackBanner(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        g_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
          View view = inflate(context, LayoutResources.feedback_banner, this);
-         g_2.j(view, "inflate(context, R.layout.feedback_banner, this)");
+         Intrinsics.checkNotNullExpressionValue(view, "inflate(context, R.layout.feedback_banner, this)");
          // The child views are bound only when attrs is non-null. Otherwise
          // setupFeedbackBannerError throws.
          if(attrs != null) {
              View barView = view.findViewById(IdResources.top_bar);
-             g_2.j(barView, "view.findViewById(R.id.top_bar)");
+             Intrinsics.checkNotNullExpressionValue(barView, "view.findViewById(R.id.top_bar)");
              this.topBar = barView;
              View iconView = view.findViewById(IdResources.iv_feedback_banner_status);
-             g_2.j(iconView, "view.findViewById(R.id.iv_feedback_banner_status)");
+             Intrinsics.checkNotNullExpressionValue(iconView, "view.findViewById(R.id.iv_feedback_banner_status)");
              this.ivFeedbackBannerStatus = (ImageView) iconView;
              View textView = view.findViewById(IdResources.tv_feedback_banner_status);
-             g_2.j(textView, "view.findViewById(R.id.tv_feedback_banner_status)");
+             Intrinsics.checkNotNullExpressionValue(textView, "view.findViewById(R.id.tv_feedback_banner_status)");
              this.tvFeedbackBannerStatus = (TextView) textView;
          }
     }
@@ -51,7 +52,7 @@ import imaging.DimensionUtils;
      * Switches the banner to its error look: red top bar, filled icon and the given message.
      */
     public final void setupFeedbackBannerError(String errorMessage) {
-        g_2.k(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         Context ctx = this.getContext();
         int color = ContextColors.getColor(ctx, ColorRes.nos_red_e04232);
         // Each view is checked just before it is used. A missing text view therefore throws after

@@ -13,7 +13,7 @@ import nb.ArrayListBuilder;
 import nf.ChannelFlow;
 import nf.EventFlow;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.bootstrap.BootstrapMultiCamera;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action;
@@ -39,7 +39,7 @@ public final class ExperienceMultiCameraUseCase {
     public static EventFlow getExperience(final BootstrapMultiCamera bootstrapMultiCamera,
                                           final boolean isxLive,
                                           final ErrorConsumer actionProvider) {
-        g_2.k(bootstrapMultiCamera, "bootstrapMultiCamera");
+        Intrinsics.checkNotNullParameter(bootstrapMultiCamera, "bootstrapMultiCamera");
         ExperienceMultiCameraUseCase$getExperience$1 multiCameraUseCase = new ExperienceMultiCameraUseCase$getExperience$1(bootstrapMultiCamera, isxLive,actionProvider,null);
         // With BufferOverflow.SUSPEND, a full buffer suspends the producer instead of dropping
         // values. The whole flow is moved to Dispatchers.Default.

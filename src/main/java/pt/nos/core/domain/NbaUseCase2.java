@@ -9,7 +9,7 @@ import nb.ArrayListBuilder;
 import nf.CoroutineFlow;
 import nf.EventFlow;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.threeten.bp.Duration;
 
@@ -51,7 +51,7 @@ public final class NbaUseCase2 {
             ClickCallback hasSubtitles,
             TriFunction triFunction) {
 
-        g_2.k(nbaLink, "nbaLink");
+        Intrinsics.checkNotNullParameter(nbaLink, "nbaLink");
 
         final CoroutineFlow coroutineFlow = new CoroutineFlow(
                 new NbaUseCase$get$2(

@@ -2,7 +2,7 @@ package pt.nos.devicemanagement.ui;
 
 import android.view.View;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import nb.ArrayListBuilder;
 
@@ -20,7 +20,7 @@ public final class LogoutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int flag = pt.nos.devicemanagement.ui.DeviceManagementFragment.defaultFlag;
         DeviceManagementFragment fragment = this.fragment;
-        g_2.k(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         final DeviceManagementViewModel viewModel = fragment.getViewModel();
 
         // The logout block is handed off together with the view model; the click returns without

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.e_2;
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.injection.IconResolver;
 
@@ -57,7 +57,7 @@ public final class GuideAdapter extends Host {
 
     public GuideAdapter(IconResolver listener,  Context context, List content,  int selectedIndex, GuideViewModel fragment) {
         super();
-        g_2.k(content, "contents");
+        Intrinsics.checkNotNullParameter(content, "contents");
         this.listener = listener;
         this.contents = content;
         this.selectedIndex = selectedIndex;
@@ -69,7 +69,7 @@ public final class GuideAdapter extends Host {
 
         ContentViewHolder contentViewHolder = (ContentViewHolder) viewHolder;
         Content content = (Content) this.contents.get(i);
-        g_2.k(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         contentViewHolder.content = content;
         GuideAdapter guideAdapter = contentViewHolder.adapter;
         // Position i indexes both contents and contentRows, so contentRows needs at least
@@ -91,7 +91,7 @@ public final class GuideAdapter extends Host {
         // Image
         GuideViewModel guideViewModel = guideAdapter.fragment;
         Content content2 = contentViewHolder.content;
-        g_2.h(content2);
+        Intrinsics.checkNotNull(content2);
 
         guideViewModel.getClass();
 
@@ -126,7 +126,7 @@ public final class GuideAdapter extends Host {
                 }
 
                 // If mage is null, str is still null at this point.
-                g_2.h(str);
+                Intrinsics.checkNotNull(str);
             } else {
                 // A content with no EPG cover, or with no image list, loads an empty URL.
                 str = "";
@@ -136,7 +136,7 @@ public final class GuideAdapter extends Host {
         }
 
         ImageView imageView = zalveLixBinding.posterImage;
-        g_2.j(imageView, "binding.contentImage");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.contentImage");
         // The load listener gets both the adapter and this holder.
         GlideExtensionsKt.load$default(imageView, str, null, null,
                 new GuideAdapter$GuideScheduleViewHolder$loadContentImage$1(guideAdapter, contentViewHolder),
@@ -144,7 +144,7 @@ public final class GuideAdapter extends Host {
 
         // Subtitle
         Content content3 = contentViewHolder.content;
-        g_2.h(content3);
+        Intrinsics.checkNotNull(content3);
         // The subtitle is shown only for a valid season and episode. Otherwise it is GONE, so it
         // takes no space and a recycled row shows no stale text.
         boolean hasSeason =
@@ -153,7 +153,7 @@ public final class GuideAdapter extends Host {
         TextView textView = zalveLixBinding.subtitleText;
         if (hasSeason) {
             Content content4 = contentViewHolder.content;
-            g_2.h(content4);
+            Intrinsics.checkNotNull(content4);
 
             textView.setText(ContentKt.seasonEpisode(content4));
 
@@ -169,7 +169,7 @@ public final class GuideAdapter extends Host {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView viewGroup, int viewHolder) {
-       g_2.k(viewGroup, "parent");
+       Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
         // Inflated without attaching; RecyclerView attaches the row itself.
         final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.guide_item, viewGroup, false);

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.TypefaceSpan;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomTypeFaceSpan extends TypefaceSpan {
     public final Typeface typeface;
@@ -16,18 +16,18 @@ public final class CustomTypeFaceSpan extends TypefaceSpan {
     }
 
     public final void updateDrawState(TextPaint ds) {
-        g_2.k(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         applyTypeface(ds, this.typeface);
     }
 
     public final void updateMeasureState(TextPaint paint) {
-        g_2.k(paint, "paint");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         applyTypeface(paint, this.typeface);
     }
 
     public static void applyTypeface(Paint paint, Typeface newTypeface) {
         Typeface oldTypeface = paint.getTypeface();
-        g_2.j(oldTypeface, "paint.typeface");
+        Intrinsics.checkNotNullExpressionValue(oldTypeface, "paint.typeface");
         // Style bits the old typeface had but the new one lacks, e.g. old BOLD_ITALIC (3) and new
         // NORMAL (0) give 3, so both are faked.
         int fake = oldTypeface.getStyle() & ~newTypeface.getStyle();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import flowbuild.FlowBuilders;
 
@@ -205,7 +206,7 @@ public final class ParticipantItem extends BaseItem<ParticipantItemBinding> {
      */
     public final void bindVideoSink(VideoTrack videoTrack, ParticipantItemBinding viewBinding) {
         // Only bind if this track is not already bound
-        if (g_2.b(videoSink, videoTrack)) {
+        if (Intrinsics.areEqual(videoSink, videoTrack)) {
             return;
         }
 

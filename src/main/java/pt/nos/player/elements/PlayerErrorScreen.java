@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import resources.IdRes;
 import resources.LayoutRes;
@@ -29,28 +30,28 @@ public final class PlayerErrorScreen extends ConstraintLayout {
 
     public PlayerErrorScreen(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        g_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // With this as the root, the layout is attached here and the returned view is this, so the
         // lookups below search its own children.
         View view = View.inflate(context, LayoutRes.player_error_screen, this);
-        g_2.j(view, "inflate(context, R.layou…layer_error_screen, this)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(context, R.layou…layer_error_screen, this)");
         // Fields are bound only when attrs is non-null, as when inflated from XML. Built from code
         // with null attrs, every field stays null.
         if (attrs != null) {
             View container = view.findViewById(IdRes.error_content_container);
-            g_2.j(container, "view.findViewById(R.id.error_content_container)");
+            Intrinsics.checkNotNullExpressionValue(container, "view.findViewById(R.id.error_content_container)");
             this.errorContentContainer = (LinearLayout)container;
             View child = view.findViewById(IdRes.error_message);
-            g_2.j(child, "view.findViewById(R.id.error_message)");
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.error_message)");
             this.setErrorMessage((TextView)child);
             child = view.findViewById(IdRes.error_title);
-            g_2.j(child, "view.findViewById(R.id.error_title)");
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.error_title)");
             this.errorTitle = (TextView)child;
             child = view.findViewById(IdRes.error_id);
-            g_2.j(child, "view.findViewById(R.id.error_id)");
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.error_id)");
             this.errorId = (TextView)child;
             child = view.findViewById(IdRes.retry_btn);
-            g_2.j(child, "view.findViewById(R.id.retry_btn)");
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.retry_btn)");
             this.retryButton = (Button)child;
         }
     }
@@ -65,7 +66,7 @@ public final class PlayerErrorScreen extends ConstraintLayout {
     }
 
     public final void setErrorMessage(TextView view) {
-        g_2.k(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.errorMessage = view;
     }
 

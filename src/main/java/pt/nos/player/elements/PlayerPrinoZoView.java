@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import resources.IdRes;
 import resources.LayoutRes;
@@ -31,34 +32,34 @@ public final class PlayerPrinoZoView extends ConstraintLayout {
 
     public PlayerPrinoZoView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        g_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The layout is attached to this, so the returned view is this and the ids are looked up
         // among its own children.
         View view = View.inflate(context, LayoutRes.player_impulse_buy_view, this);
-        g_2.j(view, "inflate(context, R.layou…r_impulse_buy_view, this)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(context, R.layou…r_impulse_buy_view, this)");
         // Binding happens only with non-null attrs. A view built from code keeps all seven fields
         // null, and the getters then hand the field name to g_2.m0.
         if (attrs != null) {
             View guidelineView = view.findViewById(IdRes.gdl_buttons_top);
-            g_2.j(guidelineView, "view.findViewById(R.id.gdl_buttons_top)");
+            Intrinsics.checkNotNullExpressionValue(guidelineView, "view.findViewById(R.id.gdl_buttons_top)");
             this.setGdlButtonTop((Guideline)guidelineView);
             guidelineView = view.findViewById(IdRes.gdl_margin_end);
-            g_2.j(guidelineView, "view.findViewById(R.id.gdl_margin_end)");
+            Intrinsics.checkNotNullExpressionValue(guidelineView, "view.findViewById(R.id.gdl_margin_end)");
             this.setGdlMarginEnd((Guideline)guidelineView);
             View child = view.findViewById(IdRes.background_image);
-            g_2.j(child, "view.findViewById(R.id.background_image)");
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.background_image)");
             this.setBackgroundImage((ImageView)child);
             child = view.findViewById(IdRes.message);
-            g_2.j(child, "view.findViewById(R.id.message)");
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.message)");
             this.message = (TextView)child;
             child = view.findViewById(IdRes.btn_main);
-            g_2.j(child, "view.findViewById(R.id.btn_main)");
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.btn_main)");
             this.mainButton = (Button)child;
             child = view.findViewById(IdRes.btn_main_2);
-            g_2.j(child, "view.findViewById(R.id.btn_main_2)");
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.btn_main_2)");
             this.mainButton2 = (Button)child;
             child = view.findViewById(IdRes.btn_secondary);
-            g_2.j(child, "view.findViewById(R.id.btn_secondary)");
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.btn_secondary)");
             this.secondaryButton = (Button)child;
         }
     }
@@ -73,7 +74,7 @@ public final class PlayerPrinoZoView extends ConstraintLayout {
     }
 
     public final void setGdlButtonTop(Guideline guideline) {
-        g_2.k(guideline, "<set-?>");
+        Intrinsics.checkNotNullParameter(guideline, "<set-?>");
         this.gdlButtonTop = guideline;
     }
 
@@ -87,7 +88,7 @@ public final class PlayerPrinoZoView extends ConstraintLayout {
     }
 
     public final void setGdlMarginEnd(Guideline guideline) {
-        g_2.k(guideline, "<set-?>");
+        Intrinsics.checkNotNullParameter(guideline, "<set-?>");
         this.gdlMarginEnd = guideline;
     }
 
@@ -101,7 +102,7 @@ public final class PlayerPrinoZoView extends ConstraintLayout {
     }
 
     public final void setBackgroundImage(ImageView view) {
-        g_2.k(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.backgroundImage = view;
     }
 

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.bumptech.glide.e_2;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import resources.IdRes;
 import resources.LayoutRes;
@@ -41,7 +41,7 @@ public final class SidePanelLayout extends LinearLayoutCompat {
 
     public SidePanelLayout(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        g_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflated without attaching, so the returned root is the layout's own LinearLayoutCompat,
         // which the binding needs; addView then adds it as a child of this.
         View root = LayoutInflater.from(context).inflate(LayoutRes.side_panel_layout, this, false);
@@ -107,12 +107,12 @@ public final class SidePanelLayout extends LinearLayoutCompat {
         if (string == null) {
             this.binding.shimmerLayout.b();
             View shimmer = this.binding.shimmerLayout;
-            g_2.j(shimmer, "this.mBinding.sidepanelTitleTextShimmer");
+            Intrinsics.checkNotNullExpressionValue(shimmer, "this.mBinding.sidepanelTitleTextShimmer");
             shimmer.setVisibility(View.VISIBLE);
         } else {
             this.binding.shimmerLayout.c();
             View shimmer = this.binding.shimmerLayout;
-            g_2.j(shimmer, "this.mBinding.sidepanelTitleTextShimmer");
+            Intrinsics.checkNotNullExpressionValue(shimmer, "this.mBinding.sidepanelTitleTextShimmer");
             shimmer.setVisibility(View.GONE);
         }
     }
@@ -133,10 +133,10 @@ public final class SidePanelLayout extends LinearLayoutCompat {
         SidePanelBinding binding = this.binding;
         if (error == null) {
             View view = binding.errorView;
-            g_2.j(view, "this.mBinding.sidepanelError");
+            Intrinsics.checkNotNullExpressionValue(view, "this.mBinding.sidepanelError");
             view.setVisibility(View.GONE);
             view = binding.content;
-            g_2.j(view, "this.mBinding.sidepanelContent");
+            Intrinsics.checkNotNullExpressionValue(view, "this.mBinding.sidepanelContent");
             view.setVisibility(View.VISIBLE);
             String title = this.getTitle();
             if (title != null && !StringExt.isBlank(title)) {
@@ -151,10 +151,10 @@ public final class SidePanelLayout extends LinearLayoutCompat {
             }
         } else {
             View view = binding.content;
-            g_2.j(view, "this.mBinding.sidepanelContent");
+            Intrinsics.checkNotNullExpressionValue(view, "this.mBinding.sidepanelContent");
             view.setVisibility(View.GONE);
             view = binding.errorView;
-            g_2.j(view, "this.mBinding.sidepanelError");
+            Intrinsics.checkNotNullExpressionValue(view, "this.mBinding.sidepanelError");
             view.setVisibility(View.VISIBLE);
             ((ErrorFullScreenView) view).showDictionaryError(error);
             // A null callback removes any retry listener left over from an earlier error.

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.e_2;
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import resources.IdRes;
 import resources.LayoutRes;
@@ -76,15 +76,15 @@ public class StarActionButton extends LinearLayout {
 
         if (newState instanceof ActionItem) {
             Context context = this.getContext();
-            g_2.j(context, "this.context");
+            Intrinsics.checkNotNullExpressionValue(context, "this.context");
             state = ((ActionItem) newState).resolve(context);
         } else if (newState instanceof SwitchableItem) {
             SwitchableItem item = (SwitchableItem) newState;
             Context context = this.getContext();
-            g_2.j(context, "this.context");
+            Intrinsics.checkNotNullExpressionValue(context, "this.context");
             TextActionItem activated = item.activated.resolve(context);
             Context ctx2 = this.getContext();
-            g_2.j(ctx2, "this.context");
+            Intrinsics.checkNotNullExpressionValue(ctx2, "this.context");
             TextActionItem deactivated = item.deactivated.resolve(ctx2);
             if (activated != null && deactivated != null) {
                 state = new SwitchableItem(activated, deactivated);
@@ -139,12 +139,12 @@ public class StarActionButton extends LinearLayout {
         StarActionState state = button.state;
         if (state instanceof ActionItem) {
             Context context = button.getContext();
-            g_2.j(context, "this.context");
+            Intrinsics.checkNotNullExpressionValue(context, "this.context");
             item = ((ActionItem) state).resolve(context);
         } else if (state instanceof SwitchableItem) {
             SwitchableItem item1 = (SwitchableItem) state;
             Context context = button.getContext();
-            g_2.j(context, "this.context");
+            Intrinsics.checkNotNullExpressionValue(context, "this.context");
             boolean activated = button.isActivated();
             if (activated) {
                 item = item1.activated.resolve(context);

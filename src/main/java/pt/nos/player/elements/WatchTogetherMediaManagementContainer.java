@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 
 import com.google.android.material.slider.Slider;
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import resources.IdRes;
 import resources.LayoutRes;
@@ -43,10 +44,10 @@ public final class WatchTogetherMediaManagementContainer extends LinearLayout {
     public WatchTogetherMediaManagementContainer(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
 
-        g_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflated into this, so view is this and the lookups below search its own children.
         View view = inflate(this.getContext(), LayoutRes.watch_together_media_management_container, this);
-        g_2.j(view, "inflate(context, R.layou…nagement_container, this)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(context, R.layou…nagement_container, this)");
         // Bound to the main looper, so the delayed runnable runs on the UI thread whichever thread
         // calls showVolumeSlider.
         this.handler = new Handler(Looper.getMainLooper());
@@ -57,43 +58,43 @@ public final class WatchTogetherMediaManagementContainer extends LinearLayout {
         // and the getters hand the field name to g_2.m0.
         if (attrs != null) {
             View child = view.findViewById(IdRes.root_layout);
-            g_2.j(child, "view.findViewById(R.id.root_layout)");
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.root_layout)");
             child = (LinearLayout)child;
             child = view.findViewById(IdRes.manage_microphone);
-            g_2.j(child, "view.findViewById(R.id.manage_microphone)");
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.manage_microphone)");
             this.setManageMicrophone((RelativeLayout)child);
             child = view.findViewById(IdRes.manage_camera);
-            g_2.j(child, "view.findViewById(R.id.manage_camera)");
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.manage_camera)");
             this.setManageCamara((RelativeLayout)child);
             child = view.findViewById(IdRes.manage_audio);
-            g_2.j(child, "view.findViewById(R.id.manage_audio)");
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.manage_audio)");
             this.setManageAudio((RelativeLayout)child);
             child = view.findViewById(IdRes.manage_microphone_image);
-            g_2.j(child, "view.findViewById(R.id.manage_microphone_image)");
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.manage_microphone_image)");
             this.microphoneImage = (ImageView)child;
             child = view.findViewById(IdRes.manage_camera_image);
-            g_2.j(child, "view.findViewById(R.id.manage_camera_image)");
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.manage_camera_image)");
             this.cameraImage = (ImageView)child;
             child = view.findViewById(IdRes.manage_audio_image);
-            g_2.j(child, "view.findViewById(R.id.manage_audio_image)");
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.manage_audio_image)");
             child = (ImageView)child;
             child = view.findViewById(IdRes.ll_wt_volume_control_container);
-            g_2.j(child, "view.findViewById(R.id.l…volume_control_container)");
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.l…volume_control_container)");
             this.audioSliderContainer = (LinearLayout)child;
             child = view.findViewById(IdRes.wt_player_dismiss_volume_control_bar);
-            g_2.j(child, "view.findViewById(R.id.w…smiss_volume_control_bar)");
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.w…smiss_volume_control_bar)");
             this.dismissVolumeControlBar = (ImageView)child;
             child = view.findViewById(IdRes.wt_slider);
-            g_2.j(child, "view.findViewById(R.id.wt_slider)");
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.wt_slider)");
             this.volumeSlider = (Slider)child;
             child = view.findViewById(IdRes.wt_player_slider);
-            g_2.j(child, "view.findViewById(R.id.wt_player_slider)");
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.wt_player_slider)");
             this.playerVolumeSlider = (Slider)child;
             child = view.findViewById(IdRes.wt_volume_icon);
-            g_2.j(child, "view.findViewById(R.id.wt_volume_icon)");
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.wt_volume_icon)");
             child = (ImageView)child;
             child = view.findViewById(IdRes.wt_player_volume_icon);
-            g_2.j(child, "view.findViewById(R.id.wt_player_volume_icon)");
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.wt_player_volume_icon)");
             child = (ImageView)child;
         }
 
@@ -142,7 +143,7 @@ public final class WatchTogetherMediaManagementContainer extends LinearLayout {
     }
 
     public final void setManageAudio(RelativeLayout layout) {
-        g_2.k(layout, "<set-?>");
+        Intrinsics.checkNotNullParameter(layout, "<set-?>");
         this.manageAudioView = layout;
     }
 
@@ -156,7 +157,7 @@ public final class WatchTogetherMediaManagementContainer extends LinearLayout {
     }
 
     public final void setManageCamara(RelativeLayout layout) {
-        g_2.k(layout, "<set-?>");
+        Intrinsics.checkNotNullParameter(layout, "<set-?>");
         this.manageCameraView = layout;
     }
 
@@ -170,7 +171,7 @@ public final class WatchTogetherMediaManagementContainer extends LinearLayout {
     }
 
     public final void setManageMicrophone(RelativeLayout layout) {
-        g_2.k(layout, "<set-?>");
+        Intrinsics.checkNotNullParameter(layout, "<set-?>");
         this.manageMicrophoneView = layout;
     }
 
@@ -178,17 +179,17 @@ public final class WatchTogetherMediaManagementContainer extends LinearLayout {
      * Each of these setters replaces the previous listener on its view.
      */
     public final void setOnAudioClickListener(ClickCallback onAudioClicked) {
-        g_2.k(onAudioClicked, "onAudioClicked");
+        Intrinsics.checkNotNullParameter(onAudioClicked, "onAudioClicked");
         this.getManageAudio().setOnClickListener((OnClickListener)(new PlayerTopBarClickListener(onAudioClicked, 8)));
     }
 
     public final void setOnCameraClickListener(ClickCallback onCameraClicked) {
-        g_2.k(onCameraClicked, "onCameraClicked");
+        Intrinsics.checkNotNullParameter(onCameraClicked, "onCameraClicked");
         this.getManageCamara().setOnClickListener((OnClickListener)(new PlayerTopBarClickListener(onCameraClicked, 7)));
     }
 
     public final void setOnCloseVolumeControlBarClickListener(ClickCallback onCloseVolumeControlBarClicked) {
-        g_2.k(onCloseVolumeControlBarClicked, "onCloseVolumeControlBarClicked");
+        Intrinsics.checkNotNullParameter(onCloseVolumeControlBarClicked, "onCloseVolumeControlBarClicked");
         ImageView dismissButton = this.dismissVolumeControlBar;
         if (dismissButton == null) {
             g_2.m0("wtDismissVolumeControlBar");
@@ -198,7 +199,7 @@ public final class WatchTogetherMediaManagementContainer extends LinearLayout {
     }
 
     public final void setOnMicrophoneClickListener(ClickCallback onMicClicked) {
-        g_2.k(onMicClicked, "onMicClicked");
+        Intrinsics.checkNotNullParameter(onMicClicked, "onMicClicked");
         this.getManageMicrophone().setOnClickListener((OnClickListener)(new PlayerTopBarClickListener(onMicClicked, 5)));
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.bumptech.glide.c_2;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import j7.q_2;
 import j7.u_2;
@@ -145,7 +146,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                             } else {
                                 player = null;
                             }
-                            g_2.h(player);
+                            Intrinsics.checkNotNull(player);
                             long position = ((j0_2) player).L();
                             VideoPathWithDrm videoPath = fragment.getPlayerViewModel().videoPath;
                             if (videoPath != null) {
@@ -336,12 +337,12 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     if (ViewHelpersKt.isTablet(playerViewModel.context)) {
                         androidx.lifecycle.n0_2 eventsLiveData = playerViewModel.eventsLiveData;
                         q_2 selector = drmManager.trackSelector;
-                        g_2.h(selector);
+                        Intrinsics.checkNotNull(selector);
                         eventsLiveData.j(new QualityDialogOpenCommand(selector));
                     } else {
                         q_2 dialogTrackSelector = QualitySelectorDialog.trackSelector;
                         q_2 selector = drmManager.trackSelector;
-                        g_2.h(selector);
+                        Intrinsics.checkNotNull(selector);
                         QualitySelectorDialog qualitySelectorDialog = QualitySelectorDialogs.newInstance$default(selector, playerViewModel, new PlayerDismissListener(playerViewModel, 1), 2);
                         // Stores a reference to this dialog on activeRoomReference before showing
                         // it.
@@ -536,7 +537,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                                 } else {
                                     positionPlayer = null;
                                 }
-                                g_2.h(positionPlayer);
+                                Intrinsics.checkNotNull(positionPlayer);
                                 // The target is liveOffset behind the position read from the
                                 // player. Example: 120000 minus 7000 gives 113000.
                                 long targetPosition = ((j0_2) positionPlayer).L() - liveOffset;

@@ -41,7 +41,7 @@ public final class WatchTogetherClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 WatchTogetherDialogFragment companion = WatchTogetherDialogFragment.INSTANCE;
-                com.google.gson.internal.g_2.k(watchTogetherDialogFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(watchTogetherDialogFragment, "this$0");
                 WatchTogetherDialogListener watchTogetherDialogListener = watchTogetherDialogFragment.exitWatchTogetherListener;
                 if (watchTogetherDialogListener != null) {
                     ((PlayerFragment) watchTogetherDialogListener).onWatchTogetherDismiss();
@@ -51,7 +51,7 @@ public final class WatchTogetherClickListener implements View.OnClickListener {
                 break;
             case 1:
                 WatchTogetherDialogFragment companion2 = WatchTogetherDialogFragment.INSTANCE;
-                com.google.gson.internal.g_2.k(watchTogetherDialogFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(watchTogetherDialogFragment, "this$0");
                 WatchTogetherDialogListener watchTogetherDialogListener2 = watchTogetherDialogFragment.exitWatchTogetherListener;
                 if (watchTogetherDialogListener2 != null) {
                     ((PlayerFragment) watchTogetherDialogListener2).onWatchTogetherDismiss();
@@ -60,7 +60,7 @@ public final class WatchTogetherClickListener implements View.OnClickListener {
                 break;
             case 2:
                 WatchTogetherDialogFragment companion3 = WatchTogetherDialogFragment.INSTANCE;
-                com.google.gson.internal.g_2.k(watchTogetherDialogFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(watchTogetherDialogFragment, "this$0");
                 WatchTogetherDialogListener watchTogetherDialogListener3 = watchTogetherDialogFragment.exitWatchTogetherListener;
                 if (watchTogetherDialogListener3 != null) {
                     PlayerFragment fragment = (PlayerFragment) watchTogetherDialogListener3;
@@ -73,7 +73,7 @@ public final class WatchTogetherClickListener implements View.OnClickListener {
                 break;
             case 3:
                 WatchTogetherDialogFragment companion4 = WatchTogetherDialogFragment.INSTANCE;
-                com.google.gson.internal.g_2.k(watchTogetherDialogFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(watchTogetherDialogFragment, "this$0");
                 WatchTogetherDialogListener watchTogetherDialogListener4 = watchTogetherDialogFragment.exitWatchTogetherListener;
                 if (watchTogetherDialogListener4 != null) {
                     PlayerFragment playerFragment = (PlayerFragment) watchTogetherDialogListener4;
@@ -126,7 +126,7 @@ public final class WatchTogetherClickListener implements View.OnClickListener {
                 break;
             default:
                 WatchTogetherDialogFragment companion5 = WatchTogetherDialogFragment.INSTANCE;
-                com.google.gson.internal.g_2.k(watchTogetherDialogFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(watchTogetherDialogFragment, "this$0");
                 WatchTogetherDialogListener watchTogetherDialogListener5 = watchTogetherDialogFragment.exitWatchTogetherListener;
                 if (watchTogetherDialogListener5 != null) {
                     // Mask 1 means the boolean argument takes its default; the false passed is not

@@ -12,6 +12,7 @@ import app.res2.LayoutIds;
 import app.res2.ViewIds;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A settings row built by inflating settings_box_item into this layout. The title and subtitle
@@ -23,29 +24,29 @@ public final class SettingsBox extends ConstraintLayout {
 
     public SettingsBox(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        g_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View inflate = View.inflate(context, LayoutIds.settings_box_item, this);
-        g_2.j(inflate, "inflate(context, R.layout.settings_box_item, this)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(context, R.layout.settings_box_item, this)");
         // With null attrs, settingTitle and settingSubtitle stay null. setTitle, getSettingTitle
         // and showSubtitle then fail instead of returning.
         if (attrs != null) {
             View findViewById =
                 inflate.findViewById(ViewIds.setting_title);
-            g_2.j(findViewById, "view.findViewById(R.id.setting_title)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.setting_title)");
             setSettingTitle((TextView) findViewById);
             View findViewById2 =
                 inflate.findViewById(ViewIds.setting_subtitle);
-            g_2.j(findViewById2, "view.findViewById(R.id.setting_subtitle)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.setting_subtitle)");
             this.settingSubtitle = (TextView) findViewById2;
             View findViewById3 =
                 inflate.findViewById(ViewIds.btn_arrow_or_pencil);
-            g_2.j(findViewById3, "view.findViewById(R.id.btn_arrow_or_pencil)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.btn_arrow_or_pencil)");
             ImageView imageView = (ImageView) findViewById3;
         }
     }
 
     public final void setSettingTitle(TextView textView) {
-        g_2.k(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.settingTitle = textView;
     }
 
@@ -71,7 +72,7 @@ public final class SettingsBox extends ConstraintLayout {
     }
 
     public final void setTitle(String str) {
-        g_2.k(str, "title");
+        Intrinsics.checkNotNullParameter(str, "title");
         getSettingTitle().setText(str);
     }
 

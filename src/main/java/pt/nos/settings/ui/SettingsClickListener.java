@@ -19,6 +19,7 @@ import app.settings.navigation.TermsAndConditionsNavigation;
 
 import com.bumptech.glide.c_2;
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import builders.ArrayListBuilder;
 
@@ -46,7 +47,7 @@ public final class SettingsClickListener implements View.OnClickListener {
     {
         case 0:
             int i2 = SettingsFragment.DEFAULT_INDEX;
-            g_2.k(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             // menuController must be set before this row is clicked, or the click fails. The
             // listener behind it is optional.
             PlayerController menuController = fragment.menuController;
@@ -67,27 +68,27 @@ public final class SettingsClickListener implements View.OnClickListener {
             return;
         case 1:
             int i3 = SettingsFragment.DEFAULT_INDEX;
-            g_2.k(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             SettingsViewModel settingsViewModel = fragment.getSettingsViewModel();
             // Logout runs asynchronously, so this click returns before it finishes.
             ArrayListBuilder.launch(c_2.o(settingsViewModel), null, null, new SettingsViewModel$logout$1(settingsViewModel, null), 3);
             return;
         case 2:
             int i4 = SettingsFragment.DEFAULT_INDEX;
-            g_2.k(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             SettingsViewModel settingsViewModel2 = fragment.getSettingsViewModel();
             // Navigation is requested by posting to pinStatus, not by navigating directly.
             settingsViewModel2.pinStatus.j(NoArgNavigationA.INSTANCE);
             return;
         case 3:
             int i5 = SettingsFragment.DEFAULT_INDEX;
-            g_2.k(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             SettingsViewModel settingsViewModel3 = fragment.getSettingsViewModel();
             settingsViewModel3.pinStatus.j(NoArgNavigationD.INSTANCE);
             return;
         case 4:
             int i6 = SettingsFragment.DEFAULT_INDEX;
-            g_2.k(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             SettingsViewModel settingsViewModel4 = fragment.getSettingsViewModel();
             // In the URL cases the analytics event is emitted before the URL is requested, so it
             // is sent even if the URL lookup fails.
@@ -96,35 +97,35 @@ public final class SettingsClickListener implements View.OnClickListener {
             return;
         case 5:
             int i7 = SettingsFragment.DEFAULT_INDEX;
-            g_2.k(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             SettingsViewModel settingsViewModel5 = fragment.getSettingsViewModel();
             SettingsViewModel.emitActionType(settingsViewModel5, ManageDevicesEvent.instance);
             settingsViewModel5.getSettingUrl("nos_id_personal_area_url");
             return;
         case 6:
             int i8 = SettingsFragment.DEFAULT_INDEX;
-            g_2.k(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             SettingsViewModel settingsViewModel6 = fragment.getSettingsViewModel();
             SettingsViewModel.emitActionType(settingsViewModel6, NosIdPersonalAreaUrlEvent.instance);
             settingsViewModel6.getSettingUrl("nos_id_personal_area_url");
             return;
         case 7:
             int i9 = SettingsFragment.DEFAULT_INDEX;
-            g_2.k(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             SettingsViewModel settingsViewModel7 = fragment.getSettingsViewModel();
             SettingsViewModel.emitActionType(settingsViewModel7, MyApplicationsUrlAction.INSTANCE);
             settingsViewModel7.getSettingUrl("nos_id_my_applications_url");
             return;
         case 8:
             int i10 = SettingsFragment.DEFAULT_INDEX;
-            g_2.k(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             SettingsViewModel settingsViewModel8 = fragment.getSettingsViewModel();
             SettingsViewModel.emitActionType(settingsViewModel8, HelpPageUrlEvent.instance);
             settingsViewModel8.getSettingUrl("help_page_url");
             return;
         case 9:
             int i11 = SettingsFragment.DEFAULT_INDEX;
-            g_2.k(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             SettingsViewModel settingsViewModel9 = fragment.getSettingsViewModel();
             SettingsViewModel.emitActionType(settingsViewModel9, TermsConditionsEvent.instance);
             // pinCode is read when the row is clicked. A later change does not reach this
@@ -133,7 +134,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             return;
         default:
             int i12 = SettingsFragment.DEFAULT_INDEX;
-            g_2.k(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             SettingsViewModel settingsViewModel10 = fragment.getSettingsViewModel();
             SettingsViewModel.emitActionType(settingsViewModel10, IntellectualPropertyEvent.instance);
             // licenseText is read when the row is clicked, so it is whatever the view model holds

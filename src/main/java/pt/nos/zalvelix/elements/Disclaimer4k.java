@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.ColorRes;
 
@@ -31,20 +32,20 @@ public final class Disclaimer4k extends RelativeLayout {
 
     public Disclaimer4k(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        g_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View view = View.inflate(context, LayoutIds.disclaimer4k, this);
-        g_2.j(view, "inflate(context, R.layout.disclaimer4k, this)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(context, R.layout.disclaimer4k, this)");
         // Views are bound only when attributes are given, as when inflated from XML. If it is
         // built in code with null attributes, the fields stay null and setupDisclaimer fails.
         if (attributeSet != null) {
             View findViewById = view.findViewById(ViewIds.top_bar);
-            g_2.j(findViewById, "view.findViewById(R.id.top_bar)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.top_bar)");
             this.topBar = findViewById;
             View findViewById2 = view.findViewById(ViewIds.image_4k_status);
-            g_2.j(findViewById2, "view.findViewById(R.id.image_4k_status)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.image_4k_status)");
             this.image4kStatus = (ImageView) findViewById2;
             View findViewById3 = view.findViewById(ViewIds.string_4k_status);
-            g_2.j(findViewById3, "view.findViewById(R.id.string_4k_status)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.string_4k_status)");
             this.string4kStatus = (TextView) findViewById3;
         }
     }
@@ -61,12 +62,12 @@ public final class Disclaimer4k extends RelativeLayout {
             color = f_2.b(getContext(), ColorRes.nos_green_6ea514);
             drawable = b_2.b(getContext(), DrawableIds.ic_4k_ok);
             str = getContext().getString(StringIds.string_4k_ok);
-            g_2.j(str, "context.getString(R.string.string_4k_ok)");
+            Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.string_4k_ok)");
         } else {
             color = f_2.b(getContext(), ColorRes.nos_yellow_fcd200);
             drawable = b_2.b(getContext(), DrawableIds.ic_4k_nok);
             str = getContext().getString(StringIds.string_4k_nok);
-            g_2.j(str, "context.getString(R.string.string_4k_nok)");
+            Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.string_4k_nok)");
         }
         // Views are set as they are checked. If a later field is null, the icon (or the icon and
         // bar) is already updated when the throw happens.

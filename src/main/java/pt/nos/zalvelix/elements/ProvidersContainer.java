@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import resources.ids.LayoutIds;
 import resources.ids.ViewIds;
@@ -25,24 +25,24 @@ public final class ProvidersContainer extends ConstraintLayout {
 
     public ProvidersContainer(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        g_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View view = View.inflate(context, LayoutIds.providers_container, this);
-        g_2.j(view, "inflate(context, R.layou\u2026roviders_container, this)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(context, R.layou\u2026roviders_container, this)");
         // The fields are assigned only when attributes are given, as when inflated from XML. If it
         // is constructed in code with null attributes, they stay null and any use of them must
         // allow for that.
         if (attributeSet != null) {
             View findViewById = view.findViewById(ViewIds.available_in_text);
-            g_2.j(findViewById, "view.findViewById(R.id.available_in_text)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.available_in_text)");
             TextView textView = (TextView) findViewById;
             View findViewById2 = view.findViewById(ViewIds.providers_logo_list);
-            g_2.j(findViewById2, "view.findViewById(R.id.providers_logo_list)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.providers_logo_list)");
             this.providersLogoList = (RecyclerView) findViewById2;
             View findViewById3 = view.findViewById(ViewIds.more_provider_info);
-            g_2.j(findViewById3, "view.findViewById(R.id.more_provider_info)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.more_provider_info)");
             this.moreProviderInfo = (RelativeLayout) findViewById3;
             View findViewById4 = view.findViewById(ViewIds.more_provider_info_text);
-            g_2.j(findViewById4, "view.findViewById(R.id.more_provider_info_text)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.more_provider_info_text)");
             this.moreProviderInfoText = (TextView) findViewById4;
         }
     }

@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import da.l_2;
 
@@ -43,18 +44,18 @@ public final class SeriesSeasonEpisodesContainer extends LinearLayout {
 
     public SeriesSeasonEpisodesContainer(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        g_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View view = View.inflate(context, LayoutIds.series_season_episodes_container, this);
-        g_2.j(view, "inflate(context, R.layou\u2026episodes_container, this)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(context, R.layou\u2026episodes_container, this)");
         if (attributeSet != null) {
             View findViewById = view.findViewById(ViewIds.series_episodes_title);
-            g_2.j(findViewById, "view.findViewById(R.id.series_episodes_title)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.series_episodes_title)");
             TextView textView = (TextView) findViewById;
             View findViewById2 = view.findViewById(ViewIds.seasons_tab_layout);
-            g_2.j(findViewById2, "view.findViewById(R.id.seasons_tab_layout)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.seasons_tab_layout)");
             this.seasonsTabLayout = (TabLayout) findViewById2;
             View findViewById3 = view.findViewById(ViewIds.seasons_view_pager);
-            g_2.j(findViewById3, "view.findViewById(R.id.seasons_view_pager)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.seasons_view_pager)");
             this.seasonsViewPager = (ViewPager2) findViewById3;
         }
     }
@@ -63,12 +64,12 @@ public final class SeriesSeasonEpisodesContainer extends LinearLayout {
         TabLayout tabLayout = this.seasonsTabLayout;
         if (tabLayout != null) {
             Context context = getContext();
-            g_2.h(context);
+            Intrinsics.checkNotNull(context);
             // The tab text colours, white and green, are resolved from the view's context on every
             // call.
             int normalColor = f_2.b(context, ColorRes.nos_white_FFFFFF);
             Context context2 = getContext();
-            g_2.h(context2);
+            Intrinsics.checkNotNull(context2);
             tabLayout.setTabTextColors(TabLayout.d(normalColor, f_2.b(context2, ColorRes.nos_green_6ea514)));
         } else {
             g_2.m0("seasonsTabLayout");
@@ -91,7 +92,7 @@ public final class SeriesSeasonEpisodesContainer extends LinearLayout {
             ViewPager2 viewPager23 = this.seasonsViewPager;
             if (viewPager23 != null) {
                 p0_2 adapter = viewPager23.getAdapter();
-                g_2.h(adapter);
+                Intrinsics.checkNotNull(adapter);
                 adapter.d();
             } else {
                 g_2.m0("seasonsViewPager");

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.zalvelix.listeners.ClickDispatcher;
 
@@ -26,18 +27,18 @@ public final class WatchTrailerContainer extends RelativeLayout {
 
     public WatchTrailerContainer(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        g_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View view = View.inflate(context, LayoutIds.watch_trailer_container, this);
-        g_2.j(view, "inflate(context, R.layou\u2026_trailer_container, this)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(context, R.layou\u2026_trailer_container, this)");
         if (attributeSet != null) {
             View findViewById = view.findViewById(ViewIds.rootWatchTrailerContainer);
-            g_2.j(findViewById, "view.findViewById(R.id.rootWatchTrailerContainer)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.rootWatchTrailerContainer)");
             this.rootWatchTrailerContainer = (RelativeLayout) findViewById;
             View findViewById2 = view.findViewById(ViewIds.watchTrailerText);
-            g_2.j(findViewById2, "view.findViewById(R.id.watchTrailerText)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.watchTrailerText)");
             TextView textView = (TextView) findViewById2;
             View findViewById3 = view.findViewById(ViewIds.watchTrailerImage);
-            g_2.j(findViewById3, "view.findViewById(R.id.watchTrailerImage)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.watchTrailerImage)");
             ImageView imageView = (ImageView) findViewById3;
         }
     }
@@ -48,7 +49,7 @@ public final class WatchTrailerContainer extends RelativeLayout {
      * throw happens.
      */
     public final void setupWatchTrailerContainer(ZalveLixViewModel zalveLixViewModel) {
-        g_2.k(zalveLixViewModel, "zalveLixViewModel");
+        Intrinsics.checkNotNullParameter(zalveLixViewModel, "zalveLixViewModel");
         setVisibility(0);
         RelativeLayout relativeLayout = this.rootWatchTrailerContainer;
         if (relativeLayout != null) {

@@ -9,7 +9,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import builders.ArrayListBuilder;
 
 import com.google.android.material.navigation.NavigationView;
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.NavControllerProvider;
 
@@ -41,23 +41,23 @@ public final class ProgrammeBackPressCallback extends OnBackPressedCallback {
             // not handled here.
             if (!fragment.isBackNavigating && !fragment.getViewModel().isDismissed) {
                 Context context = fragment.getContext();
-                g_2.h(context);
+                Intrinsics.checkNotNull(context);
                 // On tablets, when the drawer check on the navigation view passes, the press only
                 // acts on the secondary drawer and the screen stays open.
                 if (ViewHelpersKt.isTabletDevice(context)) {
                     ZalveLixBinding binding = fragment.binding;
-                    g_2.h(binding);
+                    Intrinsics.checkNotNull(binding);
                     if (binding.navigationView != null) {
                         ZalveLixBinding binding1 = fragment.binding;
-                        g_2.h(binding1);
+                        Intrinsics.checkNotNull(binding1);
                         ZalveLixBinding binding2 = fragment.binding;
-                        g_2.h(binding2);
+                        Intrinsics.checkNotNull(binding2);
                         NavigationView navigationView = binding2.navigationView;
-                        g_2.h(navigationView);
+                        Intrinsics.checkNotNull(navigationView);
                         binding1.secondaryDrawer.getClass();
                         if (DrawerLayout.n(navigationView) && !fragment.isBackNavigating) {
                             ZalveLixBinding binding3 = fragment.binding;
-                            g_2.h(binding3);
+                            Intrinsics.checkNotNull(binding3);
                             binding3.secondaryDrawer.d();
                             return;
                         }

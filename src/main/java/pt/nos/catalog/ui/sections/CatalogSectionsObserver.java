@@ -33,6 +33,7 @@ import colors.ContextColors;
 import com.bumptech.glide.c_2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import concurrency.Dispatchers;
 
@@ -76,7 +77,7 @@ public final class CatalogSectionsObserver implements Observer {
             case 0: {
                 CatalogSectionsEvent it = (CatalogSectionsEvent) obj;
                 CatalogSectionsFragment sectionsFragment = this.fragment;
-                g_2.k(sectionsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sectionsFragment, "this$0");
                 // The flow is a chain. Started fetches the bootstrap menu item, MenuItemReceived
                 // fetches the root items, and RootItemsReceived builds the pager. Each fetch runs
                 // on IO in the view model's scope.
@@ -151,7 +152,7 @@ public final class CatalogSectionsObserver implements Observer {
                     sectionsFragment.showContent();
                     List rootItems = ((CatalogSectionsRootItemsReceived) it).rootItems;
                     MenuItemType menuItemType = sectionsFragment.getSectionsViewModel().menuType;
-                    g_2.h(menuItemType);
+                    Intrinsics.checkNotNull(menuItemType);
                     CatalogPagerAdapter catalogPagerAdapter = new CatalogPagerAdapter(rootItems, menuItemType, sectionsFragment, sectionsFragment);
                     SectionsPagerHolder sectionsPagerHolder5 = sectionsFragment.binding;
                     if (sectionsPagerHolder5 != null) {
@@ -184,7 +185,7 @@ public final class CatalogSectionsObserver implements Observer {
                         }
                     }
                     MenuItemType menuType2 = sectionsFragment.getSectionsViewModel().menuType;
-                    g_2.h(menuType2);
+                    Intrinsics.checkNotNull(menuType2);
                     // A refreshing store opens on page 1, records the selected page as pendingTab,
                     // and then launches setFirstTimeOpenStore with false.
                     if (menuType2 == MenuItemType.STORE && sectionsFragment.getSectionsViewModel().isRefreshing) {
@@ -253,7 +254,7 @@ public final class CatalogSectionsObserver implements Observer {
                         ErrorFullScreenView errorFullScreenView = sectionsPagerHolder16.errorView;
                         if (errorFullScreenView != null) {
                             String string = sectionsFragment.k2().getString(StringIds.grid_empty_error_message);
-                            g_2.j(string, "requireContext().getStri…grid_empty_error_message)");
+                            Intrinsics.checkNotNullExpressionValue(string, "requireContext().getStri…grid_empty_error_message)");
                             errorFullScreenView.setTitleAndMessage("", string);
                         }
                     }
@@ -319,7 +320,7 @@ public final class CatalogSectionsObserver implements Observer {
             default: {
                 AnalyticsEvent event = (AnalyticsEvent) obj;
                 CatalogSectionsFragment sectionsFragment = this.fragment;
-                g_2.k(sectionsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sectionsFragment, "this$0");
                 // Only EmptyEvent hides the menu controls. Other events are ignored, and an unset
                 // menuController throws.
                 if (event instanceof EmptyEvent) {

@@ -4,6 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.c_2;
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import launchers.CoroutineLauncher;
 
@@ -32,7 +33,7 @@ public final class ChannelsRefreshListener implements OnRefreshListener {
     public final void onRefresh() {
         int initialIndex = ChannelsFragment.INITIAL_INDEX;
         ChannelsFragment channelsFragment = this.fragment;
-        g_2.k(channelsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(channelsFragment, "this$0");
         boolean loading = channelsFragment.getChannelsViewModel().isLoadingChannels;
         SwipeRefreshLayout layout = null;
         // While channels are still loading, no second fetch is started and the refresh only stops

@@ -3,7 +3,7 @@ package pt.nos.channels.ui.favourites;
 import android.view.View;
 
 import com.bumptech.glide.c_2;
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import launchers.CoroutineLauncher;
 
@@ -31,20 +31,20 @@ import favouriteevents.ClearAllEvent;
       switch(id) {
       case 0: {
          int index = FavouritesFragment.DEFAULT_INDEX;
-         g_2.k(favouritesFragment, "this$0");
+         Intrinsics.checkNotNullParameter(favouritesFragment, "this$0");
          favouritesFragment.getViewModel().mutableUiState.j(ClearAllEvent.INSTANCE);
          return;
       }
       case 1: {
          int index = FavouritesFragment.DEFAULT_INDEX;
-         g_2.k(favouritesFragment, "this$0");
+         Intrinsics.checkNotNullParameter(favouritesFragment, "this$0");
          FavouritesViewModel viewModel = favouritesFragment.getViewModel();
          CoroutineLauncher.launch(c_2.o(viewModel), null, null, new FavouritesViewModel$onClearAllFavouritesClicked$1(viewModel, null), 3);
          return;
       }
       default: {
          int index = FavouritesFragment.DEFAULT_INDEX;
-         g_2.k(favouritesFragment, "this$0");
+         Intrinsics.checkNotNullParameter(favouritesFragment, "this$0");
          FavouritesViewModel viewModel = favouritesFragment.getViewModel();
          CoroutineLauncher.launch(c_2.o(viewModel), null, null, new FavouritesViewModel$onConfirmClicked$1(viewModel, null), 3);
          return;

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.res.Ids;
 import app.res.Layouts;
@@ -21,13 +22,13 @@ public final class FiltersDrawer extends ConstraintLayout {
      */
     public FiltersDrawer(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        g_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View view = inflate(context, Layouts.filters_drawer_element, this);
-        g_2.j(view, "inflate(context, R.layou\u2026ers_drawer_element, this)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(context, R.layou\u2026ers_drawer_element, this)");
         if (attrs != null) {
-            g_2.j(view.findViewById(Ids.rounded_view), "view.findViewById(R.id.rounded_view)");
+            Intrinsics.checkNotNullExpressionValue(view.findViewById(Ids.rounded_view), "view.findViewById(R.id.rounded_view)");
             View listView = view.findViewById(Ids.filters_list);
-            g_2.j(listView, "view.findViewById(R.id.filters_list)");
+            Intrinsics.checkNotNullExpressionValue(listView, "view.findViewById(R.id.filters_list)");
             this.setFiltersList((RecyclerView) listView);
         }
 
@@ -47,7 +48,7 @@ public final class FiltersDrawer extends ConstraintLayout {
     }
 
     public final void setFiltersList(RecyclerView filtersList) {
-        g_2.k(filtersList, "<set-?>");
+        Intrinsics.checkNotNullParameter(filtersList, "<set-?>");
         this.filtersList = filtersList;
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.Locale;
@@ -41,7 +42,7 @@ public final class CheckoutSubmitClickListener implements View.OnClickListener {
         Editable editable;
         ScreenNavigator companion = CheckoutFragment.Companion;
         final CheckoutFragment checkoutFragment = this.fragment;
-        g_2.k(checkoutFragment, "this$0");
+        Intrinsics.checkNotNullParameter(checkoutFragment, "this$0");
 
         CheckoutViewModel checkoutViewModel = checkoutFragment.getCheckoutViewModel();
 
@@ -85,7 +86,7 @@ public final class CheckoutSubmitClickListener implements View.OnClickListener {
                 // different codes under different locales. For example, a lowercase i becomes a
                 // dotted capital under Turkish.
                 inputText = inputText.toUpperCase(Locale.getDefault());
-                g_2.j(inputText, "this as java.lang.String).toUpperCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(inputText, "this as java.lang.String).toUpperCase(locale)");
             }
 
             // With no binding, no field or no text, nothing is submitted and the UI model is left
@@ -106,7 +107,7 @@ public final class CheckoutSubmitClickListener implements View.OnClickListener {
                     // Only the first parameter named exactly "Voucher" receives the code. If there
                     // is none, the code is dropped and validation still runs on the unchanged
                     // action.
-                    if (g_2.b(param.getName(), "Voucher")) {
+                    if (Intrinsics.areEqual(param.getName(), "Voucher")) {
                         voucherParameter = param;
                         break;
                     }
@@ -126,7 +127,7 @@ public final class CheckoutSubmitClickListener implements View.OnClickListener {
                     Iterator iterator = paramsIterator.iterator();
                     while (iterator.hasNext()) {
                         ActionSubmitParameters param = (ActionSubmitParameters) iterator.next();
-                        if (g_2.b(param.getName(), "_id")) {
+                        if (Intrinsics.areEqual(param.getName(), "_id")) {
                             actionSubmitParameters = param;
                             break;
                         }
@@ -152,7 +153,7 @@ public final class CheckoutSubmitClickListener implements View.OnClickListener {
             }
             if (inputText != null) {
                 inputText = inputText.toUpperCase(Locale.getDefault());
-                g_2.j(inputText,
+                Intrinsics.checkNotNullExpressionValue(inputText,
                         "this as java.lang.String).toUpperCase(locale)"
                 );
             }

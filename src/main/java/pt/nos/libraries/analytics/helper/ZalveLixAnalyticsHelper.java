@@ -1,6 +1,6 @@
 package pt.nos.libraries.analytics.helper;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -69,31 +69,31 @@ public final class ZalveLixAnalyticsHelper implements Serializable {
         if (this.currentContext != cmp.currentContext) {
             return false;
         }
-        if (!g_2.b(this.contentPosition, cmp.contentPosition)) {
+        if (!Intrinsics.areEqual(this.contentPosition, cmp.contentPosition)) {
             return false;
         }
-        if (!g_2.b(this.selectionArea, cmp.selectionArea)) {
+        if (!Intrinsics.areEqual(this.selectionArea, cmp.selectionArea)) {
             return false;
         }
-        if (!g_2.b(this.nodeId, cmp.nodeId)) {
+        if (!Intrinsics.areEqual(this.nodeId, cmp.nodeId)) {
             return false;
         }
-        if (!g_2.b(this.nodeName, cmp.nodeName)) {
+        if (!Intrinsics.areEqual(this.nodeName, cmp.nodeName)) {
             return false;
         }
-        if (!g_2.b(this.parentContentId, cmp.parentContentId)) {
+        if (!Intrinsics.areEqual(this.parentContentId, cmp.parentContentId)) {
             return false;
         }
-        if (!g_2.b(this.parentContentName, cmp.parentContentName)) {
+        if (!Intrinsics.areEqual(this.parentContentName, cmp.parentContentName)) {
             return false;
         }
-        if (!g_2.b(this.searchKeyword, cmp.searchKeyword)) {
+        if (!Intrinsics.areEqual(this.searchKeyword, cmp.searchKeyword)) {
             return false;
         }
-        if (!g_2.b(this.backgroundChannelId, cmp.backgroundChannelId)) {
+        if (!Intrinsics.areEqual(this.backgroundChannelId, cmp.backgroundChannelId)) {
             return false;
         }
-        if (!g_2.b(this.backgroundChannelName, cmp.backgroundChannelName)) {
+        if (!Intrinsics.areEqual(this.backgroundChannelName, cmp.backgroundChannelName)) {
             return false;
         }
         return true;

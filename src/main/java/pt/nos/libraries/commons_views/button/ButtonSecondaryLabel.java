@@ -10,7 +10,7 @@ import app.resources4.StyleResources;
 import app.resources4.StyleableResources;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -26,10 +26,10 @@ public final class ButtonSecondaryLabel extends MaterialButton {
         // The style is applied through a wrapped context, while the custom attributes are still
         // read from the caller's context.
         super(new ContextThemeWrapper(context, StyleResources.Nos_Widget_Button_Secondary_Rounded), attrs, 0);
-        g_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         TypedArray a = context.obtainStyledAttributes(attrs, StyleableResources.ButtonSecondaryLabel);
-        g_2.j(a, "context.obtainStyledAttr\u2026ble.ButtonSecondaryLabel)");
+        Intrinsics.checkNotNullExpressionValue(a, "context.obtainStyledAttr\u2026ble.ButtonSecondaryLabel)");
 
         try {
             String tempDefaultText = a.getString(StyleableResources.ButtonSecondaryLabel_default_text);
@@ -52,7 +52,7 @@ public final class ButtonSecondaryLabel extends MaterialButton {
         if (this.shortText != null) {
             String testText2 = getLayout().getText().toString();
 
-            if (!g_2.b(this.defaultText, testText2) && !g_2.b(this.shortText, testText2)) {
+            if (!Intrinsics.areEqual(this.defaultText, testText2) && !Intrinsics.areEqual(this.shortText, testText2)) {
                 String newText;
                 String textAfter;
                 // The first character is title-cased, e.g. short_text "SAIR" is stored as "sair"
@@ -61,7 +61,7 @@ public final class ButtonSecondaryLabel extends MaterialButton {
                     char firstChar = this.shortText.charAt(0);
                     char upperChar = Character.toTitleCase(firstChar);
                     textAfter = this.shortText.substring(1);
-                    g_2.j(textAfter, "this as java.lang.String).substring(startIndex)");
+                    Intrinsics.checkNotNullExpressionValue(textAfter, "this as java.lang.String).substring(startIndex)");
                     newText = upperChar + textAfter;
                 } else {
                     newText = this.shortText;

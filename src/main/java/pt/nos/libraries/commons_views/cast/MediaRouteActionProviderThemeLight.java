@@ -8,7 +8,7 @@ import androidx.mediarouter.app.MediaRouteChooserDialogFragment;
 import androidx.mediarouter.app.MediaRouteControllerDialog;
 import androidx.mediarouter.app.MediaRouteControllerDialogFragment;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.mediaroute.res.MediaRouterStyles;
 
@@ -20,7 +20,7 @@ public final class MediaRouteActionProviderThemeLight extends MediaRouteActionPr
 
     public MediaRouteActionProviderThemeLight(Context context) {
         super(context);
-        g_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Routes chooser and controller dialogs through the factories that apply themeResId.
         setDialogFactory(new MediaRouteDialogFactoryThemeLight());
     }
@@ -30,7 +30,7 @@ public final class MediaRouteActionProviderThemeLight extends MediaRouteActionPr
          * Builds the chooser dialog with themeResId.
          */
         public MediaRouteChooserDialog x2(Context context) {
-            g_2.k(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return new MediaRouteChooserDialog(context, MediaRouteActionProviderThemeLight.themeResId);
         }
     }
@@ -40,7 +40,7 @@ public final class MediaRouteActionProviderThemeLight extends MediaRouteActionPr
          * Builds the controller dialog with themeResId.
          */
         public MediaRouteControllerDialog w2(Context context) {
-            g_2.k(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return new MediaRouteControllerDialog(context, MediaRouteActionProviderThemeLight.themeResId);
         }
     }

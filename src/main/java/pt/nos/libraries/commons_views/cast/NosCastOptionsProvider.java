@@ -7,7 +7,7 @@ import com.google.android.gms.cast.framework.CastOptions;
 import com.google.android.gms.cast.framework.media.CastMediaOptions;
 import com.google.android.gms.cast.framework.media.NotificationOptions;
 import com.google.android.gms.internal.cast.zzee;
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,12 +22,12 @@ import app.castmedia.NotificationOptionsBuilder;
 public final class NosCastOptionsProvider implements CastOptionsProvider {
 
     public List<com.google.android.gms.internal.cast.d_2> getAdditionalSessionProviders(Context appContext) {
-        g_2.k(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
         return null;
     }
 
     public CastOptions getCastOptions(Context context) {
-        g_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Order matters: the indices passed to setActions point into this list.
         List buttonActions = new ArrayList();
         buttonActions.add("com.google.android.gms.cast.framework.action.REWIND");

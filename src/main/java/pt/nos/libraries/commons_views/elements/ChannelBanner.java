@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources4.LayoutResources;
 import app.resources4.ViewIds;
@@ -32,48 +33,48 @@ public final class ChannelBanner extends ConstraintLayout {
 
     public ChannelBanner(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        g_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // Passing this as root attaches the inflated layout to this view, so the lookups below
         // search this banner's own children.
         View view = View.inflate(context, LayoutResources.channel_banner_item, this);
-        g_2.j(view, "inflate(context, R.layou\u2026hannel_banner_item, this)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(context, R.layou\u2026hannel_banner_item, this)");
 
         // Children are bound only when attrs is non-null; a banner built with null attrs keeps
         // every field null, and each getter then throws.
         if (attrs != null) {
             View findViewById = view.findViewById(ViewIds.channel_banner_root);
-            g_2.j(findViewById, "view.findViewById(R.id.channel_banner_root)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.channel_banner_root)");
             // The cast must match the view type declared in the layout, or construction fails with
             // ClassCastException.
             setChannelBannerRoot((ConstraintLayout)findViewById);
 
             findViewById = view.findViewById(ViewIds.channel_image);
-            g_2.j(findViewById, "view.findViewById(R.id.channel_image)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.channel_image)");
             setChannelImage((ImageView)findViewById);
 
             findViewById = view.findViewById(ViewIds.channel_logo);
-            g_2.j(findViewById, "view.findViewById(R.id.channel_logo)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.channel_logo)");
             setChannelLogo((ImageView)findViewById);
 
             findViewById = view.findViewById(ViewIds.channel_name_placeholder);
-            g_2.j(findViewById, "view.findViewById(R.id.channel_name_placeholder)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.channel_name_placeholder)");
             setChannelNamePlaceholder((TextView)findViewById);
 
             findViewById = view.findViewById(ViewIds.content_title);
-            g_2.j(findViewById, "view.findViewById(R.id.content_title)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.content_title)");
             setContentTitle((TextView)findViewById);
 
             findViewById = view.findViewById(ViewIds.content_subtitle);
-            g_2.j(findViewById, "view.findViewById(R.id.content_subtitle)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.content_subtitle)");
             setContentSubtitle((TextView)findViewById);
 
             findViewById = view.findViewById(ViewIds.bookmark_card_view);
-            g_2.j(findViewById, "view.findViewById(R.id.bookmark_card_view)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.bookmark_card_view)");
             setBookmarkCardView((CardView)findViewById);
 
             findViewById = view.findViewById(ViewIds.content_bookmark);
-            g_2.j(findViewById, "view.findViewById(R.id.content_bookmark)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.content_bookmark)");
             // TimeProgressBar must be the type of content_bookmark in the layout.
             setContentBookmark((TimeProgressBar)findViewById);
         }
@@ -84,42 +85,42 @@ public final class ChannelBanner extends ConstraintLayout {
      * Setters take non-null views only; they let callers replace a bound child.
      */
     public final void setContentTitle(TextView view) {
-        g_2.k(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.contentTitle = view;
     }
 
     public final void setContentSubtitle(TextView view) {
-        g_2.k(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.contentSubtitle = view;
     }
 
     public final void setBookmarkCardView(CardView view) {
-        g_2.k(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.bookmarkCardView = view;
     }
 
     public final void setChannelImage(ImageView view) {
-        g_2.k(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.channelImage = view;
     }
 
     public final void setChannelLogo(ImageView view) {
-        g_2.k(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.channelLogo = view;
     }
 
     public final void setChannelNamePlaceholder(TextView view) {
-        g_2.k(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.channelNamePlaceholder = view;
     }
 
     public final void setChannelBannerRoot(ConstraintLayout layout) {
-        g_2.k(layout, "<set-?>");
+        Intrinsics.checkNotNullParameter(layout, "<set-?>");
         this.channelBannerRoot = layout;
     }
 
     public final void setContentBookmark(TimeProgressBar bar) {
-        g_2.k(bar, "<set-?>");
+        Intrinsics.checkNotNullParameter(bar, "<set-?>");
         this.contentBookmark = bar;
     }
 

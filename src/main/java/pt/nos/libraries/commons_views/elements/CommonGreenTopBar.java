@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources4.LayoutResources;
 import app.resources4.ViewIds;
@@ -27,23 +28,23 @@ public final class CommonGreenTopBar extends ConstraintLayout {
 
     public CommonGreenTopBar(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        g_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         View view = View.inflate(context, LayoutResources.common_green_top_bar, this);
-        g_2.j(view, "inflate(context, R.layou\u2026mmon_green_top_bar, this)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(context, R.layou\u2026mmon_green_top_bar, this)");
 
         // Bound only when attrs is non-null; otherwise every getter below throws.
         if (attrs != null) {
             View findViewById = view.findViewById(ViewIds.btn_back);
-            g_2.j(findViewById, "view.findViewById(R.id.btn_back)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.btn_back)");
             setBtnBack((ImageView)findViewById);
 
             findViewById = view.findViewById(ViewIds.btn_close);
-            g_2.j(findViewById, "view.findViewById(R.id.btn_close)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.btn_close)");
             setBtnClose((ImageView)findViewById);
 
             findViewById = view.findViewById(ViewIds.top_bar_title);
-            g_2.j(findViewById, "view.findViewById(R.id.top_bar_title)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.top_bar_title)");
             setTopBarTitle((TextView)findViewById);
         }
 
@@ -51,17 +52,17 @@ public final class CommonGreenTopBar extends ConstraintLayout {
     }
 
     public final void setBtnBack(ImageView view) {
-        g_2.k(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.btnBack = view;
     }
 
     public final void setBtnClose(ImageView view) {
-        g_2.k(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.btnClose = view;
     }
 
     public final void setTopBarTitle(TextView view) {
-        g_2.k(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.topBarTitle = view;
     }
 

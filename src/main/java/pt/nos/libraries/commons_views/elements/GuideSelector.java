@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.viewutils.DimensionUtils;
 
@@ -27,24 +28,24 @@ public final class GuideSelector extends ConstraintLayout {
 
     public GuideSelector(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        g_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         View view = View.inflate(context, LayoutResources.guide_channel_selector_item, this);
-        g_2.j(view, "inflate(context, R.layou\u2026nnel_selector_item, this)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(context, R.layou\u2026nnel_selector_item, this)");
 
         // Bound only when attrs is non-null; otherwise the getters below throw.
         if (attrs != null) {
 
             View findViewById = view.findViewById(ViewIds.guide_selector_root);
-            g_2.j(findViewById, "view.findViewById(R.id.guide_selector_root)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.guide_selector_root)");
             setGuideSelectorRoot((ConstraintLayout)findViewById);
 
             findViewById = view.findViewById(ViewIds.selector_image);
-            g_2.j(findViewById, "view.findViewById(R.id.selector_image)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.selector_image)");
             setSelectorImage((ImageView) findViewById);
 
             findViewById = view.findViewById(ViewIds.channel_name);
-            g_2.j(findViewById, "view.findViewById(R.id.channel_name)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.channel_name)");
             setChannelName((TextView)findViewById);
         }
 
@@ -52,17 +53,17 @@ public final class GuideSelector extends ConstraintLayout {
     }
 
     public final void setGuideSelectorRoot(ConstraintLayout layout) {
-        g_2.k(layout, "<set-?>");
+        Intrinsics.checkNotNullParameter(layout, "<set-?>");
         this.guideSelectorRoot = layout;
     }
 
     public final void setSelectorImage(ImageView view) {
-        g_2.k(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.selectorImage = view;
     }
 
     public final void setChannelName(TextView view) {
-        g_2.k(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.channelName = view;
     }
 

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bumptech.glide.b_2;
 import com.bumptech.glide.l_2;
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ClickListenerAdapter;
 
@@ -45,50 +46,50 @@ public final class LiveChannelContentView extends ConstraintLayout {
 
     public LiveChannelContentView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        g_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // Inflate the layout
         View view = inflate(context, LayoutResources.live_channel_content_view, this);
-        g_2.j(view, "inflate(context, R.layou\u2026annel_content_view, this)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(context, R.layou\u2026annel_content_view, this)");
 
         // Children are bound only when attrs is non-null, as it is when the view is inflated from
         // XML. With null attrs every field stays null, and each getter below throws on first use.
         if (attrs != null) {
             // UI Elements
             View contentRootView = view.findViewById(ViewIds.live_channel_content_root_layout);
-            g_2.j(contentRootView, "view.findViewById(R.id.l\u2026nnel_content_root_layout)");
+            Intrinsics.checkNotNullExpressionValue(contentRootView, "view.findViewById(R.id.l\u2026nnel_content_root_layout)");
             setLiveChannelContentRoot((ConstraintLayout) contentRootView);
 
             View titleView = view.findViewById(ViewIds.live_channel_content_title_text);
-            g_2.j(titleView, "view.findViewById(R.id.l\u2026annel_content_title_text)");
+            Intrinsics.checkNotNullExpressionValue(titleView, "view.findViewById(R.id.l\u2026annel_content_title_text)");
             setLiveChannelContentTitle((TextView) titleView);
 
             View subtitleView = view.findViewById(ViewIds.live_channel_content_subtitle_text);
-            g_2.j(subtitleView, "view.findViewById(R.id.l\u2026el_content_subtitle_text)");
+            Intrinsics.checkNotNullExpressionValue(subtitleView, "view.findViewById(R.id.l\u2026el_content_subtitle_text)");
             setLiveChannelContentSubtitle((TextView) subtitleView);
 
             View scheduleView = view.findViewById(ViewIds.live_channel_content_schedule_text);
-            g_2.j(scheduleView, "view.findViewById(R.id.l\u2026el_content_schedule_text)");
+            Intrinsics.checkNotNullExpressionValue(scheduleView, "view.findViewById(R.id.l\u2026el_content_schedule_text)");
             setLiveChannelContentSchedule((TextView) scheduleView);
 
             View bookmarkView = view.findViewById(ViewIds.live_channel_content_bookmark);
-            g_2.j(bookmarkView, "view.findViewById(R.id.l\u2026channel_content_bookmark)");
+            Intrinsics.checkNotNullExpressionValue(bookmarkView, "view.findViewById(R.id.l\u2026channel_content_bookmark)");
             setLiveChannelContentBookmark((TimeProgressBar) bookmarkView);
 
             View imageView = view.findViewById(ViewIds.live_channel_content_image);
-            g_2.j(imageView, "view.findViewById(R.id.live_channel_content_image)");
+            Intrinsics.checkNotNullExpressionValue(imageView, "view.findViewById(R.id.live_channel_content_image)");
             setLiveChannelContentImage((ImageView) imageView);
 
             View llImageView = view.findViewById(ViewIds.live_channel_content_ll_image);
-            g_2.j(llImageView, "view.findViewById(R.id.l\u2026channel_content_ll_image)");
+            Intrinsics.checkNotNullExpressionValue(llImageView, "view.findViewById(R.id.l\u2026channel_content_ll_image)");
             setLiveChannelContentLlImage((LinearLayout) llImageView);
 
             View playEllipseView = view.findViewById(ViewIds.live_channel_content_play_ellipse);
-            g_2.j(playEllipseView, "view.findViewById(R.id.l\u2026nel_content_play_ellipse)");
+            Intrinsics.checkNotNullExpressionValue(playEllipseView, "view.findViewById(R.id.l\u2026nel_content_play_ellipse)");
             setLiveChannelContentPlayEllipse((ImageView) playEllipseView);
 
             View playButtonView = view.findViewById(ViewIds.live_channel_content_play_button);
-            g_2.j(playButtonView, "view.findViewById(R.id.l\u2026nnel_content_play_button)");
+            Intrinsics.checkNotNullExpressionValue(playButtonView, "view.findViewById(R.id.l\u2026nnel_content_play_button)");
             setLiveChannelContentPlayButton((ImageView) playButtonView);
         }
     }
@@ -123,7 +124,7 @@ public final class LiveChannelContentView extends ConstraintLayout {
             // Load the image into the content image view
             ImageView imageView = getLiveChannelContentImage();
             Context context = this.getContext();
-            g_2.j(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             // The image comes from channelLogo, not from the content itself, with the default
             // scale transform.
             ImageTransform transform = ImageScale.DEFAULT;
@@ -132,47 +133,47 @@ public final class LiveChannelContentView extends ConstraintLayout {
     }
 
     public final void setLiveChannelContentBookmark(TimeProgressBar liveChannelContentBookmark) {
-        g_2.k(liveChannelContentBookmark, "<set-?>");
+        Intrinsics.checkNotNullParameter(liveChannelContentBookmark, "<set-?>");
         this.liveChannelContentBookmark = liveChannelContentBookmark;
     }
 
     public final void setLiveChannelContentImage(ImageView liveChannelContentImage) {
-        g_2.k(liveChannelContentImage, "<set-?>");
+        Intrinsics.checkNotNullParameter(liveChannelContentImage, "<set-?>");
         this.liveChannelContentImage = liveChannelContentImage;
     }
 
     public final void setLiveChannelContentLlImage(LinearLayout liveChannelContentLlImage) {
-        g_2.k(liveChannelContentLlImage, "<set-?>");
+        Intrinsics.checkNotNullParameter(liveChannelContentLlImage, "<set-?>");
         this.liveChannelContentLlImage = liveChannelContentLlImage;
     }
 
     public final void setLiveChannelContentPlayButton(ImageView liveChannelContentPlayButton) {
-        g_2.k(liveChannelContentPlayButton, "<set-?>");
+        Intrinsics.checkNotNullParameter(liveChannelContentPlayButton, "<set-?>");
         this.liveChannelContentPlayButton = liveChannelContentPlayButton;
     }
 
     public final void setLiveChannelContentPlayEllipse(ImageView liveChannelContentPlayEllipse) {
-        g_2.k(liveChannelContentPlayEllipse, "<set-?>");
+        Intrinsics.checkNotNullParameter(liveChannelContentPlayEllipse, "<set-?>");
         this.liveChannelContentPlayEllipse = liveChannelContentPlayEllipse;
     }
 
     public final void setLiveChannelContentRoot(ConstraintLayout liveChannelContentRoot) {
-        g_2.k(liveChannelContentRoot, "<set-?>");
+        Intrinsics.checkNotNullParameter(liveChannelContentRoot, "<set-?>");
         this.liveChannelContentRoot = liveChannelContentRoot;
     }
 
     public final void setLiveChannelContentSchedule(TextView liveChannelContentSchedule) {
-        g_2.k(liveChannelContentSchedule, "<set-?>");
+        Intrinsics.checkNotNullParameter(liveChannelContentSchedule, "<set-?>");
         this.liveChannelContentSchedule = liveChannelContentSchedule;
     }
 
     public final void setLiveChannelContentSubtitle(TextView liveChannelContentSubtitle) {
-        g_2.k(liveChannelContentSubtitle, "<set-?>");
+        Intrinsics.checkNotNullParameter(liveChannelContentSubtitle, "<set-?>");
         this.liveChannelContentSubtitle = liveChannelContentSubtitle;
     }
 
     public final void setLiveChannelContentTitle(TextView liveChannelContentTitle) {
-        g_2.k(liveChannelContentTitle, "<set-?>");
+        Intrinsics.checkNotNullParameter(liveChannelContentTitle, "<set-?>");
         this.liveChannelContentTitle = liveChannelContentTitle;
     }
 
@@ -181,7 +182,7 @@ public final class LiveChannelContentView extends ConstraintLayout {
      * listener set on them before.
      */
     public final void setPlayButtonAction(ClickCallback clickListener) {
-        g_2.k(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.getLiveChannelContentPlayEllipse().setOnClickListener(new ClickListenerAdapter(clickListener, 3));
         this.getLiveChannelContentPlayButton().setOnClickListener(new ClickListenerAdapter(clickListener, 4));
     }

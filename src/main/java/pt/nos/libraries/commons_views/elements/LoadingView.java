@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.bumptech.glide.e_2;
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources4.ViewIds;
 import app.resources4.LayoutResources;
@@ -25,7 +25,7 @@ public final class LoadingView extends FrameLayout {
 
     public LoadingView(Context context, AttributeSet attrs) {
         super(context, attrs, 0, 0);
-        g_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflated without attaching, so the call returns the layout's own root, which the binding
         // needs as a LinearLayoutCompat. It is then added by hand.
         View inflate = LayoutInflater.from(context).inflate(LayoutResources.view_loading, this, false);
@@ -42,7 +42,7 @@ public final class LoadingView extends FrameLayout {
     }
 
     public final void show(ErrorConsumer builder) {
-        g_2.k(builder, "builder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         // The builder configures the view before it becomes visible.
         builder.invoke(this);
         setVisibility(View.VISIBLE);

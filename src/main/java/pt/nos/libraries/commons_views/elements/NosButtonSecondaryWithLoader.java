@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ClickListenerAdapter;
 
@@ -24,18 +25,18 @@ public final class NosButtonSecondaryWithLoader extends ConstraintLayout {
 
     public NosButtonSecondaryWithLoader(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        g_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View view = inflate(context, LayoutResources.button_secondary_with_loader, this);
-        g_2.j(view, "inflate(context, R.layou\u2026ondary_with_loader, this)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(context, R.layou\u2026ondary_with_loader, this)");
         // Children are bound only when attrs is non-null. Otherwise getButton and getLoader throw
         // on first use.
         if (attrs != null) {
             View btnView = view.findViewById(ViewIds.btn);
-            g_2.j(btnView, "view.findViewById(R.id.btn)");
+            Intrinsics.checkNotNullExpressionValue(btnView, "view.findViewById(R.id.btn)");
             setButton((Button) btnView);
 
             View loaderView = view.findViewById(ViewIds.loader);
-            g_2.j(loaderView, "view.findViewById(R.id.loader)");
+            Intrinsics.checkNotNullExpressionValue(loaderView, "view.findViewById(R.id.loader)");
             setLoader((ProgressBar) loaderView);
         }
     }
@@ -65,7 +66,7 @@ public final class NosButtonSecondaryWithLoader extends ConstraintLayout {
     }
 
     public final void setButton(Button button) {
-        g_2.k(button, "<set-?>");
+        Intrinsics.checkNotNullParameter(button, "<set-?>");
         this.button = button;
     }
 
@@ -77,7 +78,7 @@ public final class NosButtonSecondaryWithLoader extends ConstraintLayout {
     }
 
     public final void setLoader(ProgressBar loader) {
-        g_2.k(loader, "<set-?>");
+        Intrinsics.checkNotNullParameter(loader, "<set-?>");
         this.loader = loader;
     }
 
@@ -86,7 +87,7 @@ public final class NosButtonSecondaryWithLoader extends ConstraintLayout {
      * inner button, so taps elsewhere on this layout are not handled here.
      */
     public final void setOnClickListener(ClickCallback clickListener) {
-        g_2.k(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.getButton().setOnClickListener(new ClickListenerAdapter(clickListener, 5));
     }
     /**

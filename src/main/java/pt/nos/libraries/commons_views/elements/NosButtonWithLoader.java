@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ClickListenerAdapter;
 
@@ -24,22 +25,22 @@ public final class NosButtonWithLoader extends ConstraintLayout {
 
     public NosButtonWithLoader(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        g_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // Inflate the layout using `inflate()`
         View inflate = inflate(context, LayoutResources.button_with_loader, this);
-        g_2.j(inflate, "inflate(context, R.layou\u2026button_with_loader, this)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(context, R.layou\u2026button_with_loader, this)");
 
         // Children are bound only when attrs is non-null. Otherwise getButton, getLoader and
         // hideLoader throw on first use.
         if (attrs != null) {
             // Initialize the Button and ProgressBar
             View buttonView = inflate.findViewById(ViewIds.btn);
-            g_2.j(buttonView, "view.findViewById(R.id.btn)");
+            Intrinsics.checkNotNullExpressionValue(buttonView, "view.findViewById(R.id.btn)");
             setButton((Button) buttonView);
 
             View loaderView = inflate.findViewById(ViewIds.loader);
-            g_2.j(loaderView, "view.findViewById(R.id.loader)");
+            Intrinsics.checkNotNullExpressionValue(loaderView, "view.findViewById(R.id.loader)");
             setLoader((ProgressBar) loaderView);
         }
     }
@@ -78,7 +79,7 @@ public final class NosButtonWithLoader extends ConstraintLayout {
     }
 
     public final void setButton(Button button) {
-        g_2.k(button, "<set-?>");
+        Intrinsics.checkNotNullParameter(button, "<set-?>");
         this.button = button;
     }
 
@@ -90,7 +91,7 @@ public final class NosButtonWithLoader extends ConstraintLayout {
     }
 
     public final void setLoader(ProgressBar loader) {
-        g_2.k(loader, "<set-?>");
+        Intrinsics.checkNotNullParameter(loader, "<set-?>");
         this.loader = loader;
     }
 
@@ -99,7 +100,7 @@ public final class NosButtonWithLoader extends ConstraintLayout {
      * reach the callback.
      */
     public final void setOnClickListener(ClickCallback clickListener) {
-        g_2.k(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.getButton().setOnClickListener(new ClickListenerAdapter(clickListener, 6));
     }
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ClickListenerAdapter;
 
@@ -39,39 +40,39 @@ public final class RailPlaceholder extends ConstraintLayout {
 
     public RailPlaceholder(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        g_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         View view = inflate(context, LayoutResources.rail_placeholder_view, this);
-        g_2.j(view, "inflate(context, R.layou\u2026l_placeholder_view, this)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(context, R.layou\u2026l_placeholder_view, this)");
 
         if (attrs != null) {
             // isRailError defaults to false, so the retry text starts hidden.
             TypedArray attributes = getContext().obtainStyledAttributes(attrs, StyleableResources.RailPlaceholder);
-            g_2.j(attributes, "context.obtainStyledAttr…tyleable.RailPlaceholder)");
+            Intrinsics.checkNotNullExpressionValue(attributes, "context.obtainStyledAttr…tyleable.RailPlaceholder)");
 
             // Get styled attributes
             showError = attributes.getBoolean(StyleableResources.RailPlaceholder_isRailError, false);
 
             // Get references to views
             View cardOneItem = view.findViewById(ViewIds.squareCardItemOne);
-            g_2.j(cardOneItem, "view.findViewById(R.id.squareCardItemOne)");
+            Intrinsics.checkNotNullExpressionValue(cardOneItem, "view.findViewById(R.id.squareCardItemOne)");
             firstCardItem = cardOneItem;
 
             View cardSecondItem = view.findViewById(ViewIds.squareCardItemSecond);
-            g_2.j(cardSecondItem, "view.findViewById(R.id.squareCardItemSecond)");
+            Intrinsics.checkNotNullExpressionValue(cardSecondItem, "view.findViewById(R.id.squareCardItemSecond)");
             secondCardItem = cardSecondItem;
 
             // Get text and image views
             View messageView = view.findViewById(ViewIds.emptyMessageTextView);
-            g_2.j(messageView, "view.findViewById(R.id.emptyMessageTextView)");
+            Intrinsics.checkNotNullExpressionValue(messageView, "view.findViewById(R.id.emptyMessageTextView)");
             messageTextView = (TextView) messageView;
 
             View retryButtonView = view.findViewById(ViewIds.emptyRetryTextView);
-            g_2.j(retryButtonView, "view.findViewById(R.id.emptyRetryTextView)");
+            Intrinsics.checkNotNullExpressionValue(retryButtonView, "view.findViewById(R.id.emptyRetryTextView)");
             retryButton = (TextView) retryButtonView;
 
             View emptyImageView = view.findViewById(ViewIds.emptyImgView);
-            g_2.j(emptyImageView, "view.findViewById(R.id.emptyImgView)");
+            Intrinsics.checkNotNullExpressionValue(emptyImageView, "view.findViewById(R.id.emptyImgView)");
             imgView = (ImageView) emptyImageView;
 
             // Applies the initial error state. With a null message, the retry text is empty if
@@ -97,7 +98,7 @@ public final class RailPlaceholder extends ConstraintLayout {
 
         // Compute the card item width for the rail type
         Context context = getContext();
-        g_2.j(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
 
         // The width from getCardWidth is converted from dp to px and truncated by the int cast, so
         // 180.75 px becomes 180. A null railType is passed through as null.
@@ -136,7 +137,7 @@ public final class RailPlaceholder extends ConstraintLayout {
     }
 
     public final void setRetryButtonAction(ClickCallback clickListener) {
-        g_2.k(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         if (retryButton == null) {
             g_2.m0("retryButton");
             throw null;
@@ -162,7 +163,7 @@ public final class RailPlaceholder extends ConstraintLayout {
     }
 
     public final void setMessage(String message) {
-        g_2.k(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         if (messageTextView == null) {
             g_2.m0("messageTextView");
             throw null;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ClickListenerAdapter;
 
@@ -32,27 +33,27 @@ public final class ThirdLevelNavigationView extends ConstraintLayout {
 
     public ThirdLevelNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        g_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         View view = inflate(context, LayoutResources.third_level_navigation_view, this);
-        g_2.j(view, "inflate(context, R.layou\u2026el_navigation_view, this)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(context, R.layou\u2026el_navigation_view, this)");
 
         if (attrs != null) {
             // UI Elements
             View toolbarContainerView = view.findViewById(ViewIds.toolbar_container);
-            g_2.j( toolbarContainerView, "view.findViewById(R.id.toolbar_container)");
+            Intrinsics.checkNotNullExpressionValue( toolbarContainerView, "view.findViewById(R.id.toolbar_container)");
             setToolbarContainer((ConstraintLayout) toolbarContainerView);
 
             View btnBackView = view.findViewById(ViewIds.btn_back);
-            g_2.j( btnBackView,"view.findViewById(R.id.btn_back)");
+            Intrinsics.checkNotNullExpressionValue( btnBackView,"view.findViewById(R.id.btn_back)");
             setBtnBack((ImageView)  btnBackView);
 
             View btnCloseView = view.findViewById(ViewIds.btn_close);
-            g_2.j( btnCloseView,"view.findViewById(R.id.btn_close)");
+            Intrinsics.checkNotNullExpressionValue( btnCloseView,"view.findViewById(R.id.btn_close)");
             setBtnClose((ImageView) btnCloseView);
 
             View toolbarTitleView = view.findViewById(ViewIds.toolbar_title);
-            g_2.j( toolbarTitleView,"view.findViewById(R.id.toolbar_title)");
+            Intrinsics.checkNotNullExpressionValue( toolbarTitleView,"view.findViewById(R.id.toolbar_title)");
             setTitle((TextView) toolbarTitleView);
         }
     }
@@ -112,17 +113,17 @@ public final class ThirdLevelNavigationView extends ConstraintLayout {
      * Each call replaces the previous listener on the back button.
      */
     public final void setBackBtnOnClickListener(ClickCallback clickListener) {
-        g_2.k(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         getBtnBack().setOnClickListener(new ClickListenerAdapter(clickListener, 8));
     }
 
     public final void setBtnBack(ImageView btnBack) {
-        g_2.k(btnBack, "<set-?>");
+        Intrinsics.checkNotNullParameter(btnBack, "<set-?>");
         this.btnBack = btnBack;
     }
 
     public final void setBtnClose(ImageView btnClose) {
-        g_2.k(btnClose, "<set-?>");
+        Intrinsics.checkNotNullParameter(btnClose, "<set-?>");
         this.btnClose = btnClose;
     }
 
@@ -131,17 +132,17 @@ public final class ThirdLevelNavigationView extends ConstraintLayout {
      * hides.
      */
     public final void setCloseBtnOnClickListener(ClickCallback clickListener) {
-        g_2.k(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         getBtnClose().setOnClickListener(new ClickListenerAdapter(clickListener, 9));
     }
 
     public final void setTitle(TextView title) {
-        g_2.k(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
     public final void setToolbarContainer(ConstraintLayout toolbarContainer) {
-        g_2.k(toolbarContainer, "<set-?>");
+        Intrinsics.checkNotNullParameter(toolbarContainer, "<set-?>");
         this.toolbarContainer = toolbarContainer;
     }
 }

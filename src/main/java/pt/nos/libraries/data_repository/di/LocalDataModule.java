@@ -3,6 +3,7 @@ package pt.nos.libraries.data_repository.di;
 import android.content.Context;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.OnBoardingPreferencesStore;
 
@@ -43,8 +44,8 @@ public final class LocalDataModule {
      * can be obtained.
      */
     public final NextgenDatabase provideDatabase(Context context, OnBoardingPreferencesStore crytoManager) {
-        g_2.k(context, "context");
-        g_2.k(crytoManager, "crytoManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(crytoManager, "crytoManager");
         // Creation is delegated to NextgenDatabase.Companion.getInstance. This method adds no
         // caching of its own, so whether repeated calls share one database is decided there.
         return NextgenDatabase.Companion.getInstance(context, crytoManager);
@@ -55,27 +56,27 @@ public final class LocalDataModule {
      * then the DAO comes straight from the matching database accessor with no further setup.
      */
     public final HouseholdDao provideHouseholdDao(NextgenDatabase database) {
-        g_2.k(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         return database.householdDao();
     }
 
     public final BootstrapDao provideBootstrapDao(NextgenDatabase database) {
-        g_2.k(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         return database.bootstrapDao();
     }
 
     public final AppDictionaryDao provideAppDictionaryDao(NextgenDatabase database) {
-        g_2.k(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         return database.appDictionaryDao();
     }
 
     public final LastRequestDao provideLastRequestDao(NextgenDatabase database) {
-        g_2.k(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         return database.lastRequestDao();
     }
 
     public final DynamicLastRequestDao provideDynamicLastRequestDao(NextgenDatabase database) {
-        g_2.k(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         return database.dynamicLastRequestDao();
     }
 
@@ -84,92 +85,92 @@ public final class LocalDataModule {
      * exact name. The same applies to providesMiscellaneousDao.
      */
     public final ActionDao providesActionDao(NextgenDatabase database) {
-        g_2.k(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         return database.actionDao();
     }
 
     public final MiscellaneousDao providesMiscellaneousDao(NextgenDatabase database) {
-        g_2.k(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         return database.miscellaneousDao();
     }
 
     public final ChannelsDao provideChannelsDao(NextgenDatabase database) {
-        g_2.k(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         return database.channelsDao();
     }
 
     public final ProfileDao provideProfileDao(NextgenDatabase database) {
-        g_2.k(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         return database.profileDao();
     }
 
     public final GuideDao provideGuideDao(NextgenDatabase database) {
-        g_2.k(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         return database.guideDao();
     }
 
     public final FavouriteChannelsDao provideFavouriteChannelsDao(NextgenDatabase database) {
-        g_2.k(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         return database.favouriteChannelsDao();
     }
 
     public final AuthDataDao provideAuthDataDao(NextgenDatabase database) {
-        g_2.k(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         return database.authDataDao();
     }
 
     public final SubscriptionDao provideSubscriptionInfoDao(NextgenDatabase database) {
-        g_2.k(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         return database.subscriptionDao();
     }
 
     public final DeviceManagementDao provideDeviceManagementDao(NextgenDatabase database) {
-        g_2.k(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         return database.deviceManagementDao();
     }
 
     public final SearchDao provideSearchDao(NextgenDatabase database) {
-        g_2.k(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         return database.searchDao();
     }
 
     public final RemoteDevicesDao provideRemoteDevicesDao(NextgenDatabase database) {
-        g_2.k(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         return database.remoteDevicesDao();
     }
 
     public final WatchTogetherDao provideWatchTogetherDao(NextgenDatabase database) {
-        g_2.k(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         return database.watchTogetherDao();
     }
 
     public final WhatsNewDao provideWhatsNewDao(NextgenDatabase database) {
-        g_2.k(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         return database.whatsNewDao();
     }
 
     public final CatalogDao provideCatalogDao(NextgenDatabase database) {
-        g_2.k(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         return database.catalogDao();
     }
 
     public final RatingDialogInfoDao provideRatingDialogInfoDao(NextgenDatabase database) {
-        g_2.k(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         return database.ratingDialogInfoDao();
     }
 
     public final TvSearchableDao provideTvSearchableDao(NextgenDatabase database) {
-        g_2.k(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         return database.tvSearchableDao();
     }
 
     public final LeanbackHomeScreenDao provideLeanbackHomeScreenDao(NextgenDatabase database) {
-        g_2.k(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         return database.leanbackHomeScreenDao();
     }
 
     public final StreamingPreferenceDao provideStreamingPreferenceDao(NextgenDatabase database) {
-        g_2.k(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         return database.streamingPreferenceDao();
     }
 }

@@ -3,7 +3,7 @@ package pt.nos.libraries.data_repository.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import auth.callbacks.AuthManager;
 
@@ -11,8 +11,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class LoginModule {
     public final AuthManager provideNOSAuth(Context context, SharedPreferences sharedPreferences) {
-        g_2.k(context, "context");
-        g_2.k(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         // Reuses the shared instance, creating it on first use.
         AtomicReference instance = AuthManager.instance;
         AuthManager authManager = (AuthManager) instance.get();

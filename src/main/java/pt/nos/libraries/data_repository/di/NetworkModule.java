@@ -1,7 +1,7 @@
 package pt.nos.libraries.data_repository.di;
 
 import com.google.gson.Gson;
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import http.HttpClient;
 import http.HttpClientBuilder;
@@ -24,9 +24,9 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public final class NetworkModule {
     public final GsonConverterFactory provideGsonConverterFactory(Gson gson) {
-        g_2.k(gson, "gson");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         GsonConverterFactory create = GsonConverterFactory.create(gson);
-        g_2.j(create, "create(gson)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(gson)");
         return create;
     }
 
@@ -35,18 +35,18 @@ public final class NetworkModule {
         // With level NONE the interceptor stays in the chain but logs nothing. Raise the level
         // here to see traffic.
         HttpLoggingInterceptor$Level none = HttpLoggingInterceptor$Level.NONE;
-        g_2.k(none, "<set-?>");
+        Intrinsics.checkNotNullParameter(none, "<set-?>");
         loggingInterceptor.level = none;
         return loggingInterceptor;
     }
 
     public final HttpClient provideOkHttpClient(LoggingInterceptor loggingInterceptor, TokenAuthenticator tokenAuthenticator, ConnectivityInterceptor connectivityInterceptor) {
-        g_2.k(loggingInterceptor, "interceptor");
-        g_2.k(tokenAuthenticator, "tokenAuthenticator");
-        g_2.k(connectivityInterceptor, "connectivityInterceptor");
+        Intrinsics.checkNotNullParameter(loggingInterceptor, "interceptor");
+        Intrinsics.checkNotNullParameter(tokenAuthenticator, "tokenAuthenticator");
+        Intrinsics.checkNotNullParameter(connectivityInterceptor, "connectivityInterceptor");
         HttpClientBuilder builder = new HttpClientBuilder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        g_2.k(timeUnit, "unit");
+        Intrinsics.checkNotNullParameter(timeUnit, "unit");
         // A whole call and a single read may each take up to 60 seconds, while establishing the
         // connection is cut off after 10 seconds.
         builder.callTimeout = Timeouts.create("timeout", 60L, timeUnit);
@@ -69,7 +69,7 @@ public final class NetworkModule {
 
     public final ScalarsConverterFactory provideScalarsConverterFactory() {
         ScalarsConverterFactory create = ScalarsConverterFactory.create();
-        g_2.j(create, "create()");
+        Intrinsics.checkNotNullExpressionValue(create, "create()");
         return create;
     }
 }

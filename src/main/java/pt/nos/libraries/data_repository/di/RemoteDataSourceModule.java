@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.di;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import http.Call;
 import http.CallFactory;
@@ -60,12 +60,12 @@ public final class RemoteDataSourceModule {
                 .callFactory(new CallFactory() {
           @Override
           public Call newCall(Request request) {
-            g_2.k(request, "request");
+            Intrinsics.checkNotNullParameter(request, "request");
             return ((OkHttpClient)okhttpClient.get()).newCall(request);
           }
         }).addConverterFactory(gsonConverterFactory)
                 .build();
-        g_2.j(retrofit, "okhttpClient: Lazy<OkHtt\u2026ory)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(retrofit, "okhttpClient: Lazy<OkHtt\u2026ory)\n            .build()");
         return retrofit;
     }
 
@@ -78,9 +78,9 @@ public final class RemoteDataSourceModule {
             ScalarsConverterFactory scalarsConverterFactory,
             GsonConverterFactory converterFactory
     ) {
-        g_2.k(okhttpClient, "okhttpClient");
-        g_2.k(scalarsConverterFactory, "scalarsConverterFactory");
-        g_2.k(converterFactory, "converterFactory");
+        Intrinsics.checkNotNullParameter(okhttpClient, "okhttpClient");
+        Intrinsics.checkNotNullParameter(scalarsConverterFactory, "scalarsConverterFactory");
+        Intrinsics.checkNotNullParameter(converterFactory, "converterFactory");
         // Retrofit tries converter factories in the order they were added. Scalars comes first so
         // that String and primitive bodies stay plain text; Gson would otherwise claim every type.
         Retrofit retrofit = new Retrofit.Builder()
@@ -88,7 +88,7 @@ public final class RemoteDataSourceModule {
                 .callFactory(new CallFactory() {
           @Override
           public Call newCall(Request request) {
-            g_2.k(request, "request");
+            Intrinsics.checkNotNullParameter(request, "request");
             // The client is fetched per request rather than captured when Retrofit is built. This
             // keeps client construction out of this provider.
             return ((OkHttpClient)okhttpClient.get()).newCall(request);
@@ -96,7 +96,7 @@ public final class RemoteDataSourceModule {
         }).addConverterFactory(scalarsConverterFactory)
                 .addConverterFactory(converterFactory)
                 .build();
-        g_2.j(retrofit, "okhttpClient: Lazy<OkHtt\u2026ory)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(retrofit, "okhttpClient: Lazy<OkHtt\u2026ory)\n            .build()");
         return retrofit;
     }
 
@@ -109,12 +109,12 @@ public final class RemoteDataSourceModule {
      * other service.
      */
     public final BootstrapService provideBootstrapService(ComponentHolder okhttpClient, GsonConverterFactory converterFactory) {
-        g_2.k(okhttpClient, "okhttpClient");
-        g_2.k(converterFactory, "converterFactory");
+        Intrinsics.checkNotNullParameter(okhttpClient, "okhttpClient");
+        Intrinsics.checkNotNullParameter(converterFactory, "converterFactory");
         // The bootstrap service gets its own copy of the shared client
         Object service =
                 createRetrofit(() -> {
-            g_2.k(okhttpClient, "$okhttpClient");
+            Intrinsics.checkNotNullParameter(okhttpClient, "$okhttpClient");
 
             // The shared client is resolved inside the holder, so nothing is built until bootstrap
             // sends its first request.
@@ -127,7 +127,7 @@ public final class RemoteDataSourceModule {
             return new OkHttpClient(builder);
         }, converterFactory)
                         .create(BootstrapService.class);
-        g_2.j(service, "createRetrofit(Lazy {\n  \u2026strapService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "createRetrofit(Lazy {\n  \u2026strapService::class.java)");
         return (BootstrapService) service;
     }
 
@@ -160,7 +160,7 @@ public final class RemoteDataSourceModule {
     }
 
     public final NbaService provideNbaService(Retrofit retrofit) {
-        g_2.k(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         return retrofit.create(NbaService.class);
     }
 
@@ -219,7 +219,7 @@ public final class RemoteDataSourceModule {
     public final WatchTogetherRemoteDataSource provideWatchTogetherRemoteDataSource(
             WatchTogetherRemoteDataSourceImpl watchTogetherRemoteDataSourceImpl
     ) {
-        g_2.k(watchTogetherRemoteDataSourceImpl, "watchTogetherRemoteDataSourceImpl");
+        Intrinsics.checkNotNullParameter(watchTogetherRemoteDataSourceImpl, "watchTogetherRemoteDataSourceImpl");
         return watchTogetherRemoteDataSourceImpl;
     }
 }

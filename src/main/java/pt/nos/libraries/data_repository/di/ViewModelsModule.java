@@ -1,6 +1,7 @@
 package pt.nos.libraries.data_repository.di;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.repositories.ChannelsRepository;
 import pt.nos.libraries.data_repository.repositories.ContentRepository;
@@ -12,8 +13,8 @@ public final class ViewModelsModule {
      * new DeeplinkViewModel.
      */
     public final DeeplinkViewModel provideDeeplinkViewModel(ChannelsRepository channelsRepository, ContentRepository contentRepository) {
-        g_2.k(channelsRepository, "channelsRepository");
-        g_2.k(contentRepository, "contentRepository");
+        Intrinsics.checkNotNullParameter(channelsRepository, "channelsRepository");
+        Intrinsics.checkNotNullParameter(contentRepository, "contentRepository");
         return new DeeplinkViewModel(channelsRepository,contentRepository);
     }
 }

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.domain;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.repositories.ContentRepository;
 import pt.nos.libraries.data_repository.repositories.RepoResult;
@@ -14,7 +14,7 @@ public final class BookmarkContentUseCase {
     private final ContentRepository contentRepository;
 
     public BookmarkContentUseCase(ContentRepository contentRepository) {
-        g_2.k(contentRepository, "contentRepository");
+        Intrinsics.checkNotNullParameter(contentRepository, "contentRepository");
         this.contentRepository = contentRepository;
     }
 

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.domain;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,8 +20,8 @@ public final class FavouritesRelatedUseCase {
     private final AuthDataRepository authDataRepository;
 
     public FavouritesRelatedUseCase(ChannelsRepository channelsRepository,AuthDataRepository authDataRepository) {
-        g_2.k(channelsRepository, "channelsRepository");
-        g_2.k(authDataRepository, "authDataRepository");
+        Intrinsics.checkNotNullParameter(channelsRepository, "channelsRepository");
+        Intrinsics.checkNotNullParameter(authDataRepository, "authDataRepository");
         this.channelsRepository = channelsRepository;
         this.authDataRepository = authDataRepository;
     }

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.domain;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -17,8 +17,8 @@ public final class GetAggregatedSearchResultsUseCase {
     private final SearchRepository searchRepository;
 
     public GetAggregatedSearchResultsUseCase(BootstrapRepository bootstrapRepository, SearchRepository searchRepository) {
-        g_2.k(bootstrapRepository, "bootstrapRepository");
-        g_2.k(searchRepository, "searchRepository");
+        Intrinsics.checkNotNullParameter(bootstrapRepository, "bootstrapRepository");
+        Intrinsics.checkNotNullParameter(searchRepository, "searchRepository");
         this.bootstrapRepository = bootstrapRepository;
         this.searchRepository = searchRepository;
     }

@@ -2,7 +2,7 @@ package pt.nos.libraries.data_repository.domain;
 
 import android.content.Context;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public final class GetAppDictionaryErrorUseCaseMobile {
     }
 
     /**
-     * Each lookup returns the first entry in list order for which g_2.b(code, wanted) holds, so
+     * Each lookup returns the first entry in list order for which Intrinsics.areEqual(code, wanted) holds, so
      * when several entries carry the same code the earlier one wins. Online, a null authType or
      * errorType throws NullPointerException from the switch.
      */
@@ -63,7 +63,7 @@ public final class GetAppDictionaryErrorUseCaseMobile {
             List<AppDictionaryError> errorMessages = appDictionary.getErrorMessages();
             if (errorMessages != null) {
                 for (Object errorMessage : errorMessages) {
-                    if (g_2.b(((AppDictionaryError) errorMessage).getCode(), "NTV110")) {
+                    if (Intrinsics.areEqual(((AppDictionaryError) errorMessage).getCode(), "NTV110")) {
                         return (AppDictionaryError) errorMessage;
                     }
                 }
@@ -86,7 +86,7 @@ public final class GetAppDictionaryErrorUseCaseMobile {
                         List<AppDictionaryError> errorMessages = appDictionary.getErrorMessages();
                         if (errorMessages != null) {
                             for (Object errorMessage : errorMessages) {
-                                if (g_2.b(((AppDictionaryError) errorMessage).getCode(), "NTV217")) {
+                                if (Intrinsics.areEqual(((AppDictionaryError) errorMessage).getCode(), "NTV217")) {
                                     appDictionaryError = (AppDictionaryError) errorMessage;
                                     break;
                                 }
@@ -103,7 +103,7 @@ public final class GetAppDictionaryErrorUseCaseMobile {
                         List<AppDictionaryError> errorMessages2 = appDictionary.getErrorMessages();
                         if (errorMessages2 != null) {
                             for (Object errorMessage2 : errorMessages2) {
-                                if (g_2.b(((AppDictionaryError) errorMessage2).getCode(), "NTV219")) {
+                                if (Intrinsics.areEqual(((AppDictionaryError) errorMessage2).getCode(), "NTV219")) {
                                     appDictionaryError = (AppDictionaryError) errorMessage2;
                                     break;
                                 }
@@ -115,7 +115,7 @@ public final class GetAppDictionaryErrorUseCaseMobile {
                         List<AppDictionaryError> errorMessages3 = appDictionary.getErrorMessages();
                         if (errorMessages3 != null) {
                             for (Object errorMessage3 : errorMessages3) {
-                                if (g_2.b(((AppDictionaryError) errorMessage3).getCode(), "NTV218")) {
+                                if (Intrinsics.areEqual(((AppDictionaryError) errorMessage3).getCode(), "NTV218")) {
                                     appDictionaryError = (AppDictionaryError) errorMessage3;
                                     break;
                                 }
@@ -127,7 +127,7 @@ public final class GetAppDictionaryErrorUseCaseMobile {
                         List<AppDictionaryError> errorMessages4 = appDictionary.getErrorMessages();
                         if (errorMessages4 != null) {
                             for (Object errorMessage4 : errorMessages4) {
-                                if (g_2.b(((AppDictionaryError) errorMessage4).getCode(), "NTV220")) {
+                                if (Intrinsics.areEqual(((AppDictionaryError) errorMessage4).getCode(), "NTV220")) {
                                     appDictionaryError = (AppDictionaryError) errorMessage4;
                                     break;
                                 }
@@ -139,7 +139,7 @@ public final class GetAppDictionaryErrorUseCaseMobile {
                         List<AppDictionaryError> errorMessages5 = appDictionary.getErrorMessages();
                         if (errorMessages5 != null) {
                             for (Object errorMessage5 : errorMessages5) {
-                                if (g_2.b(((AppDictionaryError) errorMessage5).getCode(), "NTV216")) {
+                                if (Intrinsics.areEqual(((AppDictionaryError) errorMessage5).getCode(), "NTV216")) {
                                     appDictionaryError = (AppDictionaryError) errorMessage5;
                                     break;
                                 }
@@ -155,7 +155,7 @@ public final class GetAppDictionaryErrorUseCaseMobile {
                         List<AppDictionaryError> errorMessages6 = appDictionary.getErrorMessages();
                         if (errorMessages6 != null) {
                             for (Object errorMessage6 : errorMessages6) {
-                                if (g_2.b(((AppDictionaryError) errorMessage6).getCode(), "NTV225")) {
+                                if (Intrinsics.areEqual(((AppDictionaryError) errorMessage6).getCode(), "NTV225")) {
                                     appDictionaryError = (AppDictionaryError) errorMessage6;
                                     break;
                                 }
@@ -174,7 +174,7 @@ public final class GetAppDictionaryErrorUseCaseMobile {
                         List<AppDictionaryError> errorMessages7 = appDictionary.getErrorMessages();
                         if (errorMessages7 != null) {
                             for (Object errorMessage7 : errorMessages7) {
-                                if (g_2.b(((AppDictionaryError) errorMessage7).getCode(), ErrorType.NTV238.getErrorType())) {
+                                if (Intrinsics.areEqual(((AppDictionaryError) errorMessage7).getCode(), ErrorType.NTV238.getErrorType())) {
                                     appDictionaryError = (AppDictionaryError) errorMessage7;
                                     break;
                                 }
@@ -186,7 +186,7 @@ public final class GetAppDictionaryErrorUseCaseMobile {
                         List<AppDictionaryError> errorMessages8 = appDictionary.getErrorMessages();
                         if (errorMessages8 != null) {
                             for (Object errorMessage8 : errorMessages8) {
-                                if (g_2.b(((AppDictionaryError) errorMessage8).getCode(), ErrorType.NTV239.getErrorType())) {
+                                if (Intrinsics.areEqual(((AppDictionaryError) errorMessage8).getCode(), ErrorType.NTV239.getErrorType())) {
                                     appDictionaryError = (AppDictionaryError) errorMessage8;
                                     break;
                                 }
@@ -203,7 +203,7 @@ public final class GetAppDictionaryErrorUseCaseMobile {
                         List<AppDictionaryError> errorMessages9 = appDictionary.getErrorMessages();
                         if (errorMessages9 != null) {
                             for (Object errorMessage9 : errorMessages9) {
-                                if (g_2.b(((AppDictionaryError) errorMessage9).getCode(), ErrorType.NTV251.getErrorType())) {
+                                if (Intrinsics.areEqual(((AppDictionaryError) errorMessage9).getCode(), ErrorType.NTV251.getErrorType())) {
                                     appDictionaryError = (AppDictionaryError) errorMessage9;
                                     break;
                                 }
@@ -215,7 +215,7 @@ public final class GetAppDictionaryErrorUseCaseMobile {
                         List<AppDictionaryError> errorMessages10 = appDictionary.getErrorMessages();
                         if (errorMessages10 != null) {
                             for (Object errorMessage10 : errorMessages10) {
-                                if (g_2.b(((AppDictionaryError) errorMessage10).getCode(), ErrorType.NTV250.getErrorType())) {
+                                if (Intrinsics.areEqual(((AppDictionaryError) errorMessage10).getCode(), ErrorType.NTV250.getErrorType())) {
                                     appDictionaryError = (AppDictionaryError) errorMessage10;
                                     break;
                                 }
@@ -227,7 +227,7 @@ public final class GetAppDictionaryErrorUseCaseMobile {
                         List<AppDictionaryError> errorMessages11 = appDictionary.getErrorMessages();
                         if (errorMessages11 != null) {
                             for (Object errorMessage11 : errorMessages11) {
-                                if (g_2.b(((AppDictionaryError) errorMessage11).getCode(), ErrorType.NTV251.getErrorType())) {
+                                if (Intrinsics.areEqual(((AppDictionaryError) errorMessage11).getCode(), ErrorType.NTV251.getErrorType())) {
                                     appDictionaryError = (AppDictionaryError) errorMessage11;
                                     break;
                                 }
@@ -245,7 +245,7 @@ public final class GetAppDictionaryErrorUseCaseMobile {
                         List<AppDictionaryError> errorMessages12 = appDictionary.getErrorMessages();
                         if (errorMessages12 != null) {
                             for (Object errorMessage12 : errorMessages12) {
-                                if (g_2.b(((AppDictionaryError) errorMessage12).getCode(), ErrorType.NTV238.getErrorType())) {
+                                if (Intrinsics.areEqual(((AppDictionaryError) errorMessage12).getCode(), ErrorType.NTV238.getErrorType())) {
                                     appDictionaryError = (AppDictionaryError) errorMessage12;
                                     break;
                                 }
@@ -257,7 +257,7 @@ public final class GetAppDictionaryErrorUseCaseMobile {
                         List<AppDictionaryError> errorMessages13 = appDictionary.getErrorMessages();
                         if (errorMessages13 != null) {
                             for (Object errorMessage13 : errorMessages13) {
-                                if (g_2.b(((AppDictionaryError) errorMessage13).getCode(), ErrorType.NTV239.getErrorType())) {
+                                if (Intrinsics.areEqual(((AppDictionaryError) errorMessage13).getCode(), ErrorType.NTV239.getErrorType())) {
                                     appDictionaryError = (AppDictionaryError) errorMessage13;
                                     break;
                                 }
@@ -272,7 +272,7 @@ public final class GetAppDictionaryErrorUseCaseMobile {
                         List<AppDictionaryError> errorMessages15 = appDictionary.getErrorMessages();
                         if (errorMessages15 != null) {
                             for (Object errorMessage15 : errorMessages15) {
-                                if (g_2.b(((AppDictionaryError) errorMessage15).getCode(), ErrorType.NTV256.getErrorType())) {
+                                if (Intrinsics.areEqual(((AppDictionaryError) errorMessage15).getCode(), ErrorType.NTV256.getErrorType())) {
                                     appDictionaryError = (AppDictionaryError) errorMessage15;
                                     break;
                                 }
@@ -284,7 +284,7 @@ public final class GetAppDictionaryErrorUseCaseMobile {
                         List<AppDictionaryError> errorMessages16 = appDictionary.getErrorMessages();
                         if (errorMessages16 != null) {
                             for (Object errorMessage16 : errorMessages16) {
-                                if (g_2.b(((AppDictionaryError) errorMessage16).getCode(), ErrorType.NTV255.getErrorType())) {
+                                if (Intrinsics.areEqual(((AppDictionaryError) errorMessage16).getCode(), ErrorType.NTV255.getErrorType())) {
                                     appDictionaryError = (AppDictionaryError) errorMessage16;
                                     break;
                                 }
@@ -296,7 +296,7 @@ public final class GetAppDictionaryErrorUseCaseMobile {
                         List<AppDictionaryError> errorMessages17 = appDictionary.getErrorMessages();
                         if (errorMessages17 != null) {
                             for (Object errorMessage17 : errorMessages17) {
-                                if (g_2.b(((AppDictionaryError) errorMessage17).getCode(), ErrorType.NTV252.getErrorType())) {
+                                if (Intrinsics.areEqual(((AppDictionaryError) errorMessage17).getCode(), ErrorType.NTV252.getErrorType())) {
                                     appDictionaryError = (AppDictionaryError) errorMessage17;
                                     break;
                                 }
@@ -308,7 +308,7 @@ public final class GetAppDictionaryErrorUseCaseMobile {
                         List<AppDictionaryError> errorMessages18 = appDictionary.getErrorMessages();
                         if (errorMessages18 != null) {
                             for (Object errorMessage18 : errorMessages18) {
-                                if (g_2.b(((AppDictionaryError) errorMessage18).getCode(), ErrorType.NTV253.getErrorType())) {
+                                if (Intrinsics.areEqual(((AppDictionaryError) errorMessage18).getCode(), ErrorType.NTV253.getErrorType())) {
                                     appDictionaryError = (AppDictionaryError) errorMessage18;
                                     break;
                                 }
@@ -320,7 +320,7 @@ public final class GetAppDictionaryErrorUseCaseMobile {
                         List<AppDictionaryError> errorMessages19 = appDictionary.getErrorMessages();
                         if (errorMessages19 != null) {
                             for (Object errorMessage19 : errorMessages19) {
-                                if (g_2.b(((AppDictionaryError) errorMessage19).getCode(), ErrorType.NTV254.getErrorType())) {
+                                if (Intrinsics.areEqual(((AppDictionaryError) errorMessage19).getCode(), ErrorType.NTV254.getErrorType())) {
                                     appDictionaryError = (AppDictionaryError) errorMessage19;
                                     break;
                                 }
@@ -332,7 +332,7 @@ public final class GetAppDictionaryErrorUseCaseMobile {
                         List<AppDictionaryError> errorMessages20 = appDictionary.getErrorMessages();
                         if (errorMessages20 != null) {
                             for (Object errorMessage20 : errorMessages20) {
-                                if (g_2.b(((AppDictionaryError) errorMessage20).getCode(), ErrorType.NTV256.getErrorType())) {
+                                if (Intrinsics.areEqual(((AppDictionaryError) errorMessage20).getCode(), ErrorType.NTV256.getErrorType())) {
                                     appDictionaryError = (AppDictionaryError) errorMessage20;
                                     break;
                                 }

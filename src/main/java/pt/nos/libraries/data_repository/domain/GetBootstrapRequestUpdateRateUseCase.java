@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.domain;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import codec.ByteTable;
 
@@ -29,7 +29,7 @@ public final class GetBootstrapRequestUpdateRateUseCase {
      */
     public final long getRequestUpdateRate(RequestUpdateRate updateRate) {
         String channelsDataScope;
-        g_2.k(updateRate, "updateRate");
+        Intrinsics.checkNotNullParameter(updateRate, "updateRate");
 
         switch (updateRate) {
             case TIER_1:

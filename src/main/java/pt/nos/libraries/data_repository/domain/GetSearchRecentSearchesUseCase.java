@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.domain;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -22,9 +22,9 @@ public final class GetSearchRecentSearchesUseCase {
     public GetSearchRecentSearchesUseCase(SearchRepository searchRepository,
             BootstrapRepository bootstrapRepository,
             AuthDataRepository authDataRepository) {
-        g_2.k(searchRepository, "searchRepository");
-        g_2.k(bootstrapRepository, "bootstrapRepository");
-        g_2.k(authDataRepository, "authDataRepository");
+        Intrinsics.checkNotNullParameter(searchRepository, "searchRepository");
+        Intrinsics.checkNotNullParameter(bootstrapRepository, "bootstrapRepository");
+        Intrinsics.checkNotNullParameter(authDataRepository, "authDataRepository");
         this.searchRepository = searchRepository;
         this.bootstrapRepository = bootstrapRepository;
         this.authDataRepository = authDataRepository;
@@ -39,7 +39,7 @@ public final class GetSearchRecentSearchesUseCase {
     }
 
     public final void saveLastRecentSearch(String text) {
-        g_2.k(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         // Deleting by text before saving means a repeated search replaces its earlier entry
         // instead of adding a second one.
         this.searchRepository.deleteRecentSearchByString(text);

@@ -1,12 +1,12 @@
 package pt.nos.libraries.data_repository.enums
 
-import mc.b_2
+import com.google.gson.annotations.SerializedName
 
 enum class ChannelCategoryType(val value: Int) {
-    @b_2("1") CATEGORY(1),
-    @b_2("2") ALL(2),
-    @b_2("3") FAVOURITES(3),
-    @b_2("999") UNDEFINED(999);
+    @SerializedName("1") CATEGORY(1),
+    @SerializedName("2") ALL(2),
+    @SerializedName("3") FAVOURITES(3),
+    @SerializedName("999") UNDEFINED(999);
 
     companion object {
         /**

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.enums;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentTypeKt {
     /**
@@ -8,7 +8,7 @@ public final class ContentTypeKt {
      * 11 belong to no constant and also give null.
      */
     public static final String getStringValue(ContentType type) {
-        g_2.k(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         String result = null;
         // Changing a code in ContentType without updating the matching case here silently yields
         // null.

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.enums;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NodeItemTypeKt {
 
@@ -10,7 +10,7 @@ public final class NodeItemTypeKt {
      */
     public static final String getStringValue(NodeItemType nodeItemType) {
         String str;
-        g_2.k(nodeItemType, "<this>");
+        Intrinsics.checkNotNullParameter(nodeItemType, "<this>");
         int value = nodeItemType.getValue();
         // This initial value is returned only for 201 and for case 10, since neither branch
         // overwrites it.
@@ -163,7 +163,7 @@ public final class NodeItemTypeKt {
      * never do.
      */
     public static final boolean isAggregatorType(NodeItemType nodeItemType) {
-        g_2.k(nodeItemType, "<this>");
+        Intrinsics.checkNotNullParameter(nodeItemType, "<this>");
         int value = nodeItemType.getValue();
         return value == 2 || value == 3 || value == 4 || value == 5 || value == 9 || value == 10 || value == 12 || value == 15 || value == 17 || value == 19 || value == 20;
     }

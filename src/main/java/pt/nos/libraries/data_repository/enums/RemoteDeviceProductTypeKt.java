@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.enums;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -11,7 +11,7 @@ public final class RemoteDeviceProductTypeKt {
      * constant with no case here reaches the exception.
      */
     public static final String toDtoValue(RemoteDeviceProductType remoteDeviceProductType) {
-        g_2.k(remoteDeviceProductType, "<this>");
+        Intrinsics.checkNotNullParameter(remoteDeviceProductType, "<this>");
         switch (remoteDeviceProductType) {
             case IRIS:
                 return "iris";

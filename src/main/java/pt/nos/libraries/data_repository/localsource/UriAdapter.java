@@ -3,7 +3,7 @@ package pt.nos.libraries.data_repository.localsource;
 import android.net.Uri;
 
 import com.google.gson.TypeAdapter;
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.stream.JsonToken;
 
 import jsonstream.JsonInput;
@@ -38,11 +38,11 @@ public final class UriAdapter extends TypeAdapter<Uri> {
     public Uri read(JsonInput jsonReader) {
         Uri uri = Uri.EMPTY;
 
-        g_2.j(uri, "EMPTY");
+        Intrinsics.checkNotNullExpressionValue(uri, "EMPTY");
         if (jsonReader != null) {
             if (jsonReader.peekToken() == JsonToken.STRING) {
                 Uri uri2 = Uri.parse(jsonReader.readString());
-                g_2.j(uri2, "parse(reader.nextString())");
+                Intrinsics.checkNotNullExpressionValue(uri2, "parse(reader.nextString())");
                 return uri2;
             }
         }

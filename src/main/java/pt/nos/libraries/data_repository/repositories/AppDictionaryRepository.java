@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.repositories;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.dao.AppDictionaryDao;
 import pt.nos.libraries.data_repository.localsource.entities.appdictionary.AppDictionary;
@@ -13,7 +13,7 @@ public final class AppDictionaryRepository  {
     public AppDictionaryRepository(
             AppDictionaryDao appDictionaryDao
     ) {
-        g_2.k(appDictionaryDao, "appDictionaryDao");
+        Intrinsics.checkNotNullParameter(appDictionaryDao, "appDictionaryDao");
         this.appDictionaryDao = appDictionaryDao;
     }
 

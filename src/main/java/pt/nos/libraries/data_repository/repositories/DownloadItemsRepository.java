@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.repositories;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public final class DownloadItemsRepository {
      * @param downloadItemsRemoteDataSource The remote data source for download items.
      */
     public DownloadItemsRepository(DownloadItemsRemoteDataSource downloadItemsRemoteDataSource) {
-        g_2.k(downloadItemsRemoteDataSource, "downloadItemsRemoteDataSource");
+        Intrinsics.checkNotNullParameter(downloadItemsRemoteDataSource, "downloadItemsRemoteDataSource");
         this.downloadItemsRemoteDataSource = downloadItemsRemoteDataSource;
     }
 

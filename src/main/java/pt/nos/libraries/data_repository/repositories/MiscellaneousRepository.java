@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.repositories;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,22 +23,22 @@ public final class MiscellaneousRepository {
     private final MiscellaneousDao miscellaneousDao;
 
     public MiscellaneousRepository(MiscellaneousDao miscellaneousDao) {
-        g_2.k(miscellaneousDao, "miscellaneousDao");
+        Intrinsics.checkNotNullParameter(miscellaneousDao, "miscellaneousDao");
         this.miscellaneousDao = miscellaneousDao;
     }
 
     public final void createMiscellaneous(Miscellaneous miscellaneous) {
-        g_2.k(miscellaneous, "miscellaneous");
+        Intrinsics.checkNotNullParameter(miscellaneous, "miscellaneous");
         this.miscellaneousDao.insertMiscellaneous(miscellaneous);
     }
 
     public final GuideMenuChecker getGuideMenuChecker(String profileId) {
-        g_2.k(profileId, "profileId");
+        Intrinsics.checkNotNullParameter(profileId, "profileId");
         return this.miscellaneousDao.getGuideMenuChecker(profileId);
     }
 
     public final ChannelsOnboardingChecker getOnboardingChannelsChecker(String profileId) {
-        g_2.k(profileId, "profileId");
+        Intrinsics.checkNotNullParameter(profileId, "profileId");
         return this.miscellaneousDao.getOnboardingChannelsChecker(profileId);
     }
 
@@ -52,7 +52,7 @@ public final class MiscellaneousRepository {
             if (previousChannelAssetIdList != null) {
                 str = (String) c_2.Y0(b_2.q1(previousChannelAssetIdList, new String[]{", "}, 0, 6));
                 if (str != null) {
-                    if (!g_2.b(str, currentChannelAssetId)) {
+                    if (!Intrinsics.areEqual(str, currentChannelAssetId)) {
                         return str;
                     }
                     // If the first candidate equals the current channel, the list is read from the
@@ -61,7 +61,7 @@ public final class MiscellaneousRepository {
                     String previousChannelAssetIdList2 = this.miscellaneousDao.getPreviousChannelAssetIdList();
                     if (previousChannelAssetIdList2 != null) {
                         str = (String) c_2.T0(b_2.q1(previousChannelAssetIdList2, new String[]{", "}, 0, 6));
-                        if (str != null && !g_2.b(str, currentChannelAssetId)) {
+                        if (str != null && !Intrinsics.areEqual(str, currentChannelAssetId)) {
                             return str;
                         }
                     }
@@ -79,22 +79,22 @@ public final class MiscellaneousRepository {
     }
 
     public final void insertChannelsOnboardingChecker(ChannelsOnboardingChecker channelsOnboardingChecker) {
-        g_2.k(channelsOnboardingChecker, "channelsOnboardingChecker");
+        Intrinsics.checkNotNullParameter(channelsOnboardingChecker, "channelsOnboardingChecker");
         this.miscellaneousDao.insertChannelsOnboardingChecker(channelsOnboardingChecker);
     }
 
     public final void insertGuideMenuChecker(GuideMenuChecker guideMenuChecker) {
-        g_2.k(guideMenuChecker, "guideMenuChecker");
+        Intrinsics.checkNotNullParameter(guideMenuChecker, "guideMenuChecker");
         this.miscellaneousDao.insertGuideMenuChecker(guideMenuChecker);
     }
 
     public final void setCurrentFilter(String filter) {
-        g_2.k(filter, "filter");
+        Intrinsics.checkNotNullParameter(filter, "filter");
         this.miscellaneousDao.setCurrentFilter(filter);
     }
 
     public final void setPreviousChannelAssetId(String previousChannelAssetId) {
-        g_2.k(previousChannelAssetId, "previousChannelAssetId");
+        Intrinsics.checkNotNullParameter(previousChannelAssetId, "previousChannelAssetId");
         this.miscellaneousDao.setPreviousChannelAssetId(previousChannelAssetId);
     }
 
@@ -102,7 +102,7 @@ public final class MiscellaneousRepository {
      * Keeps the channel ids in one stored string separated by ", ".
      */
     public final void setPreviousChannelAssetIdV2(String previousChannelAssetId) {
-        g_2.k(previousChannelAssetId, "previousChannelAssetId");
+        Intrinsics.checkNotNullParameter(previousChannelAssetId, "previousChannelAssetId");
         String previousChannelAssetIdList = this.miscellaneousDao.getPreviousChannelAssetIdList();
         // Used only as a marker. It stays null when no list is stored, and that triggers the
         // fallback write below.
@@ -115,7 +115,7 @@ public final class MiscellaneousRepository {
                 String str = (String) ids.get(0);
                 // Nothing is written when the entry at index 1 already equals the new id. For
                 // example, [A, B] with B stays [A, B].
-                if (!g_2.b((String) ids.get(1), previousChannelAssetId)) {
+                if (!Intrinsics.areEqual((String) ids.get(1), previousChannelAssetId)) {
                     ArrayList mutableIds = c_2.i1(ids);
                     mutableIds.remove(0);
                     mutableIds.add(previousChannelAssetId);
@@ -137,7 +137,7 @@ public final class MiscellaneousRepository {
     }
 
     public final void updateMiscellaneous(Miscellaneous miscellaneous) {
-        g_2.k(miscellaneous, "miscellaneous");
+        Intrinsics.checkNotNullParameter(miscellaneous, "miscellaneous");
         this.miscellaneousDao.updateMiscellaneous(miscellaneous);
     }
 

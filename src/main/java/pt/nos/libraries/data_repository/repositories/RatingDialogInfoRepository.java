@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.repositories;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.dao.RatingDialogInfoDao;
 import pt.nos.libraries.data_repository.localsource.entities.RatingDialogInfo;
@@ -13,12 +13,12 @@ public final class RatingDialogInfoRepository {
     private final RatingDialogInfoDao ratingDialogInfoDao;
 
     public RatingDialogInfoRepository(RatingDialogInfoDao ratingDialogInfoDao) {
-        g_2.k(ratingDialogInfoDao, "ratingDialogInfoDao");
+        Intrinsics.checkNotNullParameter(ratingDialogInfoDao, "ratingDialogInfoDao");
         this.ratingDialogInfoDao = ratingDialogInfoDao;
     }
 
     public final void updateRatingDialogInfo(RatingDialogInfo ratingDialogInfo) {
-        g_2.k(ratingDialogInfo, "ratingDialogInfo");
+        Intrinsics.checkNotNullParameter(ratingDialogInfo, "ratingDialogInfo");
         this.ratingDialogInfoDao.updateRatingDialogInfo(ratingDialogInfo);
     }
 

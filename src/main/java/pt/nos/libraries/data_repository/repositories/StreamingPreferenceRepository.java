@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.repositories;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.dao.StreamingPreferenceDao;
 import pt.nos.libraries.data_repository.localsource.entities.StreamingPreference;
@@ -14,13 +14,13 @@ public final class StreamingPreferenceRepository {
 
   public StreamingPreferenceRepository(
       final StreamingPreferenceDao streamingPreferenceDao) {
-    g_2.k(streamingPreferenceDao, "streamingPreferenceDao");
+    Intrinsics.checkNotNullParameter(streamingPreferenceDao, "streamingPreferenceDao");
     this.streamingPreferenceDao = streamingPreferenceDao;
   }
 
   public final void updateStreamingPreference(final StreamingPreference
       streamingPreference) {
-    g_2.k(streamingPreference, "streamingPreference");
+    Intrinsics.checkNotNullParameter(streamingPreference, "streamingPreference");
     this.streamingPreferenceDao.updateStreamingPreference(streamingPreference);
   }
 

@@ -4,7 +4,7 @@ import android.support.v4.media.e_2;
 
 import bh.Logger;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -33,9 +33,9 @@ public final class TvSearchableRepository {
   public TvSearchableRepository(final TvSearchableDao tvSearchableDao,
       final TvSearchableRemoteDataSource tvSearchableRemoteDataSource,
       final BootstrapRepository bootstrapRepository) {
-    g_2.k(tvSearchableDao, "tvSearchableDao");
-    g_2.k(tvSearchableRemoteDataSource, "tvSearchableRemoteDataSource");
-    g_2.k(bootstrapRepository, "bootstrapRepository");
+    Intrinsics.checkNotNullParameter(tvSearchableDao, "tvSearchableDao");
+    Intrinsics.checkNotNullParameter(tvSearchableRemoteDataSource, "tvSearchableRemoteDataSource");
+    Intrinsics.checkNotNullParameter(bootstrapRepository, "bootstrapRepository");
     this.tvSearchableDao = tvSearchableDao;
     this.tvSearchableRemoteDataSource = tvSearchableRemoteDataSource;
     this.bootstrapRepository = bootstrapRepository;
@@ -45,7 +45,7 @@ public final class TvSearchableRepository {
    * Counts local rows only; no remote call is made.
    */
   public final int getTvSearchableWithKeywordLocalCount(final String text) {
-    g_2.k(text, "text");
+    Intrinsics.checkNotNullParameter(text, "text");
     return tvSearchableDao.contentProviderQueryCount(text);
   }
 
@@ -54,15 +54,15 @@ public final class TvSearchableRepository {
    * unchecked.
    */
   public final void insertNewSearchableItemsFromDto(final List<TvSearchableItemDto> tvSearchableItemList, final String selector, final Mage mage) {
-    g_2.k(tvSearchableItemList, "tvSearchableItemList");
-    g_2.k(selector, "selector");
+    Intrinsics.checkNotNullParameter(tvSearchableItemList, "tvSearchableItemList");
+    Intrinsics.checkNotNullParameter(selector, "selector");
     this.tvSearchableDao.insertItems(TvSearchableItemKt.toTvSearchableItemListFromDto(tvSearchableItemList, selector, mage));
   }
 
   // Inserts a single fallback item that opens the in-app search for the given selector.
   public final void insertNewSearchableItemsFromDto(final String selector, final Mage mage) {
     String url = null;
-    g_2.k(selector, "selector");
+    Intrinsics.checkNotNullParameter(selector, "selector");
     // The setting may be absent, so a null result is handled below.
     String customSettingByName = this.bootstrapRepository.getCustomSettingByName("global_search_fallback_image_url");
     Logger.d("jdoe", "insertNewSearchableItemsFromDto " + customSettingByName);

@@ -14,16 +14,16 @@ import network.RequestUrl;
 public final class ErrorUtilsKt {
 
     public static final String getRequestPath(Uri uri) {
-        com.google.gson.internal.g_2.k(uri, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "<this>");
         String uriString = uri.toString();
-        com.google.gson.internal.g_2.j(uriString, "toString()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uriString, "toString()");
         // Only element 0 of the "?" split is used, so the query string never reaches the result.
         // getPath, by contrast, keeps it.
         return (String) b_2.q1(b_2.m1(uri.getScheme() + "://" + uri.getHost(), uriString), new String[]{"?"}, 0, 6).get(0);
     }
 
     public static final String getPath(HttpRequestInfo request) {
-        com.google.gson.internal.g_2.k(request, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "<this>");
         RequestUrl requestUrl = request.url;
         String url = requestUrl.urlString;
         List parts = b_2.q1(b_2.m1(requestUrl.scheme + "://" + requestUrl.host, url), new String[]{"?"}, 0, 6);
@@ -56,13 +56,13 @@ public final class ErrorUtilsKt {
                     : sb2.subSequence(0, sb2.length())).toString();
         } else {
             sb3 = sb2.toString();
-            com.google.gson.internal.g_2.j(sb3, "finalUrl.toString()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sb3, "finalUrl.toString()");
         }
         return sb3;
     }
 
     public static final String getUriPath(HttpRequestInfo request) {
-        com.google.gson.internal.g_2.k(request, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "<this>");
         String url = request.url.urlString;
         // If parsing throws or the path is null, the full URL string is returned unchanged.
         try {
@@ -73,7 +73,7 @@ public final class ErrorUtilsKt {
             }
         } catch (Exception unused) {
         }
-        com.google.gson.internal.g_2.j(url, "url.toString().let { url…      url\n        }\n    }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(url, "url.toString().let { url…      url\n        }\n    }");
         return url;
     }
 }

@@ -8,13 +8,13 @@ import java.net.URI;
 public final class ExtensionsKt {
 
     public static final Uri getRawFolderPath(Activity activity, int resId) {
-        com.google.gson.internal.g_2.k(activity, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "<this>");
         return Uri.parse("android.resource://" + activity.getPackageName() + "/" + resId);
     }
 
     public static final URI toURI(Uri uri) {
         try {
-            com.google.gson.internal.g_2.k(uri, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "<this>");
             return new URI(uri.toString());
         } catch (Throwable e) {
             // URISyntaxException is rethrown unchanged, not wrapped. The cast to T is erased, so

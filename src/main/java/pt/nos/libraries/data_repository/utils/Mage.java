@@ -21,8 +21,8 @@ public final class Mage implements Serializable {
     private final String PNG_MAGE_VOD_COVER_PROFILE = "Images?sourceUri=%s&profile=%s&client_id=%s&format=image/png";
 
     public Mage(String mageUrl, String appClientId, Map<ImageAssetType, String> profileIds, Map<ImageAssetType, String> profileIdsLarge) {
-        com.google.gson.internal.g_2.k(profileIds, "profileIds");
-        com.google.gson.internal.g_2.k(profileIdsLarge, "profileIdsLarge");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileIds, "profileIds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileIdsLarge, "profileIdsLarge");
         this.mageUrl = mageUrl;
         this.appClientId = appClientId;
         this.profileIds = profileIds;
@@ -30,8 +30,8 @@ public final class Mage implements Serializable {
     }
 
     public final String getUrlWithProfile(String imageUrl, ImageAssetType imageType, boolean isVod, boolean isLargeFormat) {
-        com.google.gson.internal.g_2.k(imageUrl, "imageUrl");
-        com.google.gson.internal.g_2.k(imageType, "imageType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageType, "imageType");
         // VOD images use the template that adds format=image/png. All other images use the plain
         // template.
         String PNG_MAGE_COVER_PROFILE = isVod ? PNG_MAGE_VOD_COVER_PROFILE : JPG_MAGE_COVER_PROFILE;

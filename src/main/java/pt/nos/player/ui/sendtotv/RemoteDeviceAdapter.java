@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.h_2;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.participant.TextPairBinding;
 
@@ -36,8 +36,8 @@ public final class RemoteDeviceAdapter extends p0_2 {
      */
     public RemoteDeviceAdapter(List remoteDeviceList, RemoteDeviceListDialogListener remoteDeviceListDialogListener, ze.a_2 onItemClick) {
         super();
-        g_2.k(remoteDeviceList, "remoteDeviceList");
-        g_2.k(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(remoteDeviceList, "remoteDeviceList");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.remoteDevices = remoteDeviceList;
         this.remoteDeviceListDialogListener = remoteDeviceListDialogListener;
         this.onItemClick = onItemClick;
@@ -65,7 +65,7 @@ public final class RemoteDeviceAdapter extends p0_2 {
 
     @Override
     public final h_2 h(RecyclerView parent, int viewType) {
-        g_2.k(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         int layoutId = LayoutRes.fragment_item_list_dialog_list_dialog_item;
         LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.bumptech.glide.c_2;
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources4.ViewHelpersKt;
 
@@ -34,7 +34,7 @@ public final class CreateOrEditProfileActions {
     public final void closeDrawer() {
         ProfileDialogs profileDialogs = CreateOrEditProfileFragment.companion;
         CreateOrEditProfileFragment createOrEditProfileFragment = this.fragment;
-        g_2.k(createOrEditProfileFragment, "this$0");
+        Intrinsics.checkNotNullParameter(createOrEditProfileFragment, "this$0");
         // Only tablets have a drawer to close. On phones, or before the binding or drawer exists,
         // this does nothing.
         if (ViewHelpersKt.isTablet(createOrEditProfileFragment.k2())) {
@@ -51,8 +51,8 @@ public final class CreateOrEditProfileActions {
     public final void onDeleteProfile(Profile profile) {
         ProfileDialogs profileDialogs = CreateOrEditProfileFragment.companion;
         CreateOrEditProfileFragment createOrEditProfileFragment = this.fragment;
-        g_2.k(createOrEditProfileFragment, "this$0");
-        g_2.k(profile, "it");
+        Intrinsics.checkNotNullParameter(createOrEditProfileFragment, "this$0");
+        Intrinsics.checkNotNullParameter(profile, "it");
         // The loading style follows isTabletDevice, which is a different check from the isTablet
         // used by closeDrawer.
         if (ViewHelpersKt.isTabletDevice(createOrEditProfileFragment.k2())) {
@@ -81,7 +81,7 @@ public final class CreateOrEditProfileActions {
         // carries the analytics context from the fragment arguments.
         CreateOrEditProfileViewModel viewModel = createOrEditProfileFragment.getViewModel();
         AnalyticsContexts analyticsContexts = createOrEditProfileFragment.getArgs().analyticsContexts;
-        g_2.k(analyticsContexts, "currentContext");
+        Intrinsics.checkNotNullParameter(analyticsContexts, "currentContext");
         p0_2.Z(c_2.o(viewModel), h0_2.c, null, new CreateOrEditProfileViewModel$onDeleteProfile$1(null, analyticsContexts, profile, viewModel), 2);
     }
 }

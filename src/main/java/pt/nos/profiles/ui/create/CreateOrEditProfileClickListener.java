@@ -3,7 +3,7 @@ package pt.nos.profiles.ui.create;
 import android.view.View;
 
 import com.bumptech.glide.c_2;
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.profile.dialogs.ProfileDialogs;
 
@@ -34,17 +34,17 @@ public final class CreateOrEditProfileClickListener implements View.OnClickListe
         switch (actionId) {
             case 0:
                 ProfileDialogs profileDialogs = CreateOrEditProfileFragment.companion;
-                g_2.k(createOrEditProfileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(createOrEditProfileFragment, "this$0");
                 createOrEditProfileFragment.close(true);
                 break;
             case 1:
                 ProfileDialogs profileDialogs2 = CreateOrEditProfileFragment.companion;
-                g_2.k(createOrEditProfileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(createOrEditProfileFragment, "this$0");
                 createOrEditProfileFragment.close(true);
                 break;
             case 2:
                 ProfileDialogs profileDialogs3 = CreateOrEditProfileFragment.companion;
-                g_2.k(createOrEditProfileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(createOrEditProfileFragment, "this$0");
                 CreateOrEditProfileViewModel viewModel = createOrEditProfileFragment.getViewModel();
                 // Back navigation is emitted only once avatars are loaded; while they are null the
                 // click does nothing. Any exception from posting the event is swallowed, so this
@@ -60,19 +60,19 @@ public final class CreateOrEditProfileClickListener implements View.OnClickListe
                 break;
             case 3:
                 ProfileDialogs profileDialogs4 = CreateOrEditProfileFragment.companion;
-                g_2.k(createOrEditProfileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(createOrEditProfileFragment, "this$0");
                 createOrEditProfileFragment.onPrimaryActionClicked();
                 break;
             case 4:
                 ProfileDialogs profileDialogs5 = CreateOrEditProfileFragment.companion;
-                g_2.k(createOrEditProfileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(createOrEditProfileFragment, "this$0");
                 createOrEditProfileFragment.onSecondaryActionClicked();
                 break;
             // A new id added without its own case lands here and logs the user out, so every new
             // action needs a case above.
             default:
                 ProfileDialogs profileDialogs6 = CreateOrEditProfileFragment.companion;
-                g_2.k(createOrEditProfileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(createOrEditProfileFragment, "this$0");
                 CreateOrEditProfileViewModel logoutViewModel = createOrEditProfileFragment.getViewModel();
                 p0_2.Z(c_2.o(logoutViewModel), h0_2.a, null, new CreateOrEditProfileViewModel$logout$1(logoutViewModel, null), 2);
                 // The screen closes in the same click, right after the logout work is handed off.

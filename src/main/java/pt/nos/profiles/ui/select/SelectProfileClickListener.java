@@ -3,7 +3,7 @@ package pt.nos.profiles.ui.select;
 import android.view.View;
 
 import com.bumptech.glide.c_2;
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kf.a0_2;
 import kf.h0_2;
@@ -30,12 +30,12 @@ public final class SelectProfileClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0:
                 int noPosition = SelectProfileFragment.NO_POSITION;
-                g_2.k(selectProfileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(selectProfileFragment, "this$0");
                 p0_2.Z(a0_2.m(selectProfileFragment), h0_2.a, null, new SelectProfileFragment$onCreateView$2$1(selectProfileFragment, null), 2);
                 break;
             default:
                 int noPosition2 = SelectProfileFragment.NO_POSITION;
-                g_2.k(selectProfileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(selectProfileFragment, "this$0");
                 SelectProfileViewModel viewModel = selectProfileFragment.getViewModel();
                 p0_2.Z(c_2.o(viewModel), h0_2.c, null, new SelectProfileViewModel$onLogout$1(viewModel, null), 2);
                 break;

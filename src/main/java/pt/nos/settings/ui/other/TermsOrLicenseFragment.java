@@ -20,7 +20,7 @@ import app.res2.ViewIds;
 import navargs.Logger;
 
 import com.bumptech.glide.e_2;
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.TermsOrLicenseFragmentBinding;
 
@@ -36,7 +36,7 @@ public final class TermsOrLicenseFragment extends y_2 {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        g_2.k(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int i= LayoutIds.terms_or_license_fragment;
         View inflate = layoutInflater.inflate(i, viewGroup, false);
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.n0_2;
 import builders.ArrayListBuilder;
 
 import com.bumptech.glide.c_2;
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.CoroutineContextHolder;
 import coroutines.Dispatchers;
@@ -109,9 +109,9 @@ public final class ActionDrawerBottomSheetViewModel extends ViewModel implements
     public final void dispatchAction(Action action, boolean submit) {
         if (submit && action.getSubmitAction() != null) {
             ActionSubmit submitAction = action.getSubmitAction();
-            g_2.h(submitAction);
+            Intrinsics.checkNotNull(submitAction);
             String path = submitAction.getPath();
-            g_2.h(path);
+            Intrinsics.checkNotNull(path);
             ActionDrawerBottomSheetViewModel$submitAction$1 block = new ActionDrawerBottomSheetViewModel$submitAction$1(path,
                     null, action, this, true);
             ArrayListBuilder.launch(this.coroutineScope, null, null, block, 3);
@@ -120,9 +120,9 @@ public final class ActionDrawerBottomSheetViewModel extends ViewModel implements
 
         n0_2 actionEvents = this.actionEvents;
         NodeItem item = this.currentItem;
-        g_2.h(item);
+        Intrinsics.checkNotNull(item);
         Content content = item.getContent();
-        g_2.h(content);
+        Intrinsics.checkNotNull(content);
         actionEvents.j(new SecondLevelActionReceived(action, content));
     }
 
@@ -147,7 +147,7 @@ public final class ActionDrawerBottomSheetViewModel extends ViewModel implements
             // Locale.ROOT keeps the lowercasing the same under every device locale, so names with
             // "i" still match the labels below.
             actionKey = actionName.toLowerCase(Locale.ROOT);
-            g_2.j(actionKey, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(actionKey, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         } else {
             actionKey = null;
         }
@@ -183,7 +183,7 @@ public final class ActionDrawerBottomSheetViewModel extends ViewModel implements
                                     break unmatched;
                                 }
                                 NodeItem node = this.currentItem;
-                                g_2.h(node);
+                                Intrinsics.checkNotNull(node);
                                 actionEvents.j(new GoToWhereToWatchFragment(node, action));
                                 return;
                             }
@@ -286,7 +286,7 @@ public final class ActionDrawerBottomSheetViewModel extends ViewModel implements
                                 // Uses the first property named ParentContentId. If there is none,
                                 // the click does nothing. The properties must not be null.
                                 Iterable properties = action.getProperties();
-                                g_2.h(properties);
+                                Intrinsics.checkNotNull(properties);
                                 Iterator iterator = properties.iterator();
                                 Object candidate;
                                 do {
@@ -295,7 +295,7 @@ public final class ActionDrawerBottomSheetViewModel extends ViewModel implements
                                         break;
                                     }
                                     candidate = iterator.next();
-                                } while (!g_2.b(((ActionProperty) candidate).getName(), "ParentContentId"));
+                                } while (!Intrinsics.areEqual(((ActionProperty) candidate).getName(), "ParentContentId"));
                                 ActionProperty property = (ActionProperty) candidate;
                                 if (property == null) {
                                     return;
@@ -333,9 +333,9 @@ public final class ActionDrawerBottomSheetViewModel extends ViewModel implements
                     // Actions that open the second level of the drawer
                     this.hasOpenedSecondLevel = true;
                     NodeItem node = this.currentItem;
-                    g_2.h(node);
+                    Intrinsics.checkNotNull(node);
                     Content content = node.getContent();
-                    g_2.h(content);
+                    Intrinsics.checkNotNull(content);
                     actionEvents.j(new SecondLevelActionReceived(action, content));
                     return;
                 }
@@ -346,11 +346,11 @@ public final class ActionDrawerBottomSheetViewModel extends ViewModel implements
             }
             // Playback actions
             NodeItem node = this.currentItem;
-            g_2.h(node);
+            Intrinsics.checkNotNull(node);
             NodeItem contentNode = this.currentItem;
-            g_2.h(contentNode);
+            Intrinsics.checkNotNull(contentNode);
             Content content = contentNode.getContent();
-            g_2.h(content);
+            Intrinsics.checkNotNull(content);
             // The player event carries whether the content is a live event.
             boolean liveEvent = ContentKt.isLiveEvent(content);
             actionEvents.j(new GoToPlayer(node, action, liveEvent));
@@ -368,9 +368,9 @@ public final class ActionDrawerBottomSheetViewModel extends ViewModel implements
             if (zero == 0) {
                 this.hasTriggeredSubActions = true;
                 NodeItem node = this.currentItem;
-                g_2.h(node);
+                Intrinsics.checkNotNull(node);
                 Content content = node.getContent();
-                g_2.h(content);
+                Intrinsics.checkNotNull(content);
                 actionEvents.j(new SecondLevelActionReceived(action, content));
             } else {
                 ActionSubmit submitAction = action.getSubmitAction();

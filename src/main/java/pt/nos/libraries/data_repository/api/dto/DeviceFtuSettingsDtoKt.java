@@ -1,12 +1,12 @@
 package pt.nos.libraries.data_repository.api.dto;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.DeviceFtuSettings;
 
 public final class DeviceFtuSettingsDtoKt {
     public static final DeviceFtuSettings toDeviceSettingsFtuEntity(DeviceFtuSettingsDto dto) {
-        g_2.k(dto, "<this>");
+        Intrinsics.checkNotNullParameter(dto, "<this>");
         // 0L and the trailing 1, null are fixed; only the four middle values come from the dto.
         return new DeviceFtuSettings(0L, dto.getDemoVideoPlayed(), dto.getDemoVideoAssetId(), dto.getTermsConditions(), dto.getTermsAccepted(), 1, null);
     }

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.RatingDialogInfo;
 
@@ -9,7 +9,7 @@ import pt.nos.libraries.data_repository.localsource.entities.RatingDialogInfo;
  */
 public final class RatingDialogInfoDtoKt {
     public static final RatingDialogInfo toRatingDialogInfoEntity(RatingDialogInfoDto dto) {
-        g_2.k(dto, "<this>");
+        Intrinsics.checkNotNullParameter(dto, "<this>");
         // 0L and the trailing 1, null are fixed; the six values between them come from the dto.
         return new RatingDialogInfo(0L, dto.getActive(), dto.getActiveDays(), dto.getPeriodDays(), dto.getResetMonths(), dto.getStarThreshold(), dto.getPlayStoreUrl(), 1, null);
     }

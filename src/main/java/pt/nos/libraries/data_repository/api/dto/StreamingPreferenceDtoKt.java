@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.StreamingPreference;
 
@@ -9,7 +9,7 @@ import pt.nos.libraries.data_repository.localsource.entities.StreamingPreference
  */
 public final class StreamingPreferenceDtoKt {
     public static final StreamingPreference toStreamingPreferenceEntity(StreamingPreferenceDto dto) {
-        g_2.k(dto, "<this>");
+        Intrinsics.checkNotNullParameter(dto, "<this>");
         // Only hlsExcludedModels comes from the dto; 0L and the trailing 1, null are fixed.
         return new StreamingPreference(0L, dto.getHlsExcludedModels(), 1, null);
     }

@@ -1,11 +1,11 @@
 package pt.nos.libraries.data_repository.api.error
 
-import mc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Outer level of fault -> detail -> errorcode. Any level may be null.
  */
 data class ApigeeError(
-    @b_2("fault")
+    @SerializedName("fault")
     var fault: ApigeeFault?,
 )

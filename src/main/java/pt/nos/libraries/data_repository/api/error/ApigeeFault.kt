@@ -1,13 +1,13 @@
 package pt.nos.libraries.data_repository.api.error
 
-import mc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * If the payload lacks detail or faultstring, the matching field stays null.
  */
 data class ApigeeFault(
-    @b_2("detail")
+    @SerializedName("detail")
     var detail: ApigeeDetail?,
-    @b_2("faultstring")
+    @SerializedName("faultstring")
     var faultString: String?,
 )

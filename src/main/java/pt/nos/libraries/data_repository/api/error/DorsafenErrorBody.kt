@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.error
 
-import mc.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,13 +8,13 @@ import java.io.Serializable
  * through java.io serialization.
  */
 data class DorsafenErrorBody(
-    @b_2("status")
+    @SerializedName("status")
     var status: String?,
-    @b_2("code")
+    @SerializedName("code")
     var httpCode: String?,
-    @b_2("errorCode")
+    @SerializedName("errorCode")
     var errorCode: String = "",
-    @b_2("message")
+    @SerializedName("message")
     var message: String?,
 ) : Serializable {
     /**

@@ -1,14 +1,14 @@
 package pt.nos.libraries.data_repository.api.error
 
-import mc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so this can be built with no arguments. It reads the same keys as
  * ApigeeFault.
  */
 data class FaultStringError(
-    @b_2("faultstring")
+    @SerializedName("faultstring")
     var faultString: String? = null,
-    @b_2("detail")
+    @SerializedName("detail")
     var faultStringErrorDetail: FaultStringErrorDetail? = null,
 )

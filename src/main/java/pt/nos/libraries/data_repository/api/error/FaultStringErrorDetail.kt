@@ -1,8 +1,8 @@
 package pt.nos.libraries.data_repository.api.error
 
-import mc.b_2
+import com.google.gson.annotations.SerializedName
 
 data class FaultStringErrorDetail(
-    @b_2("errorcode")
+    @SerializedName("errorcode")
     var errorCode: String? = null,
 )

@@ -1,11 +1,11 @@
 package pt.nos.libraries.data_repository.api.error
 
-import mc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same "fault" wrapper shape as ApigeeError, but it holds FaultStringError.
  */
 data class FaultStringErrorParent(
-    @b_2("fault")
+    @SerializedName("fault")
     var faultStringError: FaultStringError?,
 )

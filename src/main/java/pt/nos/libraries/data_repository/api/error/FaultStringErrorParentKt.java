@@ -1,10 +1,10 @@
 package pt.nos.libraries.data_repository.api.error;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FaultStringErrorParentKt {
     public static final NosError toNosError(FaultStringErrorParent faultStringErrorParent) {
-        g_2.k(faultStringErrorParent, "<this>");
+        Intrinsics.checkNotNullParameter(faultStringErrorParent, "<this>");
         FaultStringError faultStringError = faultStringErrorParent.getFaultStringError();
         FaultStringErrorDetail faultStringErrorDetail;
         // Null when either the fault or its detail is missing; a missing code still lets the

@@ -2,7 +2,7 @@ package pt.nos.libraries.data_repository.api.interceptor;
 
 import android.net.ConnectivityManager;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ig.n0_2;
 import ig.x_2;
@@ -20,14 +20,14 @@ public final class ConnectivityInterceptor implements y_2 {
     private final ConnectivityManager connectivityManager;
 
     public ConnectivityInterceptor(ConnectivityManager connectivityManager) {
-        g_2.k(connectivityManager, "connectivityManager");
+        Intrinsics.checkNotNullParameter(connectivityManager, "connectivityManager");
         this.connectivityManager = connectivityManager;
     }
 
     @Override
     public n0_2 intercept(x_2 chain) {
         try {
-            g_2.k(chain, "chain");
+            Intrinsics.checkNotNullParameter(chain, "chain");
             // When this check fails, the chain is never called and no request leaves the device.
             if (!d_2.F(this.connectivityManager)) {
                 throw new NoConnectivityException();

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.manager;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -8,12 +8,12 @@ public final class RetrofitManager {
     private Retrofit retrofit;
 
     public RetrofitManager(Retrofit retrofit) {
-        g_2.k(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         this.retrofit = retrofit;
     }
 
     public final void setNewBaseUrl(String baseUrl) {
-        g_2.k(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
         // Retrofit rejects a base URL whose path lacks a trailing slash, so "x/api" becomes
         // "x/api/". An empty string throws here instead.
         if (baseUrl.charAt(baseUrl.length() - 1) != '/') {
@@ -22,12 +22,12 @@ public final class RetrofitManager {
         // Services created from the previous instance keep its base URL; recreate them after this
         // call.
         Retrofit build = this.retrofit.newBuilder().baseUrl(baseUrl).build();
-        g_2.j(build, "retrofit.newBuilder().baseUrl(newBaseUrl).build()");
+        Intrinsics.checkNotNullExpressionValue(build, "retrofit.newBuilder().baseUrl(newBaseUrl).build()");
         this.retrofit = build;
     }
 
     public final void setRetrofit(Retrofit retrofit) {
-        g_2.k(retrofit, "<set-?>");
+        Intrinsics.checkNotNullParameter(retrofit, "<set-?>");
         this.retrofit = retrofit;
     }
 

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.domain.delegate;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import functional.types.ClickCallback;
 
@@ -42,7 +42,7 @@ public final class AnalyticsMenuCurrentContextDelegateImpl implements AnalyticsM
 
     @Override
     public void saveCurrentContext(AnalyticsContexts currentContext, ClickCallback analyticsContextGetter) {
-        g_2.k(analyticsContextGetter, "analyticsContextGetter");
+        Intrinsics.checkNotNullParameter(analyticsContextGetter, "analyticsContextGetter");
         this.currentContext = currentContext;
         // The getter is assigned only here, so it is replaced rather than cleared by later saves.
         this.analyticsContextGetter = analyticsContextGetter;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.Locale;
@@ -14,7 +15,7 @@ public final class BootstrapStreamingInfoKt {
     // When the context check passes, DASH is forced only if the device model matches one of the
     // HLS-excluded models; otherwise it is forced below API level 25.
     public static final boolean forceDashFormat(BootstrapStreamingInfo info, Context context) {
-        g_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (g_2.O(context)) {
             // Missing streaming info never forces DASH, whatever the device model.
             if (info == null) {
@@ -33,13 +34,13 @@ public final class BootstrapStreamingInfoKt {
                     // Both sides are lowercased with the same default locale, so letter case in
                     // the configured models does not matter.
                     Locale locale = Locale.getDefault();
-                    g_2.j(locale, "getDefault()");
+                    Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                     String lhs2 = lhs.toLowerCase(locale);
-                    g_2.j(lhs2, "this as java.lang.String).toLowerCase(locale)");
+                    Intrinsics.checkNotNullExpressionValue(lhs2, "this as java.lang.String).toLowerCase(locale)");
                     Locale locale2 = Locale.getDefault();
-                    g_2.j(locale2, "getDefault()");
+                    Intrinsics.checkNotNullExpressionValue(locale2, "getDefault()");
                     String rhs = model.toLowerCase(locale2);
-                    g_2.j(rhs, "this as java.lang.String).toLowerCase(locale)");
+                    Intrinsics.checkNotNullExpressionValue(rhs, "this as java.lang.String).toLowerCase(locale)");
                     if (b_2.Y0(lhs2, rhs, false)) {
                         match = element;
                         break;

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.exceptions.enums;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import http.ResponseContent;
 
@@ -11,7 +11,7 @@ public final class ServerErrorCodeKt {
      * ServerErrorCode.Companion.valueOf returns for it.
      */
     public static final ServerErrorCode toServerErrorCodeOrNull(ResponseContent responseBody) {
-        g_2.k(responseBody, "<this>");
+        Intrinsics.checkNotNullParameter(responseBody, "<this>");
         // reads a copy of the buffered body so the response stays readable
         String errorCode = responseBody.source().getBuffer().copyBuffer().readText();
         return ServerErrorCode.Companion.valueOf(errorCode);

@@ -1,7 +1,7 @@
 package pt.nos.libraries.data_repository.localsource.converters;
 
 import com.google.gson.Gson;
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -27,7 +27,7 @@ public final class ChannelConverters {
      * Unlike the other readers in this class, this one has no null branch of its own.
      */
     public static final List<Channel> toChannelList(String jsonChannels) {
-        g_2.k(jsonChannels, "jsonChannels");
+        Intrinsics.checkNotNullParameter(jsonChannels, "jsonChannels");
         Type type = new TypeToken<List<? extends Channel>>() {
         }.getType();
         return (List) JsonParsing.fromJsonChecked(jsonChannels, type, "Gson().fromJson(jsonChannels, type)");
@@ -37,10 +37,10 @@ public final class ChannelConverters {
      * Also has no null branch. The result is the string Gson.toJson gives for the list.
      */
     public static final String fromChannelListJson(List<Channel> list) {
-        g_2.k(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         Gson gson = new Gson();
         String json = gson.toJson(list);
-        g_2.j(json, "Gson().toJson(list)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(list)");
         return json;
     }
 

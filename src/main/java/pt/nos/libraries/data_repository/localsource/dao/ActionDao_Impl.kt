@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
-import kotlin.jvm.internal.g_2
+import androidx.room.util.CursorUtil
 import util.NavControllerProvider
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.ShortcutAction
 
@@ -123,16 +123,16 @@ class ActionDao_Impl(private val __db: RoomDatabase) : ActionDao {
     __db.assertNotSuspendingTransaction()
     val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
     try {
-      val _cursorIndexOfId: Int = g_2.n(_cursor, "_id")
-      val _cursorIndexOfAction: Int = g_2.n(_cursor, "action")
-      val _cursorIndexOfName: Int = g_2.n(_cursor, "name")
-      val _cursorIndexOfIsMoreAction: Int = g_2.n(_cursor,
+      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfAction: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "action")
+      val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+      val _cursorIndexOfIsMoreAction: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
           "is_more_action")
-      val _cursorIndexOfIsHeroAction: Int = g_2.n(_cursor,
+      val _cursorIndexOfIsHeroAction: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
           "is_hero_action")
-      val _cursorIndexOfIsTrailerAction: Int = g_2.n(_cursor,
+      val _cursorIndexOfIsTrailerAction: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
           "is_trailer_action")
-      val _cursorIndexOfDrawableId: Int = g_2.n(_cursor, "drawable_id")
+      val _cursorIndexOfDrawableId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "drawable_id")
       // Presized to the row count. An empty result yields an empty list, never null.
       val _result: MutableList<ShortcutAction> = ArrayList<ShortcutAction>(_cursor.count)
       while(_cursor.moveToNext()) {
@@ -196,16 +196,16 @@ class ActionDao_Impl(private val __db: RoomDatabase) : ActionDao {
     __db.assertNotSuspendingTransaction()
     val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
     try {
-      val _cursorIndexOfId: Int = g_2.n(_cursor, "_id")
-      val _cursorIndexOfAction: Int = g_2.n(_cursor, "action")
-      val _cursorIndexOfName: Int = g_2.n(_cursor, "name")
-      val _cursorIndexOfIsMoreAction: Int = g_2.n(_cursor,
+      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfAction: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "action")
+      val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+      val _cursorIndexOfIsMoreAction: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
           "is_more_action")
-      val _cursorIndexOfIsHeroAction: Int = g_2.n(_cursor,
+      val _cursorIndexOfIsHeroAction: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
           "is_hero_action")
-      val _cursorIndexOfIsTrailerAction: Int = g_2.n(_cursor,
+      val _cursorIndexOfIsTrailerAction: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
           "is_trailer_action")
-      val _cursorIndexOfDrawableId: Int = g_2.n(_cursor, "drawable_id")
+      val _cursorIndexOfDrawableId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "drawable_id")
       val _result: ShortcutAction?
       if (_cursor.moveToFirst()) {
         val _tmpId: Long
@@ -265,16 +265,16 @@ class ActionDao_Impl(private val __db: RoomDatabase) : ActionDao {
     __db.assertNotSuspendingTransaction()
     val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
     try {
-      val _cursorIndexOfId: Int = g_2.n(_cursor, "_id")
-      val _cursorIndexOfAction: Int = g_2.n(_cursor, "action")
-      val _cursorIndexOfName: Int = g_2.n(_cursor, "name")
-      val _cursorIndexOfIsMoreAction: Int = g_2.n(_cursor,
+      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfAction: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "action")
+      val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+      val _cursorIndexOfIsMoreAction: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
           "is_more_action")
-      val _cursorIndexOfIsHeroAction: Int = g_2.n(_cursor,
+      val _cursorIndexOfIsHeroAction: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
           "is_hero_action")
-      val _cursorIndexOfIsTrailerAction: Int = g_2.n(_cursor,
+      val _cursorIndexOfIsTrailerAction: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
           "is_trailer_action")
-      val _cursorIndexOfDrawableId: Int = g_2.n(_cursor, "drawable_id")
+      val _cursorIndexOfDrawableId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "drawable_id")
       val _result: MutableList<ShortcutAction> = ArrayList<ShortcutAction>(_cursor.count)
       while(_cursor.moveToNext()) {
         val _item: ShortcutAction
@@ -334,16 +334,16 @@ class ActionDao_Impl(private val __db: RoomDatabase) : ActionDao {
     __db.assertNotSuspendingTransaction()
     val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
     try {
-      val _cursorIndexOfId: Int = g_2.n(_cursor, "_id")
-      val _cursorIndexOfAction: Int = g_2.n(_cursor, "action")
-      val _cursorIndexOfName: Int = g_2.n(_cursor, "name")
-      val _cursorIndexOfIsMoreAction: Int = g_2.n(_cursor,
+      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfAction: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "action")
+      val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+      val _cursorIndexOfIsMoreAction: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
           "is_more_action")
-      val _cursorIndexOfIsHeroAction: Int = g_2.n(_cursor,
+      val _cursorIndexOfIsHeroAction: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
           "is_hero_action")
-      val _cursorIndexOfIsTrailerAction: Int = g_2.n(_cursor,
+      val _cursorIndexOfIsTrailerAction: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
           "is_trailer_action")
-      val _cursorIndexOfDrawableId: Int = g_2.n(_cursor, "drawable_id")
+      val _cursorIndexOfDrawableId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "drawable_id")
       val _result: MutableList<ShortcutAction> = ArrayList<ShortcutAction>(_cursor.count)
       while(_cursor.moveToNext()) {
         val _item: ShortcutAction

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.localsource.dao;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.appdictionary.AppDictionary;
 
@@ -24,7 +24,7 @@ public interface AppDictionaryDao {
          * Reversing the order would delete the new entry as well.
          */
         public static void updateAppDictionary(pt.nos.libraries.data_repository.localsource.dao.AppDictionaryDao $this, AppDictionary appDictionary) {
-            g_2.k(appDictionary, "appDictionary");
+            Intrinsics.checkNotNullParameter(appDictionary, "appDictionary");
             $this.deleteAppDictionary();
             $this.insertAppDictionary(appDictionary);
         }

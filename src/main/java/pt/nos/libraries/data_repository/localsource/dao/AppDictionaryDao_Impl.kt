@@ -10,7 +10,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
-import kotlin.jvm.internal.g_2
+import androidx.room.util.CursorUtil
 import util.NavControllerProvider
 import pt.nos.libraries.data_repository.localsource.converters.AppDictionaryConverters
 import pt.nos.libraries.data_repository.localsource.entities.appdictionary.AppDictionary
@@ -102,8 +102,8 @@ class AppDictionaryDao_Impl(
       public override fun call(): AppDictionary? {
         val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
         try {
-          val _cursorIndexOfId: Int = g_2.n(_cursor, "_id")
-          val _cursorIndexOfErrorMessages: Int = g_2.n(_cursor,
+          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
+          val _cursorIndexOfErrorMessages: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
               "error_messages")
           // Only the first row is read and any further rows are ignored. Returns null on an empty
           // table.
@@ -143,8 +143,8 @@ class AppDictionaryDao_Impl(
     __db.assertNotSuspendingTransaction()
     val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
     try {
-      val _cursorIndexOfId: Int = g_2.n(_cursor, "_id")
-      val _cursorIndexOfErrorMessages: Int = g_2.n(_cursor,
+      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfErrorMessages: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
           "error_messages")
       val _result: AppDictionary?
       if (_cursor.moveToFirst()) {

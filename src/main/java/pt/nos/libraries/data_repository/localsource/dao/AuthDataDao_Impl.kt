@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteStatement
 import database.NavControllerProvider
 import flow.EventFlow
 import java.util.concurrent.Callable
-import kotlin.jvm.internal.g_2
+import androidx.room.util.CursorUtil
 import pt.nos.libraries.data_repository.domain.models.AuthInterceptorInfo
 import pt.nos.libraries.data_repository.localsource.entities.login.AuthData
 import pt.nos.libraries.data_repository.localsource.entities.login.UserInfo
@@ -265,9 +265,9 @@ class AuthDataDao_Impl : AuthDataDao {
         db.assertNotSuspendingTransaction()
         val _cursor: Cursor = NavControllerProvider.query(db, _statement)
         try {
-            val _cursor_id: Int = g_2.n(_cursor, "")
-            val _cursor_accessToken: Int = g_2.n(_cursor, "accessToken")
-            val _cursor_refreshToken: Int = g_2.n(_cursor, "refreshToken")
+            val _cursor_id: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "")
+            val _cursor_accessToken: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "accessToken")
+            val _cursor_refreshToken: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "refreshToken")
             val _result: AuthData?
             if (_cursor.moveToFirst()) {
                 val _tmp__id: Long
@@ -303,15 +303,15 @@ class AuthDataDao_Impl : AuthDataDao {
         db.assertNotSuspendingTransaction()
         val _cursor: Cursor = NavControllerProvider.query(db, _statement)
         try {
-            val _cursor_id: Int = g_2.n(_cursor, "")
-            val _cursor_uid: Int = g_2.n(_cursor, "uid")
-            val _cursor_username: Int = g_2.n(_cursor, "username")
-            val _cursor_userCA: Int = g_2.n(_cursor, "userCA")
-            val _cursor_userSA: Int = g_2.n(_cursor, "userSA")
-            val _cursor_userDisplayName: Int = g_2.n(_cursor, "userDisplayName")
-            val _cursor_userPictureUrl: Int = g_2.n(_cursor, "userPictureUrl")
-            val _cursor_userProfileId: Int = g_2.n(_cursor, "userProfileId")
-            val _cursor_clientIP: Int = g_2.n(_cursor, "clientIP")
+            val _cursor_id: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "")
+            val _cursor_uid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uid")
+            val _cursor_username: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "username")
+            val _cursor_userCA: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "userCA")
+            val _cursor_userSA: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "userSA")
+            val _cursor_userDisplayName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "userDisplayName")
+            val _cursor_userPictureUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "userPictureUrl")
+            val _cursor_userProfileId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "userProfileId")
+            val _cursor_clientIP: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "clientIP")
             val _result: UserInfo?
             if (_cursor.moveToFirst()) {
                 val _tmp__id: Long

@@ -14,7 +14,7 @@ import dbutil.DbQuery
 
 import java.util.concurrent.Callable
 
-import kotlin.jvm.internal.g_2
+import androidx.room.util.CursorUtil
 
 import org.threeten.bp.Duration
 
@@ -1369,20 +1369,20 @@ public class BootstrapDao_Impl(
         __db.assertNotSuspendingTransaction()
         val _cursor: Cursor = DbQuery.query(__db, _statement)
         try {
-            val _cursorIndexOfId: Int = g_2.n(_cursor, "_id")
-            val _cursorIndexOfIdName: Int = g_2.n(_cursor, "id_name")
-            val _cursorIndexOfTitle: Int = g_2.n(_cursor, "title")
-            val _cursorIndexOfType: Int = g_2.n(_cursor, "type")
-            val _cursorIndexOfTheme: Int = g_2.n(_cursor, "theme")
-            val _cursorIndexOfUrl: Int = g_2.n(_cursor, "url")
-            val _cursorIndexOfIsStartMenu: Int = g_2.n(_cursor, "is_start_menu")
-            val _cursorIndexOfBookmarks: Int = g_2.n(_cursor, "bookmarks")
-            val _cursorIndexOfPriceTag: Int = g_2.n(_cursor, "price_tag")
-            val _cursorIndexOfDisplayTitle: Int = g_2.n(_cursor, "display_title")
-            val _cursorIndexOfTopbarLevel: Int = g_2.n(_cursor, "topbar_level")
-            val _cursorIndexOfSkeletonChild: Int = g_2.n(_cursor, "skeleton_child")
-            val _cursorIndexOfSkeletonRoot: Int = g_2.n(_cursor, "skeleton_root")
-            val _cursorIndexOfHighlightFirstRail: Int = g_2.n(_cursor, "highlight_first_rail")
+            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
+            val _cursorIndexOfIdName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id_name")
+            val _cursorIndexOfTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "title")
+            val _cursorIndexOfType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
+            val _cursorIndexOfTheme: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "theme")
+            val _cursorIndexOfUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "url")
+            val _cursorIndexOfIsStartMenu: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_start_menu")
+            val _cursorIndexOfBookmarks: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmarks")
+            val _cursorIndexOfPriceTag: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "price_tag")
+            val _cursorIndexOfDisplayTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "display_title")
+            val _cursorIndexOfTopbarLevel: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "topbar_level")
+            val _cursorIndexOfSkeletonChild: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "skeleton_child")
+            val _cursorIndexOfSkeletonRoot: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "skeleton_root")
+            val _cursorIndexOfHighlightFirstRail: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "highlight_first_rail")
             // The list is sized to the cursor's row count up front. An empty table returns an
             // empty list, never null.
             val _result: MutableList<BootstrapMenuItem> = ArrayList<BootstrapMenuItem>(_cursor.getCount())
@@ -1488,14 +1488,14 @@ public class BootstrapDao_Impl(
         __db.assertNotSuspendingTransaction()
         val _cursor: Cursor = DbQuery.query(__db, _statement)
         try {
-            val _cursorIndexOfId: Int = g_2.n(_cursor, "_id")
+            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
             // The entity has both _id and id, so these two indexes must not be swapped. _id is the
             // Long key and id is a nullable string.
-            val _cursorIndexOfId_1: Int = g_2.n(_cursor, "id")
-            val _cursorIndexOfTitle: Int = g_2.n(_cursor, "title")
-            val _cursorIndexOfTheme: Int = g_2.n(_cursor, "theme")
-            val _cursorIndexOfSubItemList: Int = g_2.n(_cursor, "sub_items")
-            val _cursorIndexOfIdType: Int = g_2.n(_cursor, "id_type")
+            val _cursorIndexOfId_1: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "title")
+            val _cursorIndexOfTheme: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "theme")
+            val _cursorIndexOfSubItemList: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_items")
+            val _cursorIndexOfIdType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id_type")
             val _result: MutableList<BootstrapSettingItem> =
                 ArrayList<BootstrapSettingItem>(_cursor.getCount())
             while (_cursor.moveToNext()) {
@@ -1556,16 +1556,16 @@ public class BootstrapDao_Impl(
         __db.assertNotSuspendingTransaction()
         val _cursor: Cursor = DbQuery.query(__db, _statement)
         try {
-            val _cursorIndexOfId: Int = g_2.n(_cursor, "_id")
-            val _cursorIndexOfUrl: Int = g_2.n(_cursor, "url")
-            val _cursorIndexOfMinimumChars: Int = g_2.n(_cursor, "minimum_chars")
-            val _cursorIndexOfSearchDelay: Int = g_2.n(_cursor, "search_delay")
-            val _cursorIndexOfRecentSearches: Int = g_2.n(_cursor, "recent_searches")
-            val _cursorIndexOfBookmarks: Int = g_2.n(_cursor, "bookmarks")
-            val _cursorIndexOfPriceTag: Int = g_2.n(_cursor, "price_tag")
-            val _cursorIndexOfDisplayTitle: Int = g_2.n(_cursor, "display_title")
-            val _cursorIndexOfNoResultsTitle: Int = g_2.n(_cursor, "no_results_title")
-            val _cursorIndexOfNoResultsMessage: Int = g_2.n(_cursor, "no_results_message")
+            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
+            val _cursorIndexOfUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "url")
+            val _cursorIndexOfMinimumChars: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "minimum_chars")
+            val _cursorIndexOfSearchDelay: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "search_delay")
+            val _cursorIndexOfRecentSearches: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "recent_searches")
+            val _cursorIndexOfBookmarks: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmarks")
+            val _cursorIndexOfPriceTag: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "price_tag")
+            val _cursorIndexOfDisplayTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "display_title")
+            val _cursorIndexOfNoResultsTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "no_results_title")
+            val _cursorIndexOfNoResultsMessage: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "no_results_message")
             val _result: BootstrapSearch?
             if (_cursor.moveToFirst()) {
                 val _tmpId: Long
@@ -1647,14 +1647,14 @@ public class BootstrapDao_Impl(
         __db.assertNotSuspendingTransaction()
         val _cursor: Cursor = DbQuery.query(__db, _statement)
         try {
-            val _cursorIndexOfId: Int = g_2.n(_cursor, "_id")
-            val _cursorIndexOfType: Int = g_2.n(_cursor, "type")
-            val _cursorIndexOfProfileId: Int = g_2.n(_cursor, "profile_id")
-            val _cursorIndexOfProfileIdLarge: Int = g_2.n(_cursor, "profile_id_large")
-            val _cursorIndexOfName: Int = g_2.n(_cursor, "name")
-            val _cursorIndexOfFormat: Int = g_2.n(_cursor, "format")
-            val _cursorIndexOfWidth: Int = g_2.n(_cursor, "width")
-            val _cursorIndexOfHeight: Int = g_2.n(_cursor, "height")
+            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
+            val _cursorIndexOfType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
+            val _cursorIndexOfProfileId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_id")
+            val _cursorIndexOfProfileIdLarge: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_id_large")
+            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfFormat: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "format")
+            val _cursorIndexOfWidth: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "width")
+            val _cursorIndexOfHeight: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "height")
             val _result: MutableList<BootstrapMageProfile> =
                 ArrayList<BootstrapMageProfile>(_cursor.getCount())
             while (_cursor.moveToNext()) {
@@ -1721,18 +1721,18 @@ public class BootstrapDao_Impl(
         __db.assertNotSuspendingTransaction()
         val _cursor: Cursor = DbQuery.query(__db, _statement)
         try {
-            val _cursorIndexOfId: Int = g_2.n(_cursor, "_id")
-            val _cursorIndexOfAuthNclientId: Int = g_2.n(_cursor, "authn_client_id")
-            val _cursorIndexOfAuthNauthorizeUrl: Int = g_2.n(_cursor, "authn_authorize_url")
-            val _cursorIndexOfAuthNtokenUrl: Int = g_2.n(_cursor, "authn_token_url")
-            val _cursorIndexOfAuthNpasswordlessSendUrl: Int = g_2.n(_cursor, "passwordless_send_url")
-            val _cursorIndexOfAuthNpasswordlessLoginUrl: Int = g_2.n(_cursor, "passwwordlessLoginUrl")
-            val _cursorIndexOfAuthNlogoutUrl: Int = g_2.n(_cursor, "authn_logout_url")
-            val _cursorIndexOfAuthNscope: Int = g_2.n(_cursor, "authn_scope_openid_profile_customer_info_offline_access")
-            val _cursorIndexOfAuthNgenerateCodeUrl: Int = g_2.n(_cursor, "authn_generate_code_url")
-            val _cursorIndexOfAuthZtokenUrl: Int = g_2.n(_cursor, "authz_token_url")
-            val _cursorIndexOfAuthZlogoutUrl: Int = g_2.n(_cursor, "authz_logout_url")
-            val _cursorIndexOfAuthZscope: Int = g_2.n(_cursor, "authz_scope_openid_profile_customer_info_offline_access")
+            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
+            val _cursorIndexOfAuthNclientId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authn_client_id")
+            val _cursorIndexOfAuthNauthorizeUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authn_authorize_url")
+            val _cursorIndexOfAuthNtokenUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authn_token_url")
+            val _cursorIndexOfAuthNpasswordlessSendUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "passwordless_send_url")
+            val _cursorIndexOfAuthNpasswordlessLoginUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "passwwordlessLoginUrl")
+            val _cursorIndexOfAuthNlogoutUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authn_logout_url")
+            val _cursorIndexOfAuthNscope: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authn_scope_openid_profile_customer_info_offline_access")
+            val _cursorIndexOfAuthNgenerateCodeUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authn_generate_code_url")
+            val _cursorIndexOfAuthZtokenUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authz_token_url")
+            val _cursorIndexOfAuthZlogoutUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authz_logout_url")
+            val _cursorIndexOfAuthZscope: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authz_scope_openid_profile_customer_info_offline_access")
             val _result: BootstrapAuthInfo?
             if (_cursor.moveToFirst()) {
                 val _tmpId: Long
@@ -1820,10 +1820,10 @@ public class BootstrapDao_Impl(
         __db.assertNotSuspendingTransaction()
         val _cursor: Cursor = DbQuery.query(__db, _statement)
         try {
-            val _cursorIndexOfId: Int = g_2.n(_cursor, "_id")
-            val _cursorIndexOfNpawYouboraEnabled: Int = g_2.n(_cursor, "npaw_youbora_enabled")
-            val _cursorIndexOfNpawYouboraAccountCode: Int = g_2.n(_cursor, "npaw_youbora_account_code")
-            val _cursorIndexOfPlayerFeaturesDelay: Int = g_2.n(_cursor, "player_features_delay")
+            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
+            val _cursorIndexOfNpawYouboraEnabled: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "npaw_youbora_enabled")
+            val _cursorIndexOfNpawYouboraAccountCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "npaw_youbora_account_code")
+            val _cursorIndexOfPlayerFeaturesDelay: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "player_features_delay")
             val _result: BootstrapAnalytics?
             if (_cursor.moveToFirst()) {
                 val _tmpId: Long
@@ -1869,10 +1869,10 @@ public class BootstrapDao_Impl(
         __db.assertNotSuspendingTransaction()
         val _cursor: Cursor = DbQuery.query(__db, _statement)
         try {
-            val _cursorIndexOfId: Int = g_2.n(_cursor, "_id")
-            val _cursorIndexOfLinear: Int = g_2.n(_cursor, "linear")
-            val _cursorIndexOfNoLinear: Int = g_2.n(_cursor, "no_linear")
-            val _cursorIndexOfDelayAfterFirstFrameMs: Int = g_2.n(_cursor, "delay_after_first_frame_ms")
+            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
+            val _cursorIndexOfLinear: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "linear")
+            val _cursorIndexOfNoLinear: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "no_linear")
+            val _cursorIndexOfDelayAfterFirstFrameMs: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "delay_after_first_frame_ms")
             val _result: BootstrapSmartBookmarks?
             if (_cursor.moveToFirst()) {
                 val _tmpId: Long
@@ -1916,33 +1916,33 @@ public class BootstrapDao_Impl(
         __db.assertNotSuspendingTransaction()
         val _cursor: Cursor = DbQuery.query(__db, _statement)
         try {
-            val _cursorIndexOfId: Int = g_2.n(_cursor, "_id")
-            val _cursorIndexOfDrmTodayMerchant: Int = g_2.n(_cursor, "drm_today_merchant")
-            val _cursorIndexOfDrmTodayLicenseServerUrl: Int = g_2.n(_cursor, "drm_today_license_server_url")
-            val _cursorIndexOfDorsafenLicenseServerUrl: Int = g_2.n(_cursor, "dorsafen_license_server_ur")
-            val _cursorIndexOfDorsafenLicenseServerRenewUrl: Int = g_2.n(_cursor, "dorsafen_license_server_renew_ur")
-            val _cursorIndexOfDorsafenSessionManagerUrl: Int = g_2.n(_cursor, "dorsafen_session_manager_ur")
-            val _cursorIndexOfAesKeyOverrideUrl: Int = g_2.n(_cursor, "aes_key_override_url")
-            val _cursorIndexOfAesPathTransformationFind: Int = g_2.n(_cursor, "aes_path_transformation_find")
-            val _cursorIndexOfAesPathTransformationReplace: Int = g_2.n(_cursor, "aes_path_transformation_replace")
-            val _cursorIndexOfChromecastApplicationId: Int = g_2.n(_cursor, "chromecast_application_id")
-            val _cursorIndexOfChromecastMerchant: Int = g_2.n(_cursor, "chromecast_merchant")
-            val _cursorIndexOfChromecastEnvironment: Int = g_2.n(_cursor, "chromecast_environment")
-            val _cursorIndexOfChromecastLiveDuration: Int = g_2.n(_cursor, "chromecast_liveduration")
-            val _cursorIndexOfPlayerLiveResidualBuffer: Int = g_2.n(_cursor, "player_live_residual_buffer")
-            val _cursorIndexOfPlayerTriggerBufferGood: Int = g_2.n(_cursor, "player_trigger_buffer_good")
-            val _cursorIndexOfFormat: Int = g_2.n(_cursor, "format")
-            val _cursorIndexOfWtUrl: Int = g_2.n(_cursor, "wt_url")
-            val _cursorIndexOfWtLinear: Int = g_2.n(_cursor, "wt_linear")
-            val _cursorIndexOfWtNoLinear: Int = g_2.n(_cursor, "wt_no_linear")
-            val _cursorIndexOfWtSectionDeeplink: Int = g_2.n(_cursor, "wt_section_deeplink")
-            val _cursorIndexOfDashLiveOffset: Int = g_2.n(_cursor, "dash_live_offset")
-            val _cursorIndexOfWtLiveOffset: Int = g_2.n(_cursor, "wt_live_offset")
-            val _cursorIndexOfWtAdaptiveStream: Int = g_2.n(_cursor, "wt_adaptive_stream")
-            val _cursorIndexOfWtDynacast: Int = g_2.n(_cursor, "wt_dynacast")
-            val _cursorIndexOfWtSimulcast: Int = g_2.n(_cursor, "wt_simulcast")
-            val _cursorIndexOfWtAnnounceInterval: Int = g_2.n(_cursor, "wt_announce_interval")
-            val _cursorIndexOfWtSyncTolerance: Int = g_2.n(_cursor, "wt_sync_tolerance")
+            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
+            val _cursorIndexOfDrmTodayMerchant: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "drm_today_merchant")
+            val _cursorIndexOfDrmTodayLicenseServerUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "drm_today_license_server_url")
+            val _cursorIndexOfDorsafenLicenseServerUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "dorsafen_license_server_ur")
+            val _cursorIndexOfDorsafenLicenseServerRenewUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "dorsafen_license_server_renew_ur")
+            val _cursorIndexOfDorsafenSessionManagerUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "dorsafen_session_manager_ur")
+            val _cursorIndexOfAesKeyOverrideUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "aes_key_override_url")
+            val _cursorIndexOfAesPathTransformationFind: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "aes_path_transformation_find")
+            val _cursorIndexOfAesPathTransformationReplace: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "aes_path_transformation_replace")
+            val _cursorIndexOfChromecastApplicationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "chromecast_application_id")
+            val _cursorIndexOfChromecastMerchant: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "chromecast_merchant")
+            val _cursorIndexOfChromecastEnvironment: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "chromecast_environment")
+            val _cursorIndexOfChromecastLiveDuration: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "chromecast_liveduration")
+            val _cursorIndexOfPlayerLiveResidualBuffer: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "player_live_residual_buffer")
+            val _cursorIndexOfPlayerTriggerBufferGood: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "player_trigger_buffer_good")
+            val _cursorIndexOfFormat: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "format")
+            val _cursorIndexOfWtUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "wt_url")
+            val _cursorIndexOfWtLinear: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "wt_linear")
+            val _cursorIndexOfWtNoLinear: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "wt_no_linear")
+            val _cursorIndexOfWtSectionDeeplink: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "wt_section_deeplink")
+            val _cursorIndexOfDashLiveOffset: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "dash_live_offset")
+            val _cursorIndexOfWtLiveOffset: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "wt_live_offset")
+            val _cursorIndexOfWtAdaptiveStream: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "wt_adaptive_stream")
+            val _cursorIndexOfWtDynacast: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "wt_dynacast")
+            val _cursorIndexOfWtSimulcast: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "wt_simulcast")
+            val _cursorIndexOfWtAnnounceInterval: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "wt_announce_interval")
+            val _cursorIndexOfWtSyncTolerance: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "wt_sync_tolerance")
             val _result: BootstrapStreaming?
             if (_cursor.moveToFirst()) {
                 val _tmpId: Long
@@ -2142,22 +2142,22 @@ public class BootstrapDao_Impl(
         try {
             // "appClientId" is the alias given in the SELECT, not the app_client_id column name.
             // The alias in the query and the name read here must change together.
-            val _cursorIndexOfAppClientId: Int = g_2.n(_cursor, "appClientId")
+            val _cursorIndexOfAppClientId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "appClientId")
             // Only bootstrap_auth_info.* is expanded and the root contributes just the aliased
             // column, so "_id" here is the auth row's key. Selecting more root columns would put a
             // second _id in the result.
-            val _cursorIndexOfId: Int = g_2.n(_cursor, "_id")
-            val _cursorIndexOfAuthNclientId: Int = g_2.n(_cursor, "authn_client_id")
-            val _cursorIndexOfAuthNauthorizeUrl: Int = g_2.n(_cursor, "authn_authorize_url")
-            val _cursorIndexOfAuthNtokenUrl: Int = g_2.n(_cursor, "authn_token_url")
-            val _cursorIndexOfAuthNpasswordlessSendUrl: Int = g_2.n(_cursor, "passwordless_send_url")
-            val _cursorIndexOfAuthNpasswordlessLoginUrl: Int = g_2.n(_cursor, "passwwordlessLoginUrl")
-            val _cursorIndexOfAuthNlogoutUrl: Int = g_2.n(_cursor, "authn_logout_url")
-            val _cursorIndexOfAuthNscope: Int = g_2.n(_cursor, "authn_scope_openid_profile_customer_info_offline_access")
-            val _cursorIndexOfAuthNgenerateCodeUrl: Int = g_2.n(_cursor, "authn_generate_code_url")
-            val _cursorIndexOfAuthZtokenUrl: Int = g_2.n(_cursor, "authz_token_url")
-            val _cursorIndexOfAuthZlogoutUrl: Int = g_2.n(_cursor, "authz_logout_url")
-            val _cursorIndexOfAuthZscope: Int = g_2.n(_cursor, "authz_scope_openid_profile_customer_info_offline_access")
+            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
+            val _cursorIndexOfAuthNclientId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authn_client_id")
+            val _cursorIndexOfAuthNauthorizeUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authn_authorize_url")
+            val _cursorIndexOfAuthNtokenUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authn_token_url")
+            val _cursorIndexOfAuthNpasswordlessSendUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "passwordless_send_url")
+            val _cursorIndexOfAuthNpasswordlessLoginUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "passwwordlessLoginUrl")
+            val _cursorIndexOfAuthNlogoutUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authn_logout_url")
+            val _cursorIndexOfAuthNscope: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authn_scope_openid_profile_customer_info_offline_access")
+            val _cursorIndexOfAuthNgenerateCodeUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authn_generate_code_url")
+            val _cursorIndexOfAuthZtokenUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authz_token_url")
+            val _cursorIndexOfAuthZlogoutUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authz_logout_url")
+            val _cursorIndexOfAuthZscope: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authz_scope_openid_profile_customer_info_offline_access")
             val _result: BootstrapAuthInfoWithClientId?
             if (_cursor.moveToFirst()) {
                 val _tmpBootstrapAuthInfo: BootstrapAuthInfo?
@@ -2269,19 +2269,19 @@ public class BootstrapDao_Impl(
         __db.assertNotSuspendingTransaction()
         val _cursor: Cursor = DbQuery.query(__db, _statement)
         try {
-            val _cursorIndexOfAppClientId: Int = g_2.n(_cursor, "appClientId")
-            val _cursorIndexOfId: Int = g_2.n(_cursor, "_id")
-            val _cursorIndexOfAuthNclientId: Int = g_2.n(_cursor, "authn_client_id")
-            val _cursorIndexOfAuthNauthorizeUrl: Int = g_2.n(_cursor, "authn_authorize_url")
-            val _cursorIndexOfAuthNtokenUrl: Int = g_2.n(_cursor, "authn_token_url")
-            val _cursorIndexOfAuthNpasswordlessSendUrl: Int = g_2.n(_cursor, "passwordless_send_url")
-            val _cursorIndexOfAuthNpasswordlessLoginUrl: Int = g_2.n(_cursor, "passwwordlessLoginUrl")
-            val _cursorIndexOfAuthNlogoutUrl: Int = g_2.n(_cursor, "authn_logout_url")
-            val _cursorIndexOfAuthNscope: Int = g_2.n(_cursor, "authn_scope_openid_profile_customer_info_offline_access")
-            val _cursorIndexOfAuthNgenerateCodeUrl: Int = g_2.n(_cursor, "authn_generate_code_url")
-            val _cursorIndexOfAuthZtokenUrl: Int = g_2.n(_cursor, "authz_token_url")
-            val _cursorIndexOfAuthZlogoutUrl: Int = g_2.n(_cursor, "authz_logout_url")
-            val _cursorIndexOfAuthZscope: Int = g_2.n(_cursor, "authz_scope_openid_profile_customer_info_offline_access")
+            val _cursorIndexOfAppClientId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "appClientId")
+            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
+            val _cursorIndexOfAuthNclientId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authn_client_id")
+            val _cursorIndexOfAuthNauthorizeUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authn_authorize_url")
+            val _cursorIndexOfAuthNtokenUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authn_token_url")
+            val _cursorIndexOfAuthNpasswordlessSendUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "passwordless_send_url")
+            val _cursorIndexOfAuthNpasswordlessLoginUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "passwwordlessLoginUrl")
+            val _cursorIndexOfAuthNlogoutUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authn_logout_url")
+            val _cursorIndexOfAuthNscope: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authn_scope_openid_profile_customer_info_offline_access")
+            val _cursorIndexOfAuthNgenerateCodeUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authn_generate_code_url")
+            val _cursorIndexOfAuthZtokenUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authz_token_url")
+            val _cursorIndexOfAuthZlogoutUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authz_logout_url")
+            val _cursorIndexOfAuthZscope: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authz_scope_openid_profile_customer_info_offline_access")
             val _result: BootstrapAuthInfoWithClientId?
             if (_cursor.moveToFirst()) {
                 val _tmpBootstrapAuthInfo: BootstrapAuthInfo?
@@ -2691,20 +2691,20 @@ public class BootstrapDao_Impl(
         __db.assertNotSuspendingTransaction()
         val _cursor: Cursor = DbQuery.query(__db, _statement)
         try {
-            val _cursorIndexOfId: Int = g_2.n(_cursor, "_id")
-            val _cursorIndexOfIdName: Int = g_2.n(_cursor, "id_name")
-            val _cursorIndexOfTitle: Int = g_2.n(_cursor, "title")
-            val _cursorIndexOfType: Int = g_2.n(_cursor, "type")
-            val _cursorIndexOfTheme: Int = g_2.n(_cursor, "theme")
-            val _cursorIndexOfUrl: Int = g_2.n(_cursor, "url")
-            val _cursorIndexOfIsStartMenu: Int = g_2.n(_cursor, "is_start_menu")
-            val _cursorIndexOfBookmarks: Int = g_2.n(_cursor, "bookmarks")
-            val _cursorIndexOfPriceTag: Int = g_2.n(_cursor, "price_tag")
-            val _cursorIndexOfDisplayTitle: Int = g_2.n(_cursor, "display_title")
-            val _cursorIndexOfTopbarLevel: Int = g_2.n(_cursor, "topbar_level")
-            val _cursorIndexOfSkeletonChild: Int = g_2.n(_cursor, "skeleton_child")
-            val _cursorIndexOfSkeletonRoot: Int = g_2.n(_cursor, "skeleton_root")
-            val _cursorIndexOfHighlightFirstRail: Int = g_2.n(_cursor, "highlight_first_rail")
+            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
+            val _cursorIndexOfIdName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id_name")
+            val _cursorIndexOfTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "title")
+            val _cursorIndexOfType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
+            val _cursorIndexOfTheme: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "theme")
+            val _cursorIndexOfUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "url")
+            val _cursorIndexOfIsStartMenu: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_start_menu")
+            val _cursorIndexOfBookmarks: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmarks")
+            val _cursorIndexOfPriceTag: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "price_tag")
+            val _cursorIndexOfDisplayTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "display_title")
+            val _cursorIndexOfTopbarLevel: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "topbar_level")
+            val _cursorIndexOfSkeletonChild: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "skeleton_child")
+            val _cursorIndexOfSkeletonRoot: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "skeleton_root")
+            val _cursorIndexOfHighlightFirstRail: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "highlight_first_rail")
             val _result: BootstrapMenuItem?
             if (_cursor.moveToFirst()) {
                 val _tmpId: Long
@@ -2806,10 +2806,10 @@ public class BootstrapDao_Impl(
         __db.assertNotSuspendingTransaction()
         val _cursor: Cursor = DbQuery.query(__db, _statement)
         try {
-            val _cursorIndexOfId: Int = g_2.n(_cursor, "_id")
-            val _cursorIndexOfLinear: Int = g_2.n(_cursor, "linear")
-            val _cursorIndexOfNoLinear: Int = g_2.n(_cursor, "no_linear")
-            val _cursorIndexOfDelayAfterFirstFrameMs: Int = g_2.n(_cursor, "delay_after_first_frame_ms")
+            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
+            val _cursorIndexOfLinear: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "linear")
+            val _cursorIndexOfNoLinear: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "no_linear")
+            val _cursorIndexOfDelayAfterFirstFrameMs: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "delay_after_first_frame_ms")
             val _result: BootstrapVideoThumbnails?
             if (_cursor.moveToFirst()) {
                 val _tmpId: Long
@@ -2857,11 +2857,11 @@ public class BootstrapDao_Impl(
         __db.assertNotSuspendingTransaction()
         val _cursor: Cursor = DbQuery.query(__db, _statement)
         try {
-            val _cursorIndexOfId: Int = g_2.n(_cursor, "_id")
-            val _cursorIndexOfLinear: Int = g_2.n(_cursor, "linear")
-            val _cursorIndexOfNoLinear: Int = g_2.n(_cursor, "no_linear")
-            val _cursorIndexOfDelayAfterFirstFrame: Int = g_2.n(_cursor, "delay_after_first_frame_nanos")
-            val _cursorIndexOfCloseExperienceAfter: Int = g_2.n(_cursor, "close_experience_after_ms")
+            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
+            val _cursorIndexOfLinear: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "linear")
+            val _cursorIndexOfNoLinear: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "no_linear")
+            val _cursorIndexOfDelayAfterFirstFrame: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "delay_after_first_frame_nanos")
+            val _cursorIndexOfCloseExperienceAfter: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "close_experience_after_ms")
             val _result: BootstrapMultiCamera?
             if (_cursor.moveToFirst()) {
                 val _tmpId: Long
@@ -2911,11 +2911,11 @@ public class BootstrapDao_Impl(
         __db.assertNotSuspendingTransaction()
         val _cursor: Cursor = DbQuery.query(__db, _statement)
         try {
-            val _cursorIndexOfId: Int = g_2.n(_cursor, "_id")
-            val _cursorIndexOfLinear: Int = g_2.n(_cursor, "linear")
-            val _cursorIndexOfNoLinear: Int = g_2.n(_cursor, "no_linear")
-            val _cursorIndexOfDisplayNbaMoment: Int = g_2.n(_cursor, "display_nba_moment")
-            val _cursorIndexOfDelayAfterFirstFrame: Int = g_2.n(_cursor, "delay_after_first_frame_nanos")
+            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
+            val _cursorIndexOfLinear: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "linear")
+            val _cursorIndexOfNoLinear: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "no_linear")
+            val _cursorIndexOfDisplayNbaMoment: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "display_nba_moment")
+            val _cursorIndexOfDelayAfterFirstFrame: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "delay_after_first_frame_nanos")
             val _result: BootstrapNba?
             if (_cursor.moveToFirst()) {
                 val _tmpId: Long

@@ -1,6 +1,7 @@
 package pt.nos.libraries.data_repository.localsource.dao;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -76,8 +77,8 @@ public interface CatalogDao{
          * The new items are inserted as given, and nothing here checks their root flag.
          */
         public static void updateRootItems(pt.nos.libraries.data_repository.localsource.dao.CatalogDao $this, String rootId, List<NodeItem> items) {
-            g_2.k(rootId, "menuId");
-            g_2.k(items, "nodeItems");
+            Intrinsics.checkNotNullParameter(rootId, "menuId");
+            Intrinsics.checkNotNullParameter(items, "nodeItems");
             // The delete must come first. Otherwise new items matching the menu and root flag
             // would be removed by the same delete.
             $this.deleteNodeItemsByMenuIdAndIsRoot(rootId, true);
@@ -85,7 +86,7 @@ public interface CatalogDao{
         }
 
         public static void updateNodeItemsList(pt.nos.libraries.data_repository.localsource.dao.CatalogDao $this, String parentNodeId, List<NodeItem> nodeItems) {
-            g_2.k(nodeItems, "nodeItems");
+            Intrinsics.checkNotNullParameter(nodeItems, "nodeItems");
             // Unlike nodeItems, parentNodeId is not passed to g_2.k before it is used in the
             // delete.
             $this.deleteNodeItemsByParentNodeId(parentNodeId);

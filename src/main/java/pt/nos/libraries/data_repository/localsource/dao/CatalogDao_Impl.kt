@@ -11,7 +11,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
 import database.NavControllerProvider
-import kotlin.jvm.internal.g_2
+import androidx.room.util.CursorUtil
 import pt.nos.libraries.data_repository.enums.MenuItemType
 import pt.nos.libraries.data_repository.enums.NodeItemType
 import pt.nos.libraries.data_repository.enums.RailType
@@ -470,44 +470,44 @@ public class CatalogDao_Impl(
     try {
       // Column positions are looked up by name once, before the loop, so the per-row reads below
       // do not depend on the column order of "select *".
-      val _cursorIndexOfId: Int = g_2.n(_cursor, "_id")
-      val _cursorIndexOfNodeItemId: Int = g_2.n(_cursor, "node_item_id")
-      val _cursorIndexOfParentNodeItemId: Int = g_2.n(_cursor, "parent_node_item_id")
-      val _cursorIndexOfParentNodeItemName: Int = g_2.n(_cursor,
+      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfNodeItemId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "node_item_id")
+      val _cursorIndexOfParentNodeItemId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_node_item_id")
+      val _cursorIndexOfParentNodeItemName: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
           "parent_node_item_name")
-      val _cursorIndexOfRequestedNavLink: Int = g_2.n(_cursor, "request_nav_link")
-      val _cursorIndexOfMenuId: Int = g_2.n(_cursor, "menu_id")
-      val _cursorIndexOfIsRootItem: Int = g_2.n(_cursor, "is_root_item")
-      val _cursorIndexOfType: Int = g_2.n(_cursor, "type")
-      val _cursorIndexOfRailType: Int = g_2.n(_cursor, "rail_type")
-      val _cursorIndexOfTitle: Int = g_2.n(_cursor, "title")
-      val _cursorIndexOfSubTitle: Int = g_2.n(_cursor, "sub_title")
-      val _cursorIndexOfTileImage: Int = g_2.n(_cursor, "tile_image")
-      val _cursorIndexOfIsLocked: Int = g_2.n(_cursor, "is_locked")
-      val _cursorIndexOfIsAdult: Int = g_2.n(_cursor, "is_adult")
-      val _cursorIndexOfSortOrder: Int = g_2.n(_cursor, "sort_order")
-      val _cursorIndexOfContent: Int = g_2.n(_cursor, "content")
-      val _cursorIndexOfTopic: Int = g_2.n(_cursor, "topic")
-      val _cursorIndexOfPreviewAllContents: Int = g_2.n(_cursor,
+      val _cursorIndexOfRequestedNavLink: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "request_nav_link")
+      val _cursorIndexOfMenuId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "menu_id")
+      val _cursorIndexOfIsRootItem: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_root_item")
+      val _cursorIndexOfType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
+      val _cursorIndexOfRailType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "rail_type")
+      val _cursorIndexOfTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "title")
+      val _cursorIndexOfSubTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_title")
+      val _cursorIndexOfTileImage: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "tile_image")
+      val _cursorIndexOfIsLocked: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_locked")
+      val _cursorIndexOfIsAdult: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_adult")
+      val _cursorIndexOfSortOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sort_order")
+      val _cursorIndexOfContent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "content")
+      val _cursorIndexOfTopic: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "topic")
+      val _cursorIndexOfPreviewAllContents: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
           "preview_all_contents")
-      val _cursorIndexOfDetailNodeItemsNavLink: Int = g_2.n(_cursor,
+      val _cursorIndexOfDetailNodeItemsNavLink: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
           "detail_node_item_nav_link")
-      val _cursorIndexOfSubNodeItemsNavLink: Int = g_2.n(_cursor,
+      val _cursorIndexOfSubNodeItemsNavLink: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
           "sub_node_items_nav_link")
-      val _cursorIndexOfSubNodeItems: Int = g_2.n(_cursor, "sub_node_items")
-      val _cursorIndexOfActionsLink: Int = g_2.n(_cursor, "actions_link")
-      val _cursorIndexOfActions: Int = g_2.n(_cursor, "actions")
-      val _cursorIndexOfDbInsertionTimestamp: Int = g_2.n(_cursor,
+      val _cursorIndexOfSubNodeItems: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_node_items")
+      val _cursorIndexOfActionsLink: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "actions_link")
+      val _cursorIndexOfActions: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "actions")
+      val _cursorIndexOfDbInsertionTimestamp: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
           "db_insertion_timestamp")
-      val _cursorIndexOfGridItemsLink: Int = g_2.n(_cursor, "grid_items_link")
-      val _cursorIndexOfBookmarks: Int = g_2.n(_cursor, "bookmarks")
-      val _cursorIndexOfMetadata: Int = g_2.n(_cursor, "node_item_metadata")
-      val _cursorIndexOfBookmarksMetadata: Int = g_2.n(_cursor,
+      val _cursorIndexOfGridItemsLink: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "grid_items_link")
+      val _cursorIndexOfBookmarks: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmarks")
+      val _cursorIndexOfMetadata: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "node_item_metadata")
+      val _cursorIndexOfBookmarksMetadata: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
           "node_item_bookmarks_metadata")
-      val _cursorIndexOfCameras: Int = g_2.n(_cursor, "cameras")
-      val _cursorIndexOfRailIndexHome: Int = g_2.n(_cursor, "rail_index_home")
-      val _cursorIndexOfDeeplink: Int = g_2.n(_cursor, "deeplink")
-      val _cursorIndexOfDefaultSelection: Int = g_2.n(_cursor, "default_selection")
+      val _cursorIndexOfCameras: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cameras")
+      val _cursorIndexOfRailIndexHome: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "rail_index_home")
+      val _cursorIndexOfDeeplink: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "deeplink")
+      val _cursorIndexOfDefaultSelection: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "default_selection")
       // The list is presized to the row count. An empty result gives an empty list, never null.
       val _result: MutableList<NodeItem> = ArrayList<NodeItem>(_cursor.getCount())
       while (_cursor.moveToNext()) {
@@ -815,44 +815,44 @@ public class CatalogDao_Impl(
       public override fun call(): NodeItem? {
         val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
         try {
-          val _cursorIndexOfId: Int = g_2.n(_cursor, "_id")
-          val _cursorIndexOfNodeItemId: Int = g_2.n(_cursor, "node_item_id")
-          val _cursorIndexOfParentNodeItemId: Int = g_2.n(_cursor, "parent_node_item_id")
-          val _cursorIndexOfParentNodeItemName: Int = g_2.n(_cursor,
+          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
+          val _cursorIndexOfNodeItemId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "node_item_id")
+          val _cursorIndexOfParentNodeItemId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_node_item_id")
+          val _cursorIndexOfParentNodeItemName: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
               "parent_node_item_name")
-          val _cursorIndexOfRequestedNavLink: Int = g_2.n(_cursor, "request_nav_link")
-          val _cursorIndexOfMenuId: Int = g_2.n(_cursor, "menu_id")
-          val _cursorIndexOfIsRootItem: Int = g_2.n(_cursor, "is_root_item")
-          val _cursorIndexOfType: Int = g_2.n(_cursor, "type")
-          val _cursorIndexOfRailType: Int = g_2.n(_cursor, "rail_type")
-          val _cursorIndexOfTitle: Int = g_2.n(_cursor, "title")
-          val _cursorIndexOfSubTitle: Int = g_2.n(_cursor, "sub_title")
-          val _cursorIndexOfTileImage: Int = g_2.n(_cursor, "tile_image")
-          val _cursorIndexOfIsLocked: Int = g_2.n(_cursor, "is_locked")
-          val _cursorIndexOfIsAdult: Int = g_2.n(_cursor, "is_adult")
-          val _cursorIndexOfSortOrder: Int = g_2.n(_cursor, "sort_order")
-          val _cursorIndexOfContent: Int = g_2.n(_cursor, "content")
-          val _cursorIndexOfTopic: Int = g_2.n(_cursor, "topic")
-          val _cursorIndexOfPreviewAllContents: Int = g_2.n(_cursor,
+          val _cursorIndexOfRequestedNavLink: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "request_nav_link")
+          val _cursorIndexOfMenuId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "menu_id")
+          val _cursorIndexOfIsRootItem: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_root_item")
+          val _cursorIndexOfType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
+          val _cursorIndexOfRailType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "rail_type")
+          val _cursorIndexOfTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "title")
+          val _cursorIndexOfSubTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_title")
+          val _cursorIndexOfTileImage: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "tile_image")
+          val _cursorIndexOfIsLocked: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_locked")
+          val _cursorIndexOfIsAdult: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_adult")
+          val _cursorIndexOfSortOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sort_order")
+          val _cursorIndexOfContent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "content")
+          val _cursorIndexOfTopic: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "topic")
+          val _cursorIndexOfPreviewAllContents: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
               "preview_all_contents")
-          val _cursorIndexOfDetailNodeItemsNavLink: Int = g_2.n(_cursor,
+          val _cursorIndexOfDetailNodeItemsNavLink: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
               "detail_node_item_nav_link")
-          val _cursorIndexOfSubNodeItemsNavLink: Int = g_2.n(_cursor,
+          val _cursorIndexOfSubNodeItemsNavLink: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
               "sub_node_items_nav_link")
-          val _cursorIndexOfSubNodeItems: Int = g_2.n(_cursor, "sub_node_items")
-          val _cursorIndexOfActionsLink: Int = g_2.n(_cursor, "actions_link")
-          val _cursorIndexOfActions: Int = g_2.n(_cursor, "actions")
-          val _cursorIndexOfDbInsertionTimestamp: Int = g_2.n(_cursor,
+          val _cursorIndexOfSubNodeItems: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_node_items")
+          val _cursorIndexOfActionsLink: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "actions_link")
+          val _cursorIndexOfActions: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "actions")
+          val _cursorIndexOfDbInsertionTimestamp: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
               "db_insertion_timestamp")
-          val _cursorIndexOfGridItemsLink: Int = g_2.n(_cursor, "grid_items_link")
-          val _cursorIndexOfBookmarks: Int = g_2.n(_cursor, "bookmarks")
-          val _cursorIndexOfMetadata: Int = g_2.n(_cursor, "node_item_metadata")
-          val _cursorIndexOfBookmarksMetadata: Int = g_2.n(_cursor,
+          val _cursorIndexOfGridItemsLink: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "grid_items_link")
+          val _cursorIndexOfBookmarks: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmarks")
+          val _cursorIndexOfMetadata: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "node_item_metadata")
+          val _cursorIndexOfBookmarksMetadata: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
               "node_item_bookmarks_metadata")
-          val _cursorIndexOfCameras: Int = g_2.n(_cursor, "cameras")
-          val _cursorIndexOfRailIndexHome: Int = g_2.n(_cursor, "rail_index_home")
-          val _cursorIndexOfDeeplink: Int = g_2.n(_cursor, "deeplink")
-          val _cursorIndexOfDefaultSelection: Int = g_2.n(_cursor, "default_selection")
+          val _cursorIndexOfCameras: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cameras")
+          val _cursorIndexOfRailIndexHome: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "rail_index_home")
+          val _cursorIndexOfDeeplink: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "deeplink")
+          val _cursorIndexOfDefaultSelection: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "default_selection")
           val _result: NodeItem?
           if (_cursor.moveToFirst()) {
             val _tmp: Long
@@ -1345,44 +1345,44 @@ public class CatalogDao_Impl(
     __db.assertNotSuspendingTransaction()
     val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
     try {
-      val _cursorIndexOfId: Int = g_2.n(_cursor, "_id")
-      val _cursorIndexOfNodeItemId: Int = g_2.n(_cursor, "node_item_id")
-      val _cursorIndexOfParentNodeItemId: Int = g_2.n(_cursor, "parent_node_item_id")
-      val _cursorIndexOfParentNodeItemName: Int = g_2.n(_cursor,
+      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfNodeItemId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "node_item_id")
+      val _cursorIndexOfParentNodeItemId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_node_item_id")
+      val _cursorIndexOfParentNodeItemName: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
           "parent_node_item_name")
-      val _cursorIndexOfRequestedNavLink: Int = g_2.n(_cursor, "request_nav_link")
-      val _cursorIndexOfMenuId: Int = g_2.n(_cursor, "menu_id")
-      val _cursorIndexOfIsRootItem: Int = g_2.n(_cursor, "is_root_item")
-      val _cursorIndexOfType: Int = g_2.n(_cursor, "type")
-      val _cursorIndexOfRailType: Int = g_2.n(_cursor, "rail_type")
-      val _cursorIndexOfTitle: Int = g_2.n(_cursor, "title")
-      val _cursorIndexOfSubTitle: Int = g_2.n(_cursor, "sub_title")
-      val _cursorIndexOfTileImage: Int = g_2.n(_cursor, "tile_image")
-      val _cursorIndexOfIsLocked: Int = g_2.n(_cursor, "is_locked")
-      val _cursorIndexOfIsAdult: Int = g_2.n(_cursor, "is_adult")
-      val _cursorIndexOfSortOrder: Int = g_2.n(_cursor, "sort_order")
-      val _cursorIndexOfContent: Int = g_2.n(_cursor, "content")
-      val _cursorIndexOfTopic: Int = g_2.n(_cursor, "topic")
-      val _cursorIndexOfPreviewAllContents: Int = g_2.n(_cursor,
+      val _cursorIndexOfRequestedNavLink: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "request_nav_link")
+      val _cursorIndexOfMenuId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "menu_id")
+      val _cursorIndexOfIsRootItem: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_root_item")
+      val _cursorIndexOfType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
+      val _cursorIndexOfRailType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "rail_type")
+      val _cursorIndexOfTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "title")
+      val _cursorIndexOfSubTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_title")
+      val _cursorIndexOfTileImage: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "tile_image")
+      val _cursorIndexOfIsLocked: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_locked")
+      val _cursorIndexOfIsAdult: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_adult")
+      val _cursorIndexOfSortOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sort_order")
+      val _cursorIndexOfContent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "content")
+      val _cursorIndexOfTopic: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "topic")
+      val _cursorIndexOfPreviewAllContents: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
           "preview_all_contents")
-      val _cursorIndexOfDetailNodeItemsNavLink: Int = g_2.n(_cursor,
+      val _cursorIndexOfDetailNodeItemsNavLink: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
           "detail_node_item_nav_link")
-      val _cursorIndexOfSubNodeItemsNavLink: Int = g_2.n(_cursor,
+      val _cursorIndexOfSubNodeItemsNavLink: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
           "sub_node_items_nav_link")
-      val _cursorIndexOfSubNodeItems: Int = g_2.n(_cursor, "sub_node_items")
-      val _cursorIndexOfActionsLink: Int = g_2.n(_cursor, "actions_link")
-      val _cursorIndexOfActions: Int = g_2.n(_cursor, "actions")
-      val _cursorIndexOfDbInsertionTimestamp: Int = g_2.n(_cursor,
+      val _cursorIndexOfSubNodeItems: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_node_items")
+      val _cursorIndexOfActionsLink: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "actions_link")
+      val _cursorIndexOfActions: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "actions")
+      val _cursorIndexOfDbInsertionTimestamp: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
           "db_insertion_timestamp")
-      val _cursorIndexOfGridItemsLink: Int = g_2.n(_cursor, "grid_items_link")
-      val _cursorIndexOfBookmarks: Int = g_2.n(_cursor, "bookmarks")
-      val _cursorIndexOfMetadata: Int = g_2.n(_cursor, "node_item_metadata")
-      val _cursorIndexOfBookmarksMetadata: Int = g_2.n(_cursor,
+      val _cursorIndexOfGridItemsLink: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "grid_items_link")
+      val _cursorIndexOfBookmarks: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmarks")
+      val _cursorIndexOfMetadata: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "node_item_metadata")
+      val _cursorIndexOfBookmarksMetadata: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
           "node_item_bookmarks_metadata")
-      val _cursorIndexOfCameras: Int = g_2.n(_cursor, "cameras")
-      val _cursorIndexOfRailIndexHome: Int = g_2.n(_cursor, "rail_index_home")
-      val _cursorIndexOfDeeplink: Int = g_2.n(_cursor, "deeplink")
-      val _cursorIndexOfDefaultSelection: Int = g_2.n(_cursor, "default_selection")
+      val _cursorIndexOfCameras: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cameras")
+      val _cursorIndexOfRailIndexHome: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "rail_index_home")
+      val _cursorIndexOfDeeplink: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "deeplink")
+      val _cursorIndexOfDefaultSelection: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "default_selection")
       val _result: MutableList<NodeItem> = ArrayList<NodeItem>(_cursor.getCount())
       while (_cursor.moveToNext()) {
         val _item: NodeItem

@@ -554,26 +554,26 @@ public class ChannelsDao_Impl(
         __db.assertNotSuspendingTransaction()
         val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
         try {
-            val _columnIndexOfId: Int = kotlin.jvm.internal.g_2.n(_cursor, "")
-            val _columnIndexOfServiceId: Int = kotlin.jvm.internal.g_2.n(_cursor, "service_id")
-            val _columnIndexOfAssetId: Int = kotlin.jvm.internal.g_2.n(_cursor, "asset_id")
-            val _columnIndexOfName: Int = kotlin.jvm.internal.g_2.n(_cursor, "name")
-            val _columnIndexOfChannelId: Int = kotlin.jvm.internal.g_2.n(_cursor, "channel_id")
-            val _columnIndexOfPosition: Int = kotlin.jvm.internal.g_2.n(_cursor, "position")
-            val _columnIndexOfImages: Int = kotlin.jvm.internal.g_2.n(_cursor, "images")
-            val _columnIndexOfIsOnline: Int = kotlin.jvm.internal.g_2.n(_cursor, "is_online")
-            val _columnIndexOfRating: Int = kotlin.jvm.internal.g_2.n(_cursor, "rating")
-            val _columnIndexOfRatingDisplay: Int = kotlin.jvm.internal.g_2.n(_cursor, "rating_display")
-            val _columnIndexOfQualityVersion: Int = kotlin.jvm.internal.g_2.n(_cursor,
+            val _columnIndexOfId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "")
+            val _columnIndexOfServiceId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "service_id")
+            val _columnIndexOfAssetId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "asset_id")
+            val _columnIndexOfName: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+            val _columnIndexOfChannelId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channel_id")
+            val _columnIndexOfPosition: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position")
+            val _columnIndexOfImages: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "images")
+            val _columnIndexOfIsOnline: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_online")
+            val _columnIndexOfRating: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rating")
+            val _columnIndexOfRatingDisplay: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rating_display")
+            val _columnIndexOfQualityVersion: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                     "quality_version")
-            val _columnIndexOfChannelPersonalSettings: Int = kotlin.jvm.internal.g_2.n(_cursor,
+            val _columnIndexOfChannelPersonalSettings: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                     "personal_settings")
-            val _columnIndexOfDvbLocator: Int = kotlin.jvm.internal.g_2.n(_cursor, "dvb_locator")
-            val _columnIndexOfTrayItemsLink: Int = kotlin.jvm.internal.g_2.n(_cursor,
+            val _columnIndexOfDvbLocator: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dvb_locator")
+            val _columnIndexOfTrayItemsLink: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                     "tray_items_link")
-            val _columnIndexOfIsWatchTogetherEnabled: Int = kotlin.jvm.internal.g_2.n(_cursor,
+            val _columnIndexOfIsWatchTogetherEnabled: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                     "is_watch_together_enabled")
-            val _columnIndexOfStreamingActionsLink: Int = kotlin.jvm.internal.g_2.n(_cursor,
+            val _columnIndexOfStreamingActionsLink: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                     "streaming_actions_link")
             val _result: MutableList<Channel> = ArrayList(_cursor.count)
             while (_cursor.moveToNext()) {
@@ -699,26 +699,26 @@ public class ChannelsDao_Impl(
         __db.assertNotSuspendingTransaction()
         val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
         try {
-            val _columnIndexOfId: Int = kotlin.jvm.internal.g_2.n(_cursor, "")
-            val _columnIndexOfServiceId: Int = kotlin.jvm.internal.g_2.n(_cursor, "service_id")
-            val _columnIndexOfAssetId: Int = kotlin.jvm.internal.g_2.n(_cursor, "asset_id")
-            val _columnIndexOfName: Int = kotlin.jvm.internal.g_2.n(_cursor, "name")
-            val _columnIndexOfChannelId: Int = kotlin.jvm.internal.g_2.n(_cursor, "channel_id")
-            val _columnIndexOfPosition: Int = kotlin.jvm.internal.g_2.n(_cursor, "position")
-            val _columnIndexOfImages: Int = kotlin.jvm.internal.g_2.n(_cursor, "images")
-            val _columnIndexOfIsOnline: Int = kotlin.jvm.internal.g_2.n(_cursor, "is_online")
-            val _columnIndexOfRating: Int = kotlin.jvm.internal.g_2.n(_cursor, "rating")
-            val _columnIndexOfRatingDisplay: Int = kotlin.jvm.internal.g_2.n(_cursor, "rating_display")
-            val _columnIndexOfQualityVersion: Int = kotlin.jvm.internal.g_2.n(_cursor,
+            val _columnIndexOfId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "")
+            val _columnIndexOfServiceId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "service_id")
+            val _columnIndexOfAssetId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "asset_id")
+            val _columnIndexOfName: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+            val _columnIndexOfChannelId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channel_id")
+            val _columnIndexOfPosition: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position")
+            val _columnIndexOfImages: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "images")
+            val _columnIndexOfIsOnline: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_online")
+            val _columnIndexOfRating: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rating")
+            val _columnIndexOfRatingDisplay: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rating_display")
+            val _columnIndexOfQualityVersion: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                     "quality_version")
-            val _columnIndexOfChannelPersonalSettings: Int = kotlin.jvm.internal.g_2.n(_cursor,
+            val _columnIndexOfChannelPersonalSettings: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                     "personal_settings")
-            val _columnIndexOfDvbLocator: Int = kotlin.jvm.internal.g_2.n(_cursor, "dvb_locator")
-            val _columnIndexOfTrayItemsLink: Int = kotlin.jvm.internal.g_2.n(_cursor,
+            val _columnIndexOfDvbLocator: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dvb_locator")
+            val _columnIndexOfTrayItemsLink: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                     "tray_items_link")
-            val _columnIndexOfIsWatchTogetherEnabled: Int = kotlin.jvm.internal.g_2.n(_cursor,
+            val _columnIndexOfIsWatchTogetherEnabled: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                     "is_watch_together_enabled")
-            val _columnIndexOfStreamingActionsLink: Int = kotlin.jvm.internal.g_2.n(_cursor,
+            val _columnIndexOfStreamingActionsLink: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                     "streaming_actions_link")
             val _result: Channel?
             if (_cursor.moveToFirst()) {
@@ -838,13 +838,13 @@ public class ChannelsDao_Impl(
         __db.assertNotSuspendingTransaction()
         val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
         try {
-            val _columnIndexOfId: Int = kotlin.jvm.internal.g_2.n(_cursor, "")
-            val _columnIndexOfCategoryId: Int = kotlin.jvm.internal.g_2.n(_cursor, "category_id")
-            val _columnIndexOfName: Int = kotlin.jvm.internal.g_2.n(_cursor, "name")
-            val _columnIndexOfChannels: Int = kotlin.jvm.internal.g_2.n(_cursor, "channels")
-            val _columnIndexOfAppContext: Int = kotlin.jvm.internal.g_2.n(_cursor, "app_context")
-            val _columnIndexOfType: Int = kotlin.jvm.internal.g_2.n(_cursor, "type")
-            val _columnIndexOfPosition: Int = kotlin.jvm.internal.g_2.n(_cursor, "position")
+            val _columnIndexOfId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "")
+            val _columnIndexOfCategoryId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category_id")
+            val _columnIndexOfName: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+            val _columnIndexOfChannels: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channels")
+            val _columnIndexOfAppContext: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "app_context")
+            val _columnIndexOfType: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type")
+            val _columnIndexOfPosition: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position")
             val _result: MutableList<ChannelsCategory> = ArrayList(_cursor.count)
             while (_cursor.moveToNext()) {
                 val _item: ChannelsCategory
@@ -921,13 +921,13 @@ public class ChannelsDao_Impl(
         try {
             val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
             try {
-                val _columnIndexOfId: Int = kotlin.jvm.internal.g_2.n(_cursor, "")
-                val _columnIndexOfCategoryId: Int = kotlin.jvm.internal.g_2.n(_cursor, "category_id")
-                val _columnIndexOfName: Int = kotlin.jvm.internal.g_2.n(_cursor, "name")
-                val _columnIndexOfChannels: Int = kotlin.jvm.internal.g_2.n(_cursor, "channels")
-                val _columnIndexOfAppContext: Int = kotlin.jvm.internal.g_2.n(_cursor, "app_context")
-                val _columnIndexOfType: Int = kotlin.jvm.internal.g_2.n(_cursor, "type")
-                val _columnIndexOfPosition: Int = kotlin.jvm.internal.g_2.n(_cursor, "position")
+                val _columnIndexOfId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "")
+                val _columnIndexOfCategoryId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category_id")
+                val _columnIndexOfName: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+                val _columnIndexOfChannels: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channels")
+                val _columnIndexOfAppContext: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "app_context")
+                val _columnIndexOfType: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type")
+                val _columnIndexOfPosition: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position")
                 val _result: MutableList<ChannelsCategory> = ArrayList(_cursor.count)
                 while (_cursor.moveToNext()) {
                     val _item: ChannelsCategory
@@ -1011,13 +1011,13 @@ public class ChannelsDao_Impl(
                 try {
                     val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
                     try {
-                        val _columnIndexOfId: Int = kotlin.jvm.internal.g_2.n(_cursor, "")
-                        val _columnIndexOfCategoryId: Int = kotlin.jvm.internal.g_2.n(_cursor, "category_id")
-                        val _columnIndexOfName: Int = kotlin.jvm.internal.g_2.n(_cursor, "name")
-                        val _columnIndexOfChannels: Int = kotlin.jvm.internal.g_2.n(_cursor, "channels")
-                        val _columnIndexOfAppContext: Int = kotlin.jvm.internal.g_2.n(_cursor, "app_context")
-                        val _columnIndexOfType: Int = kotlin.jvm.internal.g_2.n(_cursor, "type")
-                        val _columnIndexOfPosition: Int = kotlin.jvm.internal.g_2.n(_cursor, "position")
+                        val _columnIndexOfId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "")
+                        val _columnIndexOfCategoryId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category_id")
+                        val _columnIndexOfName: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+                        val _columnIndexOfChannels: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channels")
+                        val _columnIndexOfAppContext: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "app_context")
+                        val _columnIndexOfType: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type")
+                        val _columnIndexOfPosition: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position")
                         val _result: MutableList<ChannelsCategory> = ArrayList(_cursor.count)
                         while (_cursor.moveToNext()) {
                             val _item: ChannelsCategory
@@ -1125,10 +1125,10 @@ public class ChannelsDao_Impl(
         __db.assertNotSuspendingTransaction()
         val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
         try {
-            val _columnIndexOfId: Int = kotlin.jvm.internal.g_2.n(_cursor, "")
-            val _columnIndexOfServiceId: Int = kotlin.jvm.internal.g_2.n(_cursor, "service_id")
-            val _columnIndexOfChannel: Int = kotlin.jvm.internal.g_2.n(_cursor, "channel")
-            val _columnIndexOfContent: Int = kotlin.jvm.internal.g_2.n(_cursor, "content")
+            val _columnIndexOfId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "")
+            val _columnIndexOfServiceId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "service_id")
+            val _columnIndexOfChannel: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channel")
+            val _columnIndexOfContent: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "content")
             val _result: ChannelLiveContent?
             if (_cursor.moveToFirst()) {
                 val _tmpId: Long
@@ -1171,10 +1171,10 @@ public class ChannelsDao_Impl(
         __db.assertNotSuspendingTransaction()
         val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
         try {
-            val _columnIndexOfId: Int = kotlin.jvm.internal.g_2.n(_cursor, "")
-            val _columnIndexOfServiceId: Int = kotlin.jvm.internal.g_2.n(_cursor, "service_id")
-            val _columnIndexOfChannel: Int = kotlin.jvm.internal.g_2.n(_cursor, "channel")
-            val _columnIndexOfContent: Int = kotlin.jvm.internal.g_2.n(_cursor, "content")
+            val _columnIndexOfId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "")
+            val _columnIndexOfServiceId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "service_id")
+            val _columnIndexOfChannel: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channel")
+            val _columnIndexOfContent: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "content")
             val _result: MutableList<ChannelLiveContent> = ArrayList(_cursor.count)
             while (_cursor.moveToNext()) {
                 val _item: ChannelLiveContent
@@ -1223,9 +1223,9 @@ public class ChannelsDao_Impl(
         __db.assertNotSuspendingTransaction()
         val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
         try {
-            val _columnIndexOfId: Int = kotlin.jvm.internal.g_2.n(_cursor, "")
-            val _columnIndexOfProfileId: Int = kotlin.jvm.internal.g_2.n(_cursor, "profile_id")
-            val _columnIndexOfChannel: Int = kotlin.jvm.internal.g_2.n(_cursor, "channel")
+            val _columnIndexOfId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "")
+            val _columnIndexOfProfileId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "profile_id")
+            val _columnIndexOfChannel: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channel")
             val _result: BannerChannel?
             if (_cursor.moveToFirst()) {
                 val _tmpId: Long
@@ -1284,26 +1284,26 @@ public class ChannelsDao_Impl(
             public override fun call(): List<Channel> {
                 val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
                 try {
-                    val _columnIndexOfId: Int = kotlin.jvm.internal.g_2.n(_cursor, "")
-                    val _columnIndexOfServiceId: Int = kotlin.jvm.internal.g_2.n(_cursor, "service_id")
-                    val _columnIndexOfAssetId: Int = kotlin.jvm.internal.g_2.n(_cursor, "asset_id")
-                    val _columnIndexOfName: Int = kotlin.jvm.internal.g_2.n(_cursor, "name")
-                    val _columnIndexOfChannelId: Int = kotlin.jvm.internal.g_2.n(_cursor, "channel_id")
-                    val _columnIndexOfPosition: Int = kotlin.jvm.internal.g_2.n(_cursor, "position")
-                    val _columnIndexOfImages: Int = kotlin.jvm.internal.g_2.n(_cursor, "images")
-                    val _columnIndexOfIsOnline: Int = kotlin.jvm.internal.g_2.n(_cursor, "is_online")
-                    val _columnIndexOfRating: Int = kotlin.jvm.internal.g_2.n(_cursor, "rating")
-                    val _columnIndexOfRatingDisplay: Int = kotlin.jvm.internal.g_2.n(_cursor, "rating_display")
-                    val _columnIndexOfQualityVersion: Int = kotlin.jvm.internal.g_2.n(_cursor,
+                    val _columnIndexOfId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "")
+                    val _columnIndexOfServiceId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "service_id")
+                    val _columnIndexOfAssetId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "asset_id")
+                    val _columnIndexOfName: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+                    val _columnIndexOfChannelId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channel_id")
+                    val _columnIndexOfPosition: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position")
+                    val _columnIndexOfImages: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "images")
+                    val _columnIndexOfIsOnline: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_online")
+                    val _columnIndexOfRating: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rating")
+                    val _columnIndexOfRatingDisplay: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rating_display")
+                    val _columnIndexOfQualityVersion: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                             "quality_version")
-                    val _columnIndexOfChannelPersonalSettings: Int = kotlin.jvm.internal.g_2.n(_cursor,
+                    val _columnIndexOfChannelPersonalSettings: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                             "personal_settings")
-                    val _columnIndexOfDvbLocator: Int = kotlin.jvm.internal.g_2.n(_cursor, "dvb_locator")
-                    val _columnIndexOfTrayItemsLink: Int = kotlin.jvm.internal.g_2.n(_cursor,
+                    val _columnIndexOfDvbLocator: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dvb_locator")
+                    val _columnIndexOfTrayItemsLink: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                             "tray_items_link")
-                    val _columnIndexOfIsWatchTogetherEnabled: Int = kotlin.jvm.internal.g_2.n(_cursor,
+                    val _columnIndexOfIsWatchTogetherEnabled: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                             "is_watch_together_enabled")
-                    val _columnIndexOfStreamingActionsLink: Int = kotlin.jvm.internal.g_2.n(_cursor,
+                    val _columnIndexOfStreamingActionsLink: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
                             "streaming_actions_link")
                     val _result: MutableList<Channel> = ArrayList(_cursor.count)
                     while (_cursor.moveToNext()) {

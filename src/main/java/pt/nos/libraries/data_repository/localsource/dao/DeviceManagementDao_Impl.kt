@@ -8,7 +8,7 @@ import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.dorsafen.das.sdk.ClientSession
 import database.NavControllerProvider
-import kotlin.jvm.internal.g_2
+import androidx.room.util.CursorUtil
 import pt.nos.libraries.data_repository.localsource.converters.DorsafenConverters
 import pt.nos.libraries.data_repository.localsource.entities.devicemanagement.AuthenticationData
 import pt.nos.libraries.data_repository.localsource.entities.devicemanagement.DeviceManagementInfoResponse
@@ -188,10 +188,10 @@ class DeviceManagementDao_Impl : DeviceManagementDao {
         db.assertNotSuspendingTransaction()
         val _cursor: Cursor = NavControllerProvider.query(db, _statement)
         try {
-            val _cursor__id: Int = g_2.n(_cursor, "")
-            val _cursor_authSession: Int = g_2.n(_cursor, "auth_session")
-            val _cursor_dasMessage: Int = g_2.n(_cursor, "das_message")
-            val _cursor_dasScheme: Int = g_2.n(_cursor, "das_scheme")
+            val _cursor__id: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "")
+            val _cursor_authSession: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "auth_session")
+            val _cursor_dasMessage: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "das_message")
+            val _cursor_dasScheme: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "das_scheme")
             val _result: AuthenticationData?
             if (_cursor.moveToFirst()) {
                 val __id: Long
@@ -232,19 +232,19 @@ class DeviceManagementDao_Impl : DeviceManagementDao {
         db.assertNotSuspendingTransaction()
         val _cursor: Cursor = NavControllerProvider.query(db, _statement)
         try {
-            val _cursor__id: Int = g_2.n(_cursor, "")
-            val _cursor_deviceId: Int = g_2.n(_cursor, "device_id")
-            val _cursor_model: Int = g_2.n(_cursor, "model")
-            val _cursor_dasEncryptedKey: Int = g_2.n(_cursor, "das_encrypted_key")
-            val _cursor_signKeyId: Int = g_2.n(_cursor, "sign_key_id")
-            val _cursor_signAlgo: Int = g_2.n(_cursor, "sign_algo")
-            val _cursor_encryptedSignKey: Int = g_2.n(_cursor, "encrypted_sign_key")
-            val _cursor_deviceType: Int = g_2.n(_cursor, "device_type")
-            val _cursor_deviceSubType: Int = g_2.n(_cursor, "device_sub_type")
-            val _cursor_deviceBrandId: Int = g_2.n(_cursor, "device_brand_id")
-            val _cursor_deviceModelId: Int = g_2.n(_cursor, "device_model_id")
-            val _cursor_deviceName: Int = g_2.n(_cursor, "device_name")
-            val _cursor_userAgent: Int = g_2.n(_cursor, "user_agent")
+            val _cursor__id: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "")
+            val _cursor_deviceId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "device_id")
+            val _cursor_model: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "model")
+            val _cursor_dasEncryptedKey: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "das_encrypted_key")
+            val _cursor_signKeyId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sign_key_id")
+            val _cursor_signAlgo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sign_algo")
+            val _cursor_encryptedSignKey: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "encrypted_sign_key")
+            val _cursor_deviceType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "device_type")
+            val _cursor_deviceSubType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "device_sub_type")
+            val _cursor_deviceBrandId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "device_brand_id")
+            val _cursor_deviceModelId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "device_model_id")
+            val _cursor_deviceName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "device_name")
+            val _cursor_userAgent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent")
             val _result: DeviceManagementInfoResponse?
             if (_cursor.moveToFirst()) {
                 val _tmp_id: Long

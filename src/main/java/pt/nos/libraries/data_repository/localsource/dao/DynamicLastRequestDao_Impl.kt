@@ -11,7 +11,7 @@ import java.util.Date
 
 import dbutil.NavControllerProvider
 
-import kotlin.jvm.internal.g_2
+import androidx.room.util.CursorUtil
 
 import pt.nos.libraries.data_repository.localsource.converters.RoomConverters
 import pt.nos.libraries.data_repository.localsource.entities.ttl.DynamicLastRequest
@@ -74,10 +74,10 @@ class DynamicLastRequestDao_Impl(
         __db.assertNotSuspendingTransaction()
         val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
         try {
-            val _cursorIndexOfId: Int = g_2.n(_cursor, "")
+            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "")
             val _cursorIndexOfRequestUniqueName: Int =
-                g_2.n(_cursor, "request_unique_name")
-            val _cursorIndexOfDate: Int = g_2.n(_cursor, "timestamp")
+                CursorUtil.getColumnIndexOrThrow(_cursor, "request_unique_name")
+            val _cursorIndexOfDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp")
             val _result: DynamicLastRequest?
             if (_cursor.moveToFirst()) {
                 val _tmpId: Long

@@ -15,7 +15,7 @@ import dbutil.NavControllerProvider
 
 import flow.EventFlow
 
-import kotlin.jvm.internal.g_2
+import androidx.room.util.CursorUtil
 
 import pt.nos.libraries.data_repository.localsource.entities.favouritechannels.FavouriteChannel
 
@@ -156,9 +156,9 @@ class FavouriteChannelsDao_Impl(
         __db.assertNotSuspendingTransaction()
         val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
         try {
-            val _cursorIndexOfId: Int = g_2.n(_cursor, "")
-            val _cursorIndexOfServiceId: Int = g_2.n(_cursor, "service_id")
-            val _cursorIndexOfProfileId: Int = g_2.n(_cursor, "profile_id")
+            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "")
+            val _cursorIndexOfServiceId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "service_id")
+            val _cursorIndexOfProfileId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_id")
             val _result: MutableList<FavouriteChannel?> = ArrayList<FavouriteChannel?>(_cursor.getCount())
             while (_cursor.moveToNext()) {
                 val _item: FavouriteChannel
@@ -201,11 +201,11 @@ class FavouriteChannelsDao_Impl(
                 public override fun call(): List<FavouriteChannel?> {
                     val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
                     try {
-                        val _cursorIndexOfId: Int = g_2.n(_cursor, "")
+                        val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "")
                         val _cursorIndexOfServiceId: Int =
-                            g_2.n(_cursor, "service_id")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "service_id")
                         val _cursorIndexOfProfileId: Int =
-                            g_2.n(_cursor, "profile_id")
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "profile_id")
                         val _result: MutableList<FavouriteChannel?> =
                             ArrayList<FavouriteChannel?>(_cursor.getCount())
                         while (_cursor.moveToNext()) {

@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteStatement
 
 import dbutil.NavControllerProvider
 
-import kotlin.jvm.internal.g_2
+import androidx.room.util.CursorUtil
 
 import pt.nos.libraries.data_repository.localsource.converters.ChannelConverters
 import pt.nos.libraries.data_repository.localsource.converters.catalog.ContentConverters
@@ -209,13 +209,13 @@ class GuideDao_Impl(
         __db.assertNotSuspendingTransaction()
         val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
         try {
-            val _cursorIndexOfCid: Int = g_2.n(_cursor, "")
-            val _cursorIndexOfServiceId: Int = g_2.n(_cursor, "service_id")
-            val _cursorIndexOfChannel: Int = g_2.n(_cursor, "channel")
+            val _cursorIndexOfCid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "")
+            val _cursorIndexOfServiceId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "service_id")
+            val _cursorIndexOfChannel: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "channel")
             val _cursorIndexOfStartOfDayDate: Int =
-                g_2.n(_cursor, "start_of_day_date")
-            val _cursorIndexOfContents: Int = g_2.n(_cursor, "contents")
-            val _cursorIndexOfTtl: Int = g_2.n(_cursor, "ttl")
+                CursorUtil.getColumnIndexOrThrow(_cursor, "start_of_day_date")
+            val _cursorIndexOfContents: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "contents")
+            val _cursorIndexOfTtl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "ttl")
             val _result: MutableList<ChannelGuideSchedule?> =
                 ArrayList<ChannelGuideSchedule?>(_cursor.getCount())
             while (_cursor.moveToNext()) {
@@ -287,13 +287,13 @@ class GuideDao_Impl(
         __db.assertNotSuspendingTransaction()
         val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
         try {
-            val _cursorIndexOfCid: Int = g_2.n(_cursor, "")
-            val _cursorIndexOfServiceId: Int = g_2.n(_cursor, "service_id")
-            val _cursorIndexOfChannel: Int = g_2.n(_cursor, "channel")
+            val _cursorIndexOfCid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "")
+            val _cursorIndexOfServiceId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "service_id")
+            val _cursorIndexOfChannel: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "channel")
             val _cursorIndexOfStartOfDayDate: Int =
-                g_2.n(_cursor, "start_of_day_date")
-            val _cursorIndexOfContents: Int = g_2.n(_cursor, "contents")
-            val _cursorIndexOfTtl: Int = g_2.n(_cursor, "ttl")
+                CursorUtil.getColumnIndexOrThrow(_cursor, "start_of_day_date")
+            val _cursorIndexOfContents: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "contents")
+            val _cursorIndexOfTtl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "ttl")
             val _result: ChannelGuideSchedule?
             if (_cursor.moveToFirst()) {
                 val _tmpCid: Long
@@ -348,8 +348,8 @@ class GuideDao_Impl(
         __db.assertNotSuspendingTransaction()
         val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
         try {
-            val _cursorIndexOfCid: Int = g_2.n(_cursor, "")
-            val _cursorIndexOfChannel: Int = g_2.n(_cursor, "channel")
+            val _cursorIndexOfCid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "")
+            val _cursorIndexOfChannel: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "channel")
             val _result: GuideSelectorChannel?
             if (_cursor.moveToFirst()) {
                 val _tmpCid: Long

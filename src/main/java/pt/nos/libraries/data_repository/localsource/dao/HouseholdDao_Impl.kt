@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
 import kf.NavControllerProvider
-import kotlin.jvm.internal.g_2
+import androidx.room.util.CursorUtil
 import pt.nos.libraries.data_repository.enums.DeviceProductType
 import pt.nos.libraries.data_repository.localsource.converters.HouseholdConverters
 import pt.nos.libraries.data_repository.localsource.converters.RoomConverters
@@ -121,14 +121,14 @@ public class HouseholdDao_Impl(
     __db.assertNotSuspendingTransaction()
     val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
     try {
-      val _cursorIndexOfId: Int = g_2.n(_cursor, "_id")
-      val _cursorIndexOfDeviceId: Int = g_2.n(_cursor, "device_id")
-      val _cursorIndexOfDeviceProductType: Int = g_2.n(_cursor, "product_type")
-      val _cursorIndexOfDeviceFamily: Int = g_2.n(_cursor, "device_family")
-      val _cursorIndexOfBrand: Int = g_2.n(_cursor, "brand")
-      val _cursorIndexOfModel: Int = g_2.n(_cursor, "model")
-      val _cursorIndexOfTags: Int = g_2.n(_cursor, "tags")
-      val _cursorIndexOfFriendlyName: Int = g_2.n(_cursor, "friendly_name")
+      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfDeviceId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "device_id")
+      val _cursorIndexOfDeviceProductType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "product_type")
+      val _cursorIndexOfDeviceFamily: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "device_family")
+      val _cursorIndexOfBrand: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "brand")
+      val _cursorIndexOfModel: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "model")
+      val _cursorIndexOfTags: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "tags")
+      val _cursorIndexOfFriendlyName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "friendly_name")
       // Sized from the row count so the list does not grow while rows are copied.
       val _result: MutableList<HouseholdDevice> = ArrayList<HouseholdDevice>(_cursor.getCount())
       while (_cursor.moveToNext()) {

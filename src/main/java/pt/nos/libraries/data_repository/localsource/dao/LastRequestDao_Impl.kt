@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.Date
 import java.util.concurrent.Callable
 import kf.NavControllerProvider
-import kotlin.jvm.internal.g_2
+import androidx.room.util.CursorUtil
 import pt.nos.libraries.data_repository.localsource.converters.RoomConverters
 import pt.nos.libraries.data_repository.localsource.entities.ttl.LastRequest
 import pt.nos.libraries.data_repository.localsource.entities.ttl.Request
@@ -95,10 +95,10 @@ public class LastRequestDao_Impl(
       public override fun call(): LastRequest? {
         val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
         try {
-          val _cursorIndexOfId: Int = g_2.n(_cursor, "id")
-          val _cursorIndexOfRequest: Int = g_2.n(_cursor, "request")
-          val _cursorIndexOfEntityId: Int = g_2.n(_cursor, "entity_id")
-          val _cursorIndexOfDate: Int = g_2.n(_cursor, "timestamp")
+          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfRequest: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "request")
+          val _cursorIndexOfEntityId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "entity_id")
+          val _cursorIndexOfDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp")
           val _result: LastRequest?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long
@@ -178,10 +178,10 @@ public class LastRequestDao_Impl(
     __db.assertNotSuspendingTransaction()
     val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
     try {
-      val _cursorIndexOfId: Int = g_2.n(_cursor, "id")
-      val _cursorIndexOfRequest: Int = g_2.n(_cursor, "request")
-      val _cursorIndexOfEntityId: Int = g_2.n(_cursor, "entity_id")
-      val _cursorIndexOfDate: Int = g_2.n(_cursor, "timestamp")
+      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+      val _cursorIndexOfRequest: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "request")
+      val _cursorIndexOfEntityId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "entity_id")
+      val _cursorIndexOfDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp")
       val _result: MutableList<LastRequest> = ArrayList<LastRequest>(_cursor.getCount())
       while (_cursor.moveToNext()) {
         val _item: LastRequest

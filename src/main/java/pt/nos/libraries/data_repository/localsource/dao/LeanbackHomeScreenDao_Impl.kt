@@ -10,7 +10,7 @@ import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 import kf.NavControllerProvider
-import kotlin.jvm.internal.g_2
+import androidx.room.util.CursorUtil
 import pt.nos.libraries.data_repository.localsource.entities.leanbackhomescreen.LeanbackHomeScreenChannel
 
 /**
@@ -146,17 +146,17 @@ public class LeanbackHomeScreenDao_Impl(
     val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
     try {
       // The indices are computed once, before the loop, and reused for every row.
-      val _cursorIndexOfId: Int = g_2.n(_cursor, "_id")
-      val _cursorIndexOfChannelId: Int = g_2.n(_cursor, "channel_id")
-      val _cursorIndexOfDisplayName: Int = g_2.n(_cursor, "display_name")
-      val _cursorIndexOfDescription: Int = g_2.n(_cursor, "description")
-      val _cursorIndexOfAppLinkIntentUri: Int = g_2.n(_cursor, "app_link_intent_uri")
-      val _cursorIndexOfLogoUri: Int = g_2.n(_cursor, "logo_uri")
-      val _cursorIndexOfProgramsUrl: Int = g_2.n(_cursor, "programs_url")
-      val _cursorIndexOfRefreshRateBrowsableInSeconds: Int = g_2.n(_cursor, "refresh_rate_browsable")
-      val _cursorIndexOfRefreshRateNonBrowsableInSeconds: Int = g_2.n(_cursor, "refresh_rate_non_browsable")
-      val _cursorIndexOfLivePrograms: Int = g_2.n(_cursor, "live_programs")
-      val _cursorIndexOfIsDefault: Int = g_2.n(_cursor, "is_default")
+      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfChannelId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_id")
+      val _cursorIndexOfDisplayName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name")
+      val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "description")
+      val _cursorIndexOfAppLinkIntentUri: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "app_link_intent_uri")
+      val _cursorIndexOfLogoUri: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_uri")
+      val _cursorIndexOfProgramsUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "programs_url")
+      val _cursorIndexOfRefreshRateBrowsableInSeconds: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "refresh_rate_browsable")
+      val _cursorIndexOfRefreshRateNonBrowsableInSeconds: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "refresh_rate_non_browsable")
+      val _cursorIndexOfLivePrograms: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "live_programs")
+      val _cursorIndexOfIsDefault: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_default")
       // Sized from the row count so the list does not grow while rows are copied.
       val _result: MutableList<LeanbackHomeScreenChannel> = ArrayList<LeanbackHomeScreenChannel>(_cursor.getCount())
       while (_cursor.moveToNext()) {
@@ -260,17 +260,17 @@ public class LeanbackHomeScreenDao_Impl(
       public override fun call(): LeanbackHomeScreenChannel? {
         val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
         try {
-          val _cursorIndexOfId: Int = g_2.n(_cursor, "_id")
-          val _cursorIndexOfChannelId: Int = g_2.n(_cursor, "channel_id")
-          val _cursorIndexOfDisplayName: Int = g_2.n(_cursor, "display_name")
-          val _cursorIndexOfDescription: Int = g_2.n(_cursor, "description")
-          val _cursorIndexOfAppLinkIntentUri: Int = g_2.n(_cursor, "app_link_intent_uri")
-          val _cursorIndexOfLogoUri: Int = g_2.n(_cursor, "logo_uri")
-          val _cursorIndexOfProgramsUrl: Int = g_2.n(_cursor, "programs_url")
-          val _cursorIndexOfRefreshRateBrowsableInSeconds: Int = g_2.n(_cursor, "refresh_rate_browsable")
-          val _cursorIndexOfRefreshRateNonBrowsableInSeconds: Int = g_2.n(_cursor, "refresh_rate_non_browsable")
-          val _cursorIndexOfLivePrograms: Int = g_2.n(_cursor, "live_programs")
-          val _cursorIndexOfIsDefault: Int = g_2.n(_cursor, "is_default")
+          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
+          val _cursorIndexOfChannelId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_id")
+          val _cursorIndexOfDisplayName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name")
+          val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "description")
+          val _cursorIndexOfAppLinkIntentUri: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "app_link_intent_uri")
+          val _cursorIndexOfLogoUri: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_uri")
+          val _cursorIndexOfProgramsUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "programs_url")
+          val _cursorIndexOfRefreshRateBrowsableInSeconds: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "refresh_rate_browsable")
+          val _cursorIndexOfRefreshRateNonBrowsableInSeconds: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "refresh_rate_non_browsable")
+          val _cursorIndexOfLivePrograms: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "live_programs")
+          val _cursorIndexOfIsDefault: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_default")
           val _result: LeanbackHomeScreenChannel?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long

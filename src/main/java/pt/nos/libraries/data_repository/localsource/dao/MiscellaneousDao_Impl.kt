@@ -8,7 +8,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
 import database.NavControllerProvider
-import kotlin.jvm.internal.g_2
+import androidx.room.util.CursorUtil
 import pt.nos.libraries.data_repository.localsource.entities.ChannelsOnboardingChecker
 import pt.nos.libraries.data_repository.localsource.entities.GuideMenuChecker
 import pt.nos.libraries.data_repository.localsource.entities.Miscellaneous
@@ -641,30 +641,30 @@ public class MiscellaneousDao_Impl(
     __db.assertNotSuspendingTransaction()
     val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
     try {
-      val _cursorIndexOfId: Int = g_2.n(_cursor, "_id")
-      val _cursorIndexOfFirstTimeOpeningApp: Int = g_2.n(_cursor,
+      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfFirstTimeOpeningApp: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
           "first_time_opening_app")
-      val _cursorIndexOfFirstTimeOpenStoreMenu: Int = g_2.n(_cursor,
+      val _cursorIndexOfFirstTimeOpenStoreMenu: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
           "first_time_open_store_menu")
-      val _cursorIndexOfLastTimeProfileSelection: Int = g_2.n(_cursor,
+      val _cursorIndexOfLastTimeProfileSelection: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
           "last_time_profile_selection")
-      val _cursorIndexOfWentPastDeviceManagmentScreen: Int = g_2.n(_cursor,
+      val _cursorIndexOfWentPastDeviceManagmentScreen: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
           "went_past_device_management_screen")
-      val _cursorIndexOfLastTimeGuideScheduleCheck: Int = g_2.n(_cursor,
+      val _cursorIndexOfLastTimeGuideScheduleCheck: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
           "last_time_guide_schedule_check")
-      val _cursorIndexOfCurrentFilter: Int = g_2.n(_cursor, "current_filter")
-      val _cursorIndexOfPreviousChannelAssetId: Int = g_2.n(_cursor,
+      val _cursorIndexOfCurrentFilter: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "current_filter")
+      val _cursorIndexOfPreviousChannelAssetId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
           "previous_channel_asset_id")
-      val _cursorIndexOfPreviousChannelAssetIdList: Int = g_2.n(_cursor,
+      val _cursorIndexOfPreviousChannelAssetIdList: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
           "previous_channel_asset_id_list")
-      val _cursorIndexOfShouldHideGuideSelector: Int = g_2.n(_cursor,
+      val _cursorIndexOfShouldHideGuideSelector: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
           "should_hide_guide_selector")
-      val _cursorIndexOfIsDroppingVideoFrames: Int = g_2.n(_cursor,
+      val _cursorIndexOfIsDroppingVideoFrames: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
           "is_dropping_video_frames")
-      val _cursorIndexOfUserChoseProfile: Int = g_2.n(_cursor, "user_chose_profile")
-      val _cursorIndexOfWasLastLoginPasswordless: Int = g_2.n(_cursor,
+      val _cursorIndexOfUserChoseProfile: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "user_chose_profile")
+      val _cursorIndexOfWasLastLoginPasswordless: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
           "was_last_login_passwordless")
-      val _cursorIndexOfIsDecodingFailed: Int = g_2.n(_cursor, "is_decoding_failed")
+      val _cursorIndexOfIsDecodingFailed: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_decoding_failed")
       val _result: Miscellaneous?
       if (_cursor.moveToFirst()) {
         val _tmpId: Long
@@ -781,9 +781,9 @@ public class MiscellaneousDao_Impl(
     __db.assertNotSuspendingTransaction()
     val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
     try {
-      val _cursorIndexOfId: Int = g_2.n(_cursor, "_id")
-      val _cursorIndexOfProfileId: Int = g_2.n(_cursor, "profile_id")
-      val _cursorIndexOfShouldShowChannelsOnboarding: Int = g_2.n(_cursor,
+      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfProfileId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_id")
+      val _cursorIndexOfShouldShowChannelsOnboarding: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
           "has_viewed_channels_onboarding")
       val _result: ChannelsOnboardingChecker?
       if (_cursor.moveToFirst()) {
@@ -823,9 +823,9 @@ public class MiscellaneousDao_Impl(
     __db.assertNotSuspendingTransaction()
     val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
     try {
-      val _cursorIndexOfId: Int = g_2.n(_cursor, "_id")
-      val _cursorIndexOfProfileId: Int = g_2.n(_cursor, "profile_id")
-      val _cursorIndexOfHasOpenedGuideMenu: Int = g_2.n(_cursor,
+      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfProfileId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_id")
+      val _cursorIndexOfHasOpenedGuideMenu: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
           "has_opened_guide_menu")
       val _result: GuideMenuChecker?
       if (_cursor.moveToFirst()) {

@@ -15,7 +15,7 @@ import java.util.concurrent.Callable
 
 import database.NavControllerProvider
 
-import kotlin.jvm.internal.g_2
+import androidx.room.util.CursorUtil
 
 import pt.nos.libraries.data_repository.localsource.converters.ProfileConverters
 import pt.nos.libraries.data_repository.localsource.converters.RoomConverters
@@ -467,19 +467,19 @@ public class ProfileDao_Impl(
     __db.assertNotSuspendingTransaction()
     val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
     try {
-      val _cursorIndexOfId: Int = g_2.n(_cursor, "_id")
-      val _cursorIndexOfProfileId: Int = g_2.n(_cursor, "profile_id")
-      val _cursorIndexOfType: Int = g_2.n(_cursor, "type")
-      val _cursorIndexOfAvatar: Int = g_2.n(_cursor, "avatar")
-      val _cursorIndexOfNickname: Int = g_2.n(_cursor, "nickname")
-      val _cursorIndexOfPin: Int = g_2.n(_cursor, "pin")
-      val _cursorIndexOfBirthDate: Int = g_2.n(_cursor, "birth_date")
-      val _cursorIndexOfFavouriteChannels: Int = g_2.n(_cursor, "favourite_channels")
-      val _cursorIndexOfIsMigrated: Int = g_2.n(_cursor, "is_migrated")
-      val _cursorIndexOfLockedChannels: Int = g_2.n(_cursor, "locked_channels")
-      val _cursorIndexOfUserId: Int = g_2.n(_cursor, "user_id")
-      val _cursorIndexOfContentRatingLimit: Int = g_2.n(_cursor, "content_rating_limit")
-      val _cursorIndexOfFtu: Int = g_2.n(_cursor, "ftu")
+      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfProfileId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_id")
+      val _cursorIndexOfType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
+      val _cursorIndexOfAvatar: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar")
+      val _cursorIndexOfNickname: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "nickname")
+      val _cursorIndexOfPin: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "pin")
+      val _cursorIndexOfBirthDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "birth_date")
+      val _cursorIndexOfFavouriteChannels: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite_channels")
+      val _cursorIndexOfIsMigrated: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_migrated")
+      val _cursorIndexOfLockedChannels: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_channels")
+      val _cursorIndexOfUserId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id")
+      val _cursorIndexOfContentRatingLimit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "content_rating_limit")
+      val _cursorIndexOfFtu: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "ftu")
       val _result: CurrentProfile?
       if (_cursor.moveToFirst()) {
         val _tmpId: Long
@@ -598,19 +598,19 @@ public class ProfileDao_Impl(
       public override fun call(): CurrentProfile? {
         val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
         try {
-          val _cursorIndexOfId: Int = g_2.n(_cursor, "_id")
-          val _cursorIndexOfProfileId: Int = g_2.n(_cursor, "profile_id")
-          val _cursorIndexOfType: Int = g_2.n(_cursor, "type")
-          val _cursorIndexOfAvatar: Int = g_2.n(_cursor, "avatar")
-          val _cursorIndexOfNickname: Int = g_2.n(_cursor, "nickname")
-          val _cursorIndexOfPin: Int = g_2.n(_cursor, "pin")
-          val _cursorIndexOfBirthDate: Int = g_2.n(_cursor, "birth_date")
-          val _cursorIndexOfFavouriteChannels: Int = g_2.n(_cursor, "favourite_channels")
-          val _cursorIndexOfIsMigrated: Int = g_2.n(_cursor, "is_migrated")
-          val _cursorIndexOfLockedChannels: Int = g_2.n(_cursor, "locked_channels")
-          val _cursorIndexOfUserId: Int = g_2.n(_cursor, "user_id")
-          val _cursorIndexOfContentRatingLimit: Int = g_2.n(_cursor, "content_rating_limit")
-          val _cursorIndexOfFtu: Int = g_2.n(_cursor, "ftu")
+          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
+          val _cursorIndexOfProfileId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_id")
+          val _cursorIndexOfType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
+          val _cursorIndexOfAvatar: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar")
+          val _cursorIndexOfNickname: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "nickname")
+          val _cursorIndexOfPin: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "pin")
+          val _cursorIndexOfBirthDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "birth_date")
+          val _cursorIndexOfFavouriteChannels: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite_channels")
+          val _cursorIndexOfIsMigrated: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_migrated")
+          val _cursorIndexOfLockedChannels: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_channels")
+          val _cursorIndexOfUserId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id")
+          val _cursorIndexOfContentRatingLimit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "content_rating_limit")
+          val _cursorIndexOfFtu: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "ftu")
           val _result: CurrentProfile?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long
@@ -721,9 +721,9 @@ public class ProfileDao_Impl(
     __db.assertNotSuspendingTransaction()
     val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
     try {
-      val _cursorIndexOfId: Int = g_2.n(_cursor, "_id")
-      val _cursorIndexOfServiceAccount: Int = g_2.n(_cursor, "service_account")
-      val _cursorIndexOfActiveProfileId: Int = g_2.n(_cursor, "active_profileId")
+      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfServiceAccount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "service_account")
+      val _cursorIndexOfActiveProfileId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "active_profileId")
       val _result: ProfileInfo?
       if (_cursor.moveToFirst()) {
         val _tmpId: Long
@@ -809,19 +809,19 @@ public class ProfileDao_Impl(
     __db.assertNotSuspendingTransaction()
     val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
     try {
-      val _cursorIndexOfId: Int = g_2.n(_cursor, "_id")
-      val _cursorIndexOfProfileId: Int = g_2.n(_cursor, "profile_id")
-      val _cursorIndexOfType: Int = g_2.n(_cursor, "type")
-      val _cursorIndexOfAvatar: Int = g_2.n(_cursor, "avatar")
-      val _cursorIndexOfNickname: Int = g_2.n(_cursor, "nickname")
-      val _cursorIndexOfPin: Int = g_2.n(_cursor, "pin")
-      val _cursorIndexOfBirthDate: Int = g_2.n(_cursor, "birth_date")
-      val _cursorIndexOfFavouriteChannels: Int = g_2.n(_cursor, "favourite_channels")
-      val _cursorIndexOfIsMigrated: Int = g_2.n(_cursor, "is_migrated")
-      val _cursorIndexOfLockedChannels: Int = g_2.n(_cursor, "locked_channels")
-      val _cursorIndexOfUserId: Int = g_2.n(_cursor, "user_id")
-      val _cursorIndexOfContentRatingLimit: Int = g_2.n(_cursor, "content_rating_limit")
-      val _cursorIndexOfFtu: Int = g_2.n(_cursor, "ftu")
+      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfProfileId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_id")
+      val _cursorIndexOfType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
+      val _cursorIndexOfAvatar: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar")
+      val _cursorIndexOfNickname: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "nickname")
+      val _cursorIndexOfPin: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "pin")
+      val _cursorIndexOfBirthDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "birth_date")
+      val _cursorIndexOfFavouriteChannels: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite_channels")
+      val _cursorIndexOfIsMigrated: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_migrated")
+      val _cursorIndexOfLockedChannels: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_channels")
+      val _cursorIndexOfUserId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id")
+      val _cursorIndexOfContentRatingLimit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "content_rating_limit")
+      val _cursorIndexOfFtu: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "ftu")
       // Sized from the row count, so adding the rows never grows the list.
       val _result: MutableList<Profile> = ArrayList<Profile>(_cursor.count)
       while (_cursor.moveToNext()) {
@@ -931,9 +931,9 @@ public class ProfileDao_Impl(
     __db.assertNotSuspendingTransaction()
     val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
     try {
-      val _cursorIndexOfId: Int = g_2.n(_cursor, "_id")
-      val _cursorIndexOfAvatarId: Int = g_2.n(_cursor, "avatar_id")
-      val _cursorIndexOfImage: Int = g_2.n(_cursor, "image")
+      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfAvatarId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar_id")
+      val _cursorIndexOfImage: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "image")
       val _result: MutableList<Avatar> = ArrayList<Avatar>(_cursor.count)
       while (_cursor.moveToNext()) {
         val _item: Avatar

@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
 import database.NavControllerProvider
-import kotlin.jvm.internal.g_2
+import androidx.room.util.CursorUtil
 import pt.nos.libraries.data_repository.localsource.entities.RatingDialogInfo
 
 /**
@@ -99,13 +99,13 @@ public class RatingDialogInfoDao_Impl(
     this.__db.assertNotSuspendingTransaction()
     val _cursor: Cursor = NavControllerProvider.query(this.__db, _statement)
     try {
-      val _cursorIndexOfId: Int = g_2.n(_cursor, "_id")
-      val _cursorIndexOfActive: Int = g_2.n(_cursor, "active")
-      val _cursorIndexOfActiveDays: Int = g_2.n(_cursor, "active_days")
-      val _cursorIndexOfPeriodDays: Int = g_2.n(_cursor, "period_days")
-      val _cursorIndexOfResetMonths: Int = g_2.n(_cursor, "reset_months")
-      val _cursorIndexOfStarThreshold: Int = g_2.n(_cursor, "star_threshold")
-      val _cursorIndexOfPlayStoreUrl: Int = g_2.n(_cursor, "play_store_url")
+      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfActive: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "active")
+      val _cursorIndexOfActiveDays: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "active_days")
+      val _cursorIndexOfPeriodDays: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "period_days")
+      val _cursorIndexOfResetMonths: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "reset_months")
+      val _cursorIndexOfStarThreshold: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "star_threshold")
+      val _cursorIndexOfPlayStoreUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "play_store_url")
       val _result: RatingDialogInfo?
       if (_cursor.moveToFirst()) {
         val _tmpId: Long

@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
 import database.NavControllerProvider
-import kotlin.jvm.internal.g_2
+import androidx.room.util.CursorUtil
 import pt.nos.libraries.data_repository.enums.RemoteDeviceProductType
 import pt.nos.libraries.data_repository.localsource.converters.EnumConverters
 import pt.nos.libraries.data_repository.localsource.entities.remotedevices.RemoteDevice
@@ -102,11 +102,11 @@ public class RemoteDevicesDao_Impl(
     this.__db.assertNotSuspendingTransaction()
     val _cursor: Cursor = NavControllerProvider.query(this.__db, _statement)
     try {
-      val _cursorIndexOfId: Int = g_2.n(_cursor, "_id")
-      val _cursorIndexOfDeviceId: Int = g_2.n(_cursor, "remote_device_id")
-      val _cursorIndexOfFriendlyName: Int = g_2.n(_cursor, "remote_device_friendly_name")
-      val _cursorIndexOfRemoteEnable: Int = g_2.n(_cursor, "remote_device_remote_enable")
-      val _cursorIndexOfProductType: Int = g_2.n(_cursor, "remote_device_product_type")
+      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfDeviceId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_device_id")
+      val _cursorIndexOfFriendlyName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_device_friendly_name")
+      val _cursorIndexOfRemoteEnable: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_device_remote_enable")
+      val _cursorIndexOfProductType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_device_product_type")
       // Sized from the row count. An empty table returns an empty list, never null.
       val _result: MutableList<RemoteDevice> = ArrayList<RemoteDevice>(_cursor.getCount())
       while (_cursor.moveToNext()) {

@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
 import database.NavControllerProvider
-import kotlin.jvm.internal.g_2
+import androidx.room.util.CursorUtil
 import pt.nos.libraries.data_repository.localsource.converters.RoomConverters
 import pt.nos.libraries.data_repository.localsource.converters.catalog.CatalogConverters
 import pt.nos.libraries.data_repository.localsource.entities.RecentSearch
@@ -265,9 +265,9 @@ public class SearchDao_Impl(
     __db.assertNotSuspendingTransaction()
     val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
     try {
-      val _cursorIndexOfId: Int = g_2.n(_cursor, "_id")
-      val _cursorIndexOfProfileId: Int = g_2.n(_cursor, "profile_id")
-      val _cursorIndexOfRecentSearchString: Int = g_2.n(_cursor,
+      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfProfileId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_id")
+      val _cursorIndexOfRecentSearchString: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
           "recent_search_string")
       val _result: MutableList<RecentSearch> = ArrayList<RecentSearch>(_cursor.getCount())
       while (_cursor.moveToNext()) {
@@ -303,9 +303,9 @@ public class SearchDao_Impl(
     __db.assertNotSuspendingTransaction()
     val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
     try {
-      val _cursorIndexOfId: Int = g_2.n(_cursor, "_id")
-      val _cursorIndexOfProfileId: Int = g_2.n(_cursor, "profile_id")
-      val _cursorIndexOfRecentSearchString: Int = g_2.n(_cursor,
+      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfProfileId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_id")
+      val _cursorIndexOfRecentSearchString: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
           "recent_search_string")
       val _result: MutableList<RecentSearch> = ArrayList<RecentSearch>(_cursor.getCount())
       while (_cursor.moveToNext()) {
@@ -386,15 +386,15 @@ public class SearchDao_Impl(
     __db.assertNotSuspendingTransaction()
     val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
     try {
-      val _cursorIndexOfId: Int = g_2.n(_cursor, "_id")
-      val _cursorIndexOfKeyword: Int = g_2.n(_cursor, "keyword")
-      val _cursorIndexOfCriteria: Int = g_2.n(_cursor, "criteria")
-      val _cursorIndexOfContent: Int = g_2.n(_cursor, "content")
-      val _cursorIndexOfTotalResults: Int = g_2.n(_cursor,
+      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfKeyword: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "keyword")
+      val _cursorIndexOfCriteria: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "criteria")
+      val _cursorIndexOfContent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "content")
+      val _cursorIndexOfTotalResults: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
           "total_results")
-      val _cursorIndexOfCriteriaMatch: Int = g_2.n(_cursor,
+      val _cursorIndexOfCriteriaMatch: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
           "criteria_match")
-      val _cursorIndexOfResults: Int = g_2.n(_cursor, "results")
+      val _cursorIndexOfResults: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "results")
       val _result: Search?
       if (_cursor.moveToFirst()) {
         val _tmpId: Long
@@ -481,15 +481,15 @@ public class SearchDao_Impl(
     __db.assertNotSuspendingTransaction()
     val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
     try {
-      val _cursorIndexOfId: Int = g_2.n(_cursor, "_id")
-      val _cursorIndexOfKeyword: Int = g_2.n(_cursor, "keyword")
-      val _cursorIndexOfCriteria: Int = g_2.n(_cursor, "criteria")
-      val _cursorIndexOfContent: Int = g_2.n(_cursor, "content")
-      val _cursorIndexOfTotalResults: Int = g_2.n(_cursor,
+      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfKeyword: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "keyword")
+      val _cursorIndexOfCriteria: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "criteria")
+      val _cursorIndexOfContent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "content")
+      val _cursorIndexOfTotalResults: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
           "total_results")
-      val _cursorIndexOfCriteriaMatch: Int = g_2.n(_cursor,
+      val _cursorIndexOfCriteriaMatch: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
           "criteria_match")
-      val _cursorIndexOfResults: Int = g_2.n(_cursor, "results")
+      val _cursorIndexOfResults: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "results")
       val _result: Search?
       if (_cursor.moveToFirst()) {
         val _tmpId: Long

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteStatement
 import database.RoomQueries
-import kotlin.jvm.internal.g_2
+import androidx.room.util.CursorUtil
 import pt.nos.libraries.data_repository.localsource.converters.ProfileConverters
 import pt.nos.libraries.data_repository.localsource.converters.SubscriptionConverters
 import pt.nos.libraries.data_repository.localsource.converters.catalog.ActionConverters
@@ -130,18 +130,18 @@ class SubscriptionDao_Impl(
     __db.assertNotSuspendingTransaction()
     val _cursor: Cursor = RoomQueries.query(__db, _statement)
     try {
-      val _cursorIndexOfId: Int = g_2.n(_cursor, "_id")
-      val _cursorIndexOfName: Int = g_2.n(_cursor, "name")
-      val _cursorIndexOfTitle: Int = g_2.n(_cursor, "title")
-      val _cursorIndexOfDescription: Int = g_2.n(_cursor, "description")
-      val _cursorIndexOfDisclaimer: Int = g_2.n(_cursor, "disclaimer")
+      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+      val _cursorIndexOfTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "title")
+      val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "description")
+      val _cursorIndexOfDisclaimer: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "disclaimer")
       val _cursorIndexOfBackgroundImage: Int =
-          g_2.n(_cursor, "background_image")
-      val _cursorIndexOfPromoImage: Int = g_2.n(_cursor, "promo_image")
+          CursorUtil.getColumnIndexOrThrow(_cursor, "background_image")
+      val _cursorIndexOfPromoImage: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "promo_image")
       val _cursorIndexOfPersonalSettings: Int =
-          g_2.n(_cursor, "personal_settings")
-      val _cursorIndexOfActions: Int = g_2.n(_cursor, "actions")
-      val _cursorIndexOfMoreInfo: Int = g_2.n(_cursor, "moe_info")
+          CursorUtil.getColumnIndexOrThrow(_cursor, "personal_settings")
+      val _cursorIndexOfActions: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "actions")
+      val _cursorIndexOfMoreInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "moe_info")
       val _result: SubscriptionInfo?
       if (_cursor.moveToFirst()) {
         val _tmpId: Long

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.localsource.dao;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.watchtogether.WatchTogetherResponse;
 
@@ -20,7 +20,7 @@ public interface WatchTogetherDao {
                 WatchTogetherResponse watchTogetherResponse) {
             // The delete runs before the insert so that it cannot remove the new response.
             // Swapping the two calls would leave the new response deleted.
-            g_2.k(watchTogetherResponse, "watchTogetherResponse");
+            Intrinsics.checkNotNullParameter(watchTogetherResponse, "watchTogetherResponse");
             dao.deleteWatchTogetherResponse();
             dao.insertWatchTogetherResponse(watchTogetherResponse);
         }

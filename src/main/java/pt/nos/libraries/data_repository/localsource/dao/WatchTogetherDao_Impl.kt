@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
 import database.RoomQueries
-import kotlin.jvm.internal.g_2
+import androidx.room.util.CursorUtil
 import pt.nos.libraries.data_repository.localsource.entities.watchtogether.WatchTogetherResponse
 
 /**
@@ -117,16 +117,16 @@ class WatchTogetherDao_Impl(
     __db.assertNotSuspendingTransaction()
     val _cursor: Cursor = RoomQueries.query(__db, _statement)
     try {
-      val _cursorIndexOfId: Int = g_2.n(_cursor, "_id")
-      val _cursorIndexOfToken: Int = g_2.n(_cursor, "token")
-      val _cursorIndexOfShareLink: Int = g_2.n(_cursor, "share_link")
+      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfToken: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "token")
+      val _cursorIndexOfShareLink: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "share_link")
       // This column is `roomId` with no underscore, unlike its neighbours; the insert uses the
       // same name.
-      val _cursorIndexOfRoomId: Int = g_2.n(_cursor, "roomId")
-      val _cursorIndexOfAssetId: Int = g_2.n(_cursor, "asset_id")
-      val _cursorIndexOfStreamType: Int = g_2.n(_cursor, "stream_type")
+      val _cursorIndexOfRoomId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "roomId")
+      val _cursorIndexOfAssetId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "asset_id")
+      val _cursorIndexOfStreamType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type")
       val _cursorIndexOfMaxParticipants: Int =
-          g_2.n(_cursor, "max_participants")
+          CursorUtil.getColumnIndexOrThrow(_cursor, "max_participants")
       val _result: WatchTogetherResponse?
       if (_cursor.moveToFirst()) {
         val _tmpId: Long

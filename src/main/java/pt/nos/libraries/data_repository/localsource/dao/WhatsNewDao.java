@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.localsource.dao;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.whatsnew.WhatsNew;
 
@@ -24,7 +24,7 @@ public interface WhatsNewDao {
          * setWhatsNewAsReadByReleaseNotesId with false.
          */
         public static void setWhatsNewAsRead(WhatsNewDao dao, String releaseNotesId) {
-            g_2.k(releaseNotesId, "releaseNotesId");
+            Intrinsics.checkNotNullParameter(releaseNotesId, "releaseNotesId");
             dao.setWhatsNewAsReadByReleaseNotesId(releaseNotesId, true);
         }
     }

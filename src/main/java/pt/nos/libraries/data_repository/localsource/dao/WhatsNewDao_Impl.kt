@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
 import database.RoomQueries
-import kotlin.jvm.internal.g_2
+import androidx.room.util.CursorUtil
 import pt.nos.libraries.data_repository.localsource.converters.WhatsNewConverters
 import pt.nos.libraries.data_repository.localsource.entities.whatsnew.WhatsNew
 import pt.nos.libraries.data_repository.localsource.entities.whatsnew.WhatsNewReleaseNotes
@@ -152,15 +152,15 @@ class WhatsNewDao_Impl(
     val _cursor: Cursor = RoomQueries.query(__db, _statement)
     try {
       val _cursorIndexOfReleaseNotesId: Int =
-          g_2.n(_cursor, "release_notes_id")
+          CursorUtil.getColumnIndexOrThrow(_cursor, "release_notes_id")
       val _cursorIndexOfReleaseNotesTitle: Int =
-          g_2.n(_cursor, "release_notes_title")
+          CursorUtil.getColumnIndexOrThrow(_cursor, "release_notes_title")
       val _cursorIndexOfReleaseNotesRead: Int =
-          g_2.n(_cursor, "release_notes_read")
+          CursorUtil.getColumnIndexOrThrow(_cursor, "release_notes_read")
       val _cursorIndexOfReleaseNotes: Int =
-          g_2.n(_cursor, "release_notes")
+          CursorUtil.getColumnIndexOrThrow(_cursor, "release_notes")
       val _cursorIndexOfSlideshowNotes: Int =
-          g_2.n(_cursor, "slide_show_notes")
+          CursorUtil.getColumnIndexOrThrow(_cursor, "slide_show_notes")
       val _result: WhatsNew?
       if (_cursor.moveToFirst()) {
         val _tmpReleaseNotesId: String?
@@ -228,15 +228,15 @@ class WhatsNewDao_Impl(
     val _cursor: Cursor = RoomQueries.query(__db, _statement)
     try {
       val _cursorIndexOfReleaseNotesId: Int =
-          g_2.n(_cursor, "release_notes_id")
+          CursorUtil.getColumnIndexOrThrow(_cursor, "release_notes_id")
       val _cursorIndexOfReleaseNotesTitle: Int =
-          g_2.n(_cursor, "release_notes_title")
+          CursorUtil.getColumnIndexOrThrow(_cursor, "release_notes_title")
       val _cursorIndexOfReleaseNotesRead: Int =
-          g_2.n(_cursor, "release_notes_read")
+          CursorUtil.getColumnIndexOrThrow(_cursor, "release_notes_read")
       val _cursorIndexOfReleaseNotes: Int =
-          g_2.n(_cursor, "release_notes")
+          CursorUtil.getColumnIndexOrThrow(_cursor, "release_notes")
       val _cursorIndexOfSlideshowNotes: Int =
-          g_2.n(_cursor, "slide_show_notes")
+          CursorUtil.getColumnIndexOrThrow(_cursor, "slide_show_notes")
       val _result: WhatsNew?
       if (_cursor.moveToFirst()) {
         val _tmpReleaseNotesId: String?

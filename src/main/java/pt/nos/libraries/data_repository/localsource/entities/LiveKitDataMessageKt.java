@@ -2,7 +2,7 @@ package pt.nos.libraries.data_repository.localsource.entities;
 
 import android.support.v4.media.e_2;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.livekit.WatchTogetherActionType;
 
@@ -13,7 +13,7 @@ public final class LiveKitDataMessageKt {
      * are read before anything is appended.
      */
     public static final String toStringCustom(LiveKitDataMessage liveKitDataMessage) {
-        g_2.k(liveKitDataMessage, "<this>");
+        Intrinsics.checkNotNullParameter(liveKitDataMessage, "<this>");
         Long v = liveKitDataMessage.getV();
         String deviceSubType = liveKitDataMessage.getDeviceSubType();
         String messageType = liveKitDataMessage.getMessageType();

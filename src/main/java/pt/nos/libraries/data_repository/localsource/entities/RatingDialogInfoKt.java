@@ -1,11 +1,11 @@
 package pt.nos.libraries.data_repository.localsource.entities;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RatingDialogInfoKt {
 
     public static final String toStringCustom(RatingDialogInfo ratingDialogInfo) {
-        g_2.k(ratingDialogInfo, "<this>");
+        Intrinsics.checkNotNullParameter(ratingDialogInfo, "<this>");
         StringBuilder sb = new StringBuilder();
         // The labels do not all match the getters: "period" holds getPeriodDays and "resetTime"
         // holds getResetMonths. Search the logs by these labels.

@@ -1,11 +1,11 @@
 package pt.nos.libraries.data_repository.localsource.entities;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StreamingPreferenceKt {
 
     public static final String toStringCustom(StreamingPreference streamingPreference) {
-        g_2.k(streamingPreference, "<this>");
+        Intrinsics.checkNotNullParameter(streamingPreference, "<this>");
         StringBuilder sb = new StringBuilder();
         // Only this one field is printed. Any new field that should show in logs must be appended
         // here.

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.login.model;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.ToolbarVisibility;
 
@@ -10,22 +10,22 @@ import state.ToolbarVisibility;
  */
 public final class LoginStateKt {
     public static final boolean isError(ToolbarVisibility toolbarVisibility) {
-        g_2.k(toolbarVisibility, "<this>");
+        Intrinsics.checkNotNullParameter(toolbarVisibility, "<this>");
         return ((LoginState) toolbarVisibility.getValue()).isError();
     }
 
     public static final boolean isLoggedIn(ToolbarVisibility toolbarVisibility) {
-        g_2.k(toolbarVisibility, "<this>");
+        Intrinsics.checkNotNullParameter(toolbarVisibility, "<this>");
         return ((LoginState) toolbarVisibility.getValue()).isLoggedIn();
     }
 
     public static final boolean isNotInitialized(ToolbarVisibility toolbarVisibility) {
-        g_2.k(toolbarVisibility, "<this>");
+        Intrinsics.checkNotNullParameter(toolbarVisibility, "<this>");
         return ((LoginState) toolbarVisibility.getValue()).isNotInitialized();
     }
 
     public static final boolean isSetup(ToolbarVisibility toolbarVisibility) {
-        g_2.k(toolbarVisibility, "<this>");
+        Intrinsics.checkNotNullParameter(toolbarVisibility, "<this>");
         return ((LoginState) toolbarVisibility.getValue()).isSetup();
     }
 }

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.mappers.nba;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ public final class NbaMapperKt {
      * before changing any of them.
      */
     public static final Nba toNba(NbaDto nbaDto) {
-        g_2.k(nbaDto, "<this>");
+        Intrinsics.checkNotNullParameter(nbaDto, "<this>");
         Long nbaBookmark = nbaDto.getNbaBookmark();
         // A bookmark of zero counts as no bookmark, the same as a negative or missing one.
         Duration bookmarkDuration = (nbaBookmark == null || nbaBookmark.longValue() <= 0) ? null : Duration.b(0, nbaDto.getNbaBookmark().longValue());

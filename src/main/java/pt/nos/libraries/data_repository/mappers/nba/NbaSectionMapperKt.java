@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.mappers.nba;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ import collections.CollectionUtils;
 
 public final class NbaSectionMapperKt {
     public static final NbaSection toNbaSection(NbaSectionDto nbaSectionDto) {
-        g_2.k(nbaSectionDto, "<this>");
+        Intrinsics.checkNotNullParameter(nbaSectionDto, "<this>");
         Number type = nbaSectionDto.getType();
         // A missing type gives a null section type. Numbers that are present are narrowed to int
         // before the lookup.

@@ -1,6 +1,7 @@
 package pt.nos.libraries.data_repository.repositories.lastrequests;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.dao.LastRequestDao;
 import pt.nos.libraries.data_repository.localsource.entities.ttl.Request;
@@ -18,7 +19,7 @@ public final class BootstrapLastRequestStore extends EntityLastRequestStore {
 
     // Passes the DAO through g_2.k before it reaches the super constructor.
     private static LastRequestDao checkDao(LastRequestDao lastRequestDao) {
-        g_2.k(lastRequestDao, "lastRequestDao");
+        Intrinsics.checkNotNullParameter(lastRequestDao, "lastRequestDao");
         return lastRequestDao;
     }
 }

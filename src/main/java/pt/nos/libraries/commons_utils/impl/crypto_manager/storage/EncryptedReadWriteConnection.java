@@ -1,6 +1,6 @@
 package pt.nos.libraries.commons_utils.impl.crypto_manager.storage;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -25,9 +25,9 @@ public final class EncryptedReadWriteConnection extends EncryptedReadConnection 
 
     public EncryptedReadWriteConnection(d_2 encryptedFile, File file, n_2 serializer, ze.a_2 onClose) {
         super(encryptedFile, file, serializer);
-        g_2.k(encryptedFile, "encryptedFile");
-        g_2.k(file, "file");
-        g_2.k(serializer, "serializer");
+        Intrinsics.checkNotNullParameter(encryptedFile, "encryptedFile");
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(serializer, "serializer");
 
         this.onClose = onClose;
     }

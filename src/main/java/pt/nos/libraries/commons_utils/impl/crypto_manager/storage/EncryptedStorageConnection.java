@@ -2,7 +2,7 @@ package pt.nos.libraries.commons_utils.impl.crypto_manager.storage;
 
 import androidx.datastore.core.l_2;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -41,12 +41,12 @@ public final class EncryptedStorageConnection implements q_2 {
     public final rf.b_2 scope = rf.c_2.a();
 
     public EncryptedStorageConnection(d_2 encryptedFile0, d_2 encryptedFile1, File file0, File file1, n_2 serializer, ze.a_2 onClose) {
-        g_2.k(encryptedFile0, "encryptedFile0");
-        g_2.k(encryptedFile1, "encryptedFile1");
-        g_2.k(file0, "file0");
-        g_2.k(file1, "file1");
-        g_2.k(serializer, "serializer");
-        g_2.k(onClose, "onClose");
+        Intrinsics.checkNotNullParameter(encryptedFile0, "encryptedFile0");
+        Intrinsics.checkNotNullParameter(encryptedFile1, "encryptedFile1");
+        Intrinsics.checkNotNullParameter(file0, "file0");
+        Intrinsics.checkNotNullParameter(file1, "file1");
+        Intrinsics.checkNotNullParameter(serializer, "serializer");
+        Intrinsics.checkNotNullParameter(onClose, "onClose");
 
         this.serializer = serializer;
         this.onClose = onClose;

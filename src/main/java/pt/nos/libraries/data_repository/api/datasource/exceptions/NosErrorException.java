@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.datasource.exceptions;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.api.error.NosError;
 
@@ -14,7 +14,7 @@ public final class NosErrorException extends Exception {
         // Message and cause stay unset; the details travel only in nosError, read through
         // getNosError().
         super();
-        g_2.k(nosError, "nosError");
+        Intrinsics.checkNotNullParameter(nosError, "nosError");
         this.nosError = nosError;
     }
 

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.appdictionary;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ public final class AppDictionaryActionDtoKt {
      * empty list.
      */
     public static final List<AppDictionaryAction> toAppDictionaryActionEntity(List<AppDictionaryActionDto> appDictionaryActionDto) {
-        g_2.k(appDictionaryActionDto, "<this>");
+        Intrinsics.checkNotNullParameter(appDictionaryActionDto, "<this>");
 
         List<AppDictionaryAction> collection = new ArrayList(CollectionUtils.collectionSizeOrDefault(appDictionaryActionDto, 10));
 

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.appdictionary;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import pt.nos.libraries.data_repository.localsource.entities.appdictionary.AppDi
 
 public final class AppDictionaryDtoKt {
     public static final AppDictionary toAppDictionaryEntity(AppDictionaryDto appDictionaryDto) {
-        g_2.k(appDictionaryDto, "<this>");
+        Intrinsics.checkNotNullParameter(appDictionaryDto, "<this>");
 
         List<AppDictionaryErrorDto> errorMessages = appDictionaryDto.getErrorMessages();
         // A missing error list stays null instead of becoming empty, so an absent list can still

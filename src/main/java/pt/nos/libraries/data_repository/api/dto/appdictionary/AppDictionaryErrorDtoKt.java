@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.appdictionary;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ public final class AppDictionaryErrorDtoKt {
      * One entity per error DTO, kept in input order; an empty input gives an empty list.
      */
     public static final List<AppDictionaryError> toAppDictionaryErrorEntity(List<AppDictionaryErrorDto> appDictionaryErrorDto) {
-        g_2.k(appDictionaryErrorDto, "<this>");
+        Intrinsics.checkNotNullParameter(appDictionaryErrorDto, "<this>");
 
         List<AppDictionaryError> collection = new ArrayList(CollectionUtils.collectionSizeOrDefault(appDictionaryErrorDto, 10));
 

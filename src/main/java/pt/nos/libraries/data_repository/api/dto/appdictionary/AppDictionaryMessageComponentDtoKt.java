@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.appdictionary;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ public final class AppDictionaryMessageComponentDtoKt {
      * empty list.
      */
     public static final List<AppDictionaryMessageComponent> toAppDictionaryMessageComponentEntity(List<AppDictionaryMessageComponentDto> appDictionaryMessageComponentDto) {
-        g_2.k(appDictionaryMessageComponentDto, "<this>");
+        Intrinsics.checkNotNullParameter(appDictionaryMessageComponentDto, "<this>");
 
         List<AppDictionaryMessageComponent> collection = new ArrayList(CollectionUtils.collectionSizeOrDefault(appDictionaryMessageComponentDto, 10));
 

@@ -1,11 +1,11 @@
 package pt.nos.libraries.data_repository.api.dto.bootstrap
 
-import mc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so a missing flag or code arrives as null rather than false or empty.
  */
 data class NpawYouboraDto(
-    @b_2("enabled") val enabled: Boolean?,
-    @b_2("account.code") val accountCode: String?,
+    @SerializedName("enabled") val enabled: Boolean?,
+    @SerializedName("account.code") val accountCode: String?,
 )

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.bootstrap;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ public final class SettingsItemDtoKt {
      * tree sets the call depth.
      */
     public static final BootstrapSettingItem toBootstrapSettingItem(SettingsItemDto settingsItemDto) {
-        g_2.k(settingsItemDto, "<this>");
+        Intrinsics.checkNotNullParameter(settingsItemDto, "<this>");
 
         String id = settingsItemDto.getId();
         // The raw id is stored unchanged below. The typed id falls back to NONE when the id is
@@ -41,7 +41,7 @@ public final class SettingsItemDtoKt {
      * Mutually recursive with toBootstrapSettingItem. Item order is kept.
      */
     public static final List<BootstrapSettingItem> toBootstrapSettingItemList(List<SettingsItemDto> settingsItemDto) {
-        g_2.k(settingsItemDto, "<this>");
+        Intrinsics.checkNotNullParameter(settingsItemDto, "<this>");
 
         List<BootstrapSettingItem> collection = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(settingsItemDto, 10));
 

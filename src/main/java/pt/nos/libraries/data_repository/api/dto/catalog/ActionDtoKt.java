@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.catalog;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,8 +19,8 @@ public final class ActionDtoKt {
      * match, or a matched null value, and callers cannot tell these apart.
      */
     public static final String getPropertyValue(ActionDto actionDto, String name) {
-        g_2.k(actionDto, "<this>");
-        g_2.k(name, "name");
+        Intrinsics.checkNotNullParameter(actionDto, "<this>");
+        Intrinsics.checkNotNullParameter(name, "name");
 
         List<ActionPropertyDto> properties = actionDto.getProperties();
 
@@ -28,7 +28,7 @@ public final class ActionDtoKt {
             for (ActionPropertyDto property : properties) {
                 // Locale.ROOT keeps case folding the same whatever the device locale is.
                 Locale locale = Locale.ROOT;
-                g_2.j(locale, "ROOT");
+                Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                 if (name.toLowerCase(locale).equals(property.getName() != null ? property.getName().toLowerCase(locale) : null)) {
                     return property.getValue();
                 }
@@ -39,7 +39,7 @@ public final class ActionDtoKt {
     }
 
     public static final Action toActionEntity(ActionDto actionDto) {
-        g_2.k(actionDto, "<this>");
+        Intrinsics.checkNotNullParameter(actionDto, "<this>");
 
         // The action string is lowercased with Locale.ROOT for both the enum lookup and the stored
         // copy, so both use the same text. Sub-actions recurse through toActionEntityList.
@@ -64,7 +64,7 @@ public final class ActionDtoKt {
     }
 
     public static final List<Action> toActionEntityList(List<ActionDto> actionDtoList) {
-        g_2.k(actionDtoList, "<this>");
+        Intrinsics.checkNotNullParameter(actionDtoList, "<this>");
 
         List<Action> collection = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(actionDtoList, 10));
 

@@ -1,12 +1,12 @@
 package pt.nos.libraries.data_repository.api.dto.catalog;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.ActionLink;
 
 public final class ActionLinkDtoKt {
     public static final ActionLink toActionLinkEntity(ActionLinkDto actionDto) {
-        g_2.k(actionDto, "<this>");
+        Intrinsics.checkNotNullParameter(actionDto, "<this>");
 
         // Each link is copied without conversion, so absent links stay null. Arguments are
         // positional, so their order must follow the constructor.

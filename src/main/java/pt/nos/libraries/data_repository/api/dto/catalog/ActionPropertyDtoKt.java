@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.catalog;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ public final class ActionPropertyDtoKt {
      * One entity per property, in input order. Names keep their original case.
      */
     public static final List<ActionProperty> toActionPropertyEntity(List<ActionPropertyDto> actionPropertyDto) {
-        g_2.k(actionPropertyDto, "<this>");
+        Intrinsics.checkNotNullParameter(actionPropertyDto, "<this>");
 
         List<ActionProperty> collection = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(actionPropertyDto, 10));
 

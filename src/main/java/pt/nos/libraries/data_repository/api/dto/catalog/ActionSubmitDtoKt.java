@@ -1,12 +1,12 @@
 package pt.nos.libraries.data_repository.api.dto.catalog;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.ActionSubmit;
 
 public final class ActionSubmitDtoKt {
     public static final ActionSubmit toActionSubmitEntity(ActionSubmitDto actionDto) {
-        g_2.k(actionDto, "<this>");
+        Intrinsics.checkNotNullParameter(actionDto, "<this>");
 
         // The parameter list is mapped only when present; a null list stays null rather than
         // empty.

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.catalog;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ public final class ActionSubmitParametersDtoKt{
      * given.
      */
     public static final List<ActionSubmitParameters> toActionSubmitParametersEntity(List<ActionSubmitParametersDto> actionSubmitParametersDto) {
-        g_2.k(actionSubmitParametersDto, "<this>");
+        Intrinsics.checkNotNullParameter(actionSubmitParametersDto, "<this>");
 
         List<ActionSubmitParameters> collection = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(actionSubmitParametersDto, 10));
 

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.catalog;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ public final class ContentDtoKt {
      * empty. Lists keep their input order.
      */
     public static final Content toContentEntity(ContentDto contentDto) {
-        g_2.k(contentDto, "<this>");
+        Intrinsics.checkNotNullParameter(contentDto, "<this>");
 
         // displayContext falls back to CHILD when the DTO has none. Many arguments are positional,
         // so inserting or moving one shifts every later field.
@@ -82,7 +82,7 @@ public final class ContentDtoKt {
      * field change must be made in both places, or single and list mapping will disagree.
      */
     public static final List<Content> toContentEntityList(List<ContentDto> contentDto) {
-        g_2.k(contentDto, "<this>");
+        Intrinsics.checkNotNullParameter(contentDto, "<this>");
 
         List<Content> collection = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(contentDto, 10));
 

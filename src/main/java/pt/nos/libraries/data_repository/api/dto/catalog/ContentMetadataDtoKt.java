@@ -1,12 +1,12 @@
 package pt.nos.libraries.data_repository.api.dto.catalog;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.ContentMetadata;
 
 public final class ContentMetadataDtoKt {
     public static final ContentMetadata toContentMetadataEntity(ContentMetadataDto contentDto) {
-        g_2.k(contentDto, "<this>");
+        Intrinsics.checkNotNullParameter(contentDto, "<this>");
 
         // Fields are copied one to one by position. Inserting or reordering an argument shifts
         // every later field, without a compile error wherever neighbouring types match.

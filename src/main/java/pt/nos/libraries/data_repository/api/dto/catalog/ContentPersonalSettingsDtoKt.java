@@ -1,12 +1,12 @@
 package pt.nos.libraries.data_repository.api.dto.catalog;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.ContentPersonalSettings;
 
 public final class ContentPersonalSettingsDtoKt {
     public static final ContentPersonalSettings toContentPersonalSettingsEntity(ContentPersonalSettingsDto contentDto) {
-        g_2.k(contentDto, "<this>");
+        Intrinsics.checkNotNullParameter(contentDto, "<this>");
 
         // A long run of flags is copied by position. Swapping two of the same type still compiles
         // but swaps their meaning. Disclaimers are mapped only when present and otherwise stay

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.catalog;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,7 +25,7 @@ public final class NodeItemBookmarkDtoKt {
      * Every entity gets id 0, because no id is read from the DTO.
      */
     public static final List<NodeItemBookmark> toBookmarksEntityList(List<NodeItemBookmarkDto> list) {
-        g_2.k(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         List<NodeItemBookmarkDto> source = list;
         // Presized from the input; the capacity is only a hint and does not limit how many entries
         // the result holds.

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.catalog;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.api.dto.channels.ImageAssetDto;
 import pt.nos.libraries.data_repository.api.dto.channels.ImageAssetDtoKt;
@@ -13,7 +13,7 @@ public final class NodeItemBookmarkFootballMetadataDtoKt {
      * not affect the others. The entity id is always 0.
      */
     public static final NodeItemBookmarkFootballMetadata toNodeItemBookmarkFootballMetadataEntity(NodeItemBookmarkFootballMetadataDto dto) {
-        g_2.k(dto, "<this>");
+        Intrinsics.checkNotNullParameter(dto, "<this>");
         ImageAssetDto teamImage = dto.getTeamImage();
         ImageAsset teamImageAsset = teamImage != null ? ImageAssetDtoKt.toImageAssetEntity(teamImage) : null;
         ImageAssetDto playerImage = dto.getPlayerImage();

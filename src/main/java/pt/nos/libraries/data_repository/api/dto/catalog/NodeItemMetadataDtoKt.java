@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.catalog;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItemMetadata;
 
@@ -10,7 +10,7 @@ public final class NodeItemMetadataDtoKt {
      * from differs.
      */
     public static final NodeItemMetadata toNodeItemMetadataEntity(NodeItemMetadataDto dto) {
-        g_2.k(dto, "<this>");
+        Intrinsics.checkNotNullParameter(dto, "<this>");
         return new NodeItemMetadata(0L, dto.getStartDate(), dto.getEndDate(), 1, null);
     }
 
@@ -18,7 +18,7 @@ public final class NodeItemMetadataDtoKt {
      * This variant takes its range from the bookmark DTO's UTC start and end strings.
      */
     public static final NodeItemMetadata toNodeItemMetadataEntity(NodeItemBookmarksMetadataDto dto) {
-        g_2.k(dto, "<this>");
+        Intrinsics.checkNotNullParameter(dto, "<this>");
         return new NodeItemMetadata(0L, dto.getUtcDateTimeStart(), dto.getUtcDateTimeEnd(), 1, null);
     }
 }

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.catalog;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -20,7 +20,7 @@ public final class ProviderDtoKt {
      * list stays null here, and missing metadata also stays null.
      */
     public static final List<Provider> toProviderEntityList(List<ProviderDto> list) {
-        g_2.k(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         List<ProviderDto> source = list;
         // Presized from the input; the capacity is only a hint.
         Collection destination = (List) (new ArrayList(CollectionSizes.collectionSizeOrDefault(source, 10)));

@@ -1,13 +1,13 @@
 package pt.nos.libraries.data_repository.api.dto.catalog;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.catalog.provider.ProviderMetadata;
 
 public final class ProviderMetadataDtoKt {
 
     public static final ProviderMetadata toProviderMetadataEntity(ProviderMetadataDto dto) {
-        g_2.k(dto, "<this>");
+        Intrinsics.checkNotNullParameter(dto, "<this>");
 
         // Arguments are positional and must follow the entity's constructor order. The adjacent
         // subscribed, playable and restricted flags are easy to swap without the change showing.

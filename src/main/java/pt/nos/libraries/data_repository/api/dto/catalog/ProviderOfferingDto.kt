@@ -1,27 +1,27 @@
 package pt.nos.libraries.data_repository.api.dto.catalog
 
-import mc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null, so callers must check each one; eventStartDate stays an unparsed
  * string.
  */
 data class ProviderOfferingDto(
-    @b_2("ProviderId")
+    @SerializedName("ProviderId")
     val providerId: String?,
 
-    @b_2("Source")
+    @SerializedName("Source")
     val source: String?,
 
-    @b_2("Version")
+    @SerializedName("Version")
     val version: String?,
 
-    @b_2("EventStartDate")
+    @SerializedName("EventStartDate")
     val eventStartDate: String?,
 
-    @b_2("Runtime")
+    @SerializedName("Runtime")
     val runtime: Int?,
 
-    @b_2("Disclaimer")
+    @SerializedName("Disclaimer")
     val disclaimer: String?
 )

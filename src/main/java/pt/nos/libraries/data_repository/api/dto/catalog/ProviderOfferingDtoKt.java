@@ -1,13 +1,13 @@
 package pt.nos.libraries.data_repository.api.dto.catalog;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.catalog.provider.ProviderOffering;
 
 public final class ProviderOfferingDtoKt {
 
     public static final ProviderOffering toProviderOfferingEntity(ProviderOfferingDto dto) {
-        g_2.k(dto, "<this>");
+        Intrinsics.checkNotNullParameter(dto, "<this>");
 
         // Values are copied exactly as received, with no null defaults or conversion. Only the id
         // is fixed at 0.

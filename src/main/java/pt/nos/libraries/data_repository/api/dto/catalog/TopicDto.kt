@@ -1,27 +1,27 @@
 package pt.nos.libraries.data_repository.api.dto.catalog
 
-import mc.b_2
+import com.google.gson.annotations.SerializedName
 import pt.nos.libraries.data_repository.enums.TopicType
 
 /**
  * Every field may be null; birthDate stays an unparsed string for callers to parse.
  */
 data class TopicDto(
-    @b_2("TopicId")
+    @SerializedName("TopicId")
     val topicId: String?,
 
-    @b_2("Type")
+    @SerializedName("Type")
     val type: TopicType?,
 
-    @b_2("Name")
+    @SerializedName("Name")
     val name: String?,
 
-    @b_2("Description")
+    @SerializedName("Description")
     val description: String?,
 
-    @b_2("BirthDate")
+    @SerializedName("BirthDate")
     val birthDate: String?,
 
-    @b_2("BirthPlace")
+    @SerializedName("BirthPlace")
     val birthPlace: String?
 )

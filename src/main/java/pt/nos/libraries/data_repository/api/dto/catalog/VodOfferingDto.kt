@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.catalog
 
-import mc.b_2
+import com.google.gson.annotations.SerializedName
 import pt.nos.libraries.data_repository.enums.LanguageVersion
 import pt.nos.libraries.data_repository.enums.PackageType
 import pt.nos.libraries.data_repository.enums.PurchaseType
@@ -11,42 +11,42 @@ import pt.nos.libraries.data_repository.enums.QualityVersion
  * Every field may be null; price is a Double, so summed amounts can pick up binary rounding error.
  */
 data class VodOfferingDto(
-    @b_2("OfferingId")
+    @SerializedName("OfferingId")
     val offeringId: String?,
 
-    @b_2("OfferingPackageName")
+    @SerializedName("OfferingPackageName")
     val offeringPackageName: String?,
 
-    @b_2("PackageAssetId")
+    @SerializedName("PackageAssetId")
     val packageAssetId: String?,
 
-    @b_2("MovieAssetId")
+    @SerializedName("MovieAssetId")
     val movieAssetId: String?,
 
-    @b_2("PreviewAssetId")
+    @SerializedName("PreviewAssetId")
     val previewAssetId: String?,
 
-    @b_2("QualityVersion")
+    @SerializedName("QualityVersion")
     val qualityVersion: QualityVersion?,
 
-    @b_2("LanguageVersion")
+    @SerializedName("LanguageVersion")
     val languageVersion: LanguageVersion?,
 
-    @b_2("PackageType")
+    @SerializedName("PackageType")
     val packageType: PackageType?,
 
-    @b_2("PurchaseType")
+    @SerializedName("PurchaseType")
     val purchaseType: PurchaseType?,
 
-    @b_2("MaximumViewingLength")
+    @SerializedName("MaximumViewingLength")
     val maximumViewingLength: String?,
 
-    @b_2("MaximumViewingLengthDesc")
+    @SerializedName("MaximumViewingLengthDesc")
     val maximumViewingLengthDesc: String?,
 
-    @b_2("Price")
+    @SerializedName("Price")
     val price: Double?,
 
-    @b_2("PersonalOfferingSettings")
+    @SerializedName("PersonalOfferingSettings")
     val personalSettings: VodOfferingPersonalSettingsDto?
 )

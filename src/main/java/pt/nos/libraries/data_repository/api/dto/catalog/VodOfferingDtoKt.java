@@ -1,12 +1,12 @@
 package pt.nos.libraries.data_repository.api.dto.catalog;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.catalog.vodoffering.VodOffering;
 
 public final class VodOfferingDtoKt {
     public static final VodOffering toVodOfferingEntity(VodOfferingDto dto) {
-        g_2.k(dto, "<this>");
+        Intrinsics.checkNotNullParameter(dto, "<this>");
         VodOfferingPersonalSettingsDto personalSettings = dto.getPersonalSettings();
         // Nested personal settings are converted only when present and otherwise stored as null.
         // Every other value is copied unchanged in constructor order, with id 0.

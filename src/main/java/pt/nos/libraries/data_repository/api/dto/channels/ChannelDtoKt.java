@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.channels;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -22,7 +22,7 @@ public final class ChannelDtoKt {
      * copied unchanged.
      */
     public static final Channel toChannelEntity(ChannelDto dto) {
-        g_2.k(dto, "<this>");
+        Intrinsics.checkNotNullParameter(dto, "<this>");
         long id = 0L;
         String serviceId = dto.getServiceId();
         String assetId = dto.getAssetId();
@@ -72,10 +72,10 @@ public final class ChannelDtoKt {
      * Keeps only the channel name and gives the entity id 0. Every other DTO field is dropped.
      */
     public static final ChannelSmall toChannelSmallEntity(ChannelDto dto) {
-        g_2.k(dto, "<this>");
+        Intrinsics.checkNotNullParameter(dto, "<this>");
         long id = 0L;
         String name = dto.getName();
-        g_2.h(name);
+        Intrinsics.checkNotNull(name);
 
         return new ChannelSmall(id, name, 1, null);
     }

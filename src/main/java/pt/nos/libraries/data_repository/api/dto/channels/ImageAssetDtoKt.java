@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.channels;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -17,7 +17,7 @@ public final class ImageAssetDtoKt {
      * id and type pass through unchanged, and the id is 0.
      */
     public static final ImageAsset toImageAssetEntity(ImageAssetDto dto) {
-        g_2.k(dto, "<this>");
+        Intrinsics.checkNotNullParameter(dto, "<this>");
         long id = 0L;
         String url = dto.getUrl();
         if (url == null) {
@@ -37,7 +37,7 @@ public final class ImageAssetDtoKt {
      * dropped, so the result may contain nulls.
      */
     public static final List<ImageAsset> toListImageAssetEntity(List<ImageAssetDto> list) {
-        g_2.k(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         List<ImageAssetDto> source = list;
         Collection destination = (List) (new ArrayList(CollectionSizes.collectionSizeOrDefault(source, 10)));
         Iterator iterator = source.iterator();

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.devicemanagement;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.devicemanagement.DeviceManagementInfoResponse;
 
@@ -10,7 +10,7 @@ public final class DeviceManagementInfoResponseDtoKt {
      * constructor slots get null and this mapping never fills them.
      */
     public static final DeviceManagementInfoResponse toDeviceManagementInfoResponseEntity(DeviceManagementInfoResponseDto deviceManagementInfoDto) {
-        g_2.k(deviceManagementInfoDto, "<this>");
+        Intrinsics.checkNotNullParameter(deviceManagementInfoDto, "<this>");
         return new DeviceManagementInfoResponse(0L, deviceManagementInfoDto.getDeviceId(), deviceManagementInfoDto.getModel(), deviceManagementInfoDto.getDasEncryptedKey(), deviceManagementInfoDto.getSignKeyId(), deviceManagementInfoDto.getSignAlgo(), deviceManagementInfoDto.getEncryptedSignKey(), null, null, null, null, null, null, 8065, null);
     }
 }

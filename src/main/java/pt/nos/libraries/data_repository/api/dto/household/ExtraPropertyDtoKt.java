@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.household;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ public final class ExtraPropertyDtoKt {
      * element throws NullPointerException on its getter.
      */
     public static final List<ExtraProperty> toExtraPropertyEntity(List<ExtraPropertyDto> list) {
-        g_2.k(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         ArrayList<ExtraProperty> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
         for (ExtraPropertyDto extraPropertyDto : list) {
             arrayList.add(new ExtraProperty(0L, extraPropertyDto.getName(), extraPropertyDto.getValue(), 1, null));

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.household;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ public final class HouseholdDeviceDtoKt {
      * it. A null element throws NullPointerException, and null fields pass through.
      */
     public static final List<HouseholdDevice> toHouseholdDeviceEntity(List<HouseholdDeviceDto> list) {
-        g_2.k(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         ArrayList<HouseholdDevice> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
         for (HouseholdDeviceDto householdDeviceDto : list) {
             arrayList.add(new HouseholdDevice(0L, householdDeviceDto.getDeviceId(), householdDeviceDto.getDeviceProductType(), householdDeviceDto.getDeviceFamily(), householdDeviceDto.getBrand(), householdDeviceDto.getModel(), householdDeviceDto.getTags(), householdDeviceDto.getFriendlyName(), 1, null));

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.leanbackhomescreen;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ public final class LeanbackHomeScreenChannelDtoKt {
      * URIs and ids are not checked, so nulls in the DTO reach the entity unchanged.
      */
     public static final List<LeanbackHomeScreenChannel> toEntity(List<LeanbackHomeScreenChannelDto> list) {
-        g_2.k(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         ArrayList<LeanbackHomeScreenChannel> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
         for (LeanbackHomeScreenChannelDto leanbackHomeScreenChannelDto : list) {
             arrayList.add(new LeanbackHomeScreenChannel(0L, leanbackHomeScreenChannelDto.getChannelId(), leanbackHomeScreenChannelDto.getDisplayName(), leanbackHomeScreenChannelDto.getDescription(), leanbackHomeScreenChannelDto.getAppLinkIntentUri(), leanbackHomeScreenChannelDto.getLogoUri(), leanbackHomeScreenChannelDto.getProgramsUrl(), leanbackHomeScreenChannelDto.getRefreshRateBrowsable(), leanbackHomeScreenChannelDto.getRefreshRateNonBrowsable(), leanbackHomeScreenChannelDto.getLivePrograms(), leanbackHomeScreenChannelDto.isDefault(), 1, null));

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.multicam
 
-import mc.b_2
+import com.google.gson.annotations.SerializedName
 import pt.nos.libraries.data_repository.api.dto.channels.ImageAssetDto
 
 /**
@@ -8,20 +8,20 @@ import pt.nos.libraries.data_repository.api.dto.channels.ImageAssetDto
  * instance changes its equality.
  */
 data class CameraDto(
-    @b_2(value = "AssetId")
+    @SerializedName(value = "AssetId")
     var assetId: String?,
-    @b_2(value = "IsLiveBroadcast")
+    @SerializedName(value = "IsLiveBroadcast")
     var isLiveBroadcast: Boolean?,
-    @b_2(value = "StreamType")
+    @SerializedName(value = "StreamType")
     var streamType: String?,
-    @b_2(value = "Name")
+    @SerializedName(value = "Name")
     var name: String?,
-    @b_2(value = "VideoPathUrl")
+    @SerializedName(value = "VideoPathUrl")
     var videoPathUrl: String?,
-    @b_2(value = "CoverImage")
+    @SerializedName(value = "CoverImage")
     var coverImage: ImageAssetDto?,
-    @b_2(value = "IconImage")
+    @SerializedName(value = "IconImage")
     var iconImage: ImageAssetDto?,
-    @b_2(value = "ActionImage")
+    @SerializedName(value = "ActionImage")
     var actionImage: ImageAssetDto?,
 )

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.multicam;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import pt.nos.libraries.data_repository.localsource.entities.multicam.Camera;
 public final class CameraDtoKt {
     // Returns null when any of the required fields is missing.
     public static final Camera toCameraEntity(CameraDto cameraDto) {
-        g_2.k(cameraDto, "<this>");
+        Intrinsics.checkNotNullParameter(cameraDto, "<this>");
         // The checks stop at the first null, so a returned entity always has assetId, name,
         // streamType and videoPathUrl set.
         String assetId = cameraDto.getAssetId();
@@ -46,7 +46,7 @@ public final class CameraDtoKt {
     }
 
     public static final List<Camera> toCameraEntityList(List<CameraDto> list) {
-        g_2.k(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         // This list is not presized because cameras rejected by toCameraEntity are skipped. The
         // result may be shorter than the input, and the remaining order is kept.
         ArrayList<Camera> arrayList = new ArrayList<>();

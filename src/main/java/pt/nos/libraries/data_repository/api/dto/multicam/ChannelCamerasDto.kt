@@ -1,17 +1,17 @@
 package pt.nos.libraries.data_repository.api.dto.multicam
 
-import mc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * cameras is the only non-nullable property. Only nodeItemId can be reassigned after construction.
  */
 data class ChannelCamerasDto(
-    @b_2(value = "NodeItemId")
+    @SerializedName(value = "NodeItemId")
     var nodeItemId: String?,
-    @b_2(value = "Type")
+    @SerializedName(value = "Type")
     val type: Int?,
-    @b_2(value = "Title")
+    @SerializedName(value = "Title")
     val title: String?,
-    @b_2(value = "Cameras")
+    @SerializedName(value = "Cameras")
     val cameras: List<CameraDto>,
 )

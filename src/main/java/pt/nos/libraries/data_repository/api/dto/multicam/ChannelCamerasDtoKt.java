@@ -1,12 +1,12 @@
 package pt.nos.libraries.data_repository.api.dto.multicam;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.multicam.ChannelCameras;
 
 public final class ChannelCamerasDtoKt {
     public static final ChannelCameras toChannelCamerasEntity(ChannelCamerasDto channelCamerasDto) {
-        g_2.k(channelCamerasDto, "<this>");
+        Intrinsics.checkNotNullParameter(channelCamerasDto, "<this>");
         String nodeItemId = channelCamerasDto.getNodeItemId();
         Integer type = channelCamerasDto.getType();
         String title = channelCamerasDto.getTitle();

@@ -2,17 +2,17 @@ package pt.nos.libraries.data_repository.api.dto.nba
 
 import java.io.Serializable
 
-import mc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Implements java.io.Serializable, so every field type, including each NbaSectionDto in sections,
  * must also be serializable.
  */
 data class NbaDto(
-    @b_2("NbaBookmark") val nbaBookmark: Long?,
-    @b_2("PlayNextTimeout") val playNextTimeout: Long?,
-    @b_2("NbaBookmarkFromEnd") val nbaBookmarkFromEnd: Long?,
-    @b_2("Disclaimer") val disclaimer: String?,
-    @b_2("DismissActionName") val dismissActionName: String?,
-    @b_2("Sections") val sections: List<NbaSectionDto>
+    @SerializedName("NbaBookmark") val nbaBookmark: Long?,
+    @SerializedName("PlayNextTimeout") val playNextTimeout: Long?,
+    @SerializedName("NbaBookmarkFromEnd") val nbaBookmarkFromEnd: Long?,
+    @SerializedName("Disclaimer") val disclaimer: String?,
+    @SerializedName("DismissActionName") val dismissActionName: String?,
+    @SerializedName("Sections") val sections: List<NbaSectionDto>
 ) : Serializable

@@ -2,7 +2,7 @@ package pt.nos.libraries.data_repository.api.dto.nba
 
 import java.io.Serializable
 
-import mc.b_2
+import com.google.gson.annotations.SerializedName
 
 import pt.nos.libraries.data_repository.api.dto.catalog.NodeItemDto
 
@@ -11,11 +11,11 @@ import pt.nos.libraries.data_repository.api.dto.catalog.NodeItemDto
  * still needs an empty list.
  */
 data class NbaSectionDto(
-    @b_2("Type") val type: Int?,
-    @b_2("SectionId") val sectionId: String?,
-    @b_2("Title") val title: String?,
-    @b_2("ActionName") val actionName: String?,
-    @b_2("StreamIfPlayable") val streamIfPlayable: Boolean?,
-    @b_2("DismissEnabled") val dismissEnabled: Boolean?,
-    @b_2("SubNodeItems") val subNodeItems: List<NodeItemDto>
+    @SerializedName("Type") val type: Int?,
+    @SerializedName("SectionId") val sectionId: String?,
+    @SerializedName("Title") val title: String?,
+    @SerializedName("ActionName") val actionName: String?,
+    @SerializedName("StreamIfPlayable") val streamIfPlayable: Boolean?,
+    @SerializedName("DismissEnabled") val dismissEnabled: Boolean?,
+    @SerializedName("SubNodeItems") val subNodeItems: List<NodeItemDto>
 ) : Serializable

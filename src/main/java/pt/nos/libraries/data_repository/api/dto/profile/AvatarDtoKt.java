@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.profile;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,14 +16,14 @@ public final class AvatarDtoKt {
      * Only the image is null-checked. A null avatarId is copied through as is.
      */
     public static final Avatar toAvatarEntity(AvatarDto avatarDto) {
-        g_2.k(avatarDto, "<this>");
+        Intrinsics.checkNotNullParameter(avatarDto, "<this>");
         String avatarId = avatarDto.getAvatarId();
         ImageAssetDto image = avatarDto.getImage();
         return new Avatar(0L, avatarId, image != null ? ImageAssetDtoKt.toImageAssetEntity(image) : null, 1, null);
     }
 
     public static final List<Avatar> toAvatarEntityList(List<AvatarDto> list) {
-        g_2.k(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         ArrayList<Avatar> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
         // This repeats toAvatarEntity inline. Change both together, or the two paths give
         // different entities for the same DTO.

@@ -2,18 +2,18 @@ package pt.nos.libraries.data_repository.api.dto.profile
 
 import java.io.Serializable
 
-import mc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are nullable, so an instance can be built with any of them left null.
  */
 data class ProfileCreate(
-    @b_2("Nickname")
+    @SerializedName("Nickname")
     val nickname: String?,
-    @b_2("Type")
+    @SerializedName("Type")
     val type: Int?,
-    @b_2("AvatarId")
+    @SerializedName("AvatarId")
     val avatarId: String?,
-    @b_2("Pin")
+    @SerializedName("Pin")
     val pin: String?
 ) : Serializable

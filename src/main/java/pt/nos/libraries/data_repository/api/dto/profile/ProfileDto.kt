@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.profile
 
-import mc.b_2
+import com.google.gson.annotations.SerializedName
 import pt.nos.libraries.data_repository.enums.ProfileType
 
 /**
@@ -8,16 +8,16 @@ import pt.nos.libraries.data_repository.enums.ProfileType
  * DTOs, this class does not implement java.io.Serializable.
  */
 data class ProfileDto(
-    @b_2("ProfileId") val profileId: String?,
-    @b_2("Avatar") val avatar: AvatarDto?,
-    @b_2("Type") val type: ProfileType?,
-    @b_2("Nickname") val nickname: String?,
-    @b_2("Pin") val pin: String?,
-    @b_2("BirthDate") val birthDate: String?,
-    @b_2("FavouriteChannels") val favouriteChannels: List<String>?,
-    @b_2("IsMigrated") val isMigrated: Boolean?,
-    @b_2("LockedChannels") val lockedChannels: List<String>?,
-    @b_2("UserId") val userId: String?,
-    @b_2("ContentRatingLimit") val contentRatingLimit: Int?,
-    @b_2("Ftu") val ftu: Boolean?,
+    @SerializedName("ProfileId") val profileId: String?,
+    @SerializedName("Avatar") val avatar: AvatarDto?,
+    @SerializedName("Type") val type: ProfileType?,
+    @SerializedName("Nickname") val nickname: String?,
+    @SerializedName("Pin") val pin: String?,
+    @SerializedName("BirthDate") val birthDate: String?,
+    @SerializedName("FavouriteChannels") val favouriteChannels: List<String>?,
+    @SerializedName("IsMigrated") val isMigrated: Boolean?,
+    @SerializedName("LockedChannels") val lockedChannels: List<String>?,
+    @SerializedName("UserId") val userId: String?,
+    @SerializedName("ContentRatingLimit") val contentRatingLimit: Int?,
+    @SerializedName("Ftu") val ftu: Boolean?,
 )

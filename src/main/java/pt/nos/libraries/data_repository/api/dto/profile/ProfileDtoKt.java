@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.profile;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ public final class ProfileDtoKt {
      * validates pin, birthDate or contentRatingLimit.
      */
     public static final Profile toProfileEntity(ProfileDto profileDto) {
-        g_2.k(profileDto, "<this>");
+        Intrinsics.checkNotNullParameter(profileDto, "<this>");
         String profileId = profileDto.getProfileId();
         AvatarDto avatar = profileDto.getAvatar();
         Avatar avatarEntity = avatar != null ? AvatarDtoKt.toAvatarEntity(avatar) : null;
@@ -38,7 +38,7 @@ public final class ProfileDtoKt {
     }
 
     public static final List<Profile> toProfileEntityList(List<ProfileDto> list) {
-        g_2.k(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         ArrayList<Profile> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
         // This is the toProfileEntity mapping written out inline, one profile per input in order.
         // Any new or changed field must be edited in both places so single and list results stay

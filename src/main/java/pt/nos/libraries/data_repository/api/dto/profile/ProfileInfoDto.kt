@@ -1,11 +1,11 @@
 package pt.nos.libraries.data_repository.api.dto.profile
 
-import mc.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ProfileInfoDto(
-    @b_2("ServiceAccount") val serviceAccount: String?,
-    @b_2("ProfileList") val profileList: List<ProfileDto>?,
-    @b_2("ActiveProfileId") val activeProfileId: String?,
+    @SerializedName("ServiceAccount") val serviceAccount: String?,
+    @SerializedName("ProfileList") val profileList: List<ProfileDto>?,
+    @SerializedName("ActiveProfileId") val activeProfileId: String?,
 ) {
     /**
      * Returns the first match, so duplicate ids resolve to the earliest. Returns null if the list

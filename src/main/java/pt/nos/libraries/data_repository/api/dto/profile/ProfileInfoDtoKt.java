@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.profile;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.profile.ProfileInfo;
 
@@ -8,7 +8,7 @@ public final class ProfileInfoDtoKt {
     public static final ProfileInfo toProfileInfoEntity(ProfileInfoDto profileInfoDto) {
         // serviceAccount and activeProfileId are copied unchecked, and nulls pass through to the
         // entity.
-        g_2.k(profileInfoDto, "<this>");
+        Intrinsics.checkNotNullParameter(profileInfoDto, "<this>");
         return new ProfileInfo(0L, profileInfoDto.getServiceAccount(), profileInfoDto.getActiveProfileId(), 1, null);
     }
 }

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.profile
 
-import mc.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,6 +8,6 @@ import java.io.Serializable
  * non-serializable type would break it.
  */
 data class ProfilePinUpdateDto(
-    @b_2("Code") val code: String?,
-    @b_2("NewCode") val newCode: String?,
+    @SerializedName("Code") val code: String?,
+    @SerializedName("NewCode") val newCode: String?,
 ) : Serializable

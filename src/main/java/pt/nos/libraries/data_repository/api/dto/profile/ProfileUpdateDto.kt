@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.profile
 
-import mc.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,6 +8,6 @@ import java.io.Serializable
  * non-serializable field type would break it.
  */
 data class ProfileUpdateDto(
-    @b_2("Nickname") val nickname: String?,
-    @b_2("AvatarId") val avatarId: String?,
+    @SerializedName("Nickname") val nickname: String?,
+    @SerializedName("AvatarId") val avatarId: String?,
 ) : Serializable

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.remotedevices
 
-import mc.b_2
+import com.google.gson.annotations.SerializedName
 import pt.nos.libraries.data_repository.enums.RemoteDeviceProductType
 import java.io.Serializable
 
@@ -9,15 +9,15 @@ import java.io.Serializable
  * absent.
  */
 data class RemoteDeviceDto(
-    @b_2("DeviceId")
+    @SerializedName("DeviceId")
     val deviceId: String?,
 
-    @b_2("FriendlyName")
+    @SerializedName("FriendlyName")
     val friendlyName: String?,
 
-    @b_2("RemoteEnable")
+    @SerializedName("RemoteEnable")
     val isRemoteEnable: Boolean?,
 
-    @b_2("ProductType")
+    @SerializedName("ProductType")
     val productType: RemoteDeviceProductType?
 ) : Serializable

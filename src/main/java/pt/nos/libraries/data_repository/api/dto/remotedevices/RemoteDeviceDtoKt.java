@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.remotedevices;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ public final class RemoteDeviceDtoKt {
     public static final List<RemoteDevice> toRemoteDeviceEntityList(List<RemoteDeviceDto> list) {
         // Gives one entity per device, in input order. isRemoteEnable is copied without a default,
         // unlike the camera mapping, which turns a missing flag into false.
-        g_2.k(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         ArrayList<RemoteDevice> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
         for (RemoteDeviceDto remoteDeviceDto : list) {
             arrayList.add(new RemoteDevice(0L, remoteDeviceDto.getDeviceId(), remoteDeviceDto.getFriendlyName(), remoteDeviceDto.isRemoteEnable(), remoteDeviceDto.getProductType(), 1, null));

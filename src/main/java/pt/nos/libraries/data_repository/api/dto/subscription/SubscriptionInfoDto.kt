@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.subscription
 
-import mc.b_2
+import com.google.gson.annotations.SerializedName
 import pt.nos.libraries.data_repository.api.dto.catalog.ActionDto
 import pt.nos.libraries.data_repository.api.dto.channels.ImageAssetDto
 
@@ -9,30 +9,30 @@ import pt.nos.libraries.data_repository.api.dto.channels.ImageAssetDto
  * whose flags default to false.
  */
 data class SubscriptionInfoDto(
-    @b_2("Name")
+    @SerializedName("Name")
     val name: String?,
 
-    @b_2("Title")
+    @SerializedName("Title")
     val title: String?,
 
-    @b_2("Description")
+    @SerializedName("Description")
     val description: String?,
 
-    @b_2("Disclaimer")
+    @SerializedName("Disclaimer")
     val disclaimer: String?,
 
-    @b_2("BackgroundImage")
+    @SerializedName("BackgroundImage")
     val backgroundImage: ImageAssetDto?,
 
-    @b_2("PromoImage")
+    @SerializedName("PromoImage")
     val promoImage: ImageAssetDto?,
 
-    @b_2("PersonalSettings")
+    @SerializedName("PersonalSettings")
     val personalSettings: SubscriptionPersonalSettingsDto?,
 
-    @b_2("Actions")
+    @SerializedName("Actions")
     val actions: List<ActionDto>?,
 
-    @b_2("MoreInfo")
+    @SerializedName("MoreInfo")
     val moreInfo: SubscriptionMoreInfoDto?,
 )

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.subscription;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class SubscriptionInfoDtoKt {
      * disclaimer are copied unchanged.
      */
     public static final SubscriptionInfo toSubscriptionInfoEntity(SubscriptionInfoDto subscriptionInfoDto) {
-        g_2.k(subscriptionInfoDto, "<this>");
+        Intrinsics.checkNotNullParameter(subscriptionInfoDto, "<this>");
         ImageAssetDto backgroundImage;
         ImageAssetDto promoImage;
         SubscriptionPersonalSettingsDto personalSettings;

@@ -1,17 +1,17 @@
 package pt.nos.libraries.data_repository.api.dto.subscription
 
-import mc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each of the three fields may be null independently of the others.
  */
 data class SubscriptionMoreInfoDto(
-    @b_2("Url")
+    @SerializedName("Url")
     val url: String?,
 
-    @b_2("QRCodeUrl")
+    @SerializedName("QRCodeUrl")
     val qrCodeUrl: String?,
 
-    @b_2("Text")
+    @SerializedName("Text")
     val text: String?,
 )

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.subscription;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.subscription.SubscriptionMoreInfo;
 
@@ -10,7 +10,7 @@ public final class SubscriptionMoreInfoDtoKt {
      * from the DTO.
      */
     public static final SubscriptionMoreInfo toMoreInfoEntity(SubscriptionMoreInfoDto subscriptionMoreInfoDto) {
-        g_2.k(subscriptionMoreInfoDto, "<this>");
+        Intrinsics.checkNotNullParameter(subscriptionMoreInfoDto, "<this>");
         return new SubscriptionMoreInfo(0L, subscriptionMoreInfoDto.getUrl(), subscriptionMoreInfoDto.getQrCodeUrl(), subscriptionMoreInfoDto.getText(), 1, null);
     }
 }

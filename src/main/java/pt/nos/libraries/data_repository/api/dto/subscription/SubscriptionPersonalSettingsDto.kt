@@ -1,14 +1,14 @@
 package pt.nos.libraries.data_repository.api.dto.subscription
 
-import mc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both flags default to false when not given to the constructor.
  */
 data class SubscriptionPersonalSettingsDto(
-    @b_2("IsSubscribed")
+    @SerializedName("IsSubscribed")
     val isSubscribed: Boolean = false,
 
-    @b_2("AccessAllowed")
+    @SerializedName("AccessAllowed")
     val accessAllowed: Boolean = false,
 )

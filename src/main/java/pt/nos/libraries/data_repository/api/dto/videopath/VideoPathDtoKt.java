@@ -1,13 +1,13 @@
 package pt.nos.libraries.data_repository.api.dto.videopath;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.videopath.VideoPath;
 import pt.nos.libraries.data_repository.localsource.entities.videopath.VideoPathMetadata;
 
 public final class VideoPathDtoKt {
     public static final VideoPath toVideoPathEntity(VideoPathDto videoPathDto) {
-        g_2.k(videoPathDto, "<this>");
+        Intrinsics.checkNotNullParameter(videoPathDto, "<this>");
         String sessionId;
         VideoPathMetadataDto metadata;
         VideoPathMetadata videoPathMetadata;

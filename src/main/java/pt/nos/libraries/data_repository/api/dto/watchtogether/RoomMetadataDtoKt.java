@@ -2,7 +2,7 @@ package pt.nos.libraries.data_repository.api.dto.watchtogether;
 
 import collections.CollectionUtils;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import pt.nos.libraries.data_repository.localsource.entities.watchtogether.RoomM
 
 public final class RoomMetadataDtoKt {
     public static final RoomMetadataEntity toRoomMetadataEntity(RoomMetadataDto roomMetadataDto) {
-        g_2.k(roomMetadataDto, "<this>");
+        Intrinsics.checkNotNullParameter(roomMetadataDto, "<this>");
         String assetId = roomMetadataDto.getAssetId();
         String streamType = roomMetadataDto.getStreamType();
         List<ParticipantDto> participants = roomMetadataDto.getParticipants();

@@ -2,13 +2,13 @@ package pt.nos.libraries.data_repository.api.dto.watchtogether
 
 import java.io.Serializable
 
-import mc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request to start a session for one asset; all three fields are non-null.
  */
 data class WatchTogetherCreateRequestDto(
-    @b_2("AssetId") val assetId: String,
-    @b_2("ParticipantName") val participantName: String,
-    @b_2("ParticipantImageUrl") val participantImageUrl: String
+    @SerializedName("AssetId") val assetId: String,
+    @SerializedName("ParticipantName") val participantName: String,
+    @SerializedName("ParticipantImageUrl") val participantImageUrl: String
 ) : Serializable

@@ -2,13 +2,13 @@ package pt.nos.libraries.data_repository.api.dto.watchtogether
 
 import java.io.Serializable
 
-import mc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Join request that names an existing session by nosRoomId; no field may be null.
  */
 data class WatchTogetherJoinRequestDto(
-    @b_2("NosRoomId") val nosRoomId: String,
-    @b_2("ParticipantName") val participantName: String,
-    @b_2("ParticipantImageUrl") val participantImageUrl: String
+    @SerializedName("NosRoomId") val nosRoomId: String,
+    @SerializedName("ParticipantName") val participantName: String,
+    @SerializedName("ParticipantImageUrl") val participantImageUrl: String
 ) : Serializable

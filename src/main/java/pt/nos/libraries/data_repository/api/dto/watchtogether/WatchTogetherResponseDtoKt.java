@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.watchtogether;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.b_2;
 
@@ -12,7 +12,7 @@ public final class WatchTogetherResponseDtoKt {
      * code is derived from the share link and is null when the link is null.
      */
     public static final WatchTogetherResponse toWatchTogetherResponseEntity(WatchTogetherResponseDto watchTogetherResponseDto) {
-        g_2.k(watchTogetherResponseDto, "<this>");
+        Intrinsics.checkNotNullParameter(watchTogetherResponseDto, "<this>");
         String shareLink;
         // The room code is the part of the share link after "watchtogether/"
         return new WatchTogetherResponse(0L, watchTogetherResponseDto.getToken(), watchTogetherResponseDto.getShareLink(), (shareLink = watchTogetherResponseDto.getShareLink()) != null ? (String) b_2.q1(shareLink, new String[]{"watchtogether/"}, 0, 6).get(1) : null, watchTogetherResponseDto.getAssetId(), watchTogetherResponseDto.getStreamType(), watchTogetherResponseDto.getMaxParticipants(), 1, null);

@@ -1,14 +1,14 @@
 package pt.nos.libraries.data_repository.api.dto.whatsnew
 
-import mc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Main DTO representing the WhatsNew data
  */
 data class WhatsNewDto(
-    @b_2("ReleaseNotesTitle") val releaseNotesTitle: String?,
-    @b_2("ReleaseNotesId") val releaseNotesId: String?,
-    @b_2("ReleaseNotesRead") val releaseNotesRead: Boolean?,
-    @b_2("ReleaseNotes") val releaseNotes: List<WhatsNewReleaseNotesDto>?,
-    @b_2("SlideshowNotes") val slideshowNotes: List<WhatsNewSlideshowNotesDto>?
+    @SerializedName("ReleaseNotesTitle") val releaseNotesTitle: String?,
+    @SerializedName("ReleaseNotesId") val releaseNotesId: String?,
+    @SerializedName("ReleaseNotesRead") val releaseNotesRead: Boolean?,
+    @SerializedName("ReleaseNotes") val releaseNotes: List<WhatsNewReleaseNotesDto>?,
+    @SerializedName("SlideshowNotes") val slideshowNotes: List<WhatsNewSlideshowNotesDto>?
 )

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.whatsnew;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.UUID;
@@ -13,13 +13,13 @@ import pt.nos.libraries.data_repository.localsource.entities.whatsnew.WhatsNewSl
 
 public final class WhatsNewDtoKt {
     public static final WhatsNew toWhatsNewEntity(WhatsNewDto whatsNewDto) {
-        g_2.k(whatsNewDto, "<this>");
+        Intrinsics.checkNotNullParameter(whatsNewDto, "<this>");
         String releaseNotesId = whatsNewDto.getReleaseNotesId();
         // Without an id a random UUID is used, so converting the same DTO twice gives two
         // different ids.
         if (releaseNotesId == null) {
             releaseNotesId = UUID.randomUUID().toString();
-            g_2.j(releaseNotesId, "randomUUID().toString()");
+            Intrinsics.checkNotNullExpressionValue(releaseNotesId, "randomUUID().toString()");
         }
         String releaseNotesTitle = whatsNewDto.getReleaseNotesTitle();
         // The default title depends on the note count. Two or more notes give "Novidades"; zero or

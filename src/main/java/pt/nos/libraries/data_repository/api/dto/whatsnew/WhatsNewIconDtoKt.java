@@ -1,12 +1,12 @@
 package pt.nos.libraries.data_repository.api.dto.whatsnew;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.whatsnew.WhatsNewIcon;
 
 public final class WhatsNewIconDtoKt {
     public static final WhatsNewIcon toWhatsNewIconEntity(WhatsNewIconDto whatsNewIconDto) {
-        g_2.k(whatsNewIconDto, "<this>");
+        Intrinsics.checkNotNullParameter(whatsNewIconDto, "<this>");
         // Type and url are copied unchanged. The first field is always 0L.
         return new WhatsNewIcon(0L, whatsNewIconDto.getType(), whatsNewIconDto.getUrl(), 1, null);
     }

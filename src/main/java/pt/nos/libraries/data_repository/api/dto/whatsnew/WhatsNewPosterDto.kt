@@ -1,11 +1,11 @@
 package pt.nos.libraries.data_repository.api.dto.whatsnew
 
-import mc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Poster DTO representing a single poster
  */
 data class WhatsNewPosterDto(
-    @b_2("Type") val type: Int?,
-    @b_2("Url") val url: String?
+    @SerializedName("Type") val type: Int?,
+    @SerializedName("Url") val url: String?
 )

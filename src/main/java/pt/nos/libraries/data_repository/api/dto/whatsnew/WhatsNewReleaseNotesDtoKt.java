@@ -2,7 +2,7 @@ package pt.nos.libraries.data_repository.api.dto.whatsnew;
 
 import collections.CollectionUtils;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ public final class WhatsNewReleaseNotesDtoKt {
      * stays null, and title, overview and order are copied unchanged.
      */
     public static final List<WhatsNewReleaseNotes> toWhatsNewReleaseNotesEntity(List<WhatsNewReleaseNotesDto> list) {
-        g_2.k(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         ArrayList<WhatsNewReleaseNotes> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
         for (WhatsNewReleaseNotesDto whatsNewReleaseNotesDto : list) {
             WhatsNewIconDto icon = whatsNewReleaseNotesDto.getIcon();

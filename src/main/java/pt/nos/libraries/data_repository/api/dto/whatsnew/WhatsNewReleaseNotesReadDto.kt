@@ -1,13 +1,13 @@
 package pt.nos.libraries.data_repository.api.dto.whatsnew
 
-import mc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A missing read flag stays null rather than becoming false.
  */
 data class WhatsNewReleaseNotesReadDto(
-    @b_2("ReleaseNotesRead")
+    @SerializedName("ReleaseNotesRead")
     val releaseNotesRead: Boolean?,
-    @b_2("ReleaseNotesId")
+    @SerializedName("ReleaseNotesId")
     val releaseNotesId: String?,
 )

@@ -1,19 +1,19 @@
 package pt.nos.libraries.data_repository.api.dto.whatsnew
 
-import mc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * order may be null, so any sort by it must handle null.
  */
 data class WhatsNewSlideshowNotesDto(
-    @b_2("Title")
+    @SerializedName("Title")
     val title: String?,
-    @b_2("Description")
+    @SerializedName("Description")
     val description: String?,
-    @b_2("Order")
+    @SerializedName("Order")
     val order: Int?,
-    @b_2("Poster")
+    @SerializedName("Poster")
     val poster: WhatsNewPosterDto?,
-    @b_2("Tag")
+    @SerializedName("Tag")
     val tag: WhatsNewTagDto?,
 )

@@ -2,7 +2,7 @@ package pt.nos.libraries.data_repository.api.dto.whatsnew;
 
 import collections.CollectionUtils;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ public final class WhatsNewSlideshowNotesDtoKt {
      * with a default.
      */
     public static final List<WhatsNewSlideshowNotes> toWhatsNewSlideshowNotesEntity(List<WhatsNewSlideshowNotesDto> list) {
-        g_2.k(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         ArrayList<WhatsNewSlideshowNotes> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
         for (WhatsNewSlideshowNotesDto whatsNewSlideshowNotesDto : list) {
             WhatsNewPosterDto poster = whatsNewSlideshowNotesDto.getPoster();

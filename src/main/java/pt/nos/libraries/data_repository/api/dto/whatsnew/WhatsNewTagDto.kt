@@ -1,13 +1,13 @@
 package pt.nos.libraries.data_repository.api.dto.whatsnew
 
-import mc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * color is kept as a raw String, with no format check here.
  */
 data class WhatsNewTagDto(
-    @b_2("Text")
+    @SerializedName("Text")
     val text: String?,
-    @b_2("Color")
+    @SerializedName("Color")
     val color: String?,
 )

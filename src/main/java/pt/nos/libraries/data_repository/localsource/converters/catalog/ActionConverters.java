@@ -2,6 +2,7 @@ package pt.nos.libraries.data_repository.localsource.converters.catalog;
 
 import com.google.gson.Gson;
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -35,10 +36,10 @@ public final class ActionConverters {
      * There is no null branch here. The argument goes to g_2.k before Gson sees it.
      */
     public static final String fromActionJson(Action action) {
-        g_2.k(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
 
         String json = new Gson().toJson(action);
-        g_2.j(json, "Gson().toJson(action)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(action)");
     return json;
 }
 
@@ -53,10 +54,10 @@ public static final String fromActionListJson(List<Action> actionList) {
 }
 
 public static final String fromActionPropertyJson(ActionProperty actionProperty) {
-    g_2.k(actionProperty, "actionProperty");
+    Intrinsics.checkNotNullParameter(actionProperty, "actionProperty");
 
         String json = new Gson().toJson(actionProperty);
-        g_2.j(json, "Gson().toJson(actionProperty)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(actionProperty)");
     return json;
 }
 
@@ -69,10 +70,10 @@ public static final String fromActionSubmitJson(ActionSubmit actionSubmit) {
 }
 
 public static final String fromActionSubmitParametersJson(ActionSubmitParameters actionSubmitParameters) {
-    g_2.k(actionSubmitParameters, "actionSubmitParameters");
+    Intrinsics.checkNotNullParameter(actionSubmitParameters, "actionSubmitParameters");
 
         String json = new Gson().toJson(actionSubmitParameters);
-        g_2.j(json, "Gson().toJson(actionSubmitParameters)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(actionSubmitParameters)");
     return json;
 }
 
@@ -81,15 +82,15 @@ public static final String fromActionSubmitParametersListJson(List<ActionSubmitP
 }
 
 public static final String fromMetadata(Metadata data) {
-    g_2.k(data, "data");
+    Intrinsics.checkNotNullParameter(data, "data");
 
         String json = new Gson().toJson(data);
-        g_2.j(json, "Gson().toJson(data)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(data)");
     return json;
 }
 
 public static final Action toAction(String jsonAction) {
-    g_2.k(jsonAction, "jsonAction");
+    Intrinsics.checkNotNullParameter(jsonAction, "jsonAction");
     // The anonymous TypeToken subclass keeps the target type at runtime, so Gson knows which class
     // to build.
     Type type = new TypeToken<Action>(){}.getType();
@@ -112,7 +113,7 @@ public static final List<Action> toActionList(String jsonActionList) {
 }
 
 public static final ActionProperty toActionProperty(String jsonActionProperty) {
-    g_2.k(jsonActionProperty, "jsonActionProperty");
+    Intrinsics.checkNotNullParameter(jsonActionProperty, "jsonActionProperty");
     Type type = new TypeToken<ActionProperty>(){}.getType();
 
         return (ActionProperty) JsonDecoder.decodeChecked(jsonActionProperty, type, "Gson().fromJson(jsonActionProperty, type)");
@@ -129,7 +130,7 @@ public static final ActionSubmit toActionSubmit(String json) {
 }
 
 public static final ActionSubmitParameters toActionSubmitParameters(String jsonActionSubmitParameters) {
-    g_2.k(jsonActionSubmitParameters, "jsonActionSubmitParameters");
+    Intrinsics.checkNotNullParameter(jsonActionSubmitParameters, "jsonActionSubmitParameters");
     Type type = new TypeToken<ActionSubmitParameters>(){}.getType();
 
         return (ActionSubmitParameters) JsonDecoder.decodeChecked(jsonActionSubmitParameters, type, "Gson().fromJson(jsonActionSubmitParameters, type)");
@@ -144,7 +145,7 @@ public static final List<ActionSubmitParameters> toActionSubmitParametersList(St
  * This pairs with fromMetadata, and neither has a null branch.
  */
 public static final Metadata toMetadata(String string) {
-    g_2.k(string, "string");
+    Intrinsics.checkNotNullParameter(string, "string");
     Type type = new TypeToken<Metadata>(){}.getType();
 
         return (Metadata) JsonDecoder.decodeChecked(string, type, "Gson().fromJson(string, type)");

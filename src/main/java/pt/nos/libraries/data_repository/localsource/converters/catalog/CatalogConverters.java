@@ -2,6 +2,7 @@ package pt.nos.libraries.data_repository.localsource.converters.catalog;
 
 import com.google.gson.Gson;
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -23,10 +24,10 @@ public final class CatalogConverters {
     private CatalogConverters() {}
 
     public static final String fromNodeItemJson(NodeItem nodeItem) {
-        g_2.k(nodeItem, "nodeItem");
+        Intrinsics.checkNotNullParameter(nodeItem, "nodeItem");
 
         String json = new Gson().toJson(nodeItem);
-        g_2.j(json, "Gson().toJson(nodeItem)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(nodeItem)");
     return json;
 }
 
@@ -39,7 +40,7 @@ public static final String fromTopicJson(Topic topic) {
 }
 
 public static final NodeItem toNodeItem(String jsonNodeItem) {
-    g_2.k(jsonNodeItem, "jsonNodeItem");
+    Intrinsics.checkNotNullParameter(jsonNodeItem, "jsonNodeItem");
     Type type = new TypeToken<NodeItem>(){}.getType();
 
         return (NodeItem) JsonDecoder.decodeChecked(jsonNodeItem, type, "Gson().fromJson(jsonNodeItem, type)");

@@ -2,6 +2,7 @@ package pt.nos.libraries.data_repository.localsource.converters.catalog;
 
 import com.google.gson.Gson;
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -23,10 +24,10 @@ public final class VodOfferingConverters {
     private VodOfferingConverters() {}
 
     public static final String fromVodOfferingJson(VodOffering vodOffering) {
-        g_2.k(vodOffering, "vodOffering");
+        Intrinsics.checkNotNullParameter(vodOffering, "vodOffering");
 
         String json = new Gson().toJson(vodOffering);
-        g_2.j(json, "Gson().toJson(vodOffering)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(vodOffering)");
     return json;
 }
 
@@ -39,7 +40,7 @@ public static final String fromVodOfferingPersonalSettingsJson(VodOfferingPerson
 }
 
 public static final VodOffering toVodOffering(String jsonVodOffering) {
-    g_2.k(jsonVodOffering, "jsonVodOffering");
+    Intrinsics.checkNotNullParameter(jsonVodOffering, "jsonVodOffering");
     Type type = new TypeToken<VodOffering>(){}.getType();
 
         // The label string is passed along to decodeChecked together with the input and type.

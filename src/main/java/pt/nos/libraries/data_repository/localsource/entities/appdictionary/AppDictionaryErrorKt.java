@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.localsource.entities.appdictionary;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,8 +14,8 @@ public final class AppDictionaryErrorKt {
      * the action list is null or nothing matches.
      */
     public static final AppDictionaryAction getAction(AppDictionaryError appDictionaryError, AppDictionaryActionType appDictionaryActionType) {
-        g_2.k(appDictionaryError, "<this>");
-        g_2.k(appDictionaryActionType, "type");
+        Intrinsics.checkNotNullParameter(appDictionaryError, "<this>");
+        Intrinsics.checkNotNullParameter(appDictionaryActionType, "type");
         List<AppDictionaryAction> actions = appDictionaryError.getActions();
         if (actions != null) {
             for (AppDictionaryAction action : actions) {
@@ -32,7 +32,7 @@ public final class AppDictionaryErrorKt {
      * concatenated as "null".
      */
     public static final String getMessage(AppDictionaryError appDictionaryError) {
-        g_2.k(appDictionaryError, "<this>");
+        Intrinsics.checkNotNullParameter(appDictionaryError, "<this>");
         List<AppDictionaryMessageComponent> messageComponents = appDictionaryError.getMessageComponents();
         String str = "";
         if (messageComponents != null) {
@@ -45,9 +45,9 @@ public final class AppDictionaryErrorKt {
     }
 
     public static final boolean isGenericMessage(AppDictionaryError appDictionaryError) {
-        g_2.k(appDictionaryError, "<this>");
+        Intrinsics.checkNotNullParameter(appDictionaryError, "<this>");
         // Only the exact code "DTV01" counts as the generic message.
-        return g_2.b(appDictionaryError.getCode(), "DTV01");
+        return Intrinsics.areEqual(appDictionaryError.getCode(), "DTV01");
     }
 
     /**
@@ -55,7 +55,7 @@ public final class AppDictionaryErrorKt {
      * is null and "" when it is empty.
      */
     public static final NosError toNosError(AppDictionaryError appDictionaryError) {
-        g_2.k(appDictionaryError, "<this>");
+        Intrinsics.checkNotNullParameter(appDictionaryError, "<this>");
         String title = appDictionaryError.getTitle();
         List<AppDictionaryMessageComponent> messageComponents = appDictionaryError.getMessageComponents();
         return new NosError(appDictionaryError.getServerCode(), title, messageComponents != null ? AppDictionaryMessageComponentKt.buildErrorString(messageComponents) : null);

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.localsource.entities.appdictionary;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 public final class AppDictionaryMessageComponentKt {
 
     public static final String buildErrorString(List<AppDictionaryMessageComponent> list) {
-        g_2.k(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         // An empty list returns "" at once without building anything.
         if (list.isEmpty()) {
             return "";
@@ -20,7 +20,7 @@ public final class AppDictionaryMessageComponentKt {
             sb.append(it.next().getText());
         }
         String sb2 = sb.toString();
-        g_2.j(sb2, "message.toString()");
+        Intrinsics.checkNotNullExpressionValue(sb2, "message.toString()");
         return sb2;
     }
 }

@@ -1,13 +1,13 @@
 package pt.nos.libraries.data_repository.localsource.entities.bootstrap;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.enums.SkeletonType;
 
 public final class BootstrapMenuItemKt {
 
     public static final SkeletonType getChildSkeletonType(BootstrapMenuItem bootstrapMenuItem) {
-        g_2.k(bootstrapMenuItem, "<this>");
+        Intrinsics.checkNotNullParameter(bootstrapMenuItem, "<this>");
         String skeletonChild = bootstrapMenuItem.getSkeletonChild();
         // A missing child skeleton gives null and never reaches enumFromValue.
         if (skeletonChild != null) {
@@ -17,7 +17,7 @@ public final class BootstrapMenuItemKt {
     }
 
     public static final SkeletonType getSkeletonType(BootstrapMenuItem bootstrapMenuItem) {
-        g_2.k(bootstrapMenuItem, "<this>");
+        Intrinsics.checkNotNullParameter(bootstrapMenuItem, "<this>");
         String skeletonRoot = bootstrapMenuItem.getSkeletonRoot();
         // A missing root skeleton gives null and never reaches enumFromValue.
         if (skeletonRoot != null) {
@@ -27,7 +27,7 @@ public final class BootstrapMenuItemKt {
     }
 
     public static final boolean shouldShowTopbar(BootstrapMenuItem bootstrapMenuItem) {
-        g_2.k(bootstrapMenuItem, "<this>");
+        Intrinsics.checkNotNullParameter(bootstrapMenuItem, "<this>");
         // Only level exactly 1 shows the top bar. Every other level, including 0 and 2, hides it.
         return bootstrapMenuItem.getTopbarLevel() == 1;
     }

@@ -2,7 +2,7 @@ package pt.nos.libraries.data_repository.localsource.entities.catalog;
 
 import android.content.Context;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -16,8 +16,8 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.content.Con
 public final class NodeItemAnalyticsExtensionsToMergeKt {
 
     public static final String analyticsEpisodeNameTv(NodeItem nodeItem, Context context) {
-        g_2.k(nodeItem, "<this>");
-        g_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(nodeItem, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         Content content = nodeItem.getContent();
         ContentType type = content != null ? content.getType() : null;
         // A null type maps to -1. Types outside the table map to 0. Both fall to the default
@@ -45,7 +45,7 @@ public final class NodeItemAnalyticsExtensionsToMergeKt {
 
     public static final String analyticsHeroActionTv(NodeItem nodeItem) {
         Action action;
-        g_2.k(nodeItem, "<this>");
+        Intrinsics.checkNotNullParameter(nodeItem, "<this>");
         Content content = nodeItem.getContent();
         // Returns null when there is no content, when the action list is null, or when no action
         // comes out of the list.

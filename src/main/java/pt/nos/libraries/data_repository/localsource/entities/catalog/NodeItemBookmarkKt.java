@@ -1,11 +1,11 @@
 package pt.nos.libraries.data_repository.localsource.entities.catalog;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NodeItemBookmarkKt {
 
     public static final NodeItemBookmark copyBut(NodeItemBookmark nodeItemBookmark, boolean z) {
-        g_2.k(nodeItemBookmark, "<this>");
+        Intrinsics.checkNotNullParameter(nodeItemBookmark, "<this>");
         // Every field is copied except the last one, which takes z. The arguments must stay in
         // constructor order. A field added to NodeItemBookmark must also be added here, or the
         // copy will lose it.

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.localsource.entities.catalog;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class NodeItemComparationExtensionsKt {
                 }
                 int size = list.size();
                 for (int i = 0; i < size; i++) {
-                    if (!g_2.b(list.get(i).getNodeItemId(), list2.get(i).getNodeItemId())) {
+                    if (!Intrinsics.areEqual(list.get(i).getNodeItemId(), list2.get(i).getNodeItemId())) {
                         return true;
                     }
                     Content content = list.get(i).getContent();

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.localsource.entities.catalog;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -84,7 +84,7 @@ public final class NodeItemKt {
         Object obj = null;
         for (Object element : actions) {
             Action action = (Action) element;
-            if (g_2.b(action.getAction(), ActionType.RESUME.getAction())) {
+            if (Intrinsics.areEqual(action.getAction(), ActionType.RESUME.getAction())) {
                 obj = element;
                 break;
             }
@@ -95,7 +95,7 @@ public final class NodeItemKt {
             obj = null;
         for (Object element : actions) {
                 Action action = (Action) element;
-                if (g_2.b(action.getAction(), ActionType.WATCH.getAction())) {
+                if (Intrinsics.areEqual(action.getAction(), ActionType.WATCH.getAction())) {
                     obj = element;
                     break;
                 }
@@ -107,7 +107,7 @@ public final class NodeItemKt {
 
                 for (Object element : actions) {
                     Action action = (Action) element;
-                    if (g_2.b(action.getAction(), ActionType.STARTOVER.getAction())) {
+                    if (Intrinsics.areEqual(action.getAction(), ActionType.STARTOVER.getAction())) {
                         obj = element;
                         break;
                     }
@@ -128,25 +128,25 @@ public final class NodeItemKt {
         String imageUrlType = null;
         if (isContent(nodeItem)) {
             final Content content = nodeItem.getContent();
-            g_2.h(content);
+            Intrinsics.checkNotNull(content);
             final String imageContentType = ContentKt.hasValidImage(content, imageType);
             // Only null triggers the tile-image fallback. Any non-null string from the content
             // lookup, including an empty one, is returned as is.
             if (imageContentType == null) {
                 if (hasValidImage(nodeItem)) {
                     final ImageAsset tileImg = nodeItem.getTileImage();
-                    g_2.h(tileImg);
+                    Intrinsics.checkNotNull(tileImg);
                     imageUrlType = tileImg.getUrl();
-                    g_2.h(imageUrlType);
+                    Intrinsics.checkNotNull(imageUrlType);
                 }
             } else {
                 imageUrlType = imageContentType;
             }
         } else if (hasValidImage(nodeItem)) {
             final ImageAsset tileImg = nodeItem.getTileImage();
-            g_2.h(tileImg);
+            Intrinsics.checkNotNull(tileImg);
              imageUrlType = tileImg.getUrl();
-            g_2.h(imageUrlType);
+            Intrinsics.checkNotNull(imageUrlType);
         }
         return imageUrlType;
     }
@@ -170,7 +170,7 @@ public final class NodeItemKt {
             boolean condition = false;
             if (isContent(item)) {
                 final Content content = item.getContent();
-                g_2.h(content);
+                Intrinsics.checkNotNull(content);
                 if (ContentKt.isNotVodContent(content) && isNotVodOrPerson(item)) {
                     condition = true;
                 }
@@ -271,17 +271,17 @@ public final class NodeItemKt {
         boolean condition = false;
         if (isContent(nodeItem)) {
             final Content content1 = nodeItem.getContent();
-            g_2.h(content1);
+            Intrinsics.checkNotNull(content1);
             if (ContentKt.isSVOD(content1)) {
                 condition = true;
             } else {
                 final Content content2 = nodeItem.getContent();
-                g_2.h(content2);
+                Intrinsics.checkNotNull(content2);
                 condition = ContentKt.isBVOD(content2);
             }
             if (condition) {
                 final Content content = nodeItem.getContent();
-                g_2.h(content);
+                Intrinsics.checkNotNull(content);
                 condition = ContentKt.isSubscribed(content);
             }
         } else {
@@ -369,26 +369,26 @@ public final class NodeItemKt {
             return true;
         } else if (isContent(nodeItem)) {
             final Content content = nodeItem.getContent();
-            g_2.h(content);
+            Intrinsics.checkNotNull(content);
             // A VOD or EPG match returns true without ever reaching the subscription check.
             boolean isMatch = ContentKt.isVOD(content);
             if (!isMatch) {
                 final Content content1 = nodeItem.getContent();
-                g_2.h(content1);
+                Intrinsics.checkNotNull(content1);
                 isMatch = ContentKt.isEPG(content1);
                 if (!isMatch) {
                     final Content content2 = nodeItem.getContent();
-                    g_2.h(content2);
+                    Intrinsics.checkNotNull(content2);
                     isMatch = ContentKt.isSVOD(content2);
                     if (!isMatch) {
                         final Content content3 = nodeItem.getContent();
-                        g_2.h(content3);
+                        Intrinsics.checkNotNull(content3);
                         isMatch = ContentKt.isBVOD(content3);
                     }
                     // Subscribed SVOD/BVOD items are not singles
                     if (isMatch) {
                         final Content content4 = nodeItem.getContent();
-                        g_2.h(content4);
+                        Intrinsics.checkNotNull(content4);
                         isMatch = !ContentKt.isSubscribed(content4);
                     }
                 }
@@ -540,7 +540,7 @@ public final class NodeItemKt {
         } else {
             lowerCase = null;
         }
-        return g_2.b(lowerCase, "defaultperson.jpg");
+        return Intrinsics.areEqual(lowerCase, "defaultperson.jpg");
     }
 
     /**
@@ -554,7 +554,7 @@ public final class NodeItemKt {
             condition = !isContent(nodeItem);
             if (!condition) {
                 final Content content = nodeItem.getContent();
-                g_2.h(content);
+                Intrinsics.checkNotNull(content);
                 condition = ContentKt.isSvodOrBvodSubscribed(content);
                 if (!condition) {
                     return true;
@@ -578,7 +578,7 @@ public final class NodeItemKt {
         boolean condition = false;
         if (hasValidTopic(nodeItem)) {
             final Topic personPage = nodeItem.getTopic();
-            g_2.h(personPage);
+            Intrinsics.checkNotNull(personPage);
             if (personPage.getType() == TopicType.PERSON) {
                 condition = true;
             }

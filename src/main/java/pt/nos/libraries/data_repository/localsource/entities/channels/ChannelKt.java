@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.localsource.entities.channels;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,7 +16,7 @@ public final class ChannelKt {
      * An absent or non-numeric service id yields null instead of throwing.
      */
     public static final Integer getChannelIdForAnalytics(Channel channel) {
-        g_2.k(channel, "<this>");
+        Intrinsics.checkNotNullParameter(channel, "<this>");
         try {
             String serviceId = channel.getServiceId();
             if (serviceId != null) {
@@ -33,16 +33,16 @@ public final class ChannelKt {
      * because the flag is unboxed in the if test.
      */
     public static final List<Channel> filterFavouriteChannels(List<Channel> channels) {
-        g_2.k(channels, "<this>");
+        Intrinsics.checkNotNullParameter(channels, "<this>");
         ArrayList favouriteChannels = new ArrayList();
 
         Iterator iterator = channels.iterator();
         while(iterator.hasNext()) {
             Channel it = (Channel) iterator.next();
             ChannelPersonalSettings channelPersonalSettings = it.getChannelPersonalSettings();
-            g_2.h(channelPersonalSettings);
+            Intrinsics.checkNotNull(channelPersonalSettings);
             Boolean favourite = channelPersonalSettings.isFavourite();
-            g_2.h(favourite);
+            Intrinsics.checkNotNull(favourite);
             if (favourite) favouriteChannels.add(it);
         }
 
@@ -54,8 +54,8 @@ public final class ChannelKt {
      * there are no images, none matches, or that image's URL is null.
      */
     public static final String getChannelLogoUrlFromMage(Channel channel, Mage mage) {
-        g_2.k(channel, "<this>");
-        g_2.k(mage, "mage");
+        Intrinsics.checkNotNullParameter(channel, "<this>");
+        Intrinsics.checkNotNullParameter(mage, "mage");
         Object element;
 
         Iterator iterator = channel.getImages() != null ? channel.getImages().iterator() : null;
@@ -91,7 +91,7 @@ public final class ChannelKt {
      * distinct from unsubscribed.
      */
     public static final Boolean isSubscribed(Channel channel) {
-        g_2.k(channel, "<this>");
+        Intrinsics.checkNotNullParameter(channel, "<this>");
 
         return channel.getChannelPersonalSettings() != null
                 ? ChannelPersonalSettingsKt.isSubscribed(channel.getChannelPersonalSettings())

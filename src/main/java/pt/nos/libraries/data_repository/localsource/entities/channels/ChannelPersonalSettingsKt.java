@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.localsource.entities.channels;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelPersonalSettingsKt {
 
@@ -10,7 +10,7 @@ public final class ChannelPersonalSettingsKt {
      * null when settings are absent.
      */
     public static final boolean isSubscribed(ChannelPersonalSettings channelPersonalSettings) {
-        g_2.k(channelPersonalSettings, "<this>");
+        Intrinsics.checkNotNullParameter(channelPersonalSettings, "<this>");
 
         return channelPersonalSettings.isSubscribed() != null ? channelPersonalSettings.isSubscribed() : false;
     }
@@ -19,7 +19,7 @@ public final class ChannelPersonalSettingsKt {
      * A null flag reads as false, so playback counts as enabled only when set explicitly.
      */
     public static final boolean isPlaybackEnabled(ChannelPersonalSettings channelPersonalSettings) {
-        g_2.k(channelPersonalSettings, "<this>");
+        Intrinsics.checkNotNullParameter(channelPersonalSettings, "<this>");
 
         return channelPersonalSettings.isPlaybackEnabled() != null ? channelPersonalSettings.isPlaybackEnabled() : false;
     }

@@ -1,10 +1,10 @@
 package pt.nos.libraries.data_repository.localsource.entities.leanbackhomescreen;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LeanbackHomeScreenChannelKt {
     public static final long getRefreshRateInMillis(LeanbackHomeScreenChannel leanbackHomeScreenChannel, boolean isBrowsable) {
-        g_2.k(leanbackHomeScreenChannel, "<this>");
+        Intrinsics.checkNotNullParameter(leanbackHomeScreenChannel, "<this>");
         Long refreshRateBrowsableInSeconds = isBrowsable ? leanbackHomeScreenChannel.getRefreshRateNonBrowsableInSeconds() : leanbackHomeScreenChannel.getRefreshRateBrowsableInSeconds();
         // A null rate falls back to 600 seconds, giving 600000 ms; a rate of 30 seconds gives
         // 30000 ms.

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.localsource.entities.profile;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.enums.ImageAssetType;
 import pt.nos.libraries.data_repository.utils.Mage;
@@ -8,8 +8,8 @@ import pt.nos.libraries.data_repository.utils.Mage;
 public final class AvatarKt {
     public static final String getAvatarUrlWithMage(Avatar avatar, Mage mage) {
         String url;
-        g_2.k(avatar, "<this>");
-        g_2.k(mage, "mage");
+        Intrinsics.checkNotNullParameter(avatar, "<this>");
+        Intrinsics.checkNotNullParameter(mage, "mage");
         ImageAsset image = avatar.getImage();
         // A missing image or a missing URL becomes an empty string, so Mage always receives a
         // non-null URL.
@@ -17,7 +17,7 @@ public final class AvatarKt {
             url = "";
         }
         String urlWithProfile = mage.getUrlWithProfile(url, ImageAssetType.AVATAR.INSTANCE, false, false);
-        g_2.h(urlWithProfile);
+        Intrinsics.checkNotNull(urlWithProfile);
         return urlWithProfile;
     }
 }

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.localsource.entities.profile;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -9,7 +9,7 @@ import pt.nos.libraries.data_repository.enums.ImageAssetType;
 
 public final class ImageAssetKt {
     public static final ImageAssetType getAssetType(ImageAsset imageAsset) {
-        g_2.k(imageAsset, "<this>");
+        Intrinsics.checkNotNullParameter(imageAsset, "<this>");
         return ImageAssetType.Companion.valueOf(imageAsset.getType());
     }
 
@@ -19,8 +19,8 @@ public final class ImageAssetKt {
      */
     public static final ImageAsset getImageForType(List<ImageAsset> list, ImageAssetType type) {
         Object next;
-        g_2.k(list, "<this>");
-        g_2.k(type, "type");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(type, "type");
         Iterator<ImageAsset> iterator = list.iterator();
         while (true) {
             if (!iterator.hasNext()) {
@@ -47,8 +47,8 @@ public final class ImageAssetKt {
      */
     public static final String getUrl(List<ImageAsset> list, ImageAssetType type) {
         ImageAsset imageAsset;
-        g_2.k(list, "<this>");
-        g_2.k(type, "type");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(type, "type");
         Iterator<ImageAsset> iterator = list.iterator();
         while (true) {
             if (!iterator.hasNext()) {

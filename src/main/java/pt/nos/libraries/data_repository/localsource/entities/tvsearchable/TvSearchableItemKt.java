@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.localsource.entities.tvsearchable;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringExtensions;
 
@@ -27,9 +27,9 @@ public final class TvSearchableItemKt {
         ContentMetadata descriptionMetadata;
         ContentMetadata durationMetadata;
         Integer duration;
-        g_2.k(nodeItem, "<this>");
-        g_2.k(searchKeyword, "searchKeyword");
-        g_2.k(mage, "mage");
+        Intrinsics.checkNotNullParameter(nodeItem, "<this>");
+        Intrinsics.checkNotNullParameter(searchKeyword, "searchKeyword");
+        Intrinsics.checkNotNullParameter(mage, "mage");
         // The key is the hash of keyword + "_" + title. The same title under the same keyword
         // yields the same key even when node ids differ. A null title hashes as "keyword_null".
         int hashCode = (searchKeyword + "_" + nodeItem.getTitle()).hashCode();
@@ -60,9 +60,9 @@ public final class TvSearchableItemKt {
     }
 
     public static final List<TvSearchableItem> toTvSearchableItemList(List<NodeItem> list, String searchKeyword, Mage mage) {
-        g_2.k(list, "<this>");
-        g_2.k(searchKeyword, "searchKeyword");
-        g_2.k(mage, "mage");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(searchKeyword, "searchKeyword");
+        Intrinsics.checkNotNullParameter(mage, "mage");
         List<NodeItem> nodeItems = list;
         ArrayList<TvSearchableItem> arrayList = new ArrayList<>(CollectionExtensions.collectionSizeOrDefault(nodeItems, 10));
         // The output keeps the input order, one item per node, and duplicates are kept.
@@ -77,8 +77,8 @@ public final class TvSearchableItemKt {
      * gets a null image URL.
      */
     public static final List<TvSearchableItem> toTvSearchableItemListFromDto(List<TvSearchableItemDto> list, String searchKeyword, Mage mage) {
-        g_2.k(list, "<this>");
-        g_2.k(searchKeyword, "searchKeyword");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(searchKeyword, "searchKeyword");
         List<TvSearchableItemDto> dtos = list;
         ArrayList<TvSearchableItem> arrayList = new ArrayList<>(CollectionExtensions.collectionSizeOrDefault(dtos, 10));
         for (TvSearchableItemDto tvSearchableItemDto : dtos) {
@@ -90,8 +90,8 @@ public final class TvSearchableItemKt {
     public static final TvSearchableItem toTvSearchableItem(TvSearchableItemDto tvSearchableItemDto, String searchKeyword, Mage mage) {
         String url;
         String urlWithProfile;
-        g_2.k(tvSearchableItemDto, "<this>");
-        g_2.k(searchKeyword, "searchKeyword");
+        Intrinsics.checkNotNullParameter(tvSearchableItemDto, "<this>");
+        Intrinsics.checkNotNullParameter(searchKeyword, "searchKeyword");
         int hashCode = (searchKeyword + "_" + tvSearchableItemDto.getTitle()).hashCode();
         String itemId = tvSearchableItemDto.getItemId();
         String title = tvSearchableItemDto.getTitle();

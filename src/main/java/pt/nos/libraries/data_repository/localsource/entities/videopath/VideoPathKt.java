@@ -3,7 +3,7 @@ package pt.nos.libraries.data_repository.localsource.entities.videopath;
 import android.net.Uri;
 import android.support.v4.media.e_2;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,10 +20,10 @@ public final class VideoPathKt {
      * from the arguments.
      */
     public static final VideoPath addRemainingParameters(VideoPath videoPath, String assetId, StreamingFormat streamingFormat, SessionType sessionType) {
-        g_2.k(videoPath, "<this>");
-        g_2.k(assetId, "assetId");
-        g_2.k(streamingFormat, "streamingFormat");
-        g_2.k(sessionType, "sessionType");
+        Intrinsics.checkNotNullParameter(videoPath, "<this>");
+        Intrinsics.checkNotNullParameter(assetId, "assetId");
+        Intrinsics.checkNotNullParameter(streamingFormat, "streamingFormat");
+        Intrinsics.checkNotNullParameter(sessionType, "sessionType");
         return new VideoPath(0L, videoPath.getPath(), videoPath.getOffset(), videoPath.getSessionId(), videoPath.getType(), videoPath.getMetadata(), videoPath.getLicenseProvider(), videoPath.getClmToken(), videoPath.getSessionControl(), assetId, streamingFormat.getValue(), sessionType.getValue(), videoPath.getCcurStartTime(), videoPath.getCcurEndTime(), videoPath.getThumbnailsUrl(), 1, null);
     }
 
@@ -38,13 +38,13 @@ public final class VideoPathKt {
         }
         Uri parse = Uri.parse(videoPath.getThumbnailsUrl());
         List<String> pathSegments = parse.getPathSegments();
-        g_2.j(pathSegments, "pathSegments");
+        Intrinsics.checkNotNullExpressionValue(pathSegments, "pathSegments");
         // Keep the path segments that come before the "webvtt" one
         ArrayList<String> baseSegments = new ArrayList<>();
         // Only the first "webvtt" segment matters. Without one, every segment is kept. For
         // example, segments a, b, webvtt, s.vtt leave a and b.
         for (String segment : pathSegments) {
-            if (g_2.b(segment, "webvtt")) {
+            if (Intrinsics.areEqual(segment, "webvtt")) {
                 break;
             }
             baseSegments.add(segment);

@@ -3,6 +3,7 @@ package pt.nos.libraries.data_repository.parsers.webvtt.base;
 import logging.Logger;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -30,12 +31,12 @@ public abstract class BaseSubtitleObject implements SubtitleObject {
         // The checks assume cues are sorted by start time. Intervals include the start and exclude
         // the end, so progress in a gap between cues, or on a cue's end time, yields null.
         Long startTimeInMilliseconds = ((SubtitleCue) c_2.S0(getVttCues())).getStartTimeInMilliseconds();
-        g_2.h(startTimeInMilliseconds);
+        Intrinsics.checkNotNull(startTimeInMilliseconds);
         if (progressMs < startTimeInMilliseconds) {
             return (SubtitleCue) c_2.S0(getVttCues());
         }
         Long startTimeInMilliseconds2 = ((SubtitleCue) c_2.X0(getVttCues())).getStartTimeInMilliseconds();
-        g_2.h(startTimeInMilliseconds2);
+        Intrinsics.checkNotNull(startTimeInMilliseconds2);
         // Progress equal to the last start still goes through the loop, so it matches the last cue
         // only while it is before that cue's end.
         if (progressMs > startTimeInMilliseconds2) {
@@ -46,10 +47,10 @@ public abstract class BaseSubtitleObject implements SubtitleObject {
         while (it.hasNext()) {
             SubtitleCue subtitleCue = it.next();
             Long startTimeInMilliseconds3 = subtitleCue.getStartTimeInMilliseconds();
-            g_2.h(startTimeInMilliseconds3);
+            Intrinsics.checkNotNull(startTimeInMilliseconds3);
             if (startTimeInMilliseconds3.longValue() <= progressMs) {
                 Long endTimeInMilliseconds = subtitleCue.getEndTimeInMilliseconds();
-                g_2.h(endTimeInMilliseconds);
+                Intrinsics.checkNotNull(endTimeInMilliseconds);
                 if (endTimeInMilliseconds.longValue() > progressMs) {
                     return subtitleCue;
                 }
@@ -68,7 +69,7 @@ public abstract class BaseSubtitleObject implements SubtitleObject {
     }
 
     public final void addCue(SubtitleCue subtitleCue) {
-        g_2.k(subtitleCue, "cue");
+        Intrinsics.checkNotNullParameter(subtitleCue, "cue");
         getVttCues().add(subtitleCue);
     }
 
@@ -102,30 +103,30 @@ public abstract class BaseSubtitleObject implements SubtitleObject {
     }
 
     public final void setCues(List<SubtitleCue> list) {
-        g_2.k(list, "cues");
+        Intrinsics.checkNotNullParameter(list, "cues");
         // The list is stored as given, not copied, so the caller's later changes show up in
         // getCues.
         setVttCues(list);
     }
 
     public void setVttCues(List<SubtitleCue> list) {
-        g_2.k(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.vttCues = list;
     }
 
     public final void setProperties(Map<SubtitleObject.Property, Object> map) {
-        g_2.k(map, "properties");
+        Intrinsics.checkNotNullParameter(map, "properties");
         setVttProperties(map);
     }
 
     public void setVttProperties(Map<SubtitleObject.Property, Object> map) {
-        g_2.k(map, "<set-?>");
+        Intrinsics.checkNotNullParameter(map, "<set-?>");
         this.vttProperties = map;
     }
 
     public final void setProperty(SubtitleObject.Property property, Object obj) {
-        g_2.k(property, "property");
-        g_2.k(obj, "value");
+        Intrinsics.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(obj, "value");
         getVttProperties().put(property, obj);
     }
 
@@ -141,14 +142,14 @@ public abstract class BaseSubtitleObject implements SubtitleObject {
 
     @Override
     public boolean hasVttProperty(SubtitleObject.Property property) {
-        g_2.k(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         // A key mapped to null counts as absent.
         return getVttProperty(property) != null;
     }
 
     @Override
     public Object getVttProperty(SubtitleObject.Property property) {
-        g_2.k(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         return getVttProperties().get(property);
     }
 

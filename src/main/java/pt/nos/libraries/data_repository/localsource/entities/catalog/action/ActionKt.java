@@ -2,7 +2,7 @@ package pt.nos.libraries.data_repository.localsource.entities.catalog.action;
 
 import android.support.v4.media.e_2;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringExt;
 
@@ -27,7 +27,7 @@ public final class ActionKt {
      * a euro sign, and every other type, including a null type, gets the plain name.
      */
     public static final String getDetailActionName(Action $this$detailActionName) {
-        g_2.k($this$detailActionName, "<this>");
+        Intrinsics.checkNotNullParameter($this$detailActionName, "<this>");
         String str = null;
         ActionType actionType = $this$detailActionName.getActionType();
         // A null action type maps to -1, and constants missing from WhenMappings map to 0. Both
@@ -105,7 +105,7 @@ public final class ActionKt {
      * first of type SEND_TO_TV. Returns null when there is no match, including for an empty list.
      */
     public static final Action getSendToTvAction(List<Action> $this$sendToTvAction, boolean isTrailer) {
-        g_2.k($this$sendToTvAction, "<this>");
+        Intrinsics.checkNotNullParameter($this$sendToTvAction, "<this>");
         Object obj = null;
         if (isTrailer) {
             Iterator<Action> it = $this$sendToTvAction.iterator();
@@ -135,7 +135,7 @@ public final class ActionKt {
      * case.
      */
     public static final Action getPrimaryAction(List<Action> $this$primaryAction) {
-        g_2.k($this$primaryAction, "<this>");
+        Intrinsics.checkNotNullParameter($this$primaryAction, "<this>");
         Action primaryAction;
         if (!$this$primaryAction.isEmpty()) {
             primaryAction = null;
@@ -167,7 +167,7 @@ public final class ActionKt {
      * Input order is kept.
      */
     public static final List<Action> getNonHeroActions(List<Action> $this$nonHeroActions) {
-        g_2.k($this$nonHeroActions, "<this>");
+        Intrinsics.checkNotNullParameter($this$nonHeroActions, "<this>");
         List<Action> filtered = new ArrayList<>();
         List result = filtered;
         if ($this$nonHeroActions.isEmpty()) {
@@ -200,12 +200,12 @@ public final class ActionKt {
      * value or an unknown value all map to LIVE.
      */
     public static final StreamType getActionContentType(Action $this$actionContentType) {
-        g_2.k($this$actionContentType, "<this>");
+        Intrinsics.checkNotNullParameter($this$actionContentType, "<this>");
         Object obj = null;
         Iterable properties = $this$actionContentType.getProperties();
         if (properties != null) {
             for (Object element : properties) {
-                if (g_2.b(((ActionProperty) element).getName(), "StreamType")) {
+                if (Intrinsics.areEqual(((ActionProperty) element).getName(), "StreamType")) {
                     obj = element;
                     break;
                 }
@@ -239,12 +239,12 @@ public final class ActionKt {
      * the suffix is "/mês".
      */
     public static final String getPropertiesPriceSuffix(Action $this$propertiesPriceSuffix) {
-        g_2.k($this$propertiesPriceSuffix, "<this>");
+        Intrinsics.checkNotNullParameter($this$propertiesPriceSuffix, "<this>");
         Iterable properties = $this$propertiesPriceSuffix.getProperties();
         if (properties != null) {
             ActionProperty actionProperty = null;
             for (Object element : properties) {
-                if (g_2.b(((ActionProperty) element).getName(), "PriceSuffix")) {
+                if (Intrinsics.areEqual(((ActionProperty) element).getName(), "PriceSuffix")) {
                     actionProperty = (ActionProperty) element;
                     break;
                 }
@@ -265,7 +265,7 @@ public final class ActionKt {
      * is null when no "Price" property exists.
      */
     public static final String getPrinoZoPriceText(Action $this$prinoZoPriceText) {
-        g_2.k($this$prinoZoPriceText, "<this>");
+        Intrinsics.checkNotNullParameter($this$prinoZoPriceText, "<this>");
         return e_2.h("€", getPropertiesPrice($this$prinoZoPriceText), "/mês");
     }
 
@@ -274,12 +274,12 @@ public final class ActionKt {
      * property. A present property may still hold a null value.
      */
     public static final String getPropertiesPrice(Action $this$propertiesPrice) {
-        g_2.k($this$propertiesPrice, "<this>");
+        Intrinsics.checkNotNullParameter($this$propertiesPrice, "<this>");
         Iterable properties = $this$propertiesPrice.getProperties();
         if (properties != null) {
             ActionProperty priceProperty = null;
             for (Object element : properties) {
-                if (g_2.b(((ActionProperty) element).getName(), "Price")) {
+                if (Intrinsics.areEqual(((ActionProperty) element).getName(), "Price")) {
                     priceProperty = (ActionProperty) element;
                     break;
                 }
@@ -298,7 +298,7 @@ public final class ActionKt {
      * match.
      */
     public static final String getSubmitActionPrice(Action $this$submitActionPrice) {
-        g_2.k($this$submitActionPrice, "<this>");
+        Intrinsics.checkNotNullParameter($this$submitActionPrice, "<this>");
         ActionSubmit submitAction = $this$submitActionPrice.getSubmitAction();
         if (submitAction != null) {
             Iterable parameters = submitAction.getParameters();
@@ -306,7 +306,7 @@ public final class ActionKt {
                 List<ActionSubmitParameters> matches = new ArrayList<>();
                 for (Object element : parameters) {
                     ActionSubmitParameters parameter = (ActionSubmitParameters) element;
-                    if (g_2.b(parameter.getName(), "Price")) {
+                    if (Intrinsics.areEqual(parameter.getName(), "Price")) {
                         matches.add(parameter);
                     }
                 }
@@ -324,7 +324,7 @@ public final class ActionKt {
      * value followed by "h".
      */
     public static final String getSubmitActionRentalWindow(Action $this$submitActionRentalWindow) {
-        g_2.k($this$submitActionRentalWindow, "<this>");
+        Intrinsics.checkNotNullParameter($this$submitActionRentalWindow, "<this>");
         ActionSubmit submitAction = $this$submitActionRentalWindow.getSubmitAction();
         if (submitAction != null) {
             Iterable parameters = submitAction.getParameters();
@@ -332,7 +332,7 @@ public final class ActionKt {
                 List<ActionSubmitParameters> matches = new ArrayList<>();
                 for (Object element : parameters) {
                     ActionSubmitParameters parameter = (ActionSubmitParameters) element;
-                    if (g_2.b(parameter.getName(), "RentalWindow")) {
+                    if (Intrinsics.areEqual(parameter.getName(), "RentalWindow")) {
                         matches.add(parameter);
                     }
                 }
@@ -350,7 +350,7 @@ public final class ActionKt {
      * delete types return an empty string.
      */
     public static final String getCheckoutActionPriceTitle(Action $this$checkoutActionPriceTitle) {
-        g_2.k($this$checkoutActionPriceTitle, "<this>");
+        Intrinsics.checkNotNullParameter($this$checkoutActionPriceTitle, "<this>");
         ActionType actionType = $this$checkoutActionPriceTitle.getActionType();
         switch (actionType == null ? -1 : WhenMappings.$EnumSwitchMapping$0[actionType.ordinal()]) {
             case 1:
@@ -391,13 +391,13 @@ public final class ActionKt {
      * providers, or no id matches.
      */
     public static final Provider getProvider(Action $this$provider, NodeItem node) {
-        g_2.k($this$provider, "<this>");
+        Intrinsics.checkNotNullParameter($this$provider, "<this>");
         Provider provider = null;
         Object obj = null;
         Iterable properties = $this$provider.getProperties();
         if (properties != null) {
             for (Object element : properties) {
-                if (g_2.b(((ActionProperty) element).getName(), "ProviderId")) {
+                if (Intrinsics.areEqual(((ActionProperty) element).getName(), "ProviderId")) {
                     obj = element;
                     break;
                 }
@@ -409,7 +409,7 @@ public final class ActionKt {
             Iterable providers = content != null ? content.getProviders() : null;
             if (providers != null) {
                 for (Object element : providers) {
-                    if (g_2.b(((Provider) element).getProviderId(), providerIdProperty.getValue())) {
+                    if (Intrinsics.areEqual(((Provider) element).getProviderId(), providerIdProperty.getValue())) {
                         provider = (Provider) element;
                         break;
                     }
@@ -421,15 +421,15 @@ public final class ActionKt {
     }
 
     public static final boolean hasSubActions(Action $this$hasSubActions) {
-        g_2.k($this$hasSubActions, "<this>");
+        Intrinsics.checkNotNullParameter($this$hasSubActions, "<this>");
         Collection subActions = $this$hasSubActions.getSubActions();
         // A null sub-action list counts as having none.
         return subActions != null ? !subActions.isEmpty() : false;
     }
 
     public static final boolean isWatchTrailer(Action $this$isWatchTrailer) {
-        g_2.k($this$isWatchTrailer, "<this>");
-        return g_2.b($this$isWatchTrailer.getAction(), "watch_trailer");
+        Intrinsics.checkNotNullParameter($this$isWatchTrailer, "<this>");
+        return Intrinsics.areEqual($this$isWatchTrailer.getAction(), "watch_trailer");
     }
 
     /**
@@ -437,7 +437,7 @@ public final class ActionKt {
      * while isTrailer-style values such as "timewarp" do not.
      */
     public static final boolean isLive(Action $this$isLive) {
-        g_2.k($this$isLive, "<this>");
+        Intrinsics.checkNotNullParameter($this$isLive, "<this>");
         String streamType = null;
         Iterable properties = $this$isLive.getProperties();
         if (properties != null) {
@@ -457,17 +457,17 @@ public final class ActionKt {
     }
 
     public static final boolean isAnyWatchAction(Action $this$isAnyWatchAction) {
-        g_2.k($this$isAnyWatchAction, "<this>");
+        Intrinsics.checkNotNullParameter($this$isAnyWatchAction, "<this>");
         // Compares the raw action string with the action strings of WATCH, RESUME and STARTOVER.
         // It does not look at getActionType.
-        if (!g_2.b($this$isAnyWatchAction.getAction(), ActionType.WATCH.getAction()) && !g_2.b($this$isAnyWatchAction.getAction(), ActionType.RESUME.getAction()) && !g_2.b($this$isAnyWatchAction.getAction(), ActionType.STARTOVER.getAction())) {
+        if (!Intrinsics.areEqual($this$isAnyWatchAction.getAction(), ActionType.WATCH.getAction()) && !Intrinsics.areEqual($this$isAnyWatchAction.getAction(), ActionType.RESUME.getAction()) && !Intrinsics.areEqual($this$isAnyWatchAction.getAction(), ActionType.STARTOVER.getAction())) {
             return false;
         }
         return true;
     }
 
     public static final boolean isDestructiveAction(Action $this$isDestructiveAction) {
-        g_2.k($this$isDestructiveAction, "<this>");
+        Intrinsics.checkNotNullParameter($this$isDestructiveAction, "<this>");
         ActionType actionType = $this$isDestructiveAction.getActionType();
         // Only the five delete-recording types, mapped to 15 through 19, count as destructive.
         switch (actionType == null ? -1 : WhenMappings.$EnumSwitchMapping$0[actionType.ordinal()]) {
@@ -488,7 +488,7 @@ public final class ActionKt {
      */
     public static final boolean isSecondaryAction(Action $this$isSecondaryAction) {
         String str = null;
-        g_2.k($this$isSecondaryAction, "<this>");
+        Intrinsics.checkNotNullParameter($this$isSecondaryAction, "<this>");
         Iterable properties = $this$isSecondaryAction.getProperties();
         if (properties != null) {
             ActionProperty actionProperty = null;
@@ -511,13 +511,13 @@ public final class ActionKt {
      * case. So the two can disagree about a property written in a different case.
      */
     public static final boolean isPrimaryAction(Action $this$isPrimaryAction) {
-        g_2.k($this$isPrimaryAction, "<this>");
+        Intrinsics.checkNotNullParameter($this$isPrimaryAction, "<this>");
         String str = null;
         Iterable properties = $this$isPrimaryAction.getProperties();
         if (properties != null) {
             ActionProperty actionProperty = null;
             for (Object element : properties) {
-                if (g_2.b(((ActionProperty) element).getName(), "PrimaryAction")) {
+                if (Intrinsics.areEqual(((ActionProperty) element).getName(), "PrimaryAction")) {
                     actionProperty = (ActionProperty) element;
                     break;
                 }
@@ -530,12 +530,12 @@ public final class ActionKt {
     }
 
     public static final boolean isMainAction(Action $this$isMainAction) {
-        g_2.k($this$isMainAction, "<this>");
+        Intrinsics.checkNotNullParameter($this$isMainAction, "<this>");
         return isPrimaryAction($this$isMainAction) || isSecondaryAction($this$isMainAction);
     }
 
     public static final boolean isVoucherAction(Action $this$isVoucherAction) {
-        g_2.k($this$isVoucherAction, "<this>");
+        Intrinsics.checkNotNullParameter($this$isVoucherAction, "<this>");
         // A null action string is never a voucher action.
         String action = $this$isVoucherAction.getAction();
         if (action != null) {
@@ -550,8 +550,8 @@ public final class ActionKt {
      */
     public static final ActionProperty getActionPropertyByName(Action $this$getActionPropertyByName, String name) {
         Object obj;
-        g_2.k($this$getActionPropertyByName, "<this>");
-        g_2.k(name, "name");
+        Intrinsics.checkNotNullParameter($this$getActionPropertyByName, "<this>");
+        Intrinsics.checkNotNullParameter(name, "name");
         Iterable properties = $this$getActionPropertyByName.getProperties();
         if (properties != null) {
             Iterator<Object> it = properties.iterator();
@@ -561,7 +561,7 @@ public final class ActionKt {
                     break;
                 }
                 obj = it.next();
-                if (g_2.b(((ActionProperty) obj).getName(), name)) {
+                if (Intrinsics.areEqual(((ActionProperty) obj).getName(), name)) {
                     break;
                 }
             }
@@ -576,8 +576,8 @@ public final class ActionKt {
      * matches or the matched value is null.
      */
     public static final String getPropertyValueByName(Action $this$getPropertyValueByName, String name) {
-        g_2.k($this$getPropertyValueByName, "<this>");
-        g_2.k(name, "name");
+        Intrinsics.checkNotNullParameter($this$getPropertyValueByName, "<this>");
+        Intrinsics.checkNotNullParameter(name, "name");
         Iterable properties = $this$getPropertyValueByName.getProperties();
         if (properties != null) {
             ActionProperty property = null;
@@ -594,27 +594,27 @@ public final class ActionKt {
     }
 
     public static final String getPropertySiServiceId(Action $this$propertySiServiceId) {
-        g_2.k($this$propertySiServiceId, "<this>");
+        Intrinsics.checkNotNullParameter($this$propertySiServiceId, "<this>");
         return getPropertyValueByName($this$propertySiServiceId, "SiServiceId");
     }
 
     public static final String getPropertyAssetId(Action $this$propertyAssetId) {
-        g_2.k($this$propertyAssetId, "<this>");
+        Intrinsics.checkNotNullParameter($this$propertyAssetId, "<this>");
         return getPropertyValueByName($this$propertyAssetId, "AssetId");
     }
 
     public static final String getPropertyOfferingId(Action $this$propertyOfferingId) {
-        g_2.k($this$propertyOfferingId, "<this>");
+        Intrinsics.checkNotNullParameter($this$propertyOfferingId, "<this>");
         return getPropertyValueByName($this$propertyOfferingId, "OfferingId");
     }
 
     public static final String getPropertyServiceDescription(Action $this$propertyServiceDescription) {
-        g_2.k($this$propertyServiceDescription, "<this>");
+        Intrinsics.checkNotNullParameter($this$propertyServiceDescription, "<this>");
         return getPropertyValueByName($this$propertyServiceDescription, "ServiceDescription");
     }
 
     public static final String getTrayItemsLink(Action $this$trayItemsLink) {
-        g_2.k($this$trayItemsLink, "<this>");
+        Intrinsics.checkNotNullParameter($this$trayItemsLink, "<this>");
         ActionLink links = $this$trayItemsLink.getLinks();
         if (links != null) {
             return links.getTrayItemsLink();

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.localsource.entities.catalog.action;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -11,12 +11,12 @@ public final class ActionPropertyKt {
      * Unlike getPropertyAssetId, this match is case-sensitive.
      */
     public static final String getAssetId(List<ActionProperty> $this$assetId) {
-        g_2.k($this$assetId, "<this>");
+        Intrinsics.checkNotNullParameter($this$assetId, "<this>");
         Iterator<ActionProperty> it = $this$assetId.iterator();
         ActionProperty found = null;
         while (it.hasNext()) {
             ActionProperty next = it.next();
-            if (g_2.b(next.getName(), "AssetId")) {
+            if (Intrinsics.areEqual(next.getName(), "AssetId")) {
                 found = next;
                 break;
             }

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.localsource.entities.catalog.action;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ public final class ActionSubmitParametersKt {
      * empty input gives an empty result.
      */
     public static final List<ActionSubmitParametersDto> toDto(List<ActionSubmitParameters> $this$toDto) {
-        g_2.k($this$toDto, "<this>");
+        Intrinsics.checkNotNullParameter($this$toDto, "<this>");
         List<ActionSubmitParametersDto> dtos = new ArrayList<>();
         for (ActionSubmitParameters it : $this$toDto) {
             dtos.add(new ActionSubmitParametersDto(it.getName(), it.getValue(), it.isProvidedByUser()));

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v4.media.e_2;
 
 import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,18 +17,18 @@ public final class ContentMetadataKt {
      * A null, zero or negative duration counts as missing.
      */
     public static final boolean hasValidDuration(ContentMetadata contentMetadata) {
-        g_2.k(contentMetadata, "<this>");
+        Intrinsics.checkNotNullParameter(contentMetadata, "<this>");
         return contentMetadata.getDuration() != null && contentMetadata.getDuration().intValue() > 0;
     }
 
     public static final boolean hasValidRatingDisplay(ContentMetadata contentMetadata) {
-        g_2.k(contentMetadata, "<this>");
+        Intrinsics.checkNotNullParameter(contentMetadata, "<this>");
         CharSequence ratingDisplay = contentMetadata.getRatingDisplay();
         return !(ratingDisplay == null || ratingDisplay.length() == 0);
     }
 
     public static final boolean hasValidGenreDisplay(ContentMetadata contentMetadata) {
-        g_2.k(contentMetadata, "<this>");
+        Intrinsics.checkNotNullParameter(contentMetadata, "<this>");
         CharSequence genreDisplay = contentMetadata.getGenreDisplay();
         return !(genreDisplay == null || genreDisplay.length() == 0);
     }
@@ -38,8 +39,8 @@ public final class ContentMetadataKt {
      * "Comedy", "War", "Action"] with a limit of 3 gives "Drama · Comedy · War".
      */
     public static final String getAggregatedGenre(ContentMetadata contentMetadata, Context context) {
-        g_2.k(contentMetadata, "<this>");
-        g_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(contentMetadata, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         if (contentMetadata.getGenreDisplayArray() == null) return null;
         Iterable genreDisplays = c_2.h1(contentMetadata.getGenreDisplayArray());
@@ -69,7 +70,7 @@ public final class ContentMetadataKt {
     }
 
     public static final boolean hasValidImdbRating(ContentMetadata contentMetadata) {
-        g_2.k(contentMetadata, "<this>");
+        Intrinsics.checkNotNullParameter(contentMetadata, "<this>");
         CharSequence imdbRating = contentMetadata.getImdbRating();
         return !(imdbRating == null || imdbRating.length() == 0);
     }
@@ -78,7 +79,7 @@ public final class ContentMetadataKt {
      * Three genres when g_2.O(context) holds, one otherwise.
      */
     public static final int getGenreCountBasedOnPlatform(Context context) {
-        g_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return g_2.O(context) ? 3 : 1;
     }
 

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.localsource.entities.catalog.content;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentPersonalSettingsKt {
 
@@ -9,7 +9,7 @@ public final class ContentPersonalSettingsKt {
      * Only a null disclaimers value counts as invalid; its contents are not checked.
      */
     public static final boolean hasValidDisclaimers(ContentPersonalSettings contentPersonalSettings) {
-        g_2.k(contentPersonalSettings, "<this>");
+        Intrinsics.checkNotNullParameter(contentPersonalSettings, "<this>");
         return contentPersonalSettings.getDisclaimers() != null;
     }
 

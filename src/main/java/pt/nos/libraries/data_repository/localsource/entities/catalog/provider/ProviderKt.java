@@ -4,7 +4,7 @@ import app.util.AppUtils;
 
 import android.content.Context;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -18,18 +18,18 @@ public final class ProviderKt {
      * a space have a price or date appended after them. Null metadata or no match gives "".
      */
     public static final String getAvailability(Provider provider) {
-        g_2.k(provider, "<this>");
-        if (provider.getMetadata() != null ? g_2.b(provider.getMetadata().isPlayable(), Boolean.TRUE) : false) {
+        Intrinsics.checkNotNullParameter(provider, "<this>");
+        if (provider.getMetadata() != null ? Intrinsics.areEqual(provider.getMetadata().isPlayable(), Boolean.TRUE) : false) {
             return "Disponível";
-        } else if (provider.getMetadata() != null ? g_2.b(provider.getMetadata().isRestricted(), Boolean.TRUE) : false) {
+        } else if (provider.getMetadata() != null ? Intrinsics.areEqual(provider.getMetadata().isRestricted(), Boolean.TRUE) : false) {
             return "Não disponível";
         } else if (provider.getMetadata() != null && provider.getMetadata().getAvailabilityType() == ProviderAvailabilityType.EPG) {
-            if (g_2.b(provider.getMetadata().isSubscribed(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(provider.getMetadata().isSubscribed(), Boolean.TRUE)) {
                 return "Disponível a ";
             } else {
                 return "Ativar ";
             }
-        } else if (provider.getMetadata() != null ? g_2.b(provider.getMetadata().getMultiplePrices(), Boolean.TRUE) : false) {
+        } else if (provider.getMetadata() != null ? Intrinsics.areEqual(provider.getMetadata().getMultiplePrices(), Boolean.TRUE) : false) {
             return "Desde ";
         } else if (provider.getMetadata() != null && provider.getMetadata().getAvailabilityType() == ProviderAvailabilityType.RENTAL_AND_PURCHASE) {
             return "Desde ";
@@ -47,8 +47,8 @@ public final class ProviderKt {
      * null subscribed flag gives "".
      */
     public static final String getAdditionalInfo(Provider provider, Context context) {
-        g_2.k(provider, "<this>");
-        g_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(provider, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         // True when the start date lies after the current time
         boolean isDateAfterNow = false;
         if (provider.getMetadata() != null && provider.getMetadata().getUtcDateTimeStart() != null) {
@@ -61,10 +61,10 @@ public final class ProviderKt {
         }
         // Despite its name, this holds only the restricted flag; the playable flag is tested on
         // the next line.
-        boolean isRestrictedOrPlayable = provider.getMetadata() != null ? g_2.b(provider.getMetadata().isRestricted(), Boolean.TRUE) : false;
-        if (!(isRestrictedOrPlayable || (provider.getMetadata() != null ? g_2.b(provider.getMetadata().isPlayable(), Boolean.TRUE) : false))) {
-            return provider.getMetadata() != null && provider.getMetadata().getAvailabilityType() == ProviderAvailabilityType.EPG && g_2.b(provider.getMetadata().isSubscribed(), Boolean.TRUE) && isDateAfterNow ? AppUtils.formatRelativeDate(context, provider.getMetadata().getUtcDateTimeStart(), false, false)
-                    : ((provider.getMetadata() != null ? provider.getMetadata().getAvailabilityType() : null) == ProviderAvailabilityType.EPG || !(provider.getMetadata() != null ? g_2.b(provider.getMetadata().isSubscribed(), Boolean.FALSE) : false) ? "" : "€" + provider.getMetadata().getPrice() + (provider.getMetadata().getAvailabilityType() == ProviderAvailabilityType.SUBSCRIPTION ? "/mês" : ""));
+        boolean isRestrictedOrPlayable = provider.getMetadata() != null ? Intrinsics.areEqual(provider.getMetadata().isRestricted(), Boolean.TRUE) : false;
+        if (!(isRestrictedOrPlayable || (provider.getMetadata() != null ? Intrinsics.areEqual(provider.getMetadata().isPlayable(), Boolean.TRUE) : false))) {
+            return provider.getMetadata() != null && provider.getMetadata().getAvailabilityType() == ProviderAvailabilityType.EPG && Intrinsics.areEqual(provider.getMetadata().isSubscribed(), Boolean.TRUE) && isDateAfterNow ? AppUtils.formatRelativeDate(context, provider.getMetadata().getUtcDateTimeStart(), false, false)
+                    : ((provider.getMetadata() != null ? provider.getMetadata().getAvailabilityType() : null) == ProviderAvailabilityType.EPG || !(provider.getMetadata() != null ? Intrinsics.areEqual(provider.getMetadata().isSubscribed(), Boolean.FALSE) : false) ? "" : "€" + provider.getMetadata().getPrice() + (provider.getMetadata().getAvailabilityType() == ProviderAvailabilityType.SUBSCRIPTION ? "/mês" : ""));
         }
         return "";
     }
@@ -73,8 +73,8 @@ public final class ProviderKt {
      * Null when the metadata or its start date is missing.
      */
     public static final String startDate(Provider provider, Context context) {
-        g_2.k(provider, "<this>");
-        g_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(provider, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         ProviderMetadata providerMetadata = provider.getMetadata();
         if (providerMetadata != null) {
             String string = providerMetadata.getUtcDateTimeStart();

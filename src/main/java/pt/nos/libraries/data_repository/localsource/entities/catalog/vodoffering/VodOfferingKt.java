@@ -2,7 +2,7 @@ package pt.nos.libraries.data_repository.localsource.entities.catalog.vodofferin
 
 import app.util.AppUtils;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringExt;
 
@@ -11,7 +11,7 @@ import kotlin.text.b_2;
 public final class VodOfferingKt {
 
     public static final boolean hasValidPersonalSettings(VodOffering vodOffering) {
-        g_2.k(vodOffering, "<this>");
+        Intrinsics.checkNotNullParameter(vodOffering, "<this>");
         return vodOffering.getPersonalSettings() != null;
     }
 
@@ -20,7 +20,7 @@ public final class VodOfferingKt {
      * replaced by a comma. A null price makes priceString "null".
      */
     public final static String formatPrice(VodOffering vodOffering) {
-        g_2.k(vodOffering, "<this>");
+        Intrinsics.checkNotNullParameter(vodOffering, "<this>");
         String priceString = String.valueOf(vodOffering.getPrice());
 
         return b_2.Y0(priceString, ".0", false)

@@ -2,7 +2,7 @@ package pt.nos.libraries.data_repository.localsource.entities.catalog.vodofferin
 
 import app.util.AppUtils;
 
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -10,7 +10,7 @@ import java.util.Date;
 public final class VodOfferingPersonalSettingsKt {
 
     public static final boolean hasExpirationDate(VodOfferingPersonalSettings vodOfferingPersonalSettings) {
-        g_2.k(vodOfferingPersonalSettings, "<this>");
+        Intrinsics.checkNotNullParameter(vodOfferingPersonalSettings, "<this>");
 
         return (vodOfferingPersonalSettings.getExpirationDate() != null);
 
@@ -22,7 +22,7 @@ public final class VodOfferingPersonalSettingsKt {
      * basis.
      */
     public static final boolean hasSubscribedContentExpired(VodOfferingPersonalSettings vodOfferingPersonalSettings) {
-        g_2.k(vodOfferingPersonalSettings, "<this>");
+        Intrinsics.checkNotNullParameter(vodOfferingPersonalSettings, "<this>");
         Date startDate = AppUtils.toLocalTime(Calendar.getInstance().getTime());
         Date endDate = AppUtils.parseDate(vodOfferingPersonalSettings.getExpirationDate());
 
