@@ -8,6 +8,8 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
+# compiled classes start afresh each build, so no class of an excluded file lingers
+rm -rf $T/classes
 mkdir -p $T/classes $T/test-classes/com/android/tools $T/generated-sources/r
 
 rm -rf $T/src && mkdir -p $T/src
@@ -24,7 +26,6 @@ for aar in $T/aar/*.aar; do
   d=${aar%.aar}
   if [ ! -d "$d" ] || [ "$aar" -nt "$d" ]; then
     rm -rf "$d"; mkdir -p "$d"; unzip -qo "$aar" -d "$d"
-    for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $T/classes -x 'META-INF/*'; done
     # aapt 1 reads no <id name="x"/> shorthand
     if [ -d "$d/res" ]; then
       find "$d/res" -path '*/values*' -name '*.xml' -print0 | xargs -0 -r sed -i -E 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g'
@@ -33,6 +34,7 @@ for aar in $T/aar/*.aar; do
     fi
     touch "$d"
   fi
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $T/classes -x 'META-INF/*' 2>/dev/null; done
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && pkgs="$pkgs:$p"
   [ -d "$d/res" ] && res+=(-S "$d/res")
