@@ -2,27 +2,27 @@ package pt.nos.libraries.data_repository.analytics;
 
 import android.content.Context;
 
-import pe.a_2;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.login.LoginManager;
 
-import di.providers.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a fresh AnalyticsManagerWithExtras on every get(); nothing is cached here.
  */
-public final class AnalyticsManagerWithExtras_Factory implements c_2 {
-    private final a_2 contextProvider;
+public final class AnalyticsManagerWithExtras_Factory implements Factory {
+    private final Provider contextProvider;
 
-    private final a_2 loginManagerProvider;
+    private final Provider loginManagerProvider;
 
     /**
      * The parameters come login manager first, unlike the field order, and create() must keep that
      * order.
      */
     public AnalyticsManagerWithExtras_Factory(
-            a_2 loginManagerProvider,
-            a_2 contextProvider
+            Provider loginManagerProvider,
+            Provider contextProvider
     ) {
         this.loginManagerProvider = loginManagerProvider;
         this.contextProvider = contextProvider;
@@ -38,7 +38,7 @@ public final class AnalyticsManagerWithExtras_Factory implements c_2 {
     }
 
     public static AnalyticsManagerWithExtras_Factory create(
-            a_2 loginManagerProvider, a_2 contextProvider
+            Provider loginManagerProvider, Provider contextProvider
     ) {
         return new AnalyticsManagerWithExtras_Factory(loginManagerProvider, contextProvider);
     }

@@ -4,34 +4,34 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
-import l1.e_2;
+import androidx.datastore.core.DataStore;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import app.core.OnBoardingPreferencesStore;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the onboarding data store from DataStoreModule.provideOnBoardingDataStore. The field
  * named cryptoManagerProvider holds an OnBoardingPreferencesStore provider, matching the module
  * parameter of that name.
  */
-public final class DataStoreModule_ProvideOnBoardingDataStoreFactory implements ScopedProvider<e_2> {
+public final class DataStoreModule_ProvideOnBoardingDataStoreFactory implements Factory<DataStore> {
   private final DataStoreModule module;
 
-  private final DaggerProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final DaggerProvider<OnBoardingPreferencesStore> cryptoManagerProvider;
+  private final Provider<OnBoardingPreferencesStore> cryptoManagerProvider;
 
-  private final DaggerProvider<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   public DataStoreModule_ProvideOnBoardingDataStoreFactory(DataStoreModule module,
-      DaggerProvider<Context> contextProvider,
-      DaggerProvider<OnBoardingPreferencesStore> cryptoManagerProvider,
-      DaggerProvider<Gson> gsonProvider) {
+      Provider<Context> contextProvider,
+      Provider<OnBoardingPreferencesStore> cryptoManagerProvider,
+      Provider<Gson> gsonProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.cryptoManagerProvider = cryptoManagerProvider;
@@ -39,25 +39,25 @@ public final class DataStoreModule_ProvideOnBoardingDataStoreFactory implements 
   }
 
   @Override
-  public e_2 get() {
+  public DataStore get() {
     // All three dependencies are resolved on each call. They are passed in the order the module
     // method declares: context, cryptoManager, gson.
     return provideOnBoardingDataStore(module, contextProvider.get(), cryptoManagerProvider.get(), gsonProvider.get());
   }
 
   public static DataStoreModule_ProvideOnBoardingDataStoreFactory create(DataStoreModule module,
-      DaggerProvider<Context> contextProvider,
-      DaggerProvider<OnBoardingPreferencesStore> cryptoManagerProvider,
-      DaggerProvider<Gson> gsonProvider) {
+      Provider<Context> contextProvider,
+      Provider<OnBoardingPreferencesStore> cryptoManagerProvider,
+      Provider<Gson> gsonProvider) {
     return new DataStoreModule_ProvideOnBoardingDataStoreFactory(module, contextProvider, cryptoManagerProvider, gsonProvider);
   }
 
-  public static e_2 provideOnBoardingDataStore(DataStoreModule instance,
+  public static DataStore provideOnBoardingDataStore(DataStoreModule instance,
       Context context, OnBoardingPreferencesStore cryptoManager, Gson gson) {
     // checkNotNullFromProvides runs before the value leaves the factory, so a null returned by the
     // module fails here rather than later.
-    e_2 dataStore = instance.provideOnBoardingDataStore(context, cryptoManager, gson);
-    NullChecks.checkNotNullFromProvides(dataStore);
+    DataStore dataStore = instance.provideOnBoardingDataStore(context, cryptoManager, gson);
+    Preconditions.checkNotNullFromProvides(dataStore);
     return dataStore;
   }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.OnBoardingPreferencesStore;
+import crypto.CryptoManager;
 
 import pt.nos.libraries.data_repository.localsource.NextgenDatabase;
 import pt.nos.libraries.data_repository.localsource.dao.ActionDao;
@@ -40,10 +40,10 @@ import pt.nos.libraries.data_repository.localsource.dao.WhatsNewDao;
 public final class LocalDataModule {
     /**
      * Every DAO provider below takes the NextgenDatabase returned here. A context and the
-     * OnBoardingPreferencesStore passed as crytoManager must therefore be available before any DAO
+     * CryptoManager passed as crytoManager must therefore be available before any DAO
      * can be obtained.
      */
-    public final NextgenDatabase provideDatabase(Context context, OnBoardingPreferencesStore crytoManager) {
+    public final NextgenDatabase provideDatabase(Context context, CryptoManager crytoManager) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(crytoManager, "crytoManager");
         // Creation is delegated to NextgenDatabase.Companion.getInstance. This method adds no

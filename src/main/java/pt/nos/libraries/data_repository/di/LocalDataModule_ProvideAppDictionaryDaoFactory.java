@@ -1,25 +1,25 @@
 package pt.nos.libraries.data_repository.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.localsource.NextgenDatabase;
 import pt.nos.libraries.data_repository.localsource.dao.AppDictionaryDao;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Supplies AppDictionaryDao by asking LocalDataModule for it, using the NextgenDatabase provider.
  * The database is resolved on each get(), not when the factory is created.
  */
-public final class LocalDataModule_ProvideAppDictionaryDaoFactory implements ScopedProvider<AppDictionaryDao> {
+public final class LocalDataModule_ProvideAppDictionaryDaoFactory implements Factory<AppDictionaryDao> {
   private final LocalDataModule module;
 
-  private final DaggerProvider<NextgenDatabase> databaseProvider;
+  private final Provider<NextgenDatabase> databaseProvider;
 
   public LocalDataModule_ProvideAppDictionaryDaoFactory(LocalDataModule module,
-      DaggerProvider<NextgenDatabase> databaseProvider) {
+      Provider<NextgenDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
@@ -30,7 +30,7 @@ public final class LocalDataModule_ProvideAppDictionaryDaoFactory implements Sco
   }
 
   public static LocalDataModule_ProvideAppDictionaryDaoFactory create(LocalDataModule module,
-      DaggerProvider<NextgenDatabase> databaseProvider) {
+      Provider<NextgenDatabase> databaseProvider) {
     return new LocalDataModule_ProvideAppDictionaryDaoFactory(module, databaseProvider);
   }
 
@@ -38,7 +38,7 @@ public final class LocalDataModule_ProvideAppDictionaryDaoFactory implements Sco
       NextgenDatabase database) {
     // A null DAO from the module is rejected by checkNotNullFromProvides before it is returned.
     AppDictionaryDao dao = instance.provideAppDictionaryDao(database);
-    NullChecks.checkNotNullFromProvides(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

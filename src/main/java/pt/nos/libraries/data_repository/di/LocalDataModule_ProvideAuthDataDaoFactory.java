@@ -1,25 +1,25 @@
 package pt.nos.libraries.data_repository.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.localsource.NextgenDatabase;
 import pt.nos.libraries.data_repository.localsource.dao.AuthDataDao;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Supplies AuthDataDao through LocalDataModule.provideAuthDataDao. The NextgenDatabase is resolved
  * on each get() rather than held by the factory.
  */
-public final class LocalDataModule_ProvideAuthDataDaoFactory implements ScopedProvider<AuthDataDao> {
+public final class LocalDataModule_ProvideAuthDataDaoFactory implements Factory<AuthDataDao> {
   private final LocalDataModule module;
 
-  private final DaggerProvider<NextgenDatabase> databaseProvider;
+  private final Provider<NextgenDatabase> databaseProvider;
 
   public LocalDataModule_ProvideAuthDataDaoFactory(LocalDataModule module,
-      DaggerProvider<NextgenDatabase> databaseProvider) {
+      Provider<NextgenDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
@@ -30,7 +30,7 @@ public final class LocalDataModule_ProvideAuthDataDaoFactory implements ScopedPr
   }
 
   public static LocalDataModule_ProvideAuthDataDaoFactory create(LocalDataModule module,
-      DaggerProvider<NextgenDatabase> databaseProvider) {
+      Provider<NextgenDatabase> databaseProvider) {
     return new LocalDataModule_ProvideAuthDataDaoFactory(module, databaseProvider);
   }
 
@@ -39,7 +39,7 @@ public final class LocalDataModule_ProvideAuthDataDaoFactory implements ScopedPr
     // checkNotNullFromProvides runs on the module's result, so a null DAO fails here and not at
     // its first use.
     AuthDataDao dao = instance.provideAuthDataDao(database);
-    NullChecks.checkNotNullFromProvides(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

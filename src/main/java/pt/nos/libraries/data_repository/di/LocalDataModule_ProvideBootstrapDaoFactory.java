@@ -1,25 +1,25 @@
 package pt.nos.libraries.data_repository.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.localsource.NextgenDatabase;
 import pt.nos.libraries.data_repository.localsource.dao.BootstrapDao;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Supplies BootstrapDao through LocalDataModule.provideBootstrapDao. The database provider is
  * consulted on each get(), not at construction.
  */
-public final class LocalDataModule_ProvideBootstrapDaoFactory implements ScopedProvider<BootstrapDao> {
+public final class LocalDataModule_ProvideBootstrapDaoFactory implements Factory<BootstrapDao> {
   private final LocalDataModule module;
 
-  private final DaggerProvider<NextgenDatabase> databaseProvider;
+  private final Provider<NextgenDatabase> databaseProvider;
 
   public LocalDataModule_ProvideBootstrapDaoFactory(LocalDataModule module,
-      DaggerProvider<NextgenDatabase> databaseProvider) {
+      Provider<NextgenDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
@@ -30,7 +30,7 @@ public final class LocalDataModule_ProvideBootstrapDaoFactory implements ScopedP
   }
 
   public static LocalDataModule_ProvideBootstrapDaoFactory create(LocalDataModule module,
-      DaggerProvider<NextgenDatabase> databaseProvider) {
+      Provider<NextgenDatabase> databaseProvider) {
     return new LocalDataModule_ProvideBootstrapDaoFactory(module, databaseProvider);
   }
 
@@ -39,7 +39,7 @@ public final class LocalDataModule_ProvideBootstrapDaoFactory implements ScopedP
     // The module's result passes through checkNotNullFromProvides, so a null DAO is stopped before
     // it is handed out.
     BootstrapDao dao = instance.provideBootstrapDao(database);
-    NullChecks.checkNotNullFromProvides(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -1,25 +1,25 @@
 package pt.nos.libraries.data_repository.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.localsource.NextgenDatabase;
 import pt.nos.libraries.data_repository.localsource.dao.CatalogDao;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Supplies CatalogDao via LocalDataModule.provideCatalogDao. The NextgenDatabase is fetched from
  * its provider each time get() runs.
  */
-public final class LocalDataModule_ProvideCatalogDaoFactory implements ScopedProvider<CatalogDao> {
+public final class LocalDataModule_ProvideCatalogDaoFactory implements Factory<CatalogDao> {
   private final LocalDataModule module;
 
-  private final DaggerProvider<NextgenDatabase> databaseProvider;
+  private final Provider<NextgenDatabase> databaseProvider;
 
   public LocalDataModule_ProvideCatalogDaoFactory(LocalDataModule module,
-      DaggerProvider<NextgenDatabase> databaseProvider) {
+      Provider<NextgenDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
@@ -30,7 +30,7 @@ public final class LocalDataModule_ProvideCatalogDaoFactory implements ScopedPro
   }
 
   public static LocalDataModule_ProvideCatalogDaoFactory create(LocalDataModule module,
-      DaggerProvider<NextgenDatabase> databaseProvider) {
+      Provider<NextgenDatabase> databaseProvider) {
     return new LocalDataModule_ProvideCatalogDaoFactory(module, databaseProvider);
   }
 
@@ -38,7 +38,7 @@ public final class LocalDataModule_ProvideCatalogDaoFactory implements ScopedPro
     // A null from the module is rejected by checkNotNullFromProvides before the DAO is returned to
     // callers.
     CatalogDao dao = instance.provideCatalogDao(database);
-    NullChecks.checkNotNullFromProvides(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -1,25 +1,25 @@
 package pt.nos.libraries.data_repository.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.localsource.NextgenDatabase;
 import pt.nos.libraries.data_repository.localsource.dao.ChannelsDao;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Supplies ChannelsDao via LocalDataModule.provideChannelsDao. The database is looked up on each
  * get(), so the factory itself holds only providers.
  */
-public final class LocalDataModule_ProvideChannelsDaoFactory implements ScopedProvider<ChannelsDao> {
+public final class LocalDataModule_ProvideChannelsDaoFactory implements Factory<ChannelsDao> {
   private final LocalDataModule module;
 
-  private final DaggerProvider<NextgenDatabase> databaseProvider;
+  private final Provider<NextgenDatabase> databaseProvider;
 
   public LocalDataModule_ProvideChannelsDaoFactory(LocalDataModule module,
-      DaggerProvider<NextgenDatabase> databaseProvider) {
+      Provider<NextgenDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
@@ -30,7 +30,7 @@ public final class LocalDataModule_ProvideChannelsDaoFactory implements ScopedPr
   }
 
   public static LocalDataModule_ProvideChannelsDaoFactory create(LocalDataModule module,
-      DaggerProvider<NextgenDatabase> databaseProvider) {
+      Provider<NextgenDatabase> databaseProvider) {
     return new LocalDataModule_ProvideChannelsDaoFactory(module, databaseProvider);
   }
 
@@ -39,7 +39,7 @@ public final class LocalDataModule_ProvideChannelsDaoFactory implements ScopedPr
     // checkNotNullFromProvides guards the module's result, so a null DAO fails at this point
     // rather than later.
     ChannelsDao dao = instance.provideChannelsDao(database);
-    NullChecks.checkNotNullFromProvides(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -2,30 +2,30 @@ package pt.nos.libraries.data_repository.di;
 
 import android.content.Context;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import app.core.OnBoardingPreferencesStore;
+import crypto.CryptoManager;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.localsource.NextgenDatabase;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the NextgenDatabase that every DAO factory here depends on. It is built from a Context
- * and an OnBoardingPreferencesStore.
+ * and an CryptoManager.
  */
-public final class LocalDataModule_ProvideDatabaseFactory implements ScopedProvider<NextgenDatabase> {
+public final class LocalDataModule_ProvideDatabaseFactory implements Factory<NextgenDatabase> {
   private final LocalDataModule module;
 
-  private final DaggerProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final DaggerProvider<OnBoardingPreferencesStore> crytoManagerProvider;
+  private final Provider<CryptoManager> crytoManagerProvider;
 
   public LocalDataModule_ProvideDatabaseFactory(LocalDataModule module,
-      DaggerProvider<Context> contextProvider,
-      DaggerProvider<OnBoardingPreferencesStore> crytoManagerProvider) {
+      Provider<Context> contextProvider,
+      Provider<CryptoManager> crytoManagerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.crytoManagerProvider = crytoManagerProvider;
@@ -39,17 +39,17 @@ public final class LocalDataModule_ProvideDatabaseFactory implements ScopedProvi
   }
 
   public static LocalDataModule_ProvideDatabaseFactory create(LocalDataModule module,
-      DaggerProvider<Context> contextProvider,
-      DaggerProvider<OnBoardingPreferencesStore> crytoManagerProvider) {
+      Provider<Context> contextProvider,
+      Provider<CryptoManager> crytoManagerProvider) {
     return new LocalDataModule_ProvideDatabaseFactory(module, contextProvider, crytoManagerProvider);
   }
 
   public static NextgenDatabase provideDatabase(LocalDataModule instance,
-      Context context, OnBoardingPreferencesStore crytoManager) {
+      Context context, CryptoManager crytoManager) {
     // A null database from the module is caught by checkNotNullFromProvides before any DAO factory
     // can receive it.
     NextgenDatabase database = instance.provideDatabase(context, crytoManager);
-    NullChecks.checkNotNullFromProvides(database);
+    Preconditions.checkNotNullFromProvides(database);
     return database;
   }
 }

@@ -1,25 +1,25 @@
 package pt.nos.libraries.data_repository.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.localsource.NextgenDatabase;
 import pt.nos.libraries.data_repository.localsource.dao.DeviceManagementDao;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Supplies DeviceManagementDao through LocalDataModule.provideDeviceManagementDao. The
  * NextgenDatabase comes from its provider on every get(), not from a stored instance.
  */
-public final class LocalDataModule_ProvideDeviceManagementDaoFactory implements ScopedProvider<DeviceManagementDao> {
+public final class LocalDataModule_ProvideDeviceManagementDaoFactory implements Factory<DeviceManagementDao> {
   private final LocalDataModule module;
 
-  private final DaggerProvider<NextgenDatabase> databaseProvider;
+  private final Provider<NextgenDatabase> databaseProvider;
 
   public LocalDataModule_ProvideDeviceManagementDaoFactory(LocalDataModule module,
-      DaggerProvider<NextgenDatabase> databaseProvider) {
+      Provider<NextgenDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
@@ -30,7 +30,7 @@ public final class LocalDataModule_ProvideDeviceManagementDaoFactory implements 
   }
 
   public static LocalDataModule_ProvideDeviceManagementDaoFactory create(LocalDataModule module,
-      DaggerProvider<NextgenDatabase> databaseProvider) {
+      Provider<NextgenDatabase> databaseProvider) {
     return new LocalDataModule_ProvideDeviceManagementDaoFactory(module, databaseProvider);
   }
 
@@ -39,7 +39,7 @@ public final class LocalDataModule_ProvideDeviceManagementDaoFactory implements 
     // checkNotNullFromProvides runs on the module's result, so a null DAO is rejected here before
     // reaching its consumers.
     DeviceManagementDao dao = instance.provideDeviceManagementDao(database);
-    NullChecks.checkNotNullFromProvides(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -1,25 +1,25 @@
 package pt.nos.libraries.data_repository.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.localsource.NextgenDatabase;
 import pt.nos.libraries.data_repository.localsource.dao.DynamicLastRequestDao;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Supplies DynamicLastRequestDao through LocalDataModule.provideDynamicLastRequestDao. The
  * database provider is resolved each time get() is called, not when the factory is constructed.
  */
-public final class LocalDataModule_ProvideDynamicLastRequestDaoFactory implements ScopedProvider<DynamicLastRequestDao> {
+public final class LocalDataModule_ProvideDynamicLastRequestDaoFactory implements Factory<DynamicLastRequestDao> {
   private final LocalDataModule module;
 
-  private final DaggerProvider<NextgenDatabase> databaseProvider;
+  private final Provider<NextgenDatabase> databaseProvider;
 
   public LocalDataModule_ProvideDynamicLastRequestDaoFactory(LocalDataModule module,
-      DaggerProvider<NextgenDatabase> databaseProvider) {
+      Provider<NextgenDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
@@ -30,7 +30,7 @@ public final class LocalDataModule_ProvideDynamicLastRequestDaoFactory implement
   }
 
   public static LocalDataModule_ProvideDynamicLastRequestDaoFactory create(LocalDataModule module,
-      DaggerProvider<NextgenDatabase> databaseProvider) {
+      Provider<NextgenDatabase> databaseProvider) {
     return new LocalDataModule_ProvideDynamicLastRequestDaoFactory(module, databaseProvider);
   }
 
@@ -39,7 +39,7 @@ public final class LocalDataModule_ProvideDynamicLastRequestDaoFactory implement
     // The DAO returned by the module passes through checkNotNullFromProvides, so a null fails here
     // instead of at the point of use.
     DynamicLastRequestDao dao = instance.provideDynamicLastRequestDao(database);
-    NullChecks.checkNotNullFromProvides(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

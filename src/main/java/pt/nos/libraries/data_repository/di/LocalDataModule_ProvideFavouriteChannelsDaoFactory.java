@@ -1,25 +1,25 @@
 package pt.nos.libraries.data_repository.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.localsource.NextgenDatabase;
 import pt.nos.libraries.data_repository.localsource.dao.FavouriteChannelsDao;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Supplies FavouriteChannelsDao through LocalDataModule.provideFavouriteChannelsDao. The
  * NextgenDatabase is fetched from its provider on each get(); the factory stores only providers.
  */
-public final class LocalDataModule_ProvideFavouriteChannelsDaoFactory implements ScopedProvider<FavouriteChannelsDao> {
+public final class LocalDataModule_ProvideFavouriteChannelsDaoFactory implements Factory<FavouriteChannelsDao> {
   private final LocalDataModule module;
 
-  private final DaggerProvider<NextgenDatabase> databaseProvider;
+  private final Provider<NextgenDatabase> databaseProvider;
 
   public LocalDataModule_ProvideFavouriteChannelsDaoFactory(LocalDataModule module,
-      DaggerProvider<NextgenDatabase> databaseProvider) {
+      Provider<NextgenDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
@@ -30,7 +30,7 @@ public final class LocalDataModule_ProvideFavouriteChannelsDaoFactory implements
   }
 
   public static LocalDataModule_ProvideFavouriteChannelsDaoFactory create(LocalDataModule module,
-      DaggerProvider<NextgenDatabase> databaseProvider) {
+      Provider<NextgenDatabase> databaseProvider) {
     return new LocalDataModule_ProvideFavouriteChannelsDaoFactory(module, databaseProvider);
   }
 
@@ -39,7 +39,7 @@ public final class LocalDataModule_ProvideFavouriteChannelsDaoFactory implements
     // checkNotNullFromProvides is applied to the module's result, so a null DAO is stopped before
     // this factory returns it.
     FavouriteChannelsDao dao = instance.provideFavouriteChannelsDao(database);
-    NullChecks.checkNotNullFromProvides(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -1,34 +1,34 @@
 package pt.nos.libraries.data_repository.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.localsource.NextgenDatabase;
 import pt.nos.libraries.data_repository.localsource.dao.HouseholdDao;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Provides the HouseholdDao. It holds the module and a database provider, so no database is opened
  * when this factory is constructed.
  */
-public final class LocalDataModule_ProvideHouseholdDaoFactory implements ScopedProvider<HouseholdDao> {
-    private final DaggerProvider<NextgenDatabase> databaseProvider;
+public final class LocalDataModule_ProvideHouseholdDaoFactory implements Factory<HouseholdDao> {
+    private final Provider<NextgenDatabase> databaseProvider;
     private final LocalDataModule module;
 
-    public LocalDataModule_ProvideHouseholdDaoFactory(LocalDataModule localDataModule, DaggerProvider<NextgenDatabase> daggerProvider) {
+    public LocalDataModule_ProvideHouseholdDaoFactory(LocalDataModule localDataModule, Provider<NextgenDatabase> daggerProvider) {
         this.module = localDataModule;
         this.databaseProvider = daggerProvider;
     }
 
-    public static LocalDataModule_ProvideHouseholdDaoFactory create(LocalDataModule localDataModule, DaggerProvider<NextgenDatabase> daggerProvider) {
+    public static LocalDataModule_ProvideHouseholdDaoFactory create(LocalDataModule localDataModule, Provider<NextgenDatabase> daggerProvider) {
         return new LocalDataModule_ProvideHouseholdDaoFactory(localDataModule, daggerProvider);
     }
 
     public static HouseholdDao provideHouseholdDao(LocalDataModule localDataModule, NextgenDatabase nextgenDatabase) {
         HouseholdDao provideHouseholdDao = localDataModule.provideHouseholdDao(nextgenDatabase);
-        NullChecks.checkNotNull(provideHouseholdDao);
+        Preconditions.checkNotNull(provideHouseholdDao);
         return provideHouseholdDao;
     }
 

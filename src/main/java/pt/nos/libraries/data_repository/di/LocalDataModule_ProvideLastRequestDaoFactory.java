@@ -1,28 +1,28 @@
 package pt.nos.libraries.data_repository.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.localsource.NextgenDatabase;
 import pt.nos.libraries.data_repository.localsource.dao.LastRequestDao;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Provides the LastRequestDao. It stores a provider of the database, not the database, so lookup
  * is deferred until get() is called.
  */
-public final class LocalDataModule_ProvideLastRequestDaoFactory implements ScopedProvider<LastRequestDao> {
-    private final DaggerProvider<NextgenDatabase> databaseProvider;
+public final class LocalDataModule_ProvideLastRequestDaoFactory implements Factory<LastRequestDao> {
+    private final Provider<NextgenDatabase> databaseProvider;
     private final LocalDataModule module;
 
-    public LocalDataModule_ProvideLastRequestDaoFactory(LocalDataModule localDataModule, DaggerProvider<NextgenDatabase> daggerProvider) {
+    public LocalDataModule_ProvideLastRequestDaoFactory(LocalDataModule localDataModule, Provider<NextgenDatabase> daggerProvider) {
         this.module = localDataModule;
         this.databaseProvider = daggerProvider;
     }
 
-    public static LocalDataModule_ProvideLastRequestDaoFactory create(LocalDataModule localDataModule, DaggerProvider<NextgenDatabase> daggerProvider) {
+    public static LocalDataModule_ProvideLastRequestDaoFactory create(LocalDataModule localDataModule, Provider<NextgenDatabase> daggerProvider) {
         return new LocalDataModule_ProvideLastRequestDaoFactory(localDataModule, daggerProvider);
     }
 
@@ -32,7 +32,7 @@ public final class LocalDataModule_ProvideLastRequestDaoFactory implements Scope
      */
     public static LastRequestDao provideLastRequestDao(LocalDataModule localDataModule, NextgenDatabase nextgenDatabase) {
         LastRequestDao provideLastRequestDao = localDataModule.provideLastRequestDao(nextgenDatabase);
-        NullChecks.checkNotNull(provideLastRequestDao);
+        Preconditions.checkNotNull(provideLastRequestDao);
         return provideLastRequestDao;
     }
 

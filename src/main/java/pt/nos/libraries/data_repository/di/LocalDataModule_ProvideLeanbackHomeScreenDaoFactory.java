@@ -1,34 +1,34 @@
 package pt.nos.libraries.data_repository.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.localsource.NextgenDatabase;
 import pt.nos.libraries.data_repository.localsource.dao.LeanbackHomeScreenDao;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Provides the LeanbackHomeScreenDao. It stores a database provider rather than a database, so
  * nothing is opened until get() runs.
  */
-public final class LocalDataModule_ProvideLeanbackHomeScreenDaoFactory implements ScopedProvider<LeanbackHomeScreenDao> {
-    private final DaggerProvider<NextgenDatabase> databaseProvider;
+public final class LocalDataModule_ProvideLeanbackHomeScreenDaoFactory implements Factory<LeanbackHomeScreenDao> {
+    private final Provider<NextgenDatabase> databaseProvider;
     private final LocalDataModule module;
 
-    public LocalDataModule_ProvideLeanbackHomeScreenDaoFactory(LocalDataModule localDataModule, DaggerProvider<NextgenDatabase> daggerProvider) {
+    public LocalDataModule_ProvideLeanbackHomeScreenDaoFactory(LocalDataModule localDataModule, Provider<NextgenDatabase> daggerProvider) {
         this.module = localDataModule;
         this.databaseProvider = daggerProvider;
     }
 
-    public static LocalDataModule_ProvideLeanbackHomeScreenDaoFactory create(LocalDataModule localDataModule, DaggerProvider<NextgenDatabase> daggerProvider) {
+    public static LocalDataModule_ProvideLeanbackHomeScreenDaoFactory create(LocalDataModule localDataModule, Provider<NextgenDatabase> daggerProvider) {
         return new LocalDataModule_ProvideLeanbackHomeScreenDaoFactory(localDataModule, daggerProvider);
     }
 
     public static LeanbackHomeScreenDao provideLeanbackHomeScreenDao(LocalDataModule localDataModule, NextgenDatabase nextgenDatabase) {
         LeanbackHomeScreenDao provideLeanbackHomeScreenDao = localDataModule.provideLeanbackHomeScreenDao(nextgenDatabase);
-        NullChecks.checkNotNull(provideLeanbackHomeScreenDao);
+        Preconditions.checkNotNull(provideLeanbackHomeScreenDao);
         return provideLeanbackHomeScreenDao;
     }
 

@@ -1,34 +1,34 @@
 package pt.nos.libraries.data_repository.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.localsource.NextgenDatabase;
 import pt.nos.libraries.data_repository.localsource.dao.ProfileDao;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Provides the ProfileDao. Construction only stores the module and the database provider; the
  * database is obtained lazily in get().
  */
-public final class LocalDataModule_ProvideProfileDaoFactory implements ScopedProvider<ProfileDao> {
-    private final DaggerProvider<NextgenDatabase> databaseProvider;
+public final class LocalDataModule_ProvideProfileDaoFactory implements Factory<ProfileDao> {
+    private final Provider<NextgenDatabase> databaseProvider;
     private final LocalDataModule module;
 
-    public LocalDataModule_ProvideProfileDaoFactory(LocalDataModule localDataModule, DaggerProvider<NextgenDatabase> daggerProvider) {
+    public LocalDataModule_ProvideProfileDaoFactory(LocalDataModule localDataModule, Provider<NextgenDatabase> daggerProvider) {
         this.module = localDataModule;
         this.databaseProvider = daggerProvider;
     }
 
-    public static LocalDataModule_ProvideProfileDaoFactory create(LocalDataModule localDataModule, DaggerProvider<NextgenDatabase> daggerProvider) {
+    public static LocalDataModule_ProvideProfileDaoFactory create(LocalDataModule localDataModule, Provider<NextgenDatabase> daggerProvider) {
         return new LocalDataModule_ProvideProfileDaoFactory(localDataModule, daggerProvider);
     }
 
     public static ProfileDao provideProfileDao(LocalDataModule localDataModule, NextgenDatabase nextgenDatabase) {
         ProfileDao provideProfileDao = localDataModule.provideProfileDao(nextgenDatabase);
-        NullChecks.checkNotNull(provideProfileDao);
+        Preconditions.checkNotNull(provideProfileDao);
         return provideProfileDao;
     }
 

@@ -1,28 +1,28 @@
 package pt.nos.libraries.data_repository.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.localsource.NextgenDatabase;
 import pt.nos.libraries.data_repository.localsource.dao.RatingDialogInfoDao;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Provides the RatingDialogInfoDao. It holds a provider of the database instead of the database,
  * so nothing is touched until get() is called.
  */
-public final class LocalDataModule_ProvideRatingDialogInfoDaoFactory implements ScopedProvider<RatingDialogInfoDao> {
-    private final DaggerProvider<NextgenDatabase> databaseProvider;
+public final class LocalDataModule_ProvideRatingDialogInfoDaoFactory implements Factory<RatingDialogInfoDao> {
+    private final Provider<NextgenDatabase> databaseProvider;
     private final LocalDataModule module;
 
-    public LocalDataModule_ProvideRatingDialogInfoDaoFactory(LocalDataModule localDataModule, DaggerProvider<NextgenDatabase> daggerProvider) {
+    public LocalDataModule_ProvideRatingDialogInfoDaoFactory(LocalDataModule localDataModule, Provider<NextgenDatabase> daggerProvider) {
         this.module = localDataModule;
         this.databaseProvider = daggerProvider;
     }
 
-    public static LocalDataModule_ProvideRatingDialogInfoDaoFactory create(LocalDataModule localDataModule, DaggerProvider<NextgenDatabase> daggerProvider) {
+    public static LocalDataModule_ProvideRatingDialogInfoDaoFactory create(LocalDataModule localDataModule, Provider<NextgenDatabase> daggerProvider) {
         return new LocalDataModule_ProvideRatingDialogInfoDaoFactory(localDataModule, daggerProvider);
     }
 
@@ -32,7 +32,7 @@ public final class LocalDataModule_ProvideRatingDialogInfoDaoFactory implements 
      */
     public static RatingDialogInfoDao provideRatingDialogInfoDao(LocalDataModule localDataModule, NextgenDatabase nextgenDatabase) {
         RatingDialogInfoDao provideRatingDialogInfoDao = localDataModule.provideRatingDialogInfoDao(nextgenDatabase);
-        NullChecks.checkNotNull(provideRatingDialogInfoDao);
+        Preconditions.checkNotNull(provideRatingDialogInfoDao);
         return provideRatingDialogInfoDao;
     }
 

@@ -1,34 +1,34 @@
 package pt.nos.libraries.data_repository.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.localsource.NextgenDatabase;
 import pt.nos.libraries.data_repository.localsource.dao.RemoteDevicesDao;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Provides the RemoteDevicesDao. Only the module and a database provider are stored; the database
  * itself is fetched lazily.
  */
-public final class LocalDataModule_ProvideRemoteDevicesDaoFactory implements ScopedProvider<RemoteDevicesDao> {
-    private final DaggerProvider<NextgenDatabase> databaseProvider;
+public final class LocalDataModule_ProvideRemoteDevicesDaoFactory implements Factory<RemoteDevicesDao> {
+    private final Provider<NextgenDatabase> databaseProvider;
     private final LocalDataModule module;
 
-    public LocalDataModule_ProvideRemoteDevicesDaoFactory(LocalDataModule localDataModule, DaggerProvider<NextgenDatabase> daggerProvider) {
+    public LocalDataModule_ProvideRemoteDevicesDaoFactory(LocalDataModule localDataModule, Provider<NextgenDatabase> daggerProvider) {
         this.module = localDataModule;
         this.databaseProvider = daggerProvider;
     }
 
-    public static LocalDataModule_ProvideRemoteDevicesDaoFactory create(LocalDataModule localDataModule, DaggerProvider<NextgenDatabase> daggerProvider) {
+    public static LocalDataModule_ProvideRemoteDevicesDaoFactory create(LocalDataModule localDataModule, Provider<NextgenDatabase> daggerProvider) {
         return new LocalDataModule_ProvideRemoteDevicesDaoFactory(localDataModule, daggerProvider);
     }
 
     public static RemoteDevicesDao provideRemoteDevicesDao(LocalDataModule localDataModule, NextgenDatabase nextgenDatabase) {
         RemoteDevicesDao provideRemoteDevicesDao = localDataModule.provideRemoteDevicesDao(nextgenDatabase);
-        NullChecks.checkNotNull(provideRemoteDevicesDao);
+        Preconditions.checkNotNull(provideRemoteDevicesDao);
         return provideRemoteDevicesDao;
     }
 

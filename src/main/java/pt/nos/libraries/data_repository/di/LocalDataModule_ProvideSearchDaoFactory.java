@@ -1,34 +1,34 @@
 package pt.nos.libraries.data_repository.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.localsource.NextgenDatabase;
 import pt.nos.libraries.data_repository.localsource.dao.SearchDao;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Provides the SearchDao. It stores a provider of the database, so the database is looked up only
  * when get() runs.
  */
-public final class LocalDataModule_ProvideSearchDaoFactory implements ScopedProvider<SearchDao> {
-    private final DaggerProvider<NextgenDatabase> databaseProvider;
+public final class LocalDataModule_ProvideSearchDaoFactory implements Factory<SearchDao> {
+    private final Provider<NextgenDatabase> databaseProvider;
     private final LocalDataModule module;
 
-    public LocalDataModule_ProvideSearchDaoFactory(LocalDataModule localDataModule, DaggerProvider<NextgenDatabase> daggerProvider) {
+    public LocalDataModule_ProvideSearchDaoFactory(LocalDataModule localDataModule, Provider<NextgenDatabase> daggerProvider) {
         this.module = localDataModule;
         this.databaseProvider = daggerProvider;
     }
 
-    public static LocalDataModule_ProvideSearchDaoFactory create(LocalDataModule localDataModule, DaggerProvider<NextgenDatabase> daggerProvider) {
+    public static LocalDataModule_ProvideSearchDaoFactory create(LocalDataModule localDataModule, Provider<NextgenDatabase> daggerProvider) {
         return new LocalDataModule_ProvideSearchDaoFactory(localDataModule, daggerProvider);
     }
 
     public static SearchDao provideSearchDao(LocalDataModule localDataModule, NextgenDatabase nextgenDatabase) {
         SearchDao provideSearchDao = localDataModule.provideSearchDao(nextgenDatabase);
-        NullChecks.checkNotNull(provideSearchDao);
+        Preconditions.checkNotNull(provideSearchDao);
         return provideSearchDao;
     }
 

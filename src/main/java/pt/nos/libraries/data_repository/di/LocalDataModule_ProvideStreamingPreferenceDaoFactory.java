@@ -1,28 +1,28 @@
 package pt.nos.libraries.data_repository.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.localsource.NextgenDatabase;
 import pt.nos.libraries.data_repository.localsource.dao.StreamingPreferenceDao;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Provides the StreamingPreferenceDao. It keeps a database provider rather than the database,
  * deferring any lookup until get() is called.
  */
-public final class LocalDataModule_ProvideStreamingPreferenceDaoFactory implements ScopedProvider<StreamingPreferenceDao> {
-    private final DaggerProvider<NextgenDatabase> databaseProvider;
+public final class LocalDataModule_ProvideStreamingPreferenceDaoFactory implements Factory<StreamingPreferenceDao> {
+    private final Provider<NextgenDatabase> databaseProvider;
     private final LocalDataModule module;
 
-    public LocalDataModule_ProvideStreamingPreferenceDaoFactory(LocalDataModule localDataModule, DaggerProvider<NextgenDatabase> daggerProvider) {
+    public LocalDataModule_ProvideStreamingPreferenceDaoFactory(LocalDataModule localDataModule, Provider<NextgenDatabase> daggerProvider) {
         this.module = localDataModule;
         this.databaseProvider = daggerProvider;
     }
 
-    public static LocalDataModule_ProvideStreamingPreferenceDaoFactory create(LocalDataModule localDataModule, DaggerProvider<NextgenDatabase> daggerProvider) {
+    public static LocalDataModule_ProvideStreamingPreferenceDaoFactory create(LocalDataModule localDataModule, Provider<NextgenDatabase> daggerProvider) {
         return new LocalDataModule_ProvideStreamingPreferenceDaoFactory(localDataModule, daggerProvider);
     }
 
@@ -32,7 +32,7 @@ public final class LocalDataModule_ProvideStreamingPreferenceDaoFactory implemen
      */
     public static StreamingPreferenceDao provideStreamingPreferenceDao(LocalDataModule localDataModule, NextgenDatabase nextgenDatabase) {
         StreamingPreferenceDao provideStreamingPreferenceDao = localDataModule.provideStreamingPreferenceDao(nextgenDatabase);
-        NullChecks.checkNotNull(provideStreamingPreferenceDao);
+        Preconditions.checkNotNull(provideStreamingPreferenceDao);
         return provideStreamingPreferenceDao;
     }
 

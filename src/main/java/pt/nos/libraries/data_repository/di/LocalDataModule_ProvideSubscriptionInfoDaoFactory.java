@@ -1,34 +1,34 @@
 package pt.nos.libraries.data_repository.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.localsource.NextgenDatabase;
 import pt.nos.libraries.data_repository.localsource.dao.SubscriptionDao;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * The method and class say SubscriptionInfo, but the type produced is SubscriptionDao. Look up the
  * DAO type, not the name, when wiring.
  */
-public final class LocalDataModule_ProvideSubscriptionInfoDaoFactory implements ScopedProvider<SubscriptionDao> {
-    private final DaggerProvider<NextgenDatabase> databaseProvider;
+public final class LocalDataModule_ProvideSubscriptionInfoDaoFactory implements Factory<SubscriptionDao> {
+    private final Provider<NextgenDatabase> databaseProvider;
     private final LocalDataModule module;
 
-    public LocalDataModule_ProvideSubscriptionInfoDaoFactory(LocalDataModule localDataModule, DaggerProvider<NextgenDatabase> daggerProvider) {
+    public LocalDataModule_ProvideSubscriptionInfoDaoFactory(LocalDataModule localDataModule, Provider<NextgenDatabase> daggerProvider) {
         this.module = localDataModule;
         this.databaseProvider = daggerProvider;
     }
 
-    public static LocalDataModule_ProvideSubscriptionInfoDaoFactory create(LocalDataModule localDataModule, DaggerProvider<NextgenDatabase> daggerProvider) {
+    public static LocalDataModule_ProvideSubscriptionInfoDaoFactory create(LocalDataModule localDataModule, Provider<NextgenDatabase> daggerProvider) {
         return new LocalDataModule_ProvideSubscriptionInfoDaoFactory(localDataModule, daggerProvider);
     }
 
     public static SubscriptionDao provideSubscriptionInfoDao(LocalDataModule localDataModule, NextgenDatabase nextgenDatabase) {
         SubscriptionDao provideSubscriptionInfoDao = localDataModule.provideSubscriptionInfoDao(nextgenDatabase);
-        NullChecks.checkNotNull(provideSubscriptionInfoDao);
+        Preconditions.checkNotNull(provideSubscriptionInfoDao);
         return provideSubscriptionInfoDao;
     }
 

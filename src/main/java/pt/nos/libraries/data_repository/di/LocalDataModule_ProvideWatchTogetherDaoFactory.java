@@ -1,28 +1,28 @@
 package pt.nos.libraries.data_repository.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.localsource.NextgenDatabase;
 import pt.nos.libraries.data_repository.localsource.dao.WatchTogetherDao;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Provides the WatchTogetherDao. Only the module and a database provider are held; the database is
  * fetched lazily inside get().
  */
-public final class LocalDataModule_ProvideWatchTogetherDaoFactory implements ScopedProvider<WatchTogetherDao> {
-    private final DaggerProvider<NextgenDatabase> databaseProvider;
+public final class LocalDataModule_ProvideWatchTogetherDaoFactory implements Factory<WatchTogetherDao> {
+    private final Provider<NextgenDatabase> databaseProvider;
     private final LocalDataModule module;
 
-    public LocalDataModule_ProvideWatchTogetherDaoFactory(LocalDataModule localDataModule, DaggerProvider<NextgenDatabase> daggerProvider) {
+    public LocalDataModule_ProvideWatchTogetherDaoFactory(LocalDataModule localDataModule, Provider<NextgenDatabase> daggerProvider) {
         this.module = localDataModule;
         this.databaseProvider = daggerProvider;
     }
 
-    public static LocalDataModule_ProvideWatchTogetherDaoFactory create(LocalDataModule localDataModule, DaggerProvider<NextgenDatabase> daggerProvider) {
+    public static LocalDataModule_ProvideWatchTogetherDaoFactory create(LocalDataModule localDataModule, Provider<NextgenDatabase> daggerProvider) {
         return new LocalDataModule_ProvideWatchTogetherDaoFactory(localDataModule, daggerProvider);
     }
 
@@ -32,7 +32,7 @@ public final class LocalDataModule_ProvideWatchTogetherDaoFactory implements Sco
      */
     public static WatchTogetherDao provideWatchTogetherDao(LocalDataModule localDataModule, NextgenDatabase nextgenDatabase) {
         WatchTogetherDao provideWatchTogetherDao = localDataModule.provideWatchTogetherDao(nextgenDatabase);
-        NullChecks.checkNotNull(provideWatchTogetherDao);
+        Preconditions.checkNotNull(provideWatchTogetherDao);
         return provideWatchTogetherDao;
     }
 

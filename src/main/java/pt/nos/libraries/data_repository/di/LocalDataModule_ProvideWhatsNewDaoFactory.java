@@ -1,34 +1,34 @@
 package pt.nos.libraries.data_repository.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.localsource.NextgenDatabase;
 import pt.nos.libraries.data_repository.localsource.dao.WhatsNewDao;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Provides the WhatsNewDao. It stores a database provider rather than the database, so nothing is
  * opened at construction.
  */
-public final class LocalDataModule_ProvideWhatsNewDaoFactory implements ScopedProvider<WhatsNewDao> {
-    private final DaggerProvider<NextgenDatabase> databaseProvider;
+public final class LocalDataModule_ProvideWhatsNewDaoFactory implements Factory<WhatsNewDao> {
+    private final Provider<NextgenDatabase> databaseProvider;
     private final LocalDataModule module;
 
-    public LocalDataModule_ProvideWhatsNewDaoFactory(LocalDataModule localDataModule, DaggerProvider<NextgenDatabase> daggerProvider) {
+    public LocalDataModule_ProvideWhatsNewDaoFactory(LocalDataModule localDataModule, Provider<NextgenDatabase> daggerProvider) {
         this.module = localDataModule;
         this.databaseProvider = daggerProvider;
     }
 
-    public static LocalDataModule_ProvideWhatsNewDaoFactory create(LocalDataModule localDataModule, DaggerProvider<NextgenDatabase> daggerProvider) {
+    public static LocalDataModule_ProvideWhatsNewDaoFactory create(LocalDataModule localDataModule, Provider<NextgenDatabase> daggerProvider) {
         return new LocalDataModule_ProvideWhatsNewDaoFactory(localDataModule, daggerProvider);
     }
 
     public static WhatsNewDao provideWhatsNewDao(LocalDataModule localDataModule, NextgenDatabase nextgenDatabase) {
         WhatsNewDao provideWhatsNewDao = localDataModule.provideWhatsNewDao(nextgenDatabase);
-        NullChecks.checkNotNull(provideWhatsNewDao);
+        Preconditions.checkNotNull(provideWhatsNewDao);
         return provideWhatsNewDao;
     }
 

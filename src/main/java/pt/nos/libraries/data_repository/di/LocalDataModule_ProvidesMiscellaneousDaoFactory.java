@@ -1,34 +1,34 @@
 package pt.nos.libraries.data_repository.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.localsource.NextgenDatabase;
 import pt.nos.libraries.data_repository.localsource.dao.MiscellaneousDao;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Provides the MiscellaneousDao. The module method is providesMiscellaneousDao, spelled with an s,
  * and the database is fetched only in get().
  */
-public final class LocalDataModule_ProvidesMiscellaneousDaoFactory implements ScopedProvider<MiscellaneousDao> {
-    private final DaggerProvider<NextgenDatabase> databaseProvider;
+public final class LocalDataModule_ProvidesMiscellaneousDaoFactory implements Factory<MiscellaneousDao> {
+    private final Provider<NextgenDatabase> databaseProvider;
     private final LocalDataModule module;
 
-    public LocalDataModule_ProvidesMiscellaneousDaoFactory(LocalDataModule localDataModule, DaggerProvider<NextgenDatabase> daggerProvider) {
+    public LocalDataModule_ProvidesMiscellaneousDaoFactory(LocalDataModule localDataModule, Provider<NextgenDatabase> daggerProvider) {
         this.module = localDataModule;
         this.databaseProvider = daggerProvider;
     }
 
-    public static LocalDataModule_ProvidesMiscellaneousDaoFactory create(LocalDataModule localDataModule, DaggerProvider<NextgenDatabase> daggerProvider) {
+    public static LocalDataModule_ProvidesMiscellaneousDaoFactory create(LocalDataModule localDataModule, Provider<NextgenDatabase> daggerProvider) {
         return new LocalDataModule_ProvidesMiscellaneousDaoFactory(localDataModule, daggerProvider);
     }
 
     public static MiscellaneousDao providesMiscellaneousDao(LocalDataModule localDataModule, NextgenDatabase nextgenDatabase) {
         MiscellaneousDao providesMiscellaneousDao = localDataModule.providesMiscellaneousDao(nextgenDatabase);
-        NullChecks.checkNotNull(providesMiscellaneousDao);
+        Preconditions.checkNotNull(providesMiscellaneousDao);
         return providesMiscellaneousDao;
     }
 

@@ -5,34 +5,34 @@ import android.content.SharedPreferences;
 
 import auth.callbacks.AuthManager;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Provides the shared AuthManager from LoginModule, wiring in a Context provider and a
  * SharedPreferences provider.
  */
-public final class LoginModule_ProvideNOSAuthFactory implements ScopedProvider<AuthManager> {
-    private final DaggerProvider<Context> contextProvider;
+public final class LoginModule_ProvideNOSAuthFactory implements Factory<AuthManager> {
+    private final Provider<Context> contextProvider;
     private final LoginModule module;
-    private final DaggerProvider<SharedPreferences> sharedPreferencesProvider;
+    private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-    public LoginModule_ProvideNOSAuthFactory(LoginModule loginModule, DaggerProvider<Context> daggerProvider, DaggerProvider<SharedPreferences> daggerProvider2) {
+    public LoginModule_ProvideNOSAuthFactory(LoginModule loginModule, Provider<Context> daggerProvider, Provider<SharedPreferences> daggerProvider2) {
         this.module = loginModule;
         this.contextProvider = daggerProvider;
         this.sharedPreferencesProvider = daggerProvider2;
     }
 
-    public static LoginModule_ProvideNOSAuthFactory create(LoginModule loginModule, DaggerProvider<Context> daggerProvider, DaggerProvider<SharedPreferences> daggerProvider2) {
+    public static LoginModule_ProvideNOSAuthFactory create(LoginModule loginModule, Provider<Context> daggerProvider, Provider<SharedPreferences> daggerProvider2) {
         return new LoginModule_ProvideNOSAuthFactory(loginModule, daggerProvider, daggerProvider2);
     }
 
     public static AuthManager provideNOSAuth(LoginModule loginModule, Context context, SharedPreferences sharedPreferences) {
         AuthManager provideNOSAuth = loginModule.provideNOSAuth(context, sharedPreferences);
-        NullChecks.checkNotNull(provideNOSAuth);
+        Preconditions.checkNotNull(provideNOSAuth);
         return provideNOSAuth;
     }
 

@@ -2,33 +2,33 @@ package pt.nos.libraries.data_repository.di;
 
 import http.OkHttpClient;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.interceptor.ConnectivityInterceptor;
 import pt.nos.libraries.data_repository.login.TokenAuthenticator;
 
 import shared.SettingsViewModel;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Injection factory that builds the OkHttpClient from the network module. Its three dependencies
  * are resolved from their providers on every get().
  */
-public final class NetworkModule_ProvideOkHttpClientFactory implements ScopedProvider {
+public final class NetworkModule_ProvideOkHttpClientFactory implements Factory {
   private final NetworkModule module;
 
-  private final DaggerProvider interceptorProvider;
+  private final Provider interceptorProvider;
 
-  private final DaggerProvider tokenAuthenticatorProvider;
+  private final Provider tokenAuthenticatorProvider;
 
-  private final DaggerProvider connectivityInterceptorProvider;
+  private final Provider connectivityInterceptorProvider;
 
   public NetworkModule_ProvideOkHttpClientFactory(NetworkModule module,
-      DaggerProvider interceptorProvider, DaggerProvider tokenAuthenticatorProvider,
-      DaggerProvider connectivityInterceptorProvider) {
+      Provider interceptorProvider, Provider tokenAuthenticatorProvider,
+      Provider connectivityInterceptorProvider) {
     this.module = module;
     this.interceptorProvider = interceptorProvider;
     this.tokenAuthenticatorProvider = tokenAuthenticatorProvider;
@@ -43,8 +43,8 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements ScopedPro
   }
 
   public static NetworkModule_ProvideOkHttpClientFactory create(NetworkModule module,
-      DaggerProvider interceptorProvider, DaggerProvider tokenAuthenticatorProvider,
-      DaggerProvider connectivityInterceptorProvider) {
+      Provider interceptorProvider, Provider tokenAuthenticatorProvider,
+      Provider connectivityInterceptorProvider) {
     return new NetworkModule_ProvideOkHttpClientFactory(module, interceptorProvider, tokenAuthenticatorProvider, connectivityInterceptorProvider);
   }
 
@@ -53,7 +53,7 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements ScopedPro
     OkHttpClient client = instance.provideOkHttpClient(interceptor, tokenAuthenticator, connectivityInterceptor);
     // A null client from the module stops here instead of reaching the Retrofit call factories
     // that use it.
-    NullChecks.checkNotNull(client);
+    Preconditions.checkNotNull(client);
     return client;
   }
 }

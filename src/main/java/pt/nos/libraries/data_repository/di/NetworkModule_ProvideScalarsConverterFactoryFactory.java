@@ -1,15 +1,15 @@
 package pt.nos.libraries.data_repository.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Injection factory for the scalars converter. It needs nothing but the module.
  */
-public final class NetworkModule_ProvideScalarsConverterFactoryFactory implements ScopedProvider {
+public final class NetworkModule_ProvideScalarsConverterFactoryFactory implements Factory {
   private final NetworkModule module;
 
   public NetworkModule_ProvideScalarsConverterFactoryFactory(NetworkModule module) {
@@ -28,7 +28,7 @@ public final class NetworkModule_ProvideScalarsConverterFactoryFactory implement
   public static ScalarsConverterFactory provideScalarsConverterFactory(NetworkModule instance) {
     ScalarsConverterFactory factory = instance.provideScalarsConverterFactory();
     // A null factory from the module fails here instead of later, when Retrofit is built with it.
-    NullChecks.checkNotNull(factory);
+    Preconditions.checkNotNull(factory);
     return factory;
   }
 }

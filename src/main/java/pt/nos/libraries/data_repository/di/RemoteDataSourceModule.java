@@ -40,7 +40,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
-import component.ComponentHolder;
+import dagger.Lazy;
 
 /**
  * Builds the Retrofit instances and the REST service interfaces. Every service except bootstrap
@@ -52,7 +52,7 @@ public final class RemoteDataSourceModule {
      * Used only for bootstrap. It has just the Gson converter, so every request and response body
      * goes through JSON conversion.
      */
-    private final Retrofit createRetrofit(ComponentHolder okhttpClient, GsonConverterFactory gsonConverterFactory) {
+    private final Retrofit createRetrofit(Lazy okhttpClient, GsonConverterFactory gsonConverterFactory) {
         // The call factory asks the holder for the client on each request. The client is therefore
         // resolved at the first call, not while Retrofit is being built.
         Retrofit retrofit = new Retrofit.Builder()
@@ -74,7 +74,7 @@ public final class RemoteDataSourceModule {
      * paths resolve against its base URL, so changing the URL moves all of them.
      */
     public final Retrofit provideRetrofit(
-            ComponentHolder okhttpClient,
+            Lazy okhttpClient,
             ScalarsConverterFactory scalarsConverterFactory,
             GsonConverterFactory converterFactory
     ) {
@@ -108,7 +108,7 @@ public final class RemoteDataSourceModule {
      * Bootstrap gets its own Retrofit so its client settings can differ from those used by every
      * other service.
      */
-    public final BootstrapService provideBootstrapService(ComponentHolder okhttpClient, GsonConverterFactory converterFactory) {
+    public final BootstrapService provideBootstrapService(Lazy okhttpClient, GsonConverterFactory converterFactory) {
         Intrinsics.checkNotNullParameter(okhttpClient, "okhttpClient");
         Intrinsics.checkNotNullParameter(converterFactory, "converterFactory");
         // The bootstrap service gets its own copy of the shared client

@@ -1,26 +1,26 @@
 package pt.nos.libraries.data_repository.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.services.ActionService;
 
 import retrofit2.Retrofit;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Injection factory for ActionService. The Retrofit is resolved from its provider on every get()
  * and then handed to the module.
  */
-public final class RemoteDataSourceModule_ProvideActionServiceFactory implements ScopedProvider {
+public final class RemoteDataSourceModule_ProvideActionServiceFactory implements Factory {
   private final RemoteDataSourceModule module;
 
-  private final DaggerProvider retrofitProvider;
+  private final Provider retrofitProvider;
 
   public RemoteDataSourceModule_ProvideActionServiceFactory(RemoteDataSourceModule module,
-      DaggerProvider retrofitProvider) {
+      Provider retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -31,14 +31,14 @@ public final class RemoteDataSourceModule_ProvideActionServiceFactory implements
   }
 
   public static RemoteDataSourceModule_ProvideActionServiceFactory create(RemoteDataSourceModule module,
-      DaggerProvider retrofitProvider) {
+      Provider retrofitProvider) {
     return new RemoteDataSourceModule_ProvideActionServiceFactory(module, retrofitProvider);
   }
 
   public static ActionService provideActionService(RemoteDataSourceModule instance, Retrofit retrofit) {
     ActionService service = instance.provideActionService(retrofit);
     // A null service from the module fails here instead of at the first request made through it.
-    NullChecks.checkNotNull(service);
+    Preconditions.checkNotNull(service);
     return service;
   }
 }

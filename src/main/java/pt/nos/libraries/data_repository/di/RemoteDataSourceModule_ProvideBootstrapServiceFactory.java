@@ -1,31 +1,31 @@
 package pt.nos.libraries.data_repository.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.services.BootstrapService;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import di.providers.DoubleCheck;
-import di.providers.ScopedProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
-import component.ComponentHolder;
+import dagger.Lazy;
 
 /**
  * Injection factory for BootstrapService. Unlike the other service factories, it takes the client
  * provider instead of a Retrofit, because the module builds a dedicated Retrofit for bootstrap.
  */
-public final class RemoteDataSourceModule_ProvideBootstrapServiceFactory implements ScopedProvider {
+public final class RemoteDataSourceModule_ProvideBootstrapServiceFactory implements Factory {
   private final RemoteDataSourceModule module;
 
-  private final DaggerProvider okhttpClientProvider;
+  private final Provider okhttpClientProvider;
 
-  private final DaggerProvider converterFactoryProvider;
+  private final Provider converterFactoryProvider;
 
   public RemoteDataSourceModule_ProvideBootstrapServiceFactory(RemoteDataSourceModule module,
-      DaggerProvider okhttpClientProvider, DaggerProvider converterFactoryProvider) {
+      Provider okhttpClientProvider, Provider converterFactoryProvider) {
     this.module = module;
     this.okhttpClientProvider = okhttpClientProvider;
     this.converterFactoryProvider = converterFactoryProvider;
@@ -39,16 +39,16 @@ public final class RemoteDataSourceModule_ProvideBootstrapServiceFactory impleme
   }
 
   public static RemoteDataSourceModule_ProvideBootstrapServiceFactory create(
-      RemoteDataSourceModule module, DaggerProvider okhttpClientProvider,
-      DaggerProvider converterFactoryProvider) {
+      RemoteDataSourceModule module, Provider okhttpClientProvider,
+      Provider converterFactoryProvider) {
     return new RemoteDataSourceModule_ProvideBootstrapServiceFactory(module, okhttpClientProvider, converterFactoryProvider);
   }
 
   public static BootstrapService provideBootstrapService(RemoteDataSourceModule instance,
-      ComponentHolder okhttpClient, GsonConverterFactory converterFactory) {
+      Lazy okhttpClient, GsonConverterFactory converterFactory) {
     BootstrapService service = instance.provideBootstrapService(okhttpClient, converterFactory);
     // A null service from the module fails here instead of at the first bootstrap request.
-    NullChecks.checkNotNull(service);
+    Preconditions.checkNotNull(service);
     return service;
   }
 }

@@ -1,26 +1,26 @@
 package pt.nos.libraries.data_repository.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.services.CatalogService;
 
 import retrofit2.Retrofit;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Injection factory for CatalogService. It resolves the shared Retrofit from its provider on every
  * get() and delegates to the module.
  */
-public final class RemoteDataSourceModule_ProvideCatalogServiceFactory implements ScopedProvider {
+public final class RemoteDataSourceModule_ProvideCatalogServiceFactory implements Factory {
   private final RemoteDataSourceModule module;
 
-  private final DaggerProvider retrofitProvider;
+  private final Provider retrofitProvider;
 
   public RemoteDataSourceModule_ProvideCatalogServiceFactory(RemoteDataSourceModule module,
-      DaggerProvider retrofitProvider) {
+      Provider retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -31,7 +31,7 @@ public final class RemoteDataSourceModule_ProvideCatalogServiceFactory implement
   }
 
   public static RemoteDataSourceModule_ProvideCatalogServiceFactory create(
-      RemoteDataSourceModule module, DaggerProvider retrofitProvider) {
+      RemoteDataSourceModule module, Provider retrofitProvider) {
     return new RemoteDataSourceModule_ProvideCatalogServiceFactory(module, retrofitProvider);
   }
 
@@ -39,7 +39,7 @@ public final class RemoteDataSourceModule_ProvideCatalogServiceFactory implement
       Retrofit retrofit) {
     CatalogService service = instance.provideCatalogService(retrofit);
     // A null service from the module fails here instead of at the first catalog request.
-    NullChecks.checkNotNull(service);
+    Preconditions.checkNotNull(service);
     return service;
   }
 }

@@ -1,26 +1,26 @@
 package pt.nos.libraries.data_repository.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.services.ChannelsService;
 
 import retrofit2.Retrofit;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Injection factory for ChannelsService. The shared Retrofit is taken from its provider on each
  * get() and passed to the module.
  */
-public final class RemoteDataSourceModule_ProvideChannelsServiceFactory implements ScopedProvider {
+public final class RemoteDataSourceModule_ProvideChannelsServiceFactory implements Factory {
   private final RemoteDataSourceModule module;
 
-  private final DaggerProvider retrofitProvider;
+  private final Provider retrofitProvider;
 
   public RemoteDataSourceModule_ProvideChannelsServiceFactory(RemoteDataSourceModule module,
-      DaggerProvider retrofitProvider) {
+      Provider retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -31,7 +31,7 @@ public final class RemoteDataSourceModule_ProvideChannelsServiceFactory implemen
   }
 
   public static RemoteDataSourceModule_ProvideChannelsServiceFactory create(
-      RemoteDataSourceModule module, DaggerProvider retrofitProvider) {
+      RemoteDataSourceModule module, Provider retrofitProvider) {
     return new RemoteDataSourceModule_ProvideChannelsServiceFactory(module, retrofitProvider);
   }
 
@@ -39,7 +39,7 @@ public final class RemoteDataSourceModule_ProvideChannelsServiceFactory implemen
       Retrofit retrofit) {
     ChannelsService service = instance.provideChannelsService(retrofit);
     // A null service from the module fails here instead of at the first channels request.
-    NullChecks.checkNotNull(service);
+    Preconditions.checkNotNull(service);
     return service;
   }
 }

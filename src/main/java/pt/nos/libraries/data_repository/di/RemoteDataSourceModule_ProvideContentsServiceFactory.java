@@ -1,26 +1,26 @@
 package pt.nos.libraries.data_repository.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.services.ContentsService;
 
 import retrofit2.Retrofit;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Injection factory for ContentsService. The shared Retrofit is resolved from its provider on each
  * get() and handed to the module.
  */
-public final class RemoteDataSourceModule_ProvideContentsServiceFactory implements ScopedProvider {
+public final class RemoteDataSourceModule_ProvideContentsServiceFactory implements Factory {
   private final RemoteDataSourceModule module;
 
-  private final DaggerProvider retrofitProvider;
+  private final Provider retrofitProvider;
 
   public RemoteDataSourceModule_ProvideContentsServiceFactory(RemoteDataSourceModule module,
-      DaggerProvider retrofitProvider) {
+      Provider retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -31,7 +31,7 @@ public final class RemoteDataSourceModule_ProvideContentsServiceFactory implemen
   }
 
   public static RemoteDataSourceModule_ProvideContentsServiceFactory create(
-      RemoteDataSourceModule module, DaggerProvider retrofitProvider) {
+      RemoteDataSourceModule module, Provider retrofitProvider) {
     return new RemoteDataSourceModule_ProvideContentsServiceFactory(module, retrofitProvider);
   }
 
@@ -39,7 +39,7 @@ public final class RemoteDataSourceModule_ProvideContentsServiceFactory implemen
       Retrofit retrofit) {
     ContentsService service = instance.provideContentsService(retrofit);
     // A null service from the module fails here instead of at the first contents request.
-    NullChecks.checkNotNull(service);
+    Preconditions.checkNotNull(service);
     return service;
   }
 }

@@ -1,26 +1,26 @@
 package pt.nos.libraries.data_repository.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.services.DeviceManagementService;
 
 import retrofit2.Retrofit;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Injection factory for DeviceManagementService. On each get() the shared Retrofit is resolved
  * from its provider and passed to the module.
  */
-public final class RemoteDataSourceModule_ProvideDeviceManagementServiceFactory implements ScopedProvider {
+public final class RemoteDataSourceModule_ProvideDeviceManagementServiceFactory implements Factory {
   private final RemoteDataSourceModule module;
 
-  private final DaggerProvider retrofitProvider;
+  private final Provider retrofitProvider;
 
   public RemoteDataSourceModule_ProvideDeviceManagementServiceFactory(
-      RemoteDataSourceModule module, DaggerProvider retrofitProvider) {
+      RemoteDataSourceModule module, Provider retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -31,7 +31,7 @@ public final class RemoteDataSourceModule_ProvideDeviceManagementServiceFactory 
   }
 
   public static RemoteDataSourceModule_ProvideDeviceManagementServiceFactory create(
-      RemoteDataSourceModule module, DaggerProvider retrofitProvider) {
+      RemoteDataSourceModule module, Provider retrofitProvider) {
     return new RemoteDataSourceModule_ProvideDeviceManagementServiceFactory(module, retrofitProvider);
   }
 
@@ -39,7 +39,7 @@ public final class RemoteDataSourceModule_ProvideDeviceManagementServiceFactory 
       RemoteDataSourceModule instance, Retrofit retrofit) {
     DeviceManagementService service = instance.provideDeviceManagementService(retrofit);
     // A null service from the module fails here instead of at the first device management request.
-    NullChecks.checkNotNull(service);
+    Preconditions.checkNotNull(service);
     return service;
   }
 }

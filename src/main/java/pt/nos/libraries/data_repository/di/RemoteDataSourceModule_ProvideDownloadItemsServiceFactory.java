@@ -1,26 +1,26 @@
 package pt.nos.libraries.data_repository.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.services.DownloadItemsService;
 
 import retrofit2.Retrofit;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Injection factory for DownloadItemsService. The shared Retrofit is resolved from its provider on
  * every get() and given to the module.
  */
-public final class RemoteDataSourceModule_ProvideDownloadItemsServiceFactory implements ScopedProvider {
+public final class RemoteDataSourceModule_ProvideDownloadItemsServiceFactory implements Factory {
   private final RemoteDataSourceModule module;
 
-  private final DaggerProvider retrofitProvider;
+  private final Provider retrofitProvider;
 
   public RemoteDataSourceModule_ProvideDownloadItemsServiceFactory(RemoteDataSourceModule module,
-      DaggerProvider retrofitProvider) {
+      Provider retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -31,7 +31,7 @@ public final class RemoteDataSourceModule_ProvideDownloadItemsServiceFactory imp
   }
 
   public static RemoteDataSourceModule_ProvideDownloadItemsServiceFactory create(
-      RemoteDataSourceModule module, DaggerProvider retrofitProvider) {
+      RemoteDataSourceModule module, Provider retrofitProvider) {
     return new RemoteDataSourceModule_ProvideDownloadItemsServiceFactory(module, retrofitProvider);
   }
 
@@ -39,7 +39,7 @@ public final class RemoteDataSourceModule_ProvideDownloadItemsServiceFactory imp
       Retrofit retrofit) {
     DownloadItemsService service = instance.provideDownloadItemsService(retrofit);
     // A null service from the module fails here instead of at the first download items request.
-    NullChecks.checkNotNull(service);
+    Preconditions.checkNotNull(service);
     return service;
   }
 }

@@ -1,25 +1,25 @@
 package pt.nos.libraries.data_repository.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.services.HouseholdService;
 
 import retrofit2.Retrofit;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks retrofitProvider and the module again; nothing is cached here.
  */
-public final class RemoteDataSourceModule_ProvideHouseholdServiceFactory implements ScopedProvider {
+public final class RemoteDataSourceModule_ProvideHouseholdServiceFactory implements Factory {
   private final RemoteDataSourceModule module;
 
-  private final DaggerProvider retrofitProvider;
+  private final Provider retrofitProvider;
 
   public RemoteDataSourceModule_ProvideHouseholdServiceFactory(RemoteDataSourceModule module,
-      DaggerProvider retrofitProvider) {
+      Provider retrofitProvider) {
     super();
     this.module = module;
     this.retrofitProvider = retrofitProvider;
@@ -33,7 +33,7 @@ public final class RemoteDataSourceModule_ProvideHouseholdServiceFactory impleme
   }
 
   public static RemoteDataSourceModule_ProvideHouseholdServiceFactory create(
-      RemoteDataSourceModule module, DaggerProvider retrofitProvider) {
+      RemoteDataSourceModule module, Provider retrofitProvider) {
     return new RemoteDataSourceModule_ProvideHouseholdServiceFactory(module, retrofitProvider);
   }
 
@@ -41,7 +41,7 @@ public final class RemoteDataSourceModule_ProvideHouseholdServiceFactory impleme
       Retrofit retrofit) {
     HouseholdService service = instance.provideHouseholdService(retrofit);
     // The module's own reference is returned once it passes this check.
-    NullChecks.checkNotNull(service);
+    Preconditions.checkNotNull(service);
     return service;
   }
 }

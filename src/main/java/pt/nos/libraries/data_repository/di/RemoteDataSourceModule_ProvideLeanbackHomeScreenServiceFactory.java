@@ -1,27 +1,27 @@
 package pt.nos.libraries.data_repository.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.services.LeanbackHomeScreenService;
 
 import retrofit2.Retrofit;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Each get() fetches a Retrofit and calls the module again; this class keeps no instance between
  * calls.
  */
 public final class RemoteDataSourceModule_ProvideLeanbackHomeScreenServiceFactory implements
-    ScopedProvider {
+    Factory {
   private final RemoteDataSourceModule module;
 
-  private final DaggerProvider retrofitProvider;
+  private final Provider retrofitProvider;
 
   public RemoteDataSourceModule_ProvideLeanbackHomeScreenServiceFactory(
-      RemoteDataSourceModule module, DaggerProvider retrofitProvider) {
+      RemoteDataSourceModule module, Provider retrofitProvider) {
     super();
     this.module = module;
     this.retrofitProvider = retrofitProvider;
@@ -35,7 +35,7 @@ public final class RemoteDataSourceModule_ProvideLeanbackHomeScreenServiceFactor
   }
 
   public static RemoteDataSourceModule_ProvideLeanbackHomeScreenServiceFactory create(
-      RemoteDataSourceModule module, DaggerProvider retrofitProvider) {
+      RemoteDataSourceModule module, Provider retrofitProvider) {
     return new RemoteDataSourceModule_ProvideLeanbackHomeScreenServiceFactory(module,
         retrofitProvider);
   }
@@ -44,7 +44,7 @@ public final class RemoteDataSourceModule_ProvideLeanbackHomeScreenServiceFactor
       RemoteDataSourceModule instance, Retrofit retrofit) {
     LeanbackHomeScreenService service = instance.provideLeanbackHomeScreenService(retrofit);
     // The value returned is the module's reference itself, after this check.
-    NullChecks.checkNotNull(service);
+    Preconditions.checkNotNull(service);
     return service;
   }
 }

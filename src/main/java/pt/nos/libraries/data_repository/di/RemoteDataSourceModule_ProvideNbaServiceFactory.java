@@ -1,25 +1,25 @@
 package pt.nos.libraries.data_repository.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.services.NbaService;
 
 import retrofit2.Retrofit;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Nothing is cached here: every get() pulls a Retrofit and asks the module for a new NbaService.
  */
-public final class RemoteDataSourceModule_ProvideNbaServiceFactory implements ScopedProvider {
+public final class RemoteDataSourceModule_ProvideNbaServiceFactory implements Factory {
   private final RemoteDataSourceModule module;
 
-  private final DaggerProvider retrofitProvider;
+  private final Provider retrofitProvider;
 
   public RemoteDataSourceModule_ProvideNbaServiceFactory(RemoteDataSourceModule module,
-      DaggerProvider retrofitProvider) {
+      Provider retrofitProvider) {
     super();
     this.module = module;
     this.retrofitProvider = retrofitProvider;
@@ -32,14 +32,14 @@ public final class RemoteDataSourceModule_ProvideNbaServiceFactory implements Sc
   }
 
   public static RemoteDataSourceModule_ProvideNbaServiceFactory create(RemoteDataSourceModule module,
-      DaggerProvider retrofitProvider) {
+      Provider retrofitProvider) {
     return new RemoteDataSourceModule_ProvideNbaServiceFactory(module, retrofitProvider);
   }
 
   public static NbaService provideNbaService(RemoteDataSourceModule instance, Retrofit retrofit) {
     NbaService service = instance.provideNbaService(retrofit);
     // The module's result is returned unchanged once it passes this check.
-    NullChecks.checkNotNull(service);
+    Preconditions.checkNotNull(service);
     return service;
   }
 }

@@ -1,26 +1,26 @@
 package pt.nos.libraries.data_repository.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.services.NodeItemService;
 
 import retrofit2.Retrofit;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Each get() re-fetches the Retrofit and re-invokes the module; no instance is held by this
  * factory.
  */
-public final class RemoteDataSourceModule_ProvideNodeItemServiceFactory implements ScopedProvider {
+public final class RemoteDataSourceModule_ProvideNodeItemServiceFactory implements Factory {
   private final RemoteDataSourceModule module;
 
-  private final DaggerProvider retrofitProvider;
+  private final Provider retrofitProvider;
 
   public RemoteDataSourceModule_ProvideNodeItemServiceFactory(RemoteDataSourceModule module,
-      DaggerProvider retrofitProvider) {
+      Provider retrofitProvider) {
     super();
     this.module = module;
     this.retrofitProvider = retrofitProvider;
@@ -34,7 +34,7 @@ public final class RemoteDataSourceModule_ProvideNodeItemServiceFactory implemen
   }
 
   public static RemoteDataSourceModule_ProvideNodeItemServiceFactory create(
-      RemoteDataSourceModule module, DaggerProvider retrofitProvider) {
+      RemoteDataSourceModule module, Provider retrofitProvider) {
     return new RemoteDataSourceModule_ProvideNodeItemServiceFactory(module, retrofitProvider);
   }
 
@@ -42,7 +42,7 @@ public final class RemoteDataSourceModule_ProvideNodeItemServiceFactory implemen
       Retrofit retrofit) {
     NodeItemService service = instance.provideNodeItemService(retrofit);
     // The returned reference is exactly what the module produced, after this check.
-    NullChecks.checkNotNull(service);
+    Preconditions.checkNotNull(service);
     return service;
   }
 }

@@ -1,25 +1,25 @@
 package pt.nos.libraries.data_repository.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.services.ProfileService;
 
 import retrofit2.Retrofit;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * This factory holds no ProfileService; each get() asks the provider and the module anew.
  */
-public final class RemoteDataSourceModule_ProvideProfileServiceFactory implements ScopedProvider {
+public final class RemoteDataSourceModule_ProvideProfileServiceFactory implements Factory {
   private final RemoteDataSourceModule module;
 
-  private final DaggerProvider retrofitProvider;
+  private final Provider retrofitProvider;
 
   public RemoteDataSourceModule_ProvideProfileServiceFactory(RemoteDataSourceModule module,
-      DaggerProvider retrofitProvider) {
+      Provider retrofitProvider) {
     super();
     this.module = module;
     this.retrofitProvider = retrofitProvider;
@@ -32,7 +32,7 @@ public final class RemoteDataSourceModule_ProvideProfileServiceFactory implement
   }
 
   public static RemoteDataSourceModule_ProvideProfileServiceFactory create(
-      RemoteDataSourceModule module, DaggerProvider retrofitProvider) {
+      RemoteDataSourceModule module, Provider retrofitProvider) {
     return new RemoteDataSourceModule_ProvideProfileServiceFactory(module, retrofitProvider);
   }
 
@@ -40,7 +40,7 @@ public final class RemoteDataSourceModule_ProvideProfileServiceFactory implement
       Retrofit retrofit) {
     ProfileService service = instance.provideProfileService(retrofit);
     // The module's reference is returned as is once this check passes.
-    NullChecks.checkNotNull(service);
+    Preconditions.checkNotNull(service);
     return service;
   }
 }

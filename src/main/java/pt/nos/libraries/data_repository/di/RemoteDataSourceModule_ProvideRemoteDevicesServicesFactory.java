@@ -1,27 +1,27 @@
 package pt.nos.libraries.data_repository.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.services.RemoteDevicesService;
 
 import retrofit2.Retrofit;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Each get() calls retrofitProvider and the module's provideRemoteDevicesServices again; no
  * instance is kept here.
  */
 public final class RemoteDataSourceModule_ProvideRemoteDevicesServicesFactory implements
-    ScopedProvider {
+    Factory {
   private final RemoteDataSourceModule module;
 
-  private final DaggerProvider retrofitProvider;
+  private final Provider retrofitProvider;
 
   public RemoteDataSourceModule_ProvideRemoteDevicesServicesFactory(RemoteDataSourceModule module,
-      DaggerProvider retrofitProvider) {
+      Provider retrofitProvider) {
     super();
     this.module = module;
     this.retrofitProvider = retrofitProvider;
@@ -35,7 +35,7 @@ public final class RemoteDataSourceModule_ProvideRemoteDevicesServicesFactory im
   }
 
   public static RemoteDataSourceModule_ProvideRemoteDevicesServicesFactory create(
-      RemoteDataSourceModule module, DaggerProvider retrofitProvider) {
+      RemoteDataSourceModule module, Provider retrofitProvider) {
     return new RemoteDataSourceModule_ProvideRemoteDevicesServicesFactory(module,
         retrofitProvider);
   }
@@ -44,7 +44,7 @@ public final class RemoteDataSourceModule_ProvideRemoteDevicesServicesFactory im
       Retrofit retrofit) {
     RemoteDevicesService service = instance.provideRemoteDevicesServices(retrofit);
     // The returned value is the module's own reference, after this check.
-    NullChecks.checkNotNull(service);
+    Preconditions.checkNotNull(service);
     return service;
   }
 }

@@ -1,37 +1,37 @@
 package pt.nos.libraries.data_repository.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
-import lazy.ComponentHolder;
+import dagger.Lazy;
 
-import di.providers.DoubleCheck;
-import di.providers.ScopedProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 /**
  * Only the two converter providers are called on each get(); the OkHttp client provider is passed
  * on unresolved.
  */
-public final class RemoteDataSourceModule_ProvideRetrofitFactory implements ScopedProvider {
+public final class RemoteDataSourceModule_ProvideRetrofitFactory implements Factory {
   private final RemoteDataSourceModule module;
 
-  private final DaggerProvider okhttpClientProvider;
+  private final Provider okhttpClientProvider;
 
-  private final DaggerProvider scalarsConverterFactoryProvider;
+  private final Provider scalarsConverterFactoryProvider;
 
-  private final DaggerProvider converterFactoryProvider;
+  private final Provider converterFactoryProvider;
 
   /**
    * The constructor only stores the providers and the module; none of them is called until get().
    */
   public RemoteDataSourceModule_ProvideRetrofitFactory(RemoteDataSourceModule module,
-      DaggerProvider okhttpClientProvider, DaggerProvider scalarsConverterFactoryProvider,
-      DaggerProvider converterFactoryProvider) {
+      Provider okhttpClientProvider, Provider scalarsConverterFactoryProvider,
+      Provider converterFactoryProvider) {
     super();
     this.module = module;
     this.okhttpClientProvider = okhttpClientProvider;
@@ -51,21 +51,21 @@ public final class RemoteDataSourceModule_ProvideRetrofitFactory implements Scop
   }
 
   public static RemoteDataSourceModule_ProvideRetrofitFactory create(RemoteDataSourceModule module,
-      DaggerProvider okhttpClientProvider, DaggerProvider scalarsConverterFactoryProvider,
-      DaggerProvider converterFactoryProvider) {
+      Provider okhttpClientProvider, Provider scalarsConverterFactoryProvider,
+      Provider converterFactoryProvider) {
     return new RemoteDataSourceModule_ProvideRetrofitFactory(module, okhttpClientProvider, scalarsConverterFactoryProvider, converterFactoryProvider);
   }
 
   /**
-   * The module receives the client as a ComponentHolder, not as a client, so it decides whether
+   * The module receives the client as a Lazy, not as a client, so it decides whether
    * and when the client gets built.
    */
   public static Retrofit provideRetrofit(RemoteDataSourceModule instance,
-      ComponentHolder okHttpClient, ScalarsConverterFactory scalarsConverterFactory,
+      Lazy okHttpClient, ScalarsConverterFactory scalarsConverterFactory,
       GsonConverterFactory gsonConverterFactory) {
     Retrofit retrofit = instance.provideRetrofit(okHttpClient, scalarsConverterFactory, gsonConverterFactory);
     // The Retrofit returned is the module's reference, after this check.
-    NullChecks.checkNotNull(retrofit);
+    Preconditions.checkNotNull(retrofit);
     return retrofit;
   }
 }

@@ -1,25 +1,25 @@
 package pt.nos.libraries.data_repository.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.services.ScheduleService;
 
 import retrofit2.Retrofit;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * No ScheduleService is kept here; each get() fetches a Retrofit and asks the module again.
  */
-public final class RemoteDataSourceModule_ProvideScheduleServiceFactory implements ScopedProvider {
+public final class RemoteDataSourceModule_ProvideScheduleServiceFactory implements Factory {
   private final RemoteDataSourceModule module;
 
-  private final DaggerProvider retrofitProvider;
+  private final Provider retrofitProvider;
 
   public RemoteDataSourceModule_ProvideScheduleServiceFactory(RemoteDataSourceModule module,
-      DaggerProvider retrofitProvider) {
+      Provider retrofitProvider) {
     super();
     this.module = module;
     this.retrofitProvider = retrofitProvider;
@@ -33,7 +33,7 @@ public final class RemoteDataSourceModule_ProvideScheduleServiceFactory implemen
   }
 
   public static RemoteDataSourceModule_ProvideScheduleServiceFactory create(
-      RemoteDataSourceModule module, DaggerProvider retrofitProvider) {
+      RemoteDataSourceModule module, Provider retrofitProvider) {
     return new RemoteDataSourceModule_ProvideScheduleServiceFactory(module, retrofitProvider);
   }
 
@@ -41,7 +41,7 @@ public final class RemoteDataSourceModule_ProvideScheduleServiceFactory implemen
       Retrofit retrofit) {
     ScheduleService service = instance.provideScheduleService(retrofit);
     // The module's reference is returned unchanged once it passes this check.
-    NullChecks.checkNotNull(service);
+    Preconditions.checkNotNull(service);
     return service;
   }
 }

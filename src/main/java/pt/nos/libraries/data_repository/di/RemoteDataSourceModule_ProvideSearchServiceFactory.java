@@ -1,26 +1,26 @@
 package pt.nos.libraries.data_repository.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.services.SearchService;
 
 import retrofit2.Retrofit;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Each get() pulls a new Retrofit from the provider and calls the module; this class caches
  * nothing.
  */
-public final class RemoteDataSourceModule_ProvideSearchServiceFactory implements ScopedProvider {
+public final class RemoteDataSourceModule_ProvideSearchServiceFactory implements Factory {
   private final RemoteDataSourceModule module;
 
-  private final DaggerProvider retrofitProvider;
+  private final Provider retrofitProvider;
 
   public RemoteDataSourceModule_ProvideSearchServiceFactory(RemoteDataSourceModule module,
-      DaggerProvider retrofitProvider) {
+      Provider retrofitProvider) {
     super();
     this.module = module;
     this.retrofitProvider = retrofitProvider;
@@ -33,7 +33,7 @@ public final class RemoteDataSourceModule_ProvideSearchServiceFactory implements
   }
 
   public static RemoteDataSourceModule_ProvideSearchServiceFactory create(
-      RemoteDataSourceModule module, DaggerProvider retrofitProvider) {
+      RemoteDataSourceModule module, Provider retrofitProvider) {
     return new RemoteDataSourceModule_ProvideSearchServiceFactory(module, retrofitProvider);
   }
 
@@ -41,7 +41,7 @@ public final class RemoteDataSourceModule_ProvideSearchServiceFactory implements
       Retrofit retrofit) {
     SearchService service = instance.provideSearchService(retrofit);
     // The returned reference is the module's own result, after this check.
-    NullChecks.checkNotNull(service);
+    Preconditions.checkNotNull(service);
     return service;
   }
 }

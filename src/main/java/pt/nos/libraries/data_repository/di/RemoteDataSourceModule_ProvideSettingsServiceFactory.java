@@ -1,25 +1,25 @@
 package pt.nos.libraries.data_repository.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.services.SettingsService;
 
 import retrofit2.Retrofit;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * This factory keeps no SettingsService; every get() asks retrofitProvider and the module again.
  */
-public final class RemoteDataSourceModule_ProvideSettingsServiceFactory implements ScopedProvider {
+public final class RemoteDataSourceModule_ProvideSettingsServiceFactory implements Factory {
   private final RemoteDataSourceModule module;
 
-  private final DaggerProvider retrofitProvider;
+  private final Provider retrofitProvider;
 
   public RemoteDataSourceModule_ProvideSettingsServiceFactory(RemoteDataSourceModule module,
-      DaggerProvider retrofitProvider) {
+      Provider retrofitProvider) {
     super();
     this.module = module;
     this.retrofitProvider = retrofitProvider;
@@ -33,7 +33,7 @@ public final class RemoteDataSourceModule_ProvideSettingsServiceFactory implemen
   }
 
   public static RemoteDataSourceModule_ProvideSettingsServiceFactory create(
-      RemoteDataSourceModule module, DaggerProvider retrofitProvider) {
+      RemoteDataSourceModule module, Provider retrofitProvider) {
     return new RemoteDataSourceModule_ProvideSettingsServiceFactory(module, retrofitProvider);
   }
 
@@ -41,7 +41,7 @@ public final class RemoteDataSourceModule_ProvideSettingsServiceFactory implemen
       Retrofit retrofit) {
     SettingsService service = instance.provideSettingsService(retrofit);
     // The module's reference is returned as is once this check passes.
-    NullChecks.checkNotNull(service);
+    Preconditions.checkNotNull(service);
     return service;
   }
 }

@@ -1,27 +1,27 @@
 package pt.nos.libraries.data_repository.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.services.SubscriptionService;
 
 import retrofit2.Retrofit;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Each get() re-fetches the Retrofit and re-invokes provideSubscriptionService; no instance is
  * held here.
  */
 public final class RemoteDataSourceModule_ProvideSubscriptionServiceFactory implements
-    ScopedProvider {
+    Factory {
   private final RemoteDataSourceModule module;
 
-  private final DaggerProvider retrofitProvider;
+  private final Provider retrofitProvider;
 
   public RemoteDataSourceModule_ProvideSubscriptionServiceFactory(RemoteDataSourceModule module,
-      DaggerProvider retrofitProvider) {
+      Provider retrofitProvider) {
     super();
     this.module = module;
     this.retrofitProvider = retrofitProvider;
@@ -35,7 +35,7 @@ public final class RemoteDataSourceModule_ProvideSubscriptionServiceFactory impl
   }
 
   public static RemoteDataSourceModule_ProvideSubscriptionServiceFactory create(
-      RemoteDataSourceModule module, DaggerProvider retrofitProvider) {
+      RemoteDataSourceModule module, Provider retrofitProvider) {
     return new RemoteDataSourceModule_ProvideSubscriptionServiceFactory(module, retrofitProvider);
   }
 
@@ -43,7 +43,7 @@ public final class RemoteDataSourceModule_ProvideSubscriptionServiceFactory impl
       Retrofit retrofit) {
     SubscriptionService service = instance.provideSubscriptionService(retrofit);
     // The value returned is the module's reference itself, after this check.
-    NullChecks.checkNotNull(service);
+    Preconditions.checkNotNull(service);
     return service;
   }
 }

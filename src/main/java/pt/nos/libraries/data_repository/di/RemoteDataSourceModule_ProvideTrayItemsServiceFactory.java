@@ -1,27 +1,27 @@
 package pt.nos.libraries.data_repository.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.services.TrayItemsService;
 
 import retrofit2.Retrofit;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Nothing is cached by this factory: each get() asks the provider for a Retrofit and the module
  * for a TrayItemsService.
  */
 public final class RemoteDataSourceModule_ProvideTrayItemsServiceFactory implements
-    ScopedProvider {
+    Factory {
   private final RemoteDataSourceModule module;
 
-  private final DaggerProvider retrofitProvider;
+  private final Provider retrofitProvider;
 
   public RemoteDataSourceModule_ProvideTrayItemsServiceFactory(RemoteDataSourceModule module,
-      DaggerProvider retrofitProvider) {
+      Provider retrofitProvider) {
     super();
     this.module = module;
     this.retrofitProvider = retrofitProvider;
@@ -34,7 +34,7 @@ public final class RemoteDataSourceModule_ProvideTrayItemsServiceFactory impleme
   }
 
   public static RemoteDataSourceModule_ProvideTrayItemsServiceFactory create(
-      RemoteDataSourceModule module, DaggerProvider retrofitProvider) {
+      RemoteDataSourceModule module, Provider retrofitProvider) {
     return new RemoteDataSourceModule_ProvideTrayItemsServiceFactory(module, retrofitProvider);
   }
 
@@ -42,7 +42,7 @@ public final class RemoteDataSourceModule_ProvideTrayItemsServiceFactory impleme
       Retrofit retrofit) {
     TrayItemsService service = instance.provideTrayItemsService(retrofit);
     // The module's result is returned unchanged once it passes this check.
-    NullChecks.checkNotNull(service);
+    Preconditions.checkNotNull(service);
     return service;
   }
 }

@@ -1,27 +1,27 @@
 package pt.nos.libraries.data_repository.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.services.TvSearchableService;
 
 import retrofit2.Retrofit;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Each get() fetches a Retrofit and asks the module for a new TvSearchableService; this factory
  * holds none.
  */
 public final class RemoteDataSourceModule_ProvideTvSearchableServiceFactory implements
-    ScopedProvider {
+    Factory {
   private final RemoteDataSourceModule module;
 
-  private final DaggerProvider retrofitProvider;
+  private final Provider retrofitProvider;
 
   public RemoteDataSourceModule_ProvideTvSearchableServiceFactory(RemoteDataSourceModule module,
-      DaggerProvider retrofitProvider) {
+      Provider retrofitProvider) {
     super();
     this.module = module;
     this.retrofitProvider = retrofitProvider;
@@ -35,7 +35,7 @@ public final class RemoteDataSourceModule_ProvideTvSearchableServiceFactory impl
   }
 
   public static RemoteDataSourceModule_ProvideTvSearchableServiceFactory create(
-      RemoteDataSourceModule module, DaggerProvider retrofitProvider) {
+      RemoteDataSourceModule module, Provider retrofitProvider) {
     return new RemoteDataSourceModule_ProvideTvSearchableServiceFactory(module, retrofitProvider);
   }
 
@@ -43,7 +43,7 @@ public final class RemoteDataSourceModule_ProvideTvSearchableServiceFactory impl
       Retrofit retrofit) {
     TvSearchableService service = instance.provideTvSearchableService(retrofit);
     // The returned reference is exactly the module's, after this check.
-    NullChecks.checkNotNull(service);
+    Preconditions.checkNotNull(service);
     return service;
   }
 }

@@ -1,26 +1,26 @@
 package pt.nos.libraries.data_repository.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.services.VideoPathService;
 
 import retrofit2.Retrofit;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * No VideoPathService is stored here; each get() calls retrofitProvider and the module again.
  */
 public final class RemoteDataSourceModule_ProvideVideoPathServiceFactory implements
-    ScopedProvider {
+    Factory {
   private final RemoteDataSourceModule module;
 
-  private final DaggerProvider retrofitProvider;
+  private final Provider retrofitProvider;
 
   public RemoteDataSourceModule_ProvideVideoPathServiceFactory(RemoteDataSourceModule module,
-      DaggerProvider retrofitProvider) {
+      Provider retrofitProvider) {
     super();
     this.module = module;
     this.retrofitProvider = retrofitProvider;
@@ -33,7 +33,7 @@ public final class RemoteDataSourceModule_ProvideVideoPathServiceFactory impleme
   }
 
   public static RemoteDataSourceModule_ProvideVideoPathServiceFactory create(
-      RemoteDataSourceModule module, DaggerProvider retrofitProvider) {
+      RemoteDataSourceModule module, Provider retrofitProvider) {
     return new RemoteDataSourceModule_ProvideVideoPathServiceFactory(module, retrofitProvider);
   }
 
@@ -41,7 +41,7 @@ public final class RemoteDataSourceModule_ProvideVideoPathServiceFactory impleme
       Retrofit retrofit) {
     VideoPathService service = instance.provideVideoPathService(retrofit);
     // The module's own reference is returned once this check passes.
-    NullChecks.checkNotNull(service);
+    Preconditions.checkNotNull(service);
     return service;
   }
 }

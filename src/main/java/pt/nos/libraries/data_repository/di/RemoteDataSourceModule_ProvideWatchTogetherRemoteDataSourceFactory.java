@@ -1,13 +1,13 @@
 package pt.nos.libraries.data_repository.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.datasource.impl.WatchTogetherRemoteDataSourceImpl;
 import pt.nos.libraries.data_repository.api.datasource.interfaces.WatchTogetherRemoteDataSource;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Unlike the service factories, this one takes a WatchTogetherRemoteDataSourceImpl from its
@@ -15,13 +15,13 @@ import di.providers.ScopedProvider;
  * interface type.
  */
 public final class RemoteDataSourceModule_ProvideWatchTogetherRemoteDataSourceFactory implements
-    ScopedProvider {
+    Factory {
   private final RemoteDataSourceModule module;
 
-  private final DaggerProvider watchTogetherRemoteDataSourceImplProvider;
+  private final Provider watchTogetherRemoteDataSourceImplProvider;
 
   public RemoteDataSourceModule_ProvideWatchTogetherRemoteDataSourceFactory(
-      RemoteDataSourceModule module, DaggerProvider watchTogetherRemoteDataSourceImplProvider) {
+      RemoteDataSourceModule module, Provider watchTogetherRemoteDataSourceImplProvider) {
     super();
     this.module = module;
     this.watchTogetherRemoteDataSourceImplProvider = watchTogetherRemoteDataSourceImplProvider;
@@ -36,7 +36,7 @@ public final class RemoteDataSourceModule_ProvideWatchTogetherRemoteDataSourceFa
   }
 
   public static RemoteDataSourceModule_ProvideWatchTogetherRemoteDataSourceFactory create(
-      RemoteDataSourceModule module, DaggerProvider watchTogetherRemoteDataSourceImplProvider) {
+      RemoteDataSourceModule module, Provider watchTogetherRemoteDataSourceImplProvider) {
     return new RemoteDataSourceModule_ProvideWatchTogetherRemoteDataSourceFactory(module, watchTogetherRemoteDataSourceImplProvider);
   }
 
@@ -45,7 +45,7 @@ public final class RemoteDataSourceModule_ProvideWatchTogetherRemoteDataSourceFa
     // What the module returns need not be the impl it was given; whatever it returns is what
     // callers get, after the check below.
     WatchTogetherRemoteDataSource source = instance.provideWatchTogetherRemoteDataSource(impl);
-    NullChecks.checkNotNull(source);
+    Preconditions.checkNotNull(source);
     return source;
   }
 }

@@ -1,27 +1,27 @@
 package pt.nos.libraries.data_repository.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.services.WatchTogetherService;
 
 import retrofit2.Retrofit;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Each get() fetches a Retrofit and calls the module again; this class keeps no
  * WatchTogetherService.
  */
 public final class RemoteDataSourceModule_ProvideWatchTogetherServiceFactory implements
-    ScopedProvider {
+    Factory {
   private final RemoteDataSourceModule module;
 
-  private final DaggerProvider retrofitProvider;
+  private final Provider retrofitProvider;
 
   public RemoteDataSourceModule_ProvideWatchTogetherServiceFactory(RemoteDataSourceModule module,
-      DaggerProvider retrofitProvider) {
+      Provider retrofitProvider) {
     super();
     this.module = module;
     this.retrofitProvider = retrofitProvider;
@@ -35,7 +35,7 @@ public final class RemoteDataSourceModule_ProvideWatchTogetherServiceFactory imp
   }
 
   public static RemoteDataSourceModule_ProvideWatchTogetherServiceFactory create(
-      RemoteDataSourceModule module, DaggerProvider retrofitProvider) {
+      RemoteDataSourceModule module, Provider retrofitProvider) {
     return new RemoteDataSourceModule_ProvideWatchTogetherServiceFactory(module, retrofitProvider);
   }
 
@@ -43,7 +43,7 @@ public final class RemoteDataSourceModule_ProvideWatchTogetherServiceFactory imp
       Retrofit retrofit) {
     WatchTogetherService service = instance.provideWatchTogetherService(retrofit);
     // The returned reference is the module's own result, after this check.
-    NullChecks.checkNotNull(service);
+    Preconditions.checkNotNull(service);
     return service;
   }
 }

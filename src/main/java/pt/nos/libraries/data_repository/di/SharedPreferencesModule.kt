@@ -1,23 +1,21 @@
 package pt.nos.libraries.data_repository.di
 
 import android.content.SharedPreferences
-import app.core.OnBoardingPreferencesStore
+import crypto.CryptoManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
 class SharedPreferencesModule {
 
     fun provideNosAuthSharedPreferences(
-        cryptoManager: OnBoardingPreferencesStore,
+        cryptoManager: CryptoManager,
     ): SharedPreferences {
         return runBlocking(Dispatchers.IO) {
             val keyName = "NOSAuthState"
-            if (cryptoManager.getOnBoardingPreferences()) {
-                cryptoManager.readString(keyName)
+            if (cryptoManager.mShouldMigrate()) {
+                cryptoManager.migrateSharedPreference(keyName)
             }
-            // runBlocking returns this call's result, so removeKey always runs and readString's
-            // value is dropped.
-            cryptoManager.removeKey(keyName)
+            cryptoManager.getSharedPreferences(keyName)
         }
     }
 

@@ -2,26 +2,26 @@ package pt.nos.libraries.data_repository.di;
 
 import android.content.SharedPreferences;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import crypto.CryptoManager;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Builds the auth SharedPreferences through the module and looks up the CryptoManager from its
  * provider on every get().
  */
-public final class SharedPreferencesModule_ProvideNosAuthSharedPreferencesFactory implements ScopedProvider {
+public final class SharedPreferencesModule_ProvideNosAuthSharedPreferencesFactory implements Factory {
   private final SharedPreferencesModule module;
 
-  private final DaggerProvider cryptoManagerProvider;
+  private final Provider cryptoManagerProvider;
 
   public SharedPreferencesModule_ProvideNosAuthSharedPreferencesFactory(
       SharedPreferencesModule module,
-      DaggerProvider cryptoManagerProvider) {
+      Provider cryptoManagerProvider) {
     this.module = module;
     this.cryptoManagerProvider = cryptoManagerProvider;
   }
@@ -35,7 +35,7 @@ public final class SharedPreferencesModule_ProvideNosAuthSharedPreferencesFactor
 
   public static SharedPreferencesModule_ProvideNosAuthSharedPreferencesFactory create(
       SharedPreferencesModule module,
-      DaggerProvider cryptoManagerProvider) {
+      Provider cryptoManagerProvider) {
     return new SharedPreferencesModule_ProvideNosAuthSharedPreferencesFactory(module, cryptoManagerProvider);
   }
 
@@ -43,7 +43,7 @@ public final class SharedPreferencesModule_ProvideNosAuthSharedPreferencesFactor
       CryptoManager cryptoManager) {
     SharedPreferences preferences = module.provideNosAuthSharedPreferences(cryptoManager);
     // The module's result goes through checkNotNull before consumers receive it.
-    NullChecks.checkNotNull(preferences);
+    Preconditions.checkNotNull(preferences);
     return preferences;
   }
 }

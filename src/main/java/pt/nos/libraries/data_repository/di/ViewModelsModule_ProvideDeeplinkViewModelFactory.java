@@ -1,29 +1,29 @@
 package pt.nos.libraries.data_repository.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.repositories.ChannelsRepository;
 import pt.nos.libraries.data_repository.repositories.ContentRepository;
 import pt.nos.libraries.data_repository.view_models.DeeplinkViewModel;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Supplies a DeeplinkViewModel from the module, looking up both repositories from their providers
  * on each get().
  */
-public final class ViewModelsModule_ProvideDeeplinkViewModelFactory implements ScopedProvider {
+public final class ViewModelsModule_ProvideDeeplinkViewModelFactory implements Factory {
   private final ViewModelsModule module;
 
-  private final DaggerProvider channelsRepositoryProvider;
+  private final Provider channelsRepositoryProvider;
 
-  private final DaggerProvider contentRepositoryProvider;
+  private final Provider contentRepositoryProvider;
 
   public ViewModelsModule_ProvideDeeplinkViewModelFactory(ViewModelsModule module,
-      DaggerProvider channelsRepositoryProvider,
-      DaggerProvider contentRepositoryProvider) {
+      Provider channelsRepositoryProvider,
+      Provider contentRepositoryProvider) {
     this.module = module;
     this.channelsRepositoryProvider = channelsRepositoryProvider;
     this.contentRepositoryProvider = contentRepositoryProvider;
@@ -38,8 +38,8 @@ public final class ViewModelsModule_ProvideDeeplinkViewModelFactory implements S
   }
 
   public static ViewModelsModule_ProvideDeeplinkViewModelFactory create(ViewModelsModule module,
-      DaggerProvider channelsRepositoryProvider,
-      DaggerProvider contentRepositoryProvider) {
+      Provider channelsRepositoryProvider,
+      Provider contentRepositoryProvider) {
     return new ViewModelsModule_ProvideDeeplinkViewModelFactory(module, channelsRepositoryProvider, contentRepositoryProvider);
   }
 
@@ -47,7 +47,7 @@ public final class ViewModelsModule_ProvideDeeplinkViewModelFactory implements S
       ChannelsRepository channelsRepository, ContentRepository contentRepository) {
     DeeplinkViewModel model = module.provideDeeplinkViewModel(channelsRepository, contentRepository);
     // A null from the module is checked here instead of being handed to callers.
-    NullChecks.checkNotNull(model);
+    Preconditions.checkNotNull(model);
     return model;
   }
 }

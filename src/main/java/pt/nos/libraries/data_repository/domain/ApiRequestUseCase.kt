@@ -36,15 +36,15 @@ class ApiRequestUseCase(
         val xAppVersion = bootstrapRepository.getXCoreAppVersion().toString()
 
         return ApiRequestInfo(
-            vub = vub,
-            uid = uid,
-            securityToken = securityToken,
-            xAuth = xAuth,
+            appClientId = vub,
+            profileId = uid,
+            accessToken = securityToken,
+            bearerAccessToken = xAuth,
             deviceId = deviceId,
-            serial = serial,
-            bootstrapUrl = baseUrl,
-            version = xAppVersion,
-            hierarchy = hierarchy
+            deviceIdFromDeviceSignIn = serial,
+            apiBaseUrl = baseUrl,
+            xCoreAppVersion = xAppVersion,
+            contentRatingLimit = hierarchy
         )
     }
 

@@ -1,27 +1,27 @@
 package pt.nos.libraries.data_repository.domain;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.manager.DeviceManager;
 import pt.nos.libraries.data_repository.repositories.AuthDataRepository;
 import pt.nos.libraries.data_repository.repositories.BootstrapRepository;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ApiRequestUseCase on each get(), fetching all three dependencies from their
  * providers at that moment.
  */
-public final class ApiRequestUseCase_Factory implements ScopedProvider {
-  private final DaggerProvider authDataRepositoryProvider;
+public final class ApiRequestUseCase_Factory implements Factory {
+  private final Provider authDataRepositoryProvider;
 
-  private final DaggerProvider bootstrapRepositoryProvider;
+  private final Provider bootstrapRepositoryProvider;
 
-  private final DaggerProvider deviceManagerProvider;
+  private final Provider deviceManagerProvider;
 
-  public ApiRequestUseCase_Factory(DaggerProvider authDataRepositoryProvider,
-      DaggerProvider bootstrapRepositoryProvider,
-      DaggerProvider deviceManagerProvider) {
+  public ApiRequestUseCase_Factory(Provider authDataRepositoryProvider,
+      Provider bootstrapRepositoryProvider,
+      Provider deviceManagerProvider) {
     this.authDataRepositoryProvider = authDataRepositoryProvider;
     this.bootstrapRepositoryProvider = bootstrapRepositoryProvider;
     this.deviceManagerProvider = deviceManagerProvider;
@@ -36,9 +36,9 @@ public final class ApiRequestUseCase_Factory implements ScopedProvider {
   }
 
   public static ApiRequestUseCase_Factory create(
-      DaggerProvider authDataRepositoryProvider,
-      DaggerProvider bootstrapRepositoryProvider,
-      DaggerProvider deviceManagerProvider) {
+      Provider authDataRepositoryProvider,
+      Provider bootstrapRepositoryProvider,
+      Provider deviceManagerProvider) {
     return new ApiRequestUseCase_Factory(authDataRepositoryProvider, bootstrapRepositoryProvider, deviceManagerProvider);
   }
 

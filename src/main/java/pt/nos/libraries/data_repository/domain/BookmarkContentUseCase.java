@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import pt.nos.libraries.data_repository.repositories.ContentRepository;
 import pt.nos.libraries.data_repository.repositories.RepoResult;
 
-import ue.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Passes bookmark requests straight to ContentRepository.
@@ -21,14 +21,14 @@ public final class BookmarkContentUseCase {
     /**
      * The result is whatever the repository returns for this continuation, passed back unchanged.
      */
-    public final Object bookmarkContent(String contentType, int contentCode, c_2<? super RepoResult<Void>> continuation) {
+    public final Object bookmarkContent(String contentType, int contentCode, Continuation<? super RepoResult<Void>> continuation) {
         return contentRepository.bookmarkContent(contentType,contentCode, continuation);
     }
 
     /**
      * The submit link and title are forwarded as given.
      */
-    public final Object bookmarkContentWithBookmarkSubmitLink(String videoTitle, int contentCode, String bookmarkSubmitLink, c_2<? super RepoResult<Void>> continuation) {
+    public final Object bookmarkContentWithBookmarkSubmitLink(String videoTitle, int contentCode, String bookmarkSubmitLink, Continuation<? super RepoResult<Void>> continuation) {
         return contentRepository.bookmarkContentWithBookmarkSubmitLink(videoTitle, contentCode, bookmarkSubmitLink, continuation);
     }
 }

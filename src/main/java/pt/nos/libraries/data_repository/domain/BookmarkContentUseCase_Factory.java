@@ -1,18 +1,18 @@
 package pt.nos.libraries.data_repository.domain;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.repositories.ContentRepository;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new BookmarkContentUseCase on each get(), looking up the repository at that point.
  */
-public final class BookmarkContentUseCase_Factory implements ScopedProvider {
-  private final DaggerProvider contentRepositoryProvider;
+public final class BookmarkContentUseCase_Factory implements Factory {
+  private final Provider contentRepositoryProvider;
 
-  public BookmarkContentUseCase_Factory(DaggerProvider contentRepositoryProvider) {
+  public BookmarkContentUseCase_Factory(Provider contentRepositoryProvider) {
     this.contentRepositoryProvider = contentRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class BookmarkContentUseCase_Factory implements ScopedProvider {
   }
 
   public static BookmarkContentUseCase_Factory create(
-      DaggerProvider contentRepositoryProvider) {
+      Provider contentRepositoryProvider) {
     return new BookmarkContentUseCase_Factory(contentRepositoryProvider);
   }
 

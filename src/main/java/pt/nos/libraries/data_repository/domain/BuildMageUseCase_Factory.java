@@ -1,18 +1,18 @@
 package pt.nos.libraries.data_repository.domain;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.repositories.BootstrapRepository;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Each get() looks up the bootstrap repository and builds a new BuildMageUseCase.
  */
-public final class BuildMageUseCase_Factory implements ScopedProvider {
-  private final DaggerProvider bootstrapRepositoryProvider;
+public final class BuildMageUseCase_Factory implements Factory {
+  private final Provider bootstrapRepositoryProvider;
 
-  public BuildMageUseCase_Factory(DaggerProvider bootstrapRepositoryProvider) {
+  public BuildMageUseCase_Factory(Provider bootstrapRepositoryProvider) {
     this.bootstrapRepositoryProvider = bootstrapRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class BuildMageUseCase_Factory implements ScopedProvider {
   }
 
   public static BuildMageUseCase_Factory create(
-      DaggerProvider bootstrapRepositoryProvider) {
+      Provider bootstrapRepositoryProvider) {
     return new BuildMageUseCase_Factory(bootstrapRepositoryProvider);
   }
 

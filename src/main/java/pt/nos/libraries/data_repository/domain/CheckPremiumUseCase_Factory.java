@@ -1,30 +1,30 @@
 package pt.nos.libraries.data_repository.domain;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.repositories.BootstrapRepository;
 import pt.nos.libraries.data_repository.repositories.SubscriptionRepository;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new CheckPremiumUseCase on each get() from two repositories and the bootstrap
  * request-update-rate use case.
  */
-public final class CheckPremiumUseCase_Factory implements ScopedProvider {
-  private final DaggerProvider bootstrapRepositoryProvider;
+public final class CheckPremiumUseCase_Factory implements Factory {
+  private final Provider bootstrapRepositoryProvider;
 
-  private final DaggerProvider subscriptionRepositoryProvider;
+  private final Provider subscriptionRepositoryProvider;
 
   /**
    * Yields a GetBootstrapRequestUpdateRateUseCase, so a use case here depends on another use case.
    */
-  private final DaggerProvider requestUpdateRateUseCaseProvider;
+  private final Provider requestUpdateRateUseCaseProvider;
 
   public CheckPremiumUseCase_Factory(
-      DaggerProvider bootstrapRepositoryProvider,
-      DaggerProvider subscriptionRepositoryProvider,
-      DaggerProvider requestUpdateRateUseCaseProvider) {
+      Provider bootstrapRepositoryProvider,
+      Provider subscriptionRepositoryProvider,
+      Provider requestUpdateRateUseCaseProvider) {
     this.bootstrapRepositoryProvider = bootstrapRepositoryProvider;
     this.subscriptionRepositoryProvider = subscriptionRepositoryProvider;
     this.requestUpdateRateUseCaseProvider = requestUpdateRateUseCaseProvider;
@@ -40,9 +40,9 @@ public final class CheckPremiumUseCase_Factory implements ScopedProvider {
   }
 
   public static CheckPremiumUseCase_Factory create(
-      DaggerProvider bootstrapRepositoryProvider,
-      DaggerProvider subscriptionRepositoryProvider,
-      DaggerProvider requestUpdateRateUseCaseProvider) {
+      Provider bootstrapRepositoryProvider,
+      Provider subscriptionRepositoryProvider,
+      Provider requestUpdateRateUseCaseProvider) {
     return new CheckPremiumUseCase_Factory(bootstrapRepositoryProvider, subscriptionRepositoryProvider, requestUpdateRateUseCaseProvider);
   }
 

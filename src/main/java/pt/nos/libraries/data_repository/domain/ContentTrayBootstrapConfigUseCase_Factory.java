@@ -1,19 +1,19 @@
 package pt.nos.libraries.data_repository.domain;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.repositories.BootstrapRepository;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Each get() looks up the bootstrap repository and builds a new ContentTrayBootstrapConfigUseCase.
  */
-public final class ContentTrayBootstrapConfigUseCase_Factory implements ScopedProvider {
-  private final DaggerProvider bootstrapRepositoryProvider;
+public final class ContentTrayBootstrapConfigUseCase_Factory implements Factory {
+  private final Provider bootstrapRepositoryProvider;
 
   public ContentTrayBootstrapConfigUseCase_Factory(
-      DaggerProvider bootstrapRepositoryProvider) {
+      Provider bootstrapRepositoryProvider) {
     this.bootstrapRepositoryProvider = bootstrapRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ContentTrayBootstrapConfigUseCase_Factory implements ScopedPr
   }
 
   public static ContentTrayBootstrapConfigUseCase_Factory create(
-      DaggerProvider bootstrapRepositoryProvider) {
+      Provider bootstrapRepositoryProvider) {
     return new ContentTrayBootstrapConfigUseCase_Factory(bootstrapRepositoryProvider);
   }
 

@@ -9,7 +9,7 @@ import pt.nos.libraries.data_repository.repositories.AuthDataRepository;
 import pt.nos.libraries.data_repository.repositories.ChannelsRepository;
 import pt.nos.libraries.data_repository.repositories.RepoResult;
 
-import ue.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Tags favourites calls with the profile id held by AuthDataRepository, so callers never pass it
@@ -26,14 +26,14 @@ public final class FavouritesRelatedUseCase {
         this.authDataRepository = authDataRepository;
     }
 
-    public final Object getFavourites(c_2<? super RepoResult<? extends List<String>>> continuation) {
+    public final Object getFavourites(Continuation<? super RepoResult<? extends List<String>>> continuation) {
         // The profile id is read on every call, so after a profile change the next request uses
         // the new id.
         String profileId = this.authDataRepository.getProfileId();
         return channelsRepository.getFavouritesRemote(profileId,continuation);
     }
 
-    public final Object setFavourites(List<UpdateFavouritesDto> updateFavouritesDtoList, c_2<? super RepoResult<Void>> continuation) {
+    public final Object setFavourites(List<UpdateFavouritesDto> updateFavouritesDtoList, Continuation<? super RepoResult<Void>> continuation) {
         // The profile id is read fresh for each update and passed after the list, matching
         // setFavourites' parameter order.
         String profileId = this.authDataRepository.getProfileId();

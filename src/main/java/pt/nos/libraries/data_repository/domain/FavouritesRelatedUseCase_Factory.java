@@ -1,23 +1,23 @@
 package pt.nos.libraries.data_repository.domain;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.repositories.AuthDataRepository;
 import pt.nos.libraries.data_repository.repositories.ChannelsRepository;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new FavouritesRelatedUseCase on each get(), looking up both repositories at that point.
  */
-public final class FavouritesRelatedUseCase_Factory implements ScopedProvider {
-  private final DaggerProvider channelsRepositoryProvider;
+public final class FavouritesRelatedUseCase_Factory implements Factory {
+  private final Provider channelsRepositoryProvider;
 
-  private final DaggerProvider authDataRepositoryProvider;
+  private final Provider authDataRepositoryProvider;
 
   public FavouritesRelatedUseCase_Factory(
-      DaggerProvider channelsRepositoryProvider,
-      DaggerProvider authDataRepositoryProvider) {
+      Provider channelsRepositoryProvider,
+      Provider authDataRepositoryProvider) {
     this.channelsRepositoryProvider = channelsRepositoryProvider;
     this.authDataRepositoryProvider = authDataRepositoryProvider;
   }
@@ -31,8 +31,8 @@ public final class FavouritesRelatedUseCase_Factory implements ScopedProvider {
   }
 
   public static FavouritesRelatedUseCase_Factory create(
-      DaggerProvider channelsRepositoryProvider,
-      DaggerProvider authDataRepositoryProvider) {
+      Provider channelsRepositoryProvider,
+      Provider authDataRepositoryProvider) {
     return new FavouritesRelatedUseCase_Factory(channelsRepositoryProvider, authDataRepositoryProvider);
   }
 

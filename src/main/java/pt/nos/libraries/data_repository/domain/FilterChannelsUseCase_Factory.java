@@ -1,11 +1,11 @@
 package pt.nos.libraries.data_repository.domain;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so all callers share a single factory instance.
  */
-public final class FilterChannelsUseCase_Factory implements ScopedProvider {
+public final class FilterChannelsUseCase_Factory implements Factory {
   @Override
   public FilterChannelsUseCase get() {
     // Each get() still builds a new FilterChannelsUseCase. Only the factory is shared.

@@ -9,7 +9,7 @@ import pt.nos.libraries.data_repository.repositories.BootstrapRepository;
 import pt.nos.libraries.data_repository.repositories.RepoResult;
 import pt.nos.libraries.data_repository.repositories.SearchRepository;
 
-import ue.c_2;
+import kotlin.coroutines.Continuation;
 
 public final class GetAggregatedSearchResultsUseCase {
     private final BootstrapRepository bootstrapRepository;
@@ -27,7 +27,7 @@ public final class GetAggregatedSearchResultsUseCase {
      * The search URL is read from bootstrap on every call, so a changed bootstrap takes effect on
      * the next search. The keyword and URL are forwarded as given.
      */
-    public final Object getAggregatedSearchResult(String keyword, c_2<? super RepoResult<? extends List<NodeItem>>> continuation) {
+    public final Object getAggregatedSearchResult(String keyword, Continuation<? super RepoResult<? extends List<NodeItem>>> continuation) {
         String searchUrl = this.bootstrapRepository.getSearchUrl();
         return this.searchRepository.searchAggregatedWithKeywordAndUrl(keyword, searchUrl, continuation);
     }

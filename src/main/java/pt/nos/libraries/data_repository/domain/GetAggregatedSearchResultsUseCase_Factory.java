@@ -1,23 +1,23 @@
 package pt.nos.libraries.data_repository.domain;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.repositories.BootstrapRepository;
 import pt.nos.libraries.data_repository.repositories.SearchRepository;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new search use case on each get(), looking up both repositories at that point.
  */
-public final class GetAggregatedSearchResultsUseCase_Factory implements ScopedProvider {
-  private final DaggerProvider bootstrapRepositoryProvider;
+public final class GetAggregatedSearchResultsUseCase_Factory implements Factory {
+  private final Provider bootstrapRepositoryProvider;
 
-  private final DaggerProvider searchRepositoryProvider;
+  private final Provider searchRepositoryProvider;
 
   public GetAggregatedSearchResultsUseCase_Factory(
-      DaggerProvider bootstrapRepositoryProvider,
-      DaggerProvider searchRepositoryProvider) {
+      Provider bootstrapRepositoryProvider,
+      Provider searchRepositoryProvider) {
     this.bootstrapRepositoryProvider = bootstrapRepositoryProvider;
     this.searchRepositoryProvider = searchRepositoryProvider;
   }
@@ -31,8 +31,8 @@ public final class GetAggregatedSearchResultsUseCase_Factory implements ScopedPr
   }
 
   public static GetAggregatedSearchResultsUseCase_Factory create(
-      DaggerProvider bootstrapRepositoryProvider,
-      DaggerProvider searchRepositoryProvider) {
+      Provider bootstrapRepositoryProvider,
+      Provider searchRepositoryProvider) {
     return new GetAggregatedSearchResultsUseCase_Factory(bootstrapRepositoryProvider, searchRepositoryProvider);
   }
 

@@ -2,32 +2,32 @@ package pt.nos.libraries.data_repository.domain;
 
 import android.content.Context;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.repositories.AppDictionaryRepository;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * get() resolves both providers and constructs a new use case on every call. Nothing is cached
  * here.
  */
 public final class GetAppDictionaryErrorUseCaseMobile_Factory
-    implements ScopedProvider {
-  private final DaggerProvider contextProvider;
+    implements Factory {
+  private final Provider contextProvider;
 
-  private final DaggerProvider appDictionaryRepositoryProvider;
+  private final Provider appDictionaryRepositoryProvider;
 
   public GetAppDictionaryErrorUseCaseMobile_Factory(
-      DaggerProvider contextProvider,
-      DaggerProvider appDictionaryRepositoryProvider) {
+      Provider contextProvider,
+      Provider appDictionaryRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.appDictionaryRepositoryProvider = appDictionaryRepositoryProvider;
   }
 
   @Override
   public GetAppDictionaryErrorUseCaseMobile get() {
-    // Both providers share the DaggerProvider type, so swapped constructor arguments compile and
+    // Both providers share the Provider type, so swapped constructor arguments compile and
     // only fail here with ClassCastException.
     return newInstance(
         (Context) contextProvider.get(),
@@ -36,8 +36,8 @@ public final class GetAppDictionaryErrorUseCaseMobile_Factory
   }
 
   public static GetAppDictionaryErrorUseCaseMobile_Factory create(
-      DaggerProvider contextProvider,
-      DaggerProvider appDictionaryRepositoryProvider) {
+      Provider contextProvider,
+      Provider appDictionaryRepositoryProvider) {
     return new GetAppDictionaryErrorUseCaseMobile_Factory(
         contextProvider, 
         appDictionaryRepositoryProvider);

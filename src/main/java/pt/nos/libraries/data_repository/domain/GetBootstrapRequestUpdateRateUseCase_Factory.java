@@ -1,21 +1,21 @@
 package pt.nos.libraries.data_repository.domain;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.repositories.BootstrapRepository;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * get() builds a new GetBootstrapRequestUpdateRateUseCase on each call. newInstance constructs one
  * directly without a provider.
  */
 public final class GetBootstrapRequestUpdateRateUseCase_Factory
-    implements ScopedProvider {
-  private final DaggerProvider bootstrapRepositoryProvider;
+    implements Factory {
+  private final Provider bootstrapRepositoryProvider;
 
   public GetBootstrapRequestUpdateRateUseCase_Factory(
-      DaggerProvider bootstrapRepositoryProvider) {
+      Provider bootstrapRepositoryProvider) {
     this.bootstrapRepositoryProvider = bootstrapRepositoryProvider;
   }
 
@@ -27,7 +27,7 @@ public final class GetBootstrapRequestUpdateRateUseCase_Factory
   }
 
   public static GetBootstrapRequestUpdateRateUseCase_Factory create(
-      DaggerProvider bootstrapRepositoryProvider) {
+      Provider bootstrapRepositoryProvider) {
     return new GetBootstrapRequestUpdateRateUseCase_Factory(bootstrapRepositoryProvider);
   }
 

@@ -2,8 +2,8 @@ package pt.nos.libraries.data_repository.domain
 
 import bh.Logger
 
-import i3.ItemListPayload
-import i3.SingleItemPayload
+import payload.ItemListPayload
+import payload.SingleItemPayload
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

@@ -1,19 +1,19 @@
 package pt.nos.libraries.data_repository.domain;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.repositories.CatalogRepository;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * get() builds a new GetCatalogItemsUseCase on each call. newInstance constructs one directly
  * without a provider.
  */
-public final class GetCatalogItemsUseCase_Factory implements ScopedProvider {
-  private final DaggerProvider catalogRepositoryProvider;
+public final class GetCatalogItemsUseCase_Factory implements Factory {
+  private final Provider catalogRepositoryProvider;
 
-  public GetCatalogItemsUseCase_Factory(DaggerProvider catalogRepositoryProvider) {
+  public GetCatalogItemsUseCase_Factory(Provider catalogRepositoryProvider) {
     this.catalogRepositoryProvider = catalogRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class GetCatalogItemsUseCase_Factory implements ScopedProvider {
   }
 
   public static GetCatalogItemsUseCase_Factory create(
-      DaggerProvider catalogRepositoryProvider) {
+      Provider catalogRepositoryProvider) {
     return new GetCatalogItemsUseCase_Factory(catalogRepositoryProvider);
   }
 

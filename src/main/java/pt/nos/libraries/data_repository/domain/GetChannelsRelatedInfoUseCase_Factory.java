@@ -1,36 +1,36 @@
 package pt.nos.libraries.data_repository.domain;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.repositories.BootstrapRepository;
 import pt.nos.libraries.data_repository.repositories.ChannelsRepository;
 import pt.nos.libraries.data_repository.repositories.GuideRepository;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Also supplies a GetBootstrapRequestUpdateRateUseCase from its own provider, so the 300 floor on
  * update rates comes with every built use case.
  */
 public final class GetChannelsRelatedInfoUseCase_Factory implements
-    ScopedProvider {
-  private final DaggerProvider bootstrapRepositoryProvider;
+    Factory {
+  private final Provider bootstrapRepositoryProvider;
 
-  private final DaggerProvider channelsRepositoryProvider;
+  private final Provider channelsRepositoryProvider;
 
-  private final DaggerProvider guideRepositoryProvider;
+  private final Provider guideRepositoryProvider;
 
-  private final DaggerProvider requestUpdateRateUseCaseProvider;
+  private final Provider requestUpdateRateUseCaseProvider;
 
   /**
-   * Provider order must match newInstance's parameter order. All four share the DaggerProvider
+   * Provider order must match newInstance's parameter order. All four share the Provider
    * type, so a swapped pair compiles and fails only in get() with ClassCastException.
    */
   public GetChannelsRelatedInfoUseCase_Factory(
-      DaggerProvider bootstrapRepositoryProvider,
-      DaggerProvider channelsRepositoryProvider,
-      DaggerProvider guideRepositoryProvider,
-      DaggerProvider requestUpdateRateUseCaseProvider) {
+      Provider bootstrapRepositoryProvider,
+      Provider channelsRepositoryProvider,
+      Provider guideRepositoryProvider,
+      Provider requestUpdateRateUseCaseProvider) {
     this.bootstrapRepositoryProvider = bootstrapRepositoryProvider;
     this.channelsRepositoryProvider = channelsRepositoryProvider;
     this.guideRepositoryProvider = guideRepositoryProvider;
@@ -50,10 +50,10 @@ public final class GetChannelsRelatedInfoUseCase_Factory implements
   }
 
   public static GetChannelsRelatedInfoUseCase_Factory create(
-      DaggerProvider bootstrapRepositoryProvider,
-      DaggerProvider channelsRepositoryProvider,
-      DaggerProvider guideRepositoryProvider,
-      DaggerProvider requestUpdateRateUseCaseProvider) {
+      Provider bootstrapRepositoryProvider,
+      Provider channelsRepositoryProvider,
+      Provider guideRepositoryProvider,
+      Provider requestUpdateRateUseCaseProvider) {
     return new GetChannelsRelatedInfoUseCase_Factory(
         bootstrapRepositoryProvider, 
         channelsRepositoryProvider, 

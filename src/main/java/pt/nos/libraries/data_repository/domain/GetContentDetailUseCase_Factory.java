@@ -1,19 +1,19 @@
 package pt.nos.libraries.data_repository.domain;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.repositories.ContentRepository;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * get() builds a new GetContentDetailUseCase on each call. newInstance constructs one directly
  * without a provider.
  */
-public final class GetContentDetailUseCase_Factory implements ScopedProvider {
-  private final DaggerProvider contentRepositoryProvider;
+public final class GetContentDetailUseCase_Factory implements Factory {
+  private final Provider contentRepositoryProvider;
 
-  public GetContentDetailUseCase_Factory(DaggerProvider contentRepositoryProvider) {
+  public GetContentDetailUseCase_Factory(Provider contentRepositoryProvider) {
     this.contentRepositoryProvider = contentRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class GetContentDetailUseCase_Factory implements ScopedProvider {
   }
 
   public static GetContentDetailUseCase_Factory create(
-      DaggerProvider contentRepositoryProvider) {
+      Provider contentRepositoryProvider) {
     return new GetContentDetailUseCase_Factory(contentRepositoryProvider);
   }
 

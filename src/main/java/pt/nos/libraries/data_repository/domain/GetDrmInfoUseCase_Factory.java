@@ -1,27 +1,27 @@
 package pt.nos.libraries.data_repository.domain;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.repositories.AuthDataRepository;
 import pt.nos.libraries.data_repository.repositories.BootstrapRepository;
 import pt.nos.libraries.data_repository.repositories.StreamingPreferenceRepository;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Factory for GetDrmInfoUseCase. It only stores the three repository providers, so nothing is
  * resolved until get() runs.
  */
-public final class GetDrmInfoUseCase_Factory implements ScopedProvider {
-    private final DaggerProvider authDataRepositoryProvider;
+public final class GetDrmInfoUseCase_Factory implements Factory {
+    private final Provider authDataRepositoryProvider;
 
-    private final DaggerProvider bootstrapRepositoryProvider;
+    private final Provider bootstrapRepositoryProvider;
 
-    private final DaggerProvider streamingPreferenceRepositoryProvider;
+    private final Provider streamingPreferenceRepositoryProvider;
 
-    public GetDrmInfoUseCase_Factory(DaggerProvider authDataRepositoryProvider,
-            DaggerProvider bootstrapRepositoryProvider,
-            DaggerProvider streamingPreferenceRepositoryProvider) {
+    public GetDrmInfoUseCase_Factory(Provider authDataRepositoryProvider,
+            Provider bootstrapRepositoryProvider,
+            Provider streamingPreferenceRepositoryProvider) {
         this.authDataRepositoryProvider = authDataRepositoryProvider;
         this.bootstrapRepositoryProvider = bootstrapRepositoryProvider;
         this.streamingPreferenceRepositoryProvider = streamingPreferenceRepositoryProvider;
@@ -35,9 +35,9 @@ public final class GetDrmInfoUseCase_Factory implements ScopedProvider {
         return newInstance((AuthDataRepository) this.authDataRepositoryProvider.get(), (BootstrapRepository) this.bootstrapRepositoryProvider.get(), (StreamingPreferenceRepository) this.streamingPreferenceRepositoryProvider.get());
     }
 
-    public static GetDrmInfoUseCase_Factory create(DaggerProvider authDataRepositoryProvider,
-            DaggerProvider bootstrapRepositoryProvider,
-            DaggerProvider streamingPreferenceRepositoryProvider) {
+    public static GetDrmInfoUseCase_Factory create(Provider authDataRepositoryProvider,
+            Provider bootstrapRepositoryProvider,
+            Provider streamingPreferenceRepositoryProvider) {
         return new GetDrmInfoUseCase_Factory(authDataRepositoryProvider, bootstrapRepositoryProvider, streamingPreferenceRepositoryProvider);
     }
 

@@ -1,18 +1,18 @@
 package pt.nos.libraries.data_repository.domain;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.repositories.NodeItemRepository;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Factory for GetNodeItemActionsUseCase. The repository provider is only read when get() runs.
  */
-public final class GetNodeItemActionsUseCase_Factory implements ScopedProvider {
-    private final DaggerProvider nodeItemRepositoryProvider;
+public final class GetNodeItemActionsUseCase_Factory implements Factory {
+    private final Provider nodeItemRepositoryProvider;
 
-    public GetNodeItemActionsUseCase_Factory(DaggerProvider nodeItemRepositoryProvider) {
+    public GetNodeItemActionsUseCase_Factory(Provider nodeItemRepositoryProvider) {
         this.nodeItemRepositoryProvider = nodeItemRepositoryProvider;
     }
 
@@ -23,7 +23,7 @@ public final class GetNodeItemActionsUseCase_Factory implements ScopedProvider {
         return newInstance((NodeItemRepository) this.nodeItemRepositoryProvider.get());
     }
 
-    public static GetNodeItemActionsUseCase_Factory create(DaggerProvider nodeItemRepositoryProvider) {
+    public static GetNodeItemActionsUseCase_Factory create(Provider nodeItemRepositoryProvider) {
         return new GetNodeItemActionsUseCase_Factory(nodeItemRepositoryProvider);
     }
 

@@ -2,26 +2,26 @@ package pt.nos.libraries.data_repository.domain;
 
 import android.content.Context;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.repositories.CatalogRepository;
 import pt.nos.libraries.data_repository.repositories.ContentRepository;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Factory for GetNodeItemGridItemsUseCase, which needs an Android Context alongside two
  * repositories.
  */
-public final class GetNodeItemGridItemsUseCase_Factory implements ScopedProvider {
-    private final DaggerProvider contextProvider;
+public final class GetNodeItemGridItemsUseCase_Factory implements Factory {
+    private final Provider contextProvider;
 
-    private final DaggerProvider contentRepositoryProvider;
+    private final Provider contentRepositoryProvider;
 
-    private final DaggerProvider catalogRepositoryProvider;
+    private final Provider catalogRepositoryProvider;
 
-    public GetNodeItemGridItemsUseCase_Factory(DaggerProvider contextProvider,
-            DaggerProvider contentRepositoryProvider, DaggerProvider catalogRepositoryProvider) {
+    public GetNodeItemGridItemsUseCase_Factory(Provider contextProvider,
+            Provider contentRepositoryProvider, Provider catalogRepositoryProvider) {
         this.contextProvider = contextProvider;
         this.contentRepositoryProvider = contentRepositoryProvider;
         this.catalogRepositoryProvider = catalogRepositoryProvider;
@@ -35,9 +35,9 @@ public final class GetNodeItemGridItemsUseCase_Factory implements ScopedProvider
         return newInstance((Context) this.contextProvider.get(), (ContentRepository) this.contentRepositoryProvider.get(), (CatalogRepository) this.catalogRepositoryProvider.get());
     }
 
-    public static GetNodeItemGridItemsUseCase_Factory create(DaggerProvider contextProvider,
-            DaggerProvider contentRepositoryProvider,
-            DaggerProvider catalogRepositoryProvider) {
+    public static GetNodeItemGridItemsUseCase_Factory create(Provider contextProvider,
+            Provider contentRepositoryProvider,
+            Provider catalogRepositoryProvider) {
         return new GetNodeItemGridItemsUseCase_Factory(contextProvider, contentRepositoryProvider, catalogRepositoryProvider);
     }
 

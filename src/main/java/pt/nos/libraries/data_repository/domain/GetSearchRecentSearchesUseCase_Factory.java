@@ -1,27 +1,27 @@
 package pt.nos.libraries.data_repository.domain;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.repositories.AuthDataRepository;
 import pt.nos.libraries.data_repository.repositories.BootstrapRepository;
 import pt.nos.libraries.data_repository.repositories.SearchRepository;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Factory for GetSearchRecentSearchesUseCase. The use case constructor takes search, bootstrap and
  * auth in that order, which differs from its field order.
  */
-public final class GetSearchRecentSearchesUseCase_Factory implements ScopedProvider {
-    private final DaggerProvider searchRepositoryProvider;
+public final class GetSearchRecentSearchesUseCase_Factory implements Factory {
+    private final Provider searchRepositoryProvider;
 
-    private final DaggerProvider bootstrapRepositoryProvider;
+    private final Provider bootstrapRepositoryProvider;
 
-    private final DaggerProvider authDataRepositoryProvider;
+    private final Provider authDataRepositoryProvider;
 
-    public GetSearchRecentSearchesUseCase_Factory(DaggerProvider searchRepositoryProvider,
-            DaggerProvider bootstrapRepositoryProvider,
-            DaggerProvider authDataRepositoryProvider) {
+    public GetSearchRecentSearchesUseCase_Factory(Provider searchRepositoryProvider,
+            Provider bootstrapRepositoryProvider,
+            Provider authDataRepositoryProvider) {
         this.searchRepositoryProvider = searchRepositoryProvider;
         this.bootstrapRepositoryProvider = bootstrapRepositoryProvider;
         this.authDataRepositoryProvider = authDataRepositoryProvider;
@@ -35,9 +35,9 @@ public final class GetSearchRecentSearchesUseCase_Factory implements ScopedProvi
         return newInstance((SearchRepository) this.searchRepositoryProvider.get(), (BootstrapRepository) this.bootstrapRepositoryProvider.get(), (AuthDataRepository) this.authDataRepositoryProvider.get());
     }
 
-    public static GetSearchRecentSearchesUseCase_Factory create(DaggerProvider searchRepositoryProvider,
-            DaggerProvider bootstrapRepositoryProvider,
-            DaggerProvider authDataRepositoryProvider) {
+    public static GetSearchRecentSearchesUseCase_Factory create(Provider searchRepositoryProvider,
+            Provider bootstrapRepositoryProvider,
+            Provider authDataRepositoryProvider) {
         return new GetSearchRecentSearchesUseCase_Factory(searchRepositoryProvider, bootstrapRepositoryProvider, authDataRepositoryProvider);
     }
 

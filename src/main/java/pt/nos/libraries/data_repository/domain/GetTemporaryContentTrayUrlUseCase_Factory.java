@@ -1,18 +1,18 @@
 package pt.nos.libraries.data_repository.domain;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.repositories.TrayItemsRepository;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Factory for GetTemporaryContentTrayUrlUseCase. It holds only the tray items repository provider.
  */
-public final class GetTemporaryContentTrayUrlUseCase_Factory implements ScopedProvider {
-    private final DaggerProvider trayItemsRepositoryProvider;
+public final class GetTemporaryContentTrayUrlUseCase_Factory implements Factory {
+    private final Provider trayItemsRepositoryProvider;
 
-    public GetTemporaryContentTrayUrlUseCase_Factory(DaggerProvider trayItemsRepositoryProvider) {
+    public GetTemporaryContentTrayUrlUseCase_Factory(Provider trayItemsRepositoryProvider) {
         this.trayItemsRepositoryProvider = trayItemsRepositoryProvider;
     }
 
@@ -23,7 +23,7 @@ public final class GetTemporaryContentTrayUrlUseCase_Factory implements ScopedPr
         return newInstance((TrayItemsRepository) this.trayItemsRepositoryProvider.get());
     }
 
-    public static GetTemporaryContentTrayUrlUseCase_Factory create(DaggerProvider trayItemsRepositoryProvider) {
+    public static GetTemporaryContentTrayUrlUseCase_Factory create(Provider trayItemsRepositoryProvider) {
         return new GetTemporaryContentTrayUrlUseCase_Factory(trayItemsRepositoryProvider);
     }
 

@@ -2,36 +2,36 @@ package pt.nos.libraries.data_repository.domain;
 
 import android.content.Context;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.repositories.BootstrapRepository;
 import pt.nos.libraries.data_repository.repositories.VideoPathRepository;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Factory for GetVideoPathUseCase. Two of its five dependencies are themselves use cases supplied
  * through providers, and they are resolved on each get() like the repositories.
  */
-public final class GetVideoPathUseCase_Factory implements ScopedProvider {
-    private final DaggerProvider contextProvider;
+public final class GetVideoPathUseCase_Factory implements Factory {
+    private final Provider contextProvider;
 
-    private final DaggerProvider bootstrapRepositoryProvider;
+    private final Provider bootstrapRepositoryProvider;
 
-    private final DaggerProvider videoPathRepositoryProvider;
+    private final Provider videoPathRepositoryProvider;
 
-    private final DaggerProvider getDrmInfoUseCaseProvider;
+    private final Provider getDrmInfoUseCaseProvider;
 
     /**
      * Despite its name, this provider must yield a GetBootstrapRequestUpdateRateUseCase, because
      * get() casts to that type.
      */
-    private final DaggerProvider requestUpdateRateUseCaseProvider;
+    private final Provider requestUpdateRateUseCaseProvider;
 
-    public GetVideoPathUseCase_Factory(DaggerProvider contextProvider,
-            DaggerProvider bootstrapRepositoryProvider, DaggerProvider videoPathRepositoryProvider,
-            DaggerProvider getDrmInfoUseCaseProvider,
-            DaggerProvider requestUpdateRateUseCaseProvider) {
+    public GetVideoPathUseCase_Factory(Provider contextProvider,
+            Provider bootstrapRepositoryProvider, Provider videoPathRepositoryProvider,
+            Provider getDrmInfoUseCaseProvider,
+            Provider requestUpdateRateUseCaseProvider) {
         this.contextProvider = contextProvider;
         this.bootstrapRepositoryProvider = bootstrapRepositoryProvider;
         this.videoPathRepositoryProvider = videoPathRepositoryProvider;
@@ -42,16 +42,16 @@ public final class GetVideoPathUseCase_Factory implements ScopedProvider {
     @Override
     public GetVideoPathUseCase get() {
         // All five providers are resolved left to right on each call, matching the constructor
-        // order in newInstance. Every provider is typed DaggerProvider, so a mismatched order only
+        // order in newInstance. Every provider is typed Provider, so a mismatched order only
         // shows up here as a ClassCastException.
         return newInstance((Context) this.contextProvider.get(), (BootstrapRepository) this.bootstrapRepositoryProvider.get(), (VideoPathRepository) this.videoPathRepositoryProvider.get(), (GetDrmInfoUseCase) this.getDrmInfoUseCaseProvider.get(), (GetBootstrapRequestUpdateRateUseCase) this.requestUpdateRateUseCaseProvider.get());
     }
 
-    public static GetVideoPathUseCase_Factory create(DaggerProvider contextProvider,
-            DaggerProvider bootstrapRepositoryProvider,
-            DaggerProvider videoPathRepositoryProvider,
-            DaggerProvider getDrmInfoUseCaseProvider,
-            DaggerProvider requestUpdateRateUseCaseProvider) {
+    public static GetVideoPathUseCase_Factory create(Provider contextProvider,
+            Provider bootstrapRepositoryProvider,
+            Provider videoPathRepositoryProvider,
+            Provider getDrmInfoUseCaseProvider,
+            Provider requestUpdateRateUseCaseProvider) {
         return new GetVideoPathUseCase_Factory(contextProvider, bootstrapRepositoryProvider, videoPathRepositoryProvider, getDrmInfoUseCaseProvider, requestUpdateRateUseCaseProvider);
     }
 

@@ -1,23 +1,23 @@
 package pt.nos.libraries.data_repository.domain;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.repositories.BootstrapRepository;
 import pt.nos.libraries.data_repository.repositories.VideoPathRepository;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Factory for GetVideoSessionStateUseCase. The video path repository comes before bootstrap in
  * every signature here.
  */
-public final class GetVideoSessionStateUseCase_Factory implements ScopedProvider {
-    private final DaggerProvider videoPathRepositoryProvider;
+public final class GetVideoSessionStateUseCase_Factory implements Factory {
+    private final Provider videoPathRepositoryProvider;
 
-    private final DaggerProvider bootstrapRepositoryProvider;
+    private final Provider bootstrapRepositoryProvider;
 
-    public GetVideoSessionStateUseCase_Factory(DaggerProvider videoPathRepositoryProvider,
-            DaggerProvider bootstrapRepositoryProvider) {
+    public GetVideoSessionStateUseCase_Factory(Provider videoPathRepositoryProvider,
+            Provider bootstrapRepositoryProvider) {
         this.videoPathRepositoryProvider = videoPathRepositoryProvider;
         this.bootstrapRepositoryProvider = bootstrapRepositoryProvider;
     }
@@ -29,8 +29,8 @@ public final class GetVideoSessionStateUseCase_Factory implements ScopedProvider
         return newInstance((VideoPathRepository) this.videoPathRepositoryProvider.get(), (BootstrapRepository) this.bootstrapRepositoryProvider.get());
     }
 
-    public static GetVideoSessionStateUseCase_Factory create(DaggerProvider videoPathRepositoryProvider,
-            DaggerProvider bootstrapRepositoryProvider) {
+    public static GetVideoSessionStateUseCase_Factory create(Provider videoPathRepositoryProvider,
+            Provider bootstrapRepositoryProvider) {
         return new GetVideoSessionStateUseCase_Factory(videoPathRepositoryProvider, bootstrapRepositoryProvider);
     }
 

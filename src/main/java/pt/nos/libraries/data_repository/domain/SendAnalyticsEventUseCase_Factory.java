@@ -1,18 +1,18 @@
 package pt.nos.libraries.data_repository.domain;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.analytics.AnalyticsManagerWithExtras;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Factory for SendAnalyticsEventUseCase. The provider must supply an AnalyticsManagerWithExtras.
  */
-public final class SendAnalyticsEventUseCase_Factory implements ScopedProvider {
-    private final DaggerProvider analyticsManagerProvider;
+public final class SendAnalyticsEventUseCase_Factory implements Factory {
+    private final Provider analyticsManagerProvider;
 
-    public SendAnalyticsEventUseCase_Factory(DaggerProvider analyticsManagerProvider) {
+    public SendAnalyticsEventUseCase_Factory(Provider analyticsManagerProvider) {
         this.analyticsManagerProvider = analyticsManagerProvider;
     }
 
@@ -23,7 +23,7 @@ public final class SendAnalyticsEventUseCase_Factory implements ScopedProvider {
         return newInstance((AnalyticsManagerWithExtras) this.analyticsManagerProvider.get());
     }
 
-    public static SendAnalyticsEventUseCase_Factory create(DaggerProvider analyticsManagerProvider) {
+    public static SendAnalyticsEventUseCase_Factory create(Provider analyticsManagerProvider) {
         return new SendAnalyticsEventUseCase_Factory(analyticsManagerProvider);
     }
 

@@ -1,18 +1,18 @@
 package pt.nos.libraries.data_repository.domain;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.repositories.VideoPathRepository;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Factory for VttThumbnailsUseCase, depending only on the video path repository provider.
  */
-public final class VttThumbnailsUseCase_Factory implements ScopedProvider {
-    private final DaggerProvider videoPathRepositoryProvider;
+public final class VttThumbnailsUseCase_Factory implements Factory {
+    private final Provider videoPathRepositoryProvider;
 
-    public VttThumbnailsUseCase_Factory(DaggerProvider videoPathRepositoryProvider) {
+    public VttThumbnailsUseCase_Factory(Provider videoPathRepositoryProvider) {
         this.videoPathRepositoryProvider = videoPathRepositoryProvider;
     }
 
@@ -23,7 +23,7 @@ public final class VttThumbnailsUseCase_Factory implements ScopedProvider {
         return newInstance((VideoPathRepository) this.videoPathRepositoryProvider.get());
     }
 
-    public static VttThumbnailsUseCase_Factory create(DaggerProvider videoPathRepositoryProvider) {
+    public static VttThumbnailsUseCase_Factory create(Provider videoPathRepositoryProvider) {
         return new VttThumbnailsUseCase_Factory(videoPathRepositoryProvider);
     }
 

@@ -1,24 +1,24 @@
 package pt.nos.libraries.data_repository.domain;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.repositories.ProfileRepository;
 import pt.nos.libraries.data_repository.repositories.interfaces.WatchTogetherRepository;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Factory for WatchTogetherRelatedInfoUseCase. The watch-together dependency is typed by its
  * interface, so the provider may supply any WatchTogetherRepository implementation.
  */
-public final class WatchTogetherRelatedInfoUseCase_Factory implements ScopedProvider {
-    private final DaggerProvider watchTogetherRepositoryProvider;
+public final class WatchTogetherRelatedInfoUseCase_Factory implements Factory {
+    private final Provider watchTogetherRepositoryProvider;
 
-    private final DaggerProvider profileRepositoryProvider;
+    private final Provider profileRepositoryProvider;
 
     public WatchTogetherRelatedInfoUseCase_Factory(
-            DaggerProvider watchTogetherRepositoryProvider,
-            DaggerProvider profileRepositoryProvider) {
+            Provider watchTogetherRepositoryProvider,
+            Provider profileRepositoryProvider) {
         this.watchTogetherRepositoryProvider = watchTogetherRepositoryProvider;
         this.profileRepositoryProvider = profileRepositoryProvider;
     }
@@ -30,8 +30,8 @@ public final class WatchTogetherRelatedInfoUseCase_Factory implements ScopedProv
         return newInstance((WatchTogetherRepository) this.watchTogetherRepositoryProvider.get(), (ProfileRepository) this.profileRepositoryProvider.get());
     }
 
-    public static WatchTogetherRelatedInfoUseCase_Factory create(DaggerProvider watchTogetherRepositoryProvider,
-            DaggerProvider profileRepositoryProvider) {
+    public static WatchTogetherRelatedInfoUseCase_Factory create(Provider watchTogetherRepositoryProvider,
+            Provider profileRepositoryProvider) {
         return new WatchTogetherRelatedInfoUseCase_Factory(watchTogetherRepositoryProvider, profileRepositoryProvider);
     }
 

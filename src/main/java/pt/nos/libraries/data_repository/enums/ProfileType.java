@@ -1,18 +1,18 @@
 package pt.nos.libraries.data_repository.enums;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON carries the numeric value as a string, while toString gives a lowercase word.
  */
 public enum ProfileType {
-    @JsonName("0")
+    @SerializedName("0")
     DEFAULT(0),
 
-    @JsonName("1")
+    @SerializedName("1")
     LEGACY(1),
 
-    @JsonName("2")
+    @SerializedName("2")
     KIDS(2);
 
     private final int value;

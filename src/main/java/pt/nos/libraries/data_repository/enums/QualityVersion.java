@@ -2,19 +2,19 @@ package pt.nos.libraries.data_repository.enums;
 
 import java.io.Serializable;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each JSON name is the same digit as the constant's value, from 1 for SD to 3 for UHD_4K.
  */
 public enum QualityVersion implements Serializable {
-    @JsonName("1")
+    @SerializedName("1")
     SD(1),
 
-    @JsonName("2")
+    @SerializedName("2")
     HD(2),
 
-    @JsonName("3")
+    @SerializedName("3")
     UHD_4K(3);
 
     private final int value;

@@ -1,15 +1,15 @@
 package pt.nos.libraries.data_repository.enums
 
-import serialization.WireValue
+import com.google.gson.annotations.SerializedName
 
 enum class RemoteDeviceProductType(val type: String) {
-    @WireValue("0")
+    @SerializedName("0")
     IRIS("iris"),
 
-    @WireValue("1")
+    @SerializedName("1")
     UMA("uma"),
 
-    @WireValue("2")
+    @SerializedName("2")
     UMA_V2("uma_v2");
 
     companion object {

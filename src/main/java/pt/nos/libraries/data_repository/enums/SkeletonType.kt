@@ -1,19 +1,19 @@
 package pt.nos.libraries.data_repository.enums
 
-import serialization.WireValue
+import com.google.gson.annotations.SerializedName
 
 enum class SkeletonType(val value: String) {
 
-    @WireValue("home")
+    @SerializedName("home")
     HOME("home"),
 
-    @WireValue("square_rails")
+    @SerializedName("square_rails")
     SQUARE_RAILS("square_rails"),
 
-    @WireValue("tall_rails")
+    @SerializedName("tall_rails")
     TALL_RAILS("tall_rails"),
 
-    @WireValue("tall_sections")
+    @SerializedName("tall_sections")
     TALL_SECTIONS("tall_sections");
 
 

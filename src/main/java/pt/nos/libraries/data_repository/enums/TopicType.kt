@@ -1,18 +1,18 @@
 package pt.nos.libraries.data_repository.enums
 
-import serialization.WireValue
+import com.google.gson.annotations.SerializedName
 
 enum class TopicType(val value: Int) {
-    @WireValue("1")
+    @SerializedName("1")
     SERIES(1),
 
-    @WireValue("2")
+    @SerializedName("2")
     PERSON(2),
 
-    @WireValue("3")
+    @SerializedName("3")
     LOCAL(3),
 
-    @WireValue("4")
+    @SerializedName("4")
     GENERIC(4);
 
     companion object {

@@ -3,7 +3,7 @@ package pt.nos.libraries.data_repository.localsource
 import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import app.core.OnBoardingPreferencesStore
+import crypto.CryptoManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import pt.nos.libraries.data_repository.localsource.dao.ActionDao
@@ -90,7 +90,7 @@ abstract class NextgenDatabase : RoomDatabase() {
          * @param cryptoManager
          * @return a new NextgenDatabase instance
          */
-        fun getInstance(context: Context, cryptoManager: OnBoardingPreferencesStore): NextgenDatabase = runBlocking(Dispatchers.IO) {
+        fun getInstance(context: Context, cryptoManager: CryptoManager): NextgenDatabase = runBlocking(Dispatchers.IO) {
             // runBlocking on Dispatchers.IO blocks the calling thread until build() returns, so a
             // main-thread caller waits for the store and file work below.
             // fallbackToDestructiveMigration makes Room drop and recreate the tables when a schema
@@ -106,12 +106,12 @@ abstract class NextgenDatabase : RoomDatabase() {
             cryptoManager.clear()
             // When this returns true, the file on disk is deleted first. build() then starts from
             // an empty database rather than the existing one.
-            if (cryptoManager.migrateEncryptedSharedPreferences()) {
-                cryptoManager.deleteDatabase(DB_NAME)
+            if (cryptoManager.shouldMigrateDatabase()) {
+                cryptoManager.migrateDatabase(DB_NAME)
             }
             // Nothing here caches the result, so each call builds a separate database object.
             builder
-                .openHelperFactory(cryptoManager.getOpenHelperFactory(DB_NAME))
+                .openHelperFactory(cryptoManager.getDatabaseSupportFactory(DB_NAME))
                 .build()
         }
 

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import auth.callbacks.AuthManager;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.domain.models.BootstrapConfig;
 import pt.nos.libraries.data_repository.repositories.AuthDataRepository;
@@ -13,29 +13,29 @@ import pt.nos.libraries.data_repository.repositories.DeviceManagementRepository;
 import pt.nos.libraries.data_repository.repositories.MiscellaneousRepository;
 import pt.nos.libraries.data_repository.repositories.ProfileRepository;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new LoginManager on every get() call. Each of the eight dependencies is read from its
  * provider at that moment, so a provider that yields fresh objects gives each LoginManager its
  * own.
  */
-public final class LoginManager_Factory implements ScopedProvider {
-    private final DaggerProvider authDataRepositoryProvider;
-    private final DaggerProvider bootstrapConfigProvider;
-    private final DaggerProvider bootstrapRepositoryProvider;
-    private final DaggerProvider deviceManagementRepositoryProvider;
-    private final DaggerProvider miscellaneousRepositoryProvider;
-    private final DaggerProvider nosAuthProvider;
-    private final DaggerProvider profileRepositoryProvider;
-    private final DaggerProvider sharedPreferencesProvider;
+public final class LoginManager_Factory implements Factory {
+    private final Provider authDataRepositoryProvider;
+    private final Provider bootstrapConfigProvider;
+    private final Provider bootstrapRepositoryProvider;
+    private final Provider deviceManagementRepositoryProvider;
+    private final Provider miscellaneousRepositoryProvider;
+    private final Provider nosAuthProvider;
+    private final Provider profileRepositoryProvider;
+    private final Provider sharedPreferencesProvider;
 
     /**
      * The parameter order here differs from the field declaration order. Callers must pass
      * providers in this exact order, because each one is only cast to its expected type inside
      * get().
      */
-    public LoginManager_Factory(DaggerProvider nosAuthProvider, DaggerProvider authDataRepositoryProvider, DaggerProvider profileRepositoryProvider, DaggerProvider bootstrapRepositoryProvider, DaggerProvider deviceManagementRepositoryProvider, DaggerProvider miscellaneousRepositoryProvider, DaggerProvider bootstrapConfigProvider, DaggerProvider sharedPreferencesProvider) {
+    public LoginManager_Factory(Provider nosAuthProvider, Provider authDataRepositoryProvider, Provider profileRepositoryProvider, Provider bootstrapRepositoryProvider, Provider deviceManagementRepositoryProvider, Provider miscellaneousRepositoryProvider, Provider bootstrapConfigProvider, Provider sharedPreferencesProvider) {
         this.nosAuthProvider = nosAuthProvider;
         this.authDataRepositoryProvider = authDataRepositoryProvider;
         this.profileRepositoryProvider = profileRepositoryProvider;
@@ -49,7 +49,7 @@ public final class LoginManager_Factory implements ScopedProvider {
     /**
      * Takes the same argument order as the constructor, so the two must change together.
      */
-    public static LoginManager_Factory create(DaggerProvider nosAuthProvider, DaggerProvider authDataRepositoryProvider, DaggerProvider profileRepositoryProvider, DaggerProvider bootstrapRepositoryProvider, DaggerProvider deviceManagementRepositoryProvider, DaggerProvider miscellaneousRepositoryProvider, DaggerProvider bootstrapConfigProvider, DaggerProvider sharedPreferencesProvider) {
+    public static LoginManager_Factory create(Provider nosAuthProvider, Provider authDataRepositoryProvider, Provider profileRepositoryProvider, Provider bootstrapRepositoryProvider, Provider deviceManagementRepositoryProvider, Provider miscellaneousRepositoryProvider, Provider bootstrapConfigProvider, Provider sharedPreferencesProvider) {
         return new LoginManager_Factory(nosAuthProvider, authDataRepositoryProvider, profileRepositoryProvider, bootstrapRepositoryProvider, deviceManagementRepositoryProvider, miscellaneousRepositoryProvider, bootstrapConfigProvider, sharedPreferencesProvider);
     }
 

@@ -1,28 +1,28 @@
 package pt.nos.libraries.data_repository.login;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.analytics.manager.AnalyticsManager;
 import pt.nos.libraries.data_repository.domain.errorHandling.AppDictionaryErrorUseCase;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new TokenAuthenticator on every get(). The LoginManager is fetched from its provider
  * each time, so this factory never holds one itself.
  */
-public final class TokenAuthenticator_Factory implements ScopedProvider {
-    private final DaggerProvider analyticsManagerProvider;
-    private final DaggerProvider appDictionaryErrorUseCaseProvider;
-    private final DaggerProvider loginManagerProvider;
+public final class TokenAuthenticator_Factory implements Factory {
+    private final Provider analyticsManagerProvider;
+    private final Provider appDictionaryErrorUseCaseProvider;
+    private final Provider loginManagerProvider;
 
-    public TokenAuthenticator_Factory(DaggerProvider analyticsManagerProvider, DaggerProvider appDictionaryErrorUseCaseProvider, DaggerProvider loginManagerProvider) {
+    public TokenAuthenticator_Factory(Provider analyticsManagerProvider, Provider appDictionaryErrorUseCaseProvider, Provider loginManagerProvider) {
         this.analyticsManagerProvider = analyticsManagerProvider;
         this.appDictionaryErrorUseCaseProvider = appDictionaryErrorUseCaseProvider;
         this.loginManagerProvider = loginManagerProvider;
     }
 
-    public static TokenAuthenticator_Factory create(DaggerProvider analyticsManagerProvider, DaggerProvider appDictionaryErrorUseCaseProvider, DaggerProvider loginManagerProvider) {
+    public static TokenAuthenticator_Factory create(Provider analyticsManagerProvider, Provider appDictionaryErrorUseCaseProvider, Provider loginManagerProvider) {
         return new TokenAuthenticator_Factory(analyticsManagerProvider, appDictionaryErrorUseCaseProvider, loginManagerProvider);
     }
 

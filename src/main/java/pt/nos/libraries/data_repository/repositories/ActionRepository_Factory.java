@@ -1,23 +1,23 @@
 package pt.nos.libraries.data_repository.repositories;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.datasource.ActionRemoteDataSource;
 import pt.nos.libraries.data_repository.localsource.dao.ActionDao;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Builds ActionRepository from two providers. The providers are untyped, so their values are cast
  * only when get runs.
  */
-public final class ActionRepository_Factory implements ScopedProvider {
-  private final DaggerProvider actionRemoteDataSourceProvider;
+public final class ActionRepository_Factory implements Factory {
+  private final Provider actionRemoteDataSourceProvider;
 
-  private final DaggerProvider actionDaoProvider;
+  private final Provider actionDaoProvider;
 
-  public ActionRepository_Factory(DaggerProvider actionRemoteDataSourceProvider,
-      DaggerProvider actionDaoProvider) {
+  public ActionRepository_Factory(Provider actionRemoteDataSourceProvider,
+      Provider actionDaoProvider) {
     this.actionRemoteDataSourceProvider = actionRemoteDataSourceProvider;
     this.actionDaoProvider = actionDaoProvider;
   }
@@ -31,8 +31,8 @@ public final class ActionRepository_Factory implements ScopedProvider {
         (ActionDao) actionDaoProvider.get());
   }
 
-  public static ActionRepository_Factory create(DaggerProvider actionRemoteDataSourceProvider,
-      DaggerProvider actionDaoProvider) {
+  public static ActionRepository_Factory create(Provider actionRemoteDataSourceProvider,
+      Provider actionDaoProvider) {
     return new ActionRepository_Factory(actionRemoteDataSourceProvider, actionDaoProvider);
   }
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import pt.nos.libraries.data_repository.localsource.dao.AppDictionaryDao;
 import pt.nos.libraries.data_repository.localsource.entities.appdictionary.AppDictionary;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class AppDictionaryRepository  {
     private final AppDictionaryDao appDictionaryDao;

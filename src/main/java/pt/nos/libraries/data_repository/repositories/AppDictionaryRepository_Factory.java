@@ -1,19 +1,19 @@
 package pt.nos.libraries.data_repository.repositories;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.localsource.dao.AppDictionaryDao;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new AppDictionaryRepository on each get call. The dao provider's value is cast at that
  * moment, so a wrong binding fails there rather than when the factory is built.
  */
-public final class AppDictionaryRepository_Factory implements ScopedProvider {
-  private final DaggerProvider appDictionaryDaoProvider;
+public final class AppDictionaryRepository_Factory implements Factory {
+  private final Provider appDictionaryDaoProvider;
 
-  public AppDictionaryRepository_Factory(DaggerProvider appDictionaryDaoProvider) {
+  public AppDictionaryRepository_Factory(Provider appDictionaryDaoProvider) {
     this.appDictionaryDaoProvider = appDictionaryDaoProvider;
   }
 
@@ -23,7 +23,7 @@ public final class AppDictionaryRepository_Factory implements ScopedProvider {
   }
 
   public static AppDictionaryRepository_Factory create(
-      DaggerProvider appDictionaryDaoProvider) {
+      Provider appDictionaryDaoProvider) {
     return new AppDictionaryRepository_Factory(appDictionaryDaoProvider);
   }
 

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.repositories
 
-import flow.EventFlow
+import kotlinx.coroutines.flow.Flow
 import pt.nos.libraries.data_repository.domain.models.AuthInterceptorInfo
 import pt.nos.libraries.data_repository.localsource.dao.AuthDataDao
 import pt.nos.libraries.data_repository.localsource.dao.DeviceManagementDao
@@ -35,7 +35,7 @@ class AuthDataRepository(
         return authDataDao.getUserInfo(FIXED_USER_INFO_ID).userProfileId
     }
 
-    fun getProfileIdStream(): EventFlow {
+    fun getProfileIdStream(): Flow {
         return authDataDao.getProfileIdStream(FIXED_AUTH_DATA_ID)
     }
 

@@ -1,28 +1,28 @@
 package pt.nos.libraries.data_repository.repositories;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.localsource.dao.AuthDataDao;
 import pt.nos.libraries.data_repository.localsource.dao.DeviceManagementDao;
 import pt.nos.libraries.data_repository.localsource.dao.ProfileDao;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
-public final class AuthDataRepository_Factory implements ScopedProvider {
-  private final DaggerProvider authDataDaoProvider;
+public final class AuthDataRepository_Factory implements Factory {
+  private final Provider authDataDaoProvider;
 
-  private final DaggerProvider profileDaoProvider;
+  private final Provider profileDaoProvider;
 
-  private final DaggerProvider deviceManagementDaoProvider;
+  private final Provider deviceManagementDaoProvider;
 
   /**
-   * Argument order must match create and get. All three are DaggerProvider, so a swap compiles but
+   * Argument order must match create and get. All three are Provider, so a swap compiles but
    * fails with ClassCastException once get casts the values.
    */
   public AuthDataRepository_Factory(
-      DaggerProvider authDataDaoProvider,
-      DaggerProvider profileDaoProvider,
-      DaggerProvider deviceManagementDaoProvider) {
+      Provider authDataDaoProvider,
+      Provider profileDaoProvider,
+      Provider deviceManagementDaoProvider) {
     this.authDataDaoProvider = authDataDaoProvider;
     this.profileDaoProvider = profileDaoProvider;
     this.deviceManagementDaoProvider = deviceManagementDaoProvider;
@@ -41,9 +41,9 @@ public final class AuthDataRepository_Factory implements ScopedProvider {
   }
 
   public static AuthDataRepository_Factory create(
-      DaggerProvider authDataDaoProvider,
-      DaggerProvider profileDaoProvider,
-      DaggerProvider deviceManagementDaoProvider) {
+      Provider authDataDaoProvider,
+      Provider profileDaoProvider,
+      Provider deviceManagementDaoProvider) {
     return new AuthDataRepository_Factory(
         authDataDaoProvider, profileDaoProvider, deviceManagementDaoProvider);
   }

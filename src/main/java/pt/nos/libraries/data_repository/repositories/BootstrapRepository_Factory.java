@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.repositories;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.datasource.BootstrapRemoteDataSource;
 import pt.nos.libraries.data_repository.api.manager.DeviceManager;
@@ -10,36 +10,36 @@ import pt.nos.libraries.data_repository.localsource.dao.BootstrapDao;
 import pt.nos.libraries.data_repository.localsource.dao.DeviceManagementDao;
 import pt.nos.libraries.data_repository.repositories.lastrequests.BootstrapLastRequestStore;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
-public final class BootstrapRepository_Factory implements ScopedProvider {
-  private final DaggerProvider dataSourceProvider;
+public final class BootstrapRepository_Factory implements Factory {
+  private final Provider dataSourceProvider;
 
-  private final DaggerProvider bootstrapDaoProvider;
+  private final Provider bootstrapDaoProvider;
 
-  private final DaggerProvider bootstrapLastRequestStoreProvider;
+  private final Provider bootstrapLastRequestStoreProvider;
 
-  private final DaggerProvider retrofitManagerProvider;
+  private final Provider retrofitManagerProvider;
 
-  private final DaggerProvider bootstrapConfigProvider;
+  private final Provider bootstrapConfigProvider;
 
-  private final DaggerProvider deviceManagementDaoProvider;
+  private final Provider deviceManagementDaoProvider;
 
-  private final DaggerProvider deviceManagerProvider;
+  private final Provider deviceManagerProvider;
 
   /**
-   * All seven parameters share the type DaggerProvider, so the compiler cannot catch a reordering.
+   * All seven parameters share the type Provider, so the compiler cannot catch a reordering.
    * Keep this order aligned with create and get, or get throws ClassCastException on the first
    * mismatched cast.
    */
   public BootstrapRepository_Factory(
-      DaggerProvider dataSourceProvider,
-      DaggerProvider bootstrapDaoProvider,
-      DaggerProvider bootstrapLastRequestStoreProvider,
-      DaggerProvider retrofitManagerProvider,
-      DaggerProvider bootstrapConfigProvider,
-      DaggerProvider deviceManagementDaoProvider,
-      DaggerProvider deviceManagerProvider) {
+      Provider dataSourceProvider,
+      Provider bootstrapDaoProvider,
+      Provider bootstrapLastRequestStoreProvider,
+      Provider retrofitManagerProvider,
+      Provider bootstrapConfigProvider,
+      Provider deviceManagementDaoProvider,
+      Provider deviceManagerProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.bootstrapDaoProvider = bootstrapDaoProvider;
     this.bootstrapLastRequestStoreProvider = bootstrapLastRequestStoreProvider;
@@ -66,13 +66,13 @@ public final class BootstrapRepository_Factory implements ScopedProvider {
   }
 
   public static BootstrapRepository_Factory create(
-      DaggerProvider dataSourceProvider,
-      DaggerProvider bootstrapDaoProvider,
-      DaggerProvider bootstrapLastRequestStoreProvider,
-      DaggerProvider retrofitManagerProvider,
-      DaggerProvider bootstrapConfigProvider,
-      DaggerProvider deviceManagementDaoProvider,
-      DaggerProvider deviceManagerProvider) {
+      Provider dataSourceProvider,
+      Provider bootstrapDaoProvider,
+      Provider bootstrapLastRequestStoreProvider,
+      Provider retrofitManagerProvider,
+      Provider bootstrapConfigProvider,
+      Provider deviceManagementDaoProvider,
+      Provider deviceManagerProvider) {
     return new BootstrapRepository_Factory(
         dataSourceProvider,
         bootstrapDaoProvider,

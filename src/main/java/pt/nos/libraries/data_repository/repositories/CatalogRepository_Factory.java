@@ -2,7 +2,7 @@ package pt.nos.libraries.data_repository.repositories;
 
 import android.content.Context;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.datasource.CatalogRemoteDataSource;
 import pt.nos.libraries.data_repository.localsource.dao.CatalogDao;
@@ -11,39 +11,39 @@ import pt.nos.libraries.data_repository.repositories.lastrequests.catalog.Catalo
 import pt.nos.libraries.data_repository.repositories.lastrequests.catalog.CatalogNPlayRootItemsLastRequestStore;
 import pt.nos.libraries.data_repository.repositories.lastrequests.catalog.CatalogStoreRootItemsLastRequestStore;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * The four last-request stores are separate types, so the casts in get are what keep each provider
  * tied to its own store.
  */
-public final class CatalogRepository_Factory implements ScopedProvider {
-  private final DaggerProvider contextProvider;
+public final class CatalogRepository_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final DaggerProvider catalogRemoteDataSourceProvider;
+  private final Provider catalogRemoteDataSourceProvider;
 
-  private final DaggerProvider catalogHomeRootItemsLastRequestStoreProvider;
+  private final Provider catalogHomeRootItemsLastRequestStoreProvider;
 
-  private final DaggerProvider catalogMyTvRootItemsLastRequestStoreProvider;
+  private final Provider catalogMyTvRootItemsLastRequestStoreProvider;
 
-  private final DaggerProvider catalogNPlayRootItemsLastRequestStoreProvider;
+  private final Provider catalogNPlayRootItemsLastRequestStoreProvider;
 
-  private final DaggerProvider catalogStoreRootItemsLastRequestStoreProvider;
+  private final Provider catalogStoreRootItemsLastRequestStoreProvider;
 
-  private final DaggerProvider catalogDaoProvider;
+  private final Provider catalogDaoProvider;
 
   /**
    * Seven untyped providers in a fixed order. Swapping two store providers here or in create still
    * compiles, and only the cast in get reveals it, as a ClassCastException.
    */
   public CatalogRepository_Factory(
-      DaggerProvider contextProvider,
-      DaggerProvider catalogRemoteDataSourceProvider,
-      DaggerProvider catalogHomeRootItemsLastRequestStoreProvider,
-      DaggerProvider catalogMyTvRootItemsLastRequestStoreProvider,
-      DaggerProvider catalogNPlayRootItemsLastRequestStoreProvider,
-      DaggerProvider catalogStoreRootItemsLastRequestStoreProvider,
-      DaggerProvider catalogDaoProvider) {
+      Provider contextProvider,
+      Provider catalogRemoteDataSourceProvider,
+      Provider catalogHomeRootItemsLastRequestStoreProvider,
+      Provider catalogMyTvRootItemsLastRequestStoreProvider,
+      Provider catalogNPlayRootItemsLastRequestStoreProvider,
+      Provider catalogStoreRootItemsLastRequestStoreProvider,
+      Provider catalogDaoProvider) {
     this.contextProvider = contextProvider;
     this.catalogRemoteDataSourceProvider = catalogRemoteDataSourceProvider;
     this.catalogHomeRootItemsLastRequestStoreProvider = catalogHomeRootItemsLastRequestStoreProvider;
@@ -70,13 +70,13 @@ public final class CatalogRepository_Factory implements ScopedProvider {
   }
 
   public static CatalogRepository_Factory create(
-      DaggerProvider contextProvider,
-      DaggerProvider catalogRemoteDataSourceProvider,
-      DaggerProvider catalogHomeRootItemsLastRequestStoreProvider,
-      DaggerProvider catalogMyTvRootItemsLastRequestStoreProvider,
-      DaggerProvider catalogNPlayRootItemsLastRequestStoreProvider,
-      DaggerProvider catalogStoreRootItemsLastRequestStoreProvider,
-      DaggerProvider catalogDaoProvider) {
+      Provider contextProvider,
+      Provider catalogRemoteDataSourceProvider,
+      Provider catalogHomeRootItemsLastRequestStoreProvider,
+      Provider catalogMyTvRootItemsLastRequestStoreProvider,
+      Provider catalogNPlayRootItemsLastRequestStoreProvider,
+      Provider catalogStoreRootItemsLastRequestStoreProvider,
+      Provider catalogDaoProvider) {
     return new CatalogRepository_Factory(
         contextProvider,
         catalogRemoteDataSourceProvider,

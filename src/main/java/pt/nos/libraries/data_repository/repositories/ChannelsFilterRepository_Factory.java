@@ -1,33 +1,33 @@
 package pt.nos.libraries.data_repository.repositories;
 
-import store.DataStore;
+import androidx.datastore.core.DataStore;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.datasource.ChannelsRemoteDataSource;
 import pt.nos.libraries.data_repository.localsource.dao.ChannelsDao;
 import pt.nos.libraries.data_repository.repositories.lastrequests.channels.ChannelsCategoryLastRequestStore;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
-public final class ChannelsFilterRepository_Factory implements ScopedProvider {
-  private final DaggerProvider dataStoreProvider;
+public final class ChannelsFilterRepository_Factory implements Factory {
+  private final Provider dataStoreProvider;
 
-  private final DaggerProvider channelsDaoProvider;
+  private final Provider channelsDaoProvider;
 
-  private final DaggerProvider channelsRemoteDataSourceProvider;
+  private final Provider channelsRemoteDataSourceProvider;
 
-  private final DaggerProvider channelsCategoryLastRequestStoreProvider;
+  private final Provider channelsCategoryLastRequestStoreProvider;
 
   /**
    * Order is data store, dao, remote source, category store. Create and get rely on the same
-   * order, since every parameter is a DaggerProvider.
+   * order, since every parameter is a Provider.
    */
   public ChannelsFilterRepository_Factory(
-      DaggerProvider dataStoreProvider,
-      DaggerProvider channelsDaoProvider,
-      DaggerProvider channelsRemoteDataSourceProvider,
-      DaggerProvider channelsCategoryLastRequestStoreProvider) {
+      Provider dataStoreProvider,
+      Provider channelsDaoProvider,
+      Provider channelsRemoteDataSourceProvider,
+      Provider channelsCategoryLastRequestStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
     this.channelsDaoProvider = channelsDaoProvider;
     this.channelsRemoteDataSourceProvider = channelsRemoteDataSourceProvider;
@@ -47,10 +47,10 @@ public final class ChannelsFilterRepository_Factory implements ScopedProvider {
   }
 
   public static ChannelsFilterRepository_Factory create(
-      DaggerProvider dataStoreProvider,
-      DaggerProvider channelsDaoProvider,
-      DaggerProvider channelsRemoteDataSourceProvider,
-      DaggerProvider channelsCategoryLastRequestStoreProvider) {
+      Provider dataStoreProvider,
+      Provider channelsDaoProvider,
+      Provider channelsRemoteDataSourceProvider,
+      Provider channelsCategoryLastRequestStoreProvider) {
     return new ChannelsFilterRepository_Factory(
         dataStoreProvider,
         channelsDaoProvider,

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.repositories;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.datasource.ChannelsRemoteDataSource;
 import pt.nos.libraries.data_repository.api.datasource.ScheduleRemoteDataSource;
@@ -12,41 +12,41 @@ import pt.nos.libraries.data_repository.repositories.lastrequests.channels.Chann
 import pt.nos.libraries.data_repository.repositories.lastrequests.channels.ChannelsCategoryLastRequestStore;
 import pt.nos.libraries.data_repository.repositories.lastrequests.channels.FavoriteChannelsLastRequestStore;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
-public final class ChannelsRepository_Factory implements ScopedProvider {
-  private final DaggerProvider apiRequestUseCaseProvider;
+public final class ChannelsRepository_Factory implements Factory {
+  private final Provider apiRequestUseCaseProvider;
 
-  private final DaggerProvider channelsRemoteDataSourceProvider;
+  private final Provider channelsRemoteDataSourceProvider;
 
-  private final DaggerProvider scheduleRemoteDataSourceProvider;
+  private final Provider scheduleRemoteDataSourceProvider;
 
-  private final DaggerProvider channelListLastRequestStoreProvider;
+  private final Provider channelListLastRequestStoreProvider;
 
-  private final DaggerProvider favoriteChannelsLastRequestStoreProvider;
+  private final Provider favoriteChannelsLastRequestStoreProvider;
 
-  private final DaggerProvider channelsCategoryLastRequestStoreProvider;
+  private final Provider channelsCategoryLastRequestStoreProvider;
 
-  private final DaggerProvider channelsDaoProvider;
+  private final Provider channelsDaoProvider;
 
-  private final DaggerProvider favouriteChannelsDaoProvider;
+  private final Provider favouriteChannelsDaoProvider;
 
-  private final DaggerProvider guideDaoProvider;
+  private final Provider guideDaoProvider;
 
   /**
    * Nine providers, all of the same declared type. The position of each argument is the only thing
    * linking it to its dependency, so create, this constructor and get must list them identically.
    */
   public ChannelsRepository_Factory(
-      DaggerProvider apiRequestUseCaseProvider,
-      DaggerProvider channelsRemoteDataSourceProvider,
-      DaggerProvider scheduleRemoteDataSourceProvider,
-      DaggerProvider channelListLastRequestStoreProvider,
-      DaggerProvider favoriteChannelsLastRequestStoreProvider,
-      DaggerProvider channelsCategoryLastRequestStoreProvider,
-      DaggerProvider channelsDaoProvider,
-      DaggerProvider favouriteChannelsDaoProvider,
-      DaggerProvider guideDaoProvider) {
+      Provider apiRequestUseCaseProvider,
+      Provider channelsRemoteDataSourceProvider,
+      Provider scheduleRemoteDataSourceProvider,
+      Provider channelListLastRequestStoreProvider,
+      Provider favoriteChannelsLastRequestStoreProvider,
+      Provider channelsCategoryLastRequestStoreProvider,
+      Provider channelsDaoProvider,
+      Provider favouriteChannelsDaoProvider,
+      Provider guideDaoProvider) {
     this.apiRequestUseCaseProvider = apiRequestUseCaseProvider;
     this.channelsRemoteDataSourceProvider = channelsRemoteDataSourceProvider;
     this.scheduleRemoteDataSourceProvider = scheduleRemoteDataSourceProvider;
@@ -77,15 +77,15 @@ public final class ChannelsRepository_Factory implements ScopedProvider {
   }
 
   public static ChannelsRepository_Factory create(
-      DaggerProvider apiRequestUseCaseProvider,
-      DaggerProvider channelsRemoteDataSourceProvider,
-      DaggerProvider scheduleRemoteDataSourceProvider,
-      DaggerProvider channelListLastRequestStoreProvider,
-      DaggerProvider favoriteChannelsLastRequestStoreProvider,
-      DaggerProvider channelsCategoryLastRequestStoreProvider,
-      DaggerProvider channelsDaoProvider,
-      DaggerProvider favouriteChannelsDaoProvider,
-      DaggerProvider guideDaoProvider) {
+      Provider apiRequestUseCaseProvider,
+      Provider channelsRemoteDataSourceProvider,
+      Provider scheduleRemoteDataSourceProvider,
+      Provider channelListLastRequestStoreProvider,
+      Provider favoriteChannelsLastRequestStoreProvider,
+      Provider channelsCategoryLastRequestStoreProvider,
+      Provider channelsDaoProvider,
+      Provider favouriteChannelsDaoProvider,
+      Provider guideDaoProvider) {
     return new ChannelsRepository_Factory(
         apiRequestUseCaseProvider,
         channelsRemoteDataSourceProvider,

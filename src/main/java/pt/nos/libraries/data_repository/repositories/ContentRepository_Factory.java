@@ -1,20 +1,20 @@
 package pt.nos.libraries.data_repository.repositories;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.datasource.ContentsRemoteDataSource;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * One provider only. Get resolves it and constructs a fresh ContentRepository each time, with no
  * caching in this factory.
  */
-public final class ContentRepository_Factory implements ScopedProvider {
-  private final DaggerProvider contentsRemoteDataSourceProvider;
+public final class ContentRepository_Factory implements Factory {
+  private final Provider contentsRemoteDataSourceProvider;
 
   public ContentRepository_Factory(
-      DaggerProvider contentsRemoteDataSourceProvider) {
+      Provider contentsRemoteDataSourceProvider) {
     this.contentsRemoteDataSourceProvider = contentsRemoteDataSourceProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ContentRepository_Factory implements ScopedProvider {
   }
 
   public static ContentRepository_Factory create(
-      DaggerProvider contentsRemoteDataSourceProvider) {
+      Provider contentsRemoteDataSourceProvider) {
     return new ContentRepository_Factory(contentsRemoteDataSourceProvider);
   }
 

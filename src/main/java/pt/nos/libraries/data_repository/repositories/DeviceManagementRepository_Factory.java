@@ -1,24 +1,24 @@
 package pt.nos.libraries.data_repository.repositories;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.datasource.DeviceManagementRemoteDataSource;
 import pt.nos.libraries.data_repository.localsource.dao.DeviceManagementDao;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
-public final class DeviceManagementRepository_Factory implements ScopedProvider {
-  private final DaggerProvider deviceManagementRemoteDataSourceProvider;
+public final class DeviceManagementRepository_Factory implements Factory {
+  private final Provider deviceManagementRemoteDataSourceProvider;
 
-  private final DaggerProvider deviceManagementDaoProvider;
+  private final Provider deviceManagementDaoProvider;
 
   /**
-   * Both arguments are DaggerProvider, so passing them in the wrong order compiles and only fails
+   * Both arguments are Provider, so passing them in the wrong order compiles and only fails
    * when get casts them.
    */
   public DeviceManagementRepository_Factory(
-      DaggerProvider deviceManagementRemoteDataSourceProvider,
-      DaggerProvider deviceManagementDaoProvider) {
+      Provider deviceManagementRemoteDataSourceProvider,
+      Provider deviceManagementDaoProvider) {
     this.deviceManagementRemoteDataSourceProvider = deviceManagementRemoteDataSourceProvider;
     this.deviceManagementDaoProvider = deviceManagementDaoProvider;
   }
@@ -34,8 +34,8 @@ public final class DeviceManagementRepository_Factory implements ScopedProvider 
   }
 
   public static DeviceManagementRepository_Factory create(
-      DaggerProvider deviceManagementRemoteDataSourceProvider,
-      DaggerProvider deviceManagementDaoProvider) {
+      Provider deviceManagementRemoteDataSourceProvider,
+      Provider deviceManagementDaoProvider) {
     return new DeviceManagementRepository_Factory(
         deviceManagementRemoteDataSourceProvider, deviceManagementDaoProvider);
   }

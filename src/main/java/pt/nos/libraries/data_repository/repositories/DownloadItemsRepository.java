@@ -9,7 +9,7 @@ import pt.nos.libraries.data_repository.api.datasource.DownloadItemsRemoteDataSo
 import pt.nos.libraries.data_repository.api.dto.downloaditems.DownloadInfoDto;
 import pt.nos.libraries.data_repository.api.dto.downloaditems.DownloadItemsRequestItem;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Repository to sync and update download status

@@ -1,20 +1,20 @@
 package pt.nos.libraries.data_repository.repositories;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.datasource.DownloadItemsRemoteDataSource;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Resolves the data source only when get is called, so each call yields a new
  * DownloadItemsRepository built on whatever the provider returns then.
  */
-public final class DownloadItemsRepository_Factory implements ScopedProvider {
-  private final DaggerProvider downloadItemsRemoteDataSourceProvider;
+public final class DownloadItemsRepository_Factory implements Factory {
+  private final Provider downloadItemsRemoteDataSourceProvider;
 
   public DownloadItemsRepository_Factory(
-      DaggerProvider downloadItemsRemoteDataSourceProvider) {
+      Provider downloadItemsRemoteDataSourceProvider) {
     this.downloadItemsRemoteDataSourceProvider = downloadItemsRemoteDataSourceProvider;
   }
 
@@ -24,7 +24,7 @@ public final class DownloadItemsRepository_Factory implements ScopedProvider {
   }
 
   public static DownloadItemsRepository_Factory create(
-      DaggerProvider downloadItemsRemoteDataSourceProvider) {
+      Provider downloadItemsRemoteDataSourceProvider) {
     return new DownloadItemsRepository_Factory(downloadItemsRemoteDataSourceProvider);
   }
 

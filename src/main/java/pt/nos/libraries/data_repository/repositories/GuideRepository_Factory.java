@@ -1,23 +1,23 @@
 package pt.nos.libraries.data_repository.repositories;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.datasource.ScheduleRemoteDataSource;
 import pt.nos.libraries.data_repository.localsource.dao.GuideDao;
 import pt.nos.libraries.data_repository.repositories.lastrequests.ScheduleLastRequestStore;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Builds GuideRepository from three providers. Each get() asks the providers again and constructs
  * a new repository, and nothing is cached here.
  */
-public final class GuideRepository_Factory implements ScopedProvider {
-    private final DaggerProvider scheduleRemoteDataSourceProvider;
-    private final DaggerProvider guideDaoProvider;
-    private final DaggerProvider scheduleLastRequestStoreProvider;
+public final class GuideRepository_Factory implements Factory {
+    private final Provider scheduleRemoteDataSourceProvider;
+    private final Provider guideDaoProvider;
+    private final Provider scheduleLastRequestStoreProvider;
 
-    public GuideRepository_Factory(DaggerProvider scheduleRemoteDataSourceProvider, DaggerProvider guideDaoProvider, DaggerProvider scheduleLastRequestStoreProvider) {
+    public GuideRepository_Factory(Provider scheduleRemoteDataSourceProvider, Provider guideDaoProvider, Provider scheduleLastRequestStoreProvider) {
         this.scheduleRemoteDataSourceProvider = scheduleRemoteDataSourceProvider;
         this.guideDaoProvider = guideDaoProvider;
         this.scheduleLastRequestStoreProvider = scheduleLastRequestStoreProvider;
@@ -30,7 +30,7 @@ public final class GuideRepository_Factory implements ScopedProvider {
         return newInstance((ScheduleRemoteDataSource) scheduleRemoteDataSourceProvider.get(), (GuideDao) guideDaoProvider.get(), (ScheduleLastRequestStore) scheduleLastRequestStoreProvider.get());
     }
 
-    public static GuideRepository_Factory create(DaggerProvider scheduleRemoteDataSourceProvider, DaggerProvider guideDaoProvider, DaggerProvider scheduleLastRequestStoreProvider) {
+    public static GuideRepository_Factory create(Provider scheduleRemoteDataSourceProvider, Provider guideDaoProvider, Provider scheduleLastRequestStoreProvider) {
         return new GuideRepository_Factory(scheduleRemoteDataSourceProvider, guideDaoProvider, scheduleLastRequestStoreProvider);
     }
 

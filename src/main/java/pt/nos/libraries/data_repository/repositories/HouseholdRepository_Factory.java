@@ -1,23 +1,23 @@
 package pt.nos.libraries.data_repository.repositories;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.datasource.HouseholdRemoteDataSource;
 import pt.nos.libraries.data_repository.localsource.dao.HouseholdDao;
 import pt.nos.libraries.data_repository.repositories.lastrequests.HouseholdDeviceLastRequestStore;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Builds HouseholdRepository. Each get() constructs a new instance from whatever the three
  * providers return at that moment.
  */
-public final class HouseholdRepository_Factory implements ScopedProvider {
-    private final DaggerProvider householdRemoteDataSourceProvider;
-    private final DaggerProvider householdDeviceLastRequestStoreProvider;
-    private final DaggerProvider householdDaoProvider;
+public final class HouseholdRepository_Factory implements Factory {
+    private final Provider householdRemoteDataSourceProvider;
+    private final Provider householdDeviceLastRequestStoreProvider;
+    private final Provider householdDaoProvider;
 
-    public HouseholdRepository_Factory(DaggerProvider householdRemoteDataSourceProvider, DaggerProvider householdDeviceLastRequestStoreProvider, DaggerProvider householdDaoProvider) {
+    public HouseholdRepository_Factory(Provider householdRemoteDataSourceProvider, Provider householdDeviceLastRequestStoreProvider, Provider householdDaoProvider) {
         this.householdRemoteDataSourceProvider = householdRemoteDataSourceProvider;
         this.householdDeviceLastRequestStoreProvider = householdDeviceLastRequestStoreProvider;
         this.householdDaoProvider = householdDaoProvider;
@@ -34,7 +34,7 @@ public final class HouseholdRepository_Factory implements ScopedProvider {
      * create and the constructor take the providers in the same order that newInstance takes the
      * values.
      */
-    public static HouseholdRepository_Factory create(DaggerProvider householdRemoteDataSourceProvider, DaggerProvider householdDeviceLastRequestStoreProvider, DaggerProvider householdDaoProvider) {
+    public static HouseholdRepository_Factory create(Provider householdRemoteDataSourceProvider, Provider householdDeviceLastRequestStoreProvider, Provider householdDaoProvider) {
         return new HouseholdRepository_Factory(householdRemoteDataSourceProvider, householdDeviceLastRequestStoreProvider, householdDaoProvider);
     }
 

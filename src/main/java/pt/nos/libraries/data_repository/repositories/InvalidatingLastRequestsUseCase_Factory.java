@@ -1,19 +1,19 @@
 package pt.nos.libraries.data_repository.repositories;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Wires the use case to three repositories rather than data sources. These repository types share
  * this package, so no imports are needed.
  */
-public final class InvalidatingLastRequestsUseCase_Factory implements ScopedProvider {
-    private final DaggerProvider channelsFilterRepositoryProvider;
-    private final DaggerProvider channelsRepositoryProvider;
-    private final DaggerProvider bootstrapRepositoryProvider;
+public final class InvalidatingLastRequestsUseCase_Factory implements Factory {
+    private final Provider channelsFilterRepositoryProvider;
+    private final Provider channelsRepositoryProvider;
+    private final Provider bootstrapRepositoryProvider;
 
-    public InvalidatingLastRequestsUseCase_Factory(DaggerProvider channelsFilterRepositoryProvider, DaggerProvider channelsRepositoryProvider, DaggerProvider bootstrapRepositoryProvider) {
+    public InvalidatingLastRequestsUseCase_Factory(Provider channelsFilterRepositoryProvider, Provider channelsRepositoryProvider, Provider bootstrapRepositoryProvider) {
         this.channelsFilterRepositoryProvider = channelsFilterRepositoryProvider;
         this.channelsRepositoryProvider = channelsRepositoryProvider;
         this.bootstrapRepositoryProvider = bootstrapRepositoryProvider;
@@ -26,7 +26,7 @@ public final class InvalidatingLastRequestsUseCase_Factory implements ScopedProv
         return newInstance((ChannelsFilterRepository) channelsFilterRepositoryProvider.get(), (ChannelsRepository) channelsRepositoryProvider.get(), (BootstrapRepository) bootstrapRepositoryProvider.get());
     }
 
-    public static InvalidatingLastRequestsUseCase_Factory create(DaggerProvider channelsFilterRepositoryProvider, DaggerProvider channelsRepositoryProvider, DaggerProvider bootstrapRepositoryProvider) {
+    public static InvalidatingLastRequestsUseCase_Factory create(Provider channelsFilterRepositoryProvider, Provider channelsRepositoryProvider, Provider bootstrapRepositoryProvider) {
         return new InvalidatingLastRequestsUseCase_Factory(channelsFilterRepositoryProvider, channelsRepositoryProvider, bootstrapRepositoryProvider);
     }
 

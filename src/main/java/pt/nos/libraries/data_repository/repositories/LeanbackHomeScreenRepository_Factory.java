@@ -1,25 +1,25 @@
 package pt.nos.libraries.data_repository.repositories;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.datasource.LeanbackHomeScreenRemoteDataSource;
 import pt.nos.libraries.data_repository.localsource.dao.LeanbackHomeScreenDao;
 import pt.nos.libraries.data_repository.repositories.lastrequests.dynamic.DynamicLastRequestStore;
 import pt.nos.libraries.data_repository.repositories.lastrequests.leanback.LeanbackHomeScreenChannelsLastRequestStore;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Builds LeanbackHomeScreenRepository from four providers. Like the other factories here it caches
  * nothing, so every get() yields a new repository.
  */
-public final class LeanbackHomeScreenRepository_Factory implements ScopedProvider {
-    private final DaggerProvider leanbackHomeScreenRemoteDataSourceProvider;
-    private final DaggerProvider leanbackHomeScreenDaoProvider;
-    private final DaggerProvider leanbackHomeScreenChannelsLastRequestStoreProvider;
-    private final DaggerProvider dynamicLastRequestStoreProvider;
+public final class LeanbackHomeScreenRepository_Factory implements Factory {
+    private final Provider leanbackHomeScreenRemoteDataSourceProvider;
+    private final Provider leanbackHomeScreenDaoProvider;
+    private final Provider leanbackHomeScreenChannelsLastRequestStoreProvider;
+    private final Provider dynamicLastRequestStoreProvider;
 
-    public LeanbackHomeScreenRepository_Factory(DaggerProvider leanbackHomeScreenRemoteDataSourceProvider, DaggerProvider leanbackHomeScreenDaoProvider, DaggerProvider leanbackHomeScreenChannelsLastRequestStoreProvider, DaggerProvider dynamicLastRequestStoreProvider) {
+    public LeanbackHomeScreenRepository_Factory(Provider leanbackHomeScreenRemoteDataSourceProvider, Provider leanbackHomeScreenDaoProvider, Provider leanbackHomeScreenChannelsLastRequestStoreProvider, Provider dynamicLastRequestStoreProvider) {
         this.leanbackHomeScreenRemoteDataSourceProvider = leanbackHomeScreenRemoteDataSourceProvider;
         this.leanbackHomeScreenDaoProvider = leanbackHomeScreenDaoProvider;
         this.leanbackHomeScreenChannelsLastRequestStoreProvider = leanbackHomeScreenChannelsLastRequestStoreProvider;
@@ -37,7 +37,7 @@ public final class LeanbackHomeScreenRepository_Factory implements ScopedProvide
     /**
      * The provider order must stay identical in create, the constructor and newInstance.
      */
-    public static LeanbackHomeScreenRepository_Factory create(DaggerProvider leanbackHomeScreenRemoteDataSourceProvider, DaggerProvider leanbackHomeScreenDaoProvider, DaggerProvider leanbackHomeScreenChannelsLastRequestStoreProvider, DaggerProvider dynamicLastRequestStoreProvider) {
+    public static LeanbackHomeScreenRepository_Factory create(Provider leanbackHomeScreenRemoteDataSourceProvider, Provider leanbackHomeScreenDaoProvider, Provider leanbackHomeScreenChannelsLastRequestStoreProvider, Provider dynamicLastRequestStoreProvider) {
         return new LeanbackHomeScreenRepository_Factory(leanbackHomeScreenRemoteDataSourceProvider, leanbackHomeScreenDaoProvider, leanbackHomeScreenChannelsLastRequestStoreProvider, dynamicLastRequestStoreProvider);
     }
 

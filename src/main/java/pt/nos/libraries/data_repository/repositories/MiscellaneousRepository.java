@@ -13,7 +13,7 @@ import pt.nos.libraries.data_repository.localsource.entities.ChannelsOnboardingC
 import pt.nos.libraries.data_repository.localsource.entities.GuideMenuChecker;
 import pt.nos.libraries.data_repository.localsource.entities.Miscellaneous;
 
-import state.ImageState;
+import kotlin.Unit;
 
 /**
  * A thin layer over MiscellaneousDao. Apart from the previous-channel list, the filter fallback
@@ -106,7 +106,7 @@ public final class MiscellaneousRepository {
         String previousChannelAssetIdList = this.miscellaneousDao.getPreviousChannelAssetIdList();
         // Used only as a marker. It stays null when no list is stored, and that triggers the
         // fallback write below.
-        ImageState imageState = null;
+        Unit imageState = null;
         if (previousChannelAssetIdList != null) {
             List ids = b_2.q1(previousChannelAssetIdList, new String[]{", "}, 0, 6);
             // With two or more entries, the first entry is dropped and the new id is appended, so
@@ -128,7 +128,7 @@ public final class MiscellaneousRepository {
                 mutableIds.add(previousChannelAssetId);
                 this.miscellaneousDao.setPreviousChannelAssetIdList(c_2.W0(mutableIds, ", ", null, null, null, 62));
             }
-            imageState = ImageState.INSTANCE;
+            imageState = Unit.INSTANCE;
         }
         // When no list is stored yet, the id on its own becomes the whole list.
         if (imageState == null) {

@@ -1,19 +1,19 @@
 package pt.nos.libraries.data_repository.repositories;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.localsource.dao.MiscellaneousDao;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Builds MiscellaneousRepository around the DAO from the provider. Every get() creates a new
  * repository, so the state lives in the DAO rather than in the repository instance.
  */
-public final class MiscellaneousRepository_Factory implements ScopedProvider {
-    private final DaggerProvider miscellaneousDaoProvider;
+public final class MiscellaneousRepository_Factory implements Factory {
+    private final Provider miscellaneousDaoProvider;
 
-    public MiscellaneousRepository_Factory(DaggerProvider miscellaneousDaoProvider) {
+    public MiscellaneousRepository_Factory(Provider miscellaneousDaoProvider) {
         this.miscellaneousDaoProvider = miscellaneousDaoProvider;
     }
 
@@ -22,7 +22,7 @@ public final class MiscellaneousRepository_Factory implements ScopedProvider {
         return newInstance((MiscellaneousDao) miscellaneousDaoProvider.get());
     }
 
-    public static MiscellaneousRepository_Factory create(DaggerProvider miscellaneousDaoProvider) {
+    public static MiscellaneousRepository_Factory create(Provider miscellaneousDaoProvider) {
         return new MiscellaneousRepository_Factory(miscellaneousDaoProvider);
     }
 

@@ -1,19 +1,19 @@
 package pt.nos.libraries.data_repository.repositories;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.datasource.NbaDataSource;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Each get() wraps the provider's NbaDataSource in a new NbaRepository. The cast fails at runtime
  * if the provider yields another type.
  */
-public final class NbaRepository_Factory implements ScopedProvider {
-    private final DaggerProvider nbaSourceProvider;
+public final class NbaRepository_Factory implements Factory {
+    private final Provider nbaSourceProvider;
 
-    public NbaRepository_Factory(DaggerProvider nbaSourceProvider) {
+    public NbaRepository_Factory(Provider nbaSourceProvider) {
         this.nbaSourceProvider = nbaSourceProvider;
     }
 
@@ -22,7 +22,7 @@ public final class NbaRepository_Factory implements ScopedProvider {
         return newInstance((NbaDataSource) nbaSourceProvider.get());
     }
 
-    public static NbaRepository_Factory create(DaggerProvider nbaSourceProvider) {
+    public static NbaRepository_Factory create(Provider nbaSourceProvider) {
         return new NbaRepository_Factory(nbaSourceProvider);
     }
 

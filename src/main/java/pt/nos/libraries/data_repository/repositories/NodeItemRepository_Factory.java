@@ -1,19 +1,19 @@
 package pt.nos.libraries.data_repository.repositories;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.datasource.NodeItemRemoteDataSource;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Each get() creates a new NodeItemRepository around whatever the provider returns. A provider of
  * another type fails with a ClassCastException in get().
  */
-public final class NodeItemRepository_Factory implements ScopedProvider {
-    private final DaggerProvider nodeItemRemoteDataSourceProvider;
+public final class NodeItemRepository_Factory implements Factory {
+    private final Provider nodeItemRemoteDataSourceProvider;
 
-    public NodeItemRepository_Factory(DaggerProvider nodeItemRemoteDataSourceProvider) {
+    public NodeItemRepository_Factory(Provider nodeItemRemoteDataSourceProvider) {
         this.nodeItemRemoteDataSourceProvider = nodeItemRemoteDataSourceProvider;
     }
 
@@ -22,7 +22,7 @@ public final class NodeItemRepository_Factory implements ScopedProvider {
         return newInstance((NodeItemRemoteDataSource) nodeItemRemoteDataSourceProvider.get());
     }
 
-    public static NodeItemRepository_Factory create(DaggerProvider nodeItemRemoteDataSourceProvider) {
+    public static NodeItemRepository_Factory create(Provider nodeItemRemoteDataSourceProvider) {
         return new NodeItemRepository_Factory(nodeItemRemoteDataSourceProvider);
     }
 

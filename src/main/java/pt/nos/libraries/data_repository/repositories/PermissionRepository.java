@@ -1,21 +1,21 @@
 package pt.nos.libraries.data_repository.repositories;
 
-import flow.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
-import state.ImageState;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
- * The queries return an EventFlow for the given permission string. The writes take a continuation
+ * The queries return an Flow for the given permission string. The writes take a continuation
  * and return Object.
  */
 public interface PermissionRepository {
-    Object cleanPermissionRequest(String permission, Continuation<? super ImageState> continuation);
+    Object cleanPermissionRequest(String permission, Continuation<? super Unit> continuation);
 
-    EventFlow isPermissionGranted(String permission);
+    Flow isPermissionGranted(String permission);
 
-    EventFlow isPermissionRequested(String permission);
+    Flow isPermissionRequested(String permission);
 
-    Object setPermissionRequested(String permission, boolean isRequested, Continuation<? super ImageState> continuation);
+    Object setPermissionRequested(String permission, boolean isRequested, Continuation<? super Unit> continuation);
 }

@@ -1,25 +1,25 @@
 package pt.nos.libraries.data_repository.repositories;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.datasource.ProfileRemoteDataSource;
 import pt.nos.libraries.data_repository.localsource.dao.ProfileDao;
 import pt.nos.libraries.data_repository.repositories.lastrequests.profile.AvatarLastRequestStore;
 import pt.nos.libraries.data_repository.repositories.lastrequests.profile.ProfileLastRequestStore;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Builds ProfileRepository from four providers. Nothing is cached, so each get() constructs a new
  * repository.
  */
-public final class ProfileRepository_Factory implements ScopedProvider {
-    private final DaggerProvider profileRemoteDataSourceProvider;
-    private final DaggerProvider profileLastRequestStoreProvider;
-    private final DaggerProvider avatarLastRequestStoreProvider;
-    private final DaggerProvider profileDaoProvider;
+public final class ProfileRepository_Factory implements Factory {
+    private final Provider profileRemoteDataSourceProvider;
+    private final Provider profileLastRequestStoreProvider;
+    private final Provider avatarLastRequestStoreProvider;
+    private final Provider profileDaoProvider;
 
-    public ProfileRepository_Factory(DaggerProvider profileRemoteDataSourceProvider, DaggerProvider profileLastRequestStoreProvider, DaggerProvider avatarLastRequestStoreProvider, DaggerProvider profileDaoProvider) {
+    public ProfileRepository_Factory(Provider profileRemoteDataSourceProvider, Provider profileLastRequestStoreProvider, Provider avatarLastRequestStoreProvider, Provider profileDaoProvider) {
         this.profileRemoteDataSourceProvider = profileRemoteDataSourceProvider;
         this.profileLastRequestStoreProvider = profileLastRequestStoreProvider;
         this.avatarLastRequestStoreProvider = avatarLastRequestStoreProvider;
@@ -34,7 +34,7 @@ public final class ProfileRepository_Factory implements ScopedProvider {
         return newInstance((ProfileRemoteDataSource) profileRemoteDataSourceProvider.get(), (ProfileLastRequestStore) profileLastRequestStoreProvider.get(), (AvatarLastRequestStore) avatarLastRequestStoreProvider.get(), (ProfileDao) profileDaoProvider.get());
     }
 
-    public static ProfileRepository_Factory create(DaggerProvider profileRemoteDataSourceProvider, DaggerProvider profileLastRequestStoreProvider, DaggerProvider avatarLastRequestStoreProvider, DaggerProvider profileDaoProvider) {
+    public static ProfileRepository_Factory create(Provider profileRemoteDataSourceProvider, Provider profileLastRequestStoreProvider, Provider avatarLastRequestStoreProvider, Provider profileDaoProvider) {
         return new ProfileRepository_Factory(profileRemoteDataSourceProvider, profileLastRequestStoreProvider, avatarLastRequestStoreProvider, profileDaoProvider);
     }
 

@@ -1,19 +1,19 @@
 package pt.nos.libraries.data_repository.repositories;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.localsource.dao.RatingDialogInfoDao;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new RatingDialogInfoRepository over the provider's DAO. The repository keeps
  * no state of its own, so separate instances share data only through that DAO.
  */
-public final class RatingDialogInfoRepository_Factory implements ScopedProvider {
-    private final DaggerProvider ratingDialogInfoDaoProvider;
+public final class RatingDialogInfoRepository_Factory implements Factory {
+    private final Provider ratingDialogInfoDaoProvider;
 
-    public RatingDialogInfoRepository_Factory(DaggerProvider ratingDialogInfoDaoProvider) {
+    public RatingDialogInfoRepository_Factory(Provider ratingDialogInfoDaoProvider) {
         this.ratingDialogInfoDaoProvider = ratingDialogInfoDaoProvider;
     }
 
@@ -22,7 +22,7 @@ public final class RatingDialogInfoRepository_Factory implements ScopedProvider 
         return newInstance((RatingDialogInfoDao) ratingDialogInfoDaoProvider.get());
     }
 
-    public static RatingDialogInfoRepository_Factory create(DaggerProvider ratingDialogInfoDaoProvider) {
+    public static RatingDialogInfoRepository_Factory create(Provider ratingDialogInfoDaoProvider) {
         return new RatingDialogInfoRepository_Factory(ratingDialogInfoDaoProvider);
     }
 

@@ -1,25 +1,25 @@
 package pt.nos.libraries.data_repository.repositories;
 
-import pe.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.datasource.RemoteDevicesDataSource;
 import pt.nos.libraries.data_repository.localsource.dao.RemoteDevicesDao;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Builds RemoteDevicesRepository from two providers. It holds no instance itself, so every get()
  * returns a new repository.
  */
-public final class RemoteDevicesRepository_Factory implements ScopedProvider {
-  private final DaggerProvider
+public final class RemoteDevicesRepository_Factory implements Factory {
+  private final Provider
   remoteDevicesDataSourceProvider;
 
-  private final DaggerProvider remoteDevicesDaoProvider;
+  private final Provider remoteDevicesDaoProvider;
 
   public RemoteDevicesRepository_Factory(
-      DaggerProvider remoteDevicesDataSourceProvider,
-      DaggerProvider remoteDevicesDaoProvider) {
+      Provider remoteDevicesDataSourceProvider,
+      Provider remoteDevicesDaoProvider) {
     this.remoteDevicesDataSourceProvider = remoteDevicesDataSourceProvider;
     this.remoteDevicesDaoProvider = remoteDevicesDaoProvider;
   }
@@ -32,8 +32,8 @@ public final class RemoteDevicesRepository_Factory implements ScopedProvider {
   }
 
   public static RemoteDevicesRepository_Factory create(
-      DaggerProvider remoteDevicesDataSourceProvider,
-      DaggerProvider remoteDevicesDaoProvider) {
+      Provider remoteDevicesDataSourceProvider,
+      Provider remoteDevicesDaoProvider) {
     return new RemoteDevicesRepository_Factory(remoteDevicesDataSourceProvider, remoteDevicesDaoProvider);
   }
 

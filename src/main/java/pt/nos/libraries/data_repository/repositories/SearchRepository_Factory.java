@@ -1,35 +1,35 @@
 package pt.nos.libraries.data_repository.repositories;
 
-import pe.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.datasource.SearchRemoteDataSource;
 import pt.nos.libraries.data_repository.localsource.dao.SearchDao;
 import pt.nos.libraries.data_repository.repositories.lastrequests.search.SearchLastRequestStore;
 import pt.nos.libraries.data_repository.repositories.lastrequests.search.SearchWithContentLastRequestStore;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Builds SearchRepository from four providers. The two last-request stores are distinct types and
  * must not be swapped.
  */
-public final class SearchRepository_Factory implements ScopedProvider {
-  private final DaggerProvider
+public final class SearchRepository_Factory implements Factory {
+  private final Provider
   searchRemoteDataSourceProvider;
 
-  private final DaggerProvider
+  private final Provider
   searchLastRequestStoreProvider;
 
-  private final DaggerProvider
+  private final Provider
   searchWithContentLastRequestStoreProvider;
 
-  private final DaggerProvider searchDaoProvider;
+  private final Provider searchDaoProvider;
 
   public SearchRepository_Factory(
-      DaggerProvider searchRemoteDataSourceProvider,
-      DaggerProvider searchLastRequestStoreProvider,
-      DaggerProvider searchWithContentLastRequestStoreProvider,
-      DaggerProvider searchDaoProvider) {
+      Provider searchRemoteDataSourceProvider,
+      Provider searchLastRequestStoreProvider,
+      Provider searchWithContentLastRequestStoreProvider,
+      Provider searchDaoProvider) {
     this.searchRemoteDataSourceProvider = searchRemoteDataSourceProvider;
     this.searchLastRequestStoreProvider = searchLastRequestStoreProvider;
     this.searchWithContentLastRequestStoreProvider = searchWithContentLastRequestStoreProvider;
@@ -48,10 +48,10 @@ public final class SearchRepository_Factory implements ScopedProvider {
    * create and the constructor only store the providers. Nothing is resolved until get().
    */
   public static SearchRepository_Factory create(
-      DaggerProvider searchRemoteDataSourceProvider,
-      DaggerProvider searchLastRequestStoreProvider,
-      DaggerProvider searchWithContentLastRequestStoreProvider,
-      DaggerProvider searchDaoProvider) {
+      Provider searchRemoteDataSourceProvider,
+      Provider searchLastRequestStoreProvider,
+      Provider searchWithContentLastRequestStoreProvider,
+      Provider searchDaoProvider) {
     return new SearchRepository_Factory(searchRemoteDataSourceProvider, searchLastRequestStoreProvider, searchWithContentLastRequestStoreProvider, searchDaoProvider);
   }
 

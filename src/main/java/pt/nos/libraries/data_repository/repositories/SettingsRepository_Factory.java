@@ -1,24 +1,24 @@
 package pt.nos.libraries.data_repository.repositories;
 
-import pe.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.datasource.SettingsRemoteDataSource;
 import pt.nos.libraries.data_repository.localsource.dao.AppDictionaryDao;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Unlike most factories here, the DAO comes first and the remote source second. create, the
  * constructor and newInstance all follow that order.
  */
-public final class SettingsRepository_Factory implements ScopedProvider {
-  private final DaggerProvider appDictionaryDaoProvider;
+public final class SettingsRepository_Factory implements Factory {
+  private final Provider appDictionaryDaoProvider;
 
-  private final DaggerProvider
+  private final Provider
   settingsRemoteDataSourceProvider;
 
-  public SettingsRepository_Factory(DaggerProvider appDictionaryDaoProvider,
-      DaggerProvider settingsRemoteDataSourceProvider) {
+  public SettingsRepository_Factory(Provider appDictionaryDaoProvider,
+      Provider settingsRemoteDataSourceProvider) {
     this.appDictionaryDaoProvider = appDictionaryDaoProvider;
     this.settingsRemoteDataSourceProvider = settingsRemoteDataSourceProvider;
   }
@@ -30,8 +30,8 @@ public final class SettingsRepository_Factory implements ScopedProvider {
   }
 
   public static SettingsRepository_Factory create(
-      DaggerProvider appDictionaryDaoProvider,
-      DaggerProvider settingsRemoteDataSourceProvider) {
+      Provider appDictionaryDaoProvider,
+      Provider settingsRemoteDataSourceProvider) {
     return new SettingsRepository_Factory(appDictionaryDaoProvider, settingsRemoteDataSourceProvider);
   }
 

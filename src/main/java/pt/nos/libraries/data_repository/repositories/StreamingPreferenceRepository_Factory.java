@@ -1,21 +1,21 @@
 package pt.nos.libraries.data_repository.repositories;
 
-import pe.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.localsource.dao.StreamingPreferenceDao;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Single-dependency factory. Each get() resolves the DAO provider and builds a new
  * StreamingPreferenceRepository.
  */
-public final class StreamingPreferenceRepository_Factory implements ScopedProvider {
-  private final DaggerProvider
+public final class StreamingPreferenceRepository_Factory implements Factory {
+  private final Provider
   streamingPreferenceDaoProvider;
 
   public StreamingPreferenceRepository_Factory(
-      DaggerProvider streamingPreferenceDaoProvider) {
+      Provider streamingPreferenceDaoProvider) {
     this.streamingPreferenceDaoProvider = streamingPreferenceDaoProvider;
   }
 
@@ -26,7 +26,7 @@ public final class StreamingPreferenceRepository_Factory implements ScopedProvid
   }
 
   public static StreamingPreferenceRepository_Factory create(
-      DaggerProvider streamingPreferenceDaoProvider) {
+      Provider streamingPreferenceDaoProvider) {
     return new StreamingPreferenceRepository_Factory(streamingPreferenceDaoProvider);
   }
 

@@ -1,26 +1,26 @@
 package pt.nos.libraries.data_repository.repositories;
 
-import pe.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.datasource.SubscriptionRemoteDataSource;
 import pt.nos.libraries.data_repository.repositories.lastrequests.SubscriptionValidationLastRequestStore;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Builds SubscriptionRepository from a remote source and a validation last-request store. Each
  * get() makes a new repository that holds whatever store instance the provider hands out.
  */
-public final class SubscriptionRepository_Factory implements ScopedProvider {
-  private final DaggerProvider
+public final class SubscriptionRepository_Factory implements Factory {
+  private final Provider
   subscriptionRemoteDataSourceProvider;
 
-  private final DaggerProvider
+  private final Provider
   subscriptionValidationLastRequestStoreProvider;
 
   public SubscriptionRepository_Factory(
-      DaggerProvider subscriptionRemoteDataSourceProvider,
-      DaggerProvider subscriptionValidationLastRequestStoreProvider) {
+      Provider subscriptionRemoteDataSourceProvider,
+      Provider subscriptionValidationLastRequestStoreProvider) {
     this.subscriptionRemoteDataSourceProvider = subscriptionRemoteDataSourceProvider;
     this.subscriptionValidationLastRequestStoreProvider = subscriptionValidationLastRequestStoreProvider;
   }
@@ -32,8 +32,8 @@ public final class SubscriptionRepository_Factory implements ScopedProvider {
   }
 
   public static SubscriptionRepository_Factory create(
-      DaggerProvider subscriptionRemoteDataSourceProvider,
-      DaggerProvider subscriptionValidationLastRequestStoreProvider) {
+      Provider subscriptionRemoteDataSourceProvider,
+      Provider subscriptionValidationLastRequestStoreProvider) {
     return new SubscriptionRepository_Factory(subscriptionRemoteDataSourceProvider, subscriptionValidationLastRequestStoreProvider);
   }
 

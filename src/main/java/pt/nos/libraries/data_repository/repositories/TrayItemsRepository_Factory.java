@@ -1,20 +1,20 @@
 package pt.nos.libraries.data_repository.repositories;
 
-import pe.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.datasource.TrayItemsDataSource;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * One-dependency factory. Each get() resolves the data source provider and returns a new
  * TrayItemsRepository.
  */
-public final class TrayItemsRepository_Factory implements ScopedProvider {
-  private final DaggerProvider trayItemsDataSourceProvider;
+public final class TrayItemsRepository_Factory implements Factory {
+  private final Provider trayItemsDataSourceProvider;
 
   public TrayItemsRepository_Factory(
-      DaggerProvider trayItemsDataSourceProvider) {
+      Provider trayItemsDataSourceProvider) {
     this.trayItemsDataSourceProvider = trayItemsDataSourceProvider;
   }
 
@@ -24,7 +24,7 @@ public final class TrayItemsRepository_Factory implements ScopedProvider {
   }
 
   public static TrayItemsRepository_Factory create(
-      DaggerProvider trayItemsDataSourceProvider) {
+      Provider trayItemsDataSourceProvider) {
     return new TrayItemsRepository_Factory(trayItemsDataSourceProvider);
   }
 

@@ -17,7 +17,7 @@ import pt.nos.libraries.data_repository.localsource.dao.TvSearchableDao;
 import pt.nos.libraries.data_repository.localsource.entities.tvsearchable.TvSearchableItemKt;
 import pt.nos.libraries.data_repository.utils.Mage;
 
-import ue.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps searchable items in the local DAO and fetches remote matches. BootstrapRepository supplies
@@ -88,7 +88,7 @@ public final class TvSearchableRepository {
    * The keyword is passed through unchanged, and the data source's result is returned as is.
    */
   public final Object getTvSearchableWithKeyword(final String keyword,
-      final c_2<? super ApiResult<? extends List<TvSearchableItemDto>>> completion) {
+      final Continuation<? super ApiResult<? extends List<TvSearchableItemDto>>> completion) {
     return tvSearchableRemoteDataSource.tvSearchableWithKeyword(keyword, completion);
   }
 }

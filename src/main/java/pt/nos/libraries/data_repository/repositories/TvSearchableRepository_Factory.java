@@ -1,27 +1,27 @@
 package pt.nos.libraries.data_repository.repositories;
 
-import pe.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.datasource.TvSearchableRemoteDataSource;
 import pt.nos.libraries.data_repository.localsource.dao.TvSearchableDao;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Builds TvSearchableRepository from DAO, remote source and BootstrapRepository providers, making
  * a new repository on each get().
  */
-public final class TvSearchableRepository_Factory implements ScopedProvider {
-  private final DaggerProvider tvSearchableDaoProvider;
+public final class TvSearchableRepository_Factory implements Factory {
+  private final Provider tvSearchableDaoProvider;
 
-  private final DaggerProvider
+  private final Provider
   tvSearchableRemoteDataSourceProvider;
 
-  private final DaggerProvider bootstrapRepositoryProvider;
+  private final Provider bootstrapRepositoryProvider;
 
-  public TvSearchableRepository_Factory(DaggerProvider tvSearchableDaoProvider,
-      DaggerProvider tvSearchableRemoteDataSourceProvider,
-      DaggerProvider bootstrapRepositoryProvider) {
+  public TvSearchableRepository_Factory(Provider tvSearchableDaoProvider,
+      Provider tvSearchableRemoteDataSourceProvider,
+      Provider bootstrapRepositoryProvider) {
     this.tvSearchableDaoProvider = tvSearchableDaoProvider;
     this.tvSearchableRemoteDataSourceProvider = tvSearchableRemoteDataSourceProvider;
     this.bootstrapRepositoryProvider = bootstrapRepositoryProvider;
@@ -35,9 +35,9 @@ public final class TvSearchableRepository_Factory implements ScopedProvider {
   }
 
   public static TvSearchableRepository_Factory create(
-      DaggerProvider tvSearchableDaoProvider,
-      DaggerProvider tvSearchableRemoteDataSourceProvider,
-      DaggerProvider bootstrapRepositoryProvider) {
+      Provider tvSearchableDaoProvider,
+      Provider tvSearchableRemoteDataSourceProvider,
+      Provider bootstrapRepositoryProvider) {
     return new TvSearchableRepository_Factory(tvSearchableDaoProvider, tvSearchableRemoteDataSourceProvider, bootstrapRepositoryProvider);
   }
 

@@ -1,21 +1,21 @@
 package pt.nos.libraries.data_repository.repositories;
 
-import pe.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.datasource.VideoPathRemoteDataSource;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Single-dependency factory. Each get() resolves the remote source provider and returns a new
  * VideoPathRepository.
  */
-public final class VideoPathRepository_Factory implements ScopedProvider {
-  private final DaggerProvider
+public final class VideoPathRepository_Factory implements Factory {
+  private final Provider
   videoPathRemoteDataSourceProvider;
 
   public VideoPathRepository_Factory(
-      DaggerProvider videoPathRemoteDataSourceProvider) {
+      Provider videoPathRemoteDataSourceProvider) {
     this.videoPathRemoteDataSourceProvider = videoPathRemoteDataSourceProvider;
   }
 
@@ -26,7 +26,7 @@ public final class VideoPathRepository_Factory implements ScopedProvider {
   }
 
   public static VideoPathRepository_Factory create(
-      DaggerProvider videoPathRemoteDataSourceProvider) {
+      Provider videoPathRemoteDataSourceProvider) {
     return new VideoPathRepository_Factory(videoPathRemoteDataSourceProvider);
   }
 

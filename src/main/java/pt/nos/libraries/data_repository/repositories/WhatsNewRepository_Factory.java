@@ -1,23 +1,23 @@
 package pt.nos.libraries.data_repository.repositories;
 
-import pe.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.datasource.WhatsNewDataSource;
 import pt.nos.libraries.data_repository.localsource.dao.WhatsNewDao;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Builds WhatsNewRepository with the DAO first and the data source second. create, the constructor
  * and newInstance keep that order.
  */
-public final class WhatsNewRepository_Factory implements ScopedProvider {
-  private final DaggerProvider whatsNewDaoProvider;
+public final class WhatsNewRepository_Factory implements Factory {
+  private final Provider whatsNewDaoProvider;
 
-  private final DaggerProvider whatsNewDataSourceProvider;
+  private final Provider whatsNewDataSourceProvider;
 
-  public WhatsNewRepository_Factory(DaggerProvider whatsNewDaoProvider,
-      DaggerProvider whatsNewDataSourceProvider) {
+  public WhatsNewRepository_Factory(Provider whatsNewDaoProvider,
+      Provider whatsNewDataSourceProvider) {
     this.whatsNewDaoProvider = whatsNewDaoProvider;
     this.whatsNewDataSourceProvider = whatsNewDataSourceProvider;
   }
@@ -29,8 +29,8 @@ public final class WhatsNewRepository_Factory implements ScopedProvider {
   }
 
   public static WhatsNewRepository_Factory create(
-      DaggerProvider whatsNewDaoProvider,
-      DaggerProvider whatsNewDataSourceProvider) {
+      Provider whatsNewDaoProvider,
+      Provider whatsNewDataSourceProvider) {
     return new WhatsNewRepository_Factory(whatsNewDaoProvider, whatsNewDataSourceProvider);
   }
 

@@ -1,19 +1,19 @@
 package pt.nos.libraries.data_repository.utils;
 
-import injection.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.repositories.BootstrapRepository;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Every get() resolves the repository again and builds a new MageProvider. Nothing is cached here.
  */
-public final class MageProvider_Factory implements ScopedProvider {
+public final class MageProvider_Factory implements Factory {
 
-    private final DaggerProvider bootstrapRepositoryProvider;
+    private final Provider bootstrapRepositoryProvider;
 
-    public MageProvider_Factory(DaggerProvider bootstrapRepositoryProvider) {
+    public MageProvider_Factory(Provider bootstrapRepositoryProvider) {
         this.bootstrapRepositoryProvider = bootstrapRepositoryProvider;
     }
 
@@ -22,7 +22,7 @@ public final class MageProvider_Factory implements ScopedProvider {
         return newInstance((BootstrapRepository) bootstrapRepositoryProvider.get());
     }
 
-    public static MageProvider_Factory create(DaggerProvider bootstrapRepositoryProvider) {
+    public static MageProvider_Factory create(Provider bootstrapRepositoryProvider) {
         return new MageProvider_Factory(bootstrapRepositoryProvider);
     }
 

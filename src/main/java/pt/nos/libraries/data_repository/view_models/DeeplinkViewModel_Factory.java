@@ -1,23 +1,23 @@
 package pt.nos.libraries.data_repository.view_models;
 
-import injection.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.repositories.ChannelsRepository;
 import pt.nos.libraries.data_repository.repositories.ContentRepository;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new DeeplinkViewModel from freshly resolved repositories. A provider bound
  * to another type fails with ClassCastException at the cast.
  */
-public final class DeeplinkViewModel_Factory implements ScopedProvider {
+public final class DeeplinkViewModel_Factory implements Factory {
 
-    private final DaggerProvider channelsRepositoryProvider;
+    private final Provider channelsRepositoryProvider;
 
-    private final DaggerProvider contentRepositoryProvider;
+    private final Provider contentRepositoryProvider;
 
-    public DeeplinkViewModel_Factory(DaggerProvider channelsRepositoryProvider, DaggerProvider contentRepositoryProvider) {
+    public DeeplinkViewModel_Factory(Provider channelsRepositoryProvider, Provider contentRepositoryProvider) {
         this.channelsRepositoryProvider = channelsRepositoryProvider;
         this.contentRepositoryProvider = contentRepositoryProvider;
     }
@@ -27,7 +27,7 @@ public final class DeeplinkViewModel_Factory implements ScopedProvider {
         return newInstance((ChannelsRepository) channelsRepositoryProvider.get(), (ContentRepository) contentRepositoryProvider.get());
     }
 
-    public static DeeplinkViewModel_Factory create(DaggerProvider channelsRepositoryProvider, DaggerProvider contentRepositoryProvider) {
+    public static DeeplinkViewModel_Factory create(Provider channelsRepositoryProvider, Provider contentRepositoryProvider) {
         return new DeeplinkViewModel_Factory(channelsRepositoryProvider, contentRepositoryProvider);
     }
 

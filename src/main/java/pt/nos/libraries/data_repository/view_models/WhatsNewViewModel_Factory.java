@@ -1,27 +1,27 @@
 package pt.nos.libraries.data_repository.view_models;
 
-import injection.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.repositories.ProfileRepository;
 import pt.nos.libraries.data_repository.repositories.WhatsNewRepository;
 import pt.nos.libraries.data_repository.repositories.interfaces.OnBoardingRepository;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * The arguments must stay in the order onBoarding, profile, whatsNew. All three are
- * DaggerProvider, so a swap still compiles but fails at the casts inside get(). Every call returns
+ * Provider, so a swap still compiles but fails at the casts inside get(). Every call returns
  * a new WhatsNewViewModel.
  */
-public final class WhatsNewViewModel_Factory implements ScopedProvider {
+public final class WhatsNewViewModel_Factory implements Factory {
 
-    private final DaggerProvider onBoardingRepositoryProvider;
+    private final Provider onBoardingRepositoryProvider;
 
-    private final DaggerProvider profileRepositoryProvider;
+    private final Provider profileRepositoryProvider;
 
-    private final DaggerProvider whatsNewRepositoryProvider;
+    private final Provider whatsNewRepositoryProvider;
 
-    public WhatsNewViewModel_Factory(DaggerProvider onBoardingRepositoryProvider, DaggerProvider profileRepositoryProvider, DaggerProvider whatsNewRepositoryProvider) {
+    public WhatsNewViewModel_Factory(Provider onBoardingRepositoryProvider, Provider profileRepositoryProvider, Provider whatsNewRepositoryProvider) {
         this.onBoardingRepositoryProvider = onBoardingRepositoryProvider;
         this.profileRepositoryProvider = profileRepositoryProvider;
         this.whatsNewRepositoryProvider = whatsNewRepositoryProvider;
@@ -32,7 +32,7 @@ public final class WhatsNewViewModel_Factory implements ScopedProvider {
         return newInstance((OnBoardingRepository) onBoardingRepositoryProvider.get(), (ProfileRepository) profileRepositoryProvider.get(), (WhatsNewRepository) whatsNewRepositoryProvider.get());
     }
 
-    public static WhatsNewViewModel_Factory create(DaggerProvider onBoardingRepositoryProvider, DaggerProvider profileRepositoryProvider, DaggerProvider whatsNewRepositoryProvider) {
+    public static WhatsNewViewModel_Factory create(Provider onBoardingRepositoryProvider, Provider profileRepositoryProvider, Provider whatsNewRepositoryProvider) {
         return new WhatsNewViewModel_Factory(onBoardingRepositoryProvider, profileRepositoryProvider, whatsNewRepositoryProvider);
     }
 

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonSyntaxException
-import com.google.gson.i_2
+import com.google.gson.JsonObject
 import com.google.gson.internal.g_2
 import com.google.gson.reflect.TypeToken
 import java.io.EOFException
@@ -224,7 +224,7 @@ class ActionRemoteDataSource(
                             }
                         } catch (e: EOFException) {
                             // An empty body counts as a successful, empty JSON result
-                            ApiResult.Success(i_2())
+                            ApiResult.Success(JsonObject())
                         }
                     }
                 )

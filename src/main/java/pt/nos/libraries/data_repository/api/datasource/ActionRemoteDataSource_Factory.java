@@ -2,36 +2,36 @@ package pt.nos.libraries.data_repository.api.datasource;
 
 import android.content.Context;
 
-import pe.a_2;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.services.ActionService;
 import pt.nos.libraries.data_repository.domain.ApiRequestUseCase;
 import pt.nos.libraries.data_repository.domain.errorHandling.AppDictionaryErrorUseCase;
 
-import di.providers.c_2;
+import dagger.internal.Factory;
 
 /**
  * Makes a new ActionRemoteDataSource on each get(); it holds providers only, never a built
  * instance.
  */
-public final class ActionRemoteDataSource_Factory implements c_2 {
-    private final a_2 contextProvider;
+public final class ActionRemoteDataSource_Factory implements Factory {
+    private final Provider contextProvider;
 
-    private final a_2 serviceProvider;
+    private final Provider serviceProvider;
 
-    private final a_2 appDictionaryErrorUseCaseProvider;
+    private final Provider appDictionaryErrorUseCaseProvider;
 
-    private final a_2 apiRequestUseCaseProvider;
+    private final Provider apiRequestUseCaseProvider;
 
     /**
-     * All four parameters share the type a_2, so a swapped pair still compiles; keep the order
+     * All four parameters share the type Provider, so a swapped pair still compiles; keep the order
      * context, service, error use case, request use case.
      */
     public ActionRemoteDataSource_Factory(
-            a_2 contextProvider,
-            a_2 serviceProvider,
-            a_2 appDictionaryErrorUseCaseProvider,
-            a_2 apiRequestUseCaseProvider
+            Provider contextProvider,
+            Provider serviceProvider,
+            Provider appDictionaryErrorUseCaseProvider,
+            Provider apiRequestUseCaseProvider
     ) {
         this.contextProvider = contextProvider;
         this.serviceProvider = serviceProvider;
@@ -51,10 +51,10 @@ public final class ActionRemoteDataSource_Factory implements c_2 {
     }
 
     public static ActionRemoteDataSource_Factory create(
-            a_2 contextProvider,
-            a_2 serviceProvider,
-            a_2 appDictionaryErrorUseCaseProvider,
-            a_2 apiRequestUseCaseProvider
+            Provider contextProvider,
+            Provider serviceProvider,
+            Provider appDictionaryErrorUseCaseProvider,
+            Provider apiRequestUseCaseProvider
     ) {
         return new ActionRemoteDataSource_Factory(
                 contextProvider,

@@ -2,32 +2,32 @@ package pt.nos.libraries.data_repository.api.datasource;
 
 import android.content.Context;
 
-import pe.a_2;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.services.BootstrapService;
 import pt.nos.libraries.data_repository.domain.errorHandling.AppDictionaryErrorUseCase;
 
-import di.providers.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new BootstrapRemoteDataSource per get(); unlike most siblings it takes no
  * ApiRequestUseCase.
  */
-public final class BootstrapRemoteDataSource_Factory implements c_2 {
-    private final a_2 serviceProvider;
+public final class BootstrapRemoteDataSource_Factory implements Factory {
+    private final Provider serviceProvider;
 
-    private final a_2 contextProvider;
+    private final Provider contextProvider;
 
-    private final a_2 getAppDictionaryErrorUseCaseProvider;
+    private final Provider getAppDictionaryErrorUseCaseProvider;
 
     /**
-     * The order is service, context, error use case. All three are a_2, so a swap compiles and
+     * The order is service, context, error use case. All three are Provider, so a swap compiles and
      * fails only when get() casts.
      */
     public BootstrapRemoteDataSource_Factory(
-            a_2 serviceProvider,
-            a_2 contextProvider,
-            a_2 getAppDictionaryErrorUseCaseProvider
+            Provider serviceProvider,
+            Provider contextProvider,
+            Provider getAppDictionaryErrorUseCaseProvider
     ) {
         this.serviceProvider = serviceProvider;
         this.contextProvider = contextProvider;
@@ -45,9 +45,9 @@ public final class BootstrapRemoteDataSource_Factory implements c_2 {
     }
 
     public static BootstrapRemoteDataSource_Factory create(
-            a_2 serviceProvider,
-            a_2 contextProvider,
-            a_2 getAppDictionaryErrorUseCaseProvider
+            Provider serviceProvider,
+            Provider contextProvider,
+            Provider getAppDictionaryErrorUseCaseProvider
     ) {
         return new BootstrapRemoteDataSource_Factory(
                 serviceProvider,

@@ -62,7 +62,7 @@ class CatalogRemoteDataSource(
     
     suspend fun getChildrenItems(
         url: String
-    ): ApiResult<ItemPayload> {
+    ): ApiResult<ItemPayload<NodeItemDto>> {
         // The body is read as a raw JsonElement so its shape can be checked before it is mapped to
         // a payload type.
         val parsed = ApiPerformer<JsonElement>(context, appDictionaryErrorUseCase).performSafeCall(

@@ -4,40 +4,40 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
-import pe.a_2;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.services.CatalogService;
 import pt.nos.libraries.data_repository.domain.ApiRequestUseCase;
 import pt.nos.libraries.data_repository.domain.errorHandling.AppDictionaryErrorUseCase;
 
-import di.providers.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new CatalogRemoteDataSource per get(); it is the only source here that also receives a
  * Gson.
  */
-public final class CatalogRemoteDataSource_Factory implements c_2 {
-    private final a_2 apiRequestUseCaseProvider;
+public final class CatalogRemoteDataSource_Factory implements Factory {
+    private final Provider apiRequestUseCaseProvider;
 
-    private final a_2 contextProvider;
+    private final Provider contextProvider;
 
-    private final a_2 gsonProvider;
+    private final Provider gsonProvider;
 
-    private final a_2 serviceProvider;
+    private final Provider serviceProvider;
 
-    private final a_2 appDictionaryErrorUseCaseProvider;
+    private final Provider appDictionaryErrorUseCaseProvider;
 
     /**
-     * Five parameters share the type a_2, and the request use case comes first rather than the
+     * Five parameters share the type Provider, and the request use case comes first rather than the
      * context. The compiler cannot catch a reordering, so create() and newInstance() must keep
      * this order.
      */
     public CatalogRemoteDataSource_Factory(
-            a_2 apiRequestUseCaseProvider,
-            a_2 contextProvider,
-            a_2 gsonProvider,
-            a_2 serviceProvider,
-            a_2 appDictionaryErrorUseCaseProvider
+            Provider apiRequestUseCaseProvider,
+            Provider contextProvider,
+            Provider gsonProvider,
+            Provider serviceProvider,
+            Provider appDictionaryErrorUseCaseProvider
     ) {
         this.apiRequestUseCaseProvider = apiRequestUseCaseProvider;
         this.contextProvider = contextProvider;
@@ -60,11 +60,11 @@ public final class CatalogRemoteDataSource_Factory implements c_2 {
     }
 
     public static CatalogRemoteDataSource_Factory create(
-            a_2 apiRequestUseCaseProvider,
-            a_2 contextProvider,
-            a_2 gsonProvider,
-            a_2 serviceProvider,
-            a_2 appDictionaryErrorUseCaseProvider
+            Provider apiRequestUseCaseProvider,
+            Provider contextProvider,
+            Provider gsonProvider,
+            Provider serviceProvider,
+            Provider appDictionaryErrorUseCaseProvider
     ) {
         return new CatalogRemoteDataSource_Factory(
                 apiRequestUseCaseProvider,

@@ -2,36 +2,36 @@ package pt.nos.libraries.data_repository.api.datasource;
 
 import android.content.Context;
 
-import pe.a_2;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.services.ChannelsService;
 import pt.nos.libraries.data_repository.domain.ApiRequestUseCase;
 import pt.nos.libraries.data_repository.domain.errorHandling.AppDictionaryErrorUseCase;
 
-import di.providers.c_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a new ChannelsRemoteDataSource each time get() runs; no instance is cached.
  */
-public final class ChannelsRemoteDataSource_Factory implements c_2 {
+public final class ChannelsRemoteDataSource_Factory implements Factory {
 
-    private final a_2 contextProvider;
+    private final Provider contextProvider;
 
-    private final a_2 serviceProvider;
+    private final Provider serviceProvider;
 
-    private final a_2 getAppDictionaryErrorUseCaseProvider;
+    private final Provider getAppDictionaryErrorUseCaseProvider;
 
-    private final a_2 apiRequestUseCaseProvider;
+    private final Provider apiRequestUseCaseProvider;
 
     /**
-     * The expected order is context, service, error use case, request use case. All are a_2, so
+     * The expected order is context, service, error use case, request use case. All are Provider, so
      * swapping two still compiles.
      */
     public ChannelsRemoteDataSource_Factory(
-            a_2 contextProvider,
-            a_2 serviceProvider,
-            a_2 getAppDictionaryErrorUseCaseProvider,
-            a_2 apiRequestUseCaseProvider
+            Provider contextProvider,
+            Provider serviceProvider,
+            Provider getAppDictionaryErrorUseCaseProvider,
+            Provider apiRequestUseCaseProvider
     ) {
         this.contextProvider = contextProvider;
         this.serviceProvider = serviceProvider;
@@ -51,10 +51,10 @@ public final class ChannelsRemoteDataSource_Factory implements c_2 {
     }
 
     public static ChannelsRemoteDataSource_Factory create(
-            a_2 contextProvider,
-            a_2 serviceProvider,
-            a_2 getAppDictionaryErrorUseCaseProvider,
-            a_2 apiRequestUseCaseProvider
+            Provider contextProvider,
+            Provider serviceProvider,
+            Provider getAppDictionaryErrorUseCaseProvider,
+            Provider apiRequestUseCaseProvider
     ) {
         return new ChannelsRemoteDataSource_Factory(
                 contextProvider,

@@ -2,36 +2,36 @@ package pt.nos.libraries.data_repository.api.datasource;
 
 import android.content.Context;
 
-import pe.a_2;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.services.DeviceManagementService;
 import pt.nos.libraries.data_repository.domain.ApiRequestUseCase;
 import pt.nos.libraries.data_repository.domain.errorHandling.AppDictionaryErrorUseCase;
 
-import di.providers.c_2;
+import dagger.internal.Factory;
 
 /**
  * Returns a new DeviceManagementRemoteDataSource from each get(); no built instance is held.
  */
-public final class DeviceManagementRemoteDataSource_Factory implements c_2 {
+public final class DeviceManagementRemoteDataSource_Factory implements Factory {
 
-    private final a_2 contextProvider;
+    private final Provider contextProvider;
 
-    private final a_2 serviceProvider;
+    private final Provider serviceProvider;
 
-    private final a_2 getAppDictionaryErrorUseCaseProvider;
+    private final Provider getAppDictionaryErrorUseCaseProvider;
 
-    private final a_2 apiRequestUseCaseProvider;
+    private final Provider apiRequestUseCaseProvider;
 
     /**
-     * The order is context, service, error use case, request use case. Since all are a_2, a
+     * The order is context, service, error use case, request use case. Since all are Provider, a
      * swapped pair compiles without complaint.
      */
     public DeviceManagementRemoteDataSource_Factory(
-            a_2 contextProvider,
-            a_2 serviceProvider,
-            a_2 getAppDictionaryErrorUseCaseProvider,
-            a_2 apiRequestUseCaseProvider
+            Provider contextProvider,
+            Provider serviceProvider,
+            Provider getAppDictionaryErrorUseCaseProvider,
+            Provider apiRequestUseCaseProvider
     ) {
         this.contextProvider = contextProvider;
         this.serviceProvider = serviceProvider;
@@ -51,10 +51,10 @@ public final class DeviceManagementRemoteDataSource_Factory implements c_2 {
     }
 
     public static DeviceManagementRemoteDataSource_Factory create(
-            a_2 contextProvider,
-            a_2 serviceProvider,
-            a_2 getAppDictionaryErrorUseCaseProvider,
-            a_2 apiRequestUseCaseProvider
+            Provider contextProvider,
+            Provider serviceProvider,
+            Provider getAppDictionaryErrorUseCaseProvider,
+            Provider apiRequestUseCaseProvider
     ) {
         return new DeviceManagementRemoteDataSource_Factory(
                 contextProvider,

@@ -2,36 +2,36 @@ package pt.nos.libraries.data_repository.api.datasource;
 
 import android.content.Context;
 
-import pe.a_2;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.services.DownloadItemsService;
 import pt.nos.libraries.data_repository.domain.ApiRequestUseCase;
 import pt.nos.libraries.data_repository.domain.errorHandling.AppDictionaryErrorUseCase;
 
-import di.providers.c_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a new DownloadItemsRemoteDataSource on every get(); nothing is cached between calls.
  */
-public final class DownloadItemsRemoteDataSource_Factory implements c_2 {
+public final class DownloadItemsRemoteDataSource_Factory implements Factory {
 
-    private final a_2 contextProvider;
+    private final Provider contextProvider;
 
-    private final a_2 serviceProvider;
+    private final Provider serviceProvider;
 
-    private final a_2 getAppDictionaryErrorUseCaseProvider;
+    private final Provider getAppDictionaryErrorUseCaseProvider;
 
-    private final a_2 apiRequestUseCaseProvider;
+    private final Provider apiRequestUseCaseProvider;
 
     /**
      * The parameters must stay context, service, error use case, request use case. All share the
-     * type a_2, so a reordering still compiles.
+     * type Provider, so a reordering still compiles.
      */
     public DownloadItemsRemoteDataSource_Factory(
-            a_2 contextProvider,
-            a_2 serviceProvider,
-            a_2 getAppDictionaryErrorUseCaseProvider,
-            a_2 apiRequestUseCaseProvider
+            Provider contextProvider,
+            Provider serviceProvider,
+            Provider getAppDictionaryErrorUseCaseProvider,
+            Provider apiRequestUseCaseProvider
     ) {
         this.contextProvider = contextProvider;
         this.serviceProvider = serviceProvider;
@@ -51,10 +51,10 @@ public final class DownloadItemsRemoteDataSource_Factory implements c_2 {
     }
 
     public static DownloadItemsRemoteDataSource_Factory create(
-            a_2 contextProvider,
-            a_2 serviceProvider,
-            a_2 getAppDictionaryErrorUseCaseProvider,
-            a_2 apiRequestUseCaseProvider
+            Provider contextProvider,
+            Provider serviceProvider,
+            Provider getAppDictionaryErrorUseCaseProvider,
+            Provider apiRequestUseCaseProvider
     ) {
         return new DownloadItemsRemoteDataSource_Factory(
                 contextProvider,

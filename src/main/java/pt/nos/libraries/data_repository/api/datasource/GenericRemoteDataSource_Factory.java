@@ -2,36 +2,36 @@ package pt.nos.libraries.data_repository.api.datasource;
 
 import android.content.Context;
 
-import pe.a_2;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.services.GenericService;
 import pt.nos.libraries.data_repository.domain.ApiRequestUseCase;
 import pt.nos.libraries.data_repository.domain.errorHandling.AppDictionaryErrorUseCase;
 
-import di.providers.c_2;
+import dagger.internal.Factory;
 
 /**
  * Yields a new GenericRemoteDataSource from each get(); only providers are stored.
  */
-public final class GenericRemoteDataSource_Factory implements c_2 {
+public final class GenericRemoteDataSource_Factory implements Factory {
 
-    private final a_2 contextProvider;
+    private final Provider contextProvider;
 
-    private final a_2 serviceProvider;
+    private final Provider serviceProvider;
 
-    private final a_2 getAppDictionaryErrorUseCaseProvider;
+    private final Provider getAppDictionaryErrorUseCaseProvider;
 
-    private final a_2 apiRequestUseCaseProvider;
+    private final Provider apiRequestUseCaseProvider;
 
     /**
-     * Expected order: context, service, error use case, request use case. Every parameter is a_2,
+     * Expected order: context, service, error use case, request use case. Every parameter is Provider,
      * so swapping two still compiles.
      */
     public GenericRemoteDataSource_Factory(
-            a_2 contextProvider,
-            a_2 serviceProvider,
-            a_2 getAppDictionaryErrorUseCaseProvider,
-            a_2 apiRequestUseCaseProvider
+            Provider contextProvider,
+            Provider serviceProvider,
+            Provider getAppDictionaryErrorUseCaseProvider,
+            Provider apiRequestUseCaseProvider
     ) {
         this.contextProvider = contextProvider;
         this.serviceProvider = serviceProvider;
@@ -52,10 +52,10 @@ public final class GenericRemoteDataSource_Factory implements c_2 {
     }
 
     public static GenericRemoteDataSource_Factory create(
-            a_2 contextProvider,
-            a_2 serviceProvider,
-            a_2 getAppDictionaryErrorUseCaseProvider,
-            a_2 apiRequestUseCaseProvider
+            Provider contextProvider,
+            Provider serviceProvider,
+            Provider getAppDictionaryErrorUseCaseProvider,
+            Provider apiRequestUseCaseProvider
     ) {
         return new GenericRemoteDataSource_Factory(
                 contextProvider,

@@ -2,30 +2,30 @@ package pt.nos.libraries.data_repository.api.datasource;
 
 import android.content.Context;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.services.HouseholdService;
 import pt.nos.libraries.data_repository.domain.ApiRequestUseCase;
 import pt.nos.libraries.data_repository.domain.errorHandling.AppDictionaryErrorUseCase;
 
-import app.injection.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds a HouseholdRemoteDataSource from four providers. It keeps no instance, so each get() call
  * constructs a new one.
  */
-public final class HouseholdRemoteDataSource_Factory implements InstanceFactory {
-    private final DaggerProvider contextProvider;
+public final class HouseholdRemoteDataSource_Factory implements Factory {
+    private final Provider contextProvider;
 
-    private final DaggerProvider serviceProvider;
+    private final Provider serviceProvider;
 
-    private final DaggerProvider getAppDictionaryErrorUseCaseProvider;
+    private final Provider getAppDictionaryErrorUseCaseProvider;
 
-    private final DaggerProvider apiRequestUseCaseProvider;
+    private final Provider apiRequestUseCaseProvider;
 
-    public HouseholdRemoteDataSource_Factory(DaggerProvider contextProvider,
-            DaggerProvider serviceProvider, DaggerProvider getAppDictionaryErrorUseCaseProvider,
-            DaggerProvider apiRequestUseCaseProvider) {
+    public HouseholdRemoteDataSource_Factory(Provider contextProvider,
+            Provider serviceProvider, Provider getAppDictionaryErrorUseCaseProvider,
+            Provider apiRequestUseCaseProvider) {
         this.contextProvider = contextProvider;
         this.serviceProvider = serviceProvider;
         this.getAppDictionaryErrorUseCaseProvider = getAppDictionaryErrorUseCaseProvider;
@@ -42,9 +42,9 @@ public final class HouseholdRemoteDataSource_Factory implements InstanceFactory 
     /**
      * Equivalent to calling the constructor directly.
      */
-    public static HouseholdRemoteDataSource_Factory create(DaggerProvider contextProvider,
-            DaggerProvider serviceProvider, DaggerProvider getAppDictionaryErrorUseCaseProvider,
-            DaggerProvider apiRequestUseCaseProvider) {
+    public static HouseholdRemoteDataSource_Factory create(Provider contextProvider,
+            Provider serviceProvider, Provider getAppDictionaryErrorUseCaseProvider,
+            Provider apiRequestUseCaseProvider) {
         return new HouseholdRemoteDataSource_Factory(contextProvider, serviceProvider, getAppDictionaryErrorUseCaseProvider, apiRequestUseCaseProvider);
     }
 

@@ -2,30 +2,30 @@ package pt.nos.libraries.data_repository.api.datasource;
 
 import android.content.Context;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.services.LeanbackHomeScreenService;
 import pt.nos.libraries.data_repository.domain.ApiRequestUseCase;
 import pt.nos.libraries.data_repository.domain.errorHandling.AppDictionaryErrorUseCase;
 
-import app.injection.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds a LeanbackHomeScreenRemoteDataSource from four providers. Nothing is cached, so every
  * get() returns a separate instance.
  */
-public final class LeanbackHomeScreenRemoteDataSource_Factory implements InstanceFactory {
-    private final DaggerProvider contextProvider;
+public final class LeanbackHomeScreenRemoteDataSource_Factory implements Factory {
+    private final Provider contextProvider;
 
-    private final DaggerProvider serviceProvider;
+    private final Provider serviceProvider;
 
-    private final DaggerProvider getAppDictionaryErrorUseCaseProvider;
+    private final Provider getAppDictionaryErrorUseCaseProvider;
 
-    private final DaggerProvider apiRequestUseCaseProvider;
+    private final Provider apiRequestUseCaseProvider;
 
-    public LeanbackHomeScreenRemoteDataSource_Factory(DaggerProvider contextProvider,
-            DaggerProvider serviceProvider, DaggerProvider getAppDictionaryErrorUseCaseProvider,
-            DaggerProvider apiRequestUseCaseProvider) {
+    public LeanbackHomeScreenRemoteDataSource_Factory(Provider contextProvider,
+            Provider serviceProvider, Provider getAppDictionaryErrorUseCaseProvider,
+            Provider apiRequestUseCaseProvider) {
         this.contextProvider = contextProvider;
         this.serviceProvider = serviceProvider;
         this.getAppDictionaryErrorUseCaseProvider = getAppDictionaryErrorUseCaseProvider;
@@ -42,9 +42,9 @@ public final class LeanbackHomeScreenRemoteDataSource_Factory implements Instanc
     /**
      * Same result as the public constructor.
      */
-    public static LeanbackHomeScreenRemoteDataSource_Factory create(DaggerProvider contextProvider,
-            DaggerProvider serviceProvider, DaggerProvider getAppDictionaryErrorUseCaseProvider,
-            DaggerProvider apiRequestUseCaseProvider) {
+    public static LeanbackHomeScreenRemoteDataSource_Factory create(Provider contextProvider,
+            Provider serviceProvider, Provider getAppDictionaryErrorUseCaseProvider,
+            Provider apiRequestUseCaseProvider) {
         return new LeanbackHomeScreenRemoteDataSource_Factory(contextProvider, serviceProvider, getAppDictionaryErrorUseCaseProvider, apiRequestUseCaseProvider);
     }
 

@@ -2,30 +2,30 @@ package pt.nos.libraries.data_repository.api.datasource;
 
 import android.content.Context;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.services.NbaService;
 import pt.nos.libraries.data_repository.domain.ApiRequestUseCase;
 import pt.nos.libraries.data_repository.domain.errorHandling.AppDictionaryErrorUseCase;
 
-import app.injection.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds an NbaDataSource from four providers. No instance is kept, so each get() call creates a
  * new data source.
  */
-public final class NbaDataSource_Factory implements InstanceFactory {
-    private final DaggerProvider contextProvider;
+public final class NbaDataSource_Factory implements Factory {
+    private final Provider contextProvider;
 
-    private final DaggerProvider serviceProvider;
+    private final Provider serviceProvider;
 
-    private final DaggerProvider getAppDictionaryErrorUseCaseProvider;
+    private final Provider getAppDictionaryErrorUseCaseProvider;
 
-    private final DaggerProvider apiRequestUseCaseProvider;
+    private final Provider apiRequestUseCaseProvider;
 
-    public NbaDataSource_Factory(DaggerProvider contextProvider, DaggerProvider serviceProvider,
-            DaggerProvider getAppDictionaryErrorUseCaseProvider,
-            DaggerProvider apiRequestUseCaseProvider) {
+    public NbaDataSource_Factory(Provider contextProvider, Provider serviceProvider,
+            Provider getAppDictionaryErrorUseCaseProvider,
+            Provider apiRequestUseCaseProvider) {
         this.contextProvider = contextProvider;
         this.serviceProvider = serviceProvider;
         this.getAppDictionaryErrorUseCaseProvider = getAppDictionaryErrorUseCaseProvider;
@@ -42,9 +42,9 @@ public final class NbaDataSource_Factory implements InstanceFactory {
     /**
      * Equivalent to the constructor.
      */
-    public static NbaDataSource_Factory create(DaggerProvider contextProvider,
-            DaggerProvider serviceProvider, DaggerProvider getAppDictionaryErrorUseCaseProvider,
-            DaggerProvider apiRequestUseCaseProvider) {
+    public static NbaDataSource_Factory create(Provider contextProvider,
+            Provider serviceProvider, Provider getAppDictionaryErrorUseCaseProvider,
+            Provider apiRequestUseCaseProvider) {
         return new NbaDataSource_Factory(contextProvider, serviceProvider, getAppDictionaryErrorUseCaseProvider, apiRequestUseCaseProvider);
     }
 

@@ -3,7 +3,7 @@ package pt.nos.libraries.data_repository.api.datasource
 import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
-import com.google.gson.i_2
+import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import java.io.EOFException
 import pt.nos.libraries.data_repository.api.ApiResult
@@ -77,7 +77,7 @@ class NodeItemRemoteDataSource(
                 apiPerformer.getResult(apiCall)
             } catch (_: EOFException) {
                 // An unreadable body is treated as an empty JSON element
-                ApiResult.Success(i_2())
+                ApiResult.Success(JsonObject())
             }
 
         }

@@ -2,30 +2,30 @@ package pt.nos.libraries.data_repository.api.datasource;
 
 import android.content.Context;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.services.NodeItemService;
 import pt.nos.libraries.data_repository.domain.ApiRequestUseCase;
 import pt.nos.libraries.data_repository.domain.errorHandling.AppDictionaryErrorUseCase;
 
-import app.injection.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds a NodeItemRemoteDataSource from four providers. It holds no instance, so each get() call
  * yields a new one.
  */
-public final class NodeItemRemoteDataSource_Factory implements InstanceFactory {
-    private final DaggerProvider contextProvider;
+public final class NodeItemRemoteDataSource_Factory implements Factory {
+    private final Provider contextProvider;
 
-    private final DaggerProvider serviceProvider;
+    private final Provider serviceProvider;
 
-    private final DaggerProvider getAppDictionaryErrorUseCaseProvider;
+    private final Provider getAppDictionaryErrorUseCaseProvider;
 
-    private final DaggerProvider apiRequestUseCaseProvider;
+    private final Provider apiRequestUseCaseProvider;
 
-    public NodeItemRemoteDataSource_Factory(DaggerProvider contextProvider,
-            DaggerProvider serviceProvider, DaggerProvider getAppDictionaryErrorUseCaseProvider,
-            DaggerProvider apiRequestUseCaseProvider) {
+    public NodeItemRemoteDataSource_Factory(Provider contextProvider,
+            Provider serviceProvider, Provider getAppDictionaryErrorUseCaseProvider,
+            Provider apiRequestUseCaseProvider) {
         this.contextProvider = contextProvider;
         this.serviceProvider = serviceProvider;
         this.getAppDictionaryErrorUseCaseProvider = getAppDictionaryErrorUseCaseProvider;
@@ -42,9 +42,9 @@ public final class NodeItemRemoteDataSource_Factory implements InstanceFactory {
     /**
      * Same result as calling the constructor.
      */
-    public static NodeItemRemoteDataSource_Factory create(DaggerProvider contextProvider,
-            DaggerProvider serviceProvider, DaggerProvider getAppDictionaryErrorUseCaseProvider,
-            DaggerProvider apiRequestUseCaseProvider) {
+    public static NodeItemRemoteDataSource_Factory create(Provider contextProvider,
+            Provider serviceProvider, Provider getAppDictionaryErrorUseCaseProvider,
+            Provider apiRequestUseCaseProvider) {
         return new NodeItemRemoteDataSource_Factory(contextProvider, serviceProvider, getAppDictionaryErrorUseCaseProvider, apiRequestUseCaseProvider);
     }
 

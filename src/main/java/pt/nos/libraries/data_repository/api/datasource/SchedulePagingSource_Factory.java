@@ -1,27 +1,27 @@
 package pt.nos.libraries.data_repository.api.datasource;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.domain.ApiRequestUseCase;
 
-import app.injection.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds a SchedulePagingSource from four providers. Every get() call constructs a new source, so
  * no two calls share an instance.
  */
-public final class SchedulePagingSource_Factory implements InstanceFactory {
-    private final DaggerProvider apiRequestUseCaseProvider;
+public final class SchedulePagingSource_Factory implements Factory {
+    private final Provider apiRequestUseCaseProvider;
 
-    private final DaggerProvider scheduleRemoteDataSourceProvider;
+    private final Provider scheduleRemoteDataSourceProvider;
 
-    private final DaggerProvider serviceIdProvider;
+    private final Provider serviceIdProvider;
 
-    private final DaggerProvider startPositionProvider;
+    private final Provider startPositionProvider;
 
-    public SchedulePagingSource_Factory(DaggerProvider apiRequestUseCaseProvider,
-            DaggerProvider scheduleRemoteDataSourceProvider, DaggerProvider serviceIdProvider,
-            DaggerProvider startPositionProvider) {
+    public SchedulePagingSource_Factory(Provider apiRequestUseCaseProvider,
+            Provider scheduleRemoteDataSourceProvider, Provider serviceIdProvider,
+            Provider startPositionProvider) {
         this.apiRequestUseCaseProvider = apiRequestUseCaseProvider;
         this.scheduleRemoteDataSourceProvider = scheduleRemoteDataSourceProvider;
         this.serviceIdProvider = serviceIdProvider;
@@ -35,9 +35,9 @@ public final class SchedulePagingSource_Factory implements InstanceFactory {
         return newInstance((ApiRequestUseCase) apiRequestUseCaseProvider.get(), (ScheduleRemoteDataSource) scheduleRemoteDataSourceProvider.get(), (String) serviceIdProvider.get(), (Integer) startPositionProvider.get());
     }
 
-    public static SchedulePagingSource_Factory create(DaggerProvider apiRequestUseCaseProvider,
-            DaggerProvider scheduleRemoteDataSourceProvider, DaggerProvider serviceIdProvider,
-            DaggerProvider startPositionProvider) {
+    public static SchedulePagingSource_Factory create(Provider apiRequestUseCaseProvider,
+            Provider scheduleRemoteDataSourceProvider, Provider serviceIdProvider,
+            Provider startPositionProvider) {
         return new SchedulePagingSource_Factory(apiRequestUseCaseProvider, scheduleRemoteDataSourceProvider, serviceIdProvider, startPositionProvider);
     }
 

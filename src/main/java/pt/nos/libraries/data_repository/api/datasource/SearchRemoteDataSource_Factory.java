@@ -2,30 +2,30 @@ package pt.nos.libraries.data_repository.api.datasource;
 
 import android.content.Context;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.services.SearchService;
 import pt.nos.libraries.data_repository.domain.ApiRequestUseCase;
 import pt.nos.libraries.data_repository.domain.errorHandling.AppDictionaryErrorUseCase;
 
-import app.injection.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds a SearchRemoteDataSource from four providers. No instance is cached, so every get()
  * yields a separate one.
  */
-public final class SearchRemoteDataSource_Factory implements InstanceFactory {
-    private final DaggerProvider contextProvider;
+public final class SearchRemoteDataSource_Factory implements Factory {
+    private final Provider contextProvider;
 
-    private final DaggerProvider serviceProvider;
+    private final Provider serviceProvider;
 
-    private final DaggerProvider getAppDictionaryErrorUseCaseProvider;
+    private final Provider getAppDictionaryErrorUseCaseProvider;
 
-    private final DaggerProvider apiRequestUseCaseProvider;
+    private final Provider apiRequestUseCaseProvider;
 
-    public SearchRemoteDataSource_Factory(DaggerProvider contextProvider,
-            DaggerProvider serviceProvider, DaggerProvider getAppDictionaryErrorUseCaseProvider,
-            DaggerProvider apiRequestUseCaseProvider) {
+    public SearchRemoteDataSource_Factory(Provider contextProvider,
+            Provider serviceProvider, Provider getAppDictionaryErrorUseCaseProvider,
+            Provider apiRequestUseCaseProvider) {
         this.contextProvider = contextProvider;
         this.serviceProvider = serviceProvider;
         this.getAppDictionaryErrorUseCaseProvider = getAppDictionaryErrorUseCaseProvider;
@@ -42,9 +42,9 @@ public final class SearchRemoteDataSource_Factory implements InstanceFactory {
     /**
      * Same result as the public constructor.
      */
-    public static SearchRemoteDataSource_Factory create(DaggerProvider contextProvider,
-            DaggerProvider serviceProvider, DaggerProvider getAppDictionaryErrorUseCaseProvider,
-            DaggerProvider apiRequestUseCaseProvider) {
+    public static SearchRemoteDataSource_Factory create(Provider contextProvider,
+            Provider serviceProvider, Provider getAppDictionaryErrorUseCaseProvider,
+            Provider apiRequestUseCaseProvider) {
         return new SearchRemoteDataSource_Factory(contextProvider, serviceProvider, getAppDictionaryErrorUseCaseProvider, apiRequestUseCaseProvider);
     }
 

@@ -2,31 +2,31 @@ package pt.nos.libraries.data_repository.api.datasource;
 
 import android.content.Context;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.services.TrayItemsService;
 import pt.nos.libraries.data_repository.domain.ApiRequestUseCase;
 import pt.nos.libraries.data_repository.domain.errorHandling.AppDictionaryErrorUseCase;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Builds a TrayItemsDataSource from four providers. Nothing is cached, so every get() yields a
  * fresh instance.
  */
-public final class TrayItemsDataSource_Factory implements ScopedProvider {
-    private final DaggerProvider contextProvider;
+public final class TrayItemsDataSource_Factory implements Factory {
+    private final Provider contextProvider;
 
-    private final DaggerProvider serviceProvider;
+    private final Provider serviceProvider;
 
-    private final DaggerProvider getAppDictionaryErrorUseCaseProvider;
+    private final Provider getAppDictionaryErrorUseCaseProvider;
 
-    private final DaggerProvider apiRequestUseCaseProvider;
+    private final Provider apiRequestUseCaseProvider;
 
-    public TrayItemsDataSource_Factory(DaggerProvider contextProvider,
-            DaggerProvider serviceProvider,
-            DaggerProvider getAppDictionaryErrorUseCaseProvider,
-            DaggerProvider apiRequestUseCaseProvider) {
+    public TrayItemsDataSource_Factory(Provider contextProvider,
+            Provider serviceProvider,
+            Provider getAppDictionaryErrorUseCaseProvider,
+            Provider apiRequestUseCaseProvider) {
         // The providers are only stored here, not resolved. Dependencies are looked up only when
         // get() runs.
         this.contextProvider = contextProvider;
@@ -42,10 +42,10 @@ public final class TrayItemsDataSource_Factory implements ScopedProvider {
         return newInstance((Context) contextProvider.get(), (TrayItemsService) serviceProvider.get(), (AppDictionaryErrorUseCase) getAppDictionaryErrorUseCaseProvider.get(), (ApiRequestUseCase) apiRequestUseCaseProvider.get());
     }
 
-    public static TrayItemsDataSource_Factory create(DaggerProvider contextProvider,
-            DaggerProvider serviceProvider,
-            DaggerProvider getAppDictionaryErrorUseCaseProvider,
-            DaggerProvider apiRequestUseCaseProvider) {
+    public static TrayItemsDataSource_Factory create(Provider contextProvider,
+            Provider serviceProvider,
+            Provider getAppDictionaryErrorUseCaseProvider,
+            Provider apiRequestUseCaseProvider) {
         return new TrayItemsDataSource_Factory(contextProvider, serviceProvider, getAppDictionaryErrorUseCaseProvider, apiRequestUseCaseProvider);
     }
 

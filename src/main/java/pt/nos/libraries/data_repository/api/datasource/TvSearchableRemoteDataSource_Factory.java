@@ -2,31 +2,31 @@ package pt.nos.libraries.data_repository.api.datasource;
 
 import android.content.Context;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.services.TvSearchableService;
 import pt.nos.libraries.data_repository.domain.ApiRequestUseCase;
 import pt.nos.libraries.data_repository.domain.errorHandling.AppDictionaryErrorUseCase;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Supplies TvSearchableRemoteDataSource instances. Each get() constructs a new one, so callers
  * must not expect a shared instance.
  */
-public final class TvSearchableRemoteDataSource_Factory implements ScopedProvider {
-    private final DaggerProvider contextProvider;
+public final class TvSearchableRemoteDataSource_Factory implements Factory {
+    private final Provider contextProvider;
 
-    private final DaggerProvider serviceProvider;
+    private final Provider serviceProvider;
 
-    private final DaggerProvider getAppDictionaryErrorUseCaseProvider;
+    private final Provider getAppDictionaryErrorUseCaseProvider;
 
-    private final DaggerProvider apiRequestUseCaseProvider;
+    private final Provider apiRequestUseCaseProvider;
 
-    public TvSearchableRemoteDataSource_Factory(DaggerProvider contextProvider,
-            DaggerProvider serviceProvider,
-            DaggerProvider getAppDictionaryErrorUseCaseProvider,
-            DaggerProvider apiRequestUseCaseProvider) {
+    public TvSearchableRemoteDataSource_Factory(Provider contextProvider,
+            Provider serviceProvider,
+            Provider getAppDictionaryErrorUseCaseProvider,
+            Provider apiRequestUseCaseProvider) {
         // The constructor only keeps the providers; none is resolved until get() runs.
         this.contextProvider = contextProvider;
         this.serviceProvider = serviceProvider;
@@ -41,10 +41,10 @@ public final class TvSearchableRemoteDataSource_Factory implements ScopedProvide
         return newInstance((Context) contextProvider.get(), (TvSearchableService) serviceProvider.get(), (AppDictionaryErrorUseCase) getAppDictionaryErrorUseCaseProvider.get(), (ApiRequestUseCase) apiRequestUseCaseProvider.get());
     }
 
-    public static TvSearchableRemoteDataSource_Factory create(DaggerProvider contextProvider,
-            DaggerProvider serviceProvider,
-            DaggerProvider getAppDictionaryErrorUseCaseProvider,
-            DaggerProvider apiRequestUseCaseProvider) {
+    public static TvSearchableRemoteDataSource_Factory create(Provider contextProvider,
+            Provider serviceProvider,
+            Provider getAppDictionaryErrorUseCaseProvider,
+            Provider apiRequestUseCaseProvider) {
         return new TvSearchableRemoteDataSource_Factory(contextProvider, serviceProvider, getAppDictionaryErrorUseCaseProvider, apiRequestUseCaseProvider);
     }
 

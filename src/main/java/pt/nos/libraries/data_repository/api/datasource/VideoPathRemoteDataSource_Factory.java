@@ -2,31 +2,31 @@ package pt.nos.libraries.data_repository.api.datasource;
 
 import android.content.Context;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.services.VideoPathService;
 import pt.nos.libraries.data_repository.domain.ApiRequestUseCase;
 import pt.nos.libraries.data_repository.domain.errorHandling.AppDictionaryErrorUseCase;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Factory for VideoPathRemoteDataSource that keeps no instance between calls; get() always
  * constructs a new one.
  */
-public final class VideoPathRemoteDataSource_Factory implements ScopedProvider {
-    private final DaggerProvider contextProvider;
+public final class VideoPathRemoteDataSource_Factory implements Factory {
+    private final Provider contextProvider;
 
-    private final DaggerProvider serviceProvider;
+    private final Provider serviceProvider;
 
-    private final DaggerProvider getAppDictionaryErrorUseCaseProvider;
+    private final Provider getAppDictionaryErrorUseCaseProvider;
 
-    private final DaggerProvider apiRequestUseCaseProvider;
+    private final Provider apiRequestUseCaseProvider;
 
-    public VideoPathRemoteDataSource_Factory(DaggerProvider contextProvider,
-            DaggerProvider serviceProvider,
-            DaggerProvider getAppDictionaryErrorUseCaseProvider,
-            DaggerProvider apiRequestUseCaseProvider) {
+    public VideoPathRemoteDataSource_Factory(Provider contextProvider,
+            Provider serviceProvider,
+            Provider getAppDictionaryErrorUseCaseProvider,
+            Provider apiRequestUseCaseProvider) {
         // Storing without resolving defers every dependency lookup to get(), so providers may be
         // wired before their values exist.
         this.contextProvider = contextProvider;
@@ -41,10 +41,10 @@ public final class VideoPathRemoteDataSource_Factory implements ScopedProvider {
         return newInstance((Context) contextProvider.get(), (VideoPathService) serviceProvider.get(), (AppDictionaryErrorUseCase) getAppDictionaryErrorUseCaseProvider.get(), (ApiRequestUseCase) apiRequestUseCaseProvider.get());
     }
 
-    public static VideoPathRemoteDataSource_Factory create(DaggerProvider contextProvider,
-            DaggerProvider serviceProvider,
-            DaggerProvider getAppDictionaryErrorUseCaseProvider,
-            DaggerProvider apiRequestUseCaseProvider) {
+    public static VideoPathRemoteDataSource_Factory create(Provider contextProvider,
+            Provider serviceProvider,
+            Provider getAppDictionaryErrorUseCaseProvider,
+            Provider apiRequestUseCaseProvider) {
         return new VideoPathRemoteDataSource_Factory(contextProvider, serviceProvider, getAppDictionaryErrorUseCaseProvider, apiRequestUseCaseProvider);
     }
 

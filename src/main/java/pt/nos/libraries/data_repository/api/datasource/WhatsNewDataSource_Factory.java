@@ -2,31 +2,31 @@ package pt.nos.libraries.data_repository.api.datasource;
 
 import android.content.Context;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.services.WhatsNewService;
 import pt.nos.libraries.data_repository.domain.ApiRequestUseCase;
 import pt.nos.libraries.data_repository.domain.errorHandling.AppDictionaryErrorUseCase;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Produces WhatsNewDataSource objects. Since no result is cached, two get() calls return distinct
  * instances.
  */
-public final class WhatsNewDataSource_Factory implements ScopedProvider {
-    private final DaggerProvider contextProvider;
+public final class WhatsNewDataSource_Factory implements Factory {
+    private final Provider contextProvider;
 
-    private final DaggerProvider serviceProvider;
+    private final Provider serviceProvider;
 
-    private final DaggerProvider getAppDictionaryErrorUseCaseProvider;
+    private final Provider getAppDictionaryErrorUseCaseProvider;
 
-    private final DaggerProvider apiRequestUseCaseProvider;
+    private final Provider apiRequestUseCaseProvider;
 
-    public WhatsNewDataSource_Factory(DaggerProvider contextProvider,
-            DaggerProvider serviceProvider,
-            DaggerProvider getAppDictionaryErrorUseCaseProvider,
-            DaggerProvider apiRequestUseCaseProvider) {
+    public WhatsNewDataSource_Factory(Provider contextProvider,
+            Provider serviceProvider,
+            Provider getAppDictionaryErrorUseCaseProvider,
+            Provider apiRequestUseCaseProvider) {
         // Null providers are accepted here and only fail, with NullPointerException, when get()
         // dereferences them.
         this.contextProvider = contextProvider;
@@ -45,10 +45,10 @@ public final class WhatsNewDataSource_Factory implements ScopedProvider {
     /**
      * Static equivalent of the constructor; it adds no checks of its own.
      */
-    public static WhatsNewDataSource_Factory create(DaggerProvider contextProvider,
-            DaggerProvider serviceProvider,
-            DaggerProvider getAppDictionaryErrorUseCaseProvider,
-            DaggerProvider apiRequestUseCaseProvider) {
+    public static WhatsNewDataSource_Factory create(Provider contextProvider,
+            Provider serviceProvider,
+            Provider getAppDictionaryErrorUseCaseProvider,
+            Provider apiRequestUseCaseProvider) {
         return new WhatsNewDataSource_Factory(contextProvider, serviceProvider, getAppDictionaryErrorUseCaseProvider, apiRequestUseCaseProvider);
     }
 

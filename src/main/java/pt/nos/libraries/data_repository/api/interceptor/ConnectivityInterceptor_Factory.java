@@ -2,18 +2,18 @@ package pt.nos.libraries.data_repository.api.interceptor;
 
 import android.net.ConnectivityManager;
 
-import pe.a_2;
+import javax.inject.Provider;
 
-import di.providers.c_2;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new interceptor; nothing is cached here, so sharing one instance depends on
  * the scope that uses this factory.
  */
-public final class ConnectivityInterceptor_Factory implements c_2 {
-    private final a_2 connectivityManagerProvider;
+public final class ConnectivityInterceptor_Factory implements Factory {
+    private final Provider connectivityManagerProvider;
 
-    public ConnectivityInterceptor_Factory(a_2 daggerProvider) {
+    public ConnectivityInterceptor_Factory(Provider daggerProvider) {
         this.connectivityManagerProvider = daggerProvider;
     }
 
@@ -22,7 +22,7 @@ public final class ConnectivityInterceptor_Factory implements c_2 {
         return newInstance((ConnectivityManager) this.connectivityManagerProvider.get());
     }
 
-    public static ConnectivityInterceptor_Factory create(a_2 daggerProvider) {
+    public static ConnectivityInterceptor_Factory create(Provider daggerProvider) {
         return new ConnectivityInterceptor_Factory(daggerProvider);
     }
 

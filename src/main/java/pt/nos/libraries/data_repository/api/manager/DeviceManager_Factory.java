@@ -2,14 +2,14 @@ package pt.nos.libraries.data_repository.api.manager;
 
 import android.content.Context;
 
-import pe.a_2;
+import javax.inject.Provider;
 
-import di.providers.c_2;
+import dagger.internal.Factory;
 
-public final class DeviceManager_Factory implements c_2 {
-    private final a_2 contextProvider;
+public final class DeviceManager_Factory implements Factory {
+    private final Provider contextProvider;
 
-    public DeviceManager_Factory(a_2 daggerProvider) {
+    public DeviceManager_Factory(Provider daggerProvider) {
         this.contextProvider = daggerProvider;
     }
 
@@ -18,7 +18,7 @@ public final class DeviceManager_Factory implements c_2 {
         return newInstance((Context) this.contextProvider.get());
     }
 
-    public static DeviceManager_Factory create(a_2 daggerProvider) {
+    public static DeviceManager_Factory create(Provider daggerProvider) {
         return new DeviceManager_Factory(daggerProvider);
     }
 

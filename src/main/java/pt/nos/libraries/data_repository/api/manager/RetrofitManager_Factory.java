@@ -1,15 +1,15 @@
 package pt.nos.libraries.data_repository.api.manager;
 
-import pe.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import di.providers.c_2;
+import dagger.internal.Factory;
 
-public final class RetrofitManager_Factory implements c_2 {
-    private final a_2 retrofitProvider;
+public final class RetrofitManager_Factory implements Factory {
+    private final Provider retrofitProvider;
 
-    public RetrofitManager_Factory(a_2 daggerProvider) {
+    public RetrofitManager_Factory(Provider daggerProvider) {
         this.retrofitProvider = daggerProvider;
     }
 
@@ -18,7 +18,7 @@ public final class RetrofitManager_Factory implements c_2 {
         return newInstance((Retrofit) this.retrofitProvider.get());
     }
 
-    public static RetrofitManager_Factory create(a_2 daggerProvider) {
+    public static RetrofitManager_Factory create(Provider daggerProvider) {
         return new RetrofitManager_Factory(daggerProvider);
     }
 

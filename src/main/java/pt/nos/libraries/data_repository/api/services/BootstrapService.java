@@ -9,12 +9,12 @@ import retrofit2.http.GET;
 import retrofit2.http.HeaderMap;
 import retrofit2.http.Url;
 
-import ue.c_2;
+import kotlin.coroutines.Continuation;
 
 public interface BootstrapService {
     /**
      * Takes no query map, so any query values must already be part of url.
      */
     @GET
-    Object getBootstrap(@Url String url, @HeaderMap Map<String, String> headerMap, c_2<? super Response<BootstrapDto>> continuation);
+    Object getBootstrap(@Url String url, @HeaderMap Map<String, String> headerMap, Continuation<? super Response<BootstrapDto>> continuation);
 }

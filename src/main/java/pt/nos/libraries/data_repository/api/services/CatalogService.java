@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.services;
 
-import com.google.gson.g_2;
+import com.google.gson.JsonElement;
 
 import java.util.List;
 import java.util.Map;
@@ -13,7 +13,7 @@ import retrofit2.http.HeaderMap;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
 
-import ue.c_2;
+import kotlin.coroutines.Continuation;
 
 public interface CatalogService {
     /**
@@ -21,11 +21,11 @@ public interface CatalogService {
      * body type, and getRootItems expects a list.
      */
     @GET
-    Object getChildItems(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, c_2<? super Response<NodeItemDto>> continuation);
+    Object getChildItems(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, Continuation<? super Response<NodeItemDto>> continuation);
 
     @GET
-    Object getChildrenItems(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, c_2<? super Response<g_2>> continuation);
+    Object getChildrenItems(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, Continuation<? super Response<JsonElement>> continuation);
 
     @GET
-    Object getRootItems(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, c_2<? super Response<List<NodeItemDto>>> continuation);
+    Object getRootItems(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, Continuation<? super Response<List<NodeItemDto>>> continuation);
 }

@@ -18,29 +18,29 @@ import retrofit2.http.PUT;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
 
-import ue.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every call takes caller-built header and query maps; no fixed query values are added here.
  */
 public interface ChannelsService {
     @GET
-    Object getChannelActions(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, c_2<? super Response<List<ActionDto>>> continuation);
+    Object getChannelActions(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, Continuation<? super Response<List<ActionDto>>> continuation);
 
     @GET
-    Object getChannelCameras(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, c_2<? super Response<ChannelCamerasDto>> continuation);
+    Object getChannelCameras(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, Continuation<? super Response<ChannelCamerasDto>> continuation);
 
     @GET
-    Object getChannelCategories(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, c_2<? super Response<List<ChannelsCategoryDto>>> continuation);
+    Object getChannelCategories(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, Continuation<? super Response<List<ChannelsCategoryDto>>> continuation);
 
     @GET
-    Object getChannels(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, c_2<? super Response<List<ChannelDto>>> continuation);
+    Object getChannels(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, Continuation<? super Response<List<ChannelDto>>> continuation);
 
     /**
      * The body is a plain list of strings, not DTOs.
      */
     @GET
-    Object getFavourites(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, c_2<? super Response<List<String>>> continuation);
+    Object getFavourites(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, Continuation<? super Response<List<String>>> continuation);
 
     /**
      * Returns Response of Void, so only the status code signals success and any reply body is
@@ -48,5 +48,5 @@ public interface ChannelsService {
      */
     @Headers("Content-Type: application/json")
     @PUT
-    Object setFavourites(@Url String url, @Body List<UpdateFavouritesDto> favourites, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, c_2<? super Response<Void>> continuation);
+    Object setFavourites(@Url String url, @Body List<UpdateFavouritesDto> favourites, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, Continuation<? super Response<Void>> continuation);
 }

@@ -18,7 +18,7 @@ import retrofit2.http.POST;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
 
-import ue.c_2;
+import kotlin.coroutines.Continuation;
 
 public interface ContentsService {
     /**
@@ -26,24 +26,24 @@ public interface ContentsService {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Object bookmarkContent(@Url String url, @Body l0_2 body, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, c_2<? super Response<Void>> continuation);
+    Object bookmarkContent(@Url String url, @Body l0_2 body, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, Continuation<? super Response<Void>> continuation);
 
     @GET
-    Object getContentActions(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, c_2<? super Response<List<ActionDto>>> continuation);
+    Object getContentActions(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, Continuation<? super Response<List<ActionDto>>> continuation);
 
     /**
      * Detail calls expect one DTO and grid calls a list; pairing a url with the wrong method fails
      * at parsing, not when sending.
      */
     @GET
-    Object getContentDetail(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, c_2<? super Response<ContentDto>> continuation);
+    Object getContentDetail(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, Continuation<? super Response<ContentDto>> continuation);
 
     @GET
-    Object getContentGridItems(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, c_2<? super Response<List<NodeItemDto>>> continuation);
+    Object getContentGridItems(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, Continuation<? super Response<List<NodeItemDto>>> continuation);
 
     @GET
-    Object getNodeItemDetail(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, c_2<? super Response<NodeItemDto>> continuation);
+    Object getNodeItemDetail(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, Continuation<? super Response<NodeItemDto>> continuation);
 
     @GET
-    Object getNodeItemGridItems(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, c_2<? super Response<List<NodeItemDto>>> continuation);
+    Object getNodeItemGridItems(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, Continuation<? super Response<List<NodeItemDto>>> continuation);
 }

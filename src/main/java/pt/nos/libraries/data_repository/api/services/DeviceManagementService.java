@@ -13,7 +13,7 @@ import retrofit2.http.POST;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
 
-import ue.c_2;
+import kotlin.coroutines.Continuation;
 
 public interface DeviceManagementService {
     /**
@@ -22,5 +22,5 @@ public interface DeviceManagementService {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Object signInDevice(@Url String url, @Body DeviceManagementInfoRequestDto deviceManagementInfoRequestDto, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, c_2<? super Response<DeviceManagementInfoResponseDto>> continuation);
+    Object signInDevice(@Url String url, @Body DeviceManagementInfoRequestDto deviceManagementInfoRequestDto, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, Continuation<? super Response<DeviceManagementInfoResponseDto>> continuation);
 }

@@ -13,7 +13,7 @@ import retrofit2.http.POST;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
 
-import ue.c_2;
+import kotlin.coroutines.Continuation;
 
 public interface DownloadItemsService {
     /**
@@ -21,11 +21,11 @@ public interface DownloadItemsService {
      * sets it.
      */
     @POST
-    Object syncDownload(@Url String url, @Body List<DownloadItemsRequestItem> items, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, c_2<? super Response<List<DownloadInfoDto>>> continuation);
+    Object syncDownload(@Url String url, @Body List<DownloadItemsRequestItem> items, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, Continuation<? super Response<List<DownloadInfoDto>>> continuation);
 
     /**
      * Takes the same request items as syncDownload and returns the same list type.
      */
     @POST
-    Object updateStatus(@Url String url, @Body List<DownloadItemsRequestItem> items, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, c_2<? super Response<List<DownloadInfoDto>>> continuation);
+    Object updateStatus(@Url String url, @Body List<DownloadItemsRequestItem> items, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, Continuation<? super Response<List<DownloadInfoDto>>> continuation);
 }

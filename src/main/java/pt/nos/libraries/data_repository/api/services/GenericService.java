@@ -13,16 +13,16 @@ import retrofit2.http.POST;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
 
-import ue.c_2;
+import kotlin.coroutines.Continuation;
 
 public interface GenericService {
     @Headers("Content-Type: application/json")
     @POST
-    Object genericPOST(@Url String url, @Body List<ParameterDto> parameters, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, c_2<? super Response<Void>> continuation);
+    Object genericPOST(@Url String url, @Body List<ParameterDto> parameters, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, Continuation<? super Response<Void>> continuation);
 
     /**
      * This overload sends no body and, unlike the one above, declares no JSON Content-Type header.
      */
     @POST
-    Object genericPOST(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, c_2<? super Response<Void>> continuation);
+    Object genericPOST(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, Continuation<? super Response<Void>> continuation);
 }

@@ -20,7 +20,7 @@ import retrofit2.http.PUT;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
 
-import ue.c_2;
+import kotlin.coroutines.Continuation;
 
 public interface HouseholdService {
     /**
@@ -28,35 +28,35 @@ public interface HouseholdService {
      * declared.
      */
     @PUT
-    Object changePinCode(@Url String url, @Body HashMap<String, String> hashMap, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, c_2<? super Response<Void>> continuation);
+    Object changePinCode(@Url String url, @Body HashMap<String, String> hashMap, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, Continuation<? super Response<Void>> continuation);
 
     @GET
-    Object getDevices(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, c_2<? super Response<List<HouseholdDeviceDto>>> continuation);
+    Object getDevices(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, Continuation<? super Response<List<HouseholdDeviceDto>>> continuation);
 
     /**
      * The two iris calls take no header map, so only headers added elsewhere in the client reach
      * them.
      */
     @GET
-    Object irisDiscovery(@Url String url, @QueryMap Map<String, String> queryParameters, c_2<? super Response<r0_2>> continuation);
+    Object irisDiscovery(@Url String url, @QueryMap Map<String, String> queryParameters, Continuation<? super Response<r0_2>> continuation);
 
     @POST
-    Object irisSendAction(@Url String url, @Body l0_2 body, @QueryMap Map<String, String> queryParameters, c_2<? super Response<r0_2>> continuation);
+    Object irisSendAction(@Url String url, @Body l0_2 body, @QueryMap Map<String, String> queryParameters, Continuation<? super Response<r0_2>> continuation);
 
     /**
      * Posts with no body; the status code alone signals success.
      */
     @Headers("Content-Type: application/json")
     @POST
-    Object push(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, c_2<? super Response<Void>> continuation);
+    Object push(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, Continuation<? super Response<Void>> continuation);
 
     @GET
-    Object sync(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, c_2<? super Response<SyncResponseDto>> continuation);
+    Object sync(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, Continuation<? super Response<SyncResponseDto>> continuation);
 
     @Headers("Content-Type: application/json")
     @PUT
-    Object updateHouseholdDeviceFriendlyName(@Url String url, @Body l0_2 body, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, c_2<? super Response<Void>> continuation);
+    Object updateHouseholdDeviceFriendlyName(@Url String url, @Body l0_2 body, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, Continuation<? super Response<Void>> continuation);
 
     @POST
-    Object validatePinCode(@Url String url, @Body HashMap<String, String> hashMap, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, c_2<? super Response<Void>> continuation);
+    Object validatePinCode(@Url String url, @Body HashMap<String, String> hashMap, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, Continuation<? super Response<Void>> continuation);
 }

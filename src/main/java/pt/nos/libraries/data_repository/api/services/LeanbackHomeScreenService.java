@@ -12,7 +12,7 @@ import retrofit2.http.HeaderMap;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
 
-import ue.c_2;
+import kotlin.coroutines.Continuation;
 
 public interface LeanbackHomeScreenService {
     /**
@@ -20,8 +20,8 @@ public interface LeanbackHomeScreenService {
      * list.
      */
     @GET
-    Object getLeanbackHomeScreenChannels(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, c_2<? super Response<List<LeanbackHomeScreenChannelDto>>> continuation);
+    Object getLeanbackHomeScreenChannels(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, Continuation<? super Response<List<LeanbackHomeScreenChannelDto>>> continuation);
 
     @GET
-    Object getLeanbackHomeScreenPrograms(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, c_2<? super Response<List<LeanbackHomeScreenProgramDto>>> continuation);
+    Object getLeanbackHomeScreenPrograms(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, Continuation<? super Response<List<LeanbackHomeScreenProgramDto>>> continuation);
 }

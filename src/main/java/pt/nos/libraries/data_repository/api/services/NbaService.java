@@ -10,12 +10,12 @@ import retrofit2.http.HeaderMap;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
 
-import ue.c_2;
+import kotlin.coroutines.Continuation;
 
 public interface NbaService {
     /**
      * Check isSuccessful before reading the body, which is null on an error reply.
      */
     @GET
-    Object get(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, c_2<? super Response<NbaDto>> continuation);
+    Object get(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, Continuation<? super Response<NbaDto>> continuation);
 }

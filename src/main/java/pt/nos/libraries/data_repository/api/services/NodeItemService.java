@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.services;
 
-import com.google.gson.g_2;
+import com.google.gson.JsonElement;
 
 import java.util.List;
 import java.util.Map;
@@ -14,26 +14,26 @@ import retrofit2.http.HeaderMap;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
 
-import ue.c_2;
+import kotlin.coroutines.Continuation;
 
 public interface NodeItemService {
 
     @GET
-    Object getNodeItemActions(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, c_2<? super Response<List<ActionDto>>> continuation);
+    Object getNodeItemActions(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, Continuation<? super Response<List<ActionDto>>> continuation);
 
     /**
      * Same request as getNodeItemActions with a different body type.
      */
     @GET
-    Object getNodeItemActionsWithJson(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, c_2<? super Response<g_2>> continuation);
+    Object getNodeItemActionsWithJson(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, Continuation<? super Response<JsonElement>> continuation);
 
     /**
      * Both this and getSubNodeItems parse a single NodeItemDto, so only the url decides which
      * resource is read.
      */
     @GET
-    Object getNodeItemDetail(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, c_2<? super Response<NodeItemDto>> continuation);
+    Object getNodeItemDetail(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, Continuation<? super Response<NodeItemDto>> continuation);
 
     @GET
-    Object getSubNodeItems(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, c_2<? super Response<NodeItemDto>> continuation);
+    Object getSubNodeItems(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, Continuation<? super Response<NodeItemDto>> continuation);
 }

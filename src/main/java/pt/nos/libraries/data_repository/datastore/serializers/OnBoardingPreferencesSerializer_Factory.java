@@ -2,18 +2,18 @@ package pt.nos.libraries.data_repository.datastore.serializers;
 
 import com.google.gson.Gson;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Builds an OnBoardingPreferencesSerializer on demand. The Gson instance is fetched from its
  * provider on every get(), not when the factory is constructed.
  */
-public final class OnBoardingPreferencesSerializer_Factory implements ScopedProvider<OnBoardingPreferencesSerializer> {
-  private final DaggerProvider<Gson> gsonProvider;
+public final class OnBoardingPreferencesSerializer_Factory implements Factory<OnBoardingPreferencesSerializer> {
+  private final Provider<Gson> gsonProvider;
 
-  public OnBoardingPreferencesSerializer_Factory(DaggerProvider<Gson> gsonProvider) {
+  public OnBoardingPreferencesSerializer_Factory(Provider<Gson> gsonProvider) {
     this.gsonProvider = gsonProvider;
   }
 
@@ -22,7 +22,7 @@ public final class OnBoardingPreferencesSerializer_Factory implements ScopedProv
     return newInstance(gsonProvider.get());
   }
 
-  public static OnBoardingPreferencesSerializer_Factory create(DaggerProvider<Gson> gsonProvider) {
+  public static OnBoardingPreferencesSerializer_Factory create(Provider<Gson> gsonProvider) {
     return new OnBoardingPreferencesSerializer_Factory(gsonProvider);
   }
 

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.domain.errorHandling;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functional.types.ClickCallback;
 

@@ -2,9 +2,9 @@ package pt.nos.libraries.data_repository.domain.errorHandling;
 
 import android.content.Context;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
-import providers.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.repositories.AppDictionaryRepository;
 
@@ -12,12 +12,12 @@ import pt.nos.libraries.data_repository.repositories.AppDictionaryRepository;
  * Builds a new use case on every get(); the providers are resolved at each call, not at
  * construction.
  */
-public final class GetNtvAppDictionaryErrorUseCase_Factory implements ScopedProvider {
-    private final DaggerProvider contextProvider;
+public final class GetNtvAppDictionaryErrorUseCase_Factory implements Factory {
+    private final Provider contextProvider;
 
-    private final DaggerProvider appDictionaryRepositoryProvider;
+    private final Provider appDictionaryRepositoryProvider;
 
-    public GetNtvAppDictionaryErrorUseCase_Factory(DaggerProvider contextProvider, DaggerProvider appDictionaryRepositoryProvider) {
+    public GetNtvAppDictionaryErrorUseCase_Factory(Provider contextProvider, Provider appDictionaryRepositoryProvider) {
         this.contextProvider = contextProvider;
         this.appDictionaryRepositoryProvider = appDictionaryRepositoryProvider;
     }
@@ -29,7 +29,7 @@ public final class GetNtvAppDictionaryErrorUseCase_Factory implements ScopedProv
         return newInstance((Context) contextProvider.get(), (AppDictionaryRepository) appDictionaryRepositoryProvider.get());
     }
 
-    public static GetNtvAppDictionaryErrorUseCase_Factory create(DaggerProvider contextProvider, DaggerProvider appDictionaryRepositoryProvider) {
+    public static GetNtvAppDictionaryErrorUseCase_Factory create(Provider contextProvider, Provider appDictionaryRepositoryProvider) {
         return new GetNtvAppDictionaryErrorUseCase_Factory(contextProvider, appDictionaryRepositoryProvider);
     }
 

@@ -1,8 +1,8 @@
 package pt.nos.libraries.data_repository.domain.favouritechannels;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
-import providers.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.domain.GetBootstrapRequestUpdateRateUseCase;
 import pt.nos.libraries.data_repository.repositories.AuthDataRepository;
@@ -13,21 +13,21 @@ import pt.nos.libraries.data_repository.repositories.ChannelsRepository;
  * Creates a fresh ChannelsFilterUseCase on every get(); nothing is cached, and each provider is
  * queried again per call.
  */
-public final class ChannelsFilterUseCase_Factory implements ScopedProvider {
-    private final DaggerProvider channelsFilterRepositoryProvider;
+public final class ChannelsFilterUseCase_Factory implements Factory {
+    private final Provider channelsFilterRepositoryProvider;
 
-    private final DaggerProvider channelsRepositoryProvider;
+    private final Provider channelsRepositoryProvider;
 
-    private final DaggerProvider authDataRepositoryProvider;
+    private final Provider authDataRepositoryProvider;
 
-    private final DaggerProvider requestUpdateRateUseCaseProvider;
+    private final Provider requestUpdateRateUseCaseProvider;
 
     /**
      * All four parameters share one type, so passing them in the wrong order compiles; the
      * mismatch appears only as ClassCastException inside get(). Keep this order identical to
      * newInstance and the use case constructor.
      */
-    public ChannelsFilterUseCase_Factory(DaggerProvider channelsFilterRepositoryProvider, DaggerProvider channelsRepositoryProvider, DaggerProvider authDataRepositoryProvider, DaggerProvider requestUpdateRateUseCaseProvider) {
+    public ChannelsFilterUseCase_Factory(Provider channelsFilterRepositoryProvider, Provider channelsRepositoryProvider, Provider authDataRepositoryProvider, Provider requestUpdateRateUseCaseProvider) {
         this.channelsFilterRepositoryProvider = channelsFilterRepositoryProvider;
         this.channelsRepositoryProvider = channelsRepositoryProvider;
         this.authDataRepositoryProvider = authDataRepositoryProvider;
@@ -39,7 +39,7 @@ public final class ChannelsFilterUseCase_Factory implements ScopedProvider {
         return newInstance((ChannelsFilterRepository) channelsFilterRepositoryProvider.get(), (ChannelsRepository) channelsRepositoryProvider.get(), (AuthDataRepository) authDataRepositoryProvider.get(), (GetBootstrapRequestUpdateRateUseCase) requestUpdateRateUseCaseProvider.get());
     }
 
-    public static ChannelsFilterUseCase_Factory create(DaggerProvider channelsFilterRepositoryProvider, DaggerProvider channelsRepositoryProvider, DaggerProvider authDataRepositoryProvider, DaggerProvider requestUpdateRateUseCaseProvider) {
+    public static ChannelsFilterUseCase_Factory create(Provider channelsFilterRepositoryProvider, Provider channelsRepositoryProvider, Provider authDataRepositoryProvider, Provider requestUpdateRateUseCaseProvider) {
         return new ChannelsFilterUseCase_Factory(channelsFilterRepositoryProvider, channelsRepositoryProvider, authDataRepositoryProvider, requestUpdateRateUseCaseProvider);
     }
 

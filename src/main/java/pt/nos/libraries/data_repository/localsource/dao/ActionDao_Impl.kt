@@ -7,8 +7,8 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
-import androidx.room.util.CursorUtil
-import util.NavControllerProvider
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.ShortcutAction
 
 /**
@@ -109,7 +109,7 @@ class ActionDao_Impl(private val __db: RoomDatabase) : ActionDao {
     val _sql: String =
         "select * from shortcut_action where is_more_action = ? and is_hero_action = ? and is_trailer_action = ?"
     val _argCount: Int = 3
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(_argCount, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
     var _argIndex: Int = 1
     // Booleans are bound as 1 or 0 to match how the insert stores them.
     val _tmp: Int = if (moreAction) 1 else 0
@@ -121,18 +121,18 @@ class ActionDao_Impl(private val __db: RoomDatabase) : ActionDao {
     val _tmp_2: Int = if (trailerAction) 1 else 0
     _statement.bindLong(_argIndex, _tmp_2.toLong())
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
-      val _cursorIndexOfAction: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "action")
-      val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-      val _cursorIndexOfIsMoreAction: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfAction: Int = getColumnIndexOrThrow(_cursor, "action")
+      val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+      val _cursorIndexOfIsMoreAction: Int = getColumnIndexOrThrow(_cursor,
           "is_more_action")
-      val _cursorIndexOfIsHeroAction: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfIsHeroAction: Int = getColumnIndexOrThrow(_cursor,
           "is_hero_action")
-      val _cursorIndexOfIsTrailerAction: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfIsTrailerAction: Int = getColumnIndexOrThrow(_cursor,
           "is_trailer_action")
-      val _cursorIndexOfDrawableId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "drawable_id")
+      val _cursorIndexOfDrawableId: Int = getColumnIndexOrThrow(_cursor, "drawable_id")
       // Presized to the row count. An empty result yields an empty list, never null.
       val _result: MutableList<ShortcutAction> = ArrayList<ShortcutAction>(_cursor.count)
       while(_cursor.moveToNext()) {
@@ -189,23 +189,23 @@ class ActionDao_Impl(private val __db: RoomDatabase) : ActionDao {
   public override fun getTrailerAction(trailerAction: Boolean): ShortcutAction? {
     val _sql: String = "select * from shortcut_action where is_trailer_action = ?"
     val _argCount: Int = 1
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(_argCount, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
     var _argIndex: Int = 1
     val _tmp: Int = if (trailerAction) 1 else 0
     _statement.bindLong(_argIndex, _tmp.toLong())
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
-      val _cursorIndexOfAction: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "action")
-      val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-      val _cursorIndexOfIsMoreAction: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfAction: Int = getColumnIndexOrThrow(_cursor, "action")
+      val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+      val _cursorIndexOfIsMoreAction: Int = getColumnIndexOrThrow(_cursor,
           "is_more_action")
-      val _cursorIndexOfIsHeroAction: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfIsHeroAction: Int = getColumnIndexOrThrow(_cursor,
           "is_hero_action")
-      val _cursorIndexOfIsTrailerAction: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfIsTrailerAction: Int = getColumnIndexOrThrow(_cursor,
           "is_trailer_action")
-      val _cursorIndexOfDrawableId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "drawable_id")
+      val _cursorIndexOfDrawableId: Int = getColumnIndexOrThrow(_cursor, "drawable_id")
       val _result: ShortcutAction?
       if (_cursor.moveToFirst()) {
         val _tmpId: Long
@@ -258,23 +258,23 @@ class ActionDao_Impl(private val __db: RoomDatabase) : ActionDao {
   public override fun getHeroActions(heroAction: Boolean): List<ShortcutAction> {
     val _sql: String = "select * from shortcut_action where is_hero_action = ?"
     val _argCount: Int = 1
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(_argCount, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
     var _argIndex: Int = 1
     val _tmp: Int = if (heroAction) 1 else 0
     _statement.bindLong(_argIndex, _tmp.toLong())
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
-      val _cursorIndexOfAction: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "action")
-      val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-      val _cursorIndexOfIsMoreAction: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfAction: Int = getColumnIndexOrThrow(_cursor, "action")
+      val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+      val _cursorIndexOfIsMoreAction: Int = getColumnIndexOrThrow(_cursor,
           "is_more_action")
-      val _cursorIndexOfIsHeroAction: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfIsHeroAction: Int = getColumnIndexOrThrow(_cursor,
           "is_hero_action")
-      val _cursorIndexOfIsTrailerAction: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfIsTrailerAction: Int = getColumnIndexOrThrow(_cursor,
           "is_trailer_action")
-      val _cursorIndexOfDrawableId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "drawable_id")
+      val _cursorIndexOfDrawableId: Int = getColumnIndexOrThrow(_cursor, "drawable_id")
       val _result: MutableList<ShortcutAction> = ArrayList<ShortcutAction>(_cursor.count)
       while(_cursor.moveToNext()) {
         val _item: ShortcutAction
@@ -327,23 +327,23 @@ class ActionDao_Impl(private val __db: RoomDatabase) : ActionDao {
   public override fun getMoreActions(moreAction: Boolean): List<ShortcutAction> {
     val _sql: String = "select * from shortcut_action where is_more_action = ?"
     val _argCount: Int = 1
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(_argCount, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
     var _argIndex: Int = 1
     val _tmp: Int = if (moreAction) 1 else 0
     _statement.bindLong(_argIndex, _tmp.toLong())
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
-      val _cursorIndexOfAction: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "action")
-      val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-      val _cursorIndexOfIsMoreAction: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfAction: Int = getColumnIndexOrThrow(_cursor, "action")
+      val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+      val _cursorIndexOfIsMoreAction: Int = getColumnIndexOrThrow(_cursor,
           "is_more_action")
-      val _cursorIndexOfIsHeroAction: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfIsHeroAction: Int = getColumnIndexOrThrow(_cursor,
           "is_hero_action")
-      val _cursorIndexOfIsTrailerAction: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfIsTrailerAction: Int = getColumnIndexOrThrow(_cursor,
           "is_trailer_action")
-      val _cursorIndexOfDrawableId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "drawable_id")
+      val _cursorIndexOfDrawableId: Int = getColumnIndexOrThrow(_cursor, "drawable_id")
       val _result: MutableList<ShortcutAction> = ArrayList<ShortcutAction>(_cursor.count)
       while(_cursor.moveToNext()) {
         val _item: ShortcutAction

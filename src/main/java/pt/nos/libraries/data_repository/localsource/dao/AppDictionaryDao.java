@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.entities.appdictionary.AppDictionary;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface AppDictionaryDao {
 

@@ -10,8 +10,8 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
-import androidx.room.util.CursorUtil
-import util.NavControllerProvider
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import pt.nos.libraries.data_repository.localsource.converters.AppDictionaryConverters
 import pt.nos.libraries.data_repository.localsource.entities.appdictionary.AppDictionary
 import pt.nos.libraries.data_repository.localsource.entities.appdictionary.AppDictionaryError
@@ -96,14 +96,14 @@ class AppDictionaryDao_Impl(
    */
   public override suspend fun getAppDictionarySuspended(): AppDictionary? {
     val _sql: String = "select * from app_dictionary"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<AppDictionary?> {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<AppDictionary?> {
       public override fun call(): AppDictionary? {
-        val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
-          val _cursorIndexOfErrorMessages: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+          val _cursorIndexOfErrorMessages: Int = getColumnIndexOrThrow(_cursor,
               "error_messages")
           // Only the first row is read and any further rows are ignored. Returns null on an empty
           // table.
@@ -139,12 +139,12 @@ class AppDictionaryDao_Impl(
    */
   public override fun getAppDictionary(): AppDictionary? {
     val _sql: String = "select * from app_dictionary"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
-      val _cursorIndexOfErrorMessages: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfErrorMessages: Int = getColumnIndexOrThrow(_cursor,
           "error_messages")
       val _result: AppDictionary?
       if (_cursor.moveToFirst()) {

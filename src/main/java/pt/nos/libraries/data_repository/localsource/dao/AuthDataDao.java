@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.localsource.dao;
 
-import flow.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import pt.nos.libraries.data_repository.domain.models.AuthInterceptorInfo;
 import pt.nos.libraries.data_repository.localsource.entities.login.AuthData;
@@ -33,5 +33,5 @@ public interface AuthDataDao {
     /**
      * Returns a stream rather than one value, and it is keyed by account only.
      */
-    EventFlow getProfileIdStream(long accountId);
+    Flow getProfileIdStream(long accountId);
 }

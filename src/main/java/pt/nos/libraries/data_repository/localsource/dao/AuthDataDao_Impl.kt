@@ -7,10 +7,10 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
-import database.NavControllerProvider
-import flow.EventFlow
+import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.Callable
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import pt.nos.libraries.data_repository.domain.models.AuthInterceptorInfo
 import pt.nos.libraries.data_repository.localsource.entities.login.AuthData
 import pt.nos.libraries.data_repository.localsource.entities.login.UserInfo
@@ -171,11 +171,11 @@ class AuthDataDao_Impl : AuthDataDao {
 
     public override fun getUserSA(id: Long): String? {
         val _sql: String = "SELECT auth_user_info.userSA FROM auth_user_info WHERE auth_user_info._id = ?"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex: Int = 1
         _statement.bindLong(_argIndex, id)
         db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = NavControllerProvider.query(db, _statement)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
             val _result: String?
             if (_cursor.moveToFirst()) {
@@ -198,11 +198,11 @@ class AuthDataDao_Impl : AuthDataDao {
 
     public override fun getUserId(id: Long): String? {
         val _sql: String = "SELECT auth_user_info.uid FROM auth_user_info WHERE auth_user_info._id = ?"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex: Int = 1
         _statement.bindLong(_argIndex, id)
         db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = NavControllerProvider.query(db, _statement)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
             val _result: String?
             if (_cursor.moveToFirst()) {
@@ -223,9 +223,9 @@ class AuthDataDao_Impl : AuthDataDao {
         }
     }
 
-    public override fun getProfileIdStream(authUserInfoId: Long): EventFlow<String?> {
+    public override fun getProfileIdStream(authUserInfoId: Long): Flow<String?> {
         val _sql: String = "SELECT auth_user_info.userProfileId FROM auth_user_info WHERE auth_user_info._id = ?"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex: Int = 1
         _statement.bindLong(_argIndex, authUserInfoId)
         return CoroutinesRoom.createFlow(db, false, emptyArray<String>(), object : Callable<String?> {
@@ -235,7 +235,7 @@ class AuthDataDao_Impl : AuthDataDao {
             }
 
             public override fun call(): String? {
-                val _cursor: Cursor = NavControllerProvider.query(db, _statement)
+                val _cursor: Cursor = query(db, _statement, false, null)
                 try {
                     val _result: String?
                     if (_cursor.moveToFirst()) {
@@ -259,15 +259,15 @@ class AuthDataDao_Impl : AuthDataDao {
 
     public override fun getAuthData(authDataId: Long): AuthData? {
         val _sql: String = "SELECT * FROM auth_data WHERE auth_data._id = ?"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex: Int = 1
         _statement.bindLong(_argIndex, authDataId)
         db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = NavControllerProvider.query(db, _statement)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
-            val _cursor_id: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "")
-            val _cursor_accessToken: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "accessToken")
-            val _cursor_refreshToken: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "refreshToken")
+            val _cursor_id: Int = getColumnIndexOrThrow(_cursor, "")
+            val _cursor_accessToken: Int = getColumnIndexOrThrow(_cursor, "accessToken")
+            val _cursor_refreshToken: Int = getColumnIndexOrThrow(_cursor, "refreshToken")
             val _result: AuthData?
             if (_cursor.moveToFirst()) {
                 val _tmp__id: Long
@@ -297,21 +297,21 @@ class AuthDataDao_Impl : AuthDataDao {
 
     public override fun getUserInfo(id: Long): UserInfo? {
         val _sql: String = "SELECT * FROM auth_user_info WHERE auth_user_info._id = ?"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex: Int = 1
         _statement.bindLong(_argIndex, id)
         db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = NavControllerProvider.query(db, _statement)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
-            val _cursor_id: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "")
-            val _cursor_uid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uid")
-            val _cursor_username: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "username")
-            val _cursor_userCA: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "userCA")
-            val _cursor_userSA: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "userSA")
-            val _cursor_userDisplayName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "userDisplayName")
-            val _cursor_userPictureUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "userPictureUrl")
-            val _cursor_userProfileId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "userProfileId")
-            val _cursor_clientIP: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "clientIP")
+            val _cursor_id: Int = getColumnIndexOrThrow(_cursor, "")
+            val _cursor_uid: Int = getColumnIndexOrThrow(_cursor, "uid")
+            val _cursor_username: Int = getColumnIndexOrThrow(_cursor, "username")
+            val _cursor_userCA: Int = getColumnIndexOrThrow(_cursor, "userCA")
+            val _cursor_userSA: Int = getColumnIndexOrThrow(_cursor, "userSA")
+            val _cursor_userDisplayName: Int = getColumnIndexOrThrow(_cursor, "userDisplayName")
+            val _cursor_userPictureUrl: Int = getColumnIndexOrThrow(_cursor, "userPictureUrl")
+            val _cursor_userProfileId: Int = getColumnIndexOrThrow(_cursor, "userProfileId")
+            val _cursor_clientIP: Int = getColumnIndexOrThrow(_cursor, "clientIP")
             val _result: UserInfo?
             if (_cursor.moveToFirst()) {
                 val _tmp__id: Long
@@ -377,13 +377,13 @@ class AuthDataDao_Impl : AuthDataDao {
 
     public override fun getAuthInterceptorInfo(authDataId: Long, userInfoId: Long): AuthInterceptorInfo? {
         val _sql: String = "SELECT auth_data.accessToken AS accessToken, auth_user_info.userProfileId AS profileId, auth_user_info.uid FROM auth_data, auth_user_info WHERE auth_data._id = ? AND auth_user_info._id = ?"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(2, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
         var _argIndex: Int = 1
         _statement.bindLong(_argIndex, authDataId)
         _argIndex = 2
         _statement.bindLong(_argIndex, userInfoId)
         db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = NavControllerProvider.query(db, _statement)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
             val _result: AuthInterceptorInfo?
             if (_cursor.moveToFirst()) {

@@ -19,7 +19,7 @@ import pt.nos.libraries.data_repository.localsource.entities.bootstrap.Bootstrap
 import pt.nos.libraries.data_repository.localsource.entities.bootstrap.BootstrapStreaming;
 import pt.nos.libraries.data_repository.localsource.entities.bootstrap.BootstrapVideoThumbnails;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Data Access Object for Bootstrap-related data.

@@ -10,11 +10,11 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
 
-import dbutil.DbQuery
 
 import java.util.concurrent.Callable
 
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 import org.threeten.bp.Duration
 
@@ -1365,24 +1365,24 @@ public class BootstrapDao_Impl(
     public override fun getBootstrapMenuItems(): List<BootstrapMenuItem> {
         val _sql: String = "select * from bootstrap_menu_item"
         // No arguments are bound because the query has no placeholders.
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = DbQuery.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
-            val _cursorIndexOfIdName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id_name")
-            val _cursorIndexOfTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "title")
-            val _cursorIndexOfType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
-            val _cursorIndexOfTheme: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "theme")
-            val _cursorIndexOfUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "url")
-            val _cursorIndexOfIsStartMenu: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_start_menu")
-            val _cursorIndexOfBookmarks: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmarks")
-            val _cursorIndexOfPriceTag: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "price_tag")
-            val _cursorIndexOfDisplayTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "display_title")
-            val _cursorIndexOfTopbarLevel: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "topbar_level")
-            val _cursorIndexOfSkeletonChild: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "skeleton_child")
-            val _cursorIndexOfSkeletonRoot: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "skeleton_root")
-            val _cursorIndexOfHighlightFirstRail: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "highlight_first_rail")
+            val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+            val _cursorIndexOfIdName: Int = getColumnIndexOrThrow(_cursor, "id_name")
+            val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+            val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+            val _cursorIndexOfTheme: Int = getColumnIndexOrThrow(_cursor, "theme")
+            val _cursorIndexOfUrl: Int = getColumnIndexOrThrow(_cursor, "url")
+            val _cursorIndexOfIsStartMenu: Int = getColumnIndexOrThrow(_cursor, "is_start_menu")
+            val _cursorIndexOfBookmarks: Int = getColumnIndexOrThrow(_cursor, "bookmarks")
+            val _cursorIndexOfPriceTag: Int = getColumnIndexOrThrow(_cursor, "price_tag")
+            val _cursorIndexOfDisplayTitle: Int = getColumnIndexOrThrow(_cursor, "display_title")
+            val _cursorIndexOfTopbarLevel: Int = getColumnIndexOrThrow(_cursor, "topbar_level")
+            val _cursorIndexOfSkeletonChild: Int = getColumnIndexOrThrow(_cursor, "skeleton_child")
+            val _cursorIndexOfSkeletonRoot: Int = getColumnIndexOrThrow(_cursor, "skeleton_root")
+            val _cursorIndexOfHighlightFirstRail: Int = getColumnIndexOrThrow(_cursor, "highlight_first_rail")
             // The list is sized to the cursor's row count up front. An empty table returns an
             // empty list, never null.
             val _result: MutableList<BootstrapMenuItem> = ArrayList<BootstrapMenuItem>(_cursor.getCount())
@@ -1484,18 +1484,18 @@ public class BootstrapDao_Impl(
 
     public override fun getBootstrapSettingItems(): List<BootstrapSettingItem> {
         val _sql: String = "select * from bootstrap_setting_item"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = DbQuery.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
+            val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
             // The entity has both _id and id, so these two indexes must not be swapped. _id is the
             // Long key and id is a nullable string.
-            val _cursorIndexOfId_1: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-            val _cursorIndexOfTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "title")
-            val _cursorIndexOfTheme: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "theme")
-            val _cursorIndexOfSubItemList: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_items")
-            val _cursorIndexOfIdType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id_type")
+            val _cursorIndexOfId_1: Int = getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+            val _cursorIndexOfTheme: Int = getColumnIndexOrThrow(_cursor, "theme")
+            val _cursorIndexOfSubItemList: Int = getColumnIndexOrThrow(_cursor, "sub_items")
+            val _cursorIndexOfIdType: Int = getColumnIndexOrThrow(_cursor, "id_type")
             val _result: MutableList<BootstrapSettingItem> =
                 ArrayList<BootstrapSettingItem>(_cursor.getCount())
             while (_cursor.moveToNext()) {
@@ -1552,20 +1552,20 @@ public class BootstrapDao_Impl(
 
     public override fun getBootstrapSearch(): BootstrapSearch? {
         val _sql: String = "select * from bootstrap_search"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = DbQuery.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
-            val _cursorIndexOfUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "url")
-            val _cursorIndexOfMinimumChars: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "minimum_chars")
-            val _cursorIndexOfSearchDelay: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "search_delay")
-            val _cursorIndexOfRecentSearches: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "recent_searches")
-            val _cursorIndexOfBookmarks: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmarks")
-            val _cursorIndexOfPriceTag: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "price_tag")
-            val _cursorIndexOfDisplayTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "display_title")
-            val _cursorIndexOfNoResultsTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "no_results_title")
-            val _cursorIndexOfNoResultsMessage: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "no_results_message")
+            val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+            val _cursorIndexOfUrl: Int = getColumnIndexOrThrow(_cursor, "url")
+            val _cursorIndexOfMinimumChars: Int = getColumnIndexOrThrow(_cursor, "minimum_chars")
+            val _cursorIndexOfSearchDelay: Int = getColumnIndexOrThrow(_cursor, "search_delay")
+            val _cursorIndexOfRecentSearches: Int = getColumnIndexOrThrow(_cursor, "recent_searches")
+            val _cursorIndexOfBookmarks: Int = getColumnIndexOrThrow(_cursor, "bookmarks")
+            val _cursorIndexOfPriceTag: Int = getColumnIndexOrThrow(_cursor, "price_tag")
+            val _cursorIndexOfDisplayTitle: Int = getColumnIndexOrThrow(_cursor, "display_title")
+            val _cursorIndexOfNoResultsTitle: Int = getColumnIndexOrThrow(_cursor, "no_results_title")
+            val _cursorIndexOfNoResultsMessage: Int = getColumnIndexOrThrow(_cursor, "no_results_message")
             val _result: BootstrapSearch?
             if (_cursor.moveToFirst()) {
                 val _tmpId: Long
@@ -1643,18 +1643,18 @@ public class BootstrapDao_Impl(
 
     public override fun getMageProfiles(): List<BootstrapMageProfile> {
         val _sql: String = "select * from bootstrap_mage_profile"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = DbQuery.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
-            val _cursorIndexOfType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
-            val _cursorIndexOfProfileId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_id")
-            val _cursorIndexOfProfileIdLarge: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_id_large")
-            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-            val _cursorIndexOfFormat: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "format")
-            val _cursorIndexOfWidth: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "width")
-            val _cursorIndexOfHeight: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "height")
+            val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+            val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+            val _cursorIndexOfProfileId: Int = getColumnIndexOrThrow(_cursor, "profile_id")
+            val _cursorIndexOfProfileIdLarge: Int = getColumnIndexOrThrow(_cursor, "profile_id_large")
+            val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfFormat: Int = getColumnIndexOrThrow(_cursor, "format")
+            val _cursorIndexOfWidth: Int = getColumnIndexOrThrow(_cursor, "width")
+            val _cursorIndexOfHeight: Int = getColumnIndexOrThrow(_cursor, "height")
             val _result: MutableList<BootstrapMageProfile> =
                 ArrayList<BootstrapMageProfile>(_cursor.getCount())
             while (_cursor.moveToNext()) {
@@ -1717,22 +1717,22 @@ public class BootstrapDao_Impl(
      */
     public override fun getBootstrapAuthInfo(): BootstrapAuthInfo? {
         val _sql: String = "SELECT * FROM bootstrap_auth_info"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = DbQuery.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
-            val _cursorIndexOfAuthNclientId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authn_client_id")
-            val _cursorIndexOfAuthNauthorizeUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authn_authorize_url")
-            val _cursorIndexOfAuthNtokenUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authn_token_url")
-            val _cursorIndexOfAuthNpasswordlessSendUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "passwordless_send_url")
-            val _cursorIndexOfAuthNpasswordlessLoginUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "passwwordlessLoginUrl")
-            val _cursorIndexOfAuthNlogoutUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authn_logout_url")
-            val _cursorIndexOfAuthNscope: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authn_scope_openid_profile_customer_info_offline_access")
-            val _cursorIndexOfAuthNgenerateCodeUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authn_generate_code_url")
-            val _cursorIndexOfAuthZtokenUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authz_token_url")
-            val _cursorIndexOfAuthZlogoutUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authz_logout_url")
-            val _cursorIndexOfAuthZscope: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authz_scope_openid_profile_customer_info_offline_access")
+            val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+            val _cursorIndexOfAuthNclientId: Int = getColumnIndexOrThrow(_cursor, "authn_client_id")
+            val _cursorIndexOfAuthNauthorizeUrl: Int = getColumnIndexOrThrow(_cursor, "authn_authorize_url")
+            val _cursorIndexOfAuthNtokenUrl: Int = getColumnIndexOrThrow(_cursor, "authn_token_url")
+            val _cursorIndexOfAuthNpasswordlessSendUrl: Int = getColumnIndexOrThrow(_cursor, "passwordless_send_url")
+            val _cursorIndexOfAuthNpasswordlessLoginUrl: Int = getColumnIndexOrThrow(_cursor, "passwwordlessLoginUrl")
+            val _cursorIndexOfAuthNlogoutUrl: Int = getColumnIndexOrThrow(_cursor, "authn_logout_url")
+            val _cursorIndexOfAuthNscope: Int = getColumnIndexOrThrow(_cursor, "authn_scope_openid_profile_customer_info_offline_access")
+            val _cursorIndexOfAuthNgenerateCodeUrl: Int = getColumnIndexOrThrow(_cursor, "authn_generate_code_url")
+            val _cursorIndexOfAuthZtokenUrl: Int = getColumnIndexOrThrow(_cursor, "authz_token_url")
+            val _cursorIndexOfAuthZlogoutUrl: Int = getColumnIndexOrThrow(_cursor, "authz_logout_url")
+            val _cursorIndexOfAuthZscope: Int = getColumnIndexOrThrow(_cursor, "authz_scope_openid_profile_customer_info_offline_access")
             val _result: BootstrapAuthInfo?
             if (_cursor.moveToFirst()) {
                 val _tmpId: Long
@@ -1816,14 +1816,14 @@ public class BootstrapDao_Impl(
 
     public override fun getBootstrapAnalytics(): BootstrapAnalytics? {
         val _sql: String = "select * from bootstrap_analytics"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = DbQuery.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
-            val _cursorIndexOfNpawYouboraEnabled: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "npaw_youbora_enabled")
-            val _cursorIndexOfNpawYouboraAccountCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "npaw_youbora_account_code")
-            val _cursorIndexOfPlayerFeaturesDelay: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "player_features_delay")
+            val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+            val _cursorIndexOfNpawYouboraEnabled: Int = getColumnIndexOrThrow(_cursor, "npaw_youbora_enabled")
+            val _cursorIndexOfNpawYouboraAccountCode: Int = getColumnIndexOrThrow(_cursor, "npaw_youbora_account_code")
+            val _cursorIndexOfPlayerFeaturesDelay: Int = getColumnIndexOrThrow(_cursor, "player_features_delay")
             val _result: BootstrapAnalytics?
             if (_cursor.moveToFirst()) {
                 val _tmpId: Long
@@ -1865,14 +1865,14 @@ public class BootstrapDao_Impl(
 
     public override fun getBootstrapSmartBookmarks(): BootstrapSmartBookmarks? {
         val _sql: String = "select * from bootstrap_smart_bookmarks"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = DbQuery.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
-            val _cursorIndexOfLinear: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "linear")
-            val _cursorIndexOfNoLinear: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "no_linear")
-            val _cursorIndexOfDelayAfterFirstFrameMs: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "delay_after_first_frame_ms")
+            val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+            val _cursorIndexOfLinear: Int = getColumnIndexOrThrow(_cursor, "linear")
+            val _cursorIndexOfNoLinear: Int = getColumnIndexOrThrow(_cursor, "no_linear")
+            val _cursorIndexOfDelayAfterFirstFrameMs: Int = getColumnIndexOrThrow(_cursor, "delay_after_first_frame_ms")
             val _result: BootstrapSmartBookmarks?
             if (_cursor.moveToFirst()) {
                 val _tmpId: Long
@@ -1912,37 +1912,37 @@ public class BootstrapDao_Impl(
 
     public override fun getBootstrapStreaming(): BootstrapStreaming? {
         val _sql: String = "select * from bootstrap_streaming"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = DbQuery.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
-            val _cursorIndexOfDrmTodayMerchant: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "drm_today_merchant")
-            val _cursorIndexOfDrmTodayLicenseServerUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "drm_today_license_server_url")
-            val _cursorIndexOfDorsafenLicenseServerUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "dorsafen_license_server_ur")
-            val _cursorIndexOfDorsafenLicenseServerRenewUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "dorsafen_license_server_renew_ur")
-            val _cursorIndexOfDorsafenSessionManagerUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "dorsafen_session_manager_ur")
-            val _cursorIndexOfAesKeyOverrideUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "aes_key_override_url")
-            val _cursorIndexOfAesPathTransformationFind: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "aes_path_transformation_find")
-            val _cursorIndexOfAesPathTransformationReplace: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "aes_path_transformation_replace")
-            val _cursorIndexOfChromecastApplicationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "chromecast_application_id")
-            val _cursorIndexOfChromecastMerchant: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "chromecast_merchant")
-            val _cursorIndexOfChromecastEnvironment: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "chromecast_environment")
-            val _cursorIndexOfChromecastLiveDuration: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "chromecast_liveduration")
-            val _cursorIndexOfPlayerLiveResidualBuffer: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "player_live_residual_buffer")
-            val _cursorIndexOfPlayerTriggerBufferGood: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "player_trigger_buffer_good")
-            val _cursorIndexOfFormat: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "format")
-            val _cursorIndexOfWtUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "wt_url")
-            val _cursorIndexOfWtLinear: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "wt_linear")
-            val _cursorIndexOfWtNoLinear: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "wt_no_linear")
-            val _cursorIndexOfWtSectionDeeplink: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "wt_section_deeplink")
-            val _cursorIndexOfDashLiveOffset: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "dash_live_offset")
-            val _cursorIndexOfWtLiveOffset: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "wt_live_offset")
-            val _cursorIndexOfWtAdaptiveStream: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "wt_adaptive_stream")
-            val _cursorIndexOfWtDynacast: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "wt_dynacast")
-            val _cursorIndexOfWtSimulcast: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "wt_simulcast")
-            val _cursorIndexOfWtAnnounceInterval: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "wt_announce_interval")
-            val _cursorIndexOfWtSyncTolerance: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "wt_sync_tolerance")
+            val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+            val _cursorIndexOfDrmTodayMerchant: Int = getColumnIndexOrThrow(_cursor, "drm_today_merchant")
+            val _cursorIndexOfDrmTodayLicenseServerUrl: Int = getColumnIndexOrThrow(_cursor, "drm_today_license_server_url")
+            val _cursorIndexOfDorsafenLicenseServerUrl: Int = getColumnIndexOrThrow(_cursor, "dorsafen_license_server_ur")
+            val _cursorIndexOfDorsafenLicenseServerRenewUrl: Int = getColumnIndexOrThrow(_cursor, "dorsafen_license_server_renew_ur")
+            val _cursorIndexOfDorsafenSessionManagerUrl: Int = getColumnIndexOrThrow(_cursor, "dorsafen_session_manager_ur")
+            val _cursorIndexOfAesKeyOverrideUrl: Int = getColumnIndexOrThrow(_cursor, "aes_key_override_url")
+            val _cursorIndexOfAesPathTransformationFind: Int = getColumnIndexOrThrow(_cursor, "aes_path_transformation_find")
+            val _cursorIndexOfAesPathTransformationReplace: Int = getColumnIndexOrThrow(_cursor, "aes_path_transformation_replace")
+            val _cursorIndexOfChromecastApplicationId: Int = getColumnIndexOrThrow(_cursor, "chromecast_application_id")
+            val _cursorIndexOfChromecastMerchant: Int = getColumnIndexOrThrow(_cursor, "chromecast_merchant")
+            val _cursorIndexOfChromecastEnvironment: Int = getColumnIndexOrThrow(_cursor, "chromecast_environment")
+            val _cursorIndexOfChromecastLiveDuration: Int = getColumnIndexOrThrow(_cursor, "chromecast_liveduration")
+            val _cursorIndexOfPlayerLiveResidualBuffer: Int = getColumnIndexOrThrow(_cursor, "player_live_residual_buffer")
+            val _cursorIndexOfPlayerTriggerBufferGood: Int = getColumnIndexOrThrow(_cursor, "player_trigger_buffer_good")
+            val _cursorIndexOfFormat: Int = getColumnIndexOrThrow(_cursor, "format")
+            val _cursorIndexOfWtUrl: Int = getColumnIndexOrThrow(_cursor, "wt_url")
+            val _cursorIndexOfWtLinear: Int = getColumnIndexOrThrow(_cursor, "wt_linear")
+            val _cursorIndexOfWtNoLinear: Int = getColumnIndexOrThrow(_cursor, "wt_no_linear")
+            val _cursorIndexOfWtSectionDeeplink: Int = getColumnIndexOrThrow(_cursor, "wt_section_deeplink")
+            val _cursorIndexOfDashLiveOffset: Int = getColumnIndexOrThrow(_cursor, "dash_live_offset")
+            val _cursorIndexOfWtLiveOffset: Int = getColumnIndexOrThrow(_cursor, "wt_live_offset")
+            val _cursorIndexOfWtAdaptiveStream: Int = getColumnIndexOrThrow(_cursor, "wt_adaptive_stream")
+            val _cursorIndexOfWtDynacast: Int = getColumnIndexOrThrow(_cursor, "wt_dynacast")
+            val _cursorIndexOfWtSimulcast: Int = getColumnIndexOrThrow(_cursor, "wt_simulcast")
+            val _cursorIndexOfWtAnnounceInterval: Int = getColumnIndexOrThrow(_cursor, "wt_announce_interval")
+            val _cursorIndexOfWtSyncTolerance: Int = getColumnIndexOrThrow(_cursor, "wt_sync_tolerance")
             val _result: BootstrapStreaming?
             if (_cursor.moveToFirst()) {
                 val _tmpId: Long
@@ -2129,7 +2129,7 @@ public class BootstrapDao_Impl(
         // and bootstrap_auth_info each hold a row with that _id. Example: a root with _id 1 and
         // auth info with _id 2, queried with id 1, gives null rather than a half-filled object.
         val _sql: String = "SELECT bootstrap_root.app_client_id AS appClientId, bootstrap_auth_info.* FROM bootstrap_root, bootstrap_auth_info WHERE bootstrap_root._id = ? AND bootstrap_auth_info._id = ?"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(2, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
         var _argIndex: Int = 1
         // Placeholder 1 is bootstrap_root._id and placeholder 2 is bootstrap_auth_info._id. Both
         // take the same value, so this method never pairs a root with an auth row under a
@@ -2138,26 +2138,26 @@ public class BootstrapDao_Impl(
         _argIndex = 2
         _statement.bindLong(_argIndex, id)
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = DbQuery.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
             // "appClientId" is the alias given in the SELECT, not the app_client_id column name.
             // The alias in the query and the name read here must change together.
-            val _cursorIndexOfAppClientId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "appClientId")
+            val _cursorIndexOfAppClientId: Int = getColumnIndexOrThrow(_cursor, "appClientId")
             // Only bootstrap_auth_info.* is expanded and the root contributes just the aliased
             // column, so "_id" here is the auth row's key. Selecting more root columns would put a
             // second _id in the result.
-            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
-            val _cursorIndexOfAuthNclientId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authn_client_id")
-            val _cursorIndexOfAuthNauthorizeUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authn_authorize_url")
-            val _cursorIndexOfAuthNtokenUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authn_token_url")
-            val _cursorIndexOfAuthNpasswordlessSendUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "passwordless_send_url")
-            val _cursorIndexOfAuthNpasswordlessLoginUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "passwwordlessLoginUrl")
-            val _cursorIndexOfAuthNlogoutUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authn_logout_url")
-            val _cursorIndexOfAuthNscope: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authn_scope_openid_profile_customer_info_offline_access")
-            val _cursorIndexOfAuthNgenerateCodeUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authn_generate_code_url")
-            val _cursorIndexOfAuthZtokenUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authz_token_url")
-            val _cursorIndexOfAuthZlogoutUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authz_logout_url")
-            val _cursorIndexOfAuthZscope: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authz_scope_openid_profile_customer_info_offline_access")
+            val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+            val _cursorIndexOfAuthNclientId: Int = getColumnIndexOrThrow(_cursor, "authn_client_id")
+            val _cursorIndexOfAuthNauthorizeUrl: Int = getColumnIndexOrThrow(_cursor, "authn_authorize_url")
+            val _cursorIndexOfAuthNtokenUrl: Int = getColumnIndexOrThrow(_cursor, "authn_token_url")
+            val _cursorIndexOfAuthNpasswordlessSendUrl: Int = getColumnIndexOrThrow(_cursor, "passwordless_send_url")
+            val _cursorIndexOfAuthNpasswordlessLoginUrl: Int = getColumnIndexOrThrow(_cursor, "passwwordlessLoginUrl")
+            val _cursorIndexOfAuthNlogoutUrl: Int = getColumnIndexOrThrow(_cursor, "authn_logout_url")
+            val _cursorIndexOfAuthNscope: Int = getColumnIndexOrThrow(_cursor, "authn_scope_openid_profile_customer_info_offline_access")
+            val _cursorIndexOfAuthNgenerateCodeUrl: Int = getColumnIndexOrThrow(_cursor, "authn_generate_code_url")
+            val _cursorIndexOfAuthZtokenUrl: Int = getColumnIndexOrThrow(_cursor, "authz_token_url")
+            val _cursorIndexOfAuthZlogoutUrl: Int = getColumnIndexOrThrow(_cursor, "authz_logout_url")
+            val _cursorIndexOfAuthZscope: Int = getColumnIndexOrThrow(_cursor, "authz_scope_openid_profile_customer_info_offline_access")
             val _result: BootstrapAuthInfoWithClientId?
             if (_cursor.moveToFirst()) {
                 val _tmpBootstrapAuthInfo: BootstrapAuthInfo?
@@ -2261,27 +2261,27 @@ public class BootstrapDao_Impl(
         // Same join and binding as getBootstrapAuthInfoWithClientId. A missing root or auth row
         // for the id gives null, and the id must match in both tables.
         val _sql: String = "SELECT bootstrap_root.app_client_id AS appClientId, bootstrap_auth_info.* FROM bootstrap_root, bootstrap_auth_info WHERE bootstrap_root._id = ? AND bootstrap_auth_info._id = ?"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(2, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
         var _argIndex: Int = 1
         _statement.bindLong(_argIndex, id)
         _argIndex = 2
         _statement.bindLong(_argIndex, id)
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = DbQuery.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-            val _cursorIndexOfAppClientId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "appClientId")
-            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
-            val _cursorIndexOfAuthNclientId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authn_client_id")
-            val _cursorIndexOfAuthNauthorizeUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authn_authorize_url")
-            val _cursorIndexOfAuthNtokenUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authn_token_url")
-            val _cursorIndexOfAuthNpasswordlessSendUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "passwordless_send_url")
-            val _cursorIndexOfAuthNpasswordlessLoginUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "passwwordlessLoginUrl")
-            val _cursorIndexOfAuthNlogoutUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authn_logout_url")
-            val _cursorIndexOfAuthNscope: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authn_scope_openid_profile_customer_info_offline_access")
-            val _cursorIndexOfAuthNgenerateCodeUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authn_generate_code_url")
-            val _cursorIndexOfAuthZtokenUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authz_token_url")
-            val _cursorIndexOfAuthZlogoutUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authz_logout_url")
-            val _cursorIndexOfAuthZscope: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "authz_scope_openid_profile_customer_info_offline_access")
+            val _cursorIndexOfAppClientId: Int = getColumnIndexOrThrow(_cursor, "appClientId")
+            val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+            val _cursorIndexOfAuthNclientId: Int = getColumnIndexOrThrow(_cursor, "authn_client_id")
+            val _cursorIndexOfAuthNauthorizeUrl: Int = getColumnIndexOrThrow(_cursor, "authn_authorize_url")
+            val _cursorIndexOfAuthNtokenUrl: Int = getColumnIndexOrThrow(_cursor, "authn_token_url")
+            val _cursorIndexOfAuthNpasswordlessSendUrl: Int = getColumnIndexOrThrow(_cursor, "passwordless_send_url")
+            val _cursorIndexOfAuthNpasswordlessLoginUrl: Int = getColumnIndexOrThrow(_cursor, "passwwordlessLoginUrl")
+            val _cursorIndexOfAuthNlogoutUrl: Int = getColumnIndexOrThrow(_cursor, "authn_logout_url")
+            val _cursorIndexOfAuthNscope: Int = getColumnIndexOrThrow(_cursor, "authn_scope_openid_profile_customer_info_offline_access")
+            val _cursorIndexOfAuthNgenerateCodeUrl: Int = getColumnIndexOrThrow(_cursor, "authn_generate_code_url")
+            val _cursorIndexOfAuthZtokenUrl: Int = getColumnIndexOrThrow(_cursor, "authz_token_url")
+            val _cursorIndexOfAuthZlogoutUrl: Int = getColumnIndexOrThrow(_cursor, "authz_logout_url")
+            val _cursorIndexOfAuthZscope: Int = getColumnIndexOrThrow(_cursor, "authz_scope_openid_profile_customer_info_offline_access")
             val _result: BootstrapAuthInfoWithClientId?
             if (_cursor.moveToFirst()) {
                 val _tmpBootstrapAuthInfo: BootstrapAuthInfo?
@@ -2382,13 +2382,13 @@ public class BootstrapDao_Impl(
      */
     public override suspend fun getBootstrapExpireTime(): Long? {
         val _sql: String = "SELECT expire_time FROM bootstrap_root"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         val _cancellationSignal: CancellationSignal = CancellationSignal()
         // The cursor is closed and the statement released inside the callable, where the query
         // actually runs, not when this function returns.
-        return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<Long?> {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Long?> {
             public override fun call(): Long? {
-                val _cursor: Cursor = DbQuery.query(__db, _statement)
+                val _cursor: Cursor = query(__db, _statement, false, null)
                 try {
                     val _result: Long?
                     if (_cursor.moveToFirst()) {
@@ -2416,11 +2416,11 @@ public class BootstrapDao_Impl(
      */
     public override fun getAppClientId(id: Long): String? {
         val _sql: String = "SELECT bootstrap_root.app_client_id FROM bootstrap_root WHERE bootstrap_root._id = ?"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex: Int = 1
         _statement.bindLong(_argIndex, id)
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = DbQuery.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
             val _result: String?
             if (_cursor.moveToFirst()) {
@@ -2442,7 +2442,7 @@ public class BootstrapDao_Impl(
     public override fun getCustomSettingByName(name: String?): String? {
         val _sql: String =
                 "select bootstrap_custom_setting.value from bootstrap_custom_setting where name = ?"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex: Int = 1
         // Binding NULL does not find rows whose name is NULL, because in SQL `name = NULL` is
         // never true. A null name therefore always yields null here, exactly as an unknown name
@@ -2453,7 +2453,7 @@ public class BootstrapDao_Impl(
             _statement.bindString(_argIndex, name)
         }
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = DbQuery.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
             val _result: String?
             if (_cursor.moveToFirst()) {
@@ -2475,7 +2475,7 @@ public class BootstrapDao_Impl(
     public override fun getServiceUrlByName(name: String?): String? {
         val _sql: String =
                 "SELECT bootstrap_service.url FROM bootstrap_service WHERE bootstrap_service.name = ?"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex: Int = 1
         // A null name matches nothing, since `= NULL` is never true in SQL. If several services
         // share a name, the first row the database returns wins, and with no ORDER BY that choice
@@ -2486,7 +2486,7 @@ public class BootstrapDao_Impl(
             _statement.bindString(_argIndex, name)
         }
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = DbQuery.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
             val _result: String?
             if (_cursor.moveToFirst()) {
@@ -2511,9 +2511,9 @@ public class BootstrapDao_Impl(
      */
     public override fun getXCoreAppVersion(): Int {
         val _sql: String = "select x_core_app_version from bootstrap_root"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = DbQuery.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
             val _result: Int
             // x_core_app_version is read with getInt and no isNull check, although the entity
@@ -2535,9 +2535,9 @@ public class BootstrapDao_Impl(
      */
     public override fun getRecentSearchLimit(): Int {
         val _sql: String = "select recent_searches from bootstrap_search"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = DbQuery.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
             val _result: Int
             if (_cursor.moveToFirst()) {
@@ -2554,7 +2554,7 @@ public class BootstrapDao_Impl(
 
     public override fun isDisplayTitle(id: String?): Boolean? {
         val _sql: String = "select display_title from bootstrap_menu_item where id_name = ?"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex: Int = 1
         // Three cases collapse into null: no item with this id_name, a null id (which matches
         // nothing), and an item whose display_title is NULL. Callers cannot tell these apart.
@@ -2564,7 +2564,7 @@ public class BootstrapDao_Impl(
             _statement.bindString(_argIndex, id)
         }
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = DbQuery.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
             // The column is nullable, so NULL stays null instead of being turned into false. Any
             // nonzero value reads as true.
@@ -2593,9 +2593,9 @@ public class BootstrapDao_Impl(
      */
     public override fun getSearchDelay(): Long {
         val _sql: String = "select search_delay from bootstrap_search"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = DbQuery.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
             val _result: Long
             if (_cursor.moveToFirst()) {
@@ -2616,7 +2616,7 @@ public class BootstrapDao_Impl(
      */
     public override fun getShouldShowBookmark(id: String?): Boolean {
         val _sql: String = "select bookmarks from bootstrap_menu_item where id_name = ?"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex: Int = 1
         if (id == null) {
             _statement.bindNull(_argIndex)
@@ -2624,7 +2624,7 @@ public class BootstrapDao_Impl(
             _statement.bindString(_argIndex, id)
         }
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = DbQuery.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
             val _result: Boolean
             // The bookmarks column is read with getInt and no isNull check, unlike the same column
@@ -2649,7 +2649,7 @@ public class BootstrapDao_Impl(
      */
     public override fun getShouldShowPriceTag(id: String?): Boolean {
         val _sql: String = "select price_tag from bootstrap_menu_item where id_name = ?"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex: Int = 1
         if (id == null) {
             _statement.bindNull(_argIndex)
@@ -2657,7 +2657,7 @@ public class BootstrapDao_Impl(
             _statement.bindString(_argIndex, id)
         }
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = DbQuery.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
             val _result: Boolean
             if (_cursor.moveToFirst()) {
@@ -2681,7 +2681,7 @@ public class BootstrapDao_Impl(
      */
     public override fun getBootstrapMenuItemByMenuId(id: String?): BootstrapMenuItem? {
         val _sql: String = "select * from bootstrap_menu_item where id_name = ?"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex: Int = 1
         if (id == null) {
             _statement.bindNull(_argIndex)
@@ -2689,22 +2689,22 @@ public class BootstrapDao_Impl(
             _statement.bindString(_argIndex, id)
         }
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = DbQuery.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
-            val _cursorIndexOfIdName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id_name")
-            val _cursorIndexOfTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "title")
-            val _cursorIndexOfType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
-            val _cursorIndexOfTheme: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "theme")
-            val _cursorIndexOfUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "url")
-            val _cursorIndexOfIsStartMenu: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_start_menu")
-            val _cursorIndexOfBookmarks: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmarks")
-            val _cursorIndexOfPriceTag: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "price_tag")
-            val _cursorIndexOfDisplayTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "display_title")
-            val _cursorIndexOfTopbarLevel: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "topbar_level")
-            val _cursorIndexOfSkeletonChild: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "skeleton_child")
-            val _cursorIndexOfSkeletonRoot: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "skeleton_root")
-            val _cursorIndexOfHighlightFirstRail: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "highlight_first_rail")
+            val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+            val _cursorIndexOfIdName: Int = getColumnIndexOrThrow(_cursor, "id_name")
+            val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+            val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+            val _cursorIndexOfTheme: Int = getColumnIndexOrThrow(_cursor, "theme")
+            val _cursorIndexOfUrl: Int = getColumnIndexOrThrow(_cursor, "url")
+            val _cursorIndexOfIsStartMenu: Int = getColumnIndexOrThrow(_cursor, "is_start_menu")
+            val _cursorIndexOfBookmarks: Int = getColumnIndexOrThrow(_cursor, "bookmarks")
+            val _cursorIndexOfPriceTag: Int = getColumnIndexOrThrow(_cursor, "price_tag")
+            val _cursorIndexOfDisplayTitle: Int = getColumnIndexOrThrow(_cursor, "display_title")
+            val _cursorIndexOfTopbarLevel: Int = getColumnIndexOrThrow(_cursor, "topbar_level")
+            val _cursorIndexOfSkeletonChild: Int = getColumnIndexOrThrow(_cursor, "skeleton_child")
+            val _cursorIndexOfSkeletonRoot: Int = getColumnIndexOrThrow(_cursor, "skeleton_root")
+            val _cursorIndexOfHighlightFirstRail: Int = getColumnIndexOrThrow(_cursor, "highlight_first_rail")
             val _result: BootstrapMenuItem?
             if (_cursor.moveToFirst()) {
                 val _tmpId: Long
@@ -2802,14 +2802,14 @@ public class BootstrapDao_Impl(
      */
     public override fun getBootstrapVideoThumbnails(): BootstrapVideoThumbnails? {
         val _sql: String = "select * from bootstrap_video_thumbnails"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = DbQuery.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
-            val _cursorIndexOfLinear: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "linear")
-            val _cursorIndexOfNoLinear: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "no_linear")
-            val _cursorIndexOfDelayAfterFirstFrameMs: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "delay_after_first_frame_ms")
+            val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+            val _cursorIndexOfLinear: Int = getColumnIndexOrThrow(_cursor, "linear")
+            val _cursorIndexOfNoLinear: Int = getColumnIndexOrThrow(_cursor, "no_linear")
+            val _cursorIndexOfDelayAfterFirstFrameMs: Int = getColumnIndexOrThrow(_cursor, "delay_after_first_frame_ms")
             val _result: BootstrapVideoThumbnails?
             if (_cursor.moveToFirst()) {
                 val _tmpId: Long
@@ -2853,15 +2853,15 @@ public class BootstrapDao_Impl(
      */
     public override fun getBootstrapMultiCamera(): BootstrapMultiCamera? {
         val _sql: String = "select * from bootstrap_multi_camera"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = DbQuery.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
-            val _cursorIndexOfLinear: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "linear")
-            val _cursorIndexOfNoLinear: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "no_linear")
-            val _cursorIndexOfDelayAfterFirstFrame: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "delay_after_first_frame_nanos")
-            val _cursorIndexOfCloseExperienceAfter: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "close_experience_after_ms")
+            val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+            val _cursorIndexOfLinear: Int = getColumnIndexOrThrow(_cursor, "linear")
+            val _cursorIndexOfNoLinear: Int = getColumnIndexOrThrow(_cursor, "no_linear")
+            val _cursorIndexOfDelayAfterFirstFrame: Int = getColumnIndexOrThrow(_cursor, "delay_after_first_frame_nanos")
+            val _cursorIndexOfCloseExperienceAfter: Int = getColumnIndexOrThrow(_cursor, "close_experience_after_ms")
             val _result: BootstrapMultiCamera?
             if (_cursor.moveToFirst()) {
                 val _tmpId: Long
@@ -2907,15 +2907,15 @@ public class BootstrapDao_Impl(
      */
     public override fun getBootstrapNba(): BootstrapNba? {
         val _sql: String = "select * from bootstrap_nba"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = DbQuery.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
-            val _cursorIndexOfLinear: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "linear")
-            val _cursorIndexOfNoLinear: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "no_linear")
-            val _cursorIndexOfDisplayNbaMoment: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "display_nba_moment")
-            val _cursorIndexOfDelayAfterFirstFrame: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "delay_after_first_frame_nanos")
+            val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+            val _cursorIndexOfLinear: Int = getColumnIndexOrThrow(_cursor, "linear")
+            val _cursorIndexOfNoLinear: Int = getColumnIndexOrThrow(_cursor, "no_linear")
+            val _cursorIndexOfDisplayNbaMoment: Int = getColumnIndexOrThrow(_cursor, "display_nba_moment")
+            val _cursorIndexOfDelayAfterFirstFrame: Int = getColumnIndexOrThrow(_cursor, "delay_after_first_frame_nanos")
             val _result: BootstrapNba?
             if (_cursor.moveToFirst()) {
                 val _tmpId: Long
@@ -2956,9 +2956,9 @@ public class BootstrapDao_Impl(
      */
     public override fun getMageUrl(): String? {
         val _sql: String = "select url from bootstrap_mage"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = DbQuery.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
             val _result: String?
             if (_cursor.moveToFirst()) {
@@ -2983,9 +2983,9 @@ public class BootstrapDao_Impl(
      */
     public override fun getShouldShowBookmarkSearch(): Boolean {
         val _sql: String = "select bookmarks from bootstrap_search"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = DbQuery.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
             val _result: Boolean
             if (_cursor.moveToFirst()) {
@@ -3007,9 +3007,9 @@ public class BootstrapDao_Impl(
      */
     public override fun getShouldShowPriceTagSearch(): Boolean {
         val _sql: String = "select price_tag from bootstrap_search"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = DbQuery.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
             val _result: Boolean
             if (_cursor.moveToFirst()) {
@@ -3032,9 +3032,9 @@ public class BootstrapDao_Impl(
      */
     public override fun getShouldShowTitle(): Boolean {
         val _sql: String = "select display_title from bootstrap_search"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = DbQuery.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
             val _result: Boolean
             if (_cursor.moveToFirst()) {
@@ -3056,9 +3056,9 @@ public class BootstrapDao_Impl(
      */
     public override fun getMinimumChars(): Int {
         val _sql: String = "select minimum_chars from bootstrap_search"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = DbQuery.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
             val _result: Int
             if (_cursor.moveToFirst()) {
@@ -3078,9 +3078,9 @@ public class BootstrapDao_Impl(
      */
     public override fun getSearchNoResultsTitle(): String? {
         val _sql: String = "select no_results_title from bootstrap_search"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = DbQuery.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
             val _result: String?
             if (_cursor.moveToFirst()) {
@@ -3101,9 +3101,9 @@ public class BootstrapDao_Impl(
 
     public override fun getSearchNoResultsMessage(): String? {
         val _sql: String = "select no_results_message from bootstrap_search"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = DbQuery.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
             val _result: String?
             if (_cursor.moveToFirst()) {
@@ -3127,9 +3127,9 @@ public class BootstrapDao_Impl(
      */
     public override fun getSearchUrl(): String? {
         val _sql: String = "select url from bootstrap_search"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = DbQuery.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
             val _result: String?
             if (_cursor.moveToFirst()) {
@@ -3152,9 +3152,9 @@ public class BootstrapDao_Impl(
         // The column is qualified with its table name, and only the first streaming row's value is
         // returned. An empty table gives null.
         val _sql: String = "select bootstrap_streaming.aes_path_transformation_find from bootstrap_streaming"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = DbQuery.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
             val _result: String?
             if (_cursor.moveToFirst()) {
@@ -3177,9 +3177,9 @@ public class BootstrapDao_Impl(
         // Paired with getStreamingAesPathTransformationFind. Both read the first row, so with a
         // single streaming row they come from the same record.
         val _sql: String = "select bootstrap_streaming.aes_path_transformation_replace from bootstrap_streaming"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = DbQuery.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
             val _result: String?
             if (_cursor.moveToFirst()) {

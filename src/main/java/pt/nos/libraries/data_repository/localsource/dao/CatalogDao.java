@@ -9,9 +9,9 @@ import pt.nos.libraries.data_repository.enums.MenuItemType;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action;
 
-import state.ImageState;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Data Access Object (DAO) for managing catalog node items.
@@ -53,10 +53,10 @@ public interface CatalogDao{
     String getParentNodeItemIdWithMenuId(String nodeItemId, String menuId);
 
     /**
-     * There are two update overloads. This one takes a whole NodeItem and yields an ImageState.
+     * There are two update overloads. This one takes a whole NodeItem and yields an Unit.
      * The one below changes a menu item's actions and yields an Integer.
      */
-    Object update(NodeItem nodeItem, Continuation<? super ImageState> $completion);
+    Object update(NodeItem nodeItem, Continuation<? super Unit> $completion);
 
     Object getParentNodeItem(String parentNodeId, String catalogMenuId, Continuation<? super NodeItem> $completion);
 

@@ -10,8 +10,8 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
-import database.NavControllerProvider
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import pt.nos.libraries.data_repository.enums.MenuItemType
 import pt.nos.libraries.data_repository.enums.NodeItemType
 import pt.nos.libraries.data_repository.enums.RailType
@@ -32,8 +32,8 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Acti
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.Content
 import pt.nos.libraries.data_repository.localsource.entities.multicam.Camera
 import pt.nos.libraries.data_repository.localsource.entities.profile.ImageAsset
-import state.ImageState
-import ue.c_2
+import kotlin.Unit
+import kotlin.coroutines.Continuation
 import java.util.Date
 import java.util.concurrent.Callable
 
@@ -450,7 +450,7 @@ public class CatalogDao_Impl(
    */
   public override fun getChildItems(parentNodeItemId: String?, menuId: String?): List<NodeItem> {
     val _sql: String = "select * from node_item where parent_node_item_id = ? and menu_id = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(2, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
     if (parentNodeItemId == null) {
       _statement.bindNull(_argIndex)
@@ -466,48 +466,48 @@ public class CatalogDao_Impl(
     // This blocking query must not be called from inside a suspending transaction; the assertion
     // fails fast instead of letting it deadlock or run outside that transaction.
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       // Column positions are looked up by name once, before the loop, so the per-row reads below
       // do not depend on the column order of "select *".
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
-      val _cursorIndexOfNodeItemId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "node_item_id")
-      val _cursorIndexOfParentNodeItemId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_node_item_id")
-      val _cursorIndexOfParentNodeItemName: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfNodeItemId: Int = getColumnIndexOrThrow(_cursor, "node_item_id")
+      val _cursorIndexOfParentNodeItemId: Int = getColumnIndexOrThrow(_cursor, "parent_node_item_id")
+      val _cursorIndexOfParentNodeItemName: Int = getColumnIndexOrThrow(_cursor,
           "parent_node_item_name")
-      val _cursorIndexOfRequestedNavLink: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "request_nav_link")
-      val _cursorIndexOfMenuId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "menu_id")
-      val _cursorIndexOfIsRootItem: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_root_item")
-      val _cursorIndexOfType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
-      val _cursorIndexOfRailType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "rail_type")
-      val _cursorIndexOfTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "title")
-      val _cursorIndexOfSubTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_title")
-      val _cursorIndexOfTileImage: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "tile_image")
-      val _cursorIndexOfIsLocked: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_locked")
-      val _cursorIndexOfIsAdult: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_adult")
-      val _cursorIndexOfSortOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sort_order")
-      val _cursorIndexOfContent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "content")
-      val _cursorIndexOfTopic: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "topic")
-      val _cursorIndexOfPreviewAllContents: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfRequestedNavLink: Int = getColumnIndexOrThrow(_cursor, "request_nav_link")
+      val _cursorIndexOfMenuId: Int = getColumnIndexOrThrow(_cursor, "menu_id")
+      val _cursorIndexOfIsRootItem: Int = getColumnIndexOrThrow(_cursor, "is_root_item")
+      val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+      val _cursorIndexOfRailType: Int = getColumnIndexOrThrow(_cursor, "rail_type")
+      val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+      val _cursorIndexOfSubTitle: Int = getColumnIndexOrThrow(_cursor, "sub_title")
+      val _cursorIndexOfTileImage: Int = getColumnIndexOrThrow(_cursor, "tile_image")
+      val _cursorIndexOfIsLocked: Int = getColumnIndexOrThrow(_cursor, "is_locked")
+      val _cursorIndexOfIsAdult: Int = getColumnIndexOrThrow(_cursor, "is_adult")
+      val _cursorIndexOfSortOrder: Int = getColumnIndexOrThrow(_cursor, "sort_order")
+      val _cursorIndexOfContent: Int = getColumnIndexOrThrow(_cursor, "content")
+      val _cursorIndexOfTopic: Int = getColumnIndexOrThrow(_cursor, "topic")
+      val _cursorIndexOfPreviewAllContents: Int = getColumnIndexOrThrow(_cursor,
           "preview_all_contents")
-      val _cursorIndexOfDetailNodeItemsNavLink: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfDetailNodeItemsNavLink: Int = getColumnIndexOrThrow(_cursor,
           "detail_node_item_nav_link")
-      val _cursorIndexOfSubNodeItemsNavLink: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfSubNodeItemsNavLink: Int = getColumnIndexOrThrow(_cursor,
           "sub_node_items_nav_link")
-      val _cursorIndexOfSubNodeItems: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_node_items")
-      val _cursorIndexOfActionsLink: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "actions_link")
-      val _cursorIndexOfActions: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "actions")
-      val _cursorIndexOfDbInsertionTimestamp: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfSubNodeItems: Int = getColumnIndexOrThrow(_cursor, "sub_node_items")
+      val _cursorIndexOfActionsLink: Int = getColumnIndexOrThrow(_cursor, "actions_link")
+      val _cursorIndexOfActions: Int = getColumnIndexOrThrow(_cursor, "actions")
+      val _cursorIndexOfDbInsertionTimestamp: Int = getColumnIndexOrThrow(_cursor,
           "db_insertion_timestamp")
-      val _cursorIndexOfGridItemsLink: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "grid_items_link")
-      val _cursorIndexOfBookmarks: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmarks")
-      val _cursorIndexOfMetadata: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "node_item_metadata")
-      val _cursorIndexOfBookmarksMetadata: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfGridItemsLink: Int = getColumnIndexOrThrow(_cursor, "grid_items_link")
+      val _cursorIndexOfBookmarks: Int = getColumnIndexOrThrow(_cursor, "bookmarks")
+      val _cursorIndexOfMetadata: Int = getColumnIndexOrThrow(_cursor, "node_item_metadata")
+      val _cursorIndexOfBookmarksMetadata: Int = getColumnIndexOrThrow(_cursor,
           "node_item_bookmarks_metadata")
-      val _cursorIndexOfCameras: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cameras")
-      val _cursorIndexOfRailIndexHome: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "rail_index_home")
-      val _cursorIndexOfDeeplink: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "deeplink")
-      val _cursorIndexOfDefaultSelection: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "default_selection")
+      val _cursorIndexOfCameras: Int = getColumnIndexOrThrow(_cursor, "cameras")
+      val _cursorIndexOfRailIndexHome: Int = getColumnIndexOrThrow(_cursor, "rail_index_home")
+      val _cursorIndexOfDeeplink: Int = getColumnIndexOrThrow(_cursor, "deeplink")
+      val _cursorIndexOfDefaultSelection: Int = getColumnIndexOrThrow(_cursor, "default_selection")
       // The list is presized to the row count. An empty result gives an empty list, never null.
       val _result: MutableList<NodeItem> = ArrayList<NodeItem>(_cursor.getCount())
       while (_cursor.moveToNext()) {
@@ -753,7 +753,7 @@ public class CatalogDao_Impl(
   public override fun getParentNodeItemIdWithMenuId(nodeItemId: String?, menuId: String?): String? {
     val _sql: String =
         "select parent_node_item_id from node_item where node_item_id = ? and menu_id = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(2, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
     if (nodeItemId == null) {
       _statement.bindNull(_argIndex)
@@ -767,7 +767,7 @@ public class CatalogDao_Impl(
       _statement.bindString(_argIndex, menuId)
     }
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       val _result: String?
       if (_cursor.moveToFirst()) {
@@ -791,13 +791,11 @@ public class CatalogDao_Impl(
    * cursor and statement are closed and released there, in its finally, and not on the calling
    * path. It returns null when no row matches, or when either argument is null.
    */
-  public override fun getParentNodeItem(
+  public override suspend fun getParentNodeItem(
     nodeItemId: String?,
-    menuId: String?,
-    continuation: c_2<in NodeItem>,
-  ): Any? {
+    menuId: String?): NodeItem? {
     val _sql: String = "select * from node_item where node_item_id = ? and menu_id = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(2, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
     if (nodeItemId == null) {
       _statement.bindNull(_argIndex)
@@ -811,48 +809,48 @@ public class CatalogDao_Impl(
       _statement.bindString(_argIndex, menuId)
     }
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<NodeItem?> {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<NodeItem?> {
       public override fun call(): NodeItem? {
-        val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
-          val _cursorIndexOfNodeItemId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "node_item_id")
-          val _cursorIndexOfParentNodeItemId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_node_item_id")
-          val _cursorIndexOfParentNodeItemName: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+          val _cursorIndexOfNodeItemId: Int = getColumnIndexOrThrow(_cursor, "node_item_id")
+          val _cursorIndexOfParentNodeItemId: Int = getColumnIndexOrThrow(_cursor, "parent_node_item_id")
+          val _cursorIndexOfParentNodeItemName: Int = getColumnIndexOrThrow(_cursor,
               "parent_node_item_name")
-          val _cursorIndexOfRequestedNavLink: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "request_nav_link")
-          val _cursorIndexOfMenuId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "menu_id")
-          val _cursorIndexOfIsRootItem: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_root_item")
-          val _cursorIndexOfType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
-          val _cursorIndexOfRailType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "rail_type")
-          val _cursorIndexOfTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "title")
-          val _cursorIndexOfSubTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_title")
-          val _cursorIndexOfTileImage: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "tile_image")
-          val _cursorIndexOfIsLocked: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_locked")
-          val _cursorIndexOfIsAdult: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_adult")
-          val _cursorIndexOfSortOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sort_order")
-          val _cursorIndexOfContent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "content")
-          val _cursorIndexOfTopic: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "topic")
-          val _cursorIndexOfPreviewAllContents: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfRequestedNavLink: Int = getColumnIndexOrThrow(_cursor, "request_nav_link")
+          val _cursorIndexOfMenuId: Int = getColumnIndexOrThrow(_cursor, "menu_id")
+          val _cursorIndexOfIsRootItem: Int = getColumnIndexOrThrow(_cursor, "is_root_item")
+          val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+          val _cursorIndexOfRailType: Int = getColumnIndexOrThrow(_cursor, "rail_type")
+          val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+          val _cursorIndexOfSubTitle: Int = getColumnIndexOrThrow(_cursor, "sub_title")
+          val _cursorIndexOfTileImage: Int = getColumnIndexOrThrow(_cursor, "tile_image")
+          val _cursorIndexOfIsLocked: Int = getColumnIndexOrThrow(_cursor, "is_locked")
+          val _cursorIndexOfIsAdult: Int = getColumnIndexOrThrow(_cursor, "is_adult")
+          val _cursorIndexOfSortOrder: Int = getColumnIndexOrThrow(_cursor, "sort_order")
+          val _cursorIndexOfContent: Int = getColumnIndexOrThrow(_cursor, "content")
+          val _cursorIndexOfTopic: Int = getColumnIndexOrThrow(_cursor, "topic")
+          val _cursorIndexOfPreviewAllContents: Int = getColumnIndexOrThrow(_cursor,
               "preview_all_contents")
-          val _cursorIndexOfDetailNodeItemsNavLink: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfDetailNodeItemsNavLink: Int = getColumnIndexOrThrow(_cursor,
               "detail_node_item_nav_link")
-          val _cursorIndexOfSubNodeItemsNavLink: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfSubNodeItemsNavLink: Int = getColumnIndexOrThrow(_cursor,
               "sub_node_items_nav_link")
-          val _cursorIndexOfSubNodeItems: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_node_items")
-          val _cursorIndexOfActionsLink: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "actions_link")
-          val _cursorIndexOfActions: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "actions")
-          val _cursorIndexOfDbInsertionTimestamp: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfSubNodeItems: Int = getColumnIndexOrThrow(_cursor, "sub_node_items")
+          val _cursorIndexOfActionsLink: Int = getColumnIndexOrThrow(_cursor, "actions_link")
+          val _cursorIndexOfActions: Int = getColumnIndexOrThrow(_cursor, "actions")
+          val _cursorIndexOfDbInsertionTimestamp: Int = getColumnIndexOrThrow(_cursor,
               "db_insertion_timestamp")
-          val _cursorIndexOfGridItemsLink: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "grid_items_link")
-          val _cursorIndexOfBookmarks: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmarks")
-          val _cursorIndexOfMetadata: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "node_item_metadata")
-          val _cursorIndexOfBookmarksMetadata: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfGridItemsLink: Int = getColumnIndexOrThrow(_cursor, "grid_items_link")
+          val _cursorIndexOfBookmarks: Int = getColumnIndexOrThrow(_cursor, "bookmarks")
+          val _cursorIndexOfMetadata: Int = getColumnIndexOrThrow(_cursor, "node_item_metadata")
+          val _cursorIndexOfBookmarksMetadata: Int = getColumnIndexOrThrow(_cursor,
               "node_item_bookmarks_metadata")
-          val _cursorIndexOfCameras: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cameras")
-          val _cursorIndexOfRailIndexHome: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "rail_index_home")
-          val _cursorIndexOfDeeplink: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "deeplink")
-          val _cursorIndexOfDefaultSelection: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "default_selection")
+          val _cursorIndexOfCameras: Int = getColumnIndexOrThrow(_cursor, "cameras")
+          val _cursorIndexOfRailIndexHome: Int = getColumnIndexOrThrow(_cursor, "rail_index_home")
+          val _cursorIndexOfDeeplink: Int = getColumnIndexOrThrow(_cursor, "deeplink")
+          val _cursorIndexOfDefaultSelection: Int = getColumnIndexOrThrow(_cursor, "default_selection")
           val _result: NodeItem?
           if (_cursor.moveToFirst()) {
             val _tmp: Long
@@ -1076,26 +1074,26 @@ public class CatalogDao_Impl(
           _statement.release()
         }
       }
-    }, continuation)
+    })
   }
 
   /**
    * The whole-row update runs in its own transaction. A constraint failure aborts it and leaves
    * the row as it was.
    */
-  public override fun update(nodeItem: NodeItem, continuation: c_2<in ImageState>): Any? =
-      CoroutinesRoom.c(__db, object : Callable<ImageState> {
-    public override fun call(): ImageState {
+  public override suspend fun update(nodeItem: NodeItem): Unit =
+      CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
+    public override fun call(): Unit {
       __db.beginTransaction()
       try {
         __updateAdapterOfNodeItem.handle(nodeItem)
         __db.setTransactionSuccessful()
-        return ImageState.INSTANCE
+        return Unit
       } finally {
         __db.endTransaction()
       }
     }
-  }, continuation)
+  })
 
   /**
    * Returns one entry per matching row across every menu. The list may hold duplicates and null
@@ -1104,7 +1102,7 @@ public class CatalogDao_Impl(
   public override fun getParentIdCollectionFromNodeItemId(nodeItemId: String?): List<String?> {
     val _sql: String =
         "select parent_node_item_id from node_item where node_item_id = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     if (nodeItemId == null) {
       _statement.bindNull(_argIndex)
@@ -1112,7 +1110,7 @@ public class CatalogDao_Impl(
       _statement.bindString(_argIndex, nodeItemId)
     }
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       // The list is presized to the row count. Each NULL parent becomes a null entry instead of
       // being skipped.
@@ -1139,7 +1137,7 @@ public class CatalogDao_Impl(
    */
   public override fun getParentNodeItemId(nodeItemId: String?): String? {
     val _sql: String = "select parent_node_item_id from node_item where node_item_id = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     if (nodeItemId == null) {
       _statement.bindNull(_argIndex)
@@ -1147,7 +1145,7 @@ public class CatalogDao_Impl(
       _statement.bindString(_argIndex, nodeItemId)
     }
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       val _result: String?
       if (_cursor.moveToFirst()) {
@@ -1174,7 +1172,7 @@ public class CatalogDao_Impl(
       String? {
     val _sql: String =
         "select parent_node_item_name from node_item where node_item_id = ? and menu_id = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(2, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
     if (nodeItemId == null) {
       _statement.bindNull(_argIndex)
@@ -1188,7 +1186,7 @@ public class CatalogDao_Impl(
       _statement.bindString(_argIndex, menuId)
     }
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       val _result: String?
       if (_cursor.moveToFirst()) {
@@ -1213,7 +1211,7 @@ public class CatalogDao_Impl(
    */
   public override fun getParentNodeItemName(nodeItemId: String?): String? {
     val _sql: String = "select parent_node_item_name from node_item where node_item_id = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     if (nodeItemId == null) {
       _statement.bindNull(_argIndex)
@@ -1221,7 +1219,7 @@ public class CatalogDao_Impl(
       _statement.bindString(_argIndex, nodeItemId)
     }
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       val _result: String?
       if (_cursor.moveToFirst()) {
@@ -1246,7 +1244,7 @@ public class CatalogDao_Impl(
    */
   public override fun getParentIdCollectionFromMenuId(menuId: String?): List<String?> {
     val _sql: String = "select parent_node_item_id from node_item where menu_id = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     if (menuId == null) {
       _statement.bindNull(_argIndex)
@@ -1254,7 +1252,7 @@ public class CatalogDao_Impl(
       _statement.bindString(_argIndex, menuId)
     }
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       // As in getParentIdCollectionFromNodeItemId, NULL parents are kept as null entries, so the
       // list size always equals the number of matching rows.
@@ -1332,7 +1330,7 @@ public class CatalogDao_Impl(
   public override fun getRootItemsByMenuIdAndIsRoot(menuId: String?, isRootItem: Boolean):
       List<NodeItem> {
     val _sql: String = "select * from node_item where menu_id = ? and is_root_item = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(2, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
     if (menuId == null) {
       _statement.bindNull(_argIndex)
@@ -1343,46 +1341,46 @@ public class CatalogDao_Impl(
     val _tmp: Int = if (isRootItem) 1 else 0
     _statement.bindLong(_argIndex, _tmp.toLong())
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
-      val _cursorIndexOfNodeItemId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "node_item_id")
-      val _cursorIndexOfParentNodeItemId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_node_item_id")
-      val _cursorIndexOfParentNodeItemName: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfNodeItemId: Int = getColumnIndexOrThrow(_cursor, "node_item_id")
+      val _cursorIndexOfParentNodeItemId: Int = getColumnIndexOrThrow(_cursor, "parent_node_item_id")
+      val _cursorIndexOfParentNodeItemName: Int = getColumnIndexOrThrow(_cursor,
           "parent_node_item_name")
-      val _cursorIndexOfRequestedNavLink: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "request_nav_link")
-      val _cursorIndexOfMenuId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "menu_id")
-      val _cursorIndexOfIsRootItem: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_root_item")
-      val _cursorIndexOfType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
-      val _cursorIndexOfRailType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "rail_type")
-      val _cursorIndexOfTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "title")
-      val _cursorIndexOfSubTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_title")
-      val _cursorIndexOfTileImage: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "tile_image")
-      val _cursorIndexOfIsLocked: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_locked")
-      val _cursorIndexOfIsAdult: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_adult")
-      val _cursorIndexOfSortOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sort_order")
-      val _cursorIndexOfContent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "content")
-      val _cursorIndexOfTopic: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "topic")
-      val _cursorIndexOfPreviewAllContents: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfRequestedNavLink: Int = getColumnIndexOrThrow(_cursor, "request_nav_link")
+      val _cursorIndexOfMenuId: Int = getColumnIndexOrThrow(_cursor, "menu_id")
+      val _cursorIndexOfIsRootItem: Int = getColumnIndexOrThrow(_cursor, "is_root_item")
+      val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+      val _cursorIndexOfRailType: Int = getColumnIndexOrThrow(_cursor, "rail_type")
+      val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+      val _cursorIndexOfSubTitle: Int = getColumnIndexOrThrow(_cursor, "sub_title")
+      val _cursorIndexOfTileImage: Int = getColumnIndexOrThrow(_cursor, "tile_image")
+      val _cursorIndexOfIsLocked: Int = getColumnIndexOrThrow(_cursor, "is_locked")
+      val _cursorIndexOfIsAdult: Int = getColumnIndexOrThrow(_cursor, "is_adult")
+      val _cursorIndexOfSortOrder: Int = getColumnIndexOrThrow(_cursor, "sort_order")
+      val _cursorIndexOfContent: Int = getColumnIndexOrThrow(_cursor, "content")
+      val _cursorIndexOfTopic: Int = getColumnIndexOrThrow(_cursor, "topic")
+      val _cursorIndexOfPreviewAllContents: Int = getColumnIndexOrThrow(_cursor,
           "preview_all_contents")
-      val _cursorIndexOfDetailNodeItemsNavLink: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfDetailNodeItemsNavLink: Int = getColumnIndexOrThrow(_cursor,
           "detail_node_item_nav_link")
-      val _cursorIndexOfSubNodeItemsNavLink: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfSubNodeItemsNavLink: Int = getColumnIndexOrThrow(_cursor,
           "sub_node_items_nav_link")
-      val _cursorIndexOfSubNodeItems: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_node_items")
-      val _cursorIndexOfActionsLink: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "actions_link")
-      val _cursorIndexOfActions: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "actions")
-      val _cursorIndexOfDbInsertionTimestamp: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfSubNodeItems: Int = getColumnIndexOrThrow(_cursor, "sub_node_items")
+      val _cursorIndexOfActionsLink: Int = getColumnIndexOrThrow(_cursor, "actions_link")
+      val _cursorIndexOfActions: Int = getColumnIndexOrThrow(_cursor, "actions")
+      val _cursorIndexOfDbInsertionTimestamp: Int = getColumnIndexOrThrow(_cursor,
           "db_insertion_timestamp")
-      val _cursorIndexOfGridItemsLink: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "grid_items_link")
-      val _cursorIndexOfBookmarks: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmarks")
-      val _cursorIndexOfMetadata: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "node_item_metadata")
-      val _cursorIndexOfBookmarksMetadata: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfGridItemsLink: Int = getColumnIndexOrThrow(_cursor, "grid_items_link")
+      val _cursorIndexOfBookmarks: Int = getColumnIndexOrThrow(_cursor, "bookmarks")
+      val _cursorIndexOfMetadata: Int = getColumnIndexOrThrow(_cursor, "node_item_metadata")
+      val _cursorIndexOfBookmarksMetadata: Int = getColumnIndexOrThrow(_cursor,
           "node_item_bookmarks_metadata")
-      val _cursorIndexOfCameras: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cameras")
-      val _cursorIndexOfRailIndexHome: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "rail_index_home")
-      val _cursorIndexOfDeeplink: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "deeplink")
-      val _cursorIndexOfDefaultSelection: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "default_selection")
+      val _cursorIndexOfCameras: Int = getColumnIndexOrThrow(_cursor, "cameras")
+      val _cursorIndexOfRailIndexHome: Int = getColumnIndexOrThrow(_cursor, "rail_index_home")
+      val _cursorIndexOfDeeplink: Int = getColumnIndexOrThrow(_cursor, "deeplink")
+      val _cursorIndexOfDefaultSelection: Int = getColumnIndexOrThrow(_cursor, "default_selection")
       val _result: MutableList<NodeItem> = ArrayList<NodeItem>(_cursor.getCount())
       while (_cursor.moveToNext()) {
         val _item: NodeItem
@@ -1693,12 +1691,10 @@ public class CatalogDao_Impl(
    * compared against menu_id as the string produced by fromMenuItemTypeJson, so rows only match if
    * menu_id was stored in that same form. Returns how many rows changed; 0 means no row matched.
    */
-  public override fun update(
+  public override suspend fun update(
     nodeItemId: String?,
     menu: MenuItemType,
-    actions: List<Action>,
-    continuation: c_2<in Int>,
-  ): Any? = CoroutinesRoom.c(__db, object : Callable<Int> {
+    actions: List<Action>): Int = CoroutinesRoom.execute(__db, true, object : Callable<Int> {
     public override fun call(): Int {
       // Placeholders follow the SQL text: 1 is the new actions JSON in SET, then 2 and 3 are the
       // WHERE values. Keep this order if the query changes.
@@ -1736,7 +1732,7 @@ public class CatalogDao_Impl(
         __preparedStmtOfUpdate.release(_stmt)
       }
     }
-  }, continuation)
+  })
 
   /**
    * This DAO uses no converters that must be supplied at build time, so the list is always empty.

@@ -2,7 +2,7 @@ package pt.nos.libraries.data_repository.localsource.dao;
 
 import java.util.List;
 
-import flow.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import pt.nos.libraries.data_repository.localsource.entities.BannerChannel;
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel;
@@ -19,7 +19,7 @@ public interface ChannelsDao {
 
     List<Channel> getChannels();
 
-    EventFlow getChannelsFlow();
+    Flow getChannelsFlow();
 
     Channel getChannel(String id);
 
@@ -38,7 +38,7 @@ public interface ChannelsDao {
     /////////////////////////////////////////////// ChannelsCategory  ////////////////////////////////////////////
     List<ChannelsCategory> getChannelsCategory();
 
-    EventFlow getChannelsCategoryListFlow(String categoryId);
+    Flow getChannelsCategoryListFlow(String categoryId);
 
     List<ChannelsCategory> getChannelsCategoryList(String categoryId);
 

@@ -5,10 +5,9 @@ import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
-import androidx.room.c0_2
+import androidx.room.RoomSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteStatement
-import flow.EventFlow
-import util.NavControllerProvider
+import kotlinx.coroutines.flow.Flow
 import pt.nos.libraries.data_repository.enums.ChannelCategoryType
 import pt.nos.libraries.data_repository.enums.QualityVersion
 import pt.nos.libraries.data_repository.localsource.converters.ChannelConverters
@@ -550,30 +549,30 @@ public class ChannelsDao_Impl(
     }
 
     public override fun getChannels(): List<Channel> {
-        val _statement: c0_2 = c0_2.i(0, "SELECT * FROM channel")
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM channel", 0)
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-            val _columnIndexOfId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "")
-            val _columnIndexOfServiceId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "service_id")
-            val _columnIndexOfAssetId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "asset_id")
-            val _columnIndexOfName: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-            val _columnIndexOfChannelId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channel_id")
-            val _columnIndexOfPosition: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position")
-            val _columnIndexOfImages: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "images")
-            val _columnIndexOfIsOnline: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_online")
-            val _columnIndexOfRating: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rating")
-            val _columnIndexOfRatingDisplay: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rating_display")
-            val _columnIndexOfQualityVersion: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
+            val _columnIndexOfId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "")
+            val _columnIndexOfServiceId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "service_id")
+            val _columnIndexOfAssetId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "asset_id")
+            val _columnIndexOfName: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "name")
+            val _columnIndexOfChannelId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "channel_id")
+            val _columnIndexOfPosition: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "position")
+            val _columnIndexOfImages: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "images")
+            val _columnIndexOfIsOnline: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "is_online")
+            val _columnIndexOfRating: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "rating")
+            val _columnIndexOfRatingDisplay: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "rating_display")
+            val _columnIndexOfQualityVersion: Int = androidx.room.util.getColumnIndexOrThrow(_cursor,
                     "quality_version")
-            val _columnIndexOfChannelPersonalSettings: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
+            val _columnIndexOfChannelPersonalSettings: Int = androidx.room.util.getColumnIndexOrThrow(_cursor,
                     "personal_settings")
-            val _columnIndexOfDvbLocator: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dvb_locator")
-            val _columnIndexOfTrayItemsLink: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
+            val _columnIndexOfDvbLocator: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "dvb_locator")
+            val _columnIndexOfTrayItemsLink: Int = androidx.room.util.getColumnIndexOrThrow(_cursor,
                     "tray_items_link")
-            val _columnIndexOfIsWatchTogetherEnabled: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
+            val _columnIndexOfIsWatchTogetherEnabled: Int = androidx.room.util.getColumnIndexOrThrow(_cursor,
                     "is_watch_together_enabled")
-            val _columnIndexOfStreamingActionsLink: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
+            val _columnIndexOfStreamingActionsLink: Int = androidx.room.util.getColumnIndexOrThrow(_cursor,
                     "streaming_actions_link")
             val _result: MutableList<Channel> = ArrayList(_cursor.count)
             while (_cursor.moveToNext()) {
@@ -684,12 +683,12 @@ public class ChannelsDao_Impl(
             return _result
         } finally {
             _cursor.close()
-            _statement.j()
+            _statement.release()
         }
     }
 
     public override fun getChannel(serviceId: String): Channel? {
-        val _statement: c0_2 = c0_2.i(1, "SELECT * FROM channel WHERE service_id = ?")
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM channel WHERE service_id = ?", 1)
         var _argIndex: Int = 1
         if (serviceId == null) {
             _statement.bindNull(_argIndex)
@@ -697,28 +696,28 @@ public class ChannelsDao_Impl(
             _statement.bindString(_argIndex, serviceId)
         }
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-            val _columnIndexOfId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "")
-            val _columnIndexOfServiceId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "service_id")
-            val _columnIndexOfAssetId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "asset_id")
-            val _columnIndexOfName: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-            val _columnIndexOfChannelId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channel_id")
-            val _columnIndexOfPosition: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position")
-            val _columnIndexOfImages: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "images")
-            val _columnIndexOfIsOnline: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_online")
-            val _columnIndexOfRating: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rating")
-            val _columnIndexOfRatingDisplay: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rating_display")
-            val _columnIndexOfQualityVersion: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
+            val _columnIndexOfId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "")
+            val _columnIndexOfServiceId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "service_id")
+            val _columnIndexOfAssetId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "asset_id")
+            val _columnIndexOfName: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "name")
+            val _columnIndexOfChannelId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "channel_id")
+            val _columnIndexOfPosition: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "position")
+            val _columnIndexOfImages: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "images")
+            val _columnIndexOfIsOnline: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "is_online")
+            val _columnIndexOfRating: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "rating")
+            val _columnIndexOfRatingDisplay: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "rating_display")
+            val _columnIndexOfQualityVersion: Int = androidx.room.util.getColumnIndexOrThrow(_cursor,
                     "quality_version")
-            val _columnIndexOfChannelPersonalSettings: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
+            val _columnIndexOfChannelPersonalSettings: Int = androidx.room.util.getColumnIndexOrThrow(_cursor,
                     "personal_settings")
-            val _columnIndexOfDvbLocator: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dvb_locator")
-            val _columnIndexOfTrayItemsLink: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
+            val _columnIndexOfDvbLocator: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "dvb_locator")
+            val _columnIndexOfTrayItemsLink: Int = androidx.room.util.getColumnIndexOrThrow(_cursor,
                     "tray_items_link")
-            val _columnIndexOfIsWatchTogetherEnabled: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
+            val _columnIndexOfIsWatchTogetherEnabled: Int = androidx.room.util.getColumnIndexOrThrow(_cursor,
                     "is_watch_together_enabled")
-            val _columnIndexOfStreamingActionsLink: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
+            val _columnIndexOfStreamingActionsLink: Int = androidx.room.util.getColumnIndexOrThrow(_cursor,
                     "streaming_actions_link")
             val _result: Channel?
             if (_cursor.moveToFirst()) {
@@ -829,22 +828,22 @@ public class ChannelsDao_Impl(
             return _result
         } finally {
             _cursor.close()
-            _statement.j()
+            _statement.release()
         }
     }
 
     public override fun getChannelsCategory(): List<ChannelsCategory> {
-        val _statement: c0_2 = c0_2.i(0, "SELECT * FROM channels_category")
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM channels_category", 0)
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-            val _columnIndexOfId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "")
-            val _columnIndexOfCategoryId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category_id")
-            val _columnIndexOfName: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-            val _columnIndexOfChannels: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channels")
-            val _columnIndexOfAppContext: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "app_context")
-            val _columnIndexOfType: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type")
-            val _columnIndexOfPosition: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position")
+            val _columnIndexOfId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "")
+            val _columnIndexOfCategoryId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "category_id")
+            val _columnIndexOfName: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "name")
+            val _columnIndexOfChannels: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "channels")
+            val _columnIndexOfAppContext: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "app_context")
+            val _columnIndexOfType: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "type")
+            val _columnIndexOfPosition: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "position")
             val _result: MutableList<ChannelsCategory> = ArrayList(_cursor.count)
             while (_cursor.moveToNext()) {
                 val _item: ChannelsCategory
@@ -897,7 +896,7 @@ public class ChannelsDao_Impl(
             return _result
         } finally {
             _cursor.close()
-            _statement.j()
+            _statement.release()
         }
     }
 
@@ -909,7 +908,7 @@ public class ChannelsDao_Impl(
             |            ORDER BY position ASC
             |            
             """.trimMargin()
-        val _statement: c0_2 = c0_2.i(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex: Int = 1
         if (appContext == null) {
             _statement.bindNull(_argIndex)
@@ -919,15 +918,15 @@ public class ChannelsDao_Impl(
         __db.assertNotSuspendingTransaction()
         __db.beginTransaction()
         try {
-            val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+            val _cursor: Cursor = query(__db, _statement, false, null)
             try {
-                val _columnIndexOfId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "")
-                val _columnIndexOfCategoryId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category_id")
-                val _columnIndexOfName: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-                val _columnIndexOfChannels: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channels")
-                val _columnIndexOfAppContext: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "app_context")
-                val _columnIndexOfType: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type")
-                val _columnIndexOfPosition: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position")
+                val _columnIndexOfId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "")
+                val _columnIndexOfCategoryId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "category_id")
+                val _columnIndexOfName: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "name")
+                val _columnIndexOfChannels: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "channels")
+                val _columnIndexOfAppContext: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "app_context")
+                val _columnIndexOfType: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "type")
+                val _columnIndexOfPosition: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "position")
                 val _result: MutableList<ChannelsCategory> = ArrayList(_cursor.count)
                 while (_cursor.moveToNext()) {
                     val _item: ChannelsCategory
@@ -981,7 +980,7 @@ public class ChannelsDao_Impl(
                 return _result
             } finally {
                 _cursor.close()
-                _statement.j()
+                _statement.release()
             }
         } finally {
             __db.endTransaction()
@@ -989,7 +988,7 @@ public class ChannelsDao_Impl(
     }
 
     public override fun getChannelsCategoryListFlow(appContext: String):
-            EventFlow<List<ChannelsCategory>> {
+            Flow<List<ChannelsCategory>> {
         val _sql: String = """
             |
             |            SELECT * FROM channels_category 
@@ -997,7 +996,7 @@ public class ChannelsDao_Impl(
             |            ORDER BY position ASC
             |            
             """.trimMargin()
-        val _statement: c0_2 = c0_2.i(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex: Int = 1
         if (appContext == null) {
             _statement.bindNull(_argIndex)
@@ -1009,15 +1008,15 @@ public class ChannelsDao_Impl(
             public override fun call(): List<ChannelsCategory> {
                 __db.beginTransaction()
                 try {
-                    val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+                    val _cursor: Cursor = query(__db, _statement, false, null)
                     try {
-                        val _columnIndexOfId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "")
-                        val _columnIndexOfCategoryId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category_id")
-                        val _columnIndexOfName: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-                        val _columnIndexOfChannels: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channels")
-                        val _columnIndexOfAppContext: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "app_context")
-                        val _columnIndexOfType: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type")
-                        val _columnIndexOfPosition: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position")
+                        val _columnIndexOfId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "")
+                        val _columnIndexOfCategoryId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "category_id")
+                        val _columnIndexOfName: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "name")
+                        val _columnIndexOfChannels: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "channels")
+                        val _columnIndexOfAppContext: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "app_context")
+                        val _columnIndexOfType: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "type")
+                        val _columnIndexOfPosition: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "position")
                         val _result: MutableList<ChannelsCategory> = ArrayList(_cursor.count)
                         while (_cursor.moveToNext()) {
                             val _item: ChannelsCategory
@@ -1079,13 +1078,13 @@ public class ChannelsDao_Impl(
 
             // The query is reused on every emission, so it is released only when the callable is collected.
             fun finalize() {
-                _statement.j()
+                _statement.release()
             }
         })
     }
 
     public override fun getCategoryIdByName(name: String): String? {
-        val _statement: c0_2 = c0_2.i(1, "SELECT category_id from channels_category where name = ?")
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT category_id from channels_category where name = ?", 1)
         var _argIndex: Int = 1
         if (name == null) {
             _statement.bindNull(_argIndex)
@@ -1093,7 +1092,7 @@ public class ChannelsDao_Impl(
             _statement.bindString(_argIndex, name)
         }
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
             val _result: String?
             if (_cursor.moveToFirst()) {
@@ -1110,12 +1109,12 @@ public class ChannelsDao_Impl(
             return _result
         } finally {
             _cursor.close()
-            _statement.j()
+            _statement.release()
         }
     }
 
     public override fun getChannelLiveContent(serviceId: String): ChannelLiveContent? {
-        val _statement: c0_2 = c0_2.i(1, "SELECT * FROM channel_live_content WHERE service_id = ?")
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM channel_live_content WHERE service_id = ?", 1)
         var _argIndex: Int = 1
         if (serviceId == null) {
             _statement.bindNull(_argIndex)
@@ -1123,12 +1122,12 @@ public class ChannelsDao_Impl(
             _statement.bindString(_argIndex, serviceId)
         }
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-            val _columnIndexOfId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "")
-            val _columnIndexOfServiceId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "service_id")
-            val _columnIndexOfChannel: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channel")
-            val _columnIndexOfContent: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "content")
+            val _columnIndexOfId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "")
+            val _columnIndexOfServiceId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "service_id")
+            val _columnIndexOfChannel: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "channel")
+            val _columnIndexOfContent: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "content")
             val _result: ChannelLiveContent?
             if (_cursor.moveToFirst()) {
                 val _tmpId: Long
@@ -1162,19 +1161,19 @@ public class ChannelsDao_Impl(
             return _result
         } finally {
             _cursor.close()
-            _statement.j()
+            _statement.release()
         }
     }
 
     public override fun getAllChannelLiveContent(): List<ChannelLiveContent> {
-        val _statement: c0_2 = c0_2.i(0, "SELECT * FROM channel_live_content")
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM channel_live_content", 0)
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-            val _columnIndexOfId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "")
-            val _columnIndexOfServiceId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "service_id")
-            val _columnIndexOfChannel: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channel")
-            val _columnIndexOfContent: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "content")
+            val _columnIndexOfId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "")
+            val _columnIndexOfServiceId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "service_id")
+            val _columnIndexOfChannel: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "channel")
+            val _columnIndexOfContent: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "content")
             val _result: MutableList<ChannelLiveContent> = ArrayList(_cursor.count)
             while (_cursor.moveToNext()) {
                 val _item: ChannelLiveContent
@@ -1208,12 +1207,12 @@ public class ChannelsDao_Impl(
             return _result
         } finally {
             _cursor.close()
-            _statement.j()
+            _statement.release()
         }
     }
 
     public override fun getBannerChannelByProfileId(profileId: String): BannerChannel? {
-        val _statement: c0_2 = c0_2.i(1, "SELECT * FROM banner_channel where profile_id = ?")
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM banner_channel where profile_id = ?", 1)
         var _argIndex: Int = 1
         if (profileId == null) {
             _statement.bindNull(_argIndex)
@@ -1221,11 +1220,11 @@ public class ChannelsDao_Impl(
             _statement.bindString(_argIndex, profileId)
         }
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-            val _columnIndexOfId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "")
-            val _columnIndexOfProfileId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "profile_id")
-            val _columnIndexOfChannel: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channel")
+            val _columnIndexOfId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "")
+            val _columnIndexOfProfileId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "profile_id")
+            val _columnIndexOfChannel: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "channel")
             val _result: BannerChannel?
             if (_cursor.moveToFirst()) {
                 val _tmpId: Long
@@ -1251,14 +1250,14 @@ public class ChannelsDao_Impl(
             return _result
         } finally {
             _cursor.close()
-            _statement.j()
+            _statement.release()
         }
     }
 
     public override fun getChannelNameList(): List<String?> {
-        val _statement: c0_2 = c0_2.i(0, "SELECT name FROM channel_small")
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT name FROM channel_small", 0)
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
             val _result: MutableList<String?> = ArrayList(_cursor.count)
             while (_cursor.moveToNext()) {
@@ -1273,37 +1272,37 @@ public class ChannelsDao_Impl(
             return _result
         } finally {
             _cursor.close()
-            _statement.j()
+            _statement.release()
         }
     }
 
-    public override fun getChannelsFlow(): EventFlow<List<Channel>> {
-        val _statement: c0_2 = c0_2.i(0, "SELECT * FROM channel")
+    public override fun getChannelsFlow(): Flow<List<Channel>> {
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM channel", 0)
         return CoroutinesRoom.createFlow(__db, false, arrayOf<String>(),
                 object : Callable<List<Channel>> {
             public override fun call(): List<Channel> {
-                val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+                val _cursor: Cursor = query(__db, _statement, false, null)
                 try {
-                    val _columnIndexOfId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "")
-                    val _columnIndexOfServiceId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "service_id")
-                    val _columnIndexOfAssetId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "asset_id")
-                    val _columnIndexOfName: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-                    val _columnIndexOfChannelId: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channel_id")
-                    val _columnIndexOfPosition: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position")
-                    val _columnIndexOfImages: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "images")
-                    val _columnIndexOfIsOnline: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_online")
-                    val _columnIndexOfRating: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rating")
-                    val _columnIndexOfRatingDisplay: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rating_display")
-                    val _columnIndexOfQualityVersion: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _columnIndexOfId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "")
+                    val _columnIndexOfServiceId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "service_id")
+                    val _columnIndexOfAssetId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "asset_id")
+                    val _columnIndexOfName: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "name")
+                    val _columnIndexOfChannelId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "channel_id")
+                    val _columnIndexOfPosition: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "position")
+                    val _columnIndexOfImages: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "images")
+                    val _columnIndexOfIsOnline: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "is_online")
+                    val _columnIndexOfRating: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "rating")
+                    val _columnIndexOfRatingDisplay: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "rating_display")
+                    val _columnIndexOfQualityVersion: Int = androidx.room.util.getColumnIndexOrThrow(_cursor,
                             "quality_version")
-                    val _columnIndexOfChannelPersonalSettings: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _columnIndexOfChannelPersonalSettings: Int = androidx.room.util.getColumnIndexOrThrow(_cursor,
                             "personal_settings")
-                    val _columnIndexOfDvbLocator: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dvb_locator")
-                    val _columnIndexOfTrayItemsLink: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _columnIndexOfDvbLocator: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "dvb_locator")
+                    val _columnIndexOfTrayItemsLink: Int = androidx.room.util.getColumnIndexOrThrow(_cursor,
                             "tray_items_link")
-                    val _columnIndexOfIsWatchTogetherEnabled: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _columnIndexOfIsWatchTogetherEnabled: Int = androidx.room.util.getColumnIndexOrThrow(_cursor,
                             "is_watch_together_enabled")
-                    val _columnIndexOfStreamingActionsLink: Int = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _columnIndexOfStreamingActionsLink: Int = androidx.room.util.getColumnIndexOrThrow(_cursor,
                             "streaming_actions_link")
                     val _result: MutableList<Channel> = ArrayList(_cursor.count)
                     while (_cursor.moveToNext()) {
@@ -1419,7 +1418,7 @@ public class ChannelsDao_Impl(
 
             // The query is reused on every emission, so it is released only when the callable is collected.
             fun finalize() {
-                _statement.j()
+                _statement.release()
             }
         })
     }

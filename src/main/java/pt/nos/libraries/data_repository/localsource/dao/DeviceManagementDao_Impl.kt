@@ -7,8 +7,8 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.dorsafen.das.sdk.ClientSession
-import database.NavControllerProvider
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import pt.nos.libraries.data_repository.localsource.converters.DorsafenConverters
 import pt.nos.libraries.data_repository.localsource.entities.devicemanagement.AuthenticationData
 import pt.nos.libraries.data_repository.localsource.entities.devicemanagement.DeviceManagementInfoResponse
@@ -184,14 +184,14 @@ class DeviceManagementDao_Impl : DeviceManagementDao {
 
     public override fun getAuthenticationData(): AuthenticationData? {
         val _sql: String = "select * from authentication_data"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = NavControllerProvider.query(db, _statement)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
-            val _cursor__id: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "")
-            val _cursor_authSession: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "auth_session")
-            val _cursor_dasMessage: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "das_message")
-            val _cursor_dasScheme: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "das_scheme")
+            val _cursor__id: Int = getColumnIndexOrThrow(_cursor, "")
+            val _cursor_authSession: Int = getColumnIndexOrThrow(_cursor, "auth_session")
+            val _cursor_dasMessage: Int = getColumnIndexOrThrow(_cursor, "das_message")
+            val _cursor_dasScheme: Int = getColumnIndexOrThrow(_cursor, "das_scheme")
             val _result: AuthenticationData?
             if (_cursor.moveToFirst()) {
                 val __id: Long
@@ -228,23 +228,23 @@ class DeviceManagementDao_Impl : DeviceManagementDao {
 
     public override fun getDeviceManagementInfo(): DeviceManagementInfoResponse? {
         val _sql: String = "select * from device_management_info_response"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = NavControllerProvider.query(db, _statement)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
-            val _cursor__id: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "")
-            val _cursor_deviceId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "device_id")
-            val _cursor_model: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "model")
-            val _cursor_dasEncryptedKey: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "das_encrypted_key")
-            val _cursor_signKeyId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sign_key_id")
-            val _cursor_signAlgo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sign_algo")
-            val _cursor_encryptedSignKey: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "encrypted_sign_key")
-            val _cursor_deviceType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "device_type")
-            val _cursor_deviceSubType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "device_sub_type")
-            val _cursor_deviceBrandId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "device_brand_id")
-            val _cursor_deviceModelId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "device_model_id")
-            val _cursor_deviceName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "device_name")
-            val _cursor_userAgent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "user_agent")
+            val _cursor__id: Int = getColumnIndexOrThrow(_cursor, "")
+            val _cursor_deviceId: Int = getColumnIndexOrThrow(_cursor, "device_id")
+            val _cursor_model: Int = getColumnIndexOrThrow(_cursor, "model")
+            val _cursor_dasEncryptedKey: Int = getColumnIndexOrThrow(_cursor, "das_encrypted_key")
+            val _cursor_signKeyId: Int = getColumnIndexOrThrow(_cursor, "sign_key_id")
+            val _cursor_signAlgo: Int = getColumnIndexOrThrow(_cursor, "sign_algo")
+            val _cursor_encryptedSignKey: Int = getColumnIndexOrThrow(_cursor, "encrypted_sign_key")
+            val _cursor_deviceType: Int = getColumnIndexOrThrow(_cursor, "device_type")
+            val _cursor_deviceSubType: Int = getColumnIndexOrThrow(_cursor, "device_sub_type")
+            val _cursor_deviceBrandId: Int = getColumnIndexOrThrow(_cursor, "device_brand_id")
+            val _cursor_deviceModelId: Int = getColumnIndexOrThrow(_cursor, "device_model_id")
+            val _cursor_deviceName: Int = getColumnIndexOrThrow(_cursor, "device_name")
+            val _cursor_userAgent: Int = getColumnIndexOrThrow(_cursor, "user_agent")
             val _result: DeviceManagementInfoResponse?
             if (_cursor.moveToFirst()) {
                 val _tmp_id: Long
@@ -334,9 +334,9 @@ class DeviceManagementDao_Impl : DeviceManagementDao {
 
     public override fun getDeviceManagementDeviceId(): String? {
         val _sql: String = "select device_id from device_management_info_response"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = NavControllerProvider.query(db, _statement)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
             val _result: String?
             if (_cursor.moveToFirst()) {

@@ -9,9 +9,9 @@ import androidx.sqlite.db.SupportSQLiteStatement
 
 import java.util.Date
 
-import dbutil.NavControllerProvider
 
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 import pt.nos.libraries.data_repository.localsource.converters.RoomConverters
 import pt.nos.libraries.data_repository.localsource.entities.ttl.DynamicLastRequest
@@ -65,19 +65,19 @@ class DynamicLastRequestDao_Impl(
 
     override fun getLastRequestEntry(requestUniqueName: String?): DynamicLastRequest? {
         val _sql: String = "SELECT * FROM dynamic_last_requests WHERE request_unique_name = ?"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         if (requestUniqueName == null) {
             _statement.bindNull(1)
         } else {
             _statement.bindString(1, requestUniqueName)
         }
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "")
+            val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "")
             val _cursorIndexOfRequestUniqueName: Int =
-                CursorUtil.getColumnIndexOrThrow(_cursor, "request_unique_name")
-            val _cursorIndexOfDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp")
+                getColumnIndexOrThrow(_cursor, "request_unique_name")
+            val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "timestamp")
             val _result: DynamicLastRequest?
             if (_cursor.moveToFirst()) {
                 val _tmpId: Long

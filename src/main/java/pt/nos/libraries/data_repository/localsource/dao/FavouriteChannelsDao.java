@@ -2,13 +2,13 @@ package pt.nos.libraries.data_repository.localsource.dao;
 
 import java.util.List;
 
-import flow.EventFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import pt.nos.libraries.data_repository.localsource.entities.favouritechannels.FavouriteChannel;
 
-import state.ImageState;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface FavouriteChannelsDao {
 
@@ -20,11 +20,11 @@ public interface FavouriteChannelsDao {
      * Suspending form: the Object return is not the result, and completion goes through the
      * continuation. The overload without ids or subscriber is not scoped to one subscriber.
      */
-    Object deleteFavouriteChannels(List<String> channelId, String subscriberId, Continuation<? super ImageState> continuation);
+    Object deleteFavouriteChannels(List<String> channelId, String subscriberId, Continuation<? super Unit> continuation);
 
-    Object deleteFavouriteChannels(Continuation<? super ImageState> continuation);
+    Object deleteFavouriteChannels(Continuation<? super Unit> continuation);
 
-    EventFlow getFavouriteChannelsStream(String subscriberId);
+    Flow getFavouriteChannelsStream(String subscriberId);
 
 
 }

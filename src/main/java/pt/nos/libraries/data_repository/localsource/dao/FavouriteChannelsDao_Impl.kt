@@ -11,15 +11,15 @@ import androidx.sqlite.db.SupportSQLiteStatement
 
 import java.util.concurrent.Callable
 
-import dbutil.NavControllerProvider
 
-import flow.EventFlow
+import kotlinx.coroutines.flow.Flow
 
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 import pt.nos.libraries.data_repository.localsource.entities.favouritechannels.FavouriteChannel
 
-import state.ImageState
+import kotlin.Unit
 
 class FavouriteChannelsDao_Impl(
     __db: RoomDatabase
@@ -74,18 +74,17 @@ class FavouriteChannelsDao_Impl(
         }
     }
 
-    override suspend fun deleteFavouriteChannels(): ImageState {
-        return androidx.room.CoroutinesRoom.c(
-            __db,
-            object : Callable<ImageState> {
-                public override fun call(): ImageState {
+    override suspend fun deleteFavouriteChannels(): Unit {
+        return androidx.room.CoroutinesRoom.execute(__db, true,
+            object : Callable<Unit> {
+                public override fun call(): Unit {
                     val _stmt: SupportSQLiteStatement =
                         __preparedStmtOfDeleteFavouriteChannels.acquire()
                     __db.beginTransaction()
                     try {
                         _stmt.executeUpdateDelete()
                         __db.setTransactionSuccessful()
-                        return ImageState.INSTANCE
+                        return Unit
                     } finally {
                         __db.endTransaction()
                         __preparedStmtOfDeleteFavouriteChannels.release(_stmt)
@@ -95,11 +94,10 @@ class FavouriteChannelsDao_Impl(
         )
     }
 
-    override suspend fun deleteFavouriteChannels(ids: List<String?>?, profileId: String?): ImageState {
-        return androidx.room.CoroutinesRoom.c(
-            __db,
-            object : Callable<ImageState> {
-                public override fun call(): ImageState {
+    override suspend fun deleteFavouriteChannels(ids: List<String?>?, profileId: String?): Unit {
+        return androidx.room.CoroutinesRoom.execute(__db, true,
+            object : Callable<Unit> {
+                public override fun call(): Unit {
                     val _stringBuilder: StringBuilder = StringBuilder()
                     _stringBuilder.append("\n")
                     _stringBuilder.append("            DELETE FROM favourite_channel\n")
@@ -136,7 +134,7 @@ class FavouriteChannelsDao_Impl(
                     try {
                         _stmt.executeUpdateDelete()
                         __db.setTransactionSuccessful()
-                        return ImageState.INSTANCE
+                        return Unit
                     } finally {
                         __db.endTransaction()
                     }
@@ -147,18 +145,18 @@ class FavouriteChannelsDao_Impl(
 
     override fun getFavouriteChannels(profileId: String?): List<FavouriteChannel?> {
         val _sql: String = "SELECT * FROM favourite_channel WHERE profile_id = ?"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         if (profileId == null) {
             _statement.bindNull(1)
         } else {
             _statement.bindString(1, profileId)
         }
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "")
-            val _cursorIndexOfServiceId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "service_id")
-            val _cursorIndexOfProfileId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_id")
+            val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "")
+            val _cursorIndexOfServiceId: Int = getColumnIndexOrThrow(_cursor, "service_id")
+            val _cursorIndexOfProfileId: Int = getColumnIndexOrThrow(_cursor, "profile_id")
             val _result: MutableList<FavouriteChannel?> = ArrayList<FavouriteChannel?>(_cursor.getCount())
             while (_cursor.moveToNext()) {
                 val _item: FavouriteChannel
@@ -186,9 +184,9 @@ class FavouriteChannelsDao_Impl(
         }
     }
 
-    override fun getFavouriteChannelsStream(profileId: String?): EventFlow<List<FavouriteChannel?>> {
+    override fun getFavouriteChannelsStream(profileId: String?): Flow<List<FavouriteChannel?>> {
         val _sql: String = "SELECT * FROM favourite_channel WHERE profile_id = ?"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         if (profileId == null) {
             _statement.bindNull(1)
         } else {
@@ -199,13 +197,13 @@ class FavouriteChannelsDao_Impl(
             arrayOf<String>(),
             object : Callable<List<FavouriteChannel?>> {
                 public override fun call(): List<FavouriteChannel?> {
-                    val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+                    val _cursor: Cursor = query(__db, _statement, false, null)
                     try {
-                        val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "")
+                        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "")
                         val _cursorIndexOfServiceId: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "service_id")
+                            getColumnIndexOrThrow(_cursor, "service_id")
                         val _cursorIndexOfProfileId: Int =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "profile_id")
+                            getColumnIndexOrThrow(_cursor, "profile_id")
                         val _result: MutableList<FavouriteChannel?> =
                             ArrayList<FavouriteChannel?>(_cursor.getCount())
                         while (_cursor.moveToNext()) {

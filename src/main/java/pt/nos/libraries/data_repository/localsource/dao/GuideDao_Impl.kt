@@ -8,9 +8,9 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
 
-import dbutil.NavControllerProvider
 
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 import pt.nos.libraries.data_repository.localsource.converters.ChannelConverters
 import pt.nos.libraries.data_repository.localsource.converters.catalog.ContentConverters
@@ -205,17 +205,17 @@ class GuideDao_Impl(
 
     override fun getAllGuideSchedules(): MutableList<ChannelGuideSchedule?>? {
         val _sql: String = "SELECT * FROM channel_guide_schedule"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-            val _cursorIndexOfCid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "")
-            val _cursorIndexOfServiceId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "service_id")
-            val _cursorIndexOfChannel: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "channel")
+            val _cursorIndexOfCid: Int = getColumnIndexOrThrow(_cursor, "")
+            val _cursorIndexOfServiceId: Int = getColumnIndexOrThrow(_cursor, "service_id")
+            val _cursorIndexOfChannel: Int = getColumnIndexOrThrow(_cursor, "channel")
             val _cursorIndexOfStartOfDayDate: Int =
-                CursorUtil.getColumnIndexOrThrow(_cursor, "start_of_day_date")
-            val _cursorIndexOfContents: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "contents")
-            val _cursorIndexOfTtl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "ttl")
+                getColumnIndexOrThrow(_cursor, "start_of_day_date")
+            val _cursorIndexOfContents: Int = getColumnIndexOrThrow(_cursor, "contents")
+            val _cursorIndexOfTtl: Int = getColumnIndexOrThrow(_cursor, "ttl")
             val _result: MutableList<ChannelGuideSchedule?> =
                 ArrayList<ChannelGuideSchedule?>(_cursor.getCount())
             while (_cursor.moveToNext()) {
@@ -271,7 +271,7 @@ class GuideDao_Impl(
     ): ChannelGuideSchedule? {
         val _sql: String =
                 "SELECT * FROM channel_guide_schedule where service_id = ? and start_of_day_date = ?"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(2, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
         var _argIndex: Int = 1
         if (serviceId == null) {
             _statement.bindNull(_argIndex)
@@ -285,15 +285,15 @@ class GuideDao_Impl(
             _statement.bindString(_argIndex, date)
         }
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-            val _cursorIndexOfCid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "")
-            val _cursorIndexOfServiceId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "service_id")
-            val _cursorIndexOfChannel: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "channel")
+            val _cursorIndexOfCid: Int = getColumnIndexOrThrow(_cursor, "")
+            val _cursorIndexOfServiceId: Int = getColumnIndexOrThrow(_cursor, "service_id")
+            val _cursorIndexOfChannel: Int = getColumnIndexOrThrow(_cursor, "channel")
             val _cursorIndexOfStartOfDayDate: Int =
-                CursorUtil.getColumnIndexOrThrow(_cursor, "start_of_day_date")
-            val _cursorIndexOfContents: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "contents")
-            val _cursorIndexOfTtl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "ttl")
+                getColumnIndexOrThrow(_cursor, "start_of_day_date")
+            val _cursorIndexOfContents: Int = getColumnIndexOrThrow(_cursor, "contents")
+            val _cursorIndexOfTtl: Int = getColumnIndexOrThrow(_cursor, "ttl")
             val _result: ChannelGuideSchedule?
             if (_cursor.moveToFirst()) {
                 val _tmpCid: Long
@@ -344,12 +344,12 @@ class GuideDao_Impl(
 
     override fun getGuideSelectorChannel(): GuideSelectorChannel? {
         val _sql: String = "SELECT * FROM guide_selector_channel"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-            val _cursorIndexOfCid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "")
-            val _cursorIndexOfChannel: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "channel")
+            val _cursorIndexOfCid: Int = getColumnIndexOrThrow(_cursor, "")
+            val _cursorIndexOfChannel: Int = getColumnIndexOrThrow(_cursor, "channel")
             val _result: GuideSelectorChannel?
             if (_cursor.moveToFirst()) {
                 val _tmpCid: Long

@@ -6,8 +6,8 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
-import kf.NavControllerProvider
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import pt.nos.libraries.data_repository.enums.DeviceProductType
 import pt.nos.libraries.data_repository.localsource.converters.HouseholdConverters
 import pt.nos.libraries.data_repository.localsource.converters.RoomConverters
@@ -117,18 +117,18 @@ public class HouseholdDao_Impl(
    */
   public override fun getHouseholdDevices(): List<HouseholdDevice> {
     val _sql: String = "select * from household_device"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
-      val _cursorIndexOfDeviceId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "device_id")
-      val _cursorIndexOfDeviceProductType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "product_type")
-      val _cursorIndexOfDeviceFamily: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "device_family")
-      val _cursorIndexOfBrand: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "brand")
-      val _cursorIndexOfModel: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "model")
-      val _cursorIndexOfTags: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "tags")
-      val _cursorIndexOfFriendlyName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "friendly_name")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfDeviceId: Int = getColumnIndexOrThrow(_cursor, "device_id")
+      val _cursorIndexOfDeviceProductType: Int = getColumnIndexOrThrow(_cursor, "product_type")
+      val _cursorIndexOfDeviceFamily: Int = getColumnIndexOrThrow(_cursor, "device_family")
+      val _cursorIndexOfBrand: Int = getColumnIndexOrThrow(_cursor, "brand")
+      val _cursorIndexOfModel: Int = getColumnIndexOrThrow(_cursor, "model")
+      val _cursorIndexOfTags: Int = getColumnIndexOrThrow(_cursor, "tags")
+      val _cursorIndexOfFriendlyName: Int = getColumnIndexOrThrow(_cursor, "friendly_name")
       // Sized from the row count so the list does not grow while rows are copied.
       val _result: MutableList<HouseholdDevice> = ArrayList<HouseholdDevice>(_cursor.getCount())
       while (_cursor.moveToNext()) {

@@ -5,7 +5,7 @@ import java.util.List;
 import pt.nos.libraries.data_repository.localsource.entities.ttl.LastRequest;
 import pt.nos.libraries.data_repository.localsource.entities.ttl.Request;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface LastRequestDao {
 

@@ -9,8 +9,8 @@ import androidx.room.RoomSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.Date
 import java.util.concurrent.Callable
-import kf.NavControllerProvider
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import pt.nos.libraries.data_repository.localsource.converters.RoomConverters
 import pt.nos.libraries.data_repository.localsource.entities.ttl.LastRequest
 import pt.nos.libraries.data_repository.localsource.entities.ttl.Request
@@ -60,7 +60,7 @@ public class LastRequestDao_Impl(
   /**
    * The insert and its returned id come from one transaction, so a failure leaves no partial row.
    */
-  public override suspend fun insert(lastRequest: LastRequest): Long = CoroutinesRoom.c(__db,
+  public override suspend fun insert(lastRequest: LastRequest): Long = CoroutinesRoom.execute(__db, true,
       object : Callable<Long> {
     public override fun call(): Long {
       __db.beginTransaction()
@@ -80,7 +80,7 @@ public class LastRequestDao_Impl(
     // SQL "=" is never true against NULL. When fromRequest yields null, no row matches and the
     // result is null.
     val _sql: String = "SELECT * FROM last_requests WHERE request = ? AND entity_id = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(2, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
     val _tmp: String? = RoomConverters.fromRequest(request)
     if (_tmp == null) {
@@ -91,14 +91,14 @@ public class LastRequestDao_Impl(
     _argIndex = 2
     _statement.bindLong(_argIndex, entityId)
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<LastRequest?> {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<LastRequest?> {
       public override fun call(): LastRequest? {
-        val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfRequest: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "request")
-          val _cursorIndexOfEntityId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "entity_id")
-          val _cursorIndexOfDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfRequest: Int = getColumnIndexOrThrow(_cursor, "request")
+          val _cursorIndexOfEntityId: Int = getColumnIndexOrThrow(_cursor, "entity_id")
+          val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "timestamp")
           val _result: LastRequest?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long
@@ -139,7 +139,7 @@ public class LastRequestDao_Impl(
   public override fun requestCount(request: Request?, entityId: Long): Int {
     // The same NULL rule applies here: a null converted request always counts 0.
     val _sql: String = "SELECT COUNT(*) FROM last_requests WHERE request = ? AND entity_id = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(2, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
     val _tmp: String? = RoomConverters.fromRequest(request)
     if (_tmp == null) {
@@ -150,7 +150,7 @@ public class LastRequestDao_Impl(
     _argIndex = 2
     _statement.bindLong(_argIndex, entityId)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       val _result: Int
       // COUNT(*) always returns one row, so the 0 branch only covers an empty cursor.
@@ -174,14 +174,14 @@ public class LastRequestDao_Impl(
    */
   public override fun getAllLastRequests(): List<LastRequest> {
     val _sql: String = "SELECT * FROM last_requests"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-      val _cursorIndexOfRequest: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "request")
-      val _cursorIndexOfEntityId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "entity_id")
-      val _cursorIndexOfDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _cursorIndexOfRequest: Int = getColumnIndexOrThrow(_cursor, "request")
+      val _cursorIndexOfEntityId: Int = getColumnIndexOrThrow(_cursor, "entity_id")
+      val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "timestamp")
       val _result: MutableList<LastRequest> = ArrayList<LastRequest>(_cursor.getCount())
       while (_cursor.moveToNext()) {
         val _item: LastRequest

@@ -4,7 +4,7 @@ import java.util.List;
 
 import pt.nos.libraries.data_repository.localsource.entities.leanbackhomescreen.LeanbackHomeScreenChannel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface LeanbackHomeScreenDao {
 

@@ -9,8 +9,8 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
-import kf.NavControllerProvider
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import pt.nos.libraries.data_repository.localsource.entities.leanbackhomescreen.LeanbackHomeScreenChannel
 
 /**
@@ -141,22 +141,22 @@ public class LeanbackHomeScreenDao_Impl(
    */
   public override fun getLeanbackHomeScreenChannels(): List<LeanbackHomeScreenChannel> {
     val _sql: String = "SELECT * FROM leanback_home_screen_channel"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       // The indices are computed once, before the loop, and reused for every row.
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
-      val _cursorIndexOfChannelId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_id")
-      val _cursorIndexOfDisplayName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name")
-      val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "description")
-      val _cursorIndexOfAppLinkIntentUri: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "app_link_intent_uri")
-      val _cursorIndexOfLogoUri: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_uri")
-      val _cursorIndexOfProgramsUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "programs_url")
-      val _cursorIndexOfRefreshRateBrowsableInSeconds: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "refresh_rate_browsable")
-      val _cursorIndexOfRefreshRateNonBrowsableInSeconds: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "refresh_rate_non_browsable")
-      val _cursorIndexOfLivePrograms: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "live_programs")
-      val _cursorIndexOfIsDefault: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_default")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfChannelId: Int = getColumnIndexOrThrow(_cursor, "channel_id")
+      val _cursorIndexOfDisplayName: Int = getColumnIndexOrThrow(_cursor, "display_name")
+      val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "description")
+      val _cursorIndexOfAppLinkIntentUri: Int = getColumnIndexOrThrow(_cursor, "app_link_intent_uri")
+      val _cursorIndexOfLogoUri: Int = getColumnIndexOrThrow(_cursor, "logo_uri")
+      val _cursorIndexOfProgramsUrl: Int = getColumnIndexOrThrow(_cursor, "programs_url")
+      val _cursorIndexOfRefreshRateBrowsableInSeconds: Int = getColumnIndexOrThrow(_cursor, "refresh_rate_browsable")
+      val _cursorIndexOfRefreshRateNonBrowsableInSeconds: Int = getColumnIndexOrThrow(_cursor, "refresh_rate_non_browsable")
+      val _cursorIndexOfLivePrograms: Int = getColumnIndexOrThrow(_cursor, "live_programs")
+      val _cursorIndexOfIsDefault: Int = getColumnIndexOrThrow(_cursor, "is_default")
       // Sized from the row count so the list does not grow while rows are copied.
       val _result: MutableList<LeanbackHomeScreenChannel> = ArrayList<LeanbackHomeScreenChannel>(_cursor.getCount())
       while (_cursor.moveToNext()) {
@@ -247,7 +247,7 @@ public class LeanbackHomeScreenDao_Impl(
   public override suspend fun getLeanbackHomeScreenChannelByChannelId(channelId: String?):
       LeanbackHomeScreenChannel? {
     val _sql: String = "SELECT * FROM leanback_home_screen_channel WHERE channel_id = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     if (channelId == null) {
       _statement.bindNull(_argIndex)
@@ -255,22 +255,22 @@ public class LeanbackHomeScreenDao_Impl(
       _statement.bindString(_argIndex, channelId)
     }
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return CoroutinesRoom.b(__db, _cancellationSignal, object :
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<LeanbackHomeScreenChannel?> {
       public override fun call(): LeanbackHomeScreenChannel? {
-        val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
-          val _cursorIndexOfChannelId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_id")
-          val _cursorIndexOfDisplayName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name")
-          val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "description")
-          val _cursorIndexOfAppLinkIntentUri: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "app_link_intent_uri")
-          val _cursorIndexOfLogoUri: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_uri")
-          val _cursorIndexOfProgramsUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "programs_url")
-          val _cursorIndexOfRefreshRateBrowsableInSeconds: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "refresh_rate_browsable")
-          val _cursorIndexOfRefreshRateNonBrowsableInSeconds: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "refresh_rate_non_browsable")
-          val _cursorIndexOfLivePrograms: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "live_programs")
-          val _cursorIndexOfIsDefault: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_default")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+          val _cursorIndexOfChannelId: Int = getColumnIndexOrThrow(_cursor, "channel_id")
+          val _cursorIndexOfDisplayName: Int = getColumnIndexOrThrow(_cursor, "display_name")
+          val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "description")
+          val _cursorIndexOfAppLinkIntentUri: Int = getColumnIndexOrThrow(_cursor, "app_link_intent_uri")
+          val _cursorIndexOfLogoUri: Int = getColumnIndexOrThrow(_cursor, "logo_uri")
+          val _cursorIndexOfProgramsUrl: Int = getColumnIndexOrThrow(_cursor, "programs_url")
+          val _cursorIndexOfRefreshRateBrowsableInSeconds: Int = getColumnIndexOrThrow(_cursor, "refresh_rate_browsable")
+          val _cursorIndexOfRefreshRateNonBrowsableInSeconds: Int = getColumnIndexOrThrow(_cursor, "refresh_rate_non_browsable")
+          val _cursorIndexOfLivePrograms: Int = getColumnIndexOrThrow(_cursor, "live_programs")
+          val _cursorIndexOfIsDefault: Int = getColumnIndexOrThrow(_cursor, "is_default")
           val _result: LeanbackHomeScreenChannel?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long

@@ -7,8 +7,8 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
-import database.NavControllerProvider
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import pt.nos.libraries.data_repository.localsource.entities.ChannelsOnboardingChecker
 import pt.nos.libraries.data_repository.localsource.entities.GuideMenuChecker
 import pt.nos.libraries.data_repository.localsource.entities.Miscellaneous
@@ -637,34 +637,34 @@ public class MiscellaneousDao_Impl(
    */
   public override fun getMiscellaneous(): Miscellaneous? {
     val _sql: String = "select * from miscellaneous"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
-      val _cursorIndexOfFirstTimeOpeningApp: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfFirstTimeOpeningApp: Int = getColumnIndexOrThrow(_cursor,
           "first_time_opening_app")
-      val _cursorIndexOfFirstTimeOpenStoreMenu: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfFirstTimeOpenStoreMenu: Int = getColumnIndexOrThrow(_cursor,
           "first_time_open_store_menu")
-      val _cursorIndexOfLastTimeProfileSelection: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfLastTimeProfileSelection: Int = getColumnIndexOrThrow(_cursor,
           "last_time_profile_selection")
-      val _cursorIndexOfWentPastDeviceManagmentScreen: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfWentPastDeviceManagmentScreen: Int = getColumnIndexOrThrow(_cursor,
           "went_past_device_management_screen")
-      val _cursorIndexOfLastTimeGuideScheduleCheck: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfLastTimeGuideScheduleCheck: Int = getColumnIndexOrThrow(_cursor,
           "last_time_guide_schedule_check")
-      val _cursorIndexOfCurrentFilter: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "current_filter")
-      val _cursorIndexOfPreviousChannelAssetId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfCurrentFilter: Int = getColumnIndexOrThrow(_cursor, "current_filter")
+      val _cursorIndexOfPreviousChannelAssetId: Int = getColumnIndexOrThrow(_cursor,
           "previous_channel_asset_id")
-      val _cursorIndexOfPreviousChannelAssetIdList: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfPreviousChannelAssetIdList: Int = getColumnIndexOrThrow(_cursor,
           "previous_channel_asset_id_list")
-      val _cursorIndexOfShouldHideGuideSelector: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfShouldHideGuideSelector: Int = getColumnIndexOrThrow(_cursor,
           "should_hide_guide_selector")
-      val _cursorIndexOfIsDroppingVideoFrames: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfIsDroppingVideoFrames: Int = getColumnIndexOrThrow(_cursor,
           "is_dropping_video_frames")
-      val _cursorIndexOfUserChoseProfile: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "user_chose_profile")
-      val _cursorIndexOfWasLastLoginPasswordless: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfUserChoseProfile: Int = getColumnIndexOrThrow(_cursor, "user_chose_profile")
+      val _cursorIndexOfWasLastLoginPasswordless: Int = getColumnIndexOrThrow(_cursor,
           "was_last_login_passwordless")
-      val _cursorIndexOfIsDecodingFailed: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_decoding_failed")
+      val _cursorIndexOfIsDecodingFailed: Int = getColumnIndexOrThrow(_cursor, "is_decoding_failed")
       val _result: Miscellaneous?
       if (_cursor.moveToFirst()) {
         val _tmpId: Long
@@ -771,7 +771,7 @@ public class MiscellaneousDao_Impl(
     // profile_id = ? never matches a bound NULL, because NULL = NULL is not true in SQL. A null
     // profileId always yields null, even if rows with a NULL profile_id exist.
     val _sql: String = "select * from channels_onboarding_checker where profile_id = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     if (profileId == null) {
       _statement.bindNull(_argIndex)
@@ -779,11 +779,11 @@ public class MiscellaneousDao_Impl(
       _statement.bindString(_argIndex, profileId)
     }
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
-      val _cursorIndexOfProfileId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_id")
-      val _cursorIndexOfShouldShowChannelsOnboarding: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfProfileId: Int = getColumnIndexOrThrow(_cursor, "profile_id")
+      val _cursorIndexOfShouldShowChannelsOnboarding: Int = getColumnIndexOrThrow(_cursor,
           "has_viewed_channels_onboarding")
       val _result: ChannelsOnboardingChecker?
       if (_cursor.moveToFirst()) {
@@ -813,7 +813,7 @@ public class MiscellaneousDao_Impl(
 
   public override fun getGuideMenuChecker(profileId: String?): GuideMenuChecker? {
     val _sql: String = "select * from guide_menu_checker where profile_id = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     if (profileId == null) {
       _statement.bindNull(_argIndex)
@@ -821,11 +821,11 @@ public class MiscellaneousDao_Impl(
       _statement.bindString(_argIndex, profileId)
     }
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
-      val _cursorIndexOfProfileId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_id")
-      val _cursorIndexOfHasOpenedGuideMenu: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfProfileId: Int = getColumnIndexOrThrow(_cursor, "profile_id")
+      val _cursorIndexOfHasOpenedGuideMenu: Int = getColumnIndexOrThrow(_cursor,
           "has_opened_guide_menu")
       val _result: GuideMenuChecker?
       if (_cursor.moveToFirst()) {
@@ -855,9 +855,9 @@ public class MiscellaneousDao_Impl(
   public override fun getCurrentFilter(): String? {
     // Single-column select, so the value is always at index 0.
     val _sql: String = "select current_filter from miscellaneous"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       val _result: String?
       if (_cursor.moveToFirst()) {
@@ -880,9 +880,9 @@ public class MiscellaneousDao_Impl(
 
   public override fun getPreviousChannelAssetId(): String? {
     val _sql: String = "select previous_channel_asset_id from miscellaneous"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       val _result: String?
       if (_cursor.moveToFirst()) {
@@ -903,9 +903,9 @@ public class MiscellaneousDao_Impl(
 
   public override fun getPreviousChannelAssetIdList(): String? {
     val _sql: String = "select previous_channel_asset_id_list from miscellaneous"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       val _result: String?
       if (_cursor.moveToFirst()) {
@@ -930,9 +930,9 @@ public class MiscellaneousDao_Impl(
    */
   public override fun getLastTimeProfileSelection(): Long? {
     val _sql: String = "select last_time_profile_selection from miscellaneous"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       val _result: Long?
       if (_cursor.moveToFirst()) {
@@ -953,9 +953,9 @@ public class MiscellaneousDao_Impl(
 
   public override fun isFirstTimeOpeningApp(): Boolean? {
     val _sql: String = "select first_time_opening_app from miscellaneous"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       val _result: Boolean?
       if (_cursor.moveToFirst()) {
@@ -981,9 +981,9 @@ public class MiscellaneousDao_Impl(
    */
   public override fun isOpenStoreMenuFirstTime(): Boolean {
     val _sql: String = "select first_time_open_store_menu from miscellaneous"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       val _result: Boolean
       if (_cursor.moveToFirst()) {
@@ -1004,9 +1004,9 @@ public class MiscellaneousDao_Impl(
 
   public override fun wentPastDeviceManagementScreen(): Boolean? {
     val _sql: String = "select went_past_device_management_screen from miscellaneous"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       val _result: Boolean?
       if (_cursor.moveToFirst()) {
@@ -1029,9 +1029,9 @@ public class MiscellaneousDao_Impl(
 
   public override fun shouldHideGuideSelector(): Boolean? {
     val _sql: String = "select should_hide_guide_selector from miscellaneous"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       val _result: Boolean?
       if (_cursor.moveToFirst()) {
@@ -1054,9 +1054,9 @@ public class MiscellaneousDao_Impl(
 
   public override fun isDroppingVideoFrames(): Boolean? {
     val _sql: String = "select is_dropping_video_frames from miscellaneous"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       val _result: Boolean?
       if (_cursor.moveToFirst()) {
@@ -1079,9 +1079,9 @@ public class MiscellaneousDao_Impl(
 
   public override fun wasLastLoginPasswordless(): Boolean? {
     val _sql: String = "select was_last_login_passwordless from miscellaneous"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       val _result: Boolean?
       if (_cursor.moveToFirst()) {
@@ -1104,9 +1104,9 @@ public class MiscellaneousDao_Impl(
 
   public override fun userChoseProfile(): Boolean? {
     val _sql: String = "select user_chose_profile from miscellaneous"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       val _result: Boolean?
       if (_cursor.moveToFirst()) {
@@ -1129,9 +1129,9 @@ public class MiscellaneousDao_Impl(
 
   public override fun isDecodingFailed(): Boolean? {
     val _sql: String = "select is_decoding_failed from miscellaneous"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       val _result: Boolean?
       if (_cursor.moveToFirst()) {

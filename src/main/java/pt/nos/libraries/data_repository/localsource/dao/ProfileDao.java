@@ -7,7 +7,7 @@ import pt.nos.libraries.data_repository.localsource.entities.profile.CurrentProf
 import pt.nos.libraries.data_repository.localsource.entities.profile.Profile;
 import pt.nos.libraries.data_repository.localsource.entities.profile.ProfileInfo;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface ProfileDao {
 

@@ -13,9 +13,9 @@ import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.ArrayList
 import java.util.concurrent.Callable
 
-import database.NavControllerProvider
 
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 import pt.nos.libraries.data_repository.localsource.converters.ProfileConverters
 import pt.nos.libraries.data_repository.localsource.converters.RoomConverters
@@ -463,23 +463,23 @@ public class ProfileDao_Impl(
     // Only the first row is read, and an empty table yields null. With no ORDER BY, SQLite decides
     // which row comes first when there are several.
     val _sql: String = "select * from current_profile"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
-      val _cursorIndexOfProfileId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_id")
-      val _cursorIndexOfType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
-      val _cursorIndexOfAvatar: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar")
-      val _cursorIndexOfNickname: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "nickname")
-      val _cursorIndexOfPin: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "pin")
-      val _cursorIndexOfBirthDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "birth_date")
-      val _cursorIndexOfFavouriteChannels: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite_channels")
-      val _cursorIndexOfIsMigrated: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_migrated")
-      val _cursorIndexOfLockedChannels: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_channels")
-      val _cursorIndexOfUserId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id")
-      val _cursorIndexOfContentRatingLimit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "content_rating_limit")
-      val _cursorIndexOfFtu: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "ftu")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfProfileId: Int = getColumnIndexOrThrow(_cursor, "profile_id")
+      val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+      val _cursorIndexOfAvatar: Int = getColumnIndexOrThrow(_cursor, "avatar")
+      val _cursorIndexOfNickname: Int = getColumnIndexOrThrow(_cursor, "nickname")
+      val _cursorIndexOfPin: Int = getColumnIndexOrThrow(_cursor, "pin")
+      val _cursorIndexOfBirthDate: Int = getColumnIndexOrThrow(_cursor, "birth_date")
+      val _cursorIndexOfFavouriteChannels: Int = getColumnIndexOrThrow(_cursor, "favourite_channels")
+      val _cursorIndexOfIsMigrated: Int = getColumnIndexOrThrow(_cursor, "is_migrated")
+      val _cursorIndexOfLockedChannels: Int = getColumnIndexOrThrow(_cursor, "locked_channels")
+      val _cursorIndexOfUserId: Int = getColumnIndexOrThrow(_cursor, "user_id")
+      val _cursorIndexOfContentRatingLimit: Int = getColumnIndexOrThrow(_cursor, "content_rating_limit")
+      val _cursorIndexOfFtu: Int = getColumnIndexOrThrow(_cursor, "ftu")
       val _result: CurrentProfile?
       if (_cursor.moveToFirst()) {
         val _tmpId: Long
@@ -581,7 +581,7 @@ public class ProfileDao_Impl(
       _cursor.close()
       // Runs in finally, after the cursor is closed, so it happens even when mapping the row
       // throws.
-      _statement.j()
+      _statement.release()
     }
   }
 
@@ -591,26 +591,26 @@ public class ProfileDao_Impl(
    */
   public override suspend fun getCurrentProfileOrNull(): CurrentProfile? {
     val _sql: String = "select * from current_profile"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // The query runs inside the Callable, not here. Only the statement is prepared up front.
     return CoroutinesRoom.b(__db, CancellationSignal(),
         object : Callable<CurrentProfile?> {
       public override fun call(): CurrentProfile? {
-        val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
-          val _cursorIndexOfProfileId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_id")
-          val _cursorIndexOfType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
-          val _cursorIndexOfAvatar: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar")
-          val _cursorIndexOfNickname: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "nickname")
-          val _cursorIndexOfPin: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "pin")
-          val _cursorIndexOfBirthDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "birth_date")
-          val _cursorIndexOfFavouriteChannels: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite_channels")
-          val _cursorIndexOfIsMigrated: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_migrated")
-          val _cursorIndexOfLockedChannels: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_channels")
-          val _cursorIndexOfUserId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id")
-          val _cursorIndexOfContentRatingLimit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "content_rating_limit")
-          val _cursorIndexOfFtu: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "ftu")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+          val _cursorIndexOfProfileId: Int = getColumnIndexOrThrow(_cursor, "profile_id")
+          val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+          val _cursorIndexOfAvatar: Int = getColumnIndexOrThrow(_cursor, "avatar")
+          val _cursorIndexOfNickname: Int = getColumnIndexOrThrow(_cursor, "nickname")
+          val _cursorIndexOfPin: Int = getColumnIndexOrThrow(_cursor, "pin")
+          val _cursorIndexOfBirthDate: Int = getColumnIndexOrThrow(_cursor, "birth_date")
+          val _cursorIndexOfFavouriteChannels: Int = getColumnIndexOrThrow(_cursor, "favourite_channels")
+          val _cursorIndexOfIsMigrated: Int = getColumnIndexOrThrow(_cursor, "is_migrated")
+          val _cursorIndexOfLockedChannels: Int = getColumnIndexOrThrow(_cursor, "locked_channels")
+          val _cursorIndexOfUserId: Int = getColumnIndexOrThrow(_cursor, "user_id")
+          val _cursorIndexOfContentRatingLimit: Int = getColumnIndexOrThrow(_cursor, "content_rating_limit")
+          val _cursorIndexOfFtu: Int = getColumnIndexOrThrow(_cursor, "ftu")
           val _result: CurrentProfile?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long
@@ -706,7 +706,7 @@ public class ProfileDao_Impl(
           return _result
         } finally {
           _cursor.close()
-          _statement.j()
+          _statement.release()
         }
       }
     })
@@ -717,13 +717,13 @@ public class ProfileDao_Impl(
    */
   public override fun getProfileInfo(): ProfileInfo? {
     val _sql: String = "select * from profile_info"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
-      val _cursorIndexOfServiceAccount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "service_account")
-      val _cursorIndexOfActiveProfileId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "active_profileId")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfServiceAccount: Int = getColumnIndexOrThrow(_cursor, "service_account")
+      val _cursorIndexOfActiveProfileId: Int = getColumnIndexOrThrow(_cursor, "active_profileId")
       val _result: ProfileInfo?
       if (_cursor.moveToFirst()) {
         val _tmpId: Long
@@ -747,7 +747,7 @@ public class ProfileDao_Impl(
       return _result
     } finally {
       _cursor.close()
-      _statement.j()
+      _statement.release()
     }
   }
 
@@ -757,9 +757,9 @@ public class ProfileDao_Impl(
    */
   public override fun getContentRatingLimitByProfileId(): Int {
     val _sql: String = "select content_rating_limit from current_profile"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       val _result: Int
       if (_cursor.moveToFirst()) {
@@ -770,7 +770,7 @@ public class ProfileDao_Impl(
       return _result
     } finally {
       _cursor.close()
-      _statement.j()
+      _statement.release()
     }
   }
 
@@ -779,9 +779,9 @@ public class ProfileDao_Impl(
    */
   public override fun getCurrentProfileNickName(): String? {
     val _sql: String = "select nickname from current_profile"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       val _result: String?
       if (_cursor.moveToFirst()) {
@@ -796,7 +796,7 @@ public class ProfileDao_Impl(
       return _result
     } finally {
       _cursor.close()
-      _statement.j()
+      _statement.release()
     }
   }
 
@@ -805,23 +805,23 @@ public class ProfileDao_Impl(
    */
   public override fun getAllProfiles(): List<Profile> {
     val _sql: String = "select * from profile"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
-      val _cursorIndexOfProfileId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_id")
-      val _cursorIndexOfType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
-      val _cursorIndexOfAvatar: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar")
-      val _cursorIndexOfNickname: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "nickname")
-      val _cursorIndexOfPin: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "pin")
-      val _cursorIndexOfBirthDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "birth_date")
-      val _cursorIndexOfFavouriteChannels: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite_channels")
-      val _cursorIndexOfIsMigrated: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_migrated")
-      val _cursorIndexOfLockedChannels: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_channels")
-      val _cursorIndexOfUserId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id")
-      val _cursorIndexOfContentRatingLimit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "content_rating_limit")
-      val _cursorIndexOfFtu: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "ftu")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfProfileId: Int = getColumnIndexOrThrow(_cursor, "profile_id")
+      val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+      val _cursorIndexOfAvatar: Int = getColumnIndexOrThrow(_cursor, "avatar")
+      val _cursorIndexOfNickname: Int = getColumnIndexOrThrow(_cursor, "nickname")
+      val _cursorIndexOfPin: Int = getColumnIndexOrThrow(_cursor, "pin")
+      val _cursorIndexOfBirthDate: Int = getColumnIndexOrThrow(_cursor, "birth_date")
+      val _cursorIndexOfFavouriteChannels: Int = getColumnIndexOrThrow(_cursor, "favourite_channels")
+      val _cursorIndexOfIsMigrated: Int = getColumnIndexOrThrow(_cursor, "is_migrated")
+      val _cursorIndexOfLockedChannels: Int = getColumnIndexOrThrow(_cursor, "locked_channels")
+      val _cursorIndexOfUserId: Int = getColumnIndexOrThrow(_cursor, "user_id")
+      val _cursorIndexOfContentRatingLimit: Int = getColumnIndexOrThrow(_cursor, "content_rating_limit")
+      val _cursorIndexOfFtu: Int = getColumnIndexOrThrow(_cursor, "ftu")
       // Sized from the row count, so adding the rows never grows the list.
       val _result: MutableList<Profile> = ArrayList<Profile>(_cursor.count)
       while (_cursor.moveToNext()) {
@@ -918,7 +918,7 @@ public class ProfileDao_Impl(
       return _result
     } finally {
       _cursor.close()
-      _statement.j()
+      _statement.release()
     }
   }
 
@@ -927,13 +927,13 @@ public class ProfileDao_Impl(
    */
   public override fun getAllAvatars(): List<Avatar> {
     val _sql: String = "select * from avatar"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
-      val _cursorIndexOfAvatarId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar_id")
-      val _cursorIndexOfImage: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "image")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfAvatarId: Int = getColumnIndexOrThrow(_cursor, "avatar_id")
+      val _cursorIndexOfImage: Int = getColumnIndexOrThrow(_cursor, "image")
       val _result: MutableList<Avatar> = ArrayList<Avatar>(_cursor.count)
       while (_cursor.moveToNext()) {
         val _item: Avatar
@@ -960,7 +960,7 @@ public class ProfileDao_Impl(
       return _result
     } finally {
       _cursor.close()
-      _statement.j()
+      _statement.release()
     }
   }
 
@@ -968,11 +968,11 @@ public class ProfileDao_Impl(
     // COUNT over the whole table always yields exactly one row holding 0 or 1. So for this query
     // the result is true or false, and the null branches below are not reached.
     val _sql: String = "select COUNT(_id) > 0 from current_profile"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     return CoroutinesRoom.b(__db, CancellationSignal(),
         object : Callable<Boolean?> {
       public override fun call(): Boolean? {
-        val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Boolean?
           if (_cursor.moveToFirst()) {
@@ -989,7 +989,7 @@ public class ProfileDao_Impl(
           return _result
         } finally {
           _cursor.close()
-          _statement.j()
+          _statement.release()
         }
       }
     })

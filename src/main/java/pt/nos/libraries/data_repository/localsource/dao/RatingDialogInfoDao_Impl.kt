@@ -6,8 +6,8 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
-import database.NavControllerProvider
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import pt.nos.libraries.data_repository.localsource.entities.RatingDialogInfo
 
 /**
@@ -97,15 +97,15 @@ public class RatingDialogInfoDao_Impl(
     val _sql: String = "select * from rating_dialog_info"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     this.__db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = NavControllerProvider.query(this.__db, _statement)
+    val _cursor: Cursor = query(this.__db, _statement, false, null)
     try {
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
-      val _cursorIndexOfActive: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "active")
-      val _cursorIndexOfActiveDays: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "active_days")
-      val _cursorIndexOfPeriodDays: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "period_days")
-      val _cursorIndexOfResetMonths: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "reset_months")
-      val _cursorIndexOfStarThreshold: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "star_threshold")
-      val _cursorIndexOfPlayStoreUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "play_store_url")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfActive: Int = getColumnIndexOrThrow(_cursor, "active")
+      val _cursorIndexOfActiveDays: Int = getColumnIndexOrThrow(_cursor, "active_days")
+      val _cursorIndexOfPeriodDays: Int = getColumnIndexOrThrow(_cursor, "period_days")
+      val _cursorIndexOfResetMonths: Int = getColumnIndexOrThrow(_cursor, "reset_months")
+      val _cursorIndexOfStarThreshold: Int = getColumnIndexOrThrow(_cursor, "star_threshold")
+      val _cursorIndexOfPlayStoreUrl: Int = getColumnIndexOrThrow(_cursor, "play_store_url")
       val _result: RatingDialogInfo?
       if (_cursor.moveToFirst()) {
         val _tmpId: Long

@@ -6,8 +6,8 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
-import database.NavControllerProvider
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import pt.nos.libraries.data_repository.enums.RemoteDeviceProductType
 import pt.nos.libraries.data_repository.localsource.converters.EnumConverters
 import pt.nos.libraries.data_repository.localsource.entities.remotedevices.RemoteDevice
@@ -100,13 +100,13 @@ public class RemoteDevicesDao_Impl(
     val _sql: String = "SELECT * FROM remote_device"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     this.__db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = NavControllerProvider.query(this.__db, _statement)
+    val _cursor: Cursor = query(this.__db, _statement, false, null)
     try {
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
-      val _cursorIndexOfDeviceId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_device_id")
-      val _cursorIndexOfFriendlyName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_device_friendly_name")
-      val _cursorIndexOfRemoteEnable: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_device_remote_enable")
-      val _cursorIndexOfProductType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_device_product_type")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfDeviceId: Int = getColumnIndexOrThrow(_cursor, "remote_device_id")
+      val _cursorIndexOfFriendlyName: Int = getColumnIndexOrThrow(_cursor, "remote_device_friendly_name")
+      val _cursorIndexOfRemoteEnable: Int = getColumnIndexOrThrow(_cursor, "remote_device_remote_enable")
+      val _cursorIndexOfProductType: Int = getColumnIndexOrThrow(_cursor, "remote_device_product_type")
       // Sized from the row count. An empty table returns an empty list, never null.
       val _result: MutableList<RemoteDevice> = ArrayList<RemoteDevice>(_cursor.getCount())
       while (_cursor.moveToNext()) {

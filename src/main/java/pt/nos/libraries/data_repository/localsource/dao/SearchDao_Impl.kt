@@ -6,8 +6,8 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
-import database.NavControllerProvider
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import pt.nos.libraries.data_repository.localsource.converters.RoomConverters
 import pt.nos.libraries.data_repository.localsource.converters.catalog.CatalogConverters
 import pt.nos.libraries.data_repository.localsource.entities.RecentSearch
@@ -217,7 +217,7 @@ public class SearchDao_Impl(
     // Each matching row's results column is decoded with toNodeItem into one NodeItem. The list
     // therefore has one entry per matching row.
     val _sql: String = "select search.results from search where keyword = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     if (keyword == null) {
       _statement.bindNull(_argIndex)
@@ -225,7 +225,7 @@ public class SearchDao_Impl(
       _statement.bindString(_argIndex, keyword)
     }
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       // Sized to the row count so adding never regrows the list.
       val _result: MutableList<NodeItem> = ArrayList<NodeItem>(_cursor.getCount())
@@ -253,7 +253,7 @@ public class SearchDao_Impl(
     // for the profile and a limit of 5, it returns 8, 7, 6, 5, 4. A limit of 0 gives an empty
     // list, and in SQLite a negative limit removes the cap.
     val _sql: String = "select * from recent_search where profile_id = ? order by _id desc limit ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(2, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
     if (profileId == null) {
       _statement.bindNull(_argIndex)
@@ -263,11 +263,11 @@ public class SearchDao_Impl(
     _argIndex = 2
     _statement.bindLong(_argIndex, numberOfRecentSearches.toLong())
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
-      val _cursorIndexOfProfileId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_id")
-      val _cursorIndexOfRecentSearchString: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfProfileId: Int = getColumnIndexOrThrow(_cursor, "profile_id")
+      val _cursorIndexOfRecentSearchString: Int = getColumnIndexOrThrow(_cursor,
           "recent_search_string")
       val _result: MutableList<RecentSearch> = ArrayList<RecentSearch>(_cursor.getCount())
       while (_cursor.moveToNext()) {
@@ -299,13 +299,13 @@ public class SearchDao_Impl(
   public override fun getAllRecentSearches(): List<RecentSearch> {
     // Returns rows for every profile, oldest first by _id.
     val _sql: String = "select * from recent_search order by _id"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
-      val _cursorIndexOfProfileId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_id")
-      val _cursorIndexOfRecentSearchString: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfProfileId: Int = getColumnIndexOrThrow(_cursor, "profile_id")
+      val _cursorIndexOfRecentSearchString: Int = getColumnIndexOrThrow(_cursor,
           "recent_search_string")
       val _result: MutableList<RecentSearch> = ArrayList<RecentSearch>(_cursor.getCount())
       while (_cursor.moveToNext()) {
@@ -337,7 +337,7 @@ public class SearchDao_Impl(
   public override fun getRecentSearchByString(recentSearchString: String): String? {
     // Returns null when no row matches. When several rows match, only the first is read.
     val _sql: String = "select recent_search_string from recent_search where recent_search_string = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     if (recentSearchString == null) {
       _statement.bindNull(_argIndex)
@@ -345,7 +345,7 @@ public class SearchDao_Impl(
       _statement.bindString(_argIndex, recentSearchString)
     }
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       val _result: String?
       if (_cursor.moveToFirst()) {
@@ -370,7 +370,7 @@ public class SearchDao_Impl(
     // Only the first matching row is mapped. With no ORDER BY, which row that is when several
     // match is not defined. Returns null when none match.
     val _sql: String = "select * from search where keyword = ? and criteria = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(2, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
     if (keyword == null) {
       _statement.bindNull(_argIndex)
@@ -384,17 +384,17 @@ public class SearchDao_Impl(
       _statement.bindString(_argIndex, criteria)
     }
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
-      val _cursorIndexOfKeyword: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "keyword")
-      val _cursorIndexOfCriteria: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "criteria")
-      val _cursorIndexOfContent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "content")
-      val _cursorIndexOfTotalResults: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfKeyword: Int = getColumnIndexOrThrow(_cursor, "keyword")
+      val _cursorIndexOfCriteria: Int = getColumnIndexOrThrow(_cursor, "criteria")
+      val _cursorIndexOfContent: Int = getColumnIndexOrThrow(_cursor, "content")
+      val _cursorIndexOfTotalResults: Int = getColumnIndexOrThrow(_cursor,
           "total_results")
-      val _cursorIndexOfCriteriaMatch: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfCriteriaMatch: Int = getColumnIndexOrThrow(_cursor,
           "criteria_match")
-      val _cursorIndexOfResults: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "results")
+      val _cursorIndexOfResults: Int = getColumnIndexOrThrow(_cursor, "results")
       val _result: Search?
       if (_cursor.moveToFirst()) {
         val _tmpId: Long
@@ -459,7 +459,7 @@ public class SearchDao_Impl(
   ): Search? {
     // Same as getSearch, except content must also match exactly.
     val _sql: String = "select * from search where keyword = ? and criteria = ? and content = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(3, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 3)
     var _argIndex: Int = 1
     if (keyword == null) {
       _statement.bindNull(_argIndex)
@@ -479,17 +479,17 @@ public class SearchDao_Impl(
       _statement.bindString(_argIndex, content)
     }
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = NavControllerProvider.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
-      val _cursorIndexOfKeyword: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "keyword")
-      val _cursorIndexOfCriteria: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "criteria")
-      val _cursorIndexOfContent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "content")
-      val _cursorIndexOfTotalResults: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfKeyword: Int = getColumnIndexOrThrow(_cursor, "keyword")
+      val _cursorIndexOfCriteria: Int = getColumnIndexOrThrow(_cursor, "criteria")
+      val _cursorIndexOfContent: Int = getColumnIndexOrThrow(_cursor, "content")
+      val _cursorIndexOfTotalResults: Int = getColumnIndexOrThrow(_cursor,
           "total_results")
-      val _cursorIndexOfCriteriaMatch: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfCriteriaMatch: Int = getColumnIndexOrThrow(_cursor,
           "criteria_match")
-      val _cursorIndexOfResults: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "results")
+      val _cursorIndexOfResults: Int = getColumnIndexOrThrow(_cursor, "results")
       val _result: Search?
       if (_cursor.moveToFirst()) {
         val _tmpId: Long

@@ -5,8 +5,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteStatement
-import database.RoomQueries
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import pt.nos.libraries.data_repository.localsource.converters.ProfileConverters
 import pt.nos.libraries.data_repository.localsource.converters.SubscriptionConverters
 import pt.nos.libraries.data_repository.localsource.converters.catalog.ActionConverters
@@ -126,22 +126,22 @@ class SubscriptionDao_Impl(
    */
   public override fun getSubscriptionInfo(): SubscriptionInfo? {
     val _sql: String = "select * from subscription_info"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = RoomQueries.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
-      val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-      val _cursorIndexOfTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "title")
-      val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "description")
-      val _cursorIndexOfDisclaimer: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "disclaimer")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+      val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+      val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "description")
+      val _cursorIndexOfDisclaimer: Int = getColumnIndexOrThrow(_cursor, "disclaimer")
       val _cursorIndexOfBackgroundImage: Int =
-          CursorUtil.getColumnIndexOrThrow(_cursor, "background_image")
-      val _cursorIndexOfPromoImage: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "promo_image")
+          getColumnIndexOrThrow(_cursor, "background_image")
+      val _cursorIndexOfPromoImage: Int = getColumnIndexOrThrow(_cursor, "promo_image")
       val _cursorIndexOfPersonalSettings: Int =
-          CursorUtil.getColumnIndexOrThrow(_cursor, "personal_settings")
-      val _cursorIndexOfActions: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "actions")
-      val _cursorIndexOfMoreInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "moe_info")
+          getColumnIndexOrThrow(_cursor, "personal_settings")
+      val _cursorIndexOfActions: Int = getColumnIndexOrThrow(_cursor, "actions")
+      val _cursorIndexOfMoreInfo: Int = getColumnIndexOrThrow(_cursor, "moe_info")
       val _result: SubscriptionInfo?
       if (_cursor.moveToFirst()) {
         val _tmpId: Long
@@ -223,7 +223,7 @@ class SubscriptionDao_Impl(
     } finally {
       // Cursor and query are released in finally, so they are closed even when a converter throws.
       _cursor.close()
-      _statement.j()
+      _statement.release()
     }
   }
 

@@ -6,8 +6,8 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
-import database.RoomQueries
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import pt.nos.libraries.data_repository.localsource.entities.watchtogether.WatchTogetherResponse
 
 /**
@@ -113,20 +113,20 @@ class WatchTogetherDao_Impl(
    */
   public override fun getWatchTogetherResponse(): WatchTogetherResponse? {
     val _sql: String = "select * from watch_together_response"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = RoomQueries.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
-      val _cursorIndexOfToken: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "token")
-      val _cursorIndexOfShareLink: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "share_link")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+      val _cursorIndexOfToken: Int = getColumnIndexOrThrow(_cursor, "token")
+      val _cursorIndexOfShareLink: Int = getColumnIndexOrThrow(_cursor, "share_link")
       // This column is `roomId` with no underscore, unlike its neighbours; the insert uses the
       // same name.
-      val _cursorIndexOfRoomId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "roomId")
-      val _cursorIndexOfAssetId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "asset_id")
-      val _cursorIndexOfStreamType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type")
+      val _cursorIndexOfRoomId: Int = getColumnIndexOrThrow(_cursor, "roomId")
+      val _cursorIndexOfAssetId: Int = getColumnIndexOrThrow(_cursor, "asset_id")
+      val _cursorIndexOfStreamType: Int = getColumnIndexOrThrow(_cursor, "stream_type")
       val _cursorIndexOfMaxParticipants: Int =
-          CursorUtil.getColumnIndexOrThrow(_cursor, "max_participants")
+          getColumnIndexOrThrow(_cursor, "max_participants")
       val _result: WatchTogetherResponse?
       if (_cursor.moveToFirst()) {
         val _tmpId: Long
@@ -177,7 +177,7 @@ class WatchTogetherDao_Impl(
       return _result
     } finally {
       _cursor.close()
-      _statement.j()
+      _statement.release()
     }
   }
 

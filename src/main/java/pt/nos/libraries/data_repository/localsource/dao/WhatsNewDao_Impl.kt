@@ -6,8 +6,8 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
-import database.RoomQueries
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import pt.nos.libraries.data_repository.localsource.converters.WhatsNewConverters
 import pt.nos.libraries.data_repository.localsource.entities.whatsnew.WhatsNew
 import pt.nos.libraries.data_repository.localsource.entities.whatsnew.WhatsNewReleaseNotes
@@ -147,20 +147,20 @@ class WhatsNewDao_Impl(
    */
   public override fun getWhatsNew(): WhatsNew? {
     val _sql: String = "select * from whats_new"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = RoomQueries.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       val _cursorIndexOfReleaseNotesId: Int =
-          CursorUtil.getColumnIndexOrThrow(_cursor, "release_notes_id")
+          getColumnIndexOrThrow(_cursor, "release_notes_id")
       val _cursorIndexOfReleaseNotesTitle: Int =
-          CursorUtil.getColumnIndexOrThrow(_cursor, "release_notes_title")
+          getColumnIndexOrThrow(_cursor, "release_notes_title")
       val _cursorIndexOfReleaseNotesRead: Int =
-          CursorUtil.getColumnIndexOrThrow(_cursor, "release_notes_read")
+          getColumnIndexOrThrow(_cursor, "release_notes_read")
       val _cursorIndexOfReleaseNotes: Int =
-          CursorUtil.getColumnIndexOrThrow(_cursor, "release_notes")
+          getColumnIndexOrThrow(_cursor, "release_notes")
       val _cursorIndexOfSlideshowNotes: Int =
-          CursorUtil.getColumnIndexOrThrow(_cursor, "slide_show_notes")
+          getColumnIndexOrThrow(_cursor, "slide_show_notes")
       val _result: WhatsNew?
       if (_cursor.moveToFirst()) {
         val _tmpReleaseNotesId: String?
@@ -206,7 +206,7 @@ class WhatsNewDao_Impl(
       return _result
     } finally {
       _cursor.close()
-      _statement.j()
+      _statement.release()
     }
   }
 
@@ -217,7 +217,7 @@ class WhatsNewDao_Impl(
   public override fun getWhatsNewByReleaseNotesId(releaseNotesId: String?):
       WhatsNew? {
     val _sql: String = "select * from whats_new where release_notes_id= ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     if (releaseNotesId == null) {
       _statement.bindNull(_argIndex)
@@ -225,18 +225,18 @@ class WhatsNewDao_Impl(
       _statement.bindString(_argIndex, releaseNotesId)
     }
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = RoomQueries.query(__db, _statement)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       val _cursorIndexOfReleaseNotesId: Int =
-          CursorUtil.getColumnIndexOrThrow(_cursor, "release_notes_id")
+          getColumnIndexOrThrow(_cursor, "release_notes_id")
       val _cursorIndexOfReleaseNotesTitle: Int =
-          CursorUtil.getColumnIndexOrThrow(_cursor, "release_notes_title")
+          getColumnIndexOrThrow(_cursor, "release_notes_title")
       val _cursorIndexOfReleaseNotesRead: Int =
-          CursorUtil.getColumnIndexOrThrow(_cursor, "release_notes_read")
+          getColumnIndexOrThrow(_cursor, "release_notes_read")
       val _cursorIndexOfReleaseNotes: Int =
-          CursorUtil.getColumnIndexOrThrow(_cursor, "release_notes")
+          getColumnIndexOrThrow(_cursor, "release_notes")
       val _cursorIndexOfSlideshowNotes: Int =
-          CursorUtil.getColumnIndexOrThrow(_cursor, "slide_show_notes")
+          getColumnIndexOrThrow(_cursor, "slide_show_notes")
       val _result: WhatsNew?
       if (_cursor.moveToFirst()) {
         val _tmpReleaseNotesId: String?
@@ -280,7 +280,7 @@ class WhatsNewDao_Impl(
       return _result
     } finally {
       _cursor.close()
-      _statement.j()
+      _statement.release()
     }
   }
 

@@ -11,7 +11,7 @@ import pt.nos.libraries.data_repository.api.dto.nba.NbaSectionDto;
 import pt.nos.libraries.data_repository.localsource.entities.nba.Nba;
 import pt.nos.libraries.data_repository.localsource.entities.nba.NbaSection;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class NbaMapperKt {
     /**
@@ -35,7 +35,7 @@ public final class NbaMapperKt {
         String dismissActionName = nbaDto.getDismissActionName();
         Iterable sections = nbaDto.getSections();
         // Sections keep their server order, and each one is mapped one to one.
-        ArrayList<NbaSection> nbaSections = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sections, 10));
+        ArrayList<NbaSection> nbaSections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sections, 10));
         for (NbaSectionDto sectionDto : (Iterable<NbaSectionDto>) sections) {
             nbaSections.add(NbaSectionMapperKt.toNbaSection(sectionDto));
         }

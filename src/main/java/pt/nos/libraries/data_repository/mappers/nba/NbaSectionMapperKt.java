@@ -11,7 +11,7 @@ import pt.nos.libraries.data_repository.enums.NbaSectionType;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem;
 import pt.nos.libraries.data_repository.localsource.entities.nba.NbaSection;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class NbaSectionMapperKt {
     public static final NbaSection toNbaSection(NbaSectionDto nbaSectionDto) {
@@ -28,7 +28,7 @@ public final class NbaSectionMapperKt {
         Boolean dismissEnabled = nbaSectionDto.getDismissEnabled();
         Iterable subNodeItems = nbaSectionDto.getSubNodeItems();
         // Node items are converted one to one, in their original order.
-        ArrayList<NodeItem> nodeItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(subNodeItems, 10));
+        ArrayList<NodeItem> nodeItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subNodeItems, 10));
         for (NodeItemDto nodeItemDto : (Iterable<NodeItemDto>) subNodeItems) {
             nodeItems.add(NodeItemDtoKt.toNodeItemEntity(nodeItemDto));
         }

@@ -3,21 +3,21 @@ package pt.nos.libraries.data_repository.netdetector.manager;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Each get() call builds a new NetworkManager; any sharing of one instance has to come from the
  * scope wrapping this factory.
  */
-public final class NetworkManager_Factory implements ScopedProvider {
-  private final DaggerProvider contextProvider;
+public final class NetworkManager_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final DaggerProvider connectivityManagerProvider;
+  private final Provider connectivityManagerProvider;
 
-  public NetworkManager_Factory(DaggerProvider contextProvider,
-      DaggerProvider connectivityManagerProvider) {
+  public NetworkManager_Factory(Provider contextProvider,
+      Provider connectivityManagerProvider) {
     this.contextProvider = contextProvider;
     this.connectivityManagerProvider = connectivityManagerProvider;
   }
@@ -29,8 +29,8 @@ public final class NetworkManager_Factory implements ScopedProvider {
     return newInstance((Context) contextProvider.get(), (ConnectivityManager) connectivityManagerProvider.get());
   }
 
-  public static NetworkManager_Factory create(DaggerProvider contextProvider,
-      DaggerProvider connectivityManagerProvider) {
+  public static NetworkManager_Factory create(Provider contextProvider,
+      Provider connectivityManagerProvider) {
     return new NetworkManager_Factory(contextProvider, connectivityManagerProvider);
   }
 

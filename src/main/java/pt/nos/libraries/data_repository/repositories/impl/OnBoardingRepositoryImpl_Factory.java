@@ -1,18 +1,18 @@
 package pt.nos.libraries.data_repository.repositories.impl;
 
-import l1.ProfileNavigationEvent;
+import androidx.datastore.core.DataStore;
 
-import pe.DaggerProvider;
+import javax.inject.Provider;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
- * This class scaffolds a {@link OnBoardingRepositoryImpl} using a {@link DaggerProvider} which provides the concrete implementation that will be injected.
+ * This class scaffolds a {@link OnBoardingRepositoryImpl} using a {@link Provider} which provides the concrete implementation that will be injected.
  */
-public final class OnBoardingRepositoryImpl_Factory implements ScopedProvider<OnBoardingRepositoryImpl> {
-  private final DaggerProvider<ProfileNavigationEvent> sourceProvider;
+public final class OnBoardingRepositoryImpl_Factory implements Factory<OnBoardingRepositoryImpl> {
+  private final Provider<DataStore> sourceProvider;
 
-  public OnBoardingRepositoryImpl_Factory(DaggerProvider<ProfileNavigationEvent> sourceProvider) {
+  public OnBoardingRepositoryImpl_Factory(Provider<DataStore> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
@@ -24,14 +24,14 @@ public final class OnBoardingRepositoryImpl_Factory implements ScopedProvider<On
   }
 
   public static OnBoardingRepositoryImpl_Factory create(
-      DaggerProvider<ProfileNavigationEvent> sourceProvider) {
+      Provider<DataStore> sourceProvider) {
     return new OnBoardingRepositoryImpl_Factory(sourceProvider);
   }
 
   /**
    * Builds the repository without a provider, for callers that already hold the source object.
    */
-  public static OnBoardingRepositoryImpl newInstance(ProfileNavigationEvent source) {
+  public static OnBoardingRepositoryImpl newInstance(DataStore source) {
     return new OnBoardingRepositoryImpl(source);
   }
 }

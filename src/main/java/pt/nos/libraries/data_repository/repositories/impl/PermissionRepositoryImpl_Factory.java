@@ -1,19 +1,19 @@
 package pt.nos.libraries.data_repository.repositories.impl;
 
-import l1.ProfileNavigationEvent;
+import androidx.datastore.core.DataStore;
 
-import pe.DaggerProvider;
+import javax.inject.Provider;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
- * This class scaffolds a {@link PermissionRepositoryImpl} using a {@link DaggerProvider} which provides the concrete implementation that will be injected.
+ * This class scaffolds a {@link PermissionRepositoryImpl} using a {@link Provider} which provides the concrete implementation that will be injected.
  */
-public final class PermissionRepositoryImpl_Factory implements ScopedProvider<PermissionRepositoryImpl> {
-  private final DaggerProvider<ProfileNavigationEvent> dataSourceProvider;
+public final class PermissionRepositoryImpl_Factory implements Factory<PermissionRepositoryImpl> {
+  private final Provider<DataStore> dataSourceProvider;
 
   public PermissionRepositoryImpl_Factory(
-      DaggerProvider<ProfileNavigationEvent> dataSourceProvider) {
+      Provider<DataStore> dataSourceProvider) {
     this.dataSourceProvider = dataSourceProvider;
   }
 
@@ -25,14 +25,14 @@ public final class PermissionRepositoryImpl_Factory implements ScopedProvider<Pe
   }
 
   public static PermissionRepositoryImpl_Factory create(
-      DaggerProvider<ProfileNavigationEvent> dataSourceProvider) {
+      Provider<DataStore> dataSourceProvider) {
     return new PermissionRepositoryImpl_Factory(dataSourceProvider);
   }
 
   /**
    * Static path that skips the provider. It constructs a new repository every time it is called.
    */
-  public static PermissionRepositoryImpl newInstance(ProfileNavigationEvent dataSource) {
+  public static PermissionRepositoryImpl newInstance(DataStore dataSource) {
     return new PermissionRepositoryImpl(dataSource);
   }
 }

@@ -1,23 +1,23 @@
 package pt.nos.libraries.data_repository.repositories.impl;
 
-import pe.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.datasource.interfaces.WatchTogetherRemoteDataSource;
 import pt.nos.libraries.data_repository.localsource.dao.WatchTogetherDao;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
- * This class scaffolds a {@link WatchTogetherRepositoryImpl} using a {@link DaggerProvider} which provides the concrete implementation that will be injected.
+ * This class scaffolds a {@link WatchTogetherRepositoryImpl} using a {@link Provider} which provides the concrete implementation that will be injected.
  */
-public final class WatchTogetherRepositoryImpl_Factory implements ScopedProvider<WatchTogetherRepositoryImpl> {
-  private final DaggerProvider<WatchTogetherDao> watchTogetherDaoProvider;
+public final class WatchTogetherRepositoryImpl_Factory implements Factory<WatchTogetherRepositoryImpl> {
+  private final Provider<WatchTogetherDao> watchTogetherDaoProvider;
 
-  private final DaggerProvider<WatchTogetherRemoteDataSource> remoteDataSourceProvider;
+  private final Provider<WatchTogetherRemoteDataSource> remoteDataSourceProvider;
 
   public WatchTogetherRepositoryImpl_Factory(
-      DaggerProvider<WatchTogetherDao> watchTogetherDaoProvider,
-      DaggerProvider<WatchTogetherRemoteDataSource> remoteDataSourceProvider) {
+      Provider<WatchTogetherDao> watchTogetherDaoProvider,
+      Provider<WatchTogetherRemoteDataSource> remoteDataSourceProvider) {
     this.watchTogetherDaoProvider = watchTogetherDaoProvider;
     this.remoteDataSourceProvider = remoteDataSourceProvider;
   }
@@ -30,8 +30,8 @@ public final class WatchTogetherRepositoryImpl_Factory implements ScopedProvider
   }
 
   public static WatchTogetherRepositoryImpl_Factory create(
-      DaggerProvider<WatchTogetherDao> watchTogetherDaoProvider,
-      DaggerProvider<WatchTogetherRemoteDataSource> remoteDataSourceProvider) {
+      Provider<WatchTogetherDao> watchTogetherDaoProvider,
+      Provider<WatchTogetherRemoteDataSource> remoteDataSourceProvider) {
     return new WatchTogetherRepositoryImpl_Factory(watchTogetherDaoProvider, remoteDataSourceProvider);
   }
 

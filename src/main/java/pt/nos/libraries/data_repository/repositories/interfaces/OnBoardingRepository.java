@@ -3,9 +3,9 @@ package pt.nos.libraries.data_repository.repositories.interfaces;
 import pt.nos.libraries.data_repository.enums.MenuItemType;
 import pt.nos.libraries.data_repository.localsource.entities.whatsnew.WhatsNew;
 
-import qe.ImageState;
+import kotlin.Unit;
 
-import ue.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Interface class that holds the declaration of the contract that your data layer provides.
@@ -19,13 +19,13 @@ public interface OnBoardingRepository {
 
    Object wasRead(MenuItemType menu, String itemId, Continuation<? super Boolean> callback);
 
-   Object setAsRead(MenuItemType menu, String itemId, Continuation<? super ImageState> callback);
+   Object setAsRead(MenuItemType menu, String itemId, Continuation<? super Unit> callback);
 
    /**
     * This overload takes a device id and the next one takes none, so callers pick the scope by the
     * overload they call.
     */
-   Object clean(String deviceId, Continuation<? super ImageState> callback);
+   Object clean(String deviceId, Continuation<? super Unit> callback);
 
-   Object clean(Continuation<? super ImageState> callback);
+   Object clean(Continuation<? super Unit> callback);
 }

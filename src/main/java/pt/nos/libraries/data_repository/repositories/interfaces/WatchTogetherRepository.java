@@ -3,7 +3,7 @@ package pt.nos.libraries.data_repository.repositories.interfaces;
 import pt.nos.libraries.data_repository.localsource.entities.watchtogether.WatchTogetherResponse;
 import pt.nos.libraries.data_repository.repositories.RepoResult;
 
-import ue.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Interface class that holds the declaration of the contract that your data layer provides.

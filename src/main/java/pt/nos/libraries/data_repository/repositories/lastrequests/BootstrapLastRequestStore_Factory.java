@@ -1,19 +1,19 @@
 package pt.nos.libraries.data_repository.repositories.lastrequests;
 
-import pe.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.localsource.dao.LastRequestDao;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Each get() reads the DAO provider again and constructs a new BootstrapLastRequestStore, so this
  * factory never caches a store itself.
  */
-public final class BootstrapLastRequestStore_Factory implements ScopedProvider<BootstrapLastRequestStore> {
-    private final DaggerProvider<LastRequestDao> lastRequestDaoProvider;
+public final class BootstrapLastRequestStore_Factory implements Factory<BootstrapLastRequestStore> {
+    private final Provider<LastRequestDao> lastRequestDaoProvider;
 
-    public BootstrapLastRequestStore_Factory(DaggerProvider<LastRequestDao> lastRequestDaoProvider) {
+    public BootstrapLastRequestStore_Factory(Provider<LastRequestDao> lastRequestDaoProvider) {
         this.lastRequestDaoProvider = lastRequestDaoProvider;
     }
 
@@ -22,7 +22,7 @@ public final class BootstrapLastRequestStore_Factory implements ScopedProvider<B
         return newInstance(lastRequestDaoProvider.get());
     }
 
-    public static BootstrapLastRequestStore_Factory create(DaggerProvider<LastRequestDao> lastRequestDaoProvider) {
+    public static BootstrapLastRequestStore_Factory create(Provider<LastRequestDao> lastRequestDaoProvider) {
         return new BootstrapLastRequestStore_Factory(lastRequestDaoProvider);
     }
 

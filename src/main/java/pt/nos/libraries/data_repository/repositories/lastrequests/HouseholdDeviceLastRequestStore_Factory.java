@@ -1,19 +1,19 @@
 package pt.nos.libraries.data_repository.repositories.lastrequests;
 
-import pe.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.localsource.dao.LastRequestDao;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the provider for the DAO again and builds a fresh
  * HouseholdDeviceLastRequestStore. No instance is held by this factory.
  */
-public final class HouseholdDeviceLastRequestStore_Factory implements ScopedProvider<HouseholdDeviceLastRequestStore> {
-    private final DaggerProvider<LastRequestDao> lastRequestDaoProvider;
+public final class HouseholdDeviceLastRequestStore_Factory implements Factory<HouseholdDeviceLastRequestStore> {
+    private final Provider<LastRequestDao> lastRequestDaoProvider;
 
-    public HouseholdDeviceLastRequestStore_Factory(DaggerProvider<LastRequestDao> lastRequestDaoProvider) {
+    public HouseholdDeviceLastRequestStore_Factory(Provider<LastRequestDao> lastRequestDaoProvider) {
         this.lastRequestDaoProvider = lastRequestDaoProvider;
     }
 
@@ -22,7 +22,7 @@ public final class HouseholdDeviceLastRequestStore_Factory implements ScopedProv
         return newInstance(lastRequestDaoProvider.get());
     }
 
-    public static HouseholdDeviceLastRequestStore_Factory create(DaggerProvider<LastRequestDao> lastRequestDaoProvider) {
+    public static HouseholdDeviceLastRequestStore_Factory create(Provider<LastRequestDao> lastRequestDaoProvider) {
         return new HouseholdDeviceLastRequestStore_Factory(lastRequestDaoProvider);
     }
 

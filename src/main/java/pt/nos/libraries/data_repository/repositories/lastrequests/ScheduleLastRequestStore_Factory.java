@@ -1,19 +1,19 @@
 package pt.nos.libraries.data_repository.repositories.lastrequests;
 
-import pe.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.localsource.dao.LastRequestDao;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Every get() re-reads the DAO provider and returns a new ScheduleLastRequestStore. This factory
  * keeps no store between calls.
  */
-public final class ScheduleLastRequestStore_Factory implements ScopedProvider<ScheduleLastRequestStore> {
-    private final DaggerProvider<LastRequestDao> lastRequestDaoProvider;
+public final class ScheduleLastRequestStore_Factory implements Factory<ScheduleLastRequestStore> {
+    private final Provider<LastRequestDao> lastRequestDaoProvider;
 
-    public ScheduleLastRequestStore_Factory(DaggerProvider<LastRequestDao> lastRequestDaoProvider) {
+    public ScheduleLastRequestStore_Factory(Provider<LastRequestDao> lastRequestDaoProvider) {
         this.lastRequestDaoProvider = lastRequestDaoProvider;
     }
 
@@ -22,7 +22,7 @@ public final class ScheduleLastRequestStore_Factory implements ScopedProvider<Sc
         return newInstance(lastRequestDaoProvider.get());
     }
 
-    public static ScheduleLastRequestStore_Factory create(DaggerProvider<LastRequestDao> lastRequestDaoProvider) {
+    public static ScheduleLastRequestStore_Factory create(Provider<LastRequestDao> lastRequestDaoProvider) {
         return new ScheduleLastRequestStore_Factory(lastRequestDaoProvider);
     }
 

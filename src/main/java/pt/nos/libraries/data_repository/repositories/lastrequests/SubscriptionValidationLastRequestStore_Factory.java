@@ -1,20 +1,20 @@
 package pt.nos.libraries.data_repository.repositories.lastrequests;
 
-import pe.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.localsource.dao.LastRequestDao;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * get() resolves the DAO provider on every call and builds a new
  * SubscriptionValidationLastRequestStore. Nothing is cached in this factory, so reuse depends on
  * the provider alone.
  */
-public final class SubscriptionValidationLastRequestStore_Factory implements ScopedProvider<SubscriptionValidationLastRequestStore> {
-    private final DaggerProvider<LastRequestDao> lastRequestDaoProvider;
+public final class SubscriptionValidationLastRequestStore_Factory implements Factory<SubscriptionValidationLastRequestStore> {
+    private final Provider<LastRequestDao> lastRequestDaoProvider;
 
-    public SubscriptionValidationLastRequestStore_Factory(DaggerProvider<LastRequestDao> lastRequestDaoProvider) {
+    public SubscriptionValidationLastRequestStore_Factory(Provider<LastRequestDao> lastRequestDaoProvider) {
         this.lastRequestDaoProvider = lastRequestDaoProvider;
     }
 
@@ -23,7 +23,7 @@ public final class SubscriptionValidationLastRequestStore_Factory implements Sco
         return newInstance(lastRequestDaoProvider.get());
     }
 
-    public static SubscriptionValidationLastRequestStore_Factory create(DaggerProvider<LastRequestDao> lastRequestDaoProvider) {
+    public static SubscriptionValidationLastRequestStore_Factory create(Provider<LastRequestDao> lastRequestDaoProvider) {
         return new SubscriptionValidationLastRequestStore_Factory(lastRequestDaoProvider);
     }
 

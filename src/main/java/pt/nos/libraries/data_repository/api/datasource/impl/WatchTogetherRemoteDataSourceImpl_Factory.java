@@ -2,31 +2,31 @@ package pt.nos.libraries.data_repository.api.datasource.impl;
 
 import android.content.Context;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.api.services.WatchTogetherService;
 import pt.nos.libraries.data_repository.domain.ApiRequestUseCase;
 import pt.nos.libraries.data_repository.domain.errorHandling.AppDictionaryErrorUseCase;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Yields a new WatchTogetherRemoteDataSourceImpl on every get(); no instance is shared between
  * calls.
  */
-public final class WatchTogetherRemoteDataSourceImpl_Factory implements ScopedProvider {
-    private final DaggerProvider contextProvider;
+public final class WatchTogetherRemoteDataSourceImpl_Factory implements Factory {
+    private final Provider contextProvider;
 
-    private final DaggerProvider serviceProvider;
+    private final Provider serviceProvider;
 
-    private final DaggerProvider getAppDictionaryErrorUseCaseProvider;
+    private final Provider getAppDictionaryErrorUseCaseProvider;
 
-    private final DaggerProvider apiRequestUseCaseProvider;
+    private final Provider apiRequestUseCaseProvider;
 
-    public WatchTogetherRemoteDataSourceImpl_Factory(DaggerProvider contextProvider,
-            DaggerProvider serviceProvider,
-            DaggerProvider getAppDictionaryErrorUseCaseProvider,
-            DaggerProvider apiRequestUseCaseProvider) {
+    public WatchTogetherRemoteDataSourceImpl_Factory(Provider contextProvider,
+            Provider serviceProvider,
+            Provider getAppDictionaryErrorUseCaseProvider,
+            Provider apiRequestUseCaseProvider) {
         // Providers are kept unresolved, so the context, service and use cases are looked up only
         // when get() runs.
         this.contextProvider = contextProvider;
@@ -43,10 +43,10 @@ public final class WatchTogetherRemoteDataSourceImpl_Factory implements ScopedPr
     }
 
     public static WatchTogetherRemoteDataSourceImpl_Factory create(
-            DaggerProvider contextProvider,
-            DaggerProvider serviceProvider,
-            DaggerProvider getAppDictionaryErrorUseCaseProvider,
-            DaggerProvider apiRequestUseCaseProvider) {
+            Provider contextProvider,
+            Provider serviceProvider,
+            Provider getAppDictionaryErrorUseCaseProvider,
+            Provider apiRequestUseCaseProvider) {
         return new WatchTogetherRemoteDataSourceImpl_Factory(contextProvider, serviceProvider, getAppDictionaryErrorUseCaseProvider, apiRequestUseCaseProvider);
     }
 

@@ -5,7 +5,7 @@ import pt.nos.libraries.data_repository.api.dto.watchtogether.WatchTogetherCreat
 import pt.nos.libraries.data_repository.api.dto.watchtogether.WatchTogetherJoinRequestDto;
 import pt.nos.libraries.data_repository.api.dto.watchtogether.WatchTogetherResponseDto;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Interface for WatchTogether remote data source

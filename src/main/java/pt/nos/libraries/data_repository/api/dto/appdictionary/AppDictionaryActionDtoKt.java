@@ -7,7 +7,7 @@ import java.util.List;
 
 import pt.nos.libraries.data_repository.localsource.entities.appdictionary.AppDictionaryAction;
 
-import re.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class AppDictionaryActionDtoKt {
     /**
@@ -17,7 +17,7 @@ public final class AppDictionaryActionDtoKt {
     public static final List<AppDictionaryAction> toAppDictionaryActionEntity(List<AppDictionaryActionDto> appDictionaryActionDto) {
         Intrinsics.checkNotNullParameter(appDictionaryActionDto, "<this>");
 
-        List<AppDictionaryAction> collection = new ArrayList(CollectionUtils.collectionSizeOrDefault(appDictionaryActionDto, 10));
+        List<AppDictionaryAction> collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(appDictionaryActionDto, 10));
 
         for (AppDictionaryActionDto item : appDictionaryActionDto) {
             collection.add(new AppDictionaryAction(0L, item.getType(), item.getText(), 1, null));

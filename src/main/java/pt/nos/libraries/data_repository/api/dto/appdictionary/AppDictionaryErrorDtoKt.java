@@ -7,7 +7,7 @@ import java.util.List;
 
 import pt.nos.libraries.data_repository.localsource.entities.appdictionary.AppDictionaryError;
 
-import re.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class AppDictionaryErrorDtoKt {
     /**
@@ -16,7 +16,7 @@ public final class AppDictionaryErrorDtoKt {
     public static final List<AppDictionaryError> toAppDictionaryErrorEntity(List<AppDictionaryErrorDto> appDictionaryErrorDto) {
         Intrinsics.checkNotNullParameter(appDictionaryErrorDto, "<this>");
 
-        List<AppDictionaryError> collection = new ArrayList(CollectionUtils.collectionSizeOrDefault(appDictionaryErrorDto, 10));
+        List<AppDictionaryError> collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(appDictionaryErrorDto, 10));
 
         for (AppDictionaryErrorDto item : appDictionaryErrorDto) {
             // Message components and actions are mapped only when present; a null list on the DTO

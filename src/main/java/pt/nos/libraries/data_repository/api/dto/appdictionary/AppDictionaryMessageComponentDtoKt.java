@@ -7,7 +7,7 @@ import java.util.List;
 
 import pt.nos.libraries.data_repository.localsource.entities.appdictionary.AppDictionaryMessageComponent;
 
-import re.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class AppDictionaryMessageComponentDtoKt {
     /**
@@ -17,7 +17,7 @@ public final class AppDictionaryMessageComponentDtoKt {
     public static final List<AppDictionaryMessageComponent> toAppDictionaryMessageComponentEntity(List<AppDictionaryMessageComponentDto> appDictionaryMessageComponentDto) {
         Intrinsics.checkNotNullParameter(appDictionaryMessageComponentDto, "<this>");
 
-        List<AppDictionaryMessageComponent> collection = new ArrayList(CollectionUtils.collectionSizeOrDefault(appDictionaryMessageComponentDto, 10));
+        List<AppDictionaryMessageComponent> collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(appDictionaryMessageComponentDto, 10));
 
         for (AppDictionaryMessageComponentDto item : appDictionaryMessageComponentDto) {
             collection.add(new AppDictionaryMessageComponent(0L, item.getText(), item.getFont(), 1, null));

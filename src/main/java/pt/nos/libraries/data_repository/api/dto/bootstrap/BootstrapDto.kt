@@ -1,41 +1,41 @@
 package pt.nos.libraries.data_repository.api.dto.bootstrap
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each field maps a dotted JSON key through JsonKey and is nullable, so any key may be absent.
+ * Each field maps a dotted JSON key through SerializedName and is nullable, so any key may be absent.
  * List entries are nullable too, so callers must skip null elements inside customSettings and
  * services.
  */
 data class BootstrapDto(
-    @JsonKey("analytics")
+    @SerializedName("analytics")
     val analytics: AnalyticsDto?,
-    @JsonKey("app.client.id")
+    @SerializedName("app.client.id")
     val appClientId: String?,
-    @JsonKey("app.name")
+    @SerializedName("app.name")
     val appName: String?,
-    @JsonKey("app.state")
+    @SerializedName("app.state")
     val appState: AppStateDto?,
-    @JsonKey("bootstrap.version")
+    @SerializedName("bootstrap.version")
     val bootstrapVersion: String?,
-    @JsonKey("custom.settings")
+    @SerializedName("custom.settings")
     val customSettings: List<CustomSettingsDto?>?,
-    @JsonKey("mage")
+    @SerializedName("mage")
     val mage: MageDto?,
-    @JsonKey("multicam")
+    @SerializedName("multicam")
     val multiCamera: MultiCameraDto?,
-    @JsonKey("next.best.action")
+    @SerializedName("next.best.action")
     val nba: NbaDto?,
-    @JsonKey("oauth2")
+    @SerializedName("oauth2")
     val oauth2: Oauth2Dto?,
-    @JsonKey("services")
+    @SerializedName("services")
     val services: List<ServicesDto?>?,
-    @JsonKey("smart.bookmarks")
+    @SerializedName("smart.bookmarks")
     val smartBookmarks: SmartBookmarksDto?,
-    @JsonKey("streaming")
+    @SerializedName("streaming")
     val streaming: StreamingDto?,
-    @JsonKey("ui")
+    @SerializedName("ui")
     val ui: UiDto?,
-    @JsonKey("video.thumbnails")
+    @SerializedName("video.thumbnails")
     val videoThumbnails: VideoThumbnailsDto?
 )

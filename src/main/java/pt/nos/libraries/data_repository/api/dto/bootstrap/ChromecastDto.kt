@@ -1,17 +1,17 @@
 package pt.nos.libraries.data_repository.api.dto.bootstrap
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable; live.duration is read as a whole-number Long.
  */
 data class ChromecastDto(
-    @JsonKey("application.id")
+    @SerializedName("application.id")
     val applicationId: String?,
-    @JsonKey("merchant")
+    @SerializedName("merchant")
     val merchant: String?,
-    @JsonKey("environment")
+    @SerializedName("environment")
     val environment: String?,
-    @JsonKey("live.duration")
+    @SerializedName("live.duration")
     val liveDuration: Long?
 )

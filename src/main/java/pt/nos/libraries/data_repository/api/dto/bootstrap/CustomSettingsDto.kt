@@ -1,13 +1,13 @@
 package pt.nos.libraries.data_repository.api.dto.bootstrap
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * A single name/value pair where either may be null; duplicate names are not rejected.
  */
 data class CustomSettingsDto(
-    @JsonKey("name")
+    @SerializedName("name")
     val name: String?,
-    @JsonKey("value")
+    @SerializedName("value")
     val value: String?
 )

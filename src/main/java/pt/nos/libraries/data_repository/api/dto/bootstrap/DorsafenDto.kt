@@ -1,17 +1,17 @@
 package pt.nos.libraries.data_repository.api.dto.bootstrap
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three endpoint URLs are nullable and may be absent.
  */
 data class DorsafenDto(
-    @JsonName("license.server.url")
+    @SerializedName("license.server.url")
     val licenseServerUrl: String?,
 
-    @JsonName("license.server.renew.url")
+    @SerializedName("license.server.renew.url")
     val licenseServerRenewUrl: String?,
 
-    @JsonName("session.manager.url")
+    @SerializedName("session.manager.url")
     val sessionManagerUrl: String?
 )

@@ -1,13 +1,13 @@
 package pt.nos.libraries.data_repository.api.dto.bootstrap
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Merchant and license server URL are both optional and kept as raw strings.
  */
 data class DrmTodayDto(
-    @JsonKey("merchant")
+    @SerializedName("merchant")
     val merchant: String?,
-    @JsonKey("license.server.url")
+    @SerializedName("license.server.url")
     val licenseServerUrl: String?
 )

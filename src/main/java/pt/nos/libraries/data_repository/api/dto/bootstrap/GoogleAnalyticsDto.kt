@@ -1,11 +1,11 @@
 package pt.nos.libraries.data_repository.api.dto.bootstrap
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike its sibling DTOs, enabled is non-null and defaults to false when not supplied.
  */
 data class GoogleAnalyticsDto(
-    @JsonKey("enabled")
+    @SerializedName("enabled")
     val enabled: Boolean = false
 )

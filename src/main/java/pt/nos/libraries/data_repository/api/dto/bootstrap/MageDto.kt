@@ -1,13 +1,13 @@
 package pt.nos.libraries.data_repository.api.dto.bootstrap
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both url and profiles may be null, and so may individual profile entries.
  */
 data class MageDto(
-    @JsonKey("url")
+    @SerializedName("url")
     val url: String?,
-    @JsonKey("profiles")
+    @SerializedName("profiles")
     val profiles: List<MageProfileDto?>?
 )

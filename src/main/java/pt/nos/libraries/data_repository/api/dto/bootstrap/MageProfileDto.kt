@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.bootstrap
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 import pt.nos.libraries.data_repository.enums.ImageAssetType
 
 /**
@@ -8,24 +8,24 @@ import pt.nos.libraries.data_repository.enums.ImageAssetType
  * "id.large" maps to profileIdLarge.
  */
 data class MageProfileDto(
-    @JsonName("type")
+    @SerializedName("type")
     val type: ImageAssetType?,
 
-    @JsonName("id")
+    @SerializedName("id")
     val profileId: String?,
 
-    @JsonName("id.large")
+    @SerializedName("id.large")
     val profileIdLarge: String?,
 
-    @JsonName("name")
+    @SerializedName("name")
     val name: String?,
 
-    @JsonName("format")
+    @SerializedName("format")
     val format: String?,
 
-    @JsonName("width")
+    @SerializedName("width")
     val width: Int?,
 
-    @JsonName("height")
+    @SerializedName("height")
     val height: Int?
 )

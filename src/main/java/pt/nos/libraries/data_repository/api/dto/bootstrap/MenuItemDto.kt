@@ -1,44 +1,44 @@
 package pt.nos.libraries.data_repository.api.dto.bootstrap
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only title, bookmarks, priceTag, topbarLevel (1) and highlightFirstRail have constructor
  * defaults. Every other field is nullable and may be null.
  */
 data class MenuItemDto(
-    @JsonName("id")
+    @SerializedName("id")
     val id: String?,
 
-    @JsonName("theme")
+    @SerializedName("theme")
     val theme: String?,
 
-    @JsonName("type")
+    @SerializedName("type")
     val type: String?,
 
-    @JsonName("title")
+    @SerializedName("title")
     val title: String = "",
 
-    @JsonName("url")
+    @SerializedName("url")
     val url: String?,
 
-    @JsonName("bookmarks")
+    @SerializedName("bookmarks")
     val bookmarks: Boolean = false,
 
-    @JsonName("price.tag") val priceTag: Boolean = false,
+    @SerializedName("price.tag") val priceTag: Boolean = false,
 
-    @JsonName("display.title")
+    @SerializedName("display.title")
     val displayTitle: Boolean?,
 
-    @JsonName("topbar.level")
+    @SerializedName("topbar.level")
     val topbarLevel: Int = 1,
 
-    @JsonName("skeleton.root")
+    @SerializedName("skeleton.root")
     val skeletonRoot: String?,
 
-    @JsonName("skeleton.child")
+    @SerializedName("skeleton.child")
     val skeletonChild: String?,
 
-    @JsonName("highlight.first.rail")
+    @SerializedName("highlight.first.rail")
     val highlightFirstRail: Boolean = false
 )

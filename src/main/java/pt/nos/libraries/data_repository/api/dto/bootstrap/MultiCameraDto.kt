@@ -1,20 +1,20 @@
 package pt.nos.libraries.data_repository.api.dto.bootstrap
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * closeExperienceAfter is in milliseconds, per its key, even though its name lacks an Ms suffix.
  */
 data class MultiCameraDto(
-    @JsonName("close.experience.after.ms")
+    @SerializedName("close.experience.after.ms")
     val closeExperienceAfter: Long?,
 
-    @JsonName("delay.after.first.frame.ms")
+    @SerializedName("delay.after.first.frame.ms")
     val delayAfterFirstFrameMs: Long?,
 
-    @JsonName("linear")
+    @SerializedName("linear")
     val linear: Boolean?,
 
-    @JsonName("no.linear")
+    @SerializedName("no.linear")
     val noLinear: Boolean?
 )

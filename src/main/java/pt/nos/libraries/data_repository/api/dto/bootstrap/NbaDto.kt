@@ -1,20 +1,20 @@
 package pt.nos.libraries.data_repository.api.dto.bootstrap
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * linear and noLinear are separate nullable flags, not one value's opposites.
  */
 data class NbaDto(
-    @JsonName("delay.after.first.frame.ms")
+    @SerializedName("delay.after.first.frame.ms")
     val delayAfterFirstFrameMs: Long?,
 
-    @JsonName("display.nba.moment")
+    @SerializedName("display.nba.moment")
     val displayNbaMoment: Boolean?,
 
-    @JsonName("linear")
+    @SerializedName("linear")
     val linear: Boolean?,
 
-    @JsonName("no.linear")
+    @SerializedName("no.linear")
     val noLinear: Boolean?
 )

@@ -8,7 +8,7 @@ import java.util.List;
 import pt.nos.libraries.data_repository.enums.BootstrapSettingItemIdType;
 import pt.nos.libraries.data_repository.localsource.entities.bootstrap.BootstrapSettingItem;
 
-import re.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class SettingsItemDtoKt {
     /**
@@ -43,7 +43,7 @@ public final class SettingsItemDtoKt {
     public static final List<BootstrapSettingItem> toBootstrapSettingItemList(List<SettingsItemDto> settingsItemDto) {
         Intrinsics.checkNotNullParameter(settingsItemDto, "<this>");
 
-        List<BootstrapSettingItem> collection = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(settingsItemDto, 10));
+        List<BootstrapSettingItem> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(settingsItemDto, 10));
 
         for (SettingsItemDto item : settingsItemDto) {
             collection.add(toBootstrapSettingItem(item));

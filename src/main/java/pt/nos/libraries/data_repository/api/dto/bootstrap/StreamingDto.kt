@@ -1,18 +1,18 @@
 package pt.nos.libraries.data_repository.api.dto.bootstrap
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class StreamingDto(
-    @JsonFieldName("format")
+    @SerializedName("format")
     val format: String?,
-    @JsonFieldName("widevine")
+    @SerializedName("widevine")
     val widevine: WidevineDto?,
-    @JsonFieldName("aes")
+    @SerializedName("aes")
     val aes: AesDto?,
-    @JsonFieldName("chromecast")
+    @SerializedName("chromecast")
     val chromecast: ChromecastDto?,
-    @JsonFieldName("dash.live.offset")
+    @SerializedName("dash.live.offset")
     val dashLiveOffset: Long?,
-    @JsonFieldName("wt")
+    @SerializedName("wt")
     val wt: WtDto?,
 )

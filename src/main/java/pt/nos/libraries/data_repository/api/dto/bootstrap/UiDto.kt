@@ -1,19 +1,19 @@
 package pt.nos.libraries.data_repository.api.dto.bootstrap
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both the lists and their elements are nullable, so skip null entries as well as absent lists.
  */
 data class UiDto(
-    @JsonFieldName("start.menu.item.id")
+    @SerializedName("start.menu.item.id")
     val startMenuItemId: String?,
-    @JsonFieldName("menu.items")
+    @SerializedName("menu.items")
     val menuItems: List<MenuItemDto?>?,
-    @JsonFieldName("search")
+    @SerializedName("search")
     val search: SearchDto?,
-    @JsonFieldName("search.criterias")
+    @SerializedName("search.criterias")
     val searchCriterias: List<SearchCriteriaDto?>?,
-    @JsonFieldName("settings.items")
+    @SerializedName("settings.items")
     val settingsItems: List<SettingsItemDto?>?,
 )

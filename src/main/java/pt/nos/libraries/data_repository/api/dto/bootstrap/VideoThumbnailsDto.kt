@@ -1,15 +1,15 @@
 package pt.nos.libraries.data_repository.api.dto.bootstrap
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Any flag or the millisecond delay may be null when its key is absent.
  */
 data class VideoThumbnailsDto(
-    @JsonFieldName("linear")
+    @SerializedName("linear")
     val linear: Boolean?,
-    @JsonFieldName("no.linear")
+    @SerializedName("no.linear")
     val noLinear: Boolean?,
-    @JsonFieldName("delay.after.first.frame.ms")
+    @SerializedName("delay.after.first.frame.ms")
     val delayAfterFirstFrameMs: Long?,
 )

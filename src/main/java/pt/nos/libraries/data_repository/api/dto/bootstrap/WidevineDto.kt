@@ -1,13 +1,13 @@
 package pt.nos.libraries.data_repository.api.dto.bootstrap
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either provider block, or both, may be null in the payload.
  */
 data class WidevineDto(
-    @JsonFieldName("drmtoday")
+    @SerializedName("drmtoday")
     val drmToday: DrmTodayDto?,
-    @JsonFieldName("dorsafen")
+    @SerializedName("dorsafen")
     val dorsafen: DorsafenDto?,
 )

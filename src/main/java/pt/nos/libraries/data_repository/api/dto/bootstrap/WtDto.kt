@@ -1,26 +1,26 @@
 package pt.nos.libraries.data_repository.api.dto.bootstrap
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class WtDto(
-    @JsonFieldName("url")
+    @SerializedName("url")
     val url: String?,
-    @JsonFieldName("linear")
+    @SerializedName("linear")
     val linear: Boolean?,
-    @JsonFieldName("no.linear")
+    @SerializedName("no.linear")
     val noLinear: Boolean?,
-    @JsonFieldName("section.deeplink")
+    @SerializedName("section.deeplink")
     val sectionDeeplink: String?,
-    @JsonFieldName("live.offset")
+    @SerializedName("live.offset")
     val liveOffset: Long?,
-    @JsonFieldName("adaptive.stream")
+    @SerializedName("adaptive.stream")
     val adaptiveStream: Boolean?,
-    @JsonFieldName("dynacast")
+    @SerializedName("dynacast")
     val dynacast: Boolean?,
-    @JsonFieldName("simulcast")
+    @SerializedName("simulcast")
     val simulcast: Boolean?,
-    @JsonFieldName("announce.interval")
+    @SerializedName("announce.interval")
     val announceInterval: Long?,
-    @JsonFieldName("sync.tolerance")
+    @SerializedName("sync.tolerance")
     val syncTolerance: Long?,
 )

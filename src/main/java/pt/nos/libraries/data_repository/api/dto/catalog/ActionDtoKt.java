@@ -10,7 +10,7 @@ import pt.nos.libraries.data_repository.enums.ActionType;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action;
 import pt.nos.libraries.data_repository.mappers.action.MetadataMapperKt;
 
-import re.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class ActionDtoKt {
     /**
@@ -66,7 +66,7 @@ public final class ActionDtoKt {
     public static final List<Action> toActionEntityList(List<ActionDto> actionDtoList) {
         Intrinsics.checkNotNullParameter(actionDtoList, "<this>");
 
-        List<Action> collection = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(actionDtoList, 10));
+        List<Action> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(actionDtoList, 10));
 
         for (ActionDto item : actionDtoList) {
             collection.add(toActionEntity(item));

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.catalog
 
-import mc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each link is an optional string, and the annotated keys fix the JSON names, so renaming a

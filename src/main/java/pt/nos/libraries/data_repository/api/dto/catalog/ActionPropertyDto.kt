@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.catalog
 
-import mc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A name and value string pair; either side may be null.

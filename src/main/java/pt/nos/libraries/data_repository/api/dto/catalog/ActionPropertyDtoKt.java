@@ -7,7 +7,7 @@ import java.util.List;
 
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.ActionProperty;
 
-import re.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class ActionPropertyDtoKt {
     /**
@@ -16,7 +16,7 @@ public final class ActionPropertyDtoKt {
     public static final List<ActionProperty> toActionPropertyEntity(List<ActionPropertyDto> actionPropertyDto) {
         Intrinsics.checkNotNullParameter(actionPropertyDto, "<this>");
 
-        List<ActionProperty> collection = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(actionPropertyDto, 10));
+        List<ActionProperty> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(actionPropertyDto, 10));
 
         for (ActionPropertyDto item : actionPropertyDto) {
             collection.add(new ActionProperty(0L, item.getName(), item.getValue(), 1, null));

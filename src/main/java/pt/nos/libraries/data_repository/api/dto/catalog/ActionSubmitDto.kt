@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.catalog
 
-import mc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both the path and the parameter list may be null.

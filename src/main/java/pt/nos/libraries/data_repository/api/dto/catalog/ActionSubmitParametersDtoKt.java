@@ -7,7 +7,7 @@ import java.util.List;
 
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.ActionSubmitParameters;
 
-import re.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class ActionSubmitParametersDtoKt{
     /**
@@ -17,7 +17,7 @@ public final class ActionSubmitParametersDtoKt{
     public static final List<ActionSubmitParameters> toActionSubmitParametersEntity(List<ActionSubmitParametersDto> actionSubmitParametersDto) {
         Intrinsics.checkNotNullParameter(actionSubmitParametersDto, "<this>");
 
-        List<ActionSubmitParameters> collection = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(actionSubmitParametersDto, 10));
+        List<ActionSubmitParameters> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(actionSubmitParametersDto, 10));
 
         for (ActionSubmitParametersDto item : actionSubmitParametersDto) {
             collection.add(new ActionSubmitParameters(

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.catalog
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 import pt.nos.libraries.data_repository.enums.ActionResponseUiType
 
@@ -8,8 +8,8 @@ import pt.nos.libraries.data_repository.enums.ActionResponseUiType
  * Reply to an action submit. Every field is nullable, UiType included.
  */
 data class ActionSubmitResponseInfo(
-    @JsonName("Code") val code: String?,
-    @JsonName( "Title") val title: String?,
-    @JsonName("Message") val message: String?,
-    @JsonName("UiType") val uiType: ActionResponseUiType?,
+    @SerializedName("Code") val code: String?,
+    @SerializedName( "Title") val title: String?,
+    @SerializedName("Message") val message: String?,
+    @SerializedName("UiType") val uiType: ActionResponseUiType?,
 )

@@ -1,12 +1,12 @@
 package pt.nos.libraries.data_repository.api.dto.catalog
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Disclaimer texts for playback, product and expiration. Each one may be null.
  */
 data class ContentDisclaimersDto(
-    @JsonName("Playback") val playback: String?,
-    @JsonName("Product") val product: String?,
-    @JsonName("Expiration") val expiration: String?
+    @SerializedName("Playback") val playback: String?,
+    @SerializedName("Product") val product: String?,
+    @SerializedName("Expiration") val expiration: String?
 )

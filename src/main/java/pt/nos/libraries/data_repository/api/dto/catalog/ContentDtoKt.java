@@ -11,7 +11,7 @@ import pt.nos.libraries.data_repository.api.dto.channels.ImageAssetDtoKt;
 import pt.nos.libraries.data_repository.enums.DisplayContext;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.Content;
 
-import re.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class ContentDtoKt {
     /**
@@ -55,7 +55,7 @@ public final class ContentDtoKt {
      * Returns a raw List of image entities, one per DTO, in input order.
      */
     private static List mapToImageAssetEntity(Iterable<ImageAssetDto> collection) {
-        List collection2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(collection, 10));
+        List collection2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(collection, 10));
 
         for (ImageAssetDto item : collection) {
             collection2.add(ImageAssetDtoKt.toImageAssetEntity(item));
@@ -68,7 +68,7 @@ public final class ContentDtoKt {
      * Returns a raw List of offering entities, one per DTO, in input order.
      */
     private static List mapToVodOfferingEntity(Iterable<VodOfferingDto> collection) {
-        List collection2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(collection, 10));
+        List collection2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(collection, 10));
 
         for (VodOfferingDto item : collection) {
             collection2.add(VodOfferingDtoKt.toVodOfferingEntity(item));
@@ -84,7 +84,7 @@ public final class ContentDtoKt {
     public static final List<Content> toContentEntityList(List<ContentDto> contentDto) {
         Intrinsics.checkNotNullParameter(contentDto, "<this>");
 
-        List<Content> collection = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(contentDto, 10));
+        List<Content> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contentDto, 10));
 
         for (ContentDto item : contentDto) {
             // Keep this argument list identical to toContentEntity, including the CHILD default

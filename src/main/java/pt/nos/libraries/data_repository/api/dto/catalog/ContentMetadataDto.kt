@@ -1,38 +1,38 @@
 package pt.nos.libraries.data_repository.api.dto.catalog
 
-import serialization.SerializedField
+import com.google.gson.annotations.SerializedName
 
 /**
- * Wire keys are PascalCase, mapped by SerializedField; every field is nullable, so a missing key
+ * Wire keys are PascalCase, mapped by SerializedName; every field is nullable, so a missing key
  * yields null. IsAdult and ReleaseYear arrive as strings and stay unparsed here.
  */
 data class ContentMetadataDto(
-    @SerializedField("Title")
+    @SerializedName("Title")
     val title: String?,
-    @SerializedField("SubTitle")
+    @SerializedName("SubTitle")
     val subTitle: String?,
-    @SerializedField("OriginalTitle")
+    @SerializedName("OriginalTitle")
     val originalTitle: String?,
-    @SerializedField("Season")
+    @SerializedName("Season")
     val season: Int?,
-    @SerializedField("Episode")
+    @SerializedName("Episode")
     val episode: Int?,
-    @SerializedField("Duration")
+    @SerializedName("Duration")
     val duration: Int?,
-    @SerializedField("Description")
+    @SerializedName("Description")
     val description: String?,
-    @SerializedField("ImdbRating")
+    @SerializedName("ImdbRating")
     val imdbRating: String?,
-    @SerializedField("Rating")
+    @SerializedName("Rating")
     val rating: Long?,
-    @SerializedField("RatingDisplay")
+    @SerializedName("RatingDisplay")
     val ratingDisplay: String?,
-    @SerializedField("IsAdult")
+    @SerializedName("IsAdult")
     val isAdult: String?,
-    @SerializedField("GenreDisplay")
+    @SerializedName("GenreDisplay")
     val genreDisplay: String?,
-    @SerializedField("GenreDisplayArray")
+    @SerializedName("GenreDisplayArray")
     val genreDisplayArray: List<String>?,
-    @SerializedField("ReleaseYear")
+    @SerializedName("ReleaseYear")
     val releaseYear: String?
 )

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.catalog
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import pt.nos.libraries.data_repository.api.dto.channels.ImageAssetDto
 import pt.nos.libraries.data_repository.enums.NodeItemBookmarkType
 
@@ -17,30 +17,30 @@ import pt.nos.libraries.data_repository.enums.NodeItemBookmarkType
  * @see NodeItemBookmarkType
  */
 data class NodeItemBookmarkDto(
-    @JsonFieldName("Title")
+    @SerializedName("Title")
     var title: String?,
 
-    @JsonFieldName("SubTitle")
+    @SerializedName("SubTitle")
     var subTitle: String?,
 
-    @JsonFieldName("Type")
+    @SerializedName("Type")
     var type: NodeItemBookmarkType?,
 
-    @JsonFieldName("Images")
+    @SerializedName("Images")
     var images: List<ImageAssetDto>?,
 
-    @JsonFieldName("UtcDateTimeStart")
+    @SerializedName("UtcDateTimeStart")
     var utcDateTimeStart: String?,
 
-    @JsonFieldName("UtcDateTimeEnd")
+    @SerializedName("UtcDateTimeEnd")
     var utcDateTimeEnd: String?,
 
-    @JsonFieldName("StartTimeSeconds")
+    @SerializedName("StartTimeSeconds")
     var startTimeSeconds: Long?,
 
-    @JsonFieldName("EndTimeSeconds")
+    @SerializedName("EndTimeSeconds")
     var endTimeSeconds: Long?,
 
-    @JsonFieldName("FootballMetadata")
+    @SerializedName("FootballMetadata")
     var footballMetadata: NodeItemBookmarkFootballMetadataDto?
 )

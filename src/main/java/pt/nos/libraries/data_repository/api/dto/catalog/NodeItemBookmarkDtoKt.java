@@ -13,7 +13,7 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItemBoo
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItemBookmarkFootballMetadata;
 import pt.nos.libraries.data_repository.api.dto.channels.ImageAssetDtoKt;
 
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps bookmark DTOs from the API into local bookmark entities.
@@ -29,7 +29,7 @@ public final class NodeItemBookmarkDtoKt {
         List<NodeItemBookmarkDto> source = list;
         // Presized from the input; the capacity is only a hint and does not limit how many entries
         // the result holds.
-        Collection destination = (List) (new ArrayList(CollectionSizes.collectionSizeOrDefault(source, 10)));
+        Collection destination = (List) (new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10)));
 
         for (Object item : source) {
             NodeItemBookmarkDto dto = (NodeItemBookmarkDto) item;

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.catalog
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import pt.nos.libraries.data_repository.api.dto.channels.ImageAssetDto
 import pt.nos.libraries.data_repository.enums.NodeItemBookmarkFootballEventType
 
@@ -21,30 +21,30 @@ import pt.nos.libraries.data_repository.enums.NodeItemBookmarkFootballEventType
  * @see pt.nos.libraries.data_repository.api.dto.channels.ImageAssetDto
  */
 data class NodeItemBookmarkFootballMetadataDto(
-    @JsonFieldName("EventType")
+    @SerializedName("EventType")
     var eventType: NodeItemBookmarkFootballEventType?,
 
-    @JsonFieldName("EventName")
+    @SerializedName("EventName")
     var eventName: String?,
 
-    @JsonFieldName("MatchTime")
+    @SerializedName("MatchTime")
     var matchTime: String?,
 
-    @JsonFieldName("TeamName")
+    @SerializedName("TeamName")
     var teamName: String?,
 
-    @JsonFieldName("TeamImage")
+    @SerializedName("TeamImage")
     var teamImage: ImageAssetDto?,
 
-    @JsonFieldName("PlayerName")
+    @SerializedName("PlayerName")
     var playerName: String?,
 
-    @JsonFieldName("PlayerImage")
+    @SerializedName("PlayerImage")
     var playerImage: ImageAssetDto?,
 
-    @JsonFieldName("AdditionalPlayerName")
+    @SerializedName("AdditionalPlayerName")
     var additionalPlayerName: String?,
 
-    @JsonFieldName("AdditionalPlayerImage")
+    @SerializedName("AdditionalPlayerImage")
     var additionalPlayerImage: ImageAssetDto?
 )

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.catalog
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * NodeItemBookmarksMetadataDto is a class that represents the metadata for node item bookmarks.
@@ -9,9 +9,9 @@ import serialization.JsonFieldName
  * @property utcDateTimeEnd is the UTC end date and time
  */
 data class NodeItemBookmarksMetadataDto (
-    @JsonFieldName(value = "UtcDateTimeStart")
+    @SerializedName(value = "UtcDateTimeStart")
     var utcDateTimeStart: String?,
 
-    @JsonFieldName(value = "UtcDateTimeEnd")
+    @SerializedName(value = "UtcDateTimeEnd")
     var utcDateTimeEnd: String?
 )

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.catalog
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 import pt.nos.libraries.data_repository.api.dto.channels.ImageAssetDto
 import pt.nos.libraries.data_repository.api.dto.multicam.CameraDto
 import pt.nos.libraries.data_repository.enums.NodeItemType
@@ -27,76 +27,76 @@ import pt.nos.libraries.data_repository.enums.RailType
  */
 data class NodeItemDto(
 
-    @field:JsonName("NodeItemId")
+    @field:SerializedName("NodeItemId")
     var nodeItemId: String?,
 
-    @field:JsonName("Type")
+    @field:SerializedName("Type")
     val type: NodeItemType?,
 
-    @field:JsonName("RailType")
+    @field:SerializedName("RailType")
     val railType: RailType?,
 
-    @field:JsonName("Title")
+    @field:SerializedName("Title")
     val title: String?,
 
-    @field:JsonName("SubTitle")
+    @field:SerializedName("SubTitle")
     val subTitle: String?,
 
-    @field:JsonName("TileImage")
+    @field:SerializedName("TileImage")
     val tileImage: ImageAssetDto?,
 
-    @field:JsonName("IsLocked")
+    @field:SerializedName("IsLocked")
     val isLocked: Boolean?,
 
-    @field:JsonName("IsAdult")
+    @field:SerializedName("IsAdult")
     val isAdult: Boolean?,
 
-    @field:JsonName("SortOrder")
+    @field:SerializedName("SortOrder")
     val sortOrder: Int,
 
-    @field:JsonName("Content")
+    @field:SerializedName("Content")
     val content: ContentDto?,
 
-    @field:JsonName("Topic")
+    @field:SerializedName("Topic")
     val topic: TopicDto?,
 
-    @field:JsonName("PreviewAllContents")
+    @field:SerializedName("PreviewAllContents")
     val previewAllContents: Boolean?,
 
-    @field:JsonName("DetailNodeItemNavLink")
+    @field:SerializedName("DetailNodeItemNavLink")
     var detailNodeItemNavLink: String?,
 
-    @field:JsonName("SubNodeItemsNavLink")
+    @field:SerializedName("SubNodeItemsNavLink")
     val subNodeItemsNavLink: String?,
 
-    @field:JsonName("SubNodeItems")
+    @field:SerializedName("SubNodeItems")
     var subNodeItems: List<NodeItemDto>?,
 
-    @field:JsonName("ActionsLink")
+    @field:SerializedName("ActionsLink")
     val actionsLink: String?,
 
-    @field:JsonName("Actions")
+    @field:SerializedName("Actions")
     val actions: List<ActionDto>?,
 
-    @field:JsonName("GridItemsLink")
+    @field:SerializedName("GridItemsLink")
     val gridItemsLink: String?,
 
-    @field:JsonName("Bookmarks")
+    @field:SerializedName("Bookmarks")
     val bookmarks: List<NodeItemBookmarkDto>?,
 
-    @field:JsonName("Metadata")
+    @field:SerializedName("Metadata")
     val metadata: NodeItemMetadataDto?,
 
-    @field:JsonName("BookmarksMetadata")
+    @field:SerializedName("BookmarksMetadata")
     val bookmarksMetadata: NodeItemBookmarksMetadataDto?,
 
     // Campo para armazenar o índice visual da prateleira na página principal
-    @field:JsonName("railIndexHome")
+    @field:SerializedName("railIndexHome")
     var railIndexHome: Int = -1,
 
-    @field:JsonName("DefaultSelection")
+    @field:SerializedName("DefaultSelection")
     var defaultSelection: Boolean = false,
 
-    @field:JsonName("Cameras")
+    @field:SerializedName("Cameras")
     val cameras: List<CameraDto>?
 )

@@ -1,13 +1,13 @@
 package pt.nos.libraries.data_repository.api.dto.catalog
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both dates stay as raw strings; no parsing or validation happens here.
  */
 data class NodeItemMetadataDto(
-    @JsonKey("StartDate")
+    @SerializedName("StartDate")
     var startDate: String?,
-    @JsonKey("EndDate")
+    @SerializedName("EndDate")
     var endDate: String?
 )

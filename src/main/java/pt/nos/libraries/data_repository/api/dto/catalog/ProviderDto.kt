@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.catalog
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 import pt.nos.libraries.data_repository.api.dto.channels.ImageAssetDto
 
@@ -8,12 +8,12 @@ import pt.nos.libraries.data_repository.api.dto.channels.ImageAssetDto
  * Every field is nullable, so a key missing from the response leaves its property null.
  */
 data class ProviderDto(
-    @JsonKey("ProviderId")
+    @SerializedName("ProviderId")
     val providerId: String?,
-    @JsonKey("Name")
+    @SerializedName("Name")
     val name: String?,
-    @JsonKey("Images")
+    @SerializedName("Images")
     val images: List<ImageAssetDto>?,
-    @JsonKey("Metadata")
+    @SerializedName("Metadata")
     val metadata: ProviderMetadataDto?
 )

@@ -11,7 +11,7 @@ import pt.nos.libraries.data_repository.api.dto.channels.ImageAssetDtoKt;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.provider.Provider;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.provider.ProviderMetadata;
 
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
 public final class ProviderDtoKt {
 
@@ -23,7 +23,7 @@ public final class ProviderDtoKt {
         Intrinsics.checkNotNullParameter(list, "<this>");
         List<ProviderDto> source = list;
         // Presized from the input; the capacity is only a hint.
-        Collection destination = (List) (new ArrayList(CollectionSizes.collectionSizeOrDefault(source, 10)));
+        Collection destination = (List) (new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10)));
         Iterator iterator = source.iterator();
 
         while (iterator.hasNext()) {

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.catalog
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 import pt.nos.libraries.data_repository.enums.LanguageVersion
 import pt.nos.libraries.data_repository.enums.ProviderAvailabilityType
@@ -11,24 +11,24 @@ import pt.nos.libraries.data_repository.enums.QualityVersion
  * stays an unparsed string.
  */
 data class ProviderMetadataDto(
-    @JsonKey("AvailabilityType")
+    @SerializedName("AvailabilityType")
     val availabilityType: ProviderAvailabilityType?,
-    @JsonKey("Price")
+    @SerializedName("Price")
     val price: Float?,
-    @JsonKey("IsSubscribed")
+    @SerializedName("IsSubscribed")
     val isSubscribed: Boolean?,
-    @JsonKey("IsPlayable")
+    @SerializedName("IsPlayable")
     val isPlayable: Boolean?,
-    @JsonKey("IsRestricted")
+    @SerializedName("IsRestricted")
     val isRestricted: Boolean?,
-    @JsonKey("Duration")
+    @SerializedName("Duration")
     val duration: Int?,
-    @JsonKey("QualityVersion")
+    @SerializedName("QualityVersion")
     val qualityVersion: QualityVersion?,
-    @JsonKey("MultiplePrices")
+    @SerializedName("MultiplePrices")
     val multiplePrices: Boolean?,
-    @JsonKey("UtcDateTimeStart")
+    @SerializedName("UtcDateTimeStart")
     val utcDateTimeStart: String?,
-    @JsonKey("VersionType")
+    @SerializedName("VersionType")
     val versionType: LanguageVersion?
 )

@@ -13,7 +13,7 @@ import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelPer
 import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelSmall;
 import pt.nos.libraries.data_repository.localsource.entities.profile.ImageAsset;
 
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
 public final class ChannelDtoKt {
 
@@ -38,7 +38,7 @@ public final class ChannelDtoKt {
         if (imageDtos != null) {
             Iterable source = imageDtos;
             // Presized from the image list; the capacity is only a hint.
-            Collection destination = (Collection) (new ArrayList(CollectionSizes.collectionSizeOrDefault(source, 10)));
+            Collection destination = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10)));
             Iterator iterator = source.iterator();
 
             while (iterator.hasNext()) {

@@ -9,7 +9,7 @@ import java.util.List;
 
 import pt.nos.libraries.data_repository.localsource.entities.profile.ImageAsset;
 
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
 public final class ImageAssetDtoKt {
     /**
@@ -39,7 +39,7 @@ public final class ImageAssetDtoKt {
     public static final List<ImageAsset> toListImageAssetEntity(List<ImageAssetDto> list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         List<ImageAssetDto> source = list;
-        Collection destination = (List) (new ArrayList(CollectionSizes.collectionSizeOrDefault(source, 10)));
+        Collection destination = (List) (new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10)));
         Iterator iterator = source.iterator();
 
         ImageAssetDto dto;

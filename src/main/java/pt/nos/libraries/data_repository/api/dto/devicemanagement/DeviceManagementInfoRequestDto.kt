@@ -2,13 +2,13 @@ package pt.nos.libraries.data_repository.api.dto.devicemanagement
 
 import java.io.Serializable
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names differ from the capitalized JSON keys, so each field is bound through its
- * JsonField annotation.
+ * SerializedName annotation.
  */
 data class DeviceManagementInfoRequestDto(
-    @field:JsonField("DasScheme") val dasScheme: String?,
-    @field:JsonField("Challenge") val challenge: String?
+    @field:SerializedName("DasScheme") val dasScheme: String?,
+    @field:SerializedName("Challenge") val challenge: String?
 ) : Serializable

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.downloaditems
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 import pt.nos.libraries.data_repository.api.dto.TransitionErrorDto
 
@@ -9,14 +9,14 @@ import pt.nos.libraries.data_repository.api.dto.TransitionErrorDto
  * management DTOs, this class does not implement Serializable.
  */
 data class DownloadInfoDto(
-    @field:JsonField("DownloadId") val downloadId: String?,
-    @field:JsonField("SessionId") val sessionId: String?,
-    @field:JsonField("AssetId") val assetId: String?,
-    @field:JsonField("VideoFormat") val videoFormat: Int?,
-    @field:JsonField("UserId") val userId: String?,
-    @field:JsonField("Status") val status: Int?,
-    @field:JsonField("DownloadedDate") val downloadedDate: String?,
-    @field:JsonField("ExpirationDate") val expirationDate: String?,
-    @field:JsonField("PlayDuration") val playDuration: Long?,
-    @field:JsonField("TransitionError") val transitionErrorDto: TransitionErrorDto?
+    @field:SerializedName("DownloadId") val downloadId: String?,
+    @field:SerializedName("SessionId") val sessionId: String?,
+    @field:SerializedName("AssetId") val assetId: String?,
+    @field:SerializedName("VideoFormat") val videoFormat: Int?,
+    @field:SerializedName("UserId") val userId: String?,
+    @field:SerializedName("Status") val status: Int?,
+    @field:SerializedName("DownloadedDate") val downloadedDate: String?,
+    @field:SerializedName("ExpirationDate") val expirationDate: String?,
+    @field:SerializedName("PlayDuration") val playDuration: Long?,
+    @field:SerializedName("TransitionError") val transitionErrorDto: TransitionErrorDto?
 )

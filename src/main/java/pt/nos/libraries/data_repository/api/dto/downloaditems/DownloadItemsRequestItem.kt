@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.downloaditems
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 import pt.nos.libraries.data_repository.enums.DownloadStatus
 
@@ -8,6 +8,6 @@ import pt.nos.libraries.data_repository.enums.DownloadStatus
  * Status is typed as the DownloadStatus enum, whereas DownloadInfoDto reads status as a raw Int.
  */
 data class DownloadItemsRequestItem(
-    @field:JsonField("DownloadId") val downloadId: String?,
-    @field:JsonField("Status") val status: DownloadStatus?
+    @field:SerializedName("DownloadId") val downloadId: String?,
+    @field:SerializedName("Status") val status: DownloadStatus?
 )

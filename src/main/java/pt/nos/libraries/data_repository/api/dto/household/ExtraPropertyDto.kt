@@ -1,13 +1,13 @@
 package pt.nos.libraries.data_repository.api.dto.household
 
-import mc.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both sides of the pair are nullable, so callers must check each.
  */
 data class ExtraPropertyDto(
-    @field:JsonName("Name")
+    @field:SerializedName("Name")
     val name: String?,
-    @field:JsonName("Value")
+    @field:SerializedName("Value")
     val value: String?
 )

@@ -7,7 +7,7 @@ import java.util.List;
 
 import pt.nos.libraries.data_repository.localsource.entities.household.ExtraProperty;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class ExtraPropertyDtoKt {
     /**
@@ -16,7 +16,7 @@ public final class ExtraPropertyDtoKt {
      */
     public static final List<ExtraProperty> toExtraPropertyEntity(List<ExtraPropertyDto> list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
-        ArrayList<ExtraProperty> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+        ArrayList<ExtraProperty> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (ExtraPropertyDto extraPropertyDto : list) {
             arrayList.add(new ExtraProperty(0L, extraPropertyDto.getName(), extraPropertyDto.getValue(), 1, null));
         }

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.household
 
-import mc.JsonName
+import com.google.gson.annotations.SerializedName
 import pt.nos.libraries.data_repository.enums.DeviceProductType
 
 /**
@@ -8,18 +8,18 @@ import pt.nos.libraries.data_repository.enums.DeviceProductType
  * deviceProductType is filled from the "ProductType" key.
  */
 data class HouseholdDeviceDto(
-    @field:JsonName("DeviceId")
+    @field:SerializedName("DeviceId")
     val deviceId: String?,
-    @field:JsonName("ProductType")
+    @field:SerializedName("ProductType")
     val deviceProductType: DeviceProductType?,
-    @field:JsonName("DeviceFamily")
+    @field:SerializedName("DeviceFamily")
     val deviceFamily: Long,
-    @field:JsonName("Brand")
+    @field:SerializedName("Brand")
     val brand: String?,
-    @field:JsonName("Model")
+    @field:SerializedName("Model")
     val model: String?,
-    @field:JsonName("Tags")
+    @field:SerializedName("Tags")
     val tags: List<String>?,
-    @field:JsonName("FriendlyName")
+    @field:SerializedName("FriendlyName")
     val friendlyName: String?
 )

@@ -7,7 +7,7 @@ import java.util.List;
 
 import pt.nos.libraries.data_repository.localsource.entities.household.HouseholdDevice;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class HouseholdDeviceDtoKt {
     /**
@@ -16,7 +16,7 @@ public final class HouseholdDeviceDtoKt {
      */
     public static final List<HouseholdDevice> toHouseholdDeviceEntity(List<HouseholdDeviceDto> list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
-        ArrayList<HouseholdDevice> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+        ArrayList<HouseholdDevice> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (HouseholdDeviceDto householdDeviceDto : list) {
             arrayList.add(new HouseholdDevice(0L, householdDeviceDto.getDeviceId(), householdDeviceDto.getDeviceProductType(), householdDeviceDto.getDeviceFamily(), householdDeviceDto.getBrand(), householdDeviceDto.getModel(), householdDeviceDto.getTags(), householdDeviceDto.getFriendlyName(), 1, null));
         }

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.household
 
-import mc.JsonName
+import com.google.gson.annotations.SerializedName
 import pt.nos.libraries.data_repository.api.dto.catalog.NodeItemDto
 
 /**
@@ -8,23 +8,23 @@ import pt.nos.libraries.data_repository.api.dto.catalog.NodeItemDto
  * separately, so filling one does not fill the other.
  */
 data class SyncResponseDto(
-    @field:JsonName("IsConnected")
+    @field:SerializedName("IsConnected")
     val isConnected: Boolean?,
-    @field:JsonName("WatchingChannelId")
+    @field:SerializedName("WatchingChannelId")
     val watchingChannelId: String?,
-    @field:JsonName("WatchingNodeItemId")
+    @field:SerializedName("WatchingNodeItemId")
     val watchingNodeItemId: String?,
-    @field:JsonName("WatchingContentType")
+    @field:SerializedName("WatchingContentType")
     val watchingContentType: Long?,
 
-    @field:JsonName("StartWatching")
+    @field:SerializedName("StartWatching")
     val startWatching: String?,
-    @field:JsonName("StartOffset")
+    @field:SerializedName("StartOffset")
     val startOffset: Long?,
 
-    @field:JsonName("NodeItems")
+    @field:SerializedName("NodeItems")
     val nodeItems: List<NodeItemDto>?,
 
-    @field:JsonName("Watching")
+    @field:SerializedName("Watching")
     val watching: WatchingDto?
 )

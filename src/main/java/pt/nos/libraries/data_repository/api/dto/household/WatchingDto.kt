@@ -1,26 +1,26 @@
 package pt.nos.libraries.data_repository.api.dto.household
 
-import mc.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * isWatchingPreview is the only non-null field and is false when not passed to the constructor.
  * offeringId is typed Any?, so its type must be checked before use.
  */
 data class WatchingDto(
-    @field:JsonName("ServiceId")
+    @field:SerializedName("ServiceId")
     val serviceId: String?,
-    @field:JsonName("NodeItemId")
+    @field:SerializedName("NodeItemId")
     val nodeItemId: String?,
-    @field:JsonName("ContentId")
+    @field:SerializedName("ContentId")
     val contentId: String?,
-    @field:JsonName("ContentType")
+    @field:SerializedName("ContentType")
     val contentType: Long?,
-    @field:JsonName("AssetId")
+    @field:SerializedName("AssetId")
     val assetId: String?,
-    @field:JsonName("PreviewAssetId")
+    @field:SerializedName("PreviewAssetId")
     val previewAssetId: String?,
-    @field:JsonName("OfferingId")
+    @field:SerializedName("OfferingId")
     val offeringId: Any?,
-    @field:JsonName("IsWatchingPreview")
+    @field:SerializedName("IsWatchingPreview")
     val isWatchingPreview: Boolean = false
 )

@@ -7,7 +7,7 @@ import java.util.List;
 
 import pt.nos.libraries.data_repository.localsource.entities.leanbackhomescreen.LeanbackHomeScreenChannel;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class LeanbackHomeScreenChannelDtoKt {
     /**
@@ -16,7 +16,7 @@ public final class LeanbackHomeScreenChannelDtoKt {
      */
     public static final List<LeanbackHomeScreenChannel> toEntity(List<LeanbackHomeScreenChannelDto> list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
-        ArrayList<LeanbackHomeScreenChannel> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+        ArrayList<LeanbackHomeScreenChannel> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (LeanbackHomeScreenChannelDto leanbackHomeScreenChannelDto : list) {
             arrayList.add(new LeanbackHomeScreenChannel(0L, leanbackHomeScreenChannelDto.getChannelId(), leanbackHomeScreenChannelDto.getDisplayName(), leanbackHomeScreenChannelDto.getDescription(), leanbackHomeScreenChannelDto.getAppLinkIntentUri(), leanbackHomeScreenChannelDto.getLogoUri(), leanbackHomeScreenChannelDto.getProgramsUrl(), leanbackHomeScreenChannelDto.getRefreshRateBrowsable(), leanbackHomeScreenChannelDto.getRefreshRateNonBrowsable(), leanbackHomeScreenChannelDto.getLivePrograms(), leanbackHomeScreenChannelDto.isDefault(), 1, null));
         }

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.leanbackhomescreen
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 import pt.nos.libraries.data_repository.enums.LeanbackHomeScreenAvailabilityType
 import pt.nos.libraries.data_repository.enums.LeanbackHomeScreenProgramGenres
 import pt.nos.libraries.data_repository.enums.LeanbackHomeScreenProgramInteractionType
@@ -10,52 +10,52 @@ import pt.nos.libraries.data_repository.enums.LeanbackHomeScreenProgramType
 
 data class LeanbackHomeScreenProgramDto(
 
-    @JsonName("Type") val type: LeanbackHomeScreenProgramType?,
+    @SerializedName("Type") val type: LeanbackHomeScreenProgramType?,
 
-    @JsonName("Author") val author: String?,
-    @JsonName("Availability") val availability: LeanbackHomeScreenAvailabilityType?,
+    @SerializedName("Author") val author: String?,
+    @SerializedName("Availability") val availability: LeanbackHomeScreenAvailabilityType?,
 
-    @JsonName("CanonicalGenres") val canonicalGenres: List<LeanbackHomeScreenProgramGenres>?,
-    @JsonName("ChannelId") val channelId: String?,
-    @JsonName("ContentId") val contentId: String?,
+    @SerializedName("CanonicalGenres") val canonicalGenres: List<LeanbackHomeScreenProgramGenres>?,
+    @SerializedName("ChannelId") val channelId: String?,
+    @SerializedName("ContentId") val contentId: String?,
 
-    @JsonName("ContentRatings") val contentRatings: List<LeanbackHomeScreenProgramTvContentRatingDto>?,
+    @SerializedName("ContentRatings") val contentRatings: List<LeanbackHomeScreenProgramTvContentRatingDto>?,
 
-    @JsonName("DurationMillis") val durationMillis: Int?,
-    @JsonName("EpisodeNumber") val episodeNumber: Int?,
-    @JsonName("EpisodeTitle") val episodeTitle: String?,
+    @SerializedName("DurationMillis") val durationMillis: Int?,
+    @SerializedName("EpisodeNumber") val episodeNumber: Int?,
+    @SerializedName("EpisodeTitle") val episodeTitle: String?,
 
-    @JsonName("Genre") val genre: String?,
-    @JsonName("IntentUri") var intentUri: String?,
-    @JsonName("InteractionType") val interactionType: LeanbackHomeScreenProgramInteractionType?,
-    @JsonName("InternalProviderId") val internalProviderId: String?,
-    @JsonName("ItemCount") val itemCount: Int?,
-    @JsonName("Live") val live: Boolean?,
-    @JsonName("LogoUri") val logoUri: String?,
-    @JsonName("LogoContentDescription") val logoContentDescription: String?,
-    @JsonName("OfferPrice") val offerPrice: String?,
+    @SerializedName("Genre") val genre: String?,
+    @SerializedName("IntentUri") var intentUri: String?,
+    @SerializedName("InteractionType") val interactionType: LeanbackHomeScreenProgramInteractionType?,
+    @SerializedName("InternalProviderId") val internalProviderId: String?,
+    @SerializedName("ItemCount") val itemCount: Int?,
+    @SerializedName("Live") val live: Boolean?,
+    @SerializedName("LogoUri") val logoUri: String?,
+    @SerializedName("LogoContentDescription") val logoContentDescription: String?,
+    @SerializedName("OfferPrice") val offerPrice: String?,
 
-    @JsonName("PosterArtAspectRatio") val posterArtAspectRatio: LeanbackHomeScreenProgramPreviewAspectRatio?,
-    @JsonName("PosterArtUri") val posterArtUri: String?,
+    @SerializedName("PosterArtAspectRatio") val posterArtAspectRatio: LeanbackHomeScreenProgramPreviewAspectRatio?,
+    @SerializedName("PosterArtUri") val posterArtUri: String?,
 
-    @JsonName("PreviewVideoUri") val previewVideoUri: String?,
+    @SerializedName("PreviewVideoUri") val previewVideoUri: String?,
 
-    @JsonName("ReleaseDate") val releaseDate: String?,
-    @JsonName("ReviewRating") val reviewRating: String?,
+    @SerializedName("ReleaseDate") val releaseDate: String?,
+    @SerializedName("ReviewRating") val reviewRating: String?,
 
-    @JsonName("ReviewRatingStyle") val reviewRatingStyle: LeanbackHomeScreenProgramReviewRatingStyle?,
+    @SerializedName("ReviewRatingStyle") val reviewRatingStyle: LeanbackHomeScreenProgramReviewRatingStyle?,
 
-    @JsonName("SeasonDisplayNumber") val seasonDisplayNumber: Int?,
-    @JsonName("ShortDescription") val shortDescription: String?,
-    @JsonName("StartTimeUtcMillis") val startTimeUtcMillis: Long?,
-    @JsonName("EndTimeUtcMillis") val endTimeUtcMillis: Long?,
-    @JsonName("StartingPrice") val startingPrice: String?,
+    @SerializedName("SeasonDisplayNumber") val seasonDisplayNumber: Int?,
+    @SerializedName("ShortDescription") val shortDescription: String?,
+    @SerializedName("StartTimeUtcMillis") val startTimeUtcMillis: Long?,
+    @SerializedName("EndTimeUtcMillis") val endTimeUtcMillis: Long?,
+    @SerializedName("StartingPrice") val startingPrice: String?,
 
-    @JsonName("ThumbnailAspectRatio") val thumbnailAspectRatio: LeanbackHomeScreenProgramPreviewAspectRatio?,
-    @JsonName("ThumbnailUri") val thumbnailUri: String?,
+    @SerializedName("ThumbnailAspectRatio") val thumbnailAspectRatio: LeanbackHomeScreenProgramPreviewAspectRatio?,
+    @SerializedName("ThumbnailUri") val thumbnailUri: String?,
 
-    @JsonName("Title") val title: String?,
-    @JsonName("VideoHeight") val videoHeight: Int?,
-    @JsonName("VideoWidth") val videoWidth: Int?,
-    @JsonName("Weight") val weight: Int?,
+    @SerializedName("Title") val title: String?,
+    @SerializedName("VideoHeight") val videoHeight: Int?,
+    @SerializedName("VideoWidth") val videoWidth: Int?,
+    @SerializedName("Weight") val weight: Int?,
 )

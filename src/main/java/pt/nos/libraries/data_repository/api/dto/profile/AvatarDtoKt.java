@@ -9,7 +9,7 @@ import pt.nos.libraries.data_repository.api.dto.channels.ImageAssetDto;
 import pt.nos.libraries.data_repository.api.dto.channels.ImageAssetDtoKt;
 import pt.nos.libraries.data_repository.localsource.entities.profile.Avatar;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class AvatarDtoKt {
     /**
@@ -24,7 +24,7 @@ public final class AvatarDtoKt {
 
     public static final List<Avatar> toAvatarEntityList(List<AvatarDto> list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
-        ArrayList<Avatar> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+        ArrayList<Avatar> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         // This repeats toAvatarEntity inline. Change both together, or the two paths give
         // different entities for the same DTO.
         for (AvatarDto avatarDto : list) {

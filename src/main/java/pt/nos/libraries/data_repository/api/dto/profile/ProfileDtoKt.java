@@ -9,7 +9,7 @@ import pt.nos.libraries.data_repository.enums.ProfileType;
 import pt.nos.libraries.data_repository.localsource.entities.profile.Avatar;
 import pt.nos.libraries.data_repository.localsource.entities.profile.Profile;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class ProfileDtoKt {
     /**
@@ -39,7 +39,7 @@ public final class ProfileDtoKt {
 
     public static final List<Profile> toProfileEntityList(List<ProfileDto> list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
-        ArrayList<Profile> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+        ArrayList<Profile> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         // This is the toProfileEntity mapping written out inline, one profile per input in order.
         // Any new or changed field must be edited in both places so single and list results stay
         // equal.

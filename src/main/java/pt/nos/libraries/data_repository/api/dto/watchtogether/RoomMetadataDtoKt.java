@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.watchtogether;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ public final class RoomMetadataDtoKt {
         } else {
             // The capacity argument only presizes the list. Order and count match the DTO list one
             // to one, duplicates included.
-            participantEntities = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(participants, 10));
+            participantEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(participants, 10));
             for (ParticipantDto participantDto : participants) {
                 participantEntities.add(ParticipantDtoKt.toParticipantEntity(participantDto));
             }

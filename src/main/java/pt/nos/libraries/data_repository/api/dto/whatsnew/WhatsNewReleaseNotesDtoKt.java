@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.whatsnew;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ public final class WhatsNewReleaseNotesDtoKt {
      */
     public static final List<WhatsNewReleaseNotes> toWhatsNewReleaseNotesEntity(List<WhatsNewReleaseNotesDto> list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
-        ArrayList<WhatsNewReleaseNotes> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+        ArrayList<WhatsNewReleaseNotes> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (WhatsNewReleaseNotesDto whatsNewReleaseNotesDto : list) {
             WhatsNewIconDto icon = whatsNewReleaseNotesDto.getIcon();
             arrayList.add(new WhatsNewReleaseNotes(0L, whatsNewReleaseNotesDto.getTitle(), whatsNewReleaseNotesDto.getOverview(), whatsNewReleaseNotesDto.getOrder(), icon == null ? null : WhatsNewIconDtoKt.toWhatsNewIconEntity(icon), 1, null));

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.whatsnew;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ public final class WhatsNewSlideshowNotesDtoKt {
      */
     public static final List<WhatsNewSlideshowNotes> toWhatsNewSlideshowNotesEntity(List<WhatsNewSlideshowNotesDto> list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
-        ArrayList<WhatsNewSlideshowNotes> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+        ArrayList<WhatsNewSlideshowNotes> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (WhatsNewSlideshowNotesDto whatsNewSlideshowNotesDto : list) {
             WhatsNewPosterDto poster = whatsNewSlideshowNotesDto.getPoster();
             arrayList.add(new WhatsNewSlideshowNotes(0L, whatsNewSlideshowNotesDto.getTitle(), whatsNewSlideshowNotesDto.getDescription(), whatsNewSlideshowNotesDto.getOrder(), poster == null ? null : WhatsNewPosterDtoKt.toWhatsNewPosterEntity(poster), WhatsNewTagDtoKt.toEntity(whatsNewSlideshowNotesDto.getTag()), 1, null));

@@ -19,7 +19,7 @@ import pt.nos.libraries.data_repository.parsers.webvtt.model.SubtitleCue;
 import pt.nos.libraries.data_repository.parsers.webvtt.model.SubtitleLine;
 import pt.nos.libraries.data_repository.parsers.webvtt.model.SubtitleObject;
 
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
 public abstract class BaseSubtitleObject implements SubtitleObject {
     public List<SubtitleCue> vttCues;
@@ -165,7 +165,7 @@ public abstract class BaseSubtitleObject implements SubtitleObject {
                 arrayList.add(subtitleCue);
             }
         }
-        Collection arrayList2 = new ArrayList(CollectionSizes.sizeOrDefault(arrayList, 10));
+        Collection arrayList2 = new ArrayList(CollectionsKt.sizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             arrayList2.add(((SubtitleLine) ((SubtitleCue) it.next()).getVttLines().get(0)).getSpriteImageName());

@@ -1,20 +1,20 @@
 package pt.nos.libraries.data_repository.repositories.lastrequests.catalog;
 
-import pe.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.localsource.dao.LastRequestDao;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Each get() re-resolves the DAO provider and constructs a new
  * CatalogHomeChildItemsLastRequestStore. The factory holds no store, so any reuse comes from the
  * provider's scope.
  */
-public final class CatalogHomeChildItemsLastRequestStore_Factory implements ScopedProvider<CatalogHomeChildItemsLastRequestStore> {
-    private final DaggerProvider<LastRequestDao> lastRequestDaoProvider;
+public final class CatalogHomeChildItemsLastRequestStore_Factory implements Factory<CatalogHomeChildItemsLastRequestStore> {
+    private final Provider<LastRequestDao> lastRequestDaoProvider;
 
-    public CatalogHomeChildItemsLastRequestStore_Factory(DaggerProvider<LastRequestDao> lastRequestDaoProvider) {
+    public CatalogHomeChildItemsLastRequestStore_Factory(Provider<LastRequestDao> lastRequestDaoProvider) {
         this.lastRequestDaoProvider = lastRequestDaoProvider;
     }
 
@@ -23,7 +23,7 @@ public final class CatalogHomeChildItemsLastRequestStore_Factory implements Scop
         return newInstance(lastRequestDaoProvider.get());
     }
 
-    public static CatalogHomeChildItemsLastRequestStore_Factory create(DaggerProvider<LastRequestDao> lastRequestDaoProvider) {
+    public static CatalogHomeChildItemsLastRequestStore_Factory create(Provider<LastRequestDao> lastRequestDaoProvider) {
         return new CatalogHomeChildItemsLastRequestStore_Factory(lastRequestDaoProvider);
     }
 

@@ -1,19 +1,19 @@
 package pt.nos.libraries.data_repository.repositories.lastrequests.catalog;
 
-import pe.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.localsource.dao.LastRequestDao;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * get() asks the provider for the DAO on every call and returns a new
  * CatalogHomeRootItemsLastRequestStore. No instance is kept by this factory between calls.
  */
-public final class CatalogHomeRootItemsLastRequestStore_Factory implements ScopedProvider<CatalogHomeRootItemsLastRequestStore> {
-    private final DaggerProvider<LastRequestDao> lastRequestDaoProvider;
+public final class CatalogHomeRootItemsLastRequestStore_Factory implements Factory<CatalogHomeRootItemsLastRequestStore> {
+    private final Provider<LastRequestDao> lastRequestDaoProvider;
 
-    public CatalogHomeRootItemsLastRequestStore_Factory(DaggerProvider<LastRequestDao> lastRequestDaoProvider) {
+    public CatalogHomeRootItemsLastRequestStore_Factory(Provider<LastRequestDao> lastRequestDaoProvider) {
         this.lastRequestDaoProvider = lastRequestDaoProvider;
     }
 
@@ -22,7 +22,7 @@ public final class CatalogHomeRootItemsLastRequestStore_Factory implements Scope
         return newInstance(lastRequestDaoProvider.get());
     }
 
-    public static CatalogHomeRootItemsLastRequestStore_Factory create(DaggerProvider<LastRequestDao> lastRequestDaoProvider) {
+    public static CatalogHomeRootItemsLastRequestStore_Factory create(Provider<LastRequestDao> lastRequestDaoProvider) {
         return new CatalogHomeRootItemsLastRequestStore_Factory(lastRequestDaoProvider);
     }
 

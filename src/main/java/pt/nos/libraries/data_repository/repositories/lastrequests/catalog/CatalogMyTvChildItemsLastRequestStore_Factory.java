@@ -1,19 +1,19 @@
 package pt.nos.libraries.data_repository.repositories.lastrequests.catalog;
 
-import pe.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.localsource.dao.LastRequestDao;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Each get() re-reads the DAO provider and builds a new CatalogMyTvChildItemsLastRequestStore.
  * Nothing is cached here, so sharing depends on the provider only.
  */
-public final class CatalogMyTvChildItemsLastRequestStore_Factory implements ScopedProvider<CatalogMyTvChildItemsLastRequestStore> {
-    private final DaggerProvider<LastRequestDao> lastRequestDaoProvider;
+public final class CatalogMyTvChildItemsLastRequestStore_Factory implements Factory<CatalogMyTvChildItemsLastRequestStore> {
+    private final Provider<LastRequestDao> lastRequestDaoProvider;
 
-    public CatalogMyTvChildItemsLastRequestStore_Factory(DaggerProvider<LastRequestDao> lastRequestDaoProvider) {
+    public CatalogMyTvChildItemsLastRequestStore_Factory(Provider<LastRequestDao> lastRequestDaoProvider) {
         this.lastRequestDaoProvider = lastRequestDaoProvider;
     }
 
@@ -22,7 +22,7 @@ public final class CatalogMyTvChildItemsLastRequestStore_Factory implements Scop
         return newInstance(lastRequestDaoProvider.get());
     }
 
-    public static CatalogMyTvChildItemsLastRequestStore_Factory create(DaggerProvider<LastRequestDao> lastRequestDaoProvider) {
+    public static CatalogMyTvChildItemsLastRequestStore_Factory create(Provider<LastRequestDao> lastRequestDaoProvider) {
         return new CatalogMyTvChildItemsLastRequestStore_Factory(lastRequestDaoProvider);
     }
 

@@ -1,19 +1,19 @@
 package pt.nos.libraries.data_repository.repositories.lastrequests.catalog;
 
-import pe.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.localsource.dao.LastRequestDao;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * get() resolves the DAO provider every time and returns a new
  * CatalogMyTvRootItemsLastRequestStore. The factory keeps no store between calls.
  */
-public final class CatalogMyTvRootItemsLastRequestStore_Factory implements ScopedProvider<CatalogMyTvRootItemsLastRequestStore> {
-    private final DaggerProvider<LastRequestDao> lastRequestDaoProvider;
+public final class CatalogMyTvRootItemsLastRequestStore_Factory implements Factory<CatalogMyTvRootItemsLastRequestStore> {
+    private final Provider<LastRequestDao> lastRequestDaoProvider;
 
-    public CatalogMyTvRootItemsLastRequestStore_Factory(DaggerProvider<LastRequestDao> lastRequestDaoProvider) {
+    public CatalogMyTvRootItemsLastRequestStore_Factory(Provider<LastRequestDao> lastRequestDaoProvider) {
         this.lastRequestDaoProvider = lastRequestDaoProvider;
     }
 
@@ -22,7 +22,7 @@ public final class CatalogMyTvRootItemsLastRequestStore_Factory implements Scope
         return newInstance(lastRequestDaoProvider.get());
     }
 
-    public static CatalogMyTvRootItemsLastRequestStore_Factory create(DaggerProvider<LastRequestDao> lastRequestDaoProvider) {
+    public static CatalogMyTvRootItemsLastRequestStore_Factory create(Provider<LastRequestDao> lastRequestDaoProvider) {
         return new CatalogMyTvRootItemsLastRequestStore_Factory(lastRequestDaoProvider);
     }
 

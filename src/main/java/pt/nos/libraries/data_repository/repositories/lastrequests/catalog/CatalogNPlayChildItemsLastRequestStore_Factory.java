@@ -1,20 +1,20 @@
 package pt.nos.libraries.data_repository.repositories.lastrequests.catalog;
 
-import pe.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.localsource.dao.LastRequestDao;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * Each get() re-resolves the DAO provider and constructs a new
  * CatalogNPlayChildItemsLastRequestStore. This factory caches nothing, so reuse comes only from
  * the provider.
  */
-public final class CatalogNPlayChildItemsLastRequestStore_Factory implements ScopedProvider<CatalogNPlayChildItemsLastRequestStore> {
-    private final DaggerProvider<LastRequestDao> lastRequestDaoProvider;
+public final class CatalogNPlayChildItemsLastRequestStore_Factory implements Factory<CatalogNPlayChildItemsLastRequestStore> {
+    private final Provider<LastRequestDao> lastRequestDaoProvider;
 
-    public CatalogNPlayChildItemsLastRequestStore_Factory(DaggerProvider<LastRequestDao> lastRequestDaoProvider) {
+    public CatalogNPlayChildItemsLastRequestStore_Factory(Provider<LastRequestDao> lastRequestDaoProvider) {
         this.lastRequestDaoProvider = lastRequestDaoProvider;
     }
 
@@ -23,7 +23,7 @@ public final class CatalogNPlayChildItemsLastRequestStore_Factory implements Sco
         return newInstance(lastRequestDaoProvider.get());
     }
 
-    public static CatalogNPlayChildItemsLastRequestStore_Factory create(DaggerProvider<LastRequestDao> lastRequestDaoProvider) {
+    public static CatalogNPlayChildItemsLastRequestStore_Factory create(Provider<LastRequestDao> lastRequestDaoProvider) {
         return new CatalogNPlayChildItemsLastRequestStore_Factory(lastRequestDaoProvider);
     }
 

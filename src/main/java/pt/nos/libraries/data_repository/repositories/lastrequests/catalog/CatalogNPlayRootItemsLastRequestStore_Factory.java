@@ -1,19 +1,19 @@
 package pt.nos.libraries.data_repository.repositories.lastrequests.catalog;
 
-import pe.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.localsource.dao.LastRequestDao;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
 /**
  * get() asks the provider for the DAO on every call and builds a new
  * CatalogNPlayRootItemsLastRequestStore. No instance is retained by this factory.
  */
-public final class CatalogNPlayRootItemsLastRequestStore_Factory implements ScopedProvider<CatalogNPlayRootItemsLastRequestStore> {
-    private final DaggerProvider<LastRequestDao> lastRequestDaoProvider;
+public final class CatalogNPlayRootItemsLastRequestStore_Factory implements Factory<CatalogNPlayRootItemsLastRequestStore> {
+    private final Provider<LastRequestDao> lastRequestDaoProvider;
 
-    public CatalogNPlayRootItemsLastRequestStore_Factory(DaggerProvider<LastRequestDao> lastRequestDaoProvider) {
+    public CatalogNPlayRootItemsLastRequestStore_Factory(Provider<LastRequestDao> lastRequestDaoProvider) {
         this.lastRequestDaoProvider = lastRequestDaoProvider;
     }
 
@@ -22,7 +22,7 @@ public final class CatalogNPlayRootItemsLastRequestStore_Factory implements Scop
         return newInstance(lastRequestDaoProvider.get());
     }
 
-    public static CatalogNPlayRootItemsLastRequestStore_Factory create(DaggerProvider<LastRequestDao> lastRequestDaoProvider) {
+    public static CatalogNPlayRootItemsLastRequestStore_Factory create(Provider<LastRequestDao> lastRequestDaoProvider) {
         return new CatalogNPlayRootItemsLastRequestStore_Factory(lastRequestDaoProvider);
     }
 

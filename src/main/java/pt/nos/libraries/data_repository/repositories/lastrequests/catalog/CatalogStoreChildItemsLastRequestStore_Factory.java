@@ -1,15 +1,15 @@
 package pt.nos.libraries.data_repository.repositories.lastrequests.catalog;
 
-import pe.a_2;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.localsource.dao.LastRequestDao;
 
-import di.providers.c_2;
+import dagger.internal.Factory;
 
-public final class CatalogStoreChildItemsLastRequestStore_Factory implements c_2 {
-    private final a_2 lastRequestDaoProvider;
+public final class CatalogStoreChildItemsLastRequestStore_Factory implements Factory {
+    private final Provider lastRequestDaoProvider;
 
-    public CatalogStoreChildItemsLastRequestStore_Factory(a_2 lastRequestDaoProvider) {
+    public CatalogStoreChildItemsLastRequestStore_Factory(Provider lastRequestDaoProvider) {
         this.lastRequestDaoProvider = lastRequestDaoProvider;
     }
 
@@ -20,7 +20,7 @@ public final class CatalogStoreChildItemsLastRequestStore_Factory implements c_2
         return newInstance((LastRequestDao) this.lastRequestDaoProvider.get());
     }
 
-    public static CatalogStoreChildItemsLastRequestStore_Factory create(a_2 lastRequestDaoProvider) {
+    public static CatalogStoreChildItemsLastRequestStore_Factory create(Provider lastRequestDaoProvider) {
         return new CatalogStoreChildItemsLastRequestStore_Factory(lastRequestDaoProvider);
     }
 

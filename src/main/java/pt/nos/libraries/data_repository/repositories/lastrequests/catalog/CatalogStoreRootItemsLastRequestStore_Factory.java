@@ -1,15 +1,15 @@
 package pt.nos.libraries.data_repository.repositories.lastrequests.catalog;
 
-import pe.a_2;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.localsource.dao.LastRequestDao;
 
-import di.providers.c_2;
+import dagger.internal.Factory;
 
-public final class CatalogStoreRootItemsLastRequestStore_Factory implements c_2 {
-    private final a_2 lastRequestDaoProvider;
+public final class CatalogStoreRootItemsLastRequestStore_Factory implements Factory {
+    private final Provider lastRequestDaoProvider;
 
-    public CatalogStoreRootItemsLastRequestStore_Factory(a_2 lastRequestDaoProvider) {
+    public CatalogStoreRootItemsLastRequestStore_Factory(Provider lastRequestDaoProvider) {
         this.lastRequestDaoProvider = lastRequestDaoProvider;
     }
 
@@ -20,7 +20,7 @@ public final class CatalogStoreRootItemsLastRequestStore_Factory implements c_2 
         return newInstance((LastRequestDao) this.lastRequestDaoProvider.get());
     }
 
-    public static CatalogStoreRootItemsLastRequestStore_Factory create(a_2 lastRequestDaoProvider) {
+    public static CatalogStoreRootItemsLastRequestStore_Factory create(Provider lastRequestDaoProvider) {
         return new CatalogStoreRootItemsLastRequestStore_Factory(lastRequestDaoProvider);
     }
 

@@ -1,15 +1,15 @@
 package pt.nos.libraries.data_repository.repositories.lastrequests.channels;
 
-import pe.a_2;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.localsource.dao.LastRequestDao;
 
-import di.providers.c_2;
+import dagger.internal.Factory;
 
-public final class ChannelListLastRequestStore_Factory implements c_2 {
-    private final a_2 lastRequestDaoProvider;
+public final class ChannelListLastRequestStore_Factory implements Factory {
+    private final Provider lastRequestDaoProvider;
 
-    public ChannelListLastRequestStore_Factory(a_2 lastRequestDaoProvider) {
+    public ChannelListLastRequestStore_Factory(Provider lastRequestDaoProvider) {
         this.lastRequestDaoProvider = lastRequestDaoProvider;
     }
 
@@ -20,7 +20,7 @@ public final class ChannelListLastRequestStore_Factory implements c_2 {
         return newInstance((LastRequestDao) this.lastRequestDaoProvider.get());
     }
 
-    public static ChannelListLastRequestStore_Factory create(a_2 lastRequestDaoProvider) {
+    public static ChannelListLastRequestStore_Factory create(Provider lastRequestDaoProvider) {
         return new ChannelListLastRequestStore_Factory(lastRequestDaoProvider);
     }
 

@@ -1,18 +1,18 @@
 package pt.nos.libraries.data_repository.repositories.lastrequests.dynamic;
 
-import pe.a_2;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.localsource.dao.DynamicLastRequestDao;
 
-import di.providers.c_2;
+import dagger.internal.Factory;
 
 /**
  * Unlike the other factories, this one needs a DynamicLastRequestDao, not a LastRequestDao.
  */
-public final class DynamicLastRequestStore_Factory implements c_2 {
-    private final a_2 dynamicLastRequestDaoProvider;
+public final class DynamicLastRequestStore_Factory implements Factory {
+    private final Provider dynamicLastRequestDaoProvider;
 
-    public DynamicLastRequestStore_Factory(a_2 dynamicLastRequestDaoProvider) {
+    public DynamicLastRequestStore_Factory(Provider dynamicLastRequestDaoProvider) {
         this.dynamicLastRequestDaoProvider = dynamicLastRequestDaoProvider;
     }
 
@@ -23,7 +23,7 @@ public final class DynamicLastRequestStore_Factory implements c_2 {
         return newInstance((DynamicLastRequestDao) this.dynamicLastRequestDaoProvider.get());
     }
 
-    public static DynamicLastRequestStore_Factory create(a_2 dynamicLastRequestDaoProvider) {
+    public static DynamicLastRequestStore_Factory create(Provider dynamicLastRequestDaoProvider) {
         return new DynamicLastRequestStore_Factory(dynamicLastRequestDaoProvider);
     }
 

@@ -1,15 +1,15 @@
 package pt.nos.libraries.data_repository.repositories.lastrequests.leanback;
 
-import pe.a_2;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.localsource.dao.LastRequestDao;
 
-import di.providers.c_2;
+import dagger.internal.Factory;
 
-public final class LeanbackHomeScreenChannelsLastRequestStore_Factory implements c_2 {
-    private final a_2 lastRequestDaoProvider;
+public final class LeanbackHomeScreenChannelsLastRequestStore_Factory implements Factory {
+    private final Provider lastRequestDaoProvider;
 
-    public LeanbackHomeScreenChannelsLastRequestStore_Factory(a_2 lastRequestDaoProvider) {
+    public LeanbackHomeScreenChannelsLastRequestStore_Factory(Provider lastRequestDaoProvider) {
         this.lastRequestDaoProvider = lastRequestDaoProvider;
     }
 
@@ -20,7 +20,7 @@ public final class LeanbackHomeScreenChannelsLastRequestStore_Factory implements
         return newInstance((LastRequestDao) this.lastRequestDaoProvider.get());
     }
 
-    public static LeanbackHomeScreenChannelsLastRequestStore_Factory create(a_2 lastRequestDaoProvider) {
+    public static LeanbackHomeScreenChannelsLastRequestStore_Factory create(Provider lastRequestDaoProvider) {
         return new LeanbackHomeScreenChannelsLastRequestStore_Factory(lastRequestDaoProvider);
     }
 

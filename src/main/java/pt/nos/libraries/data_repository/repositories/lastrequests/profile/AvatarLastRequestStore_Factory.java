@@ -1,15 +1,15 @@
 package pt.nos.libraries.data_repository.repositories.lastrequests.profile;
 
-import pe.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.localsource.dao.LastRequestDao;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
-public final class AvatarLastRequestStore_Factory implements ScopedProvider {
-    private final DaggerProvider lastRequestDaoProvider;
+public final class AvatarLastRequestStore_Factory implements Factory {
+    private final Provider lastRequestDaoProvider;
 
-    public AvatarLastRequestStore_Factory(DaggerProvider lastRequestDaoProvider) {
+    public AvatarLastRequestStore_Factory(Provider lastRequestDaoProvider) {
         this.lastRequestDaoProvider = lastRequestDaoProvider;
     }
 
@@ -20,7 +20,7 @@ public final class AvatarLastRequestStore_Factory implements ScopedProvider {
         return newInstance((LastRequestDao) this.lastRequestDaoProvider.get());
     }
 
-    public static AvatarLastRequestStore_Factory create(DaggerProvider lastRequestDaoProvider) {
+    public static AvatarLastRequestStore_Factory create(Provider lastRequestDaoProvider) {
         return new AvatarLastRequestStore_Factory(lastRequestDaoProvider);
     }
 

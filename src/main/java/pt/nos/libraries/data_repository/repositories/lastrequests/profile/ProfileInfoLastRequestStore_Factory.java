@@ -1,15 +1,15 @@
 package pt.nos.libraries.data_repository.repositories.lastrequests.profile;
 
-import pe.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.localsource.dao.LastRequestDao;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
-public final class ProfileInfoLastRequestStore_Factory implements ScopedProvider {
-    private final DaggerProvider lastRequestDaoProvider;
+public final class ProfileInfoLastRequestStore_Factory implements Factory {
+    private final Provider lastRequestDaoProvider;
 
-    public ProfileInfoLastRequestStore_Factory(DaggerProvider lastRequestDaoProvider) {
+    public ProfileInfoLastRequestStore_Factory(Provider lastRequestDaoProvider) {
         this.lastRequestDaoProvider = lastRequestDaoProvider;
     }
 
@@ -20,7 +20,7 @@ public final class ProfileInfoLastRequestStore_Factory implements ScopedProvider
         return newInstance((LastRequestDao) this.lastRequestDaoProvider.get());
     }
 
-    public static ProfileInfoLastRequestStore_Factory create(DaggerProvider lastRequestDaoProvider) {
+    public static ProfileInfoLastRequestStore_Factory create(Provider lastRequestDaoProvider) {
         return new ProfileInfoLastRequestStore_Factory(lastRequestDaoProvider);
     }
 

@@ -1,15 +1,15 @@
 package pt.nos.libraries.data_repository.repositories.lastrequests.search;
 
-import pe.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.localsource.dao.LastRequestDao;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
-public final class SearchLastRequestStore_Factory implements ScopedProvider {
-    private final DaggerProvider lastRequestDaoProvider;
+public final class SearchLastRequestStore_Factory implements Factory {
+    private final Provider lastRequestDaoProvider;
 
-    public SearchLastRequestStore_Factory(DaggerProvider lastRequestDaoProvider) {
+    public SearchLastRequestStore_Factory(Provider lastRequestDaoProvider) {
         this.lastRequestDaoProvider = lastRequestDaoProvider;
     }
 
@@ -20,7 +20,7 @@ public final class SearchLastRequestStore_Factory implements ScopedProvider {
         return newInstance((LastRequestDao) this.lastRequestDaoProvider.get());
     }
 
-    public static SearchLastRequestStore_Factory create(DaggerProvider lastRequestDaoProvider) {
+    public static SearchLastRequestStore_Factory create(Provider lastRequestDaoProvider) {
         return new SearchLastRequestStore_Factory(lastRequestDaoProvider);
     }
 

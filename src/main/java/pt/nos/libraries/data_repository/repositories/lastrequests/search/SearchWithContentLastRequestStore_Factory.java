@@ -1,15 +1,15 @@
 package pt.nos.libraries.data_repository.repositories.lastrequests.search;
 
-import pe.DaggerProvider;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.localsource.dao.LastRequestDao;
 
-import di.providers.ScopedProvider;
+import dagger.internal.Factory;
 
-public final class SearchWithContentLastRequestStore_Factory implements ScopedProvider {
-    private final DaggerProvider lastRequestDaoProvider;
+public final class SearchWithContentLastRequestStore_Factory implements Factory {
+    private final Provider lastRequestDaoProvider;
 
-    public SearchWithContentLastRequestStore_Factory(DaggerProvider lastRequestDaoProvider) {
+    public SearchWithContentLastRequestStore_Factory(Provider lastRequestDaoProvider) {
         this.lastRequestDaoProvider = lastRequestDaoProvider;
     }
 
@@ -20,7 +20,7 @@ public final class SearchWithContentLastRequestStore_Factory implements ScopedPr
         return newInstance((LastRequestDao) this.lastRequestDaoProvider.get());
     }
 
-    public static SearchWithContentLastRequestStore_Factory create(DaggerProvider lastRequestDaoProvider) {
+    public static SearchWithContentLastRequestStore_Factory create(Provider lastRequestDaoProvider) {
         return new SearchWithContentLastRequestStore_Factory(lastRequestDaoProvider);
     }
 

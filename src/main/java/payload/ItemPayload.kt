@@ -1,0 +1,4 @@
+package payload
+
+/** A catalog answer: either one node item (with its children) or a list of node items. */
+sealed class ItemPayload<out T>
