@@ -1,0 +1,7 @@
+// Stand-in for Play services Cast framework (not served here): only the members the app calls. No device is behind it.
+package com.google.android.gms.cast.framework;
+
+/** A connection to a receiver. */
+public abstract class Session {
+    public abstract boolean isConnected();
+}
