@@ -1,6 +1,6 @@
 package app.injection;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import pt.nos.libraries.analytics.manager.AnalyticsManager;
 import pt.nos.libraries.data_repository.api.manager.DeviceManager;
@@ -21,6 +21,6 @@ import pt.nos.libraries.data_repository.repositories.WhatsNewRepository;
 import retrofit2.Retrofit;
 
 public final class DependencyHolder {
-    public DependencyHolder(BootstrapRepository bootstrapRepository, SubscriptionRepository subscriptionRepository, ProfileRepository profileRepository, SettingsRepository settingsRepository, WhatsNewRepository whatsNewRepository, AuthDataRepository authDataRepository, MiscellaneousRepository miscellaneousRepository, CatalogRepository catalogRepository, ActionRepository actionRepository, LoginManager loginManager, b0_2 fragmentComponent, Retrofit retrofit, BootstrapConfig bootstrapConfig, DeviceManager deviceManager, AnalyticsManager analyticsManager, DeviceManagementRepository deviceManagementRepository, GetBootstrapRequestUpdateRateUseCase getBootstrapRequestUpdateRateUseCase) {
+    public DependencyHolder(BootstrapRepository bootstrapRepository, SubscriptionRepository subscriptionRepository, ProfileRepository profileRepository, SettingsRepository settingsRepository, WhatsNewRepository whatsNewRepository, AuthDataRepository authDataRepository, MiscellaneousRepository miscellaneousRepository, CatalogRepository catalogRepository, ActionRepository actionRepository, LoginManager loginManager, FragmentActivity fragmentComponent, Retrofit retrofit, BootstrapConfig bootstrapConfig, DeviceManager deviceManager, AnalyticsManager analyticsManager, DeviceManagementRepository deviceManagementRepository, GetBootstrapRequestUpdateRateUseCase getBootstrapRequestUpdateRateUseCase) {
     }
 }

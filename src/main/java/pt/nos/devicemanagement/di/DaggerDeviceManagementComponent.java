@@ -11,7 +11,7 @@ import pt.nos.devicemanagement.ui.DeviceManagementFragment;
 import pt.nos.devicemanagement.ui.DeviceManagementFragment_MembersInjector;
 import pt.nos.devicemanagement.ui.DeviceManagementViewModel;
 import pt.nos.iris.online.di.AppComponent;
-import pt.nos.libraries.analytics.domain.SendAnalyticsEventUseCase;
+import pt.nos.libraries.data_repository.domain.SendAnalyticsEventUseCase;
 import pt.nos.libraries.analytics.manager.AnalyticsManager;
 import pt.nos.libraries.data_repository.api.datasource.ActionRemoteDataSource;
 import pt.nos.libraries.data_repository.api.datasource.BootstrapRemoteDataSource;

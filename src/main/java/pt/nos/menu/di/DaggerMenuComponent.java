@@ -9,7 +9,7 @@ import pt.nos.core.domain.GetUrlsUseCase;
 import pt.nos.core.domain.TvAuthStatusUseCase;
 import pt.nos.core.domain.UserLogoutUseCase;
 import pt.nos.iris.online.di.AppComponent;
-import pt.nos.libraries.analytics.domain.SendAnalyticsEventUseCase;
+import pt.nos.libraries.data_repository.domain.SendAnalyticsEventUseCase;
 import pt.nos.libraries.analytics.manager.AnalyticsManager;
 import pt.nos.libraries.commons_views.manager.ShimmerManager;
 import pt.nos.libraries.data_repository.api.datasource.ActionRemoteDataSource;

@@ -8,7 +8,7 @@ import pt.nos.core.domain.AuthStatusUseCase;
 import pt.nos.core.domain.BannerChannelRelatedUseCase;
 import pt.nos.core.domain.GetUrlsUseCase;
 import pt.nos.iris.online.di.AppComponent;
-import pt.nos.libraries.analytics.domain.SendAnalyticsEventUseCase;
+import pt.nos.libraries.data_repository.domain.SendAnalyticsEventUseCase;
 import pt.nos.libraries.analytics.manager.AnalyticsManager;
 import pt.nos.libraries.data_repository.api.datasource.ActionRemoteDataSource;
 import pt.nos.libraries.data_repository.api.datasource.BootstrapRemoteDataSource;

@@ -12,7 +12,7 @@ import pt.nos.core.domain.AuthStatusUseCase;
 import pt.nos.core.domain.BannerChannelRelatedUseCase;
 import pt.nos.core.domain.GetUrlsUseCase;
 import pt.nos.iris.online.controller.MenuController;
-import pt.nos.libraries.analytics.domain.SendAnalyticsEventUseCase;
+import pt.nos.libraries.data_repository.domain.SendAnalyticsEventUseCase;
 import pt.nos.libraries.commons_utils.DeviceManager;
 import pt.nos.libraries.data_repository.domain.BookmarkContentUseCase;
 import pt.nos.libraries.data_repository.domain.BuildMageUseCase;

@@ -10,7 +10,7 @@ import pt.nos.core.domain.UserLoggedUseCase;
 import pt.nos.core.domain.UserMobileNetworkLoginUseCase;
 import pt.nos.core.domain.UserRegisterUseCase;
 import pt.nos.iris.online.di.AppComponent;
-import pt.nos.libraries.analytics.domain.SendAnalyticsEventUseCase;
+import pt.nos.libraries.data_repository.domain.SendAnalyticsEventUseCase;
 import pt.nos.libraries.analytics.manager.AnalyticsManager;
 import pt.nos.libraries.data_repository.api.datasource.ActionRemoteDataSource;
 import pt.nos.libraries.data_repository.api.datasource.BootstrapRemoteDataSource;

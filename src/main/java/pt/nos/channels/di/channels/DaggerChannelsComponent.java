@@ -9,7 +9,7 @@ import pt.nos.channels.ui.channels.ChannelsFragment_MembersInjector;
 import pt.nos.channels.ui.channels.ChannelsViewModel;
 import pt.nos.core.domain.BannerChannelRelatedUseCase;
 import pt.nos.iris.online.di.AppComponent;
-import pt.nos.libraries.analytics.domain.SendAnalyticsEventUseCase;
+import pt.nos.libraries.data_repository.domain.SendAnalyticsEventUseCase;
 import pt.nos.libraries.analytics.manager.AnalyticsManager;
 import pt.nos.libraries.commons_views.manager.ShimmerManager;
 import pt.nos.libraries.data_repository.api.datasource.BootstrapRemoteDataSource;

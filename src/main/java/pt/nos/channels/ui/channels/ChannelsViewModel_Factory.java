@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import pt.nos.core.domain.BannerChannelRelatedUseCase;
-import pt.nos.libraries.analytics.domain.SendAnalyticsEventUseCase;
+import pt.nos.libraries.data_repository.domain.SendAnalyticsEventUseCase;
 import pt.nos.libraries.commons_views.manager.ShimmerManager;
 import pt.nos.libraries.data_repository.domain.BuildMageUseCase;
 import pt.nos.libraries.data_repository.domain.FavouritesRelatedUseCase;

@@ -8,7 +8,7 @@ import pt.nos.checkout.ui.prinozo.PrinoZoProductsFragment;
 import pt.nos.checkout.ui.prinozo.PrinoZoProductsFragment_MembersInjector;
 import pt.nos.checkout.ui.prinozo.PrinoZoProductsViewModel;
 import pt.nos.iris.online.di.AppComponent;
-import pt.nos.libraries.analytics.domain.SendAnalyticsEventUseCase;
+import pt.nos.libraries.data_repository.domain.SendAnalyticsEventUseCase;
 import pt.nos.libraries.analytics.manager.AnalyticsManager;
 import pt.nos.libraries.commons_views.manager.ShimmerManager;
 import pt.nos.libraries.data_repository.api.datasource.ActionRemoteDataSource;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import dagger.internal.Preconditions;
 
 import pt.nos.iris.online.di.AppComponent;
-import pt.nos.libraries.analytics.domain.SendAnalyticsEventUseCase;
+import pt.nos.libraries.data_repository.domain.SendAnalyticsEventUseCase;
 import pt.nos.libraries.analytics.manager.AnalyticsManager;
 import pt.nos.libraries.data_repository.api.datasource.BootstrapRemoteDataSource;
 import pt.nos.libraries.data_repository.api.datasource.ProfileRemoteDataSource;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import pt.nos.libraries.analytics.domain.SendAnalyticsEventUseCase
+import pt.nos.libraries.data_repository.domain.SendAnalyticsEventUseCase
 import pt.nos.libraries.analytics.enums.AnalyticsContexts
 import pt.nos.libraries.analytics.enums.ExceptionType
 import pt.nos.libraries.commons_profiles.listener.AvatarListener

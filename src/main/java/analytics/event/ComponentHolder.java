@@ -1,0 +1,7 @@
+package analytics.event;
+
+/**
+ * An analytics payload sent for a screen component (info, login, onboarding).
+ */
+public interface ComponentHolder extends AnalyticsEvent {
+}

@@ -1,0 +1,7 @@
+package app.navigation2;
+
+/**
+ * Base of the navigation events this package's screen posts to its fragment.
+ */
+public abstract class NavigationEvent {
+}

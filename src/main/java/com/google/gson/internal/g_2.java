@@ -1,0 +1,102 @@
+package com.google.gson.internal;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.provider.Settings;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.SupervisorKt;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import pt.nos.iris.online.MainApplication;
+import pt.nos.iris.online.di.AppComponent;
+
+/**
+ * The app's own small helpers that callers reach under this name (Kotlin's checks are in Intrinsics).
+ */
+public final class g_2 {
+    private g_2() {
+    }
+
+    /** The app component of the application that hosts this fragment. */
+    public static AppComponent s(Fragment fragment) {
+        return s(fragment.requireContext());
+    }
+
+    /** The app component of the application of this context. */
+    public static AppComponent s(Context context) {
+        AppComponent component = ((MainApplication) context.getApplicationContext()).getAppComponent();
+        if (component == null) {
+            throw new IllegalStateException("The app component is not built yet");
+        }
+        return component;
+    }
+
+    /** True on a television (leanback) device, which gets the TV error texts and layouts. */
+    public static boolean O(Context context) {
+        return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_TYPE_MASK)
+                == Configuration.UI_MODE_TYPE_TELEVISION;
+    }
+
+    /** Whether analytics may be sent from this context: only where the app's own package runs. */
+    public static boolean Q(Context context) {
+        return context != null && context.getApplicationContext() instanceof MainApplication;
+    }
+
+    /** The device's id: Settings.Secure.ANDROID_ID. */
+    public static String z(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    /** A required string field; a missing or null field is a JSONException. */
+    public static String E(String field, JSONObject json) throws JSONException {
+        if (!json.has(field) || json.isNull(field)) {
+            throw new JSONException("field \"" + field + "\" not found in json object");
+        }
+        return json.getString(field);
+    }
+
+    /** An optional string field: null when missing or null. */
+    public static String F(String field, JSONObject json) throws JSONException {
+        if (!json.has(field) || json.isNull(field)) {
+            return null;
+        }
+        return json.getString(field);
+    }
+
+    /** An optional long field: null when missing or null. */
+    public static Long B(String field, JSONObject json) throws JSONException {
+        if (!json.has(field) || json.isNull(field)) {
+            return null;
+        }
+        return json.getLong(field);
+    }
+
+    /** An optional boolean field: null when missing or null. */
+    public static Boolean y(String field, JSONObject json) throws JSONException {
+        if (!json.has(field) || json.isNull(field)) {
+            return null;
+        }
+        return json.getBoolean(field);
+    }
+
+    /** A new supervisor job for a scope whose children fail on their own. */
+    public static CompletableJob a() {
+        return SupervisorKt.SupervisorJob(null);
+    }
+
+    /** A lateinit property read before it was set. */
+    public static void m0(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    /** prefix followed by value. */
+    public static String l0(Object value, String prefix) {
+        return prefix + value;
+    }
+}
