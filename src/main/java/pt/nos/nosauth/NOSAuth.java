@@ -64,6 +64,7 @@ import net.openid.appauth.browser.BrowserDescriptor;
 import net.openid.appauth.browser.BrowserMatcher;
 import net.openid.appauth.browser.BrowserSelector;
 import net.openid.appauth.browser.CustomTabManager;
+import net.openid.appauth.connectivity.ConnectionBuilder;
 import net.openid.appauth.connectivity.DefaultConnectionBuilder;
 import net.openid.appauth.deviceAuthentication.DeviceAuthenticationRequest;
 import net.openid.appauth.deviceAuthentication.DeviceAuthenticationResponse;
@@ -81,6 +82,7 @@ import net.openid.appauth.passwordlessLogin.PasswordlessLoginServiceConfiguratio
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import pt.nos.iris.online.R;
 import pt.nos.nosauth.activities.ResumeActivity;
 import pt.nos.nosauth.entities.NOSAuthUserInfo;
 import pt.nos.nosauth.managers.AuthStateManager;
@@ -738,6 +740,15 @@ public class NOSAuth {
     }
 
     /**
+     * AppAuth's default connection builder opens https only; endpoints set up over http are
+     * opened with {@link HttpConnectionBuilder}.
+     */
+    private ConnectionBuilder connectionBuilder() {
+        return mTokenEndpoint != null && mTokenEndpoint.startsWith("http:")
+                ? HttpConnectionBuilder.INSTANCE : DefaultConnectionBuilder.INSTANCE;
+    }
+
+    /**
      * Get AuthState.
      */
     @NonNull
@@ -1081,7 +1092,7 @@ public class NOSAuth {
 
         mAuthService = new AuthorizationService(
                 mHomeActivity,
-                new AppAuthConfiguration.Builder().setConnectionBuilder(DefaultConnectionBuilder.INSTANCE).build());
+                new AppAuthConfiguration.Builder().setConnectionBuilder(connectionBuilder()).build());
 
         // AppAuth refreshes the tokens only when needed. If the refresh fails, the code falls back
         // to exchanging the AuthN id token for new AuthZ tokens rather than reporting the failure.
@@ -1148,7 +1159,7 @@ public class NOSAuth {
 
         AppAuthConfiguration.Builder builder = new AppAuthConfiguration.Builder();
 
-        builder.setConnectionBuilder(DefaultConnectionBuilder.INSTANCE);
+        builder.setConnectionBuilder(connectionBuilder());
         mAuthService = new AuthorizationService(mHomeActivity, builder.build());
 
 
@@ -1166,7 +1177,7 @@ public class NOSAuth {
         authenticationRequestBuilder.setAdditionalParameters(authRequestAdditionalParameters);
         mDeviceAuthenticationService = new DeviceAuthenticationService(
                 mContext,
-                new AppAuthConfiguration.Builder().setConnectionBuilder(DefaultConnectionBuilder.INSTANCE).build());
+                new AppAuthConfiguration.Builder().setConnectionBuilder(connectionBuilder()).build());
 
         ClientAuthentication clientAuthentication;
 
@@ -1268,7 +1279,7 @@ public class NOSAuth {
                 AuthorizationService authService = new AuthorizationService(
                         mContext,
                         new AppAuthConfiguration.Builder()
-                                .setConnectionBuilder(DefaultConnectionBuilder.INSTANCE)
+                                .setConnectionBuilder(connectionBuilder())
                                 .build());
 
                 ClientSecretBasic clientAuthentication;
@@ -1404,7 +1415,7 @@ public class NOSAuth {
 
         mAuthService = new AuthorizationService(
                 mContext,
-                new AppAuthConfiguration.Builder().setConnectionBuilder(DefaultConnectionBuilder.INSTANCE).build());
+                new AppAuthConfiguration.Builder().setConnectionBuilder(connectionBuilder()).build());
 
         ClientAuthentication clientAuthentication;
 
@@ -1488,7 +1499,7 @@ public class NOSAuth {
 
         AppAuthConfiguration.Builder appAuhtBuilder = new AppAuthConfiguration.Builder();
 
-        appAuhtBuilder.setConnectionBuilder(DefaultConnectionBuilder.INSTANCE);
+        appAuhtBuilder.setConnectionBuilder(connectionBuilder());
         try{
             mAuthService = new AuthorizationService(mHomeActivity, appAuhtBuilder.build());
         }catch (Exception ex){
@@ -1512,7 +1523,7 @@ public class NOSAuth {
         authenticationRequestBuilder.setAdditionalParameters(authRequestAdditionalParameters);
         mPasswordlessAuthenticationService = new PasswordlessAuthenticationService(
                 mContext,
-                new AppAuthConfiguration.Builder().setConnectionBuilder(DefaultConnectionBuilder.INSTANCE).build());
+                new AppAuthConfiguration.Builder().setConnectionBuilder(connectionBuilder()).build());
 
         ClientAuthentication clientAuthentication;
 
@@ -1584,7 +1595,7 @@ public class NOSAuth {
 
         AppAuthConfiguration.Builder appAuhtBuilder = new AppAuthConfiguration.Builder();
 
-        appAuhtBuilder.setConnectionBuilder(DefaultConnectionBuilder.INSTANCE);
+        appAuhtBuilder.setConnectionBuilder(connectionBuilder());
         mAuthService = new AuthorizationService(mHomeActivity, appAuhtBuilder.build());
 
         PasswordlessLoginRequest.Builder authenticationRequestBuilder =
@@ -1604,7 +1615,7 @@ public class NOSAuth {
         authenticationRequestBuilder.setAdditionalParameters(authRequestAdditionalParameters);
         mPasswordlessLoginService = new PasswordlessLoginService(
                 mContext,
-                new AppAuthConfiguration.Builder().setConnectionBuilder(DefaultConnectionBuilder.INSTANCE).build());
+                new AppAuthConfiguration.Builder().setConnectionBuilder(connectionBuilder()).build());
 
         ClientSecretBasic clientAuthentication;
 
@@ -1699,7 +1710,7 @@ public class NOSAuth {
 
         mAuthService = new AuthorizationService(
                 mContext,
-                new AppAuthConfiguration.Builder().setConnectionBuilder(DefaultConnectionBuilder.INSTANCE).build());
+                new AppAuthConfiguration.Builder().setConnectionBuilder(connectionBuilder()).build());
 
         ClientAuthentication clientAuthentication;
 
@@ -1807,7 +1818,7 @@ public class NOSAuth {
 
         mAuthService = new AuthorizationService(
                 mContext,
-                new AppAuthConfiguration.Builder().setConnectionBuilder(DefaultConnectionBuilder.INSTANCE).build());
+                new AppAuthConfiguration.Builder().setConnectionBuilder(connectionBuilder()).build());
 
         ClientAuthentication clientAuthentication;
 
@@ -1915,7 +1926,7 @@ public class NOSAuth {
 
         mAuthService = new AuthorizationService(
                 mHomeActivity,
-                new AppAuthConfiguration.Builder().setConnectionBuilder(DefaultConnectionBuilder.INSTANCE).build());
+                new AppAuthConfiguration.Builder().setConnectionBuilder(connectionBuilder()).build());
 
         ClientAuthentication clientAuthentication;
 
@@ -2016,7 +2027,7 @@ public class NOSAuth {
 
         mAuthService = new AuthorizationService(
                 mHomeActivity,
-                new AppAuthConfiguration.Builder().setConnectionBuilder(DefaultConnectionBuilder.INSTANCE).build());
+                new AppAuthConfiguration.Builder().setConnectionBuilder(connectionBuilder()).build());
 
         ClientSecretBasic clientAuthentication;
 
@@ -2111,7 +2122,7 @@ public class NOSAuth {
         AppAuthConfiguration.Builder appAuthBuilder = new AppAuthConfiguration.Builder();
 
         appAuthBuilder.setBrowserMatcher(mBrowserMatcher);
-        appAuthBuilder.setConnectionBuilder(DefaultConnectionBuilder.INSTANCE);
+        appAuthBuilder.setConnectionBuilder(connectionBuilder());
 
         mAuthService = new AuthorizationService(mHomeActivity, appAuthBuilder.build());
 
@@ -2138,7 +2149,7 @@ public class NOSAuth {
         AppAuthConfiguration.Builder appAuthBuilder2 = new AppAuthConfiguration.Builder();
 
         appAuthBuilder2.setBrowserMatcher(mBrowserMatcher);
-        appAuthBuilder2.setConnectionBuilder(DefaultConnectionBuilder.INSTANCE);
+        appAuthBuilder2.setConnectionBuilder(connectionBuilder());
 
         mAuthService = new AuthorizationService(mHomeActivity, appAuthBuilder2.build());
 
@@ -2253,7 +2264,7 @@ public class NOSAuth {
         AppAuthConfiguration.Builder appAuthBuilder = new AppAuthConfiguration.Builder();
 
         appAuthBuilder.setBrowserMatcher(mBrowserMatcher);
-        appAuthBuilder.setConnectionBuilder(DefaultConnectionBuilder.INSTANCE);
+        appAuthBuilder.setConnectionBuilder(connectionBuilder());
 
         mAuthService = new AuthorizationService(mHomeActivity, appAuthBuilder.build());
 
@@ -2669,7 +2680,7 @@ public class NOSAuth {
         mAuthService = new AuthorizationService(
                 mHomeActivity != null ? mHomeActivity : mContext,
                 new AppAuthConfiguration.Builder()
-                        .setConnectionBuilder(DefaultConnectionBuilder.INSTANCE)
+                        .setConnectionBuilder(connectionBuilder())
                         .build());
 
         ClientAuthentication clientAuthentication;
@@ -2801,7 +2812,7 @@ public class NOSAuth {
 
         mAuthService = new AuthorizationService(
                 mContext,
-                new AppAuthConfiguration.Builder().setConnectionBuilder(DefaultConnectionBuilder.INSTANCE).build());
+                new AppAuthConfiguration.Builder().setConnectionBuilder(connectionBuilder()).build());
 
         ClientAuthentication clientAuthentication;
 
@@ -2860,7 +2871,7 @@ public class NOSAuth {
 
         mAuthService = new AuthorizationService(
                 mHomeActivity,
-                new AppAuthConfiguration.Builder().setConnectionBuilder(DefaultConnectionBuilder.INSTANCE).build());
+                new AppAuthConfiguration.Builder().setConnectionBuilder(connectionBuilder()).build());
 
         getAuthState().performActionWithFreshTokens(mAuthService, new AuthState.AuthStateAction() {
             @Override public void execute(
@@ -2927,7 +2938,7 @@ public class NOSAuth {
 
         mAuthService = new AuthorizationService(
                 mHomeActivity,
-                new AppAuthConfiguration.Builder().setConnectionBuilder(DefaultConnectionBuilder.INSTANCE).build());
+                new AppAuthConfiguration.Builder().setConnectionBuilder(connectionBuilder()).build());
 
         getAuthState().performActionWithFreshTokens(mAuthService, new AuthState.AuthStateAction() {
             @Override public void execute(
@@ -2975,7 +2986,7 @@ public class NOSAuth {
 
         mAuthService = new AuthorizationService(
                 mHomeActivity,
-                new AppAuthConfiguration.Builder().setConnectionBuilder(DefaultConnectionBuilder.INSTANCE).build());
+                new AppAuthConfiguration.Builder().setConnectionBuilder(connectionBuilder()).build());
 
         getAuthState().performActionWithFreshTokens(mAuthService, new AuthState.AuthStateAction() {
             @Override public void execute(
@@ -3022,7 +3033,7 @@ public class NOSAuth {
 
         mAuthService = new AuthorizationService(
                 mHomeActivity,
-                new AppAuthConfiguration.Builder().setConnectionBuilder(DefaultConnectionBuilder.INSTANCE).build());
+                new AppAuthConfiguration.Builder().setConnectionBuilder(connectionBuilder()).build());
 
         getAuthState().performActionWithFreshTokens(mAuthService, new AuthState.AuthStateAction() {
             @Override public void execute(
@@ -3063,7 +3074,7 @@ public class NOSAuth {
             // Below API 21, TLS 1.2 is set up explicitly and wrapped in SSLSocketFactoryEx. Later
             // releases use the default connection builder.
             if (Build.VERSION.SDK_INT < 21) {
-                HttpsURLConnection sslConn = (HttpsURLConnection) DefaultConnectionBuilder.INSTANCE.openConnection(openIdConnectUri);
+                HttpsURLConnection sslConn = (HttpsURLConnection) connectionBuilder().openConnection(openIdConnectUri);
                 SSLContext sslcontext = null;
                 try {
                     sslcontext = SSLContext.getInstance("TLSv1.2");
@@ -3086,7 +3097,7 @@ public class NOSAuth {
                 conn = sslConn;
 
             } else {
-                HttpURLConnection urlConnection = DefaultConnectionBuilder.INSTANCE.openConnection(openIdConnectUri);
+                HttpURLConnection urlConnection = connectionBuilder().openConnection(openIdConnectUri);
                 urlConnection.setRequestMethod("GET");
                 urlConnection.setRequestProperty("Authorization", "Bearer " + accessToken);
                 addJsonToAcceptHeader(urlConnection);
@@ -3148,7 +3159,7 @@ public class NOSAuth {
         InputStream responseStream = null;
         try {
             if (Build.VERSION.SDK_INT < 21) {
-                HttpsURLConnection sslConn = (HttpsURLConnection) DefaultConnectionBuilder.INSTANCE.openConnection(publicIpUri);
+                HttpsURLConnection sslConn = (HttpsURLConnection) connectionBuilder().openConnection(publicIpUri);
                 SSLContext sslcontext = null;
                 try {
                     sslcontext = SSLContext.getInstance("TLSv1.2");
@@ -3168,7 +3179,7 @@ public class NOSAuth {
                 conn = sslConn;
 
             } else {
-                HttpURLConnection urlConnection = DefaultConnectionBuilder.INSTANCE.openConnection(publicIpUri);
+                HttpURLConnection urlConnection = connectionBuilder().openConnection(publicIpUri);
                 urlConnection.setRequestMethod("GET");
                 addJsonToAcceptHeader(urlConnection);
                 responseStream = (urlConnection.getResponseCode() >= HttpURLConnection.HTTP_OK && urlConnection.getResponseCode() < HttpURLConnection.HTTP_MULT_CHOICE) ?

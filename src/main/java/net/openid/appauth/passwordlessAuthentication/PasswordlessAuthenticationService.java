@@ -270,7 +270,7 @@ public class PasswordlessAuthenticationService {
                 AuthorizationException ex = null;
                 try {
                     String error = json.getString("error");
-                    AuthorizationException.TokenRequestErrors re = AuthorizationException.TokenRequestErrors.byString(error);
+                    AuthorizationException re = AuthorizationException.TokenRequestErrors.byString(error);
                     ex = AuthorizationException.fromOAuthTemplate(re, error,
                             json.optString("error_description", null),
                             UriUtil.parseUriIfAvailable(json.optString("error_uri")));
