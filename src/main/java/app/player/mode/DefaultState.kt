@@ -1,6 +1,6 @@
 package app.player.mode
 
-import kotlin.jvm.internal.b_2
+import kotlin.reflect.KClass
 import pt.nos.libraries.analytics.enums.PlayerMode
 
 /**
@@ -11,5 +11,5 @@ object DefaultState : PlayerState {
 
 	override val isEnabled: Boolean = true
 
-	override fun accept(visitor: b_2) = visitor.d(this)
+	override fun accept(visitor: KClass<out PlayerState>) = visitor.isInstance(this)
 }

@@ -1,7 +1,7 @@
 package app.player.mode
 
 import app.player.history.PreviousAware
-import kotlin.jvm.internal.b_2
+import kotlin.reflect.KClass
 import pt.nos.libraries.analytics.enums.PlayerMode
 
 /**
@@ -12,5 +12,5 @@ data class PictureAndPicture(override val previous: PlayerState) : PlayerState, 
 
 	override val isEnabled: Boolean = false
 
-	override fun accept(visitor: b_2) = visitor.d(this)
+	override fun accept(visitor: KClass<out PlayerState>) = visitor.isInstance(this)
 }

@@ -1,11 +1,11 @@
 package app.player.mode
 
 import app.player.checks.StateChecks
-import kotlin.jvm.internal.b_2
+import kotlin.reflect.KClass
 import pt.nos.libraries.analytics.enums.PlayerMode
 
 /**
- * Sealed: every mode is declared in this package, each calling visitor.d(this).
+ * Sealed: every mode is declared in this package, each answering accept by its own class.
  */
 sealed interface PlayerState {
 
@@ -13,9 +13,9 @@ sealed interface PlayerState {
 
 	val isEnabled: Boolean
 
-	fun accept(visitor: b_2): Boolean
+	fun accept(visitor: KClass<out PlayerState>): Boolean
 
-	fun check(visitor: b_2): Boolean = StateChecks.checkState(this, visitor)
+	fun canTransitionTo(visitor: KClass<out PlayerState>): Boolean = StateChecks.checkState(this, visitor)
 
-	fun verify(visitor: b_2): Boolean = StateChecks.verifyState(this, visitor)
+	fun verify(visitor: KClass<out PlayerState>): Boolean = StateChecks.verifyState(this, visitor)
 }

@@ -1,7 +1,7 @@
 package app.player.mode
 
 import app.injection.MultiCameraLinks
-import kotlin.jvm.internal.b_2
+import kotlin.reflect.KClass
 import pt.nos.libraries.analytics.enums.DrawerState
 import pt.nos.libraries.analytics.enums.PlayerMode
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel
@@ -12,7 +12,7 @@ import pt.nos.libraries.data_repository.localsource.entities.multicam.ChannelCam
  * The only mode here with its own payload: channel is required, while cameras, currentCamera and
  * links may be null.
  */
-data class MultiCamera(
+data class MultiCameraState(
 	val cameras: ChannelCameras?,
 	val channel: Channel,
 	val currentCamera: Camera?,
@@ -26,5 +26,5 @@ data class MultiCamera(
 	 */
 	override val isEnabled: Boolean = true
 
-	override fun accept(visitor: b_2) = visitor.d(this)
+	override fun accept(visitor: KClass<out PlayerState>) = visitor.isInstance(this)
 }

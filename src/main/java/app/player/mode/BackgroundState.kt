@@ -1,16 +1,16 @@
 package app.player.mode
 
 import app.player.history.PreviousAware
-import kotlin.jvm.internal.b_2
+import kotlin.reflect.KClass
 import pt.nos.libraries.analytics.enums.PlayerMode
 
 /**
  * Keeps the state it was entered from; equality also compares that previous state.
  */
-data class Background(override val previous: PlayerState) : PlayerState, PreviousAware {
+data class BackgroundState(override val previous: PlayerState) : PlayerState, PreviousAware {
 	override val mode: PlayerMode = PlayerMode.Background
 
 	override val isEnabled: Boolean = false
 
-	override fun accept(visitor: b_2) = visitor.d(this)
+	override fun accept(visitor: KClass<out PlayerState>) = visitor.isInstance(this)
 }

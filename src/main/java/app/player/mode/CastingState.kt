@@ -1,15 +1,15 @@
 package app.player.mode
 
-import kotlin.jvm.internal.b_2
+import kotlin.reflect.KClass
 import pt.nos.libraries.analytics.enums.PlayerMode
 
 /**
  * A singleton with no data, so every cast state is equal.
  */
-object CastState : PlayerState {
+object CastingState : PlayerState {
 	override val mode: PlayerMode = PlayerMode.Cast
 
 	override val isEnabled: Boolean = false
 
-	override fun accept(visitor: b_2) = visitor.d(this)
+	override fun accept(visitor: KClass<out PlayerState>) = visitor.isInstance(this)
 }
