@@ -1,0 +1,6 @@
+package app.player.events
+
+/**
+ * Shows and enables the player's action button.
+ */
+object ShowActionButton : PlayerEvent2
