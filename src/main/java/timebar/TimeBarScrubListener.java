@@ -65,7 +65,7 @@ public final class TimeBarScrubListener implements OnScrubListener {
         SeekViewTimeBar seekViewTimeBar = this.seekBar;
         // Progress is stored before any listener runs, so getScrubProgress() below returns j5.
         seekViewTimeBar.setScrubProgress(j5);
-        TimeBarState timeBarState = seekViewTimeBar.r0;
+        TimeBarState timeBarState = seekViewTimeBar.state;
         // Cleared here so that the next onScrubMove with isPending set can show the preview again.
         timeBarState.isScrubbing = false;
         if (timeBarState.autoHide) {
@@ -154,7 +154,7 @@ public final class TimeBarScrubListener implements OnScrubListener {
     public final void onScrubMove(TimeBar timeBar, long j5) {
         SeekViewTimeBar seekViewTimeBar = this.seekBar;
         seekViewTimeBar.setScrubProgress(j5);
-        TimeBarState timeBarState = seekViewTimeBar.r0;
+        TimeBarState timeBarState = seekViewTimeBar.state;
         // While disabled, neither the preview nor any listener is updated.
         if (timeBarState.isEnabled) {
             TimeBarDataSource dataSource = timeBarState.dataSource;

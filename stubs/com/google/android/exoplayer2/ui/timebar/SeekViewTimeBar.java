@@ -1,0 +1,55 @@
+// Stand-in for SeekViewTimeBar of the app's forked ExoPlayer build (not in ExoPlayer 2.19.1):
+// a DefaultTimeBar that keeps its scrub position and a preview state for the thumbnail container.
+package com.google.android.exoplayer2.ui.timebar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.exoplayer2.ui.DefaultTimeBar;
+
+import timebar.TimeBarDataSource;
+import timebar.TimeBarState;
+
+public class SeekViewTimeBar extends DefaultTimeBar implements TimeBarDataSource {
+    /** Preview (thumbnail) state shared with the scrub listener. */
+    public final TimeBarState state = new TimeBarState(this);
+
+    private long max;
+    private long scrubProgress;
+
+    public SeekViewTimeBar(Context context) {
+        this(context, null);
+    }
+
+    public SeekViewTimeBar(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void setDuration(long duration) {
+        super.setDuration(duration);
+        max = Math.max(0L, duration);
+    }
+
+    public void setScrubProgress(long progress) {
+        scrubProgress = progress;
+    }
+
+    @Override
+    public long getMax() {
+        return max;
+    }
+
+    @Override
+    public long getScrubProgress() {
+        return scrubProgress;
+    }
+
+    /** Half the enabled scrubber size (12dp in DefaultTimeBar), in pixels. */
+    @Override
+    public int getThumbOffset() {
+        return (int) (6 * getResources().getDisplayMetrics().density);
+    }
+}
