@@ -1,0 +1,155 @@
+package start;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import backend.BackendServer;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The program's start, hosted by Robolectric (not a test of its own; surefire's default includes miss the name):
+ *   mvn -B -o test -Dtest=StartApp [-Dsteps=FILE] [-Dout=DIR]
+ * Starts the backend stand-in on loopback, points the app's bootstrap URL setting (system property app.bootstrapUrl)
+ * at it, launches MainActivity through the app's own Application class, prints the visible views (id entry name,
+ * class, text) and writes DIR/screen.png (DIR defaults to target/start).
+ * Steps file, one a line ('#' starts a comment):
+ *   click ID|TEXT     type ID TEXT     back     wait MS     screenshot NAME     print
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-port-xhdpi")
+public class StartApp {
+    private Activity activity;
+    private File out;
+
+    @Test
+    public void start() throws Exception {
+        BackendServer server = new BackendServer();
+        server.start();
+        System.setProperty("app.bootstrapUrl", server.bootstrapUrl());
+        out = new File(System.getProperty("out", "target/start"));
+        out.mkdirs();
+        try {
+            Class<? extends Activity> main = Class.forName("pt.nos.iris.online.MainActivity").asSubclass(Activity.class);
+            Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(main, intent).setup();
+            activity = controller.get();
+            settle(1500);
+            String steps = System.getProperty("steps", "");
+            if (!steps.isEmpty()) {
+                for (String line : Files.readAllLines(new File(steps).toPath(), StandardCharsets.UTF_8)) {
+                    line = line.trim();
+                    if (line.isEmpty() || line.startsWith("#")) continue;
+                    System.out.println("[start] step: " + line);
+                    step(line);
+                }
+            }
+            print();
+            screenshot("screen");
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void step(String line) throws Exception {
+        String[] w = line.split("\\s+", 3);
+        switch (w[0]) {
+            case "click": find(line.substring(6).trim()).performClick(); settle(300); break;
+            case "type": ((TextView) find(w[1])).setText(w.length > 2 ? w[2] : ""); settle(100); break;
+            case "back": activity.onBackPressed(); settle(300); break;
+            case "wait": settle(Long.parseLong(w[1])); break;
+            case "screenshot": screenshot(w[1]); break;
+            case "print": print(); break;
+            default: throw new IllegalArgumentException("unknown step: " + line);
+        }
+    }
+
+    /** Runs the main looper while background work (network, database) posts back to it, for about ms milliseconds. */
+    private void settle(long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private View root() { return activity.getWindow().getDecorView(); }
+
+    /** A shown view by id entry name, else by its text (exact, then ignoring case). */
+    private View find(String key) {
+        List<View> all = new ArrayList<>();
+        collect(root(), all);
+        for (View v : all) if (key.equals(idName(v))) return v;
+        for (View v : all) if (v instanceof TextView && key.equals(String.valueOf(((TextView) v).getText()))) return clickable(v);
+        for (View v : all) if (v instanceof TextView && key.equalsIgnoreCase(String.valueOf(((TextView) v).getText()))) return clickable(v);
+        throw new IllegalArgumentException("no shown view with id or text: " + key);
+    }
+
+    private static View clickable(View v) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) if (p.isClickable()) return p;
+        return v;
+    }
+
+    private void collect(View v, List<View> all) {
+        if (!v.isShown()) return;
+        all.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), all);
+    }
+
+    private String idName(View v) {
+        if (v.getId() == View.NO_ID) return null;
+        try { return v.getResources().getResourceEntryName(v.getId()); } catch (Exception e) { return null; }
+    }
+
+    private void print() {
+        System.out.println("[start] screen of " + activity.getClass().getName() + ":");
+        List<View> all = new ArrayList<>();
+        collect(root(), all);
+        for (View v : all) {
+            String id = idName(v);
+            CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
+            CharSequence hint = v instanceof EditText ? ((EditText) v).getHint() : null;
+            if (id == null && (text == null || text.length() == 0) && v.getContentDescription() == null) continue;
+            int depth = 0;
+            for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) depth++;
+            StringBuilder b = new StringBuilder("[start] ");
+            for (int i = 0; i < depth; i++) b.append(' ');
+            b.append(v.getClass().getSimpleName());
+            if (id != null) b.append(" #").append(id);
+            if (text != null && text.length() > 0) b.append(" \"").append(text).append('"');
+            if (hint != null) b.append(" hint=\"").append(hint).append('"');
+            if (v.getContentDescription() != null) b.append(" desc=\"").append(v.getContentDescription()).append('"');
+            System.out.println(b);
+        }
+    }
+
+    private void screenshot(String name) throws Exception {
+        View root = root();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File(out, name + ".png");
+        try (FileOutputStream os = new FileOutputStream(file)) { bitmap.compress(Bitmap.CompressFormat.PNG, 100, os); }
+        System.out.println("[start] screenshot " + file.getAbsolutePath());
+    }
+}
