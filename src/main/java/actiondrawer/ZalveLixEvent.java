@@ -1,0 +1,7 @@
+package actiondrawer;
+
+/**
+ * Base of the action drawer events (FirstLevelActionReceived, GoToPlayer ...).
+ */
+public abstract class ZalveLixEvent {
+}

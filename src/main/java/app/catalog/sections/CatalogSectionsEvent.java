@@ -1,0 +1,7 @@
+package app.catalog.sections;
+
+/**
+ * Base of the catalog sections states (CatalogSectionsLoading, CatalogSectionsRootItemsReceived ...).
+ */
+public abstract class CatalogSectionsEvent {
+}

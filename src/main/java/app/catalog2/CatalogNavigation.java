@@ -1,0 +1,7 @@
+package app.catalog2;
+
+/**
+ * Base of the catalog page navigation events (CatalogNavigationTo* ...).
+ */
+public abstract class CatalogNavigation {
+}

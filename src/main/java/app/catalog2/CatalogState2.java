@@ -1,0 +1,7 @@
+package app.catalog2;
+
+/**
+ * Base of the catalog page states (LoadingState, CatalogReceivedRails ...).
+ */
+public abstract class CatalogState2 {
+}

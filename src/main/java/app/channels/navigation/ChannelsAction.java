@@ -1,0 +1,7 @@
+package app.channels.navigation;
+
+/**
+ * Base of the channels screen UI actions (ChannelsReady, ManageNoResultsView ...).
+ */
+public abstract class ChannelsAction {
+}

@@ -1,0 +1,7 @@
+package app.zalvelix;
+
+/**
+ * Base of the content detail screen navigation events (NavigateBack, ZalveLixNavigationTo* ...).
+ */
+public abstract class NavigationEvent {
+}
