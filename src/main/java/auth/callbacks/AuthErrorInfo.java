@@ -20,13 +20,13 @@ public final class AuthErrorInfo {
      */
     public AuthErrorInfo (AuthorizationException ae, Uri baseUri) {
         if (ae != null) {
-            errorCode = String.valueOf(ae.b);
-            errorDescription = ae.c;
-            errorUri = ae.d;
+            errorCode = String.valueOf(ae.code);
+            errorDescription = ae.errorDescription;
+            errorUri = ae.errorUri != null ? ae.errorUri.toString() : null;
             ae.getMessage();
             requestUri = baseUri;
-            detail = ae.k().toString();
-            statusCode = ae.s;
+            detail = ae.toJsonString();
+            statusCode = ae.code;
         }
     }
 }

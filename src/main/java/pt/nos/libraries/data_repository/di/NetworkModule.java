@@ -3,10 +3,10 @@ package pt.nos.libraries.data_repository.di;
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 
-import http.HttpClient;
-import http.HttpClientBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.OkHttpClient.Builder;
 
-import shared.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import threads.Timeouts;
 
@@ -30,8 +30,8 @@ public final class NetworkModule {
         return create;
     }
 
-    public final LoggingInterceptor provideLoggingInterceptor() {
-        LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
+    public final HttpLoggingInterceptor provideLoggingInterceptor() {
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         // With level NONE the interceptor stays in the chain but logs nothing. Raise the level
         // here to see traffic.
         HttpLoggingInterceptor$Level none = HttpLoggingInterceptor$Level.NONE;
@@ -40,11 +40,11 @@ public final class NetworkModule {
         return loggingInterceptor;
     }
 
-    public final HttpClient provideOkHttpClient(LoggingInterceptor loggingInterceptor, TokenAuthenticator tokenAuthenticator, ConnectivityInterceptor connectivityInterceptor) {
+    public final OkHttpClient provideOkHttpClient(HttpLoggingInterceptor loggingInterceptor, TokenAuthenticator tokenAuthenticator, ConnectivityInterceptor connectivityInterceptor) {
         Intrinsics.checkNotNullParameter(loggingInterceptor, "interceptor");
         Intrinsics.checkNotNullParameter(tokenAuthenticator, "tokenAuthenticator");
         Intrinsics.checkNotNullParameter(connectivityInterceptor, "connectivityInterceptor");
-        HttpClientBuilder builder = new HttpClientBuilder();
+        Builder builder = new Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         Intrinsics.checkNotNullParameter(timeUnit, "unit");
         // A whole call and a single read may each take up to 60 seconds, while establishing the
@@ -58,7 +58,7 @@ public final class NetworkModule {
         arrayList.add(loggingInterceptor);
         arrayList.add(connectivityInterceptor);
         builder.authenticator = tokenAuthenticator;
-        return new HttpClient(builder);
+        return new OkHttpClient(builder);
     }
 
     public final Gson provideGson() {

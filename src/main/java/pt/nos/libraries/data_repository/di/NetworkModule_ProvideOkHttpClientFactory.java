@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.di;
 
-import http.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import dagger.internal.Preconditions;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import pt.nos.libraries.data_repository.api.interceptor.ConnectivityInterceptor;
 import pt.nos.libraries.data_repository.login.TokenAuthenticator;
 
-import shared.SettingsViewModel;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import dagger.internal.Factory;
 
@@ -39,7 +39,7 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements Factory {
   public OkHttpClient get() {
     // Each provider's value is cast to the matching parameter type. A provider bound to another
     // type fails here with a ClassCastException.
-    return provideOkHttpClient(module, (SettingsViewModel) interceptorProvider.get(), (TokenAuthenticator) tokenAuthenticatorProvider.get(), (ConnectivityInterceptor) connectivityInterceptorProvider.get());
+    return provideOkHttpClient(module, (HttpLoggingInterceptor) interceptorProvider.get(), (TokenAuthenticator) tokenAuthenticatorProvider.get(), (ConnectivityInterceptor) connectivityInterceptorProvider.get());
   }
 
   public static NetworkModule_ProvideOkHttpClientFactory create(NetworkModule module,
@@ -48,7 +48,7 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements Factory {
     return new NetworkModule_ProvideOkHttpClientFactory(module, interceptorProvider, tokenAuthenticatorProvider, connectivityInterceptorProvider);
   }
 
-  public static OkHttpClient provideOkHttpClient(NetworkModule instance, SettingsViewModel interceptor,
+  public static OkHttpClient provideOkHttpClient(NetworkModule instance, HttpLoggingInterceptor interceptor,
       TokenAuthenticator tokenAuthenticator, ConnectivityInterceptor connectivityInterceptor) {
     OkHttpClient client = instance.provideOkHttpClient(interceptor, tokenAuthenticator, connectivityInterceptor);
     // A null client from the module stops here instead of reaching the Retrofit call factories

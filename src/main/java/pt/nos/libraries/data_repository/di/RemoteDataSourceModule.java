@@ -2,12 +2,12 @@ package pt.nos.libraries.data_repository.di;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import http.Call;
-import http.CallFactory;
-import http.OkHttpClient;
-import http.OkHttpClientBuilder;
-import http.Protocol;
-import http.Request;
+import okhttp3.Call;
+import okhttp3.Call.Factory;
+import okhttp3.OkHttpClient;
+import okhttp3.OkHttpClient.Builder;
+import okhttp3.Protocol;
+import okhttp3.Request;
 
 import extensions.RetrofitExtensions;
 
@@ -57,7 +57,7 @@ public final class RemoteDataSourceModule {
         // resolved at the first call, not while Retrofit is being built.
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("https://bootstrap.service.example/")
-                .callFactory(new CallFactory() {
+                .callFactory(new Factory() {
           @Override
           public Call newCall(Request request) {
             Intrinsics.checkNotNullParameter(request, "request");
@@ -85,7 +85,7 @@ public final class RemoteDataSourceModule {
         // that String and primitive bodies stay plain text; Gson would otherwise claim every type.
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("https://www.google.pt/")
-                .callFactory(new CallFactory() {
+                .callFactory(new Factory() {
           @Override
           public Call newCall(Request request) {
             Intrinsics.checkNotNullParameter(request, "request");
@@ -120,7 +120,7 @@ public final class RemoteDataSourceModule {
             // sends its first request.
             OkHttpClient client = (OkHttpClient)okhttpClient.get();
 
-            OkHttpClientBuilder builder = new OkHttpClientBuilder(client);
+            Builder builder = new Builder(client);
             // HTTP/1.1 is set only on this builder. Services built from provideRetrofit keep the
             // protocols of the injected client.
             builder.protocols = Protocol.HTTP_1_1;

@@ -1,23 +1,23 @@
 package pt.nos.libraries.data_repository.enums;
 
-import serialization.SerializedValue;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each string appears twice, in the annotation and the constructor; keep them identical, or
  * serialized and getValue() strings diverge.
  */
 public enum AppDictionaryActionType {
-    @SerializedValue("retry")
+    @SerializedName("retry")
     RETRY("retry"),
-    @SerializedValue("app_settings")
+    @SerializedName("app_settings")
     APP_SETTINGS("app_settings"),
-    @SerializedValue("tv_provider_settings")
+    @SerializedName("tv_provider_settings")
     TV_PROVIDER_SETTINGS("tv_provider_settings"),
-    @SerializedValue("sign_out")
+    @SerializedName("sign_out")
     SIGN_OUT("sign_out"),
-    @SerializedValue("nosid_manage_devices")
+    @SerializedName("nosid_manage_devices")
     NOSID_MANAGE_DEVICES("nosid_manage_devices"),
-    @SerializedValue("open_external_link")
+    @SerializedName("open_external_link")
     OPEN_EXTERNAL_LINK("open_external_link");
 
     private final String value;

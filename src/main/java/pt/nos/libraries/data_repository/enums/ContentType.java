@@ -2,65 +2,65 @@ package pt.nos.libraries.data_repository.enums;
 
 import java.io.Serializable;
 
-import serialization.SerializedValue;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * getValue() must equal the annotation number; ContentTypeKt.getStringValue switches on these
  * numbers, not on the constants.
  */
 public enum ContentType implements Serializable {
-    @SerializedValue("1")
+    @SerializedName("1")
     VOD(1),
 
-    @SerializedValue("2")
+    @SerializedName("2")
     SVOD(2),
 
-    @SerializedValue("3")
+    @SerializedName("3")
     BVOD(3),
 
-    @SerializedValue("4")
+    @SerializedName("4")
     EPG(4),
 
-    @SerializedValue("5")
+    @SerializedName("5")
     PERSONAL_RECORDING(5),
 
-    @SerializedValue("6")
+    @SerializedName("6")
     WEB_VIDEO(6),
 
-    @SerializedValue("7")
+    @SerializedName("7")
     FLASH_FORWARD_VOD(7),
 
-    @SerializedValue("8")
+    @SerializedName("8")
     FLASH_FORWARD_SVOD(8),
 
-    @SerializedValue("9")
+    @SerializedName("9")
     FLASH_FORWARD_BVOD(9),
 
-    @SerializedValue("10")
+    @SerializedName("10")
     PAYPERVIEW(10),
 
     /**
      * No code 11 exists; SINGLE follows PAYPERVIEW at 12, and codes jump from 17 to 30.
      */
-    @SerializedValue("12")
+    @SerializedName("12")
     SINGLE(12),
 
-    @SerializedValue("13")
+    @SerializedName("13")
     SERIES(13),
 
-    @SerializedValue("14")
+    @SerializedName("14")
     SEASON(14),
 
-    @SerializedValue("15")
+    @SerializedName("15")
     EPISODE(15),
 
-    @SerializedValue("16")
+    @SerializedName("16")
     TV_SHOW(16),
 
-    @SerializedValue("17")
+    @SerializedName("17")
     TV_SHOW_EVENT(17),
 
-    @SerializedValue("30")
+    @SerializedName("30")
     GENERIC_CONTENT(30);
 
 

@@ -1,18 +1,18 @@
 package pt.nos.libraries.data_repository.enums;
 
-import serialization.SerializedValue;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serialized form is the numeric string; getType() returns a label such as "UMA v1".
  */
 public enum DeviceProductType {
 
-    @SerializedValue("0")
+    @SerializedName("0")
     IRIS("IRIS"),
-    @SerializedValue("1")
+    @SerializedName("1")
     UMA_V1("UMA v1"),
 
-    @SerializedValue("2")
+    @SerializedName("2")
     UMA_V2("UMA v2");
 
     private final String type;

@@ -1,15 +1,15 @@
 package pt.nos.libraries.data_repository.enums;
 
-import serialization.SerializedValue;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Annotation string and int value must match: CHILD 0, PARENT 1.
  */
 public enum DisplayContext {
-    @SerializedValue("0")
+    @SerializedName("0")
     CHILD(0),
 
-    @SerializedValue("1")
+    @SerializedName("1")
     PARENT(1);
     private final int value;
 

@@ -1,19 +1,19 @@
 package pt.nos.libraries.data_repository.enums;
 
-import serialization.SerializedValue;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wire strings are PascalCase; name() never matches them, so use the annotation values.
  */
 public enum LeanbackHomeScreenAvailabilityType {
-    @SerializedValue("Available")
+    @SerializedName("Available")
     AVAILABLE,
-    @SerializedValue("FreeWithSubscription")
+    @SerializedName("FreeWithSubscription")
     FREE_WITH_SUBSCRIPTION,
-    @SerializedValue("PaidContent")
+    @SerializedName("PaidContent")
     PAID_CONTENT,
-    @SerializedValue("Purchased")
+    @SerializedName("Purchased")
     PURCHASED,
-    @SerializedValue("Free")
+    @SerializedName("Free")
     FREE
 }

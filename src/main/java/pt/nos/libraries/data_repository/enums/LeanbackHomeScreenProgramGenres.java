@@ -1,60 +1,60 @@
 package pt.nos.libraries.data_repository.enums;
 
-import serialization.SerializedValue;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serialized names are PascalCase without separators, e.g. FAMILY_KIDS is "FamilyKids"; name()
  * never matches the wire string.
  */
 public enum LeanbackHomeScreenProgramGenres {
-    @SerializedValue("AnimalWildlife")
+    @SerializedName("AnimalWildlife")
     ANIMAL_WILDLIFE,
 
-    @SerializedValue("Arts")
+    @SerializedName("Arts")
     ARTS,
 
-    @SerializedValue("Comedy")
+    @SerializedName("Comedy")
     COMEDY,
 
-    @SerializedValue("Drama")
+    @SerializedName("Drama")
     DRAMA,
 
-    @SerializedValue("Education")
+    @SerializedName("Education")
     EDUCATION,
 
-    @SerializedValue("Entertainment")
+    @SerializedName("Entertainment")
     ENTERTAINMENT,
 
-    @SerializedValue("FamilyKids")
+    @SerializedName("FamilyKids")
     FAMILY_KIDS,
 
-    @SerializedValue("Gaming")
+    @SerializedName("Gaming")
     GAMING,
 
-    @SerializedValue("LifeStyle")
+    @SerializedName("LifeStyle")
     LIFE_STYLE,
 
-    @SerializedValue("Movies")
+    @SerializedName("Movies")
     MOVIES,
 
-    @SerializedValue("Music")
+    @SerializedName("Music")
     MUSIC,
 
-    @SerializedValue("News")
+    @SerializedName("News")
     NEWS,
 
-    @SerializedValue("Premier")
+    @SerializedName("Premier")
     PREMIER,
 
-    @SerializedValue("Shopping")
+    @SerializedName("Shopping")
     SHOPPING,
 
-    @SerializedValue("Sports")
+    @SerializedName("Sports")
     SPORTS,
 
-    @SerializedValue("TechScience")
+    @SerializedName("TechScience")
     TECH_SCIENCE,
 
-    @SerializedValue("Travel")
+    @SerializedName("Travel")
     TRAVEL
 }

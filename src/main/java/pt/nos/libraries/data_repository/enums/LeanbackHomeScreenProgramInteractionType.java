@@ -1,31 +1,31 @@
 package pt.nos.libraries.data_repository.enums;
 
-import serialization.SerializedValue;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wire strings are capitalised words; name() is all upper case and never matches.
  */
 public enum LeanbackHomeScreenProgramInteractionType {
 
-    @SerializedValue("Listens")
+    @SerializedName("Listens")
     LISTENS,
 
-    @SerializedValue("Followers")
+    @SerializedName("Followers")
     FOLLOWERS,
 
-    @SerializedValue("Fans")
+    @SerializedName("Fans")
     FANS,
 
-    @SerializedValue("Likes")
+    @SerializedName("Likes")
     LIKES,
 
-    @SerializedValue("Thumbs")
+    @SerializedName("Thumbs")
     THUMBS,
 
-    @SerializedValue("Views")
+    @SerializedName("Views")
     VIEWS,
 
-    @SerializedValue("Viewers")
+    @SerializedName("Viewers")
     VIEWERS
 
 }

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.enums;
 
-import serialization.SerializedValue;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Constant names replace the colon with underscores; RATIO_MOVIE_POSTER serializes as
@@ -8,17 +8,17 @@ import serialization.SerializedValue;
  */
 public enum LeanbackHomeScreenProgramPreviewAspectRatio {
 
-    @SerializedValue("16:9")
+    @SerializedName("16:9")
     RATIO_16_9,
-    @SerializedValue("1:1")
+    @SerializedName("1:1")
     RATIO_1_1,
-    @SerializedValue("2:3")
+    @SerializedName("2:3")
     RATIO_2_3,
-    @SerializedValue("3:2")
+    @SerializedName("3:2")
     RATIO_3_2,
-    @SerializedValue("4:3")
+    @SerializedName("4:3")
     RATIO_4_3,
-    @SerializedValue("MoviePoster")
+    @SerializedName("MoviePoster")
     RATIO_MOVIE_POSTER
 
 }

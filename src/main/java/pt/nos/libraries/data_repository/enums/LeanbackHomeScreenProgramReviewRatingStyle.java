@@ -1,18 +1,18 @@
 package pt.nos.libraries.data_repository.enums;
 
-import serialization.SerializedValue;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wire strings are PascalCase, e.g. THUMBS_UP_DOWN is "ThumbsUpDown".
  */
 public enum LeanbackHomeScreenProgramReviewRatingStyle {
 
-    @SerializedValue("Percentage")
+    @SerializedName("Percentage")
     PERCENTAGE,
 
-    @SerializedValue("Stars")
+    @SerializedName("Stars")
     STARS,
 
-    @SerializedValue("ThumbsUpDown")
+    @SerializedName("ThumbsUpDown")
     THUMBS_UP_DOWN
 }

@@ -1,29 +1,29 @@
 package pt.nos.libraries.data_repository.enums;
 
-import serialization.SerializedValue;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wire strings are PascalCase, e.g. TV_SERIES is "TVSeries"; name() never matches.
  */
 public enum LeanbackHomeScreenProgramType {
-    @SerializedValue("Movie")
+    @SerializedName("Movie")
     MOVIE,
 
-    @SerializedValue("TVSeries")
+    @SerializedName("TVSeries")
     TV_SERIES,
 
-    @SerializedValue("TVSeason")
+    @SerializedName("TVSeason")
     TV_SEASON,
 
-    @SerializedValue("TVEpisode")
+    @SerializedName("TVEpisode")
     TV_EPISODE,
 
-    @SerializedValue("Clip")
+    @SerializedName("Clip")
     CLIP,
 
-    @SerializedValue("Event")
+    @SerializedName("Event")
     EVENT,
 
-    @SerializedValue("Channel")
+    @SerializedName("Channel")
     CHANNEL
 }

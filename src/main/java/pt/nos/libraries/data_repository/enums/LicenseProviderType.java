@@ -1,16 +1,16 @@
 package pt.nos.libraries.data_repository.enums;
 
-import serialization.SerializedValue;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Annotation string and getType() must carry the same number.
  */
 public enum LicenseProviderType {
 
-    @SerializedValue("0")
+    @SerializedName("0")
     DRM_TODAY(0),
 
-    @SerializedValue("1")
+    @SerializedName("1")
     DORSAFEN(1);
 
     private final int type;

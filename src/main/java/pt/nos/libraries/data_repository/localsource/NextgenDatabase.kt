@@ -1,6 +1,7 @@
 package pt.nos.libraries.data_repository.localsource
 
 import android.content.Context
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import crypto.CryptoManager
@@ -34,6 +35,84 @@ import pt.nos.libraries.data_repository.localsource.dao.WhatsNewDao
  * Room builds the implementation of this class. Each abstract accessor must return a type Room
  * accepts as a DAO, or the build fails.
  */
+@Database(
+    entities = [
+        pt.nos.libraries.data_repository.localsource.entities.StreamingPreference::class,
+        pt.nos.libraries.data_repository.localsource.entities.tvsearchable.TvSearchableItem::class,
+        pt.nos.libraries.data_repository.localsource.entities.watchtogether.WatchTogetherResponse::class,
+        pt.nos.libraries.data_repository.localsource.entities.appdictionary.AppDictionary::class,
+        pt.nos.libraries.data_repository.localsource.entities.appdictionary.AppDictionaryError::class,
+        pt.nos.libraries.data_repository.localsource.entities.appdictionary.AppDictionaryMessageComponent::class,
+        pt.nos.libraries.data_repository.localsource.entities.appdictionary.AppDictionaryAction::class,
+        pt.nos.libraries.data_repository.localsource.entities.bootstrap.BootstrapRoot::class,
+        pt.nos.libraries.data_repository.localsource.entities.bootstrap.BootstrapAuthInfo::class,
+        pt.nos.libraries.data_repository.localsource.entities.bootstrap.BootstrapService::class,
+        pt.nos.libraries.data_repository.localsource.entities.bootstrap.BootstrapStreaming::class,
+        pt.nos.libraries.data_repository.localsource.entities.bootstrap.BootstrapCustomSetting::class,
+        pt.nos.libraries.data_repository.localsource.entities.bootstrap.BootstrapMenuItem::class,
+        pt.nos.libraries.data_repository.localsource.entities.bootstrap.BootstrapMultiCamera::class,
+        pt.nos.libraries.data_repository.localsource.entities.bootstrap.BootstrapNba::class,
+        pt.nos.libraries.data_repository.localsource.entities.bootstrap.BootstrapSettingItem::class,
+        pt.nos.libraries.data_repository.localsource.entities.bootstrap.BootstrapSearch::class,
+        pt.nos.libraries.data_repository.localsource.entities.bootstrap.BootstrapMage::class,
+        pt.nos.libraries.data_repository.localsource.entities.bootstrap.BootstrapMageProfile::class,
+        pt.nos.libraries.data_repository.localsource.entities.bootstrap.BootstrapAnalytics::class,
+        pt.nos.libraries.data_repository.localsource.entities.bootstrap.BootstrapSmartBookmarks::class,
+        pt.nos.libraries.data_repository.localsource.entities.bootstrap.BootstrapVideoThumbnails::class,
+        pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action::class,
+        pt.nos.libraries.data_repository.localsource.entities.catalog.action.ActionProperty::class,
+        pt.nos.libraries.data_repository.localsource.entities.catalog.action.ActionSubmit::class,
+        pt.nos.libraries.data_repository.localsource.entities.catalog.action.ActionSubmitParameters::class,
+        pt.nos.libraries.data_repository.localsource.entities.catalog.action.ShortcutAction::class,
+        pt.nos.libraries.data_repository.localsource.entities.catalog.content.Content::class,
+        pt.nos.libraries.data_repository.localsource.entities.catalog.content.ContentDisclaimers::class,
+        pt.nos.libraries.data_repository.localsource.entities.catalog.content.ContentMetadata::class,
+        pt.nos.libraries.data_repository.localsource.entities.catalog.content.ContentPersonalSettings::class,
+        pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem::class,
+        pt.nos.libraries.data_repository.localsource.entities.catalog.Topic::class,
+        pt.nos.libraries.data_repository.localsource.entities.catalog.vodoffering.VodOffering::class,
+        pt.nos.libraries.data_repository.localsource.entities.catalog.vodoffering.VodOfferingPersonalSettings::class,
+        pt.nos.libraries.data_repository.localsource.entities.remotedevices.RemoteDevice::class,
+        pt.nos.libraries.data_repository.localsource.entities.channels.Channel::class,
+        pt.nos.libraries.data_repository.localsource.entities.channels.ChannelPersonalSettings::class,
+        pt.nos.libraries.data_repository.localsource.entities.channels.ChannelsCategory::class,
+        pt.nos.libraries.data_repository.localsource.entities.favouritechannels.FavouriteChannel::class,
+        pt.nos.libraries.data_repository.localsource.entities.channels.ChannelSmall::class,
+        pt.nos.libraries.data_repository.localsource.entities.channels.ChannelLiveContent::class,
+        pt.nos.libraries.data_repository.localsource.entities.channels.ChannelGuideSchedule::class,
+        pt.nos.libraries.data_repository.localsource.entities.household.HouseholdDevice::class,
+        pt.nos.libraries.data_repository.localsource.entities.household.ExtraProperty::class,
+        pt.nos.libraries.data_repository.localsource.entities.login.AuthData::class,
+        pt.nos.libraries.data_repository.localsource.entities.login.UserInfo::class,
+        pt.nos.libraries.data_repository.localsource.entities.subscription.SubscriptionInfo::class,
+        pt.nos.libraries.data_repository.localsource.entities.profile.Avatar::class,
+        pt.nos.libraries.data_repository.localsource.entities.profile.ImageAsset::class,
+        pt.nos.libraries.data_repository.localsource.entities.profile.CurrentProfile::class,
+        pt.nos.libraries.data_repository.localsource.entities.profile.Profile::class,
+        pt.nos.libraries.data_repository.localsource.entities.profile.ProfileInfo::class,
+        pt.nos.libraries.data_repository.localsource.entities.ttl.LastRequest::class,
+        pt.nos.libraries.data_repository.localsource.entities.ttl.DynamicLastRequest::class,
+        pt.nos.libraries.data_repository.localsource.entities.Search::class,
+        pt.nos.libraries.data_repository.localsource.entities.RecentSearch::class,
+        pt.nos.libraries.data_repository.localsource.entities.videopath.VideoPath::class,
+        pt.nos.libraries.data_repository.localsource.entities.BannerChannel::class,
+        pt.nos.libraries.data_repository.localsource.entities.GuideSelectorChannel::class,
+        pt.nos.libraries.data_repository.localsource.entities.RatingDialogInfo::class,
+        pt.nos.libraries.data_repository.localsource.entities.devicemanagement.DeviceManagementInfoResponse::class,
+        pt.nos.libraries.data_repository.localsource.entities.devicemanagement.AuthenticationData::class,
+        pt.nos.libraries.data_repository.localsource.entities.ChannelsOnboardingChecker::class,
+        pt.nos.libraries.data_repository.localsource.entities.GuideMenuChecker::class,
+        pt.nos.libraries.data_repository.localsource.entities.Miscellaneous::class,
+        pt.nos.libraries.data_repository.localsource.entities.leanbackhomescreen.LeanbackHomeScreenChannel::class,
+        pt.nos.libraries.data_repository.localsource.entities.whatsnew.WhatsNew::class,
+        pt.nos.libraries.data_repository.localsource.entities.whatsnew.WhatsNewIcon::class,
+        pt.nos.libraries.data_repository.localsource.entities.whatsnew.WhatsNewPoster::class,
+        pt.nos.libraries.data_repository.localsource.entities.whatsnew.WhatsNewReleaseNotes::class,
+        pt.nos.libraries.data_repository.localsource.entities.whatsnew.WhatsNewSlideshowNotes::class
+    ],
+    version = 229,
+    exportSchema = false
+)
 abstract class NextgenDatabase : RoomDatabase() {
     abstract fun appDictionaryDao(): AppDictionaryDao
 

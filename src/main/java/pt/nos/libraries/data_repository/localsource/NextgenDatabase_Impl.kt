@@ -1506,7 +1506,7 @@ public class NextgenDatabase_Impl : NextgenDatabase() {
                         val _infoBootstrapMenuItem: TableInfo = TableInfo("bootstrap_menu_item",
                             _columnsBootstrapMenuItem, _foreignKeysBootstrapMenuItem,
                             _indicesBootstrapMenuItem)
-                        val _existingBootstrapMenuItem: TableInfo = TableInfo.a(db,
+                        val _existingBootstrapMenuItem: TableInfo = TableInfo.read(db,
                                 "bootstrap_menu_item")
                         if (!_infoBootstrapMenuItem.equals(_existingBootstrapMenuItem)) {
                             return RoomOpenHelper.ValidationResult(false, "bootstrap_menu_item(pt.nos.libraries.data_repository.localsource.entities.bootstrap.BootstrapMenuItem).\n Expected:\n" +

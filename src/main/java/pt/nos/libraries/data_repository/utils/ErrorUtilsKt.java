@@ -8,8 +8,8 @@ import java.util.List;
 
 import kotlin.text.b_2;
 
-import network.HttpRequestInfo;
-import network.RequestUrl;
+import okhttp3.Request;
+import okhttp3.HttpUrl;
 
 public final class ErrorUtilsKt {
 
@@ -22,9 +22,9 @@ public final class ErrorUtilsKt {
         return (String) b_2.q1(b_2.m1(uri.getScheme() + "://" + uri.getHost(), uriString), new String[]{"?"}, 0, 6).get(0);
     }
 
-    public static final String getPath(HttpRequestInfo request) {
+    public static final String getPath(Request request) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "<this>");
-        RequestUrl requestUrl = request.url;
+        HttpUrl requestUrl = request.url;
         String url = requestUrl.urlString;
         List parts = b_2.q1(b_2.m1(requestUrl.scheme + "://" + requestUrl.host, url), new String[]{"?"}, 0, 6);
         StringBuilder sb2 = new StringBuilder();
@@ -61,7 +61,7 @@ public final class ErrorUtilsKt {
         return sb3;
     }
 
-    public static final String getUriPath(HttpRequestInfo request) {
+    public static final String getUriPath(Request request) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "<this>");
         String url = request.url.urlString;
         // If parsing throws or the path is null, the full URL string is returned unchanged.

@@ -30,7 +30,7 @@ import pt.nos.libraries.data_repository.netdetector.NetDetect
 import pt.nos.libraries.data_repository.utils.getPath
 import retrofit2.Response
 
-class ApiPerformer<T : Any>(
+open class ApiPerformer<T : Any>(
     private val context: Context,
     private val appDictionaryErrorUseCase: AppDictionaryErrorUseCase
 ) {

@@ -41,7 +41,7 @@ class BootstrapRemoteDataSource(
             val customHeaders = buildCustomHeadersForBootstrap(versionCode, deviceId)
             // The headers are built inside the performSafeCall block, so they are made again on
             // every call. A null url, version or device id is passed on unchanged.
-            val response = service.getBootstrap(url = url, customHeaders)
+            val response = service.getBootstrap(url, customHeaders)
             getResult(response)
         }
     }

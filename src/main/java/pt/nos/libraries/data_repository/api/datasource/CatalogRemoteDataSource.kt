@@ -29,10 +29,10 @@ class CatalogRemoteDataSource(
     suspend fun getCatalogItems(
         url: String
     ) = ApiPerformer<List<NodeItemDto>>(context, appDictionaryErrorUseCase).performSafeCall(
-        makeCall = {
+        {
             buildUrl(url)
         },
-        onCall = { apiPerformer, absoluteUrl ->
+        { apiPerformer, absoluteUrl ->
             service.getRootItems(
                 url = absoluteUrl,
                 customHeaders = buildCustomHeaderWithTimeZoneOffset(),
@@ -46,10 +46,10 @@ class CatalogRemoteDataSource(
     suspend fun getChildItems(
         url: String
     ) = ApiPerformer<NodeItemDto>(context, appDictionaryErrorUseCase).performSafeCall(
-        makeCall = {
+        {
             buildUrl(url)
         },
-        onCall = { apiPerformer, absoluteUrl ->
+        { apiPerformer, absoluteUrl ->
             service.getChildItems(
                 url = absoluteUrl,
                 customHeaders = buildCustomHeaderWithTimeZoneOffset(),
@@ -66,10 +66,10 @@ class CatalogRemoteDataSource(
         // The body is read as a raw JsonElement so its shape can be checked before it is mapped to
         // a payload type.
         val parsed = ApiPerformer<JsonElement>(context, appDictionaryErrorUseCase).performSafeCall(
-            makeCall = {
+            {
                 buildUrl(url)
             },
-            onCall = { apiPerformer, absoluteUrl ->
+            { apiPerformer, absoluteUrl ->
                 service.getChildrenItems(
                     url = absoluteUrl,
                     customHeaders = buildCustomHeaderWithTimeZoneOffset(),

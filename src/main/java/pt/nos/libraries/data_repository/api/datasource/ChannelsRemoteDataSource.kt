@@ -40,8 +40,8 @@ class ChannelsRemoteDataSource(
      */
     suspend fun getActions(url: String): ApiResult<List<ActionDto>> =
         ApiPerformer<List<ActionDto>>(context, getAppDictionaryErrorUseCase).performSafeCall(
-            buildURL = { buildUrl(url) },
-            performCall = { apiPerformer, finalUrl ->
+            { buildUrl(url) },
+            { apiPerformer, finalUrl ->
                 val headers: MutableMap<String, String> = buildCustomHeaders()
                 val queries: Map<String, String> = buildCustomQueries()
                 val result = service.getChannelActions(finalUrl, headers, queries)
@@ -56,12 +56,12 @@ class ChannelsRemoteDataSource(
     suspend fun getChannelActions(
         serviceId: String
     ) = ApiPerformer<List<ActionDto>>(context, getAppDictionaryErrorUseCase).performSafeCall(
-        buildURL = {
+        {
             val baseUrl: String =
                 GET_CHANNEL_ACTIONS.format(serviceId)
             buildUrl(baseUrl)
         },
-        performCall = { apiPerformer, finalUrl ->
+        { apiPerformer, finalUrl ->
             val baseUrl: String =
                 GET_CHANNEL_ACTIONS.format(serviceId)
             val url: String = buildUrl(baseUrl)            ;
@@ -74,8 +74,8 @@ class ChannelsRemoteDataSource(
 
     suspend fun getChannelCameras(url: String): ApiResult<ChannelCamerasDto> =
         ApiPerformer<ChannelCamerasDto>(context, getAppDictionaryErrorUseCase).performSafeCall(
-            buildURL = { buildUrl(url) },
-            performCall = { apiPerformer, finalUrl ->
+            { buildUrl(url) },
+            { apiPerformer, finalUrl ->
                 val headers: MutableMap<String, String> = buildCustomHeaders()
                 val queries: Map<String, String> = buildCustomQueries()
                 val result = service.getChannelCameras(finalUrl, headers, queries)
@@ -102,8 +102,8 @@ class ChannelsRemoteDataSource(
         val url = if (context != null) GET_CHANNELS_CATEGORY_V2 else GET_CHANNELS_CATEGORY
         buildUrl(url)
         return performer.performSafeCall(
-            buildURL = { buildUrl(url) },
-            performCall = { apiPerformer, finalUrl ->
+            { buildUrl(url) },
+            { apiPerformer, finalUrl ->
                 val headers: MutableMap<String, String> = buildCustomHeaders()
                 val result = service.getChannelCategories(finalUrl, headers, queries)
                 apiPerformer.getResult(result)
@@ -113,8 +113,8 @@ class ChannelsRemoteDataSource(
 
     suspend fun getChannels(): ApiResult<List<ChannelDto>> =
         ApiPerformer<List<ChannelDto>>(context, getAppDictionaryErrorUseCase).performSafeCall(
-            buildURL = { buildUrl(GET_CHANNELS) },
-            performCall = { apiPerformer, finalUrl ->
+            { buildUrl(GET_CHANNELS) },
+            { apiPerformer, finalUrl ->
                 val headers: MutableMap<String, String> = buildCustomHeaders()
                 val queries: Map<String, String> = buildCustomQueries()
                 val result = service.getChannels(finalUrl, headers, queries)
@@ -125,12 +125,12 @@ class ChannelsRemoteDataSource(
     suspend fun getFavourites(
         profileId: String
     ) = ApiPerformer<List<String>>(context, getAppDictionaryErrorUseCase).performSafeCall(
-        buildURL = {
+        {
             val baseUrl: String =
                 GET_FAVOURITES.format(profileId)
             buildUrl(baseUrl)
         },
-        performCall = { apiPerformer, finalUrl ->
+        { apiPerformer, finalUrl ->
             val headers: MutableMap<String, String> = buildCustomHeaders()
             val queries: Map<String, String> = buildCustomQueries()
             val result = service.getFavourites(finalUrl, headers, queries)
@@ -145,12 +145,12 @@ class ChannelsRemoteDataSource(
         body: List<UpdateFavouritesDto>,
         profileId: String
     ) = ApiPerformer<Void>(context, getAppDictionaryErrorUseCase).performSafeCall(
-        buildURL = {
+        {
             val baseUrl: String =
                 SET_FAVOURITES.format(profileId)
             buildUrl(baseUrl)
         },
-        performCall = { apiPerformer, finalUrl ->
+        { apiPerformer, finalUrl ->
             val headers: MutableMap<String, String> = buildCustomHeaders()
             val queries: Map<String, String> = buildCustomQueries()
             val result = service.setFavourites(finalUrl, body, headers, queries)

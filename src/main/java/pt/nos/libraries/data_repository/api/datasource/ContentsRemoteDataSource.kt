@@ -29,8 +29,8 @@ class ContentsRemoteDataSource(
         // position 125 sends {"Bookmark":125}. The service receives the fully built URL as its
         // first argument.
         return ApiPerformer<Void>(context, appDictionaryErrorUseCase).performSafeCall(
-            endpoint = { BOOKMARK_CONTENT.format(contentId).buildUrl() },
-            block = {
+            { BOOKMARK_CONTENT.format(contentId).buildUrl() },
+            {
                 val body = "{\"Bookmark\":$position}".toRequestBody("application/json".toMediaType())
                 getResult(service.bookmarkContent(it, body, headers = buildCustomHeaders(), queries = buildCustomQueries()))
             }
@@ -46,8 +46,8 @@ class ContentsRemoteDataSource(
         // Uses the same JSON body as bookmarkContent. Only the target URL differs, taken straight
         // from the submit link.
         return ApiPerformer<Void>(context, appDictionaryErrorUseCase).performSafeCall(
-            endpoint = { bookmarkSubmitLink.buildUrl() },
-            block = {
+            { bookmarkSubmitLink.buildUrl() },
+            {
                 val body = "{\"Bookmark\":$position}".toRequestBody("application/json".toMediaType())
                 getResult(service.bookmarkContent(it, body, headers = buildCustomHeaders(), queries = buildCustomQueries()))
             }
@@ -57,8 +57,8 @@ class ContentsRemoteDataSource(
     suspend fun getContentActions(
         contentId: String
     ): ApiResult<List<ActionDto>> = ApiPerformer<List<ActionDto>>(context, appDictionaryErrorUseCase).performSafeCall(
-        endpoint = { GET_CONTENT_ACTIONS.format(contentId).buildUrl() },
-        block = {
+        { GET_CONTENT_ACTIONS.format(contentId).buildUrl() },
+        {
             getResult(
                 service.getContentActions(
                     it,
@@ -76,8 +76,8 @@ class ContentsRemoteDataSource(
     suspend fun getContentActionsWithUrl(
         url: String
     ): ApiResult<List<ActionDto>> = ApiPerformer<List<ActionDto>>(context, appDictionaryErrorUseCase).performSafeCall(
-        endpoint = { url.buildUrl() },
-        block = {
+        { url.buildUrl() },
+        {
             getResult(
                 service.getContentActions(
                     it,
@@ -91,15 +91,15 @@ class ContentsRemoteDataSource(
     suspend fun getContentDetail(
         contentId: String,
     ): ApiResult<ContentDto> = ApiPerformer<ContentDto>(context, appDictionaryErrorUseCase).performSafeCall(
-        endpoint = { GET_CONTENT_DETAIL.format(contentId).buildUrl() },
-        block = { getResult(service.getContentDetail(it, headers = buildCustomHeaders(), queries = buildCustomQueries())) }
+        { GET_CONTENT_DETAIL.format(contentId).buildUrl() },
+        { getResult(service.getContentDetail(it, headers = buildCustomHeaders(), queries = buildCustomQueries())) }
     )
 
     suspend fun getContentGridItems(
         contentId: String,
     ): ApiResult<List<NodeItemDto>> = ApiPerformer<List<NodeItemDto>>(context, appDictionaryErrorUseCase).performSafeCall(
-        endpoint = { GET_CONTENT_GRID_ITEMS.format(contentId).buildUrl() },
-        block = { getResult(service.getContentGridItems(it, headers = buildCustomHeaders(), queries = buildCustomQueries())) }
+        { GET_CONTENT_GRID_ITEMS.format(contentId).buildUrl() },
+        { getResult(service.getContentGridItems(it, headers = buildCustomHeaders(), queries = buildCustomQueries())) }
     )
 
     /**
@@ -109,15 +109,15 @@ class ContentsRemoteDataSource(
     suspend fun getGridItemsWithUrl(
         url: String
     ): ApiResult<List<NodeItemDto>> = ApiPerformer<List<NodeItemDto>>(context, appDictionaryErrorUseCase).performSafeCall(
-        endpoint = { url.buildUrl() },
-        block = { getResult(service.getNodeItemGridItems(it, headers = buildCustomHeaders(), queries = buildCustomQueries())) }
+        { url.buildUrl() },
+        { getResult(service.getNodeItemGridItems(it, headers = buildCustomHeaders(), queries = buildCustomQueries())) }
     )
 
     suspend fun getNodeItemDetail(
         nodeItemId: String,
     ): ApiResult<NodeItemDto> = ApiPerformer<NodeItemDto>(context, appDictionaryErrorUseCase).performSafeCall(
-        endpoint = { GET_NODE_ITEM_DETAIL.format(nodeItemId).buildUrl() },
-        block = { getResult(service.getNodeItemDetail(it, headers = buildCustomHeaders(), queries = buildCustomQueries())) }
+        { GET_NODE_ITEM_DETAIL.format(nodeItemId).buildUrl() },
+        { getResult(service.getNodeItemDetail(it, headers = buildCustomHeaders(), queries = buildCustomQueries())) }
     )
 
     /**
@@ -127,15 +127,15 @@ class ContentsRemoteDataSource(
     suspend fun getNodeItemDetailWithUrl(
         url: String
     ): ApiResult<NodeItemDto> = ApiPerformer<NodeItemDto>(context, appDictionaryErrorUseCase).performSafeCall(
-        endpoint = { url.buildUrl() },
-        block = { getResult(service.getNodeItemDetail(it, headers = buildCustomHeaders(), queries = buildCustomQueries())) }
+        { url.buildUrl() },
+        { getResult(service.getNodeItemDetail(it, headers = buildCustomHeaders(), queries = buildCustomQueries())) }
     )
 
     suspend fun getNodeItemGridItems(
         nodeItemId: String,
     ): ApiResult<List<NodeItemDto>> = ApiPerformer<List<NodeItemDto>>(context, appDictionaryErrorUseCase).performSafeCall(
-        endpoint = { GET_NODE_ITEM_GRID_ITEMS.format(nodeItemId).buildUrl() },
-        block = { getResult(service.getNodeItemGridItems(it, headers = buildCustomHeaders(), queries = buildCustomQueries())) }
+        { GET_NODE_ITEM_GRID_ITEMS.format(nodeItemId).buildUrl() },
+        { getResult(service.getNodeItemGridItems(it, headers = buildCustomHeaders(), queries = buildCustomQueries())) }
     )
 
     /**

@@ -35,10 +35,10 @@ internal class DeviceManagementRemoteDataSource(
         context,
         getAppDictionaryErrorUseCase
     ).performSafeCall(
-        callBuilder = {
+        {
             buildUrl(SIGN_IN)
         },
-        callGenerator = { builder, url ->
+        { builder, url ->
             val headers = buildCustomHeadersForDeviceSignIn(
                 deviceType,
                 deviceSubType,

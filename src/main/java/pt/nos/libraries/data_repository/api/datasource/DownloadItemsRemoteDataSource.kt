@@ -26,10 +26,10 @@ internal class DownloadItemsRemoteDataSource(
         context,
         getAppDictionaryErrorUseCase
     ).performSafeCall(
-        callBuilder = {
+        {
             buildUrl(SYNC_DOWNLOAD)
         },
-        callGenerator = { builder, url ->
+        { builder, url ->
             val headers = buildCustomHeaders()
             val queries = buildCustomQueries()
             builder.getResult(
@@ -53,10 +53,10 @@ internal class DownloadItemsRemoteDataSource(
         context,
         getAppDictionaryErrorUseCase
     ).performSafeCall(
-        callBuilder = {
+        {
             buildUrl(UPDATE_STATUS)
         },
-        callGenerator = { builder, url ->
+        { builder, url ->
             val headers = buildCustomHeaders()
             val queries = buildCustomQueries()
             builder.getResult(

@@ -26,7 +26,7 @@ class NbaDataSource(
         return try {
             val apiPerformer = ApiPerformer<NbaDto>(context, getAppDictionaryErrorUseCase)
             apiPerformer.performSafeCall(
-                buildUrl = { buildUrl(nbaLink) }
+                { buildUrl(nbaLink) }
             ) { result, url ->
                 result.getResult(service.get(url, buildCustomHeaders(), buildCustomQueries()))
             }

@@ -33,7 +33,7 @@ class NodeItemRemoteDataSource(
      */
     suspend fun getNodeItemActionsWithUrl(actionsLink: String): ApiResult<List<ActionDto>> {
         return ApiPerformer(context, getAppDictionaryErrorUseCase).performSafeCall(
-            url = {
+            {
                 buildUrl(url = actionsLink)
             }
         ) { apiPerformer, url ->
@@ -41,9 +41,9 @@ class NodeItemRemoteDataSource(
             val customQueries = buildCustomQueries()
 
             val apiCall = service.getNodeItemActions(
-                actionsLink = url,
-                customHeaders = customHeaders,
-                customQueries = customQueries
+                url,
+                customHeaders,
+                customQueries
             )
 
             apiPerformer.getResult(apiCall)
@@ -59,7 +59,7 @@ class NodeItemRemoteDataSource(
 
 
         val responseOfAPI = ApiPerformer(context, getAppDictionaryErrorUseCase).performSafeCall(
-            url = {
+            {
                 buildUrl(url = actionsLink)
             }
         ) { apiPerformer, url ->
@@ -69,9 +69,9 @@ class NodeItemRemoteDataSource(
                 val customQueries = buildCustomQueries()
 
                 val apiCall = service.getNodeItemActionsWithJson(
-                    actionsLink = url,
-                    customHeaders = customHeaders,
-                    customQueries = customQueries
+                    url,
+                    customHeaders,
+                    customQueries
                 )
 
                 apiPerformer.getResult(apiCall)
@@ -108,7 +108,7 @@ class NodeItemRemoteDataSource(
 
     suspend fun getNodeItemDetail(nodeItemId: String): ApiResult<NodeItemDto> {
         return ApiPerformer(context, getAppDictionaryErrorUseCase).performSafeCall(
-            url = {
+            {
                 val endpoint = GET_NODE_ITEM_DETAIL.format(nodeItemId)
                 buildUrl(url = endpoint)
             }
@@ -117,9 +117,9 @@ class NodeItemRemoteDataSource(
             val customQueries = buildCustomQueries()
 
             val apiCall = service.getNodeItemDetail(
-                nodeItemDetailLink = url,
-                customHeaders = customHeaders,
-                customQueries = customQueries
+                url,
+                customHeaders,
+                customQueries
             )
 
             apiPerformer.getResult(apiCall)
@@ -128,7 +128,7 @@ class NodeItemRemoteDataSource(
 
     suspend fun getSubNodeItems(subNodeItemsNavLink: String): ApiResult<NodeItemDto> = try {
         ApiPerformer(context, getAppDictionaryErrorUseCase).performSafeCall(
-            url = {
+            {
                 val endpoint = GET_SUB_NODE_ITEMS.format(subNodeItemsNavLink)
                 buildUrl(url = endpoint)
             }

@@ -22,7 +22,7 @@ class RemoteDevicesDataSource(
         return try {
             val apiPerformer = ApiPerformer<List<RemoteDeviceDto>>(context, getAppDictionaryErrorUseCase)
             apiPerformer.performSafeCall(
-                buildUrl = { buildUrl(GET_REMOTE_DEVICES.format()) }
+                { buildUrl(GET_REMOTE_DEVICES.format()) }
             ) { result, url ->
                 result.getResult(service.getRemoteDevices(url, buildCustomHeaders(), buildCustomQueries()))
             }

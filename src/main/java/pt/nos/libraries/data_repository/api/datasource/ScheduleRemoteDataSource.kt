@@ -29,10 +29,10 @@ class ScheduleRemoteDataSource(
         isDateInclusive: Boolean
     ): ApiResult<List<ContentDto>> {
         return ApiPerformer<List<ContentDto>>(context, getAppDictionaryErrorUseCase).performSafeCall(
-            urlBuilder = {
+            {
                 buildUrl(GET_SCHEDULE_WITH_RANGE)
             },
-            apiCall = { url ->
+            { url ->
                 getResult(
                     service.getScheduleWithRange(
                         url = url,
@@ -64,10 +64,10 @@ class ScheduleRemoteDataSource(
         // getInterceptorInfo() reads used to build the URL, headers and queries.
         return withContext(Dispatchers.IO) {
                 apiPerformer.performSafeCall(
-                    urlBuilder = {
+                    {
                         "${apiRequestUseCase.getInterceptorInfo().apiBaseUrl}$GET_SCHEDULE_WITH_RANGE"
                     },
-                    apiCall = { url ->
+                    { url ->
                         val interceptorInfo = apiRequestUseCase.getInterceptorInfo()
                         val deviceId =
                             interceptorInfo.deviceIdFromDeviceSignIn ?: interceptorInfo.deviceId

@@ -31,8 +31,8 @@ class SubscriptionRemoteDataSource(
             context = context,
             getAppDictionaryErrorUseCase = getAppDictionaryErrorUseCase
         ).performSafeCall(
-            url = { buildUrl(ENDPOINT.format(subscriptionId)) },
-            performRequest = { apiPerformer, url ->
+            { buildUrl(ENDPOINT.format(subscriptionId)) },
+            { apiPerformer, url ->
                 val customHeaders = buildCustomHeaders()
                 val customQueries = buildCustomQueries()
 
@@ -55,8 +55,8 @@ class SubscriptionRemoteDataSource(
                 context = context,
                 getAppDictionaryErrorUseCase = getAppDictionaryErrorUseCase
             ).performSafeCall(
-                url = { buildUrl(SUBSCRIPTION_INFO_LINK.format(subscriptionInfoLink)) },
-                performRequest = { apiPerformer, url ->
+                { buildUrl(SUBSCRIPTION_INFO_LINK.format(subscriptionInfoLink)) },
+                { apiPerformer, url ->
                     val customHeaders = buildCustomHeaders()
                     val customQueries = buildCustomQueries()
 

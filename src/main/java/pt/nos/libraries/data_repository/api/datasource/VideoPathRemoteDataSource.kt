@@ -40,10 +40,10 @@ class VideoPathRemoteDataSource(
         sessionType: SessionType,
     ): ApiResult<VideoPathDto> {
         return ApiPerformer<VideoPathDto>(context, getAppDictionaryErrorUseCase).performSafeCall(
-            execute = {
+            {
                 buildUrl(String.format(ENDPOINT, assetId, streamingFormat.value))
             },
-            action = { apiPerformer: ApiPerformer<VideoPathDto>, builtUrl: String ->
+            { apiPerformer: ApiPerformer<VideoPathDto>, builtUrl: String? ->
                 val customHeaders = buildCustomHeaders()
                 val customQueries =
                     buildCustomQueries() + Pair("sessionType", sessionType.value)
@@ -69,10 +69,10 @@ class VideoPathRemoteDataSource(
         sessionType: SessionType,
     ): ApiResult<VideoPathDto> {
         return ApiPerformer<VideoPathDto>(context, getAppDictionaryErrorUseCase).performSafeCall(
-            execute = {
+            {
                 buildUrl(link.replace("{format}", streamingFormat.value))
             },
-            action = { apiPerformer: ApiPerformer<VideoPathDto>, builtUrl: String ->
+            { apiPerformer: ApiPerformer<VideoPathDto>, builtUrl: String? ->
                 val customHeaders = buildCustomHeaders()
                 val customQueries =
                     buildCustomQueries() + Pair("sessionType", sessionType.value)
@@ -106,10 +106,10 @@ class VideoPathRemoteDataSource(
             context,
             getAppDictionaryErrorUseCase
         ).performSafeCall(
-            execute = {
+            {
                 buildUrl(String.format(ENDPOINT_V2, assetId, nosFormat))
             },
-            action = { apiPerformer: ApiPerformer<VideoPathDto>, builtUrl: String ->
+            { apiPerformer: ApiPerformer<VideoPathDto>, builtUrl: String? ->
                 val customHeaders = buildCustomHeadersVideoPathV2(
                     deviceInfo,
                     signature,
@@ -137,12 +137,12 @@ class VideoPathRemoteDataSource(
         videoSessionId: String
     ): ApiResult<Void> {
         return ApiPerformer<Void>(context, getAppDictionaryErrorUseCase).performSafeCall(
-            execute = {
+            {
                 val url = buildUrl(String.format(ENDPOINT, assetId, streamingFormat.value))
 
                 buildUrl(url)
             },
-            action = { apiPerformer: ApiPerformer<Void>, builtUrl: String ->
+            { apiPerformer: ApiPerformer<Void>, builtUrl: String? ->
                 val customHeaders = buildCustomHeaders() + Pair("X-Core-VideoSessionId", videoSessionId)
                 val customQueries = buildCustomQueries()
                 val response = service.getVideoSessionState(
@@ -159,11 +159,11 @@ class VideoPathRemoteDataSource(
 
     suspend fun getVttThumbnails(url: String): ApiResult<String?> {
         return ApiPerformer<String?>(context, getAppDictionaryErrorUseCase).performSafeCall(
-            execute = {
+            {
                 url
             },
             // The thumbnails request uses the given url as is.
-            action = { apiPerformer: ApiPerformer<String?>, _: String ->
+            action = { apiPerformer: ApiPerformer<String?>, _: String? ->
                 val customHeaders = buildCustomHeaders()
                 val customQueries = buildCustomQueries()
                 val response = service.getVttThumbnails(
@@ -190,10 +190,10 @@ class VideoPathRemoteDataSource(
         authorizationTime: String
     ): ApiResult<VideoPathDto> {
         return ApiPerformer<VideoPathDto>(context, getAppDictionaryErrorUseCase).performSafeCall(
-            execute = {
+            {
                 buildUrl(link.replace("{format}", streamingFormat.value))
             },
-            action = { apiPerformer: ApiPerformer<VideoPathDto>, builtUrl: String ->
+            { apiPerformer: ApiPerformer<VideoPathDto>, builtUrl: String? ->
                 val customHeaders = buildCustomHeadersVideoPathV2(deviceInfo, signature, authorizationTime)
                 val customQueries = this.buildCustomQueriesTestVideoPathV2() +
                         Pair("sessionType", sessionType.value)

@@ -4,18 +4,18 @@ import android.net.ConnectivityManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ig.n0_2;
-import ig.x_2;
-import ig.y_2;
+import okhttp3.Response;
+import okhttp3.Interceptor.Chain;
+import okhttp3.Interceptor;
 
 import lb.d_2;
 
-import ng.f_2;
+import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * Stops a request before it is sent when the connectivity check fails.
  */
-public final class ConnectivityInterceptor implements y_2 {
+public final class ConnectivityInterceptor implements Interceptor {
 
     private final ConnectivityManager connectivityManager;
 
@@ -25,14 +25,14 @@ public final class ConnectivityInterceptor implements y_2 {
     }
 
     @Override
-    public n0_2 intercept(x_2 chain) {
+    public Response intercept(Chain chain) {
         try {
             Intrinsics.checkNotNullParameter(chain, "chain");
             // When this check fails, the chain is never called and no request leaves the device.
             if (!d_2.F(this.connectivityManager)) {
                 throw new NoConnectivityException();
             }
-            n0_2 response = ((f_2) chain).b(((f_2) chain).e);
+            Response response = ((RealInterceptorChain) chain).b(((RealInterceptorChain) chain).e);
             return response;
         } catch (Throwable throwable) {
             // Rethrows the original throwable unwrapped, so callers still catch

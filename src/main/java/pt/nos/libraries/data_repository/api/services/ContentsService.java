@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.services;
 
-import ig.l0_2;
+import okhttp3.RequestBody;
 
 import java.util.List;
 import java.util.Map;
@@ -26,7 +26,7 @@ public interface ContentsService {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Object bookmarkContent(@Url String url, @Body l0_2 body, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, Continuation<? super Response<Void>> continuation);
+    Object bookmarkContent(@Url String url, @Body RequestBody body, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, Continuation<? super Response<Void>> continuation);
 
     @GET
     Object getContentActions(@Url String url, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, Continuation<? super Response<List<ActionDto>>> continuation);

@@ -1,7 +1,7 @@
 package pt.nos.libraries.data_repository.api.services;
 
-import ig.l0_2;
-import ig.r0_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.util.HashMap;
 import java.util.List;
@@ -38,10 +38,10 @@ public interface HouseholdService {
      * them.
      */
     @GET
-    Object irisDiscovery(@Url String url, @QueryMap Map<String, String> queryParameters, Continuation<? super Response<r0_2>> continuation);
+    Object irisDiscovery(@Url String url, @QueryMap Map<String, String> queryParameters, Continuation<? super Response<ResponseBody>> continuation);
 
     @POST
-    Object irisSendAction(@Url String url, @Body l0_2 body, @QueryMap Map<String, String> queryParameters, Continuation<? super Response<r0_2>> continuation);
+    Object irisSendAction(@Url String url, @Body RequestBody body, @QueryMap Map<String, String> queryParameters, Continuation<? super Response<ResponseBody>> continuation);
 
     /**
      * Posts with no body; the status code alone signals success.
@@ -55,7 +55,7 @@ public interface HouseholdService {
 
     @Headers("Content-Type: application/json")
     @PUT
-    Object updateHouseholdDeviceFriendlyName(@Url String url, @Body l0_2 body, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, Continuation<? super Response<Void>> continuation);
+    Object updateHouseholdDeviceFriendlyName(@Url String url, @Body RequestBody body, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, Continuation<? super Response<Void>> continuation);
 
     @POST
     Object validatePinCode(@Url String url, @Body HashMap<String, String> hashMap, @HeaderMap Map<String, String> headerMap, @QueryMap Map<String, String> queryParameters, Continuation<? super Response<Void>> continuation);

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.domain.delegate;
 
-import functional.types.ClickCallback;
+import kotlin.jvm.functions.Function0;
 
 import pt.nos.libraries.analytics.enums.AnalyticsContexts;
 
@@ -12,5 +12,5 @@ public interface AnalyticsMenuCurrentContextDelegate {
     /**
      * The getter supplies the context on read; the saved value backs it up.
      */
-    void saveCurrentContext(AnalyticsContexts currentContext, ClickCallback analyticsContextGetter);
+    void saveCurrentContext(AnalyticsContexts currentContext, Function0 analyticsContextGetter);
 }

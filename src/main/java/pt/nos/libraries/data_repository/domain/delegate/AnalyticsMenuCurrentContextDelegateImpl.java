@@ -2,7 +2,7 @@ package pt.nos.libraries.data_repository.domain.delegate;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functional.types.ClickCallback;
+import kotlin.jvm.functions.Function0;
 
 import pt.nos.libraries.analytics.enums.AnalyticsContexts;
 
@@ -13,7 +13,7 @@ import pt.nos.libraries.analytics.enums.AnalyticsContexts;
 public final class AnalyticsMenuCurrentContextDelegateImpl implements AnalyticsMenuCurrentContextDelegate {
 
     private AnalyticsContexts currentContext;
-    private ClickCallback analyticsContextGetter;
+    private Function0 analyticsContextGetter;
 
     @Override
     public AnalyticsContexts getCurrentContext() {
@@ -41,7 +41,7 @@ public final class AnalyticsMenuCurrentContextDelegateImpl implements AnalyticsM
     }
 
     @Override
-    public void saveCurrentContext(AnalyticsContexts currentContext, ClickCallback analyticsContextGetter) {
+    public void saveCurrentContext(AnalyticsContexts currentContext, Function0 analyticsContextGetter) {
         Intrinsics.checkNotNullParameter(analyticsContextGetter, "analyticsContextGetter");
         this.currentContext = currentContext;
         // The getter is assigned only here, so it is replaced rather than cleared by later saves.

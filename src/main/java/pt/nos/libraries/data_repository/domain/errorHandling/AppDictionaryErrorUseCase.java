@@ -2,7 +2,7 @@ package pt.nos.libraries.data_repository.domain.errorHandling;
 
 import kotlin.coroutines.Continuation;
 
-import functional.types.ClickCallback;
+import kotlin.jvm.functions.Function0;
 
 import pt.nos.libraries.data_repository.api.error.NosError;
 import pt.nos.libraries.data_repository.enums.ErrorType;
@@ -23,7 +23,7 @@ public interface AppDictionaryErrorUseCase {
 
     AppDictionaryError getErrorMessageFromCode(String errorCode);
 
-    AppDictionaryError getErrorMessageFromCodeOrElse(String errorCode, ClickCallback orElseCallback);
+    AppDictionaryError getErrorMessageFromCodeOrElse(String errorCode, Function0 orElseCallback);
 
     AppDictionaryError getErrorMessageForAuthError(String errorCode, AuthType type);
 

@@ -2,7 +2,7 @@
 
 package pt.nos.libraries.data_repository.exceptions.authentication_exception
 
-import ig.ResponseBody
+import okhttp3.ResponseBody
 import java.net.URI
 
 // Reads a copy of the buffered body, so the body itself is not consumed.

@@ -29,7 +29,7 @@ public final class DorsafenConverters {
                 new TypeToken<ClientSession>() {}.getType();
 
         GsonBuilder builder = new GsonBuilder();
-        builder.b(new InterfaceAdapter(), type);
+        builder.registerTypeAdapter(type, new InterfaceAdapter());
 
         Gson gson = builder.create();
 
@@ -54,7 +54,7 @@ public final class DorsafenConverters {
                 new TypeToken<ClientSession>() {}.getType();
 
         GsonBuilder builder = new GsonBuilder();
-        builder.b(new InterfaceAdapter(), type);
+        builder.registerTypeAdapter(type, new InterfaceAdapter());
 
         Gson gson = builder.create();
 

@@ -70,7 +70,7 @@ class AppDictionaryDao_Impl(
   public override fun updateAppDictionary(dictionary: AppDictionary): Unit {
     __db.beginTransaction()
     try {
-      super.updateAppDictionary(dictionary)
+      AppDictionaryDao.DefaultImpls.updateAppDictionary(this, dictionary)
       __db.setTransactionSuccessful()
     } finally {
       __db.endTransaction()

@@ -284,7 +284,7 @@ class AuthDataDao_Impl : AuthDataDao {
                 } else {
                     _tmpRefreshToken = _cursor.getString(_cursor_refreshToken)
                 }
-                _result = AuthData(_tmp__id, _tmpAccessToken, _tmpRefreshToken)
+                _result = AuthData(_tmp__id, _tmpAccessToken!!, _tmpRefreshToken!!)
             } else {
                 _result = null
             }
@@ -364,7 +364,7 @@ class AuthDataDao_Impl : AuthDataDao {
                 } else {
                     _tmpClientIP = _cursor.getString(_cursor_clientIP)
                 }
-                _result = UserInfo(_tmp__id, _tmpUid, _tmpUsername, _tmpUserCA, _tmpUserSA, _tmpUserDisplayName, _tmpUserPictureUrl, _tmpUserProfileId, _tmpClientIP)
+                _result = UserInfo(_tmp__id, _tmpUid!!, _tmpUsername!!, _tmpUserCA!!, _tmpUserSA!!, _tmpUserDisplayName!!, _tmpUserPictureUrl!!, _tmpUserProfileId!!, _tmpClientIP!!)
             } else {
                 _result = null
             }
@@ -405,7 +405,7 @@ class AuthDataDao_Impl : AuthDataDao {
                 } else {
                     _tmpUserId = _cursor.getString(2)
                 }
-                _result = AuthInterceptorInfo(_tmpAccessToken, _tmpProfileId, _tmpUserId)
+                _result = AuthInterceptorInfo(_tmpAccessToken!!, _tmpProfileId!!, _tmpUserId!!)
             } else {
                 _result = null
             }

@@ -81,17 +81,17 @@ public class CatalogDao_Impl(
         if (entity.nodeItemId == null) {
           statement.bindNull(2)
         } else {
-          statement.bindString(2, entity.nodeItemId)
+          statement.bindString(2, entity.nodeItemId!!)
         }
         if (entity.parentNodeItemId == null) {
           statement.bindNull(3)
         } else {
-          statement.bindString(3, entity.parentNodeItemId)
+          statement.bindString(3, entity.parentNodeItemId!!)
         }
         if (entity.parentNodeItemName == null) {
           statement.bindNull(4)
         } else {
-          statement.bindString(4, entity.parentNodeItemName)
+          statement.bindString(4, entity.parentNodeItemName!!)
         }
         if (entity.requestedNavLink == null) {
           statement.bindNull(5)
@@ -101,7 +101,7 @@ public class CatalogDao_Impl(
         if (entity.menu_id == null) {
           statement.bindNull(6)
         } else {
-          statement.bindString(6, entity.menu_id)
+          statement.bindString(6, entity.menu_id!!)
         }
         // Non-null booleans are stored as 1 or 0. Queries that filter on is_root_item bind the
         // same encoding.
@@ -127,7 +127,7 @@ public class CatalogDao_Impl(
         if (entity.subTitle == null) {
           statement.bindNull(11)
         } else {
-          statement.bindString(11, entity.subTitle)
+          statement.bindString(11, entity.subTitle!!)
         }
         val _tmp_3: String? = ProfileConverters.fromImageAssetJson(entity.tileImage)
         if (_tmp_3 == null) {
@@ -173,7 +173,7 @@ public class CatalogDao_Impl(
         if (entity.detailNodeItemsNavLink == null) {
           statement.bindNull(19)
         } else {
-          statement.bindString(19, entity.detailNodeItemsNavLink)
+          statement.bindString(19, entity.detailNodeItemsNavLink!!)
         }
         if (entity.subNodeItemsNavLink == null) {
           statement.bindNull(20)
@@ -209,7 +209,7 @@ public class CatalogDao_Impl(
         if (entity.gridItemsLink == null) {
           statement.bindNull(25)
         } else {
-          statement.bindString(25, entity.gridItemsLink)
+          statement.bindString(25, entity.gridItemsLink!!)
         }
         val _tmp_12: String? = BookmarkConverter.fromNodeItemBookmarkListJson(entity.bookmarks)
         if (_tmp_12 == null) {
@@ -261,17 +261,17 @@ public class CatalogDao_Impl(
         if (entity.nodeItemId == null) {
           statement.bindNull(2)
         } else {
-          statement.bindString(2, entity.nodeItemId)
+          statement.bindString(2, entity.nodeItemId!!)
         }
         if (entity.parentNodeItemId == null) {
           statement.bindNull(3)
         } else {
-          statement.bindString(3, entity.parentNodeItemId)
+          statement.bindString(3, entity.parentNodeItemId!!)
         }
         if (entity.parentNodeItemName == null) {
           statement.bindNull(4)
         } else {
-          statement.bindString(4, entity.parentNodeItemName)
+          statement.bindString(4, entity.parentNodeItemName!!)
         }
         if (entity.requestedNavLink == null) {
           statement.bindNull(5)
@@ -281,7 +281,7 @@ public class CatalogDao_Impl(
         if (entity.menu_id == null) {
           statement.bindNull(6)
         } else {
-          statement.bindString(6, entity.menu_id)
+          statement.bindString(6, entity.menu_id!!)
         }
         val _tmp: Int = if (entity.isRootItem) 1 else 0
         statement.bindLong(7, _tmp.toLong())
@@ -305,7 +305,7 @@ public class CatalogDao_Impl(
         if (entity.subTitle == null) {
           statement.bindNull(11)
         } else {
-          statement.bindString(11, entity.subTitle)
+          statement.bindString(11, entity.subTitle!!)
         }
         val _tmp_3: String? = ProfileConverters.fromImageAssetJson(entity.tileImage)
         if (_tmp_3 == null) {
@@ -347,7 +347,7 @@ public class CatalogDao_Impl(
         if (entity.detailNodeItemsNavLink == null) {
           statement.bindNull(19)
         } else {
-          statement.bindString(19, entity.detailNodeItemsNavLink)
+          statement.bindString(19, entity.detailNodeItemsNavLink!!)
         }
         if (entity.subNodeItemsNavLink == null) {
           statement.bindNull(20)
@@ -380,7 +380,7 @@ public class CatalogDao_Impl(
         if (entity.gridItemsLink == null) {
           statement.bindNull(25)
         } else {
-          statement.bindString(25, entity.gridItemsLink)
+          statement.bindString(25, entity.gridItemsLink!!)
         }
         val _tmp_12: String? = BookmarkConverter.fromNodeItemBookmarkListJson(entity.bookmarks)
         if (_tmp_12 == null) {
@@ -733,7 +733,7 @@ public class CatalogDao_Impl(
         _tmp_18 = _cursor.getInt(_cursorIndexOfDefaultSelection)
         _tmpDefaultSelection = _tmp_18 != 0
         _item =
-            NodeItem(_tmp,_tmpNodeItemId,_tmpParentNodeItemId,_tmpParentNodeItemName,_tmpRequestedNavLink,_tmpMenuId,_tmpIsRootItem,_tmpType,_tmpRailType,_tmpTitle,_tmpSubTitle,_tmpTileImage,_tmpIsLocked,_tmpIsAdult,_tmpSortOrder,_tmpContent,_tmpTopic,_tmpPreviewAllContents,_tmpDetailNodeItemsNavLink,_tmpSubNodeItemsNavLink,_tmpSubNodeItems,_tmpActionsLink,_tmpActions,_tmpDbInsertionTimestamp,_tmpGridItemsLink,_tmpBookmarks,_tmpMetadata,_tmpBookmarksMetadata,_tmpCameras,_tmpRailIndexHome,_tmpDeeplink,_tmpDefaultSelection)
+            NodeItem(_tmp,_tmpNodeItemId,_tmpParentNodeItemId,_tmpParentNodeItemName,_tmpRequestedNavLink!!,_tmpMenuId,_tmpIsRootItem,_tmpType,_tmpRailType,_tmpTitle,_tmpSubTitle,_tmpTileImage,_tmpIsLocked,_tmpIsAdult,_tmpSortOrder,_tmpContent,_tmpTopic,_tmpPreviewAllContents,_tmpDetailNodeItemsNavLink,_tmpSubNodeItemsNavLink,_tmpSubNodeItems,_tmpActionsLink,_tmpActions,_tmpDbInsertionTimestamp,_tmpGridItemsLink,_tmpBookmarks,_tmpMetadata,_tmpBookmarksMetadata,_tmpCameras,_tmpRailIndexHome,_tmpDeeplink,_tmpDefaultSelection)
         _result.add(_item)
       }
       // The cursor is closed and the query released in finally, so a converter that throws on a
@@ -1062,7 +1062,7 @@ public class CatalogDao_Impl(
             _tmp_18 = _cursor.getInt(_cursorIndexOfDefaultSelection)
             _tmpDefaultSelection = _tmp_18 != 0
             _result =
-                NodeItem(_tmp,_tmpNodeItemId,_tmpParentNodeItemId,_tmpParentNodeItemName,_tmpRequestedNavLink,_tmpMenuId,_tmpIsRootItem,_tmpType,_tmpRailType,_tmpTitle,_tmpSubTitle,_tmpTileImage,_tmpIsLocked,_tmpIsAdult,_tmpSortOrder,_tmpContent,_tmpTopic,_tmpPreviewAllContents,_tmpDetailNodeItemsNavLink,_tmpSubNodeItemsNavLink,_tmpSubNodeItems,_tmpActionsLink,_tmpActions,_tmpDbInsertionTimestamp,_tmpGridItemsLink,_tmpBookmarks,_tmpMetadata,_tmpBookmarksMetadata,_tmpCameras,_tmpRailIndexHome,_tmpDeeplink,_tmpDefaultSelection)
+                NodeItem(_tmp,_tmpNodeItemId,_tmpParentNodeItemId,_tmpParentNodeItemName,_tmpRequestedNavLink!!,_tmpMenuId,_tmpIsRootItem,_tmpType,_tmpRailType,_tmpTitle,_tmpSubTitle,_tmpTileImage,_tmpIsLocked,_tmpIsAdult,_tmpSortOrder,_tmpContent,_tmpTopic,_tmpPreviewAllContents,_tmpDetailNodeItemsNavLink,_tmpSubNodeItemsNavLink,_tmpSubNodeItems,_tmpActionsLink,_tmpActions,_tmpDbInsertionTimestamp,_tmpGridItemsLink,_tmpBookmarks,_tmpMetadata,_tmpBookmarksMetadata,_tmpCameras,_tmpRailIndexHome,_tmpDeeplink,_tmpDefaultSelection)
           } else {
             _result = null
           }
@@ -1594,7 +1594,7 @@ public class CatalogDao_Impl(
         _tmp_18 = _cursor.getInt(_cursorIndexOfDefaultSelection)
         _tmpDefaultSelection = _tmp_18 != 0
         _item =
-            NodeItem(_tmpId,_tmpNodeItemId,_tmpParentNodeItemId,_tmpParentNodeItemName,_tmpRequestedNavLink,_tmpMenuId,_tmpIsRootItem,_tmpType,_tmpRailType,_tmpTitle,_tmpSubTitle,_tmpTileImage,_tmpIsLocked,_tmpIsAdult,_tmpSortOrder,_tmpContent,_tmpTopic,_tmpPreviewAllContents,_tmpDetailNodeItemsNavLink,_tmpSubNodeItemsNavLink,_tmpSubNodeItems,_tmpActionsLink,_tmpActions,_tmpDbInsertionTimestamp,_tmpGridItemsLink,_tmpBookmarks,_tmpMetadata,_tmpBookmarksMetadata,_tmpCameras,_tmpRailIndexHome,_tmpDeeplink,_tmpDefaultSelection)
+            NodeItem(_tmpId,_tmpNodeItemId,_tmpParentNodeItemId,_tmpParentNodeItemName,_tmpRequestedNavLink!!,_tmpMenuId,_tmpIsRootItem,_tmpType,_tmpRailType,_tmpTitle,_tmpSubTitle,_tmpTileImage,_tmpIsLocked,_tmpIsAdult,_tmpSortOrder,_tmpContent,_tmpTopic,_tmpPreviewAllContents,_tmpDetailNodeItemsNavLink,_tmpSubNodeItemsNavLink,_tmpSubNodeItems,_tmpActionsLink,_tmpActions,_tmpDbInsertionTimestamp,_tmpGridItemsLink,_tmpBookmarks,_tmpMetadata,_tmpBookmarksMetadata,_tmpCameras,_tmpRailIndexHome,_tmpDeeplink,_tmpDefaultSelection)
         _result.add(_item)
       }
       return _result
@@ -1665,7 +1665,7 @@ public class CatalogDao_Impl(
   public override fun updateNodeItemsList(menuId: String?, items: List<NodeItem>) {
     __db.beginTransaction()
     try {
-      super<CatalogDao>.updateNodeItemsList(menuId, items)
+      CatalogDao.DefaultImpls.updateNodeItemsList(this, menuId, items)
       __db.setTransactionSuccessful()
     } finally {
       __db.endTransaction()
@@ -1679,7 +1679,7 @@ public class CatalogDao_Impl(
   public override fun updateRootItems(menuId: String?, items: List<NodeItem>) {
     __db.beginTransaction()
     try {
-      super<CatalogDao>.updateRootItems(menuId, items)
+      CatalogDao.DefaultImpls.updateRootItems(this, menuId, items)
       __db.setTransactionSuccessful()
     } finally {
       __db.endTransaction()

@@ -6,6 +6,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import kotlinx.coroutines.flow.Flow
 import pt.nos.libraries.data_repository.enums.ChannelCategoryType
@@ -868,7 +870,7 @@ public class ChannelsDao_Impl(
                 } else {
                     _tmp = _cursor.getString(_columnIndexOfChannels)
                 }
-                _tmpChannels = RoomConverters.toStringsList(_tmp)
+                _tmpChannels = RoomConverters.toStringsList(_tmp)!!
                 val _tmpAppContext: String?
                 if (_cursor.isNull(_columnIndexOfAppContext)) {
                     _tmpAppContext = null
@@ -890,7 +892,7 @@ public class ChannelsDao_Impl(
                     _tmpPosition = _cursor.getInt(_columnIndexOfPosition)
                 }
                 _item =
-                        ChannelsCategory(_tmpId,_tmpCategoryId,_tmpName,_tmpChannels,_tmpAppContext,_tmpType,_tmpPosition)
+                        ChannelsCategory(_tmpId,_tmpCategoryId!!,_tmpName,_tmpChannels,_tmpAppContext,_tmpType,_tmpPosition)
                 _result.add(_item)
             }
             return _result
@@ -951,7 +953,7 @@ public class ChannelsDao_Impl(
                     } else {
                         _tmp = _cursor.getString(_columnIndexOfChannels)
                     }
-                    _tmpChannels = RoomConverters.toStringsList(_tmp)
+                    _tmpChannels = RoomConverters.toStringsList(_tmp)!!
                     val _tmpAppContext: String?
                     if (_cursor.isNull(_columnIndexOfAppContext)) {
                         _tmpAppContext = null
@@ -973,7 +975,7 @@ public class ChannelsDao_Impl(
                         _tmpPosition = _cursor.getInt(_columnIndexOfPosition)
                     }
                     _item =
-                            ChannelsCategory(_tmpId,_tmpCategoryId,_tmpName,_tmpChannels,_tmpAppContext,_tmpType,_tmpPosition)
+                            ChannelsCategory(_tmpId,_tmpCategoryId!!,_tmpName,_tmpChannels,_tmpAppContext,_tmpType,_tmpPosition)
                     _result.add(_item)
                 }
                 __db.setTransactionSuccessful()
@@ -1041,7 +1043,7 @@ public class ChannelsDao_Impl(
                             } else {
                                 _tmp = _cursor.getString(_columnIndexOfChannels)
                             }
-                            _tmpChannels = RoomConverters.toStringsList(_tmp)
+                            _tmpChannels = RoomConverters.toStringsList(_tmp)!!
                             val _tmpAppContext: String?
                             if (_cursor.isNull(_columnIndexOfAppContext)) {
                                 _tmpAppContext = null
@@ -1063,7 +1065,7 @@ public class ChannelsDao_Impl(
                                 _tmpPosition = _cursor.getInt(_columnIndexOfPosition)
                             }
                             _item =
-                                    ChannelsCategory(_tmpId,_tmpCategoryId,_tmpName,_tmpChannels,_tmpAppContext,_tmpType,_tmpPosition)
+                                    ChannelsCategory(_tmpId,_tmpCategoryId!!,_tmpName,_tmpChannels,_tmpAppContext,_tmpType,_tmpPosition)
                             _result.add(_item)
                         }
                         __db.setTransactionSuccessful()
@@ -1154,7 +1156,7 @@ public class ChannelsDao_Impl(
                     _tmp_1 = _cursor.getString(_columnIndexOfContent)
                 }
                 _tmpContent = ContentConverters.toContent(_tmp_1)
-                _result = ChannelLiveContent(_tmpId,_tmpServiceId,_tmpChannel,_tmpContent)
+                _result = ChannelLiveContent(_tmpId,_tmpServiceId!!,_tmpChannel,_tmpContent)
             } else {
                 _result = null
             }
@@ -1201,7 +1203,7 @@ public class ChannelsDao_Impl(
                     _tmp_1 = _cursor.getString(_columnIndexOfContent)
                 }
                 _tmpContent = ContentConverters.toContent(_tmp_1)
-                _item = ChannelLiveContent(_tmpId,_tmpServiceId,_tmpChannel,_tmpContent)
+                _item = ChannelLiveContent(_tmpId,_tmpServiceId!!,_tmpChannel,_tmpContent)
                 _result.add(_item)
             }
             return _result
@@ -1243,7 +1245,7 @@ public class ChannelsDao_Impl(
                     _tmp = _cursor.getString(_columnIndexOfChannel)
                 }
                 _tmpChannelLiveContent = ChannelConverters.toChannelLiveContent(_tmp)
-                _result = BannerChannel(_tmpId,_tmpProfileId,_tmpChannelLiveContent)
+                _result = BannerChannel(_tmpId,_tmpProfileId!!,_tmpChannelLiveContent)
             } else {
                 _result = null
             }

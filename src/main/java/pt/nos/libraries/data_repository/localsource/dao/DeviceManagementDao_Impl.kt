@@ -215,7 +215,7 @@ class DeviceManagementDao_Impl : DeviceManagementDao {
                 } else {
                     _tmpDasScheme = _cursor.getString(_cursor_dasScheme)
                 }
-                _result = AuthenticationData(__id, _tmpAuthSession, _tmpDasMessage, _tmpDasScheme)
+                _result = AuthenticationData(__id, _tmpAuthSession, _tmpDasMessage!!, _tmpDasScheme!!)
             } else {
                 _result = null
             }
@@ -321,7 +321,7 @@ class DeviceManagementDao_Impl : DeviceManagementDao {
                 } else {
                     _tmpUserAgent = _cursor.getString(_cursor_userAgent)
                 }
-                _result = DeviceManagementInfoResponse(_tmp_id, _tmpDeviceId, _tmpModel, _tmpDasEncryptedKey, _tmpSignKeyId, _tmpSignAlgo, _tmpEncryptedSignKey, _tmpDeviceType, _tmpDeviceSubType, _tmpDeviceBrandId, _tmpDeviceModelId, _tmpDeviceName, _tmpUserAgent)
+                _result = DeviceManagementInfoResponse(_tmp_id, _tmpDeviceId, _tmpModel, _tmpDasEncryptedKey, _tmpSignKeyId, _tmpSignAlgo, _tmpEncryptedSignKey, _tmpDeviceType!!, _tmpDeviceSubType!!, _tmpDeviceBrandId!!, _tmpDeviceModelId!!, _tmpDeviceName!!, _tmpUserAgent!!)
             } else {
                 _result = null
             }

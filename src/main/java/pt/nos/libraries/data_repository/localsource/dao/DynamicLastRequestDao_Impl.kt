@@ -96,7 +96,7 @@ class DynamicLastRequestDao_Impl(
                     _tmp = _cursor.getLong(_cursorIndexOfDate)
                 }
                 _tmpDate = RoomConverters.fromTimestamp(_tmp)
-                _result = DynamicLastRequest(_tmpId, _tmpRequestUniqueName, _tmpDate)
+                _result = DynamicLastRequest(_tmpId, _tmpRequestUniqueName!!, _tmpDate!!)
             } else {
                 _result = null
             }

@@ -67,7 +67,7 @@ class FavouriteChannelsDao_Impl(
         __db.assertNotSuspendingTransaction()
         __db.beginTransaction()
         try {
-            __insertionAdapterOfFavouriteChannel.insert(channels)
+            __insertionAdapterOfFavouriteChannel.insert(channels!!.filterNotNull())
             __db.setTransactionSuccessful()
         } finally {
             __db.endTransaction()

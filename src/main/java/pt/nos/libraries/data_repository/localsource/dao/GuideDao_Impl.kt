@@ -119,7 +119,7 @@ class GuideDao_Impl(
         __db.assertNotSuspendingTransaction()
         __db.beginTransaction()
         try {
-            __insertionAdapterOfChannelGuideSchedule.insert(schedules)
+            __insertionAdapterOfChannelGuideSchedule.insert(schedules!!.filterNotNull())
             __db.setTransactionSuccessful()
         } finally {
             __db.endTransaction()
@@ -130,7 +130,7 @@ class GuideDao_Impl(
         __db.assertNotSuspendingTransaction()
         __db.beginTransaction()
         try {
-            __insertionAdapterOfChannelGuideSchedule.insert(schedule)
+            __insertionAdapterOfChannelGuideSchedule.insert(schedule!!)
             __db.setTransactionSuccessful()
         } finally {
             __db.endTransaction()
@@ -141,7 +141,7 @@ class GuideDao_Impl(
         __db.assertNotSuspendingTransaction()
         __db.beginTransaction()
         try {
-            __insertionAdapterOfGuideSelectorChannel.insert(channel)
+            __insertionAdapterOfGuideSelectorChannel.insert(channel!!)
             __db.setTransactionSuccessful()
         } finally {
             __db.endTransaction()
@@ -253,8 +253,8 @@ class GuideDao_Impl(
                 val _tmpTtl: Long
                 _tmpTtl = _cursor.getLong(_cursorIndexOfTtl)
                 _item = ChannelGuideSchedule(
-                    _tmpCid, _tmpServiceId, _tmpChannel, _tmpStartOfDayDate,
-                    _tmpContents, _tmpTtl
+                    _tmpCid, _tmpServiceId!!, _tmpChannel, _tmpStartOfDayDate!!,
+                    _tmpContents.filterNotNull(), _tmpTtl
                 )
                 _result.add(_item)
             }
@@ -329,8 +329,8 @@ class GuideDao_Impl(
                 val _tmpTtl: Long
                 _tmpTtl = _cursor.getLong(_cursorIndexOfTtl)
                 _result = ChannelGuideSchedule(
-                    _tmpCid, _tmpServiceId, _tmpChannel, _tmpStartOfDayDate,
-                    _tmpContents, _tmpTtl
+                    _tmpCid, _tmpServiceId!!, _tmpChannel, _tmpStartOfDayDate!!,
+                    _tmpContents.filterNotNull(), _tmpTtl
                 )
             } else {
                 _result = null

@@ -82,7 +82,7 @@ public class LastRequestDao_Impl(
     val _sql: String = "SELECT * FROM last_requests WHERE request = ? AND entity_id = ?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
-    val _tmp: String? = RoomConverters.fromRequest(request)
+    val _tmp: String? = RoomConverters.fromRequest(request!!)
     if (_tmp == null) {
       _statement.bindNull(_argIndex)
     } else {
@@ -110,7 +110,7 @@ public class LastRequestDao_Impl(
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfRequest)
             }
-            _tmpRequest = RoomConverters.toRequest(_tmp_1)
+            _tmpRequest = RoomConverters.toRequest(_tmp_1!!)
             val _tmpEntityId: Long
             _tmpEntityId = _cursor.getLong(_cursorIndexOfEntityId)
             val _tmpDate: Date?
@@ -121,7 +121,7 @@ public class LastRequestDao_Impl(
               _tmp_2 = _cursor.getLong(_cursorIndexOfDate)
             }
             _tmpDate = RoomConverters.fromTimestamp(_tmp_2)
-            _result = LastRequest(_tmpId,_tmpRequest,_tmpEntityId,_tmpDate)
+            _result = LastRequest(_tmpId,_tmpRequest!!,_tmpEntityId,_tmpDate!!)
           } else {
             _result = null
           }
@@ -141,7 +141,7 @@ public class LastRequestDao_Impl(
     val _sql: String = "SELECT COUNT(*) FROM last_requests WHERE request = ? AND entity_id = ?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
-    val _tmp: String? = RoomConverters.fromRequest(request)
+    val _tmp: String? = RoomConverters.fromRequest(request!!)
     if (_tmp == null) {
       _statement.bindNull(_argIndex)
     } else {
@@ -194,7 +194,7 @@ public class LastRequestDao_Impl(
         } else {
           _tmp = _cursor.getString(_cursorIndexOfRequest)
         }
-        _tmpRequest = RoomConverters.toRequest(_tmp)
+        _tmpRequest = RoomConverters.toRequest(_tmp!!)
         val _tmpEntityId: Long
         _tmpEntityId = _cursor.getLong(_cursorIndexOfEntityId)
         val _tmpDate: Date?
@@ -205,7 +205,7 @@ public class LastRequestDao_Impl(
           _tmp_1 = _cursor.getLong(_cursorIndexOfDate)
         }
         _tmpDate = RoomConverters.fromTimestamp(_tmp_1)
-        _item = LastRequest(_tmpId,_tmpRequest,_tmpEntityId,_tmpDate)
+        _item = LastRequest(_tmpId,_tmpRequest!!,_tmpEntityId,_tmpDate!!)
         _result.add(_item)
       }
       return _result

@@ -118,7 +118,7 @@ public class MiscellaneousDao_Impl(
         if (entity.previousChannelAssetIdList == null) {
           statement.bindNull(9)
         } else {
-          statement.bindString(9, entity.previousChannelAssetIdList)
+          statement.bindString(9, entity.previousChannelAssetIdList!!)
         }
         val _tmpShouldHideGuideSelector: Int? =
             entity.shouldHideGuideSelector?.let{ it -> if (it) 1 else 0 }
@@ -230,7 +230,7 @@ public class MiscellaneousDao_Impl(
         if (entity.previousChannelAssetIdList == null) {
           statement.bindNull(9)
         } else {
-          statement.bindString(9, entity.previousChannelAssetIdList)
+          statement.bindString(9, entity.previousChannelAssetIdList!!)
         }
         val _tmpShouldHideGuideSelector: Int? =
             entity.shouldHideGuideSelector?.let{ it -> if (it) 1 else 0 }
@@ -754,7 +754,7 @@ public class MiscellaneousDao_Impl(
         _tmpIsDecodingFailed = _tmp_6?.let{ it -> it != 0 }
         // Arguments must follow the Miscellaneous constructor order. Swapping two Boolean? or two
         // String? values would still compile but store fields crosswise.
-        _result = Miscellaneous(_tmpId,_tmpFirstTimeOpeningApp,_tmpFirstTimeOpenStoreMenu,_tmpLastTimeProfileSelection,_tmpWentPastDeviceManagmentScreen,_tmpLastTimeGuideScheduleCheck,_tmpCurrentFilter,_tmpPreviousChannelAssetId,_tmpPreviousChannelAssetIdList,_tmpShouldHideGuideSelector,_tmpIsDroppingVideoFrames,_tmpUserChoseProfile,_tmpWasLastLoginPasswordless,_tmpIsDecodingFailed)
+        _result = Miscellaneous(_tmpId,_tmpFirstTimeOpeningApp,_tmpFirstTimeOpenStoreMenu,_tmpLastTimeProfileSelection,_tmpWentPastDeviceManagmentScreen,_tmpLastTimeGuideScheduleCheck,_tmpCurrentFilter!!,_tmpPreviousChannelAssetId!!,_tmpPreviousChannelAssetIdList,_tmpShouldHideGuideSelector,_tmpIsDroppingVideoFrames,_tmpUserChoseProfile,_tmpWasLastLoginPasswordless,_tmpIsDecodingFailed)
       } else {
         _result = null
       }
@@ -800,7 +800,7 @@ public class MiscellaneousDao_Impl(
         _tmp = _cursor.getInt(_cursorIndexOfShouldShowChannelsOnboarding)
         // Nonzero reads as true.
         _tmpShouldShowChannelsOnboarding = _tmp != 0
-        _result = ChannelsOnboardingChecker(_tmpId,_tmpProfileId,_tmpShouldShowChannelsOnboarding)
+        _result = ChannelsOnboardingChecker(_tmpId,_tmpProfileId!!,_tmpShouldShowChannelsOnboarding)
       } else {
         _result = null
       }
@@ -841,7 +841,7 @@ public class MiscellaneousDao_Impl(
         val _tmp: Int
         _tmp = _cursor.getInt(_cursorIndexOfHasOpenedGuideMenu)
         _tmpHasOpenedGuideMenu = _tmp != 0
-        _result = GuideMenuChecker(_tmpId,_tmpProfileId,_tmpHasOpenedGuideMenu)
+        _result = GuideMenuChecker(_tmpId,_tmpProfileId!!,_tmpHasOpenedGuideMenu)
       } else {
         _result = null
       }

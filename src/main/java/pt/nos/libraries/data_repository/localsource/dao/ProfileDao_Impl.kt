@@ -593,7 +593,7 @@ public class ProfileDao_Impl(
     val _sql: String = "select * from current_profile"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // The query runs inside the Callable, not here. Only the statement is prepared up front.
-    return CoroutinesRoom.b(__db, CancellationSignal(),
+    return CoroutinesRoom.execute(__db, false, CancellationSignal(),
         object : Callable<CurrentProfile?> {
       public override fun call(): CurrentProfile? {
         val _cursor: Cursor = query(__db, _statement, false, null)
@@ -969,7 +969,7 @@ public class ProfileDao_Impl(
     // the result is true or false, and the null branches below are not reached.
     val _sql: String = "select COUNT(_id) > 0 from current_profile"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    return CoroutinesRoom.b(__db, CancellationSignal(),
+    return CoroutinesRoom.execute(__db, false, CancellationSignal(),
         object : Callable<Boolean?> {
       public override fun call(): Boolean? {
         val _cursor: Cursor = query(__db, _statement, false, null)

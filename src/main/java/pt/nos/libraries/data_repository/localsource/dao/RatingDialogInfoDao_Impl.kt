@@ -129,7 +129,7 @@ public class RatingDialogInfoDao_Impl(
           _tmpPlayStoreUrl = _cursor.getString(_cursorIndexOfPlayStoreUrl)
         }
         _result = RatingDialogInfo(_tmpId, _tmpActive, _tmpActiveDays, _tmpPeriodDays, _tmpResetMonths,
-            _tmpStarThreshold, _tmpPlayStoreUrl)
+            _tmpStarThreshold, _tmpPlayStoreUrl!!)
       } else {
         _result = null
       }

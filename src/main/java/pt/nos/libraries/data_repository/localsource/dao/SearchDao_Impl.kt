@@ -286,7 +286,7 @@ public class SearchDao_Impl(
         } else {
           _tmpRecentSearchString = _cursor.getString(_cursorIndexOfRecentSearchString)
         }
-        _item = RecentSearch(_tmpId,_tmpProfileId,_tmpRecentSearchString)
+        _item = RecentSearch(_tmpId,_tmpProfileId!!,_tmpRecentSearchString!!)
         _result.add(_item)
       }
       return _result
@@ -324,7 +324,7 @@ public class SearchDao_Impl(
         } else {
           _tmpRecentSearchString = _cursor.getString(_cursorIndexOfRecentSearchString)
         }
-        _item = RecentSearch(_tmpId,_tmpProfileId,_tmpRecentSearchString)
+        _item = RecentSearch(_tmpId,_tmpProfileId!!,_tmpRecentSearchString!!)
         _result.add(_item)
       }
       return _result
@@ -432,7 +432,7 @@ public class SearchDao_Impl(
         }
         // A NULL column is still passed to the converter, whose result is typed as a non-null
         // list.
-        _tmpCriteriaMatch = RoomConverters.toStringsList(_tmpCriteriaMatch_1)
+        _tmpCriteriaMatch = RoomConverters.toStringsList(_tmpCriteriaMatch_1)!!
         val _tmpResults: List<NodeItem>
         val _tmpResults_1: String?
         if (_cursor.isNull(_cursorIndexOfResults)) {
@@ -441,7 +441,7 @@ public class SearchDao_Impl(
           _tmpResults_1 = _cursor.getString(_cursorIndexOfResults)
         }
         _tmpResults = CatalogConverters.toNodeItemList(_tmpResults_1)
-        _result = Search(_tmpId,_tmpKeyword,_tmpCriteria,_tmpContent,_tmpTotalResults,_tmpCriteriaMatch,_tmpResults)
+        _result = Search(_tmpId,_tmpKeyword!!,_tmpCriteria!!,_tmpContent,_tmpTotalResults,_tmpCriteriaMatch,_tmpResults)
       } else {
         _result = null
       }
@@ -525,7 +525,7 @@ public class SearchDao_Impl(
         } else {
           _tmpCriteriaMatch_1 = _cursor.getString(_cursorIndexOfCriteriaMatch)
         }
-        _tmpCriteriaMatch = RoomConverters.toStringsList(_tmpCriteriaMatch_1)
+        _tmpCriteriaMatch = RoomConverters.toStringsList(_tmpCriteriaMatch_1)!!
         val _tmpResults: List<NodeItem>
         val _tmpResults_1: String?
         if (_cursor.isNull(_cursorIndexOfResults)) {
@@ -534,7 +534,7 @@ public class SearchDao_Impl(
           _tmpResults_1 = _cursor.getString(_cursorIndexOfResults)
         }
         _tmpResults = CatalogConverters.toNodeItemList(_tmpResults_1)
-        _result = Search(_tmpId,_tmpKeyword,_tmpCriteria,_tmpContent,_tmpTotalResults,_tmpCriteriaMatch,_tmpResults)
+        _result = Search(_tmpId,_tmpKeyword!!,_tmpCriteria!!,_tmpContent,_tmpTotalResults,_tmpCriteriaMatch,_tmpResults)
       } else {
         _result = null
       }

@@ -109,7 +109,7 @@ public class StreamingPreferenceDao_Impl(
         }
         // A NULL column is still passed to the converter, whose result is typed as a non-null
         // list.
-        _tmpHlsExcludedModels = RoomConverters.toStringsList(_tmpHlsExcludedModels_1)
+        _tmpHlsExcludedModels = RoomConverters.toStringsList(_tmpHlsExcludedModels_1)!!
         _result = StreamingPreference(_tmpId,_tmpHlsExcludedModels)
       } else {
         _result = null

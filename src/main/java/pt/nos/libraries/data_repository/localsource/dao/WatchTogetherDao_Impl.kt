@@ -188,7 +188,7 @@ class WatchTogetherDao_Impl(
   public override fun updateWatchTogetherResponse(watchTogetherResponse: WatchTogetherResponse) {
     __db.beginTransaction()
     try {
-      super.updateWatchTogetherResponse(watchTogetherResponse)
+      WatchTogetherDao.DefaultImpls.updateWatchTogetherResponse(this, watchTogetherResponse)
       __db.setTransactionSuccessful()
     } finally {
       __db.endTransaction()

@@ -198,8 +198,8 @@ class WhatsNewDao_Impl(
         val _tmpSlideshowNotes: List<WhatsNewSlideshowNotes>?
         _tmpSlideshowNotes = WhatsNewConverters.toWhatsNewSlideshowNotesList(_tmp_2)
         _result =
-            WhatsNew(_tmpReleaseNotesId,
-            _tmpReleaseNotesTitle, _tmpReleaseNotesRead, _tmpReleaseNotes, _tmpSlideshowNotes)
+            WhatsNew(_tmpReleaseNotesId!!,
+            _tmpReleaseNotesTitle, _tmpReleaseNotesRead, _tmpReleaseNotes!!, _tmpSlideshowNotes!!)
       } else {
         _result = null
       }
@@ -272,8 +272,8 @@ class WhatsNewDao_Impl(
         val _tmpSlideshowNotes: List<WhatsNewSlideshowNotes>?
         _tmpSlideshowNotes = WhatsNewConverters.toWhatsNewSlideshowNotesList(_tmp_2)
         _result =
-            WhatsNew(_tmpReleaseNotesId,
-            _tmpReleaseNotesTitle, _tmpReleaseNotesRead, _tmpReleaseNotes, _tmpSlideshowNotes)
+            WhatsNew(_tmpReleaseNotesId!!,
+            _tmpReleaseNotesTitle, _tmpReleaseNotesRead, _tmpReleaseNotes!!, _tmpSlideshowNotes!!)
       } else {
         _result = null
       }
@@ -291,7 +291,7 @@ class WhatsNewDao_Impl(
   public override fun setWhatsNewAsRead(releaseNotesId: String?) {
     __db.beginTransaction()
     try {
-      super.setWhatsNewAsRead(releaseNotesId)
+      WhatsNewDao.DefaultImpls.setWhatsNewAsRead(this, releaseNotesId)
       __db.setTransactionSuccessful()
     } finally {
       __db.endTransaction()

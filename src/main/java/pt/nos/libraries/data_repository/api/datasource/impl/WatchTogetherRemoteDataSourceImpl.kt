@@ -34,8 +34,8 @@ class WatchTogetherRemoteDataSourceImpl(
     override suspend fun createRoom(createRequestDto: WatchTogetherCreateRequestDto): ApiResult<WatchTogetherResponseDto> {
         // Each call builds its own ApiPerformer, so no performer state is shared between requests.
         return ApiPerformer(context, getAppDictionaryErrorUseCase).performSafeCall(
-            urlFetcher = { buildUrl(CREATE_ROOM) },
-            apiCall = { apiPerformer, url ->
+            { buildUrl(CREATE_ROOM) },
+            { apiPerformer, url ->
 
                 val headers = buildCustomHeadersForWatchTogether()
                 val queries = buildCustomQueries()
@@ -51,8 +51,8 @@ class WatchTogetherRemoteDataSourceImpl(
      */
     override suspend fun joinRoom(joinRequestDto: WatchTogetherJoinRequestDto): ApiResult<WatchTogetherResponseDto> {
         return ApiPerformer(context, getAppDictionaryErrorUseCase).performSafeCall(
-            urlFetcher = { buildUrl(JOIN_ROOM.format(joinRequestDto.nosRoomId)) },
-            apiCall = { apiPerformer, url ->
+            { buildUrl(JOIN_ROOM.format(joinRequestDto.nosRoomId)) },
+            { apiPerformer, url ->
 
                 val headers = buildCustomHeadersForWatchTogether()
                 val queries = buildCustomQueries()
@@ -68,8 +68,8 @@ class WatchTogetherRemoteDataSourceImpl(
      */
     override suspend fun getRoomInfo(roomId: String): ApiResult<WatchTogetherResponseDto> {
         return ApiPerformer(context, getAppDictionaryErrorUseCase).performSafeCall(
-            urlFetcher = { buildUrl(GET_ROOM_INFO.format(roomId)) },
-            apiCall = { apiPerformer, url ->
+            { buildUrl(GET_ROOM_INFO.format(roomId)) },
+            { apiPerformer, url ->
 
                 val headers = buildCustomHeadersForWatchTogether()
                 val queries = buildCustomQueries()

@@ -2,7 +2,6 @@ package pt.nos.libraries.data_repository.parsers.webvtt.base;
 
 import logging.Logger;
 
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -13,7 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.c_2;
+
 
 import pt.nos.libraries.data_repository.parsers.webvtt.model.SubtitleCue;
 import pt.nos.libraries.data_repository.parsers.webvtt.model.SubtitleLine;
@@ -30,17 +29,17 @@ public abstract class BaseSubtitleObject implements SubtitleObject {
     private final SubtitleCue getSubtitleCueByProgressValue(long progressMs) {
         // The checks assume cues are sorted by start time. Intervals include the start and exclude
         // the end, so progress in a gap between cues, or on a cue's end time, yields null.
-        Long startTimeInMilliseconds = ((SubtitleCue) c_2.S0(getVttCues())).getStartTimeInMilliseconds();
+        Long startTimeInMilliseconds = ((SubtitleCue) CollectionsKt.first(getVttCues())).getStartTimeInMilliseconds();
         Intrinsics.checkNotNull(startTimeInMilliseconds);
         if (progressMs < startTimeInMilliseconds) {
-            return (SubtitleCue) c_2.S0(getVttCues());
+            return (SubtitleCue) CollectionsKt.first(getVttCues());
         }
-        Long startTimeInMilliseconds2 = ((SubtitleCue) c_2.X0(getVttCues())).getStartTimeInMilliseconds();
+        Long startTimeInMilliseconds2 = ((SubtitleCue) CollectionsKt.last(getVttCues())).getStartTimeInMilliseconds();
         Intrinsics.checkNotNull(startTimeInMilliseconds2);
         // Progress equal to the last start still goes through the loop, so it matches the last cue
         // only while it is before that cue's end.
         if (progressMs > startTimeInMilliseconds2) {
-            return (SubtitleCue) c_2.X0(getVttCues());
+            return (SubtitleCue) CollectionsKt.last(getVttCues());
         }
         Logger.d("dev", "getSubtitleCueByProgressValue progress: " + progressMs);
         Iterator<SubtitleCue> it = getVttCues().iterator();
@@ -84,7 +83,7 @@ public abstract class BaseSubtitleObject implements SubtitleObject {
             return list;
         }
         // A null field is never returned; this path always ends by throwing.
-        g_2.m0("vttCues");
+        Intrinsics.throwUninitializedPropertyAccessException("vttCues");
         throw null;
     }
 
@@ -98,7 +97,7 @@ public abstract class BaseSubtitleObject implements SubtitleObject {
         if (map != null) {
             return map;
         }
-        g_2.m0("vttProperties");
+        Intrinsics.throwUninitializedPropertyAccessException("vttProperties");
         throw null;
     }
 
@@ -165,7 +164,7 @@ public abstract class BaseSubtitleObject implements SubtitleObject {
                 arrayList.add(subtitleCue);
             }
         }
-        Collection arrayList2 = new ArrayList(CollectionsKt.sizeOrDefault(arrayList, 10));
+        Collection arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             arrayList2.add(((SubtitleLine) ((SubtitleCue) it.next()).getVttLines().get(0)).getSpriteImageName());

@@ -1,0 +1,13 @@
+@file:JvmName("ExtensionsKtBridge")
+
+package pt.nos.libraries.data_repository.utils
+
+import android.app.Activity
+import android.net.Uri
+
+// Extension form of the static helpers in ExtensionsKt.java, the way the Kotlin callers use them.
+
+fun Activity.getRawFolderPath(p1: Int) = ExtensionsKt.getRawFolderPath(this, p1)
+fun getRawFolderPath(p0: Activity?, p1: Int) = ExtensionsKt.getRawFolderPath(p0, p1)
+fun Uri.toURI() = ExtensionsKt.toURI(this)
+fun toURI(p0: Uri?) = ExtensionsKt.toURI(p0)
