@@ -1,9 +1,0 @@
-@file:JvmName("StreamingPreferenceDtoKtBridge")
-
-package pt.nos.libraries.data_repository.api.dto
-
-
-// Extension form of the static helpers in StreamingPreferenceDtoKt.java, the way the Kotlin callers use them.
-
-fun StreamingPreferenceDto.toStreamingPreferenceEntity() = StreamingPreferenceDtoKt.toStreamingPreferenceEntity(this)
-fun toStreamingPreferenceEntity(p0: StreamingPreferenceDto?) = StreamingPreferenceDtoKt.toStreamingPreferenceEntity(p0)

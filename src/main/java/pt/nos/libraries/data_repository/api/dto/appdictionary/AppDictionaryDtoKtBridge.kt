@@ -1,9 +1,0 @@
-@file:JvmName("AppDictionaryDtoKtBridge")
-
-package pt.nos.libraries.data_repository.api.dto.appdictionary
-
-
-// Extension form of the static helpers in AppDictionaryDtoKt.java, the way the Kotlin callers use them.
-
-fun AppDictionaryDto.toAppDictionaryEntity() = AppDictionaryDtoKt.toAppDictionaryEntity(this)
-fun toAppDictionaryEntity(p0: AppDictionaryDto?) = AppDictionaryDtoKt.toAppDictionaryEntity(p0)

@@ -1,9 +1,0 @@
-@file:JvmName("ActionLinkDtoKtBridge")
-
-package pt.nos.libraries.data_repository.api.dto.catalog
-
-
-// Extension form of the static helpers in ActionLinkDtoKt.java, the way the Kotlin callers use them.
-
-fun ActionLinkDto.toActionLinkEntity() = ActionLinkDtoKt.toActionLinkEntity(this)
-fun toActionLinkEntity(p0: ActionLinkDto?) = ActionLinkDtoKt.toActionLinkEntity(p0)

@@ -1,9 +1,0 @@
-@file:JvmName("ContentDisclaimersDtoKtBridge")
-
-package pt.nos.libraries.data_repository.api.dto.catalog
-
-
-// Extension form of the static helpers in ContentDisclaimersDtoKt.java, the way the Kotlin callers use them.
-
-fun ContentDisclaimersDto.toContentDisclaimersEntity() = ContentDisclaimersDtoKt.toContentDisclaimersEntity(this)
-fun toContentDisclaimersEntity(p0: ContentDisclaimersDto?) = ContentDisclaimersDtoKt.toContentDisclaimersEntity(p0)

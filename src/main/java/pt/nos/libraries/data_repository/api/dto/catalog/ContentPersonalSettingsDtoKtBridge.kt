@@ -1,9 +1,0 @@
-@file:JvmName("ContentPersonalSettingsDtoKtBridge")
-
-package pt.nos.libraries.data_repository.api.dto.catalog
-
-
-// Extension form of the static helpers in ContentPersonalSettingsDtoKt.java, the way the Kotlin callers use them.
-
-fun ContentPersonalSettingsDto.toContentPersonalSettingsEntity() = ContentPersonalSettingsDtoKt.toContentPersonalSettingsEntity(this)
-fun toContentPersonalSettingsEntity(p0: ContentPersonalSettingsDto?) = ContentPersonalSettingsDtoKt.toContentPersonalSettingsEntity(p0)

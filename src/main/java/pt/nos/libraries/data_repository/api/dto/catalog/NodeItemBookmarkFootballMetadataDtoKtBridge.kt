@@ -1,9 +1,0 @@
-@file:JvmName("NodeItemBookmarkFootballMetadataDtoKtBridge")
-
-package pt.nos.libraries.data_repository.api.dto.catalog
-
-
-// Extension form of the static helpers in NodeItemBookmarkFootballMetadataDtoKt.java, the way the Kotlin callers use them.
-
-fun NodeItemBookmarkFootballMetadataDto.toNodeItemBookmarkFootballMetadataEntity() = NodeItemBookmarkFootballMetadataDtoKt.toNodeItemBookmarkFootballMetadataEntity(this)
-fun toNodeItemBookmarkFootballMetadataEntity(p0: NodeItemBookmarkFootballMetadataDto?) = NodeItemBookmarkFootballMetadataDtoKt.toNodeItemBookmarkFootballMetadataEntity(p0)

@@ -1,9 +1,0 @@
-@file:JvmName("SubscriptionInfoDtoKtBridge")
-
-package pt.nos.libraries.data_repository.api.dto.subscription
-
-
-// Extension form of the static helpers in SubscriptionInfoDtoKt.java, the way the Kotlin callers use them.
-
-fun SubscriptionInfoDto.toSubscriptionInfoEntity() = SubscriptionInfoDtoKt.toSubscriptionInfoEntity(this)
-fun toSubscriptionInfoEntity(p0: SubscriptionInfoDto?) = SubscriptionInfoDtoKt.toSubscriptionInfoEntity(p0)

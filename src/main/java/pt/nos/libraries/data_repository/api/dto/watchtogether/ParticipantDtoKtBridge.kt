@@ -1,9 +1,0 @@
-@file:JvmName("ParticipantDtoKtBridge")
-
-package pt.nos.libraries.data_repository.api.dto.watchtogether
-
-
-// Extension form of the static helpers in ParticipantDtoKt.java, the way the Kotlin callers use them.
-
-fun ParticipantDto.toParticipantEntity() = ParticipantDtoKt.toParticipantEntity(this)
-fun toParticipantEntity(p0: ParticipantDto?) = ParticipantDtoKt.toParticipantEntity(p0)

@@ -1,9 +1,0 @@
-@file:JvmName("RoomMetadataDtoKtBridge")
-
-package pt.nos.libraries.data_repository.api.dto.watchtogether
-
-
-// Extension form of the static helpers in RoomMetadataDtoKt.java, the way the Kotlin callers use them.
-
-fun RoomMetadataDto.toRoomMetadataEntity() = RoomMetadataDtoKt.toRoomMetadataEntity(this)
-fun toRoomMetadataEntity(p0: RoomMetadataDto?) = RoomMetadataDtoKt.toRoomMetadataEntity(p0)

@@ -1,9 +1,0 @@
-@file:JvmName("FaultStringErrorParentKtBridge")
-
-package pt.nos.libraries.data_repository.api.error
-
-
-// Extension form of the static helpers in FaultStringErrorParentKt.java, the way the Kotlin callers use them.
-
-fun FaultStringErrorParent.toNosError() = FaultStringErrorParentKt.toNosError(this)
-fun toNosError(p0: FaultStringErrorParent?) = FaultStringErrorParentKt.toNosError(p0)

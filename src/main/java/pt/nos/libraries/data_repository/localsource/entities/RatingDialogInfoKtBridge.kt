@@ -1,9 +1,0 @@
-@file:JvmName("RatingDialogInfoKtBridge")
-
-package pt.nos.libraries.data_repository.localsource.entities
-
-
-// Extension form of the static helpers in RatingDialogInfoKt.java, the way the Kotlin callers use them.
-
-fun RatingDialogInfo.toStringCustom() = RatingDialogInfoKt.toStringCustom(this)
-fun toStringCustom(p0: RatingDialogInfo?) = RatingDialogInfoKt.toStringCustom(p0)

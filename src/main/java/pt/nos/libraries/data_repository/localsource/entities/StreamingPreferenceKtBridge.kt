@@ -1,9 +1,0 @@
-@file:JvmName("StreamingPreferenceKtBridge")
-
-package pt.nos.libraries.data_repository.localsource.entities
-
-
-// Extension form of the static helpers in StreamingPreferenceKt.java, the way the Kotlin callers use them.
-
-fun StreamingPreference.toStringCustom() = StreamingPreferenceKt.toStringCustom(this)
-fun toStringCustom(p0: StreamingPreference?) = StreamingPreferenceKt.toStringCustom(p0)

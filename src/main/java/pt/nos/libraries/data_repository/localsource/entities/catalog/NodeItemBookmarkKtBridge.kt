@@ -1,9 +1,0 @@
-@file:JvmName("NodeItemBookmarkKtBridge")
-
-package pt.nos.libraries.data_repository.localsource.entities.catalog
-
-
-// Extension form of the static helpers in NodeItemBookmarkKt.java, the way the Kotlin callers use them.
-
-fun NodeItemBookmark.copyBut(p1: Boolean) = NodeItemBookmarkKt.copyBut(this, p1)
-fun copyBut(p0: NodeItemBookmark?, p1: Boolean) = NodeItemBookmarkKt.copyBut(p0, p1)

@@ -1,8 +1,0 @@
-@file:JvmName("ActionSubmitParametersKtBridge")
-
-package pt.nos.libraries.data_repository.localsource.entities.catalog.action
-
-
-// Extension form of the static helpers in ActionSubmitParametersKt.java, the way the Kotlin callers use them.
-
-val List<ActionSubmitParameters>.toDto get() = ActionSubmitParametersKt.toDto(this)

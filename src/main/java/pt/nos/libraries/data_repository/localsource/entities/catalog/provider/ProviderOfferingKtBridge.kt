@@ -1,9 +1,0 @@
-@file:JvmName("ProviderOfferingKtBridge")
-
-package pt.nos.libraries.data_repository.localsource.entities.catalog.provider
-
-
-// Extension form of the static helpers in ProviderOfferingKt.java, the way the Kotlin callers use them.
-
-fun ProviderOffering.isRuntimeValid() = ProviderOfferingKt.isRuntimeValid(this)
-fun isRuntimeValid(p0: ProviderOffering?) = ProviderOfferingKt.isRuntimeValid(p0)

@@ -1,9 +1,0 @@
-@file:JvmName("CurrentProfileKtBridge")
-
-package pt.nos.libraries.data_repository.localsource.entities.profile
-
-
-// Extension form of the static helpers in CurrentProfileKt.java, the way the Kotlin callers use them.
-
-fun CurrentProfile.toProfile() = CurrentProfileKt.toProfile(this)
-fun toProfile(p0: CurrentProfile?) = CurrentProfileKt.toProfile(p0)
