@@ -9,6 +9,7 @@ import java.net.URL;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import pt.nos.libraries.data_repository.parsers.webvtt.model.SubtitleCue;
 import pt.nos.libraries.data_repository.parsers.webvtt.model.SubtitleLine;
 import pt.nos.libraries.data_repository.parsers.webvtt.model.SubtitleObject;
@@ -16,6 +17,7 @@ import pt.nos.libraries.data_repository.parsers.webvtt.vtt.VttParser;
 
 /** Player thumbnails: the stream's WebVTT sprite track is read and a cue is found by playback position. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class VttThumbnailsTest {
     @Test
     public void thumbnailTrackGivesSpriteAndCueByPosition() throws Exception {
