@@ -35,7 +35,7 @@ class AuthDataRepository(
         return authDataDao.getUserInfo(FIXED_USER_INFO_ID).userProfileId
     }
 
-    fun getProfileIdStream(): Flow {
+    fun getProfileIdStream(): Flow<String?> {
         return authDataDao.getProfileIdStream(FIXED_AUTH_DATA_ID)
     }
 
@@ -84,9 +84,9 @@ class AuthDataRepository(
                       clientIP: String) {
         saveUserInfo(
             UserInfo(
-                id = FIXED_USER_INFO_ID,
+                _id = FIXED_USER_INFO_ID,
                 uid = uid,
-                userName = username,
+                username = username,
                 userCA = userCA,
                 userSA = userSA,
                 userDisplayName = userDisplayName,

@@ -14,7 +14,7 @@ object RoomConverters {
 
     private val gson: Gson by lazy {
         GsonBuilder().apply {
-            registerTypeAdapter(ImageAssetType::class.java, ImageAssetTypeTypeAdapter)
+            registerTypeAdapter(ImageAssetType::class.java, ImageAssetTypeTypeAdapter.INSTANCE)
         }.create()
     }
 

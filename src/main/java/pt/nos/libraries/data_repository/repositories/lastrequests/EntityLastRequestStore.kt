@@ -1,6 +1,5 @@
 package pt.nos.libraries.data_repository.repositories.lastrequests
 
-import app.util.AppUtils
 import log.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -38,7 +37,7 @@ open class EntityLastRequestStore (
         val lastRequestDate = getRequestDate(entityId)
         lastRequestDate?.let { Date(it.time + date.time) }
         // If the date exists, returns if a request has been made after the given date.
-        return getRequestDate(entityId)?.let { AppUtils.isAfter(it, date) } ?: true
+        return getRequestDate(entityId)?.let { it.time > date.time } ?: true
     }
 
     /**
@@ -49,7 +48,7 @@ open class EntityLastRequestStore (
         // In order for this system to work, the latest entry of the given request for the given id is expected to be kept at the database.
         val lastRequestDate = getRequestDate(entityId)
         // If the date exists, returns if a request has been made before current date has elapsed.
-        return lastRequestDate?.let { AppUtils.isBeforeOrEqual(it, date) } ?: true
+        return lastRequestDate?.let { it.time <= date.time } ?: true
     }
 
     /**
@@ -129,7 +128,7 @@ open class EntityLastRequestStore (
      */
     suspend fun updateLastRequest(entityId: Long, date: Date = Date()) {
         // Create a new last request entry and insert to the room database.
-        val lastRequest = LastRequest(0, request, entityId, date, 1, null)
+        val lastRequest = LastRequest(0, request, entityId, date)
         // Each call adds a record instead of editing one. Reads depend on the DAO's lastRequest
         // returning the latest, and requestCount grows with every update.
         lastRequestDao.insert(lastRequest)

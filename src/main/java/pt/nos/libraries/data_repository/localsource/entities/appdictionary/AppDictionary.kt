@@ -19,7 +19,9 @@ fun AppDictionary?.getError(serverCode : String): AppDictionaryError? =
 /**
  * Returns null without searching when the error or its code is null.
  */
-fun AppDictionary.getError(e : NosError?): AppDictionaryError? = getError(e?.code ?: return null)
+fun AppDictionary.getError(e : NosError?): AppDictionaryError? {
+    return getError(e?.code ?: return null)
+}
 
 /**
  * Null when no entry matches the code or that entry has no action of the given type.

@@ -10,7 +10,7 @@ import androidx.room.PrimaryKey
  * and reads back as null. The ColumnInfo names, not the property names, form the schema. Renaming
  * a property is harmless, but changing a column name changes the table and needs a Room migration.
  */
-@Entity(tableName = Bootstrap.TABLE_STREAMING_RIGHTS)
+@Entity(tableName = "bootstrap_streaming")
 data class BootstrapStreaming(
     @PrimaryKey(autoGenerate = false) val _id: Long,
     @ColumnInfo(name = "drm_merchant") val drmTodayMerchant: String?,
