@@ -16,10 +16,6 @@ public class UIMediaController {
         this.activity = activity;
     }
 
-    public Activity getActivity() {
-        return activity;
-    }
-
     /** The current Cast session's client, or null when there is no session. */
     public RemoteMediaClient getRemoteMediaClient() {
         CastSession session = CastContext.getSharedInstance(activity).getSessionManager().getCurrentCastSession();
