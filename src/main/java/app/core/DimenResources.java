@@ -1,5 +1,7 @@
 package app.core;
 
+import pt.nos.iris.online.R;
+
 /**
  * Copies of R.dimen ids, not sizes; resolve them through Resources so the value matches the
  * current screen configuration. The fields are public, static and not final, so any code can

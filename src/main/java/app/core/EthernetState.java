@@ -3,7 +3,7 @@ package app.core;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import functional.types.ErrorConsumer;
 
 /**

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import atomics.AtomicRef;
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import flow.FlowCollector;
 import image.ImageState;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -1,6 +1,6 @@
 package app.core;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * One network kind; each implementation decides how isOnline answers.

@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.annotation.NonNull;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import event.ChannelsUriEvent;
 
 import pt.nos.libraries.data_repository.datastore.serializers.OnBoardingPreferencesSerializer;

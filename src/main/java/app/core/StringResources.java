@@ -1,5 +1,7 @@
 package app.core;
 
+import pt.nos.iris.online.R;
+
 /**
  * Copies of R.string ids, public and not final, so they are not compile-time constants; resolve
  * text through Resources for the current locale.

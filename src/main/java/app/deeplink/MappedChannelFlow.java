@@ -6,7 +6,7 @@ import nf.EventFlow;
 import nf.FlowCollector;
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel;
 import qe.ImageState;
-import ue.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Wraps the source flow so that each item goes through a NodeItemEvent bound to the given channel.

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import pt.nos.iris.online.R;
+
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;

@@ -1,6 +1,6 @@
 package app.providers;
 
-import lb.NullChecks;
+import dagger.internal.Preconditions;
 
 import pe.DaggerProvider;
 import pt.nos.iris.online.di.AppComponent;
@@ -23,7 +23,7 @@ implements DaggerProvider
     @Override
     public final Object get() {
         DeeplinkViewModel deeplinkViewModel = appComponent.deeplinkViewModel();
-        NullChecks.checkNotNull(deeplinkViewModel);
+        Preconditions.checkNotNull(deeplinkViewModel);
         return deeplinkViewModel;
     }
 }

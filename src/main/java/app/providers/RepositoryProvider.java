@@ -2,7 +2,7 @@ package app.providers;
 
 import android.content.Context;
 
-import lb.NullChecks;
+import dagger.internal.Preconditions;
 
 import pe.DaggerProvider;
 import pt.nos.iris.online.di.AppComponent;
@@ -65,23 +65,23 @@ public final class RepositoryProvider
         // constructor.
         final AppComponent appComponent = this.appComponent;
         final BootstrapService bootstrapService = appComponent.bootstrapService();
-        NullChecks.checkNotNull(bootstrapService);
+        Preconditions.checkNotNull(bootstrapService);
         final Context context = appComponent.context();
         final AppDictionaryErrorUseCase appDictionaryErrorUseCase = appComponent.appDictionaryErrorUseCase();
-        NullChecks.checkNotNull(appDictionaryErrorUseCase);
+        Preconditions.checkNotNull(appDictionaryErrorUseCase);
         final BootstrapRemoteDataSource bootstrapRemoteDataSource = new BootstrapRemoteDataSource(bootstrapService, context, appDictionaryErrorUseCase);
         final BootstrapDao bootstrapDao = appComponent.bootstrapDao();
-        NullChecks.checkNotNull(bootstrapDao);
+        Preconditions.checkNotNull(bootstrapDao);
         final LastRequestDao lastRequestDao = appComponent.lastRequestDao();
-        NullChecks.checkNotNull(lastRequestDao);
+        Preconditions.checkNotNull(lastRequestDao);
         final BootstrapLastRequestStore bootstrapLastRequestStore = new BootstrapLastRequestStore(lastRequestDao);
         final Retrofit retrofit = appComponent.retrofit();
-        NullChecks.checkNotNull(retrofit);
+        Preconditions.checkNotNull(retrofit);
         final RetrofitManager retrofitManager = new RetrofitManager(retrofit);
         final BootstrapConfig bootstrapConfig = appComponent.bootstrapConfig();
-        NullChecks.checkNotNull(bootstrapConfig);
+        Preconditions.checkNotNull(bootstrapConfig);
         final DeviceManagementDao deviceManagementDao = appComponent.deviceManagementDao();
-        NullChecks.checkNotNull(deviceManagementDao);
+        Preconditions.checkNotNull(deviceManagementDao);
         // This DeviceManager is separate from the one in createApiRequestUseCase; the two
         // instances are never shared.
         return new BootstrapRepository(bootstrapRemoteDataSource, bootstrapDao, bootstrapLastRequestStore, retrofitManager, bootstrapConfig, deviceManagementDao, new DeviceManager(appComponent.context()));
@@ -95,29 +95,29 @@ public final class RepositoryProvider
         final AppComponent appComponent = this.appComponent;
         final Context context = appComponent.context();
         final ChannelsService channelsService = appComponent.channelsService();
-        NullChecks.checkNotNull(channelsService);
+        Preconditions.checkNotNull(channelsService);
         final AppDictionaryErrorUseCase appDictionaryErrorUseCase = appComponent.appDictionaryErrorUseCase();
-        NullChecks.checkNotNull(appDictionaryErrorUseCase);
+        Preconditions.checkNotNull(appDictionaryErrorUseCase);
         final ApiRequestUseCase apiRequestUseCase2 = this.createApiRequestUseCase();
         final ChannelsRemoteDataSource channelsRemoteDataSource = new ChannelsRemoteDataSource(context, channelsService, appDictionaryErrorUseCase, apiRequestUseCase2);
         final ScheduleRemoteDataSource scheduleRemoteDataSource = this.createScheduleRemoteDataSource();
         // The DAO is looked up once per store. Whether the three stores share one DAO instance
         // depends on the component's binding.
         final LastRequestDao lastRequestDao = appComponent.lastRequestDao();
-        NullChecks.checkNotNull(lastRequestDao);
+        Preconditions.checkNotNull(lastRequestDao);
         final ChannelListLastRequestStore channelListLastRequestStore = new ChannelListLastRequestStore(lastRequestDao);
         final LastRequestDao lastRequestDao2 = appComponent.lastRequestDao();
-        NullChecks.checkNotNull(lastRequestDao2);
+        Preconditions.checkNotNull(lastRequestDao2);
         final FavoriteChannelsLastRequestStore favoriteChannelsLastRequestStore = new FavoriteChannelsLastRequestStore(lastRequestDao2);
         final LastRequestDao lastRequestDao3 = appComponent.lastRequestDao();
-        NullChecks.checkNotNull(lastRequestDao3);
+        Preconditions.checkNotNull(lastRequestDao3);
         final ChannelsCategoryLastRequestStore channelsCategoryLastRequestStore = new ChannelsCategoryLastRequestStore(lastRequestDao3);
         final ChannelsDao channelsDao = appComponent.channelsDao();
-        NullChecks.checkNotNull(channelsDao);
+        Preconditions.checkNotNull(channelsDao);
         final FavouriteChannelsDao favouriteChannelsDao = appComponent.favouriteChannelsDao();
-        NullChecks.checkNotNull(favouriteChannelsDao);
+        Preconditions.checkNotNull(favouriteChannelsDao);
         final GuideDao guideDao = appComponent.guideDao();
-        NullChecks.checkNotNull(guideDao);
+        Preconditions.checkNotNull(guideDao);
         return new ChannelsRepository(apiRequestUseCase, channelsRemoteDataSource, scheduleRemoteDataSource, channelListLastRequestStore, favoriteChannelsLastRequestStore, channelsCategoryLastRequestStore, channelsDao, favouriteChannelsDao, guideDao);
     }
     
@@ -127,9 +127,9 @@ public final class RepositoryProvider
         final ScheduleRemoteDataSource scheduleRemoteDataSource = this.createScheduleRemoteDataSource();
         final AppComponent appComponent = this.appComponent;
         final GuideDao guideDao = appComponent.guideDao();
-        NullChecks.checkNotNull(guideDao);
+        Preconditions.checkNotNull(guideDao);
         final LastRequestDao lastRequestDao = appComponent.lastRequestDao();
-        NullChecks.checkNotNull(lastRequestDao);
+        Preconditions.checkNotNull(lastRequestDao);
         return new GuideRepository(scheduleRemoteDataSource, guideDao, new ScheduleLastRequestStore(lastRequestDao));
     }
     
@@ -137,11 +137,11 @@ public final class RepositoryProvider
         final AppComponent appComponent = this.appComponent;
         // The profile and device DAOs are fetched from the component on each call, like this one.
         final AuthDataDao authDataDao = appComponent.authDataDao();
-        NullChecks.checkNotNull(authDataDao);
+        Preconditions.checkNotNull(authDataDao);
         final ProfileDao profileDao = appComponent.profileDao();
-        NullChecks.checkNotNull(profileDao);
+        Preconditions.checkNotNull(profileDao);
         final DeviceManagementDao deviceManagementDao = appComponent.deviceManagementDao();
-        NullChecks.checkNotNull(deviceManagementDao);
+        Preconditions.checkNotNull(deviceManagementDao);
         return new AuthDataRepository(authDataDao, profileDao, deviceManagementDao);
     }
     
@@ -153,9 +153,9 @@ public final class RepositoryProvider
         final AppComponent appComponent = this.appComponent;
         final Context context = appComponent.context();
         final ScheduleService scheduleService = appComponent.scheduleService();
-        NullChecks.checkNotNull(scheduleService);
+        Preconditions.checkNotNull(scheduleService);
         final AppDictionaryErrorUseCase appDictionaryErrorUseCase = appComponent.appDictionaryErrorUseCase();
-        NullChecks.checkNotNull(appDictionaryErrorUseCase);
+        Preconditions.checkNotNull(appDictionaryErrorUseCase);
         return new ScheduleRemoteDataSource(context, scheduleService, appDictionaryErrorUseCase, this.createApiRequestUseCase());
     }
 }

@@ -1,5 +1,7 @@
 package app.resources3;
 
+import pt.nos.iris.online.R;
+
 /**
  * View ids copied from R.id under the same names. The fields are non-final, so they are not
  * compile-time constants. They cannot be switch case labels, and an assignment anywhere changes

@@ -1,5 +1,7 @@
 package app.resources4;
 
+import pt.nos.iris.online.R;
+
 /**
  * Holds one public static int per view id, each copied from the R.id field of the same name.
  * Nothing is imported, so R is resolved in this package. Every right-hand side must name an

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.guide.adapter.Session;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 import config.AppConfigSource;
 import pt.nos.iris.online.di.AppComponent;
@@ -107,17 +107,17 @@ public final class DataModuleFactory {
 
     public RetrofitManager createRetrofitManager(){
         Retrofit retrofit = component.retrofit();
-        NullChecks.checkNotNull(retrofit);
+        Preconditions.checkNotNull(retrofit);
         return new RetrofitManager(retrofit);
     }
 
     public AuthDataRepository createAuthDataRepository(){
         AuthDataDao authDataDao = component.authDataDao();
-        NullChecks.checkNotNull(authDataDao);
+        Preconditions.checkNotNull(authDataDao);
         ProfileDao profileDao = component.profileDao();
-        NullChecks.checkNotNull(profileDao);
+        Preconditions.checkNotNull(profileDao);
         DeviceManagementDao deviceManagementDao = component.deviceManagementDao();
-        NullChecks.checkNotNull(deviceManagementDao);
+        Preconditions.checkNotNull(deviceManagementDao);
         return new AuthDataRepository(
                 authDataDao,
                 profileDao,
@@ -134,10 +134,10 @@ public final class DataModuleFactory {
 
     public BootstrapRemoteDataSource createBootstrapRemoteDataSource(){
         BootstrapService bootstrapService = component.bootstrapService();
-        NullChecks.checkNotNull(bootstrapService);
+        Preconditions.checkNotNull(bootstrapService);
         Context context = component.context();
         AppDictionaryErrorUseCase appDictionaryErrorUseCase = component.appDictionaryErrorUseCase();
-        NullChecks.checkNotNull(appDictionaryErrorUseCase);
+        Preconditions.checkNotNull(appDictionaryErrorUseCase);
         return new BootstrapRemoteDataSource(
                 bootstrapService,
                 context,
@@ -147,7 +147,7 @@ public final class DataModuleFactory {
 
     public BootstrapLastRequestStore createBootstrapLastRequestStore(){
         LastRequestDao lastRequestDao = component.lastRequestDao();
-        NullChecks.checkNotNull(lastRequestDao);
+        Preconditions.checkNotNull(lastRequestDao);
         return new BootstrapLastRequestStore(lastRequestDao);
     }
 
@@ -159,13 +159,13 @@ public final class DataModuleFactory {
     public BootstrapRepository createBootstrapRepository(){
         BootstrapRemoteDataSource remoteDataSource = createBootstrapRemoteDataSource();
         BootstrapDao bootstrapDao = component.bootstrapDao();
-        NullChecks.checkNotNull(bootstrapDao);
+        Preconditions.checkNotNull(bootstrapDao);
         BootstrapLastRequestStore lastRequestStore = createBootstrapLastRequestStore();
         RetrofitManager retrofitManager = createRetrofitManager();
         BootstrapConfig bootstrapConfig = component.bootstrapConfig();
-        NullChecks.checkNotNull(bootstrapConfig);
+        Preconditions.checkNotNull(bootstrapConfig);
         DeviceManagementDao deviceManagementDao = component.deviceManagementDao();
-        NullChecks.checkNotNull(deviceManagementDao);
+        Preconditions.checkNotNull(deviceManagementDao);
         DeviceManager deviceManager = createDeviceManager();
         return new BootstrapRepository(
                 remoteDataSource,
@@ -192,9 +192,9 @@ public final class DataModuleFactory {
     public ChannelsRemoteDataSource createChannelsRemoteDataSource(){
         Context context = component.context();
         ChannelsService channelsService = component.channelsService();
-        NullChecks.checkNotNull(channelsService);
+        Preconditions.checkNotNull(channelsService);
         AppDictionaryErrorUseCase appDictionaryErrorUseCase = component.appDictionaryErrorUseCase();
-        NullChecks.checkNotNull(appDictionaryErrorUseCase);
+        Preconditions.checkNotNull(appDictionaryErrorUseCase);
         ApiRequestUseCase apiRequestUseCase = createApiRequestUseCase();
         return new ChannelsRemoteDataSource(
                 context,
@@ -209,19 +209,19 @@ public final class DataModuleFactory {
      */
     public ChannelListLastRequestStore createChannelListLastRequestStore(){
         LastRequestDao lastRequestDao = component.lastRequestDao();
-        NullChecks.checkNotNull(lastRequestDao);
+        Preconditions.checkNotNull(lastRequestDao);
         return new ChannelListLastRequestStore(lastRequestDao);
     }
 
     public FavoriteChannelsLastRequestStore createFavoriteChannelsLastRequestStore(){
         LastRequestDao lastRequestDao = component.lastRequestDao();
-        NullChecks.checkNotNull(lastRequestDao);
+        Preconditions.checkNotNull(lastRequestDao);
         return new FavoriteChannelsLastRequestStore(lastRequestDao);
     }
 
     public ChannelsCategoryLastRequestStore createChannelsCategoryLastRequestStore(){
         LastRequestDao lastRequestDao = component.lastRequestDao();
-        NullChecks.checkNotNull(lastRequestDao);
+        Preconditions.checkNotNull(lastRequestDao);
         return new ChannelsCategoryLastRequestStore(lastRequestDao);
     }
 
@@ -237,11 +237,11 @@ public final class DataModuleFactory {
         FavoriteChannelsLastRequestStore favoriteChannelsLastRequestStore = createFavoriteChannelsLastRequestStore();
         ChannelsCategoryLastRequestStore channelsCategoryLastRequestStore = createChannelsCategoryLastRequestStore();
         ChannelsDao channelsDao = component.channelsDao();
-        NullChecks.checkNotNull(channelsDao);
+        Preconditions.checkNotNull(channelsDao);
         FavouriteChannelsDao favouriteChannelsDao = component.favouriteChannelsDao();
-        NullChecks.checkNotNull(favouriteChannelsDao);
+        Preconditions.checkNotNull(favouriteChannelsDao);
         GuideDao guideDao = component.guideDao();
-        NullChecks.checkNotNull(guideDao);
+        Preconditions.checkNotNull(guideDao);
         return new ChannelsRepository(
                 apiRequestUseCase,
                 channelsRemoteDataSource,
@@ -265,9 +265,9 @@ public final class DataModuleFactory {
     public ScheduleRemoteDataSource createScheduleRemoteDataSource(){
         Context context = component.context();
         ScheduleService scheduleService = component.scheduleService();
-        NullChecks.checkNotNull(scheduleService);
+        Preconditions.checkNotNull(scheduleService);
         AppDictionaryErrorUseCase appDictionaryErrorUseCase = component.appDictionaryErrorUseCase();
-        NullChecks.checkNotNull(appDictionaryErrorUseCase);
+        Preconditions.checkNotNull(appDictionaryErrorUseCase);
         ApiRequestUseCase apiRequestUseCase = createApiRequestUseCase();
         return new ScheduleRemoteDataSource(
                 context,
@@ -278,7 +278,7 @@ public final class DataModuleFactory {
 
     public ScheduleLastRequestStore createScheduleLastRequestStore(){
         LastRequestDao lastRequestDao = component.lastRequestDao();
-        NullChecks.checkNotNull(lastRequestDao);
+        Preconditions.checkNotNull(lastRequestDao);
         return new ScheduleLastRequestStore(lastRequestDao);
     }
 
@@ -289,7 +289,7 @@ public final class DataModuleFactory {
     public GuideRepository createGuideRepository(){
         ScheduleRemoteDataSource scheduleRemoteDataSource = createScheduleRemoteDataSource();
         GuideDao guideDao = component.guideDao();
-        NullChecks.checkNotNull(guideDao);
+        Preconditions.checkNotNull(guideDao);
         ScheduleLastRequestStore scheduleLastRequestStore = createScheduleLastRequestStore();
         return new GuideRepository(
                 scheduleRemoteDataSource,

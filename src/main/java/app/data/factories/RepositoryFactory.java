@@ -2,7 +2,7 @@ package app.data.factories;
 
 import android.content.Context;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import app.di.factories.WelcomeModule;
 
@@ -60,12 +60,12 @@ public final class RepositoryFactory {
             case 0:
                 LoginManager loginManager = this.component.loginManager();
                 // Every DAO, service and manager taken from the component goes through
-                // NullChecks.checkNotNull before use. component.context() never does.
-                NullChecks.checkNotNull(loginManager);
+                // Preconditions.checkNotNull before use. component.context() never does.
+                Preconditions.checkNotNull(loginManager);
                 return new AnalyticsManagerWithExtras(loginManager, this.component.context());
             default:
                 LoginManager loginManager2 = this.component.loginManager();
-                NullChecks.checkNotNull(loginManager2);
+                Preconditions.checkNotNull(loginManager2);
                 return new AnalyticsManagerWithExtras(loginManager2, this.component.context());
         }
     }
@@ -88,11 +88,11 @@ public final class RepositoryFactory {
         switch (this.classId) {
             case 0:
                 AppDictionaryDao appDictionaryDao = this.component.appDictionaryDao();
-                NullChecks.checkNotNull(appDictionaryDao);
+                Preconditions.checkNotNull(appDictionaryDao);
                 return new AppDictionaryRepository(appDictionaryDao);
             default:
                 AppDictionaryDao appDictionaryDao2 = this.component.appDictionaryDao();
-                NullChecks.checkNotNull(appDictionaryDao2);
+                Preconditions.checkNotNull(appDictionaryDao2);
                 return new AppDictionaryRepository(appDictionaryDao2);
         }
     }
@@ -101,19 +101,19 @@ public final class RepositoryFactory {
         switch (this.classId) {
             case 0:
                 AuthDataDao authDataDao = this.component.authDataDao();
-                NullChecks.checkNotNull(authDataDao);
+                Preconditions.checkNotNull(authDataDao);
                 ProfileDao profileDao = this.component.profileDao();
-                NullChecks.checkNotNull(profileDao);
+                Preconditions.checkNotNull(profileDao);
                 DeviceManagementDao deviceManagementDao = this.component.deviceManagementDao();
-                NullChecks.checkNotNull(deviceManagementDao);
+                Preconditions.checkNotNull(deviceManagementDao);
                 return new AuthDataRepository(authDataDao, profileDao, deviceManagementDao);
             default:
                 AuthDataDao authDataDao2 = this.component.authDataDao();
-                NullChecks.checkNotNull(authDataDao2);
+                Preconditions.checkNotNull(authDataDao2);
                 ProfileDao profileDao2 = this.component.profileDao();
-                NullChecks.checkNotNull(profileDao2);
+                Preconditions.checkNotNull(profileDao2);
                 DeviceManagementDao deviceManagementDao2 = this.component.deviceManagementDao();
-                NullChecks.checkNotNull(deviceManagementDao2);
+                Preconditions.checkNotNull(deviceManagementDao2);
                 return new AuthDataRepository(authDataDao2, profileDao2, deviceManagementDao2);
         }
     }
@@ -126,11 +126,11 @@ public final class RepositoryFactory {
         switch (this.classId) {
             case 0:
                 LastRequestDao lastRequestDao = this.component.lastRequestDao();
-                NullChecks.checkNotNull(lastRequestDao);
+                Preconditions.checkNotNull(lastRequestDao);
                 return new AvatarLastRequestStore(lastRequestDao);
             default:
                 LastRequestDao lastRequestDao2 = this.component.lastRequestDao();
-                NullChecks.checkNotNull(lastRequestDao2);
+                Preconditions.checkNotNull(lastRequestDao2);
                 return new AvatarLastRequestStore(lastRequestDao2);
         }
     }
@@ -139,11 +139,11 @@ public final class RepositoryFactory {
         switch (this.classId) {
             case 0:
                 LastRequestDao lastRequestDao = this.component.lastRequestDao();
-                NullChecks.checkNotNull(lastRequestDao);
+                Preconditions.checkNotNull(lastRequestDao);
                 return new BootstrapLastRequestStore(lastRequestDao);
             default:
                 LastRequestDao lastRequestDao2 = this.component.lastRequestDao();
-                NullChecks.checkNotNull(lastRequestDao2);
+                Preconditions.checkNotNull(lastRequestDao2);
                 return new BootstrapLastRequestStore(lastRequestDao2);
         }
     }
@@ -156,17 +156,17 @@ public final class RepositoryFactory {
         switch (this.classId) {
             case 0:
                 BootstrapService bootstrapService = this.component.bootstrapService();
-                NullChecks.checkNotNull(bootstrapService);
+                Preconditions.checkNotNull(bootstrapService);
                 Context context = this.component.context();
                 AppDictionaryErrorUseCase appDictionaryErrorUseCase = this.component.appDictionaryErrorUseCase();
-                NullChecks.checkNotNull(appDictionaryErrorUseCase);
+                Preconditions.checkNotNull(appDictionaryErrorUseCase);
                 return new BootstrapRemoteDataSource(bootstrapService, context, appDictionaryErrorUseCase);
             default:
                 BootstrapService bootstrapService2 = this.component.bootstrapService();
-                NullChecks.checkNotNull(bootstrapService2);
+                Preconditions.checkNotNull(bootstrapService2);
                 Context context2 = this.component.context();
                 AppDictionaryErrorUseCase appDictionaryErrorUseCase2 = this.component.appDictionaryErrorUseCase();
-                NullChecks.checkNotNull(appDictionaryErrorUseCase2);
+                Preconditions.checkNotNull(appDictionaryErrorUseCase2);
                 return new BootstrapRemoteDataSource(bootstrapService2, context2, appDictionaryErrorUseCase2);
         }
     }
@@ -180,24 +180,24 @@ public final class RepositoryFactory {
             case 0:
                 BootstrapRemoteDataSource createBootstrapRemoteDataSource = createBootstrapRemoteDataSource();
                 BootstrapDao bootstrapDao = this.component.bootstrapDao();
-                NullChecks.checkNotNull(bootstrapDao);
+                Preconditions.checkNotNull(bootstrapDao);
                 BootstrapLastRequestStore createBootstrapLastRequestStore = createBootstrapLastRequestStore();
                 RetrofitManager createRetrofitManager = createRetrofitManager();
                 BootstrapConfig bootstrapConfig = this.component.bootstrapConfig();
-                NullChecks.checkNotNull(bootstrapConfig);
+                Preconditions.checkNotNull(bootstrapConfig);
                 DeviceManagementDao deviceManagementDao = this.component.deviceManagementDao();
-                NullChecks.checkNotNull(deviceManagementDao);
+                Preconditions.checkNotNull(deviceManagementDao);
                 return new BootstrapRepository(createBootstrapRemoteDataSource, bootstrapDao, createBootstrapLastRequestStore, createRetrofitManager, bootstrapConfig, deviceManagementDao, createDeviceManager());
             default:
                 BootstrapRemoteDataSource createBootstrapRemoteDataSource2 = createBootstrapRemoteDataSource();
                 BootstrapDao bootstrapDao2 = this.component.bootstrapDao();
-                NullChecks.checkNotNull(bootstrapDao2);
+                Preconditions.checkNotNull(bootstrapDao2);
                 BootstrapLastRequestStore createBootstrapLastRequestStore2 = createBootstrapLastRequestStore();
                 RetrofitManager createRetrofitManager2 = createRetrofitManager();
                 BootstrapConfig bootstrapConfig2 = this.component.bootstrapConfig();
-                NullChecks.checkNotNull(bootstrapConfig2);
+                Preconditions.checkNotNull(bootstrapConfig2);
                 DeviceManagementDao deviceManagementDao2 = this.component.deviceManagementDao();
-                NullChecks.checkNotNull(deviceManagementDao2);
+                Preconditions.checkNotNull(deviceManagementDao2);
                 return new BootstrapRepository(createBootstrapRemoteDataSource2, bootstrapDao2, createBootstrapLastRequestStore2, createRetrofitManager2, bootstrapConfig2, deviceManagementDao2, createDeviceManager());
         }
     }
@@ -229,11 +229,11 @@ public final class RepositoryFactory {
         switch (this.classId) {
             case 0:
                 LastRequestDao lastRequestDao = this.component.lastRequestDao();
-                NullChecks.checkNotNull(lastRequestDao);
+                Preconditions.checkNotNull(lastRequestDao);
                 return new ProfileLastRequestStore(lastRequestDao);
             default:
                 LastRequestDao lastRequestDao2 = this.component.lastRequestDao();
-                NullChecks.checkNotNull(lastRequestDao2);
+                Preconditions.checkNotNull(lastRequestDao2);
                 return new ProfileLastRequestStore(lastRequestDao2);
         }
     }
@@ -247,16 +247,16 @@ public final class RepositoryFactory {
             case 0:
                 Context context = this.component.context();
                 ProfileService profileService = this.component.profileService();
-                NullChecks.checkNotNull(profileService);
+                Preconditions.checkNotNull(profileService);
                 AppDictionaryErrorUseCase appDictionaryErrorUseCase = this.component.appDictionaryErrorUseCase();
-                NullChecks.checkNotNull(appDictionaryErrorUseCase);
+                Preconditions.checkNotNull(appDictionaryErrorUseCase);
                 return new ProfileRemoteDataSource(context, profileService, appDictionaryErrorUseCase, createApiRequestUseCase());
             default:
                 Context context2 = this.component.context();
                 ProfileService profileService2 = this.component.profileService();
-                NullChecks.checkNotNull(profileService2);
+                Preconditions.checkNotNull(profileService2);
                 AppDictionaryErrorUseCase appDictionaryErrorUseCase2 = this.component.appDictionaryErrorUseCase();
-                NullChecks.checkNotNull(appDictionaryErrorUseCase2);
+                Preconditions.checkNotNull(appDictionaryErrorUseCase2);
                 return new ProfileRemoteDataSource(context2, profileService2, appDictionaryErrorUseCase2, createApiRequestUseCase());
         }
     }
@@ -273,14 +273,14 @@ public final class RepositoryFactory {
                 ProfileLastRequestStore profileLastRequestStore = createProfileLastRequestStore();
                 AvatarLastRequestStore avatarLastRequestStore = createAvatarLastRequestStore();
                 ProfileDao profileDao = this.component.profileDao();
-                NullChecks.checkNotNull(profileDao);
+                Preconditions.checkNotNull(profileDao);
                 return new ProfileRepository(profileRemoteDataSource, profileLastRequestStore, avatarLastRequestStore, profileDao);
             default:
                 ProfileRemoteDataSource profileRemoteDataSource2 = createProfileRemoteDataSource();
                 ProfileLastRequestStore profileLastRequestStore2 = createProfileLastRequestStore();
                 AvatarLastRequestStore avatarLastRequestStore2 = createAvatarLastRequestStore();
                 ProfileDao profileDao2 = this.component.profileDao();
-                NullChecks.checkNotNull(profileDao2);
+                Preconditions.checkNotNull(profileDao2);
                 return new ProfileRepository(profileRemoteDataSource2, profileLastRequestStore2, avatarLastRequestStore2, profileDao2);
         }
     }
@@ -289,11 +289,11 @@ public final class RepositoryFactory {
         switch (this.classId) {
             case 0:
                 Retrofit retrofit = this.component.retrofit();
-                NullChecks.checkNotNull(retrofit);
+                Preconditions.checkNotNull(retrofit);
                 return new RetrofitManager(retrofit);
             default:
                 Retrofit retrofit2 = this.component.retrofit();
-                NullChecks.checkNotNull(retrofit2);
+                Preconditions.checkNotNull(retrofit2);
                 return new RetrofitManager(retrofit2);
         }
     }
@@ -319,11 +319,11 @@ public final class RepositoryFactory {
         switch (this.classId) {
             case 0:
                 LoginManager loginManager = this.component.loginManager();
-                NullChecks.checkNotNull(loginManager);
+                Preconditions.checkNotNull(loginManager);
                 return new UserPasswordlessAuthenticationUseCase(loginManager);
             default:
                 LoginManager loginManager2 = this.component.loginManager();
-                NullChecks.checkNotNull(loginManager2);
+                Preconditions.checkNotNull(loginManager2);
                 return new UserPasswordlessAuthenticationUseCase(loginManager2);
         }
     }

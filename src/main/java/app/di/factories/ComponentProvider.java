@@ -27,7 +27,7 @@ import pt.nos.libraries.data_repository.localsource.dao.MiscellaneousDao;
 import pt.nos.libraries.data_repository.localsource.dao.ProfileDao;
 import pt.nos.libraries.data_repository.login.LoginManager;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 import provider.DaggerProvider;
 import retrofit2.Retrofit;
 
@@ -63,74 +63,74 @@ public final class ComponentProvider implements DaggerProvider {
     switch (id) {
       case 0: {
         ActionDao dao = component.actionDao();
-        // Every branch except 14 passes its value through NullChecks.checkNotNullFromComponent
+        // Every branch except 14 passes its value through Preconditions.checkNotNullFromComponent
         // before returning it.
-        NullChecks.checkNotNullFromComponent(dao);
+        Preconditions.checkNotNullFromComponent(dao);
         return dao;
       }
       case 1: {
         ActionService service = component.actionService();
-        NullChecks.checkNotNullFromComponent(service);
+        Preconditions.checkNotNullFromComponent(service);
         return service;
       }
       case 2: {
         AnalyticsManager manager = component.analyticsManager();
-        NullChecks.checkNotNullFromComponent(manager);
+        Preconditions.checkNotNullFromComponent(manager);
         return manager;
       }
       case 3: {
         AppDictionaryDao dao = component.appDictionaryDao();
-        NullChecks.checkNotNullFromComponent(dao);
+        Preconditions.checkNotNullFromComponent(dao);
         return dao;
       }
       case 4: {
         AppDictionaryErrorUseCase useCase = component.appDictionaryErrorUseCase();
-        NullChecks.checkNotNullFromComponent(useCase);
+        Preconditions.checkNotNullFromComponent(useCase);
         return useCase;
       }
       case 5: {
         AuthDataDao dao = component.authDataDao();
-        NullChecks.checkNotNullFromComponent(dao);
+        Preconditions.checkNotNullFromComponent(dao);
         return dao;
       }
       case 6: {
         BootstrapConfig config = component.bootstrapConfig();
-        NullChecks.checkNotNullFromComponent(config);
+        Preconditions.checkNotNullFromComponent(config);
         return config;
       }
       case 7: {
         BootstrapDao dao = component.bootstrapDao();
-        NullChecks.checkNotNullFromComponent(dao);
+        Preconditions.checkNotNullFromComponent(dao);
         return dao;
       }
       case 8: {
         BootstrapService service = component.bootstrapService();
-        NullChecks.checkNotNullFromComponent(service);
+        Preconditions.checkNotNullFromComponent(service);
         return service;
       }
       case 9: {
         CatalogDao dao = component.catalogDao();
-        NullChecks.checkNotNullFromComponent(dao);
+        Preconditions.checkNotNullFromComponent(dao);
         return dao;
       }
       case 10: {
         CatalogService service = component.catalogService();
-        NullChecks.checkNotNullFromComponent(service);
+        Preconditions.checkNotNullFromComponent(service);
         return service;
       }
       case 11: {
         ChannelsDao dao = component.channelsDao();
-        NullChecks.checkNotNullFromComponent(dao);
+        Preconditions.checkNotNullFromComponent(dao);
         return dao;
       }
       case 12: {
         ChannelsService service = component.channelsService();
-        NullChecks.checkNotNullFromComponent(service);
+        Preconditions.checkNotNullFromComponent(service);
         return service;
       }
       case 13: {
         ConnectivityManager manager = component.connectivityManager();
-        NullChecks.checkNotNullFromComponent(manager);
+        Preconditions.checkNotNullFromComponent(manager);
         return manager;
       }
       // This is the only branch without the NullChecks call, so the context is returned exactly as
@@ -139,64 +139,64 @@ public final class ComponentProvider implements DaggerProvider {
         return component.context();
       case 15: {
         DeviceManagementDao dao = component.deviceManagementDao();
-        NullChecks.checkNotNullFromComponent(dao);
+        Preconditions.checkNotNullFromComponent(dao);
         return dao;
       }
       case 16: {
         FavouriteChannelsDao dao = component.favouriteChannelsDao();
-        NullChecks.checkNotNullFromComponent(dao);
+        Preconditions.checkNotNullFromComponent(dao);
         return dao;
       }
       case 17: {
         com.google.gson.b_2 gson = component.gson();
-        NullChecks.checkNotNullFromComponent(gson);
+        Preconditions.checkNotNullFromComponent(gson);
         return gson;
       }
       case 18: {
         GuideDao dao = component.guideDao();
-        NullChecks.checkNotNullFromComponent(dao);
+        Preconditions.checkNotNullFromComponent(dao);
         return dao;
       }
       case 19: {
         LastRequestDao dao = component.lastRequestDao();
-        NullChecks.checkNotNullFromComponent(dao);
+        Preconditions.checkNotNullFromComponent(dao);
         return dao;
       }
       case 20: {
         LoginManager manager = component.loginManager();
-        NullChecks.checkNotNullFromComponent(manager);
+        Preconditions.checkNotNullFromComponent(manager);
         return manager;
       }
       case 21: {
         MiscellaneousDao dao = component.miscellaneousDao();
-        NullChecks.checkNotNullFromComponent(dao);
+        Preconditions.checkNotNullFromComponent(dao);
         return dao;
       }
       case 22: {
         ProfileDao dao = component.profileDao();
-        NullChecks.checkNotNullFromComponent(dao);
+        Preconditions.checkNotNullFromComponent(dao);
         return dao;
       }
       case 23: {
         ProfileService service = component.profileService();
-        NullChecks.checkNotNullFromComponent(service);
+        Preconditions.checkNotNullFromComponent(service);
         return service;
       }
       case 24: {
         Retrofit retrofit = component.retrofit();
-        NullChecks.checkNotNullFromComponent(retrofit);
+        Preconditions.checkNotNullFromComponent(retrofit);
         return retrofit;
       }
       case 25: {
         ScheduleService service = component.scheduleService();
-        NullChecks.checkNotNullFromComponent(service);
+        Preconditions.checkNotNullFromComponent(service);
         return service;
       }
       // Catches 26 and every out-of-range id, so settingsService has to stay last. Adding a case
       // 26 needs a new default branch.
       default: {
         SettingsService service = component.settingsService();
-        NullChecks.checkNotNullFromComponent(service);
+        Preconditions.checkNotNullFromComponent(service);
         return service;
       }
     }

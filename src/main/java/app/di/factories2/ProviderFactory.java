@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.injection.IconResolver;
 import app.zalvelix.adapters.ComponentOwner;
-import lb.NullChecks;
+import dagger.internal.Preconditions;
 import pt.nos.iris.online.di.AppComponent;
 import pt.nos.libraries.data_repository.api.datasource.ActionRemoteDataSource;
 import pt.nos.libraries.data_repository.api.datasource.BootstrapRemoteDataSource;
@@ -73,38 +73,38 @@ public final class ProviderFactory {
         switch (mode) {
             case 0: {
                 AuthDataDao authDataDao = component.authDataDao();
-                NullChecks.requireNotNull(authDataDao);
+                Preconditions.checkNotNull(authDataDao);
                 ProfileDao profileDao = component.profileDao();
-                NullChecks.requireNotNull(profileDao);
+                Preconditions.checkNotNull(profileDao);
                 DeviceManagementDao deviceManagementDao = component.deviceManagementDao();
-                NullChecks.requireNotNull(deviceManagementDao);
+                Preconditions.checkNotNull(deviceManagementDao);
                 return new AuthDataRepository(authDataDao, profileDao, deviceManagementDao);
             }
             case 1: {
                 AuthDataDao authDataDao = component.authDataDao();
-                NullChecks.requireNotNull(authDataDao);
+                Preconditions.checkNotNull(authDataDao);
                 ProfileDao profileDao = component.profileDao();
-                NullChecks.requireNotNull(profileDao);
+                Preconditions.checkNotNull(profileDao);
                 DeviceManagementDao deviceManagementDao = component.deviceManagementDao();
-                NullChecks.requireNotNull(deviceManagementDao);
+                Preconditions.checkNotNull(deviceManagementDao);
                 return new AuthDataRepository(authDataDao, profileDao, deviceManagementDao);
             }
             case 2: {
                 AuthDataDao authDataDao = component.authDataDao();
-                NullChecks.requireNotNull(authDataDao);
+                Preconditions.checkNotNull(authDataDao);
                 ProfileDao profileDao = component.profileDao();
-                NullChecks.requireNotNull(profileDao);
+                Preconditions.checkNotNull(profileDao);
                 DeviceManagementDao deviceManagementDao = component.deviceManagementDao();
-                NullChecks.requireNotNull(deviceManagementDao);
+                Preconditions.checkNotNull(deviceManagementDao);
                 return new AuthDataRepository(authDataDao, profileDao, deviceManagementDao);
             }
             default: {
                 AuthDataDao authDataDao = component.authDataDao();
-                NullChecks.requireNotNull(authDataDao);
+                Preconditions.checkNotNull(authDataDao);
                 ProfileDao profileDao = component.profileDao();
-                NullChecks.requireNotNull(profileDao);
+                Preconditions.checkNotNull(profileDao);
                 DeviceManagementDao deviceManagementDao = component.deviceManagementDao();
-                NullChecks.requireNotNull(deviceManagementDao);
+                Preconditions.checkNotNull(deviceManagementDao);
                 return new AuthDataRepository(authDataDao, profileDao, deviceManagementDao);
             }
         }
@@ -117,22 +117,22 @@ public final class ProviderFactory {
         switch (mode) {
             case 0: {
                 Retrofit retrofit = component.retrofit();
-                NullChecks.requireNotNull(retrofit);
+                Preconditions.checkNotNull(retrofit);
                 return new RetrofitManager(retrofit);
             }
             case 1: {
                 Retrofit retrofit = component.retrofit();
-                NullChecks.requireNotNull(retrofit);
+                Preconditions.checkNotNull(retrofit);
                 return new RetrofitManager(retrofit);
             }
             case 2: {
                 Retrofit retrofit = component.retrofit();
-                NullChecks.requireNotNull(retrofit);
+                Preconditions.checkNotNull(retrofit);
                 return new RetrofitManager(retrofit);
             }
             default: {
                 Retrofit retrofit = component.retrofit();
-                NullChecks.requireNotNull(retrofit);
+                Preconditions.checkNotNull(retrofit);
                 return new RetrofitManager(retrofit);
             }
         }
@@ -163,22 +163,22 @@ public final class ProviderFactory {
         switch (mode) {
             case 0: {
                 LastRequestDao lastRequestDao = component.lastRequestDao();
-                NullChecks.requireNotNull(lastRequestDao);
+                Preconditions.checkNotNull(lastRequestDao);
                 return new BootstrapLastRequestStore(lastRequestDao);
             }
             case 1: {
                 LastRequestDao lastRequestDao = component.lastRequestDao();
-                NullChecks.requireNotNull(lastRequestDao);
+                Preconditions.checkNotNull(lastRequestDao);
                 return new BootstrapLastRequestStore(lastRequestDao);
             }
             case 2: {
                 LastRequestDao lastRequestDao = component.lastRequestDao();
-                NullChecks.requireNotNull(lastRequestDao);
+                Preconditions.checkNotNull(lastRequestDao);
                 return new BootstrapLastRequestStore(lastRequestDao);
             }
             default: {
                 LastRequestDao lastRequestDao = component.lastRequestDao();
-                NullChecks.requireNotNull(lastRequestDao);
+                Preconditions.checkNotNull(lastRequestDao);
                 return new BootstrapLastRequestStore(lastRequestDao);
             }
         }
@@ -191,34 +191,34 @@ public final class ProviderFactory {
         switch (mode) {
             case 0: {
                 BootstrapService bootstrapService = component.bootstrapService();
-                NullChecks.requireNotNull(bootstrapService);
+                Preconditions.checkNotNull(bootstrapService);
                 Context context = component.context();
                 AppDictionaryErrorUseCase errorUseCase = component.appDictionaryErrorUseCase();
-                NullChecks.requireNotNull(errorUseCase);
+                Preconditions.checkNotNull(errorUseCase);
                 return new BootstrapRemoteDataSource(bootstrapService, context, errorUseCase);
             }
             case 1: {
                 BootstrapService bootstrapService = component.bootstrapService();
-                NullChecks.requireNotNull(bootstrapService);
+                Preconditions.checkNotNull(bootstrapService);
                 Context context = component.context();
                 AppDictionaryErrorUseCase errorUseCase = component.appDictionaryErrorUseCase();
-                NullChecks.requireNotNull(errorUseCase);
+                Preconditions.checkNotNull(errorUseCase);
                 return new BootstrapRemoteDataSource(bootstrapService, context, errorUseCase);
             }
             case 2: {
                 BootstrapService bootstrapService = component.bootstrapService();
-                NullChecks.requireNotNull(bootstrapService);
+                Preconditions.checkNotNull(bootstrapService);
                 Context context = component.context();
                 AppDictionaryErrorUseCase errorUseCase = component.appDictionaryErrorUseCase();
-                NullChecks.requireNotNull(errorUseCase);
+                Preconditions.checkNotNull(errorUseCase);
                 return new BootstrapRemoteDataSource(bootstrapService, context, errorUseCase);
             }
             default: {
                 BootstrapService bootstrapService = component.bootstrapService();
-                NullChecks.requireNotNull(bootstrapService);
+                Preconditions.checkNotNull(bootstrapService);
                 Context context = component.context();
                 AppDictionaryErrorUseCase errorUseCase = component.appDictionaryErrorUseCase();
-                NullChecks.requireNotNull(errorUseCase);
+                Preconditions.checkNotNull(errorUseCase);
                 return new BootstrapRemoteDataSource(bootstrapService, context, errorUseCase);
             }
         }
@@ -253,52 +253,52 @@ public final class ProviderFactory {
             case 0: {
                 BootstrapRemoteDataSource source = createBootstrapRemoteDataSource();
                 BootstrapDao bootstrapDao = component.bootstrapDao();
-                NullChecks.requireNotNull(bootstrapDao);
+                Preconditions.checkNotNull(bootstrapDao);
                 BootstrapLastRequestStore store = createBootstrapLastRequestStore();
                 RetrofitManager retrofitManager = createRetrofitManager();
                 BootstrapConfig config = component.bootstrapConfig();
-                NullChecks.requireNotNull(config);
+                Preconditions.checkNotNull(config);
                 DeviceManagementDao deviceManagementDao = component.deviceManagementDao();
-                NullChecks.requireNotNull(deviceManagementDao);
+                Preconditions.checkNotNull(deviceManagementDao);
                 DeviceManager deviceManager = createDeviceManager();
                 return new BootstrapRepository(source, bootstrapDao, store, retrofitManager, config, deviceManagementDao, deviceManager);
             }
             case 1: {
                 BootstrapRemoteDataSource source = createBootstrapRemoteDataSource();
                 BootstrapDao bootstrapDao = component.bootstrapDao();
-                NullChecks.requireNotNull(bootstrapDao);
+                Preconditions.checkNotNull(bootstrapDao);
                 BootstrapLastRequestStore store = createBootstrapLastRequestStore();
                 RetrofitManager retrofitManager = createRetrofitManager();
                 BootstrapConfig config = component.bootstrapConfig();
-                NullChecks.requireNotNull(config);
+                Preconditions.checkNotNull(config);
                 DeviceManagementDao deviceManagementDao = component.deviceManagementDao();
-                NullChecks.requireNotNull(deviceManagementDao);
+                Preconditions.checkNotNull(deviceManagementDao);
                 DeviceManager deviceManager = createDeviceManager();
                 return new BootstrapRepository(source, bootstrapDao, store, retrofitManager, config, deviceManagementDao, deviceManager);
             }
             case 2: {
                 BootstrapRemoteDataSource source = createBootstrapRemoteDataSource();
                 BootstrapDao bootstrapDao = component.bootstrapDao();
-                NullChecks.requireNotNull(bootstrapDao);
+                Preconditions.checkNotNull(bootstrapDao);
                 BootstrapLastRequestStore store = createBootstrapLastRequestStore();
                 RetrofitManager retrofitManager = createRetrofitManager();
                 BootstrapConfig config = component.bootstrapConfig();
-                NullChecks.requireNotNull(config);
+                Preconditions.checkNotNull(config);
                 DeviceManagementDao deviceManagementDao = component.deviceManagementDao();
-                NullChecks.requireNotNull(deviceManagementDao);
+                Preconditions.checkNotNull(deviceManagementDao);
                 DeviceManager deviceManager = createDeviceManager();
                 return new BootstrapRepository(source, bootstrapDao, store, retrofitManager, config, deviceManagementDao, deviceManager);
             }
             default: {
                 BootstrapRemoteDataSource source = createBootstrapRemoteDataSource();
                 BootstrapDao bootstrapDao = component.bootstrapDao();
-                NullChecks.requireNotNull(bootstrapDao);
+                Preconditions.checkNotNull(bootstrapDao);
                 BootstrapLastRequestStore store = createBootstrapLastRequestStore();
                 RetrofitManager retrofitManager = createRetrofitManager();
                 BootstrapConfig config = component.bootstrapConfig();
-                NullChecks.requireNotNull(config);
+                Preconditions.checkNotNull(config);
                 DeviceManagementDao deviceManagementDao = component.deviceManagementDao();
-                NullChecks.requireNotNull(deviceManagementDao);
+                Preconditions.checkNotNull(deviceManagementDao);
                 DeviceManager deviceManager = createDeviceManager();
                 return new BootstrapRepository(source, bootstrapDao, store, retrofitManager, config, deviceManagementDao, deviceManager);
             }
@@ -356,7 +356,7 @@ public final class ProviderFactory {
                 CatalogNPlayRootItemsLastRequestStore nPlayStore = createCatalogNPlayRootItemsLastRequestStore();
                 CatalogStoreRootItemsLastRequestStore storeStore = createCatalogStoreRootItemsLastRequestStore();
                 CatalogDao catalogDao = component.catalogDao();
-                NullChecks.requireNotNull(catalogDao);
+                Preconditions.checkNotNull(catalogDao);
                 return new CatalogRepository(context, source, homeStore, myTvStore, nPlayStore, storeStore, catalogDao);
             }
             default: {
@@ -367,7 +367,7 @@ public final class ProviderFactory {
                 CatalogNPlayRootItemsLastRequestStore nPlayStore = createCatalogNPlayRootItemsLastRequestStore();
                 CatalogStoreRootItemsLastRequestStore storeStore = createCatalogStoreRootItemsLastRequestStore();
                 CatalogDao catalogDao = component.catalogDao();
-                NullChecks.requireNotNull(catalogDao);
+                Preconditions.checkNotNull(catalogDao);
                 return new CatalogRepository(context, source, homeStore, myTvStore, nPlayStore, storeStore, catalogDao);
             }
         }
@@ -381,12 +381,12 @@ public final class ProviderFactory {
         switch (mode) {
             case 1: {
                 LastRequestDao lastRequestDao = component.lastRequestDao();
-                NullChecks.requireNotNull(lastRequestDao);
+                Preconditions.checkNotNull(lastRequestDao);
                 return new CatalogNPlayRootItemsLastRequestStore(lastRequestDao);
             }
             default: {
                 LastRequestDao lastRequestDao = component.lastRequestDao();
-                NullChecks.requireNotNull(lastRequestDao);
+                Preconditions.checkNotNull(lastRequestDao);
                 return new CatalogNPlayRootItemsLastRequestStore(lastRequestDao);
             }
         }
@@ -402,22 +402,22 @@ public final class ProviderFactory {
                 ApiRequestUseCase apiRequestUseCase = createApiRequestUseCase();
                 Context context = component.context();
                 com.google.gson.b_2 gson = component.gson();
-                NullChecks.requireNotNull(gson);
+                Preconditions.checkNotNull(gson);
                 CatalogService catalogService = component.catalogService();
-                NullChecks.requireNotNull(catalogService);
+                Preconditions.checkNotNull(catalogService);
                 AppDictionaryErrorUseCase errorUseCase = component.appDictionaryErrorUseCase();
-                NullChecks.requireNotNull(errorUseCase);
+                Preconditions.checkNotNull(errorUseCase);
                 return new CatalogRemoteDataSource(apiRequestUseCase, context, gson, catalogService, errorUseCase);
             }
             default: {
                 ApiRequestUseCase apiRequestUseCase = createApiRequestUseCase();
                 Context context = component.context();
                 com.google.gson.b_2 gson = component.gson();
-                NullChecks.requireNotNull(gson);
+                Preconditions.checkNotNull(gson);
                 CatalogService catalogService = component.catalogService();
-                NullChecks.requireNotNull(catalogService);
+                Preconditions.checkNotNull(catalogService);
                 AppDictionaryErrorUseCase errorUseCase = component.appDictionaryErrorUseCase();
-                NullChecks.requireNotNull(errorUseCase);
+                Preconditions.checkNotNull(errorUseCase);
                 return new CatalogRemoteDataSource(apiRequestUseCase, context, gson, catalogService, errorUseCase);
             }
         }
@@ -427,12 +427,12 @@ public final class ProviderFactory {
         switch (mode) {
             case 1: {
                 LastRequestDao lastRequestDao = component.lastRequestDao();
-                NullChecks.requireNotNull(lastRequestDao);
+                Preconditions.checkNotNull(lastRequestDao);
                 return new CatalogStoreRootItemsLastRequestStore(lastRequestDao);
             }
             default: {
                 LastRequestDao lastRequestDao = component.lastRequestDao();
-                NullChecks.requireNotNull(lastRequestDao);
+                Preconditions.checkNotNull(lastRequestDao);
                 return new CatalogStoreRootItemsLastRequestStore(lastRequestDao);
             }
         }
@@ -442,12 +442,12 @@ public final class ProviderFactory {
         switch (mode) {
             case 1: {
                 LastRequestDao lastRequestDao = component.lastRequestDao();
-                NullChecks.requireNotNull(lastRequestDao);
+                Preconditions.checkNotNull(lastRequestDao);
                 return new CatalogHomeRootItemsLastRequestStore(lastRequestDao);
             }
             default: {
                 LastRequestDao lastRequestDao = component.lastRequestDao();
-                NullChecks.requireNotNull(lastRequestDao);
+                Preconditions.checkNotNull(lastRequestDao);
                 return new CatalogHomeRootItemsLastRequestStore(lastRequestDao);
             }
         }
@@ -457,12 +457,12 @@ public final class ProviderFactory {
         switch (mode) {
             case 1: {
                 LastRequestDao lastRequestDao = component.lastRequestDao();
-                NullChecks.requireNotNull(lastRequestDao);
+                Preconditions.checkNotNull(lastRequestDao);
                 return new CatalogMyTvRootItemsLastRequestStore(lastRequestDao);
             }
             default: {
                 LastRequestDao lastRequestDao = component.lastRequestDao();
-                NullChecks.requireNotNull(lastRequestDao);
+                Preconditions.checkNotNull(lastRequestDao);
                 return new CatalogMyTvRootItemsLastRequestStore(lastRequestDao);
             }
         }
@@ -477,13 +477,13 @@ public final class ProviderFactory {
             case 0: {
                 ActionRemoteDataSource source = createActionRemoteDataSource();
                 ActionDao actionDao = component.actionDao();
-                NullChecks.requireNotNull(actionDao);
+                Preconditions.checkNotNull(actionDao);
                 return new ActionRepository(source, actionDao);
             }
             default: {
                 ActionRemoteDataSource source = createActionRemoteDataSource();
                 ActionDao actionDao = component.actionDao();
-                NullChecks.requireNotNull(actionDao);
+                Preconditions.checkNotNull(actionDao);
                 return new ActionRepository(source, actionDao);
             }
         }
@@ -498,36 +498,36 @@ public final class ProviderFactory {
             case 0: {
                 Context context = component.context();
                 ContentsService contentsService = component.contentsService();
-                NullChecks.requireNotNull(contentsService);
+                Preconditions.checkNotNull(contentsService);
                 AppDictionaryErrorUseCase errorUseCase = component.appDictionaryErrorUseCase();
-                NullChecks.requireNotNull(errorUseCase);
+                Preconditions.checkNotNull(errorUseCase);
                 ApiRequestUseCase apiRequestUseCase = createApiRequestUseCase();
                 return new ContentsRemoteDataSource(context, contentsService, errorUseCase, apiRequestUseCase);
             }
             case 1: {
                 Context context = component.context();
                 ContentsService contentsService = component.contentsService();
-                NullChecks.requireNotNull(contentsService);
+                Preconditions.checkNotNull(contentsService);
                 AppDictionaryErrorUseCase errorUseCase = component.appDictionaryErrorUseCase();
-                NullChecks.requireNotNull(errorUseCase);
+                Preconditions.checkNotNull(errorUseCase);
                 ApiRequestUseCase apiRequestUseCase = createApiRequestUseCase();
                 return new ContentsRemoteDataSource(context, contentsService, errorUseCase, apiRequestUseCase);
             }
             case 2: {
                 Context context = component.context();
                 ContentsService contentsService = component.contentsService();
-                NullChecks.requireNotNull(contentsService);
+                Preconditions.checkNotNull(contentsService);
                 AppDictionaryErrorUseCase errorUseCase = component.appDictionaryErrorUseCase();
-                NullChecks.requireNotNull(errorUseCase);
+                Preconditions.checkNotNull(errorUseCase);
                 ApiRequestUseCase apiRequestUseCase = createApiRequestUseCase();
                 return new ContentsRemoteDataSource(context, contentsService, errorUseCase, apiRequestUseCase);
             }
             default: {
                 Context context = component.context();
                 ContentsService contentsService = component.contentsService();
-                NullChecks.requireNotNull(contentsService);
+                Preconditions.checkNotNull(contentsService);
                 AppDictionaryErrorUseCase errorUseCase = component.appDictionaryErrorUseCase();
-                NullChecks.requireNotNull(errorUseCase);
+                Preconditions.checkNotNull(errorUseCase);
                 ApiRequestUseCase apiRequestUseCase = createApiRequestUseCase();
                 return new ContentsRemoteDataSource(context, contentsService, errorUseCase, apiRequestUseCase);
             }
@@ -556,18 +556,18 @@ public final class ProviderFactory {
             case 0: {
                 Context context = component.context();
                 ActionService actionService = component.actionService();
-                NullChecks.requireNotNull(actionService);
+                Preconditions.checkNotNull(actionService);
                 AppDictionaryErrorUseCase errorUseCase = component.appDictionaryErrorUseCase();
-                NullChecks.requireNotNull(errorUseCase);
+                Preconditions.checkNotNull(errorUseCase);
                 ApiRequestUseCase apiRequestUseCase = createApiRequestUseCase();
                 return new ActionRemoteDataSource(context, actionService, errorUseCase, apiRequestUseCase);
             }
             default: {
                 Context context = component.context();
                 ActionService actionService = component.actionService();
-                NullChecks.requireNotNull(actionService);
+                Preconditions.checkNotNull(actionService);
                 AppDictionaryErrorUseCase errorUseCase = component.appDictionaryErrorUseCase();
-                NullChecks.requireNotNull(errorUseCase);
+                Preconditions.checkNotNull(errorUseCase);
                 ApiRequestUseCase apiRequestUseCase = createApiRequestUseCase();
                 return new ActionRemoteDataSource(context, actionService, errorUseCase, apiRequestUseCase);
             }

@@ -19,7 +19,7 @@ import pt.nos.libraries.data_repository.repositories.AuthDataRepository;
 import pt.nos.libraries.data_repository.repositories.BootstrapRepository;
 import pt.nos.libraries.data_repository.repositories.lastrequests.BootstrapLastRequestStore;
 
-import lb.NullChecks;
+import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 /**
@@ -55,11 +55,11 @@ public final class RequestUseCaseFactory {
      */
     public final ApiRequestUseCase createApiRequestUseCase() {
         AuthDataDao authDataDao = component.authDataDao();
-        NullChecks.requireNotNull(authDataDao);
+        Preconditions.checkNotNull(authDataDao);
         ProfileDao profileDao = component.profileDao();
-        NullChecks.requireNotNull(profileDao);
+        Preconditions.checkNotNull(profileDao);
         DeviceManagementDao deviceManagementDao = component.deviceManagementDao();
-        NullChecks.requireNotNull(deviceManagementDao);
+        Preconditions.checkNotNull(deviceManagementDao);
         AuthDataRepository authDataRepository = new AuthDataRepository(authDataDao, profileDao, deviceManagementDao);
         BootstrapRepository bootstrapRepository = createBootstrapRepository();
         Context context = component.context();
@@ -72,23 +72,23 @@ public final class RequestUseCaseFactory {
      */
     public final BootstrapRepository createBootstrapRepository() {
         BootstrapService bootstrapService = component.bootstrapService();
-        NullChecks.requireNotNull(bootstrapService);
+        Preconditions.checkNotNull(bootstrapService);
         Context context = component.context();
         AppDictionaryErrorUseCase errorUseCase = component.appDictionaryErrorUseCase();
-        NullChecks.requireNotNull(errorUseCase);
+        Preconditions.checkNotNull(errorUseCase);
         BootstrapRemoteDataSource source = new BootstrapRemoteDataSource(bootstrapService, context, errorUseCase);
         BootstrapDao bootstrapDao = component.bootstrapDao();
-        NullChecks.requireNotNull(bootstrapDao);
+        Preconditions.checkNotNull(bootstrapDao);
         LastRequestDao lastRequestDao = component.lastRequestDao();
-        NullChecks.requireNotNull(lastRequestDao);
+        Preconditions.checkNotNull(lastRequestDao);
         BootstrapLastRequestStore store = new BootstrapLastRequestStore(lastRequestDao);
         Retrofit retrofit = component.retrofit();
-        NullChecks.requireNotNull(retrofit);
+        Preconditions.checkNotNull(retrofit);
         RetrofitManager retrofitManager = new RetrofitManager(retrofit);
         BootstrapConfig config = component.bootstrapConfig();
-        NullChecks.requireNotNull(config);
+        Preconditions.checkNotNull(config);
         DeviceManagementDao deviceManagementDao = component.deviceManagementDao();
-        NullChecks.requireNotNull(deviceManagementDao);
+        Preconditions.checkNotNull(deviceManagementDao);
         Context deviceContext = component.context();
         DeviceManager deviceManager = new DeviceManager(deviceContext);
         return new BootstrapRepository(source, bootstrapDao, store, retrofitManager, config, deviceManagementDao, deviceManager);

@@ -3,7 +3,7 @@ package app.di.factories3;
 import android.content.Context;
 
 import app.navigation3.ScreenNavigator;
-import preconditions.NullChecks;
+import dagger.internal.Preconditions;
 
 import pt.nos.iris.online.di.AppComponent;
 import pt.nos.libraries.data_repository.analytics.AnalyticsManagerWithExtras;
@@ -86,25 +86,25 @@ public final class RepositoryFactory {
     }
 
     /**
-     * Objects from component go through NullChecks.checkNotNull before use, except context(),
+     * Objects from component go through Preconditions.checkNotNull before use, except context(),
      * which reaches the constructor unchecked. The same pattern holds in every builder below.
      */
     public final BootstrapRemoteDataSource createBootstrapRemoteDataSource() {
         switch (variant) {
             case 0: {
                 BootstrapService bootstrapService = component.bootstrapService();
-                NullChecks.checkNotNull(bootstrapService);
+                Preconditions.checkNotNull(bootstrapService);
                 Context context = component.context();
                 AppDictionaryErrorUseCase appDictionaryErrorUseCase = component.appDictionaryErrorUseCase();
-                NullChecks.checkNotNull(appDictionaryErrorUseCase);
+                Preconditions.checkNotNull(appDictionaryErrorUseCase);
                 return new BootstrapRemoteDataSource(bootstrapService, context, appDictionaryErrorUseCase);
             }
             default: {
                 BootstrapService bootstrapService = component.bootstrapService();
-                NullChecks.checkNotNull(bootstrapService);
+                Preconditions.checkNotNull(bootstrapService);
                 Context context = component.context();
                 AppDictionaryErrorUseCase appDictionaryErrorUseCase = component.appDictionaryErrorUseCase();
-                NullChecks.checkNotNull(appDictionaryErrorUseCase);
+                Preconditions.checkNotNull(appDictionaryErrorUseCase);
                 return new BootstrapRemoteDataSource(bootstrapService, context, appDictionaryErrorUseCase);
             }
         }
@@ -114,12 +114,12 @@ public final class RepositoryFactory {
         switch (variant) {
             case 0: {
                 LastRequestDao lastRequestDao = component.lastRequestDao();
-                NullChecks.checkNotNull(lastRequestDao);
+                Preconditions.checkNotNull(lastRequestDao);
                 return new BootstrapLastRequestStore(lastRequestDao);
             }
             default: {
                 LastRequestDao lastRequestDao = component.lastRequestDao();
-                NullChecks.checkNotNull(lastRequestDao);
+                Preconditions.checkNotNull(lastRequestDao);
                 return new BootstrapLastRequestStore(lastRequestDao);
             }
         }
@@ -129,12 +129,12 @@ public final class RepositoryFactory {
         switch (variant) {
             case 0: {
                 Retrofit retrofit = component.retrofit();
-                NullChecks.checkNotNull(retrofit);
+                Preconditions.checkNotNull(retrofit);
                 return new RetrofitManager(retrofit);
             }
             default: {
                 Retrofit retrofit = component.retrofit();
-                NullChecks.checkNotNull(retrofit);
+                Preconditions.checkNotNull(retrofit);
                 return new RetrofitManager(retrofit);
             }
         }
@@ -150,13 +150,13 @@ public final class RepositoryFactory {
             case 0: {
                 BootstrapRemoteDataSource bootstrapRemoteDataSource = createBootstrapRemoteDataSource();
                 BootstrapDao bootstrapDao = component.bootstrapDao();
-                NullChecks.checkNotNull(bootstrapDao);
+                Preconditions.checkNotNull(bootstrapDao);
                 BootstrapLastRequestStore bootstrapLastRequestStore = createBootstrapLastRequestStore();
                 RetrofitManager retrofitManager = createRetrofitManager();
                 BootstrapConfig bootstrapConfig = component.bootstrapConfig();
-                NullChecks.checkNotNull(bootstrapConfig);
+                Preconditions.checkNotNull(bootstrapConfig);
                 DeviceManagementDao deviceManagementDao = component.deviceManagementDao();
-                NullChecks.checkNotNull(deviceManagementDao);
+                Preconditions.checkNotNull(deviceManagementDao);
                 DeviceManager deviceManager = createDeviceManager();
                 return new BootstrapRepository(bootstrapRemoteDataSource, bootstrapDao, bootstrapLastRequestStore,
                         retrofitManager, bootstrapConfig, deviceManagementDao, deviceManager);
@@ -164,13 +164,13 @@ public final class RepositoryFactory {
             default: {
                 BootstrapRemoteDataSource bootstrapRemoteDataSource = createBootstrapRemoteDataSource();
                 BootstrapDao bootstrapDao = component.bootstrapDao();
-                NullChecks.checkNotNull(bootstrapDao);
+                Preconditions.checkNotNull(bootstrapDao);
                 BootstrapLastRequestStore bootstrapLastRequestStore = createBootstrapLastRequestStore();
                 RetrofitManager retrofitManager = createRetrofitManager();
                 BootstrapConfig bootstrapConfig = component.bootstrapConfig();
-                NullChecks.checkNotNull(bootstrapConfig);
+                Preconditions.checkNotNull(bootstrapConfig);
                 DeviceManagementDao deviceManagementDao = component.deviceManagementDao();
-                NullChecks.checkNotNull(deviceManagementDao);
+                Preconditions.checkNotNull(deviceManagementDao);
                 DeviceManager deviceManager = createDeviceManager();
                 return new BootstrapRepository(bootstrapRemoteDataSource, bootstrapDao, bootstrapLastRequestStore,
                         retrofitManager, bootstrapConfig, deviceManagementDao, deviceManager);
@@ -186,20 +186,20 @@ public final class RepositoryFactory {
         switch (variant) {
             case 0: {
                 AuthDataDao authDataDao = component.authDataDao();
-                NullChecks.checkNotNull(authDataDao);
+                Preconditions.checkNotNull(authDataDao);
                 ProfileDao profileDao = component.profileDao();
-                NullChecks.checkNotNull(profileDao);
+                Preconditions.checkNotNull(profileDao);
                 DeviceManagementDao deviceManagementDao = component.deviceManagementDao();
-                NullChecks.checkNotNull(deviceManagementDao);
+                Preconditions.checkNotNull(deviceManagementDao);
                 return new AuthDataRepository(authDataDao, profileDao, deviceManagementDao);
             }
             default: {
                 AuthDataDao authDataDao = component.authDataDao();
-                NullChecks.checkNotNull(authDataDao);
+                Preconditions.checkNotNull(authDataDao);
                 ProfileDao profileDao = component.profileDao();
-                NullChecks.checkNotNull(profileDao);
+                Preconditions.checkNotNull(profileDao);
                 DeviceManagementDao deviceManagementDao = component.deviceManagementDao();
-                NullChecks.checkNotNull(deviceManagementDao);
+                Preconditions.checkNotNull(deviceManagementDao);
                 return new AuthDataRepository(authDataDao, profileDao, deviceManagementDao);
             }
         }
@@ -227,9 +227,9 @@ public final class RepositoryFactory {
     public final ScheduleRemoteDataSource createScheduleRemoteDataSource() {
         Context context = component.context();
         ScheduleService scheduleService = component.scheduleService();
-        NullChecks.checkNotNull(scheduleService);
+        Preconditions.checkNotNull(scheduleService);
         AppDictionaryErrorUseCase appDictionaryErrorUseCase = component.appDictionaryErrorUseCase();
-        NullChecks.checkNotNull(appDictionaryErrorUseCase);
+        Preconditions.checkNotNull(appDictionaryErrorUseCase);
         // Each remote data source gets its own ApiRequestUseCase, so the schedule, action and
         // settings sources never share the auth or bootstrap repositories built here.
         ApiRequestUseCase apiRequestUseCase = createApiRequestUseCase();
@@ -252,13 +252,13 @@ public final class RepositoryFactory {
         switch (variant) {
             case 0: {
                 LoginManager loginManager = component.loginManager();
-                NullChecks.checkNotNull(loginManager);
+                Preconditions.checkNotNull(loginManager);
                 Context context = component.context();
                 return new AnalyticsManagerWithExtras(loginManager, context);
             }
             default: {
                 LoginManager loginManager = component.loginManager();
-                NullChecks.checkNotNull(loginManager);
+                Preconditions.checkNotNull(loginManager);
                 Context context = component.context();
                 return new AnalyticsManagerWithExtras(loginManager, context);
             }
@@ -270,18 +270,18 @@ public final class RepositoryFactory {
             case 0: {
                 Context context = component.context();
                 ActionService actionService = component.actionService();
-                NullChecks.checkNotNull(actionService);
+                Preconditions.checkNotNull(actionService);
                 AppDictionaryErrorUseCase appDictionaryErrorUseCase = component.appDictionaryErrorUseCase();
-                NullChecks.checkNotNull(appDictionaryErrorUseCase);
+                Preconditions.checkNotNull(appDictionaryErrorUseCase);
                 ApiRequestUseCase apiRequestUseCase = createApiRequestUseCase();
                 return new ActionRemoteDataSource(context, actionService, appDictionaryErrorUseCase, apiRequestUseCase);
             }
             default: {
                 Context context = component.context();
                 ActionService actionService = component.actionService();
-                NullChecks.checkNotNull(actionService);
+                Preconditions.checkNotNull(actionService);
                 AppDictionaryErrorUseCase appDictionaryErrorUseCase = component.appDictionaryErrorUseCase();
-                NullChecks.checkNotNull(appDictionaryErrorUseCase);
+                Preconditions.checkNotNull(appDictionaryErrorUseCase);
                 ApiRequestUseCase apiRequestUseCase = createApiRequestUseCase();
                 return new ActionRemoteDataSource(context, actionService, appDictionaryErrorUseCase, apiRequestUseCase);
             }
@@ -297,13 +297,13 @@ public final class RepositoryFactory {
             case 0: {
                 ActionRemoteDataSource remoteDataSource = createActionRemoteDataSource();
                 ActionDao actionDao = component.actionDao();
-                NullChecks.checkNotNull(actionDao);
+                Preconditions.checkNotNull(actionDao);
                 return new ActionRepository(remoteDataSource, actionDao);
             }
             default: {
                 ActionRemoteDataSource remoteDataSource = createActionRemoteDataSource();
                 ActionDao actionDao = component.actionDao();
-                NullChecks.checkNotNull(actionDao);
+                Preconditions.checkNotNull(actionDao);
                 return new ActionRepository(remoteDataSource, actionDao);
             }
         }
@@ -314,18 +314,18 @@ public final class RepositoryFactory {
             case 0: {
                 Context context = component.context();
                 SettingsService settingsService = component.settingsService();
-                NullChecks.checkNotNull(settingsService);
+                Preconditions.checkNotNull(settingsService);
                 AppDictionaryErrorUseCase appDictionaryErrorUseCase = component.appDictionaryErrorUseCase();
-                NullChecks.checkNotNull(appDictionaryErrorUseCase);
+                Preconditions.checkNotNull(appDictionaryErrorUseCase);
                 ApiRequestUseCase apiRequestUseCase = createApiRequestUseCase();
                 return new SettingsRemoteDataSource(context, settingsService, appDictionaryErrorUseCase, apiRequestUseCase);
             }
             default: {
                 Context context = component.context();
                 SettingsService settingsService = component.settingsService();
-                NullChecks.checkNotNull(settingsService);
+                Preconditions.checkNotNull(settingsService);
                 AppDictionaryErrorUseCase appDictionaryErrorUseCase = component.appDictionaryErrorUseCase();
-                NullChecks.checkNotNull(appDictionaryErrorUseCase);
+                Preconditions.checkNotNull(appDictionaryErrorUseCase);
                 ApiRequestUseCase apiRequestUseCase = createApiRequestUseCase();
                 return new SettingsRemoteDataSource(context, settingsService, appDictionaryErrorUseCase, apiRequestUseCase);
             }
@@ -340,13 +340,13 @@ public final class RepositoryFactory {
         switch (variant) {
             case 0: {
                 AppDictionaryDao appDictionaryDao = component.appDictionaryDao();
-                NullChecks.checkNotNull(appDictionaryDao);
+                Preconditions.checkNotNull(appDictionaryDao);
                 SettingsRemoteDataSource settingsRemoteDataSource = createSettingsRemoteDataSource();
                 return new SettingsRepository(appDictionaryDao, settingsRemoteDataSource);
             }
             default: {
                 AppDictionaryDao appDictionaryDao = component.appDictionaryDao();
-                NullChecks.checkNotNull(appDictionaryDao);
+                Preconditions.checkNotNull(appDictionaryDao);
                 SettingsRemoteDataSource settingsRemoteDataSource = createSettingsRemoteDataSource();
                 return new SettingsRepository(appDictionaryDao, settingsRemoteDataSource);
             }

@@ -2,7 +2,7 @@ package app.di.providers2;
 
 import android.content.Context;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import config.AppConfigSource;
 
@@ -92,7 +92,7 @@ public final class RepositoryProvider {
      */
     public final RetrofitManager createRetrofitManager() {
         Retrofit retrofit = component.retrofit();
-        NullChecks.checkNotNull(retrofit);
+        Preconditions.checkNotNull(retrofit);
         return new RetrofitManager(retrofit);
     }
 
@@ -102,10 +102,10 @@ public final class RepositoryProvider {
      */
     public final BootstrapRemoteDataSource createBootstrapRemoteDataSource() {
         BootstrapService bootstrapService = component.bootstrapService();
-        NullChecks.checkNotNull(bootstrapService);
+        Preconditions.checkNotNull(bootstrapService);
         Context context = component.context();
         AppDictionaryErrorUseCase appDictionaryErrorUseCase = component.appDictionaryErrorUseCase();
-        NullChecks.checkNotNull(appDictionaryErrorUseCase);
+        Preconditions.checkNotNull(appDictionaryErrorUseCase);
         return new BootstrapRemoteDataSource(
                 bootstrapService,
                 context,
@@ -115,7 +115,7 @@ public final class RepositoryProvider {
 
     public final BootstrapLastRequestStore createBootstrapLastRequestStore() {
         LastRequestDao lastRequestDao = component.lastRequestDao();
-        NullChecks.checkNotNull(lastRequestDao);
+        Preconditions.checkNotNull(lastRequestDao);
         return new BootstrapLastRequestStore(
                 lastRequestDao
         );
@@ -129,13 +129,13 @@ public final class RepositoryProvider {
     public final BootstrapRepository createBootstrapRepository() {
         BootstrapRemoteDataSource remoteDataSource = createBootstrapRemoteDataSource();
         BootstrapDao bootstrapDao = component.bootstrapDao();
-        NullChecks.checkNotNull(bootstrapDao);
+        Preconditions.checkNotNull(bootstrapDao);
         BootstrapLastRequestStore lastRequestStore = createBootstrapLastRequestStore();
         RetrofitManager retrofitManager = createRetrofitManager();
         BootstrapConfig bootstrapConfig = component.bootstrapConfig();
-        NullChecks.checkNotNull(bootstrapConfig);
+        Preconditions.checkNotNull(bootstrapConfig);
         DeviceManagementDao deviceManagementDao = component.deviceManagementDao();
-        NullChecks.checkNotNull(deviceManagementDao);
+        Preconditions.checkNotNull(deviceManagementDao);
         DeviceManager deviceManager = createDeviceManager();
         return new BootstrapRepository(
                 remoteDataSource,
@@ -154,11 +154,11 @@ public final class RepositoryProvider {
      */
     public final AuthDataRepository createAuthDataRepository() {
         AuthDataDao authDataDao = component.authDataDao();
-        NullChecks.checkNotNull(authDataDao);
+        Preconditions.checkNotNull(authDataDao);
         ProfileDao profileDao = component.profileDao();
-        NullChecks.checkNotNull(profileDao);
+        Preconditions.checkNotNull(profileDao);
         DeviceManagementDao deviceManagementDao = component.deviceManagementDao();
-        NullChecks.checkNotNull(deviceManagementDao);
+        Preconditions.checkNotNull(deviceManagementDao);
         return new AuthDataRepository(
                 authDataDao,
                 profileDao,
@@ -175,11 +175,11 @@ public final class RepositoryProvider {
         ApiRequestUseCase apiRequestUseCase = createApiRequestUseCase();
         Context context = component.context();
         com.google.gson.b_2 gson = component.gson();
-        NullChecks.checkNotNull(gson);
+        Preconditions.checkNotNull(gson);
         CatalogService catalogService = component.catalogService();
-        NullChecks.checkNotNull(catalogService);
+        Preconditions.checkNotNull(catalogService);
         AppDictionaryErrorUseCase appDictionaryErrorUseCase = component.appDictionaryErrorUseCase();
-        NullChecks.checkNotNull(appDictionaryErrorUseCase);
+        Preconditions.checkNotNull(appDictionaryErrorUseCase);
         return new CatalogRemoteDataSource(
                 apiRequestUseCase,
                 context,
@@ -195,7 +195,7 @@ public final class RepositoryProvider {
      */
     public final CatalogHomeRootItemsLastRequestStore createCatalogHomeRootItemsLastRequestStore() {
         LastRequestDao lastRequestDao = component.lastRequestDao();
-        NullChecks.checkNotNull(lastRequestDao);
+        Preconditions.checkNotNull(lastRequestDao);
         return new CatalogHomeRootItemsLastRequestStore(
                 lastRequestDao
         );
@@ -203,7 +203,7 @@ public final class RepositoryProvider {
 
     public final CatalogMyTvRootItemsLastRequestStore createCatalogMyTvRootItemsLastRequestStore() {
         LastRequestDao lastRequestDao = component.lastRequestDao();
-        NullChecks.checkNotNull(lastRequestDao);
+        Preconditions.checkNotNull(lastRequestDao);
         return new CatalogMyTvRootItemsLastRequestStore(
                 lastRequestDao
         );
@@ -211,7 +211,7 @@ public final class RepositoryProvider {
 
     public final CatalogNPlayRootItemsLastRequestStore createCatalogNPlayRootItemsLastRequestStore() {
         LastRequestDao lastRequestDao = component.lastRequestDao();
-        NullChecks.checkNotNull(lastRequestDao);
+        Preconditions.checkNotNull(lastRequestDao);
         return new CatalogNPlayRootItemsLastRequestStore(
                 lastRequestDao
         );
@@ -219,7 +219,7 @@ public final class RepositoryProvider {
 
     public final CatalogStoreRootItemsLastRequestStore createCatalogStoreRootItemsLastRequestStore() {
         LastRequestDao lastRequestDao = component.lastRequestDao();
-        NullChecks.checkNotNull(lastRequestDao);
+        Preconditions.checkNotNull(lastRequestDao);
         return new CatalogStoreRootItemsLastRequestStore(
                 lastRequestDao
         );
@@ -238,7 +238,7 @@ public final class RepositoryProvider {
         CatalogNPlayRootItemsLastRequestStore nPlayStore = createCatalogNPlayRootItemsLastRequestStore();
         CatalogStoreRootItemsLastRequestStore storeStore = createCatalogStoreRootItemsLastRequestStore();
         CatalogDao catalogDao = component.catalogDao();
-        NullChecks.checkNotNull(catalogDao);
+        Preconditions.checkNotNull(catalogDao);
         return new CatalogRepository(
                 context,
                 remoteDataSource,
@@ -257,9 +257,9 @@ public final class RepositoryProvider {
     public final SettingsRemoteDataSource createSettingsRemoteDataSource() {
         Context context = component.context();
         SettingsService settingsService = component.settingsService();
-        NullChecks.checkNotNull(settingsService);
+        Preconditions.checkNotNull(settingsService);
         AppDictionaryErrorUseCase appDictionaryErrorUseCase = component.appDictionaryErrorUseCase();
-        NullChecks.checkNotNull(appDictionaryErrorUseCase);
+        Preconditions.checkNotNull(appDictionaryErrorUseCase);
         ApiRequestUseCase apiRequestUseCase = createApiRequestUseCase();
         return new SettingsRemoteDataSource(
                 context,
@@ -275,7 +275,7 @@ public final class RepositoryProvider {
      */
     public final SettingsRepository createSettingsRepository() {
         AppDictionaryDao appDictionaryDao = component.appDictionaryDao();
-        NullChecks.checkNotNull(appDictionaryDao);
+        Preconditions.checkNotNull(appDictionaryDao);
         SettingsRemoteDataSource remoteDataSource = createSettingsRemoteDataSource();
         return new SettingsRepository(
                 appDictionaryDao,
@@ -293,7 +293,7 @@ public final class RepositoryProvider {
 
     public final AnalyticsManagerWithExtras createAnalyticsManager() {
         LoginManager loginManager = component.loginManager();
-        NullChecks.checkNotNull(loginManager);
+        Preconditions.checkNotNull(loginManager);
         Context context = component.context();
         return new AnalyticsManagerWithExtras(
                 loginManager,

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.y_2;
 
-import preconditions.NullChecks;
+import dagger.internal.Preconditions;
 
 import pt.nos.iris.online.di.AppComponent;
 import pt.nos.libraries.data_repository.api.datasource.BootstrapRemoteDataSource;
@@ -80,7 +80,7 @@ public final class RepositoryProvider {
     }
 
     /**
-     * Needs three DAOs from the component; each is passed through NullChecks.checkNotNull before
+     * Needs three DAOs from the component; each is passed through Preconditions.checkNotNull before
      * the repository is built.
      */
     public final AuthDataRepository createAuthDataRepository() {
@@ -88,20 +88,20 @@ public final class RepositoryProvider {
             case 0:
                 AppComponent appComponent = this.component;
                 AuthDataDao authDataDao = appComponent.authDataDao();
-                NullChecks.checkNotNull(authDataDao);
+                Preconditions.checkNotNull(authDataDao);
                 ProfileDao profileDao = appComponent.profileDao();
-                NullChecks.checkNotNull(profileDao);
+                Preconditions.checkNotNull(profileDao);
                 DeviceManagementDao deviceManagementDao = appComponent.deviceManagementDao();
-                NullChecks.checkNotNull(deviceManagementDao);
+                Preconditions.checkNotNull(deviceManagementDao);
                 return new AuthDataRepository(authDataDao, profileDao, deviceManagementDao);
             default:
                 AppComponent appComponent2 = this.component;
                 AuthDataDao authDataDao2 = appComponent2.authDataDao();
-                NullChecks.checkNotNull(authDataDao2);
+                Preconditions.checkNotNull(authDataDao2);
                 ProfileDao profileDao2 = appComponent2.profileDao();
-                NullChecks.checkNotNull(profileDao2);
+                Preconditions.checkNotNull(profileDao2);
                 DeviceManagementDao deviceManagementDao2 = appComponent2.deviceManagementDao();
-                NullChecks.checkNotNull(deviceManagementDao2);
+                Preconditions.checkNotNull(deviceManagementDao2);
                 return new AuthDataRepository(authDataDao2, profileDao2, deviceManagementDao2);
         }
     }
@@ -115,12 +115,12 @@ public final class RepositoryProvider {
             case 0:
                 AppComponent appComponent = this.component;
                 LastRequestDao lastRequestDao = appComponent.lastRequestDao();
-                NullChecks.checkNotNull(lastRequestDao);
+                Preconditions.checkNotNull(lastRequestDao);
                 return new AvatarLastRequestStore(lastRequestDao);
             default:
                 AppComponent appComponent2 = this.component;
                 LastRequestDao lastRequestDao2 = appComponent2.lastRequestDao();
-                NullChecks.checkNotNull(lastRequestDao2);
+                Preconditions.checkNotNull(lastRequestDao2);
                 return new AvatarLastRequestStore(lastRequestDao2);
         }
     }
@@ -130,37 +130,37 @@ public final class RepositoryProvider {
             case 0:
                 AppComponent appComponent = this.component;
                 LastRequestDao lastRequestDao = appComponent.lastRequestDao();
-                NullChecks.checkNotNull(lastRequestDao);
+                Preconditions.checkNotNull(lastRequestDao);
                 return new BootstrapLastRequestStore(lastRequestDao);
             default:
                 AppComponent appComponent2 = this.component;
                 LastRequestDao lastRequestDao2 = appComponent2.lastRequestDao();
-                NullChecks.checkNotNull(lastRequestDao2);
+                Preconditions.checkNotNull(lastRequestDao2);
                 return new BootstrapLastRequestStore(lastRequestDao2);
         }
     }
 
     /**
      * The context goes straight from the component into the data source; the service and the error
-     * use case go through NullChecks.checkNotNull first.
+     * use case go through Preconditions.checkNotNull first.
      */
     public final BootstrapRemoteDataSource createBootstrapRemoteDataSource() {
         switch (providerId) {
             case 0:
                 AppComponent appComponent = this.component;
                 BootstrapService bootstrapService = appComponent.bootstrapService();
-                NullChecks.checkNotNull(bootstrapService);
+                Preconditions.checkNotNull(bootstrapService);
                 Context context = appComponent.context();
                 AppDictionaryErrorUseCase appDictionaryErrorUseCase = appComponent.appDictionaryErrorUseCase();
-                NullChecks.checkNotNull(appDictionaryErrorUseCase);
+                Preconditions.checkNotNull(appDictionaryErrorUseCase);
                 return new BootstrapRemoteDataSource(bootstrapService, context, appDictionaryErrorUseCase);
             default:
                 AppComponent appComponent2 = this.component;
                 BootstrapService bootstrapService2 = appComponent2.bootstrapService();
-                NullChecks.checkNotNull(bootstrapService2);
+                Preconditions.checkNotNull(bootstrapService2);
                 Context context2 = appComponent2.context();
                 AppDictionaryErrorUseCase appDictionaryErrorUseCase2 = appComponent2.appDictionaryErrorUseCase();
-                NullChecks.checkNotNull(appDictionaryErrorUseCase2);
+                Preconditions.checkNotNull(appDictionaryErrorUseCase2);
                 return new BootstrapRemoteDataSource(bootstrapService2, context2, appDictionaryErrorUseCase2);
         }
     }
@@ -177,25 +177,25 @@ public final class RepositoryProvider {
                 BootstrapRemoteDataSource createBootstrapRemoteDataSource = this.createBootstrapRemoteDataSource();
                 AppComponent appComponent = this.component;
                 BootstrapDao bootstrapDao = appComponent.bootstrapDao();
-                NullChecks.checkNotNull(bootstrapDao);
+                Preconditions.checkNotNull(bootstrapDao);
                 BootstrapLastRequestStore createBootstrapLastRequestStore = this.createBootstrapLastRequestStore();
                 RetrofitManager createRetrofitManager = this.createRetrofitManager();
                 BootstrapConfig bootstrapConfig = appComponent.bootstrapConfig();
-                NullChecks.checkNotNull(bootstrapConfig);
+                Preconditions.checkNotNull(bootstrapConfig);
                 DeviceManagementDao deviceManagementDao = appComponent.deviceManagementDao();
-                NullChecks.checkNotNull(deviceManagementDao);
+                Preconditions.checkNotNull(deviceManagementDao);
                 return new BootstrapRepository(createBootstrapRemoteDataSource, bootstrapDao, createBootstrapLastRequestStore, createRetrofitManager, bootstrapConfig, deviceManagementDao, this.createDeviceManager());
             default:
                 BootstrapRemoteDataSource createBootstrapRemoteDataSource2 = this.createBootstrapRemoteDataSource();
                 AppComponent appComponent2 = this.component;
                 BootstrapDao bootstrapDao2 = appComponent2.bootstrapDao();
-                NullChecks.checkNotNull(bootstrapDao2);
+                Preconditions.checkNotNull(bootstrapDao2);
                 BootstrapLastRequestStore createBootstrapLastRequestStore2 = this.createBootstrapLastRequestStore();
                 RetrofitManager createRetrofitManager2 = this.createRetrofitManager();
                 BootstrapConfig bootstrapConfig2 = appComponent2.bootstrapConfig();
-                NullChecks.checkNotNull(bootstrapConfig2);
+                Preconditions.checkNotNull(bootstrapConfig2);
                 DeviceManagementDao deviceManagementDao2 = appComponent2.deviceManagementDao();
-                NullChecks.checkNotNull(deviceManagementDao2);
+                Preconditions.checkNotNull(deviceManagementDao2);
                 return new BootstrapRepository(createBootstrapRemoteDataSource2, bootstrapDao2, createBootstrapLastRequestStore2, createRetrofitManager2, bootstrapConfig2, deviceManagementDao2, this.createDeviceManager());
         }
     }
@@ -230,12 +230,12 @@ public final class RepositoryProvider {
             case 0:
                 AppComponent appComponent = this.component;
                 LastRequestDao lastRequestDao = appComponent.lastRequestDao();
-                NullChecks.checkNotNull(lastRequestDao);
+                Preconditions.checkNotNull(lastRequestDao);
                 return new ProfileLastRequestStore(lastRequestDao);
             default:
                 AppComponent appComponent2 = this.component;
                 LastRequestDao lastRequestDao2 = appComponent2.lastRequestDao();
-                NullChecks.checkNotNull(lastRequestDao2);
+                Preconditions.checkNotNull(lastRequestDao2);
                 return new ProfileLastRequestStore(lastRequestDao2);
         }
     }
@@ -250,17 +250,17 @@ public final class RepositoryProvider {
                 AppComponent appComponent = this.component;
                 Context context = appComponent.context();
                 ProfileService profileService = appComponent.profileService();
-                NullChecks.checkNotNull(profileService);
+                Preconditions.checkNotNull(profileService);
                 AppDictionaryErrorUseCase appDictionaryErrorUseCase = appComponent.appDictionaryErrorUseCase();
-                NullChecks.checkNotNull(appDictionaryErrorUseCase);
+                Preconditions.checkNotNull(appDictionaryErrorUseCase);
                 return new ProfileRemoteDataSource(context, profileService, appDictionaryErrorUseCase, this.createApiRequestUseCase());
             default:
                 AppComponent appComponent2 = this.component;
                 Context context2 = appComponent2.context();
                 ProfileService profileService2 = appComponent2.profileService();
-                NullChecks.checkNotNull(profileService2);
+                Preconditions.checkNotNull(profileService2);
                 AppDictionaryErrorUseCase appDictionaryErrorUseCase2 = appComponent2.appDictionaryErrorUseCase();
-                NullChecks.checkNotNull(appDictionaryErrorUseCase2);
+                Preconditions.checkNotNull(appDictionaryErrorUseCase2);
                 return new ProfileRemoteDataSource(context2, profileService2, appDictionaryErrorUseCase2, this.createApiRequestUseCase());
         }
     }
@@ -278,7 +278,7 @@ public final class RepositoryProvider {
                 AvatarLastRequestStore createAvatarLastRequestStore = this.createAvatarLastRequestStore();
                 AppComponent appComponent = this.component;
                 ProfileDao profileDao = appComponent.profileDao();
-                NullChecks.checkNotNull(profileDao);
+                Preconditions.checkNotNull(profileDao);
                 return new ProfileRepository(createProfileRemoteDataSource, createProfileLastRequestStore, createAvatarLastRequestStore, profileDao);
             default:
                 ProfileRemoteDataSource createProfileRemoteDataSource2 = this.createProfileRemoteDataSource();
@@ -286,7 +286,7 @@ public final class RepositoryProvider {
                 AvatarLastRequestStore createAvatarLastRequestStore2 = this.createAvatarLastRequestStore();
                 AppComponent appComponent2 = this.component;
                 ProfileDao profileDao2 = appComponent2.profileDao();
-                NullChecks.checkNotNull(profileDao2);
+                Preconditions.checkNotNull(profileDao2);
                 return new ProfileRepository(createProfileRemoteDataSource2, createProfileLastRequestStore2, createAvatarLastRequestStore2, profileDao2);
         }
     }
@@ -299,12 +299,12 @@ public final class RepositoryProvider {
             case 0:
                 AppComponent appComponent = this.component;
                 Retrofit retrofit = appComponent.retrofit();
-                NullChecks.checkNotNull(retrofit);
+                Preconditions.checkNotNull(retrofit);
                 return new RetrofitManager(retrofit);
             default:
                 AppComponent appComponent2 = this.component;
                 Retrofit retrofit2 = appComponent2.retrofit();
-                NullChecks.checkNotNull(retrofit2);
+                Preconditions.checkNotNull(retrofit2);
                 return new RetrofitManager(retrofit2);
         }
     }
@@ -316,12 +316,12 @@ public final class RepositoryProvider {
     public final SettingsRepository createSettingsRepository() {
         AppComponent appComponent = this.component;
         AppDictionaryDao appDictionaryDao = appComponent.appDictionaryDao();
-        NullChecks.checkNotNull(appDictionaryDao);
+        Preconditions.checkNotNull(appDictionaryDao);
         Context context = appComponent.context();
         SettingsService settingsService = appComponent.settingsService();
-        NullChecks.checkNotNull(settingsService);
+        Preconditions.checkNotNull(settingsService);
         AppDictionaryErrorUseCase appDictionaryErrorUseCase = appComponent.appDictionaryErrorUseCase();
-        NullChecks.checkNotNull(appDictionaryErrorUseCase);
+        Preconditions.checkNotNull(appDictionaryErrorUseCase);
         SettingsRemoteDataSource settingsRemoteDataSource = new SettingsRemoteDataSource(context, settingsService, appDictionaryErrorUseCase, this.createApiRequestUseCase());
         return new SettingsRepository(appDictionaryDao, settingsRemoteDataSource);
     }

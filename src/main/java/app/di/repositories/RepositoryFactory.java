@@ -2,7 +2,7 @@ package app.di.repositories;
 
 import android.content.Context;
 
-import app.checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import pt.nos.devicemanagement.ui.DeviceManagementFragment;
 import pt.nos.iris.online.di.AppComponent;
@@ -54,7 +54,7 @@ public final class RepositoryFactory {
     /**
      * Each call builds a new AuthDataRepository and a new BootstrapRepository. Every repository
      * below that takes an ApiRequestUseCase therefore gets its own pair. The context passed to
-     * DeviceManager does not go through NullChecks.
+     * DeviceManager does not go through Preconditions.
      */
     public final ApiRequestUseCase createApiRequestUseCase() {
         return new ApiRequestUseCase(
@@ -71,23 +71,23 @@ public final class RepositoryFactory {
     public final BootstrapRepository createBootstrapRepository() {
         AppComponent component = appComponent;
         BootstrapService service = component.bootstrapService();
-        NullChecks.checkNotNull(service);
+        Preconditions.checkNotNull(service);
         Context context = component.context();
         AppDictionaryErrorUseCase appDictionaryErrors = component.appDictionaryErrorUseCase();
-        NullChecks.checkNotNull(appDictionaryErrors);
+        Preconditions.checkNotNull(appDictionaryErrors);
         BootstrapRemoteDataSource remoteSource = new BootstrapRemoteDataSource(service, context, appDictionaryErrors);
         BootstrapDao localDataDAO = component.bootstrapDao();
-        NullChecks.checkNotNull(localDataDAO);
+        Preconditions.checkNotNull(localDataDAO);
         LastRequestDao lastRequestDao = component.lastRequestDao();
-        NullChecks.checkNotNull(lastRequestDao);
+        Preconditions.checkNotNull(lastRequestDao);
         BootstrapLastRequestStore lastRequestStore = new BootstrapLastRequestStore(lastRequestDao);
         Retrofit retrofit = component.retrofit();
-        NullChecks.checkNotNull(retrofit);
+        Preconditions.checkNotNull(retrofit);
         RetrofitManager retrofitManager = new RetrofitManager(retrofit);
         BootstrapConfig bootstrapConfig = component.bootstrapConfig();
-        NullChecks.checkNotNull(bootstrapConfig);
+        Preconditions.checkNotNull(bootstrapConfig);
         DeviceManagementDao deviceManagementDao = component.deviceManagementDao();
-        NullChecks.checkNotNull(deviceManagementDao);
+        Preconditions.checkNotNull(deviceManagementDao);
         // Context is read again for a DeviceManager of its own, separate from the one
         // createApiRequestUseCase builds.
         Context deviceContext = component.context();
@@ -111,15 +111,15 @@ public final class RepositoryFactory {
         AppComponent component = appComponent;
         Context context = component.context();
         DeviceManagementService service = component.deviceManagementService();
-        NullChecks.checkNotNull(service);
+        Preconditions.checkNotNull(service);
         AppDictionaryErrorUseCase appDictionaryErrors = component.appDictionaryErrorUseCase();
-        NullChecks.checkNotNull(appDictionaryErrors);
+        Preconditions.checkNotNull(appDictionaryErrors);
         // The remote source takes the use case last, after the error-dictionary use case.
         ApiRequestUseCase apiRequestUseCase = createApiRequestUseCase();
         DeviceManagementRemoteDataSource remoteSource =
             new DeviceManagementRemoteDataSource(context, service, appDictionaryErrors, apiRequestUseCase);
         DeviceManagementDao localSource = component.deviceManagementDao();
-        NullChecks.checkNotNull(localSource);
+        Preconditions.checkNotNull(localSource);
         return new DeviceManagementRepository(remoteSource, localSource);
     }
 
@@ -127,9 +127,9 @@ public final class RepositoryFactory {
         AppComponent component = appComponent;
         Context context = component.context();
         ProfileService service = component.profileService();
-        NullChecks.checkNotNull(service);
+        Preconditions.checkNotNull(service);
         AppDictionaryErrorUseCase appDictionaryErrors = component.appDictionaryErrorUseCase();
-        NullChecks.checkNotNull(appDictionaryErrors);
+        Preconditions.checkNotNull(appDictionaryErrors);
         // As in the device management repository, a fresh ApiRequestUseCase is built for this
         // repository alone.
         ApiRequestUseCase apiRequestUseCase = createApiRequestUseCase();
@@ -138,13 +138,13 @@ public final class RepositoryFactory {
         // lastRequestDao() is read once per store. The profile and avatar stores each wrap their
         // own result.
         LastRequestDao profileRequestDao = component.lastRequestDao();
-        NullChecks.checkNotNull(profileRequestDao);
+        Preconditions.checkNotNull(profileRequestDao);
         ProfileLastRequestStore lastRequestStore = new ProfileLastRequestStore(profileRequestDao);
         LastRequestDao avatarRequestDao = component.lastRequestDao();
-        NullChecks.checkNotNull(avatarRequestDao);
+        Preconditions.checkNotNull(avatarRequestDao);
         AvatarLastRequestStore avatarLastRequestStore = new AvatarLastRequestStore(avatarRequestDao);
         ProfileDao localSource = component.profileDao();
-        NullChecks.checkNotNull(localSource);
+        Preconditions.checkNotNull(localSource);
         return new ProfileRepository(remoteSource, lastRequestStore, avatarLastRequestStore, localSource);
     }
 
@@ -154,12 +154,12 @@ public final class RepositoryFactory {
     public final SettingsRepository createSettingsRepository() {
         AppComponent component = appComponent;
         AppDictionaryDao appDictionaryDao = component.appDictionaryDao();
-        NullChecks.checkNotNull(appDictionaryDao);
+        Preconditions.checkNotNull(appDictionaryDao);
         Context context = component.context();
         SettingsService service = component.settingsService();
-        NullChecks.checkNotNull(service);
+        Preconditions.checkNotNull(service);
         AppDictionaryErrorUseCase appDictionaryErrors = component.appDictionaryErrorUseCase();
-        NullChecks.checkNotNull(appDictionaryErrors);
+        Preconditions.checkNotNull(appDictionaryErrors);
         // A fresh ApiRequestUseCase is built here as well, with its own auth and bootstrap
         // repositories.
         ApiRequestUseCase apiRequestUseCase = createApiRequestUseCase();
@@ -175,11 +175,11 @@ public final class RepositoryFactory {
     public final AuthDataRepository createAuthDataRepository() {
         AppComponent component = appComponent;
         AuthDataDao authDataDao = component.authDataDao();
-        NullChecks.checkNotNull(authDataDao);
+        Preconditions.checkNotNull(authDataDao);
         ProfileDao profileDao = component.profileDao();
-        NullChecks.checkNotNull(profileDao);
+        Preconditions.checkNotNull(profileDao);
         DeviceManagementDao deviceManagementDao = component.deviceManagementDao();
-        NullChecks.checkNotNull(deviceManagementDao);
+        Preconditions.checkNotNull(deviceManagementDao);
         return new AuthDataRepository(authDataDao, profileDao, deviceManagementDao);
     }
 }

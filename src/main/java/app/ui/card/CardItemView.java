@@ -1,5 +1,7 @@
 package app.ui.card;
 
+import pt.nos.iris.online.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;

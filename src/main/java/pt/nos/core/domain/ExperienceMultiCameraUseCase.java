@@ -20,7 +20,7 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Acti
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel;
 import pt.nos.libraries.data_repository.repositories.ChannelsRepository;
 
-import ue.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functional.types.ErrorConsumer;
 

@@ -2,7 +2,7 @@ package pt.nos.core.domain;
 
 import kf.Dispatchers;
 
-import lb.NullChecks;
+import kotlinx.coroutines.flow.FlowKt;
 
 import nb.ArrayListBuilder;
 
@@ -18,7 +18,7 @@ import pt.nos.libraries.data_repository.localsource.entities.nba.NbaSection;
 import pt.nos.libraries.data_repository.repositories.BootstrapRepository;
 import pt.nos.libraries.data_repository.repositories.NbaRepository;
 
-import ue.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functional.types.ClickCallback;
 import functional.types.TriFunction;
@@ -66,7 +66,7 @@ public final class NbaUseCase2 {
                 ));
                         // The flow's work is moved to Dispatchers.Default, whatever dispatcher the
                         // collector uses.
-                        return NullChecks.flowOn(coroutineFlow, Dispatchers.Default);
+                        return FlowKt.flowOn(coroutineFlow, Dispatchers.Default);
                     }
 
     public final Object getActionEvent(final NbaSection section, Continuation continuation) {

@@ -9,7 +9,7 @@ import nb.ArrayListBuilder;
 import pt.nos.libraries.data_repository.repositories.PermissionRepository;
 import pt.nos.libraries.data_repository.repositories.impl.PermissionRepositoryImpl;
 
-import ue.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class PermissionsUseCase {
     public final Context context;

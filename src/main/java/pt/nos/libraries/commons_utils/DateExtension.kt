@@ -1,5 +1,7 @@
 package pt.nos.libraries.commons_utils
 
+import pt.nos.iris.online.R
+
 import android.content.Context
 import java.text.ParseException
 import java.text.SimpleDateFormat

@@ -1,5 +1,7 @@
 package pt.nos.libraries.commons_views.elements;
 
+import pt.nos.iris.online.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
