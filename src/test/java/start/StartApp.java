@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The program's start, hosted by Robolectric (not a test of its own; surefire's default includes miss the name):
  *   mvn -B -o test -Dtest=StartApp [-Dsteps=FILE] [-Dout=DIR]
  * Starts the backend stand-in on loopback, points the app's bootstrap URL setting (system property app.bootstrapUrl)
- * at it, launches MainActivity through the app's own Application class, prints the visible views (id entry name,
+ * at it (and the client secret settings at its data set), launches MainActivity through the app's own Application class, prints the visible views (id entry name,
  * class, text) and writes DIR/screen.png (DIR defaults to target/start).
  * Steps file, one a line ('#' starts a comment):
  *   click ID|TEXT     type ID TEXT     back     wait MS     screenshot NAME     print
@@ -47,6 +47,13 @@ public class StartApp {
         BackendServer server = new BackendServer();
         server.start();
         System.setProperty("app.bootstrapUrl", server.bootstrapUrl());
+        // the client secrets the stand-in's sign-in server knows (its data set), as the app's settings
+        try (java.io.Reader r = new java.io.InputStreamReader(StartApp.class.getResourceAsStream("/backend/data/auth.json"), StandardCharsets.UTF_8)) {
+            for (com.google.gson.JsonElement c : com.google.gson.JsonParser.parseReader(r).getAsJsonObject().getAsJsonArray("clients")) {
+                String id = c.getAsJsonObject().get("id").getAsString(), secret = c.getAsJsonObject().get("secret").getAsString();
+                System.setProperty(id.endsWith("authn") ? "app.authnClientSecret" : "app.authzClientSecret", secret);
+            }
+        }
         out = new File(System.getProperty("out", "target/start"));
         out.mkdirs();
         try {

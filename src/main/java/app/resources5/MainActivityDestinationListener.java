@@ -7,15 +7,15 @@ import android.view.Window;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import channel.ChannelController;
+import player.controls.PlaybackStateHolder;
 
 import app.resources4.ViewHelpersKt;
 
 import kotlin.Pair;
 
-import logging.Logger;
+import util.Logger;
 
-import navigation.args.OnDestinationChangedListener;
+import androidx.navigation.NavController.OnDestinationChangedListener;
 
 import pt.nos.iris.online.MainActivity;
 
@@ -42,7 +42,7 @@ public final class MainActivityDestinationListener implements OnDestinationChang
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destination, "destination");
         Logger.d("jdoe", "inside addOnDestinationChangedListener destination.label: " + destination.getLabel());
         if (kotlin.jvm.internal.Intrinsics.areEqual(destination.getLabel(), "MenuFragment")) {
-            ChannelController controller = activity.channelController;
+            PlaybackStateHolder controller = activity.channelController;
             if (controller == null) {
                 com.google.gson.internal.g_2.m0("channelController");
                 // throw null raises a NullPointerException if the call above returns.
@@ -52,7 +52,7 @@ public final class MainActivityDestinationListener implements OnDestinationChang
             // The menu applies the window mode unless the playing state is true.
             if (controller.isPlayingState() != null) {
                 // channelController is read again here, so it is null-checked again.
-                ChannelController currentController = activity.channelController;
+                PlaybackStateHolder currentController = activity.channelController;
                 if (currentController == null) {
                     com.google.gson.internal.g_2.m0("channelController");
                     throw null;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
-import databinding.ActivityMainBinding;
+import pt.nos.iris.online.databinding.ActivityMainBinding;
 
 import pt.nos.iris.online.MainActivity;
 
@@ -24,7 +24,7 @@ public final class SystemBarInsetsListener implements ViewTreeObserver.OnGlobalL
         // Despite the name, this is the gap between the root view and rootLayout, e.g. 2400 - 2100
         // = 300 px.
         int contentHeight = root.getRootView().getHeight() - root.getHeight();
-        InsetsViewModel viewModel = (InsetsViewModel) activity.insetsViewModelDelegate.getValue();
+        InsetsViewModel viewModel = activity.getMainViewModel();
 
         // Height taken by other views once the system bars are subtracted, never negative.
         float f = contentHeight - this.navigationBarHeight - this.statusBarHeight;
@@ -58,7 +58,7 @@ public final class SystemBarInsetsListener implements ViewTreeObserver.OnGlobalL
                 (float) activity.getResources().getDimensionPixelSize(resourceId)
                 : (float) (0.0);
 
-        ((InsetsViewModel) activity.insetsViewModelDelegate.getValue()).insetHeight.setValue(0.0f);
+        activity.getMainViewModel().insetHeight.setValue(0.0f);
     }
 
 }

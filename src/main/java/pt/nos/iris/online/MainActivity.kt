@@ -40,7 +40,7 @@ import com.google.firebase.ktx.Firebase
 import commons.isTabletDevice
 import components.AppProviders
 import dagger.Lazy
-import di.providers.DoubleCheck
+import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import app.analytics.events.CleanBundleTechnicalEvent
 import javax.inject.Provider
@@ -86,12 +86,13 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
     lateinit var loginManager: LoginManager
     lateinit var permissionUseCase: PermissionsUseCase
     lateinit var castContext: Lazy<*>
-    private var pendingDeeplinkData: Pair<Uri?, Bundle?>? = null
+    @JvmField
+    var pendingDeeplinkData: Pair<Uri?, Bundle?>? = null
     val deeplinkViewModel: DeeplinkViewModel by viewModels {
         ViewModelFactories.create(deeplinkViewModelProvider)
     }
 
-    private val mainViewModel: InsetsViewModel by viewModels {
+    val mainViewModel: InsetsViewModel by viewModels {
         ViewModelFactories.create(mainViewModelProvider)
     }
 
@@ -144,7 +145,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
         this.currentContext = currentContext
     }
 
-    private fun handleIntent(data: Uri?, bundle: Bundle?) {
+    fun handleIntent(data: Uri?, bundle: Bundle?) {
         lifecycleScope.launch(Dispatchers.Default) {
             var rawData: Uri? = data
             val bundle: Bundle? = bundle
@@ -172,7 +173,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                 }
             }
             if (!canDeepLink) {
-                deeplinkViewModel.setDeeplink(null)
+                deeplinkViewModel.deeplink = null
                 pendingDeeplinkData = Pair(rawData, bundle)
                 return@launch
             }
@@ -182,7 +183,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                 ?.let { Uri.parse(it.getString("Deeplink")) }
 
             if (rawData == null) {
-                deeplinkViewModel.setDeeplink(null)
+                deeplinkViewModel.deeplink = null
                 pendingDeeplinkData = null
                 return@launch
             }
@@ -196,12 +197,12 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                 when (navController.currentDestination?.label) {
                     "PlayerFragment",
                     "SettingsFragment" -> {
-                        navController.n()
+                        navController.popBackStack()
                     }
                 }
             }
             pendingDeeplinkData = null
-            deeplinkViewModel.setDeeplink(deeplinkInfo)
+            deeplinkViewModel.deeplink = deeplinkInfo
             when (deeplinkInfo) {
                 is WatchTogetherDeeplink -> {
                     // The loading overlay shown for watch-together links is hidden again by the
@@ -289,14 +290,14 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
         // mainViewModel, because their factories read the providers lazily.
         val appComponent = ActionFactory.appComponent(applicationContext)
         val appProviders = AppProviders(appComponent)
-        channelController = Preconditions.checkNotNullFromComponent(appComponent.playbackController)
+        channelController = Preconditions.checkNotNullFromComponent(appComponent.playbackController())
         deeplinkViewModelProvider = appProviders.deeplinkProvider
         mainViewModelProvider = appProviders.mainProvider
-        playerController = Preconditions.checkNotNullFromComponent(appComponent.settingsStore)
-        Preconditions.checkNotNullFromComponent(appComponent.activityDependency)
-        loginManager = Preconditions.checkNotNullFromComponent(appComponent.loginManager)
+        playerController = Preconditions.checkNotNullFromComponent(appComponent.settingsStore())
+        Preconditions.checkNotNullFromComponent(appComponent.networkStateMonitor())
+        loginManager = Preconditions.checkNotNullFromComponent(appComponent.loginManager())
         with(appComponent) {
-            permissionUseCase = PermissionsUseCase(context, permissionRepository)
+            permissionUseCase = PermissionsUseCase(context(), permissionRepository())
         }
         castContext = DoubleCheck.lazy(appProviders.castProvider)
         with(ActivityMainBinding.inflate(layoutInflater, null, false)) {
@@ -398,12 +399,12 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
     }
 
     companion object {
-        private const val DEFAULT_INT = 0
+        const val DEFAULT_INT = 0
     }
 
     override fun onDestroy() {
-        // If playback is still active, onAdEnd is called before the activity goes away.
-        if (playerController.listener?.isPlaybackActive() == true) {
+        // If an ad is still showing, onAdEnd is called before the activity goes away.
+        if (playerController.listener?.isAdShowing() == true) {
             playerController.listener?.onAdEnd()
         }
         analyticsManager.logContextTransitionEvent(currentContext, AnalyticsContexts.SHUT_DOWN, UserActionType.AUTO)
@@ -465,10 +466,10 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
             playerController.listener?.onAdStart()
             playerController.listener?.dismiss()
             // Picture-in-picture is requested only from Android 8, on devices with the feature,
-            // when isPlaybackActive is not true and isLocked is true or null.
+            // when isAdShowing is not true and isLocked is true or null.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && packageManager.hasSystemFeature(
                     PackageManager.FEATURE_PICTURE_IN_PICTURE
-                ) && playerController.listener?.isPlaybackActive() != true
+                ) && playerController.listener?.isAdShowing() != true
             ) if (playerController.listener?.isLocked() != false) {
                 // On top of those conditions, either the player screen must be showing or the
                 // channel must be in a playing state.

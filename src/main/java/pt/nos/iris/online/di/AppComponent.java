@@ -64,7 +64,7 @@ import retrofit2.Retrofit;
 
 import app.resources5.InsetsViewModel;
 
-import x7.b_2;
+import com.google.android.gms.cast.framework.CastContext;
 
 /**
  * Application-wide dependency graph. AppComponentBuilder builds it as a
@@ -172,7 +172,7 @@ public interface AppComponent extends ComponentHolder, Serializable {
     /**
      * SwitchingProvider id 0 returns this object as is.
      */
-    b_2 castContext();
+    CastContext castContext();
 
     /**
      * From here down to sessionRegistry, the names do not describe the types returned.
@@ -194,15 +194,12 @@ public interface AppComponent extends ComponentHolder, Serializable {
 
     InsetsViewModel sessionRegistry();
 
-    /**
-     * Fully qualified because b_2 in this file already refers to x7.b_2.
-     */
-    com.google.gson.b_2 gson();
+    com.google.gson.Gson gson();
 
     Retrofit retrofit();
 
     /**
-     * SwitchingProvider id 1 passes this through d_2.g before returning it.
+     * SwitchingProvider id 1 null-checks this before returning it.
      */
     DeeplinkViewModel deeplinkViewModel();
 }

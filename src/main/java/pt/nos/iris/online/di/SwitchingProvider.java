@@ -1,8 +1,8 @@
 package pt.nos.iris.online.di;
 
-import lb.d_2;
+import dagger.internal.Preconditions;
 
-import pe.a_2;
+import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.view_models.DeeplinkViewModel;
 
@@ -11,7 +11,7 @@ import app.resources5.InsetsViewModel;
 /**
  * A single provider class that serves several bindings, chosen by id.
  */
-public final class SwitchingProvider implements a_2 {
+public final class SwitchingProvider implements Provider {
     public final int id;
     public final AppComponent component;
 
@@ -28,7 +28,7 @@ public final class SwitchingProvider implements a_2 {
             case 1:
                 DeeplinkViewModel result = component.deeplinkViewModel();
 
-                d_2.g(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
 
             default: return new InsetsViewModel();

@@ -2,9 +2,9 @@
 
 package pt.nos.iris.online.factory
 
-import pe.a_2
+import javax.inject.Provider
 
 /**
- * Every call of the returned lambda yields the same provider instance.
+ * Every call of the returned lambda asks the provider for its object.
  */
-internal fun factory(provider: a_2): () -> Any = { provider }
+internal fun factory(provider: Provider<*>): () -> Any = { provider.get()!! }

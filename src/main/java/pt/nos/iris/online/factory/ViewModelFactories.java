@@ -1,6 +1,6 @@
 package pt.nos.iris.online.factory;
 
-import pe.a_2;
+import javax.inject.Provider;
 
 import viewmodel.ViewModelFactory;
 
@@ -9,8 +9,8 @@ public abstract class ViewModelFactories {
     /**
      * Wraps the provider in a new ViewModelFactory on each call.
      */
-    public static ViewModelFactory create(a_2 provider) {
-        return new ViewModelFactory(new ProviderViewModelFactoryKt$factory$1(provider));
+    public static ViewModelFactory create(Provider provider) {
+        return new ViewModelFactory(ProviderViewModelFactoryKt.factory(provider));
     }
 
 }
