@@ -4,7 +4,7 @@ import android.content.ContextWrapper;
 
 import config.AppConfigSource;
 
-import lb.d_2;
+import dagger.internal.Preconditions;
 
 import pt.nos.iris.online.MainApplication;
 import pt.nos.libraries.data_repository.di.DataStoreModule;
@@ -27,8 +27,8 @@ public final class AppComponentBuilder {
     public final AppComponent build() {
         // These casts throw ClassCastException unless application is a MainApplication and
         // globalScope is a CoroutineScopeHolder.
-        d_2.f(MainApplication.class, (MainApplication) application);
-        d_2.f(CoroutineScopeHolder.class, (CoroutineScopeHolder) globalScope);
+        Preconditions.checkBuilderRequirement((MainApplication) application, MainApplication.class);
+        Preconditions.checkBuilderRequirement((CoroutineScopeHolder) globalScope, CoroutineScopeHolder.class);
         // Every module is created new here, so each build() call yields a separate component.
         return new DaggerAppComponent$AppComponentImpl(new AppConfigSource(), new DataStoreModule(), new LocalDataModule(),
                 new LoginModule(), new NetworkModule(), new RemoteDataSourceModule(), new SharedPreferencesModule(),
