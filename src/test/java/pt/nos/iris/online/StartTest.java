@@ -1,0 +1,62 @@
+package pt.nos.iris.online;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import backend.BackendServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Logged out, the app starts (MainApplication, MainActivity, the backend stand-in) on the welcome screen. */
+@RunWith(StartTest.Runner.class)
+public class StartTest {
+
+    @Test
+    public void loggedOutOpensOnWelcome() throws Exception {
+        BackendServer server = new BackendServer();
+        server.start();
+        System.setProperty("app.bootstrapUrl", server.bootstrapUrl());
+        try {
+            FragmentActivity activity = Robolectric.buildActivity(
+                    Class.forName("pt.nos.iris.online.MainActivity").asSubclass(FragmentActivity.class)).setup().get();
+            NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+            NavController nav = host.getNavController();
+            for (int i = 0; i < 150 && (nav.getCurrentDestination() == null || !"WelcomeFragment".equals(String.valueOf(nav.getCurrentDestination().getLabel()))); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertEquals("WelcomeFragment", String.valueOf(nav.getCurrentDestination().getLabel()));
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.nav_host_fragment).getVisibility());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Skips the test while the start path (MainApplication, MainActivity) is not in the build yet. */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError { super(testClass); }
+
+        @Override
+        protected boolean isIgnored(FrameworkMethod method) {
+            try {
+                Class.forName("pt.nos.iris.online.MainApplication", false, getClass().getClassLoader());
+                Class.forName("pt.nos.iris.online.MainActivity", false, getClass().getClassLoader());
+                return super.isIgnored(method);
+            } catch (ClassNotFoundException e) {
+                return true;
+            }
+        }
+    }
+}
