@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.fragment.app.y_2;
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.e_2;
 
 import com.google.gson.internal.g_2;
@@ -87,12 +87,12 @@ public final class CatalogPagerAdapter extends e_2 {
         bundle.putString("search_keyword", catalogFragmentArgs.searchKeyword);
         bundle.putBoolean("self_navigated", catalogFragmentArgs.selfNavigated);
         bundle.putString("sub_node_items_nav_link", catalogFragmentArgs.subNodeItemsNavLink);
-        catalogFragment.n2(bundle);
+        catalogFragment.setArguments(bundle);
         return catalogFragment;
     }
 
     @Override
-    public final void l(h_2 holder) {
+    public final void l(RecyclerView.ViewHolder holder) {
         SectionsPagerHolder sectionsPagerHolder = ((CatalogSectionsFragment) this.fragment).binding;
         // Logs the selection only when the visible tab differs from the last logged one
         if (!(sectionsPagerHolder != null && sectionsPagerHolder.viewPager != null && ((CatalogSectionsFragment) this.fragment).pendingTab == sectionsPagerHolder.viewPager.getCurrentItem())) {
@@ -106,7 +106,7 @@ public final class CatalogPagerAdapter extends e_2 {
             // as there are pages.
             NodeItem nodeItem = (NodeItem) nodeItems.get(currentItem);
             // The cast fails with ClassCastException unless j2() returns a MainActivity.
-            AnalyticsContexts analyticsContext = ((MainActivity) ((CatalogSectionsFragment) this.fragment).j2()).currentContext;
+            AnalyticsContexts analyticsContext = ((MainActivity) ((CatalogSectionsFragment) this.fragment).requireActivity()).currentContext;
             CatalogSelectionEvent catalogSelectionEvent = new CatalogSelectionEvent(497, null, nodeItem.getNodeItemId(), nodeItem.getTitle(), null, null, null, null, SelectionArea.SECTIONS_AREA.getArea(), analyticsContext);
             CatalogSectionsFragment catalogSectionsFragment2 = (CatalogSectionsFragment) this.fragment;
             AnalyticsManager analyticsManager = catalogSectionsFragment2.analyticsManager;

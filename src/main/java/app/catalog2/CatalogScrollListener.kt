@@ -20,7 +20,7 @@ class CatalogScrollListener(private val fragment: CatalogFragment) : RecyclerVie
         if (adapter is RailAdapter) {
             val layoutManager = fragment.viewBinding?.recyclerView?.layoutManager
             if (layoutManager is LinearLayoutManager) {
-                val firstVisibleItem = layoutManager.h1()
+                val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
                 // Applies only when the first item is a highlights rail and the catalog is not a
                 // local search. nodeItems must not be empty when this is reached.
                 if (firstVisibleItem == 0

@@ -22,7 +22,7 @@ class ScrollVisibilityListener(val fragment: ZalveLixFragment, val zalveLixBackV
     override fun onScrollChanged() {
         // This runs on every scroll. zalveLixBackVisible keeps the last applied state, so
         // views and colour change only when tvDivider crosses into or out of view.
-        val isVisible = fragment.z1().isViewVisible(fragment.binding?.tvDivider)
+        val isVisible = fragment.context.isViewVisible(fragment.binding?.tvDivider)
         // Nothing changes while hasScrollableHeader is false, and the stored state is then left
         // untouched.
         if (isVisible && !zalveLixBackVisible.element && fragment.viewModel.hasScrollableHeader) {
@@ -34,7 +34,7 @@ class ScrollVisibilityListener(val fragment: ZalveLixFragment, val zalveLixBackV
             fragment.binding?.episodesLayout?.visibility = View.INVISIBLE
             fragment.menuController.setColor(
                 ContextColors.getColor(
-                    fragment.k2(),
+                    fragment.requireContext(),
                     ColorRes.nos_grey_1e1f27
                 )
             )
@@ -47,7 +47,7 @@ class ScrollVisibilityListener(val fragment: ZalveLixFragment, val zalveLixBackV
             fragment.binding?.episodesLayout?.visibility = View.VISIBLE
             fragment.menuController.setColor(
                 ContextColors.getColor(
-                    fragment.k2(),
+                    fragment.requireContext(),
                     ColorRes.nos_green_6ea514
                 )
             )

@@ -116,9 +116,9 @@ class ZalveLixObserver(val specificType: Int, val owner: Fragment) : Observer<An
                         )
                         // On tablets the drawer goes into nav_view_fragment_container through a
                         // fragment transaction. Other devices take the else path.
-                        if (fragment.k2().isTabletDevice()) {
+                        if (fragment.requireContext().isTabletDevice()) {
                             // Shows the drawer inside the side container
-                            val transaction = androidx.fragment.app.a_2(fragment.y1())
+                            val transaction = androidx.fragment.app.a_2(fragment.childFragmentManager)
                             transaction.k(
                                 ViewIds.nav_view_fragment_container,
                                 actionDrawer,
@@ -127,7 +127,7 @@ class ZalveLixObserver(val specificType: Int, val owner: Fragment) : Observer<An
                             transaction.e(false)
                             fragment.binding?.secondaryDrawer?.r()
                         } else {
-                            actionDrawer.v2(fragment.j2().v(), actionDrawer.W)
+                            actionDrawer.show(fragment.requireActivity().supportFragmentManager, actionDrawer.tag)
                         }
                         // Only this event and ZalveLixNavigationToZalveLix call
                         // onNavigationHandled in this observer.
@@ -151,14 +151,14 @@ class ZalveLixObserver(val specificType: Int, val owner: Fragment) : Observer<An
                             event.isLinear,
                             event.isTrailer
                         )
-                        fragment.p2()
+                        fragment.dismiss()
                     }
                     is GoToWhereToWatchFragment -> {
                         fragment.interaction?.goToWhereToWatchFragment(
                             event.nodeItem,
                             event.action
                         )
-                        fragment.p2()
+                        fragment.dismiss()
                     }
                     is SynopsisReceived -> {
                         // INVISIBLE rather than GONE keeps the space of the sub-action list and
@@ -168,7 +168,7 @@ class ZalveLixObserver(val specificType: Int, val owner: Fragment) : Observer<An
                         fragment.binding?.drawer?.backBtn?.visibility = View.INVISIBLE
                         fragment.binding?.drawer?.synopsis?.visibility = View.VISIBLE
                         fragment.binding?.drawer?.synopsis?.text = event.synopsis
-                        fragment.binding?.drawer?.actionName?.text = fragment.E1(StringIds.synopsis)
+                        fragment.binding?.drawer?.actionName?.text = fragment.getString(StringIds.synopsis)
                     }
                     is ActionsFromEpisodeAggregationReceived -> {
                         fragment.showSubActionList(event.actions)
@@ -192,7 +192,7 @@ class ZalveLixObserver(val specificType: Int, val owner: Fragment) : Observer<An
                             false
                         )
                         fragment.interaction = null
-                        fragment.p2()
+                        fragment.dismiss()
                     }
                     is ContentDetailReceived -> {
                         val menuItemType = fragment.viewModel.menuItemType!!
@@ -208,7 +208,7 @@ class ZalveLixObserver(val specificType: Int, val owner: Fragment) : Observer<An
                             nodeItem,
                             menuItemType
                         )
-                        fragment.p2()
+                        fragment.dismiss()
                     }
                 }
             }
@@ -233,21 +233,21 @@ class ZalveLixObserver(val specificType: Int, val owner: Fragment) : Observer<An
                         for (action in event.subActions) {
                             val subActions = action.subActions
                             if (subActions != null) {
-                                val versionView = WhereToWatchVersionView(fragment.k2())
+                                val versionView = WhereToWatchVersionView(fragment.requireContext())
                                 // Tablets lay versions out in a grid whose span count comes from
                                 // version_grid_count. Other devices use a vertical single-column
                                 // list.
-                                versionView.versionList.layoutManager = if (fragment.k2().isTabletDevice()) {
+                                versionView.versionList.layoutManager = if (fragment.requireContext().isTabletDevice()) {
                                     val spanCount =
-                                        fragment.k2().resources.getInteger(
+                                        fragment.requireContext().resources.getInteger(
                                             IntegerIds.version_grid_count
                                         )
-                                    GridLayoutManager(fragment.z1(), spanCount)
+                                    GridLayoutManager(fragment.context, spanCount)
                                 } else {
-                                    LinearLayoutManager(fragment.k2())
+                                    LinearLayoutManager(fragment.requireContext())
                                 }
                                 versionView.versionList.adapter = WhereToWatchAdapter(
-                                    fragment.k2(),
+                                    fragment.requireContext(),
                                     subActions,
                                     fragment.viewModel
                                 )

@@ -36,9 +36,9 @@ class ChannelSearchFilter(val adapter: ChannelsAdapter) : Filter() {
             // query with its match count.
             val empty = channels.isEmpty()
             with(viewModel) {
-                mutableUiEvents.j(ManageNoResultsView(empty))
+                mutableUiEvents.setValue(ManageNoResultsView(empty))
                 val model = SearchActionEventModel(constraint.toString(), channels.size)
-                searchEvents.j(SearchActionEvent(model))
+                searchEvents.setValue(SearchActionEvent(model))
             }
         }
     }

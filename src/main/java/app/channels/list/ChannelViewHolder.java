@@ -2,7 +2,7 @@ package app.channels.list;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ import databinding.ChannelItemBinding;
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel;
 import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelLiveContent;
 
-public final class ChannelViewHolder extends h_2 implements ChannelSelectable {
+public final class ChannelViewHolder extends RecyclerView.ViewHolder implements ChannelSelectable {
     /**
      * Holds the channel last bound to this row. Bind sets it before it calls updateSelection.
      */

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h_2;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,7 +53,7 @@ public final class ChannelsAdapter extends p0_2 implements Filterable {
     }
 
     @Override
-    public final h_2 h(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder h(RecyclerView parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Looks up all 13 child views in turn. i always holds the id of the current lookup, so the
         // error can name the missing view.
@@ -123,7 +123,7 @@ public final class ChannelsAdapter extends p0_2 implements Filterable {
     }
 
     @Override
-    public final void f(h_2 holder, int position) {
+    public final void f(RecyclerView.ViewHolder holder, int position) {
         ChannelViewHolder channelViewHolder = (ChannelViewHolder) holder;
         Channel channel = (Channel) channels.get(position);
         Intrinsics.checkNotNullParameter(channel, "channel");

@@ -3,7 +3,7 @@ package app.channels.list;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ import util.ImageUtils;
 /**
  * Row holder for the favourites list. favourite starts false.
  */
-public final class FavouriteViewHolder extends h_2 {
+public final class FavouriteViewHolder extends RecyclerView.ViewHolder {
     public final FavouritesAdapter adapter;
     public final FavouriteItemBinding binding;
     public boolean favourite;

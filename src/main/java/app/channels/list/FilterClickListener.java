@@ -38,16 +38,16 @@ public final class FilterClickListener implements View.OnClickListener {
                 // be a ChannelsViewModel. The drawer dismiss below runs either way.
                 if (callback != null) {
                     ChannelsViewModel channelsViewModel = (ChannelsViewModel) callback;
-                    channelsViewModel.mutableNavigationEvents.j(NavigateBack.INSTANCE);
+                    channelsViewModel.mutableNavigationEvents.setValue(NavigateBack.INSTANCE);
                 }
-                drawerViewModel.mutableSelection.j(DismissDrawerEvent.INSTANCE);
+                drawerViewModel.mutableSelection.setValue(DismissDrawerEvent.INSTANCE);
                 break;
             default:
                 ChannelsFragment fragment = (ChannelsFragment) target;
                 int fragmentId = ChannelsFragment.FRAGMENT_ID;
                 ChannelsViewModel model = fragment.getViewModel();
                 // Passes selectedFilter as it stands at click time.
-                model.mutableNavigationEvents.j(new NavigateToFilters(model.selectedFilter));
+                model.mutableNavigationEvents.setValue(new NavigateToFilters(model.selectedFilter));
         }
     }
 

@@ -2,7 +2,7 @@ package app.channels.list;
 
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.FavouriteItemBinding;
 
@@ -10,7 +10,7 @@ import databinding.FavouriteItemBinding;
  * Row for the filter drawer. It is built on FavouriteItemBinding and keeps a reference to its
  * adapter.
  */
-public final class FilterViewHolder extends h_2 {
+public final class FilterViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final FavouriteItemBinding binding;
     public final FilterDrawerAdapter adapter;

@@ -2,7 +2,7 @@ package app.channels.list;
 
 import android.graphics.drawable.Drawable;
 
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -13,9 +13,9 @@ import com.bumptech.glide.load.engine.GlideException;
  */
 public final class ImageLoadListener implements c4.f_2 {
     public final int type;
-    public final h_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public ImageLoadListener(h_2 holder, int type) {
+    public ImageLoadListener(RecyclerView.ViewHolder holder, int type) {
         this.type = type;
         this.holder = holder;
     }

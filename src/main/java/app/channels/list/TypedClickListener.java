@@ -48,7 +48,7 @@ public final class TypedClickListener implements View.OnClickListener {
                 if (callback != null) {
                     ((ChannelsViewModel) callback).onFilterSelected(filter);
                 }
-                drawerViewModel.mutableSelection.j(DismissDrawerEvent.INSTANCE);
+                drawerViewModel.mutableSelection.setValue(DismissDrawerEvent.INSTANCE);
         }
     }
 

@@ -271,7 +271,7 @@ class ChannelsEventObserver(
 
                     is ChannelsActionEvent -> {
                         fragment.analyticsManager.logChannelActionEvent(event.channelsActionEventModel)
-                        fragment.channelsViewModel.analyticsEvent.j(AnalyticsEventConsumed)
+                        fragment.channelsViewModel.analyticsEvent.setValue(AnalyticsEventConsumed)
                     }
 
                     is SearchActionEvent -> {

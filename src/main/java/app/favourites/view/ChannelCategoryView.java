@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h_2;
+
 
 import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -82,7 +82,7 @@ public final class ChannelCategoryView extends RelativeLayout {
             // The adapter's channel list sets the range, and each index names both the holder and
             // the channel sent to the view model.
             for (int index = 0; index < size; index++) {
-                h_2 holder = getChannelList().G(index);
+                RecyclerView.ViewHolder holder = getChannelList().G(index);
                 FavouriteViewHolder favouriteViewHolder = null;
                 if (holder instanceof FavouriteViewHolder) {
                     favouriteViewHolder = (FavouriteViewHolder) holder;

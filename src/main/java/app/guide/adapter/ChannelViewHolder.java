@@ -2,7 +2,7 @@ package app.guide.adapter;
 
 import ui.bindings.ItemImageTextBinding;
 
-public final class ChannelViewHolder extends androidx.recyclerview.widget.h_2 {
+public final class ChannelViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     // Required references
     public final ChannelSelector parent;

@@ -11,7 +11,7 @@ import ui.bindings.ZalveLixBinding;
 /**
  * Holds one programme row; content starts as null and is read each time bindLiveProgress runs.
  */
-public final class ContentViewHolder extends androidx.recyclerview.widget.h_2 implements LiveProgressHolder {
+public final class ContentViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder implements LiveProgressHolder {
 
     // Required references
     public final GuideAdapter adapter;

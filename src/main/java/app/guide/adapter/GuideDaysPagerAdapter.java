@@ -68,13 +68,13 @@ public final class GuideDaysPagerAdapter extends androidx.viewpager2.adapter.e_2
         }
 
         // Set Arguments to our Fragment
-        fragment.n2(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     @Override
-    public void l(androidx.recyclerview.widget.h_2 holder) {
+    public void l(androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
         androidx.viewpager2.adapter.f_2 holderContainer = (androidx.viewpager2.adapter.f_2) holder;
 
         // This cast holds because the constructor only accepts a GuideSectionsFragment.
@@ -98,8 +98,8 @@ public final class GuideDaysPagerAdapter extends androidx.viewpager2.adapter.e_2
             // deque.
             int daysOfWeekOffset = ((ChannelGuideDayOfWeek) kotlin.collections.c_2.Q0(viewModel.daysOfWeek, currentPagePosition)).getOffsetToCurrentDay();
             String dateInSectionTabFormat = ((ChannelGuideDayOfWeek) kotlin.collections.c_2.Q0(viewModel.daysOfWeek, currentPagePosition)).getDateInSectionTabFormat();
-            viewModel.events.j(new ScheduleActionEvent(new ScheduleActionEventModel(String.valueOf(daysOfWeekOffset), dateInSectionTabFormat, SetDayEvent.INSTANCE)));
-            viewModel.events.j(EmptyEventC.INSTANCE);
+            viewModel.events.setValue(new ScheduleActionEvent(new ScheduleActionEventModel(String.valueOf(daysOfWeekOffset), dateInSectionTabFormat, SetDayEvent.INSTANCE)));
+            viewModel.events.setValue(EmptyEventC.INSTANCE);
         }
 
         viewModel = homeTabsFragment.getViewModel();

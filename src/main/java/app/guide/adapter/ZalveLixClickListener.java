@@ -65,7 +65,7 @@ public final class ZalveLixClickListener implements View.OnClickListener {
 
         // The node id is "content." plus the content id; the title is null when the content has no
         // metadata.
-        viewModel.mutableUiEvents.j(new NavigateToZalveLix(
+        viewModel.mutableUiEvents.setValue(new NavigateToZalveLix(
                 new NodeItem("content." + content.getContentId(), null, content,
                         content.getMetadata() != null ? content.getMetadata().getTitle() : null,
                         NodeItemType.CONTENT),

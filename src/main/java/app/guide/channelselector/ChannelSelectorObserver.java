@@ -55,7 +55,7 @@ public final class ChannelSelectorObserver implements Observer {
                     }
                     // IdleEvent is pushed only after the listener has run. It matches no branch
                     // here, so observing it again does nothing.
-                    host.getViewModel().mutableUiEvents.j(IdleEvent.INSTANCE);
+                    host.getViewModel().mutableUiEvents.setValue(IdleEvent.INSTANCE);
                     return;
                 }
                 com.google.gson.internal.g_2.m0("menuController");
@@ -152,7 +152,7 @@ public final class ChannelSelectorObserver implements Observer {
                     textInputLayout.clearFocus();
                 }
                 // A reset is one-shot: IdleEvent replaces it once the form is cleared.
-                host.getViewModel().mutableUiEvents.j(IdleEvent.INSTANCE);
+                host.getViewModel().mutableUiEvents.setValue(IdleEvent.INSTANCE);
                 return;
             }
             if (uiEvent instanceof NoResultsVisibilityEvent) {

@@ -18,6 +18,6 @@ public final class ClearClickListener implements View.OnClickListener{
         int defaultIndex = GuideChannelSelectorFragment.defaultIndex;
         GuideChannelSelectorFragment host = fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
-        host.getViewModel().mutableUiEvents.j(ResetSearchEvent.INSTANCE);
+        host.getViewModel().mutableUiEvents.setValue(ResetSearchEvent.INSTANCE);
     }
 }

@@ -82,7 +82,7 @@ internal class ActionClickListener(
                             }
                             "ways_to_watch" -> {
                                 viewModel.logInfoAction(ref)
-                                viewModel.navigationEvents.j(
+                                viewModel.navigationEvents.setValue(
                                     NavigateToWhereToWatch(
                                         viewModel.nodeItem!!,
                                         ref
@@ -97,7 +97,7 @@ internal class ActionClickListener(
                                 // Unknown or null names attach the secondary actions to this
                                 // Action before opening the drawer, without logging.
                                 ref.subActions = viewModel.secondaryActions
-                                viewModel.navigationEvents.j(
+                                viewModel.navigationEvents.setValue(
                                     NavigateToActionDrawer(
                                         viewModel.nodeItem!!,
                                         ref
@@ -129,7 +129,7 @@ internal class ActionClickListener(
                 }
                 // Runs whether or not an aggregation listener exists, so the state is always reset
                 // after a click.
-                actionButtonStyleViewHolder.mutableState.j(EmptyAction)
+                actionButtonStyleViewHolder.mutableState.setValue(EmptyAction)
             }
         }
     }

@@ -46,7 +46,7 @@ public final class ProgrammeClickListener implements View.OnClickListener {
                 viewModel.getClass();
                 // The click only posts the event. Whatever observes uiStateEvents is what shows
                 // the synopsis.
-                viewModel.uiStateEvents.j(new ShowSynopsis(programme));
+                viewModel.uiStateEvents.setValue(new ShowSynopsis(programme));
                 break;
             default:
                 Intrinsics.checkNotNullParameter(adapter, "this$0");

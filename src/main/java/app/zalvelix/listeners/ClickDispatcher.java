@@ -3,7 +3,7 @@ package app.zalvelix.listeners;
 import android.view.View;
 
 import androidx.fragment.app.p_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import actiondrawer.ActionDrawerBottomSheetFragment;
 
@@ -48,13 +48,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNull(action5);
                 // The trailer action is logged before the navigation event is posted.
                 ZalveLixViewModel.logInfoAction$default(zalveLixViewModel, action5, null, null, null, 14);
-                n0_2 navigationEvents = zalveLixViewModel.navigationEvents;
+                MutableLiveData navigationEvents = zalveLixViewModel.navigationEvents;
                 NodeItem nodeItem = zalveLixViewModel.nodeItem;
                 Intrinsics.checkNotNull(nodeItem);
                 Action trailerAction = zalveLixViewModel.watchTrailerAction;
                 Intrinsics.checkNotNull(trailerAction);
                 // Navigation is posted as an event on navigationEvents, not performed here.
-                navigationEvents.j(new ZalveLixNavigationToPlayer(nodeItem, trailerAction, false, true));
+                navigationEvents.setValue(new ZalveLixNavigationToPlayer(nodeItem, trailerAction, false, true));
                 return;
             }
             case 1: {
@@ -104,13 +104,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SeasonsAndEpisodesViewModel viewModel = seasonsFragment.getViewModel();
                 // Posts the view model's current items, wrapped in ShowMoreEpisodes, as new UI
                 // state.
-                viewModel.mutableUiState.j(new ShowMoreEpisodes(viewModel.items));
+                viewModel.mutableUiState.setValue(new ShowMoreEpisodes(viewModel.items));
                 return;
             }
             default: {
                 p_2 whereToWatchFragment = (WhereToWatchFragment) this.target;
                 Intrinsics.checkNotNullParameter(whereToWatchFragment, "this$0");
-                whereToWatchFragment.q2(false, false);
+                whereToWatchFragment.dismiss();
                 return;
             }
         }

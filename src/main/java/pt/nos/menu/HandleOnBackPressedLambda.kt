@@ -10,8 +10,8 @@ suspend fun handleOnBackPressedLambda(
     callback.b(false)
 
     // Suspends until queued fragment transactions finish, so later steps see the settled state.
-    fragment.B1().awaitForPendingTransactions()
+    fragment.parentFragmentManager.awaitForPendingTransactions()
 
-    fragment.x1()?.s?.b()
-    fragment.x1()?.s?.a(fragment, MenuBackPressedCallback(fragment))
+    fragment.activity?.onBackPressedDispatcher?.onBackPressed()
+    fragment.activity?.onBackPressedDispatcher?.addCallback(fragment, MenuBackPressedCallback(fragment))
 }

@@ -30,11 +30,11 @@ public final class MenuBackPressedCallback extends o_2 {
         // Back at the root of Home or My TV closes the app
         if (rootNavigated && (menuFragment.getMenuViewModel().getMenuType() == MenuItemType.MY_TV || menuFragment.getMenuViewModel().getMenuType() == MenuItemType.HOME)) {
             b(false);
-            Activity activity = menuFragment.x1();
+            Activity activity = menuFragment.getActivity();
             kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
             activity.finish();
         } else {
-            ArrayListBuilder.launch(NavControllerProvider.lifecycleScope(menuFragment.F1()), null, null, new MenuFragment$addOnBackPressedCallback$1$handleOnBackPressed$1(this, menuFragment, null), 3);
+            ArrayListBuilder.launch(NavControllerProvider.lifecycleScope(menuFragment.getViewLifecycleOwner()), null, null, new MenuFragment$addOnBackPressedCallback$1$handleOnBackPressed$1(this, menuFragment, null), 3);
         }
     }
 }

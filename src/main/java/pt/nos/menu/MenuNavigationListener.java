@@ -59,15 +59,15 @@ public final class MenuNavigationListener implements m_2 {
                 // is only logged.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(destination.d, "MenuFragment")) {
                     // When x1() returns null the window step is skipped instead of failing.
-                    if (menuFragment.x1() != null) {
-                        Activity activity = menuFragment.x1();
+                    if (menuFragment.getActivity() != null) {
+                        Activity activity = menuFragment.getActivity();
                         kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                         Window window = activity.getWindow();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(window, "activity!!.window");
                         AppUtils.disableImmersiveMode(window);
                     }
                 } else if (kotlin.jvm.internal.Intrinsics.areEqual(destination.d, "WelcomeFragment")) {
-                    Context context = menuFragment.z1();
+                    Context context = menuFragment.getContext();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(context);
                     menuFragment.seekToPosition(ContextColors.getColor(context, ColorRes.nos_grey_1e1f27));
                     return;
@@ -135,7 +135,7 @@ public final class MenuNavigationListener implements m_2 {
                     // is treated as INICIO.
                     AnalyticsContexts analyticsContexts = kotlin.text.b_2.Y0(charSequence2, "Home", false) ? AnalyticsContexts.INICIO : kotlin.text.b_2.Y0(destination.d, "Channels", false) ? AnalyticsContexts.CANAIS : kotlin.text.b_2.Y0(destination.d, "MyTv", false) ? AnalyticsContexts.A_MINHA_TV : kotlin.text.b_2.Y0(destination.d, "Guia", false) ? AnalyticsContexts.GUIA_TV : kotlin.text.b_2.Y0(destination.d, "Store", false) ? AnalyticsContexts.VIDEOCLUBE : kotlin.text.b_2.Y0(destination.d, "NosPlay", false) ? AnalyticsContexts.NOS_PLAY : AnalyticsContexts.INICIO;
                     menuFragment.currentContext = analyticsContexts;
-                    b0_2 fragmentActivity = menuFragment.x1();
+                    b0_2 fragmentActivity = menuFragment.getActivity();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentActivity);
                     // This assumes the host activity is MainActivity. Any other host throws
                     // ClassCastException.
@@ -163,7 +163,7 @@ public final class MenuNavigationListener implements m_2 {
                         CharSequence charSequence4 = destination.d;
                         // Matching uses exact equality with localized strings. A label that
                         // matches none of them still runs the common steps after this chain.
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(charSequence4, menuFragment.E1(StringIds.home))) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(charSequence4, menuFragment.getString(StringIds.home))) {
                             // Each menu logs the move from the previous context. If currentContext
                             // was never set, the callback aborts here.
                             AnalyticsContexts analyticsContexts3 = menuFragment.currentContext;
@@ -179,7 +179,7 @@ public final class MenuNavigationListener implements m_2 {
                             } else {
                                 menuFragment.manageHomeToolbarReturningFromOtherMenu(true);
                             }
-                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(charSequence4, menuFragment.E1(StringIds.channels))) {
+                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(charSequence4, menuFragment.getString(StringIds.channels))) {
                             // All Channels handling is skipped while the channel controller state
                             // is TRUE. A null state counts the same as FALSE.
                             if (menuFragment.getChannelController().getState() == null || kotlin.jvm.internal.Intrinsics.areEqual(menuFragment.getChannelController().getState(), Boolean.FALSE)) {
@@ -199,7 +199,7 @@ public final class MenuNavigationListener implements m_2 {
                                 }
                                 menuFragment.getMenuViewModel().manageToolbar(MenuItemType.CHANNELS);
                             }
-                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(charSequence4, menuFragment.E1(StringIds.my_tv))) {
+                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(charSequence4, menuFragment.getString(StringIds.my_tv))) {
                             AnalyticsContexts analyticsContexts5 = menuFragment.currentContext;
                             if (analyticsContexts5 == null) {
                                 com.google.gson.internal.g_2.m0("currentContext");
@@ -207,7 +207,7 @@ public final class MenuNavigationListener implements m_2 {
                             }
                             menuFragment.logContextChange(analyticsContexts5, AnalyticsContexts.A_MINHA_TV);
                             menuFragment.getMenuViewModel().manageToolbar(MenuItemType.MY_TV);
-                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(charSequence4, menuFragment.E1(StringIds.guide))) {
+                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(charSequence4, menuFragment.getString(StringIds.guide))) {
                             // Guide is the only menu that turns trickplay back on after the reset
                             // above.
                             menuFragment.setTrickplay(true, false);
@@ -218,7 +218,7 @@ public final class MenuNavigationListener implements m_2 {
                             }
                             menuFragment.logContextChange(analyticsContexts6, AnalyticsContexts.GUIA_TV);
                             menuFragment.getMenuViewModel().manageToolbar(MenuItemType.GUIDE);
-                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(charSequence4, menuFragment.E1(StringIds.videoclube))) {
+                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(charSequence4, menuFragment.getString(StringIds.videoclube))) {
                             AnalyticsContexts analyticsContexts7 = menuFragment.currentContext;
                             if (analyticsContexts7 == null) {
                                 com.google.gson.internal.g_2.m0("currentContext");
@@ -226,7 +226,7 @@ public final class MenuNavigationListener implements m_2 {
                             }
                             menuFragment.logContextChange(analyticsContexts7, AnalyticsContexts.VIDEOCLUBE);
                             menuFragment.getMenuViewModel().manageToolbar(MenuItemType.STORE);
-                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(charSequence4, menuFragment.E1(StringIds.nos_play))) {
+                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(charSequence4, menuFragment.getString(StringIds.nos_play))) {
                             AnalyticsContexts analyticsContexts8 = menuFragment.currentContext;
                             if (analyticsContexts8 == null) {
                                 com.google.gson.internal.g_2.m0("currentContext");

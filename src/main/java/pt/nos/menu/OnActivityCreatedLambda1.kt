@@ -48,7 +48,7 @@ fun onActivityCreatedLambda1(fragment: MenuFragment): (Action2) -> Unit {
             is UpdateBannerChannel -> {
                 // Only tablets notify the live channel listener. Banner selection runs on every
                 // device. A null z1() throws.
-                if (fragment.z1()!!.isTabletDevice()) {
+                if (fragment.context!!.isTabletDevice()) {
                     fragment.liveChannelController().listener?.onChannelChanged(it.bannerChannel)
                 }
                 fragment.onLiveContentSelected(it.bannerChannel, it.contentImageUrl, it.channelLogoImageUrl, it.nodeItem)
@@ -76,7 +76,7 @@ fun onActivityCreatedLambda1(fragment: MenuFragment): (Action2) -> Unit {
 
             is CastData -> {
                 // Each missing piece below ends handling silently, and nothing is cast.
-                val context = fragment.z1() ?: return@flowCollector
+                val context = fragment.context ?: return@flowCollector
                 if (g_2.O(context)) return@flowCollector
                 val player = fragment.castContextProvider().get() ?: return@flowCollector
                 val playlist = player.e().d() as? c_2 ?: return@flowCollector
@@ -99,11 +99,11 @@ fun onActivityCreatedLambda1(fragment: MenuFragment): (Action2) -> Unit {
 
             is ShowRatingDialog -> {
                 val ratingDialogInfo = it.ratingDialogInfo
-                val context = fragment.z1()!!
+                val context = fragment.context!!
                 val icon = ContextCompat.getDrawable(context, BrandingR.mipmap.ic_launcher)
                 // Holds the rating picked in the dialog
                 val selectedRating = Ref.IntRef()
-                val dialogContext = fragment.z1()!!
+                val dialogContext = fragment.context!!
                 // The dialog is built from a fresh config on each ShowRatingDialog event.
                 val config = RatingDialogConfig(dialogContext)
                 config.playStoreUrl = ratingDialogInfo.playStoreUrl
@@ -177,7 +177,7 @@ fun onActivityCreatedLambda1(fragment: MenuFragment): (Action2) -> Unit {
                     // The deeplink is cleared and PlainAction emitted only if navigate() did not
                     // throw.
                     fragment.deeplinkViewModel.setDeeplink(null)
-                    fragment.menuViewModel.menuActions.j(PlainAction)
+                    fragment.menuViewModel.menuActions.setValue(PlainAction)
                 } catch (e: Exception) {
                 }
             }

@@ -22,9 +22,9 @@ fun onActivityCreatedLambda2(fragment: MenuFragment): (NavigationEvent) -> Unit 
             is NavigateToPlayerFromBanner -> {
                 // Phones only. On tablets this event does nothing, and no NavigateUpEvent is
                 // emitted.
-                if (!fragment.z1()!!.isTabletDevice()) {
+                if (!fragment.context!!.isTabletDevice()) {
                     fragment.onActionSelected(it.nodeItem, Action(type = "watch", title = "Ver"), true, isTrailer = false, forceLinear = false)
-                    fragment.menuViewModel.navigationEvents.j(NavigateUpEvent)
+                    fragment.menuViewModel.navigationEvents.setValue(NavigateUpEvent)
                 }
             }
 
@@ -45,7 +45,7 @@ fun onActivityCreatedLambda2(fragment: MenuFragment): (NavigationEvent) -> Unit 
                         .navigate(ActionMenuToOnboardingDirections(true, null))
                 } catch (e: Exception) { }
                 // Emitted even when the navigation above threw.
-                fragment.menuViewModel.navigationEvents.j(NavigateUpEvent)
+                fragment.menuViewModel.navigationEvents.setValue(NavigateUpEvent)
             }
 
             is NavigateBackEvent -> {

@@ -187,7 +187,7 @@ internal class CatalogFragment : Fragment(), ToggleListener {
                 val searchActionEvent = SearchActionEvent(
                     SearchActionEventModel(catalogViewModel.currentTitle!!, null, catalogViewModel.searchQuery)
                 )
-                catalogViewModel.searchEvent.j(searchActionEvent)
+                catalogViewModel.searchEvent.setValue(searchActionEvent)
                 catalogViewModel.isRefreshing = true
             }
         }
@@ -218,8 +218,8 @@ internal class CatalogFragment : Fragment(), ToggleListener {
         return viewBinding?.root
     }
 
-    override fun M1() {
-        super.M1()
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         Logger.d("jdoe", "onActivityCreated")
         showShimmer()
         // A null bundle means there is no saved layout state. Cached rails are shown at once, and
@@ -244,13 +244,13 @@ internal class CatalogFragment : Fragment(), ToggleListener {
             Logger.d("jdoe", "onActivityCreated hasRailInitialized() " + hasRailInitialized())
         }
 
-        catalogViewModel.uiModel.e(F1(), LambdaObserverWrapper(DEFAULT_INDEX) { value -> })
-        catalogViewModel.navigationEvents.e(F1(), CatalogEventObserver(this, 0))
-        catalogViewModel.actionEvents.e(F1(), CatalogEventObserver(this, 1))
+        catalogViewModel.uiModel.observe(viewLifecycleOwner, LambdaObserverWrapper(DEFAULT_INDEX) { value -> })
+        catalogViewModel.navigationEvents.observe(viewLifecycleOwner, CatalogEventObserver(this, 0))
+        catalogViewModel.actionEvents.observe(viewLifecycleOwner, CatalogEventObserver(this, 1))
     }
 
-    override fun f2(view: View) {
-        super.f2(view)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         kotlinx.coroutines.flow.d_2.h(
             lb.d_2.r(
                 lb.d_2.I(
@@ -258,12 +258,12 @@ internal class CatalogFragment : Fragment(), ToggleListener {
                     FragmentScopedFlow(ProxyFlow(deeplinkViewModel.deeplinkFlow), this)
                 ), kf.h0_2.c
             ),
-            kf.a0_2.m(F1())
+            kf.a0_2.m(viewLifecycleOwner)
         )
     }
 
-    override fun b2() {
-        super.b2()
+    override fun onResume() {
+        super.onResume()
         // Both flags are reset here so that a later onToggle or search can mark this screen again
         // before onDestroyView checks them.
         catalogViewModel.isSearchResultsShown = false
@@ -310,7 +310,7 @@ internal class CatalogFragment : Fragment(), ToggleListener {
         viewBinding?.noResults?.visibility = View.GONE
 
         viewBinding?.itemsRv?.apply {
-            layoutManager = GridLayoutManager(this@CatalogFragment.z1(), 1)
+            layoutManager = GridLayoutManager(this@CatalogFragment.context, 1)
         }
         hideShimmer()
 
@@ -434,7 +434,7 @@ internal class CatalogFragment : Fragment(), ToggleListener {
                     @Suppress("UNCHECKED_CAST")
                     val nodeItemList = adapter.nodeItems as List<NodeItem>
                     val uiModel = catalogViewModel.buildUiModel(catalogViewModel.currentNodeItem?.title, nodeItemList)
-                    catalogViewModel.savedUiModel.j(uiModel)
+                    catalogViewModel.savedUiModel.setValue(uiModel)
                 }
             }
 
@@ -442,7 +442,7 @@ internal class CatalogFragment : Fragment(), ToggleListener {
                 if (adapter.nodeItems.isNotEmpty()) {
                     val nodeItemList = adapter.nodeItems
                     val uiModel = catalogViewModel.buildUiModel(catalogViewModel.currentNodeItem?.title, nodeItemList)
-                    catalogViewModel.savedUiModel.j(uiModel)
+                    catalogViewModel.savedUiModel.setValue(uiModel)
                 }
             }
         }
@@ -482,8 +482,8 @@ internal class CatalogFragment : Fragment(), ToggleListener {
         }
     }
 
-    override fun Y1() {
-        super.Y1()
+    override fun onPause() {
+        super.onPause()
         viewBinding?.shimmer?.shimmerFrame?.c()
         // Cleared first, so a stale bundle never survives when none of the conditions below hold.
         savedRecyclerState = null
@@ -496,7 +496,7 @@ internal class CatalogFragment : Fragment(), ToggleListener {
         ) {
             val recyclerViewStateBundle = Bundle()
             this.savedRecyclerState = recyclerViewStateBundle
-            recyclerViewStateBundle.putParcelable("recycler_state", viewBinding?.itemsRv?.layoutManager?.x0())
+            recyclerViewStateBundle.putParcelable("recycler_state", viewBinding?.itemsRv?.layoutManager?.onSaveInstanceState())
         }
 
         // Keeps the rails' positions so a rebuilt adapter can start from them
@@ -540,7 +540,7 @@ internal class CatalogFragment : Fragment(), ToggleListener {
                 // Nothing is laid out yet when no visible position can be found
                 if (isLaidOutValue == -1 && ((rv.layoutManager as GridLayoutManager).k1(
                         (rv.layoutManager as GridLayoutManager).z() - 1, -1, true, false
-                    )?.let { RecyclerView.LayoutManager.Q(it) } ?: -1) == -1 && (rv.layoutManager as GridLayoutManager).h1() == -1 && (rv.layoutManager as GridLayoutManager).i1() == -1
+                    )?.let { RecyclerView.LayoutManager.Q(it) } ?: -1) == -1 && (rv.layoutManager as GridLayoutManager).findFirstVisibleItemPosition() == -1 && (rv.layoutManager as GridLayoutManager).findLastVisibleItemPosition() == -1
                 ) {
                     return false
                 }
@@ -549,12 +549,12 @@ internal class CatalogFragment : Fragment(), ToggleListener {
                         // Every rail is checked against the same rule: childCount must equal i1()
                         // + 1 - h1(). For example, i1() 5 and h1() 2 allow exactly 4 children. Any
                         // other count means the rails are not settled yet.
-                        if (rv.childCount != (rv.layoutManager as GridLayoutManager).i1() + 1 - (rv.layoutManager as GridLayoutManager).h1()) {
+                        if (rv.childCount != (rv.layoutManager as GridLayoutManager).findLastVisibleItemPosition() + 1 - (rv.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()) {
                             return false
                         } else if ((rv.adapter as RailAdapter<*>).scrollPositions[i] == -1) {
-                            val i4 = (rv.layoutManager as GridLayoutManager).i1()
+                            val i4 = (rv.layoutManager as GridLayoutManager).findLastVisibleItemPosition()
                             if (i <= i4) {
-                                val i3 = (rv.layoutManager as GridLayoutManager).h1()
+                                val i3 = (rv.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
                                 if (i >= i3) {
                                     return false
                                 }

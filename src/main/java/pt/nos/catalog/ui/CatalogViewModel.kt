@@ -153,13 +153,13 @@ class CatalogViewModel(
 
     private suspend fun emitAnalyticsEvent(event: AnalyticsEvent) {
         withContext(Dispatchers.Main) {
-            _actionEvents.j(event)
+            _actionEvents.setValue(event)
         }
     }
 
     private suspend fun emitUiModel(model: CatalogState) {
         withContext(Dispatchers.Main) {
-            _uiModel.j(model)
+            _uiModel.setValue(model)
         }
     }
 
@@ -204,7 +204,7 @@ class CatalogViewModel(
                     )
                         .f { updateModel ->
                             if (updateModel is CatalogUpdateModel.CatalogRootItemsAreDifferent) {
-                                _uiModel.j(buildUiModel(currentNodeItem?.title, updateModel.nodeItemList))
+                                _uiModel.setValue(buildUiModel(currentNodeItem?.title, updateModel.nodeItemList))
                             }
                         }
                 } ?: run {
@@ -225,7 +225,7 @@ class CatalogViewModel(
                 if (currentNodeItem?.hasSubNodeItems() == true && requestedItemId == null) {
                     val subNodeItems = currentNodeItem?.subNodeItems!!
                     val updatedModel = buildUiModel(currentNodeItem?.title, subNodeItems)
-                    _uiModel.j(updatedModel)
+                    _uiModel.setValue(updatedModel)
                 }
                 if (requestedItemId != null) {
                     getChildren(
@@ -311,7 +311,7 @@ class CatalogViewModel(
             } else {
                 ""
             }
-            _navigationEvents.j(CatalogNavigationToChannels(route))
+            _navigationEvents.setValue(CatalogNavigationToChannels(route))
         } else {
             onCatalogItemClicked(nodeItem, rail, action)
         }
@@ -326,7 +326,7 @@ class CatalogViewModel(
         if (!hasFocus) {
             onCatalogItemClicked(nodeItem, indexCard, null)
         } else {
-            _actionEvents.j(
+            _actionEvents.setValue(
                 ChannelSelectionEvent(
                     ChannelSelectionEventModel(
                         parentNodeItemId = nodeItem.parentNodeItemId,
@@ -340,8 +340,8 @@ class CatalogViewModel(
                     )
                 )
             )
-            _actionEvents.j(EmptyEvent)
-            _navigationEvents.j(CatalogNavigationToPlayer(nodeItem))
+            _actionEvents.setValue(EmptyEvent)
+            _navigationEvents.setValue(CatalogNavigationToPlayer(nodeItem))
         }
     }
 
@@ -600,7 +600,7 @@ class CatalogViewModel(
         // This is checked after the exception event is sent, so an expired session is still
         // reported to analytics.
         if (isAccessTokenAndIdTokenExpired(error)) {
-            _actionEvents.j(SessionExpiredEvent)
+            _actionEvents.setValue(SessionExpiredEvent)
         }
     }
 }

@@ -16,7 +16,7 @@ internal suspend fun handleBackPress(
 ) {
     callback.b(false)
     // Suspends until pending transactions finish, so the next step never runs ahead of them.
-    fragment.B1().awaitForPendingTransactions()
+    fragment.parentFragmentManager.awaitForPendingTransactions()
     // If x1() returns null, the back press is not passed on.
-    fragment.x1()?.s?.b()
+    fragment.activity?.onBackPressedDispatcher?.onBackPressed()
 }

@@ -50,7 +50,7 @@ internal class ProgrammeStateHandler(
         // another.
         when (state) {
             is ScreenRetry -> {
-                val viewLifecycleOwner = fragment.F1()
+                val viewLifecycleOwner = fragment.viewLifecycleOwner
                 viewLifecycleOwner.b()
                 // The retry load runs in the lifecycle's coroutine scope, so it is cancelled if
                 // that lifecycle is destroyed before it finishes.
@@ -75,7 +75,7 @@ internal class ProgrammeStateHandler(
                 val railAdapter = RailAdapter(
                     state.relatedContentList,
                     IntArray(0),
-                    fragment.k2(),
+                    fragment.requireContext(),
                     fragment.assetErrorUseCase,
                     fragment.viewModel,
                     fragment.viewModel.mage,
@@ -99,7 +99,7 @@ internal class ProgrammeStateHandler(
                 )
                 // A one-column grid stacks the rails vertically, one rail per row.
                 if (fragment.binding?.recyclerView != null) {
-                    val linearLayoutManager = GridLayoutManager(fragment.z1(), 1)
+                    val linearLayoutManager = GridLayoutManager(fragment.context, 1)
                     fragment.binding?.recyclerView?.setLayoutManager(linearLayoutManager)
                 }
                 fragment.binding?.recyclerView?.setAdapter(railAdapter)
@@ -250,7 +250,7 @@ internal class ProgrammeStateHandler(
                 fragment.binding?.errorView?.setVisibility(View.VISIBLE)
                 fragment.binding?.scrollView?.setVisibility(View.GONE)
                 // On tablets the header is hidden as well.
-                if (isTabletDevice(fragment.k2())) {
+                if (isTabletDevice(fragment.requireContext())) {
                     fragment.binding?.headerLayout?.setVisibility(View.GONE)
                 }
                 fragment.binding?.errorView?.setTitleAndMessage(state.errorTitle, state.errorMessage)
@@ -259,7 +259,7 @@ internal class ProgrammeStateHandler(
             }
 
             is ScreenLoading -> {
-                fragment.x1()?.s?.b()
+                fragment.activity?.onBackPressedDispatcher?.onBackPressed()
             }
         }
     }

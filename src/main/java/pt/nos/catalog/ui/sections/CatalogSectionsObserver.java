@@ -159,8 +159,8 @@ public final class CatalogSectionsObserver implements Observer {
                         TabLayout tabLayout = sectionsPagerHolder5.tabLayout;
                         if (tabLayout != null) {
                             // Tab text colors come from white and from the fragment's menuColor.
-                            tabLayout.setTabTextColors(TabLayout.d(ContextColors.getColor(sectionsFragment.k2(), ColorRes.nos_white_FFFFFF),
-                                    ContextColors.getColor(sectionsFragment.k2(), sectionsFragment.menuColor)));
+                            tabLayout.setTabTextColors(TabLayout.d(ContextColors.getColor(sectionsFragment.requireContext(), ColorRes.nos_white_FFFFFF),
+                                    ContextColors.getColor(sectionsFragment.requireContext(), sectionsFragment.menuColor)));
                         }
                     }
                     SectionsPagerHolder sectionsPagerHolder6 = sectionsFragment.binding;
@@ -253,7 +253,7 @@ public final class CatalogSectionsObserver implements Observer {
                     if (sectionsPagerHolder16 != null) {
                         ErrorFullScreenView errorFullScreenView = sectionsPagerHolder16.errorView;
                         if (errorFullScreenView != null) {
-                            String string = sectionsFragment.k2().getString(StringIds.grid_empty_error_message);
+                            String string = sectionsFragment.requireContext().getString(StringIds.grid_empty_error_message);
                             Intrinsics.checkNotNullExpressionValue(string, "requireContext().getStri…grid_empty_error_message)");
                             errorFullScreenView.setTitleAndMessage("", string);
                         }

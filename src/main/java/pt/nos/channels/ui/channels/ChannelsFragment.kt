@@ -165,8 +165,8 @@ class ChannelsFragment
             // Every branch of the navigation observer ends by handing NavigateToChannels back to
             // mutableNavigationEvents. The ChannelNavigation branch relies on this method to do
             // it.
-            fragment.channelsViewModel.mutableNavigationEvents.j(NavigateToChannels)
-            fragment.channelsViewModel.infoEvents.j(EmptyEventC)
+            fragment.channelsViewModel.mutableNavigationEvents.setValue(NavigateToChannels)
+            fragment.channelsViewModel.infoEvents.setValue(EmptyEventC)
         }
 
         fun populateChannelPlayer(
@@ -417,7 +417,7 @@ class ChannelsFragment
 
                             channelsViewModel.mutableNavigationEvents
                                 .j(NavigateToChannels)
-                            channelsViewModel.infoEvents.j(EmptyEventC)
+                            channelsViewModel.infoEvents.setValue(EmptyEventC)
                         }
 
                         is NavigateToGuide -> {
@@ -428,7 +428,7 @@ class ChannelsFragment
                             channelsViewModel.mutableNavigationEvents
                                 .j(NavigateToChannels)
 
-                            channelsViewModel.infoEvents.j(EmptyEventC)
+                            channelsViewModel.infoEvents.setValue(EmptyEventC)
                         }
 
                         is ChannelNavigation -> {

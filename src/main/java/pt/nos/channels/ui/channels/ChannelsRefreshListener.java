@@ -61,8 +61,8 @@ public final class ChannelsRefreshListener implements OnRefreshListener {
             channelsFragment.getMenuController().updateControls(false, true);
             ChannelsViewModel channelsViewModel = channelsFragment.getChannelsViewModel();
             // Both events are posted before the fetch is launched.
-            channelsViewModel.mutableUiEvents.j(NavigateToSettings.INSTANCE);
-            channelsViewModel.mutableNavigationEvents.j(NavigateToChannels.INSTANCE);
+            channelsViewModel.mutableUiEvents.setValue(NavigateToSettings.INSTANCE);
+            channelsViewModel.mutableNavigationEvents.setValue(NavigateToChannels.INSTANCE);
             CoroutineLauncher.launch(c_2.o(channelsViewModel), null, null, new ChannelsViewModel$getChannels$1(channelsViewModel, null), 3);
             // The binding can be null, and then the spinner is left as is. Both branches end with
             // setRefreshing(false), so the spinner hides at once rather than when the fetch

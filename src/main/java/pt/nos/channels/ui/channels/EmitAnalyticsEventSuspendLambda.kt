@@ -18,7 +18,7 @@ internal class EmitAnalyticsEventSuspendLambda(
         // Rethrows a failure passed in on resume before anything is emitted, so the analytics
         // event never goes out after an error.
         result.getOrThrow()
-        viewModel.mutableAnalyticsEvents.j(analyticsEvent)
+        viewModel.mutableAnalyticsEvents.setValue(analyticsEvent)
         return Unit
     }
 

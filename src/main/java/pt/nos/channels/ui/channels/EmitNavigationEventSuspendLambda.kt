@@ -18,7 +18,7 @@ internal class EmitNavigationEventSuspendLambda(
         // A failed result is rethrown first, so the navigation event is passed on only when the
         // start succeeded.
         result.getOrThrow()
-        viewModel.mutableNavigationEvents.j(navigationEvent)
+        viewModel.mutableNavigationEvents.setValue(navigationEvent)
         return Unit
     }
 

@@ -18,7 +18,7 @@ internal class EmitUiEventSuspendLambda(
         // Rethrows an incoming failure first, so mutableUiEvents receives the event only on
         // success.
         result.getOrThrow()
-        viewModel.mutableUiEvents.j(uiEvent)
+        viewModel.mutableUiEvents.setValue(uiEvent)
         return Unit
     }
 

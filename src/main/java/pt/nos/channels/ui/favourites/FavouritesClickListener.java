@@ -32,7 +32,7 @@ import favouriteevents.ClearAllEvent;
       case 0: {
          int index = FavouritesFragment.DEFAULT_INDEX;
          Intrinsics.checkNotNullParameter(favouritesFragment, "this$0");
-         favouritesFragment.getViewModel().mutableUiState.j(ClearAllEvent.INSTANCE);
+         favouritesFragment.getViewModel().mutableUiState.setValue(ClearAllEvent.INSTANCE);
          return;
       }
       case 1: {

@@ -3,7 +3,7 @@ package pt.nos.channels.ui.favourites
 import android.content.Context
 import android.net.ConnectivityManager
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import k.AppConfigSource
 import kotlinx.coroutines.delay
@@ -45,8 +45,8 @@ class FavouritesViewModel(
 
     private var mage: Mage? = null
 
-    private val _uiState = n0_2<FavouritesUiState>()
-    val uiState: n0_2<FavouritesUiState> = _uiState
+    private val _uiState = MutableLiveData<FavouritesUiState>()
+    val uiState: MutableLiveData<FavouritesUiState> = _uiState
 
     private var channels: List<Channel>? = null
     private var favouriteServiceIds: List<String>? = null
@@ -66,7 +66,7 @@ class FavouritesViewModel(
     var appDictionary: AppDictionary? = null
 
     init {
-        _uiState.j(FavouritesUiState.Loading)
+        _uiState.setValue(FavouritesUiState.Loading)
         viewModelScope.launch { fetchFavouriteChannels() }
     }
 
@@ -227,9 +227,9 @@ class FavouritesViewModel(
      */
     private fun emitUiEvent(event: FavouritesUiEvent) {
         viewModelScope.launch {
-            _uiState.j(FavouritesUiState.ShowDataLoading)
+            _uiState.setValue(FavouritesUiState.ShowDataLoading)
             delay(500)
-            _uiState.j(FavouritesUiState.Event(event))
+            _uiState.setValue(FavouritesUiState.Event(event))
         }
     }
 
@@ -246,7 +246,7 @@ class FavouritesViewModel(
                 }
 
                 setGroupFavouriteState(nonNullCategory, nonNullCategory, shouldMark)
-                _uiState.j(FavouritesUiState.Event(FavouritesUiEvent.UpdateButtonState(nonNullCategory, shouldMark)))
+                _uiState.setValue(FavouritesUiState.Event(FavouritesUiEvent.UpdateButtonState(nonNullCategory, shouldMark)))
             }
         }
     }
@@ -268,7 +268,7 @@ class FavouritesViewModel(
 
             // Continuing is allowed only while selectedCount is above zero.
             val canContinue = selectedCount > 0
-            _uiState.j(FavouritesUiState.SelectionChanged(canContinue))
+            _uiState.setValue(FavouritesUiState.SelectionChanged(canContinue))
         }
     }
 

@@ -1,7 +1,7 @@
 package pt.nos.channels.ui.filters;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bumptech.glide.c_2;
 
@@ -13,20 +13,20 @@ import filtering.FilterCallback;
 
  public final class FiltersDrawerViewModel extends ViewModel {
     public  final MiscellaneousRepository repository;
-    public  final n0_2 mutableFilters;
-    public final n0_2 filters;
-    public final n0_2 mutableSelection;
-    public final n0_2 selection;
+    public  final MutableLiveData mutableFilters;
+    public final MutableLiveData filters;
+    public final MutableLiveData mutableSelection;
+    public final MutableLiveData selection;
     public  String currentFilter;
      public FilterCallback state;
 
     public FiltersDrawerViewModel(MiscellaneousRepository repository) {
         this.repository = repository;
-        this.mutableFilters = new n0_2();
+        this.mutableFilters = new MutableLiveData();
         // filters and selection are the same objects as their mutable counterparts, so whatever is
         // posted to one is seen through the other.
         this.filters = this.mutableFilters;
-        this.mutableSelection = new n0_2();
+        this.mutableSelection = new MutableLiveData();
         this.selection = this.mutableSelection;
         // Fetching the current filter starts as soon as the view model is built.
         CoroutineLauncher.launch(c_2.o(this), null, null, new FiltersDrawerViewModel$getCurrentFilter$1(this, null), 3);

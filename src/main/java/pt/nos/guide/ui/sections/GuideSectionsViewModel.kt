@@ -2,7 +2,7 @@ package pt.nos.guide.ui.sections
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.MutableLiveData
 import config.AppConfigSource
 import app.deeplink.DeeplinkNone
 import deeplink.ProgrammeInfoDeeplink
@@ -33,18 +33,18 @@ class GuideSectionsViewModel(
 
     private val pendingRequests = ConcurrentLinkedDeque<Any>()
 
-    val sectionState: n0_2<Any> get() = mutableSectionState
-    private val mutableSectionState = n0_2<Any>()
+    val sectionState: MutableLiveData<Any> get() = mutableSectionState
+    private val mutableSectionState = MutableLiveData<Any>()
     var selectedIndex = -1
 
-    val contentChange: n0_2<Any> get() = mutableContentChange
-    private val mutableContentChange = n0_2<Any>()
+    val contentChange: MutableLiveData<Any> get() = mutableContentChange
+    private val mutableContentChange = MutableLiveData<Any>()
 
     var loading = false
 
     init {
         // contentChange is handed DeeplinkNone before any content arrives.
-        contentChange.j(DeeplinkNone)
+        contentChange.setValue(DeeplinkNone)
     }
 
     suspend fun onNewChannel(context: Context, channel: Channel?, content: Content) {

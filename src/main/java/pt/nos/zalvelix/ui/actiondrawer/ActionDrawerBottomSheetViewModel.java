@@ -7,7 +7,7 @@ import actiondrawer.SecondLevelActionReceived;
 import app.actions.ActionNamed;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import builders.ArrayListBuilder;
 
@@ -61,8 +61,8 @@ public final class ActionDrawerBottomSheetViewModel extends ViewModel implements
     public final ContextScope coroutineScope;
     public Action currentAction;
 
-    public final n0_2 actionEvents;
-    public final n0_2 exposedActionEvents;
+    public final MutableLiveData actionEvents;
+    public final MutableLiveData exposedActionEvents;
 
     public final GetContentDetailUseCase getContentDetailUseCase;
     public boolean hasTriggeredAction;
@@ -95,7 +95,7 @@ public final class ActionDrawerBottomSheetViewModel extends ViewModel implements
         ContextScope scope = AppUtils.createScope(kotlin.coroutines.a_2.a(mainContext, this.viewModelJob));
         this.coroutineScope = scope;
 
-        n0_2 liveData = new n0_2();
+        MutableLiveData liveData = new MutableLiveData();
         this.actionEvents = liveData;
         // Both fields hold the same object, so events posted to actionEvents reach observers of
         // exposedActionEvents.
@@ -118,12 +118,12 @@ public final class ActionDrawerBottomSheetViewModel extends ViewModel implements
             return;
         }
 
-        n0_2 actionEvents = this.actionEvents;
+        MutableLiveData actionEvents = this.actionEvents;
         NodeItem item = this.currentItem;
         Intrinsics.checkNotNull(item);
         Content content = item.getContent();
         Intrinsics.checkNotNull(content);
-        actionEvents.j(new SecondLevelActionReceived(action, content));
+        actionEvents.setValue(new SecondLevelActionReceived(action, content));
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class ActionDrawerBottomSheetViewModel extends ViewModel implements
             actionKey = null;
         }
 
-        n0_2 actionEvents = this.actionEvents;
+        MutableLiveData actionEvents = this.actionEvents;
         ContextScope coroutineScope = this.coroutineScope;
         // Becomes 1 when the action has no sub-actions.
         int zero = 0;
@@ -184,7 +184,7 @@ public final class ActionDrawerBottomSheetViewModel extends ViewModel implements
                                 }
                                 NodeItem node = this.currentItem;
                                 Intrinsics.checkNotNull(node);
-                                actionEvents.j(new GoToWhereToWatchFragment(node, action));
+                                actionEvents.setValue(new GoToWhereToWatchFragment(node, action));
                                 return;
                             }
                             case -1606627995:
@@ -336,7 +336,7 @@ public final class ActionDrawerBottomSheetViewModel extends ViewModel implements
                     Intrinsics.checkNotNull(node);
                     Content content = node.getContent();
                     Intrinsics.checkNotNull(content);
-                    actionEvents.j(new SecondLevelActionReceived(action, content));
+                    actionEvents.setValue(new SecondLevelActionReceived(action, content));
                     return;
                 }
                 // Subscription, voucher and purchase actions
@@ -353,7 +353,7 @@ public final class ActionDrawerBottomSheetViewModel extends ViewModel implements
             Intrinsics.checkNotNull(content);
             // The player event carries whether the content is a live event.
             boolean liveEvent = ContentKt.isLiveEvent(content);
-            actionEvents.j(new GoToPlayer(node, action, liveEvent));
+            actionEvents.setValue(new GoToPlayer(node, action, liveEvent));
             return;
         }
 
@@ -371,7 +371,7 @@ public final class ActionDrawerBottomSheetViewModel extends ViewModel implements
                 Intrinsics.checkNotNull(node);
                 Content content = node.getContent();
                 Intrinsics.checkNotNull(content);
-                actionEvents.j(new SecondLevelActionReceived(action, content));
+                actionEvents.setValue(new SecondLevelActionReceived(action, content));
             } else {
                 ActionSubmit submitAction = action.getSubmitAction();
                 // With no sub-actions and no submit path, the click has no effect beyond the info

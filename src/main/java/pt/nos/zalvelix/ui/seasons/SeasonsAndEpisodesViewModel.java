@@ -1,7 +1,7 @@
 package pt.nos.zalvelix.ui.seasons;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bumptech.glide.c_2;
 
@@ -43,8 +43,8 @@ public final class SeasonsAndEpisodesViewModel extends ViewModel {
     public final BuildMageUseCase buildMageUseCase;
     public final GetContentDetailUseCase getContentDetailUseCase;
     public final ContentRepository contentRepository;
-    public final n0_2 mutableUiState;
-    public final n0_2 uiState;
+    public final MutableLiveData mutableUiState;
+    public final MutableLiveData uiState;
     public Mage mage;
     public AggregationListener aggregationListener;
     public MenuItemType menuItemType;
@@ -64,8 +64,8 @@ public final class SeasonsAndEpisodesViewModel extends ViewModel {
         this.buildMageUseCase = buildMageUseCase;
         this.getContentDetailUseCase = getContentDetailUseCase;
         this.contentRepository = contentRepository;
-        new n0_2();
-        n0_2 mutableUiState = new n0_2();
+        new MutableLiveData();
+        MutableLiveData mutableUiState = new MutableLiveData();
         this.mutableUiState = mutableUiState;
         // Both fields hold the same object, so an update made through mutableUiState is also seen
         // through uiState.
