@@ -3,9 +3,9 @@ package catalog;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.adapter.e_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,12 +34,12 @@ import sections.SectionsHost;
 /**
  * One page per entry in tabs. Each page is a CatalogFragment built for that tab's NodeItem.
  */
-public final class CatalogPagerAdapter extends e_2 {
+public final class CatalogPagerAdapter extends FragmentStateAdapter {
     public final SectionsHost fragment;
     public final MenuItemType menuItemType;
     public final List tabs;
 
-    public CatalogPagerAdapter(List tabs, MenuItemType menuItemType, CatalogSectionsFragment catalogSectionsFragment, y_2 catalogSectionsFragment2) {
+    public CatalogPagerAdapter(List tabs, MenuItemType menuItemType, CatalogSectionsFragment catalogSectionsFragment, Fragment catalogSectionsFragment2) {
         super(catalogSectionsFragment2);
         Intrinsics.checkNotNullParameter(tabs, "tabs");
         this.tabs = tabs;
@@ -48,12 +48,12 @@ public final class CatalogPagerAdapter extends e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.tabs.size();
     }
 
     @Override
-    public final y_2 r(int i) {
+    public final Fragment createFragment(int i) {
         CatalogFragment catalogFragment = new CatalogFragment();
         // Every tab gets the same fixed strings and flags and a null action. Only the nav link and
         // node differ, taken from tabs at i.

@@ -27,7 +27,6 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.content.Con
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel;
 import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelLiveContent;
 
-import q2.p0_2;
 import app.res.Ids;
 import app.res.Layouts;
 
@@ -35,7 +34,7 @@ import app.res.Layouts;
  * channels backs the row count and binding. allChannels is kept on this adapter, which is handed
  * to the search filter.
  */
-public final class ChannelsAdapter extends p0_2 implements Filterable {
+public final class ChannelsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
     public final Context context;
     public final ChannelsViewModel viewModel;
     public final List allChannels;
@@ -53,7 +52,7 @@ public final class ChannelsAdapter extends p0_2 implements Filterable {
     }
 
     @Override
-    public final RecyclerView.ViewHolder h(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Looks up all 13 child views in turn. i always holds the id of the current lookup, so the
         // error can name the missing view.
@@ -123,7 +122,7 @@ public final class ChannelsAdapter extends p0_2 implements Filterable {
     }
 
     @Override
-    public final void f(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChannelViewHolder channelViewHolder = (ChannelViewHolder) holder;
         Channel channel = (Channel) channels.get(position);
         Intrinsics.checkNotNullParameter(channel, "channel");
@@ -216,7 +215,7 @@ public final class ChannelsAdapter extends p0_2 implements Filterable {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The count follows channels, not allChannels.
         return channels.size();
     }

@@ -1,8 +1,9 @@
 package app.guide.adapter;
 
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import android.os.Bundle;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import analytics.event.ScheduleActionEventModel;
@@ -23,7 +24,7 @@ import ui.bindings.FormBinding;
 /**
  * One page for each entry in daysOfWeek, and every page gets the same channel.
  */
-public final class GuideDaysPagerAdapter extends androidx.viewpager2.adapter.e_2 {
+public final class GuideDaysPagerAdapter extends FragmentStateAdapter {
 
     // Days of the week and sections callback
     public final ConcurrentLinkedDeque daysOfWeek;
@@ -33,7 +34,7 @@ public final class GuideDaysPagerAdapter extends androidx.viewpager2.adapter.e_2
     public final Channel channel;
 
     public GuideDaysPagerAdapter(ConcurrentLinkedDeque daysOfWeek, Channel channel,
-                                 GuideSectionsFragment fragment, y_2 hostFragment) {
+                                 GuideSectionsFragment fragment, Fragment hostFragment) {
         super(hostFragment);
 
         this.daysOfWeek         = daysOfWeek;
@@ -42,7 +43,7 @@ public final class GuideDaysPagerAdapter extends androidx.viewpager2.adapter.e_2
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return daysOfWeek.size();
     }
 
@@ -51,10 +52,10 @@ public final class GuideDaysPagerAdapter extends androidx.viewpager2.adapter.e_2
      * daysOfWeek, so any other position gets only the channel.
      */
     @Override
-    public y_2 r(int position) {
+    public Fragment createFragment(int position) {
 
         // GuideFragment
-        y_2 fragment = new GuideFragment();
+        Fragment fragment = new GuideFragment();
 
         // Arguments
         Bundle args = new Bundle();
@@ -74,8 +75,8 @@ public final class GuideDaysPagerAdapter extends androidx.viewpager2.adapter.e_2
     }
 
     @Override
-    public void l(androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
-        androidx.viewpager2.adapter.f_2 holderContainer = (androidx.viewpager2.adapter.f_2) holder;
+    public void onViewDetachedFromWindow(androidx.viewpager2.adapter.FragmentViewHolder holder) {
+        androidx.viewpager2.adapter.FragmentViewHolder holderContainer = (androidx.viewpager2.adapter.FragmentViewHolder) holder;
 
         // This cast holds because the constructor only accepts a GuideSectionsFragment.
         GuideSectionsFragment homeTabsFragment = (GuideSectionsFragment) fragment;

@@ -15,13 +15,13 @@ public final class ShimmerListBinding implements ViewBinding {
 
   public final ShimmerFrameLayout root;
 
-  public final ShimmerFrameLayout shimmerLayoutSecondary;
+  public final ShimmerFrameLayout secondaryShimmer;
 
   public final LinearLayout shimmerContentList;
 
   public ShimmerListBinding(ShimmerFrameLayout rootView, ShimmerFrameLayout shimmerLayoutSecondary, LinearLayout shimmerContentList) {
     this.root = rootView;
-    this.shimmerLayoutSecondary = shimmerLayoutSecondary;
+    this.secondaryShimmer = shimmerLayoutSecondary;
     this.shimmerContentList = shimmerContentList;
   }
 

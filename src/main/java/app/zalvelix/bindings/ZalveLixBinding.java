@@ -35,11 +35,11 @@ public final class ZalveLixBinding implements ViewBinding {
 
   public final RelativeLayout contentLayout;
 
-  public final ImageView imgBackdrop;
+  public final ImageView backdrop;
 
-  public final ConstraintLayout imgContainer;
+  public final ConstraintLayout headerLayout;
 
-  public final ImageView imgHero;
+  public final ImageView heroImage;
 
   public final TimeProgressBar progressBar;
 
@@ -47,15 +47,15 @@ public final class ZalveLixBinding implements ViewBinding {
 
   public final TextView txtTitle;
 
-  public final DescriptionMetadata uiDescription;
+  public final DescriptionMetadata metadata;
 
   /**
    * Same type as root but a separate instance. Code that opens or closes a drawer has to pick the
    * right one of the two.
    */
-  public final CustomDrawerLayout actionDrawerZalveLix;
+  public final CustomDrawerLayout secondaryDrawer;
 
-  public final ConstraintLayout layoutActions;
+  public final ConstraintLayout actionsLayout;
 
   public final HeroActionsContainer heroActions;
 
@@ -64,25 +64,25 @@ public final class ZalveLixBinding implements ViewBinding {
    */
   public final ShimmerListBinding shimmer;
 
-  public final NavigationView navigationContainer;
+  public final NavigationView navigationView;
 
-  public final NestedScrollView scrollLayout;
+  public final NestedScrollView scrollView;
 
   public final TextView txtDescribe;
 
-  public final ImageView imgClose;
+  public final ImageView closeImage;
 
   public final ImageButton btnBack;
 
-  public final ErrorFullScreenView viewError;
+  public final ErrorFullScreenView errorView;
 
   public final OrientationAwareRecyclerView recyclerView;
 
-  public final ConstraintLayout programmeEpisodesLayout;
+  public final ConstraintLayout episodesLayout;
 
-  public final SeriesSeasonEpisodesContainer programmeLiveSeries;
+  public final SeriesSeasonEpisodesContainer seasonEpisodes;
 
-  public final View separatorSeriesProgramme;
+  public final View seasonDivider;
 
   public final ImageButton shareButtonItemDetail;
 
@@ -104,13 +104,13 @@ public final class ZalveLixBinding implements ViewBinding {
 
   public final TextView programmeText;
 
-  public final ConstraintLayout watchTrailerBackground;
+  public final ConstraintLayout trailerLayout;
 
-  public final View watchTrailerDivider;
+  public final View trailerDivider;
 
-  public final TvShowEpisodesContainer watchTrailerEpisodes;
+  public final TvShowEpisodesContainer tvShowEpisodes;
 
-  public final View watchTrailerLastDivider;
+  public final View tvDivider;
 
   public final WatchTrailerContainer watchTrailerView;
 
@@ -122,27 +122,27 @@ public final class ZalveLixBinding implements ViewBinding {
   public ZalveLixBinding(CustomDrawerLayout rootView, RelativeLayout contentLayout, ImageView imgBackdrop, ConstraintLayout imgContainer, ImageView imgHero, TimeProgressBar progressBar, CardView programmeCard, TextView txtTitle, DescriptionMetadata uiDescription, CustomDrawerLayout actionDrawerZalveLix, ConstraintLayout layoutActions, HeroActionsContainer heroActions, ShimmerListBinding shimmer, NavigationView navigationContainer, NestedScrollView scrollLayout, TextView txtDescribe, ImageView imgClose, ImageButton btnBack, ErrorFullScreenView viewError, OrientationAwareRecyclerView recyclerView, ConstraintLayout programmeEpisodesLayout, SeriesSeasonEpisodesContainer programmeLiveSeries, View separatorSeriesProgramme, ImageButton shareButtonItemDetail, View shareDescription, RecyclerView titleEpisodes, View titleUnderlineZalveLix, NosTextView txtAgeRestriction, ImageButton txtPlay, TextView programmeText, ConstraintLayout watchTrailerBackground, View watchTrailerDivider, TvShowEpisodesContainer watchTrailerEpisodes, View watchTrailerLastDivider, WatchTrailerContainer watchTrailerView) {
     this.root = rootView;
     this.contentLayout = contentLayout;
-    this.imgBackdrop = imgBackdrop;
-    this.imgContainer = imgContainer;
-    this.imgHero = imgHero;
+    this.backdrop = imgBackdrop;
+    this.headerLayout = imgContainer;
+    this.heroImage = imgHero;
     this.progressBar = progressBar;
     this.programmeCard = programmeCard;
     this.txtTitle = txtTitle;
-    this.uiDescription = uiDescription;
-    this.actionDrawerZalveLix = actionDrawerZalveLix;
-    this.layoutActions = layoutActions;
+    this.metadata = uiDescription;
+    this.secondaryDrawer = actionDrawerZalveLix;
+    this.actionsLayout = layoutActions;
     this.heroActions = heroActions;
     this.shimmer = shimmer;
-    this.navigationContainer = navigationContainer;
-    this.scrollLayout = scrollLayout;
+    this.navigationView = navigationContainer;
+    this.scrollView = scrollLayout;
     this.txtDescribe = txtDescribe;
-    this.imgClose = imgClose;
+    this.closeImage = imgClose;
     this.btnBack = btnBack;
-    this.viewError = viewError;
+    this.errorView = viewError;
     this.recyclerView = recyclerView;
-    this.programmeEpisodesLayout = programmeEpisodesLayout;
-    this.programmeLiveSeries = programmeLiveSeries;
-    this.separatorSeriesProgramme = separatorSeriesProgramme;
+    this.episodesLayout = programmeEpisodesLayout;
+    this.seasonEpisodes = programmeLiveSeries;
+    this.seasonDivider = separatorSeriesProgramme;
     this.shareButtonItemDetail = shareButtonItemDetail;
     this.shareDescription = shareDescription;
     this.titleEpisodes = titleEpisodes;
@@ -150,10 +150,10 @@ public final class ZalveLixBinding implements ViewBinding {
     this.txtAgeRestriction = txtAgeRestriction;
     this.txtPlay = txtPlay;
     this.programmeText = programmeText;
-    this.watchTrailerBackground = watchTrailerBackground;
-    this.watchTrailerDivider = watchTrailerDivider;
-    this.watchTrailerEpisodes = watchTrailerEpisodes;
-    this.watchTrailerLastDivider = watchTrailerLastDivider;
+    this.trailerLayout = watchTrailerBackground;
+    this.trailerDivider = watchTrailerDivider;
+    this.tvShowEpisodes = watchTrailerEpisodes;
+    this.tvDivider = watchTrailerLastDivider;
     this.watchTrailerView = watchTrailerView;
   }
 

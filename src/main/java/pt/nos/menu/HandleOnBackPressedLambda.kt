@@ -7,7 +7,7 @@ suspend fun handleOnBackPressedLambda(
     fragment: MenuFragment
 ) {
     // Runs before awaiting pending transactions below.
-    callback.b(false)
+    callback.isEnabled = false
 
     // Suspends until queued fragment transactions finish, so later steps see the settled state.
     fragment.parentFragmentManager.awaitForPendingTransactions()

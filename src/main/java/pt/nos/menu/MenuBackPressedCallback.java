@@ -2,15 +2,16 @@ package pt.nos.menu;
 
 import android.app.Activity;
 
-import androidx.activity.o_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import common.ArrayListBuilder;
-
-import coroutines.NavControllerProvider;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import pt.nos.libraries.data_repository.enums.MenuItemType;
 
-public final class MenuBackPressedCallback extends o_2 {
+public final class MenuBackPressedCallback extends OnBackPressedCallback {
     public final MenuFragment fragment;
 
     public MenuBackPressedCallback(MenuFragment menuFragment) {
@@ -19,7 +20,7 @@ public final class MenuBackPressedCallback extends o_2 {
     }
 
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         // rootNavigated is set by MenuNavigationListener, and only for non-search destinations.
         MenuFragment menuFragment = this.fragment;
         boolean rootNavigated = menuFragment.rootNavigated;
@@ -29,12 +30,12 @@ public final class MenuBackPressedCallback extends o_2 {
         }
         // Back at the root of Home or My TV closes the app
         if (rootNavigated && (menuFragment.getMenuViewModel().getMenuType() == MenuItemType.MY_TV || menuFragment.getMenuViewModel().getMenuType() == MenuItemType.HOME)) {
-            b(false);
+            setEnabled(false);
             Activity activity = menuFragment.getActivity();
             kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
             activity.finish();
         } else {
-            ArrayListBuilder.launch(NavControllerProvider.lifecycleScope(menuFragment.getViewLifecycleOwner()), null, null, new MenuFragment$addOnBackPressedCallback$1$handleOnBackPressed$1(this, menuFragment, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(menuFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> HandleOnBackPressedLambdaKt.handleOnBackPressedLambda(this, menuFragment, continuation));
         }
     }
 }

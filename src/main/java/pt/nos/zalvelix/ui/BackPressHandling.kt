@@ -14,7 +14,7 @@ internal suspend fun handleBackPress(
     callback: ProgrammeBackPressCallback,
     fragment: ZalveLixFragment,
 ) {
-    callback.b(false)
+    callback.isEnabled = false
     // Suspends until pending transactions finish, so the next step never runs ahead of them.
     fragment.parentFragmentManager.awaitForPendingTransactions()
     // If x1() returns null, the back press is not passed on.

@@ -26,7 +26,7 @@ internal class BackgroundImageLoader(
     private val context: Context,
 ) {
     suspend fun run() {
-        val imageAsset = fragment.getViewModel().getBackgroundImage(item)
+        val imageAsset = fragment.viewModel.getBackgroundImage(item)
 
         if (imageAsset == null) {
             continuation.resume(Unit)
@@ -48,7 +48,7 @@ internal class BackgroundImageLoader(
         }
 
         // A null result from mage becomes an empty url rather than ending the load.
-        val u = fragment.getViewModel().run {
+        val u = fragment.viewModel.run {
             val isEpgCover = type == ImageAssetType.EPG_COVER
 
             mage?.getUrlWithProfile(url, type, false, isEpgCover)

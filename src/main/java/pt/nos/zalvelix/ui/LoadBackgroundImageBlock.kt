@@ -29,7 +29,7 @@ internal class LoadBackgroundImageBlock(
                     return@suspendCancellableCoroutine
                 }
 
-                val item = fragment.getViewModel().nodeItem
+                val item = fragment.viewModel.nodeItem
 
                 if (item == null) {
                     continuation.resume(Unit)

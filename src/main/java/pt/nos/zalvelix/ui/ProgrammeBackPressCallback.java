@@ -3,19 +3,19 @@ package pt.nos.zalvelix.ui;
 import android.content.Context;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.activity.l_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import builders.ArrayListBuilder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.google.android.material.navigation.NavigationView;
 import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.NavControllerProvider;
-
 import app.zalvelix.bindings.ZalveLixBinding;
 
-import app.resources4.ViewHelpersKt;
+import app.resources4.TabletDeviceKt;
 
 import pt.nos.libraries.analytics.enums.UserActionType;
 
@@ -44,7 +44,7 @@ public final class ProgrammeBackPressCallback extends OnBackPressedCallback {
                 Intrinsics.checkNotNull(context);
                 // On tablets, when the drawer check on the navigation view passes, the press only
                 // acts on the secondary drawer and the screen stays open.
-                if (ViewHelpersKt.isTabletDevice(context)) {
+                if (TabletDeviceKt.isTabletDevice(context)) {
                     ZalveLixBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     if (binding.navigationView != null) {
@@ -54,11 +54,10 @@ public final class ProgrammeBackPressCallback extends OnBackPressedCallback {
                         Intrinsics.checkNotNull(binding2);
                         NavigationView navigationView = binding2.navigationView;
                         Intrinsics.checkNotNull(navigationView);
-                        binding1.secondaryDrawer.getClass();
-                        if (DrawerLayout.n(navigationView) && !fragment.isBackNavigating) {
+                        if (binding1.secondaryDrawer.isDrawerOpen(navigationView) && !fragment.isBackNavigating) {
                             ZalveLixBinding binding3 = fragment.binding;
                             Intrinsics.checkNotNull(binding3);
-                            binding3.secondaryDrawer.d();
+                            binding3.secondaryDrawer.closeDrawers();
                             return;
                         }
                     }
@@ -71,13 +70,13 @@ public final class ProgrammeBackPressCallback extends OnBackPressedCallback {
                 // Disabled before the activity is called, so the re-dispatched back press passes
                 // this callback by rather than re-entering it.
                 setEnabled(false);
-                l_2 activity = fragment.getActivity();
+                androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }
             } else {
-                ArrayListBuilder.launch(NavControllerProvider.getLifecycleScope(fragment.getViewLifecycleOwner()), null, null,
-                        new ZalveLixFragment$onCreate$1$handleOnBackPressed$1$1(this, fragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, (scope, continuation) -> BackPressHandlingKt.handleBackPress(this, fragment, continuation));
             }
         }
     }

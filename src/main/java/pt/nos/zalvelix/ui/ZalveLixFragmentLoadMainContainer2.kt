@@ -21,7 +21,7 @@ import pt.nos.zalvelix.elements.HeroActionsContainer
 suspend fun ZalveLixFragment.loadMainContainer2() {
     val b = binding ?: return
     val actions = b.heroActions ?: return
-    val vm = getViewModel()
+    val vm = viewModel
 
     // Both extra buttons start hidden, so a button shown by an earlier call does not stay visible;
     // each branch below shows only what it needs.

@@ -1,0 +1,280 @@
+package pt.nos.zalvelix.ui
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import actiondrawer.ActionDrawerBottomSheetFragment
+import app.injection.IconResolver
+import app.zalvelix.ZalveLixObserver
+import app.zalvelix.bindings.ShimmerListBinding
+import app.zalvelix.bindings.ZalveLixBinding
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import pt.nos.checkout.ui.checkout.CheckoutFragment
+import pt.nos.checkout.ui.checkout.CheckoutFragmentArgs
+import pt.nos.checkout.ui.prinozo.PrinoZoProductsFragment
+import pt.nos.checkout.ui.prinozo.PrinoZoProductsFragmentArgs
+import pt.nos.iris.online.controller.MenuController
+import pt.nos.iris.online.controller.ZalveLixController
+import pt.nos.libraries.analytics.manager.AnalyticsManager
+import pt.nos.libraries.data_repository.InteractionWithZalveLix
+import pt.nos.libraries.data_repository.enums.MenuItemType
+import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.ActionNamed
+import pt.nos.libraries.data_repository.localsource.entities.catalog.content.Content
+import pt.nos.libraries.data_repository.localsource.entities.catalog.vodoffering.VodOffering
+import pt.nos.libraries.data_repository.analytics.CheckoutActionEventModel
+import pt.nos.zalvelix.databinding.FragmentZalveLixBinding
+import pt.nos.zalvelix.di.DaggerZalveLixComponent
+import pt.nos.zalvelix.ui.wheretowatch.WhereToWatchFragment
+import pt.nos.zalvelix.ui.wheretowatch.WhereToWatchFragmentArgs
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * Content detail screen (navigation destination programme_info_fragment). Its work is spread over the files of this
+ * package (ProgrammeStateHandler, loadMainContainer1/2, BackgroundImageLoader, ProgrammeBackPressCallback ...) and
+ * app.zalvelix (ZalveLixObserver, listeners); this class holds the state and entry points those files call.
+ */
+class ZalveLixFragment : Fragment(), InteractionWithZalveLix {
+
+    var binding: ZalveLixBinding? = null
+    lateinit var zalveLixViewModel: ZalveLixViewModel
+    val viewModel: ZalveLixViewModel get() = zalveLixViewModel
+    lateinit var analyticsManager: AnalyticsManager
+    lateinit var menuController: MenuController
+    lateinit var zalveLixController: ZalveLixController
+    lateinit var assetErrorUseCase: IconResolver
+    val mage get() = viewModel.mage
+
+    var backNavigationRequested = false
+    var isBackNavigating = false
+    var isNavigating = false
+
+    /** Held while the background image loads (LoadBackgroundImageBlock). */
+    val loadingState = Mutex()
+    val isShimmerRunning = AtomicBoolean(false)
+    private val programmeBackPressCallback = ProgrammeBackPressCallback(this)
+
+    companion object {
+        /** Shows the loaded detail: background image, then the hero action buttons. */
+        @JvmStatic
+        fun loadMainContainer(fragment: ZalveLixFragment, actions: List<Action>?, cameFromDeepLink: Boolean) {
+            fragment.viewLifecycleOwner.lifecycleScope.launch {
+                fragment.binding?.shimmer?.root?.visibility = View.GONE
+                fragment.binding?.scrollView?.visibility = View.VISIBLE
+                fragment.binding?.headerLayout?.visibility = View.VISIBLE
+                fragment.isShimmerRunning.set(false)
+                fragment.loadMainContainer1()
+                fragment.loadMainContainer2()
+            }
+        }
+    }
+
+    fun getBackPressCallback(): ProgrammeBackPressCallback = programmeBackPressCallback
+
+    override fun onAttach(context: Context) {
+        val appComponent = com.google.gson.internal.g_2.s(this)
+        DaggerZalveLixComponent.builder().coreComponent(appComponent).zalveLixFragment(this).build().inject(this)
+        assetErrorUseCase = IconResolver(context)
+        super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        requireActivity().onBackPressedDispatcher.addCallback(this, programmeBackPressCallback)
+        val args = ZalveLixFragmentArgs.fromBundle(requireArguments())
+        viewModel.nodeItem = args.nodeItem
+        viewModel.analyticsHelper = args.zalveLixAnalyticsHelper
+        viewModel.menuItemType = MenuItemType.enumFromValue(if (args.menuid.isNotEmpty()) args.menuid else args.menuId)
+        viewModel.isDeepLink = args.contentid.isNotEmpty()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val b = FragmentZalveLixBinding.inflate(inflater, container, false)
+        binding = ZalveLixBinding(
+            b.drawer, b.actionsContainer, b.backgroundBlurredImage, b.backgroundContainer, b.backgroundImage,
+            b.bookmark, b.bookmarkCardView, b.contentTitle, b.descriptionMetadata, b.drawer, b.firstContainer,
+            b.heroActionsContainer, ShimmerListBinding(b.includeShimmerZalveLixLoading.shimmerViewContainer, b.includeShimmerZalveLixLoading.shimmerViewContainer, b.includeShimmerZalveLixLoading.shimmerViewContainerLl), b.navView,
+            b.nestedScrollView, b.personBirthDatePlace, b.personPlaceHolder, b.zalveLixBackBtn, b.zalveLixErrorView,
+            b.zalveLixRelatedRv, b.topBarLayout, b.seriesSeasonsEpisodesContainer, b.shadowBackgroundImage,
+            b.toolbarBackBtn, b.spokeBackgroundImage, b.shortcutActionsList, b.shimmerBackgroundImageShadow, b.subTitle,
+            b.toolbarFakeBackBtn, b.toolbarTitle, b.zalveLixToolbar, b.backgroundImageShadow, b.tvShowEpisodesContainer,
+            b.viewForToolbarVisibility, b.watchTrailerContainer
+        )
+        b.zalveLixBackBtn.setOnClickListener {
+            isNavigating = true
+            programmeBackPressCallback.handleOnBackPressed()
+        }
+        b.zalveLixErrorView.setRetryButtonAction(ContentRetryCallback(this))
+        return b.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.uiStateView.observe(viewLifecycleOwner, Observer(ProgrammeStateHandler(this)))
+        viewModel.navigationEventsView.observe(viewLifecycleOwner, ZalveLixObserver(0, this))
+        if (viewModel.nodeItem != null || viewModel.isDeepLink) {
+            showLoadingState()
+            val args = ZalveLixFragmentArgs.fromBundle(requireArguments())
+            val id = args.contentid.ifEmpty { viewModel.nodeItem?.nodeItemId.orEmpty() }
+            viewModel.getContentDetail(id, false, false, null)
+        }
+        viewLifecycleOwner.lifecycleScope.launch { onActivityCreated11() }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewLifecycleOwner.lifecycleScope.launch { loadBackgroundOnResume() }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    /** Loading look: shimmer on, content and error hidden. */
+    fun showLoadingState() {
+        isShimmerRunning.set(true)
+        binding?.errorView?.visibility = View.GONE
+        binding?.scrollView?.visibility = View.GONE
+        binding?.shimmer?.root?.visibility = View.VISIBLE
+    }
+
+    suspend fun loadBackgroundImage(condition: () -> Boolean = FalseCallback) = coroutineScope {
+        LoadBackgroundImageBlock(condition, this@ZalveLixFragment).run(this)
+    }
+
+    fun loadImage(
+        imageUrl: String?,
+        imageView: ImageView?,
+        blur: Boolean,
+        onResourceReady: (Drawable, Any, Target<Drawable>, DataSource, Boolean) -> Boolean,
+        onLoadFailed: (GlideException?, Any, Target<Drawable>, Boolean) -> Boolean,
+    ) {
+        if (imageView == null) return
+        imageView.alpha = if (blur) 0.4f else 1f
+        Glide.with(this).load(imageUrl).listener(object : RequestListener<Drawable> {
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean) =
+                onLoadFailed(e, model ?: Unit, target, isFirstResource)
+
+            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean) =
+                target != null && onResourceReady(resource, model, target, dataSource, isFirstResource)
+        }).into(imageView)
+    }
+
+    /** Places the related rails under the given view (the seasons or the programmes block). */
+    fun updateTopMargin(viewId: Int?) {
+        val params = binding?.recyclerView?.layoutParams as? RelativeLayout.LayoutParams ?: return
+        if (viewId != null) params.addRule(RelativeLayout.BELOW, viewId)
+        binding?.recyclerView?.layoutParams = params
+    }
+
+    fun playItem(nodeItem: NodeItem, action: Action) = playAction(nodeItem, action, false)
+
+    fun playAction(nodeItem: NodeItem, action: Action, isTrailer: Boolean) {
+        menuController.navigateToPlayer(nodeItem, action, false, isTrailer, false)
+    }
+
+    fun navigateToCatalog(nodeItem: NodeItem) {
+        isNavigating = true
+        findNavController().navigate(
+            ZalveLixFragmentDirections.actionZalveLixFragmentToCatalogFragment(
+                nodeItemId = nodeItem.nodeItemId ?: "null",
+                nodeItemName = nodeItem.title ?: "null",
+                subNodeItemsNavLink = nodeItem.subNodeItemsNavLink,
+                nodeItem = nodeItem,
+                menuId = viewModel.menuItemType?.value ?: "null",
+            )
+        )
+    }
+
+    fun navigateToParentZalveLixFromChild(nodeItem: NodeItem, menuItemType: MenuItemType) {
+        isNavigating = true
+        findNavController().navigate(
+            ZalveLixFragmentDirections.actionZalveLixFragmentSelf(
+                nodeItem = nodeItem, cameFromProgInfoChild = true, selfNavigated = true, menuId = menuItemType.value
+            )
+        )
+    }
+
+    fun openPrinoZo(action: Action) {
+        PrinoZoProductsFragment().apply {
+            arguments = PrinoZoProductsFragmentArgs(action, this@ZalveLixFragment).toBundle()
+        }.show(childFragmentManager, "prinozo_products")
+    }
+
+    fun openCheckout(action: Action, waysToWatchAction: Action?, content: Content?, offering: VodOffering?) {
+        CheckoutFragment().apply {
+            arguments = CheckoutFragmentArgs(content, action, offering, waysToWatchAction).toBundle().apply {
+                putSerializable("listener", this@ZalveLixFragment)
+            }
+        }.show(childFragmentManager, "checkout")
+    }
+
+    fun openWhereToWatch(nodeItem: NodeItem, action: Action) {
+        WhereToWatchFragment().apply {
+            arguments = WhereToWatchFragmentArgs(nodeItem, action).toBundle().apply {
+                putSerializable("listener", this@ZalveLixFragment)
+            }
+        }.show(childFragmentManager, "where_to_watch")
+    }
+
+    /** The action drawer with the item's own actions. */
+    fun showNodeItemMenu(nodeItem: NodeItem) {
+        ActionDrawerBottomSheetFragment(this, null, null, nodeItem, viewModel.menuItemType)
+            .show(childFragmentManager, "action_drawer")
+    }
+
+    /** The action drawer with a given list of actions (second level). */
+    fun showNavigationActions(nodeItem: NodeItem, actions: List<Action>) {
+        ActionDrawerBottomSheetFragment(this, null, actions, nodeItem, viewModel.menuItemType)
+            .show(childFragmentManager, "action_drawer")
+    }
+
+    fun onProgrammeClicked(programme: NodeItem) = viewModel.onProgrammeClicked(programme)
+
+    fun onMoreEpisodeActionClicked(programme: NodeItem) = viewModel.onMoreEpisodeActionClicked(programme)
+
+    override fun interact(
+        canWatchSeries: Boolean,
+        canHaveReminder: Boolean,
+        canStartWatchLive: Boolean,
+        consumePendingNavigateToPlayerAction: Boolean,
+        checkoutActionEventModel: CheckoutActionEventModel?
+    ) {
+        val id = viewModel.nodeItem?.nodeItemId ?: return
+        viewModel.getContentDetail(id, true, consumePendingNavigateToPlayerAction, checkoutActionEventModel)
+    }
+
+    override fun goToPlayer(nodeItem: NodeItem, action: Action, useProfile: Boolean, fromFavorites: Boolean) =
+        playAction(nodeItem, action, false)
+
+    override fun goToPlayerFromCheckout(action: Action) {
+        viewModel.nodeItem?.let { playAction(it, action, false) }
+    }
+
+    override fun navigateToCheckoutFromDrawer(content: Content, offerAction: Action, code: VodOffering) =
+        openCheckout(offerAction, null, content, code)
+
+    override fun sendInfoActionEvent(action: Action, actionNamed: ActionNamed, nodeItem: NodeItem) {
+        viewModel.logSelectionEvent()
+    }
+
+    override fun goToWhereToWatchFragment(nodeItem: NodeItem, action: Action) = openWhereToWatch(nodeItem, action)
+}
