@@ -1005,7 +1005,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         binding.itemImgProfile.setOnClickListener(MenuClickListener(this, 8))
         val args = arguments
         if (args != null) {
-            openChannels = AppHelpers.menuArgs(args).openChannels
+            openChannels = MenuFragmentArgs.fromBundle(args).cameFromChannelsOnboarding
             if (openChannels) {
                 // Index 1 is the channels graph.
                 clickBottomNavItem(1)
