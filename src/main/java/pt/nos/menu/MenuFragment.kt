@@ -89,14 +89,14 @@ import app.navigation.BottomMenuColorManager
 import app.navigation.ClickListener
 import app.navigation.LayoutIds
 import app.navigation.MenuIds
-import menusupport.MenuModule
+import pt.nos.menu.di.MenuModule
 import app.navigation.RemoteConfigDefaults
 import app.navigation.SearchFocusChangeListener
 import app.navigation.SearchFocusLogger
 import app.navigation.SystemUiVisibilityListener
 import app.navigation.ToolbarStateTracker
-import menusupport.ViewIds
-import menusupport.setupWithNavController
+import pt.nos.menu.R.id as ViewIds
+import app.navigation.setupWithNavController
 import navhelpers.AppDirections
 import navhelpers.AppHelpers
 import providers.ContextBoundProvider
