@@ -89,14 +89,14 @@ import app.navigation.BottomMenuColorManager
 import app.navigation.ClickListener
 import app.navigation.LayoutIds
 import app.navigation.MenuIds
-import menusupport.MenuModule
+import pt.nos.menu.di.MenuModule
 import app.navigation.RemoteConfigDefaults
 import app.navigation.SearchFocusChangeListener
 import app.navigation.SearchFocusLogger
 import app.navigation.SystemUiVisibilityListener
 import app.navigation.ToolbarStateTracker
-import menusupport.ViewIds
-import menusupport.setupWithNavController
+import pt.nos.menu.R.id as ViewIds
+import app.navigation.setupWithNavController
 import navhelpers.AppDirections
 import navhelpers.AppHelpers
 import providers.ContextBoundProvider
@@ -1005,7 +1005,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         binding.itemImgProfile.setOnClickListener(MenuClickListener(this, 8))
         val args = arguments
         if (args != null) {
-            openChannels = AppHelpers.menuArgs(args).openChannels
+            openChannels = MenuFragmentArgs.fromBundle(args).cameFromChannelsOnboarding
             if (openChannels) {
                 // Index 1 is the channels graph.
                 clickBottomNavItem(1)

@@ -1,0 +1,16 @@
+package app.player.mode
+
+import app.player.history.PreviousAware
+import kotlin.reflect.KClass
+import pt.nos.libraries.analytics.enums.PlayerMode
+
+/**
+ * Keeps the state it was entered from; equality also compares that previous state.
+ */
+data class BackgroundState(override val previous: PlayerState) : PlayerState, PreviousAware {
+	override val mode: PlayerMode = PlayerMode.Background
+
+	override val isEnabled: Boolean = false
+
+	override fun accept(visitor: KClass<out PlayerState>) = visitor.isInstance(this)
+}
