@@ -11,14 +11,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
  * Pairs a layout group with its label; kind decides which layout class the group is cast to when
  * returned.
  */
-public final class LayoutWrapper implements e3.a_2 {
+public final class LayoutWrapper implements androidx.viewbinding.ViewBinding {
 
     public final int kind;
     public final ViewGroup group;
     public final TextView label;
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         // kind 0 wraps a LinearLayout, any other kind a LinearLayoutCompat
         switch (this.kind) {
             case 0:

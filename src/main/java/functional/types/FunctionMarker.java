@@ -1,10 +1,10 @@
 package functional.types;
 
-import lambdas.Lambda;
+import kotlin.Function;
 
 /**
  * Declares no method of its own; it adds only the Lambda supertype.
  */
-public interface FunctionMarker extends Lambda {
+public interface FunctionMarker extends Function {
 
 }

@@ -1,8 +1,6 @@
 package room.status;
 
-import android.support.v4.media.e_2;
 
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
@@ -26,7 +24,7 @@ public final class RoomConnectionStatusEvent {
     public final Map signalStrength;
 
     /**
-     * Only networkConnection goes through g_2.k. roomId and signalStrength are dereferenced in
+     * Only networkConnection is null-checked. roomId and signalStrength are dereferenced in
      * hashCode, so both must be non-null for the event to hash.
      */
     public RoomConnectionStatusEvent(float batteryLevel, boolean isCameraOn, boolean isMicrophoneOn, NetworkConnection networkConnection, int participants, String profileId, UUID roomId, LinkedHashMap signalStrength) {
@@ -74,7 +72,7 @@ public final class RoomConnectionStatusEvent {
         i = (i + (this.isCameraOn ? 1 : 0)) * 31;
         i = (i + (this.isMicrophoneOn ? 1 : 0)) * 31;
         i = ((this.networkConnection.hashCode() + i) * 31 + this.participants) * 31;
-        int withProfileId = e_2.c(this.profileId, i, 31);
+        int withProfileId = (i + (this.profileId == null ? 0 : this.profileId.hashCode())) * 31;
         i = (this.roomId.hashCode() + withProfileId) * 31;
         return this.signalStrength.hashCode() + i;
     }
