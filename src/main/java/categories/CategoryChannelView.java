@@ -7,11 +7,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import pt.nos.iris.online.R;
 
 /**
  * Row view pairing a category title with its own channel RecyclerView. Only a Context constructor
@@ -27,12 +25,12 @@ public final class CategoryChannelView extends RelativeLayout {
         super(context, null, 0);
         // Passing this as root attaches the inflated layout to this view, so the lookups below
         // search its children.
-        View view = View.inflate(context, LayoutIds.category_and_channel_list_item, this);
+        View view = View.inflate(context, R.layout.category_and_channel_list_item, this);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(context, R.layou…_channel_list_item, this)");
-        View categoryView = view.findViewById(ViewIds.category);
+        View categoryView = view.findViewById(R.id.category);
         Intrinsics.checkNotNullExpressionValue(categoryView, "view.findViewById(R.id.category)");
         setCategory((TextView) categoryView);
-        View channelListView = view.findViewById(ViewIds.channel_list);
+        View channelListView = view.findViewById(R.id.channel_list);
         Intrinsics.checkNotNullExpressionValue(channelListView, "view.findViewById(R.id.channel_list)");
         setChannelList((RecyclerView) channelListView);
     }
@@ -58,7 +56,7 @@ public final class CategoryChannelView extends RelativeLayout {
         if (textView != null) {
             return textView;
         }
-        g_2.m0("category");
+        Intrinsics.throwUninitializedPropertyAccessException("category");
         throw null;
     }
 
@@ -71,7 +69,7 @@ public final class CategoryChannelView extends RelativeLayout {
         if (recyclerView != null) {
             return recyclerView;
         }
-        g_2.m0("channelList");
+        Intrinsics.throwUninitializedPropertyAccessException("channelList");
         throw null;
     }
 }

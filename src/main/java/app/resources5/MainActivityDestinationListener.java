@@ -44,7 +44,7 @@ public final class MainActivityDestinationListener implements OnDestinationChang
         if (kotlin.jvm.internal.Intrinsics.areEqual(destination.getLabel(), "MenuFragment")) {
             PlaybackStateHolder controller = activity.channelController;
             if (controller == null) {
-                com.google.gson.internal.g_2.m0("channelController");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("channelController");
                 // throw null raises a NullPointerException if the call above returns.
                 throw null;
             }
@@ -54,7 +54,7 @@ public final class MainActivityDestinationListener implements OnDestinationChang
                 // channelController is read again here, so it is null-checked again.
                 PlaybackStateHolder currentController = activity.channelController;
                 if (currentController == null) {
-                    com.google.gson.internal.g_2.m0("channelController");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("channelController");
                     throw null;
                 }
                 if (kotlin.jvm.internal.Intrinsics.areEqual(currentController.isPlayingState(), Boolean.FALSE)) {

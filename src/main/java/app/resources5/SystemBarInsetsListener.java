@@ -39,7 +39,7 @@ public final class SystemBarInsetsListener implements ViewTreeObserver.OnGlobalL
 
         ActivityMainBinding binding = activity.mBinding;
         if (binding == null) {
-            com.google.gson.internal.g_2.m0("mBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         FrameLayout root2 = binding.root;
