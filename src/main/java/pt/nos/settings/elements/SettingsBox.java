@@ -8,10 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res2.LayoutIds;
-import app.res2.ViewIds;
+import pt.nos.iris.online.R;
 
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,21 +23,21 @@ public final class SettingsBox extends ConstraintLayout {
     public SettingsBox(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-        View inflate = View.inflate(context, LayoutIds.settings_box_item, this);
+        View inflate = View.inflate(context, R.layout.settings_box_item, this);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(context, R.layout.settings_box_item, this)");
         // With null attrs, settingTitle and settingSubtitle stay null. setTitle, getSettingTitle
         // and showSubtitle then fail instead of returning.
         if (attrs != null) {
             View findViewById =
-                inflate.findViewById(ViewIds.setting_title);
+                inflate.findViewById(R.id.setting_title);
             Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.setting_title)");
             setSettingTitle((TextView) findViewById);
             View findViewById2 =
-                inflate.findViewById(ViewIds.setting_subtitle);
+                inflate.findViewById(R.id.setting_subtitle);
             Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.setting_subtitle)");
             this.settingSubtitle = (TextView) findViewById2;
             View findViewById3 =
-                inflate.findViewById(ViewIds.btn_arrow_or_pencil);
+                inflate.findViewById(R.id.btn_arrow_or_pencil);
             Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.btn_arrow_or_pencil)");
             ImageView imageView = (ImageView) findViewById3;
         }
@@ -62,11 +60,11 @@ public final class SettingsBox extends ConstraintLayout {
             if (textView2 != null) {
                 textView2.setText(str);
             } else {
-                g_2.m0("settingSubtitle");
+                Intrinsics.throwUninitializedPropertyAccessException("settingSubtitle");
                 throw null;
             }
         } else {
-            g_2.m0("settingSubtitle");
+            Intrinsics.throwUninitializedPropertyAccessException("settingSubtitle");
             throw null;
         }
     }
@@ -84,7 +82,7 @@ public final class SettingsBox extends ConstraintLayout {
         if (textView != null) {
             return textView;
         }
-        g_2.m0("settingTitle");
+        Intrinsics.throwUninitializedPropertyAccessException("settingTitle");
         throw null;
     }
 }
