@@ -7,11 +7,11 @@ suspend fun handleOnBackPressedLambda(
     fragment: MenuFragment
 ) {
     // Runs before awaiting pending transactions below.
-    callback.b(false)
+    callback.isEnabled = false
 
     // Suspends until queued fragment transactions finish, so later steps see the settled state.
-    fragment.B1().awaitForPendingTransactions()
+    fragment.parentFragmentManager.awaitForPendingTransactions()
 
-    fragment.x1()?.s?.b()
-    fragment.x1()?.s?.a(fragment, MenuBackPressedCallback(fragment))
+    fragment.activity?.onBackPressedDispatcher?.onBackPressed()
+    fragment.activity?.onBackPressedDispatcher?.addCallback(fragment, MenuBackPressedCallback(fragment))
 }
