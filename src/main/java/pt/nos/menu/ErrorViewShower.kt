@@ -13,6 +13,6 @@ internal fun MenuFragment.showErrorViewState(firstTimeOpeningApp: Boolean) {
             openBrowser(R.color.nos_browser_toolbar_black, context!!, openLink)
         }
     }
-    binding.contentLayout.visibility = View.GONE
-    binding.sidebarLayout.visibility = View.VISIBLE
+    binding.menuCoordinator.visibility = View.GONE
+    binding.errorLayout.visibility = View.VISIBLE
 }

@@ -107,8 +107,8 @@ class MenuClickListener(
                menuFragment.collapseSearchLayout()
                menuFragment.initSearchViewExpanded()
                menuFragment.showHomeToolbar()
-               menuFragment.binding.appBar.setExpanded(true, false)
-               menuFragment.binding.footerLayout.setVisibility(View.GONE)
+               menuFragment.binding.appbar.setExpanded(true, false)
+               menuFragment.binding.transparentToolbarContainer.setVisibility(View.GONE)
                // Not iconified means the search field opens already expanded.
                menuFragment.getSearchView().isIconified = false
                menuFragment.setSearchContainerVisibility(View.VISIBLE)

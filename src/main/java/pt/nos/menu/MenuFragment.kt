@@ -67,7 +67,7 @@ import player.controls.PlaybackStateHolder
 import player.controls.ToggleListenerHolder
 import dagger.Lazy
 import di.providers.DoubleCheck
-import databinding.FragmentMenuBinding
+import pt.nos.menu.databinding.FragmentMenuBinding
 import deviceutils.isCastRestricted
 import deviceutils.isCastSupported
 import app.injection.AuthInfoUseCase

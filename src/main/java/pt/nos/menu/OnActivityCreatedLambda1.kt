@@ -64,7 +64,7 @@ fun onActivityCreatedLambda1(fragment: MenuFragment): (Action2) -> Unit {
 
             is RecentSearchesReceived -> {
                 // Each batch of recent searches replaces the whole adapter.
-                fragment.binding.searchRecyclerView.adapter = SearchFragmentViewModel(it.recentSearches, fragment.menuViewModel)
+                fragment.binding.suggestionsList.adapter = SearchFragmentViewModel(it.recentSearches, fragment.menuViewModel)
             }
 
             is OnSuggestionClicked -> {
@@ -127,7 +127,7 @@ fun onActivityCreatedLambda1(fragment: MenuFragment): (Action2) -> Unit {
             }
 
             is TooManyRegisteredDevicesError -> {
-                fragment.binding.contentLayout.visibility = View.GONE
+                fragment.binding.menuCoordinator.visibility = View.GONE
                 fragment.binding.errorLayout.visibility = View.VISIBLE
                 fragment.binding.errorView.setErrorTexts(it.title, it.message)
                 // Example: manage=false, retry=true shows one button with retryBtnText plus the
@@ -135,7 +135,7 @@ fun onActivityCreatedLambda1(fragment: MenuFragment): (Action2) -> Unit {
                 val showButton = it.showManageDevicesBtn || it.showRetryBtn
                 val buttonText = if (it.showManageDevicesBtn) it.manageDevicesBtnText else it.retryBtnText
                 fragment.binding.errorView.setupButtons(showButton, buttonText, showSecondaryButton = it.showRetryBtn)
-                fragment.binding.logoutButton.isVisible = it.showLogoutBtn
+                fragment.binding.logout.isVisible = it.showLogoutBtn
                 // Copied so the click handler keeps the value from when the buttons were set up.
                 val openManageDevices = it.showManageDevicesBtn
                 fragment.binding.errorView.setRetryButtonAction { fragment.onErrorRetryClicked(openManageDevices) }
@@ -146,7 +146,7 @@ fun onActivityCreatedLambda1(fragment: MenuFragment): (Action2) -> Unit {
                 // goes on.
                 it.menuItems.indices.forEach { index ->
                     try {
-                        fragment.binding.defaultBottomNavBar.menu.getItem(index).title = it.menuItems[index].title
+                        fragment.binding.bottomNavigation.menu.getItem(index).title = it.menuItems[index].title
                     } catch (e: Exception) {
                     }
                 }

@@ -61,8 +61,8 @@ internal suspend fun MenuFragment.setupBottomNavigation(
         )
     } else {
         resetAppBarBehavior()
-        binding.footerLayout.visibility = View.GONE
-        binding.appBar.setExpanded(false, false)
+        binding.transparentToolbarContainer.visibility = View.GONE
+        binding.appbar.setExpanded(false, false)
     }
     // Search destinations, and allowed root destinations, get the home icon. Everything else gets
     // the back icon, and back handling is turned back on.
