@@ -110,7 +110,7 @@ public final class FiltersDrawerFragment extends BaseFragment {
         // attachToRoot is false because the framework adds the returned view itself.
         View view = inflater.inflate(Layouts.fragment_filters_drawer, parent, false);
         int size = Ids.filters_drawer;
-        FiltersDrawer mExpandHeaderHeight = (FiltersDrawer) com.bumptech.glide.e_2.m(view, size);
+        FiltersDrawer mExpandHeaderHeight = (FiltersDrawer) androidx.viewbinding.ViewBindings.findChildViewById(view, size);
         if (mExpandHeaderHeight == null) {
             String errorCode = view.getResources().getResourceName(size);
             throw new NullPointerException("Missing required view with ID: ".concat(errorCode));

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import kotlin.jvm.internal.Ref
 import m0.ItemLayoutParams
 import app.res.Ids
@@ -36,13 +36,13 @@ class FavouritesAdapter(
         val view = LayoutInflater.from(parent.context).inflate(Layouts.favourite_item, parent, false)
         // Resolve each child view in turn; the last id tried is reported if one is missing
         var missingId = Ids.channel_logo
-        val channelLogo = e_2.m(view, missingId) as ImageView?
+        val channelLogo = ViewBindings.findChildViewById(view, missingId) as ImageView?
         if (channelLogo != null) {
             missingId = Ids.channel_name_placeholder
-            val channelName = e_2.m(view, missingId) as TextView?
+            val channelName = ViewBindings.findChildViewById(view, missingId) as TextView?
             if (channelName != null) {
                 missingId = Ids.favourite_image
-                val favouriteImage = e_2.m(view, missingId) as ImageView?
+                val favouriteImage = ViewBindings.findChildViewById(view, missingId) as ImageView?
                 if (favouriteImage != null) {
                     val root = view as ConstraintLayout
                     val binding = FavouriteItemBinding(root, channelLogo, channelName, favouriteImage, root)

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import app.res.Ids
 import app.res.Layouts
 import oh.FavouriteItemBinding
@@ -26,16 +26,16 @@ class FilterDrawerAdapter(val context: Context, val filters: List<String>, val l
         val view = LayoutInflater.from(parent.context).inflate(Layouts.filter_drawer_item, parent, false)
         // Resolve each child view in turn; the last id tried is reported if one is missing
         var missingId = Ids.container_item
-        val containerItem = e_2.m(view, missingId) as RelativeLayout?
+        val containerItem = ViewBindings.findChildViewById(view, missingId) as RelativeLayout?
         if (containerItem != null) {
             missingId = Ids.current_filter_check
-            val currentFilterCheck = e_2.m(view, missingId) as ImageView?
+            val currentFilterCheck = ViewBindings.findChildViewById(view, missingId) as ImageView?
             if (currentFilterCheck != null) {
                 missingId = Ids.edit_favourites_btn
-                val editFavouritesButton = e_2.m(view, missingId) as ImageView?
+                val editFavouritesButton = ViewBindings.findChildViewById(view, missingId) as ImageView?
                 if (editFavouritesButton != null) {
                     missingId = Ids.filter_text
-                    val filterText = e_2.m(view, missingId) as TextView?
+                    val filterText = ViewBindings.findChildViewById(view, missingId) as TextView?
                     if (filterText != null) {
                         val binding = FavouriteItemBinding(view as RelativeLayout, containerItem, currentFilterCheck, editFavouritesButton, filterText)
                         return FilterViewHolder(this, binding)

@@ -56,16 +56,16 @@ public final class ProvidersAdapter extends Host {
         // id is set before each lookup, so the exception below names the first view that is
         // missing.
         int id = ViewIds.logo;
-        ImageView image = (ImageView) com.bumptech.glide.e_2.m(itemView, id);
+        ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
         if (image != null) {
             id = ViewIds.logo_container;
-            ConstraintLayout logoContainer = (ConstraintLayout) com.bumptech.glide.e_2.m(itemView, id);
+            ConstraintLayout logoContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
             if (logoContainer != null) {
                 id = ViewIds.provider_name;
-                TextView label = (TextView) com.bumptech.glide.e_2.m(itemView, id);
+                TextView label = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
                 if (label != null) {
                     id = ViewIds.spacing;
-                    View divider = com.bumptech.glide.e_2.m(itemView, id);
+                    View divider = androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
                     if (divider != null) {
                         CardContentBinding binding = new CardContentBinding((ConstraintLayout) itemView, image, logoContainer, label, divider);
                         return new ProviderViewHolder(this, binding);

@@ -51,13 +51,13 @@ class ShortcutActionsAdapter(val shortcutActions: List<Action>,
         // viewId is reassigned before each lookup, so the exception below names the view that
         // ended the chain.
         var viewId = ViewIds.shortcut_button_spacing
-        val divider = com.bumptech.glide.e_2.m<View>(view, viewId)
+        val divider = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, viewId)
         if (divider != null) {
             viewId = ViewIds.shortcut_image
-            val image = com.bumptech.glide.e_2.m<ImageView>(view, viewId)
+            val image = androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(view, viewId)
             if (image != null) {
                 viewId = ViewIds.shortcut_name
-                val label = com.bumptech.glide.e_2.m<TextView>(view, viewId)
+                val label = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, viewId)
                 if (label != null) {
                     return ProgrammeTabViewHolder(this,
                         CardContentBinding(layout, layout, divider, image, label))

@@ -35,34 +35,34 @@ class WhereToWatchAdapter(val context: Context,
         // Each required view is checked in order, and viewId tracks the current one. The
         // containers and promo_claim must exist even though the binding never holds them.
         var viewId = ViewIds.action_container
-        if (com.bumptech.glide.e_2.m<LinearLayout>(view, viewId) != null) {
+        if (androidx.viewbinding.ViewBindings.findChildViewById<LinearLayout>(view, viewId) != null) {
             viewId = ViewIds.action_name
-            val titleText = com.bumptech.glide.e_2.m<TextView>(view, viewId)
+            val titleText = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, viewId)
             if (titleText != null) {
                 viewId = ViewIds.action_price
-                val subtitleText = com.bumptech.glide.e_2.m<TextView>(view, viewId)
+                val subtitleText = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, viewId)
                 if (subtitleText != null) {
                     viewId = ViewIds.metadata
-                    val durationText = com.bumptech.glide.e_2.m<TextView>(view, viewId)
+                    val durationText = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, viewId)
                     if (durationText != null) {
                         viewId = ViewIds.metadata_container
-                        if (com.bumptech.glide.e_2.m<LinearLayout>(view, viewId) != null) {
+                        if (androidx.viewbinding.ViewBindings.findChildViewById<LinearLayout>(view, viewId) != null) {
                             viewId = ViewIds.promo_claim
-                            if (com.bumptech.glide.e_2.m<TextView>(view, viewId) != null) {
+                            if (androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, viewId) != null) {
                                 viewId = ViewIds.provider_container
-                                if (com.bumptech.glide.e_2.m<ConstraintLayout>(view, viewId) != null) {
+                                if (androidx.viewbinding.ViewBindings.findChildViewById<ConstraintLayout>(view, viewId) != null) {
                                     viewId = ViewIds.provider_logo
-                                    val imageView = com.bumptech.glide.e_2.m<ImageView>(view, viewId)
+                                    val imageView = androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(view, viewId)
                                     if (imageView != null) {
                                         viewId = ViewIds.provider_name
-                                        val providerName = com.bumptech.glide.e_2.m<TextView>(view, viewId)
+                                        val providerName = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, viewId)
                                         if (providerName != null) {
                                             // The root is passed twice: once as the root and once
                                             // as infoLayout, which receives the margins and the
                                             // click listener.
                                             val layout = view as ConstraintLayout
                                             viewId = ViewIds.spacing_bottom
-                                            val separator = com.bumptech.glide.e_2.m<View>(view, viewId)
+                                            val separator = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, viewId)
                                             if (separator != null) {
                                                 return ProviderTextViewHolder(this,
                                                     EpisodeItemBinding(layout, titleText, subtitleText,

@@ -1,6 +1,7 @@
 package pt.nos.menu
 
 import actionhandling.ActionHandler
+import androidx.lifecycle.viewModelScope
 import analyticsevents.CastEvent
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -643,7 +644,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
                     // While still connecting, playOnCast is started in a coroutine on the main
                     // dispatcher and the method returns at once without waiting for it.
                     if (castCtx.castState == CastState.CONNECTING) {
-                        com.bumptech.glide.c_2.o(menuViewModel).launch(Dispatchers.Main) {
+                        menuViewModel.viewModelScope.launch(Dispatchers.Main) {
                             menuViewModel.playOnCast(
                                 context, nodeItem, action, manageProgression,
                                 requestProdAndAdsPlayback, isFromChannel

@@ -157,7 +157,7 @@ public final class MenuNavigationListener implements m_2 {
                         menuFragment.onBack();
                     } else {
                         MenuViewModel menuViewModel2 = menuFragment.getMenuViewModel();
-                        ArrayListBuilder.launch(com.bumptech.glide.c_2.o(menuViewModel2), null, null, new MenuViewModel$getCurrentAvatarUrl$1(menuViewModel2, null), 3);
+                        ArrayListBuilder.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(menuViewModel2), null, null, new MenuViewModel$getCurrentAvatarUrl$1(menuViewModel2, null), 3);
                         menuFragment.onControlsUpdated(false, false);
                         menuFragment.setTrickplay(false, false);
                         CharSequence charSequence4 = destination.d;

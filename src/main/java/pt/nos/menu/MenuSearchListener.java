@@ -37,7 +37,7 @@ public final class MenuSearchListener implements b3_2 {
         // search.
         if (!(newText.length() == 0) && !kotlin.jvm.internal.Intrinsics.areEqual(newText, menuFragment.getMenuViewModel().lastSearchText) && newText.length() >= menuFragment.getMenuViewModel().lastSelectedIndex) {
             Logger.d("menu_search", "onQueryTextChange current value: " + newText + " delay: " + menuFragment.getMenuViewModel().lastPlaybackPosition);
-            CoroutineScopeHolder scope = com.bumptech.glide.c_2.o(menuFragment.getMenuViewModel());
+            CoroutineScopeHolder scope = androidx.lifecycle.ViewModelKt.getViewModelScope(menuFragment.getMenuViewModel());
             e_2 defaultDispatcher = h0_2.a;
             menuFragment.searchJob = ArrayListBuilder.launch(scope, MainDispatchers.main, null, new MenuFragment$onCreateOptionsMenu$6$onQueryTextChange$1(menuFragment, newText, null), 2);
             return;

@@ -1,6 +1,7 @@
 package pt.nos.menu
 
 import android.util.Log
+import androidx.lifecycle.viewModelScope
 import androidx.emoji2.text.n_2
 import app.navigation.RatingDialogInfoDtoToken
 import com.google.gson.Gson
@@ -91,7 +92,7 @@ class RatingDialogConfigListener(
         val lastEventTimeStamp = Ref.ObjectRef<Long?>()
 
         p0_2.Z(
-            com.bumptech.glide.c_2.o(viewModel), null, null,
+            viewModel.viewModelScope, null, null,
             `MenuViewModel$initFirebaseRemoteConfig$1$1`(
                 task,
                 viewModel,

@@ -117,20 +117,20 @@ internal class CatalogFragment : Fragment(), ToggleListener {
             // missingId always holds the last ID looked up, so the exception below names the exact
             // view that was not found.
             var missingId = ViewIds.catalogErrorView
-            val errorView = com.bumptech.glide.e_2.m(rootView, missingId) as ErrorFullScreenView?
+            val errorView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId) as ErrorFullScreenView?
             if (errorView != null) {
                 missingId = ViewIds.catalogItemsRv
-                val itemsRv = com.bumptech.glide.e_2.m(rootView, missingId) as OrientationAwareRecyclerView?
+                val itemsRv = androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId) as OrientationAwareRecyclerView?
                 if (itemsRv != null) {
                     missingId = ViewIds.catalogSwipeRefreshLayout
-                    val swipeRefresh = com.bumptech.glide.e_2.m(rootView, missingId) as SwipeRefreshLayout?
+                    val swipeRefresh = androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId) as SwipeRefreshLayout?
                     if (swipeRefresh != null) {
                         missingId = ViewIds.include_shimmer_catalog_loading
-                        val shimmerView = com.bumptech.glide.e_2.m(rootView, missingId)
+                        val shimmerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId)
                         if (shimmerView != null) {
                             val shimmer = ShimmerCatalogLoadingBinding.bind(shimmerView)
                             missingId = ViewIds.searchNoResultsView
-                            val noResults = com.bumptech.glide.e_2.m(rootView, missingId) as SearchNoResultsView?
+                            val noResults = androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId) as SearchNoResultsView?
                             if (noResults != null) {
                                 return@run CatalogBinding(
                                     rootView as ConstraintLayout,

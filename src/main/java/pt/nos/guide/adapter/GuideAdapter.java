@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.injection.IconResolver;
@@ -176,35 +176,35 @@ public final class GuideAdapter extends Host {
         // res always holds the id currently being looked up, so the exception below names the
         // first view that is missing.
         int res = ViewIds.bookmark_card_view;
-        CardView bookmarkCardView = (CardView)e_2.m(inflate, res);
+        CardView bookmarkCardView = (CardView)ViewBindings.findChildViewById(inflate, res);
         if (bookmarkCardView != null) {
             res = ViewIds.content_bookmark;
-            TimeProgressBar liveContentView = (TimeProgressBar)e_2.m(inflate, res);
+            TimeProgressBar liveContentView = (TimeProgressBar)ViewBindings.findChildViewById(inflate, res);
             if (liveContentView != null) {
                 res = ViewIds.content_image ;
-                ImageView contentSubtitleText = (ImageView) e_2.m(inflate, res);
+                ImageView contentSubtitleText = (ImageView) ViewBindings.findChildViewById(inflate, res);
                 if(contentSubtitleText != null) {
                     res = ViewIds.content_start_time;
-                    TextView contentTitleText = (TextView)e_2.m(inflate, res);
+                    TextView contentTitleText = (TextView)ViewBindings.findChildViewById(inflate, res);
                     if(contentTitleText != null) {
                         res = ViewIds.content_subtitle_text;
-                        TextView liveView = (TextView)e_2.m(inflate, res);
+                        TextView liveView = (TextView)ViewBindings.findChildViewById(inflate, res);
                         if(liveView != null) {
                             res = ViewIds.content_title_text;
-                            final TextView contentStartTime = (TextView)e_2.m(inflate, res);
+                            final TextView contentStartTime = (TextView)ViewBindings.findChildViewById(inflate, res);
                             if(contentStartTime != null) {
                                 res = ViewIds.image_card_view;
-                                final CardView imageCardView = (CardView)e_2.m(inflate, res);
+                                final CardView imageCardView = (CardView)ViewBindings.findChildViewById(inflate, res);
                                 if(imageCardView != null) {
                                     res = ViewIds.live_content_view;
-                                    final View liveContentView2 = e_2.m(inflate, res);
+                                    final View liveContentView2 = ViewBindings.findChildViewById(inflate, res);
                                     if(liveContentView2 != null) {
                                         res = ViewIds.metadata_container;
-                                        final LinearLayout metadataContainer = (LinearLayout)e_2.m(inflate, res);
+                                        final LinearLayout metadataContainer = (LinearLayout)ViewBindings.findChildViewById(inflate, res);
                                         if(metadataContainer != null) {
                                             final ConstraintLayout constraintLayout = (ConstraintLayout)inflate;
                                             res = ViewIds.space_from_bottom;
-                                            View spaceFromBottom = e_2.m(inflate, res);
+                                            View spaceFromBottom = ViewBindings.findChildViewById(inflate, res);
                                             if(spaceFromBottom != null) {
                                                 return new ContentViewHolder(this, new ZalveLixBinding(constraintLayout, bookmarkCardView, liveContentView, contentSubtitleText, contentTitleText, liveView, contentStartTime, liveContentView2, constraintLayout, spaceFromBottom));
                                             }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.gson.internal.g_2
 import app.guide.adapter.ContentViewHolder
@@ -204,20 +204,20 @@ class GuideFragment : Fragment() {
 
         // Bind the required child views; the id of the first missing one is reported
         var viewId = R.id.gdl_guide_end
-        val guideEnd: Guideline? = e_2.m(rootView, viewId)
+        val guideEnd: Guideline? = ViewBindings.findChildViewById(rootView, viewId)
         if (guideEnd != null) {
             viewId = R.id.gdl_guide_start
-            val guideStart: Guideline? = e_2.m(rootView, viewId)
+            val guideStart: Guideline? = ViewBindings.findChildViewById(rootView, viewId)
             if (guideStart != null) {
                 viewId = R.id.guide_error_view
-                val errorView: ErrorFullScreenView? = e_2.m(rootView, viewId)
+                val errorView: ErrorFullScreenView? = ViewBindings.findChildViewById(rootView, viewId)
                 if (errorView != null) {
                     viewId = R.id.include_shimmer_guide_per_channel_loading
-                    val shimmerView: View? = e_2.m(rootView, viewId)
+                    val shimmerView: View? = ViewBindings.findChildViewById(rootView, viewId)
                     if (shimmerView != null) {
                         val contentHolderBinding = ShimmerBinding.bind(shimmerView)
                         viewId = R.id.schedule_list
-                        val recyclerView: RecyclerView? = e_2.m(rootView, viewId)
+                        val recyclerView: RecyclerView? = ViewBindings.findChildViewById(rootView, viewId)
                         if (recyclerView != null) {
                             binding = ErrorListBinding(
                                 rootView as ConstraintLayout,

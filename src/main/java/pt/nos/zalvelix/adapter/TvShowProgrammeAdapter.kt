@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.zalvelix.bindings.ProgrammeItemBinding
 import functional.types.ErrorConsumer
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import dimensions.DimensionUtils
 import listadapter.Host
 import m0.f_2
@@ -163,39 +163,39 @@ class TvShowProgrammeAdapter(
         var viewId = ViewIds.content_bookmark
         // Views are looked up one at a time in this order; the first one that is null stops the
         // chain and falls through to the throw below.
-        val contentBookmark = e_2.m(view, viewId) as TimeProgressBar?
+        val contentBookmark = ViewBindings.findChildViewById(view, viewId) as TimeProgressBar?
         if (contentBookmark != null) {
             viewId = ViewIds.episode_additional_options
-            val episodeAdditionalOptions = e_2.m(view, viewId) as ImageView?
+            val episodeAdditionalOptions = ViewBindings.findChildViewById(view, viewId) as ImageView?
             if (episodeAdditionalOptions != null) {
                 viewId = ViewIds.episode_duration
-                val episodeDuration = e_2.m(view, viewId) as TextView?
+                val episodeDuration = ViewBindings.findChildViewById(view, viewId) as TextView?
                 if (episodeDuration != null) {
                     viewId = ViewIds.episode_image
-                    val episodeImage = e_2.m(view, viewId) as ImageView?
+                    val episodeImage = ViewBindings.findChildViewById(view, viewId) as ImageView?
                     if (episodeImage != null) {
                         viewId = ViewIds.episode_information_container
-                        if (e_2.m(view, viewId) as LinearLayout? != null) {
+                        if (ViewBindings.findChildViewById(view, viewId) as LinearLayout? != null) {
                             viewId = ViewIds.episode_synopsis
-                            val episodeSynopsis = e_2.m(view, viewId) as ImageView?
+                            val episodeSynopsis = ViewBindings.findChildViewById(view, viewId) as ImageView?
                             if (episodeSynopsis != null) {
                                 viewId = ViewIds.episode_title
-                                val episodeTitle = e_2.m(view, viewId) as TextView?
+                                val episodeTitle = ViewBindings.findChildViewById(view, viewId) as TextView?
                                 if (episodeTitle != null) {
                                     viewId = ViewIds.main_container_tv_show
-                                    val mainContainerTvShow = e_2.m(view, viewId) as ConstraintLayout?
+                                    val mainContainerTvShow = ViewBindings.findChildViewById(view, viewId) as ConstraintLayout?
                                     if (mainContainerTvShow != null) {
                                         viewId = ViewIds.play_button
-                                        val playButton = e_2.m(view, viewId) as ImageView?
+                                        val playButton = ViewBindings.findChildViewById(view, viewId) as ImageView?
                                         if (playButton != null) {
                                             // The inflated root must be a ConstraintLayout; any
                                             // other root throws ClassCastException here.
                                             val rootLayout = view as ConstraintLayout
                                             viewId = ViewIds.selected_episode_view
-                                            val selectedEpisodeView = e_2.m(view, viewId)
+                                            val selectedEpisodeView = ViewBindings.findChildViewById(view, viewId)
                                             if (selectedEpisodeView != null) {
                                                 viewId = ViewIds.space_between_episodes
-                                                val spaceBetweenEpisodes = e_2.m(view, viewId)
+                                                val spaceBetweenEpisodes = ViewBindings.findChildViewById(view, viewId)
                                                 if (spaceBetweenEpisodes != null) {
                                                     // rootLayout fills two arguments, once as the root
                                                     // and once as the item container.

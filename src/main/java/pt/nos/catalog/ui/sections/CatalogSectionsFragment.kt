@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.internal.g_2
 import databinding.SectionsPagerHolder
@@ -100,23 +100,23 @@ class CatalogSectionsFragment :
         var missingId = R.id.include_shimmer_catalog_sections_loading
         // missingId is updated before each lookup, so the thrown message names the first required
         // view that is absent.
-        val shimmerView = e_2.m(view, missingId) as View?
+        val shimmerView = ViewBindings.findChildViewById(view, missingId) as View?
         if (shimmerView != null) {
             val shimmer = ShimmerBinding.bind(shimmerView)
             missingId = R.id.sectionsErrorView
-            val errorView = e_2.m(view, missingId) as ErrorFullScreenView?
+            val errorView = ViewBindings.findChildViewById(view, missingId) as ErrorFullScreenView?
             if (errorView != null) {
                 // The layout root must be a ConstraintLayout, or this cast throws
                 // ClassCastException.
                 val root = view as ConstraintLayout
                 missingId = R.id.sections_tab_layout
-                val tabLayout = e_2.m(view, missingId) as TabLayout?
+                val tabLayout = ViewBindings.findChildViewById(view, missingId) as TabLayout?
                 if (tabLayout != null) {
                     missingId = R.id.sections_view_pager
-                    val viewPager = e_2.m(view, missingId) as ViewPager2?
+                    val viewPager = ViewBindings.findChildViewById(view, missingId) as ViewPager2?
                     if (viewPager != null) {
                         missingId = R.id.top_view
-                        val topView = e_2.m(view, missingId) as View?
+                        val topView = ViewBindings.findChildViewById(view, missingId) as View?
                         if (topView != null) {
                             binding =
                                 SectionsPagerHolder(

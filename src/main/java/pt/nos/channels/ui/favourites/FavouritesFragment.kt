@@ -18,7 +18,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
 
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.gson.internal.g_2
 
@@ -138,52 +138,52 @@ class FavouritesFragment: DialogFragment() {
 
         // Each required view is looked up, and a missing one fails at once with its resource name
         // instead of failing later on first use.
-        val btnCleanSelection = e_2.m(view, Ids.btn_clean_selection) as LinearLayout?
+        val btnCleanSelection = ViewBindings.findChildViewById(view, Ids.btn_clean_selection) as LinearLayout?
             ?: throw missingViewException(view, Ids.btn_clean_selection)
-        val btnClose = e_2.m(view, Ids.btn_close) as ImageView?
+        val btnClose = ViewBindings.findChildViewById(view, Ids.btn_close) as ImageView?
             ?: throw missingViewException(view, Ids.btn_close)
-        val btnConfirm = e_2.m(view, Ids.btn_confirm) as Button?
+        val btnConfirm = ViewBindings.findChildViewById(view, Ids.btn_confirm) as Button?
             ?: throw missingViewException(view, Ids.btn_confirm)
-        val btnContainer = e_2.m(view, Ids.btn_container) as ConstraintLayout?
+        val btnContainer = ViewBindings.findChildViewById(view, Ids.btn_container) as ConstraintLayout?
             ?: throw missingViewException(view, Ids.btn_container)
         // These guidelines and the title views are looked up only to check that they exist. The
         // results are discarded.
-        e_2.m(view, Ids.btn_end) as Guideline?
+        ViewBindings.findChildViewById(view, Ids.btn_end) as Guideline?
             ?: throw missingViewException(view, Ids.btn_end)
-        e_2.m(view, Ids.btn_start) as Guideline?
+        ViewBindings.findChildViewById(view, Ids.btn_start) as Guideline?
             ?: throw missingViewException(view, Ids.btn_start)
-        val categoriesContainer = e_2.m(view, Ids.categories_container) as LinearLayout?
+        val categoriesContainer = ViewBindings.findChildViewById(view, Ids.categories_container) as LinearLayout?
             ?: throw missingViewException(view, Ids.categories_container)
-        val favouritesErrorView = e_2.m(view, Ids.favourites_error_view) as ErrorFullScreenView?
+        val favouritesErrorView = ViewBindings.findChildViewById(view, Ids.favourites_error_view) as ErrorFullScreenView?
             ?: throw missingViewException(view, Ids.favourites_error_view)
 
         // Views only present in some layout variants
-        e_2.m(view, Ids.favourites_screen_container) as ConstraintLayout?
-        e_2.m(view, Ids.gdl_favourites_modal_bottom) as Guideline?
-        e_2.m(view, Ids.gdl_favourites_modal_end) as Guideline?
-        e_2.m(view, Ids.gdl_favourites_modal_start) as Guideline?
-        e_2.m(view, Ids.gdl_favourites_modal_top) as Guideline?
+        ViewBindings.findChildViewById(view, Ids.favourites_screen_container) as ConstraintLayout?
+        ViewBindings.findChildViewById(view, Ids.gdl_favourites_modal_bottom) as Guideline?
+        ViewBindings.findChildViewById(view, Ids.gdl_favourites_modal_end) as Guideline?
+        ViewBindings.findChildViewById(view, Ids.gdl_favourites_modal_start) as Guideline?
+        ViewBindings.findChildViewById(view, Ids.gdl_favourites_modal_top) as Guideline?
 
-        val shimmerRoot = e_2.m(view, Ids.include_shimmer_favourites_loading)
+        val shimmerRoot = ViewBindings.findChildViewById(view, Ids.include_shimmer_favourites_loading)
             ?: throw missingViewException(view, Ids.include_shimmer_favourites_loading)
         // The include's root must itself be a ShimmerFrameLayout, or this cast throws
         // ClassCastException.
         val shimmerLayout = shimmerRoot as ShimmerFrameLayout
-        val shimmerViewContainer = e_2.m(shimmerRoot, Ids.shimmer_view_container_ll) as LinearLayout?
+        val shimmerViewContainer = ViewBindings.findChildViewById(shimmerRoot, Ids.shimmer_view_container_ll) as LinearLayout?
             ?: throw missingViewException(shimmerRoot, Ids.shimmer_view_container_ll)
         // The same layout is passed as both the root and the shimmer view, because the include's
         // root is the shimmer layout.
         val shimmerBinding = ShimmerLoadingBinding(shimmerLayout, shimmerLayout, shimmerViewContainer, 1)
 
-        val numSelectedChannels = e_2.m(view, Ids.num_selected_channels) as TextView?
+        val numSelectedChannels = ViewBindings.findChildViewById(view, Ids.num_selected_channels) as TextView?
             ?: throw missingViewException(view, Ids.num_selected_channels)
-        val scrollView = e_2.m(view, Ids.scroll_view) as NestedScrollView?
+        val scrollView = ViewBindings.findChildViewById(view, Ids.scroll_view) as NestedScrollView?
             ?: throw missingViewException(view, Ids.scroll_view)
-        e_2.m(view, Ids.top_bar_title) as TextView?
+        ViewBindings.findChildViewById(view, Ids.top_bar_title) as TextView?
             ?: throw missingViewException(view, Ids.top_bar_title)
-        e_2.m(view, Ids.topbar_container) as ConstraintLayout?
+        ViewBindings.findChildViewById(view, Ids.topbar_container) as ConstraintLayout?
             ?: throw missingViewException(view, Ids.topbar_container)
-        val totalChannelsSelectedContainer = e_2.m(view, Ids.total_channels_selected_container) as RelativeLayout?
+        val totalChannelsSelectedContainer = ViewBindings.findChildViewById(view, Ids.total_channels_selected_container) as RelativeLayout?
             ?: throw missingViewException(view, Ids.total_channels_selected_container)
 
         val binding = FragmentFavouritesBinding(

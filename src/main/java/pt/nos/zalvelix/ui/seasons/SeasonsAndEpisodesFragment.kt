@@ -156,13 +156,13 @@ class SeasonsAndEpisodesFragment : Fragment() {
         var missingId = ViewIds.more_episode_container
         // Required views are checked in order, with missingId updated before each lookup. The
         // exception therefore names the first view that is absent.
-        val moreEpisodeContainer = com.bumptech.glide.e_2.m<ConstraintLayout>(view, missingId)
+        val moreEpisodeContainer = androidx.viewbinding.ViewBindings.findChildViewById<ConstraintLayout>(view, missingId)
         if (moreEpisodeContainer != null) {
             missingId = ViewIds.seasons_arrow_more
-            val seasonsArrowMore = com.bumptech.glide.e_2.m<ImageView>(view, missingId)
+            val seasonsArrowMore = androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(view, missingId)
             if (seasonsArrowMore != null) {
                 missingId = ViewIds.seasons_episodes_list
-                val seasonsEpisodesList = com.bumptech.glide.e_2.m<RecyclerView>(view, missingId)
+                val seasonsEpisodesList = androidx.viewbinding.ViewBindings.findChildViewById<RecyclerView>(view, missingId)
                 if (seasonsEpisodesList != null) {
                     // The layout's root must be a LinearLayout; any other root fails here with a
                     // ClassCastException.

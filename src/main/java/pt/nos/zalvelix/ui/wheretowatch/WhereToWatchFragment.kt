@@ -77,31 +77,31 @@ class WhereToWatchFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(LayoutIds.where_to_watch_fragment, container, false)
 
-        val closeButton = com.bumptech.glide.e_2.m<ImageView>(view, ViewIds.btn_close)
-        com.bumptech.glide.e_2.m<Guideline>(view, ViewIds.gdlLandingLogoTop)
-        com.bumptech.glide.e_2.m<Guideline>(view, ViewIds.gdl_modal_bottom)
-        com.bumptech.glide.e_2.m<Guideline>(view, ViewIds.gdl_modal_end)
-        com.bumptech.glide.e_2.m<Guideline>(view, ViewIds.gdl_modal_start)
-        com.bumptech.glide.e_2.m<Guideline>(view, ViewIds.gdl_modal_top)
-        com.bumptech.glide.e_2.m<Guideline>(view, ViewIds.gdlOnboardingBodyMarginLeft)
-        com.bumptech.glide.e_2.m<Guideline>(view, ViewIds.gdlOnboardingBodyMarginRight)
-        com.bumptech.glide.e_2.m<Guideline>(view, ViewIds.gdl_versions_end)
-        com.bumptech.glide.e_2.m<Guideline>(view, ViewIds.gdl_versions_start)
-        com.bumptech.glide.e_2.m<ConstraintLayout>(view, ViewIds.root_layout)
+        val closeButton = androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(view, ViewIds.btn_close)
+        androidx.viewbinding.ViewBindings.findChildViewById<Guideline>(view, ViewIds.gdlLandingLogoTop)
+        androidx.viewbinding.ViewBindings.findChildViewById<Guideline>(view, ViewIds.gdl_modal_bottom)
+        androidx.viewbinding.ViewBindings.findChildViewById<Guideline>(view, ViewIds.gdl_modal_end)
+        androidx.viewbinding.ViewBindings.findChildViewById<Guideline>(view, ViewIds.gdl_modal_start)
+        androidx.viewbinding.ViewBindings.findChildViewById<Guideline>(view, ViewIds.gdl_modal_top)
+        androidx.viewbinding.ViewBindings.findChildViewById<Guideline>(view, ViewIds.gdlOnboardingBodyMarginLeft)
+        androidx.viewbinding.ViewBindings.findChildViewById<Guideline>(view, ViewIds.gdlOnboardingBodyMarginRight)
+        androidx.viewbinding.ViewBindings.findChildViewById<Guideline>(view, ViewIds.gdl_versions_end)
+        androidx.viewbinding.ViewBindings.findChildViewById<Guideline>(view, ViewIds.gdl_versions_start)
+        androidx.viewbinding.ViewBindings.findChildViewById<ConstraintLayout>(view, ViewIds.root_layout)
 
         // Holds the id of the required view being looked up, reported if it is missing
         var missingId = ViewIds.scroll_view
         // Only scroll_view and versions_container abort creation when missing. Every other lookup
         // may return null and is passed on unchanged.
-        if (com.bumptech.glide.e_2.m<NestedScrollView>(view, missingId) != null) {
+        if (androidx.viewbinding.ViewBindings.findChildViewById<NestedScrollView>(view, missingId) != null) {
             val navigationView =
-                com.bumptech.glide.e_2.m<ThirdLevelNavigationView>(view, ViewIds.third_level_navigation_view)
+                androidx.viewbinding.ViewBindings.findChildViewById<ThirdLevelNavigationView>(view, ViewIds.third_level_navigation_view)
             missingId = ViewIds.versions_container
-            val versionsContainer = com.bumptech.glide.e_2.m<LinearLayout>(view, missingId)
+            val versionsContainer = androidx.viewbinding.ViewBindings.findChildViewById<LinearLayout>(view, missingId)
             if (versionsContainer != null) {
-                com.bumptech.glide.e_2.m<AppBarLayout>(view, ViewIds.where_to_watch_appbar)
-                val title = com.bumptech.glide.e_2.m<TextView>(view, ViewIds.where_to_watch_title)
-                com.bumptech.glide.e_2.m<MaterialToolbar>(view, ViewIds.where_to_watch_toolbar)
+                androidx.viewbinding.ViewBindings.findChildViewById<AppBarLayout>(view, ViewIds.where_to_watch_appbar)
+                val title = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, ViewIds.where_to_watch_title)
+                androidx.viewbinding.ViewBindings.findChildViewById<MaterialToolbar>(view, ViewIds.where_to_watch_toolbar)
                 binding = WhereToWatchBinding(view, closeButton, navigationView, versionsContainer, title)
 
                 // Without arguments the view model gets no content and the title stays as laid
