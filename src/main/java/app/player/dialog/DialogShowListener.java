@@ -1,5 +1,7 @@
 package app.player.dialog;
 
+import pt.nos.player.R;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Point;
@@ -10,7 +12,6 @@ import base.BaseFragment;
 import kotlin.jvm.internal.Intrinsics;
 import pt.nos.player.ui.qualityselector.TrackSelectionDialog;
 import pt.nos.player.ui.sendtotv.RemoteDeviceListDialogFragment;
-import res.StyleRes;
 import trackselection.TrackSelectionDialogBuilder;
 
 /**

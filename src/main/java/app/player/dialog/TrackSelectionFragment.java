@@ -1,5 +1,7 @@
 package app.player.dialog;
 
+import pt.nos.player.R;
+
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.util.SparseBooleanArray;
@@ -18,8 +20,6 @@ import functional.types.ClickCallback;
 import logging.Logger;
 import pt.nos.player.ui.qualityselector.TrackSelectionDialog;
 import pt.nos.player.ui.qualityselector.TrackSelectionView;
-import res.IdRes;
-import res.LayoutRes;
 import trackselection.MappedTrackInfo;
 import trackselection.TrackOverride;
 import trackselection.TrackSelectionDialogBuilder;
@@ -46,9 +46,9 @@ public class TrackSelectionFragment extends y_2 implements TrackSelectionListene
     public View R1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        final View rootView = inflater.inflate(LayoutRes.exo_track_selection_dialog, container, false);
+        final View rootView = inflater.inflate(R.layout.exo_track_selection_dialog, container, false);
         Intrinsics.checkNotNullExpressionValue(rootView, "inflater.inflate(\n      \u2026ToRoot= */false\n        )");
-        View track_selection_view = rootView.findViewById(IdRes.exo_track_selection_view);
+        View track_selection_view = rootView.findViewById(R.id.exo_track_selection_view);
         Intrinsics.checkNotNullExpressionValue(track_selection_view, "rootView.findViewById(R.\u2026exo_track_selection_view)");
         TrackSelectionView trackSelectionView = (TrackSelectionView) track_selection_view;
         // Disable option on, one override at a time and no adaptive mixes, so each renderer plays

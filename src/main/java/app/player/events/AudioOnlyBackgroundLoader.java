@@ -1,5 +1,7 @@
 package app.player.events;
 
+import pt.nos.player.R;
+
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -11,7 +13,6 @@ import imaging.ImageScale;
 
 import pt.nos.player.ui.PlayerFragment;
 
-import res.DrawableRes;
 
 /**
  * Runnable that loads the audio-only fallback background drawable into the given image view at the
@@ -35,6 +36,6 @@ public final class AudioOnlyBackgroundLoader implements Runnable {
         Intrinsics.checkNotNullParameter(playerFragment, "this$0");
         Intrinsics.checkNotNullParameter(imageView, "$it");
         Context context = playerFragment.k2();
-        ((l_2) ((l_2) b_2.b(context).f(context).q(DrawableRes.audio_only_background_fallback).g(ImageScale.STANDARD)).c()).M(imageView);
+        ((l_2) ((l_2) b_2.b(context).f(context).q(R.drawable.audio_only_background_fallback).g(ImageScale.STANDARD)).c()).M(imageView);
     }
 }

@@ -1,5 +1,7 @@
 package app.player.events;
 
+import pt.nos.player.R;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +10,6 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.player.core.IdRes;
 import app.ui.participant.PlayerFragmentBinding;
 import imagerequest.LoadListener;
 import imagetarget.ImageTarget;
@@ -42,7 +43,7 @@ public final class PlayerBackgroundImageListener implements LoadListener {
             PlayerFragmentBinding playerFragmentBinding2 = playerFragment.binding;
             // The binding is null when the fragment has no view, and then nothing is shown.
             if (playerFragmentBinding2 != null) {
-                View findViewById = playerFragmentBinding2.root.findViewById(IdRes.player_backgroundImageShadow);
+                View findViewById = playerFragmentBinding2.root.findViewById(R.id.player_backgroundImageShadow);
                 Intrinsics.checkNotNullExpressionValue(findViewById, "this.root.findViewById(R…er_backgroundImageShadow)");
                 imageView = (ImageView) findViewById;
             }

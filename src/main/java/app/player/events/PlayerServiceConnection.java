@@ -1,5 +1,7 @@
 package app.player.events;
 
+import pt.nos.player.R;
+
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.ServiceConnection;
@@ -13,7 +15,6 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.notification.MediaNotificationAdapter;
-import app.player.core.DrawableRes;
 import app.player.core.PlayerMediaSessionCallback;
 import app.player.core.PlayerNotificationProvider;
 import app.player.core.PlayerServiceBinder;
@@ -89,7 +90,7 @@ public final class PlayerServiceConnection implements ServiceConnection {
                 NotificationChannels.prepare();
                 notificationManager.createNotificationChannel(NotificationChannels.create(string, playerService2.getString(i7), 2));
             }
-            playerService2.notificationController = new NotificationController(playerService2, string, 1, mediaNotificationAdapter, playerNotificationProvider, DrawableIds.notification, DrawableRes.ic_player_play, DrawableRes.ic_player_pause, i4, DrawableRes.ic_player_rew, DrawableRes.ic_player_ffwd, i5, i6);
+            playerService2.notificationController = new NotificationController(playerService2, string, 1, mediaNotificationAdapter, playerNotificationProvider, DrawableIds.notification, R.drawable.ic_player_play, R.drawable.ic_player_pause, i4, R.drawable.ic_player_rew, R.drawable.ic_player_ffwd, i5, i6);
             // The session is stored on the service before its token goes to the controller and
             // before the connector is built on it.
             u_2 mediaSession = new u_2(playerService2);

@@ -1,5 +1,7 @@
 package app.player.events;
 
+import pt.nos.player.R;
+
 import android.widget.TextView;
 
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -26,7 +28,6 @@ import pt.nos.libraries.data_repository.enums.WtMessageType;
 import pt.nos.libraries.data_repository.localsource.entities.LiveKitDataMessage;
 import pt.nos.player.ui.PlayerFragment;
 import pt.nos.player.ui.PlayerViewModel;
-import res.ParticipantStrings;
 import state.ImageState;
 import text.StringExt;
 
@@ -152,7 +153,7 @@ public final class WatchTogetherCollector implements FlowCollector {
                 // skipped, but updateParticipants still runs.
                 TextView textView = playerFragmentBinding4 != null ? playerFragmentBinding4.participantsCount : null;
                 if (textView != null) {
-                    int i13 = ParticipantStrings.participants_num_info;
+                    int i13 = R.string.participants_num_info;
                     Object[] formatArgs = new Object[]{participantsTrack.size(), this$0.getPlayerViewModel().playbackRetryCount};
                     textView.setText(this$0.getResources().getString(i13, formatArgs));
                 }

@@ -11,14 +11,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.p_2;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import app.player.res.LayoutRes;
-import app.player.res.ParticipantStrings;
 import app.player.res.R;
 import app.ui.participant.WatchTogetherDialogBinding;
 import app.resources4.StyleResources;
@@ -67,39 +65,39 @@ public final class WatchTogetherDialogFragment extends p_2 {
 
         // attachToRoot is false because the fragment returns this root and the framework attaches
         // it.
-        View view = inflater.inflate(LayoutRes.start_watch_together_dialog, container, false);
+        View view = inflater.inflate(R.layout.start_watch_together_dialog, container, false);
 
         // Every view is required; the id of the first missing one is reported below.
         int id = R.id.cancel_btn;
         // The lookups are nested, so leaving any level early keeps id pointing at the view that
         // was not found.
-        TextView cancelBtn = (TextView) e_2.m(view, id);
+        TextView cancelBtn = (TextView) ViewBindings.findChildViewById(view, id);
         if (cancelBtn != null) {
             id = R.id.cancel_btn_end;
-            TextView cancelBtnEnd = (TextView) e_2.m(view, id);
+            TextView cancelBtnEnd = (TextView) ViewBindings.findChildViewById(view, id);
             if (cancelBtnEnd != null) {
                 id = R.id.confirm_watch_btn;
-                TextView confirmWatchBtn = (TextView) e_2.m(view, id);
+                TextView confirmWatchBtn = (TextView) ViewBindings.findChildViewById(view, id);
                 if (confirmWatchBtn != null) {
                     id = R.id.dialog_description;
-                    TextView dialogDescription = (TextView) e_2.m(view, id);
+                    TextView dialogDescription = (TextView) ViewBindings.findChildViewById(view, id);
                     if (dialogDescription != null) {
                         id = R.id.dialog_title;
-                        TextView dialogTitle = (TextView) e_2.m(view, id);
+                        TextView dialogTitle = (TextView) ViewBindings.findChildViewById(view, id);
                         if (dialogTitle != null) {
                             id = R.id.end_watch_together_container;
                             LinearLayoutCompat endWatchTogetherContainer =
-                                    (LinearLayoutCompat) e_2.m(view, id);
+                                    (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                             if (endWatchTogetherContainer != null) {
                                 id = R.id.leave_btn;
-                                TextView leaveBtn = (TextView) e_2.m(view, id);
+                                TextView leaveBtn = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (leaveBtn != null) {
                                     id = R.id.leave_but_continue_stream_btn;
-                                    TextView leaveButContinueStreamBtn = (TextView) e_2.m(view, id);
+                                    TextView leaveButContinueStreamBtn = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (leaveButContinueStreamBtn != null) {
                                         id = R.id.start_watch_together_container;
                                         LinearLayoutCompat startWatchTogetherContainer =
-                                                (LinearLayoutCompat) e_2.m(view, id);
+                                                (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                                         if (startWatchTogetherContainer != null) {
                                             // The root is cast to ConstraintLayout, so the
                                             // layout's top element must be one.
@@ -133,7 +131,7 @@ public final class WatchTogetherDialogFragment extends p_2 {
                                             // Title and description follow the mode chosen above.
                                             int titleRes =
                                                     isStart
-                                                            ? ParticipantStrings.watch_together_string
+                                                            ? R.string.watch_together_string
                                                             : ParticipantStrings
                                                                     .leave_watch_together_question;
                                             int descRes =

@@ -1,5 +1,7 @@
 package app.prinozo.ui;
 
+import pt.nos.player.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +24,6 @@ import recycler.Host;
 
 import state.ImageState;
 
-import common.CommonStrings;
 import app.resources4.ViewHelpersKt;
 
 /**
@@ -62,7 +63,7 @@ public final class PrinoZoAdapter extends Host {
         planBinding.footerText.setText(action.getName());
         planBinding.titleText.setText(ActionKt.getPropertyServiceDescription(action));
         PrinoZoAdapter prinoZoAdapter = productViewHolder.adapter;
-        String string = prinoZoAdapter.context.getString(CommonStrings.activate);
+        String string = prinoZoAdapter.context.getString(R.string.activate);
         Button button = planBinding.actionButton;
         button.setText(string);
         // Set to 1 only in the phone branch, when the description is null or empty.
@@ -123,24 +124,24 @@ public final class PrinoZoAdapter extends Host {
         // id is reassigned before each required lookup so the exception names the view that came
         // back null.
         int id = IdResources.btn_activate;
-        Button button = (Button) com.bumptech.glide.e_2.m(inflate, id);
+        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
         if (button != null) {
             // Guidelines, the terms views and view1 are optional: no null check guards them.
-            Guideline guideline = (Guideline) com.bumptech.glide.e_2.m(inflate, IdResources.button_start);
+            Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(inflate, IdResources.button_start);
             id = IdResources.product_description;
-            TextView textView = (TextView) com.bumptech.glide.e_2.m(inflate, id);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
             if (textView != null) {
                 id = IdResources.product_price;
-                TextView textView2 = (TextView) com.bumptech.glide.e_2.m(inflate, id);
+                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                 if (textView2 != null) {
-                    TextView textView3 = (TextView) com.bumptech.glide.e_2.m(inflate, IdResources.product_terms);
-                    TextView textView4 = (TextView) com.bumptech.glide.e_2.m(inflate, IdResources.product_terms_tablet);
-                    Guideline guideline2 = (Guideline) com.bumptech.glide.e_2.m(inflate, IdResources.product_terms_tablet_end);
+                    TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, IdResources.product_terms);
+                    TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, IdResources.product_terms_tablet);
+                    Guideline guideline2 = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(inflate, IdResources.product_terms_tablet_end);
                     id = IdResources.product_title;
-                    TextView textView5 = (TextView) com.bumptech.glide.e_2.m(inflate, id);
+                    TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                     if (textView5 != null) {
                         // The result is unused and not passed into the binding.
-                        com.bumptech.glide.e_2.m(inflate, IdResources.view1);
+                        androidx.viewbinding.ViewBindings.findChildViewById(inflate, IdResources.view1);
                         return new ProductViewHolder(this, new PlanBinding(inflate, button, textView, textView2, textView3, textView4, textView5));
                     }
                 }

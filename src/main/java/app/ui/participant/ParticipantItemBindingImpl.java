@@ -1,5 +1,7 @@
 package app.ui.participant;
 
+import pt.nos.player.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +15,6 @@ import com.google.android.material.card.MaterialCardView;
 
 import io.livekit.android.renderer.TextureViewRenderer;
 
-import resources.IdRes;
 
 public final class ParticipantItemBindingImpl extends ParticipantItemBinding {
 
@@ -23,12 +24,12 @@ public final class ParticipantItemBindingImpl extends ParticipantItemBinding {
     static {
         // Maps view ids to bindings slots; slot 0 has no id entry yet is cast to MaterialCardView.
         VIEW_INDEX_MAP = new SparseIntArray();
-        VIEW_INDEX_MAP.put(IdRes.participant_item_root, 1);
-        VIEW_INDEX_MAP.put(IdRes.avatar_image, 2);
-        VIEW_INDEX_MAP.put(IdRes.renderer, 3);
-        VIEW_INDEX_MAP.put(IdRes.participant_name, 4);
-        VIEW_INDEX_MAP.put(IdRes.mute_indicator, 5);
-        VIEW_INDEX_MAP.put(IdRes.connection_quality, 6);
+        VIEW_INDEX_MAP.put(R.id.participant_item_root, 1);
+        VIEW_INDEX_MAP.put(R.id.avatar_image, 2);
+        VIEW_INDEX_MAP.put(R.id.renderer, 3);
+        VIEW_INDEX_MAP.put(R.id.participant_name, 4);
+        VIEW_INDEX_MAP.put(R.id.mute_indicator, 5);
+        VIEW_INDEX_MAP.put(R.id.connection_quality, 6);
     }
 
     /**

@@ -1,5 +1,7 @@
 package pt.nos.player.elements
 
+import pt.nos.player.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -10,8 +12,6 @@ import kotlinx.coroutines.launch
 import app.player.clicks.ActionClickListener
 import app.player.clicks.ResourceActionItem
 import app.player.clicks.SwitchableItem
-import playerres.DrawableRes
-import playerres.ParticipantStrings
 
 /**
  * The two items are built on first access to mData; item 0 is the deactivate action and item 1 the
@@ -24,13 +24,13 @@ class AudioOnlyContainer : StarActionButton {
     private val mData: SwitchableItem by lazy {
         SwitchableItem(
             ResourceActionItem(
-                ParticipantStrings.deactivate_audio_only,
-                DrawableRes.ic_deactivate_audio_only,
+                R.string.deactivate_audio_only,
+                R.drawable.ic_deactivate_audio_only,
                 ActionClickListener(this, 0)
             ),
             ResourceActionItem(
-                ParticipantStrings.activate_audio_only,
-                DrawableRes.ic_activate_audio_only,
+                R.string.activate_audio_only,
+                R.drawable.ic_activate_audio_only,
                 ActionClickListener(this, 1)
             )
         )

@@ -1,5 +1,7 @@
 package pt.nos.player.elements;
 
+import pt.nos.player.R;
+
 import android.content.Context;
 import android.view.View;
 
@@ -18,7 +20,6 @@ import io.livekit.android.room.Room;
 import io.livekit.android.room.participant.Participant;
 import io.livekit.android.room.track.Track$Source;
 
-import res.LayoutRes;
 
 import builders.ArrayListBuilder;
 
@@ -166,7 +167,7 @@ public final class ParticipantItem extends BaseItem<ParticipantItemBinding> {
 
     @Override
     public final ParticipantItemBinding initializeViewBinding(View view) {
-        ParticipantItemBinding binding = (ParticipantItemBinding) androidx.databinding.c_2.a.getDataBinder(null, view, LayoutRes.participant_item);
+        ParticipantItemBinding binding = (ParticipantItemBinding) androidx.databinding.c_2.a.getDataBinder(null, view, R.layout.participant_item);
         TextureViewRenderer thisRenderer = binding.renderer;
 
         Room lWithRoomContext = this.room;
@@ -231,6 +232,6 @@ public final class ParticipantItem extends BaseItem<ParticipantItemBinding> {
 
     @Override
     public final int getLayoutId() {
-        return LayoutRes.participant_item;
+        return R.layout.participant_item;
     }
 }

@@ -1,5 +1,7 @@
 package pt.nos.player.elements;
 
+import pt.nos.player.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -12,8 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
-import resources.IdRes;
-import resources.LayoutRes;
 
 /**
  * Error panel whose child views come from the player_error_screen layout, inflated directly into
@@ -33,24 +33,24 @@ public final class PlayerErrorScreen extends ConstraintLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         // With this as the root, the layout is attached here and the returned view is this, so the
         // lookups below search its own children.
-        View view = View.inflate(context, LayoutRes.player_error_screen, this);
+        View view = View.inflate(context, R.layout.player_error_screen, this);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(context, R.layou…layer_error_screen, this)");
         // Fields are bound only when attrs is non-null, as when inflated from XML. Built from code
         // with null attrs, every field stays null.
         if (attrs != null) {
-            View container = view.findViewById(IdRes.error_content_container);
+            View container = view.findViewById(R.id.error_content_container);
             Intrinsics.checkNotNullExpressionValue(container, "view.findViewById(R.id.error_content_container)");
             this.errorContentContainer = (LinearLayout)container;
-            View child = view.findViewById(IdRes.error_message);
+            View child = view.findViewById(R.id.error_message);
             Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.error_message)");
             this.setErrorMessage((TextView)child);
-            child = view.findViewById(IdRes.error_title);
+            child = view.findViewById(R.id.error_title);
             Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.error_title)");
             this.errorTitle = (TextView)child;
-            child = view.findViewById(IdRes.error_id);
+            child = view.findViewById(R.id.error_id);
             Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.error_id)");
             this.errorId = (TextView)child;
-            child = view.findViewById(IdRes.retry_btn);
+            child = view.findViewById(R.id.retry_btn);
             Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.retry_btn)");
             this.retryButton = (Button)child;
         }

@@ -1,5 +1,7 @@
 package pt.nos.player.elements;
 
+import pt.nos.player.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -13,8 +15,6 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
-import resources.IdRes;
-import resources.LayoutRes;
 
 /**
  * Player overlay with a message, a background image, two main buttons and a secondary button, all
@@ -35,30 +35,30 @@ public final class PlayerPrinoZoView extends ConstraintLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         // The layout is attached to this, so the returned view is this and the ids are looked up
         // among its own children.
-        View view = View.inflate(context, LayoutRes.player_impulse_buy_view, this);
+        View view = View.inflate(context, R.layout.player_impulse_buy_view, this);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(context, R.layou…r_impulse_buy_view, this)");
         // Binding happens only with non-null attrs. A view built from code keeps all seven fields
         // null, and the getters then hand the field name to g_2.m0.
         if (attrs != null) {
-            View guidelineView = view.findViewById(IdRes.gdl_buttons_top);
+            View guidelineView = view.findViewById(R.id.gdl_buttons_top);
             Intrinsics.checkNotNullExpressionValue(guidelineView, "view.findViewById(R.id.gdl_buttons_top)");
             this.setGdlButtonTop((Guideline)guidelineView);
-            guidelineView = view.findViewById(IdRes.gdl_margin_end);
+            guidelineView = view.findViewById(R.id.gdl_margin_end);
             Intrinsics.checkNotNullExpressionValue(guidelineView, "view.findViewById(R.id.gdl_margin_end)");
             this.setGdlMarginEnd((Guideline)guidelineView);
-            View child = view.findViewById(IdRes.background_image);
+            View child = view.findViewById(R.id.background_image);
             Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.background_image)");
             this.setBackgroundImage((ImageView)child);
-            child = view.findViewById(IdRes.message);
+            child = view.findViewById(R.id.message);
             Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.message)");
             this.message = (TextView)child;
-            child = view.findViewById(IdRes.btn_main);
+            child = view.findViewById(R.id.btn_main);
             Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.btn_main)");
             this.mainButton = (Button)child;
-            child = view.findViewById(IdRes.btn_main_2);
+            child = view.findViewById(R.id.btn_main_2);
             Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.btn_main_2)");
             this.mainButton2 = (Button)child;
-            child = view.findViewById(IdRes.btn_secondary);
+            child = view.findViewById(R.id.btn_secondary);
             Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.btn_secondary)");
             this.secondaryButton = (Button)child;
         }

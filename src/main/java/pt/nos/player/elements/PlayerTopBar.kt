@@ -1,5 +1,7 @@
 package pt.nos.player.elements
 
+import pt.nos.player.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -19,7 +21,6 @@ import imageloading.ImageScale
 import app.player.clicks.PlayerTopBarClickListener
 import app.player.clicks.PlayerViewModelClickListener
 import app.player.clicks.SwitchCheckedListener
-import playerres.DrawableRes
 import pt.nos.libraries.commons_views.extensions.loadUrl
 import pt.nos.libraries.data_repository.enums.ImageAssetType
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.isEPG
@@ -107,9 +108,9 @@ class PlayerTopBar :
         val drawable = ContextCompat.getDrawable(
             context,
             if (value)
-                DrawableRes.ic_watch_together_active
+                R.drawable.ic_watch_together_active
             else
-                DrawableRes.ic_watch_together_white
+                R.drawable.ic_watch_together_white
         )
         watchTogetherButton.setImageDrawable(drawable)
     }
@@ -166,7 +167,7 @@ class PlayerTopBar :
                     emptyDrawable = {
                         v_2.o(
                             this@PlayerTopBar.context,
-                            DrawableRes.experience_multi_camera_deactivated
+                            R.drawable.experience_multi_camera_deactivated
                         )
                     }
                 )

@@ -1,5 +1,7 @@
 package pt.nos.player.elements;
 
+import pt.nos.player.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -11,12 +13,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import kotlin.jvm.internal.Intrinsics;
 
-import resources.IdRes;
-import resources.LayoutRes;
 
 import app.ui.participant.SidePanelBinding;
 
@@ -44,23 +44,23 @@ public final class SidePanelLayout extends LinearLayoutCompat {
         Intrinsics.checkNotNullParameter(context, "context");
         // Inflated without attaching, so the returned root is the layout's own LinearLayoutCompat,
         // which the binding needs; addView then adds it as a child of this.
-        View root = LayoutInflater.from(context).inflate(LayoutRes.side_panel_layout, this, false);
+        View root = LayoutInflater.from(context).inflate(R.layout.side_panel_layout, this, false);
         this.addView(root);
         // id always holds the view being looked up, so the exception names the missing one
-        int id = IdRes.sidepanel_close_imagebutton;
-        AppCompatImageButton closeImageButton = (AppCompatImageButton) e_2.m(root, id);
+        int id = R.id.sidepanel_close_imagebutton;
+        AppCompatImageButton closeImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(root, id);
         if (closeImageButton != null) {
-            id = IdRes.sidepanel_content;
-            FrameLayout contentFrameLayout = (FrameLayout) e_2.m(root, id);
+            id = R.id.sidepanel_content;
+            FrameLayout contentFrameLayout = (FrameLayout) ViewBindings.findChildViewById(root, id);
             if (contentFrameLayout != null) {
-                id = IdRes.sidepanel_error;
-                ErrorFullScreenView errorFullScreen = (ErrorFullScreenView) e_2.m(root, id);
+                id = R.id.sidepanel_error;
+                ErrorFullScreenView errorFullScreen = (ErrorFullScreenView) ViewBindings.findChildViewById(root, id);
                 if (errorFullScreen != null) {
-                    id = IdRes.sidepanel_title_text;
-                    TextView titleText = (TextView) e_2.m(root, id);
+                    id = R.id.sidepanel_title_text;
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
                     if (titleText != null) {
-                        id = IdRes.sidepanel_title_text_shimmer;
-                        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) e_2.m(root, id);
+                        id = R.id.sidepanel_title_text_shimmer;
+                        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(root, id);
                         if (shimmerFrameLayout != null) {
                             this.binding = new SidePanelBinding((LinearLayoutCompat)root, closeImageButton, contentFrameLayout, errorFullScreen, titleText, shimmerFrameLayout);
                             return;

@@ -1,5 +1,7 @@
 package pt.nos.player.elements;
 
+import pt.nos.player.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -8,11 +10,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
-import resources.IdRes;
-import resources.LayoutRes;
 
 import app.ui.participant.ListItemBinding;
 
@@ -39,13 +39,13 @@ public class StarActionButton extends LinearLayout {
 
     public StarActionButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr, 0);
-        View childView = LayoutInflater.from(getContext()).inflate(LayoutRes.star_action_button, this, false);
+        View childView = LayoutInflater.from(getContext()).inflate(R.layout.star_action_button, this, false);
         addView(childView);
-        int id = IdRes.image_view;
-        ImageView imageView = (ImageView) e_2.m(childView, id);
+        int id = R.id.image_view;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(childView, id);
         if (imageView != null) {
-            id = IdRes.text_view;
-            TextView textView = (TextView) e_2.m(childView, id);
+            id = R.id.text_view;
+            TextView textView = (TextView) ViewBindings.findChildViewById(childView, id);
             if (textView != null) {
                 LinearLayout linearLayout = (LinearLayout) childView;
                 this.binding = new ListItemBinding(linearLayout, imageView, textView);

@@ -1,5 +1,7 @@
 package pt.nos.player.elements;
 
+import pt.nos.player.R;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -13,8 +15,6 @@ import com.google.android.material.slider.Slider;
 import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
-import resources.IdRes;
-import resources.LayoutRes;
 
 import app.player.clicks.PlayerTopBarClickListener;
 import app.player.clicks.EmptyRunnable;
@@ -46,7 +46,7 @@ public final class WatchTogetherMediaManagementContainer extends LinearLayout {
 
         Intrinsics.checkNotNullParameter(context, "context");
         // Inflated into this, so view is this and the lookups below search its own children.
-        View view = inflate(this.getContext(), LayoutRes.watch_together_media_management_container, this);
+        View view = inflate(this.getContext(), R.layout.watch_together_media_management_container, this);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(context, R.layou…nagement_container, this)");
         // Bound to the main looper, so the delayed runnable runs on the UI thread whichever thread
         // calls showVolumeSlider.
@@ -57,43 +57,43 @@ public final class WatchTogetherMediaManagementContainer extends LinearLayout {
         // Views are bound only with non-null attrs. Built from code, every view field stays null
         // and the getters hand the field name to g_2.m0.
         if (attrs != null) {
-            View child = view.findViewById(IdRes.root_layout);
+            View child = view.findViewById(R.id.root_layout);
             Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.root_layout)");
             child = (LinearLayout)child;
-            child = view.findViewById(IdRes.manage_microphone);
+            child = view.findViewById(R.id.manage_microphone);
             Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.manage_microphone)");
             this.setManageMicrophone((RelativeLayout)child);
-            child = view.findViewById(IdRes.manage_camera);
+            child = view.findViewById(R.id.manage_camera);
             Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.manage_camera)");
             this.setManageCamara((RelativeLayout)child);
-            child = view.findViewById(IdRes.manage_audio);
+            child = view.findViewById(R.id.manage_audio);
             Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.manage_audio)");
             this.setManageAudio((RelativeLayout)child);
-            child = view.findViewById(IdRes.manage_microphone_image);
+            child = view.findViewById(R.id.manage_microphone_image);
             Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.manage_microphone_image)");
             this.microphoneImage = (ImageView)child;
-            child = view.findViewById(IdRes.manage_camera_image);
+            child = view.findViewById(R.id.manage_camera_image);
             Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.manage_camera_image)");
             this.cameraImage = (ImageView)child;
-            child = view.findViewById(IdRes.manage_audio_image);
+            child = view.findViewById(R.id.manage_audio_image);
             Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.manage_audio_image)");
             child = (ImageView)child;
-            child = view.findViewById(IdRes.ll_wt_volume_control_container);
+            child = view.findViewById(R.id.ll_wt_volume_control_container);
             Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.l…volume_control_container)");
             this.audioSliderContainer = (LinearLayout)child;
-            child = view.findViewById(IdRes.wt_player_dismiss_volume_control_bar);
+            child = view.findViewById(R.id.wt_player_dismiss_volume_control_bar);
             Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.w…smiss_volume_control_bar)");
             this.dismissVolumeControlBar = (ImageView)child;
-            child = view.findViewById(IdRes.wt_slider);
+            child = view.findViewById(R.id.wt_slider);
             Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.wt_slider)");
             this.volumeSlider = (Slider)child;
-            child = view.findViewById(IdRes.wt_player_slider);
+            child = view.findViewById(R.id.wt_player_slider);
             Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.wt_player_slider)");
             this.playerVolumeSlider = (Slider)child;
-            child = view.findViewById(IdRes.wt_volume_icon);
+            child = view.findViewById(R.id.wt_volume_icon);
             Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.wt_volume_icon)");
             child = (ImageView)child;
-            child = view.findViewById(IdRes.wt_player_volume_icon);
+            child = view.findViewById(R.id.wt_player_volume_icon);
             Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.wt_player_volume_icon)");
             child = (ImageView)child;
         }

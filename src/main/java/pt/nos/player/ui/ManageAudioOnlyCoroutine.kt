@@ -1,10 +1,11 @@
 package pt.nos.player.ui
 
+import pt.nos.player.R
+
 import app.player.events.AudioOnlyBackgroundCommand
 import app.player.events.PlayerToastText
 import j7.h_2
 import j7.q_2
-import mk.ParticipantStrings
 import y5.j0_2
 
 private suspend fun PlayerViewModel.ManageAudioOnlyCoroutine(isAudioOnly: Boolean) {
@@ -15,7 +16,7 @@ private suspend fun PlayerViewModel.ManageAudioOnlyCoroutine(isAudioOnly: Boolea
     if (this.isAudioOnly) {
         disabledTypes += 2
         if (isAudioOnly) {
-            val msg = context.getString(ParticipantStrings.audio_only_toast)
+            val msg = context.getString(R.string.audio_only_toast)
             eventChannel.emit(PlayerToastText(msg))
         }
     }

@@ -1,5 +1,7 @@
 package pt.nos.player.ui;
 
+import pt.nos.player.R;
+
 import android.view.View;
 
 import com.bumptech.glide.c_2;
@@ -74,8 +76,6 @@ import logging.Logger;
 import app.player.events.PlayerDismissListener;
 import app.player.events.QualityDialogOpenCommand;
 
-import res.DrawableRes;
-import res.ParticipantStrings;
 
 import app.resources4.ViewHelpersKt;
 
@@ -419,12 +419,12 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                         }
                         PlayerFragmentBinding iconBinding = fragment.binding;
                         if (iconBinding != null) {
-                            ImageViewsKt.setImage(BindingViews.getScreenIcon(iconBinding), DrawableRes.ic_player_screen_stretch);
+                            ImageViewsKt.setImage(BindingViews.getScreenIcon(iconBinding), R.drawable.ic_player_screen_stretch);
                         }
                         // Only the step back to mode 0 also launches stopScreenCapture. The other
                         // two steps only start the watch-together timer.
                         fragment.getPlayerViewModel().droppedFramesCount = 0;
-                        String string = fragment.getString(ParticipantStrings.player_original_message);
+                        String string = fragment.getString(R.string.player_original_message);
                         PlayerFragment.showMessage(fragment, string);
                         PlayerViewModel.startWatchTogetherTimer(fragment.getPlayerViewModel());
                         PlayerViewModel playerViewModel = fragment.getPlayerViewModel();
@@ -440,11 +440,11 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                         }
                         PlayerFragmentBinding iconBinding = fragment.binding;
                         if (iconBinding != null) {
-                            ImageViewsKt.setImage(BindingViews.getScreenIcon(iconBinding), DrawableRes.ic_player_screen);
+                            ImageViewsKt.setImage(BindingViews.getScreenIcon(iconBinding), R.drawable.ic_player_screen);
                         }
                         // Stores 4, so the next click takes the reset branch above.
                         fragment.getPlayerViewModel().droppedFramesCount = 4;
-                        String string = fragment.getString(ParticipantStrings.player_expand_message);
+                        String string = fragment.getString(R.string.player_expand_message);
                         PlayerFragment.showMessage(fragment, string);
                         PlayerViewModel.startWatchTogetherTimer(fragment.getPlayerViewModel());
                     }
@@ -458,11 +458,11 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     }
                     PlayerFragmentBinding iconBinding = fragment.binding;
                     if (iconBinding != null) {
-                        ImageViewsKt.setImage(BindingViews.getScreenIcon(iconBinding), DrawableRes.ic_player_screen_expand);
+                        ImageViewsKt.setImage(BindingViews.getScreenIcon(iconBinding), R.drawable.ic_player_screen_expand);
                     }
                     // Stores 3, so the next click takes the mode 4 branch.
                     fragment.getPlayerViewModel().droppedFramesCount = 3;
-                    String string = fragment.getString(ParticipantStrings.player_stretch_message);
+                    String string = fragment.getString(R.string.player_stretch_message);
                     PlayerFragment.showMessage(fragment, string);
                     PlayerViewModel.startWatchTogetherTimer(fragment.getPlayerViewModel());
                 }

@@ -54,7 +54,6 @@ import app.player.events.WatchTogetherButtonVisibilityCommand
 import playerevents.addPlayerFeature
 import playerevents.removePlayerFeature
 import app.player.mode.MultiCameraState
-import playerres.PlayerIds
 import pt.nos.libraries.analytics.enums.AnalyticsContexts
 import pt.nos.libraries.analytics.enums.DrmPlatform
 import pt.nos.libraries.analytics.enums.PlayerFeature
@@ -218,7 +217,7 @@ class PlayerFragmentObserver(
                         // The controller auto-hides after 5000 ms without interaction.
                         fragment.binding?.playerView?.setControllerShowTimeoutMs(5000)
                         // The lookup is null-safe, so a layout without this container is skipped.
-                        fragment.binding?.root?.findViewById<ConstraintLayout>(PlayerIds.player_center_controllers_container)?.visibility = View.VISIBLE
+                        fragment.binding?.root?.findViewById<ConstraintLayout>(R.id.player_center_controllers_container)?.visibility = View.VISIBLE
                         fragment.binding?.topBar?.let {
                             it.sendToTvButton.isEnabled = true
                             it.playerMediaRouteButton.isEnabled = true

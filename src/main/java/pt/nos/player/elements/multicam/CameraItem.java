@@ -1,5 +1,7 @@
 package pt.nos.player.elements.multicam;
 
+import pt.nos.player.R;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -15,8 +17,6 @@ import transforms.ItemFlow;
 import jobs.LaunchScope;
 import jobs.LaunchedJob;
 
-import res.IdRes;
-import res.LayoutRes;
 
 import flows.EventFlow;
 import flows.StatusFlow;
@@ -217,26 +217,26 @@ public final class CameraItem extends BaseItem<ShimmerCardBinding> {
     @Override
     public final ShimmerCardBinding initializeViewBinding(View view) {
         // Holds the id of the view being looked up, reported if it is missing
-        int id = IdRes.multi_camera_item_backdrop;
+        int id = R.id.multi_camera_item_backdrop;
         // Views are looked up one at a time. The first one missing stops the chain and its id is
         // what gets reported.
-        AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.e_2.m(view, id);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 
         if (appCompatImageView != null) {
-            id = IdRes.multi_camera_item_logo;
-            AppCompatImageView appcompatImageView = (AppCompatImageView) com.bumptech.glide.e_2.m(view, id);
+            id = R.id.multi_camera_item_logo;
+            AppCompatImageView appcompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 
             if (appcompatImageView != null) {
-                id = IdRes.multi_camera_item_name;
-                TextView multiCameraItemName = (TextView) com.bumptech.glide.e_2.m(view, id);
+                id = R.id.multi_camera_item_name;
+                TextView multiCameraItemName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 
                 if (multiCameraItemName != null) {
-                    id = IdRes.multi_camera_item_translucent_layer;
-                    View translucentLayer = com.bumptech.glide.e_2.m(view, id);
+                    id = R.id.multi_camera_item_translucent_layer;
+                    View translucentLayer = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 
                     if (translucentLayer != null) {
-                        id = IdRes.root_shimmer;
-                        ShimmerFrameLayout rootShimmer = (ShimmerFrameLayout) com.bumptech.glide.e_2.m(view, id);
+                        id = R.id.root_shimmer;
+                        ShimmerFrameLayout rootShimmer = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
 
                         if (rootShimmer != null) {
                             // The root view must itself be a MaterialCardView. The binding is also
@@ -253,6 +253,6 @@ public final class CameraItem extends BaseItem<ShimmerCardBinding> {
 
     @Override
     public final int getLayoutId() {
-        return LayoutRes.multi_camera_item_layout;
+        return R.layout.multi_camera_item_layout;
     }
 }

@@ -1,9 +1,10 @@
 package pt.nos.player.elements.multicam
 
+import pt.nos.player.R
+
 import android.graphics.drawable.Drawable
 import com.google.crypto.tink.internal.v_2
 import app.ui.participant.ShimmerCardBinding
-import drawables.DrawableRes
 import functional.types.ClickCallback
 
 class DefaultIconProvider(
@@ -14,6 +15,6 @@ class DefaultIconProvider(
      * be null.
      */
     override fun invoke(): Drawable? {
-        return v_2.o(binding.muteIndicator.context, DrawableRes.experience_multi_camera_default_icon)
+        return v_2.o(binding.muteIndicator.context, R.drawable.experience_multi_camera_default_icon)
     }
 }

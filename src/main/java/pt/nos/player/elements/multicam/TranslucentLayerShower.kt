@@ -3,7 +3,7 @@ package pt.nos.player.elements.multicam
 import android.graphics.drawable.Drawable
 import android.view.View
 import com.bumptech.glide.load.DataSource
-import d4.e_2
+import androidx.viewbinding.ViewBindings
 import app.ui.participant.ShimmerCardBinding
 import functional.types.QuadFunctionWithFlag
 

@@ -1,12 +1,14 @@
 package pt.nos.player.elements.next_best_action;
 
+import pt.nos.player.R;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -20,8 +22,6 @@ import app.player.events.PlayerHideListener;
 import ktx.FragmentKtx;
 import media.MediaPlayback;
 import media.PlaybackEngine;
-import res.Layouts;
-import res.ViewIds;
 import app.resources4.CompletionListener;
 
 import kotlinx.coroutines.flow.o_2;
@@ -55,25 +55,25 @@ public final class NextBestActionNextEpisode extends LinearLayout implements Com
         super(context, attributeSet, 0);
         // Inflating with this as parent attaches the layout and returns this, so view is reused as
         // the binding root below.
-        View view = View.inflate(context, Layouts.next_episode_next_best_action_layout, this);
+        View view = View.inflate(context, R.layout.next_episode_next_best_action_layout, this);
         // Each required child view is looked up in turn; the id of the first missing one is reported.
-        int id = ViewIds.keep_watching_button;
-        MaterialButton keepWatchingButton = (MaterialButton) e_2.m(view, id);
+        int id = R.id.keep_watching_button;
+        MaterialButton keepWatchingButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
         if (keepWatchingButton != null) {
-            id = ViewIds.next_episode_details_name;
-            MaterialTextView detailsName = (MaterialTextView) e_2.m(view, id);
+            id = R.id.next_episode_details_name;
+            MaterialTextView detailsName = (MaterialTextView) ViewBindings.findChildViewById(view, id);
             if (detailsName != null) {
-                id = ViewIds.next_episode_details_number;
-                MaterialTextView detailsNumber = (MaterialTextView) e_2.m(view, id);
+                id = R.id.next_episode_details_number;
+                MaterialTextView detailsNumber = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                 if (detailsNumber != null) {
-                    id = ViewIds.next_episode_details_separator;
-                    MaterialTextView detailsSeparator = (MaterialTextView) e_2.m(view, id);
+                    id = R.id.next_episode_details_separator;
+                    MaterialTextView detailsSeparator = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                     if (detailsSeparator != null) {
-                        id = ViewIds.next_episode_title;
-                        MaterialTextView title = (MaterialTextView) e_2.m(view, id);
+                        id = R.id.next_episode_title;
+                        MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                         if (title != null) {
-                            id = ViewIds.play_next_button;
-                            ProgressButton playButton = (ProgressButton) e_2.m(view, id);
+                            id = R.id.play_next_button;
+                            ProgressButton playButton = (ProgressButton) ViewBindings.findChildViewById(view, id);
                             if (playButton != null) {
                                 LinearLayout root = (LinearLayout) view;
                                 binding = new ParticipantLayoutBinding(root, keepWatchingButton, detailsName, detailsNumber, detailsSeparator, title, playButton, root);

@@ -18,7 +18,7 @@ import builders.PlayerChannelListComponentBuilder
 
 import checks.ComponentPreconditions
 
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.google.gson.internal.g_2
 
 import common.getScreenHeight
@@ -186,22 +186,22 @@ class PlayerChannelListFragment(
         // This holds the ID currently being checked. If any lookup below returns null, the
         // exception after the nested checks reports that ID's resource name.
         var missingId = R.id.channel_list_container
-        val channelListContainer = e_2.m(view, missingId) as ConstraintLayout?
+        val channelListContainer = ViewBindings.findChildViewById<ConstraintLayout>(view, missingId)
         if (channelListContainer != null) {
             missingId = R.id.channel_list_recycler_view
-            val channelListRecyclerView = e_2.m(view, missingId) as RecyclerView?
+            val channelListRecyclerView = ViewBindings.findChildViewById<RecyclerView>(view, missingId)
             if (channelListRecyclerView != null) {
                 missingId = R.id.filter_name
-                val filterName = e_2.m(view, missingId) as TextView?
+                val filterName = ViewBindings.findChildViewById<TextView>(view, missingId)
                 if (filterName != null) {
                     missingId = R.id.filters_selection_container
-                    val filtersSelectionContainer = e_2.m(view, missingId) as ConstraintLayout?
+                    val filtersSelectionContainer = ViewBindings.findChildViewById<ConstraintLayout>(view, missingId)
                     if (filtersSelectionContainer != null) {
                         missingId = R.id.gdl_filter_name_start
-                        val gdlFilterNameStart = e_2.m(view, missingId) as Guideline?
+                        val gdlFilterNameStart = ViewBindings.findChildViewById<Guideline>(view, missingId)
                         if (gdlFilterNameStart != null) {
                             missingId = R.id.gdl_filters_selection_container_bottom
-                            val gdlFiltersSelectionContainerBottom = e_2.m(view, missingId) as Guideline?
+                            val gdlFiltersSelectionContainerBottom = ViewBindings.findChildViewById<Guideline>(view, missingId)
                             if (gdlFiltersSelectionContainerBottom != null) {
                                 // The root layout is a LinearLayout. It is passed twice because
                                 // the binding takes it both as its root and as a named view.

@@ -1,5 +1,7 @@
 package pt.nos.player.ui.qualityselector
 
+import pt.nos.player.R
+
 import app.util.AppUtils
 import android.content.DialogInterface
 import android.content.res.ColorStateList
@@ -20,9 +22,6 @@ import j7.TrackSelectionDialogBuilder
 import j7.TrackSelectionParameters
 import java.util.Collections
 import k9.BaseFragment
-import mk.IdRes
-import mk.LayoutRes
-import mk.ParticipantStrings
 import nb.ArrayListBuilder
 import pt.nos.player.ui.PlayerViewModel
 import app.resources4.isTabletDevice
@@ -44,22 +43,22 @@ class TrackSelectionDialog : BaseFragment() {
     private var dismissListener: DialogInterface.OnDismissListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val rootView = inflater.inflate(LayoutRes.track_selection_dialog, container, false)
+        val rootView = inflater.inflate(R.layout.track_selection_dialog, container, false)
 
         // Titulo do Dialog Fragment
-        val dialogTitle = rootView.findViewById<TextView>(IdRes.track_selection_dialog_title)
+        val dialogTitle = rootView.findViewById<TextView>(R.id.track_selection_dialog_title)
 
         // The title follows the trackType set by setupTabs: 1 for audio, anything else for the
         // quality title.
         if (trackType == 1) {
-            dialogTitle.text = requireContext().getString(ParticipantStrings.player_quality_audio_track_title)
+            dialogTitle.text = requireContext().getString(R.string.player_quality_audio_track_title)
         } else {
-            dialogTitle.text = requireContext().getString(ParticipantStrings.player_quality_title)
+            dialogTitle.text = requireContext().getString(R.string.player_quality_title)
         }
         // Adds the track selection fragment to the dialog.
         val fragmentManager = childFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
-        fragmentTransaction.add(IdRes.track_selection_frag_container, tabFragment, null)
+        fragmentTransaction.add(R.id.track_selection_frag_container, tabFragment, null)
         fragmentTransaction.commit()
 
 

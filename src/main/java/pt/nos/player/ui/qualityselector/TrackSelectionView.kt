@@ -1,5 +1,7 @@
 package pt.nos.player.ui.qualityselector
 
+import pt.nos.player.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.util.Pair
@@ -15,9 +17,6 @@ import j7.TrackOverride
 import k7.DefaultTrackNameProvider
 import k7.TrackNameProvider
 import kotlin.math.min
-import mk.DrawableRes
-import mk.LayoutRes
-import mk.ParticipantStrings
 import q0.ContextColors
 import app.resources4.ColorRes
 import app.resources4.DimenRes
@@ -99,23 +98,23 @@ class TrackSelectionView(context: Context, attrs: AttributeSet) : LinearLayout(c
         }
         inflater = LayoutInflater.from(context)
 
-        audioOnlyView = inflater.inflate(LayoutRes.simple_list_item_single_choice, this, false) as CheckedTextView
+        audioOnlyView = inflater.inflate(R.layout.simple_list_item_single_choice, this, false) as CheckedTextView
         audioOnlyView.setBackgroundResource(backgroundResId)
         audioOnlyView.text = "Só áudio"
-        audioOnlyView.setCheckMarkDrawable(DrawableRes.quality_selector_icon)
+        audioOnlyView.setCheckMarkDrawable(R.drawable.quality_selector_icon)
         styleTextView(audioOnlyView, false)
         audioOnlyView.isEnabled = true
         audioOnlyView.isFocusable = true
         audioOnlyView.setOnClickListener(itemClickListener)
 
-        autoView = inflater.inflate(LayoutRes.simple_list_item_single_choice, this, false) as CheckedTextView
+        autoView = inflater.inflate(R.layout.simple_list_item_single_choice, this, false) as CheckedTextView
         autoView.setBackgroundResource(backgroundResId)
         autoView.typeface = ResourcesCompat.getFont(context, FontRes.azosans_medium)!!
         autoView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(DimenRes.font_size_14))
-        val autoStringId = ParticipantStrings.track_selection_auto
+        val autoStringId = R.string.track_selection_auto
         autoView.setText(autoStringId)
         autoView.setTextColor(ContextColors.getColor(context, ColorRes.nos_white_FFFFFF))
-        autoView.setCheckMarkDrawable(DrawableRes.quality_selector_icon)
+        autoView.setCheckMarkDrawable(R.drawable.quality_selector_icon)
         // Stays disabled until rebuildViews finds track data.
         autoView.isEnabled = false
         autoView.isFocusable = true
@@ -190,7 +189,7 @@ class TrackSelectionView(context: Context, attrs: AttributeSet) : LinearLayout(c
 
         view.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(DimenRes.font_size_14))
         view.setTextColor(ContextColors.getColor(context, ColorRes.nos_white_FFFFFF))
-        view.setCheckMarkDrawable(DrawableRes.quality_selector_icon)
+        view.setCheckMarkDrawable(R.drawable.quality_selector_icon)
     }
 
     private fun updateCheckedStates() {
@@ -264,7 +263,7 @@ class TrackSelectionView(context: Context, attrs: AttributeSet) : LinearLayout(c
                 val layoutId = if (isAdaptiveGroup || enableMultipleChoiceForMultipleOverrides) {
                     android.R.layout.simple_list_item_multiple_choice
                 } else {
-                    LayoutRes.simple_list_item_single_choice
+                    R.layout.simple_list_item_single_choice
                 }
                 val view = inflater.inflate(layoutId, this, false) as CheckedTextView
                 view.setBackgroundResource(backgroundResId)
@@ -336,9 +335,9 @@ class TrackSelectionView(context: Context, attrs: AttributeSet) : LinearLayout(c
                         // Tracks ranked 3 or higher get an empty label. Equal bitrates all match
                         // the first rank holding that value.
                         audioView = when (format.bitrate) {
-                            bitrates[0] -> context.getString(ParticipantStrings.high_quality_selector_name)
-                            bitrates[1] -> context.getString(ParticipantStrings.medium_quality_selector_name)
-                            bitrates[2] -> context.getString(ParticipantStrings.low_quality_selector_name)
+                            bitrates[0] -> context.getString(R.string.high_quality_selector_name)
+                            bitrates[1] -> context.getString(R.string.medium_quality_selector_name)
+                            bitrates[2] -> context.getString(R.string.low_quality_selector_name)
 
                             else -> ""
                         }

@@ -1,5 +1,7 @@
 package pt.nos.player.ui.sendtotv;
 
+import pt.nos.player.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -21,7 +23,6 @@ import q2.p0_2;
 import app.player.remote.DeviceViewHolder;
 import app.player.remote.SendToTvClickListener;
 
-import resources.LayoutRes;
 
 public final class RemoteDeviceAdapter extends p0_2 {
 
@@ -66,7 +67,7 @@ public final class RemoteDeviceAdapter extends p0_2 {
     @Override
     public final h_2 h(RecyclerView parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        int layoutId = LayoutRes.fragment_item_list_dialog_list_dialog_item;
+        int layoutId = R.layout.fragment_item_list_dialog_list_dialog_item;
         LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View rootView = layoutInflater.inflate(layoutId, parent, false);

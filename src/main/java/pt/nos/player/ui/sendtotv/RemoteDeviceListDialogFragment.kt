@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import commonui.isTabletDevice
 import dialogs.BaseFragment
@@ -62,13 +62,13 @@ internal class RemoteDeviceListDialogFragment : BaseFragment() {
         var missingId = IdResources.dialog_title
         // Each lookup runs only if the previous one succeeded, so missingId names the first child
         // that is absent.
-        val dialogTitle: TextView? = e_2.m(view, missingId)
+        val dialogTitle: TextView? = ViewBindings.findChildViewById(view, missingId)
         if (dialogTitle != null) {
             missingId = IdResources.list
-            val recyclerView: RecyclerView? = e_2.m(view, missingId)
+            val recyclerView: RecyclerView? = ViewBindings.findChildViewById(view, missingId)
             if (recyclerView != null) {
                 missingId = IdResources.top_view
-                val topView: View? = e_2.m(view, missingId)
+                val topView: View? = ViewBindings.findChildViewById(view, missingId)
                 if (topView != null) {
                     this.binding = ListDialogListDialogBinding(view as ConstraintLayout, dialogTitle, recyclerView)
 
