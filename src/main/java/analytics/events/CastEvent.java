@@ -3,12 +3,12 @@ package analytics.events;
 import java.util.Objects;
 
 /**
- * Wraps one eventmodels.CastEvent; equality and hashing delegate entirely to that model.
+ * Wraps one analytics.event.CastEvent; equality and hashing delegate entirely to that model.
  */
 public final class CastEvent extends AnalyticsEvent {
-    public final eventmodels.CastEvent castEventModel;
+    public final analytics.event.CastEvent castEventModel;
 
-    public CastEvent(eventmodels.CastEvent castEventModel) {
+    public CastEvent(analytics.event.CastEvent castEventModel) {
         this.castEventModel = castEventModel;
     }
 

@@ -7,9 +7,9 @@ import java.util.Objects;
  * events.
  */
 public final class CatalogSelectionEvent extends AnalyticsEvent {
-    public final eventmodels.CatalogSelectionEvent catalogSelectionEventModel;
+    public final analytics.event.CatalogSelectionEvent catalogSelectionEventModel;
 
-    public CatalogSelectionEvent(eventmodels.CatalogSelectionEvent catalogSelectionEventModel) {
+    public CatalogSelectionEvent(analytics.event.CatalogSelectionEvent catalogSelectionEventModel) {
         this.catalogSelectionEventModel = catalogSelectionEventModel;
     }
 

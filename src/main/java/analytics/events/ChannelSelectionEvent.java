@@ -3,12 +3,12 @@ package analytics.events;
 import java.util.Objects;
 
 /**
- * Holds the eventmodels selection model; equal models make equal events and equal hashes.
+ * Holds the channel selection model; equal models make equal events and equal hashes.
  */
 public final class ChannelSelectionEvent extends AnalyticsEvent {
-    public final eventmodels.ChannelSelectionEvent channelSelectionEventModel;
+    public final analytics.event.ChannelSelectionEvent channelSelectionEventModel;
 
-    public ChannelSelectionEvent(eventmodels.ChannelSelectionEvent channelSelectionEventModel) {
+    public ChannelSelectionEvent(analytics.event.ChannelSelectionEvent channelSelectionEventModel) {
         this.channelSelectionEventModel = channelSelectionEventModel;
     }
 

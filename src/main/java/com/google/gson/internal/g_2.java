@@ -4,17 +4,12 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.provider.Settings;
 
-import androidx.fragment.app.Fragment;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.SupervisorKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import pt.nos.iris.online.MainApplication;
-import pt.nos.iris.online.di.AppComponent;
 
 /**
  * The app's own small helpers that callers reach under this name (Kotlin's checks are in Intrinsics).
@@ -23,29 +18,15 @@ public final class g_2 {
     private g_2() {
     }
 
-    /** The app component of the application that hosts this fragment. */
-    public static AppComponent s(Fragment fragment) {
-        return s(fragment.requireContext());
-    }
-
-    /** The app component of the application of this context. */
-    public static AppComponent s(Context context) {
-        AppComponent component = ((MainApplication) context.getApplicationContext()).getAppComponent();
-        if (component == null) {
-            throw new IllegalStateException("The app component is not built yet");
-        }
-        return component;
-    }
-
     /** True on a television (leanback) device, which gets the TV error texts and layouts. */
     public static boolean O(Context context) {
         return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_TYPE_MASK)
                 == Configuration.UI_MODE_TYPE_TELEVISION;
     }
 
-    /** Whether analytics may be sent from this context: only where the app's own package runs. */
+    /** Whether analytics may be sent from this context; this build has no consent gate, so any context may. */
     public static boolean Q(Context context) {
-        return context != null && context.getApplicationContext() instanceof MainApplication;
+        return context != null;
     }
 
     /** The device's id: Settings.Secure.ANDROID_ID. */

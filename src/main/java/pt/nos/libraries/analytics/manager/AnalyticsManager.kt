@@ -24,9 +24,9 @@ import analytics.event.ProfileActionEventModel
 import analytics.event.ScheduleActionEventModel
 import analytics.event.SearchActionEventModel
 import analytics.event.SettingsActionEventModel
-import analytics.event.DynamicSettingsActionEventModel
+import pt.nos.libraries.analytics.eventmodels.SettingsActionEventModelWithDynamicActionType
 import analytics.event.WhatsNewActionEvent
-import events.CastEvent
+import analytics.events.CastEvent
 import app.analytics.events.CleanBundleTechnicalEvent
 import app.analytics.events.TechnicalEvent
 import app.events.ContentChangeEventModel
@@ -38,6 +38,8 @@ import com.google.gson.internal.g_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import pt.nos.libraries.analytics.enums.AnalyticsContexts
 import pt.nos.libraries.analytics.enums.UserActionType
+import pt.nos.libraries.analytics.enums.PlayerFeature
+import pt.nos.libraries.commons_utils.model.enums.SignalStrength
 import java.io.Serializable
 
 /**
@@ -132,7 +134,7 @@ open class AnalyticsManager(private val mContext: Context) : Serializable {
                 // and cut to 99 characters. The other strings in this event are sent exactly as
                 // given. firstCharacters never returns null, so a message that flattens to an
                 // empty string is still put under its key.
-                exceptionEventModel.message?.let {
+                exceptionEventModel.exceptionMessage?.let {
                     firstCharacters(normalizeWhitespace(it))?.let { msg ->
                         putString(
                             PARAM_EXCEPTION_MESSAGE, msg)
@@ -150,7 +152,7 @@ open class AnalyticsManager(private val mContext: Context) : Serializable {
                 exceptionEventModel.exoError?.let { putString(EXO_ERROR, it) }
                 exceptionEventModel.dorsafenErrorCode?.let { putString(DORSAFEN_ERROR_CODE, it) }
                 exceptionEventModel.edgeServer?.let { putString(EDGE_SERVER, it) }
-                exceptionEventModel.exception?.let {
+                exceptionEventModel.technicalException?.let {
                     firstCharacters(normalizeWhitespace(it))?.let { msg ->
                         putString(
                             TECHNICAL_EXCEPTION,
@@ -226,7 +228,7 @@ open class AnalyticsManager(private val mContext: Context) : Serializable {
                 playerActionEventModel.bmName?.let { putString(PARAM_BM_NAME, it) }
                 playerActionEventModel.bmPosition?.let { putInt(PARAM_BM_POSITION, it.toInt()) }
                 playerActionEventModel.totalBm?.let { putInt(PARAM_TOTAL_BM, it.toInt()) }
-                playerActionEventModel.userAction?.let { putInt(PARAM_THUMB_STAT, it.toInt()) }
+                playerActionEventModel.thumbStat?.let { putInt(PARAM_THUMB_STAT, it.toInt()) }
                 playerActionEventModel.episodeId?.let { putString(PARAM_EPISODE_ID, it) }
                 playerActionEventModel.episodeName?.let { putString(PARAM_EPISODE_NAME, it) }
                 // The three item keys are written together, or not at all when there is no
@@ -236,7 +238,7 @@ open class AnalyticsManager(private val mContext: Context) : Serializable {
                     putInt(PARAM_ITEM_POSITION, it.position)
                     putInt(PARAM_TOTAL_ITEM, it.total)
                 }
-                playerActionEventModel.action?.let { putString(PARAM_USER_ACTION, it.type) }
+                playerActionEventModel.userActionType?.let { putString(PARAM_USER_ACTION, it.type) }
             }
         logBundleEvent(bundle, EVENT_PLAYER_ACTION)
     }
@@ -290,7 +292,7 @@ open class AnalyticsManager(private val mContext: Context) : Serializable {
 
     open fun logCheckoutAction(checkoutActionEventModel: CheckoutActionEventModel) {
         val bundle = Bundle().apply {
-            putString(PARAM_CURRENT_CONTEXT, checkoutActionEventModel.analyticsContext.contextScreen)
+            putString(PARAM_CURRENT_CONTEXT, checkoutActionEventModel.currentContext.contextScreen)
             checkoutActionEventModel.contentId?.let { putString(PARAM_CONTENT_ID, it) }
             checkoutActionEventModel.contentName?.let { putString(PARAM_CONTENT_NAME, it) }
             checkoutActionEventModel.assetId?.let { putString(PARAM_ASSET_ID, it) }
@@ -303,7 +305,6 @@ open class AnalyticsManager(private val mContext: Context) : Serializable {
             checkoutActionEventModel.purchaseSuccessful?.let { putInt(PARAM_PURCHASE_SUCCESSFUL, it.toInt()) }
             checkoutActionEventModel.isPlayable?.let { putInt(PARAM_IS_PLAYABLE, it.toInt()) }
             checkoutActionEventModel.isSubscribed?.let { putInt(PARAM_IS_SUBSCRIBED, it.toInt()) }
-            checkoutActionEventModel.action?.let { putString(PARAM_USER_ACTION, it.type) }
             checkoutActionEventModel.profileId?.let { putString(PARAM_PROFILE_ID, it) }
         }
         logBundleEvent(bundle, EVENT_CHECKOUT_ACTION)
@@ -353,7 +354,7 @@ open class AnalyticsManager(private val mContext: Context) : Serializable {
             putString(PARAM_CURRENT_CONTEXT, currentContext.contextScreen)
             putString(PARAM_PROFILE_ID, createProfileEventModel.profileId)
             putString(PARAM_PROFILE_NAME, createProfileEventModel.profileName)
-            createProfileEventModel.protected?.let { putString(PARAM_PROTECTED, it) }
+            createProfileEventModel.isProtected?.let { putString(PARAM_PROTECTED, it) }
             createProfileEventModel.avatarId?.let { putString(PARAM_AVATAR_ID, it) }
         }
         logBundleEvent(bundle, EVENT_CREATE_PROFILE)
@@ -390,7 +391,7 @@ open class AnalyticsManager(private val mContext: Context) : Serializable {
         val bundle = Bundle().apply {
             loginActionEventModel.panel?.let { putString(PARAM_PANEL, it.actionName) }
             loginActionEventModel.actionType?.let { putString(PARAM_ACTION_TYPE, it.eventName) }
-            loginActionEventModel.action?.let { putString(PARAM_USER_ACTION, it.type) }
+            loginActionEventModel.userAction?.let { putString(PARAM_USER_ACTION, it.type) }
             loginActionEventModel.profileId?.let { putString(PARAM_PROFILE_ID, it) }
         }
         logBundleEvent(bundle, EVENT_LOGIN_ACTION)
@@ -438,10 +439,10 @@ open class AnalyticsManager(private val mContext: Context) : Serializable {
                 channelSelectionEventModel.episodeName?.let { putString(PARAM_EPISODE_NAME, it) }
                 channelSelectionEventModel.contentPosition?.let { putInt(PARAM_CONTENT_POSITION, it.toInt()) }
                 putString(PARAM_IS_SUBSCRIBED, channelSelectionEventModel.isSubscribed)
-                putString(PARAM_ACTION_TYPE, channelSelectionEventModel.isMainContentLive.eventName)
+                putString(PARAM_ACTION_TYPE, channelSelectionEventModel.actionType.eventName)
                 channelSelectionEventModel.backgroundChannelId?.let { putString(PARAM_BACKGROUND_CHANNEL_ID, it) }
                 channelSelectionEventModel.backgroundChannelName?.let { putString(PARAM_BACKGROUND_CHANNEL_NAME, it) }
-                channelSelectionEventModel.desireToListen?.let { putInt(PARAM_AUDIO_ONLY, it.toInt()) }
+                channelSelectionEventModel.audioOnly?.let { putInt(PARAM_AUDIO_ONLY, it.toInt()) }
                 channelSelectionEventModel.profileId?.let { putString(PARAM_PROFILE_ID, it) }
             }
         logBundleEvent(bundle, EVENT_CHANNEL_SELECTION)
@@ -464,10 +465,10 @@ open class AnalyticsManager(private val mContext: Context) : Serializable {
                 profileActionEventModel.avatarId?.let { putString(PARAM_AVATAR_ID, it) }
                 profileActionEventModel.profileId?.let { putString(PARAM_PROFILE_ID, it) }
                 profileActionEventModel.profileName?.let { putString(PARAM_PROFILE_NAME, it) }
-                profileActionEventModel.protected?.let { putString(PARAM_PROTECTED, it) }
+                profileActionEventModel.protectionStatus?.let { putString(PARAM_PROTECTED, it) }
                 profileActionEventModel.totalProfiles?.let { putInt(PARAM_TOTAL_PROFILES, it.toInt()) }
                 putString(PARAM_ACTION_TYPE, profileActionEventModel.actionType.eventName)
-                putString(PARAM_CURRENT_CONTEXT, profileActionEventModel.currentContext.contextScreen)
+                putString(PARAM_CURRENT_CONTEXT, profileActionEventModel.context.contextScreen)
             }
         logBundleEvent(bundle, EVENT_PROFILE_ACTION)
     }
@@ -477,21 +478,21 @@ open class AnalyticsManager(private val mContext: Context) : Serializable {
             Bundle().apply {
                 settingsActionEventModel.profileId?.let { putString(PARAM_PROFILE_ID, it) }
                 settingsActionEventModel.profileName?.let { putString(PARAM_PROFILE_NAME, it) }
-                settingsActionEventModel.protected?.let { putString(PARAM_PROTECTED, it) }
+                settingsActionEventModel.protectionStatus?.let { putString(PARAM_PROTECTED, it) }
                 settingsActionEventModel.avatarId?.let { putString(PARAM_AVATAR_ID, it) }
                 putString(PARAM_ACTION_TYPE, settingsActionEventModel.actionType.eventName)
             }
         logBundleEvent(bundle, EVENT_SETTINGS_ACTION)
     }
 
-    fun logSettingsActionEventWithDynamicActionType(settingsActionEventModel: DynamicSettingsActionEventModel) {
+    fun logSettingsActionEventWithDynamicActionType(settingsActionEventModel: SettingsActionEventModelWithDynamicActionType) {
         throw NullPointerException()
     }
 
     open fun logWhatsNewAction(whatsNewActionEventModel: WhatsNewActionEvent) {
         val bundle =
             Bundle().apply {
-                whatsNewActionEventModel.action?.let { putString(PARAM_USER_ACTION, it.type) }
+                whatsNewActionEventModel.userActionType?.let { putString(PARAM_USER_ACTION, it.type) }
                 // STEP is sent as the text of the integer here, whereas logOnboardingActionEvent
                 // sends STEP as an Int.
                 whatsNewActionEventModel.step?.let { putString(PARAM_STEP, it.toInt().toString()) }
@@ -504,8 +505,8 @@ open class AnalyticsManager(private val mContext: Context) : Serializable {
         val bundle =
             Bundle().apply {
                 putString(PARAM_ACTION_TYPE, ratingEventModel.actionType.eventName)
-                ratingEventModel.feedbackMessage?.let { putString(PARAM_FEEDBACK_MESSAGE, it) }
-                ratingEventModel.starsSelected?.let { putInt(PARAM_STARS_SELECTED, it.toInt()) }
+                ratingEventModel.userFeedback?.let { putString(PARAM_FEEDBACK_MESSAGE, it) }
+                ratingEventModel.userRating?.let { putInt(PARAM_STARS_SELECTED, it.toInt()) }
                 ratingEventModel.profileId?.let { putString(PARAM_PROFILE_ID, it) }
             }
         logBundleEvent(bundle, EVENT_REVIEW_FEEDBACK)
@@ -514,7 +515,7 @@ open class AnalyticsManager(private val mContext: Context) : Serializable {
     open fun logInfoActionEvent(infoActionEventModel: InfoActionEventModel) {
         val bundle =
             Bundle().apply {
-                putString(PARAM_CURRENT_CONTEXT, infoActionEventModel.analyticsContexts.contextScreen)
+                putString(PARAM_CURRENT_CONTEXT, infoActionEventModel.currentContext.contextScreen)
                 infoActionEventModel.contentId?.let { putString(PARAM_CONTENT_ID, it) }
                 infoActionEventModel.contentName?.let { putString(PARAM_CONTENT_NAME, it) }
                 infoActionEventModel.assetId?.let { putString(PARAM_ASSET_ID, it) }
@@ -522,7 +523,7 @@ open class AnalyticsManager(private val mContext: Context) : Serializable {
                 infoActionEventModel.contentType?.let { putString(PARAM_CONTENT_TYPE, it) }
                 infoActionEventModel.isSubscribed?.let { putInt(PARAM_IS_SUBSCRIBED, it.toInt()) }
                 infoActionEventModel.isPlayable?.let { putInt(PARAM_IS_PLAYABLE, it.toInt()) }
-                infoActionEventModel.action?.let { putString(PARAM_ACTION_TYPE, it) }
+                infoActionEventModel.actionType?.let { putString(PARAM_ACTION_TYPE, it) }
                 infoActionEventModel.piParentContentId?.let { putString(PARAM_PI_PARENT_CONTENT_ID, it) }
                 infoActionEventModel.piParentContentName?.let { putString(PARAM_PI_PARENT_CONTENT_NAME, it) }
                 infoActionEventModel.parentContentId?.let { putString(PARAM_PARENT_CONTENT_ID, it) }
@@ -540,7 +541,7 @@ open class AnalyticsManager(private val mContext: Context) : Serializable {
     open fun logInfoSelectionEvent(infoSelectionEventModel: InfoSelectionEventModel) {
         val bundle =
             Bundle().apply {
-                putString(PARAM_CURRENT_CONTEXT, infoSelectionEventModel.analyticsContexts.contextScreen)
+                putString(PARAM_CURRENT_CONTEXT, infoSelectionEventModel.currentContext.contextScreen)
                 infoSelectionEventModel.nodeId?.let { putString(PARAM_NODE_ID, it) }
                 infoSelectionEventModel.nodeName?.let { putString(PARAM_NODE_NAME, it) }
                 infoSelectionEventModel.parentContentId?.let { putString(PARAM_PARENT_CONTENT_ID, it) }
@@ -548,7 +549,7 @@ open class AnalyticsManager(private val mContext: Context) : Serializable {
                 infoSelectionEventModel.contentId?.let { putString(PARAM_CONTENT_ID, it) }
                 infoSelectionEventModel.contentName?.let { putString(PARAM_CONTENT_NAME, it) }
                 infoSelectionEventModel.contentPosition?.let { putInt(PARAM_CONTENT_POSITION, it.toInt()) }
-                infoSelectionEventModel.liveContentPlayPosition?.let { putInt(PARAM_LIVE_CONTENT_POSITION, it.toInt()) }
+                infoSelectionEventModel.liveContentPosition?.let { putInt(PARAM_LIVE_CONTENT_POSITION, it.toInt()) }
                 infoSelectionEventModel.episodeId?.let { putString(PARAM_EPISODE_ID, it) }
                 infoSelectionEventModel.episodeName?.let { putString(PARAM_EPISODE_NAME, it) }
                 infoSelectionEventModel.providerId?.let { putString(PARAM_PROVIDER_ID, it) }
@@ -573,12 +574,12 @@ open class AnalyticsManager(private val mContext: Context) : Serializable {
                 // lets transform write into the Bundle that is being built. The putString calls
                 // below still reach the Bundle as the outer receiver.
                 event.castEventModel.apply {
-                    orderNumber?.transform(this@bundle)
+                    bookmark?.transform(this@bundle)
                     putString(PARAM_ACTION_TYPE, actionType.eventName)
-                    putString(PARAM_CURRENT_CONTEXT, analyticsContext.contextScreen)
-                    putString(PARAM_RECEIVER, receiverDevice.value)
+                    putString(PARAM_CURRENT_CONTEXT, currentContext.contextScreen)
+                    putString(PARAM_RECEIVER, receiver.value)
                     contentId?.let { putString(PARAM_CONTENT_ID, it) }
-                    contentType?.type?.let { putString(PARAM_STREAM_TYPE, it) }
+                    streamType?.type?.let { putString(PARAM_STREAM_TYPE, it) }
                     audioOnly?.let { putInt(PARAM_AUDIO_ONLY, it.toInt()) }
                     putString(PARAM_DRM_PLATFORM, drmPlatform.value)
                     profileId?.let { putString(PARAM_PROFILE_ID, it) }
@@ -596,7 +597,7 @@ open class AnalyticsManager(private val mContext: Context) : Serializable {
             catalogNavigationEventModel.parentContentName?.let { putString(PARAM_PARENT_CONTENT_NAME, it) }
             catalogNavigationEventModel.contentId?.let { putString(PARAM_CONTENT_ID, it) }
             catalogNavigationEventModel.contentName?.let { putString(PARAM_CONTENT_NAME, it) }
-            catalogNavigationEventModel.action?.let { putString(PARAM_USER_ACTION, it.type) }
+            catalogNavigationEventModel.userAction?.let { putString(PARAM_USER_ACTION, it.type) }
             catalogNavigationEventModel.selectionArea?.let { putString(PARAM_SELECTION_AREA, it) }
             catalogNavigationEventModel.profileId?.let { putString(PARAM_PROFILE_ID, it) }
         }
@@ -617,7 +618,7 @@ open class AnalyticsManager(private val mContext: Context) : Serializable {
             infoNavigationEventModel.providerName?.let { putString(PARAM_PROVIDER_NAME, it) }
             infoNavigationEventModel.isSubscribed?.let { putInt(PARAM_IS_SUBSCRIBED, it.toInt()) }
             infoNavigationEventModel.isPlayable?.let { putInt(PARAM_IS_PLAYABLE, it.toInt()) }
-            infoNavigationEventModel.action?.let { putString(PARAM_USER_ACTION, it.type) }
+            infoNavigationEventModel.userAction?.let { putString(PARAM_USER_ACTION, it.type) }
             infoNavigationEventModel.heroAction?.let { putString(PARAM_HERO_ACTION, it) }
             infoNavigationEventModel.profileId?.let { putString(PARAM_PROFILE_ID, it) }
         }
@@ -639,7 +640,7 @@ open class AnalyticsManager(private val mContext: Context) : Serializable {
         val bundle = Bundle().apply {
             putString(PARAM_CLASS_OWNER, event.classOwner)
             putString(PARAM_FUNCTION_OWNER, event.functionOwner)
-            putString(PARAM_ACTION_TYPE, event.actionType.eventName)
+            putString(PARAM_ACTION_TYPE, event.state.eventName)
             putLong(PARAM_ORIGINAL_BUNDLE_SIZE_BYTES, event.originalBundleSizeBytes)
             putLong(PARAM_CURRENT_BUNDLE_SIZE_BYTES, event.currentBundleSizeBytes)
             event.currentContext?.let { context -> putString(PARAM_CURRENT_CONTEXT, context.contextScreen) }
@@ -667,10 +668,10 @@ open class AnalyticsManager(private val mContext: Context) : Serializable {
         if (!g_2.Q(mContext)) return
 
         val bundle = Bundle().apply {
-            putString(PARAM_PROFILE_ID, event.userProfileId)
+            putString(PARAM_PROFILE_ID, event.profileId)
             // Feature names are joined with "|". For example, ["a", "b"] becomes "a|b", and an
             // empty list is sent as an empty string.
-            putString(PARAM_AVAILABLE_FEATURE, event.features.joinToString("|") { it.feature })
+            putString(PARAM_AVAILABLE_FEATURE, event.availabilityFeatures.joinToString("|") { (it as PlayerFeature).feature })
             event.bookmark?.let { putInt(PARAM_BOOKMARK, it.toInt()) }
             event.channelId?.let { putInt(PARAM_CHANNEL_ID, it.toInt()) }
             putString(PARAM_ASSET_ID, event.assetId)
@@ -712,7 +713,7 @@ open class AnalyticsManager(private val mContext: Context) : Serializable {
                 // Each entry becomes "profile|strength", with entries joined by commas. Two
                 // entries give "p1|3,p2|4", and an empty map gives an empty string. The strength
                 // value is truncated by toInt().
-                putString(PARAM_ROOM_SIGNAL_STRENGTH, event.signalStrength.entries.joinToString(separator = ",") {
+                putString(PARAM_ROOM_SIGNAL_STRENGTH, (event.signalStrength as Map<String, SignalStrength>).entries.joinToString(separator = ",") {
                         (profile, strenght) ->
                     "${profile}|${strenght.value.toInt()}"
                 })
