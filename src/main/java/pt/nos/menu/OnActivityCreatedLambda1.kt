@@ -47,7 +47,7 @@ fun onActivityCreatedLambda1(fragment: MenuFragment): (Action2) -> Unit {
         when (it) {
             is UpdateBannerChannel -> {
                 // Only tablets notify the live channel listener. Banner selection runs on every
-                // device. A null z1() throws.
+                // device. A null context throws.
                 if (fragment.context!!.isTabletDevice()) {
                     fragment.liveChannelController().listener?.onChannelChanged(it.bannerChannel)
                 }

@@ -51,9 +51,9 @@ import pt.nos.libraries.data_repository.localsource.entities.bootstrap.getChildS
 import pt.nos.libraries.data_repository.localsource.entities.bootstrap.getSkeletonType
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
 import pt.nos.libraries.data_repository.view_models.DeeplinkViewModel
-import app.resources2.LayoutIds
+import pt.nos.catalog.R.layout as LayoutIds
 import app.resources2.StringIds
-import app.resources2.ViewIds
+import pt.nos.catalog.R.id as ViewIds
 import skeleton.AppConfigSource
 import app.resources5.ColorRes
 
@@ -150,7 +150,7 @@ internal class CatalogFragment : Fragment(), ToggleListener {
         this.viewBinding = binding
         Logger.d("jdoe", "onCreateView")
 
-        val arguments = f_3
+        val arguments = arguments
         if (arguments != null) {
             val args = Logger.catalogArgsFromBundle(arguments)
             val menuItemType = MenuItemType.enumFromValue(args.menuId)
@@ -177,7 +177,7 @@ internal class CatalogFragment : Fragment(), ToggleListener {
             catalogViewModel.isSubscribedContent = args.isFirstSearch
 
             // Outside search, this cast throws if the host activity is not a MainActivity.
-            catalogViewModel.analyticsContext = if (catalogViewModel.isLocalSearch) AnalyticsContexts.SEARCH else (j2() as MainActivity).currentContext
+            catalogViewModel.analyticsContext = if (catalogViewModel.isLocalSearch) AnalyticsContexts.SEARCH else (requireActivity() as MainActivity).currentContext
             if (!catalogViewModel.isNodeItemRequested) {
                 menuController.listener?.onSourceUrl(args.toolbarTitle)
             }
@@ -208,7 +208,7 @@ internal class CatalogFragment : Fragment(), ToggleListener {
             menuController.listener?.skipTo(bgColor)
         }
 
-        viewBinding?.swipeRefresh?.setColorSchemeColors(q0.f_2.b(k2(), ColorRes.nos_green_6ea514))
+        viewBinding?.swipeRefresh?.setColorSchemeColors(q0.f_2.b(requireContext(), ColorRes.nos_green_6ea514))
         viewBinding?.swipeRefresh?.setOnRefreshListener(CatalogCleanupCallback(this))
 
         viewBinding?.root?.isFocusableInTouchMode = true
@@ -332,7 +332,7 @@ internal class CatalogFragment : Fragment(), ToggleListener {
         val adapter = RailAdapter(
             nodeItems,
             spanSizes,
-            k2(),
+            requireContext(),
             assetErrorUseCase,
             catalogViewModel,
             catalogViewModel.mage,
@@ -386,8 +386,8 @@ internal class CatalogFragment : Fragment(), ToggleListener {
             viewBinding?.errorView?.setTitleAndMessage(title, message)
         } else {
             viewBinding?.errorView?.let { errorView ->
-                val defaultTitle = k2().getString(StringIds.grid_error_title)
-                val defaultMessage = k2().getString(StringIds.grid_error_message)
+                val defaultTitle = requireContext().getString(StringIds.grid_error_title)
+                val defaultMessage = requireContext().getString(StringIds.grid_error_message)
                 errorView.setTitleAndMessage(defaultTitle, defaultMessage)
             }
         }
@@ -484,7 +484,7 @@ internal class CatalogFragment : Fragment(), ToggleListener {
 
     override fun onPause() {
         super.onPause()
-        viewBinding?.shimmer?.shimmerFrame?.c()
+        viewBinding?.shimmer?.shimmerFrame?.stopShimmer()
         // Cleared first, so a stale bundle never survives when none of the conditions below hold.
         savedRecyclerState = null
 

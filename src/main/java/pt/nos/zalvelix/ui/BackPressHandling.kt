@@ -17,6 +17,6 @@ internal suspend fun handleBackPress(
     callback.isEnabled = false
     // Suspends until pending transactions finish, so the next step never runs ahead of them.
     fragment.parentFragmentManager.awaitForPendingTransactions()
-    // If x1() returns null, the back press is not passed on.
+    // If activity is null, the back press is not passed on.
     fragment.activity?.onBackPressedDispatcher?.onBackPressed()
 }
