@@ -1,9 +1,9 @@
-package logging
+package util
 
 import android.util.Log
 
 /**
- * The app's debug log.
+ * Debug logging through android.util.Log.
  */
 object Logger {
     @JvmStatic
