@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import kotlin.coroutines.Continuation;
-import flow.StatusFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Exposes the state as a flow plus an on-demand online check.
  */
 public interface ConnectivityMonitor {
-    StatusFlow getStateFlow();
+    SharedFlow getStateFlow();
 
     @Nullable
     Object checkOnline(@NonNull Continuation continuation);

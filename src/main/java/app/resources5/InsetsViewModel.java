@@ -2,16 +2,16 @@ package app.resources5;
 
 import androidx.lifecycle.ViewModel;
 
-import kotlinx.coroutines.flow.o_2;
-
-import flow.ContextStateFactory;
-import flow.FlowWrapper;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class InsetsViewModel extends ViewModel {
-    public final o_2 insetHeight = ContextStateFactory.createState((float) 0.0);
+    public final MutableStateFlow<Float> insetHeight = StateFlowKt.MutableStateFlow(Float.valueOf(0.0f));
 
     /**
      * Field order matters: insetHeight must be assigned before this wrapper is built from it.
      */
-    public final FlowWrapper insetHeightState = new FlowWrapper(this.insetHeight);
+    public final StateFlow<Float> insetHeightState = FlowKt.asStateFlow(this.insetHeight);
 }
