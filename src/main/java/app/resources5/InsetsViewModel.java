@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class InsetsViewModel extends ViewModel {
-    public final MutableStateFlow<Float> insetHeight = StateFlowKt.MutableStateFlow(Float.valueOf(0.0f));
+    public final MutableStateFlow<Float> insetHeight = StateFlowKt.MutableStateFlow((float) 0.0);
 
     /**
      * Field order matters: insetHeight must be assigned before this wrapper is built from it.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h_2;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,6 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.content.Con
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel;
 import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelLiveContent;
 
-import q2.p0_2;
 import app.res.Ids;
 import app.res.Layouts;
 
@@ -35,7 +34,7 @@ import app.res.Layouts;
  * channels backs the row count and binding. allChannels is kept on this adapter, which is handed
  * to the search filter.
  */
-public final class ChannelsAdapter extends p0_2 implements Filterable {
+public final class ChannelsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
     public final Context context;
     public final ChannelsViewModel viewModel;
     public final List allChannels;
@@ -53,51 +52,51 @@ public final class ChannelsAdapter extends p0_2 implements Filterable {
     }
 
     @Override
-    public final h_2 h(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Looks up all 13 child views in turn. i always holds the id of the current lookup, so the
         // error can name the missing view.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(Layouts.channel_item, parent, false);
         int i = Ids.bookmark_card_view;
-        CardView cardView = (CardView) com.bumptech.glide.e_2.m(inflate, i);
+        CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
         if (cardView != null) {
             // The inflated root must be a ConstraintLayout, or this cast throws.
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
             i = Ids.channel_logo;
-            ImageView imageView = (ImageView) com.bumptech.glide.e_2.m(inflate, i);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
             if (imageView != null) {
                 i = Ids.channel_logo_container;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) com.bumptech.glide.e_2.m(inflate, i);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                 if (constraintLayout2 != null) {
                     i = Ids.channel_name_placeholder;
-                    TextView textView = (TextView) com.bumptech.glide.e_2.m(inflate, i);
+                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                     if (textView != null) {
                         i = Ids.content_bookmark;
-                        TimeProgressBar timeProgressBar = (TimeProgressBar) com.bumptech.glide.e_2.m(inflate, i);
+                        TimeProgressBar timeProgressBar = (TimeProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                         if (timeProgressBar != null) {
                             i = Ids.content_schedule_text;
-                            TextView textView2 = (TextView) com.bumptech.glide.e_2.m(inflate, i);
+                            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                             if (textView2 != null) {
                                 i = Ids.content_subtitle_text;
-                                TextView textView3 = (TextView) com.bumptech.glide.e_2.m(inflate, i);
+                                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                                 if (textView3 != null) {
                                     i = Ids.content_title_text;
-                                    TextView textView4 = (TextView) com.bumptech.glide.e_2.m(inflate, i);
+                                    TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                                     if (textView4 != null) {
                                         i = Ids.guide_btn;
-                                        ImageView imageView2 = (ImageView) com.bumptech.glide.e_2.m(inflate, i);
+                                        ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                                         if (imageView2 != null) {
                                             i = Ids.info_container;
-                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) com.bumptech.glide.e_2.m(inflate, i);
+                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                                             if (constraintLayout3 != null) {
                                                 i = Ids.info_pi_btn;
-                                                ImageView imageView3 = (ImageView) com.bumptech.glide.e_2.m(inflate, i);
+                                                ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                                                 if (imageView3 != null) {
                                                     i = Ids.selected_channel_view;
-                                                    View view = com.bumptech.glide.e_2.m(inflate, i);
+                                                    View view = androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                                                     if (view != null) {
                                                         i = Ids.space;
-                                                        View view2 = com.bumptech.glide.e_2.m(inflate, i);
+                                                        View view2 = androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                                                         if (view2 != null) {
                                                             // Reached only when all 13 lookups succeed. The root
                                                             // layout fills two slots of the binding.
@@ -123,7 +122,7 @@ public final class ChannelsAdapter extends p0_2 implements Filterable {
     }
 
     @Override
-    public final void f(h_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChannelViewHolder channelViewHolder = (ChannelViewHolder) holder;
         Channel channel = (Channel) channels.get(position);
         Intrinsics.checkNotNullParameter(channel, "channel");
@@ -216,7 +215,7 @@ public final class ChannelsAdapter extends p0_2 implements Filterable {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The count follows channels, not allChannels.
         return channels.size();
     }
