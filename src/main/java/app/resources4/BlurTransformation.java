@@ -7,23 +7,26 @@ import android.graphics.Paint;
 
 import java.security.MessageDigest;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
 /**
  * Shrinks the image by sampling and blurs it by radius. The result stays at the reduced size.
  */
-public final class BlurTransformation extends w3.e_2 {
+public final class BlurTransformation extends BitmapTransformation {
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messageDigest, "messageDigest");
         // The cache key carries radius and sampling, as do equals and hashCode. Any new setting
         // that changes the output must be added to all three.
-        byte[] bytes = ("NOSBlurTransformation.1" + this.radius + this.sampling).getBytes(n3.h_2.a);
+        byte[] bytes = ("NOSBlurTransformation.1" + this.radius + this.sampling).getBytes(Key.CHARSET);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         messageDigest.update(bytes);
     }
     public final int radius;
     public final int sampling;
     public BlurTransformation(int radius, int sampling) {
-        super(1);
         this.radius = radius;
         this.sampling = sampling;
 
@@ -31,12 +34,12 @@ public final class BlurTransformation extends w3.e_2 {
 
     // Downscales by the sampling factor, then applies a stack blur in a horizontal and a vertical pass
     @Override
-    public Bitmap c(Context context, q3.d_2 pool, Bitmap bitmap) {
+    protected Bitmap transform(BitmapPool pool, Bitmap bitmap, int outWidth, int outHeight) {
         // This is integer division, e.g. 1080 divided by 4 gives 270. A sampling of 0 throws
         // ArithmeticException.
         int width=bitmap.getWidth()/this.sampling;
         int height=bitmap.getHeight()/this.sampling;
-        Bitmap bitmapPtr=pool.b(width,height, Bitmap.Config.ARGB_8888);
+        Bitmap bitmapPtr=pool.get(width,height, Bitmap.Config.ARGB_8888);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bitmapPtr,"pool[scaledWidth, scaled… Bitmap.Config.ARGB_8888]");
         bitmapPtr.setDensity(bitmap.getDensity());
         Canvas canvas=new Canvas(bitmapPtr);
