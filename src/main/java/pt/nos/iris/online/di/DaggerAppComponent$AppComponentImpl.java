@@ -27,7 +27,7 @@ import player.controls.ToggleListenerHolder;
 
 import pt.nos.iris.online.MainApplication;
 import pt.nos.libraries.analytics.manager.AnalyticsManager;
-import pt.nos.libraries.commons_utils.DeviceManager;
+import pt.nos.libraries.data_repository.api.manager.DeviceManager;
 import pt.nos.libraries.commons_utils.impl.crypto_manager.CryptoManagerImpl;
 import pt.nos.libraries.commons_utils.impl.network_manager.DefaultNetworkManager;
 import pt.nos.libraries.data_repository.api.datasource.BootstrapRemoteDataSource;
