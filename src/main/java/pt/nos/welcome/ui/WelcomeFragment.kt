@@ -20,7 +20,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import commons.isTablet
 import dagger.internal.Preconditions
-import databinding.FragmentWelcomeBinding
+import pt.nos.welcome.databinding.FragmentWelcomeBinding
 import app.actions.LoginEmailEvent
 import app.actions.LoginPhoneEvent
 import app.actions.PlayerEvent

@@ -22,7 +22,7 @@ import navargs.Logger;
 import com.bumptech.glide.e_2;
 import kotlin.jvm.internal.Intrinsics;
 
-import databinding.TermsOrLicenseFragmentBinding;
+import pt.nos.settings.databinding.TermsOrLicenseFragmentBinding;
 
 /**
  * Shows a title and a body text passed in as arguments. The same screen is used for terms and

@@ -19,7 +19,7 @@ import app.profiles.navigation.SmsConfirmationToLoadProfileAction
 import confirmation.SmsConfirmationToPasswordlessLoginAction
 import confirmation.SmsConfirmationToProfileChoiceAction
 import app.profiles.navigation.SmsConfirmationToSelectProfileAction
-import databinding.FragmentSmsConfirmationBinding
+import pt.nos.welcome.databinding.FragmentSmsConfirmationBinding
 import app.data.factories.RepositoryFactory
 import logging.Logger
 import login.LoginPanels
