@@ -2,7 +2,7 @@ package app.pin;
 
 import android.view.View;
 
-import androidx.activity.l_2;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,8 +29,8 @@ public final class TermsBackClickListener implements View.OnClickListener {
             case 0: {
                 int defaultIndex = TermsOrLicenseFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(termsOrLicenseFragment, "this$0");
-                l_2 activity = termsOrLicenseFragment.x1();
-                // When x1 yields null the click is ignored instead of throwing.
+                FragmentActivity activity = termsOrLicenseFragment.getActivity();
+                // When getActivity yields null the click is ignored instead of throwing.
                 if (activity != null) {
                     activity.onBackPressed();
                 }
@@ -39,7 +39,7 @@ public final class TermsBackClickListener implements View.OnClickListener {
             default: {
                 int defaultIndex = TermsOrLicenseFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(termsOrLicenseFragment, "this$0");
-                l_2 activity = termsOrLicenseFragment.x1();
+                FragmentActivity activity = termsOrLicenseFragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }

@@ -2,18 +2,16 @@ package app.pin;
 
 import android.os.Bundle;
 
-import android.support.v4.media.e_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import bundles.SettingsBundleParser;
+import androidx.navigation.NavArgs;
 
-import navigation.args.NavigationArguments;
+import pt.nos.settings.ui.other.TermsOrLicenseFragmentArgs;
 
 /**
  * Navigation arguments for the terms or license screen: a title and its body text.
  */
-public final class TermsOrLicenseArgs implements NavigationArguments {
+public final class TermsOrLicenseArgs implements NavArgs {
     public final String termsOrLicenseTitle;
     public final String termsOrLicenseText;
 
@@ -23,8 +21,9 @@ public final class TermsOrLicenseArgs implements NavigationArguments {
     }
 
     public static final TermsOrLicenseArgs fromBundle(Bundle bundle) {
-        // Parsing is delegated entirely to SettingsBundleParser.
-        return SettingsBundleParser.parseTermsOrLicenseArgs(bundle);
+        // Parsing is delegated entirely to the generated-style TermsOrLicenseFragmentArgs.
+        TermsOrLicenseFragmentArgs args = TermsOrLicenseFragmentArgs.fromBundle(bundle);
+        return new TermsOrLicenseArgs(args.getTermsOrLicenseTitle(), args.getTermsOrLicenseText());
     }
 
     @Override
@@ -52,6 +51,6 @@ public final class TermsOrLicenseArgs implements NavigationArguments {
         StringBuilder builder = new StringBuilder("TermsOrLicenseFragmentArgs(termsOrLicenseTitle=");
         builder.append(this.termsOrLicenseTitle);
         builder.append(", termsOrLicenseText=");
-        return e_2.j(builder, this.termsOrLicenseText, ")");
+        return builder.append(this.termsOrLicenseText).append(")").toString();
     }
 }

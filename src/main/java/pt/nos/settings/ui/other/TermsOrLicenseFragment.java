@@ -12,14 +12,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 
-import app.res2.LayoutIds;
-import app.res2.ViewIds;
+import pt.nos.iris.online.R;
 
-import navargs.Logger;
-
-import com.bumptech.glide.e_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.settings.databinding.TermsOrLicenseFragmentBinding;
@@ -28,7 +25,7 @@ import pt.nos.settings.databinding.TermsOrLicenseFragmentBinding;
  * Shows a title and a body text passed in as arguments. The same screen is used for terms and
  * conditions and for licenses.
  */
-public final class TermsOrLicenseFragment extends y_2 {
+public final class TermsOrLicenseFragment extends Fragment {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -37,44 +34,44 @@ public final class TermsOrLicenseFragment extends y_2 {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        int i= LayoutIds.terms_or_license_fragment;
+        int i= R.layout.terms_or_license_fragment;
         View inflate = layoutInflater.inflate(i, viewGroup, false);
 
         // id always holds the id of the view being looked up. If a lookup fails, the exception
         // below names the first missing view.
-        int id=ViewIds.btn_back;
-        ImageView imageView = (ImageView) e_2.m(inflate, id);
+        int id=R.id.btn_back;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, id);
         if (imageView != null) {
-            id=ViewIds.btn_close;
-            ImageView imageView2 = (ImageView) e_2.m(inflate, id);
+            id=R.id.btn_close;
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, id);
             if (imageView2 != null) {
-                id=ViewIds.gdl_all_settings_end;
+                id=R.id.gdl_all_settings_end;
                 // The guidelines, spacer and top bar are checked only for presence. They are not
                 // kept in the binding.
-                if (((Guideline) e_2.m(inflate, id)) != null) {
-                    id=ViewIds.gdl_all_settings_start;
-                    if (((Guideline) e_2.m(inflate, id)) != null) {
-                        id=ViewIds.space_from_top;
-                        if (e_2.m(inflate, id) != null) {
-                            id=ViewIds.terms_or_license_text;
-                            TextView textView = (TextView) e_2.m(inflate, id);
+                if (((Guideline) ViewBindings.findChildViewById(inflate, id)) != null) {
+                    id=R.id.gdl_all_settings_start;
+                    if (((Guideline) ViewBindings.findChildViewById(inflate, id)) != null) {
+                        id=R.id.space_from_top;
+                        if (ViewBindings.findChildViewById(inflate, id) != null) {
+                            id=R.id.terms_or_license_text;
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, id);
                             if (textView != null) {
-                                id=ViewIds.terms_or_license_title;
-                                TextView textView2 = (TextView) e_2.m(inflate, id);
+                                id=R.id.terms_or_license_title;
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, id);
                                 if (textView2 != null) {
-                                    id=ViewIds.top_bar_container;
-                                    if (((ConstraintLayout) e_2.m(inflate, id)) != null) {
-                                        this.binding = new TermsOrLicenseFragmentBinding((ConstraintLayout) inflate, imageView, imageView2, textView, textView2);
-                                        Bundle arguments = this.f_3;
+                                    id=R.id.top_bar_container;
+                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, id)) != null) {
+                                        this.binding = TermsOrLicenseFragmentBinding.bind(inflate);
+                                        Bundle arguments = getArguments();
                                         // Without an arguments bundle, the title and text stay
                                         // empty strings instead of failing.
                                         String str = "";
                                         String str2 = str;
                                         if (arguments != null) {
-                                            TermsOrLicenseArgs fromBundle = Logger.fromBundle(arguments);
-                                            TermsOrLicenseArgs fromBundle2 = Logger.fromBundle(arguments);
-                                            str = fromBundle.termsTitle;
-                                            str2 = fromBundle2.termsText;
+                                            TermsOrLicenseArgs fromBundle = TermsOrLicenseArgs.fromBundle(arguments);
+                                            TermsOrLicenseArgs fromBundle2 = TermsOrLicenseArgs.fromBundle(arguments);
+                                            str = fromBundle.termsOrLicenseTitle;
+                                            str2 = fromBundle2.termsOrLicenseText;
                                         }
                                         // binding was assigned just above, so the null checks here
                                         // pass while this method runs.
@@ -99,7 +96,7 @@ public final class TermsOrLicenseFragment extends y_2 {
                                             imageView2.setOnClickListener(new TermsBackClickListener(this,1));
                                         }
                                         TermsOrLicenseFragmentBinding rootBinding = this.binding;
-                                        return rootBinding != null ? rootBinding.root : null;
+                                        return rootBinding != null ? rootBinding.getRoot() : null;
                                     }
                                 }
                             }
@@ -114,8 +111,8 @@ public final class TermsOrLicenseFragment extends y_2 {
     }
 
     @Override
-    public final void T1() {
-        this.d0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 }
