@@ -45,7 +45,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import appresources.AppActionIds
 import appresources.AppColors
-import app.resources5.NavigationIds
+import pt.nos.menu.R.xml as NavigationIds
 import castactions.CastConnectedAction
 import castactions.CastConnectingAction
 import castanalytics.CastEventModel
@@ -88,8 +88,8 @@ import app.navigation.ActionMenuToWelcomeDirections
 import app.navigation.AppBarOffsetListener
 import app.navigation.BottomMenuColorManager
 import app.navigation.ClickListener
-import app.navigation.LayoutIds
-import app.navigation.MenuIds
+import pt.nos.menu.R.layout as LayoutIds
+import pt.nos.menu.R.menu as MenuIds
 import pt.nos.menu.di.MenuModule
 import app.navigation.RemoteConfigDefaults
 import app.navigation.SearchFocusChangeListener

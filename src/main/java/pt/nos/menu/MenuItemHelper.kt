@@ -38,11 +38,11 @@ class MenuItemHelper @Inject constructor(private val context: Context){
         mapResToColor.put(R.id.navigation_bar_store, nos_turquoise_4bdbc5)
         mapResToColor.put(R.id.navigation_bar_nos_play, nos_yellow_fcd200)
 
-        mapGraphToRes.put(R.navigation.navigation_bar_my_tv, R.id.navigation_bar_my_tv)
-        mapGraphToRes.put(R.navigation.navigation_bar_channels, R.id.navigation_bar_channels)
-        mapGraphToRes.put(R.navigation.navigation_bar_guide, R.id.navigation_bar_guide)
-        mapGraphToRes.put(R.navigation.navigation_bar_store, R.id.navigation_bar_store)
-        mapGraphToRes.put(R.navigation.navigation_bar_nos_play, R.id.navigation_bar_nos_play)
+        mapGraphToRes.put(R.xml.navigation_bar_my_tv, R.id.navigation_bar_my_tv)
+        mapGraphToRes.put(R.xml.navigation_bar_channels, R.id.navigation_bar_channels)
+        mapGraphToRes.put(R.xml.navigation_bar_guide, R.id.navigation_bar_guide)
+        mapGraphToRes.put(R.xml.navigation_bar_store, R.id.navigation_bar_store)
+        mapGraphToRes.put(R.xml.navigation_bar_nos_play, R.id.navigation_bar_nos_play)
 
         // Keyed by colour resource id, not menu id. The light turquoise and yellow backgrounds get
         // dark grey icons; the others get white.
@@ -52,11 +52,11 @@ class MenuItemHelper @Inject constructor(private val context: Context){
         mapColorToToolbarTint.put(nos_turquoise_4bdbc5, nos_grey_1e1f27)
         mapColorToToolbarTint.put(nos_yellow_fcd200, nos_grey_1e1f27)
 
-        mapGraphIdToMenu.put(R.navigation.navigation_bar_my_tv, MenuItemType.MY_TV)
-        mapGraphIdToMenu.put(R.navigation.navigation_bar_channels, MenuItemType.CHANNELS)
-        mapGraphIdToMenu.put(R.navigation.navigation_bar_guide, MenuItemType.GUIDE)
-        mapGraphIdToMenu.put(R.navigation.navigation_bar_store, MenuItemType.STORE)
-        mapGraphIdToMenu.put(R.navigation.navigation_bar_nos_play, MenuItemType.N_PLAY)
+        mapGraphIdToMenu.put(R.xml.navigation_bar_my_tv, MenuItemType.MY_TV)
+        mapGraphIdToMenu.put(R.xml.navigation_bar_channels, MenuItemType.CHANNELS)
+        mapGraphIdToMenu.put(R.xml.navigation_bar_guide, MenuItemType.GUIDE)
+        mapGraphIdToMenu.put(R.xml.navigation_bar_store, MenuItemType.STORE)
+        mapGraphIdToMenu.put(R.xml.navigation_bar_nos_play, MenuItemType.N_PLAY)
     }
 
     /**

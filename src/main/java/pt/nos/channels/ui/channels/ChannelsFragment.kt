@@ -32,7 +32,7 @@ import bindings.ChannelsBinding
 import bindings.ShimmerLoadingBinding
 
 import app.res.Dimens
-import app.res.Ids
+import pt.nos.channels.R.id as Ids
 import app.res.Layouts
 import app.res.Strings
 
@@ -122,7 +122,7 @@ import pt.nos.libraries.data_repository.repositories.SettingsRepository
 import pt.nos.libraries.data_repository.view_models.DeeplinkViewModel
 
 import sharedres.ColorRes
-import app.resources5.NavigationIds
+import pt.nos.channels.R.xml as NavigationIds
 
 import app.core2.Delegate
 

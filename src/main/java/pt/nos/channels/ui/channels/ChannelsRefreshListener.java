@@ -15,7 +15,7 @@ import player.controls.PlayerControlsListener;
 import player.controls.ControlsHolder;
 import player.controls.ControlsListener;
 
-import databinding.ChannelsBinding;
+import bindings.ChannelsBinding;
 
 import refresh.OnRefreshListener;
 
