@@ -92,7 +92,7 @@ public final class CatalogPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public final void l(RecyclerView.ViewHolder holder) {
+    public final void onViewDetachedFromWindow(androidx.viewpager2.adapter.FragmentViewHolder holder) {
         SectionsPagerHolder sectionsPagerHolder = ((CatalogSectionsFragment) this.fragment).binding;
         // Logs the selection only when the visible tab differs from the last logged one
         if (!(sectionsPagerHolder != null && sectionsPagerHolder.viewPager != null && ((CatalogSectionsFragment) this.fragment).pendingTab == sectionsPagerHolder.viewPager.getCurrentItem())) {

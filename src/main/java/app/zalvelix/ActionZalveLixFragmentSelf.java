@@ -13,7 +13,7 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem;
  * Navigation action that opens the programme info screen again, with the same argument set as
  * ZalveLixFragmentArgs. b() gives the fixed action id and a() the arguments.
  */
-public final class ActionZalveLixFragmentSelf implements i2.q_2 {
+public final class ActionZalveLixFragmentSelf implements androidx.navigation.NavDirections {
     public final NodeItem nodeItem;
     public final ZalveLixAnalyticsHelper zalveLixAnalyticsHelper;
     public final boolean cameFromZalveLixChild;
@@ -62,7 +62,7 @@ public final class ActionZalveLixFragmentSelf implements i2.q_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The test is on the declared class, not on the value, so every call takes the same
         // branch. The double cast compiles whatever NodeItem is. If it is neither Parcelable nor
@@ -91,7 +91,7 @@ public final class ActionZalveLixFragmentSelf implements i2.q_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return this.actionId;
     }
 

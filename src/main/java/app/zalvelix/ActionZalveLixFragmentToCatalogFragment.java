@@ -13,7 +13,7 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Acti
  * Navigation action from programme info to the catalog screen. b() returns the fixed action id,
  * and a() packs all twelve fields into a Bundle.
  */
-public final class ActionZalveLixFragmentToCatalogFragment implements i2.q_2 {
+public final class ActionZalveLixFragmentToCatalogFragment implements androidx.navigation.NavDirections {
     public final Action action;
     public final boolean isFirstSearch;
     public final boolean isRootNavigation;
@@ -83,7 +83,7 @@ public final class ActionZalveLixFragmentToCatalogFragment implements i2.q_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The branch is fixed by the declared class Action, not by the value, so a null action
         // takes the same branch. If Action is neither Parcelable nor Serializable, "action" is
@@ -116,7 +116,7 @@ public final class ActionZalveLixFragmentToCatalogFragment implements i2.q_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return this.actionId;
     }
 

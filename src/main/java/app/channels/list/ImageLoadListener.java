@@ -11,7 +11,7 @@ import com.bumptech.glide.load.engine.GlideException;
  * Logo load listener shared by two row kinds. Type 0 requires holder to be a ChannelViewHolder,
  * and any other type a FavouriteViewHolder.
  */
-public final class ImageLoadListener implements c4.f_2 {
+public final class ImageLoadListener implements com.bumptech.glide.request.RequestListener<Drawable> {
     public final int type;
     public final RecyclerView.ViewHolder holder;
 
@@ -21,7 +21,7 @@ public final class ImageLoadListener implements c4.f_2 {
     }
 
     @Override
-    public final boolean a(GlideException glideException, Object obj, d4.e_2 target, boolean z) {
+    public final boolean onLoadFailed(GlideException glideException, Object obj, com.bumptech.glide.request.target.Target<Drawable> target, boolean z) {
         // A failed load changes no visibility, so the name placeholder shown at bind stays
         // visible.
         return false;
@@ -47,7 +47,7 @@ public final class ImageLoadListener implements c4.f_2 {
     }
 
     @Override
-    public final boolean f(Object resource, Object model, d4.e_2 target, DataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         switch (type) {
             case 0:
                 updateVisibility((Drawable) resource, model, target, dataSource, isFirstResource);

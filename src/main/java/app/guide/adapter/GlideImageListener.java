@@ -6,7 +6,7 @@ import android.view.View;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 
-public final class GlideImageListener implements c4.f_2 {
+public final class GlideImageListener implements com.bumptech.glide.request.RequestListener<Drawable> {
 
     public final ChannelViewHolder holder;
 
@@ -18,7 +18,7 @@ public final class GlideImageListener implements c4.f_2 {
      * On a loaded image, the image view is shown and the text view is hidden.
      */
     @Override
-    public final boolean f(Object obj, Object model, d4.e_2 target, DataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Drawable obj, Object model, com.bumptech.glide.request.target.Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable resource = (Drawable) obj;
 
         holder.binding.imageView.setVisibility(View.VISIBLE);
@@ -31,7 +31,7 @@ public final class GlideImageListener implements c4.f_2 {
      * On a failed load nothing changes, so the image and text keep their current visibility.
      */
     @Override
-    public final boolean a(GlideException glideException, Object model, d4.e_2 target, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * Holds one item's icon, title and subtitle views; b returns the root LinearLayout.
  */
-public final class GuideItemBinding implements e3.a_2 {
+public final class GuideItemBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     public final ImageView icon;
@@ -28,7 +28,7 @@ public final class GuideItemBinding implements e3.a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
  * Holds the button, tabs, pager, empty container and error text of one sections layout, all set
  * once at construction; b returns the root ConstraintLayout.
  */
-public final class SectionsLayoutBinding implements e3.a_2 {
+public final class SectionsLayoutBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final Button sectionsButton;
@@ -42,7 +42,7 @@ public final class SectionsLayoutBinding implements e3.a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 }

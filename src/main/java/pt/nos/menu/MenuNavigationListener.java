@@ -6,7 +6,8 @@ import android.os.Bundle;
 import android.view.Window;
 
 import androidx.fragment.app.b0_2;
-import androidx.navigation.g_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import common.ArrayListBuilder;
 
@@ -14,7 +15,6 @@ import compat.ContextColors;
 
 import app.views.primary.GuideBinding;
 
-import navigation.args.m_2;
 
 import logging.Logger;
 
@@ -32,7 +32,7 @@ import app.util.AppUtils;
  * One class serves both navigation controllers of MenuFragment, and mode picks the branch.
  * rootNavigated, set below, is read by MenuBackPressedCallback.
  */
-public final class MenuNavigationListener implements m_2 {
+public final class MenuNavigationListener implements NavController.OnDestinationChangedListener {
 
     // 0 listens on the root navigation, any other value on the menu's own navigation
     public final int mode;
@@ -45,7 +45,7 @@ public final class MenuNavigationListener implements m_2 {
     }
 
     @Override
-    public final void a(androidx.navigation.d_2 controller, g_2 destination, Bundle bundle) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle bundle) {
         int mode = this.mode;
         MenuFragment menuFragment = this.menuFragment;
         switch (mode) {

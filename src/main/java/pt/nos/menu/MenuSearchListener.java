@@ -1,22 +1,19 @@
 package pt.nos.menu;
 
-import androidx.appcompat.widget.b3_2;
+import androidx.appcompat.widget.SearchView;
 
-import common.ArrayListBuilder;
+import androidx.lifecycle.ViewModelKt;
 
-import coroutines.CoroutineScopeHolder;
-
-import dispatch.MainDispatchers;
-
-import kf.h0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import logging.Logger;
 
 import pt.nos.libraries.analytics.enums.Method;
 
-import qf.e_2;
 
-public final class MenuSearchListener implements b3_2 {
+public final class MenuSearchListener implements SearchView.OnQueryTextListener {
     public final MenuFragment fragment;
 
     public MenuSearchListener(MenuFragment menuFragment) {
@@ -24,9 +21,8 @@ public final class MenuSearchListener implements b3_2 {
     }
 
     @Override
-    public final void a(String newText) {
+    public final boolean onQueryTextChange(String newText) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newText, "newText");
-        int menuFlag = MenuFragment.defaultMenuFlag;
         MenuFragment menuFragment = this.fragment;
         // Any pending search is cancelled on every change, so only the latest text can run.
         menuFragment.cancelSearchJob();
@@ -37,23 +33,23 @@ public final class MenuSearchListener implements b3_2 {
         // search.
         if (!(newText.length() == 0) && !kotlin.jvm.internal.Intrinsics.areEqual(newText, menuFragment.getMenuViewModel().lastSearchText) && newText.length() >= menuFragment.getMenuViewModel().lastSelectedIndex) {
             Logger.d("menu_search", "onQueryTextChange current value: " + newText + " delay: " + menuFragment.getMenuViewModel().lastPlaybackPosition);
-            CoroutineScopeHolder scope = androidx.lifecycle.ViewModelKt.getViewModelScope(menuFragment.getMenuViewModel());
-            e_2 defaultDispatcher = h0_2.a;
-            menuFragment.searchJob = ArrayListBuilder.launch(scope, MainDispatchers.main, null, new MenuFragment$onCreateOptionsMenu$6$onQueryTextChange$1(menuFragment, newText, null), 2);
-            return;
+            menuFragment.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(menuFragment.getMenuViewModel()), Dispatchers.getMain(),
+                    CoroutineStart.DEFAULT, (scope, continuation) -> OnQueryTextChangeLambdaKt.onQueryTextChangeLambda(menuFragment, newText, continuation));
+            return true;
         }
         Logger.d("menu_search", "dont send a search request");
+        return true;
     }
 
     @Override
-    public final void b(String query) {
+    public final boolean onQueryTextSubmit(String query) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, "query");
         Logger.d("menu_search", "onQueryTextSubmit: ".concat(query));
-        int menuFlag = MenuFragment.defaultMenuFlag;
         MenuFragment menuFragment = this.fragment;
         // Cancelling here stops a pending text-change search from also running after the keyboard
         // submit.
         menuFragment.cancelSearchJob();
-        MenuFragment.performSearch(menuFragment, query, Method.KEYBOARD);
+        MenuFragment.search(menuFragment, query, Method.KEYBOARD);
+        return true;
     }
 }

@@ -6,5 +6,5 @@ import pt.nos.libraries.analytics.enums.Method
 suspend fun onQueryTextChangeLambda(fragment: MenuFragment, query: String) {
     // Debounces typing. If the coroutine is cancelled during the delay, no search runs.
     delay(fragment.menuViewModel.searchDelay)
-    fragment.performSearch(query, Method.TIME_OUT)
+    MenuFragment.search(fragment, query, Method.TIME_OUT)
 }
