@@ -19,7 +19,7 @@ import pt.nos.guide.ui.sections.GuideSectionsFragment;
 import pt.nos.guide.ui.sections.GuideSectionsViewModel;
 import pt.nos.libraries.data_repository.domain.models.ChannelGuideDayOfWeek;
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel;
-import ui.bindings.FormBinding;
+import guidebinding.FragmentGuideSectionsBinding;
 
 /**
  * One page for each entry in daysOfWeek, and every page gets the same channel.
@@ -65,7 +65,7 @@ public final class GuideDaysPagerAdapter extends FragmentStateAdapter {
 
         if ((position >= 0) && (position < daysOfWeek.size())) {
             // Day of week
-            args.putSerializable("day_of_week", (Serializable) kotlin.collections.c_2.Q0(daysOfWeek, position));
+            args.putSerializable("day_of_week", (Serializable) kotlin.collections.CollectionsKt.elementAtOrNull(daysOfWeek, position));
         }
 
         // Set Arguments to our Fragment
@@ -84,9 +84,9 @@ public final class GuideDaysPagerAdapter extends FragmentStateAdapter {
 
         ViewPager2 viewPager;
         int currentPagePosition;
-        FormBinding binding = homeTabsFragment.binding;
+        FragmentGuideSectionsBinding binding = homeTabsFragment.getBinding();
         // Without a binding or a pager, the current page counts as 0.
-        if (binding != null && (viewPager = (ViewPager2) binding.imageButton) != null) {
+        if (binding != null && (viewPager = binding.sectionsViewPager) != null) {
             currentPagePosition = viewPager.getCurrentItem();
         } else {
             currentPagePosition = 0;
@@ -97,8 +97,8 @@ public final class GuideDaysPagerAdapter extends FragmentStateAdapter {
         if (currentPagePosition != viewModel.selectedPage) {
             // Reads the view model's daysOfWeek at the pager's current index, not this adapter's
             // deque.
-            int daysOfWeekOffset = ((ChannelGuideDayOfWeek) kotlin.collections.c_2.Q0(viewModel.daysOfWeek, currentPagePosition)).getOffsetToCurrentDay();
-            String dateInSectionTabFormat = ((ChannelGuideDayOfWeek) kotlin.collections.c_2.Q0(viewModel.daysOfWeek, currentPagePosition)).getDateInSectionTabFormat();
+            int daysOfWeekOffset = ((ChannelGuideDayOfWeek) kotlin.collections.CollectionsKt.getOrNull(viewModel.daysOfWeek, currentPagePosition)).getOffsetToCurrentDay();
+            String dateInSectionTabFormat = ((ChannelGuideDayOfWeek) kotlin.collections.CollectionsKt.getOrNull(viewModel.daysOfWeek, currentPagePosition)).getDateInSectionTabFormat();
             viewModel.events.setValue(new ScheduleActionEvent(new ScheduleActionEventModel(String.valueOf(daysOfWeekOffset), dateInSectionTabFormat, SetDayEvent.INSTANCE)));
             viewModel.events.setValue(EmptyEventC.INSTANCE);
         }
@@ -106,9 +106,9 @@ public final class GuideDaysPagerAdapter extends FragmentStateAdapter {
         viewModel = homeTabsFragment.getViewModel();
 
         int position = 0;
-        FormBinding binding2 = homeTabsFragment.binding;
+        FragmentGuideSectionsBinding binding2 = homeTabsFragment.getBinding();
         if (binding2 != null) {
-            viewPager = (ViewPager2) binding2.imageButton;
+            viewPager = binding2.sectionsViewPager;
             if (viewPager != null) {
                 position = viewPager.getCurrentItem();
             }

@@ -69,7 +69,7 @@ public class GuideSectionsFragment :
      * Null between onDestroyView and the next onCreateView. Every access goes through ?., so view
      * updates in that window do nothing.
      */
-    private var binding: FragmentGuideSectionsBinding? = null
+    var binding: FragmentGuideSectionsBinding? = null
 
     public lateinit var viewModel: GuideSectionsViewModel
 
