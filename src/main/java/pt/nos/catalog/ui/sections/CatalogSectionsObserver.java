@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer;
 import androidx.viewpager2.widget.ViewPager2;
 
 import catalogbinding.SectionsLayout;
-import catalogbinding.SectionsPagerHolder;
+import databinding.SectionsPagerHolder;
 
 import catalog.CatalogPagerAdapter;
 
