@@ -8,7 +8,7 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.ViewGroup
 import base.BaseFragment
-import databinding.FragmentActionDrawerBottomSheetBinding
+import pt.nos.zalvelix.databinding.FragmentActionDrawerBottomSheetBinding
 import app.injection.DaggerActionDrawerBottomSheetComponent
 import app.injection.coreComponent
 import pt.nos.checkout.ui.checkout.CheckoutFragment

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.channels.list.FilterDrawerAdapter;
 
-import databinding.FragmentFiltersDrawerBinding;
+import pt.nos.channels.databinding.FragmentFiltersDrawerBinding;
 
 import pt.nos.channels.ui.filters.FiltersDrawer;
 import pt.nos.channels.ui.filters.FiltersDrawerViewModel;

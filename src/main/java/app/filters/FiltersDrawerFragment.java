@@ -29,7 +29,7 @@ import checks.NullChecks;
 import app.resources4.StyleResources;
 import app.resources4.ViewHelpersKt;
 
-import databinding.FragmentFiltersDrawerBinding;
+import pt.nos.channels.databinding.FragmentFiltersDrawerBinding;
 
 import callbacks.FilterCallback;
 

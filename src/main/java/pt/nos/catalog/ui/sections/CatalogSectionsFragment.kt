@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.internal.g_2
 import databinding.SectionsPagerHolder
-import databinding.ShimmerBinding
+import app.binding.ShimmerBinding
 import app.injection.ProviderMode
 import app.di.providers2.RepositoryProvider
 import host.SectionsHost

@@ -30,8 +30,8 @@ import app.res.Strings
 import app.channels.list.FavouritesAdapter
 import favourites.FavouritesModule
 
-import databinding.FragmentFavouritesBinding
-import databinding.ShimmerLoadingBinding
+import pt.nos.channels.databinding.FragmentFavouritesBinding
+import bindings.ShimmerLoadingBinding
 
 import favouritesdi.ComponentHolder
 
