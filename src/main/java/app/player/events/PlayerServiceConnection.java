@@ -14,7 +14,6 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.notification.MediaNotificationAdapter;
 import app.player.core.PlayerMediaSessionCallback;
 import app.player.core.PlayerNotificationProvider;
 import app.player.core.PlayerServiceBinder;
@@ -31,6 +30,7 @@ import playerui.NotificationController;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItemDetailExtensionsKt;
 import pt.nos.player.PlayerService;
+import pt.nos.player.adapter.DescriptionAdapter;
 import pt.nos.player.ui.PlayerViewModel;
 
 /**
@@ -76,7 +76,8 @@ public final class PlayerServiceConnection implements ServiceConnection {
             playerService2.player = playbackPlayer;
             String string = playerService2.getString(StringIds.default_notification_channel_id);
             Intrinsics.checkNotNullExpressionValue(string, "getString(pt.nos.iris.on…_notification_channel_id)");
-            MediaNotificationAdapter mediaNotificationAdapter = playerService2.notificationAdapter = new MediaNotificationAdapter(playerService2, title, subTitle, thumbnailUrl);
+            DescriptionAdapter mediaNotificationAdapter = new DescriptionAdapter(playerService2, title, subTitle, thumbnailUrl);
+            playerService2.notificationAdapter = mediaNotificationAdapter;
             int i4 = ExoNotificationIds.exo_notification_stop;
             int i5 = ExoNotificationIds.exo_notification_previous;
             int i6 = ExoNotificationIds.exo_notification_next;

@@ -8,7 +8,6 @@ import app.player.core.PlayerServiceBinder
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
 import com.google.android.exoplayer2.ui.PlayerNotificationManager
-import pt.nos.player.adapter.DescriptionAdapter
 
 /**
  * Bound and started service that keeps audio-only and background playback going, with a media
@@ -21,7 +20,7 @@ class PlayerService : Service() {
     var player: Player? = null
 
     @JvmField
-    var notificationAdapter: DescriptionAdapter? = null
+    var notificationAdapter: PlayerNotificationManager.MediaDescriptionAdapter? = null
 
     @JvmField
     var notificationController: PlayerNotificationManager? = null

@@ -95,9 +95,9 @@ class DescriptionAdapter(
 
                         override fun onResourceReady(
                             resource: Bitmap,
-                            model: Any?,
-                            target: Target<Bitmap>?,
-                            dataSource: DataSource?,
+                            model: Any,
+                            target: Target<Bitmap>,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             errorLoadingImage = false

@@ -1,5 +1,7 @@
 package pt.nos.player.ui
 
+import pt.nos.player.adapter.DescriptionAdapter
+
 import app.player.events.AudioOnlyBackgroundCommand
 import app.player.events.UpdateContentTitle
 import java.util.Date
@@ -76,10 +78,10 @@ internal class StartContentTitleRefreshBody(
         val subTitle: String? = viewModel.nodeItem?.let { getAudioOnlyNotificationSubTitle(it) }
         val artwork = viewModel.getThumbnailUrl()
 
-        viewModel.playerService?.notificationAdapter?.apply {
-            this.title = title
-            description = subTitle
-            artworkUrl = artwork
+        (viewModel.playerService?.notificationAdapter as? DescriptionAdapter)?.apply {
+            contentTitle = title
+            contentSubtitle = subTitle
+            imageUrl = artwork
         }
     }
 }
