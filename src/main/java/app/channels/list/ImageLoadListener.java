@@ -2,7 +2,7 @@ package app.channels.list;
 
 import android.graphics.drawable.Drawable;
 
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -11,17 +11,17 @@ import com.bumptech.glide.load.engine.GlideException;
  * Logo load listener shared by two row kinds. Type 0 requires holder to be a ChannelViewHolder,
  * and any other type a FavouriteViewHolder.
  */
-public final class ImageLoadListener implements c4.f_2 {
+public final class ImageLoadListener implements com.bumptech.glide.request.RequestListener<Drawable> {
     public final int type;
-    public final h_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public ImageLoadListener(h_2 holder, int type) {
+    public ImageLoadListener(RecyclerView.ViewHolder holder, int type) {
         this.type = type;
         this.holder = holder;
     }
 
     @Override
-    public final boolean a(GlideException glideException, Object obj, d4.e_2 target, boolean z) {
+    public final boolean onLoadFailed(GlideException glideException, Object obj, com.bumptech.glide.request.target.Target<Drawable> target, boolean z) {
         // A failed load changes no visibility, so the name placeholder shown at bind stays
         // visible.
         return false;
@@ -47,7 +47,7 @@ public final class ImageLoadListener implements c4.f_2 {
     }
 
     @Override
-    public final boolean f(Object resource, Object model, d4.e_2 target, DataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         switch (type) {
             case 0:
                 updateVisibility((Drawable) resource, model, target, dataSource, isFirstResource);

@@ -1,8 +1,9 @@
 package app.guide.adapter;
 
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import android.os.Bundle;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import analytics.event.ScheduleActionEventModel;
@@ -18,12 +19,12 @@ import pt.nos.guide.ui.sections.GuideSectionsFragment;
 import pt.nos.guide.ui.sections.GuideSectionsViewModel;
 import pt.nos.libraries.data_repository.domain.models.ChannelGuideDayOfWeek;
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel;
-import ui.bindings.FormBinding;
+import guidebinding.FragmentGuideSectionsBinding;
 
 /**
  * One page for each entry in daysOfWeek, and every page gets the same channel.
  */
-public final class GuideDaysPagerAdapter extends androidx.viewpager2.adapter.e_2 {
+public final class GuideDaysPagerAdapter extends FragmentStateAdapter {
 
     // Days of the week and sections callback
     public final ConcurrentLinkedDeque daysOfWeek;
@@ -33,7 +34,7 @@ public final class GuideDaysPagerAdapter extends androidx.viewpager2.adapter.e_2
     public final Channel channel;
 
     public GuideDaysPagerAdapter(ConcurrentLinkedDeque daysOfWeek, Channel channel,
-                                 GuideSectionsFragment fragment, y_2 hostFragment) {
+                                 GuideSectionsFragment fragment, Fragment hostFragment) {
         super(hostFragment);
 
         this.daysOfWeek         = daysOfWeek;
@@ -42,7 +43,7 @@ public final class GuideDaysPagerAdapter extends androidx.viewpager2.adapter.e_2
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return daysOfWeek.size();
     }
 
@@ -51,10 +52,10 @@ public final class GuideDaysPagerAdapter extends androidx.viewpager2.adapter.e_2
      * daysOfWeek, so any other position gets only the channel.
      */
     @Override
-    public y_2 r(int position) {
+    public Fragment createFragment(int position) {
 
         // GuideFragment
-        y_2 fragment = new GuideFragment();
+        Fragment fragment = new GuideFragment();
 
         // Arguments
         Bundle args = new Bundle();
@@ -64,18 +65,18 @@ public final class GuideDaysPagerAdapter extends androidx.viewpager2.adapter.e_2
 
         if ((position >= 0) && (position < daysOfWeek.size())) {
             // Day of week
-            args.putSerializable("day_of_week", (Serializable) kotlin.collections.c_2.Q0(daysOfWeek, position));
+            args.putSerializable("day_of_week", (Serializable) kotlin.collections.CollectionsKt.elementAtOrNull(daysOfWeek, position));
         }
 
         // Set Arguments to our Fragment
-        fragment.n2(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     @Override
-    public void l(androidx.recyclerview.widget.h_2 holder) {
-        androidx.viewpager2.adapter.f_2 holderContainer = (androidx.viewpager2.adapter.f_2) holder;
+    public void onViewDetachedFromWindow(androidx.viewpager2.adapter.FragmentViewHolder holder) {
+        androidx.viewpager2.adapter.FragmentViewHolder holderContainer = (androidx.viewpager2.adapter.FragmentViewHolder) holder;
 
         // This cast holds because the constructor only accepts a GuideSectionsFragment.
         GuideSectionsFragment homeTabsFragment = (GuideSectionsFragment) fragment;
@@ -83,9 +84,9 @@ public final class GuideDaysPagerAdapter extends androidx.viewpager2.adapter.e_2
 
         ViewPager2 viewPager;
         int currentPagePosition;
-        FormBinding binding = homeTabsFragment.binding;
+        FragmentGuideSectionsBinding binding = homeTabsFragment.getBinding();
         // Without a binding or a pager, the current page counts as 0.
-        if (binding != null && (viewPager = (ViewPager2) binding.imageButton) != null) {
+        if (binding != null && (viewPager = binding.sectionsViewPager) != null) {
             currentPagePosition = viewPager.getCurrentItem();
         } else {
             currentPagePosition = 0;
@@ -96,18 +97,18 @@ public final class GuideDaysPagerAdapter extends androidx.viewpager2.adapter.e_2
         if (currentPagePosition != viewModel.selectedPage) {
             // Reads the view model's daysOfWeek at the pager's current index, not this adapter's
             // deque.
-            int daysOfWeekOffset = ((ChannelGuideDayOfWeek) kotlin.collections.c_2.Q0(viewModel.daysOfWeek, currentPagePosition)).getOffsetToCurrentDay();
-            String dateInSectionTabFormat = ((ChannelGuideDayOfWeek) kotlin.collections.c_2.Q0(viewModel.daysOfWeek, currentPagePosition)).getDateInSectionTabFormat();
-            viewModel.events.j(new ScheduleActionEvent(new ScheduleActionEventModel(String.valueOf(daysOfWeekOffset), dateInSectionTabFormat, SetDayEvent.INSTANCE)));
-            viewModel.events.j(EmptyEventC.INSTANCE);
+            int daysOfWeekOffset = ((ChannelGuideDayOfWeek) kotlin.collections.CollectionsKt.getOrNull(viewModel.daysOfWeek, currentPagePosition)).getOffsetToCurrentDay();
+            String dateInSectionTabFormat = ((ChannelGuideDayOfWeek) kotlin.collections.CollectionsKt.getOrNull(viewModel.daysOfWeek, currentPagePosition)).getDateInSectionTabFormat();
+            viewModel.events.setValue(new ScheduleActionEvent(new ScheduleActionEventModel(String.valueOf(daysOfWeekOffset), dateInSectionTabFormat, SetDayEvent.INSTANCE)));
+            viewModel.events.setValue(EmptyEventC.INSTANCE);
         }
 
         viewModel = homeTabsFragment.getViewModel();
 
         int position = 0;
-        FormBinding binding2 = homeTabsFragment.binding;
+        FragmentGuideSectionsBinding binding2 = homeTabsFragment.getBinding();
         if (binding2 != null) {
-            viewPager = (ViewPager2) binding2.imageButton;
+            viewPager = binding2.sectionsViewPager;
             if (viewPager != null) {
                 position = viewPager.getCurrentItem();
             }

@@ -1,5 +1,7 @@
 package app.player.events;
 
+import pt.nos.player.R;
+
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.ServiceConnection;
@@ -12,8 +14,6 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.notification.MediaNotificationAdapter;
-import app.player.core.DrawableRes;
 import app.player.core.PlayerMediaSessionCallback;
 import app.player.core.PlayerNotificationProvider;
 import app.player.core.PlayerServiceBinder;
@@ -30,6 +30,7 @@ import playerui.NotificationController;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItemDetailExtensionsKt;
 import pt.nos.player.PlayerService;
+import pt.nos.player.adapter.DescriptionAdapter;
 import pt.nos.player.ui.PlayerViewModel;
 
 /**
@@ -75,7 +76,8 @@ public final class PlayerServiceConnection implements ServiceConnection {
             playerService2.player = playbackPlayer;
             String string = playerService2.getString(StringIds.default_notification_channel_id);
             Intrinsics.checkNotNullExpressionValue(string, "getString(pt.nos.iris.on…_notification_channel_id)");
-            MediaNotificationAdapter mediaNotificationAdapter = playerService2.notificationAdapter = new MediaNotificationAdapter(playerService2, title, subTitle, thumbnailUrl);
+            DescriptionAdapter mediaNotificationAdapter = new DescriptionAdapter(playerService2, title, subTitle, thumbnailUrl);
+            playerService2.notificationAdapter = mediaNotificationAdapter;
             int i4 = ExoNotificationIds.exo_notification_stop;
             int i5 = ExoNotificationIds.exo_notification_previous;
             int i6 = ExoNotificationIds.exo_notification_next;
@@ -89,7 +91,7 @@ public final class PlayerServiceConnection implements ServiceConnection {
                 NotificationChannels.prepare();
                 notificationManager.createNotificationChannel(NotificationChannels.create(string, playerService2.getString(i7), 2));
             }
-            playerService2.notificationController = new NotificationController(playerService2, string, 1, mediaNotificationAdapter, playerNotificationProvider, DrawableIds.notification, DrawableRes.ic_player_play, DrawableRes.ic_player_pause, i4, DrawableRes.ic_player_rew, DrawableRes.ic_player_ffwd, i5, i6);
+            playerService2.notificationController = new NotificationController(playerService2, string, 1, mediaNotificationAdapter, playerNotificationProvider, DrawableIds.notification, R.drawable.ic_player_play, R.drawable.ic_player_pause, i4, R.drawable.ic_player_rew, R.drawable.ic_player_ffwd, i5, i6);
             // The session is stored on the service before its token goes to the controller and
             // before the connector is built on it.
             u_2 mediaSession = new u_2(playerService2);

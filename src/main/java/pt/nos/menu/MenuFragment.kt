@@ -1,6 +1,7 @@
 package pt.nos.menu
 
 import actionhandling.ActionHandler
+import androidx.lifecycle.viewModelScope
 import analyticsevents.CastEvent
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -44,7 +45,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import appresources.AppActionIds
 import appresources.AppColors
-import app.resources5.NavigationIds
+import pt.nos.menu.R.xml as NavigationIds
 import castactions.CastConnectedAction
 import castactions.CastConnectingAction
 import castanalytics.CastEventModel
@@ -67,7 +68,7 @@ import player.controls.PlaybackStateHolder
 import player.controls.ToggleListenerHolder
 import dagger.Lazy
 import di.providers.DoubleCheck
-import databinding.FragmentMenuBinding
+import pt.nos.menu.databinding.FragmentMenuBinding
 import deviceutils.isCastRestricted
 import deviceutils.isCastSupported
 import app.injection.AuthInfoUseCase
@@ -87,16 +88,16 @@ import app.navigation.ActionMenuToWelcomeDirections
 import app.navigation.AppBarOffsetListener
 import app.navigation.BottomMenuColorManager
 import app.navigation.ClickListener
-import app.navigation.LayoutIds
-import app.navigation.MenuIds
-import menusupport.MenuModule
+import pt.nos.menu.R.layout as LayoutIds
+import pt.nos.menu.R.menu as MenuIds
+import pt.nos.menu.di.MenuModule
 import app.navigation.RemoteConfigDefaults
 import app.navigation.SearchFocusChangeListener
 import app.navigation.SearchFocusLogger
 import app.navigation.SystemUiVisibilityListener
 import app.navigation.ToolbarStateTracker
-import menusupport.ViewIds
-import menusupport.setupWithNavController
+import pt.nos.menu.R.id as ViewIds
+import app.navigation.setupWithNavController
 import navhelpers.AppDirections
 import navhelpers.AppHelpers
 import providers.ContextBoundProvider
@@ -643,7 +644,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
                     // While still connecting, playOnCast is started in a coroutine on the main
                     // dispatcher and the method returns at once without waiting for it.
                     if (castCtx.castState == CastState.CONNECTING) {
-                        com.bumptech.glide.c_2.o(menuViewModel).launch(Dispatchers.Main) {
+                        menuViewModel.viewModelScope.launch(Dispatchers.Main) {
                             menuViewModel.playOnCast(
                                 context, nodeItem, action, manageProgression,
                                 requestProdAndAdsPlayback, isFromChannel
@@ -1005,7 +1006,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         binding.itemImgProfile.setOnClickListener(MenuClickListener(this, 8))
         val args = arguments
         if (args != null) {
-            openChannels = AppHelpers.menuArgs(args).openChannels
+            openChannels = MenuFragmentArgs.fromBundle(args).cameFromChannelsOnboarding
             if (openChannels) {
                 // Index 1 is the channels graph.
                 clickBottomNavItem(1)

@@ -47,8 +47,8 @@ fun onActivityCreatedLambda1(fragment: MenuFragment): (Action2) -> Unit {
         when (it) {
             is UpdateBannerChannel -> {
                 // Only tablets notify the live channel listener. Banner selection runs on every
-                // device. A null z1() throws.
-                if (fragment.z1()!!.isTabletDevice()) {
+                // device. A null context throws.
+                if (fragment.context!!.isTabletDevice()) {
                     fragment.liveChannelController().listener?.onChannelChanged(it.bannerChannel)
                 }
                 fragment.onLiveContentSelected(it.bannerChannel, it.contentImageUrl, it.channelLogoImageUrl, it.nodeItem)
@@ -64,7 +64,7 @@ fun onActivityCreatedLambda1(fragment: MenuFragment): (Action2) -> Unit {
 
             is RecentSearchesReceived -> {
                 // Each batch of recent searches replaces the whole adapter.
-                fragment.binding.searchRecyclerView.adapter = SearchFragmentViewModel(it.recentSearches, fragment.menuViewModel)
+                fragment.binding.suggestionsList.adapter = SearchFragmentViewModel(it.recentSearches, fragment.menuViewModel)
             }
 
             is OnSuggestionClicked -> {
@@ -76,7 +76,7 @@ fun onActivityCreatedLambda1(fragment: MenuFragment): (Action2) -> Unit {
 
             is CastData -> {
                 // Each missing piece below ends handling silently, and nothing is cast.
-                val context = fragment.z1() ?: return@flowCollector
+                val context = fragment.context ?: return@flowCollector
                 if (g_2.O(context)) return@flowCollector
                 val player = fragment.castContextProvider().get() ?: return@flowCollector
                 val playlist = player.e().d() as? c_2 ?: return@flowCollector
@@ -99,11 +99,11 @@ fun onActivityCreatedLambda1(fragment: MenuFragment): (Action2) -> Unit {
 
             is ShowRatingDialog -> {
                 val ratingDialogInfo = it.ratingDialogInfo
-                val context = fragment.z1()!!
+                val context = fragment.context!!
                 val icon = ContextCompat.getDrawable(context, BrandingR.mipmap.ic_launcher)
                 // Holds the rating picked in the dialog
                 val selectedRating = Ref.IntRef()
-                val dialogContext = fragment.z1()!!
+                val dialogContext = fragment.context!!
                 // The dialog is built from a fresh config on each ShowRatingDialog event.
                 val config = RatingDialogConfig(dialogContext)
                 config.playStoreUrl = ratingDialogInfo.playStoreUrl
@@ -127,7 +127,7 @@ fun onActivityCreatedLambda1(fragment: MenuFragment): (Action2) -> Unit {
             }
 
             is TooManyRegisteredDevicesError -> {
-                fragment.binding.contentLayout.visibility = View.GONE
+                fragment.binding.menuCoordinator.visibility = View.GONE
                 fragment.binding.errorLayout.visibility = View.VISIBLE
                 fragment.binding.errorView.setErrorTexts(it.title, it.message)
                 // Example: manage=false, retry=true shows one button with retryBtnText plus the
@@ -135,7 +135,7 @@ fun onActivityCreatedLambda1(fragment: MenuFragment): (Action2) -> Unit {
                 val showButton = it.showManageDevicesBtn || it.showRetryBtn
                 val buttonText = if (it.showManageDevicesBtn) it.manageDevicesBtnText else it.retryBtnText
                 fragment.binding.errorView.setupButtons(showButton, buttonText, showSecondaryButton = it.showRetryBtn)
-                fragment.binding.logoutButton.isVisible = it.showLogoutBtn
+                fragment.binding.logout.isVisible = it.showLogoutBtn
                 // Copied so the click handler keeps the value from when the buttons were set up.
                 val openManageDevices = it.showManageDevicesBtn
                 fragment.binding.errorView.setRetryButtonAction { fragment.onErrorRetryClicked(openManageDevices) }
@@ -146,7 +146,7 @@ fun onActivityCreatedLambda1(fragment: MenuFragment): (Action2) -> Unit {
                 // goes on.
                 it.menuItems.indices.forEach { index ->
                     try {
-                        fragment.binding.defaultBottomNavBar.menu.getItem(index).title = it.menuItems[index].title
+                        fragment.binding.bottomNavigation.menu.getItem(index).title = it.menuItems[index].title
                     } catch (e: Exception) {
                     }
                 }
@@ -177,7 +177,7 @@ fun onActivityCreatedLambda1(fragment: MenuFragment): (Action2) -> Unit {
                     // The deeplink is cleared and PlainAction emitted only if navigate() did not
                     // throw.
                     fragment.deeplinkViewModel.setDeeplink(null)
-                    fragment.menuViewModel.menuActions.j(PlainAction)
+                    fragment.menuViewModel.menuActions.setValue(PlainAction)
                 } catch (e: Exception) {
                 }
             }

@@ -32,7 +32,7 @@ import bindings.ChannelsBinding
 import bindings.ShimmerLoadingBinding
 
 import app.res.Dimens
-import app.res.Ids
+import pt.nos.channels.R.id as Ids
 import app.res.Layouts
 import app.res.Strings
 
@@ -122,7 +122,7 @@ import pt.nos.libraries.data_repository.repositories.SettingsRepository
 import pt.nos.libraries.data_repository.view_models.DeeplinkViewModel
 
 import sharedres.ColorRes
-import app.resources5.NavigationIds
+import pt.nos.channels.R.xml as NavigationIds
 
 import app.core2.Delegate
 
@@ -165,8 +165,8 @@ class ChannelsFragment
             // Every branch of the navigation observer ends by handing NavigateToChannels back to
             // mutableNavigationEvents. The ChannelNavigation branch relies on this method to do
             // it.
-            fragment.channelsViewModel.mutableNavigationEvents.j(NavigateToChannels)
-            fragment.channelsViewModel.infoEvents.j(EmptyEventC)
+            fragment.channelsViewModel.mutableNavigationEvents.setValue(NavigateToChannels)
+            fragment.channelsViewModel.infoEvents.setValue(EmptyEventC)
         }
 
         fun populateChannelPlayer(
@@ -417,7 +417,7 @@ class ChannelsFragment
 
                             channelsViewModel.mutableNavigationEvents
                                 .j(NavigateToChannels)
-                            channelsViewModel.infoEvents.j(EmptyEventC)
+                            channelsViewModel.infoEvents.setValue(EmptyEventC)
                         }
 
                         is NavigateToGuide -> {
@@ -428,7 +428,7 @@ class ChannelsFragment
                             channelsViewModel.mutableNavigationEvents
                                 .j(NavigateToChannels)
 
-                            channelsViewModel.infoEvents.j(EmptyEventC)
+                            channelsViewModel.infoEvents.setValue(EmptyEventC)
                         }
 
                         is ChannelNavigation -> {
