@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import navigation.args.NavArgs;
+import androidx.navigation.NavArgs;
 import pt.nos.libraries.analytics.enums.AnalyticsContexts;
 import pt.nos.libraries.commons_profiles.listener.CreateOrEditProfileNavigationListener;
 import pt.nos.libraries.commons_profiles.listener.InsertProfilePinDismissListener;
