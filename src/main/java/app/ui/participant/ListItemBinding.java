@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ListItemBinding implements a_2 {
+public final class ListItemBinding implements ViewBinding {
 
     // 0 when built with a ConstraintLayout root, 1 when built with a LinearLayout root
     public final int variant;
@@ -41,7 +41,7 @@ public final class ListItemBinding implements a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         int variant = this.variant;
         ViewGroup root = this.root;
         // Each cast matches the root type the constructor for that variant accepted, so it cannot

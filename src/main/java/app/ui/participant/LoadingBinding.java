@@ -6,9 +6,9 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class LoadingBinding implements a_2 {
+public final class LoadingBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -30,7 +30,7 @@ public final class LoadingBinding implements a_2 {
      * never used here.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 }

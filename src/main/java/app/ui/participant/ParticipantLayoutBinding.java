@@ -13,13 +13,13 @@ import com.google.android.material.textview.MaterialTextView;
 
 import pt.nos.libraries.commons_views.button.ProgressButton;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two layouts share these fields, but the view types behind them differ by variant; check variant
  * before casting any of them.
  */
-public final class ParticipantLayoutBinding implements a_2 {
+public final class ParticipantLayoutBinding implements ViewBinding {
 
     // 0 for the list layout constructor, 1 for the button layout constructor
     public final int variant;
@@ -85,7 +85,7 @@ public final class ParticipantLayoutBinding implements a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         int variant = this.variant;
         LinearLayout root = this.root;
         // Both variants return the same LinearLayout root.

@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Views are stored as given; b() exposes only the MaterialCardView root, so callers reach the
+ * Views are stored as given; getRoot() exposes only the MaterialCardView root, so callers reach the
  * other views through these fields.
  */
-public final class ShimmerCardBinding implements a_2 {
+public final class ShimmerCardBinding implements ViewBinding {
 
     public final MaterialCardView root;
 
@@ -44,7 +44,7 @@ public final class ShimmerCardBinding implements a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 }

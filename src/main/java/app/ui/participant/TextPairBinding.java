@@ -3,9 +3,9 @@ package app.ui.participant;
 import android.view.View;
 import android.widget.TextView;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class TextPairBinding implements a_2 {
+public final class TextPairBinding implements ViewBinding {
 
     public final TextView root;
 
@@ -20,7 +20,7 @@ public final class TextPairBinding implements a_2 {
      * The root is itself a TextView; secondaryText is never returned here.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -20,7 +20,7 @@ class CustomOnSwipeGestureListener(
 
     override fun onFling(
         downEvent: MotionEvent?,
-        moveEvent: MotionEvent?,
+        moveEvent: MotionEvent,
         velocityX: Float,
         velocityY: Float
     ): Boolean {

@@ -34,7 +34,7 @@ open class OnSwipeTouchListener(ctx: Context) : View.OnTouchListener {
 
         override fun onFling(
             e1: MotionEvent?,
-            e2: MotionEvent?,
+            e2: MotionEvent,
             velocityX: Float,
             velocityY: Float
         ): Boolean {

@@ -6,5 +6,5 @@ import app.player.events.ClosePlayerAction
  * Closes unconditionally; callers decide when retrying is over.
  */
 internal suspend fun PlayerViewModel.emitCloseAfterRetries() {
-    emitUiModel(ClosePlayerAction)
+    emitUiModel(ClosePlayerAction.INSTANCE)
 }

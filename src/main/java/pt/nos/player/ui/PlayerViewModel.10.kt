@@ -376,7 +376,7 @@ class PlayerViewModel(
                 eventLiveData.j(AnalyticsFlush)
             }
 
-            errorState.j(IdleState)
+            errorState.j(IdleState.INSTANCE)
             currentChannelFlow.value = channel
             openContentWithDefaults(channel, isLive = true)
             // A new channel starts with a fresh retry budget.

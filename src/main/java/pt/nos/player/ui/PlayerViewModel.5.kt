@@ -373,7 +373,7 @@ RemoteDeviceListDialogListener, PlayerCallback, InteractWithPlayer, PlaybackAnal
                         this as WatchTogetherResponse
                         applyWatchTogetherResponse(this, showConfigureToast = true)
                         // The reload is emitted only after the response has been applied.
-                        emitUiModel(ReloadPlayerAction)
+                        emitUiModel(ReloadPlayerAction.INSTANCE)
                     }
                 }
                 is RepoResult.Error -> {

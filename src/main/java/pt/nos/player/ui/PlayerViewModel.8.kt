@@ -320,7 +320,7 @@ class PlayerViewModel(
                 if (isPlayerNextEpisodeJustStarted) {
                     Logger.d("jdoe", "isPlayerNextEpisodeJustStarted")
                     isPlayerNextEpisodeJustStarted = false
-                    errorState.j(HidePlayerAction)
+                    errorState.j(HidePlayerAction.INSTANCE)
                 }
 
                 eventsLiveData.j(PlayPauseVisibilityCommand(true))

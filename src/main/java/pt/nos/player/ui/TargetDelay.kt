@@ -1,6 +1,6 @@
 package pt.nos.player.ui
 
-import kf.y_2
+import kotlinx.coroutines.CoroutineScope
 import org.threeten.bp.Duration
 
 internal class TargetDelay(
@@ -11,7 +11,7 @@ internal class TargetDelay(
     /**
      * The scope is ignored, and block always receives the duration fixed at construction.
      */
-    suspend operator fun invoke(scope: y_2) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         block(duration)
     }
 }

@@ -3,7 +3,7 @@ package pt.nos.player.elements.multicam
 import pt.nos.player.R
 
 import android.graphics.drawable.Drawable
-import com.google.crypto.tink.internal.v_2
+import androidx.core.content.ContextCompat
 import app.ui.participant.ShimmerCardBinding
 import functional.types.ClickCallback
 
@@ -15,6 +15,6 @@ class DefaultIconProvider(
      * be null.
      */
     override fun invoke(): Drawable? {
-        return v_2.o(binding.muteIndicator.context, R.drawable.experience_multi_camera_default_icon)
+        return ContextCompat.getDrawable(binding.muteIndicator.context, R.drawable.experience_multi_camera_default_icon)
     }
 }
