@@ -11,10 +11,10 @@ import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
-import b.b.i.a.a_2;
+import androidx.core.content.ContextCompat;
 
-import com.crashlytics.android.a.b_2;
-import com.crashlytics.android.a.t;
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.CustomEvent;
 
 import java.util.UUID;
 
@@ -99,26 +99,26 @@ public class StaticClass {
 				if (deviceId == null) {
 					deviceId = getMacAddressAndSerial(context);
 				} else {
-					t imeaEvent = new t("DeviceId");
-					imeaEvent.a("Type", "IMEA");
-					b_2.z().a(imeaEvent);
+					CustomEvent imeaEvent = new CustomEvent("DeviceId");
+					imeaEvent.putCustomAttribute("Type", "IMEA");
+					Answers.getInstance().logCustom(imeaEvent);
 				}
 				// Fall back to the Android id, then to a random UUID
-				t typeEvent = new t("DeviceId");
+				CustomEvent typeEvent = new CustomEvent("DeviceId");
 				// Order of sources: stored preference, phone id, MAC address, Android id, random
 				// UUID. The random UUID is the only one that cannot be null.
 				if (deviceId == null) {
 					deviceId = getAndroidId(context);
 					if (deviceId == null) {
 						deviceId = UUID.randomUUID().toString();
-						typeEvent.a("Type", "randomUUID");
+						typeEvent.putCustomAttribute("Type", "randomUUID");
 					} else {
-						typeEvent.a("Type", "androidId");
+						typeEvent.putCustomAttribute("Type", "androidId");
 					}
 				} else {
-					typeEvent.a("Type", "macAddress");
+					typeEvent.putCustomAttribute("Type", "macAddress");
 				}
-				b_2.z().a(typeEvent);
+				Answers.getInstance().logCustom(typeEvent);
 				// apply() writes in the background. The in-memory field already holds the value,
 				// so later calls in this process do not depend on the write finishing.
 				SharedPreferences.Editor editor = sp.edit();
@@ -159,7 +159,7 @@ public class StaticClass {
 		String imeaId = null;
 		TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 		if (telephonyManager != null) {
-			if (a_2.a(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+			if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
 				imeaId = telephonyManager.getDeviceId();
 			} else {
 				Log.d(TAG, "imeaId: " + "user dont grants the permission");

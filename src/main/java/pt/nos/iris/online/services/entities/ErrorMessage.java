@@ -3,7 +3,7 @@ package pt.nos.iris.online.services.entities;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import h.b.d_2;
+import org.json.JSONObject;
 
 import java.io.Serializable;
 
@@ -14,21 +14,21 @@ public class ErrorMessage implements Serializable {
      * and moves on. A failure on "NosError" or Message, including a null error, leaves the
      * remaining fields unset. The constructor never throws an Exception.
      */
-    public ErrorMessage(d_2 error) {
+    public ErrorMessage(JSONObject error) {
         try {
-            d_2 nosError = error.f("NosError");
+            JSONObject nosError = error.getJSONObject("NosError");
 
             try {
-                this.Code = nosError.h("Code");
+                this.Code = nosError.getString("Code");
             } catch (Exception e) {
             }
 
             try {
-                this.Title = nosError.h("Title");
+                this.Title = nosError.getString("Title");
             } catch (Exception e) {
             }
 
-            this.Message = nosError.h("Message");
+            this.Message = nosError.getString("Message");
         } catch (Exception e) {
         }
 

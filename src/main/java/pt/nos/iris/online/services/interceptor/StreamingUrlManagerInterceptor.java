@@ -4,7 +4,7 @@ import com.squareup.okhttp.Interceptor;
 import com.squareup.okhttp.Response;
 import com.squareup.okhttp.ResponseBody;
 
-import h.b.d_2;
+import org.json.JSONObject;
 
 import java.io.IOException;
 
@@ -57,19 +57,19 @@ public class StreamingUrlManagerInterceptor implements Interceptor {
         String strResponse = response.body().string();
 
         try {
-            d_2 jsonResponse = new d_2(strResponse);
-            if (jsonResponse.i("Path")) {
-                String path = jsonResponse.h("Path");
+            JSONObject jsonResponse = new JSONObject(strResponse);
+            if (jsonResponse.has("Path")) {
+                String path = jsonResponse.getString("Path");
                 if (path != null && !path.isEmpty()) {
                     // Both keys are always written, and stay empty when the bootstrap has no
                     // replace data for that format.
-                    jsonResponse.b("hlsUrl", "");
+                    jsonResponse.put("hlsUrl", "");
                     if(bootstrap.hasStreamingHLSReplaceData()){
-                        jsonResponse.b("hlsUrl", manageURL(path));
+                        jsonResponse.put("hlsUrl", manageURL(path));
                     }
-                    jsonResponse.b("dashUrl", "");
+                    jsonResponse.put("dashUrl", "");
                     if(bootstrap.hasStreamingDashReplaceData()){
-                        jsonResponse.b("dashUrl", manageDashURL(path));
+                        jsonResponse.put("dashUrl", manageDashURL(path));
                     }
                     response = response.newBuilder()
                             .body(ResponseBody.create(response.body().contentType(), jsonResponse.toString()))
