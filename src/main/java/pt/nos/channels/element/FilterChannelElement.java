@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.res.Ids;
-import app.res.Layouts;
+import pt.nos.iris.online.R;
 
 import functional.types.ClickCallback;
 
@@ -35,21 +34,21 @@ public final class FilterChannelElement extends RelativeLayout {
     public FilterChannelElement(Context context, AttributeSet attrs) {
         super(context, attrs, DEFAULT_STYLE_ATTR);
         Intrinsics.checkNotNullParameter(context, "context");
-         View view = inflate(context, Layouts.filter_channel_element, this);
+         View view = inflate(context, R.layout.filter_channel_element, this);
          Intrinsics.checkNotNullExpressionValue(view, "inflate(context, R.layou\u2026er_channel_element, this)");
          // The child views are bound only when attrs is non-null. An instance built with null
          // attrs has nothing bound, so every getter below throws.
          if(attrs != null) {
-             View unselectedView = view.findViewById(Ids.container_unselected);
+             View unselectedView = view.findViewById(R.id.container_unselected);
              Intrinsics.checkNotNullExpressionValue(unselectedView, "view.findViewById(R.id.container_unselected)");
              this.setContainerUnselected((LinearLayout) unselectedView);
-             View selectedView = view.findViewById(Ids.container_selected);
+             View selectedView = view.findViewById(R.id.container_selected);
              Intrinsics.checkNotNullExpressionValue(selectedView, "view.findViewById(R.id.container_selected)");
              this.setContainerSelected((ConstraintLayout) selectedView);
-             View editView = view.findViewById(Ids.edit_filter);
+             View editView = view.findViewById(R.id.edit_filter);
              Intrinsics.checkNotNullExpressionValue(editView, "view.findViewById(R.id.edit_filter)");
              this.setEditFilter((AppCompatEditText) editView);
-             View closeView = view.findViewById(Ids.btn_close);
+             View closeView = view.findViewById(R.id.btn_close);
              Intrinsics.checkNotNullExpressionValue(closeView, "view.findViewById(R.id.btn_close)");
              this.setBtnClose((ImageView) closeView);
          }

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.res.Ids;
-import app.res.Layouts;
+import pt.nos.iris.online.R;
 
 public final class NoResultsView extends RelativeLayout {
     public  TextView title;
@@ -23,16 +22,16 @@ public final class NoResultsView extends RelativeLayout {
     public NoResultsView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-         View view = inflate(context, Layouts.filter_channels_no_results, this);
+         View view = inflate(context, R.layout.filter_channels_no_results, this);
          Intrinsics.checkNotNullExpressionValue(view, "inflate(context, R.layou\u2026hannels_no_results, this)");
          if(attrs != null) {
-             View imageView = view.findViewById(Ids.image);
+             View imageView = view.findViewById(R.id.image);
              Intrinsics.checkNotNullExpressionValue(imageView, "view.findViewById(R.id.image)");
              ImageView image = (ImageView) imageView;
-             View titleView = view.findViewById(Ids.title);
+             View titleView = view.findViewById(R.id.title);
              Intrinsics.checkNotNullExpressionValue(titleView, "view.findViewById(R.id.title)");
              this.title = (TextView) titleView;
-             View subtitleView = view.findViewById(Ids.subtitle);
+             View subtitleView = view.findViewById(R.id.subtitle);
              Intrinsics.checkNotNullExpressionValue(subtitleView, "view.findViewById(R.id.subtitle)");
              this.subtitle = (TextView) subtitleView;
          }

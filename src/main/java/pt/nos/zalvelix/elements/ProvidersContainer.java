@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import resources.ids.LayoutIds;
-import resources.ids.ViewIds;
+import pt.nos.iris.online.R;
 
 /**
  * Holds the provider logo list and an extra-info row, exposed as public fields for callers to
@@ -26,22 +25,22 @@ public final class ProvidersContainer extends ConstraintLayout {
     public ProvidersContainer(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-        View view = View.inflate(context, LayoutIds.providers_container, this);
+        View view = View.inflate(context, R.layout.providers_container, this);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(context, R.layou\u2026roviders_container, this)");
         // The fields are assigned only when attributes are given, as when inflated from XML. If it
         // is constructed in code with null attributes, they stay null and any use of them must
         // allow for that.
         if (attributeSet != null) {
-            View findViewById = view.findViewById(ViewIds.available_in_text);
+            View findViewById = view.findViewById(R.id.available_in_text);
             Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.available_in_text)");
             TextView textView = (TextView) findViewById;
-            View findViewById2 = view.findViewById(ViewIds.providers_logo_list);
+            View findViewById2 = view.findViewById(R.id.providers_logo_list);
             Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.providers_logo_list)");
             this.providersLogoList = (RecyclerView) findViewById2;
-            View findViewById3 = view.findViewById(ViewIds.more_provider_info);
+            View findViewById3 = view.findViewById(R.id.more_provider_info);
             Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.more_provider_info)");
             this.moreProviderInfo = (RelativeLayout) findViewById3;
-            View findViewById4 = view.findViewById(ViewIds.more_provider_info_text);
+            View findViewById4 = view.findViewById(R.id.more_provider_info_text);
             Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.more_provider_info_text)");
             this.moreProviderInfoText = (TextView) findViewById4;
         }

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import resources.ids.LayoutIds;
-import resources.ids.ViewIds;
+import pt.nos.iris.online.R;
 
 /**
  * Holds the episode list, a container for more episodes and its arrow, exposed as public fields
@@ -28,21 +27,21 @@ public final class TvShowEpisodesContainer extends LinearLayout {
     public TvShowEpisodesContainer(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-        View view = View.inflate(context, LayoutIds.tv_show_episodes_container, this);
+        View view = View.inflate(context, R.layout.tv_show_episodes_container, this);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(context, R.layou\u2026episodes_container, this)");
         // The fields are bound only when attributes are given, as when inflated from XML. If it is
         // built in code with null attributes, they stay null and callers must not rely on them.
         if (attributeSet != null) {
-            View findViewById = view.findViewById(ViewIds.tv_episodes_title);
+            View findViewById = view.findViewById(R.id.tv_episodes_title);
             Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tv_episodes_title)");
             TextView textView = (TextView) findViewById;
-            View findViewById2 = view.findViewById(ViewIds.tv_show_episodes_list);
+            View findViewById2 = view.findViewById(R.id.tv_show_episodes_list);
             Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.tv_show_episodes_list)");
             this.tvShowEpisodesList = (RecyclerView) findViewById2;
-            View findViewById3 = view.findViewById(ViewIds.tv_show_more_episodes_container);
+            View findViewById3 = view.findViewById(R.id.tv_show_more_episodes_container);
             Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.t\u2026_more_episodes_container)");
             this.tvShowMoreEpisodesContainer = (ConstraintLayout) findViewById3;
-            View findViewById4 = view.findViewById(ViewIds.arrow_more);
+            View findViewById4 = view.findViewById(R.id.arrow_more);
             Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.arrow_more)");
             this.arrowMore = (ImageView) findViewById4;
         }

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.res.Ids;
-import app.res.Layouts;
+import pt.nos.iris.online.R;
 
 public final class FiltersDrawer extends ConstraintLayout {
     public RecyclerView filtersList;
@@ -23,11 +22,11 @@ public final class FiltersDrawer extends ConstraintLayout {
     public FiltersDrawer(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-        View view = inflate(context, Layouts.filters_drawer_element, this);
+        View view = inflate(context, R.layout.filters_drawer_element, this);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(context, R.layou\u2026ers_drawer_element, this)");
         if (attrs != null) {
-            Intrinsics.checkNotNullExpressionValue(view.findViewById(Ids.rounded_view), "view.findViewById(R.id.rounded_view)");
-            View listView = view.findViewById(Ids.filters_list);
+            Intrinsics.checkNotNullExpressionValue(view.findViewById(R.id.rounded_view), "view.findViewById(R.id.rounded_view)");
+            View listView = view.findViewById(R.id.filters_list);
             Intrinsics.checkNotNullExpressionValue(listView, "view.findViewById(R.id.filters_list)");
             this.setFiltersList((RecyclerView) listView);
         }
