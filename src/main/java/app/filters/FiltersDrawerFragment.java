@@ -21,9 +21,6 @@ import pt.nos.channels.ui.filters.FiltersDrawerViewModel;
 import pt.nos.libraries.data_repository.localsource.dao.MiscellaneousDao;
 import pt.nos.libraries.data_repository.repositories.MiscellaneousRepository;
 
-import app.res.Ids;
-import app.res.Layouts;
-
 import checks.NullChecks;
 
 import app.resources4.StyleResources;
@@ -32,6 +29,7 @@ import app.resources4.ViewHelpersKt;
 import pt.nos.channels.databinding.FragmentFiltersDrawerBinding;
 
 import callbacks.FilterCallback;
+import pt.nos.iris.online.R;
 
 /**
  * The filters list and callback are fixed at construction and reused for every view this fragment
@@ -108,8 +106,8 @@ public final class FiltersDrawerFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // attachToRoot is false because the framework adds the returned view itself.
-        View view = inflater.inflate(Layouts.fragment_filters_drawer, parent, false);
-        int size = Ids.filters_drawer;
+        View view = inflater.inflate(R.layout.fragment_filters_drawer, parent, false);
+        int size = R.id.filters_drawer;
         FiltersDrawer mExpandHeaderHeight = (FiltersDrawer) androidx.viewbinding.ViewBindings.findChildViewById(view, size);
         if (mExpandHeaderHeight == null) {
             String errorCode = view.getResources().getResourceName(size);

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import app.guide.binding.GuideItemBinding;
 
 import util.DimensionUtils;
+import pt.nos.iris.online.R;
 
 /**
  * One onboarding page with a title, subtitle and image, filled from the arguments
@@ -28,27 +29,27 @@ public final class OnboardingPageFragment extends Fragment {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot must be false, because the fragment framework adds the returned view to the
         // container itself.
-        View inflate = layoutInflater.inflate(LayoutResources.view_pager_content, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.view_pager_content, viewGroup, false);
         // id always holds the view currently being checked, so the exception names exactly the
         // first one not found.
-        int id = IdResources.gdlLandingLogoBottom;
+        int id = R.id.gdlLandingLogoBottom;
         // The guidelines are only checked for presence and are not kept in the binding.
         if (((Guideline) com.bumptech.glide.e_2.m(inflate, id)) != null) {
-            id = IdResources.gdlLandingLogoTop;
+            id = R.id.gdlLandingLogoTop;
             if (((Guideline) com.bumptech.glide.e_2.m(inflate, id)) != null) {
-                id = IdResources.gdlOnboardingBodyMarginLeft;
+                id = R.id.gdlOnboardingBodyMarginLeft;
                 if (((Guideline) com.bumptech.glide.e_2.m(inflate, id)) != null) {
-                    id = IdResources.gdlOnboardingBodyMarginRight;
+                    id = R.id.gdlOnboardingBodyMarginRight;
                     if (((Guideline) com.bumptech.glide.e_2.m(inflate, id)) != null) {
-                        id = IdResources.gdlTitleTop;
+                        id = R.id.gdlTitleTop;
                         if (((Guideline) com.bumptech.glide.e_2.m(inflate, id)) != null) {
-                            id = IdResources.imgOnboarding;
+                            id = R.id.imgOnboarding;
                             ImageView imageView = (ImageView) com.bumptech.glide.e_2.m(inflate, id);
                             if (imageView != null) {
-                                id = IdResources.view_pager_header;
+                                id = R.id.view_pager_header;
                                 TextView textView = (TextView) com.bumptech.glide.e_2.m(inflate, id);
                                 if (textView != null) {
-                                    id = IdResources.view_pager_sub_text;
+                                    id = R.id.view_pager_sub_text;
                                     TextView textView2 = (TextView) com.bumptech.glide.e_2.m(inflate, id);
                                     if (textView2 != null) {
                                         // The layout root must be a LinearLayout, or this cast
@@ -104,7 +105,7 @@ public final class OnboardingPageFragment extends Fragment {
                     if (imageView != null) {
                         // The welcome drawable is set first and is replaced below whenever
                         // ONBOARDING_INT_OBJECT is present.
-                        DimensionUtils.loadDrawable(imageView, DrawableIds.welcome);
+                        DimensionUtils.loadDrawable(imageView, R.drawable.welcome);
                     }
                 }
             }

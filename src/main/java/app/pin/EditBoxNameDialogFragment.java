@@ -23,12 +23,10 @@ import app.resources4.FontRes;
 
 import fonts.FontLoader;
 
-import app.res2.LayoutIds;
-import app.res2.ViewIds;
-
 import app.settings.devices.ActionClickListener;
 
 import callbacks.EditBoxNameCallback;
+import pt.nos.iris.online.R;
 
 /**
  * Dialog for renaming a household device, prefilled with its current friendly name.
@@ -50,17 +48,17 @@ public final class EditBoxNameDialogFragment extends BaseDialogFragment {
         DialogBuilder builder = new DialogBuilder(requireActivity());
         LayoutInflater layoutInflater = requireActivity().getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "requireActivity().layoutInflater");
-        View view = layoutInflater.inflate(LayoutIds.edit_box_name_dialog, null);
+        View view = layoutInflater.inflate(R.layout.edit_box_name_dialog, null);
         builder.setView(view);
-        TextInputEditText input = (TextInputEditText) view.findViewById(ViewIds.input_box_name);
+        TextInputEditText input = (TextInputEditText) view.findViewById(R.id.input_box_name);
         Typeface typeface = FontLoader.getFont(requireContext(), FontRes.azosans_medium);
         Intrinsics.checkNotNull(typeface);
         input.setTypeface(typeface);
         // The name is set before the watcher is added below, so this prefill does not pass through
         // NameTextWatcher.
         input.setText(this.device.getFriendlyName());
-        ((ImageView) view.findViewById(ViewIds.btn_close_dialog)).setOnClickListener(new PinClickListener(this, 0));
-        View confirmView = view.findViewById(ViewIds.btn_confirmation);
+        ((ImageView) view.findViewById(R.id.btn_close_dialog)).setOnClickListener(new PinClickListener(this, 0));
+        View confirmView = view.findViewById(R.id.btn_confirmation);
         Intrinsics.checkNotNullExpressionValue(confirmView, "view.findViewById(R.id.btn_confirmation)");
         // Must be assigned before the watcher is added: NameTextWatcher reads confirmButton on
         // every edit and throws if it is still null.

@@ -28,11 +28,9 @@ import pt.nos.zalvelix.ui.seasons.SeasonsAndEpisodesFragment
 import pt.nos.zalvelix.ui.wheretowatch.WhereToWatchFragment
 import kf.NavControllerProvider
 import bh.ActionFactory
-import resources.ids.ViewIds
-import resources.ids.StringIds
-import resources.ids.IntegerIds
 import app.display.isTabletDevice
 import seasons.EpisodesState
+import pt.nos.iris.online.R
 
 /**
  * Custom class implementing the LiveData logic of [ZalveLixFragment] & [ActionDrawerBottomSheetFragment], [SeasonsAndEpisodesFragment] and [WhereToWatchFragment]
@@ -120,7 +118,7 @@ class ZalveLixObserver(val specificType: Int, val owner: Fragment) : Observer<An
                             // Shows the drawer inside the side container
                             val transaction = androidx.fragment.app.a_2(fragment.childFragmentManager)
                             transaction.k(
-                                ViewIds.nav_view_fragment_container,
+                                R.id.nav_view_fragment_container,
                                 actionDrawer,
                                 null
                             )
@@ -168,7 +166,7 @@ class ZalveLixObserver(val specificType: Int, val owner: Fragment) : Observer<An
                         fragment.binding?.drawer?.backBtn?.visibility = View.INVISIBLE
                         fragment.binding?.drawer?.synopsis?.visibility = View.VISIBLE
                         fragment.binding?.drawer?.synopsis?.text = event.synopsis
-                        fragment.binding?.drawer?.actionName?.text = fragment.getString(StringIds.synopsis)
+                        fragment.binding?.drawer?.actionName?.text = fragment.getString(R.string.synopsis)
                     }
                     is ActionsFromEpisodeAggregationReceived -> {
                         fragment.showSubActionList(event.actions)
@@ -240,7 +238,7 @@ class ZalveLixObserver(val specificType: Int, val owner: Fragment) : Observer<An
                                 versionView.versionList.layoutManager = if (fragment.requireContext().isTabletDevice()) {
                                     val spanCount =
                                         fragment.requireContext().resources.getInteger(
-                                            IntegerIds.version_grid_count
+                                            R.integer.version_grid_count
                                         )
                                     GridLayoutManager(fragment.context, spanCount)
                                 } else {

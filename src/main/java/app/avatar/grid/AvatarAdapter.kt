@@ -10,9 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.Host
 import app.dimens.DimensionUtils
 import app.images.ImageScale
-import app.profile.res.Ids
-import app.profile.res.Integers
-import app.profile.res.Layouts
 import app.resources4.isTabletDevice
 import app.views.secondary.OverlayBinding
 import com.bumptech.glide.Glide
@@ -20,6 +17,7 @@ import com.bumptech.glide.e_2
 import pt.nos.libraries.data_repository.enums.ImageAssetType
 import pt.nos.libraries.data_repository.localsource.entities.profile.Avatar
 import pt.nos.profiles.ui.avatar.EditAvatarViewModel
+import pt.nos.iris.online.R
 
 class AvatarAdapter(
     val context: Context,
@@ -31,17 +29,17 @@ class AvatarAdapter(
 
     override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): AvatarViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val view = inflater.inflate(Layouts.edit_avatar_item, parent, false)
+        val view = inflater.inflate(R.layout.edit_avatar_item, parent, false)
         // Holds the ID of the view being looked up, so the exception below can name whichever
         // required view is missing.
-        var missingId = Ids.avatar
+        var missingId = R.id.avatar
         val icon = e_2.m(view, missingId) as ImageView?
         if (icon != null) {
-            val bottomSpace = e_2.m(view, Ids.bottom_space)
-            val leftSpace = e_2.m(view, Ids.left_space)
+            val bottomSpace = e_2.m(view, R.id.bottom_space)
+            val leftSpace = e_2.m(view, R.id.left_space)
             val layout = view as RelativeLayout
-            e_2.m(view, Ids.right_space)
-            missingId = Ids.selected_avatar_view
+            e_2.m(view, R.id.right_space)
+            missingId = R.id.selected_avatar_view
             val selectedView = e_2.m(view, missingId)
             if (selectedView != null) {
                 val binding = OverlayBinding(layout, icon, bottomSpace, leftSpace, layout, selectedView)
@@ -66,7 +64,7 @@ class AvatarAdapter(
             request = request.listener(listener)
             request.into(holder.binding.icon)
 
-            var count = context.resources.getInteger(Integers.avatar_grid_count)
+            var count = context.resources.getInteger(R.integer.avatar_grid_count)
             // Tablets use a fixed item size; phones use spacers between grid columns
             if (isTabletDevice(context)) {
                 holder.binding.panel.layoutParams = RelativeLayout.LayoutParams(itemSize, itemSize)

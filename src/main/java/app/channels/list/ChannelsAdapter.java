@@ -26,9 +26,7 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.content.Con
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.ContentMetadata;
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel;
 import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelLiveContent;
-
-import app.res.Ids;
-import app.res.Layouts;
+import pt.nos.iris.online.R;
 
 /**
  * channels backs the row count and binding. allChannels is kept on this adapter, which is handed
@@ -56,46 +54,46 @@ public final class ChannelsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Looks up all 13 child views in turn. i always holds the id of the current lookup, so the
         // error can name the missing view.
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(Layouts.channel_item, parent, false);
-        int i = Ids.bookmark_card_view;
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.channel_item, parent, false);
+        int i = R.id.bookmark_card_view;
         CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
         if (cardView != null) {
             // The inflated root must be a ConstraintLayout, or this cast throws.
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-            i = Ids.channel_logo;
+            i = R.id.channel_logo;
             ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
             if (imageView != null) {
-                i = Ids.channel_logo_container;
+                i = R.id.channel_logo_container;
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                 if (constraintLayout2 != null) {
-                    i = Ids.channel_name_placeholder;
+                    i = R.id.channel_name_placeholder;
                     TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                     if (textView != null) {
-                        i = Ids.content_bookmark;
+                        i = R.id.content_bookmark;
                         TimeProgressBar timeProgressBar = (TimeProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                         if (timeProgressBar != null) {
-                            i = Ids.content_schedule_text;
+                            i = R.id.content_schedule_text;
                             TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                             if (textView2 != null) {
-                                i = Ids.content_subtitle_text;
+                                i = R.id.content_subtitle_text;
                                 TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                                 if (textView3 != null) {
-                                    i = Ids.content_title_text;
+                                    i = R.id.content_title_text;
                                     TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                                     if (textView4 != null) {
-                                        i = Ids.guide_btn;
+                                        i = R.id.guide_btn;
                                         ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                                         if (imageView2 != null) {
-                                            i = Ids.info_container;
+                                            i = R.id.info_container;
                                             ConstraintLayout constraintLayout3 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                                             if (constraintLayout3 != null) {
-                                                i = Ids.info_pi_btn;
+                                                i = R.id.info_pi_btn;
                                                 ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                                                 if (imageView3 != null) {
-                                                    i = Ids.selected_channel_view;
+                                                    i = R.id.selected_channel_view;
                                                     View view = androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                                                     if (view != null) {
-                                                        i = Ids.space;
+                                                        i = R.id.space;
                                                         View view2 = androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                                                         if (view2 != null) {
                                                             // Reached only when all 13 lookups succeed. The root

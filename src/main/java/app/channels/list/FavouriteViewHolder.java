@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
 import databinding.FavouriteItemBinding;
-import app.res.Drawables;
 import util.ImageUtils;
+import pt.nos.iris.online.R;
 
 /**
  * Row holder for the favourites list. favourite starts false.
@@ -32,6 +32,6 @@ public final class FavouriteViewHolder extends RecyclerView.ViewHolder {
     public final void setFavourite(boolean add) {
         ImageView imageView = this.binding.favouriteImage;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.favouriteImage");
-        ImageUtils.setImage(imageView, add ? Drawables.ic_favourite_selected : Drawables.ic_favourite_unselected);
+        ImageUtils.setImage(imageView, add ? R.drawable.ic_favourite_selected : R.drawable.ic_favourite_unselected);
     }
 }

@@ -12,8 +12,6 @@ import com.bumptech.glide.Glide
 import androidx.viewbinding.ViewBindings
 import kotlin.jvm.internal.Ref
 import m0.ItemLayoutParams
-import app.res.Ids
-import app.res.Layouts
 import oh.FavouriteItemBinding
 import p3.CacheStrategy
 import pt.nos.channels.ui.favourites.FavouritesViewModel
@@ -23,6 +21,7 @@ import q2.Host
 import app.resources4.getScreenWidthDp
 import app.resources4.isTabletDevice
 import s4.DimensionUtils
+import pt.nos.iris.online.R
 
 class FavouritesAdapter(
     val context: Context,
@@ -33,15 +32,15 @@ class FavouritesAdapter(
 ) : Host<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(Layouts.favourite_item, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.favourite_item, parent, false)
         // Resolve each child view in turn; the last id tried is reported if one is missing
-        var missingId = Ids.channel_logo
+        var missingId = R.id.channel_logo
         val channelLogo = ViewBindings.findChildViewById(view, missingId) as ImageView?
         if (channelLogo != null) {
-            missingId = Ids.channel_name_placeholder
+            missingId = R.id.channel_name_placeholder
             val channelName = ViewBindings.findChildViewById(view, missingId) as TextView?
             if (channelName != null) {
-                missingId = Ids.favourite_image
+                missingId = R.id.favourite_image
                 val favouriteImage = ViewBindings.findChildViewById(view, missingId) as ImageView?
                 if (favouriteImage != null) {
                     val root = view as ConstraintLayout

@@ -9,8 +9,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.res.Ids
-import app.res.Layouts
 import oh.FavouriteItemBinding
 import pt.nos.channels.ui.filters.FiltersDrawerViewModel
 import q2.Host
@@ -18,23 +16,24 @@ import app.resources4.FontRes
 import app.resources4.isTabletDevice
 import s4.DimensionUtils
 import t0.FontLoader
+import pt.nos.iris.online.R
 
 class FilterDrawerAdapter(val context: Context, val filters: List<String>, val listener: FiltersDrawerViewModel) :
     Host<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(Layouts.filter_drawer_item, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.filter_drawer_item, parent, false)
         // Resolve each child view in turn; the last id tried is reported if one is missing
-        var missingId = Ids.container_item
+        var missingId = R.id.container_item
         val containerItem = ViewBindings.findChildViewById(view, missingId) as RelativeLayout?
         if (containerItem != null) {
-            missingId = Ids.current_filter_check
+            missingId = R.id.current_filter_check
             val currentFilterCheck = ViewBindings.findChildViewById(view, missingId) as ImageView?
             if (currentFilterCheck != null) {
-                missingId = Ids.edit_favourites_btn
+                missingId = R.id.edit_favourites_btn
                 val editFavouritesButton = ViewBindings.findChildViewById(view, missingId) as ImageView?
                 if (editFavouritesButton != null) {
-                    missingId = Ids.filter_text
+                    missingId = R.id.filter_text
                     val filterText = ViewBindings.findChildViewById(view, missingId) as TextView?
                     if (filterText != null) {
                         val binding = FavouriteItemBinding(view as RelativeLayout, containerItem, currentFilterCheck, editFavouritesButton, filterText)

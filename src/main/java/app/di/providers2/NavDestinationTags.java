@@ -3,9 +3,8 @@ package app.di.providers2;
 import androidx.fragment.app.y_2;
 import androidx.navigation.g_2;
 
-import app.resources2.ViewIds;
-
 import navhelpers.NavControllerProvider;
+import pt.nos.iris.online.R;
 
 public abstract class NavDestinationTags {
 
@@ -26,7 +25,7 @@ public abstract class NavDestinationTags {
         final Object destinationId;
         // When f0 is null, no stored tag is read and the current destination id is used instead.
         if (fragment.f0 != null) {
-            destinationId = fragment.f0.getTag(ViewIds.tag_navigation_destination_id);
+            destinationId = fragment.f0.getTag(R.id.tag_navigation_destination_id);
         } else {
             destinationId = null;
         }
@@ -41,7 +40,7 @@ public abstract class NavDestinationTags {
         // The tag is written only when the check passes and f0 is non-null. A null f0 still lets
         // the method return true.
         if (changed && fragment.f0 != null) {
-            fragment.f0.setTag(ViewIds.tag_navigation_destination_id, finalDestinationId);
+            fragment.f0.setTag(R.id.tag_navigation_destination_id, finalDestinationId);
         }
         if (changed) {
             return true;

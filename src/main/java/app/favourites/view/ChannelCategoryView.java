@@ -16,14 +16,12 @@ import java.util.List;
 
 import app.channels.list.FavouriteViewHolder;
 import app.channels.list.FavouritesAdapter;
-import app.res.Ids;
-import app.res.Layouts;
-
 import pt.nos.channels.ui.favourites.FavouritesViewModel;
 
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel;
 
 import widgets.Host;
+import pt.nos.iris.online.R;
 
 /**
  * One category row: a title, a "select all" and a "clean selection" control, and the list of its
@@ -41,26 +39,26 @@ public final class ChannelCategoryView extends RelativeLayout {
         super(context, null, 0);
         // The layout is inflated into this view, so every lookup below searches this view's own
         // children.
-        View view = View.inflate(context, Layouts.favourites_category_and_channel_list_item, this);
+        View view = View.inflate(context, R.layout.favourites_category_and_channel_list_item, this);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(context, R.layou…_channel_list_item, this)");
-        View categoryView = view.findViewById(Ids.category);
+        View categoryView = view.findViewById(R.id.category);
         Intrinsics.checkNotNullExpressionValue(categoryView, "view.findViewById(R.id.category)");
         // Each cast assumes the widget type in the layout. Changing a type there causes a
         // ClassCastException here.
         setCategory((TextView) categoryView);
-        View selectionTextView = view.findViewById(Ids.selection_text);
+        View selectionTextView = view.findViewById(R.id.selection_text);
         Intrinsics.checkNotNullExpressionValue(selectionTextView, "view.findViewById(R.id.selection_text)");
         setSelectionText((TextView) selectionTextView);
-        View cleanSelectionTextView = view.findViewById(Ids.clean_selection_text);
+        View cleanSelectionTextView = view.findViewById(R.id.clean_selection_text);
         Intrinsics.checkNotNullExpressionValue(cleanSelectionTextView, "view.findViewById(R.id.clean_selection_text)");
         setCleanSelectionText((TextView) cleanSelectionTextView);
-        View selectionContainerView = view.findViewById(Ids.selection_container);
+        View selectionContainerView = view.findViewById(R.id.selection_container);
         Intrinsics.checkNotNullExpressionValue(selectionContainerView, "view.findViewById(R.id.selection_container)");
         setSelectionContainer((LinearLayout) selectionContainerView);
-        View cleanSelectionContainerView = view.findViewById(Ids.clean_selection_container);
+        View cleanSelectionContainerView = view.findViewById(R.id.clean_selection_container);
         Intrinsics.checkNotNullExpressionValue(cleanSelectionContainerView, "view.findViewById(R.id.clean_selection_container)");
         setCleanSelectionContainer((LinearLayout) cleanSelectionContainerView);
-        View channelListView = view.findViewById(Ids.channel_list);
+        View channelListView = view.findViewById(R.id.channel_list);
         Intrinsics.checkNotNullExpressionValue(channelListView, "view.findViewById(R.id.channel_list)");
         setChannelList((RecyclerView) channelListView);
     }

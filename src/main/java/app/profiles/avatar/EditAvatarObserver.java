@@ -16,7 +16,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.avatar.grid.AvatarAdapter;
 import app.profile.dialogs.ProfileDialogs;
-import app.profile.res.Integers;
 import app.profiles.ShowProfileList;
 import pinres.StringIds;
 import app.resources4.ViewHelpersKt;
@@ -46,6 +45,7 @@ import colors.ContextColors;
 import dimens.DimensionUtils;
 
 import viewbinding.FragmentInsertProfilePinBinding;
+import pt.nos.iris.online.R;
 
 /**
  * One observer class serves three screens. kind picks the branch, and owner must match it, or the
@@ -71,7 +71,7 @@ public final class EditAvatarObserver implements o0_2 {
 		        Resources resources = fragmentContext.getResources();
 		        // The span count comes from an integer resource, so it can differ per device
 		        // configuration.
-		        int spanCount = resources.getInteger(Integers.avatar_grid_count);
+		        int spanCount = resources.getInteger(R.integer.avatar_grid_count);
 		        NavigationListBinding binding = this$0.binding;
 		        RecyclerView theList;
 		        if (binding == null) {

@@ -10,10 +10,6 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.profile.res.Ids;
-import app.profile.res.Layouts;
-import app.profile.res.Strings;
-
 import com.bumptech.glide.e_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.gson.internal.g_2;
@@ -26,6 +22,7 @@ import pt.nos.profiles.ui.create.CreateOrEditProfileActions;
 import app.views.secondary.DialogButtonsBinding;
 
 import app.resources4.ViewHelpersKt;
+import pt.nos.iris.online.R;
 
 /**
  * Bottom sheet that asks to confirm deleting one profile and reports the choice through the two
@@ -57,21 +54,21 @@ public final class DeleteProfileDialog extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The root is cast to LinearLayoutCompat below, so the layout root must be of that type.
-        var view = inflater.inflate(Layouts.bottom_sheet_delete_profile, container, false);
+        var view = inflater.inflate(R.layout.bottom_sheet_delete_profile, container, false);
 
         // Binds the required child views; a missing one ends in the exception below
-        int id = Ids.button_delete_profile_cancel;
+        int id = R.id.button_delete_profile_cancel;
         MaterialButton primaryButton = (MaterialButton) e_2.m(view, id);
         if (primaryButton != null) {
-            id = Ids.button_delete_profile_delete;
+            id = R.id.button_delete_profile_delete;
             MaterialButton secondaryButton = (MaterialButton) e_2.m(view, id);
             if (secondaryButton != null) {
-                id = Ids.button_delete_profile_dismiss;
+                id = R.id.button_delete_profile_dismiss;
                 View divider = e_2.m(view, id);
                 if (divider != null) {
-                    id = Ids.textview_delete_profile_subtitle;
+                    id = R.id.textview_delete_profile_subtitle;
                     if ((AppCompatTextView) e_2.m(view, id) != null) {
-                        id = Ids.textview_delete_profile_title;
+                        id = R.id.textview_delete_profile_title;
                         AppCompatTextView message = (AppCompatTextView) e_2.m(view, id);
                         if (message != null) {
                             LinearLayoutCompat root = (LinearLayoutCompat) view;
@@ -94,7 +91,7 @@ public final class DeleteProfileDialog extends BaseFragment {
     public final void onViewCreated(View view) {
         // Relies on binding set by onCreateView. The title string is formatted with the profile's
         // nickname.
-        var message = requireContext().getString(Strings.title_delete_profile, profile.getNickname());
+        var message = requireContext().getString(R.string.title_delete_profile, profile.getNickname());
         binding.message.setText(message);
 
         binding.primaryButton.setOnClickListener(new DeleteProfileClickListener(this, 0));

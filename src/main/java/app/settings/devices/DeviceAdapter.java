@@ -26,10 +26,8 @@ import icons.DrawableIds;
 
 import util.DimensionUtils;
 
-import app.res2.LayoutIds;
-import app.res2.ViewIds;
-
 import databinding.DeviceItemBinding;
+import pt.nos.iris.online.R;
 
 /**
  * The device list is stored as passed in and never copied here.
@@ -94,22 +92,22 @@ public final class DeviceAdapter extends Host {
     public final h_2 onCreateViewHolder(RecyclerView recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
-        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(LayoutIds.settings_box_item, recyclerView, false);
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.settings_box_item, recyclerView, false);
         // i is reused to hold each id as it is looked up, so the exception below names the first
         // view not found.
-        i = ViewIds.btn_arrow_or_pencil;
+        i = R.id.btn_arrow_or_pencil;
         ImageView imageView = (ImageView) e_2.m(inflate, i);
         if (imageView != null) {
-            i = ViewIds.container;
+            i = R.id.container;
             // container and setting_subtitle must exist but are not kept in the binding.
             if (((LinearLayout) e_2.m(inflate, i)) != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                i = ViewIds.setting_subtitle;
+                i = R.id.setting_subtitle;
                 if (((TextView) e_2.m(inflate, i)) != null) {
-                    i = ViewIds.setting_title;
+                    i = R.id.setting_title;
                     TextView textView = (TextView) e_2.m(inflate, i);
                     if (textView != null) {
-                        i = ViewIds.space;
+                        i = R.id.space;
                         View spaceView = e_2.m(inflate, i);
                         if (spaceView != null) {
                             // The root ConstraintLayout fills two binding slots.

@@ -3,11 +3,10 @@ package app.ui.bindings;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.prinozo.ui.IdResources;
-
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import e3.a_2;
+import pt.nos.iris.online.R;
 
 public final class ShimmerContainerBinding implements a_2 {
     public final ShimmerFrameLayout shimmerLayout;
@@ -37,7 +36,7 @@ public final class ShimmerContainerBinding implements a_2 {
      */
     public static ShimmerContainerBinding bind(View view) {
         final ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) view;
-        final int id = IdResources.shimmer_view_container_ll;
+        final int id = R.id.shimmer_view_container_ll;
         final LinearLayout containerLayout = (LinearLayout) com.bumptech.glide.e_2.m(view, id);
         // A missing container fails at once, and the message carries the full resource name of the
         // id.

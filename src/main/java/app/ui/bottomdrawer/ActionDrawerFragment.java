@@ -20,9 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import pt.nos.libraries.commons_views.elements.actiondrawer.ActionDrawerWithTextOnly;
 
 import state.ImageState;
-
-import app.prinozo.ui.IdResources;
-import app.prinozo.ui.LayoutResources;
+import pt.nos.iris.online.R;
 
 /**
  * Bottom drawer with body text and an action label that is shown only when actionText is set.
@@ -50,8 +48,8 @@ public final class ActionDrawerFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment's container adds the returned view itself.
-        View inflate = layoutInflater.inflate(LayoutResources.fragment_bottom_drawer_text_only, viewGroup, false);
-        int drawerId = IdResources.action_drawer_bottom_sheet;
+        View inflate = layoutInflater.inflate(R.layout.fragment_bottom_drawer_text_only, viewGroup, false);
+        int drawerId = R.id.action_drawer_bottom_sheet;
         ActionDrawerWithTextOnly actionDrawerWithTextOnly = (ActionDrawerWithTextOnly) e_2.m(inflate, drawerId);
         // A layout without the drawer view fails right away, naming the missing resource.
         if (actionDrawerWithTextOnly == null) {

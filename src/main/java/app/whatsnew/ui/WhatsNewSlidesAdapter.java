@@ -27,6 +27,7 @@ import pt.nos.libraries.data_repository.localsource.entities.whatsnew.WhatsNewTa
 import pt.nos.libraries.data_repository.utils.Mage;
 
 import q2.p0_2;
+import pt.nos.iris.online.R;
 
 /**
  * Pages over the slides list, whose items are cast to WhatsNewSlideshowNotes. The page count
@@ -47,27 +48,27 @@ public final class WhatsNewSlidesAdapter extends p0_2 {
     public final h_2 h(RecyclerView recyclerView, int i) {
         // The parent is passed only for layout parameters. It is not attached here, because the
         // pager adds the view itself.
-        View inflate = this.layoutInflater.inflate(WhatsNewLayouts.whatsnew_view_pager_content, recyclerView, false);
+        View inflate = this.layoutInflater.inflate(R.layout.whatsnew_view_pager_content, recyclerView, false);
         // Each lookup records its id so the error below names the first missing view
-        int viewId = WhatsNewViewIds.guideline_logo_bottom;
+        int viewId = R.id.guideline_logo_bottom;
         // The guidelines are only checked for presence; they are not kept in the binding.
         if (((Guideline) e_2.m(inflate, viewId)) != null) {
-            viewId = WhatsNewViewIds.guideline_logo_top;
+            viewId = R.id.guideline_logo_top;
             if (((Guideline) e_2.m(inflate, viewId)) != null) {
-                viewId = WhatsNewViewIds.guideline_margin_end;
+                viewId = R.id.guideline_margin_end;
                 if (((Guideline) e_2.m(inflate, viewId)) != null) {
-                    viewId = WhatsNewViewIds.guideline_margin_start;
+                    viewId = R.id.guideline_margin_start;
                     if (((Guideline) e_2.m(inflate, viewId)) != null) {
-                        viewId = WhatsNewViewIds.imageview_image;
+                        viewId = R.id.imageview_image;
                         AppCompatImageView appCompatImageView = (AppCompatImageView) e_2.m(inflate, viewId);
                         if (appCompatImageView != null) {
-                            viewId = WhatsNewViewIds.textview_tag;
+                            viewId = R.id.textview_tag;
                             TextView textviewTag = (TextView) e_2.m(inflate, viewId);
                             if (textviewTag != null) {
-                                viewId = WhatsNewViewIds.view_pager_header;
+                                viewId = R.id.view_pager_header;
                                 TextView viewPagerHeader = (TextView) e_2.m(inflate, viewId);
                                 if (viewPagerHeader != null) {
-                                    viewId = WhatsNewViewIds.view_pager_sub_text;
+                                    viewId = R.id.view_pager_sub_text;
                                     TextView viewPagerSubText = (TextView) e_2.m(inflate, viewId);
                                     if (viewPagerSubText != null) {
                                         // Reached only when every lookup succeeded; the root is

@@ -20,9 +20,8 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.provider.Pr
 import pt.nos.libraries.data_repository.localsource.entities.profile.ImageAsset;
 import pt.nos.libraries.data_repository.utils.Mage;
 import recycler.Host;
-import resources.ids.LayoutIds;
-import resources.ids.ViewIds;
 import utils.DeviceUtils;
+import pt.nos.iris.online.R;
 
 /**
  * Adapter listing the providers of a programme.
@@ -52,19 +51,19 @@ public final class ProvidersAdapter extends Host {
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
 
         // attachToRoot is false because RecyclerView attaches the item view itself.
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.provider_item, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.provider_item, parent, false);
         // id is set before each lookup, so the exception below names the first view that is
         // missing.
-        int id = ViewIds.logo;
+        int id = R.id.logo;
         ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
         if (image != null) {
-            id = ViewIds.logo_container;
+            id = R.id.logo_container;
             ConstraintLayout logoContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
             if (logoContainer != null) {
-                id = ViewIds.provider_name;
+                id = R.id.provider_name;
                 TextView label = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
                 if (label != null) {
-                    id = ViewIds.spacing;
+                    id = R.id.spacing;
                     View divider = androidx.viewbinding.ViewBindings.findChildViewById(itemView, id);
                     if (divider != null) {
                         CardContentBinding binding = new CardContentBinding((ConstraintLayout) itemView, image, logoContainer, label, divider);

@@ -28,10 +28,7 @@ import dimensions.scaleToDesign
 import dimensions.setImageResource
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
 import pt.nos.zalvelix.ui.ZalveLixViewModel
-import resources.ids.DrawableIds
-import resources.ids.LayoutIds
-import resources.ids.ViewIds
-
+import pt.nos.iris.online.R
 /**
  * Shows one button per shortcut action. On phones each button is sized so the whole row fits the
  * screen width. On tablets, spacing and a divider are set instead.
@@ -46,17 +43,17 @@ class ShortcutActionsAdapter(val shortcutActions: List<Action>,
     var moreAdded = false
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProgrammeTabViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(LayoutIds.shortcut_action_button, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.shortcut_action_button, parent, false)
         val layout = view as RelativeLayout
         // viewId is reassigned before each lookup, so the exception below names the view that
         // ended the chain.
-        var viewId = ViewIds.shortcut_button_spacing
+        var viewId = R.id.shortcut_button_spacing
         val divider = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, viewId)
         if (divider != null) {
-            viewId = ViewIds.shortcut_image
+            viewId = R.id.shortcut_image
             val image = androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(view, viewId)
             if (image != null) {
-                viewId = ViewIds.shortcut_name
+                viewId = R.id.shortcut_name
                 val label = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, viewId)
                 if (label != null) {
                     return ProgrammeTabViewHolder(this,
@@ -117,7 +114,7 @@ class ShortcutActionsAdapter(val shortcutActions: List<Action>,
             if (!adapter.moreAdded) {
                 val moreAction = Action(name = "Mais", action = "Mais ações")
                 holder.binding.label.text = moreAction.action
-                setImageResource(holder.binding.image, DrawableIds.ic_more)
+                setImageResource(holder.binding.image, R.drawable.ic_more)
                 adapter.moreAdded = true
                 clickedAction = moreAction
             }
@@ -164,32 +161,32 @@ class ShortcutActionsAdapter(val shortcutActions: List<Action>,
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 when (button!!.action!!) {
                     "startover" -> {
-                        actionImageId = DrawableIds.ic_restart
+                        actionImageId = R.drawable.ic_restart
                     }
                     "ways_to_watch" -> {
                         actionImageId = CommonDrawableIds.ic_where_to_watch
                     }
                     "remove_watch_later" -> {
-                        actionImageId = DrawableIds.ic_watch_later_active
+                        actionImageId = R.drawable.ic_watch_later_active
                     }
                     "record_series",
                     "record_single",
                     "keep_series",
                     "keep_single" -> {
-                        actionImageId = DrawableIds.ic_recordings_default
+                        actionImageId = R.drawable.ic_recordings_default
                     }
                     "manage_series_recording",
                     "manage_single_recording" -> {
-                        actionImageId = DrawableIds.ic_recordings
+                        actionImageId = R.drawable.ic_recordings
                     }
                     "watch" -> {
-                        actionImageId = DrawableIds.ic_restart
+                        actionImageId = R.drawable.ic_restart
                     }
                     "watch_later" -> {
-                        actionImageId = DrawableIds.ic_watch_later
+                        actionImageId = R.drawable.ic_watch_later
                     }
                     "download" -> {
-                        actionImageId = DrawableIds.ic_download
+                        actionImageId = R.drawable.ic_download
                     }
                 }
                 if (actionImageId != -1)

@@ -18,9 +18,8 @@ import pt.nos.libraries.data_repository.enums.ImageAssetType
 import pt.nos.libraries.data_repository.localsource.entities.catalog.providerVersionMetadata
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.getProvider
-import resources.ids.LayoutIds
-import resources.ids.ViewIds
 import player.navigation.WhereToWatchViewModel
+import pt.nos.iris.online.R
 
 /**
  * Lists the ways to watch, one row per action. Each row shows the action name, provider logo or
@@ -31,37 +30,37 @@ class WhereToWatchAdapter(val context: Context,
                           val host: WhereToWatchViewModel) : RecyclerView.Adapter<ProviderTextViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProviderTextViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(LayoutIds.where_to_watch_item, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.where_to_watch_item, parent, false)
         // Each required view is checked in order, and viewId tracks the current one. The
         // containers and promo_claim must exist even though the binding never holds them.
-        var viewId = ViewIds.action_container
+        var viewId = R.id.action_container
         if (androidx.viewbinding.ViewBindings.findChildViewById<LinearLayout>(view, viewId) != null) {
-            viewId = ViewIds.action_name
+            viewId = R.id.action_name
             val titleText = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, viewId)
             if (titleText != null) {
-                viewId = ViewIds.action_price
+                viewId = R.id.action_price
                 val subtitleText = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, viewId)
                 if (subtitleText != null) {
-                    viewId = ViewIds.metadata
+                    viewId = R.id.metadata
                     val durationText = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, viewId)
                     if (durationText != null) {
-                        viewId = ViewIds.metadata_container
+                        viewId = R.id.metadata_container
                         if (androidx.viewbinding.ViewBindings.findChildViewById<LinearLayout>(view, viewId) != null) {
-                            viewId = ViewIds.promo_claim
+                            viewId = R.id.promo_claim
                             if (androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, viewId) != null) {
-                                viewId = ViewIds.provider_container
+                                viewId = R.id.provider_container
                                 if (androidx.viewbinding.ViewBindings.findChildViewById<ConstraintLayout>(view, viewId) != null) {
-                                    viewId = ViewIds.provider_logo
+                                    viewId = R.id.provider_logo
                                     val imageView = androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(view, viewId)
                                     if (imageView != null) {
-                                        viewId = ViewIds.provider_name
+                                        viewId = R.id.provider_name
                                         val providerName = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, viewId)
                                         if (providerName != null) {
                                             // The root is passed twice: once as the root and once
                                             // as infoLayout, which receives the margins and the
                                             // click listener.
                                             val layout = view as ConstraintLayout
-                                            viewId = ViewIds.spacing_bottom
+                                            viewId = R.id.spacing_bottom
                                             val separator = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, viewId)
                                             if (separator != null) {
                                                 return ProviderTextViewHolder(this,

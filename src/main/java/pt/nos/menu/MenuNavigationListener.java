@@ -22,11 +22,10 @@ import pt.nos.iris.online.MainActivity;
 import pt.nos.libraries.analytics.enums.AnalyticsContexts;
 import pt.nos.libraries.data_repository.enums.MenuItemType;
 
-import app.navigation.StringIds;
-
 import app.resources5.ColorRes;
 
 import app.util.AppUtils;
+import pt.nos.iris.online.R;
 
 /**
  * One class serves both navigation controllers of MenuFragment, and mode picks the branch.
@@ -163,7 +162,7 @@ public final class MenuNavigationListener implements NavController.OnDestination
                         CharSequence charSequence4 = destination.d;
                         // Matching uses exact equality with localized strings. A label that
                         // matches none of them still runs the common steps after this chain.
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(charSequence4, menuFragment.getString(StringIds.home))) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(charSequence4, menuFragment.getString(R.string.home))) {
                             // Each menu logs the move from the previous context. If currentContext
                             // was never set, the callback aborts here.
                             AnalyticsContexts analyticsContexts3 = menuFragment.currentContext;
@@ -179,7 +178,7 @@ public final class MenuNavigationListener implements NavController.OnDestination
                             } else {
                                 menuFragment.manageHomeToolbarReturningFromOtherMenu(true);
                             }
-                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(charSequence4, menuFragment.getString(StringIds.channels))) {
+                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(charSequence4, menuFragment.getString(R.string.channels))) {
                             // All Channels handling is skipped while the channel controller state
                             // is TRUE. A null state counts the same as FALSE.
                             if (menuFragment.getChannelController().getState() == null || kotlin.jvm.internal.Intrinsics.areEqual(menuFragment.getChannelController().getState(), Boolean.FALSE)) {
@@ -199,7 +198,7 @@ public final class MenuNavigationListener implements NavController.OnDestination
                                 }
                                 menuFragment.getMenuViewModel().manageToolbar(MenuItemType.CHANNELS);
                             }
-                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(charSequence4, menuFragment.getString(StringIds.my_tv))) {
+                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(charSequence4, menuFragment.getString(R.string.my_tv))) {
                             AnalyticsContexts analyticsContexts5 = menuFragment.currentContext;
                             if (analyticsContexts5 == null) {
                                 com.google.gson.internal.g_2.m0("currentContext");
@@ -207,7 +206,7 @@ public final class MenuNavigationListener implements NavController.OnDestination
                             }
                             menuFragment.logContextChange(analyticsContexts5, AnalyticsContexts.A_MINHA_TV);
                             menuFragment.getMenuViewModel().manageToolbar(MenuItemType.MY_TV);
-                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(charSequence4, menuFragment.getString(StringIds.guide))) {
+                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(charSequence4, menuFragment.getString(R.string.guide))) {
                             // Guide is the only menu that turns trickplay back on after the reset
                             // above.
                             menuFragment.setTrickplay(true, false);
@@ -218,7 +217,7 @@ public final class MenuNavigationListener implements NavController.OnDestination
                             }
                             menuFragment.logContextChange(analyticsContexts6, AnalyticsContexts.GUIA_TV);
                             menuFragment.getMenuViewModel().manageToolbar(MenuItemType.GUIDE);
-                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(charSequence4, menuFragment.getString(StringIds.videoclube))) {
+                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(charSequence4, menuFragment.getString(R.string.videoclube))) {
                             AnalyticsContexts analyticsContexts7 = menuFragment.currentContext;
                             if (analyticsContexts7 == null) {
                                 com.google.gson.internal.g_2.m0("currentContext");
@@ -226,7 +225,7 @@ public final class MenuNavigationListener implements NavController.OnDestination
                             }
                             menuFragment.logContextChange(analyticsContexts7, AnalyticsContexts.VIDEOCLUBE);
                             menuFragment.getMenuViewModel().manageToolbar(MenuItemType.STORE);
-                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(charSequence4, menuFragment.getString(StringIds.nos_play))) {
+                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(charSequence4, menuFragment.getString(R.string.nos_play))) {
                             AnalyticsContexts analyticsContexts8 = menuFragment.currentContext;
                             if (analyticsContexts8 == null) {
                                 com.google.gson.internal.g_2.m0("currentContext");

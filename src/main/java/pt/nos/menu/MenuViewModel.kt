@@ -27,7 +27,6 @@ import app.navigation.CameFromZalveLixDeepLink
 import app.navigation.CameFromWatchTogetherDeepLink
 import app.navigation.PlainAction
 import app.navigation.ShowSnackBar
-import app.navigation.StringIds
 import app.navigation.TooManyRegisteredDevicesError
 import network.isNetworkConnected
 import pt.nos.libraries.analytics.enums.AnalyticsContexts
@@ -473,7 +472,7 @@ internal class MenuViewModel(
                 (wtlinearEnabled && isLiveContent) || (wtCatchUpEnabled && !isLiveContent) -> {
                     CameFromWatchTogetherDeepLink(deepLink, watchTogetherResponse)
                 }
-                else -> ShowSnackBar(context.getString(StringIds.message_watchtogether_functionality_is_disabled))
+                else -> ShowSnackBar(context.getString(R.string.message_watchtogether_functionality_is_disabled))
             }
             event?.let {
                 _uiEvents.value = it

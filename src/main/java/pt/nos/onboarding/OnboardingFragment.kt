@@ -15,15 +15,11 @@ import androidx.fragment.app.y_2
 import androidx.viewpager2.widget.ViewPager2
 import app.guide.binding.SectionsLayoutBinding
 import app.onboarding.BackPressCallback
-import app.onboarding.DrawableIds
-import app.onboarding.IdResources
-import app.onboarding.LayoutResources
 import app.onboarding.OnboardingCallbacks
 import app.onboarding.OnboardingClickListener
 import app.onboarding.OnboardingPagerAdapter
 import app.onboarding.OnboardingTabListener
 import app.onboarding.OnboardingViewModel
-import app.onboarding.StringResources
 import app.resources4.isTabletDevice
 import app.resources5.ColorRes
 import analytics.event.OnboardingActionEventModel
@@ -47,6 +43,7 @@ import pt.nos.libraries.data_repository.repositories.lastrequests.profile.Avatar
 import pt.nos.libraries.data_repository.repositories.lastrequests.profile.ProfileLastRequestStore
 import pt.nos.libraries.data_repository.view_models.WhatsNewViewModel
 import q0.f_2
+import pt.nos.iris.online.R
 
 /**
  * Onboarding pager with two flows chosen from the fragment arguments: channels (four pages, with
@@ -139,40 +136,40 @@ class OnboardingFragment : y_2(), OnboardingCallbacks {
         if (window != null) {
             window.statusBarColor = f_2.b(k2(), ColorRes.nos_grey_1e1f27)
         }
-        val layoutView = inflater.inflate(LayoutResources.fragment_onboarding, group, false)
+        val layoutView = inflater.inflate(R.layout.fragment_onboarding, group, false)
         // Id of the view being looked up, reported when it is missing.
-        var viewId = IdResources.btnOnBoardingFinalize
+        var viewId = R.id.btnOnBoardingFinalize
         // Each nested lookup first stores its id in viewId. If any view is missing, control drops
         // out to the throw below with the id of the first missing view. Views found later are
         // never checked.
         when (val button = e_2.m(layoutView, viewId) as Button?) {
             null -> {}
             else -> {
-                viewId = IdResources.gdlOnboardingIndicatorTop
+                viewId = R.id.gdlOnboardingIndicatorTop
                 when (e_2.m(layoutView, viewId) as Guideline?) {
                     null -> {}
                     else -> {
-                        viewId = IdResources.gdlOnboardingSkipEnd
+                        viewId = R.id.gdlOnboardingSkipEnd
                         when (e_2.m(layoutView, viewId) as Guideline?) {
                             null -> {}
                             else -> {
-                                viewId = IdResources.gdlOnboardingSkipTop
+                                viewId = R.id.gdlOnboardingSkipTop
                                 when (e_2.m(layoutView, viewId) as Guideline?) {
                                     null -> {}
                                     else -> {
-                                        viewId = IdResources.into_tab_layout
+                                        viewId = R.id.into_tab_layout
                                         when (val tabLayout = e_2.m(layoutView, viewId) as TabLayout?) {
                                             null -> {}
                                             else -> {
-                                                viewId = IdResources.onboarding_pager
+                                                viewId = R.id.onboarding_pager
                                                 when (val pager = e_2.m(layoutView, viewId) as ViewPager2?) {
                                                     null -> {}
                                                     else -> {
-                                                        viewId = IdResources.relativeWithTxtSkipOnboarding
+                                                        viewId = R.id.relativeWithTxtSkipOnboarding
                                                         when (val vgS = e_2.m(layoutView, viewId) as RelativeLayout?) {
                                                             null -> {}
                                                             else -> {
-                                                                viewId = IdResources.txtSkipOnboarding
+                                                                viewId = R.id.txtSkipOnboarding
                                                                 when (val tvS = e_2.m(layoutView, viewId) as TextView?) {
                                                                     null -> {}
                                                                     else -> {
@@ -259,17 +256,17 @@ class OnboardingFragment : y_2(), OnboardingCallbacks {
                     drawablesImages =
                         if (isTabletDevice(k2())) {
                             intArrayOf(
-                                DrawableIds.onboarding_channels_tablet_1,
-                                DrawableIds.onboarding_channels_tablet_2,
-                                DrawableIds.onboarding_channels_tablet_3,
-                                DrawableIds.onboarding_channels_tablet_4
+                                R.drawable.onboarding_channels_tablet_1,
+                                R.drawable.onboarding_channels_tablet_2,
+                                R.drawable.onboarding_channels_tablet_3,
+                                R.drawable.onboarding_channels_tablet_4
                             )
                         } else {
                             intArrayOf(
-                                DrawableIds.onboarding_channels_1,
-                                DrawableIds.onboarding_channels_2,
-                                DrawableIds.onboarding_channels_3,
-                                DrawableIds.onboarding_channels_4
+                                R.drawable.onboarding_channels_1,
+                                R.drawable.onboarding_channels_2,
+                                R.drawable.onboarding_channels_3,
+                                R.drawable.onboarding_channels_4
                             )
                         },
                     on_click_pager = this@OnboardingFragment
@@ -280,9 +277,9 @@ class OnboardingFragment : y_2(), OnboardingCallbacks {
                     pages = this@OnboardingFragment.onboardingPages,
                     drawablesImages =
                         intArrayOf(
-                            DrawableIds.welcome,
-                            DrawableIds.canais,
-                            DrawableIds.devices
+                            R.drawable.welcome,
+                            R.drawable.canais,
+                            R.drawable.devices
                         ),
                     on_click_pager = this@OnboardingFragment
                 )
@@ -311,36 +308,36 @@ class OnboardingFragment : y_2(), OnboardingCallbacks {
             (isChannelsFlow) -> p0_2.b0(
                 arrayOf(
                     arrayOf(
-                        E1(StringResources.onboarding_channels_title_1),
-                        E1(StringResources.onboarding_channels_sub_title_1)
+                        E1(R.string.onboarding_channels_title_1),
+                        E1(R.string.onboarding_channels_sub_title_1)
                     ),
                     arrayOf(
-                        E1(StringResources.onboarding_channels_title_2),
-                        E1(StringResources.onboarding_channels_sub_title_2)
+                        E1(R.string.onboarding_channels_title_2),
+                        E1(R.string.onboarding_channels_sub_title_2)
                     ),
                     arrayOf(
-                        E1(StringResources.onboarding_channels_title_3),
-                        E1(StringResources.onboarding_channels_sub_title_3)
+                        E1(R.string.onboarding_channels_title_3),
+                        E1(R.string.onboarding_channels_sub_title_3)
                     ),
                     arrayOf(
-                        E1(StringResources.onboarding_channels_title_4),
-                        E1(StringResources.onboarding_channels_sub_title_4)
+                        E1(R.string.onboarding_channels_title_4),
+                        E1(R.string.onboarding_channels_sub_title_4)
                     )
                 )
             )
             else -> p0_2.b0(
                 arrayOf(
                     arrayOf(
-                        E1(StringResources.onboarding_title_1),
-                        E1(StringResources.onboarding_sub_title_1)
+                        E1(R.string.onboarding_title_1),
+                        E1(R.string.onboarding_sub_title_1)
                     ),
                     arrayOf(
-                        E1(StringResources.onboarding_title_2),
-                        E1(StringResources.onboarding_sub_title_2)
+                        E1(R.string.onboarding_title_2),
+                        E1(R.string.onboarding_sub_title_2)
                     ),
                     arrayOf(
-                        E1(StringResources.onboarding_title_3),
-                        E1(StringResources.onboarding_sub_title_3)
+                        E1(R.string.onboarding_title_3),
+                        E1(R.string.onboarding_sub_title_3)
                     )
                 )
             )

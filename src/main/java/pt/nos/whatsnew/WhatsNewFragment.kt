@@ -29,10 +29,8 @@ import app.whatsnew.ui.ActionWhatsnewFragmentToMenuFragment
 import app.whatsnew.ui.NoOpListener
 import app.whatsnew.ui.SkipNextClickListener
 import whatsnew.WhatsNewFragmentArgs
-import app.whatsnew.ui.WhatsNewLayouts
 import app.whatsnew.ui.WhatsNewPageChangeCallback
 import app.whatsnew.ui.WhatsNewSlidesAdapter
-import app.whatsnew.ui.WhatsNewViewIds
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -53,6 +51,7 @@ import pt.nos.libraries.data_repository.repositories.lastrequests.profile.Avatar
 import pt.nos.libraries.data_repository.repositories.lastrequests.profile.ProfileLastRequestStore
 import pt.nos.libraries.data_repository.utils.MageProvider
 import pt.nos.libraries.data_repository.view_models.WhatsNewViewModel
+import pt.nos.iris.online.R
 
 class WhatsNewFragment : Fragment() {
 
@@ -128,29 +127,29 @@ class WhatsNewFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         val mView =
-            inflater.inflate(WhatsNewLayouts.fragment_whatsnew, container, false)
+            inflater.inflate(R.layout.fragment_whatsnew, container, false)
 
         // Id of the view being looked up, reported if it is missing.
-        var missingViewId = WhatsNewViewIds.button_whatsnew_complete
+        var missingViewId = R.id.button_whatsnew_complete
         val mComponent = ViewBindings.findChildViewById<MaterialButton>(mView, missingViewId)
         if (mComponent != null) {
-            missingViewId = WhatsNewViewIds.guideline_whatsnew_bottom
+            missingViewId = R.id.guideline_whatsnew_bottom
             // The guidelines are only checked for presence; the binding does not keep them.
             val mComponent1 = ViewBindings.findChildViewById<Guideline>(mView, missingViewId)
             if (mComponent1 != null) {
-                missingViewId = WhatsNewViewIds.guideline_whatsnew_end
+                missingViewId = R.id.guideline_whatsnew_end
                 val mComponent2 = ViewBindings.findChildViewById<Guideline>(mView, missingViewId)
                 if (mComponent2 != null) {
-                    missingViewId = WhatsNewViewIds.guideline_whatsnew_top
+                    missingViewId = R.id.guideline_whatsnew_top
                     val mComponent3 = ViewBindings.findChildViewById<Guideline>(mView, missingViewId)
                     if (mComponent3 != null) {
-                        missingViewId = WhatsNewViewIds.relativelayout_skip
+                        missingViewId = R.id.relativelayout_skip
                         val mComponent4 = ViewBindings.findChildViewById<RelativeLayout>(mView, missingViewId)
                         if (mComponent4 != null) {
-                            missingViewId = WhatsNewViewIds.tab_layout_stepper
+                            missingViewId = R.id.tab_layout_stepper
                             val mComponent5 = ViewBindings.findChildViewById<TabLayout>(mView, missingViewId)
                             if (mComponent5 != null) {
-                                missingViewId = WhatsNewViewIds.whatsnew_viewpager
+                                missingViewId = R.id.whatsnew_viewpager
                                 val mComponent6 = ViewBindings.findChildViewById<ViewPager2>(mView, missingViewId)
                                 if (mComponent6 != null) {
 

@@ -52,10 +52,10 @@ import pt.nos.libraries.data_repository.localsource.entities.bootstrap.getSkelet
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
 import pt.nos.libraries.data_repository.view_models.DeeplinkViewModel
 import pt.nos.catalog.R.layout as LayoutIds
-import app.resources2.StringIds
 import pt.nos.catalog.R.id as ViewIds
 import skeleton.AppConfigSource
 import app.resources5.ColorRes
+import pt.nos.iris.online.R
 
 internal class CatalogFragment : Fragment(), ToggleListener {
 
@@ -386,8 +386,8 @@ internal class CatalogFragment : Fragment(), ToggleListener {
             viewBinding?.errorView?.setTitleAndMessage(title, message)
         } else {
             viewBinding?.errorView?.let { errorView ->
-                val defaultTitle = requireContext().getString(StringIds.grid_error_title)
-                val defaultMessage = requireContext().getString(StringIds.grid_error_message)
+                val defaultTitle = requireContext().getString(R.string.grid_error_title)
+                val defaultMessage = requireContext().getString(R.string.grid_error_message)
                 errorView.setTitleAndMessage(defaultTitle, defaultMessage)
             }
         }

@@ -6,7 +6,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import bh.Logger
 import app.resources.IntegerIds
-import app.resources2.StringIds
 import app.catalog2.CatalogError
 import app.catalog2.CatalogMenuItemReceived
 import app.catalog2.CatalogReceivedGrid
@@ -28,6 +27,7 @@ import app.resources4.LayoutResources
 import s4.DimensionUtils
 import app.resources5.ColorRes
 import app.ui.decoration.GridSpacingItemDecoration
+import pt.nos.iris.online.R
 
 /**
  * Classe para lidar com os estados da UI do catálogo.
@@ -164,7 +164,7 @@ internal class CatalogStateHandler(private val fragment: CatalogFragment) : (Cat
                 this.fragment.viewBinding?.recyclerView?.visibility = View.GONE
                 this.fragment.viewBinding?.errorView?.visibility = View.VISIBLE
                 this.fragment.viewBinding?.errorView?.setState(error = false, msg = null)
-                this.fragment.viewBinding?.errorView?.setTitleAndMessage("", this.fragment.requireContext().getString(StringIds.grid_empty_error_message))
+                this.fragment.viewBinding?.errorView?.setTitleAndMessage("", this.fragment.requireContext().getString(R.string.grid_empty_error_message))
             }
             is CatalogMenuItemReceived -> {
                 // Inflate the skeleton placeholders shown while the catalog loads

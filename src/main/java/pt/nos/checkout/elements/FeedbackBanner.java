@@ -12,13 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.resources4.ColorRes;
 
-import app.prinozo.ui.DrawableResources;
-import app.prinozo.ui.IdResources;
-import app.prinozo.ui.LayoutResources;
-
 import compat.ContextColors;
 
 import imaging.DimensionUtils;
+import pt.nos.iris.online.R;
 
  /**
   * Banner with a coloured top bar, a status icon and a status text.
@@ -31,18 +28,18 @@ import imaging.DimensionUtils;
     public FeedbackBanner(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-         View view = inflate(context, LayoutResources.feedback_banner, this);
+         View view = inflate(context, R.layout.feedback_banner, this);
          Intrinsics.checkNotNullExpressionValue(view, "inflate(context, R.layout.feedback_banner, this)");
          // The child views are bound only when attrs is non-null. Otherwise
          // setupFeedbackBannerError throws.
          if(attrs != null) {
-             View barView = view.findViewById(IdResources.top_bar);
+             View barView = view.findViewById(R.id.top_bar);
              Intrinsics.checkNotNullExpressionValue(barView, "view.findViewById(R.id.top_bar)");
              this.topBar = barView;
-             View iconView = view.findViewById(IdResources.iv_feedback_banner_status);
+             View iconView = view.findViewById(R.id.iv_feedback_banner_status);
              Intrinsics.checkNotNullExpressionValue(iconView, "view.findViewById(R.id.iv_feedback_banner_status)");
              this.ivFeedbackBannerStatus = (ImageView) iconView;
-             View textView = view.findViewById(IdResources.tv_feedback_banner_status);
+             View textView = view.findViewById(R.id.tv_feedback_banner_status);
              Intrinsics.checkNotNullExpressionValue(textView, "view.findViewById(R.id.tv_feedback_banner_status)");
              this.tvFeedbackBannerStatus = (TextView) textView;
          }
@@ -63,7 +60,7 @@ import imaging.DimensionUtils;
             throw null;
         }
 
-        DimensionUtils.setImage(statusIcon, DrawableResources.ic_filled);
+        DimensionUtils.setImage(statusIcon, R.drawable.ic_filled);
         View topBarView = this.topBar;
         if(topBarView == null) {
             g_2.m0("topBar");

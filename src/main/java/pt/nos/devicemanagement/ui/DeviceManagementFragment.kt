@@ -35,9 +35,6 @@ import navigation.ProfileSavedRequest
 import util.ActionFactory
 import util.Logger
 
-import app.devices.res.DeviceLayoutIds
-import app.devices.res.DeviceViewIds
-
 import databinding.FragmentDeviceManagementBinding
 import pt.nos.iris.online.di.AppComponent
 import pt.nos.libraries.analytics.enums.AnalyticsContexts
@@ -65,6 +62,7 @@ import pt.nos.libraries.data_repository.repositories.lastrequests.catalog.Catalo
 import pt.nos.libraries.data_repository.repositories.lastrequests.catalog.CatalogNPlayRootItemsLastRequestStore
 import pt.nos.libraries.data_repository.repositories.lastrequests.catalog.CatalogStoreRootItemsLastRequestStore
 import pt.nos.profiles.ui.create.CreateOrEditProfileFragment
+import pt.nos.iris.online.R
 
 /**
  * Screen that rechecks the account's registered devices on every resume and leads on to profile
@@ -208,58 +206,58 @@ class DeviceManagementFragment : Fragment(), CreateOrEditProfileNavigationListen
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToRoot is false because the fragment manager adds the returned view itself.
         // Attaching it here as well would add it twice.
-        val view: View = inflater.inflate(DeviceLayoutIds.fragment_device_management, container, false)
+        val view: View = inflater.inflate(R.layout.fragment_device_management, container, false)
         // Every view of the layout must be present; otherwise the missing id is reported.
-        var id: Int = DeviceViewIds.btn_manage_devices
+        var id: Int = R.id.btn_manage_devices
         // id always holds the last id looked up. When a lookup yields null, the exception at the
         // end therefore names exactly that view.
         if (e_2.m(view, id) as Button? != null) {
-            id = DeviceViewIds.error_layout
+            id = R.id.error_layout
             val errorLayoutConstraintLayout = e_2.m(view, id) as ConstraintLayout?
             if (errorLayoutConstraintLayout != null) {
-                id = DeviceViewIds.error_view
+                id = R.id.error_view
                 val errorViewErrorFullScreenView = e_2.m(view, id) as ErrorFullScreenView?
                 if (errorViewErrorFullScreenView != null) {
-                    id = DeviceViewIds.feedback_layout
+                    id = R.id.feedback_layout
                     val feedbackLayoutConstraintLayout = e_2.m(view, id) as ConstraintLayout?
                     if (feedbackLayoutConstraintLayout != null) {
                         // The guidelines, illustration, progress bar, subtitle and title are only
                         // checked for presence. The binding keeps only the root and five views.
-                        id = DeviceViewIds.gdlButtonMarginLeft
+                        id = R.id.gdlButtonMarginLeft
                         if (e_2.m(view, id) as Guideline? != null) {
-                            id = DeviceViewIds.gdlButtonMarginRight
+                            id = R.id.gdlButtonMarginRight
                             if (e_2.m(view, id) as Guideline? != null) {
-                                id =  DeviceViewIds.gdlButtonTop
+                                id =  R.id.gdlButtonTop
                                 if (e_2.m(view, id) as Guideline? != null) {
-                                    id = DeviceViewIds.gdlIllustrationBottom
+                                    id = R.id.gdlIllustrationBottom
                                     if (e_2.m(view, id) as Guideline? != null) {
-                                        id = DeviceViewIds.gdlIllustrationTop
+                                        id = R.id.gdlIllustrationTop
                                         if (e_2.m(view, id) as Guideline? != null) {
-                                            id = DeviceViewIds.gdlLogoutTop
+                                            id = R.id.gdlLogoutTop
                                             if (e_2.m(view, id) as Guideline? != null) {
-                                                id = DeviceViewIds.gdlLogoutTop2
+                                                id = R.id.gdlLogoutTop2
                                                 if (e_2.m(view, id) as Guideline? != null) {
-                                                    id = DeviceViewIds.gdlMarginLeft
+                                                    id = R.id.gdlMarginLeft
                                                     if (e_2.m(view, id) as Guideline? != null) {
-                                                        id = DeviceViewIds.gdlMarginRight
+                                                        id = R.id.gdlMarginRight
                                                         if (e_2.m(view, id) as Guideline? != null) {
-                                                            id = DeviceViewIds.gdlSubtitleTop
+                                                            id = R.id.gdlSubtitleTop
                                                             if (e_2.m(view, id) as Guideline? != null) {
-                                                                id = DeviceViewIds.gdlTitleTop
+                                                                id = R.id.gdlTitleTop
                                                                 if (e_2.m(view, id) as Guideline? != null) {
-                                                                    id = DeviceViewIds.illustration
+                                                                    id = R.id.illustration
                                                                     if (e_2.m(view, id) as ImageView? != null) {
-                                                                        id = DeviceViewIds.loading_layout
+                                                                        id = R.id.loading_layout
                                                                         val loadingLayoutRelativeLayout = e_2.m(view, id) as RelativeLayout?
                                                                         if (loadingLayoutRelativeLayout != null) {
-                                                                            id = DeviceViewIds.logout
+                                                                            id = R.id.logout
                                                                             val logoutTextView = e_2.m(view, id) as TextView?
                                                                             if (logoutTextView != null) {
-                                                                                id = DeviceViewIds.progress_bar
+                                                                                id = R.id.progress_bar
                                                                                 if (e_2.m(view, id) as ProgressBar? != null) {
-                                                                                    id = DeviceViewIds.subtitle
+                                                                                    id = R.id.subtitle
                                                                                     if (e_2.m(view, id) as TextView? != null) {
-                                                                                        id = DeviceViewIds.title
+                                                                                        id = R.id.title
                                                                                         if (e_2.m(view, id) as TextView? != null) {
                                                                                             // The inflated root must be a ConstraintLayout,
                                                                                             // otherwise this cast throws ClassCastException.

@@ -19,9 +19,6 @@ import app.injection.IconResolver;
 import java.util.Iterator;
 import java.util.List;
 
-import resources.LayoutIds;
-import resources.ViewIds;
-
 import ui.bindings.ZalveLixBinding;
 
 import app.guide.adapter.ContentViewHolder;
@@ -40,6 +37,7 @@ import pt.nos.libraries.data_repository.localsource.entities.profile.ImageAsset;
 import pt.nos.libraries.data_repository.utils.Mage;
 
 import q2.Host;
+import pt.nos.iris.online.R;
 
 /**
  * Guide schedule adapter. Each bound row also registers its view holder in the view model's
@@ -172,38 +170,38 @@ public final class GuideAdapter extends Host {
        Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
         // Inflated without attaching; RecyclerView attaches the row itself.
-        final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.guide_item, viewGroup, false);
+        final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.guide_item, viewGroup, false);
         // res always holds the id currently being looked up, so the exception below names the
         // first view that is missing.
-        int res = ViewIds.bookmark_card_view;
+        int res = R.id.bookmark_card_view;
         CardView bookmarkCardView = (CardView)ViewBindings.findChildViewById(inflate, res);
         if (bookmarkCardView != null) {
-            res = ViewIds.content_bookmark;
+            res = R.id.content_bookmark;
             TimeProgressBar liveContentView = (TimeProgressBar)ViewBindings.findChildViewById(inflate, res);
             if (liveContentView != null) {
-                res = ViewIds.content_image ;
+                res = R.id.content_image ;
                 ImageView contentSubtitleText = (ImageView) ViewBindings.findChildViewById(inflate, res);
                 if(contentSubtitleText != null) {
-                    res = ViewIds.content_start_time;
+                    res = R.id.content_start_time;
                     TextView contentTitleText = (TextView)ViewBindings.findChildViewById(inflate, res);
                     if(contentTitleText != null) {
-                        res = ViewIds.content_subtitle_text;
+                        res = R.id.content_subtitle_text;
                         TextView liveView = (TextView)ViewBindings.findChildViewById(inflate, res);
                         if(liveView != null) {
-                            res = ViewIds.content_title_text;
+                            res = R.id.content_title_text;
                             final TextView contentStartTime = (TextView)ViewBindings.findChildViewById(inflate, res);
                             if(contentStartTime != null) {
-                                res = ViewIds.image_card_view;
+                                res = R.id.image_card_view;
                                 final CardView imageCardView = (CardView)ViewBindings.findChildViewById(inflate, res);
                                 if(imageCardView != null) {
-                                    res = ViewIds.live_content_view;
+                                    res = R.id.live_content_view;
                                     final View liveContentView2 = ViewBindings.findChildViewById(inflate, res);
                                     if(liveContentView2 != null) {
-                                        res = ViewIds.metadata_container;
+                                        res = R.id.metadata_container;
                                         final LinearLayout metadataContainer = (LinearLayout)ViewBindings.findChildViewById(inflate, res);
                                         if(metadataContainer != null) {
                                             final ConstraintLayout constraintLayout = (ConstraintLayout)inflate;
-                                            res = ViewIds.space_from_bottom;
+                                            res = R.id.space_from_bottom;
                                             View spaceFromBottom = ViewBindings.findChildViewById(inflate, res);
                                             if(spaceFromBottom != null) {
                                                 return new ContentViewHolder(this, new ZalveLixBinding(constraintLayout, bookmarkCardView, liveContentView, contentSubtitleText, contentTitleText, liveView, contentStartTime, liveContentView2, constraintLayout, spaceFromBottom));

@@ -27,13 +27,12 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.getDayMonth
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.getBookmarkPercentage
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.isPlaybackEnabled
 import pt.nos.zalvelix.ui.ZalveLixViewModel
-import resources.ids.LayoutIds
-import resources.ids.ViewIds
 import screen.getScreenWidthDp
 import screen.isTabletDevice
 import screen.proportion
 import app.util.AppUtils
 import java.util.Calendar
+import pt.nos.iris.online.R
 
 class TvShowProgrammeAdapter(
     val context: Context,
@@ -158,43 +157,43 @@ class TvShowProgrammeAdapter(
 
     override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
         // attachToRoot is false because RecyclerView attaches item views itself.
-        val view = LayoutInflater.from(parent.context).inflate(LayoutIds.aggregation_item_tv_show_item, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.aggregation_item_tv_show_item, parent, false)
         // Tracks the view currently looked up, so a missing one can be reported by name
-        var viewId = ViewIds.content_bookmark
+        var viewId = R.id.content_bookmark
         // Views are looked up one at a time in this order; the first one that is null stops the
         // chain and falls through to the throw below.
         val contentBookmark = ViewBindings.findChildViewById(view, viewId) as TimeProgressBar?
         if (contentBookmark != null) {
-            viewId = ViewIds.episode_additional_options
+            viewId = R.id.episode_additional_options
             val episodeAdditionalOptions = ViewBindings.findChildViewById(view, viewId) as ImageView?
             if (episodeAdditionalOptions != null) {
-                viewId = ViewIds.episode_duration
+                viewId = R.id.episode_duration
                 val episodeDuration = ViewBindings.findChildViewById(view, viewId) as TextView?
                 if (episodeDuration != null) {
-                    viewId = ViewIds.episode_image
+                    viewId = R.id.episode_image
                     val episodeImage = ViewBindings.findChildViewById(view, viewId) as ImageView?
                     if (episodeImage != null) {
-                        viewId = ViewIds.episode_information_container
+                        viewId = R.id.episode_information_container
                         if (ViewBindings.findChildViewById(view, viewId) as LinearLayout? != null) {
-                            viewId = ViewIds.episode_synopsis
+                            viewId = R.id.episode_synopsis
                             val episodeSynopsis = ViewBindings.findChildViewById(view, viewId) as ImageView?
                             if (episodeSynopsis != null) {
-                                viewId = ViewIds.episode_title
+                                viewId = R.id.episode_title
                                 val episodeTitle = ViewBindings.findChildViewById(view, viewId) as TextView?
                                 if (episodeTitle != null) {
-                                    viewId = ViewIds.main_container_tv_show
+                                    viewId = R.id.main_container_tv_show
                                     val mainContainerTvShow = ViewBindings.findChildViewById(view, viewId) as ConstraintLayout?
                                     if (mainContainerTvShow != null) {
-                                        viewId = ViewIds.play_button
+                                        viewId = R.id.play_button
                                         val playButton = ViewBindings.findChildViewById(view, viewId) as ImageView?
                                         if (playButton != null) {
                                             // The inflated root must be a ConstraintLayout; any
                                             // other root throws ClassCastException here.
                                             val rootLayout = view as ConstraintLayout
-                                            viewId = ViewIds.selected_episode_view
+                                            viewId = R.id.selected_episode_view
                                             val selectedEpisodeView = ViewBindings.findChildViewById(view, viewId)
                                             if (selectedEpisodeView != null) {
-                                                viewId = ViewIds.space_between_episodes
+                                                viewId = R.id.space_between_episodes
                                                 val spaceBetweenEpisodes = ViewBindings.findChildViewById(view, viewId)
                                                 if (spaceBetweenEpisodes != null) {
                                                     // rootLayout fills two arguments, once as the root

@@ -13,10 +13,6 @@ import com.bumptech.glide.Glide
 import kotlin.math.min
 import textbuilder.appendMetadataEntry
 import imageloading.ImageScale
-import resources.ids.DimenIds
-import resources.ids.LayoutIds
-import resources.ids.StringIds
-import resources.ids.ViewIds
 import dimensions.intDp
 import app.resources4.FontRes
 import app.resources4.getScreenWidthDp
@@ -39,6 +35,7 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.content.isS
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.isVODSingle
 import pt.nos.libraries.data_repository.localsource.entities.catalog.provider.isRuntimeValid
 import pt.nos.zalvelix.ui.ZalveLixViewModel
+import pt.nos.iris.online.R
 
 class DescriptionMetadata(context: Context, attributeSet: AttributeSet?) : LinearLayout(context, attributeSet, 0) {
 
@@ -68,39 +65,39 @@ class DescriptionMetadata(context: Context, attributeSet: AttributeSet?) : Linea
     private var descriptionSpacing = 40
 
     init {
-        inflate(context, LayoutIds.description_metadata_container, this)
+        inflate(context, R.layout.description_metadata_container, this)
         // Views and dimensions are bound only when an AttributeSet is given; otherwise the
         // lateinit fields stay unset and the size fields keep their defaults, so
         // setupDescriptionMetadata would throw on first use.
         attributeSet?.let {
-            root = findViewById(ViewIds.root)
-            containerLeft = findViewById(ViewIds.container_left)
-            val container: LinearLayout = findViewById(ViewIds.container)
+            root = findViewById(R.id.root)
+            containerLeft = findViewById(R.id.container_left)
+            val container: LinearLayout = findViewById(R.id.container)
 
-            disclaimer4k = findViewById(ViewIds.disclaimer4k)
-            channelLogo = findViewById(ViewIds.channel_logo)
-            description = findViewById(ViewIds.description)
-            metadata = findViewById(ViewIds.metadata)
-            imdb = findViewById(ViewIds.imdb)
-            originalTitle = findViewById(ViewIds.original_title)
-            expirationDisclaimer = findViewById(ViewIds.expiration_disclaimer)
-            playbackDisclaimer = findViewById(ViewIds.playback_disclaimer)
-            productDisclaimer = findViewById(ViewIds.product_disclaimer)
-            spaceBeforeDisclaimers = findViewById(ViewIds.space_before_disclaimers)
+            disclaimer4k = findViewById(R.id.disclaimer4k)
+            channelLogo = findViewById(R.id.channel_logo)
+            description = findViewById(R.id.description)
+            metadata = findViewById(R.id.metadata)
+            imdb = findViewById(R.id.imdb)
+            originalTitle = findViewById(R.id.original_title)
+            expirationDisclaimer = findViewById(R.id.expiration_disclaimer)
+            playbackDisclaimer = findViewById(R.id.playback_disclaimer)
+            productDisclaimer = findViewById(R.id.product_disclaimer)
+            spaceBeforeDisclaimers = findViewById(R.id.space_before_disclaimers)
 
-            providerContainer = findViewById(ViewIds.provider_container)
+            providerContainer = findViewById(R.id.provider_container)
 
             // The birth views are looked up only on phones and stay null on tablets; every later
             // use of them is guarded by the same phone check before the !! dereference.
             if (!context.isTabletDevice()) {
-                personBirthDate = findViewById(ViewIds.person_birth_date)
-                personBirthPlace = findViewById(ViewIds.person_birth_place)
+                personBirthDate = findViewById(R.id.person_birth_date)
+                personBirthPlace = findViewById(R.id.person_birth_place)
             }
 
-            descriptionMarginStart = context.resources.getDimension(DimenIds.description_margin_start).toInt()
-            containerWidth = context.resources.getDimension(DimenIds.container_left).toInt()
-            totalWidth = context.resources.getDimension(DimenIds.total_width).toInt()
-            descriptionSpacing = context.resources.getDimension(DimenIds.description_spacing).toInt()
+            descriptionMarginStart = context.resources.getDimension(R.dimen.description_margin_start).toInt()
+            containerWidth = context.resources.getDimension(R.dimen.container_left).toInt()
+            totalWidth = context.resources.getDimension(R.dimen.total_width).toInt()
+            descriptionSpacing = context.resources.getDimension(R.dimen.description_spacing).toInt()
         }
 
     }
@@ -190,7 +187,7 @@ class DescriptionMetadata(context: Context, attributeSet: AttributeSet?) : Linea
 
                             val builder = StringBuilder()
                             if (content.metadata!!.hasValidImdbRating()) {
-                                val string = context.resources.getString(StringIds.imdb_prefix)
+                                val string = context.resources.getString(R.string.imdb_prefix)
                                 val space = " "
                                 val s = "$string$space${content.metadata!!.imdbRating}"
 
@@ -226,13 +223,13 @@ class DescriptionMetadata(context: Context, attributeSet: AttributeSet?) : Linea
                             // gives "95" followed by that string.
                             if (content.offerInContext?.isRuntimeValid() == true) {
                                 val value = content.offerInContext?.runtime
-                                val string = context.resources.getString(StringIds.minutes_prefix)
+                                val string = context.resources.getString(R.string.minutes_prefix)
 
                                 builder.append("$value$string")
                             } else {
                                 if (content.metadata?.hasValidDuration() == true) {
                                     val value = content.metadata?.duration
-                                    val string = context.resources.getString(StringIds.minutes_prefix)
+                                    val string = context.resources.getString(R.string.minutes_prefix)
 
                                     builder.append("$value$string")
                                 }
@@ -265,7 +262,7 @@ class DescriptionMetadata(context: Context, attributeSet: AttributeSet?) : Linea
                             } else {
                                 originalTitle.visibility = View.VISIBLE
 
-                                val string = context.resources.getString(StringIds.original_title)
+                                val string = context.resources.getString(R.string.original_title)
                                 val space = " "
                                 val text = "$string$space$it"
 

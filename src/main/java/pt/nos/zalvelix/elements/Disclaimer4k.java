@@ -16,11 +16,7 @@ import common.ColorRes;
 import q0.f_2;
 
 import r0.b_2;
-
-import resources.ids.DrawableIds;
-import resources.ids.LayoutIds;
-import resources.ids.StringIds;
-import resources.ids.ViewIds;
+import pt.nos.iris.online.R;
 
 /**
  * Shows the 4K status as a coloured bar, an icon and a text, in either an ok or a not-ok state.
@@ -33,18 +29,18 @@ public final class Disclaimer4k extends RelativeLayout {
     public Disclaimer4k(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-        View view = View.inflate(context, LayoutIds.disclaimer4k, this);
+        View view = View.inflate(context, R.layout.disclaimer4k, this);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(context, R.layout.disclaimer4k, this)");
         // Views are bound only when attributes are given, as when inflated from XML. If it is
         // built in code with null attributes, the fields stay null and setupDisclaimer fails.
         if (attributeSet != null) {
-            View findViewById = view.findViewById(ViewIds.top_bar);
+            View findViewById = view.findViewById(R.id.top_bar);
             Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.top_bar)");
             this.topBar = findViewById;
-            View findViewById2 = view.findViewById(ViewIds.image_4k_status);
+            View findViewById2 = view.findViewById(R.id.image_4k_status);
             Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.image_4k_status)");
             this.image4kStatus = (ImageView) findViewById2;
-            View findViewById3 = view.findViewById(ViewIds.string_4k_status);
+            View findViewById3 = view.findViewById(R.id.string_4k_status);
             Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.string_4k_status)");
             this.string4kStatus = (TextView) findViewById3;
         }
@@ -60,13 +56,13 @@ public final class Disclaimer4k extends RelativeLayout {
         int color;
         if (isOk) {
             color = f_2.b(getContext(), ColorRes.nos_green_6ea514);
-            drawable = b_2.b(getContext(), DrawableIds.ic_4k_ok);
-            str = getContext().getString(StringIds.string_4k_ok);
+            drawable = b_2.b(getContext(), R.drawable.ic_4k_ok);
+            str = getContext().getString(R.string.string_4k_ok);
             Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.string_4k_ok)");
         } else {
             color = f_2.b(getContext(), ColorRes.nos_yellow_fcd200);
-            drawable = b_2.b(getContext(), DrawableIds.ic_4k_nok);
-            str = getContext().getString(StringIds.string_4k_nok);
+            drawable = b_2.b(getContext(), R.drawable.ic_4k_nok);
+            str = getContext().getString(R.string.string_4k_nok);
             Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.string_4k_nok)");
         }
         // Views are set as they are checked. If a later field is null, the icon (or the icon and

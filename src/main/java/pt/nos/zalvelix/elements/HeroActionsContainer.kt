@@ -32,12 +32,10 @@ import pt.nos.libraries.data_repository.repositories.lastrequests.channels.Chann
 import pt.nos.libraries.data_repository.repositories.lastrequests.channels.ChannelsCategoryLastRequestStore
 import pt.nos.libraries.data_repository.repositories.lastrequests.channels.FavoriteChannelsLastRequestStore
 import pt.nos.zalvelix.ui.ZalveLixViewModel
-import resources.ids.DimenIds
-import resources.ids.LayoutIds
-import resources.ids.ViewIds
 import screen.getScreenWidthDp
 import screen.isTabletDevice
 import screen.proportion
+import pt.nos.iris.online.R
 
 class HeroActionsContainer(context: Context, attributeSet: AttributeSet?) :
     ConstraintLayout(context, attributeSet, 0) {
@@ -93,31 +91,31 @@ class HeroActionsContainer(context: Context, attributeSet: AttributeSet?) :
     lateinit var bootstrapRepository: BootstrapRepository
 
     init {
-        val root = View.inflate(context, LayoutIds.hero_actions_container, this)
+        val root = View.inflate(context, R.layout.hero_actions_container, this)
 
         // Views and dimensions are bound only when an AttributeSet is given, so this view must be
         // inflated from XML. Otherwise every later call reaches an uninitialized lateinit property
         // and throws.
         if (attributeSet != null) {
-            rootConstraintLayout = root.findViewById(ViewIds.root_constraint_layout)
+            rootConstraintLayout = root.findViewById(R.id.root_constraint_layout)
 
-            gdlMainHeroBtnStart = root.findViewById(ViewIds.gdl_main_hero_btn_start)
-            gdlMainHeroBtnEnd = root.findViewById(ViewIds.gdl_main_hero_btn_end)
-            gdlMainHeroBtnEndTablet = root.findViewById(ViewIds.gdl_main_hero_btn_end_tablet)
-            gdlMainHeroBtn2OrSecondaryStart = root.findViewById(ViewIds.gdl_main_hero_btn2_or_secondary_start)
-            gdlMainHeroBtn2OrSecondaryEnd = root.findViewById(ViewIds.gdl_main_hero_btn2_or_secondary_end)
+            gdlMainHeroBtnStart = root.findViewById(R.id.gdl_main_hero_btn_start)
+            gdlMainHeroBtnEnd = root.findViewById(R.id.gdl_main_hero_btn_end)
+            gdlMainHeroBtnEndTablet = root.findViewById(R.id.gdl_main_hero_btn_end_tablet)
+            gdlMainHeroBtn2OrSecondaryStart = root.findViewById(R.id.gdl_main_hero_btn2_or_secondary_start)
+            gdlMainHeroBtn2OrSecondaryEnd = root.findViewById(R.id.gdl_main_hero_btn2_or_secondary_end)
 
-            mainHeroActionBtn1 = root.findViewById(ViewIds.main_hero_action_btn1)
-            mainHeroActionBtn2 = root.findViewById(ViewIds.main_hero_action_btn2)
+            mainHeroActionBtn1 = root.findViewById(R.id.main_hero_action_btn1)
+            mainHeroActionBtn2 = root.findViewById(R.id.main_hero_action_btn2)
 
-            secondaryHeroActionBtn = root.findViewById(ViewIds.secondary_hero_action_btn)
+            secondaryHeroActionBtn = root.findViewById(R.id.secondary_hero_action_btn)
 
             // getDimension returns pixels as a float. toInt truncates the fraction.
-            totalWidth = context.resources.getDimension(DimenIds.total_width).toInt()
-            heroButtonWidthSmall = context.resources.getDimension(DimenIds.hero_button_width_small).toInt()
-            heroButtonSpacing = context.resources.getDimension(DimenIds.hero_button_spacing).toInt()
-            heroMarginStart = context.resources.getDimension(DimenIds.hero_margin_start).toInt()
-            margin15dp = context.resources.getDimension(DimenIds.margin_15dp).toInt()
+            totalWidth = context.resources.getDimension(R.dimen.total_width).toInt()
+            heroButtonWidthSmall = context.resources.getDimension(R.dimen.hero_button_width_small).toInt()
+            heroButtonSpacing = context.resources.getDimension(R.dimen.hero_button_spacing).toInt()
+            heroMarginStart = context.resources.getDimension(R.dimen.hero_margin_start).toInt()
+            margin15dp = context.resources.getDimension(R.dimen.margin_15dp).toInt()
         }
     }
 

@@ -28,10 +28,8 @@ import q0.f_2;
 
 import q2.p0_2;
 
-import resources.ids.LayoutIds;
-import resources.ids.ViewIds;
-
 import theme.ColorRes;
+import pt.nos.iris.online.R;
 
 /**
  * Season tabs over a pager of episode pages. The tab and pager fields are bound only when the view
@@ -45,16 +43,16 @@ public final class SeriesSeasonEpisodesContainer extends LinearLayout {
     public SeriesSeasonEpisodesContainer(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-        View view = View.inflate(context, LayoutIds.series_season_episodes_container, this);
+        View view = View.inflate(context, R.layout.series_season_episodes_container, this);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(context, R.layou\u2026episodes_container, this)");
         if (attributeSet != null) {
-            View findViewById = view.findViewById(ViewIds.series_episodes_title);
+            View findViewById = view.findViewById(R.id.series_episodes_title);
             Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.series_episodes_title)");
             TextView textView = (TextView) findViewById;
-            View findViewById2 = view.findViewById(ViewIds.seasons_tab_layout);
+            View findViewById2 = view.findViewById(R.id.seasons_tab_layout);
             Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.seasons_tab_layout)");
             this.seasonsTabLayout = (TabLayout) findViewById2;
-            View findViewById3 = view.findViewById(ViewIds.seasons_view_pager);
+            View findViewById3 = view.findViewById(R.id.seasons_view_pager);
             Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.seasons_view_pager)");
             this.seasonsViewPager = (ViewPager2) findViewById3;
         }

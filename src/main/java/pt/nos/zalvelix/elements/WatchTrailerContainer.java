@@ -13,9 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.zalvelix.listeners.ClickDispatcher;
 
 import pt.nos.zalvelix.ui.ZalveLixViewModel;
-
-import resources.ids.LayoutIds;
-import resources.ids.ViewIds;
+import pt.nos.iris.online.R;
 
 /**
  * Clickable trailer row for the programme info screen. Its root is bound only when the view is
@@ -28,16 +26,16 @@ public final class WatchTrailerContainer extends RelativeLayout {
     public WatchTrailerContainer(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-        View view = View.inflate(context, LayoutIds.watch_trailer_container, this);
+        View view = View.inflate(context, R.layout.watch_trailer_container, this);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(context, R.layou\u2026_trailer_container, this)");
         if (attributeSet != null) {
-            View findViewById = view.findViewById(ViewIds.rootWatchTrailerContainer);
+            View findViewById = view.findViewById(R.id.rootWatchTrailerContainer);
             Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.rootWatchTrailerContainer)");
             this.rootWatchTrailerContainer = (RelativeLayout) findViewById;
-            View findViewById2 = view.findViewById(ViewIds.watchTrailerText);
+            View findViewById2 = view.findViewById(R.id.watchTrailerText);
             Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.watchTrailerText)");
             TextView textView = (TextView) findViewById2;
-            View findViewById3 = view.findViewById(ViewIds.watchTrailerImage);
+            View findViewById3 = view.findViewById(R.id.watchTrailerImage);
             Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.watchTrailerImage)");
             ImageView imageView = (ImageView) findViewById3;
         }

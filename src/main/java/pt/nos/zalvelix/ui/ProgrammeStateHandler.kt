@@ -19,7 +19,6 @@ import pt.nos.libraries.data_repository.enums.MenuItemType
 import pt.nos.libraries.data_repository.enums.SkeletonType
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
 import pt.nos.zalvelix.adapter.TvShowProgrammeAdapter
-import resources.ids.IntegerIds
 import app.zalvelix.ContentDetailReceived
 import app.zalvelix.Error
 import app.zalvelix.GoToMainAsset
@@ -35,6 +34,7 @@ import app.zalvelix.ScreenRetry
 import app.zalvelix.SeasonsReceived
 import app.zalvelix.ShowMoreTvShowActions
 import app.zalvelix.ShowSynopsis
+import pt.nos.iris.online.R
 
 /**
  * Handler for ZalveLix state updates.
@@ -201,7 +201,7 @@ internal class ProgrammeStateHandler(
                     providerContainer.setVisibility(View.VISIBLE)
                     // With 7 providers and a limit of 4 on a phone, 4 logos are listed and "+3" is
                     // shown; tablets always list all 7.
-                    val providerLimit = providerContainer.context.resources.getInteger(IntegerIds.provider_limit)
+                    val providerLimit = providerContainer.context.resources.getInteger(R.integer.provider_limit)
                     // On phones only the first providers are listed, the rest is counted in "+N"
                     val showMore: Boolean
                     if (!isTabletDevice(providerContainer.context) && providers.size > providerLimit) {

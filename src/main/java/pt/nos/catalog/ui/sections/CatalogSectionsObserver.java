@@ -17,8 +17,6 @@ import databinding.SectionsPagerHolder;
 
 import catalog.CatalogPagerAdapter;
 
-import app.resources2.StringIds;
-
 import app.catalog.sections.CatalogMenuItemReceived;
 import app.catalog.sections.CatalogSectionsError;
 import app.catalog.sections.CatalogSectionsEvent;
@@ -56,6 +54,7 @@ import pt.nos.libraries.data_repository.localsource.entities.bootstrap.Bootstrap
 import app.resources5.ColorRes;
 
 import tabs.TabLayoutMediator;
+import pt.nos.iris.online.R;
 
 /**
  * One observer class for two streams, chosen by the variant. Sections events drive the loading,
@@ -253,7 +252,7 @@ public final class CatalogSectionsObserver implements Observer {
                     if (sectionsPagerHolder16 != null) {
                         ErrorFullScreenView errorFullScreenView = sectionsPagerHolder16.errorView;
                         if (errorFullScreenView != null) {
-                            String string = sectionsFragment.requireContext().getString(StringIds.grid_empty_error_message);
+                            String string = sectionsFragment.requireContext().getString(R.string.grid_empty_error_message);
                             Intrinsics.checkNotNullExpressionValue(string, "requireContext().getStri…grid_empty_error_message)");
                             errorFullScreenView.setTitleAndMessage("", string);
                         }

@@ -31,11 +31,7 @@ import androidx.viewbinding.ViewBindings
 import bindings.ChannelsBinding
 import bindings.ShimmerLoadingBinding
 
-import app.res.Dimens
 import pt.nos.channels.R.id as Ids
-import app.res.Layouts
-import app.res.Strings
-
 import app.channels.navigation.ActionChannelsToZalveLix
 import app.channels.navigation.ChannelNavigation
 import channelsui.ChannelsBackPressedCallback
@@ -125,6 +121,7 @@ import sharedres.ColorRes
 import pt.nos.channels.R.xml as NavigationIds
 
 import app.core2.Delegate
+import pt.nos.iris.online.R
 
 class ChannelsFragment
     : Fragment(), PlaybackListener {
@@ -485,7 +482,7 @@ class ChannelsFragment
     ): View? {
         // attachToRoot is false because the fragment returns the root itself and the framework
         // attaches it.
-        val view = inflater.inflate(Layouts.fragment_channels, container, false)
+        val view = inflater.inflate(R.layout.fragment_channels, container, false)
         var missingId = Ids.all_filters_layout
         val allFiltersLayout = ViewBindings.findChildViewById<RelativeLayout>(view, missingId)
         if (allFiltersLayout != null) {
@@ -871,7 +868,7 @@ class ChannelsFragment
 
         val screenHeight = requireContext().getScreenHeight()
         val filterContainerHeight = binding?.searchAndFiltersContainer?.layoutParams?.height ?: 0
-        val channelHeight = requireContext().resources.getDimension(Dimens.channel_item_height)
+        val channelHeight = requireContext().resources.getDimension(R.dimen.channel_item_height)
 
         // This offset places the item near the middle of the screen. Example: height 2000, filter
         // bar 120 and item 100 give 1000 - 120 - 100 = 780 px from the top.
@@ -904,7 +901,7 @@ class ChannelsFragment
 
         binding?.noResultsView?.setTitle(
             requireContext().resources.getString(
-                Strings.no_results
+                R.string.no_results
             )
         )
 
@@ -920,7 +917,7 @@ class ChannelsFragment
 
         binding?.noResultsView?.setTitle(
             requireContext().resources.getString(
-                Strings.no_channels
+                R.string.no_channels
             )
         )
 

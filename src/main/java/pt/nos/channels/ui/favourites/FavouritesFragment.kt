@@ -22,11 +22,6 @@ import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.gson.internal.g_2
 
-import app.res.Ids
-import app.res.Integers
-import app.res.Layouts
-import app.res.Strings
-
 import app.channels.list.FavouritesAdapter
 import favourites.FavouritesModule
 
@@ -57,6 +52,7 @@ import app.favourites.view.ChannelCategoryView
 import favouritesstate.ContentShown
 
 import channelsevents.ChannelsUriEvent
+import pt.nos.iris.online.R
 
 class FavouritesFragment: DialogFragment() {
 
@@ -134,57 +130,57 @@ class FavouritesFragment: DialogFragment() {
     ): View? {
 
         // attachToRoot is false because the fragment attaches the returned view itself.
-        val view = inflater.inflate(Layouts.fragment_favourites, container, false)
+        val view = inflater.inflate(R.layout.fragment_favourites, container, false)
 
         // Each required view is looked up, and a missing one fails at once with its resource name
         // instead of failing later on first use.
-        val btnCleanSelection = ViewBindings.findChildViewById(view, Ids.btn_clean_selection) as LinearLayout?
-            ?: throw missingViewException(view, Ids.btn_clean_selection)
-        val btnClose = ViewBindings.findChildViewById(view, Ids.btn_close) as ImageView?
-            ?: throw missingViewException(view, Ids.btn_close)
-        val btnConfirm = ViewBindings.findChildViewById(view, Ids.btn_confirm) as Button?
-            ?: throw missingViewException(view, Ids.btn_confirm)
-        val btnContainer = ViewBindings.findChildViewById(view, Ids.btn_container) as ConstraintLayout?
-            ?: throw missingViewException(view, Ids.btn_container)
+        val btnCleanSelection = ViewBindings.findChildViewById(view, R.id.btn_clean_selection) as LinearLayout?
+            ?: throw missingViewException(view, R.id.btn_clean_selection)
+        val btnClose = ViewBindings.findChildViewById(view, R.id.btn_close) as ImageView?
+            ?: throw missingViewException(view, R.id.btn_close)
+        val btnConfirm = ViewBindings.findChildViewById(view, R.id.btn_confirm) as Button?
+            ?: throw missingViewException(view, R.id.btn_confirm)
+        val btnContainer = ViewBindings.findChildViewById(view, R.id.btn_container) as ConstraintLayout?
+            ?: throw missingViewException(view, R.id.btn_container)
         // These guidelines and the title views are looked up only to check that they exist. The
         // results are discarded.
-        ViewBindings.findChildViewById(view, Ids.btn_end) as Guideline?
-            ?: throw missingViewException(view, Ids.btn_end)
-        ViewBindings.findChildViewById(view, Ids.btn_start) as Guideline?
-            ?: throw missingViewException(view, Ids.btn_start)
-        val categoriesContainer = ViewBindings.findChildViewById(view, Ids.categories_container) as LinearLayout?
-            ?: throw missingViewException(view, Ids.categories_container)
-        val favouritesErrorView = ViewBindings.findChildViewById(view, Ids.favourites_error_view) as ErrorFullScreenView?
-            ?: throw missingViewException(view, Ids.favourites_error_view)
+        ViewBindings.findChildViewById(view, R.id.btn_end) as Guideline?
+            ?: throw missingViewException(view, R.id.btn_end)
+        ViewBindings.findChildViewById(view, R.id.btn_start) as Guideline?
+            ?: throw missingViewException(view, R.id.btn_start)
+        val categoriesContainer = ViewBindings.findChildViewById(view, R.id.categories_container) as LinearLayout?
+            ?: throw missingViewException(view, R.id.categories_container)
+        val favouritesErrorView = ViewBindings.findChildViewById(view, R.id.favourites_error_view) as ErrorFullScreenView?
+            ?: throw missingViewException(view, R.id.favourites_error_view)
 
         // Views only present in some layout variants
-        ViewBindings.findChildViewById(view, Ids.favourites_screen_container) as ConstraintLayout?
-        ViewBindings.findChildViewById(view, Ids.gdl_favourites_modal_bottom) as Guideline?
-        ViewBindings.findChildViewById(view, Ids.gdl_favourites_modal_end) as Guideline?
-        ViewBindings.findChildViewById(view, Ids.gdl_favourites_modal_start) as Guideline?
-        ViewBindings.findChildViewById(view, Ids.gdl_favourites_modal_top) as Guideline?
+        ViewBindings.findChildViewById(view, R.id.favourites_screen_container) as ConstraintLayout?
+        ViewBindings.findChildViewById(view, R.id.gdl_favourites_modal_bottom) as Guideline?
+        ViewBindings.findChildViewById(view, R.id.gdl_favourites_modal_end) as Guideline?
+        ViewBindings.findChildViewById(view, R.id.gdl_favourites_modal_start) as Guideline?
+        ViewBindings.findChildViewById(view, R.id.gdl_favourites_modal_top) as Guideline?
 
-        val shimmerRoot = ViewBindings.findChildViewById(view, Ids.include_shimmer_favourites_loading)
-            ?: throw missingViewException(view, Ids.include_shimmer_favourites_loading)
+        val shimmerRoot = ViewBindings.findChildViewById(view, R.id.include_shimmer_favourites_loading)
+            ?: throw missingViewException(view, R.id.include_shimmer_favourites_loading)
         // The include's root must itself be a ShimmerFrameLayout, or this cast throws
         // ClassCastException.
         val shimmerLayout = shimmerRoot as ShimmerFrameLayout
-        val shimmerViewContainer = ViewBindings.findChildViewById(shimmerRoot, Ids.shimmer_view_container_ll) as LinearLayout?
-            ?: throw missingViewException(shimmerRoot, Ids.shimmer_view_container_ll)
+        val shimmerViewContainer = ViewBindings.findChildViewById(shimmerRoot, R.id.shimmer_view_container_ll) as LinearLayout?
+            ?: throw missingViewException(shimmerRoot, R.id.shimmer_view_container_ll)
         // The same layout is passed as both the root and the shimmer view, because the include's
         // root is the shimmer layout.
         val shimmerBinding = ShimmerLoadingBinding(shimmerLayout, shimmerLayout, shimmerViewContainer, 1)
 
-        val numSelectedChannels = ViewBindings.findChildViewById(view, Ids.num_selected_channels) as TextView?
-            ?: throw missingViewException(view, Ids.num_selected_channels)
-        val scrollView = ViewBindings.findChildViewById(view, Ids.scroll_view) as NestedScrollView?
-            ?: throw missingViewException(view, Ids.scroll_view)
-        ViewBindings.findChildViewById(view, Ids.top_bar_title) as TextView?
-            ?: throw missingViewException(view, Ids.top_bar_title)
-        ViewBindings.findChildViewById(view, Ids.topbar_container) as ConstraintLayout?
-            ?: throw missingViewException(view, Ids.topbar_container)
-        val totalChannelsSelectedContainer = ViewBindings.findChildViewById(view, Ids.total_channels_selected_container) as RelativeLayout?
-            ?: throw missingViewException(view, Ids.total_channels_selected_container)
+        val numSelectedChannels = ViewBindings.findChildViewById(view, R.id.num_selected_channels) as TextView?
+            ?: throw missingViewException(view, R.id.num_selected_channels)
+        val scrollView = ViewBindings.findChildViewById(view, R.id.scroll_view) as NestedScrollView?
+            ?: throw missingViewException(view, R.id.scroll_view)
+        ViewBindings.findChildViewById(view, R.id.top_bar_title) as TextView?
+            ?: throw missingViewException(view, R.id.top_bar_title)
+        ViewBindings.findChildViewById(view, R.id.topbar_container) as ConstraintLayout?
+            ?: throw missingViewException(view, R.id.topbar_container)
+        val totalChannelsSelectedContainer = ViewBindings.findChildViewById(view, R.id.total_channels_selected_container) as RelativeLayout?
+            ?: throw missingViewException(view, R.id.total_channels_selected_container)
 
         val binding = FragmentFavouritesBinding(
             view as ConstraintLayout,
@@ -287,7 +283,7 @@ class FavouritesFragment: DialogFragment() {
 
     private fun showCategories(reset: Boolean) {
         // The column count comes from resources, so it can differ per device configuration.
-        val columns = resources.getInteger(Integers.num_columns)
+        val columns = resources.getInteger(R.integer.num_columns)
 
         if (reset) {
             binding?.categoriesContainer?.children?.forEach {
@@ -371,7 +367,7 @@ class FavouritesFragment: DialogFragment() {
         // Only a count of exactly 1 uses the singular string. For example, 0 and 3 both use the
         // plural, giving text like "3 " followed by the plural string.
         val text = getString(
-            if (viewModel.selectedCount == 1) Strings.selected_channels_singular else Strings.selected_channels_plural
+            if (viewModel.selectedCount == 1) R.string.selected_channels_singular else R.string.selected_channels_plural
         )
 
         binding?.numSelectedChannels?.text = "${viewModel.selectedCount} $text"

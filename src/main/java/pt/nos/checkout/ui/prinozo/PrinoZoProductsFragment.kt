@@ -30,13 +30,12 @@ import app.resources4.StyleResources
 import app.resources4.isTabletDevice
 import app.resources4.LayoutResources as ResourcesLayout
 import s4.statusBarColor
-import app.prinozo.ui.IdResources
-import app.prinozo.ui.LayoutResources
 import app.ui.bindings.ListScreenBinding
 import app.ui.bindings.ShimmerContainerBinding
 import app.navigation3.PrinoZoModule
 import analytics.event.PrinoZoActionEventModel
 import app.di.factories3.PrinoZoComponent
+import pt.nos.iris.online.R
 
 /**
  * Listener for impulse-buy products, shown as a dialog: full screen on phones, themed normally on
@@ -87,7 +86,7 @@ class PrinoZoProductsFragment : DialogFragment(), PrinoZoListener {
         if (requireContext().isTabletDevice()) {
             setStyle(STYLE_NORMAL, StyleResources.Base_Nos_Theme_MaterialThemeBuilder_With_No_Splash)
         } else {
-            setStyle(STYLE_NORMAL, app.prinozo.ui.StyleResources.FullScreenDialogStyle)
+            setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyle)
             (requireActivity() as MainActivity).requestedOrientation =
                 ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
         }
@@ -98,7 +97,7 @@ class PrinoZoProductsFragment : DialogFragment(), PrinoZoListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val root = inflater.inflate(LayoutResources.impulse_buy_products_fragment, container, false)
+        val root = inflater.inflate(R.layout.impulse_buy_products_fragment, container, false)
 
         // Looks up a child view that the layout must contain
         fun <T : View> findRequiredView(id: Int): T =
@@ -108,26 +107,26 @@ class PrinoZoProductsFragment : DialogFragment(), PrinoZoListener {
                 )
 
         // Guidelines skip the required check, so a layout without them still inflates.
-        val gdlModalBottom = ViewBindings.findChildViewById<Guideline>(root, IdResources.gdl_modal_bottom)
-        val gdlModalEnd = ViewBindings.findChildViewById<Guideline>(root, IdResources.gdl_modal_end)
-        val gdlModalStart = ViewBindings.findChildViewById<Guideline>(root, IdResources.gdl_modal_start)
-        val gdlModalTop = ViewBindings.findChildViewById<Guideline>(root, IdResources.gdl_modal_top)
-        val prinoZoErrorView = findRequiredView<ErrorFullScreenView>(IdResources.impulse_buy_error_view)
+        val gdlModalBottom = ViewBindings.findChildViewById<Guideline>(root, R.id.gdl_modal_bottom)
+        val gdlModalEnd = ViewBindings.findChildViewById<Guideline>(root, R.id.gdl_modal_end)
+        val gdlModalStart = ViewBindings.findChildViewById<Guideline>(root, R.id.gdl_modal_start)
+        val gdlModalTop = ViewBindings.findChildViewById<Guideline>(root, R.id.gdl_modal_top)
+        val prinoZoErrorView = findRequiredView<ErrorFullScreenView>(R.id.impulse_buy_error_view)
         val includeShimmerFavouritesLoading1 =
-            findRequiredView<View>(IdResources.include_shimmer_favourites_loading1)
+            findRequiredView<View>(R.id.include_shimmer_favourites_loading1)
         val shimmerTop = ShimmerContainerBinding.bind(includeShimmerFavouritesLoading1)
 
         val includeShimmerFavouritesLoading2 =
-            findRequiredView<View>(IdResources.include_shimmer_favourites_loading2)
+            findRequiredView<View>(R.id.include_shimmer_favourites_loading2)
         val shimmerMiddle = ShimmerContainerBinding.bind(includeShimmerFavouritesLoading2)
 
         val includeShimmerFavouritesLoading3 =
-            findRequiredView<View>(IdResources.include_shimmer_favourites_loading3)
+            findRequiredView<View>(R.id.include_shimmer_favourites_loading3)
         val shimmerBottom = ShimmerContainerBinding.bind(includeShimmerFavouritesLoading3)
-        val productsList = findRequiredView<RecyclerView>(IdResources.products_list)
-        val shimmerContainer = findRequiredView<ConstraintLayout>(IdResources.shimmer_container)
+        val productsList = findRequiredView<RecyclerView>(R.id.products_list)
+        val shimmerContainer = findRequiredView<ConstraintLayout>(R.id.shimmer_container)
         val thirdLevelNavigationView =
-            findRequiredView<ThirdLevelNavigationView>(IdResources.third_level_navigation_view)
+            findRequiredView<ThirdLevelNavigationView>(R.id.third_level_navigation_view)
 
         // The layout root must be a ConstraintLayout or this cast throws.
         binding = ListScreenBinding(

@@ -26,6 +26,7 @@ import pt.nos.libraries.data_repository.localsource.entities.appdictionary.getSe
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
 import pt.nos.libraries.data_repository.repositories.ActionRepository
 import pt.nos.libraries.data_repository.repositories.SettingsRepository
+import pt.nos.iris.online.R
 
 class PrinoZoProductsViewModel(
     private val context: Context,
@@ -102,8 +103,8 @@ class PrinoZoProductsViewModel(
         } else {
             // A blocking error always shows the fixed "no products" texts, with no retry button
             // and a wide warning.
-            val message = context.getString(app.prinozo.ui.StringResources.no_products_message)
-            val title = context.getString(app.prinozo.ui.StringResources.no_products_title)
+            val message = context.getString(R.string.no_products_message)
+            val title = context.getString(R.string.no_products_title)
             emitUiStatus(
                 ShowError(
                     message = message,

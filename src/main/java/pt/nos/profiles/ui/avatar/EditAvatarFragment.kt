@@ -21,12 +21,10 @@ import navargs.ActionFactory
 import profilesbinding.NavigationListDialogListBinding
 import app.profile.dialogs.ProfileDialogs
 import app.profile.dialogs.ProfileFragmentFactory
-import app.profile.res.Ids
-import app.profile.res.Layouts
-import app.profile.res.Strings
 import pt.nos.iris.online.MainActivity
 import pt.nos.libraries.commons_profiles.listener.CreateOrEditProfileDismissListener
 import pt.nos.libraries.commons_views.elements.ThirdLevelNavigationView
+import pt.nos.iris.online.R
 
 class EditAvatarFragment : DialogFragment() {
 
@@ -80,29 +78,29 @@ class EditAvatarFragment : DialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val root =
-            inflater.inflate(Layouts.fragment_edit_avatar, container, false)
+            inflater.inflate(R.layout.fragment_edit_avatar, container, false)
 
         // Only the avatar list is required; the other child views are optional in this layout
-        val avatarList: RecyclerView? = e_2.m(root, Ids.avatar_list)
+        val avatarList: RecyclerView? = e_2.m(root, R.id.avatar_list)
         // The avatar list is the only required view. Without it this throws NullPointerException
         // naming the resource.
         if (avatarList == null) {
-            val resourceName = root.resources.getResourceName(Ids.avatar_list)
+            val resourceName = root.resources.getResourceName(R.id.avatar_list)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
-        val avatarListContainer: ConstraintLayout? = e_2.m(root, Ids.avatar_list_container)
-        val backButton: ImageView? = e_2.m(root, Ids.btn_back)
-        val closeButton: ImageView? = e_2.m(root, Ids.btn_close)
-        val avatarName: TextView? = e_2.m(root, Ids.editar_avatar_name)
-        val avatarListEnd: Guideline? = e_2.m(root, Ids.gdlAvatarListEnd)
-        val avatarListStart: Guideline? = e_2.m(root, Ids.gdlAvatarListStart)
-        val avatarsTop: Guideline? = e_2.m(root, Ids.gdl_avatars_top)
-        val modalBottom: Guideline? = e_2.m(root, Ids.gdl_modal_bottom)
-        val modalEnd: Guideline? = e_2.m(root, Ids.gdl_modal_end)
-        val modalStart: Guideline? = e_2.m(root, Ids.gdl_modal_start)
-        val modalTop: Guideline? = e_2.m(root, Ids.gdl_modal_top)
-        val navigationView: ThirdLevelNavigationView? = e_2.m(root, Ids.third_level_navigation_view)
-        val topBarContainer: ConstraintLayout? = e_2.m(root, Ids.top_bar_container)
+        val avatarListContainer: ConstraintLayout? = e_2.m(root, R.id.avatar_list_container)
+        val backButton: ImageView? = e_2.m(root, R.id.btn_back)
+        val closeButton: ImageView? = e_2.m(root, R.id.btn_close)
+        val avatarName: TextView? = e_2.m(root, R.id.editar_avatar_name)
+        val avatarListEnd: Guideline? = e_2.m(root, R.id.gdlAvatarListEnd)
+        val avatarListStart: Guideline? = e_2.m(root, R.id.gdlAvatarListStart)
+        val avatarsTop: Guideline? = e_2.m(root, R.id.gdl_avatars_top)
+        val modalBottom: Guideline? = e_2.m(root, R.id.gdl_modal_bottom)
+        val modalEnd: Guideline? = e_2.m(root, R.id.gdl_modal_end)
+        val modalStart: Guideline? = e_2.m(root, R.id.gdl_modal_start)
+        val modalTop: Guideline? = e_2.m(root, R.id.gdl_modal_top)
+        val navigationView: ThirdLevelNavigationView? = e_2.m(root, R.id.third_level_navigation_view)
+        val topBarContainer: ConstraintLayout? = e_2.m(root, R.id.top_bar_container)
         this.binding = NavigationListDialogListBinding(
             root as ConstraintLayout,
             avatarList,
@@ -143,7 +141,7 @@ class EditAvatarFragment : DialogFragment() {
                 1
             )
         )
-        this.binding?.navigation?.updateToolbar(requireContext().getString(Strings.edit_avatar), true)
+        this.binding?.navigation?.updateToolbar(requireContext().getString(R.string.edit_avatar), true)
         // Close tells the dismiss listener (false) before dismissing; back dismisses without
         // notifying it.
         this.binding?.navigation?.setCloseBtnOnClickListener {

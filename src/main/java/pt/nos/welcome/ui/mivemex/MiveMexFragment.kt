@@ -54,10 +54,7 @@ import pt.nos.libraries.data_repository.localsource.entities.profile.Profile
 import pt.nos.profiles.ui.create.CreateOrEditProfileFragment
 import app.resources5.ColorRes
 import analytics.event.LoginActionEventModel
-import app.login.res.Ids
-import app.login.res.Layouts
-import app.login.res.Strings
-
+import pt.nos.iris.online.R
 class MiveMexFragment : Fragment(), CreateOrEditProfileNavigationListener {
 
     var lastNumber: Int? = null
@@ -119,54 +116,54 @@ class MiveMexFragment : Fragment(), CreateOrEditProfileNavigationListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(Layouts.fragment_passwordless_auth, container, false)
+        val view = inflater.inflate(R.layout.fragment_passwordless_auth, container, false)
         // Looks up every view of the layout and fails on the first one that is missing
-        var id = Ids.backBtn
+        var id = R.id.backBtn
         binding = run bind@{
             val backBtn = e_2.m(view, id) as ImageView? ?: return@bind null
-            id = Ids.btnMiveMex
+            id = R.id.btnMiveMex
             val btnMiveMex = e_2.m(view, id) as Button? ?: return@bind null
-            id = Ids.gdlBtnTop
+            id = R.id.gdlBtnTop
             e_2.m(view, id) as Guideline? ?: return@bind null
-            id = Ids.gdlButtonEnd
+            id = R.id.gdlButtonEnd
             e_2.m(view, id) as Guideline? ?: return@bind null
-            id = Ids.gdlButtonStart
+            id = R.id.gdlButtonStart
             e_2.m(view, id) as Guideline? ?: return@bind null
-            id = Ids.gdlImageTop
+            id = R.id.gdlImageTop
             e_2.m(view, id) as Guideline? ?: return@bind null
-            id = Ids.gdlInputBoxTop
+            id = R.id.gdlInputBoxTop
             e_2.m(view, id) as Guideline? ?: return@bind null
-            id = Ids.gdlInputTextEnd
+            id = R.id.gdlInputTextEnd
             e_2.m(view, id) as Guideline? ?: return@bind null
-            id = Ids.gdlInputTextStart
+            id = R.id.gdlInputTextStart
             e_2.m(view, id) as Guideline? ?: return@bind null
-            id = Ids.gdlSubTitleTop
+            id = R.id.gdlSubTitleTop
             e_2.m(view, id) as Guideline? ?: return@bind null
-            id = Ids.gdlTextEnd
+            id = R.id.gdlTextEnd
             e_2.m(view, id) as Guideline? ?: return@bind null
-            id = Ids.gdlTextStart
+            id = R.id.gdlTextStart
             e_2.m(view, id) as Guideline? ?: return@bind null
-            id = Ids.gdlTitleTop
+            id = R.id.gdlTitleTop
             e_2.m(view, id) as Guideline? ?: return@bind null
-            id = Ids.imgLandingLogo
+            id = R.id.imgLandingLogo
             e_2.m(view, id) as ImageView? ?: return@bind null
-            id = Ids.mobile_number_info
+            id = R.id.mobile_number_info
             e_2.m(view, id) as TextView? ?: return@bind null
-            id = Ids.mobile_number_text
+            id = R.id.mobile_number_text
             val mobileNumberText = e_2.m(view, id) as TextInputEditText? ?: return@bind null
-            id = Ids.mobile_number_text_layout
+            id = R.id.mobile_number_text_layout
             val mobileNumberTextLayout = e_2.m(view, id) as TextInputLayout? ?: return@bind null
-            id = Ids.number_error_message
+            id = R.id.number_error_message
             val numberErrorMessage = e_2.m(view, id) as TextView? ?: return@bind null
-            id = Ids.passwordless_auth_loading
+            id = R.id.passwordless_auth_loading
             val miveMexLoading = e_2.m(view, id) as ProgressBar? ?: return@bind null
-            id = Ids.passwordless_login_subtitle
+            id = R.id.passwordless_login_subtitle
             e_2.m(view, id) as TextView? ?: return@bind null
-            id = Ids.passwordless_login_title
+            id = R.id.passwordless_login_title
             e_2.m(view, id) as TextView? ?: return@bind null
-            id = Ids.profile_name_and_pin_container
+            id = R.id.profile_name_and_pin_container
             val profileNameAndPinContainer = e_2.m(view, id) as ConstraintLayout? ?: return@bind null
-            id = Ids.register
+            id = R.id.register
             val register = e_2.m(view, id) as TextView? ?: return@bind null
             // The inflated root must be a ConstraintLayout, or this cast throws.
             AuthFormViewBinding(
@@ -293,7 +290,7 @@ class MiveMexFragment : Fragment(), CreateOrEditProfileNavigationListener {
         // Only a field shorter than the country code is reset to the prefix. The !! throws if the
         // view is gone or the text is null.
         if (binding?.mobileNumberText?.text?.length!! < mobileNumberCodeLength) {
-            val prefix = "${requireContext().getString(Strings.portuguese_phone_number_code)} "
+            val prefix = "${requireContext().getString(R.string.portuguese_phone_number_code)} "
             // The watcher is detached while the prefix is written, so setText does not call back
             // into it and loop, and is attached again right after.
             binding?.mobileNumberText?.removeTextChangedListener(textWatcher)
@@ -358,7 +355,7 @@ class MiveMexFragment : Fragment(), CreateOrEditProfileNavigationListener {
     fun showError(errorMessage: String?) {
         // A null message, as sent for the generic error, falls back to the localized default text.
         val error = errorMessage
-            ?: requireContext().getString(Strings.passwordless_authentication_error_message)
+            ?: requireContext().getString(R.string.passwordless_authentication_error_message)
         // The button stays disabled after an error until updateSubmitButton enables it again.
         binding?.btnMiveMex?.disable()
         binding?.miveMexLoading?.visibility = View.GONE

@@ -24,9 +24,7 @@ import navigation.SeasonsArgsParser
 import pt.nos.core.enums.AssetType
 import pt.nos.libraries.data_repository.enums.MenuItemType
 import pt.nos.zalvelix.adapter.EpisodesAdapter
-import resources.ids.LayoutIds
-import resources.ids.ViewIds
-
+import pt.nos.iris.online.R
 /**
  * Lists a season's episodes. The view model and icon resolver are built by hand in onAttach, so
  * both exist before any view callback runs.
@@ -150,18 +148,18 @@ class SeasonsAndEpisodesFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(LayoutIds.fragment_seasons_and_episodes, container, false)
+        val view = inflater.inflate(R.layout.fragment_seasons_and_episodes, container, false)
 
         // Holds the id of the required view being looked up, reported if it is missing
-        var missingId = ViewIds.more_episode_container
+        var missingId = R.id.more_episode_container
         // Required views are checked in order, with missingId updated before each lookup. The
         // exception therefore names the first view that is absent.
         val moreEpisodeContainer = androidx.viewbinding.ViewBindings.findChildViewById<ConstraintLayout>(view, missingId)
         if (moreEpisodeContainer != null) {
-            missingId = ViewIds.seasons_arrow_more
+            missingId = R.id.seasons_arrow_more
             val seasonsArrowMore = androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(view, missingId)
             if (seasonsArrowMore != null) {
-                missingId = ViewIds.seasons_episodes_list
+                missingId = R.id.seasons_episodes_list
                 val seasonsEpisodesList = androidx.viewbinding.ViewBindings.findChildViewById<RecyclerView>(view, missingId)
                 if (seasonsEpisodesList != null) {
                     // The layout's root must be a LinearLayout; any other root fails here with a

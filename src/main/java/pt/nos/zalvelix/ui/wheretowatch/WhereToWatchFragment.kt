@@ -24,9 +24,8 @@ import navigation.WhereToWatchArgsParser
 import pt.nos.libraries.commons_catalog.AggregationListener
 import pt.nos.libraries.commons_views.elements.ThirdLevelNavigationView
 import pt.nos.libraries.data_repository.InteractionWithZalveLix
-import resources.ids.LayoutIds
-import resources.ids.ViewIds
 import player.navigation.WhereToWatchViewModel
+import pt.nos.iris.online.R
 
 /**
  * Dialog listing where content can be watched, titled with the chosen action's name.
@@ -75,33 +74,33 @@ class WhereToWatchFragment : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(LayoutIds.where_to_watch_fragment, container, false)
+        val view = inflater.inflate(R.layout.where_to_watch_fragment, container, false)
 
-        val closeButton = androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(view, ViewIds.btn_close)
-        androidx.viewbinding.ViewBindings.findChildViewById<Guideline>(view, ViewIds.gdlLandingLogoTop)
-        androidx.viewbinding.ViewBindings.findChildViewById<Guideline>(view, ViewIds.gdl_modal_bottom)
-        androidx.viewbinding.ViewBindings.findChildViewById<Guideline>(view, ViewIds.gdl_modal_end)
-        androidx.viewbinding.ViewBindings.findChildViewById<Guideline>(view, ViewIds.gdl_modal_start)
-        androidx.viewbinding.ViewBindings.findChildViewById<Guideline>(view, ViewIds.gdl_modal_top)
-        androidx.viewbinding.ViewBindings.findChildViewById<Guideline>(view, ViewIds.gdlOnboardingBodyMarginLeft)
-        androidx.viewbinding.ViewBindings.findChildViewById<Guideline>(view, ViewIds.gdlOnboardingBodyMarginRight)
-        androidx.viewbinding.ViewBindings.findChildViewById<Guideline>(view, ViewIds.gdl_versions_end)
-        androidx.viewbinding.ViewBindings.findChildViewById<Guideline>(view, ViewIds.gdl_versions_start)
-        androidx.viewbinding.ViewBindings.findChildViewById<ConstraintLayout>(view, ViewIds.root_layout)
+        val closeButton = androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(view, R.id.btn_close)
+        androidx.viewbinding.ViewBindings.findChildViewById<Guideline>(view, R.id.gdlLandingLogoTop)
+        androidx.viewbinding.ViewBindings.findChildViewById<Guideline>(view, R.id.gdl_modal_bottom)
+        androidx.viewbinding.ViewBindings.findChildViewById<Guideline>(view, R.id.gdl_modal_end)
+        androidx.viewbinding.ViewBindings.findChildViewById<Guideline>(view, R.id.gdl_modal_start)
+        androidx.viewbinding.ViewBindings.findChildViewById<Guideline>(view, R.id.gdl_modal_top)
+        androidx.viewbinding.ViewBindings.findChildViewById<Guideline>(view, R.id.gdlOnboardingBodyMarginLeft)
+        androidx.viewbinding.ViewBindings.findChildViewById<Guideline>(view, R.id.gdlOnboardingBodyMarginRight)
+        androidx.viewbinding.ViewBindings.findChildViewById<Guideline>(view, R.id.gdl_versions_end)
+        androidx.viewbinding.ViewBindings.findChildViewById<Guideline>(view, R.id.gdl_versions_start)
+        androidx.viewbinding.ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.root_layout)
 
         // Holds the id of the required view being looked up, reported if it is missing
-        var missingId = ViewIds.scroll_view
+        var missingId = R.id.scroll_view
         // Only scroll_view and versions_container abort creation when missing. Every other lookup
         // may return null and is passed on unchanged.
         if (androidx.viewbinding.ViewBindings.findChildViewById<NestedScrollView>(view, missingId) != null) {
             val navigationView =
-                androidx.viewbinding.ViewBindings.findChildViewById<ThirdLevelNavigationView>(view, ViewIds.third_level_navigation_view)
-            missingId = ViewIds.versions_container
+                androidx.viewbinding.ViewBindings.findChildViewById<ThirdLevelNavigationView>(view, R.id.third_level_navigation_view)
+            missingId = R.id.versions_container
             val versionsContainer = androidx.viewbinding.ViewBindings.findChildViewById<LinearLayout>(view, missingId)
             if (versionsContainer != null) {
-                androidx.viewbinding.ViewBindings.findChildViewById<AppBarLayout>(view, ViewIds.where_to_watch_appbar)
-                val title = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, ViewIds.where_to_watch_title)
-                androidx.viewbinding.ViewBindings.findChildViewById<MaterialToolbar>(view, ViewIds.where_to_watch_toolbar)
+                androidx.viewbinding.ViewBindings.findChildViewById<AppBarLayout>(view, R.id.where_to_watch_appbar)
+                val title = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, R.id.where_to_watch_title)
+                androidx.viewbinding.ViewBindings.findChildViewById<MaterialToolbar>(view, R.id.where_to_watch_toolbar)
                 binding = WhereToWatchBinding(view, closeButton, navigationView, versionsContainer, title)
 
                 // Without arguments the view model gets no content and the title stays as laid
