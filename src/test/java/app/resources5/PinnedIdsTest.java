@@ -9,13 +9,21 @@ import org.junit.Test;
 
 import pt.nos.iris.online.R;
 
-/** The navigation ids the program uses (IdRes actions and destinations, NavigationIds graphs) are the ones aapt gives the graph. */
+/** The ids the holders carry (IdRes actions and destinations, NavigationIds graphs, colours, strings, ...) are the ones aapt gives the linked resources. */
 public class PinnedIdsTest {
 
     @Test
-    public void navigationIdsMatchTheLinkedResources() throws Exception {
+    public void holderIdsMatchTheLinkedResources() throws Exception {
         assertSame(IdRes.class, R.id.class);
         assertSame(NavigationIds.class, R.xml.class);
+        assertSame(ColorRes.class, R.color.class);
+        assertSame(StringIds.class, R.string.class);
+        assertSame(app.resources4.ColorRes.class, R.color.class);
+        assertSame(app.resources4.DimenRes.class, R.dimen.class);
+        assertSame(app.resources4.DrawableRes.class, R.drawable.class);
+        assertSame(app.resources4.LayoutResources.class, R.layout.class);
+        assertSame(app.resources4.StringResources.class, R.string.class);
+        assertSame(app.resources4.StyleResources.class, R.style.class);
     }
 
     private static void assertSame(Class<?> holder, Class<?> r) throws Exception {
