@@ -11,11 +11,11 @@ import com.squareup.okhttp.Response;
 import java.io.IOException;
 import java.net.Proxy;
 
-import net.openid.appauth.b.b_2;
-import net.openid.appauth.c_2;
-import net.openid.appauth.f_2;
-import net.openid.appauth.g_2;
-import net.openid.appauth.l;
+import net.openid.appauth.AppAuthConfiguration;
+import net.openid.appauth.AuthState;
+import net.openid.appauth.AuthorizationException;
+import net.openid.appauth.AuthorizationService;
+import net.openid.appauth.browser.AnyBrowserMatcher;
 
 import pt.nos.iris.online.StaticClass;
 
@@ -25,7 +25,7 @@ import pt.nos.iris.online.StaticClass;
 public class TokenAuthenticator implements com.squareup.okhttp.Authenticator {
     private static final String TAG = "TokenAuthenticator";
     private static final int retryCount = 2;
-    private l mAuthService;
+    private AuthorizationService mAuthService;
 
     private String a_token = "";
 
@@ -84,16 +84,16 @@ public class TokenAuthenticator implements com.squareup.okhttp.Authenticator {
         }else{ //New token and update Request
             // The first challenge starts a token refresh and then waits before building the retry.
             Context context = StaticClass.getMyContext();
-            final c_2 mServiceConfig =
-            new c_2.a_2()
-                    .a(b_2.a)
-                    .a();
-            mAuthService = new l(context, mServiceConfig);
+            final AppAuthConfiguration mServiceConfig =
+            new AppAuthConfiguration.Builder()
+                    .setBrowserMatcher(AnyBrowserMatcher.INSTANCE)
+                    .build();
+            mAuthService = new AuthorizationService(context, mServiceConfig);
 
             //refresh Token
-            StaticClass.mNOSAuth.getAuthState().a(mAuthService, new f_2.a_2() {
+            StaticClass.mNOSAuth.getAuthState().performActionWithFreshTokens(mAuthService, new AuthState.AuthStateAction() {
                 @Override
-                public void execute(String accessToken, String idToken, g_2 ex) {
+                public void execute(String accessToken, String idToken, AuthorizationException ex) {
 
                     if (ex != null) {
                         return;
