@@ -21,7 +21,7 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.content.Con
 import pt.nos.libraries.data_repository.localsource.entities.catalog.vodoffering.VodOffering
 import pt.nos.zalvelix.ui.actiondrawer.ActionDrawerBottomSheetViewModel
 import resources.R
-import utils.isTabletDevice
+import app.resources4.isTabletDevice
 
 class ActionDrawerBottomSheetFragment(
     private var interaction: InteractionWithZalveLix?,

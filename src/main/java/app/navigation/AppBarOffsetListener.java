@@ -8,7 +8,7 @@ import app.views.primary.GuideBinding;
 import appbar.OffsetListener;
 import pt.nos.libraries.data_repository.enums.MenuItemType;
 import pt.nos.menu.MenuFragment;
-import util.Logger;
+import logging.Logger;
 
 public final class AppBarOffsetListener implements OffsetListener {
     public final MenuFragment fragment;

@@ -3,7 +3,7 @@ package app.navigation;
 import android.os.Bundle;
 
 import navigation.args.NavigationArguments;
-import util.Logger;
+import logging.Logger;
 
 public final class MenuFragmentArgs implements NavigationArguments {
     public final boolean cameFromChannelsOnboarding;

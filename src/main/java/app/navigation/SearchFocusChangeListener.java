@@ -10,7 +10,7 @@ import app.resources5.ColorRes;
 import app.views.primary.GuideBinding;
 import compat.ContextColors;
 import pt.nos.menu.MenuFragment;
-import util.Logger;
+import logging.Logger;
 
 public final class SearchFocusChangeListener implements View.OnFocusChangeListener {
     @Override

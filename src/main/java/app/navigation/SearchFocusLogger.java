@@ -3,7 +3,7 @@ package app.navigation;
 import android.view.View;
 
 import pt.nos.menu.MenuFragment;
-import util.Logger;
+import logging.Logger;
 
 public final class SearchFocusLogger implements View.OnFocusChangeListener {
     @Override

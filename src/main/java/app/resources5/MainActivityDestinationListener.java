@@ -13,7 +13,7 @@ import app.resources4.ViewHelpersKt;
 
 import kotlin.Pair;
 
-import util.Logger;
+import logging.Logger;
 
 import androidx.navigation.NavController.OnDestinationChangedListener;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import pt.nos.libraries.analytics.helper.ZalveLixAnalyticsHelper;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem;
-import util.Logger;
+import logging.Logger;
 
 /**
  * Argument set for the programme info screen. menuId and menuid are separate fields, and both take

@@ -31,7 +31,7 @@ import bh.ActionFactory
 import resources.ids.ViewIds
 import resources.ids.StringIds
 import resources.ids.IntegerIds
-import app.display.isTabletDevice
+import app.resources4.isTabletDevice
 import seasons.EpisodesState
 
 /**

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 
-import app.device.isTabletDevice
+import app.resources4.isTabletDevice
 import app.dimens.dpToPx
 import app.favourites.events.ExitFavourites
 import app.favourites.events.FavouriteCategoryChanged

@@ -1,6 +1,6 @@
 package app.welcome.flow;
 
-import bh.Logger;
+import logging.Logger;
 
 /**
  * Holds only static members. defaultValue is always 0.

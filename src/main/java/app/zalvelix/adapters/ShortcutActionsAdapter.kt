@@ -21,7 +21,7 @@ import commonui.CommonDrawableIds
 import app.resources4.DimenRes
 import app.resources4.FontRes
 import commonui.getScreenWidthDp
-import commonui.isTabletDevice
+import app.resources4.isTabletDevice
 import commonui.proportion
 import dimensions.dpToPx
 import dimensions.scaleToDesign

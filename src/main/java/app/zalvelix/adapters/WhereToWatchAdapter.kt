@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.zalvelix.bindings.EpisodeItemBinding
-import commonui.isTabletDevice
+import app.resources4.isTabletDevice
 import dimensions.dpToPx
 import imagecache.CacheStrategy
 import pt.nos.libraries.data_repository.enums.ImageAssetType

@@ -11,7 +11,7 @@ import cast.castVideo
 import com.google.gson.internal.g_2
 import common.ActionFactory
 import common.Logger
-import device.isTabletDevice
+import app.resources4.isTabletDevice
 import kotlin.jvm.internal.Ref
 import app.navigation.Action2
 import app.navigation.BottomMenuItemsReceived

@@ -1,7 +1,7 @@
 package pt.nos.menu
 
 import androidx.navigation.fragment.NavHostFragment
-import device.isTabletDevice
+import app.resources4.isTabletDevice
 import app.navigation.ActionMenuToOnboardingDirections
 import app.navigation2.NavigateBackEvent
 import app.navigation2.NavigateHomeEvent

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import bh.Logger
+import logging.Logger
 import app.resources.IntegerIds
 import app.resources2.StringIds
 import app.catalog2.CatalogError

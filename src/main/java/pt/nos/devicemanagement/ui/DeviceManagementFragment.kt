@@ -33,7 +33,7 @@ import navigation.LandingScreenRequest
 import navigation.ProfileSavedRequest
 
 import util.ActionFactory
-import util.Logger
+import logging.Logger
 
 import app.devices.res.DeviceLayoutIds
 import app.devices.res.DeviceViewIds

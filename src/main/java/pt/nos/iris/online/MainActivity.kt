@@ -37,7 +37,7 @@ import bundles.extractBundleTimestamp
 import bundles.registerBundleListener
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
-import commons.isTabletDevice
+import app.resources4.isTabletDevice
 import components.AppProviders
 import dagger.Lazy
 import dagger.internal.DoubleCheck
@@ -68,7 +68,7 @@ import app.resources5.InsetsViewModel
 import app.resources5.MainActivityDestinationListener
 import app.resources5.SystemBarInsetsListener
 import util.ActionFactory
-import util.Logger
+import logging.Logger
 import java.time.Instant
 
 /**

@@ -32,7 +32,7 @@ import bindings.timeBar
 import bindings.vodControls
 import bindings.volumeButton
 import device.isTablet
-import device.isTabletDevice
+import app.resources4.isTabletDevice
 import dialogs.QualityDialogFactory
 import app.player.events.ExitPlayerCommand
 import app.player.events.FocusActiveSpeaker

@@ -23,7 +23,7 @@ import app.player.clicks.ErrorRetryClickListener
 import app.player.clicks.PlayerActionClickListener
 import app.resources4.ColorRes
 import common.isTablet
-import common.isTabletDevice
+import app.resources4.isTabletDevice
 import common.loadImage
 import k7.v_2
 import kf.a0_2

@@ -7,7 +7,7 @@ import androidx.fragment.app.b0_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.a0_2
 import androidx.lifecycle.n0_2
-import bh.Logger
+import logging.Logger
 import com.google.android.exoplayer2.upstream.HttpDataSource.InvalidResponseCodeException
 import com.dorsafen.das.sdk.DasApi
 import com.dorsafen.das.sdk.DasClientException

@@ -37,7 +37,7 @@ import pt.nos.libraries.data_repository.repositories.ActionRepository
 import pt.nos.libraries.data_repository.repositories.AuthDataRepository
 import pt.nos.player.listener.PlayerChannelListFragmentListener
 import pt.nos.player.ui.sendtotv.RemoteDeviceListDialogListener
-import bh.Logger
+import logging.Logger
 import app.drm.DrmManager
 import y5.j2_2
 import app.player.dialog.TrackSelectionListener

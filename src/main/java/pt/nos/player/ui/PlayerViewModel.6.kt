@@ -10,7 +10,7 @@ import androidx.fragment.app.b0_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.a0_2
 import androidx.lifecycle.n0_2
-import bh.Logger
+import logging.Logger
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.drm.UnsupportedDrmException

@@ -2,7 +2,7 @@ package pt.nos.player.ui
 
 import android.content.Context
 import android.content.Intent
-import bh.Logger
+import logging.Logger
 import pt.nos.player.PlayerService
 import app.player.events.PlayerStopCommand
 import app.actions.PlayEvent

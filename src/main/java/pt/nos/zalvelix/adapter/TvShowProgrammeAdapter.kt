@@ -30,7 +30,7 @@ import pt.nos.zalvelix.ui.ZalveLixViewModel
 import resources.ids.LayoutIds
 import resources.ids.ViewIds
 import screen.getScreenWidthDp
-import screen.isTabletDevice
+import app.resources4.isTabletDevice
 import screen.proportion
 import app.util.AppUtils
 import java.util.Calendar

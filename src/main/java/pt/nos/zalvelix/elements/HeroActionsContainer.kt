@@ -36,7 +36,7 @@ import resources.ids.DimenIds
 import resources.ids.LayoutIds
 import resources.ids.ViewIds
 import screen.getScreenWidthDp
-import screen.isTabletDevice
+import app.resources4.isTabletDevice
 import screen.proportion
 
 class HeroActionsContainer(context: Context, attributeSet: AttributeSet?) :

@@ -9,7 +9,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.resources5.ColorRes
-import devices.isTabletDevice
+import app.resources4.isTabletDevice
 import kf.h0_2
 import kotlinx.coroutines.launch
 import app.zalvelix.listeners.EpisodesMoreClickListener

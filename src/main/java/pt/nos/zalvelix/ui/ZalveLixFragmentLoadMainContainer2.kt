@@ -1,7 +1,7 @@
 package pt.nos.zalvelix.ui
 
 import android.view.View
-import devices.isTabletDevice
+import app.resources4.isTabletDevice
 import pt.nos.libraries.data_repository.enums.PurchaseType
 import pt.nos.libraries.data_repository.localsource.entities.catalog.isContent
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.getOfferingFromPurchaseType

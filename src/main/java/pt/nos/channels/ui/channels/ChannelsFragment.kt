@@ -57,7 +57,7 @@ import commons.ColorRes as CommonColorRes
 import app.resources4.LayoutResources
 import commons.getScreenHeight
 import commons.isTablet
-import commons.isTabletDevice
+import app.resources4.isTabletDevice
 
 import config.AppConfigSource
 

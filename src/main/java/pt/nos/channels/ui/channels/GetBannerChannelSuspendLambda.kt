@@ -4,7 +4,7 @@ package pt.nos.channels.ui.channels
 
 import app.channels.navigation.ChannelsReady
 import app.channels.navigation.NavigateToDetails
-import resources.isTabletDevice
+import app.resources4.isTabletDevice
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda

@@ -50,7 +50,7 @@ import pt.nos.libraries.data_repository.repositories.lastrequests.ScheduleLastRe
 
 import app.resources4.LayoutResources
 import app.resources4.StyleResources
-import commonsresources.isTabletDevice
+import app.resources4.isTabletDevice
 
 import app.favourites.view.ChannelCategoryView
 

@@ -60,7 +60,7 @@ import pt.nos.libraries.data_repository.repositories.lastrequests.channels.Favor
 
 import commons.disable
 import commons.enable
-import commons.isTabletDevice
+import app.resources4.isTabletDevice
 import compat.ContextColors
 import databinding.FragmentCheckoutBinding
 import app.di.factories3.RepositoryFactory

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
 
-import bh.Logger
+import logging.Logger
 
 import com.bumptech.glide.Priority
 import com.bumptech.glide.b_2

@@ -43,7 +43,7 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.hasSubNodeI
 import pt.nos.libraries.data_repository.localsource.entities.catalog.isPlaceHolder
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
 import pt.nos.libraries.data_repository.utils.Mage
-import views.isTabletDevice
+import app.resources4.isTabletDevice
 import views.R as ViewsR
 
 /**

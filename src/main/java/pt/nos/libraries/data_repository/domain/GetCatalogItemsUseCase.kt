@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.domain
 
-import bh.Logger
+import logging.Logger
 
 import payload.ItemListPayload
 import payload.SingleItemPayload

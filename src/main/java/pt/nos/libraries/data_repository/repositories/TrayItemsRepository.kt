@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.repositories
 
-import bh.Logger
+import logging.Logger
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.max
 import kotlinx.coroutines.CoroutineDispatcher

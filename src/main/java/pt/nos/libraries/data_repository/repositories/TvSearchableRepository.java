@@ -2,7 +2,7 @@ package pt.nos.libraries.data_repository.repositories;
 
 import android.support.v4.media.e_2;
 
-import bh.Logger;
+import logging.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.CheckedTextView
 import android.widget.LinearLayout
-import bh.Logger
+import logging.Logger
 import j7.MappedTrackInfo
 import j7.TrackOverride
 import k7.DefaultTrackNameProvider

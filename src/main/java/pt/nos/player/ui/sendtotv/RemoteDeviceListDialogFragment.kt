@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import commonui.isTabletDevice
+import app.resources4.isTabletDevice
 import dialogs.BaseFragment
 import playerbinding.ListDialogListDialogBinding
 import app.player.dialog.DialogShowListener

@@ -16,7 +16,7 @@ import app.profiles.avatar.EditAvatarObserver
 import com.bumptech.glide.e_2
 import com.google.gson.internal.g_2
 import app.resources4.StyleResources
-import commonui.isTabletDevice
+import app.resources4.isTabletDevice
 import navargs.ActionFactory
 import profilesbinding.NavigationListDialogListBinding
 import app.profile.dialogs.ProfileDialogs

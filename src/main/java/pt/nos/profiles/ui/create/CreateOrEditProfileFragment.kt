@@ -70,7 +70,7 @@ import pt.nos.profiles.ui.avatar.EditAvatarFragment
 import viewextensions.disable
 import viewextensions.enable
 import viewextensions.isTablet
-import viewextensions.isTabletDevice
+import app.resources4.isTabletDevice
 import viewextensions.loadImage
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger

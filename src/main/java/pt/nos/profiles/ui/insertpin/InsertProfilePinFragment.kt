@@ -18,7 +18,7 @@ import app.resources4.FontRes
 import app.resources4.IntegerResources
 import app.resources4.StringResources
 import app.resources4.StyleResources
-import commons.isTabletDevice
+import app.resources4.isTabletDevice
 import viewbinding.FragmentInsertProfilePinBinding
 import app.profile.dialogs.ProfileFragmentFactory
 import injection.ProfilesModule

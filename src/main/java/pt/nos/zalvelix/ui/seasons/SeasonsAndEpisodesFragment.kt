@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import common.isTabletDevice
+import app.resources4.isTabletDevice
 import app.zalvelix.bindings.RecyclerHeaderBinding
 import app.injection.IconResolver
 import seasons.EpisodesReceived

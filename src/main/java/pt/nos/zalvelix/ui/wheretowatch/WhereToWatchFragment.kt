@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import app.resources4.StyleResources
-import common.isTabletDevice
+import app.resources4.isTabletDevice
 import databinding.WhereToWatchBinding
 import app.di.factories2.ProviderFactory
 import app.di.factories2.RequestUseCaseFactory

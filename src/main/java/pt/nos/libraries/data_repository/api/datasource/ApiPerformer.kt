@@ -2,7 +2,7 @@ package pt.nos.libraries.data_repository.api.datasource
 
 import android.content.Context
 import android.net.Uri
-import bh.Logger
+import logging.Logger
 import com.google.gson.Gson
 import com.google.gson.JsonIOException
 import com.google.gson.JsonSyntaxException

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.domain.favouritechannels
 
-import bh.Logger
+import logging.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

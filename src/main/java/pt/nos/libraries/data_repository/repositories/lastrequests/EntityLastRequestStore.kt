@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.repositories.lastrequests
 
-import log.Logger
+import logging.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pt.nos.libraries.data_repository.localsource.dao.LastRequestDao
