@@ -1,28 +1,7 @@
-// Stand-in for the forked AppAuth library the app was built with (only its changed classes):
-// AppAuth 0.11.1's Clock, made public for the fork's subpackages.
-/*
- * Copyright 2015 The AppAuth for Android Authors. All Rights Reserved.
- *
- * Licensed under the Apache License, Version 2.0 (the "License"); you may not use this file except
- * in compliance with the License. You may obtain a copy of the License at
- *
- * http://www.apache.org/licenses/LICENSE-2.0
- *
- * Unless required by applicable law or agreed to in writing, software distributed under the
- * License is distributed on an "AS IS" BASIS, WITHOUT WARRANTIES OR CONDITIONS OF ANY KIND, either
- * express or implied. See the License for the specific language governing permissions and
- * limitations under the License.
- */
-
+// Stand-in for the forked AppAuth build (not served): only the members the app calls.
+// (Public here, as the fork had it; the served classes of this package also call these members.)
 package net.openid.appauth;
 
-/**
- * Simple time interface used for deterministic testing.
- */
 public interface Clock {
-
-    /**
-     * The current time, in milliseconds since the UNIX epoch.
-     */
     long getCurrentTimeMillis();
 }

@@ -1,7 +1,6 @@
-// Stand-in for the forked AppAuth library the app was built with (only its changed classes):
-// the fork's token revocation request (RFC 7009). It is sent to the configuration's fourth
-// endpoint (the slot the app fills with its revoke endpoint), form-encoded, with the additional
-// parameters (token, token_type_hint) and the client id.
+// Stand-in for the forked AppAuth build (not served): only the members the app calls.
+// The fork's token revocation request (RFC 7009), sent to the configuration's end-session
+// endpoint slot (where the app puts its revoke endpoint), form-encoded, with the client id.
 package net.openid.appauth;
 
 import android.net.Uri;

@@ -1,5 +1,5 @@
-// Stand-in for the forked AppAuth library the app was built with (only its changed classes):
-// the fork's TLS 1.2 socket factory.
+// Stand-in for the forked AppAuth build (not served): only the members the app calls.
+// The fork's TLS 1.2 socket factory.
 package net.openid.appauth;
 
 import java.io.IOException;

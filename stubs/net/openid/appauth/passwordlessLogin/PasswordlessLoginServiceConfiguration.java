@@ -1,5 +1,5 @@
-// Stand-in for the forked AppAuth library the app was built with (only its missing classes):
-// the fork's passwordless-login endpoint configuration, shaped like its passwordless-authentication one.
+// Stand-in for the forked AppAuth build (not served): only the members the app calls.
+// The fork's passwordless-login endpoint configuration.
 package net.openid.appauth.passwordlessLogin;
 
 import android.net.Uri;
