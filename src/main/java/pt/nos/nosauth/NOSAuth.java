@@ -718,7 +718,7 @@ public class NOSAuth {
             _logoutUri = Uri
                     .parse(mLogoutEndpoint)
                     .buildUpon()
-                    .appendQueryParameter("state", AuthorizationRequest.generateRandomState())
+                    .appendQueryParameter("state", net.openid.appauth.CodeVerifierUtil.generateRandomCodeVerifier())
                     .appendQueryParameter("id_token_hint", idToken)
                     .appendQueryParameter("post_logout_redirect_uri", getLogoutRedirectUri().toString())
                     .build();
