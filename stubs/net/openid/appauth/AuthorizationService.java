@@ -97,7 +97,7 @@ public class AuthorizationService {
                 AuthorizationException error;
                 try {
                     JSONObject json = new JSONObject(post(request.configuration.tokenEndpoint,
-                            request.getRequestParameters(), request.clientId, clientAuth));
+                            request.getRequestParameters(), request.clientId, clientAuth, new int[1]));
                     error = oauthError(json);
                     if (error == null) {
                         response = new TokenResponse.Builder(request).fromResponseJson(json).build();
@@ -134,9 +134,14 @@ public class AuthorizationService {
                     if (endpoint == null) {
                         throw new IOException("no revoke endpoint");
                     }
-                    String body = post(endpoint, request.getRequestParameters(), request.clientId, clientAuth);
-                    if (body.trim().startsWith("{")) {
-                        error = oauthError(new JSONObject(body));
+                    int[] status = new int[1];
+                    String body = post(endpoint, request.getRequestParameters(), request.clientId,
+                            clientAuth, status);
+                    if (status[0] >= 400) {
+                        error = body.trim().startsWith("{") ? oauthError(new JSONObject(body)) : null;
+                        if (error == null) {
+                            error = AuthorizationException.GeneralErrors.SERVER_ERROR;
+                        }
                     }
                 } catch (IOException e) {
                     error = AuthorizationException.fromTemplate(
@@ -183,9 +188,9 @@ public class AuthorizationService {
                 JsonUtil.getStringIfDefined(json, "error_description"), uri == null ? null : Uri.parse(uri));
     }
 
-    /** Form-posts the parameters (and the client authentication) and answers the body. */
+    /** Form-posts the parameters (and the client authentication); answers the body, the HTTP status in status[0]. */
     private String post(Uri endpoint, Map<String, String> params, String clientId,
-            ClientAuthentication clientAuth) throws IOException {
+            ClientAuthentication clientAuth, int[] status) throws IOException {
         HttpURLConnection conn = mConfig.getConnectionBuilder().openConnection(endpoint);
         conn.setRequestMethod("POST");
         conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
@@ -218,7 +223,8 @@ public class AuthorizationService {
         } finally {
             out.close();
         }
-        InputStream in = conn.getResponseCode() < 400 ? conn.getInputStream() : conn.getErrorStream();
+        status[0] = conn.getResponseCode();
+        InputStream in = status[0] < 400 ? conn.getInputStream() : conn.getErrorStream();
         try {
             return in == null ? "" : Utils.readInputStream(in);
         } finally {
