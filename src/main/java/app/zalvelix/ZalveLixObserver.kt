@@ -28,7 +28,7 @@ import pt.nos.zalvelix.ui.seasons.SeasonsAndEpisodesFragment
 import pt.nos.zalvelix.ui.wheretowatch.WhereToWatchFragment
 import kf.NavControllerProvider
 import bh.ActionFactory
-import app.display.isTabletDevice
+import app.resources4.isTabletDevice
 import seasons.EpisodesState
 import pt.nos.iris.online.R
 

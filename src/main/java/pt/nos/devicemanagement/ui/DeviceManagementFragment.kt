@@ -33,7 +33,7 @@ import navigation.LandingScreenRequest
 import navigation.ProfileSavedRequest
 
 import util.ActionFactory
-import util.Logger
+import logging.Logger
 
 import databinding.FragmentDeviceManagementBinding
 import pt.nos.iris.online.di.AppComponent

@@ -28,7 +28,7 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.content.get
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.isPlaybackEnabled
 import pt.nos.zalvelix.ui.ZalveLixViewModel
 import screen.getScreenWidthDp
-import screen.isTabletDevice
+import app.resources4.isTabletDevice
 import screen.proportion
 import app.util.AppUtils
 import java.util.Calendar

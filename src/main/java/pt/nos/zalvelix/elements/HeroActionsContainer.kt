@@ -33,7 +33,7 @@ import pt.nos.libraries.data_repository.repositories.lastrequests.channels.Chann
 import pt.nos.libraries.data_repository.repositories.lastrequests.channels.FavoriteChannelsLastRequestStore
 import pt.nos.zalvelix.ui.ZalveLixViewModel
 import screen.getScreenWidthDp
-import screen.isTabletDevice
+import app.resources4.isTabletDevice
 import screen.proportion
 import pt.nos.iris.online.R
 
