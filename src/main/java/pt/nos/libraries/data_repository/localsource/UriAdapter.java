@@ -6,8 +6,10 @@ import com.google.gson.TypeAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.stream.JsonToken;
 
-import jsonstream.JsonInput;
-import jsonstream.JsonOutput;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 
 public final class UriAdapter extends TypeAdapter<Uri> {
     public static final UriAdapter INSTANCE = new UriAdapter();
@@ -19,15 +21,15 @@ public final class UriAdapter extends TypeAdapter<Uri> {
      * Writes nothing when there is no writer. A null Uri is written as JSON null.
      */
     @Override
-    public void write(JsonOutput jsonWriter, Uri uri) {
+    public void write(JsonWriter jsonWriter, Uri uri) throws IOException {
         if (jsonWriter == null || uri == null) {
             if (jsonWriter != null) {
-                jsonWriter.writeNull();
+                jsonWriter.nullValue();
                 return;
             }
             return;
         }
-        jsonWriter.writeString(uri.toString());
+        jsonWriter.value(uri.toString());
     }
 
     /**
@@ -35,13 +37,13 @@ public final class UriAdapter extends TypeAdapter<Uri> {
      * Uri written as null therefore reads back as Uri.EMPTY.
      */
     @Override
-    public Uri read(JsonInput jsonReader) {
+    public Uri read(JsonReader jsonReader) throws IOException {
         Uri uri = Uri.EMPTY;
 
         Intrinsics.checkNotNullExpressionValue(uri, "EMPTY");
         if (jsonReader != null) {
-            if (jsonReader.peekToken() == JsonToken.STRING) {
-                Uri uri2 = Uri.parse(jsonReader.readString());
+            if (jsonReader.peek() == JsonToken.STRING) {
+                Uri uri2 = Uri.parse(jsonReader.nextString());
                 Intrinsics.checkNotNullExpressionValue(uri2, "parse(reader.nextString())");
                 return uri2;
             }

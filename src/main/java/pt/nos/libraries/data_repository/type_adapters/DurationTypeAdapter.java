@@ -32,15 +32,15 @@ public final class DurationTypeAdapter implements JsonDeserializer, JsonSerializ
         JsonPrimitive primitive = json.getAsJsonPrimitive();
         // Only numeric primitives are read. A string such as "30" or a boolean yields null rather
         // than an error.
-        if (!(primitive.value instanceof Number)) {
+        if (!primitive.isNumber()) {
             return null;
         }
-        return Duration.c(primitive.o());
+        return Duration.ofMillis(primitive.getAsLong());
     }
 
     public JsonElement serialize(Duration duration, Type type, JsonSerializationContext context) {
         // Null is written as JSON null, so an absent Duration reads back as null.
-        return duration == null ? JsonNull.INSTANCE : new JsonPrimitive(Long.valueOf(duration.g()));
+        return duration == null ? JsonNull.INSTANCE : new JsonPrimitive(Long.valueOf(duration.toMillis()));
     }
 
     private DurationTypeAdapter() {}

@@ -10,7 +10,7 @@ import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 
-import nb.ArrayListBuilder;
+import java.util.Objects;
 
 import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
@@ -34,13 +34,13 @@ public final class ZonedDateTimeTypeAdapter implements JsonDeserializer, JsonSer
         JsonPrimitive primitive = json.getAsJsonPrimitive();
         // Only string primitives are parsed. Numbers and booleans, such as an epoch value, yield
         // null rather than an error.
-        if (!(primitive.value instanceof String)) {
+        if (!primitive.isString()) {
             return null;
         }
         String text = primitive.getAsString();
-        DateTimeFormatter formatter = DateTimeFormatter.i;
-        ArrayListBuilder.requireNonNull(formatter, "formatter");
-        return (ZonedDateTime) formatter.b(text, ZonedDateTime.d);
+        DateTimeFormatter formatter = DateTimeFormatter.ISO_ZONED_DATE_TIME;
+        Objects.requireNonNull(formatter, "formatter");
+        return (ZonedDateTime) formatter.parse(text, ZonedDateTime.FROM);
     }
 
     public JsonElement serialize(ZonedDateTime zonedDateTime, Type type, JsonSerializationContext context) {

@@ -26,11 +26,11 @@ object JSON {
      */
     val gson: Gson by lazy {
         GsonBuilder()
-            .registerTypeAdapter(Duration::class.java, DurationTypeAdapter)
-            .registerTypeAdapter(ImageAssetType::class.java, ImageAssetTypeTypeAdapter)
-            .registerTypeAdapter(MenuItemType::class.java, MenuItemTypeTypeAdapter)
-            .registerTypeAdapter(WatchTogetherActionType::class.java, WatchTogetherActionTypeTypeAdapter)
-            .registerTypeAdapter(ZonedDateTime::class.java, ZonedDateTimeTypeAdapter)
+            .registerTypeAdapter(Duration::class.java, DurationTypeAdapter.INSTANCE)
+            .registerTypeAdapter(ImageAssetType::class.java, ImageAssetTypeTypeAdapter.INSTANCE)
+            .registerTypeAdapter(MenuItemType::class.java, MenuItemTypeTypeAdapter.INSTANCE)
+            .registerTypeAdapter(WatchTogetherActionType::class.java, WatchTogetherActionTypeTypeAdapter.INSTANCE)
+            .registerTypeAdapter(ZonedDateTime::class.java, ZonedDateTimeTypeAdapter.INSTANCE)
             .create()
     }
 }

@@ -6,7 +6,6 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import json.JsonParsing;
 
 import pt.nos.libraries.data_repository.localsource.entities.appdictionary.AppDictionaryAction;
 import pt.nos.libraries.data_repository.localsource.entities.appdictionary.AppDictionaryError;
@@ -30,7 +29,7 @@ public final class AppDictionaryConverters {
         Type type = new TypeToken<List<? extends AppDictionaryError>>() {
         }.getType();
         if (str != null) {
-            return (List) JsonParsing.fromJson(str, type);
+            return (List) new Gson().fromJson(str, type);
         }
         return null;
     }
@@ -42,7 +41,7 @@ public final class AppDictionaryConverters {
     public static final String fromAppDictionaryErrorJson(List<AppDictionaryError> list) {
         if (list != null) {
             // Writing uses a fresh default Gson on each call, while reading goes through
-            // JsonParsing.fromJson.
+            // a new Gson().fromJson.
             Gson gson = new Gson();
             return gson.toJson(list);
         }
@@ -53,7 +52,7 @@ public final class AppDictionaryConverters {
         Type type = new TypeToken<AppDictionaryError>() {
         }.getType();
         if (str != null) {
-            return (AppDictionaryError) JsonParsing.fromJson(str, type);
+            return (AppDictionaryError) new Gson().fromJson(str, type);
         }
         return null;
     }
@@ -70,7 +69,7 @@ public final class AppDictionaryConverters {
         Type type = new TypeToken<List<? extends AppDictionaryAction>>() {
         }.getType();
         if (str != null) {
-            return (List) JsonParsing.fromJson(str, type);
+            return (List) new Gson().fromJson(str, type);
         }
         return null;
     }
@@ -90,7 +89,7 @@ public final class AppDictionaryConverters {
         Type type = new TypeToken<AppDictionaryAction>() {
         }.getType();
         if (str != null) {
-            return (AppDictionaryAction) JsonParsing.fromJson(str, type);
+            return (AppDictionaryAction) new Gson().fromJson(str, type);
         }
         return null;
     }
@@ -107,7 +106,7 @@ public final class AppDictionaryConverters {
         Type type = new TypeToken<List<? extends AppDictionaryMessageComponent>>() {
         }.getType();
         if (str != null) {
-            return (List) JsonParsing.fromJson(str, type);
+            return (List) new Gson().fromJson(str, type);
         }
         return null;
     }
@@ -124,7 +123,7 @@ public final class AppDictionaryConverters {
         Type type = new TypeToken<AppDictionaryMessageComponent>() {
         }.getType();
         if (str != null) {
-            return (AppDictionaryMessageComponent) JsonParsing.fromJson(str, type);
+            return (AppDictionaryMessageComponent) new Gson().fromJson(str, type);
         }
         return null;
     }

@@ -6,7 +6,6 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import json.JsonParsing;
 
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItemBookmark;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItemMetadata;
@@ -25,7 +24,7 @@ public final class BookmarkConverter {
         Type type = new TypeToken<List<? extends NodeItemBookmark>>() {
         }.getType();
         if (str != null) {
-            return (List) JsonParsing.fromJson(str, type);
+            return (List) new Gson().fromJson(str, type);
         }
         return null;
     }
@@ -42,7 +41,7 @@ public final class BookmarkConverter {
         Type type = new TypeToken<NodeItemBookmark>() {
         }.getType();
         if (str != null) {
-            return (NodeItemBookmark) JsonParsing.fromJson(str, type);
+            return (NodeItemBookmark) new Gson().fromJson(str, type);
         }
         return null;
     }
@@ -63,14 +62,14 @@ public final class BookmarkConverter {
         Type type = new TypeToken<NodeItemMetadata>() {
         }.getType();
         if (str != null) {
-            return (NodeItemMetadata) JsonParsing.fromJson(str, type);
+            return (NodeItemMetadata) new Gson().fromJson(str, type);
         }
         return null;
     }
 
     /**
      * Writing uses a fresh default Gson on each call, while reading goes through
-     * JsonParsing.fromJson.
+     * a new Gson().fromJson.
      */
     public static final String fromBookmarksMetadataJson(NodeItemMetadata nodeItemMetadata) {
         if (nodeItemMetadata != null) {

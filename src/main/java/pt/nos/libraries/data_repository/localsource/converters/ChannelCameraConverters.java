@@ -6,7 +6,6 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import json.JsonParsing;
 
 import pt.nos.libraries.data_repository.localsource.entities.multicam.Camera;
 
@@ -27,7 +26,7 @@ public final class ChannelCameraConverters {
         Type type = new TypeToken<List<? extends Camera>>() {
         }.getType();
         if (jsonChannels != null) {
-            return (List) JsonParsing.fromJson(jsonChannels, type);
+            return (List) new Gson().fromJson(jsonChannels, type);
         }
         return null;
     }
@@ -45,7 +44,7 @@ public final class ChannelCameraConverters {
         Type type = new TypeToken<Camera>() {
         }.getType();
         if (channel != null) {
-            return (Camera) JsonParsing.fromJson(channel, type);
+            return (Camera) new Gson().fromJson(channel, type);
         }
         return null;
     }

@@ -7,7 +7,6 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import json.JsonParsing;
 
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel;
 import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelLiveContent;
@@ -30,7 +29,7 @@ public final class ChannelConverters {
         Intrinsics.checkNotNullParameter(jsonChannels, "jsonChannels");
         Type type = new TypeToken<List<? extends Channel>>() {
         }.getType();
-        return (List) JsonParsing.fromJsonChecked(jsonChannels, type, "Gson().fromJson(jsonChannels, type)");
+        return (List) new Gson().fromJson(jsonChannels, type);
     }
 
     /**
@@ -48,7 +47,7 @@ public final class ChannelConverters {
         Type type = new TypeToken<Channel>() {
         }.getType();
         if (jsonChannel != null) {
-            return (Channel) JsonParsing.fromJson(jsonChannel, type);
+            return (Channel) new Gson().fromJson(jsonChannel, type);
         }
         return null;
     }
@@ -69,7 +68,7 @@ public final class ChannelConverters {
     public static final ChannelLiveContent toChannelLiveContent(String liveJson) {
         Gson gson = JSON.INSTANCE.getGson();
         if (liveJson != null) {
-            return (ChannelLiveContent) gson.d(ChannelLiveContent.class, liveJson);
+            return (ChannelLiveContent) gson.fromJson(liveJson, ChannelLiveContent.class);
         }
         return null;
     }
@@ -86,7 +85,7 @@ public final class ChannelConverters {
         Type type = new TypeToken<ChannelPersonalSettings>() {
         }.getType();
         if (liveJson != null) {
-            return (ChannelPersonalSettings) JsonParsing.fromJson(liveJson, type);
+            return (ChannelPersonalSettings) new Gson().fromJson(liveJson, type);
         }
         return null;
     }

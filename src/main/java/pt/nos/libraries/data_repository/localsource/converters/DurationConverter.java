@@ -1,7 +1,5 @@
 package pt.nos.libraries.data_repository.localsource.converters;
 
-import collections.ArrayListBuilder;
-
 import org.threeten.bp.Duration;
 
 public final class DurationConverter {
@@ -18,7 +16,7 @@ public final class DurationConverter {
     public static final Long fromDurationToLongOrNull(Duration d) {
         if (d != null) {
             // whole duration in nanoseconds, with overflow checks
-            return Long.valueOf(ArrayListBuilder.addExact(ArrayListBuilder.multiplyExact(1000000000, d.seconds), d.nanos));
+            return Long.valueOf(Math.addExact(Math.multiplyExact(1000000000L, d.getSeconds()), (long) d.getNano()));
         }
         return null;
     }
@@ -27,7 +25,7 @@ public final class DurationConverter {
      * Null maps to null.
      */
     public static final Duration fromLongToDurationOrNull(Long l) {
-        return l != null ? Duration.d(l.longValue()) : null;
+        return l != null ? Duration.ofNanos(l.longValue()) : null;
     }
 
 }

@@ -26,8 +26,8 @@ object WhatsNewConverters {
      */
     private val gson: Gson by lazy {
         GsonBuilder().apply {
-            registerTypeAdapter(Uri::class.java, UriAdapter)
-            registerTypeAdapter(ImageAssetType::class.java, ImageAssetTypeTypeAdapter)
+            registerTypeAdapter(Uri::class.java, UriAdapter.INSTANCE)
+            registerTypeAdapter(ImageAssetType::class.java, ImageAssetTypeTypeAdapter.INSTANCE)
             setLenient()
         }.create()
     }

@@ -215,7 +215,7 @@ class DeviceManagementDao_Impl : DeviceManagementDao {
                 } else {
                     _tmpDasScheme = _cursor.getString(_cursor_dasScheme)
                 }
-                _result = AuthenticationData(__id, _tmpAuthSession, _tmpDasMessage!!, _tmpDasScheme!!)
+                _result = AuthenticationData(__id, _tmpAuthSession!!, _tmpDasMessage!!, _tmpDasScheme!!)
             } else {
                 _result = null
             }

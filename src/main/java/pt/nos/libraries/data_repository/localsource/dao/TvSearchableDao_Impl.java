@@ -11,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.Collections;
 import java.util.List;
 
-import navigation.NavControllerProvider;
+import androidx.room.util.DBUtil;
 
 import pt.nos.libraries.data_repository.localsource.entities.tvsearchable.TvSearchableItem;
 
@@ -141,7 +141,7 @@ public final class TvSearchableDao_Impl implements TvSearchableDao {
   public int contentProviderQueryCount(final String keyword) {
     // COUNT of column_intent_data_id skips rows where that column is NULL.
     final String _sql = "SELECT COUNT(column_intent_data_id) FROM tv_searchable_item WHERE search_keyword = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null keyword binds NULL, and search_keyword = NULL is never true in SQL, so the count is
     // 0.
@@ -151,7 +151,7 @@ public final class TvSearchableDao_Impl implements TvSearchableDao {
       _statement.bindString(_argIndex, keyword);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = NavControllerProvider.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       // COUNT always yields one row, so the else branch is only a fallback.
@@ -173,7 +173,7 @@ public final class TvSearchableDao_Impl implements TvSearchableDao {
     // suggest_intent_data_id. _id is the row id column Android cursor adapters need. Rows come in
     // ascending sort_order, and a null keyword matches no rows.
     final String _sql = "SELECT column_intent_data_id as _id, column_intent_data_id as suggest_intent_data_id, column_text_1 as suggest_text_1, column_text_2 as suggest_text_2, column_result_card_image as suggest_result_card_image, column_production_year as suggest_production_year, column_duration as suggest_duration FROM tv_searchable_item WHERE search_keyword = ? ORDER BY `sort_order` ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (keyword == null) {
       _statement.bindNull(_argIndex);

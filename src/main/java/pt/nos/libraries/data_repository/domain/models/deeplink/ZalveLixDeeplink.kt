@@ -10,5 +10,5 @@ data class ZalveLixDeeplink(override val uri: Uri, override val menuItem: MenuIt
 	 * Derived from content when constructed; as a body property it is excluded from equals and
 	 * hashCode.
 	 */
-	override val channel: Channel = content.airingChannel
+	override val channel: Channel? = content.airingChannel
 }

@@ -8,7 +8,6 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import json.JsonDecoder;
 
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.ActionLink;
@@ -95,50 +94,48 @@ public static final Action toAction(String jsonAction) {
     // to build.
     Type type = new TypeToken<Action>(){}.getType();
 
-        // The third argument is a label naming the call, and it is handed to
-        // JsonDecoder.decodeChecked.
-        return (Action) JsonDecoder.decodeChecked(jsonAction, type, "Gson().fromJson(jsonAction, type)");
+        return (Action) new Gson().fromJson(jsonAction, type);
 }
 
 public static final ActionLink toActionLink(String jsonActionLink) {
     Type type = new TypeToken<ActionLink>(){}.getType();
-        return jsonActionLink != null ? (ActionLink) JsonDecoder.decode(jsonActionLink, type) : null;
+        return jsonActionLink != null ? (ActionLink) new Gson().fromJson(jsonActionLink, type) : null;
 }
 
 public static final List<Action> toActionList(String jsonActionList) {
     // The list type is captured here because erasure would otherwise leave Gson with a raw List.
     // The wildcard bound lets Gson build Action elements. The cast below is unchecked.
     Type type = new TypeToken<List<? extends Action>>(){}.getType();
-        return jsonActionList != null ? (List<Action>) JsonDecoder.decode(jsonActionList, type) : null;
+        return jsonActionList != null ? (List<Action>) new Gson().fromJson(jsonActionList, type) : null;
 }
 
 public static final ActionProperty toActionProperty(String jsonActionProperty) {
     Intrinsics.checkNotNullParameter(jsonActionProperty, "jsonActionProperty");
     Type type = new TypeToken<ActionProperty>(){}.getType();
 
-        return (ActionProperty) JsonDecoder.decodeChecked(jsonActionProperty, type, "Gson().fromJson(jsonActionProperty, type)");
+        return (ActionProperty) new Gson().fromJson(jsonActionProperty, type);
 }
 
 public static final List<ActionProperty> toActionPropertyList(String json) {
     Type type = new TypeToken<List<? extends ActionProperty>>(){}.getType();
-        return json != null ? (List<ActionProperty>) JsonDecoder.decode(json, type) : null;
+        return json != null ? (List<ActionProperty>) new Gson().fromJson(json, type) : null;
 }
 
 public static final ActionSubmit toActionSubmit(String json) {
     Type type = new TypeToken<ActionSubmit>(){}.getType();
-        return json != null ? (ActionSubmit) JsonDecoder.decode(json, type) : null;
+        return json != null ? (ActionSubmit) new Gson().fromJson(json, type) : null;
 }
 
 public static final ActionSubmitParameters toActionSubmitParameters(String jsonActionSubmitParameters) {
     Intrinsics.checkNotNullParameter(jsonActionSubmitParameters, "jsonActionSubmitParameters");
     Type type = new TypeToken<ActionSubmitParameters>(){}.getType();
 
-        return (ActionSubmitParameters) JsonDecoder.decodeChecked(jsonActionSubmitParameters, type, "Gson().fromJson(jsonActionSubmitParameters, type)");
+        return (ActionSubmitParameters) new Gson().fromJson(jsonActionSubmitParameters, type);
 }
 
 public static final List<ActionSubmitParameters> toActionSubmitParametersList(String jsonActionSubmitParametersList) {
     Type type = new TypeToken<List<? extends ActionSubmitParameters>>(){}.getType();
-        return jsonActionSubmitParametersList != null ? (List<ActionSubmitParameters>) JsonDecoder.decode(jsonActionSubmitParametersList, type) : null;
+        return jsonActionSubmitParametersList != null ? (List<ActionSubmitParameters>) new Gson().fromJson(jsonActionSubmitParametersList, type) : null;
 }
 
 /**
@@ -148,6 +145,6 @@ public static final Metadata toMetadata(String string) {
     Intrinsics.checkNotNullParameter(string, "string");
     Type type = new TypeToken<Metadata>(){}.getType();
 
-        return (Metadata) JsonDecoder.decodeChecked(string, type, "Gson().fromJson(string, type)");
+        return (Metadata) new Gson().fromJson(string, type);
 }
 }

@@ -8,7 +8,6 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import json.JsonDecoder;
 
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.Topic;
@@ -43,18 +42,18 @@ public static final NodeItem toNodeItem(String jsonNodeItem) {
     Intrinsics.checkNotNullParameter(jsonNodeItem, "jsonNodeItem");
     Type type = new TypeToken<NodeItem>(){}.getType();
 
-        return (NodeItem) JsonDecoder.decodeChecked(jsonNodeItem, type, "Gson().fromJson(jsonNodeItem, type)");
+        return (NodeItem) new Gson().fromJson(jsonNodeItem, type);
 }
 
 public static final List<NodeItem> toNodeItemList(String jsonNodeItemList) {
     // This captures List<? extends NodeItem> at runtime so Gson builds NodeItem elements. The cast
     // to List<NodeItem> is unchecked.
     Type type = new TypeToken<List<? extends NodeItem>>(){}.getType();
-        return jsonNodeItemList != null ? (List<NodeItem>) JsonDecoder.decode(jsonNodeItemList, type) : null;
+        return jsonNodeItemList != null ? (List<NodeItem>) new Gson().fromJson(jsonNodeItemList, type) : null;
 }
 
 public static final Topic toTopic(String jsonTopic) {
     Type type = new TypeToken<Topic>(){}.getType();
-        return jsonTopic != null ? (Topic) JsonDecoder.decode(jsonTopic, type) : null;
+        return jsonTopic != null ? (Topic) new Gson().fromJson(jsonTopic, type) : null;
 }
 }

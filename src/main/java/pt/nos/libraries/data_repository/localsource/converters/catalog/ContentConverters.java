@@ -6,7 +6,6 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import json.JsonDecoder;
 
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.Content;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.ContentDisclaimers;
@@ -53,34 +52,34 @@ public static final String fromContentListJson(List<Content> contentList) {
 public static final Content toContent(String jsonContent) {
     Type type = new TypeToken<Content>(){}.getType();
         // Only null is skipped here. An empty or malformed string still reaches
-        // JsonDecoder.decode.
-        return jsonContent != null ? (Content) JsonDecoder.decode(jsonContent, type) : null;
+        // Gson.fromJson.
+        return jsonContent != null ? (Content) new Gson().fromJson(jsonContent, type) : null;
 }
 
 public static final ContentDisclaimers toContentDisclaimers(String jsonContentDisclaimers) {
     Type type = new TypeToken<ContentDisclaimers>(){}.getType();
-        return jsonContentDisclaimers != null ? (ContentDisclaimers) JsonDecoder.decode(jsonContentDisclaimers, type) : null;
+        return jsonContentDisclaimers != null ? (ContentDisclaimers) new Gson().fromJson(jsonContentDisclaimers, type) : null;
 }
 
 public static final ContentMetadata toContentMetadata(String jsonContentMetadata) {
     Type type = new TypeToken<ContentMetadata>(){}.getType();
-        return jsonContentMetadata != null ? (ContentMetadata) JsonDecoder.decode(jsonContentMetadata, type) : null;
+        return jsonContentMetadata != null ? (ContentMetadata) new Gson().fromJson(jsonContentMetadata, type) : null;
 }
 
 public static final ContentPersonalSettings toContentPersonalSettings(String jsonContentPersonalSettings) {
     Type type = new TypeToken<ContentPersonalSettings>(){}.getType();
-        return jsonContentPersonalSettings != null ? (ContentPersonalSettings) JsonDecoder.decode(jsonContentPersonalSettings, type) : null;
+        return jsonContentPersonalSettings != null ? (ContentPersonalSettings) new Gson().fromJson(jsonContentPersonalSettings, type) : null;
 }
 
 public static final ProviderOffering toProviderOffering(String jsonProviderOffering) {
     Type type = new TypeToken<ProviderOffering>(){}.getType();
-        return jsonProviderOffering != null ? (ProviderOffering) JsonDecoder.decode(jsonProviderOffering, type) : null;
+        return jsonProviderOffering != null ? (ProviderOffering) new Gson().fromJson(jsonProviderOffering, type) : null;
 }
 
 public static final List<Content> toContentList(String jsonContentList) {
     // The wildcard list type lets Gson create Content elements. The cast to List<Content> is
     // unchecked.
     Type type = new TypeToken<List<? extends Content>>(){}.getType();
-        return jsonContentList != null ? (List<Content>) JsonDecoder.decode(jsonContentList, type) : null;
+        return jsonContentList != null ? (List<Content>) new Gson().fromJson(jsonContentList, type) : null;
 }
 }

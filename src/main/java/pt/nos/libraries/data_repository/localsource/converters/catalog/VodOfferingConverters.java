@@ -8,7 +8,6 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import json.JsonDecoder;
 
 import pt.nos.libraries.data_repository.localsource.entities.catalog.vodoffering.VodOffering;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.vodoffering.VodOfferingPersonalSettings;
@@ -44,18 +43,18 @@ public static final VodOffering toVodOffering(String jsonVodOffering) {
     Type type = new TypeToken<VodOffering>(){}.getType();
 
         // The label string is passed along to decodeChecked together with the input and type.
-        return (VodOffering) JsonDecoder.decodeChecked(jsonVodOffering, type, "Gson().fromJson(jsonVodOffering, type)");
+        return (VodOffering) new Gson().fromJson(jsonVodOffering, type);
 }
 
 public static final List<VodOffering> toVodOfferingList(String jsonVodOfferingList) {
     // The captured wildcard type makes Gson build VodOffering elements. The cast to
     // List<VodOffering> is unchecked.
     Type type = new TypeToken<List<? extends VodOffering>>(){}.getType();
-        return jsonVodOfferingList != null ? (List<VodOffering>) JsonDecoder.decode(jsonVodOfferingList, type) : null;
+        return jsonVodOfferingList != null ? (List<VodOffering>) new Gson().fromJson(jsonVodOfferingList, type) : null;
 }
 
 public static final VodOfferingPersonalSettings toVodOfferingPersonalSettings(String jsonVodOfferingPersonalSettings) {
     Type type = new TypeToken<VodOfferingPersonalSettings>(){}.getType();
-        return jsonVodOfferingPersonalSettings != null ? (VodOfferingPersonalSettings) JsonDecoder.decode(jsonVodOfferingPersonalSettings, type) : null;
+        return jsonVodOfferingPersonalSettings != null ? (VodOfferingPersonalSettings) new Gson().fromJson(jsonVodOfferingPersonalSettings, type) : null;
 }
 }

@@ -9,10 +9,10 @@ import app.actions.PlayerEvent;
 import app.actions.RewindEvent;
 
 public enum WatchTogetherActionType {
-    FORWARD(StringResources.watch_together_remote_participant_send_forward, ForwardEvent.INSTANCE),
+    FORWARD(StringResources.watch_together_remote_participant_send_forward, ForwardEvent.instance),
     PAUSE(StringResources.watch_together_remote_participant_send_pause, PauseAction.INSTANCE),
-    PLAY(StringResources.watch_together_remote_participant_send_play, PlayEvent.INSTANCE),
-    REWIND(StringResources.watch_together_remote_participant_send_rewind, RewindEvent.INSTANCE);
+    PLAY(StringResources.watch_together_remote_participant_send_play, PlayEvent.instance),
+    REWIND(StringResources.watch_together_remote_participant_send_rewind, RewindEvent.instance);
 
 
     private final PlayerEvent analyticsType;

@@ -1,10 +1,9 @@
 package pt.nos.libraries.data_repository.localsource.entities.catalog.action;
 
-import android.support.v4.media.e_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringExt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -12,7 +11,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import kotlin.text.b_2;
 
 import pt.nos.libraries.analytics.enums.StreamType;
 import pt.nos.libraries.data_repository.enums.ActionType;
@@ -51,7 +49,7 @@ public final class ActionKt {
                             // Parameters with a null name are skipped. The name match ignores
                             // case, so "price" and "PRICE" also count.
                             if (parameter.getName() != null
-                                    && StringExt.equalsIgnoreCase(parameter.getName(), "Price", true)) {
+                                    && StringsKt.equals(parameter.getName(), "Price", true)) {
                                 price = parameter;
                                 break;
                             }
@@ -59,7 +57,7 @@ public final class ActionKt {
                         if (price != null) {
                             String value = price.getValue();
                             if (value != null) {
-                                str = e_2.A($this$detailActionName.getName(), " ", value);
+                                str = $this$detailActionName.getName() + " " + value;
                                 if (str != null) {
                                     break;
                                 }
@@ -76,7 +74,7 @@ public final class ActionKt {
                 // matches "Price" exactly, so the two can disagree on the same action.
                 String s2 = getPropertyValueByName($this$detailActionName, "Price");
                 if (s2 != null) {
-                    str = e_2.A($this$detailActionName.getName(), " €", s2);
+                    str = $this$detailActionName.getName() + " €" + s2;
                     if (str != null) {
                         break;
                     }
@@ -145,18 +143,18 @@ public final class ActionKt {
                 if (properties != null) {
                     for (Object element : properties) {
                         ActionProperty property = (ActionProperty) element;
-                        if (StringExt.equalsIgnoreCase(property.getName(), "PrimaryAction", true)
-                                && StringExt.equalsIgnoreCase(property.getValue(), "true", true)) {
+                        if (StringsKt.equals(property.getName(), "PrimaryAction", true)
+                                && StringsKt.equals(property.getValue(), "true", true)) {
                             primaryAction = action;
                         }
                     }
                 }
             }
             if (primaryAction == null) {
-                primaryAction = new Action(0L, null, "watch", "Ver", null, null, null, null, null, null, null, 2035, null);
+                primaryAction = new Action(0L, null, "watch", "Ver", null, null, null, null, null, null, new Metadata());
             }
         } else {
-            primaryAction = new Action(0L, null, "watch", "Ver", null, null, null, null, null, null, null, 2035, null);
+            primaryAction = new Action(0L, null, "watch", "Ver", null, null, null, null, null, null, new Metadata());
         }
         return primaryAction;
     }
@@ -180,14 +178,14 @@ public final class ActionKt {
                 if (properties != null) {
                     for (Object element : properties) {
                         ActionProperty property = (ActionProperty) element;
-                        if (StringExt.equalsIgnoreCase(property.getName(), "PrimaryAction", true)
-                                || StringExt.equalsIgnoreCase(property.getName(), "SecondaryAction", true)) {
+                        if (StringsKt.equals(property.getName(), "PrimaryAction", true)
+                                || StringsKt.equals(property.getName(), "SecondaryAction", true)) {
                             obj = property;
                             break;
                         }
                     }
                 }
-                if (obj == null && !StringExt.equalsIgnoreCase(action.getName(), "download", true)) {
+                if (obj == null && !StringsKt.equals(action.getName(), "download", true)) {
                     filtered.add(action);
                 }
             }
@@ -266,7 +264,7 @@ public final class ActionKt {
      */
     public static final String getPrinoZoPriceText(Action $this$prinoZoPriceText) {
         Intrinsics.checkNotNullParameter($this$prinoZoPriceText, "<this>");
-        return e_2.h("€", getPropertiesPrice($this$prinoZoPriceText), "/mês");
+        return "€" + getPropertiesPrice($this$prinoZoPriceText) + "/mês";
     }
 
     /**
@@ -356,7 +354,7 @@ public final class ActionKt {
             case 1:
             case 2:
             case 5:
-                return e_2.A($this$checkoutActionPriceTitle.getName(), " por ", getSubmitActionPrice($this$checkoutActionPriceTitle));
+                return $this$checkoutActionPriceTitle.getName() + " por " + getSubmitActionPrice($this$checkoutActionPriceTitle);
             // For rentals, a name "Alugar", a window "48" and a price "2.99" give "Alugar 48h por
             // 2.99".
             case 3:
@@ -373,7 +371,7 @@ public final class ActionKt {
             case 11:
                 return String.valueOf($this$checkoutActionPriceTitle.getName());
             case 12:
-                return e_2.h("Ativar ", $this$checkoutActionPriceTitle.getName(), " com código promoção");
+                return "Ativar " + $this$checkoutActionPriceTitle.getName() + " com código promoção";
             case 13:
                 return String.valueOf($this$checkoutActionPriceTitle.getName());
             // SUBSCRIBE_NOSTVPREMIUM is handled only here. getDetailActionName sends it to its
@@ -443,7 +441,7 @@ public final class ActionKt {
         if (properties != null) {
             ActionProperty actionProperty = null;
             for (Object element : properties) {
-                if (StringExt.equalsIgnoreCase(((ActionProperty) element).getName(), "StreamType", true)) {
+                if (StringsKt.equals(((ActionProperty) element).getName(), "StreamType", true)) {
                     actionProperty = (ActionProperty) element;
                     break;
                 }
@@ -452,8 +450,8 @@ public final class ActionKt {
                 streamType = actionProperty.getValue();
             }
         }
-        return StringExt.equalsIgnoreCase(streamType, "live", true)
-                || StringExt.equalsIgnoreCase(streamType, "restart", true);
+        return StringsKt.equals(streamType, "live", true)
+                || StringsKt.equals(streamType, "restart", true);
     }
 
     public static final boolean isAnyWatchAction(Action $this$isAnyWatchAction) {
@@ -493,7 +491,7 @@ public final class ActionKt {
         if (properties != null) {
             ActionProperty actionProperty = null;
             for (Object element : properties) {
-                if (StringExt.equalsIgnoreCase(((ActionProperty) element).getName(), "SecondaryAction", true)) {
+                if (StringsKt.equals(((ActionProperty) element).getName(), "SecondaryAction", true)) {
                     actionProperty = (ActionProperty) element;
                     break;
                 }
@@ -501,9 +499,9 @@ public final class ActionKt {
             if (actionProperty != null) {
                 str = actionProperty.getValue();
             }
-            return StringExt.equalsIgnoreCase(str, "true", true);
+            return StringsKt.equals(str, "true", true);
         }
-        return StringExt.equalsIgnoreCase(str, "true", true);
+        return StringsKt.equals(str, "true", true);
     }
 
     /**
@@ -526,7 +524,7 @@ public final class ActionKt {
                 str = actionProperty.getValue();
             }
         }
-        return StringExt.equalsIgnoreCase(str, "true", true);
+        return StringsKt.equals(str, "true", true);
     }
 
     public static final boolean isMainAction(Action $this$isMainAction) {
@@ -539,7 +537,7 @@ public final class ActionKt {
         // A null action string is never a voucher action.
         String action = $this$isVoucherAction.getAction();
         if (action != null) {
-            return b_2.Y0(action, "voucher", true);
+            return StringsKt.contains(action, "voucher", true);
         }
         return false;
     }
@@ -582,7 +580,7 @@ public final class ActionKt {
         if (properties != null) {
             ActionProperty property = null;
             for (Object element : properties) {
-                if (StringExt.equalsIgnoreCase(((ActionProperty) element).getName(), name, true)) {
+                if (StringsKt.equals(((ActionProperty) element).getName(), name, true)) {
                     property = (ActionProperty) element;
                     break;
                 }

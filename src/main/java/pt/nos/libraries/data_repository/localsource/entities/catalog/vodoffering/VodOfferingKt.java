@@ -1,12 +1,11 @@
 package pt.nos.libraries.data_repository.localsource.entities.catalog.vodoffering;
 
-import app.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringExt;
+import kotlin.math.MathKt;
 
-import kotlin.text.b_2;
+import kotlin.text.StringsKt;
 
 public final class VodOfferingKt {
 
@@ -23,10 +22,10 @@ public final class VodOfferingKt {
         Intrinsics.checkNotNullParameter(vodOffering, "<this>");
         String priceString = String.valueOf(vodOffering.getPrice());
 
-        return b_2.Y0(priceString, ".0", false)
-                ? String.valueOf(vodOffering.getPrice() != null ? AppUtils.roundToInt(vodOffering.getPrice().doubleValue()) : null)
-                : (b_2.Y0(priceString, ".", false)
-                ? StringExt.replace(priceString, ".", ",")
+        return StringsKt.contains(priceString, ".0", false)
+                ? String.valueOf(vodOffering.getPrice() != null ? MathKt.roundToInt(vodOffering.getPrice().doubleValue()) : null)
+                : (StringsKt.contains(priceString, ".", false)
+                ? priceString.replace(".", ",")
                 : String.valueOf(vodOffering.getPrice()));
     }
 
