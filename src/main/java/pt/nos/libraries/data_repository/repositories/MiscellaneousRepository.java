@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.c_2;
-import kotlin.text.b_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import pt.nos.libraries.data_repository.localsource.dao.MiscellaneousDao;
 import pt.nos.libraries.data_repository.localsource.entities.ChannelsOnboardingChecker;
@@ -50,7 +50,7 @@ public final class MiscellaneousRepository {
             // places must change together.
             String previousChannelAssetIdList = this.miscellaneousDao.getPreviousChannelAssetIdList();
             if (previousChannelAssetIdList != null) {
-                str = (String) c_2.Y0(b_2.q1(previousChannelAssetIdList, new String[]{", "}, 0, 6));
+                str = (String) CollectionsKt.lastOrNull(StringsKt.split(previousChannelAssetIdList, new String[]{", "}, false, 0));
                 if (str != null) {
                     if (!Intrinsics.areEqual(str, currentChannelAssetId)) {
                         return str;
@@ -60,7 +60,7 @@ public final class MiscellaneousRepository {
                     // current channel.
                     String previousChannelAssetIdList2 = this.miscellaneousDao.getPreviousChannelAssetIdList();
                     if (previousChannelAssetIdList2 != null) {
-                        str = (String) c_2.T0(b_2.q1(previousChannelAssetIdList2, new String[]{", "}, 0, 6));
+                        str = (String) CollectionsKt.firstOrNull(StringsKt.split(previousChannelAssetIdList2, new String[]{", "}, false, 0));
                         if (str != null && !Intrinsics.areEqual(str, currentChannelAssetId)) {
                             return str;
                         }
@@ -108,7 +108,7 @@ public final class MiscellaneousRepository {
         // fallback write below.
         Unit imageState = null;
         if (previousChannelAssetIdList != null) {
-            List ids = b_2.q1(previousChannelAssetIdList, new String[]{", "}, 0, 6);
+            List ids = StringsKt.split(previousChannelAssetIdList, new String[]{", "}, false, 0);
             // With two or more entries, the first entry is dropped and the new id is appended, so
             // the count stays fixed. For example, entries [A, B] with new id C become [B, C].
             if (ids.size() > 1) {
@@ -116,17 +116,17 @@ public final class MiscellaneousRepository {
                 // Nothing is written when the entry at index 1 already equals the new id. For
                 // example, [A, B] with B stays [A, B].
                 if (!Intrinsics.areEqual((String) ids.get(1), previousChannelAssetId)) {
-                    ArrayList mutableIds = c_2.i1(ids);
+                    ArrayList mutableIds = new ArrayList(ids);
                     mutableIds.remove(0);
                     mutableIds.add(previousChannelAssetId);
-                    this.miscellaneousDao.setPreviousChannelAssetIdList(c_2.W0(mutableIds, ", ", null, null, null, 62));
+                    this.miscellaneousDao.setPreviousChannelAssetIdList(String.join(", ", mutableIds));
                 }
             } else {
                 // With zero or one entry, the id is appended without a duplicate check, so [A]
                 // with A becomes [A, A].
-                ArrayList mutableIds = c_2.i1(ids);
+                ArrayList mutableIds = new ArrayList(ids);
                 mutableIds.add(previousChannelAssetId);
-                this.miscellaneousDao.setPreviousChannelAssetIdList(c_2.W0(mutableIds, ", ", null, null, null, 62));
+                this.miscellaneousDao.setPreviousChannelAssetIdList(String.join(", ", mutableIds));
             }
             imageState = Unit.INSTANCE;
         }

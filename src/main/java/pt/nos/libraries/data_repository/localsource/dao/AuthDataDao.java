@@ -33,5 +33,5 @@ public interface AuthDataDao {
     /**
      * Returns a stream rather than one value, and it is keyed by account only.
      */
-    Flow getProfileIdStream(long accountId);
+    Flow<String> getProfileIdStream(long accountId);
 }
