@@ -2,11 +2,11 @@ package pt.nos.libraries.data_repository.utils;
 
 import android.net.Uri;
 
-import common.ArrayListBuilder;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import kotlin.text.b_2;
+import kotlin.text.StringsKt;
 
 import okhttp3.Request;
 import okhttp3.HttpUrl;
@@ -19,24 +19,24 @@ public final class ErrorUtilsKt {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uriString, "toString()");
         // Only element 0 of the "?" split is used, so the query string never reaches the result.
         // getPath, by contrast, keeps it.
-        return (String) b_2.q1(b_2.m1(uri.getScheme() + "://" + uri.getHost(), uriString), new String[]{"?"}, 0, 6).get(0);
+        return (String) StringsKt.split(StringsKt.removePrefix(uriString, uri.getScheme() + "://" + uri.getHost()), new String[]{"?"}, false, 0).get(0);
     }
 
     public static final String getPath(Request request) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "<this>");
-        HttpUrl requestUrl = request.url;
-        String url = requestUrl.urlString;
-        List parts = b_2.q1(b_2.m1(requestUrl.scheme + "://" + requestUrl.host, url), new String[]{"?"}, 0, 6);
+        HttpUrl requestUrl = request.url();
+        String url = requestUrl.toString();
+        List parts = StringsKt.split(StringsKt.removePrefix(url, requestUrl.scheme() + "://" + requestUrl.host()), new String[]{"?"}, false, 0);
         StringBuilder sb2 = new StringBuilder();
         sb2.append((String) parts.get(0));
         // Element 1 is read only when lastIndex is at least 1, that is, when the list has two or
         // more entries. With no query part, nothing is appended after the path.
-        String str = (String) (1 <= ArrayListBuilder.lastIndex(parts) ? parts.get(1) : null);
+        String str = (String) (1 <= CollectionsKt.getLastIndex(parts) ? parts.get(1) : null);
         if (str != null) {
             int appendedCount = 0;
-            for (String param : (List<String>) b_2.q1(str, new String[]{"&"}, 0, 6)) {
+            for (String param : (List<String>) StringsKt.split(str, new String[]{"&"}, false, 0)) {
                 // Credential parameters are left out of the returned path
-                if (!b_2.Y0(param, "access_token", false) && !b_2.Y0(param, "client_id", false)) {
+                if (!StringsKt.contains(param, "access_token", false) && !StringsKt.contains(param, "client_id", false)) {
                     // appendedCount exists only to add one leading "?". If every parameter is
                     // filtered out it stays 0, so the result never ends in a bare "?".
                     if (appendedCount == 0) {
@@ -51,8 +51,8 @@ public final class ErrorUtilsKt {
         }
         String sb3;
         // Exactly "&".length() characters are cut from the end, which is one.
-        if (b_2.a1(sb2, "&")) {
-            sb3 = (b_2.a1(sb2, "&") ? sb2.subSequence(0, sb2.length() - "&".length())
+        if (StringsKt.endsWith(sb2, "&", false)) {
+            sb3 = (StringsKt.endsWith(sb2, "&", false) ? sb2.subSequence(0, sb2.length() - "&".length())
                     : sb2.subSequence(0, sb2.length())).toString();
         } else {
             sb3 = sb2.toString();
@@ -63,7 +63,7 @@ public final class ErrorUtilsKt {
 
     public static final String getUriPath(Request request) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "<this>");
-        String url = request.url.urlString;
+        String url = request.url().toString();
         // If parsing throws or the path is null, the full URL string is returned unchanged.
         try {
             Uri uri = Uri.parse(url);

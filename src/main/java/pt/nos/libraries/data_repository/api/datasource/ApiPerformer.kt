@@ -282,7 +282,7 @@ open class ApiPerformer<T : Any>(
      */
     suspend fun performSafeCall(
         urlFactory: suspend () -> String?,
-        call: suspend ApiPerformer<T>.(String?) -> ApiResult<T>
+        call: suspend (ApiPerformer<T>, String?) -> ApiResult<T>
     ): ApiResult<T> = withContext(Dispatchers.Default) {
         // Declared outside try so the catch blocks can still report the URL. It stays null if
         // urlFactory threw.
@@ -291,7 +291,7 @@ open class ApiPerformer<T : Any>(
             urlString = urlFactory()
 
             withContext(Dispatchers.IO) {
-                this@ApiPerformer.call(urlString)
+                call(this@ApiPerformer, urlString)
             }
         } catch (nce: NoConnectivityException) {
             Logger.d("asmith", "NoConnectivityException")
