@@ -155,9 +155,9 @@ class AnalyticsManagerWithExtras(
         userActionType: UserActionType
     ) {
         val eventModel = ContextTransitionEventModel(
-            currentContext = currentContext,
-            previousContext = previousContext,
-            userActionType = userActionType
+            currentContext,
+            previousContext,
+            userActionType
         )
         addProfileId(eventModel) // this will fill the profile id if possible
         // Calls super directly, so the logContextTransitionEvent override in this class is
@@ -325,9 +325,9 @@ class AnalyticsManagerWithExtras(
         // actionNamed follows named arguments positionally, so it must stay the fourth constructor
         // parameter of ContextTransitionEventModel.
         val eventModel = ContextTransitionEventModel(
-            currentContext = currentContext,
-            previousContext = previousContext,
-            userActionType = userActionType,
+            currentContext,
+            previousContext,
+            userActionType,
             actionNamed
         )
         addProfileId(eventModel) // this will fill the profile id if possible

@@ -6,8 +6,8 @@ import java.util.Date
 
 private typealias RequestAgainAt = String
 
-sealed class ApiResult<out T : Any> {
-    data class Success<out T : Any>(val data: T, var requestAgainAt: RequestAgainAt? = null) : ApiResult<T>()
+sealed class ApiResult<out T> {
+    data class Success<out T>(val data: T, var requestAgainAt: RequestAgainAt? = null) : ApiResult<T>()
     data class Error(val exception: Exception, val noserror: NosError) : ApiResult<Nothing>()
 
     // Get the data from the response. This will be null if it has not succeed.

@@ -16,7 +16,7 @@ class MageProvider(
         val mageUrl = bootstrapRepository.getMageUrlWithValidation()
         val mageProfiles = bootstrapRepository.getMageProfiles()
         val profilesId = mutableMapOf<ImageAssetType, String>()
-        val largeProfilesId = mutableMapOf<ImageAssetType, String>()
+        val largeProfilesId = mutableMapOf<ImageAssetType, String?>()
 
         // Profiles without a type are skipped. A typed profile with a null profileId throws and
         // aborts the whole build. When two profiles share a type, the later one overwrites the
@@ -30,10 +30,10 @@ class MageProvider(
 
         // The result is cached in mage, which stays null until a build completes.
         return Mage(
-            baseUrl = mageUrl,
-            clientId = clientId,
-            profileIdRegular = profilesId,
-            profileIdLarge = largeProfilesId
+            mageUrl,
+            clientId,
+            profilesId,
+            largeProfilesId
         ).also { createdMage ->
             _mage = createdMage
         }

@@ -10,7 +10,7 @@ import com.google.gson.internal.g_2
 import com.google.gson.reflect.TypeToken
 import java.io.EOFException
 import java.io.IOException
-import lb.NullChecks
+import pt.nos.libraries.commons_utils.isOnline
 import pt.nos.libraries.data_repository.R
 import pt.nos.libraries.data_repository.api.ApiResult
 import pt.nos.libraries.data_repository.api.dto.catalog.ActionDto
@@ -124,7 +124,7 @@ class ActionRemoteDataSource(
         val connectivityManager: ConnectivityManager = context.getSystemService(
             Context.CONNECTIVITY_SERVICE
         ) as ConnectivityManager
-        if (!NullChecks.isConnected(connectivityManager)) {
+        if (!connectivityManager.isOnline()) {
             // When g_2.O(context) is true the tv_ string resources are used, otherwise the plain
             // ones; every error branch in this class follows the same split.
             if (g_2.O(context)) {
@@ -250,7 +250,7 @@ class ActionRemoteDataSource(
             val connectivityManager: ConnectivityManager = context.getSystemService(
                 Context.CONNECTIVITY_SERVICE
             ) as ConnectivityManager
-            if (!NullChecks.isConnected(connectivityManager)) {
+            if (!connectivityManager.isOnline()) {
                 if (g_2.O(context)) {
                     ApiResult.Error(
                         IOException("Error"),
@@ -351,7 +351,7 @@ class ActionRemoteDataSource(
         val connectivityManager: ConnectivityManager = context.getSystemService(
             Context.CONNECTIVITY_SERVICE
         ) as ConnectivityManager
-        if (!NullChecks.isConnected(connectivityManager)) {
+        if (!connectivityManager.isOnline()) {
             if (g_2.O(context)) {
                 ApiResult.Error(
                     IOException("Error"),

@@ -30,7 +30,7 @@ import pt.nos.libraries.data_repository.netdetector.NetDetect
 import pt.nos.libraries.data_repository.utils.getPath
 import retrofit2.Response
 
-open class ApiPerformer<T : Any>(
+open class ApiPerformer<T>(
     private val context: Context,
     private val appDictionaryErrorUseCase: AppDictionaryErrorUseCase
 ) {
@@ -282,7 +282,7 @@ open class ApiPerformer<T : Any>(
      */
     suspend fun performSafeCall(
         urlFactory: suspend () -> String?,
-        call: suspend (ApiPerformer<T>, String?) -> ApiResult<T>
+        call: suspend ApiPerformer<T>.(String?) -> ApiResult<T>
     ): ApiResult<T> = withContext(Dispatchers.Default) {
         // Declared outside try so the catch blocks can still report the URL. It stays null if
         // urlFactory threw.
@@ -343,3 +343,10 @@ open class ApiPerformer<T : Any>(
         }
     }
 }
+
+/** The same call for a block that takes the performer as its first argument. */
+@JvmName("performSafeCallWithPerformer")
+suspend fun <T> ApiPerformer<T>.performSafeCall(
+    urlFactory: suspend () -> String?,
+    call: suspend (ApiPerformer<T>, String?) -> ApiResult<T>
+): ApiResult<T> = performSafeCall(urlFactory) { url -> call(this, url) }

@@ -52,12 +52,12 @@ open class BaseRemoteDataSource(private val apiRequestUseCase: ApiRequestUseCase
     }
 
     //function to build custom header
-    suspend fun buildCustomHeaders(): Map<String, String> {
+    suspend fun buildCustomHeaders(): MutableMap<String, String> {
         val apiRequestInfo = apiRequestUseCase.getInterceptorInfo()
         // The sign-in device id wins when present, and the generic device id is used only when it
         // is null.
         val deviceId = apiRequestInfo.deviceIdFromDeviceSignIn ?: apiRequestInfo.deviceId
-        return mapOf(
+        return mutableMapOf(
             "x-apikey" to apiRequestInfo.appClientId,
             "Authorization" to apiRequestInfo.bearerAccessToken,
             "X-Core-DeviceId" to deviceId,
@@ -205,10 +205,13 @@ open class BaseRemoteDataSource(private val apiRequestUseCase: ApiRequestUseCase
     }
 
 //function for building url of api
-    suspend fun buildUrl(url: String): String {
+    suspend fun buildUrl(url: String?): String {
         val baseUrl = apiRequestUseCase.getInterceptorInfo()
         return baseUrl.apiBaseUrl + url
     }
+
+    @JvmName("buildUrlOf")
+    suspend fun String.buildUrl(): String = buildUrl(this)
 
     //function for building url of app dictionary
     suspend fun buildAppDictionaryUrl(url: String): String {

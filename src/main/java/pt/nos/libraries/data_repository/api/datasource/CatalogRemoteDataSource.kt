@@ -34,9 +34,9 @@ class CatalogRemoteDataSource(
         },
         { apiPerformer, absoluteUrl ->
             service.getRootItems(
-                url = absoluteUrl,
-                customHeaders = buildCustomHeaderWithTimeZoneOffset(),
-                queries = buildCustomQueries()
+                absoluteUrl,
+                buildCustomHeaderWithTimeZoneOffset(),
+                buildCustomQueries()
             ).let {
                 apiPerformer.getResult(it)
             }
@@ -51,9 +51,9 @@ class CatalogRemoteDataSource(
         },
         { apiPerformer, absoluteUrl ->
             service.getChildItems(
-                url = absoluteUrl,
-                customHeaders = buildCustomHeaderWithTimeZoneOffset(),
-                queries = buildCustomQueries()
+                absoluteUrl,
+                buildCustomHeaderWithTimeZoneOffset(),
+                buildCustomQueries()
             ).let {
                 apiPerformer.getResult(it)
             }
@@ -71,9 +71,9 @@ class CatalogRemoteDataSource(
             },
             { apiPerformer, absoluteUrl ->
                 service.getChildrenItems(
-                    url = absoluteUrl,
-                    customHeaders = buildCustomHeaderWithTimeZoneOffset(),
-                    queries = buildCustomQueries()
+                    absoluteUrl,
+                    buildCustomHeaderWithTimeZoneOffset(),
+                    buildCustomQueries()
                 ).let {
                     apiPerformer.getResult(it)
                 }

@@ -32,7 +32,7 @@ class ContentsRemoteDataSource(
             { BOOKMARK_CONTENT.format(contentId).buildUrl() },
             {
                 val body = "{\"Bookmark\":$position}".toRequestBody("application/json".toMediaType())
-                getResult(service.bookmarkContent(it, body, headers = buildCustomHeaders(), queries = buildCustomQueries()))
+                getResult(service.bookmarkContent(it, body, buildCustomHeaders(), buildCustomQueries()))
             }
         )
     }
@@ -49,7 +49,7 @@ class ContentsRemoteDataSource(
             { bookmarkSubmitLink.buildUrl() },
             {
                 val body = "{\"Bookmark\":$position}".toRequestBody("application/json".toMediaType())
-                getResult(service.bookmarkContent(it, body, headers = buildCustomHeaders(), queries = buildCustomQueries()))
+                getResult(service.bookmarkContent(it, body, buildCustomHeaders(), buildCustomQueries()))
             }
         )
     }
@@ -62,8 +62,8 @@ class ContentsRemoteDataSource(
             getResult(
                 service.getContentActions(
                     it,
-                    headers = buildCustomHeaders(),
-                    queries = buildCustomQueries()
+                    buildCustomHeaders(),
+                    buildCustomQueries()
                 )
             )
         }
@@ -81,8 +81,8 @@ class ContentsRemoteDataSource(
             getResult(
                 service.getContentActions(
                     it,
-                    headers = buildCustomHeaders(),
-                    queries = buildCustomQueries()
+                    buildCustomHeaders(),
+                    buildCustomQueries()
                 )
             )
         }
@@ -92,14 +92,14 @@ class ContentsRemoteDataSource(
         contentId: String,
     ): ApiResult<ContentDto> = ApiPerformer<ContentDto>(context, appDictionaryErrorUseCase).performSafeCall(
         { GET_CONTENT_DETAIL.format(contentId).buildUrl() },
-        { getResult(service.getContentDetail(it, headers = buildCustomHeaders(), queries = buildCustomQueries())) }
+        { getResult(service.getContentDetail(it, buildCustomHeaders(), buildCustomQueries())) }
     )
 
     suspend fun getContentGridItems(
         contentId: String,
     ): ApiResult<List<NodeItemDto>> = ApiPerformer<List<NodeItemDto>>(context, appDictionaryErrorUseCase).performSafeCall(
         { GET_CONTENT_GRID_ITEMS.format(contentId).buildUrl() },
-        { getResult(service.getContentGridItems(it, headers = buildCustomHeaders(), queries = buildCustomQueries())) }
+        { getResult(service.getContentGridItems(it, buildCustomHeaders(), buildCustomQueries())) }
     )
 
     /**
@@ -110,14 +110,14 @@ class ContentsRemoteDataSource(
         url: String
     ): ApiResult<List<NodeItemDto>> = ApiPerformer<List<NodeItemDto>>(context, appDictionaryErrorUseCase).performSafeCall(
         { url.buildUrl() },
-        { getResult(service.getNodeItemGridItems(it, headers = buildCustomHeaders(), queries = buildCustomQueries())) }
+        { getResult(service.getNodeItemGridItems(it, buildCustomHeaders(), buildCustomQueries())) }
     )
 
     suspend fun getNodeItemDetail(
         nodeItemId: String,
     ): ApiResult<NodeItemDto> = ApiPerformer<NodeItemDto>(context, appDictionaryErrorUseCase).performSafeCall(
         { GET_NODE_ITEM_DETAIL.format(nodeItemId).buildUrl() },
-        { getResult(service.getNodeItemDetail(it, headers = buildCustomHeaders(), queries = buildCustomQueries())) }
+        { getResult(service.getNodeItemDetail(it, buildCustomHeaders(), buildCustomQueries())) }
     )
 
     /**
@@ -128,14 +128,14 @@ class ContentsRemoteDataSource(
         url: String
     ): ApiResult<NodeItemDto> = ApiPerformer<NodeItemDto>(context, appDictionaryErrorUseCase).performSafeCall(
         { url.buildUrl() },
-        { getResult(service.getNodeItemDetail(it, headers = buildCustomHeaders(), queries = buildCustomQueries())) }
+        { getResult(service.getNodeItemDetail(it, buildCustomHeaders(), buildCustomQueries())) }
     )
 
     suspend fun getNodeItemGridItems(
         nodeItemId: String,
     ): ApiResult<List<NodeItemDto>> = ApiPerformer<List<NodeItemDto>>(context, appDictionaryErrorUseCase).performSafeCall(
         { GET_NODE_ITEM_GRID_ITEMS.format(nodeItemId).buildUrl() },
-        { getResult(service.getNodeItemGridItems(it, headers = buildCustomHeaders(), queries = buildCustomQueries())) }
+        { getResult(service.getNodeItemGridItems(it, buildCustomHeaders(), buildCustomQueries())) }
     )
 
     /**

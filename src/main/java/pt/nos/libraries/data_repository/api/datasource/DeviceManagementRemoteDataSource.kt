@@ -50,10 +50,10 @@ internal class DeviceManagementRemoteDataSource(
             val queries = buildCustomQueries()
             builder.getResult(
                 service.signInDevice(
-                    url = url,
-                    body = deviceManagementInfoRequestDto,
-                    headers = headers,
-                    query = queries
+                    url,
+                    deviceManagementInfoRequestDto,
+                    headers,
+                    queries
                 )
             )
         }

@@ -34,10 +34,10 @@ internal class DownloadItemsRemoteDataSource(
             val queries = buildCustomQueries()
             builder.getResult(
                 service.syncDownload(
-                    url = url,
-                    body = downloadItemsRequestItemList,
-                    headers = headers,
-                    query = queries
+                    url,
+                    downloadItemsRequestItemList,
+                    headers,
+                    queries
                 )
             )
         }
@@ -61,10 +61,10 @@ internal class DownloadItemsRemoteDataSource(
             val queries = buildCustomQueries()
             builder.getResult(
                 service.updateStatus(
-                    url = url,
-                    body = downloadItemsRequestItemList,
-                    headers = headers,
-                    query = queries
+                    url,
+                    downloadItemsRequestItemList,
+                    headers,
+                    queries
                 )
             )
         }

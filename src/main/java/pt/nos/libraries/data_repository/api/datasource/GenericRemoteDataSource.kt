@@ -22,7 +22,7 @@ class GenericRemoteDataSource(
     suspend fun genericPOST(url:String,list:List<ParameterDto>?): ApiResult<Void> {
         // The URL is used exactly as given, never passed through buildUrl, and the second lambda
         // ignores its own URL argument.
-        return ApiPerformer(context, getAppDictionaryErrorUseCase).performSafeCall({ url },
+        return ApiPerformer<Void>(context, getAppDictionaryErrorUseCase).performSafeCall({ url },
             { apiPerformer, _ ->
                 apiPerformer.getResult(if (list == null) service.genericPOST(url,buildCustomHeaders(),buildCustomQueries()) else service.genericPOST(url,list,buildCustomHeaders(),buildCustomQueries()))
             })

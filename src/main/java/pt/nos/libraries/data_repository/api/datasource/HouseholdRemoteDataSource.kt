@@ -16,7 +16,7 @@ import pt.nos.libraries.data_repository.api.services.HouseholdService
 import pt.nos.libraries.data_repository.domain.ApiRequestUseCase
 import pt.nos.libraries.data_repository.domain.errorHandling.AppDictionaryErrorUseCase
 import pt.nos.libraries.data_repository.localsource.entities.household.HouseholdDevice
-import utils.NullChecks
+import pt.nos.libraries.commons_utils.isOnline
 
 /**
  * Every call builds a new ApiPerformer from the same context and error-dictionary use case; no
@@ -32,14 +32,14 @@ class HouseholdRemoteDataSource(
      * Get all household devices [List] of [HouseholdDeviceDto]
      */
     suspend fun getDevices(householdId: String): ApiResult<List<HouseholdDeviceDto>> {
-        return ApiPerformer(
+        return ApiPerformer<List<HouseholdDeviceDto>>(
             context = context,
             appDictionaryErrorUseCase = getAppDictionaryErrorUseCase
         ).performSafeCall({
             // householdId "42" gives "households/42/devices".
             buildUrl(String.format(GET_HOUSEHOLD_DEVICES, householdId))
         }, {
-            service.getDevices(it, buildCustomHeaders(), buildCustomQueries())
+            getResult(service.getDevices(it, buildCustomHeaders(), buildCustomQueries()))
         })
     }
 
@@ -51,7 +51,7 @@ class HouseholdRemoteDataSource(
         householdDevice: HouseholdDevice,
         newName: String
     ): ApiResult<Void?> {
-        return ApiPerformer(
+        return ApiPerformer<Void?>(
             context = context,
             appDictionaryErrorUseCase = getAppDictionaryErrorUseCase
         ).performSafeCall({
@@ -71,13 +71,13 @@ class HouseholdRemoteDataSource(
                 .toRequestBody("application/json".toMediaType())
             // The X-Core-DeviceId header carries the device being renamed, not the caller. With
             // Map plus a Pair, an existing key is replaced, so this value always wins.
-            service.updateHouseholdDeviceFriendlyName(
-                url = it,
-                body = body,
-                customHeaders = buildCustomHeadersWithoutDeviceId() +
+            getResult(service.updateHouseholdDeviceFriendlyName(
+                it,
+                body,
+                buildCustomHeadersWithoutDeviceId() +
                     ("X-Core-DeviceId" to householdDevice.deviceId),
                 buildCustomQueries()
-            )
+            ))
         })
     }
 
@@ -114,7 +114,7 @@ class HouseholdRemoteDataSource(
         householdId: String,
         deviceId: String,
     ): ApiResult<SyncResponseDto> {
-        return ApiPerformer(
+        return ApiPerformer<SyncResponseDto>(
             context = context,
             appDictionaryErrorUseCase = getAppDictionaryErrorUseCase
         ).performSafeCall({
@@ -128,7 +128,7 @@ class HouseholdRemoteDataSource(
                 )
             )
         }, {
-            service.sync(it, buildCustomHeaders(), buildCustomQueries())
+            getResult(service.sync(it, buildCustomHeaders(), buildCustomQueries()))
         })
     }
 
@@ -142,7 +142,7 @@ class HouseholdRemoteDataSource(
         householdId: String,
         deviceId: String
     ): ApiResult<Void?> {
-        return ApiPerformer(
+        return ApiPerformer<Void?>(
             context = context,
             appDictionaryErrorUseCase = getAppDictionaryErrorUseCase
         ).performSafeCall({
@@ -155,7 +155,7 @@ class HouseholdRemoteDataSource(
                 )
             )
         }, {
-            service.push(it, customHeaders = buildCustomHeaders(), buildCustomQueries())
+            getResult(service.push(it, buildCustomHeaders(), buildCustomQueries()))
         })
     }
 
@@ -171,7 +171,7 @@ class HouseholdRemoteDataSource(
         // catch would otherwise take it and report a server error instead of an internet or
         // timeout error.
         try {
-            return ApiPerformer(
+            return ApiPerformer<Void?>(
                 context = context,
                 appDictionaryErrorUseCase = getAppDictionaryErrorUseCase
             ).performSafeCall({
@@ -182,33 +182,33 @@ class HouseholdRemoteDataSource(
                     )
                 )
             }, {
-                service.changePinCode(
+                getResult(service.changePinCode(
                     it,
-                    hashMap = hashMap,
-                    customHeaders = buildCustomHeaders(),
+                    hashMap,
+                    buildCustomHeaders(),
                     buildCustomQueries()
-                )
+                ))
             })
         } catch (exception: IOException) {
             // No connection gives an internet error, otherwise the request timed out
             val platform = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             // Connectivity is read when the exception is caught, not when the request failed, so a
             // network that dropped and came back in between is reported as a timeout.
-            return if (!NullChecks.isNetworkAvailable(platform)) {
+            return if (!platform.isOnline()) {
                 // When g_2.O(context) is true, the tv_-prefixed code and message resources are
                 // used. The same choice is repeated in every error branch.
                 if(g_2.O(context))
                     ApiResult.Error(
                         IOException("Error"), NosError(
                             context.getString(R.string.tv_internet_error_code),
-                            detailedCode = "", message = context.getString(R.string.tv_internet_error_message)
+                            title = "", message = context.getString(R.string.tv_internet_error_message)
                         )
                     )
                 else
                     ApiResult.Error(
                         IOException("Error"), NosError(
                             context.getString(R.string.internet_error_code),
-                            detailedCode = "", message = context.getString(R.string.internet_error_message)
+                            title = "", message = context.getString(R.string.internet_error_message)
                         )
                     )
             } else {
@@ -216,14 +216,14 @@ class HouseholdRemoteDataSource(
                     ApiResult.Error(
                         IOException("Error"), NosError(
                             context.getString(R.string.tv_timeout_error_code),
-                            detailedCode = "", message = context.getString(R.string.tv_timeout_error_message)
+                            title = "", message = context.getString(R.string.tv_timeout_error_message)
                         )
                     )
                 else
                     ApiResult.Error(
                         IOException("Error"), NosError(
                             context.getString(R.string.timeout_error_code),
-                            detailedCode = "", message = context.getString(R.string.timeout_error_message)
+                            title = "", message = context.getString(R.string.timeout_error_message)
                         )
                     )
             }
@@ -235,14 +235,14 @@ class HouseholdRemoteDataSource(
                 ApiResult.Error(
                     Exception("Error"), NosError(
                         context.getString(R.string.tv_server_error_code),
-                        detailedCode = "", message = context.getString(R.string.tv_server_error_message)
+                        title = "", message = context.getString(R.string.tv_server_error_message)
                     )
                 )
             else
                 ApiResult.Error(
                     Exception("Error"), NosError(
                         context.getString(R.string.server_error_code),
-                        detailedCode = "", message = context.getString(R.string.server_error_message)
+                        title = "", message = context.getString(R.string.server_error_message)
                     )
                 )
         }
@@ -256,7 +256,7 @@ class HouseholdRemoteDataSource(
     suspend fun validatePin(pinType: String, hashMap: HashMap<String, String>): ApiResult<Void?> {
 
         try {
-            return ApiPerformer(
+            return ApiPerformer<Void?>(
                 context = context,
                 appDictionaryErrorUseCase = getAppDictionaryErrorUseCase
             ).performSafeCall({
@@ -267,29 +267,29 @@ class HouseholdRemoteDataSource(
                     )
                 )
             }, {
-                service.validatePinCode(
+                getResult(service.validatePinCode(
                     it,
-                    hashMap = hashMap,
-                    customHeaders = buildCustomHeaders(),
+                    hashMap,
+                    buildCustomHeaders(),
                     buildCustomQueries()
-                )
+                ))
             })
         } catch (exception: IOException) {
             // No connection gives an internet error, otherwise the request timed out
             val platform = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            return if (!NullChecks.isNetworkAvailable(platform)) {
+            return if (!platform.isOnline()) {
                 if(g_2.O(context))
                     ApiResult.Error(
                         IOException("Error"), NosError(
                             context.getString(R.string.tv_internet_error_code),
-                            detailedCode = "", message = context.getString(R.string.tv_internet_error_message)
+                            title = "", message = context.getString(R.string.tv_internet_error_message)
                         )
                     )
                 else
                     ApiResult.Error(
                         IOException("Error"), NosError(
                             context.getString(R.string.internet_error_code),
-                            detailedCode = "", message = context.getString(R.string.internet_error_message)
+                            title = "", message = context.getString(R.string.internet_error_message)
                         )
                     )
             } else {
@@ -297,14 +297,14 @@ class HouseholdRemoteDataSource(
                     ApiResult.Error(
                         IOException("Error"), NosError(
                             context.getString(R.string.tv_timeout_error_code),
-                            detailedCode = "", message = context.getString(R.string.tv_timeout_error_message)
+                            title = "", message = context.getString(R.string.tv_timeout_error_message)
                         )
                     )
                 else
                     ApiResult.Error(
                         IOException("Error"), NosError(
                             context.getString(R.string.timeout_error_code),
-                            detailedCode = "", message = context.getString(R.string.timeout_error_message)
+                            title = "", message = context.getString(R.string.timeout_error_message)
                         )
                     )
             }
@@ -314,14 +314,14 @@ class HouseholdRemoteDataSource(
                 ApiResult.Error(
                     Exception("Error"), NosError(
                         context.getString(R.string.tv_server_error_code),
-                        detailedCode = "", message = context.getString(R.string.tv_server_error_message)
+                        title = "", message = context.getString(R.string.tv_server_error_message)
                     )
                 )
             else
                 ApiResult.Error(
                     Exception("Error"), NosError(
                         context.getString(R.string.server_error_code),
-                        detailedCode = "", message = context.getString(R.string.server_error_message)
+                        title = "", message = context.getString(R.string.server_error_message)
                     )
                 )
         }

@@ -21,7 +21,7 @@ class LeanbackHomeScreenRemoteDataSource(
      * calls.
      */
     suspend fun getLeanbackHomeScreenChannels(): ApiResult<List<LeanbackHomeScreenChannelDto>> {
-        return ApiPerformer(context, getAppDictionaryErrorUseCase).performSafeCall({
+        return ApiPerformer<List<LeanbackHomeScreenChannelDto>>(context, getAppDictionaryErrorUseCase).performSafeCall({
             buildUrl(
                 GET_LEANBACK_HOME_SCREEN_CHANNELS
             )
@@ -43,7 +43,7 @@ class LeanbackHomeScreenRemoteDataSource(
      * the same as the channels path.
      */
     suspend fun getLeanbackHomeScreenPrograms(url: String): ApiResult<List<LeanbackHomeScreenProgramDto>> {
-        return ApiPerformer(context, getAppDictionaryErrorUseCase).performSafeCall({
+        return ApiPerformer<List<LeanbackHomeScreenProgramDto>>(context, getAppDictionaryErrorUseCase).performSafeCall({
             buildUrl(
                 url
             )

@@ -33,8 +33,7 @@ class NbaDataSource(
         } catch (e: Exception) {
             // Any exception becomes ApiResult.Error, so callers get a result instead of a throw.
             // The method name and link are recorded to tell failing calls apart.
-            ApiResult.Error(e, nosError(
-                e,
+            ApiResult.Error(e, e.nosError(
                 "NbaDataSource.get(nbaLink = $nbaLink)",
                 nbaLink
             ))

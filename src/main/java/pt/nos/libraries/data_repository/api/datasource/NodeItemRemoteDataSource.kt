@@ -3,6 +3,7 @@ package pt.nos.libraries.data_repository.api.datasource
 import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import java.io.EOFException
@@ -32,7 +33,7 @@ class NodeItemRemoteDataSource(
      * id-based path.
      */
     suspend fun getNodeItemActionsWithUrl(actionsLink: String): ApiResult<List<ActionDto>> {
-        return ApiPerformer(context, getAppDictionaryErrorUseCase).performSafeCall(
+        return ApiPerformer<List<ActionDto>>(context, getAppDictionaryErrorUseCase).performSafeCall(
             {
                 buildUrl(url = actionsLink)
             }
@@ -58,7 +59,7 @@ class NodeItemRemoteDataSource(
     suspend fun getNodeItemActionsWithUrlWithJson(actionsLink: String): ApiResult<List<ActionDto>> {
 
 
-        val responseOfAPI = ApiPerformer(context, getAppDictionaryErrorUseCase).performSafeCall(
+        val responseOfAPI = ApiPerformer<JsonElement>(context, getAppDictionaryErrorUseCase).performSafeCall(
             {
                 buildUrl(url = actionsLink)
             }
@@ -107,7 +108,7 @@ class NodeItemRemoteDataSource(
     }
 
     suspend fun getNodeItemDetail(nodeItemId: String): ApiResult<NodeItemDto> {
-        return ApiPerformer(context, getAppDictionaryErrorUseCase).performSafeCall(
+        return ApiPerformer<NodeItemDto>(context, getAppDictionaryErrorUseCase).performSafeCall(
             {
                 val endpoint = GET_NODE_ITEM_DETAIL.format(nodeItemId)
                 buildUrl(url = endpoint)
@@ -127,7 +128,7 @@ class NodeItemRemoteDataSource(
     }
 
     suspend fun getSubNodeItems(subNodeItemsNavLink: String): ApiResult<NodeItemDto> = try {
-        ApiPerformer(context, getAppDictionaryErrorUseCase).performSafeCall(
+        ApiPerformer<NodeItemDto>(context, getAppDictionaryErrorUseCase).performSafeCall(
             {
                 val endpoint = GET_SUB_NODE_ITEMS.format(subNodeItemsNavLink)
                 buildUrl(url = endpoint)

@@ -35,9 +35,9 @@ class ScheduleRemoteDataSource(
             { url ->
                 getResult(
                     service.getScheduleWithRange(
-                        url = url,
-                        headers = buildCustomHeaders(),
-                        queries = buildCustomQueries()
+                        url,
+                        buildCustomHeaders(),
+                        buildCustomQueries()
                             .plus(Pair("channels", serviceIds))
                             .plus(Pair("minDate", minDate))
                             .plus(Pair("maxDate", maxDate))
@@ -97,9 +97,9 @@ class ScheduleRemoteDataSource(
                         }
                         getResult(
                             service.getScheduleWithRange(
-                                url = url,
-                                headers = headers,
-                                queries = queries
+                                url,
+                                headers,
+                                queries
                                     .plus(Pair("channels", serviceIds))
                                     .plus(Pair("minDate", minDate))
                                     .plus(Pair("maxDate", maxDate))

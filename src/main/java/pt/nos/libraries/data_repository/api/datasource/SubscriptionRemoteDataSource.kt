@@ -7,7 +7,7 @@ import com.google.gson.internal.g_2
 
 import java.io.IOException
 
-import connectivity.ConnectivityUtils
+import pt.nos.libraries.commons_utils.isOnline
 
 import pt.nos.libraries.data_repository.R
 import pt.nos.libraries.data_repository.api.ApiResult
@@ -29,7 +29,7 @@ class SubscriptionRemoteDataSource(
         // performSafeCall reaches the caller.
         return ApiPerformer<SubscriptionInfoDto?>(
             context = context,
-            getAppDictionaryErrorUseCase = getAppDictionaryErrorUseCase
+            appDictionaryErrorUseCase = getAppDictionaryErrorUseCase
         ).performSafeCall(
             { buildUrl(ENDPOINT.format(subscriptionId)) },
             { apiPerformer, url ->
@@ -38,9 +38,9 @@ class SubscriptionRemoteDataSource(
 
                 apiPerformer.getResult(
                     service.getSubscriptionInfoById(
-                        url = url,
-                        customHeaders = customHeaders,
-                        customQueries = customQueries
+                        url,
+                        customHeaders,
+                        customQueries
                     )
                 )
             }
@@ -53,7 +53,7 @@ class SubscriptionRemoteDataSource(
         return try {
             ApiPerformer<SubscriptionInfoDto?>(
                 context = context,
-                getAppDictionaryErrorUseCase = getAppDictionaryErrorUseCase
+                appDictionaryErrorUseCase = getAppDictionaryErrorUseCase
             ).performSafeCall(
                 { buildUrl(SUBSCRIPTION_INFO_LINK.format(subscriptionInfoLink)) },
                 { apiPerformer, url ->
@@ -62,9 +62,9 @@ class SubscriptionRemoteDataSource(
 
                     apiPerformer.getResult(
                         service.getSubscriptionInfoByLink(
-                            url = url,
-                            customHeaders = customHeaders,
-                            customQueries = customQueries
+                            url,
+                            customHeaders,
+                            customQueries
                         )
                     )
                 }
@@ -73,7 +73,7 @@ class SubscriptionRemoteDataSource(
             // Connectivity is checked when the exception is caught, not when the request was sent.
             val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             // No network means an internet error, otherwise the request timed out; TV devices get their own codes
-            if (!ConnectivityUtils.isNetworkAvailable(cm)) {
+            if (!cm.isOnline()) {
                 if (g_2.O(context)) {
                     // The caught exception is not attached, so callers only get the NosError code
                     // and message.

@@ -31,7 +31,7 @@ class TrayItemsDataSource(
             customQueries =
                 customQueries + ("ccur_st" to cStart.toString()) + ("ccur_et" to cEnd.toString())
         }
-        val apiPerformer = ApiPerformer(context, getAppDictionaryErrorUseCase)
+        val apiPerformer = ApiPerformer<List<NodeItemDto>>(context, getAppDictionaryErrorUseCase)
 
         return apiPerformer.performSafeCall({ buildUrl(url) }) { builtUrl ->
             val response =
@@ -58,7 +58,7 @@ class TrayItemsDataSource(
             customQueries =
                 customQueries + ("ccur_st" to categoryStartTs.toString()) + ("ccur_et" to categoryEndTs.toString())
         }
-        val apiPerformer = ApiPerformer(context, getAppDictionaryErrorUseCase)
+        val apiPerformer = ApiPerformer<List<NodeItemDto>>(context, getAppDictionaryErrorUseCase)
 
         return apiPerformer.performSafeCall({ buildUrl(url) }) { builtUrl ->
             val response =

@@ -39,7 +39,7 @@ class TvSearchableRemoteDataSource constructor(
                 val queries = buildCustomQueries() + Pair("keyword", keyword)
                 // Headers include the language here, unlike the plain custom headers in
                 // WhatsNewDataSource.
-                service.tvSearchableWithKeyword(pagingEligiblePath = it, headers = buildCustomHeadersWithLanguage(), queries = queries)
+                getResult(service.tvSearchableWithKeyword(it, buildCustomHeadersWithLanguage(), queries))
             },
         )
 }

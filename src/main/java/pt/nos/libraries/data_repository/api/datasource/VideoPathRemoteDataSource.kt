@@ -48,9 +48,9 @@ class VideoPathRemoteDataSource(
                 val customQueries =
                     buildCustomQueries() + Pair("sessionType", sessionType.value)
                 val response = service.getVideoPath(
-                    url = builtUrl,
-                    customHeaders = customHeaders,
-                    customQueries = customQueries
+                    builtUrl,
+                    customHeaders,
+                    customQueries
                 )
 
                 val result = apiPerformer.getResult(response)
@@ -77,9 +77,9 @@ class VideoPathRemoteDataSource(
                 val customQueries =
                     buildCustomQueries() + Pair("sessionType", sessionType.value)
                 val response = service.getVideoPath(
-                    url = builtUrl,
-                    customHeaders = customHeaders,
-                    customQueries = customQueries
+                    builtUrl,
+                    customHeaders,
+                    customQueries
                 )
 
                 val result = apiPerformer.getResult(response)
@@ -118,9 +118,9 @@ class VideoPathRemoteDataSource(
                 val customQueries = this.buildCustomQueriesTestVideoPathV2() +
                         Pair("sessionType", sessionType.value)
                 val response = service.getVideoPath(
-                    url = builtUrl,
-                    customHeaders = customHeaders,
-                    customQueries = customQueries
+                    builtUrl,
+                    customHeaders,
+                    customQueries
                 )
                 apiPerformer.getResult(response)
             }
@@ -146,9 +146,9 @@ class VideoPathRemoteDataSource(
                 val customHeaders = buildCustomHeaders() + Pair("X-Core-VideoSessionId", videoSessionId)
                 val customQueries = buildCustomQueries()
                 val response = service.getVideoSessionState(
-                    url = builtUrl,
-                    customHeaders = customHeaders,
-                    customQueries = customQueries
+                    builtUrl,
+                    customHeaders,
+                    customQueries
                 )
 
                 val result = apiPerformer.getResult(response)
@@ -163,13 +163,13 @@ class VideoPathRemoteDataSource(
                 url
             },
             // The thumbnails request uses the given url as is.
-            action = { apiPerformer: ApiPerformer<String?>, _: String? ->
+            { apiPerformer: ApiPerformer<String?>, _: String? ->
                 val customHeaders = buildCustomHeaders()
                 val customQueries = buildCustomQueries()
                 val response = service.getVttThumbnails(
-                    url = url,
-                    customHeaders = customHeaders,
-                    customQueries = customQueries
+                    url,
+                    customHeaders,
+                    customQueries
                 )
 
                 apiPerformer.getResult(response)
@@ -198,9 +198,9 @@ class VideoPathRemoteDataSource(
                 val customQueries = this.buildCustomQueriesTestVideoPathV2() +
                         Pair("sessionType", sessionType.value)
                 val response = service.getVideoPath(
-                    url = builtUrl,
-                    customHeaders = customHeaders,
-                    customQueries = customQueries
+                    builtUrl,
+                    customHeaders,
+                    customQueries
                 )
                 apiPerformer.getResult(response)
             }

@@ -38,11 +38,11 @@ class WhatsNewDataSource constructor(
             {
                 val headers = buildCustomHeaders()
                 val queries = buildCustomQueries()
-                service.getWhatsNew(
-                    pagingEligiblePath = it,
-                    headers = headers,
-                    queries = queries
-                )
+                getResult(service.getWhatsNew(
+                    it,
+                    headers,
+                    queries
+                ))
             }
         )
 
@@ -62,12 +62,12 @@ class WhatsNewDataSource constructor(
                 // Plain custom headers, without the language header that the search request adds.
                 val headers = buildCustomHeaders()
                 val queries = buildCustomQueries()
-                service.setWhatsNewRead(
-                    pagingEligiblePath = it,
-                    headers = headers,
-                    queries = queries,
-                    body = whatsNewReleaseNotesReadDto
-                )
+                getResult(service.setWhatsNewRead(
+                    it,
+                    headers,
+                    queries,
+                    whatsNewReleaseNotesReadDto
+                ))
             }
         )
 }

@@ -11,6 +11,6 @@ public final class RatingDialogInfoDtoKt {
     public static final RatingDialogInfo toRatingDialogInfoEntity(RatingDialogInfoDto dto) {
         Intrinsics.checkNotNullParameter(dto, "<this>");
         // 0L and the trailing 1, null are fixed; the six values between them come from the dto.
-        return new RatingDialogInfo(0L, dto.getActive(), dto.getActiveDays(), dto.getPeriodDays(), dto.getResetMonths(), dto.getStarThreshold(), dto.getPlayStoreUrl(), 1, null);
+        return new RatingDialogInfo(0L, dto.getActive(), dto.getActiveDays(), dto.getPeriodDays(), dto.getResetMonths(), dto.getStarThreshold(), dto.getPlayStoreUrl());
     }
 }

@@ -11,6 +11,6 @@ public final class StreamingPreferenceDtoKt {
     public static final StreamingPreference toStreamingPreferenceEntity(StreamingPreferenceDto dto) {
         Intrinsics.checkNotNullParameter(dto, "<this>");
         // Only hlsExcludedModels comes from the dto; 0L and the trailing 1, null are fixed.
-        return new StreamingPreference(0L, dto.getHlsExcludedModels(), 1, null);
+        return new StreamingPreference(0L, dto.getHlsExcludedModels());
     }
 }

@@ -8,9 +8,8 @@ import okhttp3.Response;
 import okhttp3.Interceptor.Chain;
 import okhttp3.Interceptor;
 
-import lb.d_2;
+import pt.nos.libraries.commons_utils.ConnectivityUtilsKt;
 
-import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * Stops a request before it is sent when the connectivity check fails.
@@ -29,10 +28,10 @@ public final class ConnectivityInterceptor implements Interceptor {
         try {
             Intrinsics.checkNotNullParameter(chain, "chain");
             // When this check fails, the chain is never called and no request leaves the device.
-            if (!d_2.F(this.connectivityManager)) {
+            if (!ConnectivityUtilsKt.isOnline(this.connectivityManager)) {
                 throw new NoConnectivityException();
             }
-            Response response = ((RealInterceptorChain) chain).b(((RealInterceptorChain) chain).e);
+            Response response = chain.proceed(chain.request());
             return response;
         } catch (Throwable throwable) {
             // Rethrows the original throwable unwrapped, so callers still catch

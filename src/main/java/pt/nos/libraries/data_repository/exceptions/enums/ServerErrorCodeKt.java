@@ -13,7 +13,7 @@ public final class ServerErrorCodeKt {
     public static final ServerErrorCode toServerErrorCodeOrNull(ResponseBody responseBody) {
         Intrinsics.checkNotNullParameter(responseBody, "<this>");
         // reads a copy of the buffered body so the response stays readable
-        String errorCode = responseBody.source().getBuffer().copyBuffer().readText();
+        String errorCode = responseBody.source().getBuffer().clone().readUtf8();
         return ServerErrorCode.Companion.valueOf(errorCode);
     }
 }

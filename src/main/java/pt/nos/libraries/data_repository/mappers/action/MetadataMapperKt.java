@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.mappers.action;
 
-import app.util.AppUtils;
+import datetime.DateTimeParsing;
 
 import org.threeten.bp.ZonedDateTime;
 
@@ -15,13 +15,13 @@ public final class MetadataMapperKt {
     public static final Metadata to(MetadataDto metadataDto) {
         ZonedDateTime endTime = null;
         if (metadataDto == null) {
-            return new Metadata(null, null, 3, null);
+            return new Metadata(null, null);
         }
         String start = metadataDto.getStart();
-        ZonedDateTime startTime = start != null ? AppUtils.parseZonedDateTime(start) : null;
+        ZonedDateTime startTime = start != null ? DateTimeParsing.parseZonedDateTime(start) : null;
         String end = metadataDto.getEnd();
         if (end != null) {
-            endTime = AppUtils.parseZonedDateTime(end);
+            endTime = DateTimeParsing.parseZonedDateTime(end);
         }
         return new Metadata(startTime, endTime);
     }

@@ -22,15 +22,15 @@ public final class NbaMapperKt {
         Intrinsics.checkNotNullParameter(nbaDto, "<this>");
         Long nbaBookmark = nbaDto.getNbaBookmark();
         // A bookmark of zero counts as no bookmark, the same as a negative or missing one.
-        Duration bookmarkDuration = (nbaBookmark == null || nbaBookmark.longValue() <= 0) ? null : Duration.b(0, nbaDto.getNbaBookmark().longValue());
+        Duration bookmarkDuration = (nbaBookmark == null || nbaBookmark.longValue() <= 0) ? null : Duration.ofSeconds(nbaDto.getNbaBookmark().longValue());
         Long playNextTimeout = nbaDto.getPlayNextTimeout();
         // A missing, zero or negative timeout falls back to the fixed value 10 instead of null, so
         // play-next always has a duration.
-        Duration playNextDuration = (playNextTimeout == null || playNextTimeout.longValue() <= 0) ? Duration.b(0, 10L) : Duration.b(0, nbaDto.getPlayNextTimeout().longValue());
+        Duration playNextDuration = (playNextTimeout == null || playNextTimeout.longValue() <= 0) ? Duration.ofSeconds(10L) : Duration.ofSeconds(nbaDto.getPlayNextTimeout().longValue());
         Long nbaBookmarkFromEnd = nbaDto.getNbaBookmarkFromEnd();
         // Only a negative or missing value becomes null. Zero is kept as a real distance from the
         // end.
-        Duration bookmarkFromEndDuration = (nbaBookmarkFromEnd == null || nbaBookmarkFromEnd.longValue() < 0) ? null : Duration.b(0, nbaDto.getNbaBookmarkFromEnd().longValue());
+        Duration bookmarkFromEndDuration = (nbaBookmarkFromEnd == null || nbaBookmarkFromEnd.longValue() < 0) ? null : Duration.ofSeconds(nbaDto.getNbaBookmarkFromEnd().longValue());
         String disclaimer = nbaDto.getDisclaimer();
         String dismissActionName = nbaDto.getDismissActionName();
         Iterable sections = nbaDto.getSections();

@@ -5,8 +5,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.wifi.WifiManager
 import android.os.Build
-import connectivity.connectionType
-import connectivity.isOnline
+import pt.nos.libraries.commons_utils.getConnectionTypeName
+import pt.nos.libraries.commons_utils.isOnline
 import pt.nos.libraries.data_repository.netdetector.NetDetect
 
 internal class NetworkManager(
@@ -52,7 +52,7 @@ internal class NetworkManager(
         return hasWifi
     }
 
-    fun getConnectionTypeName() = connectivityManager.connectionType()
+    fun getConnectionTypeName() = connectivityManager.getConnectionTypeName()
 
     fun isOnline() = connectivityManager.isOnline()
 }

@@ -1,8 +1,7 @@
 package pt.nos.libraries.data_repository.netdetector.retry;
 
-import random.RandomNumbers;
 
-import kotlin.random.Random$Default;
+import kotlin.random.Random;
 
 public final class ExponentialRetryDelayProvider extends RetryDelayProvider {
     private final long minimalDelayMs;
@@ -15,7 +14,7 @@ public final class ExponentialRetryDelayProvider extends RetryDelayProvider {
         double min = Math.pow(2.0, retryIndex - 1) - 1;
         double max = Math.pow(2.0, retryIndex);
         long minimalDelayMs = this.minimalDelayMs;
-        Random$Default random = RandomNumbers.DEFAULT;
+        Random random = Random.Default;
         if (Double.isNaN(min)) {
             throw new IllegalArgumentException("Cannot round NaN value.");
         }

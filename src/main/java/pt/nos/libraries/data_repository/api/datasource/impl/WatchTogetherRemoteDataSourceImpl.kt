@@ -3,6 +3,7 @@ package pt.nos.libraries.data_repository.api.datasource.impl
 import android.content.Context
 import pt.nos.libraries.data_repository.api.ApiResult
 import pt.nos.libraries.data_repository.api.datasource.ApiPerformer
+import pt.nos.libraries.data_repository.api.datasource.performSafeCall
 import pt.nos.libraries.data_repository.api.datasource.BaseRemoteDataSource
 import pt.nos.libraries.data_repository.api.datasource.interfaces.WatchTogetherRemoteDataSource
 import pt.nos.libraries.data_repository.api.dto.watchtogether.WatchTogetherCreateRequestDto
@@ -33,7 +34,7 @@ class WatchTogetherRemoteDataSourceImpl(
 
     override suspend fun createRoom(createRequestDto: WatchTogetherCreateRequestDto): ApiResult<WatchTogetherResponseDto> {
         // Each call builds its own ApiPerformer, so no performer state is shared between requests.
-        return ApiPerformer(context, getAppDictionaryErrorUseCase).performSafeCall(
+        return ApiPerformer<WatchTogetherResponseDto>(context, getAppDictionaryErrorUseCase).performSafeCall(
             { buildUrl(CREATE_ROOM) },
             { apiPerformer, url ->
 
@@ -50,7 +51,7 @@ class WatchTogetherRemoteDataSourceImpl(
      * body.
      */
     override suspend fun joinRoom(joinRequestDto: WatchTogetherJoinRequestDto): ApiResult<WatchTogetherResponseDto> {
-        return ApiPerformer(context, getAppDictionaryErrorUseCase).performSafeCall(
+        return ApiPerformer<WatchTogetherResponseDto>(context, getAppDictionaryErrorUseCase).performSafeCall(
             { buildUrl(JOIN_ROOM.format(joinRequestDto.nosRoomId)) },
             { apiPerformer, url ->
 
@@ -67,7 +68,7 @@ class WatchTogetherRemoteDataSourceImpl(
      * roomId fills the %s in GET_ROOM_INFO. This request sends no body, only headers and queries.
      */
     override suspend fun getRoomInfo(roomId: String): ApiResult<WatchTogetherResponseDto> {
-        return ApiPerformer(context, getAppDictionaryErrorUseCase).performSafeCall(
+        return ApiPerformer<WatchTogetherResponseDto>(context, getAppDictionaryErrorUseCase).performSafeCall(
             { buildUrl(GET_ROOM_INFO.format(roomId)) },
             { apiPerformer, url ->
 

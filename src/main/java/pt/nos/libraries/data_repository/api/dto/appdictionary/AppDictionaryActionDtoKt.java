@@ -20,7 +20,7 @@ public final class AppDictionaryActionDtoKt {
         List<AppDictionaryAction> collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(appDictionaryActionDto, 10));
 
         for (AppDictionaryActionDto item : appDictionaryActionDto) {
-            collection.add(new AppDictionaryAction(0L, item.getType(), item.getText(), 1, null));
+            collection.add(new AppDictionaryAction(0L, item.getType(), item.getText()));
         }
 
         return collection;

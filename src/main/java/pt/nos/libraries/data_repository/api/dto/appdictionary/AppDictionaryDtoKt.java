@@ -15,9 +15,7 @@ public final class AppDictionaryDtoKt {
         // be told apart from an empty one.
         AppDictionary appDictionary = new AppDictionary(
                 0L,
-                errorMessages != null ? AppDictionaryErrorDtoKt.toAppDictionaryErrorEntity(errorMessages) : null,
-                1,
-                null
+                errorMessages != null ? AppDictionaryErrorDtoKt.toAppDictionaryErrorEntity(errorMessages) : null
         );
 
         return appDictionary;

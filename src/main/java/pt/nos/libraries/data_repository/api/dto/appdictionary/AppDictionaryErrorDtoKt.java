@@ -31,9 +31,7 @@ public final class AppDictionaryErrorDtoKt {
                     item.getMessage(),
                     item.getActions() != null ? AppDictionaryActionDtoKt.toAppDictionaryActionEntity(item.getActions()) : null,
                     item.getHelpPageUrl(),
-                    item.getQrCodeUrl(),
-                    1,
-                    null
+                    item.getQrCodeUrl()
             );
             collection.add(appDictionaryError);
         }

@@ -20,7 +20,7 @@ public final class AppDictionaryMessageComponentDtoKt {
         List<AppDictionaryMessageComponent> collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(appDictionaryMessageComponentDto, 10));
 
         for (AppDictionaryMessageComponentDto item : appDictionaryMessageComponentDto) {
-            collection.add(new AppDictionaryMessageComponent(0L, item.getText(), item.getFont(), 1, null));
+            collection.add(new AppDictionaryMessageComponent(0L, item.getText(), item.getFont()));
         }
 
         return collection;

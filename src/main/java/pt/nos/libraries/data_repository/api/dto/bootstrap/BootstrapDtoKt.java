@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.api.dto.bootstrap;
 
-import com.google.gson.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,7 +8,6 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-import numbers.ArrayListBuilder;
 
 import org.threeten.bp.Duration;
 
@@ -29,7 +28,6 @@ import pt.nos.libraries.data_repository.localsource.entities.bootstrap.Bootstrap
 import pt.nos.libraries.data_repository.localsource.entities.bootstrap.BootstrapStreaming;
 import pt.nos.libraries.data_repository.localsource.entities.bootstrap.BootstrapVideoThumbnails;
 
-import collections.CollectionLimits;
 
 /**
  * Converts a BootstrapDto into the local bootstrap entities. A missing nested block never stops a
@@ -94,7 +92,7 @@ public final class BootstrapDtoKt {
         Oauth2Dto oauth27 = bootstrapDto.getOauth2();
         // Scopes are joined with single spaces, so ["openid", "profile"] becomes "openid profile".
         // An empty list gives "", and a null list gives null.
-        String stringJoin7 = (oauth27 == null || (authN7 = oauth27.getAuthN()) == null || (scopes = authN7.getScopes()) == null) ? null : CollectionsKt.joinToString(scopes, " ", null, null, null, 62);
+        String stringJoin7 = (oauth27 == null || (authN7 = oauth27.getAuthN()) == null || (scopes = authN7.getScopes()) == null) ? null : CollectionsKt.joinToString(scopes, " ", "", "", -1, "...", null);
         Oauth2Dto oauth28 = bootstrapDto.getOauth2();
         String stringJoin8 = (oauth28 == null || (authN8 = oauth28.getAuthN()) == null) ? null : authN8.getGenerateCodeUrl();
         Oauth2Dto oauth29 = bootstrapDto.getOauth2();
@@ -103,7 +101,7 @@ public final class BootstrapDtoKt {
         String stringJoin10 = (oauth210 == null || (authZ2 = oauth210.getAuthZ()) == null) ? null : authZ2.getLogoutUrl();
         Oauth2Dto oauth211 = bootstrapDto.getOauth2();
         // AuthZ scopes are joined the same way as the AuthN scopes above.
-        String stringJoin11 = (oauth211 == null || (authZ3 = oauth211.getAuthZ()) == null || (scopes2 = authZ3.getScopes()) == null) ? null : CollectionsKt.joinToString(scopes2, " ", null, null, null, 62);
+        String stringJoin11 = (oauth211 == null || (authZ3 = oauth211.getAuthZ()) == null || (scopes2 = authZ3.getScopes()) == null) ? null : CollectionsKt.joinToString(scopes2, " ", "", "", -1, "...", null);
         return new BootstrapAuthInfo(0L, stringJoin, stringJoin2, stringJoin3, stringJoin4, stringJoin5, stringJoin6, stringJoin7, stringJoin8, stringJoin9, stringJoin10, stringJoin11);
     }
 
@@ -123,9 +121,9 @@ public final class BootstrapDtoKt {
         if (customSettings != null) {
             // The second argument only presizes the ArrayList. It does not cap how many settings
             // are copied.
-            arrayList = new ArrayList<>(CollectionLimits.collectionSizeOrDefault(customSettings, 10));
+            arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(customSettings, 10));
             for (CustomSettingsDto customSettingsDto : customSettings) {
-                arrayList.add(new BootstrapCustomSetting(0L, customSettingsDto.getName(), customSettingsDto.getValue(), 1, null));
+                arrayList.add(new BootstrapCustomSetting(0L, customSettingsDto.getName(), customSettingsDto.getValue()));
             }
         } else {
             // A null list maps to the shared EmptyList instance, not a new ArrayList. Callers must
@@ -152,9 +150,9 @@ public final class BootstrapDtoKt {
         if (mage != null) {
             Iterable<MageProfileDto> profiles = mage.getProfiles();
             if (profiles != null) {
-                List arrayList = new ArrayList<>(CollectionLimits.collectionSizeOrDefault(profiles, 10));
+                List arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(profiles, 10));
                 for (MageProfileDto mageProfileDto : profiles) {
-                    arrayList.add(new BootstrapMageProfile(0L, mageProfileDto.getType(), mageProfileDto.getProfileId(), mageProfileDto.getProfileIdLarge(), mageProfileDto.getName(), mageProfileDto.getFormat(), mageProfileDto.getWidth(), mageProfileDto.getHeight(), 1, null));
+                    arrayList.add(new BootstrapMageProfile(0L, mageProfileDto.getType(), mageProfileDto.getProfileId(), mageProfileDto.getProfileIdLarge(), mageProfileDto.getName(), mageProfileDto.getFormat(), mageProfileDto.getWidth(), mageProfileDto.getHeight()));
                 }
                 return arrayList;
             }
@@ -174,7 +172,7 @@ public final class BootstrapDtoKt {
         if (ui != null) {
             Iterable<MenuItemDto> menuItems = ui.getMenuItems();
             if (menuItems != null) {
-                List arrayList = new ArrayList<>(CollectionLimits.collectionSizeOrDefault(menuItems, 10));
+                List arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(menuItems, 10));
                 for (MenuItemDto menuItemDto : menuItems) {
                     String url = menuItemDto.getUrl();
                     // A missing URL is stored as "", so BootstrapMenuItem never gets a null URL
@@ -185,7 +183,7 @@ public final class BootstrapDtoKt {
                     // Each item is compared with the start id on its own. If ids repeat, every
                     // matching item is flagged as the start item.
                     boolean isStartItem = Intrinsics.areEqual(bootstrapDto.getUi().getStartMenuItemId(), menuItemDto.getId());
-                    arrayList.add(new BootstrapMenuItem(0L, menuItemDto.getId(), menuItemDto.getTitle(), menuItemDto.getType(), menuItemDto.getTheme(), url, isStartItem, Boolean.valueOf(menuItemDto.getBookmarks()), Boolean.valueOf(menuItemDto.getPriceTag()), menuItemDto.getDisplayTitle(), menuItemDto.getTopbarLevel(), menuItemDto.getSkeletonChild(), menuItemDto.getSkeletonRoot(), menuItemDto.getHighlightFirstRail(), 1, null));
+                    arrayList.add(new BootstrapMenuItem(0L, menuItemDto.getId(), menuItemDto.getTitle(), menuItemDto.getType(), menuItemDto.getTheme(), url, isStartItem, Boolean.valueOf(menuItemDto.getBookmarks()), Boolean.valueOf(menuItemDto.getPriceTag()), menuItemDto.getDisplayTitle(), menuItemDto.getTopbarLevel(), menuItemDto.getSkeletonChild(), menuItemDto.getSkeletonRoot(), menuItemDto.getHighlightFirstRail()));
                 }
                 return arrayList;
             }
@@ -219,7 +217,7 @@ public final class BootstrapDtoKt {
         MultiCameraDto multiCamera3 = bootstrapDto.getMultiCamera();
         // A supplied value is read as milliseconds.
         if (multiCamera3 == null || (number = multiCamera3.getDelayAfterFirstFrameMs()) == null) {
-            duration = Duration.create(0, 0L);
+            duration = Duration.ofSeconds(0L);
         } else {
             duration = Duration.ofMillis(number.longValue());
         }
@@ -230,7 +228,7 @@ public final class BootstrapDtoKt {
         // 7200000.
         if (multiCamera4 == null || (number2 = multiCamera4.getCloseExperienceAfter()) == null) {
             // Two hours
-            duration2 = Duration.create(0, ArrayListBuilder.safeMultiply(3600, 2L));
+            duration2 = Duration.ofSeconds(Math.multiplyExact(3600, 2L));
         } else {
             duration2 = Duration.ofMillis(number2.longValue());
         }
@@ -266,10 +264,10 @@ public final class BootstrapDtoKt {
         Number delayAfterFirstFrameMs;
         Duration duration;
         NbaDto nba4 = bootstrapDto.getNba();
-        // A supplied delay is read as milliseconds. The fallback is built with Duration.create
+        // A supplied delay is read as milliseconds. The fallback is built with Duration.ofSeconds
         // instead.
         if (nba4 == null || (delayAfterFirstFrameMs = nba4.getDelayAfterFirstFrameMs()) == null) {
-            duration = Duration.create(0, 5L);
+            duration = Duration.ofSeconds(5L);
         } else {
             duration = Duration.ofMillis(delayAfterFirstFrameMs.longValue());
         }
@@ -364,10 +362,10 @@ public final class BootstrapDtoKt {
         Iterable<ServicesDto> services = bootstrapDto.getServices();
         List arrayList;
         if (services != null) {
-            arrayList = new ArrayList<>(CollectionLimits.collectionSizeOrDefault(services, 10));
+            arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(services, 10));
             for (ServicesDto servicesDto : services) {
                 // Name, URL and timeout are copied as received, with no defaults or checks.
-                arrayList.add(new BootstrapService(0L, servicesDto.getName(), servicesDto.getUrl(), servicesDto.getTimeout(), 1, null));
+                arrayList.add(new BootstrapService(0L, servicesDto.getName(), servicesDto.getUrl(), servicesDto.getTimeout()));
             }
         } else {
             arrayList = EmptyList.INSTANCE;
@@ -381,7 +379,7 @@ public final class BootstrapDtoKt {
         if (ui != null) {
             Iterable<SettingsItemDto> settingsItems = ui.getSettingsItems();
             if (settingsItems != null) {
-                List arrayList = new ArrayList<>(CollectionLimits.collectionSizeOrDefault(settingsItems, 10));
+                List arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(settingsItems, 10));
                 for (SettingsItemDto settingsItemDto : settingsItems) {
                     // Each item goes through SettingsItemDtoKt.toBootstrapSettingItem, and the
                     // list keeps the server order.

@@ -29,9 +29,7 @@ public final class SettingsItemDtoKt {
                 settingsItemDto.getTitle(),
                 settingsItemDto.getTheme(),
                 settingsItemDto.getSubitems() != null ? toBootstrapSettingItemList(settingsItemDto.getSubitems()) : null,
-                idType != null ? idType : BootstrapSettingItemIdType.NONE,
-                1,
-                null
+                idType != null ? idType : BootstrapSettingItemIdType.NONE
         );
 
         return bootstrapSettingItem;

@@ -55,9 +55,7 @@ public final class ActionDtoKt {
                 actionDto.getSubActions() != null ? toActionEntityList(actionDto.getSubActions()) : null,
                 actionDto.getSubActionLink(),
                 actionDto.getLinks() != null ? ActionLinkDtoKt.toActionLinkEntity(actionDto.getLinks()) : null,
-                MetadataMapperKt.to(actionDto.getMetadata()),
-                1,
-                null
+                MetadataMapperKt.to(actionDto.getMetadata())
         );
 
         return action;

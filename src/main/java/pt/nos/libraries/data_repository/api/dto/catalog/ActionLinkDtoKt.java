@@ -20,9 +20,7 @@ public final class ActionLinkDtoKt {
                 actionDto.getTrayItemsLink(),
                 actionDto.getVideoPathLink(),
                 actionDto.getVideoPath360Link(),
-                actionDto.getCamerasLink(),
-                1,
-                null
+                actionDto.getCamerasLink()
         );
 
         return actionLink;

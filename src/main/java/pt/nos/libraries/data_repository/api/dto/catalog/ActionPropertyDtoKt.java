@@ -19,7 +19,7 @@ public final class ActionPropertyDtoKt {
         List<ActionProperty> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(actionPropertyDto, 10));
 
         for (ActionPropertyDto item : actionPropertyDto) {
-            collection.add(new ActionProperty(0L, item.getName(), item.getValue(), 1, null));
+            collection.add(new ActionProperty(0L, item.getName(), item.getValue()));
         }
 
         return collection;

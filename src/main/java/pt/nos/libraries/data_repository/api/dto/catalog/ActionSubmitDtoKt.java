@@ -13,9 +13,7 @@ public final class ActionSubmitDtoKt {
         ActionSubmit actionSubmit = new ActionSubmit(
                 0L,
                 actionDto.getPath(),
-                actionDto.getParameters() != null ? ActionSubmitParametersDtoKt.toActionSubmitParametersEntity(actionDto.getParameters()) : null,
-                1,
-                null
+                actionDto.getParameters() != null ? ActionSubmitParametersDtoKt.toActionSubmitParametersEntity(actionDto.getParameters()) : null
         );
 
         return actionSubmit;

@@ -21,7 +21,7 @@ public final class ActionSubmitParametersDtoKt{
 
         for (ActionSubmitParametersDto item : actionSubmitParametersDto) {
             collection.add(new ActionSubmitParameters(
-                            0L, item.getName(), item.getValue(), item.isProvidedByUser(), 1, null));
+                            0L, item.getName(), item.getValue(), item.isProvidedByUser()));
         }
 
         return collection;

@@ -13,9 +13,7 @@ public final class ContentDisclaimersDtoKt {
                 0L,
                 contentDto.getPlayback(),
                 contentDto.getProduct(),
-                contentDto.getExpiration(),
-                1,
-                null
+                contentDto.getExpiration()
         );
 
         return contentDisclaimers;

@@ -43,9 +43,7 @@ public final class ContentDtoKt {
                 contentDto.getAiringChannel() != null ? ChannelDtoKt.toChannelEntity(contentDto.getAiringChannel()) : null,
                 contentDto.getOfferings() != null ? mapToVodOfferingEntity(contentDto.getOfferings()) : null,
                 contentDto.getDisplayContext() != null ? contentDto.getDisplayContext() : DisplayContext.CHILD,
-                contentDto.getSeriesId(),
-                1,
-                null
+                contentDto.getSeriesId()
         );
 
         return content;
@@ -109,9 +107,7 @@ public final class ContentDtoKt {
                     item.getAiringChannel() != null ? ChannelDtoKt.toChannelEntity(item.getAiringChannel()) : null,
                     item.getOfferings() != null ? mapToVodOfferingEntity(item.getOfferings()) : null,
                     item.getDisplayContext() != null ? item.getDisplayContext() : DisplayContext.CHILD,
-                    item.getSeriesId(),
-                    1,
-                    null
+                    item.getSeriesId()
             );
 
             collection.add(content);

@@ -25,9 +25,7 @@ public final class ContentMetadataDtoKt {
                 contentDto.isAdult(),
                 contentDto.getGenreDisplay(),
                 contentDto.getGenreDisplayArray(),
-                contentDto.getReleaseYear(),
-                1,
-                null
+                contentDto.getReleaseYear()
         );
 
         return contentMetadata;

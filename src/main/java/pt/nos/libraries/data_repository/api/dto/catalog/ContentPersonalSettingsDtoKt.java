@@ -34,9 +34,7 @@ public final class ContentPersonalSettingsDtoKt {
                 contentDto.getNeverExpires(),
                 contentDto.isPlaybackEnabled(),
                 contentDto.getPlaybackDisclaimer(),
-                contentDto.getDisclaimers() != null ? ContentDisclaimersDtoKt.toContentDisclaimersEntity(contentDto.getDisclaimers()) : null,
-                1,
-                null
+                contentDto.getDisclaimers() != null ? ContentDisclaimersDtoKt.toContentDisclaimersEntity(contentDto.getDisclaimers()) : null
         );
 
         return contentPersonalSettings;

@@ -53,7 +53,7 @@ public final class NodeItemBookmarkDtoKt {
             Collection collection = (Collection) destination;
             // Arguments are positional. The subtitle goes after the type here, not next to the
             // title, so reordering to match the getters would misplace fields.
-            NodeItemBookmark bookmark = new NodeItemBookmark(0L, title, type, subTitle, images, utcDateTimeStart, utcDateTimeEnd, startTimeSeconds, endTimeSeconds, metadata, false, 1025, null);
+            NodeItemBookmark bookmark = new NodeItemBookmark(0L, title, type, subTitle, images, utcDateTimeStart, utcDateTimeEnd, startTimeSeconds, endTimeSeconds, metadata, false);
             collection.add(bookmark);
         }
 

@@ -1,3 +1,5 @@
+@file:JvmName("NodeItemDtoKt")
+
 package pt.nos.libraries.data_repository.api.dto.catalog
 
 import pt.nos.libraries.data_repository.api.dto.channels.toImageAssetEntity
@@ -28,10 +30,10 @@ fun NodeItemDto.toNodeItemEntity(
 ): NodeItem =
 NodeItem(
 nodeItemId = nodeItemId,
-parentId = parentId,
-parentName = parentName,
-menuId = menu_id,
-showHidden = false,
+parentNodeItemId = parentId,
+parentNodeItemName = parentName,
+menu_id = menu_id,
+isRootItem = false,
 type =  type,
 railType = railType,
 title = title ?: "" ,
@@ -43,14 +45,14 @@ sortOrder = sortOrder,
 content = content?.toContentEntity(),
 topic = topic?.toTopicEntity(),
 previewAllContents = previewAllContents,
-detailNodeItemNavLink = detailNodeItemNavLink,
+detailNodeItemsNavLink = detailNodeItemNavLink,
 subNodeItemsNavLink = subNodeItemsNavLink,
 subNodeItems =subNodeItems?.toNodeItemEntityList(parentId, parentName, menu_id),
 actionsLink = actionsLink,
 actions = actions?.toActionEntityList(),
 gridItemsLink = gridItemsLink,
 bookmarks = bookmarks?.toBookmarksEntityList(),
-bookmarkMetadataDto = bookmarksMetadata?.toNodeItemMetadataEntity(),
+bookmarksMetadata = bookmarksMetadata?.toNodeItemMetadataEntity(),
 defaultSelection = defaultSelection,
 metadata = metadata?.toNodeItemMetadataEntity(),
 cameras = cameras?.toCameraEntityList(),
@@ -64,9 +66,9 @@ fun List<NodeItemDto>.toNodeItemEntityList(parentId: String?, parentName: String
 ): List<NodeItem>  = map {
     NodeItem(
         nodeItemId = it.nodeItemId,
-        parentId = parentId,
-        menuId = menuId,
-        showHidden = showHidden,
+        parentNodeItemId = parentId,
+        menu_id = menuId,
+        isRootItem = showHidden,
         type =  it.type,
         railType = it.railType,
         title = it.title ?: "" ,
@@ -78,7 +80,7 @@ fun List<NodeItemDto>.toNodeItemEntityList(parentId: String?, parentName: String
         content = it.content?.toContentEntity(),
         topic = it.topic?.toTopicEntity(),
         previewAllContents = it.previewAllContents,
-        detailNodeItemNavLink = it.detailNodeItemNavLink,
+        detailNodeItemsNavLink = it.detailNodeItemNavLink,
         subNodeItemsNavLink = it.subNodeItemsNavLink,
         subNodeItems =it.subNodeItems?.toNodeItemEntityList(parentId,parentName,menuId),
         actionsLink = it.actionsLink,
@@ -86,7 +88,7 @@ fun List<NodeItemDto>.toNodeItemEntityList(parentId: String?, parentName: String
         gridItemsLink = it.gridItemsLink,
         railIndexHome = it.railIndexHome,
         bookmarks = it.bookmarks?.toBookmarksEntityList(),
-        bookmarkMetadataDto = it.bookmarksMetadata?.toNodeItemMetadataEntity(),
+        bookmarksMetadata = it.bookmarksMetadata?.toNodeItemMetadataEntity(),
         metadata = it.metadata?.toNodeItemMetadataEntity(),
         defaultSelection = it.defaultSelection,
         cameras = it.cameras?.toCameraEntityList()

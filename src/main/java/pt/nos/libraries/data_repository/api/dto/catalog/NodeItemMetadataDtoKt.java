@@ -11,7 +11,7 @@ public final class NodeItemMetadataDtoKt {
      */
     public static final NodeItemMetadata toNodeItemMetadataEntity(NodeItemMetadataDto dto) {
         Intrinsics.checkNotNullParameter(dto, "<this>");
-        return new NodeItemMetadata(0L, dto.getStartDate(), dto.getEndDate(), 1, null);
+        return new NodeItemMetadata(0L, dto.getStartDate(), dto.getEndDate());
     }
 
     /**
@@ -19,6 +19,6 @@ public final class NodeItemMetadataDtoKt {
      */
     public static final NodeItemMetadata toNodeItemMetadataEntity(NodeItemBookmarksMetadataDto dto) {
         Intrinsics.checkNotNullParameter(dto, "<this>");
-        return new NodeItemMetadata(0L, dto.getUtcDateTimeStart(), dto.getUtcDateTimeEnd(), 1, null);
+        return new NodeItemMetadata(0L, dto.getUtcDateTimeStart(), dto.getUtcDateTimeEnd());
     }
 }

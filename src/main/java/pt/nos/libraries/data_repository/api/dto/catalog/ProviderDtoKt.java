@@ -34,7 +34,7 @@ public final class ProviderDtoKt {
             ProviderMetadataDto metadataDto = dto.getMetadata();
             ProviderMetadata metadata = metadataDto != null ? ProviderMetadataDtoKt.toProviderMetadataEntity(metadataDto) : null;
 
-            Provider provider = new Provider(0L, dto.getProviderId(), dto.getName(), images, metadata, 1, null);
+            Provider provider = new Provider(0L, dto.getProviderId(), dto.getName(), images, metadata);
 
             Collection collection = (Collection) destination;
             collection.add(provider);

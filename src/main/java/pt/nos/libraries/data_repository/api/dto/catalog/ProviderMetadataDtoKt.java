@@ -23,8 +23,6 @@ public final class ProviderMetadataDtoKt {
                 dto.getQualityVersion(),
                 dto.getMultiplePrices(),
                 dto.getUtcDateTimeStart(),
-                dto.getVersionType(),
-                1,
-                null);
+                dto.getVersionType());
     }
 }

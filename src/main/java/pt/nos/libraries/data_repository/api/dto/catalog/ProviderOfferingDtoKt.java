@@ -18,8 +18,6 @@ public final class ProviderOfferingDtoKt {
             dto.getVersion(),
             dto.getEventStartDate(),
             dto.getRuntime(),
-            dto.getDisclaimer(),
-            1,
-            null);
+            dto.getDisclaimer());
     }
 }

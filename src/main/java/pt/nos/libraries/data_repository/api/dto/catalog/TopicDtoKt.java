@@ -8,6 +8,6 @@ public final class TopicDtoKt {
     public static final Topic toTopicEntity(TopicDto dto) {
         Intrinsics.checkNotNullParameter(dto, "<this>");
         // Every field is copied unchanged in positional order; the entity id is always 0.
-        return new Topic(0L, dto.getTopicId(), dto.getType(), dto.getName(), dto.getDescription(), dto.getBirthDate(), dto.getBirthPlace(), 1, null);
+        return new Topic(0L, dto.getTopicId(), dto.getType(), dto.getName(), dto.getDescription(), dto.getBirthDate(), dto.getBirthPlace());
     }
 }

@@ -10,6 +10,6 @@ public final class VodOfferingDtoKt {
         VodOfferingPersonalSettingsDto personalSettings = dto.getPersonalSettings();
         // Nested personal settings are converted only when present and otherwise stored as null.
         // Every other value is copied unchanged in constructor order, with id 0.
-        return new VodOffering(0L, dto.getOfferingId(), dto.getOfferingPackageName(), dto.getPackageAssetId(), dto.getMovieAssetId(), dto.getPreviewAssetId(), dto.getQualityVersion(), dto.getLanguageVersion(), dto.getPackageType(), dto.getPurchaseType(), dto.getMaximumViewingLength(), dto.getMaximumViewingLengthDesc(), dto.getPrice(), personalSettings != null ? VodOfferingPersonalSettingsDtoKt.toVodOfferingPersonalSettingsEntity(personalSettings) : null, 1, null);
+        return new VodOffering(0L, dto.getOfferingId(), dto.getOfferingPackageName(), dto.getPackageAssetId(), dto.getMovieAssetId(), dto.getPreviewAssetId(), dto.getQualityVersion(), dto.getLanguageVersion(), dto.getPackageType(), dto.getPurchaseType(), dto.getMaximumViewingLength(), dto.getMaximumViewingLengthDesc(), dto.getPrice(), personalSettings != null ? VodOfferingPersonalSettingsDtoKt.toVodOfferingPersonalSettingsEntity(personalSettings) : null);
     }
 }

@@ -9,6 +9,6 @@ public final class VodOfferingPersonalSettingsDtoKt {
         Intrinsics.checkNotNullParameter(dto, "<this>");
         // The purchased, expiration and renewal dates sit next to each other in positional order,
         // so reordering them would go unnoticed. The id is always 0.
-        return new VodOfferingPersonalSettings(0L, dto.isSubscribed(), dto.getLastBookmark(), dto.isSeen(), dto.getPurchasedDate(), dto.getExpirationDate(), dto.getRenewalDate(), dto.getNeverExpires(), dto.isPlaybackAllowed(), dto.getPlaybackDisclaimer(), 1, null);
+        return new VodOfferingPersonalSettings(0L, dto.isSubscribed(), dto.getLastBookmark(), dto.isSeen(), dto.getPurchasedDate(), dto.getExpirationDate(), dto.getRenewalDate(), dto.getNeverExpires(), dto.isPlaybackAllowed(), dto.getPlaybackDisclaimer());
     }
 }

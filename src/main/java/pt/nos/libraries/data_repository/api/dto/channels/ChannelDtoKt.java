@@ -64,8 +64,8 @@ public final class ChannelDtoKt {
         String trayItemsLink = dto.getTrayItemsLink();
         Boolean watchTogetherEnabled = dto.isWatchTogetherEnabled();
 
-        return new Channel(id, serviceId, assetId, name, channelId, position, images, online, rating, ratingDisplay,
-                qualityVersion, personalSettings, dvbLocator, trayItemsLink, watchTogetherEnabled, dto.getStreamingActionsLink(), 1, null);
+        return new Channel(0L, serviceId, assetId, name, channelId, position, images, online, rating, ratingDisplay,
+                qualityVersion, personalSettings, dvbLocator, trayItemsLink, watchTogetherEnabled, dto.getStreamingActionsLink());
     }
 
     /**
@@ -77,6 +77,6 @@ public final class ChannelDtoKt {
         String name = dto.getName();
         Intrinsics.checkNotNull(name);
 
-        return new ChannelSmall(id, name, 1, null);
+        return new ChannelSmall(0L, name);
     }
 }

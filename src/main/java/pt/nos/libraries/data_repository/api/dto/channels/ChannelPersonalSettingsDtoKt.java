@@ -14,6 +14,6 @@ public final class ChannelPersonalSettingsDtoKt {
                 dto.isSubscribed(), dto.isFavourite(),
                 dto.isTimewarpEnabled(), dto.isLiveStartOverEnabled(),
                 dto.isNpvrEnabled(), dto.isPlaybackEnabled(),
-                dto.getPlaybackDisclaimer(), 1, null);
+                dto.getPlaybackDisclaimer());
     }
 }

@@ -14,9 +14,9 @@ fun List<ChannelsCategoryDto>.toChannelsCategoryEntity(category: String? = null)
         ChannelsCategory(
             categoryId = dto.categoryId ?: "",
             name = dto.name,
-            lineup = dto.channels,
-            category = category,
+            channels = dto.channels,
+            appContext = category,
             type = dto.type ?: ChannelCategoryType.UNDEFINED,
-            order = index
+            position = index
         )
     }

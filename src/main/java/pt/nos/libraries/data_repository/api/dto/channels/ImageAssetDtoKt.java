@@ -29,7 +29,7 @@ public final class ImageAssetDtoKt {
             palette = "";
         }
 
-        return new ImageAsset(id, dto.getImageId(), dto.getType(), url, palette, 1, null);
+        return new ImageAsset(0L, dto.getImageId(), dto.getType(), url, palette);
     }
 
     /**

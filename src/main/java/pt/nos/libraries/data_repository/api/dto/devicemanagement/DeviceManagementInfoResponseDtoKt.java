@@ -11,6 +11,6 @@ public final class DeviceManagementInfoResponseDtoKt {
      */
     public static final DeviceManagementInfoResponse toDeviceManagementInfoResponseEntity(DeviceManagementInfoResponseDto deviceManagementInfoDto) {
         Intrinsics.checkNotNullParameter(deviceManagementInfoDto, "<this>");
-        return new DeviceManagementInfoResponse(0L, deviceManagementInfoDto.getDeviceId(), deviceManagementInfoDto.getModel(), deviceManagementInfoDto.getDasEncryptedKey(), deviceManagementInfoDto.getSignKeyId(), deviceManagementInfoDto.getSignAlgo(), deviceManagementInfoDto.getEncryptedSignKey(), null, null, null, null, null, null, 8065, null);
+        return new DeviceManagementInfoResponse(0L, deviceManagementInfoDto.getDeviceId(), deviceManagementInfoDto.getModel(), deviceManagementInfoDto.getDasEncryptedKey(), deviceManagementInfoDto.getSignKeyId(), deviceManagementInfoDto.getSignAlgo(), deviceManagementInfoDto.getEncryptedSignKey(), "", "", "", "", "", "");
     }
 }

@@ -18,7 +18,7 @@ public final class ExtraPropertyDtoKt {
         Intrinsics.checkNotNullParameter(list, "<this>");
         ArrayList<ExtraProperty> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (ExtraPropertyDto extraPropertyDto : list) {
-            arrayList.add(new ExtraProperty(0L, extraPropertyDto.getName(), extraPropertyDto.getValue(), 1, null));
+            arrayList.add(new ExtraProperty(0L, extraPropertyDto.getName(), extraPropertyDto.getValue()));
         }
         return arrayList;
     }

@@ -18,7 +18,7 @@ public final class HouseholdDeviceDtoKt {
         Intrinsics.checkNotNullParameter(list, "<this>");
         ArrayList<HouseholdDevice> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (HouseholdDeviceDto householdDeviceDto : list) {
-            arrayList.add(new HouseholdDevice(0L, householdDeviceDto.getDeviceId(), householdDeviceDto.getDeviceProductType(), householdDeviceDto.getDeviceFamily(), householdDeviceDto.getBrand(), householdDeviceDto.getModel(), householdDeviceDto.getTags(), householdDeviceDto.getFriendlyName(), 1, null));
+            arrayList.add(new HouseholdDevice(0L, householdDeviceDto.getDeviceId(), householdDeviceDto.getDeviceProductType(), householdDeviceDto.getDeviceFamily(), householdDeviceDto.getBrand(), householdDeviceDto.getModel(), householdDeviceDto.getTags(), householdDeviceDto.getFriendlyName()));
         }
         return arrayList;
     }

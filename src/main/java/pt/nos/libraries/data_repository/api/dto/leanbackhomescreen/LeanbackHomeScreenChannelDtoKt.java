@@ -18,7 +18,7 @@ public final class LeanbackHomeScreenChannelDtoKt {
         Intrinsics.checkNotNullParameter(list, "<this>");
         ArrayList<LeanbackHomeScreenChannel> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (LeanbackHomeScreenChannelDto leanbackHomeScreenChannelDto : list) {
-            arrayList.add(new LeanbackHomeScreenChannel(0L, leanbackHomeScreenChannelDto.getChannelId(), leanbackHomeScreenChannelDto.getDisplayName(), leanbackHomeScreenChannelDto.getDescription(), leanbackHomeScreenChannelDto.getAppLinkIntentUri(), leanbackHomeScreenChannelDto.getLogoUri(), leanbackHomeScreenChannelDto.getProgramsUrl(), leanbackHomeScreenChannelDto.getRefreshRateBrowsable(), leanbackHomeScreenChannelDto.getRefreshRateNonBrowsable(), leanbackHomeScreenChannelDto.getLivePrograms(), leanbackHomeScreenChannelDto.isDefault(), 1, null));
+            arrayList.add(new LeanbackHomeScreenChannel(0L, leanbackHomeScreenChannelDto.getChannelId(), leanbackHomeScreenChannelDto.getDisplayName(), leanbackHomeScreenChannelDto.getDescription(), leanbackHomeScreenChannelDto.getAppLinkIntentUri(), leanbackHomeScreenChannelDto.getLogoUri(), leanbackHomeScreenChannelDto.getProgramsUrl(), leanbackHomeScreenChannelDto.getRefreshRateBrowsable(), leanbackHomeScreenChannelDto.getRefreshRateNonBrowsable(), leanbackHomeScreenChannelDto.getLivePrograms(), leanbackHomeScreenChannelDto.isDefault()));
         }
         return arrayList;
     }

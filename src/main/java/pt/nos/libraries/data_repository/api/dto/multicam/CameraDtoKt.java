@@ -41,8 +41,7 @@ public final class CameraDtoKt {
         return new Camera(0L, assetId, booleanValue, streamType, name, videoPathUrl,
                 (coverImage = cameraDto.getCoverImage()) != null ? ImageAssetDtoKt.toImageAssetEntity(coverImage) : null,
                 (iconImage = cameraDto.getIconImage()) != null ? ImageAssetDtoKt.toImageAssetEntity(iconImage) : null,
-                (actionImage = cameraDto.getActionImage()) != null ? ImageAssetDtoKt.toImageAssetEntity(actionImage) : null,
-                1, null);
+                (actionImage = cameraDto.getActionImage()) != null ? ImageAssetDtoKt.toImageAssetEntity(actionImage) : null);
     }
 
     public static final List<Camera> toCameraEntityList(List<CameraDto> list) {

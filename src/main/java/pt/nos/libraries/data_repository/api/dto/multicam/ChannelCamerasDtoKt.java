@@ -15,6 +15,6 @@ public final class ChannelCamerasDtoKt {
         if (title == null) {
             title = "";
         }
-        return new ChannelCameras(0L, nodeItemId, title, type, CameraDtoKt.toCameraEntityList(channelCamerasDto.getCameras()), 1, null);
+        return new ChannelCameras(0L, nodeItemId, title, type, CameraDtoKt.toCameraEntityList(channelCamerasDto.getCameras()));
     }
 }

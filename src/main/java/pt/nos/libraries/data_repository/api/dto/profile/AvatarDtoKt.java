@@ -19,7 +19,7 @@ public final class AvatarDtoKt {
         Intrinsics.checkNotNullParameter(avatarDto, "<this>");
         String avatarId = avatarDto.getAvatarId();
         ImageAssetDto image = avatarDto.getImage();
-        return new Avatar(0L, avatarId, image != null ? ImageAssetDtoKt.toImageAssetEntity(image) : null, 1, null);
+        return new Avatar(0L, avatarId, image != null ? ImageAssetDtoKt.toImageAssetEntity(image) : null);
     }
 
     public static final List<Avatar> toAvatarEntityList(List<AvatarDto> list) {
@@ -30,7 +30,7 @@ public final class AvatarDtoKt {
         for (AvatarDto avatarDto : list) {
             String avatarId = avatarDto.getAvatarId();
             ImageAssetDto image = avatarDto.getImage();
-            arrayList.add(new Avatar(0L, avatarId, image != null ? ImageAssetDtoKt.toImageAssetEntity(image) : null, 1, null));
+            arrayList.add(new Avatar(0L, avatarId, image != null ? ImageAssetDtoKt.toImageAssetEntity(image) : null));
         }
         return arrayList;
     }

@@ -34,7 +34,7 @@ public final class ProfileDtoKt {
         String userId = profileDto.getUserId();
         Integer contentRatingLimit = profileDto.getContentRatingLimit();
         Boolean ftu = profileDto.getFtu();
-        return new Profile(0L, profileId, valueOf, avatarEntity, nickname, pin, birthDate, favouriteChannels, isMigrated, lockedChannels, userId, contentRatingLimit, ftu, 1, null);
+        return new Profile(0L, profileId, valueOf, avatarEntity, nickname, pin, birthDate, favouriteChannels, isMigrated, lockedChannels, userId, contentRatingLimit, ftu);
     }
 
     public static final List<Profile> toProfileEntityList(List<ProfileDto> list) {
@@ -58,7 +58,7 @@ public final class ProfileDtoKt {
             String userId = profileDto.getUserId();
             Integer contentRatingLimit = profileDto.getContentRatingLimit();
             Boolean ftu = profileDto.getFtu();
-            arrayList.add(new Profile(0L, profileId, valueOf, avatarEntity, nickname, pin, birthDate, favouriteChannels, isMigrated, lockedChannels, userId, contentRatingLimit, ftu, 1, null));
+            arrayList.add(new Profile(0L, profileId, valueOf, avatarEntity, nickname, pin, birthDate, favouriteChannels, isMigrated, lockedChannels, userId, contentRatingLimit, ftu));
         }
         return arrayList;
     }

@@ -9,6 +9,6 @@ public final class ProfileInfoDtoKt {
         // serviceAccount and activeProfileId are copied unchecked, and nulls pass through to the
         // entity.
         Intrinsics.checkNotNullParameter(profileInfoDto, "<this>");
-        return new ProfileInfo(0L, profileInfoDto.getServiceAccount(), profileInfoDto.getActiveProfileId(), 1, null);
+        return new ProfileInfo(0L, profileInfoDto.getServiceAccount(), profileInfoDto.getActiveProfileId());
     }
 }

@@ -16,7 +16,7 @@ public final class RemoteDeviceDtoKt {
         Intrinsics.checkNotNullParameter(list, "<this>");
         ArrayList<RemoteDevice> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (RemoteDeviceDto remoteDeviceDto : list) {
-            arrayList.add(new RemoteDevice(0L, remoteDeviceDto.getDeviceId(), remoteDeviceDto.getFriendlyName(), remoteDeviceDto.isRemoteEnable(), remoteDeviceDto.getProductType(), 1, null));
+            arrayList.add(new RemoteDevice(0L, remoteDeviceDto.getDeviceId(), remoteDeviceDto.getFriendlyName(), remoteDeviceDto.isRemoteEnable(), remoteDeviceDto.getProductType()));
         }
         return arrayList;
     }

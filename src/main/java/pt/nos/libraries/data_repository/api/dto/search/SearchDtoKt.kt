@@ -17,7 +17,7 @@ fun SearchDto.toSearchEntity(
     return Search(
         keyword = keyword,
         criteria = criteria,
-        sort = sort,
+        content = sort,
         totalResults = totalResults,
         criteriaMatch = criteriaMatch,
         results = results?.toNodeItemEntityList(null, null, null)

@@ -32,6 +32,6 @@ public final class SubscriptionInfoDtoKt {
                 (promoImage = subscriptionInfoDto.getPromoImage()) != null ? ImageAssetDtoKt.toImageAssetEntity(promoImage) : null,
                 (personalSettings = subscriptionInfoDto.getPersonalSettings()) != null ? SubscriptionPersonalSettingsDtoKt.toPersonalSettingsEntity(personalSettings) : null,
                 (actions = subscriptionInfoDto.getActions()) != null ? ActionDtoKt.toActionEntityList(actions) : null,
-                (moreInfo = subscriptionInfoDto.getMoreInfo()) != null ? SubscriptionMoreInfoDtoKt.toMoreInfoEntity(moreInfo) : null, 1, null);
+                (moreInfo = subscriptionInfoDto.getMoreInfo()) != null ? SubscriptionMoreInfoDtoKt.toMoreInfoEntity(moreInfo) : null);
     }
 }

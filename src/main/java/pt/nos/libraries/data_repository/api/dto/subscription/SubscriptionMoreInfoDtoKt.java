@@ -11,6 +11,6 @@ public final class SubscriptionMoreInfoDtoKt {
      */
     public static final SubscriptionMoreInfo toMoreInfoEntity(SubscriptionMoreInfoDto subscriptionMoreInfoDto) {
         Intrinsics.checkNotNullParameter(subscriptionMoreInfoDto, "<this>");
-        return new SubscriptionMoreInfo(0L, subscriptionMoreInfoDto.getUrl(), subscriptionMoreInfoDto.getQrCodeUrl(), subscriptionMoreInfoDto.getText(), 1, null);
+        return new SubscriptionMoreInfo(0L, subscriptionMoreInfoDto.getUrl(), subscriptionMoreInfoDto.getQrCodeUrl(), subscriptionMoreInfoDto.getText());
     }
 }

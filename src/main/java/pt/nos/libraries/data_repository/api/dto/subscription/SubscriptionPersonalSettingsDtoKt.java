@@ -9,6 +9,6 @@ public final class SubscriptionPersonalSettingsDtoKt {
         Intrinsics.checkNotNullParameter(subscriptionPersonalSettingsDto, "<this>");
         // isSubscribed is boxed into a Boolean, and accessAllowed is passed on exactly as the DTO
         // holds it. The first field is always 0L.
-        return new SubscriptionPersonalSettings(0L, Boolean.valueOf(subscriptionPersonalSettingsDto.isSubscribed()), subscriptionPersonalSettingsDto.getAccessAllowed(), 1, null);
+        return new SubscriptionPersonalSettings(0L, Boolean.valueOf(subscriptionPersonalSettingsDto.isSubscribed()), subscriptionPersonalSettingsDto.getAccessAllowed());
     }
 }

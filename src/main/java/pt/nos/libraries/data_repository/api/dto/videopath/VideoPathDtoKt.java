@@ -17,6 +17,6 @@ public final class VideoPathDtoKt {
         return new VideoPath(0L, videoPathDto.getPath(), videoPathDto.getOffset(),
                 (sessionId = videoPathDto.getSessionId()) == null ? "" : sessionId, videoPathDto.getType(),
                 (metadata = videoPathDto.getMetadata()) != null ? (videoPathMetadata = VideoPathMetadataDtoKt.toVideoPathMetadataEntity(metadata)) : null,
-                videoPathDto.getLicenseProvider(), videoPathDto.getClmToken(), videoPathDto.getSessionControl(), null, null, null, videoPathDto.getCcurStartTime(), videoPathDto.getCcurEndTime(), videoPathDto.getThumbnailsUrl(), 3585, null);
+                videoPathDto.getLicenseProvider(), videoPathDto.getClmToken(), videoPathDto.getSessionControl(), null, null, null, videoPathDto.getCcurStartTime(), videoPathDto.getCcurEndTime(), videoPathDto.getThumbnailsUrl());
     }
 }

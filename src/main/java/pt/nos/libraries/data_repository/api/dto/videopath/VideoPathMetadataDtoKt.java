@@ -8,6 +8,6 @@ public final class VideoPathMetadataDtoKt {
     public static final VideoPathMetadata toVideoPathMetadataEntity(VideoPathMetadataDto videoPathMetadataDto) {
         Intrinsics.checkNotNullParameter(videoPathMetadataDto, "<this>");
         // Asset id, service and app request are copied unchanged. The first field is always 0L.
-        return new VideoPathMetadata(0L, videoPathMetadataDto.getAssetId(), videoPathMetadataDto.getService(), videoPathMetadataDto.getAppReq(), 1, null);
+        return new VideoPathMetadata(0L, videoPathMetadataDto.getAssetId(), videoPathMetadataDto.getService(), videoPathMetadataDto.getAppReq());
     }
 }

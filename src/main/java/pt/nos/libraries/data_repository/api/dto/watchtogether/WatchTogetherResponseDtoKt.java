@@ -2,7 +2,7 @@ package pt.nos.libraries.data_repository.api.dto.watchtogether;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.text.b_2;
+import kotlin.text.StringsKt;
 
 import pt.nos.libraries.data_repository.localsource.entities.watchtogether.WatchTogetherResponse;
 
@@ -15,6 +15,6 @@ public final class WatchTogetherResponseDtoKt {
         Intrinsics.checkNotNullParameter(watchTogetherResponseDto, "<this>");
         String shareLink;
         // The room code is the part of the share link after "watchtogether/"
-        return new WatchTogetherResponse(0L, watchTogetherResponseDto.getToken(), watchTogetherResponseDto.getShareLink(), (shareLink = watchTogetherResponseDto.getShareLink()) != null ? (String) b_2.q1(shareLink, new String[]{"watchtogether/"}, 0, 6).get(1) : null, watchTogetherResponseDto.getAssetId(), watchTogetherResponseDto.getStreamType(), watchTogetherResponseDto.getMaxParticipants(), 1, null);
+        return new WatchTogetherResponse(0L, watchTogetherResponseDto.getToken(), watchTogetherResponseDto.getShareLink(), (shareLink = watchTogetherResponseDto.getShareLink()) != null ? (String) StringsKt.split(shareLink, new String[]{"watchtogether/"}, false, 0).get(1) : null, watchTogetherResponseDto.getAssetId(), watchTogetherResponseDto.getStreamType(), watchTogetherResponseDto.getMaxParticipants());
     }
 }

@@ -8,6 +8,6 @@ public final class WhatsNewIconDtoKt {
     public static final WhatsNewIcon toWhatsNewIconEntity(WhatsNewIconDto whatsNewIconDto) {
         Intrinsics.checkNotNullParameter(whatsNewIconDto, "<this>");
         // Type and url are copied unchanged. The first field is always 0L.
-        return new WhatsNewIcon(0L, whatsNewIconDto.getType(), whatsNewIconDto.getUrl(), 1, null);
+        return new WhatsNewIcon(0L, whatsNewIconDto.getType(), whatsNewIconDto.getUrl());
     }
 }

@@ -10,6 +10,6 @@ public final class WhatsNewPosterDtoKt {
         Intrinsics.checkNotNullParameter(whatsNewPosterDto, "<this>");
         // The raw type is turned into an ImageAssetType through its companion lookup, and the url
         // is copied unchanged.
-        return new WhatsNewPoster(0L, ImageAssetType.Companion.getValue(whatsNewPosterDto.getType()), whatsNewPosterDto.getUrl(), 1, null);
+        return new WhatsNewPoster(0L, ImageAssetType.Companion.getValue(whatsNewPosterDto.getType()), whatsNewPosterDto.getUrl());
     }
 }

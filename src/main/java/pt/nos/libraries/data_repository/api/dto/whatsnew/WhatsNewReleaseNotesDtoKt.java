@@ -19,7 +19,7 @@ public final class WhatsNewReleaseNotesDtoKt {
         ArrayList<WhatsNewReleaseNotes> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (WhatsNewReleaseNotesDto whatsNewReleaseNotesDto : list) {
             WhatsNewIconDto icon = whatsNewReleaseNotesDto.getIcon();
-            arrayList.add(new WhatsNewReleaseNotes(0L, whatsNewReleaseNotesDto.getTitle(), whatsNewReleaseNotesDto.getOverview(), whatsNewReleaseNotesDto.getOrder(), icon == null ? null : WhatsNewIconDtoKt.toWhatsNewIconEntity(icon), 1, null));
+            arrayList.add(new WhatsNewReleaseNotes(0L, whatsNewReleaseNotesDto.getTitle(), whatsNewReleaseNotesDto.getOverview(), whatsNewReleaseNotesDto.getOrder(), icon == null ? null : WhatsNewIconDtoKt.toWhatsNewIconEntity(icon)));
         }
         return arrayList;
     }

@@ -20,7 +20,7 @@ public final class WhatsNewSlideshowNotesDtoKt {
         ArrayList<WhatsNewSlideshowNotes> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (WhatsNewSlideshowNotesDto whatsNewSlideshowNotesDto : list) {
             WhatsNewPosterDto poster = whatsNewSlideshowNotesDto.getPoster();
-            arrayList.add(new WhatsNewSlideshowNotes(0L, whatsNewSlideshowNotesDto.getTitle(), whatsNewSlideshowNotesDto.getDescription(), whatsNewSlideshowNotesDto.getOrder(), poster == null ? null : WhatsNewPosterDtoKt.toWhatsNewPosterEntity(poster), WhatsNewTagDtoKt.toEntity(whatsNewSlideshowNotesDto.getTag()), 1, null));
+            arrayList.add(new WhatsNewSlideshowNotes(0L, whatsNewSlideshowNotesDto.getTitle(), whatsNewSlideshowNotesDto.getDescription(), whatsNewSlideshowNotesDto.getOrder(), poster == null ? null : WhatsNewPosterDtoKt.toWhatsNewPosterEntity(poster), WhatsNewTagDtoKt.toEntity(whatsNewSlideshowNotesDto.getTag())));
         }
         return arrayList;
     }
