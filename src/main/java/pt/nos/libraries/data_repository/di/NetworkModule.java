@@ -8,12 +8,8 @@ import okhttp3.OkHttpClient.Builder;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import threads.Timeouts;
-
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
-
-import okhttp3.logging.HttpLoggingInterceptor$Level;
 
 import pt.nos.libraries.data_repository.api.interceptor.ConnectivityInterceptor;
 import pt.nos.libraries.data_repository.login.TokenAuthenticator;
@@ -34,9 +30,9 @@ public final class NetworkModule {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         // With level NONE the interceptor stays in the chain but logs nothing. Raise the level
         // here to see traffic.
-        HttpLoggingInterceptor$Level none = HttpLoggingInterceptor$Level.NONE;
+        HttpLoggingInterceptor.Level none = HttpLoggingInterceptor.Level.NONE;
         Intrinsics.checkNotNullParameter(none, "<set-?>");
-        loggingInterceptor.level = none;
+        loggingInterceptor.setLevel(none);
         return loggingInterceptor;
     }
 
@@ -49,16 +45,16 @@ public final class NetworkModule {
         Intrinsics.checkNotNullParameter(timeUnit, "unit");
         // A whole call and a single read may each take up to 60 seconds, while establishing the
         // connection is cut off after 10 seconds.
-        builder.callTimeout = Timeouts.create("timeout", 60L, timeUnit);
-        builder.readTimeout = Timeouts.create("timeout", 60L, timeUnit);
-        builder.connectTimeout = Timeouts.create("timeout", 10L, timeUnit);
-        ArrayList arrayList = builder.interceptors;
+        builder.callTimeout(60L, timeUnit);
+        builder.readTimeout(60L, timeUnit);
+        builder.connectTimeout(10L, timeUnit);
+        java.util.List arrayList = builder.interceptors();
         // Logging is added before the connectivity interceptor. The token authenticator is set
         // separately as the authenticator, not added to this list.
         arrayList.add(loggingInterceptor);
         arrayList.add(connectivityInterceptor);
-        builder.authenticator = tokenAuthenticator;
-        return new OkHttpClient(builder);
+        builder.authenticator(tokenAuthenticator);
+        return builder.build();
     }
 
     public final Gson provideGson() {

@@ -123,8 +123,8 @@ public final class RemoteDataSourceModule {
             Builder builder = new Builder(client);
             // HTTP/1.1 is set only on this builder. Services built from provideRetrofit keep the
             // protocols of the injected client.
-            builder.protocols = Protocol.HTTP_1_1;
-            return new OkHttpClient(builder);
+            builder.protocols(java.util.Collections.singletonList(Protocol.HTTP_1_1));
+            return builder.build();
         }, converterFactory)
                         .create(BootstrapService.class);
         Intrinsics.checkNotNullExpressionValue(service, "createRetrofit(Lazy {\n  \u2026strapService::class.java)");
