@@ -6,7 +6,6 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import java.net.HttpURLConnection
 import java.net.URL
-import javax.net.ssl.HttpsURLConnection
 import kotlin.random.Random
 
 internal object NetDetect {
@@ -28,7 +27,7 @@ internal object NetDetect {
                 var urlConnection: HttpURLConnection? = null
 
                 // Once the network check passes, exactly one callback is posted, true or false;
-                // any exception, including a failed HTTPS cast or a timeout, reports false.
+                // any exception, including a timeout, reports false.
                 try {
                     // Get generate 204 endpoint in use
                     val urlEndpoint = getRandomUrl(getUrlList())
@@ -36,7 +35,7 @@ internal object NetDetect {
                     val url = URL(urlEndpoint)
 
                     // Open a connection to that URL.
-                    urlConnection = url.openConnection() as HttpsURLConnection
+                    urlConnection = url.openConnection() as HttpURLConnection
                     urlConnection.setRequestProperty("User-Agent", "Android")
                     urlConnection.setRequestProperty("Connection", "close")
                     // 1500 ms connect plus 1500 ms read bounds one probe to about 3 s before it
@@ -64,9 +63,12 @@ internal object NetDetect {
     /**
      * @return URL 204 endpoint
      */
-    private fun getRandomUrl(urlList: List<String>) = urlList[Random.nextInt(urlList.size - 1)]
+    private fun getRandomUrl(urlList: List<String>) = urlList[Random.nextInt(urlList.size)]
 
-    private fun getUrlList() = listOf(
+    /**
+     * The setting app.connectivityCheckUrls (comma-separated), when set, replaces the built-in list.
+     */
+    private fun getUrlList() = System.getProperty("app.connectivityCheckUrls")?.split(",") ?: listOf(
         "https://clients1.google.com/generate_204",
         "https://clients2.google.com/generate_204",
         "https://clients3.google.com/generate_204",
