@@ -265,7 +265,7 @@ class AuthDataDao_Impl : AuthDataDao {
         db.assertNotSuspendingTransaction()
         val _cursor: Cursor = query(db, _statement, false, null)
         try {
-            val _cursor_id: Int = getColumnIndexOrThrow(_cursor, "")
+            val _cursor_id: Int = getColumnIndexOrThrow(_cursor, "_id")
             val _cursor_accessToken: Int = getColumnIndexOrThrow(_cursor, "accessToken")
             val _cursor_refreshToken: Int = getColumnIndexOrThrow(_cursor, "refreshToken")
             val _result: AuthData?
@@ -303,7 +303,7 @@ class AuthDataDao_Impl : AuthDataDao {
         db.assertNotSuspendingTransaction()
         val _cursor: Cursor = query(db, _statement, false, null)
         try {
-            val _cursor_id: Int = getColumnIndexOrThrow(_cursor, "")
+            val _cursor_id: Int = getColumnIndexOrThrow(_cursor, "_id")
             val _cursor_uid: Int = getColumnIndexOrThrow(_cursor, "uid")
             val _cursor_username: Int = getColumnIndexOrThrow(_cursor, "username")
             val _cursor_userCA: Int = getColumnIndexOrThrow(_cursor, "userCA")

@@ -555,7 +555,7 @@ public class ChannelsDao_Impl(
         __db.assertNotSuspendingTransaction()
         val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-            val _columnIndexOfId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "")
+            val _columnIndexOfId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "_id")
             val _columnIndexOfServiceId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "service_id")
             val _columnIndexOfAssetId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "asset_id")
             val _columnIndexOfName: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "name")
@@ -700,7 +700,7 @@ public class ChannelsDao_Impl(
         __db.assertNotSuspendingTransaction()
         val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-            val _columnIndexOfId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "")
+            val _columnIndexOfId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "_id")
             val _columnIndexOfServiceId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "service_id")
             val _columnIndexOfAssetId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "asset_id")
             val _columnIndexOfName: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "name")
@@ -839,7 +839,7 @@ public class ChannelsDao_Impl(
         __db.assertNotSuspendingTransaction()
         val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-            val _columnIndexOfId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "")
+            val _columnIndexOfId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "_id")
             val _columnIndexOfCategoryId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "category_id")
             val _columnIndexOfName: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "name")
             val _columnIndexOfChannels: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "channels")
@@ -922,7 +922,7 @@ public class ChannelsDao_Impl(
         try {
             val _cursor: Cursor = query(__db, _statement, false, null)
             try {
-                val _columnIndexOfId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "")
+                val _columnIndexOfId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "_id")
                 val _columnIndexOfCategoryId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "category_id")
                 val _columnIndexOfName: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "name")
                 val _columnIndexOfChannels: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "channels")
@@ -1012,7 +1012,7 @@ public class ChannelsDao_Impl(
                 try {
                     val _cursor: Cursor = query(__db, _statement, false, null)
                     try {
-                        val _columnIndexOfId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "")
+                        val _columnIndexOfId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "_id")
                         val _columnIndexOfCategoryId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "category_id")
                         val _columnIndexOfName: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "name")
                         val _columnIndexOfChannels: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "channels")
@@ -1126,7 +1126,7 @@ public class ChannelsDao_Impl(
         __db.assertNotSuspendingTransaction()
         val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-            val _columnIndexOfId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "")
+            val _columnIndexOfId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "_id")
             val _columnIndexOfServiceId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "service_id")
             val _columnIndexOfChannel: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "channel")
             val _columnIndexOfContent: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "content")
@@ -1172,7 +1172,7 @@ public class ChannelsDao_Impl(
         __db.assertNotSuspendingTransaction()
         val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-            val _columnIndexOfId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "")
+            val _columnIndexOfId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "_id")
             val _columnIndexOfServiceId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "service_id")
             val _columnIndexOfChannel: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "channel")
             val _columnIndexOfContent: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "content")
@@ -1224,7 +1224,7 @@ public class ChannelsDao_Impl(
         __db.assertNotSuspendingTransaction()
         val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-            val _columnIndexOfId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "")
+            val _columnIndexOfId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "_id")
             val _columnIndexOfProfileId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "profile_id")
             val _columnIndexOfChannel: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "channel")
             val _result: BannerChannel?
@@ -1285,7 +1285,7 @@ public class ChannelsDao_Impl(
             public override fun call(): List<Channel> {
                 val _cursor: Cursor = query(__db, _statement, false, null)
                 try {
-                    val _columnIndexOfId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "")
+                    val _columnIndexOfId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "_id")
                     val _columnIndexOfServiceId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "service_id")
                     val _columnIndexOfAssetId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "asset_id")
                     val _columnIndexOfName: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "name")

@@ -188,7 +188,7 @@ class DeviceManagementDao_Impl : DeviceManagementDao {
         db.assertNotSuspendingTransaction()
         val _cursor: Cursor = query(db, _statement, false, null)
         try {
-            val _cursor__id: Int = getColumnIndexOrThrow(_cursor, "")
+            val _cursor__id: Int = getColumnIndexOrThrow(_cursor, "_id")
             val _cursor_authSession: Int = getColumnIndexOrThrow(_cursor, "auth_session")
             val _cursor_dasMessage: Int = getColumnIndexOrThrow(_cursor, "das_message")
             val _cursor_dasScheme: Int = getColumnIndexOrThrow(_cursor, "das_scheme")
@@ -232,7 +232,7 @@ class DeviceManagementDao_Impl : DeviceManagementDao {
         db.assertNotSuspendingTransaction()
         val _cursor: Cursor = query(db, _statement, false, null)
         try {
-            val _cursor__id: Int = getColumnIndexOrThrow(_cursor, "")
+            val _cursor__id: Int = getColumnIndexOrThrow(_cursor, "_id")
             val _cursor_deviceId: Int = getColumnIndexOrThrow(_cursor, "device_id")
             val _cursor_model: Int = getColumnIndexOrThrow(_cursor, "model")
             val _cursor_dasEncryptedKey: Int = getColumnIndexOrThrow(_cursor, "das_encrypted_key")

@@ -74,7 +74,7 @@ class DynamicLastRequestDao_Impl(
         __db.assertNotSuspendingTransaction()
         val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-            val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "")
+            val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
             val _cursorIndexOfRequestUniqueName: Int =
                 getColumnIndexOrThrow(_cursor, "request_unique_name")
             val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "timestamp")

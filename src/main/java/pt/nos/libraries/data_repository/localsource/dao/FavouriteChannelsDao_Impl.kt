@@ -154,7 +154,7 @@ class FavouriteChannelsDao_Impl(
         __db.assertNotSuspendingTransaction()
         val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-            val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "")
+            val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
             val _cursorIndexOfServiceId: Int = getColumnIndexOrThrow(_cursor, "service_id")
             val _cursorIndexOfProfileId: Int = getColumnIndexOrThrow(_cursor, "profile_id")
             val _result: MutableList<FavouriteChannel?> = ArrayList<FavouriteChannel?>(_cursor.getCount())
@@ -199,7 +199,7 @@ class FavouriteChannelsDao_Impl(
                 public override fun call(): List<FavouriteChannel?> {
                     val _cursor: Cursor = query(__db, _statement, false, null)
                     try {
-                        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "")
+                        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
                         val _cursorIndexOfServiceId: Int =
                             getColumnIndexOrThrow(_cursor, "service_id")
                         val _cursorIndexOfProfileId: Int =

@@ -209,7 +209,7 @@ class GuideDao_Impl(
         __db.assertNotSuspendingTransaction()
         val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-            val _cursorIndexOfCid: Int = getColumnIndexOrThrow(_cursor, "")
+            val _cursorIndexOfCid: Int = getColumnIndexOrThrow(_cursor, "_id")
             val _cursorIndexOfServiceId: Int = getColumnIndexOrThrow(_cursor, "service_id")
             val _cursorIndexOfChannel: Int = getColumnIndexOrThrow(_cursor, "channel")
             val _cursorIndexOfStartOfDayDate: Int =
@@ -287,7 +287,7 @@ class GuideDao_Impl(
         __db.assertNotSuspendingTransaction()
         val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-            val _cursorIndexOfCid: Int = getColumnIndexOrThrow(_cursor, "")
+            val _cursorIndexOfCid: Int = getColumnIndexOrThrow(_cursor, "_id")
             val _cursorIndexOfServiceId: Int = getColumnIndexOrThrow(_cursor, "service_id")
             val _cursorIndexOfChannel: Int = getColumnIndexOrThrow(_cursor, "channel")
             val _cursorIndexOfStartOfDayDate: Int =
@@ -348,7 +348,7 @@ class GuideDao_Impl(
         __db.assertNotSuspendingTransaction()
         val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-            val _cursorIndexOfCid: Int = getColumnIndexOrThrow(_cursor, "")
+            val _cursorIndexOfCid: Int = getColumnIndexOrThrow(_cursor, "_id")
             val _cursorIndexOfChannel: Int = getColumnIndexOrThrow(_cursor, "channel")
             val _result: GuideSelectorChannel?
             if (_cursor.moveToFirst()) {

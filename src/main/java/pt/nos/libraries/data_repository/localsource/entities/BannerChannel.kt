@@ -1,10 +1,13 @@
 package pt.nos.libraries.data_repository.localsource.entities
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelLiveContent
 import java.io.Serializable
 
+@Entity(tableName = "banner_channel")
 data class BannerChannel (
-    val _id: Long = 0,
+    @PrimaryKey(autoGenerate = true) val _id: Long = 0,
     val profileId: String,
     val channelLiveContent: ChannelLiveContent? = null
     ): Serializable {

@@ -1,9 +1,12 @@
 package pt.nos.libraries.data_repository.localsource.entities
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.io.Serializable
 
+@Entity(tableName = "channels_onboarding_checker")
 data class ChannelsOnboardingChecker (
-    val _id: Long = 0,
+    @PrimaryKey(autoGenerate = true) val _id: Long = 0,
     val profileId: String,
     val shouldShowChannelsOnboarding: Boolean
 ) : Serializable {

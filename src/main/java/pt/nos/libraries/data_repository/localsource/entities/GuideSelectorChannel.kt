@@ -1,10 +1,13 @@
 package pt.nos.libraries.data_repository.localsource.entities
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel
 import java.io.Serializable
 
+@Entity(tableName = "guide_selector_channel")
 data class GuideSelectorChannel (
-    val _id: Long = 0,
+    @PrimaryKey(autoGenerate = true) val _id: Long = 0,
     val channel: Channel? = null
     ): Serializable {
 

@@ -7,7 +7,7 @@ import java.io.Serializable
 /*------------------ MISCELLANEOUS DATA ENTITY -----------------*/
 // Entity that stores miscellaneous state of the app
 
-@Entity
+@Entity(tableName = "miscellaneous")
 data class Miscellaneous(
     @PrimaryKey(autoGenerate = true) val _id: Long = 0,
     var firstTimeOpeningApp: Boolean? = null,

@@ -7,7 +7,7 @@ import java.io.Serializable
 /*------------------ RATING_DIALOG INFO DATA ENTITY -----------------*/
 // Room entity representing the rules for opening the rating dialog
 
-@Entity
+@Entity(tableName = "rating_dialog_info")
 data class RatingDialogInfo(
     @PrimaryKey(autoGenerate = true) val _id: Long = 0,
     var active: Boolean,

@@ -1,10 +1,13 @@
 package pt.nos.libraries.data_repository.localsource.entities
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.io.Serializable
 
+@Entity(tableName = "recent_search")
 data class RecentSearch (
 
-    val _id: Long = 0,
+    @PrimaryKey(autoGenerate = true) val _id: Long = 0,
     val profileId: String,
 
     val recentSearchString: String

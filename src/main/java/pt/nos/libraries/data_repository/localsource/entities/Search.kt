@@ -1,12 +1,15 @@
 package pt.nos.libraries.data_repository.localsource.entities
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
 
 /**
  * Only keyword and criteria are required; every other field may be null.
  */
+@Entity(tableName = "search")
 data class Search (
-    val _id: Long = 0,
+    @PrimaryKey(autoGenerate = true) val _id: Long = 0,
 
     val keyword: String,
     val criteria: String,

@@ -1,9 +1,12 @@
 package pt.nos.libraries.data_repository.localsource.entities.appdictionary
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import pt.nos.libraries.data_repository.enums.AppDictionaryActionType
 
+@Entity(tableName = "app_dictionary_action")
 data class AppDictionaryAction(
-    val _id : Long = 0,
+    @PrimaryKey(autoGenerate = true) val _id : Long = 0,
 
     val type: AppDictionaryActionType?,
     val text: String?,

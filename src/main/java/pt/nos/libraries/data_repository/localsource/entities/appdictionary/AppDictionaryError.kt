@@ -1,8 +1,12 @@
 package pt.nos.libraries.data_repository.localsource.entities.appdictionary
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "app_dictionary_error")
 data class AppDictionaryError(
 
-    val _id : Long = 0,
+    @PrimaryKey(autoGenerate = true) val _id : Long = 0,
     val serverCode: String?,
     val code: String?,
     val title: String?,

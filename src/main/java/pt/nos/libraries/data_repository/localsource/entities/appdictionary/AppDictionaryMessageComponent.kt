@@ -4,9 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import pt.nos.libraries.data_repository.enums.AppDictionaryFontType
 
-@Entity(
-    tableName = "AppDictionaryMessageComponent"
-)
+@Entity(tableName = "app_dictionary_message_component")
 data class AppDictionaryMessageComponent(
     @PrimaryKey(autoGenerate = true) val _id : Long = 0L,
     val text: String?,

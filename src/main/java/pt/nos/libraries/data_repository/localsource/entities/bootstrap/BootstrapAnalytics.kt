@@ -1,12 +1,15 @@
 package pt.nos.libraries.data_repository.localsource.entities.bootstrap
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import org.threeten.bp.Duration
 
 /**
  * Only playerFeaturesDelay is required; the Youbora flag and account code may be null.
  */
+@Entity(tableName = "bootstrap_analytics")
 data class BootstrapAnalytics(
-        val _id: Long = 0,
+        @PrimaryKey val _id: Long = 0,
 
         val npawYouboraEnabled : Boolean?,
 

@@ -1,11 +1,15 @@
 package pt.nos.libraries.data_repository.localsource.entities.bootstrap
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Unlike the other bootstrap entities, _id has no default and must be passed; every auth field may
  * be null.
  */
+@Entity(tableName = "bootstrap_auth_info")
 data class BootstrapAuthInfo(
-    val _id: Long,
+    @PrimaryKey val _id: Long,
 
     val authNclientId : String?,
 

@@ -1,5 +1,7 @@
 package pt.nos.libraries.data_repository.localsource.entities.bootstrap
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import pt.nos.libraries.data_repository.enums.MenuContentType
 import pt.nos.libraries.data_repository.enums.SkeletonType
 
@@ -7,8 +9,9 @@ import pt.nos.libraries.data_repository.enums.SkeletonType
  * Defaults for type and both skeleton fields apply only when the argument is omitted; passing null
  * explicitly stores null, not the default.
  */
+@Entity(tableName = "bootstrap_menu_item")
 data class BootstrapMenuItem(
-    val _id: Long = 0,
+    @PrimaryKey(autoGenerate = true) val _id: Long = 0,
     val idName: String?,
     val title: String?,
     val type: String? = MenuContentType.LOCAL.value,

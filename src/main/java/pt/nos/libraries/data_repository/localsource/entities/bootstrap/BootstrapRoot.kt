@@ -1,10 +1,14 @@
 package pt.nos.libraries.data_repository.localsource.entities.bootstrap
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Only _id is required and has no default; every other field may be null.
  */
+@Entity(tableName = "bootstrap_root")
 data class BootstrapRoot (
-    val _id: Long,
+    @PrimaryKey val _id: Long,
     val appClientId: String?,
     val appName: String?,
     val bootstrapVersion: String?,

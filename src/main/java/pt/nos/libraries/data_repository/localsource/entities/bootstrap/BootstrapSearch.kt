@@ -1,10 +1,14 @@
 package pt.nos.libraries.data_repository.localsource.entities.bootstrap
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * _id defaults to 0; every other field is nullable with no default.
  */
+@Entity(tableName = "bootstrap_search")
 data class BootstrapSearch (
-    val _id: Long = 0,
+    @PrimaryKey val _id: Long = 0,
     val url: String?,
     val minimumChars: Int?,
     val searchDelay: Int?,

@@ -1,5 +1,7 @@
 package pt.nos.libraries.data_repository.localsource.entities.catalog
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import android.net.Uri
 import java.io.Serializable
 import java.util.Date
@@ -17,8 +19,9 @@ import pt.nos.libraries.data_repository.localsource.entities.profile.ImageAsset
  * unequal if any other field differs. The secondary constructors all leave _id at 0, sortOrder and
  * railIndexHome at -1, and defaultSelection false.
  */
+@Entity(tableName = "node_item")
 data class NodeItem(
-    val _id: Long = 0,
+    @PrimaryKey(autoGenerate = true) val _id: Long = 0,
 
     var nodeItemId: String?,
 

@@ -1,5 +1,7 @@
 package pt.nos.libraries.data_repository.localsource.entities.channels
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.io.Serializable
 import pt.nos.libraries.data_repository.enums.QualityVersion
 import pt.nos.libraries.data_repository.localsource.entities.profile.ImageAsset
@@ -7,9 +9,10 @@ import pt.nos.libraries.data_repository.localsource.entities.profile.ImageAsset
 /**
  * Every field except position is nullable, and _id defaults to 0 when no value is given.
  */
+@Entity(tableName = "channel")
 data class Channel(
 
-    val _id: Long = 0,
+    @PrimaryKey(autoGenerate = true) val _id: Long = 0,
 
     val serviceId: String?,
 

@@ -1,11 +1,14 @@
 package pt.nos.libraries.data_repository.localsource.entities.channels
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.io.Serializable
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.Content
 
+@Entity(tableName = "channel_live_content")
 data class ChannelLiveContent(
 
-    val _id: Long = 0,
+    @PrimaryKey(autoGenerate = true) val _id: Long = 0,
 
     val serviceId: String,
 

@@ -1,10 +1,14 @@
 package pt.nos.libraries.data_repository.localsource.entities.leanbackhomescreen
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Both refresh rates are whole seconds held as Long, and either may be null.
  */
+@Entity(tableName = "leanback_home_screen_channel")
 data class LeanbackHomeScreenChannel(
-    val _id: Long = 0,
+    @PrimaryKey(autoGenerate = true) val _id: Long = 0,
     val channelId: String?,
     val displayName: String?,
     val description: String?,

@@ -1,10 +1,14 @@
 package pt.nos.libraries.data_repository.localsource.entities.login
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Every field is a non-null String, so absent values must be supplied explicitly.
  */
+@Entity(tableName = "auth_user_info")
 data class UserInfo(
-    val _id: Long,
+    @PrimaryKey val _id: Long,
     val uid: String,
     val username: String,
     val userCA: String,

@@ -1,9 +1,12 @@
 package pt.nos.libraries.data_repository.localsource.entities.profile
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.io.Serializable
 
+@Entity(tableName = "avatar")
 data class Avatar (
-    val _id: Long = 0L,
+    @PrimaryKey(autoGenerate = true) val _id: Long = 0L,
     var avatarId: String?,
     var image: ImageAsset?
 ) : Serializable {

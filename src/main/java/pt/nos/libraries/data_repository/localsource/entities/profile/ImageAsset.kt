@@ -1,12 +1,15 @@
 package pt.nos.libraries.data_repository.localsource.entities.profile
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.io.Serializable
 
 /**
  * Every field except _id has no default, so callers must pass each one.
  */
+@Entity(tableName = "image_asset")
 data class ImageAsset (
-    val _id: Long = 0,
+    @PrimaryKey(autoGenerate = true) val _id: Long = 0,
     val imageId: String?,
     val type: Int?,
     val url: String?,

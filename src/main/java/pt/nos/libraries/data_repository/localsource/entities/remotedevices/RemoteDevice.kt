@@ -7,7 +7,7 @@ import pt.nos.libraries.data_repository.enums.RemoteDeviceProductType
 /**
  * An _id of 0 makes Room assign a new row id on insert.
  */
-@Entity(tableName = "RemoteDevice")
+@Entity(tableName = "remote_device")
 data class RemoteDevice(
     @PrimaryKey(autoGenerate = true) val _id: Long = 0,
     val deviceId: String?,

@@ -10,7 +10,7 @@ import pt.nos.libraries.data_repository.localsource.entities.profile.ImageAsset
  * Nested objects and the action list are stored as single columns through converters; Java
  * serialization needs every nested type to stay Serializable.
  */
-@Entity(tableName = "SubscriptionInfo")
+@Entity(tableName = "subscription_info")
 data class SubscriptionInfo(
     @PrimaryKey(autoGenerate = true)
     val _id: Long = 0,

@@ -1,13 +1,16 @@
 package pt.nos.libraries.data_repository.localsource.entities.videopath
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import pt.nos.libraries.data_repository.enums.LicenseProviderType
 
 /**
  * Equality covers every field, mutable ones included, so changing path or assetId after adding it
  * to a hash set breaks lookup.
  */
+@Entity(tableName = "video_path")
 data class VideoPath(
-    val _id : Long = 0,
+    @PrimaryKey(autoGenerate = true) val _id : Long = 0,
     var path: String?,
     val offset: Float?,
     val sessionId: String,

@@ -1,14 +1,17 @@
 package pt.nos.libraries.data_repository.localsource.entities.catalog.action
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.io.Serializable
 import pt.nos.libraries.data_repository.enums.ActionType
 
 /**
  * Nested types, including each subActions entry, must also be Serializable.
  */
+@Entity(tableName = "action")
 data class Action(
 
-    val _id: Long = 0,
+    @PrimaryKey(autoGenerate = true) val _id: Long = 0,
 
     val actionType: ActionType? = null,
 

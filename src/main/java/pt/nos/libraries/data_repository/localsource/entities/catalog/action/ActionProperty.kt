@@ -1,13 +1,16 @@
 package pt.nos.libraries.data_repository.localsource.entities.catalog.action
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.io.Serializable
 
 /**
  * Both name and value may be null; _id defaults to 0.
  */
+@Entity(tableName = "action_property")
 data class ActionProperty(
 
-    val _id: Long = 0,
+    @PrimaryKey(autoGenerate = true) val _id: Long = 0,
 
     val name: String?,
 

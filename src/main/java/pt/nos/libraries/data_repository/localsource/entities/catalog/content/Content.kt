@@ -1,5 +1,7 @@
 package pt.nos.libraries.data_repository.localsource.entities.catalog.content
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import datetime.DateTimeParsing
 import java.io.Serializable
 import org.threeten.bp.LocalDate
@@ -35,8 +37,9 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.action.getP
 import pt.nos.libraries.data_repository.localsource.entities.catalog.vodoffering.formatPrice
 import resources.R
 
+@Entity(tableName = "content")
 data class Content(
-    val _id: Long = 0,
+    @PrimaryKey(autoGenerate = true) val _id: Long = 0,
     var contentId : String?,
     val type : ContentType?,
     val assetId : String?,

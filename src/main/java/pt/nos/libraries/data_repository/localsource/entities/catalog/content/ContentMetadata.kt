@@ -1,13 +1,16 @@
 package pt.nos.libraries.data_repository.localsource.entities.catalog.content
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.io.Serializable
 
 /**
  * Every field except _id must be passed explicitly and may be null; _id defaults to 0 but still
  * affects equality.
  */
+@Entity(tableName = "content_metadata")
 data class ContentMetadata(
-    val _id: Long = 0,
+    @PrimaryKey(autoGenerate = true) val _id: Long = 0,
 
     val title: String?,
 

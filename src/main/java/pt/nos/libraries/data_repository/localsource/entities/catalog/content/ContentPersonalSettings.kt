@@ -1,5 +1,7 @@
 package pt.nos.libraries.data_repository.localsource.entities.catalog.content
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.io.Serializable
 
 /**
@@ -7,8 +9,9 @@ import java.io.Serializable
  * NotSerializableException unless a non-null disclaimers value is serializable too. Changing
  * lastBookmark changes equals and hashCode.
  */
+@Entity(tableName = "content_personal_settings")
 data class ContentPersonalSettings(
-    val _id: Long = 0,
+    @PrimaryKey(autoGenerate = true) val _id: Long = 0,
     val isLocked: Boolean?,
     val isSubscribed: Boolean?,
     val isWishListed: Boolean?,

@@ -1,5 +1,7 @@
 package pt.nos.libraries.data_repository.localsource.entities.catalog.vodoffering
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.io.Serializable
 import pt.nos.libraries.data_repository.enums.LanguageVersion
 import pt.nos.libraries.data_repository.enums.PackageType
@@ -11,8 +13,9 @@ import pt.nos.libraries.data_repository.enums.QualityVersion
  * VodOfferingPersonalSettings are. Equality also compares _id, so otherwise identical offerings
  * with different _id differ.
  */
+@Entity(tableName = "vod_offering")
 data class VodOffering(
-    val _id: Long = 0,
+    @PrimaryKey(autoGenerate = true) val _id: Long = 0,
     val offeringId: String?,
     val offeringPackageName: String?,
     val packageAssetId: String?,
