@@ -3,7 +3,7 @@ package pt.nos.libraries.data_repository.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import auth.callbacks.AuthManager;
+import pt.nos.nosauth.NOSAuth;
 
 import dagger.internal.Preconditions;
 
@@ -12,10 +12,10 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Provides the shared AuthManager from LoginModule, wiring in a Context provider and a
+ * Provides the shared NOSAuth from LoginModule, wiring in a Context provider and a
  * SharedPreferences provider.
  */
-public final class LoginModule_ProvideNOSAuthFactory implements Factory<AuthManager> {
+public final class LoginModule_ProvideNOSAuthFactory implements Factory<NOSAuth> {
     private final Provider<Context> contextProvider;
     private final LoginModule module;
     private final Provider<SharedPreferences> sharedPreferencesProvider;
@@ -30,14 +30,14 @@ public final class LoginModule_ProvideNOSAuthFactory implements Factory<AuthMana
         return new LoginModule_ProvideNOSAuthFactory(loginModule, daggerProvider, daggerProvider2);
     }
 
-    public static AuthManager provideNOSAuth(LoginModule loginModule, Context context, SharedPreferences sharedPreferences) {
-        AuthManager provideNOSAuth = loginModule.provideNOSAuth(context, sharedPreferences);
+    public static NOSAuth provideNOSAuth(LoginModule loginModule, Context context, SharedPreferences sharedPreferences) {
+        NOSAuth provideNOSAuth = loginModule.provideNOSAuth(context, sharedPreferences);
         Preconditions.checkNotNull(provideNOSAuth);
         return provideNOSAuth;
     }
 
     @Override // inject.DaggerProvider
-    public AuthManager get() {
+    public NOSAuth get() {
         // Both providers are queried on every call. Their values only matter on the first one,
         // since the module afterwards returns the stored AuthManager and ignores them.
         return provideNOSAuth(this.module, this.contextProvider.get(), this.sharedPreferencesProvider.get());

@@ -30,7 +30,7 @@ class AuthenticateWithUserAndPwCallback(
     ) {
         Log.d("jdoe", "Username && Password | onAuthenticationFailed")
         if (continuation.isActive) {
-            continuation.resume(LoginResult.Error(errorType, errorModel))
+            continuation.resume(LoginResult.Error(errorType, errorModel.toAuthErrorInfo()))
         }
     }
 }

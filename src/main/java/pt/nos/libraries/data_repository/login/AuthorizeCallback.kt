@@ -26,12 +26,12 @@ class AuthorizeCallback(
     override fun onAuthorizeCompleted(authState: AuthState?, userInfo: NOSAuthUserInfo?) {
         // With no id token there is nothing to exchange, so the login fails with no error type or
         // model.
-        if (authState?.lastAuthNResponse?.idToken != null) {
+        if (authState?.lastAuthNTokenResponse?.idToken != null) {
             (loginManager.nosAuth).run {
 
                 AuthorizeWithIdToken(
-                    ClIENT_SECRET = loginManager.bootstrapConfig.authzClientSecret,
-                    AUTHZ_TOKEN_URL = authInfoWithClientId?.bootstrapAuthInfo?.authZtokenUrl,
+                    loginManager.bootstrapConfig.authzClientSecret,
+                    authInfoWithClientId?.bootstrapAuthInfo?.authZtokenUrl,
                     object : NOSAuth.NOSAuthAuthorizeWithIdTokenCallback {
                         override fun onAuthorizeCompleted(
                             authState: AuthState?,
@@ -67,7 +67,7 @@ class AuthorizeCallback(
                             if (continuation.isActive) {
                                 error.printStackTrace()
                                 Log.d("jdoe", "redmi log2: ${Unit}")
-                                continuation.resume(LoginResult.Error(errorType, errorModel))
+                                continuation.resume(LoginResult.Error(errorType, errorModel.toAuthErrorInfo()))
 
                             }
                         }
@@ -91,7 +91,7 @@ class AuthorizeCallback(
         errorModel: NOSAuth.NOSAuthErrorModel?
     ) {
         if (continuation.isActive) {
-            continuation.resume(LoginResult.Error(errorType, errorModel))
+            continuation.resume(LoginResult.Error(errorType, errorModel.toAuthErrorInfo()))
         }
         // error.message may be null, and this line logs even when the continuation had already
         // finished.

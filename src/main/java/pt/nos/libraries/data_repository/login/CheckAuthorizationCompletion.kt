@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
 class CheckAuthorizationCompletion(
     private val loginManager: LoginManager,
     private val authState: AuthState,
-    private val userInfo: NOSAuthUserInfo,
+    private val userInfo: NOSAuthUserInfo?,
     private val continuation: CancellableContinuation<LoginResult?>
 ) {
     /**

@@ -40,7 +40,7 @@ class CheckDeviceCodeCallback(
     }
   }
 
-  override fun onDeviceAuthenticationCompleted(authState: AuthState, userInfo: NOSAuthUserInfo) {
+  override fun onDeviceAuthenticationCompleted(authState: AuthState, userInfo: NOSAuthUserInfo?) {
     liveData.value = LoginManager.DeviceCodeStatus.UserAuthenticated
   }
 

@@ -34,7 +34,7 @@ class DeviceCodeGenerationCallback(
     Log.d("jsmith", "Device Code Generation | onCheckDeviceTokenFailed")
     if (continuation.isActive) {
       continuation.resume(
-        LoginManager.LoginStatus.DeviceCodeGenerationError(errorType, errorModel)
+        LoginManager.LoginStatus.DeviceCodeGenerationError(errorType, errorModel.toAuthErrorInfo())
       )
     }
   }

@@ -21,7 +21,7 @@ class HomeBasedAuthenticationCallback(
   private val continuation: CancellableContinuation<LoginResult>
 ) : NOSAuth.NOSAuthHomeBasedAuthenticationCallback {
 
-  override fun onAuthenticationCompleted(tokenResponse: TokenResponse, userInfo: NOSAuthUserInfo) {
+  override fun onAuthenticationCompleted(tokenResponse: TokenResponse, userInfo: NOSAuthUserInfo?) {
     Log.d("jsmith", "HBA | onAuthenticationCompleted")
     // Resuming twice throws, so a cancelled or already resumed continuation is skipped.
     if (continuation.isActive) {
@@ -33,7 +33,7 @@ class HomeBasedAuthenticationCallback(
     Log.d("jsmith", "HBA | onAuthenticationFailed")
     if (continuation.isActive) {
       continuation.resume(
-        LoginResult.Error(errorType, errorModel)
+        LoginResult.Error(errorType, errorModel.toAuthErrorInfo())
       )
     }
   }

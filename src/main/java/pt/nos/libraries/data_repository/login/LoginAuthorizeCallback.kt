@@ -20,7 +20,7 @@ internal class LoginAuthorizeCallback(
         userInfo: NOSAuthUserInfo?
     ) {
         // Without an id token the login ends in an error that carries no type or model.
-        if (authState?.lastAuthNResponse?.idToken != null) {
+        if (authState?.lastAuthNTokenResponse?.idToken != null) {
             // The continuation is handed on, so on this path the id-token callback resumes it, not
             // this class.
             manager.nosAuth.AuthorizeWithIdToken(
@@ -46,7 +46,7 @@ internal class LoginAuthorizeCallback(
         errorModel: NOSAuth.NOSAuthErrorModel?
     ) {
         if (continuation.isActive) {
-            continuation.resume(LoginResult.Error(errorType, errorModel))
+            continuation.resume(LoginResult.Error(errorType, errorModel.toAuthErrorInfo()))
         }
         Log.d("devuser", "onAuthorizeFailed with error = ${error.message}")
 

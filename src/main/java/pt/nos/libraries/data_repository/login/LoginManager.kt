@@ -1,15 +1,19 @@
 package pt.nos.libraries.data_repository.login
 
 import android.app.Activity
+import android.content.SharedPreferences
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import auth.callbacks.AuthErrorInfo
 import java.util.Date
 import javax.inject.Inject
 import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
@@ -17,7 +21,9 @@ import net.openid.appauth.AuthState
 import net.openid.appauth.deviceAuthentication.DeviceAuthenticationResponse
 import pt.nos.libraries.data_repository.api.error.NosError
 import pt.nos.libraries.data_repository.domain.models.BootstrapConfig
+import pt.nos.libraries.data_repository.localsource.entities.appdictionary.AppDictionaryError
 import pt.nos.libraries.data_repository.login.model.LoginResult
+import pt.nos.libraries.data_repository.login.model.LoginState
 import pt.nos.libraries.data_repository.repositories.AuthDataRepository
 import pt.nos.libraries.data_repository.repositories.BootstrapRepository
 import pt.nos.libraries.data_repository.repositories.DeviceManagementRepository
@@ -29,66 +35,73 @@ import pt.nos.nosauth.managers.NOSAuthErrorManager.NOSAuthErrorType
 
 /**
  * Wraps the callback-based nosAuth API in suspend functions, each resuming from one callback.
- * Successful logins store tokens and user info and switch the current profile before returning
- * Success.
+ * Successful logins store tokens and user info; loginState follows the session.
  */
 class LoginManager @Inject constructor(
     val nosAuth: NOSAuth,
-    private val authDataRepository: AuthDataRepository,
+    val authDataRepository: AuthDataRepository,
     private val profileRepository: ProfileRepository,
     private val bootstrapRepository: BootstrapRepository,
     private val deviceManagementRepository: DeviceManagementRepository,
-    private val miscellaneousRepository: MiscellaneousRepository,
-    private var bootstrapConfig: BootstrapConfig
+    val miscellaneousRepository: MiscellaneousRepository,
+    val bootstrapConfig: BootstrapConfig,
+    private val sharedPreferences: SharedPreferences
 ) {
 
+    private val _loginState = MutableStateFlow<LoginState>(LoginState.NotInitialized)
+    val loginState: StateFlow<LoginState> = _loginState.asStateFlow()
+
+    /**
+     * The values go to nosAuth in the positions of its setupPKCE parameters.
+     */
     fun setupPKCE(
-        authNclientId: String,
-        authNclientSecret: String,
-        authNscope: String,
-        authNauthorizeEndpoint: String,
-        authNtokenEndpoint: String,
-        authNPasswordlessSendEndpoint: String,
-        authNPasswordlessLoginEndpoint: String,
-        authNuserInfoEndpoint: String,
-        authNlogoutEndpoint: String,
-        authZclientId: String,
-        authZclientSecret: String,
-        authZgrantType: String,
-        authZgrantTypeMobileNetwork: String,
-        authZscope: String,
-        authZtokenEndpoint: String,
-        authZLogoutEndpoint: String,
-        authzCheckNetworkChange: Boolean,
-        authzPublicIpEndpoint: String,
+        authNClientID: String,
+        authNClientSecret: String,
+        authNScope: String,
+        authNAuthorizeUrl: String,
+        authNTokenUrl: String,
+        authNPasswordlessSendUrl: String,
+        authNPasswordlessLoginUrl: String,
+        authNPasswordlessRedirectUrl: String,
+        authNLogoutUrl: String,
+        appClientID: String,
+        authZClientSecret: String,
+        authZGrantType: String,
+        authZGrantTypeMN: String,
+        authZScope: String,
+        authZTokenUrl: String,
+        authZLogoutUrl: String,
+        isLogged: Boolean,
+        deviceToken: String,
         activity: Activity,
-        uriScheme: String
+        input: String
     ) {
         nosAuth.setupPKCE(
-            authNclientId,
-            authNclientSecret,
-            authNscope,
-            authNauthorizeEndpoint,
-            authNtokenEndpoint,
-            authNPasswordlessSendEndpoint,
-            authNPasswordlessLoginEndpoint,
-            authNuserInfoEndpoint,
-            authNlogoutEndpoint,
-            authZclientId,
-            authZclientSecret,
-            authZgrantType,
-            authZgrantTypeMobileNetwork,
-            authZscope,
-            authZtokenEndpoint,
-            authZLogoutEndpoint,
-            authzCheckNetworkChange,
-            authzPublicIpEndpoint,
+            authNClientID,
+            authNClientSecret,
+            authNScope,
+            authNAuthorizeUrl,
+            authNTokenUrl,
+            authNPasswordlessSendUrl,
+            authNPasswordlessLoginUrl,
+            authNPasswordlessRedirectUrl,
+            authNLogoutUrl,
+            appClientID,
+            authZClientSecret,
+            authZGrantType,
+            authZGrantTypeMN,
+            authZScope,
+            authZTokenUrl,
+            authZLogoutUrl,
+            isLogged,
+            deviceToken,
             activity,
-            uriScheme
+            input
         )
         // Each setup variant enables nosAuth logging after configuring it. setupTV and setup pass
         // a fixed URI scheme, while setupPKCE takes it as a parameter.
         nosAuth.loggingEnabled = true
+        _loginState.compareAndSet(LoginState.NotInitialized, LoginState.SetUp)
     }
 
     fun setupTV(
@@ -163,59 +176,42 @@ class LoginManager @Inject constructor(
         nosAuth.loggingEnabled = true
     }
 
-    suspend fun refreshJWTWithTimeout() : Boolean {
+    suspend fun refreshJWTWithTimeout() : TokenRequestResult {
         return try {
-            // 60000 ms is 60 s. TimeoutCancellationException is an Exception, so a timeout is
-            // caught below and reported as false. It never reaches the caller.
+            // 60000 ms is 60 s. A timeout is caught below and reported as an Error carrying it.
             withTimeout(60000) {
-                Log.d("jdoe", "before refreshJWT token")
                 refreshJWT()
             }
         } catch (e: Exception) {
             Log.d("jdoe", "inside Exception 1 token" + e.message)
-            false
+            TokenRequestResult.Error(null, null, e)
         }
     }
 
-    private suspend fun refreshJWT() : Boolean {
+    private suspend fun refreshJWT() : TokenRequestResult {
         val authResult = bootstrapRepository.getAuthInfo()
-
-        return try {
-            // A CancellationException raised here, including the one from the 60 s timeout in
-            // refreshJWTWithTimeout, is caught below. The caller then gets false rather than an
-            // exception.
-            suspendCancellableCoroutine { continuation ->
-                Log.d("jdoe", "inside suspendCancellableCoroutine token")
-                nosAuth.AuthorizeWithIdToken(
-                    bootstrapConfig.authzClientSecret,
-                    authResult?.bootstrapAuthInfo?.authZtokenUrl,
-                    object : NOSAuth.NOSAuthAuthorizeWithIdTokenCallback {
-                        override fun onTokenSuccess() {
-                            // The access token is stored only when nosAuth also holds an ID token,
-                            // with "" as the second argument. The result is true even when nothing
-                            // was stored.
-                            nosAuth.getAccessToken()?.let { accessToken ->
-                                if (nosAuth.getIdToken() != null) {
-                                    authDataRepository.saveAuthData(
-                                        accessToken,
-                                        ""
-                                    )
-                                }
+        return suspendCancellableCoroutine { continuation ->
+            nosAuth.AuthorizeWithIdToken(
+                bootstrapConfig.authzClientSecret,
+                authResult?.bootstrapAuthInfo?.authZtokenUrl,
+                object : NOSAuth.NOSAuthAuthorizeWithIdTokenCallback {
+                    override fun onAuthorizeCompleted(authState: AuthState?, userInfo: NOSAuthUserInfo?) {
+                        CoroutineScope(Dispatchers.IO).launch {
+                            saveData(authState, userInfo)
+                            if (continuation.isActive) {
+                                continuation.resume(TokenRequestResult.Success)
                             }
-                            Log.d("jdoe", "inside suspendCancellableCoroutine token")
-                            continuation.resume(true)
-                        }
-
-                        override fun onTokenFail(error: Error) {
-                            Log.d("jdoe", "inside onTokenFail 4 token" + error.message)
-                            continuation.resume(false)
                         }
                     }
-                )
-            }
-        } catch (e: Exception) {
-            Log.d("jdoe", "inside Exception 2 token" + e.message)
-            false
+
+                    override fun onAuthorizeFailed(error: Error, errorType: NOSAuthErrorType, errorModel: NOSAuth.NOSAuthErrorModel?) {
+                        Log.d("jdoe", "inside onTokenFail 4 token" + error.message)
+                        if (continuation.isActive) {
+                            continuation.resume(TokenRequestResult.Error(errorType, errorModel.toAuthErrorInfo(), Exception(error)))
+                        }
+                    }
+                }
+            )
         }
     }
 
@@ -228,6 +224,8 @@ class LoginManager @Inject constructor(
             }
         } catch (e: Exception) {
             LoginResult.Error(null, null)
+        }.also {
+            if (it is LoginResult.Error) _loginState.value = LoginState.LoggedOut
         }
     }
 
@@ -238,150 +236,84 @@ class LoginManager @Inject constructor(
     }
 
     private suspend fun checkAuthorization(): LoginResult {
-        return try {
-            suspendCancellableCoroutine { continuation ->
-                nosAuth.setLoginWithMobileNetwork(false)
-
-                // A null from the repository counts as false. The flag is passed to
-                // CheckAuthorizationWithJWT, and to Logout in logoutAuhtN.
-                var lastLoginPasswordless = miscellaneousRepository.wasLastLoginPasswordless() ?: false
-
-                nosAuth.CheckAuthorizationWithJWT(object : NOSAuth.NOSAuthCheckAuthorizationWithJwtCallback {
-                    override fun onCheckAuthorizationCompleted(authState: AuthState, userInfo: pt.nos.nosauth.entities.NOSAuthUserInfo) {
-                        // Saving and the profile switch run on an IO coroutine off the callback
-                        // thread, and the continuation resumes only after both finish, so Success
-                        // reaches the caller with data already stored. The log line below runs
-                        // before that work completes.
-                        CoroutineScope(Dispatchers.IO).launch {
-                            saveData(authState, userInfo)
-                            profileRepository.changeCurrentProfile(authDataRepository.getAuthUserProfileId())
-                            continuation.resume(LoginResult.Success)
-                        }
-                        Log.d("jdoe","redmi log")
+        // A null from the repository counts as false. The flag is passed to
+        // CheckAuthorizationWithJWT, and to Logout in logoutAuhtN.
+        val lastLoginPasswordless = miscellaneousRepository.wasLastLoginPasswordless() ?: false
+        return suspendCancellableCoroutine<LoginResult?> { continuation ->
+            nosAuth.setLoginWithMobileNetwork(false)
+            nosAuth.CheckAuthorizationWithJWT(object : NOSAuth.NOSAuthCheckAuthorizationWithJwtCallback {
+                override fun onCheckAuthorizationCompleted(authState: AuthState, userInfo: NOSAuthUserInfo?) {
+                    // Saving runs on an IO coroutine off the callback thread.
+                    CoroutineScope(Dispatchers.IO).launch {
+                        CheckAuthorizationCompletion(this@LoginManager, authState, userInfo, continuation)()
                     }
+                }
 
-                    override fun onCheckAuthorizationFailed(error: Error, errorType: NOSAuthErrorType, errorModel: pt.nos.nosauth.NOSAuth.NOSAuthErrorModel?) {
-                        // The isActive guard drops a failure callback that arrives after
-                        // cancellation or timeout, so the continuation is never resumed twice.
-                        if (continuation.isActive) {
-                            continuation.resume(LoginResult.Error(errorType, errorModel))
-                        }
-                        Log.d("jdoe", "onCheckAuthorizationFailed with error: ${error.message}")
+                override fun onCheckAuthorizationFailed(error: Error, errorType: NOSAuthErrorType, errorModel: NOSAuth.NOSAuthErrorModel?) {
+                    // The isActive guard drops a failure callback that arrives after
+                    // cancellation or timeout, so the continuation is never resumed twice.
+                    if (continuation.isActive) {
+                        continuation.resume(LoginResult.Error(errorType, errorModel.toAuthErrorInfo()))
                     }
-                }, lastLoginPasswordless)
-            }
-        } catch (e: Exception) {
-            // Any exception, cancellation included, is mapped to Error(null, null) and never
-            // rethrown.
-            e.printStackTrace()
-            Log.d("jdoe","redmi log: ${Unit}")
-            LoginResult.Error(null, null)
-        }
+                    Log.d("jdoe", "onCheckAuthorizationFailed with error: ${error.message}")
+                }
+            }, lastLoginPasswordless)
+        } ?: LoginResult.Error(null, null)
     }
 
     suspend fun authorize(): LoginResult {
         // Auth info is fetched before suspending, because the suspendCancellableCoroutine block
         // itself cannot suspend.
         val authResult = bootstrapRepository.getAuthInfo()
-        return suspendCancellableCoroutine { continuation ->
-            nosAuth.setLoginWithMobileNetwork(false)
-            // The try covers only a synchronous throw from Authorize. Asynchronous failures arrive
-            // through onAuthorizeFailed.
-            try {
-                nosAuth.Authorize(object : NOSAuth.NOSAuthAuthorizeCallback {
-                    override fun onAuthorizeCompleted(authState: AuthState?, userInfo: pt.nos.nosauth.entities.NOSAuthUserInfo?) {
-                        CoroutineScope(Dispatchers.IO).launch {
-                            saveData(authState, userInfo)
-                            // The extra save happens only when bootstrap auth info and its
-                            // authZtokenUrl are present, and only when nosAuth holds both an
-                            // access token and an ID token. It calls saveAuthData again after
-                            // saveData, with the access token from nosAuth and an empty string as
-                            // the second argument.
-                            if (authResult != null) {
-                                if (authResult.bootstrapAuthInfo?.authZtokenUrl != null) {
-                                    nosAuth.getAccessToken()?.let { accessToken ->
-                                        if (nosAuth.getIdToken() != null) {
-                                            authDataRepository.saveAuthData(
-                                                accessToken,
-                                                ""
-                                            )
-                                        }
-                                    }
-                                }
-                            }
-                            Log.d("jdoe","redmi log2: ${LoginStatus.AuthorizeSuccess}")
-                            profileRepository.changeCurrentProfile(authDataRepository.getAuthUserProfileId())
-                            continuation.resume(LoginResult.Success)
-                        }
-                    }
-
-                    override fun onAuthorizeFailed(error: Error, errorType: NOSAuthErrorType?, errorModel: pt.nos.nosauth.NOSAuth.NOSAuthErrorModel?) {
-                        if (continuation.isActive) {
-                            continuation.resume(LoginResult.Error(errorType, errorModel))
-                        }
-                        Log.d("jdoe", "onAuthorizeFailed with error: ${error.message}")
-                    }
-
-                    // Cancellation resumes with an exception, so authorize throws "Canceled"
-                    // instead of returning a LoginResult. Callers must catch it. Register,
-                    // mobile-number, passwordless, username/password and home-based flows behave
-                    // the same way.
-                    override fun onAuthorizeCanceled() {
-                        if (continuation.isActive) {
-                            continuation.resumeWithException(Exception("Canceled"))
-                        }
-                    }
-                })
-            } catch (e: Exception) {
-                e.printStackTrace()
-                Log.d("jdoe","redmi log4: ${Unit}")
-                if (continuation.isActive) {
-                    continuation.resume(LoginResult.Error(null, null))
-                }
-            }
+        return loggingIn {
+            suspendCancellableCoroutine<LoginResult?> { continuation ->
+                nosAuth.setLoginWithMobileNetwork(false)
+                nosAuth.Authorize(AuthorizeCallback(this, authResult, continuation))
+            } ?: LoginResult.Error(null, null)
         }
     }
 
     suspend fun logout(): Boolean {
-        return suspendCancellableCoroutine { continuation ->
+        return suspendCancellableCoroutine<Boolean> { continuation ->
             nosAuth.performRevokeTokenRequest(false, object : NOSAuth.NOSAuthRevokeTokenCallback {
                 override fun onRevokeTokenCompleted() {
                     Log.d("jdoe", "onRevokeTokenCompleted")
                     CoroutineScope(Dispatchers.IO).launch {
-                        logoutAuhtN(continuation)
+                        LogoutOnRevokeTokenCompleted(this@LoginManager, continuation).execute()
                     }
                 }
 
                 override fun onRevokeTokenFailed(error: Error) {
                     Log.d("jdoe", "onRevokeTokenFailed with error = ${error.message}")
                     CoroutineScope(Dispatchers.IO).launch {
-                        logoutAuhtN(continuation)
+                        LogoutOnRevokeTokenFailed(this@LoginManager, continuation).execute()
                     }
                 }
             })
-        }
+        }.also { _loginState.value = LoginState.LoggedOut }
     }
 
     /**
-     * This resumes the continuation owned by logout. True or false reflects only the Logout
-     * outcome, never the revoke result.
+     * This resumes the continuation owned by logout. The result reflects only the Logout call,
+     * never the revoke result.
      */
-    private fun logoutAuhtN(continuation: CancellableContinuation<Boolean>) {
+    internal fun logoutAuhtN(continuation: CancellableContinuation<Boolean>) {
         val lastLoginPasswordless = miscellaneousRepository.wasLastLoginPasswordless() ?: false
-
-        nosAuth.Logout(object : NOSAuth.NOSAuthLogoutCallback {
-            override fun onLogoutCompleted() {
-                Log.d("jdoe", "nosAuth onLogoutCompleted")
-                continuation.resume(true)
-            }
-
-            override fun onLogoutFailed(error: Error) {
-                Log.d("jdoe", "nosAuth onLogoutFailed with error = ${error.message}")
-                continuation.resume(false)
-            }
-        }, lastLoginPasswordless)
+        nosAuth.Logout(LogoutAuthNCallback(continuation), lastLoginPasswordless)
     }
 
+    /**
+     * Ends the session on this device only (no server call): local auth data, device management,
+     * profiles and the stored auth state are cleared, and loginState becomes LoggedOut.
+     */
+    suspend fun logoutLocalOnly() {
+        clearAuthData()
+        clearDeviceManagement()
+        clearProfiles()
+        miscellaneousRepository.setWasLastLoginPasswordless(false)
+        sharedPreferences.edit().clear().apply()
+        _loginState.value = LoginState.LoggedOut
+    }
 
     /**
      * Unlike logout, this clears local auth data, device management and profiles on both revoke
@@ -389,57 +321,31 @@ class LoginManager @Inject constructor(
      * cleared.
      */
     suspend fun nativeLogout(): LogoutStatus {
-        return suspendCancellableCoroutine { continuation ->
+        return suspendCancellableCoroutine<LogoutStatus> { continuation ->
             nosAuth.performRevokeTokenRequest(object : NOSAuth.NOSAuthRevokeTokenCallback {
                 override fun onRevokeTokenCompleted() {
                     Log.d("jdoe", "onRevokeTokenCompleted")
                     CoroutineScope(Dispatchers.IO).launch {
-                        clearAuthData()
-                        clearDeviceManagement()
-                        clearProfiles()
-                        continuation.resume(LogoutStatus.LogoutSucceeded)
+                        NativeLogoutOnRevokeTokenCompleted(this@LoginManager, continuation).execute()
                     }
                 }
 
                 override fun onRevokeTokenFailed(error: Error) {
                     Log.d("jdoe", "onRevokeTokenFailed with error = ${error.message}")
                     CoroutineScope(Dispatchers.IO).launch {
-                        clearAuthData()
-                        clearDeviceManagement()
-                        clearProfiles()
-                        continuation.resume(LogoutStatus.LogoutFailed(error))
+                        NativeLogoutOnRevokeTokenFailed(this@LoginManager, continuation, error).execute()
                     }
                 }
             })
-        }
+        }.also { _loginState.value = LoginState.LoggedOut }
     }
 
     /**
      * Perform the home-based authentication flow using the provided auth callback.
      */
     suspend fun homeBasedAuthentication(): LoginResult {
-        // Home-based success does not store authState or userInfo here. Only the cancel path
-        // checks isActive before resuming.
         return suspendCancellableCoroutine { continuation ->
-            nosAuth.performHomeBasedAuthentication(object : NOSAuth.NOSAuthHomeBasedAuthenticationCallback {
-                override fun onAuthorizeCompleted(
-                    authState: AuthState?,
-                    userInfo: pt.nos.nosauth.entities.NOSAuthUserInfo?
-                ) {
-                    continuation.resume(LoginResult.Success)
-                }
-
-                override fun onAuthorizeFailed(error: Error, errorType: NOSAuthErrorType?, errorModel: pt.nos.nosauth.NOSAuth.NOSAuthErrorModel?) {
-                    continuation.resume(LoginResult.Error(errorType, errorModel))
-                    Log.d("jdoe", "onHomeBasedAuthenticationFailed with error: ${error.message}")
-                }
-
-                override fun onAuthorizeCanceled() {
-                    if (continuation.isActive) {
-                        continuation.resumeWithException(Exception("Canceled"))
-                    }
-                }
-            }, false)
+            nosAuth.performHomeBasedAuthentication(HomeBasedAuthenticationCallback(continuation), false)
         }
     }
 
@@ -452,53 +358,12 @@ class LoginManager @Inject constructor(
      */
     suspend fun deviceCodeGeneration(): LoginStatus {
         return suspendCancellableCoroutine { continuation ->
-            nosAuth.performDeviceGenerateCode(object : NOSAuth.NOSAuthDeviceAuthenticationCallback {
-                // A null response maps to DeviceCodeGenerationFailed. DeviceCodeGenerationError is
-                // reserved for the failure callback and carries the error type.
-                override fun onDeviceGenerateCodeCompleted(response: DeviceAuthenticationResponse?) {
-                    if (response != null) {
-                        continuation.resume(LoginStatus.DeviceCodeGenerationSuccess(response))
-                    } else {
-                        continuation.resume(LoginStatus.DeviceCodeGenerationFailed)
-                    }
-                }
-
-                override fun onDeviceGenerateCodeFailed(error: Error, errorType: NOSAuthErrorType, errorModel: pt.nos.nosauth.NOSAuth.NOSAuthErrorModel?) {
-                    Log.d("jdoe", "onDeviceGenerateCodeFailed with error: ${error.message}")
-                    continuation.resume(LoginStatus.DeviceCodeGenerationError(errorType, errorModel))
-                }
-            })
+            nosAuth.performDeviceGenerateCode(DeviceCodeGenerationCallback(continuation))
         }
     }
 
-    /**
-     * Status is delivered with postValue, so callbacks may come from any thread. LiveData keeps
-     * only the latest posted value if several arrive before the main thread runs.
-     * onDeviceCheckTokenFailed posts nothing, so observers keep the previous status.
-     */
     fun checkDeviceCode(liveData: MutableLiveData<DeviceCodeStatus>) {
-        nosAuth.checkDeviceAuthorizationToken(object : NOSAuth.NOSAuthDeviceLongPollingCallback {
-            override fun onDeviceCheckNoAuthorizationPending() {
-                liveData.postValue(DeviceCodeStatus.Pending)
-            }
-
-            override fun onDeviceCheckCodeFailed(exception: Error) {
-                liveData.postValue(DeviceCodeStatus.CheckCodeFailed)
-            }
-
-            override fun onDeviceCheckCodeExpired() {
-                liveData.postValue(DeviceCodeStatus.CheckCodeExpired)
-            }
-
-            // The token response is not stored here; UserAuthenticated only reports the outcome.
-            override fun onDeviceCheckTokenCompleted(tokenResponse: OIDCAuthState?) {
-                liveData.postValue(DeviceCodeStatus.UserAuthenticated)
-            }
-
-            override fun onDeviceCheckTokenFailed(error: Error, errorType: NOSAuthErrorType) {
-                Log.d("jdoe", "onRefreshTokenFailed with error: ${error.message}")
-            }
-        })
+        nosAuth.checkDeviceAuthorizationToken(CheckDeviceCodeCallback(liveData))
     }
 
     /**
@@ -512,144 +377,62 @@ class LoginManager @Inject constructor(
     /**
      * Like the home-based flow, success here does not store authState or userInfo.
      */
-    suspend fun authenticateWithUserAndPw(username: String?, password: String?): LoginResult {
-        return suspendCancellableCoroutine { continuation ->
-            nosAuth.performUsernamePasswordAuthentication(username, password, object : NOSAuth.NOSAuthWithUserAndPasswordCallback {
-                override fun onAuthorizeCompleted(
-                    authState: AuthState?,
-                    userInfo: pt.nos.nosauth.entities.NOSAuthUserInfo?
-                ) {
-                    continuation.resume(LoginResult.Success)
-                }
-
-                override fun onAuthorizeFailed(error: Error, errorType: NOSAuthErrorType?, errorModel: pt.nos.nosauth.NOSAuth.NOSAuthErrorModel?) {
-                    Log.d("jdoe", "onAuthorizeFailed with error: ${error.message}")
-                    continuation.resume(LoginResult.Error(errorType, errorModel))
-                }
-
-                override fun onAuthorizeCanceled() {
-                    if (continuation.isActive) {
-                        continuation.resumeWithException(Exception("Canceled"))
-                    }
-                }
-            }
-            )
-        }
+    suspend fun authenticateWithUserAndPw(username: String, password: String): LoginResult {
+        return suspendCancellableCoroutine<LoginResult?> { continuation ->
+            nosAuth.performUsernamePasswordAuthentication(username, password, AuthenticateWithUserAndPwCallback(continuation))
+        } ?: LoginResult.Error(null, null)
     }
 
     /**
      * Same flow as authorize, with registerUrl passed to Register. Mobile-network login is turned
      * off first.
      */
-    suspend fun register(registerUrl: String?): LoginResult {
+    suspend fun register(registerUrl: String): LoginResult {
         val authResult = bootstrapRepository.getAuthInfo()
-        return suspendCancellableCoroutine { continuation ->
-            nosAuth.setLoginWithMobileNetwork(false)
-            try {
+        return loggingIn {
+            suspendCancellableCoroutine { continuation ->
+                nosAuth.setLoginWithMobileNetwork(false)
                 nosAuth.Register(registerUrl, object : NOSAuth.NOSAuthAuthorizeCallback {
-                    override fun onAuthorizeCompleted(
-                        authState: AuthState?,
-                        userInfo: pt.nos.nosauth.entities.NOSAuthUserInfo?
-                    ) {
-                        CoroutineScope(Dispatchers.IO).launch {
-                            saveData(authState, userInfo)
-                            if (authResult != null) {
-                                if (authResult.bootstrapAuthInfo?.authZtokenUrl != null) {
-                                    nosAuth.getAccessToken()?.let { accessToken ->
-                                        if (nosAuth.getIdToken() != null) {
-                                            authDataRepository.saveAuthData(
-                                                accessToken,
-                                                ""
-                                            )
-                                        }
-                                    }
-                                }
-                            }
-                            Log.d("jdoe","redmi log2: ${LoginStatus.AuthorizeSuccess}")
-                            profileRepository.changeCurrentProfile(authDataRepository.getAuthUserProfileId())
-                            continuation.resume(LoginResult.Success)
+                    override fun onAuthorizeCompleted(authState: AuthState?, userInfo: NOSAuthUserInfo?) {
+                        if (authState?.lastAuthNTokenResponse?.idToken != null) {
+                            nosAuth.AuthorizeWithIdToken(
+                                bootstrapConfig.authzClientSecret,
+                                authResult?.bootstrapAuthInfo?.authZtokenUrl,
+                                RegisterAuthorizeCallback(continuation, this@LoginManager)
+                            )
+                        } else if (continuation.isActive) {
+                            continuation.resume(LoginResult.Error(null, null))
                         }
                     }
 
-                    override fun onAuthorizeFailed(error: Error, errorType: NOSAuthErrorType?, errorModel: pt.nos.nosauth.NOSAuth.NOSAuthErrorModel?) {
+                    override fun onAuthorizeFailed(error: Error, errorType: NOSAuthErrorType, errorModel: NOSAuth.NOSAuthErrorModel?) {
                         if (continuation.isActive) {
-                            continuation.resume(LoginResult.Error(errorType, errorModel))
+                            continuation.resume(LoginResult.Error(errorType, errorModel.toAuthErrorInfo()))
                         }
                         Log.d("jdoe", "onAuthorizeFailed with error: ${error.message}")
                     }
-
-                    override fun onAuthorizeCanceled() {
-                        if (continuation.isActive) {
-                            continuation.resumeWithException(Exception("Canceled"))
-                        }
-                    }
                 })
-            } catch (e: Exception) {
-                e.printStackTrace()
-                Log.d("jdoe","redmi log4: ${Unit}")
-                if (continuation.isActive) {
-                    continuation.resume(LoginResult.Error(null, null))
-                }
             }
         }
     }
 
-
     suspend fun authenticateWithMobileNumber(): LoginResult {
         val authResult = bootstrapRepository.getAuthInfo()
-        return suspendCancellableCoroutine { continuation ->
-            nosAuth.setLoginWithMobileNetwork(true)
-            nosAuth.performMobileNumberAuthentication(object : NOSAuth.NOSAuthWithMobileNumberCallback {
-                override fun onAuthorizeCompleted(authState: AuthState?, userInfo: NOSAuthUserInfo?) {
-                    CoroutineScope(Dispatchers.IO).launch {
-                        saveData(authState, userInfo)
-                        if (authResult != null) {
-                            if (authResult.bootstrapAuthInfo?.authZtokenUrl != null) {
-                                nosAuth.getAccessToken()?.let { accessToken ->
-                                    if (nosAuth.getIdToken() != null) {
-                                        authDataRepository.saveAuthData(
-                                            accessToken,
-                                            ""
-                                        )
-                                    }
-                                }
-                            }
-                        }
-                        profileRepository.changeCurrentProfile(authDataRepository.getAuthUserProfileId())
-                        continuation.resume(LoginResult.Success)
-                    }
-                }
-
-                override fun onAuthorizeFailed(error: Error, errorType: NOSAuthErrorType?, errorModel: NOSAuth.NOSAuthErrorModel?) {
-                    Log.d("jdoe","redmi log3: ${LoginStatus.CheckAuthorizationFailed}")
-                    continuation.resume(LoginResult.Error(errorType, errorModel))
-                }
-
-                override fun onAuthorizeCanceled() {
-                    if (continuation.isActive) {
-                        continuation.resumeWithException(Exception("Canceled"))
-                    }
-                }
-            })
+        return loggingIn {
+            suspendCancellableCoroutine<LoginResult?> { continuation ->
+                nosAuth.setLoginWithMobileNetwork(true)
+                nosAuth.performMobileNumberAuthentication(MobileNumberAuthenticationCallback(this, authResult, continuation))
+            } ?: LoginResult.Error(null, null)
         }
     }
-
 
     /**
      * resendInterval may be null and is passed through unchanged in Success.
      */
-    suspend fun performPasswordlessAuthentication(connectionType: String?, phoneNumber: String?): PasswordlessAuthenticationResult {
+    suspend fun performPasswordlessAuthentication(connectionType: String, phoneNumber: String): PasswordlessAuthenticationResult {
         return suspendCancellableCoroutine { continuation ->
             nosAuth.setLoginWithMobileNetwork(false)
-            nosAuth.performPasswordLessAuthentication(phoneNumber, connectionType, object : NOSAuth.NOSAuthPasswordlessAuthenticationCallback {
-                override fun onSendPasswordlessCompleted(resendInterval: Int?) {
-                    continuation.resume(PasswordlessAuthenticationResult.Success(resendInterval))
-                }
-
-                override fun onSendPasswordlessFailed(exception: Error, errorType: NOSAuthErrorType?, errorModel: pt.nos.nosauth.NOSAuth.NOSAuthErrorModel?) {
-                    continuation.resume(PasswordlessAuthenticationResult.Failed(errorType, errorModel))
-                }
-            })
+            nosAuth.performPasswordLessAuthentication(phoneNumber, connectionType, PerformPasswordlessAuthenticationCallback(continuation))
         }
     }
 
@@ -657,41 +440,24 @@ class LoginManager @Inject constructor(
      * This does not touch the mobile-network flag. It runs with whatever value the last flow left
      * on nosAuth.
      */
-    suspend fun performPasswordlessLogin(connectionType: String?, phoneNumber: String?, verificationCode: String?): LoginResult {
+    suspend fun performPasswordlessLogin(connectionType: String, phoneNumber: String, verificationCode: String): LoginResult {
         val authResult = bootstrapRepository.getAuthInfo()
-        return suspendCancellableCoroutine { continuation ->
-            nosAuth.performPasswordLessLogin(connectionType, phoneNumber, verificationCode, object : NOSAuth.NOSAuthPasswordlessLoginCallback {
-                override fun onAuthorizeCompleted(authState: AuthState?, userInfo: NOSAuthUserInfo?) {
-                    CoroutineScope(Dispatchers.IO).launch {
-                        saveData(authState, userInfo)
-                        if (authResult != null) {
-                            if (authResult.bootstrapAuthInfo?.authZtokenUrl != null) {
-                                nosAuth.getAccessToken()?.let { accessToken ->
-                                    if (nosAuth.getIdToken() != null) {
-                                        authDataRepository.saveAuthData(
-                                            accessToken,
-                                            ""
-                                        )
-                                    }
-                                }
-                            }
-                        }
-                        profileRepository.changeCurrentProfile(authDataRepository.getAuthUserProfileId())
-                        continuation.resume(LoginResult.Success)
-                    }
-                }
+        return loggingIn {
+            suspendCancellableCoroutine { continuation ->
+                nosAuth.performPasswordLessLogin(connectionType, phoneNumber, verificationCode, PasswordlessLoginCallback(this, authResult, continuation))
+            }
+        }
+    }
 
-                override fun onAuthorizeFailed(error: Error, errorType: NOSAuthErrorType?, errorModel: NOSAuth.NOSAuthErrorModel?) {
-                    Log.d("jdoe","redmi log3: ${LoginStatus.CheckAuthorizationFailed}")
-                    continuation.resume(LoginResult.Error(errorType, errorModel))
-                }
-
-                override fun onAuthorizeCanceled() {
-                    if (continuation.isActive) {
-                        continuation.resumeWithException(Exception("Canceled"))
-                    }
-                }
-            })
+    /**
+     * loginState is LoggingIn while the flow runs; a failed flow leaves Error over the state it
+     * replaced (a success has already set LoggedIn in saveData).
+     */
+    private suspend fun loggingIn(flow: suspend () -> LoginResult): LoginResult {
+        val previous = _loginState.value
+        _loginState.value = LoginState.LoggingIn
+        return flow().also {
+            if (it is LoginResult.Error) _loginState.value = LoginState.Error(previous, profileRepository.getCurrentProfile())
         }
     }
 
@@ -739,6 +505,7 @@ class LoginManager @Inject constructor(
             profileId ?: userInfo?.userId ?: "",
             userInfo?.clientIP ?: ""
         )
+        _loginState.value = LoginState.LoggedIn(profileRepository.getCurrentProfile())
     }
 
     /**
@@ -764,7 +531,7 @@ class LoginManager @Inject constructor(
         deviceManagementRepository.clearAuthenticationData()
     }
 
-    fun clearProfiles() {
+    suspend fun clearProfiles() {
         miscellaneousRepository.setUserChoseProfile(false)
         // Date(0).time is 0 ms since the epoch, so the last profile selection time is reset to the
         // earliest possible value.
@@ -775,21 +542,7 @@ class LoginManager @Inject constructor(
 
     suspend fun refreshToken(): Boolean {
         return suspendCancellableCoroutine { continuation ->
-            nosAuth.performRefreshTokenAction(object : NOSAuth.NOSAuthRefreshTokenActionCallback {
-                // Unlike the login flows, saving and the profile switch run synchronously on the
-                // thread that delivers this callback, before resuming with true.
-                override fun onTokenSuccess() {
-                    saveData(nosAuth.getAuthState(), nosAuth.getUserInfo())
-                    profileRepository.changeCurrentProfile(authDataRepository.getAuthUserProfileId())
-                    Log.d("jdoe", "onRefreshTokenSuccess")
-                    continuation.resume(true)
-                }
-
-                override fun onTokenFail(error: Error, errorType: NOSAuthErrorType?, message: String?) {
-                    Log.d("jdoe", "onRefreshTokenFailed with error: ${error.message}")
-                    continuation.resume(false)
-                }
-            })
+            nosAuth.performRefreshTokenAction(RefreshTokenCallback(continuation, this))
         }
     }
 
@@ -812,12 +565,12 @@ class LoginManager @Inject constructor(
         ) : LoginStatus()
         object AuthorizeSuccess : LoginStatus()
         data class AuthorizeFailed(
-            val errorType: NOSAuthErrorType?,
-            val errorModel: pt.nos.nosauth.NOSAuth.NOSAuthErrorModel?
+            val appDictionaryError: AppDictionaryError,
+            val nosError: NosError
         ) : LoginStatus()
 
         object CheckAuthorizationSuccess : LoginStatus()
-        object CheckAuthorizationFailed : LoginStatus()
+        data class CheckAuthorizationFailed(val errorMessage: AppDictionaryError?) : LoginStatus()
 
         object HomeBasedAuthenticationSuccess : LoginStatus()
         object HomeBasedAuthenticationFailed : LoginStatus()
@@ -825,18 +578,18 @@ class LoginManager @Inject constructor(
         object MobileNetworkLoginSuccess : LoginStatus()
         data class MobileNetworkLoginFailed(
             val errorType: NOSAuthErrorType?,
-            val errorModel: pt.nos.nosauth.NOSAuth.NOSAuthErrorModel?
+            val errorModel: AuthErrorInfo?
         ) : LoginStatus()
 
         data class PasswordlessAuthenticationSuccess(val resendInterval: Int?) : LoginStatus()
         data class PasswordlessAuthenticationFailed(
             val errorType: NOSAuthErrorType?,
-            val errorModel: pt.nos.nosauth.NOSAuth.NOSAuthErrorModel?
+            val errorModel: AuthErrorInfo?
         ) : LoginStatus()
         object PasswordlessLoginSuccess : LoginStatus()
         data class PasswordlessLoginFailed(
             val errorType: NOSAuthErrorType?,
-            val errorModel: pt.nos.nosauth.NOSAuth.NOSAuthErrorModel?
+            val errorModel: AuthErrorInfo?
         ) : LoginStatus()
 
         /**
@@ -849,13 +602,13 @@ class LoginManager @Inject constructor(
         object DeviceCodeGenerationFailed : LoginStatus()
         data class DeviceCodeGenerationError(
             val errorType: NOSAuthErrorType,
-            val errorModel: pt.nos.nosauth.NOSAuth.NOSAuthErrorModel?
+            val errorModel: AuthErrorInfo?
         ) : LoginStatus()
 
         object ManualLoginAuthenticationSuccess: LoginStatus()
         data class ManualLoginAuthenticationFailed(
             val errorType: NOSAuthErrorType?,
-            val errorModel: pt.nos.nosauth.NOSAuth.NOSAuthErrorModel?
+            val errorModel: AuthErrorInfo?
         ): LoginStatus()
         object ManualLoginAuthenticationSetupFailed: LoginStatus()
     }
@@ -868,7 +621,7 @@ class LoginManager @Inject constructor(
         data class Success(val resendInterval: Int?) : PasswordlessAuthenticationResult()
         data class Failed(
             val errorType: NOSAuthErrorType?,
-            val errorModel: pt.nos.nosauth.NOSAuth.NOSAuthErrorModel?
+            val errorModel: AuthErrorInfo?
         ) : PasswordlessAuthenticationResult()
     }
 
@@ -879,5 +632,31 @@ class LoginManager @Inject constructor(
     sealed class LogoutStatus {
         object LogoutSucceeded : LogoutStatus()
         data class LogoutFailed(val error: Error) : LogoutStatus()
+    }
+
+    /**
+     * Result of refreshJWTWithTimeout; Error carries the auth server's error and the exception.
+     */
+    sealed class TokenRequestResult {
+        object Success : TokenRequestResult()
+        data class Error(
+            val errorType: NOSAuthErrorType?,
+            val errorModel: AuthErrorInfo?,
+            val exception: Exception?
+        ) : TokenRequestResult()
+    }
+}
+
+/**
+ * The auth library's error model in the form the app's callers read (code, description, request
+ * URI, detail, status code).
+ */
+internal fun NOSAuth.NOSAuthErrorModel?.toAuthErrorInfo(): AuthErrorInfo? = this?.let { model ->
+    AuthErrorInfo(null, null).apply {
+        errorCode = model.exceptionCode
+        errorDescription = model.exceptionErrorDescription
+        requestUri = model.errorRequestUrl
+        detail = model.exceptionDetailMessage
+        statusCode = model.exceptionCode?.toIntOrNull() ?: 0
     }
 }

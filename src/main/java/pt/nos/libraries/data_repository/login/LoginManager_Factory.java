@@ -2,7 +2,7 @@ package pt.nos.libraries.data_repository.login;
 
 import android.content.SharedPreferences;
 
-import auth.callbacks.AuthManager;
+import pt.nos.nosauth.NOSAuth;
 
 import javax.inject.Provider;
 
@@ -57,14 +57,14 @@ public final class LoginManager_Factory implements Factory {
      * The argument order follows the LoginManager constructor. It can be used without providers
      * when the dependencies are already at hand.
      */
-    public static LoginManager newInstance(AuthManager authManager, AuthDataRepository authDataRepository, ProfileRepository profileRepository, BootstrapRepository bootstrapRepository, DeviceManagementRepository deviceManagementRepository, MiscellaneousRepository miscellaneousRepository, BootstrapConfig bootstrapConfig, SharedPreferences sharedPreferences) {
-        return new LoginManager(authManager, authDataRepository, profileRepository, bootstrapRepository, deviceManagementRepository, miscellaneousRepository, bootstrapConfig, sharedPreferences);
+    public static LoginManager newInstance(NOSAuth nosAuth, AuthDataRepository authDataRepository, ProfileRepository profileRepository, BootstrapRepository bootstrapRepository, DeviceManagementRepository deviceManagementRepository, MiscellaneousRepository miscellaneousRepository, BootstrapConfig bootstrapConfig, SharedPreferences sharedPreferences) {
+        return new LoginManager(nosAuth, authDataRepository, profileRepository, bootstrapRepository, deviceManagementRepository, miscellaneousRepository, bootstrapConfig, sharedPreferences);
     }
 
     @Override
     public LoginManager get() {
         // A provider that yields the wrong type fails here with a ClassCastException, not when the
-        // factory is built. nosAuthProvider supplies the AuthManager.
-        return newInstance((AuthManager) this.nosAuthProvider.get(), (AuthDataRepository) this.authDataRepositoryProvider.get(), (ProfileRepository) this.profileRepositoryProvider.get(), (BootstrapRepository) this.bootstrapRepositoryProvider.get(), (DeviceManagementRepository) this.deviceManagementRepositoryProvider.get(), (MiscellaneousRepository) this.miscellaneousRepositoryProvider.get(), (BootstrapConfig) this.bootstrapConfigProvider.get(), (SharedPreferences) this.sharedPreferencesProvider.get());
+        // factory is built. nosAuthProvider supplies the NOSAuth.
+        return newInstance((NOSAuth) this.nosAuthProvider.get(), (AuthDataRepository) this.authDataRepositoryProvider.get(), (ProfileRepository) this.profileRepositoryProvider.get(), (BootstrapRepository) this.bootstrapRepositoryProvider.get(), (DeviceManagementRepository) this.deviceManagementRepositoryProvider.get(), (MiscellaneousRepository) this.miscellaneousRepositoryProvider.get(), (BootstrapConfig) this.bootstrapConfigProvider.get(), (SharedPreferences) this.sharedPreferencesProvider.get());
     }
 }

@@ -14,7 +14,7 @@ internal class LogoutOnRevokeTokenCompleted(
    * Clears auth, profile and device management data. It also marks onboarding as needed and the
    * last login as not passwordless.
    */
-  fun execute() {
+  suspend fun execute() {
     manager.logoutAuhtN(continuation)
 
     manager.clearAuthData()

@@ -13,7 +13,7 @@ internal class LogoutOnRevokeTokenFailed(
   /**
    * Same cleanup as the completed path, except that device management data is kept here.
    */
-  fun execute() {
+  suspend fun execute() {
     manager.logoutAuhtN(continuation)
 
     manager.clearAuthData()

@@ -27,13 +27,13 @@ class MobileNumberAuthenticationCallback(
 
         // Without an id token there is nothing to exchange, so the login ends as an error with no
         // type or model.
-        if (authState?.lastAuthNResponse?.idToken != null) {
+        if (authState?.lastAuthNTokenResponse?.idToken != null) {
             (loginManager.nosAuth).run {
 
-                setLoginWithMobileNetwork(isLoggedInWithMobileNetwork = false)
+                setLoginWithMobileNetwork(false)
                (loginManager.nosAuth).AuthorizeWithIdToken(
-                    ClIENT_SECRET = loginManager.bootstrapConfig.authzClientSecret,
-                    AUTHZ_TOKEN_URL = authInfoWithClientId?.bootstrapAuthInfo?.authZtokenUrl,
+                    loginManager.bootstrapConfig.authzClientSecret,
+                    authInfoWithClientId?.bootstrapAuthInfo?.authZtokenUrl,
                     object : NOSAuth.NOSAuthAuthorizeWithIdTokenCallback {
                         override fun onAuthorizeCompleted(
                             authState: AuthState?,
@@ -71,7 +71,7 @@ class MobileNumberAuthenticationCallback(
                             if (continuation.isActive) {
                                 error.printStackTrace()
                                 Log.d("jdoe", "redmi log2: ${Unit}")
-                                continuation.resume(LoginResult.Error(errorType, errorModel))
+                                continuation.resume(LoginResult.Error(errorType, errorModel.toAuthErrorInfo()))
                             }
                         }
 
@@ -88,14 +88,14 @@ class MobileNumberAuthenticationCallback(
     }
 
     override fun onAuthenticationFailed(
-        errorType: NOSAuthErrorManager.NOSAuthErrorType?,
+        errorType: NOSAuthErrorManager.NOSAuthErrorType,
         errorModel: NOSAuth.NOSAuthErrorModel?
     ) {
         Log.d("LoginManager", "MobileNumberAuthentication | onAuthenticationFailed")
         // A continuation resumes only once, so a late or post-cancellation callback does nothing
         // here.
         if (continuation.isActive) {
-            continuation.resume(LoginResult.Error(errorType, errorModel))
+            continuation.resume(LoginResult.Error(errorType, errorModel.toAuthErrorInfo()))
         }
     }
 }

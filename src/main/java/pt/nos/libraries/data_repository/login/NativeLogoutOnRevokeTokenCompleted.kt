@@ -16,7 +16,7 @@ internal class NativeLogoutOnRevokeTokenCompleted(
    * Local auth, device management and profile data are cleared before the caller gets
    * LogoutSucceeded.
    */
-  fun execute() {
+  suspend fun execute() {
     manager.clearAuthData()
     manager.clearDeviceManagement()
     manager.clearProfiles()

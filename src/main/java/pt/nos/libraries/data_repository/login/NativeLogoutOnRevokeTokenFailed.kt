@@ -17,7 +17,7 @@ internal class NativeLogoutOnRevokeTokenFailed(
    * Local data is cleared even though revocation failed. The error reaches the caller only through
    * LogoutFailed.
    */
-  fun execute() {
+  suspend fun execute() {
     manager.clearAuthData()
     manager.clearDeviceManagement()
     manager.clearProfiles()

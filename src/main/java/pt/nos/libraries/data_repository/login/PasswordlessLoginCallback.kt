@@ -39,13 +39,13 @@ internal class PasswordlessLoginCallback(
     }
 
     override fun onLoginFailed(
-        errorType: NOSAuthErrorManager.NOSAuthErrorType?,
+        errorType: NOSAuthErrorManager.NOSAuthErrorType,
         errorModel: NOSAuth.NOSAuthErrorModel?
     ) {
         Log.d("LoginManager", "performPasswordlessLogin | onLoginFailed")
         // The error type and model are passed through as they are, including when they are null.
         if (continuation.isActive) {
-            continuation.resume(LoginResult.Error(errorType, errorModel))
+            continuation.resume(LoginResult.Error(errorType, errorModel.toAuthErrorInfo()))
         }
     }
 }

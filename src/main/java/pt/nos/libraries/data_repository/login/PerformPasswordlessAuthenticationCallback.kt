@@ -33,14 +33,14 @@ class PerformPasswordlessAuthenticationCallback(
   }
 
   override fun onPasswordlessAuthenticationFailed(
-    errorType: NOSAuthErrorManager.NOSAuthErrorType?,
+    errorType: NOSAuthErrorManager.NOSAuthErrorType,
     errorModel: NOSAuth.NOSAuthErrorModel?
   ) {
     Log.d("LoginManager", "performPasswordlessAuthentication | onPasswordlessAuthenticationFailed")
     // errorType may be null, as may errorModel. Both go into Failed unchanged.
     if (continuation.isActive) {
       continuation.resume(
-        LoginManager.PasswordlessAuthenticationResult.Failed(errorType, errorModel)
+        LoginManager.PasswordlessAuthenticationResult.Failed(errorType, errorModel.toAuthErrorInfo())
       )
     }
   }

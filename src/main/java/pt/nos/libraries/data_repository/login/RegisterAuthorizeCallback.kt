@@ -51,7 +51,7 @@ internal class RegisterAuthorizeCallback(
         if (continuation.isActive) {
             error.printStackTrace()
             Log.d("bcaiado","redmi log2: ${Unit}")
-            continuation.resume(LoginResult.Error(errorType, errorModel))
+            continuation.resume(LoginResult.Error(errorType, errorModel.toAuthErrorInfo()))
         }
     }
 }

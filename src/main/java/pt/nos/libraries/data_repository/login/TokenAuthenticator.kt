@@ -33,7 +33,7 @@ internal class TokenAuthenticator(
     override fun authenticate(route: Route?, response: Response): Request? {
         // Captured before any waiting, so that mRenewToken can tell whether another request
         // replaced the token in the meantime.
-        val previousNosAuthAccessToken = loginManager.nosAuth.tokens().accessToken()
+        val previousNosAuthAccessToken = loginManager.nosAuth.accessToken
         Logger.d(TAG, "Previous nosAuth.accessToken -> [redacted]")
         // peekBody copies the body without consuming it, so the response stays readable.
         // Long.MAX_VALUE buffers the whole body.
@@ -66,10 +66,10 @@ internal class TokenAuthenticator(
      * Method that validate if is necessary to renew the token
      * @return true if the request can be redone without renewing the token, false if the token must be renewed first
      */
-    private suspend fun mIsRenewTokenPreCheckSatisfied(previousNosAuthAccessToken: String, response: Response): Boolean = withContext(
+    private suspend fun mIsRenewTokenPreCheckSatisfied(previousNosAuthAccessToken: String?, response: Response): Boolean = withContext(
         Dispatchers.IO){
         // check if nosAuth accessToken have a new token if a new one exists return true
-        if(previousNosAuthAccessToken != loginManager.nosAuth.tokens().accessToken()) return@withContext true
+        if(previousNosAuthAccessToken != loginManager.nosAuth.accessToken) return@withContext true
         // app dictionary requests are redone without renewing the token
         if(response.request.url.toString().lowercase().contains("appdictionary")) return@withContext true
         // false tells mRenewToken to refresh before retrying.
@@ -81,7 +81,7 @@ internal class TokenAuthenticator(
      * @param previousNosAuthAccessToken, previous nauth tokens to see if we already renew in another request
      * @param response, the actual response when failed with 401
      */
-    private suspend fun mRenewToken(previousNosAuthAccessToken: String, response: Response): Request? = withContext(Dispatchers.IO){
+    private suspend fun mRenewToken(previousNosAuthAccessToken: String?, response: Response): Request? = withContext(Dispatchers.IO){
         // Before we try to request a new token, let's check if we can even redo this request
 
         if(loginManager.loginState.value == LoginState.LoggedOut) {
@@ -121,7 +121,7 @@ internal class TokenAuthenticator(
                                     "${result.errorModel?.detail ?: result.exception?.message ?: "Authentication token expired when try to renew the authorization token"}",
                                     result.errorModel?.errorUri ?: "",
                                     result.errorModel?.requestUri?.toURI(),
-                                    exception = result.exception
+                                    cause = result.exception
                                 )
                             )
                         else
@@ -152,7 +152,7 @@ internal class TokenAuthenticator(
 
         // Reads the token after unlocking, so it is either the freshly refreshed token or the one
         // another request obtained.
-        newUrlBuilder.addQueryParameter("access_token", this@TokenAuthenticator.loginManager.nosAuth.tokens().accessToken())
+        newUrlBuilder.addQueryParameter("access_token", this@TokenAuthenticator.loginManager.nosAuth.accessToken)
 
         val newQueryUrl = newUrlBuilder.build()
 
@@ -164,7 +164,7 @@ internal class TokenAuthenticator(
         // Replaced rather than appended, so the stale bearer header is not sent alongside the new
         // one.
         newHeaderBuilder.removeAll("Authorization")
-        newHeaderBuilder.add("Authorization", "Bearer ${this@TokenAuthenticator.loginManager.nosAuth.tokens().accessToken()}")
+        newHeaderBuilder.add("Authorization", "Bearer ${this@TokenAuthenticator.loginManager.nosAuth.accessToken}")
 
         newRequester.headers(
             newHeaderBuilder.build()
@@ -205,16 +205,22 @@ internal class TokenAuthenticator(
 
              loginManager.logoutLocalOnly()
 
+             // The event model takes its fields by position: exception type, message, technical
+             // message (fault), server code, HTTP code, server message (raw body) and request path.
              analyticsManager.logExceptionEvent(
-                 analyticsContexts = AnalyticsContexts.N_A,
-                 eventData = ExceptionEventModel(
-                     errorType = ExceptionType.INTERNAL_ERROR,
-                     message = appDictionaryErrorUseCase.getErrorTypeOrXTV01("257").errorType,
-                     url = e1.path?.rawPath,
-                     httpErrorCode = e1.statusCode?.toString(),
-                     errorCode = e1.code.key,
-                     errorDetails = e1.fault,
-                     data = e1.raw
+                 AnalyticsContexts.N_A,
+                 ExceptionEventModel(
+                     null, null, null, null, null, null, null,
+                     ExceptionType.INTERNAL_ERROR,
+                     null,
+                     appDictionaryErrorUseCase.getErrorTypeOrXTV01("257").errorType,
+                     e1.fault,
+                     e1.code.key,
+                     null,
+                     e1.statusCode?.toString(),
+                     e1.raw,
+                     e1.path?.rawPath,
+                     null, null, null, null, null, 0
                  )
              )
         }
