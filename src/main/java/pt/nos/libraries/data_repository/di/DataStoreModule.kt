@@ -8,9 +8,10 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.preferencesDataStoreFile
-import app.core.OnBoardingPreferencesStore
-import app.util.AppUtils
+import androidx.datastore.dataStoreFile
+import kotlinx.coroutines.CoroutineScope
 import com.google.gson.Gson
+import crypto.CryptoManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CoroutineName
@@ -34,32 +35,22 @@ class DataStoreModule {
         )
     }
 
-    fun provideOnBoardingDataStore(context: Context, cryptoManager: OnBoardingPreferencesStore, gson: Gson): DataStore<OnBoardingPreference> {
-        // Blocks the caller until the file is prepared, because the factory below needs it first;
-        // only one DataStore may be active per file.
+    fun provideOnBoardingDataStore(context: Context, cryptoManager: CryptoManager, gson: Gson): DataStore<OnBoardingPreference> {
         return runBlocking(Dispatchers.IO) {
             val onBoardingPreferencesSerializer = OnBoardingPreferencesSerializer(gson)
-            val file = cryptoManager.saveOnBoardingPreferences(onBoardingPreferencesSerializer)
-            // Runs before the store is created, so the DataStore never reads the file during this
-            // update.
-            if (cryptoManager.getPreferencesFlow()) {
-                cryptoManager.updateOnBoardingPreferences(
-                    onBoardingPreferencesFileName = file,
-                    serializer = onBoardingPreferencesSerializer,
-                    true
-                )
-            }
-            // DataStore runs these before its first read is delivered.
             val dataStoreMigrations = listOf(
                 OnBoardingV0Migration(context = context)
             )
+            // The served datastore (1.0.0) opens a store from its file: the crypto manager's
+            // plain storage, the "onboarding" data store file.
             DataStoreFactory.create(
-                storage = file,
+                serializer = onBoardingPreferencesSerializer,
                 corruptionHandler = ReplaceFileCorruptionHandler(
                     produceNewData = { OnBoardingPreference() }
                 ),
                 migrations = dataStoreMigrations,
-                scope = AppUtils.createScope(Dispatchers.IO + SupervisorJob() + CoroutineName("onboarding_datastore"))
+                scope = CoroutineScope(Dispatchers.IO + SupervisorJob() + CoroutineName("onboarding_datastore")),
+                produceFile = { context.dataStoreFile("onboarding") }
             )
         }
     }

@@ -8,7 +8,7 @@ import androidx.datastore.core.DataStore;
 
 import dagger.internal.Preconditions;
 
-import app.core.OnBoardingPreferencesStore;
+import crypto.CryptoManager;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import dagger.internal.Factory;
 
 /**
  * Supplies the onboarding data store from DataStoreModule.provideOnBoardingDataStore. The field
- * named cryptoManagerProvider holds an OnBoardingPreferencesStore provider, matching the module
+ * named cryptoManagerProvider holds an CryptoManager provider, matching the module
  * parameter of that name.
  */
 public final class DataStoreModule_ProvideOnBoardingDataStoreFactory implements Factory<DataStore> {
@@ -24,13 +24,13 @@ public final class DataStoreModule_ProvideOnBoardingDataStoreFactory implements 
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<OnBoardingPreferencesStore> cryptoManagerProvider;
+  private final Provider<CryptoManager> cryptoManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   public DataStoreModule_ProvideOnBoardingDataStoreFactory(DataStoreModule module,
       Provider<Context> contextProvider,
-      Provider<OnBoardingPreferencesStore> cryptoManagerProvider,
+      Provider<CryptoManager> cryptoManagerProvider,
       Provider<Gson> gsonProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -47,13 +47,13 @@ public final class DataStoreModule_ProvideOnBoardingDataStoreFactory implements 
 
   public static DataStoreModule_ProvideOnBoardingDataStoreFactory create(DataStoreModule module,
       Provider<Context> contextProvider,
-      Provider<OnBoardingPreferencesStore> cryptoManagerProvider,
+      Provider<CryptoManager> cryptoManagerProvider,
       Provider<Gson> gsonProvider) {
     return new DataStoreModule_ProvideOnBoardingDataStoreFactory(module, contextProvider, cryptoManagerProvider, gsonProvider);
   }
 
   public static DataStore provideOnBoardingDataStore(DataStoreModule instance,
-      Context context, OnBoardingPreferencesStore cryptoManager, Gson gson) {
+      Context context, CryptoManager cryptoManager, Gson gson) {
     // checkNotNullFromProvides runs before the value leaves the factory, so a null returned by the
     // module fails here rather than later.
     DataStore dataStore = instance.provideOnBoardingDataStore(context, cryptoManager, gson);
