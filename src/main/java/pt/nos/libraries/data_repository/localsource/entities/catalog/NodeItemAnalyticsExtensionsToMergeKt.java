@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import kotlin.collections.c_2;
-import kotlin.text.b_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import pt.nos.libraries.data_repository.enums.ContentType;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action;
@@ -32,9 +32,9 @@ public final class NodeItemAnalyticsExtensionsToMergeKt {
                 // The episode name is the first part of the subtitle, before the middle dot.
                 String detailSubTitle = NodeItemDetailExtensionsKt.detailSubTitle(nodeItem, context);
                 if (detailSubTitle != null) {
-                    String str = (String) b_2.q1(detailSubTitle, new String[]{" \u00b7 "}, 0, 6).get(0);
+                    String str = (String) StringsKt.split(detailSubTitle, new String[]{" \u00b7 "}, false, 0).get(0);
                     if (str != null) {
-                        return b_2.v1(str).toString();
+                        return StringsKt.trim((CharSequence) str).toString();
                     }
                 }
                 return null;
@@ -54,7 +54,7 @@ public final class NodeItemAnalyticsExtensionsToMergeKt {
         }
         List<Action> actions = content.getActions();
         if (actions != null) {
-            action = (Action) c_2.T0(actions);
+            action = (Action) CollectionsKt.firstOrNull(actions);
         } else {
             action = null;
         }

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import collections.ArrayListBuilder;
+import kotlin.collections.CollectionsKt;
 
 import pt.nos.libraries.data_repository.enums.ActionType;
 import pt.nos.libraries.data_repository.enums.ContentType;
@@ -34,7 +34,7 @@ public final class NodeItemKt {
         return new NodeItem(
                 id,
                 NodeItemType.LOCAL_STATE,
-                ArrayListBuilder.listOf(nodeItem)
+                CollectionsKt.listOf(nodeItem)
         );
     }
 

@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.text.b_2;
+import kotlin.text.StringsKt;
 
 public final class TopicKt {
 
@@ -22,10 +22,10 @@ public final class TopicKt {
     public static final String formatPersonBirthDate(final Topic topic, final Context context) {
         String formattedDate = "";
         if (topic.getBirthDate()!= null) {
-            final List<String> list = b_2.q1(topic.getBirthDate(),
+            final List<String> list = StringsKt.split(topic.getBirthDate(),
                     new String[]{"-"},
-                    0,
-                    6);
+                    false,
+                    0);
             formattedDate = (((String) list.get(2)).toCharArray())[0] == '0' ?
                     String.valueOf(((String) list.get(2)).toCharArray()[1]) :
                     list.get(2);
@@ -49,10 +49,10 @@ public final class TopicKt {
             final String wcfJsonDate = topic.getBirthDate();
             final DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-mm-dd", Locale.getDefault());
             final String strDate = simpleDateFormat.format(simpleDateFormat.parse(wcfJsonDate));
-            final List<String> list = b_2.q1(strDate,
+            final List<String> list = StringsKt.split(strDate,
                     new String[]{"-"},
-                    0,
-                    6);
+                    false,
+                    0);
             finalResult = (((String) list.get(2)).toCharArray())[0] == '0' ?
                     String.valueOf(((String) list.get(2)).toCharArray()[1]) :
                     list.get(2);

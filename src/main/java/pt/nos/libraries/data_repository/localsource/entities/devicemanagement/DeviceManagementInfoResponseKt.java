@@ -16,6 +16,6 @@ public final class DeviceManagementInfoResponseKt {
         // Returns a new object and leaves the receiver unchanged. Only the device id, model and
         // key and signing fields are carried over; the six device descriptors all come from the
         // arguments.
-        return new DeviceManagementInfoResponse(0L, deviceManagementInfoResponse.getDeviceId(), deviceManagementInfoResponse.getModel(), deviceManagementInfoResponse.getDasEncryptedKey(), deviceManagementInfoResponse.getSignKeyId(), deviceManagementInfoResponse.getSignAlgo(), deviceManagementInfoResponse.getEncryptedSignKey(), deviceType, deviceSubType, deviceBrandId, deviceModelId, deviceName, userAgent, 1, null);
+        return new DeviceManagementInfoResponse(0L, deviceManagementInfoResponse.getDeviceId(), deviceManagementInfoResponse.getModel(), deviceManagementInfoResponse.getDasEncryptedKey(), deviceManagementInfoResponse.getSignKeyId(), deviceManagementInfoResponse.getSignAlgo(), deviceManagementInfoResponse.getEncryptedSignKey(), deviceType, deviceSubType, deviceBrandId, deviceModelId, deviceName, userAgent);
     }
 }

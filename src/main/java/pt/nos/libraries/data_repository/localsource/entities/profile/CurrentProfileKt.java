@@ -7,6 +7,6 @@ public final class CurrentProfileKt {
         Intrinsics.checkNotNullParameter(currentProfile, "<this>");
         // This is a field-by-field copy that mirrors ProfileKt.toCurrentProfile. A field added to
         // one conversion should be added to both.
-        return new Profile(0L, currentProfile.getProfileId(), currentProfile.getType(), currentProfile.getAvatar(), currentProfile.getNickname(), currentProfile.getPin(), currentProfile.getBirthDate(), currentProfile.getFavouriteChannels(), currentProfile.isMigrated(), currentProfile.getLockedChannels(), currentProfile.getUserId(), currentProfile.getContentRatingLimit(), currentProfile.getFtu(), 1, null);
+        return new Profile(0L, currentProfile.getProfileId(), currentProfile.getType(), currentProfile.getAvatar(), currentProfile.getNickname(), currentProfile.getPin(), currentProfile.getBirthDate(), currentProfile.getFavouriteChannels(), currentProfile.isMigrated(), currentProfile.getLockedChannels(), currentProfile.getUserId(), currentProfile.getContentRatingLimit(), currentProfile.getFtu());
     }
 }

@@ -15,6 +15,6 @@ public final class ProfileKt {
     public static final CurrentProfile toCurrentProfile(Profile profile) {
         Intrinsics.checkNotNullParameter(profile, "<this>");
         // Mirrors CurrentProfileKt.toProfile, so keep the two field lists in step.
-        return new CurrentProfile(0L, profile.getProfileId(), profile.getType(), profile.getAvatar(), profile.getNickname(), profile.getPin(), profile.getBirthDate(), profile.getFavouriteChannels(), profile.isMigrated(), profile.getLockedChannels(), profile.getUserId(), profile.getContentRatingLimit(), profile.getFtu(), 1, null);
+        return new CurrentProfile(0L, profile.getProfileId(), profile.getType(), profile.getAvatar(), profile.getNickname(), profile.getPin(), profile.getBirthDate(), profile.getFavouriteChannels(), profile.isMigrated(), profile.getLockedChannels(), profile.getUserId(), profile.getContentRatingLimit(), profile.getFtu());
     }
 }

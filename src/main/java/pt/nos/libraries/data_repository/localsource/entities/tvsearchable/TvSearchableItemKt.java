@@ -2,7 +2,7 @@ package pt.nos.libraries.data_repository.localsource.entities.tvsearchable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringExtensions;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,7 +18,7 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.content.Con
 import pt.nos.libraries.data_repository.localsource.entities.profile.ImageAsset;
 import pt.nos.libraries.data_repository.utils.Mage;
 
-import collections.CollectionExtensions;
+import kotlin.collections.CollectionsKt;
 
 public final class TvSearchableItemKt {
     public static final TvSearchableItem toTvSearchableItem(NodeItem nodeItem, String searchKeyword, Mage mage) {
@@ -64,7 +64,7 @@ public final class TvSearchableItemKt {
         Intrinsics.checkNotNullParameter(searchKeyword, "searchKeyword");
         Intrinsics.checkNotNullParameter(mage, "mage");
         List<NodeItem> nodeItems = list;
-        ArrayList<TvSearchableItem> arrayList = new ArrayList<>(CollectionExtensions.collectionSizeOrDefault(nodeItems, 10));
+        ArrayList<TvSearchableItem> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nodeItems, 10));
         // The output keeps the input order, one item per node, and duplicates are kept.
         for (NodeItem nodeItem : nodeItems) {
             arrayList.add(toTvSearchableItem(nodeItem, searchKeyword, mage));
@@ -80,7 +80,7 @@ public final class TvSearchableItemKt {
         Intrinsics.checkNotNullParameter(list, "<this>");
         Intrinsics.checkNotNullParameter(searchKeyword, "searchKeyword");
         List<TvSearchableItemDto> dtos = list;
-        ArrayList<TvSearchableItem> arrayList = new ArrayList<>(CollectionExtensions.collectionSizeOrDefault(dtos, 10));
+        ArrayList<TvSearchableItem> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dtos, 10));
         for (TvSearchableItemDto tvSearchableItemDto : dtos) {
             arrayList.add(toTvSearchableItem(tvSearchableItemDto, searchKeyword, mage));
         }
@@ -117,6 +117,6 @@ public final class TvSearchableItemKt {
         String productionYear = tvSearchableItemDto.getProductionYear();
         // The duration is passed through without the minutes-to-milliseconds conversion that the
         // NodeItem overload applies. A null production year stays null.
-        return new TvSearchableItem(hashCode, searchKeyword, itemId, title, description, urlWithProfile, productionYear != null ? StringExtensions.toIntOrNull(productionYear) : null, tvSearchableItemDto.getDuration(), tvSearchableItemDto.getSortOrder());
+        return new TvSearchableItem(hashCode, searchKeyword, itemId, title, description, urlWithProfile, productionYear != null ? StringsKt.toIntOrNull(productionYear) : null, tvSearchableItemDto.getDuration(), tvSearchableItemDto.getSortOrder());
     }
 }

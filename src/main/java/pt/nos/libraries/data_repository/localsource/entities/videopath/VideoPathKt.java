@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.c_2;
+import kotlin.collections.CollectionsKt;
 
 import pt.nos.libraries.data_repository.enums.SessionType;
 import pt.nos.libraries.data_repository.enums.StreamingFormat;
@@ -24,7 +24,7 @@ public final class VideoPathKt {
         Intrinsics.checkNotNullParameter(assetId, "assetId");
         Intrinsics.checkNotNullParameter(streamingFormat, "streamingFormat");
         Intrinsics.checkNotNullParameter(sessionType, "sessionType");
-        return new VideoPath(0L, videoPath.getPath(), videoPath.getOffset(), videoPath.getSessionId(), videoPath.getType(), videoPath.getMetadata(), videoPath.getLicenseProvider(), videoPath.getClmToken(), videoPath.getSessionControl(), assetId, streamingFormat.getValue(), sessionType.getValue(), videoPath.getCcurStartTime(), videoPath.getCcurEndTime(), videoPath.getThumbnailsUrl(), 1, null);
+        return new VideoPath(0L, videoPath.getPath(), videoPath.getOffset(), videoPath.getSessionId(), videoPath.getType(), videoPath.getMetadata(), videoPath.getLicenseProvider(), videoPath.getClmToken(), videoPath.getSessionControl(), assetId, streamingFormat.getValue(), sessionType.getValue(), videoPath.getCcurStartTime(), videoPath.getCcurEndTime(), videoPath.getThumbnailsUrl());
     }
 
     /**
@@ -51,7 +51,7 @@ public final class VideoPathKt {
         }
         // Only the path is rebuilt, so the scheme, host, query and fragment of the parsed URL
         // carry over.
-        uri = parse.buildUpon().path(c_2.W0(baseSegments, "/", null, null, null, 62)).build().toString();
+        uri = parse.buildUpon().path(CollectionsKt.joinToString(baseSegments, "/", "", "", -1, "...", null)).build().toString();
         return e_2.g(uri, "/");
     }
 }

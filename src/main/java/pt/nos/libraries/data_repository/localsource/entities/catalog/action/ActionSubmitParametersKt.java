@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.c_2;
+import kotlin.collections.CollectionsKt;
 
 import pt.nos.libraries.data_repository.api.dto.catalog.ActionSubmitParametersDto;
 
@@ -20,6 +20,6 @@ public final class ActionSubmitParametersKt {
         for (ActionSubmitParameters it : $this$toDto) {
             dtos.add(new ActionSubmitParametersDto(it.getName(), it.getValue(), it.isProvidedByUser()));
         }
-        return c_2.h1(dtos);
+        return CollectionsKt.toList(dtos);
     }
 }

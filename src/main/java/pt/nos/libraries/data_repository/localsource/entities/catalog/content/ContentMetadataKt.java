@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.c_2;
+import kotlin.collections.CollectionsKt;
 
 public final class ContentMetadataKt {
 
@@ -43,7 +43,7 @@ public final class ContentMetadataKt {
         Intrinsics.checkNotNullParameter(context, "context");
 
         if (contentMetadata.getGenreDisplayArray() == null) return null;
-        Iterable genreDisplays = c_2.h1(contentMetadata.getGenreDisplayArray());
+        Iterable genreDisplays = CollectionsKt.toList(contentMetadata.getGenreDisplayArray());
         List nonEmptyGenres = new ArrayList();
         for (Object genre : genreDisplays) {
             // Empty entries are dropped before the limit is applied, so they never use up a slot.
