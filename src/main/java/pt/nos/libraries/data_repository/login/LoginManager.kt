@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import net.openid.appauth.AuthState
 import net.openid.appauth.deviceAuthentication.DeviceAuthenticationResponse
@@ -457,7 +458,9 @@ class LoginManager @Inject constructor(
         val previous = _loginState.value
         _loginState.value = LoginState.LoggingIn
         return flow().also {
-            if (it is LoginResult.Error) _loginState.value = LoginState.Error(previous, profileRepository.getCurrentProfile())
+            if (it is LoginResult.Error) {
+                _loginState.value = LoginState.Error(previous, withContext(Dispatchers.IO) { profileRepository.getCurrentProfile() })
+            }
         }
     }
 

@@ -7,7 +7,7 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.content.get
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.hasValidSeasonAndEpisode
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.isSubscribed
 import pt.nos.libraries.data_repository.localsource.entities.catalog.vodoffering.formatPrice
-import utils.formatRelativeDate
+import app.util.formatRelativeDate
 
 fun NodeItem.getCatalogItemTitle(context: Context, showPrice: Boolean = false, isPinProtected: Boolean?): String? =
     when {
@@ -20,7 +20,7 @@ fun NodeItem.getCatalogItemTitle(context: Context, showPrice: Boolean = false, i
         isVodSingle() || isBvodParent() -> {
             if (isPinProtected == true || this.content?.hasValidSeasonAndEpisode() == true) {
                 this.content?.metadata?.title
-            } else if (this.content?.isSubscribed != true && showPrice) {
+            } else if (this.content?.isSubscribed() != true && showPrice) {
                 this.content?.getPriceText()
             } else {
                 null
@@ -29,7 +29,7 @@ fun NodeItem.getCatalogItemTitle(context: Context, showPrice: Boolean = false, i
         isSvodParent() -> {
             when {
                 isPinProtected == true -> this.content?.metadata?.title
-                this.content?.isSubscribed != true && showPrice ->
+                this.content?.isSubscribed() != true && showPrice ->
                     "${this.content?.offerings?.get(0)?.formatPrice()}"
                 else -> null
             }

@@ -1,7 +1,6 @@
 package pt.nos.libraries.data_repository.localsource.entities.catalog
 
 import android.content.Context
-import collections.ArrayListBuilder
 import java.text.ParseException
 import pt.nos.libraries.data_repository.enums.ContentType
 import pt.nos.libraries.data_repository.enums.DisplayContext
@@ -20,7 +19,6 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.content.liv
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.zalveLixSchedule
 import pt.nos.libraries.data_repository.localsource.entities.catalog.provider.Provider
 import pt.nos.libraries.data_repository.localsource.entities.profile.ImageAsset
-import strings.StringExt
 import app.util.AppUtils
 
 /**
@@ -101,7 +99,7 @@ fun NodeItem.detailSubTitle(context: Context): String? {
                 false,
                 false
             )
-            return ArrayListBuilder.join(
+            return join(
                 "",
                 programTitle,
                 version,
@@ -118,7 +116,7 @@ fun NodeItem.detailSubTitle(context: Context): String? {
                 false,
                 false
             )
-            return ArrayListBuilder.join(
+            return join(
                 "",
                 "$season" + "" + "$episode",
                 version,
@@ -135,7 +133,7 @@ fun NodeItem.detailSubTitle(context: Context): String? {
                 false,
                 false
             )
-            return ArrayListBuilder.join(
+            return join(
                 "",
                 version,
                 source,
@@ -162,7 +160,7 @@ fun NodeItem.detailSubTitleMobile(context: Context): Pair<String?, Int>? {
             val length = version?.let { it.length + 1 } ?: -1
             val source = this.content?.offerInContext?.source
             val start = AppUtils.formatDateWithRelative(context, this.content?.offerInContext?.eventStartDate)
-            val subTitle = ArrayListBuilder.join(
+            val subTitle = join(
                 "",
                 version,
                 source,
@@ -177,7 +175,7 @@ fun NodeItem.detailSubTitleMobile(context: Context): Pair<String?, Int>? {
             val length = combinedSeasonAndEpisode.length
             val source = this.content?.offerInContext?.source
             val start = AppUtils.formatDateWithRelative(context, this.content?.offerInContext?.eventStartDate)
-            val subTitle = ArrayListBuilder.join(
+            val subTitle = join(
                 "",
                 combinedSeasonAndEpisode,
                 source,
@@ -189,7 +187,7 @@ fun NodeItem.detailSubTitleMobile(context: Context): Pair<String?, Int>? {
             val start = AppUtils.formatRelativeDate(context, this.content?.offerInContext?.eventStartDate, true, true)
             val length = start?.let { it.length + 1 } ?: -1
             val source = this.content?.offerInContext?.source
-            val subTitle = ArrayListBuilder.join(
+            val subTitle = join(
                 "",
                 start,
                 source
@@ -221,7 +219,7 @@ fun getAggregatedMetadata(nodeItem: NodeItem, context: Context): String? {
         ?.takeIf { it.hasValidDuration() }
         ?.let { "${it.duration}min" }
 
-    return ArrayListBuilder.join(
+    return join(
         "",
         metadata?.getAggregatedGenre(context),
         nodeItem.content?.metadata?.ratingDisplay?.trim(),
@@ -323,7 +321,7 @@ fun getVodMetadata(nodeItem: NodeItem): String?  {
     val duration = metadata
         ?.takeIf { it.hasValidDuration() }
         ?.let { "${it.duration}min" }
-    return ArrayListBuilder.join(
+    return join(
         "",
         nodeItem.content?.metadata?.genreDisplay?.trim(),
         nodeItem.content?.metadata?.ratingDisplay?.trim(),
@@ -395,7 +393,7 @@ fun getSingleSubTitle(nodeItem: NodeItem): String? {
     val primaryOffer = nodeItem.content?.actions?.find { action ->
         action.properties?.any { property ->
             property.name == "PrimaryAction" &&
-                    StringExt.equals(property.value, "true", false)
+                    property.value.equals("true", false)
         } ?: false
     }
     val primaryProviderId = primaryOffer?.getPropertyValueByName("ProviderId")
@@ -405,7 +403,7 @@ fun getSingleSubTitle(nodeItem: NodeItem): String? {
     val providerName = primaryProvider?.name
     val startDateTime = primaryProvider?.metadata?.utcDateTimeStart
 
-    return ArrayListBuilder.join(
+    return join(
         getDeviceSubTitleSeparation(),
         version,
         providerName,
@@ -606,3 +604,7 @@ fun NodeItem.getAudioOnlyNotificationSubTitle(): String? {
 private fun getDeviceSubTitleSeparation(): String {
     return " - "
 }
+
+/** Joins the non-empty parts with the separator. */
+private fun join(separator: String, vararg parts: String?): String =
+    parts.filterNot { it.isNullOrEmpty() }.joinToString(separator)
