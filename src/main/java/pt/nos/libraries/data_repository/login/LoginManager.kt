@@ -279,15 +279,25 @@ class LoginManager @Inject constructor(
             nosAuth.performRevokeTokenRequest(false, object : NOSAuth.NOSAuthRevokeTokenCallback {
                 override fun onRevokeTokenCompleted() {
                     Log.d("jdoe", "onRevokeTokenCompleted")
+                    // The same clean-up as LogoutOnRevokeTokenCompleted, less its need-onboarding
+                    // flag, which this version's MiscellaneousRepository does not keep.
                     CoroutineScope(Dispatchers.IO).launch {
-                        LogoutOnRevokeTokenCompleted(this@LoginManager, continuation).execute()
+                        logoutAuhtN(continuation)
+                        clearAuthData()
+                        clearProfiles()
+                        clearDeviceManagement()
+                        miscellaneousRepository.setWasLastLoginPasswordless(false)
                     }
                 }
 
                 override fun onRevokeTokenFailed(error: Error) {
                     Log.d("jdoe", "onRevokeTokenFailed with error = ${error.message}")
+                    // As LogoutOnRevokeTokenFailed: device management data is kept here.
                     CoroutineScope(Dispatchers.IO).launch {
-                        LogoutOnRevokeTokenFailed(this@LoginManager, continuation).execute()
+                        logoutAuhtN(continuation)
+                        clearAuthData()
+                        clearProfiles()
+                        miscellaneousRepository.setWasLastLoginPasswordless(false)
                     }
                 }
             })
