@@ -12,10 +12,10 @@ sealed class CatalogUpdateModel {
     object CatalogIsEqual : CatalogUpdateModel()
     data class CatalogError(val exception: Exception, val nosError: NosError): CatalogUpdateModel()
     data class CatalogChildIsDifferent(
-        val nodeItemList: MutableList<NodeItem>,
+        val nodeItemList: List<NodeItem>,
         val railAction: Action?
     ) : CatalogUpdateModel()
     data class CatalogRootItemsAreDifferent(
-        var nodeItemList: MutableList<NodeItem>
+        var nodeItemList: List<NodeItem>
     ) : CatalogUpdateModel()
 }

@@ -10,14 +10,14 @@ class ContentTrayBootstrapConfigUseCase(
         val smartBookmarks = bootstrapRepository.getBootstrapSmartBookmarks()
         // Missing linear or non-linear flags count as unavailable, so the config never holds a
         // null for smart bookmarks.
-        config.smartBookmarksAvailableLinear = smartBookmarks.linear ?: false
-        config.smartBookmarksAvailableNonLinear = smartBookmarks.noLinear ?: false
+        config.isSmartBookmarksAvailableLinear = smartBookmarks.linear ?: false
+        config.isSmartBookmarksAvailableNonLinear = smartBookmarks.noLinear ?: false
 
         val multiCamera = bootstrapRepository.getMultiCamera()
         // Multi-camera values are copied as they are, without the false default used for smart
         // bookmarks.
-        config.multiCameraLinear = multiCamera.linear
-        config.multiCameraNonLinear = multiCamera.noLinear
+        config.isMultiCameraLinear = multiCamera.linear
+        config.isMultiCameraNonLinear = multiCamera.noLinear
 
         return config
     }

@@ -337,7 +337,7 @@ class GetAppDictionaryErrorUseCase @Inject constructor(
             listOf(
                 AppDictionaryAction(
                     type = AppDictionaryActionType.RETRY,
-                    title = context.getString(R.string.tv_no_internet_connection_action_title)
+                    text = context.getString(R.string.tv_no_internet_connection_action_title)
                 )
             )
         )
@@ -370,7 +370,7 @@ class GetAppDictionaryErrorUseCase @Inject constructor(
             listOf(
                 AppDictionaryAction(
                     type = AppDictionaryActionType.RETRY,
-                    title = context.getString(R.string.tv_temporary_error_action_1_title)
+                    text = context.getString(R.string.tv_temporary_error_action_1_title)
                 )
             )
         )
@@ -403,11 +403,11 @@ class GetAppDictionaryErrorUseCase @Inject constructor(
             listOf(
                 AppDictionaryAction(
                     type = AppDictionaryActionType.RETRY,
-                    title = context.getString(R.string.tv_generic_error_action_1_title)
+                    text = context.getString(R.string.tv_generic_error_action_1_title)
                 ),
                 AppDictionaryAction(
                     type = AppDictionaryActionType.SIGN_OUT,
-                    title = context.getString(R.string.tv_generic_error_action_2_title)
+                    text = context.getString(R.string.tv_generic_error_action_2_title)
                 )
             )
         )

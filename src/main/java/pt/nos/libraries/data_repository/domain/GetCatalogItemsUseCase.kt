@@ -118,17 +118,17 @@ class GetCatalogItemsUseCase(
     ): Flow<CatalogContinuousUpdateModel> = flow {
         catalogRepository.getChildren(
             url = url,
-            type = menuId,
-            nodeItem = parent,
-            askForUpdate = !(action?.actionType == ActionType.EXPAND_CATALOG)
+            menuId = menuId,
+            parent = parent,
+            checkDatabase = !(action?.actionType == ActionType.EXPAND_CATALOG)
         ).collect {
             when (it) {
                 is CatalogRepository.CatalogFlowModel.CatalogReceivedLocalChildItems -> {
                     // Local children are emitted without comparison, with the parent's title.
                     emit(
                         CatalogContinuousUpdateModel.CatalogChildNeedUpdate(
-                            data = it.children,
-                            action = it.actions.firstOrNull { act ->
+                            children = it.children,
+                            railAction = it.actions.firstOrNull { act ->
                                 act.actionType === ActionType.EXPAND_CATALOG ||
                                         act.actionType === ActionType.GO_TO_SECTION
                             },
@@ -156,8 +156,8 @@ class GetCatalogItemsUseCase(
                     if (it.oldChildren == null) {
                         emit(
                             CatalogContinuousUpdateModel.CatalogChildNeedUpdate(
-                                data = it.children,
-                                action = actionToUse,
+                                children = it.children,
+                                railAction = actionToUse,
                                 title = it.title ?: parent.title
                             )
                         )
@@ -175,8 +175,8 @@ class GetCatalogItemsUseCase(
                             is CatalogUpdateModel.CatalogChildIsDifferent -> {
                                 emit(
                                     CatalogContinuousUpdateModel.CatalogChildNeedUpdate(
-                                        data = it.children,
-                                        action = actionToUse,
+                                        children = it.children,
+                                        railAction = actionToUse,
                                         title = it.title ?: parent.title
                                     )
                                 )
@@ -190,6 +190,7 @@ class GetCatalogItemsUseCase(
                         }
                     }
                 }
+                else -> {}
             }
         }
     }.catch {
@@ -253,6 +254,7 @@ class GetCatalogItemsUseCase(
                                 )
                             )
                         }
+                        else -> {}
                     }
 
                 }
@@ -299,7 +301,7 @@ class GetCatalogItemsUseCase(
         return when {
             // A null or empty new list always counts as different, even when olderItems is also
             // empty. Then the model carries that null or empty list.
-            newItems.isNullOrEmpty() -> CatalogUpdateModel.CatalogRootItemsAreDifferent(newItems)
+            newItems.isNullOrEmpty() -> CatalogUpdateModel.CatalogRootItemsAreDifferent(newItems.orEmpty())
             olderItems.isEmpty() -> CatalogUpdateModel.CatalogRootItemsAreDifferent(
                 newItems
             )

@@ -30,7 +30,7 @@ class GetContentDetailUseCase(private val contentRepository: ContentRepository) 
 	}
 
 	suspend fun getContentActionsWithUrl(contentId: String): List<Action> {
-		return when (val result = contentRepository.getContentActionsWithUrl(contentId = contentId)) {
+		return when (val result = contentRepository.getContentActionsWithUrl(url = contentId)) {
 			is RepoResult.Success -> result.data
 			else -> listOf()
 		}

@@ -18,13 +18,13 @@ class GetNodeItemActionsUseCase(private val nodeItemRepository: NodeItemReposito
 			val contentId = nodeItem.content?.contentId
 				?: return ApiResult.Error(
 					exception = Exception(),
-					errorModel = NosError()
+					noserror = NosError()
 				)
 
 			// A null repository result maps to that same generic error.
 			return nodeItemRepository.getNodeItemActions(contentId) ?: ApiResult.Error(
 				exception = Exception(),
-				errorModel = NosError()
+				noserror = NosError()
 			)
 		}
 	}

@@ -5,11 +5,11 @@ import app.core.StringResources
 import pt.nos.libraries.data_repository.api.error.NosError
 import pt.nos.libraries.data_repository.enums.NodeItemType
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
-import pt.nos.libraries.data_repository.localsource.entities.catalog.isAggregator
-import pt.nos.libraries.data_repository.localsource.entities.catalog.isAggregatorContent
-import pt.nos.libraries.data_repository.localsource.entities.catalog.isPerson
-import pt.nos.libraries.data_repository.localsource.entities.catalog.isSingle
-import pt.nos.libraries.data_repository.localsource.entities.catalog.isSingleContent
+import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItemKt.isAggregator
+import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItemKt.isAggregatorContent
+import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItemKt.isPerson
+import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItemKt.isSingle
+import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItemKt.isSingleContent
 import pt.nos.libraries.data_repository.repositories.CatalogRepository
 import pt.nos.libraries.data_repository.repositories.ContentRepository
 import pt.nos.libraries.data_repository.repositories.RepoResult
@@ -81,9 +81,9 @@ class GetNodeItemGridItemsUseCase(
     private suspend fun getGridItems(nodeItem: NodeItem): RepoResult<List<NodeItem>> {
 
         return if (useAggregation) {
-            if (nodeItem.isPerson) {
+            if (isPerson(nodeItem)) {
                 getRelatedContents(nodeItem)
-            } else if (nodeItem.isAggregatorContent) {
+            } else if (isAggregatorContent(nodeItem)) {
                 getRelatedContentsWithFeatured(nodeItem)
             } else {
                 getRelatedContents(nodeItem)
@@ -91,9 +91,9 @@ class GetNodeItemGridItemsUseCase(
         } else {
             // With aggregation off, a node that is neither single nor aggregator content gives an
             // empty Saved result.
-            if (nodeItem.isSingleContent) {
+            if (isSingleContent(nodeItem)) {
                 getRelatedContents(nodeItem)
-            } else if (nodeItem.isAggregatorContent) {
+            } else if (isAggregatorContent(nodeItem)) {
                 getRelatedContentsWithFeatured(nodeItem)
             } else {
                 RepoResult.Saved(emptyList())
@@ -110,7 +110,7 @@ class GetNodeItemGridItemsUseCase(
      * when it is non-empty, else fall back to getGridItems.
      */
     public suspend fun getGridItemsWithAggregation(nodeItem: NodeItem): RepoResult<List<NodeItem>> {
-        if (nodeItem.isAggregatorContent) {
+        if (isAggregatorContent(nodeItem)) {
             return getGridItems(nodeItem)
         } else {
             nodeItem.gridItemsLink?.let { link ->
@@ -141,7 +141,7 @@ class GetNodeItemGridItemsUseCase(
         // mode query related node items by id. With aggregation off, related content is queried by
         // id.
         if (useAggregation) {
-            if (nodeItem != null && nodeItem.isAggregatorContent) {
+            if (nodeItem != null && isAggregatorContent(nodeItem)) {
                 val gridUrl = nodeItem.gridItemsLink
                 // A missing or empty link counts as success with no items, not as an error.
                 if (gridUrl.isNullOrEmpty()) {
@@ -165,9 +165,9 @@ class GetNodeItemGridItemsUseCase(
         if (result is RepoResult.Success) {
             val related = result.data
 
-            val aggregators = related.filter { it.isAggregator }
+            val aggregators = related.filter { isAggregator(it) }
 
-            val singles = related.filter { it.isSingle }
+            val singles = related.filter { isSingle(it) }
 
             val rails = arrayListOf<NodeItem>()
 
@@ -240,9 +240,9 @@ class GetNodeItemGridItemsUseCase(
         if (resultCarousel is RepoResult.Success) {
             val related = resultCarousel.data
 
-            val aggregators = related.filter { it.isAggregator }
+            val aggregators = related.filter { isAggregator(it) }
 
-            val singles = related.filter { it.isSingle }
+            val singles = related.filter { isSingle(it) }
 
             aggregators.forEach {
                 rails.add(it)
@@ -270,7 +270,7 @@ class GetNodeItemGridItemsUseCase(
         val aggregatorsList = arrayListOf<NodeItem>()
 
         rails.forEach {
-            if (it.isAggregator) {
+            if (isAggregator(it)) {
                 aggregatorsList.add(it)
             }
         }
@@ -278,7 +278,7 @@ class GetNodeItemGridItemsUseCase(
         val singlesList = arrayListOf<NodeItem>()
 
         rails.forEach {
-            if (it.isSingle) {
+            if (isSingle(it)) {
                 singlesList.add(it)
             }
         }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import logging.Logger
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
-import pt.nos.libraries.data_repository.localsource.entities.catalog.action.getTrayItemsLink
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.ActionKt.getTrayItemsLink
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel
 import pt.nos.libraries.data_repository.repositories.TrayItemsRepository
 import kotlin.coroutines.CoroutineContext
@@ -49,7 +49,7 @@ class GetTemporaryContentTrayUrlUseCase(private val trayItemsRepository: TrayIte
         watchAction: Action? = null, currentChannel: Channel? = null, nodeItem: NodeItem? = null
     ): String? {
         Logger.d(
-            "PlayerTray", "getContentTrayUrl watchAction -> ${watchAction?.getTrayItemsLink()}"
+            "PlayerTray", "getContentTrayUrl watchAction -> ${watchAction?.let { getTrayItemsLink(it) }}"
         )
 
         Logger.d(
@@ -58,7 +58,7 @@ class GetTemporaryContentTrayUrlUseCase(private val trayItemsRepository: TrayIte
 
         // The watch action's tray link wins over the channel's; the result is null only when
         // neither gives one.
-        return watchAction?.getTrayItemsLink()
+        return watchAction?.let { getTrayItemsLink(it) }
             ?: currentChannel?.trayItemsLink
     }
 

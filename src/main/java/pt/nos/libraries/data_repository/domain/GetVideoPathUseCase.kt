@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import pt.nos.libraries.data_repository.api.error.NosError
 import pt.nos.libraries.data_repository.domain.models.BootstrapStreamingInfo
 import pt.nos.libraries.data_repository.domain.models.VideoPathWithDrm
-import pt.nos.libraries.data_repository.domain.models.forceDashFormat
+import pt.nos.libraries.data_repository.domain.models.BootstrapStreamingInfoKt.forceDashFormat
 import pt.nos.libraries.data_repository.enums.SessionType
 import pt.nos.libraries.data_repository.enums.StreamingFormat
 import pt.nos.libraries.data_repository.localsource.entities.devicemanagement.DeviceManagementInfoResponse
@@ -63,16 +63,16 @@ class GetVideoPathUseCase(
         // management info, API version and token.
         val videoPathRepositoryResult = if (boolean) {
             videoPathRepository.getVideoPathBy(
-                contentId, videoPathFormat, SessionType.VIEW
+                contentId!!, videoPathFormat, SessionType.VIEW
             )
         } else {
             videoPathRepository.getVideoPathV2By(
-                contentId,
+                contentId!!,
                 videoPathFormat,
                 SessionType.VIEW,
-                deviceManagementInfoResponse,
-                apiVersion,
-                deviceToken
+                deviceManagementInfoResponse!!,
+                apiVersion!!,
+                deviceToken!!
             )
         }
         // The TIER_1 update rate is carried into VideoPathWithDrm with the path.
@@ -127,16 +127,16 @@ class GetVideoPathUseCase(
             ) StreamingFormat.DASH else StreamingFormat.HLS
         val videoPathRepositoryResult = if (boolean2) {
             videoPathRepository.getVideoPath(
-                contentId, videoPathFormat, SessionType.VIEW
+                contentId!!, videoPathFormat, SessionType.VIEW
             )
         } else {
             videoPathRepository.getVideoPathV2(
-                contentId,
+                contentId!!,
                 videoPathFormat,
                 SessionType.VIEW,
-                deviceManagementInfoResponse,
-                apiVersion,
-                deviceToken,
+                deviceManagementInfoResponse!!,
+                apiVersion!!,
+                deviceToken!!,
                 if (forceDashFormat(bootstrapPlayback, context)) StreamingFormat.DASH.value else bootstrapStreaming.format ?: StreamingFormat.DASH.value
             )
         }

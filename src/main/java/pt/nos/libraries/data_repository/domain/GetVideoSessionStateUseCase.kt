@@ -7,7 +7,7 @@ import pt.nos.libraries.data_repository.repositories.BootstrapRepository
 import pt.nos.libraries.data_repository.repositories.RepoResult
 import pt.nos.libraries.data_repository.repositories.VideoPathRepository
 
-import timing.DimensionUtils
+import kotlinx.coroutines.delay
 
 class GetVideoSessionStateUseCase(
     private val videoPathRepository: VideoPathRepository,
@@ -23,7 +23,7 @@ class GetVideoSessionStateUseCase(
         var streamingFormat = bootstrapRepository.getBootstrapStreaming()
         if (streamingFormat == null) {
             // Streaming settings may not be loaded yet: wait briefly and read them again
-            DimensionUtils.pause(1500)
+            delay(1500)
             // If the settings are still missing after the pause, the !! throws a
             // NullPointerException instead of falling back to a format.
             streamingFormat = bootstrapRepository.getBootstrapStreaming()!!
@@ -36,9 +36,9 @@ class GetVideoSessionStateUseCase(
             finalStreamingFormat = StreamingFormat.HLS
         }
         return videoPathRepository.getVideoSessionState(
-            sessionId,
+            sessionId!!,
             finalStreamingFormat,
-            contentId,
+            contentId!!,
         )
     }
 

@@ -1,6 +1,5 @@
 package pt.nos.libraries.data_repository.domain
 
-import textutils.ProgrammeInfoHolder
 
 import pt.nos.libraries.analytics.enums.AnalyticsContexts
 import pt.nos.libraries.analytics.enums.ExceptionType
@@ -69,18 +68,18 @@ class SendAnalyticsEventUseCase(
             exceptionMessage = exceptionMessage,
             exceptionType = exceptionType,
             technicalMessage = technicalMessage,
-            serverCode = serverCode?.let { ProgrammeInfoHolder.limit(99, it) },
-            correlationId = correlationId?.let { ProgrammeInfoHolder.limit(99, it) },
+            serverCode = serverCode?.take(99),
+            correlationId = correlationId?.take(99),
             serverMessage = serverMessage,
             edgeServer = edgeServer,
             extra1 = extra1,
-            extra2 = extra2?.let { ProgrammeInfoHolder.limit(99, it) },
-            extra3 = extra3?.let { ProgrammeInfoHolder.limit(99, it) },
+            extra2 = extra2?.take(99),
+            extra3 = extra3?.take(99),
             extra4 = extra4,
             extra5 = extra5,
-            extra6 = extra6?.let { ProgrammeInfoHolder.limit(99, it) },
-            extra7 = extra7?.let { ProgrammeInfoHolder.limit(99, it) },
-            extra8 = extra8?.let { ProgrammeInfoHolder.limit(99, it) }
+            extra6 = extra6?.take(99),
+            extra7 = extra7?.take(99),
+            extra8 = extra8?.take(99)
         )
         // With contexts the event is logged under them and eventKey is ignored; without contexts
         // it is logged under eventKey, or an empty key when that is null.

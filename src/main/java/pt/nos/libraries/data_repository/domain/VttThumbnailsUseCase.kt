@@ -8,10 +8,10 @@ class VttThumbnailsUseCase(
 ) {
 
     /**
-     * The URL, null included, is passed to the repository unchecked.
+     * A null URL throws NullPointerException before any request.
      */
-    suspend fun getVttThumbnails(vttUrl: String?): RepoResult<String> {
-        return videoPathRepository.getVttThumbnails(vttUrl)
+    suspend fun getVttThumbnails(vttUrl: String?): RepoResult<String?> {
+        return videoPathRepository.getVttThumbnails(vttUrl!!)
     }
 
 }

@@ -20,7 +20,7 @@ class ActionRepository(
     private val actionDao: ActionDao
 ) {
     suspend fun submitActionWithLocalResponse(actionId: String?, parameters:List<ActionSubmitParametersDto>? = null): RepoResult<ActionSubmitLocalResponse> {
-        return when(val result = actionRemoteDataSource.submitActionWithJson(actionId, parameters)){
+        return when(val result = actionRemoteDataSource.submitActionWithJson(actionId!!, parameters)){
             is ApiResult.Success -> {
                 RepoResult.Success(result.data)
             }
@@ -30,7 +30,7 @@ class ActionRepository(
         }
     }
     suspend fun submitAction(actionId: String?, parameters:List<ActionSubmitParametersDto>? = null): RepoResult<Void> {
-        return when(val result = actionRemoteDataSource.submitAction(actionId, parameters)){
+        return when(val result = actionRemoteDataSource.submitAction(actionId!!, parameters)){
             is ApiResult.Success -> {
                 RepoResult.Success(result.data)
             }
@@ -41,7 +41,7 @@ class ActionRepository(
     }
 
     suspend fun submitActionWithResponse(actionId: String?, parameters:List<ActionSubmitParametersDto>? = null): RepoResult<ActionSubmitResponse> {
-        return when(val result = actionRemoteDataSource.submitActionWithResponse(actionId, parameters)){
+        return when(val result = actionRemoteDataSource.submitActionWithResponse(actionId!!, parameters)){
             is ApiResult.Success -> {
                 RepoResult.Success(result.data)
             }
@@ -52,9 +52,9 @@ class ActionRepository(
     }
 
     /**
-     * Keeps both the exception and the NosError, which may be null, so callers can inspect either.
+     * Keeps both the exception and the NosError, so callers can inspect either.
      */
-    private fun returnRepoError(exception: Exception, noserror: NosError?): RepoResult.Error {
+    private fun returnRepoError(exception: Exception, noserror: NosError): RepoResult.Error {
         return RepoResult.Error(exception,noserror)
     }
 
@@ -64,7 +64,7 @@ class ActionRepository(
      * object, and only success is mapped to entities.
      */
     suspend fun getSubActions(id: String?): ApiResult<List<Action>>{
-        return when(val result = actionRemoteDataSource.getSubActions(id)){
+        return when(val result = actionRemoteDataSource.getSubActions(id!!)){
             is ApiResult.Success -> {
                 ApiResult.Success(result.data.toActionEntityList())
             }
@@ -78,7 +78,7 @@ class ActionRepository(
      * Same mapping as getSubActions, but backed by the JSON variant of the remote call.
      */
     suspend fun getSubActionsWithJson(id: String?): ApiResult<List<Action>>{
-        return when(val result = actionRemoteDataSource.getSubActionsWithJson(id)){
+        return when(val result = actionRemoteDataSource.getSubActionsWithJson(id!!)){
             is ApiResult.Success -> {
                 ApiResult.Success(result.data.toActionEntityList())
             }

@@ -25,7 +25,7 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.getOfferingFromPurchaseType
 import pt.nos.libraries.data_repository.localsource.entities.catalog.vodoffering.VodOffering
-import pt.nos.libraries.data_repository.localsource.entities.catalog.vodoffering.hasSubscribedContentExpired
+import pt.nos.libraries.data_repository.localsource.entities.catalog.vodoffering.VodOfferingPersonalSettingsKt.hasSubscribedContentExpired
 import pt.nos.libraries.data_repository.repositories.lastrequests.catalog.CatalogHomeRootItemsLastRequestStore
 import pt.nos.libraries.data_repository.repositories.lastrequests.catalog.CatalogMyTvRootItemsLastRequestStore
 import pt.nos.libraries.data_repository.repositories.lastrequests.catalog.CatalogNPlayRootItemsLastRequestStore
@@ -45,7 +45,7 @@ class CatalogRepository(
     private val catalogMyTvRootItemsLastRequestStore: CatalogMyTvRootItemsLastRequestStore,
     private val catalogNPlayRootItemsLastRequestStore: CatalogNPlayRootItemsLastRequestStore,
     private val catalogStoreRootItemsLastRequestStore: CatalogStoreRootItemsLastRequestStore,
-    private val catalogDao: CatalogDao
+    internal val catalogDao: CatalogDao
 ) {
 
     /**
@@ -78,9 +78,9 @@ class CatalogRepository(
                     emit(
                         RepoResult.Success(
                             nodeItem.toNodeItemEntity(
-                                parentNodeItemId = nodeItem.nodeItemId,
-                                parentNodeItemName = nodeItem.title,
-                                menuId = menuId.value
+                                nodeItem.nodeItemId,
+                                nodeItem.title,
+                                menuId.value
                             )
                         )
                     )
@@ -143,9 +143,9 @@ class CatalogRepository(
                     emit(
                         RepoResult.Success(
                             nodeItems.toNodeItemEntityList(
-                                parentNodeItemId = parentNodeItemId,
-                                parentNodeItemName = "",
-                                menuId = menuId.value
+                                parentNodeItemId,
+                                "",
+                                menuId.value
                             )
                         )
                     )
@@ -218,9 +218,9 @@ class CatalogRepository(
                 )
                 RepoResult.Success(
                     result.data.toNodeItemEntity(
-                        parentNodeItemId = result.data.nodeItemId,
-                        parentNodeItemName = result.data.title,
-                        menuId = type.value
+                        result.data.nodeItemId,
+                        result.data.title,
+                        type.value
                     )
                 )
             }
@@ -262,9 +262,9 @@ class CatalogRepository(
             when (val result = catalogRemoteDataSource.getChildItems(url)) {
                 is ApiResult.Success -> {
                     val nodeItem = result.data.toNodeItemEntity(
-                        parentNodeItemId = parent.nodeItemId,
-                        parentNodeItemName = parent.title,
-                        menuId = menuId.value
+                        parent.nodeItemId,
+                        parent.title,
+                        menuId.value
                     )
                     emit(
                         CatalogFlowModel.CatalogReceivedRemoteChildItems(
@@ -513,9 +513,9 @@ class CatalogRepository(
     ) {
         val parentNodeItemName = getParentNodeItemName(parentNodeItemId)
         val savingNodeItemsList = json.toNodeItemEntityList(
-            parentNodeItemId = parentNodeItemId,
-            parentNodeItemName = parentNodeItemName,
-            menuId = menuItemType.value
+            parentNodeItemId,
+            parentNodeItemName,
+            menuItemType.value
         )
 
         savingNodeItemsList.map {
@@ -553,9 +553,9 @@ class CatalogRepository(
         withContext(Dispatchers.Default) {
             val parentNodeItemName = getParentNodeItemName(parentNodeItemId)
             val parentNodeItem = nodeItemDto.toNodeItemEntity(
-                parentNodeItemId = parentNodeItemId,
-                parentNodeItemName = parentNodeItemName,
-                menuId = menuId.value
+                parentNodeItemId,
+                parentNodeItemName,
+                menuId.value
             )
 
             parentNodeItem.nodeItemId?.let {
@@ -602,10 +602,10 @@ class CatalogRepository(
      */
     private suspend fun saveRootItems(menuItemType: MenuItemType, listDto: List<NodeItemDto>) {
         val savingList = listDto.toNodeItemEntityList(
-            parentNodeItemId = null,
-            parentNodeItemName = null,
-            menuId = menuItemType.value,
-            isRoot = true
+            null,
+            null,
+            menuItemType.value,
+            true
         )
 
         when (menuItemType) {
@@ -648,17 +648,17 @@ class CatalogRepository(
                         saveRootItems(menuItemType, json)
                         RepoResult.Success(
                             data = json.toNodeItemEntityList(
-                                parentNodeItemId = null,
-                                parentNodeItemName = null,
-                                menuId = menuItemType.value,
-                                isRoot = true
+                                null,
+                                null,
+                                menuItemType.value,
+                                true
                             )
                         )
                     }
                     is ApiResult.Error -> returnRepoError(result.exception, result.noserror)
                 }
             } else {
-                when (val result = catalogRemoteDataSource.getCatalogItems(page = defaultUrl)) {
+                when (val result = catalogRemoteDataSource.getCatalogItems(url = defaultUrl)) {
                     is ApiResult.Success -> {
                         // if its home item the raildex must be configured
                         if (menuItemType == MenuItemType.HOME) {
@@ -671,10 +671,10 @@ class CatalogRepository(
                         saveRootItems(menuItemType, result.data)
                         RepoResult.Success(
                             data = result.data.toNodeItemEntityList(
-                                parentNodeItemId = null,
-                                parentNodeItemName = null,
-                                menuId = menuItemType.value,
-                                isRoot = true
+                                null,
+                                null,
+                                menuItemType.value,
+                                true
                             )
                         )
                     }
@@ -704,10 +704,10 @@ class CatalogRepository(
                         emit(
                             RepoResult.Success(
                                 json.toNodeItemEntityList(
-                                    parentNodeItemId = null,
-                                    parentNodeItemName = null,
-                                    menuId = menuId.value,
-                                    isRoot = true
+                                    null,
+                                    null,
+                                    menuId.value,
+                                    true
                                 )
                             )
                         )
@@ -720,16 +720,16 @@ class CatalogRepository(
                     )
                 }
             } else {
-                when (val result = catalogRemoteDataSource.getCatalogItems(page = url)) {
+                when (val result = catalogRemoteDataSource.getCatalogItems(url = url)) {
                     is ApiResult.Success -> {
                         saveRootItems(menuId, result.data)
                         emit(
                             RepoResult.Success(
                                 result.data.toNodeItemEntityList(
-                                    parentNodeItemId = null,
-                                    parentNodeItemName = null,
-                                    menuId = menuId.value,
-                                    isRoot = true
+                                    null,
+                                    null,
+                                    menuId.value,
+                                    true
                                 )
                             )
                         )
@@ -764,10 +764,10 @@ class CatalogRepository(
                     }
                     RepoResult.Success(
                         json.toNodeItemEntityList(
-                            parentNodeItemId = null,
-                            parentNodeItemName = null,
-                            menuId = menuItemType.value,
-                            isRoot = true
+                            null,
+                            null,
+                            menuItemType.value,
+                            true
                         )
                     )
 
@@ -775,7 +775,7 @@ class CatalogRepository(
                 is ApiResult.Error -> returnRepoError(result.exception, result.noserror)
             }
         } else {
-            return when (val result = catalogRemoteDataSource.getCatalogItems(page = defaultUrl)) {
+            return when (val result = catalogRemoteDataSource.getCatalogItems(url = defaultUrl)) {
                 is ApiResult.Success -> {
 
                     // Every other menu type, LOCAL_SEARCH included, is written as root rows here.
@@ -786,10 +786,10 @@ class CatalogRepository(
 
                     RepoResult.Success(
                         result.data.toNodeItemEntityList(
-                            parentNodeItemId = null,
-                            parentNodeItemName = null,
-                            menuId = menuItemType.value,
-                            isRoot = true
+                            null,
+                            null,
+                            menuItemType.value,
+                            true
                         )
                     )
                 }
@@ -807,8 +807,8 @@ class CatalogRepository(
     fun getRootItemsFromDb(menuId: String): RepoResult.Saved<List<NodeItem>> {
         return RepoResult.Saved(
             data = catalogDao.getRootItemsByMenuIdAndIsRoot(
-                menuId = menuId,
-                isRoot = true
+                menuId,
+                true
             )
         )
     }
@@ -851,7 +851,7 @@ class CatalogRepository(
     /**
      * For the rented category, keeps only the items whose rental has not expired.
      */
-    private fun checkForExpiredContents(
+    internal fun checkForExpiredContents(
         parent: NodeItem,
         list: List<NodeItem>
     ): List<NodeItem> {

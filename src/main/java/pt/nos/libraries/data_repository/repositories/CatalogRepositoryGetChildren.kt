@@ -26,7 +26,7 @@ internal suspend fun FlowCollector<CatalogFlowModel>.emitChildren(
     val nodeItemId = parent.nodeItemId
     // A null parent id emits a single CatalogError and returns before any cache or remote lookup.
     if (nodeItemId == null) {
-        emit(CatalogError(exception = NullPointerException("The parent id must be non null"), noserror = NosError()))
+        emit(CatalogError(exception = NullPointerException("The parent id must be non null"), nosError = NosError()))
         return
     }
 
@@ -47,7 +47,7 @@ internal suspend fun FlowCollector<CatalogFlowModel>.emitChildren(
         // Nothing local is emitted when no cached child passes the expiry check, so the collector
         // sees only the remote result.
         if (contentsValidForMetadata.isNotEmpty()) {
-            emit(CatalogReceivedLocalChildItems(localItems = contentsValidForMetadata, actions = dbActions))
+            emit(CatalogReceivedLocalChildItems(children = contentsValidForMetadata, actions = dbActions))
         }
     }
 
@@ -66,13 +66,14 @@ internal suspend fun FlowCollector<CatalogFlowModel>.emitChildren(
 
             emit(
                 CatalogReceivedRemoteChildItems(
-                    localItems = null,
-                    remoteItems = childItemsWithRemainingParameters,
+                    oldChildren = null,
+                    children = childItemsWithRemainingParameters,
                     actions = actions,
                     title = title
                 )
             )
         }
         is RepoResult.Error -> emit(CatalogError(result.exception, result.noserror))
+        is RepoResult.Saved -> Unit
     }
 }

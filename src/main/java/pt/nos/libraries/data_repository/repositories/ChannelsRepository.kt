@@ -3,7 +3,7 @@ package pt.nos.libraries.data_repository.repositories
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import logging.Logger
-import util.createScope
+import scope.createScope
 import util.endOfDay
 import util.formatIso8601Utc
 import util.startOfDayIso
@@ -146,7 +146,7 @@ class ChannelsRepository(
      * Nothing is touched on error. On success the timestamp is stamped first, then both tables are
      * emptied before insert, so channels the server no longer returns do not linger.
      */
-    private suspend fun getChannelsRemote(): ApiResult<List<ChannelDto>> {
+    internal suspend fun getChannelsRemote(): ApiResult<List<ChannelDto>> {
         val result = channelsRemoteDataSource.getChannels()
         if (result is ApiResult.Success) {
             channelListLastRequestStore.updateLastRequest(CHANNEL_LIST_LAST_REQUEST_ID)
@@ -405,7 +405,7 @@ class ChannelsRepository(
         return try {
             val current = channelsDao.getChannelLiveContent(channel.serviceId!!)
             if (current != null &&
-                current.content != null && current.content.isLiveEvent()
+                current.content != null && current.content!!.isLiveEvent()
             ) {
                 RepoResult.Saved(current)
             } else {
@@ -517,7 +517,7 @@ class ChannelsRepository(
                 apiRequestUseCase, scheduleRemoteDataSource,
                 serviceId, startPosition,
             ).apply {
-                setOnScheduleErrorOccurred(onErrorOccurred)
+                setOnScheduleErrorOccurred { onErrorOccurred(it as NosError) }
             }
         }.flow
 

@@ -10,7 +10,7 @@ import pt.nos.libraries.data_repository.localsource.entities.DeepLinkInfo
  * switches threads.
  */
 class DeepLinkInfoRepository @Inject constructor(private val deepLinkDao: DeepLinkDao) {
-    fun getDeepLinkInfo(): DeepLinkInfo = deepLinkDao.getDeepLinkInfo()
+    fun getDeepLinkInfo(): DeepLinkInfo? = deepLinkDao.getDeepLinkInfo()
 
     fun updateDeepLinkInfo(deepLinkInfo: DeepLinkInfo) {
         deepLinkDao.updateDeepLinkInfo(deepLinkInfo)

@@ -4,11 +4,11 @@ import pt.nos.libraries.data_repository.api.ApiResult
 import pt.nos.libraries.data_repository.api.datasource.DeviceManagementRemoteDataSource
 import pt.nos.libraries.data_repository.api.dto.devicemanagement.DeviceManagementInfoRequestDto
 import pt.nos.libraries.data_repository.api.dto.devicemanagement.DeviceManagementInfoResponseDto
-import pt.nos.libraries.data_repository.api.dto.devicemanagement.toDeviceManagementInfoResponseEntity
+import pt.nos.libraries.data_repository.api.dto.devicemanagement.DeviceManagementInfoResponseDtoKt.toDeviceManagementInfoResponseEntity
 import pt.nos.libraries.data_repository.localsource.dao.DeviceManagementDao
 import pt.nos.libraries.data_repository.localsource.entities.devicemanagement.AuthenticationData
 import pt.nos.libraries.data_repository.localsource.entities.devicemanagement.DeviceManagementInfoResponse
-import pt.nos.libraries.data_repository.localsource.entities.devicemanagement.addRemainingParameters
+import pt.nos.libraries.data_repository.localsource.entities.devicemanagement.DeviceManagementInfoResponseKt.addRemainingParameters
 
 /**
  * Pairs remote device sign-in with local storage of device management and authentication data.
@@ -49,13 +49,13 @@ class DeviceManagementRepository(
                     // Adds the device details from this call to the entity mapped from the
                     // response DTO.
                     val deviceManagementEntity = addRemainingParameters(
-                        withDefaults = signInResult.data.toDeviceManagementInfoResponseEntity(),
-                        deviceId = deviceId,
-                        deviceType = deviceType,
-                        brand = brand,
-                        model = model,
-                        osVersion = osVersion,
-                        appVersion = appVersion,
+                        toDeviceManagementInfoResponseEntity(signInResult.data),
+                        deviceId,
+                        deviceType,
+                        brand,
+                        model,
+                        osVersion,
+                        appVersion,
                     )
                     // Saved before returning, so the stored info matches the value the caller
                     // receives.

@@ -1,6 +1,8 @@
 package pt.nos.libraries.data_repository.repositories
 
-import app.util.AppUtils
+import util.endOfDay
+import util.parseDate
+import util.startOfDayIso
 
 import logging.Logger
 
@@ -110,8 +112,8 @@ class GuideRepository(
         val liveContents = mutableListOf<ChannelLiveContent>()
 
         // Today's range is taken from the current clock when the call is made.
-        val fromDate = AppUtils.startOfDayIso(Calendar.getInstance())
-        val untilDate = AppUtils.endOfDay(Calendar.getInstance())
+        val fromDate = Calendar.getInstance().startOfDayIso()
+        val untilDate = Calendar.getInstance().endOfDay()
 
         Logger.d("Schedule", "GuideRepository serviceIds: $serviceIds")
         serviceIds.forEach { id ->
@@ -292,7 +294,7 @@ class GuideRepository(
     }
 
     private fun isGuideScheduleOld(schedule: ChannelGuideSchedule): Boolean {
-        val startDate = AppUtils.parseDate(schedule.startOfDayDate)
+        val startDate = parseDate(schedule.startOfDayDate)
         val cal = Calendar.getInstance()
         // A schedule counts as old if its start of day is more than seven days before now. A date
         // that cannot be parsed is never old.

@@ -23,15 +23,15 @@ class HouseholdRepository(
 
     private suspend fun isHouseholdDevicesListValid(): Boolean {
         return !householdDeviceLastRequestStore.isRequestExpired(
-            idRequest = HOUSEHOLD_DEVICES_LAST_REQUEST,
-            limit = LIMIT
+            entityId = HOUSEHOLD_DEVICES_LAST_REQUEST,
+            validity = LIMIT
         )
     }
 
     private suspend fun saveHouseholdDevices(list: List<HouseholdDeviceDto>) {
         // The timestamp is stamped before the list is written, so a cached read within LIMIT
         // returns whatever this write stores.
-        householdDeviceLastRequestStore.updateLastRequest(idRequest = HOUSEHOLD_DEVICES_LAST_REQUEST)
+        householdDeviceLastRequestStore.updateLastRequest(entityId = HOUSEHOLD_DEVICES_LAST_REQUEST)
         updateHouseholdDevices(list.toHouseholdDeviceEntity())
     }
 
@@ -65,7 +65,7 @@ class HouseholdRepository(
      * Neither the local cache nor its timestamp changes here, so a cached list can show the old
      * name until LIMIT expires.
      */
-    suspend fun updateHouseholdDeviceFriendlyName(device: HouseholdDevice, friendlyName: String): RepoResult<Void> {
+    suspend fun updateHouseholdDeviceFriendlyName(device: HouseholdDevice, friendlyName: String): RepoResult<Void?> {
         return when (val response = householdRemoteDataSource.updateHouseholdDeviceFriendlyName("me", device, friendlyName)) {
             is ApiResult.Success -> RepoResult.Success(data = response.data)
             is ApiResult.Error -> RepoResult.Error(exception = response.exception, noserror = response.noserror)
@@ -84,21 +84,21 @@ class HouseholdRepository(
     // endregion
 
     // region Generic Pin
-    suspend fun validatePinRemote(type: String, pinValues: HashMap<String, String>): ApiResult<Void> {
+    suspend fun validatePinRemote(type: String, pinValues: HashMap<String, String>): ApiResult<Void?> {
         return householdRemoteDataSource.validatePin(type, pinValues)
     }
     // endregion
 
     // region Purchase Pin
-    suspend fun changePurchasePinRemote(code: String, newCode: String): ApiResult<Void> {
-        return householdRemoteDataSource.changePin("purchase", values = hashMapOf(
+    suspend fun changePurchasePinRemote(code: String, newCode: String): ApiResult<Void?> {
+        return householdRemoteDataSource.changePin("purchase", hashMap = hashMapOf(
             "Code" to code,
             "NewCode" to newCode
         ))
     }
 
-    suspend fun validatePurchasePinRemote(code: String): ApiResult<Void> {
-        return householdRemoteDataSource.validatePin("purchase", values = hashMapOf("Code" to code))
+    suspend fun validatePurchasePinRemote(code: String): ApiResult<Void?> {
+        return householdRemoteDataSource.validatePin("purchase", hashMap = hashMapOf("Code" to code))
     }
     // endregion
 

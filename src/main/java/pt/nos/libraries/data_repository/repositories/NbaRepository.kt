@@ -3,7 +3,7 @@ package pt.nos.libraries.data_repository.repositories
 import pt.nos.libraries.data_repository.api.ApiResult
 import pt.nos.libraries.data_repository.api.datasource.NbaDataSource
 import pt.nos.libraries.data_repository.localsource.entities.nba.Nba
-import pt.nos.libraries.data_repository.mappers.nba.toNba
+import pt.nos.libraries.data_repository.mappers.nba.NbaMapperKt.toNba
 
 internal class NbaRepository(
     private val nbaSource: NbaDataSource
@@ -15,7 +15,7 @@ internal class NbaRepository(
         return when (val resultApi = nbaSource.get(id)) {
             is ApiResult.Error -> RepoResult.Error(resultApi.exception, resultApi.noserror)
             is ApiResult.Success -> {
-                val nba = resultApi.data.toNba()
+                val nba = toNba(resultApi.data)
                 RepoResult.Success(nba)
             }
         }

@@ -9,7 +9,7 @@ import pt.nos.libraries.data_repository.api.error.NosError
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
 
-internal class NodeItemRepository(
+class NodeItemRepository(
     private val nodeItemRemoteDataSource: NodeItemRemoteDataSource
 ) {
 
@@ -72,7 +72,7 @@ internal class NodeItemRepository(
      */
     private fun returnRepoError(e: Exception, noserror: NosError) =
         RepoResult.Error(
-            cause = e,
+            exception = e,
             noserror = noserror
         )
 

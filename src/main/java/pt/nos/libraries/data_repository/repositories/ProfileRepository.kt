@@ -47,15 +47,15 @@ class ProfileRepository(
 
     private suspend fun areAvatarsValid(): Boolean {
         return avatarLastRequestStore.isRequestExpired(
-            id = AVATAR_LAST_REQUEST_ID,
-            ttl = AVATAR_TTL,
+            entityId = AVATAR_LAST_REQUEST_ID,
+            validity = AVATAR_TTL,
         ).not()
     }
 
     private suspend fun areProfilesValid(ttl: Long = PROFILES_TTL): Boolean {
         return profileLastRequestStore.isRequestExpired(
-            id = PROFILE_LAST_REQUEST_ID,
-            ttl = ttl,
+            entityId = PROFILE_LAST_REQUEST_ID,
+            validity = ttl,
         ).not()
     }
 

@@ -28,7 +28,7 @@ class SearchRepository(private val searchRemoteDataSource: SearchRemoteDataSourc
         // and returns Saved; otherwise it goes remote and returns Success.
         return if (isSearchValid()) RepoResult.Saved(searchDao.getSearch(keyword, deviceModel)) else
             when (val result = searchRemote(keyword, deviceModel, null)) {
-                is ApiResult.Success -> RepoResult.Success(result.data.toSearchEntity(keyword, deviceModel, null))
+                is ApiResult.Success -> RepoResult.Success(result.data.toSearchEntity(keyword!!, deviceModel!!, null))
                 is ApiResult.Error -> RepoResult.Error(result.exception, result.noserror)
             }
     }
@@ -36,7 +36,7 @@ class SearchRepository(private val searchRemoteDataSource: SearchRemoteDataSourc
     suspend fun searchWithContent(keyword: String?, deviceModel: String?, contentId: String?): RepoResult<Search> {
         return if (isSearchWithContentValid()) RepoResult.Saved(searchDao.getSearchWithContent(keyword, deviceModel, contentId))
         else when (val result = searchRemote(keyword, deviceModel, contentId)) {
-            is ApiResult.Success -> RepoResult.Success(result.data.toSearchEntity(keyword, deviceModel, contentId))
+            is ApiResult.Success -> RepoResult.Success(result.data.toSearchEntity(keyword!!, deviceModel!!, contentId))
             is ApiResult.Error -> RepoResult.Error(result.exception, result.noserror)
         }
     }
@@ -50,7 +50,7 @@ class SearchRepository(private val searchRemoteDataSource: SearchRemoteDataSourc
         if(isSearchValid()){
             return RepoResult.Saved(searchDao.getSearchResults(keyword))
         }
-        val result = searchRemoteDataSource.searchAggregatedWithUrl(keyword, deviceModel)
+        val result = searchRemoteDataSource.searchAggregatedWithUrl(keyword!!, deviceModel!!)
         return when (result) {
             is ApiResult.Success -> {
                 // The count is the number of sub-nodes, or 0 when they are null. An empty second
@@ -100,7 +100,7 @@ class SearchRepository(private val searchRemoteDataSource: SearchRemoteDataSourc
         // including an empty string, refreshes the with-content store.
         if(type != null) searchWithContentLastRequestStore.updateLastRequest(SEARCH_WITH_CONTENT_LAST_REQUEST)
         else searchLastRequestStore.updateLastRequest(SEARCH_LAST_REQUEST)
-        updateSearch(search.toSearchEntity(keyword, serialNumber, type))
+        updateSearch(search.toSearchEntity(keyword!!, serialNumber!!, type))
     }
 
     private suspend fun saveSearch(search: SearchDto, keyword: String?){
@@ -114,7 +114,7 @@ class SearchRepository(private val searchRemoteDataSource: SearchRemoteDataSourc
     }
 
     private suspend fun searchRemote(keyword: String?, deviceModel: String?, contentId: String?): ApiResult<SearchDto> {
-        val result = searchRemoteDataSource.search(keyword, deviceModel, contentId)
+        val result = searchRemoteDataSource.search(keyword!!, deviceModel!!, contentId)
         // On success, deviceModel is stored as serialNumber and contentId as type. So a non-null
         // contentId refreshes the with-content window, and a null one refreshes the plain window.
         when (result) {

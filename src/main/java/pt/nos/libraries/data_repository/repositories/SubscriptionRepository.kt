@@ -28,13 +28,13 @@ class SubscriptionRepository(
             // Only a successful lookup by id refreshes the last-request time. Errors and
             // getSubscriptionInfoByLink leave it unchanged.
             subscriptionValidationLastRequestStore.updateLastRequest(SUBSCRIPTION_VALIDATION_LAST_REQUEST_ID)
-            RepoResult.Success((result as ApiResult.Success).data.toSubscriptionInfoEntity())
+            RepoResult.Success((result as ApiResult.Success).data!!.toSubscriptionInfoEntity())
         }
     }
 
     suspend fun getSubscriptionInfoByLink(subscriptionId: String): RepoResult<SubscriptionInfo> {
         when (val result = subscriptionRemoteDataSource.getSubscriptionInfoByLink(subscriptionId)) {
-            is ApiResult.Success -> return RepoResult.Success(result.data.toSubscriptionInfoEntity())
+            is ApiResult.Success -> return RepoResult.Success(result.data!!.toSubscriptionInfoEntity())
             is ApiResult.Error -> return RepoResult.Error(result.exception, result.noserror)
         }
     }

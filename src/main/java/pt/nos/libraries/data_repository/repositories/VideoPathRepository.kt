@@ -7,7 +7,7 @@ import pt.nos.libraries.data_repository.enums.SessionType
 import pt.nos.libraries.data_repository.enums.StreamingFormat
 import pt.nos.libraries.data_repository.localsource.entities.devicemanagement.DeviceManagementInfoResponse
 import pt.nos.libraries.data_repository.localsource.entities.videopath.VideoPath
-import pt.nos.libraries.data_repository.localsource.entities.videopath.addRemainingParameters
+import pt.nos.libraries.data_repository.localsource.entities.videopath.VideoPathKt.addRemainingParameters
 
 /**
  * Maps each ApiResult from the remote source to a RepoResult, without retrying, caching or using
@@ -24,7 +24,7 @@ class VideoPathRepository(
         return when (val result =
             videoPathRemoteDataSource.getVideoPath(id, streamingFormat, sessionType)) {
             is ApiResult.Success -> RepoResult.Success(
-                result.data.toVideoPathEntity().addRemainingParameters(id, streamingFormat, sessionType),
+                addRemainingParameters(result.data.toVideoPathEntity(), id, streamingFormat, sessionType),
             )
 
             is ApiResult.Error -> {
@@ -42,7 +42,7 @@ class VideoPathRepository(
     ) = when (val result =
         videoPathRemoteDataSource.getVideoPathBy(id, streamingFormat, sessionType)) {
         is ApiResult.Success -> RepoResult.Success(
-            result.data.toVideoPathEntity().addRemainingParameters(id, streamingFormat, sessionType),
+            addRemainingParameters(result.data.toVideoPathEntity(), id, streamingFormat, sessionType),
         )
 
         is ApiResult.Error -> RepoResult.Error(
@@ -71,7 +71,7 @@ class VideoPathRepository(
                 userProfileId
             )) {
             is ApiResult.Success -> RepoResult.Success(
-                result.data.toVideoPathEntity().addRemainingParameters(id, streamingFormat, sessionType),
+                addRemainingParameters(result.data.toVideoPathEntity(), id, streamingFormat, sessionType),
             )
 
             is ApiResult.Error -> {
@@ -100,7 +100,7 @@ class VideoPathRepository(
                 userGroupId
             )) {
             is ApiResult.Success -> RepoResult.Success(
-                result.data.toVideoPathEntity().addRemainingParameters(id, streamingFormat, sessionType),
+                addRemainingParameters(result.data.toVideoPathEntity(), id, streamingFormat, sessionType),
             )
 
             is ApiResult.Error -> {

@@ -66,7 +66,7 @@ class DeeplinkViewModel internal constructor(
                 ?.let { channel ->
                     ChannelDeeplink(
                         uri = uri,
-                        type = type,
+                        menuItem = type,
                         channel = channel
                     )
                 }
@@ -140,22 +140,22 @@ class DeeplinkViewModel internal constructor(
                     // a trailing slash.
                     if (contentId.isNotBlank()) {
                         val contentDetail = contentRepository.getContentDetail(
-                            id = contentId,
+                            contentId = contentId,
                         ).dataOrNull()
 
                         if (contentDetail != null) {
                             ZalveLixDeeplink(
                                 uri = uri,
-                                type = type,
-                                zalveLix = contentDetail,
-                                assetId = entityId
+                                menuItem = type,
+                                content = contentDetail,
+                                subNavLink = entityId
                             )
                         } else {
                             // Content that cannot be loaded still opens the menu of the parsed
                             // type.
                             MenuDeeplink(
                                 uri = uri,
-                                type = type
+                                menuItem = type
                             )
                         }
                     } else {
@@ -165,7 +165,7 @@ class DeeplinkViewModel internal constructor(
                             code = deeplinkData[1]
                         ) ?: MenuDeeplink(
                             uri = uri,
-                            type = type
+                            menuItem = type
                         )
                     }
                 }

@@ -9,12 +9,12 @@ import pt.nos.libraries.data_repository.domain.SendAnalyticsEventUseCase
 import pt.nos.libraries.data_repository.localsource.entities.appdictionary.AppDictionaryError
 import pt.nos.libraries.data_repository.localsource.entities.appdictionary.getMessage
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
-import pt.nos.libraries.data_repository.localsource.entities.catalog.action.getActionContentType
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.ActionKt.getActionContentType
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.Content
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.hasValidSeasonAndEpisode
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.seasonEpisode
 
-internal fun Action?.getYouboraContentType(): StreamType? = this?.getActionContentType()
+internal fun Action?.getYouboraContentType(): StreamType? = this?.let { getActionContentType(it) }
 
 /**
  * Calculate the content title representation used by Youbora

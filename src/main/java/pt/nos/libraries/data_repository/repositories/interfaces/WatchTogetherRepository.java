@@ -14,10 +14,9 @@ public interface WatchTogetherRepository {
      * Creates a watch together room.
      */
     Object createRoom(
-            String id,
-            String roomName,
-            String source,
-            String displayName,
+            String assetId,
+            String participantName,
+            String participantImageUrl,
             Continuation<? super RepoResult<WatchTogetherResponse>> callback
     );
 
@@ -41,8 +40,8 @@ public interface WatchTogetherRepository {
      */
     Object joinRoom(
             String roomId,
-            String displayName,
-            String source,
+            String participantName,
+            String participantImageUrl,
             Continuation<? super RepoResult<WatchTogetherResponse>> callback
     );
 

@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.repositories.lastrequests.dynamic
 
-import dates.isBeforeOrEqual
+import util.isBeforeOrEqual
 
 import java.util.Date
 
@@ -30,7 +30,7 @@ class DynamicLastRequestStore internal constructor(private val dynamicLastReques
      */
     fun updateLastRequest(requestUniqueName: String, date: Date = Date()) {
         dynamicLastRequestDao.insert(
-            dynamicLastRequest = DynamicLastRequest(
+            DynamicLastRequest(
                 requestUniqueName = requestUniqueName,
                 date = date
             )
