@@ -58,28 +58,13 @@ class SendAnalyticsEventUseCase(
         extra7: String? = null,
         extra8: String? = null
     ) {
-        // Some values are limited to 99 characters before being logged
+        // Some values are limited to 99 characters before being logged. The event model has no
+        // fields for extra1..extra8, so they are not sent; code goes out as the HTTP error code.
         val exceptionEvent = ExceptionEventModel(
-            code = code,
-            channelId = channelId,
-            channelName = channelName,
-            providerId = providerId,
-            exceptionId = exceptionId,
-            exceptionMessage = exceptionMessage,
-            exceptionType = exceptionType,
-            technicalMessage = technicalMessage,
-            serverCode = serverCode?.take(99),
-            correlationId = correlationId?.take(99),
-            serverMessage = serverMessage,
-            edgeServer = edgeServer,
-            extra1 = extra1,
-            extra2 = extra2?.take(99),
-            extra3 = extra3?.take(99),
-            extra4 = extra4,
-            extra5 = extra5,
-            extra6 = extra6?.take(99),
-            extra7 = extra7?.take(99),
-            extra8 = extra8?.take(99)
+            null, channelId?.toIntOrNull(), channelName, null, null, providerId, null,
+            exceptionType, exceptionId, exceptionMessage, technicalMessage,
+            serverCode?.take(99), correlationId?.take(99), code?.toString(), serverMessage,
+            null, null, null, edgeServer, null, null, 0
         )
         // With contexts the event is logged under them and eventKey is ignored; without contexts
         // it is logged under eventKey, or an empty key when that is null.

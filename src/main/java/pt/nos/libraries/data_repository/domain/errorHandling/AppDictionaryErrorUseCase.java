@@ -23,7 +23,7 @@ public interface AppDictionaryErrorUseCase {
 
     AppDictionaryError getErrorMessageFromCode(String errorCode);
 
-    AppDictionaryError getErrorMessageFromCodeOrElse(String errorCode, Function0 orElseCallback);
+    AppDictionaryError getErrorMessageFromCodeOrElse(String errorCode, Function0<AppDictionaryError> orElseCallback);
 
     AppDictionaryError getErrorMessageForAuthError(String errorCode, AuthType type);
 

@@ -52,8 +52,8 @@ internal class GetNtvAppDictionaryErrorUseCase(
                 null,
                 messageComponents = listOf(
                     AppDictionaryMessageComponent(
-                        string = context.getString(R.string.server_error_message),
-                        type = AppDictionaryFontType.REGULAR
+                        text = context.getString(R.string.server_error_message),
+                        font = AppDictionaryFontType.REGULAR
                     ),
                 ),
                 null,
@@ -87,27 +87,27 @@ internal class GetNtvAppDictionaryErrorUseCase(
                 null,
                 messageComponents = listOf(
                     AppDictionaryMessageComponent(
-                        string = context.getString(R.string.tv_generic_error_message_1),
-                        type = AppDictionaryFontType.REGULAR
+                        text = context.getString(R.string.tv_generic_error_message_1),
+                        font = AppDictionaryFontType.REGULAR
                     ),
                     AppDictionaryMessageComponent(
-                        string = context.getString(R.string.tv_generic_error_message_2),
-                        type = AppDictionaryFontType.BOLD
+                        text = context.getString(R.string.tv_generic_error_message_2),
+                        font = AppDictionaryFontType.BOLD
                     ),
                     AppDictionaryMessageComponent(
-                        string = context.getString(R.string.tv_generic_error_message_3),
-                        type = AppDictionaryFontType.REGULAR
+                        text = context.getString(R.string.tv_generic_error_message_3),
+                        font = AppDictionaryFontType.REGULAR
                     )
                 ),
                 null,
                 actions = listOf(
                     AppDictionaryAction(
-                        actionType = AppDictionaryActionType.RETRY,
-                        actionTitle = context.getString(R.string.tv_generic_error_action_1_title)
+                        type = AppDictionaryActionType.RETRY,
+                        text = context.getString(R.string.tv_generic_error_action_1_title)
                     ),
                     AppDictionaryAction(
-                        actionType = AppDictionaryActionType.SIGN_OUT,
-                        actionTitle = context.getString(R.string.tv_generic_error_action_2_title)
+                        type = AppDictionaryActionType.SIGN_OUT,
+                        text = context.getString(R.string.tv_generic_error_action_2_title)
                     )
                 )
             )
@@ -128,23 +128,23 @@ internal class GetNtvAppDictionaryErrorUseCase(
                 null,
                 messageComponents = listOf(
                     AppDictionaryMessageComponent(
-                        string = context.getString(R.string.tv_generic_error_message_1),
-                        type = AppDictionaryFontType.REGULAR
+                        text = context.getString(R.string.tv_generic_error_message_1),
+                        font = AppDictionaryFontType.REGULAR
                     ),
                     AppDictionaryMessageComponent(
-                        string = mErrorType.errorType,
-                        type = AppDictionaryFontType.BOLD
+                        text = mErrorType.errorType,
+                        font = AppDictionaryFontType.BOLD
                     ),
                     AppDictionaryMessageComponent(
-                        string = context.getString(R.string.tv_generic_error_message_3),
-                        type = AppDictionaryFontType.REGULAR
+                        text = context.getString(R.string.tv_generic_error_message_3),
+                        font = AppDictionaryFontType.REGULAR
                     )
                 ),
                 null,
                 actions = listOf(
                     AppDictionaryAction(
-                        actionType = AppDictionaryActionType.RETRY,
-                        actionTitle = context.getString(R.string.tv_generic_error_action_1_title)
+                        type = AppDictionaryActionType.RETRY,
+                        text = context.getString(R.string.tv_generic_error_action_1_title)
                     )
                 )
             )
