@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import util.NullChecks;
+import pt.nos.libraries.commons_utils.ConnectivityUtilsKt;
 
 import pt.nos.libraries.data_repository.enums.ErrorType;
 import pt.nos.libraries.data_repository.localsource.entities.appdictionary.AppDictionary;
@@ -59,7 +59,7 @@ public final class GetAppDictionaryErrorUseCaseMobile {
         // Checked before the flow switch, so with no connection the NTV110 entry (or null) comes
         // back for every errorType and authType. Neither argument is read on this path, so nulls
         // are tolerated only here.
-        if (!NullChecks.isNetworkConnected(context)) {
+        if (!ConnectivityUtilsKt.isOnline(context)) {
             List<AppDictionaryError> errorMessages = appDictionary.getErrorMessages();
             if (errorMessages != null) {
                 for (Object errorMessage : errorMessages) {

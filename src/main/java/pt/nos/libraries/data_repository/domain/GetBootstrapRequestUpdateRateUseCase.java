@@ -2,8 +2,6 @@ package pt.nos.libraries.data_repository.domain;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import codec.ByteTable;
-
 import kotlin.NoWhenBranchMatchedException;
 
 import pt.nos.libraries.data_repository.repositories.BootstrapRepository;
@@ -46,7 +44,6 @@ public final class GetBootstrapRequestUpdateRateUseCase {
         }
         long parseLong;
         if (channelsDataScope != null) {
-            byte[] byteTable = ByteTable.TABLE;
             try {
                 parseLong = Long.parseLong(channelsDataScope);
             } catch (NumberFormatException e) {

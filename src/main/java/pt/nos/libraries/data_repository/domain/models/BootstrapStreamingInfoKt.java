@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.Locale;
 
-import kotlin.text.b_2;
+import kotlin.text.StringsKt;
 
 public final class BootstrapStreamingInfoKt {
     // When the context check passes, DASH is forced only if the device model matches one of the
@@ -41,7 +41,7 @@ public final class BootstrapStreamingInfoKt {
                     Intrinsics.checkNotNullExpressionValue(locale2, "getDefault()");
                     String rhs = model.toLowerCase(locale2);
                     Intrinsics.checkNotNullExpressionValue(rhs, "this as java.lang.String).toLowerCase(locale)");
-                    if (b_2.Y0(lhs2, rhs, false)) {
+                    if (StringsKt.contains(lhs2, rhs, false)) {
                         match = element;
                         break;
                     }
