@@ -93,7 +93,7 @@ class DeeplinkViewModel internal constructor(
             if (isWatchTogether(uri)) {
                 WatchTogetherDeeplink(
                     uri = uri,
-                    roomId = UUID.fromString(uri.pathSegments.first())
+                    roomId = UUID.fromString(uri.pathSegments.last())
                 )
             } else {
                 val mUri = uri.toString()
