@@ -7,16 +7,15 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import functional.types.ClickCallback
 import pt.nos.libraries.data_repository.localsource.entities.appdictionary.AppDictionaryError
 import app.resources4.ColorRes
-import resources.DrawableResources
+import app.resources4.DrawableRes as DrawableResources
 import app.resources4.LayoutResources
 import app.resources4.StringResources
-import app.resources4.StyleableResources
+import pt.nos.libraries.commons_views.R.styleable as StyleableResources
 import app.resources4.ViewIds
-import utils.DimensionUtils
 
 /* =========================================================
    ROOT VIEW
@@ -42,15 +41,14 @@ class ErrorFullScreenView(
     private val logoutView: TextView
 
     init {
-        // The inflated layout must contain every id looked up below, or the non-null view fields
-        // get null.
+        // The inflated layout must contain every id looked up below, or requireViewById throws.
         val view = inflate(context, LayoutResources.menu_error_view, this)
 
-        titleView = view.findViewById(ViewIds.error_title)
-        messageView = view.findViewById(ViewIds.error_message)
-        errorImage = view.findViewById(ViewIds.error_image)
-        retryButton = view.findViewById(ViewIds.btn_retry)
-        logoutView = view.findViewById(ViewIds.logout)
+        titleView = view.requireViewById<TextView>(ViewIds.error_title)
+        messageView = view.requireViewById<TextView>(ViewIds.error_message)
+        errorImage = view.requireViewById<ImageView>(ViewIds.error_image)
+        retryButton = view.requireViewById<Button>(ViewIds.btn_retry)
+        logoutView = view.requireViewById<TextView>(ViewIds.logout)
 
         val typedArray = context.obtainStyledAttributes(
             attributeSet,
@@ -131,7 +129,7 @@ class ErrorFullScreenView(
             DrawableResources.ic_error_image
         }
 
-        DimensionUtils.setImage(errorImage, imageResId)
+        errorImage.setImageResource(imageResId)
     }
 
     /* =========================================================
