@@ -11,17 +11,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ClickListenerAdapter;
 
-import text.Strings;
-
-import images.ImageScale;
-import images.ImageTransform;
 
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.Content;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.ContentKt;
@@ -112,9 +108,9 @@ public final class LiveChannelContentView extends ConstraintLayout {
             if (ContentKt.hasValidSeasonAndEpisode(liveChannelContent)) {
                 String subtitle = liveChannelContent.getMetadata() != null ? liveChannelContent.getMetadata().getSubTitle() : null;
                 // A null or empty subtitle adds nothing, giving for example "T2 Ep5". Otherwise
-                // the result of Strings.concat(", ", subtitle) is appended after the episode
+                // ", " and the subtitle are appended after the episode
                 // number.
-                String subtitleTemp = (subtitle == null || subtitle.length() == 0) ? "" : Strings.concat(", ", liveChannelContent.getMetadata() != null ? liveChannelContent.getMetadata().getSubTitle() : null);
+                String subtitleTemp = (subtitle == null || subtitle.length() == 0) ? "" : ", " + (liveChannelContent.getMetadata() != null ? liveChannelContent.getMetadata().getSubTitle() : null);
 
                 getLiveChannelContentSubtitle().setText("T" + liveChannelContent.getMetadata().getSeason() + " Ep" + liveChannelContent.getMetadata().getEpisode() + subtitleTemp);
                 getLiveChannelContentSubtitle().setVisibility(VISIBLE);
@@ -129,8 +125,8 @@ public final class LiveChannelContentView extends ConstraintLayout {
             Intrinsics.checkNotNullExpressionValue(context, "context");
             // The image comes from channelLogo, not from the content itself, with the default
             // scale transform.
-            ImageTransform transform = ImageScale.DEFAULT;
-            ((l_2) ((l_2) b_2.b(context).f(context).r(channelLogo).c()).g(transform)).M(imageView);
+            DownsampleStrategy transform = DownsampleStrategy.DEFAULT;
+            Glide.with(context).load(channelLogo).centerInside().downsample(transform).into(imageView);
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.resources4.ViewIds;
@@ -31,7 +31,7 @@ public final class LoadingView extends FrameLayout {
         View inflate = LayoutInflater.from(context).inflate(LayoutResources.view_loading, this, false);
         addView(inflate);
         int viewLoadingTextId = ViewIds.view_loading_text;
-        TextView textView = (TextView) e_2.m(inflate, viewLoadingTextId);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, viewLoadingTextId);
         // A layout without the text view fails here with that view's resource name.
         if (textView != null) {
             this.binding = new LayoutWrapper((LinearLayoutCompat) inflate, textView, 1);
