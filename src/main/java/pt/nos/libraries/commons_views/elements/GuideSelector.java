@@ -13,9 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.viewutils.DimensionUtils;
 
-import app.resources4.DrawableResources;
+import app.resources4.DrawableRes;
 import app.resources4.LayoutResources;
 import app.resources4.ViewIds;
 
@@ -116,7 +115,7 @@ public final class GuideSelector extends ConstraintLayout {
      * never bound.
      */
     public final void setSelectorImage(boolean isExpanded) {
-        int imgRes = isExpanded ? DrawableResources.ic_close_guide_selector : DrawableResources.ic_guide_selector;
-        DimensionUtils.setImageResource(getSelectorImage(), imgRes);
+        int imgRes = isExpanded ? DrawableRes.ic_close_guide_selector : DrawableRes.ic_guide_selector;
+        getSelectorImage().setImageResource(imgRes);
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
  */
 public final class CustomLinearLayoutManager extends LinearLayoutManager {
     public CustomLinearLayoutManager(Context context) {
-        super(0);
+        super(context, 0, false);
     }
 
     // Horizontal scrolling is always disabled.

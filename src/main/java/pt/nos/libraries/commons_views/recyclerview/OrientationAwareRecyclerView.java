@@ -6,8 +6,6 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import q2.CatalogUiEvent;
-
 /**
  * {@link RecyclerView} extension that only intercepts touch events when its
  * {@link RecyclerView.LayoutManager} allows scrolling in the user's current direction of scroll.
@@ -33,7 +31,13 @@ public final class OrientationAwareRecyclerView extends RecyclerView {
 
     public OrientationAwareRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        h(new CatalogUiEvent(this, 1));
+        addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                // While the list still moves, a new down only stops it and is passed on as an up.
+                cancelOnIntercept = newState != SCROLL_STATE_IDLE;
+            }
+        });
     }
 
     @Override

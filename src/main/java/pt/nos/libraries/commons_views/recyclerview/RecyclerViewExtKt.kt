@@ -1,6 +1,9 @@
 package pt.nos.libraries.commons_views.recyclerview
 
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.yield
 
 /**
  * Enables a filter for the RecyclerView where its content can scroll only in the direction that the user starts
@@ -12,4 +15,13 @@ fun RecyclerView.enforceSingleScrollDirection() {
     // work on one shared state.
     addOnItemTouchListener(enforcer)
     addOnScrollListener(enforcer)
+}
+
+/**
+ * Wait until the current in progress layout is done computing.
+ */
+suspend fun OrientationAwareRecyclerView.awaitComputingLayout() {
+    withContext(Dispatchers.Main) {
+        while (isComputingLayout) yield()
+    }
 }
