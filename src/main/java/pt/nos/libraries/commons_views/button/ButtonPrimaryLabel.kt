@@ -17,7 +17,7 @@ class ButtonPrimaryLabel : FrameLayout {
         inflate(context, R.layout.view_button_primary_label, this)
     }
 
-    var buttonText: String? by ButtonDelegate(findViewById<Button>(R.id.nosButtonPrimaryLabel))
+    var buttonText: String? by ButtonDelegate(requireViewById<Button>(R.id.nosButtonPrimaryLabel))
 
     constructor(context: Context) : super(context)
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import pt.nos.libraries.commons_utils.toPx
 import pt.nos.libraries.commons_views.databinding.SubActionItemBinding
-import pt.nos.libraries.commons_views.isTablet
+import app.resources4.isTabletDevice as isTablet
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
 
 class SubActionAdapter(
