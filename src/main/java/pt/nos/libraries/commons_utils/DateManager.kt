@@ -10,7 +10,7 @@ import javax.inject.Inject
 class DateManager @Inject constructor(private val context: Context) {
 
     fun getGuideSectionDayOfWeekV2(calendar: Calendar): String {
-        return getGuideSectionDayOfWeekV2(calendar, context)
+        return calendar.getGuideSectionDayOfWeekV2(context)
     }
 
 }

@@ -16,7 +16,7 @@ fun String.parseDorsafenChallenge() = split(":")[1].split("\"")[1]
 fun getUserAgent(context: Context, applicationName: String, deviceName: String): String {
     var versionName: String
     try {
-        versionName = context.packageManager.getPackageInfo(context.packageName, 0).versionName
+        versionName = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: "?"
     } catch (e: PackageManager.NameNotFoundException) {
         // A missing package does not abort the user agent; the version shows as "?".
         versionName = "?"

@@ -22,7 +22,7 @@ class NetworkStatus(val connections: List<NetworkState>) {
     suspend fun online(): Boolean = withContext(Dispatchers.Default) {
         // An empty list yields false.
         connections.any {
-            it.isOnline()
+            it.isOnline() as Boolean
         }
     }
 
