@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.resources4.FontRes;
 
-import t0.q_2;
+import androidx.core.content.res.ResourcesCompat;
 
 public class NosTextView extends AppCompatTextView {
 
@@ -20,6 +20,6 @@ public class NosTextView extends AppCompatTextView {
     public final void setTypeface(Typeface tf, int style) {
         // Ignores tf. Only BOLD selects the bold font and every other style the regular one. Style
         // 0 is passed so no synthetic styling is added.
-        super.setTypeface(style == Typeface.BOLD ? q_2.b(getContext(), FontRes.azosans_bold) : q_2.b(getContext(), FontRes.azosans_regular), 0);
+        super.setTypeface(style == Typeface.BOLD ? ResourcesCompat.getFont(getContext(), FontRes.azosans_bold) : ResourcesCompat.getFont(getContext(), FontRes.azosans_regular), 0);
     }
 }

@@ -32,8 +32,9 @@ private fun callbacks(onSuccess: () -> Unit, onError: () -> Unit) = object : Req
 /**
  * Loads [urlString] into this view; [placeholder] shows while loading and [error] after a failure.
  * [listener] runs once the image is ready, [errorListener] when it can't be loaded. A null url
- * loads nothing and returns null.
+ * loads nothing and returns null. Java callers get the shorter forms too.
  */
+@JvmOverloads
 fun ImageView.load(
     urlString: String?,
     placeholder: Drawable? = null,
