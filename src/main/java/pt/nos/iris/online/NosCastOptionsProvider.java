@@ -4,9 +4,11 @@ import android.content.Context;
 
 import com.google.android.gms.cast.LaunchOptions;
 import com.google.android.gms.cast.framework.CastOptions;
+import com.google.android.gms.cast.framework.OptionsProvider;
+import com.google.android.gms.cast.framework.SessionProvider;
 import com.google.android.gms.cast.framework.media.CastMediaOptions;
+import com.google.android.gms.cast.framework.media.ImagePicker;
 import com.google.android.gms.cast.framework.media.NotificationOptions;
-import com.google.android.gms.internal.cast.zzee;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,16 +17,10 @@ import pt.nos.libraries.commons_views.cast.ExpandedControlsActivity;
 
 import app.resources5.CastImagePicker;
 
-import x7.e_2;
-
-import y7.a_2;
-import y7.c_2;
-import y7.y_2;
-
 /**
  * Supplies the Cast framework options for sessions this app starts.
  */
-public final class NosCastOptionsProvider implements e_2 {
+public final class NosCastOptionsProvider implements OptionsProvider {
   @Override
   public CastOptions getCastOptions(Context context) {
     // These action strings are handed to the builder in this order.
@@ -33,33 +29,29 @@ public final class NosCastOptionsProvider implements e_2 {
     buttonActions.add("com.google.android.gms.cast.framework.action.TOGGLE_PLAYBACK");
     buttonActions.add("com.google.android.gms.cast.framework.action.FORWARD");
     buttonActions.add("com.google.android.gms.cast.framework.action.STOP_CASTING");
-    c_2 notificationOptionsBuilder = new c_2();
-    notificationOptionsBuilder.b(buttonActions, new int[]{1, 3});
-    notificationOptionsBuilder.q = 30000L;
-    notificationOptionsBuilder.a = ExpandedControlsActivity.class.getName();
-    NotificationOptions notificationOptions = notificationOptionsBuilder.a();
-    new c_2().a();
-    a_2 imagePicker = new CastImagePicker(0);
+    NotificationOptions.Builder notificationOptionsBuilder = new NotificationOptions.Builder();
+    notificationOptionsBuilder.setActions(buttonActions, new int[]{1, 3});
+    notificationOptionsBuilder.setSkipStepMs(30000L);
+    notificationOptionsBuilder.setTargetActivityClassName(ExpandedControlsActivity.class.getName());
+    NotificationOptions notificationOptions = notificationOptionsBuilder.build();
+    new NotificationOptions.Builder().build();
+    ImagePicker imagePicker = new CastImagePicker(0);
     String expandedControllerActivityClassName = ExpandedControlsActivity.class.getName();
-    y_2 imagePickerImpl = imagePicker.a;
-    CastMediaOptions mediaOptions = new CastMediaOptions("com.google.android.gms.cast.framework.media.MediaIntentReceiver",
-      expandedControllerActivityClassName, imagePickerImpl, notificationOptions, false, true);
+    CastMediaOptions mediaOptions = new CastMediaOptions.Builder().setMediaIntentReceiverClassName("com.google.android.gms.cast.framework.media.MediaIntentReceiver")
+      .setExpandedControllerActivityClassName(expandedControllerActivityClassName).setImagePicker(imagePicker).setNotificationOptions(notificationOptions).build();
     ArrayList namespaces = new ArrayList<>();
     LaunchOptions launchOptions = new LaunchOptions();
     ArrayList extras = new ArrayList<>();
-    // The result of a() is cast back to CastMediaOptions, which throws ClassCastException if
-    // another type comes back.
-    Object wrappedMediaOptions = zzee.b(mediaOptions).a();
-    // 0.05000000074505806 is the float 0.05f widened to double.
-    return new CastOptions("YOUR_CAST_APP_ID", namespaces, false, launchOptions, true,
-      (CastMediaOptions) wrappedMediaOptions, true, 0.05000000074505806, false, false, false, extras, true, 0);
+    return new CastOptions.Builder().setReceiverApplicationId("YOUR_CAST_APP_ID").setSupportedNamespaces(namespaces)
+      .setStopReceiverApplicationWhenEndingSession(false).setLaunchOptions(launchOptions).setResumeSavedSession(true)
+      .setCastMediaOptions(mediaOptions).setEnableReconnectionService(true).build();
   }
 
   /**
    * Returns null rather than an empty list, so no extra session providers come from here.
    */
   @Override
-  public List<com.google.android.gms.internal.cast.d_2> getAdditionalSessionProviders(Context appContext) {
+  public List<SessionProvider> getAdditionalSessionProviders(Context appContext) {
     return null;
   }
 }
