@@ -2,7 +2,7 @@ package di.factory;
 
 import android.content.Context;
 
-import lb.d_2;
+import dagger.internal.Preconditions;
 
 import pt.nos.iris.online.di.AppComponent;
 import pt.nos.libraries.data_repository.api.datasource.BootstrapRemoteDataSource;
@@ -40,33 +40,33 @@ public final class ApiUseCaseFactory {
     public final ApiRequestUseCase createApiRequestUseCase() {
         AppComponent component = this.appComponent;
         AuthDataDao authDataDao = component.authDataDao();
-        d_2.g(authDataDao);
+        Preconditions.checkNotNullFromComponent(authDataDao);
         ProfileDao profileDao = component.profileDao();
-        d_2.g(profileDao);
+        Preconditions.checkNotNullFromComponent(profileDao);
         DeviceManagementDao deviceManagementDao = component.deviceManagementDao();
-        d_2.g(deviceManagementDao);
+        Preconditions.checkNotNullFromComponent(deviceManagementDao);
         AuthDataRepository authDataRepository = new AuthDataRepository(authDataDao, profileDao, deviceManagementDao);
         BootstrapService bootstrapService = component.bootstrapService();
-        d_2.g(bootstrapService);
+        Preconditions.checkNotNullFromComponent(bootstrapService);
         Context context = component.context();
         AppDictionaryErrorUseCase appDictionaryErrorUseCase = component.appDictionaryErrorUseCase();
-        d_2.g(appDictionaryErrorUseCase);
+        Preconditions.checkNotNullFromComponent(appDictionaryErrorUseCase);
         BootstrapRemoteDataSource remoteDataSource =
                 new BootstrapRemoteDataSource(bootstrapService, context, appDictionaryErrorUseCase);
         BootstrapDao bootstrapDao = component.bootstrapDao();
-        d_2.g(bootstrapDao);
+        Preconditions.checkNotNullFromComponent(bootstrapDao);
         LastRequestDao lastRequestDao = component.lastRequestDao();
-        d_2.g(lastRequestDao);
+        Preconditions.checkNotNullFromComponent(lastRequestDao);
         BootstrapLastRequestStore lastRequestStore = new BootstrapLastRequestStore(lastRequestDao);
         Retrofit retrofit = component.retrofit();
-        d_2.g(retrofit);
+        Preconditions.checkNotNullFromComponent(retrofit);
         RetrofitManager retrofitManager = new RetrofitManager(retrofit);
         BootstrapConfig bootstrapConfig = component.bootstrapConfig();
-        d_2.g(bootstrapConfig);
+        Preconditions.checkNotNullFromComponent(bootstrapConfig);
         // The DAO and context are fetched from the component again instead of reusing the earlier
         // locals. Whether they are the same instances depends on the component's scoping.
         DeviceManagementDao bootstrapDeviceManagementDao = component.deviceManagementDao();
-        d_2.g(bootstrapDeviceManagementDao);
+        Preconditions.checkNotNullFromComponent(bootstrapDeviceManagementDao);
         Context bootstrapContext = component.context();
         // This DeviceManager belongs to the BootstrapRepository; a second, separate one is built
         // below for the use case.

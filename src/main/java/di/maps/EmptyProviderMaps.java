@@ -1,6 +1,6 @@
 package di.maps;
 
-import kotlin.collections.d_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Holds the shared default {@link ProviderMaps} instance.
@@ -8,12 +8,12 @@ import kotlin.collections.d_2;
 public abstract class EmptyProviderMaps {
 
     /**
-     * Shared instance; each of the four maps comes from a separate d_2.K0() call.
+     * Shared instance; each of the four maps comes from a separate MapsKt.emptyMap() call.
      */
     public static final ProviderMaps EMPTY =
             new ProviderMaps(
-                    d_2.K0(),
-                    d_2.K0(),
-                    d_2.K0(),
-                    d_2.K0());
+                    MapsKt.emptyMap(),
+                    MapsKt.emptyMap(),
+                    MapsKt.emptyMap(),
+                    MapsKt.emptyMap());
 }
