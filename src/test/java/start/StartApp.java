@@ -1,6 +1,13 @@
 package start;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -34,12 +41,21 @@ import static org.robolectric.Shadows.shadowOf;
  * class, text) and writes DIR/screen.png (DIR defaults to target/start).
  * Steps file, one a line ('#' starts a comment):
  *   click ID|TEXT     type ID TEXT     back     wait MS     screenshot NAME     print
+ *   deeplink URI                 (a new intent with that data URI, as a link tapped elsewhere)
+ *   push TITLE | BODY | LINK     (a push message handed to the app's messaging service; prints the notification)
+ *   notification                 (opens the last notification posted, as a tap on it)
+ *   leave                        (the user leaves the app: home button; prints whether picture-in-picture began)
+ *   background   foreground      (the app goes to the background and comes back)
+ *   save                         (the activity saves its state, as before being killed)
+ *   analytics                    (prints the analytics events logged so far)
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-port-xhdpi")
 public class StartApp {
     private Activity activity;
+    private ActivityController<? extends Activity> controller;
+    private int eventsPrinted;
     private File out;
 
     @Test
@@ -59,7 +75,7 @@ public class StartApp {
         try {
             Class<? extends Activity> main = Class.forName("pt.nos.iris.online.MainActivity").asSubclass(Activity.class);
             Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(main, intent).setup();
+            controller = Robolectric.buildActivity(main, intent).setup();
             activity = controller.get();
             settle(1500);
             String steps = System.getProperty("steps", "");
@@ -87,8 +103,56 @@ public class StartApp {
             case "wait": settle(Long.parseLong(w[1])); break;
             case "screenshot": screenshot(w[1]); break;
             case "print": print(); break;
+            case "deeplink": controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(line.substring(8).trim()))); settle(1000); break;
+            case "push": push(line.substring(4).trim().split("\\s*\\|\\s*", 3)); break;
+            case "notification": openNotification(); break;
+            case "leave":
+                controller.userLeaving(); settle(300);
+                System.out.println("[start] picture-in-picture: " + activity.isInPictureInPictureMode()); break;
+            case "background": controller.pause().stop(); settle(1500); break;
+            case "foreground": controller.restart().start().resume(); settle(1000); break;
+            case "save": controller.saveInstanceState(new Bundle()); settle(100); break;
+            case "analytics": printAnalytics(); break;
             default: throw new IllegalArgumentException("unknown step: " + line);
         }
+    }
+
+    /** A push message (title, body, "Deeplink" data entry) started on the messaging service, as the push server would. */
+    private void push(String[] parts) throws Exception {
+        Class<? extends Service> service = Class.forName("pt.nos.iris.online.NOSFirebaseMessagingService").asSubclass(Service.class);
+        Intent message = new Intent("com.google.firebase.MESSAGING_EVENT")
+                .putExtra("gcm.notification.title", parts[0]).putExtra("gcm.notification.body", parts.length > 1 ? parts[1] : "");
+        if (parts.length > 2) message.putExtra("Deeplink", parts[2]);
+        Robolectric.buildService(service, message).create().startCommand(0, 1);
+        settle(100);
+        NotificationManager nm = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> posted = shadowOf(nm).getAllNotifications();
+        if (posted.isEmpty()) { System.out.println("[start] no notification posted"); return; }
+        Notification n = posted.get(posted.size() - 1);
+        System.out.println("[start] notification on channel " + n.getChannelId() + ": \"" + n.extras.getCharSequence(Notification.EXTRA_TITLE)
+                + "\" / \"" + n.extras.getCharSequence(Notification.EXTRA_TEXT) + "\"");
+    }
+
+    /** Taps the last notification posted: its intent reaches the running MainActivity (onNewIntent). */
+    private void openNotification() throws Exception {
+        NotificationManager nm = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> posted = shadowOf(nm).getAllNotifications();
+        if (posted.isEmpty()) throw new IllegalStateException("no notification posted");
+        Intent opened = shadowOf(posted.get(posted.size() - 1).contentIntent).getSavedIntent();
+        System.out.println("[start] notification opens " + opened.getComponent().getClassName() + " with " + opened.getExtras());
+        controller.newIntent(opened);
+        settle(1000);
+    }
+
+    private void printAnalytics() {
+        List<FirebaseAnalytics.LoggedEvent> events = FirebaseAnalytics.getInstance(activity).getLoggedEvents();
+        for (int i = eventsPrinted; i < events.size(); i++) {
+            FirebaseAnalytics.LoggedEvent e = events.get(i);
+            StringBuilder b = new StringBuilder("[start] analytics ").append(e.name);
+            if (e.params != null) for (String k : new java.util.TreeSet<>(e.params.keySet())) b.append(' ').append(k).append('=').append(e.params.get(k));
+            System.out.println(b);
+        }
+        eventsPrinted = events.size();
     }
 
     /** Runs the main looper while background work (network, database) posts back to it, for about ms milliseconds. */
