@@ -345,7 +345,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
         // POST_NOTIFICATIONS is a runtime permission only from Android 13.
         lifecycleScope.launch(Dispatchers.Default) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) return@launch
-            val shouldAsk = permissionUseCase.shouldAskForNotificationPermission()
+            val shouldAsk = permissionUseCase.shouldAskForNotificationPermission() as Boolean
             if (!shouldAsk) return@launch
             requestPermission.launch(arrayOf(Manifest.permission.POST_NOTIFICATIONS))
         }
