@@ -1,22 +1,30 @@
 package bundles
 
 import android.os.Bundle
-
-/** Where registerBundleListener stamps the time a saved state was first cleaned. */
-private const val TIMESTAMP_KEY = "bundles.timestamp"
+import android.os.Parcel
 
 /**
  * Cleans a saved state: when [bundle] holds [key], the entry is removed (so it is not restored) and [onCleaned]
- * gets the key and the time of the cleaning. The bundle keeps the time of its first cleaning (extractBundleTimestamp).
+ * gets the key and the size in bytes the bundle had before (the CleanBundleTechnicalEvent's original size).
  */
 fun registerBundleListener(bundle: Bundle, key: String, onCleaned: (String, Long?) -> Unit) {
     if (!bundle.containsKey(key)) return
+    val originalSize = bundleSizeBytes(bundle)
     bundle.remove(key)
-    val now = System.currentTimeMillis()
-    if (!bundle.containsKey(TIMESTAMP_KEY)) bundle.putLong(TIMESTAMP_KEY, now)
-    onCleaned(key, now)
+    onCleaned(key, originalSize)
 }
 
-/** The time the bundle was first cleaned, or null if it never was. */
-fun extractBundleTimestamp(bundle: Bundle): Long? =
-    if (bundle.containsKey(TIMESTAMP_KEY)) bundle.getLong(TIMESTAMP_KEY) else null
+/** The bundle's size in bytes as it is now (parcelled), or null if it can't be parcelled. */
+fun extractBundleTimestamp(bundle: Bundle): Long? = bundleSizeBytes(bundle)
+
+private fun bundleSizeBytes(bundle: Bundle): Long? {
+    val parcel = Parcel.obtain()
+    return try {
+        parcel.writeBundle(bundle)
+        parcel.dataSize().toLong()
+    } catch (e: RuntimeException) {
+        null
+    } finally {
+        parcel.recycle()
+    }
+}
