@@ -34,23 +34,23 @@ public final class OnboardingPageFragment extends Fragment {
         // first one not found.
         int id = R.id.gdlLandingLogoBottom;
         // The guidelines are only checked for presence and are not kept in the binding.
-        if (((Guideline) com.bumptech.glide.e_2.m(inflate, id)) != null) {
+        if (((Guideline) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id)) != null) {
             id = R.id.gdlLandingLogoTop;
-            if (((Guideline) com.bumptech.glide.e_2.m(inflate, id)) != null) {
+            if (((Guideline) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id)) != null) {
                 id = R.id.gdlOnboardingBodyMarginLeft;
-                if (((Guideline) com.bumptech.glide.e_2.m(inflate, id)) != null) {
+                if (((Guideline) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id)) != null) {
                     id = R.id.gdlOnboardingBodyMarginRight;
-                    if (((Guideline) com.bumptech.glide.e_2.m(inflate, id)) != null) {
+                    if (((Guideline) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id)) != null) {
                         id = R.id.gdlTitleTop;
-                        if (((Guideline) com.bumptech.glide.e_2.m(inflate, id)) != null) {
+                        if (((Guideline) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id)) != null) {
                             id = R.id.imgOnboarding;
-                            ImageView imageView = (ImageView) com.bumptech.glide.e_2.m(inflate, id);
+                            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                             if (imageView != null) {
                                 id = R.id.view_pager_header;
-                                TextView textView = (TextView) com.bumptech.glide.e_2.m(inflate, id);
+                                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                                 if (textView != null) {
                                     id = R.id.view_pager_sub_text;
-                                    TextView textView2 = (TextView) com.bumptech.glide.e_2.m(inflate, id);
+                                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                                     if (textView2 != null) {
                                         // The layout root must be a LinearLayout, or this cast
                                         // throws.

@@ -2,7 +2,7 @@ package app.pin;
 
 import android.view.View;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.DialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 

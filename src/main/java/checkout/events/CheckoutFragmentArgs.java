@@ -15,7 +15,7 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.vodoffering
  * Navigation arguments for the checkout screen. equals and hashCode cover all eight fields, so two
  * instances built from the same values compare equal and hash alike.
  */
-public final class CheckoutFragmentArgs implements i2.f_2 {
+public final class CheckoutFragmentArgs implements androidx.navigation.NavArgs {
     public final Action action;
     public final Content content;
     public final VodOffering offering;

@@ -2,7 +2,7 @@ package app.mivemex.navigation;
 
 import android.os.Bundle;
 
-import navigation.args.q_2;
+import androidx.navigation.NavDirections;
 import app.resources5.IdRes;
 
 /**

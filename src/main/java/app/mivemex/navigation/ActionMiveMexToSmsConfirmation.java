@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.args.q_2;
+import androidx.navigation.NavDirections;
 import app.resources5.IdRes;
 
 /**

@@ -5,7 +5,7 @@ import android.support.v4.media.e_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.args.q_2;
+import androidx.navigation.NavDirections;
 import app.resources5.IdRes;
 
 /**

@@ -2,7 +2,7 @@ package app.profile.dialogs;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.t0_2;
+import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.internal.Intrinsics;
 

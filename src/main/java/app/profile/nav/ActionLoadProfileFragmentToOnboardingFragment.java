@@ -7,7 +7,7 @@ import app.resources5.IdRes;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.args.q_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 

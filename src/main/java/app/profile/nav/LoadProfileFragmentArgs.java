@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import common.Logger;
 
-import navigation.args.f_2;
+import androidx.navigation.NavArgs;
 
 import pt.nos.libraries.data_repository.localsource.entities.profile.Profile;
 

@@ -1,11 +1,11 @@
 package app.profile.nav;
 
-import androidx.lifecycle.h1_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import kf.a1_2;
-import kf.h0_2;
-import kf.k1_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import nb.p0_2;
 

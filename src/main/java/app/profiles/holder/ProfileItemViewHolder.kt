@@ -2,12 +2,12 @@ package app.profiles.holder
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.binding.RailSectionBinding
 import app.resources3.DimenIds
 import app.resources3.IntegerIds
-import kf.y_2
-import nf.b0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
 import pt.nos.libraries.commons_profiles.ProfileMode
 import pt.nos.libraries.commons_profiles.adapter.ProfileListAdapter
 

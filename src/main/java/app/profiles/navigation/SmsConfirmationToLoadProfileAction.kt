@@ -3,7 +3,7 @@ package app.profiles.navigation
 import android.os.Bundle
 import android.os.Parcelable
 import app.resources5.IdRes
-import navigation.args.q_2
+import androidx.navigation.NavDirections
 import pt.nos.libraries.data_repository.localsource.entities.profile.Profile
 import java.io.Serializable
 

@@ -3,7 +3,7 @@ package app.profiles.navigation
 import android.os.Bundle
 import android.os.Parcelable
 import app.resources5.IdRes
-import navigation.args.q_2
+import androidx.navigation.NavDirections
 import pt.nos.libraries.analytics.enums.AnalyticsContexts
 import pt.nos.libraries.commons_profiles.ProfileMode
 import java.io.Serializable

@@ -10,7 +10,7 @@ import app.resources5.IdRes;
  * Navigation action with four string arguments. actionId is always the same resource id and is
  * left out of equals and hashCode.
  */
-public final class ActionSelectProfileFragmentToWelcomeFragment implements i2.q_2 {
+public final class ActionSelectProfileFragmentToWelcomeFragment implements androidx.navigation.NavDirections {
     public final String menuid;
     public final String subnodeitemsnavlink;
     public final String contentid;
@@ -26,7 +26,7 @@ public final class ActionSelectProfileFragmentToWelcomeFragment implements i2.q_
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle result = new Bundle();
         // Each key is the field's name. Bundle.putString accepts null, so any of the four values
         // may be null in the bundle.
@@ -38,7 +38,7 @@ public final class ActionSelectProfileFragmentToWelcomeFragment implements i2.q_
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 

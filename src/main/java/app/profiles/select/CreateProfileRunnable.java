@@ -1,6 +1,6 @@
 package app.profiles.select;
 
-import androidx.fragment.app.t0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.profile.dialogs.ProfileDialogs;
 import pt.nos.libraries.analytics.enums.AnalyticsContexts;

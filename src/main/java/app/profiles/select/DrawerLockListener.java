@@ -10,7 +10,7 @@ import pt.nos.profiles.ui.select.SelectProfileFragment;
 /**
  * Listener to manage drawer locking behavior.
  */
-public final class DrawerLockListener implements r1.c_2 {
+public final class DrawerLockListener implements androidx.drawerlayout.widget.DrawerLayout.DrawerListener {
 
     public final SelectProfileFragment fragment;
 

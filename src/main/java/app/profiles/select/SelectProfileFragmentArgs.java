@@ -9,7 +9,7 @@ import java.util.Objects;
 import pt.nos.libraries.analytics.enums.AnalyticsContexts;
 import pt.nos.libraries.commons_profiles.ProfileMode;
 
-public final class SelectProfileFragmentArgs implements i2.f_2 {
+public final class SelectProfileFragmentArgs implements androidx.navigation.NavArgs {
     public final ProfileMode mode;
     public final AnalyticsContexts currentAnalyticsContext;
 

@@ -1,6 +1,6 @@
 package app.settings.devices;
 
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import databinding.DeviceItemBinding;
 

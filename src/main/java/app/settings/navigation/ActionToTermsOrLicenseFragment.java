@@ -13,7 +13,7 @@ import app.resources5.IdRes;
  * Navigation action carrying a title and text. actionId is the same fixed resource id for every
  * instance, so equals and hashCode leave it out.
  */
-public final class ActionToTermsOrLicenseFragment implements i2.q_2 {
+public final class ActionToTermsOrLicenseFragment implements androidx.navigation.NavDirections {
     public final int actionId;
     public final String termsOrLicenseText;
 
@@ -31,7 +31,7 @@ public final class ActionToTermsOrLicenseFragment implements i2.q_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle arguments = new Bundle();
         // The bundle keys are the argument names the destination reads. Renaming one here without
         // renaming it there loses that value.
@@ -48,7 +48,7 @@ public final class ActionToTermsOrLicenseFragment implements i2.q_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 

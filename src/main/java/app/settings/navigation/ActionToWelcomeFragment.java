@@ -12,7 +12,7 @@ import app.resources5.IdRes;
  * Navigation action carrying four strings. actionId is the same fixed resource id for every
  * instance, so equals and hashCode ignore it. No argument is checked in the constructor.
  */
-public final class ActionToWelcomeFragment implements i2.q_2 {
+public final class ActionToWelcomeFragment implements androidx.navigation.NavDirections {
     public final int actionId;
     public final String contentId;
     public final String menuId;
@@ -29,7 +29,7 @@ public final class ActionToWelcomeFragment implements i2.q_2 {
 
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle arguments = new Bundle();
         // Keys must match the destination exactly. Three are lowercase ("menuid",
         // "subnodeitemsnavlink", "contentid") but "roomId" is camel case; keep each spelling as
@@ -43,7 +43,7 @@ public final class ActionToWelcomeFragment implements i2.q_2 {
 
 
     @Override
-    public int b() {
+    public int getActionId() {
         return this.actionId;
     }
 

@@ -9,7 +9,7 @@ import app.settings.binding.SettingsViewBinding;
 
 import pt.nos.settings.ui.SettingsFragment;
 
-public final class BackPressCallback extends androidx.activity.o_2 {
+public final class BackPressCallback extends androidx.activity.OnBackPressedCallback {
     public final SettingsFragment fragment;
 
     public BackPressCallback(SettingsFragment settingsFragment) {
@@ -44,7 +44,7 @@ public final class BackPressCallback extends androidx.activity.o_2 {
             // On phones, or when the drawer is closed, b(false) runs first. The back press then
             // goes to the activity, if the fragment has one.
             b(false);
-            androidx.activity.l_2 activity = settingsFragment.x1();
+            androidx.activity.ComponentActivity activity = settingsFragment.x1();
             if (activity != null) {
                 activity.onBackPressed();
             }

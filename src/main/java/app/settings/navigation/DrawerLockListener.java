@@ -15,7 +15,7 @@ import pt.nos.settings.ui.SettingsFragment;
  * Sets the settings drawer's lock mode: c unlocks it and d locks it closed. b only passes the view
  * to g_2.k, and a is empty.
  */
-public final class DrawerLockListener implements r1.c_2 {
+public final class DrawerLockListener implements androidx.drawerlayout.widget.DrawerLayout.DrawerListener {
     public final SettingsFragment fragment;
 
     public DrawerLockListener(SettingsFragment settingsFragment) {

@@ -8,7 +8,7 @@ import app.resources5.IdRes;
  * The action id is fixed by the class. Only the five flags vary, and all five go into the bundle,
  * equals and hashCode.
  */
-public final class ActionWelcomeFragmentToDeviceManagementFragment implements i2.q_2 {
+public final class ActionWelcomeFragmentToDeviceManagementFragment implements androidx.navigation.NavDirections {
     public final boolean hasZeroProfiles;
 
     public final boolean shouldShowProfileSelectionScreen;
@@ -34,7 +34,7 @@ public final class ActionWelcomeFragmentToDeviceManagementFragment implements i2
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The bundle keys are the field names verbatim. Any code reading these arguments must use
         // the same strings.
@@ -47,7 +47,7 @@ public final class ActionWelcomeFragmentToDeviceManagementFragment implements i2
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 

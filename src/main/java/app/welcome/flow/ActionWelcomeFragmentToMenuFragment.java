@@ -8,7 +8,7 @@ import app.resources5.IdRes;
  * Carries a single flag beside a fixed action id. The flag is the only value written, compared or
  * hashed.
  */
-public final class ActionWelcomeFragmentToMenuFragment implements i2.q_2 {
+public final class ActionWelcomeFragmentToMenuFragment implements androidx.navigation.NavDirections {
     public final boolean cameFromChannelsOnboarding;
 
     public final int actionId;
@@ -20,14 +20,14 @@ public final class ActionWelcomeFragmentToMenuFragment implements i2.q_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("cameFromChannelsOnboarding", this.cameFromChannelsOnboarding);
         return bundle;
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 

@@ -11,7 +11,7 @@ import pt.nos.libraries.data_repository.enums.WhatsNewType;
 /**
  * Carries the onboarding flag and an optional WhatsNewType beside a fixed action id.
  */
-public final class ActionWelcomeFragmentToOnboardingFragment implements i2.q_2 {
+public final class ActionWelcomeFragmentToOnboardingFragment implements androidx.navigation.NavDirections {
     public final boolean channelsOnboarding;
 
     public final WhatsNewType type;
@@ -25,7 +25,7 @@ public final class ActionWelcomeFragmentToOnboardingFragment implements i2.q_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("channelsOnboarding", this.channelsOnboarding);
         // The branch is picked by checking WhatsNewType's class, not the value. A null type is
@@ -42,7 +42,7 @@ public final class ActionWelcomeFragmentToOnboardingFragment implements i2.q_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 

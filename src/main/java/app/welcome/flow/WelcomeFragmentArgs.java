@@ -7,7 +7,7 @@ import bh.ActionFactory;
 /**
  * Holds four string arguments. equals, hashCode and toString all cover the same four fields.
  */
-public final class WelcomeFragmentArgs implements i2.f_2 {
+public final class WelcomeFragmentArgs implements androidx.navigation.NavArgs {
     public final String menuid;
     public final String subnodeitemsnavlink;
     public final String contentid;

@@ -2,17 +2,17 @@ package app.welcome.flow;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import nf.b0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
-public final class WelcomeStateFlowCollector implements nf.d_2 {
-    public final nf.d_2 flow;
+public final class WelcomeStateFlowCollector implements kotlinx.coroutines.flow.Flow {
+    public final kotlinx.coroutines.flow.Flow flow;
 
     public WelcomeStateFlowCollector(b0_2 flow) {
         this.flow = flow;
     }
 
     @Override
-    public final Object collect(nf.e_2 collector, ue.c_2 continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         // Each collect wraps the downstream collector in a fresh LoggedInStateFilter before
         // subscribing upstream. A suspension marker is returned unchanged.
         LoggedInStateFilter filter = new LoggedInStateFilter(collector);
@@ -20,6 +20,6 @@ public final class WelcomeStateFlowCollector implements nf.d_2 {
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return qe.f_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

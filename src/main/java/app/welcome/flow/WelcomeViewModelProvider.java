@@ -24,39 +24,39 @@ import pt.nos.libraries.data_repository.repositories.SettingsRepository;
 import pt.nos.welcome.ui.WelcomeViewModel;
 
 /**
- * Each of the nineteen dependencies is held as its own pe.a_2 and resolved only when get() runs.
+ * Each of the nineteen dependencies is held as its own javax.inject.Provider and resolved only when get() runs.
  */
-public final class WelcomeViewModelProvider implements zd.c_2 {
-    public final pe.a_2 activity;
-    public final pe.a_2 bootstrapRepository;
-    public final pe.a_2 miscellaneousRepository;
-    public final pe.a_2 profileRepository;
-    public final pe.a_2 userLoggedUseCase;
-    public final pe.a_2 userAuthorizeUseCase;
-    public final pe.a_2 userMobileNetworkLoginUseCase;
-    public final pe.a_2 userRegisterUseCase;
-    public final pe.a_2 appDictionaryErrorResolver;
-    public final pe.a_2 authDataRepository;
-    public final pe.a_2 channelsRepository;
-    public final pe.a_2 catalogRepository;
-    public final pe.a_2 settingsRepository;
-    public final pe.a_2 guideRepository;
-    public final pe.a_2 getAppDictionaryErrorUseCase;
-    public final pe.a_2 sendAnalyticsEventUseCase;
-    public final pe.a_2 loginManager;
-    public final pe.a_2 networkManagerFactory;
-    public final pe.a_2 analyticsManager;
+public final class WelcomeViewModelProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider activity;
+    public final javax.inject.Provider bootstrapRepository;
+    public final javax.inject.Provider miscellaneousRepository;
+    public final javax.inject.Provider profileRepository;
+    public final javax.inject.Provider userLoggedUseCase;
+    public final javax.inject.Provider userAuthorizeUseCase;
+    public final javax.inject.Provider userMobileNetworkLoginUseCase;
+    public final javax.inject.Provider userRegisterUseCase;
+    public final javax.inject.Provider appDictionaryErrorResolver;
+    public final javax.inject.Provider authDataRepository;
+    public final javax.inject.Provider channelsRepository;
+    public final javax.inject.Provider catalogRepository;
+    public final javax.inject.Provider settingsRepository;
+    public final javax.inject.Provider guideRepository;
+    public final javax.inject.Provider getAppDictionaryErrorUseCase;
+    public final javax.inject.Provider sendAnalyticsEventUseCase;
+    public final javax.inject.Provider loginManager;
+    public final javax.inject.Provider networkManagerFactory;
+    public final javax.inject.Provider analyticsManager;
 
     /**
      * Almost every parameter has the same type, so swapping two arguments at a call site still
      * compiles. The mistake shows up only later, as a ClassCastException inside get(). Keep the
      * order in step with the casts below.
      */
-    public WelcomeViewModelProvider(pe.a_2 activity, pe.a_2 bootstrapRepository, pe.a_2 miscellaneousRepository,
-                                    pe.a_2 profileRepository, pe.a_2 userLoggedUseCase, pe.a_2 userAuthorizeUseCase, pe.a_2 userMobileNetworkLoginUseCase,
-                                    pe.a_2 userRegisterUseCase, pe.a_2 appDictionaryErrorResolver, pe.a_2 authDataRepository, pe.a_2 channelsRepository,
-                                    pe.a_2 catalogRepository, pe.a_2 settingsRepository, pe.a_2 guideRepository, pe.a_2 getAppDictionaryErrorUseCase,
-                                    pe.a_2 sendAnalyticsEventUseCase, pe.a_2 loginManager, NetworkManager_Factory networkManagerFactory, pe.a_2 analyticsManager) {
+    public WelcomeViewModelProvider(javax.inject.Provider activity, javax.inject.Provider bootstrapRepository, javax.inject.Provider miscellaneousRepository,
+                                    javax.inject.Provider profileRepository, javax.inject.Provider userLoggedUseCase, javax.inject.Provider userAuthorizeUseCase, javax.inject.Provider userMobileNetworkLoginUseCase,
+                                    javax.inject.Provider userRegisterUseCase, javax.inject.Provider appDictionaryErrorResolver, javax.inject.Provider authDataRepository, javax.inject.Provider channelsRepository,
+                                    javax.inject.Provider catalogRepository, javax.inject.Provider settingsRepository, javax.inject.Provider guideRepository, javax.inject.Provider getAppDictionaryErrorUseCase,
+                                    javax.inject.Provider sendAnalyticsEventUseCase, javax.inject.Provider loginManager, NetworkManager_Factory networkManagerFactory, javax.inject.Provider analyticsManager) {
         this.activity = activity;
         this.bootstrapRepository = bootstrapRepository;
         this.miscellaneousRepository = miscellaneousRepository;
@@ -74,7 +74,7 @@ public final class WelcomeViewModelProvider implements zd.c_2 {
         this.getAppDictionaryErrorUseCase = getAppDictionaryErrorUseCase;
         this.sendAnalyticsEventUseCase = sendAnalyticsEventUseCase;
         this.loginManager = loginManager;
-        // The constructor takes this parameter as NetworkManager_Factory but stores it as pe.a_2.
+        // The constructor takes this parameter as NetworkManager_Factory but stores it as javax.inject.Provider.
         // get() casts its result to NetworkManager.
         this.networkManagerFactory = networkManagerFactory;
         this.analyticsManager = analyticsManager;

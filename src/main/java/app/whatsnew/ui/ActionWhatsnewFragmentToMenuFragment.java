@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.resources5.IdRes;
 
-import navigation.args.q_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from what's-new to the menu screen that carries a single boolean argument.

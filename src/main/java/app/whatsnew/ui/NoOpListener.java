@@ -1,7 +1,7 @@
 package app.whatsnew.ui;
 
-import da.f_2;
-import da.i_2;
+import com.google.android.material.tabs.TabLayout.Tab;
+import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy;
 
 /**
  * For callers that need a listener but should not react to anything.

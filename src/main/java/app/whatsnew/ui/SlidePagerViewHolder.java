@@ -1,6 +1,6 @@
 package app.whatsnew.ui;
 
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,13 +2,13 @@ package app.whatsnew.ui;
 
 import android.view.View;
 
-import h3.l_2;
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
 
 import pt.nos.libraries.analytics.enums.UserActionType;
 import pt.nos.libraries.analytics.manager.AnalyticsManager;
 import pt.nos.whatsnew.WhatsNewFragment;
 
-import q2.p0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import analytics.event.WhatsNewActionEvent;
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.bumptech.glide.e_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,7 @@ import pt.nos.libraries.data_repository.localsource.entities.whatsnew.WhatsNewSl
 import pt.nos.libraries.data_repository.localsource.entities.whatsnew.WhatsNewTag;
 import pt.nos.libraries.data_repository.utils.Mage;
 
-import q2.p0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 import pt.nos.iris.online.R;
 
 /**

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import androidx.fragment.app.y_2
+import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.guide.binding.SectionsLayoutBinding
 import app.onboarding.BackPressCallback
@@ -42,7 +42,7 @@ import pt.nos.libraries.data_repository.repositories.WhatsNewRepository
 import pt.nos.libraries.data_repository.repositories.lastrequests.profile.AvatarLastRequestStore
 import pt.nos.libraries.data_repository.repositories.lastrequests.profile.ProfileLastRequestStore
 import pt.nos.libraries.data_repository.view_models.WhatsNewViewModel
-import q0.f_2
+import androidx.core.content.ContextCompat
 import pt.nos.iris.online.R
 
 /**
@@ -289,7 +289,7 @@ class OnboardingFragment : y_2(), OnboardingCallbacks {
         // Tabs and pager are linked only when both views are present.
         binding?.tabLayout?.let { tab ->
             binding?.viewPager?.let { pg ->
-                da.l_2(
+                com.google.android.material.tabs.TabLayoutMediator(
                     tab,
                     pg,
                     true,

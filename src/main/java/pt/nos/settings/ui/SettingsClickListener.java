@@ -2,7 +2,7 @@ package pt.nos.settings.ui;
 
 import android.view.View;
 
-import androidx.activity.l_2;
+import androidx.activity.ComponentActivity;
 
 import app.actions.HelpPageUrlEvent;
 import app.actions.IntellectualPropertyEvent;

@@ -313,7 +313,7 @@ class CheckoutFragment : DialogFragment() {
             text = content?.metadata?.title ?: action.name
         }
 
-        val typeface = t0.q_2.b(requireContext(), commons.R.font.azosans_medium)!!
+        val typeface = androidx.core.content.res.ResourcesCompat.b(requireContext(), commons.R.font.azosans_medium)!!
         val hint: String
         if (checkoutViewModel.isVoucherAction(action)) {
             hint = requireContext().getString(R.string.voucher_code_hint)

@@ -3,11 +3,11 @@ package pt.nos.profiles.ui.avatar;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import kf.a1_2;
-import kf.h0_2;
-import kf.k1_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import nb.p0_2;
 

@@ -13,7 +13,7 @@ import app.views.secondary.CreateOrEditProfileBinding;
 
 import app.profile.dialogs.ProfileDialogs;
 
-import kf.h0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import nb.p0_2;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.profile.dialogs.ProfileDialogs;
 
-import kf.h0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.profiles.NavigateBack;
 

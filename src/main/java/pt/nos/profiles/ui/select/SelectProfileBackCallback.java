@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedCallback;
 import app.views.secondary.DrawerBinding;
 
 import kf.a0_2;
-import kf.h0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import nb.p0_2;
 

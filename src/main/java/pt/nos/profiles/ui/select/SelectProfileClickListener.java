@@ -6,7 +6,7 @@ import com.bumptech.glide.c_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kf.a0_2;
-import kf.h0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import nb.p0_2;
 

@@ -112,7 +112,7 @@ class InsertProfilePinSettingFragment : DialogFragment() {
             q2(false, false)
         }
 
-        val font = t0.q_2.b(
+        val font = androidx.core.content.res.ResourcesCompat.b(
             k2(),
             R.font.azosans_medium
         )!!
@@ -157,7 +157,7 @@ class InsertProfilePinSettingFragment : DialogFragment() {
     }
 
     fun resetPinError() {
-        binding?.pinInputLayout?.setBoxStrokeColor(q0.f_2.b(k2(), app.resources5.R.color.nos_white_FFFFFF))
+        binding?.pinInputLayout?.setBoxStrokeColor(androidx.core.content.ContextCompat.b(k2(), app.resources5.R.color.nos_white_FFFFFF))
         // A single space rather than empty text keeps the helper line enabled, so the field's
         // height does not change.
         binding?.pinInputLayout?.helperText = " "
