@@ -3,7 +3,7 @@ package app.onboarding;
 import android.os.Bundle;
 
 import app.resources5.IdRes;
-import navigation.args.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from onboarding to the menu, carrying whether the user came from the channels

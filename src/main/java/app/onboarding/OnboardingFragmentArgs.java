@@ -2,8 +2,7 @@ package app.onboarding;
 
 import android.os.Bundle;
 
-import logging.Logger;
-import navigation.args.NavArgs;
+import androidx.navigation.NavArgs;
 import pt.nos.libraries.data_repository.enums.WhatsNewType;
 
 /**
@@ -20,7 +19,8 @@ public final class OnboardingFragmentArgs implements NavArgs {
     }
 
     public static final OnboardingFragmentArgs fromBundle(Bundle bundle) {
-        return Logger.onboardingArgsFromBundle(bundle);
+        bundle.setClassLoader(OnboardingFragmentArgs.class.getClassLoader());
+        return new OnboardingFragmentArgs(bundle.getBoolean("channelsOnboarding", false), (WhatsNewType) bundle.get("type"));
     }
 
     @Override

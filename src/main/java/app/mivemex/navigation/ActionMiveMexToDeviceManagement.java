@@ -9,7 +9,7 @@ import app.resources5.IdRes;
  * Navigation action from the passwordless auth screen to device management, carrying five login
  * flags as boolean arguments.
  */
-public final class ActionMiveMexToDeviceManagement implements q_2 {
+public final class ActionMiveMexToDeviceManagement implements NavDirections {
     public final boolean hasZeroProfiles;
     public final boolean isLoginWithEmail;
     public final boolean isLoginWithMobileNumber;
@@ -28,12 +28,12 @@ public final class ActionMiveMexToDeviceManagement implements q_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return this.actionId;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle result = new Bundle();
         // These key strings are the argument names, so changing one changes what the receiving
         // side must look up.

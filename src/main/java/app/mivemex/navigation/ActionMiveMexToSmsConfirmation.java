@@ -11,7 +11,7 @@ import app.resources5.IdRes;
  * Navigation action to SMS confirmation, passing the phone number and resend interval under
  * "phone_number" and "resend_interval".
  */
-public final class ActionMiveMexToSmsConfirmation implements q_2 {
+public final class ActionMiveMexToSmsConfirmation implements NavDirections {
     public final String phoneNumber;
     public final int resendInterval;
     public final int actionId;
@@ -24,12 +24,12 @@ public final class ActionMiveMexToSmsConfirmation implements q_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return this.actionId;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle result = new Bundle();
         result.putString("phone_number", this.phoneNumber);
         result.putInt("resend_interval", this.resendInterval);

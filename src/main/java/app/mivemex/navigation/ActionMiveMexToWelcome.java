@@ -11,7 +11,7 @@ import app.resources5.IdRes;
 /**
  * Navigation action to the welcome screen with four string arguments.
  */
-public final class ActionMiveMexToWelcome implements q_2 {
+public final class ActionMiveMexToWelcome implements NavDirections {
     public final String contentId;
     public final String menuId;
     public final String roomId;
@@ -28,12 +28,12 @@ public final class ActionMiveMexToWelcome implements q_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return this.actionId;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle result = new Bundle();
         // Key casing is mixed: three keys are lower case while "roomId" keeps camel case, and
         // lookups must use these exact strings.

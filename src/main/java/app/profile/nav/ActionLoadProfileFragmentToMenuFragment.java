@@ -9,7 +9,7 @@ import androidx.navigation.NavDirections;
 /**
  * Navigation action to the menu screen that carries a single boolean argument.
  */
-public final class ActionLoadProfileFragmentToMenuFragment implements q_2 {
+public final class ActionLoadProfileFragmentToMenuFragment implements NavDirections {
     public final boolean cameFromChannelsOnboarding;
     public final int actionId;
 
@@ -20,12 +20,12 @@ public final class ActionLoadProfileFragmentToMenuFragment implements q_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The key is the argument's name; renaming it changes where the value is stored.
         bundle.putBoolean("cameFromChannelsOnboarding", this.cameFromChannelsOnboarding);

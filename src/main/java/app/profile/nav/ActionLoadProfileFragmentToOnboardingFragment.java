@@ -17,7 +17,7 @@ import pt.nos.libraries.data_repository.enums.WhatsNewType;
  * Navigation action to the onboarding screen. The what's-new type may be null, and hashCode allows
  * for that.
  */
-public final class ActionLoadProfileFragmentToOnboardingFragment implements q_2 {
+public final class ActionLoadProfileFragmentToOnboardingFragment implements NavDirections {
     public final boolean channelsOnboarding;
     public final WhatsNewType type;
     public final int actionId;
@@ -29,18 +29,18 @@ public final class ActionLoadProfileFragmentToOnboardingFragment implements q_2 
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("channelsOnboarding", this.channelsOnboarding);
         // Stores the type as Parcelable if WhatsNewType implements it, otherwise as Serializable.
         // If it implements neither, no "type" entry is written at all.
         if (Parcelable.class.isAssignableFrom(WhatsNewType.class)) {
-            bundle.putParcelable("type", (Parcelable) this.type);
+            bundle.putParcelable("type", (Parcelable) (Object) this.type);
         } else if (Serializable.class.isAssignableFrom(WhatsNewType.class)) {
             bundle.putSerializable("type", this.type);
         }

@@ -4,9 +4,7 @@ import android.os.Bundle;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navfactory.ActionFactory;
-
-import navigation.args.NavArgs;
+import androidx.navigation.NavArgs;
 
 import pt.nos.libraries.commons_profiles.listener.AvatarListener;
 import pt.nos.libraries.commons_profiles.listener.CreateOrEditProfileDismissListener;
@@ -36,10 +34,11 @@ public final class EditAvatarFragmentArgs implements NavArgs {
 		return result;
 	}
 	/**
-	 * Parsing is delegated entirely to ActionFactory.
+	 * Parsing is delegated to the screen's Kotlin args.
 	 */
 	public static EditAvatarFragmentArgs fromBundle(Bundle bundle) {
-		return ActionFactory.editAvatarArgsFromBundle(bundle);
+		pt.nos.profiles.ui.avatar.EditAvatarFragmentArgs args = pt.nos.profiles.ui.avatar.EditAvatarFragmentArgs.Companion.fromBundle(bundle);
+		return new EditAvatarFragmentArgs(args.getAvatarListener(), args.getCurrentAvatarId(), args.getCreateOrEditProfileDismissListener());
 	}
 	public boolean equals(Object other) {
 		if (this == other) {

@@ -34,7 +34,7 @@ public final class ActionWelcomeFragmentToOnboardingFragment implements androidx
         boolean assignableFrom = Parcelable.class.isAssignableFrom(WhatsNewType.class);
         WhatsNewType type = this.type;
         if (assignableFrom) {
-            bundle.putParcelable("type", (Parcelable) type);
+            bundle.putParcelable("type", (Parcelable) (Object) type);
         } else if (Serializable.class.isAssignableFrom(WhatsNewType.class)) {
             bundle.putSerializable("type", type);
         }

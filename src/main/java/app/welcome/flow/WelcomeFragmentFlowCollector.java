@@ -13,7 +13,7 @@ public final class WelcomeFragmentFlowCollector implements kotlinx.coroutines.fl
     public final kotlinx.coroutines.flow.Flow flow;
     public final WelcomeFragment fragment;
 
-    public WelcomeFragmentFlowCollector(t_2 flow, WelcomeFragment fragment) {
+    public WelcomeFragmentFlowCollector(kotlinx.coroutines.flow.SharedFlow flow, WelcomeFragment fragment) {
         this.flow = flow;
         this.fragment = fragment;
     }

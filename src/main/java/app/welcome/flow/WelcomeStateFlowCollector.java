@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow;
 public final class WelcomeStateFlowCollector implements kotlinx.coroutines.flow.Flow {
     public final kotlinx.coroutines.flow.Flow flow;
 
-    public WelcomeStateFlowCollector(b0_2 flow) {
+    public WelcomeStateFlowCollector(kotlinx.coroutines.flow.StateFlow flow) {
         this.flow = flow;
     }
 

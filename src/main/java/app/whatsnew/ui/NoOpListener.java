@@ -6,9 +6,9 @@ import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrate
 /**
  * For callers that need a listener but should not react to anything.
  */
-public final class NoOpListener implements i_2 {
+public final class NoOpListener implements TabConfigurationStrategy {
     @Override
-    public final void a(f_2 animationState, int i) {
+    public final void onConfigureTab(Tab animationState, int i) {
         // Intentionally does nothing
     }
 }

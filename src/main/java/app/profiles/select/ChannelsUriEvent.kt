@@ -1,0 +1,4 @@
+package app.profiles.select
+
+/** What the profile selection screen's list check emits: loading, empty, or the profiles received. */
+interface ChannelsUriEvent
