@@ -21,7 +21,7 @@ public final class ProfileDialogs {
      * The two listeners go into the Bundle through putSerializable, so whatever implements them
      * must also be Serializable.
      */
-    public static void showInsertProfilePinDialog(t0_2 fragmentManager,
+    public static void showInsertProfilePinDialog(FragmentManager fragmentManager,
                                                   ProfileMode.Settings settings,
                                                   Profile profile,
                                                   CreateOrEditProfileNavigationListener createOrEditProfileNavigationListener,
@@ -32,14 +32,14 @@ public final class ProfileDialogs {
         bundle.putSerializable("mode", settings);
         bundle.putSerializable("insert_pin_listener", insertPinListener);
         bundle.putSerializable("create_or_edit_profile_navigation_listener", createOrEditProfileNavigationListener);
-        insertProfilePinFragment.n2(bundle);
+        insertProfilePinFragment.setArguments(bundle);
         // The tag "insert_pin_fragment" is separate from "create_profile_fragment", so the two
         // dialogs can be told apart in the same fragment manager.
-        insertProfilePinFragment.v2(fragmentManager, "insert_pin_fragment");
+        insertProfilePinFragment.show(fragmentManager, "insert_pin_fragment");
     }
 
     // defaultsMask: each set bit replaces the matching argument with its default value
-    public static void showCreateProfileDialog(t0_2 fragmentManager,
+    public static void showCreateProfileDialog(FragmentManager fragmentManager,
                                                Profile profile,
                                                AnalyticsContexts analyticsContexts,
                                                boolean allowDeleteProfile,
@@ -49,7 +49,6 @@ public final class ProfileDialogs {
                                                InsertProfilePinDismissListener insertProfilePinDismissListener,
                                                CreateOrEditProfileNavigationListener createOrEditProfileNavigationListener,
                                                int defaultsMask) {
-        ProfileDialogs companion = CreateOrEditProfileFragment.Companion;
         // Only bits 0x8 to 0x100 are tested. With bits 0x1, 0x2 and 0x4 unchecked,
         // fragmentManager, profile and analyticsContexts are always used as passed. For example,
         // mask 0x48 (0x8 + 0x40) forces allowDelete to false and randomAvatar to null, and keeps
@@ -74,7 +73,7 @@ public final class ProfileDialogs {
         bundle.putSerializable("profile", profile);
         // randomAvatar may be null here, either from the caller or from mask bit 0x40.
         bundle.putSerializable("random_avatar", randomAvatar);
-        createOrEditProfileFragment.n2(bundle);
-        createOrEditProfileFragment.v2(fragmentManager, "create_profile_fragment");
+        createOrEditProfileFragment.setArguments(bundle);
+        createOrEditProfileFragment.show(fragmentManager, "create_profile_fragment");
     }
 }

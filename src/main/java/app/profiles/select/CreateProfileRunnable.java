@@ -33,15 +33,14 @@ public final class CreateProfileRunnable implements Runnable {
         boolean isKidsProfile = this.isKidsProfile;
         boolean isEditing = this.isEditing;
         Avatar avatar = this.avatar;
-        ProfileDialogs dialogs = CreateOrEditProfileFragment.Companion;
-        t0_2 fragmentManager = fragment.j2().v();
+        FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
         AnalyticsContexts analyticsContexts = fragment.getArgs().currentAnalyticsContext;
         // A null avatar falls back to the view model's avatar.
         if (avatar == null) {
             avatar = fragment.getViewModel().avatar;
         }
-        ProfileDialogs.showCreateProfileDialog$default(fragmentManager, null, analyticsContexts, false, isKidsProfile, isEditing, avatar, null, fragment, 136);
+        ProfileDialogs.showCreateProfileDialog(fragmentManager, null, analyticsContexts, false, isKidsProfile, isEditing, avatar, null, fragment, 136);
         // Posted only after the dialog call returns.
-        fragment.getViewModel().profileClickEvent.j(ManageProfilesRequested.INSTANCE);
+        fragment.getViewModel().getProfileClickEvent().setValue(ManageProfilesRequested.INSTANCE);
     }
 }

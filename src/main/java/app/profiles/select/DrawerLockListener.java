@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.views.secondary.DrawerBinding;
+import pt.nos.profiles.databinding.FragmentSelectProfileBinding;
 import pt.nos.profiles.ui.select.SelectProfileFragment;
 
 /**
@@ -19,18 +19,18 @@ public final class DrawerLockListener implements androidx.drawerlayout.widget.Dr
     }
 
     @Override
-    public final void a() {
+    public final void onDrawerStateChanged(int newState) {
         // Optional: not used
     }
 
     @Override
-    public final void b(View view) {
+    public final void onDrawerSlide(View view, float slideOffset) {
     }
 
     @Override
-    public final void c(View view) {
+    public final void onDrawerOpened(View view) {
         // Does nothing when the fragment has no binding or no drawer.
-        DrawerBinding drawer = fragment.binding;
+        FragmentSelectProfileBinding drawer = fragment.binding;
         if (drawer != null) {
             DrawerLayout drawerLayout = drawer.drawer;
             if (drawerLayout != null) {
@@ -42,8 +42,8 @@ public final class DrawerLockListener implements androidx.drawerlayout.widget.Dr
     }
 
     @Override
-    public final void d(View view) {
-        DrawerBinding drawer = fragment.binding;
+    public final void onDrawerClosed(View view) {
+        FragmentSelectProfileBinding drawer = fragment.binding;
         if (drawer != null) {
             DrawerLayout drawerLayout = drawer.drawer;
             if (drawerLayout != null) {

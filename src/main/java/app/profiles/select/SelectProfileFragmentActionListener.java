@@ -27,10 +27,10 @@ public final class SelectProfileFragmentActionListener implements ProfileEditLis
     public final void onProfileSelected(Profile profile) {
         SelectProfileFragment fragment = this.fragment;
 
-        // onProfileClicked runs only when pendingJob.e returns true. Selection passes the adapter
+        // onProfileClicked runs only when pendingJob.tryLock succeeds. Selection passes the adapter
         // here, while a saved profile passes null.
-        if (fragment.pendingJob.e(fragment.adapter)) {
-            fragment.getViewModel().onProfileClicked(profile, null, (ProfileMode) fragment.getViewModel().profileModeState.getValue(), fragment.getArgs().currentAnalyticsContext);
+        if (fragment.pendingJob.tryLock(fragment.adapter)) {
+            fragment.getViewModel().onProfileClicked(profile, null, (ProfileMode) fragment.getViewModel().getProfileModeState().getValue(), fragment.getArgs().currentAnalyticsContext);
         }
     }
 
@@ -40,18 +40,18 @@ public final class SelectProfileFragmentActionListener implements ProfileEditLis
 
         SelectProfileViewModel viewModel = fragment.getViewModel();
         // Analytics is sent before AddProfileRequested is posted on profileClickEvent.
-        viewModel.sendProfileAnalytics(CreateProfileEvent.INSTANCE, fragment.getArgs().currentAnalyticsContext, null);
-        viewModel.profileClickEvent.j(AddProfileRequested.INSTANCE);
+        viewModel.sendProfileAnalytics(CreateProfileEvent.instance, fragment.getArgs().currentAnalyticsContext, null);
+        viewModel.getProfileClickEvent().setValue(AddProfileRequested.INSTANCE);
     }
 
     @Override
     public final void onProfileSaved(Profile profile, String str) {
         SelectProfileFragment fragment = this.fragment;
 
-        if (fragment.pendingJob.e(null)) {
+        if (fragment.pendingJob.tryLock(null)) {
             // The saved profile's string is forwarded. The mode is the current value of
             // profileModeState, cast to ProfileMode.
-            fragment.getViewModel().onProfileClicked(profile, str, (ProfileMode) fragment.getViewModel().profileModeState.getValue(), fragment.getArgs().currentAnalyticsContext);
+            fragment.getViewModel().onProfileClicked(profile, str, (ProfileMode) fragment.getViewModel().getProfileModeState().getValue(), fragment.getArgs().currentAnalyticsContext);
         }
     }
 }

@@ -15,9 +15,9 @@ class DeviceManagementFragmentDirections private constructor() {
   private data class ActionDeviceManagementFragmentToSelectProfileFragment(
     val needOnboarding: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_deviceManagementFragment_to_selectProfileFragment
+    override val actionId: Int = R.id.action_deviceManagementFragment_to_selectProfileFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("needOnboarding", this.needOnboarding)
       return result
@@ -34,9 +34,9 @@ class DeviceManagementFragmentDirections private constructor() {
     val contentid: String = "",
     val roomId: String = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_deviceManagementFragment_to_welcome_fragment
+    override val actionId: Int = R.id.action_deviceManagementFragment_to_welcome_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("menuid", this.menuid)
       result.putString("subnodeitemsnavlink", this.subnodeitemsnavlink)
@@ -51,9 +51,9 @@ class DeviceManagementFragmentDirections private constructor() {
     val cameFromSettings: Boolean = false,
     val avatarUrl: String = "null"
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_deviceManagementFragment_to_loadProfileFragment
+    override val actionId: Int = R.id.action_deviceManagementFragment_to_loadProfileFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The check runs on Profile's class, not on the instance. Parcelable wins when both apply.
       // The exception is thrown when arguments are built, not when the direction is created.

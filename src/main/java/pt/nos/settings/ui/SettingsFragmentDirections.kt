@@ -20,9 +20,9 @@ class SettingsFragmentDirections private constructor() {
     val termsOrLicenseTitle: String = "null",
     val termsOrLicenseText: String = "null"
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_settingsFragment_to_termsOrLicenseFragment
+    override val actionId: Int = R.id.action_settingsFragment_to_termsOrLicenseFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("termsOrLicenseTitle", this.termsOrLicenseTitle)
       result.putString("termsOrLicenseText", this.termsOrLicenseText)
@@ -35,9 +35,9 @@ class SettingsFragmentDirections private constructor() {
     val cameFromSettings: Boolean = false,
     val avatarUrl: String = "null"
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_settingsFragment_to_loadProfileFragment
+    override val actionId: Int = R.id.action_settingsFragment_to_loadProfileFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is tried before Serializable. If Profile implements neither, the exception
       // comes when the arguments are built, not when the direction is created.
@@ -65,9 +65,9 @@ class SettingsFragmentDirections private constructor() {
     val contentid: String = "",
     val roomId: String = ""
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_settingsFragment_to_welcome_fragment
+    override val actionId: Int = R.id.action_settingsFragment_to_welcome_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("menuid", this.menuid)
       result.putString("subnodeitemsnavlink", this.subnodeitemsnavlink)

@@ -15,9 +15,9 @@ class LoadProfileFragmentDirections private constructor() {
     val channelsOnboarding: Boolean = false
   ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_loadProfileFragment_to_onboarding_fragment
+    override val actionId: Int = R.id.action_loadProfileFragment_to_onboarding_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key names must match the argument names of the destination, or it reads its default.
       result.putBoolean("channelsOnboarding", this.channelsOnboarding)
@@ -29,9 +29,9 @@ class LoadProfileFragmentDirections private constructor() {
     val cameFromChannelsOnboarding: Boolean = false
   ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_loadProfileFragment_to_menu_fragment
+    override val actionId: Int = R.id.action_loadProfileFragment_to_menu_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("cameFromChannelsOnboarding", this.cameFromChannelsOnboarding)
       return result

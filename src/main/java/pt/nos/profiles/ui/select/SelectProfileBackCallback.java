@@ -2,12 +2,7 @@ package pt.nos.profiles.ui.select;
 
 import androidx.activity.OnBackPressedCallback;
 
-import app.views.secondary.DrawerBinding;
-
-import kf.a0_2;
-import kotlinx.coroutines.Dispatchers;
-
-import nb.p0_2;
+import pt.nos.profiles.databinding.FragmentSelectProfileBinding;
 
 /**
  * Back handler for the profile picker. It is enabled from construction, so it takes back presses
@@ -24,13 +19,13 @@ public final class SelectProfileBackCallback extends OnBackPressedCallback {
     @Override // androidx.activity.OnBackPressedCallback
     public final void handleOnBackPressed() {
         SelectProfileFragment selectProfileFragment = this.fragment;
-        DrawerBinding binding = selectProfileFragment.binding;
+        FragmentSelectProfileBinding binding = selectProfileFragment.binding;
         // Back presses are ignored until the view binding exists.
         if (binding == null) {
             return;
         }
-        // The binding read above is passed on, so the work uses the one present when back was
+        // The binding read above is passed on, so the fragment uses the one present when back was
         // pressed.
-        p0_2.Z(a0_2.m(selectProfileFragment), h0_2.a, null, new SelectProfileFragment$onCreate$1$handleOnBackPressed$1(selectProfileFragment, binding, null), 2);
+        selectProfileFragment.onBackPressed(binding);
     }
 }

@@ -2,16 +2,11 @@ package pt.nos.profiles.ui.select;
 
 import android.view.View;
 
-import com.bumptech.glide.c_2;
 import kotlin.jvm.internal.Intrinsics;
 
-import kf.a0_2;
-import kotlinx.coroutines.Dispatchers;
-
-import nb.p0_2;
 
 /**
- * The actionId picks the branch. Id 0 hands work to the scope taken from the fragment, and any
+ * The actionId picks the branch. Id 0 opens profile creation through the fragment, and any
  * other value logs out through the view model.
  */
 public final class SelectProfileClickListener implements View.OnClickListener {
@@ -31,13 +26,13 @@ public final class SelectProfileClickListener implements View.OnClickListener {
             case 0:
                 int noPosition = SelectProfileFragment.NO_POSITION;
                 Intrinsics.checkNotNullParameter(selectProfileFragment, "this$0");
-                p0_2.Z(a0_2.m(selectProfileFragment), h0_2.a, null, new SelectProfileFragment$onCreateView$2$1(selectProfileFragment, null), 2);
+                selectProfileFragment.onCreateProfileClicked();
                 break;
             default:
                 int noPosition2 = SelectProfileFragment.NO_POSITION;
                 Intrinsics.checkNotNullParameter(selectProfileFragment, "this$0");
                 SelectProfileViewModel viewModel = selectProfileFragment.getViewModel();
-                p0_2.Z(c_2.o(viewModel), h0_2.c, null, new SelectProfileViewModel$onLogout$1(viewModel, null), 2);
+                viewModel.onLogout();
                 break;
         }
     }

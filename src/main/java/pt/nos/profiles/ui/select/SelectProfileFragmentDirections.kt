@@ -20,9 +20,9 @@ class SelectProfileFragmentDirections private constructor() {
         val cameFromSettings: Boolean = false,
         val avatarUrl: String = "null"
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_selectProfileFragment_to_loadProfileFragment
+        override val actionId: Int = R.id.action_selectProfileFragment_to_loadProfileFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The argument type is checked at runtime. If Profile is neither Parcelable nor
             // Serializable, building the arguments throws UnsupportedOperationException.
@@ -46,13 +46,13 @@ class SelectProfileFragmentDirections private constructor() {
         val contentid: String = "",
         val roomId: String = ""
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_selectProfileFragment_to_welcome_fragment
+        override val actionId: Int = R.id.action_selectProfileFragment_to_welcome_fragment
 
         /**
          * Every key is always written, and omitted values arrive as empty strings, so the receiver
          * cannot tell an absent value from an empty one.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("menuid", this.menuid)
             result.putString("subnodeitemsnavlink", this.subnodeitemsnavlink)

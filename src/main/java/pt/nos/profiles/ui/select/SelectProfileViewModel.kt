@@ -8,7 +8,10 @@ import androidx.lifecycle.viewModelScope
 import app.injection.LoginManagerFactory
 import app.profiles.select.ProfileWithPinSelected
 import app.profiles.select.ProfileWithoutPinSelected
+import app.profiles.select.ActionSelectProfileFragmentToWelcomeFragment
+import app.profiles.select.ProfilesEmpty
 import app.profiles.select.ProfilesLoading
+import app.profiles.select.ProfilesReceived
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -55,6 +58,10 @@ class SelectProfileViewModel(
     val profileClickEvents: LiveData<Any>
         get() = _profileClickEvents
 
+    /** The same events, writable, for the list's listeners (add, manage). */
+    val profileClickEvent: MutableLiveData<Any>
+        get() = _profileClickEvents
+
     private val _settingsCheckEvents = MutableLiveData<Any>()
     val settingsCheckEvents: LiveData<Any>
         get() = _settingsCheckEvents
@@ -69,6 +76,10 @@ class SelectProfileViewModel(
      */
     private lateinit var mage: Mage
 
+    /** The image server once built, else null (the list then shows no avatars). */
+    val mageOrNull: Mage?
+        get() = if (::mage.isInitialized) mage else null
+
     /**
      * This default stays when the avatars fail to load or the list is empty.
      */
@@ -79,6 +90,8 @@ class SelectProfileViewModel(
     var position: Int = 0
 
     private val _profileModeState: MutableStateFlow<ProfileMode> = MutableStateFlow(ProfileMode.Standard(false))
+    val profileModeState: MutableStateFlow<ProfileMode>
+        get() = _profileModeState
 
     init {
         buildMage()
@@ -125,19 +138,14 @@ class SelectProfileViewModel(
         val protectionStatus = profile?.let { if (it.pin != null) "true" else "false" }
 
         val eventModel = ProfileActionEventModel(
-            actionType = profileEvent,
-            context = context,
-            profileId = profile?.profileId,
-            profileName = profile?.nickname,
-            protectionStatus = protectionStatus,
-            totalProfiles = position
+            profileEvent, context, null, profile?.profileId, profile?.nickname, protectionStatus, position, 0
         )
 
         // The empty event follows straight away so the value LiveData retains is not the action.
         // An observer that attaches later gets EmptyEventC instead of a replay. setValue must run
         // on the main thread.
         _actionEvents.setValue(ProfileActionEvent(eventModel))
-        _actionEvents.setValue(EmptyEventC)
+        _actionEvents.setValue(EmptyEventC.INSTANCE)
     }
 
     fun onProfileClicked(profile: Profile, pin: String?, mode: ProfileMode, currentContext: AnalyticsContexts) {
@@ -148,7 +156,7 @@ class SelectProfileViewModel(
                 // click before then writes its own pin.
                 settingsRepository.setLastSelectedProfile(this@SelectProfileViewModel.pin)
             }
-            sendProfileAnalytics(ProfileDeletedNotifiedEvent, currentContext, profile)
+            sendProfileAnalytics(ProfileDeletedNotifiedEvent.instance, currentContext, profile)
         }
         when {
             // postValue delivers later on the main thread, and several posts before then deliver
@@ -165,18 +173,34 @@ class SelectProfileViewModel(
     fun checkSettingsContext(previousContext: AnalyticsContexts) {
         // Loading is signalled whatever the previous context was. The transition event is sent
         // only when coming from SETTINGS.
-        _settingsCheckEvents.setValue(ProfilesLoading)
+        _settingsCheckEvents.setValue(ProfilesLoading.INSTANCE)
         if (previousContext === AnalyticsContexts.SETTINGS) {
             val contTransitionEventModel =
                 ContextTransitionEventModel(
-                    currentContext = AnalyticsContexts.PROFILES,
-                    previousContext = AnalyticsContexts.SETTINGS,
-                    userAction = UserActionType.CHECK
+                    AnalyticsContexts.PROFILES, AnalyticsContexts.SETTINGS, UserActionType.CHECK, null, 0
                 )
             _actionEvents.setValue(
                 ContextTransitionEvent(contTransitionEventModel)
             )
-            _actionEvents.setValue(EmptyEventC)
+            _actionEvents.setValue(EmptyEventC.INSTANCE)
+        }
+    }
+
+    /** Fetches the account's profiles and posts ProfilesReceived, or ProfilesEmpty when there are none. */
+    fun loadProfiles() {
+        coordinator.launch {
+            val profiles = profileRepository.getAllProfilesRemote().dataOrNull()
+                ?: profileRepository.getAllProfiles().dataOrNull() ?: emptyList()
+            position = profiles.size
+            _settingsCheckEvents.value = if (profiles.isEmpty()) ProfilesEmpty.INSTANCE else ProfilesReceived(profiles)
+        }
+    }
+
+    /** Signs out and sends the screen back to the landing screen. */
+    fun onLogout() {
+        coordinator.launch {
+            scope.loginManager.logout()
+            _profileClickEvents.value = ActionSelectProfileFragmentToWelcomeFragment("", "", "", "")
         }
     }
 

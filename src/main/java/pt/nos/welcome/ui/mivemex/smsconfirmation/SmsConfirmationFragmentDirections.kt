@@ -11,12 +11,12 @@ import pt.nos.libraries.data_repository.localsource.entities.profile.Profile
 class SmsConfirmationFragmentDirections private constructor() {
     private data class ActionSmsConfirmationFragmentToSelectProfileFragment(val needOnboarding: Boolean = false) :
             NavDirections {
-        override fun getActionId(): Int = R.id.action_smsConfirmationFragment_to_selectProfileFragment
+        override val actionId: Int = R.id.action_smsConfirmationFragment_to_selectProfileFragment
         /**
          * Each Bundle key must match the argument name the destination reads; renaming either side
          * loses the value.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("needOnboarding", this.needOnboarding)
             return result
@@ -30,8 +30,8 @@ class SmsConfirmationFragmentDirections private constructor() {
         val isLoginWithMobileNumber: Boolean = false,
         val isPasswordlessLogin: Boolean = false,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_smsConfirmationFragment_to_deviceManagementFragment
-        override fun getArguments(): Bundle {
+        override val actionId: Int = R.id.action_smsConfirmationFragment_to_deviceManagementFragment
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Every flag is written, even when false, so the receiver always finds each key.
             result.putBoolean("hasZeroProfiles", this.hasZeroProfiles)
@@ -52,8 +52,8 @@ class SmsConfirmationFragmentDirections private constructor() {
         val cameFromSettings: Boolean = false,
         val avatarUrl: String = "null",
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_smsConfirmationFragment_to_loadProfileFragment
-        override fun getArguments(): Bundle {
+        override val actionId: Int = R.id.action_smsConfirmationFragment_to_loadProfileFragment
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is tested first, so a Profile implementing both is stored as Parcelable.
             // The test is on the class, so an unsupported type fails only when the arguments are
@@ -77,8 +77,8 @@ class SmsConfirmationFragmentDirections private constructor() {
         val contentid: String = "",
         val roomId: String = "",
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_smsConfirmationFragment_to_welcome_fragment
-        override fun getArguments(): Bundle {
+        override val actionId: Int = R.id.action_smsConfirmationFragment_to_welcome_fragment
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Empty strings are stored as they are, never left out.
             result.putString("menuid", this.menuid)
