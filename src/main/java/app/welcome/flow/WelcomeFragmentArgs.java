@@ -2,8 +2,6 @@ package app.welcome.flow;
 
 import android.os.Bundle;
 
-import bh.ActionFactory;
-
 /**
  * Holds four string arguments. equals, hashCode and toString all cover the same four fields.
  */
@@ -38,10 +36,11 @@ public final class WelcomeFragmentArgs implements androidx.navigation.NavArgs {
     }
 
     /**
-     * Parsing is delegated to ActionFactory, so key names and defaults live there.
+     * Parsing is delegated to the screen's Kotlin args, so key names and defaults live there.
      */
     public static final WelcomeFragmentArgs fromBundle(Bundle bundle) {
-        return ActionFactory.welcomeFragmentArgsFromBundle(bundle);
+        pt.nos.welcome.ui.WelcomeFragmentArgs args = pt.nos.welcome.ui.WelcomeFragmentArgs.Companion.fromBundle(bundle);
+        return new WelcomeFragmentArgs(args.getMenuid(), args.getSubnodeitemsnavlink(), args.getContentid(), args.getRoomId());
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -14,6 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import pt.nos.libraries.commons_views.elements.ErrorFullScreenView;
 import pt.nos.libraries.commons_views.elements.NosButtonWithLoader;
 import pt.nos.welcome.R;
 
@@ -31,6 +33,10 @@ public final class FragmentWelcomeBinding implements ViewBinding {
   @NonNull
   public final NosButtonWithLoader btnLoginMobileNumber;
 
+  /** The full-screen error with its retry button, shown in place of main. */
+  @NonNull
+  public final ErrorFullScreenView errorView;
+
   @NonNull
   public final Guideline gdlLandingButtonEnd;
 
@@ -47,10 +53,13 @@ public final class FragmentWelcomeBinding implements ViewBinding {
   public final ImageView imgLandingLogo;
 
   /**
-   * The layout root itself, so it is the same object getRoot returns.
+   * The landing content (logo, buttons, texts); hidden while the error view shows.
    */
   @NonNull
   public final ConstraintLayout main;
+
+  @NonNull
+  public final ProgressBar progressBar;
 
   @NonNull
   public final TextView register;
@@ -62,20 +71,24 @@ public final class FragmentWelcomeBinding implements ViewBinding {
   public final TextView txtRegisterHelp;
 
   private FragmentWelcomeBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnLoginEmail,
-      @NonNull NosButtonWithLoader btnLoginMobileNumber, @NonNull Guideline gdlLandingButtonEnd,
+      @NonNull NosButtonWithLoader btnLoginMobileNumber, @NonNull ErrorFullScreenView errorView,
+      @NonNull Guideline gdlLandingButtonEnd,
       @NonNull Guideline gdlLandingButtonStart, @NonNull Guideline gdlLandingLoginTop,
       @NonNull Guideline gdlLandingLogoTop, @NonNull ImageView imgLandingLogo,
-      @NonNull ConstraintLayout main, @NonNull TextView register, @NonNull TextView txtCopyright,
+      @NonNull ConstraintLayout main, @NonNull ProgressBar progressBar,
+      @NonNull TextView register, @NonNull TextView txtCopyright,
       @NonNull TextView txtRegisterHelp) {
     this.rootView = rootView;
     this.btnLoginEmail = btnLoginEmail;
     this.btnLoginMobileNumber = btnLoginMobileNumber;
+    this.errorView = errorView;
     this.gdlLandingButtonEnd = gdlLandingButtonEnd;
     this.gdlLandingButtonStart = gdlLandingButtonStart;
     this.gdlLandingLoginTop = gdlLandingLoginTop;
     this.gdlLandingLogoTop = gdlLandingLogoTop;
     this.imgLandingLogo = imgLandingLogo;
     this.main = main;
+    this.progressBar = progressBar;
     this.register = register;
     this.txtCopyright = txtCopyright;
     this.txtRegisterHelp = txtRegisterHelp;
@@ -125,6 +138,12 @@ public final class FragmentWelcomeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.errorView;
+      ErrorFullScreenView errorView = ViewBindings.findChildViewById(rootView, id);
+      if (errorView == null) {
+        break missingId;
+      }
+
       id = R.id.gdlLandingButtonEnd;
       Guideline gdlLandingButtonEnd = ViewBindings.findChildViewById(rootView, id);
       if (gdlLandingButtonEnd == null) {
@@ -155,9 +174,17 @@ public final class FragmentWelcomeBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root carries the id main, so it is cast instead of looked up. A root of another type
-      // throws ClassCastException here, before the later lookups run.
-      ConstraintLayout main = (ConstraintLayout) rootView;
+      id = R.id.main;
+      ConstraintLayout main = ViewBindings.findChildViewById(rootView, id);
+      if (main == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
 
       id = R.id.register;
       TextView register = ViewBindings.findChildViewById(rootView, id);
@@ -178,8 +205,8 @@ public final class FragmentWelcomeBinding implements ViewBinding {
       }
 
       return new FragmentWelcomeBinding((ConstraintLayout) rootView, btnLoginEmail,
-          btnLoginMobileNumber, gdlLandingButtonEnd, gdlLandingButtonStart, gdlLandingLoginTop,
-          gdlLandingLogoTop, imgLandingLogo, main, register, txtCopyright, txtRegisterHelp);
+          btnLoginMobileNumber, errorView, gdlLandingButtonEnd, gdlLandingButtonStart, gdlLandingLoginTop,
+          gdlLandingLogoTop, imgLandingLogo, main, progressBar, register, txtCopyright, txtRegisterHelp);
     }
     // Reached only by a break; the resource name in the message identifies which view the layout
     // lacks.

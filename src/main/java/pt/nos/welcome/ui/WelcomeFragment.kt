@@ -18,13 +18,12 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import commons.isTablet
+import app.resources4.isTabletDevice
 import dagger.internal.Preconditions
 import pt.nos.welcome.databinding.FragmentWelcomeBinding
 import app.actions.LoginEmailEvent
 import app.actions.LoginPhoneEvent
 import app.actions.PlayerEvent
-import imaging.loadDrawable
 import app.di.factories.WelcomeFragmentComponent
 import app.di.factories.WelcomeModule
 import java.util.Calendar
@@ -72,9 +71,8 @@ import app.welcome.flow.ExceptionState
 import app.welcome.flow.UserIsLogged
 import app.welcome.flow.UserNeedLogin
 import app.welcome.flow.WelcomeFragmentArgs
-import screen.WelcomeFragmentDirections
 import analytics.event.LoginActionEventModel
-import utils.networkConnectionType
+import pt.nos.libraries.commons_utils.getConnectionTypeName
 import welcome.R
 import commons.R as CommonsR
 import navgraph.R as NavGraphR
@@ -125,11 +123,11 @@ class WelcomeFragment : Fragment(), CreateOrEditProfileNavigationListener {
         arguments?.let {
             val navargs = WelcomeFragmentArgs.fromBundle(it)
             // The navigation arguments are only logged; nothing else here reads them.
-            Logger.d("Tavares", "menuId: ${navargs.menuId}   ---   subnodeitemsnavlink: ${navargs.subnodeitemsnavlink}   ---   contentId: ${navargs.contentId}   ---  roomId: ${navargs.roomId}")
+            Logger.d("Tavares", "menuId: ${navargs.menuid}   ---   subnodeitemsnavlink: ${navargs.subnodeitemsnavlink}   ---   contentId: ${navargs.contentid}   ---  roomId: ${navargs.roomId}")
         }
 
-        if (requireContext().isTablet()) {
-            binding?.imgLandingLogo?.loadDrawable(
+        if (requireContext().isTabletDevice()) {
+            binding?.imgLandingLogo?.setImageResource(
                 CommonsR.drawable.ic_logo_tablet
             )
         }
@@ -156,14 +154,14 @@ class WelcomeFragment : Fragment(), CreateOrEditProfileNavigationListener {
 
         //LOGIN BUTTON
         binding?.btnLoginEmail?.setOnClickListener {
-            onBtnClicked(LoginEmailEvent, welcomeViewModel::startLogin)
+            onBtnClicked(LoginEmailEvent.instance, welcomeViewModel::startLogin)
         }
 
         //LOGIN MOBILE BUTTON
         binding?.btnLoginMobileNumber?.setOnClickListener {
             // The loader replaces the button label before the mobile-network login starts.
             // hideLoader in the UserIsLogged and UserNeedLogin branches restores the button.
-            onBtnClicked(LoginPhoneEvent) {
+            onBtnClicked(LoginPhoneEvent.instance) {
                 binding?.btnLoginMobileNumber?.let {
                     it.loader.visibility = View.VISIBLE
                     it.button.text = ""
@@ -174,7 +172,7 @@ class WelcomeFragment : Fragment(), CreateOrEditProfileNavigationListener {
 
         //REGISTER BUTTON
         binding?.register?.setOnClickListener {
-            onBtnClicked(LoginEmailEvent, welcomeViewModel::register)
+            onBtnClicked(LoginEmailEvent.instance, welcomeViewModel::register)
         }
 
         val year = Calendar.getInstance().get(Calendar.YEAR).toString()
@@ -191,7 +189,7 @@ class WelcomeFragment : Fragment(), CreateOrEditProfileNavigationListener {
         )
 
         val connectivityManager = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        analyticsManager.setUserNetworkConnectionType(networkConnectionType(connectivityManager))
+        analyticsManager.setUserNetworkConnectionType(connectivityManager.getConnectionTypeName())
 
         // The progress bar is only shown while the login state is still unknown
         val loginManager = welcomeViewModel.loginManager
@@ -227,7 +225,7 @@ class WelcomeFragment : Fragment(), CreateOrEditProfileNavigationListener {
                 val errorState = if (event is ExceptionState) event.appDictionaryError else null
                 showError(errorState) {
                     viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                        onBtnClicked(LoginEmailEvent, welcomeViewModel::startLogin)
+                        onBtnClicked(LoginEmailEvent.instance, welcomeViewModel::startLogin)
                         // The wait runs under Unconfined, but withContext returns to the launching
                         // Main dispatcher, so the showError call after it still runs on the main
                         // thread.
@@ -353,9 +351,9 @@ class WelcomeFragment : Fragment(), CreateOrEditProfileNavigationListener {
                                     }
 
                                     // Profile selection wins over What's New. If selection is
-                                    // requested or What's New is not wanted, this goes to profiles
-                                    // and never looks up the content type.
-                                    if (event.shouldShowProfileSelectionScreen || !event.shouldShowWhatsNew) {
+                                    // requested, this goes to profiles and never looks up the
+                                    // content type.
+                                    if (event.shouldShowProfileSelectionScreen) {
                                         analyticsManager.logContextTransitionEvent(
                                             AnalyticsContexts.LAUNCH_SCREEN,
                                             AnalyticsContexts.PROFILES,
@@ -511,15 +509,15 @@ class WelcomeFragment : Fragment(), CreateOrEditProfileNavigationListener {
     }
 
     /**
-     * A null pin is passed on as an empty string.
+     * The listener's third value (the chosen avatar) goes on as avatarUrl; null becomes an empty string.
      */
     override fun onProfileSaved(profile: Profile, wasCreatingProfile: Boolean, pin: String?) {
         try {
             findNavController().navigate(
                 ActionWelcomeFragmentToLoadProfileFragment(
                     profile = profile,
-                    wasCreatingProfile = wasCreatingProfile,
-                    pin = pin.orEmpty()
+                    cameFromSettings = false,
+                    avatarUrl = pin.orEmpty()
                 )
             )
         } catch (e: Exception) {

@@ -113,6 +113,17 @@ class WelcomeFragmentDirections private constructor() {
         isPasswordlessLogin)
 
     /**
+     * After a fresh sign-in the device is registered first: device management, which then opens
+     * profile creation (no profiles yet) or selection.
+     */
+    public fun showPinDialog(
+      showPinDialog: Boolean,
+      shouldShowProfileSelection: Boolean,
+      isLoginWithMobileNumber: Boolean,
+    ): NavDirections = ActionWelcomeFragmentToDeviceManagementFragment(showPinDialog,
+        shouldShowProfileSelection, !isLoginWithMobileNumber, isLoginWithMobileNumber, false)
+
+    /**
      * This action carries no arguments, so only its id is passed.
      */
     public fun actionWelcomeFragmentToMiveMexFragment(): NavDirections =

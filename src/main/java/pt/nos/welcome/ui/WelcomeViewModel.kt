@@ -53,8 +53,8 @@ class WelcomeViewModel(
     val guideRepository: GuideRepository,
     private val getAppDictionaryErrorUseCaseMobile: GetAppDictionaryErrorUseCaseMobile,
     private val sendAnalyticsEventUseCase: SendAnalyticsEventUseCase,
-    private val loginManager: LoginManager,
-    private val networkManager: NetworkManager,
+    val loginManager: LoginManager,
+    val networkManager: NetworkManager,
     private val analyticsManager: AnalyticsManager
 ) : ViewModel() {
 
@@ -71,12 +71,22 @@ class WelcomeViewModel(
     private fun logScreenError(e: NosError){
         // exception_message falls back to an empty string, while error_message passes a null
         // message through unchanged.
-        analyticsManager.logExceptionEvent(AnalyticsContexts.LANDING_SCREEN, ExceptionEventModel(exception_type = ExceptionType.SCREEN_ERROR, exception_name = "", exception_message = e.message ?: "", error_code = e.code, error_correlation_id = e.correlationId, error_http_code = e.httpcode, error_message = e.message, error_request = e.pathRequest, error_response = e.rawResponse))
+        analyticsManager.logExceptionEvent(AnalyticsContexts.LANDING_SCREEN, ExceptionEventModel(null, null, null, null, null, null, null, ExceptionType.SCREEN_ERROR, "", e.message ?: "", e.rawResponse, e.code, e.correlationId, e.httpcode, e.message, e.pathRequest, null, null, null, null, null, 0))
     }
 
-    private var hasNoProfiles = false
+    var hasNoProfiles = false
+        private set
     private var showProfileSelection = false
     var isHandled = false
+
+    /** Set by the screen before it opens passwordless login, so the launch transition is not logged twice. */
+    var isRegistered = false
+
+    /** True after a fresh sign-in: the device is registered (device management) before any profile step. */
+    var shouldShowPinDialog = false
+
+    /** Null until the user picks a profile on this run. */
+    var userChoseProfile: Boolean? = null
     var pendingResult: Boolean? = null
     var isChecked = false
     var isMobileNetwork = false
@@ -121,7 +131,8 @@ class WelcomeViewModel(
         }
     }
 
-    private var avatar: Avatar? = null
+    var avatar: Avatar? = null
+        private set
     private suspend fun loadAvatars() {
         val avatarsResponse = profileRepository.getAvatars()
 
@@ -134,6 +145,71 @@ class WelcomeViewModel(
                 avatar = get(Random.nextInt(size - 1))
             }
         }
+    }
+
+    /** The start-up check; the same as startApp. */
+    suspend fun startAppCheck() = startApp()
+
+    /**
+     * The bootstrap gate and the session check. An expired bootstrap is fetched again; when that
+     * fails the error view (with retry) is shown. A valid session goes on to the profiles; otherwise
+     * the login buttons are shown.
+     */
+    suspend fun startApp() {
+        emitUiModel(app.welcome.flow.DefaultState.INSTANCE)
+        if (!bootstrapRepository.isBootstrapValid() && !bootstrapRepository.getBootstrap()) {
+            emitUiModel(app.welcome.flow.ExceptionState(userLoggedUseCase.appDictionaryErrorUseCase.getTemporaryErrorAppDictionaryError()))
+            return
+        }
+        when (userLoggedUseCase.getAuthStatus("")) {
+            is LoginManager.LoginStatus.CheckAuthorizationSuccess -> {
+                shouldShowPinDialog = false
+                loadProfiles(true)
+            }
+            is LoginManager.LoginStatus.SetupFailed, is LoginManager.LoginStatus.AuthSetupFailed ->
+                emitUiModel(app.welcome.flow.ExceptionState(userLoggedUseCase.appDictionaryErrorUseCase.getTemporaryErrorAppDictionaryError()))
+            else -> emitUiModel(app.welcome.flow.UserNeedLogin(false))
+        }
+    }
+
+    /** Email sign-in in the browser (PKCE authorize). */
+    fun startLogin() {
+        isMobileNetwork = false
+        viewModelScope.launch { onLoginResult(userAuthorizeUseCase.startUserAuthorizationWithResult(), GetAppDictionaryErrorUseCaseMobile.AuthType.AUTHENTICATION) }
+    }
+
+    /** Account registration in the browser; a completed registration signs the user in. */
+    fun register() {
+        isMobileNetwork = false
+        viewModelScope.launch { onLoginResult(userRegisterUseCase.register(""), GetAppDictionaryErrorUseCaseMobile.AuthType.AUTHENTICATION) }
+    }
+
+    /** Sign-in through the mobile network; when it fails the screen moves on to passwordless (SMS) login. */
+    fun startMobileNetworkLogin() {
+        isMobileNetwork = true
+        viewModelScope.launch {
+            when (userMobileNetworkLoginUseCase.authenticateWithMobileNumber()) {
+                is LoginManager.LoginStatus.MobileNetworkLoginSuccess -> onLoggedIn(true)
+                else -> emitUiModel(app.welcome.flow.UserNeedLogin(true))
+            }
+        }
+    }
+
+    private suspend fun onLoginResult(status: LoginManager.LoginStatus, authType: GetAppDictionaryErrorUseCaseMobile.AuthType) {
+        when (status) {
+            is LoginManager.LoginStatus.AuthorizeSuccess -> onLoggedIn(false)
+            is LoginManager.LoginStatus.AuthorizeFailed -> {
+                val error = status.errorType?.let { getAppDictionaryErrorUseCaseMobile.getErrorMessageForAuthErrorType(it, authType) }
+                emitUiModel(if (error != null) app.welcome.flow.ExceptionState(error) else app.welcome.flow.UserNeedLogin(false))
+            }
+            else -> emitUiModel(app.welcome.flow.UserNeedLogin(false))
+        }
+    }
+
+    private suspend fun onLoggedIn(isLoginWithMobileNumber: Boolean) {
+        shouldShowPinDialog = true
+        loadProfiles(false)
+        emitUiModel(app.welcome.flow.UserIsLogged(isLoginWithMobileNumber))
     }
 
     // Selection is shown once the timeout has passed or when the current profile is not among the fetched ones.
