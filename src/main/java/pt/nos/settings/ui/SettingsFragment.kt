@@ -357,10 +357,9 @@ class SettingsFragment : Fragment(),
         CreateOrEditProfileFragment.showCreateProfileDialog(
             requireActivity().supportFragmentManager,
             null,
-            analyticsContext = AnalyticsContexts.SETTINGS,
-            navigationListener = this,
+            context = AnalyticsContexts.SETTINGS,
+            listener = this,
             isEdit = isEdit,
-            newProfile = newProfile,
             avatar = avatar ?: settingsViewModel.avatar,
         )
         settingsViewModel.emitDefaultState()

@@ -61,6 +61,9 @@ import app.actions.DeleteProfileAction
 import pt.nos.libraries.analytics.enums.AnalyticsContexts
 import pt.nos.libraries.analytics.manager.AnalyticsManager
 import pt.nos.libraries.commons_profiles.listener.CreateOrEditProfileDismissListener
+import pt.nos.libraries.commons_profiles.listener.CreateOrEditProfileNavigationListener
+import pt.nos.libraries.data_repository.localsource.entities.profile.Avatar
+import pt.nos.libraries.data_repository.localsource.entities.profile.Profile
 import pt.nos.libraries.commons_views.elements.ErrorFullScreenView
 import pt.nos.libraries.commons_views.elements.NosButtonSecondaryWithLoader
 import pt.nos.libraries.commons_views.elements.NosButtonWithLoader
@@ -812,5 +815,23 @@ class CreateOrEditProfileFragment : DialogFragment(), CreateOrEditProfileDismiss
         this.dismissFlag.set(dismissFlag)
 
         dismiss()
+    }
+
+    companion object {
+        /**
+         * Opens the create/edit profile dialog. isLogin marks the account's first profile at
+         * sign-in (has_zero_profiles); isEdit lets the dialog delete the profile.
+         */
+        fun showCreateProfileDialog(
+            supportFragmentManager: androidx.fragment.app.FragmentManager,
+            profile: Profile?,
+            context: AnalyticsContexts,
+            isLogin: Boolean = false,
+            avatar: Avatar? = null,
+            listener: CreateOrEditProfileNavigationListener? = null,
+            isEdit: Boolean = false,
+        ) = app.profile.dialogs.ProfileDialogs.showCreateProfileDialog(
+            supportFragmentManager, profile, context, isEdit, false, isLogin, avatar, null, listener, 0
+        )
     }
 }

@@ -275,4 +275,17 @@ class InsertProfilePinFragment : DialogFragment(), InsertProfilePinDismissListen
         closeRequested.set(false)
         dismiss()
     } // END submitPin()
+
+    companion object {
+        /** Opens the PIN dialog for profile; the entered PIN goes to pinListener. */
+        fun showInsertProfilePinDialog(
+            supportFragmentManager: androidx.fragment.app.FragmentManager,
+            mode: pt.nos.libraries.commons_profiles.ProfileMode.Settings,
+            profile: pt.nos.libraries.data_repository.localsource.entities.profile.Profile,
+            navigationListener: pt.nos.libraries.commons_profiles.listener.CreateOrEditProfileNavigationListener?,
+            pinListener: pt.nos.libraries.commons_profiles.listener.InsertPinListener?,
+        ) = app.profile.dialogs.ProfileDialogs.showInsertProfilePinDialog(
+            supportFragmentManager, mode, profile, navigationListener, pinListener
+        )
+    }
 } // END class InsertProfilePinFragment

@@ -331,9 +331,9 @@ class MiveMexFragment : Fragment(), CreateOrEditProfileNavigationListener {
                     requireActivity().supportFragmentManager,
                     null,
                     context = AnalyticsContexts.LOGIN,
-                    openSettingsOnSaveBtn = true,
-                    avatarUrl = viewModel.avatar,
-                    setNavigationListener = this
+                    isLogin = true,
+                    avatar = viewModel.avatar,
+                    listener = this
                 )
             } else {
                 val action =

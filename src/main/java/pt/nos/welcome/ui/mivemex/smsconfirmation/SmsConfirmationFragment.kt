@@ -199,12 +199,12 @@ class SmsConfirmationFragment : Fragment(), CreateOrEditProfileNavigationListene
                     // This fragment is the listener, so a saved profile continues in
                     // onProfileSaved.
                     CreateOrEditProfileFragment.showCreateProfileDialog(
-                        fragmentManager = requireActivity().supportFragmentManager,
+                        supportFragmentManager = requireActivity().supportFragmentManager,
                         profile = null,
-                        navigationOrigin = AnalyticsContexts.LOGIN,
-                        isFromLogin = true,
-                        limitedFunction = viewModel.avatar,
-                        createOrEditProfileNavigationListener = this
+                        context = AnalyticsContexts.LOGIN,
+                        isLogin = true,
+                        avatar = viewModel.avatar,
+                        listener = this
                     )
                 } else {
                     val action =
