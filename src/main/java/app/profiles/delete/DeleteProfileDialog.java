@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.gson.internal.g_2;
 
@@ -58,18 +58,18 @@ public final class DeleteProfileDialog extends BaseFragment {
 
         // Binds the required child views; a missing one ends in the exception below
         int id = R.id.button_delete_profile_cancel;
-        MaterialButton primaryButton = (MaterialButton) e_2.m(view, id);
+        MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
         if (primaryButton != null) {
             id = R.id.button_delete_profile_delete;
-            MaterialButton secondaryButton = (MaterialButton) e_2.m(view, id);
+            MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (secondaryButton != null) {
                 id = R.id.button_delete_profile_dismiss;
-                View divider = e_2.m(view, id);
+                View divider = ViewBindings.findChildViewById(view, id);
                 if (divider != null) {
                     id = R.id.textview_delete_profile_subtitle;
-                    if ((AppCompatTextView) e_2.m(view, id) != null) {
+                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) != null) {
                         id = R.id.textview_delete_profile_title;
-                        AppCompatTextView message = (AppCompatTextView) e_2.m(view, id);
+                        AppCompatTextView message = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                         if (message != null) {
                             LinearLayoutCompat root = (LinearLayoutCompat) view;
                             // The binding names do not match the ids. primaryButton is the cancel

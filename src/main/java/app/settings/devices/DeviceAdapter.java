@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -96,19 +96,19 @@ public final class DeviceAdapter extends Host {
         // i is reused to hold each id as it is looked up, so the exception below names the first
         // view not found.
         i = R.id.btn_arrow_or_pencil;
-        ImageView imageView = (ImageView) e_2.m(inflate, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
         if (imageView != null) {
             i = R.id.container;
             // container and setting_subtitle must exist but are not kept in the binding.
-            if (((LinearLayout) e_2.m(inflate, i)) != null) {
+            if (((LinearLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 i = R.id.setting_subtitle;
-                if (((TextView) e_2.m(inflate, i)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                     i = R.id.setting_title;
-                    TextView textView = (TextView) e_2.m(inflate, i);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                     if (textView != null) {
                         i = R.id.space;
-                        View spaceView = e_2.m(inflate, i);
+                        View spaceView = ViewBindings.findChildViewById(inflate, i);
                         if (spaceView != null) {
                             // The root ConstraintLayout fills two binding slots.
                             return new DeviceViewHolder(this, new DeviceItemBinding(

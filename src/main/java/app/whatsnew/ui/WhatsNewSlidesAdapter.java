@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -52,24 +52,24 @@ public final class WhatsNewSlidesAdapter extends p0_2 {
         // Each lookup records its id so the error below names the first missing view
         int viewId = R.id.guideline_logo_bottom;
         // The guidelines are only checked for presence; they are not kept in the binding.
-        if (((Guideline) e_2.m(inflate, viewId)) != null) {
+        if (((Guideline) ViewBindings.findChildViewById(inflate, viewId)) != null) {
             viewId = R.id.guideline_logo_top;
-            if (((Guideline) e_2.m(inflate, viewId)) != null) {
+            if (((Guideline) ViewBindings.findChildViewById(inflate, viewId)) != null) {
                 viewId = R.id.guideline_margin_end;
-                if (((Guideline) e_2.m(inflate, viewId)) != null) {
+                if (((Guideline) ViewBindings.findChildViewById(inflate, viewId)) != null) {
                     viewId = R.id.guideline_margin_start;
-                    if (((Guideline) e_2.m(inflate, viewId)) != null) {
+                    if (((Guideline) ViewBindings.findChildViewById(inflate, viewId)) != null) {
                         viewId = R.id.imageview_image;
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) e_2.m(inflate, viewId);
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, viewId);
                         if (appCompatImageView != null) {
                             viewId = R.id.textview_tag;
-                            TextView textviewTag = (TextView) e_2.m(inflate, viewId);
+                            TextView textviewTag = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                             if (textviewTag != null) {
                                 viewId = R.id.view_pager_header;
-                                TextView viewPagerHeader = (TextView) e_2.m(inflate, viewId);
+                                TextView viewPagerHeader = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                                 if (viewPagerHeader != null) {
                                     viewId = R.id.view_pager_sub_text;
-                                    TextView viewPagerSubText = (TextView) e_2.m(inflate, viewId);
+                                    TextView viewPagerSubText = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                                     if (viewPagerSubText != null) {
                                         // Reached only when every lookup succeeded; the root is
                                         // cast to ConstraintLayout.

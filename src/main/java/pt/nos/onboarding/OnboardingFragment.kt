@@ -24,7 +24,7 @@ import app.resources4.isTabletDevice
 import app.resources5.ColorRes
 import analytics.event.OnboardingActionEventModel
 import navigation.Logger
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.internal.g_2
 import di.factory.ApiUseCaseFactory
@@ -142,35 +142,35 @@ class OnboardingFragment : y_2(), OnboardingCallbacks {
         // Each nested lookup first stores its id in viewId. If any view is missing, control drops
         // out to the throw below with the id of the first missing view. Views found later are
         // never checked.
-        when (val button = e_2.m(layoutView, viewId) as Button?) {
+        when (val button = ViewBindings.findChildViewById(layoutView, viewId) as Button?) {
             null -> {}
             else -> {
                 viewId = R.id.gdlOnboardingIndicatorTop
-                when (e_2.m(layoutView, viewId) as Guideline?) {
+                when (ViewBindings.findChildViewById(layoutView, viewId) as Guideline?) {
                     null -> {}
                     else -> {
                         viewId = R.id.gdlOnboardingSkipEnd
-                        when (e_2.m(layoutView, viewId) as Guideline?) {
+                        when (ViewBindings.findChildViewById(layoutView, viewId) as Guideline?) {
                             null -> {}
                             else -> {
                                 viewId = R.id.gdlOnboardingSkipTop
-                                when (e_2.m(layoutView, viewId) as Guideline?) {
+                                when (ViewBindings.findChildViewById(layoutView, viewId) as Guideline?) {
                                     null -> {}
                                     else -> {
                                         viewId = R.id.into_tab_layout
-                                        when (val tabLayout = e_2.m(layoutView, viewId) as TabLayout?) {
+                                        when (val tabLayout = ViewBindings.findChildViewById(layoutView, viewId) as TabLayout?) {
                                             null -> {}
                                             else -> {
                                                 viewId = R.id.onboarding_pager
-                                                when (val pager = e_2.m(layoutView, viewId) as ViewPager2?) {
+                                                when (val pager = ViewBindings.findChildViewById(layoutView, viewId) as ViewPager2?) {
                                                     null -> {}
                                                     else -> {
                                                         viewId = R.id.relativeWithTxtSkipOnboarding
-                                                        when (val vgS = e_2.m(layoutView, viewId) as RelativeLayout?) {
+                                                        when (val vgS = ViewBindings.findChildViewById(layoutView, viewId) as RelativeLayout?) {
                                                             null -> {}
                                                             else -> {
                                                                 viewId = R.id.txtSkipOnboarding
-                                                                when (val tvS = e_2.m(layoutView, viewId) as TextView?) {
+                                                                when (val tvS = ViewBindings.findChildViewById(layoutView, viewId) as TextView?) {
                                                                     null -> {}
                                                                     else -> {
                                                                         // Reached only when all eight views exist. The three

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.google.gson.internal.g_2
 
 import app.injection.AppDictionaryErrorResolver
@@ -211,54 +211,54 @@ class DeviceManagementFragment : Fragment(), CreateOrEditProfileNavigationListen
         var id: Int = R.id.btn_manage_devices
         // id always holds the last id looked up. When a lookup yields null, the exception at the
         // end therefore names exactly that view.
-        if (e_2.m(view, id) as Button? != null) {
+        if (ViewBindings.findChildViewById(view, id) as Button? != null) {
             id = R.id.error_layout
-            val errorLayoutConstraintLayout = e_2.m(view, id) as ConstraintLayout?
+            val errorLayoutConstraintLayout = ViewBindings.findChildViewById(view, id) as ConstraintLayout?
             if (errorLayoutConstraintLayout != null) {
                 id = R.id.error_view
-                val errorViewErrorFullScreenView = e_2.m(view, id) as ErrorFullScreenView?
+                val errorViewErrorFullScreenView = ViewBindings.findChildViewById(view, id) as ErrorFullScreenView?
                 if (errorViewErrorFullScreenView != null) {
                     id = R.id.feedback_layout
-                    val feedbackLayoutConstraintLayout = e_2.m(view, id) as ConstraintLayout?
+                    val feedbackLayoutConstraintLayout = ViewBindings.findChildViewById(view, id) as ConstraintLayout?
                     if (feedbackLayoutConstraintLayout != null) {
                         // The guidelines, illustration, progress bar, subtitle and title are only
                         // checked for presence. The binding keeps only the root and five views.
                         id = R.id.gdlButtonMarginLeft
-                        if (e_2.m(view, id) as Guideline? != null) {
+                        if (ViewBindings.findChildViewById(view, id) as Guideline? != null) {
                             id = R.id.gdlButtonMarginRight
-                            if (e_2.m(view, id) as Guideline? != null) {
+                            if (ViewBindings.findChildViewById(view, id) as Guideline? != null) {
                                 id =  R.id.gdlButtonTop
-                                if (e_2.m(view, id) as Guideline? != null) {
+                                if (ViewBindings.findChildViewById(view, id) as Guideline? != null) {
                                     id = R.id.gdlIllustrationBottom
-                                    if (e_2.m(view, id) as Guideline? != null) {
+                                    if (ViewBindings.findChildViewById(view, id) as Guideline? != null) {
                                         id = R.id.gdlIllustrationTop
-                                        if (e_2.m(view, id) as Guideline? != null) {
+                                        if (ViewBindings.findChildViewById(view, id) as Guideline? != null) {
                                             id = R.id.gdlLogoutTop
-                                            if (e_2.m(view, id) as Guideline? != null) {
+                                            if (ViewBindings.findChildViewById(view, id) as Guideline? != null) {
                                                 id = R.id.gdlLogoutTop2
-                                                if (e_2.m(view, id) as Guideline? != null) {
+                                                if (ViewBindings.findChildViewById(view, id) as Guideline? != null) {
                                                     id = R.id.gdlMarginLeft
-                                                    if (e_2.m(view, id) as Guideline? != null) {
+                                                    if (ViewBindings.findChildViewById(view, id) as Guideline? != null) {
                                                         id = R.id.gdlMarginRight
-                                                        if (e_2.m(view, id) as Guideline? != null) {
+                                                        if (ViewBindings.findChildViewById(view, id) as Guideline? != null) {
                                                             id = R.id.gdlSubtitleTop
-                                                            if (e_2.m(view, id) as Guideline? != null) {
+                                                            if (ViewBindings.findChildViewById(view, id) as Guideline? != null) {
                                                                 id = R.id.gdlTitleTop
-                                                                if (e_2.m(view, id) as Guideline? != null) {
+                                                                if (ViewBindings.findChildViewById(view, id) as Guideline? != null) {
                                                                     id = R.id.illustration
-                                                                    if (e_2.m(view, id) as ImageView? != null) {
+                                                                    if (ViewBindings.findChildViewById(view, id) as ImageView? != null) {
                                                                         id = R.id.loading_layout
-                                                                        val loadingLayoutRelativeLayout = e_2.m(view, id) as RelativeLayout?
+                                                                        val loadingLayoutRelativeLayout = ViewBindings.findChildViewById(view, id) as RelativeLayout?
                                                                         if (loadingLayoutRelativeLayout != null) {
                                                                             id = R.id.logout
-                                                                            val logoutTextView = e_2.m(view, id) as TextView?
+                                                                            val logoutTextView = ViewBindings.findChildViewById(view, id) as TextView?
                                                                             if (logoutTextView != null) {
                                                                                 id = R.id.progress_bar
-                                                                                if (e_2.m(view, id) as ProgressBar? != null) {
+                                                                                if (ViewBindings.findChildViewById(view, id) as ProgressBar? != null) {
                                                                                     id = R.id.subtitle
-                                                                                    if (e_2.m(view, id) as TextView? != null) {
+                                                                                    if (ViewBindings.findChildViewById(view, id) as TextView? != null) {
                                                                                         id = R.id.title
-                                                                                        if (e_2.m(view, id) as TextView? != null) {
+                                                                                        if (ViewBindings.findChildViewById(view, id) as TextView? != null) {
                                                                                             // The inflated root must be a ConstraintLayout,
                                                                                             // otherwise this cast throws ClassCastException.
                                                                                             binding =

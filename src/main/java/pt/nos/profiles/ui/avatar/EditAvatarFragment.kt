@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.profiles.avatar.EditAvatarClickListener
 import app.profiles.avatar.EditAvatarObserver
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.google.gson.internal.g_2
 import app.resources4.StyleResources
 import app.resources4.isTabletDevice
@@ -81,26 +81,26 @@ class EditAvatarFragment : DialogFragment() {
             inflater.inflate(R.layout.fragment_edit_avatar, container, false)
 
         // Only the avatar list is required; the other child views are optional in this layout
-        val avatarList: RecyclerView? = e_2.m(root, R.id.avatar_list)
+        val avatarList: RecyclerView? = ViewBindings.findChildViewById(root, R.id.avatar_list)
         // The avatar list is the only required view. Without it this throws NullPointerException
         // naming the resource.
         if (avatarList == null) {
             val resourceName = root.resources.getResourceName(R.id.avatar_list)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
-        val avatarListContainer: ConstraintLayout? = e_2.m(root, R.id.avatar_list_container)
-        val backButton: ImageView? = e_2.m(root, R.id.btn_back)
-        val closeButton: ImageView? = e_2.m(root, R.id.btn_close)
-        val avatarName: TextView? = e_2.m(root, R.id.editar_avatar_name)
-        val avatarListEnd: Guideline? = e_2.m(root, R.id.gdlAvatarListEnd)
-        val avatarListStart: Guideline? = e_2.m(root, R.id.gdlAvatarListStart)
-        val avatarsTop: Guideline? = e_2.m(root, R.id.gdl_avatars_top)
-        val modalBottom: Guideline? = e_2.m(root, R.id.gdl_modal_bottom)
-        val modalEnd: Guideline? = e_2.m(root, R.id.gdl_modal_end)
-        val modalStart: Guideline? = e_2.m(root, R.id.gdl_modal_start)
-        val modalTop: Guideline? = e_2.m(root, R.id.gdl_modal_top)
-        val navigationView: ThirdLevelNavigationView? = e_2.m(root, R.id.third_level_navigation_view)
-        val topBarContainer: ConstraintLayout? = e_2.m(root, R.id.top_bar_container)
+        val avatarListContainer: ConstraintLayout? = ViewBindings.findChildViewById(root, R.id.avatar_list_container)
+        val backButton: ImageView? = ViewBindings.findChildViewById(root, R.id.btn_back)
+        val closeButton: ImageView? = ViewBindings.findChildViewById(root, R.id.btn_close)
+        val avatarName: TextView? = ViewBindings.findChildViewById(root, R.id.editar_avatar_name)
+        val avatarListEnd: Guideline? = ViewBindings.findChildViewById(root, R.id.gdlAvatarListEnd)
+        val avatarListStart: Guideline? = ViewBindings.findChildViewById(root, R.id.gdlAvatarListStart)
+        val avatarsTop: Guideline? = ViewBindings.findChildViewById(root, R.id.gdl_avatars_top)
+        val modalBottom: Guideline? = ViewBindings.findChildViewById(root, R.id.gdl_modal_bottom)
+        val modalEnd: Guideline? = ViewBindings.findChildViewById(root, R.id.gdl_modal_end)
+        val modalStart: Guideline? = ViewBindings.findChildViewById(root, R.id.gdl_modal_start)
+        val modalTop: Guideline? = ViewBindings.findChildViewById(root, R.id.gdl_modal_top)
+        val navigationView: ThirdLevelNavigationView? = ViewBindings.findChildViewById(root, R.id.third_level_navigation_view)
+        val topBarContainer: ConstraintLayout? = ViewBindings.findChildViewById(root, R.id.top_bar_container)
         this.binding = NavigationListDialogListBinding(
             root as ConstraintLayout,
             avatarList,

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.actions.SendSmsSecondaryEvent
 import app.welcome.flow.WelcomeBackPressCallback
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.internal.g_2
@@ -120,51 +120,51 @@ class MiveMexFragment : Fragment(), CreateOrEditProfileNavigationListener {
         // Looks up every view of the layout and fails on the first one that is missing
         var id = R.id.backBtn
         binding = run bind@{
-            val backBtn = e_2.m(view, id) as ImageView? ?: return@bind null
+            val backBtn = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@bind null
             id = R.id.btnMiveMex
-            val btnMiveMex = e_2.m(view, id) as Button? ?: return@bind null
+            val btnMiveMex = ViewBindings.findChildViewById(view, id) as Button? ?: return@bind null
             id = R.id.gdlBtnTop
-            e_2.m(view, id) as Guideline? ?: return@bind null
+            ViewBindings.findChildViewById(view, id) as Guideline? ?: return@bind null
             id = R.id.gdlButtonEnd
-            e_2.m(view, id) as Guideline? ?: return@bind null
+            ViewBindings.findChildViewById(view, id) as Guideline? ?: return@bind null
             id = R.id.gdlButtonStart
-            e_2.m(view, id) as Guideline? ?: return@bind null
+            ViewBindings.findChildViewById(view, id) as Guideline? ?: return@bind null
             id = R.id.gdlImageTop
-            e_2.m(view, id) as Guideline? ?: return@bind null
+            ViewBindings.findChildViewById(view, id) as Guideline? ?: return@bind null
             id = R.id.gdlInputBoxTop
-            e_2.m(view, id) as Guideline? ?: return@bind null
+            ViewBindings.findChildViewById(view, id) as Guideline? ?: return@bind null
             id = R.id.gdlInputTextEnd
-            e_2.m(view, id) as Guideline? ?: return@bind null
+            ViewBindings.findChildViewById(view, id) as Guideline? ?: return@bind null
             id = R.id.gdlInputTextStart
-            e_2.m(view, id) as Guideline? ?: return@bind null
+            ViewBindings.findChildViewById(view, id) as Guideline? ?: return@bind null
             id = R.id.gdlSubTitleTop
-            e_2.m(view, id) as Guideline? ?: return@bind null
+            ViewBindings.findChildViewById(view, id) as Guideline? ?: return@bind null
             id = R.id.gdlTextEnd
-            e_2.m(view, id) as Guideline? ?: return@bind null
+            ViewBindings.findChildViewById(view, id) as Guideline? ?: return@bind null
             id = R.id.gdlTextStart
-            e_2.m(view, id) as Guideline? ?: return@bind null
+            ViewBindings.findChildViewById(view, id) as Guideline? ?: return@bind null
             id = R.id.gdlTitleTop
-            e_2.m(view, id) as Guideline? ?: return@bind null
+            ViewBindings.findChildViewById(view, id) as Guideline? ?: return@bind null
             id = R.id.imgLandingLogo
-            e_2.m(view, id) as ImageView? ?: return@bind null
+            ViewBindings.findChildViewById(view, id) as ImageView? ?: return@bind null
             id = R.id.mobile_number_info
-            e_2.m(view, id) as TextView? ?: return@bind null
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@bind null
             id = R.id.mobile_number_text
-            val mobileNumberText = e_2.m(view, id) as TextInputEditText? ?: return@bind null
+            val mobileNumberText = ViewBindings.findChildViewById(view, id) as TextInputEditText? ?: return@bind null
             id = R.id.mobile_number_text_layout
-            val mobileNumberTextLayout = e_2.m(view, id) as TextInputLayout? ?: return@bind null
+            val mobileNumberTextLayout = ViewBindings.findChildViewById(view, id) as TextInputLayout? ?: return@bind null
             id = R.id.number_error_message
-            val numberErrorMessage = e_2.m(view, id) as TextView? ?: return@bind null
+            val numberErrorMessage = ViewBindings.findChildViewById(view, id) as TextView? ?: return@bind null
             id = R.id.passwordless_auth_loading
-            val miveMexLoading = e_2.m(view, id) as ProgressBar? ?: return@bind null
+            val miveMexLoading = ViewBindings.findChildViewById(view, id) as ProgressBar? ?: return@bind null
             id = R.id.passwordless_login_subtitle
-            e_2.m(view, id) as TextView? ?: return@bind null
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@bind null
             id = R.id.passwordless_login_title
-            e_2.m(view, id) as TextView? ?: return@bind null
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@bind null
             id = R.id.profile_name_and_pin_container
-            val profileNameAndPinContainer = e_2.m(view, id) as ConstraintLayout? ?: return@bind null
+            val profileNameAndPinContainer = ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@bind null
             id = R.id.register
-            val register = e_2.m(view, id) as TextView? ?: return@bind null
+            val register = ViewBindings.findChildViewById(view, id) as TextView? ?: return@bind null
             // The inflated root must be a ConstraintLayout, or this cast throws.
             AuthFormViewBinding(
                 view as ConstraintLayout,
