@@ -103,6 +103,7 @@ class ZalveLixFragment : Fragment(), InteractionWithZalveLix {
         viewModel.analyticsHelper = args.zalveLixAnalyticsHelper
         viewModel.menuItemType = MenuItemType.enumFromValue(if (args.menuid.isNotEmpty()) args.menuid else args.menuId)
         viewModel.isDeepLink = args.contentid.isNotEmpty()
+        viewModel.cameFromProgInfoChild = args.cameFromProgInfoChild
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -26,6 +26,7 @@ import details.R as DetailsR
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -75,7 +76,9 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.isAggregati
 import pt.nos.libraries.data_repository.localsource.entities.catalog.isAggregationSingle
 import pt.nos.libraries.data_repository.localsource.entities.catalog.isAggregationTvShow
 import pt.nos.libraries.data_repository.localsource.entities.catalog.isAggregator
+import pt.nos.libraries.data_repository.localsource.entities.catalog.isEnrichedPerson
 import pt.nos.libraries.data_repository.localsource.entities.catalog.isPerson
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.ShortcutAction
 import pt.nos.libraries.data_repository.localsource.entities.catalog.isSingle
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.isAnyWatchAction
@@ -108,7 +111,9 @@ import app.zalvelix.ZalveLixNavigationToCheckout
 import app.zalvelix.ZalveLixNavigationToPlayer
 import app.zalvelix.ZalveLixNavigationToZalveLix
 import app.zalvelix.ZalveLixState
+import app.zalvelix.PersonBioReceived
 import app.zalvelix.ProgrammesReceived
+import app.zalvelix.RelatedContentReceived
 import app.zalvelix.ProvidersReceived
 import uistate.ScreenError
 import app.zalvelix.ScreenIdleState
@@ -127,7 +132,7 @@ class ZalveLixViewModel(
     private val nodeItemRepository: NodeItemRepository,
     private val contentRepository: ContentRepository,
     private val getContentDetailUseCase: GetContentDetailUseCase,
-    private val actionRepository: ActionRepository,
+    val actionRepository: ActionRepository,
     private val getNodeItemGridItemsUseCase: GetNodeItemGridItemsUseCase,
     private val appConfig: AppConfigSource,
     private val catalogRepository: CatalogRepository,
@@ -140,6 +145,11 @@ class ZalveLixViewModel(
     val secondaryActions = ArrayList<Action>()
     val mainActions = ArrayList<Action>()
     var mage: Mage? = null
+    val allShortcutActions = HashMap<String, ShortcutAction>()
+    val allMoreActions = HashMap<String, ShortcutAction>()
+    val allHeroActions = HashMap<String, ShortcutAction>()
+    var cameFromProgInfoChild = false
+    private var previousDeepLinkNodeItem: NodeItem? = null
 
     var menuItemType: MenuItemType? = null
     var nodeItem: NodeItem? = null
@@ -211,9 +221,17 @@ class ZalveLixViewModel(
         railShimmerLayouts[RailType.LIVE_CHANNELS] = CommonUiR.layout.shimmer_square_card_layout
     }
 
+    /**
+     * mage is assigned before the dictionary and shortcut loads, so it stays set even if either of
+     * them throws.
+     */
     private fun buildMage() {
         scope.launch {
-            mage = buildMageUseCase()
+            mage = buildMageUseCase.buildMage()
+            withContext(Dispatchers.IO) {
+                appDictionary = settingsRepository.getAppDictionaryDb()
+                loadShortcutActionsFromDb()
+            }
         }
     }
 
@@ -259,7 +277,7 @@ class ZalveLixViewModel(
     }
 
     fun getContentDetail(
-        id: String,
+        id: String?,
         isRefreshing: Boolean,
         autoPlay: Boolean,
         checkoutEvent: CheckoutActionEventModel?
@@ -272,13 +290,74 @@ class ZalveLixViewModel(
         Logger.d("jdoe", "ZalveLix getContentDetail")
 
         scope.launch {
-            if (useAggregation) {
+            if (id == null) {
+                logExceptionEvent(NosError(), true)
+                return@launch
+            }
+            // A child screen skips the fetch and reuses nodeItem, which must hold content or the !!
+            // throws.
+            if (cameFromProgInfoChild && !isRefreshing) {
+                delay(1000)
+                organizeContent(nodeItem!!.content!!)
+                emitUiModel(ContentDetailReceived(primaryActions, isDeepLink))
+                return@launch
+            }
+            delay(750)
+            // The aggregation flag is re-read on every call before it picks the fetch path; only the
+            // aggregation path receives isRefresh.
+            checkIfAggregationEnabled()
+            if (nodeItem?.isPerson() == true) {
+                getPersonBio(nodeItem?.nodeItemId, isRefreshing)
+            } else if (useAggregation) {
                 getContentDetailWithAggregation(id, checkoutEvent, isRefreshing, autoPlay)
             } else {
                 getContentDetailWithoutAggregation(id, autoPlay, checkoutEvent)
             }
         }
     }
+
+    private fun checkIfAggregationEnabled() {
+        useAggregation = bootstrapRepository.getCustomSettingByName("aggregation_enabled").equals("true", true)
+    }
+
+    private suspend fun getPersonBio(nodeItemId: String?, isRefresh: Boolean): Unit =
+        withContext(Dispatchers.IO) {
+            if (nodeItemId == null) {
+                logExceptionEvent(NosError(), true)
+                // A labelled return is required to leave the non-inline withContext block.
+                return@withContext
+            }
+            when (val result = nodeItemRepository.getNodeItemDetail(nodeItemId)) {
+                is RepoResult.Success -> {
+                    nodeItem = result.data
+                    // Re-read after nodeItem is replaced, before the aggregation check below.
+                    checkIfAggregationEnabled()
+                    if (isDeepLink) previousDeepLinkNodeItem = result.data
+                    nodeItem?.let {
+                        // Only enriched persons are reorganized; others are emitted as received.
+                        if (it.isEnrichedPerson()) {
+                            it.actions?.let { actions -> organizeActions(actions) }
+                        }
+                    }
+                    emitUiModel(PersonBioReceived(primaryActions, isDeepLink))
+                    // Sent even when subNodeItems is null.
+                    emitUiModel(
+                        RelatedContentReceived(
+                            getNodeItemGridItemsUseCase.manipulatePersonRail(nodeItem?.subNodeItems)
+                        )
+                    )
+                    if (useAggregation) getRelatedContent()
+                    // Refreshes skip the selection event, so it is sent once per load.
+                    if (!isRefresh) logSelectionEvent()
+                }
+
+                is RepoResult.Error -> {
+                    logExceptionEvent(result.noserror, true)
+                }
+
+                else -> Unit
+            }
+        }
 
     private suspend fun getContentDetailWithAggregation(
         id: String,
