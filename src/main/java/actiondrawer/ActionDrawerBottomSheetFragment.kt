@@ -9,7 +9,7 @@ import android.view.View.VISIBLE
 import android.view.ViewGroup
 import base.BaseFragment
 import pt.nos.zalvelix.databinding.FragmentActionDrawerBottomSheetBinding
-import app.injection.DaggerActionDrawerBottomSheetComponent
+import pt.nos.zalvelix.di.DaggerActionDrawerBottomSheetComponent
 import app.injection.coreComponent
 import pt.nos.checkout.ui.checkout.CheckoutFragment
 import pt.nos.libraries.commons_views.elements.actiondrawer.SubActionAdapter

@@ -10,7 +10,7 @@ import java.util.List;
 import animation.AnimationState;
 import animation.AnimationStepListener;
 
-import binding.CatalogBinding;
+import databinding.CatalogBinding;
 
 import player.controls.PlayerControlsListener;
 

@@ -1,6 +1,6 @@
 package app.catalog2;
 
-import actions.ActionFactory;
+import util.ActionFactory;
 
 public abstract class CatalogConstants {
 

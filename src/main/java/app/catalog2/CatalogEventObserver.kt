@@ -1,7 +1,7 @@
 package app.catalog2
 
 import androidx.lifecycle.Observer
-import catalogevents.AnalyticsEvent
+import analytics.events.AnalyticsEvent
 import catalogevents.AnalyticsEventCompleted
 import analytics.events.CatalogSelectionEvent
 import analytics.events.ChannelSelectionEvent
@@ -11,7 +11,7 @@ import analytics.events.LinkOpenEvent
 import analytics.events.SearchActionEvent
 import app.catalog.sections.CatalogSectionsToZalveLixArgs
 import common.CatalogDirections
-import common.Logger
+import logging.Logger
 import app.di.providers2.NavDestinationTags
 import navhost.NavControllerProvider
 import pt.nos.catalog.ui.CatalogFragment

@@ -2,7 +2,7 @@ package app.catalog2;
 
 import android.os.Bundle;
 
-import helpers.Logger;
+import logging.Logger;
 
 import navigation.args.NavArgs;
 

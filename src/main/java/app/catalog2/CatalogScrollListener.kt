@@ -3,7 +3,7 @@ package app.catalog2
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import common.Logger
+import logging.Logger
 import pt.nos.catalog.ui.CatalogFragment
 import pt.nos.libraries.commons_catalog.adapter.RailAdapter
 import pt.nos.libraries.data_repository.enums.RailType

@@ -27,7 +27,7 @@ import pt.nos.zalvelix.ui.ZalveLixFragment
 import pt.nos.zalvelix.ui.seasons.SeasonsAndEpisodesFragment
 import pt.nos.zalvelix.ui.wheretowatch.WhereToWatchFragment
 import kf.NavControllerProvider
-import bh.ActionFactory
+import util.ActionFactory
 import app.resources4.isTabletDevice
 import seasons.EpisodesState
 import pt.nos.iris.online.R

@@ -1,6 +1,6 @@
 package app.channels.navigation;
 
-import actions.ActionFactory;
+import util.ActionFactory;
 
 /**
  * Abstract, so it is never instantiated directly; its one field, NONE, is 0.

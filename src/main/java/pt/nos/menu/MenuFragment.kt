@@ -2,7 +2,7 @@ package pt.nos.menu
 
 import actionhandling.ActionHandler
 import androidx.lifecycle.viewModelScope
-import analyticsevents.CastEvent
+import analytics.events.import 
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.SearchManager
@@ -1157,7 +1157,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         val drawable = com.google.crypto.tink.internal.v_2.o(context!!, CommonDrawables.nos_toolbar_diagonal_cut)
         // The diagonal-cut background must exist, because the !! throws otherwise. It is tinted
         // with the current background colour.
-        val wrappedDrawable = com.bumptech.glide.c_2.C(drawable!!)
+        val wrappedDrawable = DrawableCompat.wrap(drawable!!)
         wrappedDrawable.setTint(backgroundColor)
         binding.spokeAppbar.background = wrappedDrawable
     }

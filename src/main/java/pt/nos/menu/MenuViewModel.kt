@@ -76,7 +76,7 @@ import utils.encodeDasMessage
 import utils.errorCodeToString
 import utils.getDeviceSignature
 
-internal class MenuViewModel(
+class MenuViewModel(
     private val context: Context,
     private val bootstrapRepository: BootstrapRepository,
     private val authDataRepository: AuthDataRepository,

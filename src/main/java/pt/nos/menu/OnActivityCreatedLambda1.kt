@@ -9,8 +9,8 @@ import analyticstypes.RatingPopUpShown
 import branding.R as BrandingR
 import cast.castVideo
 import com.google.gson.internal.g_2
-import common.ActionFactory
-import common.Logger
+import util.ActionFactory
+import logging.Logger
 import app.resources4.isTabletDevice
 import kotlin.jvm.internal.Ref
 import app.navigation.Action2

@@ -53,11 +53,11 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
 import pt.nos.libraries.data_repository.view_models.DeeplinkViewModel
 import pt.nos.catalog.R.layout as LayoutIds
 import pt.nos.catalog.R.id as ViewIds
-import skeleton.AppConfigSource
+import config.AppConfigSource
 import app.resources5.ColorRes
 import pt.nos.iris.online.R
 
-internal class CatalogFragment : Fragment(), ToggleListener {
+class CatalogFragment : Fragment(), ToggleListener {
 
     private var viewBinding: CatalogBinding? = null
     lateinit var catalogViewModel: CatalogViewModel

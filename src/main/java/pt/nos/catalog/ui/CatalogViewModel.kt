@@ -2,14 +2,14 @@ package pt.nos.catalog.ui
 
 import android.content.Context
 import android.net.ConnectivityManager
-import analyticsevents.AnalyticsEvent
-import analyticsevents.CatalogSelectionEvent
-import analyticsevents.ChannelSelectionEvent
+import analytics.events.import 
+import analytics.events.import 
+import analytics.events.import 
 import analytics.events.EmptyEvent
 import analytics.events.LinkOpenEvent
 import analyticsevents.SessionExpiredEvent
-import analyticsmodels.CatalogSelectionEventModel
-import analyticsmodels.ChannelSelectionEventModel
+import pt.nos.libraries.analytics.eventmodels.import 
+import pt.nos.libraries.analytics.eventmodels.import 
 import analytics.event.LinkOpenEventModel
 import analyticsscreens.CatalogScreen
 import app.catalog2.CatalogNavigationToChannels
@@ -18,7 +18,7 @@ import app.catalog2.CatalogNavigationToZalveLix
 import app.catalog2.CatalogReceivedGrid
 import app.catalog2.CatalogReceivedPlaceholder
 import app.catalog2.CatalogReceivedRails
-import catalogmodel.CatalogState
+import app.catalog2.CatalogState
 import app.catalog2.CatalogStateEmpty
 import app.catalog2.EmptyState
 import app.catalog2.SearchCatalogNoResults

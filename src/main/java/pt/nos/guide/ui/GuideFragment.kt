@@ -28,9 +28,9 @@ import app.resources4.DimenRes
 import app.resources4.LayoutResources
 import app.resources4.getScreenHeight
 import app.wiring.DataModuleFactory
-import app.navigation.ActionFactory
+import util.ActionFactory
 import ui.bindings.ErrorListBinding
-import player.controls.MenuController
+import controllers.MenuController
 import analytics.events.EmptyEvent
 import pt.nos.guide.R
 import pt.nos.guide.adapter.GuideAdapter

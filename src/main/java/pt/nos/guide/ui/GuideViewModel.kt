@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.bumptech.glide.c_2
+import androidx.lifecycle.viewModelScope
 import handler.ActionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +33,7 @@ import pt.nos.libraries.data_repository.repositories.GuideRepository
 import pt.nos.libraries.data_repository.repositories.SettingsRepository
 import pt.nos.libraries.data_repository.utils.Mage
 import rows.ContentRow
-import schedule.ScheduleEvent
+import app.actions.ScheduleEvent
 import app.lifecycle.ScheduleLoading
 import app.lifecycle.ScheduleReceived
 import app.lifecycle.ShowError
@@ -77,7 +77,7 @@ class GuideViewModel(
     init {
         // The screen is in the loading state until a schedule is received.
         mutableUiState.value = ScheduleLoading
-        c_2.o(this)
+        viewModelScope
     }
     private suspend fun buildMage() {
         mage = buildMageUseCase.buildMage()

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.view.isVisible
-import appcomponent.ActionFactory
+import util.ActionFactory
 import dimensions.DimensionUtils
 import app.di.factories2.RequestUseCaseFactory
 import app.zalvelix.listeners.ActionClickListener

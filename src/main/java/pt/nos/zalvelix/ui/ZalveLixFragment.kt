@@ -36,10 +36,10 @@ import pt.nos.libraries.data_repository.InteractionWithZalveLix
 import pt.nos.libraries.data_repository.enums.MenuItemType
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
-import pt.nos.libraries.data_repository.localsource.entities.catalog.action.ActionNamed
+import app.actions.ActionNamed
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.Content
 import pt.nos.libraries.data_repository.localsource.entities.catalog.vodoffering.VodOffering
-import pt.nos.libraries.data_repository.analytics.CheckoutActionEventModel
+import analytics.event.CheckoutActionEventModel
 import pt.nos.zalvelix.databinding.FragmentZalveLixBinding
 import pt.nos.zalvelix.di.DaggerZalveLixComponent
 import pt.nos.zalvelix.ui.wheretowatch.WhereToWatchFragment

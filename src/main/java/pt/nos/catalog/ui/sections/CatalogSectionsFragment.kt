@@ -17,7 +17,7 @@ import app.binding.ShimmerBinding
 import app.injection.ProviderMode
 import app.di.providers2.RepositoryProvider
 import host.SectionsHost
-import menu.MenuController
+import controllers.MenuController
 import pt.nos.catalog.R
 import pt.nos.iris.online.MainActivity
 import pt.nos.libraries.analytics.manager.AnalyticsManager

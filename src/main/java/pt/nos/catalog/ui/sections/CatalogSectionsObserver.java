@@ -28,7 +28,7 @@ import app.catalog2.CatalogCleanupCallback;
 
 import colors.ContextColors;
 
-import com.bumptech.glide.c_2;
+import androidx.lifecycle.ViewModelKt;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -82,7 +82,7 @@ public final class CatalogSectionsObserver implements Observer {
                 // on IO in the view model's scope.
                 if (it instanceof CatalogSectionsStarted) {
                     CatalogSectionsViewModel sectionsViewModel = sectionsFragment.getSectionsViewModel();
-                    ArrayListBuilder.launch(c_2.o(sectionsViewModel), Dispatchers.IO, null,
+                    ArrayListBuilder.launch(ViewModelKt.getViewModelScope(sectionsViewModel), Dispatchers.IO, null,
                             new CatalogSectionsViewModel$getBootstrapMenuItems$1(sectionsViewModel, null), 2);
                 } else if (it instanceof CatalogMenuItemReceived) {
                     // Fill the skeleton container with placeholder rows while the root items load
@@ -145,7 +145,7 @@ public final class CatalogSectionsObserver implements Observer {
                     }
                     // Root items are requested only after the skeleton rows are in place.
                     CatalogSectionsViewModel sectionsViewModel3 = sectionsFragment.getSectionsViewModel();
-                    ArrayListBuilder.launch(c_2.o(sectionsViewModel3), Dispatchers.IO, null,
+                    ArrayListBuilder.launch(ViewModelKt.getViewModelScope(sectionsViewModel3), Dispatchers.IO, null,
                             new CatalogSectionsViewModel$getRootItems$1(sectionsViewModel3, null), 2);
                 } else if (it instanceof CatalogSectionsRootItemsReceived) {
                     sectionsFragment.showContent();
@@ -205,7 +205,7 @@ public final class CatalogSectionsObserver implements Observer {
                         }
                         sectionsFragment.pendingTab = currentItem;
                         CatalogSectionsViewModel sectionsViewModel5 = sectionsFragment.getSectionsViewModel();
-                        ArrayListBuilder.launch(c_2.o(sectionsViewModel5), Dispatchers.IO, null,
+                        ArrayListBuilder.launch(ViewModelKt.getViewModelScope(sectionsViewModel5), Dispatchers.IO, null,
                                 new CatalogSectionsViewModel$setFirstTimeOpenStore$1(sectionsViewModel5, false, null), 2);
                     }
                     SectionsPagerHolder sectionsPagerHolder11 = sectionsFragment.binding;

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.bumptech.glide.c_2
+import androidx.lifecycle.viewModelScope
 import config.AppConfigSource
 import analytics.events.EmptyEvent
 import kotlinx.coroutines.Dispatchers
@@ -78,7 +78,7 @@ class CatalogSectionsViewModel(
     private fun getFirstTimeOpenStore() {
         // The repository call runs on Dispatchers.Default. emitUiModel switches back to Main to
         // publish the result.
-        c_2.o(this).launch(Dispatchers.Default) {
+        viewModelScope.launch(Dispatchers.Default) {
             emitUiModel(getCatalogUiEvent(catalogRepository.getRootItems()))
         }
     }
@@ -87,7 +87,7 @@ class CatalogSectionsViewModel(
      * Repeats the initial load. The error view's retry button calls this.
      */
     fun getRootItems() {
-        c_2.o(this).launch(Dispatchers.Default) {
+        viewModelScope.launch(Dispatchers.Default) {
             emitUiModel(getCatalogUiEvent(catalogRepository.getRootItems()))
         }
     }

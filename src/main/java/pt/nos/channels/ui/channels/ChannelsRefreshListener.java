@@ -2,7 +2,7 @@ package pt.nos.channels.ui.channels;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.bumptech.glide.c_2;
+import androidx.lifecycle.ViewModelKt;
 import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,7 +63,7 @@ public final class ChannelsRefreshListener implements OnRefreshListener {
             // Both events are posted before the fetch is launched.
             channelsViewModel.mutableUiEvents.setValue(NavigateToSettings.INSTANCE);
             channelsViewModel.mutableNavigationEvents.setValue(NavigateToChannels.INSTANCE);
-            CoroutineLauncher.launch(c_2.o(channelsViewModel), null, null, new ChannelsViewModel$getChannels$1(channelsViewModel, null), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(channelsViewModel), null, null, new ChannelsViewModel$getChannels$1(channelsViewModel, null), 3);
             // The binding can be null, and then the spinner is left as is. Both branches end with
             // setRefreshing(false), so the spinner hides at once rather than when the fetch
             // completes.

@@ -67,7 +67,7 @@ import channelevents.ChannelComparator
 import channelevents.ErrorDialogEvent
 import analytics.events.ChannelsActionEvent
 import analytics.events.EmptyEvent
-import analyticsevents.AnalyticsEvent
+import analytics.events.import 
 import app.actions.PlayerEvent
 import analytics.event.ChannelsActionEventModel
 import app.core2.Delegate

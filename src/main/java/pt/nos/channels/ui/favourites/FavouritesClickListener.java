@@ -2,7 +2,7 @@ package pt.nos.channels.ui.favourites;
 
 import android.view.View;
 
-import com.bumptech.glide.c_2;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import launchers.CoroutineLauncher;
@@ -39,14 +39,14 @@ import favouriteevents.ClearAllEvent;
          int index = FavouritesFragment.DEFAULT_INDEX;
          Intrinsics.checkNotNullParameter(favouritesFragment, "this$0");
          FavouritesViewModel viewModel = favouritesFragment.getViewModel();
-         CoroutineLauncher.launch(c_2.o(viewModel), null, null, new FavouritesViewModel$onClearAllFavouritesClicked$1(viewModel, null), 3);
+         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new FavouritesViewModel$onClearAllFavouritesClicked$1(viewModel, null), 3);
          return;
       }
       default: {
          int index = FavouritesFragment.DEFAULT_INDEX;
          Intrinsics.checkNotNullParameter(favouritesFragment, "this$0");
          FavouritesViewModel viewModel = favouritesFragment.getViewModel();
-         CoroutineLauncher.launch(c_2.o(viewModel), null, null, new FavouritesViewModel$onConfirmClicked$1(viewModel, null), 3);
+         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new FavouritesViewModel$onConfirmClicked$1(viewModel, null), 3);
          return;
       }
       }

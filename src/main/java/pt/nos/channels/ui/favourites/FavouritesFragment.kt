@@ -23,7 +23,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.gson.internal.g_2
 
 import app.channels.list.FavouritesAdapter
-import favourites.FavouritesModule
+import pt.nos.channels.di.favourites.FavouritesModule
 
 import pt.nos.channels.databinding.FragmentFavouritesBinding
 import bindings.ShimmerLoadingBinding

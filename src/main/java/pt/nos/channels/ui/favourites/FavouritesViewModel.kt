@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import k.AppConfigSource
+import config.AppConfigSource
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import lb.isConnected
@@ -30,7 +30,7 @@ import pt.nos.libraries.data_repository.repositories.RepoResult
 import pt.nos.libraries.data_repository.repositories.SettingsRepository
 import pt.nos.libraries.data_repository.utils.Mage
 import app.channels.navigation.ChannelComparator
-import uh.FavouritesUiEvent
+import pt.nos.channels.ui.favourites.FavouritesUiEvent
 import uh.FavouritesUiState
 
 class FavouritesViewModel(

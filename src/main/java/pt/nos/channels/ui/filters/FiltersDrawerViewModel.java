@@ -3,7 +3,7 @@ package pt.nos.channels.ui.filters;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import com.bumptech.glide.c_2;
+import androidx.lifecycle.ViewModelKt;
 
 import launchers.CoroutineLauncher;
 
@@ -29,6 +29,6 @@ import filtering.FilterCallback;
         this.mutableSelection = new MutableLiveData();
         this.selection = this.mutableSelection;
         // Fetching the current filter starts as soon as the view model is built.
-        CoroutineLauncher.launch(c_2.o(this), null, null, new FiltersDrawerViewModel$getCurrentFilter$1(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new FiltersDrawerViewModel$getCurrentFilter$1(this, null), 3);
     }
 }

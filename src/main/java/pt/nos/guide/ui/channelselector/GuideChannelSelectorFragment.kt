@@ -9,9 +9,9 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import channels.ChannelAdapter
-import channels.ChannelsModule
+import pt.nos.channels.di.channels.ChannelsModule
 import com.google.gson.internal.g_2
-import component.GuideComponent
+import pt.nos.guide.di.GuideComponent
 import databinding.FragmentGuideChannelSelectorBinding
 import app.ui.decoration.GridSpacingItemDecoration
 import device.isTablet

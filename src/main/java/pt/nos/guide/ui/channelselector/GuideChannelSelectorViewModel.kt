@@ -3,7 +3,7 @@ package pt.nos.guide.ui.channelselector
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.bumptech.glide.c_2
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -45,7 +45,7 @@ class GuideChannelSelectorViewModel(
     var filteredChannels = emptyList<Channel>()
 
     init {
-        c_2.o(this).launch {
+        viewModelScope.launch {
             getChannelsAndCategories()
         }
     }
@@ -81,7 +81,7 @@ class GuideChannelSelectorViewModel(
     }
 
     fun onChannelSelected(channel: Channel) {
-        c_2.o(this).launch {
+        viewModelScope.launch {
             emitEvent(ChannelSelectorReceived(channel))
         }
     }

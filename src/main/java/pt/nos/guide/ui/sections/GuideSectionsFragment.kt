@@ -19,7 +19,7 @@ import player.controls.ChannelListener
 import player.controls.ChannelListenerHolder
 import player.controls.PlayerController
 import app.guide.adapter.GuideDaysPagerAdapter
-import guidedays.GuideModule
+import pt.nos.guide.di.GuideModule
 import app.wiring.DataModuleFactory
 import app.deeplink.ChannelDeeplink2
 import app.deeplink.DaysOfWeekReady
@@ -27,10 +27,10 @@ import app.deeplink.DayTabTitleProvider
 import app.deeplink.DeeplinkBack
 import app.deeplink.DeeplinkNone
 import app.deeplink.GuideSectionsFragmentArgs
-import guidesections.GuideSectionsFragmentDirections
+import pt.nos.guide.ui.sections.GuideSectionsFragmentDirections
 import app.deeplink.ZalveLixDeeplink2
 import app.deeplink.SelectSectionPageTask
-import guideutils.Logger
+import logging.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
