@@ -4,9 +4,9 @@ import android.view.View
 import app.actions.CastDialogEvent
 import app.actions.WatchNowEvent
 import eventmodels.CastEventModel
-import pt.nos.libraries.analytics.eventmodels.import 
-import analytics.events.import 
-import analytics.events.import 
+import pt.nos.libraries.analytics.eventmodels.ChannelSelectionEventModel
+import analytics.events.CastEvent
+import analytics.events.ChannelSelectionEvent
 import logging.Logger
 import pt.nos.iris.online.MainActivity
 import pt.nos.libraries.analytics.enums.AnalyticsContexts

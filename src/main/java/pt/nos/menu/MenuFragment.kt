@@ -2,7 +2,7 @@ package pt.nos.menu
 
 import actionhandling.ActionHandler
 import androidx.lifecycle.viewModelScope
-import analytics.events.import 
+import analytics.events.CastEvent
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.SearchManager

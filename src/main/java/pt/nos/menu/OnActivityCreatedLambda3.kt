@@ -1,6 +1,6 @@
 package pt.nos.menu
 
-import analytics.events.import 
+import analytics.events.AnalyticsEvent
 import analytics.events.ChannelSelectionEvent
 import analytics.events.LinkOpenEvent
 

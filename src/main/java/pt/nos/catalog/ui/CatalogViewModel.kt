@@ -2,14 +2,14 @@ package pt.nos.catalog.ui
 
 import android.content.Context
 import android.net.ConnectivityManager
-import analytics.events.import 
-import analytics.events.import 
-import analytics.events.import 
+import analytics.events.AnalyticsEvent
+import analytics.events.CatalogSelectionEvent
+import analytics.events.ChannelSelectionEvent
 import analytics.events.EmptyEvent
 import analytics.events.LinkOpenEvent
 import analyticsevents.SessionExpiredEvent
-import pt.nos.libraries.analytics.eventmodels.import 
-import pt.nos.libraries.analytics.eventmodels.import 
+import pt.nos.libraries.analytics.eventmodels.CatalogSelectionEventModel
+import pt.nos.libraries.analytics.eventmodels.ChannelSelectionEventModel
 import analytics.event.LinkOpenEventModel
 import analyticsscreens.CatalogScreen
 import app.catalog2.CatalogNavigationToChannels

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import pt.nos.libraries.analytics.eventmodels.import 
+import pt.nos.libraries.analytics.eventmodels.CatalogSelectionEventModel
 import analytics.event.CheckoutActionEventModel
 import analytics.event.InfoActionEventModel
 import analytics.event.InfoNavigationEventModel

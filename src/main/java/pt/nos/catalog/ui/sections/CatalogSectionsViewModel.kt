@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger
-import network.isConnected
+import pt.nos.libraries.commons_utils.isOnline
 import pt.nos.libraries.analytics.enums.AnalyticsContexts
 import pt.nos.libraries.analytics.enums.ExceptionType
 import pt.nos.libraries.data_repository.api.error.NosError
@@ -27,7 +27,8 @@ import pt.nos.libraries.data_repository.localsource.entities.appdictionary.getEx
 import pt.nos.libraries.data_repository.localsource.entities.appdictionary.getServerCode
 import pt.nos.libraries.data_repository.localsource.entities.bootstrap.BootstrapMenuItem
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
-import pt.nos.libraries.data_repository.localsource.entities.catalog.allItemsAreCategories
+import pt.nos.libraries.data_repository.repositories.RepoResult
+import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItemKt
 import pt.nos.libraries.data_repository.repositories.BootstrapRepository
 import pt.nos.libraries.data_repository.repositories.CatalogRepository
 import pt.nos.libraries.data_repository.repositories.MiscellaneousRepository
@@ -65,11 +66,12 @@ class CatalogSectionsViewModel(
      * setValue requires the main thread, so the view model must be constructed there.
      */
     init {
-        mutableUiModel.value = CatalogSectionsStarted
+        mutableUiModel.value = CatalogSectionsStarted.INSTANCE
         getFirstTimeOpenStore()
     }
 
     var menuType: MenuItemType? = null
+    var menuColor: Int = 0
     private var isRefreshing = false
     private var menuItem: BootstrapMenuItem? = null
     lateinit var currentContext: AnalyticsContexts
@@ -79,7 +81,7 @@ class CatalogSectionsViewModel(
         // The repository call runs on Dispatchers.Default. emitUiModel switches back to Main to
         // publish the result.
         viewModelScope.launch(Dispatchers.Default) {
-            emitUiModel(getCatalogUiEvent(catalogRepository.getRootItems()))
+            loadRootItems()
         }
     }
 
@@ -88,7 +90,21 @@ class CatalogSectionsViewModel(
      */
     fun getRootItems() {
         viewModelScope.launch(Dispatchers.Default) {
-            emitUiModel(getCatalogUiEvent(catalogRepository.getRootItems()))
+            loadRootItems()
+        }
+    }
+
+    /**
+     * The menu type falls back to the store when the screen has not set it yet; its bootstrap
+     * entry gives the page url. An error goes through logExceptionEvent.
+     */
+    private suspend fun loadRootItems() {
+        val type = menuType ?: MenuItemType.STORE
+        menuItem = bootstrapRepository.getBootstrapMenuItemByMenuId(type.value)
+        when (val result = catalogRepository.getRootItems(type, menuItem?.url.orEmpty())) {
+            is RepoResult.Success -> emitUiModel(getCatalogUiEvent(result.data))
+            is RepoResult.Saved -> emitUiModel(getCatalogUiEvent(result.data))
+            is RepoResult.Error -> logExceptionEvent(result.noserror)
         }
     }
 
@@ -97,14 +113,14 @@ class CatalogSectionsViewModel(
         return when {
             // Any non-empty list is accepted. An empty list is accepted only if
             // allItemsAreCategories holds for it; otherwise the loading state is emitted.
-            catalogRootItems.allItemsAreCategories() || catalogRootItems.isEmpty().not() -> {
+            NodeItemKt.allItemsAreCategories(catalogRootItems) || catalogRootItems.isEmpty().not() -> {
                 // The last accepted root list is kept for later readers.
                 catalogItems = catalogRootItems
                 CatalogSectionsRootItemsReceived(
-                    catalogRootItems = catalogRootItems,
+                    catalogRootItems,
                 )
             }
-            else -> CatalogSectionsLoading
+            else -> CatalogSectionsLoading.INSTANCE
         }
     }
 
@@ -114,59 +130,63 @@ class CatalogSectionsViewModel(
 
         // The network state is queried separately for each lookup, so the three values can
         // disagree if connectivity changes in between.
+        if (appDictionary == null) appDictionary = settingsRepository.getAppDictionaryDb()
         val exceptionId =
-            appDictionary.getExceptionId(
-                exception = error,
-                networkAvailable = isConnected(connectivityManager),
+            getExceptionId(
+                appDictionary,
+                error,
+                connectivityManager.isOnline(),
             )
 
         val serverCode =
-            appDictionary.getServerCode(
-                exception = error,
-                networkAvailable = isConnected(connectivityManager),
+            getServerCode(
+                appDictionary,
+                error,
+                connectivityManager.isOnline(),
             )
 
         val textTitleAndMessage =
-            appDictionary.getErrorTitleAndMessage(
-                serverCode = serverCode,
-                errorCode = error.httpcode,
-                networkAvailable = isConnected(connectivityManager),
+            getErrorTitleAndMessage(
+                appDictionary,
+                serverCode,
+                error.httpcode,
+                connectivityManager.isOnline(),
             )
 
         val action =
             appDictionary.getAction(
-                serverCode = serverCode,
-                actionType = AppDictionaryActionType.RETRY,
+                serverCode,
+                AppDictionaryActionType.RETRY,
             )
 
         // hasRetry is true only when the dictionary has a RETRY action for this server code.
         // retryText is null otherwise.
         emitUiModel(
             CatalogSectionsError(
-                titleError = textTitleAndMessage.first,
-                messageError = textTitleAndMessage.second,
-                hasRetry = action != null,
-                retryText = action?.text,
+                textTitleAndMessage.first,
+                textTitleAndMessage.second,
+                action?.text,
+                action != null,
             ),
         )
 
         sendAnalyticsEventUseCase.sendExceptionEvent(
-            context = currentContext,
+            contexts = currentContext,
             exceptionType = ExceptionType.SCREEN_ERROR,
             exceptionId = exceptionId,
             exceptionMessage = textTitleAndMessage.second,
-            errorCode = error.code,
-            correlationID = error.correlationId,
-            errorHttp = error.httpcode,
-            exception = error.message,
-            pathRequest = error.pathRequest,
-            response = error.rawResponse,
+            serverCode = error.code,
+            correlationId = error.correlationId,
+            code = error.httpcode?.toIntOrNull(),
+            technicalMessage = error.message,
+            extra1 = error.pathRequest,
+            serverMessage = error.rawResponse,
         )
         if (error.isAccessTokenAndIdTokenExpired()) {
             // The expired-token signal is posted on Main, because setValue asserts the main
             // thread.
             withContext(Dispatchers.Main) {
-                mutableUiEvent.value = EmptyEvent
+                mutableUiEvent.value = EmptyEvent.INSTANCE
             }
         }
     }

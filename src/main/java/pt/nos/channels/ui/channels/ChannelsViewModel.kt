@@ -67,7 +67,7 @@ import channelevents.ChannelComparator
 import channelevents.ErrorDialogEvent
 import analytics.events.ChannelsActionEvent
 import analytics.events.EmptyEvent
-import analytics.events.import 
+import analytics.events.AnalyticsEvent
 import app.actions.PlayerEvent
 import analytics.event.ChannelsActionEventModel
 import app.core2.Delegate

@@ -2,7 +2,7 @@ package pt.nos.channels.ui.channels
 
 import app.actions.ChannelsListEvent
 import analytics.ChannelSelectionAnalyticsEvent
-import analytics.events.import 
+import analytics.events.ChannelSelectionEvent
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.Content
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel
 import pt.nos.libraries.data_repository.localsource.entities.channels.isSubscribed
