@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.atomic.AtomicReference;
 
 import callbacks.ChannelSelectable;
-import databinding.ChannelItemBinding;
+import pt.nos.channels.databinding.ChannelItemBinding;
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel;
 import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelLiveContent;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
 
-import databinding.ChannelItemBinding;
+import pt.nos.channels.databinding.ChannelItemBinding;
 import pt.nos.channels.ui.channels.ChannelsViewModel;
 import pt.nos.libraries.commons_views.elements.TimeProgressBar;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.Content;

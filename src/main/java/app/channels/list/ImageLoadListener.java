@@ -28,7 +28,7 @@ public final class ImageLoadListener implements com.bumptech.glide.request.Reque
     }
 
     // Shows the loaded logo and hides the text placeholder.
-    public final boolean updateVisibility(Drawable resource, Object model, d4.e_2 target, DataSource dataSource, boolean isFirstResource) {
+    public final boolean updateVisibility(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         switch (type) {
             case 0:
                 ChannelViewHolder channelViewHolder = (ChannelViewHolder) holder;
