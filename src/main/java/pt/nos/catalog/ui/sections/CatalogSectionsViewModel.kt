@@ -71,7 +71,6 @@ class CatalogSectionsViewModel(
     }
 
     var menuType: MenuItemType? = null
-    var menuColor: Int = 0
     private var isRefreshing = false
     private var menuItem: BootstrapMenuItem? = null
     lateinit var currentContext: AnalyticsContexts
