@@ -24,13 +24,13 @@ import resources.R
 import app.resources4.isTabletDevice
 
 class ActionDrawerBottomSheetFragment(
-    private var interaction: InteractionWithZalveLix?,
+    var interaction: InteractionWithZalveLix?,
     private val action: Action?,
     private val subActionList: List<Action>?,
     private val nodeItem: NodeItem,
     private val menuItemType: MenuItemType?,
 ) : BaseFragment() {
-    private var binding: FragmentActionDrawerBottomSheetBinding? = null
+    var binding: FragmentActionDrawerBottomSheetBinding? = null
 
     lateinit var actionDrawerBottomSheetViewModel: ActionDrawerBottomSheetViewModel
 
@@ -142,7 +142,7 @@ class ActionDrawerBottomSheetFragment(
     /**
      * Navega para o checkout, seja em modo fragment ou em modo Activity.
      */
-    private fun navigateToCheckout(
+    fun navigateToCheckout(
         content: Content,
         action: Action,
         variant: VodOffering,
@@ -173,7 +173,7 @@ class ActionDrawerBottomSheetFragment(
         }
     }
 
-    private fun showSubActions(
+    fun showSubActions(
         action: Action,
         isBottomSheet: Boolean = false,
         showActions: Boolean = false,
@@ -202,7 +202,7 @@ class ActionDrawerBottomSheetFragment(
     /**
      * Shows the aggregated episode actions as a new top-level list with the default title.
      */
-    private fun showSubActionList(subActionList: List<Action>) {
+    fun showSubActionList(subActionList: List<Action>) {
         binding?.actionDrawerBottomSheet?.subActionsList?.visibility = VISIBLE
         binding?.actionDrawerBottomSheet?.synopsis?.visibility = GONE
         this.binding?.actionDrawerBottomSheet?.subActionsList?.adapter =

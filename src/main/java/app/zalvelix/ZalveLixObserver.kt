@@ -29,7 +29,7 @@ import pt.nos.zalvelix.ui.wheretowatch.WhereToWatchFragment
 import kf.NavControllerProvider
 import util.ActionFactory
 import app.resources4.isTabletDevice
-import seasons.EpisodesState
+import seasons.EpisodesEvent
 import pt.nos.iris.online.R
 
 /**
@@ -43,7 +43,7 @@ class ZalveLixObserver(val specificType: Int, val owner: Fragment) : Observer<An
     override fun onChanged(t: Any?) {
         // specificType selects the expected owner and event: 0 ZalveLixFragment with
         // NavigationEvent, 1 ActionDrawerBottomSheetFragment with ZalveLixEvent, 2
-        // SeasonsAndEpisodesFragment with EpisodesState, any other value WhereToWatchFragment with
+        // SeasonsAndEpisodesFragment with EpisodesEvent, any other value WhereToWatchFragment with
         // WhereToWatchEvent. Both casts are unchecked, so a mismatch throws ClassCastException.
         when(specificType){
             0 ->{
@@ -213,7 +213,7 @@ class ZalveLixObserver(val specificType: Int, val owner: Fragment) : Observer<An
 
             2 -> {
                 // seasons and episodes fragment
-                SeasonsAndEpisodesFragment.handleEpisodesState(owner as SeasonsAndEpisodesFragment, t as EpisodesState)
+                SeasonsAndEpisodesFragment.handleEpisodesState(owner as SeasonsAndEpisodesFragment, t as EpisodesEvent)
             }
             else -> {
                 val fragment = owner as WhereToWatchFragment

@@ -78,15 +78,15 @@ import utils.getDeviceSignature
 
 class MenuViewModel(
     private val context: Context,
-    private val bootstrapRepository: BootstrapRepository,
-    private val authDataRepository: AuthDataRepository,
-    private val searchRepository: SearchRepository,
-    private val profileRepository: ProfileRepository,
-    private val getVideoPathUseCase: GetVideoPathUseCase,
+    val bootstrapRepository: BootstrapRepository,
+    val authDataRepository: AuthDataRepository,
+    val searchRepository: SearchRepository,
+    val profileRepository: ProfileRepository,
+    val getVideoPathUseCase: GetVideoPathUseCase,
     private val buildMageUseCase: BuildMageUseCase,
-    private val miscellaneousRepository: MiscellaneousRepository,
-    private val deviceManagementRepository: DeviceManagementRepository,
-    private val ratingDialogInfoRepository: RatingDialogInfoRepository,
+    val miscellaneousRepository: MiscellaneousRepository,
+    val deviceManagementRepository: DeviceManagementRepository,
+    val ratingDialogInfoRepository: RatingDialogInfoRepository,
     private val settingsRepository: SettingsRepository,
     private val ioDispatcher: AppConfigSource,
     private val getChannelsRelatedInfoUseCase: GetChannelsRelatedInfoUseCase,
@@ -115,7 +115,7 @@ class MenuViewModel(
     var lastSelectedIndex = -1
     var lastPlaybackPosition: Long = -1L
     var appDictionary: AppDictionary? = null
-    private var searchUrl: String? = null
+    var searchUrl: String? = null
     var serverErrorMessage: String? = null
     var hasPendingRequest = false
     var isPlayerPlaying = false
@@ -147,7 +147,7 @@ class MenuViewModel(
         getRecentSearches()
     }
 
-    private suspend fun buildMage() {
+    suspend fun buildMage() {
 
         mage = buildMageUseCase.buildMage()
 

@@ -59,7 +59,7 @@ import pt.nos.iris.online.R
 
 class CatalogFragment : Fragment(), ToggleListener {
 
-    private var viewBinding: CatalogBinding? = null
+    var viewBinding: CatalogBinding? = null
     lateinit var catalogViewModel: CatalogViewModel
     lateinit var deeplinkViewModel: DeeplinkViewModel
     lateinit var menuController: PlayerController

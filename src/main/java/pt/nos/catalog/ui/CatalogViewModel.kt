@@ -75,15 +75,15 @@ import catalograil.R as RailR
 import uicommon.R as CommonR
 
 class CatalogViewModel(
-    private val context: Context,
-    private val bootstrapRepository: BootstrapRepository,
+    val context: Context,
+    val bootstrapRepository: BootstrapRepository,
     private val settingsRepository: SettingsRepository,
-    private val catalogRepository: CatalogRepository,
+    val catalogRepository: CatalogRepository,
     private val authDataRepository: AuthDataRepository,
     private val buildMageUseCase: BuildMageUseCase,
     private val preferences: AppConfigSource,
     private val catalogItemsUseCase: GetCatalogItemsUseCase,
-    private val sendAnalyticsEventUseCase: SendAnalyticsEventUseCase
+    val sendAnalyticsEventUseCase: SendAnalyticsEventUseCase
 ) : ViewModel(), RailCallbacks {
 
     private val _actionEvents = MutableLiveData<Any>()
@@ -157,7 +157,7 @@ class CatalogViewModel(
         }
     }
 
-    private suspend fun emitUiModel(model: CatalogState) {
+    suspend fun emitUiModel(model: CatalogState) {
         withContext(Dispatchers.Main) {
             _uiModel.setValue(model)
         }
@@ -358,7 +358,7 @@ class CatalogViewModel(
         }
     }
 
-    private suspend fun sendCatalogSelectionEvent(
+    suspend fun sendCatalogSelectionEvent(
         nodeItem: NodeItem,
         railId: String?,
         railTitle: String?,

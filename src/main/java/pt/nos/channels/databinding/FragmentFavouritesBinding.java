@@ -92,7 +92,7 @@ public final class FragmentFavouritesBinding implements ViewBinding {
   /**
    * Private, so only bind creates instances, and only after the required views were found.
    */
-  private FragmentFavouritesBinding(@NonNull ConstraintLayout rootView,
+  public FragmentFavouritesBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout btnCleanSelection, @NonNull ImageView btnClose, @NonNull Button btnConfirm,
       @NonNull ConstraintLayout btnContainer, @NonNull Guideline btnEnd, @NonNull Guideline btnStart,
       @NonNull LinearLayout categoriesContainer, @NonNull ErrorFullScreenView favouritesErrorView,

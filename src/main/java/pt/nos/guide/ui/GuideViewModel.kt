@@ -54,21 +54,21 @@ class GuideViewModel(
      */
     private val viewModelScope = CoroutineScope(Dispatchers.Main + Job())
     private lateinit var selectedDay: List<Content>
-    private var selectedChannel: Channel? = null
-    private var selectedDayOfWeek : ChannelGuideDayOfWeek? = null
+    var selectedChannel: Channel? = null
+    var selectedDayOfWeek : ChannelGuideDayOfWeek? = null
     /**
      * Starts empty and is resized to one null slot per content item each time a schedule arrives.
      */
-    private var contentRows: Array<ContentRow?> = arrayOfNulls(0)
+    var contentRows: Array<ContentRow?> = arrayOfNulls(0)
     private var mage: Mage? = null
     private var appDictionary: AppDictionary? = null
     private var refreshPending = false
-    private var refreshJob: Job? = null
+    var refreshJob: Job? = null
 
     private val mutableUiState = MutableLiveData<ScheduleEvent>()
     val uiState: LiveData<ScheduleEvent> = mutableUiState
 
-    private val mutableUiEvents = MutableLiveData<ScheduleEvent>()
+    val mutableUiEvents = MutableLiveData<ScheduleEvent>()
     val uiEvents: LiveData<ScheduleEvent> = mutableUiEvents
 
     private val mutableAnalyticsEvents = MutableLiveData<SessionExpiredAnalyticsInfo>()
@@ -172,7 +172,7 @@ class GuideViewModel(
      * Cancels any earlier refresh job before starting a new one, so only the latest job stays
      * referenced.
      */
-    private fun startRefreshTimer() {
+    fun startRefreshTimer() {
         refreshJob?.cancel()
         refreshJob = null
         refreshJob = viewModelScope.launch(Dispatchers.IO) {

@@ -85,8 +85,8 @@ class HeroActionsContainer(context: Context, attributeSet: AttributeSet?) :
     private lateinit var gdlMainHeroBtn2OrSecondaryEnd: Guideline
 
     private lateinit var mainHeroActionBtn1: Button
-    private lateinit var mainHeroActionBtn2: Button
-    private lateinit var secondaryHeroActionBtn: Button
+    lateinit var mainHeroActionBtn2: Button
+    lateinit var secondaryHeroActionBtn: Button
     lateinit var multiCameraUseCase: ExperienceMultiCameraUseCase
     lateinit var bootstrapRepository: BootstrapRepository
 

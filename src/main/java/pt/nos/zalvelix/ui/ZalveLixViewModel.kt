@@ -129,11 +129,11 @@ class ZalveLixViewModel(
     private val context: Context,
     private val bootstrapRepository: BootstrapRepository,
     private val buildMageUseCase: BuildMageUseCase,
-    private val nodeItemRepository: NodeItemRepository,
-    private val contentRepository: ContentRepository,
-    private val getContentDetailUseCase: GetContentDetailUseCase,
+    val nodeItemRepository: NodeItemRepository,
+    val contentRepository: ContentRepository,
+    val getContentDetailUseCase: GetContentDetailUseCase,
     val actionRepository: ActionRepository,
-    private val getNodeItemGridItemsUseCase: GetNodeItemGridItemsUseCase,
+    val getNodeItemGridItemsUseCase: GetNodeItemGridItemsUseCase,
     private val appConfig: AppConfigSource,
     private val catalogRepository: CatalogRepository,
     private val settingsRepository: SettingsRepository,
@@ -159,7 +159,7 @@ class ZalveLixViewModel(
     var isTrackingEnabled: Boolean = false
     var isAutoplayEnabled: Boolean = false
     private var firstEpisodeNodeItemId: String? = null
-    private var subNodeItems: List<NodeItem> = emptyList()
+    var subNodeItems: List<NodeItem> = emptyList()
     var isSubscribed: Boolean = false
     var isLoading: Boolean = false
     var isDeepLink = false
@@ -192,7 +192,7 @@ class ZalveLixViewModel(
     private val viewModelJob = Job()
     private val scope = CoroutineScope(Dispatchers.Main + viewModelJob)
 
-    private val navigationEvents = MutableLiveData<NavigationEvent>()
+    val navigationEvents = MutableLiveData<NavigationEvent>()
     val navigationEventsView: LiveData<NavigationEvent> = navigationEvents
 
     private val uiStateEvents = MutableLiveData<ZalveLixState>()
@@ -559,7 +559,7 @@ class ZalveLixViewModel(
     /**
      * Uses the content's live-event flag, not the action's live flag.
      */
-    private fun emitWatchAction(watchAction: Action) {
+    fun emitWatchAction(watchAction: Action) {
         val isLiveEvent = nodeItem!!.content!!.isLiveEvent()
         navigationEvents.value =
             ZalveLixNavigationToPlayer(nodeItem!!, watchAction, isLiveEvent, false)
@@ -627,7 +627,7 @@ class ZalveLixViewModel(
             actions?.firstOrNull { it.action == ActionType.WATCH.action }
     }
 
-    private fun logInfoAction(
+    fun logInfoAction(
         action: Action? = null,
         panel: ActionNamed = ActionNamed.Default,
         source: ContentDetailEvent? = null,
@@ -949,7 +949,7 @@ class ZalveLixViewModel(
         analyticsManager.logInfoNavigationEvent(event)
     }
 
-    private suspend fun logExceptionEvent(error: NosError, showError: Boolean) {
+    suspend fun logExceptionEvent(error: NosError, showError: Boolean) {
         // The dictionary is loaded from the database once and then reused.
         if (appDictionary == null) {
             appDictionary = settingsRepository.getAppDictionaryDb()
@@ -1089,13 +1089,13 @@ class ZalveLixViewModel(
     /**
      * LiveData.value must be set on the main thread, so both emitters switch to Main first.
      */
-    private suspend fun emitUiModel(uiModel: ZalveLixState) {
+    suspend fun emitUiModel(uiModel: ZalveLixState) {
         withContext(Dispatchers.Main) {
             uiStateEvents.value = uiModel
         }
     }
 
-    private suspend fun emitNavigationEvent(action: NavigationEvent) {
+    suspend fun emitNavigationEvent(action: NavigationEvent) {
         withContext(Dispatchers.Main) {
             navigationEvents.value = action
         }
@@ -1124,7 +1124,7 @@ class ZalveLixViewModel(
     /**
      * Fire and forget. The result of the submission is not used.
      */
-    private fun submitAction(uri: String) {
+    fun submitAction(uri: String) {
         scope.launch {
             actionRepository.submitAction(uri)
         }

@@ -75,14 +75,14 @@ import config.AppConfigSource
 
 class ChannelsViewModel(
     private val context: Context,
-    private val authRepository: AuthDataRepository,
+    val authRepository: AuthDataRepository,
     private val settingsRepository: SettingsRepository,
-    private val guideRepository: GuideRepository,
-    private val getChannelsRelatedInfoUseCase: GetChannelsRelatedInfoUseCase,
-    private val dataSource: Delegate, buildMageUseCase: BuildMageUseCase,
-    private val filterChannelsUseCase: FilterChannelsUseCase,
-    private val favouritesRelatedUseCase: FavouritesRelatedUseCase,
-    private val miscellaneousRepository: MiscellaneousRepository,
+    val guideRepository: GuideRepository,
+    val getChannelsRelatedInfoUseCase: GetChannelsRelatedInfoUseCase,
+    val dataSource: Delegate, buildMageUseCase: BuildMageUseCase,
+    val filterChannelsUseCase: FilterChannelsUseCase,
+    val favouritesRelatedUseCase: FavouritesRelatedUseCase,
+    val miscellaneousRepository: MiscellaneousRepository,
     private val configProvider: AppConfigSource,
     private val sendAnalyticsEventUseCase: SendAnalyticsEventUseCase
 ): ViewModel(), FilterCallback, FavouritesListener {
@@ -115,20 +115,20 @@ class ChannelsViewModel(
     }
 
     private var refreshTimerJob: Job? = null
-    private var channels: List<Channel>? = null
-    private var visibleChannels: List<Channel>? = null
-    private var channelCategories: List<ChannelsCategory>? = null
+    var channels: List<Channel>? = null
+    var visibleChannels: List<Channel>? = null
+    var channelCategories: List<ChannelsCategory>? = null
     private var selectedChannelLiveContent: ChannelLiveContent? = null
     private var mage: Mage? = null
-    private var isInitialized: Boolean = false
-    private var isRefreshing = false
-    private var isFavouritesUpdated = false
-    private var pageOrigin: String? = null
+    var isInitialized: Boolean = false
+    var isRefreshing = false
+    var isFavouritesUpdated = false
+    var pageOrigin: String? = null
     private var miniPlayerFragment: NavHostFragment? = null
-    private var lastFilterName: String? = null
+    var lastFilterName: String? = null
     private var appDictionary: AppDictionary? = null
-    private var selectedChannel: Channel? = null
-    private var isScreenVisible = false
+    var selectedChannel: Channel? = null
+    var isScreenVisible = false
     private var isDeepLinkCenteringPending = false
     private var isLoadingChannels = false
 
@@ -175,7 +175,7 @@ class ChannelsViewModel(
         mage = buildMageUseCase.buildMage()
     }
 
-    private fun createNodeItem(content: Content?): NodeItem {
+    fun createNodeItem(content: Content?): NodeItem {
         return NodeItem(
             "content." + content?.contentId,
             null,
@@ -217,7 +217,7 @@ class ChannelsViewModel(
         getBannerChannel()
     }
 
-    private fun getBannerChannel() {
+    fun getBannerChannel() {
         viewModelScope.launch(Dispatchers.IO) {
             // Only fills an empty selection, so a channel the user picked survives a reload. It
             // stays null when liveContent is empty.
@@ -238,7 +238,7 @@ class ChannelsViewModel(
         }
     }
 
-    private suspend fun updateMultipleChannelsLiveContent(serviceIds: ArrayList<String>) {
+    suspend fun updateMultipleChannelsLiveContent(serviceIds: ArrayList<String>) {
         if (serviceIds.isEmpty()) return
         Logger.d("Schedule", "updateMultipleChannelsLiveContent before updating: $serviceIds")
         when (val result = getChannelsRelatedInfoUseCase.getMultipleChannelsLiveContent(serviceIds)) {
@@ -376,7 +376,7 @@ class ChannelsViewModel(
         }
     }
 
-    private fun getChannels() {
+    fun getChannels() {
         // Order matters: mage must exist before image URLs can be built, channels must be set
         // before categories and live content read them with !!, and the refresh reads the
         // liveContent filled just before it.
@@ -537,7 +537,7 @@ class ChannelsViewModel(
      * Sends the exception to analytics. It also emits EmptyEvent when both access and id tokens
      * have expired.
      */
-    private suspend fun reportError(
+    suspend fun reportError(
         noserror: NosError,
         closeoncancel : Boolean
     ){
@@ -558,7 +558,7 @@ class ChannelsViewModel(
         }
     }
 
-    private suspend fun emitAnalyticsEvent(event: AnalyticsEvent){
+    suspend fun emitAnalyticsEvent(event: AnalyticsEvent){
         // LiveData.setValue must run on the main thread, and callers here run on IO and Default
         // dispatchers too.
         withContext(Dispatchers.Main){
@@ -566,13 +566,13 @@ class ChannelsViewModel(
         }
     }
 
-    private suspend fun emitUiEvent(event: ChannelsAction){
+    suspend fun emitUiEvent(event: ChannelsAction){
         withContext(Dispatchers.Main){
             _channelsActions.value = event
         }
     }
 
-    private suspend fun emitNavigationEvent(event: ChannelNavigationAction){
+    suspend fun emitNavigationEvent(event: ChannelNavigationAction){
         withContext(Dispatchers.Main){
             _channelNavigationEvent.value = event
         }

@@ -57,7 +57,7 @@ import pt.nos.iris.online.R
 class FavouritesFragment: DialogFragment() {
 
     private lateinit var viewModel: FavouritesViewModel
-    private var binding: FragmentFavouritesBinding? = null
+    var binding: FragmentFavouritesBinding? = null
 
     override fun onAttach(context: Context) {
         val appComponent = g_2.s(this)
@@ -281,7 +281,7 @@ class FavouritesFragment: DialogFragment() {
         binding?.includeShimmerFavouritesLoading?.shimmerLayout?.stopShimmer()
     }
 
-    private fun showCategories(reset: Boolean) {
+    fun showCategories(reset: Boolean) {
         // The column count comes from resources, so it can differ per device configuration.
         val columns = resources.getInteger(R.integer.num_columns)
 
@@ -355,7 +355,7 @@ class FavouritesFragment: DialogFragment() {
         viewModel.uiEvent.value = ContentShown
     }
 
-    private fun showLoading() {
+    fun showLoading() {
         binding?.includeShimmerFavouritesLoading?.shimmerLayout?.visibility = View.VISIBLE
         binding?.favouritesErrorView?.visibility = View.GONE
         binding?.btnContainer?.visibility = View.GONE
@@ -363,7 +363,7 @@ class FavouritesFragment: DialogFragment() {
         binding?.scrollView?.visibility = View.GONE
     }
 
-    private fun updateSelectedCount() {
+    fun updateSelectedCount() {
         // Only a count of exactly 1 uses the singular string. For example, 0 and 3 both use the
         // plural, giving text like "3 " followed by the plural string.
         val text = getString(

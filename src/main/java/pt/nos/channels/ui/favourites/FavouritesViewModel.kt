@@ -43,18 +43,18 @@ class FavouritesViewModel(
     private val dispatcher: AppConfigSource
 ) : ViewModel() {
 
-    private var mage: Mage? = null
+    var mage: Mage? = null
 
     private val _uiState = MutableLiveData<FavouritesUiState>()
     val uiState: MutableLiveData<FavouritesUiState> = _uiState
 
     private var channels: List<Channel>? = null
     private var favouriteServiceIds: List<String>? = null
-    private var categories: List<ChannelsCategory>? = null
+    var categories: List<ChannelsCategory>? = null
 
-    private var selectedCount: Int = 0
+    var selectedCount: Int = 0
 
-    private val channelsByCategory = HashMap<String, List<Channel>>()
+    val channelsByCategory = HashMap<String, List<Channel>>()
     private val categoryChannelCounts = HashMap<String, Int>()
     /**
      * Last group state per category, used so a repeated toggle is not counted twice.

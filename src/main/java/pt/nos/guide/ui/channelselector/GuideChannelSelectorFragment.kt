@@ -35,7 +35,7 @@ import categories.CategoryChannelView
  * active.
  */
 class GuideChannelSelectorFragment : Fragment() {
-    private var binding: FragmentGuideChannelSelectorBinding? = null
+    var binding: FragmentGuideChannelSelectorBinding? = null
     private lateinit var guideComponent: GuideComponent
 
     lateinit var guideChannelSelectorViewModel: GuideChannelSelectorViewModel

@@ -21,7 +21,7 @@ import pt.nos.libraries.data_repository.utils.Mage
 class GuideChannelSelectorViewModel(
     private val getGuideRepository: GuideRepository,
     private val getChannelsRelatedInfoUseCase: GetChannelsRelatedInfoUseCase,
-    private val filterChannelsUseCase: FilterChannelsUseCase,
+    val filterChannelsUseCase: FilterChannelsUseCase,
     private val buildMageUseCase: BuildMageUseCase
 ) : ViewModel() {
 

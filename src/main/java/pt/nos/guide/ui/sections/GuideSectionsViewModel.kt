@@ -24,7 +24,7 @@ import pt.nos.libraries.data_repository.view_models.DeeplinkViewModel
  * changes are published on contentChange.
  */
 class GuideSectionsViewModel(
-    private val deeplinkViewModel: DeeplinkViewModel,
+    val deeplinkViewModel: DeeplinkViewModel,
     private val getChannelsRelatedInfoUseCase: GetChannelsRelatedInfoUseCase,
     private val guideRepository: GuideRepository,
     private val miscellaneousRepository: MiscellaneousRepository,

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources4.isTabletDevice
 import app.zalvelix.bindings.RecyclerHeaderBinding
 import app.injection.IconResolver
+import app.zalvelix.ZalveLixObserver
+import seasons.EpisodesEvent
 import seasons.EpisodesReceived
 import seasons.ShowMoreEpisodes
 import app.di.factories2.ProviderFactory
@@ -38,13 +40,20 @@ class SeasonsAndEpisodesFragment : Fragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        fun handleEpisodesState(fragment: SeasonsAndEpisodesFragment, state: EpisodesEvent) =
+            fragment.onEpisodesState(state)
     }
 
     override fun onResume() {
         super.onResume()
         // Observes with the view's lifecycle, so no updates arrive after the view is destroyed and
         // binding is null.
-        viewModel.uiState.observe(viewLifecycleOwner) { state ->
+        viewModel.uiState.observe(viewLifecycleOwner, ZalveLixObserver(2, this))
+    }
+
+    private fun onEpisodesState(state: EpisodesEvent) {
+        run {
             when (state) {
                 is EpisodesReceived -> {
                     val nodeItemList = state.episodes

@@ -32,9 +32,9 @@ import pt.nos.iris.online.R
  */
 class WhereToWatchFragment : DialogFragment() {
 
-    private lateinit var viewModel: WhereToWatchViewModel
+    lateinit var viewModel: WhereToWatchViewModel
 
-    private var binding: WhereToWatchBinding? = null
+    var binding: WhereToWatchBinding? = null
 
     companion object {
         const val DEFAULT_INDEX = 0
