@@ -129,7 +129,7 @@ internal class ActionClickListener(
                 }
                 // Runs whether or not an aggregation listener exists, so the state is always reset
                 // after a click.
-                actionButtonStyleViewHolder.mutableState.setValue(EmptyAction)
+                actionButtonStyleViewHolder.mutableState.setValue(EmptyAction.INSTANCE)
             }
         }
     }

@@ -122,7 +122,7 @@ class MenuClickListener(
                         content.airingChannel?.let { channel ->
                             mutableToolbar.value = ChannelSelectionEvent(
                                 ChannelSelectionEventModel(
-                                    eventAction = WatchNowEvent,
+                                    eventAction = WatchNowEvent.instance,
                                     parentNodeId = channel.serviceId?.toInt(),
                                     parentNodeTitle = channel.name,
                                     nodeId = content.contentId,
@@ -158,7 +158,7 @@ class MenuClickListener(
                 menuFragment.analyticsManager.logCastEvent(
                     CastEvent(
                         CastEventModel(
-                            eventAction = CastDialogEvent,
+                            eventAction = CastDialogEvent.instance,
                             currentContext = menuFragment.currentContext,
                             drmPlatform = DrmPlatform.DRM_TODAY,
                             receiverDevice = ReceiverDevice.Chromecast

@@ -141,7 +141,7 @@ class MenuViewModel(
      * menuType, which logExceptionEvent reads, so it must run before any error can be logged.
      */
     init {
-        _uiEvents.postValue(PlainAction)
+        _uiEvents.postValue(PlainAction.first)
         manageToolbar(MenuItemType.HOME)
         getSearchUrlFromDb()
         getRecentSearches()
@@ -514,7 +514,7 @@ class MenuViewModel(
 
     fun resetToolbar() {
         // postValue lets this be called from any thread.
-        _toolbar.postValue(EmptyEventC)
+        _toolbar.postValue(EmptyEventC.INSTANCE)
     }
 
     fun buildSearchUrl(keyword: String): String {

@@ -177,7 +177,7 @@ fun onActivityCreatedLambda1(fragment: MenuFragment): (Action2) -> Unit {
                     // The deeplink is cleared and PlainAction emitted only if navigate() did not
                     // throw.
                     fragment.deeplinkViewModel.setDeeplink(null)
-                    fragment.menuViewModel.menuActions.setValue(PlainAction)
+                    fragment.menuViewModel.menuActions.setValue(PlainAction.first)
                 } catch (e: Exception) {
                 }
             }

@@ -24,7 +24,7 @@ fun onActivityCreatedLambda2(fragment: MenuFragment): (NavigationEvent) -> Unit 
                 // emitted.
                 if (!fragment.context!!.isTabletDevice()) {
                     fragment.onActionSelected(it.nodeItem, Action(type = "watch", title = "Ver"), true, isTrailer = false, forceLinear = false)
-                    fragment.menuViewModel.navigationEvents.setValue(NavigateUpEvent)
+                    fragment.menuViewModel.navigationEvents.setValue(NavigateUpEvent.INSTANCE)
                 }
             }
 
@@ -45,7 +45,7 @@ fun onActivityCreatedLambda2(fragment: MenuFragment): (NavigationEvent) -> Unit 
                         .navigate(ActionMenuToOnboardingDirections(true, null))
                 } catch (e: Exception) { }
                 // Emitted even when the navigation above threw.
-                fragment.menuViewModel.navigationEvents.setValue(NavigateUpEvent)
+                fragment.menuViewModel.navigationEvents.setValue(NavigateUpEvent.INSTANCE)
             }
 
             is NavigateBackEvent -> {

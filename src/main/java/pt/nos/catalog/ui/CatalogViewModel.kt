@@ -254,7 +254,7 @@ class CatalogViewModel(
                     emptyPlaceholderMessage ?: ""
                 )
             } else {
-                CatalogStateEmpty
+                CatalogStateEmpty.INSTANCE
             }
         } else if (isLocalCatalogMode && isLocalSearch) {
             CatalogReceivedGrid(nodeItems)
@@ -265,7 +265,7 @@ class CatalogViewModel(
             if (nodeItems.size == 1 && nodeItems[0].type == NodeItemType.LOCAL_ERROR_STATE) {
                 isLocalErrorState = true
 
-                EmptyState
+                EmptyState.INSTANCE
             } else {
                 CatalogReceivedRails(title, nodeItems)
             }
@@ -340,7 +340,7 @@ class CatalogViewModel(
                     )
                 )
             )
-            _actionEvents.setValue(EmptyEvent)
+            _actionEvents.setValue(EmptyEvent.INSTANCE)
             _navigationEvents.setValue(CatalogNavigationToPlayer(nodeItem))
         }
     }
@@ -383,7 +383,7 @@ class CatalogViewModel(
                 )
             )
         )
-        emitAnalyticsEvent(EmptyEvent)
+        emitAnalyticsEvent(EmptyEvent.INSTANCE)
     }
 
     /**
@@ -578,7 +578,7 @@ class CatalogViewModel(
                     emptyPlaceholderTitle = title.first
                     emptyPlaceholderMessage = title.second
                     appDictionaryAction = if (hasRetry) action else null
-                    emitUiModel(EmptyState)
+                    emitUiModel(EmptyState.INSTANCE)
                 }
             }
         }

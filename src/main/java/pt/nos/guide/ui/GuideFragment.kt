@@ -130,7 +130,7 @@ class GuideFragment : Fragment() {
                     // LiveData replays its last value to a new observer, so the navigation event
                     // is overwritten to stop it firing again when this view is recreated.
                     // NavigateBack falls through to the else branch here.
-                    viewModel.mutableUiEvents.value = NavigateBack
+                    viewModel.mutableUiEvents.value = NavigateBack.INSTANCE
                 }
 
                 else -> Unit

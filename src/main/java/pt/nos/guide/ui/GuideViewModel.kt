@@ -76,7 +76,7 @@ class GuideViewModel(
 
     init {
         // The screen is in the loading state until a schedule is received.
-        mutableUiState.value = ScheduleLoading
+        mutableUiState.value = ScheduleLoading.INSTANCE
         viewModelScope
     }
     private suspend fun buildMage() {

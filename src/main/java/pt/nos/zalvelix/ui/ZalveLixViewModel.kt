@@ -213,7 +213,7 @@ class ZalveLixViewModel(
      * finishes.
      */
     init {
-        uiStateEvents.value = ScreenIdleState
+        uiStateEvents.value = ScreenIdleState.IDLE
         buildMage()
         railShimmerLayouts[RailType.REGULAR] = CommonUiR.layout.shimmer_square_card_layout
         railShimmerLayouts[RailType.REGULAR_LARGE] = CommonUiR.layout.shimmer_square_card_layout_larger
@@ -284,7 +284,7 @@ class ZalveLixViewModel(
     ) {
         // While navigation is blocked, only the loading state is shown and nothing is fetched.
         if (isNavigationBlocked) {
-            uiStateEvents.value = ScreenLoading
+            uiStateEvents.value = ScreenLoading.INSTANCE
             return
         }
         Logger.d("jdoe", "ZalveLix getContentDetail")
@@ -1154,7 +1154,7 @@ class ZalveLixViewModel(
     }
 
     fun onBackClicked() {
-        navigationEvents.value = NavigateBack
+        navigationEvents.value = NavigateBack.INSTANCE
     }
 
     /**

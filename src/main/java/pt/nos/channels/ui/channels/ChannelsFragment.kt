@@ -162,8 +162,8 @@ class ChannelsFragment
             // Every branch of the navigation observer ends by handing NavigateToChannels back to
             // mutableNavigationEvents. The ChannelNavigation branch relies on this method to do
             // it.
-            fragment.channelsViewModel.mutableNavigationEvents.setValue(NavigateToChannels)
-            fragment.channelsViewModel.infoEvents.setValue(EmptyEventC)
+            fragment.channelsViewModel.mutableNavigationEvents.setValue(NavigateToChannels.INSTANCE)
+            fragment.channelsViewModel.infoEvents.setValue(EmptyEventC.INSTANCE)
         }
 
         fun populateChannelPlayer(
@@ -384,7 +384,7 @@ class ChannelsFragment
                                 )
 
                             channelsViewModel.mutableNavigationEvents
-                                .j(NavigateToChannels)
+                                .j(NavigateToChannels.INSTANCE)
                         }
 
                         is NavigateToZalveLix -> {
@@ -413,8 +413,8 @@ class ChannelsFragment
                             }
 
                             channelsViewModel.mutableNavigationEvents
-                                .j(NavigateToChannels)
-                            channelsViewModel.infoEvents.setValue(EmptyEventC)
+                                .j(NavigateToChannels.INSTANCE)
+                            channelsViewModel.infoEvents.setValue(EmptyEventC.INSTANCE)
                         }
 
                         is NavigateToGuide -> {
@@ -423,9 +423,9 @@ class ChannelsFragment
                             // reset.
                             menuController.listener?.onContentLoaded(content)
                             channelsViewModel.mutableNavigationEvents
-                                .j(NavigateToChannels)
+                                .j(NavigateToChannels.INSTANCE)
 
-                            channelsViewModel.infoEvents.setValue(EmptyEventC)
+                            channelsViewModel.infoEvents.setValue(EmptyEventC.INSTANCE)
                         }
 
                         is ChannelNavigation -> {
@@ -453,7 +453,7 @@ class ChannelsFragment
                             )
 
                             channelsViewModel.mutableNavigationEvents
-                                .j(NavigateToChannels)
+                                .j(NavigateToChannels.INSTANCE)
                         }
                     }
                 })

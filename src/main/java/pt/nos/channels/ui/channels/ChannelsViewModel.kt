@@ -160,8 +160,8 @@ class ChannelsViewModel(
     init {
         // postValue can be called from any thread. The observers receive these starting values
         // once the main thread runs.
-        _channelsActions.postValue(NavigateToSettings)
-        _channelNavigationEvent.postValue(NavigateToChannels)
+        _channelsActions.postValue(NavigateToSettings.INSTANCE)
+        _channelNavigationEvent.postValue(NavigateToChannels.INSTANCE)
         getChannels()
     }
 
@@ -554,7 +554,7 @@ class ChannelsViewModel(
         sendAnalyticsEventUseCase.sendExceptionEvent(AnalyticsContexts.CANAIS, type = ExceptionType.SCREEN_ERROR, code = code, message = titleAndMessage.second, serverCode = noserror.code, correlationId = noserror.correlationId, httpCode = noserror.httpcode, httpMessage = noserror.message, pathRequest = noserror.pathRequest, rawResponse = noserror.rawResponse)
         val isUnauthorized = noserror.isAccessTokenAndIdTokenExpired()
         if (isUnauthorized){
-            emitAnalyticsEvent(EmptyEvent)
+            emitAnalyticsEvent(EmptyEvent.INSTANCE)
         }
     }
 

@@ -89,7 +89,7 @@ internal class GetBannerChannelSuspendLambda(val viewModel: ChannelsViewModel, c
                 this.lastFilterName = lastFilterName
                 // Label 1 resumes after NavigateToDetails; label 2 resumes after ChannelsReady.
                 label = 1
-                if (viewModel.emitUiEvent(NavigateToDetails, this) === COROUTINE_SUSPENDED) {
+                if (viewModel.emitUiEvent(NavigateToDetails.INSTANCE, this) === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
             }

@@ -94,7 +94,7 @@ internal class GetChannelsIoSuspendLambda(val viewModel: ChannelsViewModel, comp
             when (step) {
                 0 -> {
                     label = 1
-                    if (viewModel.emitUiEvent(NavigateToGrid, this) === suspended) return suspended
+                    if (viewModel.emitUiEvent(NavigateToGrid.INSTANCE, this) === suspended) return suspended
                     step = 1
                 }
                 1 -> {

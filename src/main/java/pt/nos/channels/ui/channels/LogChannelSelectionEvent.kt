@@ -26,7 +26,7 @@ internal suspend fun ChannelsViewModel.logChannelSelectionEvent(
         contentId = content?.contentId,
         contentName = content?.metadata?.title,
         isSubscriber = channel.isSubscribed().toString(),
-        action = ChannelsListEvent,
+        action = ChannelsListEvent.instance,
         origin = pageOrigin
     )
 

@@ -371,7 +371,7 @@ public class GuideSectionsFragment :
 
                     Logger.d("GuideSectionsFragment", "hideLoading()")
 
-                    viewModel.deeplinkBack.value = DeeplinkBack
+                    viewModel.deeplinkBack.value = DeeplinkBack.INSTANCE
                 }
 
                 is ChannelDeeplink2 -> {
@@ -388,7 +388,7 @@ public class GuideSectionsFragment :
                     val nodeItem = state.nodeItem
 
                     // Set before navigating, so it is set even when navigate throws.
-                    viewModel.deeplinkBack.value = DeeplinkBack
+                    viewModel.deeplinkBack.value = DeeplinkBack.INSTANCE
 
                     try {
 
@@ -408,7 +408,7 @@ public class GuideSectionsFragment :
                     }
                 }
 
-                DeeplinkBack -> {
+                DeeplinkBack.INSTANCE -> {
 
                 }
 

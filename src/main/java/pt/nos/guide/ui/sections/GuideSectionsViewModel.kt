@@ -44,7 +44,7 @@ class GuideSectionsViewModel(
 
     init {
         // contentChange is handed DeeplinkNone before any content arrives.
-        contentChange.setValue(DeeplinkNone)
+        contentChange.setValue(DeeplinkNone.INSTANCE)
     }
 
     suspend fun onNewChannel(context: Context, channel: Channel?, content: Content) {
