@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import pt.nos.libraries.analytics.eventmodels.CatalogSelectionEventModel
+import analytics.event.CatalogSelectionEvent
 import analytics.event.CheckoutActionEventModel
 import analytics.event.InfoActionEventModel
 import analytics.event.InfoNavigationEventModel
@@ -23,6 +23,7 @@ import commonui.R as CommonUiR
 import config.AppConfigSource
 import details.R as DetailsR
 
+import java.util.EnumMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -32,7 +33,7 @@ import kotlinx.coroutines.withContext
 
 import logging.Logger
 
-import network.isOnline
+import pt.nos.libraries.commons_utils.isOnline
 
 import app.actions.ActionNamed
 import app.actions.ContentDetailEvent
@@ -101,11 +102,11 @@ import pt.nos.libraries.data_repository.repositories.SettingsRepository
 import pt.nos.libraries.data_repository.utils.Mage
 
 import app.zalvelix.ContentDetailReceived
-import uistate.ContentLoaded
+import app.zalvelix.ContentLoaded
 import app.zalvelix.NavigateBack
 import app.zalvelix.NavigateToPrinoZoProducts
 import app.zalvelix.NavigationEvent
-import uistate.ProgrammeInfoNavigationToAction
+import app.zalvelix.NavigateToActionDrawer
 import app.zalvelix.ZalveLixNavigationToCatalog
 import app.zalvelix.ZalveLixNavigationToCheckout
 import app.zalvelix.ZalveLixNavigationToPlayer
@@ -115,7 +116,7 @@ import app.zalvelix.PersonBioReceived
 import app.zalvelix.ProgrammesReceived
 import app.zalvelix.RelatedContentReceived
 import app.zalvelix.ProvidersReceived
-import uistate.ScreenError
+import app.zalvelix.Error as ScreenError
 import app.zalvelix.ScreenIdleState
 import app.zalvelix.ScreenLoading
 import app.zalvelix.SeasonsReceived
@@ -125,7 +126,7 @@ import app.zalvelix.SeasonsReceived
  * its actions into the lists below, and sends UI state, navigation events and analytics. It is
  * also the rail callback for the related-content rails.
  */
-class ZalveLixViewModel(
+class ZalveLixViewModel internal constructor(
     private val context: Context,
     private val bootstrapRepository: BootstrapRepository,
     private val buildMageUseCase: BuildMageUseCase,
@@ -244,20 +245,24 @@ class ZalveLixViewModel(
         if (nodeItem.isSingle()) {
             val id = this.nodeItem?.content?.contentId
             val name = this.nodeItem?.content?.metadata?.title
+            // The mask leaves the context and the search keyword out (null).
             val helper = ZalveLixAnalyticsHelper(
-                position = position + 1,
-                area = SelectionArea.PROGRAM_INFO.area,
-                rowId = id,
-                rowName = name,
-                subGridItemId = nodeItem.parentNodeItemId,
-                subGridItemName = nodeItem.parentNodeItemName
+                0x81,
+                position + 1,
+                SelectionArea.PROGRAM_INFO.area,
+                id,
+                name,
+                nodeItem.parentNodeItemId,
+                nodeItem.parentNodeItemName,
+                null,
+                null
             )
             navigationEvents.value = ZalveLixNavigationToZalveLix(nodeItem, helper)
         } else if (nodeItem.isAggregator()) {
             // Aggregator focus requires analyticsContexts to be set. The catalog event gets the
             // raw position, while the info helper above gets it one-based.
             val analyticsContext = analyticsContexts!!
-            val event = CatalogSelectionEventModel(
+            val event = CatalogSelectionEvent(
                 1,
                 position,
                 this.nodeItem?.analyticsContentId(),
@@ -446,7 +451,7 @@ class ZalveLixViewModel(
 
         if (nodeItem?.content != null) {
             NodeItem(nodeItem!!.content!!, NodeItemType.CONTENT)
-            emitUiModel(ContentLoaded)
+            emitUiModel(ContentLoaded.INSTANCE)
         }
 
         if (nodeItem?.isAggregationSingle() == true) {
@@ -482,7 +487,7 @@ class ZalveLixViewModel(
             val watchAction = findWatchAction(content.actions)
             if (watchAction != null) {
                 emitNavigationEvent(
-                    ZalveLixNavigationToPlayer(nodeItem!!, watchAction, watchAction.isLive(), false)
+                    ZalveLixNavigationToPlayer(nodeItem!!, watchAction, watchAction.isLive, false)
                 )
             }
         }
@@ -537,7 +542,7 @@ class ZalveLixViewModel(
                     val watchAction = findWatchAction(nodeItem?.content?.actions)
                     if (watchAction != null) {
                         emitNavigationEvent(
-                            ZalveLixNavigationToPlayer(nodeItem!!, watchAction, watchAction.isLive(), false)
+                            ZalveLixNavigationToPlayer(nodeItem!!, watchAction, watchAction.isLive, false)
                         )
                     }
                 }
@@ -574,8 +579,8 @@ class ZalveLixViewModel(
         // Remote watch is matched by type, and everything after it by the lowercased action name.
         // The info action is logged at the end for every click.
         when (action.actionType) {
-            ActionType.REMOTE_WATCH,
-            ActionType.REMOTE_WATCH_TRAILER ->
+            ActionType.SEND_TO_TV,
+            ActionType.SEND_TO_TV_TRAILER ->
                 emitWatchAction(action)
 
             else -> { /* no-op */
@@ -650,7 +655,7 @@ class ZalveLixViewModel(
         var isSubscribed: Int? = 0
         val isPlayable: Int?
         // Outside watch actions the offers panel reports the item as neither subscribed nor playable
-        if (panel == ActionNamed.Offers && (action == null || !action.isAnyWatchAction())) {
+        if (panel == ActionNamed.Offers && (action == null || !action.isAnyWatchAction)) {
             isPlayable = 0
         } else {
             isSubscribed = nodeItem?.analyticsIsSubscribed()
@@ -661,13 +666,13 @@ class ZalveLixViewModel(
         // Uses the lowercased action name, or the event name when only a source is given, or null
         // when there is neither.
         val checkoutAction = action?.action?.lowercase()
-            ?: source?.let { ContentDetailEvent.NAME }
+            ?: source?.let { ContentDetailEvent.eventName }
 
         analyticsManager.logInfoActionEvent(
             InfoActionEventModel(
                 analyticsContext,
-                analyticsHelper?.subGridItemId,
-                analyticsHelper?.subGridItemName,
+                analyticsHelper?.parentContentId,
+                analyticsHelper?.parentContentName,
                 firstEpisodeNodeItemId,
                 sectionTitle,
                 this.nodeItem?.analyticsContentId(),
@@ -692,23 +697,23 @@ class ZalveLixViewModel(
      * so the actions must be organized first.
      */
     fun logSelectionEvent() {
-        val analyticsContext = analyticsHelper?.analyticsContext ?: analyticsContexts!!
-        val rowId = analyticsHelper?.rowId
-        val rowName = analyticsHelper?.rowName
-        val subGridItemId = analyticsHelper?.subGridItemId
-        val subGridItemName = analyticsHelper?.subGridItemName
+        val analyticsContext = analyticsHelper?.currentContext ?: analyticsContexts!!
+        val rowId = analyticsHelper?.nodeId
+        val rowName = analyticsHelper?.nodeName
+        val subGridItemId = analyticsHelper?.parentContentId
+        val subGridItemName = analyticsHelper?.parentContentName
         val itemId = nodeItem?.analyticsContentId()
         val itemName = nodeItem?.analyticsContentName()
-        val position = analyticsHelper?.position
+        val position = analyticsHelper?.contentPosition
         val isSubscribed = nodeItem?.analyticsIsSubscribed()
         val isPlayable = nodeItem?.analyticsIsPlayable()
-        val origin = analyticsHelper?.origin
+        val origin = analyticsHelper?.searchKeyword
         val episodeId = nodeItem?.analyticsEpisodeId()
         val episodeName = nodeItem?.analyticsEpisodeNameMobile(context)
         val providerId = nodeItem?.analyticsProviderId()
         val providerName = nodeItem?.analyticsProviderName()
         val contentType: String? = nodeItem?.analyticsContentType()
-        val area = if (isDeepLink) SelectionArea.DEEP_LINK.area else analyticsHelper?.area
+        val area = if (isDeepLink) SelectionArea.DEEP_LINK.area else analyticsHelper?.selectionArea
         val goToInfoActionType = mainActions.firstOrNull()?.action
 
         val event = InfoSelectionEventModel(
@@ -737,7 +742,7 @@ class ZalveLixViewModel(
 
     override fun onCardActionClicked(
         railPosition: Int,
-        item: NodeItem,
+        item: NodeItem?,
         action: Action
     ) {
 
@@ -756,7 +761,7 @@ class ZalveLixViewModel(
 
         for (it in actions) {
             val actionName = it.action?.lowercase()
-            if (!it.isMainAction()) {
+            if (!it.isMainAction) {
                 if (nodeItem?.isPerson() != true ||
                     (actionName != "follow_person" && actionName != "unfollow_person")
                 ) {
@@ -776,7 +781,7 @@ class ZalveLixViewModel(
                     it.name.equals("PrimaryAction", ignoreCase = true) ||
                         it.name.equals("SecondaryAction", ignoreCase = true)
                 }
-                if (action.isMainAction() ||
+                if (action.isMainAction ||
                     property == null && (action.action == "rent_tvod" ||
                         action.action == "purchase_tvod" ||
                         action.action == "rent_bvod" ||
@@ -838,7 +843,7 @@ class ZalveLixViewModel(
                     val streaming = bootstrapRepository.getBootstrapStreaming()
                     val wtLinear = streaming?.wtLinear ?: false
                     val wtNoLinear = streaming?.wtNoLinear ?: false
-                    if (wtLinear && it.isLive() || wtNoLinear && !it.isLive()) {
+                    if (wtLinear && it.isLive || wtNoLinear && !it.isLive) {
                         primaryActions.add(it)
                     }
                 }
@@ -921,7 +926,7 @@ class ZalveLixViewModel(
         if (submitDirectly && action.submitAction != null) {
             submitAction(action.submitAction!!.path!!)
         } else {
-            navigationEvents.value = ProgrammeInfoNavigationToAction(nodeItem!!, action)
+            navigationEvents.value = NavigateToActionDrawer(nodeItem!!, action)
         }
     }
 
@@ -956,9 +961,10 @@ class ZalveLixViewModel(
         }
 
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val exceptionId = appDictionary.getExceptionId(error, connectivityManager.isOnline())
-        val serverCode = appDictionary.getServerCode(error, connectivityManager.isOnline())
-        val titleAndMessage = appDictionary.getErrorTitleAndMessage(
+        val exceptionId = getExceptionId(appDictionary, error, connectivityManager.isOnline())
+        val serverCode = getServerCode(appDictionary, error, connectivityManager.isOnline())
+        val titleAndMessage = getErrorTitleAndMessage(
+            appDictionary,
             serverCode,
             error.httpcode,
             connectivityManager.isOnline()
@@ -975,20 +981,20 @@ class ZalveLixViewModel(
         }
 
         sendAnalyticsEventUseCase.sendExceptionEvent(
-            analyticsContext = analyticsContextMain,
+            contexts = analyticsContextMain,
             channelId = nodeItem?.content?.airingChannel?.getChannelIdForAnalytics(),
             channelName = nodeItem?.content?.airingChannel?.name,
-            contentId = nodeItem?.content?.contentId,
-            contentTitle = nodeItem?.content?.metadata?.title,
+            extra2 = nodeItem?.content?.contentId,
+            extra3 = nodeItem?.content?.metadata?.title,
             exceptionType = ExceptionType.SCREEN_ERROR,
             exceptionId = exceptionId,
             exceptionMessage = titleAndMessage.second,
-            errorCode = error.code,
+            serverCode = error.code,
             correlationId = error.correlationId,
-            httpCode = error.httpcode,
-            errorMessage = error.message,
-            pathRequest = error.pathRequest,
-            rawResponse = error.rawResponse
+            code = error.httpcode?.toIntOrNull(),
+            technicalMessage = error.message,
+            extra1 = error.pathRequest,
+            serverMessage = error.rawResponse
         )
     }
 
@@ -1141,7 +1147,7 @@ class ZalveLixViewModel(
             if (item.gridItemsLink == null) {
                 return@launch
             }
-            when (val result = getNodeItemGridItemsUseCase(item)) {
+            when (val result = getNodeItemGridItemsUseCase.getGridItemsWithAggregation(item)) {
                 is RepoResult.Success ->
                     railCache[item.nodeItemId.orEmpty()] = getItemsOrErrorPlaceholder(result.data)
 
@@ -1173,7 +1179,7 @@ class ZalveLixViewModel(
         }
     }
 
-    override fun getRelatedRailChildItems(
+    override fun onRailClicked(
         requestedNodeItem: NodeItem,
         cdeNodeItemsNavLink: String?,
         subNodeItemList: List<NodeItem>,
