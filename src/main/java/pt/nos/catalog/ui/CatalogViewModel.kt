@@ -7,18 +7,18 @@ import analytics.events.CatalogSelectionEvent
 import analytics.events.ChannelSelectionEvent
 import analytics.events.EmptyEvent
 import analytics.events.LinkOpenEvent
-import analyticsevents.SessionExpiredEvent
-import pt.nos.libraries.analytics.eventmodels.CatalogSelectionEventModel
-import pt.nos.libraries.analytics.eventmodels.ChannelSelectionEventModel
+import analytics.events.SessionExpiredEvent
+import analytics.event.CatalogSelectionEvent as CatalogSelectionEventModel
+import analytics.event.ChannelSelectionEvent as ChannelSelectionEventModel
 import analytics.event.LinkOpenEventModel
-import analyticsscreens.CatalogScreen
+import app.actions.WatchNowEvent
 import app.catalog2.CatalogNavigationToChannels
 import app.catalog2.CatalogNavigationToPlayer
 import app.catalog2.CatalogNavigationToZalveLix
 import app.catalog2.CatalogReceivedGrid
 import app.catalog2.CatalogReceivedPlaceholder
 import app.catalog2.CatalogReceivedRails
-import app.catalog2.CatalogState
+import app.catalog2.CatalogState2 as CatalogState
 import app.catalog2.CatalogStateEmpty
 import app.catalog2.EmptyState
 import app.catalog2.SearchCatalogNoResults
@@ -26,7 +26,6 @@ import app.resources.RailCallbacks
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.l_2
 import androidx.lifecycle.viewModelScope
 import logging.Logger
 import java.util.EnumMap
@@ -36,7 +35,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.isOnline
+import pt.nos.libraries.commons_utils.isOnline
 import pt.nos.libraries.analytics.enums.AnalyticsContexts
 import pt.nos.libraries.analytics.enums.ExceptionType
 import pt.nos.libraries.analytics.enums.SelectionArea
@@ -44,6 +43,7 @@ import pt.nos.libraries.analytics.enums.Source
 import pt.nos.libraries.data_repository.api.error.NosError
 import pt.nos.libraries.data_repository.api.error.isAccessTokenAndIdTokenExpired
 import pt.nos.libraries.data_repository.domain.BuildMageUseCase
+import pt.nos.libraries.data_repository.domain.CatalogContinuousUpdateModel
 import pt.nos.libraries.data_repository.domain.CatalogUpdateModel
 import pt.nos.libraries.data_repository.domain.GetCatalogItemsUseCase
 import pt.nos.libraries.data_repository.domain.SendAnalyticsEventUseCase
@@ -93,7 +93,7 @@ class CatalogViewModel(
     val uiModel: LiveData<CatalogState> = _uiModel
 
     private val _navigationEvents = MutableLiveData<Any>()
-    val navigationEvents = l_2.f(_navigationEvents)
+    val navigationEvents: LiveData<Any> = _navigationEvents
 
     var appDictionaryAction: AppDictionaryAction? = null
     var requestedNodeItemId: String? = null
@@ -147,7 +147,7 @@ class CatalogViewModel(
 
     private fun buildMage() {
         viewModelScope.launch(Dispatchers.IO) {
-            mage = buildMageUseCase.invoke()
+            mage = buildMageUseCase.buildMage()
         }
     }
 
@@ -165,8 +165,8 @@ class CatalogViewModel(
 
     private fun checkIfAggregationEnabled() {
         // Until the settings read finishes, aggregationEnabled keeps its initial false.
-        viewModelScope.launch {
-            aggregationEnabled = settingsRepository.checkIfAggregationEnabled()
+        viewModelScope.launch(Dispatchers.IO) {
+            checkIfAggregationEnabled(this@CatalogViewModel)
         }
     }
 
@@ -196,17 +196,16 @@ class CatalogViewModel(
                 // Only updates reporting different root items replace the UI model. Without a url,
                 // the screen falls back to the error state.
                 bootstrapMenuItem?.url?.let { url ->
-                    l_2.b(
-                        catalogItemsUseCase.getContinuousRootItemsUpdateModel(
-                            menuItemType!!,
-                            url
-                        )
+                    catalogItemsUseCase.getContinuousRootItemsUpdateModel(
+                        menuItemType!!,
+                        url
                     )
-                        .f { updateModel ->
-                            if (updateModel is CatalogUpdateModel.CatalogRootItemsAreDifferent) {
-                                _uiModel.setValue(buildUiModel(currentNodeItem?.title, updateModel.nodeItemList))
+                        .onEach { updateModel ->
+                            if (updateModel is CatalogContinuousUpdateModel.CatalogRailNeedUpdate) {
+                                emitUiModel(buildUiModel(currentNodeItem?.title, updateModel.nodeItemList))
                             }
                         }
+                        .launchIn(viewModelScope)
                 } ?: run {
                     isErrorShown = true
                     currentRailItems = listOf()
@@ -294,7 +293,7 @@ class CatalogViewModel(
 
         val nodeItem = NodeItem(model)
         val event = CatalogNavigationToZalveLix(nodeItem, null)
-        _navigationEvents.k(event)
+        _navigationEvents.postValue(event)
     }
 
     override fun onCardActionClicked(rail: Int, nodeItem: NodeItem?, action: Action) {
@@ -329,14 +328,17 @@ class CatalogViewModel(
             _actionEvents.setValue(
                 ChannelSelectionEvent(
                     ChannelSelectionEventModel(
-                        parentNodeItemId = nodeItem.parentNodeItemId,
-                        sectionName = "Agora na TV",
-                        ranking = nodeItem.content!!.airingChannel!!.serviceId!!.toIntOrNull() ?: 0,
-                        channelName = nodeItem.content!!.airingChannel!!.name!!,
-                        programmeId = nodeItem.content!!.contentId,
-                        programmeName = nodeItem.content!!.metadata!!.title!!,
-                        isSubscribed = isSubscribed(nodeItem.content!!.airingChannel!!).toString(),
-                        screen = CatalogScreen
+                        nodeItem.parentNodeItemId,
+                        "Agora na TV",
+                        nodeItem.content!!.airingChannel!!.serviceId!!.toIntOrNull() ?: 0,
+                        nodeItem.content!!.airingChannel!!.name!!,
+                        nodeItem.content!!.contentId,
+                        nodeItem.content!!.metadata!!.title!!,
+                        isSubscribed(nodeItem.content!!.airingChannel!!).toString(),
+                        WatchNowEvent.instance,
+                        null,
+                        null,
+                        0
                     )
                 )
             )
@@ -354,7 +356,7 @@ class CatalogViewModel(
             if (nodeItem == null) return@launch
 
             sendCatalogSelectionEvent(nodeItem, null, null, indexCard)
-            _navigationEvents.k(CatalogNavigationToZalveLix(nodeItem, action))
+            _navigationEvents.postValue(CatalogNavigationToZalveLix(nodeItem, action))
         }
     }
 
@@ -420,15 +422,19 @@ class CatalogViewModel(
         railType: RailType = RailType.REGULAR
     ) {
         val localChildren = catalogItemsUseCase.getChildren(
-            selectedMenuItemId,
+            selectedMenuItemId.orEmpty(),
             menuItemType,
             requestedNodeItem,
             selectedAction
         )
 
         localChildren
-            .onEach { nodeItemList ->
-                val nodeItems = withErrorPlaceholder(nodeItemList)
+            .onEach { update ->
+                // Only an update carrying children redraws; an equal list or an error keeps the
+                // screen as it is.
+                val nodeItemList = (update as? CatalogContinuousUpdateModel.CatalogChildNeedUpdate)?.children
+                    ?: return@onEach
+                val nodeItems = withErrorPlaceholder(ArrayList(nodeItemList))
                 if (railType == RailType.REGULAR && indexRail == -1) {
                     emitUiModel(buildUiModel(requestedNodeItem.title, nodeItems))
                 }
@@ -557,11 +563,12 @@ class CatalogViewModel(
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-        val exceptionId = appDictionary.getExceptionId(error, connectivityManager.isOnline())
+        val exceptionId = getExceptionId(appDictionary, error, connectivityManager.isOnline())
 
-        val serverCode = appDictionary.getServerCode(error, connectivityManager.isOnline())
+        val serverCode = getServerCode(appDictionary, error, connectivityManager.isOnline())
 
-        val title = appDictionary.getErrorTitleAndMessage(
+        val title = getErrorTitleAndMessage(
+            appDictionary,
             serverCode,
             error.httpcode,
             connectivityManager.isOnline()
@@ -584,23 +591,23 @@ class CatalogViewModel(
         }
 
         sendAnalyticsEventUseCase.sendExceptionEvent(
-            context = analyticsContext ?: AnalyticsContexts.INICIO,
-            exceptionType = exceptionType,
-            error = exceptionId,
-            contentId = title.second,
-            exceptionCode = error.code,
+            contexts = analyticsContext ?: AnalyticsContexts.INICIO,
+            exceptionType = exceptionType ?: ExceptionType.SCREEN_ERROR,
+            exceptionId = exceptionId,
+            exceptionMessage = title.second,
+            serverCode = error.code,
             correlationId = error.correlationId,
-            httpCode = error.httpcode,
-            message = error.message,
-            pathRequest = error.pathRequest,
-            rawResponse = error.rawResponse,
-            programmeId = currentNodeItem?.nodeItemId
+            code = error.httpcode?.toIntOrNull(),
+            technicalMessage = error.message,
+            extra1 = error.pathRequest,
+            serverMessage = error.rawResponse,
+            extra2 = currentNodeItem?.nodeItemId
         )
 
         // This is checked after the exception event is sent, so an expired session is still
         // reported to analytics.
-        if (isAccessTokenAndIdTokenExpired(error)) {
-            _actionEvents.setValue(SessionExpiredEvent)
+        if (error.isAccessTokenAndIdTokenExpired()) {
+            _actionEvents.setValue(SessionExpiredEvent.INSTANCE)
         }
     }
 }
