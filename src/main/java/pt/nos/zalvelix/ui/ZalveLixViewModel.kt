@@ -130,7 +130,7 @@ class ZalveLixViewModel internal constructor(
     private val context: Context,
     private val bootstrapRepository: BootstrapRepository,
     private val buildMageUseCase: BuildMageUseCase,
-    val nodeItemRepository: NodeItemRepository,
+    internal val nodeItemRepository: NodeItemRepository,
     val contentRepository: ContentRepository,
     val getContentDetailUseCase: GetContentDetailUseCase,
     val actionRepository: ActionRepository,
@@ -982,7 +982,7 @@ class ZalveLixViewModel internal constructor(
 
         sendAnalyticsEventUseCase.sendExceptionEvent(
             contexts = analyticsContextMain,
-            channelId = nodeItem?.content?.airingChannel?.getChannelIdForAnalytics(),
+            channelId = nodeItem?.content?.airingChannel?.getChannelIdForAnalytics()?.toString(),
             channelName = nodeItem?.content?.airingChannel?.name,
             extra2 = nodeItem?.content?.contentId,
             extra3 = nodeItem?.content?.metadata?.title,
