@@ -8,6 +8,6 @@ import pt.nos.libraries.commons_views.utils.awaitForPendingTransactions
 internal suspend fun CatalogFragment.awaitPendingTransactionsAndBack() {
     // Back is pressed only after the parent manager's pending transactions finish; with no
     // activity nothing happens.
-    awaitForPendingTransactions(this.parentFragmentManager)
+    this.parentFragmentManager.awaitForPendingTransactions()
     this.activity?.onBackPressedDispatcher?.onBackPressed()
 }

@@ -1,6 +1,6 @@
 package pt.nos.zalvelix.ui
 
-import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import pt.nos.core.enums.AssetType
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
 
@@ -10,11 +10,11 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
  */
 internal class PlaceholderProvider(
     private val fragment: ZalveLixFragment,
-) : (NodeItem) -> Bitmap {
+) : (NodeItem) -> Drawable {
 
     /**
      * Every item gets the square placeholder, whatever its own asset type.
      */
-    override fun invoke(nodeItem: NodeItem): Bitmap =
+    override fun invoke(nodeItem: NodeItem): Drawable =
         fragment.assetErrorUseCase.getPlaceholderDrawable(nodeItem, AssetType.SQUARE)
 }
