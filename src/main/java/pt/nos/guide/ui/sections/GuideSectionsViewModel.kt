@@ -24,7 +24,7 @@ import pt.nos.libraries.data_repository.view_models.DeeplinkViewModel
  * changes are published on contentChange.
  */
 class GuideSectionsViewModel(
-    private val deeplinkViewModel: DeeplinkViewModel,
+    val deeplinkViewModel: DeeplinkViewModel,
     private val getChannelsRelatedInfoUseCase: GetChannelsRelatedInfoUseCase,
     private val guideRepository: GuideRepository,
     private val miscellaneousRepository: MiscellaneousRepository,
@@ -44,7 +44,7 @@ class GuideSectionsViewModel(
 
     init {
         // contentChange is handed DeeplinkNone before any content arrives.
-        contentChange.setValue(DeeplinkNone)
+        contentChange.setValue(DeeplinkNone.INSTANCE)
     }
 
     suspend fun onNewChannel(context: Context, channel: Channel?, content: Content) {
