@@ -186,13 +186,12 @@ class PlayerManager
                 "securityLevel",
                 "L3"
             )
-            drmSessionManager = DefaultDrmSessionManager(
+            drmSessionManager = DefaultDrmSessionManager.Builder()
+                .setUuidAndExoMediaDrmProvider(
                 C.WIDEVINE_UUID,
-                mediaDrm!!,
-                drmCallback!!,
-                null,
-                false
-            )
+                com.google.android.exoplayer2.drm.ExoMediaDrm.AppManagedProvider(mediaDrm!!))
+                .setMultiSession(false)
+                .build(drmCallback!!)
         } else {
             // Without forcing, the platform's default Widevine security level is used.
             drmSessionManager = DefaultDrmSessionManager.Builder()
