@@ -23,7 +23,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 AudioOnlyContainer container = (AudioOnlyContainer) button;
-                View.OnClickListener listener = container.starButtonClickListener;
+                View.OnClickListener listener = container.getClickListener2();
                 if (listener != null) {
                     listener.onClick(view);
                 }
@@ -31,7 +31,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 AudioOnlyContainer container = (AudioOnlyContainer) button;
-                View.OnClickListener listener = container.starButtonClickListener;
+                View.OnClickListener listener = container.getClickListener2();
                 if (listener != null) {
                     listener.onClick(view);
                 }
@@ -40,7 +40,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 // Nothing happens when the item does not resolve or has no listener. The listener
                 // receives the button, not the clicked view.
-                TextActionItem item = StarActionButton.getResolvedItem(button);
+                TextActionItem item = StarActionButton.StarActionButton_resolveDisplay(button);
                 if (item != null) {
                     View.OnClickListener listener = item.listener;
                     if (listener != null) {

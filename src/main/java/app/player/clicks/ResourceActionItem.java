@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.google.crypto.tink.internal.v_2;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,7 +46,7 @@ public final class ResourceActionItem implements ActionItem {
     public TextActionItem resolve(Context context) {
         // When the drawable cannot be loaded, the result is null and the string is never looked
         // up. Callers then have no item to act on.
-        Drawable drawable = v_2.o(context, this.icon);
+        Drawable drawable = ContextCompat.getDrawable(context, this.icon);
         if (drawable != null) {
             String string = context.getString(this.text);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(this.text)");

@@ -5,7 +5,7 @@ import pt.nos.player.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -42,8 +42,7 @@ class AudioOnlyContainer : StarActionButton {
         super.onAttachedToWindow()
         // If no lifecycle owner is found in the view tree, the safe-call chain skips the launch
         // and the initial state is not set for this attach.
-        ViewTreeLifecycleOwner
-            .get(this)
+        findViewTreeLifecycleOwner()
             ?.lifecycleScope
             ?.launch(Dispatchers.Main) {
                 setState(mData, false)
