@@ -12,17 +12,17 @@ import android.view.View
 import android.widget.CheckedTextView
 import android.widget.LinearLayout
 import logging.Logger
-import j7.MappedTrackInfo
-import j7.TrackOverride
-import k7.DefaultTrackNameProvider
-import k7.TrackNameProvider
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector.MappedTrackInfo
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector.SelectionOverride as TrackOverride
+import com.google.android.exoplayer2.ui.DefaultTrackNameProvider
+import com.google.android.exoplayer2.ui.TrackNameProvider
 import kotlin.math.min
-import q0.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.resources4.ColorRes
 import app.resources4.DimenRes
 import app.resources4.FontRes
-import s6.TrackGroupList
-import t0.ResourcesCompat
+import com.google.android.exoplayer2.source.TrackGroupArray as TrackGroupList
+import androidx.core.content.res.ResourcesCompat
 import app.player.dialog.TrackSelectionListener
 
 /**
@@ -176,7 +176,7 @@ class TrackSelectionView(context: Context, attrs: AttributeSet) : LinearLayout(c
             return false
         }
         // 0 means adaptive selection is not supported.
-        return mappedTrackInfo!!.adaptiveSupport(rendererIndex, groupIndex) != 0
+        return mappedTrackInfo!!.getAdaptiveSupport(rendererIndex, groupIndex, false) != 0
     }
 
     private fun styleTextView(view: CheckedTextView, selected: Boolean) {
@@ -235,7 +235,7 @@ class TrackSelectionView(context: Context, attrs: AttributeSet) : LinearLayout(c
         trackGroups = mappedTrackInfo!!.getTrackGroups(rendererIndex)
 
 
-        Logger.debug("qualityselector", "multiaudio trackGroups.length: ${trackGroups.length}")
+        Logger.d("qualityselector", "multiaudio trackGroups.length: ${trackGroups.length}")
 
         // Add per-track views.
         trackViews = arrayOfNulls(trackGroups.length)
@@ -244,9 +244,9 @@ class TrackSelectionView(context: Context, attrs: AttributeSet) : LinearLayout(c
         val enableMultipleChoiceForMultipleOverrides = allowMultipleOverrides && trackGroups.length > 1
         for (groupIndex in 0 until trackGroups.length) {
 
-            Logger.debug("qualityselector", "multiaudio groupIndex: $groupIndex")
+            Logger.d("qualityselector", "multiaudio groupIndex: $groupIndex")
             val groupp = trackGroups.get(groupIndex).length
-            Logger.debug("qualityselector", " multiaudio groupIndex: $groupIndex" + "groupp: " + groupp)
+            Logger.d("qualityselector", " multiaudio groupIndex: $groupIndex" + "groupp: " + groupp)
             val trackGroup = trackGroups.get(groupIndex)
 
             val isAdaptiveGroup: Boolean = isAdaptiveGroup(groupIndex)
@@ -271,7 +271,7 @@ class TrackSelectionView(context: Context, attrs: AttributeSet) : LinearLayout(c
                 val bitrates = IntArray(groupp)
                 styleTextView(view, false)
 
-                val trackSupport = mappedTrackInfo!!.supportFlags[rendererIndex][groupIndex][trackIndex]
+                val trackSupport = mappedTrackInfo!!.getTrackSupport(rendererIndex, groupIndex, trackIndex)
                 // Only tracks whose format support (mask 7) is "handled" (4) can be selected.
                 val trackViewEnabled = (trackSupport and 7) == 4
                 if (trackViewEnabled) {
@@ -324,7 +324,7 @@ class TrackSelectionView(context: Context, attrs: AttributeSet) : LinearLayout(c
 
                     }
                     else->{
-                        Logger.debug("qualityselector", "multiaudio bitrates.size: $groupp")
+                        Logger.d("qualityselector", "multiaudio bitrates.size: $groupp")
                         for (index in 0 until groupp) {
                             bitrates[index] = trackGroup.getFormat(index).bitrate
                         }
@@ -419,8 +419,8 @@ class TrackSelectionView(context: Context, attrs: AttributeSet) : LinearLayout(c
                     overrides.put(groupIndex,
                         TrackOverride(
                              groupIndex,
-                            0,
-                            intArrayOf(trackIndex)))
+                            intArrayOf(trackIndex),
+                            0))
                 } else {
                     // The group being modified is already present in the override list.
                     val tracks = override.tracks
@@ -455,8 +455,8 @@ class TrackSelectionView(context: Context, attrs: AttributeSet) : LinearLayout(c
                             overrides.put(groupIndex,
                                 TrackOverride(
                                      groupIndex,
-                                    0,
-                                    newTracks))
+                                    newTracks,
+                                    0))
                         }
                     } else if (!isCurrentlySelected) {
                         // Only adaptive groups accumulate tracks. A non-adaptive group keeps a
@@ -469,8 +469,8 @@ class TrackSelectionView(context: Context, attrs: AttributeSet) : LinearLayout(c
                             overrides.put(groupIndex,
                                 TrackOverride(
                                      groupIndex,
-                                    0,
-                                    newTracks))
+                                    newTracks,
+                                    0))
                         } else {
                             // Replace existing track selection.
                             val newTracks = IntArray(1)
@@ -478,8 +478,8 @@ class TrackSelectionView(context: Context, attrs: AttributeSet) : LinearLayout(c
                             overrides.put(groupIndex,
                                 TrackOverride(
                                      groupIndex,
-                                    0,
-                                    newTracks))
+                                    newTracks,
+                                    0))
                         }
                     }
                 }
