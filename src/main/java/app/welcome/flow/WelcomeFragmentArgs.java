@@ -2,12 +2,10 @@ package app.welcome.flow;
 
 import android.os.Bundle;
 
-import bh.ActionFactory;
-
 /**
  * Holds four string arguments. equals, hashCode and toString all cover the same four fields.
  */
-public final class WelcomeFragmentArgs implements i2.f_2 {
+public final class WelcomeFragmentArgs implements androidx.navigation.NavArgs {
     public final String menuid;
     public final String subnodeitemsnavlink;
     public final String contentid;
@@ -38,10 +36,11 @@ public final class WelcomeFragmentArgs implements i2.f_2 {
     }
 
     /**
-     * Parsing is delegated to ActionFactory, so key names and defaults live there.
+     * Parsing is delegated to the screen's Kotlin args, so key names and defaults live there.
      */
     public static final WelcomeFragmentArgs fromBundle(Bundle bundle) {
-        return ActionFactory.welcomeFragmentArgsFromBundle(bundle);
+        pt.nos.welcome.ui.WelcomeFragmentArgs args = pt.nos.welcome.ui.WelcomeFragmentArgs.Companion.fromBundle(bundle);
+        return new WelcomeFragmentArgs(args.getMenuid(), args.getSubnodeitemsnavlink(), args.getContentid(), args.getRoomId());
     }
 
     @Override

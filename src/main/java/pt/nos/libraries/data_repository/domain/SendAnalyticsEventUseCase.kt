@@ -1,6 +1,5 @@
 package pt.nos.libraries.data_repository.domain
 
-import textutils.ProgrammeInfoHolder
 
 import pt.nos.libraries.analytics.enums.AnalyticsContexts
 import pt.nos.libraries.analytics.enums.ExceptionType
@@ -59,28 +58,13 @@ class SendAnalyticsEventUseCase(
         extra7: String? = null,
         extra8: String? = null
     ) {
-        // Some values are limited to 99 characters before being logged
+        // Some values are limited to 99 characters before being logged. The event model has no
+        // fields for extra1..extra8, so they are not sent; code goes out as the HTTP error code.
         val exceptionEvent = ExceptionEventModel(
-            code = code,
-            channelId = channelId,
-            channelName = channelName,
-            providerId = providerId,
-            exceptionId = exceptionId,
-            exceptionMessage = exceptionMessage,
-            exceptionType = exceptionType,
-            technicalMessage = technicalMessage,
-            serverCode = serverCode?.let { ProgrammeInfoHolder.limit(99, it) },
-            correlationId = correlationId?.let { ProgrammeInfoHolder.limit(99, it) },
-            serverMessage = serverMessage,
-            edgeServer = edgeServer,
-            extra1 = extra1,
-            extra2 = extra2?.let { ProgrammeInfoHolder.limit(99, it) },
-            extra3 = extra3?.let { ProgrammeInfoHolder.limit(99, it) },
-            extra4 = extra4,
-            extra5 = extra5,
-            extra6 = extra6?.let { ProgrammeInfoHolder.limit(99, it) },
-            extra7 = extra7?.let { ProgrammeInfoHolder.limit(99, it) },
-            extra8 = extra8?.let { ProgrammeInfoHolder.limit(99, it) }
+            null, channelId?.toIntOrNull(), channelName, null, null, providerId, null,
+            exceptionType, exceptionId, exceptionMessage, technicalMessage,
+            serverCode?.take(99), correlationId?.take(99), code?.toString(), serverMessage,
+            null, null, null, edgeServer, null, null, 0
         )
         // With contexts the event is logged under them and eventKey is ignored; without contexts
         // it is logged under eventKey, or an empty key when that is null.
