@@ -12,7 +12,7 @@ import pt.nos.libraries.analytics.manager.AnalyticsManager
 import pt.nos.libraries.data_repository.login.LoginManager
 import pt.nos.libraries.data_repository.login.model.LoginState
 import analytics.event.AbstractAnalyticsEvent
-import events.AnalyticsEvent
+import analytics.event.AnalyticsEvent
 import analytics.event.BaseEventModel
 import analytics.event.CatalogNavigationEvent
 import analytics.event.CatalogSelectionEvent
@@ -157,7 +157,9 @@ class AnalyticsManagerWithExtras(
         val eventModel = ContextTransitionEventModel(
             currentContext,
             previousContext,
-            userActionType
+            userActionType,
+            null,
+            0x10
         )
         addProfileId(eventModel) // this will fill the profile id if possible
         // Calls super directly, so the logContextTransitionEvent override in this class is
@@ -234,7 +236,7 @@ class AnalyticsManagerWithExtras(
         // whitespace normalized and are then cut by firstCharacters. The key is skipped if that
         // returns null.
         strValue?.let { stringValue ->
-            val msg = firstCharacters(AnalyticsManager.normalizeWhitespace(stringValue))
+            val msg = firstCharacters(normalizeWhitespace(stringValue))
             msg?.let {
                 bundle.putString("EXCEPTION_MESSAGE", it)
             }
@@ -267,7 +269,7 @@ class AnalyticsManagerWithExtras(
 
         strValue = exceptionEventModel.serverMessage
         strValue?.let { stringValue ->
-            val msg = firstCharacters(AnalyticsManager.normalizeWhitespace(stringValue))
+            val msg = firstCharacters(normalizeWhitespace(stringValue))
             msg?.let {
                 bundle.putString("SERVER_MESSAGE", it)
             }
@@ -295,7 +297,7 @@ class AnalyticsManagerWithExtras(
 
         strValue = exceptionEventModel.technicalException
         strValue?.let { stringValue ->
-            val msg = firstCharacters(AnalyticsManager.normalizeWhitespace(stringValue))
+            val msg = firstCharacters(normalizeWhitespace(stringValue))
             msg?.let {
                 bundle.putString("TECHNICAL_EXCEPTION", it)
             }
@@ -328,7 +330,8 @@ class AnalyticsManagerWithExtras(
             currentContext,
             previousContext,
             userActionType,
-            actionNamed
+            actionNamed,
+            0
         )
         addProfileId(eventModel) // this will fill the profile id if possible
         super.logContextTransitionEvent(eventModel)
