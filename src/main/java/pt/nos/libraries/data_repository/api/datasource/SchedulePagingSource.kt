@@ -1,6 +1,8 @@
 package pt.nos.libraries.data_repository.api.datasource
 
-import app.util.AppUtils
+import util.endOfDay
+import util.formatIso8601Utc
+import util.startOfDayIso
 import logging.Logger
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
@@ -34,8 +36,8 @@ class SchedulePagingSource(
         datum.add(Calendar.DATE, position)
         val date = ChannelGuideDayOfWeek("","", datum, position)
 
-        val minDate = AppUtils.startOfDayIso(date.getDateInCalendarFormat())
-        val maxDate = AppUtils.endOfDay(date.getDateInCalendarFormat())
+        val minDate = date.dateInCalendarFormat.startOfDayIso()
+        val maxDate = date.dateInCalendarFormat.endOfDay()
 
         // The first load is always inclusive. Later pages are inclusive when their offset's parity
         // differs from startPosition's, so startPosition 7 makes even offsets inclusive.
@@ -43,12 +45,12 @@ class SchedulePagingSource(
 
         // Today's page starts at the current moment, not at midnight.
         val minDate2 = if (position == 0) {
-            AppUtils.formatIso8601Utc(Calendar.getInstance())
+            Calendar.getInstance().formatIso8601Utc()
         } else minDate
 
         // Yesterday's page ends at the current moment instead of at end of day.
         val maxDate2 = if (position == -1) {
-            AppUtils.formatIso8601Utc(Calendar.getInstance())
+            Calendar.getInstance().formatIso8601Utc()
         } else maxDate
 
         Logger.d("etido", "params.key: ${params.key} startPosition: $startPosition position: $position minDate: $minDate2 maxDate: $maxDate2 isDateInclusive: $isInclusive")
