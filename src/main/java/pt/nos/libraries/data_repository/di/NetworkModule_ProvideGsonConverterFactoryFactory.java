@@ -1,0 +1,37 @@
+package pt.nos.libraries.data_repository.di;
+
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Injection factory for the Gson converter; the Gson is read from its provider on every get().
+ */
+public final class NetworkModule_ProvideGsonConverterFactoryFactory implements Factory<GsonConverterFactory> {
+  private final NetworkModule module;
+
+  private final Provider<Gson> gsonProvider;
+
+  public NetworkModule_ProvideGsonConverterFactoryFactory(NetworkModule module, Provider<Gson> gsonProvider) {
+    this.module = module;
+    this.gsonProvider = gsonProvider;
+  }
+
+  @Override
+  public GsonConverterFactory get() {
+    return provideGsonConverterFactory(module, gsonProvider.get());
+  }
+
+  public static NetworkModule_ProvideGsonConverterFactoryFactory create(NetworkModule module, Provider<Gson> gsonProvider) {
+    return new NetworkModule_ProvideGsonConverterFactoryFactory(module, gsonProvider);
+  }
+
+  public static GsonConverterFactory provideGsonConverterFactory(NetworkModule instance, Gson gson) {
+    return Preconditions.checkNotNull(instance.provideGsonConverterFactory(gson));
+  }
+}
