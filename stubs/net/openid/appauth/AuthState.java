@@ -206,9 +206,11 @@ public class AuthState {
                 && mAuthorizationException == null;
     }
 
+    /** The AuthN id token: from the AuthN token answer, else from the passwordless (SMS) sign-in answer. */
     @Nullable
     public String getAuthNIdToken() {
-        return mLastAuthNTokenResponse != null ? mLastAuthNTokenResponse.idToken : null;
+        if (mLastAuthNTokenResponse != null) return mLastAuthNTokenResponse.idToken;
+        return mLastPasswordlessLoginResponse != null ? mLastPasswordlessLoginResponse.idToken : null;
     }
 
     @Nullable

@@ -12,7 +12,7 @@ import pt.nos.libraries.data_repository.domain.errorHandling.AppDictionaryErrorU
  * Each call builds a new ApiPerformer with the Context and error-dictionary use case, so no state
  * carries over between requests.
  */
-internal class DeviceManagementRemoteDataSource(
+class DeviceManagementRemoteDataSource(
     private val context: Context,
     private val service: DeviceManagementService,
     private val getAppDictionaryErrorUseCase: AppDictionaryErrorUseCase,
