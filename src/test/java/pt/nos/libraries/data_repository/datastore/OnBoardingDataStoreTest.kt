@@ -1,12 +1,9 @@
 package pt.nos.libraries.data_repository.datastore
 
 import android.app.Application
-import android.content.SharedPreferences
-import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import com.google.gson.Gson
-import crypto.CryptoManager
 import kotlinx.coroutines.runBlocking
+import pt.nos.libraries.data_repository.PlainCryptoManager
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,17 +19,6 @@ import pt.nos.libraries.data_repository.repositories.impl.OnBoardingRepositoryIm
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OnBoardingDataStoreTest {
-    /** Test crypto manager: the plain (unencrypted) path. */
-    private class PlainCryptoManager(val app: Application) : CryptoManager {
-        override suspend fun migrateDatabase(key: String) = Unit
-        override suspend fun migrateSharedPreference(key: String) = Unit
-        override suspend fun getDatabaseSupportFactory(key: String): SupportSQLiteOpenHelper.Factory = FrameworkSQLiteOpenHelperFactory()
-        override suspend fun getSharedPreferences(key: String): SharedPreferences = app.getSharedPreferences(key, 0)
-        override suspend fun mShouldMigrate() = false
-        override suspend fun shouldMigrateDataStore() = false
-        override suspend fun shouldMigrateDatabase() = false
-        override fun clear() = Unit
-    }
 
     @Test
     fun seenScreenIsKeptPerProfile() = runBlocking {

@@ -1,12 +1,9 @@
 package pt.nos.libraries.data_repository.localsource
 
 import android.app.Application
-import android.content.SharedPreferences
-import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
-import crypto.CryptoManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import pt.nos.libraries.data_repository.PlainCryptoManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,22 +18,10 @@ import pt.nos.libraries.data_repository.localsource.entities.profile.Profile
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NextgenDatabaseTest {
-    /** Test crypto manager: the plain (unencrypted) SQLite open path. */
-    private class PlainCryptoManager : CryptoManager {
-        override suspend fun migrateDatabase(key: String) = Unit
-        override suspend fun migrateSharedPreference(key: String) = Unit
-        override suspend fun getDatabaseSupportFactory(key: String): SupportSQLiteOpenHelper.Factory = FrameworkSQLiteOpenHelperFactory()
-        override suspend fun getSharedPreferences(key: String): SharedPreferences =
-            RuntimeEnvironment.getApplication().getSharedPreferences(key, 0)
-        override suspend fun mShouldMigrate() = false
-        override suspend fun shouldMigrateDataStore() = false
-        override suspend fun shouldMigrateDatabase() = false
-        override fun clear() = Unit
-    }
 
     @Test
     fun daosRoundTrip() = runBlocking(Dispatchers.IO) {
-        val db = NextgenDatabase.getInstance(RuntimeEnvironment.getApplication(), PlainCryptoManager())
+        val db = NextgenDatabase.getInstance(RuntimeEnvironment.getApplication(), PlainCryptoManager(RuntimeEnvironment.getApplication()))
         db.authDataDao().insertAuthData(AuthData(1, "access", "refresh"))
         assertEquals("access", db.authDataDao().getAuthData(1).accessToken)
         db.authDataDao().updateAccessToken("renewed", 1)

@@ -2,16 +2,13 @@ package pt.nos.libraries.data_repository.login
 
 import android.app.Activity
 import android.app.Application
-import android.content.SharedPreferences
 import android.os.Looper
-import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import backend.BackendServer
-import crypto.CryptoManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import java.util.concurrent.atomic.AtomicReference
+import pt.nos.libraries.data_repository.PlainCryptoManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -58,17 +55,6 @@ import retrofit2.converter.gson.GsonConverterFactory
 class LoginManagerPasswordlessTest {
     private val backend = BackendServer()
 
-    /** Test crypto manager: the plain (unencrypted) SQLite and preferences path. */
-    private class PlainCryptoManager(val app: Application) : CryptoManager {
-        override suspend fun migrateDatabase(key: String) = Unit
-        override suspend fun migrateSharedPreference(key: String) = Unit
-        override suspend fun getDatabaseSupportFactory(key: String): SupportSQLiteOpenHelper.Factory = FrameworkSQLiteOpenHelperFactory()
-        override suspend fun getSharedPreferences(key: String): SharedPreferences = app.getSharedPreferences(key, 0)
-        override suspend fun mShouldMigrate() = false
-        override suspend fun shouldMigrateDataStore() = false
-        override suspend fun shouldMigrateDatabase() = false
-        override fun clear() = Unit
-    }
 
     /** The auth library keeps one instance per process, with endpoints cached: each test starts from a new one. */
     @Before
