@@ -1,8 +1,6 @@
 package pt.nos.libraries.data_repository.repositories
 
-import util.endOfDay
-import util.parseDate
-import util.startOfDayIso
+import app.util.AppUtils
 
 import logging.Logger
 
@@ -112,8 +110,8 @@ class GuideRepository(
         val liveContents = mutableListOf<ChannelLiveContent>()
 
         // Today's range is taken from the current clock when the call is made.
-        val fromDate = Calendar.getInstance().startOfDayIso()
-        val untilDate = Calendar.getInstance().endOfDay()
+        val fromDate = AppUtils.startOfDayIso(Calendar.getInstance())
+        val untilDate = AppUtils.endOfDay(Calendar.getInstance())
 
         Logger.d("Schedule", "GuideRepository serviceIds: $serviceIds")
         serviceIds.forEach { id ->
@@ -294,7 +292,7 @@ class GuideRepository(
     }
 
     private fun isGuideScheduleOld(schedule: ChannelGuideSchedule): Boolean {
-        val startDate = parseDate(schedule.startOfDayDate)
+        val startDate = AppUtils.parseDate(schedule.startOfDayDate)
         val cal = Calendar.getInstance()
         // A schedule counts as old if its start of day is more than seven days before now. A date
         // that cannot be parsed is never old.
