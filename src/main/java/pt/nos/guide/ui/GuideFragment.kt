@@ -28,9 +28,9 @@ import app.resources4.DimenRes
 import app.resources4.LayoutResources
 import app.resources4.getScreenHeight
 import app.wiring.DataModuleFactory
-import app.navigation.ActionFactory
+import util.ActionFactory
 import ui.bindings.ErrorListBinding
-import player.controls.MenuController
+import controllers.MenuController
 import analytics.events.EmptyEvent
 import pt.nos.guide.R
 import pt.nos.guide.adapter.GuideAdapter
@@ -130,7 +130,7 @@ class GuideFragment : Fragment() {
                     // LiveData replays its last value to a new observer, so the navigation event
                     // is overwritten to stop it firing again when this view is recreated.
                     // NavigateBack falls through to the else branch here.
-                    viewModel.mutableUiEvents.value = NavigateBack
+                    viewModel.mutableUiEvents.value = NavigateBack.INSTANCE
                 }
 
                 else -> Unit

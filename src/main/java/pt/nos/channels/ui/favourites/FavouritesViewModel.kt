@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import k.AppConfigSource
+import config.AppConfigSource
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import lb.isConnected
@@ -30,7 +30,7 @@ import pt.nos.libraries.data_repository.repositories.RepoResult
 import pt.nos.libraries.data_repository.repositories.SettingsRepository
 import pt.nos.libraries.data_repository.utils.Mage
 import app.channels.navigation.ChannelComparator
-import uh.FavouritesUiEvent
+import pt.nos.channels.ui.favourites.FavouritesUiEvent
 import uh.FavouritesUiState
 
 class FavouritesViewModel(
@@ -43,18 +43,18 @@ class FavouritesViewModel(
     private val dispatcher: AppConfigSource
 ) : ViewModel() {
 
-    private var mage: Mage? = null
+    var mage: Mage? = null
 
     private val _uiState = MutableLiveData<FavouritesUiState>()
     val uiState: MutableLiveData<FavouritesUiState> = _uiState
 
     private var channels: List<Channel>? = null
     private var favouriteServiceIds: List<String>? = null
-    private var categories: List<ChannelsCategory>? = null
+    var categories: List<ChannelsCategory>? = null
 
-    private var selectedCount: Int = 0
+    var selectedCount: Int = 0
 
-    private val channelsByCategory = HashMap<String, List<Channel>>()
+    val channelsByCategory = HashMap<String, List<Channel>>()
     private val categoryChannelCounts = HashMap<String, Int>()
     /**
      * Last group state per category, used so a repeated toggle is not counted twice.
