@@ -19,16 +19,16 @@ import pt.nos.libraries.data_repository.localsource.entities.appdictionary.build
  */
 fun AppDictionaryError.getErrorMessageSpannable(context: Context): SpannableStringBuilder? =
     messageComponents?.run {
-        buildErrorString(this)
+        buildErrorString()
 
         SpannableStringBuilder().apply {
-            forEach {
+            this@run.forEach {
                 val text = it.text ?: return@forEach
                 append(text)
                 // The span covers only the text just appended. For example, appending "abc" to a
                 // 7-character builder makes the length 10 and the span 7..10.
                 setSpan(
-                    CustomTypeFaceSpan("", getFont(context, it.font)),
+                    CustomTypeFaceSpan(getFont(context, it.font)),
                     length - text.length,
                     length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

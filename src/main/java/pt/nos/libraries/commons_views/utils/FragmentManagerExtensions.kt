@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun FragmentManager.tryExecutePendingTransactions() = try {
     withContext(Dispatchers.Main) {
-        y(true).also { F() }
+        executePendingTransactions()
     }
 } catch (e: IllegalStateException) {
     // Only this exact message is treated as busy; any other IllegalStateException is rethrown.
