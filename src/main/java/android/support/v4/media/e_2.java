@@ -66,4 +66,16 @@ public final class e_2 {
         bundle.setClassLoader(argsClass.getClassLoader());
         return bundle.containsKey(key);
     }
+
+    /** A cast to a type that has no instances in the app: only null passes. */
+    public static void w(Object value) {
+        if (value != null) {
+            throw new ClassCastException(value.getClass().getName());
+        }
+    }
+
+    /** (a - b) * fraction + c, e.g. a width animated from b to a that starts at c. */
+    public static float a(float a, float b, float fraction, float c) {
+        return (a - b) * fraction + c;
+    }
 }
