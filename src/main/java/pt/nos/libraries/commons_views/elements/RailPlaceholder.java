@@ -19,7 +19,7 @@ import listeners.ClickListenerAdapter;
 
 import pt.nos.libraries.data_repository.enums.RailType;
 
-import resources.DrawableResources;
+import app.resources4.DrawableRes;
 import app.resources4.ViewIds;
 import app.resources4.LayoutResources;
 import app.resources4.StyleableResources;
@@ -159,7 +159,7 @@ public final class RailPlaceholder extends ConstraintLayout {
                 g_2.m0("imgView");
                 throw null;
             }
-            DimensionUtils.setDrawable(imgView, DrawableResources.ic_warning);
+            DimensionUtils.setDrawable(imgView, DrawableRes.ic_warning);
         }
         setupRetryButton(errorMessage);
     }
