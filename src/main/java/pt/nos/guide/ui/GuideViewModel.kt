@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.bumptech.glide.c_2
+import androidx.lifecycle.viewModelScope
 import handler.ActionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +33,7 @@ import pt.nos.libraries.data_repository.repositories.GuideRepository
 import pt.nos.libraries.data_repository.repositories.SettingsRepository
 import pt.nos.libraries.data_repository.utils.Mage
 import rows.ContentRow
-import schedule.ScheduleEvent
+import app.actions.ScheduleEvent
 import app.lifecycle.ScheduleLoading
 import app.lifecycle.ScheduleReceived
 import app.lifecycle.ShowError
@@ -54,21 +54,21 @@ class GuideViewModel(
      */
     private val viewModelScope = CoroutineScope(Dispatchers.Main + Job())
     private lateinit var selectedDay: List<Content>
-    private var selectedChannel: Channel? = null
-    private var selectedDayOfWeek : ChannelGuideDayOfWeek? = null
+    var selectedChannel: Channel? = null
+    var selectedDayOfWeek : ChannelGuideDayOfWeek? = null
     /**
      * Starts empty and is resized to one null slot per content item each time a schedule arrives.
      */
-    private var contentRows: Array<ContentRow?> = arrayOfNulls(0)
+    var contentRows: Array<ContentRow?> = arrayOfNulls(0)
     private var mage: Mage? = null
     private var appDictionary: AppDictionary? = null
     private var refreshPending = false
-    private var refreshJob: Job? = null
+    var refreshJob: Job? = null
 
     private val mutableUiState = MutableLiveData<ScheduleEvent>()
     val uiState: LiveData<ScheduleEvent> = mutableUiState
 
-    private val mutableUiEvents = MutableLiveData<ScheduleEvent>()
+    val mutableUiEvents = MutableLiveData<ScheduleEvent>()
     val uiEvents: LiveData<ScheduleEvent> = mutableUiEvents
 
     private val mutableAnalyticsEvents = MutableLiveData<SessionExpiredAnalyticsInfo>()
@@ -76,8 +76,8 @@ class GuideViewModel(
 
     init {
         // The screen is in the loading state until a schedule is received.
-        mutableUiState.value = ScheduleLoading
-        c_2.o(this)
+        mutableUiState.value = ScheduleLoading.INSTANCE
+        viewModelScope
     }
     private suspend fun buildMage() {
         mage = buildMageUseCase.buildMage()
@@ -172,7 +172,7 @@ class GuideViewModel(
      * Cancels any earlier refresh job before starting a new one, so only the latest job stays
      * referenced.
      */
-    private fun startRefreshTimer() {
+    fun startRefreshTimer() {
         refreshJob?.cancel()
         refreshJob = null
         refreshJob = viewModelScope.launch(Dispatchers.IO) {

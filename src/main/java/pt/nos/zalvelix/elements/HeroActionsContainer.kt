@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.view.isVisible
-import appcomponent.ActionFactory
+import util.ActionFactory
 import dimensions.DimensionUtils
 import app.di.factories2.RequestUseCaseFactory
 import app.zalvelix.listeners.ActionClickListener
@@ -85,8 +85,8 @@ class HeroActionsContainer(context: Context, attributeSet: AttributeSet?) :
     private lateinit var gdlMainHeroBtn2OrSecondaryEnd: Guideline
 
     private lateinit var mainHeroActionBtn1: Button
-    private lateinit var mainHeroActionBtn2: Button
-    private lateinit var secondaryHeroActionBtn: Button
+    lateinit var mainHeroActionBtn2: Button
+    lateinit var secondaryHeroActionBtn: Button
     lateinit var multiCameraUseCase: ExperienceMultiCameraUseCase
     lateinit var bootstrapRepository: BootstrapRepository
 
