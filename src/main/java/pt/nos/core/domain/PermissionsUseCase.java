@@ -2,9 +2,10 @@ package pt.nos.core.domain;
 
 import android.content.Context;
 
-import kf.Dispatchers;
-
-import nb.ArrayListBuilder;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import pt.nos.libraries.data_repository.repositories.PermissionRepository;
 import pt.nos.libraries.data_repository.repositories.impl.PermissionRepositoryImpl;
@@ -26,6 +27,11 @@ public final class PermissionsUseCase {
     public final Object shouldAskForNotificationPermission(Continuation continuation) {
             // Only the POST_NOTIFICATIONS permission is checked, and the decision runs on
             // Dispatchers.Default.
-            return ArrayListBuilder.withContext(continuation, Dispatchers.Default, new PermissionsUseCase$shouldAskFor$2(this, "android.permission.POST_NOTIFICATIONS", null));
+            return BuildersKt.withContext(Dispatchers.getDefault(), new Function2<CoroutineScope, Continuation<? super Boolean>, Object>() {
+                @Override
+                public Object invoke(CoroutineScope scope, Continuation<? super Boolean> inner) {
+                    return PermissionsUseCaseShouldAskForKt.shouldAskFor(PermissionsUseCase.this, "android.permission.POST_NOTIFICATIONS", inner);
+                }
+            }, continuation);
     }
 }

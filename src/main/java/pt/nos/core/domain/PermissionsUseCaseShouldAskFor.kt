@@ -10,8 +10,8 @@ suspend fun PermissionsUseCase.shouldAskFor(permission: String): Boolean {
         return false
     }
     // If it was never requested, ask. If it was, ask again unless the stored grant flag is false.
-    return when(permissionRepository.isPermissionRequested(permission).first()) {
-        false -> true
+    return when(permissionRepository.isPermissionRequested(permission).first() as Boolean?) {
+        false, null -> true
         true -> when(permissionRepository.isPermissionGranted(permission).first()) {
             false -> false
             else -> true
