@@ -10,19 +10,18 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.l_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.core.BoolResources;
-import compat.ContextColors;
-import imagecache.ImageScale;
-import imageoptions.ImageLoadSettings;
 import pt.nos.libraries.commons_views.CustomTypeFaceSpan;
-import app.resources4.h_2;
-import transforms.ImageTransformation;
-import transforms.SizingMode;
-import units.DisplayUnits;
+import pt.nos.libraries.commons_utils.DimensionsManagerKt;
 
 /**
  * Helpers read everything from the given context's resources and display metrics, so the results
@@ -60,9 +59,9 @@ public abstract class ViewHelpersKt {
     }
 
     public static final void setStyledText(TextView textView, Context context, String text, int firstFontRes, int secondFontRes, int firstSpanEnd, int secondSpanStart, int secondSpanEnd) {
-        Typeface firstTypeface = t0.q_2.b(context, firstFontRes);
+        Typeface firstTypeface = ResourcesCompat.getFont(context, firstFontRes);
         Intrinsics.checkNotNull(firstTypeface);
-        Typeface secondTypeface = t0.q_2.b(context, secondFontRes);
+        Typeface secondTypeface = ResourcesCompat.getFont(context, secondFontRes);
         Intrinsics.checkNotNull(secondTypeface);
         // The second span's start is clamped to its end, because setSpan throws when start is
         // after end; firstSpanEnd is not clamped.
@@ -88,10 +87,10 @@ public abstract class ViewHelpersKt {
         button.setEnabled(false);
         Context context = button.getContext();
         Intrinsics.checkNotNull(context);
-        button.setBackgroundColor(ContextColors.getColor(context, h_2.nos_grey_35363e));
+        button.setBackgroundColor(ContextCompat.getColor(context, ColorRes.nos_grey_35363e));
         Context context2 = button.getContext();
         Intrinsics.checkNotNull(context2);
-        button.setTextColor(ContextColors.getColor(context2, h_2.nos_grey_74757d));
+        button.setTextColor(ContextCompat.getColor(context2, ColorRes.nos_grey_74757d));
     }
 
     public static final void enable(Button button) {
@@ -99,25 +98,25 @@ public abstract class ViewHelpersKt {
         button.setEnabled(true);
         Context context = button.getContext();
         Intrinsics.checkNotNull(context);
-        button.setBackgroundColor(ContextColors.getColor(context, h_2.nos_white_FFFFFF));
+        button.setBackgroundColor(ContextCompat.getColor(context, ColorRes.nos_white_FFFFFF));
         Context context2 = button.getContext();
         Intrinsics.checkNotNull(context2);
-        button.setTextColor(ContextColors.getColor(context2, h_2.nos_grey_1e1f27));
+        button.setTextColor(ContextCompat.getColor(context2, ColorRes.nos_grey_1e1f27));
     }
 
     /**
      * The strategy is replaced before it is checked, so callers that set bit 4 in defaultsMask may
      * pass any value for it.
      */
-    public static void loadImage(ImageView imageView, Context context, String url, p3.m_2 cacheStrategy, int defaultsMask) {
+    public static void loadImage(ImageView imageView, Context context, String url, DiskCacheStrategy cacheStrategy, int defaultsMask) {
         // bit 2 of the mask means the cache strategy was left out and the default one applies
         if ((defaultsMask & 4) != 0) {
-            cacheStrategy = ImageScale.DEFAULT_STRATEGY;
+            cacheStrategy = DiskCacheStrategy.AUTOMATIC;
         }
         Intrinsics.checkNotNullParameter(imageView, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(cacheStrategy, "cacheStrategy");
-        ((l_2) ((l_2) b_2.b(context).f(context).r(url).g(cacheStrategy)).r(null)).M(imageView);
+        Glide.with(context).load(url).diskCacheStrategy(cacheStrategy).placeholder(null).into(imageView);
     }
 
     /**
@@ -140,18 +139,15 @@ public abstract class ViewHelpersKt {
             }
             Rect rect = new Rect();
             view.getGlobalVisibleRect(rect);
-            return rect.intersect(new Rect(0, 0, DisplayUnits.dpToPx(getScreenWidthDp(context)), getScreenHeight(context)));
+            return rect.intersect(new Rect(0, 0, DimensionsManagerKt.toPx(getScreenWidthDp(context)), getScreenHeight(context)));
         }
         return false;
     }
 
     public static final void loadImageCached(ImageView imageView, Context context, String url) {
-        p3.m_2 strategy = ImageScale.DEFAULT_STRATEGY;
-        l_2 request = b_2.b(context).f(context).r(url);
-        // the transform settings are built once and shared
-        if (ImageLoadSettings.cachedTransformSettings == null) {
-            ImageLoadSettings.cachedTransformSettings = (ImageLoadSettings) ((ImageLoadSettings) new ImageLoadSettings().transform(SizingMode.DEFAULT, new ImageTransformation())).lock();
-        }
-        ((l_2) request.J_2(ImageLoadSettings.cachedTransformSettings).g(strategy)).M(imageView);
+        DiskCacheStrategy strategy = DiskCacheStrategy.AUTOMATIC;
+        RequestBuilder<android.graphics.drawable.Drawable> request = Glide.with(context).load(url);
+        // the circle-crop options Glide builds once and shares
+        request.apply(RequestOptions.circleCropTransform()).diskCacheStrategy(strategy).into(imageView);
     }
 }
