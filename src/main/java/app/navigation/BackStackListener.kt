@@ -2,7 +2,6 @@ package app.navigation
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.a_2
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -26,8 +25,8 @@ class BackStackListener(
             // back stack.
             val backStackRecordName = firstFragmentTag
             var recordFound = false
-            for (i in 0 until fragmentManager.G()) {
-                if ((fragmentManager.d.get(i) as a_2).k == backStackRecordName) {
+            for (i in 0 until fragmentManager.backStackEntryCount) {
+                if (fragmentManager.getBackStackEntryAt(i).name == backStackRecordName) {
                     recordFound = true
                     break
                 }
@@ -42,15 +41,15 @@ class BackStackListener(
         }
 
         // Reset the graph if the current destination is not valid.
-        val controller: NavController? = selectedNavController.d()
-        if (controller != null && controller.f() == null) {
-            controller.k(controller.graph.id, null, null)
+        val controller: NavController? = selectedNavController.value
+        if (controller != null && controller.currentDestination == null) {
+            controller.navigate(controller.graph.id, null, null)
         }
     }
 
-    override fun a(fragment: Fragment, pop: Boolean) {
+    override fun onBackStackChangeStarted(fragment: Fragment, pop: Boolean) {
 
     }
 
-    override fun c(fragment: Fragment, pop: Boolean) {}
+    override fun onBackStackChangeCommitted(fragment: Fragment, pop: Boolean) {}
 }

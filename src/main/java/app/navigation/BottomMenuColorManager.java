@@ -7,7 +7,7 @@ import android.util.SparseArray;
 import app.resources5.ColorRes;
 import app.resources5.IdRes;
 import app.resources5.NavigationIds;
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 import pt.nos.libraries.data_repository.enums.MenuItemType;
 
 // Class to manage the color modifications for the Bottom Navigation and Toolbar
@@ -47,8 +47,8 @@ public final class BottomMenuColorManager {
         this.colorToToolbarTint = new SparseArray<>(5);
         this.navIdToMenuItemType = new SparseArray<>(5);
         this.selectedMenuItem = IdRes.navigation_bar_home;
-        this.activeColor = ContextColors.getColor(this.context, ColorRes.nos_green_6ea514);
-        this.toolbarTint = ContextColors.getColor(this.context, ColorRes.nos_white_FFFFFF);
+        this.activeColor = ContextCompat.getColor(this.context, ColorRes.nos_green_6ea514);
+        this.toolbarTint = ContextCompat.getColor(this.context, ColorRes.nos_white_FFFFFF);
         this.menuItemColors.put(IdRes.navigation_bar_home, ColorRes.nos_green_6ea514);
         this.menuItemColors.put(IdRes.navigation_bar_my_tv, ColorRes.nos_red_e04232);
         this.menuItemColors.put(IdRes.navigation_bar_channels, ColorRes.nos_blue_4f60d2);
@@ -112,10 +112,10 @@ public final class BottomMenuColorManager {
         // the item's color. A disabled item matches neither row.
         int[][] states = new int[][]{ new int[]{android.R.attr.state_enabled, -android.R.attr.state_checked}, new int[]{android.R.attr.state_enabled, android.R.attr.state_checked} };
         int[] colors = new int[2];
-        colors[0] = ContextColors.getColor(this.context, ColorRes.nos_white_FFFFFF);
+        colors[0] = ContextCompat.getColor(this.context, ColorRes.nos_white_FFFFFF);
         // menuItemId must be one of the six keys. A missing key returns null, and unboxing that
         // null throws NullPointerException.
-        colors[1] = ContextColors.getColor(this.context, this.menuItemColors.get(menuItemId));
+        colors[1] = ContextCompat.getColor(this.context, this.menuItemColors.get(menuItemId));
         ColorStateList result = new ColorStateList(states, colors);
         return result;
     }
@@ -140,17 +140,17 @@ public final class BottomMenuColorManager {
     }
 
     public final int getActiveColor() {
-        int result = ContextColors.getColor(this.context, this.activeColor);
+        int result = ContextCompat.getColor(this.context, this.activeColor);
         return result;
     }
 
     public final int getInactiveColor() {
-        int result = ContextColors.getColor(this.context, ColorRes.nos_grey_1e1f27);
+        int result = ContextCompat.getColor(this.context, ColorRes.nos_grey_1e1f27);
         return result;
     }
 
     public final int getToolbarTintColor() {
-        int result = ContextColors.getColor(this.context, this.toolbarTint);
+        int result = ContextCompat.getColor(this.context, this.toolbarTint);
         return result;
     }
 }

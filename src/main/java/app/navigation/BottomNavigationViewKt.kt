@@ -35,8 +35,8 @@ fun BottomNavigationView.setupWithNavController(
 
         // Arguments for the nav host fragment of this menu item
         val bundle = Bundle()
-        bundle.putString("menu_id", menuItemHelper.mapGraphToMenuItemType[navGraphId].value)
-        bundle.putInt("menu_color", menuItemHelper.mapResToColor[menuItemHelper.mapGraphToRes[navGraphId]])
+        bundle.putString("menu_id", menuItemHelper.navIdToMenuItemType[navGraphId].value)
+        bundle.putInt("menu_color", menuItemHelper.menuItemColors[menuItemHelper.navIdToMenuId[navGraphId]])
         bundle.putBoolean("is_root_navigation", true)
 
         // commitNow adds the fragment synchronously, so it can be found by tag right away in the
@@ -64,7 +64,7 @@ fun BottomNavigationView.setupWithNavController(
         // Handle the nav host fragment depending on whether it's the selected item.
         if (this.selectedItemId == graphId) {
             // Update livedata with the selected graph
-            selectedNavController.j(navHostFragment.navController)
+            selectedNavController.value = navHostFragment.navController
             // Attach navHostFragment fragment
             try {
                 // Any exception from this transaction is ignored, and setup continues with the
@@ -72,14 +72,14 @@ fun BottomNavigationView.setupWithNavController(
                 fragmentManager.beginTransaction().apply {
                     attach(navHostFragment)
                     if (index == firstFragmentIndex) {
-                        m(navHostFragment)
+                        setPrimaryNavigationFragment(navHostFragment)
                     }
                 }.run { commitNow() }
             } catch (ignored: Exception) {
             }
 
         } else {
-            fragmentManager.beginTransaction().g(navHostFragment).commitNow()
+            fragmentManager.beginTransaction().detach(navHostFragment).commitNow()
         }
     }
 
@@ -144,10 +144,7 @@ fun BottomNavigationView.setupWithNavController(
         selectedNavController
     )
 
-    if (fragmentManager.l == null) {
-        fragmentManager.l = ArrayList()
-    }
-    fragmentManager.l.add(backStackListener)
+    fragmentManager.addOnBackStackChangedListener(backStackListener)
 
     // Callers observe this LiveData to follow the NavController of whichever tab is current.
     return selectedNavController

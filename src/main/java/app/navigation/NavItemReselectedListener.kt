@@ -18,14 +18,14 @@ class NavItemReselectedListener(
         ) as NavHostFragment
         val navController = newlySelectedFragment.navController
 
-        Logger.d("jdoe", newlySelectedFragment.y1().G().toString())
+        Logger.d("jdoe", newlySelectedFragment.childFragmentManager.backStackEntryCount.toString())
 
 
-        if (newlySelectedFragment.y1().G() > 0) {
+        if (newlySelectedFragment.childFragmentManager.backStackEntryCount > 0) {
             // repeat reads the count once, before popping starts, so the pops do not shorten the
             // loop.
-            repeat(newlySelectedFragment.y1().G()) {
-                navController.n()
+            repeat(newlySelectedFragment.childFragmentManager.backStackEntryCount) {
+                navController.popBackStack()
             }
         }
     }

@@ -3,7 +3,6 @@ package app.navigation
 import android.util.SparseArray
 import android.view.MenuItem
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.q0_2
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -22,7 +21,7 @@ class NavItemSelectedListener(
 ) : BottomNavigationView.OnNavigationItemSelectedListener {
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        if (fragmentManager.Q()) {
+        if (fragmentManager.isStateSaved) {
             return false
         }
         // Menu item ids must be keys of graphIdToTagMap. Otherwise the tag is null and the cast
@@ -39,11 +38,10 @@ class NavItemSelectedListener(
         val firstFragmentTag = firstFragmentTag
 
         // Enqueue the back stack action for the first fragment's tag
-        fragmentManager.w(q0_2(
-            fragmentManager,
+        fragmentManager.popBackStack(
             firstFragmentTag,
-            -1
-        ), false)
+            FragmentManager.POP_BACK_STACK_INCLUSIVE
+        )
         val newlySelectedFragment =
             fragmentManager.findFragmentByTag(newlySelectedItemTag) as NavHostFragment
         // Returning to the first tab commits no transaction, but the shared state below is still
@@ -51,12 +49,12 @@ class NavItemSelectedListener(
         if (firstFragmentTag != newlySelectedItemTag) {
             val transaction = fragmentManager.beginTransaction()
                 .attach(newlySelectedFragment)
-                .m(newlySelectedFragment)
+                .setPrimaryNavigationFragment(newlySelectedFragment)
 
             for (i in 0 until graphIdToTagMap.size()) {
                 if (graphIdToTagMap.valueAt(i) != newlySelectedItemTag) {
                     // The !! throws if no fragment carries firstFragmentTag.
-                    transaction.g(fragmentManager.findFragmentByTag((firstFragmentTag))!!)
+                    transaction.detach(fragmentManager.findFragmentByTag((firstFragmentTag))!!)
                 }
             }
 
@@ -70,7 +68,7 @@ class NavItemSelectedListener(
         // clicks and BackStackListener see the current tab.
         selectedItemTag.element = newlySelectedItemTag
         isOnFirstFragment.element = newlySelectedItemTag == firstFragmentTag
-        selectedNavController.j(newlySelectedFragment.navController)
+        selectedNavController.value = newlySelectedFragment.navController
         return true
     }
 }
