@@ -60,6 +60,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        keystore.AndroidKeyStoreStandIn.install();
         BackendServer server = new BackendServer();
         server.start();
         System.setProperty("app.bootstrapUrl", server.bootstrapUrl());

@@ -25,6 +25,7 @@ public class StartTest {
 
     @Test
     public void loggedOutOpensOnWelcome() throws Exception {
+        keystore.AndroidKeyStoreStandIn.install();
         BackendServer server = new BackendServer();
         server.start();
         System.setProperty("app.bootstrapUrl", server.bootstrapUrl());
