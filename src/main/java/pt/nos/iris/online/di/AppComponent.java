@@ -132,6 +132,11 @@ public interface AppComponent extends ComponentHolder, Serializable {
      */
     ConnectivityMonitor dispatcherProvider();
 
+    /**
+     * The same ConnectivityMonitor as dispatcherProvider(), under the name WelcomeFragment asks for.
+     */
+    ConnectivityMonitor networkManager();
+
     DeviceManagementDao deviceManagementDao();
 
     DeviceManagementService deviceManagementService();

@@ -300,6 +300,8 @@ public final class DaggerAppComponent$AppComponentImpl implements AppComponent {
 
     @Override public ConnectivityMonitor dispatcherProvider() { return connectivityMonitor.get(); }
 
+    @Override public ConnectivityMonitor networkManager() { return connectivityMonitor.get(); }
+
     @Override public DeviceManagementDao deviceManagementDao() { return localDataModule.provideDeviceManagementDao(database.get()); }
 
     @Override public DeviceManagementService deviceManagementService() { return remoteDataSourceModule.provideDeviceManagementService(retrofit()); }
