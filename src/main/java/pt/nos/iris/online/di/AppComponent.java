@@ -199,6 +199,21 @@ public interface AppComponent extends ComponentHolder, Serializable {
 
     InsetsViewModel sessionRegistry();
 
+    /**
+     * The names the screens ask for (MenuFragment, ChannelsFragment, WelcomeFragment), each the same object as the
+     * accessor of its type above: channelController = playbackController, menuController = networkStateMonitor,
+     * actionController = appConfigStore, guideController = featureFlags, zalveLixController = userSession.
+     */
+    PlaybackStateHolder channelController();
+
+    PlayerController menuController();
+
+    ToggleListenerHolder actionController();
+
+    ChannelListenerHolder guideController();
+
+    ErrorListenerHolder zalveLixController();
+
     com.google.gson.Gson gson();
 
     Retrofit retrofit();

@@ -356,6 +356,16 @@ public final class DaggerAppComponent$AppComponentImpl implements AppComponent {
 
     @Override public InsetsViewModel sessionRegistry() { return new InsetsViewModel(); }
 
+    @Override public PlaybackStateHolder channelController() { return playbackStateHolder.get(); }
+
+    @Override public PlayerController menuController() { return playerController.get(); }
+
+    @Override public ToggleListenerHolder actionController() { return toggleListenerHolder.get(); }
+
+    @Override public ChannelListenerHolder guideController() { return channelListenerHolder.get(); }
+
+    @Override public ErrorListenerHolder zalveLixController() { return errorListenerHolder.get(); }
+
     @Override public Gson gson() { return gson.get(); }
 
     @Override public Retrofit retrofit() { return retrofit.get(); }
