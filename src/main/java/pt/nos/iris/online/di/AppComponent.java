@@ -132,6 +132,11 @@ public interface AppComponent extends ComponentHolder, Serializable {
      */
     ConnectivityMonitor dispatcherProvider();
 
+    /**
+     * The same ConnectivityMonitor as dispatcherProvider(), under the name WelcomeFragment asks for.
+     */
+    ConnectivityMonitor networkManager();
+
     DeviceManagementDao deviceManagementDao();
 
     DeviceManagementService deviceManagementService();
@@ -193,6 +198,21 @@ public interface AppComponent extends ComponentHolder, Serializable {
     ErrorListenerHolder userSession();
 
     InsetsViewModel sessionRegistry();
+
+    /**
+     * The names the screens ask for (MenuFragment, ChannelsFragment, WelcomeFragment), each the same object as the
+     * accessor of its type above: channelController = playbackController, menuController = networkStateMonitor,
+     * actionController = appConfigStore, guideController = featureFlags, zalveLixController = userSession.
+     */
+    PlaybackStateHolder channelController();
+
+    PlayerController menuController();
+
+    ToggleListenerHolder actionController();
+
+    ChannelListenerHolder guideController();
+
+    ErrorListenerHolder zalveLixController();
 
     com.google.gson.Gson gson();
 

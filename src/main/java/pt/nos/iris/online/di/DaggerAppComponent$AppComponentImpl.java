@@ -300,6 +300,8 @@ public final class DaggerAppComponent$AppComponentImpl implements AppComponent {
 
     @Override public ConnectivityMonitor dispatcherProvider() { return connectivityMonitor.get(); }
 
+    @Override public ConnectivityMonitor networkManager() { return connectivityMonitor.get(); }
+
     @Override public DeviceManagementDao deviceManagementDao() { return localDataModule.provideDeviceManagementDao(database.get()); }
 
     @Override public DeviceManagementService deviceManagementService() { return remoteDataSourceModule.provideDeviceManagementService(retrofit()); }
@@ -353,6 +355,16 @@ public final class DaggerAppComponent$AppComponentImpl implements AppComponent {
     @Override public ErrorListenerHolder userSession() { return errorListenerHolder.get(); }
 
     @Override public InsetsViewModel sessionRegistry() { return new InsetsViewModel(); }
+
+    @Override public PlaybackStateHolder channelController() { return playbackStateHolder.get(); }
+
+    @Override public PlayerController menuController() { return playerController.get(); }
+
+    @Override public ToggleListenerHolder actionController() { return toggleListenerHolder.get(); }
+
+    @Override public ChannelListenerHolder guideController() { return channelListenerHolder.get(); }
+
+    @Override public ErrorListenerHolder zalveLixController() { return errorListenerHolder.get(); }
 
     @Override public Gson gson() { return gson.get(); }
 
