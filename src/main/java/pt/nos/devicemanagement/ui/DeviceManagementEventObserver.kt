@@ -37,8 +37,8 @@ class DeviceManagementEventObserver(
                     fragment.showMainLayout()
                 } else if (state is ErrorState) {
                     val isManageDevicesVisible = state.isManageDevicesVisible
-                    fragment.binding?.loadingView?.visibility = View.GONE
-                    fragment.binding?.contentView?.visibility = View.VISIBLE
+                    fragment.binding?.loadingLayout?.visibility = View.GONE
+                    fragment.binding?.feedbackLayout?.visibility = View.VISIBLE
                     fragment.binding?.errorView?.setTitleAndMessage(state.title, state.message)
                     val retryButtonVisible = state.retryButtonVisible
                     // The single action button either retries or opens the device management page

@@ -35,7 +35,7 @@ import navigation.ProfileSavedRequest
 import util.ActionFactory
 import logging.Logger
 
-import databinding.FragmentDeviceManagementBinding
+import pt.nos.devicemanagement.databinding.FragmentDeviceManagementBinding
 import pt.nos.iris.online.di.AppComponent
 import pt.nos.libraries.analytics.enums.AnalyticsContexts
 import pt.nos.libraries.analytics.enums.UserActionType
@@ -301,7 +301,7 @@ class DeviceManagementFragment : Fragment(), CreateOrEditProfileNavigationListen
 
                                                                                             // binding was assigned just above, so this returns
                                                                                             // the inflated root.
-                                                                                            return binding?.rootView
+                                                                                            return binding?.root
                                                                                         }
                                                                                     }
                                                                                 }
@@ -368,7 +368,7 @@ class DeviceManagementFragment : Fragment(), CreateOrEditProfileNavigationListen
         } catch (ex: Exception) {
         }
 
-        viewModel.mutableNavigationEvents.j(ConsumedEvent)
+        viewModel.mutableNavigationEvents.value = ConsumedEvent
     }
 
     /**
@@ -386,7 +386,7 @@ class DeviceManagementFragment : Fragment(), CreateOrEditProfileNavigationListen
         } catch (ex: Exception) {
         }
 
-        viewModel.mutableNavigationEvents.j(ConsumedEvent)
+        viewModel.mutableNavigationEvents.value = ConsumedEvent
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -405,17 +405,17 @@ class DeviceManagementFragment : Fragment(), CreateOrEditProfileNavigationListen
      * dialog arrive here.
      */
     fun openCreateProfile() {
-        CreateOrEditProfileFragment.Companion.showCreateProfileDialog(
+        CreateOrEditProfileFragment.showCreateProfileDialog(
             requireActivity().supportFragmentManager,
             null,
             AnalyticsContexts.PROFILES,
-            isSignedIn = viewModel.isSignedIn,
+            isLogin = viewModel.isSignedIn,
             avatar = viewModel.avatar,
-            profileCreationNavigationListener = this
+            listener = this
         )
         // ConsumedEvent is sent right after the dialog is requested and before the analytics
         // event.
-        viewModel.mutableNavigationEvents.j(ConsumedEvent)
+        viewModel.mutableNavigationEvents.value = ConsumedEvent
         // The source context is LOGIN when the screen was reached from login, otherwise
         // LANDING_SCREEN. The action type comes from the view model.
         analyticsManager.logContextTransitionEvent(
@@ -423,5 +423,21 @@ class DeviceManagementFragment : Fragment(), CreateOrEditProfileNavigationListen
             AnalyticsContexts.PROFILES,
             viewModel.userActionType
         )
+    }
+
+    /** The error's retry button: registers the device again. */
+    fun retry() {
+        viewModel.checkRegisteredDevices()
+    }
+
+    /** The error's manage-devices button: the account's device list in the browser. */
+    fun openManageDevices() {
+        val url = viewModel.manageDevicesUrl ?: return
+        startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)))
+    }
+
+    /** The error's sign-out link. */
+    fun openLogOut() {
+        viewModel.logout()
     }
 }

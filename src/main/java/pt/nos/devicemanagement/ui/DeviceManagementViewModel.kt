@@ -30,6 +30,11 @@ import pt.nos.libraries.data_repository.repositories.SettingsRepository
 import uistate.ErrorState
 import uistate.GoToProfileEvent
 import uistate.LoadingState
+import uistate.LogoutEvent
+import app.injection.SignInDeviceDasClientException
+import app.injection.SignInDeviceError
+import app.injection.SignInDeviceGenericException
+import pt.nos.core.domain.AuthStatusUseCase
 import uistate.ReturnEvent
 import uistate.UiNavigationEvent
 import uistate.UiState
@@ -60,6 +65,8 @@ class DeviceManagementViewModel(
     var isFromLogin = false
     var isProfileSelected = false
     var errorMessage: String? = null
+    /** The page the error's manage-devices action opens, from the dictionary. */
+    var manageDevicesUrl: String? = null
     var avatar: Avatar? = null
     private val mutableUiState = MutableLiveData<UiState>()
     val uiState: LiveData<UiState> = mutableUiState
@@ -81,6 +88,35 @@ class DeviceManagementViewModel(
         viewModelScope.launch {
             // avatar stays null until this coroutine finishes.
             avatar = profileRepository.getDefaultAvatar()
+        }
+    }
+
+    /**
+     * Registers this device with the account (device sign-in). Success moves on (profile creation
+     * or selection); a refusal such as too many devices shows the error with its dictionary
+     * actions: retry, manage devices, sign out.
+     */
+    fun checkRegisteredDevices() {
+        viewModelScope.launch {
+            emitUiEvent(LoadingState)
+            appDictionary = settingsRepository.getAppDictionaryDb()
+            val result = AuthStatusUseCase(
+                context, stringProvider.dependencyHolder.bootstrapRepository, deviceManagementRepository
+            ).redoAuthenticationData()
+            when {
+                result is SignInDeviceError && appDictionary != null -> logExceptionEvent(result.nosError, null)
+                result is SignInDeviceError || result is SignInDeviceGenericException || result is SignInDeviceDasClientException ->
+                    emitUiEvent(ErrorState(null, errorMessage, true, null, false, null, true))
+                else -> emitExitEvent()
+            }
+        }
+    }
+
+    /** Signs out and sends the screen back to the landing screen. */
+    fun logout() {
+        viewModelScope.launch {
+            stringProvider.loginManager.logout()
+            emitNavigationEvent(LogoutEvent)
         }
     }
 
@@ -120,6 +156,7 @@ class DeviceManagementViewModel(
             serverCode, error.httpcode, NullChecks.isNetworkAvailable(connectivityManager)
         )
         errorMessage = errorMapper.resolveErrorMessage(appDictionary, serverCode)
+        manageDevicesUrl = errorMapper.getErrorActionUrl(appDictionary, serverCode)
         // Whether each action exists in the dictionary for this server code decides which buttons
         // the error view shows; its text labels the button.
         val retryAction = appDictionary!!.getAction(serverCode, AppDictionaryActionType.RETRY)

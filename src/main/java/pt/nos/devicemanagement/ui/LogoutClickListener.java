@@ -4,8 +4,6 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import nb.ArrayListBuilder;
-
 /**
  * Click handler that starts logout through the fragment's view model.
  */
@@ -25,9 +23,6 @@ public final class LogoutClickListener implements View.OnClickListener {
 
         // The logout block is handed off together with the view model; the click returns without
         // waiting for it.
-        ArrayListBuilder.launch$default(
-                com.bumptech.glide.c_2.o(viewModel),null,null,
-                new DeviceManagementViewModel$logout$1(viewModel,null),3
-        );
+        viewModel.logout();
     }
 }
