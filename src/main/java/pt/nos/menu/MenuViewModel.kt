@@ -76,17 +76,17 @@ import utils.encodeDasMessage
 import utils.errorCodeToString
 import utils.getDeviceSignature
 
-internal class MenuViewModel(
+class MenuViewModel(
     private val context: Context,
-    private val bootstrapRepository: BootstrapRepository,
-    private val authDataRepository: AuthDataRepository,
-    private val searchRepository: SearchRepository,
-    private val profileRepository: ProfileRepository,
-    private val getVideoPathUseCase: GetVideoPathUseCase,
+    val bootstrapRepository: BootstrapRepository,
+    val authDataRepository: AuthDataRepository,
+    val searchRepository: SearchRepository,
+    val profileRepository: ProfileRepository,
+    val getVideoPathUseCase: GetVideoPathUseCase,
     private val buildMageUseCase: BuildMageUseCase,
-    private val miscellaneousRepository: MiscellaneousRepository,
-    private val deviceManagementRepository: DeviceManagementRepository,
-    private val ratingDialogInfoRepository: RatingDialogInfoRepository,
+    val miscellaneousRepository: MiscellaneousRepository,
+    val deviceManagementRepository: DeviceManagementRepository,
+    val ratingDialogInfoRepository: RatingDialogInfoRepository,
     private val settingsRepository: SettingsRepository,
     private val ioDispatcher: AppConfigSource,
     private val getChannelsRelatedInfoUseCase: GetChannelsRelatedInfoUseCase,
@@ -115,7 +115,7 @@ internal class MenuViewModel(
     var lastSelectedIndex = -1
     var lastPlaybackPosition: Long = -1L
     var appDictionary: AppDictionary? = null
-    private var searchUrl: String? = null
+    var searchUrl: String? = null
     var serverErrorMessage: String? = null
     var hasPendingRequest = false
     var isPlayerPlaying = false
@@ -141,13 +141,13 @@ internal class MenuViewModel(
      * menuType, which logExceptionEvent reads, so it must run before any error can be logged.
      */
     init {
-        _uiEvents.postValue(PlainAction)
+        _uiEvents.postValue(PlainAction.first)
         manageToolbar(MenuItemType.HOME)
         getSearchUrlFromDb()
         getRecentSearches()
     }
 
-    private suspend fun buildMage() {
+    suspend fun buildMage() {
 
         mage = buildMageUseCase.buildMage()
 
@@ -514,7 +514,7 @@ internal class MenuViewModel(
 
     fun resetToolbar() {
         // postValue lets this be called from any thread.
-        _toolbar.postValue(EmptyEventC)
+        _toolbar.postValue(EmptyEventC.INSTANCE)
     }
 
     fun buildSearchUrl(keyword: String): String {

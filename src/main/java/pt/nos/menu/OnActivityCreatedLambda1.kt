@@ -9,8 +9,8 @@ import analyticstypes.RatingPopUpShown
 import branding.R as BrandingR
 import cast.castVideo
 import com.google.gson.internal.g_2
-import common.ActionFactory
-import common.Logger
+import util.ActionFactory
+import logging.Logger
 import app.resources4.isTabletDevice
 import kotlin.jvm.internal.Ref
 import app.navigation.Action2
@@ -177,7 +177,7 @@ fun onActivityCreatedLambda1(fragment: MenuFragment): (Action2) -> Unit {
                     // The deeplink is cleared and PlainAction emitted only if navigate() did not
                     // throw.
                     fragment.deeplinkViewModel.setDeeplink(null)
-                    fragment.menuViewModel.menuActions.setValue(PlainAction)
+                    fragment.menuViewModel.menuActions.setValue(PlainAction.first)
                 } catch (e: Exception) {
                 }
             }

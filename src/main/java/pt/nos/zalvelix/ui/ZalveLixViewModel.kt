@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import analyticsmodels.CatalogSelectionEventModel
+import analytics.event.CatalogSelectionEvent
 import analytics.event.CheckoutActionEventModel
 import analytics.event.InfoActionEventModel
 import analytics.event.InfoNavigationEventModel
@@ -23,15 +23,17 @@ import commonui.R as CommonUiR
 import config.AppConfigSource
 import details.R as DetailsR
 
+import java.util.EnumMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import logging.Logger
 
-import network.isOnline
+import pt.nos.libraries.commons_utils.isOnline
 
 import app.actions.ActionNamed
 import app.actions.ContentDetailEvent
@@ -75,7 +77,9 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.isAggregati
 import pt.nos.libraries.data_repository.localsource.entities.catalog.isAggregationSingle
 import pt.nos.libraries.data_repository.localsource.entities.catalog.isAggregationTvShow
 import pt.nos.libraries.data_repository.localsource.entities.catalog.isAggregator
+import pt.nos.libraries.data_repository.localsource.entities.catalog.isEnrichedPerson
 import pt.nos.libraries.data_repository.localsource.entities.catalog.isPerson
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.ShortcutAction
 import pt.nos.libraries.data_repository.localsource.entities.catalog.isSingle
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.isAnyWatchAction
@@ -98,19 +102,21 @@ import pt.nos.libraries.data_repository.repositories.SettingsRepository
 import pt.nos.libraries.data_repository.utils.Mage
 
 import app.zalvelix.ContentDetailReceived
-import uistate.ContentLoaded
+import app.zalvelix.ContentLoaded
 import app.zalvelix.NavigateBack
 import app.zalvelix.NavigateToPrinoZoProducts
 import app.zalvelix.NavigationEvent
-import uistate.ProgrammeInfoNavigationToAction
+import app.zalvelix.NavigateToActionDrawer
 import app.zalvelix.ZalveLixNavigationToCatalog
 import app.zalvelix.ZalveLixNavigationToCheckout
 import app.zalvelix.ZalveLixNavigationToPlayer
 import app.zalvelix.ZalveLixNavigationToZalveLix
 import app.zalvelix.ZalveLixState
+import app.zalvelix.PersonBioReceived
 import app.zalvelix.ProgrammesReceived
+import app.zalvelix.RelatedContentReceived
 import app.zalvelix.ProvidersReceived
-import uistate.ScreenError
+import app.zalvelix.Error as ScreenError
 import app.zalvelix.ScreenIdleState
 import app.zalvelix.ScreenLoading
 import app.zalvelix.SeasonsReceived
@@ -120,15 +126,15 @@ import app.zalvelix.SeasonsReceived
  * its actions into the lists below, and sends UI state, navigation events and analytics. It is
  * also the rail callback for the related-content rails.
  */
-class ZalveLixViewModel(
+class ZalveLixViewModel internal constructor(
     private val context: Context,
     private val bootstrapRepository: BootstrapRepository,
     private val buildMageUseCase: BuildMageUseCase,
-    private val nodeItemRepository: NodeItemRepository,
-    private val contentRepository: ContentRepository,
-    private val getContentDetailUseCase: GetContentDetailUseCase,
-    private val actionRepository: ActionRepository,
-    private val getNodeItemGridItemsUseCase: GetNodeItemGridItemsUseCase,
+    internal val nodeItemRepository: NodeItemRepository,
+    val contentRepository: ContentRepository,
+    val getContentDetailUseCase: GetContentDetailUseCase,
+    val actionRepository: ActionRepository,
+    val getNodeItemGridItemsUseCase: GetNodeItemGridItemsUseCase,
     private val appConfig: AppConfigSource,
     private val catalogRepository: CatalogRepository,
     private val settingsRepository: SettingsRepository,
@@ -140,6 +146,11 @@ class ZalveLixViewModel(
     val secondaryActions = ArrayList<Action>()
     val mainActions = ArrayList<Action>()
     var mage: Mage? = null
+    val allShortcutActions = HashMap<String, ShortcutAction>()
+    val allMoreActions = HashMap<String, ShortcutAction>()
+    val allHeroActions = HashMap<String, ShortcutAction>()
+    var cameFromProgInfoChild = false
+    private var previousDeepLinkNodeItem: NodeItem? = null
 
     var menuItemType: MenuItemType? = null
     var nodeItem: NodeItem? = null
@@ -149,7 +160,7 @@ class ZalveLixViewModel(
     var isTrackingEnabled: Boolean = false
     var isAutoplayEnabled: Boolean = false
     private var firstEpisodeNodeItemId: String? = null
-    private var subNodeItems: List<NodeItem> = emptyList()
+    var subNodeItems: List<NodeItem> = emptyList()
     var isSubscribed: Boolean = false
     var isLoading: Boolean = false
     var isDeepLink = false
@@ -182,7 +193,7 @@ class ZalveLixViewModel(
     private val viewModelJob = Job()
     private val scope = CoroutineScope(Dispatchers.Main + viewModelJob)
 
-    private val navigationEvents = MutableLiveData<NavigationEvent>()
+    val navigationEvents = MutableLiveData<NavigationEvent>()
     val navigationEventsView: LiveData<NavigationEvent> = navigationEvents
 
     private val uiStateEvents = MutableLiveData<ZalveLixState>()
@@ -203,7 +214,7 @@ class ZalveLixViewModel(
      * finishes.
      */
     init {
-        uiStateEvents.value = ScreenIdleState
+        uiStateEvents.value = ScreenIdleState.IDLE
         buildMage()
         railShimmerLayouts[RailType.REGULAR] = CommonUiR.layout.shimmer_square_card_layout
         railShimmerLayouts[RailType.REGULAR_LARGE] = CommonUiR.layout.shimmer_square_card_layout_larger
@@ -211,9 +222,17 @@ class ZalveLixViewModel(
         railShimmerLayouts[RailType.LIVE_CHANNELS] = CommonUiR.layout.shimmer_square_card_layout
     }
 
+    /**
+     * mage is assigned before the dictionary and shortcut loads, so it stays set even if either of
+     * them throws.
+     */
     private fun buildMage() {
         scope.launch {
-            mage = buildMageUseCase()
+            mage = buildMageUseCase.buildMage()
+            withContext(Dispatchers.IO) {
+                appDictionary = settingsRepository.getAppDictionaryDb()
+                loadShortcutActionsFromDb()
+            }
         }
     }
 
@@ -226,20 +245,24 @@ class ZalveLixViewModel(
         if (nodeItem.isSingle()) {
             val id = this.nodeItem?.content?.contentId
             val name = this.nodeItem?.content?.metadata?.title
+            // The mask leaves the context and the search keyword out (null).
             val helper = ZalveLixAnalyticsHelper(
-                position = position + 1,
-                area = SelectionArea.PROGRAM_INFO.area,
-                rowId = id,
-                rowName = name,
-                subGridItemId = nodeItem.parentNodeItemId,
-                subGridItemName = nodeItem.parentNodeItemName
+                0x81,
+                position + 1,
+                SelectionArea.PROGRAM_INFO.area,
+                id,
+                name,
+                nodeItem.parentNodeItemId,
+                nodeItem.parentNodeItemName,
+                null,
+                null
             )
             navigationEvents.value = ZalveLixNavigationToZalveLix(nodeItem, helper)
         } else if (nodeItem.isAggregator()) {
             // Aggregator focus requires analyticsContexts to be set. The catalog event gets the
             // raw position, while the info helper above gets it one-based.
             val analyticsContext = analyticsContexts!!
-            val event = CatalogSelectionEventModel(
+            val event = CatalogSelectionEvent(
                 1,
                 position,
                 this.nodeItem?.analyticsContentId(),
@@ -259,26 +282,87 @@ class ZalveLixViewModel(
     }
 
     fun getContentDetail(
-        id: String,
+        id: String?,
         isRefreshing: Boolean,
         autoPlay: Boolean,
         checkoutEvent: CheckoutActionEventModel?
     ) {
         // While navigation is blocked, only the loading state is shown and nothing is fetched.
         if (isNavigationBlocked) {
-            uiStateEvents.value = ScreenLoading
+            uiStateEvents.value = ScreenLoading.INSTANCE
             return
         }
         Logger.d("jdoe", "ZalveLix getContentDetail")
 
         scope.launch {
-            if (useAggregation) {
+            if (id == null) {
+                logExceptionEvent(NosError(), true)
+                return@launch
+            }
+            // A child screen skips the fetch and reuses nodeItem, which must hold content or the !!
+            // throws.
+            if (cameFromProgInfoChild && !isRefreshing) {
+                delay(1000)
+                organizeContent(nodeItem!!.content!!)
+                emitUiModel(ContentDetailReceived(primaryActions, isDeepLink))
+                return@launch
+            }
+            delay(750)
+            // The aggregation flag is re-read on every call before it picks the fetch path; only the
+            // aggregation path receives isRefresh.
+            checkIfAggregationEnabled()
+            if (nodeItem?.isPerson() == true) {
+                getPersonBio(nodeItem?.nodeItemId, isRefreshing)
+            } else if (useAggregation) {
                 getContentDetailWithAggregation(id, checkoutEvent, isRefreshing, autoPlay)
             } else {
                 getContentDetailWithoutAggregation(id, autoPlay, checkoutEvent)
             }
         }
     }
+
+    private fun checkIfAggregationEnabled() {
+        useAggregation = bootstrapRepository.getCustomSettingByName("aggregation_enabled").equals("true", true)
+    }
+
+    private suspend fun getPersonBio(nodeItemId: String?, isRefresh: Boolean): Unit =
+        withContext(Dispatchers.IO) {
+            if (nodeItemId == null) {
+                logExceptionEvent(NosError(), true)
+                // A labelled return is required to leave the non-inline withContext block.
+                return@withContext
+            }
+            when (val result = nodeItemRepository.getNodeItemDetail(nodeItemId)) {
+                is RepoResult.Success -> {
+                    nodeItem = result.data
+                    // Re-read after nodeItem is replaced, before the aggregation check below.
+                    checkIfAggregationEnabled()
+                    if (isDeepLink) previousDeepLinkNodeItem = result.data
+                    nodeItem?.let {
+                        // Only enriched persons are reorganized; others are emitted as received.
+                        if (it.isEnrichedPerson()) {
+                            it.actions?.let { actions -> organizeActions(actions) }
+                        }
+                    }
+                    emitUiModel(PersonBioReceived(primaryActions, isDeepLink))
+                    // Sent even when subNodeItems is null.
+                    emitUiModel(
+                        RelatedContentReceived(
+                            getNodeItemGridItemsUseCase.manipulatePersonRail(nodeItem?.subNodeItems)
+                        )
+                    )
+                    if (useAggregation) getRelatedContent()
+                    // Refreshes skip the selection event, so it is sent once per load.
+                    if (!isRefresh) logSelectionEvent()
+                }
+
+                is RepoResult.Error -> {
+                    logExceptionEvent(result.noserror, true)
+                }
+
+                else -> Unit
+            }
+        }
 
     private suspend fun getContentDetailWithAggregation(
         id: String,
@@ -367,7 +451,7 @@ class ZalveLixViewModel(
 
         if (nodeItem?.content != null) {
             NodeItem(nodeItem!!.content!!, NodeItemType.CONTENT)
-            emitUiModel(ContentLoaded)
+            emitUiModel(ContentLoaded.INSTANCE)
         }
 
         if (nodeItem?.isAggregationSingle() == true) {
@@ -403,7 +487,7 @@ class ZalveLixViewModel(
             val watchAction = findWatchAction(content.actions)
             if (watchAction != null) {
                 emitNavigationEvent(
-                    ZalveLixNavigationToPlayer(nodeItem!!, watchAction, watchAction.isLive(), false)
+                    ZalveLixNavigationToPlayer(nodeItem!!, watchAction, watchAction.isLive, false)
                 )
             }
         }
@@ -458,7 +542,7 @@ class ZalveLixViewModel(
                     val watchAction = findWatchAction(nodeItem?.content?.actions)
                     if (watchAction != null) {
                         emitNavigationEvent(
-                            ZalveLixNavigationToPlayer(nodeItem!!, watchAction, watchAction.isLive(), false)
+                            ZalveLixNavigationToPlayer(nodeItem!!, watchAction, watchAction.isLive, false)
                         )
                     }
                 }
@@ -480,7 +564,7 @@ class ZalveLixViewModel(
     /**
      * Uses the content's live-event flag, not the action's live flag.
      */
-    private fun emitWatchAction(watchAction: Action) {
+    fun emitWatchAction(watchAction: Action) {
         val isLiveEvent = nodeItem!!.content!!.isLiveEvent()
         navigationEvents.value =
             ZalveLixNavigationToPlayer(nodeItem!!, watchAction, isLiveEvent, false)
@@ -495,8 +579,8 @@ class ZalveLixViewModel(
         // Remote watch is matched by type, and everything after it by the lowercased action name.
         // The info action is logged at the end for every click.
         when (action.actionType) {
-            ActionType.REMOTE_WATCH,
-            ActionType.REMOTE_WATCH_TRAILER ->
+            ActionType.SEND_TO_TV,
+            ActionType.SEND_TO_TV_TRAILER ->
                 emitWatchAction(action)
 
             else -> { /* no-op */
@@ -548,7 +632,7 @@ class ZalveLixViewModel(
             actions?.firstOrNull { it.action == ActionType.WATCH.action }
     }
 
-    private fun logInfoAction(
+    fun logInfoAction(
         action: Action? = null,
         panel: ActionNamed = ActionNamed.Default,
         source: ContentDetailEvent? = null,
@@ -571,7 +655,7 @@ class ZalveLixViewModel(
         var isSubscribed: Int? = 0
         val isPlayable: Int?
         // Outside watch actions the offers panel reports the item as neither subscribed nor playable
-        if (panel == ActionNamed.Offers && (action == null || !action.isAnyWatchAction())) {
+        if (panel == ActionNamed.Offers && (action == null || !action.isAnyWatchAction)) {
             isPlayable = 0
         } else {
             isSubscribed = nodeItem?.analyticsIsSubscribed()
@@ -582,13 +666,13 @@ class ZalveLixViewModel(
         // Uses the lowercased action name, or the event name when only a source is given, or null
         // when there is neither.
         val checkoutAction = action?.action?.lowercase()
-            ?: source?.let { ContentDetailEvent.NAME }
+            ?: source?.let { ContentDetailEvent.eventName }
 
         analyticsManager.logInfoActionEvent(
             InfoActionEventModel(
                 analyticsContext,
-                analyticsHelper?.subGridItemId,
-                analyticsHelper?.subGridItemName,
+                analyticsHelper?.parentContentId,
+                analyticsHelper?.parentContentName,
                 firstEpisodeNodeItemId,
                 sectionTitle,
                 this.nodeItem?.analyticsContentId(),
@@ -613,23 +697,23 @@ class ZalveLixViewModel(
      * so the actions must be organized first.
      */
     fun logSelectionEvent() {
-        val analyticsContext = analyticsHelper?.analyticsContext ?: analyticsContexts!!
-        val rowId = analyticsHelper?.rowId
-        val rowName = analyticsHelper?.rowName
-        val subGridItemId = analyticsHelper?.subGridItemId
-        val subGridItemName = analyticsHelper?.subGridItemName
+        val analyticsContext = analyticsHelper?.currentContext ?: analyticsContexts!!
+        val rowId = analyticsHelper?.nodeId
+        val rowName = analyticsHelper?.nodeName
+        val subGridItemId = analyticsHelper?.parentContentId
+        val subGridItemName = analyticsHelper?.parentContentName
         val itemId = nodeItem?.analyticsContentId()
         val itemName = nodeItem?.analyticsContentName()
-        val position = analyticsHelper?.position
+        val position = analyticsHelper?.contentPosition
         val isSubscribed = nodeItem?.analyticsIsSubscribed()
         val isPlayable = nodeItem?.analyticsIsPlayable()
-        val origin = analyticsHelper?.origin
+        val origin = analyticsHelper?.searchKeyword
         val episodeId = nodeItem?.analyticsEpisodeId()
         val episodeName = nodeItem?.analyticsEpisodeNameMobile(context)
         val providerId = nodeItem?.analyticsProviderId()
         val providerName = nodeItem?.analyticsProviderName()
         val contentType: String? = nodeItem?.analyticsContentType()
-        val area = if (isDeepLink) SelectionArea.DEEP_LINK.area else analyticsHelper?.area
+        val area = if (isDeepLink) SelectionArea.DEEP_LINK.area else analyticsHelper?.selectionArea
         val goToInfoActionType = mainActions.firstOrNull()?.action
 
         val event = InfoSelectionEventModel(
@@ -658,7 +742,7 @@ class ZalveLixViewModel(
 
     override fun onCardActionClicked(
         railPosition: Int,
-        item: NodeItem,
+        item: NodeItem?,
         action: Action
     ) {
 
@@ -677,7 +761,7 @@ class ZalveLixViewModel(
 
         for (it in actions) {
             val actionName = it.action?.lowercase()
-            if (!it.isMainAction()) {
+            if (!it.isMainAction) {
                 if (nodeItem?.isPerson() != true ||
                     (actionName != "follow_person" && actionName != "unfollow_person")
                 ) {
@@ -697,7 +781,7 @@ class ZalveLixViewModel(
                     it.name.equals("PrimaryAction", ignoreCase = true) ||
                         it.name.equals("SecondaryAction", ignoreCase = true)
                 }
-                if (action.isMainAction() ||
+                if (action.isMainAction ||
                     property == null && (action.action == "rent_tvod" ||
                         action.action == "purchase_tvod" ||
                         action.action == "rent_bvod" ||
@@ -759,7 +843,7 @@ class ZalveLixViewModel(
                     val streaming = bootstrapRepository.getBootstrapStreaming()
                     val wtLinear = streaming?.wtLinear ?: false
                     val wtNoLinear = streaming?.wtNoLinear ?: false
-                    if (wtLinear && it.isLive() || wtNoLinear && !it.isLive()) {
+                    if (wtLinear && it.isLive || wtNoLinear && !it.isLive) {
                         primaryActions.add(it)
                     }
                 }
@@ -842,7 +926,7 @@ class ZalveLixViewModel(
         if (submitDirectly && action.submitAction != null) {
             submitAction(action.submitAction!!.path!!)
         } else {
-            navigationEvents.value = ProgrammeInfoNavigationToAction(nodeItem!!, action)
+            navigationEvents.value = NavigateToActionDrawer(nodeItem!!, action)
         }
     }
 
@@ -870,16 +954,17 @@ class ZalveLixViewModel(
         analyticsManager.logInfoNavigationEvent(event)
     }
 
-    private suspend fun logExceptionEvent(error: NosError, showError: Boolean) {
+    suspend fun logExceptionEvent(error: NosError, showError: Boolean) {
         // The dictionary is loaded from the database once and then reused.
         if (appDictionary == null) {
             appDictionary = settingsRepository.getAppDictionaryDb()
         }
 
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val exceptionId = appDictionary.getExceptionId(error, connectivityManager.isOnline())
-        val serverCode = appDictionary.getServerCode(error, connectivityManager.isOnline())
-        val titleAndMessage = appDictionary.getErrorTitleAndMessage(
+        val exceptionId = getExceptionId(appDictionary, error, connectivityManager.isOnline())
+        val serverCode = getServerCode(appDictionary, error, connectivityManager.isOnline())
+        val titleAndMessage = getErrorTitleAndMessage(
+            appDictionary,
             serverCode,
             error.httpcode,
             connectivityManager.isOnline()
@@ -896,20 +981,20 @@ class ZalveLixViewModel(
         }
 
         sendAnalyticsEventUseCase.sendExceptionEvent(
-            analyticsContext = analyticsContextMain,
-            channelId = nodeItem?.content?.airingChannel?.getChannelIdForAnalytics(),
+            contexts = analyticsContextMain,
+            channelId = nodeItem?.content?.airingChannel?.getChannelIdForAnalytics()?.toString(),
             channelName = nodeItem?.content?.airingChannel?.name,
-            contentId = nodeItem?.content?.contentId,
-            contentTitle = nodeItem?.content?.metadata?.title,
+            extra2 = nodeItem?.content?.contentId,
+            extra3 = nodeItem?.content?.metadata?.title,
             exceptionType = ExceptionType.SCREEN_ERROR,
             exceptionId = exceptionId,
             exceptionMessage = titleAndMessage.second,
-            errorCode = error.code,
+            serverCode = error.code,
             correlationId = error.correlationId,
-            httpCode = error.httpcode,
-            errorMessage = error.message,
-            pathRequest = error.pathRequest,
-            rawResponse = error.rawResponse
+            code = error.httpcode?.toIntOrNull(),
+            technicalMessage = error.message,
+            extra1 = error.pathRequest,
+            serverMessage = error.rawResponse
         )
     }
 
@@ -1010,13 +1095,13 @@ class ZalveLixViewModel(
     /**
      * LiveData.value must be set on the main thread, so both emitters switch to Main first.
      */
-    private suspend fun emitUiModel(uiModel: ZalveLixState) {
+    suspend fun emitUiModel(uiModel: ZalveLixState) {
         withContext(Dispatchers.Main) {
             uiStateEvents.value = uiModel
         }
     }
 
-    private suspend fun emitNavigationEvent(action: NavigationEvent) {
+    suspend fun emitNavigationEvent(action: NavigationEvent) {
         withContext(Dispatchers.Main) {
             navigationEvents.value = action
         }
@@ -1045,7 +1130,7 @@ class ZalveLixViewModel(
     /**
      * Fire and forget. The result of the submission is not used.
      */
-    private fun submitAction(uri: String) {
+    fun submitAction(uri: String) {
         scope.launch {
             actionRepository.submitAction(uri)
         }
@@ -1062,7 +1147,7 @@ class ZalveLixViewModel(
             if (item.gridItemsLink == null) {
                 return@launch
             }
-            when (val result = getNodeItemGridItemsUseCase(item)) {
+            when (val result = getNodeItemGridItemsUseCase.getGridItemsWithAggregation(item)) {
                 is RepoResult.Success ->
                     railCache[item.nodeItemId.orEmpty()] = getItemsOrErrorPlaceholder(result.data)
 
@@ -1075,7 +1160,7 @@ class ZalveLixViewModel(
     }
 
     fun onBackClicked() {
-        navigationEvents.value = NavigateBack
+        navigationEvents.value = NavigateBack.INSTANCE
     }
 
     /**
@@ -1094,7 +1179,7 @@ class ZalveLixViewModel(
         }
     }
 
-    override fun getRelatedRailChildItems(
+    override fun onRailClicked(
         requestedNodeItem: NodeItem,
         cdeNodeItemsNavLink: String?,
         subNodeItemList: List<NodeItem>,
