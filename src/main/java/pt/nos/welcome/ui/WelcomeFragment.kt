@@ -37,8 +37,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger
-import menu.MenuController
+import controllers.MenuController
 import app.core.ConnectivityMonitor
+import app.core.NetworkState
 import pt.nos.iris.online.MainActivity
 import pt.nos.iris.online.factory.ViewModelFactories
 import pt.nos.libraries.analytics.enums.AnalyticsContexts
@@ -132,8 +133,8 @@ class WelcomeFragment : Fragment(), CreateOrEditProfileNavigationListener {
             )
         }
 
-        menuController.setBackgroundColor(ContextCompat.getColor(requireContext(), CommonsR.color.nos_grey_1e1f27))
-        menuController.playerControlsListener?.setMuted(false)
+        menuController.listener?.setCollapsingToolbarColor(ContextCompat.getColor(requireContext(), CommonsR.color.nos_grey_1e1f27))
+        menuController.listener?.setMuted(false)
 
         // isRegistered is a one-shot flag. The mobile-number path sets it before opening
         // passwordless auth, so the launch transition is not logged when this view is created
@@ -148,7 +149,7 @@ class WelcomeFragment : Fragment(), CreateOrEditProfileNavigationListener {
             welcomeViewModel.isRegistered = false
         }
 
-        (requireActivity() as MainActivity).currentContext = AnalyticsContexts.LANDING_SCREEN
+        (requireActivity() as MainActivity).updateCurrentContext(AnalyticsContexts.LANDING_SCREEN)
 
         binding?.btnLoginMobileNumber?.setText(requireContext().resources.getString(R.string.landing_screen_login_mobile_number))
 
@@ -415,7 +416,7 @@ class WelcomeFragment : Fragment(), CreateOrEditProfileNavigationListener {
         // status check reports online; otherwise the error stays up.
         networkManager.stateFlow
             .map { networkStatus ->
-                if (networkStatus.isOnline()) null else appDictionaryErrorUseCase.getNoInternetError()
+                if ((networkStatus as NetworkState).isOnline() == true) null else appDictionaryErrorUseCase.getNoInternetConnectionAppDictionaryError()
             }
             .flowOn(Dispatchers.Default)
             .onEach { appDictionaryError ->
@@ -424,7 +425,7 @@ class WelcomeFragment : Fragment(), CreateOrEditProfileNavigationListener {
                 } else {
                     showError(appDictionaryError) {
                         viewLifecycleOwner.lifecycleScope.launch {
-                            if (networkManager.getNetworkStatus().isOnline()) {
+                            if (networkManager.checkOnline() == true) {
                                 showError(null, null)
                             }
                         }
@@ -460,7 +461,7 @@ class WelcomeFragment : Fragment(), CreateOrEditProfileNavigationListener {
         } else {
             binding?.main?.visibility = View.INVISIBLE
             binding?.errorView?.showDictionaryError(appDictionaryError)
-            binding?.errorView?.btnRetry?.setOnClickListener { clickCallback?.invoke() }
+            binding?.errorView?.getBtnRetry()?.setOnClickListener { clickCallback?.invoke() }
             binding?.errorView?.visibility = View.VISIBLE
         }
     }
@@ -471,9 +472,7 @@ class WelcomeFragment : Fragment(), CreateOrEditProfileNavigationListener {
      * action. The progress bar is shown in both online cases and never offline.
      */
     private fun onBtnClicked(loginEquivalentEvent: PlayerEvent, clickCallback: () -> Unit) {
-        val loginEvent = LoginActionEventModel(
-            loginEquivalentEvent = loginEquivalentEvent
-        )
+        val loginEvent = LoginActionEventModel(null, loginEquivalentEvent, null, 10)
 
         analyticsManager.logLoginActionEvent(loginEvent)
         viewLifecycleOwner.lifecycleScope.launch {
