@@ -49,8 +49,7 @@ import app.profiles.ShowErrorScreen
 import app.profiles.ShowLoading
 import app.profiles.ShowProfileList
 import app.profiles.delete.DeleteProfileDialog
-import injection.CreateOrEditProfileComponent
-import injection.CreateOrEditProfileModule
+import app.profile.dialogs.ProfileFragmentFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -72,7 +71,6 @@ import pt.nos.profiles.R
 import pt.nos.profiles.ui.avatar.EditAvatarFragment
 import viewextensions.disable
 import viewextensions.enable
-import viewextensions.isTablet
 import app.resources4.isTabletDevice
 import viewextensions.loadImage
 import java.util.concurrent.atomic.AtomicBoolean
@@ -115,16 +113,15 @@ class CreateOrEditProfileFragment : DialogFragment(), CreateOrEditProfileDismiss
      */
     override fun onAttach(context: Context) {
         val appComponent = com.google.gson.internal.g_2.s(this)
-        val profileComponent =
-            CreateOrEditProfileComponent(CreateOrEditProfileModule(), appComponent, this)
+        val profileComponent = ProfileFragmentFactory(this, appComponent, this, 1)
 
         val appContext = appComponent.context
-        val profileRepository = profileComponent.profileRepository()
-        val settingsRepository = profileComponent.settingsRepository()
-        val miscellaneousRepository = profileComponent.miscellaneousRepository()
-        val buildMageUseCase = profileComponent.buildMageUseCase()
-        val profilesUseCase = profileComponent.profilesUseCase()
-        val sendAnalyticsEventUseCase = profileComponent.sendAnalyticsEventUseCase()
+        val profileRepository = profileComponent.getProfileRepository()
+        val settingsRepository = profileComponent.getSettingsRepository()
+        val miscellaneousRepository = profileComponent.getMiscellaneousRepository()
+        val buildMageUseCase = profileComponent.getBuildMageUseCase()
+        val profilesUseCase = profileComponent.getSessionInteractor()
+        val sendAnalyticsEventUseCase = profileComponent.getSendAnalyticsEventUseCase()
 
         viewModel = CreateOrEditProfileViewModel(
             appContext,
@@ -259,9 +256,9 @@ class CreateOrEditProfileFragment : DialogFragment(), CreateOrEditProfileDismiss
         // isEdit comes from cameFromInsertProfilePin, not from whether a profile was passed. The
         // titles, the delete button and the create-or-edit choice in saveProfile go by
         // args.profile instead.
-        viewModel.isEdit = args.cameFromInsertProfilePin
+        viewModel.isEditing = args.cameFromInsertProfilePin
 
-        viewModel.createOrEditProfileDismissListener = args.insertProfilePinDismissListener
+        viewModel.insertProfilePinDismissListener = args.insertProfilePinDismissListener
 
         viewModel.navigationListener = args.createOrEditProfileNavigationListener
 
@@ -281,14 +278,14 @@ class CreateOrEditProfileFragment : DialogFragment(), CreateOrEditProfileDismiss
             val btnCreateProfile = getString(R.string.create_profile)
             val title = getString(R.string.create_new_profile)
 
-            binding?.thirdLevelNavigationView?.updateToolbar(title, viewModel.isEdit)
+            binding?.thirdLevelNavigationView?.updateToolbar(title, viewModel.isEditing)
             binding?.topBarTitle?.text = title
             binding?.btnCreateOrEditNewProfile?.text = btnCreateProfile
             binding?.btnCreateOrEditNewProfileTablet?.setText(btnCreateProfile)
         } else {
             val eidtProfile = getString(R.string.edit_profile)
             val save = getString(R.string.confirm)
-            binding?.thirdLevelNavigationView?.updateToolbar(eidtProfile, viewModel.isEdit)
+            binding?.thirdLevelNavigationView?.updateToolbar(eidtProfile, viewModel.isEditing)
             binding?.topBarTitle?.text = eidtProfile
             binding?.btnCreateOrEditNewProfile?.text = save
             binding?.btnCreateOrEditNewProfileTablet?.setText(save)
@@ -299,7 +296,7 @@ class CreateOrEditProfileFragment : DialogFragment(), CreateOrEditProfileDismiss
         // is set.
         binding?.logout?.visibility = View.GONE
 
-        binding?.btnBack?.visibility = if(viewModel.isEdit){View.VISIBLE}else{View.GONE}
+        binding?.btnBack?.visibility = if(viewModel.isEditing){View.VISIBLE}else{View.GONE}
         // Each CreateOrEditProfileClickListener gets its own integer code, 0 to 5. The tablet
         // buttons call saveProfile and showDeleteProfile directly through lambdas.
         binding?.btnBack?.setOnClickListener(CreateOrEditProfileClickListener(this, 0))
@@ -411,7 +408,7 @@ class CreateOrEditProfileFragment : DialogFragment(), CreateOrEditProfileDismiss
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The window animation is applied only when isEdit is false.
-        if (!viewModel.isEdit) {
+        if (!viewModel.isEditing) {
             dialog?.window?.run {
                 attributes?.windowAnimations = R.style.DialogFragmentAnimation
             }
@@ -436,7 +433,7 @@ class CreateOrEditProfileFragment : DialogFragment(), CreateOrEditProfileDismiss
                     // NavigateToHome is pushed after the editor is shown. Any exception from the
                     // send is swallowed, so the observer always completes.
                     try {
-                        viewModel.mutableNavigationEvents.trySend(NavigateToHome)
+                        viewModel.navigationEvents.value = NavigateToHome.INSTANCE
                     } catch (e: Exception) {
                     }
                 }
@@ -451,7 +448,7 @@ class CreateOrEditProfileFragment : DialogFragment(), CreateOrEditProfileDismiss
                     )
                     dismissWithFlag(false)
                     try {
-                        viewModel.mutableNavigationEvents.trySend(NavigateToHome)
+                        viewModel.navigationEvents.value = NavigateToHome.INSTANCE
                     } catch (e: Exception) {
                     }
                 }
@@ -600,7 +597,7 @@ class CreateOrEditProfileFragment : DialogFragment(), CreateOrEditProfileDismiss
                     viewModel.navigationListener?.onBack()
                     dismissWithFlag(false)
                     try {
-                        viewModel.mutableNavigationEvents.trySend(NavigateToHome)
+                        viewModel.navigationEvents.value = NavigateToHome.INSTANCE
                     } catch (e: Exception) {
                     }
                 }
@@ -641,8 +638,8 @@ class CreateOrEditProfileFragment : DialogFragment(), CreateOrEditProfileDismiss
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        viewModel.createOrEditProfileDismissListener?.dismissWithFlag()
-        viewModel.navigationListener?.onDismiss(dismissFlag.get())
+        (viewModel.insertProfilePinDismissListener as? DialogFragment)?.dismiss()
+        viewModel.navigationListener?.onDismiss()
     }
 
     /**
@@ -716,13 +713,13 @@ class CreateOrEditProfileFragment : DialogFragment(), CreateOrEditProfileDismiss
 
         val profile = args.profile
         profile?.let {
-            viewModel.logProfileActionEvent(DeleteProfileAction, args.currentAnalyticsContext, it)
+            viewModel.logProfileActionEvent(DeleteProfileAction.INSTANCE, args.currentAnalyticsContext, it)
             val deleteProfileDialog =
                 DeleteProfileDialog(it, DeleteProfileCallback(this), DeleteProfileCallback(this))
 
             // Phones show the dialog on its own. Tablets place it in container_view_delete_profile
             // and close the drawers.
-            if (!requireContext().isTablet()) {
+            if (!requireContext().isTabletDevice()) {
                 deleteProfileDialog.show(parentFragmentManager,null)
             } else {
                 with(parentFragmentManager.beginTransaction()) {
