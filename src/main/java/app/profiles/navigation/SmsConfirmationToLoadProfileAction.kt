@@ -11,10 +11,10 @@ class SmsConfirmationToLoadProfileAction(
     val profile: Profile,
     val cameFromSettings: Boolean,
     val avatarUrl: String?
-) : q_2 {
-    override fun b(): Int = IdRes.action_smsConfirmationFragment_to_loadProfileFragment
+) : NavDirections {
+    override val actionId: Int = IdRes.action_smsConfirmationFragment_to_loadProfileFragment
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked first, so a Profile implementing both is stored as Parcelable. One
         // implementing neither makes building the arguments throw.

@@ -15,12 +15,12 @@ import java.io.Serializable
 class SmsConfirmationToSelectProfileAction(
     mode: ProfileMode.Standard,
     val currentAnalyticsContext: AnalyticsContexts,
-) : q_2 {
+) : NavDirections {
     val mode: ProfileMode = mode
 
-    override fun b(): Int = IdRes.action_smsConfirmationFragment_to_selectProfileFragment
+    override val actionId: Int = IdRes.action_smsConfirmationFragment_to_selectProfileFragment
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The check uses ProfileMode, not the Standard subtype. Parcelable wins when both are
         // implemented, and implementing neither throws.

@@ -91,10 +91,11 @@ class SmsConfirmationFragment : Fragment(), CreateOrEditProfileNavigationListene
         binding?.backBtn?.setOnClickListener { view: View? -> onBack() }
         binding?.btnConfirm?.setOnClickListener {
             clearError()
-            navigateAfterLogin()
+            viewModel.confirm(viewModel.smsCode.orEmpty())
         }
         binding?.retrySms?.setOnClickListener {
             viewModel.startRetrySmsTimer()
+            viewModel.resend()
         }
         binding?.nosSmsConfirmationView?.setOnChangeListener(SmsCodeChangeListener(this))
         return binding?.root
@@ -191,11 +192,11 @@ class SmsConfirmationFragment : Fragment(), CreateOrEditProfileNavigationListene
             // the create dialog and existing profiles open profile selection.
             if (viewModel.isCodeSent) {
                 val action =
-                    SmsConfirmationToProfileChoiceAction(viewModel.hasNoProfiles(), false, false, false, true)
+                    SmsConfirmationToProfileChoiceAction(viewModel.hasNoProfiles, false, false, false, true)
                 val navController = findNavController(this@SmsConfirmationFragment)
                 navController.navigate(action)
             } else {
-                if (viewModel.hasNoProfiles()) {
+                if (viewModel.hasNoProfiles) {
                     // This fragment is the listener, so a saved profile continues in
                     // onProfileSaved.
                     CreateOrEditProfileFragment.showCreateProfileDialog(
@@ -249,6 +250,12 @@ class SmsConfirmationFragment : Fragment(), CreateOrEditProfileNavigationListene
      * Dismissing the dialog leaves the user on this screen.
      */
     override fun onDismiss() {}
+
+    /** The code field changed: the code is kept and confirm is offered once it is complete. */
+    fun onCodeChange(code: String, isComplete: Boolean) {
+        viewModel.smsCode = code
+        if (isComplete) binding?.btnConfirm?.enable() else binding?.btnConfirm?.disable()
+    }
 
     companion object {
         private const val DEFAULT_INDEX = 0

@@ -5,7 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlin.random.Random
 import kotlinx.coroutines.launch
-import navigation.ChannelNavArgs
+import confirmation.SmsConfirmationEvent
+import confirmation.SmsConfirmationLoginEvent
+import pt.nos.libraries.data_repository.login.LoginManager
 import pt.nos.core.domain.UserPasswordlessAuthenticationUseCase
 import pt.nos.libraries.data_repository.domain.GetAppDictionaryErrorUseCaseMobile
 import pt.nos.libraries.data_repository.domain.SendAnalyticsEventUseCase
@@ -21,9 +23,12 @@ class SmsConfirmationViewModel(
     private val getAppDictionaryErrorUseCase: GetAppDictionaryErrorUseCaseMobile,
     private val sendAnalyticsEventUseCase: SendAnalyticsEventUseCase,
 ) : ViewModel() {
-    private val _uiEvents = MutableLiveData<ChannelNavArgs>()
+    private val _uiEvents = MutableLiveData<SmsConfirmationEvent>()
     val uiEvents = _uiEvents
-    private val _avatars = MutableLiveData<List<Avatar>>()
+    /** Writable for the screen, which marks a handled event Consumed. */
+    val mutableUiEvents: MutableLiveData<SmsConfirmationEvent>
+        get() = _uiEvents
+    private val _avatars = MutableLiveData<SmsConfirmationLoginEvent>()
     val avatars = _avatars
     var isRetrying: Boolean = false
     var isCodeSent: Boolean = false
@@ -73,7 +78,40 @@ class SmsConfirmationViewModel(
         }
     }
 
-    fun emitUiEvent(event: ChannelNavArgs) {
+    /**
+     * Signs in with the SMS code (passwordless login). On success the profiles are read, so the
+     * screen knows whether to create the first one, and LoginSuccess follows; a refused code shows
+     * the dictionary's message.
+     */
+    fun confirm(code: String) {
+        viewModelScope.launch {
+            _uiEvents.value = SmsConfirmationEvent.ShowLoading
+            val status = userSession.performPasswordlessLogin(phoneNumber.orEmpty(), code, "")
+            _uiEvents.value = SmsConfirmationEvent.HideLoading
+            if (status is LoginManager.LoginStatus.PasswordlessLoginSuccess) {
+                smsCode = code
+                getAllProfiles()
+                _avatars.value = SmsConfirmationLoginEvent.LoginSuccess
+            } else {
+                val errorType = (status as? LoginManager.LoginStatus.PasswordlessLoginFailed)?.errorType
+                val error = errorType?.let {
+                    getAppDictionaryErrorUseCase.getErrorMessageForAuthErrorType(it, GetAppDictionaryErrorUseCaseMobile.AuthType.PASSWORDLESS)
+                }
+                _uiEvents.value = SmsConfirmationEvent.ShowError(error?.message)
+            }
+        }
+    }
+
+    /** Sends the code again to the same number. */
+    fun resend() {
+        viewModelScope.launch {
+            val status = userSession.performPasswordlessAuthentication("", phoneNumber.orEmpty())
+            isCodeSent = status is LoginManager.LoginStatus.PasswordlessAuthenticationSuccess
+            if (!isCodeSent) _uiEvents.value = SmsConfirmationEvent.ShowError()
+        }
+    }
+
+    fun emitUiEvent(event: SmsConfirmationEvent) {
         // Assigning value needs the main thread, and viewModelScope runs on
         // Dispatchers.Main.immediate.
         viewModelScope.launch { _uiEvents.value = event }
