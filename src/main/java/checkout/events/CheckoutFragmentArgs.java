@@ -5,7 +5,6 @@ import android.os.Bundle;
 import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
-import checkout.args.CheckoutFragmentArgsCompanion;
 import pt.nos.libraries.data_repository.InteractWithPlayer;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.Content;
@@ -37,10 +36,11 @@ public final class CheckoutFragmentArgs implements androidx.navigation.NavArgs {
     }
 
     /**
-     * Delegates all Bundle parsing to CheckoutFragmentArgsCompanion.
+     * Delegates all Bundle parsing to the screen's Kotlin args.
      */
     public static final CheckoutFragmentArgs fromBundle(Bundle bundle) {
-        return CheckoutFragmentArgsCompanion.fromBundle(bundle);
+        pt.nos.checkout.ui.checkout.CheckoutFragmentArgs args = pt.nos.checkout.ui.checkout.CheckoutFragmentArgs.Companion.fromBundle(bundle);
+        return new CheckoutFragmentArgs(args.getAction(), args.getContent(), args.getOffering(), args.getWaysToWatchAction(), args.getListenerPlayer(), args.getCameFromPlayer(), args.getPreviousStatusBarColor(), args.getChannelServiceId());
     }
 
     @Override
