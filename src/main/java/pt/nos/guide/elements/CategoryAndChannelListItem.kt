@@ -28,7 +28,7 @@ class CategoryAndChannelListItem @JvmOverloads constructor(
     }
 
     private fun initView() {
-        category = view.findViewById(R.id.category)
-        channelList = view.findViewById(R.id.channel_list)
+        category = view.findViewById<TextView>(R.id.category)!!
+        channelList = view.findViewById<RecyclerView>(R.id.channel_list)!!
     }
 }

@@ -29,7 +29,7 @@ class WhereToWatchListItem @JvmOverloads constructor(
      * Both fields are set during construction, whether or not attributes are given.
      */
     private fun initView() {
-        versionTitle = view.findViewById(R.id.version_title)
-        versionList = view.findViewById(R.id.version_list)
+        versionTitle = view.findViewById<TextView>(R.id.version_title)!!
+        versionList = view.findViewById<RecyclerView>(R.id.version_list)!!
     }
 }
