@@ -12,7 +12,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import pt.nos.libraries.commons_views.isTablet
+import app.resources4.isTabletDevice
 import pt.nos.libraries.data_repository.enums.ImageAssetType
 import pt.nos.libraries.data_repository.localsource.entities.catalog.provider.Provider
 import pt.nos.libraries.data_repository.localsource.entities.profile.ImageAsset
@@ -48,7 +48,7 @@ class ProvidersAdapter(
         fun bind(provider: Provider, position: Int) {
             // On phones, when the list exceeds the limit, rows at or past it are not bound. With
             // limit 3 and 5 providers, positions 3 and 4 return here without setting spacing.
-            if (!isTablet(context) && itemCount > providerLimit && position >= providerLimit) {
+            if (!isTabletDevice(context) && itemCount > providerLimit && position >= providerLimit) {
                 return
             }
 
@@ -108,7 +108,7 @@ class ProvidersAdapter(
                         resource: Drawable,
                         model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Swaps back to the logo, undoing any earlier hideLogo on this recycled

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import pt.nos.libraries.commons_views.isTablet
+import app.resources4.isTabletDevice
 import pt.nos.zalvelix.R
 
 class ShortcutActionButton @JvmOverloads constructor(
@@ -31,12 +31,12 @@ class ShortcutActionButton @JvmOverloads constructor(
     private fun initView(attrs: AttributeSet?) {
         // Without attributes nothing is looked up, so root, image and text stay unset.
         if (attrs == null) return
-        root = view.findViewById(R.id.root_layout)
-        image = view.findViewById(R.id.shortcut_image)
-        text = view.findViewById(R.id.shortcut_name)
+        root = view.findViewById<ConstraintLayout>(R.id.root_layout)!!
+        image = view.findViewById<ImageView>(R.id.shortcut_image)!!
+        text = view.findViewById<TextView>(R.id.shortcut_name)!!
         // The spacing view is only looked up on tablets and stays null elsewhere.
-        if (isTablet(context)){
-            shortcutSpacing = view.findViewById(R.id.shortcut_button_spacing)
+        if (isTabletDevice(context)){
+            shortcutSpacing = view.findViewById<View>(R.id.shortcut_button_spacing)
         }
     }
 }

@@ -10,7 +10,7 @@ internal class SquareAssetLookup(
 ) : () -> Any? {
     override fun invoke(): Any? =
         fragment.assetErrorUseCase.getPlaceholderDrawable(
-            item = fragment.viewModel.nodeItem,
-            assetType = AssetType.SQUARE,
+            fragment.viewModel.nodeItem,
+            AssetType.SQUARE,
         )
 }

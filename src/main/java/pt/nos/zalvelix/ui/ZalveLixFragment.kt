@@ -205,7 +205,7 @@ class ZalveLixFragment : Fragment(), InteractionWithZalveLix {
         )
     }
 
-    fun navigateToParentZalveLixFromChild(nodeItem: NodeItem, menuItemType: MenuItemType) {
+    override fun navigateToParentZalveLixFromChild(nodeItem: NodeItem, menuItemType: MenuItemType) {
         isNavigating = true
         findNavController().navigate(
             ZalveLixFragmentDirections.actionZalveLixFragmentSelf(
