@@ -146,7 +146,7 @@ import viewutils.CommonDrawables
 import viewutils.CommonFonts
 import viewutils.CommonIds
 import viewutils.CommonLayouts
-import viewutils.isTablet
+import app.resources4.isTabletDevice
 import viewutils.loadImage
 import viewutils.loadImageCached
 import java.lang.reflect.Field
@@ -492,7 +492,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
 
     override fun setMutedAndControls(isMuted: Boolean, isLive: Boolean) {
         // Phones only. The banner is shown while muted, and its loading shimmer only while live.
-        if (context != null && !context!!.isTablet()) {
+        if (context != null && !context!!.isTabletDevice()) {
             if (::binding.isInitialized) {
                 binding.channelBanner.visibility = if (isMuted) View.VISIBLE else View.GONE
                 binding.includeShimmerChannelsBannerLoading.root.visibility =
@@ -946,7 +946,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         binding.logout.setOnClickListener(MenuClickListener(this, 5))
         binding.logout2.setOnClickListener(MenuClickListener(this, 6))
         binding.snackBarCloseBtn.setOnClickListener(MenuClickListener(this, 7))
-        if (requireContext().isTablet()) {
+        if (requireContext().isTabletDevice()) {
             (binding.snackBarRootLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin =
                 ViewUtils.dpToPx(24)
             binding.snackBarRootLayout.layoutParams.height = ViewUtils.dpToPx(40)
@@ -1286,7 +1286,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
     ) {
         // The node item is stored even on tablets, where the banner itself is not filled.
         menuViewModel.bannerNodeItem = nodeItem
-        if (context!!.isTablet()) {
+        if (context!!.isTabletDevice()) {
             return
         }
         val channelBanner = binding.channelBanner
@@ -1352,7 +1352,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         // model value is restored.
         homeToolbarShown = if (menuViewModel.hasTransparentToolbar) homeToolbarShown else menuViewModel.isHomeToolbarShown
         if (menuItemHelper.getCurrentMenuItemType() == MenuItemType.CHANNELS) {
-            if (!context!!.isTablet()) {
+            if (!context!!.isTabletDevice()) {
                 menuViewModel.refreshChannels()
             }
         }

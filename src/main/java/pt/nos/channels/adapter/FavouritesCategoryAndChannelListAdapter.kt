@@ -19,7 +19,7 @@ import pt.nos.channels.databinding.FavouriteItemBinding
 import pt.nos.channels.ui.favourites.FavouritesViewModel
 import pt.nos.libraries.commons_utils.toPx
 import pt.nos.libraries.commons_views.getScreenWidthDp
-import pt.nos.libraries.commons_views.isTablet
+import app.resources4.isTabletDevice
 import pt.nos.libraries.commons_views.utils.setDrawable
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel
 
@@ -121,7 +121,7 @@ class FavouritesCategoryAndChannelListAdapter(
             val spacing : Int
             var margin = MARGIN_1_SMARTPHONE
 
-            if (isTablet(context)) {
+            if (isTabletDevice(context)) {
                 height = HEIGHT_TABLET
                 spacing = SPACING_TABLET
                 margin = MARGIN_1_TABLET
@@ -131,7 +131,7 @@ class FavouritesCategoryAndChannelListAdapter(
             }
 
             // Tablet cells take 20.2% of the screen width, e.g. 800dp gives 161dp.
-            val width = if (isTablet(context)) {
+            val width = if (isTabletDevice(context)) {
                 val newWidth = (context.getScreenWidthDp() * 0.202)
                     .toInt()
                 toPx(newWidth)
@@ -148,7 +148,7 @@ class FavouritesCategoryAndChannelListAdapter(
 
             // Only cells after the first in a row get the gap, so numColumns - 1 gaps per row
             // match the width sum.
-            if (!isTablet(context) && position % numColumns != 0) {
+            if (!isTabletDevice(context) && position % numColumns != 0) {
                 (binding.rootLayout.layoutParams as ViewGroup.MarginLayoutParams).marginStart = toPx(spacing)
             }
         }

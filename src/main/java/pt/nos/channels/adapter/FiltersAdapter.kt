@@ -11,7 +11,7 @@ import pt.nos.channels.databinding.FilterDrawerItemBinding
 import pt.nos.channels.ui.filters.FiltersDrawerViewModel
 import pt.nos.core.R
 import pt.nos.libraries.commons_utils.toPx
-import pt.nos.libraries.commons_views.isTablet
+import app.resources4.isTabletDevice
 
 class FiltersAdapter(
     private val context: Context,
@@ -52,7 +52,7 @@ class FiltersAdapter(
             val isFirstFavouriteElement = filter == "Favoritos"
             binding.editFavouritesBtn.setVisibility(if (isFirstFavouriteElement) VISIBLE else GONE)
 
-            if (isFirstFavouriteElement && isTablet(context)) {
+            if (isFirstFavouriteElement && isTabletDevice(context)) {
                 // Changes the existing params in place rather than replacing them.
                 val layoutParams = binding.editFavouritesBtn.layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams.marginEnd = toPx(8)

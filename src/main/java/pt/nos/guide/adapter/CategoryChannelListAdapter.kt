@@ -19,7 +19,7 @@ import pt.nos.guide.databinding.ChannelLogoItemBinding
 import pt.nos.guide.ui.channelselector.GuideChannelSelectorViewModel
 import pt.nos.libraries.commons_utils.toPx
 import pt.nos.libraries.commons_views.getScreenWidthDp
-import pt.nos.libraries.commons_views.isTablet
+import app.resources4.isTabletDevice
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel
 
 class CategoryChannelListAdapter(
@@ -86,21 +86,21 @@ class CategoryChannelListAdapter(
 
         private fun adjustView(position: Int) {
             // Tablets use a wider outer margin.
-            val margin1 = if (isTablet(context)) MARGIN_1_TABLET else MARGIN_1
+            val margin1 = if (isTabletDevice(context)) MARGIN_1_TABLET else MARGIN_1
 
             // Example: a 360dp phone with 3 columns gives 360 - 32 - 16 - 16 = 296dp of usable
             // width.
             val widthAvailable = getScreenWidthDp(context) - (margin1 * 2) - MARGIN_1 - ((numColumns - 1) * SPACING)
             // Integer division, so 296 / 3 gives 98dp per cell before conversion to pixels.
             val width = toPx(widthAvailable / numColumns)
-            val height = if (isTablet(context)) toPx(HEIGHT) - SPACING  else toPx(HEIGHT) + SPACING
+            val height = if (isTabletDevice(context)) toPx(HEIGHT) - SPACING  else toPx(HEIGHT) + SPACING
 
             // Fresh params on every bind clear any margin left by a recycled view, so first-column
             // items keep a zero start margin.
             binding.rootLayout.layoutParams = ConstraintLayout.LayoutParams(width, height)
 
             //manual spacing
-            if (!isTablet(context) && position % numColumns != 0)
+            if (!isTabletDevice(context) && position % numColumns != 0)
                 (binding.rootLayout.layoutParams as ViewGroup.MarginLayoutParams).marginStart =
                     toPx(SPACING)
 

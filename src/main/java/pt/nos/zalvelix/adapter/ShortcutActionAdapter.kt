@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import pt.nos.core.R
 import pt.nos.libraries.commons_utils.toPx
 import pt.nos.libraries.commons_views.getScreenWidthDp
-import pt.nos.libraries.commons_views.isTablet
+import app.resources4.isTabletDevice
 import pt.nos.libraries.commons_views.ruleOfThree
 import pt.nos.libraries.commons_views.utils.setDrawable
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
@@ -50,7 +50,7 @@ class ShortcutActionAdapter(
             val screenWidthDp = context.getScreenWidthDp()
 
             // Adjustment for tablets on the icon + label positioning
-            if (context.isTablet()) {
+            if (context.isTabletDevice()) {
 
                 // scales the spacing between icons to the screen width,
                 // relative to the reference total width of the action bar,

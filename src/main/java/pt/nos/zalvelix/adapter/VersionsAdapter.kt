@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import pt.nos.libraries.commons_utils.getPx
 import pt.nos.libraries.commons_utils.isEven
-import pt.nos.libraries.commons_views.isTablet
+import app.resources4.isTabletDevice
 import pt.nos.libraries.data_repository.enums.ImageAssetType
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.getProvider
@@ -69,7 +69,7 @@ class VersionsAdapter(private val context: Context,
 
             // On tablets the bottom spacing is hidden on the last two positions. On phones it is
             // hidden only on the last position.
-            val isLastOrSecondLast = if (context.isTablet()) {
+            val isLastOrSecondLast = if (context.isTabletDevice()) {
                 position == itemCount - 1 || position == itemCount - 2
             } else {
                 position == itemCount - 1
@@ -77,7 +77,7 @@ class VersionsAdapter(private val context: Context,
 
             binding.spacingBottom.isGone = isLastOrSecondLast
 
-            if (context.isTablet()) {
+            if (context.isTabletDevice()) {
                 // Margins are written on every bind in all branches, because recycled holders move
                 // between even and odd positions. Even positions get 8dp on the right, odd
                 // positions 8dp on the left, and phones get none.

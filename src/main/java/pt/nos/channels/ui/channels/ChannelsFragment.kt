@@ -52,7 +52,7 @@ import com.google.android.material.navigation.NavigationView
 import commons.ColorRes as CommonColorRes
 import app.resources4.LayoutResources
 import commons.getScreenHeight
-import commons.isTablet
+import app.resources4.isTabletDevice
 import app.resources4.isTabletDevice
 
 import config.AppConfigSource
@@ -937,7 +937,7 @@ class ChannelsFragment
             return
         }
 
-        if (!localContext.isTablet())
+        if (!localContext.isTabletDevice())
             return
 
         if (goFullScreen) {

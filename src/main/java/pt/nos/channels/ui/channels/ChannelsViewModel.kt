@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
-import device.isTablet
+import app.resources4.isTabletDevice
 import logging.Logger
 import network.isConnected
 import kotlinx.coroutines.CoroutineScope
@@ -260,7 +260,7 @@ class ChannelsViewModel(
 
     fun selectDeeplinkChannel(channel: Channel, contents: Collection<ChannelLiveContent>) {
         val content = contents.firstOrNull { it.serviceId == channel.serviceId } ?: return
-        onChannelSelected(content, isTablet = isTablet(context))
+        onChannelSelected(content, isTablet = isTabletDevice(context))
     }
 
     fun onGuideClicked(content: ChannelLiveContent) {

@@ -15,7 +15,7 @@ import pt.nos.channels.databinding.FragmentFiltersDrawerBinding
 import pt.nos.channels.di.filters.DaggerFiltersDrawerComponent
 import pt.nos.channels.listener.FilterDrawerListener
 import pt.nos.iris.online.coreComponent
-import pt.nos.libraries.commons_views.isTablet
+import app.resources4.isTabletDevice
 
 class FiltersDrawerFragment(
     private val filters: List<String>,
@@ -45,7 +45,7 @@ class FiltersDrawerFragment(
         super.onCreate(savedInstanceState)
         // setStyle must run before the dialog is built, hence onCreate; only tablets get this
         // style.
-        if (requireContext().isTablet()) {
+        if (requireContext().isTabletDevice()) {
             setStyle(STYLE_NO_TITLE, pt.nos.core.R.style.PlayerChannelList)
         }
     }

@@ -14,7 +14,7 @@ import com.google.gson.internal.g_2
 import pt.nos.guide.di.GuideComponent
 import databinding.FragmentGuideChannelSelectorBinding
 import app.ui.decoration.GridSpacingItemDecoration
-import device.isTablet
+import app.resources4.isTabletDevice
 import dimens.dpToPx
 import logging.Logger
 import app.wiring.DataModuleFactory

@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
 import pt.nos.checkout.ui.checkout.CheckoutFragment
 import pt.nos.iris.online.coreComponent
-import pt.nos.libraries.commons_views.isTablet
+import app.resources4.isTabletDevice
 import pt.nos.libraries.commons_views.elements.actiondrawer.SubActionAdapter
 import pt.nos.libraries.data_repository.InteractionWithZalveLix
 import pt.nos.libraries.data_repository.enums.MenuItemType
