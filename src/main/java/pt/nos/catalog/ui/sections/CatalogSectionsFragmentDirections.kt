@@ -29,9 +29,9 @@ class CatalogSectionsFragmentDirections private constructor() {
     /**
      * This action id must start from the catalog sections destination, or navigation to it fails.
      */
-    override fun getActionId(): Int = R.id.action_catalog_sections_fragment_to_programme_info_fragment
+    override val actionId: Int get() = R.id.action_catalog_sections_fragment_to_programme_info_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key is chosen by NodeItem's own type, and Parcelable wins when both interfaces apply.
       // If it implements neither, "nodeItem" is left out of the bundle. A null item is still
@@ -79,9 +79,9 @@ class CatalogSectionsFragmentDirections private constructor() {
     val rootSectionName: String? = null,
     val rootSectionId: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_catalog_sections_fragment_to_catalog_fragment
+    override val actionId: Int get() = R.id.action_catalog_sections_fragment_to_catalog_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("node_item_id", this.nodeItemId)
       result.putString("node_item_name", this.nodeItemName)

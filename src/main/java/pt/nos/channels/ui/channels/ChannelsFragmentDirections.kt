@@ -25,12 +25,12 @@ class ChannelsFragmentDirections private constructor() {
         /**
          * These argument keys must match what the destination of this action reads.
          */
-        override fun getActionId(): Int = R.id.action_channelsFragment_to_programme_info_fragment
+        override val actionId: Int get() = R.id.action_channelsFragment_to_programme_info_fragment
 
         /**
          * Each call builds a new Bundle from the current property values.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is checked first, so a type implementing both interfaces goes in as a
             // Parcelable. If NodeItem implements neither, the "nodeItem" key is left out entirely.
@@ -74,9 +74,9 @@ class ChannelsFragmentDirections private constructor() {
         val rootSectionName: String? = null,
         val rootSectionId: String? = null
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_channelsFragment_to_catalog_fragment
+        override val actionId: Int get() = R.id.action_channelsFragment_to_catalog_fragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("node_item_id", this.nodeItemId)
             result.putString("node_item_name", this.nodeItemName)
