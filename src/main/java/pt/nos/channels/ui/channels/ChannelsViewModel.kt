@@ -143,14 +143,17 @@ class ChannelsViewModel(
      */
     private val refreshScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
-    private val _channelsActions = MutableLiveData<ChannelsAction>()
-    val channelsActions: LiveData<ChannelsAction> = _channelsActions
+    @JvmField
+    val mutableUiEvents = MutableLiveData<ChannelsAction>()
+    val channelsActions: LiveData<ChannelsAction> = mutableUiEvents
 
-    private val _channelNavigationEvent = MutableLiveData<ChannelNavigationAction>()
-    val channelNavigationEvent: LiveData<ChannelNavigationAction> = _channelNavigationEvent
+    @JvmField
+    val mutableNavigationEvents = MutableLiveData<ChannelNavigationAction>()
+    val channelNavigationEvent: LiveData<ChannelNavigationAction> = mutableNavigationEvents
 
-    private val _analyticsEvents = MutableLiveData<AnalyticsEvent>()
-    val analyticsEvents: LiveData<AnalyticsEvent> = _analyticsEvents
+    @JvmField
+    val mutableAnalyticsEvents = MutableLiveData<AnalyticsEvent>()
+    val analyticsEvents: LiveData<AnalyticsEvent> = mutableAnalyticsEvents
 
     private var categories = emptyArray<ChannelSelectable>()
     private val liveContent: ArrayList<ChannelLiveContent> = arrayListOf()
@@ -160,8 +163,8 @@ class ChannelsViewModel(
     init {
         // postValue can be called from any thread. The observers receive these starting values
         // once the main thread runs.
-        _channelsActions.postValue(NavigateToSettings.INSTANCE)
-        _channelNavigationEvent.postValue(NavigateToChannels.INSTANCE)
+        mutableUiEvents.postValue(NavigateToSettings.INSTANCE)
+        mutableNavigationEvents.postValue(NavigateToChannels.INSTANCE)
         getChannels()
     }
 
@@ -475,7 +478,7 @@ class ChannelsViewModel(
         // helper.
         val helper = createZalveLixAnalyticsHelper(null)
         val item = NodeItem(deeplink)
-        _channelNavigationEvent.value = NavigateToZalveLix(item, helper)
+        mutableNavigationEvents.value = NavigateToZalveLix(item, helper)
     }
 
     suspend fun sendChannelActionEvent(action: PlayerEvent, channel: Channel?) {
@@ -562,19 +565,19 @@ class ChannelsViewModel(
         // LiveData.setValue must run on the main thread, and callers here run on IO and Default
         // dispatchers too.
         withContext(Dispatchers.Main){
-            _analyticsEvents.value = event
+            mutableAnalyticsEvents.value = event
         }
     }
 
     suspend fun emitUiEvent(event: ChannelsAction){
         withContext(Dispatchers.Main){
-            _channelsActions.value = event
+            mutableUiEvents.value = event
         }
     }
 
     suspend fun emitNavigationEvent(event: ChannelNavigationAction){
         withContext(Dispatchers.Main){
-            _channelNavigationEvent.value = event
+            mutableNavigationEvents.value = event
         }
     }
 }
