@@ -23,7 +23,7 @@ import pt.nos.libraries.data_repository.domain.FilterChannelsUseCase
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel
 import selector.ChannelNameFocusListener
 import app.guide.channelselector.ChannelSearchWatcher
-import selector.ChannelSelectionIdle
+import app.guide.channelselector.IdleEvent
 import app.guide.channelselector.ChannelSelectorObserver
 import app.guide.channelselector.ClearClickListener
 import app.guide.channelselector.SearchActionListener
@@ -206,7 +206,7 @@ class GuideChannelSelectorFragment : Fragment() {
         }
 
         guideChannelSelectorViewModel.run {
-            mutableUiEvents.value = ChannelSelectionIdle
+            mutableUiEvents.value = IdleEvent.INSTANCE
         }
     }
 
@@ -215,7 +215,7 @@ class GuideChannelSelectorFragment : Fragment() {
         binding?.emptyListContainer?.visibility = if (show) View.VISIBLE else View.GONE
         binding?.scrollView?.visibility = if (show) View.GONE else View.VISIBLE
         guideChannelSelectorViewModel.run {
-            mutableUiEvents.value = ChannelSelectionIdle
+            mutableUiEvents.value = IdleEvent.INSTANCE
         }
     }
 

@@ -14,6 +14,8 @@ import pt.nos.libraries.data_repository.localsource.entities.channels.Channel
 import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelsCategory
 import pt.nos.libraries.data_repository.repositories.GuideRepository
 import pt.nos.libraries.data_repository.utils.Mage
+import app.guide.channelselector.ChannelSelectedEvent
+import app.guide.channelselector.SelectorEvent as ScheduleFilterChannelsEvent
 
 /**
  * Loads channels and categories once at creation and reports each channel pick as a UI event.
@@ -56,33 +58,27 @@ class GuideChannelSelectorViewModel(
 
     private suspend fun getChannelsAndCategories() {
 
-        // Every emission is handled. A success replaces categories and channels, but putAll merges
-        // into channelsByCategory, so keys from earlier emissions remain. An error changes
-        // nothing.
-        getChannelsRelatedInfoUseCase.getChannelsRelatedInfo()
-            .collect { mediaType ->
-                when(mediaType) {
-                    is MediaTypeSuccess -> {
-                        categories = mediaType.data.categories
-                        channelsByCategory.putAll(mediaType.data.channelsByCategory)
-                        channels = mediaType.data.channels
-                        // Set only on success and never reset. It decides which screen the
-                        // fragment shows on resume.
-                        isInitialized = true
-                    }
-                    is MediaTypeError -> {
-
-                    }
-                    is MediaTypeLoading -> {
-                        isLoading = mediaType.showLoading
-                    }
-                }
-            }
+        // A success replaces categories and channels, but putAll merges into channelsByCategory,
+        // so keys from earlier loads remain. An error on either request changes nothing.
+        isLoading = true
+        val channelList = getChannelsRelatedInfoUseCase.getChannels().dataOrNull()
+        val categoryList = getChannelsRelatedInfoUseCase.getChannelsCategory().dataOrNull()
+        isLoading = false
+        if (channelList != null && categoryList != null) {
+            categories = categoryList
+            channelsByCategory.putAll(categoryList.mapNotNull { category ->
+                category.name?.let { it to filterChannelsUseCase.getChannelsByFilter(channelList, categoryList, it, true) }
+            })
+            channels = channelList
+            // Set only on success and never reset. It decides which screen the fragment shows on
+            // resume.
+            isInitialized = true
+        }
     }
 
     fun onChannelSelected(channel: Channel) {
         viewModelScope.launch {
-            emitEvent(ChannelSelectorReceived(channel))
+            emitEvent(ChannelSelectedEvent(channel))
         }
     }
 
