@@ -3,7 +3,14 @@ package pt.nos.player.listener;
 import java.io.Serializable;
 
 /**
- * Declares no methods; implementers gain only Serializable through it.
+ * The answers of the watch-together dialog; passed to it as a Serializable argument.
  */
 public interface WatchTogetherDialogListener extends Serializable {
+    void onDialogDismissed();
+
+    void onStartWatchTogether();
+
+    void onEndWatchTogetherAndStream();
+
+    void onEndWatchTogether();
 }

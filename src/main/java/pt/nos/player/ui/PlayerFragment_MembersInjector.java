@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import pt.nos.iris.online.controller.ChannelController;
 import pt.nos.iris.online.controller.MenuController;
-import pt.nos.iris.online.controller.PlayerController;
+import player.controls.PlayerController;
 import pt.nos.libraries.analytics.manager.AnalyticsManager;
 
 /**

@@ -1,0 +1,335 @@
+package pt.nos.player.ui
+
+import android.content.Context
+import android.content.Intent
+import android.content.res.Resources
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import app.actions.LeaveRoomEvent
+import app.actions.RoomEndEvent
+import app.player.events.PlayerEvent2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.google.android.exoplayer2.Timeline
+import com.google.android.gms.cast.framework.CastContext
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import player.controls.PlayerController
+import pt.nos.iris.online.controller.ChannelController
+import pt.nos.iris.online.controller.MenuController
+import pt.nos.iris.online.coreComponent
+import pt.nos.libraries.analytics.manager.AnalyticsManager
+import pt.nos.libraries.data_repository.localsource.entities.LiveKitDataMessage
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
+import pt.nos.player.databinding.PlayerFragmentBinding
+import pt.nos.player.di.DaggerPlayerComponent
+import pt.nos.player.listener.WatchTogetherDialogListener
+import pt.nos.player.ui.channellist.PlayerChannelListViewModel
+
+/**
+ * The full-screen player (VOD, linear, trailer, preview and audio-only). The view model does the
+ * playback work; this fragment shows its events on the player_fragment views.
+ */
+class PlayerFragment : Fragment(), WatchTogetherDialogListener {
+
+    var binding: PlayerFragmentBinding? = null
+
+    @Inject
+    lateinit var playerViewModel: PlayerViewModel
+
+    @Inject
+    lateinit var analyticsManager: AnalyticsManager
+
+    /** Not null-checked by the injector: null when the Cast framework is not available. */
+    @JvmField
+    var castContext: CastContext? = null
+
+    @Inject
+    lateinit var playerController: PlayerController
+
+    @Inject
+    lateinit var channelController: ChannelController
+
+    @Inject
+    lateinit var menuController: MenuController
+
+    lateinit var playerChannelListViewModel: PlayerChannelListViewModel
+
+    /** True while the activity shows the player in picture-in-picture; null before the first change. */
+    @JvmField
+    val pipModeState = MutableStateFlow<Boolean?>(null)
+
+    val hostActivity: FragmentActivity?
+        get() = activity
+
+    val fragmentContext: Context
+        get() = requireContext()
+
+    val fragmentResources: Resources
+        get() = resources
+
+    private lateinit var args: PlayerFragmentArgs
+
+    override fun onAttach(context: Context) {
+        DaggerPlayerComponent.builder()
+            .coreComponent(coreComponent())
+            .playerFragment(this)
+            .build()
+            .inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val newBinding = PlayerFragmentBinding.inflate(inflater, container, false)
+        binding = newBinding
+        return newBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        args = PlayerFragmentArgs.fromBundle(requireArguments())
+        playerViewModel.isLinear = args.isLinear
+        playerViewModel.isTrailer = args.isTrailer
+        playerViewModel.isAudioOnly = args.audioOnly
+        playerViewModel.originalNodeItem = args.nodeItem
+        // Screen events go to PlayerFragmentObserver (0), analytics events to its second kind (1),
+        // and player events to PlayerEventObserver.
+        playerViewModel.uiModel.observe(viewLifecycleOwner, PlayerFragmentObserver(this, 0))
+        playerViewModel.eventLiveData.observe(viewLifecycleOwner, PlayerFragmentObserver(this, 1))
+        val eventObserver = PlayerEventObserver(this)
+        playerViewModel.eventsLiveData.observe(viewLifecycleOwner) { event -> if (event is PlayerEvent2) eventObserver(event) }
+        viewLifecycleOwner.lifecycleScope.launch {
+            playerViewModel.eventFlow.collect { event -> if (event is PlayerEvent2) handlePlayerEvent(event) }
+        }
+        binding?.playerTopBar?.setupActions(
+            playerViewModel,
+            PlayerFragmentSetupPlayerUi2(this),
+            PlayerFragmentSetupPlayerUi3(this),
+            PlayerFragmentSetupPlayerUi4(this)
+        )
+        setupWindowInsets()
+        playerViewModel.getVideoPath(null, args.nodeItem, args.action, false, false)
+        if (args.watchTogetherResponse != null) {
+            playerViewModel.setupRoomConnection(args.watchTogetherResponse!!, false)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        playerViewModel.onPlayerForegrounded()
+    }
+
+    override fun onStop() {
+        // In picture-in-picture the player keeps playing while the activity is stopped.
+        if (pipModeState.value != true) playerViewModel.onPlayerBackgrounded()
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        playerViewModel.saveContentBookmark(true)
+        playerViewModel.releasePlayer()
+        binding = null
+        super.onDestroyView()
+    }
+
+    /** Picture-in-picture is offered only while a video (not audio-only, not casting) plays. */
+    fun isPipAllowed(): Boolean =
+        !playerViewModel.isAudioOnly && !playerViewModel.isCasting && playerViewModel.player != null
+
+    fun hideControls() {
+        binding?.playerView?.hideController()
+    }
+
+    fun seekToLive(position: Long) {
+        playerViewModel.player?.seekTo(position)
+    }
+
+    fun refreshErrorState() {
+        updateErrorState(binding?.playerErrorScreen?.isVisible == true)
+    }
+
+    fun updateErrorState(visible: Boolean) {
+        binding?.playerErrorScreen?.isVisible = visible
+        binding?.playerView?.isVisible = !visible
+        updateTopBarVisibility()
+    }
+
+    fun updateTopBarVisibility() {
+        // The top bar follows the controller, and stays while the error screen is shown.
+        binding?.let {
+            it.playerTopBar.isVisible = it.playerErrorScreen.isVisible || it.playerView.isControllerFullyVisible
+        }
+    }
+
+    fun updatePrinoZoGuidelines() {
+        binding?.let { it.playerPrinoZoView.isVisible = !playerViewModel.isCasting && it.playerPrinoZoView.isVisible }
+    }
+
+    fun setPlayerOverlayVisibility(visible: Boolean) {
+        binding?.playerView?.useController = visible
+    }
+
+    fun setToastVisibility(visible: Boolean) {
+        binding?.playerToastTextView?.isVisible = visible
+    }
+
+    fun showMessage(message: String) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
+    }
+
+    fun collapseSidePanel(animate: Boolean = true) {
+        binding?.drawer?.closeDrawers()
+    }
+
+    fun showChannelList() {
+        binding?.let { it.drawer.openDrawer(it.navView) }
+    }
+
+    fun centerCurrentChannel(index: Int) {
+        binding?.remoteDevicesList?.scrollToPosition(index)
+    }
+
+    /** Offers to start a room, or, in one, to leave it. */
+    fun openWatchTogetherDialog() {
+        WatchTogetherDialogFragment.show(childFragmentManager, this, playerViewModel.liveKitRoom.i() == null)
+    }
+
+    fun openWatchTogether(isStart: Boolean = true) {
+        if (isStart) openWatchTogetherDialog()
+    }
+
+    override fun onDialogDismissed() {
+        playerViewModel.isInForeground = true
+    }
+
+    override fun onStartWatchTogether() {
+        viewLifecycleOwner.lifecycleScope.launch { startWatchTogether() }
+    }
+
+    /** Leaves the room (or ends it when alone) and leaves the player. */
+    override fun onEndWatchTogether() {
+        endWatchTogether()
+        hostActivity?.onBackPressed()
+    }
+
+    /** Leaves the room (or ends it when alone) and keeps playing. */
+    override fun onEndWatchTogetherAndStream() {
+        endWatchTogether()
+    }
+
+    private fun endWatchTogether() {
+        val event = if (playerViewModel.liveKitRoom.f().isNotEmpty()) LeaveRoomEvent else RoomEndEvent
+        playerViewModel.sendUserAction(event)
+        playerViewModel.resetWatchTogetherState()
+        updateLayoutWidths(true, true)
+        binding?.playerTopBar?.setWatchTogetherIcon(false)
+        if (playerViewModel.liveKitRoom.i() != null) binding?.playerTopBar?.setChannelListVisible(false)
+        hostActivity?.window?.clearFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE)
+    }
+
+    fun setupWatchTogetherUi() {
+        binding?.watchTogetherContainer?.isVisible = playerViewModel.amHost || playerViewModel.watchTogetherData != null
+    }
+
+    fun updateParticipantsTracks(participants: List<*>) {
+        binding?.participantsInfoText?.text = participants.size.toString()
+    }
+
+    fun updateLayoutWidths(showWatchTogether: Boolean, animate: Boolean) {
+        binding?.watchTogetherContainer?.isVisible = showWatchTogether
+    }
+
+    fun shareLink(link: String) {
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link)
+        startActivity(Intent.createChooser(intent, null))
+    }
+
+    fun showPrinoZoDialog(action: Action?) {
+        binding?.playerPrinoZoView?.isVisible = true
+        playerViewModel.openAction(action)
+    }
+
+    fun onPlayerExit() {
+        playerViewModel.releasePlayer()
+        findNavController().popBackStack()
+    }
+
+    fun formatTime(timeline: Timeline?, positionMs: Long): String {
+        val seconds = positionMs / 1000
+        return "%02d:%02d:%02d".format(seconds / 3600, seconds / 60 % 60, seconds % 60)
+    }
+
+    fun updateTimeText(timeline: Timeline? = null) {
+        binding?.debugTextView?.text = formatTime(timeline, playerViewModel.player?.currentPosition ?: 0L)
+    }
+
+    /** The sender's position now (its position plus the time since it sent) minus ours. */
+    fun computeSyncOffset(data: LiveKitDataMessage): Long {
+        val elapsed = if (data.play == true) System.currentTimeMillis() - (data.time ?: 0L) else 0L
+        val senderPosition = (if (data.isLinear == true) data.posUnixTime else data.pos) ?: 0L
+        val ownPosition = playerViewModel.player?.currentPosition ?: 0L
+        return senderPosition + elapsed - ownPosition
+    }
+
+    /** Follows the sender: same position, and playing or paused as it is. */
+    fun syncPlayback(data: LiveKitDataMessage) {
+        val player = playerViewModel.player ?: return
+        player.seekTo(player.currentPosition + computeSyncOffset(data))
+        player.playWhenReady = data.play ?: true
+    }
+
+    fun seekToLiveEdge() {
+        playerViewModel.player?.seekToDefaultPosition()
+    }
+
+    fun setSystemGestureExclusion(view: View) {
+        ViewCompat.setSystemGestureExclusionRects(view, listOf(Rect(0, 0, view.width, view.height)))
+    }
+
+    fun setupWindowInsets() {
+        binding?.root?.let { root ->
+            ViewCompat.setOnApplyWindowInsetsListener(root) { view, insets ->
+                val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+                view.setPadding(bars.left, 0, bars.right, 0)
+                insets
+            }
+        }
+    }
+
+    companion object {
+        /** System UI flags while the player is full screen: immersive, bars hidden. */
+        const val INITIAL_FLAGS = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_FULLSCREEN or
+            View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+
+        /** System UI flags with the bars shown. */
+        const val DEFAULT_FLAGS = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+
+        @JvmStatic
+        fun syncPlayback(fragment: PlayerFragment, data: LiveKitDataMessage) = fragment.syncPlayback(data)
+
+        @JvmStatic
+        fun computeSyncOffset(fragment: PlayerFragment, data: LiveKitDataMessage): Long = fragment.computeSyncOffset(data)
+
+        @JvmStatic
+        fun seekToLiveEdge(fragment: PlayerFragment) = fragment.seekToLiveEdge()
+
+        @JvmStatic
+        fun showMessage(fragment: PlayerFragment, message: String) = fragment.showMessage(message)
+
+        @JvmStatic
+        fun setSystemGestureExclusion(fragment: PlayerFragment, view: View) = fragment.setSystemGestureExclusion(view)
+
+        @JvmStatic
+        fun setupWindowInsets(fragment: PlayerFragment) = fragment.setupWindowInsets()
+    }
+}
