@@ -1,14 +1,14 @@
 package app.whatsnew.ui;
 
-import da.f_2;
-import da.i_2;
+import com.google.android.material.tabs.TabLayout.Tab;
+import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy;
 
 /**
  * For callers that need a listener but should not react to anything.
  */
-public final class NoOpListener implements i_2 {
+public final class NoOpListener implements TabConfigurationStrategy {
     @Override
-    public final void a(f_2 animationState, int i) {
+    public final void onConfigureTab(Tab animationState, int i) {
         // Intentionally does nothing
     }
 }

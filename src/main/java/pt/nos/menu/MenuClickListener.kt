@@ -4,9 +4,9 @@ import android.view.View
 import app.actions.CastDialogEvent
 import app.actions.WatchNowEvent
 import eventmodels.CastEventModel
-import eventmodels.ChannelSelectionEventModel
-import events.CastEvent
-import events.ChannelSelectionEvent
+import pt.nos.libraries.analytics.eventmodels.ChannelSelectionEventModel
+import analytics.events.CastEvent
+import analytics.events.ChannelSelectionEvent
 import logging.Logger
 import pt.nos.iris.online.MainActivity
 import pt.nos.libraries.analytics.enums.AnalyticsContexts
@@ -122,7 +122,7 @@ class MenuClickListener(
                         content.airingChannel?.let { channel ->
                             mutableToolbar.value = ChannelSelectionEvent(
                                 ChannelSelectionEventModel(
-                                    eventAction = WatchNowEvent,
+                                    eventAction = WatchNowEvent.instance,
                                     parentNodeId = channel.serviceId?.toInt(),
                                     parentNodeTitle = channel.name,
                                     nodeId = content.contentId,
@@ -158,7 +158,7 @@ class MenuClickListener(
                 menuFragment.analyticsManager.logCastEvent(
                     CastEvent(
                         CastEventModel(
-                            eventAction = CastDialogEvent,
+                            eventAction = CastDialogEvent.instance,
                             currentContext = menuFragment.currentContext,
                             drmPlatform = DrmPlatform.DRM_TODAY,
                             receiverDevice = ReceiverDevice.Chromecast

@@ -2,7 +2,7 @@ package pt.nos.channels.ui.channels
 
 import app.actions.ChannelsListEvent
 import analytics.ChannelSelectionAnalyticsEvent
-import events.ChannelSelectionEvent
+import analytics.events.ChannelSelectionEvent
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.Content
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel
 import pt.nos.libraries.data_repository.localsource.entities.channels.isSubscribed
@@ -26,7 +26,7 @@ internal suspend fun ChannelsViewModel.logChannelSelectionEvent(
         contentId = content?.contentId,
         contentName = content?.metadata?.title,
         isSubscriber = channel.isSubscribed().toString(),
-        action = ChannelsListEvent,
+        action = ChannelsListEvent.instance,
         origin = pageOrigin
     )
 
