@@ -167,7 +167,7 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
     fun updateTopBarVisibility() {
         // The top bar follows the controller, and stays while the error screen is shown.
         binding?.let {
-            it.playerTopBar.isVisible = it.playerErrorScreen.isVisible || it.playerView.isControllerFullyVisible
+            it.playerTopBar.isVisible = it.playerErrorScreen.isVisible || it.playerView.isControllerVisible
         }
     }
 
@@ -228,7 +228,7 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
     }
 
     private fun endWatchTogether() {
-        val event = if (playerViewModel.liveKitRoom.f().isNotEmpty()) LeaveRoomEvent else RoomEndEvent
+        val event = if (playerViewModel.liveKitRoom.f().isNotEmpty()) LeaveRoomEvent.INSTANCE else RoomEndEvent.INSTANCE
         playerViewModel.sendUserAction(event)
         playerViewModel.resetWatchTogetherState()
         updateLayoutWidths(true, true)

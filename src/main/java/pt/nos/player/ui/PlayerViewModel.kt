@@ -1671,7 +1671,7 @@ class PlayerViewModel(
     private var playbackRetryCount = 0
     private lateinit var connectivityListener: PlayerServiceConnection
 
-    private lateinit var uiModel: n0_2<PlayerEvent>
+    lateinit var uiModel: n0_2<PlayerEvent>
 
     suspend fun emitUiModel(event: PlayerEvent) {
         // The assignment runs on the main dispatcher, so this can be called from IO coroutines.
