@@ -1,6 +1,6 @@
 package player.controls;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.Content;
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel;

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Asks the player to focus the given participant. Equality and hash follow the participant.
  */
 public final class FocusActiveSpeaker implements PlayerEvent2 {
-    public final io.livekit.android.room.participant.b_2 participant;
+    public final io.livekit.android.room.participant.Participant participant;
 
-    public FocusActiveSpeaker(io.livekit.android.room.participant.b_2 participant) {
+    public FocusActiveSpeaker(io.livekit.android.room.participant.Participant participant) {
         this.participant = participant;
     }
 

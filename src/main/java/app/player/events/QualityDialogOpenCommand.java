@@ -2,16 +2,16 @@ package app.player.events;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import j7.q_2;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 /**
  * Quality-dialog request. This constructor always sets trackTypeToShow to 2.
  */
 public final class QualityDialogOpenCommand implements PlayerEvent2 {
-    public final q_2 trackSelector;
+    public final DefaultTrackSelector trackSelector;
     public final int trackTypeToShow;
 
-    public QualityDialogOpenCommand(q_2 trackSelector) {
+    public QualityDialogOpenCommand(DefaultTrackSelector trackSelector) {
         this.trackSelector = trackSelector;
         this.trackTypeToShow = 2;
     }
