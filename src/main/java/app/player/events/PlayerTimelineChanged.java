@@ -2,15 +2,15 @@ package app.player.events;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import playback.PlayerTimeline;
+import com.google.android.exoplayer2.Timeline;
 
 /**
  * Event carrying the player's new timeline. Equality and hash follow the timeline.
  */
 public final class PlayerTimelineChanged implements PlayerEvent2 {
-    public final PlayerTimeline timeline;
+    public final Timeline timeline;
 
-    public PlayerTimelineChanged(PlayerTimeline playerTimeline) {
+    public PlayerTimelineChanged(Timeline playerTimeline) {
         Intrinsics.checkNotNullParameter(playerTimeline, "timeline");
         this.timeline = playerTimeline;
     }

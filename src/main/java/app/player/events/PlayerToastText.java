@@ -14,7 +14,7 @@ public final class PlayerToastText implements PlayerEvent2 {
     public PlayerToastText(String str) {
         // Built from the same constant arguments for every instance, so in practice only toastText
         // tells two toasts apart.
-        Duration duration = Duration.b(0, 3L);
+        Duration duration = Duration.ofSeconds(3L);
         this.toastText = str;
         this.duration = duration;
     }
