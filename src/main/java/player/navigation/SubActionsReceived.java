@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Carries the received sub-action list; equality, hash and text all depend only on that list.
  */
-public final class SubActionsReceived extends WhereToWatchAction {
+public final class SubActionsReceived extends WhereToWatchEvent {
     public final List subActions;
 
     public SubActionsReceived(List subActions) {
