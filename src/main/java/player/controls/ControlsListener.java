@@ -17,4 +17,6 @@ public interface ControlsListener {
     void show();
 
     void dismiss();
+
+    boolean isAudioOnly();
 }
