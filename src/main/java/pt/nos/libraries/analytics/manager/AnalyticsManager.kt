@@ -175,7 +175,7 @@ open class AnalyticsManager(private val mContext: Context) : Serializable {
      * words split only by them are joined. For example, "a\n  b\t\tc" becomes "a  bc" after the
      * two removals and "a bc" after collapsing.
      */
-    private fun normalizeWhitespace(input: String) = input
+    protected fun normalizeWhitespace(input: String) = input
         .replace("\n", "")
         .replace("\t", "")
         .let { string ->
@@ -192,7 +192,7 @@ open class AnalyticsManager(private val mContext: Context) : Serializable {
         }
 
     // Keeps at most finalIndex characters of the input
-    private fun firstCharacters(input: String, finalIndex: Int = 99): String {
+    protected fun firstCharacters(input: String, finalIndex: Int = 99): String {
         // The end of the range is exclusive. A 150-character input keeps indices 0..98, so 99
         // characters remain. A 40-character input is returned whole, and an empty input gives an
         // empty string. The default of 99 keeps the value under the 100-character limit Firebase
@@ -686,7 +686,7 @@ open class AnalyticsManager(private val mContext: Context) : Serializable {
         logBundleEvent(bundle, EVENT_PLAYER_FEATURES)
     }
 
-    private fun logBundleEvent(bundle: Bundle, eventName: String) {
+    protected fun logBundleEvent(bundle: Bundle, eventName: String) {
         // Every log method ends here, so this check decides whether any event reaches Firebase.
         // When g_2.Q(mContext) is false, the bundle is built and then dropped.
         if (!g_2.Q(mContext)) return
