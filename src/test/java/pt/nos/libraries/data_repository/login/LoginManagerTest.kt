@@ -9,6 +9,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import java.util.concurrent.atomic.AtomicReference
 import pt.nos.libraries.data_repository.PlainCryptoManager
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import pt.nos.libraries.analytics.manager.AnalyticsManager
 import pt.nos.libraries.data_repository.api.datasource.BootstrapRemoteDataSource
 import pt.nos.libraries.data_repository.api.datasource.DeviceManagementRemoteDataSource
 import pt.nos.libraries.data_repository.api.datasource.ProfileRemoteDataSource
@@ -49,12 +52,15 @@ import pt.nos.nosauth.NOSAuth
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** Passwordless SMS sign-in through LoginManager: bootstrap auth info from the stand-in, code, id-token authorization, tokens stored, LoggedIn. */
+/** Sign-in through LoginManager (bootstrap auth info from the stand-in, SMS code, id-token authorization, tokens stored, LoggedIn) and token renewal. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class LoginManagerPasswordlessTest {
+class LoginManagerTest {
     private val backend = BackendServer()
-
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var errors: GetNtvAppDictionaryErrorUseCase
+    private lateinit var authData: AuthDataRepository
+    private lateinit var login: LoginManager
 
     /** The auth library keeps one instance per process, with endpoints cached: each test starts from a new one. */
     @Before
@@ -63,42 +69,60 @@ class LoginManagerPasswordlessTest {
         (NOSAuth::class.java.getDeclaredField("INSTANCE_REF").apply { isAccessible = true }.get(null) as AtomicReference<*>).set(null)
     }
 
-    @After
-    fun tearDown() = backend.stop()
-
-    @Test
-    fun smsCodeSignsIn() {
-        val app = RuntimeEnvironment.getApplication()
+    /** The data layer as the app component builds it, on the real database, against the backend stand-in. */
+    @Before
+    fun setUp() {
         backend.start()
         val db = NextgenDatabase.getInstance(app, PlainCryptoManager(app))
         val retrofit = Retrofit.Builder().baseUrl(backend.baseUrl()).addConverterFactory(GsonConverterFactory.create(JSON.gson)).build()
-        val errors = GetNtvAppDictionaryErrorUseCase(app, AppDictionaryRepository(db.appDictionaryDao()))
+        errors = GetNtvAppDictionaryErrorUseCase(app, AppDictionaryRepository(db.appDictionaryDao()))
         val config = BootstrapConfig(backend.bootstrapUrl(), 1, "authz-secret", "urn:ietf:params:oauth:grant-type:jwt-bearer", "urn:ietf:params:oauth:grant-type:jwt-bearer", "authn-secret")
         val bootstrap = BootstrapRepository(BootstrapRemoteDataSource(retrofit.create(BootstrapService::class.java), app, errors), db.bootstrapDao(),
             BootstrapLastRequestStore(db.lastRequestDao()), RetrofitManager(retrofit), config, db.deviceManagementDao(), DeviceManager(app))
-        val authData = AuthDataRepository(db.authDataDao(), db.profileDao(), db.deviceManagementDao())
+        authData = AuthDataRepository(db.authDataDao(), db.profileDao(), db.deviceManagementDao())
         val apiRequest = ApiRequestUseCase(authData, bootstrap, DeviceManager(app))
         val profiles = ProfileRepository(ProfileRemoteDataSource(app, retrofit.create(ProfileService::class.java), errors, apiRequest),
             ProfileLastRequestStore(db.lastRequestDao()), AvatarLastRequestStore(db.lastRequestDao()), db.profileDao())
         val devices = DeviceManagementRepository(DeviceManagementRemoteDataSource(app, retrofit.create(DeviceManagementService::class.java), errors, apiRequest), db.deviceManagementDao())
-        val login = LoginManager(NOSAuth.getInstance(app), authData, profiles, bootstrap, devices,
+        login = LoginManager(NOSAuth.getInstance(app), authData, profiles, bootstrap, devices,
             MiscellaneousRepository(db.miscellaneousDao()), config, app.getSharedPreferences("NOSAuthState", 0))
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
         val info = await { bootstrap.getAuthInfo()!! }
         val a = info.bootstrapAuthInfo!!
         login.setupPKCE(a.authNclientId!!, config.authnClientSecret, a.authNscopeOpenidProfileCustomerInfoOfflineAccess!!, a.authNauthorizeUrl!!,
             a.authNtokenUrl!!, a.authNpasswordlessSendUrl!!, a.authNpasswordlessLoginUrl!!, a.authNtokenUrl!!, a.authNlogoutUrl!!,
             info.appClientId!!, config.authzClientSecret, config.authzGrantType, config.authzGrantTypeMobileNetwork,
-            a.authZscopeOpenidProfileCustomerInfoOfflineAccess!!, a.authZtokenUrl!!, a.authZlogoutUrl!!, false, "", activity, "app")
-        assertEquals(LoginState.SetUp, login.loginState.value)
+            a.authZscopeOpenidProfileCustomerInfoOfflineAccess!!, a.authZtokenUrl!!, a.authZlogoutUrl!!, false, "",
+            Robolectric.buildActivity(Activity::class.java).setup().get(), "app")
+    }
 
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun signIn(): LoginResult {
         val sent = await { login.performPasswordlessAuthentication("sms", PHONE) }
         assertTrue(sent is LoginManager.PasswordlessAuthenticationResult.Success)
-        val result = await { login.performPasswordlessLogin("sms", PHONE, backend.lastCodeSentTo(PHONE)) }
-        assertEquals(LoginResult.Success, result)
+        return await { login.performPasswordlessLogin("sms", PHONE, backend.lastCodeSentTo(PHONE)) }
+    }
+
+    @Test
+    fun smsCodeSignsIn() {
+        assertEquals(LoginState.SetUp, login.loginState.value)
+        assertEquals(LoginResult.Success, signIn())
         assertTrue(login.loginState.value is LoginState.LoggedIn)
         assertTrue(await { authData.getAccessToken() }.isNotEmpty())
+    }
+
+    /** Token renewal: an API call refused with 401 (invalid token) is renewed by the authenticator and sent again. */
+    @Test
+    fun refusedTokenIsRenewedAndRequestRetried() {
+        assertEquals(LoginResult.Success, signIn())
+        val client = OkHttpClient.Builder().authenticator(TokenAuthenticator(AnalyticsManager(app), errors, login)).build()
+        val request = Request.Builder().url(backend.baseUrl() + "api/avatars").header("Authorization", "Bearer stale").build()
+        val response = await { client.newCall(request).execute() }
+        assertEquals(200, response.code)
+        assertEquals("Bearer " + login.nosAuth.accessToken, response.request.header("Authorization"))
+        assertTrue(login.loginState.value is LoginState.LoggedIn)
     }
 
     /** Runs the call off the main thread while idling the main looper (the auth library answers there). */
