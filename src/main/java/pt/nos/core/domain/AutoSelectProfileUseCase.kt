@@ -72,7 +72,7 @@ class AutoSelectProfileUseCase @Inject constructor(
         profileRepository.updateCurrentProfile(profile.toCurrentProfile())
         // A profile without an id is still made current, but skips account activation.
         profile.profileId?.let { profileId ->
-            authDataRepository.activeOtherProfileInSameAccount(profileId = profileId)
+            authDataRepository.activeOtherProfileInSameAccount(otherProfileId = profileId)
         }
         miscellaneousRepository.setLastTimeProfileSelection(lastTimeProfileSelected)
     }

@@ -254,14 +254,14 @@ class TvAuthStatusUseCase @Inject constructor(
                 val deviceDto =
                     DeviceManagementInfoRequestDto(
                         authData.dasScheme,
-                        parseDorsafenChallenge(authData.dasMessage),
+                        authData.dasMessage.parseDorsafenChallenge(),
                     )
                 val deviceBrandModel = Build.BRAND + " " + Build.MODEL
                 val deviceSubType = getDeviceSubType(context = activity.applicationContext)
                 val userAgent = getUserAgent(
                     context = activity.applicationContext,
-                    clientApp = "NOSTV",
-                    deviceBrandModel = deviceBrandModel
+                    applicationName = "NOSTV",
+                    deviceName = deviceBrandModel
                 )
 
                 val authenticationResult =
@@ -486,14 +486,14 @@ class TvAuthStatusUseCase @Inject constructor(
                 val deviceDto =
                     DeviceManagementInfoRequestDto(
                         authData.dasScheme,
-                        parseDorsafenChallenge(authData.dasMessage),
+                        authData.dasMessage.parseDorsafenChallenge(),
                     )
                 val deviceBrandModel = Build.BRAND + " " + Build.MODEL
                 val deviceSubType = getDeviceSubType(context = activity.applicationContext)
                 val userAgent = getUserAgent(
                     context = activity.applicationContext,
-                    clientApp = "NOSTV",
-                    deviceBrandModel = deviceBrandModel
+                    applicationName = "NOSTV",
+                    deviceName = deviceBrandModel
                 )
                 // As in the start-up chain, Saved is treated like Success, and the key is imported
                 // only when one is returned.
