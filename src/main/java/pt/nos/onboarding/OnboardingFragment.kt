@@ -63,7 +63,7 @@ class OnboardingFragment : y_2(), OnboardingCallbacks {
      * Dependencies are built by hand from the app component before the superclass callback runs.
      * Both last-request stores are built on appComponent.lastRequestDao.
      */
-    override fun O1(context: Context) {
+    override fun onAttach(context: Context) {
         val appComponent: AppComponent = g_2.s(this)
         val restApiUseCaseFactory = ApiUseCaseFactory(appComponent)
         OnboardingViewModel()
@@ -114,27 +114,27 @@ class OnboardingFragment : y_2(), OnboardingCallbacks {
         // analyticsManager is lateinit, so logOnboardingAction must not run before this
         // assignment.
         analyticsManager = manager
-        super.O1(context)
+        super.onAttach(context)
     }
 
-    override fun P1(bundle: Bundle?) {
-        super.P1(bundle)
-        x1()?.s?.a(
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        activity?.onBackPressedDispatcher?.addCallback(
             this,
             BackPressCallback(this)
         )
     }
 
-    override fun R1(
+    override fun onCreateView(
         inflater: LayoutInflater, group: ViewGroup?,
         bundle: Bundle?
     ): View? {
 
         // The status bar colour is set only when a window is available; otherwise it is left as it
         // is.
-        val window: Window? = x1()?.window
+        val window: Window? = activity?.window
         if (window != null) {
-            window.statusBarColor = f_2.b(k2(), ColorRes.nos_grey_1e1f27)
+            window.statusBarColor = androidx.core.content.ContextCompat.getColor(requireContext(), ColorRes.nos_grey_1e1f27)
         }
         val layoutView = inflater.inflate(R.layout.fragment_onboarding, group, false)
         // Id of the view being looked up, reported when it is missing.
@@ -186,7 +186,7 @@ class OnboardingFragment : y_2(), OnboardingCallbacks {
                                                                         )
                                                                         // This cast assumes the host is MainActivity; any
                                                                         // other host throws ClassCastException here.
-                                                                        val menuActivity = j2() as MainActivity
+                                                                        val menuActivity = requireActivity() as MainActivity
                                                                         menuActivity.setCurrentContext(AnalyticsContexts.ONBOARDING)
 
                                                                         // With no arguments, isChannelsFlow stays false and
@@ -237,15 +237,14 @@ class OnboardingFragment : y_2(), OnboardingCallbacks {
         throw NullPointerException("Missing required view with ID: ".plus(resourceName))
     }
 
-    override fun T1() {
-        // Marks the superclass callback as called.
-        d0 = true
-        // After this, binding?. calls do nothing until R1 builds a new binding.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // After this, binding?. calls do nothing until onCreateView builds a new binding.
         binding = null
     }
 
-    override fun f2(view: View) {
-        // Reads isChannelsFlow as R1 set it from the arguments; before that it is false. Each
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Reads isChannelsFlow as onCreateView set it from the arguments; before that it is false. Each
         // image array has as many entries as onboardingPages for the same flow: four for channels
         // and three otherwise. Keep the two in step.
         val adapter: OnboardingPagerAdapter = isChannelsFlow.run {
@@ -254,7 +253,7 @@ class OnboardingFragment : y_2(), OnboardingCallbacks {
                     fragment = this@OnboardingFragment,
                     pages = this@OnboardingFragment.onboardingPages,
                     drawablesImages =
-                        if (isTabletDevice(k2())) {
+                        if (isTabletDevice(requireContext())) {
                             intArrayOf(
                                 R.drawable.onboarding_channels_tablet_1,
                                 R.drawable.onboarding_channels_tablet_2,

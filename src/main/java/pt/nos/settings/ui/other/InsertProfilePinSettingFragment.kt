@@ -27,9 +27,9 @@ class InsertProfilePinSettingFragment : DialogFragment() {
 
     private var binding: FragmentInsertProfilePinBinding? = null
 
-    override fun M1() {
-        super.M1()
-        val windowBackground = H0?.window?.attributes
+    override fun onStart() {
+        super.onStart()
+        val windowBackground = dialog?.window?.attributes
         windowBackground?.windowAnimations = R.style.DialogFragmentAnimation
 
         viewModel.uiEventLive.observe(F1()) {
@@ -62,17 +62,17 @@ class InsertProfilePinSettingFragment : DialogFragment() {
         super.onAttach(context)
     }
 
-    override fun P1(savedInstanceState: Bundle?) {
-        super.P1(savedInstanceState)
-        val style = if (isTabletDevice(k2())) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val style = if (isTabletDevice(requireContext())) {
             R.style.Base_Nos_Theme_MaterialThemeBuilder_With_No_Splash
         } else {
             R.style.FullScreenDialogStylePhone
         }
         t2(DialogFragment.STYLE_NORMAL, style)
 
-        x1()?.window.fixStatusBar(
-            k2(),
+        activity?.window.fixStatusBar(
+            requireContext(),
             R.color.nos_green_6ea514
         )
     }
@@ -103,7 +103,7 @@ class InsertProfilePinSettingFragment : DialogFragment() {
 
         binding?.navigationView?.let {
             it.updateToolbar(
-                k2().getString(app.resources3.R.string.insert_pin),
+                requireContext().getString(app.resources3.R.string.insert_pin),
                 false
             )
         }
@@ -113,7 +113,7 @@ class InsertProfilePinSettingFragment : DialogFragment() {
         }
 
         val font = androidx.core.content.res.ResourcesCompat.b(
-            k2(),
+            requireContext(),
             R.font.azosans_medium
         )!!
 
@@ -123,7 +123,7 @@ class InsertProfilePinSettingFragment : DialogFragment() {
             pinInput.filters = pinInput.filters.toMutableList().apply {
                 add(
                     InputFilter.LengthFilter(
-                        k2().resources.getInteger(
+                        requireContext().resources.getInteger(
                             R.integer.pin_code_length
                         )
                     )
@@ -138,7 +138,7 @@ class InsertProfilePinSettingFragment : DialogFragment() {
         binding?.pinInputLayout?.typeface = font
         binding?.pinInput?.typeface = font
 
-        binding?.pinInput?.hint = k2().getString(R.string.pin_code_hint)
+        binding?.pinInput?.hint = requireContext().getString(R.string.pin_code_hint)
         binding?.pinInput?.addTextChangedListener(
             PinTextWatcher(this)
         )
@@ -151,13 +151,13 @@ class InsertProfilePinSettingFragment : DialogFragment() {
     /**
      * Every binding access is null-safe, so calls after this do nothing.
      */
-    override fun T1() {
-        super.T1()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
     fun resetPinError() {
-        binding?.pinInputLayout?.setBoxStrokeColor(androidx.core.content.ContextCompat.b(k2(), app.resources5.R.color.nos_white_FFFFFF))
+        binding?.pinInputLayout?.setBoxStrokeColor(androidx.core.content.ContextCompat.getColor(requireContext(), app.resources5.R.color.nos_white_FFFFFF))
         // A single space rather than empty text keeps the helper line enabled, so the field's
         // height does not change.
         binding?.pinInputLayout?.helperText = " "
