@@ -63,24 +63,24 @@ class ProfileFragmentFactory(
     fun getSendAnalyticsEventUseCase() = SendAnalyticsEventUseCase(getAnalyticsManagerWithExtras())
 
     fun getSettingsRemoteDataSource() = SettingsRemoteDataSource(
-        appComponent.context,
-        appComponent.settingsService,
-        appComponent.appDictionaryErrorUseCase,
+        appComponent.context(),
+        appComponent.settingsService(),
+        appComponent.appDictionaryErrorUseCase(),
         getApiRequestUseCase()
     )
 
-    fun getSettingsRepository() = SettingsRepository(appComponent.appDictionaryDao, getSettingsRemoteDataSource())
+    fun getSettingsRepository() = SettingsRepository(appComponent.appDictionaryDao(), getSettingsRemoteDataSource())
 
     fun getSubscriptionRemoteDataSource() = SubscriptionRemoteDataSource(
-        appComponent.context,
-        appComponent.subscriptionService,
-        appComponent.appDictionaryErrorUseCase,
+        appComponent.context(),
+        appComponent.subscriptionService(),
+        appComponent.appDictionaryErrorUseCase(),
         getApiRequestUseCase()
     )
 
     fun getSubscriptionRepository() = SubscriptionRepository(getSubscriptionRemoteDataSource(), getSubscriptionValidationLastRequestStore())
 
-    fun getSubscriptionValidationLastRequestStore() = SubscriptionValidationLastRequestStore(appComponent.lastRequestDao)
+    fun getSubscriptionValidationLastRequestStore() = SubscriptionValidationLastRequestStore(appComponent.lastRequestDao())
 
     /**
      * The arguments are positional and must keep DependencyHolder's parameter order. Each
@@ -98,41 +98,41 @@ class ProfileFragmentFactory(
         getMiscellaneousRepository(),
         getCatalogRepository(),
         getActionRepository(),
-        appComponent.loginManager,
+        appComponent.loginManager(),
         getFragmentActivity(),
-        appComponent.retrofit,
-        appComponent.bootstrapConfig,
+        appComponent.retrofit(),
+        appComponent.bootstrapConfig(),
         getDeviceManager(),
-        appComponent.analyticsManager,
+        appComponent.analyticsManager(),
         getDeviceManagementRepository(),
         getBootstrapUpdateRateUseCase()
     )
 
     /**
-     * appComponent.loginManager is passed both directly and inside the bundle, so the interactor
+     * appComponent.loginManager() is passed both directly and inside the bundle, so the interactor
      * sees the same manager object twice.
      */
-    fun getSessionInteractor() = LoginManagerFactory(appComponent.loginManager, getRepositoryBundle())
+    fun getSessionInteractor() = LoginManagerFactory(appComponent.loginManager(), getRepositoryBundle())
 
     fun getWhatsNewDataSource() = WhatsNewDataSource(
-        appComponent.context,
-        appComponent.whatsNewService,
-        appComponent.appDictionaryErrorUseCase,
+        appComponent.context(),
+        appComponent.whatsNewService(),
+        appComponent.appDictionaryErrorUseCase(),
         getApiRequestUseCase()
     )
 
-    fun getWhatsNewRepository() = WhatsNewRepository(appComponent.whatsNewDao, getWhatsNewDataSource())
+    fun getWhatsNewRepository() = WhatsNewRepository(appComponent.whatsNewDao(), getWhatsNewDataSource())
 
     fun getActionRemoteDataSource() = ActionRemoteDataSource(
-        appComponent.context,
-        appComponent.actionService,
-        appComponent.appDictionaryErrorUseCase,
+        appComponent.context(),
+        appComponent.actionService(),
+        appComponent.appDictionaryErrorUseCase(),
         getApiRequestUseCase()
     )
 
-    fun getActionRepository() = ActionRepository(getActionRemoteDataSource(), appComponent.actionDao)
+    fun getActionRepository() = ActionRepository(getActionRemoteDataSource(), appComponent.actionDao())
 
-    fun getAnalyticsManagerWithExtras() = AnalyticsManagerWithExtras(appComponent.loginManager, appComponent.context)
+    fun getAnalyticsManagerWithExtras() = AnalyticsManagerWithExtras(appComponent.loginManager(), appComponent.context())
 
     /**
      * Each call builds new AuthDataRepository, BootstrapRepository and DeviceManager instances.
@@ -145,46 +145,46 @@ class ProfileFragmentFactory(
     )
 
     fun getAuthDataRepository() = AuthDataRepository(
-        appComponent.authDataDao,
-        appComponent.profileDao,
-        appComponent.deviceManagementDao
+        appComponent.authDataDao(),
+        appComponent.profileDao(),
+        appComponent.deviceManagementDao()
     )
 
-    fun getAvatarLastRequestStore() = AvatarLastRequestStore(appComponent.lastRequestDao)
+    fun getAvatarLastRequestStore() = AvatarLastRequestStore(appComponent.lastRequestDao())
 
-    fun getBootstrapLastRequestStore() = BootstrapLastRequestStore(appComponent.lastRequestDao)
+    fun getBootstrapLastRequestStore() = BootstrapLastRequestStore(appComponent.lastRequestDao())
 
     /**
      * This takes no ApiRequestUseCase. getApiRequestUseCase calls getBootstrapRepository, so
      * adding one here would make these getters call each other without end.
      */
     fun getBootstrapRemoteDataSource() = BootstrapRemoteDataSource(
-        appComponent.bootstrapService,
-        appComponent.context,
-        appComponent.appDictionaryErrorUseCase
+        appComponent.bootstrapService(),
+        appComponent.context(),
+        appComponent.appDictionaryErrorUseCase()
     )
 
     fun getBootstrapRepository() = BootstrapRepository(
         getBootstrapRemoteDataSource(),
-        appComponent.bootstrapDao,
+        appComponent.bootstrapDao(),
         getBootstrapLastRequestStore(),
         getRetrofitManager(),
-        appComponent.bootstrapConfig,
-        appComponent.deviceManagementDao,
+        appComponent.bootstrapConfig(),
+        appComponent.deviceManagementDao(),
         getDeviceManager()
     )
 
     fun getBuildMageUseCase() = BuildMageUseCase(getBootstrapRepository())
 
     /**
-     * All last-request stores built here share appComponent.lastRequestDao and differ only in
+     * All last-request stores built here share appComponent.lastRequestDao() and differ only in
      * their wrapper class.
      */
-    fun getCatalogHomeRootItemsLastRequestStore() = CatalogHomeRootItemsLastRequestStore(appComponent.lastRequestDao)
+    fun getCatalogHomeRootItemsLastRequestStore() = CatalogHomeRootItemsLastRequestStore(appComponent.lastRequestDao())
 
-    fun getCatalogMyTvRootItemsLastRequestStore() = CatalogMyTvRootItemsLastRequestStore(appComponent.lastRequestDao)
+    fun getCatalogMyTvRootItemsLastRequestStore() = CatalogMyTvRootItemsLastRequestStore(appComponent.lastRequestDao())
 
-    fun getCatalogNPlayRootItemsLastRequestStore() = CatalogNPlayRootItemsLastRequestStore(appComponent.lastRequestDao)
+    fun getCatalogNPlayRootItemsLastRequestStore() = CatalogNPlayRootItemsLastRequestStore(appComponent.lastRequestDao())
 
     /**
      * Its parameters come in a different order from the other remote data sources, with the
@@ -192,45 +192,45 @@ class ProfileFragmentFactory(
      */
     fun getCatalogRemoteDataSource() = CatalogRemoteDataSource(
         getApiRequestUseCase(),
-        appComponent.context,
-        appComponent.gson,
-        appComponent.catalogService,
-        appComponent.appDictionaryErrorUseCase
+        appComponent.context(),
+        appComponent.gson(),
+        appComponent.catalogService(),
+        appComponent.appDictionaryErrorUseCase()
     )
 
     fun getCatalogRepository() = CatalogRepository(
-        appComponent.context,
+        appComponent.context(),
         getCatalogRemoteDataSource(),
         getCatalogHomeRootItemsLastRequestStore(),
         getCatalogMyTvRootItemsLastRequestStore(),
         getCatalogNPlayRootItemsLastRequestStore(),
         getCatalogStoreRootItemsLastRequestStore(),
-        appComponent.catalogDao
+        appComponent.catalogDao()
     )
 
-    fun getCatalogStoreRootItemsLastRequestStore() = CatalogStoreRootItemsLastRequestStore(appComponent.lastRequestDao)
+    fun getCatalogStoreRootItemsLastRequestStore() = CatalogStoreRootItemsLastRequestStore(appComponent.lastRequestDao())
 
     fun getDeviceManagementRemoteDataSource() = DeviceManagementRemoteDataSource(
-        appComponent.context,
-        appComponent.deviceManagementService,
-        appComponent.appDictionaryErrorUseCase,
+        appComponent.context(),
+        appComponent.deviceManagementService(),
+        appComponent.appDictionaryErrorUseCase(),
         getApiRequestUseCase()
     )
 
-    fun getDeviceManagementRepository() = DeviceManagementRepository(getDeviceManagementRemoteDataSource(), appComponent.deviceManagementDao)
+    fun getDeviceManagementRepository() = DeviceManagementRepository(getDeviceManagementRemoteDataSource(), appComponent.deviceManagementDao())
 
-    fun getDeviceManager() = DeviceManager(appComponent.context)
+    fun getDeviceManager() = DeviceManager(appComponent.context())
 
     fun getBootstrapUpdateRateUseCase() = GetBootstrapRequestUpdateRateUseCase(getBootstrapRepository())
 
-    fun getMiscellaneousRepository() = MiscellaneousRepository(appComponent.miscellaneousDao)
+    fun getMiscellaneousRepository() = MiscellaneousRepository(appComponent.miscellaneousDao())
 
-    fun getProfileLastRequestStore() = ProfileLastRequestStore(appComponent.lastRequestDao)
+    fun getProfileLastRequestStore() = ProfileLastRequestStore(appComponent.lastRequestDao())
 
     fun getProfileRemoteDataSource() = ProfileRemoteDataSource(
-        appComponent.context,
-        appComponent.profileService,
-        appComponent.appDictionaryErrorUseCase,
+        appComponent.context(),
+        appComponent.profileService(),
+        appComponent.appDictionaryErrorUseCase(),
         getApiRequestUseCase()
     )
 
@@ -238,7 +238,7 @@ class ProfileFragmentFactory(
         getProfileRemoteDataSource(),
         getProfileLastRequestStore(),
         getAvatarLastRequestStore(),
-        appComponent.profileDao,
+        appComponent.profileDao(),
     )
 
     /**
@@ -259,12 +259,12 @@ class ProfileFragmentFactory(
         }
     }
 
-    fun getRetrofitManager() = RetrofitManager(appComponent.retrofit)
+    fun getRetrofitManager() = RetrofitManager(appComponent.retrofit())
 
     fun getScheduleRemoteDataSource() = ScheduleRemoteDataSource(
-        appComponent.context,
-        appComponent.scheduleService,
-        appComponent.appDictionaryErrorUseCase,
+        appComponent.context(),
+        appComponent.scheduleService(),
+        appComponent.appDictionaryErrorUseCase(),
         getApiRequestUseCase()
     )
 

@@ -61,17 +61,17 @@ class OnboardingFragment : y_2(), OnboardingCallbacks {
 
     /**
      * Dependencies are built by hand from the app component before the superclass callback runs.
-     * Both last-request stores are built on appComponent.lastRequestDao.
+     * Both last-request stores are built on appComponent.lastRequestDao().
      */
     override fun onAttach(context: Context) {
         val appComponent: AppComponent = g_2.s(this)
         val restApiUseCaseFactory = ApiUseCaseFactory(appComponent)
         OnboardingViewModel()
         val onBoardingRepository = appComponent.onBoardingRepositoryImpl
-        val profileContext = appComponent.context
-        val profileService = appComponent.profileService
+        val profileContext = appComponent.context()
+        val profileService = appComponent.profileService()
         d_2.g(profileService)
-        val profileErrorUseCase = appComponent.appDictionaryErrorUseCase
+        val profileErrorUseCase = appComponent.appDictionaryErrorUseCase()
         d_2.g(profileErrorUseCase)
         val profileRemoteDataSource = ProfileRemoteDataSource(
             profileContext,
@@ -79,22 +79,22 @@ class OnboardingFragment : y_2(), OnboardingCallbacks {
             profileErrorUseCase,
             restApiUseCaseFactory.createApiRequestUseCase()
         )
-        val profileLastRequestDao = appComponent.lastRequestDao
+        val profileLastRequestDao = appComponent.lastRequestDao()
         d_2.g(profileLastRequestDao)
         val profileLastRequestStore = ProfileLastRequestStore(profileLastRequestDao)
-        val avatarLastRequestDao = appComponent.lastRequestDao
+        val avatarLastRequestDao = appComponent.lastRequestDao()
         d_2.g(avatarLastRequestDao)
         val avatarLastRequestStore = AvatarLastRequestStore(avatarLastRequestDao)
-        val profileDao = appComponent.profileDao
+        val profileDao = appComponent.profileDao()
         d_2.g(profileDao)
         val profileRepository =
             ProfileRepository(profileRemoteDataSource, profileLastRequestStore, avatarLastRequestStore, profileDao)
-        val whatsNewDao = appComponent.whatsNewDao
+        val whatsNewDao = appComponent.whatsNewDao()
         d_2.g(whatsNewDao)
-        val whatsNewContext = appComponent.context
-        val whatsNewService = appComponent.whatsNewService
+        val whatsNewContext = appComponent.context()
+        val whatsNewService = appComponent.whatsNewService()
         d_2.g(whatsNewService)
-        val whatsNewErrorUseCase = appComponent.appDictionaryErrorUseCase
+        val whatsNewErrorUseCase = appComponent.appDictionaryErrorUseCase()
         d_2.g(whatsNewErrorUseCase)
         whatsNewViewModel = WhatsNewViewModel(
             onBoardingRepository,
@@ -109,7 +109,7 @@ class OnboardingFragment : y_2(), OnboardingCallbacks {
                 )
             )
         )
-        val manager = appComponent.analyticsManager
+        val manager = appComponent.analyticsManager()
         d_2.g(manager)
         // analyticsManager is lateinit, so logOnboardingAction must not run before this
         // assignment.

@@ -78,34 +78,34 @@ class WhatsNewFragment : Fragment() {
 
         val mBindings = WhatsNewModule(appComponent)
 
-        analyticsManager = appComponent.analyticsManager!!
+        analyticsManager = appComponent.analyticsManager()!!
 
         mageProvider = MageProvider(mBindings.bootstrapRepository())
 
-        val onBoardingRepository = appComponent.onBoardingRepository
+        val onBoardingRepository = appComponent.onBoardingRepository()
 
         val profileRepository = ProfileRepository(
             remote = ProfileRemoteDataSource(
-                context = appComponent.context,
-                profileService = appComponent.profileService!!,
-                appDictionary = appComponent.appDictionaryErrorUseCase!!,
+                context = appComponent.context(),
+                profileService = appComponent.profileService()!!,
+                appDictionary = appComponent.appDictionaryErrorUseCase()!!,
                 requestUseCase = mBindings.apiRequestUseCase(),
             ),
             profileLastRequestStore = ProfileLastRequestStore(
-                lastRequestDao = appComponent.lastRequestDao!!
+                lastRequestDao = appComponent.lastRequestDao()!!
             ),
             avatarLastRequestStore = AvatarLastRequestStore(
-                lastRequestDao = appComponent.lastRequestDao!!
+                lastRequestDao = appComponent.lastRequestDao()!!
             ),
-            profileDao = appComponent.profileDao!!,
+            profileDao = appComponent.profileDao()!!,
         )
 
         val whatsNewRepository = WhatsNewRepository(
-            whatsNewDao = appComponent.whatsNewDao!!,
+            whatsNewDao = appComponent.whatsNewDao()!!,
             remote = WhatsNewDataSource(
-                context = appComponent.context,
-                whatsNewService = appComponent.whatsNewService!!,
-                appDictionary = appComponent.appDictionaryErrorUseCase!!,
+                context = appComponent.context(),
+                whatsNewService = appComponent.whatsNewService()!!,
+                appDictionary = appComponent.appDictionaryErrorUseCase()!!,
                 requestUseCase = mBindings.apiRequestUseCase(),
             )
         )

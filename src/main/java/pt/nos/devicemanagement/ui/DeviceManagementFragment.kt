@@ -104,73 +104,73 @@ class DeviceManagementFragment : Fragment(), CreateOrEditProfileNavigationListen
         // constructed again for the view model below, so the two hold separate instances. The cast
         // "activity as Activity" throws if no host activity is set at this point.
         val loginManagerFactory = LoginManagerFactory(
-            appComponent.loginManager,
+            appComponent.loginManager(),
             DependencyHolder(
                 factory.createBootstrapRepository(),
                 SubscriptionRepository(
                     SubscriptionRemoteDataSource(
-                        appComponent.context,
-                        appComponent.subscriptionService,
-                        appComponent.appDictionaryErrorUseCase,
+                        appComponent.context(),
+                        appComponent.subscriptionService(),
+                        appComponent.appDictionaryErrorUseCase(),
                         factory.createApiRequestUseCase()
                     ),
                     SubscriptionValidationLastRequestStore(
-                        appComponent.lastRequestDao
+                        appComponent.lastRequestDao()
                     )
                 ),
                 factory.createProfileRepository(),
                 factory.createSettingsRepository(),
                 WhatsNewRepository(
-                    appComponent.whatsNewDao,
+                    appComponent.whatsNewDao(),
                     WhatsNewDataSource(
-                        appComponent.context,
-                        appComponent.whatsNewService,
-                        appComponent.appDictionaryErrorUseCase,
+                        appComponent.context(),
+                        appComponent.whatsNewService(),
+                        appComponent.appDictionaryErrorUseCase(),
                         factory.createApiRequestUseCase(),
                     )
                 ),
                 factory.createAuthDataRepository(),
-                MiscellaneousRepository(appComponent.miscellaneousDao),
+                MiscellaneousRepository(appComponent.miscellaneousDao()),
                 CatalogRepository(
-                    appComponent.context,
+                    appComponent.context(),
                     CatalogRemoteDataSource(
                         factory.createApiRequestUseCase(),
-                        appComponent.context,
-                        appComponent.gson,
-                        appComponent.catalogService,
-                        appComponent.appDictionaryErrorUseCase,
+                        appComponent.context(),
+                        appComponent.gson(),
+                        appComponent.catalogService(),
+                        appComponent.appDictionaryErrorUseCase(),
                     ),
                     CatalogHomeRootItemsLastRequestStore(
-                        appComponent.lastRequestDao,
+                        appComponent.lastRequestDao(),
                     ),
                     CatalogMyTvRootItemsLastRequestStore(
-                        appComponent.lastRequestDao,
+                        appComponent.lastRequestDao(),
                     ),
                     CatalogNPlayRootItemsLastRequestStore(
-                        appComponent.lastRequestDao,
+                        appComponent.lastRequestDao(),
                     ),
                     CatalogStoreRootItemsLastRequestStore(
-                        appComponent.lastRequestDao,
+                        appComponent.lastRequestDao(),
                     ),
-                    appComponent.catalogDao
+                    appComponent.catalogDao()
                 ),
                 ActionRepository(
                     ActionRemoteDataSource(
-                        appComponent.context,
-                        appComponent.actionService,
-                        appComponent.appDictionaryErrorUseCase,
+                        appComponent.context(),
+                        appComponent.actionService(),
+                        appComponent.appDictionaryErrorUseCase(),
                         factory.createApiRequestUseCase(),
                     ),
-                    appComponent.actionDao
+                    appComponent.actionDao()
                 ),
-                appComponent.loginManager,
+                appComponent.loginManager(),
                 activity as Activity,
-                appComponent.retrofit,
-                appComponent.bootstrapConfig,
+                appComponent.retrofit(),
+                appComponent.bootstrapConfig(),
                 DeviceManager(
-                    appComponent.context,
+                    appComponent.context(),
                 ),
-                appComponent.analyticsManager,
+                appComponent.analyticsManager(),
                 factory.createDeviceManagementRepository(),
                 GetBootstrapRequestUpdateRateUseCase(
                     factory.createBootstrapRepository()
@@ -180,8 +180,8 @@ class DeviceManagementFragment : Fragment(), CreateOrEditProfileNavigationListen
         // The view model sends analytics through SendAnalyticsEventUseCase. The fragment logs its
         // own context transitions directly through analyticsManager.
         viewModel = DeviceManagementViewModel(
-            appComponent.context,
-            MiscellaneousRepository(appComponent.miscellaneousDao),
+            appComponent.context(),
+            MiscellaneousRepository(appComponent.miscellaneousDao()),
             factory.createDeviceManagementRepository(),
             factory.createSettingsRepository(),
             factory.createProfileRepository(),
@@ -192,12 +192,12 @@ class DeviceManagementFragment : Fragment(), CreateOrEditProfileNavigationListen
             loginManagerFactory,
             SendAnalyticsEventUseCase(
                 AnalyticsManagerWithExtras(
-                    appComponent.loginManager,
-                    appComponent.context,
+                    appComponent.loginManager(),
+                    appComponent.context(),
                 )
             )
         )
-        analyticsManager = appComponent.analyticsManager
+        analyticsManager = appComponent.analyticsManager()
 
         // super.onAttach runs last, after every lateinit field has been assigned.
         super.onAttach(context)

@@ -115,7 +115,7 @@ class CreateOrEditProfileFragment : DialogFragment(), CreateOrEditProfileDismiss
         val appComponent = com.google.gson.internal.g_2.s(this)
         val profileComponent = ProfileFragmentFactory(this, appComponent, this, 1)
 
-        val appContext = appComponent.context
+        val appContext = appComponent.context()
         val profileRepository = profileComponent.getProfileRepository()
         val settingsRepository = profileComponent.getSettingsRepository()
         val miscellaneousRepository = profileComponent.getMiscellaneousRepository()
@@ -133,7 +133,7 @@ class CreateOrEditProfileFragment : DialogFragment(), CreateOrEditProfileDismiss
             settingsRepository
         )
 
-        analyticsManager = appComponent.analyticsManager
+        analyticsManager = appComponent.analyticsManager()
 
         mainViewModel = appComponent.mainViewModel
 

@@ -50,14 +50,14 @@ class InsertProfilePinFragment : DialogFragment(), InsertProfilePinDismissListen
 
         viewModel =
             InsertProfilePinViewModel(
-                context = dependencies.context,
+                context = dependencies.context(),
                 bootstrapRepository = factory.bootstrapRepository,
                 buildMageUseCase = factory.buildMageUseCase,
                 profileRepository = factory.profileRepository,
                 sendAnalyticsEventUseCase = factory.sendAnalyticsEventUseCase,
             )
 
-        analyticsManager = dependencies.analyticsManager
+        analyticsManager = dependencies.analyticsManager()
         super.onAttach(context)
     }
 

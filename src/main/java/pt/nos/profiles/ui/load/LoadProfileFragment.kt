@@ -72,35 +72,35 @@ class LoadProfileFragment : Fragment() {
                 ChannelsRepository(
                     fragmentFactory.apiRequestUseCase,
                     ChannelsRemoteDataSource(
-                        appComponent.context,
-                        appComponent.channelsService!!,
-                        appComponent.appDictionaryErrorUseCase!!,
+                        appComponent.context(),
+                        appComponent.channelsService()!!,
+                        appComponent.appDictionaryErrorUseCase()!!,
                         fragmentFactory.apiRequestUseCase,
                     ),
                     fragmentFactory.scheduleRemoteDataSource,
-                    ChannelListLastRequestStore(appComponent.lastRequestDao!!),
-                    FavoriteChannelsLastRequestStore(appComponent.lastRequestDao!!),
-                    ChannelsCategoryLastRequestStore(appComponent.lastRequestDao!!),
-                    appComponent.channelsDao!!,
-                    appComponent.favouriteChannelsDao!!,
-                    appComponent.guideDao!!,
+                    ChannelListLastRequestStore(appComponent.lastRequestDao()!!),
+                    FavoriteChannelsLastRequestStore(appComponent.lastRequestDao()!!),
+                    ChannelsCategoryLastRequestStore(appComponent.lastRequestDao()!!),
+                    appComponent.channelsDao()!!,
+                    appComponent.favouriteChannelsDao()!!,
+                    appComponent.guideDao()!!,
                 ),
                 fragmentFactory.miscellaneousRepository,
                 GuideRepository(
                     fragmentFactory.scheduleRemoteDataSource,
-                    appComponent.guideDao!!,
-                    ScheduleLastRequestStore(appComponent.lastRequestDao!!),
+                    appComponent.guideDao()!!,
+                    ScheduleLastRequestStore(appComponent.lastRequestDao()!!),
                 ),
-                appComponent.analyticsManager!!,
+                appComponent.analyticsManager()!!,
             )
         whatsNewViewModel =
             WhatsNewViewModel(
-                appComponent.onBoardingRepository,
+                appComponent.onBoardingRepository(),
                 fragmentFactory.profileRepository,
                 fragmentFactory.whatsNewRepository,
             )
         // This is the same analytics instance handed to LoadProfileViewModel above.
-        analyticsManager = appComponent.analyticsManager!!
+        analyticsManager = appComponent.analyticsManager()!!
         super.onAttach(context)
     }
 
