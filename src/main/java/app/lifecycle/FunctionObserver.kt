@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class FunctionObserver(
     val type: Int,
     val callback: ErrorConsumer
-) : Observer<Any>, FunctionAdapter {
+) : Observer<Any?>, FunctionAdapter {
 
     override fun onChanged(t: Any?) {
         callback.invoke(t)

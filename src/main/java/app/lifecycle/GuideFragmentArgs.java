@@ -2,9 +2,8 @@ package app.lifecycle;
 
 import android.os.Bundle;
 
-import bh.ActionFactory;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.args.NavArgs;
+import androidx.navigation.NavArgs;
 import pt.nos.libraries.data_repository.domain.models.ChannelGuideDayOfWeek;
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel;
 
@@ -19,11 +18,12 @@ public final class GuideFragmentArgs implements NavArgs
     }
     
     /**
-     * Bundle parsing lives in ActionFactory. Keys and defaults are defined there, not in this
-     * class.
+     * Reads the keys the day pager (GuideDaysPagerAdapter) puts: "channel" and "day_of_week"; a
+     * missing one is null.
      */
     public static final GuideFragmentArgs fromBundle(final Bundle bundle) {
-        return ActionFactory.guideFragmentArgsFromBundle(bundle);
+        return new GuideFragmentArgs((Channel) bundle.getSerializable("channel"),
+                (ChannelGuideDayOfWeek) bundle.getSerializable("day_of_week"));
     }
     
     @Override

@@ -229,7 +229,7 @@ class GuideFragment : Fragment() {
                             // The schedule is requested only when arguments are present; without
                             // them the list is never loaded.
                             arguments?.let {
-                                val args = ActionFactory.guideArgsFromBundle(it)
+                                val args = app.lifecycle.GuideFragmentArgs.fromBundle(it)
                                 viewModel.selectedChannel = args.channel
                                 viewModel.selectedDayOfWeek = args.dayOfWeek
                                 viewModel.getChannelSchedule()

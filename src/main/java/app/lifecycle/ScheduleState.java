@@ -1,0 +1,8 @@
+package app.lifecycle;
+
+/**
+ * Base of the guide day page states (ScheduleLoading, ScheduleReceived, ShowError,
+ * RefreshLiveContentInfo).
+ */
+public abstract class ScheduleState {
+}
