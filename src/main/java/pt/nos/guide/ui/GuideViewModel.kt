@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import handler.ActionHandler
+import config.AppConfigSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -32,13 +32,17 @@ import pt.nos.libraries.data_repository.localsource.entities.channels.getChannel
 import pt.nos.libraries.data_repository.repositories.GuideRepository
 import pt.nos.libraries.data_repository.repositories.SettingsRepository
 import pt.nos.libraries.data_repository.utils.Mage
-import rows.ContentRow
-import app.actions.ScheduleEvent
+import app.guide.adapter.ContentViewHolder as ContentRow
+import app.lifecycle.ScheduleState as ScheduleEvent
 import app.lifecycle.ScheduleLoading
 import app.lifecycle.ScheduleReceived
 import app.lifecycle.ShowError
-import session.SessionExpiredAnalyticsInfo
-import util.isNetworkConnected
+import analytics.events.SessionExpiredEvent as SessionExpiredAnalyticsInfo
+import java.util.Calendar
+import pt.nos.libraries.commons_utils.isOnline
+import pt.nos.libraries.data_repository.repositories.RepoResult
+import util.endOfDay
+import util.startOfDayIso
 
 class GuideViewModel(
     private val context: Context,
@@ -46,7 +50,7 @@ class GuideViewModel(
     private val settingsRepository: SettingsRepository,
     private val buildMageUseCase: BuildMageUseCase,
     private val sendAnalyticsEventUseCase: SendAnalyticsEventUseCase,
-    private val actionHandler: ActionHandler
+    private val actionHandler: AppConfigSource
 ) : ViewModel() {
     /**
      * This scope runs on the main dispatcher with a plain Job, so one failing child cancels the
@@ -77,7 +81,27 @@ class GuideViewModel(
     init {
         // The screen is in the loading state until a schedule is received.
         mutableUiState.value = ScheduleLoading.INSTANCE
-        viewModelScope
+    }
+
+    /**
+     * Loads the selected channel's schedule for the selected day (today when none), from the start
+     * to the end of that day. A success goes through removeContentsFromDayBefore, an error through
+     * logExceptionEvent. Without a selected channel nothing is requested.
+     */
+    fun getChannelSchedule() {
+        val channel = selectedChannel ?: return
+        val day = selectedDayOfWeek?.dateInCalendarFormat ?: Calendar.getInstance()
+        viewModelScope.launch(Dispatchers.IO) {
+            if (mage == null) buildMage()
+            if (appDictionary == null) appDictionary = settingsRepository.getAppDictionaryDb()
+            val from = (day.clone() as Calendar).startOfDayIso()
+            val until = (day.clone() as Calendar).endOfDay()
+            when (val result = guideRepository.getScheduleWithRange(channel, day, from, until)) {
+                is RepoResult.Success -> removeContentsFromDayBefore(result.data)
+                is RepoResult.Saved -> removeContentsFromDayBefore(result.data)
+                is RepoResult.Error -> logExceptionEvent(result.noserror)
+            }
+        }
     }
     private suspend fun buildMage() {
         mage = buildMageUseCase.buildMage()
@@ -91,35 +115,37 @@ class GuideViewModel(
         val networkCapabilities =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val exceptionId =
-            appDictionary.getExceptionId(error, networkCapabilities.isNetworkConnected)
+            getExceptionId(appDictionary, error, networkCapabilities.isOnline())
         val serverCode =
-            appDictionary.getServerCode(error, networkCapabilities.isNetworkConnected)
-        val errorPair = appDictionary.getErrorTitleAndMessage(
+            getServerCode(appDictionary, error, networkCapabilities.isOnline())
+        val errorPair = getErrorTitleAndMessage(
+            appDictionary,
             serverCode,
             error.httpcode,
-            networkCapabilities.isNetworkConnected
+            networkCapabilities.isOnline()
         )
         // The analytics description is the message half of the title/message pair.
         sendAnalyticsEventUseCase.sendExceptionEvent(
-            context = AnalyticsContexts.SCHEDULE,
-            channelId = selectedChannel?.getChannelIdForAnalytics(),
-            channelTitle = selectedChannel?.name,
+            contexts = AnalyticsContexts.SCHEDULE,
+            channelId = selectedChannel?.getChannelIdForAnalytics()?.toString(),
+            channelName = selectedChannel?.name,
             exceptionType = ExceptionType.SCREEN_ERROR,
             exceptionId = exceptionId,
-            exceptionDescription = errorPair.second,
-            exceptionAppErrorCode = error.code,
-            exceptionAppErrorTimeStamp = error.correlationId,
-            exceptionServiceErrorCode = error.httpcode,
-            exceptionServiceErrorDescription = error.message,
-            exceptionServiceErrorOrigin = error.pathRequest,
-            errorData = error.rawResponse
+            exceptionMessage = errorPair.second,
+            serverCode = error.code,
+            correlationId = error.correlationId,
+            code = error.httpcode?.toIntOrNull(),
+            technicalMessage = error.message,
+            extra1 = error.pathRequest,
+            serverMessage = error.rawResponse
         )
         val serverCodeError =
-            appDictionary.getServerCode(error, networkCapabilities.isNetworkConnected)
-        val errorPairError = appDictionary.getErrorTitleAndMessage(
+            getServerCode(appDictionary, error, networkCapabilities.isOnline())
+        val errorPairError = getErrorTitleAndMessage(
+            appDictionary,
             serverCodeError,
             error.httpcode,
-            networkCapabilities.isNetworkConnected
+            networkCapabilities.isOnline()
         )
         val action = appDictionary.getAction(
             serverCodeError,
@@ -130,16 +156,16 @@ class GuideViewModel(
         val showRetry = action != null
         emitUiEvent(
             ShowError(
-                message = errorPairError.second,
-                title = errorPairError.first,
-                include = action?.text,
-                show = showRetry
+                errorPairError.second,
+                errorPairError.first,
+                action?.text,
+                showRetry
             )
         )
         // This follows the error event, so the error is already on screen before the
         // session-expired signal goes out.
         if (error.isAccessTokenAndIdTokenExpired()) {
-            emitAnalyticsEvent(SessionExpiredAnalyticsInfo)
+            emitAnalyticsEvent(SessionExpiredAnalyticsInfo.INSTANCE)
         }
     }
 
