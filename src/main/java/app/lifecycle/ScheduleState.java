@@ -1,8 +1,8 @@
 package app.lifecycle;
 
 /**
- * Base of the guide day page states (ScheduleLoading, ScheduleReceived, ShowError,
- * RefreshLiveContentInfo).
+ * What the guide screen shows for a day's schedule: loading, the schedule received, a refreshed live
+ * programme, or an error.
  */
 public abstract class ScheduleState {
 }
