@@ -166,7 +166,7 @@ class CatalogViewModel(
     private fun checkIfAggregationEnabled() {
         // Until the settings read finishes, aggregationEnabled keeps its initial false.
         viewModelScope.launch(Dispatchers.IO) {
-            checkIfAggregationEnabled(this@CatalogViewModel)
+            pt.nos.catalog.ui.checkIfAggregationEnabled(this@CatalogViewModel)
         }
     }
 
@@ -257,7 +257,7 @@ class CatalogViewModel(
             }
         } else if (isLocalCatalogMode && isLocalSearch) {
             CatalogReceivedGrid(nodeItems)
-        } else if (allItemsAreCategories(nodeItems)) {
+        } else if (nodeItems.allItemsAreCategories()) {
             // getChildren lists never reach the isEmpty branch above, because withErrorPlaceholder
             // turns an empty list into this single LOCAL_ERROR_STATE item. Once set,
             // isLocalErrorState is not cleared anywhere in this class.
@@ -334,7 +334,7 @@ class CatalogViewModel(
                         nodeItem.content!!.airingChannel!!.name!!,
                         nodeItem.content!!.contentId,
                         nodeItem.content!!.metadata!!.title!!,
-                        isSubscribed(nodeItem.content!!.airingChannel!!).toString(),
+                        nodeItem.content!!.airingChannel!!.isSubscribed().toString(),
                         WatchNowEvent.instance,
                         null,
                         null,
@@ -356,7 +356,7 @@ class CatalogViewModel(
             if (nodeItem == null) return@launch
 
             sendCatalogSelectionEvent(nodeItem, null, null, indexCard)
-            _navigationEvents.postValue(CatalogNavigationToZalveLix(nodeItem, action))
+            _navigationEvents.postValue(CatalogNavigationToZalveLix(nodeItem, null))
         }
     }
 
@@ -485,7 +485,7 @@ class CatalogViewModel(
             }
 
             is CatalogUpdateModel.CatalogIsEqual -> {
-                if (allItemsAreCategories(nodeItemList)) {
+                if (nodeItemList.allItemsAreCategories()) {
                     Logger.d("catalog_dev", "CatalogViewModel CatalogIsEqual allItemsAreCategories -> Validating childs")
                     updateEachRailChildIfNeeded(nodeItemList)
                 }
