@@ -27,7 +27,7 @@ import app.player.clicks.PlayerTopBarClickListener;
 
 import functional.types.ClickCallback;
 
-import strings.StringExt;
+import kotlin.text.StringsKt;
 
 /**
  * Side panel with a title that shows a shimmer while unknown, a close button, a content frame and
@@ -105,12 +105,12 @@ public final class SidePanelLayout extends LinearLayoutCompat {
     public final void setTitle(String string) {
         this.binding.titleView.setText(string);
         if (string == null) {
-            this.binding.shimmerLayout.b();
+            this.binding.shimmerLayout.startShimmer();
             View shimmer = this.binding.shimmerLayout;
             Intrinsics.checkNotNullExpressionValue(shimmer, "this.mBinding.sidepanelTitleTextShimmer");
             shimmer.setVisibility(View.VISIBLE);
         } else {
-            this.binding.shimmerLayout.c();
+            this.binding.shimmerLayout.stopShimmer();
             View shimmer = this.binding.shimmerLayout;
             Intrinsics.checkNotNullExpressionValue(shimmer, "this.mBinding.sidepanelTitleTextShimmer");
             shimmer.setVisibility(View.GONE);
@@ -139,7 +139,7 @@ public final class SidePanelLayout extends LinearLayoutCompat {
             Intrinsics.checkNotNullExpressionValue(view, "this.mBinding.sidepanelContent");
             view.setVisibility(View.VISIBLE);
             String title = this.getTitle();
-            if (title != null && !StringExt.isBlank(title)) {
+            if (title != null && !StringsKt.isBlank(title)) {
                 blank = false;
             } else {
                 blank = true;
