@@ -62,24 +62,6 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-internal fun Window.enableImmersiveMode() {
-    addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-
-    // The layout flags let content extend behind the hidden bars; sticky immersive re-hides them
-    // after a swipe.
-    decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-            or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
-            or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-            or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION // Hides nav bar
-            or View.SYSTEM_UI_FLAG_FULLSCREEN // Hides status bar
-            or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
-}
-
-internal fun Window.disableImmersiveMode() {
-    clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-    decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
-}
-
 /*Facebook*/
 
 object FeatureUsageReporter {

@@ -1,5 +1,8 @@
 package app.util
 
+import android.view.View
+import android.view.Window
+import android.view.WindowManager
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
@@ -27,4 +30,22 @@ object AppUtils {
     @JvmStatic fun toLocalTime(date: Date): Date = Date(date.time + TimeZone.getDefault().rawOffset)
 
     @JvmStatic fun createScope(context: CoroutineContext): CoroutineScope = scope.createScope(context)
+
+    @JvmStatic fun Window.enableImmersiveMode() {
+        addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+
+        // The layout flags let content extend behind the hidden bars; sticky immersive re-hides them
+        // after a swipe.
+        decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION // Hides nav bar
+                or View.SYSTEM_UI_FLAG_FULLSCREEN // Hides status bar
+                or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
+    }
+
+    @JvmStatic fun Window.disableImmersiveMode() {
+        clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
+    }
 }

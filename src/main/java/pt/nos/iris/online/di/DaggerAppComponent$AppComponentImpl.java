@@ -28,7 +28,7 @@ import player.controls.ToggleListenerHolder;
 import pt.nos.iris.online.MainApplication;
 import pt.nos.libraries.analytics.manager.AnalyticsManager;
 import pt.nos.libraries.data_repository.api.manager.DeviceManager;
-import pt.nos.libraries.commons_utils.impl.crypto_manager.CryptoManagerImpl;
+import pt.nos.libraries.commons_utils.impl.crypto_manager.NoEncryptionCryptoManagerImpl;
 import pt.nos.libraries.commons_utils.impl.network_manager.DefaultNetworkManager;
 import pt.nos.libraries.data_repository.api.datasource.BootstrapRemoteDataSource;
 import pt.nos.libraries.data_repository.api.datasource.ChannelsRemoteDataSource;
@@ -130,7 +130,7 @@ public final class DaggerAppComponent$AppComponentImpl implements AppComponent {
     private final CoroutineScopeHolder globalScope;
 
     private final Provider<BootstrapConfig> bootstrapConfig;
-    private final Provider<CryptoManagerImpl> cryptoManager;
+    private final Provider<NoEncryptionCryptoManagerImpl> cryptoManager;
     private final Provider<NextgenDatabase> database;
     private final Provider<Gson> gson;
     private final Provider<ConnectivityManager> connectivityManager;
@@ -166,7 +166,7 @@ public final class DaggerAppComponent$AppComponentImpl implements AppComponent {
         this.globalScope = globalScope;
 
         bootstrapConfig = DoubleCheck.provider(() -> appConfigSource.provideBootstrapConfig(application));
-        cryptoManager = DoubleCheck.provider(() -> new CryptoManagerImpl(application));
+        cryptoManager = DoubleCheck.provider(() -> new NoEncryptionCryptoManagerImpl(application)); // plain storage: SQLCipher has no native library on the JVM
         database = DoubleCheck.provider(() -> localDataModule.provideDatabase(application, cryptoManager.get()));
         gson = DoubleCheck.provider(networkModule::provideGson);
         connectivityManager = DoubleCheck.provider(() -> (ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE));
@@ -184,7 +184,8 @@ public final class DaggerAppComponent$AppComponentImpl implements AppComponent {
         loginManager = DoubleCheck.provider(() -> new LoginManager(
                 loginModule.provideNOSAuth(application, sharedPreferencesModule.provideNosAuthSharedPreferences(cryptoManager.get())),
                 authDataRepository(), profileRepository(), bootstrapRepository(), deviceManagementRepository(),
-                new MiscellaneousRepository(miscellaneousDao()), bootstrapConfig.get()));
+                new MiscellaneousRepository(miscellaneousDao()), bootstrapConfig.get(),
+                sharedPreferencesModule.provideNosAuthSharedPreferences(cryptoManager.get())));
         permissionRepository = DoubleCheck.provider(() -> new PermissionRepositoryImpl(dataStoreModule.providePermissionDataStore(application)));
         onBoardingRepository = DoubleCheck.provider(() -> new OnBoardingRepositoryImpl(
                 dataStoreModule.provideOnBoardingDataStore(application, cryptoManager.get(), gson.get())));

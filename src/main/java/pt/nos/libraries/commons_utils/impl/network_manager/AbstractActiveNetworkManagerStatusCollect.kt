@@ -11,5 +11,5 @@ import pt.nos.libraries.commons_utils.NetworkStatus
 internal fun BaseNetworkManager.statusCollect(): Flow<NetworkStatus> = flow {
     // Runs again on every collection, so each collector registers first.
     register()
-    emit(checkOnline())
+    emit(checkStatus())
 }

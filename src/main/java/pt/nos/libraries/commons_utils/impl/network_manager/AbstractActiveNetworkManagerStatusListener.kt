@@ -12,8 +12,8 @@ import pt.nos.libraries.commons_utils.NetworkStatus
  * cleared from it when the flow closes.
  */
 internal fun BaseNetworkManager.statusListener(): Flow<NetworkStatus> = callbackFlow {
-    listenerHolder.setListener(this)
+    listenerHolder.set(this)
     // Suspends until the flow closes, then clears the holder so updates stop reaching this
     // producer.
-    awaitClose { listenerHolder.setListener(null) }
+    awaitClose { listenerHolder.set(null) }
 }

@@ -9,30 +9,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
-
-import atomics.AtomicHolder;
+import java.util.concurrent.atomic.AtomicReference;
 
 import app.core.ConnectivityMonitor;
 import app.core.NetworkState;
 import app.core.OfflineState;
 
-import contexts.CoroutineContexts;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.SharedFlow;
 
-import continuations.SuspendContinuation;
-
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineScopeHolder;
-
-import flowbuilders.FlowBuilders;
-
-import flows.CombinedFlow;
-import flows.MappedFlow;
-import flows.StatusFlow;
-
-import kotlinx.coroutines.flow.n_2;
-
-import listeners.StatusListener;
-import listeners.StatusObserver;
+import scope.CoroutineScopeHolder;
 
 import pt.nos.libraries.commons_utils.NetworkStatus;
 
@@ -50,20 +36,16 @@ public abstract class BaseNetworkManager extends ConnectivityManager.NetworkCall
     /**
      * Holds null until a listener is set, and the callbacks skip notifying while it is null.
      */
-    public final AtomicHolder listenerHolder;
-    public final StatusFlow stateFlow;
+    public final AtomicReference<Object> listenerHolder;
+    public final SharedFlow<NetworkStatus> stateFlow;
 
     public BaseNetworkManager(ConnectivityManager connectivityManager, CoroutineScopeHolder scopeHolder) {
         this.connectivityManager = connectivityManager;
         capabilitiesByNetwork = new ConcurrentHashMap<>();
-        listenerHolder = new AtomicHolder(null);
-        kotlinx.coroutines.flow.b_2 statusCallbackFlow = FlowBuilders.fromCallback(new AbstractActiveNetworkManager$status$1(this, null));
-        AbstractActiveNetworkManager$status$2 statusTransform = new AbstractActiveNetworkManager$status$2(this, null);
-        CombinedFlow combinedFlow = new CombinedFlow(statusCallbackFlow, statusTransform);
-        AbstractActiveNetworkManager$status$3 statusMapper = new AbstractActiveNetworkManager$status$3(this, null);
+        listenerHolder = new AtomicReference<>(null);
         // The flow is built once per instance here, so every caller of getStateFlow gets the same
         // shared flow.
-        stateFlow = FlowBuilders.share(FlowBuilders.distinct(new MappedFlow(statusMapper, combinedFlow)), scopeHolder, new n_2(1000L, 1000L), 1);
+        stateFlow = NetworkManagerFlowsKt.statusFlow(this, scopeHolder);
     }
 
     // Builds the status from every known network that is not offline
@@ -76,13 +58,13 @@ public abstract class BaseNetworkManager extends ConnectivityManager.NetworkCall
                 onlineStates.put(entry.getKey(), entry.getValue());
             }
         }
-        List list = kotlin.collections.c_2.h1((Iterable) onlineStates.values());
+        List list = kotlin.collections.CollectionsKt.toList((Iterable) onlineStates.values());
         return new NetworkStatus(list);
     }
 
     @Override
-    public final Object forceCheck(SuspendContinuation continuation) {
-        return CoroutineContexts.runIn(continuation, CoroutineDispatchers.BACKGROUND, new AbstractActiveNetworkManager$forceCheck$2(this, null));
+    public final Object checkOnline(Continuation continuation) {
+        return NetworkManagerFlowsKt.checkStatus(this, continuation);
     }
 
     @Override
@@ -94,10 +76,7 @@ public abstract class BaseNetworkManager extends ConnectivityManager.NetworkCall
         NetworkStatus networkStatus = collectStatus(capabilitiesByNetwork);
         // The listener is read once into a local, so it cannot be cleared between the null check
         // and the call.
-        StatusListener listener = (StatusListener) listenerHolder.value;
-        if (listener != null) {
-            ((StatusObserver) listener).onChange(networkStatus);
-        }
+        NetworkManagerFlowsKt.notifyStatus(this, networkStatus);
     }
 
     @Override
@@ -107,10 +86,7 @@ public abstract class BaseNetworkManager extends ConnectivityManager.NetworkCall
         // current status.
         capabilitiesByNetwork.remove(network);
         NetworkStatus networkStatus = collectStatus(capabilitiesByNetwork);
-        StatusListener listener = (StatusListener) listenerHolder.value;
-        if (listener != null) {
-            ((StatusObserver) listener).onChange(networkStatus);
-        }
+        NetworkManagerFlowsKt.notifyStatus(this, networkStatus);
     }
 
     /**
@@ -124,7 +100,7 @@ public abstract class BaseNetworkManager extends ConnectivityManager.NetworkCall
     public abstract void register();
 
     @Override
-    public final StatusFlow getStateFlow() {
+    public final SharedFlow getStateFlow() {
         return stateFlow;
     }
 }

@@ -14,9 +14,10 @@ import app.core.VpnState;
 import app.core.WifiConnection;
 import app.core.WifiState;
 
-import coroutines.CoroutineScopeHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import lazyinit.LazyValue;
+import scope.CoroutineScopeHolder;
 
 /**
  * Reads Wi-Fi strength from the network capabilities rather than from WifiManager, so it takes no
@@ -27,8 +28,13 @@ public final class DefaultNetworkManager extends BaseNetworkManager {
      * Field initializers run after the base constructor returns, so both fields are still null
      * while BaseNetworkManager's constructor runs.
      */
-    public final LazyValue mHandler = kotlin.a_2.d(new NetworkManagerAPI29Impl$mHandler$2(this));
-    public final LazyValue mThread = kotlin.a_2.d(NetworkManagerAPI29Impl$mThread$2.INSTANCE);
+    public final Lazy<Handler> mHandler = LazyKt.lazy(() -> {
+        // Starts the thread, then binds a handler to its looper: work posted to it runs off the main thread.
+        HandlerThread thread = this.mThread.getValue();
+        thread.start();
+        return new Handler(thread.getLooper());
+    });
+    public final Lazy<HandlerThread> mThread = LazyKt.lazy(() -> new HandlerThread("NetworkManagerAPI29Impl"));
 
     public DefaultNetworkManager(ConnectivityManager manager, CoroutineScopeHolder scopeHolder) {
         super(manager, scopeHolder);
@@ -44,13 +50,13 @@ public final class DefaultNetworkManager extends BaseNetworkManager {
                 // Returns SIGNAL_STRENGTH_UNSPECIFIED, which is Integer.MIN_VALUE, when the
                 // network reports no strength.
                 int signalStrength = capabilities.getSignalStrength();
-                connection = new WifiConnection(signalStrength, new NetworkManagerAPI29Impl$computeConnection$1(this, network, null));
+                connection = new WifiConnection(signalStrength, NetworkManagerFlowsKt.networkProbe(this, network));
             } else if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
-                connection = new WifiState(new NetworkManagerAPI29Impl$computeConnection$2(this, network, null));
+                connection = new WifiState(NetworkManagerFlowsKt.probeConsumer(this, network));
             } else if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
-                connection = new EthernetState(new NetworkManagerAPI29Impl$computeConnection$3(this, network, null));
+                connection = new EthernetState(NetworkManagerFlowsKt.probeConsumer(this, network));
             } else if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
-                connection = new VpnState(new NetworkManagerAPI29Impl$computeConnection$4(this, network, null));
+                connection = new VpnState(NetworkManagerFlowsKt.probeConsumer(this, network));
             }
         }
         return connection;
