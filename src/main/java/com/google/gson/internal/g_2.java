@@ -80,4 +80,9 @@ public final class g_2 {
     public static String l0(Object value, String prefix) {
         return prefix + value;
     }
+
+    /** The app component of the fragment's application (MainApplication). */
+    public static pt.nos.iris.online.di.AppComponent s(androidx.fragment.app.Fragment f) {
+        return ((pt.nos.iris.online.MainApplication) f.requireContext().getApplicationContext()).getAppComponent();
+    }
 }

@@ -118,7 +118,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
     private var inBackground: Boolean = false
     lateinit var analyticsManager: AnalyticsManager
     lateinit var mBinding: ActivityMainBinding
-    private var currentContext: AnalyticsContexts = AnalyticsContexts.N_A
+    var currentContext: AnalyticsContexts = AnalyticsContexts.N_A
 
     // Function to log cleaned bundles
     fun logCleanedBundle(activity: MainActivity, bundle: Bundle, key: String, timestamp: Long?) {

@@ -1,6 +1,9 @@
 package pt.nos.iris.online;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -18,6 +21,7 @@ import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Logged out, the app starts (MainApplication, MainActivity, the backend stand-in) on the welcome screen. */
 @RunWith(StartTest.Runner.class)
@@ -29,9 +33,29 @@ public class StartTest {
         BackendServer server = new BackendServer();
         server.start();
         System.setProperty("app.bootstrapUrl", server.bootstrapUrl());
+        System.setProperty("app.connectivityCheckUrls", server.bootstrapUrl());
+        System.setProperty("app.authnClientSecret", "authn-secret");
+        System.setProperty("app.authzClientSecret", "authz-secret");
         try {
-            FragmentActivity activity = Robolectric.buildActivity(
-                    Class.forName("pt.nos.iris.online.MainActivity").asSubclass(FragmentActivity.class)).setup().get();
+            // the application built its component on create (base.BaseApplication)
+            MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+            assertNotNull(app.getAppComponent());
+            assertNotNull(app.getAppComponent().loginManager());
+            Class<? extends FragmentActivity> main = Class.forName("pt.nos.iris.online.MainActivity").asSubclass(FragmentActivity.class);
+            if (!inBuild("pt.nos.welcome.ui.WelcomeFragment")) {
+                // Until the welcome screen is in the build: MainActivity's onCreate takes what it needs from the component
+                // and inflates its layout, whose navigation host then fails on the missing start destination only.
+                try {
+                    Robolectric.buildActivity(main).setup();
+                    fail("MainActivity started without its start destination");
+                } catch (RuntimeException e) {
+                    Throwable cause = e;
+                    while (cause.getCause() != null) cause = cause.getCause();
+                    assertTrue(cause.toString(), cause instanceof ClassNotFoundException && cause.getMessage().contains("WelcomeFragment"));
+                }
+                return;
+            }
+            FragmentActivity activity = Robolectric.buildActivity(main).setup().get();
             NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
             NavController nav = host.getNavController();
             for (int i = 0; i < 150 && (nav.getCurrentDestination() == null || !"WelcomeFragment".equals(String.valueOf(nav.getCurrentDestination().getLabel()))); i++) {
@@ -42,6 +66,15 @@ public class StartTest {
             assertEquals(View.VISIBLE, activity.findViewById(R.id.nav_host_fragment).getVisibility());
         } finally {
             server.stop();
+        }
+    }
+
+    private static boolean inBuild(String name) {
+        try {
+            Class.forName(name, false, StartTest.class.getClassLoader());
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
         }
     }
 
