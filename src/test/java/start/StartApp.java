@@ -64,6 +64,7 @@ public class StartApp {
         BackendServer server = new BackendServer();
         server.start();
         System.setProperty("app.bootstrapUrl", server.bootstrapUrl());
+        System.setProperty("app.connectivityCheckUrls", server.bootstrapUrl());
         // the client secrets the stand-in's sign-in server knows (its data set), as the app's settings
         try (java.io.Reader r = new java.io.InputStreamReader(StartApp.class.getResourceAsStream("/backend/data/auth.json"), StandardCharsets.UTF_8)) {
             for (com.google.gson.JsonElement c : com.google.gson.JsonParser.parseReader(r).getAsJsonObject().getAsJsonArray("clients")) {
