@@ -9,11 +9,10 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.o_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import nf.p_2
 import org.threeten.bp.Instant
 import org.threeten.bp.ZonedDateTime
 
@@ -80,7 +79,7 @@ suspend fun ByteArray.toBase64(): String = withContext(Dispatchers.Default) {
 }
 
 /** Emits each value together with the value received before it. */
-fun <T> p_2<T>.withRememberLast(): Flow<Pair<T?, T>> = flow {
+fun <T> Flow<T>.withRememberLast(): Flow<Pair<T?, T>> = flow {
     // The first pair always has null as its previous value.
     var last: T? = null
     this@withRememberLast.collect { value ->
@@ -91,7 +90,7 @@ fun <T> p_2<T>.withRememberLast(): Flow<Pair<T?, T>> = flow {
 }
 
 /** Emits each value together with the value received before it, starting from [initial]. */
-fun <T> o_2<T>.withRememberLast(initial: T): Flow<Pair<T, T>> = flow {
+fun <T> MutableStateFlow<T>.withRememberLast(initial: T): Flow<Pair<T, T>> = flow {
     var last = initial
     this@withRememberLast.collect { value ->
         emit(last to value)
