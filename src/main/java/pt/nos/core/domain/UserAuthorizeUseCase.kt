@@ -28,11 +28,10 @@ class UserAuthorizeUseCase @Inject constructor(
 
                 // A code unknown to the dictionary falls back to the generic error.
                 val appDictionaryError = appDictionaryErrorUseCase.getErrorMessageFromCodeOrElse(
-                    code = errorCode,
-                    fallback = {
-                        appDictionaryErrorUseCase.getGenericError()
-                    }
-                )
+                    errorCode
+                ) {
+                    appDictionaryErrorUseCase.getTemporaryErrorAppDictionaryError()
+                }
 
                 // statusCode and detail stay null without errorModel, while requestUri goes
                 // through Any?.toString() and becomes the text "null".

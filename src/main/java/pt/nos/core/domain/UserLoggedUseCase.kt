@@ -2,7 +2,7 @@ package pt.nos.core.domain
 
 import android.app.Activity
 import app.injection.AuthStatusModel
-import app.resources4.Drawables
+import app.resources4.DrawableRes as Drawables
 import analytics.event.ExceptionEventModel
 import java.net.URI
 import pt.nos.libraries.analytics.enums.AnalyticsContexts
@@ -51,7 +51,7 @@ class UserLoggedUseCase(
             miscellaneousRepository.setFirstTimeOpenStore(true)
         } else {
             miscellaneousRepository.createMiscellaneous(
-                Miscellaneous(firstTimeOpenStore = true, firstTimeOpenStoreTimestamp = 0L)
+                Miscellaneous(firstTimeOpenStoreMenu = true, lastTimeProfileSelection = 0L)
             )
         }
 
@@ -60,273 +60,273 @@ class UserLoggedUseCase(
             // Deleting first makes this a replacement rather than an append. Calling getAuthStatus
             // repeatedly leaves exactly the list below in storage, not several copies of it.
             deleteShortcutAndPrimordialActions()
-            // Entries with requiresPlayable = true carry no presentation icon. Only the
-            // watch_trailer entry sets assetCard = true.
+            // Entries with isHeroAction = true carry no presentation icon. Only the
+            // watch_trailer entry sets isTrailerAction = true.
             insertShortcutAndPrimordialActions(
                 actions = arrayListOf(
                     ShortcutAction(
-                        shortcutKey = "startover",
-                        displayTitle = "Ver do início",
-                        requiresAuth = false,
-                        requiresPlayable = false,
-                        assetCard = false,
-                        presentationIcon = Drawables.ic_restart
+                        action = "startover",
+                        name = "Ver do início",
+                        isMoreAction = false,
+                        isHeroAction = false,
+                        isTrailerAction = false,
+                        drawableId = Drawables.ic_restart
                     ),
                     ShortcutAction(
-                        shortcutKey = "watch",
-                        displayTitle = "Ver do início",
-                        requiresAuth = false,
-                        requiresPlayable = false,
-                        assetCard = false,
-                        presentationIcon = Drawables.ic_restart
+                        action = "watch",
+                        name = "Ver do início",
+                        isMoreAction = false,
+                        isHeroAction = false,
+                        isTrailerAction = false,
+                        drawableId = Drawables.ic_restart
                     ),
                     ShortcutAction(
-                        shortcutKey = "record_single",
-                        displayTitle = "Gravar",
-                        requiresAuth = false,
-                        requiresPlayable = false,
-                        assetCard = false,
-                        presentationIcon = Drawables.ic_recordings_default
+                        action = "record_single",
+                        name = "Gravar",
+                        isMoreAction = false,
+                        isHeroAction = false,
+                        isTrailerAction = false,
+                        drawableId = Drawables.ic_recordings_default
                     ),
                     ShortcutAction(
-                        shortcutKey = "record_series",
-                        displayTitle = "Gravar",
-                        requiresAuth = false,
-                        requiresPlayable = false,
-                        assetCard = false,
-                        presentationIcon = Drawables.ic_recordings_default,
+                        action = "record_series",
+                        name = "Gravar",
+                        isMoreAction = false,
+                        isHeroAction = false,
+                        isTrailerAction = false,
+                        drawableId = Drawables.ic_recordings_default,
                     ),
                     ShortcutAction(
-                        shortcutKey = "keep_single",
-                        displayTitle = "Gravar",
-                        requiresAuth = false,
-                        requiresPlayable = false,
-                        assetCard = false,
-                        presentationIcon = Drawables.ic_recordings_default
+                        action = "keep_single",
+                        name = "Gravar",
+                        isMoreAction = false,
+                        isHeroAction = false,
+                        isTrailerAction = false,
+                        drawableId = Drawables.ic_recordings_default
                     ),
                     ShortcutAction(
-                        shortcutKey = "keep_series",
-                        displayTitle = "Gravar",
-                        requiresAuth = false,
-                        requiresPlayable = false,
-                        assetCard = false,
-                        presentationIcon = Drawables.ic_recordings_default
+                        action = "keep_series",
+                        name = "Gravar",
+                        isMoreAction = false,
+                        isHeroAction = false,
+                        isTrailerAction = false,
+                        drawableId = Drawables.ic_recordings_default
                     ),
                     ShortcutAction(
-                        shortcutKey = "manage_single_recording",
-                        displayTitle = "Gerir gravação",
-                        requiresAuth = false,
-                        requiresPlayable = false,
-                        assetCard = false,
-                        presentationIcon = Drawables.ic_recordings
+                        action = "manage_single_recording",
+                        name = "Gerir gravação",
+                        isMoreAction = false,
+                        isHeroAction = false,
+                        isTrailerAction = false,
+                        drawableId = Drawables.ic_recordings
                     ),
                     ShortcutAction(
-                        shortcutKey = "manage_series_recording",
-                        displayTitle = "Gerir gravação",
-                        requiresAuth = false,
-                        requiresPlayable = false,
-                        assetCard = false,
-                        presentationIcon = Drawables.ic_recordings
+                        action = "manage_series_recording",
+                        name = "Gerir gravação",
+                        isMoreAction = false,
+                        isHeroAction = false,
+                        isTrailerAction = false,
+                        drawableId = Drawables.ic_recordings
                     ),
                     ShortcutAction(
-                        shortcutKey = "watch_later",
-                        displayTitle = "Ver mais tarde",
-                        requiresAuth = false,
-                        requiresPlayable = false,
-                        assetCard = false,
-                        presentationIcon = Drawables.ic_watch_later
+                        action = "watch_later",
+                        name = "Ver mais tarde",
+                        isMoreAction = false,
+                        isHeroAction = false,
+                        isTrailerAction = false,
+                        drawableId = Drawables.ic_watch_later
                     ),
                     ShortcutAction(
-                        shortcutKey = "remove_watch_later",
-                        displayTitle = "Ver mais tarde",
-                        requiresAuth = false,
-                        requiresPlayable = false,
-                        assetCard = false,
-                        presentationIcon = Drawables.ic_watch_later_active
+                        action = "remove_watch_later",
+                        name = "Ver mais tarde",
+                        isMoreAction = false,
+                        isHeroAction = false,
+                        isTrailerAction = false,
+                        drawableId = Drawables.ic_watch_later_active
                     ),
                     ShortcutAction(
-                        shortcutKey = "ways_to_watch",
-                        displayTitle = "Como ver",
-                        requiresAuth = false,
-                        requiresPlayable = false,
-                        assetCard = false,
-                        presentationIcon = Drawables.ic_where_to_watch
+                        action = "ways_to_watch",
+                        name = "Como ver",
+                        isMoreAction = false,
+                        isHeroAction = false,
+                        isTrailerAction = false,
+                        drawableId = Drawables.ic_where_to_watch
                     ),
                     ShortcutAction(
-                        shortcutKey = "follow_series",
-                        displayTitle = "Seguir Série",
-                        requiresAuth = true,
-                        requiresPlayable = false,
-                        assetCard = false,
-                        presentationIcon = null
+                        action = "follow_series",
+                        name = "Seguir Série",
+                        isMoreAction = true,
+                        isHeroAction = false,
+                        isTrailerAction = false,
+                        drawableId = null
                     ),
                     ShortcutAction(
-                        shortcutKey = "unfollow_series",
-                        displayTitle = "Deixar de seguir",
-                        requiresAuth = true,
-                        requiresPlayable = false,
-                        assetCard = false,
-                        presentationIcon = null
+                        action = "unfollow_series",
+                        name = "Deixar de seguir",
+                        isMoreAction = true,
+                        isHeroAction = false,
+                        isTrailerAction = false,
+                        drawableId = null
                     ),
                     ShortcutAction(
-                        shortcutKey = "redeem_voucher_agg",
-                        displayTitle = "Ativar código promoção",
-                        requiresAuth = true,
-                        requiresPlayable = false,
-                        assetCard = false,
-                        presentationIcon = null
+                        action = "redeem_voucher_agg",
+                        name = "Ativar código promoção",
+                        isMoreAction = true,
+                        isHeroAction = false,
+                        isTrailerAction = false,
+                        drawableId = null
                     ),
                     ShortcutAction(
-                        shortcutKey = "redeem_tvod_voucher_rental",
-                        displayTitle = "Alugar com código promoção",
-                        requiresAuth = true,
-                        requiresPlayable = false,
-                        assetCard = false,
-                        presentationIcon = null
+                        action = "redeem_tvod_voucher_rental",
+                        name = "Alugar com código promoção",
+                        isMoreAction = true,
+                        isHeroAction = false,
+                        isTrailerAction = false,
+                        drawableId = null
                     ),
                     ShortcutAction(
-                        shortcutKey = "redeem_tvod_voucher_purchase",
-                        displayTitle = "Comprar com código promoção",
-                        requiresAuth = true,
-                        requiresPlayable = false,
-                        assetCard = false,
-                        presentationIcon = null
+                        action = "redeem_tvod_voucher_purchase",
+                        name = "Comprar com código promoção",
+                        isMoreAction = true,
+                        isHeroAction = false,
+                        isTrailerAction = false,
+                        drawableId = null
                     ),
                     ShortcutAction(
-                        shortcutKey = "redeem_bvod_voucher_rental",
-                        displayTitle = "Alugar com código promoção",
-                        requiresAuth = true,
-                        requiresPlayable = false,
-                        assetCard = false,
-                        presentationIcon = null
+                        action = "redeem_bvod_voucher_rental",
+                        name = "Alugar com código promoção",
+                        isMoreAction = true,
+                        isHeroAction = false,
+                        isTrailerAction = false,
+                        drawableId = null
                     ),
                     ShortcutAction(
-                        shortcutKey = "redeem_bvod_voucher_purchase",
-                        displayTitle = "Comprar com código promoção",
-                        requiresAuth = true,
-                        requiresPlayable = false,
-                        assetCard = false,
-                        presentationIcon = null
+                        action = "redeem_bvod_voucher_purchase",
+                        name = "Comprar com código promoção",
+                        isMoreAction = true,
+                        isHeroAction = false,
+                        isTrailerAction = false,
+                        drawableId = null
                     ),
                     ShortcutAction(
-                        shortcutKey = "go_to_main_asset",
-                        displayTitle = "Subscrever",
-                        requiresAuth = true,
-                        requiresPlayable = false,
-                        assetCard = false,
-                        presentationIcon = null
+                        action = "go_to_main_asset",
+                        name = "Subscrever",
+                        isMoreAction = true,
+                        isHeroAction = false,
+                        isTrailerAction = false,
+                        drawableId = null
                     ),
                     ShortcutAction(
-                        shortcutKey = "watch",
-                        displayTitle = "Ver",
-                        requiresAuth = false,
-                        requiresPlayable = true,
-                        assetCard = false,
-                        presentationIcon = null
+                        action = "watch",
+                        name = "Ver",
+                        isMoreAction = false,
+                        isHeroAction = true,
+                        isTrailerAction = false,
+                        drawableId = null
                     ),
                     ShortcutAction(
-                        shortcutKey = "resume",
-                        displayTitle = "Continuar a ver",
-                        requiresAuth = false,
-                        requiresPlayable = true,
-                        assetCard = false,
-                        presentationIcon = null
+                        action = "resume",
+                        name = "Continuar a ver",
+                        isMoreAction = false,
+                        isHeroAction = true,
+                        isTrailerAction = false,
+                        drawableId = null
                     ),
                     ShortcutAction(
-                        shortcutKey = "rent_tvod",
-                        displayTitle = "Alugar HD",
-                        requiresAuth = false,
-                        requiresPlayable = true,
-                        assetCard = false,
-                        presentationIcon = null
+                        action = "rent_tvod",
+                        name = "Alugar HD",
+                        isMoreAction = false,
+                        isHeroAction = true,
+                        isTrailerAction = false,
+                        drawableId = null
                     ),
                     ShortcutAction(
-                        shortcutKey = "purchase_tvod",
-                        displayTitle = "Comprar HD",
-                        requiresAuth = false,
-                        requiresPlayable = true,
-                        assetCard = false,
-                        presentationIcon = null
+                        action = "purchase_tvod",
+                        name = "Comprar HD",
+                        isMoreAction = false,
+                        isHeroAction = true,
+                        isTrailerAction = false,
+                        drawableId = null
                     ),
                     ShortcutAction(
-                        shortcutKey = "follow_person",
-                        displayTitle = "Seguir pessoa",
-                        requiresAuth = false,
-                        requiresPlayable = true,
-                        assetCard = false,
-                        presentationIcon = null
+                        action = "follow_person",
+                        name = "Seguir pessoa",
+                        isMoreAction = false,
+                        isHeroAction = true,
+                        isTrailerAction = false,
+                        drawableId = null
                     ),
                     ShortcutAction(
-                        shortcutKey = "unfollow_person",
-                        displayTitle = "Deixar de seguir",
-                        requiresAuth = false,
-                        requiresPlayable = true,
-                        assetCard = false,
-                        presentationIcon = null
+                        action = "unfollow_person",
+                        name = "Deixar de seguir",
+                        isMoreAction = false,
+                        isHeroAction = true,
+                        isTrailerAction = false,
+                        drawableId = null
                     ),
                     ShortcutAction(
-                        shortcutKey = "subscribe_svod",
-                        displayTitle = "Subscrever",
-                        requiresAuth = false,
-                        requiresPlayable = true,
-                        assetCard = false,
-                        presentationIcon = null
+                        action = "subscribe_svod",
+                        name = "Subscrever",
+                        isMoreAction = false,
+                        isHeroAction = true,
+                        isTrailerAction = false,
+                        drawableId = null
                     ),
                     ShortcutAction(
-                        shortcutKey = "subscribe_svod_promotion",
-                        displayTitle = "Ativar código promo",
-                        requiresAuth = false,
-                        requiresPlayable = true,
-                        assetCard = false,
-                        presentationIcon = null
+                        action = "subscribe_svod_promotion",
+                        name = "Ativar código promo",
+                        isMoreAction = false,
+                        isHeroAction = true,
+                        isTrailerAction = false,
+                        drawableId = null
                     ),
                     ShortcutAction(
-                        shortcutKey = "redeem_svod_voucher",
-                        displayTitle = "Ativar código promo",
-                        requiresAuth = false,
-                        requiresPlayable = true,
-                        assetCard = false,
-                        presentationIcon = null
+                        action = "redeem_svod_voucher",
+                        name = "Ativar código promo",
+                        isMoreAction = false,
+                        isHeroAction = true,
+                        isTrailerAction = false,
+                        drawableId = null
                     ),
                     ShortcutAction(
-                        shortcutKey = "rent_bvod",
-                        displayTitle = "Alugar HD",
-                        requiresAuth = false,
-                        requiresPlayable = true,
-                        assetCard = false,
-                        presentationIcon = null
+                        action = "rent_bvod",
+                        name = "Alugar HD",
+                        isMoreAction = false,
+                        isHeroAction = true,
+                        isTrailerAction = false,
+                        drawableId = null
                     ),
                     ShortcutAction(
-                        shortcutKey = "purchase_bvod",
-                        displayTitle = "Comprar HD",
-                        requiresAuth = false,
-                        requiresPlayable = true,
-                        assetCard = false,
-                        presentationIcon = null
+                        action = "purchase_bvod",
+                        name = "Comprar HD",
+                        isMoreAction = false,
+                        isHeroAction = true,
+                        isTrailerAction = false,
+                        drawableId = null
                     ),
                     ShortcutAction(
-                        shortcutKey = "watch_trailer",
-                        displayTitle = "Ver trailer",
-                        requiresAuth = false,
-                        requiresPlayable = false,
-                        presentationIcon = Drawables.ic_playable_indicator,
-                        assetCard = true
+                        action = "watch_trailer",
+                        name = "Ver trailer",
+                        isMoreAction = false,
+                        isHeroAction = false,
+                        drawableId = Drawables.ic_playable_indicator,
+                        isTrailerAction = true
                     ),
                     ShortcutAction(
-                        shortcutKey = "watch_together",
-                        displayTitle = "watch_together",
-                        requiresAuth = false,
-                        requiresPlayable = false,
-                        assetCard = false,
-                        presentationIcon = Drawables.ic_watch_together,
+                        action = "watch_together",
+                        name = "watch_together",
+                        isMoreAction = false,
+                        isHeroAction = false,
+                        isTrailerAction = false,
+                        drawableId = Drawables.ic_watch_together,
                     ),
                     ShortcutAction(
-                        shortcutKey = "remove_continue_watching",
-                        displayTitle = "Remover do continuar a ver",
-                        requiresAuth = true,
-                        requiresPlayable = false,
-                        assetCard = false,
-                        presentationIcon = null
+                        action = "remove_continue_watching",
+                        name = "Remover do continuar a ver",
+                        isMoreAction = true,
+                        isHeroAction = false,
+                        isTrailerAction = false,
+                        drawableId = null
                     )
                 )
             )
@@ -355,7 +355,7 @@ class UserLoggedUseCase(
                     errorModel.detail?.let { detail ->
                         val path = errorModel.requestUri?.toURI() ?: URI.create("")
                         val exception = detail.toAuthenticationException(
-                            requestPath = path,
+                            path = path,
                             statusCode = errorModel.statusCode ?: -1
                         )
                         // Returning the failed status from inside this let makes the whole let
@@ -367,36 +367,36 @@ class UserLoggedUseCase(
                                 // other authentication code selects "225". Both lookups go through
                                 // getErrorTypeOrXTV01.
                                 appDictionaryErrorUseCase.getErrorTypeOrXTV01(
-                                    code = "257"
+                                    "257"
                                 )
                             } else {
                                 appDictionaryErrorUseCase.getErrorTypeOrXTV01(
-                                    code = "225"
+                                    "225"
                                 )
                             }
                             // The event takes its errorTypeCode from the same dictionary result
                             // that supplies the user-facing message below. The logged code and the
                             // displayed message therefore always agree.
                             val exceptionEvent = ExceptionEventModel(
-                                exceptionType = ExceptionType.SCREEN_ERROR,
-                                errorTypeCode = error.errorType,
-                                endpoint = exception.path?.rawPath,
-                                httpCode = exception.statusCode?.toString(),
-                                errorMessage = exception.code.key,
-                                errorDescription = exception.fault,
-                                exception = authenticationException.raw
+                                null, null, null, null, null, null, null,
+                                ExceptionType.SCREEN_ERROR,
+                                error.errorType, null, exception.fault, exception.code.key, null,
+                                exception.statusCode?.toString(),
+                                authenticationException.raw,
+                                exception.path?.rawPath,
+                                null, null, null, null, null, 0
                             )
                             // The event is logged before the status is returned, so it is recorded
                             // even if the caller ignores the result.
                             analyticsManager.logExceptionEvent(
-                                analyticsContexts = AnalyticsContexts.N_A,
-                                exceptionEvent = exceptionEvent
+                                currentContext = AnalyticsContexts.N_A,
+                                exceptionEventModel = exceptionEvent
                             )
                             // The message is resolved from error.errorType, not from the raw
                             // server code. The user sees dictionary text for one of the two codes
                             // chosen above.
                             val errorMessage = appDictionaryErrorUseCase.getErrorMessageFromCode(
-                                errorCode = error.errorType
+                                error.errorType
                             )
                             // The last expression of the lambda becomes the value of the when
                             // branch.

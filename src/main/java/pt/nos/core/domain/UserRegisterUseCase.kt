@@ -29,14 +29,14 @@ class UserRegisterUseCase(
                 // The resolved error type doubles as the dictionary lookup code, with the default
                 // dictionary error passed as the fallback supplier.
                 val errorMessage = appDictionaryErrorUseCase.getErrorMessageFromCodeOrElse(
-                    errorType, appDictionaryErrorUseCase::getDefaultAppDictionaryError
+                    errorType, appDictionaryErrorUseCase::getTemporaryErrorAppDictionaryError
                 )
                 LoginManager.LoginStatus.AuthorizeFailed(
                     errorMessage,
                     errorMessage.toNosError().addRemainingVariables(
-                        errorCode = errorModel?.statusCode?.toString(),
-                        errorDescription = errorModel?.detail,
-                        requestUrl = errorModel?.requestUri.toString()
+                        httpcode = errorModel?.statusCode?.toString(),
+                        rawResponse = errorModel?.detail,
+                        pathRequest = errorModel?.requestUri.toString()
                     )
                 )
             }
