@@ -1,18 +1,17 @@
 package app.drm2;
 
 import android.media.MediaDrm;
-import android.support.v4.media.e_2;
 
-import com.dorsafen.das.sdk.c_2;
+import com.dorsafen.das.sdk.DasLog;
 
 public final class DrmEventListener implements MediaDrm.OnEventListener {
 	@Override
 	public final void onEvent(MediaDrm drm, byte[] sessionId, int event, int extra, byte[] data) {
 
 		// Provisioning goes to the tagged log. Key-required, key-expired and vendor events go
-		// through c_2.e, and all other events are ignored.
+		// through DasLog.logDebug, and all other events are ignored.
 		if(event == MediaDrm.EVENT_PROVISION_REQUIRED) {
-			c_2.f("DasImpl", "Provisioning is required");
+			DasLog.logWarn("DasImpl", "Provisioning is required");
 		} else {
 			String message;
 			if(event == MediaDrm.EVENT_KEY_REQUIRED) {
@@ -20,11 +19,11 @@ public final class DrmEventListener implements MediaDrm.OnEventListener {
 			} else if(event == MediaDrm.EVENT_KEY_EXPIRED) {
 				message = "MediaDrm event: Key expired";
 			} else if(event == MediaDrm.EVENT_VENDOR_DEFINED) {
-				message = e_2.d("MediaDrm event: Vendor defined: ", event);
+				message = "MediaDrm event: Vendor defined: " + event;
 			} else {
 				return;
 			}
-			c_2.e(message);
+			DasLog.logDebug(message);
 		}
 	}
 

@@ -1,6 +1,6 @@
 package app.drm2;
 
-import com.dorsafen.das.sdk.c_2;
+import com.dorsafen.das.sdk.DasLog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -27,11 +27,11 @@ public final class SimpleHttpRequest {
 	public String failureMessage = "";
 
 	public SimpleHttpRequest(String requestUrl, HashMap headers, byte[] requestBody) {
-		c_2.g("SimpleHttpRequest", "Enter with requestUrl: " + requestUrl);
+		DasLog.logInfo("SimpleHttpRequest", "Enter with requestUrl: " + requestUrl);
 		this.requestUrl = requestUrl;
 		this.headers = headers;
 		this.requestBody = requestBody;
-		c_2.g("SimpleHttpRequest", "Leave");
+		DasLog.logInfo("SimpleHttpRequest", "Leave");
 	}
 
 	/**
@@ -61,7 +61,7 @@ public final class SimpleHttpRequest {
 					throw error;
 				}
 			} catch(IOException e) {
-				c_2.f("SimpleHttpRequest", "I/O Error: " + e.getMessage());
+				DasLog.logWarn("SimpleHttpRequest", "I/O Error: " + e.getMessage());
 			} finally {
 				inputStream.close();
 			}
@@ -80,9 +80,9 @@ public final class SimpleHttpRequest {
 			if(!(response == null || response.length == 0)) {
 				body = new String(response);
 			}
-			c_2.i("SimpleHttpRequest", String.format(Locale.UK, "Failure - statusCode = %d, failureResponse: %s, Exception: %s", new Object[]{Integer.valueOf(statusCode), body, this.failureMessage}));
+			DasLog.logError("SimpleHttpRequest", String.format(Locale.UK, "Failure - statusCode = %d, failureResponse: %s, Exception: %s", new Object[]{Integer.valueOf(statusCode), body, this.failureMessage}));
 		} catch(Exception e) {
-			c_2.i("SimpleHttpRequest", "Exception thrown while handling the failure response: " + e.getMessage());
+			DasLog.logError("SimpleHttpRequest", "Exception thrown while handling the failure response: " + e.getMessage());
 		}
 	}
 
@@ -96,7 +96,7 @@ public final class SimpleHttpRequest {
 			}
 			return readFully(this.connection.getInputStream());
 		} catch(IOException e) {
-			c_2.f("SimpleHttpRequest", "I/O Error: " + e.getMessage());
+			DasLog.logWarn("SimpleHttpRequest", "I/O Error: " + e.getMessage());
 			return body;
 		}
 	}

@@ -36,7 +36,7 @@ class AuthStatusUseCase @Inject constructor(
         )?.toBoolean() == true
 
         if (!isDeviceRegistrationEnabled) {
-            return SignInDeviceIdle
+            return SignInDeviceIdle.instance
         }
 
         return try {
@@ -62,7 +62,7 @@ class AuthStatusUseCase @Inject constructor(
             // Only the request carries the formatted message; the stored copy keeps the raw one.
             val dto = DeviceManagementInfoRequestDto(
                 dasScheme = authenticationData.dasScheme,
-                dasMessage = DeviceInfoUtils.formatDasMessage(authenticationData.dasMessage),
+                challenge = DeviceInfoUtils.formatDasMessage(authenticationData.dasMessage),
             )
 
             val brand = Build.BRAND
@@ -106,7 +106,7 @@ class AuthStatusUseCase @Inject constructor(
                 }
             }
 
-            return SignInDeviceIdle
+            return SignInDeviceIdle.instance
         } catch (e: DasClientException) {
             // This sits before the generic catch so DAS client failures get their own result.
             return SignInDeviceDasClientException(e)
