@@ -3,6 +3,7 @@ package pt.nos.core.domain
 import android.app.Activity
 import android.os.Build
 import android.util.Log
+import auth.callbacks.AuthErrorInfo
 import com.dorsafen.das.sdk.AuthenticationData
 import com.dorsafen.das.sdk.Das
 import com.dorsafen.das.sdk.DasClientException
@@ -68,7 +69,7 @@ class TvAuthStatusUseCase @Inject constructor(
         object CheckAuthorizationSuccess : TvAuthStatus()
         data class CheckAuthorizationFailed(
             val errorType: NOSAuthErrorManager.NOSAuthErrorType?,
-            val errorModel: NOSAuth.NOSAuthErrorModel?,
+            val errorModel: AuthErrorInfo?,
         ): TvAuthStatus()
         object SingleProfileWithPinReturned: TvAuthStatus()
         object SingleProfileWithoutPinReturned: TvAuthStatus()
@@ -347,8 +348,8 @@ class TvAuthStatusUseCase @Inject constructor(
 
     suspend fun continueWithWhatsNew(): TvAuthStatus {
         val whatsNewResult = whatsNewRepository.getWhatsNew(
-            context = activity,
-            appVersion = bootstrapConfig.versionCode.toString()
+            activity,
+            bootstrapConfig.versionCode.toString()
         )
 
         return if(whatsNewResult is RepoResult.Success) {
@@ -455,7 +456,7 @@ class TvAuthStatusUseCase @Inject constructor(
         } else {
             Log.d("jdoe", "token check miscellaneous is null")
             miscellaneousRepository.createMiscellaneous(
-                Miscellaneous(isShowStatusBarMenu = true, lastTimeProfileSelection = 0L)
+                Miscellaneous(firstTimeOpenStoreMenu = true, lastTimeProfileSelection = 0L)
             )
         }
     }
