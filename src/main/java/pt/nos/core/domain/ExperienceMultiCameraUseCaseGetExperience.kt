@@ -2,12 +2,12 @@ package pt.nos.core.domain
 
 import app.injection.Availability
 import experience.ExperienceClosed
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.channelFlow
 import org.threeten.bp.ZonedDateTime
 import pt.nos.libraries.commons_utils.alarm
 import pt.nos.libraries.data_repository.localsource.entities.bootstrap.BootstrapMultiCamera
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
-import timing.delayFor
 
 fun ExperienceMultiCameraUseCase.getExperience(
     camera: BootstrapMultiCamera,
@@ -32,8 +32,8 @@ fun ExperienceMultiCameraUseCase.getExperience(
             return@channelFlow
         }
 
-        val delayAfterFirstFrameMillis = camera.delayAfterFirstFrame.g()
-        delayFor(delayAfterFirstFrameMillis)
+        val delayAfterFirstFrameMillis = camera.delayAfterFirstFrame.toMillis()
+        delay(delayAfterFirstFrameMillis)
         // A missing action, start or end reports unavailable and ends the flow.
         val action = actionProvider() ?: run {
             send(Availability(false))
@@ -63,7 +63,7 @@ fun ExperienceMultiCameraUseCase.getExperience(
 
         send(Availability(false))
 
-        val closeExperienceAfterSeconds = camera.closeExperienceAfter.g()
-        delayFor(closeExperienceAfterSeconds)
+        val closeExperienceAfterMillis = camera.closeExperienceAfter.toMillis()
+        delay(closeExperienceAfterMillis)
         send(ExperienceClosed)
     }

@@ -16,8 +16,8 @@ suspend fun ExperienceMultiCameraUseCase.getLinksOrNull(channel: Channel): Multi
             else -> when (val videoPath = links.videoPath) {
                 null -> null
                 else -> MultiCameraLinks(
-                    camerasLink = camerasLink,
-                    videoPath = videoPath,
+                    camerasLink,
+                    videoPath,
                 )
             }
         }
