@@ -1,45 +1,19 @@
 package util
 
-import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import java.util.Locale
-import java.util.TimeZone
 
-// Date helpers the data layer's repositories name in this package (schedule ranges, cache ages).
+// The date helpers of app.util's AppUtils.kt under the names the data layer's repositories use in
+// this package (schedule ranges, cache ages): each hands over to the one rule written there.
 
-fun Calendar.formatIso8601Utc(): String {
-    val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
-    sdf.timeZone = TimeZone.getTimeZone("UTC")
-    return sdf.format(time)
-}
+fun Calendar.formatIso8601Utc(): String = app.util.formatIso8601Utc(this)
 
 /** Sets the calendar to 00:00:00 of its day and formats it in UTC. */
-fun Calendar.startOfDayIso(): String {
-    set(Calendar.HOUR_OF_DAY, 0)
-    set(Calendar.MINUTE, 0)
-    set(Calendar.SECOND, 0)
-    return formatIso8601Utc()
-}
+fun Calendar.startOfDayIso(): String = app.util.startOfDayIso(this)
 
 /** Sets the calendar to 23:59:59 of its day and formats it in UTC. */
-fun Calendar.endOfDay(): String {
-    set(Calendar.HOUR_OF_DAY, 23)
-    set(Calendar.MINUTE, 59)
-    set(Calendar.SECOND, 59)
-    return formatIso8601Utc()
-}
+fun Calendar.endOfDay(): String = app.util.endOfDay(this)
 
-fun isBeforeOrEqual(date: Date, anotherDate: Date): Boolean = date.time <= anotherDate.time
+fun isBeforeOrEqual(date: Date, anotherDate: Date): Boolean = !app.util.isAfter(date, anotherDate)
 
-fun parseDate(dateString: String?): Date? {
-    return dateString?.let {
-        val processedString = it.replace("Z", "GMT+00:00")
-        val simpleDateFormat = if (processedString.contains("0.0")) {
-            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZ", Locale.getDefault())
-        } else {
-            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
-        }
-        simpleDateFormat.parse(processedString)
-    }
-}
+fun parseDate(dateString: String?): Date? = app.util.parseDate(dateString)

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR")
+
 package app.util
 
-import a5.FeatureReport
+import com.facebook.internal.instrument.InstrumentData
 import android.content.Context
 import android.content.pm.PackageManager
 import android.util.Base64
@@ -14,18 +16,16 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonSyntaxException
 import com.google.gson.internal.bind.TypeAdapters
 import com.google.gson.stream.MalformedJsonException
-import i4.LoggerRegistry
-import i4.ToolbarVisibility
-import kf.CompletionHandler
-import kf.CoroutineScopeHolder
-import kf.DisposableHandle
-import kf.Job
-import kf.JobSupport
+import com.facebook.FacebookSdk
+import kotlinx.coroutines.CompletionHandler
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.JobSupport
 import kotlinx.coroutines.internal.restoreThreadContext
 import kotlinx.coroutines.internal.updateThreadContext
 import app.core.StringResources
-import nb.ArrayListBuilder
-import of.ContextContinuation
+import net.openid.appauth.Preconditions
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -34,14 +34,12 @@ import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.format.DateTimeParseException
-import pc.JsonReader
-import pf.ContextScope
-import pf.ScopeCoroutine
-import pf.Segment
-import pf.Symbols
-import s4.JobKey
-import t1.ByteMatrix
-import xg.Cursor
+import com.google.gson.stream.JsonReader
+import kotlinx.coroutines.internal.ContextScope
+import kotlinx.coroutines.internal.Segment
+import kotlinx.coroutines.Job as JobKey
+import com.google.zxing.qrcode.encoder.ByteMatrix
+import okio.Buffer.UnsafeCursor as Cursor
 import app.logging.FeatureLogger
 import java.io.EOFException
 import java.io.IOException
@@ -61,6 +59,24 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+fun Window.enableImmersiveMode() {
+    addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+
+    // The layout flags let content extend behind the hidden bars; sticky immersive re-hides them
+    // after a swipe.
+    decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+            or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+            or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+            or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION // Hides nav bar
+            or View.SYSTEM_UI_FLAG_FULLSCREEN // Hides status bar
+            or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
+}
+
+fun Window.disableImmersiveMode() {
+    clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+    decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
+}
 
 /*Facebook*/
 
@@ -117,7 +133,7 @@ object FeatureUsageReporter {
             if (feature != FeatureManager.Feature.Unknown) {
                 // Every matched stack frame rewrites its preference; the set keeps each feature
                 // once in the report.
-                LoggerRegistry.getApplicationContext()
+                FacebookSdk.getApplicationContext()
                     .getSharedPreferences("com.facebook.internal.FEATURE_MANAGER", Context.MODE_PRIVATE)
                     .edit().putString(feature.toKey(), "16.0.0").apply()
                 enabled.add(feature.toString())
@@ -125,9 +141,9 @@ object FeatureUsageReporter {
         }
 
         // Nothing is submitted when no frame matched a known feature.
-        if (ToolbarVisibility.isReportingEnabled() && enabled.isNotEmpty()) {
+        if (FacebookSdk.getAutoLogAppEventsEnabled() && enabled.isNotEmpty()) {
             val json = JSONArray(enabled)
-            FeatureReport(json).submit()
+            InstrumentData.Builder.build(json).save()
         }
     }
 }
@@ -184,7 +200,7 @@ internal suspend fun executeInContext(g: CoroutineContext, o: Any?, o1: Any?, p:
         val result = updateThreadContext(g, o1)
         try {
             @Suppress("UNCHECKED_CAST")
-            (p as (Any?, Continuation<Any?>) -> Any?).invoke(o, ContextContinuation(continuation, g))
+            (p as (Any?, Continuation<Any?>) -> Any?).invoke(o, Continuation(g) { continuation.resumeWith(it) })
         } finally {
             restoreThreadContext(g, result)
         }
@@ -238,7 +254,7 @@ internal fun ByteMatrix.computeRunPenalty(
     var total = 0
 
     @Suppress("UNCHECKED_CAST")
-    val matrix = bytes as Array<ByteArray>
+    val matrix = array as Array<ByteArray>
 
     for (i in 0 until height) {
         // Whatever the first cell holds, it leaves streak at 1.
@@ -277,6 +293,9 @@ internal fun cancelScope(scope: CoroutineScopeHolder) {
     job.cancel(null)
 }
 
+// The CLOSED marker of the coroutines library's segment lists (private there).
+private object Symbols { val CLOSED = kotlinx.coroutines.internal.Symbol("CLOSED") }
+
 internal fun isClosed(o: Any?): Boolean {
     return o === Symbols.CLOSED
 }
@@ -284,11 +303,11 @@ internal fun isClosed(o: Any?): Boolean {
 /**
  * The CLOSED sentinel throws; any other non-Segment value fails the cast.
  */
-internal fun getSegment(o: Any?): Segment {
+internal fun getSegment(o: Any?): Segment<*> {
     if (o === Symbols.CLOSED) {
         throw IllegalStateException("Does not contain segment")
     }
-    return o as Segment
+    return o as Segment<*>
 }
 
 /**
@@ -321,8 +340,8 @@ internal fun filterAdditionalParameters(
     val result = mutableMapOf<String, String>()
 
     for ((key, value) in params) {
-        ArrayListBuilder.checkNotNull(key, "additional parameter keys cannot be null")
-        ArrayListBuilder.checkNotNull(value, "additional parameter values cannot be null")
+        Preconditions.checkNotNull(key, "additional parameter keys cannot be null")
+        Preconditions.checkNotNull(value, "additional parameter values cannot be null")
         require(!forbiddenKeys.contains(key)) {
             String.format(
                 "Parameter %s is directly supported via the authorization request builder, " +
@@ -339,7 +358,7 @@ internal fun filterAdditionalParameters(
 
 internal fun CoroutineScope(context: CoroutineContext): ContextScope {
     // Adds a Job when absent so the scope can later be cancelled.
-    val combinedContext = if (context[JobKey] == null) context + ArrayListBuilder.createJob() else context
+    val combinedContext = if (context[JobKey] == null) context + Job() else context
     return ContextScope(combinedContext)
 }
 
@@ -362,16 +381,13 @@ internal fun validateCloseCodeReason(code: Int): String? {
 }
 
 suspend fun <R> runScoped(block: suspend CoroutineScopeHolder.() -> R): R =
-    suspendCoroutineUninterceptedOrReturn { continuation ->
-        val coroutine = ScopeCoroutine(continuation, continuation.context)
-        com.google.gson.internal.g_2.k0(coroutine, coroutine, block)
-    }
+    kotlinx.coroutines.coroutineScope(block)
 
 /**
  * Unparseable input gives null; the instant is shown in the device's default zone.
  */
 internal fun parseZonedDateTime(input: String): ZonedDateTime? = try {
-    val instant = DateTimeFormatter.j.parse(input, Instant.FROM)
+    val instant = DateTimeFormatter.ISO_INSTANT.parse(input, Instant.FROM)
     ZonedDateTime.ofInstant(instant, ZoneId.systemDefault())
 } catch (e: DateTimeParseException) {
     null
@@ -392,7 +408,7 @@ internal fun Date.isBeforeOrEqual(anotherDate: Date): Boolean = this.getTime() <
 
 fun Context.getAppSignatureHash(): String {
     return try {
-        val signatures = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures
+        val signatures = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures.orEmpty()
         val sb = StringBuilder()
         val md = MessageDigest.getInstance("SHA1")
         for (sig in signatures) {
@@ -690,6 +706,6 @@ fun Cursor.xorCipherBytes(key: ByteArray) {
         // An offset of -1 means no segment is selected yet, so the walk starts at 0; advance
         // returning -1 ends the loop.
         val nextOffset = if (offset == -1L) 0L else offset + (end - start)
-        if (advance(nextOffset) == -1) break
+        if (seek(nextOffset) == -1) break
     }
 }

@@ -1,51 +1,47 @@
 package app.util
 
-import android.view.View
+import android.content.Context
 import android.view.Window
-import android.view.WindowManager
 import java.util.Calendar
 import java.util.Date
-import java.util.TimeZone
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import util.endOfDay
-import util.formatIso8601Utc
-import util.startOfDayIso
 
-// The app's date and scope helpers under the object name their callers use (AppUtils.startOfDayIso(...)),
-// with the rules of the top-level helpers in AppUtils.kt (that file mixes in library code and is not built).
-// Only the members the data layer calls.
+// The app's helpers of AppUtils.kt under the class name their callers use (AppUtils.parseDate(...)): each
+// member hands over to the top-level function of the same rule there, so each rule is written once.
 object AppUtils {
-    @JvmStatic fun formatIso8601Utc(calendar: Calendar): String = calendar.formatIso8601Utc()
+    @JvmStatic fun formatIso8601Utc(calendar: Calendar): String = app.util.formatIso8601Utc(calendar)
 
     /** Mutates the passed calendar to 00:00:00 of its day. */
-    @JvmStatic fun startOfDayIso(calendar: Calendar): String = calendar.startOfDayIso()
+    @JvmStatic fun startOfDayIso(calendar: Calendar): String = app.util.startOfDayIso(calendar)
 
     /** Mutates the passed calendar to 23:59:59 of its day. */
-    @JvmStatic fun endOfDay(calendar: Calendar): String = calendar.endOfDay()
+    @JvmStatic fun endOfDay(calendar: Calendar): String = app.util.endOfDay(calendar)
 
-    @JvmStatic fun parseDate(dateString: String?): Date? = util.parseDate(dateString)
+    @JvmStatic fun parseDate(dateString: String?): Date? = app.util.parseDate(dateString)
 
-    /** Shifts by the zone's raw offset (daylight saving excluded). */
-    @JvmStatic fun toLocalTime(date: Date): Date = Date(date.time + TimeZone.getDefault().rawOffset)
+    @JvmStatic fun toLocalTime(date: Date): Date = app.util.toLocalTime(date)
 
-    @JvmStatic fun createScope(context: CoroutineContext): CoroutineScope = scope.createScope(context)
+    @JvmStatic fun isAfter(date: Date, compareDate: Date): Boolean = app.util.isAfter(date, compareDate)
 
-    @JvmStatic fun Window.enableImmersiveMode() {
-        addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+    @JvmStatic fun formatDuration(durationMillis: Long): String = app.util.formatDuration(durationMillis)
 
-        // The layout flags let content extend behind the hidden bars; sticky immersive re-hides them
-        // after a swipe.
-        decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-                or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
-                or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION // Hides nav bar
-                or View.SYSTEM_UI_FLAG_FULLSCREEN // Hides status bar
-                or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
-    }
+    @JvmStatic fun getMonthName(context: Context, month: Int, isDescription: Boolean): String =
+        app.util.getMonthName(context, month, isDescription)
 
-    @JvmStatic fun Window.disableImmersiveMode() {
-        clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-        decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
-    }
+    @JvmStatic fun formatRelativeDate(context: Context, dateString: String?, inMonth: Boolean, isFirstDay: Boolean): String? =
+        app.util.formatRelativeDate(context, dateString, inMonth, isFirstDay)
+
+    @JvmStatic fun formatDateWithRelative(context: Context, dateString: String?): String? =
+        app.util.formatDateWithRelative(context, dateString)
+
+    @JvmStatic fun roundToInt(d: Double): Int = app.util.round(d)
+
+    @JvmStatic fun createScope(context: CoroutineContext): CoroutineScope = app.util.CoroutineScope(context)
+
+    @JvmStatic fun cancelScope(scope: CoroutineScope) = app.util.cancelScope(scope)
+
+    @JvmStatic fun enableImmersiveMode(window: Window) = window.enableImmersiveMode()
+
+    @JvmStatic fun disableImmersiveMode(window: Window) = window.disableImmersiveMode()
 }

@@ -24,7 +24,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.target.ViewTarget
 
-import pt.nos.libraries.commons_utils.getPx
+import pt.nos.libraries.commons_utils.px
 import pt.nos.libraries.commons_utils.toDp
 import pt.nos.libraries.commons_utils.toPx
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.ShortcutAction
@@ -36,7 +36,7 @@ fun getScreenWidthPx(context: Context) = context.resources.displayMetrics.widthP
 fun getScreenHeightPx(context: Context) = context.resources.displayMetrics.heightPixels
 fun Context.getScreenHeightInPx() = resources.displayMetrics.heightPixels
 
-fun Context.getDimensionInPx(dimen: Int) = resources.getDimension(dimen).getPx().toInt()
+fun Context.getDimensionInPx(dimen: Int) = resources.getDimension(dimen).px.toInt()
 //endregion
 
 //region BUTTONS
@@ -68,8 +68,8 @@ fun TextView.setTextWithTwoFonts(context: Context, text: String,
     val face2 = ResourcesCompat.getFont(context, font2Id)!!
 
     val spannableString = SpannableStringBuilder(text)
-    spannableString.setSpan(CustomTypeFaceSpan("", face1), font1Start, font1End, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-    spannableString.setSpan(CustomTypeFaceSpan("", face2), fontStart, font2End, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    spannableString.setSpan(CustomTypeFaceSpan(face1), font1Start, font1End, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    spannableString.setSpan(CustomTypeFaceSpan(face2), fontStart, font2End, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
     this.text = spannableString
 }
@@ -86,9 +86,9 @@ fun TextView.setTextWithThreeFonts(context: Context, text: String,
     val face3 = ResourcesCompat.getFont(context, font3Id)!!
 
     val spannableString = SpannableStringBuilder(text)
-    spannableString.setSpan(CustomTypeFaceSpan("", face1), font1Start, font1End, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-    spannableString.setSpan(CustomTypeFaceSpan("", face2), fontTwoStart2, font2End, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-    spannableString.setSpan(CustomTypeFaceSpan("", face3), fontThreeStart2, font3End, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    spannableString.setSpan(CustomTypeFaceSpan(face1), font1Start, font1End, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    spannableString.setSpan(CustomTypeFaceSpan(face2), fontTwoStart2, font2End, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    spannableString.setSpan(CustomTypeFaceSpan(face3), fontThreeStart2, font3End, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
     this.text = spannableString
 }
@@ -111,14 +111,14 @@ fun ImageView.simpleImageLoadWithReadyAction(context: Context, url: String?, cac
         .listener(object : RequestListener<Drawable> {
             // Returning false lets Glide go on and set the drawable on the view. onReady runs
             // after a successful load, possibly once per resource delivered.
-            override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                 onReady()
                 return false
             }
 
             // onReady is never called on failure; returning false keeps Glide's normal error
             // handling, including any error drawable.
-            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                 return false
             }
         })
@@ -224,6 +224,12 @@ fun ruleOfThree(a: Float, b: Float, c: Float): Float {
     // gives 2.5.
     return if (c > 0) a * b / c else 0f
 }
+
+// The list below names the entity's columns by their older names: shortcuts have every flag
+// false, the main-asset ones are "more" actions, the primordial ones are hero actions and the
+// trailer one carries the banner.
+private fun ShortcutAction(actionName: String, actionMessage: String, isMainAsset: Boolean, isPromoAction: Boolean, hasBanner: Boolean, res: Int? = null) =
+    ShortcutAction(action = actionName, name = actionMessage, isMoreAction = isMainAsset, isHeroAction = isPromoAction, isTrailerAction = hasBanner, drawableId = res)
 
 fun insertShortcutAndPrimordialActions(actionRepository: ActionRepository) {
     // Shortcut entries all have isPromoAction false; primordial ones have it true except
