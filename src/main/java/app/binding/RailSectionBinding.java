@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import bindingbase.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import pt.nos.libraries.commons_views.elements.RailPlaceholder;
 import pt.nos.libraries.commons_views.recyclerview.OrientationAwareRecyclerView;

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import commonviews.ViewIds;
+import app.resources4.ViewIds;
 
-import bindingbase.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ShimmerBinding implements ViewBinding {
 	public final FrameLayout shimmerContainer;
@@ -33,7 +33,7 @@ public final class ShimmerBinding implements ViewBinding {
 		int id;
 		missingId: {
 		    id = ViewIds.shimmer_view_container_ll;
-		    LinearLayout containerLayout = (LinearLayout) com.bumptech.glide.e_2.m(rootView,
+		    LinearLayout containerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
 		        id);
 		    if (containerLayout != null) {
 		        // The same view fills both frame fields, so constructor argument order does not

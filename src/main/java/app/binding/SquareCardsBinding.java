@@ -4,7 +4,7 @@ import android.view.View;
 
 import pt.nos.libraries.commons_views.elements.cardItem.SquareCardItem;
 
-import bindingbase.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The first card doubles as the root view; secondCard is reachable only through its field.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import pt.nos.libraries.commons_views.elements.cardItem.TallCardItem;
 
-import bindingbase.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is firstCard; secondCard is not the root and is reached only through its field.

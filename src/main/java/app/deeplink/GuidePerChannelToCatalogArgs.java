@@ -8,7 +8,7 @@ import app.resources5.IdRes;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.args.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 
@@ -51,7 +51,7 @@ public final class GuidePerChannelToCatalogArgs implements NavDirections {
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The bundle keys must match those read by the destination. Renaming one breaks that
         // argument silently.

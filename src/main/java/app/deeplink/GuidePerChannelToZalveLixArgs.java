@@ -8,7 +8,7 @@ import app.resources5.IdRes;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.args.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 
@@ -47,7 +47,7 @@ public final class GuidePerChannelToZalveLixArgs implements NavDirections {
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         boolean nodeItemParcelable = Parcelable.class.isAssignableFrom(NodeItem.class);
         NodeItem nodeItem = this.nodeItem;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import navigation.args.NavArgs;
+import androidx.navigation.NavArgs;
 
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel;
 

@@ -2,10 +2,10 @@ package app.navigation;
 
 import android.os.Bundle;
 
-import navigation.args.NavigationArguments;
+import androidx.navigation.NavArgs;
 import logging.Logger;
 
-public final class MenuFragmentArgs implements NavigationArguments {
+public final class MenuFragmentArgs implements NavArgs {
     public final boolean cameFromChannelsOnboarding;
 
     public MenuFragmentArgs(boolean cameFromChannelsOnboarding) {

@@ -158,39 +158,39 @@ public final class ChannelListAdapter extends Host {
         // viewId always holds the ID being looked up, so the exception below names the first
         // required view that is missing.
         int viewId = IdRes.bookmark_card_view;
-        CardView cardView = (CardView) com.bumptech.glide.e_2.m(inflate, IdRes.bookmark_card_view);
+        CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, IdRes.bookmark_card_view);
         if (cardView != null) {
             viewId = IdRes.channel_info_container;
-            LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.e_2.m(inflate, IdRes.channel_info_container);
+            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, IdRes.channel_info_container);
             if (linearLayout != null) {
                 // The layout root must be a ConstraintLayout; it is passed twice to the binding.
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 viewId = IdRes.channel_logo;
-                ImageView imageView = (ImageView) com.bumptech.glide.e_2.m(inflate, IdRes.channel_logo);
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, IdRes.channel_logo);
                 if (imageView != null) {
                     viewId = IdRes.channel_logo_container;
-                    ConstraintLayout logoContainer = (ConstraintLayout) com.bumptech.glide.e_2.m(inflate, IdRes.channel_logo_container);
+                    ConstraintLayout logoContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, IdRes.channel_logo_container);
                     if (logoContainer != null) {
                         viewId = IdRes.channel_name_placeholder;
-                        TextView textView = (TextView) com.bumptech.glide.e_2.m(inflate, IdRes.channel_name_placeholder);
+                        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, IdRes.channel_name_placeholder);
                         if (textView != null) {
                             viewId = IdRes.content_bookmark;
-                            TimeProgressBar timeProgressBar = (TimeProgressBar) com.bumptech.glide.e_2.m(inflate, IdRes.content_bookmark);
+                            TimeProgressBar timeProgressBar = (TimeProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(inflate, IdRes.content_bookmark);
                             if (timeProgressBar != null) {
                                 viewId = IdRes.content_subtitle;
-                                TextView subtitleView = (TextView) com.bumptech.glide.e_2.m(inflate, IdRes.content_subtitle);
+                                TextView subtitleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, IdRes.content_subtitle);
                                 if (subtitleView != null) {
                                     viewId = IdRes.content_title;
-                                    TextView titleView = (TextView) com.bumptech.glide.e_2.m(inflate, IdRes.content_title);
+                                    TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, IdRes.content_title);
                                     if (titleView != null) {
                                         viewId = IdRes.gdl_channel_list_channel_logo_end;
                                         // The guideline and both separators are required even
                                         // though the binding does not keep them.
-                                        if (((Guideline) com.bumptech.glide.e_2.m(inflate, IdRes.gdl_channel_list_channel_logo_end)) != null) {
+                                        if (((Guideline) androidx.viewbinding.ViewBindings.findChildViewById(inflate, IdRes.gdl_channel_list_channel_logo_end)) != null) {
                                             viewId = IdRes.separator_info;
-                                            if (com.bumptech.glide.e_2.m(inflate, IdRes.separator_info) != null) {
+                                            if (androidx.viewbinding.ViewBindings.findChildViewById(inflate, IdRes.separator_info) != null) {
                                                 viewId = IdRes.separator_logo;
-                                                if (com.bumptech.glide.e_2.m(inflate, IdRes.separator_logo) != null) {
+                                                if (androidx.viewbinding.ViewBindings.findChildViewById(inflate, IdRes.separator_logo) != null) {
                                                     ChannelItemBinding channelItemBinding = new ChannelItemBinding(constraintLayout, cardView, linearLayout, constraintLayout, imageView, logoContainer, textView, timeProgressBar, subtitleView, titleView);
                                                     return new ChannelListAdapter$ChannelListViewHolder(this, channelItemBinding);
                                                 }

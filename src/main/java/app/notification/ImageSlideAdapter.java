@@ -102,10 +102,10 @@ public final class ImageSlideAdapter extends Host {
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(LayoutRes.slide_image_container, recyclerView, false);
         // viewId tracks the lookup in progress so the exception names the missing view.
         int viewId = IdRes.image_slide;
-        ImageView imageView = (ImageView) com.bumptech.glide.e_2.m(inflate, IdRes.image_slide);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, IdRes.image_slide);
         if (imageView != null) {
             viewId = IdRes.image_slide_loading;
-            ProgressBar progressBar = (ProgressBar) com.bumptech.glide.e_2.m(inflate, IdRes.image_slide_loading);
+            ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(inflate, IdRes.image_slide_loading);
             if (progressBar != null) {
                 LoadingBinding loadingBinding = new LoadingBinding((ConstraintLayout) inflate, imageView, progressBar);
                 return new ImageSlideViewHolder(this, loadingBinding);

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 import pt.nos.libraries.commons_views.elements.actiondrawer.ActionDrawerWithTextOnly;
 
 /** View binding holding an {@link ActionDrawerWithTextOnly} */
-public final class ActionDrawerBinding implements a_2 {
+public final class ActionDrawerBinding implements ViewBinding {
     /**
      * Root view of this layout; b() returns it rather than the drawer.
      */
@@ -26,7 +26,7 @@ public final class ActionDrawerBinding implements a_2 {
      * Callers attach the whole coordinator root, not just the drawer field.
      */
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

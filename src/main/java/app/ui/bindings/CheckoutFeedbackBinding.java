@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 import pt.nos.checkout.elements.FeedbackBanner;
 import pt.nos.libraries.commons_views.elements.ThirdLevelNavigationView;
 
@@ -18,7 +18,7 @@ import pt.nos.libraries.commons_views.elements.ThirdLevelNavigationView;
  * Views of one checkout feedback screen. Every field is final and set once in the constructor, so
  * a binding never changes after creation.
  */
-public final class CheckoutFeedbackBinding implements a_2 {
+public final class CheckoutFeedbackBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final Button button;
@@ -68,7 +68,7 @@ public final class CheckoutFeedbackBinding implements a_2 {
      * Returns the constraint layout root, the top of this view tree.
      */
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 import pt.nos.libraries.commons_views.elements.ErrorFullScreenView;
 import pt.nos.libraries.commons_views.elements.ThirdLevelNavigationView;
 
-public final class ListScreenBinding implements a_2 {
+public final class ListScreenBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final ErrorFullScreenView errorView;
@@ -53,7 +53,7 @@ public final class ListScreenBinding implements a_2 {
      * Returns the outer constraint layout, not the inner contentLayout.
      */
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

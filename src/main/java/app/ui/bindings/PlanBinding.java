@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class PlanBinding implements a_2 {
+public final class PlanBinding implements ViewBinding {
     public final View root;
 
     public final Button actionButton;
@@ -40,7 +40,7 @@ public final class PlanBinding implements a_2 {
      * Root is typed as a plain View here, unlike the other bindings.
      */
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

@@ -5,10 +5,10 @@ import android.widget.LinearLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 import pt.nos.iris.online.R;
 
-public final class ShimmerContainerBinding implements a_2 {
+public final class ShimmerContainerBinding implements ViewBinding {
     public final ShimmerFrameLayout shimmerLayout;
 
     public final ShimmerFrameLayout shimmerLayoutAlt;
@@ -26,7 +26,7 @@ public final class ShimmerContainerBinding implements a_2 {
      * Returns the shimmer layout passed first, which acts as this binding's root.
      */
     @Override
-    public View b() {
+    public View getRoot() {
         return shimmerLayout;
     }
 
@@ -37,7 +37,7 @@ public final class ShimmerContainerBinding implements a_2 {
     public static ShimmerContainerBinding bind(View view) {
         final ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) view;
         final int id = R.id.shimmer_view_container_ll;
-        final LinearLayout containerLayout = (LinearLayout) com.bumptech.glide.e_2.m(view, id);
+        final LinearLayout containerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         // A missing container fails at once, and the message carries the full resource name of the
         // id.
         if (containerLayout == null) {

@@ -13,7 +13,7 @@ import base.BaseFragment;
 
 import app.ui.bindings.ActionDrawerBinding;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,7 +50,7 @@ public final class ActionDrawerFragment extends BaseFragment {
         // attachToRoot is false because the fragment's container adds the returned view itself.
         View inflate = layoutInflater.inflate(R.layout.fragment_bottom_drawer_text_only, viewGroup, false);
         int drawerId = R.id.action_drawer_bottom_sheet;
-        ActionDrawerWithTextOnly actionDrawerWithTextOnly = (ActionDrawerWithTextOnly) e_2.m(inflate, drawerId);
+        ActionDrawerWithTextOnly actionDrawerWithTextOnly = (ActionDrawerWithTextOnly) ViewBindings.findChildViewById(inflate, drawerId);
         // A layout without the drawer view fails right away, naming the missing resource.
         if (actionDrawerWithTextOnly == null) {
             String resourceName = inflate.getResources().getResourceName(drawerId);

@@ -20,7 +20,7 @@ import pt.nos.libraries.commons_views.elements.ChannelBanner;
 import pt.nos.libraries.commons_views.elements.ErrorFullScreenView;
 import pt.nos.libraries.commons_views.elements.GuideSelector;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the guide screen's views as public final fields. It only keeps references and never

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ShimmerPlaceholderBinding implements ViewBinding {
   /**

@@ -10,7 +10,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import pt.nos.libraries.commons_views.elements.CustomDrawerLayout;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class DrawerBinding implements ViewBinding {
   public final CustomDrawerLayout rootView;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import pt.nos.libraries.commons_views.elements.ThirdLevelNavigationView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class NavigationListBinding implements ViewBinding {
   public final ConstraintLayout rootView;

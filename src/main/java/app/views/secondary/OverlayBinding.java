@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class OverlayBinding implements ViewBinding {
   public final RelativeLayout rootView;
