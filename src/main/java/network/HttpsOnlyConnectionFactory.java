@@ -7,13 +7,14 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.TimeUnit;
 
-import util.ArrayListBuilder;
+import net.openid.appauth.Preconditions;
+import net.openid.appauth.connectivity.ConnectionBuilder;
 
 /**
  * Opens connections only for https URIs, with fixed 60-second connect and read timeouts and no
  * automatic redirects.
  */
-public final class HttpsOnlyConnectionFactory implements ConnectionFactory {
+public final class HttpsOnlyConnectionFactory implements ConnectionBuilder {
     public static final HttpsOnlyConnectionFactory INSTANCE;
     public static final int CONNECT_TIMEOUT_MS;
     public static final int READ_TIMEOUT_MS;
@@ -26,13 +27,14 @@ public final class HttpsOnlyConnectionFactory implements ConnectionFactory {
         READ_TIMEOUT_MS = (int) TimeUnit.SECONDS.toMillis(60L);
     }
 
-    public final HttpURLConnection openConnection2(Uri uri) throws IOException {
+    @Override
+    public final HttpURLConnection openConnection(Uri uri) throws IOException {
         if (uri == null) {
             throw new NullPointerException("url must not be null");
         }
         // The scheme comparison is exact and case-sensitive, and a URI with no scheme also fails
         // the check.
-        ArrayListBuilder.requireTrue("only https connections are permitted", "https".equals(uri.getScheme()));
+        Preconditions.checkArgument("https".equals(uri.getScheme()), "only https connections are permitted");
         HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(uri.toString()).openConnection();
         httpURLConnection.setConnectTimeout(CONNECT_TIMEOUT_MS);
         httpURLConnection.setReadTimeout(READ_TIMEOUT_MS);

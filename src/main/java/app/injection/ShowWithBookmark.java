@@ -7,7 +7,7 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Acti
 import pt.nos.libraries.data_repository.localsource.entities.nba.Nba;
 import pt.nos.libraries.data_repository.localsource.entities.nba.NbaSection;
 
-import actions.ActionType;
+
 import app.actions.BundleTransform;
 
 /**
@@ -16,13 +16,13 @@ import app.actions.BundleTransform;
  */
 public final class ShowWithBookmark implements PlayerEvent {
     public final Action action;
-    public final ActionType actionType;
+    public final app.actions.PlayerEvent actionType;
     public final BundleTransform bookmark;
     public final Nba nba;
     public final NodeItem nodeItem;
     public final NbaSection section;
 
-    public ShowWithBookmark(Action action, ActionType actionType, BundleTransform bookmark, Nba nba, NodeItem nodeItem, NbaSection section) {
+    public ShowWithBookmark(Action action, app.actions.PlayerEvent actionType, BundleTransform bookmark, Nba nba, NodeItem nodeItem, NbaSection section) {
         Intrinsics.checkNotNullParameter(action, "action");
         Intrinsics.checkNotNullParameter(actionType, "actionType");
         Intrinsics.checkNotNullParameter(nba, "nba");

@@ -35,7 +35,7 @@ public final class ActionMenuToOnboardingDirections implements NavDirections {
         // Parcelable is tried before Serializable, so a type that implements both is stored as
         // Parcelable. If it is neither, "type" is left out of the Bundle with no error.
         if (Parcelable.class.isAssignableFrom(WhatsNewType.class)) {
-            __outArgs.putParcelable("type", (Parcelable) this.type);
+            __outArgs.putParcelable("type", (Parcelable) (Object) this.type);
         } else if (Serializable.class.isAssignableFrom(WhatsNewType.class)) {
             __outArgs.putSerializable("type", (Serializable) this.type);
         }

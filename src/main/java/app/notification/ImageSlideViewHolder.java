@@ -1,13 +1,13 @@
 package app.notification;
 
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.participant.LoadingBinding;
 
 /**
  * Holds its adapter so binding can reach the adapter's context and view model.
  */
-public final class ImageSlideViewHolder extends h_2 {
+public final class ImageSlideViewHolder extends RecyclerView.ViewHolder {
 
     public final ImageSlideAdapter adapter;
 

@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.collections.EmptySet;
-import kotlin.collections.d_2;
+import kotlin.collections.MapsKt;
 
 /**
  * EMPTY is a shared instance with no flags and an empty map.
@@ -18,7 +18,7 @@ public final class Options {
     public final LinkedHashMap map;
 
     static {
-        EMPTY = new Options(EmptySet.INSTANCE, d_2.K0());
+        EMPTY = new Options(EmptySet.INSTANCE, MapsKt.emptyMap());
     }
 
     public Options(EmptySet set, Map map) {

@@ -2,7 +2,7 @@ package app.providers;
 
 import dagger.internal.Preconditions;
 
-import pe.DaggerProvider;
+import inject.DaggerProvider;
 import pt.nos.iris.online.di.AppComponent;
 import pt.nos.libraries.data_repository.view_models.DeeplinkViewModel;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Preconditions;
 
-import pe.DaggerProvider;
+import inject.DaggerProvider;
 import pt.nos.iris.online.di.AppComponent;
 import pt.nos.libraries.data_repository.api.datasource.BootstrapRemoteDataSource;
 import pt.nos.libraries.data_repository.api.datasource.ChannelsRemoteDataSource;

@@ -1,6 +1,6 @@
 package app.providers2;
 
-import injection.DaggerProvider;
+import inject.DaggerProvider;
 
 import pt.nos.iris.online.di.AppComponent;
 

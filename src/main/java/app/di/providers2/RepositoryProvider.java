@@ -174,7 +174,7 @@ public final class RepositoryProvider {
     public final CatalogRemoteDataSource createCatalogRemoteDataSource() {
         ApiRequestUseCase apiRequestUseCase = createApiRequestUseCase();
         Context context = component.context();
-        com.google.gson.b_2 gson = component.gson();
+        com.google.gson.Gson gson = component.gson();
         Preconditions.checkNotNull(gson);
         CatalogService catalogService = component.catalogService();
         Preconditions.checkNotNull(catalogService);
