@@ -1,12 +1,9 @@
 package controllers
 
-import android.content.Context
-
 /**
- * The app-wide holder through which screens reach the menu screen: MenuFragment sets itself as listener while its
- * view lives and clears it in onDestroyView.
+ * The menu screen's controller. It is one class with player.controls.PlayerController: the app component hands out one
+ * singleton for both (AppComponent.menuController() and networkStateMonitor()), and MenuFragment sets itself as its
+ * listener while its view lives and clears it in onDestroyView. The older pt.nos.iris.online.controller.MenuController
+ * is another version's copy and stays out of the build.
  */
-class MenuController(val context: Context) {
-    @JvmField
-    var listener: MenuListener? = null
-}
+typealias MenuController = player.controls.PlayerController
