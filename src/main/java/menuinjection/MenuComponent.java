@@ -1,10 +1,6 @@
 package menuinjection;
 
 import android.app.Activity;
-import pt.nos.core.domain.BannerChannelRelatedUseCase;
-import pt.nos.core.domain.GetUrlsUseCase;
-import pt.nos.core.domain.TvAuthStatusUseCase;
-import pt.nos.core.domain.UserLogoutUseCase;
 import pt.nos.iris.online.di.AppComponent;
 import pt.nos.libraries.data_repository.domain.SendAnalyticsEventUseCase;
 import pt.nos.libraries.analytics.manager.AnalyticsManager;
@@ -18,7 +14,6 @@ import pt.nos.libraries.data_repository.api.datasource.ProfileRemoteDataSource;
 import pt.nos.libraries.data_repository.api.datasource.ScheduleRemoteDataSource;
 import pt.nos.libraries.data_repository.api.datasource.SearchRemoteDataSource;
 import pt.nos.libraries.data_repository.api.datasource.SettingsRemoteDataSource;
-import pt.nos.libraries.data_repository.api.datasource.SubscriptionRemoteDataSource;
 import pt.nos.libraries.data_repository.api.datasource.VideoPathRemoteDataSource;
 import pt.nos.libraries.data_repository.api.datasource.WhatsNewDataSource;
 import pt.nos.libraries.data_repository.api.manager.DeviceManager;
@@ -26,10 +21,10 @@ import pt.nos.libraries.data_repository.api.manager.RetrofitManager;
 import pt.nos.libraries.data_repository.domain.ApiRequestUseCase;
 import pt.nos.libraries.data_repository.domain.BuildMageUseCase;
 import pt.nos.libraries.data_repository.domain.GetChannelsRelatedInfoUseCase;
+import pt.nos.libraries.data_repository.domain.GetBootstrapRequestUpdateRateUseCase;
 import pt.nos.libraries.data_repository.domain.GetDrmInfoUseCase;
 import pt.nos.libraries.data_repository.domain.GetVideoPathUseCase;
 import pt.nos.libraries.data_repository.domain.WatchTogetherRelatedInfoUseCase;
-import pt.nos.libraries.data_repository.login.LoginManager;
 import pt.nos.libraries.data_repository.repositories.ActionRepository;
 import pt.nos.libraries.data_repository.repositories.AuthDataRepository;
 import pt.nos.libraries.data_repository.repositories.BootstrapRepository;
@@ -43,7 +38,6 @@ import pt.nos.libraries.data_repository.repositories.RatingDialogInfoRepository;
 import pt.nos.libraries.data_repository.repositories.SearchRepository;
 import pt.nos.libraries.data_repository.repositories.SettingsRepository;
 import pt.nos.libraries.data_repository.repositories.StreamingPreferenceRepository;
-import pt.nos.libraries.data_repository.repositories.SubscriptionRepository;
 import pt.nos.libraries.data_repository.repositories.VideoPathRepository;
 import pt.nos.libraries.data_repository.repositories.WhatsNewRepository;
 import pt.nos.libraries.data_repository.repositories.lastrequests.BootstrapLastRequestStore;
@@ -53,6 +47,7 @@ import pt.nos.libraries.data_repository.repositories.lastrequests.catalog.Catalo
 import pt.nos.libraries.data_repository.repositories.lastrequests.catalog.CatalogNPlayRootItemsLastRequestStore;
 import pt.nos.libraries.data_repository.repositories.lastrequests.catalog.CatalogStoreRootItemsLastRequestStore;
 import pt.nos.libraries.data_repository.repositories.lastrequests.channels.ChannelListLastRequestStore;
+import pt.nos.libraries.data_repository.repositories.lastrequests.channels.FavoriteChannelsLastRequestStore;
 import pt.nos.libraries.data_repository.repositories.lastrequests.channels.ChannelsCategoryLastRequestStore;
 import pt.nos.libraries.data_repository.repositories.lastrequests.profile.AvatarLastRequestStore;
 import pt.nos.libraries.data_repository.repositories.lastrequests.profile.ProfileLastRequestStore;
@@ -81,7 +76,7 @@ public final class MenuComponent {
   }
 
   private BootstrapRemoteDataSource bootstrapRemoteDataSource() {
-    return new BootstrapRemoteDataSource(appComponent.context(), appComponent.bootstrapService());
+    return new BootstrapRemoteDataSource(appComponent.bootstrapService(), appComponent.context(), appComponent.appDictionaryErrorUseCase());
   }
 
   private BootstrapLastRequestStore bootstrapLastRequestStore() {
@@ -110,7 +105,7 @@ public final class MenuComponent {
 
   private SearchRemoteDataSource searchRemoteDataSource() {
     // This data source and the ones below share one pattern: application context, the matching
-    return new SearchRemoteDataSource(appComponent.context(), appComponent.searchService(), apiRequestUseCase());
+    return new SearchRemoteDataSource(appComponent.context(), appComponent.searchService(), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase());
   }
 
   private SearchLastRequestStore searchLastRequestStore() {
@@ -127,7 +122,7 @@ public final class MenuComponent {
   }
 
   private ProfileRemoteDataSource profileRemoteDataSource() {
-    return new ProfileRemoteDataSource(appComponent.context(), appComponent.profileService(), apiRequestUseCase());
+    return new ProfileRemoteDataSource(appComponent.context(), appComponent.profileService(), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase());
   }
 
   private ProfileLastRequestStore profileLastRequestStore() {
@@ -143,7 +138,7 @@ public final class MenuComponent {
   }
 
   private VideoPathRemoteDataSource videoPathRemoteDataSource() {
-    return new VideoPathRemoteDataSource(appComponent.context(), appComponent.videoPathService(), apiRequestUseCase());
+    return new VideoPathRemoteDataSource(appComponent.context(), appComponent.videoPathService(), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase());
   }
 
   private VideoPathRepository videoPathRepository() {
@@ -159,7 +154,7 @@ public final class MenuComponent {
   }
 
   private GetVideoPathUseCase getVideoPathUseCase() {
-    return new GetVideoPathUseCase(appComponent.context(), bootstrapRepository(), videoPathRepository(), getDrmInfoUseCase());
+    return new GetVideoPathUseCase(appComponent.context(), bootstrapRepository(), videoPathRepository(), getDrmInfoUseCase(), new GetBootstrapRequestUpdateRateUseCase(bootstrapRepository()));
   }
 
   private BuildMageUseCase buildMageUseCase() {
@@ -171,7 +166,7 @@ public final class MenuComponent {
   }
 
   private DeviceManagementRemoteDataSource deviceManagementRemoteDataSource() {
-    return new DeviceManagementRemoteDataSource(appComponent.context(), appComponent.deviceManagementService(), apiRequestUseCase());
+    return new DeviceManagementRemoteDataSource(appComponent.context(), appComponent.deviceManagementService(), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase());
   }
 
   public DeviceManagementRepository deviceManagementRepository() {
@@ -183,7 +178,7 @@ public final class MenuComponent {
   }
 
   private SettingsRemoteDataSource settingsRemoteDataSource() {
-    return new SettingsRemoteDataSource(appComponent.context(), appComponent.settingsService(), apiRequestUseCase());
+    return new SettingsRemoteDataSource(appComponent.context(), appComponent.settingsService(), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase());
   }
 
   public SettingsRepository settingsRepository() {
@@ -195,11 +190,11 @@ public final class MenuComponent {
   }
 
   private ChannelsRemoteDataSource channelsRemoteDataSource() {
-    return new ChannelsRemoteDataSource(appComponent.context(), appComponent.channelsService(), apiRequestUseCase());
+    return new ChannelsRemoteDataSource(appComponent.context(), appComponent.channelsService(), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase());
   }
 
   public ScheduleRemoteDataSource scheduleRemoteDataSource() {
-    return new ScheduleRemoteDataSource(appComponent.context(), appComponent.scheduleService(), apiRequestUseCase());
+    return new ScheduleRemoteDataSource(appComponent.context(), appComponent.scheduleService(), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase());
   }
 
   private ChannelListLastRequestStore channelListLastRequestStore() {
@@ -212,7 +207,7 @@ public final class MenuComponent {
 
   public ChannelsRepository channelsRepository() {
     // ChannelsRepository and guideRepository() each get their own ScheduleRemoteDataSource but the
-    return new ChannelsRepository(apiRequestUseCase(), channelsRemoteDataSource(), scheduleRemoteDataSource(), channelListLastRequestStore(), channelsCategoryLastRequestStore(), appComponent.channelsDao(), appComponent.guideDao());
+    return new ChannelsRepository(apiRequestUseCase(), channelsRemoteDataSource(), scheduleRemoteDataSource(), channelListLastRequestStore(), new FavoriteChannelsLastRequestStore(appComponent.lastRequestDao()), channelsCategoryLastRequestStore(), appComponent.channelsDao(), appComponent.favouriteChannelsDao(), appComponent.guideDao());
   }
 
   private ScheduleLastRequestStore scheduleLastRequestStore() {
@@ -224,31 +219,16 @@ public final class MenuComponent {
   }
 
   private GetChannelsRelatedInfoUseCase getChannelsRelatedInfoUseCase() {
-    return new GetChannelsRelatedInfoUseCase(bootstrapRepository(), channelsRepository(), guideRepository());
+    return new GetChannelsRelatedInfoUseCase(bootstrapRepository(), channelsRepository(), guideRepository(), new GetBootstrapRequestUpdateRateUseCase(bootstrapRepository()));
   }
 
-  private BannerChannelRelatedUseCase bannerChannelRelatedUseCase() {
-    return new BannerChannelRelatedUseCase(channelsRepository());
-  }
 
-  private GetUrlsUseCase getUrlsUseCase() {
-    return new GetUrlsUseCase(bootstrapRepository(), authDataRepository());
-  }
 
-  private LoginManager loginManager() {
-    return new LoginManager(appComponent.loginManager(), authDataRepository(), profileRepository(), bootstrapRepository(), deviceManagementRepository(), miscellaneousRepository(), appComponent.bootstrapConfig());
-  }
 
-  private SubscriptionRemoteDataSource subscriptionRemoteDataSource() {
-    return new SubscriptionRemoteDataSource(appComponent.context(), appComponent.subscriptionService(), apiRequestUseCase());
-  }
 
-  private SubscriptionRepository subscriptionRepository() {
-    return new SubscriptionRepository(subscriptionRemoteDataSource());
-  }
 
   private WhatsNewDataSource whatsNewDataSource() {
-    return new WhatsNewDataSource(appComponent.context(), appComponent.whatsNewService(), apiRequestUseCase());
+    return new WhatsNewDataSource(appComponent.context(), appComponent.whatsNewService(), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase());
   }
 
   public WhatsNewRepository whatsNewRepository() {
@@ -256,7 +236,7 @@ public final class MenuComponent {
   }
 
   private CatalogRemoteDataSource catalogRemoteDataSource() {
-    return new CatalogRemoteDataSource(appComponent.context(), appComponent.catalogService(), apiRequestUseCase());
+    return new CatalogRemoteDataSource(apiRequestUseCase(), appComponent.context(), appComponent.gson(), appComponent.catalogService(), appComponent.appDictionaryErrorUseCase());
   }
 
   private CatalogHomeRootItemsLastRequestStore catalogHomeRootItemsLastRequestStore() {
@@ -276,11 +256,11 @@ public final class MenuComponent {
   }
 
   private CatalogRepository catalogRepository() {
-    return new CatalogRepository(catalogRemoteDataSource(), catalogHomeRootItemsLastRequestStore(), catalogMyTvRootItemsLastRequestStore(), catalogNPlayRootItemsLastRequestStore(), catalogStoreRootItemsLastRequestStore(), appComponent.catalogDao());
+    return new CatalogRepository(appComponent.context(), catalogRemoteDataSource(), catalogHomeRootItemsLastRequestStore(), catalogMyTvRootItemsLastRequestStore(), catalogNPlayRootItemsLastRequestStore(), catalogStoreRootItemsLastRequestStore(), appComponent.catalogDao());
   }
 
   private ActionRemoteDataSource actionRemoteDataSource() {
-    return new ActionRemoteDataSource(appComponent.context(), appComponent.actionService(), apiRequestUseCase());
+    return new ActionRemoteDataSource(appComponent.context(), appComponent.actionService(), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase());
   }
 
   public ActionRepository actionRepository() {
@@ -288,16 +268,10 @@ public final class MenuComponent {
   }
 
   private AnalyticsManager analyticsManager() {
-    return new AnalyticsManager(appComponent.context());
+    return appComponent.analyticsManager();
   }
 
-  private TvAuthStatusUseCase tvAuthStatusUseCase() {
-    return new TvAuthStatusUseCase(bootstrapRepository(), subscriptionRepository(), profileRepository(), settingsRepository(), whatsNewRepository(), authDataRepository(), miscellaneousRepository(), catalogRepository(), actionRepository(), loginManager(), provideActivity(), appComponent.retrofit(), appComponent.bootstrapConfig(), deviceManager(), analyticsManager(), deviceManagementRepository());
-  }
 
-  private UserLogoutUseCase userLogoutUseCase() {
-    return new UserLogoutUseCase(loginManager(), tvAuthStatusUseCase());
-  }
 
   private WatchTogetherRelatedInfoUseCase watchTogetherRelatedInfoUseCase() {
     return new WatchTogetherRelatedInfoUseCase(appComponent.watchTogetherRepository(), profileRepository());
@@ -305,5 +279,10 @@ public final class MenuComponent {
 
   private SendAnalyticsEventUseCase sendAnalyticsEventUseCase() {
     return new SendAnalyticsEventUseCase(analyticsManager());
+  }
+
+  /** The app's cast context, handed out lazily (MenuFragment wraps it in a DoubleCheck). */
+  public javax.inject.Provider<com.google.android.gms.cast.framework.CastContext> castContextProvider() {
+    return appComponent::castContext;
   }
 }

@@ -2,7 +2,7 @@ package pt.nos.menu
 
 internal suspend fun MenuViewModel.checkIfOpenedChannelsMenuBefore() {
     if (profileId == null) {
-        profileId = authDataRepository.profileId
+        profileId = authDataRepository.getProfileId()
     }
     // Set to null when no channels checker is stored for this profile.
     _isFirstTimeOpenChannelsMenu =

@@ -2,7 +2,7 @@ package pt.nos.menu
 
 internal suspend fun MenuViewModel.checkIfOpenedGuideMenuBefore() {
     if (profileId == null) {
-        profileId = authDataRepository.profileId
+        profileId = authDataRepository.getProfileId()
     }
     // Set to null when no guide checker is stored for this profile.
     _isFirstTimeOpenGuideMenu =

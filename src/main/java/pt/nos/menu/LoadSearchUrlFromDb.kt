@@ -1,7 +1,7 @@
 package pt.nos.menu
 
-internal suspend fun MenuViewModel.getSearchUrlFromDb() {
+internal suspend fun MenuViewModel.loadSearchUrlFromDb() {
     // Rebuilt on every call, unlike the build-if-missing step in getCurrentAvatarUrl.
     buildMage()
-    searchUrl = bootstrapRepository.searchUrl
+    searchUrl = bootstrapRepository.getSearchUrl()
 }

@@ -1,6 +1,5 @@
 package pt.nos.menu
 
-import actionhandling.ActionHandler
 import androidx.lifecycle.viewModelScope
 import analytics.events.CastEvent
 import android.annotation.SuppressLint
@@ -43,20 +42,18 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
-import appresources.AppActionIds
-import appresources.AppColors
+import pt.nos.menu.R.id as AppActionIds
+import pt.nos.menu.R.color as AppColors
 import pt.nos.menu.R.xml as NavigationIds
-import castactions.CastConnectedAction
-import castactions.CastConnectingAction
-import castanalytics.CastEventModel
-import channelsdomain.GetChannelsUseCase
+import analytics.event.CastEvent as CastEventModel
+import app.actions.ConnectEvent
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.gms.cast.framework.CastButtonFactory
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastState
 import com.google.android.gms.cast.framework.CastStateListener
-import com.google.android.gms.internal.cast.j5
+import androidx.mediarouter.app.MediaRouteDialogFactory
 import com.google.android.material.appbar.AppBarLayout
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
@@ -67,15 +64,14 @@ import controllers.MenuListener
 import player.controls.PlaybackStateHolder
 import player.controls.ToggleListenerHolder
 import dagger.Lazy
-import di.providers.DoubleCheck
+import dagger.internal.DoubleCheck
+import com.google.gson.internal.g_2
 import pt.nos.menu.databinding.FragmentMenuBinding
-import deviceutils.isCastRestricted
-import deviceutils.isCastSupported
-import app.injection.AuthInfoUseCase
-import app.injection.LoginStateUseCase
-import drawableutils.makeWrapped
-import drawableutils.tinted
-import imageloading.ImageLoadListener
+import app.injection.AppDictionaryErrorResolver
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flowOn
@@ -100,8 +96,6 @@ import pt.nos.menu.R.id as ViewIds
 import app.navigation.setupWithNavController
 import navhelpers.AppDirections
 import navhelpers.AppHelpers
-import providers.ContextBoundProvider
-import pt.nos.core.domain.ExecuteActionUseCase
 import pt.nos.iris.online.MainActivity
 import pt.nos.libraries.analytics.enums.AnalyticsContexts
 import pt.nos.libraries.analytics.enums.DrmPlatform
@@ -109,7 +103,6 @@ import pt.nos.libraries.analytics.enums.Method
 import pt.nos.libraries.analytics.enums.ReceiverDevice
 import pt.nos.libraries.analytics.enums.UserActionType
 import pt.nos.libraries.analytics.manager.AnalyticsManager
-import pt.nos.libraries.commons_utils.toFlow
 import pt.nos.libraries.data_repository.analytics.AnalyticsManagerWithExtras
 import pt.nos.libraries.data_repository.api.datasource.SearchRemoteDataSource
 import pt.nos.libraries.data_repository.api.datasource.VideoPathRemoteDataSource
@@ -139,16 +132,13 @@ import pt.nos.libraries.data_repository.repositories.lastrequests.search.SearchL
 import pt.nos.libraries.data_repository.repositories.lastrequests.search.SearchWithContentLastRequestStore
 import pt.nos.libraries.data_repository.view_models.DeeplinkViewModel
 import pt.nos.libraries.data_repository.view_models.WhatsNewViewModel
-import searchevents.RefreshEvent
-import uiutils.ViewUtils
-import viewutils.CommonColors
-import viewutils.CommonDrawables
-import viewutils.CommonFonts
-import viewutils.CommonIds
-import viewutils.CommonLayouts
+import pt.nos.menu.R.color as CommonColors
+import pt.nos.menu.R.drawable as CommonDrawables
+import pt.nos.menu.R.font as CommonFonts
+import pt.nos.menu.R.id as CommonIds
+import pt.nos.menu.R.layout as CommonLayouts
+import pt.nos.libraries.commons_views.simpleImageLoad
 import app.resources4.isTabletDevice
-import viewutils.loadImage
-import viewutils.loadImageCached
 import java.lang.reflect.Field
 import androidx.appcompat.R as AppCompatR
 import androidx.mediarouter.R as MediaRouterR
@@ -222,7 +212,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
                         fragment.menuViewModel.isInSearch = true
                     }
                     fragment.menuViewModel.resetToolbar()
-                    val type = fragment.menuItemHelper.getCurrentMenuItemType()
+                    val type = fragment.menuItemHelper.getMenuItemType()
                     // HOME and MY_TV always go to the global search. The other tabs use their own
                     // search only when isCurrentGraph holds, and otherwise fall back to the global
                     // search.
@@ -332,7 +322,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
             findNavController().navigate(ActionMenuToWelcomeDirections("", "", "", ""))
         } catch (e: Exception) {
         }
-        menuViewModel.refreshEvent.value = RefreshEvent
+        menuViewModel.refreshEvent.value = Unit
     }
 
     fun getSearchView(): SearchView {
@@ -419,22 +409,22 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         getSearchView().isFocusableInTouchMode = true
         getSearchView().findViewById<View>(AppCompatR.id.search_close_btn)?.visibility = View.INVISIBLE
         styleSearchText(getSearchView())
-        setToolbarBackground(menuItemHelper.getBackgroundColor())
+        setToolbarBackground(menuItemHelper.getActiveColor())
         // On home, the status bar matches the toolbar only while the home toolbar is shown.
         // ZalveLix deeplinks use the menu's status bar colour.
         setStatusBarColor(
-            if (menuItemHelper.getCurrentMenuItemType() == MenuItemType.HOME) {
-                if (homeToolbarShown) menuItemHelper.getBackgroundColor() else menuItemHelper.getStatusBarColor()
+            if (menuItemHelper.getMenuItemType() == MenuItemType.HOME) {
+                if (homeToolbarShown) menuItemHelper.getActiveColor() else menuItemHelper.getInactiveColor()
             } else if (menuViewModel.deeplinkDestination.contains("ZalveLix")) {
-                menuItemHelper.getStatusBarColor()
+                menuItemHelper.getInactiveColor()
             } else {
-                menuItemHelper.getBackgroundColor()
+                menuItemHelper.getActiveColor()
             }
         )
-        setMuted(menuItemHelper.isLightStatusBar())
+        setMuted(menuItemHelper.isStoreOrPlaySelected())
         // On home with a transparent toolbar, the spoke app bar is hidden. A pending
         // transparent-search click also shows the dark overlay and hides the home toolbar.
-        if (menuItemHelper.getCurrentMenuItemType() == MenuItemType.HOME && menuViewModel.hasTransparentToolbar) {
+        if (menuItemHelper.getMenuItemType() == MenuItemType.HOME && menuViewModel.hasTransparentToolbar) {
             if (transparentSearchClicked) {
                 AppHelpers.logDebug("jdoe", "transparentToolbarContainer transparentSearchClicked")
                 binding.transparentToolbarContainer.visibility = View.VISIBLE
@@ -447,7 +437,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
             binding.spokeAppbar.visibility = View.VISIBLE
         }
         if (menuViewModel.hasHomeIcon || toolbarAnimated) {
-            setHomeIcon(menuItemHelper.getForegroundColor())
+            setHomeIcon(menuItemHelper.getToolbarTintColor())
         }
     }
 
@@ -509,12 +499,12 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         // The menu avatar view exists only after onPrepareOptionsMenu, so until then its border is
         // hidden. The profile image in the layout is always loaded.
         if (avatarImage != null) {
-            avatarImage.loadImageCached(context!!, avatarUrl)
+            avatarImage.simpleImageLoad(context!!, avatarUrl)
             avatarBorder?.visibility = View.VISIBLE
         } else {
             avatarBorder?.visibility = View.GONE
         }
-        binding.itemImgProfile.loadImageCached(context!!, avatarUrl)
+        binding.itemImgProfile.simpleImageLoad(context!!, avatarUrl)
         binding.toolbar.menu.findItem(ViewIds.avatar).actionView?.visibility =
             if (!avatarVisible) View.INVISIBLE else View.VISIBLE
         // The layout border copies the menu avatar's visibility, and is GONE when there is no
@@ -524,7 +514,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
     }
 
     override fun hideCastButton() {
-        if (context!!.isCastSupported() && !context!!.isCastRestricted()) {
+        if (g_2.Q(context!!) && !g_2.O(context!!)) {
             if (!::binding.isInitialized) {
                 return
             }
@@ -562,7 +552,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
                 val destination = navController.currentDestination!!
                 if (isCurrentGraph(navController, destination)) {
                     binding.transparentToolbarContainer.visibility =
-                        if (menuItemHelper.getCurrentMenuItemType() == MenuItemType.HOME && menuViewModel.hasTransparentToolbar) View.VISIBLE else View.GONE
+                        if (menuItemHelper.getMenuItemType() == MenuItemType.HOME && menuViewModel.hasTransparentToolbar) View.VISIBLE else View.GONE
                 }
             }
             if (binding.appbar.visibility != View.GONE) {
@@ -570,7 +560,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
                 hideHomeToolbar()
                 binding.appbar.setExpanded(false, false)
             }
-            setStatusBarColor(menuItemHelper.getStatusBarColor())
+            setStatusBarColor(menuItemHelper.getInactiveColor())
             setMuted(false)
         }
     }
@@ -596,7 +586,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
     fun openSettings() {
         try {
             analyticsManager.logContextTransitionEvent(
-                (activity!! as MainActivity).currentAnalyticsContext,
+                (activity!! as MainActivity).currentContext,
                 AnalyticsContexts.SETTINGS,
                 UserActionType.AUTO
             )
@@ -733,7 +723,6 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         val deviceManagementRepository = menuComponent.deviceManagementRepository()
         val ratingDialogInfoRepository = RatingDialogInfoRepository(component.ratingDialogInfoDao())
         val settingsRepository = menuComponent.settingsRepository()
-        val firstContextProvider = ContextBoundProvider(component.context(), 10)
         val channelsBootstrapRepository = menuComponent.bootstrapRepository()
         val channelsRepository = menuComponent.channelsRepository()
         val scheduleRemoteDataSource = menuComponent.scheduleRemoteDataSource()
@@ -747,9 +736,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
             guideRepository,
             channelsUpdateRateUseCase
         )
-        val getChannelsUseCase = GetChannelsUseCase(menuComponent.channelsRepository())
-        val authInfoUseCase = AuthInfoUseCase(menuComponent.bootstrapRepository(), menuComponent.authDataRepository())
-        val loginStateUseCase = LoginStateUseCase(component.loginManager(), menuComponent.userDataRepository())
+        val errorDictionaryResolver = AppDictionaryErrorResolver(menuComponent.bootstrapRepository(), menuComponent.authDataRepository())
         val watchTogetherRelatedInfoUseCase = WatchTogetherRelatedInfoUseCase(
             component.watchTogetherRepository(),
             menuComponent.profileRepository()
@@ -757,21 +744,6 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         val sendAnalyticsEventUseCase = SendAnalyticsEventUseCase(
             AnalyticsManagerWithExtras(component.loginManager(), component.context())
         )
-        // ExecuteActionUseCase receives the host activity here, so it depends on the fragment's
-        // host at attach time.
-        val executeActionUseCase = ExecuteActionUseCase(
-            menuComponent.actionRepository(),
-            activity as Activity,
-            component.analyticsManager(),
-            component.appDictionaryErrorUseCase(),
-            menuComponent.bootstrapRepository(),
-            component.loginManager(),
-            menuComponent.miscellaneousRepository(),
-            component.bootstrapConfig(),
-            component.retrofit()
-        )
-        val actionHandler = ActionHandler(executeActionUseCase, menuComponent.userDataRepository())
-        val secondContextProvider = ContextBoundProvider(component.context(), 9)
         menuViewModel = MenuViewModel(
             viewModelContext,
             bootstrapRepository,
@@ -784,15 +756,10 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
             deviceManagementRepository,
             ratingDialogInfoRepository,
             settingsRepository,
-            firstContextProvider,
             getChannelsRelatedInfoUseCase,
-            getChannelsUseCase,
-            authInfoUseCase,
-            loginStateUseCase,
+            errorDictionaryResolver,
             watchTogetherRelatedInfoUseCase,
-            sendAnalyticsEventUseCase,
-            actionHandler,
-            secondContextProvider
+            sendAnalyticsEventUseCase
         )
         whatsNewViewModel = WhatsNewViewModel(
             component.onBoardingRepository(),
@@ -808,7 +775,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         networkManager = NetworkManager(component.context(), component.connectivityManager())
         // castContext is a dagger Lazy, so the provider runs on the first get() and later calls
         // reuse that value. Callers still treat the result as nullable.
-        castContext = DoubleCheck.lazy(menuComponent.castContextProvider)
+        castContext = DoubleCheck.lazy(menuComponent.castContextProvider())
         AppHelpers.logDebug("jdoe", "MenuFragment MenuController $menuController")
         super.onAttach(context)
     }
@@ -838,7 +805,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         // The completion listener is scoped to the activity, so it is removed when the activity
         // stops and a fetch that finishes later is not delivered.
         remoteConfig.fetchAndActivate()
-            .addOnCompleteListener(mainActivity, RemoteConfigCompleteListener(remoteConfig, viewModel))
+            .addOnCompleteListener(mainActivity, RatingDialogConfigListener(remoteConfig, viewModel))
     }
 
     fun resetAppBarBehavior() {
@@ -865,10 +832,11 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
                 // callbacks.
                 if (lastCastState != CastState.CONNECTING) {
                     val castEventModel = CastEventModel(
-                        CastConnectingAction,
-                        analyticsManager.getContext().value as AnalyticsContexts?,
+                        app.actions.CastEvent.instance,
+                        analyticsManager.context.value,
                         DrmPlatform.DRM_TODAY,
-                        ReceiverDevice.Chromecast
+                        ReceiverDevice.Chromecast,
+                        null, null, null, null, 368
                     )
                     analyticsManager.logCastEvent(CastEvent(castEventModel))
                 }
@@ -878,10 +846,11 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
                 analyticsManager.setUserHasChromecast(true)
                 if (lastCastState != CastState.CONNECTED) {
                     val castEventModel = CastEventModel(
-                        CastConnectedAction,
-                        analyticsManager.getContext().value as AnalyticsContexts?,
+                        ConnectEvent.instance,
+                        analyticsManager.context.value,
                         DrmPlatform.DRM_TODAY,
-                        ReceiverDevice.Chromecast
+                        ReceiverDevice.Chromecast,
+                        null, null, null, null, 368
                     )
                     analyticsManager.logCastEvent(CastEvent(castEventModel))
                 }
@@ -948,8 +917,8 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         binding.snackBarCloseBtn.setOnClickListener(MenuClickListener(this, 7))
         if (requireContext().isTabletDevice()) {
             (binding.snackBarRootLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin =
-                ViewUtils.dpToPx(24)
-            binding.snackBarRootLayout.layoutParams.height = ViewUtils.dpToPx(40)
+                (24 * resources.displayMetrics.density).toInt()
+            binding.snackBarRootLayout.layoutParams.height = (40 * resources.displayMetrics.density).toInt()
             val snackBarParams = ConstraintLayout.LayoutParams(0, -1)
             snackBarParams.startToEnd = binding.snackBarTabletStart.id
             snackBarParams.endToStart = binding.snackBarTabletEnd.id
@@ -957,7 +926,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         }
         val mainActivity = activity!! as MainActivity
         val startContext = AnalyticsContexts.INICIO
-        mainActivity.updateAnalyticsContext(startContext)
+        mainActivity.updateCurrentContext(startContext)
         currentContext = startContext
         LayoutInflater.from(binding.includeShimmerChannelsBannerLoading.shimmerViewContainerLl.context)
             .inflate(CommonLayouts.shimmer_channel_banner, binding.includeShimmerChannelsBannerLoading.shimmerViewContainerLl)
@@ -966,8 +935,8 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
                 CommonLayouts.shimmer_guide_channel_selector,
                 binding.includeShimmerGuideChannelSelectorLoading.shimmerViewContainerLl
             )
-        onDestinationChangedListener2 = MenuDestinationChangedListener(this, 0)
-        onDestinationChangedListener = MenuDestinationChangedListener(this, 1)
+        onDestinationChangedListener2 = MenuNavigationListener(this, 0)
+        onDestinationChangedListener = MenuNavigationListener(this, 1)
         setupBottomNavigationBar()
         binding.appbar.addOnOffsetChangedListener(ToolbarStateTracker(this))
         val ctx = requireContext()
@@ -991,10 +960,10 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
             DrawableCompat.setTint(castDrawable!!, ctx.resources.getColor(CommonColors.nos_white_FFFFFF))
             binding.menuMediaRouteButton.setRemoteIndicatorDrawable(castDrawable)
             CastButtonFactory.setUpMediaRouteButton(ctx.applicationContext, binding.menuMediaRouteButton)
-            binding.menuMediaRouteButton.setDialogFactory(j5(1))
+            binding.menuMediaRouteButton.setDialogFactory(MediaRouteDialogFactory.getDefault())
         }
         try {
-            if (context!!.isCastSupported() && !context!!.isCastRestricted()) {
+            if (g_2.Q(context!!) && !g_2.O(context!!)) {
                 binding.castMiniController.inflate()
             }
         } catch (e: Exception) {
@@ -1029,7 +998,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
             menuViewModel.resetToolbar()
             backFromDevice = false
             currentContext = to
-            (activity!! as MainActivity).currentAnalyticsContext = currentContext
+            (activity!! as MainActivity).currentContext = currentContext
         }
     }
 
@@ -1040,7 +1009,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
     fun setupBottomNavigationBar() {
         try {
             menuViewModel.getBottomMenuItemsFromBootstrap()
-            val colorStateList = menuItemHelper.getItemColors(binding.bottomNavigation.selectedItemId)
+            val colorStateList = menuItemHelper.getColorStateList(binding.bottomNavigation.selectedItemId)
             binding.bottomNavigation.itemTextColor = colorStateList
             binding.bottomNavigation.itemIconTintList = colorStateList
             // Deeplink strings choose the initial tab. ZalveLixHome and ZalveLixMyTv map
@@ -1095,7 +1064,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
 
     fun setBackIcon() {
         val backIcon = com.google.crypto.tink.internal.v_2.o(context!!, CommonDrawables.ic_back)
-            ?.makeWrapped(menuItemHelper.getForegroundColor())
+            ?.makeWrapped(menuItemHelper.getToolbarTintColor())
         binding.toolbar.navigationIcon = backIcon
     }
 
@@ -1139,19 +1108,19 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
     }
 
     fun updateToolbarColors() {
-        val backgroundColor = menuItemHelper.getBackgroundColor()
-        val foregroundColor = menuItemHelper.getForegroundColor()
-        updateSearchIconTint(menuItemHelper.getForegroundColor())
-        if (menuItemHelper.getCurrentMenuItemType() == MenuItemType.HOME) {
+        val backgroundColor = menuItemHelper.getActiveColor()
+        val foregroundColor = menuItemHelper.getToolbarTintColor()
+        updateSearchIconTint(menuItemHelper.getToolbarTintColor())
+        if (menuItemHelper.getMenuItemType() == MenuItemType.HOME) {
             if (homeToolbarShown) {
                 setStatusBarColor(backgroundColor)
             } else {
-                setStatusBarColor(menuItemHelper.getStatusBarColor())
+                setStatusBarColor(menuItemHelper.getInactiveColor())
             }
         } else {
             setStatusBarColor(backgroundColor)
         }
-        setMuted(menuItemHelper.isLightStatusBar())
+        setMuted(menuItemHelper.isStoreOrPlaySelected())
         setToolbarBackground(backgroundColor)
         binding.toolbar.setTitleTextColor(foregroundColor)
         val drawable = com.google.crypto.tink.internal.v_2.o(context!!, CommonDrawables.nos_toolbar_diagonal_cut)
@@ -1306,11 +1275,19 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         val bannerContext = channelBanner.context
         // RESOURCE keeps only the decoded and transformed image in Glide's disk cache.
         val cacheStrategy = DiskCacheStrategy.RESOURCE
-        channelBanner.channelImage.loadImage(bannerContext, contentImageUrl, cacheStrategy)
+        channelBanner.channelImage.simpleImageLoad(bannerContext, contentImageUrl, cacheStrategy)
         Glide.with(channelBanner.context)
             .load(channelLogoImageUrl)
             .diskCacheStrategy(cacheStrategy)
-            .listener(ImageLoadListener(channelBanner, 2))
+            .listener(object : RequestListener<Drawable> {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean) = false
+                // The logo takes the place of the channel name once it has loaded.
+                override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                    channelBanner.channelLogo.visibility = View.VISIBLE
+                    channelBanner.channelNamePlaceholder.visibility = View.GONE
+                    return false
+                }
+            })
             .into(channelBanner.channelLogo)
     }
 
@@ -1326,7 +1303,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         if (avatarUrl != null) {
             updateAvatarImage(avatarUrl)
         }
-        updateSearchIconTint(menuItemHelper.getForegroundColor())
+        updateSearchIconTint(menuItemHelper.getToolbarTintColor())
         binding.toolbar.visibility = View.VISIBLE
         if (toolbarAnimated) {
             showSearchAndAvatar()
@@ -1338,7 +1315,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
     override fun onResume() {
         // The analytics context is reset to INICIO on every resume, before the view model checks
         // run.
-        analyticsManager.getContext().value = AnalyticsContexts.INICIO
+        analyticsManager.context.value = AnalyticsContexts.INICIO
         binding.includeShimmerChannelsBannerLoading.shimmerViewContainer.startShimmer()
         binding.includeShimmerGuideChannelSelectorLoading.shimmerViewContainer.startShimmer()
         super.onResume()
@@ -1346,21 +1323,22 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         if (menuViewModel.getSelectedMenuItemType().value != MenuItemType.CHANNELS.value) {
             menuViewModel.setIsFirstTimeOpeningApp()
         }
-        menuViewModel.checkIfOpenedChannelsMenuBefore()
-        menuViewModel.checkIfOpenedGuideMenuBefore()
+        menuViewModel.viewModelScope.launch(Dispatchers.IO) {
+            menuViewModel.checkIfOpenedChannelsMenuBefore()
+            menuViewModel.checkIfOpenedGuideMenuBefore()
+        }
         // With a transparent toolbar, the in-memory homeToolbarShown wins. Otherwise the view
         // model value is restored.
         homeToolbarShown = if (menuViewModel.hasTransparentToolbar) homeToolbarShown else menuViewModel.isHomeToolbarShown
-        if (menuItemHelper.getCurrentMenuItemType() == MenuItemType.CHANNELS) {
+        if (menuItemHelper.getMenuItemType() == MenuItemType.CHANNELS) {
             if (!context!!.isTabletDevice()) {
                 menuViewModel.refreshChannels()
             }
         }
         menuViewModel.checkIfCurrentProfileAvatarUrlExists()
-        menuViewModel.getCurrentAvatarUrl()
-        setStatusBarColor(menuItemHelper.getBackgroundColor())
-        setMuted(menuItemHelper.isLightStatusBar())
-        if (context!!.isCastSupported() && !context!!.isCastRestricted()) {
+        setStatusBarColor(menuItemHelper.getActiveColor())
+        setMuted(menuItemHelper.isStoreOrPlaySelected())
+        if (g_2.Q(context!!) && !g_2.O(context!!)) {
             updateCastButtonVisibility()
         }
         // The child-graph listener is removed before it is added, and onPause removes both
@@ -1384,7 +1362,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         guideController.listener?.onChannelSelected(channel, expanded)
         menuViewModel.isGuideSelectorExpanded = !menuViewModel.isGuideSelectorExpanded
         binding.guideSelector.setSelectorImage(menuViewModel.isGuideSelectorExpanded)
-        menuViewModel.refreshEvent.value = RefreshEvent
+        menuViewModel.refreshEvent.value = Unit
     }
 
     override fun onPreviousChannel() {
@@ -1413,7 +1391,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
 
     override fun onReplay() {
         if (context != null) {
-            if (context!!.isCastSupported() && !context!!.isCastRestricted()) {
+            if (g_2.Q(context!!) && !g_2.O(context!!)) {
                 updateCastButtonVisibility()
             }
         }
@@ -1432,7 +1410,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
             .launchIn(viewLifecycleOwner.lifecycleScope)
         // Without a cast context, the analytics-context observer below is never started.
         val castCtx: CastContext = castContext.get() ?: return
-        analyticsManager.getContext().toFlow()
+        analyticsManager.context
             .flowOn(Dispatchers.Default)
             .onEach {
                 // The cast button is refreshed on each analytics context change, but only while a
@@ -1448,7 +1426,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         AppHelpers.logDebug("MenuFragment", "MenuFragment onViewStateRestored")
-        menuItemHelper.setSelectedItem(binding.bottomNavigation.selectedItemId)
+        menuItemHelper.setActiveMenuItem(binding.bottomNavigation.selectedItemId)
         // The support action bar and options menu are wired here. This happens after view
         // creation, so onCreateOptionsMenu comes later.
         setHasOptionsMenu(true)
@@ -1503,10 +1481,10 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
                 binding.appbar.setExpanded(false, false)
                 showHomeToolbar()
                 binding.appbar.setExpanded(false, false)
-                setToolbarBackground(menuItemHelper.getBackgroundColor())
+                setToolbarBackground(menuItemHelper.getActiveColor())
             }
-            setStatusBarColor(menuItemHelper.getBackgroundColor())
-            setMuted(menuItemHelper.isLightStatusBar())
+            setStatusBarColor(menuItemHelper.getActiveColor())
+            setMuted(menuItemHelper.isStoreOrPlaySelected())
             homeToolbarShown = true
         } else if (!menuViewModel.hasHomeIcon && !transparentSearchClicked || transparentSearchClicked) {
             // The two hide blocks never both run. The first leaves homeToolbarShown false, and the
@@ -1515,15 +1493,15 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
                 hideHomeToolbar()
                 AppHelpers.logDebug("jdoe", "transparentToolbarContainer dismissToolbar")
                 binding.transparentToolbarContainer.visibility =
-                    if (menuItemHelper.getCurrentMenuItemType() == MenuItemType.HOME && menuViewModel.hasTransparentToolbar) View.VISIBLE else View.GONE
-                setStatusBarColor(menuItemHelper.getStatusBarColor())
+                    if (menuItemHelper.getMenuItemType() == MenuItemType.HOME && menuViewModel.hasTransparentToolbar) View.VISIBLE else View.GONE
+                setStatusBarColor(menuItemHelper.getInactiveColor())
                 homeToolbarShown = false
             }
             if (binding.appbar.visibility != View.GONE && homeToolbarShown && menuViewModel.hasTransparentToolbar) {
                 initSearchViewCollapsed()
                 AppHelpers.logDebug("jdoe", "manageHomeToolbar() hide toolbar")
                 homeToolbarShown = false
-                setStatusBarColor(menuItemHelper.getStatusBarColor())
+                setStatusBarColor(menuItemHelper.getInactiveColor())
                 setMuted(false)
                 // The collapse animates only when animate is false. When animate is true, the
                 // overlay container is switched immediately below instead.
@@ -1531,7 +1509,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
                 if (animate) {
                     AppHelpers.logDebug("jdoe", "transparentToolbarContainer immediate")
                     binding.transparentToolbarContainer.visibility =
-                        if (menuItemHelper.getCurrentMenuItemType() == MenuItemType.HOME && menuViewModel.hasTransparentToolbar) View.VISIBLE else View.GONE
+                        if (menuItemHelper.getMenuItemType() == MenuItemType.HOME && menuViewModel.hasTransparentToolbar) View.VISIBLE else View.GONE
                 }
             }
         }
@@ -1650,7 +1628,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         }
         analyticsManager.logContextTransitionEvent(
             AnalyticsContexts.SEARCH,
-            (activity!! as MainActivity).currentAnalyticsContext,
+            (activity!! as MainActivity).currentContext,
             if (isVisible) UserActionType.BACK_APP else UserActionType.BACK_DEVICE
         )
         menuViewModel.isInSearch = false
@@ -1700,9 +1678,9 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        ViewUtils.runWithoutKey(outState, "android:support:fragments") {
-            super.onSaveInstanceState(outState)
-        }
+        // The child fragments' state is not kept: the tab graphs are rebuilt on restore.
+        super.onSaveInstanceState(outState)
+        outState.remove("android:support:fragments")
     }
 
     override fun setStatusBarColor(color: Int) {
@@ -1713,3 +1691,8 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         menuViewModel.refreshChannels()
     }
 }
+
+/** The drawable, wrapped for tinting and tinted with [color]. */
+private fun Drawable.makeWrapped(color: Int): Drawable = DrawableCompat.wrap(this).mutate().also { DrawableCompat.setTint(it, color) }
+
+private fun Drawable.tinted(color: Int): Drawable = makeWrapped(color)

@@ -10,11 +10,9 @@ import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import catalog.CatalogUiEvent
 import com.google.gson.internal.g_2
 import com.dorsafen.das.sdk.Das
 import com.dorsafen.das.sdk.DasClientException
-import config.AppConfigSource
 import coreui.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -70,8 +68,6 @@ import pt.nos.libraries.data_repository.repositories.SearchRepository
 import pt.nos.libraries.data_repository.repositories.SettingsRepository
 import pt.nos.libraries.data_repository.utils.Mage
 import app.injection.AppDictionaryErrorResolver
-import app.injection.LoginManagerFactory
-import app.core2.Delegate
 import utils.encodeDasMessage
 import utils.errorCodeToString
 import utils.getDeviceSignature
@@ -88,21 +84,16 @@ class MenuViewModel(
     val deviceManagementRepository: DeviceManagementRepository,
     val ratingDialogInfoRepository: RatingDialogInfoRepository,
     private val settingsRepository: SettingsRepository,
-    private val ioDispatcher: AppConfigSource,
     private val getChannelsRelatedInfoUseCase: GetChannelsRelatedInfoUseCase,
-    private val sessionManager: Delegate,
     private val errorDictionaryResolver: AppDictionaryErrorResolver,
-    private val connectionStateProvider: LoginManagerFactory,
     private val watchTogetherRelatedInfoUseCase: WatchTogetherRelatedInfoUseCase,
     private val sendAnalyticsEventUseCase: SendAnalyticsEventUseCase,
-    private val pageConfigProvider: CatalogUiEvent,
-    private val appConfigSource: AppConfigSource,
 ) : ViewModel() {
 
     private val _uiEvents = MutableLiveData<Any>()
     val uiEvents = _uiEvents
 
-    private val _uiModel = MutableLiveData<Action2>()
+    private val _uiModel = MutableLiveData<Any>()
     val uiModel = _uiModel
 
     private val _toolbar = MutableLiveData<Any>()
@@ -122,7 +113,7 @@ class MenuViewModel(
     var isBannerVisible = false
     var isFirstLoad = true
     var currentNodeItem: NodeItem? = null
-    private var mage: Mage? = null
+    var mage: Mage? = null
     var screenState: Job? = null
 
     var lastRatingShown: Boolean? = null
@@ -135,6 +126,34 @@ class MenuViewModel(
     var isAuthenticated = false
     var isEpgLoaded = false
     var currentToolbarTitle = ""
+
+    // The menu screen's state read by MenuFragment and the split-out helpers of this view model.
+    var profileId: String? = null
+    var recentSearchesLimit = -1
+    var searchMinimumChars = -1
+    var searchDelay = -1L
+    var _isFirstTimeOpenChannelsMenu: Boolean? = null
+    var _isFirstTimeOpenGuideMenu: Boolean? = null
+    var avatarImageUrl: String? = null
+    var avatarUrl: String? = null
+    var canShowRating = true
+    var deeplinkDestination = ""
+    var isLive = false
+    var isInSearch = false
+    var isAutoplay = false
+    var isGuideSelectorExpanded = false
+    var hasHomeIcon = false
+    var hasTransparentToolbar = false
+    var isHomeToolbarVisible = false
+    var isHomeToolbarShown = false
+    var savedTitle: String? = null
+    var searchHint = ""
+    var bannerNodeItem: NodeItem? = null
+    val menuItemsEvent = MutableLiveData<List<BootstrapMenuItem>>()
+    val avatarUrlEvent = MutableLiveData<String?>()
+    val snackBarVisible = MutableLiveData<Boolean>()
+    val refreshEvent = MutableLiveData<Any>()
+    val menuActions get() = _uiEvents
 
     /**
      * Posts PlainAction first, then sets the HOME toolbar. manageToolbar also assigns the lateinit
@@ -269,7 +288,7 @@ class MenuViewModel(
      * LiveData.value may only be set on the main thread, so this can be called from any
      * dispatcher.
      */
-    suspend fun emitUiModel(uiModel: Action2) {
+    suspend fun emitUiModel(uiModel: Any) {
         withContext(Dispatchers.Main) {
             this@MenuViewModel._uiModel.value = uiModel
         }
@@ -307,13 +326,87 @@ class MenuViewModel(
     }
 
     private fun getSearchUrlFromDb() {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
+            loadSearchUrlFromDb()
         }
     }
 
     private fun getRecentSearches() {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
+            loadRecentSearches()
         }
+    }
+
+    /** The toolbar title of a search's results. */
+    fun getSearchTitle(keyword: String): String = context.getString(pt.nos.menu.R.string.menu_search_results_title, keyword)
+
+    fun getSelectedMenuItemType(): MenuItemType = menuType
+
+    /** Shows the menu's snack bar and hides it after [durationMs]. */
+    fun showSnackBar(durationMs: Long) {
+        viewModelScope.launch {
+            snackBarVisible.value = true
+            delay(durationMs)
+            snackBarVisible.value = false
+        }
+    }
+
+    fun saveRecentSearch(query: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            saveRecentSearchQuery(this@MenuViewModel, query)
+        }
+    }
+
+    /** Asks the hosted screens to reload (the channels tab refreshes its live list). */
+    fun refreshChannels() {
+        refreshEvent.value = Unit
+    }
+
+    /** Reads the stored profile and the menu items of the bootstrap, and titles the bottom menu. */
+    fun checkAuthSetup() {
+        viewModelScope.launch(Dispatchers.IO) {
+            if (profileId == null) {
+                profileId = authDataRepository.getProfileId()
+            }
+        }
+    }
+
+    fun getBottomMenuItemsFromBootstrap() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val result = bootstrapRepository.getBootstrapMenuItemList()
+            val items = when (result) {
+                is RepoResult.Success -> result.data
+                is RepoResult.Saved -> result.data
+                else -> null
+            }
+            if (items != null) {
+                menuItemsEvent.postValue(items)
+                emitUiModel(app.navigation.BottomMenuItemsReceived(items))
+            }
+        }
+    }
+
+    fun setIsFirstTimeOpeningApp() {
+        viewModelScope.launch(Dispatchers.IO) {
+            if (miscellaneousRepository.isFirstTimeOpeningApp() != null) {
+                checkRegisteredDevices()
+            }
+            miscellaneousRepository.setIsFirstTimeOpeningApp(false)
+        }
+    }
+
+    /** Loads the current profile's avatar URL (once per profile change) for the toolbar. */
+    fun checkIfCurrentProfileAvatarUrlExists() {
+        viewModelScope.launch(Dispatchers.IO) {
+            getCurrentAvatarUrl()
+            avatarUrl = avatarImageUrl
+            avatarUrlEvent.postValue(avatarImageUrl)
+        }
+    }
+
+    /** Casts [nodeItem] instead of playing it here: asks for its video path (see getVideoPathToCast). */
+    fun playOnCast(context: Context, nodeItem: NodeItem, action: Action, useActionId: Boolean, isWatchtogether: Boolean, isPlayOnTv: Boolean) {
+        getVideoPathToCast(context, nodeItem, action, useActionId, isWatchtogether, isPlayOnTv)
     }
 
     /**

@@ -30,6 +30,6 @@ suspend fun applyRatingDialogInfo(
     if (model.canShowRating && finalRatingDialogInfo.element!!.active) {
         // Cleared before emitting, so the dialog is shown at most once while the flag stays false.
         model.canShowRating = false
-        model.emitUiModel(MenuStatusUiModel.ShowRatingDialog(finalRatingDialogInfo.element!!))
+        model.emitUiModel(app.navigation.ShowRatingDialog(finalRatingDialogInfo.element!!))
     }
 }

@@ -7,5 +7,5 @@ suspend fun saveRecentSearchQuery(model: MenuViewModel, query: String) {
     }
     model.searchRepository.saveRecentSearch(model.profileId!!, query)
     // Reloads the list so it includes the saved query.
-    model.getRecentSearches()
+    model.loadRecentSearches()
 }
