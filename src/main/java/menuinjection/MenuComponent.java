@@ -1,6 +1,11 @@
 package menuinjection;
 
 import android.app.Activity;
+import pt.nos.core.domain.BannerChannelRelatedUseCase;
+import pt.nos.core.domain.TvAuthStatusUseCase;
+import pt.nos.core.domain.UserLogoutUseCase;
+import pt.nos.libraries.data_repository.api.datasource.SubscriptionRemoteDataSource;
+import pt.nos.libraries.data_repository.repositories.SubscriptionRepository;
 import pt.nos.iris.online.di.AppComponent;
 import pt.nos.libraries.data_repository.domain.SendAnalyticsEventUseCase;
 import pt.nos.libraries.analytics.manager.AnalyticsManager;
@@ -279,6 +284,22 @@ public final class MenuComponent {
 
   private SendAnalyticsEventUseCase sendAnalyticsEventUseCase() {
     return new SendAnalyticsEventUseCase(analyticsManager());
+  }
+
+  private SubscriptionRepository subscriptionRepository() {
+    return new SubscriptionRepository(new SubscriptionRemoteDataSource(appComponent.context(), appComponent.subscriptionService(), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase()));
+  }
+
+  private TvAuthStatusUseCase tvAuthStatusUseCase() {
+    return new TvAuthStatusUseCase(bootstrapRepository(), subscriptionRepository(), profileRepository(), settingsRepository(), whatsNewRepository(), authDataRepository(), miscellaneousRepository(), catalogRepository(), actionRepository(), appComponent.loginManager(), menuModule.provideActivity(menuFragment), appComponent.retrofit(), appComponent.bootstrapConfig(), deviceManager(), appComponent.analyticsManager(), deviceManagementRepository());
+  }
+
+  public UserLogoutUseCase userLogoutUseCase() {
+    return new UserLogoutUseCase(appComponent.loginManager(), tvAuthStatusUseCase());
+  }
+
+  public BannerChannelRelatedUseCase bannerChannelRelatedUseCase() {
+    return new BannerChannelRelatedUseCase(channelsRepository());
   }
 
   /** The app's cast context, handed out lazily (MenuFragment wraps it in a DoubleCheck). */

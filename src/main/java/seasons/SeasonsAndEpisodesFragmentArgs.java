@@ -5,7 +5,7 @@ import android.support.v4.media.e_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.args.f_2;
+import androidx.navigation.NavArgs;
 
 import logging.Logger;
 
@@ -15,7 +15,7 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem;
 /**
  * Value object for the seasons and episodes screen; equality compares all five fields.
  */
-public final class SeasonsAndEpisodesFragmentArgs implements f_2 {
+public final class SeasonsAndEpisodesFragmentArgs implements NavArgs {
 
     public final NodeItem nodeItem;
     public final int selectedEpisode;

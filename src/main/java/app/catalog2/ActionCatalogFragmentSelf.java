@@ -7,7 +7,7 @@ import app.resources5.IdRes;
 
 import java.io.Serializable;
 
-import navigation.args.NavDirections;
+import androidx.navigation.NavDirections;
 
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action;

@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.util.Objects;
 
 import app.R;
-import navigation.Directions;
+import androidx.navigation.NavDirections;
 import pt.nos.libraries.analytics.helper.ZalveLixAnalyticsHelper;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem;
 
@@ -15,7 +15,7 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem;
  * Navigation arguments for the catalog-to-programme-info action. The toBundle keys must match
  * whatever reads the destination's arguments.
  */
-public final class CatalogActionToZalveLix implements Directions {
+public final class CatalogActionToZalveLix implements NavDirections {
   public final int actionId;
 
   public final NodeItem nodeItem;

@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 import app.resources5.IdRes;
-import navigation.args.NavigationDirections;
+import androidx.navigation.NavDirections;
 import pt.nos.libraries.data_repository.enums.WhatsNewType;
 
 /**
  * Navigation target from the menu to onboarding. The destination reads its arguments from the
  * Bundle built by getArguments, under fixed keys.
  */
-public final class ActionMenuToOnboardingDirections implements NavigationDirections {
+public final class ActionMenuToOnboardingDirections implements NavDirections {
     public final boolean channelsOnboarding;
 
     public final WhatsNewType type;

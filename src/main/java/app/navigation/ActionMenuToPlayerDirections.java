@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 import app.resources5.IdRes;
-import navigation.args.NavigationDirections;
+import androidx.navigation.NavDirections;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action;
 import pt.nos.libraries.data_repository.localsource.entities.watchtogether.WatchTogetherResponse;
@@ -17,7 +17,7 @@ import pt.nos.libraries.data_repository.localsource.entities.watchtogether.Watch
  * Carries the nine arguments for the menu-to-player action. equals compares all nine fields, and
  * actionId is fixed by the constructor.
  */
-public final class ActionMenuToPlayerDirections implements NavigationDirections {
+public final class ActionMenuToPlayerDirections implements NavDirections {
     public final NodeItem nodeItem;
 
     public final Action action;

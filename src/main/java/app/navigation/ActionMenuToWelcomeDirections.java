@@ -5,12 +5,12 @@ import android.os.Bundle;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.resources5.IdRes;
-import navigation.args.NavigationDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Menu-to-welcome action with four String arguments, all of which are compared in equals.
  */
-public final class ActionMenuToWelcomeDirections implements NavigationDirections {
+public final class ActionMenuToWelcomeDirections implements NavDirections {
     public final String menuId;
 
     public final String subNodeItemsNavLink;

@@ -5,12 +5,11 @@ import android.view.View;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.views.primary.GuideBinding;
-import appbar.OffsetListener;
 import pt.nos.libraries.data_repository.enums.MenuItemType;
 import pt.nos.menu.MenuFragment;
 import logging.Logger;
 
-public final class AppBarOffsetListener implements OffsetListener {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final MenuFragment fragment;
 
     @Override

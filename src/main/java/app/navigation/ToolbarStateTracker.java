@@ -2,11 +2,10 @@ package app.navigation;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import appbar.OffsetListener;
 import pt.nos.menu.MenuFragment;
 import pt.nos.menu.listener.ToolbarStateChangeListener$State;
 
-public final class ToolbarStateTracker implements OffsetListener {
+public final class ToolbarStateTracker implements AppBarLayout.OnOffsetChangedListener {
 
     public final MenuFragment menuFragment;
 

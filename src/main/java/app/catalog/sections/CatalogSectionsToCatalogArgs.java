@@ -3,7 +3,7 @@ package app.catalog.sections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import navigation.args.NavDirections;
+import androidx.navigation.NavDirections;
 import resources.R;
 
 import java.io.Serializable;

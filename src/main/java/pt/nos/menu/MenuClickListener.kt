@@ -3,8 +3,8 @@ package pt.nos.menu
 import android.view.View
 import app.actions.CastDialogEvent
 import app.actions.WatchNowEvent
-import eventmodels.CastEventModel
-import pt.nos.libraries.analytics.eventmodels.ChannelSelectionEventModel
+import analytics.event.CastEvent as CastEventModel
+import analytics.event.ChannelSelectionEvent as ChannelSelectionEventModel
 import analytics.events.CastEvent
 import analytics.events.ChannelSelectionEvent
 import logging.Logger
@@ -36,10 +36,10 @@ class MenuClickListener(
                 // Outside SCHEDULE, unless skipBackHandling is set, the click toggles the catalog
                 // and the SCHEDULE branch is skipped.
                 if (!menuFragment.skipBackHandling) {
-                    if ((menuFragment.activity!! as MainActivity).analyticsContext
+                    if ((menuFragment.activity!! as MainActivity).currentContext
                             != AnalyticsContexts.SCHEDULE
                     ) {
-                        menuFragment.catalogController.listener?.onToggle(true)
+                        menuFragment.actionController.listener?.onToggle(true)
                         handled = true
                     }
                 }
@@ -47,7 +47,7 @@ class MenuClickListener(
                 // In SCHEDULE the click is logged as a back transition to CANAIS, then the toolbar
                 // and analytics context are reset.
                 if (!handled) {
-                    if ((menuFragment.activity!! as MainActivity).analyticsContext
+                    if ((menuFragment.activity!! as MainActivity).currentContext
                             == AnalyticsContexts.SCHEDULE
                     ) {
                         menuFragment.analyticsManager.logContextTransitionEvent(
@@ -57,14 +57,14 @@ class MenuClickListener(
                         )
                         menuFragment.menuViewModel.resetToolbar()
                         (menuFragment.activity!! as MainActivity)
-                            .changeAnalyticsContext(AnalyticsContexts.CANAIS)
+                            .updateCurrentContext(AnalyticsContexts.CANAIS)
                     }
                 }
 
                 // When isCurrentDestination is false for the current destination, the click
                 // becomes a system back and the search collapse below is skipped.
                 if (menuFragment.getNavController()?.currentDestination != null &&
-                    !MenuFragment.isCurrentDestination(
+                    !MenuFragment.isCurrentGraph(
                         menuFragment.getNavController()!!,
                         menuFragment.getNavController()!!.currentDestination!!
                     )
@@ -75,7 +75,7 @@ class MenuClickListener(
                 }
                 menuFragment.collapseSearchLayout()
                 if (menuFragment.transparentSearchClicked) {
-                    menuFragment.setOverlayVisible(visible = false, withAnimation = true)
+                    menuFragment.setOverlayVisible(false, true)
                 }
                 // With backFromDevice set, a system back follows the collapse.
                 if (menuFragment.backFromDevice) {
@@ -85,10 +85,12 @@ class MenuClickListener(
             }
             1 -> {
                    Logger.d("rroe", "inside OnSearchClickListener " +
-                           "firstSearch: ${menuFragment.firstSearch} " +
-                           "menuViewModel.isSearch: ${menuFragment.menuViewModel.isSearch}")
+                           "firstSearch: ${menuFragment.isFirstSearch} " +
+                           "menuViewModel.isSearch: ${menuFragment.menuViewModel.isInSearch}")
                    menuFragment.expandSearchLayout()
-                   menuFragment.onSearchOpened()
+                   // The recent searches show under the opened field.
+                   menuFragment.searchExpanded = true
+                   menuFragment.setSearchContainerVisibility(View.VISIBLE)
                    // The avatar is hidden while searching. MaxWidth MAX_VALUE lets the SearchView
                    // fill the toolbar, and the null plate background drops its underline.
                    val actionView = menuFragment.binding.toolbar.menu.findItem(R.id.avatar)
@@ -103,7 +105,7 @@ class MenuClickListener(
             2 -> {
                menuFragment.transparentSearchClicked = true
                // isHomeToolbarShown keeps the home toolbar in setupBottomNavigation even on HOME.
-               menuFragment.isHomeToolbarShown = true
+               menuFragment.menuViewModel.isHomeToolbarShown = true
                menuFragment.collapseSearchLayout()
                menuFragment.initSearchViewExpanded()
                menuFragment.showHomeToolbar()
@@ -120,24 +122,21 @@ class MenuClickListener(
                 currentNodeItem?.let { nodeItem ->
                     nodeItem.content?.let { content ->
                         content.airingChannel?.let { channel ->
-                            mutableToolbar.value = ChannelSelectionEvent(
+                            toolbar.value = ChannelSelectionEvent(
                                 ChannelSelectionEventModel(
-                                    eventAction = WatchNowEvent.instance,
-                                    parentNodeId = channel.serviceId?.toInt(),
-                                    parentNodeTitle = channel.name,
-                                    nodeId = content.contentId,
-                                    nodeTitle = content.metadata?.title,
-                                    nodeSubtitle = content.isSubscribed().toString()
+                                    null, null, channel.serviceId?.toIntOrNull(), channel.name,
+                                    content.contentId, content.metadata?.title, content.isSubscribed().toString(),
+                                    WatchNowEvent.instance, null, null, 24
                                 )
                             )
                         }
-                        mutableUiModel.value = NavigateToPlayerFromBanner(nodeItem)
+                        navigationEvents.value = NavigateToPlayerFromBanner(nodeItem)
                     }
                 }
             }
 
             4 -> {
-                menuFragment.menuViewModel.mutableUiModel.value = OpenGuideSelector()
+                menuFragment.menuViewModel.navigationEvents.value = OpenGuideSelector()
             }
 
             // Both actions share logout.
@@ -158,10 +157,11 @@ class MenuClickListener(
                 menuFragment.analyticsManager.logCastEvent(
                     CastEvent(
                         CastEventModel(
-                            eventAction = CastDialogEvent.instance,
-                            currentContext = menuFragment.currentContext,
-                            drmPlatform = DrmPlatform.DRM_TODAY,
-                            receiverDevice = ReceiverDevice.Chromecast
+                            CastDialogEvent.instance,
+                            menuFragment.currentContext,
+                            DrmPlatform.DRM_TODAY,
+                            ReceiverDevice.Chromecast,
+                            null, null, null, null, 368
                         )
                     )
                 )

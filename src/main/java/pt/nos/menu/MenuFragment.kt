@@ -137,7 +137,6 @@ import pt.nos.menu.R.drawable as CommonDrawables
 import pt.nos.menu.R.font as CommonFonts
 import pt.nos.menu.R.id as CommonIds
 import pt.nos.menu.R.layout as CommonLayouts
-import pt.nos.libraries.commons_views.simpleImageLoad
 import app.resources4.isTabletDevice
 import java.lang.reflect.Field
 import androidx.appcompat.R as AppCompatR
@@ -155,6 +154,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
     var miniPlayerVisible = false
     var avatarVisible = true
     var openChannels = false
+    var skipBackHandling = false
     lateinit var channelController: PlaybackStateHolder
     lateinit var deeplinkViewModel: DeeplinkViewModel
     lateinit var menuViewModel: MenuViewModel
@@ -165,7 +165,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
     lateinit var guideController: ChannelListenerHolder
     lateinit var zalveLixController: ErrorListenerHolder
     lateinit var analyticsManager: AnalyticsManager
-    lateinit var networkManager: NetworkManager
+    internal lateinit var networkManager: NetworkManager
     lateinit var castContext: Lazy<CastContext>
     lateinit var currentContext: AnalyticsContexts
     var searchOpenedFlag = true
@@ -344,7 +344,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         if (!::binding.isInitialized) {
             return
         }
-        zalveLixController.listener?.onDismiss()
+        zalveLixController.listener?.onErrorDismissed()
         // Index 2 is the guide graph in setupBottomNavigationBar.
         clickBottomNavItem(2)
         // Launching on Default and switching back to Main delivers the selection in a later
@@ -367,7 +367,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         if (!(castCtx != null && castCtx.castState == CastState.NO_DEVICES_AVAILABLE)
             && !(castCtx != null && castCtx.castState == CastState.CONNECTING)
         ) {
-            if (channelController.isPlayerActive() == null || channelController.isPlayerActive() == false) {
+            if (channelController.isPlayingState() == null || channelController.isPlayingState() == false) {
                 binding.menuMediaRouteButton.visibility = View.VISIBLE
                 binding.menuMediaRouteButton.isEnabled = true
             }
@@ -499,12 +499,12 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         // The menu avatar view exists only after onPrepareOptionsMenu, so until then its border is
         // hidden. The profile image in the layout is always loaded.
         if (avatarImage != null) {
-            avatarImage.simpleImageLoad(context!!, avatarUrl)
+            Glide.with(context!!).load(avatarUrl).into(avatarImage)
             avatarBorder?.visibility = View.VISIBLE
         } else {
             avatarBorder?.visibility = View.GONE
         }
-        binding.itemImgProfile.simpleImageLoad(context!!, avatarUrl)
+        Glide.with(context!!).load(avatarUrl).into(binding.itemImgProfile)
         binding.toolbar.menu.findItem(ViewIds.avatar).actionView?.visibility =
             if (!avatarVisible) View.INVISIBLE else View.VISIBLE
         // The layout border copies the menu avatar's visibility, and is GONE when there is no
@@ -578,6 +578,9 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
                 updateAvatarImage(avatarUrl)
             }
         }
+        // The view model's navigation events (sign-out, banner to player, guide selector, onboarding).
+        val navigationCollector = onActivityCreatedLambda2(this)
+        menuViewModel.navigationEvents.observe(viewLifecycleOwner) { navigationCollector(it) }
         menuViewModel.snackBarVisible.observe(viewLifecycleOwner) { isVisible ->
             binding.snackBarRootLayout.visibility = if (isVisible == true) View.VISIBLE else View.GONE
         }
@@ -761,6 +764,8 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
             watchTogetherRelatedInfoUseCase,
             sendAnalyticsEventUseCase
         )
+        menuViewModel.userLogoutUseCase = menuComponent.userLogoutUseCase()
+        menuViewModel.bannerChannelRelatedUseCase = menuComponent.bannerChannelRelatedUseCase()
         whatsNewViewModel = WhatsNewViewModel(
             component.onBoardingRepository(),
             menuComponent.profileRepository(),
@@ -786,7 +791,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
      */
     fun clickBottomNavItem(index: Int) {
         val itemId = binding.bottomNavigation.menu.getItem(index).itemId
-        binding.bottomNavigation.findViewById<View>(itemId).performClick()
+        binding.bottomNavigation.findViewById<View>(itemId)!!.performClick()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -824,7 +829,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
             CastState.CONNECTING -> {
                 analyticsManager.setUserCastPaired(false)
                 analyticsManager.setUserHasChromecast(true)
-                if (channelController.isPlayerActive() == null || channelController.isPlayerActive() == false) {
+                if (channelController.isPlayingState() == null || channelController.isPlayingState() == false) {
                     binding.menuMediaRouteButton.visibility = View.VISIBLE
                 }
                 // lastCastState starts at 1, which is CastState.NO_DEVICES_AVAILABLE. A connecting
@@ -875,8 +880,8 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         updateSearchCloseButton()
         closeButton?.setOnClickListener(ClickListener(this, 1, closeButton))
         getSearchView().setOnSearchClickListener(MenuClickListener(this, 1))
-        getSearchView().setOnFocusChangeListener(SearchFocusChangeListener())
-        getSearchView().setOnQueryTextFocusChangeListener(SearchFocusLogger(this))
+        getSearchView().setOnFocusChangeListener(SearchFocusChangeListener(this))
+        getSearchView().setOnQueryTextFocusChangeListener(SearchFocusLogger())
         homeOffsetChangeListener = AppBarOffsetListener(this)
         // AutoCompleteTextView treats a threshold of 0 or less as 1, so suggestions start from the
         // first character.
@@ -1063,18 +1068,18 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
     }
 
     fun setBackIcon() {
-        val backIcon = com.google.crypto.tink.internal.v_2.o(context!!, CommonDrawables.ic_back)
+        val backIcon = ContextCompat.getDrawable(context!!, CommonDrawables.ic_back)
             ?.makeWrapped(menuItemHelper.getToolbarTintColor())
         binding.toolbar.navigationIcon = backIcon
     }
 
     fun setToolbarIconTint(color: Int) {
-        val backIcon = com.google.crypto.tink.internal.v_2.o(context!!, CommonDrawables.ic_back)?.makeWrapped(color)
+        val backIcon = ContextCompat.getDrawable(context!!, CommonDrawables.ic_back)?.makeWrapped(color)
         binding.toolbar.navigationIcon = backIcon
     }
 
     fun setHomeIcon(color: Int) {
-        val homeIcon = com.google.crypto.tink.internal.v_2.o(context!!, CommonDrawables.ic_nos_home_toolbar)
+        val homeIcon = ContextCompat.getDrawable(context!!, CommonDrawables.ic_nos_home_toolbar)
             ?.makeWrapped(color)
         binding.toolbar.navigationIcon = homeIcon
         // Showing the home icon also restores search and avatar. toolbarAnimated records this for
@@ -1123,7 +1128,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         setMuted(menuItemHelper.isStoreOrPlaySelected())
         setToolbarBackground(backgroundColor)
         binding.toolbar.setTitleTextColor(foregroundColor)
-        val drawable = com.google.crypto.tink.internal.v_2.o(context!!, CommonDrawables.nos_toolbar_diagonal_cut)
+        val drawable = ContextCompat.getDrawable(context!!, CommonDrawables.nos_toolbar_diagonal_cut)
         // The diagonal-cut background must exist, because the !! throws otherwise. It is tinted
         // with the current background colour.
         val wrappedDrawable = DrawableCompat.wrap(drawable!!)
@@ -1153,7 +1158,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         // Below API 24 the layer drawable gets explicit bounds from the tinted icon's intrinsic
         // size before its search layer is replaced. From 24 on the layer is replaced directly.
         if (sdkInt < 24) {
-            val drawable = com.google.crypto.tink.internal.v_2.o(context!!, icSearchTopBarMenuItem) as Drawable
+            val drawable = ContextCompat.getDrawable(context!!, icSearchTopBarMenuItem) as Drawable
             val tintedIcon = drawable.makeWrapped(color)
             val bitmap = Bitmap.createBitmap(
                 tintedIcon.intrinsicWidth,
@@ -1163,7 +1168,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
             // The icon resource must be a layer-list. The cast is unchecked and would throw, and
             // setDrawableByLayerId changes nothing unless a layer has the item_search id.
             val layerDrawable =
-                com.google.crypto.tink.internal.v_2.o(context!!, icSearchTopBarMenuItem) as LayerDrawable
+                ContextCompat.getDrawable(context!!, icSearchTopBarMenuItem) as LayerDrawable
             layerDrawable.setBounds(0, 0, tintedIcon.intrinsicWidth, tintedIcon.intrinsicHeight)
             layerDrawable.draw(Canvas(bitmap))
             layerDrawable.setDrawableByLayerId(itemSearch, tintedIcon)
@@ -1171,9 +1176,9 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
                 ?.findViewById<ImageView>(searchButton)
                 ?.setImageDrawable(layerDrawable)
         } else {
-            val tintedIcon = com.google.crypto.tink.internal.v_2.o(context!!, icSearch)?.makeWrapped(color)
+            val tintedIcon = ContextCompat.getDrawable(context!!, icSearch)?.makeWrapped(color)
             val layerDrawable =
-                com.google.crypto.tink.internal.v_2.o(context!!, icSearchTopBarMenuItem) as LayerDrawable
+                ContextCompat.getDrawable(context!!, icSearchTopBarMenuItem) as LayerDrawable
             layerDrawable.setDrawableByLayerId(itemSearch, tintedIcon)
             binding.toolbar.menu.findItem(search).actionView
                 ?.findViewById<ImageView>(searchButton)
@@ -1275,7 +1280,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         val bannerContext = channelBanner.context
         // RESOURCE keeps only the decoded and transformed image in Glide's disk cache.
         val cacheStrategy = DiskCacheStrategy.RESOURCE
-        channelBanner.channelImage.simpleImageLoad(bannerContext, contentImageUrl, cacheStrategy)
+        Glide.with(bannerContext).load(contentImageUrl).diskCacheStrategy(cacheStrategy).into(channelBanner.channelImage)
         Glide.with(channelBanner.context)
             .load(channelLogoImageUrl)
             .diskCacheStrategy(cacheStrategy)
@@ -1359,7 +1364,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
     fun selectChannelInGuide(channel: Channel, isFirstLaunch: Boolean) {
         // The listener receives the expansion state from before the toggle below.
         val expanded = menuViewModel.isGuideSelectorExpanded
-        guideController.listener?.onChannelSelected(channel, expanded)
+        guideController.listener?.onChannelToggled(channel, expanded)
         menuViewModel.isGuideSelectorExpanded = !menuViewModel.isGuideSelectorExpanded
         binding.guideSelector.setSelectorImage(menuViewModel.isGuideSelectorExpanded)
         menuViewModel.refreshEvent.value = Unit
@@ -1451,7 +1456,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
     override fun onGuideChannelSelected(channel: Channel) {
         binding.guideSelector.setupGuideSelector(channel.name)
         selectChannelInGuide(channel, true)
-        guideController.listener?.onChannelUpdated(channel)
+        guideController.listener?.onChannelSelected(channel)
     }
 
     override fun setOverlayVisible(isVisible: Boolean, animate: Boolean) {
@@ -1690,6 +1695,39 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
     override fun onEnded() {
         menuViewModel.refreshChannels()
     }
+
+    // The hosted screens reach the menu through PlayerControlsListener's names (the controller's listener type).
+    override fun isFullscreenMode(): Boolean = isHomeIconShown()
+
+    override fun seekToPosition(positionMillis: Int) = setStatusBarColor(positionMillis)
+
+    override fun skipTo(positionMillis: Int) = setCollapsingToolbarColor(positionMillis)
+
+    override fun onTitleChanged(title: String?) = setGuideSelectorTitle(title.orEmpty())
+
+    override fun onError(message: String?) = setGuideSelectorTitle(message.orEmpty())
+
+    override fun onVisibilityChanged(hide: Boolean) = setVisibilityFlag(hide)
+
+    override fun onNextChannel() = onShowHomeToolbar()
+
+    override fun onBack() = setSearchContainerVisibility(View.GONE)
+
+    override fun onSubtitleSelected(language: String?) {
+        language?.let { showSnackBar(it) }
+    }
+
+    override fun onChannelChanged(channel: Channel) = onGuideChannelSelected(channel)
+
+    override fun onControlsUpdated(liveMode: Boolean, fullscreen: Boolean) = setMutedAndControls(liveMode, fullscreen)
+
+    override fun onContentLoaded(content: Content) = navigateToGuideFromChannels(content)
+
+    override fun onLiveContentSelected(channelContent: ChannelLiveContent, mediaId: String, title: String, nodeItem: NodeItem) =
+        setChannelBanner(channelContent, mediaId, title, nodeItem)
+
+    override fun onActionSelected(nodeItem: NodeItem, action: Action, isOrigin: Boolean, isBack: Boolean, isSubAction: Boolean) =
+        navigateToPlayer(nodeItem, action, isOrigin, isBack, isSubAction)
 }
 
 /** The drawable, wrapped for tinting and tinted with [color]. */

@@ -26,7 +26,9 @@ import app.navigation.CameFromWatchTogetherDeepLink
 import app.navigation.PlainAction
 import app.navigation.ShowSnackBar
 import app.navigation.TooManyRegisteredDevicesError
-import network.isNetworkConnected
+import pt.nos.libraries.commons_utils.isOnline
+import pt.nos.core.domain.BannerChannelRelatedUseCase
+import pt.nos.core.domain.UserLogoutUseCase
 import pt.nos.libraries.analytics.enums.AnalyticsContexts
 import pt.nos.libraries.analytics.enums.ExceptionType
 import pt.nos.libraries.analytics.enums.Source
@@ -68,9 +70,7 @@ import pt.nos.libraries.data_repository.repositories.SearchRepository
 import pt.nos.libraries.data_repository.repositories.SettingsRepository
 import pt.nos.libraries.data_repository.utils.Mage
 import app.injection.AppDictionaryErrorResolver
-import utils.encodeDasMessage
-import utils.errorCodeToString
-import utils.getDeviceSignature
+import deviceinfo.DeviceInfoUtils
 
 class MenuViewModel(
     private val context: Context,
@@ -146,13 +146,16 @@ class MenuViewModel(
     var hasTransparentToolbar = false
     var isHomeToolbarVisible = false
     var isHomeToolbarShown = false
-    var savedTitle: String? = null
+    var savedTitle = ""
     var searchHint = ""
     var bannerNodeItem: NodeItem? = null
     val menuItemsEvent = MutableLiveData<List<BootstrapMenuItem>>()
     val avatarUrlEvent = MutableLiveData<String?>()
     val snackBarVisible = MutableLiveData<Boolean>()
     val refreshEvent = MutableLiveData<Any>()
+    val navigationEvents = MutableLiveData<app.navigation2.NavigationEvent>()
+    lateinit var userLogoutUseCase: UserLogoutUseCase
+    lateinit var bannerChannelRelatedUseCase: BannerChannelRelatedUseCase
     val menuActions get() = _uiEvents
 
     /**
@@ -198,7 +201,7 @@ class MenuViewModel(
                     // The DAS message is an authentication value and is kept out of the log
                     Logger.d("DevA", "dasMessage -> [redacted]")
 
-                    val encodedDasMessage = encodeDasMessage(auth.dasMessage)
+                    val encodedDasMessage = DeviceInfoUtils.formatDasMessage(auth.dasMessage)
 
                     val request = DeviceManagementInfoRequestDto(
                         auth.dasScheme,
@@ -213,7 +216,7 @@ class MenuViewModel(
                     val deviceAlias = "$deviceBrand $deviceModel"
                     val deviceType = "mobile"
                     val deviceId = g_2.z(context)
-                    val deviceListSign = context.getDeviceSignature(deviceAlias)
+                    val deviceListSign = DeviceInfoUtils.getInstallationId(context, deviceAlias)
 
                     val signInResult = deviceManagementRepository.signInDevice(
                         request,
@@ -245,9 +248,9 @@ class MenuViewModel(
                 Logger.d("DevB", "exception -> menuViewModel $e   ---   errorCode: ${e.errorCode}")
 
                 val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-                val errorId = errorCodeToString(e.errorCode)
+                val errorId = e.errorCode.toString()
                 val errorTitleAndMessage =
-                    appDictionary?.getErrorTitleAndMessage(errorId, null, isNetworkConnected(connectivityManager))
+                    getErrorTitleAndMessage(appDictionary, errorId, null, connectivityManager.isOnline())
 
                 // The check runs on the whole exception text and ignores case. After a 2500 ms
                 // suspend, the error is dropped if playback has started meanwhile. The delay is
@@ -261,8 +264,8 @@ class MenuViewModel(
                         logExceptionEvent(
                             NosError(
                                 errorId,
-                                errorTitleAndMessage?.first,
-                                errorTitleAndMessage?.second,
+                                errorTitleAndMessage.first,
+                                errorTitleAndMessage.second,
                             ), e.cause?.toString()
                         )
                     }
@@ -271,8 +274,8 @@ class MenuViewModel(
                     logExceptionEvent(
                         NosError(
                             errorId,
-                            errorTitleAndMessage?.first,
-                            errorTitleAndMessage?.second,
+                            errorTitleAndMessage.first,
+                            errorTitleAndMessage.second,
                         ), e.cause?.toString()
                     )
                 }
@@ -341,6 +344,19 @@ class MenuViewModel(
     fun getSearchTitle(keyword: String): String = context.getString(pt.nos.menu.R.string.menu_search_results_title, keyword)
 
     fun getSelectedMenuItemType(): MenuItemType = menuType
+
+    /** Signs out (both logout buttons of the device-limit error); the screen then goes to welcome. */
+    fun logout() {
+        viewModelScope.launch(Dispatchers.IO) {
+            logoutUser(this@MenuViewModel)
+        }
+    }
+
+    suspend fun emitNavigationEvent(event: app.navigation2.NavigationEvent) {
+        withContext(Dispatchers.Main) {
+            navigationEvents.value = event
+        }
+    }
 
     /** Shows the menu's snack bar and hides it after [durationMs]. */
     fun showSnackBar(durationMs: Long) {
@@ -421,10 +437,10 @@ class MenuViewModel(
     ) {
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         appDictionary?.let { appDictionary ->
-            val exceptionId = appDictionary.getExceptionId(error, isNetworkConnected(connectivityManager))
-            val serverCode = appDictionary.getServerCode(error, isNetworkConnected(connectivityManager))
+            val exceptionId = getExceptionId(appDictionary, error, connectivityManager.isOnline())
+            val serverCode = getServerCode(appDictionary, error, connectivityManager.isOnline())
             val errorTitleAndMessage =
-                appDictionary.getErrorTitleAndMessage(serverCode, error.httpcode, isNetworkConnected(connectivityManager))
+                getErrorTitleAndMessage(appDictionary, serverCode, error.httpcode, connectivityManager.isOnline())
             serverErrorMessage = errorDictionaryResolver.getErrorActionUrl(appDictionary, serverCode)
             val retryAction = appDictionary.getAction(serverCode, AppDictionaryActionType.RETRY)
             val manageDevicesAction = appDictionary.getAction(serverCode, AppDictionaryActionType.NOSID_MANAGE_DEVICES)
@@ -448,16 +464,16 @@ class MenuViewModel(
             }
 
             sendAnalyticsEventUseCase.sendExceptionEvent(
-                context = analyticsScreenValue,
-                error = exceptionId,
+                contexts = analyticsScreenValue,
+                exceptionId = exceptionId,
                 exceptionType = exceptionType,
-                exceptionCode = errorTitleAndMessage.second,
-                errorCode = error.code,
+                exceptionMessage = errorTitleAndMessage.second,
+                serverCode = error.code,
                 correlationId = error.correlationId,
-                httpCode = error.httpcode,
-                message = error.message,
-                requestId = error.pathRequest,
-                rawResponse = rawResponse ?: error.rawResponse,
+                code = error.httpcode?.toIntOrNull(),
+                technicalMessage = error.message,
+                extra1 = error.pathRequest,
+                serverMessage = rawResponse ?: error.rawResponse,
             )
             // Playback errors show only a snackbar. For NTV01 with HTTP 403, a message containing
             // "profile" (in any case) picks the profile text and any other message picks the
@@ -515,7 +531,7 @@ class MenuViewModel(
      */
     fun getVideoPathToCast(context: Context, nodeItem: NodeItem?, action: Action?, useActionId: Boolean, isWatchtogether: Boolean, isPlayOnTv: Boolean) {
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        if (isNetworkConnected(connectivityManager)) {
+        if (connectivityManager.isOnline()) {
             Logger.d("DevA", "Player getVideoPath")
             val id = if (isPlayOnTv) {
                 nodeItem!!.content!!.airingChannel!!.assetId!!
@@ -601,7 +617,7 @@ class MenuViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // postValue delivers only the latest of several quick posts, so a fast menu switch may
             // skip intermediate toolbar states.
-            _toolbar.postValue(ManageToolbar(menuId))
+            _toolbar.postValue(menuId)
         }
     }
 

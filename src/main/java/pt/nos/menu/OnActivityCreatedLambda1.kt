@@ -42,7 +42,7 @@ import x7.c_2
 /**
  * Returns a collector for Action2 events. Types not matched below are ignored.
  */
-fun onActivityCreatedLambda1(fragment: MenuFragment): (Action2) -> Unit {
+fun onActivityCreatedLambda1(fragment: MenuFragment): (Any) -> Unit {
     return flowCollector@{
         when (it) {
             is UpdateBannerChannel -> {
@@ -159,7 +159,7 @@ fun onActivityCreatedLambda1(fragment: MenuFragment): (Action2) -> Unit {
                     // Only "live" streams get a watch action and the linear flag. Other types pass
                     // a null action.
                     val action = if (watchTogetherResponse.streamType == "live") {
-                        Action(type = "watch", title = "Ver")
+                        Action(action = "watch", name = "Ver")
                     } else {
                         null
                     }

@@ -23,13 +23,13 @@ fun onActivityCreatedLambda2(fragment: MenuFragment): (NavigationEvent) -> Unit 
                 // Phones only. On tablets this event does nothing, and no NavigateUpEvent is
                 // emitted.
                 if (!fragment.context!!.isTabletDevice()) {
-                    fragment.onActionSelected(it.nodeItem, Action(type = "watch", title = "Ver"), true, isTrailer = false, forceLinear = false)
+                    fragment.onActionSelected(it.nodeItem, Action(action = "watch", name = "Ver"), true, false, false)
                     fragment.menuViewModel.navigationEvents.setValue(NavigateUpEvent.INSTANCE)
                 }
             }
 
             is OpenGuideSelector -> {
-                fragment.selectChannelInGuide(it.channel, openContextMenu = true)
+                fragment.selectChannelInGuide(it.channel, true)
             }
 
             is NavigateHomeEvent -> {

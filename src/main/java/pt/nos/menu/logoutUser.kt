@@ -1,10 +1,10 @@
 package pt.nos.menu
 
-import pt.nos.menu.utils.MenuNavigationEvent
+import app.navigation2.NavigateBackEvent
 
 suspend fun logoutUser(model: MenuViewModel) {
     // Navigation only happens when the use case reports a successful logout.
     if (model.userLogoutUseCase.logoutUserWithResult()) {
-        model.emitNavigationEvent(MenuNavigationEvent.Logout)
+        model.emitNavigationEvent(NavigateBackEvent.INSTANCE)
     }
 }
