@@ -1,6 +1,5 @@
 package pt.nos.menu
 
-import actionhandling.ActionHandler
 import androidx.lifecycle.viewModelScope
 import analytics.events.CastEvent
 import android.annotation.SuppressLint
@@ -43,20 +42,18 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
-import appresources.AppActionIds
-import appresources.AppColors
+import pt.nos.menu.R.id as AppActionIds
+import pt.nos.menu.R.color as AppColors
 import pt.nos.menu.R.xml as NavigationIds
-import castactions.CastConnectedAction
-import castactions.CastConnectingAction
-import castanalytics.CastEventModel
-import channelsdomain.GetChannelsUseCase
+import analytics.event.CastEvent as CastEventModel
+import app.actions.ConnectEvent
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.gms.cast.framework.CastButtonFactory
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastState
 import com.google.android.gms.cast.framework.CastStateListener
-import com.google.android.gms.internal.cast.j5
+import androidx.mediarouter.app.MediaRouteDialogFactory
 import com.google.android.material.appbar.AppBarLayout
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
@@ -67,15 +64,14 @@ import controllers.MenuListener
 import player.controls.PlaybackStateHolder
 import player.controls.ToggleListenerHolder
 import dagger.Lazy
-import di.providers.DoubleCheck
+import dagger.internal.DoubleCheck
+import com.google.gson.internal.g_2
 import pt.nos.menu.databinding.FragmentMenuBinding
-import deviceutils.isCastRestricted
-import deviceutils.isCastSupported
-import app.injection.AuthInfoUseCase
-import app.injection.LoginStateUseCase
-import drawableutils.makeWrapped
-import drawableutils.tinted
-import imageloading.ImageLoadListener
+import app.injection.AppDictionaryErrorResolver
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flowOn
@@ -100,8 +96,6 @@ import pt.nos.menu.R.id as ViewIds
 import app.navigation.setupWithNavController
 import navhelpers.AppDirections
 import navhelpers.AppHelpers
-import providers.ContextBoundProvider
-import pt.nos.core.domain.ExecuteActionUseCase
 import pt.nos.iris.online.MainActivity
 import pt.nos.libraries.analytics.enums.AnalyticsContexts
 import pt.nos.libraries.analytics.enums.DrmPlatform
@@ -109,7 +103,6 @@ import pt.nos.libraries.analytics.enums.Method
 import pt.nos.libraries.analytics.enums.ReceiverDevice
 import pt.nos.libraries.analytics.enums.UserActionType
 import pt.nos.libraries.analytics.manager.AnalyticsManager
-import pt.nos.libraries.commons_utils.toFlow
 import pt.nos.libraries.data_repository.analytics.AnalyticsManagerWithExtras
 import pt.nos.libraries.data_repository.api.datasource.SearchRemoteDataSource
 import pt.nos.libraries.data_repository.api.datasource.VideoPathRemoteDataSource
@@ -139,16 +132,12 @@ import pt.nos.libraries.data_repository.repositories.lastrequests.search.SearchL
 import pt.nos.libraries.data_repository.repositories.lastrequests.search.SearchWithContentLastRequestStore
 import pt.nos.libraries.data_repository.view_models.DeeplinkViewModel
 import pt.nos.libraries.data_repository.view_models.WhatsNewViewModel
-import searchevents.RefreshEvent
-import uiutils.ViewUtils
-import viewutils.CommonColors
-import viewutils.CommonDrawables
-import viewutils.CommonFonts
-import viewutils.CommonIds
-import viewutils.CommonLayouts
+import pt.nos.menu.R.color as CommonColors
+import pt.nos.menu.R.drawable as CommonDrawables
+import pt.nos.menu.R.font as CommonFonts
+import pt.nos.menu.R.id as CommonIds
+import pt.nos.menu.R.layout as CommonLayouts
 import app.resources4.isTabletDevice
-import viewutils.loadImage
-import viewutils.loadImageCached
 import java.lang.reflect.Field
 import androidx.appcompat.R as AppCompatR
 import androidx.mediarouter.R as MediaRouterR
@@ -165,6 +154,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
     var miniPlayerVisible = false
     var avatarVisible = true
     var openChannels = false
+    var skipBackHandling = false
     lateinit var channelController: PlaybackStateHolder
     lateinit var deeplinkViewModel: DeeplinkViewModel
     lateinit var menuViewModel: MenuViewModel
@@ -175,7 +165,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
     lateinit var guideController: ChannelListenerHolder
     lateinit var zalveLixController: ErrorListenerHolder
     lateinit var analyticsManager: AnalyticsManager
-    lateinit var networkManager: NetworkManager
+    internal lateinit var networkManager: NetworkManager
     lateinit var castContext: Lazy<CastContext>
     lateinit var currentContext: AnalyticsContexts
     var searchOpenedFlag = true
@@ -222,7 +212,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
                         fragment.menuViewModel.isInSearch = true
                     }
                     fragment.menuViewModel.resetToolbar()
-                    val type = fragment.menuItemHelper.getCurrentMenuItemType()
+                    val type = fragment.menuItemHelper.getMenuItemType()
                     // HOME and MY_TV always go to the global search. The other tabs use their own
                     // search only when isCurrentGraph holds, and otherwise fall back to the global
                     // search.
@@ -332,7 +322,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
             findNavController().navigate(ActionMenuToWelcomeDirections("", "", "", ""))
         } catch (e: Exception) {
         }
-        menuViewModel.refreshEvent.value = RefreshEvent
+        menuViewModel.refreshEvent.value = Unit
     }
 
     fun getSearchView(): SearchView {
@@ -354,7 +344,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         if (!::binding.isInitialized) {
             return
         }
-        zalveLixController.listener?.onDismiss()
+        zalveLixController.listener?.onErrorDismissed()
         // Index 2 is the guide graph in setupBottomNavigationBar.
         clickBottomNavItem(2)
         // Launching on Default and switching back to Main delivers the selection in a later
@@ -377,7 +367,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         if (!(castCtx != null && castCtx.castState == CastState.NO_DEVICES_AVAILABLE)
             && !(castCtx != null && castCtx.castState == CastState.CONNECTING)
         ) {
-            if (channelController.isPlayerActive() == null || channelController.isPlayerActive() == false) {
+            if (channelController.isPlayingState() == null || channelController.isPlayingState() == false) {
                 binding.menuMediaRouteButton.visibility = View.VISIBLE
                 binding.menuMediaRouteButton.isEnabled = true
             }
@@ -419,22 +409,22 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         getSearchView().isFocusableInTouchMode = true
         getSearchView().findViewById<View>(AppCompatR.id.search_close_btn)?.visibility = View.INVISIBLE
         styleSearchText(getSearchView())
-        setToolbarBackground(menuItemHelper.getBackgroundColor())
+        setToolbarBackground(menuItemHelper.getActiveColor())
         // On home, the status bar matches the toolbar only while the home toolbar is shown.
         // ZalveLix deeplinks use the menu's status bar colour.
         setStatusBarColor(
-            if (menuItemHelper.getCurrentMenuItemType() == MenuItemType.HOME) {
-                if (homeToolbarShown) menuItemHelper.getBackgroundColor() else menuItemHelper.getStatusBarColor()
+            if (menuItemHelper.getMenuItemType() == MenuItemType.HOME) {
+                if (homeToolbarShown) menuItemHelper.getActiveColor() else menuItemHelper.getInactiveColor()
             } else if (menuViewModel.deeplinkDestination.contains("ZalveLix")) {
-                menuItemHelper.getStatusBarColor()
+                menuItemHelper.getInactiveColor()
             } else {
-                menuItemHelper.getBackgroundColor()
+                menuItemHelper.getActiveColor()
             }
         )
-        setMuted(menuItemHelper.isLightStatusBar())
+        setMuted(menuItemHelper.isStoreOrPlaySelected())
         // On home with a transparent toolbar, the spoke app bar is hidden. A pending
         // transparent-search click also shows the dark overlay and hides the home toolbar.
-        if (menuItemHelper.getCurrentMenuItemType() == MenuItemType.HOME && menuViewModel.hasTransparentToolbar) {
+        if (menuItemHelper.getMenuItemType() == MenuItemType.HOME && menuViewModel.hasTransparentToolbar) {
             if (transparentSearchClicked) {
                 AppHelpers.logDebug("jdoe", "transparentToolbarContainer transparentSearchClicked")
                 binding.transparentToolbarContainer.visibility = View.VISIBLE
@@ -447,7 +437,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
             binding.spokeAppbar.visibility = View.VISIBLE
         }
         if (menuViewModel.hasHomeIcon || toolbarAnimated) {
-            setHomeIcon(menuItemHelper.getForegroundColor())
+            setHomeIcon(menuItemHelper.getToolbarTintColor())
         }
     }
 
@@ -509,12 +499,12 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         // The menu avatar view exists only after onPrepareOptionsMenu, so until then its border is
         // hidden. The profile image in the layout is always loaded.
         if (avatarImage != null) {
-            avatarImage.loadImageCached(context!!, avatarUrl)
+            Glide.with(context!!).load(avatarUrl).into(avatarImage)
             avatarBorder?.visibility = View.VISIBLE
         } else {
             avatarBorder?.visibility = View.GONE
         }
-        binding.itemImgProfile.loadImageCached(context!!, avatarUrl)
+        Glide.with(context!!).load(avatarUrl).into(binding.itemImgProfile)
         binding.toolbar.menu.findItem(ViewIds.avatar).actionView?.visibility =
             if (!avatarVisible) View.INVISIBLE else View.VISIBLE
         // The layout border copies the menu avatar's visibility, and is GONE when there is no
@@ -524,7 +514,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
     }
 
     override fun hideCastButton() {
-        if (context!!.isCastSupported() && !context!!.isCastRestricted()) {
+        if (g_2.Q(context!!) && !g_2.O(context!!)) {
             if (!::binding.isInitialized) {
                 return
             }
@@ -562,7 +552,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
                 val destination = navController.currentDestination!!
                 if (isCurrentGraph(navController, destination)) {
                     binding.transparentToolbarContainer.visibility =
-                        if (menuItemHelper.getCurrentMenuItemType() == MenuItemType.HOME && menuViewModel.hasTransparentToolbar) View.VISIBLE else View.GONE
+                        if (menuItemHelper.getMenuItemType() == MenuItemType.HOME && menuViewModel.hasTransparentToolbar) View.VISIBLE else View.GONE
                 }
             }
             if (binding.appbar.visibility != View.GONE) {
@@ -570,7 +560,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
                 hideHomeToolbar()
                 binding.appbar.setExpanded(false, false)
             }
-            setStatusBarColor(menuItemHelper.getStatusBarColor())
+            setStatusBarColor(menuItemHelper.getInactiveColor())
             setMuted(false)
         }
     }
@@ -588,6 +578,9 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
                 updateAvatarImage(avatarUrl)
             }
         }
+        // The view model's navigation events (sign-out, banner to player, guide selector, onboarding).
+        val navigationCollector = onActivityCreatedLambda2(this)
+        menuViewModel.navigationEvents.observe(viewLifecycleOwner) { navigationCollector(it) }
         menuViewModel.snackBarVisible.observe(viewLifecycleOwner) { isVisible ->
             binding.snackBarRootLayout.visibility = if (isVisible == true) View.VISIBLE else View.GONE
         }
@@ -596,7 +589,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
     fun openSettings() {
         try {
             analyticsManager.logContextTransitionEvent(
-                (activity!! as MainActivity).currentAnalyticsContext,
+                (activity!! as MainActivity).currentContext,
                 AnalyticsContexts.SETTINGS,
                 UserActionType.AUTO
             )
@@ -733,7 +726,6 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         val deviceManagementRepository = menuComponent.deviceManagementRepository()
         val ratingDialogInfoRepository = RatingDialogInfoRepository(component.ratingDialogInfoDao())
         val settingsRepository = menuComponent.settingsRepository()
-        val firstContextProvider = ContextBoundProvider(component.context(), 10)
         val channelsBootstrapRepository = menuComponent.bootstrapRepository()
         val channelsRepository = menuComponent.channelsRepository()
         val scheduleRemoteDataSource = menuComponent.scheduleRemoteDataSource()
@@ -747,9 +739,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
             guideRepository,
             channelsUpdateRateUseCase
         )
-        val getChannelsUseCase = GetChannelsUseCase(menuComponent.channelsRepository())
-        val authInfoUseCase = AuthInfoUseCase(menuComponent.bootstrapRepository(), menuComponent.authDataRepository())
-        val loginStateUseCase = LoginStateUseCase(component.loginManager(), menuComponent.userDataRepository())
+        val errorDictionaryResolver = AppDictionaryErrorResolver(menuComponent.bootstrapRepository(), menuComponent.authDataRepository())
         val watchTogetherRelatedInfoUseCase = WatchTogetherRelatedInfoUseCase(
             component.watchTogetherRepository(),
             menuComponent.profileRepository()
@@ -757,21 +747,6 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         val sendAnalyticsEventUseCase = SendAnalyticsEventUseCase(
             AnalyticsManagerWithExtras(component.loginManager(), component.context())
         )
-        // ExecuteActionUseCase receives the host activity here, so it depends on the fragment's
-        // host at attach time.
-        val executeActionUseCase = ExecuteActionUseCase(
-            menuComponent.actionRepository(),
-            activity as Activity,
-            component.analyticsManager(),
-            component.appDictionaryErrorUseCase(),
-            menuComponent.bootstrapRepository(),
-            component.loginManager(),
-            menuComponent.miscellaneousRepository(),
-            component.bootstrapConfig(),
-            component.retrofit()
-        )
-        val actionHandler = ActionHandler(executeActionUseCase, menuComponent.userDataRepository())
-        val secondContextProvider = ContextBoundProvider(component.context(), 9)
         menuViewModel = MenuViewModel(
             viewModelContext,
             bootstrapRepository,
@@ -784,16 +759,13 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
             deviceManagementRepository,
             ratingDialogInfoRepository,
             settingsRepository,
-            firstContextProvider,
             getChannelsRelatedInfoUseCase,
-            getChannelsUseCase,
-            authInfoUseCase,
-            loginStateUseCase,
+            errorDictionaryResolver,
             watchTogetherRelatedInfoUseCase,
-            sendAnalyticsEventUseCase,
-            actionHandler,
-            secondContextProvider
+            sendAnalyticsEventUseCase
         )
+        menuViewModel.userLogoutUseCase = menuComponent.userLogoutUseCase()
+        menuViewModel.bannerChannelRelatedUseCase = menuComponent.bannerChannelRelatedUseCase()
         whatsNewViewModel = WhatsNewViewModel(
             component.onBoardingRepository(),
             menuComponent.profileRepository(),
@@ -808,7 +780,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         networkManager = NetworkManager(component.context(), component.connectivityManager())
         // castContext is a dagger Lazy, so the provider runs on the first get() and later calls
         // reuse that value. Callers still treat the result as nullable.
-        castContext = DoubleCheck.lazy(menuComponent.castContextProvider)
+        castContext = DoubleCheck.lazy(menuComponent.castContextProvider())
         AppHelpers.logDebug("jdoe", "MenuFragment MenuController $menuController")
         super.onAttach(context)
     }
@@ -819,7 +791,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
      */
     fun clickBottomNavItem(index: Int) {
         val itemId = binding.bottomNavigation.menu.getItem(index).itemId
-        binding.bottomNavigation.findViewById<View>(itemId).performClick()
+        binding.bottomNavigation.findViewById<View>(itemId)!!.performClick()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -838,7 +810,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         // The completion listener is scoped to the activity, so it is removed when the activity
         // stops and a fetch that finishes later is not delivered.
         remoteConfig.fetchAndActivate()
-            .addOnCompleteListener(mainActivity, RemoteConfigCompleteListener(remoteConfig, viewModel))
+            .addOnCompleteListener(mainActivity, RatingDialogConfigListener(remoteConfig, viewModel))
     }
 
     fun resetAppBarBehavior() {
@@ -857,7 +829,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
             CastState.CONNECTING -> {
                 analyticsManager.setUserCastPaired(false)
                 analyticsManager.setUserHasChromecast(true)
-                if (channelController.isPlayerActive() == null || channelController.isPlayerActive() == false) {
+                if (channelController.isPlayingState() == null || channelController.isPlayingState() == false) {
                     binding.menuMediaRouteButton.visibility = View.VISIBLE
                 }
                 // lastCastState starts at 1, which is CastState.NO_DEVICES_AVAILABLE. A connecting
@@ -865,10 +837,11 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
                 // callbacks.
                 if (lastCastState != CastState.CONNECTING) {
                     val castEventModel = CastEventModel(
-                        CastConnectingAction,
-                        analyticsManager.getContext().value as AnalyticsContexts?,
+                        app.actions.CastEvent.instance,
+                        analyticsManager.context.value,
                         DrmPlatform.DRM_TODAY,
-                        ReceiverDevice.Chromecast
+                        ReceiverDevice.Chromecast,
+                        null, null, null, null, 368
                     )
                     analyticsManager.logCastEvent(CastEvent(castEventModel))
                 }
@@ -878,10 +851,11 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
                 analyticsManager.setUserHasChromecast(true)
                 if (lastCastState != CastState.CONNECTED) {
                     val castEventModel = CastEventModel(
-                        CastConnectedAction,
-                        analyticsManager.getContext().value as AnalyticsContexts?,
+                        ConnectEvent.instance,
+                        analyticsManager.context.value,
                         DrmPlatform.DRM_TODAY,
-                        ReceiverDevice.Chromecast
+                        ReceiverDevice.Chromecast,
+                        null, null, null, null, 368
                     )
                     analyticsManager.logCastEvent(CastEvent(castEventModel))
                 }
@@ -906,8 +880,8 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         updateSearchCloseButton()
         closeButton?.setOnClickListener(ClickListener(this, 1, closeButton))
         getSearchView().setOnSearchClickListener(MenuClickListener(this, 1))
-        getSearchView().setOnFocusChangeListener(SearchFocusChangeListener())
-        getSearchView().setOnQueryTextFocusChangeListener(SearchFocusLogger(this))
+        getSearchView().setOnFocusChangeListener(SearchFocusChangeListener(this))
+        getSearchView().setOnQueryTextFocusChangeListener(SearchFocusLogger())
         homeOffsetChangeListener = AppBarOffsetListener(this)
         // AutoCompleteTextView treats a threshold of 0 or less as 1, so suggestions start from the
         // first character.
@@ -948,8 +922,8 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         binding.snackBarCloseBtn.setOnClickListener(MenuClickListener(this, 7))
         if (requireContext().isTabletDevice()) {
             (binding.snackBarRootLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin =
-                ViewUtils.dpToPx(24)
-            binding.snackBarRootLayout.layoutParams.height = ViewUtils.dpToPx(40)
+                (24 * resources.displayMetrics.density).toInt()
+            binding.snackBarRootLayout.layoutParams.height = (40 * resources.displayMetrics.density).toInt()
             val snackBarParams = ConstraintLayout.LayoutParams(0, -1)
             snackBarParams.startToEnd = binding.snackBarTabletStart.id
             snackBarParams.endToStart = binding.snackBarTabletEnd.id
@@ -957,7 +931,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         }
         val mainActivity = activity!! as MainActivity
         val startContext = AnalyticsContexts.INICIO
-        mainActivity.updateAnalyticsContext(startContext)
+        mainActivity.updateCurrentContext(startContext)
         currentContext = startContext
         LayoutInflater.from(binding.includeShimmerChannelsBannerLoading.shimmerViewContainerLl.context)
             .inflate(CommonLayouts.shimmer_channel_banner, binding.includeShimmerChannelsBannerLoading.shimmerViewContainerLl)
@@ -966,8 +940,8 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
                 CommonLayouts.shimmer_guide_channel_selector,
                 binding.includeShimmerGuideChannelSelectorLoading.shimmerViewContainerLl
             )
-        onDestinationChangedListener2 = MenuDestinationChangedListener(this, 0)
-        onDestinationChangedListener = MenuDestinationChangedListener(this, 1)
+        onDestinationChangedListener2 = MenuNavigationListener(this, 0)
+        onDestinationChangedListener = MenuNavigationListener(this, 1)
         setupBottomNavigationBar()
         binding.appbar.addOnOffsetChangedListener(ToolbarStateTracker(this))
         val ctx = requireContext()
@@ -991,10 +965,10 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
             DrawableCompat.setTint(castDrawable!!, ctx.resources.getColor(CommonColors.nos_white_FFFFFF))
             binding.menuMediaRouteButton.setRemoteIndicatorDrawable(castDrawable)
             CastButtonFactory.setUpMediaRouteButton(ctx.applicationContext, binding.menuMediaRouteButton)
-            binding.menuMediaRouteButton.setDialogFactory(j5(1))
+            binding.menuMediaRouteButton.setDialogFactory(MediaRouteDialogFactory.getDefault())
         }
         try {
-            if (context!!.isCastSupported() && !context!!.isCastRestricted()) {
+            if (g_2.Q(context!!) && !g_2.O(context!!)) {
                 binding.castMiniController.inflate()
             }
         } catch (e: Exception) {
@@ -1029,7 +1003,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
             menuViewModel.resetToolbar()
             backFromDevice = false
             currentContext = to
-            (activity!! as MainActivity).currentAnalyticsContext = currentContext
+            (activity!! as MainActivity).currentContext = currentContext
         }
     }
 
@@ -1040,7 +1014,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
     fun setupBottomNavigationBar() {
         try {
             menuViewModel.getBottomMenuItemsFromBootstrap()
-            val colorStateList = menuItemHelper.getItemColors(binding.bottomNavigation.selectedItemId)
+            val colorStateList = menuItemHelper.getColorStateList(binding.bottomNavigation.selectedItemId)
             binding.bottomNavigation.itemTextColor = colorStateList
             binding.bottomNavigation.itemIconTintList = colorStateList
             // Deeplink strings choose the initial tab. ZalveLixHome and ZalveLixMyTv map
@@ -1094,18 +1068,18 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
     }
 
     fun setBackIcon() {
-        val backIcon = com.google.crypto.tink.internal.v_2.o(context!!, CommonDrawables.ic_back)
-            ?.makeWrapped(menuItemHelper.getForegroundColor())
+        val backIcon = ContextCompat.getDrawable(context!!, CommonDrawables.ic_back)
+            ?.makeWrapped(menuItemHelper.getToolbarTintColor())
         binding.toolbar.navigationIcon = backIcon
     }
 
     fun setToolbarIconTint(color: Int) {
-        val backIcon = com.google.crypto.tink.internal.v_2.o(context!!, CommonDrawables.ic_back)?.makeWrapped(color)
+        val backIcon = ContextCompat.getDrawable(context!!, CommonDrawables.ic_back)?.makeWrapped(color)
         binding.toolbar.navigationIcon = backIcon
     }
 
     fun setHomeIcon(color: Int) {
-        val homeIcon = com.google.crypto.tink.internal.v_2.o(context!!, CommonDrawables.ic_nos_home_toolbar)
+        val homeIcon = ContextCompat.getDrawable(context!!, CommonDrawables.ic_nos_home_toolbar)
             ?.makeWrapped(color)
         binding.toolbar.navigationIcon = homeIcon
         // Showing the home icon also restores search and avatar. toolbarAnimated records this for
@@ -1139,22 +1113,22 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
     }
 
     fun updateToolbarColors() {
-        val backgroundColor = menuItemHelper.getBackgroundColor()
-        val foregroundColor = menuItemHelper.getForegroundColor()
-        updateSearchIconTint(menuItemHelper.getForegroundColor())
-        if (menuItemHelper.getCurrentMenuItemType() == MenuItemType.HOME) {
+        val backgroundColor = menuItemHelper.getActiveColor()
+        val foregroundColor = menuItemHelper.getToolbarTintColor()
+        updateSearchIconTint(menuItemHelper.getToolbarTintColor())
+        if (menuItemHelper.getMenuItemType() == MenuItemType.HOME) {
             if (homeToolbarShown) {
                 setStatusBarColor(backgroundColor)
             } else {
-                setStatusBarColor(menuItemHelper.getStatusBarColor())
+                setStatusBarColor(menuItemHelper.getInactiveColor())
             }
         } else {
             setStatusBarColor(backgroundColor)
         }
-        setMuted(menuItemHelper.isLightStatusBar())
+        setMuted(menuItemHelper.isStoreOrPlaySelected())
         setToolbarBackground(backgroundColor)
         binding.toolbar.setTitleTextColor(foregroundColor)
-        val drawable = com.google.crypto.tink.internal.v_2.o(context!!, CommonDrawables.nos_toolbar_diagonal_cut)
+        val drawable = ContextCompat.getDrawable(context!!, CommonDrawables.nos_toolbar_diagonal_cut)
         // The diagonal-cut background must exist, because the !! throws otherwise. It is tinted
         // with the current background colour.
         val wrappedDrawable = DrawableCompat.wrap(drawable!!)
@@ -1184,7 +1158,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         // Below API 24 the layer drawable gets explicit bounds from the tinted icon's intrinsic
         // size before its search layer is replaced. From 24 on the layer is replaced directly.
         if (sdkInt < 24) {
-            val drawable = com.google.crypto.tink.internal.v_2.o(context!!, icSearchTopBarMenuItem) as Drawable
+            val drawable = ContextCompat.getDrawable(context!!, icSearchTopBarMenuItem) as Drawable
             val tintedIcon = drawable.makeWrapped(color)
             val bitmap = Bitmap.createBitmap(
                 tintedIcon.intrinsicWidth,
@@ -1194,7 +1168,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
             // The icon resource must be a layer-list. The cast is unchecked and would throw, and
             // setDrawableByLayerId changes nothing unless a layer has the item_search id.
             val layerDrawable =
-                com.google.crypto.tink.internal.v_2.o(context!!, icSearchTopBarMenuItem) as LayerDrawable
+                ContextCompat.getDrawable(context!!, icSearchTopBarMenuItem) as LayerDrawable
             layerDrawable.setBounds(0, 0, tintedIcon.intrinsicWidth, tintedIcon.intrinsicHeight)
             layerDrawable.draw(Canvas(bitmap))
             layerDrawable.setDrawableByLayerId(itemSearch, tintedIcon)
@@ -1202,9 +1176,9 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
                 ?.findViewById<ImageView>(searchButton)
                 ?.setImageDrawable(layerDrawable)
         } else {
-            val tintedIcon = com.google.crypto.tink.internal.v_2.o(context!!, icSearch)?.makeWrapped(color)
+            val tintedIcon = ContextCompat.getDrawable(context!!, icSearch)?.makeWrapped(color)
             val layerDrawable =
-                com.google.crypto.tink.internal.v_2.o(context!!, icSearchTopBarMenuItem) as LayerDrawable
+                ContextCompat.getDrawable(context!!, icSearchTopBarMenuItem) as LayerDrawable
             layerDrawable.setDrawableByLayerId(itemSearch, tintedIcon)
             binding.toolbar.menu.findItem(search).actionView
                 ?.findViewById<ImageView>(searchButton)
@@ -1306,11 +1280,19 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         val bannerContext = channelBanner.context
         // RESOURCE keeps only the decoded and transformed image in Glide's disk cache.
         val cacheStrategy = DiskCacheStrategy.RESOURCE
-        channelBanner.channelImage.loadImage(bannerContext, contentImageUrl, cacheStrategy)
+        Glide.with(bannerContext).load(contentImageUrl).diskCacheStrategy(cacheStrategy).into(channelBanner.channelImage)
         Glide.with(channelBanner.context)
             .load(channelLogoImageUrl)
             .diskCacheStrategy(cacheStrategy)
-            .listener(ImageLoadListener(channelBanner, 2))
+            .listener(object : RequestListener<Drawable> {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean) = false
+                // The logo takes the place of the channel name once it has loaded.
+                override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                    channelBanner.channelLogo.visibility = View.VISIBLE
+                    channelBanner.channelNamePlaceholder.visibility = View.GONE
+                    return false
+                }
+            })
             .into(channelBanner.channelLogo)
     }
 
@@ -1326,7 +1308,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         if (avatarUrl != null) {
             updateAvatarImage(avatarUrl)
         }
-        updateSearchIconTint(menuItemHelper.getForegroundColor())
+        updateSearchIconTint(menuItemHelper.getToolbarTintColor())
         binding.toolbar.visibility = View.VISIBLE
         if (toolbarAnimated) {
             showSearchAndAvatar()
@@ -1338,7 +1320,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
     override fun onResume() {
         // The analytics context is reset to INICIO on every resume, before the view model checks
         // run.
-        analyticsManager.getContext().value = AnalyticsContexts.INICIO
+        analyticsManager.context.value = AnalyticsContexts.INICIO
         binding.includeShimmerChannelsBannerLoading.shimmerViewContainer.startShimmer()
         binding.includeShimmerGuideChannelSelectorLoading.shimmerViewContainer.startShimmer()
         super.onResume()
@@ -1346,21 +1328,22 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         if (menuViewModel.getSelectedMenuItemType().value != MenuItemType.CHANNELS.value) {
             menuViewModel.setIsFirstTimeOpeningApp()
         }
-        menuViewModel.checkIfOpenedChannelsMenuBefore()
-        menuViewModel.checkIfOpenedGuideMenuBefore()
+        menuViewModel.viewModelScope.launch(Dispatchers.IO) {
+            menuViewModel.checkIfOpenedChannelsMenuBefore()
+            menuViewModel.checkIfOpenedGuideMenuBefore()
+        }
         // With a transparent toolbar, the in-memory homeToolbarShown wins. Otherwise the view
         // model value is restored.
         homeToolbarShown = if (menuViewModel.hasTransparentToolbar) homeToolbarShown else menuViewModel.isHomeToolbarShown
-        if (menuItemHelper.getCurrentMenuItemType() == MenuItemType.CHANNELS) {
+        if (menuItemHelper.getMenuItemType() == MenuItemType.CHANNELS) {
             if (!context!!.isTabletDevice()) {
                 menuViewModel.refreshChannels()
             }
         }
         menuViewModel.checkIfCurrentProfileAvatarUrlExists()
-        menuViewModel.getCurrentAvatarUrl()
-        setStatusBarColor(menuItemHelper.getBackgroundColor())
-        setMuted(menuItemHelper.isLightStatusBar())
-        if (context!!.isCastSupported() && !context!!.isCastRestricted()) {
+        setStatusBarColor(menuItemHelper.getActiveColor())
+        setMuted(menuItemHelper.isStoreOrPlaySelected())
+        if (g_2.Q(context!!) && !g_2.O(context!!)) {
             updateCastButtonVisibility()
         }
         // The child-graph listener is removed before it is added, and onPause removes both
@@ -1381,10 +1364,10 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
     fun selectChannelInGuide(channel: Channel, isFirstLaunch: Boolean) {
         // The listener receives the expansion state from before the toggle below.
         val expanded = menuViewModel.isGuideSelectorExpanded
-        guideController.listener?.onChannelSelected(channel, expanded)
+        guideController.listener?.onChannelToggled(channel, expanded)
         menuViewModel.isGuideSelectorExpanded = !menuViewModel.isGuideSelectorExpanded
         binding.guideSelector.setSelectorImage(menuViewModel.isGuideSelectorExpanded)
-        menuViewModel.refreshEvent.value = RefreshEvent
+        menuViewModel.refreshEvent.value = Unit
     }
 
     override fun onPreviousChannel() {
@@ -1413,7 +1396,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
 
     override fun onReplay() {
         if (context != null) {
-            if (context!!.isCastSupported() && !context!!.isCastRestricted()) {
+            if (g_2.Q(context!!) && !g_2.O(context!!)) {
                 updateCastButtonVisibility()
             }
         }
@@ -1432,7 +1415,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
             .launchIn(viewLifecycleOwner.lifecycleScope)
         // Without a cast context, the analytics-context observer below is never started.
         val castCtx: CastContext = castContext.get() ?: return
-        analyticsManager.getContext().toFlow()
+        analyticsManager.context
             .flowOn(Dispatchers.Default)
             .onEach {
                 // The cast button is refreshed on each analytics context change, but only while a
@@ -1448,7 +1431,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         AppHelpers.logDebug("MenuFragment", "MenuFragment onViewStateRestored")
-        menuItemHelper.setSelectedItem(binding.bottomNavigation.selectedItemId)
+        menuItemHelper.setActiveMenuItem(binding.bottomNavigation.selectedItemId)
         // The support action bar and options menu are wired here. This happens after view
         // creation, so onCreateOptionsMenu comes later.
         setHasOptionsMenu(true)
@@ -1473,7 +1456,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
     override fun onGuideChannelSelected(channel: Channel) {
         binding.guideSelector.setupGuideSelector(channel.name)
         selectChannelInGuide(channel, true)
-        guideController.listener?.onChannelUpdated(channel)
+        guideController.listener?.onChannelSelected(channel)
     }
 
     override fun setOverlayVisible(isVisible: Boolean, animate: Boolean) {
@@ -1503,10 +1486,10 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
                 binding.appbar.setExpanded(false, false)
                 showHomeToolbar()
                 binding.appbar.setExpanded(false, false)
-                setToolbarBackground(menuItemHelper.getBackgroundColor())
+                setToolbarBackground(menuItemHelper.getActiveColor())
             }
-            setStatusBarColor(menuItemHelper.getBackgroundColor())
-            setMuted(menuItemHelper.isLightStatusBar())
+            setStatusBarColor(menuItemHelper.getActiveColor())
+            setMuted(menuItemHelper.isStoreOrPlaySelected())
             homeToolbarShown = true
         } else if (!menuViewModel.hasHomeIcon && !transparentSearchClicked || transparentSearchClicked) {
             // The two hide blocks never both run. The first leaves homeToolbarShown false, and the
@@ -1515,15 +1498,15 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
                 hideHomeToolbar()
                 AppHelpers.logDebug("jdoe", "transparentToolbarContainer dismissToolbar")
                 binding.transparentToolbarContainer.visibility =
-                    if (menuItemHelper.getCurrentMenuItemType() == MenuItemType.HOME && menuViewModel.hasTransparentToolbar) View.VISIBLE else View.GONE
-                setStatusBarColor(menuItemHelper.getStatusBarColor())
+                    if (menuItemHelper.getMenuItemType() == MenuItemType.HOME && menuViewModel.hasTransparentToolbar) View.VISIBLE else View.GONE
+                setStatusBarColor(menuItemHelper.getInactiveColor())
                 homeToolbarShown = false
             }
             if (binding.appbar.visibility != View.GONE && homeToolbarShown && menuViewModel.hasTransparentToolbar) {
                 initSearchViewCollapsed()
                 AppHelpers.logDebug("jdoe", "manageHomeToolbar() hide toolbar")
                 homeToolbarShown = false
-                setStatusBarColor(menuItemHelper.getStatusBarColor())
+                setStatusBarColor(menuItemHelper.getInactiveColor())
                 setMuted(false)
                 // The collapse animates only when animate is false. When animate is true, the
                 // overlay container is switched immediately below instead.
@@ -1531,7 +1514,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
                 if (animate) {
                     AppHelpers.logDebug("jdoe", "transparentToolbarContainer immediate")
                     binding.transparentToolbarContainer.visibility =
-                        if (menuItemHelper.getCurrentMenuItemType() == MenuItemType.HOME && menuViewModel.hasTransparentToolbar) View.VISIBLE else View.GONE
+                        if (menuItemHelper.getMenuItemType() == MenuItemType.HOME && menuViewModel.hasTransparentToolbar) View.VISIBLE else View.GONE
                 }
             }
         }
@@ -1650,7 +1633,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         }
         analyticsManager.logContextTransitionEvent(
             AnalyticsContexts.SEARCH,
-            (activity!! as MainActivity).currentAnalyticsContext,
+            (activity!! as MainActivity).currentContext,
             if (isVisible) UserActionType.BACK_APP else UserActionType.BACK_DEVICE
         )
         menuViewModel.isInSearch = false
@@ -1700,9 +1683,9 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        ViewUtils.runWithoutKey(outState, "android:support:fragments") {
-            super.onSaveInstanceState(outState)
-        }
+        // The child fragments' state is not kept: the tab graphs are rebuilt on restore.
+        super.onSaveInstanceState(outState)
+        outState.remove("android:support:fragments")
     }
 
     override fun setStatusBarColor(color: Int) {
@@ -1712,4 +1695,42 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
     override fun onEnded() {
         menuViewModel.refreshChannels()
     }
+
+    // The hosted screens reach the menu through PlayerControlsListener's names (the controller's listener type).
+    override fun isFullscreenMode(): Boolean = isHomeIconShown()
+
+    override fun seekToPosition(positionMillis: Int) = setStatusBarColor(positionMillis)
+
+    override fun skipTo(positionMillis: Int) = setCollapsingToolbarColor(positionMillis)
+
+    override fun onTitleChanged(title: String?) = setGuideSelectorTitle(title.orEmpty())
+
+    override fun onError(message: String?) = setGuideSelectorTitle(message.orEmpty())
+
+    override fun onVisibilityChanged(hide: Boolean) = setVisibilityFlag(hide)
+
+    override fun onNextChannel() = onShowHomeToolbar()
+
+    override fun onBack() = setSearchContainerVisibility(View.GONE)
+
+    override fun onSubtitleSelected(language: String?) {
+        language?.let { showSnackBar(it) }
+    }
+
+    override fun onChannelChanged(channel: Channel) = onGuideChannelSelected(channel)
+
+    override fun onControlsUpdated(liveMode: Boolean, fullscreen: Boolean) = setMutedAndControls(liveMode, fullscreen)
+
+    override fun onContentLoaded(content: Content) = navigateToGuideFromChannels(content)
+
+    override fun onLiveContentSelected(channelContent: ChannelLiveContent, mediaId: String, title: String, nodeItem: NodeItem) =
+        setChannelBanner(channelContent, mediaId, title, nodeItem)
+
+    override fun onActionSelected(nodeItem: NodeItem, action: Action, isOrigin: Boolean, isBack: Boolean, isSubAction: Boolean) =
+        navigateToPlayer(nodeItem, action, isOrigin, isBack, isSubAction)
 }
+
+/** The drawable, wrapped for tinting and tinted with [color]. */
+private fun Drawable.makeWrapped(color: Int): Drawable = DrawableCompat.wrap(this).mutate().also { DrawableCompat.setTint(it, color) }
+
+private fun Drawable.tinted(color: Int): Drawable = makeWrapped(color)
