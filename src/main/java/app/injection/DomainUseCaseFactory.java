@@ -1,6 +1,5 @@
 package app.injection;
 
-import inject.DaggerProvider;
 import pt.nos.core.domain.UserAuthorizeUseCase;
 import pt.nos.core.domain.UserRegisterUseCase;
 import pt.nos.libraries.data_repository.domain.errorHandling.AppDictionaryErrorUseCase;
@@ -16,8 +15,8 @@ import di.providers.ScopedProvider;
  */
 public final class DomainUseCaseFactory implements ScopedProvider {
     public final int switchId;
-    public final DaggerProvider firstProvider;
-    public final DaggerProvider secondProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
 
     @Override
     public Object get() {
@@ -43,7 +42,7 @@ public final class DomainUseCaseFactory implements ScopedProvider {
      * Provider order must match the casts. The first supplies the repository or LoginManager, and
      * the second supplies the other dependency.
      */
-    public DomainUseCaseFactory(DaggerProvider provider, DaggerProvider provider2, int switchId) {
+    public DomainUseCaseFactory(javax.inject.Provider provider, javax.inject.Provider provider2, int switchId) {
         this.switchId = switchId;
         this.firstProvider = provider;
         this.secondProvider = provider2;

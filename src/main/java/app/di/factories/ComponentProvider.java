@@ -28,7 +28,7 @@ import pt.nos.libraries.data_repository.localsource.dao.ProfileDao;
 import pt.nos.libraries.data_repository.login.LoginManager;
 
 import dagger.internal.Preconditions;
-import provider.DaggerProvider;
+import inject.DaggerProvider;
 import retrofit2.Retrofit;
 
 // Provides the dependency selected by id from the app component.
@@ -148,7 +148,7 @@ public final class ComponentProvider implements DaggerProvider {
         return dao;
       }
       case 17: {
-        com.google.gson.b_2 gson = component.gson();
+        com.google.gson.Gson gson = component.gson();
         Preconditions.checkNotNullFromComponent(gson);
         return gson;
       }

@@ -59,8 +59,12 @@ import pt.nos.libraries.data_repository.repositories.lastrequests.channels.Chann
 import pt.nos.libraries.data_repository.repositories.lastrequests.channels.FavoriteChannelsLastRequestStore_Factory;
 import pt.nos.libraries.data_repository.repositories.lastrequests.profile.AvatarLastRequestStore_Factory;
 import pt.nos.libraries.data_repository.repositories.lastrequests.profile.ProfileLastRequestStore_Factory;
+import pt.nos.welcome.di.WelcomeModule_ProvideActivityFactory;
 import pt.nos.welcome.ui.WelcomeFragment;
+import pt.nos.welcome.ui.WelcomeViewModel;
 
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 /**
@@ -75,28 +79,28 @@ public final class WelcomeFragmentComponent {
      * These fields are all null until the constructor assigns them. Any provider read before its
      * own assignment would be passed on as null.
      */
-    public pe.a_2 contextProvider;
-    public pe.a_2 userAgentProvider;
+    public javax.inject.Provider contextProvider;
+    public javax.inject.Provider userAgentProvider;
     public BootstrapRemoteDataSource_Factory bootstrapRemoteDataSourceProvider;
-    public pe.a_2 bootstrapDaoProvider;
-    public pe.a_2 lastRequestDaoProvider;
+    public javax.inject.Provider bootstrapDaoProvider;
+    public javax.inject.Provider lastRequestDaoProvider;
     public BootstrapLastRequestStore_Factory providesBootstrapLastRequestStoreProvider;
-    public pe.a_2 retrofitProvider;
+    public javax.inject.Provider retrofitProvider;
     public RetrofitManager_Factory retrofitManagerProvider;
-    public pe.a_2 bootstrapServiceProvider;
-    public pe.a_2 bootstrapConfigProvider;
+    public javax.inject.Provider bootstrapServiceProvider;
+    public javax.inject.Provider bootstrapConfigProvider;
     public DeviceManager_Factory providesDeviceManagerProvider;
     public BootstrapRepository_Factory bootstrapRepositoryProvider;
     public MiscellaneousRepository_Factory miscellaneousRepositoryProvider;
-    public pe.a_2 profileDaoProvider;
-    public pe.a_2 avatarDaoProvider;
+    public javax.inject.Provider profileDaoProvider;
+    public javax.inject.Provider avatarDaoProvider;
     public AuthDataRepository_Factory authDataRepositoryProvider;
     public ApiRequestUseCase_Factory apiRequestUseCaseProvider;
     public ProfileRemoteDataSource_Factory profileRemoteDataSourceProvider;
     public ProfileLastRequestStore_Factory providesProfileLastRequestStoreProvider;
     public ProfileRepository_Factory profileRepositoryProvider;
-    public pe.a_2 sessionProvider;
-    public pe.a_2 analyticsProvider;
+    public javax.inject.Provider sessionProvider;
+    public javax.inject.Provider analyticsProvider;
     public CatalogInteractorProvider analyticsManagerProvider;
     public DomainUseCaseFactory analyticsMetadataProvider;
     public MultiProvider analyticsTrackerProvider;
@@ -106,20 +110,20 @@ public final class WelcomeFragmentComponent {
     public ScheduleRemoteDataSource_Factory provideScheduleRemoteDataSourceProvider;
     public ChannelListLastRequestStore_Factory provideChannelListLastRequestStoreProvider;
     public FavoriteChannelsLastRequestStore_Factory provideFavoriteChannelsLastRequestStoreProvider;
-    public pe.a_2 channelsDaoProvider;
+    public javax.inject.Provider channelsDaoProvider;
     public ChannelsRepository_Factory channelsRepositoryProvider;
     public CatalogRemoteDataSource_Factory catalogRemoteDataSourceProvider;
     public CatalogHomeRootItemsLastRequestStore_Factory providesCatalogHomeRootItemsLastRequestStoreProvider;
     public CatalogMyTvRootItemsLastRequestStore_Factory providesCatalogMyTvRootItemsLastRequestStoreProvider;
     public CatalogNPlayRootItemsLastRequestStore_Factory providesCatalogNPlayRootItemsLastRequestStoreProvider;
     public CatalogRepository_Factory catalogRepositoryProvider;
-    public pe.a_2 appDictionaryDaoProvider;
+    public javax.inject.Provider appDictionaryDaoProvider;
     public SettingsRepository_Factory settingsRepositoryProvider;
     public GuideRepository_Factory guidesRepositoryProvider;
     public GetAppDictionaryErrorUseCaseMobile_Factory provideGetAppDictionaryErrorUseCaseProvider;
     public SendAnalyticsEventUseCase_Factory sendAnalyticsEventUseCaseProvider;
-    public pe.a_2 fragmentProvider;
-    public pe.a_2 viewModelProvider;
+    public javax.inject.Provider fragmentProvider;
+    public javax.inject.Provider<WelcomeViewModel> welcomeViewModelProvider;
 
 
     /**
@@ -135,7 +139,7 @@ public final class WelcomeFragmentComponent {
         // Built first because analyticsManagerProvider and the view model provider both take the
         // fragment-bound provider.
         fragmentProvider =
-                new FragmentModuleProvider(module, zd.d_2.a(fragment));
+                WelcomeModule_ProvideActivityFactory.create(module, InstanceFactory.create(fragment));
 
         // Bootstrap repository
         bootstrapRemoteDataSourceProvider = BootstrapRemoteDataSource_Factory.create(
@@ -361,9 +365,9 @@ public final class WelcomeFragmentComponent {
         );
 
         // The argument order must match the WelcomeViewModelProvider constructor. Three arguments
-        // are DomainUseCaseFactory and several share the pe.a_2 type, so swapping two of them
+        // are DomainUseCaseFactory and several share the Provider type, so swapping two of them
         // still compiles but wires the wrong dependency.
-        viewModelProvider = new WelcomeViewModelProvider(
+        welcomeViewModelProvider = new WelcomeViewModelProvider(
                 fragmentProvider,
                 bootstrapRepositoryProvider,
                 miscellaneousRepositoryProvider,
@@ -393,42 +397,42 @@ public final class WelcomeFragmentComponent {
         // the component's accessors.
         AppComponent component = appComponent;
         AuthDataDao authDataDao = component.authDataDao();
-        lb.d_2.g(authDataDao);
+        Preconditions.checkNotNullFromComponent(authDataDao);
         ProfileDao profileDao = component.profileDao();
-        lb.d_2.g(profileDao);
+        Preconditions.checkNotNullFromComponent(profileDao);
         DeviceManagementDao deviceManagementDao = component.deviceManagementDao();
-        lb.d_2.g(deviceManagementDao);
+        Preconditions.checkNotNullFromComponent(deviceManagementDao);
         // This AuthDataRepository takes the auth, profile and device-management DAOs, unlike
         // authDataRepositoryProvider in the constructor.
         AuthDataRepository authDataRepository =
                 new AuthDataRepository(authDataDao, profileDao, deviceManagementDao);
 
         BootstrapService bootstrapService = component.bootstrapService();
-        lb.d_2.g(bootstrapService);
+        Preconditions.checkNotNullFromComponent(bootstrapService);
         Context context = component.context();
         AppDictionaryErrorUseCase appDictionaryErrorUseCase = component.appDictionaryErrorUseCase();
-        lb.d_2.g(appDictionaryErrorUseCase);
+        Preconditions.checkNotNullFromComponent(appDictionaryErrorUseCase);
         // Built from the bootstrap service, context and dictionary error use case. The provider
         // graph's version instead takes the user-agent provider.
         BootstrapRemoteDataSource bootstrapRemoteDataSource =
                 new BootstrapRemoteDataSource(bootstrapService, context, appDictionaryErrorUseCase);
 
         BootstrapDao bootstrapDao = component.bootstrapDao();
-        lb.d_2.g(bootstrapDao);
+        Preconditions.checkNotNullFromComponent(bootstrapDao);
         LastRequestDao lastRequestDao = component.lastRequestDao();
-        lb.d_2.g(lastRequestDao);
+        Preconditions.checkNotNullFromComponent(lastRequestDao);
         BootstrapLastRequestStore lastRequestStore = new BootstrapLastRequestStore(lastRequestDao);
 
         Retrofit retrofit = component.retrofit();
-        lb.d_2.g(retrofit);
+        Preconditions.checkNotNullFromComponent(retrofit);
         RetrofitManager retrofitManager = new RetrofitManager(retrofit);
 
         BootstrapConfig bootstrapConfig = component.bootstrapConfig();
-        lb.d_2.g(bootstrapConfig);
+        Preconditions.checkNotNullFromComponent(bootstrapConfig);
         // Fetched again instead of reusing deviceManagementDao, so the auth repository and the
         // bootstrap repository each hold whatever the component returned on its own call.
         DeviceManagementDao bootstrapDeviceManagementDao = component.deviceManagementDao();
-        lb.d_2.g(bootstrapDeviceManagementDao);
+        Preconditions.checkNotNullFromComponent(bootstrapDeviceManagementDao);
         Context bootstrapContext = component.context();
         DeviceManager bootstrapDeviceManager = new DeviceManager(bootstrapContext);
 

@@ -27,6 +27,6 @@ class FunctionObserver(private val kind: Int, private val function: (Any?) -> Un
         else -> function.hashCode()
     }
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
 }

@@ -10,8 +10,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import kotlin.jvm.internal.Intrinsics;
 
-import colors.ContextColors;
-import app.resources4.IntegerResources;
+import androidx.core.content.ContextCompat;
+import pt.nos.iris.online.R;
 import databinding.AuthFormViewBinding;
 import pt.nos.welcome.ui.mivemex.MiveMexFragment;
 import app.resources5.ColorRes;
@@ -99,7 +99,7 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
         AuthFormViewBinding layoutBinding = authFragment.binding;
         TextInputLayout inputLayout = layoutBinding == null ? null : (TextInputLayout) layoutBinding.inputLayout;
         if (inputLayout != null) {
-            inputLayout.setBoxStrokeColor(ContextColors.getColor(authFragment.k2(), ColorRes.nos_white_FFFFFF));
+            inputLayout.setBoxStrokeColor(ContextCompat.getColor(authFragment.requireContext(), ColorRes.nos_white_FFFFFF));
         }
         authFragment.updateSubmitButton(authFragment.mobileNumberLength);
     }
@@ -113,7 +113,7 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
         MiveMexFragment authFragment = this.fragment;
         // Prefix length is read from the integer resource on every change, while afterTextChanged
         // compares against the fragment's mobileNumberCodeLength field instead.
-        int integer = authFragment.k2().getResources().getInteger(IntegerResources.mobile_number__code_length);
+        int integer = authFragment.requireContext().getResources().getInteger(R.integer.mobile_number__code_length);
         try {
             AuthFormViewBinding binding = authFragment.binding;
             TextView selectionView;

@@ -13,7 +13,7 @@ class NoInternetErrorCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         downstream.emit(
-            if ((value as NetworkStatus).isOnline()) {
+            if ((value as NetworkStatus).online()) {
                 null
             } else {
                 fragment.appDictionaryErrorUseCase.getNoInternetConnectionAppDictionaryError()

@@ -3,8 +3,7 @@ package app.welcome.flow
 import analytics.event.LoginActionEventModel
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
-import component.ComponentHolder
-import loginmethod.LoginMethods
+import login.LoginPanels
 import pt.nos.libraries.analytics.enums.AnalyticsContexts
 import pt.nos.libraries.analytics.enums.UserActionType
 import pt.nos.welcome.ui.WelcomeFragment
@@ -28,17 +27,18 @@ class WelcomeBackPressCallback(val step: Int, val fragment: Fragment) : OnBackPr
                 // backFromApp picks BACK_APP for the in-app button and BACK_DEVICE for the system
                 // back.
                 val loginEventModel = LoginActionEventModel(
-                    loginMethod = ComponentHolder.PASSWORDLESS_AUTH,
-                    errorText = null,
-                    action = if ((fragment as MiveMexFragment).getViewModel().backFromApp) UserActionType.BACK_APP else UserActionType.BACK_DEVICE,
+                    LoginPanels.PASSWORDLESS,
+                    null,
+                    if ((fragment as MiveMexFragment).viewModel.backFromApp) UserActionType.BACK_APP else UserActionType.BACK_DEVICE,
+                    0,
                 )
-                fragment.getAnalyticsManager().logLoginActionEvent(loginEventModel)
+                fragment.analyticsManager.logLoginActionEvent(loginEventModel)
                 // Only the passwordless step also logs leaving the login context for the landing
                 // screen.
-                fragment.getAnalyticsManager().logContextTransitionEvent(
-                    from = AnalyticsContexts.LOGIN,
-                    to = AnalyticsContexts.LANDING_SCREEN,
-                    action = UserActionType.AUTO,
+                fragment.analyticsManager.logContextTransitionEvent(
+                    previousContext = AnalyticsContexts.LOGIN,
+                    currentContext = AnalyticsContexts.LANDING_SCREEN,
+                    userActionType = UserActionType.AUTO,
                 )
                 // Disabling first lets the re-dispatched back press skip this callback and reach
                 // the next handler; otherwise onBackPressed would call this method again.
@@ -48,11 +48,12 @@ class WelcomeBackPressCallback(val step: Int, val fragment: Fragment) : OnBackPr
 
             else -> {
                 val loginEventModel = LoginActionEventModel(
-                    loginMethod = LoginMethods.SMS_CONFIRMATION,
-                    errorText = null,
-                    action = if ((fragment as SmsConfirmationFragment).getViewModel().backFromApp) UserActionType.BACK_APP else UserActionType.BACK_DEVICE,
+                    LoginPanels.SMS_CONFIRMATION,
+                    null,
+                    if ((fragment as SmsConfirmationFragment).viewModel.backFromApp) UserActionType.BACK_APP else UserActionType.BACK_DEVICE,
+                    0,
                 )
-                fragment.getAnalyticsManager().logLoginActionEvent(loginEventModel)
+                fragment.analyticsManager.logLoginActionEvent(loginEventModel)
                 isEnabled = false
                 fragment.activity?.onBackPressed()
             }

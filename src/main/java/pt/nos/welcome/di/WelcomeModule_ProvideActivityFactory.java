@@ -7,6 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
+import app.di.factories.WelcomeModule;
 import pt.nos.welcome.ui.WelcomeFragment;
 
 /**

@@ -133,7 +133,7 @@ class WelcomeFragment : Fragment(), CreateOrEditProfileNavigationListener {
             )
         }
 
-        menuController.listener?.setCollapsingToolbarColor(ContextCompat.getColor(requireContext(), CommonsR.color.nos_grey_1e1f27))
+        (menuController.listener as? controllers.MenuListener)?.setCollapsingToolbarColor(ContextCompat.getColor(requireContext(), CommonsR.color.nos_grey_1e1f27))
         menuController.listener?.setMuted(false)
 
         // isRegistered is a one-shot flag. The mobile-number path sets it before opening
@@ -159,7 +159,7 @@ class WelcomeFragment : Fragment(), CreateOrEditProfileNavigationListener {
         }
 
         //LOGIN MOBILE BUTTON
-        binding?.btnLoginMobileNumber?.setOnClickListener {
+        binding?.btnLoginMobileNumber?.setOnClickListener(functional.types.ClickCallback {
             // The loader replaces the button label before the mobile-network login starts.
             // hideLoader in the UserIsLogged and UserNeedLogin branches restores the button.
             onBtnClicked(LoginPhoneEvent.instance) {
@@ -169,7 +169,7 @@ class WelcomeFragment : Fragment(), CreateOrEditProfileNavigationListener {
                 }
                 welcomeViewModel.startMobileNetworkLogin()
             }
-        }
+        })
 
         //REGISTER BUTTON
         binding?.register?.setOnClickListener {
@@ -416,7 +416,7 @@ class WelcomeFragment : Fragment(), CreateOrEditProfileNavigationListener {
         // status check reports online; otherwise the error stays up.
         networkManager.stateFlow
             .map { networkStatus ->
-                if ((networkStatus as NetworkState).isOnline() == true) null else appDictionaryErrorUseCase.getNoInternetConnectionAppDictionaryError()
+                if ((networkStatus as pt.nos.libraries.commons_utils.NetworkStatus).online()) null else appDictionaryErrorUseCase.getNoInternetConnectionAppDictionaryError()
             }
             .flowOn(Dispatchers.Default)
             .onEach { appDictionaryError ->

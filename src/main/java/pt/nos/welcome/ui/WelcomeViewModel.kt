@@ -36,7 +36,7 @@ import pt.nos.libraries.data_repository.repositories.MiscellaneousRepository
 import pt.nos.libraries.data_repository.repositories.ProfileRepository
 import pt.nos.libraries.data_repository.repositories.SettingsRepository
 
-class WelcomeViewModel(
+class WelcomeViewModel internal constructor(
     val activity: Activity,
     val bootstrapRepository: BootstrapRepository,
     val miscellaneousRepository: MiscellaneousRepository,
@@ -54,7 +54,7 @@ class WelcomeViewModel(
     private val getAppDictionaryErrorUseCaseMobile: GetAppDictionaryErrorUseCaseMobile,
     private val sendAnalyticsEventUseCase: SendAnalyticsEventUseCase,
     val loginManager: LoginManager,
-    val networkManager: NetworkManager,
+    internal val networkManager: NetworkManager,
     private val analyticsManager: AnalyticsManager
 ) : ViewModel() {
 
@@ -155,11 +155,11 @@ class WelcomeViewModel(
      * fails the error view (with retry) is shown. A valid session goes on to the profiles; otherwise
      * the login buttons are shown.
      */
-    suspend fun startApp() {
+    suspend fun startApp(): Unit = withContext(Dispatchers.IO) {
         emitUiModel(app.welcome.flow.DefaultState.INSTANCE)
         if (!bootstrapRepository.isBootstrapValid() && !bootstrapRepository.getBootstrap()) {
             emitUiModel(app.welcome.flow.ExceptionState(userLoggedUseCase.appDictionaryErrorUseCase.getTemporaryErrorAppDictionaryError()))
-            return
+            return@withContext
         }
         when (userLoggedUseCase.getAuthStatus("")) {
             is LoginManager.LoginStatus.CheckAuthorizationSuccess -> {
@@ -198,10 +198,7 @@ class WelcomeViewModel(
     private suspend fun onLoginResult(status: LoginManager.LoginStatus, authType: GetAppDictionaryErrorUseCaseMobile.AuthType) {
         when (status) {
             is LoginManager.LoginStatus.AuthorizeSuccess -> onLoggedIn(false)
-            is LoginManager.LoginStatus.AuthorizeFailed -> {
-                val error = status.errorType?.let { getAppDictionaryErrorUseCaseMobile.getErrorMessageForAuthErrorType(it, authType) }
-                emitUiModel(if (error != null) app.welcome.flow.ExceptionState(error) else app.welcome.flow.UserNeedLogin(false))
-            }
+            is LoginManager.LoginStatus.AuthorizeFailed -> emitUiModel(app.welcome.flow.ExceptionState(status.appDictionaryError))
             else -> emitUiModel(app.welcome.flow.UserNeedLogin(false))
         }
     }

@@ -58,12 +58,17 @@ public class StartTest {
             FragmentActivity activity = Robolectric.buildActivity(main).setup().get();
             NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
             NavController nav = host.getNavController();
-            for (int i = 0; i < 150 && (nav.getCurrentDestination() == null || !"WelcomeFragment".equals(String.valueOf(nav.getCurrentDestination().getLabel()))); i++) {
+            // the welcome screen's start check runs off the main thread: wait for its login buttons
+            View email = null;
+            for (int i = 0; i < 250 && (email == null || !email.isShown()); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(20);
+                email = activity.findViewById(R.id.btnLoginEmail);
             }
             assertEquals("WelcomeFragment", String.valueOf(nav.getCurrentDestination().getLabel()));
             assertEquals(View.VISIBLE, activity.findViewById(R.id.nav_host_fragment).getVisibility());
+            assertTrue(email.isShown());
+            assertEquals(activity.getString(R.string.landing_screen_login_mobile_number), ((pt.nos.libraries.commons_views.elements.NosButtonWithLoader) activity.findViewById(R.id.btnLoginMobileNumber)).getButton().getText().toString());
         } finally {
             server.stop();
         }

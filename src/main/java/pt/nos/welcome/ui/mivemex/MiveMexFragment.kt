@@ -22,16 +22,20 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.internal.g_2
-import app.resources4.IntegerResources
-import commonui.disable
-import commonui.enable
-import compat.ContextColors
+import uikit.disable
+import uikit.enable
+import androidx.core.content.ContextCompat
 import databinding.AuthFormViewBinding
 import app.injection.AppDictionaryErrorResolver
-import events.LoginEvents
+import login.LoginPanels
 import app.data.factories.RepositoryFactory
 import logging.Logger
 import app.di.factories.WelcomeModule
+import app.mivemex.navigation.ActionMiveMexToDeviceManagement
+import app.mivemex.navigation.ActionMiveMexToLoadProfile
+import app.mivemex.navigation.ActionMiveMexToSelectProfile
+import app.mivemex.navigation.ActionMiveMexToSmsConfirmation
+import app.mivemex.navigation.ActionMiveMexToWelcome
 import app.mivemex.navigation.FunctionObserver
 import app.mivemex.navigation.NavigateToNextScreen
 import app.mivemex.navigation.NavigateToSmsConfirmation
@@ -57,13 +61,13 @@ import analytics.event.LoginActionEventModel
 import pt.nos.iris.online.R
 class MiveMexFragment : Fragment(), CreateOrEditProfileNavigationListener {
 
-    var lastNumber: Int? = null
-    var mobileNumberLength: Int = 0
-    var mobileNumberCodeLength: Int = 0
-    var binding: AuthFormViewBinding? = null
+    @JvmField var lastNumber: Int? = null
+    @JvmField var mobileNumberLength: Int = 0
+    @JvmField var mobileNumberCodeLength: Int = 0
+    @JvmField var binding: AuthFormViewBinding? = null
     lateinit var viewModel: MiveMexViewModel
     lateinit var analyticsManager: AnalyticsManager
-    var pendingCharacter: Char? = null
+    @JvmField var pendingCharacter: Char? = null
 
     companion object {
         const val DEFAULT_FLAG: Int = 0b0000_0000_0000_0000_0000_0000_0000_0000
@@ -90,17 +94,17 @@ class MiveMexFragment : Fragment(), CreateOrEditProfileNavigationListener {
             repositoriesFactory.createLoginHandler(),
             repositoriesFactory.createGetAppDictionaryErrorUseCase(),
             UserRegisterUseCase(
-                app.loginManager!!,
-                app.appDictionaryErrorUseCase!!,
+                app.loginManager(),
+                app.appDictionaryErrorUseCase(),
             ),
             AppDictionaryErrorResolver(
                 repositoriesFactory.createBootstrapRepository(),
                 repositoriesFactory.createAuthDataRepository()
             ),
             repositoriesFactory.createSendAnalyticsEventUseCase(),
-            app.analyticsManager!!
+            app.analyticsManager()
         )
-        analyticsManager = app.analyticsManager!!
+        analyticsManager = app.analyticsManager()
         super.onAttach(context)
     }
 
@@ -178,9 +182,9 @@ class MiveMexFragment : Fragment(), CreateOrEditProfileNavigationListener {
                 register
             )
         } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-        mobileNumberLength = requireContext().resources.getInteger(IntegerResources.mobile_number_length)
-        mobileNumberCodeLength = requireContext().resources.getInteger(IntegerResources.mobile_number__code_length)
-        (requireActivity() as MainActivity).setCurrentContext(AnalyticsContexts.LOGIN)
+        mobileNumberLength = requireContext().resources.getInteger(R.integer.mobile_number_length)
+        mobileNumberCodeLength = requireContext().resources.getInteger(R.integer.mobile_number__code_length)
+        (requireActivity() as MainActivity).updateCurrentContext(AnalyticsContexts.LOGIN)
 
         binding?.mobileNumberText?.let {
             // Appended to the existing filters, not replacing them. The limit covers the whole
@@ -207,19 +211,14 @@ class MiveMexFragment : Fragment(), CreateOrEditProfileNavigationListener {
     override fun onBack() {
         try {
             val action =
-                MiveMexFragmentDirections.actionToWelcome(
-                    sourceFlow = "",
-                    sourceAction = "",
-                    appState = "",
-                    queryParams = ""
-                )
+                ActionMiveMexToWelcome("", "", "", "")
             findNavController().navigate(action)
         } catch (e: Exception) {
             // Do Nothing
         }
         // Runs whether or not navigation succeeded, so a stale state cannot trigger navigation
         // later.
-        viewModel.mutableState.value = NavigateToNextScreen
+        viewModel.mutableState.value = NavigateToNextScreen.INSTANCE
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -230,7 +229,7 @@ class MiveMexFragment : Fragment(), CreateOrEditProfileNavigationListener {
                 viewLifecycleOwner,
                 FunctionObserver(
                     DEFAULT_FLAG,
-                    { uiEvent: MiveMexResult ->
+                    { uiEvent: Any? ->
                         when (uiEvent) {
                             is PasswordlessAuthLoginSuccess -> navigateAfterLogin()
                             is MiveMexError -> showError(uiEvent.errorMessage)
@@ -245,18 +244,14 @@ class MiveMexFragment : Fragment(), CreateOrEditProfileNavigationListener {
             viewLifecycleOwner,
             FunctionObserver(
                 DEFAULT_FLAG,
-                { state: MiveMexNavigation? ->
+                { state: Any? ->
                     when (state) {
                         is NavigateToSmsConfirmation -> {
                             val phoneNumber = state.phoneNumber
                             // The loading indicator is hidden before leaving the screen, even if
                             // navigation fails.
                             binding?.miveMexLoading?.visibility = View.GONE
-                            val sendSmsEvent = LoginActionEventModel(
-                                action = LoginEvents.LOGIN_ACTION_SEE,
-                                secondaryEvents = SendSmsSecondaryEvent,
-                                errorMessage = null
-                            )
+                            val sendSmsEvent = LoginActionEventModel(LoginPanels.PASSWORDLESS, SendSmsSecondaryEvent.instance, null, 0)
                             analyticsManager.logLoginActionEvent(sendSmsEvent)
                             // navigate can throw, for example when the current destination has no
                             // such action. The error is logged and the state is still reset below.
@@ -264,22 +259,20 @@ class MiveMexFragment : Fragment(), CreateOrEditProfileNavigationListener {
                                 val controller = findNavController()
                                 // A null resend interval is passed as -1, because the navigation
                                 // argument cannot be null.
-                                val action = MiveMexFragmentDirections.actionToSmsConfirmation(phoneNumber, state.resendInterval ?: -1)
+                                val action = ActionMiveMexToSmsConfirmation(phoneNumber, state.resendInterval ?: -1)
                                 controller.navigate(action)
                             } catch (e: Exception) {
                                 Logger.d("Valdera", "error trying to navigate to to sms confirmation")
                             }
                             // The ui event is reset to Idle, which falls into the else branch, so
                             // an old success or error is not replayed.
-                            viewModel.mutableUiEvents.value = MiveMexIdle
+                            viewModel.mutableUiEvents.value = MiveMexIdle.INSTANCE
                             // The state goes back to NavigateToNextScreen, which the observer
                             // ignores. Otherwise LiveData would hand the last
                             // NavigateToSmsConfirmation to a new view observer and navigate again.
-                            viewModel.mutableState.value = NavigateToNextScreen
+                            viewModel.mutableState.value = NavigateToNextScreen.INSTANCE
                         }
-                        is NavigateToNextScreen -> {
-                        } // do nothing
-                        null -> {}
+                        else -> {} // NavigateToNextScreen or nothing: do nothing
                     }
                 }
             )
@@ -317,7 +310,7 @@ class MiveMexFragment : Fragment(), CreateOrEditProfileNavigationListener {
         try {
             if (viewModel.isSubmitting) {
                 findNavController().navigate(
-                    MiveMexFragmentDirections.actionToDeviceManagement(
+                    ActionMiveMexToDeviceManagement(
                         viewModel.isProfilesEmpty,
                         false,
                         false,
@@ -337,7 +330,7 @@ class MiveMexFragment : Fragment(), CreateOrEditProfileNavigationListener {
                 )
             } else {
                 val action =
-                    MiveMexFragmentDirections.actionToSelectProfile(
+                    ActionMiveMexToSelectProfile(
                         ProfileMode.Standard(false),
                         AnalyticsContexts.PROFILES
                     )
@@ -346,10 +339,10 @@ class MiveMexFragment : Fragment(), CreateOrEditProfileNavigationListener {
         } catch (e: Exception) {
             Logger.d("Valdera", "error trying to navigate from sms confirmation")
         }
-        viewModel.mutableUiEvents.value = MiveMexIdle
+        viewModel.mutableUiEvents.value = MiveMexIdle.INSTANCE
         // Reset even when navigation threw, so a failed navigation is not retried each time the
         // view is recreated.
-        viewModel.mutableState.value = NavigateToNextScreen
+        viewModel.mutableState.value = NavigateToNextScreen.INSTANCE
     }
 
     fun showError(errorMessage: String?) {
@@ -362,7 +355,7 @@ class MiveMexFragment : Fragment(), CreateOrEditProfileNavigationListener {
         binding?.numberErrorMessage?.visibility = View.VISIBLE
         binding?.numberErrorMessage?.text = error
         // The red box stroke marks the input field together with the message shown above.
-        binding?.mobileNumberTextLayout?.boxStrokeColor = ContextColors.getColor(requireContext(), ColorRes.nos_red_e04232)
+        binding?.mobileNumberTextLayout?.boxStrokeColor = ContextCompat.getColor(requireContext(), ColorRes.nos_red_e04232)
     }
 
     override fun onProfileSaved(
@@ -372,7 +365,7 @@ class MiveMexFragment : Fragment(), CreateOrEditProfileNavigationListener {
     ) {
         try {
             findNavController().navigate(
-                MiveMexFragmentDirections.actionToOnboardingProfile(
+                ActionMiveMexToLoadProfile(
                     profile,
                     openSettingsOnSaveBtn,
                     avatarUrl ?: ""
@@ -382,7 +375,7 @@ class MiveMexFragment : Fragment(), CreateOrEditProfileNavigationListener {
             // Do Nothing
         }
         // Stops any earlier navigation state from being redelivered once the profile is saved.
-        viewModel.mutableState.value = NavigateToNextScreen
+        viewModel.mutableState.value = NavigateToNextScreen.INSTANCE
     }
 
     override fun onDismiss() {
@@ -394,5 +387,5 @@ class MiveMexFragment : Fragment(), CreateOrEditProfileNavigationListener {
      * Initialised when the fragment is constructed, before onCreateView attaches it, and kept for
      * the fragment's life. prefixPhoneNumberCode removes and re-adds this same instance.
      */
-    val textWatcher: PhoneNumberTextWatcher = PhoneNumberTextWatcher(this)
+    @JvmField val textWatcher: PhoneNumberTextWatcher = PhoneNumberTextWatcher(this)
 }

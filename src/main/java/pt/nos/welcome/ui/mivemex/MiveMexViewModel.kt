@@ -8,7 +8,17 @@ import app.injection.AppDictionaryErrorResolver
 import kotlin.random.Random
 import kotlinx.coroutines.launch
 import login.LoginPanels
+import analytics.event.LoginActionEventModel
+import app.actions.SendSmsEvent
+import app.mivemex.navigation.MiveMexError
+import app.mivemex.navigation.MiveMexIdle
+import app.mivemex.navigation.MiveMexNavigation
+import app.mivemex.navigation.MiveMexResult
+import app.mivemex.navigation.NavigateToSmsConfirmation
 import passwordless.PasswordlessAuthEvent
+import passwordless.PasswordlessAuthGenericError
+import passwordless.PasswordlessAuthLoginSuccess
+import pt.nos.libraries.data_repository.login.LoginManager
 import pt.nos.core.domain.UserPasswordlessAuthenticationUseCase
 import pt.nos.core.domain.UserRegisterUseCase
 import pt.nos.libraries.analytics.manager.AnalyticsManager
@@ -34,16 +44,25 @@ class MiveMexViewModel(
     private val analyticsManager: AnalyticsManager,
 ) : ViewModel() {
     private val mutableUIEvents =
-        MutableLiveData<PasswordlessAuthEvent>()
-    val uiEvents: LiveData<PasswordlessAuthEvent> = mutableUIEvents
+        MutableLiveData<MiveMexResult?>()
+    val uiEvents: LiveData<MiveMexResult?> = mutableUIEvents
+    /** Writable for the screen, which sets Idle once it has handled a result. */
+    val mutableUiEvents: MutableLiveData<MiveMexResult?>
+        get() = mutableUIEvents
 
-    private val mutableState = MutableLiveData<MiveMexState?>()
-    val state: LiveData<MiveMexState?> = mutableState
+    val mutableState = MutableLiveData<MiveMexNavigation?>()
+    val state: LiveData<MiveMexNavigation?> = mutableState
     private var isLoading : Boolean = false
-    private var profilesEmpty: Boolean = false
+    var isProfilesEmpty: Boolean = false
+        private set
 
-    private var isSubmitting: Boolean = false
-    private var avatar: Avatar? = null
+    var isSubmitting: Boolean = false
+        private set
+    var avatar: Avatar? = null
+        private set
+
+    /** Set by the in-app back button, so the back event tells it from the device's back. */
+    var backFromApp: Boolean = false
 
     /**
      * Each event runs in its own coroutine on the main thread, so LiveData values can be set
@@ -55,12 +74,10 @@ class MiveMexViewModel(
                 is PasswordlessAuthEvent.TriggerNoSms -> handleNoSMS(event.phomeNumber)
                 is PasswordlessAuthEvent.TriggerMiveMex -> attemptToLogInWithPhone(
                     phoneNumber = event.phomeNumber,
-                    isMsisdn = event.isMsisdn,
-                    origin = event.origin
+                    isMsisdn = event.isMsisdn
                 )
 
                 is PasswordlessAuthEvent.TriggerSMSConfirmation -> resendSMS(event.phomeNumber)
-                else -> Unit
             }
         }
     }
@@ -68,151 +85,95 @@ class MiveMexViewModel(
     private suspend fun handleNoSMS(
         phomeNumber: String
     ) {
-        sendAnalyticsEventUseCase(
-            AnalyticsEvent.LoginActionEvent(
+        analyticsManager.logLoginActionEvent(
+            LoginActionEventModel(
                 LoginPanels.PASSWORDLESS,
-                NoSmsRequestEvent()
+                NoSmsRequestEvent(), null, 0
             )
         )
-        // Re-emits the event so the UI reacts after the analytics event has been sent.
-        mutableUIEvents.value = PasswordlessAuthEvent.TriggerNoSms(phomeNumber)
     }
 
     private suspend fun resendSMS(phoneNumber: String) {
-        sendAnalyticsEventUseCase(
-            AnalyticsEvent.LoginActionEvent(
+        analyticsManager.logLoginActionEvent(
+            LoginActionEventModel(
                 LoginPanels.PASSWORDLESS,
-                SendSmsEvent()
+                SendSmsEvent.instance, null, 0
             )
         )
-        // Loading is emitted before validation. The empty-number path sets Idle first so the
-        // spinner is cleared before the error is shown.
-        mutableUIEvents.value = PasswordlessAuthEvent.Loading
+        // The empty-number path sets Idle first so the spinner is cleared before the error is
+        // shown.
         if (phoneNumber.isEmpty()) {
             // Both assignments reach active observers in order, because the value is set
             // synchronously on the main thread.
-            mutableUIEvents.value = PasswordlessAuthEvent.Idle
-            mutableUIEvents.value = PasswordlessAuthEvent.ShowError()
+            mutableUIEvents.value = MiveMexIdle.INSTANCE
+            mutableUIEvents.value = PasswordlessAuthGenericError
             return
         }
-        // Saved and Success are handled the same way. The pair's two parts feed Success, always
-        // with the flag set to true.
-        when (val result = appDictionaryUseCase(phoneNumber, push = false)) {
-            is RepoResult.Saved -> mutableUIEvents.value = PasswordlessAuthEvent.Success(
-                result.data.first,
-                result.data.second,
-                true,
-            )
-
-            is RepoResult.Success -> mutableUIEvents.value = PasswordlessAuthEvent.Success(
-                result.data.first,
-                result.data.second,
-                true
-            )
-
-            is RepoResult.Error -> {
-                mutableUIEvents.value = PasswordlessAuthEvent.Idle
-                // The error dictionary is fetched only on failure. If that fetch also fails, null
-                // is passed and the message comes from result.error alone.
-                when (val failure = getAppDictionaryErrorUseCase()) {
-                    is RepoResult.Saved -> mutableUIEvents.value = PasswordlessAuthEvent.ShowError(
-                        getDisplayErrorMessage(failure.data, result.error)
-                    )
-
-                    is RepoResult.Success -> mutableUIEvents.value =
-                        PasswordlessAuthEvent.ShowError(
-                            getDisplayErrorMessage(
-                                failure.data,
-                                result.error
-                            )
-                        )
-
-                    is RepoResult.Error -> mutableUIEvents.value =
-                        PasswordlessAuthEvent.ShowError(
-                            getDisplayErrorMessage(null, result.error)
-                        )
-                }
-
-            }
-        }
+        showCodeResult(phoneNumber, appDictionaryUseCase.performPasswordlessAuthentication("", phoneNumber))
     }
 
     private suspend fun attemptToLogInWithPhone(
         phoneNumber: String,
-        isMsisdn: Boolean,
-        origin: LoginTab? = null
+        isMsisdn: Boolean
     ) {
         // Drops a second login request while one is in flight. The flag is cleared on both exits:
         // the empty-number return and the end of the method.
         if (isSubmitting) return
         isSubmitting = true
-        sendAnalyticsEventUseCase(
-            AnalyticsEvent.LoginActionEvent(
+        analyticsManager.logLoginActionEvent(
+            LoginActionEventModel(
                 LoginPanels.PASSWORDLESS,
-                CodeRequestEvent()
+                CodeRequestEvent(), null, 0
             )
         )
-        mutableUIEvents.value = PasswordlessAuthEvent.Loading
         if (phoneNumber.isEmpty()) {
-            mutableUIEvents.value = PasswordlessAuthEvent.Idle
+            mutableUIEvents.value = MiveMexIdle.INSTANCE
             mutableUIEvents.value =
-                PasswordlessAuthEvent.ShowError(ErrorOrigins.PLA_EMPTY_PHONE_NUMBER)
+                PasswordlessAuthGenericError
             isSubmitting = false
             return
         }
-        when (val result = appDictionaryUseCase(phoneNumber, isMsisdn)) {
-            is RepoResult.Success -> mutableUIEvents.value = PasswordlessAuthEvent.Success(
-                result.data.first,
-                result.data.second,
-                true
-            )
+        showCodeResult(phoneNumber, appDictionaryUseCase.performPasswordlessAuthentication("", phoneNumber))
+        isSubmitting = false
+    }
 
-            is RepoResult.Saved -> mutableUIEvents.value = PasswordlessAuthEvent.Success(
-                result.data.first,
-                result.data.second,
-                true
-            )
+    /** A sent code opens the SMS confirmation; a refused number shows the error. */
+    private fun showCodeResult(phoneNumber: String, result: LoginManager.LoginStatus) {
+        if (result is LoginManager.LoginStatus.PasswordlessAuthenticationSuccess) {
+            mutableState.value = NavigateToSmsConfirmation(result.resendInterval, phoneNumber)
+            return
+        }
+        mutableUIEvents.value = MiveMexIdle.INSTANCE
+        // The dictionary's message for the sign-in server's answer; without one the screen shows
+        // its default text.
+        val failure = (result as? LoginManager.LoginStatus.PasswordlessAuthenticationFailed)?.errorType?.let {
+            getAppDictionaryErrorUseCase.getErrorMessageForAuthErrorType(it, GetAppDictionaryErrorUseCaseMobile.AuthType.PASSWORDLESS)
+        }
+        mutableUIEvents.value = failure?.message?.let { MiveMexError(it) } ?: PasswordlessAuthGenericError
+    }
 
-            is RepoResult.Error -> {
-                mutableUIEvents.value = PasswordlessAuthEvent.Idle
-                // Same fallback as in resendSMS: a failed dictionary fetch yields a message built
-                // without the dictionary.
-                when (val failure = getAppDictionaryErrorUseCase()) {
-                    is RepoResult.Success -> mutableUIEvents.value =
-                        PasswordlessAuthEvent.ShowError(
-                            getDisplayErrorMessage(failure.data, result.error)
-                        )
-
-                    is RepoResult.Saved -> mutableUIEvents.value = PasswordlessAuthEvent.ShowError(
-                        getDisplayErrorMessage(
-                            failure.data,
-                            result.error
-                        )
-                    )
-
-                    is RepoResult.Error -> mutableUIEvents.value =
-                        PasswordlessAuthEvent.ShowError(
-                            getDisplayErrorMessage(
-                                null,
-                                result.error
-                            )
-                        )
-                }
+    /** Account registration in the browser; once signed in the screen moves on to the profiles. */
+    fun register() {
+        viewModelScope.launch {
+            if (avatarUseCase.register("") is LoginManager.LoginStatus.AuthorizeSuccess) {
+                getAllProfiles()
+                mutableUIEvents.value = PasswordlessAuthLoginSuccess
+            } else {
+                mutableUIEvents.value = PasswordlessAuthGenericError
             }
         }
-        isSubmitting = false
     }
 
     private suspend fun getAllProfiles() {
         val repoResult = profileRepository.getAllProfilesRemote()
         // An Error counts as "not empty", so avatars are fetched only after a confirmed empty
         // profile list.
-        profilesEmpty = when (repoResult) {
+        isProfilesEmpty = when (repoResult) {
             is RepoResult.Success -> repoResult.data.isEmpty()
             is RepoResult.Saved -> repoResult.data.isEmpty()
             is RepoResult.Error -> false
         }
-        if(profilesEmpty){
+        if(isProfilesEmpty){
             getAvatars()
         }
     }

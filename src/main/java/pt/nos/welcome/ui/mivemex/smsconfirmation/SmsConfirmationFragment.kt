@@ -49,11 +49,11 @@ class SmsConfirmationFragment : Fragment(), CreateOrEditProfileNavigationListene
         g_2.s(this).run {
             val factory = RepositoryFactory(WelcomeModule(), this)
             viewModel = SmsConfirmationViewModel(
-                factory.provideBootstrapRepository(),
-                factory.provideProfileRepository(),
-                factory.provideLoginHandler(),
-                factory.provideGetAppDictionaryErrorUseCase(),
-                factory.provideSendAnalyticsEventUseCase()
+                factory.createBootstrapRepository(),
+                factory.createProfileRepository(),
+                factory.createLoginHandler(),
+                factory.createGetAppDictionaryErrorUseCase(),
+                factory.createSendAnalyticsEventUseCase()
             )
             analyticsManager = analyticsManager()
         }
@@ -80,9 +80,9 @@ class SmsConfirmationFragment : Fragment(), CreateOrEditProfileNavigationListene
         // Without arguments, no phone number or resend count is set and the retry timer is not
         // started.
         arguments?.apply {
-            Logger.fromBundle(this).also {
+            SmsConfirmationFragmentArgs.fromBundle(this).also {
                 viewModel.phoneNumber = it.phoneNumber
-                viewModel.resendAttempts = it.resendAttempts
+                viewModel.resendAttempts = it.resendInterval
                 viewModel.startRetrySmsTimer()
             }
         }
@@ -185,7 +185,7 @@ class SmsConfirmationFragment : Fragment(), CreateOrEditProfileNavigationListene
 
     private fun navigateAfterLogin() {
         binding?.retrySmsContainer?.visibility = View.GONE
-        val loginActionEvent = LoginActionEventModel(LoginPanels.LOGIN, CodeValidEvent.instance)
+        val loginActionEvent = LoginActionEventModel(LoginPanels.LOGIN, CodeValidEvent.instance, null, 0)
         analyticsManager.logLoginActionEvent(loginActionEvent)
         try {
             // After a sent code, navigation goes to profile choice. Otherwise, no profiles opens

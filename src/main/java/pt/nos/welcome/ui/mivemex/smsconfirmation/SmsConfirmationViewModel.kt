@@ -31,6 +31,8 @@ class SmsConfirmationViewModel(
     private val _avatars = MutableLiveData<SmsConfirmationLoginEvent>()
     val avatars = _avatars
     var isRetrying: Boolean = false
+    /** Set by the in-app back button, so the back event tells it from the device's back. */
+    var backFromApp: Boolean = false
     var isCodeSent: Boolean = false
     var hasNoProfiles: Boolean = false
     var avatar: Avatar? = null
