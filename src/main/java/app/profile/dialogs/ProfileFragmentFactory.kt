@@ -245,16 +245,16 @@ class ProfileFragmentFactory(
      * Only switchId 1 casts fragment to CreateOrEditProfileFragment. Every other value casts it to
      * SelectProfileFragment. So this call, and getRepositoryBundle and getSessionInteractor
      * through it, succeed only for those two fragment types. Any other type throws
-     * ClassCastException here, as does an x1() result that is not a FragmentActivity.
+     * ClassCastException here.
      */
     fun getFragmentActivity(): FragmentActivity {
         return when (switchId) {
             1 -> {
                 val createOrEditProfileFragment = fragment as CreateOrEditProfileFragment
-                createOrEditProfileFragment.x1() as FragmentActivity
+                createOrEditProfileFragment.requireActivity()
             } else -> {
                 val selectProfileFragment = fragment as SelectProfileFragment
-                selectProfileFragment.x1() as FragmentActivity
+                selectProfileFragment.requireActivity()
             }
         }
     }
@@ -269,23 +269,23 @@ class ProfileFragmentFactory(
     )
 
     // region Constructors
-    constructor(owner: SettingsViewModel, appComponent: AppComponent, fragment: LoadProfileFragment):
+    constructor(owner: ProfileDialogs, appComponent: AppComponent, fragment: LoadProfileFragment):
             this(owner, appComponent, fragment, 3)
 
-    constructor(owner: SettingsViewModel, appComponent: AppComponent, fragment: SelectProfileFragment):
+    constructor(owner: ProfileDialogs, appComponent: AppComponent, fragment: SelectProfileFragment):
             this(owner, appComponent, fragment, 4)
 
-    constructor(owner: SettingsViewModel, appComponent: AppComponent, fragment: InsertProfilePinFragment):
+    constructor(owner: ProfileDialogs, appComponent: AppComponent, fragment: InsertProfilePinFragment):
             this(owner, appComponent, fragment, 2)
 
     /**
      * The id 1 set here is the only one getFragmentActivity treats as CreateOrEditProfileFragment.
      * Changing it breaks that cast.
      */
-    constructor(owner: SettingsViewModel, appComponent: AppComponent, fragment: CreateOrEditProfileFragment):
+    constructor(owner: ProfileDialogs, appComponent: AppComponent, fragment: CreateOrEditProfileFragment):
             this(owner, appComponent, fragment, 1)
 
-    constructor(owner: SettingsViewModel, appComponent: AppComponent, fragment: EditAvatarFragment):
+    constructor(owner: ProfileDialogs, appComponent: AppComponent, fragment: EditAvatarFragment):
             this(owner, appComponent, fragment, 0)
     // endregion
 

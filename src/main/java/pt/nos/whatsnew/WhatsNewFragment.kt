@@ -28,7 +28,7 @@ import app.injection.WhatsNewModule
 import app.whatsnew.ui.ActionWhatsnewFragmentToMenuFragment
 import app.whatsnew.ui.NoOpListener
 import app.whatsnew.ui.SkipNextClickListener
-import whatsnew.WhatsNewFragmentArgs
+
 import app.whatsnew.ui.WhatsNewPageChangeCallback
 import app.whatsnew.ui.WhatsNewSlidesAdapter
 import java.util.concurrent.atomic.AtomicReference

@@ -81,7 +81,7 @@ class EditAvatarViewModel @Inject constructor(
                 is RepoResult.Saved -> {
                     emitUiEvent(EditAvatarUiEvent.AvatarsReceived(avatars.data))
                 }
-                is RepoResult.Error<*> -> {
+                is RepoResult.Error -> {
                     // A failed fetch is only reported to analytics; no UI event is emitted, so
                     // observers keep their last value.
                     logExceptionEvent(avatars.noserror)
@@ -117,22 +117,22 @@ class EditAvatarViewModel @Inject constructor(
      */
     private fun logExceptionEvent(nosError: NosError) {
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val appDictionary =  settingsRepository.appDictionaryDb
-        val exceptionId = appDictionary.getExceptionId(nosError, connectivityManager.isOnline())
-        val serverCode = appDictionary.getServerCode(nosError, connectivityManager.isOnline())
-        val errorMessage = appDictionary.getErrorTitleAndMessage(serverCode, nosError.httpcode, connectivityManager.isOnline())
+        val appDictionary =  settingsRepository.getAppDictionaryDb()
+        val exceptionId = getExceptionId(appDictionary, nosError, connectivityManager.isOnline())
+        val serverCode = getServerCode(appDictionary, nosError, connectivityManager.isOnline())
+        val errorMessage = getErrorTitleAndMessage(appDictionary, serverCode, nosError.httpcode, connectivityManager.isOnline())
         // Only the message half of the title and message pair is sent.
         sendAnalyticsEventUseCase.sendExceptionEvent(
-            context = currentContext,
+            contexts = currentContext,
             exceptionType = ExceptionType.WARNING,
             exceptionId = exceptionId,
-            errorMessage = errorMessage.second,
-            errorCode = nosError.code,
+            exceptionMessage = errorMessage.second,
+            serverCode = nosError.code,
             correlationId = nosError.correlationId,
-            errorStatus = nosError.httpcode,
-            errorMessageOriginal = nosError.message,
-            errorUrl = nosError.pathRequest,
-            rawResponse = nosError.rawResponse
+            code = nosError.httpcode?.toIntOrNull(),
+            technicalMessage = nosError.message,
+            extra1 = nosError.pathRequest,
+            serverMessage = nosError.rawResponse
         )
     }
 }

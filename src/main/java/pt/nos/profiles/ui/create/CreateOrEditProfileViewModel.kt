@@ -3,9 +3,9 @@ package pt.nos.profiles.ui.create
 import app.actions.PlayerEvent
 import app.actions.ProfileDeletedEvent
 import app.actions.SubmitEditEvent
-import analyticsevents.AnalyticsEvent
+import analytics.events.AnalyticsEvent
 import analytics.events.ContextTransitionEvent
-import analyticsevents.CreateProfileAnalyticsEvent
+import analytics.events.CreateProfileEvent
 import analytics.events.EmptyEvent
 import analytics.events.ProfileActionEvent
 import analytics.event.ContextTransitionEventModel
@@ -17,13 +17,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.injection.LoginManagerFactory
-import network.isConnected
+import pt.nos.libraries.commons_utils.isOnline
 import app.profiles.HideLoading
 import app.profiles.NavigateToAddProfile
 import app.profiles.NavigateToLoadProfile
-import profileevents.ProfileNavigationEvent
+import app.profiles.ProfileNavigationEvent
 import app.profiles.ProfileReceived
-import profileevents.ProfileUiEvent
+import app.profiles.ProfileUiEvent
 import app.profiles.ShowEmptyState
 import app.profiles.ShowErrorScreen
 import app.profiles.ShowLoading
@@ -165,7 +165,7 @@ class CreateOrEditProfileViewModel(
                     false
                 ) ?: ""
                 avatarLoaded = true
-                emitUiEvent(ShowProfileList)
+                emitUiEvent(ShowProfileList.INSTANCE)
             }
 
             // Loaded at most once and kept for logExceptionEvent, which reads it through
@@ -213,8 +213,8 @@ class CreateOrEditProfileViewModel(
             newProfile = ProfileCreate(nickname, ageRating, avatarId ?: "", pin)
             // Active observers receive both events in order. An observer that becomes active later
             // sees only the last value.
-            emitUiEvent(ShowLoading)
-            emitUiEvent(ShowEmptyState)
+            emitUiEvent(ShowLoading.INSTANCE)
+            emitUiEvent(ShowEmptyState.INSTANCE)
 
             when (val result = profileRepository.createNewProfile(newProfile!!)) {
                 is RepoResult.Success -> {
@@ -223,7 +223,7 @@ class CreateOrEditProfileViewModel(
                     miscellaneousRepository.setUserChoseProfile(true)
                     val data = result.data
                     emitAnalyticsEvent(
-                        CreateProfileAnalyticsEvent(
+                        CreateProfileEvent(
                             currentContext,
                             CreateProfileEventModel(
                                 data.profileId,
@@ -233,12 +233,12 @@ class CreateOrEditProfileViewModel(
                             )
                         )
                     )
-                    emitUiEvent(HideLoading)
+                    emitUiEvent(HideLoading.INSTANCE)
                     emitNavigationEvent(NavigateToLoadProfile(result.data))
                     miscellaneousRepository.setFirstTimeOpenStore(true)
                 }
                 is RepoResult.Error -> {
-                    emitUiEvent(HideLoading)
+                    emitUiEvent(HideLoading.INSTANCE)
                     logExceptionEvent(result.noserror, currentContext)
                 }
                 else -> {}
@@ -254,8 +254,8 @@ class CreateOrEditProfileViewModel(
         pin: String?
     ) {
         viewModelScopeCustom.launch {
-            emitUiEvent(ShowLoading)
-            emitUiEvent(ShowEmptyState)
+            emitUiEvent(ShowLoading.INSTANCE)
+            emitUiEvent(ShowEmptyState.INSTANCE)
 
             // A profile without an id stops here, before any request is made.
             val profileId = profile.profileId ?: return@launch
@@ -270,7 +270,7 @@ class CreateOrEditProfileViewModel(
                         profileRepository.updateCurrentProfile(result.data.toCurrentProfile())
                     }
                     is RepoResult.Error -> {
-                        emitUiEvent(HideLoading)
+                        emitUiEvent(HideLoading.INSTANCE)
                         logExceptionEvent(result.noserror, currentContext)
                         return@launch
                     }
@@ -288,12 +288,12 @@ class CreateOrEditProfileViewModel(
                         if (updatedProfile == null) {
                             updatedProfile = profile
                         }
-                        profileRepository.updateProfilePinInDb(pin)
+                        profileRepository.updateProfilePinInDb(pin.orEmpty())
                         profile.pin = pin
                         updatedProfile.pin = pin
                     }
                     is RepoResult.Error -> {
-                        emitUiEvent(HideLoading)
+                        emitUiEvent(HideLoading.INSTANCE)
                         logExceptionEvent(result.noserror, currentContext)
                         return@launch
                     }
@@ -304,11 +304,11 @@ class CreateOrEditProfileViewModel(
             // The edit is logged only if something was actually sent, but navigation happens even
             // when nothing changed.
             if (updatedProfile != null) {
-                logProfileActionEvent(SubmitEditEvent, currentContext, updatedProfile)
+                logProfileActionEvent(SubmitEditEvent.instance, currentContext, updatedProfile)
             }
             profileRepository.getAllProfilesRemote()
-            emitUiEvent(HideLoading)
-            emitNavigationEvent(NavigateToAddProfile)
+            emitUiEvent(HideLoading.INSTANCE)
+            emitNavigationEvent(NavigateToAddProfile.INSTANCE)
         }
     }
 
@@ -318,12 +318,12 @@ class CreateOrEditProfileViewModel(
 
             val result = profileRepository.deleteProfile(profileId)
             if (result is RepoResult.Error) {
-                emitUiEvent(HideLoading)
+                emitUiEvent(HideLoading.INSTANCE)
                 logExceptionEvent(result.noserror, currentContext)
                 return@launch
             }
 
-            logProfileActionEvent(ProfileDeletedEvent, currentContext, profile)
+            logProfileActionEvent(ProfileDeletedEvent.instance, currentContext, profile)
             if (currentContext == AnalyticsContexts.SETTINGS) {
                 // postValue delivers on a later main-thread pass, while the profile action event
                 // is set from a Default coroutine. The order between the two on the shared
@@ -333,7 +333,9 @@ class CreateOrEditProfileViewModel(
                         ContextTransitionEventModel(
                             AnalyticsContexts.PROFILES,
                             AnalyticsContexts.SETTINGS,
-                            UserActionType.AUTO
+                            UserActionType.AUTO,
+                            null,
+                            0
                         )
                     )
                 )
@@ -345,7 +347,7 @@ class CreateOrEditProfileViewModel(
                 profileRepository.deleteCurrentProfile()
             }
             profileRepository.getAllProfilesRemote()
-            emitNavigationEvent(NavigateToAddProfile)
+            emitNavigationEvent(NavigateToAddProfile.INSTANCE)
         }
     }
 
@@ -360,20 +362,23 @@ class CreateOrEditProfileViewModel(
         val connectivityManager: ConnectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-        val exceptionId = appDictionary.getExceptionId(
+        val exceptionId = getExceptionId(
+            appDictionary,
             nosError,
-            connectivityManager.isConnected()
+            connectivityManager.isOnline()
         )
 
-        val serverCode = appDictionary.getServerCode(
+        val serverCode = getServerCode(
+            appDictionary,
             nosError,
-            connectivityManager.isConnected()
+            connectivityManager.isOnline()
         )
 
-        val errorTitleAndMessage = appDictionary.getErrorTitleAndMessage(
+        val errorTitleAndMessage = getErrorTitleAndMessage(
+            appDictionary,
             serverCode,
             nosError.httpcode,
-            connectivityManager.isConnected()
+            connectivityManager.isOnline()
         )
 
         // The retry button is shown only when the dictionary has a RETRY action for this server
@@ -385,30 +390,30 @@ class CreateOrEditProfileViewModel(
 
         emitUiEvent(
             ShowErrorScreen(
-                title = errorTitleAndMessage.first,
-                message = errorTitleAndMessage.second,
-                titleButton = retryButtonInfos?.text,
-                showButton = retryButtonInfos != null
+                errorTitleAndMessage.first,
+                errorTitleAndMessage.second,
+                retryButtonInfos?.text,
+                retryButtonInfos != null
             )
         )
 
         sendAnalyticsEventUseCase.sendExceptionEvent(
             currentContext,
             exceptionType = ExceptionType.SCREEN_ERROR,
-            errorCode = exceptionId,
-            description = errorTitleAndMessage.second,
-            code = nosError.code,
+            exceptionId = exceptionId,
+            exceptionMessage = errorTitleAndMessage.second,
+            serverCode = nosError.code,
             correlationId = nosError.correlationId,
-            httpErrorStatusCode = nosError.httpcode,
-            messageReturnedFromServer = nosError.message,
-            serviceName = nosError.pathRequest,
-            rawResponse = nosError.rawResponse
+            code = nosError.httpcode?.toIntOrNull(),
+            technicalMessage = nosError.message,
+            extra1 = nosError.pathRequest,
+            serverMessage = nosError.rawResponse
         )
 
         // EmptyEvent is emitted only for expired tokens, after the error screen and the exception
         // event have been sent.
         if (nosError.isAccessTokenAndIdTokenExpired()){
-            emitAnalyticsEvent(EmptyEvent)
+            emitAnalyticsEvent(EmptyEvent.INSTANCE)
         }
     }
 
@@ -418,12 +423,14 @@ class CreateOrEditProfileViewModel(
         profile: Profile
     ) {
         val eventModel = ProfileActionEventModel(
-            event = action,
-            newContext = currentAnalyticsContext,
-            selectedAvatarId = profile.avatar?.avatarId,
-            selectedProfileId = profile.profileId,
-            selectedNickname = profile.nickname,
-            isSelectedPinProtected =  (profile.pin != null).toString()
+            action,
+            currentAnalyticsContext,
+            profile.avatar?.avatarId,
+            profile.profileId,
+            profile.nickname,
+            (profile.pin != null).toString(),
+            null,
+            0
         )
 
         // This runs in the framework viewModelScope, not the custom one. The emit switches back to

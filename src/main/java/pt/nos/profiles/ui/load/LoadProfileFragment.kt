@@ -18,20 +18,15 @@ import com.google.gson.internal.g_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import colors.ContextColors
-import app.views.secondary.CardBinding
+import androidx.core.content.ContextCompat
+import pt.nos.profiles.databinding.FragmentLoadProfileBinding
 import design.R as DesignR
-import design.loadImage
+import pt.nos.libraries.commons_views.extensions.load
 import app.profile.dialogs.ProfileDialogs
 import app.profile.dialogs.ProfileFragmentFactory
-import images.ImageScale
 import app.profile.nav.ActionLoadProfileFragmentToMenuFragment
 import app.profile.nav.ActionLoadProfileFragmentToOnboardingFragment
-import loadprofile.ActionLoadProfileFragmentToWhatsNewFragment
-import app.profile.nav.LoadProfileFragmentArgs
-import app.profile.nav.LoadProfileViewModel
-import loadprofile.ProfileNavigationConsumed
-import loadprofile.ProfileNavigationEvent
+import app.profile.nav.ActionLoadProfileFragmentToWhatsNewFragment
 import profiles.R
 import pt.nos.libraries.analytics.enums.AnalyticsContexts
 import pt.nos.libraries.analytics.enums.UserActionType
@@ -48,7 +43,7 @@ import pt.nos.libraries.data_repository.repositories.lastrequests.channels.Favor
 import pt.nos.libraries.data_repository.view_models.WhatsNewViewModel
 
 class LoadProfileFragment : Fragment() {
-    private var binding: CardBinding? = null
+    private var binding: FragmentLoadProfileBinding? = null
 
     private lateinit var viewModel: LoadProfileViewModel
 
@@ -66,18 +61,18 @@ class LoadProfileFragment : Fragment() {
 
         viewModel =
             LoadProfileViewModel(
-                fragmentFactory.catalogRepository,
-                fragmentFactory.authDataRepository,
-                fragmentFactory.profileRepository,
+                fragmentFactory.getCatalogRepository(),
+                fragmentFactory.getAuthDataRepository(),
+                fragmentFactory.getProfileRepository(),
                 ChannelsRepository(
-                    fragmentFactory.apiRequestUseCase,
+                    fragmentFactory.getApiRequestUseCase(),
                     ChannelsRemoteDataSource(
                         appComponent.context(),
                         appComponent.channelsService()!!,
                         appComponent.appDictionaryErrorUseCase()!!,
-                        fragmentFactory.apiRequestUseCase,
+                        fragmentFactory.getApiRequestUseCase(),
                     ),
-                    fragmentFactory.scheduleRemoteDataSource,
+                    fragmentFactory.getScheduleRemoteDataSource(),
                     ChannelListLastRequestStore(appComponent.lastRequestDao()!!),
                     FavoriteChannelsLastRequestStore(appComponent.lastRequestDao()!!),
                     ChannelsCategoryLastRequestStore(appComponent.lastRequestDao()!!),
@@ -85,9 +80,9 @@ class LoadProfileFragment : Fragment() {
                     appComponent.favouriteChannelsDao()!!,
                     appComponent.guideDao()!!,
                 ),
-                fragmentFactory.miscellaneousRepository,
+                fragmentFactory.getMiscellaneousRepository(),
                 GuideRepository(
-                    fragmentFactory.scheduleRemoteDataSource,
+                    fragmentFactory.getScheduleRemoteDataSource(),
                     appComponent.guideDao()!!,
                     ScheduleLastRequestStore(appComponent.lastRequestDao()!!),
                 ),
@@ -96,8 +91,8 @@ class LoadProfileFragment : Fragment() {
         whatsNewViewModel =
             WhatsNewViewModel(
                 appComponent.onBoardingRepository(),
-                fragmentFactory.profileRepository,
-                fragmentFactory.whatsNewRepository,
+                fragmentFactory.getProfileRepository(),
+                fragmentFactory.getWhatsNewRepository(),
             )
         // This is the same analytics instance handed to LoadProfileViewModel above.
         analyticsManager = appComponent.analyticsManager()!!
@@ -113,7 +108,7 @@ class LoadProfileFragment : Fragment() {
 
         // Every child view below is required; the id of the first missing one is reported
         var requiredViewId = R.id.avatar
-        var newBinding: CardBinding? = null
+        var newBinding: FragmentLoadProfileBinding? = null
         val avatarView = ViewBindings.findChildViewById<ImageView>(view, requiredViewId)
         if (avatarView != null) {
             requiredViewId = R.id.load_profile_avatar_top
@@ -123,7 +118,7 @@ class LoadProfileFragment : Fragment() {
                 if (nameView != null) {
                     requiredViewId = R.id.progress_bar
                     if (ViewBindings.findChildViewById<ProgressBar>(view, requiredViewId) != null) {
-                        newBinding = CardBinding(view as ConstraintLayout, avatarView, nameView)
+                        newBinding = FragmentLoadProfileBinding.bind(view)
                     }
                 }
             }
@@ -135,7 +130,7 @@ class LoadProfileFragment : Fragment() {
             )
 
         activity?.window?.statusBarColor =
-            ContextColors.getColor(requireContext(), DesignR.color.nos_grey_1e1f27)
+            ContextCompat.getColor(requireContext(), DesignR.color.nos_grey_1e1f27)
 
         // Without arguments, no name or avatar is shown and the view model's current profile is
         // not updated.
@@ -143,17 +138,13 @@ class LoadProfileFragment : Fragment() {
             val forwardedArgs = LoadProfileFragmentArgs.fromBundle(it)
             val sentArgs = LoadProfileFragmentArgs.fromBundle(it)
 
-            binding?.label?.text = forwardedArgs.profile.nickname
-            binding?.image?.loadImage(
-                requireContext(),
-                sentArgs.avatarUrl,
-                ImageScale.AVATAR,
-            )
+            binding?.profileNameTextView?.text = forwardedArgs.profile.nickname
+            binding?.avatar?.load(sentArgs.avatarUrl)
 
             viewModel.updateCurrentProfile(LoadProfileFragmentArgs.fromBundle(it).profile)
         }
 
-        return binding?.rootLayout
+        return binding?.root
     }
 
     override fun onDestroyView() {
@@ -165,14 +156,15 @@ class LoadProfileFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // LiveData redelivers its current value to each new observer, so a recreated view would
-        // see the same event again. The navigation code replaces it with ProfileNavigationConsumed
+        // see the same event again. The navigation code resets it to None
         // so it fires only once.
-        viewModel.result.observe(viewLifecycleOwner) { event ->
+        viewModel.loadProfileNavigationEvent.observe(viewLifecycleOwner) { event ->
             when (event) {
-                is ProfileNavigationEvent ->
+                is LoadProfileNavigationEvent.NavigateToOnboardingOrMenu ->
                     viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                         navigateToOnboardingOrWhatsNewOrMenu()
                     }
+                else -> {}
             }
         }
     }
@@ -204,9 +196,7 @@ class LoadProfileFragment : Fragment() {
         // dispatchers.
         withContext(Dispatchers.Main) {
             findNavController().navigate(nextFragmentDestination)
+            viewModel.navigationCompleted()
         }
-        // postValue is used because this line runs back on the IO dispatcher; setValue would
-        // require the main thread.
-        viewModel.mutableResult.postValue(ProfileNavigationConsumed)
     }
 }

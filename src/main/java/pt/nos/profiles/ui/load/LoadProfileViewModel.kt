@@ -20,6 +20,7 @@ import pt.nos.libraries.data_repository.repositories.ChannelsRepository
 import pt.nos.libraries.data_repository.repositories.GuideRepository
 import pt.nos.libraries.data_repository.repositories.MiscellaneousRepository
 import pt.nos.libraries.data_repository.repositories.ProfileRepository
+import pt.nos.onboarding.needOnboarding
 
 /**
  * ViewModel used to perform the new profile loading

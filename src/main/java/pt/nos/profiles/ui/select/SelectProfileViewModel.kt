@@ -100,7 +100,7 @@ class SelectProfileViewModel(
     private fun buildMage() {
         // Avatars are fetched only after mage is set, in the same coroutine.
         coordinator.launch {
-            mage = buildMageUseCase()
+            mage = buildMageUseCase.buildMage()
             getAvatars()
         }
     }

@@ -47,7 +47,7 @@ class InsertProfilePinSettingsViewModel(
      */
     fun buildMage() {
         scope.launch {
-            mage = buildMageUseCase()
+            mage = buildMageUseCase.buildMage()
         }
     }
 
