@@ -4,8 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.resources4.StringResources;
-import app.views.secondary.CreateOrEditProfileBinding;
-import createprofile.Companion;
+import binding.FragmentCreateNewProfileBinding;
 import pt.nos.profiles.ui.create.CreateOrEditProfileFragment;
 
 /**
@@ -16,19 +15,18 @@ public final class PinCodeFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        Companion companion = CreateOrEditProfileFragment.companion;
         CreateOrEditProfileFragment fragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-        CreateOrEditProfileBinding createProfileBinding = fragment.binding;
+        FragmentCreateNewProfileBinding createProfileBinding = fragment.binding;
         TextView pinCodeInput = null;
         if (createProfileBinding != null) {
-            pinCodeInput = createProfileBinding.pinCodeInput;
+            pinCodeInput = createProfileBinding.pinCode;
         }
         // A null binding or input means the view no longer exists, so there is nothing to update.
         if (pinCodeInput != null) {
             View view = null;
             if (createProfileBinding != null) {
-                view = createProfileBinding.pinCodeInput;
+                view = createProfileBinding.pinCode;
             }
             boolean focused = false;
             // Focus is read from the input itself rather than from the hasFocus argument.
@@ -39,7 +37,7 @@ public final class PinCodeFocusListener implements View.OnFocusChangeListener {
                 }
             }
             // Hide the hint while the pin field has focus
-            pinCodeInput.setHint(focused ? "" : fragment.k2().getString(StringResources.pin_code_hint));
+            pinCodeInput.setHint(focused ? "" : fragment.requireContext().getString(StringResources.pin_code_hint));
         }
     }
 

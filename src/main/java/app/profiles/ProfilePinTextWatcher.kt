@@ -10,7 +10,7 @@ import app.actions.SwitchProfileEvent
 import app.resources3.StringIds
 import app.resources4.IntegerResources
 import app.ui.events.ErrorState
-import app.ui.events.InitialState
+import pt.nos.profiles.ui.insertpin.PinStateInitial
 import app.ui.events.PinStateSettingsEnabled
 import pt.nos.libraries.analytics.enums.AnalyticsContexts
 import pt.nos.libraries.analytics.enums.ExceptionType
@@ -67,7 +67,7 @@ class ProfilePinTextWatcher(
 
                     // The PIN is checked only once the input reaches the configured length;
                     // shorter input only clears the error.
-                    if (enterPin.length >= k2().resources.getInteger(IntegerResources.pin_code_length)) {
+                    if (enterPin.length >= requireContext().resources.getInteger(IntegerResources.pin_code_length)) {
                         viewModel.apply {
                             val validatePin = binding?.pinInput?.text.toString()
                             val currentProfile = profile
@@ -78,30 +78,31 @@ class ProfilePinTextWatcher(
                                     // On a match, a profile switch sends two analytics actions and
                                     // then the settings-enabled state; otherwise the initial state
                                     // is sent.
-                                    if (args.isSwitchingProfile()) {
-                                        mutableAnalyticsActions.j(
-                                            SettingsActionEvent(eventModel = SettingsActionEventModel(null, null, null, null, SwitchProfileEvent))
+                                    this.pin = validatePin
+                                    if (profileMode.isSettings()) {
+                                        mutableAnalyticsActions.setValue(
+                                            SettingsActionEvent(SettingsActionEventModel(null, null, null, null, SwitchProfileEvent.instance))
                                         )
-                                        mutableAnalyticsActions.j(EmptyEventC)
-                                        mutableEvents.j(
+                                        mutableAnalyticsActions.setValue(EmptyEventC.INSTANCE)
+                                        mutableEvents.setValue(
                                             PinStateSettingsEnabled
                                         )
                                     } else {
                                         // Throws if the profile is no longer set
                                         profile!!.pin
-                                        mutableEvents.j(
-                                            InitialState
+                                        mutableEvents.setValue(
+                                            PinStateInitial
                                         )
                                     }
                                 } else {
                                     // A mismatch shows the error dialog and reports a warning. Its
                                     // analytics context depends on whether a profile switch is in
                                     // progress.
-                                    mutableDialogState.j(ErrorState)
+                                    mutableDialogState.setValue(ErrorState.INSTANCE)
                                     sendAnalyticsEventUseCase.sendExceptionEvent(
-                                        warning = ExceptionType.WARNING,
-                                        errorCode = context.getString(StringIds.wrong_pin_message),
-                                        context = if (args.isSwitchingProfile()) {
+                                        exceptionType = ExceptionType.WARNING,
+                                        exceptionId = context.getString(StringIds.wrong_pin_message),
+                                        contexts = if (profileMode.isSettings()) {
                                             AnalyticsContexts.SETTINGS
                                         } else {
                                             AnalyticsContexts.PROFILES

@@ -21,7 +21,7 @@ public final class EditAvatarClickListener implements View.OnClickListener {
 		        EditAvatarFragment this$0 = fragment;
 		        int defaultValue = EditAvatarFragment.defaultValue;
 		        Intrinsics.checkNotNullParameter(this$0, "this$0");
-		        this$0.q2(false, false);
+		        this$0.dismiss();
 		        return;
 		    default:
 		        EditAvatarFragment dismissFragment = fragment;
@@ -29,13 +29,13 @@ public final class EditAvatarClickListener implements View.OnClickListener {
 		        Intrinsics.checkNotNullParameter(dismissFragment, "this$0");
 		        // The listener must be a CreateOrEditProfileFragment, or the cast throws
 		        // ClassCastException.
-		        CreateOrEditProfileDismissListener dismissListener = dismissFragment.getViewModel().dismissListener;
+		        CreateOrEditProfileDismissListener dismissListener = dismissFragment.getViewModel().getCreateOrEditProfileDismissListener();
 		        if (dismissListener != null) {
 		            CreateOrEditProfileFragment create = ((CreateOrEditProfileFragment)dismissListener);
 		            create.dismissWithFlag(false);
        }
 		        // Called whether or not a dismiss listener was set.
-		        dismissFragment.q2(false, false);
+		        dismissFragment.dismiss();
 		        return;
     }
 	}

@@ -14,21 +14,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.avatar.grid.AvatarAdapter;
+import pt.nos.profiles.adapter.AvatarListAdapter;
 import app.profile.dialogs.ProfileDialogs;
 import app.profiles.ShowProfileList;
-import pinres.StringIds;
+import app.resources3.StringIds;
 import app.resources4.ViewHelpersKt;
 import app.resources5.ColorRes;
 import app.ui.decoration.GridSpacingItemDecoration;
 import app.ui.events.ErrorState;
 import app.ui.events.PinCorrectState;
 import app.ui.events.PinState2;
-import app.views.secondary.NavigationListBinding;
+import pt.nos.profiles.databinding.FragmentEditAvatarBinding;
 
 import java.util.List;
 
-import imageload.ImageScale;
+import pt.nos.libraries.commons_views.extensions.GlideExtensionsKt;
 
 import pt.nos.libraries.commons_profiles.listener.AvatarListener;
 import pt.nos.libraries.data_repository.enums.ImageAssetType;
@@ -40,9 +40,11 @@ import pt.nos.profiles.ui.avatar.EditAvatarViewModel;
 import pt.nos.profiles.ui.create.CreateOrEditProfileViewModel;
 import pt.nos.profiles.ui.insertpin.InsertProfilePinFragment;
 
-import colors.ContextColors;
+import androidx.core.content.ContextCompat;
 
-import dimens.DimensionUtils;
+import utils.DimensionUtils;
+import pt.nos.profiles.ui.avatar.EditAvatarUiEvent;
+import pt.nos.profiles.ui.avatar.EditAvatarNavigationEvent;
 
 import viewbinding.FragmentInsertProfilePinBinding;
 import pt.nos.iris.online.R;
@@ -51,48 +53,47 @@ import pt.nos.iris.online.R;
  * One observer class serves three screens. kind picks the branch, and owner must match it, or the
  * cast at the start of that branch throws ClassCastException.
  */
-public final class EditAvatarObserver implements o0_2 {
+public final class EditAvatarObserver implements Observer<Object> {
 	public final int kind;
-	public final p_2 owner;
+	public final DialogFragment owner;
 	@Override
-	public void b(Object value) {
+	public void onChanged(Object value) {
 		switch (kind) {
 		    // Kind 0 expects EditAvatarFragment as owner and an AvatarsReceived value; any other
 		    // value returns early.
 		    case 0:
 		        EditAvatarFragment this$0 = ((EditAvatarFragment) owner);
-		        AvatarsReceived it = ((AvatarsReceived) value);
+		        if (!(value instanceof EditAvatarUiEvent.AvatarsReceived))
+		            return;
+		        EditAvatarUiEvent.AvatarsReceived it = ((EditAvatarUiEvent.AvatarsReceived) value);
 		        int defaultValue = EditAvatarFragment.defaultValue;
 		        Intrinsics.checkNotNullParameter(this$0, "this$0");
-		        if (!(it instanceof AvatarsReceived))
-		            return;
-		        List avatars = it.avatars;
-		        Context fragmentContext = this$0.k2();
+		        List avatars = it.getAvatars();
+		        Context fragmentContext = this$0.requireContext();
 		        Resources resources = fragmentContext.getResources();
 		        // The span count comes from an integer resource, so it can differ per device
 		        // configuration.
 		        int spanCount = resources.getInteger(R.integer.avatar_grid_count);
-		        NavigationListBinding binding = this$0.binding;
+		        FragmentEditAvatarBinding binding = this$0.binding;
 		        RecyclerView theList;
 		        if (binding == null) {
 		            theList = null;
 		        } else {
-		            theList = binding.list;
+		            theList = binding.avatarList;
 		        }
 		        // The grid layout manager is installed before any adapter, so items lay out in
 		        // spanCount columns.
 		        if (theList != null) {
-		            this$0.z1();
-		            var layoutManager = new GridLayoutManager(spanCount);
+		            var layoutManager = new GridLayoutManager(this$0.requireContext(), spanCount);
 		            theList.setLayoutManager(layoutManager);
 		        }
-		        if (ViewHelpersKt.isTabletDevice(this$0.k2())) {
-		            NavigationListBinding contentBinding = this$0.binding;
+		        if (ViewHelpersKt.isTabletDevice(this$0.requireContext())) {
+		            FragmentEditAvatarBinding contentBinding = this$0.binding;
 		            // Stays 0 when the binding or content view is missing, or when content has not
 		            // been measured yet.
 		            int width = 0;
 		            if (contentBinding != null) {
-		                View content = contentBinding.content;
+		                View content = contentBinding.avatarListContainer;
 		                if (content != null) {
 		                    width = content.getWidth();
 		                }
@@ -103,13 +104,13 @@ public final class EditAvatarObserver implements o0_2 {
 		            // negative.
 		            int availableWidth = width - ((spanCount - 1) * space);
 		            int picSize = availableWidth / spanCount;
-		            NavigationListBinding adapterBinding = this$0.binding;
+		            FragmentEditAvatarBinding adapterBinding = this$0.binding;
 		            if (adapterBinding != null) {
-		                RecyclerView gridList = adapterBinding.list;
+		                RecyclerView gridList = adapterBinding.avatarList;
 		                if (gridList != null) {
-		                    Context adapterContext = this$0.k2();
+		                    Context adapterContext = this$0.requireContext();
 		                    EditAvatarViewModel viewModel = this$0.getViewModel();
-		                    AvatarAdapter adapter = new AvatarAdapter(adapterContext, avatars, viewModel,
+		                    AvatarListAdapter adapter = new AvatarListAdapter(adapterContext, avatars, viewModel,
 		                        picSize);
 		                    gridList.setAdapter(adapter);
 		                }
@@ -117,25 +118,25 @@ public final class EditAvatarObserver implements o0_2 {
 		            // Spacing reuses the same space that was subtracted when sizing pictures, so
 		            // the rows match the computed picture size.
 		            var itemDecoration = new GridSpacingItemDecoration(spanCount, space, false);
-		            NavigationListBinding decorationBinding = this$0.binding;
+		            FragmentEditAvatarBinding decorationBinding = this$0.binding;
 		            if (decorationBinding != null) {
-		                RecyclerView decoratedList = decorationBinding.list;
+		                RecyclerView decoratedList = decorationBinding.avatarList;
 		                if (decoratedList != null) {
-		                    decoratedList.g(itemDecoration);
+		                    decoratedList.addItemDecoration(itemDecoration);
 		                }
             }
       }
 		        else {
-		            NavigationListBinding listBinding = this$0.binding;
+		            FragmentEditAvatarBinding listBinding = this$0.binding;
 		            theList = null;
 		            if (listBinding != null) {
-		                theList = listBinding.list;
+		                theList = listBinding.avatarList;
 		            }
 		            if (theList != null) {
-		                Context listContext = this$0.k2();
+		                Context listContext = this$0.requireContext();
 		                EditAvatarViewModel listViewModel = this$0.getViewModel();
 		                // Off tablets, a size of 0 is passed instead of a computed picture size.
-		                AvatarAdapter listAdapter = new AvatarAdapter(listContext, avatars, listViewModel, 0);
+		                AvatarListAdapter listAdapter = new AvatarListAdapter(listContext, avatars, listViewModel, 0);
 		                theList.setAdapter(listAdapter);
 		            }
       }
@@ -143,21 +144,21 @@ public final class EditAvatarObserver implements o0_2 {
 		    // Kind 1 expects EditAvatarFragment as owner and a ReturnToCreateProfile value.
 		    case 1:
 		        EditAvatarFragment avatarFragment = ((EditAvatarFragment) owner);
-		        ReturnToCreateProfile returnEvent = ((ReturnToCreateProfile) value);
+		        if (!(value instanceof EditAvatarNavigationEvent.ReturnToCreateProfile))
+		            return;
+		        EditAvatarNavigationEvent.ReturnToCreateProfile returnEvent = ((EditAvatarNavigationEvent.ReturnToCreateProfile) value);
 		        int avatarDefault = EditAvatarFragment.defaultValue;
 		        Intrinsics.checkNotNullParameter(avatarFragment, "this$0");
-		        if (!(returnEvent instanceof ReturnToCreateProfile))
-		            return;
 		        AvatarListener avatarListener = avatarFragment.getViewModel().avatarListener;
 		        if (avatarListener != null) {
-		            Avatar avatar = returnEvent.avatar;
+		            Avatar avatar = returnEvent.getAvatar();
 		            // avatarListener must be a CreateOrEditProfileViewModel. A failed cast lands
 		            // in the catch below and skips the whole update.
 		            var profileViewModel = ((CreateOrEditProfileViewModel) avatarListener);
 		            Intrinsics.checkNotNullParameter(avatar, "avatar");
 		            try {
-		                profileViewModel.selectedAvatar = avatar;
-		                Mage mage = profileViewModel.mage;
+		                profileViewModel.setSelectedAvatar(avatar);
+		                Mage mage = profileViewModel.getMage();
 		                Intrinsics.checkNotNull(mage);
 		                // A missing image or url is sent as an empty string rather than null.
 		                String str = "";
@@ -172,35 +173,34 @@ public final class EditAvatarObserver implements o0_2 {
 		                    false, false);
 		                // avatarUrl is set before ShowProfileList is posted, so whatever handles
 		                // that event sees the new url.
-		                profileViewModel.avatarUrl = profileUrl;
+		                profileViewModel.setAvatarUrl(profileUrl);
 		                ShowProfileList ev = ShowProfileList.INSTANCE;
-		                profileViewModel.mutableUiEvents.j(ev);
+		                profileViewModel.getUiEvents().setValue(ev);
          }
 
 		            catch (Exception e) {
 		            }
         }
 		        // Runs whether the listener is null, the update succeeded, or it threw.
-		        avatarFragment.q2(false, false);
+		        avatarFragment.dismiss();
 		        return;
 		    // Any other kind expects InsertProfilePinFragment as owner and a PinState2 value.
 		    // States other than correct and error do nothing.
 		    default:
 		        InsertProfilePinFragment pinFragment = ((InsertProfilePinFragment) owner);
-		        PinState2 pinState = ((PinState2) value);
-		        ProfileDialogs profileDialogs = InsertProfilePinFragment.Companion;
+		        Object pinState = value;
 		        Intrinsics.checkNotNullParameter(pinFragment, "this$0");
-		        if (pinState instanceof PinCorrectState) {
+		        if (pinState == PinCorrectState.INSTANCE) {
 		            FragmentInsertProfilePinBinding pinBinding = pinFragment.binding;
 		            if (pinBinding != null) {
 		                ImageView avatarView = pinBinding.avatar;
 		                if (avatarView != null) {
-		                    Context avatarContext = pinFragment.k2();
-		                    String string = pinFragment.getViewModel().avatarUrl;
+		                    Context avatarContext = pinFragment.requireContext();
+		                    String string = pinFragment.getViewModel().getAvatarUrl();
 		                    // The view model's avatarUrl must already be set when a correct pin
 		                    // arrives.
 		                    Intrinsics.checkNotNull(string);
-		                    ViewHelpersKt.loadImage(avatarView, avatarContext, string, ImageScale.DEFAULT, 8);
+		                    GlideExtensionsKt.load(avatarView, string);
 		                    return;
                 }
 		                return;
@@ -210,8 +210,8 @@ public final class EditAvatarObserver implements o0_2 {
 		        // Clears the input, shows the message and turns the box stroke red. Each step is
 		        // skipped separately if its view is missing, but the message string is always
 		        // read.
-		        if (pinState instanceof ErrorState) {
-		            Context errorContext = pinFragment.k2();
+		        if (pinState == ErrorState.INSTANCE) {
+		            Context errorContext = pinFragment.requireContext();
 		            String message = errorContext.getString(StringIds.wrong_pin_message);
 		            Intrinsics.checkNotNullExpressionValue(message, "requireContext().getStri\u2026string.wrong_pin_message)");
 		            FragmentInsertProfilePinBinding inputBinding = pinFragment.binding;
@@ -235,14 +235,14 @@ public final class EditAvatarObserver implements o0_2 {
 		                pinInputLayout = layoutBinding.pinInputLayout;
 		            }
 		            if (pinInputLayout != null) {
-		                Context colorContext = pinFragment.k2();
-		                int red = ContextColors.getColor(colorContext, ColorRes.nos_red_e04232);
+		                Context colorContext = pinFragment.requireContext();
+		                int red = ContextCompat.getColor(colorContext, ColorRes.nos_red_e04232);
 		                pinInputLayout.setBoxStrokeColor(red);
 		            }
         }
       }
 	}
-	public EditAvatarObserver(p_2 owner, int kind) {
+	public EditAvatarObserver(DialogFragment owner, int kind) {
 		this.kind = kind;
 		this.owner = owner;
 	}

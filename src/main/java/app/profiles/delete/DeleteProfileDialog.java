@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.gson.internal.g_2;
 
-import app.ui.base.BaseFragment;
+import base.BaseFragment;
 
 import pt.nos.libraries.data_repository.localsource.entities.profile.Profile;
 import pt.nos.profiles.ui.create.CreateOrEditProfileActions;
@@ -72,9 +72,9 @@ public final class DeleteProfileDialog extends BaseFragment {
                         AppCompatTextView message = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                         if (message != null) {
                             LinearLayoutCompat root = (LinearLayoutCompat) view;
-                            // The binding names do not match the ids. primaryButton is the cancel
-                            // button, secondaryButton the delete button, and divider the dismiss
-                            // view. The title view becomes message.
+                            // The binding names do not match the ids. buttonOne is the cancel
+                            // button, buttonTwo the delete button, and divider the dismiss
+                            // view. The title view becomes tvDialogMsg.
                             binding = new DialogButtonsBinding(root, primaryButton, secondaryButton, divider, message);
 
                             return root;
@@ -88,26 +88,25 @@ public final class DeleteProfileDialog extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Relies on binding set by onCreateView. The title string is formatted with the profile's
         // nickname.
         var message = requireContext().getString(R.string.title_delete_profile, profile.getNickname());
-        binding.message.setText(message);
+        binding.tvDialogMsg.setText(message);
 
-        binding.primaryButton.setOnClickListener(new DeleteProfileClickListener(this, 0));
+        binding.buttonOne.setOnClickListener(new DeleteProfileClickListener(this, 0));
 
         binding.divider.setOnClickListener(new DeleteProfileClickListener(this, 1));
 
         // Only kind 2, on the delete button, calls onDeleteProfile. The other two kinds only
         // dismiss.
-        binding.secondaryButton.setOnClickListener(new DeleteProfileClickListener(this, 2));
+        binding.buttonTwo.setOnClickListener(new DeleteProfileClickListener(this, 2));
     }
 
-    @Override
     public final void dismissDialog() {
         onDismissListener.closeDrawer();
         if (!ViewHelpersKt.isTablet(requireActivity())) {
-            super.dismissDialog();
+            dismiss();
         }
     }
 

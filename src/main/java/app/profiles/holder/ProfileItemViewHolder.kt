@@ -3,7 +3,7 @@ package app.profiles.holder
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.binding.RailSectionBinding
+import pt.nos.libraries.commons_profiles.databinding.ProfileItemBinding
 import app.resources3.DimenIds
 import app.resources3.IntegerIds
 import kotlinx.coroutines.CoroutineScope
@@ -12,17 +12,20 @@ import pt.nos.libraries.commons_profiles.ProfileMode
 import pt.nos.libraries.commons_profiles.adapter.ProfileListAdapter
 
 class ProfileItemViewHolder(
-    private val adapter: ProfileListAdapter,
-    private val binding: RailSectionBinding,
-    private val scope: y_2,
-    private val mode: b0_2
-) : h_2(binding.container) {
+    val adapter: ProfileListAdapter,
+    val binding: ProfileItemBinding,
+    scope: CoroutineScope?,
+    val mode: StateFlow<ProfileMode>
+) : ViewHolder(binding.relativeRootLayout) {
 
-    private val context = binding.container.context
+    // Mode collectors run in the list's scope; without one they run in the holder's own.
+    val scope: CoroutineScope = scope ?: CoroutineScope(kotlinx.coroutines.Dispatchers.Main)
+
+    val context = binding.relativeRootLayout.context
 
     fun applyItemSpacing(position: Int) {
         // Show divider
-        binding.divider.visibility = View.VISIBLE
+        binding.bottomSpace.visibility = View.VISIBLE
 
         // Calculate the spacing
         val spacing = context.resources.getDimension(DimenIds.select_profile_avatar_spacing).toInt() / 2
@@ -36,12 +39,12 @@ class ProfileItemViewHolder(
         // margins. A column count of 0 makes the modulo above throw.
         if (isLastItemInRow && isFirstItemInRow) {
             // Only one item in the row, apply no spacing
-            (binding.listView.layoutParams as ViewGroup.MarginLayoutParams).rightMargin = 0
-            (binding.listView.layoutParams as ViewGroup.MarginLayoutParams).leftMargin = 0
+            (binding.relativeRootLayout.layoutParams as ViewGroup.MarginLayoutParams).rightMargin = 0
+            (binding.relativeRootLayout.layoutParams as ViewGroup.MarginLayoutParams).leftMargin = 0
         } else {
             // Apply other margins
-            (binding.listView.layoutParams as ViewGroup.MarginLayoutParams).rightMargin = spacing
-            (binding.listView.layoutParams as ViewGroup.MarginLayoutParams).leftMargin = spacing
+            (binding.relativeRootLayout.layoutParams as ViewGroup.MarginLayoutParams).rightMargin = spacing
+            (binding.relativeRootLayout.layoutParams as ViewGroup.MarginLayoutParams).leftMargin = spacing
         }
     }
 
@@ -51,13 +54,13 @@ class ProfileItemViewHolder(
      */
     fun updateEditButton(mode: ProfileMode) {
         with(mode.isNotEditMode()) {
-            binding.listView.isClickable = this
+            binding.relativeRootLayout.isClickable = this
             binding.buttonEditProfile.visibility = if (this) View.GONE else View.VISIBLE
         }
 
     }
 
     companion object {
-        private const val DEFAULT_VIEW_TYPE = 0
+        const val DEFAULT_VIEW_TYPE = 0
     }
 }

@@ -26,7 +26,7 @@ public final class InsertPinFocusListener implements View.OnFocusChangeListener 
         TextView pinInput;
         // A null binding leaves nothing to update, so the focus change is ignored.
         if (binding != null) {
-            pinInput = binding.pinCodeInput;
+            pinInput = binding.pinInput;
         } else {
             pinInput = null;
         }
@@ -36,7 +36,7 @@ public final class InsertPinFocusListener implements View.OnFocusChangeListener 
             // Focus is read from pinCodeInput itself rather than from z, so the hint follows that
             // field whichever view fires the event.
             if (binding != null) {
-                View input = binding.pinCodeInput;
+                View input = binding.pinInput;
                 if (input != null) {
                     focused = input.hasFocus();
                 }

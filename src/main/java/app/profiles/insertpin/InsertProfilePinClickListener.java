@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ArrayListBuilder;
+import app.browser.BrowserCustomTabsKt;
 
 import pt.nos.libraries.analytics.enums.AnalyticsContexts;
 import pt.nos.libraries.commons_profiles.listener.CreateOrEditProfileNavigationListener;
@@ -15,7 +15,7 @@ import pt.nos.libraries.data_repository.localsource.entities.profile.Avatar;
 import pt.nos.profiles.ui.insertpin.InsertProfilePinFragment;
 
 import app.profile.dialogs.ProfileDialogs;
-import app.ui.events.EmptyState;
+import pt.nos.profiles.ui.insertpin.PinStateEmpty;
 import app.resources4.ColorRes;
 
 /**
@@ -40,12 +40,12 @@ public final class InsertProfilePinClickListener implements View.OnClickListener
         switch (i) {
             case 0:
                 // dismissRequested is set first, so it already reads true while q2 runs.
-                insertProfilePinFragment.dismissRequested.set(true);
-                insertProfilePinFragment.q2(false, false);
+                insertProfilePinFragment.closeRequested.set(true);
+                insertProfilePinFragment.dismiss();
                 return;
             case 1:
-                insertProfilePinFragment.dismissRequested.set(true);
-                insertProfilePinFragment.q2(false, false);
+                insertProfilePinFragment.closeRequested.set(true);
+                insertProfilePinFragment.dismiss();
                 return;
             case 2: {
                 // Runs before the dialog is shown, so its effects are in place when the dialog
@@ -55,11 +55,11 @@ public final class InsertProfilePinClickListener implements View.OnClickListener
                 AnalyticsContexts contexts = AnalyticsContexts.PROFILES;
                 Avatar avatar = insertProfilePinFragment.getViewModel().avatar;
                 CreateOrEditProfileNavigationListener listener =
-                        insertProfilePinFragment.getViewModel().createOrEditProfileNavigationListener;
+                        insertProfilePinFragment.getViewModel().navigationListener;
                 // The last argument is the bit mask of parameters left at their default values
-                ProfileDialogs.showCreateOrEditProfile(
+                ProfileDialogs.showCreateProfileDialog(
                         fragmentManager, null, contexts, false, true, false, avatar, insertProfilePinFragment, listener, 8);
-                insertProfilePinFragment.getViewModel().events.j(EmptyState.INSTANCE);
+                insertProfilePinFragment.getViewModel().mutableEvents.setValue(PinStateEmpty.INSTANCE);
                 return;
             }
             // Opens the view model's browserUrl with the black toolbar colour.
@@ -67,7 +67,7 @@ public final class InsertProfilePinClickListener implements View.OnClickListener
                 Context context = insertProfilePinFragment.requireContext();
                 String url = insertProfilePinFragment.getViewModel().browserUrl;
                 Intrinsics.checkNotNull(url);
-                ArrayListBuilder.openInBrowser(ColorRes.nos_browser_toolbar_black, context, url);
+                BrowserCustomTabsKt.openBrowserCustomTabs(ColorRes.nos_browser_toolbar_black, context, url);
                 return;
             }
         }

@@ -6,7 +6,6 @@ import androidx.navigation.NavArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.ActionFactory;
 
 import pt.nos.libraries.commons_profiles.ProfileMode;
 import pt.nos.libraries.commons_profiles.listener.CreateOrEditProfileNavigationListener;
@@ -35,10 +34,15 @@ public final class InsertProfilePinFragmentArgs implements NavArgs {
     }
 
     /**
-     * Bundle parsing is delegated to ActionFactory.
+     * Reads the keys ProfileDialogs.showInsertProfilePinDialog writes.
      */
     public static InsertProfilePinFragmentArgs fromBundle(Bundle bundle) {
-        return ActionFactory.insertProfilePinFragmentArgsFromBundle(bundle);
+        bundle.setClassLoader(InsertProfilePinFragmentArgs.class.getClassLoader());
+        return new InsertProfilePinFragmentArgs(
+                (ProfileMode) bundle.getSerializable("mode"),
+                (CreateOrEditProfileNavigationListener) bundle.getSerializable("create_or_edit_profile_navigation_listener"),
+                (Profile) bundle.getSerializable("profile"),
+                (InsertPinListener) bundle.getSerializable("insert_pin_listener"));
     }
 
     @Override

@@ -13,9 +13,9 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import pt.nos.libraries.commons_utils.getPx
+
 import pt.nos.libraries.commons_utils.toPx
-import pt.nos.libraries.commons_views.isTablet
+import app.resources4.isTabletDevice
 import pt.nos.libraries.data_repository.enums.ImageAssetType
 import pt.nos.libraries.data_repository.localsource.entities.profile.Avatar
 import pt.nos.profiles.R
@@ -57,7 +57,7 @@ class AvatarListAdapter(
             // Column count for the grid. On phones it is used as a modulo divisor, so it must be
             // positive.
             var totalItemCount = context.resources.getInteger(R.integer.avatar_grid_count)
-            if (isTablet(context)) {
+            if (isTabletDevice(context)) {
                 binding.relativeRootLayout.layoutParams =
                     RelativeLayout.LayoutParams(avatarWidth, avatarWidth)
 
@@ -67,7 +67,7 @@ class AvatarListAdapter(
                 // Insets the image inside the square so the selection view around it stays
                 // visible. For example, if the padding resolves to 24 px, an avatarWidth of 200
                 // gives a 176 px image.
-                val padding = (8).getPx()
+                val padding = 8.toPx()
                 binding.avatar.layoutParams =
                     RelativeLayout.LayoutParams(avatarWidth - padding, avatarWidth - padding)
 
@@ -121,7 +121,7 @@ class AvatarListAdapter(
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Returning false lets Glide handle the failure on the target. The
@@ -130,10 +130,10 @@ class AvatarListAdapter(
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         // The selection marker is set only after the image arrives. A null or

@@ -17,10 +17,11 @@ import androidx.viewbinding.ViewBindings
 import com.google.gson.internal.g_2
 import app.resources4.StyleResources
 import app.resources4.isTabletDevice
-import navargs.ActionFactory
-import profilesbinding.NavigationListDialogListBinding
+import functional.types.ClickCallback
+import pt.nos.profiles.databinding.FragmentEditAvatarBinding
 import app.profile.dialogs.ProfileDialogs
 import app.profile.dialogs.ProfileFragmentFactory
+import pt.nos.profiles.ui.create.CreateOrEditProfileFragment
 import pt.nos.iris.online.MainActivity
 import pt.nos.libraries.commons_profiles.listener.CreateOrEditProfileDismissListener
 import pt.nos.libraries.commons_views.elements.ThirdLevelNavigationView
@@ -32,7 +33,7 @@ class EditAvatarFragment : DialogFragment() {
     lateinit var viewModel: EditAvatarViewModel
 
     @Transient
-    private var binding: NavigationListDialogListBinding? = null
+    @JvmField var binding: FragmentEditAvatarBinding? = null
 
     companion object {
         /**
@@ -101,66 +102,58 @@ class EditAvatarFragment : DialogFragment() {
         val modalTop: Guideline? = ViewBindings.findChildViewById(root, R.id.gdl_modal_top)
         val navigationView: ThirdLevelNavigationView? = ViewBindings.findChildViewById(root, R.id.third_level_navigation_view)
         val topBarContainer: ConstraintLayout? = ViewBindings.findChildViewById(root, R.id.top_bar_container)
-        this.binding = NavigationListDialogListBinding(
-            root as ConstraintLayout,
-            avatarList,
-            avatarListContainer,
-            backButton,
-            closeButton,
-            navigationView
-        )
+        this.binding = FragmentEditAvatarBinding.bind(root)
 
         // With no arguments the view model keeps its previous listeners and selection. The dismiss
         // listener becomes null if the key is absent or holds another type.
         arguments?.let { bundle ->
-            ActionFactory.fromBundle(bundle).let { editAvatarArgs ->
+            EditAvatarFragmentArgs.fromBundle(bundle).let { editAvatarArgs ->
                 this.viewModel.apply {
                     avatarListener = editAvatarArgs.avatarListener
-                    dismissListener =
+                    createOrEditProfileDismissListener =
                         bundle.getSerializable("create_or_edit_profile_dismiss_listener") as? CreateOrEditProfileDismissListener
-                    selectedAvatar = editAvatarArgs.currentAvatarId
+                    currentAvatarId = editAvatarArgs.currentAvatarId
                 }
             }
         }
 
 
         // Throws ClassCastException unless the host activity is MainActivity.
-        this.viewModel.analyticsContext =
-            (this.requireActivity() as MainActivity).currentContext
+        this.viewModel.setCurrentContext((this.requireActivity() as MainActivity).currentContext)
 
         // The int tells the shared listener class which action to run: 0 for logo, 1 for badge.
-        this.binding?.logo?.setOnClickListener(
+        this.binding?.btnBack?.setOnClickListener(
             EditAvatarClickListener(
                 this,
                 0
             )
         )
-        this.binding?.badge?.setOnClickListener(
+        this.binding?.btnClose?.setOnClickListener(
             EditAvatarClickListener(
                 this,
                 1
             )
         )
-        this.binding?.navigation?.updateToolbar(requireContext().getString(R.string.edit_avatar), true)
+        this.binding?.thirdLevelNavigationView?.updateToolbar(requireContext().getString(R.string.edit_avatar), true)
         // Close tells the dismiss listener (false) before dismissing; back dismisses without
         // notifying it.
-        this.binding?.navigation?.setCloseBtnOnClickListener {
-            this.viewModel.dismissListener?.dismiss(false)
+        this.binding?.thirdLevelNavigationView?.setCloseBtnOnClickListener(ClickCallback {
+            (this.viewModel.createOrEditProfileDismissListener as? CreateOrEditProfileFragment)?.dismissWithFlag(false)
             dismiss()
-        }
-        this.binding?.navigation?.setBackBtnOnClickListener {
+        })
+        this.binding?.thirdLevelNavigationView?.setBackBtnOnClickListener(ClickCallback {
             dismiss()
-        }
+        })
 
-        return this.binding?.rootLayout
+        return this.binding?.root
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Bound to viewLifecycleOwner, so observers are removed when the view is destroyed and are
         // not added twice on recreation.
-        this.viewModel.liveData.observe(viewLifecycleOwner, EditAvatarObserver(this, 0))
-        this.viewModel.progressLiveData.observe(viewLifecycleOwner, EditAvatarObserver(this, 1))
+        this.viewModel.editAvatarUiEvent.observe(viewLifecycleOwner, EditAvatarObserver(this, 0))
+        this.viewModel.editAvatarNavigationEvent.observe(viewLifecycleOwner, EditAvatarObserver(this, 1))
     }
 
     override fun onDestroyView() {

@@ -41,7 +41,7 @@ class EditAvatarViewModel @Inject constructor(
     private val uiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
 
     var createOrEditProfileDismissListener: CreateOrEditProfileDismissListener? = null
-    var avatarListener: AvatarListener? = null
+    @JvmField var avatarListener: AvatarListener? = null
 
     private val _editAvatarUiEvent = MutableLiveData<EditAvatarUiEvent>()
     val editAvatarUiEvent: LiveData<EditAvatarUiEvent>

@@ -55,7 +55,10 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import mainscreen.MainViewModel
+import app.resources5.InsetsViewModel
+import functional.types.ClickCallback
+import pt.nos.libraries.data_repository.enums.ProfileType
+import pt.nos.iris.online.MainActivity
 import app.actions.DeleteProfileAction
 import pt.nos.libraries.analytics.enums.AnalyticsContexts
 import pt.nos.libraries.analytics.manager.AnalyticsManager
@@ -69,10 +72,10 @@ import pt.nos.libraries.commons_views.elements.NosButtonWithLoader
 import pt.nos.libraries.commons_views.elements.ThirdLevelNavigationView
 import pt.nos.profiles.R
 import pt.nos.profiles.ui.avatar.EditAvatarFragment
-import viewextensions.disable
-import viewextensions.enable
+import uikit.disable
+import uikit.enable
 import app.resources4.isTabletDevice
-import viewextensions.loadImage
+import pt.nos.libraries.commons_views.extensions.load
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -84,10 +87,10 @@ class CreateOrEditProfileFragment : DialogFragment(), CreateOrEditProfileDismiss
     CompoundButton.OnCheckedChangeListener {
 
     @Transient
-    private lateinit var viewModel: CreateOrEditProfileViewModel
-    private val args: CreateOrEditProfileFragmentArgs by navArgs()
+    lateinit var viewModel: CreateOrEditProfileViewModel
+    val args: CreateOrEditProfileFragmentArgs by navArgs()
     @Transient
-    private lateinit var mainViewModel: MainViewModel
+    private lateinit var mainViewModel: InsetsViewModel
     @Transient
     private lateinit var analyticsManager: AnalyticsManager
 
@@ -105,7 +108,7 @@ class CreateOrEditProfileFragment : DialogFragment(), CreateOrEditProfileDismiss
     private val heightOffset = AtomicInteger(0)
 
     @Transient
-    private var binding: FragmentCreateNewProfileBinding? = null
+    @JvmField var binding: FragmentCreateNewProfileBinding? = null
 
     /**
      * Every lateinit field is assigned here, before onCreateView, onViewCreated and onDismiss read
@@ -135,7 +138,7 @@ class CreateOrEditProfileFragment : DialogFragment(), CreateOrEditProfileDismiss
 
         analyticsManager = appComponent.analyticsManager()
 
-        mainViewModel = appComponent.mainViewModel
+        mainViewModel = (requireActivity() as MainActivity).mainViewModel
 
         super.onAttach(context)
     }
@@ -336,9 +339,9 @@ class CreateOrEditProfileFragment : DialogFragment(), CreateOrEditProfileDismiss
                 3
             )
         )
-        binding?.buttonDeleteProfileTablet?.setOnClickListener {
+        binding?.buttonDeleteProfileTablet?.setOnClickListener(ClickCallback {
             showDeleteProfile()
-        }
+        })
 
         binding?.switchPinCode?.setOnCheckedChangeListener(this)
         val azoSansFont = ResourcesCompat.getFont(requireContext(), R.font.azosans_medium)
@@ -363,9 +366,9 @@ class CreateOrEditProfileFragment : DialogFragment(), CreateOrEditProfileDismiss
                 4
             )
         )
-        binding?.btnCreateOrEditNewProfileTablet?.setOnClickListener {
+        binding?.btnCreateOrEditNewProfileTablet?.setOnClickListener(ClickCallback {
             saveProfile()
-        }
+        })
 
         binding?.errorScreen?.setRetryButtonAction {
             saveProfile()
@@ -468,11 +471,7 @@ class CreateOrEditProfileFragment : DialogFragment(), CreateOrEditProfileDismiss
                     val save = getString(R.string.confirm)
                     binding?.topBarTitle?.text = editProfile
                     binding?.btnCreateOrEditNewProfile?.text = save
-                    binding?.avatar?.loadImage(
-                        requireContext(),
-                        it.avatarUrl,
-                        p3.n_2.d
-                    )
+                    binding?.avatar?.load(it.avatarUrl)
                     binding?.profileNameText?.setText(it.profile.nickname)
                     // The switch is turned on only for a non-empty saved PIN. Setting isChecked
                     // fires onCheckedChanged, which reveals the PIN container.
@@ -483,11 +482,7 @@ class CreateOrEditProfileFragment : DialogFragment(), CreateOrEditProfileDismiss
                 }
 
                 is ShowProfileList -> {
-                    binding?.avatar?.loadImage(
-                        requireContext(),
-                        viewModel.avatarUrl,
-                        p3.n_2.d
-                    )
+                    binding?.avatar?.load(viewModel.avatarUrl)
                 }
 
                 is ShowEmptyState -> {
@@ -522,7 +517,7 @@ class CreateOrEditProfileFragment : DialogFragment(), CreateOrEditProfileDismiss
                     // The error view replaces the whole form. Its retry button calls saveProfile.
                     binding?.errorScreen?.visibility = View.VISIBLE
                     binding?.rootLayout?.visibility = View.GONE
-                    binding?.errorScreen?.setState(showRetryBtn, retryBtnText)
+                    binding?.errorScreen?.let { ErrorFullScreenView.setState(it, showRetryBtn, retryBtnText.orEmpty()) }
                     binding?.errorScreen?.setTitleAndMessage(errorTitle, it.errorMessage)
                 }
 
@@ -537,7 +532,7 @@ class CreateOrEditProfileFragment : DialogFragment(), CreateOrEditProfileDismiss
         analyticsEventsObserve()
 
         // Shrinks the content by the inset height reported by the main screen and restores it afterwards
-        val viewFlow = mainViewModel.insetHeightState.map { it.height }
+        val viewFlow = mainViewModel.insetHeightState.map { it.toInt() }
 
         // The first flowOn moves only the map to Default. The onEach touches views, so it sits
         // under flowOn(Main). Collection stops below RESUMED and restarts when the view resumes.
@@ -646,7 +641,7 @@ class CreateOrEditProfileFragment : DialogFragment(), CreateOrEditProfileDismiss
      * A blank name, including one made only of spaces, always fails. The PIN is checked only while
      * the switch is on. The nickname is sent as typed, without trimming.
      */
-    private fun saveProfile() {
+    fun saveProfile() {
         val isProfileNameEmpty = binding?.profileNameText?.text.toString().isBlank()
         val shouldValidatePin =
             binding?.switchPinCode?.isChecked == true
@@ -693,6 +688,7 @@ class CreateOrEditProfileFragment : DialogFragment(), CreateOrEditProfileDismiss
                 } else {
                     viewModel.createProfile(
                         nickname,
+                        ProfileType.DEFAULT.value,
                         avatarId,
                         pin,
                         args.currentAnalyticsContext
@@ -706,7 +702,7 @@ class CreateOrEditProfileFragment : DialogFragment(), CreateOrEditProfileDismiss
      * Does nothing when deletion is not allowed or no profile was passed. The analytics event is
      * logged before the dialog appears.
      */
-    private fun showDeleteProfile() {
+    fun showDeleteProfile() {
         if (!args.allowDeleteProfile) {
             return
         }
@@ -715,7 +711,7 @@ class CreateOrEditProfileFragment : DialogFragment(), CreateOrEditProfileDismiss
         profile?.let {
             viewModel.logProfileActionEvent(DeleteProfileAction.INSTANCE, args.currentAnalyticsContext, it)
             val deleteProfileDialog =
-                DeleteProfileDialog(it, DeleteProfileCallback(this), DeleteProfileCallback(this))
+                DeleteProfileDialog(it, CreateOrEditProfileActions(this), CreateOrEditProfileActions(this))
 
             // Phones show the dialog on its own. Tablets place it in container_view_delete_profile
             // and close the drawers.
@@ -739,7 +735,7 @@ class CreateOrEditProfileFragment : DialogFragment(), CreateOrEditProfileDismiss
      * An empty helperText disables the helper line on TextInputLayout, which collapses the space
      * showErrors reserved.
      */
-    private fun clearErrors() {
+    fun clearErrors() {
         binding?.profileNameLayout?.run {
             setBoxStrokeColor(ContextCompat.getColor(requireContext(), R.color.nos_white_FFFFFF))
             helperText = ""
@@ -788,7 +784,7 @@ class CreateOrEditProfileFragment : DialogFragment(), CreateOrEditProfileDismiss
      * switch is on. With a length of 4, "Ana" with the switch off or with "1234" enables it; "123"
      * does not.
      */
-    private fun updateButtonsState() {
+    fun updateButtonsState() {
         val isNameNotBlank = binding?.profileNameText?.text?.isNotBlank() ?: false
         val shouldValidatePin =
             binding?.switchPinCode?.isChecked ?: false
@@ -808,7 +804,7 @@ class CreateOrEditProfileFragment : DialogFragment(), CreateOrEditProfileDismiss
     /**
      * The flag is stored before dismiss() because onDismiss reads it.
      */
-    private fun dismissWithFlag(dismissFlag: Boolean) {
+    fun dismissWithFlag(dismissFlag: Boolean) {
         this.dismissFlag.set(dismissFlag)
 
         dismiss()

@@ -101,7 +101,7 @@ class CreateOrEditProfileViewModel(
 
     var profileLoaded: Boolean = false
     var avatarLoaded: Boolean = false
-    var avatars: List<Avatar>? = null
+    @JvmField var avatars: List<Avatar>? = null
     var selectedAvatar: Avatar? = null
     var avatarUrl: String? = null
 

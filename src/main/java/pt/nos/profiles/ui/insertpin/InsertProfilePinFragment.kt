@@ -20,14 +20,17 @@ import app.resources4.StringResources
 import app.resources4.StyleResources
 import app.resources4.isTabletDevice
 import viewbinding.FragmentInsertProfilePinBinding
+import app.profile.dialogs.ProfileDialogs
+import pt.nos.libraries.commons_views.extensions.load
+import pt.nos.libraries.data_repository.enums.ImageAssetType
+import functional.types.ClickCallback
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.profile.dialogs.ProfileFragmentFactory
-import injection.ProfilesModule
-import navargs.ActionFactory
-import observers.DialogStateObserver
+import app.profiles.insertpin.InsertProfilePinFragmentArgs
+import app.profiles.avatar.EditAvatarObserver
 import app.profiles.insertpin.InsertPinFocusListener
 import app.profiles.insertpin.InsertProfilePinClickListener
-import pinstate.PinStateEmpty
-import pinstate.PinStateInitial
 import app.ui.events.PinStateSettingsEnabled
 import app.resources3.StringIds
 import pt.nos.libraries.analytics.manager.AnalyticsManager
@@ -46,15 +49,15 @@ class InsertProfilePinFragment : DialogFragment(), InsertProfilePinDismissListen
         val dependencies = g_2.s(this)
         // The view model and analytics manager are assigned before super.onAttach, so both are set
         // before onCreate and onCreateView read them.
-        val factory = ProfileFragmentFactory(ProfilesModule(), dependencies = dependencies, dismissListener = this)
+        val factory = ProfileFragmentFactory(ProfileDialogs(), dependencies, this)
 
         viewModel =
             InsertProfilePinViewModel(
                 context = dependencies.context(),
-                bootstrapRepository = factory.bootstrapRepository,
-                buildMageUseCase = factory.buildMageUseCase,
-                profileRepository = factory.profileRepository,
-                sendAnalyticsEventUseCase = factory.sendAnalyticsEventUseCase,
+                bootstrapRepository = factory.getBootstrapRepository(),
+                buildMageUseCase = factory.getBuildMageUseCase(),
+                profileRepository = factory.getProfileRepository(),
+                sendAnalyticsEventUseCase = factory.getSendAnalyticsEventUseCase(),
             )
 
         analyticsManager = dependencies.analyticsManager()
@@ -67,7 +70,7 @@ class InsertProfilePinFragment : DialogFragment(), InsertProfilePinDismissListen
      * Tells onDismiss why the dialog closed. The close button sets it to true; a submitted PIN
      * sets it to false.
      */
-    val closeRequested = AtomicBoolean(false)
+    @JvmField val closeRequested = AtomicBoolean(false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -81,7 +84,7 @@ class InsertProfilePinFragment : DialogFragment(), InsertProfilePinDismissListen
 
     lateinit var viewModel: InsertProfilePinViewModel
 
-    var binding: FragmentInsertProfilePinBinding? = null
+    @JvmField var binding: FragmentInsertProfilePinBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -94,7 +97,7 @@ class InsertProfilePinFragment : DialogFragment(), InsertProfilePinDismissListen
 
         // Without arguments, profile and both listeners stay null and the mode keeps its default.
         if (arguments != null) {
-            val args = ActionFactory.fromBundle(arguments)
+            val args = InsertProfilePinFragmentArgs.fromBundle(arguments)
 
             viewModel.profile = args.profile
             viewModel.profileMode = args.mode
@@ -120,9 +123,9 @@ class InsertProfilePinFragment : DialogFragment(), InsertProfilePinDismissListen
         if (!requireContext().isTabletDevice()) {
             val title = requireContext().getString(StringIds.insert_pin)
             binding?.topBar?.apply {
-                topBarTitle.text = title
-                btnClose.visibility = View.VISIBLE
-                btnBack.visibility = View.GONE
+                topBarTitle!!.text = title
+                btnClose!!.visibility = View.VISIBLE
+                btnBack!!.visibility = View.GONE
             }
             binding?.topBar?.btnBack?.setOnClickListener(
                 InsertProfilePinClickListener(this, 0),
@@ -140,10 +143,10 @@ class InsertProfilePinFragment : DialogFragment(), InsertProfilePinDismissListen
         }
 
         // The flag is set before dismiss() so that onDismiss already sees it.
-        binding?.navigationView?.setCloseBtnOnClickListener {
+        binding?.navigationView?.setCloseBtnOnClickListener(ClickCallback {
             closeRequested.set(true)
             dismiss()
-        }
+        })
 
         /**
          * Load custom font
@@ -187,7 +190,7 @@ class InsertProfilePinFragment : DialogFragment(), InsertProfilePinDismissListen
             )
         }
 
-        return binding?.rootView
+        return binding?.root
     }
 
     override fun onDestroyView() {
@@ -216,7 +219,7 @@ class InsertProfilePinFragment : DialogFragment(), InsertProfilePinDismissListen
         dialog?.window?.attributes?.windowAnimations =
             StyleResources.DialogFragmentAnimation
 
-        viewModel.dialogState.observe(viewLifecycleOwner, DialogStateObserver(this, 2))
+        viewModel.dialogState.observe(viewLifecycleOwner, EditAvatarObserver(this, 2))
 
         // LiveData replays its last value to a new observer. submitPin resets the state to
         // PinStateEmpty, which is ignored here, so a replay cannot submit twice.
@@ -256,6 +259,36 @@ class InsertProfilePinFragment : DialogFragment(), InsertProfilePinDismissListen
             ),
         )
         binding?.pinErrorMessage?.text = " "
+    }
+
+    /**
+     * Reads the account's profile count from the cache (off the main thread).
+     */
+    private suspend fun getProfileListSize(viewModel: InsertProfilePinViewModel): Int =
+        withContext(Dispatchers.IO) { viewModel.profileRepository.getProfileListSize() }
+
+    /**
+     * Builds the image-server helper, shows the profile's avatar with it, then loads the avatars
+     * (one of them is offered to a new profile) and the reset-PIN page's address.
+     */
+    private suspend fun buildMage(viewModel: InsertProfilePinViewModel) {
+        val mage = viewModel.buildMageUseCase.buildMage()
+        viewModel.mage = mage
+        val avatarUrl = viewModel.profile?.avatar?.image?.url
+        if (avatarUrl != null) {
+            viewModel.avatarUrl = mage.getUrlWithProfile(avatarUrl, ImageAssetType.AVATAR, false, false)
+            binding?.avatar?.load(viewModel.avatarUrl)
+        }
+        viewModel.getAvatars()
+        viewModel.browserUrl = viewModel.bootstrapRepository.getCustomSettingByName(InsertProfilePinViewModel.RESET_PIN_URL_SETTING)
+    }
+
+    /**
+     * Clears the PIN field and its error before the create-profile dialog opens over this one.
+     */
+    fun prepareCreateOrEditProfile() {
+        clearError()
+        binding?.pinInput?.setText("")
     }
 
     /**

@@ -40,9 +40,15 @@ class InsertProfilePinViewModel(
     var pin: String? = null
 
     var pinListener: InsertPinListener? = null
-    var navigationListener: CreateOrEditProfileNavigationListener? = null
+    @JvmField var navigationListener: CreateOrEditProfileNavigationListener? = null
 
     var errorMessage: String? = null
+
+    /** The profile's avatar address on the image server. */
+    var avatarUrl: String? = null
+
+    /** The page where the account's PIN is reset (a bootstrap custom setting). */
+    @JvmField var browserUrl: String? = null
 
     /**
      * With a SupervisorJob, a failing child does not cancel its sibling coroutines.
@@ -54,7 +60,7 @@ class InsertProfilePinViewModel(
     /**
      * Exposed as mutable so the fragment can reset it to PinStateEmpty after a submit.
      */
-    val mutableEvents: MutableLiveData<PinState> = MutableLiveData()
+    @JvmField val mutableEvents: MutableLiveData<PinState> = MutableLiveData()
     val events: LiveData<PinState> = mutableEvents
 
     val mutableDialogState: MutableLiveData<Any> = MutableLiveData()
@@ -68,13 +74,13 @@ class InsertProfilePinViewModel(
      */
     var profileMode: ProfileMode = ProfileMode.Standard(false)
 
-    var avatar: Avatar = Avatar()
+    @JvmField var avatar: Avatar = Avatar()
 
     /**
      * Success and Saved both pick a random avatar. Any other result leaves the default Avatar().
      * The index comes from nextInt(size - 1): with 5 avatars it is 0 to 3.
      */
-    private suspend fun getAvatars() {
+    suspend fun getAvatars() {
         val avatars = profileRepository.getAvatars()
 
         when (avatars) {
@@ -100,5 +106,9 @@ class InsertProfilePinViewModel(
         // Cancels every coroutine the fragment launched in scope.
         job.cancel()
         super.onCleared()
+    }
+    companion object {
+        /** The PIN is managed in the account's personal area. */
+        const val RESET_PIN_URL_SETTING = "nos_id_personal_area_url"
     }
 } // END class InsertProfilePinViewModel

@@ -83,7 +83,7 @@ class SelectProfileViewModel(
     /**
      * This default stays when the avatars fail to load or the list is empty.
      */
-    var avatar: Avatar = Avatar()
+    @JvmField var avatar: Avatar = Avatar()
 
     private var pin: String? = null
 
