@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import app.guide.binding.GuideItemBinding;
 
-import util.DimensionUtils;
+import utils.DimensionUtils;
 import pt.nos.iris.online.R;
 
 /**
@@ -76,7 +76,7 @@ public final class OnboardingPageFragment extends Fragment {
     }
 
     @Override
-    public final void f2(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -105,7 +105,7 @@ public final class OnboardingPageFragment extends Fragment {
                     if (imageView != null) {
                         // The welcome drawable is set first and is replaced below whenever
                         // ONBOARDING_INT_OBJECT is present.
-                        DimensionUtils.loadDrawable(imageView, R.drawable.welcome);
+                        DimensionUtils.setDrawable(imageView, R.drawable.welcome);
                     }
                 }
             }
@@ -121,7 +121,7 @@ public final class OnboardingPageFragment extends Fragment {
                 if (binding4 != null) {
                     ImageView imageView = binding4.icon;
                     if (imageView != null) {
-                        DimensionUtils.loadDrawable(imageView, intArguments.getInt("ONBOARDING_INT_OBJECT"));
+                        DimensionUtils.setDrawable(imageView, intArguments.getInt("ONBOARDING_INT_OBJECT"));
                     }
                 }
             }

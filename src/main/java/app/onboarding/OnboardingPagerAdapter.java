@@ -24,13 +24,13 @@ import pt.nos.onboarding.OnboardingFragment;
 public final class OnboardingPagerAdapter extends FragmentStateAdapter {
     public final List<String[]> pagerContents;
     public final int[] intObjects;
-    public final ComponentHolder callback;
+    public final OnboardingCallbacks callback;
 
     /**
      * callback is later cast to OnboardingFragment in l, so passing any other ComponentHolder
      * throws ClassCastException on the first attach.
      */
-    public OnboardingPagerAdapter(Fragment fragment, List<String[]> list, int[] images, ComponentHolder callback) {
+    public OnboardingPagerAdapter(Fragment fragment, List<String[]> list, int[] images, OnboardingCallbacks callback) {
         super(fragment);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "listOfPagerContents");
@@ -55,7 +55,7 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
 
     // Logs the swipe direction and shows the finalize button only on the last page.
     @Override
-    public void l(RecyclerView.ViewHolder viewHolder) {
+    public void onViewDetachedFromWindow(FragmentViewHolder viewHolder) {
         TabLayout tabLayout;
         TabLayout tabLayout2;
         TabLayout tabLayout3;

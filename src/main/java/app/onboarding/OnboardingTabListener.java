@@ -1,12 +1,12 @@
 package app.onboarding;
 
-import animation.AnimationState;
-import animation.AnimationStepListener;
+import com.google.android.material.tabs.TabLayout.Tab;
+import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy;
 import pt.nos.onboarding.OnboardingFragment;
 
-public final class OnboardingTabListener implements AnimationStepListener {
+public final class OnboardingTabListener implements TabConfigurationStrategy {
     @Override
-    public final void onStep(AnimationState animationState, int position) {
+    public final void onConfigureTab(Tab tab, int position) {
         int defaultPage = OnboardingFragment.defaultPage;
     }
 }

@@ -28,10 +28,10 @@ public final class SkipNextClickListener implements android.view.View.OnClickLis
         // Type 0 reports a skip, any other type a next action
         switch (type) {
             case 0:
-                whatsNewFragment.onUserAction(UserActionType.SKIP);
+                whatsNewFragment.logActionAndExit(UserActionType.SKIP);
                 return;
             default:
-                whatsNewFragment.onUserAction(UserActionType.NEXT);
+                whatsNewFragment.logActionAndExit(UserActionType.NEXT);
                 return;
         }
     }

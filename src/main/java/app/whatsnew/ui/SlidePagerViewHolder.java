@@ -11,7 +11,7 @@ import pt.nos.libraries.data_repository.utils.Mage;
 /**
  * Holds one slide page. Equality and hash depend on both the binding and the mage.
  */
-public final class SlidePagerViewHolder extends h_2 {
+public final class SlidePagerViewHolder extends ViewHolder {
     public final WhatsNewSlideBinding binding;
     public final Mage mage;
 

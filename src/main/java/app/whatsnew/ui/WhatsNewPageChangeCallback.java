@@ -15,7 +15,7 @@ import analytics.event.WhatsNewActionEvent;
 /**
  * On each page selection, updates the skip and complete buttons and logs the direction of travel.
  */
-public final class WhatsNewPageChangeCallback extends l_2 {
+public final class WhatsNewPageChangeCallback extends OnPageChangeCallback {
     public final WhatsNewFragment fragment;
     /**
      * Starts at 0, so a first selection of page 0 logs nothing.
@@ -27,13 +27,13 @@ public final class WhatsNewPageChangeCallback extends l_2 {
     }
 
     @Override
-    public final void c(int i) {
-        p0_2 adapter = this.fragment.mBinding.whatsnewViewpager.getAdapter();
+    public final void onPageSelected(int i) {
+        Adapter adapter = this.fragment.mBinding.whatsnewViewpager.getAdapter();
         Integer num = null;
         if (adapter != null) {
             // With no adapter, num stays null: skip stays visible and complete stays hidden. 4 is
             // INVISIBLE, which keeps the layout space.
-            num = Integer.valueOf(adapter.a() - 1);
+            num = Integer.valueOf(adapter.getItemCount() - 1);
         }
         int lastPage = 1;
         // Skip is hidden on the last page, the complete button only shows there

@@ -17,8 +17,6 @@ import java.util.List;
 
 import databinding.WhatsNewSlideBinding;
 
-import n3.o_2;
-
 import pt.nos.libraries.commons_views.extensions.GlideExtensionsKt;
 import pt.nos.libraries.data_repository.enums.ImageAssetType;
 import pt.nos.libraries.data_repository.localsource.entities.whatsnew.WhatsNewPoster;
@@ -33,7 +31,7 @@ import pt.nos.iris.online.R;
  * Pages over the slides list, whose items are cast to WhatsNewSlideshowNotes. The page count
  * equals the list size.
  */
-public final class WhatsNewSlidesAdapter extends p0_2 {
+public final class WhatsNewSlidesAdapter extends Adapter<ViewHolder> {
     public final LayoutInflater layoutInflater;
     public final Mage mage;
     public final List slides;
@@ -45,7 +43,7 @@ public final class WhatsNewSlidesAdapter extends p0_2 {
     }
 
     @Override
-    public final h_2 h(RecyclerView recyclerView, int i) {
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         // The parent is passed only for layout parameters. It is not attached here, because the
         // pager adds the view itself.
         View inflate = this.layoutInflater.inflate(R.layout.whatsnew_view_pager_content, recyclerView, false);
@@ -88,12 +86,12 @@ public final class WhatsNewSlidesAdapter extends p0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.slides.size();
     }
 
     @Override
-    public final void f(h_2 holder, int i) {
+    public final void onBindViewHolder(ViewHolder holder, int i) {
         SlidePagerViewHolder slidePagerViewHolder = (SlidePagerViewHolder) holder;
         // The position must be within slides, and each item must be a WhatsNewSlideshowNotes.
         WhatsNewSlideshowNotes whatsNewSlideshowNotes = (WhatsNewSlideshowNotes) this.slides.get(i);
@@ -109,7 +107,7 @@ public final class WhatsNewSlidesAdapter extends p0_2 {
             String urlWithProfile = slidePagerViewHolder.mage.getUrlWithProfile(url, type, true, false);
             if (urlWithProfile != null) {
                 AppCompatImageView appCompatImageView = slidePagerViewHolder.binding.imageviewImage;
-                GlideExtensionsKt.loadImage(appCompatImageView, urlWithProfile, null, null, null, null, new o_2[0], 94);
+                GlideExtensionsKt.load(appCompatImageView, urlWithProfile);
             }
         }
         slidePagerViewHolder.binding.viewPagerHeader.setText(whatsNewSlideshowNotes.getTitle());

@@ -19,17 +19,13 @@ import app.onboarding.OnboardingCallbacks
 import app.onboarding.OnboardingClickListener
 import app.onboarding.OnboardingPagerAdapter
 import app.onboarding.OnboardingTabListener
-import app.onboarding.OnboardingViewModel
 import app.resources4.isTabletDevice
 import app.resources5.ColorRes
 import analytics.event.OnboardingActionEventModel
-import navigation.Logger
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.internal.g_2
 import di.factory.ApiUseCaseFactory
-import lb.d_2
-import nb.p0_2
 import pt.nos.iris.online.MainActivity
 import pt.nos.iris.online.di.AppComponent
 import pt.nos.libraries.analytics.enums.AnalyticsContexts
@@ -38,6 +34,7 @@ import pt.nos.libraries.analytics.manager.AnalyticsManager
 import pt.nos.libraries.data_repository.api.datasource.ProfileRemoteDataSource
 import pt.nos.libraries.data_repository.api.datasource.WhatsNewDataSource
 import pt.nos.libraries.data_repository.repositories.ProfileRepository
+import pt.nos.libraries.data_repository.repositories.MiscellaneousRepository
 import pt.nos.libraries.data_repository.repositories.WhatsNewRepository
 import pt.nos.libraries.data_repository.repositories.lastrequests.profile.AvatarLastRequestStore
 import pt.nos.libraries.data_repository.repositories.lastrequests.profile.ProfileLastRequestStore
@@ -49,14 +46,22 @@ import pt.nos.iris.online.R
  * Onboarding pager with two flows chosen from the fragment arguments: channels (four pages, with
  * separate tablet images) or first use (three pages).
  */
-class OnboardingFragment : y_2(), OnboardingCallbacks {
+class OnboardingFragment : Fragment(), OnboardingCallbacks {
+
+    companion object {
+        /** The page the pager opens on. */
+        @JvmField
+        val defaultPage = 0
+    }
     
+    @JvmField
     var binding: SectionsLayoutBinding? = null
     var whatsNewViewModel: WhatsNewViewModel? = null
     lateinit var analyticsManager: AnalyticsManager
     var isChannelsFlow: Boolean = false
     var analyticsContext: AnalyticsContexts? = null
     var analyticsPageName: String? = null
+    @JvmField
     var pageIndex: Int = 0
 
     /**
@@ -66,13 +71,11 @@ class OnboardingFragment : y_2(), OnboardingCallbacks {
     override fun onAttach(context: Context) {
         val appComponent: AppComponent = g_2.s(this)
         val restApiUseCaseFactory = ApiUseCaseFactory(appComponent)
-        OnboardingViewModel()
-        val onBoardingRepository = appComponent.onBoardingRepositoryImpl
+        OnboardingViewModel(MiscellaneousRepository(appComponent.miscellaneousDao()))
+        val onBoardingRepository = appComponent.onBoardingRepository()
         val profileContext = appComponent.context()
         val profileService = appComponent.profileService()
-        d_2.g(profileService)
         val profileErrorUseCase = appComponent.appDictionaryErrorUseCase()
-        d_2.g(profileErrorUseCase)
         val profileRemoteDataSource = ProfileRemoteDataSource(
             profileContext,
             profileService,
@@ -80,22 +83,16 @@ class OnboardingFragment : y_2(), OnboardingCallbacks {
             restApiUseCaseFactory.createApiRequestUseCase()
         )
         val profileLastRequestDao = appComponent.lastRequestDao()
-        d_2.g(profileLastRequestDao)
         val profileLastRequestStore = ProfileLastRequestStore(profileLastRequestDao)
         val avatarLastRequestDao = appComponent.lastRequestDao()
-        d_2.g(avatarLastRequestDao)
         val avatarLastRequestStore = AvatarLastRequestStore(avatarLastRequestDao)
         val profileDao = appComponent.profileDao()
-        d_2.g(profileDao)
         val profileRepository =
             ProfileRepository(profileRemoteDataSource, profileLastRequestStore, avatarLastRequestStore, profileDao)
         val whatsNewDao = appComponent.whatsNewDao()
-        d_2.g(whatsNewDao)
         val whatsNewContext = appComponent.context()
         val whatsNewService = appComponent.whatsNewService()
-        d_2.g(whatsNewService)
         val whatsNewErrorUseCase = appComponent.appDictionaryErrorUseCase()
-        d_2.g(whatsNewErrorUseCase)
         whatsNewViewModel = WhatsNewViewModel(
             onBoardingRepository,
             profileRepository,
@@ -103,14 +100,13 @@ class OnboardingFragment : y_2(), OnboardingCallbacks {
                 whatsNewDao,
                 WhatsNewDataSource(
                     context = whatsNewContext,
-                    whatsNewService = whatsNewService,
-                    appDictionaryErrorUseCase = whatsNewErrorUseCase,
+                    service = whatsNewService,
+                    getAppDictionaryErrorUseCase = whatsNewErrorUseCase,
                     apiRequestUseCase = restApiUseCaseFactory.createApiRequestUseCase()
                 )
             )
         )
         val manager = appComponent.analyticsManager()
-        d_2.g(manager)
         // analyticsManager is lateinit, so logOnboardingAction must not run before this
         // assignment.
         analyticsManager = manager
@@ -187,15 +183,15 @@ class OnboardingFragment : y_2(), OnboardingCallbacks {
                                                                         // This cast assumes the host is MainActivity; any
                                                                         // other host throws ClassCastException here.
                                                                         val menuActivity = requireActivity() as MainActivity
-                                                                        menuActivity.setCurrentContext(AnalyticsContexts.ONBOARDING)
+                                                                        menuActivity.updateCurrentContext(AnalyticsContexts.ONBOARDING)
 
                                                                         // With no arguments, isChannelsFlow stays false and
                                                                         // analyticsContext and analyticsPageName stay null.
                                                                         // logOnboardingAction then sends a null page name
                                                                         // and uses INICIO as the transition target.
-                                                                        f_3?.let { bundle ->
-                                                                            val args = Logger.fromBundle(bundle)
-                                                                            isChannelsFlow = args.isChannels
+                                                                        arguments?.let { bundle ->
+                                                                            val args = OnboardingFragmentArgs.fromBundle(bundle)
+                                                                            isChannelsFlow = args.channelsOnboarding
                                                                             if (isChannelsFlow) {
                                                                                 analyticsContext = AnalyticsContexts.CANAIS
                                                                                 analyticsPageName = "channels"
@@ -250,9 +246,8 @@ class OnboardingFragment : y_2(), OnboardingCallbacks {
         val adapter: OnboardingPagerAdapter = isChannelsFlow.run {
             if (isChannelsFlow) {
                 OnboardingPagerAdapter(
-                    fragment = this@OnboardingFragment,
-                    pages = this@OnboardingFragment.onboardingPages,
-                    drawablesImages =
+                    this@OnboardingFragment,
+                    this@OnboardingFragment.onboardingPages,
                         if (isTabletDevice(requireContext())) {
                             intArrayOf(
                                 R.drawable.onboarding_channels_tablet_1,
@@ -268,19 +263,18 @@ class OnboardingFragment : y_2(), OnboardingCallbacks {
                                 R.drawable.onboarding_channels_4
                             )
                         },
-                    on_click_pager = this@OnboardingFragment
+                    this@OnboardingFragment
                 )
             } else {
                 OnboardingPagerAdapter(
-                    fragment = this@OnboardingFragment,
-                    pages = this@OnboardingFragment.onboardingPages,
-                    drawablesImages =
+                    this@OnboardingFragment,
+                    this@OnboardingFragment.onboardingPages,
                         intArrayOf(
                             R.drawable.welcome,
                             R.drawable.canais,
                             R.drawable.devices
                         ),
-                    on_click_pager = this@OnboardingFragment
+                    this@OnboardingFragment
                 )
             }
         }
@@ -293,50 +287,50 @@ class OnboardingFragment : y_2(), OnboardingCallbacks {
                     pg,
                     true,
                     OnboardingTabListener(),
-                ).a()
+                ).attach()
             }
         }
     }
 
     /**
      * Rebuilt on every read. Each entry is a title/subtitle pair, listed in the same order as the
-     * images in f2.
+     * images in onViewCreated.
      */
     val onboardingPages: List<Array<out String>>
         get() = when {
-            (isChannelsFlow) -> p0_2.b0(
-                arrayOf(
+            (isChannelsFlow) -> listOf(
+                *arrayOf(
                     arrayOf(
-                        E1(R.string.onboarding_channels_title_1),
-                        E1(R.string.onboarding_channels_sub_title_1)
+                        getString(R.string.onboarding_channels_title_1),
+                        getString(R.string.onboarding_channels_sub_title_1)
                     ),
                     arrayOf(
-                        E1(R.string.onboarding_channels_title_2),
-                        E1(R.string.onboarding_channels_sub_title_2)
+                        getString(R.string.onboarding_channels_title_2),
+                        getString(R.string.onboarding_channels_sub_title_2)
                     ),
                     arrayOf(
-                        E1(R.string.onboarding_channels_title_3),
-                        E1(R.string.onboarding_channels_sub_title_3)
+                        getString(R.string.onboarding_channels_title_3),
+                        getString(R.string.onboarding_channels_sub_title_3)
                     ),
                     arrayOf(
-                        E1(R.string.onboarding_channels_title_4),
-                        E1(R.string.onboarding_channels_sub_title_4)
+                        getString(R.string.onboarding_channels_title_4),
+                        getString(R.string.onboarding_channels_sub_title_4)
                     )
                 )
             )
-            else -> p0_2.b0(
-                arrayOf(
+            else -> listOf(
+                *arrayOf(
                     arrayOf(
-                        E1(R.string.onboarding_title_1),
-                        E1(R.string.onboarding_sub_title_1)
+                        getString(R.string.onboarding_title_1),
+                        getString(R.string.onboarding_sub_title_1)
                     ),
                     arrayOf(
-                        E1(R.string.onboarding_title_2),
-                        E1(R.string.onboarding_sub_title_2)
+                        getString(R.string.onboarding_title_2),
+                        getString(R.string.onboarding_sub_title_2)
                     ),
                     arrayOf(
-                        E1(R.string.onboarding_title_3),
-                        E1(R.string.onboarding_sub_title_3)
+                        getString(R.string.onboarding_title_3),
+                        getString(R.string.onboarding_sub_title_3)
                     )
                 )
             )

@@ -24,7 +24,9 @@ import com.google.android.material.tabs.TabLayoutMediator
 import analytics.event.WhatsNewActionEvent
 import app.resources5.ColorRes
 import databinding.WhatsNewFragmentBinding
-import app.injection.WhatsNewModule
+import app.profile.dialogs.ProfileDialogs
+import app.profile.dialogs.ProfileFragmentFactory
+import com.google.gson.internal.g_2
 import app.whatsnew.ui.ActionWhatsnewFragmentToMenuFragment
 import app.whatsnew.ui.NoOpListener
 import app.whatsnew.ui.SkipNextClickListener
@@ -61,7 +63,7 @@ class WhatsNewFragment : Fragment() {
 
     private val navArgs: WhatsNewFragmentArgs by navArgs()
 
-    private lateinit var mBinding: WhatsNewFragmentBinding
+    lateinit var mBinding: WhatsNewFragmentBinding
     private lateinit var whatsNewViewModel: WhatsNewViewModel
     private lateinit var mageProvider: MageProvider
 
@@ -71,42 +73,42 @@ class WhatsNewFragment : Fragment() {
      */
     private val pendingWhatsNew: AtomicReference<WhatsNew?> = AtomicReference(null)
 
-    private lateinit var analyticsManager: AnalyticsManager
+    lateinit var analyticsManager: AnalyticsManager
 
     override fun onAttach(context: Context) {
-        val appComponent = appComponent()
+        val appComponent = g_2.s(this)
 
-        val mBindings = WhatsNewModule(appComponent)
+        val mBindings = ProfileFragmentFactory(ProfileDialogs(), appComponent, this, 6)
 
         analyticsManager = appComponent.analyticsManager()!!
 
-        mageProvider = MageProvider(mBindings.bootstrapRepository())
+        mageProvider = MageProvider(mBindings.getBootstrapRepository())
 
         val onBoardingRepository = appComponent.onBoardingRepository()
 
         val profileRepository = ProfileRepository(
-            remote = ProfileRemoteDataSource(
+            profileRemoteDataSource = ProfileRemoteDataSource(
                 context = appComponent.context(),
-                profileService = appComponent.profileService()!!,
-                appDictionary = appComponent.appDictionaryErrorUseCase()!!,
-                requestUseCase = mBindings.apiRequestUseCase(),
+                service = appComponent.profileService()!!,
+                getAppDictionaryErrorUseCase = appComponent.appDictionaryErrorUseCase()!!,
+                apiRequestUseCase = mBindings.getApiRequestUseCase(),
             ),
             profileLastRequestStore = ProfileLastRequestStore(
-                lastRequestDao = appComponent.lastRequestDao()!!
+                appComponent.lastRequestDao()!!
             ),
             avatarLastRequestStore = AvatarLastRequestStore(
-                lastRequestDao = appComponent.lastRequestDao()!!
+                appComponent.lastRequestDao()!!
             ),
             profileDao = appComponent.profileDao()!!,
         )
 
         val whatsNewRepository = WhatsNewRepository(
             whatsNewDao = appComponent.whatsNewDao()!!,
-            remote = WhatsNewDataSource(
+            whatsNewDataSource = WhatsNewDataSource(
                 context = appComponent.context(),
-                whatsNewService = appComponent.whatsNewService()!!,
-                appDictionary = appComponent.appDictionaryErrorUseCase()!!,
-                requestUseCase = mBindings.apiRequestUseCase(),
+                service = appComponent.whatsNewService()!!,
+                getAppDictionaryErrorUseCase = appComponent.appDictionaryErrorUseCase()!!,
+                apiRequestUseCase = mBindings.getApiRequestUseCase(),
             )
         )
 
@@ -171,7 +173,7 @@ class WhatsNewFragment : Fragment() {
                                             // Runs alongside getContent so the two lookups
                                             // overlap; a missing cached value is built on demand.
                                             val mageDefer = async {
-                                                mageProvider.getMage() ?: mageProvider.buildMage()
+                                                mageProvider.mage ?: mageProvider.buildMage()
                                             }
 
                                             val whatsNew: WhatsNew? =
@@ -245,7 +247,7 @@ class WhatsNewFragment : Fragment() {
         mainActivity?.window?.statusBarColor =
             ContextCompat.getColor(requireContext(), ColorRes.nos_grey_1e1f27)
 
-        mainActivity?.setCurrentContext(AnalyticsContexts.WHATS_NEW)
+        mainActivity?.updateCurrentContext(AnalyticsContexts.WHATS_NEW)
 
         mBinding.whatsnewViewpager.registerOnPageChangeCallback(
             WhatsNewPageChangeCallback(this)
@@ -273,8 +275,8 @@ class WhatsNewFragment : Fragment() {
         // The content is marked read only if it finished loading.
         pendingWhatsNew.get()?.let { whatsNew ->
             whatsNewViewModel.setAsRead(
-                whatsNewType = navArgs.whatsNewType,
-                whatsNew = whatsNew,
+                contentType = navArgs.whatsNewType,
+                wn = whatsNew,
             )
         }
 
@@ -288,13 +290,13 @@ class WhatsNewFragment : Fragment() {
         // The transition is logged as AUTO whatever userAction was passed in; userAction appears
         // only in the event above.
         analyticsManager.logContextTransitionEvent(
-            from = AnalyticsContexts.WHATS_NEW,
-            to = AnalyticsContexts.INICIO,
-            userAction = UserActionType.AUTO,
+            previousContext = AnalyticsContexts.WHATS_NEW,
+            currentContext = AnalyticsContexts.INICIO,
+            userActionType = UserActionType.AUTO,
         )
         findNavController().navigate(
             ActionWhatsnewFragmentToMenuFragment(
-                onBoarding = onBoarded,
+                onBoarded,
             )
         )
     }

@@ -15,6 +15,7 @@ import uistate.ProfileNavigation
 import uistate.ReturnEvent
 import uistate.UiNavigationEvent
 import uistate.UiState
+import pt.nos.libraries.commons_views.elements.ErrorFullScreenView
 
 /**
  * Observes UI states when [type] is 0 and navigation events otherwise.
@@ -39,24 +40,26 @@ class DeviceManagementEventObserver(
                     val isManageDevicesVisible = state.isManageDevicesVisible
                     fragment.binding?.loadingLayout?.visibility = View.GONE
                     fragment.binding?.feedbackLayout?.visibility = View.VISIBLE
-                    fragment.binding?.errorView?.setTitleAndMessage(state.title, state.message)
+                    fragment.binding?.errorView?.setTitleAndMessage(state.title, state.message.orEmpty())
                     val retryButtonVisible = state.retryButtonVisible
                     // The single action button either retries or opens the device management page
                     val isButtonVisible = if (retryButtonVisible) true else isManageDevicesVisible
                     val buttonText = if (retryButtonVisible) state.retryButtonText else state.manageDevicesText
-                    fragment.binding?.errorView?.setState(
-                        isButtonVisible, buttonText, isManageDevices = isManageDevicesVisible
-                    )
+                    fragment.binding?.errorView?.let {
+                        ErrorFullScreenView.setState(
+                            it, isButtonVisible, buttonText.orEmpty(), isDeviceManagement = isManageDevicesVisible
+                        )
+                    }
 
                     if (state.isLogoutVisible) {
-                        fragment.binding?.errorView?.logout?.visibility = View.VISIBLE
+                        fragment.binding?.errorView?.getLogout()?.visibility = View.VISIBLE
                         // Each ErrorState replaces the previous listener, so only one logout
                         // handler is ever attached.
-                        fragment.binding?.errorView?.logout?.setOnClickListener {
+                        fragment.binding?.errorView?.getLogout()?.setOnClickListener {
                             fragment.openLogOut()
                         }
                     } else {
-                        fragment.binding?.errorView?.logout?.visibility = View.GONE
+                        fragment.binding?.errorView?.getLogout()?.visibility = View.GONE
                     }
 
                     // The click uses the retryButtonVisible captured from this state, so the

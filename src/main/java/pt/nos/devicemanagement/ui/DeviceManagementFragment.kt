@@ -24,16 +24,13 @@ import app.injection.AppDictionaryErrorResolver
 import app.injection.DependencyHolder
 import app.injection.LoginManagerFactory
 
-import app.di.repositories.RepositoryFactory
-import injection.RepositoryModule
+import app.profile.dialogs.ProfileDialogs
+import app.profile.dialogs.ProfileFragmentFactory
 
-import navigation.BackPressedCallback
-import navigation.ConsumedEvent
-import navigation.LandingScreenRequest
-import navigation.ProfileSavedRequest
+import androidx.activity.OnBackPressedCallback
+import uistate.ConsumedEvent
 
-import util.ActionFactory
-import logging.Logger
+import android.util.Log
 
 import pt.nos.devicemanagement.databinding.FragmentDeviceManagementBinding
 import pt.nos.iris.online.di.AppComponent
@@ -98,43 +95,43 @@ class DeviceManagementFragment : Fragment(), CreateOrEditProfileNavigationListen
     // Builds the view model and its dependencies from the app component.
     override fun onAttach(context: Context) {
         val appComponent: AppComponent = g_2.s(this)
-        val repositoryModule = RepositoryModule()
-        val factory = RepositoryFactory(repositoryModule, appComponent, this)
+        // The profile screens' dependency factory builds the repositories (its fragment-specific getters are not used here).
+        val factory = ProfileFragmentFactory(ProfileDialogs(), appComponent, this, 5)
         // The login manager factory gets its own repository set. MiscellaneousRepository is
         // constructed again for the view model below, so the two hold separate instances. The cast
         // "activity as Activity" throws if no host activity is set at this point.
         val loginManagerFactory = LoginManagerFactory(
             appComponent.loginManager(),
             DependencyHolder(
-                factory.createBootstrapRepository(),
+                factory.getBootstrapRepository(),
                 SubscriptionRepository(
                     SubscriptionRemoteDataSource(
                         appComponent.context(),
                         appComponent.subscriptionService(),
                         appComponent.appDictionaryErrorUseCase(),
-                        factory.createApiRequestUseCase()
+                        factory.getApiRequestUseCase()
                     ),
                     SubscriptionValidationLastRequestStore(
                         appComponent.lastRequestDao()
                     )
                 ),
-                factory.createProfileRepository(),
-                factory.createSettingsRepository(),
+                factory.getProfileRepository(),
+                factory.getSettingsRepository(),
                 WhatsNewRepository(
                     appComponent.whatsNewDao(),
                     WhatsNewDataSource(
                         appComponent.context(),
                         appComponent.whatsNewService(),
                         appComponent.appDictionaryErrorUseCase(),
-                        factory.createApiRequestUseCase(),
+                        factory.getApiRequestUseCase(),
                     )
                 ),
-                factory.createAuthDataRepository(),
+                factory.getAuthDataRepository(),
                 MiscellaneousRepository(appComponent.miscellaneousDao()),
                 CatalogRepository(
                     appComponent.context(),
                     CatalogRemoteDataSource(
-                        factory.createApiRequestUseCase(),
+                        factory.getApiRequestUseCase(),
                         appComponent.context(),
                         appComponent.gson(),
                         appComponent.catalogService(),
@@ -159,21 +156,21 @@ class DeviceManagementFragment : Fragment(), CreateOrEditProfileNavigationListen
                         appComponent.context(),
                         appComponent.actionService(),
                         appComponent.appDictionaryErrorUseCase(),
-                        factory.createApiRequestUseCase(),
+                        factory.getApiRequestUseCase(),
                     ),
                     appComponent.actionDao()
                 ),
                 appComponent.loginManager(),
-                activity as Activity,
+                requireActivity(),
                 appComponent.retrofit(),
                 appComponent.bootstrapConfig(),
                 DeviceManager(
                     appComponent.context(),
                 ),
                 appComponent.analyticsManager(),
-                factory.createDeviceManagementRepository(),
+                factory.getDeviceManagementRepository(),
                 GetBootstrapRequestUpdateRateUseCase(
-                    factory.createBootstrapRepository()
+                    factory.getBootstrapRepository()
                 )
             )
         )
@@ -182,12 +179,12 @@ class DeviceManagementFragment : Fragment(), CreateOrEditProfileNavigationListen
         viewModel = DeviceManagementViewModel(
             appComponent.context(),
             MiscellaneousRepository(appComponent.miscellaneousDao()),
-            factory.createDeviceManagementRepository(),
-            factory.createSettingsRepository(),
-            factory.createProfileRepository(),
+            factory.getDeviceManagementRepository(),
+            factory.getSettingsRepository(),
+            factory.getProfileRepository(),
             AppDictionaryErrorResolver(
-                factory.createBootstrapRepository(),
-                factory.createAuthDataRepository()
+                factory.getBootstrapRepository(),
+                factory.getAuthDataRepository()
             ),
             loginManagerFactory,
             SendAnalyticsEventUseCase(
@@ -271,19 +268,21 @@ class DeviceManagementFragment : Fragment(), CreateOrEditProfileNavigationListen
                                                                                                     logoutTextView,
                                                                                                 )
                                                                                             // Without arguments, the view-model flags keep
-                                                                                            // whatever values they already held.
+                                                                                            // whatever values they already held. An account
+                                                                                            // with no profile yet (signed in) gets profile
+                                                                                            // creation; any sign-in route counts as login.
                                                                                             arguments?.let { bundle ->
                                                                                                 val navArgs =
-                                                                                                    ActionFactory.fromBundle(bundle)
+                                                                                                    DeviceManagementFragmentArgs.fromBundle(bundle)
                                                                                                 viewModel.isSignedIn =
-                                                                                                    navArgs.isSignedIn
+                                                                                                    navArgs.hasZeroProfiles
                                                                                                 viewModel
                                                                                                 viewModel.isRefreshing =
-                                                                                                    navArgs.isRefreshing
+                                                                                                    !navArgs.shouldShowProfileSelectionScreen
                                                                                                 viewModel.isFromLogin =
-                                                                                                    navArgs.isFromLogin
+                                                                                                    navArgs.isLoginWithEmail || navArgs.isLoginWithMobileNumber || navArgs.isPasswordlessLogin
                                                                                                 viewModel.isProfileSelected =
-                                                                                                    navArgs.isProfileSelected
+                                                                                                    navArgs.shouldShowProfileSelectionScreen
                                                                                                 val userActionType = if (viewModel.isProfileSelected) UserActionType.BACK else if (viewModel.isRefreshing) {
                                                                                                     UserActionType.BACK
                                                                                                 } else if (viewModel.isFromLogin) {
@@ -345,7 +344,7 @@ class DeviceManagementFragment : Fragment(), CreateOrEditProfileNavigationListen
 
     override fun onResume() {
         super.onResume()
-        Logger.debug("Quintela", "onResume DeviceManagementFragment")
+        Log.d("Quintela", "onResume DeviceManagementFragment")
         // Runs on every resume, including returns from the profile dialog or the browser, so the
         // device list is checked again each time.
         viewModel.checkRegisteredDevices()
@@ -364,7 +363,7 @@ class DeviceManagementFragment : Fragment(), CreateOrEditProfileNavigationListen
         // is swallowed so that ConsumedEvent below is passed on whether or not navigation
         // happened.
         try {
-            findNavController().navigate(LandingScreenRequest("", "", "", ""))
+            findNavController().navigate(DeviceManagementFragmentDirections.actionDeviceManagementFragmentToWelcomeFragment())
         } catch (ex: Exception) {
         }
 
@@ -377,10 +376,10 @@ class DeviceManagementFragment : Fragment(), CreateOrEditProfileNavigationListen
     override fun onProfileSaved(profile: Profile, isDefault: Boolean, action: String?) {
         try {
             findNavController().navigate(
-                ProfileSavedRequest(
+                DeviceManagementFragmentDirections.actionDeviceManagementFragmentToLoadProfileFragment(
                     profile,
-                    isDefault = isDefault,
-                    action = action.orEmpty()
+                    cameFromSettings = isDefault,
+                    avatarUrl = action.orEmpty()
                 )
             )
         } catch (ex: Exception) {
@@ -393,7 +392,9 @@ class DeviceManagementFragment : Fragment(), CreateOrEditProfileNavigationListen
         super.onCreate(savedInstanceState)
         // Registered with this fragment as lifecycle owner, so the callback is active only while
         // the fragment is at least started and is removed when it is destroyed.
-        activity?.onBackPressedDispatcher?.addCallback(this, BackPressedCallback(this))
+        activity?.onBackPressedDispatcher?.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = onBack()
+        })
     }
 
     override fun onDismiss() {

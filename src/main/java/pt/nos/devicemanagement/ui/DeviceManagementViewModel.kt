@@ -38,7 +38,8 @@ import pt.nos.core.domain.AuthStatusUseCase
 import uistate.ReturnEvent
 import uistate.UiNavigationEvent
 import uistate.UiState
-import utils.NullChecks
+import pt.nos.libraries.commons_utils.isOnline
+import pt.nos.libraries.data_repository.repositories.RepoResult
 
 /**
  * Drives the device management screen: errors become ErrorState for the view and an exception
@@ -87,7 +88,7 @@ class DeviceManagementViewModel(
     private fun getAvatars() {
         viewModelScope.launch {
             // avatar stays null until this coroutine finishes.
-            avatar = profileRepository.getDefaultAvatar()
+            avatar = (profileRepository.getAvatars() as? RepoResult.Success)?.data?.firstOrNull()
         }
     }
 
@@ -150,12 +151,12 @@ class DeviceManagementViewModel(
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // appDictionary must be set before this call; if it is null, the !! throws
         // NullPointerException.
-        val exceptionId = appDictionary!!.getExceptionId(error, NullChecks.isNetworkAvailable(connectivityManager))
-        val serverCode = appDictionary.getServerCode(error, NullChecks.isNetworkAvailable(connectivityManager))
-        val titleAndMessage = appDictionary.getErrorTitleAndMessage(
-            serverCode, error.httpcode, NullChecks.isNetworkAvailable(connectivityManager)
+        val exceptionId = getExceptionId(appDictionary!!, error, connectivityManager.isOnline())
+        val serverCode = getServerCode(appDictionary, error, connectivityManager.isOnline())
+        val titleAndMessage = getErrorTitleAndMessage(
+            appDictionary, serverCode, error.httpcode, connectivityManager.isOnline()
         )
-        errorMessage = errorMapper.resolveErrorMessage(appDictionary, serverCode)
+        errorMessage = titleAndMessage.second
         manageDevicesUrl = errorMapper.getErrorActionUrl(appDictionary, serverCode)
         // Whether each action exists in the dictionary for this server code decides which buttons
         // the error view shows; its text labels the button.
@@ -180,12 +181,12 @@ class DeviceManagementViewModel(
             exceptionType = ExceptionType.SCREEN_ERROR,
             exceptionId = exceptionId,
             exceptionMessage = titleAndMessage.second,
-            errorCode = error.code,
+            serverCode = error.code,
             correlationId = error.correlationId,
-            httpCode = error.httpcode,
-            errorMessage = error.message,
-            pathRequest = error.pathRequest,
-            rawResponse = rawResponse ?: error.rawResponse
+            code = error.httpcode?.toIntOrNull(),
+            technicalMessage = error.message,
+            extra1 = error.pathRequest,
+            serverMessage = rawResponse ?: error.rawResponse
         )
     }
 }

@@ -2,9 +2,9 @@ package pt.nos.devicemanagement.ui
 
 import android.view.View
 
-import helpers.BrowserHelper
+import app.browser.openBrowserCustomTabs
 
-import commonres.CommonColors
+import app.resources4.ColorRes
 
 /**
  * With retry set, it repeats the device check. Otherwise it opens errorMessage in the browser and
@@ -21,8 +21,8 @@ internal class RetryErrorAction(
         } else {
             // A null errorMessage skips the browser but still hides the error layout.
             if (fragment.viewModel.errorMessage != null) {
-                BrowserHelper.openUrl(
-                    CommonColors.nos_browser_toolbar_black,
+                openBrowserCustomTabs(
+                    ColorRes.nos_browser_toolbar_black,
                     fragment.requireContext(),
                     fragment.viewModel.errorMessage!!
                 )
