@@ -7,9 +7,10 @@ import android.widget.LinearLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import commonviews.ViewIds;
+import androidx.viewbinding.ViewBindings;
+import pt.nos.iris.online.R;
 
-import bindingbase.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ShimmerBinding implements ViewBinding {
 	public final FrameLayout shimmerContainer;
@@ -32,8 +33,8 @@ public final class ShimmerBinding implements ViewBinding {
 		ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) rootView;
 		int id;
 		missingId: {
-		    id = ViewIds.shimmer_view_container_ll;
-		    LinearLayout containerLayout = (LinearLayout) com.bumptech.glide.e_2.m(rootView,
+		    id = R.id.shimmer_view_container_ll;
+		    LinearLayout containerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView,
 		        id);
 		    if (containerLayout != null) {
 		        // The same view fills both frame fields, so constructor argument order does not

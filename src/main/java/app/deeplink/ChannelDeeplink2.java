@@ -10,7 +10,7 @@ import pt.nos.libraries.data_repository.localsource.entities.channels.Channel;
  * Event naming a channel to open. atDate is always null here, so only the channel sets equality
  * and hash.
  */
-public final class ChannelDeeplink2 extends ActionConstants {
+public final class ChannelDeeplink2 extends DeeplinkEvent {
     public final Channel channel;
     public final LocalDate atDate = null;
 

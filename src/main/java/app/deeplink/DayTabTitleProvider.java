@@ -1,13 +1,13 @@
 package app.deeplink;
 
-import animation.AnimationState;
-import animation.AnimationStepListener;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ConcurrentLinkedDeque;
 
-import kotlin.collections.c_2;
+import kotlin.collections.CollectionsKt;
 
 import pt.nos.guide.ui.sections.GuideSectionsFragment;
 import pt.nos.libraries.data_repository.domain.models.ChannelGuideDayOfWeek;
@@ -15,7 +15,7 @@ import pt.nos.libraries.data_repository.domain.models.ChannelGuideDayOfWeek;
 /**
  * Supplies each day tab's title from the shared days deque.
  */
-public final class DayTabTitleProvider implements AnimationStepListener {
+public final class DayTabTitleProvider implements TabLayoutMediator.TabConfigurationStrategy {
     public final ConcurrentLinkedDeque daysOfWeek;
 
     public DayTabTitleProvider(ConcurrentLinkedDeque daysOfWeek) {
@@ -23,12 +23,12 @@ public final class DayTabTitleProvider implements AnimationStepListener {
     }
 
     @Override
-    public final void bindTabTitle(AnimationState animationState, int position) {
+    public final void onConfigureTab(TabLayout.Tab animationState, int position) {
         int defaultIndex = GuideSectionsFragment.DEFAULT_INDEX;
         ConcurrentLinkedDeque daysOfWeek = this.daysOfWeek;
         Intrinsics.checkNotNullParameter(daysOfWeek, "$daysOfWeek");
         // The title depends on the deque's contents when the tab is bound, not when this provider
         // was built.
-        animationState.setText(((ChannelGuideDayOfWeek) c_2.Q0(daysOfWeek, position)).getDateInSectionTabFormat());
+        animationState.setText(((ChannelGuideDayOfWeek) CollectionsKt.elementAtOrNull(daysOfWeek, position)).getDateInSectionTabFormat());
     }
 }

@@ -11,7 +11,7 @@ import pt.nos.libraries.data_repository.localsource.entities.channels.Channel;
  * Event carrying a channel's days of week and the tab to open first. The channel and the deque
  * must be non-null, and the content may be null.
  */
-public final class DaysOfWeekReady extends ActionConstants {
+public final class DaysOfWeekReady extends DeeplinkEvent {
     public final Channel channel;
     public final Content content;
     public final ConcurrentLinkedDeque daysOfWeek;

@@ -4,11 +4,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import core.Logger;
+import logging.Logger;
 
 import pt.nos.guide.ui.sections.GuideSectionsFragment;
 
-import ui.bindings.FormBinding;
+import guidebinding.FragmentGuideSectionsBinding;
 
 /**
  * Runnable that moves the sections pager to a page.
@@ -28,10 +28,10 @@ public final class SelectSectionPageTask implements Runnable {
         GuideSectionsFragment guideSectionsFragment = this.fragment;
         Intrinsics.checkNotNullParameter(guideSectionsFragment, "this$0");
         Logger.d("GuideSectionsFragment", "post inside sectionsViewPager");
-        FormBinding formBinding = guideSectionsFragment.binding;
+        FragmentGuideSectionsBinding formBinding = guideSectionsFragment.getBinding();
         ViewPager2 viewPager2 = null;
         if (formBinding != null) {
-            viewPager2 = (ViewPager2) formBinding.imageButton;
+            viewPager2 = formBinding.sectionsViewPager;
         }
         int position = this.position;
         // With no binding, the page is not changed, but the index below is still recorded.

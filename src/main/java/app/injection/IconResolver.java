@@ -15,9 +15,8 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItemKt;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.Content;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.ContentKt;
 
-import app.resources4.DrawableIds;
-import compat.ResourcesCache;
-import compat.ResourcesCompat;
+import app.resources4.DrawableRes;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Chooses placeholder drawables for catalog items by item kind, parent menu and orientation.
@@ -43,10 +42,10 @@ public final class IconResolver {
             if (content != null && ContentKt.isVOD(content)) {
                 switch (orientation) {
                     case SQUARE:
-                        iconResId = Integer.valueOf(DrawableIds.vod_square);
+                        iconResId = Integer.valueOf(DrawableRes.vod_square);
                         break;
                     case TALL:
-                        iconResId = Integer.valueOf(DrawableIds.vod_tall);
+                        iconResId = Integer.valueOf(DrawableRes.vod_tall);
                         break;
                     // Only SQUARE and TALL have icons, so any other AssetType throws.
                     default:
@@ -55,10 +54,10 @@ public final class IconResolver {
             } else {
                 switch (orientation) {
                     case SQUARE:
-                        iconResId = Integer.valueOf(DrawableIds.tv_square);
+                        iconResId = Integer.valueOf(DrawableRes.tv_square);
                         break;
                     case TALL:
-                        iconResId = Integer.valueOf(DrawableIds.tv_tall);
+                        iconResId = Integer.valueOf(DrawableRes.tv_tall);
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();
@@ -84,10 +83,10 @@ public final class IconResolver {
             if (nodeItem != null && NodeItemKt.isPerson(nodeItem)) {
                 switch (orientation) {
                     case SQUARE:
-                        resolveIconRes = Integer.valueOf(DrawableIds.people_square);
+                        resolveIconRes = Integer.valueOf(DrawableRes.people_square);
                         break;
                     case TALL:
-                        resolveIconRes = Integer.valueOf(DrawableIds.people_tall);
+                        resolveIconRes = Integer.valueOf(DrawableRes.people_tall);
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();
@@ -105,10 +104,10 @@ public final class IconResolver {
                         // Nodes without content use the TV icons.
                         switch (orientation) {
                             case SQUARE:
-                                resolveIconRes = Integer.valueOf(DrawableIds.tv_square);
+                                resolveIconRes = Integer.valueOf(DrawableRes.tv_square);
                                 break;
                             case TALL:
-                                resolveIconRes = Integer.valueOf(DrawableIds.tv_tall);
+                                resolveIconRes = Integer.valueOf(DrawableRes.tv_tall);
                                 break;
                             default:
                                 throw new NoWhenBranchMatchedException();
@@ -124,7 +123,6 @@ public final class IconResolver {
         if (resolveIconRes != null) {
             Resources resources = this.context.getResources();
             Resources.Theme theme = this.context.getTheme();
-            ThreadLocal threadLocal = ResourcesCache.threadLocal;
             return ResourcesCompat.getDrawable(resources, resolveIconRes.intValue(), theme);
         }
         return null;

@@ -259,7 +259,7 @@ public final class DataModuleFactory {
      * Each call builds a new AppConfigSource; the 10 is fixed here and not taken from component.
      */
     public AppConfigSource createPagingConfig(){
-        return new AppConfigSource(component.context(),10);
+        return new AppConfigSource();
     }
 
     public ScheduleRemoteDataSource createScheduleRemoteDataSource(){

@@ -2,7 +2,6 @@ package app.guide.adapter;
 
 import android.view.View;
 
-import app.guide.listeners.LiveProgressHolder;
 import pt.nos.guide.adapter.GuideAdapter;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.Content;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.ContentKt;
@@ -11,7 +10,7 @@ import ui.bindings.ZalveLixBinding;
 /**
  * Holds one programme row; content starts as null and is read each time bindLiveProgress runs.
  */
-public final class ContentViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder implements LiveProgressHolder {
+public final class ContentViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     // Required references
     public final GuideAdapter adapter;
@@ -23,7 +22,7 @@ public final class ContentViewHolder extends androidx.recyclerview.widget.Recycl
     public Content content = null;
 
     public ContentViewHolder(GuideAdapter adapter, ZalveLixBinding binding) {
-        super(binding.rootLayout);
+        super(binding.rootView);
 
         this.adapter = adapter;
         this.binding = binding;

@@ -10,7 +10,6 @@ import analytics.event.ScheduleActionEventModel;
 import analytics.events.EmptyEventC;
 import analytics.events.ScheduleActionEvent;
 import app.actions.SetDayEvent;
-import app.guide.listeners.GuideSectionsCallback;
 import java.io.Serializable;
 import java.util.concurrent.ConcurrentLinkedDeque;
 
@@ -28,7 +27,7 @@ public final class GuideDaysPagerAdapter extends FragmentStateAdapter {
 
     // Days of the week and sections callback
     public final ConcurrentLinkedDeque daysOfWeek;
-    public final GuideSectionsCallback fragment;
+    public final GuideSectionsFragment fragment;
 
     // Channel
     public final Channel channel;
@@ -97,10 +96,10 @@ public final class GuideDaysPagerAdapter extends FragmentStateAdapter {
         if (currentPagePosition != viewModel.selectedPage) {
             // Reads the view model's daysOfWeek at the pager's current index, not this adapter's
             // deque.
-            int daysOfWeekOffset = ((ChannelGuideDayOfWeek) kotlin.collections.CollectionsKt.getOrNull(viewModel.daysOfWeek, currentPagePosition)).getOffsetToCurrentDay();
-            String dateInSectionTabFormat = ((ChannelGuideDayOfWeek) kotlin.collections.CollectionsKt.getOrNull(viewModel.daysOfWeek, currentPagePosition)).getDateInSectionTabFormat();
-            viewModel.events.setValue(new ScheduleActionEvent(new ScheduleActionEventModel(String.valueOf(daysOfWeekOffset), dateInSectionTabFormat, SetDayEvent.INSTANCE)));
-            viewModel.events.setValue(EmptyEventC.INSTANCE);
+            int daysOfWeekOffset = ((ChannelGuideDayOfWeek) kotlin.collections.CollectionsKt.elementAtOrNull(viewModel.daysOfWeek, currentPagePosition)).getOffsetToCurrentDay();
+            String dateInSectionTabFormat = ((ChannelGuideDayOfWeek) kotlin.collections.CollectionsKt.elementAtOrNull(viewModel.daysOfWeek, currentPagePosition)).getDateInSectionTabFormat();
+            viewModel.getSectionState().setValue(new ScheduleActionEvent(new ScheduleActionEventModel(String.valueOf(daysOfWeekOffset), dateInSectionTabFormat, SetDayEvent.instance)));
+            viewModel.getSectionState().setValue(EmptyEventC.INSTANCE);
         }
 
         viewModel = homeTabsFragment.getViewModel();

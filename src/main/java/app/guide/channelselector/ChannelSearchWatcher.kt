@@ -5,9 +5,8 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.view.children
-import app.guide.adapter.ChannelListAdapter
+import pt.nos.guide.adapter.CategoryChannelListAdapter as ChannelListAdapter
 import categories.CategoryChannelView
-import hf.StringExt
 import pt.nos.guide.ui.channelselector.GuideChannelSelectorFragment
 
 /**
@@ -24,12 +23,12 @@ class ChannelSearchWatcher(val fragment: GuideChannelSelectorFragment) : TextWat
      */
     override fun afterTextChanged(s: Editable) {
         // Whitespace-only text does not count as a search, so "   " leaves isSearchActive false.
-        fragment.viewModel.isSearchActive = s.toString().isNotEmpty() && !StringExt.isBlankText(s.toString())
+        fragment.viewModel.isSearchActive = s.toString().isNotEmpty() && s.toString().isNotBlank()
         // Only the first edit after categories were shown takes this branch. It clears the flag,
         // so every later edit goes to the filter branch below.
-        if (fragment.viewModel.showingCategories) {
-            fragment.viewModel.showingCategories = false
-            (fragment.binding?.extraLayout as LinearLayout?)?.let { selectorLayout ->
+        if (!fragment.viewModel.isFilterActive) {
+            fragment.viewModel.isFilterActive = true
+            (fragment.binding?.scrollViewChild as LinearLayout?)?.let { selectorLayout ->
                 selectorLayout.children.filterIsInstance<CategoryChannelView>().forEachIndexed { index, linearLayout ->
                     linearLayout.visibility = View.VISIBLE
                     // Only the first category view gets its items reset, looked up in
@@ -37,17 +36,14 @@ class ChannelSearchWatcher(val fragment: GuideChannelSelectorFragment) : TextWat
                     // it was.
                     if (index == 0) {
                         linearLayout.category.visibility = View.VISIBLE
-                        fragment.viewModel.categoryChannels[linearLayout.category.text.toString()]?.let { channels ->
-                            (linearLayout.channelList.adapter as? ChannelListAdapter)?.apply {
-                                items = channels
-                                refresh()
-                            }
+                        fragment.viewModel.channelsByCategory[linearLayout.category.text.toString()]?.let { channels ->
+                            (linearLayout.channelList.adapter as? ChannelListAdapter)?.updateChannels(channels)
                         }
                     }
                 }
             }
         } else {
-            (fragment.binding?.extraLayout as LinearLayout?)?.let { selectorLayout ->
+            (fragment.binding?.scrollViewChild as LinearLayout?)?.let { selectorLayout ->
                 selectorLayout.children.filterIsInstance<CategoryChannelView>().forEachIndexed { index, linearLayout ->
                     linearLayout.visibility = View.GONE
                     // Every category view is hidden, then the first is shown again without its

@@ -18,7 +18,7 @@ import player.controls.PlayerControlsListener;
 import pt.nos.guide.ui.channelselector.GuideChannelSelectorFragment;
 import pt.nos.guide.ui.channelselector.GuideChannelSelectorViewModel;
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel;
-import ui.bindings.FormBinding;
+import databinding.FragmentGuideChannelSelectorBinding;
 
 /**
  * Reacts to selector events for one fragment. Each event type maps to one branch; IdleEvent and
@@ -58,16 +58,16 @@ public final class ChannelSelectorObserver implements Observer {
                     host.getViewModel().mutableUiEvents.setValue(IdleEvent.INSTANCE);
                     return;
                 }
-                com.google.gson.internal.g_2.m0("menuController");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("menuController");
                 throw null;
             }
             if (uiEvent instanceof ResetSearchEvent) {
                 // binding can be null once the view is gone, so every view access below is
                 // null-checked and skipped when absent.
-                FormBinding formBinding = host.binding;
+                FragmentGuideChannelSelectorBinding formBinding = host.getBinding();
                 View view;
                 if (formBinding != null) {
-                    view = formBinding.scrollArea;
+                    view = formBinding.scrollView;
                 } else {
                     view = null;
                 }
@@ -80,10 +80,10 @@ public final class ChannelSelectorObserver implements Observer {
                 // Categories return only while a filter is active and the extra layout holds at
                 // most one child. With no binding the count is taken as 0, so they are shown.
                 if (host.getViewModel().isFilterActive) {
-                    FormBinding formBinding2 = host.binding;
+                    FragmentGuideChannelSelectorBinding formBinding2 = host.getBinding();
                     ViewGroup viewGroup;
                     int childCount;
-                    if (formBinding2 != null && (viewGroup = (LinearLayout) formBinding2.extraLayout) != null) {
+                    if (formBinding2 != null && (viewGroup = (LinearLayout) formBinding2.scrollViewChild) != null) {
                         childCount = viewGroup.getChildCount();
                     } else {
                         childCount = 0;
@@ -99,10 +99,10 @@ public final class ChannelSelectorObserver implements Observer {
                 GuideChannelSelectorViewModel viewModel = host.getViewModel();
                 viewModel.filteredChannels = EmptyList.INSTANCE;
                 host.hideKeyboard();
-                FormBinding formBinding3 = host.binding;
+                FragmentGuideChannelSelectorBinding formBinding3 = host.getBinding();
                 View view2 = null;
                 if (formBinding3 != null) {
-                    view = formBinding3.imageButton;
+                    view = formBinding3.closeGuideSelectorFilter;
                 } else {
                     view = null;
                 }
@@ -111,9 +111,9 @@ public final class ChannelSelectorObserver implements Observer {
                     // 8 is View.GONE, so the clear button and the wrapper are hidden.
                     imageView.setVisibility(8);
                 }
-                FormBinding formBinding4 = host.binding;
+                FragmentGuideChannelSelectorBinding formBinding4 = host.getBinding();
                 if (formBinding4 != null) {
-                    view = formBinding4.wrapper;
+                    view = formBinding4.emptyListContainer;
                 } else {
                     view = null;
                 }
@@ -121,9 +121,9 @@ public final class ChannelSelectorObserver implements Observer {
                 if (linearLayout != null) {
                     linearLayout.setVisibility(8);
                 }
-                FormBinding formBinding5 = host.binding;
+                FragmentGuideChannelSelectorBinding formBinding5 = host.getBinding();
                 if (formBinding5 != null) {
-                    view = formBinding5.nameField;
+                    view = formBinding5.channelNameText;
                 } else {
                     view = null;
                 }
@@ -133,9 +133,9 @@ public final class ChannelSelectorObserver implements Observer {
                     // layout.
                     textInputEditText.setText("");
                 }
-                FormBinding formBinding6 = host.binding;
+                FragmentGuideChannelSelectorBinding formBinding6 = host.getBinding();
                 if (formBinding6 != null) {
-                    view = formBinding6.nameField;
+                    view = formBinding6.channelNameText;
                 } else {
                     view = null;
                 }
@@ -143,9 +143,9 @@ public final class ChannelSelectorObserver implements Observer {
                 if (textInputEditText2 != null) {
                     textInputEditText2.clearFocus();
                 }
-                FormBinding formBinding7 = host.binding;
+                FragmentGuideChannelSelectorBinding formBinding7 = host.getBinding();
                 if (formBinding7 != null) {
-                    view2 = formBinding7.formField;
+                    view2 = formBinding7.channelNameLayout;
                 }
                 TextInputLayout textInputLayout = (TextInputLayout) view2;
                 if (textInputLayout != null) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import pt.nos.guide.ui.channelselector.GuideChannelSelectorFragment;
-import ui.bindings.FormBinding;
+import databinding.FragmentGuideChannelSelectorBinding;
 
 /**
  * Keeps the clear button shown only while the search field has focus.
@@ -20,10 +20,10 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
         int defaultIndex = GuideChannelSelectorFragment.defaultIndex;
         GuideChannelSelectorFragment host = fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
-        FormBinding formBinding = host.binding;
+        FragmentGuideChannelSelectorBinding formBinding = host.getBinding();
         View view2 = null;
         if (formBinding != null) {
-            view2 = formBinding.imageButton;
+            view2 = formBinding.closeGuideSelectorFilter;
         }
         ImageView imageView = (ImageView) view2;
         if (imageView != null) {

@@ -4,19 +4,16 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import recycler.ItemOffsetDecoration;
-import recycler.ListState;
 
 /**
  * Spreads spacing so every column gets the same total inset. Example with spanCount 3 and spacing
  * 12, with edges: left/right are 12/4, 8/8, 4/12, each summing to 16; without edges they are 0/8,
  * 4/4, 8/0, each summing to 8.
  */
-public final class GridSpacingItemDecoration extends ItemOffsetDecoration {
+public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final int spanCount;
     public final int spacing;
     public final boolean includeEdge;
@@ -28,14 +25,14 @@ public final class GridSpacingItemDecoration extends ItemOffsetDecoration {
     }
 
     @Override
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, ListState state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(outRect, "outRect");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
 
-        h_2 viewHolder = RecyclerView.K(view);
-        int position = viewHolder != null ? viewHolder.c() : -1; // item position
+        RecyclerView.ViewHolder viewHolder = parent.getChildViewHolder(view);
+        int position = viewHolder != null ? viewHolder.getAbsoluteAdapterPosition() : -1; // item position
         int column = position % spanCount; // item column
 
         if (includeEdge) {

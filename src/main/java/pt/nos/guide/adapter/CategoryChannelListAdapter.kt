@@ -18,7 +18,6 @@ import com.bumptech.glide.request.target.Target
 import pt.nos.guide.databinding.ChannelLogoItemBinding
 import pt.nos.guide.ui.channelselector.GuideChannelSelectorViewModel
 import pt.nos.libraries.commons_utils.toPx
-import pt.nos.libraries.commons_views.getScreenWidthDp
 import app.resources4.isTabletDevice
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel
 
@@ -61,7 +60,7 @@ class CategoryChannelListAdapter(
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
-                        e: GlideException?, model: Any?, target: Target<Drawable>?,
+                        e: GlideException?, model: Any?, target: Target<Drawable>,
                         isFirstResource: Boolean,
                     ): Boolean {
                         // Returning false lets Glide handle the failure itself, and the channel
@@ -70,8 +69,8 @@ class CategoryChannelListAdapter(
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?, model: Any?, target: Target<Drawable>?,
-                        dataSource: DataSource?, isFirstResource: Boolean,
+                        resource: Drawable, model: Any, target: Target<Drawable>?,
+                        dataSource: DataSource, isFirstResource: Boolean,
                     ): Boolean {
                         //remove item placeholder with channel name
                         //and load channel's logo
@@ -90,10 +89,10 @@ class CategoryChannelListAdapter(
 
             // Example: a 360dp phone with 3 columns gives 360 - 32 - 16 - 16 = 296dp of usable
             // width.
-            val widthAvailable = getScreenWidthDp(context) - (margin1 * 2) - MARGIN_1 - ((numColumns - 1) * SPACING)
+            val widthAvailable = (context.resources.displayMetrics.widthPixels / context.resources.displayMetrics.density).toInt() - (margin1 * 2) - MARGIN_1 - ((numColumns - 1) * SPACING)
             // Integer division, so 296 / 3 gives 98dp per cell before conversion to pixels.
-            val width = toPx(widthAvailable / numColumns)
-            val height = if (isTabletDevice(context)) toPx(HEIGHT) - SPACING  else toPx(HEIGHT) + SPACING
+            val width = (widthAvailable / numColumns).toPx()
+            val height = if (isTabletDevice(context)) (HEIGHT).toPx() - SPACING  else (HEIGHT).toPx() + SPACING
 
             // Fresh params on every bind clear any margin left by a recycled view, so first-column
             // items keep a zero start margin.
@@ -102,7 +101,7 @@ class CategoryChannelListAdapter(
             //manual spacing
             if (!isTabletDevice(context) && position % numColumns != 0)
                 (binding.rootLayout.layoutParams as ViewGroup.MarginLayoutParams).marginStart =
-                    toPx(SPACING)
+                    (SPACING).toPx()
 
         }
     }
@@ -147,8 +146,8 @@ class CategoryChannelListAdapter(
                 // The search always starts from the view model's full channel list, not the list
                 // currently shown, and ignores genre.
                 values = viewModel.filterChannelsUseCase.filterChannels(viewModel.channels,
-                    searchQuery = constraint.toString(),
-                    filterByGenre = false)
+                    constraint = constraint.toString(),
+                    ignoreAccents = false)
             }
         }
 

@@ -24,7 +24,7 @@ import ui.bindings.ZalveLixBinding;
 import app.guide.adapter.ContentViewHolder;
 import app.guide.adapter.ZalveLixClickListener;
 
-import n3.NodeItemEvent;
+import kotlin.Unit;
 
 import pt.nos.guide.ui.GuideViewModel;
 import pt.nos.libraries.commons_views.elements.TimeProgressBar;
@@ -36,14 +36,13 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.content.Con
 import pt.nos.libraries.data_repository.localsource.entities.profile.ImageAsset;
 import pt.nos.libraries.data_repository.utils.Mage;
 
-import q2.Host;
 import pt.nos.iris.online.R;
 
 /**
  * Guide schedule adapter. Each bound row also registers its view holder in the view model's
  * contentRows.
  */
-public final class GuideAdapter extends Host {
+public final class GuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final IconResolver listener;
 
@@ -117,7 +116,7 @@ public final class GuideAdapter extends Host {
                     // A null URL becomes an empty string, so the profile lookup still runs.
                     url = "";
                 }
-                Mage mage = guideViewModel.mage;
+                Mage mage = guideViewModel.getMage();
                 str = null;
                 if (mage != null) {
                     str = mage.getUrlWithProfile(url, epgCover, true, false);
@@ -136,9 +135,7 @@ public final class GuideAdapter extends Host {
         ImageView imageView = zalveLixBinding.posterImage;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.contentImage");
         // The load listener gets both the adapter and this holder.
-        GlideExtensionsKt.load$default(imageView, str, null, null,
-                new GuideAdapter$GuideScheduleViewHolder$loadContentImage$1(guideAdapter, contentViewHolder),
-                null, new NodeItemEvent[0], 86);
+        GlideExtensionsKt.load(imageView, str, () -> Unit.INSTANCE, () -> Unit.INSTANCE);
 
         // Subtitle
         Content content3 = contentViewHolder.content;
@@ -166,7 +163,7 @@ public final class GuideAdapter extends Host {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView viewGroup, int viewHolder) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int viewHolder) {
        Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
         // Inflated without attaching; RecyclerView attaches the row itself.

@@ -26,11 +26,10 @@ import app.lifecycle.ScheduleReceived
 import app.lifecycle.ShowError
 import app.resources4.DimenRes
 import app.resources4.LayoutResources
-import app.resources4.getScreenHeight
 import app.wiring.DataModuleFactory
-import util.ActionFactory
+import pt.nos.guide.ui.sections.GuideSectionsFragmentDirections
 import ui.bindings.ErrorListBinding
-import controllers.MenuController
+import player.controls.PlayerController
 import analytics.events.EmptyEvent
 import pt.nos.guide.R
 import pt.nos.guide.adapter.GuideAdapter
@@ -47,7 +46,7 @@ class GuideFragment : Fragment() {
     var binding: ErrorListBinding? = null
 
     lateinit var viewModel: GuideViewModel
-    lateinit var menuController: MenuController
+    lateinit var menuController: PlayerController
     lateinit var assetErrorUseCase: IconResolver
 
     companion object {
@@ -96,10 +95,11 @@ class GuideFragment : Fragment() {
                 is ShowError -> {
                     setLoadingState(false)
                     binding?.errorView?.visibility = View.VISIBLE
-                    binding?.errorView?.setState(
+                    binding?.errorView?.let { ErrorFullScreenView.setState(
+                        it,
                         state.showRetryBtn,
-                        state.retryBtnText
-                    )
+                        state.retryBtnText.orEmpty()
+                    ) }
                     binding?.errorView?.setTitleAndMessage(
                         state.errorTitle,
                         state.errorMessage
@@ -119,10 +119,10 @@ class GuideFragment : Fragment() {
                     // A failed navigation is ignored; the event is still replaced below.
                     try {
                         findNavController().navigate(
-                            ActionFactory.zalveLixAction(
+                            GuideSectionsFragmentDirections.actionGuidePerChannelSectionsFragmentToZalveLixFragment(
                                 nodeItem,
                                 extras,
-                                MenuItemType.CHANNELS.value
+                                menuId = MenuItemType.CHANNELS.value
                             )
                         )
                     } catch (e: Exception) {
@@ -158,22 +158,22 @@ class GuideFragment : Fragment() {
         val sessionStateManager = Session()
         val dataModuleFactory = DataModuleFactory(sessionStateManager, appComponent)
 
-        val appContext = appComponent.getContext()
+        val appContext = appComponent.context()
         val guideRepository = dataModuleFactory.createGuideRepository()
-        val appDictionaryDao = appComponent.getAppDictionaryDao()
+        val appDictionaryDao = appComponent.appDictionaryDao()
 
         val settingsRemoteDataSource = SettingsRemoteDataSource(
-            appComponent.getContext(),
-            appComponent.getSettingsService(),
-            appComponent.getAppDictionaryErrorUseCase(),
+            appComponent.context(),
+            appComponent.settingsService(),
+            appComponent.appDictionaryErrorUseCase(),
             dataModuleFactory.createApiRequestUseCase()
         )
         val settingsRepository = SettingsRepository(appDictionaryDao, settingsRemoteDataSource)
 
         val buildMageUseCase = dataModuleFactory.createBuildMageUseCase()
         val analyticsManager = AnalyticsManagerWithExtras(
-            appComponent.getLoginManager(),
-            appComponent.getContext()
+            appComponent.loginManager(),
+            appComponent.context()
         )
         val sendAnalyticsEventUseCase = SendAnalyticsEventUseCase(analyticsManager)
         val actionHandler = dataModuleFactory.createPagingConfig()
@@ -187,9 +187,9 @@ class GuideFragment : Fragment() {
             actionHandler
         )
 
-        appComponent.getAnalyticsManager()
-        menuController = appComponent.getMenuController()
-        assetErrorUseCase = IconResolver(appComponent.getContext())
+        appComponent.analyticsManager()
+        menuController = appComponent.menuController()
+        assetErrorUseCase = IconResolver(appComponent.context())
 
         super.onAttach(context)
     }
@@ -257,7 +257,7 @@ class GuideFragment : Fragment() {
                                 viewModel.getChannelSchedule()
                             }
 
-                            return binding?.rootLayout
+                            return binding?.root
                         }
                     }
                 }
@@ -300,7 +300,7 @@ class GuideFragment : Fragment() {
         // Index 0 is already at the top of a fresh list, so no scroll is needed.
         if (liveContentIndex == DEFAULT_POSITION) return
 
-        val heightPx = requireContext().getScreenHeight()
+        val heightPx = requireContext().resources.displayMetrics.heightPixels
 
         // getDimension returns pixels as a float; toInt truncates them.
         val toolbarHeight = requireContext()

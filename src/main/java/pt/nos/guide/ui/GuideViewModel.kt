@@ -34,6 +34,7 @@ import pt.nos.libraries.data_repository.repositories.SettingsRepository
 import pt.nos.libraries.data_repository.utils.Mage
 import app.guide.adapter.ContentViewHolder as ContentRow
 import app.lifecycle.ScheduleState as ScheduleEvent
+import app.lifecycle.NavigationEvent
 import app.lifecycle.ScheduleLoading
 import app.lifecycle.ScheduleReceived
 import app.lifecycle.ShowError
@@ -59,12 +60,14 @@ class GuideViewModel(
     private val viewModelScope = CoroutineScope(Dispatchers.Main + Job())
     private lateinit var selectedDay: List<Content>
     var selectedChannel: Channel? = null
+    @JvmField
     var selectedDayOfWeek : ChannelGuideDayOfWeek? = null
     /**
      * Starts empty and is resized to one null slot per content item each time a schedule arrives.
      */
+    @JvmField
     var contentRows: Array<ContentRow?> = arrayOfNulls(0)
-    private var mage: Mage? = null
+    var mage: Mage? = null
     private var appDictionary: AppDictionary? = null
     private var refreshPending = false
     var refreshJob: Job? = null
@@ -72,8 +75,11 @@ class GuideViewModel(
     private val mutableUiState = MutableLiveData<ScheduleEvent>()
     val uiState: LiveData<ScheduleEvent> = mutableUiState
 
-    val mutableUiEvents = MutableLiveData<ScheduleEvent>()
-    val uiEvents: LiveData<ScheduleEvent> = mutableUiEvents
+    @JvmField
+    val mutableUiEvents = MutableLiveData<NavigationEvent>()
+    val uiEvents: LiveData<NavigationEvent> = mutableUiEvents
+
+    val channelSelection = MutableLiveData<Any>()
 
     private val mutableAnalyticsEvents = MutableLiveData<SessionExpiredAnalyticsInfo>()
     val analyticsEvents: LiveData<SessionExpiredAnalyticsInfo> = mutableAnalyticsEvents
@@ -187,7 +193,7 @@ class GuideViewModel(
      * caller's dispatcher.
      */
     private suspend fun emitUiEvent(uiEvent: ScheduleEvent) = withContext(Dispatchers.Main) {
-        mutableUiEvents.value = uiEvent
+        mutableUiState.value = uiEvent
     }
 
     private suspend fun emitAnalyticsEvent(event: SessionExpiredAnalyticsInfo) = withContext(Dispatchers.Main) {

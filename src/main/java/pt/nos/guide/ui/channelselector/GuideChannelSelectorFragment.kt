@@ -8,26 +8,25 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
-import channels.ChannelAdapter
-import pt.nos.channels.di.channels.ChannelsModule
+import pt.nos.guide.adapter.CategoryChannelListAdapter as ChannelAdapter
+import app.guide.adapter.Session
 import com.google.gson.internal.g_2
-import pt.nos.guide.di.GuideComponent
+import player.controls.PlayerController
 import databinding.FragmentGuideChannelSelectorBinding
 import app.ui.decoration.GridSpacingItemDecoration
 import app.resources4.isTabletDevice
-import dimens.dpToPx
+import pt.nos.libraries.commons_utils.toPx
 import logging.Logger
 import app.wiring.DataModuleFactory
 import pt.nos.guide.R
 import pt.nos.libraries.data_repository.domain.FilterChannelsUseCase
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel
-import selector.ChannelNameFocusListener
+import app.guide.channelselector.SearchFocusListener
 import app.guide.channelselector.ChannelSearchWatcher
 import app.guide.channelselector.IdleEvent
 import app.guide.channelselector.ChannelSelectorObserver
 import app.guide.channelselector.ClearClickListener
 import app.guide.channelselector.SearchActionListener
-import util.checkNotNullFromComponent
 import categories.CategoryChannelView
 
 /**
@@ -36,9 +35,10 @@ import categories.CategoryChannelView
  */
 class GuideChannelSelectorFragment : Fragment() {
     var binding: FragmentGuideChannelSelectorBinding? = null
-    private lateinit var guideComponent: GuideComponent
+    lateinit var menuController: PlayerController
 
     lateinit var guideChannelSelectorViewModel: GuideChannelSelectorViewModel
+    val viewModel get() = guideChannelSelectorViewModel
 
     override fun onStart() {
         super.onStart()
@@ -53,17 +53,14 @@ class GuideChannelSelectorFragment : Fragment() {
      */
     override fun onAttach(context: Context) {
         val appComponent = g_2.s(this)
-        val nosDataModuleFactory = DataModuleFactory(ChannelsModule(), appComponent, 0)
+        val nosDataModuleFactory = DataModuleFactory(Session(), appComponent, 0)
         guideChannelSelectorViewModel = GuideChannelSelectorViewModel(
             getGuideRepository = nosDataModuleFactory.createGuideRepository(),
             getChannelsRelatedInfoUseCase = nosDataModuleFactory.createGetChannelsRelatedInfoUseCase(),
             filterChannelsUseCase = FilterChannelsUseCase(),
             buildMageUseCase = nosDataModuleFactory.createBuildMageUseCase()
         )
-        val component = appComponent.guideComponent()
-        // Stops here when the app component supplies no guide component.
-        checkNotNullFromComponent(component)
-        guideComponent = component
+        menuController = appComponent.menuController()
         super.onAttach(context)
     }
 
@@ -77,7 +74,7 @@ class GuideChannelSelectorFragment : Fragment() {
         return layout.run{
             binding = FragmentGuideChannelSelectorBinding.bind(this)
             // binding was assigned on the line above, so the !! cannot fail here.
-            binding!!.channelNameText.setOnFocusChangeListener(ChannelNameFocusListener(this@GuideChannelSelectorFragment))
+            binding!!.channelNameText.setOnFocusChangeListener(SearchFocusListener(this@GuideChannelSelectorFragment))
             binding?.closeGuideSelectorFilter?.setOnClickListener(ClearClickListener(this@GuideChannelSelectorFragment))
             binding?.channelNameText?.setOnEditorActionListener(
                 SearchActionListener(
@@ -129,11 +126,11 @@ class GuideChannelSelectorFragment : Fragment() {
                     categoryAndChannel.channelList.adapter =channelAdapter
                     categoryAndChannel.channelList.layoutManager =
                         GridLayoutManager(context, numColumns)
-                    val isTabletPortrait = isTablet(requireContext())
+                    val isTabletPortrait = isTabletDevice(requireContext())
                     // The extra grid spacing is added only when isTablet is true. Its 8 dp are
                     // converted to pixels first.
                     if (isTabletPortrait) {
-                        val verticalSpace = dpToPx(8)
+                        val verticalSpace = 8.toPx()
                         categoryAndChannel.channelList.addItemDecoration(
                             GridSpacingItemDecoration(
                                 numColumns,
@@ -187,9 +184,9 @@ class GuideChannelSelectorFragment : Fragment() {
                 categoryAndChannel.channelList.layoutManager =
                     GridLayoutManager(context, numColumns)
 
-                val isTabletPortrait = isTablet(requireContext())
+                val isTabletPortrait = isTabletDevice(requireContext())
                 if (isTabletPortrait) {
-                    val verticalSpace = dpToPx(8)
+                    val verticalSpace = 8.toPx()
                     categoryAndChannel.channelList.addItemDecoration(
                         GridSpacingItemDecoration(
                             numColumns,
@@ -217,6 +214,10 @@ class GuideChannelSelectorFragment : Fragment() {
         guideChannelSelectorViewModel.run {
             mutableUiEvents.value = IdleEvent.INSTANCE
         }
+    }
+
+    fun manageNoResultsView(show: Boolean) {
+        showEmptyState(show)
     }
 
     fun hideKeyboard() {

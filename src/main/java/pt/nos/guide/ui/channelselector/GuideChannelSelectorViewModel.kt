@@ -15,6 +15,8 @@ import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelsCa
 import pt.nos.libraries.data_repository.repositories.GuideRepository
 import pt.nos.libraries.data_repository.utils.Mage
 import app.guide.channelselector.ChannelSelectedEvent
+import app.guide.channelselector.NoResultsVisibilityEvent
+import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelKt
 import app.guide.channelselector.SelectorEvent as ScheduleFilterChannelsEvent
 
 /**
@@ -32,11 +34,15 @@ class GuideChannelSelectorViewModel(
     /**
      * Left public and mutable so the fragment can post ChannelSelectionIdle directly.
      */
+    @JvmField
     val mutableUiEvents = MutableLiveData<ScheduleFilterChannelsEvent>()
     val uiEvents: LiveData<ScheduleFilterChannelsEvent> = mutableUiEvents
 
+    @JvmField
     var isInitialized = false
+    @JvmField
     var isFilterActive = false
+    @JvmField
     var isLoading = false
     var categories = emptyList<ChannelsCategory>()
     /**
@@ -44,7 +50,9 @@ class GuideChannelSelectorViewModel(
      */
     val channelsByCategory = hashMapOf<String, List<Channel>>()
     var channels = emptyList<Channel>()
+    @JvmField
     var filteredChannels = emptyList<Channel>()
+    var isSearchActive = false
 
     init {
         viewModelScope.launch {
@@ -61,6 +69,7 @@ class GuideChannelSelectorViewModel(
         // A success replaces categories and channels, but putAll merges into channelsByCategory,
         // so keys from earlier loads remain. An error on either request changes nothing.
         isLoading = true
+        buildMage()
         val channelList = getChannelsRelatedInfoUseCase.getChannels().dataOrNull()
         val categoryList = getChannelsRelatedInfoUseCase.getChannelsCategory().dataOrNull()
         isLoading = false
@@ -91,4 +100,17 @@ class GuideChannelSelectorViewModel(
         }
     }
 
+
+    fun getChannelLogoUrl(channel: Channel): String = ChannelKt.getChannelLogoUrlFromMage(channel, mage) ?: ""
+
+    /**
+     * The search's matches, which the selector shows on resume.
+     */
+    fun setCurrentChannelsInSearchList(channels: List<Channel>) {
+        filteredChannels = channels
+    }
+
+    fun manageNoResultsView(showView: Boolean) {
+        mutableUiEvents.value = NoResultsVisibilityEvent(showView)
+    }
 }

@@ -13,20 +13,21 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.tabs.TabLayoutMediator
-import contentselection.ContentSelectionListener
 import guidebinding.FragmentGuideSectionsBinding
 import player.controls.ChannelListener
 import player.controls.ChannelListenerHolder
 import player.controls.PlayerController
 import app.guide.adapter.GuideDaysPagerAdapter
-import pt.nos.guide.di.GuideModule
+import app.guide.adapter.Session
+import com.google.gson.internal.g_2
+import pt.nos.libraries.commons_views.elements.ErrorFullScreenView
+import pt.nos.libraries.data_repository.domain.models.deeplink.ChannelDeeplink
 import app.wiring.DataModuleFactory
 import app.deeplink.ChannelDeeplink2
 import app.deeplink.DaysOfWeekReady
 import app.deeplink.DayTabTitleProvider
 import app.deeplink.DeeplinkBack
 import app.deeplink.DeeplinkNone
-import app.deeplink.GuideSectionsFragmentArgs
 import pt.nos.guide.ui.sections.GuideSectionsFragmentDirections
 import app.deeplink.ZalveLixDeeplink2
 import app.deeplink.SelectSectionPageTask
@@ -45,7 +46,6 @@ import org.threeten.bp.LocalDate
 import pt.nos.guide.R
 import pt.nos.guide.ui.channelselector.GuideChannelSelectorFragment
 import pt.nos.iris.online.MainActivity
-import pt.nos.iris.online.di.requireComponent
 import pt.nos.libraries.analytics.enums.AnalyticsContexts
 import pt.nos.libraries.analytics.manager.AnalyticsManager
 import pt.nos.libraries.commons_views.R as CommonsViewsR
@@ -60,8 +60,6 @@ import analytics.events.ScheduleActionEvent
 public class GuideSectionsFragment :
 
     Fragment(),
-
-    ContentSelectionListener,
 
     ChannelListener {
 
@@ -89,20 +87,21 @@ public class GuideSectionsFragment :
      * Without an airing channel nothing changes. Without a start time the channel is still stored
      * but the title and page are left as they were.
      */
-    public override suspend fun onSetChannel(content: Content) {
-        val airingChannel = content.airingChannel ?: return
+    public override suspend fun onContentSelected(content: Content): Any? {
+        val airingChannel = content.airingChannel ?: return null
         channel = airingChannel
-        val startDateTime = content.startDateTime ?: return
+        val startDateTime = content.startDateTime ?: return null
         val date = startDateTime.toLocalDate()
         // updateTitle touches views, so it is switched onto the main thread.
         withContext(Dispatchers.Main) { updateTitle(this@GuideSectionsFragment, airingChannel, date) }
+        return null
     }
 
     public override fun onAttach(context: Context) {
 
-        val appComponent = requireComponent()
+        val appComponent = g_2.s(this)
 
-        val guideModule = GuideModule()
+        val guideModule = Session()
 
         val factory = DataModuleFactory(guideModule, appComponent, null)
 
@@ -128,11 +127,11 @@ public class GuideSectionsFragment :
 
         viewModel = sectionsViewModel
 
-        val menu = appComponent.featureFlags()
+        val menu = appComponent.menuController()
 
         menuController = menu
 
-        val guide = appComponent.networkStateMonitor()
+        val guide = appComponent.guideController()
 
         guideController = guide
 
@@ -154,12 +153,12 @@ public class GuideSectionsFragment :
      * showLoading touches views and must run on the calling (main) thread. Only the load itself
      * moves to IO.
      */
-    public override fun updateSchedule(channel: Channel) {
+    public override fun onChannelSelected(channel: Channel) {
         showLoading()
         lifecycleScope.launch(
         Dispatchers.IO
         ) {
-            viewModel.loadSchedule(requireContext(), channel, null)
+            viewModel.onNewChannel(requireContext(), channel, null)
         }
     }
 
@@ -176,7 +175,7 @@ public class GuideSectionsFragment :
 
         val activity = requireActivity() as MainActivity
 
-        activity.setCurrentContext(AnalyticsContexts.SCHEDULE)
+        activity.updateCurrentContext(AnalyticsContexts.SCHEDULE)
 
         // Runs in the fragment's lifecycleScope, not the view's, so it can outlive the view.
         // requireContext() throws if the fragment is detached by the time it runs.
@@ -188,14 +187,14 @@ public class GuideSectionsFragment :
 
         // deeplinked channel first, then the current one, then the one from the arguments
         val selectedChannel = viewModel.deeplinkViewModel.deeplinkOrNullFlow
-        .map { deeplink -> deeplink?.channel ?: currentChannel }
+        .map { deeplink -> (deeplink as? ChannelDeeplink)?.channel ?: currentChannel }
         .map { mappedChannel -> mappedChannel ?: args.channel }
         .flowOn(Dispatchers.IO)
         .first()
 
         // Only the first value is taken. Later guide deeplinks arrive through deeplinkFlow in
         // onViewCreated.
-        viewModel.loadSchedule(requireContext(), selectedChannel, null)
+        viewModel.onNewChannel(requireContext(), selectedChannel, null)
 
         }
 
@@ -269,7 +268,7 @@ public class GuideSectionsFragment :
     }
 
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.deeplinkEvents.observe(viewLifecycleOwner) { state ->
+        viewModel.contentChange.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is DeeplinkNone -> {
                     showLoading()
@@ -286,10 +285,10 @@ public class GuideSectionsFragment :
                     val content = state.content
 
                     val pagerAdapter = GuideDaysPagerAdapter(
-                        daysOfWeek = days,
-                        channel = readyChannel,
-                        listener = this,
-                        guideController = this
+                        days,
+                        readyChannel,
+                        this,
+                        this
                     )
 
                     val regularTextColor = ContextCompat.getColor(
@@ -299,7 +298,7 @@ public class GuideSectionsFragment :
 
                     val selectedTabTextColor = ContextCompat.getColor(
                         requireContext(),
-                        CommonsViewsR.color.nos_green_6ea60a,
+                        pt.nos.iris.online.R.color.nos_green_6ea60a,
                     )
 
                     binding?.sectionsTabLayout?.setTabTextColors(regularTextColor, selectedTabTextColor)
@@ -342,7 +341,7 @@ public class GuideSectionsFragment :
 
                         binding?.let { currentBinding ->
 
-                            val titleProvider = DayTabTitleProvider(daysOfWeek = days)
+                            val titleProvider = DayTabTitleProvider(days)
 
                             val mediator = TabLayoutMediator(
                                 currentBinding.sectionsTabLayout,
@@ -371,7 +370,7 @@ public class GuideSectionsFragment :
 
                     Logger.d("GuideSectionsFragment", "hideLoading()")
 
-                    viewModel.deeplinkBack.value = DeeplinkBack.INSTANCE
+                    viewModel.contentChange.value = DeeplinkBack.INSTANCE
                 }
 
                 is ChannelDeeplink2 -> {
@@ -388,13 +387,13 @@ public class GuideSectionsFragment :
                     val nodeItem = state.nodeItem
 
                     // Set before navigating, so it is set even when navigate throws.
-                    viewModel.deeplinkBack.value = DeeplinkBack.INSTANCE
+                    viewModel.contentChange.value = DeeplinkBack.INSTANCE
 
                     try {
 
-                        val directions = GuideSectionsFragmentDirections.actionGlobalDestinationNodeDetailFragment(
+                        val directions = GuideSectionsFragmentDirections.actionGuidePerChannelSectionsFragmentToZalveLixFragment(
                             nodeItem = nodeItem,
-                            subholderType = MenuItemType.GUIDE.value,
+                            menuId = MenuItemType.GUIDE.value,
                         )
 
                         // navigate can throw, for example when the action is not reachable from
@@ -416,7 +415,7 @@ public class GuideSectionsFragment :
             }
         }
 
-        viewModel.analyticsEvents.observe(viewLifecycleOwner) { event ->
+        viewModel.sectionState.observe(viewLifecycleOwner) { event ->
             when (event) {
                 is ScheduleActionEvent -> {
                     analyticsManager.logScheduleAction(event.scheduleActionEventModel)
@@ -434,10 +433,10 @@ public class GuideSectionsFragment :
 
             .filterIsInstance<GenericMenuDeeplink>()
 
-            .filter { deeplink -> deeplink.menuType == MenuItemType.GUIDE.value }
+            .filter { deeplink -> deeplink.menuItem == MenuItemType.GUIDE }
 
             .onEach { deeplink ->
-                deeplinkViewModel.setDeeplink(null)
+                deeplinkViewModel.deeplink = null
 
                 viewModel.handleDeeplink(deeplink, requireContext())
             }
