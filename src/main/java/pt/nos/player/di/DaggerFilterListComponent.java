@@ -36,7 +36,7 @@ public final class DaggerFilterListComponent implements FilterListComponent {
 
   private MiscellaneousRepository miscellaneousRepository() {
     // Throws NullPointerException if the app component returns a null DAO.
-    return new MiscellaneousRepository(Preconditions.checkNotNullFromComponent(appComponent.provideMiscellaneousDao()));
+    return new MiscellaneousRepository(Preconditions.checkNotNullFromComponent(appComponent.miscellaneousDao()));
   }
 
   private PlayerFilterListViewModel playerFilterListViewModel() {

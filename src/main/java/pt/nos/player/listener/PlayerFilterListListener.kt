@@ -7,5 +7,5 @@ import java.io.Serializable
  * too.
  */
 interface PlayerFilterListListener : Serializable {
-    fun onFilterSelected(filter: String)
+    fun onFilterSelected(filter: String?)
 }

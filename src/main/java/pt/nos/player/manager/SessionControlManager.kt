@@ -18,7 +18,7 @@ import pt.nos.player.util.PlayerError
  * Every path, including a failed lookup, ends in one onUnAuthorizeSession call carrying an error
  * code, title and message taken from the app dictionary.
  */
-class SessionControlManager @Inject constructor(
+class SessionControlManager @Inject internal constructor(
     private val getVideoSessionStateUseCase: GetVideoSessionStateUseCase,
     private val networkManager: NetworkManager
 ) {
@@ -53,7 +53,7 @@ class SessionControlManager @Inject constructor(
         try {
             // Any exception thrown here, including one from a null id, is reported as NTV11.
             when (val response = getVideoSessionStateUseCase.getVideoSessionState(assetId!!, sessionId!!, isLinear, false)) {
-                is RepoResult.Success -> {
+                is RepoResult.Success, is RepoResult.Saved -> {
                     // A successful session-state response still ends in an NTV11 error report that
                     // carries the original player exception.
                     onSuccess(exoError)

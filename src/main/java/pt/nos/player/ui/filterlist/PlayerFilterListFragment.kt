@@ -85,6 +85,7 @@ class PlayerFilterListFragment : DialogFragment() {
                 is PlayerFilterListStatusUi.CurrentFilterSet -> {
                     closeFiltersAndUpdateChannels(it.filter)
                 }
+                PlayerFilterListStatusUi.Loading -> {}
             }
         }
 

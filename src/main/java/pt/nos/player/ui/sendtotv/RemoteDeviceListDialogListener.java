@@ -2,8 +2,11 @@ package pt.nos.player.ui.sendtotv;
 
 import java.io.Serializable;
 
+import pt.nos.libraries.data_repository.localsource.entities.remotedevices.RemoteDevice;
+
 /**
- * Has no methods; extends Serializable so implementations can be written with Java serialization.
+ * Extends Serializable so implementations can be written with Java serialization.
  */
 public interface RemoteDeviceListDialogListener extends Serializable {
+    void onRemoteDeviceClick(RemoteDevice remoteDevice);
 }
