@@ -23,6 +23,7 @@ import android.graphics.Canvas
 import android.media.AudioManager
 import android.net.Uri
 import android.os.BatteryManager
+import android.os.Build
 import android.os.PowerManager
 import android.os.SystemClock
 import android.system.ErrnoException
@@ -32,15 +33,11 @@ import android.widget.CheckedTextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.b0_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.h1_2
-import androidx.lifecycle.n0_2
 import androidx.lifecycle.viewModelScope
 import app.actions.ActionNamed
 import app.actions.AudioOnlyOffEvent
@@ -56,13 +53,8 @@ import app.actions.VideoQualityHighEvent
 import app.actions.VideoQualityLowEvent
 import app.actions.VideoQualityMediumEvent
 import app.core2.Delegate
-import app.drm.DrmManager
-import app.drm.PlayerStateManager
-import app.drm.SessionGuard
 import app.events.MultiCameraSubEvent
 import app.injection.AppDictionaryErrorResolver
-import app.media.h_2
-import app.player.dialog.PlayerControlsListener
 import app.player.dialog.TrackSelectionListener
 import app.player.error.PlayerError
 import app.player.events.AudioOnlyBackgroundCommand
@@ -94,10 +86,8 @@ import app.player.mode.NoneState
 import app.player.mode.PlayerState
 import app.player.mode.RegularState
 import app.player.mode.WatchTogetherState
-import appconfig.AppConfigSource
 import atomics.AtomicLongCell
 import bh.DebugLog
-import callbacks.PlayerCallback
 import cast.CastSession
 import com.dorsafen.das.sdk.Das
 import com.dorsafen.das.sdk.DasApi
@@ -111,8 +101,10 @@ import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
 import com.google.android.exoplayer2.drm.DrmSession.DrmSessionException
 import com.google.android.exoplayer2.drm.MediaDrmCallbackException
+import com.google.android.exoplayer2.drm.NagraRenewalErrorListener
 import com.google.android.exoplayer2.drm.UnsupportedDrmException
 import com.google.android.exoplayer2.metadata.Metadata
 import com.google.android.exoplayer2.source.dash.manifest.DashManifest
@@ -123,11 +115,8 @@ import com.google.android.exoplayer2.upstream.HttpDataSource
 import com.google.android.exoplayer2.upstream.HttpDataSource.InvalidResponseCodeException
 import com.google.android.exoplayer2.video.VideoSize
 import com.google.gson.Gson
-import com.google.gson.b_2
 import com.google.gson.reflect.TypeToken
 import common.shouldLoadChannels
-import config.AppConfig
-import d6.d0_2
 import events.InitialPositionSet
 import events.PlayerFirstReadyEvent
 import events.PlayerPlayingCommand
@@ -138,16 +127,12 @@ import impulse.ImpulseType
 import io.livekit.android.audio.AudioSwitchHandler
 import io.livekit.android.audio.a_2
 import io.livekit.android.room.Room
-import io.livekit.android.room.c_2
 import io.livekit.android.room.track.DataPublishReliability
 import io.livekit.android.room.track.Track
 import io.livekit.android.room.track.VideoPreset169
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicReference
-import kf.a1_2
-import kf.h0_2
-import kf.p1_2
 import kotlin.math.max
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
@@ -166,10 +151,8 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.k_2
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.o_2
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -184,31 +167,17 @@ import livekittrack.VideoEncoding
 import livestream.LivestreamAction
 import logging.Logger
 import logging.debugLog
-import media.PlaybackEngine
-import media.PlayerStateListener
-import mediaevents.MediaEventListener
-import n7.l0_2
 import nb.isValidJson
-import nb.p0_2
 import nd.PlayerController
 import nd.PlayerExtension
 import nd.g_2
-import nf.EventFlow
 import org.threeten.bp.Duration
-import playback.PlayerListener
-import playbackanalytics.PlaybackAnalyticsListener
-import player.controls.PlayerConfigProvider
 import playerui.InitialPlayerState
 import playerui.ParticipantsFlow
 import playerui.PlayerViewModelCallback
 import pt.nos.core.domain.AuthStatusUseCase
 import pt.nos.core.domain.BannerChannelRelatedUseCase
-import pt.nos.core.domain.CoreConfigUseCase
-import pt.nos.core.domain.CoreDomain
-import pt.nos.core.domain.CoreUseCase
-import pt.nos.core.domain.ExperienceMultiCameraUseCase
 import pt.nos.core.domain.GetUrlsUseCase
-import pt.nos.core.domain.NbaUseCase2
 import pt.nos.iris.online.controller.MenuController
 import pt.nos.libraries.analytics.enums.AnalyticsContexts
 import pt.nos.libraries.analytics.enums.ExceptionType
@@ -304,21 +273,12 @@ import roomsetup.RoomFactory
 import roomsetup.RoomOverrides
 import screenstate.RegularScreen
 import screenstate.ScreenState
-import session.GeneratorDefinition
 import session.PlaybackSession
-import speakers.ActiveSpeakers
 import tracking.AnalyticsEvent
-import tracking.AnalyticsTracker
-import uievents.PlayerUiEvent
 import videooptions.VideoCaptureOptions
 import watchtogether.EmptyRoomEvent
-import y5.b3_2
-import y5.e3_2
-import y5.f_2
-import y5.j0_2
-import y5.j2_2
-import y5.n1_2
-import y5.w_2
+import com.google.android.exoplayer2.Tracks
+import com.google.android.exoplayer2.MediaMetadata
 
 class PlayerViewModel(
     val context: Context,
@@ -345,11 +305,11 @@ class PlayerViewModel(
     val sendAnalyticsEventUseCase: SendAnalyticsEventUseCase,
     val menuController: MenuController,
     val deviceManager: DeviceManager
-) : ViewModel(), Player.Listener, a0_2, PlayerChannelListFragmentListener, RemoteDeviceListDialogListener, TrackSelectionListener,
-    InteractWithPlayer, d0_2 {
+) : ViewModel(), Player.Listener, LifecycleObserver, PlayerChannelListFragmentListener, RemoteDeviceListDialogListener, TrackSelectionListener,
+    InteractWithPlayer, NagraRenewalErrorListener {
     private val coreDomain get() = authStatusUseCase
     private val drmManager get() = playerManager
-    private val gson = b_2()
+    private val gson = Gson()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val videoPathRequestClock = AtomicLongCell()
 
@@ -438,7 +398,7 @@ class PlayerViewModel(
 
     var droppedFramesCount2 = 0
 
-    var player: PlaybackEngine? = null
+    var player: ExoPlayer? = null
 
     var isDroppingFrames = false
 
@@ -718,27 +678,27 @@ class PlayerViewModel(
                 if (currentPlayer != null) {
                     // The position and timestamp are read together, before the slower
                     // live-position work.
-                    val position = (currentPlayer as j0_2).G()
+                    val position = currentPlayer.currentPosition
                     val timestamp = System.currentTimeMillis()
 
                     val livePosition: Long? = if (!isLive) {
                         0L
                     } else {
                         try {
-                            val timeline = (player as j0_2?)?.I()
-                            val window = b3_2()
+                            val timeline = player?.currentTimeline
+                            val window = Timeline.Window()
                             val windowStartMs = if (timeline != null) {
-                                val currentWindow = timeline.m((player as f_2?)?.d() ?: 0, window)
-                                if (currentWindow != null && currentWindow.d is x6.j_2) currentWindow.f else window.f
+                                val currentWindow = timeline.m(player?.d() ?: 0, window)
+                                if (currentWindow != null && currentWindow.manifest is HlsManifest) currentWindow.windowStartTimeMs else window.windowStartTimeMs
                             } else {
                                 0L
                             }
                             Logger.d("jdoe", "windowStartTimeMs: " + window.f)
                             // Worked example: with a window start of 1,000,000 ms and a position
                             // of 5,000 ms, the result is 1,005,000 ms.
-                            var timePosition = windowStartMs + ((player as j0_2?)?.G() ?: 0L)
+                            var timePosition = windowStartMs + (player?.currentPosition ?: 0L)
                             // The dashLiveOffset is subtracted only when window.d is a w6.c_2.
-                            if (window.d is w6.c_2) {
+                            if (window.manifest is DashManifest) {
                                 videoPathWithDrm?.bootstrapStreamingInfo?.dashLiveOffset?.let {
                                     timePosition -= it
                                 }
@@ -752,8 +712,8 @@ class PlayerViewModel(
                         } catch (e: Exception) {
                             // Fallback when the timeline path throws: the current time minus L()
                             // plus G().
-                            var timePosition = System.currentTimeMillis() - ((player as j0_2?)?.L() ?: 0L) +
-                                ((player as j0_2?)?.G() ?: 0L)
+                            var timePosition = System.currentTimeMillis() - (player?.duration ?: 0L) +
+                                (player?.currentPosition ?: 0L)
                             videoPathWithDrm?.bootstrapStreamingInfo?.dashLiveOffset?.let {
                                 timePosition -= liveOffsetMs.toLong()
                             }
@@ -1000,7 +960,7 @@ class PlayerViewModel(
     }
 
     lateinit var playerController: PlayerController
-    private val _channelState = n0_2<MutableMap<String, VodAsset?>>(hashMapOf())
+    private val _channelState = MutableLiveData<MutableMap<String, VodAsset?>>(hashMapOf())
 
     private var delayMillis: Long = 0
 
@@ -1384,12 +1344,12 @@ class PlayerViewModel(
     val analytics: Delegate
     val deviceId: String
     val backgroundScope2: CoroutineScope
-    val playerEventsFlow: k_2<Any?>
-    val playerEvents: n0_2<Any>
+    val playerEventsFlow: MutableSharedFlow<Any?>
+    val playerEvents: MutableLiveData<Any>
     var playbackStartTime: Long
     var currentScreenState: PlayerEvent
     var licenseToken: String?
-    val playerStateEvents: n0_2<Any>
+    val playerStateEvents: MutableLiveData<Any>
     var mediaSessionId: String?
     val cachedData: HashMap<String, Any?>
     val uiController: PlayerUiController
@@ -1656,7 +1616,7 @@ class PlayerViewModel(
             // -1 is PackageManager.PERMISSION_DENIED.
             ContextCompat.checkSelfPermission(context, it) == -1
         }
-        kotlin.collections.b_2.B0(deniedPermissions.toTypedArray())
+        permissions = deniedPermissions
         if (permissions.isNotEmpty()) {
             requestMultiplePermissionsLauncher.launch(permissions.toTypedArray())
         }
@@ -1671,7 +1631,7 @@ class PlayerViewModel(
     private var playbackRetryCount = 0
     private lateinit var connectivityListener: PlayerServiceConnection
 
-    lateinit var uiModel: n0_2<PlayerEvent>
+    lateinit var uiModel: MutableLiveData<PlayerEvent>
 
     suspend fun emitUiModel(event: PlayerEvent) {
         // The assignment runs on the main dispatcher, so this can be called from IO coroutines.
@@ -1843,12 +1803,12 @@ class PlayerViewModel(
     private var flags: Int = 0
 
     private var watchTogetherRoomID: String? = null
-    var watchTogetherRoom: c_2? = null
-    var participantsFlow: o_2<*>? = null
+    var watchTogetherRoom: Room? = null
+    var participantsFlow: MutableStateFlow<*>? = null
     var secondaryItems: ArrayList<Any>? = null
     var playbackSession: PlaybackSession? = null
 
-    override fun F0(isPlaying: Boolean) {
+    override fun onIsPlayingChanged(isPlaying: Boolean) {
         if (isPlaying) {
             Logger.d("jdoe", "Player started playing")
             retryCount = 0
@@ -1961,7 +1921,7 @@ class PlayerViewModel(
     /**
      * States other than 1 to 4 are ignored.
      */
-    override fun O(playbackState: Int, playWhenReady: Boolean) {
+    override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         when (playbackState) {
             // idle
             1 -> {
@@ -1972,7 +1932,7 @@ class PlayerViewModel(
             2 -> {
                 Logger.d("jdoe", "PlayerState BUFFERING")
                 bufferingStartTime = System.currentTimeMillis()
-                eventsLiveData.j(PlayPauseVisibilityCommand(false))
+                eventsLiveData.postValue(PlayPauseVisibilityCommand(false))
             }
 
             // ready
@@ -2000,23 +1960,23 @@ class PlayerViewModel(
                 if (isPlayerNextEpisodeJustStarted) {
                     Logger.d("jdoe", "isPlayerNextEpisodeJustStarted")
                     isPlayerNextEpisodeJustStarted = false
-                    errorState.j(HidePlayerAction.INSTANCE)
+                    errorState.postValue(HidePlayerAction.INSTANCE)
                 }
 
-                eventsLiveData.j(PlayPauseVisibilityCommand(true))
+                eventsLiveData.postValue(PlayPauseVisibilityCommand(true))
 
                 // Sent at most once for the lifetime of this view model, because nothing shown
                 // resets the flag.
                 if (!hasSentFirstReady) {
                     hasSentFirstReady = true
-                    eventsLiveData.j(PlayerFirstReadyEvent())
+                    eventsLiveData.postValue(PlayerFirstReadyEvent())
                 }
             }
 
             // ended
             4 -> {
                 Logger.d("jdoe", "PlayerState ENDED")
-                eventsLiveData.j(PlayerIdleCommand)
+                eventsLiveData.postValue(PlayerIdleCommand)
             }
         }
     }
@@ -2102,7 +2062,7 @@ class PlayerViewModel(
      */
     fun hasQaaAudioTrack(): Boolean {
         val currentPlayer = player ?: return false
-        val playerImpl = currentPlayer as j0_2
+        val playerImpl = currentPlayer as ExoPlayer
         playerImpl.l0()
         val renderers = playerImpl.g
         for (index in renderers.indices) {
@@ -2122,10 +2082,10 @@ class PlayerViewModel(
     fun isNearLive(): Boolean {
         var nearLive = false
         player?.let {
-            val playerImpl = it as j0_2
+            val playerImpl = it as ExoPlayer
             // True only when M() holds and G() minus L() is greater than -20000. A null player
             // gives false.
-            if (playerImpl.M() && playerImpl.G() - playerImpl.L() > -20000L) {
+            if (playerImpl.isCurrentMediaItemLive && playerImpl.currentPosition - playerImpl.duration > -20000L) {
                 nearLive = true
             }
         }
@@ -2181,7 +2141,7 @@ class PlayerViewModel(
         }
     }
 
-    override fun f(tracks: e3_2) {
+    override fun onTracksChanged(tracks: Tracks) {
         Logger.d("jdoe", "onTracksChanged")
     }
 
@@ -2484,18 +2444,18 @@ class PlayerViewModel(
 
     var isUiVisible = true
     var bookmarkUpdateRate = 0L
-    var vodJob: p1_2? = null
-    var linearJob: p1_2? = null
+    var vodJob: Job? = null
+    var linearJob: Job? = null
 
     var isBackgrounded = false
     var isPlayerStopped = false
-    val _isConnectingState = n0_2(false)
+    val _isConnectingState = MutableLiveData(false)
     fun bookmarkContent(bookmarkSeconds: Int, contentId: String) {
         Logger.d("jdoe", "Player setting bookmark")
         try {
             // Only a failure to launch the coroutine reaches this catch; errors inside the
             // coroutine are not handled here.
-            p0_2.Z(viewModelScope, null, null, `PlayerViewModel$bookmarkContent$1`(this, contentId, bookmarkSeconds, null), 3)
+            viewModelScope.launch { bookmarkContent(this@PlayerViewModel, contentId, bookmarkSeconds) }
         } catch (e: Exception) {
             if (!networkManager.isOnline()) {
                 val type = ErrorType.NTV110
@@ -2539,9 +2499,9 @@ class PlayerViewModel(
 
         isBackgrounded = true
 
-        // Teardown here runs only when l0_2.a is at least 24; onPlayerPaused runs the same steps
+        // Teardown here runs only when Build.VERSION.SDK_INT is at least 24; onPlayerPaused runs the same steps
         // only below 24, so each stop is handled once.
-        if (l0_2.a >= 24) {
+        if (Build.VERSION.SDK_INT >= 24) {
             saveContentBookmark(true)
             if (player != null && player!!.A() > 0) {
                 // Integer division truncates: an A() of 125400 gives 125.
@@ -2581,12 +2541,12 @@ class PlayerViewModel(
                 hasSentFirstReady = false
                 isPlayerStopped = true
                 appConfig.playerController?.setPlayerActive(false)
-                vodJob?.c(null)
+                vodJob?.cancel()
                 linearJob?.c(null)
                 if (!isLinear) {
                     // Linear playback has no position to resume, so delayMillis is kept only for
                     // VOD.
-                    delayMillis = player?.G() ?: 0L
+                    delayMillis = player?.currentPosition ?: 0L
                 }
                 releasePlayer()
             }
@@ -2613,18 +2573,18 @@ class PlayerViewModel(
             releasePlayerInMainThread()
         }
 
-        // Mirrors onPlayerStarted, which restarts only when l0_2.a is at most 23, so exactly one
+        // Mirrors onPlayerStarted, which restarts only when Build.VERSION.SDK_INT is at most 23, so exactly one
         // of ON_START and ON_RESUME rebuilds the player.
-        if (l0_2.a >= 24 && player == null && !isDrmEnabled) {
+        if (Build.VERSION.SDK_INT >= 24 && player == null && !isDrmEnabled) {
             // When p0_2.x0() is false for non-trailer content, only the NTV137 launch runs and the
             // player stays stopped and inactive.
             if (!p0_2.x0() && !isTrailer) {
-                p0_2.Z(com.bumptech.glide.c_2.o(this), null, null, `PlayerViewModel$showNTV137$1`(null, this), 3)
+                viewModelScope.launch { ShowNtv137Launcher(this@PlayerViewModel).run() }
                 return
             }
             isPlayerStopped = false
             appConfig.playerController?.setPlayerActive(true)
-            p0_2.Z(viewModelScope, h0_2.c, null, `PlayerViewModel$onPlayerForegrounded$1`(null, this), 2)
+            viewModelScope.launch(Dispatchers.Main) { onPlayerForegroundedRoutine(this@PlayerViewModel) }
         }
     }
 
@@ -2632,7 +2592,7 @@ class PlayerViewModel(
     fun onPlayerPaused() {
         Logger.d("asmith", "PlayerViewModel ON_PAUSE")
 
-        if (l0_2.a >= 24) {
+        if (Build.VERSION.SDK_INT >= 24) {
             return
         }
 
@@ -2669,10 +2629,10 @@ class PlayerViewModel(
             hasSentFirstReady = false
             isPlayerStopped = true
             appConfig.playerController?.setPlayerActive(false)
-            vodJob?.c(null)
+            vodJob?.cancel()
             linearJob?.c(null)
             if (!isLinear) {
-                delayMillis = player?.G() ?: 0L
+                delayMillis = player?.currentPosition ?: 0L
             }
             releasePlayer()
         }
@@ -2684,23 +2644,23 @@ class PlayerViewModel(
     fun onPlayerStarted() {
         Logger.d("mlee", "PlayerViewModel ON_RESUME")
         isUiVisible = true
-        errorState.j(
+        errorState.postValue(
             UpdateContentTitle(currentNodeItem?.content, false)
         )
         // Re-sent on resume so the UI restores its audio-only background after returning.
         if (isAudioOnly) {
-            errorState.j(
+            errorState.postValue(
                 AudioOnlyBackgroundCommand(isAudioOnly)
             )
         }
-        if (l0_2.a <= 23 && player == null && !isDrmEnabled) {
+        if (Build.VERSION.SDK_INT <= 23 && player == null && !isDrmEnabled) {
             if (!p0_2.x0() && !isTrailer) {
-                p0_2.Z(com.bumptech.glide.c_2.o(this), null, null, `PlayerViewModel$showNTV137$1`(null, this), 3)
+                viewModelScope.launch { ShowNtv137Launcher(this@PlayerViewModel).run() }
                 return
             }
             isPlayerStopped = false
             appConfig.playerController?.setPlayerActive(true)
-            p0_2.Z(viewModelScope, h0_2.c, null, `PlayerViewModel$onPlayerStarted$1`(null, this), 2)
+            viewModelScope.launch(Dispatchers.Main) { onPlayerStartedRoutine(this@PlayerViewModel) }
         }
     }
 
@@ -2729,13 +2689,13 @@ class PlayerViewModel(
                     source = ChannelsListEvent,
                     mode = (if (isAudioOnly) 1 else null)
                 )
-                eventLiveData.j(ChannelSelectionEvent(data))
+                eventLiveData.postValue(ChannelSelectionEvent(data))
                 // Flushed right after the selection event so it is sent without waiting for a
                 // batch.
-                eventLiveData.j(AnalyticsFlush)
+                eventLiveData.postValue(AnalyticsFlush)
             }
 
-            errorState.j(IdleState.INSTANCE)
+            errorState.postValue(IdleState.INSTANCE)
             currentChannelFlow.value = channel
             openContentWithDefaults(channel, isLive = true)
             // A new channel starts with a fresh retry budget.
@@ -2744,7 +2704,7 @@ class PlayerViewModel(
             // Zapping always leaves audio-only mode in the UI, though isAudioOnly itself is
             // unchanged.
             _playerModeFlow.value = RegularState()
-            eventsLiveData.j(PlayerChannelChangedEvent(channel))
+            eventsLiveData.postValue(PlayerChannelChangedEvent(channel))
         } else {
             val type = ErrorType.NTV110
             titleAndMessage = appDictionary.getErrorTitleAndMessage(type.errorType, null, networkManager.isOnline())
@@ -2764,7 +2724,7 @@ class PlayerViewModel(
 
     fun setCameraEnabled(enabled: Boolean) {
         val isPermissionGranted =
-            q0.f_2.a(
+            ContextCompat.checkSelfPermission(
                 context,
                 android.Manifest.permission.CAMERA
             ) == PackageManager.PERMISSION_GRANTED
@@ -2777,7 +2737,7 @@ class PlayerViewModel(
 
         // No toast when the requested state already matches the current one.
         val toastMessage =
-            if (_cameraEnabled.d() == enabled) {
+            if (_cameraEnabled.value == enabled) {
                 null
             } else if (enabled) {
                 context.getString(R.string.watch_together_camera_on)
@@ -2786,9 +2746,9 @@ class PlayerViewModel(
             }
 
         // The toast is posted after the change is launched, not after it completes.
-        p0_2.Z(com.bumptech.glide.c_2.o(this), null, null, `PlayerViewModel$setCameraEnabled$1`(null, this, enabled), 3)
+        viewModelScope.launch { watchTogetherRoom?.localParticipant?.setCameraEnabled(enabled) }
 
-        toastMessage?.let { eventsLiveData.k(PlayerToastText(it)) }
+        toastMessage?.let { eventsLiveData.setValue(PlayerToastText(it)) }
     }
 
     fun saveContentBookmark(isPlayerStopping: Boolean) {
@@ -2804,9 +2764,9 @@ class PlayerViewModel(
                 if (isAudioOnly) {
                     // Audio-only also stores the position on the cached content, so it is readable
                     // without a reload. A G() of 90750 gives 90.
-                    currentNodeItem?.content?.personalSettings?.lastBookmark = (exoPlayer.G() / 1000).toInt().toLong()
+                    currentNodeItem?.content?.personalSettings?.lastBookmark = (exoPlayer.currentPosition / 1000).toInt().toLong()
                 }
-                bookmarkContent(bookmarkSeconds = (exoPlayer.G() / 1000).toInt(), contentId = contentId)
+                bookmarkContent(bookmarkSeconds = (exoPlayer.currentPosition / 1000).toInt(), contentId = contentId)
             }
 
             Logger.d("jdoe", "setContentBookmark isPlayerStopping = $isPlayerStopping ; bookmarkUpdateRate = $bookmarkUpdateRate ; ${!isLinear && !isTrailer}")
@@ -2814,7 +2774,7 @@ class PlayerViewModel(
             // The running vodJob is cancelled before rescheduling so at most one periodic update
             // exists.
             if (!isPlayerStopping) {
-                vodJob?.c(null)
+                vodJob?.cancel()
                 scheduleBookmarkUpdate(bookmarkUpdateRate)
             }
         } catch (_: Exception) {
@@ -2824,7 +2784,7 @@ class PlayerViewModel(
 
     fun setMicEnabled(enabled: Boolean) {
         val isPermissionGranted =
-            q0.f_2.a(
+            ContextCompat.checkSelfPermission(
                 context,
                 android.Manifest.permission.RECORD_AUDIO
             ) == PackageManager.PERMISSION_GRANTED
@@ -2836,7 +2796,7 @@ class PlayerViewModel(
         }
 
         val toastMessage =
-            if (_isConnectingState.d() == enabled) {
+            if (_isConnectingState.value == enabled) {
                 null
             } else if (enabled) {
                 context.getString(R.string.watch_together_mic_on)
@@ -2844,9 +2804,9 @@ class PlayerViewModel(
                 context.getString(R.string.watch_together_mic_off)
             }
 
-        p0_2.Z(com.bumptech.glide.c_2.o(this), null, null, `PlayerViewModel$setMicEnabled$1`(null, this, enabled), 3)
+        viewModelScope.launch { watchTogetherRoom?.localParticipant?.setMicrophoneEnabled(enabled) }
 
-        toastMessage?.let { eventsLiveData.k(PlayerToastText(it)) }
+        toastMessage?.let { eventsLiveData.setValue(PlayerToastText(it)) }
     }
 
     fun setNotification() {
@@ -2916,11 +2876,11 @@ class PlayerViewModel(
     }
 
     var bookmarkJob: Job? = null
-    val channelState: n0_2
+    val channelState: MutableLiveData
 
     val coroutineScope: CoroutineScope
     var playbackJob: Job? = null
-    override fun u(error: ExoPlaybackException) {
+    override fun onPlayerError(error: PlaybackException) {
         val errorCode = error.errorCode
         // Code 1003 is dropped with no retry, dialog or report.
         if (errorCode == 1003) {
@@ -3066,9 +3026,9 @@ class PlayerViewModel(
             // For code 2004 on non-linear content, only the resume point is recorded here. There
             // is no return, so the error still falls through to the generic handling below.
             player?.apply {
-                val playerImpl = this as j0_2
-                val currentPosition = playerImpl.G()
-                val duration = playerImpl.L()
+                val playerImpl = this as ExoPlayer
+                val currentPosition = playerImpl.currentPosition
+                val duration = playerImpl.duration
                 val safeExtraTime = 10000
                 val totalDurationInSeconds = duration / 1000
                 val totalDuration = totalDurationInSeconds.toInt().toLong()
@@ -3379,10 +3339,10 @@ class PlayerViewModel(
                         withContext(Dispatchers.Main) {
                             // The player is read on the main thread. If it is not a j0_2, that
                             // tick does nothing.
-                            val playerImpl = player as? j0_2
+                            val playerImpl = player as? ExoPlayer
                             if (playerImpl != null) {
-                                val position = playerImpl.G()
-                                val duration = playerImpl.L()
+                                val position = playerImpl.currentPosition
+                                val duration = playerImpl.duration
                                 // The values are converted from milliseconds to seconds.
                                 // PlayFinished is emitted on every tick for as long as the
                                 // position stays past the duration.
@@ -3639,13 +3599,13 @@ class PlayerViewModel(
 
     }
 
-    override fun B0() {
+    fun B0() {
     }
 
     override fun onEvents(player: Player, events: Player.Events) {
     }
 
-    override fun F(value: Boolean) {
+    fun F(value: Boolean) {
     }
 
     override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
@@ -3660,35 +3620,35 @@ class PlayerViewModel(
     override fun onDeviceVolumeChanged(volume: Int, muted: Boolean) {
     }
 
-    override fun onPlayerError(error: ExoPlaybackException) {
+    fun onPlayerError(error: ExoPlaybackException) {
     }
 
-    override fun a() {
+    fun a() {
     }
 
-    override fun b(value: Int) {
+    fun b(value: Int) {
     }
 
-    override fun c(value: Int) {
+    fun c(value: Int) {
     }
 
     override fun onDeviceInfoChanged(deviceInfo: DeviceInfo) {
     }
 
-    override fun g0(value: Int) {
+    fun g0(value: Int) {
     }
 
     override fun onCues(cueGroup: CueGroup) {
 
     }
 
-    override fun k(mediaMetadata: n1_2) {
+    override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {
     }
 
     override fun onVideoSizeChanged(videoSize: VideoSize) {
     }
 
-    override fun s0(value: Boolean) {
+    fun s0(value: Boolean) {
     }
 
     override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
@@ -3698,14 +3658,14 @@ class PlayerViewModel(
 
     }
 
-    override fun x(value: Boolean) {
+    fun x(value: Boolean) {
     }
 
     override fun onMetadata(metadata: Metadata) {
 
     }
 
-    override fun z0(parameters: c_2) {
+    override fun onTrackSelectionParametersChanged(parameters: TrackSelectionParameters) {
     }
 
     companion object {
@@ -3835,7 +3795,7 @@ class PlayerViewModel(
             val currentChannel = model.currentNodeItem?.content?.airingChannel?.serviceId?.toIntOrNull() ?: model.getCurrentChannel()?.serviceId?.toIntOrNull()
             // contentId is set only for livestream actions.
             val contentId = if(livestreamAction != null) "impulse_buy" else null
-            model.eventLiveData.j(PrinoZoActionEvent(
+            model.eventLiveData.postValue(PrinoZoActionEvent(
                 PrinoZoActionEventModel(
                     serviceId = currentChannel,
                     contentId = contentId,
@@ -3843,7 +3803,7 @@ class PlayerViewModel(
                 )
             ))
             // As in sendUserAction and reportError, each event is followed by EmptyEventC.
-            model.eventLiveData.j(EmptyEventC)
+            model.eventLiveData.postValue(EmptyEventC)
         }
 
         @JvmStatic
@@ -3875,8 +3835,8 @@ class PlayerViewModel(
                 prinoZoAction =  prinoZoAction,
                 ctaType = ctaType
             )
-            model.eventLiveData.j(PlayerActionEvent(playerEvent))
-            model.eventLiveData.j(EmptyEventC)
+            model.eventLiveData.postValue(PlayerActionEvent(playerEvent))
+            model.eventLiveData.postValue(EmptyEventC)
         }
 
         fun describePlaybackError(
