@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
 import app.player.events.OpenUrlCommand
-import lb.NullChecks
+import pt.nos.libraries.commons_utils.isOnline
 import pt.nos.player.elements.PlayerErrorScreen
 import pt.nos.player.ui.PlayerViewModel
 
@@ -23,12 +23,12 @@ class ErrorRetryClickListener(val errorScreen: PlayerErrorScreen, val playerView
     override fun onClick(v: View?) {
         val connectivityManager = errorScreen.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // Without network the click does nothing and the error screen stays as it is.
-        if (NullChecks.isNetworkAvailable(connectivityManager)) {
+        if (connectivityManager.isOnline()) {
             // The player is released even when url is null. In that case no OpenUrlCommand is
             // posted.
             playerViewModel.releasePlayer()
             url?.let {
-                playerViewModel.errorState.j(OpenUrlCommand(it))
+                playerViewModel.errorState.value = OpenUrlCommand(it)
             }
         }
     }

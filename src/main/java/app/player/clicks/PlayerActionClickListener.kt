@@ -4,8 +4,8 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
 import app.player.events.PlayerCommandStart
-import lb.NullChecks
-import nb.ArrayListBuilder
+import pt.nos.libraries.commons_utils.isOnline
+import pt.nos.libraries.commons_views.isTablet
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
 import pt.nos.player.elements.PlayerErrorScreen
 import pt.nos.player.ui.PlayerViewModel
@@ -75,15 +75,15 @@ class PlayerActionClickListener : View.OnClickListener {
                 val connectivityManager = playerErrorView.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 // The screen is hidden and playback restarted only when network is available. The
                 // old player is released before a new one is initialised and opens content.
-                if (NullChecks.isNetworkAvailable(connectivityManager)) {
+                if (connectivityManager.isOnline()) {
                     playerErrorView.visibility = View.GONE
                     playerViewModel.releasePlayer()
                     playerViewModel.initializePlayer()
                     playerViewModel.openContent()
                     // PlayerCommandStart is posted only for linear content on tablets.
                     if (playerViewModel.isLinear) {
-                        if (ArrayListBuilder.isTablet()) {
-                            playerViewModel.eventsLiveData.j(PlayerCommandStart)
+                        if (isTablet(playerErrorView.context)) {
+                            playerViewModel.eventsLiveData.value = PlayerCommandStart.INSTANCE
                         }
                     }
                 }
