@@ -2,24 +2,27 @@ package app.player.clicks;
 
 import android.widget.ImageView;
 
-import app.ui.participant.ParticipantItemBinding;
 import io.livekit.android.room.participant.ConnectionQuality;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import results.ImageState;
+import pt.nos.player.R;
+import pt.nos.player.databinding.ParticipantItemBinding;
 
 /**
  * The type selects what each emitted value is: 0 a participant name String, 1 a ConnectionQuality,
  * anything else a Boolean mute flag. The cast throws if the value has another type.
  */
-public final class PlayerStatusCollector implements nf.e_2 {
+public final class PlayerStatusCollector implements FlowCollector {
     public final int type;
     public final ParticipantItemBinding binding;
 
     @Override
-    public final Object emit(Object obj, ue.c_2 continuation) {
-        ImageState unit = ImageState.INSTANCE;
+    public final Object emit(Object obj, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         ParticipantItemBinding binding = this.binding;
         switch (this.type) {
             case 0:
@@ -31,21 +34,21 @@ public final class PlayerStatusCollector implements nf.e_2 {
                 int icon;
                 switch (connectionQuality) {
                     case EXCELLENT:
-                        icon = mk.g_2.wifi_excellent;
+                        icon = R.drawable.wifi_excellent;
                         break;
                     case GOOD:
-                        icon = mk.g_2.wireless_warning;
+                        icon = R.drawable.wireless_warning;
                         break;
                     case POOR:
-                        icon = mk.g_2.wireless_warning;
+                        icon = R.drawable.wireless_warning;
                         break;
                     case UNKNOWN:
-                        icon = mk.g_2.wireless_warning;
+                        icon = R.drawable.wireless_warning;
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                ImageView connectionQualityIndicator = binding.connectionQualityIndicator;
+                ImageView connectionQualityIndicator = binding.connectionQuality;
                 connectionQualityIndicator.setImageResource(icon);
                 ConnectionQuality connectionQuality2 = ConnectionQuality.UNKNOWN;
                 // 4 is INVISIBLE, which keeps the indicator's space in the layout. Only GOOD and
@@ -59,9 +62,9 @@ public final class PlayerStatusCollector implements nf.e_2 {
             default:
                 // true shows the microphone-off icon and false the microphone-on icon.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                int micIcon = mk.g_2.ic_microphone_off;
+                int micIcon = R.drawable.ic_microphone_off;
                 if (!booleanValue) {
-                    micIcon = mk.g_2.ic_microphone_on;
+                    micIcon = R.drawable.ic_microphone_on;
                 }
                 binding.muteIndicator.setImageResource(micIcon);
                 break;

@@ -12,7 +12,6 @@ import base.BaseFragment;
 import kotlin.jvm.internal.Intrinsics;
 import pt.nos.player.ui.qualityselector.TrackSelectionDialog;
 import pt.nos.player.ui.sendtotv.RemoteDeviceListDialogFragment;
-import trackselection.TrackSelectionDialogBuilder;
 
 /**
  * Runs when a dialog is shown; kind picks how owner is cast, 0 for a TrackSelectionDialog and any
@@ -37,18 +36,17 @@ public final class DialogShowListener implements DialogInterface.OnShowListener
             case 0:
             {
                 TrackSelectionDialog dialog1 = (TrackSelectionDialog) owner;
-                final TrackSelectionDialogBuilder defaultBuilder = TrackSelectionDialog.defaultBuilder;
                 Intrinsics.checkNotNullParameter(dialog1, "this$0");
 
                 // Set dialog layout
                 Point size = new Point();
                 // Real size includes the system bar areas, so the width set below spans the whole
                 // display rather than only the app area.
-                dialog1.j2().getWindowManager()
+                dialog1.requireActivity().getWindowManager()
                         .getDefaultDisplay()
                         .getRealSize(size);
                 Window layoutWindow = null;
-                Dialog mDialog = dialog1.H0;
+                Dialog mDialog = dialog1.getDialog();
                 if (mDialog != null)
                 {
                     layoutWindow = mDialog.getWindow();
@@ -57,10 +55,10 @@ public final class DialogShowListener implements DialogInterface.OnShowListener
                 // Height -1 is MATCH_PARENT; width is the full display width in pixels.
                 layoutWindow.setLayout(size.x, -1);
 
-                dialog1.t2(1, StyleRes.TrackSelectionDialogThemeOverlay);
+                dialog1.setStyle(1, R.style.TrackSelectionDialogThemeOverlay);
 
                 // Apply immersive mode to the dialog window
-                Dialog shownDialog = dialog1.H0;
+                Dialog shownDialog = dialog1.getDialog();
                 Intrinsics.checkNotNull(shownDialog);
                 Window window = shownDialog.getWindow();
                 Intrinsics.checkNotNull(window);
@@ -73,16 +71,15 @@ public final class DialogShowListener implements DialogInterface.OnShowListener
             default:
             {
                 RemoteDeviceListDialogFragment dialog1 = (RemoteDeviceListDialogFragment) owner;
-                final RemoteDeviceListDialogFragment defaultBuilder = RemoteDeviceListDialogFragment.instance;
                 Intrinsics.checkNotNullParameter(dialog1, "this$0");
 
                 // Set dialog layout
                 Point size = new Point();
-                dialog1.j2().getWindowManager()
+                dialog1.requireActivity().getWindowManager()
                         .getDefaultDisplay()
                         .getRealSize(size);
                 Window layoutWindow = null;
-                Dialog mDialog = dialog1.H0;
+                Dialog mDialog = dialog1.getDialog();
                 if (mDialog != null)
                 {
                     layoutWindow = mDialog.getWindow();
@@ -90,10 +87,10 @@ public final class DialogShowListener implements DialogInterface.OnShowListener
                 Intrinsics.checkNotNull(layoutWindow);
                 layoutWindow.setLayout(size.x, -1);
 
-                dialog1.t2(1, StyleRes.TrackSelectionDialogThemeOverlay);
+                dialog1.setStyle(1, R.style.TrackSelectionDialogThemeOverlay);
 
                 // Apply immersive mode to the dialog window
-                Dialog shownDialog = dialog1.H0;
+                Dialog shownDialog = dialog1.getDialog();
                 Intrinsics.checkNotNull(shownDialog);
                 Window window = shownDialog.getWindow();
                 Intrinsics.checkNotNull(window);

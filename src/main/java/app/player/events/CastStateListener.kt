@@ -8,11 +8,13 @@ import pt.nos.libraries.analytics.enums.DrmPlatform
 import pt.nos.libraries.analytics.enums.PlayerFeature
 import pt.nos.libraries.analytics.enums.ReceiverDevice
 import pt.nos.libraries.data_repository.localsource.entities.catalog.analyticsContentId
-import pt.nos.libraries.data_repository.localsource.entities.catalog.action.getActionContentType
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.actionContentType
 import pt.nos.player.ui.PlayerFragment
-import app.resources4.isTablet
+import app.resources4.isTabletDevice as isTablet
 import app.player.mode.CastingState
-import analytics.events.CastAnalyticsEvent
+import analytics.events.CastEvent as CastAnalyticsEvent
+import app.player.events.MediaBitstreamUtil.addPlayerFeature
+import app.player.events.MediaBitstreamUtil.removePlayerFeature
 import app.actions.BookmarkSource
 import app.actions.ConnectEvent
 import app.actions.PairedAction
@@ -26,7 +28,7 @@ class PlayerCastStateListener(
     private val fragment: PlayerFragment,
     private val previousState: Ref.IntRef,
     private val context: Context
-) : app.player.events.CastStateListener {
+) : com.google.android.gms.cast.framework.CastStateListener {
 
     override fun onCastStateChanged(state: Int) {
         // State 1 means no cast devices are available
@@ -53,14 +55,15 @@ class PlayerCastStateListener(
                 // callbacks log nothing more.
                 if (previousState.element != 3) {
                     val event = CastEvent(
-                        ConnectEvent,
+                        ConnectEvent.instance,
                         AnalyticsContexts.PLAYER,
                         DrmPlatform.DRM_TODAY,
                         ReceiverDevice.Chromecast,
                         BookmarkSource(fragment.playerViewModel.currentNodeItem?.content?.personalSettings?.lastBookmark),
                         fragment.playerViewModel.currentNodeItem?.analyticsContentId(),
-                        fragment.playerViewModel.currentAction?.getActionContentType(),
-                        if (fragment.playerViewModel.isAudioOnly) 1 else null
+                        fragment.playerViewModel.currentAction?.actionContentType,
+                        if (fragment.playerViewModel.isAudioOnly) 1 else null,
+                        0
                     )
                     fragment.analyticsManager.logCastEvent(CastAnalyticsEvent(event))
                 }
@@ -114,14 +117,15 @@ class PlayerCastStateListener(
                 }
 
                 val event = CastEvent(
-                    PairedAction,
+                    PairedAction.INSTANCE,
                     AnalyticsContexts.PLAYER,
                     DrmPlatform.DRM_TODAY,
                     ReceiverDevice.Chromecast,
                     BookmarkSource(fragment.playerViewModel.currentNodeItem?.content?.personalSettings?.lastBookmark),
                     fragment.playerViewModel.currentNodeItem?.analyticsContentId(),
-                    fragment.playerViewModel.currentAction?.getActionContentType(),
-                    if (fragment.playerViewModel.isAudioOnly) 1 else null
+                    fragment.playerViewModel.currentAction?.actionContentType,
+                    if (fragment.playerViewModel.isAudioOnly) 1 else null,
+                    0
                 )
                 fragment.analyticsManager.logCastEvent(CastAnalyticsEvent(event))
             }

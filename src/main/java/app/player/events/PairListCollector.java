@@ -3,9 +3,9 @@ package app.player.events;
 import java.util.List;
 
 import kotlin.Pair;
-import coroutines.Continuation;
-import flow.FlowCollector;
-import state.ImageState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Stateless collector. Each value must be a Pair, and both casts to List must hold, or a
@@ -17,8 +17,8 @@ public final class PairListCollector implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         Pair pair = (Pair) obj;
-        List first = (List) pair.a;
-        List second = (List) pair.b;
-        return ImageState.INSTANCE;
+        List first = (List) pair.getFirst();
+        List second = (List) pair.getSecond();
+        return Unit.INSTANCE;
     }
 }

@@ -2,27 +2,27 @@ package app.player.events;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.Continuation;
-import flow.EventFlow;
-import flow.FlowCollector;
-import functional.types.ErrorConsumer;
-import kotlinx.coroutines.flow.o_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import pt.nos.player.ui.PlayerViewModel;
-import state.ImageState;
 
 /**
  * Wraps an upstream flow so each value goes through a FilteredStateCollector built with the model
  * and the error consumer.
  */
-public final class PlayerFlowFilter implements EventFlow {
+public final class PlayerFlowFilter implements Flow {
 
-    public final EventFlow flow;
+    public final Flow flow;
 
     public final PlayerViewModel model;
 
-    public final ErrorConsumer transform;
+    public final Function1 transform;
 
-    public PlayerFlowFilter(o_2 upstream, PlayerViewModel playerViewModel, ErrorConsumer errorConsumer) {
+    public PlayerFlowFilter(MutableStateFlow upstream, PlayerViewModel playerViewModel, Function1 errorConsumer) {
         this.flow = upstream;
         this.model = playerViewModel;
         this.transform = errorConsumer;
@@ -33,10 +33,10 @@ public final class PlayerFlowFilter implements EventFlow {
         FilteredStateCollector filteredStateCollector = new FilteredStateCollector(collector, this.model, this.transform);
         Object objCollect = this.flow.collect(filteredStateCollector, continuation);
         // The suspended marker is passed back unchanged so the caller suspends. Otherwise
-        // completion returns ImageState.INSTANCE.
+        // completion returns Unit.INSTANCE.
         if (objCollect == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objCollect;
         }
-        return ImageState.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,25 +2,25 @@ package app.player.events;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.Continuation;
-import flow.EventFlow;
-import flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import pt.nos.player.ui.PlayerViewModel;
-import state.ImageState;
 
 /**
  * Wraps an upstream flow so each value passes through a PlayerStateCollector built from the
  * downstream collector, the model and kind.
  */
-public final class PlayerFlowMapper implements EventFlow {
+public final class PlayerFlowMapper implements Flow {
 
     public final int kind;
 
-    public final EventFlow source;
+    public final Flow source;
 
     public final PlayerViewModel model;
 
-    public PlayerFlowMapper(EventFlow upstream, PlayerViewModel playerViewModel, int i10) {
+    public PlayerFlowMapper(Flow upstream, PlayerViewModel playerViewModel, int i10) {
         this.kind = i10;
         this.source = upstream;
         this.model = playerViewModel;
@@ -28,10 +28,10 @@ public final class PlayerFlowMapper implements EventFlow {
 
     @Override
     public final Object collect(FlowCollector collector, Continuation continuation) {
-        EventFlow upstream;
+        Flow upstream;
         FlowCollector playerStateCollector;
         Object objCollect;
-        ImageState state = ImageState.INSTANCE;
+        Unit state = Unit.INSTANCE;
         // Kinds 0, 1 and 2 are passed through unchanged. Any other kind, such as 7 or -1, builds
         // the collector with kind 3.
         switch (this.kind) {
@@ -40,7 +40,7 @@ public final class PlayerFlowMapper implements EventFlow {
                 playerStateCollector = new PlayerStateCollector(collector, this.model, 0);
                 objCollect = upstream.collect(playerStateCollector, continuation);
                 // The suspended marker must be returned as is so the caller suspends. Any other
-                // result means collection finished and is reported as ImageState.INSTANCE.
+                // result means collection finished and is reported as Unit.INSTANCE.
                 if (objCollect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return state;
                 }

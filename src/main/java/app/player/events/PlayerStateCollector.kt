@@ -2,7 +2,6 @@ package app.player.events
 
 import kotlinx.coroutines.flow.FlowCollector
 import analytics.event.PlayerFeaturesEventModel
-import app.participants.participantListOf
 import pt.nos.libraries.data_repository.localsource.entities.catalog.analyticsAssetId
 import pt.nos.libraries.data_repository.localsource.entities.catalog.analyticsChannelId
 import pt.nos.libraries.data_repository.localsource.entities.catalog.analyticsChannelName
@@ -26,7 +25,7 @@ class PlayerStateCollector(
             0 -> {
                 @Suppress("UNCHECKED_CAST")
                 val participantsById = value as Map<String, *>
-                val localParticipants = participantListOf(viewModel.liveKitRoom.localParticipant)
+                val localParticipants = listOf(viewModel.liveKitRoom.localParticipant)
                 // Remote participants are ordered by key, so keys "b","a" give a's entry then b's.
                 // Null entries are dropped and local participants go last.
                 val participants = participantsById.keys.sorted().mapNotNull {
@@ -62,7 +61,7 @@ class PlayerStateCollector(
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 val participantsById = value as Map<String, *>
-                val localParticipants = participantListOf(viewModel.liveKitRoom.localParticipant)
+                val localParticipants = listOf(viewModel.liveKitRoom.localParticipant)
                 val participants = participantsById.keys.sorted().mapNotNull {
                     participantsById[it]
                 }

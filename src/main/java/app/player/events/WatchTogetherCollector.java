@@ -6,19 +6,19 @@ import android.widget.TextView;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.Gson;
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.List;
 
-import app.ui.participant.PlayerFragmentBinding;
-import coroutines.Continuation;
-import flow.FlowCollector;
-import json.JsonChecks;
+import com.google.android.exoplayer2.Player;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowCollector;
 import logging.Logger;
-import player.ExoPlayerImpl;
-import player.Player;
+import pt.nos.libraries.commons_utils.StringUtilsKt;
+import pt.nos.player.databinding.PlayerFragmentBinding;
 import pt.nos.libraries.commons_views.button.ButtonSecondaryLabel;
 import pt.nos.libraries.data_repository.api.dto.LiveKitDataMessageDto;
 import pt.nos.libraries.data_repository.api.dto.LiveKitDataMessageDtoKt;
@@ -28,13 +28,11 @@ import pt.nos.libraries.data_repository.enums.WtMessageType;
 import pt.nos.libraries.data_repository.localsource.entities.LiveKitDataMessage;
 import pt.nos.player.ui.PlayerFragment;
 import pt.nos.player.ui.PlayerViewModel;
-import state.ImageState;
-import text.StringExt;
 
 /**
  * Collects one of three flows for the player fragment, chosen by caseIndex: 0 for connection
  * errors, 1 for incoming data messages as JSON text, and any other value for the participants
- * list. Every path completes with ImageState.INSTANCE.
+ * list. Every path completes with Unit.INSTANCE.
  */
 public final class WatchTogetherCollector implements FlowCollector {
 
@@ -51,7 +49,7 @@ public final class WatchTogetherCollector implements FlowCollector {
     public final Object emit(Object value, Continuation continuation) {
         PlayerView playerView;
         Player qPlayer;
-        ImageState state = ImageState.INSTANCE;
+        Unit state = Unit.INSTANCE;
         int i10 = this.caseIndex;
         boolean z10 = false;
         PlayerFragment this$0 = this.fragment;
@@ -74,19 +72,19 @@ public final class WatchTogetherCollector implements FlowCollector {
                 try {
                     // Empty or non-JSON text is ignored and gets no reply.
                     boolean z11 = videoPathConverted.length() > 0;
-                    if (z11 && JsonChecks.isValidJson(videoPathConverted)) {
+                    if (z11 && StringUtilsKt.isJson(videoPathConverted)) {
                         // The subclass token carries the generic DTO type to Gson at runtime.
                         Type type = new LiveKitDataMessageTypeToken().getType();
                         Gson gson = this$0.gson;
                         if (gson == null) {
-                            g_2.m0("gson");
+                            Intrinsics.throwUninitializedPropertyAccessException("gson");
                             throw null;
                         }
                         Object objFromJson = gson.fromJson(videoPathConverted, type);
                         Intrinsics.checkNotNullExpressionValue(objFromJson, "gson.fromJson<LiveKitDataMessageDto>(it, type)");
                         LiveKitDataMessage data = LiveKitDataMessageDtoKt.toLiveKitDataMessageEntity((LiveKitDataMessageDto) objFromJson);
                         // Every message type except CHAT clears isInForeground before acting.
-                        if (StringExt.equals(data.getMessageType(), WtMessageType.ANNOUNCE.getValue(), true)) {
+                        if (StringsKt.equals(data.getMessageType(), WtMessageType.ANNOUNCE.getValue(), true)) {
                             this$0.getPlayerViewModel().isInForeground = false;
                             // The sign of the offset picks the action. At or above +tolerance this
                             // player follows the sender, and at or below -tolerance it answers
@@ -118,26 +116,26 @@ public final class WatchTogetherCollector implements FlowCollector {
                                     // The playing state sent is null when the binding, view or
                                     // player is gone, and the player must be an ExoPlayerImpl.
                                     // This reply passes true where the HELLO reply passes false.
-                                    PlayerViewModel.syncWatchTogetherPlayers(model, null, sid, WtMessageType.ACKSYNC.getValue(), (playerFragmentBinding2 == null || (playerView = playerFragmentBinding2.playerView) == null || (qPlayer = playerView.getPlayer()) == null) ? null : Boolean.valueOf(((ExoPlayerImpl) qPlayer).isPlaying()), true, 1);
+                                    PlayerViewModel.syncWatchTogetherPlayers(model, null, sid, WtMessageType.ACKSYNC.getValue(), (playerFragmentBinding2 == null || (playerView = playerFragmentBinding2.playerView) == null || (qPlayer = playerView.getPlayer()) == null) ? null : Boolean.valueOf(qPlayer.isPlaying()), true, 1);
                                 }
                             }
-                        } else if (StringExt.equals(data.getMessageType(), WtMessageType.HELLO.getValue(), true)) {
+                        } else if (StringsKt.equals(data.getMessageType(), WtMessageType.HELLO.getValue(), true)) {
                             this$0.getPlayerViewModel().isInForeground = false;
                             PlayerViewModel model2 = this$0.getPlayerViewModel();
                             String sid2 = data.getSid();
                             PlayerFragmentBinding playerFragmentBinding3 = this$0.binding;
-                            Boolean boolValueOf = (playerFragmentBinding3 == null || (playerView = playerFragmentBinding3.playerView) == null || (qPlayer = playerView.getPlayer()) == null) ? null : Boolean.valueOf(((ExoPlayerImpl) qPlayer).isPlaying());
+                            Boolean boolValueOf = (playerFragmentBinding3 == null || (playerView = playerFragmentBinding3.playerView) == null || (qPlayer = playerView.getPlayer()) == null) ? null : Boolean.valueOf(qPlayer.isPlaying());
                             // A HELLO is always answered with ACKSYNC, with no offset check.
                             PlayerViewModel.syncWatchTogetherPlayers(model2, null, sid2, WtMessageType.ACKSYNC.getValue(), boolValueOf, false, 1);
-                        } else if (StringExt.equals(data.getMessageType(), WtMessageType.SYNC.getValue(), true)) {
+                        } else if (StringsKt.equals(data.getMessageType(), WtMessageType.SYNC.getValue(), true)) {
                             this$0.getPlayerViewModel().isInForeground = false;
                             // SYNC and ACKSYNC both make this player follow the sender without any
                             // tolerance check.
                             PlayerFragment.syncPlayback(this$0, data);
-                        } else if (StringExt.equals(data.getMessageType(), WtMessageType.ACKSYNC.getValue(), true)) {
+                        } else if (StringsKt.equals(data.getMessageType(), WtMessageType.ACKSYNC.getValue(), true)) {
                             this$0.getPlayerViewModel().isInForeground = false;
                             PlayerFragment.syncPlayback(this$0, data);
-                        } else if (StringExt.equals(data.getMessageType(), WtMessageType.CHAT.getValue(), true)) {
+                        } else if (StringsKt.equals(data.getMessageType(), WtMessageType.CHAT.getValue(), true)) {
                             // Chat messages are only logged, and isInForeground is left as it is.
                             Logger.d("etido", "map.getString(chatmsg): " + data.getMsg());
                         }
@@ -151,7 +149,7 @@ public final class WatchTogetherCollector implements FlowCollector {
                 PlayerFragmentBinding playerFragmentBinding4 = this$0.binding;
                 // The binding is null once the view is gone. Then the text and button updates are
                 // skipped, but updateParticipants still runs.
-                TextView textView = playerFragmentBinding4 != null ? playerFragmentBinding4.participantsCount : null;
+                TextView textView = playerFragmentBinding4 != null ? playerFragmentBinding4.participantsInfoText : null;
                 if (textView != null) {
                     int i13 = R.string.participants_num_info;
                     Object[] formatArgs = new Object[]{participantsTrack.size(), this$0.getPlayerViewModel().playbackRetryCount};
@@ -164,7 +162,7 @@ public final class WatchTogetherCollector implements FlowCollector {
                     z10 = true;
                 }
                 PlayerFragmentBinding playerFragmentBinding5 = this$0.binding;
-                ButtonSecondaryLabel buttonSecondaryLabel2 = playerFragmentBinding5 != null ? playerFragmentBinding5.participantsButton : null;
+                ButtonSecondaryLabel buttonSecondaryLabel2 = playerFragmentBinding5 != null ? playerFragmentBinding5.inviteMorePeopleButton : null;
                 if (buttonSecondaryLabel2 != null) {
                     buttonSecondaryLabel2.setEnabled(z10);
                 }

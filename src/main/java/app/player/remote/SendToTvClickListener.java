@@ -35,7 +35,7 @@ public final class SendToTvClickListener implements View.OnClickListener {
         viewModel.getClass();
         Intrinsics.checkNotNullParameter(device, "remoteDevice");
         // PlayerBackPressed is posted before the send-to-TV action starts for the device.
-        viewModel.eventsLiveData.j(PlayerBackPressed.INSTANCE);
+        viewModel.eventsLiveData.setValue(PlayerBackPressed.INSTANCE);
         viewModel.executeSendToTvAction(device);
     }
 }
