@@ -30,12 +30,11 @@ public final class AudioOnlyBackgroundLoader implements Runnable {
 
     @Override
     public final void run() {
-        int idx0 = PlayerFragment.INITIAL_FLAGS;
         PlayerFragment playerFragment = this.fragment;
         ImageView imageView = this.imageView;
         Intrinsics.checkNotNullParameter(playerFragment, "this$0");
         Intrinsics.checkNotNullParameter(imageView, "$it");
-        Context context = playerFragment.k2();
+        Context context = playerFragment.requireContext();
         ((l_2) ((l_2) b_2.b(context).f(context).q(R.drawable.audio_only_background_fallback).g(ImageScale.STANDARD)).c()).M(imageView);
     }
 }

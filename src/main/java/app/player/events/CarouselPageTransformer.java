@@ -2,11 +2,9 @@ package app.player.events;
 
 import android.view.View;
 
-import pager.PageViewTransformer;
+import androidx.viewpager2.widget.ViewPager2;
 
-import pt.nos.player.ui.PlayerFragment;
-
-public final class CarouselPageTransformer implements PageViewTransformer {
+public final class CarouselPageTransformer implements ViewPager2.PageTransformer {
     public final int translationOffset;
 
     public CarouselPageTransformer(int translationOffset) {
@@ -14,8 +12,7 @@ public final class CarouselPageTransformer implements PageViewTransformer {
     }
 
     @Override
-    public final void transform(View view, float position) {
-        int idx4 = PlayerFragment.INITIAL_FLAGS;
+    public final void transformPage(View view, float position) {
         // f2 is 1 for the centred page and 0 one page away. For example, position 0.5 gives alpha
         // 1.2 and scale 0.815, and position ±1 gives alpha 0.7 and scale 0.63.
         float f2 = 1 - Math.abs(position);

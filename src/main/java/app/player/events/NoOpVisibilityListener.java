@@ -1,14 +1,12 @@
 package app.player.events;
 
-import k7.l_2;
-import pt.nos.player.ui.PlayerFragment;
+import com.google.android.exoplayer2.ui.PlayerControlView;
 
 /**
  * Accepts the callback and ignores the value; it has no effect.
  */
-public final class NoOpVisibilityListener implements l_2 {
+public final class NoOpVisibilityListener implements PlayerControlView.VisibilityListener {
     @Override
-    public final void d(int i) {
-        int flags = PlayerFragment.INITIAL_FLAGS;
+    public final void onVisibilityChange(int i) {
     }
 }

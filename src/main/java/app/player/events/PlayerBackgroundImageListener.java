@@ -10,15 +10,15 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.participant.PlayerFragmentBinding;
-import imagerequest.LoadListener;
-import imagetarget.ImageTarget;
+import pt.nos.player.databinding.PlayerFragmentBinding;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import pt.nos.player.ui.PlayerFragment;
 
 /**
  * Glide-style load callbacks for the player's background image; both paths return false.
  */
-public final class PlayerBackgroundImageListener implements LoadListener {
+public final class PlayerBackgroundImageListener implements RequestListener {
     public final PlayerFragment fragment;
     public final boolean skipShadow;
 
@@ -27,15 +27,14 @@ public final class PlayerBackgroundImageListener implements LoadListener {
         this.skipShadow = skipShadow;
     }
 
-    @Override // imagerequest.LoadListener
-    public final boolean onLoadFailed(GlideException glideException, Object obj, ImageTarget target, boolean isFirstResource) {
-        int i = PlayerFragment.INITIAL_FLAGS;
+    @Override // RequestListener
+    public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean isFirstResource) {
         this.fragment.showBackdrop(this.skipShadow);
         return false;
     }
 
-    @Override // imagerequest.LoadListener
-    public final boolean onResourceReady(Object obj, Object obj2, ImageTarget target, DataSource dataSource, boolean isFirstResource) {
+    @Override // RequestListener
+    public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean isFirstResource) {
         ImageView imageView = null;
         Drawable drawable = (Drawable) obj;
         if (!this.skipShadow) {
@@ -43,7 +42,7 @@ public final class PlayerBackgroundImageListener implements LoadListener {
             PlayerFragmentBinding playerFragmentBinding2 = playerFragment.binding;
             // The binding is null when the fragment has no view, and then nothing is shown.
             if (playerFragmentBinding2 != null) {
-                View findViewById = playerFragmentBinding2.root.findViewById(R.id.player_backgroundImageShadow);
+                View findViewById = playerFragmentBinding2.getRoot().findViewById(R.id.player_backgroundImageShadow);
                 Intrinsics.checkNotNullExpressionValue(findViewById, "this.root.findViewById(R…er_backgroundImageShadow)");
                 imageView = (ImageView) findViewById;
             }

@@ -31,7 +31,6 @@ public final class PlayerDismissListener implements DialogInterface.OnDismissLis
         switch (i10) {
             case 0:
                 PlayerFragment this$0 = (PlayerFragment) serializable;
-                int i11 = PlayerFragment.INITIAL_FLAGS;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getPlayerViewModel().activeRoomReference.set(null);
                 return;

@@ -6,31 +6,30 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.participant.PlayerFragmentBinding;
-import drawer.DrawerCallback;
+import pt.nos.player.databinding.PlayerFragmentBinding;
 import pt.nos.player.ui.PlayerFragment;
 import pt.nos.player.ui.PlayerViewModel;
 
 /**
  * Keeps the drawer unlocked only while open and not casting, and resets cast flags on close.
  */
-public final class PlayerDrawerListener implements DrawerCallback {
+public final class PlayerDrawerListener implements DrawerLayout.DrawerListener {
     public final PlayerFragment fragment;
 
     public PlayerDrawerListener(PlayerFragment playerFragment) {
         this.fragment = playerFragment;
     }
 
-    @Override // drawer.DrawerCallback
-    public final void onStateChanged() {
+    @Override // DrawerLayout.DrawerListener
+    public final void onDrawerStateChanged(int newState) {
     }
 
-    @Override // drawer.DrawerCallback
-    public final void onDrawerSlide(View view) {
+    @Override // DrawerLayout.DrawerListener
+    public final void onDrawerSlide(View view, float slideOffset) {
         Intrinsics.checkNotNullParameter(view, "drawerView");
     }
 
-    @Override // drawer.DrawerCallback
+    @Override // DrawerLayout.DrawerListener
     public final void onDrawerOpened(View view) {
         Intrinsics.checkNotNullParameter(view, "drawerView");
         PlayerFragment playerFragment = this.fragment;
@@ -39,7 +38,7 @@ public final class PlayerDrawerListener implements DrawerCallback {
             PlayerFragmentBinding playerFragmentBinding = playerFragment.binding;
             DrawerLayout drawerLayout = null;
             if (playerFragmentBinding != null) {
-                drawerLayout = playerFragmentBinding.drawerLayout;
+                drawerLayout = playerFragmentBinding.drawer;
             }
             if (drawerLayout != null) {
                 // Mode 0 unlocks the drawer so it can be swiped while open.
@@ -48,13 +47,13 @@ public final class PlayerDrawerListener implements DrawerCallback {
         }
     }
 
-    @Override // drawer.DrawerCallback
+    @Override // DrawerLayout.DrawerListener
     public final void onDrawerClosed(View view) {
         Intrinsics.checkNotNullParameter(view, "drawerView");
         PlayerFragment playerFragment = this.fragment;
         PlayerFragmentBinding playerFragmentBinding = playerFragment.binding;
         if (playerFragmentBinding != null) {
-            DrawerLayout drawerLayout = playerFragmentBinding.drawerLayout;
+            DrawerLayout drawerLayout = playerFragmentBinding.drawer;
             if (drawerLayout != null) {
                 // Mode 1 locks it closed until something opens it again.
                 drawerLayout.setDrawerLockMode(1);

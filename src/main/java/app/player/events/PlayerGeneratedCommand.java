@@ -2,17 +2,16 @@ package app.player.events;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import y5.j0_2;
-import y5.w_2;
+import com.google.android.exoplayer2.ExoPlayer;
 
 /**
  * Equality and hash rest on the player object alone, so two commands match only when their players
  * compare equal.
  */
 public final class PlayerGeneratedCommand implements PlayerEvent2 {
-    public final w_2 player;
+    public final ExoPlayer player;
 
-    public PlayerGeneratedCommand(j0_2 player) {
+    public PlayerGeneratedCommand(ExoPlayer player) {
         this.player = player;
     }
 

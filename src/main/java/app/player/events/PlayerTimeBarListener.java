@@ -9,7 +9,7 @@ import app.actions.SeekingEvent;
 import pt.nos.libraries.data_repository.localsource.entities.livekit.WatchTogetherActionType;
 import pt.nos.player.ui.PlayerFragment;
 import pt.nos.player.ui.PlayerViewModel;
-import app.ui.participant.PlayerFragmentBinding;
+import pt.nos.player.databinding.PlayerFragmentBinding;
 import k7.g0_2;
 import k7.h0_2;
 import y5.j0_2;

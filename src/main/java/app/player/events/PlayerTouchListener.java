@@ -19,7 +19,6 @@ public final class PlayerTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int i = PlayerFragment.INITIAL_FLAGS;
         PlayerFragment playerFragment = fragment;
         Intrinsics.checkNotNullParameter(playerFragment, "this$0");
 

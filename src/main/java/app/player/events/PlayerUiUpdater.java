@@ -3,7 +3,7 @@ package app.player.events;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.ui.participant.PlayerFragmentBinding;
+import pt.nos.player.databinding.PlayerFragmentBinding;
 
 import com.google.android.exoplayer2.ui.timebar.SeekViewTimeBar;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,6 @@ public final class PlayerUiUpdater implements Runnable {
         // skips that view.
         switch (this.mode) {
             case 0:
-                int idx0 = PlayerFragment.INITIAL_FLAGS;
                 PlayerFragment playerFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(playerFragment, "this$0");
                 PlaybackPlayer playbackPlayer = playerFragment.getPlayerViewModel().player;
@@ -100,7 +99,6 @@ public final class PlayerUiUpdater implements Runnable {
                 }
                 break;
             default:
-                int idx10 = PlayerFragment.INITIAL_FLAGS;
                 PlayerFragment playerFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(playerFragment2, "this$0");
                 // The seek bar container is made visible after this call, so that setting comes

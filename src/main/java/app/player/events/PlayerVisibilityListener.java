@@ -6,19 +6,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.player.ui.PlayerFragment;
 import pt.nos.player.ui.PlayerViewModel;
-import app.ui.participant.PlayerFragmentBinding;
-import k7.l_2;
+import pt.nos.player.databinding.PlayerFragmentBinding;
+import com.google.android.exoplayer2.ui.PlayerControlView;
 
 /**
  * Applies the reported visibility to the controller overlay.
  */
-public final class PlayerVisibilityListener implements l_2 {
+public final class PlayerVisibilityListener implements PlayerControlView.VisibilityListener {
     public final PlayerFragment fragment;
 
     @Override
-    public final void d(
+    public final void onVisibilityChange(
             int i) {
-        int flags = PlayerFragment.INITIAL_FLAGS;
         PlayerFragment playerFragment = fragment;
         Intrinsics.checkNotNullParameter(playerFragment, "this$0");
         PlayerViewModel viewModel = playerFragment.getPlayerViewModel();
@@ -28,7 +27,7 @@ public final class PlayerVisibilityListener implements l_2 {
         PlayerFragmentBinding fragmentBinding = playerFragment.binding;
         View overlay = null;
         if (fragmentBinding != null) {
-            overlay = fragmentBinding.controllerOverlay;
+            overlay = fragmentBinding.playerTopBar;
         }
         // Skipped when the fragment has no binding or no overlay.
         if (overlay != null) {

@@ -18,17 +18,16 @@ public final class WindowFocusListener
 
     @Override
     public final void onWindowFocusChanged(boolean z) {
-        int i = PlayerFragment.INITIAL_FLAGS;
         PlayerFragment playerFragmentLocal = fragment;
         Intrinsics.checkNotNullParameter(playerFragmentLocal, "this$0");
         // Immersive mode is applied only when the fragment has an activity with a window and
         // picture-in-picture is not allowed.
-        if (playerFragmentLocal.x1() != null) {
-            Activity activityLocal = playerFragmentLocal.x1();
+        if (playerFragmentLocal.getActivity() != null) {
+            Activity activityLocal = playerFragmentLocal.getActivity();
             Window window = null;
             if ((activityLocal != null ? activityLocal.getWindow() : null) != null
                     && !playerFragmentLocal.isPipAllowed()) {
-                Activity currentActivity = playerFragmentLocal.x1();
+                Activity currentActivity = playerFragmentLocal.getActivity();
                 if (currentActivity != null) {
                     window = currentActivity.getWindow();
                 }
