@@ -2,12 +2,11 @@ package app.player.clicks;
 
 import com.google.android.material.slider.Slider;
 
-import functional.types.TriFunction;
-import slidercallbacks.SliderCallback;
+import kotlin.jvm.functions.Function3;
 
-public final class SliderChangeListener implements SliderCallback {
+public final class SliderChangeListener implements Slider.OnChangeListener {
     public final int type;
-    public final TriFunction callback;
+    public final Function3 callback;
 
     /**
      * Both types forward the same arguments to the callback.
@@ -27,7 +26,7 @@ public final class SliderChangeListener implements SliderCallback {
      * The source must be a Slider, or the cast throws ClassCastException.
      */
     @Override
-    public final void onChange(Object obj, float value, boolean fromUser) {
+    public final void onValueChange(Slider obj, float value, boolean fromUser) {
         switch (this.type) {
             default:
                 invokeChange((Slider) obj, value, fromUser);
@@ -35,7 +34,7 @@ public final class SliderChangeListener implements SliderCallback {
         }
     }
 
-    public SliderChangeListener(TriFunction triFunction, int type) {
+    public SliderChangeListener(Function3 triFunction, int type) {
         this.type = type;
         this.callback = triFunction;
     }

@@ -10,16 +10,14 @@ import pt.nos.libraries.data_repository.localsource.entities.livekit.WatchTogeth
 import pt.nos.player.ui.PlayerFragment;
 import pt.nos.player.ui.PlayerViewModel;
 import pt.nos.player.databinding.PlayerFragmentBinding;
-import k7.g0_2;
-import k7.h0_2;
-import y5.j0_2;
-import y5.l2_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.TimeBar;
 
 /**
- * Turns a time-bar drag into a seek and a watch-together sync. g stores the position at the start
- * in seconds, and d compares it with the final position.
+ * Turns a time-bar drag into a seek and a watch-together sync. onScrubStart stores the position at the start
+ * in seconds, and onScrubStop compares it with the final position.
  */
-public final class PlayerTimeBarListener implements g0_2 {
+public final class PlayerTimeBarListener implements TimeBar.OnScrubListener {
     public final PlayerFragment fragment;
 
     public PlayerTimeBarListener(PlayerFragment fragment) {
@@ -27,7 +25,7 @@ public final class PlayerTimeBarListener implements g0_2 {
     }
 
     @Override
-    public final void d(h0_2 timeBar, long position, boolean cancelled) {
+    public final void onScrubStop(TimeBar timeBar, long position, boolean cancelled) {
         Intrinsics.checkNotNullParameter(timeBar, "timeBar");
 
         PlayerFragment playerFragment = fragment;
@@ -42,7 +40,7 @@ public final class PlayerTimeBarListener implements g0_2 {
         PlayerViewModel.sendUserAction(playerFragment.getPlayerViewModel(), SeekingEvent.instance,
                 null, null, null, null, null, 62);
 
-        // seekTime is the second recorded in g, and playerPosInSeconds is the second the seek
+        // seekTime is the second recorded in onScrubStart, and playerPosInSeconds is the second the seek
         // ended on.
         PlayerViewModel viewModel = playerFragment.getPlayerViewModel();
         WatchTogetherActionType watchActionType = null;
@@ -51,14 +49,14 @@ public final class PlayerTimeBarListener implements g0_2 {
 
         Duration seekTimeDuration;
         Duration videoPosDuration;
-        seekTimeDuration = Duration.b(0, seekTime);
-        videoPosDuration = Duration.b(0, playerPosInSeconds);
+        seekTimeDuration = Duration.ofSeconds(seekTime);
+        videoPosDuration = Duration.ofSeconds(playerPosInSeconds);
 
         // Example: starting at 120 and ending at 95 gives REWIND, ending at 130 gives FORWARD, and
         // the same second leaves the type null.
-        if (seekTimeDuration.g() < videoPosDuration.g()) {
+        if (seekTimeDuration.getSeconds() < videoPosDuration.getSeconds()) {
             watchActionType = WatchTogetherActionType.FORWARD;
-        } else if (seekTimeDuration.g() > videoPosDuration.g()) {
+        } else if (seekTimeDuration.getSeconds() > videoPosDuration.getSeconds()) {
             watchActionType = WatchTogetherActionType.REWIND;
         }
 
@@ -70,9 +68,9 @@ public final class PlayerTimeBarListener implements g0_2 {
         if (playerFragmentBinding != null) {
             PlayerView playerView = playerFragmentBinding.playerView;
             if (playerView != null) {
-                l2_2 player = playerView.getPlayer();
+                Player player = playerView.getPlayer();
                 if (player != null) {
-                    isPlaying = ((j0_2) player).M();
+                    isPlaying = player.isPlaying();
                 }
             }
         }
@@ -81,7 +79,7 @@ public final class PlayerTimeBarListener implements g0_2 {
     }
 
     @Override
-    public final void g(h0_2 timeBar, long position) {
+    public final void onScrubStart(TimeBar timeBar, long position) {
         Intrinsics.checkNotNullParameter(timeBar, "timeBar");
 
         PlayerFragment playerFragment = fragment;
@@ -89,18 +87,18 @@ public final class PlayerTimeBarListener implements g0_2 {
         if (playerFragmentBinding != null) {
             PlayerView playerView = playerFragmentBinding.playerView;
             if (playerView != null) {
-                l2_2 player = playerView.getPlayer();
+                Player player = playerView.getPlayer();
                 if (player != null) {
-                    // Stores the player's position from G() in whole seconds, for d to compare
+                    // Stores the player's position in whole seconds, for onScrubStop to compare
                     // against.
-                    playerFragment.getPlayerViewModel().retryCount2 = (int) (((j0_2) player).G() / 1000);
+                    playerFragment.getPlayerViewModel().retryCount2 = (int) (player.getCurrentPosition() / 1000);
                 }
             }
         }
     }
 
     @Override
-    public final void e(h0_2 timeBar, long position) {
+    public final void onScrubMove(TimeBar timeBar, long position) {
         // Only the argument check runs; position changes during the drag are not handled.
         Intrinsics.checkNotNullParameter(timeBar, "timeBar");
     }
