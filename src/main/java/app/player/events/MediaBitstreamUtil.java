@@ -2,16 +2,20 @@ package app.player.events;
 
 import android.net.Uri;
 
-import collections.SetOps;
-
 import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.source.dash.manifest.RangedUri;
+import com.google.android.exoplayer2.source.dash.manifest.Representation;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Log;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
-
-import common.SharedUtils;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import drm.PsshInfo;
-
-import extractor.NodeItemEvent;
 
 import java.nio.ByteBuffer;
 import java.util.Collections;
@@ -19,19 +23,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
-import kotlinx.serialization.KSerializer;
-
-import manifest.BaseUrlEntry;
-import manifest.PlaylistEntry;
-import manifest.SegmentRange;
-
-import mediautil.ByteParser;
-import mediautil.MediaLog;
-import mediautil.PlayerUtil;
-
 import pt.nos.libraries.analytics.enums.PlayerFeature;
-
-import source.DataRequest;
 
 /**
  * Static helpers for codec strings, HLS segment requests, pssh boxes, SEI caption data and audio
@@ -45,10 +37,7 @@ public abstract class MediaBitstreamUtil {
     public static final byte[] NAL_START_CODE = {0, 0, 0, 1};
     public static final String[] PROFILE_SPACE_LETTERS = {"", "A", "B", "C"};
     public static final int[] SAMPLE_RATES;
-    public static final io.livekit.android.dagger.a_2 THREE_ANCHOR;
-    public static final io.livekit.android.dagger.a_2 ZERO_ANCHOR;
     public static final int[] LOW_SAMPLE_RATES = {24000, 22050, 16000};
-    public static final KSerializer[] EMPTY_SERIALIZERS = new KSerializer[0];
 
     /**
      * Each argument is written as two uppercase hex digits, so profile 100, constraints 0 and
@@ -58,27 +47,26 @@ public abstract class MediaBitstreamUtil {
         return String.format("avc1.%02X%02X%02X", new Object[]{Integer.valueOf(profile), Integer.valueOf(constraints), Integer.valueOf(level)});
     }
 
-    public static DataRequest buildHlsSegment(PlaylistEntry playlist, String uri, SegmentRange segment, int discontinuitySequenceNumber, Map rawDrmInitData) {
+    public static DataSpec buildHlsSegment(Representation playlist, String uri, RangedUri segment, int discontinuitySequenceNumber, Map rawDrmInitData) {
         Collections.emptyMap();
-        Uri uri2 = SharedUtils.resolveUri(uri, segment.uri);
+        Uri uri2 = segment.resolveUri(uri);
         long durationUs = segment.start;
         long length = segment.length;
-        String fullSegmentEncryptionKeyUri = playlist.getKeyUri();
+        String fullSegmentEncryptionKeyUri = playlist.getCacheKey();
         if (fullSegmentEncryptionKeyUri == null) {
             // When the playlist has no key URI, baseUrls must hold at least one entry, or this
             // lookup fails.
-            BaseUrlEntry baseUrlEntry = (BaseUrlEntry) playlist.baseUrls.get(0);
-            fullSegmentEncryptionKeyUri = SharedUtils.resolveUri(baseUrlEntry.url, segment.uri).toString();
+            fullSegmentEncryptionKeyUri = segment.resolveUri(playlist.baseUrls.get(0).url).toString();
         }
-        SharedUtils.checkNotNull(uri2, "The uri must be set.");
-        return new DataRequest(uri2, 0L, 1, null, rawDrmInitData, durationUs, length, fullSegmentEncryptionKeyUri, discontinuitySequenceNumber, null);
+        Assertions.checkStateNotNull(uri2, "The uri must be set.");
+        return new DataSpec.Builder().setUri(uri2).setHttpRequestHeaders(rawDrmInitData).setPosition(durationUs).setLength(length).setKey(fullSegmentEncryptionKeyUri).setFlags(discontinuitySequenceNumber).build();
     }
 
     /**
      * profileSpace indexes PROFILE_SPACE_LETTERS, so it must be in the range 0 to 3.
      */
     public static String buildHevcCodecString(int profileSpace, boolean highTier, int profileIdc, int compatibilityFlags, int[] constraintBytes, int levelIdc) {
-        StringBuilder sb = new StringBuilder(PlayerUtil.format("hvc1.%s%d.%X.%c%d", PROFILE_SPACE_LETTERS[profileSpace], Integer.valueOf(profileIdc), Integer.valueOf(compatibilityFlags), Character.valueOf(highTier ? 'H' : 'L'), Integer.valueOf(levelIdc)));
+        StringBuilder sb = new StringBuilder(Util.formatInvariant("hvc1.%s%d.%X.%c%d", PROFILE_SPACE_LETTERS[profileSpace], Integer.valueOf(profileIdc), Integer.valueOf(compatibilityFlags), Character.valueOf(highTier ? 'H' : 'L'), Integer.valueOf(levelIdc)));
         // Trailing zero constraint bytes are omitted.
         int length = constraintBytes.length;
         while (length > 0 && constraintBytes[length - 1] == 0) {
@@ -125,14 +113,14 @@ public abstract class MediaBitstreamUtil {
         return byteBufferAllocate.array();
     }
 
-    public static void consumeSeiMessages(long presentationTimeUs, ByteParser seiBuffer, NodeItemEvent[] outputs) {
+    public static void consumeSeiMessages(long presentationTimeUs, ParsableByteArray seiBuffer, TrackOutput[] outputs) {
         // The loop runs while at least two bytes remain. When the buffer ends mid-value, the
         // payload type or size becomes -1; for example, FF FF 05 decodes to 515.
-        while (seiBuffer.limit - seiBuffer.position > 1) {
+        while (seiBuffer.bytesLeft() > 1) {
             // Payload type and size are each coded as a run of 0xFF bytes plus a final byte.
             int payloadType = 0;
             do {
-                if (seiBuffer.limit - seiBuffer.position == 0) {
+                if (seiBuffer.bytesLeft() == 0) {
                     payloadType = -1;
                 } else {
                     int b = seiBuffer.readUnsignedByte();
@@ -144,7 +132,7 @@ public abstract class MediaBitstreamUtil {
             } while (payloadType != -1);
             int size = 0;
             do {
-                if (seiBuffer.limit - seiBuffer.position == 0) {
+                if (seiBuffer.bytesLeft() == 0) {
                     size = -1;
                 } else {
                     int b = seiBuffer.readUnsignedByte();
@@ -156,10 +144,10 @@ public abstract class MediaBitstreamUtil {
             } while (size != -1);
             // A missing or overlong size jumps to the end of the buffer instead of throwing, which
             // drops the rest of this NAL unit.
-            int nextPosition = seiBuffer.position + size;
-            if (size == -1 || size > seiBuffer.limit - seiBuffer.position) {
-                MediaLog.log("CeaUtil", "Skipping remainder of malformed SEI NAL unit.");
-                nextPosition = seiBuffer.limit;
+            int nextPosition = seiBuffer.getPosition() + size;
+            if (size == -1 || size > seiBuffer.bytesLeft()) {
+                Log.w("CeaUtil", "Skipping remainder of malformed SEI NAL unit.");
+                nextPosition = seiBuffer.limit();
             } else if (payloadType == 4 && size >= 8) {
                 int countryCode = seiBuffer.readUnsignedByte();
                 int providerCode = seiBuffer.readUnsignedShort();
@@ -191,29 +179,29 @@ public abstract class MediaBitstreamUtil {
      * Nothing is written unless header bit 64 is set. The low five bits count 3-byte entries, so
      * header 0x45 gives 5 entries, or 15 bytes.
      */
-    public static void handleCeaUserData(long presentationTimeUs, ByteParser seiBuffer, NodeItemEvent[] outputs) {
+    public static void handleCeaUserData(long presentationTimeUs, ParsableByteArray seiBuffer, TrackOutput[] outputs) {
         int header = seiBuffer.readUnsignedByte();
         if ((header & 64) == 0) {
             return;
         }
         seiBuffer.skipBytes(1);
         int byteCount = (header & 31) * 3;
-        int startPosition = seiBuffer.position;
-        for (NodeItemEvent nodeItemEvent : outputs) {
+        int startPosition = seiBuffer.getPosition();
+        for (TrackOutput nodeItemEvent : outputs) {
             // Each output rewinds and reads the same bytes.
             seiBuffer.setPosition(startPosition);
-            nodeItemEvent.writeData(byteCount, seiBuffer);
+            nodeItemEvent.sampleData(seiBuffer, byteCount);
             // This constant is Long.MIN_VALUE + 1. When the time has that value, only data is
             // written and no metadata.
             if (presentationTimeUs != -9223372036854775807L) {
-                nodeItemEvent.writeMetadata(presentationTimeUs, 1, byteCount, 0, null);
+                nodeItemEvent.sampleMetadata(presentationTimeUs, 1, byteCount, 0, null);
             }
         }
     }
 
     public static void checkParserCondition(String str, boolean condition) throws ParserException {
         if (!condition) {
-            throw ParserException.a(str, null);
+            throw ParserException.createForMalformedContainer(str, null);
         }
     }
 
@@ -263,21 +251,21 @@ public abstract class MediaBitstreamUtil {
         }
         UUID uuid2 = (UUID) psshInfo.systemId;
         if (!uuid.equals(uuid2)) {
-            MediaLog.log("PsshAtomUtil", "UUID mismatch. Expected: " + uuid + ", got: " + uuid2 + ".");
+            Log.w("PsshAtomUtil", "UUID mismatch. Expected: " + uuid + ", got: " + uuid2 + ".");
             return null;
         }
         return (byte[]) psshInfo.data;
     }
 
     public static PsshInfo parsePsshAtom(byte[] atom) {
-        ByteParser parser = new ByteParser(atom);
-        if (parser.limit < 32) {
+        ParsableByteArray parser = new ParsableByteArray(atom);
+        if (parser.limit() < 32) {
             return null;
         }
         parser.setPosition(0);
         // readInt runs before position is read, so the size field must equal the whole array
         // length.
-        if (parser.readInt() != parser.limit - parser.position + 4) {
+        if (parser.readInt() != parser.bytesLeft() + 4) {
             return null;
         }
         // "pssh" box type
@@ -287,7 +275,7 @@ public abstract class MediaBitstreamUtil {
         int fullAtomHeader = parser.readInt();
         int version = (fullAtomHeader >> 24) & 255;
         if (version > 1) {
-            MediaLog.log("PsshAtomUtil", "Unsupported pssh version: " + version);
+            Log.w("PsshAtomUtil", "Unsupported pssh version: " + version);
             return null;
         }
         UUID uuid = new UUID(parser.readLong(), parser.readLong());
@@ -297,7 +285,7 @@ public abstract class MediaBitstreamUtil {
         }
         int dataSize = parser.readUnsignedIntToInt();
         // The data must end exactly at the end of the array, so trailing bytes are rejected.
-        if (dataSize != parser.limit - parser.position) {
+        if (dataSize != parser.bytesLeft()) {
             return null;
         }
         byte[] data = new byte[dataSize];
@@ -310,23 +298,21 @@ public abstract class MediaBitstreamUtil {
     static {
         int[] iArr = {48000, 44100, 32000};
         SAMPLE_RATES = iArr;
-        ZERO_ANCHOR = new io.livekit.android.dagger.a_2(0);
-        THREE_ANCHOR = new io.livekit.android.dagger.a_2(3);
     }
 
     /**
      * The static lock covers the read-then-set, so concurrent add and remove calls made through
      * these two methods do not lose updates.
      */
-    public static final synchronized void addPlayerFeature(kotlinx.coroutines.flow.o_2 featuresFlow, PlayerFeature playerFeature) {
+    public static final synchronized void addPlayerFeature(MutableStateFlow featuresFlow, PlayerFeature playerFeature) {
         Intrinsics.checkNotNullParameter(featuresFlow, "<this>");
         Intrinsics.checkNotNullParameter(playerFeature, "feature");
-        featuresFlow.setValue(SetOps.plus((Set) featuresFlow.getValue(), playerFeature));
+        featuresFlow.setValue(SetsKt.plus((Set) featuresFlow.getValue(), playerFeature));
     }
 
-    public static final synchronized void removePlayerFeature(kotlinx.coroutines.flow.o_2 featuresFlow, PlayerFeature playerFeature) {
+    public static final synchronized void removePlayerFeature(MutableStateFlow featuresFlow, PlayerFeature playerFeature) {
         Intrinsics.checkNotNullParameter(featuresFlow, "<this>");
         Intrinsics.checkNotNullParameter(playerFeature, "feature");
-        featuresFlow.setValue(SetOps.minus((Set) featuresFlow.getValue(), playerFeature));
+        featuresFlow.setValue(SetsKt.minus((Set) featuresFlow.getValue(), playerFeature));
     }
 }
