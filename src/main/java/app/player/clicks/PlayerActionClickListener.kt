@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.view.View
 import app.player.events.PlayerCommandStart
 import pt.nos.libraries.commons_utils.isOnline
-import pt.nos.libraries.commons_views.isTablet
+import app.resources4.isTabletDevice
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
 import pt.nos.player.elements.PlayerErrorScreen
 import pt.nos.player.ui.PlayerViewModel
@@ -82,7 +82,7 @@ class PlayerActionClickListener : View.OnClickListener {
                     playerViewModel.openContent()
                     // PlayerCommandStart is posted only for linear content on tablets.
                     if (playerViewModel.isLinear) {
-                        if (isTablet(playerErrorView.context)) {
+                        if (playerErrorView.context.isTabletDevice()) {
                             playerViewModel.eventsLiveData.value = PlayerCommandStart.INSTANCE
                         }
                     }

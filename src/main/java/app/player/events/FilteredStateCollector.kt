@@ -2,6 +2,7 @@ package app.player.events
 
 import kotlinx.coroutines.flow.FlowCollector
 import app.player.mode.MultiCameraState
+import app.player.mode.PlayerState
 import pt.nos.player.ui.PlayerViewModel
 
 // Passes values on only while the player is in multi-camera mode; otherwise runs the callback instead.
@@ -14,7 +15,7 @@ class FilteredStateCollector(
     override suspend fun emit(value: Any?) {
         // The mode is read again for each value. Outside multi-camera mode the value is dropped
         // and only the callback runs.
-        if (!viewModel.playerModeFlow.value.appliesTo(MultiCameraState::class)) {
+        if (!(viewModel.playerModeFlow.value as PlayerState).appliesTo(MultiCameraState::class)) {
             predicate.invoke()
         } else {
             upstream.emit(value)

@@ -18,4 +18,7 @@ sealed interface PlayerState {
 	fun canTransitionTo(visitor: KClass<out PlayerState>): Boolean = StateChecks.checkState(this, visitor)
 
 	fun verify(visitor: KClass<out PlayerState>): Boolean = StateChecks.verifyState(this, visitor)
+
+	/** True while this mode, or a mode it was entered from, is of the given kind (the callers' name for canTransitionTo). */
+	fun appliesTo(visitor: KClass<out PlayerState>): Boolean = canTransitionTo(visitor)
 }
