@@ -2,11 +2,11 @@ package app.player.clicks;
 
 import com.google.android.material.slider.Slider;
 
-import kotlin.jvm.functions.Function3;
+import functional.types.TriFunction;
 
 public final class SliderChangeListener implements Slider.OnChangeListener {
     public final int type;
-    public final Function3 callback;
+    public final TriFunction callback;
 
     /**
      * Both types forward the same arguments to the callback.
@@ -34,7 +34,7 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
         }
     }
 
-    public SliderChangeListener(Function3 triFunction, int type) {
+    public SliderChangeListener(TriFunction triFunction, int type) {
         this.type = type;
         this.callback = triFunction;
     }

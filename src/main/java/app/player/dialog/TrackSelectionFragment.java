@@ -10,21 +10,17 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
 
-import com.google.gson.internal.g_2;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector.MappedTrackInfo;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.ArrayListBuilder;
 import functional.types.ClickCallback;
 import logging.Logger;
 import pt.nos.player.ui.qualityselector.TrackSelectionDialog;
 import pt.nos.player.ui.qualityselector.TrackSelectionView;
-import trackselection.MappedTrackInfo;
-import trackselection.TrackOverride;
-import trackselection.TrackSelectionDialogBuilder;
-import trackselection.TrackSelectionParameters;
-import trackselection.TrackSelectionParametersBuilder;
 
 import java.util.List;
 import java.util.Map;
@@ -33,7 +29,7 @@ import java.util.Map;
  * One tab of the track selection dialog for the renderer at rendererIndex; trackGroups, trackList
  * and viewModelListener must be set before the view is created.
  */
-public class TrackSelectionFragment extends y_2 implements TrackSelectionListener
+public class TrackSelectionFragment extends Fragment implements TrackSelectionListener
 {
     public List trackList;
     public MappedTrackInfo trackGroups;
@@ -43,7 +39,7 @@ public class TrackSelectionFragment extends y_2 implements TrackSelectionListene
     public boolean hasOverrides;
 
     @Override
-    public View R1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         final View rootView = inflater.inflate(R.layout.exo_track_selection_dialog, container, false);
@@ -61,7 +57,7 @@ public class TrackSelectionFragment extends y_2 implements TrackSelectionListene
         try {
             TrackSelectionListener listener = this.viewModelListener;
             if (listener == null) {
-                g_2.m0("playerViewModelListener");
+                Intrinsics.throwUninitializedPropertyAccessException("playerViewModelListener");
                 throw null;
             }
             MappedTrackInfo trackGroups2 = this.trackGroups;
@@ -78,7 +74,7 @@ public class TrackSelectionFragment extends y_2 implements TrackSelectionListene
     }
 
     public TrackSelectionFragment() {
-        o2();
+        setRetainInstance(true);
     }
 
     @Override
@@ -90,28 +86,24 @@ public class TrackSelectionFragment extends y_2 implements TrackSelectionListene
     @Override
     public void onTracksChanged(@NonNull final List trackList, final boolean hasOverride) {
         this.hasOverrides = hasOverride;
-        this.trackList = ArrayListBuilder.toList(trackList);
-        final TrackSelectionDialogBuilder defaultBuilder = TrackSelectionDialog.defaultBuilder;
+        this.trackList = CollectionsKt.toList(trackList);
+        final DefaultTrackSelector defaultBuilder = TrackSelectionDialog.Companion.getDefaultBuilder();
         if (defaultBuilder != null) {
-            final TrackSelectionParameters parameters = defaultBuilder.getParameters();
+            final DefaultTrackSelector.Parameters parameters = defaultBuilder.getParameters();
             if (parameters != null) {
-                final TrackSelectionParametersBuilder trackSelectionParametersBuilder = new TrackSelectionParametersBuilder(parameters);
+                final DefaultTrackSelector.Parameters.Builder trackSelectionParametersBuilder = parameters.buildUpon();
                 // With no open dialog, the new list and flag are stored but the player parameters
                 // stay unchanged.
-                if (TrackSelectionDialog.currentDialog == null) {
+                if (TrackSelectionDialog.Companion.getCurrentDialog() == null) {
                     return;
                 }
                 final MappedTrackInfo trackGroups2 = this.trackGroups;
                 if (trackGroups2 != null) {
                     // For every renderer: drop its existing overrides, set its disabled flag from
                     // that renderer's tab, then reapply the dialog's first override.
-                    for (int rendererCount = trackGroups2.rendererCount, i = 0; i < rendererCount; ++i) {
-                        final SparseArray overrides = trackSelectionParametersBuilder.overrides;
-                        final Map map = (Map) overrides.get(i);
-                        if (map != null && !map.isEmpty()) {
-                            overrides.remove(i);
-                        }
-                        final TrackSelectionDialog currentDialog = TrackSelectionDialog.currentDialog;
+                    for (int rendererCount = trackGroups2.getRendererCount(), i = 0; i < rendererCount; ++i) {
+                        trackSelectionParametersBuilder.clearSelectionOverrides(i);
+                        final TrackSelectionDialog currentDialog = TrackSelectionDialog.Companion.getCurrentDialog();
                         boolean hasOverride2;
                         // A renderer without a tab counts as hasOverrides false, so its disabled
                         // flag is cleared.
@@ -124,19 +116,9 @@ public class TrackSelectionFragment extends y_2 implements TrackSelectionListene
                             hasOverride2 = false;
                         }
 
-                        final SparseBooleanArray rendererDisabledFlags = trackSelectionParametersBuilder.rendererDisabledFlags;
-                        // Written only on change; true is stored with put and false by deleting
-                        // the key, since an absent key reads as false.
-                        if (rendererDisabledFlags.get(i) != hasOverride2) {
-                            if (hasOverride2) {
-                                rendererDisabledFlags.put(i, true);
-                            }
-                            else {
-                                rendererDisabledFlags.delete(i);
-                            }
-                        }
+                        trackSelectionParametersBuilder.setRendererDisabled(i, hasOverride2);
 
-                        final TrackSelectionDialog currentDialog2 = TrackSelectionDialog.currentDialog;
+                        final TrackSelectionDialog currentDialog2 = TrackSelectionDialog.Companion.getCurrentDialog();
                         Intrinsics.checkNotNull(currentDialog2);
                         final List overridesForRenderer = currentDialog2.getOverridesForRenderer(i);
                         if (!overridesForRenderer.isEmpty()) {
@@ -144,20 +126,20 @@ public class TrackSelectionFragment extends y_2 implements TrackSelectionListene
                             Intrinsics.checkNotNull(trackGroups3);
                             // Only the first override is applied, in line with
                             // setAllowMultipleOverrides(false).
-                            trackSelectionParametersBuilder.setSelectionOverride(i, trackGroups3.rendererTrackGroups[i], (TrackOverride) overridesForRenderer.get(0));
+                            trackSelectionParametersBuilder.setSelectionOverride(i, trackGroups3.getTrackGroups(i), (DefaultTrackSelector.SelectionOverride) overridesForRenderer.get(0));
                         }
                     }
-                    final TrackSelectionDialogBuilder defaultBuilder2 = TrackSelectionDialog.defaultBuilder;
+                    final DefaultTrackSelector defaultBuilder2 = TrackSelectionDialog.Companion.getDefaultBuilder();
                     Intrinsics.checkNotNull(defaultBuilder2);
                     // The parameters are replaced as a whole, built only after every renderer has
                     // been updated.
-                    defaultBuilder2.setParameters(new TrackSelectionParameters(trackSelectionParametersBuilder));
-                    final TrackSelectionDialog currentDialog3 = TrackSelectionDialog.currentDialog;
+                    defaultBuilder2.setParameters(trackSelectionParametersBuilder.build());
+                    final TrackSelectionDialog currentDialog3 = TrackSelectionDialog.Companion.getCurrentDialog();
                     Intrinsics.checkNotNull(currentDialog3);
-                    if (currentDialog3.I1()) {
-                        final TrackSelectionDialog currentDialog4 = TrackSelectionDialog.currentDialog;
+                    if (currentDialog3.isAdded()) {
+                        final TrackSelectionDialog currentDialog4 = TrackSelectionDialog.Companion.getCurrentDialog();
                         Intrinsics.checkNotNull(currentDialog4);
-                        currentDialog4.p2();
+                        currentDialog4.dismiss();
                     }
                     else {
                         // When the dialog check above fails, dismissCallback must already be set,
@@ -167,7 +149,7 @@ public class TrackSelectionFragment extends y_2 implements TrackSelectionListene
                             dismissCallback.invoke();
                         }
                         else {
-                            g_2.m0("onDismiss");
+                            Intrinsics.throwUninitializedPropertyAccessException("onDismiss");
                             throw null;
                         }
                     }
