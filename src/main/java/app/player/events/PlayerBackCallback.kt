@@ -6,14 +6,14 @@ import app.actions.BackDeviceEvent
 import app.actions.DynamicPanel
 import app.player.mode.MultiCameraState
 import app.player.mode.RegularState
-import app.player.support.PlayerSupport
-import app.resources4.isTablet
+import app.resources4.isTabletDevice
 import logging.Logger
 import pt.nos.iris.online.MainActivity
 import pt.nos.libraries.analytics.enums.AnalyticsContexts
 import pt.nos.libraries.analytics.enums.UserActionType
 import pt.nos.libraries.data_repository.enums.ActionType
 import pt.nos.player.ui.PlayerFragment
+import pt.nos.player.ui.WatchTogetherDialogFragment
 import pt.nos.player.ui.qualityselector.TrackSelectionDialog
 import pt.nos.player.ui.sendtotv.RemoteDeviceListDialogFragment
 
@@ -31,7 +31,7 @@ class PlayerBackCallback(private val fragment: PlayerFragment) :
             // In multi-camera mode the back event is always reported. Unless the current action is
             // a multi-camera watch, back only returns to regular mode and consumes the press.
             if (playerViewModel.playerModeFlow.value is MultiCameraState) {
-                playerViewModel.sendUserAction(BackDeviceEvent)
+                playerViewModel.sendUserAction(BackDeviceEvent.instance)
                 if (playerViewModel.currentAction?.actionType != ActionType.WATCH_MULTI_CAMERA) {
                     playerViewModel.playerModeFlow.value = RegularState()
                     return
@@ -48,28 +48,29 @@ class PlayerBackCallback(private val fragment: PlayerFragment) :
 
             // An open drawer or visible dialogs are all closed by one press, and the press goes no
             // further.
-            if (binding?.run { drawerLayout.isDrawerOpen(navigationView) } == true ||
-                qualityDialog != null && qualityDialog.isPlaying || sendToTvDialog != null && sendToTvDialog.isPlaying) {
+            if (binding?.run { drawer.isDrawerOpen(navView) } == true ||
+                qualityDialog != null && qualityDialog.isVisible || sendToTvDialog != null && sendToTvDialog.isVisible) {
 
-                sendToTvDialog?.run { if (isPlaying) dismiss() }
-                qualityDialog?.run { if (isPlaying) dismiss() }
+                sendToTvDialog?.run { if (isVisible) dismiss() }
+                qualityDialog?.run { if (isVisible) dismiss() }
 
                 binding?.run {
-                    if (drawerLayout.isDrawerOpen(navigationView))
-                        drawerLayout.closeDrawers()
+                    if (drawer.isDrawerOpen(navView))
+                        drawer.closeDrawers()
                 }
 
                 return
             }
 
-            val isTablet = ctx.isTablet
+            val isTablet = ctx.isTabletDevice()
             // On tablets in preview mode while an ad plays, back ends the ad and resumes playback.
             // An active watch-together room asks first instead.
             if (isTablet && launchArgs?.previewMode == true && playerViewModel.isAdPlaying) {
                 if (playerViewModel.liveKitRoom.value != null) {
-                    PlayerSupport.showWatchTogetherDialog(
+                    WatchTogetherDialogFragment.show(
                         requireActivity().supportFragmentManager,
-                        this
+                        this,
+                        false
                     )
                 } else {
                     playerViewModel.isAdPlaying = false
@@ -86,9 +87,10 @@ class PlayerBackCallback(private val fragment: PlayerFragment) :
                 }
                 refreshErrorState()
             } else if (playerViewModel.liveKitRoom.value != null) {
-                PlayerSupport.showWatchTogetherDialog(
+                WatchTogetherDialogFragment.show(
                     requireActivity().supportFragmentManager,
-                    this
+                    this,
+                    false
                 )
             } else {
 
