@@ -3,9 +3,8 @@ package app.player.clicks;
 import com.google.android.material.slider.Slider;
 
 import functional.types.TriFunction;
-import slidercallbacks.SliderCallback;
 
-public final class SliderChangeListener implements SliderCallback {
+public final class SliderChangeListener implements Slider.OnChangeListener {
     public final int type;
     public final TriFunction callback;
 
@@ -27,7 +26,7 @@ public final class SliderChangeListener implements SliderCallback {
      * The source must be a Slider, or the cast throws ClassCastException.
      */
     @Override
-    public final void onChange(Object obj, float value, boolean fromUser) {
+    public final void onValueChange(Slider obj, float value, boolean fromUser) {
         switch (this.type) {
             default:
                 invokeChange((Slider) obj, value, fromUser);
