@@ -102,7 +102,7 @@ class DeviceManagementViewModel(
             emitUiEvent(LoadingState)
             appDictionary = settingsRepository.getAppDictionaryDb()
             val result = AuthStatusUseCase(
-                context, stringProvider.dependencyHolder.bootstrapRepository, deviceManagementRepository
+                context, errorMapper.bootstrapRepository, deviceManagementRepository
             ).redoAuthenticationData()
             when {
                 result is SignInDeviceError && appDictionary != null -> logExceptionEvent(result.nosError, null)

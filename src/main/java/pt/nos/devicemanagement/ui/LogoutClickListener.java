@@ -16,7 +16,6 @@ public final class LogoutClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int flag = pt.nos.devicemanagement.ui.DeviceManagementFragment.defaultFlag;
         DeviceManagementFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         final DeviceManagementViewModel viewModel = fragment.getViewModel();
