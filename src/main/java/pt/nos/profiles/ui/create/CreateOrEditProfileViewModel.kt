@@ -74,7 +74,8 @@ class CreateOrEditProfileViewModel(
 
     /**
      * This scope has its own Job on Main, and onCleared cancels it. Work launched here stays on
-     * the main thread unless it switches.
+     * the main thread unless it switches; the create, edit and delete requests run on IO (the
+     * repositories read and write the database), and the emits switch back to Main.
      */
     private val viewModelJob = Job()
     private val viewModelScopeCustom = CoroutineScope(Dispatchers.Main + viewModelJob)
@@ -208,7 +209,7 @@ class CreateOrEditProfileViewModel(
         pin: String?,
         currentContext: AnalyticsContexts
     ) {
-        viewModelScopeCustom.launch {
+        viewModelScopeCustom.launch(Dispatchers.IO) {
             // A missing avatarId is sent as an empty string.
             newProfile = ProfileCreate(nickname, ageRating, avatarId ?: "", pin)
             // Active observers receive both events in order. An observer that becomes active later
@@ -253,7 +254,7 @@ class CreateOrEditProfileViewModel(
         currentContext: AnalyticsContexts,
         pin: String?
     ) {
-        viewModelScopeCustom.launch {
+        viewModelScopeCustom.launch(Dispatchers.IO) {
             emitUiEvent(ShowLoading.INSTANCE)
             emitUiEvent(ShowEmptyState.INSTANCE)
 
@@ -313,7 +314,7 @@ class CreateOrEditProfileViewModel(
     }
 
     fun onDeleteProfile(profile: Profile, currentContext: AnalyticsContexts) {
-        viewModelScopeCustom.launch {
+        viewModelScopeCustom.launch(Dispatchers.IO) {
             val profileId = profile.profileId ?: return@launch
 
             val result = profileRepository.deleteProfile(profileId)
