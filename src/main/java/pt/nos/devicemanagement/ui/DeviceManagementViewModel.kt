@@ -86,19 +86,21 @@ class DeviceManagementViewModel(
     }
 
     private fun getAvatars() {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             // avatar stays null until this coroutine finishes.
             avatar = (profileRepository.getAvatars() as? RepoResult.Success)?.data?.firstOrNull()
         }
     }
 
     /**
+     * Work runs on IO (the repositories read and write the database); the emits switch to Main.
+     *
      * Registers this device with the account (device sign-in). Success moves on (profile creation
      * or selection); a refusal such as too many devices shows the error with its dictionary
      * actions: retry, manage devices, sign out.
      */
     fun checkRegisteredDevices() {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             emitUiEvent(LoadingState)
             appDictionary = settingsRepository.getAppDictionaryDb()
             val result = AuthStatusUseCase(
@@ -115,7 +117,7 @@ class DeviceManagementViewModel(
 
     /** Signs out and sends the screen back to the landing screen. */
     fun logout() {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             stringProvider.loginManager.logout()
             emitNavigationEvent(LogoutEvent)
         }
