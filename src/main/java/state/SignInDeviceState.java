@@ -1,11 +1,11 @@
 package state;
 
 /**
- * Base of the device sign-in states that AuthStatusUseCase.redoAuthenticationData returns
- * (app.injection.SignInDeviceIdle, SignInDeviceError, SignInDeviceDasClientException,
- * SignInDeviceGenericException).
+ * Outcome of the device sign-in before playback (app.injection's SignInDeviceIdle, SignInDeviceError
+ * and the two exception states).
  */
 public abstract class SignInDeviceState {
-    protected SignInDeviceState(int unused) {
+    /** The argument only tells the subclasses' constructors apart; it carries nothing. */
+    public SignInDeviceState(int unused) {
     }
 }

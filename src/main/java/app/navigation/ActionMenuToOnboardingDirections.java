@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 import app.resources5.IdRes;
-import navigation.args.NavigationDirections;
+import androidx.navigation.NavDirections;
 import pt.nos.libraries.data_repository.enums.WhatsNewType;
 
 /**
  * Navigation target from the menu to onboarding. The destination reads its arguments from the
  * Bundle built by getArguments, under fixed keys.
  */
-public final class ActionMenuToOnboardingDirections implements NavigationDirections {
+public final class ActionMenuToOnboardingDirections implements NavDirections {
     public final boolean channelsOnboarding;
 
     public final WhatsNewType type;
@@ -35,7 +35,7 @@ public final class ActionMenuToOnboardingDirections implements NavigationDirecti
         // Parcelable is tried before Serializable, so a type that implements both is stored as
         // Parcelable. If it is neither, "type" is left out of the Bundle with no error.
         if (Parcelable.class.isAssignableFrom(WhatsNewType.class)) {
-            __outArgs.putParcelable("type", (Parcelable) this.type);
+            __outArgs.putParcelable("type", (Parcelable) (Object) this.type);
         } else if (Serializable.class.isAssignableFrom(WhatsNewType.class)) {
             __outArgs.putSerializable("type", (Serializable) this.type);
         }
