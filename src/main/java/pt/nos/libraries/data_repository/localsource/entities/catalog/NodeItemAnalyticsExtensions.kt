@@ -5,7 +5,6 @@ import android.content.Context
 import app.actions.ActionNamed
 import app.util.AppUtils
 import logging.Logger
-import numbers.NumberParsing
 import pt.nos.libraries.analytics.enums.ContentType as AnalyticsContentType
 import pt.nos.libraries.data_repository.enums.ContentType
 import pt.nos.libraries.data_repository.enums.getStringValue
@@ -26,14 +25,14 @@ fun NodeItem.analyticsAssetId(
     val isMobile = action == actionMobile
     return content?.retrieveAssetId(
         assetId = assetId,
-        isLiveEvent = isLiveEvent,
-        isMobile = isMobile,
+        isChannel = isLiveEvent,
+        isPlaylist = isMobile,
         action = action,
     )
 }
 
 fun NodeItem.analyticsChannelId(): Int? {
-    return this.content?.airingChannel?.serviceId?.let { NumberParsing.parseIntOrNull(it) }
+    return this.content?.airingChannel?.serviceId?.let { it.toIntOrNull() }
 }
 
 fun NodeItem.analyticsChannelName(): String? {
