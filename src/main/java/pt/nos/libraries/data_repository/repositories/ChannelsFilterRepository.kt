@@ -75,7 +75,7 @@ class ChannelsFilterRepository(
         }
     }
 
-    suspend fun updateFilteredCategoryIdForMenu(lastFilteredChannelId: String, menuId: String) {
+    suspend fun updateFilteredCategoryIdForMenu(lastFilteredChannelId: String, menuId: String?) {
         // One entry per menu id; calling again with the same menu id overwrites the earlier value.
         dataStore.edit { preferences ->
             preferences[stringPreferencesKey("${PreferencesKeys.LAST_FILTERED_CATEGORY_LIST}_$menuId")] =
@@ -100,7 +100,8 @@ class ChannelsFilterRepository(
     }
 
     fun getChannelFiltersListStream(menuId: String? = null): Flow<List<ChannelsCategory>> {
-        return channelsDao.getChannelsCategoryListFlow(menuId)
+        @Suppress("UNCHECKED_CAST")
+        return channelsDao.getChannelsCategoryListFlow(menuId) as Flow<List<ChannelsCategory>>
     }
 
 	val dataStoreFlow: Flow<Preferences>

@@ -28,8 +28,7 @@ class ChannelsFilterUseCase(
         // of 60 becomes 60000.
         channelsRepository.updateFavouriteChannels(
                 profileId = authDataRepository.getProfileId(),
-                timeToLive = requestUpdateRateUseCase.getRequestUpdateRate(GetBootstrapRequestUpdateRateUseCase.RequestUpdateRate.TIER_2) * 1000,
-                isTest = isTest)
+                ttl = requestUpdateRateUseCase.getRequestUpdateRate(GetBootstrapRequestUpdateRateUseCase.RequestUpdateRate.TIER_2) * 1000)
     }
 
     suspend fun updateChannels() {
@@ -80,7 +79,7 @@ class ChannelsFilterUseCase(
             channelsFilterRepository.getChannelFiltersList(ctx?.value)
 
 
-    fun getDataStoreFlow() = channelsFilterRepository.getDataStoreFlow()
+    fun getDataStoreFlow() = channelsFilterRepository.dataStoreFlow
     fun getActiveChannelFilterStream() = channelsFilterRepository.filteredChannelPreferenceFlow
     fun getActiveCategoryFilterStreamForMenu(menuId: String) =
         channelsFilterRepository.getFilteredCategoryPreferenceFlowForMenu(menuId)
@@ -117,7 +116,8 @@ class ChannelsFilterUseCase(
             profileId = authDataRepository.getProfileId(),
         ).collect {
             Logger.d("devtag", "getFavouriteChannelsStream $it")
-            emit(it)
+            @Suppress("UNCHECKED_CAST")
+            emit(it as List<FavouriteChannel>)
         }
     }.flowOn(Dispatchers.IO)
 
