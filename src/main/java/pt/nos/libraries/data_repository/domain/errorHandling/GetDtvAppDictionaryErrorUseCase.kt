@@ -5,7 +5,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.text.Regex
 import kotlin.text.RegexOption
-import network.isConnected
+import pt.nos.libraries.commons_utils.isOnline
+import pt.nos.libraries.data_repository.domain.errorHandling.AppDictionaryErrorUseCase.AuthType
 import pt.nos.libraries.data_repository.R
 import pt.nos.libraries.data_repository.api.error.NosError
 import pt.nos.libraries.data_repository.enums.AppDictionaryActionType
@@ -59,7 +60,7 @@ class GetDtvAppDictionaryErrorUseCase(
         authType: AuthType
     ): AppDictionaryError {
         return appDictionaryRepository.appDictionary?.let { appDictionary ->
-            if (!context.isConnected()) {
+            if (!isOnline(context)) {
                 // This return leaves the whole function, not just the let block, so no server code
                 // lookup happens while offline.
                 return getNoInternetConnectionAppDictionaryError()
@@ -93,7 +94,7 @@ class GetDtvAppDictionaryErrorUseCase(
         // Offline takes priority over the error type: the no-connection screen is returned and the
         // type is never mapped.
         return appDictionaryRepository.appDictionary?.let { appDictionary ->
-            if (!context.isConnected()) {
+            if (!isOnline(context)) {
                 return getNoInternetConnectionAppDictionaryError()
             }
 
@@ -192,7 +193,7 @@ class GetDtvAppDictionaryErrorUseCase(
             return AppDictionaryError(
                 code = context.getString(R.string.tv_generic_error_code),
                 title = null,
-                messages = listOf(
+                messageComponents = listOf(
                     AppDictionaryMessageComponent(
                         context.getString(R.string.tv_generic_error_message_1),
                         AppDictionaryFontType.REGULAR
@@ -206,7 +207,7 @@ class GetDtvAppDictionaryErrorUseCase(
                         AppDictionaryFontType.REGULAR
                     )
                 ),
-                image = null,
+                message = null,
                 actions = listOf(
                     AppDictionaryAction(
                         type = AppDictionaryActionType.RETRY,
@@ -221,12 +222,15 @@ class GetDtvAppDictionaryErrorUseCase(
         }
     }
 
+    override fun getGenericAuthenticationError(): AppDictionaryError =
+        AppDictionaryErrorUseCase.DefaultImpls.getGenericAuthenticationError(this)
+
     /**
      * This needs no dictionary to choose a branch: offline gives the no-connection screen,
      * otherwise the temporary error. Either may still come from local resources.
      */
     fun getGenericError(): AppDictionaryError {
-        return if (!context.isConnected()) {
+        return if (!isOnline(context)) {
             getNoInternetConnectionAppDictionaryError()
         } else {
             getTemporaryErrorAppDictionaryError()
@@ -243,7 +247,7 @@ class GetDtvAppDictionaryErrorUseCase(
             return AppDictionaryError(
                 code = context.getString(R.string.tv_no_internet_connection_code),
                 title = context.getString(R.string.tv_no_internet_connection_title),
-                messages = listOf(
+                messageComponents = listOf(
                     AppDictionaryMessageComponent(
                         context.getString(R.string.tv_no_internet_connection_message_1),
                         AppDictionaryFontType.REGULAR
@@ -257,7 +261,7 @@ class GetDtvAppDictionaryErrorUseCase(
                         AppDictionaryFontType.REGULAR
                     )
                 ),
-                image = null,
+                message = null,
                 actions = listOf(
                     AppDictionaryAction(
                         type = AppDictionaryActionType.RETRY,
@@ -279,7 +283,7 @@ class GetDtvAppDictionaryErrorUseCase(
             return AppDictionaryError(
                 code = context.getString(R.string.tv_temporary_error_code),
                 title = null,
-                messages = listOf(
+                messageComponents = listOf(
                     AppDictionaryMessageComponent(
                         context.getString(R.string.tv_temporary_error_message_1),
                         AppDictionaryFontType.REGULAR
@@ -293,7 +297,7 @@ class GetDtvAppDictionaryErrorUseCase(
                         AppDictionaryFontType.REGULAR
                     )
                 ),
-                image = null,
+                message = null,
                 actions = listOf(
                     AppDictionaryAction(
                         type = AppDictionaryActionType.RETRY,
@@ -315,13 +319,13 @@ class GetDtvAppDictionaryErrorUseCase(
             return AppDictionaryError(
                 code = context.getString(R.string.tv_timeout_error_code),
                 title = null,
-                messages = listOf(
+                messageComponents = listOf(
                     AppDictionaryMessageComponent(
                         context.getString(R.string.tv_timeout_error_message),
                         AppDictionaryFontType.REGULAR
                     ),
                 ),
-                image = null,
+                message = null,
                 actions = listOf(
                     AppDictionaryAction(
                         type = AppDictionaryActionType.RETRY,
@@ -343,7 +347,7 @@ class GetDtvAppDictionaryErrorUseCase(
             AppDictionaryError(
                 code = context.getString(R.string.tv_player_error_code),
                 title = null,
-                messages = listOf(
+                messageComponents = listOf(
                     AppDictionaryMessageComponent(
                         context.getString(R.string.tv_player_error_message_1),
                         AppDictionaryFontType.REGULAR
@@ -357,7 +361,7 @@ class GetDtvAppDictionaryErrorUseCase(
                         AppDictionaryFontType.REGULAR
                     )
                 ),
-                image = null,
+                message = null,
                 actions = listOf(
                     AppDictionaryAction(
                         type = AppDictionaryActionType.RETRY,
