@@ -3,10 +3,10 @@ package app.core;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import atomics.AtomicRef;
+import java.util.concurrent.atomic.AtomicReference;
 import kotlin.coroutines.Continuation;
-import flow.FlowCollector;
-import image.ImageState;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
@@ -14,11 +14,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * transform held initially.
  */
 public final class FlowMapCollector implements FlowCollector {
-   public final AtomicRef transform;
+   public final AtomicReference transform;
    public final FlowCollector downstream;
    public final int mode;
 
-   public FlowMapCollector(AtomicRef transform, FlowCollector downstream, int mode) {
+   public FlowMapCollector(AtomicReference transform, FlowCollector downstream, int mode) {
       this.mode = mode;
       this.transform = transform;
       this.downstream = downstream;
@@ -29,13 +29,13 @@ public final class FlowMapCollector implements FlowCollector {
    @Nullable
    @Override
    public Object emit(Object value, @NonNull Continuation continuation) {
-      Object unit = ImageState.INSTANCE;
+      Object unit = Unit.INSTANCE;
       switch (mode) {
          case 0: {
             // getAndSet reads the old value and stores the new one in one atomic step.
             Object last = transform.getAndSet(value);
             Object result = downstream.emit(new CurrentLastPair(last, value), continuation);
-            // Suspension passes through; otherwise ImageState.INSTANCE is returned as the
+            // Suspension passes through; otherwise Unit.INSTANCE is returned as the
             // completed result.
             return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
          }
