@@ -2,7 +2,7 @@ package app.core2;
 
 import java.util.Arrays;
 
-import util.ParcelWriter;
+import com.google.crypto.tink.subtle.Hex;
 
 public final class Bytes {
     public final byte[] data;
@@ -45,6 +45,6 @@ public final class Bytes {
 
     @Override
     public final String toString() {
-        return "Bytes(" + ParcelWriter.toHex(data) + ")";
+        return "Bytes(" + Hex.encode(data) + ")";
     }
 }
