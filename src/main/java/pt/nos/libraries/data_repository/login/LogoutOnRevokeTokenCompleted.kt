@@ -1,6 +1,7 @@
 package pt.nos.libraries.data_repository.login
 
 import kotlinx.coroutines.CancellableContinuation
+import pt.nos.onboarding.setNeedOnboarding
 
 /**
  * Logout on revoke token completed callback
