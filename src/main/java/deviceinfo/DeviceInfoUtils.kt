@@ -1,30 +1,21 @@
 package deviceinfo
 
 import android.content.Context
-import android.os.Build
-import android.util.Base64
+import pt.nos.libraries.commons_utils.getUserAgent
+import pt.nos.libraries.commons_utils.parseDorsafenChallenge
 
 /**
- * Device details sent with the DAS device sign-in (AuthStatusUseCase).
+ * Device details sent with the DAS device sign-in (AuthStatusUseCase), under the names that use case calls the
+ * app's DAS helpers by (commons_utils DorsafenUtils, as TvAuthStatusUseCase uses them).
  */
 object DeviceInfoUtils {
 
-    /** The DAS message travels as the request's challenge, Base64 without line breaks. */
+    /** The request's challenge: the value the DAS message carries. */
     @JvmStatic
-    fun formatDasMessage(dasMessage: String): String =
-        Base64.encodeToString(dasMessage.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
+    fun formatDasMessage(dasMessage: String): String = dasMessage.parseDorsafenChallenge()
 
-    /**
-     * The sign-in's User-Agent: the app's package and version, the Android release and the
-     * device's "brand model" name.
-     */
+    /** The sign-in's User-Agent: the app's label and version, the Android release and the "brand model" name. */
     @JvmStatic
-    fun getInstallationId(context: Context, deviceModel: String): String {
-        val version = try {
-            context.packageManager.getPackageInfo(context.packageName, 0).versionName
-        } catch (e: Exception) {
-            null
-        }
-        return "${context.packageName}/${version ?: "0"} (Linux; Android ${Build.VERSION.RELEASE}; $deviceModel)"
-    }
+    fun getInstallationId(context: Context, deviceModel: String): String =
+        getUserAgent(context, context.applicationInfo.loadLabel(context.packageManager).toString(), deviceModel)
 }
