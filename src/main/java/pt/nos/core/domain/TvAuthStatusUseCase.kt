@@ -165,7 +165,7 @@ class TvAuthStatusUseCase @Inject constructor(
                 authModel.authZtokenUrl,
                 authModel.authZlogoutUrl,
                 false,
-                "https://icanhazip.com/",
+                bootstrapRepository.getCurrentIpUrl(),
                 deviceId.orEmpty(),
                 activity,
             )
