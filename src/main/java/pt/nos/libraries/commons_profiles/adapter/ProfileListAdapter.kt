@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import profile.listeners.ProfileEditListener
 import callbacks.ProfileHolderCallback
 import profile.listeners.ProfileSelectionListener
-import app.logging.SwitchClickListener
 import com.google.android.material.button.MaterialButton
-import databinding.ProfileItemBinding
-import dimension.DimensionUtils
+import androidx.viewbinding.ViewBindings
+import pt.nos.libraries.commons_profiles.databinding.ProfileItemBinding
+import utils.DimensionUtils
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -43,9 +43,9 @@ class ProfileListAdapter(
     private val scope: CoroutineScope?,
     private val activeProfileId: String?,
     private val mode: MutableStateFlow<ProfileMode>,
-    private val profileEditListener: ProfileHolderCallback?,
-    private val holderCallback: ProfileSelectionListener?,
-    private val itemListener: ProfileEditListener?,
+    val profileEditListener: ProfileHolderCallback?,
+    val holderCallback: ProfileSelectionListener?,
+    val itemListener: ProfileEditListener?,
 ) : RecyclerView.Adapter<ProfileListViewHolder>() {
 
     /**
@@ -75,12 +75,12 @@ class ProfileListAdapter(
         if (position == sizeProfiles) {
             binding.buttonEditProfile.visibility = View.GONE
             binding.profileLockContainer.visibility = View.GONE
-            val itView = binding.profileContainer
+            val itView = binding.relativeRootLayout
             itView.isClickable = true
             binding.profileName.text = binding.root.context.getString(R.string.new_profile)
             binding.profileAvatar.setImageResource(R.drawable.new_avatar_placeholder_grey)
             holder.applyItemSpacing(position)
-            itView.setOnClickListener(SwitchClickListener(listener, 5))
+            itView.setOnClickListener { listener.profileEditListener?.onCreateProfileClicked() }
             // Clears any edit action a previous profile left on this recycled view.
             binding.buttonEditProfile.setOnClickListener(null)
         } else {
@@ -94,7 +94,7 @@ class ProfileListAdapter(
                 .onEach { holder.updateEditButton(it) }
                 .flowOn(Dispatchers.Main)
                 .launchIn(holder.scope)
-            val itView = binding.profileContainer
+            val itView = binding.relativeRootLayout
             // Applies the current mode immediately rather than waiting for the launched collector
             // to run.
             holder.updateEditButton(holder.mode.value)
@@ -125,11 +125,11 @@ class ProfileListAdapter(
                 itView.apply {
                     background = null
                     (layoutParams as ViewGroup.MarginLayoutParams).topMargin =
-                        DimensionUtils.dpToPixels(16)
+                        DimensionUtils.dpToPx(16)
                     (layoutParams as ViewGroup.MarginLayoutParams).rightMargin =
-                        DimensionUtils.dpToPixels(16)
+                        DimensionUtils.dpToPx(16)
                     (layoutParams as ViewGroup.MarginLayoutParams).leftMargin = if (position == 0) {
-                        DimensionUtils.dpToPixels(16)
+                        DimensionUtils.dpToPx(16)
                     } else {
                         0
                     }
@@ -182,22 +182,22 @@ class ProfileListAdapter(
         val view = inflater.inflate(R.layout.profile_item, parent, false)
         // Each child is looked up in turn; the id of the first missing one goes into the exception
         var id = R.id.bottom_space
-        val bottomSpace = com.bumptech.glide.e_2.m(view, id)
+        val bottomSpace = ViewBindings.findChildViewById<View>(view, id)
         if (bottomSpace != null) {
             id = R.id.button_edit_profile
-            val buttonEditProfile = com.bumptech.glide.e_2.m(view, id) as MaterialButton?
+            val buttonEditProfile = ViewBindings.findChildViewById<View>(view, id) as MaterialButton?
             if (buttonEditProfile != null) {
                 id = R.id.lock_background
-                val lockBackground = com.bumptech.glide.e_2.m(view, id)
+                val lockBackground = ViewBindings.findChildViewById<View>(view, id)
                 if (lockBackground != null) {
                     id = R.id.profile_avatar
-                    val profileAvatar = com.bumptech.glide.e_2.m(view, id) as ImageView?
+                    val profileAvatar = ViewBindings.findChildViewById<View>(view, id) as ImageView?
                     if (profileAvatar != null) {
                         id = R.id.profile_lock_container
-                        val profileLockContainer = com.bumptech.glide.e_2.m(view, id) as ConstraintLayout?
+                        val profileLockContainer = ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout?
                         if (profileLockContainer != null) {
                             id = R.id.profile_name
-                            val profileName = com.bumptech.glide.e_2.m(view, id) as TextView?
+                            val profileName = ViewBindings.findChildViewById<View>(view, id) as TextView?
                             if (profileName != null) {
                                 // The root RelativeLayout fills both the root and the container
                                 // slots of the binding.

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.google.android.material.button.MaterialButton;
 import androidx.viewbinding.ViewBindings;
 
 import pt.nos.libraries.commons_profiles.R;
@@ -27,6 +28,9 @@ public final class ProfileItemBinding implements ViewBinding {
   public final View bottomSpace;
 
   @NonNull
+  public final MaterialButton buttonEditProfile;
+
+  @NonNull
   public final View lockBackground;
 
   @NonNull
@@ -41,12 +45,13 @@ public final class ProfileItemBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout relativeRootLayout;
 
-  private ProfileItemBinding(@NonNull RelativeLayout rootView, @NonNull View bottomSpace,
-      @NonNull View lockBackground, @NonNull ImageView profileAvatar,
+  public ProfileItemBinding(@NonNull RelativeLayout rootView, @NonNull View bottomSpace,
+      @NonNull MaterialButton buttonEditProfile, @NonNull View lockBackground, @NonNull ImageView profileAvatar,
       @NonNull ConstraintLayout profileLockContainer, @NonNull TextView profileName,
       @NonNull RelativeLayout relativeRootLayout) {
     this.rootView = rootView;
     this.bottomSpace = bottomSpace;
+    this.buttonEditProfile = buttonEditProfile;
     this.lockBackground = lockBackground;
     this.profileAvatar = profileAvatar;
     this.profileLockContainer = profileLockContainer;
@@ -90,6 +95,12 @@ public final class ProfileItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.button_edit_profile;
+      MaterialButton buttonEditProfile = ViewBindings.findChildViewById(rootView, id);
+      if (buttonEditProfile == null) {
+        break missingId;
+      }
+
       id = R.id.lock_background;
       View lockBackground = ViewBindings.findChildViewById(rootView, id);
       if (lockBackground == null) {
@@ -118,7 +129,7 @@ public final class ProfileItemBinding implements ViewBinding {
       // ClassCastException if the layout's root is not a RelativeLayout.
       RelativeLayout relativeRootLayout = (RelativeLayout) rootView;
 
-      return new ProfileItemBinding((RelativeLayout) rootView, bottomSpace, lockBackground,
+      return new ProfileItemBinding((RelativeLayout) rootView, bottomSpace, buttonEditProfile, lockBackground,
           profileAvatar, profileLockContainer, profileName, relativeRootLayout);
     }
     // getResourceName yields "package:id/entry", for example "...:id/profile_name".
