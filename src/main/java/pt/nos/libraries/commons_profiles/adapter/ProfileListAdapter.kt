@@ -15,6 +15,7 @@ import callbacks.ProfileHolderCallback
 import profile.listeners.ProfileSelectionListener
 import com.google.android.material.button.MaterialButton
 import androidx.viewbinding.ViewBindings
+import app.profiles.holder.ProfileItemViewHolder as ProfileListViewHolder
 import pt.nos.libraries.commons_profiles.databinding.ProfileItemBinding
 import utils.DimensionUtils
 import java.util.concurrent.ConcurrentHashMap
@@ -25,24 +26,23 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import profile.R
+import pt.nos.libraries.commons_profiles.R
 import pt.nos.libraries.commons_profiles.ProfileMode
 import pt.nos.libraries.commons_profiles.holder.ProfileEditClick
 import pt.nos.libraries.commons_profiles.holder.ProfileItemClick
-import pt.nos.libraries.commons_profiles.holder.ProfileListViewHolder
 import pt.nos.libraries.commons_views.extensions.loadWithTransforms
 import pt.nos.libraries.data_repository.enums.ImageAssetType
 import pt.nos.libraries.data_repository.localsource.entities.profile.Profile
 import pt.nos.libraries.data_repository.utils.Mage
-import theme.R as ThemeR
+import pt.nos.libraries.commons_profiles.R as ThemeR
 
 class ProfileListAdapter(
     private val inflater: LayoutInflater,
-    private val mage: Mage?,
+    val mage: Mage?,
     private var profiles: List<Profile>,
     private val scope: CoroutineScope?,
-    private val activeProfileId: String?,
-    private val mode: MutableStateFlow<ProfileMode>,
+    val activeProfileId: String?,
+    val mode: MutableStateFlow<ProfileMode>,
     val profileEditListener: ProfileHolderCallback?,
     val holderCallback: ProfileSelectionListener?,
     val itemListener: ProfileEditListener?,
