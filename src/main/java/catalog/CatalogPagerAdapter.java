@@ -29,13 +29,12 @@ import pt.nos.libraries.data_repository.enums.MenuItemType;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action;
 
-import sections.SectionsHost;
 
 /**
  * One page per entry in tabs. Each page is a CatalogFragment built for that tab's NodeItem.
  */
 public final class CatalogPagerAdapter extends FragmentStateAdapter {
-    public final SectionsHost fragment;
+    public final CatalogSectionsFragment fragment;
     public final MenuItemType menuItemType;
     public final List tabs;
 

@@ -51,7 +51,7 @@ public final class CatalogActionToZalveLix implements NavDirections {
   }
 
   @Override
-  public Bundle toBundle() {
+  public Bundle getArguments() {
     Bundle bundle = new Bundle();
     // The branch depends on the declared NodeItem type, not on the runtime value. If that type is
     // neither Parcelable nor Serializable, "node_item" is left out of the bundle.

@@ -2,9 +2,7 @@ package app.catalog2;
 
 import android.os.Bundle;
 
-import logging.Logger;
-
-import navigation.args.NavArgs;
+import androidx.navigation.NavArgs;
 
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action;
@@ -63,9 +61,21 @@ public final class CatalogFragmentArgs implements NavArgs {
 
     public static final CatalogFragmentArgs fromBundle(final Bundle bundle) {
 
-        // A static factory used by navigation; all reading of the bundle is done in
-        // Logger.readCatalogFragmentArgs.
-        return Logger.readCatalogFragmentArgs(bundle);
+        // A static factory used by navigation: the keys CatalogPagerAdapter and the catalog directions write.
+        bundle.setClassLoader(CatalogFragmentArgs.class.getClassLoader());
+        return new CatalogFragmentArgs(
+                bundle.getString("menu_id", "null"),
+                bundle.getString("method", "time_out"),
+                bundle.getString("toolbar_title", "A Minha TV"),
+                bundle.getString("search_keyword", ""),
+                bundle.getString("sub_node_items_nav_link", "null"),
+                (NodeItem) bundle.getSerializable("node_item"),
+                (Action) bundle.getSerializable("action"),
+                bundle.getBoolean("is_first_search", false),
+                bundle.getBoolean("is_root_navigation", false),
+                bundle.getBoolean("is_search", false),
+                bundle.getBoolean("is_sections_parent", false),
+                bundle.getBoolean("self_navigated", false));
     }
 
     /**

@@ -66,12 +66,12 @@ public final class CatalogSectionsToCatalogArgs implements NavDirections {
 
   @SuppressWarnings("unchecked")
   @Override
-  public Bundle toBundle() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     // Which put method is used depends on the declared type, not the value. If Action were neither
     // Parcelable nor Serializable, the "action" key would be left out entirely.
     if (Parcelable.class.isAssignableFrom(Action.class)) {
-      __result.putParcelable("action", (Parcelable) this.action);
+      __result.putParcelable("action", (Parcelable) (Object) this.action);
     } else if (Serializable.class.isAssignableFrom(Action.class)) {
       __result.putSerializable("action", (Serializable) this.action);
     }
@@ -82,7 +82,7 @@ public final class CatalogSectionsToCatalogArgs implements NavDirections {
     __result.putString("sub_node_items_nav_link", this.subNodeItemsNavLink);
     // Same type test as for action; a null nodeItem is still stored under its key.
     if (Parcelable.class.isAssignableFrom(NodeItem.class)) {
-      __result.putParcelable("node_item", (Parcelable) this.nodeItem);
+      __result.putParcelable("node_item", (Parcelable) (Object) this.nodeItem);
     } else if (Serializable.class.isAssignableFrom(NodeItem.class)) {
       __result.putSerializable("node_item", (Serializable) this.nodeItem);
     }

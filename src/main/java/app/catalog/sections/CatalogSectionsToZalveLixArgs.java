@@ -54,17 +54,17 @@ public final class CatalogSectionsToZalveLixArgs implements NavDirections {
 
   @SuppressWarnings("unchecked")
   @Override
-  public Bundle toBundle() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     // Key presence depends on the declared type. A type that is neither Parcelable nor
     // Serializable leaves the key out of the bundle.
     if (Parcelable.class.isAssignableFrom(NodeItem.class)) {
-      __result.putParcelable("node_item", (Parcelable) this.nodeItem);
+      __result.putParcelable("node_item", (Parcelable) (Object) this.nodeItem);
     } else if (Serializable.class.isAssignableFrom(NodeItem.class)) {
       __result.putSerializable("node_item", (Serializable) this.nodeItem);
     }
     if (Parcelable.class.isAssignableFrom(ZalveLixAnalyticsHelper.class)) {
-      __result.putParcelable("programme_info_analytics_helper", (Parcelable) this.zalveLixAnalyticsHelper);
+      __result.putParcelable("programme_info_analytics_helper", (Parcelable) (Object) this.zalveLixAnalyticsHelper);
     } else if (Serializable.class.isAssignableFrom(ZalveLixAnalyticsHelper.class)) {
       __result.putSerializable("programme_info_analytics_helper", (Serializable) this.zalveLixAnalyticsHelper);
     }

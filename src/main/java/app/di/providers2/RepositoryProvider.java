@@ -4,6 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Preconditions;
 
+import components.ComponentHolder;
 import config.AppConfigSource;
 
 import pt.nos.iris.online.di.AppComponent;
@@ -174,7 +175,7 @@ public final class RepositoryProvider {
     public final CatalogRemoteDataSource createCatalogRemoteDataSource() {
         ApiRequestUseCase apiRequestUseCase = createApiRequestUseCase();
         Context context = component.context();
-        com.google.gson.b_2 gson = component.gson();
+        com.google.gson.Gson gson = component.gson();
         Preconditions.checkNotNull(gson);
         CatalogService catalogService = component.catalogService();
         Preconditions.checkNotNull(catalogService);
@@ -302,7 +303,7 @@ public final class RepositoryProvider {
     }
 
     public final AppConfigSource createImageCache() {
-        // A new AppConfigSource is returned on every call, built with the constant 10.
-        return new AppConfigSource(component.context(), 10);
+        // A new AppConfigSource is returned on every call.
+        return new AppConfigSource();
     }
 }

@@ -14,9 +14,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.internal.g_2
 import databinding.SectionsPagerHolder
 import app.binding.ShimmerBinding
-import app.injection.ProviderMode
 import app.di.providers2.RepositoryProvider
-import host.SectionsHost
 import controllers.MenuController
 import pt.nos.catalog.R
 import pt.nos.iris.online.MainActivity
@@ -28,14 +26,15 @@ import app.catalog.sections.CatalogSectionsError
 import app.catalog.sections.CatalogSectionsRootItemsReceived
 
 class CatalogSectionsFragment :
-    Fragment(),
-    SectionsHost {
-    private lateinit var sectionsViewModel: CatalogSectionsViewModel
+    Fragment() {
+    lateinit var sectionsViewModel: CatalogSectionsViewModel
     private lateinit var menuController: MenuController
-    private lateinit var analyticsManager: AnalyticsManager
+    lateinit var analyticsManager: AnalyticsManager
 
-    private var binding: SectionsPagerHolder? = null
-    private var pendingTab: Int = 0
+    @JvmField
+    var binding: SectionsPagerHolder? = null
+    @JvmField
+    var pendingTab: Int = 0
     /**
      * Int.MIN_VALUE means no color has been read yet. onCreateView replaces it from the arguments.
      */
@@ -69,21 +68,21 @@ class CatalogSectionsFragment :
         // Dependencies are built before super.onAttach. onCreateView and onStart use
         // sectionsViewModel, menuController and analyticsManager, so these must exist first.
         val appComponent = g_2.s(this)
-        val repositoryProvider = RepositoryProvider(ProviderMode(), appComponent, 0)
+        val repositoryProvider = RepositoryProvider(this, appComponent, 0)
 
         sectionsViewModel =
             CatalogSectionsViewModel(
-                context = appComponent.context,
+                context = appComponent.context(),
                 bootstrapRepository = repositoryProvider.createBootstrapRepository(),
                 settingsRepository = repositoryProvider.createSettingsRepository(),
                 catalogRepository = repositoryProvider.createCatalogRepository(),
                 miscellaneousRepository =
-                    MiscellaneousRepository(miscellaneousDao = appComponent.miscellaneousDao),
+                    MiscellaneousRepository(appComponent.miscellaneousDao()),
                 tracker = repositoryProvider.createImageCache(),
                 sendAnalyticsEventUseCase = repositoryProvider.createSendAnalyticsEventUseCase(),
             )
-        menuController = appComponent.networkStateMonitor
-        analyticsManager = appComponent.analyticsManager
+        menuController = appComponent.networkStateMonitor()
+        analyticsManager = appComponent.analyticsManager()
         super.onAttach(context)
     }
 
