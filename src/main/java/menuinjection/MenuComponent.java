@@ -283,11 +283,11 @@ public final class MenuComponent {
   }
 
   private SendAnalyticsEventUseCase sendAnalyticsEventUseCase() {
-    return new SendAnalyticsEventUseCase(analyticsManager());
+    return new SendAnalyticsEventUseCase(new pt.nos.libraries.data_repository.analytics.AnalyticsManagerWithExtras(appComponent.loginManager(), appComponent.context()));
   }
 
   private SubscriptionRepository subscriptionRepository() {
-    return new SubscriptionRepository(new SubscriptionRemoteDataSource(appComponent.context(), appComponent.subscriptionService(), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase()));
+    return new SubscriptionRepository(new SubscriptionRemoteDataSource(appComponent.context(), appComponent.subscriptionService(), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase()), new pt.nos.libraries.data_repository.repositories.lastrequests.SubscriptionValidationLastRequestStore(appComponent.lastRequestDao()));
   }
 
   private TvAuthStatusUseCase tvAuthStatusUseCase() {

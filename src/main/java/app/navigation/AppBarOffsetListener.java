@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.views.primary.GuideBinding;
+import pt.nos.menu.databinding.FragmentMenuBinding;
 import pt.nos.libraries.data_repository.enums.MenuItemType;
 import pt.nos.menu.MenuFragment;
 import logging.Logger;
@@ -14,7 +14,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
 
     @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        int defaultMenuFlag = MenuFragment.defaultMenuFlag;
+        int defaultMenuFlag = MenuFragment.DEFAULT_INDEX;
         MenuFragment this$0 = fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Matches only when the offset equals the full scroll range, i.e. the bar is fully
@@ -23,17 +23,17 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
             Logger.d("devtag2", "totalScrollRange COLLAPSED");
             // On full collapse of the authenticated home screen without the green toolbar, the
             // footer is shown, the app bar behavior reset and back navigation run.
-            if (!this$0.greenToolbarVisible
-                && this$0.getMenuItemHelper().getCurrentMenuItemType() == MenuItemType.HOME
+            if (!this$0.homeToolbarShown
+                && this$0.getMenuItemHelper().getMenuItemType() == MenuItemType.HOME
                 && this$0.getMenuViewModel().isAuthenticated
             ) {
                 Logger.d("devtag2", "transparentToolbarContainer !greenToolbarVisible");
-                GuideBinding binding = this$0.binding;
+                FragmentMenuBinding binding = this$0.binding;
                 if (binding == null) {
                     com.google.gson.internal.g_2.m0("binding");
                     throw null;
                 }
-                binding.footerLayout.setVisibility(View.VISIBLE);
+                binding.bottomNavigation.setVisibility(View.VISIBLE);
                 this$0.resetAppBarBehavior();
                 this$0.onBack();
             }

@@ -10,8 +10,7 @@ import android.widget.ImageView;
 import pt.nos.libraries.data_repository.localsource.entities.RecentSearch;
 import pt.nos.menu.MenuFragment;
 import pt.nos.menu.MenuViewModel;
-import search.SearchConstants;
-import search.SearchFragmentViewModel;
+import pt.nos.menu.adapter.SuggestionAdapter;
 
 public final class ClickListener implements View.OnClickListener {
     @Override
@@ -22,7 +21,7 @@ public final class ClickListener implements View.OnClickListener {
             case 0: {
                 MenuFragment this$0 = (MenuFragment) first;
                 Menu menu = (Menu) second;
-                int defaultMenuFlag = MenuFragment.defaultMenuFlag;
+                int defaultMenuFlag = MenuFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menu, "$menu");
                 // type 0: first is the fragment and second the menu. The click is routed as a
@@ -37,9 +36,9 @@ public final class ClickListener implements View.OnClickListener {
                 // running search job, then hides the back button.
                 MenuFragment this$0 = (MenuFragment) first;
                 ImageView backButton = (ImageView) second;
-                int defaultMenuFlag = MenuFragment.defaultMenuFlag;
+                int defaultMenuFlag = MenuFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.getSearchView().t("");
+                this$0.getSearchView().setQuery("", false);
                 this$0.getSearchView().requestFocus();
                 this$0.getSearchView().setIconified(false);
                 this$0.getSearchView().setFocusableInTouchMode(true);
@@ -50,15 +49,14 @@ public final class ClickListener implements View.OnClickListener {
             default: {
                 // Any other type: first is the search view model and second the tapped recent
                 // search, whose text is emitted as an OnSuggestionClicked event.
-                SearchFragmentViewModel this$0 = (SearchFragmentViewModel) first;
+                SuggestionAdapter this$0 = (SuggestionAdapter) first;
                 RecentSearch recentSearch = (RecentSearch) second;
-                int defaultSearchFlag = SearchConstants.defaultSearchFlag;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recentSearch, "$recentSearch");
                 String query = recentSearch.getRecentSearchString();
                 MenuViewModel viewModel = this$0.menuViewModel;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, "query");
-                viewModel.mutableUiEvents.j(new OnSuggestionClicked(query));
+                viewModel.onSuggestionClicked(query);
                 return;
             }
         }

@@ -7,21 +7,21 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 
 import app.resources5.ColorRes;
-import app.views.primary.GuideBinding;
-import compat.ContextColors;
+import pt.nos.menu.databinding.FragmentMenuBinding;
+import androidx.core.content.ContextCompat;
 import pt.nos.menu.MenuFragment;
 import logging.Logger;
 
 public final class SearchFocusChangeListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-        int defaultMenuFlag = MenuFragment.defaultMenuFlag;
+        int defaultMenuFlag = MenuFragment.DEFAULT_INDEX;
         MenuFragment this$0 = fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Logger.d("devtag1", "inside setOnQueryTextFocusChangeListener: " + this$0.getSearchView().p0);
+        Logger.d("devtag1", "inside setOnQueryTextFocusChangeListener: " + this$0.getSearchView().isIconified());
         // Runs on both gaining and losing focus. A hidden search toolbar is brought back unless
         // the banner is showing.
-        if (this$0.searchToolbarHidden && !this$0.getMenuViewModel().isBannerVisible)
+        if (!this$0.getToolbarVisible() && !this$0.getMenuViewModel().isBannerVisible)
         {
             Logger.d("devtag1", "inside setOnQueryTextFocusChangeListener before expandToolbar");
             this$0.showToolbarContainer();
@@ -45,7 +45,7 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
             // blanked. Reversing these steps would hand over an empty hint.
             if (charSequence.length() > 0)
             {
-                Logger.d("devtag1", "inside hint replace: " + this$0.getSearchView().p0);
+                Logger.d("devtag1", "inside hint replace: " + this$0.getSearchView().isIconified());
                 SearchView searchView = this$0.getSearchView();
                 TextView queryHintView = MenuFragment.getSearchTextView(this$0.getSearchView());
                 if (queryHintView != null) {
@@ -54,7 +54,7 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
                 else {
                     charSequence2 = null;
                 }
-                searchView.t(charSequence2);
+                searchView.setQueryHint(charSequence2);
                 TextView clearedHintView = MenuFragment.getSearchTextView(this$0.getSearchView());
                 if (clearedHintView != null) {
                     clearedHintView.setHint("");
@@ -76,14 +76,14 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
             if (!hasQuery)
             {
                 Logger.d("devtag1", " not expanded: " + !this$0.getMenuViewModel().isBannerVisible + " ; "
-                        + this$0.shouldUseSearchTransparentToolbarScroll);
+                        + this$0.transparentSearchClicked);
                 // Reduces to transparent scroll on or banner hidden. For example, with the banner
                 // visible and no transparent scroll, the method returns without collapsing or
                 // restyling.
-                if (!this$0.getMenuViewModel().isBannerVisible && !this$0.shouldUseSearchTransparentToolbarScroll
-                        || this$0.shouldUseSearchTransparentToolbarScroll)
+                if (!this$0.getMenuViewModel().isBannerVisible && !this$0.transparentSearchClicked
+                        || this$0.transparentSearchClicked)
                 {
-                    GuideBinding binding = this$0.binding;
+                    FragmentMenuBinding binding = this$0.binding;
                     if (binding == null)
                     {
                         // A null binding ends the handler with an exception before any view is
@@ -96,7 +96,7 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
                     binding.toolbar.setVisibility(View.GONE);
                     Logger.d("devtag1", "before initSearchViewCollapsed 8");
                     this$0.initSearchViewCollapsed();
-                    GuideBinding collapsedBinding = this$0.binding;
+                    FragmentMenuBinding collapsedBinding = this$0.binding;
                     if (collapsedBinding == null)
                     {
                         com.google.gson.internal.g_2.m0("binding");
@@ -108,31 +108,31 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
                 return;
             }
         }
-        Logger.d("devtag1", "expanded: " + this$0.getSearchView().p0);
+        Logger.d("devtag1", "expanded: " + this$0.getSearchView().isIconified());
         // Expanded styling sets the search view and toolbar background, unmutes playback, tints
         // toolbar icons and hides the spacer. The context is fetched again before each color
         // lookup.
         View expandableView = this$0.getSearchView();
-        Context mContext = this$0.getFragmentContext();
+        Context mContext = this$0.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNull(mContext);
-        expandableView.setBackgroundColor(ContextColors.getColor(mContext, ColorRes.nos_grey_35363e));
-        mContext = this$0.getFragmentContext();
+        expandableView.setBackgroundColor(ContextCompat.getColor(mContext, ColorRes.nos_grey_35363e));
+        mContext = this$0.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNull(mContext);
-        this$0.setToolbarBackground(ContextColors.getColor(mContext, ColorRes.nos_grey_35363e));
-        mContext = this$0.getFragmentContext();
+        this$0.setToolbarBackground(ContextCompat.getColor(mContext, ColorRes.nos_grey_35363e));
+        mContext = this$0.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNull(mContext);
-        this$0.seekToPosition(ContextColors.getColor(mContext, ColorRes.nos_grey_1e1f27));
+        this$0.seekToPosition(ContextCompat.getColor(mContext, ColorRes.nos_grey_1e1f27));
         this$0.setMuted(false);
-        mContext = this$0.getFragmentContext();
+        mContext = this$0.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNull(mContext);
-        this$0.setToolbarIconTint(ContextColors.getColor(mContext, ColorRes.nos_white_FFFFFF));
-        GuideBinding expandedBinding = this$0.binding;
+        this$0.setToolbarIconTint(ContextCompat.getColor(mContext, ColorRes.nos_white_FFFFFF));
+        FragmentMenuBinding expandedBinding = this$0.binding;
         if (expandedBinding == null)
         {
             com.google.gson.internal.g_2.m0("binding");
             throw null;
         }
-        expandedBinding.spacer.setVisibility(View.GONE);
+        expandedBinding.spokeAppbar.setVisibility(View.GONE);
     }
     public final MenuFragment fragment;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.resources5.ColorRes;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import pt.nos.libraries.data_repository.enums.MenuItemType;
 import pt.nos.menu.MenuFragment;
 
@@ -13,23 +13,23 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
 
     @Override
     public final void onSystemUiVisibilityChange(int visibility) {
-        int defaultMenuFlag = MenuFragment.defaultMenuFlag;
+        int defaultMenuFlag = MenuFragment.DEFAULT_INDEX;
         MenuFragment fragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Acts only when the system bars become visible again while the home item is selected.
         // Other flags or screens are ignored.
         if (visibility == View.SYSTEM_UI_FLAG_VISIBLE
-                && fragment.getMenuItemHelper().getCurrentMenuItemType() == MenuItemType.HOME) {
+                && fragment.getMenuItemHelper().getMenuItemType() == MenuItemType.HOME) {
             // The color handed on depends on login state. Either way, playback is unmuted
             // afterwards.
             if (fragment.getMenuViewModel().isAuthenticated) {
-                Context context = fragment.getFragmentContext();
+                Context context = fragment.getContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(context);
-                fragment.seekToPosition(ContextColors.getColor(context, ColorRes.nos_grey_1e1f27));
+                fragment.seekToPosition(ContextCompat.getColor(context, ColorRes.nos_grey_1e1f27));
             } else {
-                Context context = fragment.getFragmentContext();
+                Context context = fragment.getContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(context);
-                fragment.seekToPosition(ContextColors.getColor(context, ColorRes.nos_green_6ea514));
+                fragment.seekToPosition(ContextCompat.getColor(context, ColorRes.nos_green_6ea514));
             }
 
             fragment.setMuted(false);

@@ -10,7 +10,7 @@ internal suspend fun MenuFragment.handleReceivedDeeplink(deeplink: Deeplink) {
             menuViewModel.handleDeeplink(deeplink)
         }
         is WatchTogetherDeeplink -> {
-            val isTokenProcessed = menuViewModel.handleWatchTogetherDeeplink(deeplink)
+            val isTokenProcessed = menuViewModel.handleDeeplink(deeplink)
             // The stored deeplink is cleared only once the token was processed, so an unprocessed
             // one stays in deeplinkViewModel.
             if (isTokenProcessed) deeplinkViewModel.deeplink = null

@@ -1,7 +1,7 @@
 package pt.nos.menu
 
 import android.view.View
-import browser.openBrowser
+import app.browser.openBrowserCustomTabs
 
 internal fun MenuFragment.showErrorViewState(firstTimeOpeningApp: Boolean) {
     // On first launch only the flag is recorded. Otherwise serverErrorMessage, if present, is
@@ -10,7 +10,7 @@ internal fun MenuFragment.showErrorViewState(firstTimeOpeningApp: Boolean) {
         menuViewModel.setIsFirstTimeOpeningApp()
     } else {
         menuViewModel.serverErrorMessage?.let { openLink ->
-            openBrowser(R.color.nos_browser_toolbar_black, context!!, openLink)
+            openBrowserCustomTabs(R.color.nos_browser_toolbar_black, context!!, openLink)
         }
     }
     binding.menuCoordinator.visibility = View.GONE

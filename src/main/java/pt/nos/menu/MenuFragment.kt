@@ -80,6 +80,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import menuinjection.MenuComponent
+import pt.nos.menu.adapter.SuggestionAdapter
+import pt.nos.libraries.data_repository.localsource.entities.RecentSearch
 import app.navigation.ActionMenuToWelcomeDirections
 import app.navigation.AppBarOffsetListener
 import app.navigation.BottomMenuColorManager
@@ -150,11 +152,25 @@ import com.google.android.material.R as MaterialR
 @SuppressLint("UseRequireInsteadOfGet")
 class MenuFragment : Fragment(), MenuListener, CastStateListener {
 
+    @JvmField
     var homeToolbarShown = false
     var miniPlayerVisible = false
     var avatarVisible = true
     var openChannels = false
     var skipBackHandling = false
+    // Navigation state kept by MenuNavigationListener (read by MenuBackPressedCallback and the toolbar).
+    @JvmField
+    var childIsSelfNavigated = false
+    @JvmField
+    var homeToolbarHidden = false
+    @JvmField
+    var openSearchOnStart = false
+    @JvmField
+    var toolbarPending = false
+    @JvmField
+    var isSearchReady = false
+    @JvmField
+    var rootNavigated = false
     lateinit var channelController: PlaybackStateHolder
     lateinit var deeplinkViewModel: DeeplinkViewModel
     lateinit var menuViewModel: MenuViewModel
@@ -176,9 +192,12 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
     var searchExpanded = false
     var toolbarAnimated = true
     var toolbarVisible = true
+    @JvmField
     var transparentSearchClicked = false
     var navigationPending = false
+    @JvmField
     var backFromDevice = false
+    @JvmField
     var searchJob: Job? = null
     /**
      * Holds the previous CastState so onCastStateChanged can log transitions only. It starts as
@@ -576,6 +595,18 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         menuViewModel.avatarUrlEvent.observe(viewLifecycleOwner) { avatarUrl ->
             if (avatarUrl != null) {
                 updateAvatarImage(avatarUrl)
+            }
+        }
+        // The recent searches under the search field and a tapped one searched again (the rest of the screen
+        // events, onActivityCreatedLambda1, waits on the rating dialog and cast helpers).
+        menuViewModel.uiModel.observe(viewLifecycleOwner) { event ->
+            when (event) {
+                is app.navigation.RecentSearchesReceived ->
+                    binding.suggestionsList.adapter = SuggestionAdapter(event.recentSearches.filterIsInstance<RecentSearch>(), menuViewModel)
+                is app.navigation.OnSuggestionClicked -> {
+                    cancelSearchJob()
+                    search(this, event.query, Method.LAST_SEARCHES)
+                }
             }
         }
         // The view model's navigation events (sign-out, banner to player, guide selector, onboarding).
@@ -1416,7 +1447,6 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         // Without a cast context, the analytics-context observer below is never started.
         val castCtx: CastContext = castContext.get() ?: return
         analyticsManager.context
-            .flowOn(Dispatchers.Default)
             .onEach {
                 // The cast button is refreshed on each analytics context change, but only while a
                 // session is connected.

@@ -5,15 +5,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.Window;
 
-import androidx.fragment.app.b0_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import common.ArrayListBuilder;
-
-import compat.ContextColors;
-
-import app.views.primary.GuideBinding;
+import pt.nos.menu.databinding.FragmentMenuBinding;
 
 
 import logging.Logger;
@@ -49,14 +46,14 @@ public final class MenuNavigationListener implements NavController.OnDestination
         MenuFragment menuFragment = this.menuFragment;
         switch (mode) {
             case 0:
-                int rootNavFlag = MenuFragment.defaultMenuFlag;
+                int rootNavFlag = MenuFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "controller");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destination, "destination");
-                Logger.d("menu_nav", "Navigation occurred on Root Navigation destination.label: " + ((Object) destination.d));
+                Logger.d("menu_nav", "Navigation occurred on Root Navigation destination.label: " + ((Object) destination.getLabel()));
                 // Only the MenuFragment and WelcomeFragment labels trigger work. Every other label
                 // is only logged.
-                if (kotlin.jvm.internal.Intrinsics.areEqual(destination.d, "MenuFragment")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(destination.getLabel(), "MenuFragment")) {
                     // When x1() returns null the window step is skipped instead of failing.
                     if (menuFragment.getActivity() != null) {
                         Activity activity = menuFragment.getActivity();
@@ -65,15 +62,15 @@ public final class MenuNavigationListener implements NavController.OnDestination
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(window, "activity!!.window");
                         AppUtils.disableImmersiveMode(window);
                     }
-                } else if (kotlin.jvm.internal.Intrinsics.areEqual(destination.d, "WelcomeFragment")) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(destination.getLabel(), "WelcomeFragment")) {
                     Context context = menuFragment.getContext();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(context);
-                    menuFragment.seekToPosition(ContextColors.getColor(context, ColorRes.nos_grey_1e1f27));
+                    menuFragment.seekToPosition(ContextCompat.getColor(context, ColorRes.nos_grey_1e1f27));
                     return;
                 }
                 return;
             default:
-                int childNavFlag = MenuFragment.defaultMenuFlag;
+                int childNavFlag = MenuFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "controller");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destination, "destination");
@@ -106,35 +103,35 @@ public final class MenuNavigationListener implements NavController.OnDestination
                 } else {
                     menuFragment.getMenuViewModel().lastSearchText = "";
                 }
-                CharSequence charSequence = destination.d;
+                CharSequence charSequence = destination.getLabel();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(charSequence);
                 // ZalveLix skips all the per-menu toolbar handling in the else branch. It
                 // only hides the app bar and footer (8 is View.GONE). It also sets
                 // homeToolbarHidden, which the else branch clears on the next other destination.
-                if (kotlin.text.b_2.Y0(charSequence, "ZalveLix", false)) {
-                    GuideBinding guideBinding = menuFragment.binding;
+                if (kotlin.text.StringsKt.contains(charSequence, "ZalveLix", false)) {
+                    FragmentMenuBinding guideBinding = menuFragment.binding;
                     if (guideBinding == null) {
                         com.google.gson.internal.g_2.m0("binding");
                         throw null;
                     }
-                    guideBinding.appBar.e(false, false, true);
-                    GuideBinding guideBinding2 = menuFragment.binding;
+                    guideBinding.appbar.setExpanded(false, false);
+                    FragmentMenuBinding guideBinding2 = menuFragment.binding;
                     if (guideBinding2 == null) {
                         com.google.gson.internal.g_2.m0("binding");
                         throw null;
                     }
-                    guideBinding2.footerLayout.setVisibility(8);
+                    guideBinding2.bottomNavigation.setVisibility(8);
                     menuFragment.onBack();
-                    menuFragment.seekToPosition(menuFragment.getMenuItemHelper().getTitleRes());
+                    menuFragment.seekToPosition(menuFragment.getMenuItemHelper().getInactiveColor());
                     menuFragment.setMuted(false);
                     menuFragment.homeToolbarHidden = true;
-                    CharSequence charSequence2 = destination.d;
+                    CharSequence charSequence2 = destination.getLabel();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(charSequence2);
                     // The first matching check wins. A label that matches none of the six checks
                     // is treated as INICIO.
-                    AnalyticsContexts analyticsContexts = kotlin.text.b_2.Y0(charSequence2, "Home", false) ? AnalyticsContexts.INICIO : kotlin.text.b_2.Y0(destination.d, "Channels", false) ? AnalyticsContexts.CANAIS : kotlin.text.b_2.Y0(destination.d, "MyTv", false) ? AnalyticsContexts.A_MINHA_TV : kotlin.text.b_2.Y0(destination.d, "Guia", false) ? AnalyticsContexts.GUIA_TV : kotlin.text.b_2.Y0(destination.d, "Store", false) ? AnalyticsContexts.VIDEOCLUBE : kotlin.text.b_2.Y0(destination.d, "NosPlay", false) ? AnalyticsContexts.NOS_PLAY : AnalyticsContexts.INICIO;
+                    AnalyticsContexts analyticsContexts = kotlin.text.StringsKt.contains(charSequence2, "Home", false) ? AnalyticsContexts.INICIO : kotlin.text.StringsKt.contains(destination.getLabel(), "Channels", false) ? AnalyticsContexts.CANAIS : kotlin.text.StringsKt.contains(destination.getLabel(), "MyTv", false) ? AnalyticsContexts.A_MINHA_TV : kotlin.text.StringsKt.contains(destination.getLabel(), "Guia", false) ? AnalyticsContexts.GUIA_TV : kotlin.text.StringsKt.contains(destination.getLabel(), "Store", false) ? AnalyticsContexts.VIDEOCLUBE : kotlin.text.StringsKt.contains(destination.getLabel(), "NosPlay", false) ? AnalyticsContexts.NOS_PLAY : AnalyticsContexts.INICIO;
                     menuFragment.currentContext = analyticsContexts;
-                    b0_2 fragmentActivity = menuFragment.getActivity();
+                    FragmentActivity fragmentActivity = menuFragment.getActivity();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentActivity);
                     // This assumes the host activity is MainActivity. Any other host throws
                     // ClassCastException.
@@ -146,20 +143,20 @@ public final class MenuNavigationListener implements NavController.OnDestination
                         com.google.gson.internal.g_2.m0("currentContext");
                         throw null;
                     }
-                    mainActivity.currentContext = analyticsContexts2;
+                    mainActivity.setCurrentContext(analyticsContexts2);
                 } else {
-                    CharSequence charSequence3 = destination.d;
+                    CharSequence charSequence3 = destination.getLabel();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(charSequence3);
                     // PlayerFragment only calls onBack. The avatar, toolbar and analytics updates
                     // below are skipped.
-                    if (kotlin.text.b_2.Y0(charSequence3, "PlayerFragment", false)) {
+                    if (kotlin.text.StringsKt.contains(charSequence3, "PlayerFragment", false)) {
                         menuFragment.onBack();
                     } else {
                         MenuViewModel menuViewModel2 = menuFragment.getMenuViewModel();
-                        ArrayListBuilder.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(menuViewModel2), null, null, new MenuViewModel$getCurrentAvatarUrl$1(menuViewModel2, null), 3);
+                        menuViewModel2.checkIfCurrentProfileAvatarUrlExists();
                         menuFragment.onControlsUpdated(false, false);
                         menuFragment.setTrickplay(false, false);
-                        CharSequence charSequence4 = destination.d;
+                        CharSequence charSequence4 = destination.getLabel();
                         // Matching uses exact equality with localized strings. A label that
                         // matches none of them still runs the common steps after this chain.
                         if (kotlin.jvm.internal.Intrinsics.areEqual(charSequence4, menuFragment.getString(R.string.home))) {
@@ -181,7 +178,7 @@ public final class MenuNavigationListener implements NavController.OnDestination
                         } else if (kotlin.jvm.internal.Intrinsics.areEqual(charSequence4, menuFragment.getString(R.string.channels))) {
                             // All Channels handling is skipped while the channel controller state
                             // is TRUE. A null state counts the same as FALSE.
-                            if (menuFragment.getChannelController().getState() == null || kotlin.jvm.internal.Intrinsics.areEqual(menuFragment.getChannelController().getState(), Boolean.FALSE)) {
+                            if (menuFragment.getChannelController().isPlayingState() == null || kotlin.jvm.internal.Intrinsics.areEqual(menuFragment.getChannelController().isPlayingState(), Boolean.FALSE)) {
                                 if (isRootNavigation) {
                                     menuFragment.onControlsUpdated(true, false);
                                 }
@@ -237,7 +234,7 @@ public final class MenuNavigationListener implements NavController.OnDestination
                         // Outside search, any current type other than HOME restores the home
                         // toolbar, even when the branch above already did.
                         if (!isSearch) {
-                            MenuItemType currentType = menuFragment.getMenuItemHelper().getCurrentType();
+                            MenuItemType currentType = menuFragment.getMenuItemHelper().getMenuItemType();
                             MenuItemType menuItemType = MenuItemType.HOME;
                             if (currentType != menuItemType) {
                                 menuFragment.manageHomeToolbarReturningFromOtherMenu(true);
@@ -245,25 +242,25 @@ public final class MenuNavigationListener implements NavController.OnDestination
                         }
                         // && binds tighter than ||, so this reads as (auth matches and type is not
                         // HOME) or (auth matches and homeToolbarShown) or childIsSelfNavigated.
-                        if (menuFragment.getMenuItemHelper().matchesAuthState(menuFragment.getMenuViewModel().isAuthenticated) && menuFragment.getMenuItemHelper().getCurrentType() != MenuItemType.HOME || menuFragment.getMenuItemHelper().matchesAuthState(menuFragment.getMenuViewModel().isAuthenticated) && menuFragment.homeToolbarShown || menuFragment.childIsSelfNavigated) {
+                        if (menuFragment.getMenuViewModel().isAuthenticated && menuFragment.getMenuItemHelper().getMenuItemType() != MenuItemType.HOME || menuFragment.getMenuViewModel().isAuthenticated && menuFragment.homeToolbarShown || menuFragment.childIsSelfNavigated) {
                             menuFragment.showHomeToolbar();
                             // This is equivalent to !homeToolbarHidden || toolbarPending.
                             if (!menuFragment.homeToolbarHidden || (menuFragment.toolbarPending && menuFragment.homeToolbarHidden)) {
                                 menuFragment.showToolbarContainer();
                             }
-                            menuFragment.setMuted(menuFragment.getMenuItemHelper().isMuted());
-                            menuFragment.seekToPosition(menuFragment.getMenuItemHelper().getBackgroundRes());
+                            menuFragment.setMuted(menuFragment.getMenuItemHelper().isStoreOrPlaySelected());
+                            menuFragment.seekToPosition(menuFragment.getMenuItemHelper().getActiveColor());
                         }
                         if (menuFragment.childIsSelfNavigated) {
-                            menuFragment.setToolbarBackground(menuFragment.getMenuItemHelper().getBackgroundRes());
+                            menuFragment.setToolbarBackground(menuFragment.getMenuItemHelper().getActiveColor());
                         }
-                        menuFragment.setToolbarBackground(menuFragment.getMenuItemHelper().getBackgroundRes());
+                        menuFragment.setToolbarBackground(menuFragment.getMenuItemHelper().getActiveColor());
                         // This clears the flag set by a previous ZalveLix visit.
                         menuFragment.homeToolbarHidden = false;
                     }
                 }
                 MenuViewModel menuViewModel3 = menuFragment.getMenuViewModel();
-                CharSequence charSequence5 = destination.d;
+                CharSequence charSequence5 = destination.getLabel();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(charSequence5);
                 // The title is stored for every menu destination, including ZalveLix and
                 // PlayerFragment.
@@ -271,8 +268,8 @@ public final class MenuNavigationListener implements NavController.OnDestination
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string2, "value");
                 menuViewModel3.currentToolbarTitle = string2;
                 if (!isSearch) {
-                    if (menuFragment.getChannelController().getState() == null || kotlin.jvm.internal.Intrinsics.areEqual(menuFragment.getChannelController().getState(), Boolean.FALSE)) {
-                        menuFragment.initSearchView();
+                    if (menuFragment.getChannelController().isPlayingState() == null || kotlin.jvm.internal.Intrinsics.areEqual(menuFragment.getChannelController().isPlayingState(), Boolean.FALSE)) {
+                        menuFragment.initSearchViewCollapsed();
                     }
                     if (!menuFragment.isSearchReady) {
                         menuFragment.isSearchReady = true;
@@ -280,13 +277,12 @@ public final class MenuNavigationListener implements NavController.OnDestination
                     // Records whether this was a root navigation; the back-press callback depends
                     // on this value.
                     if (isRootNavigation) {
-                        menuFragment.setBackIcon(menuFragment.getMenuItemHelper().getHomeIconRes());
+                        menuFragment.setHomeIcon(menuFragment.getMenuItemHelper().getToolbarTintColor());
                         menuFragment.rootNavigated = true;
                         return;
                     } else {
                         menuFragment.rootNavigated = false;
-                        menuFragment.applyChildNavigationState();
-                        menuFragment.updateMenuVisibility();
+                        menuFragment.setBackIcon();
                         return;
                     }
                 }
@@ -294,7 +290,7 @@ public final class MenuNavigationListener implements NavController.OnDestination
                 // Search destinations build the search view only on first launch, then always
                 // expand it.
                 if (menuFragment.getMenuViewModel().isFirstLaunch) {
-                    menuFragment.initSearchView();
+                    menuFragment.initSearchViewCollapsed();
                 }
                 menuFragment.initSearchViewExpanded();
                 return;

@@ -103,13 +103,16 @@ class MenuViewModel(
     lateinit var menuType: MenuItemType
     var analyticsScreen: String? = null
     var selectedIndex = -1
+    @JvmField
     var lastSelectedIndex = -1
+    @JvmField
     var lastPlaybackPosition: Long = -1L
     var appDictionary: AppDictionary? = null
     var searchUrl: String? = null
     var serverErrorMessage: String? = null
     var hasPendingRequest = false
     var isPlayerPlaying = false
+    @JvmField
     var isBannerVisible = false
     var isFirstLoad = true
     var currentNodeItem: NodeItem? = null
@@ -118,13 +121,19 @@ class MenuViewModel(
 
     var lastRatingShown: Boolean? = null
     var lastDeeplink: String? = null
+    @JvmField
     var searchKeyword = ""
+    @JvmField
     var lastSearchText = ""
     var isRatingDialogShown = false
+    @JvmField
     var isWatchTogetherEnabled: Boolean? = null
+    @JvmField
     var isFirstLaunch: Boolean = false
+    @JvmField
     var isAuthenticated = false
     var isEpgLoaded = false
+    @JvmField
     var currentToolbarTitle = ""
 
     // The menu screen's state read by MenuFragment and the split-out helpers of this view model.
@@ -345,6 +354,11 @@ class MenuViewModel(
 
     fun getSelectedMenuItemType(): MenuItemType = menuType
 
+    /** A recent search tapped under the search field: searched again by the screen. */
+    fun onSuggestionClicked(query: String) {
+        _uiModel.value = app.navigation.OnSuggestionClicked(query)
+    }
+
     /** Signs out (both logout buttons of the device-limit error); the screen then goes to welcome. */
     fun logout() {
         viewModelScope.launch(Dispatchers.IO) {
@@ -404,11 +418,13 @@ class MenuViewModel(
 
     fun setIsFirstTimeOpeningApp() {
         viewModelScope.launch(Dispatchers.IO) {
-            if (miscellaneousRepository.isFirstTimeOpeningApp() != null) {
-                checkRegisteredDevices()
-            }
-            miscellaneousRepository.setIsFirstTimeOpeningApp(false)
+            setIsFirstTimeOpeningAppBody()
         }
+    }
+
+    /** The error dictionary the error paths read (stored with the bootstrap). */
+    fun getAppDictionary() {
+        appDictionary = settingsRepository.getAppDictionaryDb()
     }
 
     /** Loads the current profile's avatar URL (once per profile change) for the toolbar. */

@@ -9,5 +9,5 @@ suspend fun MenuViewModel.setIsFirstTimeOpeningAppBody() {
     if (miscellaneousRepository.isFirstTimeOpeningApp() != null) {
         checkRegisteredDevices()
     }
-    miscellaneousRepository.setIsFirstTimeOpeningApp(isFirstTime = false)
+    miscellaneousRepository.setIsFirstTimeOpeningApp(false)
 }

@@ -1,7 +1,6 @@
 package pt.nos.menu
 
 import pt.nos.libraries.data_repository.localsource.entities.ChannelsOnboardingChecker
-import pt.nos.menu.utils.MenuNavigationEvent
 
 /**
  * Set to know if the user is opening the channels menu for the first time or not
@@ -16,9 +15,9 @@ suspend fun MenuViewModel.setIsFirstTimeOpeningChannelsBody() {
     miscellaneousRepository.insertChannelsOnboardingChecker(
         ChannelsOnboardingChecker(
             profileId = profileId!!,
-            isFirstTime = false
+            shouldShowChannelsOnboarding = false
         )
     )
     _isFirstTimeOpenChannelsMenu = false
-    emitNavigationEvent(MenuNavigationEvent.NavigateToChannelsOnBoarding)
+    emitNavigationEvent(app.navigation2.NavigateHomeEvent.INSTANCE)
 }

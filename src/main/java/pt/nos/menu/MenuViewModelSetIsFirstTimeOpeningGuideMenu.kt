@@ -14,7 +14,7 @@ fun MenuViewModel.setIsFirstTimeOpeningGuideMenuBody() {
     miscellaneousRepository.insertGuideMenuChecker(
         GuideMenuChecker(
             profileId = profileId!!,
-            isFirstTime = true
+            hasOpenedGuideMenu = true
         )
     )
 

@@ -10,7 +10,7 @@ import pt.nos.menu.databinding.RecentSearchItemBinding
 
 class SuggestionAdapter(
     private val suggestions: List<RecentSearch>,
-    private val menuViewModel: MenuViewModel
+    @JvmField val menuViewModel: MenuViewModel
 ) : RecyclerView.Adapter<SuggestionAdapter.SuggestionViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SuggestionViewHolder {

@@ -181,12 +181,12 @@ class CatalogSectionsFragment :
     override fun onResume() {
         super.onResume()
         // The shimmer animates only while the fragment is resumed. onPause stops it.
-        binding?.shimmer?.shimmerLayout?.startShimmer()
+        binding?.shimmer?.shimmerFrameLayout?.startShimmer()
     }
 
     override fun onPause() {
         super.onPause()
-        binding?.shimmer?.shimmerLayout?.stopShimmer()
+        binding?.shimmer?.shimmerFrameLayout?.stopShimmer()
     }
 
     fun showContent() {
