@@ -355,8 +355,8 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
 
     fun hideSearchAndAvatar() {
         avatarVisible = false
-        binding.toolbar.menu.findItem(ViewIds.search).actionView?.visibility = View.GONE
-        binding.toolbar.menu.findItem(ViewIds.avatar).actionView?.visibility = View.GONE
+        binding.toolbar.menu.findItem(ViewIds.search)?.actionView?.visibility = View.GONE
+        binding.toolbar.menu.findItem(ViewIds.avatar)?.actionView?.visibility = View.GONE
     }
 
     override fun navigateToGuideFromChannels(content: Content) {
@@ -415,6 +415,10 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
     }
 
     fun initSearchViewCollapsed() {
+        if (binding.toolbar.menu.findItem(ViewIds.search) == null) {
+            // The toolbar's menu (with the search item) is not inflated yet: onCreateOptionsMenu styles it.
+            return
+        }
         setSearchContainerVisibility(View.GONE)
         AppHelpers.logDebug("asmith", "inside initSearchViewCollapsed")
         val layoutParams = binding.topBarCtl.layoutParams as AppBarLayout.LayoutParams
@@ -467,6 +471,10 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
     }
 
     fun initSearchViewExpanded() {
+        if (binding.toolbar.menu.findItem(ViewIds.search) == null) {
+            // The toolbar's menu (with the search item) is not inflated yet: onCreateOptionsMenu styles it.
+            return
+        }
         AppHelpers.logDebug("asmith", "inside initSearchViewExpanded")
         expandSearchLayout()
         getSearchView().setBackgroundColor(ContextCompat.getColor(context!!, AppColors.nos_grey_35363e))
@@ -511,9 +519,9 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
     }
 
     fun updateAvatarImage(avatarUrl: String) {
-        val avatarImage = binding.toolbar.menu.findItem(ViewIds.avatar).actionView
+        val avatarImage = binding.toolbar.menu.findItem(ViewIds.avatar)?.actionView
             ?.findViewById<ImageView>(ViewIds.item_img)
-        val avatarBorder = binding.toolbar.menu.findItem(ViewIds.avatar).actionView
+        val avatarBorder = binding.toolbar.menu.findItem(ViewIds.avatar)?.actionView
             ?.findViewById<View>(ViewIds.avatar_border)
         // The menu avatar view exists only after onPrepareOptionsMenu, so until then its border is
         // hidden. The profile image in the layout is always loaded.
@@ -524,12 +532,12 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
             avatarBorder?.visibility = View.GONE
         }
         Glide.with(context!!).load(avatarUrl).into(binding.itemImgProfile)
-        binding.toolbar.menu.findItem(ViewIds.avatar).actionView?.visibility =
+        binding.toolbar.menu.findItem(ViewIds.avatar)?.actionView?.visibility =
             if (!avatarVisible) View.INVISIBLE else View.VISIBLE
         // The layout border copies the menu avatar's visibility, and is GONE when there is no
         // avatar view.
         binding.avatarBorder.visibility =
-            binding.toolbar.menu.findItem(ViewIds.avatar).actionView?.visibility ?: View.GONE
+            binding.toolbar.menu.findItem(ViewIds.avatar)?.actionView?.visibility ?: View.GONE
     }
 
     override fun hideCastButton() {
@@ -1179,6 +1187,11 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
     }
 
     fun updateSearchIconTint(color: Int) {
+        // The toolbar's menu is inflated after the view is restored (onCreateOptionsMenu); until then there is
+        // no search item to tint.
+        if (binding.toolbar.menu.findItem(ViewIds.search) == null) {
+            return
+        }
         val search = ViewIds.search
         val icSearch = CommonDrawables.ic_search
         val icSearchTopBarMenuItem = CommonDrawables.ic_search_top_bar_menu_item
@@ -1279,8 +1292,8 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
 
     fun showSearchAndAvatar() {
         avatarVisible = true
-        binding.toolbar.menu.findItem(ViewIds.search).actionView?.visibility = View.VISIBLE
-        binding.toolbar.menu.findItem(ViewIds.avatar).actionView?.visibility = View.VISIBLE
+        binding.toolbar.menu.findItem(ViewIds.search)?.actionView?.visibility = View.VISIBLE
+        binding.toolbar.menu.findItem(ViewIds.avatar)?.actionView?.visibility = View.VISIBLE
     }
 
     override fun setChannelBanner(
