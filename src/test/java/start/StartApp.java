@@ -48,6 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
  *   background   foreground      (the app goes to the background and comes back)
  *   save                         (the activity saves its state, as before being killed)
  *   analytics                    (prints the analytics events logged so far)
+ *   offline   online             (the device's Wi-Fi is lost, or comes back)
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,6 +80,8 @@ public class StartApp {
             Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
             controller = Robolectric.buildActivity(main, intent).setup();
             activity = controller.get();
+            settle(300);
+            DeviceNetwork.wifi(activity, true);
             settle(1500);
             String steps = System.getProperty("steps", "");
             if (!steps.isEmpty()) {
@@ -115,6 +118,8 @@ public class StartApp {
             case "foreground": controller.restart().start().resume(); settle(1000); break;
             case "save": controller.saveInstanceState(new Bundle()); settle(100); break;
             case "analytics": printAnalytics(); break;
+            case "offline": DeviceNetwork.wifi(activity, false); settle(500); break;
+            case "online": DeviceNetwork.wifi(activity, true); settle(500); break;
             default: throw new IllegalArgumentException("unknown step: " + line);
         }
     }

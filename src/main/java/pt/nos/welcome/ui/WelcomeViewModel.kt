@@ -175,19 +175,19 @@ class WelcomeViewModel internal constructor(
     /** Email sign-in in the browser (PKCE authorize). */
     fun startLogin() {
         isMobileNetwork = false
-        viewModelScope.launch { onLoginResult(userAuthorizeUseCase.startUserAuthorizationWithResult(), GetAppDictionaryErrorUseCaseMobile.AuthType.AUTHENTICATION) }
+        viewModelScope.launch(Dispatchers.IO) { onLoginResult(userAuthorizeUseCase.startUserAuthorizationWithResult(), GetAppDictionaryErrorUseCaseMobile.AuthType.AUTHENTICATION) }
     }
 
     /** Account registration in the browser; a completed registration signs the user in. */
     fun register() {
         isMobileNetwork = false
-        viewModelScope.launch { onLoginResult(userRegisterUseCase.register(""), GetAppDictionaryErrorUseCaseMobile.AuthType.AUTHENTICATION) }
+        viewModelScope.launch(Dispatchers.IO) { onLoginResult(userRegisterUseCase.register(""), GetAppDictionaryErrorUseCaseMobile.AuthType.AUTHENTICATION) }
     }
 
     /** Sign-in through the mobile network; when it fails the screen moves on to passwordless (SMS) login. */
     fun startMobileNetworkLogin() {
         isMobileNetwork = true
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             when (userMobileNetworkLoginUseCase.authenticateWithMobileNumber()) {
                 is LoginManager.LoginStatus.MobileNetworkLoginSuccess -> onLoggedIn(true)
                 else -> emitUiModel(app.welcome.flow.UserNeedLogin(true))

@@ -3,7 +3,6 @@ package pt.nos.iris.online;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -42,20 +41,9 @@ public class StartTest {
             assertNotNull(app.getAppComponent());
             assertNotNull(app.getAppComponent().loginManager());
             Class<? extends FragmentActivity> main = Class.forName("pt.nos.iris.online.MainActivity").asSubclass(FragmentActivity.class);
-            if (!inBuild("pt.nos.welcome.ui.WelcomeFragment")) {
-                // Until the welcome screen is in the build: MainActivity's onCreate takes what it needs from the component
-                // and inflates its layout, whose navigation host then fails on the missing start destination only.
-                try {
-                    Robolectric.buildActivity(main).setup();
-                    fail("MainActivity started without its start destination");
-                } catch (RuntimeException e) {
-                    Throwable cause = e;
-                    while (cause.getCause() != null) cause = cause.getCause();
-                    assertTrue(cause.toString(), cause instanceof ClassNotFoundException && cause.getMessage().contains("WelcomeFragment"));
-                }
-                return;
-            }
             FragmentActivity activity = Robolectric.buildActivity(main).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            start.DeviceNetwork.wifi(activity, true);
             NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
             NavController nav = host.getNavController();
             // the welcome screen's start check runs off the main thread: wait for its login buttons
@@ -71,15 +59,6 @@ public class StartTest {
             assertEquals(activity.getString(R.string.landing_screen_login_mobile_number), ((pt.nos.libraries.commons_views.elements.NosButtonWithLoader) activity.findViewById(R.id.btnLoginMobileNumber)).getButton().getText().toString());
         } finally {
             server.stop();
-        }
-    }
-
-    private static boolean inBuild(String name) {
-        try {
-            Class.forName(name, false, StartTest.class.getClassLoader());
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
         }
     }
 
