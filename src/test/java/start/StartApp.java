@@ -49,12 +49,14 @@ import static org.robolectric.Shadows.shadowOf;
  *   save                         (the activity saves its state, as before being killed)
  *   analytics                    (prints the analytics events logged so far)
  *   offline   online             (the device's Wi-Fi is lost, or comes back)
+ *   smscode ID PHONE             (types the last sign-in code the stand-in sent by SMS to PHONE into view ID)
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-port-xhdpi")
 public class StartApp {
     private Activity activity;
+    private BackendServer server;
     private ActivityController<? extends Activity> controller;
     private int eventsPrinted;
     private File out;
@@ -62,7 +64,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         keystore.AndroidKeyStoreStandIn.install();
-        BackendServer server = new BackendServer();
+        server = new BackendServer();
         server.start();
         System.setProperty("app.bootstrapUrl", server.bootstrapUrl());
         System.setProperty("app.connectivityCheckUrls", server.bootstrapUrl());
@@ -103,7 +105,7 @@ public class StartApp {
         String[] w = line.split("\\s+", 3);
         switch (w[0]) {
             case "click": find(line.substring(6).trim()).performClick(); settle(300); break;
-            case "type": ((TextView) find(w[1])).setText(w.length > 2 ? w[2] : ""); settle(100); break;
+            case "type": field(find(w[1])).setText(w.length > 2 ? w[2] : ""); settle(100); break;
             case "back": activity.onBackPressed(); settle(300); break;
             case "wait": settle(Long.parseLong(w[1])); break;
             case "screenshot": screenshot(w[1]); break;
@@ -118,6 +120,7 @@ public class StartApp {
             case "foreground": controller.restart().start().resume(); settle(1000); break;
             case "save": controller.saveInstanceState(new Bundle()); settle(100); break;
             case "analytics": printAnalytics(); break;
+            case "smscode": field(find(w[1])).setText(server.lastCodeSentTo(w[2])); settle(100); break;
             case "offline": DeviceNetwork.wifi(activity, false); settle(500); break;
             case "online": DeviceNetwork.wifi(activity, true); settle(500); break;
             default: throw new IllegalArgumentException("unknown step: " + line);
@@ -182,6 +185,15 @@ public class StartApp {
         for (View v : all) if (v instanceof TextView && key.equals(String.valueOf(((TextView) v).getText()))) return clickable(v);
         for (View v : all) if (v instanceof TextView && key.equalsIgnoreCase(String.valueOf(((TextView) v).getText()))) return clickable(v);
         throw new IllegalArgumentException("no shown view with id or text: " + key);
+    }
+
+    /** The view itself when it takes text, else the first text field inside it (a composite input). */
+    private TextView field(View v) {
+        if (v instanceof TextView) return (TextView) v;
+        List<View> inside = new ArrayList<>();
+        collect(v, inside);
+        for (View c : inside) if (c instanceof EditText) return (TextView) c;
+        throw new IllegalArgumentException("no text field in " + idName(v));
     }
 
     private static View clickable(View v) {

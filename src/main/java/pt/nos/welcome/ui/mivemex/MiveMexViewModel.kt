@@ -6,7 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.injection.AppDictionaryErrorResolver
 import kotlin.random.Random
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import login.LoginPanels
 import analytics.event.LoginActionEventModel
 import app.actions.SendSmsEvent
@@ -109,7 +111,7 @@ class MiveMexViewModel(
             mutableUIEvents.value = PasswordlessAuthGenericError
             return
         }
-        showCodeResult(phoneNumber, appDictionaryUseCase.performPasswordlessAuthentication("", phoneNumber))
+        showCodeResult(phoneNumber, withContext(Dispatchers.IO) { appDictionaryUseCase.performPasswordlessAuthentication("", phoneNumber) })
     }
 
     private suspend fun attemptToLogInWithPhone(
@@ -133,7 +135,7 @@ class MiveMexViewModel(
             isSubmitting = false
             return
         }
-        showCodeResult(phoneNumber, appDictionaryUseCase.performPasswordlessAuthentication("", phoneNumber))
+        showCodeResult(phoneNumber, withContext(Dispatchers.IO) { appDictionaryUseCase.performPasswordlessAuthentication("", phoneNumber) })
         isSubmitting = false
     }
 
@@ -155,8 +157,8 @@ class MiveMexViewModel(
     /** Account registration in the browser; once signed in the screen moves on to the profiles. */
     fun register() {
         viewModelScope.launch {
-            if (avatarUseCase.register("") is LoginManager.LoginStatus.AuthorizeSuccess) {
-                getAllProfiles()
+            if (withContext(Dispatchers.IO) { avatarUseCase.register("") } is LoginManager.LoginStatus.AuthorizeSuccess) {
+                withContext(Dispatchers.IO) { getAllProfiles() }
                 mutableUIEvents.value = PasswordlessAuthLoginSuccess
             } else {
                 mutableUIEvents.value = PasswordlessAuthGenericError

@@ -4,7 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlin.random.Random
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import confirmation.SmsConfirmationEvent
 import confirmation.SmsConfirmationLoginEvent
 import pt.nos.libraries.data_repository.login.LoginManager
@@ -88,11 +90,12 @@ class SmsConfirmationViewModel(
     fun confirm(code: String) {
         viewModelScope.launch {
             _uiEvents.value = SmsConfirmationEvent.ShowLoading
-            val status = userSession.performPasswordlessLogin(phoneNumber.orEmpty(), code, "")
+            // The sign-in and the profile read touch the database: they run on IO.
+            val status = withContext(Dispatchers.IO) { userSession.performPasswordlessLogin("", phoneNumber.orEmpty(), code) }
             _uiEvents.value = SmsConfirmationEvent.HideLoading
             if (status is LoginManager.LoginStatus.PasswordlessLoginSuccess) {
                 smsCode = code
-                getAllProfiles()
+                withContext(Dispatchers.IO) { getAllProfiles() }
                 _avatars.value = SmsConfirmationLoginEvent.LoginSuccess
             } else {
                 val errorType = (status as? LoginManager.LoginStatus.PasswordlessLoginFailed)?.errorType
@@ -107,7 +110,7 @@ class SmsConfirmationViewModel(
     /** Sends the code again to the same number. */
     fun resend() {
         viewModelScope.launch {
-            val status = userSession.performPasswordlessAuthentication("", phoneNumber.orEmpty())
+            val status = withContext(Dispatchers.IO) { userSession.performPasswordlessAuthentication("", phoneNumber.orEmpty()) }
             isCodeSent = status is LoginManager.LoginStatus.PasswordlessAuthenticationSuccess
             if (!isCodeSent) _uiEvents.value = SmsConfirmationEvent.ShowError()
         }
