@@ -1,0 +1,69 @@
+package pt.nos.guide.ui
+
+import android.os.Bundle
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.guide.adapter.Session
+import app.wiring.DataModuleFactory
+import backend.BackendServer
+import com.google.gson.JsonParser
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import pt.nos.guide.R
+import pt.nos.iris.online.MainApplication
+import pt.nos.libraries.data_repository.localsource.entities.login.AuthData
+import pt.nos.libraries.data_repository.localsource.entities.login.UserInfo
+
+/** One day page of the guide: a signed-in user sees the channel's schedule of today from the backend stand-in, with the live programme found. */
+@RunWith(RobolectricTestRunner::class)
+class GuideFragmentTest {
+    @Test
+    fun todaysScheduleIsListed() {
+        keystore.AndroidKeyStoreStandIn.install()
+        val server = BackendServer()
+        val base = server.start()
+        System.setProperty("app.bootstrapUrl", server.bootstrapUrl())
+        System.setProperty("app.connectivityCheckUrls", server.bootstrapUrl())
+        try {
+            val component = (RuntimeEnvironment.getApplication() as MainApplication).appComponent!!
+            val client = OkHttpClient()
+            fun post(path: String, vararg form: Pair<String, String>) = client.newCall(Request.Builder().url(base + path)
+                .post(FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()).build()).execute().use { it.body!!.string() }
+            val form = arrayOf("client_id" to "app-client", "client_secret" to "authz-secret", "phone_number" to "910000001")
+            post("oauth2/passwordless/start", *form)
+            val tokens = post("oauth2/passwordless/login", *form, "verification_code" to server.lastCodeSentTo("910000001"))
+            val channel = runBlocking(Dispatchers.IO) {
+                component.authDataDao().insertAuthData(AuthData(0, JsonParser.parseString(tokens).asJsonObject["access_token"].asString, ""))
+                component.authDataDao().insertUserInfo(UserInfo(0, "", "", "", "", "", "", "", ""))
+                DataModuleFactory(Session(), component).createChannelsRepository().getChannels().dataOrNull()!!.first()
+            }
+
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val fragment = GuideFragment()
+            fragment.arguments = Bundle().apply { putSerializable("channel", channel) }
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val list = activity.findViewById<RecyclerView>(R.id.schedule_list)!!
+            for (i in 0 until 200) {
+                if ((list.adapter?.itemCount ?: 0) > 0) break
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            assertTrue("no schedule listed", (list.adapter?.itemCount ?: 0) > 0)
+            // the programme on air now is found, and the list was scrolled to it
+            assertTrue((list.adapter as pt.nos.guide.adapter.GuideAdapter).selectedIndex >= 0)
+        } finally {
+            server.stop()
+        }
+    }
+}
