@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import androidx.viewbinding.ViewBindings;
-import pt.nos.iris.online.R;
+import app.resources4.ViewIds;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -33,8 +32,8 @@ public final class ShimmerBinding implements ViewBinding {
 		ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) rootView;
 		int id;
 		missingId: {
-		    id = R.id.shimmer_view_container_ll;
-		    LinearLayout containerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView,
+		    id = ViewIds.shimmer_view_container_ll;
+		    LinearLayout containerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
 		        id);
 		    if (containerLayout != null) {
 		        // The same view fills both frame fields, so constructor argument order does not

@@ -1,8 +1,7 @@
 package app.deeplink;
 
 /**
- * Base of the events the guide sections screen's view model posts to its fragment: no deeplink, the days ready,
- * a channel or content deeplink, and back.
+ * Base of the deeplink events a screen reacts to once (DeeplinkNone, DeeplinkBack).
  */
 public abstract class DeeplinkEvent {
 }

@@ -10,11 +10,9 @@ import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import catalog.CatalogUiEvent
 import com.google.gson.internal.g_2
 import com.dorsafen.das.sdk.Das
 import com.dorsafen.das.sdk.DasClientException
-import config.AppConfigSource
 import coreui.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -28,7 +26,9 @@ import app.navigation.CameFromWatchTogetherDeepLink
 import app.navigation.PlainAction
 import app.navigation.ShowSnackBar
 import app.navigation.TooManyRegisteredDevicesError
-import network.isNetworkConnected
+import pt.nos.libraries.commons_utils.isOnline
+import pt.nos.core.domain.BannerChannelRelatedUseCase
+import pt.nos.core.domain.UserLogoutUseCase
 import pt.nos.libraries.analytics.enums.AnalyticsContexts
 import pt.nos.libraries.analytics.enums.ExceptionType
 import pt.nos.libraries.analytics.enums.Source
@@ -70,11 +70,7 @@ import pt.nos.libraries.data_repository.repositories.SearchRepository
 import pt.nos.libraries.data_repository.repositories.SettingsRepository
 import pt.nos.libraries.data_repository.utils.Mage
 import app.injection.AppDictionaryErrorResolver
-import app.injection.LoginManagerFactory
-import app.core2.Delegate
-import utils.encodeDasMessage
-import utils.errorCodeToString
-import utils.getDeviceSignature
+import deviceinfo.DeviceInfoUtils
 
 class MenuViewModel(
     private val context: Context,
@@ -88,21 +84,16 @@ class MenuViewModel(
     val deviceManagementRepository: DeviceManagementRepository,
     val ratingDialogInfoRepository: RatingDialogInfoRepository,
     private val settingsRepository: SettingsRepository,
-    private val ioDispatcher: AppConfigSource,
     private val getChannelsRelatedInfoUseCase: GetChannelsRelatedInfoUseCase,
-    private val sessionManager: Delegate,
     private val errorDictionaryResolver: AppDictionaryErrorResolver,
-    private val connectionStateProvider: LoginManagerFactory,
     private val watchTogetherRelatedInfoUseCase: WatchTogetherRelatedInfoUseCase,
     private val sendAnalyticsEventUseCase: SendAnalyticsEventUseCase,
-    private val pageConfigProvider: CatalogUiEvent,
-    private val appConfigSource: AppConfigSource,
 ) : ViewModel() {
 
     private val _uiEvents = MutableLiveData<Any>()
     val uiEvents = _uiEvents
 
-    private val _uiModel = MutableLiveData<Action2>()
+    private val _uiModel = MutableLiveData<Any>()
     val uiModel = _uiModel
 
     private val _toolbar = MutableLiveData<Any>()
@@ -122,7 +113,7 @@ class MenuViewModel(
     var isBannerVisible = false
     var isFirstLoad = true
     var currentNodeItem: NodeItem? = null
-    private var mage: Mage? = null
+    var mage: Mage? = null
     var screenState: Job? = null
 
     var lastRatingShown: Boolean? = null
@@ -135,6 +126,37 @@ class MenuViewModel(
     var isAuthenticated = false
     var isEpgLoaded = false
     var currentToolbarTitle = ""
+
+    // The menu screen's state read by MenuFragment and the split-out helpers of this view model.
+    var profileId: String? = null
+    var recentSearchesLimit = -1
+    var searchMinimumChars = -1
+    var searchDelay = -1L
+    var _isFirstTimeOpenChannelsMenu: Boolean? = null
+    var _isFirstTimeOpenGuideMenu: Boolean? = null
+    var avatarImageUrl: String? = null
+    var avatarUrl: String? = null
+    var canShowRating = true
+    var deeplinkDestination = ""
+    var isLive = false
+    var isInSearch = false
+    var isAutoplay = false
+    var isGuideSelectorExpanded = false
+    var hasHomeIcon = false
+    var hasTransparentToolbar = false
+    var isHomeToolbarVisible = false
+    var isHomeToolbarShown = false
+    var savedTitle = ""
+    var searchHint = ""
+    var bannerNodeItem: NodeItem? = null
+    val menuItemsEvent = MutableLiveData<List<BootstrapMenuItem>>()
+    val avatarUrlEvent = MutableLiveData<String?>()
+    val snackBarVisible = MutableLiveData<Boolean>()
+    val refreshEvent = MutableLiveData<Any>()
+    val navigationEvents = MutableLiveData<app.navigation2.NavigationEvent>()
+    lateinit var userLogoutUseCase: UserLogoutUseCase
+    lateinit var bannerChannelRelatedUseCase: BannerChannelRelatedUseCase
+    val menuActions get() = _uiEvents
 
     /**
      * Posts PlainAction first, then sets the HOME toolbar. manageToolbar also assigns the lateinit
@@ -179,7 +201,7 @@ class MenuViewModel(
                     // The DAS message is an authentication value and is kept out of the log
                     Logger.d("DevA", "dasMessage -> [redacted]")
 
-                    val encodedDasMessage = encodeDasMessage(auth.dasMessage)
+                    val encodedDasMessage = DeviceInfoUtils.formatDasMessage(auth.dasMessage)
 
                     val request = DeviceManagementInfoRequestDto(
                         auth.dasScheme,
@@ -194,7 +216,7 @@ class MenuViewModel(
                     val deviceAlias = "$deviceBrand $deviceModel"
                     val deviceType = "mobile"
                     val deviceId = g_2.z(context)
-                    val deviceListSign = context.getDeviceSignature(deviceAlias)
+                    val deviceListSign = DeviceInfoUtils.getInstallationId(context, deviceAlias)
 
                     val signInResult = deviceManagementRepository.signInDevice(
                         request,
@@ -226,9 +248,9 @@ class MenuViewModel(
                 Logger.d("DevB", "exception -> menuViewModel $e   ---   errorCode: ${e.errorCode}")
 
                 val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-                val errorId = errorCodeToString(e.errorCode)
+                val errorId = e.errorCode.toString()
                 val errorTitleAndMessage =
-                    appDictionary?.getErrorTitleAndMessage(errorId, null, isNetworkConnected(connectivityManager))
+                    getErrorTitleAndMessage(appDictionary, errorId, null, connectivityManager.isOnline())
 
                 // The check runs on the whole exception text and ignores case. After a 2500 ms
                 // suspend, the error is dropped if playback has started meanwhile. The delay is
@@ -242,8 +264,8 @@ class MenuViewModel(
                         logExceptionEvent(
                             NosError(
                                 errorId,
-                                errorTitleAndMessage?.first,
-                                errorTitleAndMessage?.second,
+                                errorTitleAndMessage.first,
+                                errorTitleAndMessage.second,
                             ), e.cause?.toString()
                         )
                     }
@@ -252,8 +274,8 @@ class MenuViewModel(
                     logExceptionEvent(
                         NosError(
                             errorId,
-                            errorTitleAndMessage?.first,
-                            errorTitleAndMessage?.second,
+                            errorTitleAndMessage.first,
+                            errorTitleAndMessage.second,
                         ), e.cause?.toString()
                     )
                 }
@@ -269,7 +291,7 @@ class MenuViewModel(
      * LiveData.value may only be set on the main thread, so this can be called from any
      * dispatcher.
      */
-    suspend fun emitUiModel(uiModel: Action2) {
+    suspend fun emitUiModel(uiModel: Any) {
         withContext(Dispatchers.Main) {
             this@MenuViewModel._uiModel.value = uiModel
         }
@@ -307,13 +329,100 @@ class MenuViewModel(
     }
 
     private fun getSearchUrlFromDb() {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
+            loadSearchUrlFromDb()
         }
     }
 
     private fun getRecentSearches() {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
+            loadRecentSearches()
         }
+    }
+
+    /** The toolbar title of a search's results. */
+    fun getSearchTitle(keyword: String): String = context.getString(pt.nos.menu.R.string.menu_search_results_title, keyword)
+
+    fun getSelectedMenuItemType(): MenuItemType = menuType
+
+    /** Signs out (both logout buttons of the device-limit error); the screen then goes to welcome. */
+    fun logout() {
+        viewModelScope.launch(Dispatchers.IO) {
+            logoutUser(this@MenuViewModel)
+        }
+    }
+
+    suspend fun emitNavigationEvent(event: app.navigation2.NavigationEvent) {
+        withContext(Dispatchers.Main) {
+            navigationEvents.value = event
+        }
+    }
+
+    /** Shows the menu's snack bar and hides it after [durationMs]. */
+    fun showSnackBar(durationMs: Long) {
+        viewModelScope.launch {
+            snackBarVisible.value = true
+            delay(durationMs)
+            snackBarVisible.value = false
+        }
+    }
+
+    fun saveRecentSearch(query: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            saveRecentSearchQuery(this@MenuViewModel, query)
+        }
+    }
+
+    /** Asks the hosted screens to reload (the channels tab refreshes its live list). */
+    fun refreshChannels() {
+        refreshEvent.value = Unit
+    }
+
+    /** Reads the stored profile and the menu items of the bootstrap, and titles the bottom menu. */
+    fun checkAuthSetup() {
+        viewModelScope.launch(Dispatchers.IO) {
+            if (profileId == null) {
+                profileId = authDataRepository.getProfileId()
+            }
+        }
+    }
+
+    fun getBottomMenuItemsFromBootstrap() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val result = bootstrapRepository.getBootstrapMenuItemList()
+            val items = when (result) {
+                is RepoResult.Success -> result.data
+                is RepoResult.Saved -> result.data
+                else -> null
+            }
+            if (items != null) {
+                menuItemsEvent.postValue(items)
+                emitUiModel(app.navigation.BottomMenuItemsReceived(items))
+            }
+        }
+    }
+
+    fun setIsFirstTimeOpeningApp() {
+        viewModelScope.launch(Dispatchers.IO) {
+            if (miscellaneousRepository.isFirstTimeOpeningApp() != null) {
+                checkRegisteredDevices()
+            }
+            miscellaneousRepository.setIsFirstTimeOpeningApp(false)
+        }
+    }
+
+    /** Loads the current profile's avatar URL (once per profile change) for the toolbar. */
+    fun checkIfCurrentProfileAvatarUrlExists() {
+        viewModelScope.launch(Dispatchers.IO) {
+            getCurrentAvatarUrl()
+            avatarUrl = avatarImageUrl
+            avatarUrlEvent.postValue(avatarImageUrl)
+        }
+    }
+
+    /** Casts [nodeItem] instead of playing it here: asks for its video path (see getVideoPathToCast). */
+    fun playOnCast(context: Context, nodeItem: NodeItem, action: Action, useActionId: Boolean, isWatchtogether: Boolean, isPlayOnTv: Boolean) {
+        getVideoPathToCast(context, nodeItem, action, useActionId, isWatchtogether, isPlayOnTv)
     }
 
     /**
@@ -328,10 +437,10 @@ class MenuViewModel(
     ) {
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         appDictionary?.let { appDictionary ->
-            val exceptionId = appDictionary.getExceptionId(error, isNetworkConnected(connectivityManager))
-            val serverCode = appDictionary.getServerCode(error, isNetworkConnected(connectivityManager))
+            val exceptionId = getExceptionId(appDictionary, error, connectivityManager.isOnline())
+            val serverCode = getServerCode(appDictionary, error, connectivityManager.isOnline())
             val errorTitleAndMessage =
-                appDictionary.getErrorTitleAndMessage(serverCode, error.httpcode, isNetworkConnected(connectivityManager))
+                getErrorTitleAndMessage(appDictionary, serverCode, error.httpcode, connectivityManager.isOnline())
             serverErrorMessage = errorDictionaryResolver.getErrorActionUrl(appDictionary, serverCode)
             val retryAction = appDictionary.getAction(serverCode, AppDictionaryActionType.RETRY)
             val manageDevicesAction = appDictionary.getAction(serverCode, AppDictionaryActionType.NOSID_MANAGE_DEVICES)
@@ -355,16 +464,16 @@ class MenuViewModel(
             }
 
             sendAnalyticsEventUseCase.sendExceptionEvent(
-                context = analyticsScreenValue,
-                error = exceptionId,
+                contexts = analyticsScreenValue,
+                exceptionId = exceptionId,
                 exceptionType = exceptionType,
-                exceptionCode = errorTitleAndMessage.second,
-                errorCode = error.code,
+                exceptionMessage = errorTitleAndMessage.second,
+                serverCode = error.code,
                 correlationId = error.correlationId,
-                httpCode = error.httpcode,
-                message = error.message,
-                requestId = error.pathRequest,
-                rawResponse = rawResponse ?: error.rawResponse,
+                code = error.httpcode?.toIntOrNull(),
+                technicalMessage = error.message,
+                extra1 = error.pathRequest,
+                serverMessage = rawResponse ?: error.rawResponse,
             )
             // Playback errors show only a snackbar. For NTV01 with HTTP 403, a message containing
             // "profile" (in any case) picks the profile text and any other message picks the
@@ -422,7 +531,7 @@ class MenuViewModel(
      */
     fun getVideoPathToCast(context: Context, nodeItem: NodeItem?, action: Action?, useActionId: Boolean, isWatchtogether: Boolean, isPlayOnTv: Boolean) {
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        if (isNetworkConnected(connectivityManager)) {
+        if (connectivityManager.isOnline()) {
             Logger.d("DevA", "Player getVideoPath")
             val id = if (isPlayOnTv) {
                 nodeItem!!.content!!.airingChannel!!.assetId!!
@@ -508,7 +617,7 @@ class MenuViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // postValue delivers only the latest of several quick posts, so a fast menu switch may
             // skip intermediate toolbar states.
-            _toolbar.postValue(ManageToolbar(menuId))
+            _toolbar.postValue(menuId)
         }
     }
 

@@ -83,7 +83,7 @@ class SelectProfileViewModel(
     /**
      * This default stays when the avatars fail to load or the list is empty.
      */
-    var avatar: Avatar = Avatar()
+    @JvmField var avatar: Avatar = Avatar()
 
     private var pin: String? = null
 
@@ -100,7 +100,7 @@ class SelectProfileViewModel(
     private fun buildMage() {
         // Avatars are fetched only after mage is set, in the same coroutine.
         coordinator.launch {
-            mage = buildMageUseCase()
+            mage = buildMageUseCase.buildMage()
             getAvatars()
         }
     }
