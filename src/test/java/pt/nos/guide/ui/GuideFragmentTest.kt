@@ -9,10 +9,17 @@ import app.wiring.DataModuleFactory
 import backend.BackendServer
 import com.google.gson.JsonParser
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import app.deeplink.DaysOfWeekReady
+import pt.nos.guide.ui.sections.GuideSectionsViewModel
+import pt.nos.libraries.data_repository.domain.models.ChannelGuideDayOfWeek
+import pt.nos.libraries.data_repository.repositories.MiscellaneousRepository
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +32,7 @@ import pt.nos.iris.online.MainApplication
 import pt.nos.libraries.data_repository.localsource.entities.login.AuthData
 import pt.nos.libraries.data_repository.localsource.entities.login.UserInfo
 
-/** One day page of the guide: a signed-in user sees the channel's schedule of today from the backend stand-in, with the live programme found. */
+/** One day page of the guide: a signed-in user sees the channel's schedule of today from the backend stand-in, with the live programme found; the sections screen's day tabs around today. */
 @RunWith(RobolectricTestRunner::class)
 class GuideFragmentTest {
     @Test
@@ -62,6 +69,21 @@ class GuideFragmentTest {
             assertTrue("no schedule listed", (list.adapter?.itemCount ?: 0) > 0)
             // the programme on air now is found, and the list was scrolled to it
             assertTrue((list.adapter as pt.nos.guide.adapter.GuideAdapter).selectedIndex >= 0)
+
+            // the sections screen's day tabs: a week each side of today, today's tab first, for the first channel
+            val factory = DataModuleFactory(Session(), component)
+            val sections = GuideSectionsViewModel(component.deeplinkViewModel(), factory.createGetChannelsRelatedInfoUseCase(),
+                factory.createGuideRepository(), MiscellaneousRepository(component.miscellaneousDao()), factory.createPagingConfig())
+            GlobalScope.launch(Dispatchers.IO) { sections.onNewChannel(activity, null, null) }
+            for (i in 0 until 200) {
+                if (sections.contentChange.value is DaysOfWeekReady) break
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            val days = sections.contentChange.value as DaysOfWeekReady
+            assertEquals(channel.serviceId, days.channel.serviceId)
+            assertEquals(15, days.daysOfWeek.size)
+            assertEquals(0, (days.daysOfWeek.elementAt(days.startingTabIndex) as ChannelGuideDayOfWeek).offsetToCurrentDay)
         } finally {
             server.stop()
         }
