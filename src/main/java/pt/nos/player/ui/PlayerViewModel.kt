@@ -125,8 +125,9 @@ import events.SeekPerformed
 import flowutils.stateFlowOf
 import impulse.ImpulseType
 import io.livekit.android.audio.AudioSwitchHandler
-import io.livekit.android.audio.a_2
+import com.twilio.audioswitch.AudioDevice
 import io.livekit.android.room.Room
+import io.livekit.android.events.RoomEvent
 import io.livekit.android.room.track.DataPublishReliability
 import io.livekit.android.room.track.Track
 import io.livekit.android.room.track.VideoPreset169
@@ -158,12 +159,12 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listener.PlayerEventsListener
-import livekit.LiveKit
-import livekit.LiveKitOverrides
-import livekit.RoomOptions
-import livekitpublish.VideoTrackPublishDefaults
-import livekittrack.LocalVideoTrackOptions
-import livekittrack.VideoEncoding
+import io.livekit.android.LiveKit
+import io.livekit.android.LiveKitOverrides
+import io.livekit.android.RoomOptions
+import io.livekit.android.room.participant.VideoTrackPublishDefaults
+import io.livekit.android.room.track.LocalVideoTrackOptions
+import io.livekit.android.room.track.VideoEncoding
 import livestream.LivestreamAction
 import logging.Logger
 import logging.debugLog
@@ -261,21 +262,13 @@ import pt.nos.player.manager.PlayerManager
 import pt.nos.player.manager.SessionControlManager
 import pt.nos.player.ui.qualityselector.TrackSelectionDialog
 import pt.nos.player.ui.sendtotv.RemoteDeviceListDialogListener
-import publishoptions.VideoPublishDefaults
 import quality.StreamQuality
 import queue.EventQueue
 import resources.R
-import roomevents.ParticipantConnectedEvent
-import roomevents.ParticipantDisconnectedEvent
-import roomevents.RoomConnectedEvent
-import roomevents.RoomDisconnectedEvent
-import roomsetup.RoomFactory
-import roomsetup.RoomOverrides
 import screenstate.RegularScreen
 import screenstate.ScreenState
 import session.PlaybackSession
 import tracking.AnalyticsEvent
-import videooptions.VideoCaptureOptions
 import watchtogether.EmptyRoomEvent
 import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.MediaMetadata
@@ -330,7 +323,7 @@ class PlayerViewModel(
     /** Whether the player is in fullscreen mode */
     var isFullscreen = false
 
-    var liveKitTrack: io.livekit.android.room.track.a_2? = null
+    var liveKitTrack: io.livekit.android.room.track.Track? = null
 
     var originalNodeItem: NodeItem? = null
     var nodeItem: NodeItem? = null
@@ -473,10 +466,10 @@ class PlayerViewModel(
     var audioSwitchHandler = AudioSwitchHandler(activity.application)
 
     val handledEventTypes = listOf(
-        RoomConnectedEvent::class.java,
-        RoomDisconnectedEvent::class.java,
-        ParticipantConnectedEvent::class.java,
-        ParticipantDisconnectedEvent::class.java
+        RoomEvent.Connected::class.java,
+        RoomEvent.Disconnected::class.java,
+        RoomEvent.ParticipantConnected::class.java,
+        RoomEvent.ParticipantDisconnected::class.java
     )
 
     // Room publishing QVGA video at 125 kbps / 15 fps without simulcast
@@ -757,7 +750,7 @@ class PlayerViewModel(
 
 
 
-    var roomTrack: io.livekit.android.room.track.a_2? = null
+    var roomTrack: io.livekit.android.room.track.Track? = null
     var lastNodeItem: NodeItem? = null
     var action: Action? = null
     var isDisney: Boolean = false
@@ -1234,8 +1227,8 @@ class PlayerViewModel(
     var connectivityRetryExecutor: CheckConnectivityRetryableExecutor? = null
 
 
-    val audioDevices: List<Any?>
-    lateinit var audioHandler: a_2
+    val audioDevices: List<Class<out AudioDevice>>
+    lateinit var audioHandler: AudioSwitchHandler
     lateinit var connectionState: MutableStateFlow<Any?>
     lateinit var connectionStateFlow: MutableStateFlow<Any?>
     lateinit var activeSpeakersFlow: StateFlow<*>
@@ -3376,7 +3369,7 @@ class PlayerViewModel(
     val parentJob = SupervisorJob()
 
     var stateObserverJob: Job? = null
-    var audioTrackRef: io.livekit.android.room.track.a_2? = null
+    var audioTrackRef: io.livekit.android.room.track.Track? = null
     var actions: ArrayList<*>? = null
 
     var isCastConnected = false
@@ -3682,33 +3675,33 @@ class PlayerViewModel(
         @JvmStatic
         fun initWatchTogether(model: PlayerViewModel) {
             val application = model.activity.application
-            val audioHandler = a_2(application).also { it.b = model.audioDevices }
+            val audioHandler = AudioSwitchHandler(application).also { it.preferredDeviceList = model.audioDevices }
             // This must run before RoomOptions is built below, because RoomOverrides reads the
             // lateinit audioHandler and would throw if it were still unset.
             model.audioHandler = audioHandler
 
             // These two calls go to the room held before it is replaced with the one built below.
-            model.liveKitRoom.c()
+            model.liveKitRoom.disconnect()
 
-            model.liveKitRoom.r(null)
+            model.liveKitRoom.release()
 
             // Each streaming flag falls back to false when videoPath or its bootstrapStreamingInfo
             // is null. Capture is fixed at the QVGA preset, with encoding capped at 125000 max
             // bitrate and 15 fps.
-            val roomOptions = RoomFactory.create(
+            val roomOptions = LiveKit.create(
                 model.activity.application,
                 RoomOptions(
                     adaptiveStream = model.videoPath?.bootstrapStreamingInfo?.wtAdaptiveStream ?: false,
                     dynacast = model.videoPath?.bootstrapStreamingInfo?.wtDynacast ?: false,
-                    videoTrackCaptureDefaults = VideoCaptureOptions(false, captureParams = VideoPreset169.QVGA.capture),
-                    videoTrackPublishDefaults = VideoPublishDefaults(
+                    videoTrackCaptureDefaults = LocalVideoTrackOptions(false, captureParams = VideoPreset169.QVGA.capture),
+                    videoTrackPublishDefaults = VideoTrackPublishDefaults(
                         videoEncoding = VideoEncoding(
                             maxBitrate = 125000,
                             maxFps = 15
                         ), simulcast = model.videoPath?.bootstrapStreamingInfo?.wtSimulcast ?: false
                     )),
 
-                RoomOverrides(
+                LiveKitOverrides(
                     model.audioHandler
                 ))
 
