@@ -58,6 +58,7 @@ import app.injection.AppDictionaryErrorResolver
 import app.player.dialog.TrackSelectionListener
 import app.player.error.PlayerError
 import app.player.events.AudioOnlyBackgroundCommand
+import app.player.events.ErrorState
 import app.player.events.HidePlayerAction
 import app.player.events.IdleState
 import app.player.events.OpenPrinoZoEvent
@@ -2201,6 +2202,10 @@ class PlayerViewModel(
         if (analyticsType != null && analyticsType != lastAnalyticsType) {
             sendUserAction(analyticsType)
         }
+    }
+
+    fun showErrorDialog(alert: ErrorAlert, error: NosError, canRetry: Boolean = false) {
+        errorState.postValue(ErrorState(PlayerError(alert.title, alert.message, alert.id, error.code), canRetry, null, false, null, null))
     }
 
     fun openAction(action: Action?) {

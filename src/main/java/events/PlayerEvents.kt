@@ -1,0 +1,13 @@
+package events
+
+// Player events the view model posts on its LiveData (no payload beyond what each carries).
+
+object InitialPositionSet
+
+class PlayerFirstReadyEvent
+
+object PlayerPlayingCommand
+
+class PlayerPositionChanged(val position: Long)
+
+object SeekPerformed
