@@ -74,7 +74,6 @@ import app.player.events.PlayerServiceConnection
 import app.player.events.PlayerSetSendToTVButton
 import app.player.events.PlayerTimelineChanged
 import app.player.events.PlayerToastText
-import app.player.events.PlayerUiController
 import app.player.events.ReloadPlayerAction
 import app.player.events.ToastTextCommand
 import app.player.events.UpdateContentTitle
@@ -87,7 +86,6 @@ import app.player.mode.NoneState
 import app.player.mode.PlayerState
 import app.player.mode.RegularState
 import app.player.mode.WatchTogetherState
-import atomics.AtomicLongCell
 import bh.DebugLog
 import cast.CastSession
 import com.dorsafen.das.sdk.Das
@@ -134,6 +132,7 @@ import io.livekit.android.room.track.Track
 import io.livekit.android.room.track.VideoPreset169
 import java.util.Locale
 import java.util.UUID
+import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.math.max
 import kotlinx.coroutines.CompletableJob
@@ -159,7 +158,6 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listener.PlayerEventsListener
 import io.livekit.android.LiveKit
 import io.livekit.android.LiveKitOverrides
 import io.livekit.android.RoomOptions
@@ -171,7 +169,6 @@ import logging.Logger
 import logging.debugLog
 import nb.isValidJson
 import nd.PlayerController
-import nd.PlayerExtension
 import nd.g_2
 import org.threeten.bp.Duration
 import playerui.InitialPlayerState
@@ -264,22 +261,18 @@ import pt.nos.player.manager.SessionControlManager
 import pt.nos.player.ui.qualityselector.TrackSelectionDialog
 import pt.nos.player.ui.sendtotv.RemoteDeviceListDialogListener
 import quality.StreamQuality
-import queue.EventQueue
 import resources.R
-import screenstate.RegularScreen
-import screenstate.ScreenState
-import session.PlaybackSession
 import tracking.AnalyticsEvent
 import watchtogether.EmptyRoomEvent
 import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.MediaMetadata
 
-class PlayerViewModel(
+class PlayerViewModel internal constructor(
     val context: Context,
     val buildMageUseCase: BuildMageUseCase,
     val playerManager: PlayerManager,
     val sessionControlManager: SessionControlManager,
-    val networkManager: NetworkManager,
+    internal val networkManager: NetworkManager,
     val activity: FragmentActivity,
     val getVideoPathUseCase: GetVideoPathUseCase,
     val getChannelsRelatedInfoUseCase: GetChannelsRelatedInfoUseCase,
@@ -305,7 +298,7 @@ class PlayerViewModel(
     private val drmManager get() = playerManager
     private val gson = Gson()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val videoPathRequestClock = AtomicLongCell()
+    private val videoPathRequestClock = AtomicLong()
 
 
     var retryCount: Int = 0
@@ -340,7 +333,6 @@ class PlayerViewModel(
 
     var actionFullscreen = false
 
-    var activityResultLauncher: androidx.activity.result.b_2? = null
 
     var mage: Mage? = null
 
@@ -357,7 +349,7 @@ class PlayerViewModel(
     var vttObject: VttObject? = null
     var contentId: String? = null
 
-    var checkConnectivityRetryableExecutor: CheckConnectivityRetryableExecutor? = null
+    internal var checkConnectivityRetryableExecutor: CheckConnectivityRetryableExecutor? = null
     var isCasting: Boolean = false
 
     var hasSentFirstReady = false
@@ -377,7 +369,6 @@ class PlayerViewModel(
     var jobPlayer: Job? = null
 
     var bookmarkPosition: Long = 0L
-    var playerListener: PlayerEventsListener? = null
 
     var heartbeatJob: Job? = null
 
@@ -434,7 +425,6 @@ class PlayerViewModel(
 
     val currentChannelFlow = MutableStateFlow<Any?>(null)
     var audioActivated = true
-    val eventQueue = EventQueue()
     val playbackSpeed: AtomicReference<Float?> = AtomicReference(null)
     val playerModeFlow = MutableStateFlow<Any?>(RegularState())
     val entitlementsFlow = MutableStateFlow<Set<Any?>>(emptySet())
@@ -451,7 +441,6 @@ class PlayerViewModel(
 
     var uiVisible: Boolean = true
 
-    var screenState: ScreenState = RegularScreen
 
     var licenseProvider: LicenseProviderType = LicenseProviderType.DRM_TODAY
     var drmToken: String = ""
@@ -1225,7 +1214,7 @@ class PlayerViewModel(
 
     private val maxRetries: Int
 
-    var connectivityRetryExecutor: CheckConnectivityRetryableExecutor? = null
+    internal var connectivityRetryExecutor: CheckConnectivityRetryableExecutor? = null
 
 
     val audioDevices: List<Class<out AudioDevice>>
@@ -1332,7 +1321,6 @@ class PlayerViewModel(
     lateinit var requestMultiplePermissionsLauncher: ActivityResultLauncher<Array<String>>
     var startOffset: Long
     var currentScreenTime: Long
-    var playerExtension: PlayerExtension?
     var isPlayerReleased: Boolean
     var mediaSource: a_2?
     val analytics: Delegate
@@ -1346,7 +1334,6 @@ class PlayerViewModel(
     val playerStateEvents: MutableLiveData<Any>
     var mediaSessionId: String?
     val cachedData: HashMap<String, Any?>
-    val uiController: PlayerUiController
 
     fun createPlayerEvent(
         actionType: PlayerEvent,
@@ -1800,7 +1787,6 @@ class PlayerViewModel(
     var watchTogetherRoom: Room? = null
     var participantsFlow: MutableStateFlow<*>? = null
     var secondaryItems: ArrayList<Any>? = null
-    var playbackSession: PlaybackSession? = null
 
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         if (isPlaying) {
@@ -2004,7 +1990,7 @@ class PlayerViewModel(
         // window restarts on each call. Calls at 1000, 1150 and 1300 ms are all ignored after the
         // first, because each comes 150 ms after the one before.
         do {
-            lastRequestTime = videoPathRequestClock.value
+            lastRequestTime = videoPathRequestClock.get()
         } while (!videoPathRequestClock.compareAndSet(lastRequestTime, now))
         // A request within CHANNEL_ZAPPING_BLACKLIST_MS of the previous one does nothing, so rapid
         // zapping resolves only the first selection in a burst.
@@ -3390,7 +3376,6 @@ class PlayerViewModel(
     var videoFrameOffsets = ArrayList<Long>()
 
     var channelsFlow: Flow<Any?>? = null
-    var sharedState: nf.b0_2? = null
 
     val playbackStateLiveData = MutableLiveData<Any?>()
     var latencyStartTime: Long = 0L
