@@ -1273,7 +1273,7 @@ class PlayerViewModel internal constructor(
             // With no currentUrl, the function returns before any event is emitted.
             val url = currentUrl ?: return
 
-            emitState(PlayerPauseEvent)
+            emitState(PlayerPauseEvent.INSTANCE)
 
             // launch does not wait for room setup, so initWatchTogether and the join request below
             // are not ordered with respect to each other.
@@ -1301,7 +1301,7 @@ class PlayerViewModel internal constructor(
                         noserror = (repoResult as RepoResult.Error).noserror,
                         exceptionType = ExceptionType.WARNING
                     )
-                    emitState(PlayerDismissed)
+                    emitState(PlayerDismissed.INSTANCE)
 
                     // The toast and the timer restart both happen only when the dictionary yields
                     // a message for this error. Without one, the timer is not restarted.
@@ -1312,7 +1312,7 @@ class PlayerViewModel internal constructor(
                 }
             }
         } else {
-            emitState(PlayerMuteEvent)
+            emitState(PlayerMuteEvent.INSTANCE)
         }
     }
 
@@ -1405,16 +1405,16 @@ class PlayerViewModel internal constructor(
         var eventBookmarkPosition = bookmarkPosition
         // For SeekingEvent, any passed duration or bookmark is replaced by retryCount2 and
         // droppedFramesCount2.
-        if (actionType == SeekingEvent) {
+        if (actionType == SeekingEvent.instance) {
             eventDuration = retryCount2
             eventBookmarkPosition = droppedFramesCount2.toLong()
         }
 
         // Screen changing events report the screen they replace
-        val previousScreenEvent = if (actionType == VideoQualityAutoEvent ||
-            actionType == VideoQualityHighEvent ||
-            actionType == VideoQualityMediumEvent ||
-            actionType == VideoQualityLowEvent
+        val previousScreenEvent = if (actionType == VideoQualityAutoEvent.instance ||
+            actionType == VideoQualityHighEvent.instance ||
+            actionType == VideoQualityMediumEvent.instance ||
+            actionType == VideoQualityLowEvent.instance
         ) {
             // This also overwrites currentScreenState. Sending the same quality event twice
             // therefore reports that event as its own previous screen the second time.
@@ -1429,8 +1429,8 @@ class PlayerViewModel internal constructor(
         // current value cannot override them. AudioOnlyOnEvent reports RegularState and
         // AudioOnlyOffEvent reports AudioOnlyState.
         val playerState: PlayerState = when {
-            actionType == AudioOnlyOnEvent -> RegularState()
-            actionType == AudioOnlyOffEvent -> AudioOnlyState
+            actionType == AudioOnlyOnEvent.instance -> RegularState()
+            actionType == AudioOnlyOffEvent.instance -> AudioOnlyState
             isAudioOnly -> AudioOnlyState
             liveKitRoom.i() != null -> WatchTogetherState
             else -> playerModeFlow.value
@@ -1444,7 +1444,7 @@ class PlayerViewModel internal constructor(
 
         var multiCameraEvent: MultiCameraSubEvent? = null
         if (playerState is MultiCameraState &&
-            (actionType == SwitchCameraEvent || actionType == StreamCameraAction)
+            (actionType == SwitchCameraEvent.instance || actionType == StreamCameraAction.INSTANCE)
         ) {
             val camera = playerState.currentCamera
             val cameraName = camera?.name ?: "no name camera"
@@ -1841,7 +1841,7 @@ class PlayerViewModel internal constructor(
             is RepoResult.Saved -> response.data
             is RepoResult.Error -> return
         }
-        emitPlayerCommand(PlayerCommandStart)
+        emitPlayerCommand(PlayerCommandStart.INSTANCE)
         if (refresh) {
             getAllChannelsLiveContent(false)
         }
@@ -1956,7 +1956,7 @@ class PlayerViewModel internal constructor(
             // ended
             4 -> {
                 Logger.d("jdoe", "PlayerState ENDED")
-                eventsLiveData.postValue(PlayerIdleCommand)
+                eventsLiveData.postValue(PlayerIdleCommand.INSTANCE)
             }
         }
     }
@@ -2086,25 +2086,25 @@ class PlayerViewModel internal constructor(
                 context.getString(R.string.high_quality_selector_name),
                 true,
             ) -> {
-                VideoQualityHighEvent
+                VideoQualityHighEvent.instance
             }
 
             view.text.toString().contains(
                 context.getString(R.string.medium_quality_selector_name),
                 true,
             ) -> {
-                VideoQualityMediumEvent
+                VideoQualityMediumEvent.instance
             }
 
             view.text.toString().contains(
                 context.getString(R.string.low_quality_selector_name),
                 true,
             ) -> {
-                VideoQualityLowEvent
+                VideoQualityLowEvent.instance
             }
 
             else -> {
-                VideoQualityAutoEvent
+                VideoQualityAutoEvent.instance
             }
         }
 
@@ -2173,14 +2173,14 @@ class PlayerViewModel internal constructor(
             return
         }
         val analyticsType: AnalyticsType? = if (overrides.isEmpty()) {
-            VideoQualityAutoEvent
+            VideoQualityAutoEvent.instance
         } else {
             // The track index maps to a quality level; EPG content lists an extra entry
             when (overrides[0].b[0]) {
-                0 -> if (currentNodeItem?.content?.isEPG() == true) VideoQualityLowEvent else VideoQualityHighEvent
-                1 -> if (currentNodeItem?.content?.isEPG() == true) null else VideoQualityMediumEvent
-                2 -> if (currentNodeItem?.content?.isEPG() == true) VideoQualityMediumEvent else VideoQualityLowEvent
-                3 -> if (currentNodeItem?.content?.isEPG() == true) VideoQualityHighEvent else null
+                0 -> if (currentNodeItem?.content?.isEPG() == true) VideoQualityLowEvent.instance else VideoQualityHighEvent.instance
+                1 -> if (currentNodeItem?.content?.isEPG() == true) null else VideoQualityMediumEvent.instance
+                2 -> if (currentNodeItem?.content?.isEPG() == true) VideoQualityMediumEvent.instance else VideoQualityLowEvent.instance
+                3 -> if (currentNodeItem?.content?.isEPG() == true) VideoQualityHighEvent.instance else null
                 else -> null
             }
         }
@@ -2670,7 +2670,7 @@ class PlayerViewModel internal constructor(
                     contentId = contentChannel.contentId,
                     title = contentChannel.metadata!!.title!!,
                     isSubscribed = isSubscribed(channel).toString(),
-                    source = ChannelsListEvent,
+                    source = ChannelsListEvent.instance,
                     mode = (if (isAudioOnly) 1 else null)
                 )
                 eventLiveData.postValue(ChannelSelectionEvent(data))
@@ -3485,7 +3485,7 @@ class PlayerViewModel internal constructor(
             // Idle is posted only for linear content with a non-null player whose playWhenReady is
             // false. A null player posts nothing.
             if (player?.playWhenReady == false) {
-                eventsLiveData.postValue(PlayerIdleCommand)
+                eventsLiveData.postValue(PlayerIdleCommand.INSTANCE)
             }
         }
 
@@ -3766,9 +3766,9 @@ class PlayerViewModel internal constructor(
             // Expired-token errors emit EmptyEvent in addition. EmptyEventC is emitted last in
             // every case.
             if (noserror.isAccessTokenAndIdTokenExpired()) {
-                model.emitAnalytics(EmptyEvent)
+                model.emitAnalytics(EmptyEvent.INSTANCE)
             }
-            model.emitAnalytics(EmptyEventC)
+            model.emitAnalytics(EmptyEventC.INSTANCE)
         }
 
         @JvmStatic
@@ -3786,7 +3786,7 @@ class PlayerViewModel internal constructor(
                 )
             ))
             // As in sendUserAction and reportError, each event is followed by EmptyEventC.
-            model.eventLiveData.postValue(EmptyEventC)
+            model.eventLiveData.postValue(EmptyEventC.INSTANCE)
         }
 
         @JvmStatic
@@ -3819,7 +3819,7 @@ class PlayerViewModel internal constructor(
                 ctaType = ctaType
             )
             model.eventLiveData.postValue(PlayerActionEvent(playerEvent))
-            model.eventLiveData.postValue(EmptyEventC)
+            model.eventLiveData.postValue(EmptyEventC.INSTANCE)
         }
 
         fun describePlaybackError(
