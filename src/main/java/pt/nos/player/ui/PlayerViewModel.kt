@@ -522,16 +522,16 @@ class PlayerViewModel internal constructor(
         errorState.value = InitialPlayerState
         // Both checks run on Dispatchers.Default under viewModelScope, so they stop when the
         // ViewModel is cleared.
-        viewModelScope.launch(Dispatchers.Default) { checkIsDroppingFrames() }
-        viewModelScope.launch(Dispatchers.Default) { checkIsErrorCodeDecodingFailed() }
+        viewModelScope.launch(Dispatchers.Default) { checkIsDroppingFrames(this@PlayerViewModel) }
+        viewModelScope.launch(Dispatchers.Default) { checkIsErrorCodeDecodingFailed(this@PlayerViewModel) }
         // The online check happens only once, at construction. When offline, no Mage build,
         // bootstrap analytics or thumbnail fetch is started and dasApi stays null, so later code
         // must handle a null dasApi.
         if (networkManager.isOnline()) {
-            backgroundScope.launch { buildMage() }
+            backgroundScope.launch { buildMage(this@PlayerViewModel) }
             dasApi = Das.instance()
-            viewModelScope.launch(Dispatchers.IO) { getBootstrapAnalytics() }
-            viewModelScope.launch(Dispatchers.IO) { getBootstrapVideoThumbnails() }
+            viewModelScope.launch(Dispatchers.IO) { loadBootstrapAnalytics(this@PlayerViewModel) }
+            viewModelScope.launch(Dispatchers.IO) { loadBootstrapVideoThumbnails(this@PlayerViewModel) }
         } else {
             backgroundScope.launch { emitInitialError() }
         }
@@ -2715,7 +2715,7 @@ class PlayerViewModel internal constructor(
 
         // Missing permission blocks only enabling; disabling always proceeds.
         if (enabled && !isPermissionGranted) {
-            requestPermissions(isCameraRequested = true)
+            requestPermissions(requestCamera = true)
             return
         }
 
@@ -2775,7 +2775,7 @@ class PlayerViewModel internal constructor(
 
         // Missing permission blocks only enabling; disabling always proceeds.
         if (enabled && !isPermissionGranted) {
-            requestPermissions(isMicRequested = true)
+            requestPermissions(requestAudio = true)
             return
         }
 
