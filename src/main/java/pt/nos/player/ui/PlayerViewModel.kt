@@ -896,6 +896,7 @@ class PlayerViewModel internal constructor(
             // A missing content or asset id is reported as NTV01 and handed to the auto-retry path
             // rather than failing silently.
             startPlayerAutoRetries(
+                this@PlayerViewModel,
                 castError,
                 NosError(castError.id, castError.title, castError.message)
             )
@@ -916,6 +917,7 @@ class PlayerViewModel internal constructor(
                     null
                 )
                 startPlayerAutoRetries(
+                    this@PlayerViewModel,
                     castError,
                     NosError(castError.id, castError.title, castError.message)
                 )
@@ -1017,9 +1019,10 @@ class PlayerViewModel internal constructor(
             errorCode = drmErrorCode.errorCode
         } catch (e: Exception) {
             emitDorsafenError(
+                this@PlayerViewModel,
                 "${ErrorType.NTV11.errorType}",
-                playbackException = playbackException,
-                mediaDrmException = mediaDrmException
+                exception = playbackException,
+                drmException = mediaDrmException
             )
             return
         }
@@ -1032,6 +1035,7 @@ class PlayerViewModel internal constructor(
                         errorCodeToServerCodeMapping[drmErrorCode.errorCode]
                             ?: ErrorType.NTV11.errorType
                     emitDorsafenError(
+                        this@PlayerViewModel,
                         errorCodeGenerated,
                         drmErrorCode,
                         playbackException,
@@ -1070,6 +1074,7 @@ class PlayerViewModel internal constructor(
                             ?: ErrorType.NTV11.errorType
                     }
                     emitDorsafenError(
+                        this@PlayerViewModel,
                         errorCodeGenerated,
                         drmErrorCode,
                         playbackException,
@@ -1119,6 +1124,7 @@ class PlayerViewModel internal constructor(
                     }
 
                     emitDorsafenError(
+                        this@PlayerViewModel,
                         errorCodeGenerated,
                         drmErrorCode,
                         playbackException,
@@ -1160,6 +1166,7 @@ class PlayerViewModel internal constructor(
                     }
 
                     emitDorsafenError(
+                        this@PlayerViewModel,
                         errorCodeGenerated,
                         drmErrorCode,
                         playbackException,
@@ -1186,6 +1193,7 @@ class PlayerViewModel internal constructor(
                     }
 
                     emitDorsafenError(
+                        this@PlayerViewModel,
                         errorCodeGenerated,
                         drmErrorCode,
                         playbackException,
@@ -1197,9 +1205,10 @@ class PlayerViewModel internal constructor(
             // Any failure while mapping or reacting, including a missing key in
             // errorCodeToServerCodeMapping's lateinit, falls back to NTV11.
             emitDorsafenError(
+                this@PlayerViewModel,
                 "${ErrorType.NTV11.errorType}",
-                playbackException = playbackException,
-                mediaDrmException = mediaDrmException
+                exception = playbackException,
+                drmException = mediaDrmException
             )
         }
     }
@@ -1297,6 +1306,7 @@ class PlayerViewModel internal constructor(
                     // Join failures are reported as WARNING, and the player is dismissed whether
                     // or not a message is found.
                     reportError(
+                        this@PlayerViewModel,
                         this@PlayerViewModel,
                         noserror = (repoResult as RepoResult.Error).noserror,
                         exceptionType = ExceptionType.WARNING
@@ -2015,7 +2025,7 @@ class PlayerViewModel internal constructor(
                 )
                 PlayerError(titleAndMessage.first, titleAndMessage.second, errorType, null)
             }
-            startPlayerAutoRetries(error, NosError(error.code, error.title, error.message))
+            startPlayerAutoRetries(this@PlayerViewModel, error, NosError(error.code, error.title, error.message))
             return
         }
 
@@ -2110,7 +2120,7 @@ class PlayerViewModel internal constructor(
 
         // Choosing the quality that was already selected sends no user action.
         if (nextVideoQuality == prevQuality) return
-        sendUserAction(nextVideoQuality)
+        sendUserAction(this@PlayerViewModel, nextVideoQuality)
     }
 
     suspend fun log(event: AnalyticsEvent) {
@@ -2186,7 +2196,7 @@ class PlayerViewModel internal constructor(
         }
         // The event is suppressed when it equals lastAnalyticsType.
         if (analyticsType != null && analyticsType != lastAnalyticsType) {
-            sendUserAction(analyticsType)
+            sendUserAction(this@PlayerViewModel, analyticsType)
         }
     }
 
@@ -2418,6 +2428,7 @@ class PlayerViewModel internal constructor(
             isPlaying = true
         )
         sendUserAction(
+            this@PlayerViewModel,
             eventType = actionType.analyticsType,
             previousContentPositionSeconds = (currentPosition / 1000).toInt(),
             currentContentPositionSeconds = (seekPosition / 1000).toInt().toLong()
@@ -2462,7 +2473,7 @@ class PlayerViewModel internal constructor(
         // Reported as a warning, not a fatal error, so playback is not torn down.
         val exception = PlaybackException(titleAndMessage.second, null, 1000, SystemClock.elapsedRealtime())
         val error = NosError(type.errorType, titleAndMessage.first, titleAndMessage.second)
-        reportError(error, getPlaybackErrorMessage(exception), exceptionType = ExceptionType.WARNING)
+        reportError(this@PlayerViewModel, error, getPlaybackErrorMessage(exception), exceptionType = ExceptionType.WARNING)
     }
 
     public override fun onCleared() {
@@ -2889,6 +2900,7 @@ class PlayerViewModel internal constructor(
                 // first attempt and later automatic retries stay silent. This holds for every
                 // startPlayerAutoRetries call in this method.
                 startPlayerAutoRetries(
+                    this@PlayerViewModel,
                     errorWorker,
                     NosError(errorWorker.id, errorWorker.title, errorWorker.message),
                     isVisible = retryCount < 1
@@ -2906,6 +2918,7 @@ class PlayerViewModel internal constructor(
                     null
                 )
                 startPlayerAutoRetries(
+                    this@PlayerViewModel,
                     errorWorker2,
                     createPlaybackError(
                         errorWorker2.id,
@@ -2913,13 +2926,13 @@ class PlayerViewModel internal constructor(
                         errorWorker2.message,
                         error
                     ),
-                    describePlaybackError(error),
+                    describePlaybackError(this@PlayerViewModel, error),
                     isVisible = retryCount < 1
                 )
                 reportErrorToYoubora(
                     error.errorCodeName,
                     errorWorker2.id,
-                    describePlaybackError(error)
+                    describePlaybackError(this@PlayerViewModel, error)
                 )
             }
             return
@@ -2943,6 +2956,7 @@ class PlayerViewModel internal constructor(
                         null
                     )
                     startPlayerAutoRetries(
+                        this@PlayerViewModel,
                         errorWorker9,
                         createPlaybackError(
                             errorWorker9.id,
@@ -2950,13 +2964,13 @@ class PlayerViewModel internal constructor(
                             errorWorker9.message,
                             error
                         ),
-                        describePlaybackError(error),
+                        describePlaybackError(this@PlayerViewModel, error),
                         isVisible = retryCount < 1
                     )
                     reportErrorToYoubora(
                         error.errorCodeName,
                         errorWorker9.id,
-                        describePlaybackError(error)
+                        describePlaybackError(this@PlayerViewModel, error)
                     )
                 } else if (!handlingDrmError) {
                     // The match on the cause's text ignores case. A busy DRM resource maps to
@@ -2981,6 +2995,7 @@ class PlayerViewModel internal constructor(
                         null
                     )
                     startPlayerAutoRetries(
+                        this@PlayerViewModel,
                         errorWorker10,
                         createPlaybackError(
                             errorWorker10.id,
@@ -2988,13 +3003,13 @@ class PlayerViewModel internal constructor(
                             errorWorker10.message,
                             error
                         ),
-                        describePlaybackError(error),
+                        describePlaybackError(this@PlayerViewModel, error),
                         isVisible = retryCount < 1
                     )
                     reportErrorToYoubora(
                         error.errorCodeName,
                         errorWorker10.id,
-                        describePlaybackError(error)
+                        describePlaybackError(this@PlayerViewModel, error)
                     )
                 } else {
                     // Clearing the flag here means only one error is swallowed. The next DRM error
@@ -3070,6 +3085,7 @@ class PlayerViewModel internal constructor(
                         null
                     )
                     startPlayerAutoRetries(
+                        this@PlayerViewModel,
                         errorWorker3,
                         createPlaybackError(
                             errorWorker3.id,
@@ -3077,13 +3093,13 @@ class PlayerViewModel internal constructor(
                             errorWorker3.message,
                             error
                         ),
-                        describePlaybackError(error),
+                        describePlaybackError(this@PlayerViewModel, error),
                         isVisible = retryCount < 1
                     )
                     reportErrorToYoubora(
                         error.errorCodeName,
                         errorWorker3.id,
-                        describePlaybackError(error)
+                        describePlaybackError(this@PlayerViewModel, error)
                     )
                     return
                 }
@@ -3106,6 +3122,7 @@ class PlayerViewModel internal constructor(
                         null
                     )
                     startPlayerAutoRetries(
+                        this@PlayerViewModel,
                         errorWorker4,
                         createPlaybackError(
                             errorWorker4.id,
@@ -3113,13 +3130,13 @@ class PlayerViewModel internal constructor(
                             errorWorker4.message,
                             error
                         ),
-                        describePlaybackError(error),
+                        describePlaybackError(this@PlayerViewModel, error),
                         isVisible = retryCount < 1
                     )
                     reportErrorToYoubora(
                         error.errorCodeName,
                         errorWorker4.id,
-                        describePlaybackError(error)
+                        describePlaybackError(this@PlayerViewModel, error)
                     )
                     return
                 }
@@ -3152,6 +3169,7 @@ class PlayerViewModel internal constructor(
                         null
                     )
                     startPlayerAutoRetries(
+                        this@PlayerViewModel,
                         errorWorker5,
                         createPlaybackError(
                             errorWorker5.id,
@@ -3159,13 +3177,13 @@ class PlayerViewModel internal constructor(
                             errorWorker5.message,
                             error
                         ),
-                        describePlaybackError(error),
+                        describePlaybackError(this@PlayerViewModel, error),
                         isVisible = retryCount < 1
                     )
                     reportErrorToYoubora(
                         error.errorCodeName,
                         errorWorker5.id,
-                        describePlaybackError(error)
+                        describePlaybackError(this@PlayerViewModel, error)
                     )
                     return
                 }
@@ -3181,6 +3199,7 @@ class PlayerViewModel internal constructor(
                     null
                 )
                 startPlayerAutoRetries(
+                    this@PlayerViewModel,
                     errorWorker6,
                     createPlaybackError(
                         errorWorker6.id,
@@ -3188,13 +3207,13 @@ class PlayerViewModel internal constructor(
                         errorWorker6.message,
                         error
                     ),
-                    describePlaybackError(error),
+                    describePlaybackError(this@PlayerViewModel, error),
                     isVisible = retryCount < 1
                 )
                 reportErrorToYoubora(
                     error.errorCodeName,
                     errorWorker6.id,
-                    describePlaybackError(error)
+                    describePlaybackError(this@PlayerViewModel, error)
                 )
                 return
             }
@@ -3210,6 +3229,7 @@ class PlayerViewModel internal constructor(
                 null
             )
             startPlayerAutoRetries(
+                this@PlayerViewModel,
                 errorWorker7,
                 createPlaybackError(
                     errorWorker7.id,
@@ -3217,13 +3237,13 @@ class PlayerViewModel internal constructor(
                     errorWorker7.message,
                     error
                 ),
-                describePlaybackError(error),
+                describePlaybackError(this@PlayerViewModel, error),
                 isVisible = retryCount < 1
             )
             reportErrorToYoubora(
                 error.errorCodeName,
                 errorWorker7.id,
-                describePlaybackError(error)
+                describePlaybackError(this@PlayerViewModel, error)
             )
             return
         } catch (e: Exception) {
@@ -3239,6 +3259,7 @@ class PlayerViewModel internal constructor(
                 null
             )
             startPlayerAutoRetries(
+                this@PlayerViewModel,
                 errorWorker8,
                 createPlaybackError(
                     errorWorker8.id,
@@ -3246,13 +3267,13 @@ class PlayerViewModel internal constructor(
                     errorWorker8.message,
                     error
                 ),
-                describePlaybackError(error),
+                describePlaybackError(this@PlayerViewModel, error),
                 isVisible = retryCount < 1
             )
             reportErrorToYoubora(
                 error.errorCodeName,
                 errorWorker8.id,
-                describePlaybackError(error)
+                describePlaybackError(this@PlayerViewModel, error)
             )
             return
         }
