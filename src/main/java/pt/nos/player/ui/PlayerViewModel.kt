@@ -336,7 +336,7 @@ class PlayerViewModel internal constructor(
 
     var mage: Mage? = null
 
-    var channelList: List<*>? = null
+    var channelList: List<Channel>? = null
 
     var channelCategories: ArrayList<Any?>? = null
 
@@ -1004,7 +1004,7 @@ class PlayerViewModel internal constructor(
                     is HttpDataSource.HttpDataSourceException -> {
                         Logger.d(
                             "etido",
-                            "handleDrmDorsafenError after 3${mediaDrmException.dataSpecForUri?.uri?.toString()}"
+                            "handleDrmDorsafenError after 3${mediaDrmException.dataSpec?.uri?.toString()}"
                         )
                         DorsafenErrorBody()
                     }
@@ -1056,10 +1056,10 @@ class PlayerViewModel internal constructor(
                         openContentWithDefaults()
                         // The URL from the license callback is preferred so that 1004 can tell a
                         // renew from a license fetch.
-                        failingUrl = mediaDrmException?.dataSpecForUri?.uri?.toString() ?: failingUrl
+                        failingUrl = mediaDrmException?.dataSpec?.uri?.toString() ?: failingUrl
                     } else if (mediaDrmException != null) {
                         releasePlayerInMainThread()
-                        failingUrl = mediaDrmException.dataSpecForUri.uri.toString()
+                        failingUrl = mediaDrmException.dataSpec.uri.toString()
                     }
 
                     // For 1004 the mapping key depends on the URL. For example, a URL containing
@@ -1100,7 +1100,7 @@ class PlayerViewModel internal constructor(
                 in 400..499 -> {
                     if (mediaDrmException != null) {
                         releasePlayerInMainThread()
-                        failingUrl = mediaDrmException.dataSpecForUri.uri.toString()
+                        failingUrl = mediaDrmException.dataSpec.uri.toString()
                     }
 
                     // The substrings are checked in order, so a URL containing both "setup" and
@@ -1146,7 +1146,7 @@ class PlayerViewModel internal constructor(
 
                     // Without a callback exception, the URL parsed from the player's nested
                     // exception is kept.
-                    failingUrl = mediaDrmException?.dataSpecForUri?.uri?.toString() ?: failingUrl
+                    failingUrl = mediaDrmException?.dataSpec?.uri?.toString() ?: failingUrl
 
                     val errorCodeGenerated = when {
                         failingUrl.contains("setup", ignoreCase = true) ->
@@ -1177,7 +1177,7 @@ class PlayerViewModel internal constructor(
                 else -> {
                     // Any other status, such as a 3xx or a 2xx taken from the body, uses the 5XX
                     // mapping keys. Here no e() is called and the player is not released.
-                    failingUrl = mediaDrmException?.dataSpecForUri?.uri?.toString() ?: failingUrl
+                    failingUrl = mediaDrmException?.dataSpec?.uri?.toString() ?: failingUrl
 
                     val errorCodeGenerated = when {
                         failingUrl.contains("setup", ignoreCase = true) ->
@@ -2920,7 +2920,7 @@ class PlayerViewModel internal constructor(
                 startPlayerAutoRetries(
                     this@PlayerViewModel,
                     errorWorker2,
-                    createPlaybackError(
+                    createNosError(
                         errorWorker2.id,
                         errorWorker2.title,
                         errorWorker2.message,
@@ -2958,7 +2958,7 @@ class PlayerViewModel internal constructor(
                     startPlayerAutoRetries(
                         this@PlayerViewModel,
                         errorWorker9,
-                        createPlaybackError(
+                        createNosError(
                             errorWorker9.id,
                             errorWorker9.title,
                             errorWorker9.message,
@@ -2997,7 +2997,7 @@ class PlayerViewModel internal constructor(
                     startPlayerAutoRetries(
                         this@PlayerViewModel,
                         errorWorker10,
-                        createPlaybackError(
+                        createNosError(
                             errorWorker10.id,
                             errorWorker10.title,
                             errorWorker10.message,
@@ -3087,7 +3087,7 @@ class PlayerViewModel internal constructor(
                     startPlayerAutoRetries(
                         this@PlayerViewModel,
                         errorWorker3,
-                        createPlaybackError(
+                        createNosError(
                             errorWorker3.id,
                             errorWorker3.title,
                             errorWorker3.message,
@@ -3124,7 +3124,7 @@ class PlayerViewModel internal constructor(
                     startPlayerAutoRetries(
                         this@PlayerViewModel,
                         errorWorker4,
-                        createPlaybackError(
+                        createNosError(
                             errorWorker4.id,
                             errorWorker4.title,
                             errorWorker4.message,
@@ -3171,7 +3171,7 @@ class PlayerViewModel internal constructor(
                     startPlayerAutoRetries(
                         this@PlayerViewModel,
                         errorWorker5,
-                        createPlaybackError(
+                        createNosError(
                             errorWorker5.id,
                             errorWorker5.title,
                             errorWorker5.message,
@@ -3201,7 +3201,7 @@ class PlayerViewModel internal constructor(
                 startPlayerAutoRetries(
                     this@PlayerViewModel,
                     errorWorker6,
-                    createPlaybackError(
+                    createNosError(
                         errorWorker6.id,
                         errorWorker6.title,
                         errorWorker6.message,
@@ -3231,7 +3231,7 @@ class PlayerViewModel internal constructor(
             startPlayerAutoRetries(
                 this@PlayerViewModel,
                 errorWorker7,
-                createPlaybackError(
+                createNosError(
                     errorWorker7.id,
                     errorWorker7.title,
                     errorWorker7.message,
@@ -3261,7 +3261,7 @@ class PlayerViewModel internal constructor(
             startPlayerAutoRetries(
                 this@PlayerViewModel,
                 errorWorker8,
-                createPlaybackError(
+                createNosError(
                     errorWorker8.id,
                     errorWorker8.title,
                     errorWorker8.message,
@@ -3901,8 +3901,8 @@ class PlayerViewModel internal constructor(
                 qoe: String?,
                 errorType: String?,
                 exception: PlaybackException?,
-                drmException: MediaDrmCallbackException?,
-                errorBody: DorsafenErrorBody?
+                drmException: MediaDrmCallbackException? = null,
+                errorBody: DorsafenErrorBody? = null
         ): NosError {
             val nosError = NosError(name, qoe, errorType)
             errorBody?.let { nosError.message = it.message }
