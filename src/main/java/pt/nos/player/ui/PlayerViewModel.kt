@@ -106,6 +106,7 @@ import com.google.android.exoplayer2.drm.MediaDrmCallbackException
 import com.google.android.exoplayer2.drm.NagraRenewalErrorListener
 import com.google.android.exoplayer2.drm.UnsupportedDrmException
 import com.google.android.exoplayer2.metadata.Metadata
+import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.dash.manifest.DashManifest
 import com.google.android.exoplayer2.source.hls.HlsManifest
 import com.google.android.exoplayer2.text.Cue
@@ -1221,12 +1222,12 @@ class PlayerViewModel internal constructor(
 
     private var bandwidthSample = 0
 
-    private val maxRetries: Int
+    private val maxRetries: Int = maxRetryCount
 
     internal var connectivityRetryExecutor: CheckConnectivityRetryableExecutor? = null
 
 
-    val audioDevices: List<Class<out AudioDevice>>
+    val audioDevices: List<Class<out AudioDevice>> = emptyList()
     lateinit var audioHandler: AudioSwitchHandler
     lateinit var connectionState: MutableStateFlow<Any?>
     lateinit var connectionStateFlow: MutableStateFlow<Any?>
@@ -1326,24 +1327,23 @@ class PlayerViewModel internal constructor(
         }
     }
 
-    var isRetrying: Boolean
-    var watchTogetherResponse: WatchTogetherResponse?
+    var isRetrying: Boolean = false
+    var watchTogetherResponse: WatchTogetherResponse? = null
     lateinit var requestMultiplePermissionsLauncher: ActivityResultLauncher<Array<String>>
-    var startOffset: Long
-    var currentScreenTime: Long
-    var isPlayerReleased: Boolean
-    var mediaSource: a_2?
+    var startOffset: Long = 0L
+    var currentScreenTime: Long = 0L
+    var isPlayerReleased: Boolean = false
+    var mediaSource: MediaSource? = null
     val analytics: Delegate
-    val deviceId: String
-    val backgroundScope2: CoroutineScope
-    val playerEventsFlow: MutableSharedFlow<Any?>
-    val playerEvents: MutableLiveData<Any>
-    var playbackStartTime: Long
-    var currentScreenState: PlayerEvent
-    var licenseToken: String?
-    val playerStateEvents: MutableLiveData<Any>
-    var mediaSessionId: String?
-    val cachedData: HashMap<String, Any?>
+    val backgroundScope2: CoroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    val playerEventsFlow: MutableSharedFlow<Any?> = MutableSharedFlow()
+    val playerEvents: MutableLiveData<Any> = MutableLiveData()
+    var playbackStartTime: Long = 0L
+    var currentScreenState: PlayerEvent? = null
+    var licenseToken: String? = null
+    val playerStateEvents: MutableLiveData<Any> = MutableLiveData()
+    var mediaSessionId: String? = null
+    val cachedData: HashMap<String, Any?> = HashMap()
 
     fun createPlayerEvent(
         actionType: PlayerEvent,
@@ -1428,7 +1428,7 @@ class PlayerViewModel internal constructor(
         ) {
             // This also overwrites currentScreenState. Sending the same quality event twice
             // therefore reports that event as its own previous screen the second time.
-            val previous = currentScreenState.eventName()
+            val previous = currentScreenState?.eventName
             currentScreenState = actionType
             previous
         } else {
