@@ -903,7 +903,7 @@ class PlayerViewModel internal constructor(
             )
         } else if (networkManager.isOnline()) {
             Logger.d("castdebug", "Player getVideoPath")
-            val assetId = retrieveAssetId(nodeItem!!.content!!, null, isDisney, isTrailer, action)
+            val assetId = nodeItem!!.content!!.retrieveAssetId(null, isDisney, isTrailer, action)
 
             if (assetId == null) {
                 titleAndMessage = appDictionary.getErrorTitleAndMessage(
@@ -1402,8 +1402,8 @@ class PlayerViewModel internal constructor(
         val channelName = channel?.name ?: content?.airingChannel?.name
 
         val eventAssetId = assetId ?: content?.retrieveAssetId(
-            isLinear = isLinear,
-            isTrailer = isTrailer,
+            isChannel = isLinear,
+            isPlaylist = isTrailer,
             action = currentAction
         )
 
@@ -1467,26 +1467,27 @@ class PlayerViewModel internal constructor(
         }
 
         return PlayerActionEventModel(
-            watchTogetherSessionId = watchTogetherSessionId,
-            serviceId = serviceId,
-            channelName = channelName,
-            contentId = eventContentId,
-            title = eventTitle,
-            assetId = eventAssetId,
-            streamType = streamType,
-            currentDuration = eventDuration,
-            actionType = actionType,
-            bookmarkPosition = eventBookmarkPosition,
-            previousScreenEvent = previousScreenEvent,
-            actionNamed = actionNamed,
-            playerMode = playerState.mode,
-            currentUrl = currentUrl,
-            multiCameraClients = multiCameraClients,
-            minimizedVod = minimizedVod,
-            episodeId = episodeId,
-            episodeName = episodeName,
-            multiCameraDetailEvent = multiCameraEvent,
-            userActionType = userActionType,
+            watchTogetherSessionId,
+            serviceId,
+            channelName,
+            eventContentId,
+            eventTitle,
+            eventAssetId,
+            streamType,
+            eventDuration,
+            actionType,
+            eventBookmarkPosition,
+            previousScreenEvent,
+            actionNamed,
+            playerState.mode,
+            currentUrl,
+            multiCameraClients,
+            minimizedVod,
+            episodeId,
+            episodeName,
+            multiCameraEvent,
+            userActionType,
+            0
         )
     }
 
@@ -2010,7 +2011,7 @@ class PlayerViewModel internal constructor(
 
         // An active watch-together asset takes precedence over the current node item and channel.
         val assetIdToBeRequested = watchTogetherResponse?.assetId ?: currentNodeItem?.content?.let {
-            retrieveAssetId(it, channel?.assetId, isLinear, isTrailer, currentAction)
+            it.retrieveAssetId(channel?.assetId, isLinear, isTrailer, currentAction)
         }
 
         // With no asset to request, the NTV01 error is built and auto retries are started instead
