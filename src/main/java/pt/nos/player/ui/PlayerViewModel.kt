@@ -1,10 +1,8 @@
 package pt.nos.player.ui
 
 import actions.ImpulseBuyAction
-import actions.PlayerActionType
 import alert.ErrorAlert
 import analytics.AnalyticsSource
-import analytics.AnalyticsType
 import analytics.event.PlayerActionEventModel
 import analytics.event.PrinoZoActionEventModel
 import analytics.events.EmptyEvent
@@ -2158,7 +2156,7 @@ class PlayerViewModel internal constructor(
     // Start position in seconds, ignored when negative
     var startPositionSeconds: Long = 0L
     var shouldPlayOnStart: Boolean = false
-    var lastAnalyticsType: AnalyticsType? = null
+    var lastAnalyticsType: PlayerEvent? = null
     var drmLicenseType: LicenseProviderType? = null
     lateinit var room: Room
     var qualityList: ArrayList<Any?> = ArrayList()
@@ -2183,7 +2181,7 @@ class PlayerViewModel internal constructor(
         if (overrides == null) {
             return
         }
-        val analyticsType: AnalyticsType? = if (overrides.isEmpty()) {
+        val analyticsType: PlayerEvent? = if (overrides.isEmpty()) {
             VideoQualityAutoEvent.instance
         } else {
             // The track index maps to a quality level; EPG content lists an extra entry
@@ -2199,6 +2197,15 @@ class PlayerViewModel internal constructor(
         if (analyticsType != null && analyticsType != lastAnalyticsType) {
             sendUserAction(this@PlayerViewModel, analyticsType)
         }
+    }
+
+    // Player states and commands go to the fragment's event observer through eventsLiveData.
+    fun emitState(event: Any) {
+        eventsLiveData.postValue(event)
+    }
+
+    fun emitPlayerCommand(event: Any) {
+        eventsLiveData.postValue(event)
     }
 
     fun showErrorDialog(alert: ErrorAlert, error: NosError, canRetry: Boolean = false) {
@@ -2224,7 +2231,7 @@ class PlayerViewModel internal constructor(
     }
 
     suspend fun playNextEpisode(
-        analyticsType: AnalyticsType?,
+        analyticsType: PlayerEvent?,
         analyticsSource: AnalyticsSource?,
         section: NbaSection?
     ) {
@@ -3824,7 +3831,7 @@ class PlayerViewModel internal constructor(
         @JvmStatic
         fun sendUserAction(
             model: PlayerViewModel,
-            actionType: PlayerActionType,
+            actionType: PlayerEvent,
             timer: String? = null,
             vodPercent: Int? = null,
             timeSpentWatchContent: Long? = null,
