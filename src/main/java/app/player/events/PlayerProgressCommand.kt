@@ -1,0 +1,6 @@
+package app.player.events
+
+/**
+ * Posted once a second while content plays, so the screen refreshes its progress.
+ */
+object PlayerProgressCommand : PlayerEvent2
