@@ -34,9 +34,9 @@ public final class PlayerViewModelClickListener implements View.OnClickListener 
                 }
                 return;
             }
-            // Every type other than 0 goes to onMediaButtonClicked.
+            // Every type other than 0 (the send-to-TV button) goes to onSendToTvClicked.
             default:
-                viewModel.onMediaButtonClicked();
+                viewModel.onSendToTvClicked();
                 return;
         }
     }
