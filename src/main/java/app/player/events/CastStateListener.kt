@@ -97,7 +97,7 @@ class PlayerCastStateListener(
                 if (context.isTablet()) {
                     if (fragment.binding?.playerView?.player != null) {
                         if (fragment.binding?.playerView?.player?.isPlaying == true) {
-                            fragment.playerViewModel.startCastPlayback()
+                            fragment.playerViewModel.getVideoPathToCast()
                         }
                     }
                     fragment.binding?.playerView?.player?.playWhenReady = false
@@ -113,7 +113,7 @@ class PlayerCastStateListener(
 
                     fragment.refreshErrorState()
                 } else {
-                    fragment.playerViewModel.startCastPlayback()
+                    fragment.playerViewModel.getVideoPathToCast()
                 }
 
                 val event = CastEvent(
