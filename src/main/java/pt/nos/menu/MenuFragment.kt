@@ -80,6 +80,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import menuinjection.MenuComponent
+import pt.nos.menu.adapter.SuggestionAdapter
+import pt.nos.libraries.data_repository.localsource.entities.RecentSearch
 import app.navigation.ActionMenuToWelcomeDirections
 import app.navigation.AppBarOffsetListener
 import app.navigation.BottomMenuColorManager
@@ -150,11 +152,25 @@ import com.google.android.material.R as MaterialR
 @SuppressLint("UseRequireInsteadOfGet")
 class MenuFragment : Fragment(), MenuListener, CastStateListener {
 
+    @JvmField
     var homeToolbarShown = false
     var miniPlayerVisible = false
     var avatarVisible = true
     var openChannels = false
     var skipBackHandling = false
+    // Navigation state kept by MenuNavigationListener (read by MenuBackPressedCallback and the toolbar).
+    @JvmField
+    var childIsSelfNavigated = false
+    @JvmField
+    var homeToolbarHidden = false
+    @JvmField
+    var openSearchOnStart = false
+    @JvmField
+    var toolbarPending = false
+    @JvmField
+    var isSearchReady = false
+    @JvmField
+    var rootNavigated = false
     lateinit var channelController: PlaybackStateHolder
     lateinit var deeplinkViewModel: DeeplinkViewModel
     lateinit var menuViewModel: MenuViewModel
@@ -176,9 +192,12 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
     var searchExpanded = false
     var toolbarAnimated = true
     var toolbarVisible = true
+    @JvmField
     var transparentSearchClicked = false
     var navigationPending = false
+    @JvmField
     var backFromDevice = false
+    @JvmField
     var searchJob: Job? = null
     /**
      * Holds the previous CastState so onCastStateChanged can log transitions only. It starts as
@@ -336,8 +355,8 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
 
     fun hideSearchAndAvatar() {
         avatarVisible = false
-        binding.toolbar.menu.findItem(ViewIds.search).actionView?.visibility = View.GONE
-        binding.toolbar.menu.findItem(ViewIds.avatar).actionView?.visibility = View.GONE
+        binding.toolbar.menu.findItem(ViewIds.search)?.actionView?.visibility = View.GONE
+        binding.toolbar.menu.findItem(ViewIds.avatar)?.actionView?.visibility = View.GONE
     }
 
     override fun navigateToGuideFromChannels(content: Content) {
@@ -396,6 +415,10 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
     }
 
     fun initSearchViewCollapsed() {
+        if (binding.toolbar.menu.findItem(ViewIds.search) == null) {
+            // The toolbar's menu (with the search item) is not inflated yet: onCreateOptionsMenu styles it.
+            return
+        }
         setSearchContainerVisibility(View.GONE)
         AppHelpers.logDebug("asmith", "inside initSearchViewCollapsed")
         val layoutParams = binding.topBarCtl.layoutParams as AppBarLayout.LayoutParams
@@ -448,6 +471,10 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
     }
 
     fun initSearchViewExpanded() {
+        if (binding.toolbar.menu.findItem(ViewIds.search) == null) {
+            // The toolbar's menu (with the search item) is not inflated yet: onCreateOptionsMenu styles it.
+            return
+        }
         AppHelpers.logDebug("asmith", "inside initSearchViewExpanded")
         expandSearchLayout()
         getSearchView().setBackgroundColor(ContextCompat.getColor(context!!, AppColors.nos_grey_35363e))
@@ -492,9 +519,9 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
     }
 
     fun updateAvatarImage(avatarUrl: String) {
-        val avatarImage = binding.toolbar.menu.findItem(ViewIds.avatar).actionView
+        val avatarImage = binding.toolbar.menu.findItem(ViewIds.avatar)?.actionView
             ?.findViewById<ImageView>(ViewIds.item_img)
-        val avatarBorder = binding.toolbar.menu.findItem(ViewIds.avatar).actionView
+        val avatarBorder = binding.toolbar.menu.findItem(ViewIds.avatar)?.actionView
             ?.findViewById<View>(ViewIds.avatar_border)
         // The menu avatar view exists only after onPrepareOptionsMenu, so until then its border is
         // hidden. The profile image in the layout is always loaded.
@@ -505,12 +532,12 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
             avatarBorder?.visibility = View.GONE
         }
         Glide.with(context!!).load(avatarUrl).into(binding.itemImgProfile)
-        binding.toolbar.menu.findItem(ViewIds.avatar).actionView?.visibility =
+        binding.toolbar.menu.findItem(ViewIds.avatar)?.actionView?.visibility =
             if (!avatarVisible) View.INVISIBLE else View.VISIBLE
         // The layout border copies the menu avatar's visibility, and is GONE when there is no
         // avatar view.
         binding.avatarBorder.visibility =
-            binding.toolbar.menu.findItem(ViewIds.avatar).actionView?.visibility ?: View.GONE
+            binding.toolbar.menu.findItem(ViewIds.avatar)?.actionView?.visibility ?: View.GONE
     }
 
     override fun hideCastButton() {
@@ -576,6 +603,18 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         menuViewModel.avatarUrlEvent.observe(viewLifecycleOwner) { avatarUrl ->
             if (avatarUrl != null) {
                 updateAvatarImage(avatarUrl)
+            }
+        }
+        // The recent searches under the search field and a tapped one searched again (the rest of the screen
+        // events, onActivityCreatedLambda1, waits on the rating dialog and cast helpers).
+        menuViewModel.uiModel.observe(viewLifecycleOwner) { event ->
+            when (event) {
+                is app.navigation.RecentSearchesReceived ->
+                    binding.suggestionsList.adapter = SuggestionAdapter(event.recentSearches.filterIsInstance<RecentSearch>(), menuViewModel)
+                is app.navigation.OnSuggestionClicked -> {
+                    cancelSearchJob()
+                    search(this, event.query, Method.LAST_SEARCHES)
+                }
             }
         }
         // The view model's navigation events (sign-out, banner to player, guide selector, onboarding).
@@ -1148,6 +1187,11 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
     }
 
     fun updateSearchIconTint(color: Int) {
+        // The toolbar's menu is inflated after the view is restored (onCreateOptionsMenu); until then there is
+        // no search item to tint.
+        if (binding.toolbar.menu.findItem(ViewIds.search) == null) {
+            return
+        }
         val search = ViewIds.search
         val icSearch = CommonDrawables.ic_search
         val icSearchTopBarMenuItem = CommonDrawables.ic_search_top_bar_menu_item
@@ -1248,8 +1292,8 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
 
     fun showSearchAndAvatar() {
         avatarVisible = true
-        binding.toolbar.menu.findItem(ViewIds.search).actionView?.visibility = View.VISIBLE
-        binding.toolbar.menu.findItem(ViewIds.avatar).actionView?.visibility = View.VISIBLE
+        binding.toolbar.menu.findItem(ViewIds.search)?.actionView?.visibility = View.VISIBLE
+        binding.toolbar.menu.findItem(ViewIds.avatar)?.actionView?.visibility = View.VISIBLE
     }
 
     override fun setChannelBanner(
@@ -1416,7 +1460,6 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         // Without a cast context, the analytics-context observer below is never started.
         val castCtx: CastContext = castContext.get() ?: return
         analyticsManager.context
-            .flowOn(Dispatchers.Default)
             .onEach {
                 // The cast button is refreshed on each analytics context change, but only while a
                 // session is connected.
