@@ -89,7 +89,6 @@ import app.navigation.ClickListener
 import pt.nos.menu.R.layout as LayoutIds
 import pt.nos.menu.R.menu as MenuIds
 import pt.nos.menu.di.MenuModule
-import app.navigation.RemoteConfigDefaults
 import app.navigation.SearchFocusChangeListener
 import app.navigation.SearchFocusLogger
 import app.navigation.SystemUiVisibilityListener
@@ -845,7 +844,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         // An empty settings block keeps the default remote config settings. The rating defaults
         // apply until a fetch is activated.
         remoteConfig.setConfigSettingsAsync(remoteConfigSettings { })
-        remoteConfig.setDefaultsAsync(RemoteConfigDefaults.remote_config_rating_default)
+        remoteConfig.setDefaultsAsync(NavigationIds.remote_config_rating_default)
         // The completion listener is scoped to the activity, so it is removed when the activity
         // stops and a fetch that finishes later is not delivered.
         remoteConfig.fetchAndActivate()

@@ -1,0 +1,77 @@
+package pt.nos.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentFactory;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
+
+import backend.BackendServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import pt.nos.iris.online.MainActivity;
+import pt.nos.iris.online.R;
+import pt.nos.iris.online.StartTest;
+
+/** The menu screen: bottom navigation with its tab graphs, the Home tab opening on the catalog sections. */
+@RunWith(StartTest.Runner.class)
+public class MenuFragmentTest {
+
+    @Test
+    public void bottomNavigationSwitchesTabGraphs() throws Exception {
+        keystore.AndroidKeyStoreStandIn.install();
+        BackendServer server = new BackendServer();
+        server.start();
+        System.setProperty("app.bootstrapUrl", server.bootstrapUrl());
+        System.setProperty("app.connectivityCheckUrls", server.bootstrapUrl());
+        try {
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+            // A start destination not in the build yet (the welcome screen) is shown as a blank page.
+            controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+                @Override
+                public Fragment instantiate(ClassLoader classLoader, String className) {
+                    try {
+                        return super.instantiate(classLoader, className);
+                    } catch (Fragment.InstantiationException e) {
+                        return new Fragment();
+                    }
+                }
+            });
+            FragmentActivity activity = controller.setup().get();
+            NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+            NavController nav = host.getNavController();
+            idle(10);
+            nav.navigate(R.id.menu_fragment);
+            idle(30);
+            Fragment current = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            MenuFragment menu = (MenuFragment) current;
+            assertEquals(4, menu.binding.bottomNavigation.getMenu().size());
+            NavController tab = Navigation.findNavController(menu.binding.navHostContainer);
+            assertEquals("CatalogSectionsFragment", String.valueOf(tab.getCurrentDestination().getLabel()));
+
+            menu.binding.bottomNavigation.setSelectedItemId(R.id.navigation_bar_guide);
+            idle(30);
+            tab = Navigation.findNavController(menu.binding.navHostContainer);
+            assertEquals(R.id.navigation_bar_guide, tab.getGraph().getId());
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static void idle(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+}
