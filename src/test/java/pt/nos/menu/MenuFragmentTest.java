@@ -1,6 +1,7 @@
 package pt.nos.menu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -35,24 +36,8 @@ public class MenuFragmentTest {
         System.setProperty("app.bootstrapUrl", server.bootstrapUrl());
         System.setProperty("app.connectivityCheckUrls", server.bootstrapUrl());
         try {
-            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
-            // A start destination not in the build yet (the welcome screen) is shown as a blank page.
-            controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
-                @Override
-                public Fragment instantiate(ClassLoader classLoader, String className) {
-                    try {
-                        return super.instantiate(classLoader, className);
-                    } catch (Fragment.InstantiationException e) {
-                        return new Fragment();
-                    }
-                }
-            });
-            FragmentActivity activity = controller.setup().get();
+            FragmentActivity activity = openMenu();
             NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-            NavController nav = host.getNavController();
-            idle(10);
-            nav.navigate(R.id.menu_fragment);
-            idle(30);
             Fragment current = host.getChildFragmentManager().getPrimaryNavigationFragment();
             MenuFragment menu = (MenuFragment) current;
             assertEquals(4, menu.binding.bottomNavigation.getMenu().size());
@@ -66,6 +51,46 @@ public class MenuFragmentTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void backAtHomeRootFinishesTheActivity() throws Exception {
+        keystore.AndroidKeyStoreStandIn.install();
+        BackendServer server = new BackendServer();
+        server.start();
+        System.setProperty("app.bootstrapUrl", server.bootstrapUrl());
+        System.setProperty("app.connectivityCheckUrls", server.bootstrapUrl());
+        try {
+            FragmentActivity activity = openMenu();
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            idle(5);
+            assertTrue(activity.isFinishing());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Starts MainActivity against the backend stand-in and opens the menu screen. */
+    private static FragmentActivity openMenu() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        // A start destination not in the build yet (the welcome screen) is shown as a blank page.
+        controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+            @Override
+            public Fragment instantiate(ClassLoader classLoader, String className) {
+                try {
+                    return super.instantiate(classLoader, className);
+                } catch (Fragment.InstantiationException e) {
+                    return new Fragment();
+                }
+            }
+        });
+        FragmentActivity activity = controller.setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        NavController nav = host.getNavController();
+        idle(10);
+        nav.navigate(R.id.menu_fragment);
+        idle(30);
+        return activity;
     }
 
     private static void idle(int rounds) throws InterruptedException {
