@@ -1,10 +1,8 @@
 package pt.nos.player.ui
 
 import actions.ImpulseBuyAction
-import actions.PlayerActionType
 import alert.ErrorAlert
 import analytics.AnalyticsSource
-import analytics.AnalyticsType
 import analytics.event.PlayerActionEventModel
 import analytics.event.PrinoZoActionEventModel
 import analytics.events.EmptyEvent
@@ -58,6 +56,7 @@ import app.injection.AppDictionaryErrorResolver
 import app.player.dialog.TrackSelectionListener
 import app.player.error.PlayerError
 import app.player.events.AudioOnlyBackgroundCommand
+import app.player.events.ErrorState
 import app.player.events.HidePlayerAction
 import app.player.events.IdleState
 import app.player.events.OpenPrinoZoEvent
@@ -73,7 +72,6 @@ import app.player.events.PlayerServiceConnection
 import app.player.events.PlayerSetSendToTVButton
 import app.player.events.PlayerTimelineChanged
 import app.player.events.PlayerToastText
-import app.player.events.PlayerUiController
 import app.player.events.ReloadPlayerAction
 import app.player.events.ToastTextCommand
 import app.player.events.UpdateContentTitle
@@ -86,7 +84,6 @@ import app.player.mode.NoneState
 import app.player.mode.PlayerState
 import app.player.mode.RegularState
 import app.player.mode.WatchTogetherState
-import atomics.AtomicLongCell
 import bh.DebugLog
 import cast.CastSession
 import com.dorsafen.das.sdk.Das
@@ -107,6 +104,7 @@ import com.google.android.exoplayer2.drm.MediaDrmCallbackException
 import com.google.android.exoplayer2.drm.NagraRenewalErrorListener
 import com.google.android.exoplayer2.drm.UnsupportedDrmException
 import com.google.android.exoplayer2.metadata.Metadata
+import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.dash.manifest.DashManifest
 import com.google.android.exoplayer2.source.hls.HlsManifest
 import com.google.android.exoplayer2.text.Cue
@@ -125,13 +123,15 @@ import events.SeekPerformed
 import flowutils.stateFlowOf
 import impulse.ImpulseType
 import io.livekit.android.audio.AudioSwitchHandler
-import io.livekit.android.audio.a_2
+import com.twilio.audioswitch.AudioDevice
 import io.livekit.android.room.Room
+import io.livekit.android.events.RoomEvent
 import io.livekit.android.room.track.DataPublishReliability
 import io.livekit.android.room.track.Track
 import io.livekit.android.room.track.VideoPreset169
 import java.util.Locale
 import java.util.UUID
+import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.math.max
 import kotlinx.coroutines.CompletableJob
@@ -157,19 +157,17 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listener.PlayerEventsListener
-import livekit.LiveKit
-import livekit.LiveKitOverrides
-import livekit.RoomOptions
-import livekitpublish.VideoTrackPublishDefaults
-import livekittrack.LocalVideoTrackOptions
-import livekittrack.VideoEncoding
+import io.livekit.android.LiveKit
+import io.livekit.android.LiveKitOverrides
+import io.livekit.android.RoomOptions
+import io.livekit.android.room.participant.VideoTrackPublishDefaults
+import io.livekit.android.room.track.LocalVideoTrackOptions
+import io.livekit.android.room.track.VideoEncoding
 import livestream.LivestreamAction
 import logging.Logger
 import logging.debugLog
 import nb.isValidJson
 import nd.PlayerController
-import nd.PlayerExtension
 import nd.g_2
 import org.threeten.bp.Duration
 import playerui.InitialPlayerState
@@ -261,31 +259,19 @@ import pt.nos.player.manager.PlayerManager
 import pt.nos.player.manager.SessionControlManager
 import pt.nos.player.ui.qualityselector.TrackSelectionDialog
 import pt.nos.player.ui.sendtotv.RemoteDeviceListDialogListener
-import publishoptions.VideoPublishDefaults
 import quality.StreamQuality
-import queue.EventQueue
 import resources.R
-import roomevents.ParticipantConnectedEvent
-import roomevents.ParticipantDisconnectedEvent
-import roomevents.RoomConnectedEvent
-import roomevents.RoomDisconnectedEvent
-import roomsetup.RoomFactory
-import roomsetup.RoomOverrides
-import screenstate.RegularScreen
-import screenstate.ScreenState
-import session.PlaybackSession
 import tracking.AnalyticsEvent
-import videooptions.VideoCaptureOptions
 import watchtogether.EmptyRoomEvent
 import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.MediaMetadata
 
-class PlayerViewModel(
+class PlayerViewModel internal constructor(
     val context: Context,
     val buildMageUseCase: BuildMageUseCase,
     val playerManager: PlayerManager,
     val sessionControlManager: SessionControlManager,
-    val networkManager: NetworkManager,
+    internal val networkManager: NetworkManager,
     val activity: FragmentActivity,
     val getVideoPathUseCase: GetVideoPathUseCase,
     val getChannelsRelatedInfoUseCase: GetChannelsRelatedInfoUseCase,
@@ -311,7 +297,7 @@ class PlayerViewModel(
     private val drmManager get() = playerManager
     private val gson = Gson()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val videoPathRequestClock = AtomicLongCell()
+    private val videoPathRequestClock = AtomicLong()
 
 
     var retryCount: Int = 0
@@ -330,7 +316,7 @@ class PlayerViewModel(
     /** Whether the player is in fullscreen mode */
     var isFullscreen = false
 
-    var liveKitTrack: io.livekit.android.room.track.a_2? = null
+    var liveKitTrack: io.livekit.android.room.track.Track? = null
 
     var originalNodeItem: NodeItem? = null
     var nodeItem: NodeItem? = null
@@ -346,11 +332,10 @@ class PlayerViewModel(
 
     var actionFullscreen = false
 
-    var activityResultLauncher: androidx.activity.result.b_2? = null
 
     var mage: Mage? = null
 
-    var channelList: List<*>? = null
+    var channelList: List<Channel>? = null
 
     var channelCategories: ArrayList<Any?>? = null
 
@@ -363,7 +348,7 @@ class PlayerViewModel(
     var vttObject: VttObject? = null
     var contentId: String? = null
 
-    var checkConnectivityRetryableExecutor: CheckConnectivityRetryableExecutor? = null
+    internal var checkConnectivityRetryableExecutor: CheckConnectivityRetryableExecutor? = null
     var isCasting: Boolean = false
 
     var hasSentFirstReady = false
@@ -383,7 +368,6 @@ class PlayerViewModel(
     var jobPlayer: Job? = null
 
     var bookmarkPosition: Long = 0L
-    var playerListener: PlayerEventsListener? = null
 
     var heartbeatJob: Job? = null
 
@@ -440,7 +424,6 @@ class PlayerViewModel(
 
     val currentChannelFlow = MutableStateFlow<Any?>(null)
     var audioActivated = true
-    val eventQueue = EventQueue()
     val playbackSpeed: AtomicReference<Float?> = AtomicReference(null)
     val playerModeFlow = MutableStateFlow<Any?>(RegularState())
     val entitlementsFlow = MutableStateFlow<Set<Any?>>(emptySet())
@@ -457,7 +440,6 @@ class PlayerViewModel(
 
     var uiVisible: Boolean = true
 
-    var screenState: ScreenState = RegularScreen
 
     var licenseProvider: LicenseProviderType = LicenseProviderType.DRM_TODAY
     var drmToken: String = ""
@@ -473,10 +455,10 @@ class PlayerViewModel(
     var audioSwitchHandler = AudioSwitchHandler(activity.application)
 
     val handledEventTypes = listOf(
-        RoomConnectedEvent::class.java,
-        RoomDisconnectedEvent::class.java,
-        ParticipantConnectedEvent::class.java,
-        ParticipantDisconnectedEvent::class.java
+        RoomEvent.Connected::class.java,
+        RoomEvent.Disconnected::class.java,
+        RoomEvent.ParticipantConnected::class.java,
+        RoomEvent.ParticipantDisconnected::class.java
     )
 
     // Room publishing QVGA video at 125 kbps / 15 fps without simulcast
@@ -539,16 +521,16 @@ class PlayerViewModel(
         errorState.value = InitialPlayerState
         // Both checks run on Dispatchers.Default under viewModelScope, so they stop when the
         // ViewModel is cleared.
-        viewModelScope.launch(Dispatchers.Default) { checkIsDroppingFrames() }
-        viewModelScope.launch(Dispatchers.Default) { checkIsErrorCodeDecodingFailed() }
+        viewModelScope.launch(Dispatchers.Default) { checkIsDroppingFrames(this@PlayerViewModel) }
+        viewModelScope.launch(Dispatchers.Default) { checkIsErrorCodeDecodingFailed(this@PlayerViewModel) }
         // The online check happens only once, at construction. When offline, no Mage build,
         // bootstrap analytics or thumbnail fetch is started and dasApi stays null, so later code
         // must handle a null dasApi.
         if (networkManager.isOnline()) {
-            backgroundScope.launch { buildMage() }
+            backgroundScope.launch { buildMage(this@PlayerViewModel) }
             dasApi = Das.instance()
-            viewModelScope.launch(Dispatchers.IO) { getBootstrapAnalytics() }
-            viewModelScope.launch(Dispatchers.IO) { getBootstrapVideoThumbnails() }
+            viewModelScope.launch(Dispatchers.IO) { loadBootstrapAnalytics(this@PlayerViewModel) }
+            viewModelScope.launch(Dispatchers.IO) { loadBootstrapVideoThumbnails(this@PlayerViewModel) }
         } else {
             backgroundScope.launch { emitInitialError() }
         }
@@ -757,7 +739,7 @@ class PlayerViewModel(
 
 
 
-    var roomTrack: io.livekit.android.room.track.a_2? = null
+    var roomTrack: io.livekit.android.room.track.Track? = null
     var lastNodeItem: NodeItem? = null
     var action: Action? = null
     var isDisney: Boolean = false
@@ -913,12 +895,13 @@ class PlayerViewModel(
             // A missing content or asset id is reported as NTV01 and handed to the auto-retry path
             // rather than failing silently.
             startPlayerAutoRetries(
+                this@PlayerViewModel,
                 castError,
                 NosError(castError.id, castError.title, castError.message)
             )
         } else if (networkManager.isOnline()) {
             Logger.d("castdebug", "Player getVideoPath")
-            val assetId = retrieveAssetId(nodeItem!!.content!!, null, isDisney, isTrailer, action)
+            val assetId = nodeItem!!.content!!.retrieveAssetId(null, isDisney, isTrailer, action)
 
             if (assetId == null) {
                 titleAndMessage = appDictionary.getErrorTitleAndMessage(
@@ -933,6 +916,7 @@ class PlayerViewModel(
                     null
                 )
                 startPlayerAutoRetries(
+                    this@PlayerViewModel,
                     castError,
                     NosError(castError.id, castError.title, castError.message)
                 )
@@ -1019,7 +1003,7 @@ class PlayerViewModel(
                     is HttpDataSource.HttpDataSourceException -> {
                         Logger.d(
                             "etido",
-                            "handleDrmDorsafenError after 3${mediaDrmException.dataSpecForUri?.uri?.toString()}"
+                            "handleDrmDorsafenError after 3${mediaDrmException.dataSpec?.uri?.toString()}"
                         )
                         DorsafenErrorBody()
                     }
@@ -1034,9 +1018,10 @@ class PlayerViewModel(
             errorCode = drmErrorCode.errorCode
         } catch (e: Exception) {
             emitDorsafenError(
+                this@PlayerViewModel,
                 "${ErrorType.NTV11.errorType}",
-                playbackException = playbackException,
-                mediaDrmException = mediaDrmException
+                exception = playbackException,
+                drmException = mediaDrmException
             )
             return
         }
@@ -1049,6 +1034,7 @@ class PlayerViewModel(
                         errorCodeToServerCodeMapping[drmErrorCode.errorCode]
                             ?: ErrorType.NTV11.errorType
                     emitDorsafenError(
+                        this@PlayerViewModel,
                         errorCodeGenerated,
                         drmErrorCode,
                         playbackException,
@@ -1069,10 +1055,10 @@ class PlayerViewModel(
                         openContentWithDefaults()
                         // The URL from the license callback is preferred so that 1004 can tell a
                         // renew from a license fetch.
-                        failingUrl = mediaDrmException?.dataSpecForUri?.uri?.toString() ?: failingUrl
+                        failingUrl = mediaDrmException?.dataSpec?.uri?.toString() ?: failingUrl
                     } else if (mediaDrmException != null) {
                         releasePlayerInMainThread()
-                        failingUrl = mediaDrmException.dataSpecForUri.uri.toString()
+                        failingUrl = mediaDrmException.dataSpec.uri.toString()
                     }
 
                     // For 1004 the mapping key depends on the URL. For example, a URL containing
@@ -1087,6 +1073,7 @@ class PlayerViewModel(
                             ?: ErrorType.NTV11.errorType
                     }
                     emitDorsafenError(
+                        this@PlayerViewModel,
                         errorCodeGenerated,
                         drmErrorCode,
                         playbackException,
@@ -1112,7 +1099,7 @@ class PlayerViewModel(
                 in 400..499 -> {
                     if (mediaDrmException != null) {
                         releasePlayerInMainThread()
-                        failingUrl = mediaDrmException.dataSpecForUri.uri.toString()
+                        failingUrl = mediaDrmException.dataSpec.uri.toString()
                     }
 
                     // The substrings are checked in order, so a URL containing both "setup" and
@@ -1136,6 +1123,7 @@ class PlayerViewModel(
                     }
 
                     emitDorsafenError(
+                        this@PlayerViewModel,
                         errorCodeGenerated,
                         drmErrorCode,
                         playbackException,
@@ -1157,7 +1145,7 @@ class PlayerViewModel(
 
                     // Without a callback exception, the URL parsed from the player's nested
                     // exception is kept.
-                    failingUrl = mediaDrmException?.dataSpecForUri?.uri?.toString() ?: failingUrl
+                    failingUrl = mediaDrmException?.dataSpec?.uri?.toString() ?: failingUrl
 
                     val errorCodeGenerated = when {
                         failingUrl.contains("setup", ignoreCase = true) ->
@@ -1177,6 +1165,7 @@ class PlayerViewModel(
                     }
 
                     emitDorsafenError(
+                        this@PlayerViewModel,
                         errorCodeGenerated,
                         drmErrorCode,
                         playbackException,
@@ -1187,7 +1176,7 @@ class PlayerViewModel(
                 else -> {
                     // Any other status, such as a 3xx or a 2xx taken from the body, uses the 5XX
                     // mapping keys. Here no e() is called and the player is not released.
-                    failingUrl = mediaDrmException?.dataSpecForUri?.uri?.toString() ?: failingUrl
+                    failingUrl = mediaDrmException?.dataSpec?.uri?.toString() ?: failingUrl
 
                     val errorCodeGenerated = when {
                         failingUrl.contains("setup", ignoreCase = true) ->
@@ -1203,6 +1192,7 @@ class PlayerViewModel(
                     }
 
                     emitDorsafenError(
+                        this@PlayerViewModel,
                         errorCodeGenerated,
                         drmErrorCode,
                         playbackException,
@@ -1214,9 +1204,10 @@ class PlayerViewModel(
             // Any failure while mapping or reacting, including a missing key in
             // errorCodeToServerCodeMapping's lateinit, falls back to NTV11.
             emitDorsafenError(
+                this@PlayerViewModel,
                 "${ErrorType.NTV11.errorType}",
-                playbackException = playbackException,
-                mediaDrmException = mediaDrmException
+                exception = playbackException,
+                drmException = mediaDrmException
             )
         }
     }
@@ -1229,13 +1220,13 @@ class PlayerViewModel(
 
     private var bandwidthSample = 0
 
-    private val maxRetries: Int
+    private val maxRetries: Int = maxRetryCount
 
-    var connectivityRetryExecutor: CheckConnectivityRetryableExecutor? = null
+    internal var connectivityRetryExecutor: CheckConnectivityRetryableExecutor? = null
 
 
-    val audioDevices: List<Any?>
-    lateinit var audioHandler: a_2
+    val audioDevices: List<Class<out AudioDevice>> = emptyList()
+    lateinit var audioHandler: AudioSwitchHandler
     lateinit var connectionState: MutableStateFlow<Any?>
     lateinit var connectionStateFlow: MutableStateFlow<Any?>
     lateinit var activeSpeakersFlow: StateFlow<*>
@@ -1290,7 +1281,7 @@ class PlayerViewModel(
             // With no currentUrl, the function returns before any event is emitted.
             val url = currentUrl ?: return
 
-            emitState(PlayerPauseEvent)
+            emitState(PlayerPauseEvent.INSTANCE)
 
             // launch does not wait for room setup, so initWatchTogether and the join request below
             // are not ordered with respect to each other.
@@ -1315,10 +1306,11 @@ class PlayerViewModel(
                     // or not a message is found.
                     reportError(
                         this@PlayerViewModel,
+                        this@PlayerViewModel,
                         noserror = (repoResult as RepoResult.Error).noserror,
                         exceptionType = ExceptionType.WARNING
                     )
-                    emitState(PlayerDismissed)
+                    emitState(PlayerDismissed.INSTANCE)
 
                     // The toast and the timer restart both happen only when the dictionary yields
                     // a message for this error. Without one, the timer is not restarted.
@@ -1329,30 +1321,27 @@ class PlayerViewModel(
                 }
             }
         } else {
-            emitState(PlayerMuteEvent)
+            emitState(PlayerMuteEvent.INSTANCE)
         }
     }
 
-    var isRetrying: Boolean
-    var watchTogetherResponse: WatchTogetherResponse?
+    var isRetrying: Boolean = false
+    var watchTogetherResponse: WatchTogetherResponse? = null
     lateinit var requestMultiplePermissionsLauncher: ActivityResultLauncher<Array<String>>
-    var startOffset: Long
-    var currentScreenTime: Long
-    var playerExtension: PlayerExtension?
-    var isPlayerReleased: Boolean
-    var mediaSource: a_2?
+    var startOffset: Long = 0L
+    var currentScreenTime: Long = 0L
+    var isPlayerReleased: Boolean = false
+    var mediaSource: MediaSource? = null
     val analytics: Delegate
-    val deviceId: String
-    val backgroundScope2: CoroutineScope
-    val playerEventsFlow: MutableSharedFlow<Any?>
-    val playerEvents: MutableLiveData<Any>
-    var playbackStartTime: Long
-    var currentScreenState: PlayerEvent
-    var licenseToken: String?
-    val playerStateEvents: MutableLiveData<Any>
-    var mediaSessionId: String?
-    val cachedData: HashMap<String, Any?>
-    val uiController: PlayerUiController
+    val backgroundScope2: CoroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    val playerEventsFlow: MutableSharedFlow<Any?> = MutableSharedFlow()
+    val playerEvents: MutableLiveData<Any> = MutableLiveData()
+    var playbackStartTime: Long = 0L
+    var currentScreenState: PlayerEvent? = null
+    var licenseToken: String? = null
+    val playerStateEvents: MutableLiveData<Any> = MutableLiveData()
+    var mediaSessionId: String? = null
+    val cachedData: HashMap<String, Any?> = HashMap()
 
     fun createPlayerEvent(
         actionType: PlayerEvent,
@@ -1411,8 +1400,8 @@ class PlayerViewModel(
         val channelName = channel?.name ?: content?.airingChannel?.name
 
         val eventAssetId = assetId ?: content?.retrieveAssetId(
-            isLinear = isLinear,
-            isTrailer = isTrailer,
+            isChannel = isLinear,
+            isPlaylist = isTrailer,
             action = currentAction
         )
 
@@ -1424,20 +1413,20 @@ class PlayerViewModel(
         var eventBookmarkPosition = bookmarkPosition
         // For SeekingEvent, any passed duration or bookmark is replaced by retryCount2 and
         // droppedFramesCount2.
-        if (actionType == SeekingEvent) {
+        if (actionType == SeekingEvent.instance) {
             eventDuration = retryCount2
             eventBookmarkPosition = droppedFramesCount2.toLong()
         }
 
         // Screen changing events report the screen they replace
-        val previousScreenEvent = if (actionType == VideoQualityAutoEvent ||
-            actionType == VideoQualityHighEvent ||
-            actionType == VideoQualityMediumEvent ||
-            actionType == VideoQualityLowEvent
+        val previousScreenEvent = if (actionType == VideoQualityAutoEvent.instance ||
+            actionType == VideoQualityHighEvent.instance ||
+            actionType == VideoQualityMediumEvent.instance ||
+            actionType == VideoQualityLowEvent.instance
         ) {
             // This also overwrites currentScreenState. Sending the same quality event twice
             // therefore reports that event as its own previous screen the second time.
-            val previous = currentScreenState.eventName()
+            val previous = currentScreenState?.eventName
             currentScreenState = actionType
             previous
         } else {
@@ -1448,8 +1437,8 @@ class PlayerViewModel(
         // current value cannot override them. AudioOnlyOnEvent reports RegularState and
         // AudioOnlyOffEvent reports AudioOnlyState.
         val playerState: PlayerState = when {
-            actionType == AudioOnlyOnEvent -> RegularState()
-            actionType == AudioOnlyOffEvent -> AudioOnlyState
+            actionType == AudioOnlyOnEvent.instance -> RegularState()
+            actionType == AudioOnlyOffEvent.instance -> AudioOnlyState
             isAudioOnly -> AudioOnlyState
             liveKitRoom.i() != null -> WatchTogetherState
             else -> playerModeFlow.value
@@ -1463,7 +1452,7 @@ class PlayerViewModel(
 
         var multiCameraEvent: MultiCameraSubEvent? = null
         if (playerState is MultiCameraState &&
-            (actionType == SwitchCameraEvent || actionType == StreamCameraAction)
+            (actionType == SwitchCameraEvent.instance || actionType == StreamCameraAction.INSTANCE)
         ) {
             val camera = playerState.currentCamera
             val cameraName = camera?.name ?: "no name camera"
@@ -1476,26 +1465,27 @@ class PlayerViewModel(
         }
 
         return PlayerActionEventModel(
-            watchTogetherSessionId = watchTogetherSessionId,
-            serviceId = serviceId,
-            channelName = channelName,
-            contentId = eventContentId,
-            title = eventTitle,
-            assetId = eventAssetId,
-            streamType = streamType,
-            currentDuration = eventDuration,
-            actionType = actionType,
-            bookmarkPosition = eventBookmarkPosition,
-            previousScreenEvent = previousScreenEvent,
-            actionNamed = actionNamed,
-            playerMode = playerState.mode,
-            currentUrl = currentUrl,
-            multiCameraClients = multiCameraClients,
-            minimizedVod = minimizedVod,
-            episodeId = episodeId,
-            episodeName = episodeName,
-            multiCameraDetailEvent = multiCameraEvent,
-            userActionType = userActionType,
+            watchTogetherSessionId,
+            serviceId,
+            channelName,
+            eventContentId,
+            eventTitle,
+            eventAssetId,
+            streamType,
+            eventDuration,
+            actionType,
+            eventBookmarkPosition,
+            previousScreenEvent,
+            actionNamed,
+            playerState.mode,
+            currentUrl,
+            multiCameraClients,
+            minimizedVod,
+            episodeId,
+            episodeName,
+            multiCameraEvent,
+            userActionType,
+            0
         )
     }
 
@@ -1806,7 +1796,6 @@ class PlayerViewModel(
     var watchTogetherRoom: Room? = null
     var participantsFlow: MutableStateFlow<*>? = null
     var secondaryItems: ArrayList<Any>? = null
-    var playbackSession: PlaybackSession? = null
 
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         if (isPlaying) {
@@ -1861,7 +1850,7 @@ class PlayerViewModel(
             is RepoResult.Saved -> response.data
             is RepoResult.Error -> return
         }
-        emitPlayerCommand(PlayerCommandStart)
+        emitPlayerCommand(PlayerCommandStart.INSTANCE)
         if (refresh) {
             getAllChannelsLiveContent(false)
         }
@@ -1976,7 +1965,7 @@ class PlayerViewModel(
             // ended
             4 -> {
                 Logger.d("jdoe", "PlayerState ENDED")
-                eventsLiveData.postValue(PlayerIdleCommand)
+                eventsLiveData.postValue(PlayerIdleCommand.INSTANCE)
             }
         }
     }
@@ -2010,7 +1999,7 @@ class PlayerViewModel(
         // window restarts on each call. Calls at 1000, 1150 and 1300 ms are all ignored after the
         // first, because each comes 150 ms after the one before.
         do {
-            lastRequestTime = videoPathRequestClock.value
+            lastRequestTime = videoPathRequestClock.get()
         } while (!videoPathRequestClock.compareAndSet(lastRequestTime, now))
         // A request within CHANNEL_ZAPPING_BLACKLIST_MS of the previous one does nothing, so rapid
         // zapping resolves only the first selection in a burst.
@@ -2020,7 +2009,7 @@ class PlayerViewModel(
 
         // An active watch-together asset takes precedence over the current node item and channel.
         val assetIdToBeRequested = watchTogetherResponse?.assetId ?: currentNodeItem?.content?.let {
-            retrieveAssetId(it, channel?.assetId, isLinear, isTrailer, currentAction)
+            it.retrieveAssetId(channel?.assetId, isLinear, isTrailer, currentAction)
         }
 
         // With no asset to request, the NTV01 error is built and auto retries are started instead
@@ -2035,7 +2024,7 @@ class PlayerViewModel(
                 )
                 PlayerError(titleAndMessage.first, titleAndMessage.second, errorType, null)
             }
-            startPlayerAutoRetries(error, NosError(error.code, error.title, error.message))
+            startPlayerAutoRetries(this@PlayerViewModel, error, NosError(error.code, error.title, error.message))
             return
         }
 
@@ -2106,31 +2095,31 @@ class PlayerViewModel(
                 context.getString(R.string.high_quality_selector_name),
                 true,
             ) -> {
-                VideoQualityHighEvent
+                VideoQualityHighEvent.instance
             }
 
             view.text.toString().contains(
                 context.getString(R.string.medium_quality_selector_name),
                 true,
             ) -> {
-                VideoQualityMediumEvent
+                VideoQualityMediumEvent.instance
             }
 
             view.text.toString().contains(
                 context.getString(R.string.low_quality_selector_name),
                 true,
             ) -> {
-                VideoQualityLowEvent
+                VideoQualityLowEvent.instance
             }
 
             else -> {
-                VideoQualityAutoEvent
+                VideoQualityAutoEvent.instance
             }
         }
 
         // Choosing the quality that was already selected sends no user action.
         if (nextVideoQuality == prevQuality) return
-        sendUserAction(nextVideoQuality)
+        sendUserAction(this@PlayerViewModel, nextVideoQuality)
     }
 
     suspend fun log(event: AnalyticsEvent) {
@@ -2167,7 +2156,7 @@ class PlayerViewModel(
     // Start position in seconds, ignored when negative
     var startPositionSeconds: Long = 0L
     var shouldPlayOnStart: Boolean = false
-    var lastAnalyticsType: AnalyticsType? = null
+    var lastAnalyticsType: PlayerEvent? = null
     var drmLicenseType: LicenseProviderType? = null
     lateinit var room: Room
     var qualityList: ArrayList<Any?> = ArrayList()
@@ -2192,22 +2181,35 @@ class PlayerViewModel(
         if (overrides == null) {
             return
         }
-        val analyticsType: AnalyticsType? = if (overrides.isEmpty()) {
-            VideoQualityAutoEvent
+        val analyticsType: PlayerEvent? = if (overrides.isEmpty()) {
+            VideoQualityAutoEvent.instance
         } else {
             // The track index maps to a quality level; EPG content lists an extra entry
             when (overrides[0].b[0]) {
-                0 -> if (currentNodeItem?.content?.isEPG() == true) VideoQualityLowEvent else VideoQualityHighEvent
-                1 -> if (currentNodeItem?.content?.isEPG() == true) null else VideoQualityMediumEvent
-                2 -> if (currentNodeItem?.content?.isEPG() == true) VideoQualityMediumEvent else VideoQualityLowEvent
-                3 -> if (currentNodeItem?.content?.isEPG() == true) VideoQualityHighEvent else null
+                0 -> if (currentNodeItem?.content?.isEPG() == true) VideoQualityLowEvent.instance else VideoQualityHighEvent.instance
+                1 -> if (currentNodeItem?.content?.isEPG() == true) null else VideoQualityMediumEvent.instance
+                2 -> if (currentNodeItem?.content?.isEPG() == true) VideoQualityMediumEvent.instance else VideoQualityLowEvent.instance
+                3 -> if (currentNodeItem?.content?.isEPG() == true) VideoQualityHighEvent.instance else null
                 else -> null
             }
         }
         // The event is suppressed when it equals lastAnalyticsType.
         if (analyticsType != null && analyticsType != lastAnalyticsType) {
-            sendUserAction(analyticsType)
+            sendUserAction(this@PlayerViewModel, analyticsType)
         }
+    }
+
+    // Player states and commands go to the fragment's event observer through eventsLiveData.
+    fun emitState(event: Any) {
+        eventsLiveData.postValue(event)
+    }
+
+    fun emitPlayerCommand(event: Any) {
+        eventsLiveData.postValue(event)
+    }
+
+    fun showErrorDialog(alert: ErrorAlert, error: NosError, canRetry: Boolean = false) {
+        errorState.postValue(ErrorState(PlayerError(alert.title, alert.message, alert.id, error.code), canRetry, null, false, null, null))
     }
 
     fun openAction(action: Action?) {
@@ -2229,7 +2231,7 @@ class PlayerViewModel(
     }
 
     suspend fun playNextEpisode(
-        analyticsType: AnalyticsType?,
+        analyticsType: PlayerEvent?,
         analyticsSource: AnalyticsSource?,
         section: NbaSection?
     ) {
@@ -2434,6 +2436,7 @@ class PlayerViewModel(
             isPlaying = true
         )
         sendUserAction(
+            this@PlayerViewModel,
             eventType = actionType.analyticsType,
             previousContentPositionSeconds = (currentPosition / 1000).toInt(),
             currentContentPositionSeconds = (seekPosition / 1000).toInt().toLong()
@@ -2478,7 +2481,7 @@ class PlayerViewModel(
         // Reported as a warning, not a fatal error, so playback is not torn down.
         val exception = PlaybackException(titleAndMessage.second, null, 1000, SystemClock.elapsedRealtime())
         val error = NosError(type.errorType, titleAndMessage.first, titleAndMessage.second)
-        reportError(error, getPlaybackErrorMessage(exception), exceptionType = ExceptionType.WARNING)
+        reportError(this@PlayerViewModel, error, getPlaybackErrorMessage(exception), exceptionType = ExceptionType.WARNING)
     }
 
     public override fun onCleared() {
@@ -2686,7 +2689,7 @@ class PlayerViewModel(
                     contentId = contentChannel.contentId,
                     title = contentChannel.metadata!!.title!!,
                     isSubscribed = isSubscribed(channel).toString(),
-                    source = ChannelsListEvent,
+                    source = ChannelsListEvent.instance,
                     mode = (if (isAudioOnly) 1 else null)
                 )
                 eventLiveData.postValue(ChannelSelectionEvent(data))
@@ -2731,7 +2734,7 @@ class PlayerViewModel(
 
         // Missing permission blocks only enabling; disabling always proceeds.
         if (enabled && !isPermissionGranted) {
-            requestPermissions(isCameraRequested = true)
+            requestPermissions(requestCamera = true)
             return
         }
 
@@ -2791,7 +2794,7 @@ class PlayerViewModel(
 
         // Missing permission blocks only enabling; disabling always proceeds.
         if (enabled && !isPermissionGranted) {
-            requestPermissions(isMicRequested = true)
+            requestPermissions(requestAudio = true)
             return
         }
 
@@ -2905,6 +2908,7 @@ class PlayerViewModel(
                 // first attempt and later automatic retries stay silent. This holds for every
                 // startPlayerAutoRetries call in this method.
                 startPlayerAutoRetries(
+                    this@PlayerViewModel,
                     errorWorker,
                     NosError(errorWorker.id, errorWorker.title, errorWorker.message),
                     isVisible = retryCount < 1
@@ -2922,20 +2926,21 @@ class PlayerViewModel(
                     null
                 )
                 startPlayerAutoRetries(
+                    this@PlayerViewModel,
                     errorWorker2,
-                    createPlaybackError(
+                    createNosError(
                         errorWorker2.id,
                         errorWorker2.title,
                         errorWorker2.message,
                         error
                     ),
-                    describePlaybackError(error),
+                    describePlaybackError(this@PlayerViewModel, error),
                     isVisible = retryCount < 1
                 )
                 reportErrorToYoubora(
                     error.errorCodeName,
                     errorWorker2.id,
-                    describePlaybackError(error)
+                    describePlaybackError(this@PlayerViewModel, error)
                 )
             }
             return
@@ -2959,20 +2964,21 @@ class PlayerViewModel(
                         null
                     )
                     startPlayerAutoRetries(
+                        this@PlayerViewModel,
                         errorWorker9,
-                        createPlaybackError(
+                        createNosError(
                             errorWorker9.id,
                             errorWorker9.title,
                             errorWorker9.message,
                             error
                         ),
-                        describePlaybackError(error),
+                        describePlaybackError(this@PlayerViewModel, error),
                         isVisible = retryCount < 1
                     )
                     reportErrorToYoubora(
                         error.errorCodeName,
                         errorWorker9.id,
-                        describePlaybackError(error)
+                        describePlaybackError(this@PlayerViewModel, error)
                     )
                 } else if (!handlingDrmError) {
                     // The match on the cause's text ignores case. A busy DRM resource maps to
@@ -2997,20 +3003,21 @@ class PlayerViewModel(
                         null
                     )
                     startPlayerAutoRetries(
+                        this@PlayerViewModel,
                         errorWorker10,
-                        createPlaybackError(
+                        createNosError(
                             errorWorker10.id,
                             errorWorker10.title,
                             errorWorker10.message,
                             error
                         ),
-                        describePlaybackError(error),
+                        describePlaybackError(this@PlayerViewModel, error),
                         isVisible = retryCount < 1
                     )
                     reportErrorToYoubora(
                         error.errorCodeName,
                         errorWorker10.id,
-                        describePlaybackError(error)
+                        describePlaybackError(this@PlayerViewModel, error)
                     )
                 } else {
                     // Clearing the flag here means only one error is swallowed. The next DRM error
@@ -3086,20 +3093,21 @@ class PlayerViewModel(
                         null
                     )
                     startPlayerAutoRetries(
+                        this@PlayerViewModel,
                         errorWorker3,
-                        createPlaybackError(
+                        createNosError(
                             errorWorker3.id,
                             errorWorker3.title,
                             errorWorker3.message,
                             error
                         ),
-                        describePlaybackError(error),
+                        describePlaybackError(this@PlayerViewModel, error),
                         isVisible = retryCount < 1
                     )
                     reportErrorToYoubora(
                         error.errorCodeName,
                         errorWorker3.id,
-                        describePlaybackError(error)
+                        describePlaybackError(this@PlayerViewModel, error)
                     )
                     return
                 }
@@ -3122,20 +3130,21 @@ class PlayerViewModel(
                         null
                     )
                     startPlayerAutoRetries(
+                        this@PlayerViewModel,
                         errorWorker4,
-                        createPlaybackError(
+                        createNosError(
                             errorWorker4.id,
                             errorWorker4.title,
                             errorWorker4.message,
                             error
                         ),
-                        describePlaybackError(error),
+                        describePlaybackError(this@PlayerViewModel, error),
                         isVisible = retryCount < 1
                     )
                     reportErrorToYoubora(
                         error.errorCodeName,
                         errorWorker4.id,
-                        describePlaybackError(error)
+                        describePlaybackError(this@PlayerViewModel, error)
                     )
                     return
                 }
@@ -3168,20 +3177,21 @@ class PlayerViewModel(
                         null
                     )
                     startPlayerAutoRetries(
+                        this@PlayerViewModel,
                         errorWorker5,
-                        createPlaybackError(
+                        createNosError(
                             errorWorker5.id,
                             errorWorker5.title,
                             errorWorker5.message,
                             error
                         ),
-                        describePlaybackError(error),
+                        describePlaybackError(this@PlayerViewModel, error),
                         isVisible = retryCount < 1
                     )
                     reportErrorToYoubora(
                         error.errorCodeName,
                         errorWorker5.id,
-                        describePlaybackError(error)
+                        describePlaybackError(this@PlayerViewModel, error)
                     )
                     return
                 }
@@ -3197,20 +3207,21 @@ class PlayerViewModel(
                     null
                 )
                 startPlayerAutoRetries(
+                    this@PlayerViewModel,
                     errorWorker6,
-                    createPlaybackError(
+                    createNosError(
                         errorWorker6.id,
                         errorWorker6.title,
                         errorWorker6.message,
                         error
                     ),
-                    describePlaybackError(error),
+                    describePlaybackError(this@PlayerViewModel, error),
                     isVisible = retryCount < 1
                 )
                 reportErrorToYoubora(
                     error.errorCodeName,
                     errorWorker6.id,
-                    describePlaybackError(error)
+                    describePlaybackError(this@PlayerViewModel, error)
                 )
                 return
             }
@@ -3226,20 +3237,21 @@ class PlayerViewModel(
                 null
             )
             startPlayerAutoRetries(
+                this@PlayerViewModel,
                 errorWorker7,
-                createPlaybackError(
+                createNosError(
                     errorWorker7.id,
                     errorWorker7.title,
                     errorWorker7.message,
                     error
                 ),
-                describePlaybackError(error),
+                describePlaybackError(this@PlayerViewModel, error),
                 isVisible = retryCount < 1
             )
             reportErrorToYoubora(
                 error.errorCodeName,
                 errorWorker7.id,
-                describePlaybackError(error)
+                describePlaybackError(this@PlayerViewModel, error)
             )
             return
         } catch (e: Exception) {
@@ -3255,20 +3267,21 @@ class PlayerViewModel(
                 null
             )
             startPlayerAutoRetries(
+                this@PlayerViewModel,
                 errorWorker8,
-                createPlaybackError(
+                createNosError(
                     errorWorker8.id,
                     errorWorker8.title,
                     errorWorker8.message,
                     error
                 ),
-                describePlaybackError(error),
+                describePlaybackError(this@PlayerViewModel, error),
                 isVisible = retryCount < 1
             )
             reportErrorToYoubora(
                 error.errorCodeName,
                 errorWorker8.id,
-                describePlaybackError(error)
+                describePlaybackError(this@PlayerViewModel, error)
             )
             return
         }
@@ -3376,7 +3389,7 @@ class PlayerViewModel(
     val parentJob = SupervisorJob()
 
     var stateObserverJob: Job? = null
-    var audioTrackRef: io.livekit.android.room.track.a_2? = null
+    var audioTrackRef: io.livekit.android.room.track.Track? = null
     var actions: ArrayList<*>? = null
 
     var isCastConnected = false
@@ -3392,7 +3405,6 @@ class PlayerViewModel(
     var videoFrameOffsets = ArrayList<Long>()
 
     var channelsFlow: Flow<Any?>? = null
-    var sharedState: nf.b0_2? = null
 
     val playbackStateLiveData = MutableLiveData<Any?>()
     var latencyStartTime: Long = 0L
@@ -3502,7 +3514,7 @@ class PlayerViewModel(
             // Idle is posted only for linear content with a non-null player whose playWhenReady is
             // false. A null player posts nothing.
             if (player?.playWhenReady == false) {
-                eventsLiveData.postValue(PlayerIdleCommand)
+                eventsLiveData.postValue(PlayerIdleCommand.INSTANCE)
             }
         }
 
@@ -3682,33 +3694,33 @@ class PlayerViewModel(
         @JvmStatic
         fun initWatchTogether(model: PlayerViewModel) {
             val application = model.activity.application
-            val audioHandler = a_2(application).also { it.b = model.audioDevices }
+            val audioHandler = AudioSwitchHandler(application).also { it.preferredDeviceList = model.audioDevices }
             // This must run before RoomOptions is built below, because RoomOverrides reads the
             // lateinit audioHandler and would throw if it were still unset.
             model.audioHandler = audioHandler
 
             // These two calls go to the room held before it is replaced with the one built below.
-            model.liveKitRoom.c()
+            model.liveKitRoom.disconnect()
 
-            model.liveKitRoom.r(null)
+            model.liveKitRoom.release()
 
             // Each streaming flag falls back to false when videoPath or its bootstrapStreamingInfo
             // is null. Capture is fixed at the QVGA preset, with encoding capped at 125000 max
             // bitrate and 15 fps.
-            val roomOptions = RoomFactory.create(
+            val roomOptions = LiveKit.create(
                 model.activity.application,
                 RoomOptions(
                     adaptiveStream = model.videoPath?.bootstrapStreamingInfo?.wtAdaptiveStream ?: false,
                     dynacast = model.videoPath?.bootstrapStreamingInfo?.wtDynacast ?: false,
-                    videoTrackCaptureDefaults = VideoCaptureOptions(false, captureParams = VideoPreset169.QVGA.capture),
-                    videoTrackPublishDefaults = VideoPublishDefaults(
+                    videoTrackCaptureDefaults = LocalVideoTrackOptions(false, captureParams = VideoPreset169.QVGA.capture),
+                    videoTrackPublishDefaults = VideoTrackPublishDefaults(
                         videoEncoding = VideoEncoding(
                             maxBitrate = 125000,
                             maxFps = 15
                         ), simulcast = model.videoPath?.bootstrapStreamingInfo?.wtSimulcast ?: false
                     )),
 
-                RoomOverrides(
+                LiveKitOverrides(
                     model.audioHandler
                 ))
 
@@ -3783,9 +3795,9 @@ class PlayerViewModel(
             // Expired-token errors emit EmptyEvent in addition. EmptyEventC is emitted last in
             // every case.
             if (noserror.isAccessTokenAndIdTokenExpired()) {
-                model.emitAnalytics(EmptyEvent)
+                model.emitAnalytics(EmptyEvent.INSTANCE)
             }
-            model.emitAnalytics(EmptyEventC)
+            model.emitAnalytics(EmptyEventC.INSTANCE)
         }
 
         @JvmStatic
@@ -3803,7 +3815,7 @@ class PlayerViewModel(
                 )
             ))
             // As in sendUserAction and reportError, each event is followed by EmptyEventC.
-            model.eventLiveData.postValue(EmptyEventC)
+            model.eventLiveData.postValue(EmptyEventC.INSTANCE)
         }
 
         @JvmStatic
@@ -3819,7 +3831,7 @@ class PlayerViewModel(
         @JvmStatic
         fun sendUserAction(
             model: PlayerViewModel,
-            actionType: PlayerActionType,
+            actionType: PlayerEvent,
             timer: String? = null,
             vodPercent: Int? = null,
             timeSpentWatchContent: Long? = null,
@@ -3836,7 +3848,7 @@ class PlayerViewModel(
                 ctaType = ctaType
             )
             model.eventLiveData.postValue(PlayerActionEvent(playerEvent))
-            model.eventLiveData.postValue(EmptyEventC)
+            model.eventLiveData.postValue(EmptyEventC.INSTANCE)
         }
 
         fun describePlaybackError(
@@ -3897,8 +3909,8 @@ class PlayerViewModel(
                 qoe: String?,
                 errorType: String?,
                 exception: PlaybackException?,
-                drmException: MediaDrmCallbackException?,
-                errorBody: DorsafenErrorBody?
+                drmException: MediaDrmCallbackException? = null,
+                errorBody: DorsafenErrorBody? = null
         ): NosError {
             val nosError = NosError(name, qoe, errorType)
             errorBody?.let { nosError.message = it.message }
