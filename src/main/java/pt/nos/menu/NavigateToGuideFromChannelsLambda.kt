@@ -4,5 +4,5 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.content.Con
 
 suspend fun navigateToGuideFromChannelsLambda(fragment: MenuFragment, content: Content) {
     // Does nothing when no guide listener is attached.
-    fragment.guideController.listener?.showContentInGuide(content)
+    fragment.guideController.listener?.onContentSelected(content)
 }
