@@ -56,6 +56,7 @@ import app.injection.AppDictionaryErrorResolver
 import app.player.dialog.TrackSelectionListener
 import app.player.error.PlayerError
 import app.player.events.AudioOnlyBackgroundCommand
+import app.player.events.PlayerBackPressed
 import app.player.events.ErrorState
 import app.player.events.HidePlayerAction
 import app.player.events.IdleState
@@ -98,6 +99,7 @@ import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
 import com.google.android.exoplayer2.drm.DrmSession.DrmSessionException
 import com.google.android.exoplayer2.drm.MediaDrmCallbackException
@@ -953,6 +955,16 @@ class PlayerViewModel internal constructor(
     lateinit var errorCodeToServerCodeMapping: HashMap<String, String>
 
     // variables related to error handling
+    // A failed licence renewal is handled like any other DRM licence error.
+    override fun onRenewalError(exception: MediaDrmCallbackException) {
+        handleDrmDorsafenError(mediaDrmException = exception)
+    }
+
+    override fun onRemoteDeviceClick(remoteDevice: RemoteDevice) {
+        eventsLiveData.postValue(PlayerBackPressed.INSTANCE)
+        executeSendToTvAction(remoteDevice)
+    }
+
     fun handleDrmDorsafenError(
         playbackException: ExoPlaybackException? = null,
         mediaDrmException: MediaDrmCallbackException? = null,
@@ -2176,7 +2188,7 @@ class PlayerViewModel internal constructor(
         }
     }
 
-    override fun onTracksSelected(overrides: List<j7.j_2>?, isDisabled: Boolean) {
+    override fun onTracksChanged(overrides: List<*>, isDisabled: Boolean) {
         // A null override list sends nothing, while an empty one means automatic quality.
         if (overrides == null) {
             return
@@ -2185,7 +2197,7 @@ class PlayerViewModel internal constructor(
             VideoQualityAutoEvent.instance
         } else {
             // The track index maps to a quality level; EPG content lists an extra entry
-            when (overrides[0].b[0]) {
+            when ((overrides[0] as DefaultTrackSelector.SelectionOverride).tracks[0]) {
                 0 -> if (currentNodeItem?.content?.isEPG() == true) VideoQualityLowEvent.instance else VideoQualityHighEvent.instance
                 1 -> if (currentNodeItem?.content?.isEPG() == true) null else VideoQualityMediumEvent.instance
                 2 -> if (currentNodeItem?.content?.isEPG() == true) VideoQualityMediumEvent.instance else VideoQualityLowEvent.instance
@@ -2667,7 +2679,7 @@ class PlayerViewModel internal constructor(
         }
     }
 
-    override fun onChannelSelected(channel: Channel, contentChannel: Content?) {
+    override fun startWatching(channel: Channel, contentChannel: Content?) {
         if (networkManager.isOnline()) {
             // The old service and player are torn down before the new player is built, and DRM is
             // marked not ready so the new channel waits for a fresh licence.
