@@ -1509,7 +1509,7 @@ class PlayerViewModel internal constructor(
         withContext(Dispatchers.IO) {
             // The dictionary is loaded before the media source is built because the DRM error
             // branches below read it for titles and messages.
-            appDictionary = bootstrapRepository.getAppDictionary()
+            appDictionary = settingsRepository.getAppDictionaryDb()
         }
         try {
             val uri = Uri.parse(videoPathWithDrm.videoPath.path)
@@ -1536,7 +1536,7 @@ class PlayerViewModel internal constructor(
                     networkManager.isOnline()
                 )
                 val error = PlayerError(titleAndMessage.first, titleAndMessage.second, errorType.errorType, null)
-                handlePlayerError(error, NosError(error.errorCode, error.title, error.message), canRetry = retryCount < 1)
+                handlePlayerError(error, NosError(error.id, error.title, error.message), canRetry = retryCount < 1)
             } else if (!drmManager.hasRetried) {
                 // Retry the playback once before reporting the DRM error
                 drmManager.hasRetried = true
@@ -1551,7 +1551,7 @@ class PlayerViewModel internal constructor(
                     networkManager.isOnline()
                 )
                 val error = PlayerError(titleAndMessage.first, titleAndMessage.second, errorType.errorType, null)
-                handlePlayerError(error, NosError(error.errorCode, error.title, error.message), canRetry = retryCount < 1)
+                handlePlayerError(error, NosError(error.id, error.title, error.message), canRetry = retryCount < 1)
             }
         }
         val offset = videoPathWithDrm.videoPath.offset
@@ -2221,7 +2221,12 @@ class PlayerViewModel internal constructor(
     }
 
     fun showErrorDialog(alert: ErrorAlert, error: NosError, canRetry: Boolean = false) {
-        errorState.postValue(ErrorState(PlayerError(alert.title, alert.message, alert.id, error.code), canRetry, null, false, null, null))
+        handlePlayerError(PlayerError(alert.title, alert.message, alert.id, error.code), error, canRetry)
+    }
+
+    // The error screen, with its retry button when canRetry.
+    fun handlePlayerError(error: PlayerError, nosError: NosError, canRetry: Boolean = false) {
+        errorState.postValue(ErrorState(error, canRetry, null, false, null, null))
     }
 
     fun openAction(action: Action?) {
