@@ -634,13 +634,13 @@ class ZalveLixViewModel internal constructor(
 
     fun logInfoAction(
         action: Action? = null,
-        panel: ActionNamed = ActionNamed.Default,
+        panel: ActionNamed = ZalveLixPanels.Default,
         source: ContentDetailEvent? = null,
         nodeItemId: NodeItem? = null
     ) {
         // The section title is stored in a field, so it stays on later info events until another
         // Episodes click changes it.
-        if (panel == ActionNamed.Episodes) {
+        if (panel == ZalveLixPanels.Episodes) {
             if (this.nodeItem?.isAggregationTvShow() == true) {
                 sectionTitle = context.getString(DetailsR.string.programs)
             } else if (this.nodeItem?.isAggregationSeries() == true) {
@@ -655,7 +655,7 @@ class ZalveLixViewModel internal constructor(
         var isSubscribed: Int? = 0
         val isPlayable: Int?
         // Outside watch actions the offers panel reports the item as neither subscribed nor playable
-        if (panel == ActionNamed.Offers && (action == null || !action.isAnyWatchAction)) {
+        if (panel == ZalveLixPanels.Offers && (action == null || !action.isAnyWatchAction)) {
             isPlayable = 0
         } else {
             isSubscribed = nodeItem?.analyticsIsSubscribed()
