@@ -227,7 +227,8 @@ class ZalveLixViewModel internal constructor(
      * them throws.
      */
     private fun buildMage() {
-        scope.launch {
+        // The bootstrap behind the mage is read from the database, which is not allowed on the main thread.
+        scope.launch(Dispatchers.IO) {
             mage = buildMageUseCase.buildMage()
             withContext(Dispatchers.IO) {
                 appDictionary = settingsRepository.getAppDictionaryDb()
@@ -294,7 +295,9 @@ class ZalveLixViewModel internal constructor(
         }
         Logger.d("jdoe", "ZalveLix getContentDetail")
 
-        scope.launch {
+        // Off the main thread: the requests read the session from the database; results reach the screen through
+        // emitUiModel, which posts on the main thread.
+        scope.launch(Dispatchers.IO) {
             if (id == null) {
                 logExceptionEvent(NosError(), true)
                 return@launch
