@@ -227,7 +227,8 @@ class ZalveLixViewModel internal constructor(
      * them throws.
      */
     private fun buildMage() {
-        scope.launch {
+        // The bootstrap behind the mage is read from the database, which is not allowed on the main thread.
+        scope.launch(Dispatchers.IO) {
             mage = buildMageUseCase.buildMage()
             withContext(Dispatchers.IO) {
                 appDictionary = settingsRepository.getAppDictionaryDb()
@@ -294,7 +295,9 @@ class ZalveLixViewModel internal constructor(
         }
         Logger.d("jdoe", "ZalveLix getContentDetail")
 
-        scope.launch {
+        // Off the main thread: the requests read the session from the database; results reach the screen through
+        // emitUiModel, which posts on the main thread.
+        scope.launch(Dispatchers.IO) {
             if (id == null) {
                 logExceptionEvent(NosError(), true)
                 return@launch
@@ -634,13 +637,13 @@ class ZalveLixViewModel internal constructor(
 
     fun logInfoAction(
         action: Action? = null,
-        panel: ActionNamed = ActionNamed.Default,
+        panel: ActionNamed = ZalveLixPanels.Default,
         source: ContentDetailEvent? = null,
         nodeItemId: NodeItem? = null
     ) {
         // The section title is stored in a field, so it stays on later info events until another
         // Episodes click changes it.
-        if (panel == ActionNamed.Episodes) {
+        if (panel == ZalveLixPanels.Episodes) {
             if (this.nodeItem?.isAggregationTvShow() == true) {
                 sectionTitle = context.getString(DetailsR.string.programs)
             } else if (this.nodeItem?.isAggregationSeries() == true) {
@@ -655,7 +658,7 @@ class ZalveLixViewModel internal constructor(
         var isSubscribed: Int? = 0
         val isPlayable: Int?
         // Outside watch actions the offers panel reports the item as neither subscribed nor playable
-        if (panel == ActionNamed.Offers && (action == null || !action.isAnyWatchAction)) {
+        if (panel == ZalveLixPanels.Offers && (action == null || !action.isAnyWatchAction)) {
             isPlayable = 0
         } else {
             isSubscribed = nodeItem?.analyticsIsSubscribed()
