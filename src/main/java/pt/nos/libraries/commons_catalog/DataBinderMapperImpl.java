@@ -3,18 +3,18 @@ package pt.nos.libraries.commons_catalog;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.a_2;
-import androidx.databinding.b_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
-    public final List<a_2> collectDependencies() {
+    public final List<DataBinderMapper> collectDependencies() {
         // Capacity 5 matches the five mappers added below.
-        ArrayList<a_2> arrayList = new ArrayList<a_2>(5);
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<DataBinderMapper>(5);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new pt.nos.core.DataBinderMapperImpl());
         arrayList.add(new pt.nos.libraries.commons_utils.DataBinderMapperImpl());
@@ -24,7 +24,7 @@ public class DataBinderMapperImpl extends a_2 {
     }
 
     @Override
-    public final f_2 getDataBinder(b_2 component, View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // layoutIds is empty and SparseIntArray.get returns 0 for a missing key. So this check
         // never throws, and the method always returns null.
         if (layoutIds.get(layoutId) > 0 && view.getTag() == null) {
