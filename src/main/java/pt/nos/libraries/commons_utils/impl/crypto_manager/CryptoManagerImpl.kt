@@ -15,7 +15,8 @@ import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import l1.p_2
+import androidx.datastore.core.DataStore
+import pt.nos.libraries.data_repository.datastore.model.onboarding.OnBoardingPreference
 import net.sqlcipher.database.SQLiteDatabase
 import pt.nos.libraries.data_repository.datastore.serializers.OnBoardingPreferencesSerializer
 
@@ -127,8 +128,8 @@ class CryptoManagerImpl constructor(private val context: Context): CryptoManager
 
 
 
-    override suspend fun migrate(
-        migrations: p_2,
+    suspend fun migrate(
+        migrations: () -> DataStore<OnBoardingPreference>,
         serializer: OnBoardingPreferencesSerializer,
         deleteOld: Boolean
     ) {
@@ -138,7 +139,7 @@ class CryptoManagerImpl constructor(private val context: Context): CryptoManager
         }
     }
 
-    override suspend fun getStorage(
+    suspend fun getStorage(
         serializer: OnBoardingPreferencesSerializer
     ) = withContext(Dispatchers.IO){
             getStorage(context, KEY_ALIAS, serializer)
