@@ -13,7 +13,7 @@ import app.core.VpnState;
 import app.core.WifiConnection;
 import app.core.WifiState;
 
-import coroutines.CoroutineScopeHolder;
+import scope.CoroutineScopeHolder;
 
 /**
  * Registers for the default network only, so callbacks follow whichever network the system uses by
@@ -40,13 +40,13 @@ public final class WifiNetworkManager extends BaseNetworkManager {
                 WifiInfo connectionInfo = wifiManager.getConnectionInfo();
                 // RSSI falls back to 0 when WifiManager returns no connection info.
                 connection = new WifiConnection(connectionInfo != null ? connectionInfo.getRssi() : defaultRssi,
-                        new NetworkManagerAPI24Impl$computeConnection$1(this, network, null));
+                        NetworkManagerFlowsKt.networkProbe(this, network));
             } else if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
-                connection = new WifiState(new NetworkManagerAPI24Impl$computeConnection$2(this, network, null));
+                connection = new WifiState(NetworkManagerFlowsKt.probeConsumer(this, network));
             } else if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
-                connection = new EthernetState(new NetworkManagerAPI24Impl$computeConnection$3(this, network, null));
+                connection = new EthernetState(NetworkManagerFlowsKt.probeConsumer(this, network));
             } else if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
-                connection = new VpnState(new NetworkManagerAPI24Impl$computeConnection$4(this, network, null));
+                connection = new VpnState(NetworkManagerFlowsKt.probeConsumer(this, network));
             }
         }
         return connection;
