@@ -16,9 +16,9 @@ import app.core.VpnState;
 import app.core.WifiConnection;
 import app.core.WifiState;
 
-import coroutines.CoroutineScopeHolder;
+import scope.CoroutineScopeHolder;
 
-import lazyinit.LazyValue;
+import kotlin.LazyKt;
 
 /**
  * Listens to every network that matches the request, not only the default one. Callbacks arrive on
@@ -26,15 +26,19 @@ import lazyinit.LazyValue;
  */
 public final class WifiApi26NetworkManager extends BaseNetworkManager {
     public final WifiManager wifiManager;
-    public final LazyValue mHandler;
-    public final LazyValue mThread;
+    public final kotlin.Lazy<Handler> mHandler;
+    public final kotlin.Lazy<HandlerThread> mThread;
 
     public WifiApi26NetworkManager(ConnectivityManager manager, CoroutineScopeHolder scopeHolder, WifiManager wifiManager) {
         super(manager, scopeHolder);
         this.wifiManager = wifiManager;
         // Both values are created on first read, not here.
-        mHandler = kotlin.a_2.d(new NetworkManagerAPI26Impl$mHandler$2(this));
-        mThread = kotlin.a_2.d(NetworkManagerAPI26Impl$mThread$2.INSTANCE);
+        mThread = LazyKt.lazy(() -> new HandlerThread("NetworkManagerAPI26Impl"));
+        mHandler = LazyKt.lazy(() -> {
+            HandlerThread thread = this.mThread.getValue();
+            thread.start();
+            return new Handler(thread.getLooper());
+        });
     }
 
     // Compute the actual connection only when there is change in Network state
@@ -49,13 +53,13 @@ public final class WifiApi26NetworkManager extends BaseNetworkManager {
                 WifiInfo connectionInfo = wifiManager.getConnectionInfo();
                 // RSSI falls back to 0 when WifiManager returns no connection info.
                 connection = new WifiConnection(connectionInfo != null ? connectionInfo.getRssi() : defaultRssi,
-                        new NetworkManagerAPI26Impl$computeConnection$1(this, network, null));
+                        NetworkManagerFlowsKt.networkProbe(this, network));
             } else if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
-                connection = new WifiState(new NetworkManagerAPI26Impl$computeConnection$2(this, network, null));
+                connection = new WifiState(NetworkManagerFlowsKt.probeConsumer(this, network));
             } else if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
-                connection = new EthernetState(new NetworkManagerAPI26Impl$computeConnection$3(this, network, null));
+                connection = new EthernetState(NetworkManagerFlowsKt.probeConsumer(this, network));
             } else if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
-                connection = new VpnState(new NetworkManagerAPI26Impl$computeConnection$4(this, network, null));
+                connection = new VpnState(NetworkManagerFlowsKt.probeConsumer(this, network));
             }
         }
         return connection;
