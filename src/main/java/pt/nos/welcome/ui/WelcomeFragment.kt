@@ -425,7 +425,7 @@ class WelcomeFragment : Fragment(), CreateOrEditProfileNavigationListener {
                 } else {
                     showError(appDictionaryError) {
                         viewLifecycleOwner.lifecycleScope.launch {
-                            if (networkManager.checkOnline() == true) {
+                            if ((networkManager.checkOnline() as pt.nos.libraries.commons_utils.NetworkStatus).online()) {
                                 showError(null, null)
                             }
                         }

@@ -1,0 +1,101 @@
+package pt.nos.welcome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+
+import backend.BackendServer;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import pt.nos.iris.online.MainActivity;
+import pt.nos.iris.online.MainApplication;
+import pt.nos.iris.online.R;
+import pt.nos.libraries.commons_views.elements.NosButtonWithLoader;
+import pt.nos.libraries.data_repository.login.model.LoginState;
+import pt.nos.welcome.elements.SmsConfirmationView;
+import start.DeviceNetwork;
+
+/** The welcome screen's jobs from the start, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class WelcomeJobsTest {
+    private final BackendServer server = new BackendServer();
+    private FragmentActivity activity;
+
+    @Before
+    public void start() throws Exception {
+        keystore.AndroidKeyStoreStandIn.install();
+        server.start();
+        System.setProperty("app.bootstrapUrl", server.bootstrapUrl());
+        System.setProperty("app.connectivityCheckUrls", server.bootstrapUrl());
+        System.setProperty("app.authnClientSecret", "authn-secret");
+        System.setProperty("app.authzClientSecret", "authz-secret");
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DeviceNetwork.wifi(activity, true);
+        await(() -> shown(R.id.btnLoginEmail));
+    }
+
+    @After
+    public void stop() { server.stop(); }
+
+    /** Mobile-network sign-in is refused off the mobile network, so the SMS sign-in opens; its code signs the user in. */
+    @Test
+    public void smsSignInAfterMobileNetworkRefused() throws Exception {
+        ((NosButtonWithLoader) activity.findViewById(R.id.btnLoginMobileNumber)).getButton().performClick();
+        await(() -> "MiveMexFragment".equals(destination()));
+        ((TextView) activity.findViewById(R.id.mobile_number_text)).setText("+351 910000001");
+        activity.findViewById(R.id.btnMiveMex).performClick();
+        await(() -> "SmsConfirmationFragment".equals(destination()));
+        ((SmsConfirmationView) activity.findViewById(R.id.nos_sms_confirmation_view)).setEnteredCode(server.lastCodeSentTo("910000001"));
+        activity.findViewById(R.id.btnConfirm).performClick();
+        await(() -> !"SmsConfirmationFragment".equals(destination()));
+        assertTrue(((MainApplication) activity.getApplication()).getAppComponent().loginManager().getLoginState().getValue() instanceof LoginState.LoggedIn);
+        assertEquals("SelectProfileFragment", destination());
+    }
+
+    /** Offline, the error view covers the welcome screen; retry hides it once the network answers again. */
+    @Test
+    public void offlineErrorViewAndRetry() throws Exception {
+        DeviceNetwork.wifi(activity, false);
+        await(() -> shown(R.id.errorView));
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.main).getVisibility());
+        DeviceNetwork.quietly(activity, true);
+        activity.findViewById(R.id.btn_retry).performClick();
+        await(() -> !shown(R.id.errorView));
+        assertTrue(shown(R.id.btnLoginEmail));
+    }
+
+    private boolean shown(int id) {
+        View v = activity.findViewById(id);
+        return v != null && v.isShown();
+    }
+
+    private String destination() {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return String.valueOf(host.getNavController().getCurrentDestination().getLabel());
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}
