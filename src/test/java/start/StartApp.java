@@ -49,6 +49,8 @@ import static org.robolectric.Shadows.shadowOf;
  *   save                         (the activity saves its state, as before being killed)
  *   analytics                    (prints the analytics events logged so far)
  *   offline   online             (the device's Wi-Fi is lost, or comes back)
+ *   signin PHONE                 (in the browser the app opened, signs in on the stand-in's page with PHONE and the code it
+ *                                 sends, and the browser returns to the app with the answer)
  *   smscode ID PHONE             (types the last sign-in code the stand-in sent by SMS to PHONE into view ID)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +82,7 @@ public class StartApp {
         try {
             Class<? extends Activity> main = Class.forName("pt.nos.iris.online.MainActivity").asSubclass(Activity.class);
             Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+            DeviceBrowser.install(org.robolectric.RuntimeEnvironment.getApplication());
             controller = Robolectric.buildActivity(main, intent).setup();
             activity = controller.get();
             settle(300);
@@ -121,6 +124,7 @@ public class StartApp {
             case "save": controller.saveInstanceState(new Bundle()); settle(100); break;
             case "analytics": printAnalytics(); break;
             case "smscode": field(find(w[1])).setText(server.lastCodeSentTo(w[2])); settle(100); break;
+            case "signin": DeviceBrowser.signIn(server, w[1]); settle(3000); break;
             case "offline": DeviceNetwork.wifi(activity, false); settle(500); break;
             case "online": DeviceNetwork.wifi(activity, true); settle(500); break;
             default: throw new IllegalArgumentException("unknown step: " + line);
