@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
-import b.b.i.a.a_2;
+import androidx.core.content.ContextCompat;
 
 import pt.nos.iris.online.R;
 
@@ -29,12 +29,12 @@ public class TimeProgressBar extends View {
     private ValueAnimator barAnimator;
 
     /**
-     * From API 23, colours go through a_2.a; older versions use Resources.getColor(int).
+     * From API 23, colours go through ContextCompat.getColor; older versions use Resources.getColor(int).
      */
     private final static int getColor(Context context, int id) {
         final int version = Build.VERSION.SDK_INT;
         if (version >= 23) {
-            return a_2.a(context, id);
+            return ContextCompat.getColor(context, id);
 
         } else {
             return context.getResources().getColor(id);
