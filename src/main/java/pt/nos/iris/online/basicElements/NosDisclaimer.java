@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.i.a.a_2;
+import androidx.core.content.ContextCompat;
 
 import pt.nos.iris.online.R;
 
@@ -65,7 +65,7 @@ public class NosDisclaimer extends LinearLayout {
 		sendMsg_disclaimerTxt.setText(disclaimerText);
 		// With no color given, the text keeps the color from the layout.
 		if(refColor != -1){
-			sendMsg_disclaimerTxt.setTextColor(a_2.a(context, refColor));
+			sendMsg_disclaimerTxt.setTextColor(ContextCompat.getColor(context, refColor));
 		}
 		
 		

@@ -1,13 +1,13 @@
 package pt.nos.iris.online.basicElements.cards;
 
 import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 /**
  * Gives every card the same fixed insets on all four sides, whatever its position.
  */
-public class CardItemDecoration extends RecyclerView.h_2 {
+public class CardItemDecoration extends RecyclerView.ItemDecoration {
 
     private int cardSpacing;
     private int cardProportion;
@@ -18,7 +18,7 @@ public class CardItemDecoration extends RecyclerView.h_2 {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.t state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
 
         // cardProportion goes on the left and right and cardSpacing on the top and bottom,

@@ -1,13 +1,13 @@
 package pt.nos.iris.online.basicElements.cards;
 
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 /**
  * The CardRecyclerOnScrollListener detects when a user has reached the end of the cards
  */
 
-public abstract class CardRecyclerOnScrollListener extends RecyclerView.n {
+public abstract class CardRecyclerOnScrollListener extends RecyclerView.OnScrollListener {
 
     public static final int VISIBLE_THRESHOLD = 5;
 
@@ -38,9 +38,9 @@ public abstract class CardRecyclerOnScrollListener extends RecyclerView.n {
         super.onScrolled(recyclerView, dx, dy);
 
         visibleItemCount = recyclerView.getChildCount();
-        totalItemCount = mLayoutManager.j();
+        totalItemCount = mLayoutManager.getItemCount();
 
-        int[] firstVisibleItems = mLayoutManager.a( (int[]) null);
+        int[] firstVisibleItems = mLayoutManager.findFirstVisibleItemPositions( (int[]) null);
 
         if(firstVisibleItems != null && firstVisibleItems.length>0) {
             firstVisibleItem = firstVisibleItems[0];
