@@ -12,6 +12,10 @@ public final class Log {
         android.util.Log.d(tag, String.valueOf(msg));
     }
 
+    public static void d(String msg) {
+        android.util.Log.d("Log", String.valueOf(msg));
+    }
+
     public static void i(String tag, String msg) {
         android.util.Log.i(tag, String.valueOf(msg));
     }
