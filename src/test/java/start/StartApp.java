@@ -77,6 +77,8 @@ public class StartApp {
                 System.setProperty(id.endsWith("authn") ? "app.authnClientSecret" : "app.authzClientSecret", secret);
             }
         }
+        // a device has an ANDROID_ID (the sign-in and device registration send it); Robolectric leaves it unset
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         out = new File(System.getProperty("out", "target/start"));
         out.mkdirs();
         try {

@@ -73,7 +73,7 @@ public class MenuFragmentTest {
     /** Starts MainActivity against the backend stand-in and opens the menu screen. */
     private static FragmentActivity openMenu() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
-        // A start destination not in the build yet (the welcome screen) is shown as a blank page.
+        // A destination whose fragment is not in the build yet is shown as a blank page.
         controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
             @Override
             public Fragment instantiate(ClassLoader classLoader, String className) {

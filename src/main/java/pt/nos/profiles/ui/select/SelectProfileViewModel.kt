@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import pt.nos.libraries.analytics.enums.AnalyticsContexts
 import pt.nos.libraries.analytics.enums.UserActionType
 import pt.nos.libraries.commons_profiles.ProfileMode
@@ -100,13 +101,13 @@ class SelectProfileViewModel(
     private fun buildMage() {
         // Avatars are fetched only after mage is set, in the same coroutine.
         coordinator.launch {
-            mage = buildMageUseCase.buildMage()
+            mage = withContext(Dispatchers.IO) { buildMageUseCase.buildMage() }
             getAvatars()
         }
     }
 
     private suspend fun getAvatars() {
-        val avatarsResult = profileRepository.getAvatars()
+        val avatarsResult = withContext(Dispatchers.IO) { profileRepository.getAvatars() }
 
         // Success and Saved both carry an avatar list. Any other result leaves avatar unchanged.
         when (avatarsResult) {
@@ -189,8 +190,8 @@ class SelectProfileViewModel(
     /** Fetches the account's profiles and posts ProfilesReceived, or ProfilesEmpty when there are none. */
     fun loadProfiles() {
         coordinator.launch {
-            val profiles = profileRepository.getAllProfilesRemote().dataOrNull()
-                ?: profileRepository.getAllProfiles().dataOrNull() ?: emptyList()
+            val profiles = withContext(Dispatchers.IO) { profileRepository.getAllProfilesRemote().dataOrNull()
+                ?: profileRepository.getAllProfiles().dataOrNull() ?: emptyList() }
             position = profiles.size
             _settingsCheckEvents.value = if (profiles.isEmpty()) ProfilesEmpty.INSTANCE else ProfilesReceived(profiles)
         }
