@@ -156,6 +156,24 @@ public final class HttpMediaDrmCallback implements MediaDrmCallback {
         }
     }
 
+    /**
+     * The fork's session teardown: tells the session manager (its teardown URL, when one is set)
+     * that this playback session ends. Failures are ignored; the session expires on its own.
+     */
+    public void teardown() {
+        if (TextUtils.isEmpty(sessionManagerTeardownUrl)) {
+            return;
+        }
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Content-Type", "application/json");
+        try {
+            JSONObject json = new JSONObject().put("sessionId", sessionId).put("clmToken", clmToken);
+            post(sessionManagerTeardownUrl, json.toString().getBytes(StandardCharsets.UTF_8), headers);
+        } catch (JSONException | MediaDrmCallbackException e) {
+            // ignored
+        }
+    }
+
     /** DRMtoday's custom data: user, session and merchant as Base64 JSON. */
     private String customData() {
         try {

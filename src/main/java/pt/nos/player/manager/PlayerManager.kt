@@ -50,6 +50,14 @@ class PlayerManager
     var isWidevineL3Forced = false
     var drmCallback: HttpMediaDrmCallback? = null
     var isDroppingVideoFrames: Boolean? = false
+    var forceOffline = false
+    var hasRetried = false
+    var isReady = false
+    var drmSession: com.google.android.exoplayer2.drm.DrmSession? = null
+    var mediaSession: android.support.v4.media.session.MediaSessionCompat? = null
+
+    /** The licence callback of the last DRM session manager built. */
+    val licenseRequest: HttpMediaDrmCallback? get() = drmCallback
 
     fun initPlayer(): ExoPlayer {
         // Decoder fallback is enabled only for this plain player, not in initPlayerWithExtras.

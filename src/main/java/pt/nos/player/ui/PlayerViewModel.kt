@@ -1,17 +1,15 @@
 package pt.nos.player.ui
 
-import actions.ImpulseBuyAction
+
 import alert.ErrorAlert
-import analytics.AnalyticsSource
+
 import analytics.event.PlayerActionEventModel
 import analytics.event.PrinoZoActionEventModel
 import analytics.events.EmptyEvent
 import analytics.events.EmptyEventC
 import analytics.events.PlayerActionEvent
 import analytics.events.PrinoZoActionEvent
-import analyticsdata.PlayerDataEvent
-import analyticsevents.AnalyticsFlush
-import analyticsevents.ChannelSelectionEvent
+import analytics.events.ChannelSelectionEvent
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -50,7 +48,7 @@ import app.actions.VideoQualityAutoEvent
 import app.actions.VideoQualityHighEvent
 import app.actions.VideoQualityLowEvent
 import app.actions.VideoQualityMediumEvent
-import app.core2.Delegate
+
 import app.events.MultiCameraSubEvent
 import app.injection.AppDictionaryErrorResolver
 import app.player.dialog.TrackSelectionListener
@@ -69,7 +67,7 @@ import app.player.events.PlayerIdleCommand
 import app.player.events.PlayerMuteEvent
 import app.player.events.PlayerPauseEvent
 import app.player.events.PlayerProgressCommand
-import app.player.events.PlayerServiceConnection
+
 import app.player.events.PlayerSetSendToTVButton
 import app.player.events.PlayerTimelineChanged
 import app.player.events.PlayerToastText
@@ -85,8 +83,7 @@ import app.player.mode.NoneState
 import app.player.mode.PlayerState
 import app.player.mode.RegularState
 import app.player.mode.WatchTogetherState
-import bh.DebugLog
-import cast.CastSession
+
 import com.dorsafen.das.sdk.Das
 import com.dorsafen.das.sdk.DasApi
 import com.dorsafen.das.sdk.DasClientException
@@ -116,14 +113,13 @@ import com.google.android.exoplayer2.upstream.HttpDataSource.InvalidResponseCode
 import com.google.android.exoplayer2.video.VideoSize
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import common.shouldLoadChannels
+
 import events.InitialPositionSet
 import events.PlayerFirstReadyEvent
 import events.PlayerPlayingCommand
 import events.PlayerPositionChanged
 import events.SeekPerformed
-import flowutils.stateFlowOf
-import impulse.ImpulseType
+
 import io.livekit.android.audio.AudioSwitchHandler
 import com.twilio.audioswitch.AudioDevice
 import io.livekit.android.room.Room
@@ -165,16 +161,17 @@ import io.livekit.android.RoomOptions
 import io.livekit.android.room.participant.VideoTrackPublishDefaults
 import io.livekit.android.room.track.LocalVideoTrackOptions
 import io.livekit.android.room.track.VideoEncoding
-import livestream.LivestreamAction
 import logging.Logger
-import logging.debugLog
-import nb.isValidJson
-import nd.PlayerController
-import nd.g_2
+import app.actions.BundleTransform
+import app.player.events.ToastVisibilityCommand
+import com.npaw.youbora.lib6.plugin.Plugin
+import io.livekit.android.room.participant.Participant
+import kotlinx.coroutines.cancel
+import org.json.JSONObject
+import player.controls.PlayerController
+import watchtogether.EmptyRoomEvent
 import org.threeten.bp.Duration
-import playerui.InitialPlayerState
-import playerui.ParticipantsFlow
-import playerui.PlayerViewModelCallback
+
 import pt.nos.core.domain.AuthStatusUseCase
 import pt.nos.core.domain.BannerChannelRelatedUseCase
 import pt.nos.core.domain.GetUrlsUseCase
@@ -218,7 +215,7 @@ import pt.nos.libraries.data_repository.localsource.entities.bootstrap.Bootstrap
 import pt.nos.libraries.data_repository.localsource.entities.bootstrap.BootstrapVideoThumbnails
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
-import pt.nos.libraries.data_repository.localsource.entities.catalog.action.getActionContentType
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.actionContentType
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.getActionPropertyByName
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.getSendToTvAction
 import pt.nos.libraries.data_repository.localsource.entities.catalog.analyticsContentId
@@ -259,12 +256,10 @@ import pt.nos.player.PlayerService
 import pt.nos.player.listener.PlayerChannelListFragmentListener
 import pt.nos.player.manager.PlayerManager
 import pt.nos.player.manager.SessionControlManager
-import pt.nos.player.ui.qualityselector.TrackSelectionDialog
+
 import pt.nos.player.ui.sendtotv.RemoteDeviceListDialogListener
-import quality.StreamQuality
-import resources.R
-import tracking.AnalyticsEvent
-import watchtogether.EmptyRoomEvent
+import pt.nos.iris.online.R
+import analytics.events.AnalyticsEvent
 import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.MediaMetadata
 
@@ -299,7 +294,7 @@ class PlayerViewModel internal constructor(
     private val drmManager get() = playerManager
     private val gson = Gson()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val videoPathRequestClock = AtomicLong()
+    internal val videoPathRequestClock = AtomicLong()
 
 
     var retryCount: Int = 0
@@ -339,7 +334,7 @@ class PlayerViewModel internal constructor(
 
     var channelList: List<Channel>? = null
 
-    var channelCategories: ArrayList<Any?>? = null
+    var channelCategories: ArrayList<ChannelsCategory>? = null
 
     var pendingChannelList: List<*>? = null
 
@@ -388,7 +383,7 @@ class PlayerViewModel internal constructor(
 
     var isDroppingFrames = false
 
-    var castSession: CastSession? = null
+    var castSession: Flow<Boolean>? = null
 
     var appDictionary: AppDictionary? = null
 
@@ -424,10 +419,10 @@ class PlayerViewModel internal constructor(
 
     var isAdPlaying3: Boolean = true
 
-    val currentChannelFlow = MutableStateFlow<Any?>(null)
+    val currentChannelFlow = MutableStateFlow<Channel?>(null)
     var audioActivated = true
     val playbackSpeed: AtomicReference<Float?> = AtomicReference(null)
-    val playerModeFlow = MutableStateFlow<Any?>(RegularState())
+    val playerModeFlow = MutableStateFlow<PlayerState>(RegularState())
     val entitlementsFlow = MutableStateFlow<Set<Any?>>(emptySet())
 
     var queuedItems = ArrayList<Any?>()
@@ -476,7 +471,7 @@ class PlayerViewModel internal constructor(
     )
 
     // The wrapped flow emits the room once and then completes.
-    var participants: Flow<Any?> = liveKitRoom.let { room -> ParticipantsFlow(flow { emit(room) }, this, 3) }
+    var participants: Flow<Any?> = liveKitRoom.let { room -> flow { emit(room.remoteParticipants.values.toList()) } }
 
     var _watchTogetherFlow = MutableStateFlow<Any?>(null)
     var watchTogetherFlow = _watchTogetherFlow
@@ -520,7 +515,7 @@ class PlayerViewModel internal constructor(
     // declared below, so it is still unset here. The error state is set to the initial state
     // before any coroutine starts, so observers never see an empty value first.
     init {
-        errorState.value = InitialPlayerState
+        errorState.value = IdleState.INSTANCE
         // Both checks run on Dispatchers.Default under viewModelScope, so they stop when the
         // ViewModel is cleared.
         viewModelScope.launch(Dispatchers.Default) { checkIsDroppingFrames(this@PlayerViewModel) }
@@ -538,14 +533,12 @@ class PlayerViewModel internal constructor(
         }
     }
 
-    val viewModelCallback = PlayerViewModelCallback(this)
 
     // With the defaults, both the channel id and the watch-together data are cleared. The paused
     // and foreground flags are reset on every call, whatever the arguments. The channel id is
     // reset to an empty string, not null.
     fun resetWatchTogetherState(clearChannelId: Boolean = true, clearData: Boolean = true) {
-        liveKitRoom.c()
-        liveKitRoom.r(null)
+        liveKitRoom.disconnect()
         isLivePaused = false
         isInForeground = false
         if (clearChannelId) {
@@ -563,7 +556,7 @@ class PlayerViewModel internal constructor(
         // A null nodeItem or content counts as having no action, so the button is hidden without
         // querying the repository.
         if (!hasAction) {
-            sendEvent(PlayerSetSendToTVButton(false))
+            emitState(PlayerSetSendToTVButton(false))
             return
         }
 
@@ -571,18 +564,18 @@ class PlayerViewModel internal constructor(
             is RepoResult.Success -> {
                 // Only shown for non-linear content
                 if (!isLinear) {
-                    sendEvent(PlayerSetSendToTVButton(true))
+                    emitState(PlayerSetSendToTVButton(true))
                 } else {
-                    sendEvent(PlayerSetSendToTVButton(false))
+                    emitState(PlayerSetSendToTVButton(false))
                 }
             }
 
             is RepoResult.Saved -> {
-                sendEvent(PlayerSetSendToTVButton(true))
+                emitState(PlayerSetSendToTVButton(true))
             }
 
             is RepoResult.Error -> {
-                sendEvent(PlayerSetSendToTVButton(false))
+                emitState(PlayerSetSendToTVButton(false))
             }
 
             else -> Unit
@@ -593,10 +586,10 @@ class PlayerViewModel internal constructor(
 
     suspend fun stopScreenCapture() {
         viewModelScope.launch {
-            audioTrack?.let { track ->
-                track.c()
-                liveKitRoom.q.y(track, true)
-                _channelState.k(audioTrack?.m?.enabled() ?: false)
+            audioTrackRef?.let { track ->
+                track.stop()
+                liveKitRoom.localParticipant.unpublishTrack(track, true)
+                _channelState.postValue(audioTrackRef?.enabled ?: false)
             }
         }
     }
@@ -605,26 +598,26 @@ class PlayerViewModel internal constructor(
         viewModelScope.launch {
             if (player == null) return@launch
 
-            // The loop ends only once liveKitRoom.i() returns null, so announces keep going for as
+            // The loop ends only once liveKitRoom.sid returns null, so announces keep going for as
             // long as that value exists.
-            while (liveKitRoom.i() != null) {
+            while (liveKitRoom.sid != null) {
                 // isInForeground serves as a skip flag here: a SYNC or ACKSYNC clears it, and this
                 // tick sets it back instead of announcing.
                 if (!isInForeground) {
                     // One announce is skipped right after a sync was sent
                     isInForeground = true
                 } else {
-                    val localParticipants = listOf(liveKitRoom.q)
-                    val remoteParticipants = liveKitRoom.f().keys
+                    val localParticipants = listOf(liveKitRoom.localParticipant)
+                    val remoteParticipants = liveKitRoom.remoteParticipants.keys
                         .sortedWith(compareBy<String> { it })
-                        .mapNotNull { liveKitRoom.f()[it] }
+                        .mapNotNull { liveKitRoom.remoteParticipants[it] }
                     // Remote and local participants are ranked together by a. This participant
                     // announces only when the first-ranked one is not itself.
                     val firstParticipant = (remoteParticipants + localParticipants)
-                        .sortedWith(compareBy<b_2> { it.a })
+                        .sortedWith(compareBy<Participant> { it.sid })
                         .firstOrNull()
 
-                    if (firstParticipant == null || firstParticipant.a != liveKitRoom.q.a) {
+                    if (firstParticipant == null || firstParticipant.sid != liveKitRoom.localParticipant.sid) {
                         syncWatchTogetherPlayers(
                             messageType = WtMessageType.ANNOUNCE.value,
                             officialized = true,
@@ -665,19 +658,19 @@ class PlayerViewModel internal constructor(
                     val position = currentPlayer.currentPosition
                     val timestamp = System.currentTimeMillis()
 
-                    val livePosition: Long? = if (!isLive) {
+                    val livePosition: Long? = if (!isLinear) {
                         0L
                     } else {
                         try {
                             val timeline = player?.currentTimeline
                             val window = Timeline.Window()
                             val windowStartMs = if (timeline != null) {
-                                val currentWindow = timeline.m(player?.d() ?: 0, window)
+                                val currentWindow = timeline.getWindow(player?.currentMediaItemIndex ?: 0, window)
                                 if (currentWindow != null && currentWindow.manifest is HlsManifest) currentWindow.windowStartTimeMs else window.windowStartTimeMs
                             } else {
                                 0L
                             }
-                            Logger.d("jdoe", "windowStartTimeMs: " + window.f)
+                            Logger.d("jdoe", "windowStartTimeMs: " + window.windowStartTimeMs)
                             // Worked example: with a window start of 1,000,000 ms and a position
                             // of 5,000 ms, the result is 1,005,000 ms.
                             var timePosition = windowStartMs + (player?.currentPosition ?: 0L)
@@ -699,7 +692,7 @@ class PlayerViewModel internal constructor(
                             var timePosition = System.currentTimeMillis() - (player?.duration ?: 0L) +
                                 (player?.currentPosition ?: 0L)
                             videoPathWithDrm?.bootstrapStreamingInfo?.dashLiveOffset?.let {
-                                timePosition -= liveOffsetMs.toLong()
+                                timePosition -= it
                             }
                             timePosition
                         }
@@ -707,30 +700,30 @@ class PlayerViewModel internal constructor(
 
                     val livePositionMs = livePosition ?: 0L
                     // Only a type exactly equal to ACKSYNC, case included, sends a zero offset.
-                    val syncOffset = if (messageType != WtMessageType.ACKSYNC.value) wtSyncOffsetMs else 0L
+                    val syncOffset = if (messageType != WtMessageType.ACKSYNC.value) (videoPathWithDrm?.bootstrapStreamingInfo?.wtLiveOffset ?: 0L) else 0L
 
                     val message = LiveKitDataMessage(
                         1L,
                         "androidsmartphone",
                         messageType,
-                        isLive,
+                        isLinear,
                         timestamp,
                         position,
                         livePositionMs,
                         syncOffset,
                         isPlaying ?: true,
-                        liveKitRoom.q.a ?: "",
+                        liveKitRoom.localParticipant.sid,
                         "",
                         actionType,
                         officialized,
                     )
                     // If serialization returns null, an empty string is sent.
-                    val json = jsonSerializer.j(message) ?: ""
+                    val json = gson.toJson(message) ?: ""
 
                     // An EmptyRoomEvent is raised, and nothing is sent, only when d() is non-null
                     // and empty and f() is empty.
-                    if (liveKitRoom.d()?.isEmpty() == true && liveKitRoom.f().isEmpty()) {
-                        onWatchTogetherEvent(EmptyRoomEvent)
+                    if (liveKitRoom.name?.isEmpty() == true && liveKitRoom.remoteParticipants.isEmpty()) {
+                        emitState(EmptyRoomEvent)
                     } else {
                         sendDataMessage(json, destination, messageType)
                     }
@@ -926,7 +919,7 @@ class PlayerViewModel internal constructor(
                 // The path loads asynchronously, so this method returns before the cast path is
                 // known.
                 scope.launch {
-                    loadVideoPathToCast(assetId)
+                    getVideoPathToCastOnIo(this@PlayerViewModel, assetId)
                 }
             }
         }
@@ -946,7 +939,7 @@ class PlayerViewModel internal constructor(
     }
 
     lateinit var playerController: PlayerController
-    private val _channelState = MutableLiveData<MutableMap<String, VodAsset?>>(hashMapOf())
+    private val _channelState = MutableLiveData<Any?>()
 
     private var delayMillis: Long = 0
 
@@ -1061,7 +1054,7 @@ class PlayerViewModel internal constructor(
                         // For 1003 the content is reopened without calling e() on the license
                         // request.
                         if (drmErrorCode.errorCode != "1003") {
-                            drmManager.licenseRequest?.e()
+                            drmManager.licenseRequest?.teardown()
                         }
                         retryCount++
                         openContentWithDefaults()
@@ -1122,12 +1115,12 @@ class PlayerViewModel internal constructor(
 
                         // Only the license and renew failures call e(). A setup failure does not.
                         failingUrl.contains("contentlicenseservice", ignoreCase = true) -> {
-                            drmManager.licenseRequest?.e()
+                            drmManager.licenseRequest?.teardown()
                             errorCodeToServerCodeMapping["GET_LICENSE_4XX"] ?: ErrorType.NTV11.errorType
                         }
 
                         failingUrl.contains("renew", ignoreCase = true) -> {
-                            drmManager.licenseRequest?.e()
+                            drmManager.licenseRequest?.teardown()
                             errorCodeToServerCodeMapping["RENEW_4XX"] ?: ErrorType.NTV11.errorType
                         }
 
@@ -1147,7 +1140,7 @@ class PlayerViewModel internal constructor(
                 in 500..599 -> {
                     // consider error on webserver, tear down the session
                     try {
-                        drmManager.licenseRequest?.e()
+                        drmManager.licenseRequest?.teardown()
                     } catch (e: Exception) {
                         Logger.d(
                             "Tavares",
@@ -1164,12 +1157,12 @@ class PlayerViewModel internal constructor(
                             errorCodeToServerCodeMapping["SETUP_5XX"] ?: ErrorType.NTV11.errorType
 
                         failingUrl.contains("contentlicenseservice", ignoreCase = true) -> {
-                            drmManager.licenseRequest?.e()
+                            drmManager.licenseRequest?.teardown()
                             errorCodeToServerCodeMapping["GET_LICENSE_5XX"] ?: ErrorType.NTV11.errorType
                         }
 
                         failingUrl.contains("renew", ignoreCase = true) -> {
-                            drmManager.licenseRequest?.e()
+                            drmManager.licenseRequest?.teardown()
                             errorCodeToServerCodeMapping["RENEW_5XX"] ?: ErrorType.NTV11.errorType
                         }
 
@@ -1245,7 +1238,7 @@ class PlayerViewModel internal constructor(
 
     private suspend fun sendDataMessage(text:String, to:String?, messageType: String) {
 
-        if (liveKitRoom.i() == null) return
+        if (liveKitRoom.sid == null) return
         try {
 
             // The type match ignores case, and for HELLO and ANNOUNCE the `to` argument is never
@@ -1255,9 +1248,9 @@ class PlayerViewModel internal constructor(
 
                 // Hello and announce messages go to the first participant other than the local one
                 val participant =
-                    liveKitRoom.f().values
-                        .sortedWith(compareBy { it.a })
-                        .firstOrNull { it.a != liveKitRoom.q.a }
+                    liveKitRoom.remoteParticipants.values
+                        .sortedWith(compareBy { it.sid })
+                        .firstOrNull { it.sid != liveKitRoom.localParticipant.sid }
 
 
                 // If no participant other than the local one is present, nothing is sent and no
@@ -1265,31 +1258,31 @@ class PlayerViewModel internal constructor(
                 participant?.let {
                     // An empty participant identifier is passed as null rather than as a
                     // one-element list holding an empty string.
-                    liveKitRoom.q.s(
+                    liveKitRoom.localParticipant.publishData(
                         text.toByteArray(),
                         DataPublishReliability.LOSSY,
-                        if (it.a.isNotEmpty()) listOf(it.a) else null
+                        if (it.sid.isNotEmpty()) listOf(it.sid) else null
                     )
                 }
             } else {
 
                 // A null or empty `to` is passed as null, never as a list containing an empty
                 // string.
-                liveKitRoom.q.s(
+                liveKitRoom.localParticipant.publishData(
                     text.toByteArray(),
                     DataPublishReliability.LOSSY,
                     if (!to.isNullOrEmpty()) listOf(to) else null
                 )
             }
         } catch (e: Exception) {
-            debugLog("etido", "inside sendMessage: " + e.message)
+            Logger.d("etido", "inside sendMessage: " + e.message)
         }
     }
 
     private suspend fun joinRoom() {
-        // A join is attempted only while liveKitRoom.i() yields null. Otherwise the player is
+        // A join is attempted only while liveKitRoom.sid yields null. Otherwise the player is
         // muted instead.
-        if (liveKitRoom.i() == null) {
+        if (liveKitRoom.sid == null) {
             // With no currentUrl, the function returns before any event is emitted.
             val url = currentUrl ?: return
 
@@ -1307,7 +1300,7 @@ class PlayerViewModel internal constructor(
                     repoResult.data.run {
                         // Any other success payload type throws ClassCastException here.
                         this as WatchTogetherResponse
-                        applyWatchTogetherResponse(this, showConfigureToast = true)
+                        applyWatchTogetherResponse(this)
                         // The reload is emitted only after the response has been applied.
                         emitUiModel(ReloadPlayerAction.INSTANCE)
                     }
@@ -1317,7 +1310,6 @@ class PlayerViewModel internal constructor(
                     // Join failures are reported as WARNING, and the player is dismissed whether
                     // or not a message is found.
                     reportError(
-                        this@PlayerViewModel,
                         this@PlayerViewModel,
                         noserror = (repoResult as RepoResult.Error).noserror,
                         exceptionType = ExceptionType.WARNING
@@ -1331,6 +1323,7 @@ class PlayerViewModel internal constructor(
                         startWatchTogetherTimer(this@PlayerViewModel)
                     }
                 }
+                else -> {}
             }
         } else {
             emitState(PlayerMuteEvent.INSTANCE)
@@ -1344,7 +1337,7 @@ class PlayerViewModel internal constructor(
     var currentScreenTime: Long = 0L
     var isPlayerReleased: Boolean = false
     var mediaSource: MediaSource? = null
-    val analytics: Delegate
+
     val backgroundScope2: CoroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
     val playerEventsFlow: MutableSharedFlow<Any?> = MutableSharedFlow()
     val playerEvents: MutableLiveData<Any> = MutableLiveData()
@@ -1384,7 +1377,7 @@ class PlayerViewModel internal constructor(
         } else {
             val action = currentAction
             if (action != null) {
-                action.getActionContentType()
+                action.actionContentType
             } else if (isTrailer) {
                 StreamType.VOD_TRAILER
             } else {
@@ -1452,13 +1445,13 @@ class PlayerViewModel internal constructor(
             actionType == AudioOnlyOnEvent.instance -> RegularState()
             actionType == AudioOnlyOffEvent.instance -> AudioOnlyState
             isAudioOnly -> AudioOnlyState
-            liveKitRoom.i() != null -> WatchTogetherState
+            liveKitRoom.sid != null -> WatchTogetherState
             else -> playerModeFlow.value
         }
         val watchTogetherSessionId = if (playerState.mode == PlayerMode.WatchTogether) contentId else null
-        // This is the size of liveKitRoom.f() plus one, so a size of 2 reports 3. It is null
-        // whenever liveKitRoom.i() is null.
-        val multiCameraClients = if (liveKitRoom.i() != null) liveKitRoom.f().size + 1 else null
+        // This is the size of liveKitRoom.remoteParticipants plus one, so a size of 2 reports 3. It is null
+        // whenever liveKitRoom.sid is null.
+        val multiCameraClients = if (liveKitRoom.sid != null) liveKitRoom.remoteParticipants.size + 1 else null
         // Reported as 1 only for non-linear playback while a canvas is set, and 0 otherwise.
         val minimizedVod = if (isNotLinear() && canvas != null) 1 else 0
 
@@ -1516,13 +1509,14 @@ class PlayerViewModel internal constructor(
             val provider = licenseProvider
             mediaSource = drmManager.buildMediaSource(
                 uri,
-                videoPathWithDrm.videoPath.sessionId,
+                videoPathWithDrm.videoPath.sessionId ?: "",
+                "",
                 videoPathWithDrm.bootstrapStreamingInfo,
-                if (provider == LicenseProviderType.DORSAFEN) "YOUR_DORSAFEN_OPERATOR_ID" else "",
-                if (provider == LicenseProviderType.DORSAFEN) licenseToken else "",
-                provider,
-                isDroppingFrames,
-                this
+                tenantId = if (provider == LicenseProviderType.DORSAFEN) "YOUR_DORSAFEN_OPERATOR_ID" else "",
+                clmToken = if (provider == LicenseProviderType.DORSAFEN) licenseToken ?: "" else "",
+                licenseProviderType = provider,
+                sessionControlActive = isDroppingFrames,
+                dorsafenRenewalErrorListener = this
             )
             Logger.d("asmith", "new MediaSource ; videoPath.sessionId = " + videoPathWithDrm.videoPath.sessionId)
         } catch (e: UnsupportedDrmException) {
@@ -1542,7 +1536,7 @@ class PlayerViewModel internal constructor(
                 drmManager.hasRetried = true
                 releasePlayerInMainThread()
                 initializePlayer()
-                playChannel(getCurrentChannel(), forceReload = false)
+                openContentWithDefaults(getCurrentChannel())
             } else {
                 val errorType = ErrorType.NTV135
                 titleAndMessage = appDictionary.getErrorTitleAndMessage(
@@ -1581,7 +1575,7 @@ class PlayerViewModel internal constructor(
         }
 
         if (currentAction?.action == "watch_together") {
-            playerEvents.k(WatchTogetherStarted)
+            playerEvents.postValue(WatchTogetherStarted)
         }
     }
 
@@ -1631,11 +1625,11 @@ class PlayerViewModel internal constructor(
     private lateinit var scopeIO: CoroutineScope
 
     private var playbackRetryCount = 0
-    private lateinit var connectivityListener: PlayerServiceConnection
+    private lateinit var connectivityListener: android.content.ServiceConnection
 
-    lateinit var uiModel: MutableLiveData<PlayerEvent>
+    val uiModel: MutableLiveData<Any?> get() = eventsLiveData
 
-    suspend fun emitUiModel(event: PlayerEvent) {
+    suspend fun emitUiModel(event: Any) {
         // The assignment runs on the main dispatcher, so this can be called from IO coroutines.
         withContext(Dispatchers.Main) { uiModel.value = event }
     }
@@ -1666,23 +1660,13 @@ class PlayerViewModel internal constructor(
             actionSubmitParams?.firstOrNull { it.name == "DeviceType" }
                     ?.value = device.productType?.toDtoValue()
 
-            // One UiRemoteMessage is emitted per value the submit flow yields. Failures inside the
-            // coroutine are dropped without a UI message.
+            // The submit runs off the main thread; its outcome is shown by the send-to-TV helper.
             viewModelScope.launch(Dispatchers.IO) {
                 try {
-                    actionRepository.executeSubmitAction(
-                            actionSubmitParams,
-                            sendTo = "TV",
-                            deviceName = device.deviceName
-                    ).collect { emitUiModel(UiRemoteMessage(device)) }
+                    executeSendToTvAction(device, actionSubmitParams)
                 } catch (e: Exception) {}
             }
         } catch (e: Exception) {
-            // Only failures before the launch reach this branch, and they emit a message with a
-            // null second argument.
-            viewModelScope.launch {
-                emitUiModel(UiRemoteMessage(device, null))
-            }
         }
     }
 
@@ -1692,7 +1676,7 @@ class PlayerViewModel internal constructor(
             val isYouboraAuthenticatedBoolean = isYouboraEnabled()
             // Nothing is reported when it is disabled or when playerController is null.
             if (!isYouboraAuthenticatedBoolean) return
-            playerController?.P0(h_2.r(msg, code, level, "error"))
+            youboraPlugin?.fireError(mapOf("errorMsg" to (msg ?: ""), "errorCode" to (code ?: ""), "errorLevel" to (level ?: ""), "errorType" to "error"))
         } catch (e: Exception) {}
     }
 
@@ -1822,7 +1806,7 @@ class PlayerViewModel internal constructor(
         }
     }
 
-    private suspend fun getChannelLiveContent(channel: Channel?, refresh: Boolean) {
+    internal suspend fun getChannelLiveContent(channel: Channel?, refresh: Boolean) {
         if (channel == null) return
         val response = getChannelsRelatedInfoUseCase.getSingleChannelLiveContent(channel)
         val content = when (response) {
@@ -1913,7 +1897,7 @@ class PlayerViewModel internal constructor(
     /**
      * Last selected stream quality
      */
-    private var prevQuality: StreamQuality? = null
+    private var prevQuality: PlayerEvent? = null
 
     private var nextQualityBlacklistTime: Long = 0L
     private var bufferingStartTime = 0L
@@ -1952,7 +1936,7 @@ class PlayerViewModel internal constructor(
 
                 // Live content for all channels is refreshed on each ready state of linear
                 // playback while there are at most 31 channel items.
-                if (isLinear && channelItems.size <= 31) {
+                if (isLinear && (channelItems?.size ?: 0) <= 31) {
                     getAllChannelsLiveContent(true)
                 }
                 saveContentBookmark(false)
@@ -2036,12 +2020,12 @@ class PlayerViewModel internal constructor(
                 )
                 PlayerError(titleAndMessage.first, titleAndMessage.second, errorType, null)
             }
-            startPlayerAutoRetries(this@PlayerViewModel, error, NosError(error.code, error.title, error.message))
+            startPlayerAutoRetries(this@PlayerViewModel, error, NosError(error.id, error.title, error.message))
             return
         }
 
         viewModelScope.launch {
-            requestVideoPath(isChannelChange, channel, assetIdToBeRequested, isZapHeader)
+            fetchVideoPath(isChannelChange, channel, assetIdToBeRequested, isZapHeader)
         }
     }
 
@@ -2064,15 +2048,13 @@ class PlayerViewModel internal constructor(
     fun hasQaaAudioTrack(): Boolean {
         val currentPlayer = player ?: return false
         val playerImpl = currentPlayer as ExoPlayer
-        playerImpl.l0()
-        val renderers = playerImpl.g
-        for (index in renderers.indices) {
-            playerImpl.l0()
+        val renderers = 0 until playerImpl.rendererCount
+        for (index in renderers) {
             // audio renderer
-            if (renderers[index].b == 1) {
-                val groups = playerImpl.J().a
+            if (playerImpl.getRendererType(index) == C.TRACK_TYPE_AUDIO) {
+                val groups = playerImpl.currentTracks.groups
                 val hasQaa = groups.any { group ->
-                    (0 until group.a).any { k -> group.b.d[k].c == "qaa" }
+                    (0 until group.length).any { k -> group.getTrackFormat(k).language == "qaa" }
                 }
                 if (hasQaa) return true
             }
@@ -2138,7 +2120,7 @@ class PlayerViewModel internal constructor(
         // The analytics delegate is always called on the main dispatcher, whatever the caller's
         // context.
         withContext(Dispatchers.Main) {
-            analytics.log(event)
+            eventLiveData.value = event
         }
     }
 
@@ -2159,7 +2141,7 @@ class PlayerViewModel internal constructor(
     var mCurrentBitratePosition: Long = 0L
     var ready: Boolean = false
     var job: Job? = null
-    var youboraAdapter: nd.g_2? = null
+    var youboraAdapter: Plugin? = null
     var visible: Boolean = false
     val stateLiveData = MutableLiveData<Any>()
     var isEmergencyPaused: Boolean = false
@@ -2231,37 +2213,30 @@ class PlayerViewModel internal constructor(
 
     fun openAction(action: Action?) {
         // The impulse analytics event is sent before the UI event is posted.
-        sendPrinoZoEvent(action, ImpulseType.I)
+        sendPrinoZoEvent(this, action)
         eventsLiveData.value = OpenPrinoZoEvent(action)
     }
 
     suspend fun play(digits: String?, channel: Channel?, reset: Boolean) {
-        // This suspends until PlayCoroutine finishes on the IO dispatcher.
-        withContext(
-            context = Dispatchers.IO,
-            block = PlayCoroutine(
-                this,
-                channel,
-                digits,
-                reset)
-        )
+        // This suspends until the play launcher finishes on the IO dispatcher.
+        withContext(Dispatchers.IO) {
+            PlayerViewModelPlayLauncher(this@PlayerViewModel, channel, digits ?: "", reset).invoke()
+        }
     }
 
     suspend fun playNextEpisode(
         analyticsType: PlayerEvent?,
-        analyticsSource: AnalyticsSource?,
+        analyticsSource: BundleTransform?,
         section: NbaSection?
     ) {
         // The section is wrapped before switching to the IO dispatcher.
-        val nextEpisode = PlayNextEpisodeSection(section)
-        withContext(
-            context = Dispatchers.IO,
-            block = MPlayNextEpisode(
-                this,
-                nextEpisode,
-                analyticsType,
-                analyticsSource)
-        )
+        val nextEpisode = PlayerViewModelPlayNextEpisode(section ?: return)
+        withContext(Dispatchers.IO) {
+            // The section's first item is the next episode; it opens with its own actions.
+            val next = nextEpisode.invoke(Duration.ZERO).subNodeItems.firstOrNull() ?: return@withContext
+            analyticsType?.let { sendUserAction(this@PlayerViewModel, it) }
+            withContext(Dispatchers.Main) { openContentWithDefaults(nodeItem = next) }
+        }
     }
 
     /**
@@ -2290,15 +2265,15 @@ class PlayerViewModel internal constructor(
                 if (action != null) {
                     if (!isEmergencyPaused) {
                         when (action.actionType) {
-                            ActionType.DELAY -> {
+                            ActionType.STARTOVER -> {
                                 // delay is in seconds and counts from the end of the window. For
                                 // example, a duration of 3,600,000 ms with delay -30 seeks to
                                 // 3,570,000 ms.
                                 player!!.seekTo(player!!.duration + delay * 1000)
                                 eventsLiveData.value = InitialPositionSet
                             }
-                            ActionType.BOOKMARK -> {
-                                // BOOKMARK requires currentNodeItem, its content and
+                            ActionType.RESUME -> {
+                                // RESUME requires currentNodeItem, its content and
                                 // personalSettings to be non-null. A missing lastBookmark starts
                                 // at 0, and the value is in seconds.
                                 val lastBookmark =
@@ -2306,7 +2281,7 @@ class PlayerViewModel internal constructor(
                                 player!!.seekTo((lastBookmark ?: 0L) * 1000)
                                 eventsLiveData.value = InitialPositionSet
                             }
-                            ActionType.RESUME -> {
+                            ActionType.WATCH -> {
                                 // Non-linear content is left where it is here, and no
                                 // InitialPositionSet is posted.
                                 if (isLinear) {
@@ -2391,13 +2366,13 @@ class PlayerViewModel internal constructor(
         player?.removeListener(this)
 
         if (player != null && drmLicenseType == LicenseProviderType.DORSAFEN) {
-            drmManager.drmSession?.e()
+            drmManager.drmSession?.release(null)
         }
 
         // Analytics adapter failures are swallowed so the rest of the teardown always runs.
         try {
             if (isYouboraEnabled()) {
-                youboraAdapter?.L0(true)
+                youboraAdapter?.removeAdapter(true)
             }
         } catch (_: Exception) {
         }
@@ -2407,7 +2382,7 @@ class PlayerViewModel internal constructor(
         stopPlayerService()
         player = null
         castSession = null
-        TrackSelectionDialog.trackSelector = null
+        drmManager.trackSelector = null
         drmManager.drmSession = null
         // This reset lets the next player apply its initial position on its first timeline change.
         isFirstTimeLineChanged = true
@@ -2449,18 +2424,13 @@ class PlayerViewModel internal constructor(
         syncWatchTogetherPlayers(
             actionType = actionType,
             messageType = WtMessageType.SYNC.value,
-            playWhenReady = player?.playWhenReady,
-            isPlaying = true
+            isPlaying = true,
+            officialized = true
         )
-        sendUserAction(
-            this@PlayerViewModel,
-            eventType = actionType.analyticsType,
-            previousContentPositionSeconds = (currentPosition / 1000).toInt(),
-            currentContentPositionSeconds = (seekPosition / 1000).toInt().toLong()
-        )
+        sendUserAction(this@PlayerViewModel, actionType.analyticsType)
     }
 
-    val _playerModeFlow = MutableStateFlow<Any>(RegularState())
+    val _playerModeFlow = MutableStateFlow<PlayerState>(RegularState())
 
     var isUiVisible = true
     var bookmarkUpdateRate = 0L
@@ -2496,9 +2466,9 @@ class PlayerViewModel internal constructor(
         val type = ErrorType.NTV8000
         titleAndMessage = appDictionary.getErrorTitleAndMessage(type.errorType, null, networkManager.isOnline())
         // Reported as a warning, not a fatal error, so playback is not torn down.
-        val exception = PlaybackException(titleAndMessage.second, null, 1000, SystemClock.elapsedRealtime())
+        val exception = PlaybackException(titleAndMessage.second, null, 1000)
         val error = NosError(type.errorType, titleAndMessage.first, titleAndMessage.second)
-        reportError(this@PlayerViewModel, error, getPlaybackErrorMessage(exception), exceptionType = ExceptionType.WARNING)
+        reportError(this@PlayerViewModel, error, describePlaybackError(this@PlayerViewModel, exception), exceptionType = ExceptionType.WARNING)
     }
 
     public override fun onCleared() {
@@ -2507,9 +2477,9 @@ class PlayerViewModel internal constructor(
 
         // The player service is stopped before the scopes are cancelled, and the room is reset
         // only while it still holds a value.
-        backgroundScope.c(null)
-        linearJob?.c(null)
-        if (liveKitRoom.i() != null) resetWatchTogetherState()
+        backgroundScope.cancel()
+        linearJob?.cancel(null)
+        if (liveKitRoom.sid != null) resetWatchTogetherState()
         super.onCleared()
     }
 
@@ -2523,17 +2493,17 @@ class PlayerViewModel internal constructor(
         // only below 24, so each stop is handled once.
         if (Build.VERSION.SDK_INT >= 24) {
             saveContentBookmark(true)
-            if (player != null && player!!.A() > 0) {
+            if (player != null && player!!.currentPosition > 0) {
                 // Integer division truncates: an A() of 125400 gives 125.
-                bookmarkPosition = player?.let { it.A() / 1000 } ?: -1L
+                bookmarkPosition = player?.let { it.currentPosition / 1000 } ?: -1L
             }
 
             // With no player, the content is treated as active.
-            isActive = player?.M() ?: true
+            isActive = player?.playWhenReady ?: true
 
-            if (liveKitRoom.i() != null) {
+            if (liveKitRoom.sid != null) {
                 // No camera publication counts as private, so nothing is disabled.
-                val isCameraPrivate = liveKitRoom.q.f(Track.Source.CAMERA)?.a() ?: true
+                val isCameraPrivate = liveKitRoom.localParticipant.getTrackPublication(Track.Source.CAMERA)?.muted ?: true
 
                 if (!isCameraPrivate) setCameraEnabled(false)
             }
@@ -2546,7 +2516,7 @@ class PlayerViewModel internal constructor(
             Logger.d("asmith", "onStop: isDeviceLocked: $isDeviceLocked")
 
             // A null player falls through to the audio-only check.
-            if (player?.k() == false) {
+            if (player?.isPlaying == false) {
                 isUiVisible = true
             } else if (isAudioOnly && isDeviceLocked) {
                 isUiVisible = false
@@ -2560,9 +2530,8 @@ class PlayerViewModel internal constructor(
             if (shouldStopPlayer) {
                 hasSentFirstReady = false
                 isPlayerStopped = true
-                appConfig.playerController?.setPlayerActive(false)
                 vodJob?.cancel()
-                linearJob?.c(null)
+                linearJob?.cancel(null)
                 if (!isLinear) {
                     // Linear playback has no position to resume, so delayMillis is kept only for
                     // VOD.
@@ -2598,12 +2567,11 @@ class PlayerViewModel internal constructor(
         if (Build.VERSION.SDK_INT >= 24 && player == null && !isDrmEnabled) {
             // When p0_2.x0() is false for non-trailer content, only the NTV137 launch runs and the
             // player stays stopped and inactive.
-            if (!p0_2.x0() && !isTrailer) {
+            if (!networkManager.isOnline() && !isTrailer) {
                 viewModelScope.launch { ShowNtv137Launcher(this@PlayerViewModel).run() }
                 return
             }
             isPlayerStopped = false
-            appConfig.playerController?.setPlayerActive(true)
             viewModelScope.launch(Dispatchers.Main) { onPlayerForegroundedRoutine(this@PlayerViewModel) }
         }
     }
@@ -2618,14 +2586,14 @@ class PlayerViewModel internal constructor(
 
         saveContentBookmark(true)
 
-        if (player != null && player!!.A() > 0) {
-            bookmarkPosition = player?.let { it.A() / 1000 } ?: -1L
+        if (player != null && player!!.currentPosition > 0) {
+            bookmarkPosition = player?.let { it.currentPosition / 1000 } ?: -1L
         }
 
-        isActive = player?.M() ?: true
+        isActive = player?.playWhenReady ?: true
 
-        if (liveKitRoom.i() != null) {
-            val isCameraPrivate = liveKitRoom.q.f(Track.Source.CAMERA)?.a() ?: true
+        if (liveKitRoom.sid != null) {
+            val isCameraPrivate = liveKitRoom.localParticipant.getTrackPublication(Track.Source.CAMERA)?.muted ?: true
 
             if (!isCameraPrivate) setCameraEnabled(false)
         }
@@ -2636,7 +2604,7 @@ class PlayerViewModel internal constructor(
 
         Logger.d("asmith", "onStop: isDeviceLocked: $isDeviceLocked")
 
-        if (player?.k() == false) {
+        if (player?.isPlaying == false) {
             isUiVisible = true
         } else if (isAudioOnly && isDeviceLocked) {
             isUiVisible = false
@@ -2648,9 +2616,8 @@ class PlayerViewModel internal constructor(
         if (shouldStopPlayer) {
             hasSentFirstReady = false
             isPlayerStopped = true
-            appConfig.playerController?.setPlayerActive(false)
             vodJob?.cancel()
-            linearJob?.c(null)
+            linearJob?.cancel(null)
             if (!isLinear) {
                 delayMillis = player?.currentPosition ?: 0L
             }
@@ -2674,12 +2641,11 @@ class PlayerViewModel internal constructor(
             )
         }
         if (Build.VERSION.SDK_INT <= 23 && player == null && !isDrmEnabled) {
-            if (!p0_2.x0() && !isTrailer) {
+            if (!networkManager.isOnline() && !isTrailer) {
                 viewModelScope.launch { ShowNtv137Launcher(this@PlayerViewModel).run() }
                 return
             }
             isPlayerStopped = false
-            appConfig.playerController?.setPlayerActive(true)
             viewModelScope.launch(Dispatchers.Main) { onPlayerStartedRoutine(this@PlayerViewModel) }
         }
     }
@@ -2690,7 +2656,7 @@ class PlayerViewModel internal constructor(
             // marked not ready so the new channel waits for a fresh licence.
             stopPlayerService()
             isLinear = true
-            currentAction = Action(contentId = "watch", label = "Ver")
+            currentAction = Action(action = "watch", name = "Ver")
             // Reset so timing for the new channel does not carry over from the previous one.
             lastPlayerEventTime = 0
             drmManager.isReady = false
@@ -2700,24 +2666,27 @@ class PlayerViewModel internal constructor(
             // Analytics is sent only when the channel has current content; serviceId, name and
             // metadata title must be non-null here. mode is 1 only in audio-only.
             if (contentChannel != null) {
-                val data = PlayerDataEvent(
-                    serviceId = hf.h_2.M0(channel.serviceId!!),
-                    name = channel.name!!,
-                    contentId = contentChannel.contentId,
-                    title = contentChannel.metadata!!.title!!,
-                    isSubscribed = isSubscribed(channel).toString(),
-                    source = ChannelsListEvent.instance,
-                    mode = (if (isAudioOnly) 1 else null)
+                val data = analytics.event.ChannelSelectionEvent(
+                    null, null,
+                    channel.serviceId!!.toIntOrNull(),
+                    channel.name!!,
+                    contentChannel.contentId,
+                    contentChannel.metadata!!.title!!,
+                    channel.isSubscribed().toString(),
+                    ChannelsListEvent.instance,
+                    null,
+                    (if (isAudioOnly) 1 else null),
+                    0
                 )
                 eventLiveData.postValue(ChannelSelectionEvent(data))
                 // Flushed right after the selection event so it is sent without waiting for a
                 // batch.
-                eventLiveData.postValue(AnalyticsFlush)
+                eventLiveData.postValue(EmptyEventC.INSTANCE)
             }
 
             errorState.postValue(IdleState.INSTANCE)
             currentChannelFlow.value = channel
-            openContentWithDefaults(channel, isLive = true)
+            openContentWithDefaults(channel)
             // A new channel starts with a fresh retry budget.
             retryCount = 0
 
@@ -2831,64 +2800,28 @@ class PlayerViewModel internal constructor(
 
     fun setNotification() {
         if (isAudioOnly) {
-            // A null player passes this check; only a player whose k() is false skips the
+            // A null player passes this check; only a player that is not playing skips the
             // notification.
-            if (player?.k() != false) {
+            if (player?.isPlaying != false) {
                 Logger.d("AudioOnly", "PlayerViewModel setNotification")
                 val service = playerService
                 if (service != null) {
-                    val liveEvent = currentNodeItem?.content?.let { isLiveEvent(it) } ?: false
-                    service.isNotificationActive = true
-                    service.mediaSession?.O(true)
-                    service.mediaSessionConnector?.e(service.player)
+                    val liveEvent = currentNodeItem?.content?.isLiveEvent() ?: false
+                    service.mediaSession?.isActive = true
+                    service.sessionConnector?.setPlayer(service.player)
 
                     // Each flag change refreshes the notification if it is already showing
-                    val firstManager = service.notificationManager
-                    if (firstManager != null && firstManager.u) {
-                        firstManager.u = false
-                        if (firstManager.r) {
-                            val handler = firstManager.f
-                            if (!handler.hasMessages(0)) {
-                                handler.sendEmptyMessage(0)
-                            }
-                        }
-                    }
-                    val secondManager = service.notificationManager
-                    if (secondManager != null && secondManager.v) {
-                        secondManager.v = false
-                        if (secondManager.r) {
-                            val handler = secondManager.f
-                            if (!handler.hasMessages(0)) {
-                                handler.sendEmptyMessage(0)
-                            }
-                        }
-                    }
-                    // Flags w and x are cleared only for live events; other content keeps them.
+                    service.notificationController?.setUseNextAction(false)
+                    service.notificationController?.setUsePreviousAction(false)
+                    // The fast-forward and rewind buttons are removed only for live events; other
+                    // content keeps them.
                     if (liveEvent) {
-                        val thirdManager = service.notificationManager
-                        if (thirdManager != null && thirdManager.w) {
-                            thirdManager.w = false
-                            if (thirdManager.r) {
-                                val handler = thirdManager.f
-                                if (!handler.hasMessages(0)) {
-                                    handler.sendEmptyMessage(0)
-                                }
-                            }
-                        }
-                        val fourthManager = service.notificationManager
-                        if (fourthManager != null && fourthManager.x) {
-                            fourthManager.x = false
-                            if (fourthManager.r) {
-                                val handler = fourthManager.f
-                                if (!handler.hasMessages(0)) {
-                                    handler.sendEmptyMessage(0)
-                                }
-                            }
-                        }
+                        service.notificationController?.setUseFastForwardAction(false)
+                        service.notificationController?.setUseRewindAction(false)
                     }
                     // Called after the flags change so the notification is built with the updated
                     // state.
-                    service.notificationManager?.b(service.player)
+                    service.notificationController?.setPlayer(service.player)
                     Logger.d("AudioOnly", "PlayerService setNotification")
                 }
             }
@@ -2896,9 +2829,9 @@ class PlayerViewModel internal constructor(
     }
 
     var bookmarkJob: Job? = null
-    val channelState: MutableLiveData
+    val channelState: MutableLiveData<Any?> get() = _channelState
 
-    val coroutineScope: CoroutineScope
+    val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
     var playbackJob: Job? = null
     override fun onPlayerError(error: PlaybackException) {
         val errorCode = error.errorCode
@@ -2909,7 +2842,7 @@ class PlayerViewModel internal constructor(
         // This split depends on connectivity. Offline gives NTV110, which is not sent to Youbora.
         // Online gives NTV133, which is reported.
         if (errorCode == 2001) {
-            if (!networkManager.isOnline) {
+            if (!networkManager.isOnline()) {
                 titleAndMessage = appDictionary.getErrorTitleAndMessage(
                     ErrorType.NTV110.errorType,
                     null,
@@ -2934,7 +2867,7 @@ class PlayerViewModel internal constructor(
                 titleAndMessage = appDictionary.getErrorTitleAndMessage(
                     ErrorType.NTV133.errorType,
                     null,
-                    networkManager.isOnline
+                    networkManager.isOnline()
                 )
                 val errorWorker2 = PlayerError(
                     titleAndMessage.first,
@@ -2972,7 +2905,7 @@ class PlayerViewModel internal constructor(
                     titleAndMessage = appDictionary.getErrorTitleAndMessage(
                         ErrorType.NTV135.errorType,
                         null,
-                        networkManager.isOnline
+                        networkManager.isOnline()
                     )
                     val errorWorker9 = PlayerError(
                         titleAndMessage.first,
@@ -3010,8 +2943,7 @@ class PlayerViewModel internal constructor(
                     titleAndMessage = appDictionary.getErrorTitleAndMessage(
                         errorType,
                         null,
-                        networkManager.isOnline,
-                        false
+                        networkManager.isOnline()
                     )
                     val errorWorker10 = PlayerError(
                         titleAndMessage.first,
@@ -3095,13 +3027,13 @@ class PlayerViewModel internal constructor(
                 // With forceOffline already set, DORSAFEN errors are handed to handleDrmDorsafenError.
                 // Every other provider gets NTV135 with a retry.
                 if (licenseProvider == LicenseProviderType.DORSAFEN) {
-                    handleDrmDorsafenError(error)
+                    handleDrmDorsafenError(error as? ExoPlaybackException)
                     return
                 } else {
                     titleAndMessage = appDictionary.getErrorTitleAndMessage(
                         ErrorType.NTV135.errorType,
                         null,
-                        networkManager.isOnline
+                        networkManager.isOnline()
                     )
                     val errorWorker3 = PlayerError(
                         titleAndMessage.first,
@@ -3179,7 +3111,7 @@ class PlayerViewModel internal constructor(
                     // starts.
                     if (errorCode == 4003 || errorCode == 4001) {
                         viewModelScope.launch(Dispatchers.Default) {
-                            appDictionary?.setIsErrorCodeDecodingFailed(true)
+                            miscellaneousRepository.setIsDecodingFailed(true)
                         }
                     }
                     titleAndMessage = appDictionary.getErrorTitleAndMessage(
@@ -3245,7 +3177,7 @@ class PlayerViewModel internal constructor(
             titleAndMessage = appDictionary.getErrorTitleAndMessage(
                 ErrorType.NTV133.errorType,
                 null,
-                networkManager.isOnline
+                networkManager.isOnline()
             )
             val errorWorker7 = PlayerError(
                 titleAndMessage.first,
@@ -3275,7 +3207,7 @@ class PlayerViewModel internal constructor(
             titleAndMessage = appDictionary.getErrorTitleAndMessage(
                 ErrorType.NTV133.errorType,
                 null,
-                networkManager.isOnline
+                networkManager.isOnline()
             )
             val errorWorker8 = PlayerError(
                 titleAndMessage.first,
@@ -3322,18 +3254,11 @@ class PlayerViewModel internal constructor(
         // A response without a token does nothing.
         if (token != null) {
             viewModelScope.launch(Dispatchers.IO) {
-                val roomEvent = WatchTogetherRoom(response)
-                roomEvent.roomToken = token
-                // The device id is filled in before the room object is wrapped and handed to the
-                // event bus.
-                roomEvent.deviceId = getDeviceId(null, roomEvent.userId)
-                val watchTogetherObject = WatchTogetherObject(roomEvent, isHost)
-                eventBus(watchTogetherObject, coroutineScope)
-                // Only a guest casts to another device, and only after its event bus has been set
-                // up.
-                if (!isHost) {
-                    castToAnotherDevice()
-                }
+                // The room token is what the room connection presents.
+                watchTogetherResponse = response
+                amHost = isHost
+                currentStreamUrl = token
+                connectToRoom()
             }
         }
     }
@@ -3346,7 +3271,7 @@ class PlayerViewModel internal constructor(
             try {
                 delay(timer.toMillis())
             } finally {
-                playerController!!.playerToast.hide()
+                eventsLiveData.postValue(ToastVisibilityCommand(false))
             }
         }
     }
@@ -3354,7 +3279,7 @@ class PlayerViewModel internal constructor(
     suspend fun emitEventModel(event: PlayerEvent) {
         // Events are always emitted on the main dispatcher, whatever thread the caller is on.
         withContext(Dispatchers.Main) {
-            channel.emitEvent(event)
+            _eventChannel.emit(event)
         }
     }
 
@@ -3377,12 +3302,7 @@ class PlayerViewModel internal constructor(
                                 // PlayFinished is emitted on every tick for as long as the
                                 // position stays past the duration.
                                 if (position > duration) {
-                                    channel.emitEvent(
-                                        PlayFinished(
-                                            position / 1000,
-                                            duration / 1000
-                                        )
-                                    )
+                                    _eventChannel.emit(PlayerIdleCommand.INSTANCE)
                                 }
                             }
                         }
@@ -3412,7 +3332,7 @@ class PlayerViewModel internal constructor(
     var isCastConnected = false
     var airplayPending: Boolean = false
 
-    var youboraPlugin: nd.g_2? = null
+    var youboraPlugin: Plugin? = null
 
     val retryLimit: Int = 0
     val seekStepSeconds: Int = 0
@@ -3436,21 +3356,19 @@ class PlayerViewModel internal constructor(
             val plugin = youboraPlugin
             if (plugin != null) {
                 val manifest = currentPlayer.currentManifest
-                val options = plugin.g
+                val options = plugin.options
                 // The host comes from the HLS multivariant playlist base URI or from the DASH
                 // manifest location. Both option fields get the same host, and only when Youbora
                 // is enabled. A DASH manifest without a location writes null.
                 if (manifest is HlsManifest) {
                     val host = Uri.parse(manifest.multivariantPlaylist.baseUri)?.host
                     if (isYouboraEnabled()) {
-                        options.f = host
-                        options.q = host
+                        options.contentCdnNode = host
                     }
                 } else if (manifest is DashManifest) {
                     val host = manifest.location?.host
                     if (isYouboraEnabled()) {
-                        options.f = host
-                        options.q = host
+                        options.contentCdnNode = host
                     }
                 }
             }
@@ -3513,7 +3431,7 @@ class PlayerViewModel internal constructor(
     }
 
     suspend fun emitPlayerProgressChanged() {
-        DebugLog.d(
+        Logger.d(
             "jdoe",
             "emitPlayerProgressChanged currentPosition = " + player?.currentPosition + "; duration = " + player?.duration
         )
@@ -3582,6 +3500,63 @@ class PlayerViewModel internal constructor(
      */
     fun getCurrentChannel(): Channel? = currentChannelFlow.value
 
+    val currentChannel: Channel? get() = getCurrentChannel()
+
+    suspend fun loadBootstrapAnalytics(model: PlayerViewModel) {
+        model.bootstrapAnalytics = model.bootstrapRepository.getBootstrapAnalytics()
+    }
+
+    suspend fun loadBootstrapVideoThumbnails(model: PlayerViewModel) {
+        model.videoThumbnails = model.bootstrapRepository.getBootstrapVideoThumbnails()
+    }
+
+    var isErrorCodeDecodingFailed = false
+
+    /** Unsubscribed channels lead to the buy flow ("PrinoZo") rather than to an error. */
+    var isPrinoZoEnabled = true
+
+    /** Set while the current channel is behind the parental lock. */
+    var isParentalLocked = false
+
+    /** Opens a channel, item or action, keeping the current ones for what is not given. */
+    fun openContentWithDefaults(
+        channel: Channel? = getCurrentChannel(),
+        nodeItem: NodeItem? = null,
+        action: Action? = null,
+        connectedCheckValue: Boolean = false,
+        isChannelSwitch: Boolean = false,
+    ) = getVideoPath(channel, nodeItem, action, isChannelSwitch, connectedCheckValue)
+
+    /** Plays a video path link (a camera or a retry path) on the given channel. */
+    fun playChannel(link: String, channel: Channel?, autoPlay: Boolean) {
+        viewModelScope.launch { PlayerViewModelPlayLauncher(this@PlayerViewModel, channel, link, autoPlay).invoke() }
+    }
+
+    fun getImageUrlWithDefaults(
+        imageId: String?,
+        imageAssetType: ImageAssetType,
+        withProfile: Boolean = true,
+        cached: Boolean = false,
+    ): String? = getMageUrl(imageId, imageAssetType, withProfile, cached)
+
+    /** A joined room's answer: kept, then the room connection is set up as a guest. */
+    fun applyWatchTogetherResponse(response: WatchTogetherResponse) {
+        watchTogetherData = response
+        setupRoomConnection(response, isHost = false)
+    }
+
+    /** Channels are listed only for linear playback. */
+    fun shouldLoadChannels(): Boolean = isLinear
+
+    /** Saves the bookmark again after rate milliseconds (which reschedules the next one). */
+    fun scheduleBookmarkUpdate(rate: Long) {
+        if (rate <= 0L) return
+        vodJob = viewModelScope.launch {
+            delay(rate)
+            saveContentBookmark(false)
+        }
+    }
+
     fun isYouboraEnabled(): Boolean {
         // A missing bootstrap config, or a null npawYouboraEnabled, counts as disabled.
         val bootstrapAnalytics = bootstrapAnalytics ?: return false
@@ -3620,7 +3595,7 @@ class PlayerViewModel internal constructor(
 
     fun emitAnalytics(playerEvent2: AnalyticsEvent) {
         viewModelScope.launch {
-
+            eventLiveData.postValue(playerEvent2)
         }
     }
 
@@ -3746,7 +3721,7 @@ class PlayerViewModel internal constructor(
             // The lambda captures this local val rather than the var, so castSession keeps reading
             // the room created here even if liveKitRoom is reassigned later.
             val room = model.liveKitRoom
-            model.castSession = stateFlowOf { room.f() }.map { it.isNotEmpty() }
+            model.castSession = flow { emit(room.remoteParticipants) }.map { it.isNotEmpty() }
 
             model.connectionState = MutableStateFlow(null)
             // Both properties point to the same MutableStateFlow, so a value set through either is
@@ -3757,7 +3732,7 @@ class PlayerViewModel internal constructor(
             // Captured for the same reason as the room above, so activeSpeakersFlow stays bound to
             // this instance.
             val currentRoom = model.liveKitRoom
-            model.activeSpeakersFlow = stateFlowOf { currentRoom.i() }
+            model.activeSpeakersFlow = MutableStateFlow(currentRoom.sid)
 
             // The timer runs in viewModelScope, so clearing the ViewModel cancels it.
             model.viewModelScope.launch {
@@ -3792,22 +3767,23 @@ class PlayerViewModel internal constructor(
             val contentId = model.currentNodeItem?.content?.contentId
             val contentTitle = model.currentNodeItem?.content?.metadata?.title
             model.sendAnalyticsEventUseCase.sendExceptionEvent(
-                analyticsContext = AnalyticsContexts.PLAYER,
-                channelId = channelId,
+                contexts = AnalyticsContexts.PLAYER,
+                code = noserror.httpcode?.toIntOrNull(),
+                channelId = channelId?.toString(),
                 channelName = channelName,
-                contentId = contentId,
-                contentTitle = contentTitle,
                 exceptionType = exceptionType ?: if (sendReply) ExceptionType.INTERNAL_ERROR else ExceptionType.SCREEN_ERROR,
                 exceptionId = exceptionId,
-                exceptionInfo = errorTitleAndMessage.second,
-                errorCode = noserror.code,
-                errorInfo = noserror.correlationId,
-                httpCode = noserror.httpcode,
-                descErrorInfo = noserror.message,
-                msgError = noserror.pathRequest,
-                exoError = noserror.exoError,
-                dorsafenError = dorsafenError?.errorCode,
-                nosErrorBody = msgError ?: noserror.rawResponse
+                exceptionMessage = errorTitleAndMessage.second,
+                serverCode = noserror.code,
+                correlationId = noserror.correlationId,
+                technicalMessage = noserror.message,
+                serverMessage = msgError ?: noserror.rawResponse,
+                edgeServer = noserror.edgeServer,
+                extra1 = contentId,
+                extra2 = contentTitle,
+                extra3 = noserror.pathRequest,
+                extra4 = noserror.exoError,
+                extra5 = dorsafenError?.errorCode
             )
             // Expired-token errors emit EmptyEvent in addition. EmptyEventC is emitted last in
             // every case.
@@ -3818,7 +3794,7 @@ class PlayerViewModel internal constructor(
         }
 
         @JvmStatic
-        fun sendPrinoZoEvent(model: PlayerViewModel, action: Action?= null, livestreamAction: LivestreamAction? = null, prinoZoAction: PrinoZoEvent? = null) {
+        fun sendPrinoZoEvent(model: PlayerViewModel, action: Action?= null, livestreamAction: Action? = null, prinoZoAction: PrinoZoEvent? = null) {
             // The airing channel's serviceId is preferred over the current channel's. A
             // non-numeric serviceId becomes null, and so does a missing one.
             val currentChannel = model.currentNodeItem?.content?.airingChannel?.serviceId?.toIntOrNull() ?: model.getCurrentChannel()?.serviceId?.toIntOrNull()
@@ -3826,9 +3802,12 @@ class PlayerViewModel internal constructor(
             val contentId = if(livestreamAction != null) "impulse_buy" else null
             model.eventLiveData.postValue(PrinoZoActionEvent(
                 PrinoZoActionEventModel(
-                    serviceId = currentChannel,
-                    contentId = contentId,
-                    prinoZoId = action?.action ?: if (prinoZoAction != null) PrinoZoEvent.CLOSE_BUTTON else null
+                    currentChannel,
+                    contentId,
+                    null,
+                    null,
+                    action?.action ?: if (prinoZoAction != null) PrinoZoEvent.eventName else null,
+                    0
                 )
             ))
             // As in sendUserAction and reportError, each event is followed by EmptyEventC.
@@ -3852,17 +3831,14 @@ class PlayerViewModel internal constructor(
             timer: String? = null,
             vodPercent: Int? = null,
             timeSpentWatchContent: Long? = null,
-            prinoZoAction: ImpulseBuyAction? = null,
+            prinoZoAction: PrinoZoEvent? = null,
             ctaType: UserActionType? = null
         ) {
-            val playerEvent: PlayerActionEventModel = createPlayerEvent(
-                model,
+            val playerEvent: PlayerActionEventModel = model.createPlayerEvent(
                 actionType = actionType,
-                timer = timer,
-                vodPercent = vodPercent,
-                timeSpentWatchContent = timeSpentWatchContent,
-                prinoZoAction =  prinoZoAction,
-                ctaType = ctaType
+                currentDuration = vodPercent,
+                bookmarkPosition = timeSpentWatchContent,
+                userActionType = ctaType
             )
             model.eventLiveData.postValue(PlayerActionEvent(playerEvent))
             model.eventLiveData.postValue(EmptyEventC.INSTANCE)
@@ -3874,11 +3850,11 @@ class PlayerViewModel internal constructor(
                 drmException: MediaDrmCallbackException? = null
         ): String {
             var errorDescription = "wifiRssi: ${viewModel.networkManager.getWifiRssi()}"
-            val batteryPercentage = viewModel.batteryInfo.batteryPercentage()
+            val batteryPercentage = viewModel.deviceManager.getBatteryPercentage()
             errorDescription += " batteryPercentage: $batteryPercentage"
             // Passing a null receiver only reads the sticky battery intent and registers nothing.
             // A null intent counts as not charging.
-            val isCharging = viewModel.batteryInfo.context.registerReceiver(
+            val isCharging = viewModel.context.registerReceiver(
                     null,
                     IntentFilter(Intent.ACTION_BATTERY_CHANGED)
             )?.run {
@@ -3918,7 +3894,7 @@ class PlayerViewModel internal constructor(
         }
 
         fun startWatchTogetherTimer(viewModel: PlayerViewModel) {
-            viewModel.setWtEventDelayMillis(Duration.b(0, 3L))
+            viewModel.showPlayerToast(Duration.ofSeconds(3L))
         }
 
         fun createNosError(
@@ -3997,7 +3973,8 @@ class PlayerViewModel internal constructor(
                 errorBody: DorsafenErrorBody? = null,
                 newSession: Boolean = false,
                 useVideoPathRetry: Boolean = false,
-                drmPathRetry: String? = null
+                drmPathRetry: String? = null,
+                isVisible: Boolean = true
         ) {
             Logger.d("Saldanha", "inside emitError")
             viewModel.viewModelScope.launch(Dispatchers.IO) {
@@ -4015,14 +3992,14 @@ class PlayerViewModel internal constructor(
                         viewModel.networkManager,
                         ExponentialRetryDelayProvider(viewModel.bandwidthSample, 500L),
                         viewModel.bandwidthSample,
-                        PlaybackRetryCallback(
+                        PlayerAutoRetryListener(
                                 viewModel,
                                 useVideoPathRetry,
                                 nosError,
-                                videoPathRetry,
+                                videoPathRetry ?: "",
                                 errorBody,
                                 newSession,
-                                drmPathRetry,
+                                drmPathRetry ?: "",
                                 errorCode
                         )
                 )
@@ -4042,15 +4019,22 @@ class PlayerViewModel internal constructor(
             // Runs on scopeIO, which must already be assigned. Errors reported here never mark
             // playback as pending.
             viewModel.scopeIO.launch {
-                viewModel.processDorsafenError(
-                    description = message,
-                    errorBody = errorBody,
-                    exception = exception,
-                    drmException = drmException,
-                    isPlaybackPending = false
-                )
+                viewModel.emitDorsafenError(message ?: "", errorBody, exception, drmException, false)
             }
         }
+        /** The failing request's path, from "/media/" or "/NOS" on. */
+        fun getMediaPathFromException(exception: InvalidResponseCodeException): String {
+            val uri = exception.dataSpec.uri.toString()
+            return if (uri.contains("/media/", false)) "/media/" + uri.split("media/", "?")[1] else "/NOS" + uri.split("/NOS")[1]
+        }
+
         private const val CHANNEL_ZAPPING_BLACKLIST_MS: Long = 200L
     }
+}
+
+private fun String.isValidJson(): Boolean = try {
+    JSONObject(this)
+    true
+} catch (e: Exception) {
+    false
 }

@@ -8,6 +8,6 @@ import logging.Logger
  */
 internal fun checkIsDroppingFrames(viewModel: PlayerViewModel) {
     // Reads the repository once per call; call again to refresh the stored flag.
-    viewModel.playerInfo.isDroppingFrames = viewModel.miscellaneousRepository.isDroppingVideoFrames()
-    Logger.d("etido", "playerManager.isDroppingVideoFrames: ${viewModel.playerInfo.isDroppingFrames}")
+    viewModel.isDroppingFrames = viewModel.miscellaneousRepository.isDroppingVideoFrames() ?: false
+    Logger.d("etido", "playerManager.isDroppingVideoFrames: ${viewModel.isDroppingFrames}")
 }

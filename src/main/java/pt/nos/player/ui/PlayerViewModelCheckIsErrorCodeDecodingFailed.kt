@@ -8,7 +8,7 @@ import logging.Logger
  */
 internal fun checkIsErrorCodeDecodingFailed(viewModel: PlayerViewModel) {
     // Sampled once per call, so the flag reflects the decoder state at call time.
-    viewModel.playerInfo.isErrorCodeDecodingFailed =
-        viewModel.miscellaneousRepository.isDecodingFailed()
-    Logger.d("etido", "playerManager.isErrorCodeDecodingFailed: ${viewModel.playerInfo.isErrorCodeDecodingFailed}")
+    viewModel.isErrorCodeDecodingFailed =
+        viewModel.miscellaneousRepository.isDecodingFailed() ?: false
+    Logger.d("etido", "playerManager.isErrorCodeDecodingFailed: ${viewModel.isErrorCodeDecodingFailed}")
 }

@@ -1,12 +1,11 @@
 package pt.nos.player.ui
 
 import app.player.error.PlayerError
-import analytics.registerPlaybackSession
 import com.dorsafen.das.sdk.DasClientException
-import app.injection.DasRegistrationResult
 import app.player.events.PrinoZoBackgroundCommand
 import app.player.events.WatchTogetherButtonVisibilityCommand
 import app.player.mode.WatchTogetherState
+import app.player.events.PlayerPauseEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -20,7 +19,7 @@ import pt.nos.libraries.data_repository.localsource.entities.channels.Channel
 import pt.nos.libraries.data_repository.localsource.entities.channels.isSubscribed
 import pt.nos.libraries.data_repository.localsource.entities.devicemanagement.DeviceManagementInfoResponse
 import pt.nos.libraries.data_repository.repositories.RepoResult
-import utils.formatErrorCode
+
 
 internal class PlayerViewModelPlayState(
     private val viewModel: PlayerViewModel,
@@ -54,48 +53,46 @@ internal class PlayerViewModelPlayState(
             // Only refresh() is switched to the main dispatcher. The other steps stay on the
             // caller's dispatcher.
             withContext(Dispatchers.Main) {
-                viewModel.refresh()
+                viewModel.releasePlayer()
             }
             viewModel.getChannelLiveContent(
-                channel = channel,
-                firstLoad = true,
+                channel,
+                true,
             )
-            // Playback waits for the EPG load in backgroundScope, so invoke returns without
-            // waiting. A channel with no serviceId never reaches that playback step.
-            channel.serviceId?.let { serviceId ->
-                viewModel.backgroundScope.launch {
-                    viewModel.invokePlayChannelAfterEpgLoad(serviceId, channel)
-                }
-            }
             return
         }
 
         val authDataRepository = viewModel.authDataRepository
         // The profile chosen in the view model takes precedence over the one stored in the
         // repository.
-        val profileId = viewModel.selectedProfileId ?: authDataRepository.profileId
-        val userSA = authDataRepository.userInfo.userSA
+        val profileId = viewModel.contentId ?: authDataRepository.getProfileId()
+        val userSA = authDataRepository.getUserInfo().userSA ?: ""
         var userAndProfile = userSA to profileId
         val deviceManagementRepository = viewModel.deviceManagementRepository
-        val authenticationData = deviceManagementRepository.authenticationData
-        var deviceManagementInfo = deviceManagementRepository.deviceManagementInfo
+        val authenticationData = deviceManagementRepository.getAuthenticationData()
+        var deviceManagementInfo = deviceManagementRepository.getDeviceManagementInfo()
         var dasToken: String
         // Only DasClientException is caught here. Any other exception propagates out of invoke.
         try {
-            dasToken = viewModel.generateDasToken(authenticationData, deviceManagementInfo, userAndProfile.first)
+            dasToken = viewModel.generateSignatureForVid(authenticationData, deviceManagementInfo, userAndProfile.first)
         } catch (e: DasClientException) {
             dasToken = ""
-            if (viewModel.dasRegistration.register() != DasRegistrationResult.SUCCESS) {
+            // The device is registered again by importing its DAS keys into the signing session.
+            val encryptedKey = deviceManagementInfo.dasEncryptedKey
+            val session = authenticationData.authSession
+            if (encryptedKey.isNullOrEmpty() || session == null || viewModel.dasApi == null) {
+==>
                 notifyError(e)
             } else {
+                viewModel.dasApi?.importKeys(session, encryptedKey)
                 // Registration went through, so the token is requested once more.
                 userAndProfile = userSA to profileId
                 // Authentication data and device info are read again after registration, and not
                 // reused from before it.
-                val retryAuthenticationData = viewModel.deviceManagementRepository.authenticationData
-                deviceManagementInfo = viewModel.deviceManagementRepository.deviceManagementInfo
+                val retryAuthenticationData = viewModel.deviceManagementRepository.getAuthenticationData()
+                deviceManagementInfo = viewModel.deviceManagementRepository.getDeviceManagementInfo()
                 try {
-                    dasToken = viewModel.generateDasToken(
+                    dasToken = viewModel.generateSignatureForVid(
                         retryAuthenticationData,
                         deviceManagementInfo,
                         userAndProfile.first,
@@ -116,7 +113,7 @@ internal class PlayerViewModelPlayState(
      * throws if appDictionary is null.
      */
     private fun notifyError(error: DasClientException) {
-        val errorCode = formatErrorCode(error.errorCode)
+        val errorCode = error.errorCode.toString()
         val titleAndMessage = viewModel.appDictionary!!.getErrorTitleAndMessage(
             errorCode,
             isOnline = viewModel.networkManager.isOnline(),
@@ -124,17 +121,12 @@ internal class PlayerViewModelPlayState(
         val cause = error.cause?.toString()
         val title = titleAndMessage.first
         val message = titleAndMessage.second
-        viewModel.showPlayerError(
+        viewModel.handlePlayerError(
             PlayerError(title, message, errorCode, null),
             NosError(errorCode, title, message),
-            cause,
-            autoRetry = viewModel.retryCount < 1,
+            canRetry = viewModel.retryCount < 1,
         )
-        viewModel.reportPlaybackError(
-            NosError(errorCode, title, message),
-            cause,
-            autoRetry = viewModel.retryCount < 1,
-        )
+        PlayerViewModel.reportError(viewModel, NosError(errorCode, title, message), cause)
     }
 
     /**
@@ -157,47 +149,47 @@ internal class PlayerViewModelPlayState(
             is RepoResult.Success -> {
                 val data = result.data
                 Logger.d("Dorvalo", "Player getVideoPath7: " + data.videoPath)
-                viewModel.updateVideoPath(data.videoPath)
+                PlayerViewModel.applyVideoPath(viewModel, data.videoPath)
                 val sessionId = data.videoPath.sessionId
                 // This throws if the video path carries no sessionId, before the player is
                 // prepared.
-                registerPlaybackSession(link, sessionId!!, viewModel)
-                viewModel.currentVideoPathWithDrm = data
+                viewModel.sessionId = sessionId!!
+                viewModel.videoPathWithDrm = data
                 viewModel.emitUiModel(
                     WatchTogetherButtonVisibilityCommand(
-                        viewModel.isWatchTogetherFeatureEnabled() &&
-                            viewModel.playerState.value.isIn(WatchTogetherState::class),
+                        viewModel.wtFeatureEnabled() &&
+                            viewModel.playerModeFlow.value.canTransitionTo(WatchTogetherState::class),
                     ),
                 )
                 // The player is prepared only after the path and session are recorded. A
                 // watch-together session is joined only after this step.
-                viewModel.preparePlayer(data, forceRestart)
+                viewModel.startPlayer(data, forceRestart)
                 val bookmarkUpdateRate = data.bookmarkUpdateRate
                 viewModel.bookmarkUpdateRate = bookmarkUpdateRate
-                viewModel.startBookmarkUpdates(bookmarkUpdateRate)
-                if (viewModel.watchTogetherSession != null && viewModel.isWatchTogetherFeatureEnabled()) {
-                    viewModel.joinWatchTogetherSession()
+                viewModel.scheduleBookmarkUpdate(bookmarkUpdateRate)
+                if (viewModel.watchTogetherResponse != null && viewModel.wtFeatureEnabled()) {
+                    viewModel.connectToRoom()
                 }
             }
             is RepoResult.Saved -> {
                 val data = result.data
                 Logger.d("Dorvalo", "Player getVideoPath7 Saved: " + data.videoPath)
-                viewModel.updateVideoPath(data.videoPath)
+                PlayerViewModel.applyVideoPath(viewModel, data.videoPath)
                 val sessionId = data.videoPath.sessionId
-                registerPlaybackSession(link, sessionId!!, viewModel)
-                viewModel.currentVideoPathWithDrm = data
+                viewModel.sessionId = sessionId!!
+                viewModel.videoPathWithDrm = data
                 viewModel.emitUiModel(
                     WatchTogetherButtonVisibilityCommand(
-                        viewModel.isWatchTogetherFeatureEnabled() &&
-                            viewModel.playerState.value.isIn(WatchTogetherState::class),
+                        viewModel.wtFeatureEnabled() &&
+                            viewModel.playerModeFlow.value.canTransitionTo(WatchTogetherState::class),
                     ),
                 )
-                viewModel.preparePlayer(data, forceRestart)
+                viewModel.startPlayer(data, forceRestart)
                 val bookmarkUpdateRate = data.bookmarkUpdateRate
                 viewModel.bookmarkUpdateRate = bookmarkUpdateRate
-                viewModel.startBookmarkUpdates(bookmarkUpdateRate)
-                if (viewModel.watchTogetherSession != null && viewModel.isWatchTogetherFeatureEnabled()) {
-                    viewModel.joinWatchTogetherSession()
+                viewModel.scheduleBookmarkUpdate(bookmarkUpdateRate)
+                if (viewModel.watchTogetherResponse != null && viewModel.wtFeatureEnabled()) {
+                    viewModel.connectToRoom()
                 }
             }
             is RepoResult.Error -> {
@@ -226,11 +218,12 @@ internal class PlayerViewModelPlayState(
                     exceptionId,
                     serverCode,
                 )
-                viewModel.showPlayerError(
+                PlayerViewModel.startPlayerAutoRetries(
+                    viewModel,
                     playerError,
                     result.noserror,
-                    autoRetry = viewModel.retryCount < 1,
-                    link = link,
+                    link,
+                    isVisible = viewModel.retryCount < 1,
                 )
             }
             else -> Unit
