@@ -3,13 +3,13 @@ package pt.nos.player.ui
 import androidx.lifecycle.viewModelScope
 import com.dorsafen.das.sdk.DasClientException
 import app.injection.SignInDeviceIdle
+import pt.nos.libraries.data_repository.localsource.entities.BannerChannel
 import app.player.error.PlayerError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger
 import pt.nos.libraries.data_repository.api.error.NosError
 import pt.nos.libraries.data_repository.enums.ImageAssetType
-import pt.nos.libraries.data_repository.localsource.entities.BannerChannel
 import pt.nos.libraries.data_repository.localsource.entities.appdictionary.getErrorTitleAndMessage
 import pt.nos.libraries.data_repository.localsource.entities.appdictionary.getExceptionId
 import pt.nos.libraries.data_repository.localsource.entities.appdictionary.getServerCode
@@ -65,17 +65,17 @@ internal suspend fun PlayerViewModel.fetchVideoPath(
             contentId = authDataRepository.getProfileId()
         }
         val channelLiveContent = currentNodeItem?.content?.let { content ->
-            content.airingChannel?.let { ChannelLiveContent(channel = it, item = content) }
+            content.airingChannel?.let { ChannelLiveContent(channel = it, content = content) }
         }
         channelLiveContent?.let { content ->
             Logger.d(
                 "PlayerViewModel",
                 "bannerChannel: ${content.channel.name}   ---   currentChannel: ${currentChannel?.name}"
             )
-            analytics.sendBannerChannel(
+            bannerChannelRelatedUseCase.updateBannerChannel(
                     BannerChannel(
                         profileId = contentId!!,
-                        liveContent = content
+                        channelLiveContent = content
                     ),
             )
         }
@@ -87,30 +87,30 @@ internal suspend fun PlayerViewModel.fetchVideoPath(
         currentChannel?.let { channelToUse ->
             emitUiModel(
                 PrinoZoBackgroundCommand(
-                    imagePath = getImageUrlWithDefaults(
+                    getImageUrlWithDefaults(
                         currentChannel?.images?.find { image -> image.type == ImageAssetType.CONTENT_BACKGROUND.value }?.url
                             ?: "",
                         ImageAssetType.CONTENT_BACKGROUND,
                     ) ?: ""
                 ),
             )
-            // The banner refresh runs on the main dispatcher in viewModelScope, separate from the
-            // buy flow in playerScope.
+            // The player stops on the main dispatcher in viewModelScope, separate from the buy
+            // flow in backgroundScope.
             viewModelScope.launch(Dispatchers.Main) {
-                refreshChannelBanner()
+                releasePlayer()
             }
 
             getChannelLiveContent(currentChannel, true)
 
             channelToUse.serviceId?.let {
 
-                playerScope.launch {
-                    // Subscription is checked again after this suspend call, so initiateBuyFlow is
+                backgroundScope.launch {
+                    // Subscription is checked again after this suspend call, so the buy flow is
                     // skipped if currentChannel became subscribed while the actions were loading.
-                    val result = buyFlowManager.getChannelActions(channelToUse.assetId, it, true, currentChannel?.adultContent?: false)
-                    if (result.isSuccess && currentChannel?.isSubscribed() != true) {
-                        val actions = result.getOrNull()!!
-                        initiateBuyFlow(channelToUse, actions, it, null, false, null, false)
+                    val result = getChannelsRelatedInfoUseCase.getChannelActions(it)
+                    if (result is RepoResult.Success && currentChannel?.isSubscribed() != true) {
+                        val actions = result.data
+                        openAction(actions.firstOrNull())
                     }
                 }
             }
@@ -137,17 +137,18 @@ internal suspend fun PlayerViewModel.fetchVideoPath(
         contentId = authDataRepository.getProfileId()
     }
     // profileId is a var because the sign-in retry path assigns it again.
-    var (userSA, profileId) = Pair(userInfo.getUserSA(), contentId!!)
+    var (userSA, profileId) = Pair(userInfo.userSA ?: "", contentId!!)
     var deviceManInf = deviceManagementRepository.getAuthenticationData()
     var devMangInf = deviceManagementRepository.getDeviceManagementInfo()
     var authorization = ""
     try {
-        authorization = signAuthorization(deviceManInf, devMangInf, userSA)
+        authorization = generateSignatureForVid(deviceManInf, devMangInf, userSA)
     } catch (ex: DasClientException) {
-        // the sign-in state decides between reporting the error and signing again
-        val state = coreDomain.awaitState()
-        if(state != SignInDeviceIdle) {
-            val exceptionIdAir = DasClientErrorCode.toString(ex.errorCode)
+        // the device is registered again; the sign-in state decides between reporting the error
+        // and signing again
+        val state = authStatusUseCase.redoAuthenticationData()
+        if(state != SignInDeviceIdle.instance) {
+            val exceptionIdAir = ex.errorCode.toString()
             val (title, message) = appDictionary!!.getErrorTitleAndMessage(
                 exceptionIdAir,
                 null,
@@ -156,24 +157,25 @@ internal suspend fun PlayerViewModel.fetchVideoPath(
             val errorCause = ex.cause?.toString()
             val error = PlayerError(title, message, exceptionIdAir, null)
             val nosError = NosError(
-                exceptionId = exceptionIdAir,
-                title = title,
-                message = message
+                exceptionIdAir,
+                title,
+                message
             )
 
             // retryCount < 1 marks the error retryable only while no retry has been counted, e.g.
             // true at 0 and false at 1.
-            startPlayerAutoRetries(
+            PlayerViewModel.startPlayerAutoRetries(
+                this,
                 error,
-                nosError = nosError,
-                cause = errorCause,
-                isRetryable = retryCount < 1
-            )
-
-            reportError(
                 nosError,
                 errorCause,
-                isRetryable = retryCount < 1
+                isVisible = retryCount < 1
+            )
+
+            PlayerViewModel.reportError(
+                this,
+                nosError,
+                errorCause
             )
         } else { // if state IS SignInDeviceIdle, try again
             // The device data is read again before the second signing attempt. A second
@@ -182,10 +184,10 @@ internal suspend fun PlayerViewModel.fetchVideoPath(
             deviceManInf = deviceManagementRepository.getAuthenticationData()
             devMangInf = deviceManagementRepository.getDeviceManagementInfo()
             try {
-                authorization = signAuthorization(deviceManInf, devMangInf, userSA)
+                authorization = generateSignatureForVid(deviceManInf, devMangInf, userSA)
 
             } catch (ex: DasClientException) {
-                val exceptionIdAir = DasClientErrorCode.toString(ex.errorCode)
+                val exceptionIdAir = ex.errorCode.toString()
                 val (title, message) = appDictionary!!.getErrorTitleAndMessage(
                     exceptionIdAir,
                     null,
@@ -194,22 +196,23 @@ internal suspend fun PlayerViewModel.fetchVideoPath(
                 val errorCause = ex.cause?.toString()
                 val error = PlayerError(title, message, exceptionIdAir, null)
                 val nosError = NosError(
-                    exceptionId = exceptionIdAir,
-                    title = title,
-                    message = message
+                    exceptionIdAir,
+                    title,
+                    message
                 )
 
-                startPlayerAutoRetries(
+                PlayerViewModel.startPlayerAutoRetries(
+                    this,
                     error,
-                    nosError = nosError,
-                    cause = errorCause,
-                    isRetryable = retryCount < 1
-                )
-
-                reportError(
                     nosError,
                     errorCause,
-                    isRetryable = retryCount < 1
+                    isVisible = retryCount < 1
+                )
+
+                PlayerViewModel.reportError(
+                    this,
+                    nosError,
+                    errorCause
                 )
                 return
             }
@@ -220,7 +223,7 @@ internal suspend fun PlayerViewModel.fetchVideoPath(
         isLinear,
         assetId,
         false,
-        deviceForVideoPath = devMangInf,
+        devMangInf,
         authorization,
         profileId
     )
@@ -228,20 +231,20 @@ internal suspend fun PlayerViewModel.fetchVideoPath(
     when (val response = responseVideoPath) {
         is RepoResult.Saved -> {
             val videoPathData = response.data
-            applyVideoPath(videoPathData.videoPath)
+            PlayerViewModel.applyVideoPath(this, videoPathData.videoPath)
             // The `!!` throws when the response carries no sessionId, so the player is not started
             // for such a path.
-            sessionGuard.requireValidArgs(assetId, videoPathData.videoPath.sessionId!!, this@fetchVideoPath )
+            sessionControlManager.setupSessionControlManager(assetId, videoPathData.videoPath.sessionId!!, this@fetchVideoPath, appDictionary)
             videoPath = videoPathData
-            emitUiModel(WatchTogetherButtonVisibilityCommand(isWatchTogetherFeatureEnabled()))
+            emitUiModel(WatchTogetherButtonVisibilityCommand(wtFeatureEnabled()))
             startPlayer(videoPathData, isSeek)
             // The bookmark update rate comes from each new video path response.
             bookmarkPosition = videoPathData.bookmarkUpdateRate
-            updateBookmarkRate(bookmarkPosition)
+            scheduleBookmarkUpdate(bookmarkPosition)
 
             // The room is joined only after the player has started, and only with a watch-together
             // response and the feature enabled.
-            if(watchTogetherResponse != null && isWatchTogetherFeatureEnabled()) joinRoom()
+            if(watchTogetherResponse != null && wtFeatureEnabled()) connectToRoom()
         }
 
         is RepoResult.Error -> {
@@ -276,10 +279,11 @@ internal suspend fun PlayerViewModel.fetchVideoPath(
                 )
 
 
-            startPlayerAutoRetries(
+            PlayerViewModel.startPlayerAutoRetries(
+                this,
                 error,
-                nosError = noserror,
-                isRetryable = retryCount < 1
+                noserror,
+                isVisible = retryCount < 1
             )
         }
 
@@ -287,14 +291,14 @@ internal suspend fun PlayerViewModel.fetchVideoPath(
             // Same handling as Saved.
             Logger.d("Marlow", "Player getVideoPath7")
             val videoPathData = response.data
-            applyVideoPath(videoPathData.videoPath)
-            sessionGuard.requireValidArgs(assetId, videoPathData.videoPath.sessionId!!, this@fetchVideoPath)
+            PlayerViewModel.applyVideoPath(this, videoPathData.videoPath)
+            sessionControlManager.setupSessionControlManager(assetId, videoPathData.videoPath.sessionId!!, this@fetchVideoPath, appDictionary)
             videoPath = videoPathData
-            emitUiModel(WatchTogetherButtonVisibilityCommand(isWatchTogetherFeatureEnabled()))
+            emitUiModel(WatchTogetherButtonVisibilityCommand(wtFeatureEnabled()))
             startPlayer(videoPathData, isSeek)
             bookmarkPosition = videoPathData.bookmarkUpdateRate
-            updateBookmarkRate(bookmarkPosition)
-            if(watchTogetherResponse != null && isWatchTogetherFeatureEnabled()) joinRoom()
+            scheduleBookmarkUpdate(bookmarkPosition)
+            if(watchTogetherResponse != null && wtFeatureEnabled()) connectToRoom()
         }
 
         else -> Unit

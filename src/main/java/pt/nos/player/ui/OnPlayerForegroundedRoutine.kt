@@ -19,7 +19,7 @@ suspend fun onPlayerForegroundedRoutine(model: PlayerViewModel) {
 
     if (model.isLinear) {
         model.fetchChannels(true)
-        model.loadChannelCategories()
+        model.getChannelCategories()
     } else if (!model.isTrailer) {
         model.fetchChannels(false)
     }

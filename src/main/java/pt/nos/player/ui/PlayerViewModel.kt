@@ -289,7 +289,7 @@ class PlayerViewModel internal constructor(
     val menuController: MenuController,
     val deviceManager: DeviceManager
 ) : ViewModel(), Player.Listener, LifecycleObserver, PlayerChannelListFragmentListener, RemoteDeviceListDialogListener, TrackSelectionListener,
-    InteractWithPlayer, NagraRenewalErrorListener {
+    InteractWithPlayer, NagraRenewalErrorListener, SessionControlManager.OnSessionControlListener {
     private val coreDomain get() = authStatusUseCase
     private val drmManager get() = playerManager
     private val gson = Gson()
@@ -300,7 +300,7 @@ class PlayerViewModel internal constructor(
     var retryCount: Int = 0
     var handlingDrmError = false
     var watchTogetherData: WatchTogetherResponse? = null
-    var backgrounded: Boolean = false
+    @set:JvmName("setBackgroundedFlag") var backgrounded: Boolean = false
     var amHost: Boolean = false
     var experienceJob: Job? = null
     var nbaJob: Job? = null
@@ -435,7 +435,7 @@ class PlayerViewModel internal constructor(
 
     var delayMs: Long = -1
 
-    var uiVisible: Boolean = true
+    @set:JvmName("setUiVisibleFlag") var uiVisible: Boolean = true
 
 
     var licenseProvider: LicenseProviderType = LicenseProviderType.DRM_TODAY
@@ -946,6 +946,18 @@ class PlayerViewModel internal constructor(
     private var isPending: Boolean = false
     private var itemList: ArrayList<Any?>? = null
     lateinit var errorCodeToServerCodeMapping: HashMap<String, String>
+
+    // The session control found the session unauthorized: the error screen is shown.
+    override suspend fun onUnAuthorizeSession(
+        error: pt.nos.player.util.PlayerError,
+        dorsafenErrorBody: DorsafenErrorBody?,
+        exoError: PlaybackException?,
+        mediaDrmCallbackException: MediaDrmCallbackException?,
+        isInternalError: Boolean
+    ) {
+        val playerError = PlayerError(error.title, error.message, error.id, error.serverCode)
+        handlePlayerError(playerError, createNosError(error.id, error.title, error.message, exoError, mediaDrmCallbackException, dorsafenErrorBody))
+    }
 
     // variables related to error handling
     // A failed licence renewal is handled like any other DRM licence error.
@@ -1837,7 +1849,7 @@ class PlayerViewModel internal constructor(
         }
     }
 
-    private suspend fun fetchChannels(refresh: Boolean) {
+    internal suspend fun fetchChannels(refresh: Boolean) {
         // When channels should not be loaded, neither the list nor PlayerCommandStart is updated.
         if (!shouldLoadChannels()) return
         val response = getChannelsRelatedInfoUseCase.getChannels()
@@ -2135,7 +2147,7 @@ class PlayerViewModel internal constructor(
 
     // Offset in seconds applied to the duration when seeking
     var delay: Long = 0L
-    var active: Boolean = false
+    @set:JvmName("setActiveFlag") var active: Boolean = false
 
     // Position in milliseconds restored on later timeline changes
     var mCurrentBitratePosition: Long = 0L
@@ -3500,7 +3512,7 @@ class PlayerViewModel internal constructor(
      */
     fun getCurrentChannel(): Channel? = currentChannelFlow.value
 
-    val currentChannel: Channel? get() = getCurrentChannel()
+    @get:JvmName("currentChannel") val currentChannel: Channel? get() = getCurrentChannel()
 
     suspend fun loadBootstrapAnalytics(model: PlayerViewModel) {
         model.bootstrapAnalytics = model.bootstrapRepository.getBootstrapAnalytics()
@@ -3543,6 +3555,34 @@ class PlayerViewModel internal constructor(
     fun applyWatchTogetherResponse(response: WatchTogetherResponse) {
         watchTogetherData = response
         setupRoomConnection(response, isHost = false)
+    }
+
+    /**
+     * Connectivity is back after a playback error: the content is opened again (through the
+     * retry video path when one is given), or the error screen is shown once the retries are used
+     * up.
+     */
+    fun autoRetryOnSuccess(
+        useVideoPathRetry: Boolean,
+        nosError: NosError?,
+        videoPathRetry: String,
+        errorBody: DorsafenErrorBody?,
+        newSession: Boolean,
+        drmPathRetry: String,
+        errorCode: PlayerError
+    ) {
+        if (retryCount >= maxRetries) {
+            handlePlayerError(errorCode, nosError ?: NosError(errorCode.id, errorCode.title, errorCode.message), canRetry = true)
+            return
+        }
+        retryCount++
+        releasePlayer()
+        initializePlayer()
+        if (useVideoPathRetry && videoPathRetry.isNotEmpty()) {
+            playChannel(videoPathRetry, getCurrentChannel(), true)
+        } else {
+            openContentWithDefaults()
+        }
     }
 
     /** Channels are listed only for linear playback. */

@@ -2,6 +2,7 @@ package pt.nos.player.ui
 
 import app.player.error.PlayerError
 import com.dorsafen.das.sdk.DasClientException
+import app.injection.SignInDeviceIdle
 import app.player.events.PrinoZoBackgroundCommand
 import app.player.events.WatchTogetherButtonVisibilityCommand
 import app.player.mode.WatchTogetherState
@@ -77,14 +78,10 @@ internal class PlayerViewModelPlayState(
             dasToken = viewModel.generateSignatureForVid(authenticationData, deviceManagementInfo, userAndProfile.first)
         } catch (e: DasClientException) {
             dasToken = ""
-            // The device is registered again by importing its DAS keys into the signing session.
-            val encryptedKey = deviceManagementInfo.dasEncryptedKey
-            val session = authenticationData.authSession
-            if (encryptedKey.isNullOrEmpty() || session == null || viewModel.dasApi == null) {
-==>
+            // The device is registered again, then signing is tried once more.
+            if (viewModel.authStatusUseCase.redoAuthenticationData() != SignInDeviceIdle.instance) {
                 notifyError(e)
             } else {
-                viewModel.dasApi?.importKeys(session, encryptedKey)
                 // Registration went through, so the token is requested once more.
                 userAndProfile = userSA to profileId
                 // Authentication data and device info are read again after registration, and not
