@@ -69,6 +69,7 @@ import app.player.events.PlayerPauseEvent
 import app.player.events.PlayerProgressCommand
 
 import app.player.events.PlayerSetSendToTVButton
+import app.player.events.PlayerGeneratedCommand
 import app.player.events.PlayerTimelineChanged
 import app.player.events.PlayerToastText
 import app.player.events.ReloadPlayerAction
@@ -3603,9 +3604,19 @@ class PlayerViewModel internal constructor(
         return bootstrapAnalytics.npawYouboraEnabled == true
     }
 
+    /** Builds the player (PlayerManager's, with the dropped-frames cap) and listens to it. */
     fun initializePlayer() {
+        // Both checks run on Dispatchers.Default and are not awaited, so the player setup goes
+        // ahead with the flags read so far.
+        viewModelScope.launch(Dispatchers.Default) { checkIsDroppingFrames(this@PlayerViewModel) }
+        viewModelScope.launch(Dispatchers.Default) { checkIsErrorCodeDecodingFailed(this@PlayerViewModel) }
         backgroundScope.launch {
-
+            drmManager.isDroppingVideoFrames = isDroppingFrames
+            val exoPlayer = drmManager.initPlayerWithExtras()
+            // player is set and this view model registered before the command is posted.
+            player = exoPlayer
+            exoPlayer.addListener(this@PlayerViewModel)
+            eventsLiveData.value = PlayerGeneratedCommand(exoPlayer)
         }
     }
 
@@ -3617,7 +3628,7 @@ class PlayerViewModel internal constructor(
 
     fun releasePlayerInMainThread() {
         viewModelScope.launch {
-
+            PlayerViewModelReleaseInMainThread(this@PlayerViewModel).invokeRelease()
         }
     }
 
