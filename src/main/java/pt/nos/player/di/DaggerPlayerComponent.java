@@ -7,6 +7,8 @@ import dagger.internal.Preconditions;
 import pt.nos.core.domain.AuthStatusUseCase;
 import pt.nos.core.domain.BannerChannelRelatedUseCase;
 import pt.nos.core.domain.GetUrlsUseCase;
+import pt.nos.iris.online.controller.ChannelController;
+import pt.nos.iris.online.controller.MenuController;
 import pt.nos.iris.online.di.AppComponent;
 import pt.nos.libraries.data_repository.domain.SendAnalyticsEventUseCase;
 import pt.nos.libraries.analytics.manager.AnalyticsManager;
@@ -91,19 +93,19 @@ public final class DaggerPlayerComponent implements PlayerComponent {
   }
 
   private BootstrapRemoteDataSource bootstrapRemoteDataSource() {
-    return new BootstrapRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideBootstrapService()));
+    return new BootstrapRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.bootstrapService()));
   }
 
   private BootstrapLastRequestStore bootstrapLastRequestStore() {
-    return new BootstrapLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new BootstrapLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private RetrofitManager retrofitManager() {
-    return new RetrofitManager(Preconditions.checkNotNullFromComponent(appComponent.provideRetrofit()));
+    return new RetrofitManager(Preconditions.checkNotNullFromComponent(appComponent.retrofit()));
   }
 
   private DeviceManager deviceManager() {
-    return new DeviceManager(Preconditions.checkNotNullFromComponent(appComponent.provideContext()));
+    return new DeviceManager(Preconditions.checkNotNullFromComponent(appComponent.context()));
   }
 
   /**
@@ -113,7 +115,7 @@ public final class DaggerPlayerComponent implements PlayerComponent {
    * instances. Any state kept inside one is not seen by the others.
    */
   private BootstrapRepository bootstrapRepository() {
-    return new BootstrapRepository(bootstrapRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.provideBootstrapDao()), bootstrapLastRequestStore(), retrofitManager(), Preconditions.checkNotNullFromComponent(appComponent.provideBootstrapConfig()), Preconditions.checkNotNullFromComponent(appComponent.provideDeviceManagementDao()), deviceManager());
+    return new BootstrapRepository(bootstrapRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.bootstrapDao()), bootstrapLastRequestStore(), retrofitManager(), Preconditions.checkNotNullFromComponent(appComponent.bootstrapConfig()), Preconditions.checkNotNullFromComponent(appComponent.deviceManagementDao()), deviceManager());
   }
 
   private BuildMageUseCase buildMageUseCase() {
@@ -121,11 +123,11 @@ public final class DaggerPlayerComponent implements PlayerComponent {
   }
 
   private PlayerManager playerManager() {
-    return new PlayerManager(Preconditions.checkNotNullFromComponent(appComponent.provideContext()));
+    return new PlayerManager(Preconditions.checkNotNullFromComponent(appComponent.context()));
   }
 
   private AuthDataRepository authDataRepository() {
-    return new AuthDataRepository(Preconditions.checkNotNullFromComponent(appComponent.provideAuthDataDao()), Preconditions.checkNotNullFromComponent(appComponent.provideProfileDao()), Preconditions.checkNotNullFromComponent(appComponent.provideDeviceManagementDao()));
+    return new AuthDataRepository(Preconditions.checkNotNullFromComponent(appComponent.authDataDao()), Preconditions.checkNotNullFromComponent(appComponent.profileDao()), Preconditions.checkNotNullFromComponent(appComponent.deviceManagementDao()));
   }
 
   /**
@@ -137,7 +139,7 @@ public final class DaggerPlayerComponent implements PlayerComponent {
   }
 
   private VideoPathRemoteDataSource videoPathRemoteDataSource() {
-    return new VideoPathRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideVideoPathService()), apiRequestUseCase());
+    return new VideoPathRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.videoPathService()), apiRequestUseCase());
   }
 
   private VideoPathRepository videoPathRepository() {
@@ -153,7 +155,7 @@ public final class DaggerPlayerComponent implements PlayerComponent {
    * second, separate one.
    */
   private NetworkManager networkManager() {
-    return new NetworkManager(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideConnectivityManager()));
+    return new NetworkManager(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.connectivityManager()));
   }
 
   private SessionControlManager sessionControlManager() {
@@ -161,7 +163,7 @@ public final class DaggerPlayerComponent implements PlayerComponent {
   }
 
   private StreamingPreferenceRepository streamingPreferenceRepository() {
-    return new StreamingPreferenceRepository(Preconditions.checkNotNullFromComponent(appComponent.provideStreamingPreferenceDao()));
+    return new StreamingPreferenceRepository(Preconditions.checkNotNullFromComponent(appComponent.streamingPreferenceDao()));
   }
 
   private GetDrmInfoUseCase getDrmInfoUseCase() {
@@ -169,36 +171,36 @@ public final class DaggerPlayerComponent implements PlayerComponent {
   }
 
   private GetVideoPathUseCase getVideoPathUseCase() {
-    return new GetVideoPathUseCase(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), bootstrapRepository(), videoPathRepository(), getDrmInfoUseCase());
+    return new GetVideoPathUseCase(Preconditions.checkNotNullFromComponent(appComponent.context()), bootstrapRepository(), videoPathRepository(), getDrmInfoUseCase());
   }
 
   private ChannelsRemoteDataSource channelsRemoteDataSource() {
-    return new ChannelsRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideChannelsService()), apiRequestUseCase());
+    return new ChannelsRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.channelsService()), apiRequestUseCase());
   }
 
   private ScheduleRemoteDataSource scheduleRemoteDataSource() {
-    return new ScheduleRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideScheduleService()), apiRequestUseCase());
+    return new ScheduleRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.scheduleService()), apiRequestUseCase());
   }
 
   private ChannelListLastRequestStore channelListLastRequestStore() {
-    return new ChannelListLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new ChannelListLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private ChannelsCategoryLastRequestStore channelsCategoryLastRequestStore(
       ) {
-    return new ChannelsCategoryLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new ChannelsCategoryLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private ChannelsRepository channelsRepository() {
-    return new ChannelsRepository(apiRequestUseCase(), channelsRemoteDataSource(), scheduleRemoteDataSource(), channelListLastRequestStore(), channelsCategoryLastRequestStore(), Preconditions.checkNotNullFromComponent(appComponent.provideChannelsDao()), Preconditions.checkNotNullFromComponent(appComponent.provideGuideDao()));
+    return new ChannelsRepository(apiRequestUseCase(), channelsRemoteDataSource(), scheduleRemoteDataSource(), channelListLastRequestStore(), channelsCategoryLastRequestStore(), Preconditions.checkNotNullFromComponent(appComponent.channelsDao()), Preconditions.checkNotNullFromComponent(appComponent.guideDao()));
   }
 
   private ScheduleLastRequestStore scheduleLastRequestStore() {
-    return new ScheduleLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new ScheduleLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private GuideRepository guideRepository() {
-    return new GuideRepository(scheduleRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.provideGuideDao()), scheduleLastRequestStore());
+    return new GuideRepository(scheduleRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.guideDao()), scheduleLastRequestStore());
   }
 
   private GetChannelsRelatedInfoUseCase getChannelsRelatedInfoUseCase() {
@@ -206,7 +208,7 @@ public final class DaggerPlayerComponent implements PlayerComponent {
   }
 
   private ContentsRemoteDataSource contentsRemoteDataSource() {
-    return new ContentsRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideContentsService()), apiRequestUseCase());
+    return new ContentsRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.contentsService()), apiRequestUseCase());
   }
 
   private ContentRepository contentRepository() {
@@ -230,63 +232,63 @@ public final class DaggerPlayerComponent implements PlayerComponent {
   }
 
   private ProfileRemoteDataSource profileRemoteDataSource() {
-    return new ProfileRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideProfileService()), apiRequestUseCase());
+    return new ProfileRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.profileService()), apiRequestUseCase());
   }
 
   private ProfileLastRequestStore profileLastRequestStore() {
-    return new ProfileLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new ProfileLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private AvatarLastRequestStore avatarLastRequestStore() {
-    return new AvatarLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new AvatarLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private ProfileRepository profileRepository() {
-    return new ProfileRepository(profileRemoteDataSource(), profileLastRequestStore(), avatarLastRequestStore(), Preconditions.checkNotNullFromComponent(appComponent.provideProfileDao()));
+    return new ProfileRepository(profileRemoteDataSource(), profileLastRequestStore(), avatarLastRequestStore(), Preconditions.checkNotNullFromComponent(appComponent.profileDao()));
   }
 
   private WatchTogetherRelatedInfoUseCase watchTogetherRelatedInfoUseCase() {
-    return new WatchTogetherRelatedInfoUseCase(Preconditions.checkNotNullFromComponent(appComponent.provideWatchTogetherRepository()), profileRepository());
+    return new WatchTogetherRelatedInfoUseCase(Preconditions.checkNotNullFromComponent(appComponent.watchTogetherRepository()), profileRepository());
   }
 
   private ActionRemoteDataSource actionRemoteDataSource() {
-    return new ActionRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideActionService()), apiRequestUseCase());
+    return new ActionRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.actionService()), apiRequestUseCase());
   }
 
   private ActionRepository actionRepository() {
-    return new ActionRepository(actionRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.provideActionDao()));
+    return new ActionRepository(actionRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.actionDao()));
   }
 
   private RemoteDevicesDataSource remoteDevicesDataSource() {
-    return new RemoteDevicesDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideRemoteDevicesServices()), apiRequestUseCase());
+    return new RemoteDevicesDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.remoteDevicesService()), apiRequestUseCase());
   }
 
   private RemoteDevicesRepository remoteDevicesRepository() {
-    return new RemoteDevicesRepository(remoteDevicesDataSource(), Preconditions.checkNotNullFromComponent(appComponent.provideRemoteDevicesDao()));
+    return new RemoteDevicesRepository(remoteDevicesDataSource(), Preconditions.checkNotNullFromComponent(appComponent.remoteDevicesDao()));
   }
 
   private DeviceManagementRemoteDataSource deviceManagementRemoteDataSource() {
-    return new DeviceManagementRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideDeviceManagementService()), apiRequestUseCase());
+    return new DeviceManagementRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.deviceManagementService()), apiRequestUseCase());
   }
 
   private DeviceManagementRepository deviceManagementRepository() {
-    return new DeviceManagementRepository(deviceManagementRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.provideDeviceManagementDao()));
+    return new DeviceManagementRepository(deviceManagementRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.deviceManagementDao()));
   }
 
   private SettingsRemoteDataSource settingsRemoteDataSource() {
-    return new SettingsRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideSettingsService()), apiRequestUseCase());
+    return new SettingsRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.settingsService()), apiRequestUseCase());
   }
 
   private SettingsRepository settingsRepository() {
-    return new SettingsRepository(Preconditions.checkNotNullFromComponent(appComponent.provideAppDictionaryDao()), settingsRemoteDataSource());
+    return new SettingsRepository(Preconditions.checkNotNullFromComponent(appComponent.appDictionaryDao()), settingsRemoteDataSource());
   }
 
   private MiscellaneousRepository miscellaneousRepository() {
-    return new MiscellaneousRepository(Preconditions.checkNotNullFromComponent(appComponent.provideMiscellaneousDao()));
+    return new MiscellaneousRepository(Preconditions.checkNotNullFromComponent(appComponent.miscellaneousDao()));
   }
 
   private AuthStatusUseCase authStatusUseCase() {
-    return new AuthStatusUseCase(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), bootstrapRepository(), deviceManagementRepository());
+    return new AuthStatusUseCase(Preconditions.checkNotNullFromComponent(appComponent.context()), bootstrapRepository(), deviceManagementRepository());
   }
 
   /**
@@ -294,7 +296,7 @@ public final class DaggerPlayerComponent implements PlayerComponent {
    * instances.
    */
   private AnalyticsManager analyticsManager() {
-    return new AnalyticsManager(Preconditions.checkNotNullFromComponent(appComponent.provideContext()));
+    return new AnalyticsManager(Preconditions.checkNotNullFromComponent(appComponent.context()));
   }
 
   private SendAnalyticsEventUseCase sendAnalyticsEventUseCase() {
@@ -306,7 +308,7 @@ public final class DaggerPlayerComponent implements PlayerComponent {
    * DeviceManager, which has the same simple name.
    */
   private pt.nos.libraries.commons_utils.DeviceManager commonsDeviceManager() {
-    return new pt.nos.libraries.commons_utils.DeviceManager(Preconditions.checkNotNullFromComponent(appComponent.provideContext()));
+    return new pt.nos.libraries.commons_utils.DeviceManager(Preconditions.checkNotNullFromComponent(appComponent.context()));
   }
 
   /**
@@ -315,7 +317,7 @@ public final class DaggerPlayerComponent implements PlayerComponent {
    * injection.
    */
   private PlayerViewModel playerViewModel() {
-    return new PlayerViewModel(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), buildMageUseCase(), playerManager(), sessionControlManager(), networkManager(), provideActivity(), getVideoPathUseCase(), getChannelsRelatedInfoUseCase(), getContentDetailUseCase(), bookmarkContentUseCase(), bannerChannelRelatedUseCase(), getUrlsUseCase(), watchTogetherRelatedInfoUseCase(), actionRepository(), remoteDevicesRepository(), bootstrapRepository(), authDataRepository(), deviceManagementRepository(), settingsRepository(), miscellaneousRepository(), authStatusUseCase(), sendAnalyticsEventUseCase(), Preconditions.checkNotNullFromComponent(appComponent.provideMenuController()), commonsDeviceManager());
+    return new PlayerViewModel(Preconditions.checkNotNullFromComponent(appComponent.context()), buildMageUseCase(), playerManager(), sessionControlManager(), networkManager(), provideActivity(), getVideoPathUseCase(), getChannelsRelatedInfoUseCase(), getContentDetailUseCase(), bookmarkContentUseCase(), bannerChannelRelatedUseCase(), getUrlsUseCase(), watchTogetherRelatedInfoUseCase(), actionRepository(), remoteDevicesRepository(), bootstrapRepository(), authDataRepository(), deviceManagementRepository(), settingsRepository(), miscellaneousRepository(), authStatusUseCase(), sendAnalyticsEventUseCase(), new MenuController(appComponent.context()), commonsDeviceManager());
   }
 
   /**
@@ -345,10 +347,10 @@ public final class DaggerPlayerComponent implements PlayerComponent {
     PlayerFragment_MembersInjector.injectAnalyticsManager(instance, analyticsManager());
     // Unlike the other members, the cast context is not null-checked, so a null value from the
     // AppComponent reaches the fragment as is.
-    PlayerFragment_MembersInjector.injectCastContext(instance, appComponent.provideCastContext());
-    PlayerFragment_MembersInjector.injectPlayerController(instance, Preconditions.checkNotNullFromComponent(appComponent.providePlayerController()));
-    PlayerFragment_MembersInjector.injectChannelController(instance, Preconditions.checkNotNullFromComponent(appComponent.provideChannelController()));
-    PlayerFragment_MembersInjector.injectMenuController(instance, Preconditions.checkNotNullFromComponent(appComponent.provideMenuController()));
+    PlayerFragment_MembersInjector.injectCastContext(instance, appComponent.castContext());
+    PlayerFragment_MembersInjector.injectPlayerController(instance, Preconditions.checkNotNullFromComponent(appComponent.menuController()));
+    PlayerFragment_MembersInjector.injectChannelController(instance, new ChannelController(appComponent.context()));
+    PlayerFragment_MembersInjector.injectMenuController(instance, new MenuController(appComponent.context()));
     return instance;
   }
 
