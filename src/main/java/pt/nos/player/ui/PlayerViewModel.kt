@@ -3515,13 +3515,6 @@ class PlayerViewModel internal constructor(
 
     @get:JvmName("currentChannel") val currentChannel: Channel? get() = getCurrentChannel()
 
-    suspend fun loadBootstrapAnalytics(model: PlayerViewModel) {
-        model.bootstrapAnalytics = model.bootstrapRepository.getBootstrapAnalytics()
-    }
-
-    suspend fun loadBootstrapVideoThumbnails(model: PlayerViewModel) {
-        model.videoThumbnails = model.bootstrapRepository.getBootstrapVideoThumbnails()
-    }
 
     var isErrorCodeDecodingFailed = false
 
@@ -3634,7 +3627,15 @@ class PlayerViewModel internal constructor(
 
     fun manageAudioOnly(isAvOnly: Boolean) {
         viewModelScope.launch {
-
+            val currentPlayer = player ?: return@launch
+            // The property decides whether video is disabled; the parameter decides only the toast.
+            if (isAudioOnly && isAvOnly) {
+                _eventChannel.emit(PlayerToastText(context.getString(R.string.audio_only_toast)))
+            }
+            currentPlayer.trackSelectionParameters = currentPlayer.trackSelectionParameters.buildUpon()
+                .setTrackTypeDisabled(C.TRACK_TYPE_VIDEO, isAudioOnly)
+                .build()
+            errorState.value = AudioOnlyBackgroundCommand(isAudioOnly)
         }
     }
 
