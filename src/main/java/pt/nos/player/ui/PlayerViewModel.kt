@@ -3579,6 +3579,19 @@ class PlayerViewModel internal constructor(
         }
     }
 
+    /** The UI events stream the fragment collects (the callers' name for _eventChannel). */
+    val eventChannel: MutableSharedFlow<Any?> get() = _eventChannel
+
+    /** Retries made through a retry video path. */
+    var videoPathRetry = 0
+
+    /** A user action of the player screen, with the current content's analytics fields. */
+    fun sendUserAction(actionType: PlayerEvent) = sendUserAction(this, actionType)
+
+    /** Reports an error of the player screen to analytics. */
+    fun reportError(error: NosError, msgError: String? = null, dorsafenError: DorsafenErrorBody? = null, sendReply: Boolean = false) =
+        reportError(this, error, msgError, dorsafenError, sendReply)
+
     /** Channels are listed only for linear playback. */
     fun shouldLoadChannels(): Boolean = isLinear
 
