@@ -1,6 +1,7 @@
 package pt.nos.libraries.commons_views.cast;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import androidx.mediarouter.app.MediaRouteActionProvider;
 import androidx.mediarouter.app.MediaRouteChooserDialog;
@@ -10,13 +11,14 @@ import androidx.mediarouter.app.MediaRouteControllerDialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.mediaroute.res.MediaRouterStyles;
+import pt.nos.libraries.commons_views.R;
+
 
 public final class MediaRouteActionProviderThemeLight extends MediaRouteActionProvider {
     /**
      * One theme shared by both dialog factories below.
      */
-    public static final int themeResId = MediaRouterStyles.ThemeOverlay_MediaRouter_Dark;
+    public static final int themeResId = R.style.ThemeOverlay_MediaRouter_Dark;
 
     public MediaRouteActionProviderThemeLight(Context context) {
         super(context);
@@ -29,7 +31,8 @@ public final class MediaRouteActionProviderThemeLight extends MediaRouteActionPr
         /**
          * Builds the chooser dialog with themeResId.
          */
-        public MediaRouteChooserDialog x2(Context context) {
+        @Override
+        public MediaRouteChooserDialog onCreateChooserDialog(Context context, Bundle savedInstanceState) {
             Intrinsics.checkNotNullParameter(context, "context");
             return new MediaRouteChooserDialog(context, MediaRouteActionProviderThemeLight.themeResId);
         }
@@ -39,7 +42,8 @@ public final class MediaRouteActionProviderThemeLight extends MediaRouteActionPr
         /**
          * Builds the controller dialog with themeResId.
          */
-        public MediaRouteControllerDialog w2(Context context) {
+        @Override
+        public MediaRouteControllerDialog onCreateControllerDialog(Context context, Bundle savedInstanceState) {
             Intrinsics.checkNotNullParameter(context, "context");
             return new MediaRouteControllerDialog(context, MediaRouteActionProviderThemeLight.themeResId);
         }
