@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import pt.nos.checkout.databinding.PrinoZoProductItemBinding
 import pt.nos.checkout.ui.prinozo.PrinoZoProductsViewModel
-import pt.nos.libraries.commons_views.isTablet
+import app.resources4.isTabletDevice
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
-import pt.nos.libraries.data_repository.localsource.entities.catalog.action.getPrinoZoPriceText
-import pt.nos.libraries.data_repository.localsource.entities.catalog.action.getPropertyServiceDescription
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.prinoZoPriceText
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.propertyServiceDescription
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.isVoucherAction
 
 class PrinoZoProductsAdapter(
@@ -38,9 +38,9 @@ class PrinoZoProductsAdapter(
         fun bind(action: Action) {
             // The price always gets the fixed "Por " prefix in front of the text from
             // getPrinoZoPriceText.
-            binding.productPrice.text = "Por ${getPrinoZoPriceText(action)}"
+            binding.productPrice.text = "Por ${action.prinoZoPriceText}"
             binding.productTitle.text = action.name
-            binding.productDescription.text = getPropertyServiceDescription(action)
+            binding.productDescription.text = action.propertyServiceDescription
             binding.btnActivate.text = context.getString(pt.nos.core.R.string.activate)
             binding.btnActivate.setOnClickListener {
                 viewModel.onActivateClicked(action)
@@ -52,12 +52,12 @@ class PrinoZoProductsAdapter(
             }
             // This reads viewModel.action rather than the row's action, so every row gets the same
             // price visibility.
-            binding.productPrice.visibility = if (viewModel.action?.isVoucherAction() == true) {
+            binding.productPrice.visibility = if (viewModel.action?.isVoucherAction == true) {
                 View.GONE
             } else {
                 View.VISIBLE
             }
-            if (context.isTablet()) {
+            if (context.isTabletDevice()) {
                 // On tablets only null hides the terms text, and an empty description still shows
                 // it. The phone branch hides it for null or empty.
                 if (action.description == null) {

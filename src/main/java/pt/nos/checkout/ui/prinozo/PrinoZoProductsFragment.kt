@@ -10,31 +10,43 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import pt.nos.libraries.data_repository.InteractWithPlayer
+import pt.nos.libraries.data_repository.InteractionWithZalveLix
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.util.disableImmersiveMode
-import bh.ActionFactory
 import prinozo.ZalveLixHolder
 import prinozo.ShowError
 import prinozo.ShowLoading
-import k.AppConfigSource
+import prinozo.SubActionsReceived
+import pt.nos.checkout.PrinoZoProductsAdapter
+import pt.nos.libraries.commons_views.manager.ShimmerManager
+import pt.nos.libraries.commons_views.utils.setStatusBarColor
+
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
 import pt.nos.checkout.listener.PrinoZoListener
 import pt.nos.iris.online.MainActivity
 import pt.nos.libraries.analytics.enums.UserActionType
 import pt.nos.libraries.analytics.manager.AnalyticsManager
 import pt.nos.libraries.commons_views.elements.ErrorFullScreenView
 import pt.nos.libraries.commons_views.elements.ThirdLevelNavigationView
-import app.resources4.ColorResources
+import app.resources4.ColorRes
 import app.resources4.StringResources
 import app.resources4.StyleResources
 import app.resources4.isTabletDevice
 import app.resources4.LayoutResources as ResourcesLayout
-import s4.statusBarColor
 import app.ui.bindings.ListScreenBinding
 import app.ui.bindings.ShimmerContainerBinding
-import app.navigation3.PrinoZoModule
 import analytics.event.PrinoZoActionEventModel
-import app.di.factories3.PrinoZoComponent
+import app.guide.adapter.Session
+import app.wiring.DataModuleFactory
+import pt.nos.libraries.data_repository.analytics.AnalyticsManagerWithExtras
+import pt.nos.libraries.data_repository.api.datasource.ActionRemoteDataSource
+import pt.nos.libraries.data_repository.api.datasource.SettingsRemoteDataSource
+import pt.nos.libraries.data_repository.domain.SendAnalyticsEventUseCase
+import pt.nos.libraries.data_repository.repositories.ActionRepository
+import pt.nos.libraries.data_repository.repositories.SettingsRepository
 import pt.nos.iris.online.R
 
 /**
@@ -51,6 +63,27 @@ class PrinoZoProductsFragment : DialogFragment(), PrinoZoListener {
         @SuppressLint("StaticFieldLeak")
         @JvmStatic
         var instance: PrinoZoProductsFragment? = null
+
+        /**
+         * Shows the products screen on the given manager and keeps it as the current instance; the
+         * screen launched last is the one [instance] holds.
+         */
+        @JvmStatic
+        fun showProducts(
+            fragmentManager: FragmentManager,
+            action: Action?,
+            zalveLixListener: InteractionWithZalveLix? = null,
+            playerListener: InteractWithPlayer? = null,
+            cameFromPlayer: Boolean = false,
+            previousStatusBarColor: Int = -1,
+            channelServiceId: String? = null,
+        ) {
+            instance = PrinoZoProductsFragment()
+            instance?.arguments = PrinoZoProductsFragmentArgs(
+                action, zalveLixListener, playerListener, cameFromPlayer, previousStatusBarColor, null, channelServiceId
+            ).toBundle()
+            instance?.show(fragmentManager, "impulse_buy_products_fragment")
+        }
     }
 
     override fun onStart() {
@@ -66,13 +99,15 @@ class PrinoZoProductsFragment : DialogFragment(), PrinoZoListener {
      */
     override fun onAttach(context: Context) {
         val appComponent = com.google.gson.internal.g_2.s(this)
-        val prinoZoComponent = PrinoZoComponent(PrinoZoModule(), appComponent, 0)
+        val dataModuleFactory = DataModuleFactory(Session(), appComponent)
         viewModel = PrinoZoProductsViewModel(
             appComponent.context(),
-            prinoZoComponent.settingsRepository(),
-            prinoZoComponent.actionRepository(),
-            AppConfigSource(appComponent.context(), 10),
-            prinoZoComponent.sendAnalyticsEventUseCase(),
+            SettingsRepository(appComponent.appDictionaryDao(), SettingsRemoteDataSource(appComponent.context(),
+                appComponent.settingsService(), appComponent.appDictionaryErrorUseCase(), dataModuleFactory.createApiRequestUseCase())),
+            ActionRepository(ActionRemoteDataSource(appComponent.context(), appComponent.actionService(),
+                appComponent.appDictionaryErrorUseCase(), dataModuleFactory.createApiRequestUseCase()), appComponent.actionDao()),
+            ShimmerManager(appComponent.context()),
+            SendAnalyticsEventUseCase(AnalyticsManagerWithExtras(appComponent.loginManager(), appComponent.context())),
             appComponent.analyticsManager(),
         )
         analyticsManager = appComponent.analyticsManager()
@@ -142,10 +177,10 @@ class PrinoZoProductsFragment : DialogFragment(), PrinoZoListener {
 
         // Without arguments nothing is fetched, so the loading shimmer stays up.
         arguments?.let {
-            val interaction = ActionFactory.FromBundle(it)
+            val interaction = PrinoZoProductsFragmentArgs.fromBundle(it)
             viewModel.action = interaction.action
-            viewModel.zalveLixInteraction = interaction.zalveLix
-            viewModel.playerInteraction = interaction.player
+            viewModel.zalveLixInteraction = interaction.listenerZalveLix
+            viewModel.playerInteraction = interaction.listenerPlayer
             viewModel.orientationLocked = interaction.cameFromPlayer
             viewModel.statusBarColor = interaction.previousStatusBarColor
             viewModel.actionId = interaction.channelServiceId
@@ -173,19 +208,19 @@ class PrinoZoProductsFragment : DialogFragment(), PrinoZoListener {
         // Retry goes back to the loading state before fetching again.
         binding?.errorView?.setRetryButtonAction {
             binding?.errorView?.visibility = View.GONE
-            binding?.shimmerContainer?.visibility = View.VISIBLE
+            binding?.contentLayout?.visibility = View.VISIBLE
             viewModel.getSubActions()
         }
         // Only phones recolor the status bar.
         if (requireContext().isTabletDevice().not()) {
-            activity?.window.statusBarColor(requireContext(), ColorResources.nos_green_6ea514)
+            activity?.window.setStatusBarColor(requireContext(), ColorRes.nos_green_6ea514)
         }
 
         requireActivity().window.disableImmersiveMode()
 
         binding?.navigationView?.let { navigationView ->
             navigationView.updateToolbar(
-                requireContext().getString(StringResources.activate),
+                requireContext().getString(R.string.activate),
                 false
             )
         }
@@ -195,7 +230,7 @@ class PrinoZoProductsFragment : DialogFragment(), PrinoZoListener {
             // Restore the status bar color the screen was opened with
             if (viewModel.statusBarColor != -1) {
                 this.activity?.window?.let {
-                    it.statusBarColor(requireContext(), viewModel.statusBarColor)
+                    it.setStatusBarColor(requireContext(), viewModel.statusBarColor)
                 }
             }
             dismiss()
@@ -212,9 +247,9 @@ class PrinoZoProductsFragment : DialogFragment(), PrinoZoListener {
         if (closeRequested != null) {
             val action = if (closeRequested) UserActionType.CLOSE else UserActionType.BACK_DEVICE
             analyticsManager.logPrinoZoAction(
-                event = PrinoZoActionEventModel(
-                    profileId = viewModel.actionId?.toIntOrNull(),
-                    panel = viewModel.action?.action?.let {
+                PrinoZoActionEventModel(
+                    viewModel.actionId?.toIntOrNull(), null, null,
+                    viewModel.action?.action?.let {
                         // The panel name depends only on whether the action name contains
                         // "voucher", ignoring case. With no action the panel is null, and a
                         // non-numeric actionId gives a null profileId.
@@ -222,7 +257,7 @@ class PrinoZoProductsFragment : DialogFragment(), PrinoZoListener {
                             "voucher_product_list"
                         else "pin_product_list"
                     },
-                    actionType = action.type
+                    action.type, 0
                 )
             )
         }
@@ -238,7 +273,7 @@ class PrinoZoProductsFragment : DialogFragment(), PrinoZoListener {
         if (viewModel.orientationLocked.not()) {
             if (viewModel.statusBarColor != -1) {
                 this.activity?.window?.let {
-                    it.statusBarColor(requireContext(), viewModel.statusBarColor)
+                    it.setStatusBarColor(requireContext(), viewModel.statusBarColor)
                 }
             }
         }
@@ -276,11 +311,22 @@ class PrinoZoProductsFragment : DialogFragment(), PrinoZoListener {
         when (status) {
             is ShowLoading -> {
                 binding?.errorView?.visibility = View.GONE
-                binding?.shimmerContainer?.visibility = View.VISIBLE
+                binding?.contentLayout?.visibility = View.VISIBLE
+            }
+            is SubActionsReceived -> {
+                // A new adapter replaces the old one on every result; no list state is kept.
+                @Suppress("UNCHECKED_CAST")
+                binding?.listView?.adapter =
+                    PrinoZoProductsAdapter(requireContext(), status.subActions as List<Action>, viewModel)
+                binding?.contentLayout?.visibility = View.GONE
             }
             is ShowError -> {
-                binding?.shimmerContainer?.visibility = View.GONE
+                binding?.contentLayout?.visibility = View.GONE
                 binding?.errorView?.visibility = View.VISIBLE
+                binding?.errorView?.let {
+                    ErrorFullScreenView.setState(it, status.showRetryBtn, status.retryBtnText ?: "", status.isEmptyResponse)
+                    it.setTitleAndMessage(status.errorTitle, status.errorMessage)
+                }
             }
             else -> Unit
         }
@@ -290,6 +336,6 @@ class PrinoZoProductsFragment : DialogFragment(), PrinoZoListener {
      * Any sub-actions result ends loading.
      */
     private fun onEventChange(event: Any) {
-        binding?.shimmerContainer?.visibility = View.GONE
+        binding?.contentLayout?.visibility = View.GONE
     }
 }

@@ -6,13 +6,18 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import prinozo.ZalveLixHolder
+import prinozo.NavigateToCheckout
+import prinozo.ShowProductTerms
+import analytics.event.PrinoZoActionEventModel
 import prinozo.ShowError
 import prinozo.ShowLoading
-import k.AppConfigSource
+import pt.nos.libraries.commons_views.manager.ShimmerManager
+import prinozo.SubActionsReceived
+import pt.nos.libraries.data_repository.api.ApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import lb.isOnline
+import pt.nos.libraries.commons_utils.isOnline
 import pt.nos.libraries.analytics.manager.AnalyticsManager
 import pt.nos.libraries.data_repository.InteractWithPlayer
 import pt.nos.libraries.data_repository.InteractionWithZalveLix
@@ -32,7 +37,7 @@ class PrinoZoProductsViewModel(
     private val context: Context,
     private val settingsRepository: SettingsRepository,
     private val actionRepository: ActionRepository,
-    private val stringProvider: AppConfigSource,
+    private val shimmerManager: ShimmerManager,
     private val sendAnalyticsEventUseCase: SendAnalyticsEventUseCase,
     private val analyticsManager: AnalyticsManager,
 ) : ViewModel() {
@@ -60,7 +65,7 @@ class PrinoZoProductsViewModel(
      * Observers attached before any fetch see the loading state first.
      */
     init {
-        status.value = ShowLoading
+        status.value = ShowLoading.instance
     }
 
     /**
@@ -70,7 +75,10 @@ class PrinoZoProductsViewModel(
     fun getSubActions() {
         action?.subActionLink?.let { subActionLink ->
             viewModelScope.launch {
-                _events.value = actionRepository.getSubActions(subActionLink)
+                when (val result = actionRepository.getSubActions(subActionLink)) {
+                    is ApiResult.Success -> _status.value = SubActionsReceived(result.data)
+                    is ApiResult.Error -> emitErrorState(result.noserror, false)
+                }
             }
         }
     }
@@ -93,11 +101,11 @@ class PrinoZoProductsViewModel(
 
             emitUiStatus(
                 ShowError(
-                    message = errorMessages.second,
-                    title = errorMessages.first,
-                    buttonText = retryAction?.text,
-                    isRetryButtonVisible = isRetryActionAvailable,
-                    isWideWarning = false
+                    errorMessages.second,
+                    errorMessages.first,
+                    retryAction?.text,
+                    isRetryActionAvailable,
+                    false
                 )
             )
         } else {
@@ -107,11 +115,11 @@ class PrinoZoProductsViewModel(
             val title = context.getString(R.string.no_products_title)
             emitUiStatus(
                 ShowError(
-                    message = message,
-                    title = title,
-                    buttonText = "",
-                    isRetryButtonVisible = false,
-                    isWideWarning = statusBlockError
+                    message,
+                    title,
+                    "",
+                    false,
+                    statusBlockError
                 )
             )
         }
@@ -122,4 +130,25 @@ class PrinoZoProductsViewModel(
      */
     suspend fun emitUiStatus(status: ZalveLixHolder) =
         withContext(Dispatchers.Main) { _status.value = status }
+
+    /**
+     * The package id is the value of the first submit parameter named PackageId (null without one).
+     * actionId and the list label describe the screen's current action, not the clicked one. The
+     * analytics event is logged before the checkout event is sent.
+     */
+    fun onActivateClicked(action: Action) {
+        val packageId = action.submitAction?.parameters
+            ?.firstOrNull { it.name?.equals("PackageId", true) == true }?.value
+        val productList = this.action?.action?.let {
+            if (it.contains("voucher", true)) "voucher_product_list" else "pin_product_list"
+        }
+        analyticsManager.logPrinoZoAction(
+            PrinoZoActionEventModel(actionId?.toIntOrNull(), packageId, action.name, productList, action.action, 1)
+        )
+        _events.value = NavigateToCheckout(action)
+    }
+
+    fun onProductTermsClicked(action: Action) {
+        _events.value = ShowProductTerms(action)
+    }
 }
