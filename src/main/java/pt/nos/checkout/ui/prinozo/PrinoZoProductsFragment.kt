@@ -57,7 +57,7 @@ class PrinoZoProductsFragment : DialogFragment(), PrinoZoListener {
 
     private var binding: ListScreenBinding? = null
     lateinit var viewModel: PrinoZoProductsViewModel
-    private lateinit var analyticsManager: AnalyticsManager
+    lateinit var analyticsManager: AnalyticsManager
 
     companion object {
         @SuppressLint("StaticFieldLeak")
