@@ -11,16 +11,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import androidx.viewbinding.ViewBindings
 import kotlin.jvm.internal.Ref
-import m0.ItemLayoutParams
-import oh.FavouriteItemBinding
-import p3.CacheStrategy
+import androidx.recyclerview.widget.RecyclerView.LayoutParams as ItemLayoutParams
+import databinding.FavouriteItemBinding
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
 import pt.nos.channels.ui.favourites.FavouritesViewModel
 import pt.nos.libraries.data_repository.enums.ImageAssetType
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel
-import q2.Host
-import app.resources4.getScreenWidthDp
+import androidx.recyclerview.widget.RecyclerView.Adapter as Host
+import pt.nos.libraries.commons_views.getScreenWidthDp
 import app.resources4.isTabletDevice
-import s4.DimensionUtils
+import utils.DimensionUtils
 import pt.nos.iris.online.R
 
 class FavouritesAdapter(
@@ -31,7 +31,7 @@ class FavouritesAdapter(
     val presenter: FavouritesViewModel
 ) : Host<RecyclerView.ViewHolder>() {
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.favourite_item, parent, false)
         // Resolve each child view in turn; the last id tried is reported if one is missing
         var missingId = R.id.channel_logo
@@ -81,12 +81,12 @@ class FavouritesAdapter(
                         height = 72
                         marginEnd = 16
                         // Tablet width is 20.2% of the screen width, e.g. 1000dp gives 202dp.
-                        DimensionUtils.dpToPx((context.getScreenWidthDp() * 0.202).toInt())
+                        DimensionUtils.dpToPx((getScreenWidthDp(context) * 0.202).toInt())
                     } else {
                         // Phone width splits what remains after both margins and the 6dp gaps
                         // between columns, e.g. 360dp screen, span 3: (360 - 16 - 16 - 2*6) / 3 =
                         // 105dp (integer division).
-                        DimensionUtils.dpToPx((context.getScreenWidthDp() - marginStart - marginEnd - ((adapter.spanCount - 1) * 6)) / adapter.spanCount)
+                        DimensionUtils.dpToPx((getScreenWidthDp(context) - marginStart - marginEnd - ((adapter.spanCount - 1) * 6)) / adapter.spanCount)
                     }
 
                     container.run {
@@ -111,7 +111,7 @@ class FavouritesAdapter(
                         }
                     }
                     adapter.context.run {
-                        Glide.with(this).load(channelLogoUrl).g(CacheStrategy.STANDARD).addListener(
+                        Glide.with(this).load(channelLogoUrl).diskCacheStrategy(CacheStrategy.AUTOMATIC).addListener(
                             ImageLoadListener(
                                 favouriteViewHolder,
                                 1

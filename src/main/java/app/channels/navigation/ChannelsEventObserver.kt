@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 
 import app.resources4.isTabletDevice
-import app.dimens.dpToPx
+import pt.nos.libraries.commons_utils.toPx
 import app.favourites.events.ExitFavourites
 import app.favourites.events.FavouriteCategoryChanged
 import app.favourites.events.FavouritesEditModeChanged
@@ -18,18 +18,18 @@ import app.favourites.events.FavouritesLoading
 import app.favourites.events.HideFavouriteCategories
 import app.favourites.events.ShowFavouriteCategories
 import app.favourites.view.ChannelCategoryView
-import app.logging.ErrorLogger
+import logging.Logger as ErrorLogger
 import analytics.events.AnalyticsEvent
-import analytics.events.AnalyticsEventConsumed
+import analytics.events.EmptyEventC
 import analytics.events.ChannelSelectionEvent
 import analytics.events.ChannelsActionEvent
 import analytics.events.EmptyEvent
 import analytics.events.ScheduleTransitionEvent
 import analytics.events.SearchActionEvent
-import pt.nos.channels.adapter.ChannelsAdapter
+import app.channels.list.ChannelsAdapter
+import pt.nos.libraries.commons_views.elements.ErrorFullScreenView
 import pt.nos.channels.ui.channels.ChannelsFragment
 import pt.nos.channels.ui.favourites.FavouritesFragment
-import pt.nos.iris.online.MainActivity
 import pt.nos.libraries.analytics.enums.AnalyticsContexts
 import pt.nos.libraries.analytics.enums.UserActionType
 
@@ -57,25 +57,25 @@ class ChannelsEventObserver(
                     }
                     
                     is NavigateToDetails -> {
-                        fragment.menuController.showControls(true, false)
-                        fragment.binding?.loadingLayout?.loadingView?.isVisible = false
-                        fragment.binding?.errorLayout?.isVisible = false
-                        fragment.binding?.contentView?.isVisible = true
-                        fragment.binding?.recyclerView?.isVisible = true
+                        fragment.menuController.updateControls(true, false)
+                        fragment.binding?.shimmerLoading?.shimmer?.isVisible = false
+                        fragment.binding?.errorFullScreenView?.isVisible = false
+                        fragment.binding?.searchAndFiltersContainer?.isVisible = true
+                        fragment.binding?.channelList?.isVisible = true
                         if (fragment.requireContext().isTabletDevice()) {
-                            fragment.binding?.liveContentView?.isVisible = true
+                            fragment.binding?.liveChannelContentView?.isVisible = true
                         }
                     }
                     
-                    is ShowChannelsError -> {
+                    is ErrorDialogEvent -> {
                         val title = action.title
                         val hasRetry = action.hasRetry
-                        val errorCode = action.errorCode
-                        fragment.menuController.showControls(false, false)
-                        fragment.binding?.loadingLayout?.loadingView?.isVisible = false
-                        fragment.binding?.errorLayout?.isVisible = true
-                        fragment.binding?.errorLayout?.setState(hasRetry, errorCode)
-                        fragment.binding?.errorLayout?.setTitleAndMessage(title, action.message)
+                        val errorCode = action.retryText
+                        fragment.menuController.updateControls(false, false)
+                        fragment.binding?.shimmerLoading?.shimmer?.isVisible = false
+                        fragment.binding?.errorFullScreenView?.isVisible = true
+                        fragment.binding?.errorFullScreenView?.let { ErrorFullScreenView.setState(it, false, errorCode.orEmpty()) }
+                        fragment.binding?.errorFullScreenView?.setTitleAndMessage(title, action.message)
                     }
                     
                     is ManageFiltersNoResultsView -> {
@@ -97,21 +97,21 @@ class ChannelsEventObserver(
                         // isInitialized unset.
                         try {
                             with(fragment) {
-                                menuController.listener?.onBannerChannelChanged(
+                                menuController.listener?.onLiveContentSelected(
                                     bannerChannel,
                                     contentImageUrl,
                                     channelLogoImageUrl,
                                     nodeItem
                                 )
                                 if (requireContext().isTabletDevice()) {
-                                    populateChannelPlayer(bannerChannel)
+                                    populateChannelPlayer(this, bannerChannel)
                                 }
                                 // The empty state follows currentFilteredChannels, not channels.
                                 showNoChannels(allChannels.isEmpty())
-                                binding?.titleText?.text = currentFilter
+                                binding?.currentFilterText?.text = currentFilter
                                 // Each ChannelsReady builds a new adapter. currentFilteredChannels
                                 // goes in as allChannels, and channels as the second list.
-                                binding?.recyclerView?.adapter = ChannelsAdapter(
+                                binding?.channelList?.adapter = ChannelsAdapter(
                                     requireContext(),
                                     allChannels,
                                     channels,
@@ -126,19 +126,19 @@ class ChannelsEventObserver(
                                 
                                 // Bottom padding is 132dp on tablets and 120dp on phones.
                                 val padding = if (requireContext().isTabletDevice()) {
-                                    dpToPx(132)
+                                    132.toPx()
                                 } else {
-                                    dpToPx(120)
+                                    120.toPx()
                                 }
                                 
-                                binding?.recyclerView?.setPadding(0, 0, 0, padding)
+                                binding?.channelList?.setPadding(0, 0, 0, padding)
                                 
                                 // While refreshing, the new adapter's list is replaced by
                                 // channelCategories. The !! throws if it is null, and the catch
                                 // below logs it.
                                 if (channelsViewModel.isRefreshing) {
                                     showEditFilterState()
-                                    (binding?.recyclerView?.adapter as? ChannelsAdapter)?.apply {
+                                    (binding?.channelList?.adapter as? ChannelsAdapter)?.apply {
                                         this.channels = channelsViewModel.channelCategories!!
                                         notifyDataSetChanged()
                                     }
@@ -149,13 +149,13 @@ class ChannelsEventObserver(
                         }
                     }
                     
-                    is RefreshChannelsList -> {
+                    is UpdateChannelList -> {
                         // Nothing happens until ChannelsReady has attached an adapter.
-                        val adapter = fragment.binding?.recyclerView?.adapter
+                        val adapter = fragment.binding?.channelList?.adapter
                         if (adapter != null) {
                             // This is a hard cast, so any adapter other than ChannelsAdapter
                             // throws here.
-                            val filteredAdapter = (fragment.binding?.recyclerView?.adapter as ChannelsAdapter)
+                            val filteredAdapter = (fragment.binding?.channelList?.adapter as ChannelsAdapter)
                             // resetChannels takes priority over showFavourites.
                             if (action.resetChannels) {
                                 // channelCategories is used only while refreshing and non-null.
@@ -182,15 +182,15 @@ class ChannelsEventObserver(
                             }
                             // The title is set in all three branches, but only when an adapter
                             // exists.
-                            fragment.binding?.titleText?.text = action.title
+                            fragment.binding?.currentFilterText?.text = action.title
                         }
                     }
                     
-                    is ChannelsEvent -> {
+                    is ChannelFilterUpdated -> {
                         val channel = action.channel
-                        val adapter = fragment.binding?.recyclerView?.adapter
+                        val adapter = fragment.binding?.channelList?.adapter
                         if (adapter != null) {
-                            val channelsAdapter = fragment.binding?.recyclerView?.adapter as? ChannelsAdapter
+                            val channelsAdapter = fragment.binding?.channelList?.adapter as? ChannelsAdapter
                             // Rows are matched by serviceId, not by reference. Both lists are
                             // searched.
                             val allChannel = channelsAdapter?.allChannels?.firstOrNull { it.serviceId == channel.serviceId }
@@ -222,7 +222,7 @@ class ChannelsEventObserver(
                         fragment.scrollToPosition(action.position)
                     }
                     
-                    is ChannelSelectedEvent -> {
+                    is ChannelChanged -> {
                         val channel = action.channel
                         
                         // Null entries are skipped. Each remaining selectable gets the selected
@@ -238,7 +238,7 @@ class ChannelsEventObserver(
                         // The drawer is closed only if it is open. With no binding, nothing
                         // happens.
                         fragment.binding?.let { binding ->
-                            if (binding.drawerLayout.isDrawerOpen(binding.drawerView)) {
+                            if (binding.drawerLayout.isDrawerOpen(binding.navView)) {
                                 binding.drawerLayout.closeDrawers()
                             }
                         }
@@ -254,7 +254,7 @@ class ChannelsEventObserver(
                         // The current context comes from the activity, which must be MainActivity
                         // or the cast throws.
                         fragment.analyticsManager.logChannelSelectionEvent(
-                            (fragment.requireActivity() as MainActivity).currentContext,
+                            fragment.analyticsManager.context.value,
                             event.channelSelectionEventModel
                         )
                     }
@@ -271,7 +271,7 @@ class ChannelsEventObserver(
 
                     is ChannelsActionEvent -> {
                         fragment.analyticsManager.logChannelActionEvent(event.channelsActionEventModel)
-                        fragment.channelsViewModel.analyticsEvent.setValue(AnalyticsEventConsumed)
+                        fragment.channelsViewModel.infoEvents.setValue(EmptyEventC.INSTANCE)
                     }
 
                     is SearchActionEvent -> {
@@ -308,15 +308,15 @@ class ChannelsEventObserver(
                         val enabled = event.enabled
                         // The selected count is refreshed on entering and on leaving edit mode.
                         fragment.updateSelectedCount()
-                        fragment.binding?.contentView?.visibility =
+                        fragment.binding?.btnContainer?.visibility =
                             if (enabled) View.VISIBLE else View.GONE
                         // On leaving edit mode, every category view goes back to selection shown
                         // and clean selection hidden. Other children are left alone.
                         if (!enabled) {
                             fragment.binding?.categoriesContainer?.children?.forEach {
                                 if (it is ChannelCategoryView) {
-                                    it.selectionVisibility = View.VISIBLE
-                                    it.cleanSelectionVisibility = View.GONE
+                                    it.setSelectionVisibility(View.VISIBLE)
+                                    it.setCleanSelectionVisibility(View.GONE)
                                 }
                             }
                         }
@@ -331,11 +331,11 @@ class ChannelsEventObserver(
                         } as? ChannelCategoryView
                         if (categoryView != null) {
                             if (event.isSelected) {
-                                categoryView.selectionVisibility = View.VISIBLE
-                                categoryView.cleanSelectionVisibility = View.GONE
+                                categoryView.setSelectionVisibility(View.VISIBLE)
+                                categoryView.setCleanSelectionVisibility(View.GONE)
                             } else {
-                                categoryView.selectionVisibility = View.GONE
-                                categoryView.cleanSelectionVisibility = View.VISIBLE
+                                categoryView.setSelectionVisibility(View.GONE)
+                                categoryView.setCleanSelectionVisibility(View.VISIBLE)
                             }
                         }
                     }
@@ -346,14 +346,14 @@ class ChannelsEventObserver(
                         val errorCode = event.errorCode
                         // Loading is hidden before the error is shown. Unlike the channels error
                         // path, the menu controls are not touched.
-                        fragment.binding?.loadingLayout?.loadingView?.visibility = View.GONE
-                        fragment.binding?.errorView?.visibility = View.VISIBLE
-                        fragment.binding?.errorView?.let { it.setState(hasRetry, errorCode) }
-                        fragment.binding?.errorView?.setTitleAndMessage(title, event.message)
+                        fragment.binding?.includeShimmerFavouritesLoading?.shimmerViewContainer?.visibility = View.GONE
+                        fragment.binding?.favouritesErrorView?.visibility = View.VISIBLE
+                        fragment.binding?.favouritesErrorView?.let { ErrorFullScreenView.setState(it, false, errorCode.orEmpty()) }
+                        fragment.binding?.favouritesErrorView?.setTitleAndMessage(title, event.message)
                     }
                     
                     is ExitFavourites -> {
-                        fragment.exitFavourites(false, false)
+                        fragment.dismiss()
                     }
                 }
             }

@@ -11,6 +11,8 @@ object ShowFavouriteCategories : FavouritesEvent()
 
 object ExitFavourites : FavouritesEvent()
 
+object ContentShown : FavouritesEvent()
+
 data class FavouritesEditModeChanged(val enabled: Boolean) : FavouritesEvent()
 
 data class FavouriteCategoryChanged(val category: String, val isSelected: Boolean) : FavouritesEvent()

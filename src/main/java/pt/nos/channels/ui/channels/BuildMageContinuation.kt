@@ -18,6 +18,6 @@ internal class BuildMageContinuation(
         // Sets the sign bit while keeping the low state bits, so the re-entered buildMage can tell
         // this frame from a fresh call.
         this.state = state or Int.MIN_VALUE
-        return viewModel.buildMage(this)
+        return callSuspend(this) { viewModel.buildMage() }
     }
 }

@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
+import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
@@ -45,13 +46,16 @@ import app.channels.navigation.NavigateToFilters
 import app.channels.navigation.NavigateToGuide
 import app.channels.navigation.NavigateToZalveLix
 import channelsui.TextWatcherHandler
+import channelsui.deviceIsCasting
+import controllers.MenuListener
+import kotlinx.coroutines.launch
 
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.navigation.NavigationView
 
-import commons.ColorRes as CommonColorRes
+import pt.nos.iris.online.R.color as CommonColorRes
 import app.resources4.LayoutResources
-import commons.getScreenHeight
+import pt.nos.libraries.commons_views.getScreenHeightInPx as getScreenHeight
 import app.resources4.isTabletDevice
 import app.resources4.isTabletDevice
 
@@ -68,8 +72,8 @@ import app.filters.FiltersDrawerFragment
 
 import holders.ValueHolder
 
-import immersive.disableImmersiveMode
-import immersive.enableImmersiveMode
+import app.util.disableImmersiveMode
+import app.util.enableImmersiveMode
 
 import inject.DaggerProvider
 
@@ -80,7 +84,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-import listeners.ChannelsNavigationListener
+import app.channels.list.FilterClickListener as ChannelsNavigationListener
 
 import logging.Logger
 
@@ -89,7 +93,7 @@ import app.providers.RepositoryProvider
 import pt.nos.channels.element.FilterChannelElement
 import pt.nos.channels.element.NoResultsView
 import pt.nos.channels.ui.favourites.FavouritesFragment
-import pt.nos.checkout.ui.prinozo.PrinoZoProductsFragment
+// PrinoZoProductsFragment (pt.nos.checkout.ui.prinozo) is still out of the build: the upsell call below waits on it.
 import pt.nos.iris.online.MainActivity
 import pt.nos.iris.online.di.AppComponent
 import pt.nos.iris.online.factory.ViewModelFactories
@@ -117,10 +121,10 @@ import pt.nos.libraries.data_repository.repositories.MiscellaneousRepository
 import pt.nos.libraries.data_repository.repositories.SettingsRepository
 import pt.nos.libraries.data_repository.view_models.DeeplinkViewModel
 
-import sharedres.ColorRes
+import pt.nos.iris.online.R.color as ColorRes
 import pt.nos.channels.R.xml as NavigationIds
 
-import app.core2.Delegate
+import pt.nos.core.domain.BannerChannelRelatedUseCase
 import pt.nos.iris.online.R
 
 class ChannelsFragment
@@ -303,7 +307,7 @@ class ChannelsFragment
                 repositoryProvider.createGuideRepository(),
                 GetBootstrapRequestUpdateRateUseCase(repositoryProvider.createBootstrapRepository())
             ),
-            Delegate(
+            BannerChannelRelatedUseCase(
                 repositoryProvider.createChannelsRepository()
             ),
             BuildMageUseCase(repositoryProvider.createBootstrapRepository()),
@@ -315,10 +319,7 @@ class ChannelsFragment
             MiscellaneousRepository(
                 appComponent.miscellaneousDao()
             ),
-            AppConfigSource(
-                appComponent.context(),
-                10
-            ),
+            AppConfigSource(),
             SendAnalyticsEventUseCase(
                 AnalyticsManagerWithExtras(
                     appComponent.loginManager(),
@@ -332,7 +333,8 @@ class ChannelsFragment
         playerController = appComponent.settingsStore()
         analyticsManager = appComponent.analyticsManager()
 
-        deeplinkViewModelProvider = repositoryProvider.deeplinkViewModelProvider
+        @Suppress("UNCHECKED_CAST")
+        deeplinkViewModelProvider = repositoryProvider.deeplinkViewModelProvider as DaggerProvider<DeeplinkViewModel>
         // This registers the fragment as the PlaybackListener. isPlaying,
         // onFullscreenButtonPressed and onChannelChanged can arrive from now on, even while no
         // view exists.
@@ -376,7 +378,7 @@ class ChannelsFragment
                                 // this handler returns.
                                 transaction.commit()
 
-                                binding?.drawerLayout?.r()
+                                binding?.drawerLayout?.openDrawer(GravityCompat.END)
                             } else
                                 filterFragment.show(
                                     requireActivity().supportFragmentManager,
@@ -384,7 +386,7 @@ class ChannelsFragment
                                 )
 
                             channelsViewModel.mutableNavigationEvents
-                                .j(NavigateToChannels.INSTANCE)
+                                .setValue(NavigateToChannels.INSTANCE)
                         }
 
                         is NavigateToZalveLix -> {
@@ -413,7 +415,7 @@ class ChannelsFragment
                             }
 
                             channelsViewModel.mutableNavigationEvents
-                                .j(NavigateToChannels.INSTANCE)
+                                .setValue(NavigateToChannels.INSTANCE)
                             channelsViewModel.infoEvents.setValue(EmptyEventC.INSTANCE)
                         }
 
@@ -423,7 +425,7 @@ class ChannelsFragment
                             // reset.
                             menuController.listener?.onContentLoaded(content)
                             channelsViewModel.mutableNavigationEvents
-                                .j(NavigateToChannels.INSTANCE)
+                                .setValue(NavigateToChannels.INSTANCE)
 
                             channelsViewModel.infoEvents.setValue(EmptyEventC.INSTANCE)
                         }
@@ -453,7 +455,7 @@ class ChannelsFragment
                             )
 
                             channelsViewModel.mutableNavigationEvents
-                                .j(NavigateToChannels.INSTANCE)
+                                .setValue(NavigateToChannels.INSTANCE)
                         }
                     }
                 })
@@ -573,9 +575,7 @@ class ChannelsFragment
                                                             searchAndFiltersContainer
                                                         )
 
-                                                        (requireActivity() as MainActivity).setAnalyticsContext(
-                                                            AnalyticsContexts.CANAIS
-                                                        )
+                                                        analyticsManager.context.value = AnalyticsContexts.CANAIS
 
                                                         binding?.errorFullScreenView?.setRetryButtonAction {
                                                             menuController.updateControls(false, true)
@@ -743,16 +743,16 @@ class ChannelsFragment
         channelsViewModel.run {
             // This stops periodic refresh while paused. onResume starts it again with
             // startRefreshTimer.
-            refreshJob?.cancel(null)
-            refreshJob = null
+            refreshTimerJob?.cancel(null)
+            refreshTimerJob = null
         }
-        binding?.shimmerLoading?.shimmer?.c()
+        binding?.shimmerLoading?.shimmer?.stopShimmer()
 
         super.onPause()
     }
 
     override fun onResume() {
-        binding?.shimmerLoading?.shimmer?.b()
+        binding?.shimmerLoading?.shimmer?.startShimmer()
 
         channelsViewModel.startRefreshTimer()
         // Live contents are fetched again only when none are loaded and the screen is visible.
@@ -801,7 +801,7 @@ class ChannelsFragment
                 .fullscreenOn
     }
 
-    override fun onFullscreenButtonPressed(
+    override fun onPlayRequested(
         goFullScreen: Boolean,
         isListingGuide: Boolean,
         action: Action?,
@@ -814,13 +814,13 @@ class ChannelsFragment
             action == null
         )
         if (action != null) {
-            PrinoZoProductsFragment.showProducts(
+            /* PrinoZoProductsFragment.showProducts(
                 requireActivity().supportFragmentManager,
                 action,
                 null,
                 player,
                 true
-            )
+            ) */
         }
     }
 
@@ -855,7 +855,7 @@ class ChannelsFragment
         if (binding == null || channel == null) return
         channelsViewModel.selectedChannelContent = channel
         scrollToPosition(channelsViewModel
-            .indexOfChannel(channelsViewModel.selectedChannelContent!!.channel))
+            .getChannelPosition(channelsViewModel.selectedChannelContent!!.channel))
 
         binding?.liveChannelContentView?.updateContent(
             channelsViewModel.getContentImageUrl(channel.content),
@@ -945,11 +945,11 @@ class ChannelsFragment
             // Pull-to-refresh is disabled in fullscreen and enabled again on exit.
             currentBinding.swipeRefresh.isEnabled = false
             currentBinding.navPlayerFragment.layoutParams =
-                m0.f_2(-1, -1)
+                ViewGroup.LayoutParams(-1, -1)
 
-            menuController.listener?.hideMenu()
-            menuController.listener?.hideTopBar()
-            menuController.listener?.hideBottomBar()
+            (menuController.listener as? MenuListener)?.hideHomeToolbar()
+            (menuController.listener as? MenuListener)?.hideCastButton()
+            (menuController.listener as? MenuListener)?.setVisibilityFlag(false)
 
             currentBinding.liveChannelContentView.visibility = View.INVISIBLE
             activity
@@ -961,11 +961,11 @@ class ChannelsFragment
             currentBinding.swipeRefresh.isEnabled = true
             currentBinding.navPlayerFragment.layoutParams = originalPlayerLayoutParams.value
 
-            channelsViewModel.updateBannerChannel()
+            lifecycleScope.launch { channelsViewModel.updateBannerChannel() }
 
-            menuController.listener?.showMenu()
-            menuController.listener?.showTopBar()
-            menuController.listener?.showBottomBar()
+            (menuController.listener as? MenuListener)?.onShowHomeToolbar()
+            (menuController.listener as? MenuListener)?.onNextChannel()
+            (menuController.listener as? MenuListener)?.setVisibilityFlag(true)
 
             // The live channel view comes back only once loading has finished, meaning the shimmer
             // is gone.
@@ -974,7 +974,7 @@ class ChannelsFragment
             }
 
             if (isFavourite) {
-                menuController.listener?.refreshPlayerState()
+                menuController.updateControls(true, false)
             }
 
             activity

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import app.resources4.isTabletDevice
 import logging.Logger
-import network.isConnected
+import pt.nos.libraries.commons_utils.isOnline as isConnected
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -56,30 +56,30 @@ import pt.nos.libraries.data_repository.repositories.MiscellaneousRepository
 import pt.nos.libraries.data_repository.repositories.RepoResult
 import pt.nos.libraries.data_repository.repositories.SettingsRepository
 import pt.nos.libraries.data_repository.utils.Mage
-import filters.FilterCallback
-import filters.ChannelSelectable
+import callbacks.FilterCallback
+import callbacks.ChannelSelectable
 import app.channels.navigation.ChannelsAction
 import app.channels.navigation.NavigateToChannels
 import app.channels.navigation.NavigateToZalveLix
 import app.channels.navigation.NavigateToSettings
 import app.channels.navigation.ChannelNavigationAction
-import channelevents.ChannelComparator
-import channelevents.ErrorDialogEvent
+import app.guide.channelselector.ChannelPositionComparator
+import app.channels.navigation.ErrorDialogEvent
 import analytics.events.ChannelsActionEvent
 import analytics.events.EmptyEvent
 import analytics.events.AnalyticsEvent
 import app.actions.PlayerEvent
 import analytics.event.ChannelsActionEventModel
-import app.core2.Delegate
+import pt.nos.core.domain.BannerChannelRelatedUseCase
 import config.AppConfigSource
 
 class ChannelsViewModel(
-    private val context: Context,
+    val context: Context,
     val authRepository: AuthDataRepository,
-    private val settingsRepository: SettingsRepository,
+    val settingsRepository: SettingsRepository,
     val guideRepository: GuideRepository,
     val getChannelsRelatedInfoUseCase: GetChannelsRelatedInfoUseCase,
-    val dataSource: Delegate, buildMageUseCase: BuildMageUseCase,
+    val dataSource: BannerChannelRelatedUseCase, buildMageUseCase: BuildMageUseCase,
     val filterChannelsUseCase: FilterChannelsUseCase,
     val favouritesRelatedUseCase: FavouritesRelatedUseCase,
     val miscellaneousRepository: MiscellaneousRepository,
@@ -114,22 +114,26 @@ class ChannelsViewModel(
         )
     }
 
-    private var refreshTimerJob: Job? = null
+    var refreshTimerJob: Job? = null
     var channels: List<Channel>? = null
     var visibleChannels: List<Channel>? = null
     var channelCategories: List<ChannelsCategory>? = null
     private var selectedChannelLiveContent: ChannelLiveContent? = null
+    var selectedChannelContent: ChannelLiveContent? by this::selectedChannelLiveContent
+    var profileId: String? = null
+    var isFilterOpen = false
+    var fullscreenOn = false
     private var mage: Mage? = null
     var isInitialized: Boolean = false
     var isRefreshing = false
     var isFavouritesUpdated = false
     var pageOrigin: String? = null
-    private var miniPlayerFragment: NavHostFragment? = null
+    var navHostFragment: NavHostFragment? = null
     var lastFilterName: String? = null
-    private var appDictionary: AppDictionary? = null
+    var appDictionary: AppDictionary? = null
     var selectedChannel: Channel? = null
     var isScreenVisible = false
-    private var isDeepLinkCenteringPending = false
+    var isDeeplinkPending = false
     private var isLoadingChannels = false
 
     private val buildMageUseCase = buildMageUseCase
@@ -145,19 +149,25 @@ class ChannelsViewModel(
 
     @JvmField
     val mutableUiEvents = MutableLiveData<ChannelsAction>()
-    val channelsActions: LiveData<ChannelsAction> = mutableUiEvents
+    val channelsState: LiveData<ChannelsAction> = mutableUiEvents
 
     @JvmField
     val mutableNavigationEvents = MutableLiveData<ChannelNavigationAction>()
-    val channelNavigationEvent: LiveData<ChannelNavigationAction> = mutableNavigationEvents
+    val navigationEvents: LiveData<ChannelNavigationAction> = mutableNavigationEvents
 
     @JvmField
     val mutableAnalyticsEvents = MutableLiveData<AnalyticsEvent>()
     val analyticsEvents: LiveData<AnalyticsEvent> = mutableAnalyticsEvents
+    val infoEvents get() = mutableAnalyticsEvents
+    val infoEventsData get() = analyticsEvents
 
-    private var categories = emptyArray<ChannelSelectable>()
+    @JvmField
+    var categoryItems = arrayOfNulls<ChannelSelectable>(0)
+    val selectables get() = categoryItems
     private val liveContent: ArrayList<ChannelLiveContent> = arrayListOf()
+    val liveContents get() = liveContent
     private val channelsPerCategory: HashMap<String, List<Channel>> = hashMapOf()
+    val channelsByCategory get() = channelsPerCategory
     private val categoryNames = ArrayList<String>()
 
     init {
@@ -174,7 +184,7 @@ class ChannelsViewModel(
         }
     }
 
-    private suspend fun buildMage() {
+    suspend fun buildMage() {
         mage = buildMageUseCase.buildMage()
     }
 
@@ -188,7 +198,7 @@ class ChannelsViewModel(
         )
     }
 
-    private suspend fun getAllChannelsLiveContent() {
+    suspend fun getAllChannelsLiveContent() {
         val serviceIds = ArrayList<String>()
         // Throws if the cached channels failed to load. Every channel must also have a serviceId.
         for (channel in channels!!) {
@@ -227,10 +237,11 @@ class ChannelsViewModel(
             if (selectedChannelLiveContent == null) {
                 selectedChannelLiveContent = liveContent.firstOrNull()
             }
+            (GetBannerChannelSuspendLambda(this@ChannelsViewModel, null) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
     }
 
-    private suspend fun getChannelCategories() {
+    suspend fun getChannelCategories() {
         when (val result = getChannelsRelatedInfoUseCase.getChannelsCategory()) {
             is RepoResult.Success -> buildCategories(result.data)
             is RepoResult.Saved -> buildCategories(result.data)
@@ -269,6 +280,7 @@ class ChannelsViewModel(
     fun onGuideClicked(content: ChannelLiveContent) {
         viewModelScope.launch(Dispatchers.IO) {
             selectedChannelLiveContent = content
+            onGuideClickedBlock(content)
         }
     }
 
@@ -280,6 +292,10 @@ class ChannelsViewModel(
         }
     }
 
+    fun retryGetAllLiveContents() {
+        viewModelScope.launch { retryGetAllLiveContentsBlock() }
+    }
+
     fun startRefreshTimer() {
         // Cancels any earlier run so only one refresh job exists at a time.
         refreshTimerJob?.cancel()
@@ -289,6 +305,7 @@ class ChannelsViewModel(
             // Takes a snapshot of the service ids at launch and runs one update. Ids missing from
             // liveContent are never requested.
             updateMultipleChannelsLiveContent(ArrayList(liveContent.mapNotNull { it.serviceId }))
+            startRefreshTimerBlock()
         }
     }
 
@@ -355,7 +372,7 @@ class ChannelsViewModel(
                         }
                     }
                 }
-                filtered.sortedWith(ChannelComparator(0))
+                filtered.sortedWith(ChannelPositionComparator())
             }
             // Keys are display names, so filter strings from onFilterClicked, getCategoryId and
             // getActiveFilter must match these names exactly.
@@ -385,7 +402,7 @@ class ChannelsViewModel(
         // liveContent filled just before it.
         viewModelScope.launch {
             buildMage()
-            when (val cachedChannelsResult = getChannelsRelatedInfoUseCase.getCachedChannels()) {
+            when (val cachedChannelsResult = getChannelsRelatedInfoUseCase.getChannels()) {
                 is RepoResult.Success -> {
                     channels = cachedChannelsResult.data
                 }
@@ -400,7 +417,7 @@ class ChannelsViewModel(
             }
             // The dictionary is loaded after the cached-channels error report, so that report runs
             // with whatever appDictionary holds at that point.
-            appDictionary = getChannelsRelatedInfoUseCase.getCachedErrorDictionary()
+            appDictionary = settingsRepository.getAppDictionaryDb()
             getChannelCategories()
             getAllChannelsLiveContent()
             startRefreshTimer()
@@ -500,6 +517,7 @@ class ChannelsViewModel(
             lastFilterName = filter
             // Unknown filter names set visibleChannels to null.
             visibleChannels = channelsPerCategory[filter]
+            onFilterClickedBlock(filter)
         }
     }
 
@@ -509,6 +527,7 @@ class ChannelsViewModel(
             // Only the favourites list is rebuilt. visibleChannels keeps the list it already
             // points to.
             channelsPerCategory["Favoritos"] = currentChannels.filterFavouriteChannels()
+            updateFavouritesRemote(true)
         }
     }
 
@@ -520,7 +539,7 @@ class ChannelsViewModel(
      * Shows an error dialog. It offers a retry only when the dictionary has a RETRY action for the
      * resolved code.
      */
-    private suspend fun handleError(noserror: NosError){
+    suspend fun handleError(noserror: NosError){
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val isConnected = connectivityManager.isConnected()
 
@@ -554,7 +573,7 @@ class ChannelsViewModel(
             noserror.httpcode,
             isConnected
         )
-        sendAnalyticsEventUseCase.sendExceptionEvent(AnalyticsContexts.CANAIS, type = ExceptionType.SCREEN_ERROR, code = code, message = titleAndMessage.second, serverCode = noserror.code, correlationId = noserror.correlationId, httpCode = noserror.httpcode, httpMessage = noserror.message, pathRequest = noserror.pathRequest, rawResponse = noserror.rawResponse)
+        sendAnalyticsEventUseCase.sendExceptionEvent(AnalyticsContexts.CANAIS, exceptionType = ExceptionType.SCREEN_ERROR, exceptionId = code, exceptionMessage = titleAndMessage.second, serverCode = noserror.code, correlationId = noserror.correlationId, code = noserror.httpcode?.toIntOrNull(), technicalMessage = noserror.message, extra1 = noserror.pathRequest, serverMessage = noserror.rawResponse)
         val isUnauthorized = noserror.isAccessTokenAndIdTokenExpired()
         if (isUnauthorized){
             emitAnalyticsEvent(EmptyEvent.INSTANCE)

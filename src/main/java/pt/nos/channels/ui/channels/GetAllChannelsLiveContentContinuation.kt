@@ -18,6 +18,6 @@ internal class GetAllChannelsLiveContentContinuation(
         // Keeps the stored label bits and sets the sign bit, so getAllChannelsLiveContent resumes
         // where it stopped.
         this.state = state or Int.MIN_VALUE
-        return viewModel.getAllChannelsLiveContent(this)
+        return callSuspend(this) { viewModel.getAllChannelsLiveContent() }
     }
 }

@@ -89,7 +89,7 @@ internal class GetBannerChannelSuspendLambda(val viewModel: ChannelsViewModel, c
                 this.lastFilterName = lastFilterName
                 // Label 1 resumes after NavigateToDetails; label 2 resumes after ChannelsReady.
                 label = 1
-                if (viewModel.emitUiEvent(NavigateToDetails.INSTANCE, this) === COROUTINE_SUSPENDED) {
+                if (callSuspend(this) { viewModel.emitUiEvent(NavigateToDetails.INSTANCE) } === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
             }
@@ -112,7 +112,7 @@ internal class GetBannerChannelSuspendLambda(val viewModel: ChannelsViewModel, c
         // On phones the scroll index is always 0. On tablets it is the selected channel's index,
         // or the first channel's.
         val channelToScroll = if (isTabletDevice(viewModel.context)) {
-            viewModel.indexOfChannel(
+            viewModel.getChannelPosition(
                 viewModel.selectedChannelContent?.channel ?: viewModel.channels!![0]
             )
         } else 0
@@ -132,7 +132,7 @@ internal class GetBannerChannelSuspendLambda(val viewModel: ChannelsViewModel, c
         this.channelLogoUrl = null
         this.lastFilterName = null
         label = 2
-        if (viewModel.emitUiEvent(channelsReady, this) === COROUTINE_SUSPENDED) {
+        if (callSuspend(this) { viewModel.emitUiEvent(channelsReady) } === COROUTINE_SUSPENDED) {
             return COROUTINE_SUSPENDED
         }
         // The screen is marked visible only after ChannelsReady is emitted, here or on resume at

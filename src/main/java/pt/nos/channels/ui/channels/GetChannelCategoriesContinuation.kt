@@ -20,6 +20,6 @@ internal class GetChannelCategoriesContinuation(
         // Sets the sign bit while keeping the state bits, so getChannelCategories is re-entered at
         // its saved step.
         this.state = state or Int.MIN_VALUE
-        return viewModel.getChannelCategories(this)
+        return callSuspend(this) { viewModel.getChannelCategories() }
     }
 }

@@ -94,12 +94,12 @@ internal class GetChannelsIoSuspendLambda(val viewModel: ChannelsViewModel, comp
             when (step) {
                 0 -> {
                     label = 1
-                    if (viewModel.emitUiEvent(NavigateToGrid.INSTANCE, this) === suspended) return suspended
+                    if (callSuspend(this) { viewModel.emitUiEvent(NavigateToGrid.INSTANCE) } === suspended) return suspended
                     step = 1
                 }
                 1 -> {
                     label = 2
-                    if (viewModel.buildMage(this) === suspended) return suspended
+                    if (callSuspend(this) { viewModel.buildMage() } === suspended) return suspended
                     step = 2
                 }
                 2 -> {
@@ -110,7 +110,7 @@ internal class GetChannelsIoSuspendLambda(val viewModel: ChannelsViewModel, comp
                     }
                     viewModel.profileId = viewModel.authRepository.getProfileId()
                     label = 3
-                    value = viewModel.getChannelsRelatedInfoUseCase.getChannels(this)
+                    value = callSuspend(this) { viewModel.getChannelsRelatedInfoUseCase.getChannels() }
                     if (value === suspended) return suspended
                     step = 3
                 }
@@ -123,7 +123,7 @@ internal class GetChannelsIoSuspendLambda(val viewModel: ChannelsViewModel, comp
                             viewModel.channels = repoResult.data as List<Channel>
                             viewModel.visibleChannels = repoResult.data as List<Channel>
                             label = 4
-                            if (viewModel.getChannelCategories(this) === suspended) return suspended
+                            if (callSuspend(this) { viewModel.getChannelCategories() } === suspended) return suspended
                             step = 4
                         }
 
@@ -131,7 +131,7 @@ internal class GetChannelsIoSuspendLambda(val viewModel: ChannelsViewModel, comp
                             viewModel.channels = repoResult.data as List<Channel>
                             viewModel.visibleChannels = repoResult.data as List<Channel>
                             label = 6
-                            if (viewModel.getChannelCategories(this) === suspended) return suspended
+                            if (callSuspend(this) { viewModel.getChannelCategories() } === suspended) return suspended
                             step = 6
                         }
 
@@ -141,7 +141,7 @@ internal class GetChannelsIoSuspendLambda(val viewModel: ChannelsViewModel, comp
                             // 8 reports the same NosError.
                             failedResult = repoResult
                             label = 8
-                            if (viewModel.handleError(noserror, this) === suspended) return suspended
+                            if (callSuspend(this) { viewModel.handleError(noserror) } === suspended) return suspended
                             step = 8
                         }
                         else -> return Unit
@@ -149,12 +149,12 @@ internal class GetChannelsIoSuspendLambda(val viewModel: ChannelsViewModel, comp
                 }
                 4 -> {
                     label = 5
-                    if (viewModel.getAllChannelsLiveContent(this) === suspended) return suspended
+                    if (callSuspend(this) { viewModel.getAllChannelsLiveContent() } === suspended) return suspended
                     return Unit
                 }
                 6 -> {
                     label = 7
-                    if (viewModel.getAllChannelsLiveContent(this) === suspended) return suspended
+                    if (callSuspend(this) { viewModel.getAllChannelsLiveContent() } === suspended) return suspended
                     return Unit
                 }
                 8 -> {
@@ -163,7 +163,7 @@ internal class GetChannelsIoSuspendLambda(val viewModel: ChannelsViewModel, comp
                     // the error.
                     failedResult = null
                     label = 9
-                    if (viewModel.reportError(noserror, false, this) === suspended) return suspended
+                    if (callSuspend(this) { viewModel.reportError(noserror, false) } === suspended) return suspended
                     return Unit
                 }
             }

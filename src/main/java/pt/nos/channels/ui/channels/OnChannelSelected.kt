@@ -1,9 +1,9 @@
 package pt.nos.channels.ui.channels
 
 import app.channels.navigation.CenterChannelInList
-import navigation.ChannelChanged
+import app.channels.navigation.ChannelChanged
 import app.channels.navigation.ChannelNavigation
-import navigation.ToolbarVisibility
+import app.channels.navigation.ToolbarVisibility
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pt.nos.libraries.data_repository.enums.NodeItemType
@@ -45,12 +45,12 @@ internal suspend fun ChannelsViewModel.onChannelSelected(
         liveContent = liveContent
     )
 
-    emitUiEvent(CenterChannelInList(channelIndex = resolvedIndex))
+    emitUiEvent(CenterChannelInList(resolvedIndex))
     emitUiEvent(ChannelChanged(channel = channel))
 
     // A selection either navigates or only shows the toolbar, never both.
     if (navigate) {
-        emitNavigationEvent(ChannelNavigation(nodeItem = nodeItem))
+        emitNavigationEvent(ChannelNavigation(nodeItem))
     } else {
         emitUiEvent(ToolbarVisibility)
     }

@@ -1,9 +1,9 @@
 package pt.nos.channels.ui.channels
 
-import channelactions.FilterChanged
-import channelevents.FocusOnFirstCategory
-import channelevents.UpdateChannelList
-import channelevents.UpdateShimmerVisibility
+import app.actions.SetFilterEvent
+import app.channels.navigation.CenterChannelInList
+import app.channels.navigation.ManageNoResultsView
+import app.channels.navigation.UpdateChannelList
 import pt.nos.libraries.data_repository.localsource.entities.channels.filterFavouriteChannels
 import pt.nos.libraries.data_repository.repositories.RepoResult
 
@@ -26,7 +26,7 @@ internal suspend inline fun ChannelsViewModel.applyFilterClick(filter: String) {
                     val id = result[fav]
                     // Only the first channel with this service id is marked.
                     if (id == channels!![i].serviceId) {
-                        channels!![i].channelPersonalSettings?.favourite = true
+                        channels!![i].channelPersonalSettings?.isFavourite = true
                         break
                     }
                     i++
@@ -38,8 +38,8 @@ internal suspend inline fun ChannelsViewModel.applyFilterClick(filter: String) {
     // Throws unless channelsByCategory already holds an entry for this filter.
     visibleChannels = channelsByCategory[filter]!!
     emitUiEvent(UpdateChannelList(filter, true))
-    emitUiEvent(UpdateShimmerVisibility(visibleChannels!!.isEmpty()))
-    emitUiEvent(FocusOnFirstCategory)
+    emitUiEvent(ManageNoResultsView(visibleChannels!!.isEmpty()))
+    emitUiEvent(CenterChannelInList(0))
 
-    trackChannelView(FilterChanged, null)
+    sendChannelActionEvent(SetFilterEvent.instance, null)
 }

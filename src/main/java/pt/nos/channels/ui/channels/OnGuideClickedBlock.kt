@@ -1,8 +1,8 @@
 package pt.nos.channels.ui.channels
 
-import analyticsevents.GuideOpened
-import channelactions.GuideSelected
-import channelevents.NavigateToPlayer
+import analytics.events.ScheduleTransitionEvent
+import app.actions.ScheduleEvent
+import app.channels.navigation.NavigateToGuide
 import pt.nos.libraries.data_repository.localsource.entities.GuideSelectorChannel
 import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelLiveContent
 
@@ -14,15 +14,15 @@ internal suspend inline fun ChannelsViewModel.onGuideClickedBlock(content: Chann
     val guideSelectorChannel = GuideSelectorChannel(content.channel)
     guideRepository.updateGuideSelectorChannel(guideSelectorChannel)
     miscellaneousRepository.setShouldHideGuideSelector(true)
-    trackChannelView(GuideSelected, content.channel)
+    sendChannelActionEvent(ScheduleEvent.instance, content.channel)
 
 
     // Guide selector and tracking update even without live content; only navigation needs it.
     content.content?.let { selectedContent ->
-        emitAnalyticsEvent(GuideOpened)
+        emitAnalyticsEvent(ScheduleTransitionEvent.INSTANCE)
 
         emitNavigationEvent(
-            NavigateToPlayer(
+            NavigateToGuide(
                 selectedContent,
                 shouldUpdateSelectedChannel
             )

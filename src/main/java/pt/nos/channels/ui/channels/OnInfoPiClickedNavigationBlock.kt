@@ -7,11 +7,11 @@ internal suspend inline fun ChannelsViewModel.navigateToZalveLix(
     content: Content,
 ) {
     // The analytics helper travels with the navigation event to programme info.
-    val analyticsHelper = content.createZalveLixAnalyticsHelper()
+    val analyticsHelper = createZalveLixAnalyticsHelper(content)
 
     emitNavigationEvent(
         NavigateToZalveLix(
-            content.createNodeItem(),
+            createNodeItem(content),
             analyticsHelper,
         )
     )

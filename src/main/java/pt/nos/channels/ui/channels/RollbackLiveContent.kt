@@ -1,7 +1,7 @@
 package pt.nos.channels.ui.channels
 
-import navigation.ChannelFilterUpdated
-import navigation.ToolbarVisibility
+import app.channels.navigation.ChannelFilterUpdated
+import app.channels.navigation.ToolbarVisibility
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pt.nos.libraries.data_repository.localsource.entities.BannerChannel
@@ -47,7 +47,7 @@ internal suspend fun ChannelsViewModel.getSingleChannelLiveContentRollback(chann
                     if (lastFilterName == null) {
                         lastFilterName = authRepository.getProfileId()
                     }
-                    val cachedBanner = dataSource.findBannerChannel(lastFilterName)
+                    val cachedBanner = dataSource.getBannerChannel(lastFilterName)
                         ?.channelLiveContent
                         ?: return@withContext
 
@@ -57,7 +57,7 @@ internal suspend fun ChannelsViewModel.getSingleChannelLiveContentRollback(chann
                     }
 
                     cachedBanner.content = result.data.content
-                    dataSource.updateBanner(
+                    dataSource.updateBannerChannel(
                         BannerChannel(profileId = lastFilterName!!, cachedBanner)
                     )
                     emitUiEvent(ToolbarVisibility)

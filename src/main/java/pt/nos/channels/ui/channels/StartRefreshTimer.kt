@@ -7,5 +7,5 @@ import kotlinx.coroutines.withContext
  * Runs the refresh tick on the IO dispatcher, off the caller's thread.
  */
 private suspend fun ChannelsViewModel.startRefreshTimer() = withContext(Dispatchers.IO) {
-    refreshTimerTick()
+    startRefreshTimerBlock()
 }

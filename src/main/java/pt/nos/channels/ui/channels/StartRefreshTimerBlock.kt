@@ -1,8 +1,8 @@
 package pt.nos.channels.ui.channels
 
-import channelevents.NotifyChannelsLiveContentsDataSetChanged
-import channelevents.UpdateChannelList
-import dates.DateParser
+import app.channels.navigation.NotifyChannelsLiveContentsDataSetChanged
+import app.channels.navigation.UpdateChannelList
+import dateutils.parseDate
 import kotlinx.coroutines.delay
 import logging.Logger
 import java.util.ArrayList
@@ -18,7 +18,7 @@ internal suspend inline fun ChannelsViewModel.startRefreshTimerBlock() {
         val channelsWithEndingLiveContent = ArrayList<String?>()
         for (liveContent in liveContents) {
             val currentPlayingContent = liveContent.content
-            val currentPlayingProgramme = DateParser.parse(currentPlayingContent?.utcDateTimeEnd)
+            val currentPlayingProgramme = currentPlayingContent?.utcDateTimeEnd.parseDate()
             // Entries whose end time parses to null are skipped.
             if (currentPlayingProgramme != null) {
                 if (currentPlayingProgramme.before(Date())) {

@@ -1,18 +1,18 @@
 package pt.nos.channels.ui.channels
 
-import navigation.ChannelNavigationEvent
+import app.channels.navigation.ChannelChanged
 
-private suspend fun ChannelsViewModel.updateBannerChannel() {
+internal suspend fun ChannelsViewModel.updateBannerChannel() {
     // The profile id is fetched once, then reused as the filter name.
     if (lastFilterName == null) {
         val authToken = authRepository.getProfileId()
         lastFilterName = authToken
     }
     
-    val noChannelWithPermitions = dataSource.getBannerChannel(  filterName= lastFilterName )
+    val noChannelWithPermitions = dataSource.getBannerChannel(  profileId= lastFilterName )
     // With no banner content, the selection and navigation stay unchanged.
     noChannelWithPermitions?.channelLiveContent?.let {
         selectedChannelContent = it
-        emitUiEvent(ChannelNavigationEvent(it.channel))
+        emitUiEvent(ChannelChanged(it.channel))
     }
 }

@@ -1,6 +1,6 @@
 package pt.nos.channels.ui.channels
 
-import navigation.ChannelChanged
+import app.channels.navigation.ChannelChanged
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pt.nos.libraries.data_repository.localsource.entities.BannerChannel
@@ -31,7 +31,7 @@ internal suspend fun ChannelsViewModel.mUpdateBannerChannel(
  * banner without a channel is still stored, but no ChannelChanged is emitted.
  */
 private suspend fun ChannelsViewModel.applyBannerChannel(bannerChannel: BannerChannel) {
-    dataSource.updateBanner(banner = bannerChannel)
+    dataSource.updateBannerChannel(bannerChannel)
     selectedChannelContent = bannerChannel.channelLiveContent
     emitUiEvent(
         ChannelChanged(

@@ -1,6 +1,6 @@
 package pt.nos.channels.ui.channels
 
-import navigation.ScrollCompleteMarker
+import app.channels.navigation.UpdateChannelList
 import pt.nos.libraries.data_repository.localsource.entities.channels.filterFavouriteChannels
 import pt.nos.libraries.data_repository.repositories.RepoResult
 
@@ -15,13 +15,14 @@ internal suspend fun ChannelsViewModel.updateFavouritesRemote(forceRemote: Boole
             // Matched case-insensitively, so any filter name containing "favoritos" triggers the
             // event.
             if (activeFilter.contains("favoritos", ignoreCase = true)) {
-                emitUiEvent(ScrollCompleteMarker(activeFilter, forceRemote = forceRemote))
+                emitUiEvent(UpdateChannelList(activeFilter, showFavourites = true))
             }
         }
         is RepoResult.Error -> {
             // On error, the channels and categories keep their previous values and the activity
             // stays open.
-            reportError(noserror = result.noserror, shouldFinishActivity = false)
+            reportError(noserror = result.noserror, closeoncancel = false)
         }
+        else -> Unit
     }
 }

@@ -23,12 +23,12 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.gson.internal.g_2
 
 import app.channels.list.FavouritesAdapter
-import pt.nos.channels.di.favourites.FavouritesModule
 
 import pt.nos.channels.databinding.FragmentFavouritesBinding
 import bindings.ShimmerLoadingBinding
 
-import favouritesdi.ComponentHolder
+import app.providers.RepositoryProvider as ComponentHolder
+import config.AppConfigSource
 
 import pt.nos.channels.listener.FavouritesListener
 import pt.nos.libraries.commons_views.elements.ErrorFullScreenView
@@ -39,9 +39,7 @@ import pt.nos.libraries.data_repository.domain.FavouritesRelatedUseCase
 import pt.nos.libraries.data_repository.domain.GetBootstrapRequestUpdateRateUseCase
 import pt.nos.libraries.data_repository.domain.GetChannelsRelatedInfoUseCase
 import pt.nos.libraries.data_repository.domain.SendAnalyticsEventUseCase
-import pt.nos.libraries.data_repository.repositories.GuideRepository
 import pt.nos.libraries.data_repository.repositories.SettingsRepository
-import pt.nos.libraries.data_repository.repositories.lastrequests.ScheduleLastRequestStore
 
 import app.resources4.LayoutResources
 import app.resources4.StyleResources
@@ -49,9 +47,7 @@ import app.resources4.isTabletDevice
 
 import app.favourites.view.ChannelCategoryView
 
-import favouritesstate.ContentShown
-
-import channelsevents.ChannelsUriEvent
+import app.favourites.events.ContentShown
 import pt.nos.iris.online.R
 
 class FavouritesFragment: DialogFragment() {
@@ -61,48 +57,42 @@ class FavouritesFragment: DialogFragment() {
 
     override fun onAttach(context: Context) {
         val appComponent = g_2.s(this)
-        val componentHolder = ComponentHolder(FavouritesModule(), appComponent)
+        val componentHolder = ComponentHolder(appComponent)
 
         // Every dependency is built by hand here, before super.onAttach, so the lateinit viewModel
         // is ready before onCreate and onCreateView read it. Touching viewModel any earlier throws
         // UninitializedPropertyAccessException.
         viewModel = FavouritesViewModel(
-            context = appComponent.context,
-            buildMageUseCase = BuildMageUseCase(componentHolder.bootstrapRepository()),
-            getChannelsRelatedInfoUC = GetChannelsRelatedInfoUseCase(
-                bootstrapRepository = componentHolder.bootstrapRepository(),
-                channelRepository = componentHolder.channelsRepository(),
-                guideRepository = GuideRepository(
-                    scheduleDatasource = componentHolder.scheduleRemoteDataSource(),
-                    guideDao = appComponent.guideDao,
-                    lastRequestStore = ScheduleLastRequestStore(
-                        lastRequestDao = appComponent.lastRequestDao
-                    )
-                ),
-                getBootstrapRequestUpdateRateUseCase = GetBootstrapRequestUpdateRateUseCase(
-                    bootstrapRepository = componentHolder.bootstrapRepository()
+            context = appComponent.context(),
+            buildMageUseCase = BuildMageUseCase(componentHolder.createBootstrapRepository()),
+            getChannelsRelatedInfoUseCase = GetChannelsRelatedInfoUseCase(
+                componentHolder.createBootstrapRepository(),
+                componentHolder.createChannelsRepository(),
+                componentHolder.createGuideRepository(),
+                GetBootstrapRequestUpdateRateUseCase(
+                    componentHolder.createBootstrapRepository()
                 )
             ),
             favouritesRelatedUseCase = FavouritesRelatedUseCase(
-                channelRepository = componentHolder.channelsRepository(),
-                authRepository = componentHolder.authDataRepository()
+                componentHolder.createChannelsRepository(),
+                componentHolder.createAuthDataRepository()
             ),
             sendAnalyticsEventUseCase = SendAnalyticsEventUseCase(
-                analytics = AnalyticsManagerWithExtras(
-                    appComponent.loginManager,
-                    appComponent.context
+                AnalyticsManagerWithExtras(
+                    appComponent.loginManager(),
+                    appComponent.context()
                 )
             ),
             settingsRepository = SettingsRepository(
-                appDictDao = appComponent.appDictionaryDao,
-                settingsDataRemoteDataSource = SettingsRemoteDataSource(
-                    context = appComponent.context,
-                    service = appComponent.settingsService,
-                    apiRequestUseCase = componentHolder.apiRequestUseCase(),
-                    appDictionaryErrorUseCase = appComponent.appDictionaryErrorUseCase()
+                appComponent.appDictionaryDao(),
+                SettingsRemoteDataSource(
+                    appComponent.context(),
+                    appComponent.settingsService(),
+                    appComponent.appDictionaryErrorUseCase(),
+                    componentHolder.createApiRequestUseCase()
                 )
             ),
-            uiEventButtonProcessor = ChannelsUriEvent(appComponent.context, 10)
+            dispatcher = AppConfigSource()
         )
 
         super.onAttach(context)
@@ -112,7 +102,7 @@ class FavouritesFragment: DialogFragment() {
         super.onCreate(savedInstanceState)
         // setStyle only takes effect before the dialog is created, so the tablet or phone theme
         // has to be chosen here in onCreate.
-        if (requireContext().isTabletDevice) {
+        if (requireContext().isTabletDevice()) {
             setStyle(
                 STYLE_NORMAL, StyleResources.Base_Nos_Theme_MaterialThemeBuilder_With_No_Splash
             )
@@ -182,18 +172,8 @@ class FavouritesFragment: DialogFragment() {
         val totalChannelsSelectedContainer = ViewBindings.findChildViewById(view, R.id.total_channels_selected_container) as RelativeLayout?
             ?: throw missingViewException(view, R.id.total_channels_selected_container)
 
-        val binding = FragmentFavouritesBinding(
-            view as ConstraintLayout,
-            btnCleanSelection,
-            btnClose,
-            btnConfirm,
-            btnContainer,
-            categoriesContainer,
-            favouritesErrorView,
-            shimmerBinding,
-            numSelectedChannels,
-            scrollView,
-            totalChannelsSelectedContainer
+        val binding = FragmentFavouritesBinding.bind(
+            view as ConstraintLayout
         )
 
         // The field copy exists so onDestroyView can clear it. Callbacks that may outlive the view
@@ -256,9 +236,9 @@ class FavouritesFragment: DialogFragment() {
         // into a null binding.
         viewModel.uiState.observe(viewLifecycleOwner) { n ->
             when (n) {
-                is Loading -> showLoading()
-                is Success -> showCategories(reset = false)
-                is Error -> showCategories(reset = true)
+                is FavouritesUiState.Loading -> showLoading()
+                is FavouritesUiState.Event -> if (n.event == FavouritesUiEvent.ChannelsAndCategoriesReceived) showCategories(reset = false)
+                    else if (n.event == FavouritesUiEvent.UpdateAllFavourites) showCategories(reset = true)
                 else -> Unit
             }
         }
@@ -273,12 +253,12 @@ class FavouritesFragment: DialogFragment() {
     override fun onResume() {
         super.onResume()
         // The shimmer animates only while the fragment is resumed.
-        binding?.includeShimmerFavouritesLoading?.shimmerLayout?.startShimmer()
+        binding?.includeShimmerFavouritesLoading?.shimmerViewContainer?.startShimmer()
     }
 
     override fun onPause() {
         super.onPause()
-        binding?.includeShimmerFavouritesLoading?.shimmerLayout?.stopShimmer()
+        binding?.includeShimmerFavouritesLoading?.shimmerViewContainer?.stopShimmer()
     }
 
     fun showCategories(reset: Boolean) {
@@ -288,9 +268,9 @@ class FavouritesFragment: DialogFragment() {
         if (reset) {
             binding?.categoriesContainer?.children?.forEach {
                 (it as? ChannelCategoryView)?.applySelection(
-                    selection = false,
-                    viewModel = viewModel,
-                    reset = reset
+                    /* selection = */ false,
+                    /* viewModel = */ viewModel,
+                    /* reset = */ reset
                 )
             }
         } else {
@@ -302,26 +282,26 @@ class FavouritesFragment: DialogFragment() {
                     val channelList = ChannelCategoryView(requireContext())
                     val adapter = FavouritesAdapter(
                         context = requireContext(),
-                        category = currentCategory.name,
-                        channelList = channels,
-                        columns = columns,
-                        viewModel = viewModel
+                        categoryId = currentCategory.name!!,
+                        channels = channels,
+                        spanCount = columns,
+                        presenter = viewModel
                     )
                     channelList.category.text = currentCategory.name
                     channelList.channelList.adapter = adapter
                     channelList.channelList.layoutManager = GridLayoutManager(context, columns)
                     channelList.cleanSelectionContainer.setOnClickListener {
                         channelList.applySelection(
-                            selection = false,
-                            viewModel = viewModel,
-                            reset = false
+                            /* selection = */ false,
+                            /* viewModel = */ viewModel,
+                            /* reset = */ false
                         )
                     }
                     channelList.selectionContainer.setOnClickListener {
                         channelList.applySelection(
-                            selection = true,
-                            viewModel = viewModel,
-                            reset = false
+                            /* selection = */ true,
+                            /* viewModel = */ viewModel,
+                            /* reset = */ false
                         )
                     }
 
@@ -347,7 +327,7 @@ class FavouritesFragment: DialogFragment() {
         // The total bar is shown only when at least one channel is selected.
         binding?.totalChannelsSelectedContainer?.visibility = if (viewModel.selectedCount > 0) View.VISIBLE else View.GONE
 
-        binding?.includeShimmerFavouritesLoading?.shimmerLayout?.visibility = View.GONE
+        binding?.includeShimmerFavouritesLoading?.shimmerViewContainer?.visibility = View.GONE
         binding?.favouritesErrorView?.visibility = View.GONE
         binding?.btnContainer?.visibility = View.VISIBLE
         binding?.scrollView?.visibility = View.VISIBLE
@@ -356,7 +336,7 @@ class FavouritesFragment: DialogFragment() {
     }
 
     fun showLoading() {
-        binding?.includeShimmerFavouritesLoading?.shimmerLayout?.visibility = View.VISIBLE
+        binding?.includeShimmerFavouritesLoading?.shimmerViewContainer?.visibility = View.VISIBLE
         binding?.favouritesErrorView?.visibility = View.GONE
         binding?.btnContainer?.visibility = View.GONE
         binding?.totalChannelsSelectedContainer?.visibility = View.GONE

@@ -8,8 +8,10 @@ import androidx.lifecycle.viewModelScope
 import config.AppConfigSource
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import lb.isConnected
+import pt.nos.libraries.commons_utils.isOnline
+import pt.nos.libraries.data_repository.api.dto.channels.UpdateFavouritesDto
 import pt.nos.channels.listener.FavouritesListener
+import app.favourites.events.FavouritesEvent
 import pt.nos.libraries.analytics.enums.AnalyticsContexts
 import pt.nos.libraries.analytics.enums.ExceptionType
 import pt.nos.libraries.data_repository.api.error.NosError
@@ -29,9 +31,8 @@ import pt.nos.libraries.data_repository.localsource.entities.channels.filterFavo
 import pt.nos.libraries.data_repository.repositories.RepoResult
 import pt.nos.libraries.data_repository.repositories.SettingsRepository
 import pt.nos.libraries.data_repository.utils.Mage
-import app.channels.navigation.ChannelComparator
+import app.guide.channelselector.ChannelPositionComparator
 import pt.nos.channels.ui.favourites.FavouritesUiEvent
-import uh.FavouritesUiState
 
 class FavouritesViewModel(
     private val context: Context,
@@ -70,6 +71,62 @@ class FavouritesViewModel(
         viewModelScope.launch { fetchFavouriteChannels() }
     }
 
+    /** Events the screen posts back once it has shown them (ContentShown). */
+    val uiEvent = MutableLiveData<FavouritesEvent>()
+
+    /** Loads the favourites, channels and categories again (the error view's retry). */
+    fun init() {
+        _uiState.setValue(FavouritesUiState.Loading)
+        viewModelScope.launch { fetchFavouriteChannels() }
+    }
+
+    /** Marks or unmarks one channel, and updates the count of selected channels. */
+    fun setChannelIsFavourite(serviceId: String?, category: String?, isFavourite: Boolean) {
+        channelsByCategory[category]?.filter { it.serviceId == serviceId }?.forEach {
+            it.channelPersonalSettings?.isFavourite = isFavourite
+        }
+        selectedCount = channels?.filterFavouriteChannels()?.size ?: 0
+        _uiState.setValue(FavouritesUiState.SelectionChanged(selectedCount > 0))
+    }
+
+    /** Offers "select all" for the category again when none of its channels is a favourite any more. */
+    fun reloadFavouritesCategory(category: String?) {
+        category ?: return
+        val noneSelected = channelsByCategory[category]?.filterFavouriteChannels()?.isEmpty() ?: return
+        _uiState.setValue(FavouritesUiState.Event(FavouritesUiEvent.ManageFavouritesButtonByGroup(category, noneSelected)))
+    }
+
+    /** Unmarks every channel. */
+    fun clearFavourites() {
+        channels?.forEach { it.channelPersonalSettings?.isFavourite = false }
+        selectedCount = 0
+        favouriteGroupStates.clear()
+        _uiState.setValue(FavouritesUiState.SelectionChanged(false))
+    }
+
+    /**
+     * Saves the marked channels as the profile's favourites; [onResult] gets whether it worked.
+     * The channels screen is told to reload its favourites.
+     */
+    fun saveFavouritesChanges(onResult: (Boolean) -> Unit) {
+        viewModelScope.launch {
+            val favourites = ArrayList(channels?.filterFavouriteChannels()?.mapNotNull { it.serviceId } ?: emptyList())
+            val changes = channels.orEmpty().mapNotNull { channel ->
+                channel.serviceId?.let { UpdateFavouritesDto(it, favourites.contains(it)) }
+            }
+            when (val result = favouritesRelatedUseCase.setFavourites(changes)) {
+                is RepoResult.Error -> {
+                    logErrorAnalytics(result.noserror)
+                    onResult(false)
+                }
+                else -> {
+                    listener?.updateFavouritesIfNeeded()
+                    onResult(true)
+                }
+            }
+        }
+    }
+
     private suspend fun fetchFavouriteChannels() {
         // Any result other than Success or Error ends the chain here, so channels and categories
         // are never loaded.
@@ -92,12 +149,12 @@ class FavouritesViewModel(
         val mConnectivityManager: ConnectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // appDictionary may still be null here; these extension functions accept a nullable
         // receiver.
-        val serverCode = appDictionary.getServerCode(noserror, isConnected(mConnectivityManager))
-        val errorData = appDictionary.getErrorTitleAndMessage(serverCode, noserror.httpcode, isConnected(mConnectivityManager))
+        val serverCode = appDictionary.getServerCode(noserror, mConnectivityManager.isOnline())
+        val errorData = appDictionary.getErrorTitleAndMessage(serverCode, noserror.httpcode, mConnectivityManager.isOnline())
         val action = appDictionary.getAction(serverCode, AppDictionaryActionType.RETRY)
         // The button flag is true only when the dictionary has a RETRY action for this server
         // code.
-        emitUiEvent(FavouritesUiEvent.ShowError(errorData.second, errorData.first, action?.text, action != null))
+        emitUiEvent(FavouritesUiEvent.ShowError(errorData.second, errorData.first, action != null, action?.text))
     }
 
     /**
@@ -105,7 +162,7 @@ class FavouritesViewModel(
      * event.
      */
     suspend fun saveFavourites(favourites: ArrayList<String>) {
-        favouritesRelatedUseCase.setFavourites(favourites).let { result ->
+        favouritesRelatedUseCase.setFavourites(favourites.map { UpdateFavouritesDto(it, true) }).let { result ->
             when (result) {
                 is RepoResult.Success -> {
                     listener?.updateFavouritesIfNeeded()
@@ -175,7 +232,7 @@ class FavouritesViewModel(
                 }
                 // Service ids with no matching channel are skipped, so a category can end up
                 // empty.
-                val sortedChannels = channelsByCategoryGrouped.sortedWith(ChannelComparator(1))
+                val sortedChannels = channelsByCategoryGrouped.sortedWith(ChannelPositionComparator())
                 val count = sortedChannels.filterFavouriteChannels().size
                 // A repeated category name overwrites the earlier entry in both maps.
                 channelsByCategory[category.name!!] = sortedChannels
@@ -183,26 +240,26 @@ class FavouritesViewModel(
             }
             // Only a non-null category list emits an event. loadCategories always passes
             // needRefresh = false, so it emits ChannelsUnchanged.
-            emitUiEvent((if (needRefresh) FavouritesUiEvent.ChannelsRefreshed else FavouritesUiEvent.ChannelsUnchanged))
+            emitUiEvent((if (needRefresh) FavouritesUiEvent.UpdateAllFavourites else FavouritesUiEvent.ChannelsAndCategoriesReceived))
         }
     }
 
     private fun logErrorAnalytics(noserror: NosError) {
         val mConnectivityManager: ConnectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val exceptionId = appDictionary.getExceptionId(noserror, isConnected(mConnectivityManager))
-        val serverCode = appDictionary.getServerCode(noserror, isConnected(mConnectivityManager))
-        val errorData = appDictionary.getErrorTitleAndMessage(serverCode, noserror.httpcode, isConnected(mConnectivityManager))
+        val exceptionId = appDictionary.getExceptionId(noserror, mConnectivityManager.isOnline())
+        val serverCode = appDictionary.getServerCode(noserror, mConnectivityManager.isOnline())
+        val errorData = appDictionary.getErrorTitleAndMessage(serverCode, noserror.httpcode, mConnectivityManager.isOnline())
         sendAnalyticsEventUseCase.sendExceptionEvent(
-            exceptionContext = AnalyticsContexts.CANAIS,
+            contexts = AnalyticsContexts.CANAIS,
             exceptionType = ExceptionType.SCREEN_ERROR,
             exceptionId = exceptionId,
             exceptionMessage = errorData.second,
-            errorCode = noserror.code,
+            serverCode = noserror.code,
             correlationId = noserror.correlationId,
-            httpcode = noserror.httpcode,
-            message = noserror.message,
-            operationName = noserror.pathRequest,
-            payload = noserror.rawResponse
+            code = noserror.httpcode?.toIntOrNull(),
+            technicalMessage = noserror.message,
+            extra1 = noserror.pathRequest,
+            serverMessage = noserror.rawResponse
         )
     }
 
@@ -212,7 +269,7 @@ class FavouritesViewModel(
         favouriteServiceIds!!.forEach { favouriteServiceId ->
             for (channel in channels!!) {
                 if (favouriteServiceId == channel.serviceId) {
-                    channel.channelPersonalSettings?.favourite = true
+                    channel.channelPersonalSettings?.isFavourite = true
                     break
                 }
             }
@@ -242,11 +299,11 @@ class FavouritesViewModel(
                 // is false.
                 val shouldMark = channelsByCategory[nonNullCategory]?.filterFavouriteChannels()?.size == 0
                 channelsByCategory[nonNullCategory]?.forEach { channel ->
-                    channel.channelPersonalSettings?.favourite = shouldMark
+                    channel.channelPersonalSettings?.isFavourite = shouldMark
                 }
 
                 setGroupFavouriteState(nonNullCategory, nonNullCategory, shouldMark)
-                _uiState.setValue(FavouritesUiState.Event(FavouritesUiEvent.UpdateButtonState(nonNullCategory, shouldMark)))
+                _uiState.setValue(FavouritesUiState.Event(FavouritesUiEvent.ManageFavouritesButtonByGroup(nonNullCategory, shouldMark)))
             }
         }
     }
