@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import base.BaseFragment;
+import androidx.fragment.app.DialogFragment;
 
 import pt.nos.channels.ui.channels.ChannelsViewModel;
 import pt.nos.channels.ui.filters.FiltersDrawer;
@@ -21,7 +21,6 @@ import pt.nos.channels.ui.filters.FiltersDrawerViewModel;
 import pt.nos.libraries.data_repository.localsource.dao.MiscellaneousDao;
 import pt.nos.libraries.data_repository.repositories.MiscellaneousRepository;
 
-import checks.NullChecks;
 
 import app.resources4.StyleResources;
 import app.resources4.ViewHelpersKt;
@@ -35,7 +34,7 @@ import pt.nos.iris.online.R;
  * The filters list and callback are fixed at construction and reused for every view this fragment
  * creates.
  */
-public final class FiltersDrawerFragment extends BaseFragment {
+public final class FiltersDrawerFragment extends DialogFragment {
 
     public FragmentFiltersDrawerBinding binding;
 
@@ -56,18 +55,17 @@ public final class FiltersDrawerFragment extends BaseFragment {
 
     @Override
     public final void onStart() {
-        // Sets the flag the framework checks after onStart; the base onStart body does not run.
-        mCalled = true;
+        super.onStart();
         FiltersDrawerViewModel viewModel = filtersDrawerViewModel;
         if (viewModel != null) {
             // Both observers are bound to the view lifecycle, so they stop once the view is
             // destroyed.
-            viewModel.filterEvents.observe(
+            viewModel.filters.observe(
                 this.getViewLifecycleOwner(), new DrawerObserver(this, 0)
             );
             FiltersDrawerViewModel model = filtersDrawerViewModel;
             if (model != null) {
-                model.drawerEvents.observe(
+                model.selection.observe(
                     getViewLifecycleOwner(), new DrawerObserver(this, 1)
                 );
             } else {
@@ -86,7 +84,7 @@ public final class FiltersDrawerFragment extends BaseFragment {
         // Runs before super.onAttach, so the view model exists before onCreate, onCreateView and
         // onStart. A new one is made on every attach.
         Object obj = g_2.s(this).miscellaneousDao();
-        NullChecks.checkNotNull(obj);
+        Intrinsics.checkNotNull(obj);
         MiscellaneousRepository int_age = new MiscellaneousRepository((MiscellaneousDao) obj);
         this.filtersDrawerViewModel = new FiltersDrawerViewModel(int_age);
         super.onAttach(context);
@@ -115,7 +113,7 @@ public final class FiltersDrawerFragment extends BaseFragment {
         } else {
             // The root of this layout must be a ConstraintLayout, or this cast fails.
             ConstraintLayout layout = (ConstraintLayout) view;
-            this.binding = new FragmentFiltersDrawerBinding(layout, mExpandHeaderHeight);
+            this.binding = FragmentFiltersDrawerBinding.bind(layout);
             FiltersDrawerViewModel viewModel = filtersDrawerViewModel;
             if (viewModel != null) {
                 viewModel.state = this.callback;

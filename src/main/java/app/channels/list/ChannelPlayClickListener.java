@@ -29,7 +29,7 @@ public final class ChannelPlayClickListener implements View.OnClickListener {
             // This is the adapter position captured at bind time. It is not re-read when the click
             // happens.
             Integer position = this.position;
-            ChannelsViewModel.playLiveContent(adapter.viewModel, content, position, false, 4);
+            adapter.viewModel.onChannelSelected(content, position, false);
         }
     }
 }

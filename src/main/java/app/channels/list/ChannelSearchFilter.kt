@@ -37,7 +37,7 @@ class ChannelSearchFilter(val adapter: ChannelsAdapter) : Filter() {
             val empty = channels.isEmpty()
             with(viewModel) {
                 mutableUiEvents.setValue(ManageNoResultsView(empty))
-                val model = SearchActionEventModel(constraint.toString(), channels.size)
+                val model = SearchActionEventModel(constraint.toString(), adapter.channels.size, null, 0)
                 searchEvents.setValue(SearchActionEvent(model))
             }
         }

@@ -33,7 +33,7 @@ public final class ChannelViewHolder extends RecyclerView.ViewHolder implements 
         // This reads the channel stored by bind, so updateSelection must run only after bind has
         // set it.
         Channel channel2 = (Channel) selectedChannel.get();
-        ChannelLiveContent channelLiveContent = adapter.viewModel.selectedChannelContent;
+        ChannelLiveContent channelLiveContent = adapter.viewModel.getSelectedChannelContent();
         View view = binding.selectedChannelView;
         String serviceId = channel.getServiceId();
         Intrinsics.checkNotNull(serviceId);

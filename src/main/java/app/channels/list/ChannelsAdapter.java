@@ -35,9 +35,9 @@ import pt.nos.iris.online.R;
 public final class ChannelsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
     public final Context context;
     public final ChannelsViewModel viewModel;
-    public final List allChannels;
+    public final List<Channel> allChannels;
     public final Filter filter;
-    public List channels;
+    public List<Channel> channels;
 
     public ChannelsAdapter(Context context, List channels, List allChannels, ChannelsViewModel viewModel) {
         this.context = context;
@@ -130,7 +130,7 @@ public final class ChannelsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         // Each bind scans the view model's live contents for the first entry with this channel's
         // service id, so the cost grows with that list. found stays null when nothing matches.
-        Iterator it = channelsAdapter.viewModel.liveContents.iterator();
+        Iterator it = channelsAdapter.viewModel.getLiveContents().iterator();
         Object found;
         while (true) {
             if (!it.hasNext()) {
@@ -162,8 +162,8 @@ public final class ChannelsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         channelItemBinding.channelNamePlaceholder.setVisibility(0);
 
         String channelLogoUrl = channelsViewModel.getChannelLogoUrl(channel);
-        ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.e(channelsAdapter.context).r(channelLogoUrl).g(
-                p3.n_2.d)).O(new ImageLoadListener(channelViewHolder, 0)).M(channelItemBinding.channelLogo);
+        com.bumptech.glide.Glide.with(channelsAdapter.context).load(channelLogoUrl).diskCacheStrategy(
+                com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC).addListener(new ImageLoadListener(channelViewHolder, 0)).into(channelItemBinding.channelLogo);
 
         Content content = channelLiveContent != null ? channelLiveContent.getContent() : null;
         if (content != null) {
@@ -193,14 +193,14 @@ public final class ChannelsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 channelItemBinding.contentBookmark.setProgress(100.0d);
                 // channelLiveContent cannot be null here, because content was taken from it.
-                channelsAdapter.viewModel.rollbackSingleChannelLiveContent(channelLiveContent.getChannel());
+                channelsAdapter.viewModel.getSingleChannelLiveContentRollback(channelLiveContent.getChannel());
             }
         }
 
         // The play and info listeners capture values resolved during this bind. Later changes to
         // liveContents are not seen until the row is bound again.
         ChannelPlayClickListener channelPlayClickListener = new ChannelPlayClickListener(channelLiveContent, channelsAdapter, position);
-        channelItemBinding.container.setOnClickListener(channelPlayClickListener);
+        channelItemBinding.channelItemRootLayout.setOnClickListener(channelPlayClickListener);
 
         ChannelInfoClickListener channelInfoClickListener = new ChannelInfoClickListener(channelsAdapter, content, channelLiveContent);
         channelItemBinding.infoPiBtn.setOnClickListener(channelInfoClickListener);

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
 import databinding.FavouriteItemBinding;
-import util.ImageUtils;
 import pt.nos.iris.online.R;
 
 /**
@@ -32,6 +31,6 @@ public final class FavouriteViewHolder extends RecyclerView.ViewHolder {
     public final void setFavourite(boolean add) {
         ImageView imageView = this.binding.favouriteImage;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.favouriteImage");
-        ImageUtils.setImage(imageView, add ? R.drawable.ic_favourite_selected : R.drawable.ic_favourite_unselected);
+        imageView.setImageResource(add ? R.drawable.ic_favourite_selected : R.drawable.ic_favourite_unselected);
     }
 }

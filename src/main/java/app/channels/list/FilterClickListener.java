@@ -32,7 +32,7 @@ public final class FilterClickListener implements View.OnClickListener {
             case 0:
                 FilterDrawerAdapter adapter = (FilterDrawerAdapter) target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                FiltersDrawerViewModel drawerViewModel = adapter.listener;
+                FiltersDrawerViewModel drawerViewModel = adapter.getListener();
                 FilterCallback callback = drawerViewModel.state;
                 // Back navigation happens only when a callback is attached, and that callback must
                 // be a ChannelsViewModel. The drawer dismiss below runs either way.
@@ -44,8 +44,8 @@ public final class FilterClickListener implements View.OnClickListener {
                 break;
             default:
                 ChannelsFragment fragment = (ChannelsFragment) target;
-                int fragmentId = ChannelsFragment.FRAGMENT_ID;
-                ChannelsViewModel model = fragment.getViewModel();
+                int fragmentId = ChannelsFragment.INITIAL_INDEX;
+                ChannelsViewModel model = fragment.getChannelsViewModel();
                 // Passes selectedFilter as it stands at click time.
                 model.mutableNavigationEvents.setValue(new NavigateToFilters(model.selectedFilter));
         }

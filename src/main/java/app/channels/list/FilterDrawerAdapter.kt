@@ -9,19 +9,19 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import oh.FavouriteItemBinding
+import databinding.FavouriteItemBinding
 import pt.nos.channels.ui.filters.FiltersDrawerViewModel
-import q2.Host
+import androidx.recyclerview.widget.RecyclerView.Adapter as Host
 import app.resources4.FontRes
 import app.resources4.isTabletDevice
-import s4.DimensionUtils
-import t0.FontLoader
+import utils.DimensionUtils
+import androidx.core.content.res.ResourcesCompat as FontLoader
 import pt.nos.iris.online.R
 
 class FilterDrawerAdapter(val context: Context, val filters: List<String>, val listener: FiltersDrawerViewModel) :
     Host<RecyclerView.ViewHolder>() {
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.filter_drawer_item, parent, false)
         // Resolve each child view in turn; the last id tried is reported if one is missing
         var missingId = R.id.container_item

@@ -43,10 +43,10 @@ public final class TypedClickListener implements View.OnClickListener {
                 FilterDrawerAdapter adapter = (FilterDrawerAdapter) payload;
                 String filter = (String) arg;
                 int viewType = FilterViewHolder.VIEW_TYPE;
-                FiltersDrawerViewModel drawerViewModel = adapter.listener;
+                FiltersDrawerViewModel drawerViewModel = adapter.getListener();
                 FilterCallback callback = drawerViewModel.state;
                 if (callback != null) {
-                    ((ChannelsViewModel) callback).onFilterSelected(filter);
+                    ((ChannelsViewModel) callback).onFilterClicked(filter);
                 }
                 drawerViewModel.mutableSelection.setValue(DismissDrawerEvent.INSTANCE);
         }

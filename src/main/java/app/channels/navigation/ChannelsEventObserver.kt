@@ -104,7 +104,7 @@ class ChannelsEventObserver(
                                     nodeItem
                                 )
                                 if (requireContext().isTabletDevice()) {
-                                    populateChannelPlayer(this, bannerChannel)
+                                    ChannelsFragment.populateChannelPlayer(this, bannerChannel)
                                 }
                                 // The empty state follows currentFilteredChannels, not channels.
                                 showNoChannels(allChannels.isEmpty())
@@ -355,6 +355,8 @@ class ChannelsEventObserver(
                     is ExitFavourites -> {
                         fragment.dismiss()
                     }
+
+                    else -> Unit
                 }
             }
         }

@@ -20,7 +20,6 @@ import pt.nos.channels.ui.favourites.FavouritesViewModel;
 
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel;
 
-import widgets.Host;
 import pt.nos.iris.online.R;
 
 /**
@@ -66,21 +65,21 @@ public final class ChannelCategoryView extends RelativeLayout {
     // When silent, only the holders change and the view model is not told.
     public final void applySelection(boolean selected, FavouritesViewModel favouritesViewModel, boolean silent) {
         // Nothing happens unless the adapter is a FavouritesAdapter with a non-null channel list.
-        Host adapter = getChannelList().getAdapter();
+        RecyclerView.Adapter adapter = getChannelList().getAdapter();
         FavouritesAdapter favouritesAdapter = null;
         if (adapter instanceof FavouritesAdapter) {
             favouritesAdapter = (FavouritesAdapter) adapter;
         }
         List list = null;
         if (favouritesAdapter != null) {
-            list = favouritesAdapter.channels;
+            list = favouritesAdapter.getChannels();
         }
         if (list != null) {
             int size = list.size();
             // The adapter's channel list sets the range, and each index names both the holder and
             // the channel sent to the view model.
             for (int index = 0; index < size; index++) {
-                RecyclerView.ViewHolder holder = getChannelList().G(index);
+                RecyclerView.ViewHolder holder = getChannelList().findViewHolderForAdapterPosition(index);
                 FavouriteViewHolder favouriteViewHolder = null;
                 if (holder instanceof FavouriteViewHolder) {
                     favouriteViewHolder = (FavouriteViewHolder) holder;

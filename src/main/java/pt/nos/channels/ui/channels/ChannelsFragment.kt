@@ -275,6 +275,7 @@ class ChannelsFragment
         ViewModelFactories.create(deeplinkViewModelProvider)
     }
 
+    @JvmField
     var binding: ChannelsBinding? = null
 
     lateinit var channelsViewModel: ChannelsViewModel
@@ -842,7 +843,7 @@ class ChannelsFragment
             .filterIsInstance<GenericMenuDeeplink>()
             .onEach {
                 channelsViewModel.handleDeeplink(it)
-                deeplinkViewModel.setDeeplink(null)
+                deeplinkViewModel.deeplink = null
             }
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .flowOn(Dispatchers.Default)
@@ -897,7 +898,7 @@ class ChannelsFragment
 
         if (!shouldShow) return
 
-        binding?.noResultsView?.subTitle?.visibility = View.VISIBLE
+        binding?.noResultsView?.subtitle?.visibility = View.VISIBLE
 
         binding?.noResultsView?.setTitle(
             requireContext().resources.getString(
@@ -913,7 +914,7 @@ class ChannelsFragment
     fun showNoChannels(shouldShow: Boolean) {
         binding?.noResultsView?.visibility = if (shouldShow) View.VISIBLE else View.GONE
 
-        binding?.noResultsView?.subTitle?.visibility = View.GONE
+        binding?.noResultsView?.subtitle?.visibility = View.GONE
 
         binding?.noResultsView?.setTitle(
             requireContext().resources.getString(

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelKt;
 import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
-import launchers.CoroutineLauncher;
 
 import app.channels.navigation.NavigateToChannels;
 import app.channels.navigation.NavigateToSettings;
@@ -17,12 +16,11 @@ import player.controls.ControlsListener;
 
 import bindings.ChannelsBinding;
 
-import refresh.OnRefreshListener;
 
 /**
  * Swipe-to-refresh handler for the channels screen.
  */
-public final class ChannelsRefreshListener implements OnRefreshListener {
+public final class ChannelsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final ChannelsFragment fragment;
 
     public ChannelsRefreshListener(ChannelsFragment fragment) {
@@ -39,7 +37,7 @@ public final class ChannelsRefreshListener implements OnRefreshListener {
         // While channels are still loading, no second fetch is started and the refresh only stops
         // the spinner.
         if(!loading) {
-            PlayerControlsListener controlsListener = channelsFragment.getMenuController().playerControlsListener;
+            PlayerControlsListener controlsListener = channelsFragment.getMenuController().listener;
             if(controlsListener != null) {
                 controlsListener.onVisibilityChanged(true);
             }
@@ -63,13 +61,13 @@ public final class ChannelsRefreshListener implements OnRefreshListener {
             // Both events are posted before the fetch is launched.
             channelsViewModel.mutableUiEvents.setValue(NavigateToSettings.INSTANCE);
             channelsViewModel.mutableNavigationEvents.setValue(NavigateToChannels.INSTANCE);
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(channelsViewModel), null, null, new ChannelsViewModel$getChannels$1(channelsViewModel, null), 3);
+            channelsViewModel.loadChannels();
             // The binding can be null, and then the spinner is left as is. Both branches end with
             // setRefreshing(false), so the spinner hides at once rather than when the fetch
             // completes.
             ChannelsBinding binding = channelsFragment.binding;
             if(binding != null) {
-                layout = binding.swipeRefreshLayout;
+                layout = binding.swipeRefresh;
             }
 
             if(layout != null) {
@@ -78,7 +76,7 @@ public final class ChannelsRefreshListener implements OnRefreshListener {
         } else {
             ChannelsBinding binding = channelsFragment.binding;
             if(binding != null) {
-                layout = binding.swipeRefreshLayout;
+                layout = binding.swipeRefresh;
             }
 
             if(layout != null) {

@@ -117,7 +117,7 @@ class ChannelsViewModel(
     var refreshTimerJob: Job? = null
     var channels: List<Channel>? = null
     var visibleChannels: List<Channel>? = null
-    var channelCategories: List<ChannelsCategory>? = null
+    var channelCategories: List<Channel>? = null
     private var selectedChannelLiveContent: ChannelLiveContent? = null
     var selectedChannelContent: ChannelLiveContent? by this::selectedChannelLiveContent
     var profileId: String? = null
@@ -134,7 +134,8 @@ class ChannelsViewModel(
     var selectedChannel: Channel? = null
     var isScreenVisible = false
     var isDeeplinkPending = false
-    private var isLoadingChannels = false
+    @JvmField
+    var isLoadingChannels = false
 
     private val buildMageUseCase = buildMageUseCase
 
@@ -160,6 +161,7 @@ class ChannelsViewModel(
     val analyticsEvents: LiveData<AnalyticsEvent> = mutableAnalyticsEvents
     val infoEvents get() = mutableAnalyticsEvents
     val infoEventsData get() = analyticsEvents
+    val searchEvents get() = mutableAnalyticsEvents
 
     @JvmField
     var categoryItems = arrayOfNulls<ChannelSelectable>(0)
@@ -169,6 +171,8 @@ class ChannelsViewModel(
     private val channelsPerCategory: HashMap<String, List<Channel>> = hashMapOf()
     val channelsByCategory get() = channelsPerCategory
     private val categoryNames = ArrayList<String>()
+    @JvmField
+    val selectedFilter = categoryNames
 
     init {
         // postValue can be called from any thread. The observers receive these starting values
@@ -181,6 +185,7 @@ class ChannelsViewModel(
     fun onChannelSelected(content: ChannelLiveContent, position: Int? = null, isTablet: Boolean = true) {
         viewModelScope.launch(Dispatchers.Default) {
             selectedChannelLiveContent = content
+            onChannelSelected(position, content, true)
         }
     }
 
@@ -396,6 +401,7 @@ class ChannelsViewModel(
         }
     }
 
+    @JvmName("loadChannels")
     fun getChannels() {
         // Order matters: mage must exist before image URLs can be built, channels must be set
         // before categories and live content read them with !!, and the refresh reads the

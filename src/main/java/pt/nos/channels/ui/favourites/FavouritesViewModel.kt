@@ -312,7 +312,7 @@ class FavouritesViewModel(
      * Counts change only the first time a category is seen or when its state flips. Repeating the
      * same state leaves selectedCount unchanged.
      */
-    private fun setGroupFavouriteState(category: String?, groupName: String?, state: Boolean) {
+    fun setGroupFavouriteState(category: String?, groupName: String?, state: Boolean) {
         if (category != null) {
             if (favouriteGroupStates.containsKey(category)) {
                 if (favouriteGroupStates[category] != state) {

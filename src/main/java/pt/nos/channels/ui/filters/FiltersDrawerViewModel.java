@@ -5,11 +5,15 @@ import androidx.lifecycle.MutableLiveData;
 
 import androidx.lifecycle.ViewModelKt;
 
-import launchers.CoroutineLauncher;
+import app.filters.ApplyFiltersEvent;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import pt.nos.libraries.data_repository.repositories.MiscellaneousRepository;
 
-import filtering.FilterCallback;
+import callbacks.FilterCallback;
 
  public final class FiltersDrawerViewModel extends ViewModel {
     public  final MiscellaneousRepository repository;
@@ -29,6 +33,11 @@ import filtering.FilterCallback;
         this.mutableSelection = new MutableLiveData();
         this.selection = this.mutableSelection;
         // Fetching the current filter starts as soon as the view model is built.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new FiltersDrawerViewModel$getCurrentFilter$1(this, null), 3);
+        // The filter is read off the main thread; ApplyFiltersEvent then fills the drawer's list.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+            currentFilter = repository.getCurrentFilter();
+            mutableFilters.postValue(ApplyFiltersEvent.INSTANCE);
+            return Unit.INSTANCE;
+        });
     }
 }
