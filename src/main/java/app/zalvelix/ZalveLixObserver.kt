@@ -7,7 +7,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.zalvelix.adapters.WhereToWatchAdapter
 import app.zalvelix.listeners.WhereToWatchVersionView
-import actiondrawer.ActionDrawerBottomSheetFragment
+import pt.nos.zalvelix.ui.actiondrawer.ActionDrawerBottomSheetFragment
+import androidx.navigation.fragment.findNavController
+import pt.nos.zalvelix.ui.ZalveLixFragmentDirections
 import actiondrawer.ContentDetailReceived
 import actiondrawer.FirstLevelActionReceived
 import actiondrawer.GoToPlayer
@@ -26,8 +28,6 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
 import pt.nos.zalvelix.ui.ZalveLixFragment
 import pt.nos.zalvelix.ui.seasons.SeasonsAndEpisodesFragment
 import pt.nos.zalvelix.ui.wheretowatch.WhereToWatchFragment
-import kf.NavControllerProvider
-import util.ActionFactory
 import app.resources4.isTabletDevice
 import seasons.EpisodesEvent
 import pt.nos.iris.online.R
@@ -49,7 +49,8 @@ class ZalveLixObserver(val specificType: Int, val owner: Fragment) : Observer<An
             0 ->{
                 // ZalveLix fragment
                 val fragment = owner as ZalveLixFragment
-                val event = t as NavigationEvent
+                // A cleared event (onNavigationHandled) is no navigation.
+                val event = t as? NavigationEvent ?: return
                 when (event) {
                     is ZalveLixNavigationToPlayer -> {
                         // Play Content
@@ -72,14 +73,13 @@ class ZalveLixObserver(val specificType: Int, val owner: Fragment) : Observer<An
                         // succeeded.
                         try{
                             fragment.viewModel
-                            NavControllerProvider.findNavController(fragment).m(
-                                ActionFactory.zalveLixDirections(
+                            fragment.findNavController().navigate(
+                                ZalveLixFragmentDirections.actionZalveLixFragmentSelf(
                                     nodeItem,
                                     helper,
                                     false,
                                     true,
-                                    fragment.viewModel.menuItemType!!.value,
-                                    228
+                                    fragment.viewModel.menuItemType!!.value
                                 )
                             )
                         }catch(e : Exception){
@@ -116,14 +116,14 @@ class ZalveLixObserver(val specificType: Int, val owner: Fragment) : Observer<An
                         // fragment transaction. Other devices take the else path.
                         if (fragment.requireContext().isTabletDevice()) {
                             // Shows the drawer inside the side container
-                            val transaction = androidx.fragment.app.a_2(fragment.childFragmentManager)
-                            transaction.k(
+                            val transaction = fragment.childFragmentManager.beginTransaction()
+                            transaction.replace(
                                 R.id.nav_view_fragment_container,
                                 actionDrawer,
                                 null
                             )
-                            transaction.e(false)
-                            fragment.binding?.secondaryDrawer?.r()
+                            transaction.commit()
+                            fragment.binding?.navigationView?.let { fragment.binding?.secondaryDrawer?.openDrawer(it) }
                         } else {
                             actionDrawer.show(fragment.requireActivity().supportFragmentManager, actionDrawer.tag)
                         }
@@ -143,7 +143,7 @@ class ZalveLixObserver(val specificType: Int, val owner: Fragment) : Observer<An
                         // interaction is optional here and for GoToWhereToWatchFragment, where a
                         // null skips the call. ContentDetailReceived uses interaction!! and throws
                         // when it is null.
-                        fragment.interaction?.goToPlayer(
+                        fragment.listenerZalveLix?.goToPlayer(
                             event.nodeItem,
                             event.action,
                             event.isLinear,
@@ -152,7 +152,7 @@ class ZalveLixObserver(val specificType: Int, val owner: Fragment) : Observer<An
                         fragment.dismiss()
                     }
                     is GoToWhereToWatchFragment -> {
-                        fragment.interaction?.goToWhereToWatchFragment(
+                        fragment.listenerZalveLix?.goToWhereToWatchFragment(
                             event.nodeItem,
                             event.action
                         )
@@ -162,38 +162,38 @@ class ZalveLixObserver(val specificType: Int, val owner: Fragment) : Observer<An
                         // INVISIBLE rather than GONE keeps the space of the sub-action list and
                         // back button, so the synopsis takes their place without the layout
                         // shifting.
-                        fragment.binding?.drawer?.subActionsList?.visibility = View.INVISIBLE
-                        fragment.binding?.drawer?.backBtn?.visibility = View.INVISIBLE
-                        fragment.binding?.drawer?.synopsis?.visibility = View.VISIBLE
-                        fragment.binding?.drawer?.synopsis?.text = event.synopsis
-                        fragment.binding?.drawer?.actionName?.text = fragment.getString(R.string.synopsis)
+                        fragment.binding?.actionDrawerBottomSheet?.subActionsList?.visibility = View.INVISIBLE
+                        fragment.binding?.actionDrawerBottomSheet?.backBtn?.visibility = View.INVISIBLE
+                        fragment.binding?.actionDrawerBottomSheet?.synopsis?.visibility = View.VISIBLE
+                        fragment.binding?.actionDrawerBottomSheet?.synopsis?.text = event.synopsis
+                        fragment.binding?.actionDrawerBottomSheet?.actionName?.text = fragment.getString(R.string.synopsis)
                     }
                     is ActionsFromEpisodeAggregationReceived -> {
-                        fragment.showSubActionList(event.actions)
+                        fragment.showActionsFromEpisodeAggregation(event.actions)
                     }
                     is FirstLevelActionReceived -> {
-                        fragment.showSubActions(event.action)
+                        fragment.loadSubAction(event.action)
                     }
                     is SecondLevelActionReceived -> {
-                        fragment.showSubActions(event.action, true)
+                        fragment.loadSubAction(event.action, true)
                     }
                     is NavigateToCheckout -> {
-                        fragment.navigateToCheckout(event.content, event.action, event.offering)
+                        fragment.navigateToCheckout(event.action, event.content, event.offering)
                     }
                     is ReturnToZalveLix -> {
                         // interaction is cleared after this callback. Later GoToPlayer or
                         // GoToWhereToWatchFragment events then skip their calls, and
                         // ContentDetailReceived throws.
-                        fragment.interaction?.interact(
+                        fragment.listenerZalveLix?.interact(
                             true,
                             event.closeZalveLix,
                             false
                         )
-                        fragment.interaction = null
+                        fragment.listenerZalveLix = null
                         fragment.dismiss()
                     }
                     is ContentDetailReceived -> {
-                        val menuItemType = fragment.viewModel.menuItemType!!
+                        val menuItemType = fragment.actionDrawerBottomSheetViewModel.menuId!!
                         // A null metadata or title on the content throws NullPointerException
                         // before navigation.
                         val nodeItem = NodeItem(
@@ -202,7 +202,7 @@ class ZalveLixObserver(val specificType: Int, val owner: Fragment) : Observer<An
                             event.content.metadata!!.title!!,
                             NodeItemType.CONTENT
                         )
-                        fragment.interaction!!.navigateToParentZalveLixFromChild(
+                        fragment.listenerZalveLix!!.navigateToParentZalveLixFromChild(
                             nodeItem,
                             menuItemType
                         )

@@ -2,10 +2,11 @@ package app.zalvelix.listeners;
 
 import android.view.View;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.MutableLiveData;
 
-import actiondrawer.ActionDrawerBottomSheetFragment;
+import pt.nos.zalvelix.ui.actiondrawer.ActionDrawerBottomSheetFragment;
+import pt.nos.zalvelix.ui.actiondrawer.ActionDrawerBottomSheetViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,40 +61,41 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1: {
                 ActionDrawerBottomSheetFragment fragment = (ActionDrawerBottomSheetFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                if (fragment.getViewModel().isSubActionsVisible || fragment.getViewModel().isSubActionSelected) {
-                    // The branch order sets priority: isReturning first, then opening or closing,
-                    // then a selected sub-action.
-                    if (fragment.getViewModel().isReturning) {
+                ActionDrawerBottomSheetViewModel vm = fragment.getActionDrawerBottomSheetViewModel();
+                if (vm.isAggregationActions() || vm.getWasVersionAggregation()) {
+                    // The branch order sets priority: a change/delete/cancel first, then record/keep/manage,
+                    // then a version.
+                    if (vm.getWasChangeOrDeleteOrCancelActionAggregation()) {
                         // Each flag is cleared before the redisplay, so the next click falls
                         // through to a different branch.
-                        fragment.getViewModel().isReturning = false;
-                        Action action = fragment.getViewModel().currentAction;
+                        vm.setWasChangeOrDeleteOrCancelActionAggregation(false);
+                        Action action = vm.getFirstLevelAction();
                         Intrinsics.checkNotNull(action);
-                        ActionDrawerBottomSheetFragment.showSubActions$default(fragment, action, false, true, 2);
-                    } else if (fragment.getViewModel().isSubActionsOpening || fragment.getViewModel().isSubActionsClosing) {
-                        fragment.getViewModel().isSubActionsOpening = false;
-                        fragment.getViewModel().isSubActionsClosing = false;
-                        List list = fragment.getViewModel().subActions;
+                        fragment.loadSubAction(action, false, true);
+                    } else if (vm.getWasRecordOrKeepActionAggregation() || vm.getWasManageRecordingActionAggregation()) {
+                        vm.setWasRecordOrKeepActionAggregation(false);
+                        vm.setWasManageRecordingActionAggregation(false);
+                        List list = vm.getActionsFromEpisodeAggregation();
                         Intrinsics.checkNotNull(list);
-                        fragment.showSubActionList(list);
-                    } else if (fragment.getViewModel().isSubActionSelected) {
+                        fragment.showActionsFromEpisodeAggregation(list);
+                    } else if (vm.getWasVersionAggregation()) {
                         // Clearing the selection and showing the parent action's sub-actions moves
                         // the drawer back to the parent.
-                        fragment.getViewModel().isSubActionSelected = false;
-                        Action action2 = fragment.getViewModel().parentAction;
+                        vm.setWasVersionAggregation(false);
+                        Action action2 = vm.getSecondLevelAction();
                         Intrinsics.checkNotNull(action2);
-                        ActionDrawerBottomSheetFragment.showSubActions$default(fragment, action2, false, false, 6);
+                        fragment.loadSubAction(action2);
                     } else {
-                        Action action3 = fragment.getViewModel().currentAction;
+                        Action action3 = vm.getFirstLevelAction();
                         Intrinsics.checkNotNull(action3);
-                        ActionDrawerBottomSheetFragment.showSubActions$default(fragment, action3, false, false, 6);
+                        fragment.loadSubAction(action3);
                     }
                 } else {
                     // With neither sub-action flag set, this shows the current action's
                     // sub-actions.
-                    Action action4 = fragment.getViewModel().currentAction;
+                    Action action4 = vm.getFirstLevelAction();
                     Intrinsics.checkNotNull(action4);
-                    ActionDrawerBottomSheetFragment.showSubActions$default(fragment, action4, false, false, 6);
+                    fragment.loadSubAction(action4);
                     return;
                 }
                 return;
@@ -108,7 +110,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             default: {
-                p_2 whereToWatchFragment = (WhereToWatchFragment) this.target;
+                DialogFragment whereToWatchFragment = (WhereToWatchFragment) this.target;
                 Intrinsics.checkNotNullParameter(whereToWatchFragment, "this$0");
                 whereToWatchFragment.dismiss();
                 return;

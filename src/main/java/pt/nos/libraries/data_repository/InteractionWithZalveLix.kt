@@ -43,9 +43,9 @@ interface InteractionWithZalveLix : Serializable {
     fun navigateToParentZalveLixFromChild(nodeItem: NodeItem, menuItemType: MenuItemType)
 
     fun navigateToCheckoutFromDrawer(
-        content: Content,
-        offerAction: Action,
-        code: VodOffering
+        content: Content?,
+        offerAction: Action?,
+        code: VodOffering?
     )
 
     fun sendInfoActionEvent(

@@ -12,7 +12,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import actiondrawer.ActionDrawerBottomSheetFragment
+import app.guide.adapter.Session
+import app.wiring.DataModuleFactory
+import config.AppConfigSource
 import app.injection.IconResolver
 import app.zalvelix.ZalveLixObserver
 import app.zalvelix.bindings.ShimmerListBinding
@@ -25,13 +27,28 @@ import com.bumptech.glide.request.target.Target
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
-import pt.nos.checkout.ui.checkout.CheckoutFragment
-import pt.nos.checkout.ui.checkout.CheckoutFragmentArgs
-import pt.nos.checkout.ui.prinozo.PrinoZoProductsFragment
-import pt.nos.checkout.ui.prinozo.PrinoZoProductsFragmentArgs
-import pt.nos.iris.online.controller.MenuController
-import pt.nos.iris.online.controller.ZalveLixController
+import player.controls.ErrorListenerHolder
+import player.controls.PlayerController
+import pt.nos.libraries.analytics.enums.AnalyticsContexts
 import pt.nos.libraries.analytics.manager.AnalyticsManager
+import pt.nos.libraries.data_repository.analytics.AnalyticsManagerWithExtras
+import pt.nos.libraries.data_repository.api.datasource.ActionRemoteDataSource
+import pt.nos.libraries.data_repository.api.datasource.CatalogRemoteDataSource
+import pt.nos.libraries.data_repository.api.datasource.ContentsRemoteDataSource
+import pt.nos.libraries.data_repository.api.datasource.NodeItemRemoteDataSource
+import pt.nos.libraries.data_repository.api.datasource.SettingsRemoteDataSource
+import pt.nos.libraries.data_repository.domain.GetContentDetailUseCase
+import pt.nos.libraries.data_repository.domain.GetNodeItemGridItemsUseCase
+import pt.nos.libraries.data_repository.domain.SendAnalyticsEventUseCase
+import pt.nos.libraries.data_repository.repositories.ActionRepository
+import pt.nos.libraries.data_repository.repositories.CatalogRepository
+import pt.nos.libraries.data_repository.repositories.ContentRepository
+import pt.nos.libraries.data_repository.repositories.NodeItemRepository
+import pt.nos.libraries.data_repository.repositories.SettingsRepository
+import pt.nos.libraries.data_repository.repositories.lastrequests.catalog.CatalogHomeRootItemsLastRequestStore
+import pt.nos.libraries.data_repository.repositories.lastrequests.catalog.CatalogMyTvRootItemsLastRequestStore
+import pt.nos.libraries.data_repository.repositories.lastrequests.catalog.CatalogNPlayRootItemsLastRequestStore
+import pt.nos.libraries.data_repository.repositories.lastrequests.catalog.CatalogStoreRootItemsLastRequestStore
 import pt.nos.libraries.data_repository.InteractionWithZalveLix
 import pt.nos.libraries.data_repository.enums.MenuItemType
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
@@ -41,7 +58,7 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.content.Con
 import pt.nos.libraries.data_repository.localsource.entities.catalog.vodoffering.VodOffering
 import analytics.event.CheckoutActionEventModel
 import pt.nos.zalvelix.databinding.FragmentZalveLixBinding
-import pt.nos.zalvelix.di.DaggerZalveLixComponent
+import pt.nos.zalvelix.ui.actiondrawer.ActionDrawerBottomSheetFragment
 import pt.nos.zalvelix.ui.wheretowatch.WhereToWatchFragment
 import pt.nos.zalvelix.ui.wheretowatch.WhereToWatchFragmentArgs
 import java.util.concurrent.atomic.AtomicBoolean
@@ -57,8 +74,8 @@ class ZalveLixFragment : Fragment(), InteractionWithZalveLix {
     lateinit var zalveLixViewModel: ZalveLixViewModel
     val viewModel: ZalveLixViewModel get() = zalveLixViewModel
     lateinit var analyticsManager: AnalyticsManager
-    lateinit var menuController: MenuController
-    lateinit var zalveLixController: ZalveLixController
+    lateinit var menuController: PlayerController
+    lateinit var zalveLixController: ErrorListenerHolder
     lateinit var assetErrorUseCase: IconResolver
     val mage get() = viewModel.mage
 
@@ -89,8 +106,24 @@ class ZalveLixFragment : Fragment(), InteractionWithZalveLix {
     fun getBackPressCallback(): ProgrammeBackPressCallback = programmeBackPressCallback
 
     override fun onAttach(context: Context) {
-        val appComponent = com.google.gson.internal.g_2.s(this)
-        DaggerZalveLixComponent.builder().coreComponent(appComponent).zalveLixFragment(this).build().inject(this)
+        val c = com.google.gson.internal.g_2.s(this)
+        val f = DataModuleFactory(Session(), c)
+        val api = f.createApiRequestUseCase()
+        val ctx = c.context()
+        val errors = c.appDictionaryErrorUseCase()
+        val contents = ContentRepository(ContentsRemoteDataSource(ctx, c.contentsService(), errors, api))
+        val catalog = CatalogRepository(ctx, CatalogRemoteDataSource(api, ctx, c.gson(), c.catalogService(), errors),
+            CatalogHomeRootItemsLastRequestStore(c.lastRequestDao()), CatalogMyTvRootItemsLastRequestStore(c.lastRequestDao()),
+            CatalogNPlayRootItemsLastRequestStore(c.lastRequestDao()), CatalogStoreRootItemsLastRequestStore(c.lastRequestDao()), c.catalogDao())
+        analyticsManager = c.analyticsManager()
+        zalveLixViewModel = ZalveLixViewModel(ctx, f.createBootstrapRepository(), f.createBuildMageUseCase(),
+            NodeItemRepository(NodeItemRemoteDataSource(ctx, c.nodeItemService(), errors, api)), contents, GetContentDetailUseCase(contents),
+            ActionRepository(ActionRemoteDataSource(ctx, c.actionService(), errors, api), c.actionDao()),
+            GetNodeItemGridItemsUseCase(ctx, contents, catalog), AppConfigSource(), catalog,
+            SettingsRepository(c.appDictionaryDao(), SettingsRemoteDataSource(ctx, c.settingsService(), errors, api)),
+            SendAnalyticsEventUseCase(AnalyticsManagerWithExtras(c.loginManager(), ctx)), analyticsManager)
+        menuController = c.menuController()
+        zalveLixController = c.zalveLixController()
         assetErrorUseCase = IconResolver(context)
         super.onAttach(context)
     }
@@ -101,6 +134,7 @@ class ZalveLixFragment : Fragment(), InteractionWithZalveLix {
         val args = ZalveLixFragmentArgs.fromBundle(requireArguments())
         viewModel.nodeItem = args.nodeItem
         viewModel.analyticsHelper = args.zalveLixAnalyticsHelper
+        viewModel.analyticsContexts = args.zalveLixAnalyticsHelper?.currentContext ?: AnalyticsContexts.A_MINHA_TV
         viewModel.menuItemType = MenuItemType.enumFromValue(if (args.menuid.isNotEmpty()) args.menuid else args.menuId)
         viewModel.isDeepLink = args.contentid.isNotEmpty()
         viewModel.cameFromProgInfoChild = args.cameFromProgInfoChild
@@ -189,7 +223,7 @@ class ZalveLixFragment : Fragment(), InteractionWithZalveLix {
     fun playItem(nodeItem: NodeItem, action: Action) = playAction(nodeItem, action, false)
 
     fun playAction(nodeItem: NodeItem, action: Action, isTrailer: Boolean) {
-        menuController.navigateToPlayer(nodeItem, action, false, isTrailer, false)
+        menuController.notifyNodeSelected(nodeItem, action, false, isTrailer, false)
     }
 
     fun navigateToCatalog(nodeItem: NodeItem) {
@@ -214,18 +248,12 @@ class ZalveLixFragment : Fragment(), InteractionWithZalveLix {
         )
     }
 
+    /** The impulse-buy products sheet (PrinoZoProductsFragment) is not in the build yet: nothing opens. */
     fun openPrinoZo(action: Action) {
-        PrinoZoProductsFragment().apply {
-            arguments = PrinoZoProductsFragmentArgs(action, this@ZalveLixFragment).toBundle()
-        }.show(childFragmentManager, "prinozo_products")
     }
 
+    /** The checkout sheet (CheckoutFragment, account part) is not in the build yet: nothing opens. */
     fun openCheckout(action: Action, waysToWatchAction: Action?, content: Content?, offering: VodOffering?) {
-        CheckoutFragment().apply {
-            arguments = CheckoutFragmentArgs(content, action, offering, waysToWatchAction).toBundle().apply {
-                putSerializable("listener", this@ZalveLixFragment)
-            }
-        }.show(childFragmentManager, "checkout")
     }
 
     fun openWhereToWatch(nodeItem: NodeItem, action: Action) {
@@ -238,13 +266,13 @@ class ZalveLixFragment : Fragment(), InteractionWithZalveLix {
 
     /** The action drawer with the item's own actions. */
     fun showNodeItemMenu(nodeItem: NodeItem) {
-        ActionDrawerBottomSheetFragment(this, null, null, nodeItem, viewModel.menuItemType)
+        ActionDrawerBottomSheetFragment(this, null, null, nodeItem, viewModel.menuItemType!!)
             .show(childFragmentManager, "action_drawer")
     }
 
     /** The action drawer with a given list of actions (second level). */
     fun showNavigationActions(nodeItem: NodeItem, actions: List<Action>) {
-        ActionDrawerBottomSheetFragment(this, null, actions, nodeItem, viewModel.menuItemType)
+        ActionDrawerBottomSheetFragment(this, null, actions, nodeItem, viewModel.menuItemType!!)
             .show(childFragmentManager, "action_drawer")
     }
 
@@ -270,11 +298,11 @@ class ZalveLixFragment : Fragment(), InteractionWithZalveLix {
         viewModel.nodeItem?.let { playAction(it, action, false) }
     }
 
-    override fun navigateToCheckoutFromDrawer(content: Content, offerAction: Action, code: VodOffering) =
-        openCheckout(offerAction, null, content, code)
+    override fun navigateToCheckoutFromDrawer(content: Content?, offerAction: Action?, code: VodOffering?) =
+        openCheckout(offerAction!!, null, content, code)
 
     override fun sendInfoActionEvent(action: Action, actionNamed: ActionNamed, nodeItem: NodeItem) {
-        viewModel.logSelectionEvent()
+        viewModel.logInfoAction(action, actionNamed, null, nodeItem)
     }
 
     override fun goToWhereToWatchFragment(nodeItem: NodeItem, action: Action) = openWhereToWatch(nodeItem, action)

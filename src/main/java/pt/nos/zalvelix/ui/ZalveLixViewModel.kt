@@ -1162,6 +1162,11 @@ class ZalveLixViewModel internal constructor(
         }
     }
 
+    /** The screen has acted on the navigation event: it is cleared so that coming back to the screen does not repeat it. */
+    fun onNavigationHandled() {
+        navigationEvents.value = null
+    }
+
     fun onBackClicked() {
         navigationEvents.value = NavigateBack.INSTANCE
     }

@@ -6,10 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import javax.inject.Inject
-import pt.nos.checkout.ui.checkout.CheckoutFragment
-import pt.nos.iris.online.coreComponent
+import app.guide.adapter.Session
 import app.resources4.isTabletDevice
+import app.wiring.DataModuleFactory
+import pt.nos.libraries.data_repository.api.datasource.ActionRemoteDataSource
+import pt.nos.libraries.data_repository.api.datasource.ContentsRemoteDataSource
+import pt.nos.libraries.data_repository.domain.GetContentDetailUseCase
+import pt.nos.libraries.data_repository.repositories.ActionRepository
+import pt.nos.libraries.data_repository.repositories.ContentRepository
 import pt.nos.libraries.commons_views.elements.actiondrawer.SubActionAdapter
 import pt.nos.libraries.data_repository.InteractionWithZalveLix
 import pt.nos.libraries.data_repository.enums.MenuItemType
@@ -20,14 +24,13 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.content.Con
 import pt.nos.libraries.data_repository.localsource.entities.catalog.vodoffering.VodOffering
 import pt.nos.zalvelix.R
 import pt.nos.zalvelix.databinding.FragmentActionDrawerBottomSheetBinding
-import pt.nos.zalvelix.di.DaggerActionDrawerBottomSheetComponent
 
 /**
  * Bottom sheet that lists an item's actions one level at a time (first level, second level, or the
  * episode aggregation list) and hands the chosen outcome to listenerZalveLix.
  */
 class ActionDrawerBottomSheetFragment(
-    private var listenerZalveLix: InteractionWithZalveLix? = null,
+    var listenerZalveLix: InteractionWithZalveLix? = null,
     private val action: Action?,
     private val actionsFromEpisodeAggregation: List<Action>? = null,
     private val nodeItem: NodeItem,
@@ -35,19 +38,24 @@ class ActionDrawerBottomSheetFragment(
 ) :
     BottomSheetDialogFragment() {
 
-    @Inject
     lateinit var actionDrawerBottomSheetViewModel: ActionDrawerBottomSheetViewModel
 
-    private var binding: FragmentActionDrawerBottomSheetBinding? = null
+    var binding: FragmentActionDrawerBottomSheetBinding? = null
 
     override fun onAttach(context: Context) {
-        // Injection runs before super.onAttach so the view model is in place before onCreateView
+        // The view model is built before super.onAttach so it is in place before onCreateView
         // writes into it.
-        DaggerActionDrawerBottomSheetComponent.builder()
-            .coreComponent(coreComponent())
-            .actionDrawerBottomSheetFragment(this)
-            .build()
-            .inject(this)
+        val appComponent = com.google.gson.internal.g_2.s(this)
+        val api = DataModuleFactory(Session(), appComponent).createApiRequestUseCase()
+        val errors = appComponent.appDictionaryErrorUseCase()
+        val contentRepository = ContentRepository(
+            ContentsRemoteDataSource(appComponent.context(), appComponent.contentsService(), errors, api)
+        )
+        actionDrawerBottomSheetViewModel = ActionDrawerBottomSheetViewModel(
+            ActionRepository(ActionRemoteDataSource(appComponent.context(), appComponent.actionService(), errors, api), appComponent.actionDao()),
+            contentRepository,
+            GetContentDetailUseCase(contentRepository)
+        )
         super.onAttach(context)
     }
 
@@ -107,6 +115,7 @@ class ActionDrawerBottomSheetFragment(
                         actionDrawerBottomSheetViewModel.menuId!!
                     )
                 }
+                ActionDrawerBottomSheetStatusUiModel.None -> Unit
             }
         }
     }
@@ -156,7 +165,7 @@ class ActionDrawerBottomSheetFragment(
 
     private fun goToPlayer(
         nodeItem: NodeItem,
-        clickedAction: Action?,
+        clickedAction: Action,
         isLinear: Boolean,
         isTrailer: Boolean
     ) {
@@ -171,7 +180,7 @@ class ActionDrawerBottomSheetFragment(
         dismiss()
     }
 
-    private fun goToWhereToWatchFragment(nodeItem: NodeItem, action: Action?) {
+    private fun goToWhereToWatchFragment(nodeItem: NodeItem, action: Action) {
         listenerZalveLix?.goToWhereToWatchFragment(nodeItem, action)
         dismiss()
     }
@@ -187,7 +196,7 @@ class ActionDrawerBottomSheetFragment(
         }
     }
 
-    private fun showActionsFromEpisodeAggregation(actions: List<Action>) {
+    fun showActionsFromEpisodeAggregation(actions: List<Action>) {
         binding?.actionDrawerBottomSheet?.apply {
             subActionsList?.visibility = View.VISIBLE
             synopsis?.visibility = View.GONE
@@ -202,7 +211,8 @@ class ActionDrawerBottomSheetFragment(
         }
     }
 
-    private fun loadSubAction(action: Action, isSecondLevel: Boolean = false, isChangeDeleteOrCancelAction: Boolean = false) {
+    @JvmOverloads
+    fun loadSubAction(action: Action, isSecondLevel: Boolean = false, isChangeDeleteOrCancelAction: Boolean = false) {
         val actionDrawerViewModel = actionDrawerBottomSheetViewModel
         binding?.actionDrawerBottomSheet?.apply {
             subActionsList?.visibility = View.VISIBLE
@@ -232,19 +242,15 @@ class ActionDrawerBottomSheetFragment(
         }
     }
 
-    private fun navigateToCheckout(action: Action?, content: Content?, offering: VodOffering?) {
+    fun navigateToCheckout(action: Action?, content: Content?, offering: VodOffering?) {
         // On tablets the listener handles checkout and this sheet stays open. On phones checkout
         // opens from the activity's fragment manager, then the sheet detaches and dismisses.
-        if (isTablet(requireContext())) {
+        if (requireContext().isTabletDevice()) {
             listenerZalveLix?.navigateToCheckoutFromDrawer(content, action, offering)
         } else {
-            CheckoutFragment.show(
-                requireActivity().supportFragmentManager,
-                action,
-                content,
-                offering,
-                listenerZalveLix!!
-            )
+            // The checkout sheet itself (CheckoutFragment, account part) is not in the build yet:
+            // until it is, the content detail screen opens checkout.
+            listenerZalveLix?.navigateToCheckoutFromDrawer(content, action, offering)
             returnToZalveLix(false, false)
         }
     }

@@ -12,7 +12,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import pt.nos.libraries.analytics.enums.Panel
 import pt.nos.libraries.commons_views.elements.actiondrawer.ActionDrawerListener
 import pt.nos.libraries.data_repository.InteractionWithZalveLix
 import pt.nos.libraries.data_repository.domain.GetContentDetailUseCase
@@ -26,6 +25,7 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.content.isL
 import pt.nos.libraries.data_repository.repositories.ActionRepository
 import pt.nos.libraries.data_repository.repositories.ContentRepository
 import pt.nos.libraries.data_repository.repositories.RepoResult
+import pt.nos.zalvelix.ui.ZalveLixPanels
 
 class ActionDrawerBottomSheetViewModel @Inject constructor(
     private val actionRepository: ActionRepository,
@@ -122,11 +122,11 @@ class ActionDrawerBottomSheetViewModel @Inject constructor(
 
     override fun onActionClicked(action: Action) {
         // The analytics panel and node item depend only on whether episode-aggregation actions
-        // were set: null means the root panel and no node item is sent.
+        // were set: null means the root panel, reported with the drawer's own item.
         val panel = if (actionsFromEpisodeAggregation == null)
-            Panel.INFO_ROOT
+            ZalveLixPanels.Default
         else
-            Panel.INFO_GRID
+            ZalveLixPanels.Episodes
 
         val nodeItem =
             if (actionsFromEpisodeAggregation == null)
@@ -137,7 +137,7 @@ class ActionDrawerBottomSheetViewModel @Inject constructor(
         listenerZalveLix?.sendInfoActionEvent(
             action,
             panel,
-            nodeItem
+            nodeItem ?: this.nodeItem!!
         )
 
         // Matching is case-insensitive because the action is lowercased first, so the constants in
@@ -298,7 +298,7 @@ class ActionDrawerBottomSheetViewModel @Inject constructor(
                 } else {
                     actionRepository.submitAction(
                         path,
-                        dtoAction = action.submitAction!!.parameters?.toDto()
+                        parameters = action.submitAction!!.parameters?.toDto()
                     )
                 }
             }
