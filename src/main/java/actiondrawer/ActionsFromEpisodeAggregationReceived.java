@@ -1,5 +1,6 @@
 package actiondrawer;
 
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -9,9 +10,9 @@ import java.util.List;
  */
 public final class ActionsFromEpisodeAggregationReceived extends ZalveLixEvent {
 
-    public final List actions;
+    public final List<Action> actions;
 
-    public ActionsFromEpisodeAggregationReceived(List actions) {
+    public ActionsFromEpisodeAggregationReceived(List<Action> actions) {
         this.actions = actions;
     }
 

@@ -1,5 +1,6 @@
 package app.zalvelix;
 
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,10 +8,10 @@ import java.util.List;
  * State holding the received action list and whether the screen was reached from a deep link.
  */
 public final class ContentDetailReceived extends ZalveLixState {
-    public final List actions;
+    public final List<Action> actions;
     public final boolean cameFromDeepLink;
 
-    public ContentDetailReceived(ArrayList actions, boolean cameFromDeepLink) {
+    public ContentDetailReceived(ArrayList<Action> actions, boolean cameFromDeepLink) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actions, "actions");
         // The caller's list is stored as given, so later changes to it alter hashCode and
         // toString.

@@ -1,5 +1,6 @@
 package app.zalvelix;
 
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,10 +9,10 @@ import java.util.List;
  * link.
  */
 public final class PersonBioReceived extends ZalveLixState {
-    public final List actions;
+    public final List<Action> actions;
     public final boolean cameFromDeepLink;
 
-    public PersonBioReceived(ArrayList actions, boolean cameFromDeepLink) {
+    public PersonBioReceived(ArrayList<Action> actions, boolean cameFromDeepLink) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actions, "actions");
         // The caller's list is stored as given, so later changes to it alter hashCode and
         // toString.

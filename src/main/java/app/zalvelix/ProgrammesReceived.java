@@ -1,5 +1,6 @@
 package app.zalvelix;
 
+import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem;
 import java.util.List;
 
 /**
@@ -7,14 +8,14 @@ import java.util.List;
  * arrow.
  */
 public final class ProgrammesReceived extends ZalveLixState {
-    public final List programmes;
+    public final List<NodeItem> programmes;
     public final String selectedProgrammeId;
     public final boolean showMoreArrow;
 
     /**
      * The id comes first here although it is the second field. The list is kept by reference.
      */
-    public ProgrammesReceived(String selectedProgrammeId, List programmes, boolean showMoreArrow) {
+    public ProgrammesReceived(String selectedProgrammeId, List<NodeItem> programmes, boolean showMoreArrow) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(programmes, "programmes");
         this.programmes = programmes;
         this.selectedProgrammeId = selectedProgrammeId;

@@ -1,5 +1,6 @@
 package app.zalvelix;
 
+import pt.nos.libraries.data_repository.localsource.entities.catalog.provider.Provider;
 import java.util.List;
 
 /**
@@ -7,9 +8,9 @@ import java.util.List;
  * changing the list afterwards changes both.
  */
 public final class ProvidersReceived extends ZalveLixState {
-    public final List providers;
+    public final List<Provider> providers;
 
-    public ProvidersReceived(List providers) {
+    public ProvidersReceived(List<Provider> providers) {
         this.providers = providers;
     }
 

@@ -1,14 +1,15 @@
 package app.zalvelix;
 
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action;
 import java.util.List;
 
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem;
 
 public final class ShowMoreTvShowActions extends ZalveLixState {
     public final NodeItem nodeItem;
-    public final List actions;
+    public final List<Action> actions;
 
-    public ShowMoreTvShowActions(NodeItem nodeItem, List actions) {
+    public ShowMoreTvShowActions(NodeItem nodeItem, List<Action> actions) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nodeItem, "nodeItem");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actions, "actions");
         this.nodeItem = nodeItem;

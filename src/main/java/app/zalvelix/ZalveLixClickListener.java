@@ -23,7 +23,7 @@ public final class ZalveLixClickListener implements View.OnClickListener {
         switch (buttonId) {
             // Plain back press; backNavigationRequested is left unchanged.
             case 0: {
-                androidx.activity.l_2 activity = zalveLixFragment.getActivity();
+                androidx.fragment.app.FragmentActivity activity = zalveLixFragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }
@@ -33,7 +33,7 @@ public final class ZalveLixClickListener implements View.OnClickListener {
                 // Set before onBackPressed so code run during the back press already sees true. If
                 // x1() yields null, the flag stays set and no back press happens.
                 zalveLixFragment.backNavigationRequested = true;
-                androidx.activity.l_2 activity = zalveLixFragment.getActivity();
+                androidx.fragment.app.FragmentActivity activity = zalveLixFragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }
@@ -42,7 +42,7 @@ public final class ZalveLixClickListener implements View.OnClickListener {
             // Any buttonId other than 0 and 1 behaves exactly like 1.
             default: {
                 zalveLixFragment.backNavigationRequested = true;
-                androidx.activity.l_2 activity = zalveLixFragment.getActivity();
+                androidx.fragment.app.FragmentActivity activity = zalveLixFragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }

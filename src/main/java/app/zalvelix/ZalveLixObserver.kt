@@ -20,16 +20,14 @@ import actiondrawer.ReturnToZalveLix
 import actiondrawer.SecondLevelActionReceived
 import actiondrawer.SynopsisReceived
 import actiondrawer.ActionsFromEpisodeAggregationReceived
-import player.navigation.EmptyAction
-import player.navigation.SubActionsReceived
-import player.navigation.WhereToWatchEvent
+import pt.nos.zalvelix.ui.wheretowatch.WhereToWatchStatusUiModel
 import pt.nos.libraries.data_repository.enums.NodeItemType
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
 import pt.nos.zalvelix.ui.ZalveLixFragment
 import pt.nos.zalvelix.ui.seasons.SeasonsAndEpisodesFragment
 import pt.nos.zalvelix.ui.wheretowatch.WhereToWatchFragment
 import app.resources4.isTabletDevice
-import seasons.EpisodesEvent
+import pt.nos.zalvelix.ui.seasons.SeasonsAndEpisodesStatusUiModel
 import pt.nos.iris.online.R
 
 /**
@@ -213,18 +211,17 @@ class ZalveLixObserver(val specificType: Int, val owner: Fragment) : Observer<An
 
             2 -> {
                 // seasons and episodes fragment
-                SeasonsAndEpisodesFragment.handleEpisodesState(owner as SeasonsAndEpisodesFragment, t as EpisodesEvent)
+                SeasonsAndEpisodesFragment.handleEpisodesState(owner as SeasonsAndEpisodesFragment, t as SeasonsAndEpisodesStatusUiModel)
             }
             else -> {
                 val fragment = owner as WhereToWatchFragment
-                val event = t as WhereToWatchEvent
+                val event = t as WhereToWatchStatusUiModel
                 when (event) {
-                    is EmptyAction -> {
-                        // Only EmptyAction ends loading here. SubActionsReceived adds views
-                        // without calling setLoading.
-                        fragment.setLoading(false, false)
+                    is WhereToWatchStatusUiModel.Dismiss -> {
+                        // A way to watch was picked: the dialog closes.
+                        fragment.dismiss()
                     }
-                    is SubActionsReceived -> {
+                    is WhereToWatchStatusUiModel.SubActionsReceived -> {
                         // Actions with null subActions are skipped. Each remaining action adds one
                         // more view to the container, and the container is not cleared here, so
                         // repeated events append further sections.
@@ -254,7 +251,6 @@ class ZalveLixObserver(val specificType: Int, val owner: Fragment) : Observer<An
                             }
                         }
                     }
-                    // Ignore rest
                 }
             }
         }

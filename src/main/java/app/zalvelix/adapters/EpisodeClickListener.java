@@ -47,7 +47,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 // A null listener makes the click do nothing. A non-null one must be a
                 // ZalveLixFragment, or the cast throws ClassCastException.
                 if (listener != null) {
-                    ((ZalveLixFragment) listener).onNodeItemLongPressed(episode);
+                    ((ZalveLixFragment) listener).onSynopsisClicked(episode);
                 }
                 break;
             default:

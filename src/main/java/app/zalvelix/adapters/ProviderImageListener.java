@@ -16,7 +16,7 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.provider.Pr
  * Manages the asynchronous loading states (success and failure) for provider logos,
  * handling image visibility and binding text fallbacks when images cannot be retrieved.
  */
-public final class ProviderImageListener implements RequestListener {
+public final class ProviderImageListener implements RequestListener<Drawable> {
     
     /**
      * 0 goes with ProviderViewHolder and any other value with ProviderTextViewHolder. The holder
@@ -33,7 +33,7 @@ public final class ProviderImageListener implements RequestListener {
     }
     
     @Override
-    public final boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         
         switch (this.kind) {
             case 0:
@@ -51,7 +51,7 @@ public final class ProviderImageListener implements RequestListener {
     }
     
     @Override
-    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         
         switch (this.kind) {
             case 0:

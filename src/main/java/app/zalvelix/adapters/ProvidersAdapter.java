@@ -19,8 +19,8 @@ import pt.nos.libraries.data_repository.enums.ImageAssetType;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.provider.Provider;
 import pt.nos.libraries.data_repository.localsource.entities.profile.ImageAsset;
 import pt.nos.libraries.data_repository.utils.Mage;
-import recycler.Host;
-import utils.DeviceUtils;
+import app.resources4.TabletDeviceKt;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import pt.nos.iris.online.R;
 
 /**
@@ -29,7 +29,7 @@ import pt.nos.iris.online.R;
  * A provider's logo is loaded with Glide when it has images and a {@link Mage} is set;
  * otherwise, or when the logo fails to load, the provider name is shown instead.
  */
-public final class ProvidersAdapter extends Host {
+public final class ProvidersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Context context;
     public final List<Provider> providers;
@@ -48,7 +48,7 @@ public final class ProvidersAdapter extends Host {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
 
         // attachToRoot is false because RecyclerView attaches the item view itself.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.provider_item, parent, false);
@@ -83,7 +83,7 @@ public final class ProvidersAdapter extends Host {
         ProvidersAdapter owner = providerHolder.adapter;
 
         // Outside tablets, positions past the limit are left unbound
-        if (!DeviceUtils.isTablet(owner.context)) {
+        if (!TabletDeviceKt.isTabletDevice(owner.context)) {
             int itemCount = owner.getItemCount();
             int limit = owner.limit;
             // Example: with limit 3 and 5 providers, positions 3 and 4 return here, which also
@@ -116,9 +116,9 @@ public final class ProvidersAdapter extends Host {
                             }
                             String urlWithProfile = mage.getUrlWithProfile(assetIconPath, typeX, true, false);
                             if (urlWithProfile != null) {
-                                ((RequestBuilder) ((RequestBuilder) Glide.with(binding.image.getContext())
-                                        .load(urlWithProfile).j()).g(p3.n_2.d))
-                                        .O(new ProviderImageListener(providerHolder, provider, 0))
+                                Glide.with(binding.image.getContext())
+                                        .load(urlWithProfile).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                        .listener(new ProviderImageListener(providerHolder, provider, 0))
                                         .into(binding.image);
                                 // If this load fails, ProviderImageListener shows the name
                                 // instead.

@@ -12,13 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.zalvelix.bindings.EpisodeItemBinding
 import app.resources4.isTabletDevice
-import dimensions.dpToPx
-import imagecache.CacheStrategy
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import pt.nos.libraries.commons_utils.toPx
 import pt.nos.libraries.data_repository.enums.ImageAssetType
 import pt.nos.libraries.data_repository.localsource.entities.catalog.providerVersionMetadata
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.getProvider
-import player.navigation.WhereToWatchViewModel
+import pt.nos.zalvelix.ui.wheretowatch.WhereToWatchViewModel
 import pt.nos.iris.online.R
 
 /**
@@ -109,12 +110,11 @@ class WhereToWatchAdapter(val context: Context,
                                 true, false
                             )?.let { imageUrl ->
                                 val drawable = holder.binding.imageView
-                                com.bumptech.glide.b_2.e(drawable.context)
-                                    .r(imageUrl)
-                                    .j()
-                                    .g(CacheStrategy.PROVIDER_LOGO)
-                                    .O(ProviderLogoRequestListener(holder, provider, 1))
-                                    .M(drawable)
+                                Glide.with(drawable.context)
+                                    .load(imageUrl)
+                                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                    .listener(ProviderImageListener(holder, provider, 1))
+                                    .into(drawable)
                             }
                         } ?: run {
                             holder.bindProvider(provider)
@@ -136,7 +136,7 @@ class WhereToWatchAdapter(val context: Context,
         // case. The subtitle is hidden when there is no such parameter or no submitAction, so a
         // recycled row never shows a stale price.
         action.submitAction?.run {
-            parameters?.firstOrNull { it.name.startsWith("Price", true) }?.run {
+            parameters?.firstOrNull { it.name?.startsWith("Price", true) == true }?.run {
                 holder.binding.subtitleText.visibility = View.VISIBLE
                 holder.binding.subtitleText.text = this.value
             } ?: run {
@@ -147,7 +147,7 @@ class WhereToWatchAdapter(val context: Context,
         }
 
         // On tablets double
-        val hideSeparator: Boolean = if (adapter.context.isTabletDevice) {
+        val hideSeparator: Boolean = if (adapter.context.isTabletDevice()) {
             // On tablets the last two positions hide their separator, on phones only the last.
             // With 6 items on a tablet, positions 4 and 5 have none.
             position == adapter.itemCount - 1 || (position == adapter.itemCount - 2)
@@ -156,12 +156,12 @@ class WhereToWatchAdapter(val context: Context,
         }
 
         holder.binding.separator.visibility = if (hideSeparator) View.GONE else View.VISIBLE
-        if (adapter.context.isTabletDevice){
+        if (adapter.context.isTabletDevice()){
             // Even positions get an 8 dp right margin and odd positions an 8 dp left margin.
             // Paired items therefore end up 16 dp apart.
             if (position % 2 == 0) {
                 (holder.binding.infoLayout.layoutParams as MarginLayoutParams).apply {
-                    rightMargin = 8.dpToPx()
+                    rightMargin = 8.toPx()
                 }
                 (holder.binding.infoLayout.layoutParams as MarginLayoutParams).apply {
                     leftMargin = 0
@@ -172,7 +172,7 @@ class WhereToWatchAdapter(val context: Context,
                     rightMargin = 0
                 }
                 (holder.binding.infoLayout.layoutParams as MarginLayoutParams).apply {
-                    leftMargin = 8.dpToPx()
+                    leftMargin = 8.toPx()
                 }
             }
         }
@@ -186,7 +186,7 @@ class WhereToWatchAdapter(val context: Context,
         }
         // Each row triggers its own action.
         holder.binding.infoLayout.setOnClickListener {
-            adapter.context.startActionTriggered(action)
+            adapter.host.onActionContainerClicked(action)
         }
     }
 }

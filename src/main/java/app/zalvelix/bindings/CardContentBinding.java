@@ -24,17 +24,17 @@ public final class CardContentBinding implements ViewBinding {
 
   public final View divider;
 
-  public final ImageView playLogo;
+  public final ImageView image;
 
-  public final TextView text;
+  public final TextView label;
 
-  public CardContentBinding(RelativeLayout rootView, RelativeLayout container, View divider, ImageView playLogo, TextView text) {
+  public CardContentBinding(RelativeLayout rootView, RelativeLayout container, View divider, ImageView image, TextView label) {
     this.variant = 1;
     this.root = rootView;
     this.container = container;
     this.divider = divider;
-    this.playLogo = playLogo;
-    this.text = text;
+    this.image = image;
+    this.label = label;
   }
 
   @Override
@@ -50,15 +50,15 @@ public final class CardContentBinding implements ViewBinding {
   }
 
   /**
-   * Parameter order differs from the RelativeLayout constructor: playLogo comes before container
+   * Parameter order differs from the RelativeLayout constructor: image comes before container
    * and divider comes last. Check call sites against this signature.
    */
-  public CardContentBinding(ConstraintLayout rootView, ImageView playLogo, ConstraintLayout container, TextView text, View divider) {
+  public CardContentBinding(ConstraintLayout rootView, ImageView image, ConstraintLayout container, TextView label, View divider) {
     this.variant = 0;
     this.root = rootView;
-    this.playLogo = playLogo;
+    this.image = image;
     this.container = container;
-    this.text = text;
+    this.label = label;
     this.divider = divider;
   }
 }

@@ -11,33 +11,33 @@ public final class EpisodeItemBinding implements ViewBinding {
 
   public final ConstraintLayout root;
 
-  public final TextView txtTitle;
+  public final TextView titleText;
 
-  public final TextView txtTime;
+  public final TextView subtitleText;
 
-  public final TextView txtDescription;
+  public final TextView durationText;
 
-  public final ImageView imgThumb;
+  public final ImageView imageView;
 
-  public final TextView lblNew;
+  public final TextView badgeText;
 
   public final ConstraintLayout infoLayout;
 
-  public final View viewSeparator;
+  public final View separator;
 
   /**
-   * txtTitle, txtTime, txtDescription and lblNew are all TextViews passed by position. A call that
+   * titleText, subtitleText, durationText and badgeText (the provider name) are all TextViews passed by position. A call that
    * breaks this order still compiles but puts text in the wrong view.
    */
-  public EpisodeItemBinding(ConstraintLayout rootView, TextView txtTitle, TextView txtTime, TextView txtDescription, ImageView imgThumb, TextView lblNew, ConstraintLayout infoLayout, View viewSeparator) {
+  public EpisodeItemBinding(ConstraintLayout rootView, TextView titleText, TextView subtitleText, TextView durationText, ImageView imageView, TextView badgeText, ConstraintLayout infoLayout, View separator) {
     this.root = rootView;
-    this.txtTitle = txtTitle;
-    this.txtTime = txtTime;
-    this.txtDescription = txtDescription;
-    this.imgThumb = imgThumb;
-    this.lblNew = lblNew;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.durationText = durationText;
+    this.imageView = imageView;
+    this.badgeText = badgeText;
     this.infoLayout = infoLayout;
-    this.viewSeparator = viewSeparator;
+    this.separator = separator;
   }
 
   @Override

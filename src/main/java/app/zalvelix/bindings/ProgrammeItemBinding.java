@@ -65,4 +65,25 @@ public final class ProgrammeItemBinding implements ViewBinding {
         return this.root;
     }
   }
+
+  // The same views under the names of the TV-show programme item (aggregation_item_tv_show_item).
+  public final ConstraintLayout getItemContainer() { return footerLayout; }
+  public final ConstraintLayout getMainContainerTvShow() { return contentLayout; }
+  public final ImageView getPlayButton() { return thumbnail; }
+  public final ImageView getEpisodeSynopsis() { return badgeIcon; }
+  public final ImageView getEpisodeAdditionalOptions() { return image; }
+  public final TextView getEpisodeTitle() { return subtitle; }
+  public final View getSelectedEpisodeView() { return divider; }
+  public final View getSpaceBetweenEpisodes() { return overlay; }
+  public final TimeProgressBar getContentBookmark() { return progressBar; }
+  public final TextView getEpisodeDuration() { return title; }
+  public final ImageView getEpisodeImage() { return icon; }
+
+  // The same views under the names of the season's episode item (aggregation_item_episode_item).
+  public final ConstraintLayout getFooter() { return footerLayout; }
+  public final ConstraintLayout getContainer() { return contentLayout; }
+  public final ImageView getPoster() { return thumbnail; }
+  public final ImageView getBadge() { return badgeIcon; }
+  public final View getDividerView() { return divider; }
+  public final TimeProgressBar getBookmark() { return progressBar; }
 }

@@ -9,24 +9,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for a list header with a LinearLayout root. genresList is a RecyclerView of its own, so
+ * Binding for a list header with a LinearLayout root. list is a RecyclerView of its own, so
  * it needs its own adapter and layout manager.
  */
 public final class RecyclerHeaderBinding implements ViewBinding {
 
   public final LinearLayout root;
 
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout header;
 
-  public final ImageView headerIcon;
+  public final ImageView icon;
 
-  public final RecyclerView genresList;
+  public final RecyclerView list;
 
-  public RecyclerHeaderBinding(LinearLayout rootView, ConstraintLayout headerLayout, ImageView headerIcon, RecyclerView genresList) {
+  public RecyclerHeaderBinding(LinearLayout rootView, ConstraintLayout header, ImageView icon, RecyclerView list) {
     this.root = rootView;
-    this.headerLayout = headerLayout;
-    this.headerIcon = headerIcon;
-    this.genresList = genresList;
+    this.header = header;
+    this.icon = icon;
+    this.list = list;
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.zalvelix.listeners;
 
 import android.view.View;
 
-import actions.ActionTrigger;
+import pt.nos.zalvelix.ui.ZalveLixPanels;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,6 +32,6 @@ public final class ActionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(action, "$action");
         // Always passes null as the third argument and DEFAULT as the trigger. vodOffering is
         // passed as captured and may be null.
-        viewModel.onActionClicked(action, this.vodOffering, null, ActionTrigger.DEFAULT);
+        viewModel.onActionClicked(action, this.vodOffering, null, ZalveLixPanels.Default);
     }
 }

@@ -10,7 +10,6 @@ import pt.nos.zalvelix.ui.actiondrawer.ActionDrawerBottomSheetViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import seasons.ShowMoreEpisodes;
 
 import java.util.List;
 
@@ -48,7 +47,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Action action5 = zalveLixViewModel.watchTrailerAction;
                 Intrinsics.checkNotNull(action5);
                 // The trailer action is logged before the navigation event is posted.
-                ZalveLixViewModel.logInfoAction$default(zalveLixViewModel, action5, null, null, null, 14);
+                zalveLixViewModel.logInfoAction(action5);
                 MutableLiveData navigationEvents = zalveLixViewModel.navigationEvents;
                 NodeItem nodeItem = zalveLixViewModel.nodeItem;
                 Intrinsics.checkNotNull(nodeItem);
@@ -104,9 +103,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SeasonsAndEpisodesFragment seasonsFragment = (SeasonsAndEpisodesFragment) this.target;
                 Intrinsics.checkNotNullParameter(seasonsFragment, "this$0");
                 SeasonsAndEpisodesViewModel viewModel = seasonsFragment.getViewModel();
-                // Posts the view model's current items, wrapped in ShowMoreEpisodes, as new UI
-                // state.
-                viewModel.mutableUiState.setValue(new ShowMoreEpisodes(viewModel.items));
+                // Posts the view model's episodes, wrapped in ShowMoreEpisodes, as new UI state.
+                viewModel.onArrowMoreClick();
                 return;
             }
             default: {

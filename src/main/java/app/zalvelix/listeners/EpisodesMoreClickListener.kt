@@ -2,7 +2,8 @@ package app.zalvelix.listeners
 
 import android.annotation.SuppressLint
 import android.view.View
-import functional.types.ErrorConsumer
+import android.graphics.drawable.Drawable
+import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
 import pt.nos.zalvelix.adapter.TvShowProgrammeAdapter
 import pt.nos.zalvelix.elements.TvShowEpisodesContainer
 import pt.nos.zalvelix.ui.ZalveLixViewModel
@@ -11,14 +12,14 @@ class EpisodesMoreClickListener(
     val container: TvShowEpisodesContainer,
     val viewModel: ZalveLixViewModel,
     val category: String,
-    val onAssetError: ErrorConsumer
+    val onAssetError: (NodeItem) -> Drawable
 ) : View.OnClickListener {
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onClick(view: View) {
         container.tvShowMoreEpisodesContainer.visibility = View.GONE
 
-        val episodesList = container.episodesList
+        val episodesList = container.tvShowEpisodesList
         // Reuses an existing adapter by swapping in the full sub-node list; otherwise one is built
         // on first click.
         if (episodesList.adapter != null) {

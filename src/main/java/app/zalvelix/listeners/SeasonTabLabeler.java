@@ -10,10 +10,12 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.Content;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.ContentMetadata;
 
-import tabs.AnimationState;
-import tabs.AnimationStepListener;
+import androidx.annotation.NonNull;
 
-public final class SeasonTabLabeler implements AnimationStepListener {
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+public final class SeasonTabLabeler implements TabLayoutMediator.TabConfigurationStrategy {
     public final SeasonsPagerAdapter pagerAdapter;
 
     public SeasonTabLabeler(SeasonsPagerAdapter pagerAdapter) {
@@ -24,7 +26,7 @@ public final class SeasonTabLabeler implements AnimationStepListener {
      * Labels the tab at index i from the season of the matching adapter tab.
      */
     @Override
-    public final void onStep(AnimationState animationState, int i) {
+    public final void onConfigureTab(@NonNull TabLayout.Tab animationState, int i) {
         SeasonsPagerAdapter pagerAdapter = this.pagerAdapter;
         Intrinsics.checkNotNullParameter(pagerAdapter, "$pagerAdapter");
         List list = pagerAdapter.tabs;
@@ -41,7 +43,7 @@ public final class SeasonTabLabeler implements AnimationStepListener {
                 season = null;
             }
             // Tabs are labelled "T" followed by the season number
-            animationState.setLabel("T" + season);
+            animationState.setText("T" + season);
         }
     }
 }

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
-import programmeresources.LayoutIds;
-import programmeresources.ViewIds;
+import pt.nos.iris.online.R;
 
 /**
  * List item that shows one version's title above a list.
@@ -25,12 +24,12 @@ public final class WhereToWatchVersionView extends RelativeLayout {
         super(context, null, 0);
         // Passing this as the root attaches the layout as this view's child, so the id lookups
         // below search inside it.
-        View view = View.inflate(context, LayoutIds.where_to_watch_list_item, this);
+        View view = View.inflate(context, R.layout.where_to_watch_list_item, this);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(context, R.layou\u2026to_watch_list_item, this)");
-        View findViewById = view.findViewById(ViewIds.version_title);
+        View findViewById = view.findViewById(R.id.version_title);
         Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.version_title)");
         setVersionTitle((TextView) findViewById);
-        View findViewById2 = view.findViewById(ViewIds.version_list);
+        View findViewById2 = view.findViewById(R.id.version_list);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.version_list)");
         setVersionList((RecyclerView) findViewById2);
     }

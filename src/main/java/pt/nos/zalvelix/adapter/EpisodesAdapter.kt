@@ -16,9 +16,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import java.util.Calendar
-import m0.ItemLayoutParams
+import android.graphics.drawable.Drawable
 import app.zalvelix.adapters.EpisodeClickListener
-import app.zalvelix.adapters.EpisodesHolder
+import app.zalvelix.adapters.SeasonsEpisodeViewHolder as EpisodesHolder
 import app.zalvelix.bindings.ProgrammeItemBinding
 import pt.nos.libraries.commons_views.elements.TimeProgressBar
 import pt.nos.libraries.commons_views.extensions.load
@@ -30,10 +30,8 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.detailEpiso
 import pt.nos.libraries.data_repository.localsource.entities.catalog.getAggregationItemImageAsset
 import pt.nos.zalvelix.R
 import pt.nos.zalvelix.ui.seasons.SeasonsAndEpisodesViewModel
-import q2.Host
-import app.resources4.DeviceUtils
-import s4.DimUtils
-import functional.types.ErrorConsumer
+import app.resources4.ViewHelpersKt as DeviceUtils
+import pt.nos.libraries.commons_utils.toPx
 
 /**
  * Binds episode rows. Only the row whose episode number equals selectedEpisode and whose season
@@ -43,16 +41,16 @@ class EpisodesAdapter(
     val mContext: Context,
     var episodes: List<NodeItem>,
     val selectedEpisode: Int,
-    val seasonsHost: SeasonsAndEpisodesViewModel,
-    val mListener: ErrorConsumer
-) : Host<EpisodesHolder>() {
+    @JvmField val seasonsHost: SeasonsAndEpisodesViewModel,
+    val mListener: (NodeItem) -> Drawable
+) : RecyclerView.Adapter<EpisodesHolder>() {
     override fun onBindViewHolder(holder: EpisodesHolder, position: Int) {
         val episodeItem: NodeItem = episodes.get(position)
         val adapter = holder.adapter
         // holder.adapter is the adapter passed in onCreateViewHolder, so these are this adapter's
         // own fields.
         val context: Context = adapter.mContext
-        val isTablet: Boolean = DeviceUtils.isTabletDevice(context)
+        val isTablet: Boolean = DeviceUtils.isTablet(context)
         if (isTablet) {
             // Tablets show two episodes per row, sized proportionally to the screen width
             val padding = 24
@@ -63,13 +61,13 @@ class EpisodesAdapter(
             val availableWidth = containerWidth - padding - recyclerViewMargin - 198
             val itemsPerRow = 2
             val spacing = 8
-            val itemWidth = DimUtils.toPixels(DeviceUtils.proportion(347, availableWidth, 702))
-            val footerMargin = DimUtils.toPixels(DeviceUtils.proportion(spacing, availableWidth, 702))
+            val itemWidth = DeviceUtils.proportion(347, availableWidth, 702).toPx()
+            val footerMargin = DeviceUtils.proportion(spacing, availableWidth, 702).toPx()
             val footerHeight = 87
-            val containerHeight = DimUtils.toPixels(footerHeight)
+            val containerHeight = footerHeight.toPx()
             // -2 is the platform WRAP_CONTENT value.
-            holder.binding.footer.layoutParams = ItemLayoutParams(itemWidth, -2)
-            holder.binding.container.layoutParams = ItemLayoutParams(itemWidth, containerHeight)
+            holder.binding.footer.layoutParams = ViewGroup.MarginLayoutParams(itemWidth, -2)
+            holder.binding.container.layoutParams = ViewGroup.MarginLayoutParams(itemWidth, containerHeight)
             // Only the second item of each row gets the start margin. Fresh layout params are set
             // above on every bind, so a recycled holder drops a margin left from an earlier odd
             // position.
@@ -122,7 +120,7 @@ class EpisodesAdapter(
             icon.setVisibility(4)
         }
         // Missing episode metadata shows as episode 1.
-        val currentNumberEpisode = episodeItem.getContent()?.getMetadata()?.getEpisode() ?: 1
+        val currentNumberEpisode = episodeItem.content?.metadata?.episode ?: 1
         val episodeNumber = "$currentNumberEpisode \u00B7 "
         val episodesSpannable = SpannableString(episodeNumber)
         val greyColor: Int = ContextCompat.getColor(context, R.color.nos_grey_bbbcc4)
@@ -135,7 +133,7 @@ class EpisodesAdapter(
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         holder.binding.subtitle.setText(episodesSpannable)
-        val subtitle = episodeItem.getContent()?.getMetadata()?.getSubTitle()
+        val subtitle = episodeItem.content?.metadata?.subTitle
         if (subtitle != null) {
             val spannableTitle = SpannableString(subtitle)
             val whiteColor: Int = ContextCompat.getColor(context, R.color.nos_white_FFFFFF)
@@ -153,16 +151,16 @@ class EpisodesAdapter(
             val noTitle = episodesSpannable.subSequence(0, episodesSpannable.length - 3).toString()
             holder.binding.subtitle.setText(noTitle)
         }
-        var selected = episodeItem.getContent()?.getMetadata()?.getEpisode() == adapter.selectedEpisode
+        var selected = episodeItem.content?.metadata?.episode == adapter.selectedEpisode
         if (selected) {
             // A matching episode number is not enough, because the season must also equal
             // episodeIndex.
-            selected = episodeItem.getContent()?.getMetadata()?.getSeason() == seasonsHost2.episodeIndex
+            selected = episodeItem.content?.metadata?.season == seasonsHost2.selectedSeason
             holder.binding.dividerView.setVisibility(if (selected) 0 else 8)
         } else {
             holder.binding.dividerView.setVisibility(8)
         }
-        val item = episodeItem.getContent()
+        val item = episodeItem.content
         // Playable content shows the poster view, the duration and, when the bookmark is above 0,
         // progress. Other content shows only a future availability date.
         if (item != null && item.isPlaybackEnabled()) {
@@ -174,7 +172,7 @@ class EpisodesAdapter(
             } else {
                 holder.binding.title.setVisibility(8)
             }
-            val bookmark = episodeItem.getContent()
+            val bookmark = episodeItem.content
             if (bookmark != null) {
                 val bookmarkDouble = bookmark.getBookmarkPercentage()
                 if (bookmarkDouble > 0.0) {
@@ -189,8 +187,8 @@ class EpisodesAdapter(
         } else {
             holder.binding.poster.setVisibility(8)
             holder.binding.bookmark.setVisibility(8)
-            val offering = episodeItem.getContent()
-            val startDate = offering?.getOfferInContext()?.getEventStartDate()
+            val offering = episodeItem.content
+            val startDate = offering?.offerInContext?.eventStartDate
             if (startDate != null) {
                 val startDateStr = AppUtils.parseDate(startDate)?.let { date ->
                     val currentDate = Calendar.getInstance().time
@@ -210,7 +208,7 @@ class EpisodesAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): EpisodesHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EpisodesHolder {
         val inflater = LayoutInflater.from(parent.context)
         val view = inflater.inflate(R.layout.aggregation_item_episode_item, parent, false)
 
@@ -254,7 +252,8 @@ class EpisodesAdapter(
             playButton,
             root,
             selectedEpisodeView,
-            spaceBetweenEpisodes
+            spaceBetweenEpisodes,
+            0
         )
         return EpisodesHolder(this, binding)
     }

@@ -12,11 +12,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.zalvelix.bindings.ProgrammeItemBinding
-import functional.types.ErrorConsumer
+import android.graphics.drawable.Drawable
 import androidx.viewbinding.ViewBindings
-import dimensions.DimensionUtils
-import listadapter.Host
-import m0.f_2
+import pt.nos.libraries.commons_utils.toPx
 import pt.nos.libraries.commons_views.elements.TimeProgressBar
 import pt.nos.libraries.commons_views.extensions.load
 import pt.nos.libraries.data_repository.enums.ImageAssetType
@@ -27,9 +25,9 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.getDayMonth
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.getBookmarkPercentage
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.isPlaybackEnabled
 import pt.nos.zalvelix.ui.ZalveLixViewModel
-import screen.getScreenWidthDp
+import app.resources4.ViewHelpersKt.getScreenWidthDp
 import app.resources4.isTabletDevice
-import screen.proportion
+import app.resources4.ViewHelpersKt.proportion
 import app.util.AppUtils
 import java.util.Calendar
 import pt.nos.iris.online.R
@@ -38,9 +36,9 @@ class TvShowProgrammeAdapter(
     val context: Context,
     var programmes: List<NodeItem>,
     val selectedItemId: String,
-    val fragment: ZalveLixViewModel,
-    val listener: ErrorConsumer
-) : Host() {
+    @JvmField val fragment: ZalveLixViewModel,
+    val listener: (NodeItem) -> Drawable
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val programmeHolder = holder as ProgrammesViewHolder
@@ -54,12 +52,12 @@ class TvShowProgrammeAdapter(
             // Both 24s and 198 are subtracted in dp before scaling, so on a 1024 dp wide tablet
             // the available width is 1024 - 246 = 778 dp.
             val availableWidth = getScreenWidthDp(adapterContext) - 24 - 24 - 198
-            val itemWidth = DimensionUtils.dpToPx(proportion(347, availableWidth, 702))
-            val itemMargin = DimensionUtils.dpToPx(proportion(8, availableWidth, 702))
+            val itemWidth = proportion(347, availableWidth, 702).toPx()
+            val itemMargin = proportion(8, availableWidth, 702).toPx()
             // The -2 is the value of ViewGroup.LayoutParams.WRAP_CONTENT, so only the width is
             // fixed here and the height follows the content.
-            binding.itemContainer.layoutParams = f_2(itemWidth, -2)
-            binding.mainContainerTvShow.layoutParams = f_2(itemWidth, DimensionUtils.dpToPx(87))
+            binding.itemContainer.layoutParams = ViewGroup.MarginLayoutParams(itemWidth, -2)
+            binding.mainContainerTvShow.layoutParams = ViewGroup.MarginLayoutParams(itemWidth, 87.toPx())
             // Only odd positions get the start margin; the cast requires the params set just above
             // to be MarginLayoutParams, or it throws.
             if (position % 2 != 0) {
@@ -125,7 +123,7 @@ class TvShowProgrammeAdapter(
                 }
                 if (isUpcoming) {
                     val durationContext = episodeDuration.context
-                    episodeDuration.text = "Dispon\u00edvel " + AppUtils.formatDate(durationContext, eventStartDate)
+                    episodeDuration.text = "Dispon\u00edvel " + AppUtils.formatDateWithRelative(durationContext, eventStartDate)
                     episodeDuration.visibility = View.VISIBLE
                 } else {
                     episodeDuration.visibility = View.GONE
@@ -155,7 +153,7 @@ class TvShowProgrammeAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // attachToRoot is false because RecyclerView attaches item views itself.
         val view = LayoutInflater.from(parent.context).inflate(R.layout.aggregation_item_tv_show_item, parent, false)
         // Tracks the view currently looked up, so a missing one can be reported by name
@@ -191,10 +189,10 @@ class TvShowProgrammeAdapter(
                                             // other root throws ClassCastException here.
                                             val rootLayout = view as ConstraintLayout
                                             viewId = R.id.selected_episode_view
-                                            val selectedEpisodeView = ViewBindings.findChildViewById(view, viewId)
+                                            val selectedEpisodeView = ViewBindings.findChildViewById<View>(view, viewId)
                                             if (selectedEpisodeView != null) {
                                                 viewId = R.id.space_between_episodes
-                                                val spaceBetweenEpisodes = ViewBindings.findChildViewById(view, viewId)
+                                                val spaceBetweenEpisodes = ViewBindings.findChildViewById<View>(view, viewId)
                                                 if (spaceBetweenEpisodes != null) {
                                                     // rootLayout fills two arguments, once as the root
                                                     // and once as the item container.

@@ -11,9 +11,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import kotlin.math.min
-import textbuilder.appendMetadataEntry
-import imageloading.ImageScale
-import dimensions.intDp
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import pt.nos.libraries.commons_utils.toPx
 import app.resources4.FontRes
 import app.resources4.getScreenWidthDp
 import app.resources4.isTabletDevice
@@ -36,6 +35,9 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.content.isV
 import pt.nos.libraries.data_repository.localsource.entities.catalog.provider.isRuntimeValid
 import pt.nos.zalvelix.ui.ZalveLixViewModel
 import pt.nos.iris.online.R
+
+/** Appends one entry of the metadata line and its " · " separator. */
+private fun StringBuilder.appendMetadataEntry(entry: String) = append(entry).append(" · ")
 
 class DescriptionMetadata(context: Context, attributeSet: AttributeSet?) : LinearLayout(context, attributeSet, 0) {
 
@@ -70,28 +72,28 @@ class DescriptionMetadata(context: Context, attributeSet: AttributeSet?) : Linea
         // lateinit fields stay unset and the size fields keep their defaults, so
         // setupDescriptionMetadata would throw on first use.
         attributeSet?.let {
-            root = findViewById(R.id.root)
-            containerLeft = findViewById(R.id.container_left)
-            val container: LinearLayout = findViewById(R.id.container)
+            root = findViewById<ConstraintLayout>(R.id.root)!!
+            containerLeft = findViewById<LinearLayout>(R.id.container_left)!!
+            val container: LinearLayout = findViewById(R.id.container)!!
 
-            disclaimer4k = findViewById(R.id.disclaimer4k)
-            channelLogo = findViewById(R.id.channel_logo)
-            description = findViewById(R.id.description)
-            metadata = findViewById(R.id.metadata)
-            imdb = findViewById(R.id.imdb)
-            originalTitle = findViewById(R.id.original_title)
-            expirationDisclaimer = findViewById(R.id.expiration_disclaimer)
-            playbackDisclaimer = findViewById(R.id.playback_disclaimer)
-            productDisclaimer = findViewById(R.id.product_disclaimer)
-            spaceBeforeDisclaimers = findViewById(R.id.space_before_disclaimers)
+            disclaimer4k = findViewById<Disclaimer4k>(R.id.disclaimer4k)!!
+            channelLogo = findViewById<ImageView>(R.id.channel_logo)!!
+            description = findViewById<TextView>(R.id.description)!!
+            metadata = findViewById<TextView>(R.id.metadata)!!
+            imdb = findViewById<TextView>(R.id.imdb)!!
+            originalTitle = findViewById<TextView>(R.id.original_title)!!
+            expirationDisclaimer = findViewById<TextView>(R.id.expiration_disclaimer)!!
+            playbackDisclaimer = findViewById<TextView>(R.id.playback_disclaimer)!!
+            productDisclaimer = findViewById<TextView>(R.id.product_disclaimer)!!
+            spaceBeforeDisclaimers = findViewById<View>(R.id.space_before_disclaimers)!!
 
-            providerContainer = findViewById(R.id.provider_container)
+            providerContainer = findViewById<ProvidersContainer>(R.id.provider_container)!!
 
             // The birth views are looked up only on phones and stay null on tablets; every later
             // use of them is guarded by the same phone check before the !! dereference.
             if (!context.isTabletDevice()) {
-                personBirthDate = findViewById(R.id.person_birth_date)
-                personBirthPlace = findViewById(R.id.person_birth_place)
+                personBirthDate = findViewById<TextView>(R.id.person_birth_date)!!
+                personBirthPlace = findViewById<TextView>(R.id.person_birth_place)!!
             }
 
             descriptionMarginStart = context.resources.getDimension(R.dimen.description_margin_start).toInt()
@@ -110,7 +112,7 @@ class DescriptionMetadata(context: Context, attributeSet: AttributeSet?) : Linea
     fun layoutContainer() {
         val layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
-        val marginSides = context.run { getScreenWidthDp().proportion(descriptionMarginStart, totalWidth).intDp }
+        val marginSides = context.run { getScreenWidthDp().proportion(descriptionMarginStart, totalWidth).toPx() }
         containerLeft!!.setPadding(marginSides, marginSides, marginSides, 0)
         containerLeft!!.layoutParams = layoutParams
     }
@@ -124,9 +126,9 @@ class DescriptionMetadata(context: Context, attributeSet: AttributeSet?) : Linea
         if (context.isTabletDevice()) {
             //container margin left
             val screenWidth = context.getScreenWidthDp()
-            val descriptionWidth = screenWidth.proportion(containerWidth, totalWidth).intDp
-            val marginLeft = screenWidth.proportion(descriptionMarginStart, totalWidth).intDp
-            val marginTop = screenWidth.proportion(descriptionSpacing, totalWidth).intDp
+            val descriptionWidth = screenWidth.proportion(containerWidth, totalWidth).toPx()
+            val marginLeft = screenWidth.proportion(descriptionMarginStart, totalWidth).toPx()
+            val marginTop = screenWidth.proportion(descriptionSpacing, totalWidth).toPx()
 
             // Assumes containerLeft sits in a parent whose layout params support margins.
             val containerParams = containerLeft!!.layoutParams as ViewGroup.MarginLayoutParams
@@ -166,7 +168,7 @@ class DescriptionMetadata(context: Context, attributeSet: AttributeSet?) : Linea
 
                                 Glide.with(context)
                                     .load(finalUrl)
-                                    .g(ImageScale.DEFAULT)
+                                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                     .into(channelLogo)
                             }
 

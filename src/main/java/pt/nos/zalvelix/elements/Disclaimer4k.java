@@ -11,11 +11,9 @@ import android.widget.TextView;
 import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
-import common.ColorRes;
+import androidx.core.content.ContextCompat;
 
-import q0.f_2;
-
-import r0.b_2;
+import app.resources5.ColorRes;
 import pt.nos.iris.online.R;
 
 /**
@@ -55,13 +53,13 @@ public final class Disclaimer4k extends RelativeLayout {
         Drawable drawable;
         int color;
         if (isOk) {
-            color = f_2.b(getContext(), ColorRes.nos_green_6ea514);
-            drawable = b_2.b(getContext(), R.drawable.ic_4k_ok);
+            color = ContextCompat.getColor(getContext(), ColorRes.nos_green_6ea514);
+            drawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_4k_ok);
             str = getContext().getString(R.string.string_4k_ok);
             Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.string_4k_ok)");
         } else {
-            color = f_2.b(getContext(), ColorRes.nos_yellow_fcd200);
-            drawable = b_2.b(getContext(), R.drawable.ic_4k_nok);
+            color = ContextCompat.getColor(getContext(), ColorRes.nos_yellow_fcd200);
+            drawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_4k_nok);
             str = getContext().getString(R.string.string_4k_nok);
             Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.string.string_4k_nok)");
         }

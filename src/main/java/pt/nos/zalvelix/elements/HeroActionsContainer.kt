@@ -8,33 +8,27 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.view.isVisible
-import util.ActionFactory
-import dimensions.DimensionUtils
-import app.di.factories2.RequestUseCaseFactory
+import app.guide.adapter.Session
+import app.resources4.ViewHelpersKt.getScreenWidthDp
+import app.resources4.ViewHelpersKt.proportion
+import app.wiring.DataModuleFactory
 import app.zalvelix.listeners.ActionClickListener
-import preconditions.NullChecks
 import pt.nos.core.domain.ExperienceMultiCameraUseCase
-import pt.nos.libraries.data_repository.api.datasource.ChannelsRemoteDataSource
-import pt.nos.libraries.data_repository.api.datasource.ScheduleRemoteDataSource
+import pt.nos.core.domain.isActionValid
+import pt.nos.iris.online.MainApplication
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.isLive
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.isMainAction
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.isSecondaryAction
-import pt.nos.libraries.data_repository.localsource.entities.catalog.action.getDetailActionName
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.detailActionName
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.Content
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.isSVOD
 import pt.nos.libraries.data_repository.localsource.entities.catalog.isPerson
 import pt.nos.libraries.data_repository.localsource.entities.catalog.vodoffering.VodOffering
 import pt.nos.libraries.data_repository.localsource.entities.catalog.vodoffering.formatPrice
 import pt.nos.libraries.data_repository.repositories.BootstrapRepository
-import pt.nos.libraries.data_repository.repositories.ChannelsRepository
-import pt.nos.libraries.data_repository.repositories.lastrequests.channels.ChannelListLastRequestStore
-import pt.nos.libraries.data_repository.repositories.lastrequests.channels.ChannelsCategoryLastRequestStore
-import pt.nos.libraries.data_repository.repositories.lastrequests.channels.FavoriteChannelsLastRequestStore
 import pt.nos.zalvelix.ui.ZalveLixViewModel
-import screen.getScreenWidthDp
 import app.resources4.isTabletDevice
-import screen.proportion
 import pt.nos.iris.online.R
 
 class HeroActionsContainer(context: Context, attributeSet: AttributeSet?) :
@@ -63,7 +57,7 @@ class HeroActionsContainer(context: Context, attributeSet: AttributeSet?) :
         fun buildPriceLabel(action: Action, offering: VodOffering, shouldDisplayMonth: Boolean): String {
             // Example: if the name is "Assinar" and formatPrice gives "4,99", the result is
             // "Assinar €4,99", or "Assinar €4,99/mês" when shouldDisplayMonth is set.
-            var value = "${action.name} ${"\u20ac"}${formatPrice(offering)}"
+            var value = "${action.name} ${"\u20ac"}${offering.formatPrice()}"
             if (shouldDisplayMonth) value += "/mês"
             return value
         }
@@ -97,18 +91,18 @@ class HeroActionsContainer(context: Context, attributeSet: AttributeSet?) :
         // inflated from XML. Otherwise every later call reaches an uninitialized lateinit property
         // and throws.
         if (attributeSet != null) {
-            rootConstraintLayout = root.findViewById(R.id.root_constraint_layout)
+            rootConstraintLayout = root.findViewById<ConstraintLayout>(R.id.root_constraint_layout)!!
 
-            gdlMainHeroBtnStart = root.findViewById(R.id.gdl_main_hero_btn_start)
-            gdlMainHeroBtnEnd = root.findViewById(R.id.gdl_main_hero_btn_end)
-            gdlMainHeroBtnEndTablet = root.findViewById(R.id.gdl_main_hero_btn_end_tablet)
-            gdlMainHeroBtn2OrSecondaryStart = root.findViewById(R.id.gdl_main_hero_btn2_or_secondary_start)
-            gdlMainHeroBtn2OrSecondaryEnd = root.findViewById(R.id.gdl_main_hero_btn2_or_secondary_end)
+            gdlMainHeroBtnStart = root.findViewById<Guideline>(R.id.gdl_main_hero_btn_start)!!
+            gdlMainHeroBtnEnd = root.findViewById<Guideline>(R.id.gdl_main_hero_btn_end)!!
+            gdlMainHeroBtnEndTablet = root.findViewById<Guideline>(R.id.gdl_main_hero_btn_end_tablet)!!
+            gdlMainHeroBtn2OrSecondaryStart = root.findViewById<Guideline>(R.id.gdl_main_hero_btn2_or_secondary_start)!!
+            gdlMainHeroBtn2OrSecondaryEnd = root.findViewById<Guideline>(R.id.gdl_main_hero_btn2_or_secondary_end)!!
 
-            mainHeroActionBtn1 = root.findViewById(R.id.main_hero_action_btn1)
-            mainHeroActionBtn2 = root.findViewById(R.id.main_hero_action_btn2)
+            mainHeroActionBtn1 = root.findViewById<Button>(R.id.main_hero_action_btn1)!!
+            mainHeroActionBtn2 = root.findViewById<Button>(R.id.main_hero_action_btn2)!!
 
-            secondaryHeroActionBtn = root.findViewById(R.id.secondary_hero_action_btn)
+            secondaryHeroActionBtn = root.findViewById<Button>(R.id.secondary_hero_action_btn)!!
 
             // getDimension returns pixels as a float. toInt truncates the fraction.
             totalWidth = context.resources.getDimension(R.dimen.total_width).toInt()
@@ -124,44 +118,12 @@ class HeroActionsContainer(context: Context, attributeSet: AttributeSet?) :
      * bootstrapRepository and multiCameraUseCase, so it must run only after the view is attached.
      */
     override fun onAttachedToWindow() {
-        val appContext = context.applicationContext
-        val localComponent = ActionFactory.getAppComponent(appContext)
-        val useCaseFactory = RequestUseCaseFactory(localComponent)
+        val appComponent = (context.applicationContext as MainApplication).appComponent!!
+        val useCaseFactory = DataModuleFactory(Session(), appComponent)
 
         bootstrapRepository = useCaseFactory.createBootstrapRepository()
 
-        val apiRequestUseCase = useCaseFactory.createApiRequestUseCase()
-
-        val channelsRepository =
-            ChannelsRepository(
-                apiRequestUseCase = apiRequestUseCase,
-                channelsRemoteDataSource =
-                    ChannelsRemoteDataSource(
-                        context = useCaseFactory.component.context,
-                        channelsService = NullChecks.checkNotNull(useCaseFactory.component.channelsService),
-                        appDictionaryErrorUseCase =
-                            NullChecks.checkNotNull(useCaseFactory.component.appDictionaryErrorUseCase),
-                        apiRequestUseCase = useCaseFactory.createApiRequestUseCase(),
-                    ),
-                scheduleRemoteDataSource =
-                    ScheduleRemoteDataSource(
-                        context = useCaseFactory.component.context,
-                        scheduleService = NullChecks.checkNotNull(useCaseFactory.component.scheduleService),
-                        appDictionaryErrorUseCase =
-                            NullChecks.checkNotNull(useCaseFactory.component.appDictionaryErrorUseCase),
-                        apiRequestUseCase = useCaseFactory.createApiRequestUseCase(),
-                    ),
-                channelListLastRequestStore =
-                    ChannelListLastRequestStore(NullChecks.checkNotNull(useCaseFactory.component.lastRequestDao)),
-                favoriteChannelsLastRequestStore =
-                    FavoriteChannelsLastRequestStore(NullChecks.checkNotNull(useCaseFactory.component.lastRequestDao)),
-                channelsCategoryLastRequestStore =
-                    ChannelsCategoryLastRequestStore(NullChecks.checkNotNull(useCaseFactory.component.lastRequestDao)),
-                channelsDao = NullChecks.checkNotNull(useCaseFactory.component.channelsDao),
-                favouriteChannelsDao =
-                    NullChecks.checkNotNull(useCaseFactory.component.favouriteChannelsDao),
-                guideDao = NullChecks.checkNotNull(useCaseFactory.component.guideDao),
-            )
+        val channelsRepository = useCaseFactory.createChannelsRepository()
 
         multiCameraUseCase =
             ExperienceMultiCameraUseCase(
@@ -176,7 +138,7 @@ class HeroActionsContainer(context: Context, attributeSet: AttributeSet?) :
         // Only tablets call this, from setupHeroActionButtonsAggregation.
         val containerWidth =
             proportion(
-                context.getScreenWidthDp(),
+                getScreenWidthDp(context),
                 heroButtonWidthSmall *
                         2 +
                         heroButtonSpacing +
@@ -187,7 +149,7 @@ class HeroActionsContainer(context: Context, attributeSet: AttributeSet?) :
         // This needs the view to already have layout params from its parent. The new width is
         // written in place and takes effect on the next layout pass.
         val layoutParams = layoutParams
-        layoutParams.width = DimensionUtils.roundToInt(containerWidth)
+        layoutParams.width = containerWidth
     }
 
     fun connectButton(
@@ -230,9 +192,9 @@ class HeroActionsContainer(context: Context, attributeSet: AttributeSet?) :
             text = name
             setOnClickListener(
                 ActionClickListener(
-                    clickListenerViewModel = viewModel,
-                    action = action,
-                    price = offering,
+                    viewModel,
+                    action,
+                    offering,
                 )
             )
         }
@@ -296,9 +258,9 @@ class HeroActionsContainer(context: Context, attributeSet: AttributeSet?) :
             text = firstName
             setOnClickListener(
                 ActionClickListener(
-                    clickListenerViewModel = viewModel,
-                    action = firstAction,
-                    price = firstActionVodOffering,
+                    viewModel,
+                    firstAction,
+                    firstActionVodOffering,
                 )
             )
         }
@@ -308,9 +270,9 @@ class HeroActionsContainer(context: Context, attributeSet: AttributeSet?) :
             text = secondName
             setOnClickListener(
                 ActionClickListener(
-                    clickListenerViewModel = viewModel,
-                    action = secondAction,
-                    price = secondActionVodOffering,
+                    viewModel,
+                    secondAction,
+                    secondActionVodOffering,
                 )
             )
         }
@@ -328,7 +290,7 @@ class HeroActionsContainer(context: Context, attributeSet: AttributeSet?) :
             val subscribeActionText =
                 if (viewModel.useAggregation) {
                     // With aggregation the detail name is shown instead of a price label.
-                    subscribeAction.getDetailActionName().orEmpty()
+                    subscribeAction.detailActionName.orEmpty()
                 } else {
                     // This requires content.offerings to be non-null and non-empty whenever a
                     // subscribe action exists. Otherwise !! or [0] throws. Both buttons below are
@@ -393,8 +355,8 @@ class HeroActionsContainer(context: Context, attributeSet: AttributeSet?) :
             val filteredActionsFromValidMainActions: List<Action> =
                 nodeItem?.content?.let { content ->
                     content.actions?.filter { action ->
-                        action.isMainAction() &&
-                                multiCameraUseCase.isActionValid(action, multiCamera, action.isLive())
+                        action.isMainAction &&
+                                multiCameraUseCase.isActionValid(action, multiCamera, action.isLive)
                     }
                 } ?: emptyList()
 
@@ -415,14 +377,14 @@ class HeroActionsContainer(context: Context, attributeSet: AttributeSet?) :
                 // offering is passed for these actions.
                 if (list.size > 1) {
                     val isSecondaryButton =
-                        list[0].isSecondaryAction() ||
-                                list[1].isSecondaryAction()
+                        list[0].isSecondaryAction ||
+                                list[1].isSecondaryAction
 
                     showTwoButtons(
                         firstAction = list[0],
                         secondAction = list[1],
-                        firstName = list[0].getDetailActionName().orEmpty(),
-                        secondName = list[1].getDetailActionName().orEmpty(),
+                        firstName = list[0].detailActionName.orEmpty(),
+                        secondName = list[1].detailActionName.orEmpty(),
                         isSecondaryButton = isSecondaryButton,
                         viewModel = viewModel,
                         firstActionVodOffering = null,
@@ -431,7 +393,7 @@ class HeroActionsContainer(context: Context, attributeSet: AttributeSet?) :
                 } else if (list.size == 1) {
                     showPrimaryButton(
                         list[0],
-                        list[0].getDetailActionName().orEmpty(),
+                        list[0].detailActionName.orEmpty(),
                         viewModel,
                         null,
                     )

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
-import da.l_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.List;
 
@@ -24,11 +24,10 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.Content;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.ContentMetadata;
 
-import q0.f_2;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
-import q2.p0_2;
-
-import theme.ColorRes;
+import app.resources5.ColorRes;
 import pt.nos.iris.online.R;
 
 /**
@@ -65,10 +64,10 @@ public final class SeriesSeasonEpisodesContainer extends LinearLayout {
             Intrinsics.checkNotNull(context);
             // The tab text colours, white and green, are resolved from the view's context on every
             // call.
-            int normalColor = f_2.b(context, ColorRes.nos_white_FFFFFF);
+            int normalColor = ContextCompat.getColor(context, ColorRes.nos_white_FFFFFF);
             Context context2 = getContext();
             Intrinsics.checkNotNull(context2);
-            tabLayout.setTabTextColors(TabLayout.d(normalColor, f_2.b(context2, ColorRes.nos_green_6ea514)));
+            tabLayout.setTabTextColors(normalColor, ContextCompat.getColor(context2, ColorRes.nos_green_6ea514));
         } else {
             g_2.m0("seasonsTabLayout");
             throw null;
@@ -89,9 +88,9 @@ public final class SeriesSeasonEpisodesContainer extends LinearLayout {
         if (refreshOnly) {
             ViewPager2 viewPager23 = this.seasonsViewPager;
             if (viewPager23 != null) {
-                p0_2 adapter = viewPager23.getAdapter();
+                RecyclerView.Adapter adapter = viewPager23.getAdapter();
                 Intrinsics.checkNotNull(adapter);
-                adapter.d();
+                adapter.notifyDataSetChanged();
             } else {
                 g_2.m0("seasonsViewPager");
                 throw null;
@@ -162,7 +161,7 @@ public final class SeriesSeasonEpisodesContainer extends LinearLayout {
         if (tabLayout2 != null) {
             ViewPager2 viewPager28 = this.seasonsViewPager;
             if (viewPager28 != null) {
-                new l_2(tabLayout2, viewPager28, false, new SeasonTabLabeler(seasonsPagerAdapter)).a();
+                new TabLayoutMediator(tabLayout2, viewPager28, false, new SeasonTabLabeler(seasonsPagerAdapter)).attach();
             } else {
                 g_2.m0("seasonsViewPager");
                 throw null;

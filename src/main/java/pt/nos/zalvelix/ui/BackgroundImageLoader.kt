@@ -4,15 +4,15 @@ import android.content.Context
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.CancellableContinuation
-import metrics.DimensionUtils
-import p3.n_2
+import app.resources4.ViewHelpersKt as ScreenUtils
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import pt.nos.libraries.commons_utils.toPx
 import pt.nos.libraries.data_repository.enums.ImageAssetType
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
 import pt.nos.libraries.data_repository.localsource.entities.catalog.isPerson
-import pt.nos.libraries.data_repository.localsource.entities.profile.assetType
+import pt.nos.libraries.data_repository.localsource.entities.catalog.getDetailImageBgUrl
 import pt.nos.zalvelix.R
 import app.resources4.BlurTransformation
-import util.ScreenUtils
 import kotlin.coroutines.resume
 
 /**
@@ -26,7 +26,7 @@ internal class BackgroundImageLoader(
     private val context: Context,
 ) {
     suspend fun run() {
-        val imageAsset = fragment.viewModel.getBackgroundImage(item)
+        val imageAsset = item.getDetailImageBgUrl()
 
         if (imageAsset == null) {
             continuation.resume(Unit)
@@ -40,7 +40,7 @@ internal class BackgroundImageLoader(
             return
         }
 
-        val type = imageAsset.assetType
+        val type = ImageAssetType.valueOf(imageAsset.type)
 
         if (type == null) {
             continuation.resume(Unit)
@@ -59,14 +59,14 @@ internal class BackgroundImageLoader(
             // On tablets a blurred backdrop fills the screen and the content is inset horizontally.
             fragment.binding?.backdrop?.run {
                 layoutParams = layoutParams.apply {
-                    width = DimensionUtils.toPx(ScreenUtils.getScreenWidthDp(fragment.requireContext()))
+                    width = ScreenUtils.getScreenWidthDp(fragment.requireContext()).toPx()
                     height = screenHeight
                 }
 
                 val blurTransformation =
                     BlurTransformation(
-                        radius = 20,
-                        sampling = 3,
+                        20,
+                        3,
                     )
 
                 // This backdrop load's listener never gets the continuation; only the later
@@ -74,7 +74,7 @@ internal class BackgroundImageLoader(
                 Glide.with(fragment.requireContext())
                     .load(u)
                     .transform(blurTransformation)
-                    .g(n_2.d)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .listener(BackgroundImageRequestListener(fragment))
                     .into(this)
 
@@ -83,7 +83,7 @@ internal class BackgroundImageLoader(
                     fragment.requireContext().resources.getDimension(R.dimen.margin_main).toInt(),
                     fragment.requireContext().resources.getDimension(R.dimen.total_width).toInt())
 
-                val margin = DimensionUtils.toPx(scale)
+                val margin = scale.toPx()
                 // These casts throw if either layout is absent or lacks margin layout params.
                 val actionsLayoutParams = fragment.binding?.actionsLayout?.layoutParams as ViewGroup.MarginLayoutParams
                 val headerLayoutParams = fragment.binding?.headerLayout?.layoutParams as ViewGroup.MarginLayoutParams
@@ -97,7 +97,7 @@ internal class BackgroundImageLoader(
         } else {
             // On non-tablets the header, hero image and trailer divider share one fixed height of
             // 260 converted by toPx.
-            val px = DimensionUtils.toPx(260)
+            val px = 260.toPx()
             fragment.binding?.headerLayout?.layoutParams?.height = px
             fragment.binding?.heroImage?.layoutParams?.height = px
             fragment.binding?.trailerDivider?.layoutParams?.height = px

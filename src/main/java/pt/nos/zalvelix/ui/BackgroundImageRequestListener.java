@@ -2,25 +2,23 @@ package pt.nos.zalvelix.ui;
 
 import android.graphics.drawable.Drawable;
 
-import androidx.fragment.app.i1_2;
-
-import builders.ArrayListBuilder;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-import coroutines.Dispatchers;
-import coroutines.NavControllerProvider;
-
-import request.RequestListener;
-
-import target.Target;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Glide listener for the background image: a failed load starts the fallback background, a
  * successful one changes nothing.
  */
-public final class BackgroundImageRequestListener implements RequestListener {
+public final class BackgroundImageRequestListener implements RequestListener<Drawable> {
     public final ZalveLixFragment fragment;
 
     public BackgroundImageRequestListener(ZalveLixFragment fragment) {
@@ -28,11 +26,10 @@ public final class BackgroundImageRequestListener implements RequestListener {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
-        int defaultValue = ZalveLixFragment.defaultValue;
+    public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         ZalveLixFragment fragment = this.fragment;
         fragment.getClass();
-        i1_2 lifecycleOwner;
+        LifecycleOwner lifecycleOwner;
         // With no view, getViewLifecycleOwner throws IllegalStateException. Only the
         // view-lifecycle message is tolerated; a null message or any other text is rethrown.
         try {
@@ -41,7 +38,7 @@ public final class BackgroundImageRequestListener implements RequestListener {
             String message = e.getMessage();
             int flag;
             if (message != null) {
-                boolean isViewLifecycleError = kotlin.text.b_2.Y0(message, "Can't access the Fragment View's LifecycleOwner", false);
+                boolean isViewLifecycleError = message.contains("Can't access the Fragment View's LifecycleOwner");
                 flag = 1;
                 if (!isViewLifecycleError) {
                     flag = 0;
@@ -56,15 +53,15 @@ public final class BackgroundImageRequestListener implements RequestListener {
         }
         // With no view there is no lifecycle scope, so the fallback is skipped.
         if (lifecycleOwner != null) {
-            ArrayListBuilder.launch(NavControllerProvider.getLifecycleScope(lifecycleOwner), Dispatchers.Default, null,
-                    new ZalveLixFragment$fallbackBackgroundImage$1(fragment, null), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> new FallbackBackgroundImageAction(fragment).run(continuation));
         }
         // Returning false lets the target receive the failure as usual.
         return false;
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource source, boolean isFirstResource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource source, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         return false;
     }

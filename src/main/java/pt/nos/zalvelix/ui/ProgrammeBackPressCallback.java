@@ -65,7 +65,7 @@ public final class ProgrammeBackPressCallback extends OnBackPressedCallback {
                 // Precedence: in-app navigation beats auto-back, which beats the device back key.
                 UserActionType type = fragment.isNavigating ? UserActionType.BACK_APP
                         : fragment.getViewModel().autoBack ? UserActionType.AUTO : UserActionType.BACK_DEVICE;
-                fragment.getViewModel().trackUserAction(type);
+                fragment.getViewModel().logNavigationEvent(type);
                 fragment.getViewModel().backHandled = true;
                 // Disabled before the activity is called, so the re-dispatched back press passes
                 // this callback by rather than re-entering it.

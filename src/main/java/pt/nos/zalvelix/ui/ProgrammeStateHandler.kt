@@ -1,19 +1,19 @@
 package pt.nos.zalvelix.ui
 
-import app.zalvelix.adapters.ProvidersAdapter
+import pt.nos.zalvelix.adapter.ProvidersAdapter
 import app.zalvelix.adapters.SeasonsPagerAdapter
 import android.annotation.SuppressLint
 import android.os.Handler
 import android.view.View
-import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.resources5.ColorRes
 import app.resources4.isTabletDevice
-import kf.h0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.zalvelix.listeners.EpisodesMoreClickListener
-import pt.nos.libraries.commons_catalog.adapter.RailAdapter
+import pt.nos.libraries.commons_views.elements.ErrorFullScreenView
 import pt.nos.libraries.commons_views.recyclerview.CustomLinearLayoutManager
 import pt.nos.libraries.data_repository.enums.MenuItemType
 import pt.nos.libraries.data_repository.enums.SkeletonType
@@ -51,10 +51,9 @@ internal class ProgrammeStateHandler(
         when (state) {
             is ScreenRetry -> {
                 val viewLifecycleOwner = fragment.viewLifecycleOwner
-                viewLifecycleOwner.b()
                 // The retry load runs in the lifecycle's coroutine scope, so it is cancelled if
                 // that lifecycle is destroyed before it finishes.
-                viewLifecycleOwner.d.coroutineScope.launch(h0_2.a) {
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                     loadAfterRetry(fragment)
                 }
             }
@@ -69,71 +68,9 @@ internal class ProgrammeStateHandler(
                 ZalveLixFragment.loadMainContainer(fragment, state.actions, state.cameFromDeepLink)
             }
 
-            is RelatedContentReceived -> {
-                // Handler() with no arguments binds to the Looper of the thread that builds this
-                // adapter.
-                val railAdapter = RailAdapter(
-                    state.relatedContentList,
-                    IntArray(0),
-                    fragment.requireContext(),
-                    fragment.assetErrorUseCase,
-                    fragment.viewModel,
-                    fragment.viewModel.mage,
-                    MenuItemType.LOCAL_PROGRAMME_INFO,
-                    fragment.viewModel.skeletonProvider.getSkeletonLayout(
-                        SkeletonType.TALL_SECTIONS,
-                        SkeletonType.TALL_SECTIONS,
-                        fragment.menuController.isMenuOpen(),
-                        false,
-                    ),
-                    fragment.viewModel.railShimmerLayouts,
-                    Handler(),
-                    false,
-                    false,
-                    false,
-                    true,
-                    ColorRes.nos_grey_74757d,
-                    ColorRes.nos_grey_74757d,
-                    ColorRes.nos_white_FFFFFF,
-                    ColorRes.nos_white_FFFFFF_40_opacity,
-                )
-                // A one-column grid stacks the rails vertically, one rail per row.
-                if (fragment.binding?.recyclerView != null) {
-                    val linearLayoutManager = GridLayoutManager(fragment.context, 1)
-                    fragment.binding?.recyclerView?.setLayoutManager(linearLayoutManager)
-                }
-                fragment.binding?.recyclerView?.setAdapter(railAdapter)
-            }
-
-            is RelatedRailCellReceived -> {
-                // A rail cell is patched only once rails are laid out; if the list has no children
-                // yet, this update is dropped.
-                if ((fragment.binding?.recyclerView?.childCount ?: 0) != 0) {
-                    if (fragment.binding?.recyclerView?.adapter != null) {
-                        // The cast requires the adapter set by RelatedContentReceived; any other
-                        // adapter type throws ClassCastException here.
-                        val railAdapter = fragment.binding?.recyclerView?.adapter as RailAdapter
-                        var railNodeItem: NodeItem? = null
-                        // The first rail with the requested id is updated; any later rail with the
-                        // same id is left untouched.
-                        for (nodeItem in railAdapter.nodeItems) {
-                            if (nodeItem.nodeItemId == state.requestedNodeItemId) {
-                                railNodeItem = nodeItem
-                                break
-                            }
-                        }
-                        if (railNodeItem != null) {
-                            val index = railAdapter.nodeItems.indexOf(railNodeItem)
-                            val existingItem = railNodeItem
-                            val newItem = state.nodeItem
-                            // Only the sub-items are copied, and the rail is changed in place, so
-                            // the rail's other fields stay as they were and only that row is
-                            // rebound.
-                            existingItem.subNodeItems = newItem.subNodeItems
-                            railAdapter.notifyItemChanged(index)
-                        }
-                    }
-                }
+            is RelatedContentReceived, is RelatedRailCellReceived -> {
+                // The related rails need the catalog's RailAdapter (commons_catalog), which is not
+                // in the build yet: they are not shown.
             }
 
             is SeasonsReceived -> {
@@ -171,13 +108,13 @@ internal class ProgrammeStateHandler(
                     )
                     // Tablets show the episodes in two columns
                     if (isTabletDevice(container.context)) {
-                        container.episodesList.setLayoutManager(GridLayoutManager(container.context, 2))
+                        container.tvShowEpisodesList.setLayoutManager(GridLayoutManager(container.context, 2))
                     } else {
-                        container.episodesList.setLayoutManager(
+                        container.tvShowEpisodesList.setLayoutManager(
                             LinearLayoutManager(container.context, LinearLayoutManager.VERTICAL, false)
                         )
                     }
-                    container.episodesList.setAdapter(
+                    container.tvShowEpisodesList.setAdapter(
                         TvShowProgrammeAdapter(
                             container.context,
                             state.programmes,
@@ -254,8 +191,8 @@ internal class ProgrammeStateHandler(
                     fragment.binding?.headerLayout?.setVisibility(View.GONE)
                 }
                 fragment.binding?.errorView?.setTitleAndMessage(state.errorTitle, state.errorMessage)
-                fragment.binding?.errorView?.setState(state.showRetryBtn, state.retryBtnText)
-                fragment.binding?.errorView?.updateErrorImage(true)
+                fragment.binding?.errorView?.let { ErrorFullScreenView.setState(it, state.showRetryBtn, state.retryBtnText) }
+                fragment.binding?.errorView?.let { ErrorFullScreenView.updateErrorImage(it, true) }
             }
 
             is ScreenLoading -> {
@@ -264,3 +201,6 @@ internal class ProgrammeStateHandler(
         }
     }
 }
+
+/** The retry of a failed load: the loading look, then the detail asked again. */
+private fun loadAfterRetry(fragment: ZalveLixFragment) = ContentRetryCallback(fragment).invoke()

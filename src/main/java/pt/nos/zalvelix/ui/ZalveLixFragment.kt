@@ -30,6 +30,7 @@ import kotlinx.coroutines.sync.Mutex
 import player.controls.ErrorListenerHolder
 import player.controls.PlayerController
 import pt.nos.libraries.analytics.enums.AnalyticsContexts
+import pt.nos.libraries.commons_catalog.AggregationListener
 import pt.nos.libraries.analytics.manager.AnalyticsManager
 import pt.nos.libraries.data_repository.analytics.AnalyticsManagerWithExtras
 import pt.nos.libraries.data_repository.api.datasource.ActionRemoteDataSource
@@ -68,9 +69,9 @@ import java.util.concurrent.atomic.AtomicBoolean
  * package (ProgrammeStateHandler, loadMainContainer1/2, BackgroundImageLoader, ProgrammeBackPressCallback ...) and
  * app.zalvelix (ZalveLixObserver, listeners); this class holds the state and entry points those files call.
  */
-class ZalveLixFragment : Fragment(), InteractionWithZalveLix {
+class ZalveLixFragment : Fragment(), InteractionWithZalveLix, AggregationListener {
 
-    var binding: ZalveLixBinding? = null
+    @JvmField var binding: ZalveLixBinding? = null
     lateinit var zalveLixViewModel: ZalveLixViewModel
     val viewModel: ZalveLixViewModel get() = zalveLixViewModel
     lateinit var analyticsManager: AnalyticsManager
@@ -79,9 +80,9 @@ class ZalveLixFragment : Fragment(), InteractionWithZalveLix {
     lateinit var assetErrorUseCase: IconResolver
     val mage get() = viewModel.mage
 
-    var backNavigationRequested = false
-    var isBackNavigating = false
-    var isNavigating = false
+    @JvmField var backNavigationRequested = false
+    @JvmField var isBackNavigating = false
+    @JvmField var isNavigating = false
 
     /** Held while the background image loads (LoadBackgroundImageBlock). */
     val loadingState = Mutex()
@@ -260,6 +261,7 @@ class ZalveLixFragment : Fragment(), InteractionWithZalveLix {
         WhereToWatchFragment().apply {
             arguments = WhereToWatchFragmentArgs(nodeItem, action).toBundle().apply {
                 putSerializable("listener", this@ZalveLixFragment)
+                putSerializable("aggregation_listener", this@ZalveLixFragment)
             }
         }.show(childFragmentManager, "where_to_watch")
     }
@@ -306,4 +308,13 @@ class ZalveLixFragment : Fragment(), InteractionWithZalveLix {
     }
 
     override fun goToWhereToWatchFragment(nodeItem: NodeItem, action: Action) = openWhereToWatch(nodeItem, action)
+
+    override fun onWhereToWatchActionClick(action: Action, parentAction: Action) =
+        viewModel.onActionClicked(action, null, parentAction, ZalveLixPanels.Offers)
+
+    override fun onMoreEpisodeActionsClick(nodeItem: NodeItem, actions: List<Action>) = showNavigationActions(nodeItem, actions)
+
+    override fun goToPlayerAggregation(nodeItem: NodeItem, action: Action) = playItem(nodeItem, action)
+
+    override fun onSynopsisClicked(nodeItem: NodeItem) = showNodeItemMenu(nodeItem)
 }

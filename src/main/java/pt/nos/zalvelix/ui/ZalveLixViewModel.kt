@@ -153,10 +153,10 @@ class ZalveLixViewModel internal constructor(
     private var previousDeepLinkNodeItem: NodeItem? = null
 
     var menuItemType: MenuItemType? = null
-    var nodeItem: NodeItem? = null
+    @JvmField var nodeItem: NodeItem? = null
     private var appDictionary: AppDictionary? = null
     var useAggregation = false
-    private var watchTrailerAction: Action? = null
+    @JvmField var watchTrailerAction: Action? = null
     var isTrackingEnabled: Boolean = false
     var isAutoplayEnabled: Boolean = false
     private var firstEpisodeNodeItemId: String? = null
@@ -193,10 +193,10 @@ class ZalveLixViewModel internal constructor(
     private val viewModelJob = Job()
     private val scope = CoroutineScope(Dispatchers.Main + viewModelJob)
 
-    val navigationEvents = MutableLiveData<NavigationEvent>()
+    @JvmField val navigationEvents = MutableLiveData<NavigationEvent>()
     val navigationEventsView: LiveData<NavigationEvent> = navigationEvents
 
-    private val uiStateEvents = MutableLiveData<ZalveLixState>()
+    @JvmField val uiStateEvents = MutableLiveData<ZalveLixState>()
     val uiStateView: LiveData<ZalveLixState> = uiStateEvents
 
     /**
@@ -635,6 +635,7 @@ class ZalveLixViewModel internal constructor(
             actions?.firstOrNull { it.action == ActionType.WATCH.action }
     }
 
+    @JvmOverloads
     fun logInfoAction(
         action: Action? = null,
         panel: ActionNamed = ZalveLixPanels.Default,
@@ -932,6 +933,11 @@ class ZalveLixViewModel internal constructor(
             navigationEvents.value = NavigateToActionDrawer(nodeItem!!, action)
         }
     }
+
+    /** Back handling state of the screen (ProgrammeBackPressCallback): closed already, left on its own, back done. */
+    @JvmField var isDismissed = false
+    @JvmField var autoBack = false
+    @JvmField var backHandled = false
 
     fun logNavigationEvent(
         userAction: UserActionType

@@ -16,13 +16,19 @@ import app.resources4.isTabletDevice
 import app.zalvelix.bindings.RecyclerHeaderBinding
 import app.injection.IconResolver
 import app.zalvelix.ZalveLixObserver
-import seasons.EpisodesEvent
-import seasons.EpisodesReceived
-import seasons.ShowMoreEpisodes
-import app.di.factories2.ProviderFactory
-import app.di.factories2.RequestUseCaseFactory
-import modules.ProgrammeInfoModule
-import navigation.SeasonsArgsParser
+import app.guide.adapter.Session
+import app.wiring.DataModuleFactory
+import pt.nos.libraries.data_repository.api.datasource.CatalogRemoteDataSource
+import pt.nos.libraries.data_repository.api.datasource.ContentsRemoteDataSource
+import pt.nos.libraries.data_repository.domain.GetContentDetailUseCase
+import pt.nos.libraries.data_repository.repositories.CatalogRepository
+import pt.nos.libraries.data_repository.repositories.ContentRepository
+import pt.nos.libraries.data_repository.repositories.lastrequests.catalog.CatalogHomeRootItemsLastRequestStore
+import pt.nos.libraries.data_repository.repositories.lastrequests.catalog.CatalogMyTvRootItemsLastRequestStore
+import pt.nos.libraries.data_repository.repositories.lastrequests.catalog.CatalogNPlayRootItemsLastRequestStore
+import pt.nos.libraries.data_repository.repositories.lastrequests.catalog.CatalogStoreRootItemsLastRequestStore
+import pt.nos.zalvelix.ui.seasons.SeasonsAndEpisodesStatusUiModel.EpisodesReceived
+import pt.nos.zalvelix.ui.seasons.SeasonsAndEpisodesStatusUiModel.ShowMoreEpisodes
 import pt.nos.core.enums.AssetType
 import pt.nos.libraries.data_repository.enums.MenuItemType
 import pt.nos.zalvelix.adapter.EpisodesAdapter
@@ -33,15 +39,17 @@ import pt.nos.iris.online.R
  */
 class SeasonsAndEpisodesFragment : Fragment() {
 
-    private lateinit var viewModel: SeasonsAndEpisodesViewModel
+    lateinit var viewModel: SeasonsAndEpisodesViewModel
     private lateinit var assetErrorUseCase: IconResolver
 
     private var binding: RecyclerHeaderBinding? = null
 
+    private val observer = ZalveLixObserver(2, this)
+
     companion object {
         const val DEFAULT_INDEX = 0
 
-        fun handleEpisodesState(fragment: SeasonsAndEpisodesFragment, state: EpisodesEvent) =
+        fun handleEpisodesState(fragment: SeasonsAndEpisodesFragment, state: SeasonsAndEpisodesStatusUiModel) =
             fragment.onEpisodesState(state)
     }
 
@@ -49,10 +57,10 @@ class SeasonsAndEpisodesFragment : Fragment() {
         super.onResume()
         // Observes with the view's lifecycle, so no updates arrive after the view is destroyed and
         // binding is null.
-        viewModel.uiState.observe(viewLifecycleOwner, ZalveLixObserver(2, this))
+        viewModel.seasonsAndEpisodesUiStatus.observe(viewLifecycleOwner, observer)
     }
 
-    private fun onEpisodesState(state: EpisodesEvent) {
+    private fun onEpisodesState(state: SeasonsAndEpisodesStatusUiModel) {
         run {
             when (state) {
                 is EpisodesReceived -> {
@@ -92,7 +100,7 @@ class SeasonsAndEpisodesFragment : Fragment() {
                                 nodeItemList,
                                 nodeItem,
                                 viewModel,
-                                fallbackDrawableId = { item ->
+                                mListener = { item ->
                                     assetErrorUseCase.getPlaceholderDrawable(
                                         item,
                                         AssetType.SQUARE,
@@ -120,9 +128,9 @@ class SeasonsAndEpisodesFragment : Fragment() {
                                 EpisodesAdapter(
                                     requireContext(),
                                     nodeItemList,
-                                    viewModel.seasonIndex,
+                                    viewModel.selectedEpisode,
                                     viewModel,
-                                    fallbackDrawableId = { item ->
+                                    mListener = { item ->
                                         assetErrorUseCase.getPlaceholderDrawable(
                                             item,
                                             AssetType.SQUARE,
@@ -142,17 +150,22 @@ class SeasonsAndEpisodesFragment : Fragment() {
      * lateinit fields.
      */
     override fun onAttach(context: Context) {
-        val builder = RequestUseCaseFactory(null)
-        builder.appComponent = com.google.gson.internal.g_2.s(this)
-        builder.fragment = this
-        val factory = ProviderFactory(ProgrammeInfoModule(), builder.appComponent, null)
+        val c = com.google.gson.internal.g_2.s(this)
+        val factory = DataModuleFactory(Session(), c)
+        val api = factory.createApiRequestUseCase()
+        val ctx = c.context()
+        val errors = c.appDictionaryErrorUseCase()
+        val contents = ContentRepository(ContentsRemoteDataSource(ctx, c.contentsService(), errors, api))
+        val catalog = CatalogRepository(ctx, CatalogRemoteDataSource(api, ctx, c.gson(), c.catalogService(), errors),
+            CatalogHomeRootItemsLastRequestStore(c.lastRequestDao()), CatalogMyTvRootItemsLastRequestStore(c.lastRequestDao()),
+            CatalogNPlayRootItemsLastRequestStore(c.lastRequestDao()), CatalogStoreRootItemsLastRequestStore(c.lastRequestDao()), c.catalogDao())
         viewModel = SeasonsAndEpisodesViewModel(
-            factory.createCatalogRepository(),
+            catalog,
             factory.createBuildMageUseCase(),
-            factory.createGetContentDetailUseCase(),
-            factory.createContentRepository(),
+            GetContentDetailUseCase(contents),
+            contents,
         )
-        assetErrorUseCase = factory.createConfigProvider()
+        assetErrorUseCase = IconResolver(context)
         super.onAttach(context)
     }
 
@@ -182,12 +195,12 @@ class SeasonsAndEpisodesFragment : Fragment() {
 
                     // Without arguments no episodes are requested and the list stays empty.
                     arguments?.let { argument ->
-                        val data = SeasonsArgsParser.fromBundle(argument)
+                        val data = SeasonsAndEpisodesFragmentArgs.fromBundle(argument)
                         viewModel.apply {
-                            nodeItem = data.nodeItem
-                            seasonIndex = data.selectedEpisode
-                            episodeIndex = data.selectedSeason
-                            menuItemType = MenuItemType.enumFromValue(data.menuId)
+                            seasonNodeItem = data.nodeItem
+                            selectedEpisode = data.selectedEpisode
+                            selectedSeason = data.selectedSeason
+                            menuId = MenuItemType.enumFromValue(data.menuId)
                             aggregationListener = data.aggregationListener
                             getEpisodes()
                         }
@@ -196,7 +209,7 @@ class SeasonsAndEpisodesFragment : Fragment() {
                     // Tapping the arrow asks for more episodes, which come back as a
                     // ShowMoreEpisodes state.
                     binding?.icon?.setOnClickListener {
-                        viewModel.showMoreEpisodes()
+                        viewModel.onArrowMoreClick()
                     }
 
                     return binding?.root

@@ -16,8 +16,8 @@ import pt.nos.libraries.data_repository.domain.GetContentDetailUseCase
 import pt.nos.libraries.data_repository.enums.MenuItemType
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
-import pt.nos.libraries.data_repository.localsource.entities.catalog.action.getNonHeroActions
-import pt.nos.libraries.data_repository.localsource.entities.catalog.action.getPrimaryAction
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.nonHeroActions
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.primaryAction
 import pt.nos.libraries.data_repository.repositories.CatalogRepository
 import pt.nos.libraries.data_repository.repositories.ContentRepository
 import pt.nos.libraries.data_repository.repositories.RepoResult
@@ -48,7 +48,7 @@ class SeasonsAndEpisodesViewModel @Inject constructor(
     var selectedEpisode: Int = 1
     var selectedSeason = 1
     var mage: Mage? = null
-    var aggregationListener: AggregationListener? = null
+    @JvmField var aggregationListener: AggregationListener? = null
 
     init {
         // mage stays null until this IO work finishes, so early readers can see null.
@@ -72,9 +72,9 @@ class SeasonsAndEpisodesViewModel @Inject constructor(
                     // coroutine.
                     when (
                         val result = catalogRepository.getChildItemsAsAListRemote(
-                            childNodeItemNavLink = nodeItemLink,
-                            itemType = menuId!!,
-                            nodeItemId = nodeItemId,
+                            url = nodeItemLink,
+                            menuId = menuId!!,
+                            parentNodeItemId = nodeItemId,
                         )
                     ) {
                         is RepoResult.Success<List<NodeItem>> -> {
@@ -110,16 +110,16 @@ class SeasonsAndEpisodesViewModel @Inject constructor(
                 emitUiModel(
                     SeasonsAndEpisodesStatusUiModel.EpisodesReceived(
                         episodes = this.allEpisodes.subList(0, EPISODES_LIMIT),
-                        selectedEpisode = selectedEpisode,
-                        showMoreEpisodesArrow = true
+                        selectedEpisodes = selectedEpisode,
+                        showArrowMore = true
                     )
                 )
             } else {
                 emitUiModel(
                     SeasonsAndEpisodesStatusUiModel.EpisodesReceived(
                         episodes = allEpisodes,
-                        selectedEpisode = selectedEpisode,
-                        showMoreEpisodesArrow = false
+                        selectedEpisodes = selectedEpisode,
+                        showArrowMore = false
                     )
                 )
             }
@@ -127,8 +127,8 @@ class SeasonsAndEpisodesViewModel @Inject constructor(
             emitUiModel(
                 SeasonsAndEpisodesStatusUiModel.EpisodesReceived(
                     episodes = allEpisodes,
-                    selectedEpisode = selectedEpisode,
-                    showMoreEpisodesArrow = false
+                    selectedEpisodes = selectedEpisode,
+                    showArrowMore = false
                 )
             )
         }
@@ -155,7 +155,7 @@ class SeasonsAndEpisodesViewModel @Inject constructor(
                 // A null or empty action list from actionsLink falls back to the item's detail,
                 // fetched by detail URL first and by id only if there is no URL.
                 if (actions != null && actions.isNotEmpty()) {
-                    val actionsFiltered = actions.getNonHeroActions()
+                    val actionsFiltered = actions.nonHeroActions
                     // Listener callbacks are delivered on the main thread.
                     withContext(Dispatchers.Main) {
                         aggregationListener?.onMoreEpisodeActionsClick(nodeItem, actionsFiltered)
@@ -166,14 +166,14 @@ class SeasonsAndEpisodesViewModel @Inject constructor(
                     val contentDetail = nodeItem.detailNodeItemsNavLink?.let { url ->
                         contentRepository.getNodeItemDetailWithUrl(url = url)
                     } ?: nodeItem.nodeItemId?.let { id ->
-                        contentRepository.getNodeItemDetailWithId(nodeItemId = id)
+                        contentRepository.getNodeItemDetailWithId(id = id)
                     }
 
                     when (contentDetail) {
                         is RepoResult.Success -> {
                             // A Success without content throws here, while missing actions still
                             // reach the listener as an empty list.
-                            val actionList = contentDetail.data.content!!.actions?.getNonHeroActions() ?: emptyList()
+                            val actionList = contentDetail.data.content!!.actions?.nonHeroActions ?: emptyList()
                             withContext(Dispatchers.Main) {
                                 aggregationListener?.onMoreEpisodeActionsClick(nodeItem, actionList)
                             }
@@ -194,7 +194,7 @@ class SeasonsAndEpisodesViewModel @Inject constructor(
                     getContentDetailUseCase.getContentActionsWithUrl(it)
                 }
                 if (actions != null && actions.isNotEmpty()) {
-                    val action = actions.getPrimaryAction()
+                    val action = actions.primaryAction
                     withContext(Dispatchers.Main) {
                         aggregationListener?.goToPlayerAggregation(nodeItem, action)
                     }
@@ -202,14 +202,14 @@ class SeasonsAndEpisodesViewModel @Inject constructor(
                     val contentDetail = nodeItem.detailNodeItemsNavLink?.let { url ->
                         contentRepository.getNodeItemDetailWithUrl(url = url)
                     } ?: nodeItem.nodeItemId?.let { id ->
-                        contentRepository.getNodeItemDetailWithId(nodeItemId = id)
+                        contentRepository.getNodeItemDetailWithId(id = id)
                     }
 
                     when (contentDetail) {
                         is RepoResult.Success -> {
                             // Without a primary action in the detail, a default watch action is
                             // used so the player is still opened.
-                            val action = contentDetail.data.content?.actions?.getPrimaryAction() ?: Action(title = "Ver", type = "watch")
+                            val action = contentDetail.data.content?.actions?.primaryAction ?: Action(name = "Ver", action = "watch")
                             withContext(Dispatchers.Main) {
                                 aggregationListener?.goToPlayerAggregation(nodeItem, action)
                             }

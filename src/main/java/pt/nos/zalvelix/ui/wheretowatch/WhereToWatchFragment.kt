@@ -17,14 +17,15 @@ import com.google.android.material.appbar.MaterialToolbar
 import app.resources4.StyleResources
 import app.resources4.isTabletDevice
 import databinding.WhereToWatchBinding
-import app.di.factories2.ProviderFactory
-import app.di.factories2.RequestUseCaseFactory
-import modules.ProgrammeInfoModule
-import navigation.WhereToWatchArgsParser
+import app.guide.adapter.Session
+import app.wiring.DataModuleFactory
+import app.zalvelix.ZalveLixObserver
 import pt.nos.libraries.commons_catalog.AggregationListener
 import pt.nos.libraries.commons_views.elements.ThirdLevelNavigationView
 import pt.nos.libraries.data_repository.InteractionWithZalveLix
-import player.navigation.WhereToWatchViewModel
+import pt.nos.libraries.data_repository.api.datasource.ContentsRemoteDataSource
+import pt.nos.libraries.data_repository.domain.GetContentDetailUseCase
+import pt.nos.libraries.data_repository.repositories.ContentRepository
 import pt.nos.iris.online.R
 
 /**
@@ -36,6 +37,8 @@ class WhereToWatchFragment : DialogFragment() {
 
     var binding: WhereToWatchBinding? = null
 
+    private val observer = ZalveLixObserver(3, this)
+
     companion object {
         const val DEFAULT_INDEX = 0
     }
@@ -46,17 +49,16 @@ class WhereToWatchFragment : DialogFragment() {
         // Set here because the dialog and its window exist only once the dialog has been created.
         dialog?.window?.attributes?.windowAnimations = StyleResources.DialogFragmentAnimation
 
-        viewModel.state.observe(viewLifecycleOwner) { }
+        viewModel.uiStatus.observe(viewLifecycleOwner, observer)
     }
 
     override fun onAttach(context: Context) {
-        val builder = RequestUseCaseFactory(null)
-        builder.appComponent = com.google.gson.internal.g_2.s(this)
-        builder.fragment = this
-        val factory = ProviderFactory(ProgrammeInfoModule(), builder.appComponent, null)
+        val appComponent = com.google.gson.internal.g_2.s(this)
+        val factory = DataModuleFactory(Session(), appComponent)
         viewModel = WhereToWatchViewModel(
             factory.createBuildMageUseCase(),
-            factory.createGetContentDetailUseCase(),
+            GetContentDetailUseCase(ContentRepository(ContentsRemoteDataSource(appComponent.context(),
+                appComponent.contentsService(), appComponent.appDictionaryErrorUseCase(), factory.createApiRequestUseCase()))),
         )
         super.onAttach(context)
     }
@@ -106,13 +108,13 @@ class WhereToWatchFragment : DialogFragment() {
                 // Without arguments the view model gets no content and the title stays as laid
                 // out.
                 arguments?.let { argument ->
-                    val data = WhereToWatchArgsParser.fromBundle(argument)
+                    val data = WhereToWatchFragmentArgs.fromBundle(argument)
                     viewModel.apply {
                         nodeItem = data.nodeItem
                         action = data.action
                         // A missing entry or one of another type yields null instead of a cast
                         // error.
-                        interaction = argument.getSerializable("listener") as? InteractionWithZalveLix
+                        listenerZalveLix = argument.getSerializable("listener") as? InteractionWithZalveLix
                         aggregationListener =
                             argument.getSerializable("aggregation_listener") as? AggregationListener
                         // Called last, once the content, action and listeners above are set.
