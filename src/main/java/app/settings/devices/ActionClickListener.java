@@ -5,8 +5,8 @@ import android.view.View;
 import com.google.android.material.textfield.TextInputEditText;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.actions.EditBoxNameClicked;
-import app.pin.EditBoxNameDialogFragment;
+import app.actions.SetTopBoxEvent;
+import pt.nos.settings.ui.other.EditBoxNameDialogFragment;
 import app.settings.navigation.EditHouseholdDeviceNameNavigation;
 import pt.nos.libraries.data_repository.localsource.entities.household.HouseholdDevice;
 import pt.nos.settings.ui.SettingsFragment;
@@ -46,15 +46,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(householdDevice, "$householdDevice");
                 SettingsViewModel settingsViewModel = deviceAdapter.viewModel;
                 // The click event is sent before the navigation carrying the device is posted.
-                SettingsViewModel.sendEvent(settingsViewModel, EditBoxNameClicked.INSTANCE);
-                settingsViewModel.pinStatus.j(new EditHouseholdDeviceNameNavigation(householdDevice));
+                settingsViewModel.emitActionType(SetTopBoxEvent.instance);
+                settingsViewModel.getPinStatusLive().setValue(new EditHouseholdDeviceNameNavigation(householdDevice));
                 return;
             default:
                 EditBoxNameDialogFragment editBoxNameDialogFragment;
                 TextInputEditText textInputEditText;
                 textInputEditText = (TextInputEditText) this.receiver;
                 editBoxNameDialogFragment = (EditBoxNameDialogFragment) argument;
-                defaultFlag = EditBoxNameDialogFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(editBoxNameDialogFragment, "this$0");
                 text = textInputEditText.getText();
                 // A null or empty field leaves the name unchanged and returns without acting on
@@ -64,9 +63,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 if (hasText) {
                     string = String.valueOf(textInputEditText.getText());
-                    ((SettingsFragment)
-                            editBoxNameDialogFragment.settingsFragment).updateDeviceBoxName(editBoxNameDialogFragment.device, string);
-                    editBoxNameDialogFragment.T1();
+                    editBoxNameDialogFragment.getEditBoxNameListener().onBoxNameChanged(editBoxNameDialogFragment.getHouseholdDevice(), string);
+                    editBoxNameDialogFragment.dismiss();
                     return;
                 }
                 return;

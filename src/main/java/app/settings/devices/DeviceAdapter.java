@@ -20,11 +20,9 @@ import pt.nos.libraries.data_repository.enums.DeviceProductType;
 import pt.nos.libraries.data_repository.localsource.entities.household.HouseholdDevice;
 import pt.nos.settings.ui.SettingsViewModel;
 
-import adapter.Host;
 
-import icons.DrawableIds;
 
-import util.DimensionUtils;
+import utils.DimensionUtils;
 
 import databinding.DeviceItemBinding;
 import pt.nos.iris.online.R;
@@ -32,7 +30,7 @@ import pt.nos.iris.online.R;
 /**
  * The device list is stored as passed in and never copied here.
  */
-public final class DeviceAdapter extends Host {
+public final class DeviceAdapter extends RecyclerView.Adapter<ViewHolder> {
     public final List devices;
     public final SettingsViewModel viewModel;
 
@@ -48,7 +46,7 @@ public final class DeviceAdapter extends Host {
     }
 
     @Override
-    public final void onBindViewHolder(h_2 viewHolder, int i) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int i) {
         DeviceViewHolder deviceViewHolder = (DeviceViewHolder) viewHolder;
         HouseholdDevice householdDevice = (HouseholdDevice) this.devices.get(i);
         Intrinsics.checkNotNullParameter(householdDevice, "householdDevice");
@@ -70,7 +68,7 @@ public final class DeviceAdapter extends Host {
         deviceItemBinding.settingTitle.setText(string);
         ImageView imageView = deviceItemBinding.btnArrowOrPencil;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.btnArrowOrPencil");
-        DimensionUtils.setImage(imageView, DrawableIds.ic_pencil);
+        DimensionUtils.setImage(imageView, R.drawable.ic_pencil);
         // The listener is rebuilt on every bind, so a recycled row always refers to the device now
         // at its position.
         deviceItemBinding.itemLayout.setOnClickListener(new ActionClickListener(
@@ -89,7 +87,7 @@ public final class DeviceAdapter extends Host {
     }
 
     @Override
-    public final h_2 onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.settings_box_item, recyclerView, false);

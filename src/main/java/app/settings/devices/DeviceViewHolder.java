@@ -7,7 +7,7 @@ import databinding.DeviceItemBinding;
 /**
  * Holds one device row's binding and the adapter whose item count and click listener the row uses.
  */
-public final class DeviceViewHolder extends h_2 {
+public final class DeviceViewHolder extends ViewHolder {
     public final DeviceItemBinding binding;
     public final DeviceAdapter adapter;
 

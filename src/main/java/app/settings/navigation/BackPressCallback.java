@@ -5,7 +5,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.resources4.ViewHelpersKt;
-import app.settings.binding.SettingsViewBinding;
+import pt.nos.settings.databinding.SettingsFragmentBinding;
 
 import pt.nos.settings.ui.SettingsFragment;
 
@@ -21,30 +21,30 @@ public final class BackPressCallback extends androidx.activity.OnBackPressedCall
      * Does nothing at all while the fragment's binding is null.
      */
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         SettingsFragment settingsFragment = this.fragment;
         if (settingsFragment.binding != null) {
             // On tablets an open navigation drawer is closed first
-            if (ViewHelpersKt.isTabletDevice(settingsFragment.k2())) {
-                SettingsViewBinding binding = settingsFragment.binding;
+            if (ViewHelpersKt.isTabletDevice(settingsFragment.requireContext())) {
+                SettingsFragmentBinding binding = settingsFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                SettingsViewBinding drawerBinding = settingsFragment.binding;
+                SettingsFragmentBinding drawerBinding = settingsFragment.binding;
                 Intrinsics.checkNotNull(drawerBinding);
-                binding.drawerLayout.getClass();
+                binding.drawer.getClass();
                 // On a tablet with the drawer open, only the drawer closes and the method returns
                 // without reaching onBackPressed.
-                if (DrawerLayout.n(drawerBinding.navigationDrawer)) {
-                    SettingsViewBinding closeBinding = settingsFragment.binding;
+                if (drawerBinding.drawer.isDrawerOpen(drawerBinding.navView)) {
+                    SettingsFragmentBinding closeBinding = settingsFragment.binding;
                     Intrinsics.checkNotNull(closeBinding);
-                    closeBinding.drawerLayout.d();
+                    closeBinding.drawer.closeDrawers();
                     return;
                 }
             }
 
             // On phones, or when the drawer is closed, b(false) runs first. The back press then
             // goes to the activity, if the fragment has one.
-            b(false);
-            androidx.activity.ComponentActivity activity = settingsFragment.x1();
+            setEnabled(false);
+            androidx.activity.ComponentActivity activity = settingsFragment.getActivity();
             if (activity != null) {
                 activity.onBackPressed();
             }

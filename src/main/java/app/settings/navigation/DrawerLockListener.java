@@ -7,13 +7,13 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.settings.binding.SettingsViewBinding;
+import pt.nos.settings.databinding.SettingsFragmentBinding;
 
 import pt.nos.settings.ui.SettingsFragment;
 
 /**
- * Sets the settings drawer's lock mode: c unlocks it and d locks it closed. b only passes the view
- * to g_2.k, and a is empty.
+ * Sets the settings drawer's lock mode: opening unlocks it and closing locks it closed. Sliding
+ * only checks the view, and a state change does nothing.
  */
 public final class DrawerLockListener implements androidx.drawerlayout.widget.DrawerLayout.DrawerListener {
     public final SettingsFragment fragment;
@@ -23,18 +23,18 @@ public final class DrawerLockListener implements androidx.drawerlayout.widget.Dr
     }
 
     @Override
-    public final void b(View drawerView) {
+    public final void onDrawerSlide(View drawerView, float slideOffset) {
         Intrinsics.checkNotNullParameter(drawerView, "drawerView");
     }
 
     @Override
-    public final void c(View drawerView) {
+    public final void onDrawerOpened(View drawerView) {
         Intrinsics.checkNotNullParameter(drawerView, "drawerView");
         SettingsFragment settingsFragment = this.fragment;
-        SettingsViewBinding binding = settingsFragment.binding;
+        SettingsFragmentBinding binding = settingsFragment.binding;
         // c and d are silent no-ops when the binding or its drawerLayout is null.
         if (binding != null) {
-            DrawerLayout drawerLayout = binding.drawerLayout;
+            DrawerLayout drawerLayout = binding.drawer;
             if (drawerLayout != null) {
                 // unlocked
                 drawerLayout.setDrawerLockMode(0);
@@ -43,16 +43,16 @@ public final class DrawerLockListener implements androidx.drawerlayout.widget.Dr
     }
 
     @Override
-    public final void a() {
+    public final void onDrawerStateChanged(int newState) {
     }
 
     @Override
-    public final void d(View drawerView) {
+    public final void onDrawerClosed(View drawerView) {
         Intrinsics.checkNotNullParameter(drawerView, "drawerView");
         SettingsFragment settingsFragment = this.fragment;
-        SettingsViewBinding binding = settingsFragment.binding;
+        SettingsFragmentBinding binding = settingsFragment.binding;
         if (binding != null) {
-            DrawerLayout drawerLayout = binding.drawerLayout;
+            DrawerLayout drawerLayout = binding.drawer;
             if (drawerLayout != null) {
                 // locked closed
                 drawerLayout.setDrawerLockMode(1);

@@ -6,11 +6,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.events.EmptyEvent
-import analytics.events.LaunchScreenTransitionEvent
+import analytics.events.EmptyEventB as LaunchScreenTransitionEvent
 import analytics.events.SettingsActionEvent
 import app.actions.ManageProfilesEvent
 import app.browser.openBrowserCustomTabs
-import app.pin.EditBoxNameDialogFragment
+import pt.nos.settings.ui.other.EditBoxNameDialogFragment
 import app.resources3.DimenIds
 import app.resources4.ColorRes
 import app.settings.devices.DeviceAdapter
@@ -20,6 +20,12 @@ import pt.nos.libraries.analytics.enums.UserActionType
 import pt.nos.libraries.commons_profiles.ProfileMode
 import pt.nos.libraries.commons_profiles.adapter.ProfileListAdapter
 import pt.nos.settings.ui.SettingsFragment
+import pt.nos.libraries.data_repository.localsource.entities.profile.Profile
+import pt.nos.settings.ui.SettingsNavigationEvent.CreateNewProfileNavigation as CreateProfileNavigation
+import pt.nos.settings.ui.SettingsNavigationEvent.EditProfileNavigation as ManageProfilesNavigation
+import pt.nos.settings.ui.SettingsNavigationEvent.InsertPinNavigation
+import pt.nos.settings.ui.SettingsNavigationEvent.LoadProfileNavigation as ProfileNavigation
+import pt.nos.settings.ui.SettingsNavigationEvent.NavigateToLoginScreen as BackNavigation
 
 /**
  * Observes one of the settings screen's streams, chosen by [eventType]:
@@ -37,12 +43,13 @@ class SettingsFragmentObserver(private val fragment: SettingsFragment, private v
             0 -> {
                 when (it) {
                     is SettingsProfilesReceived -> {
-                        val profiles = it.profiles
+                        @Suppress("UNCHECKED_CAST")
+                        val profiles = it.profiles as List<Profile>
                         // The cast to LinearLayoutManager after the padding relies on this
                         // horizontal manager being set here. That cast scrolls to the current
                         // profile with an offset such as 1080 / 2 - 120 / 2 = 480 px. The avatar
                         // size is truncated to Int before it is halved.
-                        fragment.binding?.profilesList?.apply {
+                        fragment.binding?.settingsProfileList?.apply {
                             layoutManager = LinearLayoutManager(
                                 fragment.requireContext(),
                                 LinearLayoutManager.HORIZONTAL,
@@ -53,7 +60,7 @@ class SettingsFragmentObserver(private val fragment: SettingsFragment, private v
                         // The adapter is only created when mage is non-null. Otherwise the list
                         // keeps its layout manager but shows no items.
                         fragment.settingsViewModel.mage?.let { mage ->
-                            fragment.binding?.profilesList?.apply {
+                            fragment.binding?.settingsProfileList?.apply {
                                 // The embedded list uses ProfileMode.Settings(false), while the
                                 // manage-profiles destination gets Settings(true).
                                 adapter = ProfileListAdapter(
@@ -81,16 +88,16 @@ class SettingsFragmentObserver(private val fragment: SettingsFragment, private v
                                         .toInt().div(2)
                                 )
 
-                        (fragment.binding?.profilesList?.layoutManager as LinearLayoutManager)
+                        (fragment.binding?.settingsProfileList?.layoutManager as LinearLayoutManager)
                             .scrollToPositionWithOffset(it.currentProfileIndex, padding)
                     }
 
                     is HouseholdDevicesReceived -> {
                         // The devices section becomes visible only once household devices arrive.
-                        fragment.binding?.devicesContainer?.visibility = View.VISIBLE
+                        fragment.binding?.householdDevicesInfoContainer?.visibility = View.VISIBLE
 
                         val households = it.householdDevices
-                        fragment.binding?.devicesList?.apply {
+                        fragment.binding?.householdDevicesList?.apply {
                             adapter = DeviceAdapter(
                                 fragment.requireContext(),
                                 households,
@@ -121,7 +128,7 @@ class SettingsFragmentObserver(private val fragment: SettingsFragment, private v
                         // The state reset and the ManageProfilesEvent are emitted only after the
                         // navigate call returns.
                         fragment.settingsViewModel.emitDefaultState()
-                        fragment.settingsViewModel.emitActionType(ManageProfilesEvent)
+                        fragment.settingsViewModel.emitActionType(ManageProfilesEvent.instance)
                     }
                     is CreateProfileNavigation -> {
                         fragment.openCreateProfile(false, null, false)
@@ -152,13 +159,13 @@ class SettingsFragmentObserver(private val fragment: SettingsFragment, private v
                         // If the binding or title is null, toString() on null passes the text
                         // "null" as the title.
                         fragment.openTermsOrLicense(
-                            fragment.binding?.termsSetting?.settingTitle?.text.toString(),
+                            fragment.binding?.termsAndConditionsBox?.settingTitle?.text.toString(),
                             it.text
                         )
                     }
                     is LicenseNavigation -> {
                         fragment.openTermsOrLicense(
-                            fragment.binding?.licenseSetting?.settingTitle?.text.toString(),
+                            fragment.binding?.licenseBox?.settingTitle?.text.toString(),
                             it.text
                         )
                     }
@@ -175,8 +182,8 @@ class SettingsFragmentObserver(private val fragment: SettingsFragment, private v
                         // Logs the move from settings to the launch screen as an automatic
                         // transition, not a user tap.
                         fragment.analyticsManager.logContextTransitionEvent(
-                            outgoingContext = AnalyticsContexts.SETTINGS,
-                            incomingContext = AnalyticsContexts.LAUNCH_SCREEN,
+                            previousContext = AnalyticsContexts.SETTINGS,
+                            currentContext = AnalyticsContexts.LAUNCH_SCREEN,
                             userActionType = UserActionType.AUTO
                         )
                     }

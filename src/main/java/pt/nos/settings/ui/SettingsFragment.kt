@@ -10,16 +10,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
-import colors.ContextColors
+import androidx.core.content.ContextCompat
+import app.profile.dialogs.ProfileDialogs
+import app.profile.dialogs.ProfileFragmentFactory
 import app.injection.AppDictionaryErrorResolver
 import app.injection.DependencyHolder
 import app.injection.LoginManagerFactory
 import analytics.event.ProfileActionEventModel
-import injection.ProviderId
-import app.di.providers3.RepositoryProvider
-import listeners.SettingsNavigationListener
 import player.controls.PlayerController
-import navcontroller.NavControllerProvider
+import androidx.navigation.fragment.NavHostFragment as NavControllerProvider
 import app.settings.navigation.ActionSettingsFragmentToLoadProfileFragment
 import app.settings.navigation.ActionToTermsOrLicenseFragment
 import app.settings.navigation.ActionToWelcomeFragment
@@ -61,12 +60,13 @@ import pt.nos.profiles.ui.create.CreateOrEditProfileFragment
 import pt.nos.profiles.ui.insertpin.InsertProfilePinFragment
 import pt.nos.settings.R
 import pt.nos.settings.databinding.SettingsFragmentBinding
+import pt.nos.settings.listener.EditBoxNameListener
 import java.io.Serializable
 
 class SettingsFragment : Fragment(),
-    SettingsNavigationListener,
     InsertPinListener,
     CreateOrEditProfileNavigationListener,
+    EditBoxNameListener,
     Serializable {
 
     /**
@@ -74,7 +74,8 @@ class SettingsFragment : Fragment(),
      * callbacks after the view is gone are no-ops.
      */
     @Transient
-    private var binding: SettingsFragmentBinding? = null
+    @JvmField
+    var binding: SettingsFragmentBinding? = null
 
     /**
      * Assigned in onAttach. Reading it earlier throws UninitializedPropertyAccessException.
@@ -96,131 +97,62 @@ class SettingsFragment : Fragment(),
     override fun onAttach(context: Context) {
 
         val ctx = com.google.gson.internal.g_2.s(this)
-        val repositoryProvider = RepositoryProvider(
-            ProviderId(),
-            ctx,
-            this,
-        )
+        // The profile screens' dependency factory builds the repositories (its fragment-specific getters are not used here).
+        val repositoryProvider = ProfileFragmentFactory(ProfileDialogs(), ctx, this, 6)
 
         settingsViewModel = SettingsViewModel(
-            appContext = ctx.context,
-            authDataRepository = repositoryProvider.createAuthDataRepository(),
-            householdRepository =
-                HouseholdRepository(
-                    householdRemoteDataSource =
-                        HouseholdRemoteDataSource(
-                            ctx.context,
-                            ctx.householdService,
-                            ctx.appDictionaryErrorUseCase,
-                            repositoryProvider.createApiRequestUseCase(),
-                        ),
-                    HouseholdDeviceLastRequestStore(ctx.lastRequestDao),
-                    ctx.householdDao,
+            ctx.context(),
+            repositoryProvider.getAuthDataRepository(),
+            HouseholdRepository(
+                HouseholdRemoteDataSource(
+                    ctx.context(),
+                    ctx.householdService(),
+                    ctx.appDictionaryErrorUseCase(),
+                    repositoryProvider.getApiRequestUseCase(),
                 ),
-            settingsRepository = repositoryProvider.createSettingsRepository(),
-            profileRepository = repositoryProvider.createProfileRepository(),
-            buildMageUseCase = repositoryProvider.createBuildMageUseCase(),
-            appDictionaryErrorResolver =
-                AppDictionaryErrorResolver(
-                    bootstrapRepository = repositoryProvider.createBootstrapRepository(),
-                    authDataRepository = repositoryProvider.createAuthDataRepository(),
+                HouseholdDeviceLastRequestStore(ctx.lastRequestDao()),
+                ctx.householdDao(),
+            ),
+            repositoryProvider.getSettingsRepository(),
+            repositoryProvider.getProfileRepository(),
+            repositoryProvider.getBuildMageUseCase(),
+            AppDictionaryErrorResolver(
+                repositoryProvider.getBootstrapRepository(),
+                repositoryProvider.getAuthDataRepository(),
+            ),
+            LoginManagerFactory(
+                ctx.loginManager(),
+                DependencyHolder(
+                    repositoryProvider.getBootstrapRepository(),
+                    repositoryProvider.getSubscriptionRepository(),
+                    repositoryProvider.getProfileRepository(),
+                    repositoryProvider.getSettingsRepository(),
+                    repositoryProvider.getWhatsNewRepository(),
+                    repositoryProvider.getAuthDataRepository(),
+                    repositoryProvider.getMiscellaneousRepository(),
+                    repositoryProvider.getCatalogRepository(),
+                    repositoryProvider.getActionRepository(),
+                    ctx.loginManager(),
+                    requireActivity(),
+                    ctx.retrofit(),
+                    ctx.bootstrapConfig(),
+                    repositoryProvider.getDeviceManager(),
+                    ctx.analyticsManager(),
+                    repositoryProvider.getDeviceManagementRepository(),
+                    repositoryProvider.getBootstrapUpdateRateUseCase(),
                 ),
-            loginManagerFactory =
-                LoginManagerFactory(
-                    loginManager = ctx.loginManager,
-                    dependencyHolder = DependencyHolder(
-                        bootstrapRepository = repositoryProvider.createBootstrapRepository(),
-                        subscriptionRepository =
-                            SubscriptionRepository(
-                                subscriptionRemoteDataSource =
-                                    SubscriptionRemoteDataSource(
-                                        appContext = ctx.context,
-                                        service = ctx.subscriptionService,
-                                        errorUseCase = ctx.appDictionaryErrorUseCase,
-                                        apiRequestUseCase = repositoryProvider.createApiRequestUseCase(),
-                                    ),
-                                subscriptionValidationLastRequestStore =
-                                    SubscriptionValidationLastRequestStore(ctx.lastRequestDao),
-                            ),
-                        profileRepository = repositoryProvider.createProfileRepository(),
-                        settingsRepository = repositoryProvider.createSettingsRepository(),
-                        whatsNewRepository =
-                            WhatsNewRepository(
-                                whatsNewDao = ctx.whatsNewDao,
-                                whatsNewRemoteDataSource =
-                                    WhatsNewDataSource(
-                                        appContext = ctx.context,
-                                        service = ctx.whatsNewService,
-                                        errorUseCase = ctx.appDictionaryErrorUseCase,
-                                        apiRequestUseCase = repositoryProvider.createApiRequestUseCase(),
-                                    ),
-                            ),
-                        authDataRepository = repositoryProvider.createAuthDataRepository(),
-                        miscellaneousRepository =
-                            MiscellaneousRepository(
-                                miscellaneousDao = ctx.miscellaneousDao,
-                            ),
-                        catalogRepository =
-                            CatalogRepository(
-                                context = ctx.context,
-                                catalogRemoteDataSource =
-                                    CatalogRemoteDataSource(
-                                        apiRequestUseCase = repositoryProvider.createApiRequestUseCase(),
-                                        context = ctx.context,
-                                        gson = ctx.gson,
-                                        service = ctx.catalogService,
-                                        errorUseCase = ctx.appDictionaryErrorUseCase,
-
-                                        ),
-                                catalogHomeRootItemsLastRequestStore = CatalogHomeRootItemsLastRequestStore(ctx.lastRequestDao),
-                                catalogMyTvRootItemsLastRequestStore = CatalogMyTvRootItemsLastRequestStore(ctx.lastRequestDao),
-                                catalogNPlayRootItemsLastRequestStore = CatalogNPlayRootItemsLastRequestStore(ctx.lastRequestDao),
-                                catalogStoreRootItemsLastRequestStore = CatalogStoreRootItemsLastRequestStore(ctx.lastRequestDao),
-                                catalogDao = ctx.catalogDao
-                            ),
-                        actionRepository =
-                            ActionRepository(
-                                actionRemoteDataSource =
-                                    ActionRemoteDataSource(
-                                        appContext = ctx.context,
-                                        service = ctx.actionService,
-                                        errorUseCase = ctx.appDictionaryErrorUseCase,
-                                        apiRequestUseCase = repositoryProvider.createApiRequestUseCase(),
-                                    ),
-                                actionDao = ctx.actionDao,
-                            ),
-                        loginManager = ctx.loginManager,
-                        activity = (activity as Activity),
-                        retrofit = ctx.retrofit,
-                        bootstrapConfig = ctx.bootstrapConfig,
-                        deviceManager = repositoryProvider.createDeviceManager(),
-                        analyticsManager = ctx.analyticsManager,
-                        deviceManagementRepository = DeviceManagementRepository(
-                            remoteDataSource = DeviceManagementRemoteDataSource(
-                                appContext = ctx.context,
-                                service = ctx.deviceManagementService,
-                                errorUseCase = ctx.appDictionaryErrorUseCase,
-                                apiRequestUseCase = repositoryProvider.createApiRequestUseCase(),
-                            ),
-                            deviceManagementDao = ctx.deviceManagementDao
-                        ),
-                        getBootstrapRequestUpdateRateUseCase = GetBootstrapRequestUpdateRateUseCase(
-                            bootstrapRepository = repositoryProvider.createBootstrapRepository()
-                        )
-                    ),
+            ),
+            SendAnalyticsEventUseCase(
+                AnalyticsManagerWithExtras(
+                    ctx.loginManager(),
+                    ctx.context(),
                 ),
-            sendAnalyticsEventUseCase =
-                SendAnalyticsEventUseCase(
-                    AnalyticsManagerWithExtras(
-                        ctx.loginManager,
-                        ctx.context,
-                    ),
-                ),
+            ),
         )
 
-        menuController = ctx.networkStateMonitor
+        menuController = ctx.networkStateMonitor()
 
-        analyticsManager = ctx.analyticsManager
+        analyticsManager = ctx.analyticsManager()
 
         super.onAttach(context)
     }
@@ -254,16 +186,16 @@ class SettingsFragment : Fragment(),
 
         val view = binding?.root
 
-        (requireActivity() as MainActivity).setCurrentContext(AnalyticsContexts.SETTINGS)
+        (requireActivity() as MainActivity).updateCurrentContext(AnalyticsContexts.SETTINGS)
 
         menuController.seekToPosition(
-            ContextColors.getColor(requireContext(), pt.nos.libraries.commons_views.R.color.nos_green_6ea514),
+            ContextCompat.getColor(requireContext(), pt.nos.libraries.commons_views.R.color.nos_green_6ea514),
         )
         // No-op when no listener is set.
         menuController.listener?.setMuted(false)
 
         // Text
-        binding?.manageProfilesBox?.setTitle(getString(R.string.manage_profiles))
+        binding?.editProfileBox?.setTitle(getString(R.string.manage_profiles))
         binding?.createNewProfileBox?.setTitle(getString(R.string.create_new_profile))
         binding?.changePasswordBox?.setTitle(getString(R.string.change_password))
         binding?.changePasswordBox?.showSubtitle(getString(R.string.change_password_subtitle))
@@ -281,12 +213,12 @@ class SettingsFragment : Fragment(),
         binding?.versionInfo?.text = resources.getString(R.string.appversion_string) + " 10.9.6 (5)"
 
         // listeners
-        binding?.drawerLayout?.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-        binding?.drawerLayout?.addDrawerListener(DrawerLockListener(this))
+        binding?.drawer?.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+        binding?.drawer?.addDrawerListener(DrawerLockListener(this))
         // The integer selects which action SettingsClickListener performs: 0 closes, 1 logs out, 2
         // to 10 match the boxes below. These codes must stay in step with SettingsClickListener.
         binding?.btnClose?.setOnClickListener(SettingsClickListener(this, 0))
-        binding?.manageProfilesBox?.setOnClickListener(SettingsClickListener(this, 2))
+        binding?.editProfileBox?.setOnClickListener(SettingsClickListener(this, 2))
         binding?.createNewProfileBox?.setOnClickListener(SettingsClickListener(this, 3))
         binding?.changePasswordBox?.setOnClickListener(SettingsClickListener(this, 4))
         binding?.manageDevicesBox?.setOnClickListener(SettingsClickListener(this, 5))
@@ -363,7 +295,7 @@ class SettingsFragment : Fragment(),
             avatar = avatar ?: settingsViewModel.avatar,
         )
         settingsViewModel.emitDefaultState()
-        settingsViewModel.emitActionType(CreateProfileEvent)
+        settingsViewModel.emitActionType(CreateProfileEvent.instance)
     }
 
     /**
@@ -386,8 +318,8 @@ class SettingsFragment : Fragment(),
         profile: Profile?,
         pin: String?
     ) {
-        // A null pin falls back to the view model's selected pin.
-        navigateToProfile(profile, pin)
+        // The dialog has checked the PIN; the avatar address kept from the tap goes to the load screen.
+        navigateToProfile(profile, null)
     }
 
     override fun onAvatarSelected(avatar: Avatar?) {
@@ -410,19 +342,20 @@ class SettingsFragment : Fragment(),
 
             val analyticsEvent: ProfileActionEventModel =
                 ProfileActionEventModel(
-                    getAction = ProfileActiveEvent,
-                    analyticsContext = AnalyticsContexts.SETTINGS,
-                    profileId = selectedProfile?.profileId,
-                    profileNickname = selectedProfile?.nickname,
-                    hasPassword =
-                        if (selectedProfile != null) {
-                            (
-                                selectedProfile.pin != null
-                            ).toString()
-                        } else {
-                            null
-                        },
-                    profileIndex = settingsViewModel.activeProfileIndex,
+                    ProfileActiveEvent.instance,
+                    AnalyticsContexts.SETTINGS,
+                    selectedProfile?.avatar?.avatarId,
+                    selectedProfile?.profileId,
+                    selectedProfile?.nickname,
+                    if (selectedProfile != null) {
+                        (
+                            selectedProfile.pin != null
+                        ).toString()
+                    } else {
+                        null
+                    },
+                    settingsViewModel.activeProfileIndex,
+                    0,
                 )
 
             analyticsManager.logProfileAction(analyticsEvent)
@@ -431,7 +364,7 @@ class SettingsFragment : Fragment(),
             nc.navigate(
                 ActionSettingsFragmentToLoadProfileFragment(
                     profile = profile ?: settingsViewModel.selectedProfile!!,
-                    pin = pin ?: settingsViewModel.selectedPin!!,
+                    avatarUrl = pin ?: settingsViewModel.selectedPin ?: "null",
                 ),
             )
         } catch (e: Exception) {
@@ -446,6 +379,10 @@ class SettingsFragment : Fragment(),
         name: String?,
     ) {
         settingsViewModel.updateBoxName(householdDevice, name)
+    }
+
+    override fun onBoxNameChanged(householdDevice: HouseholdDevice, newName: String) {
+        updateDeviceBoxName(householdDevice, newName)
     }
 
     fun refreshHouseholdDevices() {

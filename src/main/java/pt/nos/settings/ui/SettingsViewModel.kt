@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import lb.isNetworkAvailable
+import pt.nos.libraries.commons_utils.isOnline
 import profile.listeners.ProfileEditListener
 import pt.nos.libraries.analytics.enums.AnalyticsContexts
 import pt.nos.libraries.analytics.enums.ExceptionType
@@ -33,16 +33,21 @@ import pt.nos.libraries.data_repository.repositories.SettingsRepository
 import pt.nos.libraries.data_repository.utils.Mage
 import app.res2.R
 import analytics.events.EmptyEvent
+import analytics.events.EmptyEventB as LaunchScreenTransitionEvent
 import analytics.events.EmptyEventC
 import analytics.events.SettingsActionEvent
-import app.actions.ActionType
+import app.actions.PlayerEvent as ActionType
 import app.actions.SwitchProfileEvent
 import analytics.event.SettingsActionEventModel
-import app.settings.navigation.DefaultState
+import app.settings.navigation.BrowserNavigation
 import app.settings.navigation.HouseholdDevicesReceived
-import app.settings.navigation.NoArgNavigationB
-import app.settings.navigation.NoArgNavigationC
-import app.settings.navigation.SettingsUiEvent
+import app.settings.navigation.SettingsProfilesReceived
+import app.settings.navigation.SettingsEvent as SettingsUiEvent
+import pt.nos.libraries.data_repository.localsource.entities.household.HouseholdDevice
+import pt.nos.settings.ui.SettingsNavigationEvent.InsertPinNavigation as NoArgNavigationB
+import pt.nos.settings.ui.SettingsNavigationEvent.LoadProfileNavigation as NoArgNavigationC
+import pt.nos.settings.ui.SettingsNavigationEvent.NavigateToLoginScreen
+import pt.nos.settings.ui.SettingsNavigationEvent.None as DefaultState
 
 class SettingsViewModel(
     private val context: Context,
@@ -57,19 +62,21 @@ class SettingsViewModel(
 ) : ViewModel(), ProfileEditListener {
 
     /**
-     * Reading mage before it is assigned throws UninitializedPropertyAccessException.
+     * Null until the profiles are first loaded; the observer shows no profile list while it is null.
      */
-    lateinit var mage: Mage
+    var mage: Mage? = null
 
-    private var activeProfileId: String? = null
+    var activeProfileId: String? = null
 
-    private var selectedProfile: Profile? = null
-    private var selectedPin: String? = null
-    private var activeProfileIndex: Int? = null
+    var selectedProfile: Profile? = null
+    /** The avatar address of the profile last tapped in the carousel (the load screen shows it). */
+    var selectedPin: String? = null
+    var activeProfileIndex: Int? = null
 
     var avatar: Avatar = Avatar()
+    /** The terms and conditions text, loaded in init. */
     var pinCode: String = ""
-    private var licenseText: String = ""
+    var licenseText: String = ""
 
     /**
      * SupervisorJob keeps one failed coroutine from cancelling the others or the scope.
@@ -105,22 +112,23 @@ class SettingsViewModel(
      */
     private suspend fun emitProfilesList(response: List<Profile>) {
         if (response.isNotEmpty()) {
+            activeProfileIndex = indexOfActiveProfile(response)
             emitUiEvent(
-                HouseholdDevicesReceived(response)
+                SettingsProfilesReceived(activeProfileIndex!!, response)
             )
         }
     }
 
     private suspend fun loadAvatars() {
-        val response = profileRepository.getAvatars()
+        val response = withContext(Dispatchers.IO) { profileRepository.getAvatars() }
         if (response is RepoResult.Success) {
             val avatars = response.data
-            // Random.nextInt needs a positive bound, so an empty avatar list throws here. Success
+            // Random.nextInt needs a positive bound, so an empty avatar list is skipped. Success
             // and Saved are handled alike, and any other result leaves avatar unchanged.
-            avatar = avatars[Random.nextInt(avatars.size)]
+            if (avatars.isNotEmpty()) avatar = avatars[Random.nextInt(avatars.size)]
         } else if (response is RepoResult.Saved) {
             val avatars = response.data
-            avatar = avatars[Random.nextInt(avatars.size)]
+            if (avatars.isNotEmpty()) avatar = avatars[Random.nextInt(avatars.size)]
         }
     }
 
@@ -146,34 +154,34 @@ class SettingsViewModel(
     private suspend fun handleNosError(nosError: NosError) {
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val appDictionary = settingsRepository.getAppDictionaryDb()
+        val appDictionary = withContext(Dispatchers.IO) { settingsRepository.getAppDictionaryDb() }
         val exceptionId = appDictionary.getExceptionId(
             nosError,
-            isNetworkAvailable(connectivityManager)
+            connectivityManager.isOnline()
         )
         val appDictionaryError = appDictionary.getErrorTitleAndMessage(
             appDictionary.getServerCode(
                 nosError,
-                isNetworkAvailable(connectivityManager)
+                connectivityManager.isOnline()
             ),
             nosError.httpcode,
-            isNetworkAvailable(connectivityManager)
+            connectivityManager.isOnline()
         )
         analyticsUseCase.sendExceptionEvent(
-            context = AnalyticsContexts.SETTINGS,
+            AnalyticsContexts.SETTINGS,
             exceptionType = ExceptionType.WARNING,
-            error_id = exceptionId,
-            error_message = appDictionaryError.second,
-            error_code = nosError.code,
-            correlation_id = nosError.correlationId,
-            error_http_code = nosError.httpcode,
-            error_description = nosError.message,
-            path_request = nosError.pathRequest,
-            additional_data = nosError.rawResponse
+            exceptionId = exceptionId,
+            exceptionMessage = appDictionaryError.second,
+            serverCode = nosError.code,
+            correlationId = nosError.correlationId,
+            code = nosError.httpcode?.toIntOrNull(),
+            technicalMessage = nosError.message,
+            extra1 = nosError.pathRequest,
+            serverMessage = nosError.rawResponse
         )
 
         if (nosError.isAccessTokenAndIdTokenExpired()) {
-            emitAnalyticsEvent(EmptyEvent)
+            emitAnalyticsEvent(EmptyEvent.INSTANCE)
         }
     }
 
@@ -182,7 +190,7 @@ class SettingsViewModel(
      */
     private suspend fun emitAnalyticsEvent(event: Any) {
         withContext(Dispatchers.Main) {
-            _actionState.j(event)
+            _actionState.value = event
         }
     }
 
@@ -190,11 +198,11 @@ class SettingsViewModel(
      * Only the action type and "false" are set; the other fields stay null. EmptyEventC always
      * follows the action event.
      */
-    private fun emitActionType(actionType: ActionType) {
+    fun emitActionType(actionType: ActionType) {
         val eventData = SettingsActionEventModel(null, null, null, "false", actionType)
 
-        _actionState.j(SettingsActionEvent(eventData))
-        _actionState.j(EmptyEventC)
+        _actionState.value = SettingsActionEvent(eventData)
+        _actionState.value = EmptyEventC.INSTANCE
     }
 
     /**
@@ -202,10 +210,10 @@ class SettingsViewModel(
      * empty gives NoArgNavigationC, anything else gives NoArgNavigationB.
      */
     override fun onProfileSaved(unsavedProfile: Profile, pin: String?) {
-        emitActionType(SwitchProfileEvent)
+        emitActionType(SwitchProfileEvent.instance)
         selectedProfile = unsavedProfile
         selectedPin = pin
-        _pinStatus.j(
+        _pinStatus.setValue(
             if (unsavedProfile.pin.isNullOrEmpty())
                 NoArgNavigationC
             else
@@ -215,7 +223,7 @@ class SettingsViewModel(
 
     private suspend fun emitUiEvent(uiEvent: SettingsUiEvent) {
         withContext(Dispatchers.Main) {
-            _uiEventState.j(uiEvent)
+            _uiEventState.value = uiEvent
         }
     }
 
@@ -228,6 +236,62 @@ class SettingsViewModel(
         super.onCleared()
     }
 
+    private suspend fun getActiveProfileId() {
+        activeProfileId = withContext(Dispatchers.IO) { authDataRepository.getProfileId() }
+    }
+
+    /** Keeps the terms text for the terms row; an error is reported like the other loads. */
+    private suspend fun getTermsAndConditions() {
+        when (val result = withContext(Dispatchers.IO) { settingsRepository.getTermsAndConditions() }) {
+            is RepoResult.Error -> handleNosError(result.noserror)
+            else -> pinCode = result.dataOrNull()?.termsConditions ?: ""
+        }
+    }
+
+    /** Builds the image server once, picks a random avatar for a new profile and sends the account's profiles. */
+    private suspend fun loadAllProfiles() {
+        if (mage == null) mage = withContext(Dispatchers.IO) { buildMageUseCase.buildMage() }
+        loadAvatars()
+        when (val result = withContext(Dispatchers.IO) { profileRepository.getAllProfiles() }) {
+            is RepoResult.Error -> handleNosError(result.noserror)
+            else -> emitProfilesList(result.dataOrNull() ?: emptyList())
+        }
+    }
+
+    /** The address the bootstrap names under [key], opened by the fragment in a browser tab. */
+    private fun loadSettingUrl(key: String) {
+        _pinStatus.value = BrowserNavigation(appDictionaryErrorResolver.bootstrapRepository.getCustomSettingByName(key))
+    }
+
+    fun getSettingUrl(key: String) = loadSettingUrl(key)
+
+    fun getHouseholdDevices() {
+        scope.launch {
+            when (val result = withContext(Dispatchers.IO) { householdRepository.getHouseholdDevices() }) {
+                is RepoResult.Error -> handleNosError(result.noserror)
+                else -> result.dataOrNull()?.takeIf { it.isNotEmpty() }?.let { emitUiEvent(HouseholdDevicesReceived(it)) }
+            }
+        }
+    }
+
+    /** Renames the box on the backend, then reloads the household's devices. */
+    fun updateBoxName(householdDevice: HouseholdDevice, name: String?) {
+        scope.launch {
+            val result = withContext(Dispatchers.IO) {
+                householdRepository.updateHouseholdDeviceFriendlyName(householdDevice, name ?: "")
+            }
+            if (result is RepoResult.Error) handleNosError(result.noserror) else getHouseholdDevices()
+        }
+    }
+
+    /** Signs out, logs the move to the launch screen and sends the screen back to the welcome screen. */
+    fun logout() {
+        scope.launch {
+            loginManagerFactory.loginManager.logout()
+            emitAnalyticsEvent(LaunchScreenTransitionEvent.INSTANCE)
+            _pinStatus.value = NavigateToLoginScreen
+        }
+    }
 
     fun getAllProfiles() {
         scope.launch {
@@ -242,6 +306,6 @@ class SettingsViewModel(
     }
 
     fun emitDefaultState() {
-        _pinStatus.j(DefaultState)
+        _pinStatus.value = DefaultState
     }
 }

@@ -15,14 +15,15 @@ import pt.nos.libraries.commons_views.enableNosButton
 import pt.nos.libraries.data_repository.localsource.entities.household.HouseholdDevice
 import pt.nos.settings.R
 import pt.nos.settings.listener.EditBoxNameListener
+import app.settings.devices.ActionClickListener
 
 /**
  * Dialog for renaming a household device. The field starts with the device's current friendlyName,
  * and a non-empty new name goes to the listener together with the same device.
  */
 class EditBoxNameDialogFragment(
-        private val householdDevice: HouseholdDevice,
-        private val editBoxNameListener: EditBoxNameListener
+        val householdDevice: HouseholdDevice,
+        val editBoxNameListener: EditBoxNameListener
 ) : AppCompatDialogFragment() {
 
     lateinit var btnConfirmation: Button
@@ -35,26 +36,21 @@ class EditBoxNameDialogFragment(
 
         builder.setView(dialogView)
 
-        val textInput = dialogView.findViewById<TextInputEditText>(R.id.input_box_name)
+        val textInput = dialogView.findViewById<TextInputEditText>(R.id.input_box_name)!!
         val azosans = ResourcesCompat.getFont(requireContext(), pt.nos.core.R.font.azosans_medium)!!
 
         textInput.typeface = azosans
         textInput.setText(householdDevice.friendlyName)
 
-        val btnClose = dialogView.findViewById<ImageView>(R.id.btn_close_dialog)
+        val btnClose = dialogView.findViewById<ImageView>(R.id.btn_close_dialog)!!
         btnClose.setOnClickListener {
-            onDestroyView()
+            dismiss()
         }
 
-        btnConfirmation = dialogView.findViewById(R.id.btn_confirmation)
-        btnConfirmation.setOnClickListener {
-            // An empty field is also checked here, so a click while the field is empty does
-            // nothing whatever state the button is in.
-            if (!textInput.text.isNullOrEmpty()) {
-                editBoxNameListener.onBoxNameChanged(householdDevice, textInput.text.toString())
-                onDestroyView()
-            }
-        }
+        btnConfirmation = dialogView.findViewById<Button>(R.id.btn_confirmation)!!
+        // An empty field is also checked there, so a click while the field is empty does nothing
+        // whatever state the button is in.
+        btnConfirmation.setOnClickListener(ActionClickListener(textInput, 1, this))
 
         // The watcher is added after setText, so the prefilled name does not trigger it. The
         // button keeps its layout state until the first edit.
