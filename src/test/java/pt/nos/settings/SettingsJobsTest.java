@@ -1,0 +1,113 @@
+package pt.nos.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendServer;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import pt.nos.iris.online.MainActivity;
+import pt.nos.iris.online.R;
+import pt.nos.nosauth.activities.ResumeActivity;
+import start.DeviceBrowser;
+import start.DeviceNetwork;
+
+/** The settings screen signed in against the backend stand-in: profile carousel, household boxes, sign-out. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobsTest {
+    private final BackendServer server = new BackendServer();
+    private FragmentActivity activity;
+
+    @After
+    public void stop() { server.stop(); }
+
+    @Test
+    public void profilesAndBoxesThenSignOut() throws Exception {
+        keystore.AndroidKeyStoreStandIn.install();
+        server.start();
+        System.setProperty("app.bootstrapUrl", server.bootstrapUrl());
+        System.setProperty("app.connectivityCheckUrls", server.bootstrapUrl());
+        System.setProperty("app.authnClientSecret", "authn-secret");
+        System.setProperty("app.authzClientSecret", "authz-secret");
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        DeviceBrowser.install(org.robolectric.RuntimeEnvironment.getApplication());
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DeviceNetwork.wifi(activity, true);
+        await(() -> shown(R.id.btnLoginEmail));
+        activity.findViewById(R.id.btnLoginEmail).performClick();
+        await(() -> false, 150);
+        DeviceBrowser.signIn(server, "910000001");
+        await(() -> "SelectProfileFragment".equals(destination()));
+
+        // the menu's settings entry: the same graph action MenuFragment.openSettings takes
+        host().getNavController().navigate(R.id.settingsFragment);
+        await(() -> count(R.id.settings_profile_list) > 0 && count(R.id.household_devices_list) > 0);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.household_devices_info_container).getVisibility());
+
+        activity.findViewById(R.id.logout).performClick();
+        await(() -> false, 100);
+        signOutInBrowser();
+        await(() -> "WelcomeFragment".equals(destination()));
+    }
+
+    /** The browser's part of a sign-out: opens the sign-out page the app launched and returns its redirect to the app. */
+    private void signOutInBrowser() throws Exception {
+        Intent page = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (page != null && !DeviceBrowser.PACKAGE.equals(page.getPackage())) page = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        HttpURLConnection http = (HttpURLConnection) new URL(page.getData().toString()).openConnection();
+        http.setInstanceFollowRedirects(false);
+        Uri back = Uri.parse(http.getHeaderField("Location"));
+        Robolectric.buildActivity(ResumeActivity.class, new Intent(Intent.ACTION_VIEW, back)).create();
+    }
+
+    private int count(int listId) {
+        RecyclerView list = activity.findViewById(listId);
+        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private boolean shown(int id) {
+        View v = activity.findViewById(id);
+        return v != null && v.isShown();
+    }
+
+    private NavHostFragment host() {
+        return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    }
+
+    private String destination() {
+        return String.valueOf(host().getNavController().getCurrentDestination().getLabel());
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        await(condition, 300);
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private static void await(BooleanSupplier condition, int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
