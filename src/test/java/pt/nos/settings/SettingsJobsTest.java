@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
@@ -59,10 +60,19 @@ public class SettingsJobsTest {
         DeviceBrowser.signIn(server, "910000001");
         await(() -> "SelectProfileFragment".equals(destination()));
 
-        // the menu's settings entry: the same graph action MenuFragment.openSettings takes
+        // the settings destination, as MenuFragment.openSettings opens it
         host().getNavController().navigate(R.id.settingsFragment);
         await(() -> count(R.id.settings_profile_list) > 0 && count(R.id.household_devices_list) > 0);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.household_devices_info_container).getVisibility());
+
+        // box rename: the row opens the name dialog; confirming renames the box on the backend and reloads the list
+        RecyclerView boxes = activity.findViewById(R.id.household_devices_list);
+        boxes.getChildAt(0).performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("EditBoxNameDialogFragment") != null);
+        android.app.Dialog dialog = ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("EditBoxNameDialogFragment")).requireDialog();
+        ((TextView) dialog.findViewById(R.id.input_box_name)).setText("Sala");
+        dialog.findViewById(R.id.btn_confirmation).performClick();
+        await(() -> "Sala".equals(((TextView) boxes.getChildAt(0).findViewById(R.id.setting_title)).getText().toString()));
 
         activity.findViewById(R.id.logout).performClick();
         await(() -> false, 100);
