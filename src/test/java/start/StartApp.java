@@ -85,6 +85,8 @@ public class StartApp {
             Class<? extends Activity> main = Class.forName("pt.nos.iris.online.MainActivity").asSubclass(Activity.class);
             Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
             DeviceBrowser.install(org.robolectric.RuntimeEnvironment.getApplication());
+            // the manifest's providers, which a device creates before the app runs (Robolectric doesn't): androidx.startup
+            Robolectric.buildContentProvider(androidx.startup.InitializationProvider.class).create("pt.nos.iris.online.androidx-startup");
             controller = Robolectric.buildActivity(main, intent).setup();
             activity = controller.get();
             settle(300);
@@ -121,7 +123,7 @@ public class StartApp {
             case "leave":
                 controller.userLeaving(); settle(300);
                 System.out.println("[start] picture-in-picture: " + activity.isInPictureInPictureMode()); break;
-            case "background": controller.pause().stop(); settle(1500); break;
+            case "background": controller.pause().stop(); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); settle(500); break;
             case "foreground": controller.restart().start().resume(); settle(1000); break;
             case "save": controller.saveInstanceState(new Bundle()); settle(100); break;
             case "analytics": printAnalytics(); break;

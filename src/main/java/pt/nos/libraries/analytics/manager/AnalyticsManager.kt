@@ -644,7 +644,7 @@ open class AnalyticsManager(private val mContext: Context) : Serializable {
             putLong(PARAM_ORIGINAL_BUNDLE_SIZE_BYTES, event.originalBundleSizeBytes)
             putLong(PARAM_CURRENT_BUNDLE_SIZE_BYTES, event.currentBundleSizeBytes)
             event.currentContext?.let { context -> putString(PARAM_CURRENT_CONTEXT, context.contextScreen) }
-            event.technicalMessage?.let { putString(PARAM_CURRENT_CONTEXT, it) }
+            event.technicalMessage?.let { putString(PARAM_TECHNICAL_MESSAGE, it) }
             event.profileId?.let { putString(PARAM_PROFILE_ID, it) }
         }
         logBundleEvent(bundle, EVENT_TECHNICAL_EVENT)

@@ -1,0 +1,135 @@
+package pt.nos.iris.online;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+
+import backend.BackendServer;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import pt.nos.libraries.data_repository.domain.models.deeplink.MenuDeeplink;
+import pt.nos.libraries.data_repository.enums.MenuItemType;
+
+/** MainActivity's own jobs: the app's lifecycle transitions and cleaned saved state reach analytics; a link is parked until signed in. */
+@RunWith(StartTest.Runner.class)
+public class MainActivityJobsTest {
+
+    @Test
+    public void lifecycleTransitionsAndCleanedStateAreLogged() throws Exception {
+        BackendServer server = start();
+        try {
+            // the manifest's androidx.startup provider, which a device creates before the app runs (Robolectric doesn't)
+            Robolectric.buildContentProvider(androidx.startup.InitializationProvider.class).create("pt.nos.iris.online.androidx-startup");
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            idle(10);
+            int before = events().size();
+            controller.pause().stop();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            controller.restart().start().resume();
+            idle(5);
+            controller.saveInstanceState(new Bundle());
+            controller.pause().stop().destroy();
+            idle(5);
+            List<String> seen = new ArrayList<>();
+            for (FirebaseAnalytics.LoggedEvent e : events().subList(before, events().size())) {
+                String step = e.params.getString("PREVIOUS_CONTEXT") + ">" + e.params.getString("CURRENT_CONTEXT");
+                if (e.name.equals("technical_event")) seen.add(e.params.getString("TECHNICAL_MESSAGE"));
+                else if (step.matches(".*(Background|Foreground|Shut Down).*")) seen.add(step);
+            }
+            String current = ((MainActivity) controller.get()).getCurrentContext().getContextScreen();
+            assertEquals(List.of(current + ">Background", "Background>Foreground", "Foreground>" + current,
+                    "key = androidx.lifecycle.BundlableSavedStateRegistry.key was cleaned", "key = android:fragments was cleaned",
+                    current + ">Shut Down"), seen);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void linkIsParkedWhileLoggedOutAndHandledOnceSignedIn() throws Exception {
+        BackendServer server = start();
+        try {
+            start.DeviceBrowser.install(RuntimeEnvironment.getApplication());
+            Uri link = Uri.parse("https://www.nos.pt/guia/x");
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, link));
+            // a destination whose fragment is not in the build yet is shown as a blank page
+            controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+                @Override
+                public Fragment instantiate(ClassLoader classLoader, String className) {
+                    try {
+                        return super.instantiate(classLoader, className);
+                    } catch (Fragment.InstantiationException e) {
+                        return new Fragment();
+                    }
+                }
+            });
+            controller.setup();
+            MainActivity activity = controller.get();
+            idle(150);
+            assertEquals(link, activity.pendingDeeplinkData.getFirst());
+            assertNull(activity.getDeeplinkViewModel().getDeeplink());
+
+            activity.findViewById(R.id.btnLoginEmail).performClick();
+            idle(100);
+            start.DeviceBrowser.signIn(server, "910000001");
+            idle(200);
+            // still parked on profile selection
+            assertEquals("SelectProfileFragment", String.valueOf(activity.getNavController().getCurrentDestination().getLabel()));
+            assertEquals(link, activity.pendingDeeplinkData.getFirst());
+            activity.getNavController().navigate(R.id.menu_fragment);
+            idle(100);
+            assertNull(activity.pendingDeeplinkData);
+            MenuDeeplink handled = (MenuDeeplink) activity.getDeeplinkViewModel().getDeeplink();
+            assertEquals(MenuItemType.GUIDE, handled.getMenuItem());
+
+            // a second link while running
+            controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.nos.pt/canais/x")));
+            idle(100);
+            assertEquals(MenuItemType.CHANNELS, ((MenuDeeplink) activity.getDeeplinkViewModel().getDeeplink()).getMenuItem());
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static BackendServer start() throws Exception {
+        keystore.AndroidKeyStoreStandIn.install();
+        BackendServer server = new BackendServer();
+        server.start();
+        System.setProperty("app.bootstrapUrl", server.bootstrapUrl());
+        System.setProperty("app.connectivityCheckUrls", server.bootstrapUrl());
+        System.setProperty("app.authnClientSecret", "authn-secret");
+        System.setProperty("app.authzClientSecret", "authz-secret");
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        return server;
+    }
+
+    private static List<FirebaseAnalytics.LoggedEvent> events() {
+        return FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).getLoggedEvents();
+    }
+
+    private static void idle(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+}
