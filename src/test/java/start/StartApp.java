@@ -85,6 +85,8 @@ public class StartApp {
             Class<? extends Activity> main = Class.forName("pt.nos.iris.online.MainActivity").asSubclass(Activity.class);
             Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
             DeviceBrowser.install(org.robolectric.RuntimeEnvironment.getApplication());
+            // a phone offers picture-in-picture (Robolectric's device doesn't declare it)
+            shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
             // the manifest's providers, which a device creates before the app runs (Robolectric doesn't): androidx.startup
             Robolectric.buildContentProvider(androidx.startup.InitializationProvider.class).create("pt.nos.iris.online.androidx-startup");
             controller = Robolectric.buildActivity(main, intent).setup();

@@ -1,12 +1,17 @@
 package pt.nos.iris.online;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
+import android.os.Parcel;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -25,11 +30,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import app.core.SerializedBundle;
+import player.controls.PlaybackListener;
+import pt.nos.libraries.data_repository.InteractWithPlayer;
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action;
+import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelLiveContent;
 
 import pt.nos.libraries.data_repository.domain.models.deeplink.MenuDeeplink;
 import pt.nos.libraries.data_repository.enums.MenuItemType;
 
-/** MainActivity's own jobs: the app's lifecycle transitions and cleaned saved state reach analytics; a link is parked until signed in. */
+/**
+ * MainActivity's own jobs: the app's lifecycle transitions and cleaned saved state reach analytics; a link is parked
+ * until signed in; leaving while a channel plays enters picture-in-picture; Android 10's serialized saved state.
+ */
 @RunWith(StartTest.Runner.class)
 public class MainActivityJobsTest {
 
@@ -106,6 +121,55 @@ public class MainActivityJobsTest {
             idle(100);
             assertEquals(MenuItemType.CHANNELS, ((MenuDeeplink) activity.getDeeplinkViewModel().getDeeplink()).getMenuItem());
         } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void leavingWhileAChannelPlaysEntersPictureInPicture() throws Exception {
+        BackendServer server = start();
+        try {
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            idle(10);
+            controller.userLeaving();
+            assertFalse(controller.get().isInPictureInPictureMode());
+            // the channels screen registers itself as the playback listener while a channel plays
+            controller.get().getChannelController().listener = new PlaybackListener() {
+                @Override public boolean isPlaying() { return true; }
+                @Override public void onPlayRequested(boolean isLive, boolean isOrigin, Action action, InteractWithPlayer interaction) {}
+                @Override public void onChannelChanged(ChannelLiveContent channelLiveContent) {}
+            };
+            controller.userLeaving();
+            assertTrue(controller.get().isInPictureInPictureMode());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void android10SavedStateSurvivesTheParcelRoundTrip() throws Exception {
+        BackendServer server = start();
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.Q);
+        try {
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            idle(10);
+            Bundle saved = new Bundle();
+            controller.saveInstanceState(saved);
+            assertEquals(java.util.Set.of(SerializedBundle.TAG), saved.keySet());
+            // the system keeps the state parcelled while the app is away
+            Parcel parcel = Parcel.obtain();
+            parcel.writeBundle(saved);
+            parcel.setDataPosition(0);
+            Bundle restored = parcel.readBundle(getClass().getClassLoader());
+            parcel.recycle();
+            Robolectric.buildActivity(MainActivity.class).setup(restored);
+            idle(10);
+            assertFalse(restored.containsKey(SerializedBundle.TAG));
+            assertTrue(restored.containsKey("androidx.lifecycle.BundlableSavedStateRegistry.key"));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
             server.stop();
         }
     }
