@@ -33,7 +33,7 @@ open class NosLeanbackButtonWithDisclaimer : ConstraintLayout {
         }
 
         //START - Focus handling
-        binding.button.setAnimateOnFocus(false)
+        binding.button.animateOnFocus = false
         // The inner button's own focus animation is turned off, so the whole container is scaled
         // instead, and the disclaimer brightens with focus.
         binding.button.setOnCustomFocusChangeListener { hasFocus ->

@@ -125,7 +125,7 @@ class NosLeanbackErrorScreen @JvmOverloads constructor(
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .listener(object : RequestListener<Drawable?> {
                         override fun onLoadFailed(
-                            e: GlideException?, model: Any?, target: Target<Drawable?>?,
+                            e: GlideException?, model: Any?, target: Target<Drawable?>,
                             isFirstResource: Boolean
                         ): Boolean {
                             // INVISIBLE rather than GONE keeps the QR area's space reserved, so
@@ -177,7 +177,7 @@ class NosLeanbackErrorScreen @JvmOverloads constructor(
             }
 
             // A null spannable from getErrorMessageSpannable hides the description.
-            getErrorMessageSpannable(it, binding.txtDescription.context)?.let { spannable ->
+            it.getErrorMessageSpannable(binding.txtDescription.context)?.let { spannable ->
                 binding.txtDescription.isVisible = true
                 binding.txtDescription.text = spannable
             } ?: run {
@@ -245,7 +245,7 @@ class NosLeanbackErrorScreen @JvmOverloads constructor(
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .listener(object : RequestListener<Drawable?> {
                 override fun onLoadFailed(
-                    e: GlideException?, model: Any?, target: Target<Drawable?>?,
+                    e: GlideException?, model: Any?, target: Target<Drawable?>,
                     isFirstResource: Boolean
                 ): Boolean {
                     binding.txtHelpDescription.visibility = INVISIBLE

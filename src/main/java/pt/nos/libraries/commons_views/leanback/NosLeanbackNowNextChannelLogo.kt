@@ -42,7 +42,7 @@ open class NosLeanbackNowNextChannelLogo : ConstraintLayout {
             .load(channelLogoUrl)
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .listener(object: RequestListener<Drawable>{
-                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                     Log.d("etido", "inside setupChannelLogo onLoadFailed")
                     // Returning false lets Glide go on with its normal handling of the failed
                     // target.

@@ -41,7 +41,7 @@ open class NosLeanbackTvGuideChannelLogo : ConstraintLayout {
             .load(channelLogoUrl)
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .listener(object: RequestListener<Drawable>{
-                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                     Log.d("etido", "inside setupChannelLogo onLoadFailed")
                     // false keeps Glide's default failure handling on the image view.
                     return false

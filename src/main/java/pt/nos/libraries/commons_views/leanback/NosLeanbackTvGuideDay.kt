@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import pt.nos.libraries.commons_utils.getPx
+import pt.nos.libraries.commons_utils.px
 import pt.nos.libraries.commons_views.R
 import pt.nos.libraries.commons_views.databinding.NosLeanbackTvGuideDayBinding
 
@@ -64,7 +64,7 @@ open class NosLeanbackTvGuideDay : ConstraintLayout {
      */
     fun changeTextColor(colorId: Int, fontType: Int) {
 
-        binding.nosLeanbackNowNextChannelNamePlaceholder.compoundDrawablePadding = getPx(2)
+        binding.nosLeanbackNowNextChannelNamePlaceholder.compoundDrawablePadding = 2.px
         binding.nosLeanbackNowNextChannelNamePlaceholder.setTextColor(ContextCompat.getColor(context, colorId))
 
         // The !! throws if the font resource cannot be loaded.

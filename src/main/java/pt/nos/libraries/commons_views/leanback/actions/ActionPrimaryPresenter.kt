@@ -41,7 +41,7 @@ class ActionPrimaryPresenter(onActionClicked: (action: Action) -> Unit) : Action
      */
     override fun onUnbindViewHolder(viewHolder: ViewHolder) {}
 
-    private inner class ActionPrimaryButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : NosLeanbackButton(context, attrs, defStyleAttr, R.style.Nos_Leanback_Widget_Button) {
+    private inner class ActionPrimaryButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : NosLeanbackButton(context, attrs) {
         init {
             isFocusable = true
             // 33 dp converted to pixels.

@@ -53,21 +53,21 @@ class ActionSecondaryPresenter(private val action: Action, private val iconList:
                 addState(intArrayOf(android.R.attr.stateNotNeeded), normalDrawable)
             }
 
-            iconDrawable = stateListDrawable
+            setIconDrawable(stateListDrawable)
         }
 
         fun setupAction(action: Action) {
             action.name?.let {
-                buttonText = it
+                setButtonText(it)
                 // For REMOVE_WATCH_LATER, a name already containing "Remover" is used as is;
                 // otherwise "Lista" becomes "Remover do Lista".
                 if (action.actionType == ActionType.REMOVE_WATCH_LATER) {
                     if (it.contains("Remover"))
-                        description = it
+                        setDescription(it)
                     else
-                        description = "Remover do $it"
+                        setDescription("Remover do $it")
                 } else
-                    description = it
+                    setDescription(it)
             }
         }
     }
