@@ -401,7 +401,7 @@ public final class ProviderFactory {
             case 1: {
                 ApiRequestUseCase apiRequestUseCase = createApiRequestUseCase();
                 Context context = component.context();
-                com.google.gson.b_2 gson = component.gson();
+                com.google.gson.Gson gson = component.gson();
                 Preconditions.checkNotNull(gson);
                 CatalogService catalogService = component.catalogService();
                 Preconditions.checkNotNull(catalogService);
@@ -412,7 +412,7 @@ public final class ProviderFactory {
             default: {
                 ApiRequestUseCase apiRequestUseCase = createApiRequestUseCase();
                 Context context = component.context();
-                com.google.gson.b_2 gson = component.gson();
+                com.google.gson.Gson gson = component.gson();
                 Preconditions.checkNotNull(gson);
                 CatalogService catalogService = component.catalogService();
                 Preconditions.checkNotNull(catalogService);

@@ -5,6 +5,7 @@ import android.content.Context;
 import dagger.internal.Preconditions;
 
 import pt.nos.devicemanagement.ui.DeviceManagementFragment;
+import pt.nos.settings.ui.SettingsViewModel;
 import pt.nos.iris.online.di.AppComponent;
 import pt.nos.libraries.data_repository.api.datasource.BootstrapRemoteDataSource;
 import pt.nos.libraries.data_repository.api.datasource.DeviceManagementRemoteDataSource;
