@@ -14,18 +14,11 @@ import app.core.VpnState;
 import app.core.WifiConnection;
 import app.core.WifiState;
 
-import contexts.CoroutineContexts;
+import kotlin.coroutines.Continuation;
 
-import continuations.SuspendContinuation;
+import kotlinx.coroutines.flow.SharedFlow;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineScopeHolder;
-
-import flowbuilders.FlowBuilders;
-
-import flows.StatusFlow;
-
-import kotlinx.coroutines.flow.n_2;
+import scope.CoroutineScopeHolder;
 
 import pt.nos.libraries.commons_utils.NetworkStatus;
 
@@ -36,13 +29,13 @@ import pt.nos.libraries.commons_utils.NetworkStatus;
 public final class LegacyNetworkManager implements ConnectivityMonitor {
     public final ConnectivityManager connectivityManager;
     public final WifiManager wifiManager;
-    public final StatusFlow stateFlow;
+    public final SharedFlow<NetworkStatus> stateFlow;
 
     public LegacyNetworkManager(ConnectivityManager connectivityManager, CoroutineScopeHolder scopeHolder, WifiManager wifiManager) {
         this.connectivityManager = connectivityManager;
         this.wifiManager = wifiManager;
-        // Only the callback-built source feeds the shared flow, with no combining or mapping step.
-        stateFlow = FlowBuilders.share(FlowBuilders.distinct(FlowBuilders.fromCallback(new NetworkManagerImpl$status$1(this, null))), scopeHolder, new n_2(1000L, 1000L), 1);
+        // The status of the listed networks is polled once a second into the shared flow (NetworkManagerFlows.kt).
+        stateFlow = NetworkManagerFlowsKt.legacyStatusFlow(this, scopeHolder);
     }
 
     // Builds the status from every network the system currently knows about
@@ -60,16 +53,16 @@ public final class LegacyNetworkManager implements ConnectivityMonitor {
                 // The order here is cellular, ethernet, VPN, then Wi-Fi. A network with both VPN
                 // and Wi-Fi transports counts as VPN, unlike in the callback-based managers.
                 if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
-                    state = new WifiState(new NetworkManagerImpl$getStatus$1$1(manager, network, null));
+                    state = new WifiState(NetworkManagerFlowsKt.probeConsumer(connectivityManager, network));
                 } else if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
-                    state = new EthernetState(new NetworkManagerImpl$getStatus$1$2(manager, network, null));
+                    state = new EthernetState(NetworkManagerFlowsKt.probeConsumer(connectivityManager, network));
                 } else if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
-                    state = new VpnState(new NetworkManagerImpl$getStatus$1$3(manager, network, null));
+                    state = new VpnState(NetworkManagerFlowsKt.probeConsumer(connectivityManager, network));
                 } else if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
                     WifiInfo connectionInfo = manager.wifiManager.getConnectionInfo();
                     // RSSI falls back to 0 when WifiManager returns no connection info.
                     state = new WifiConnection(connectionInfo != null ? connectionInfo.getRssi() : 0,
-                            new NetworkManagerImpl$getStatus$1$4(manager, network, null));
+                            NetworkManagerFlowsKt.networkProbe(connectivityManager, network));
                 }
             }
             if (state != null) {
@@ -80,12 +73,12 @@ public final class LegacyNetworkManager implements ConnectivityMonitor {
     }
 
     @Override
-    public final Object forceCheck(SuspendContinuation continuation) {
-        return CoroutineContexts.runIn(continuation, CoroutineDispatchers.BACKGROUND, new NetworkManagerImpl$forceCheck$2(this, null));
+    public final Object checkOnline(Continuation continuation) {
+        return NetworkManagerFlowsKt.legacyCheckStatus(this, continuation);
     }
 
     @Override
-    public final StatusFlow getStateFlow() {
+    public final SharedFlow getStateFlow() {
         return stateFlow;
     }
 }
