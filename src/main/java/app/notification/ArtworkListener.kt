@@ -19,7 +19,7 @@ class ArtworkListener<T>(val target: Serializable, val kind: Int) : RequestListe
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<T>?,
+        target: Target<T>,
         isFirstResource: Boolean
     ): Boolean {
         when (kind) {
@@ -36,10 +36,10 @@ class ArtworkListener<T>(val target: Serializable, val kind: Int) : RequestListe
     }
 
     override fun onResourceReady(
-        resource: T?,
-        model: Any?,
+        resource: T & Any,
+        model: Any,
         target: Target<T>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         when (kind) {

@@ -5,32 +5,33 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Build
-import bh.Logging
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.toBitmap
 import com.bumptech.glide.Glide
-import g6.e_2
-import k7.o_2
-import k7.q_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.PlayerNotificationManager
 import kotlin.jvm.internal.Ref
-import p3.n_2
+import logging.Logger
 import pt.nos.iris.online.MainActivity
-import y5.l2_2
+import pt.nos.iris.online.R
 
 class MediaNotificationAdapter(
     val context: Context,
     var title: String?,
     var description: String?,
     var artworkUrl: String?
-) : o_2 {
+) : PlayerNotificationManager.MediaDescriptionAdapter {
 
-    override fun c() {
+    fun c() {
         // no-op
     }
 
-    override fun a(player: l2_2): CharSequence {
+    override fun getCurrentContentTitle(player: Player): CharSequence {
         return title ?: " "
     }
 
-    override fun b(player: l2_2): PendingIntent? {
+    override fun createCurrentContentIntent(player: Player): PendingIntent? {
         // Open MainActivity when notification is tapped
         val intent = Intent(context, MainActivity::class.java)
 
@@ -48,15 +49,15 @@ class MediaNotificationAdapter(
         }
     }
 
-    override fun e(player: l2_2): CharSequence {
+    override fun getCurrentContentText(player: Player): CharSequence {
         return description ?: " "
     }
 
-    override fun d(
-        player: l2_2,
-        callback: e_2?
+    override fun getCurrentLargeIcon(
+        player: Player,
+        callback: PlayerNotificationManager.BitmapCallback
     ): Bitmap? {
-        Logging.d("AudioOnly", "LoadingImage")
+        Logger.d("AudioOnly", "LoadingImage")
         return try {
             // With no artwork URL, nothing is loaded and null is returned.
             val url = artworkUrl ?: return null
@@ -67,7 +68,7 @@ class MediaNotificationAdapter(
             val bitmap = Glide.with(context)
                 .asBitmap()
                 .load(url)
-                .diskCacheStrategy(n_2.d)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .listener(ArtworkListener(f, 1))
                 .submit()
                 .get()
@@ -75,18 +76,15 @@ class MediaNotificationAdapter(
             // The flag is true only if ArtworkListener kind 1 saw the load fail.
             val finalBitmap = if (f.element) {
                 // Use a fallback artwork if error
-                val fallbackRes = mk.DrawableRes.audio_only_background_fallback
-                q0.f_2.a
-                val drawable = r0.b_2.b(context, fallbackRes)!!
-                com.bumptech.glide.d_2.n(drawable)
+                val fallbackRes = R.drawable.audio_only_background_fallback
+                val drawable = ContextCompat.getDrawable(context, fallbackRes)!!
+                drawable.toBitmap()
             } else bitmap
 
             if (finalBitmap != null) {
-                // Hand the bitmap to the notification manager's handler
-                val manager = callback!!.b as q_2
-                // Message what is 1, arg1 is callback.a and obj is the bitmap. The handler
-                // receives it asynchronously.
-                manager.f.obtainMessage(1, callback.a, -1, finalBitmap).sendToTarget()
+                // Hand the bitmap to the notification manager, which updates the notification
+                // asynchronously.
+                callback.onBitmap(finalBitmap)
             }
             finalBitmap
 
