@@ -2,9 +2,9 @@ package app.navigation3;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.p_2;
-import androidx.fragment.app.t0_2;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class ScreenNavigator {
      * Launches Checkout screen, optionally with PrinoZo reference.
      * Each set bit of {@code defaultsMask} replaces the matching optional argument with its default.
      */
-    public static void showCheckout(t0_2 fragmentManager,
+    public static void showCheckout(FragmentManager fragmentManager,
             Action action,
             Content content,
             VodOffering offering,
@@ -74,15 +74,15 @@ public final class ScreenNavigator {
         args.putInt("previousStatusBarColor", previousStatusBarColor);
         args.putString("channel_service_id", channelServiceId);
 
-        fragment.n2(args);
-        fragment.v2(fragmentManager, "checkout_fragment");
+        fragment.setArguments(args);
+        fragment.show(fragmentManager, "checkout_fragment");
     }
 
     /**
      * Launches PrinoZo Products screen and keeps it as the current instance.
      * Each set bit of {@code defaultsMask} replaces the matching optional argument with its default.
      */
-    public static void showPrinoZoProducts(t0_2 fragmentManager,
+    public static void showPrinoZoProducts(FragmentManager fragmentManager,
             Action action,
             InteractionWithZalveLix zalveLixListener,
             InteractWithPlayer playerListener,
@@ -104,7 +104,7 @@ public final class ScreenNavigator {
         // The new fragment is published to the static field before its arguments are set.
         // getPrinoZoProductsFragment returns whatever this field holds, so the screen launched
         // last is the one returned.
-        PrinoZoProductsFragment.instance = fragment;
+        PrinoZoProductsFragment.Companion.setInstance(fragment);
 
         Bundle args = new Bundle();
         args.putSerializable("action", action);
@@ -116,15 +116,15 @@ public final class ScreenNavigator {
 
         // Arguments and the launch both go through the static field rather than the local
         // variable. Each step is skipped if the field is null at that moment.
-        y_2 argumentsTarget = PrinoZoProductsFragment.instance;
+        Fragment argumentsTarget = PrinoZoProductsFragment.Companion.getInstance();
         if (argumentsTarget != null) {
-            argumentsTarget.n2(args);
+            argumentsTarget.setArguments(args);
         }
-        p_2 dialog = PrinoZoProductsFragment.instance;
+        DialogFragment dialog = PrinoZoProductsFragment.Companion.getInstance();
         if (dialog != null) {
-            dialog.v2(fragmentManager, "impulse_buy_products_fragment");
+            dialog.show(fragmentManager, "impulse_buy_products_fragment");
         }
-        Intrinsics.checkNotNull(PrinoZoProductsFragment.instance);
+        Intrinsics.checkNotNull(PrinoZoProductsFragment.Companion.getInstance());
     }
 
     /**
@@ -132,6 +132,6 @@ public final class ScreenNavigator {
      * overwrites it on every call.
      */
     public static PrinoZoProductsFragment getPrinoZoProductsFragment() {
-        return PrinoZoProductsFragment.instance;
+        return PrinoZoProductsFragment.Companion.getInstance();
     }
 }
