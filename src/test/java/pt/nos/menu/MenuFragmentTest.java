@@ -31,6 +31,7 @@ public class MenuFragmentTest {
     @Test
     public void bottomNavigationSwitchesTabGraphs() throws Exception {
         keystore.AndroidKeyStoreStandIn.install();
+        start.NewProcess.reset();
         BackendServer server = new BackendServer();
         server.start();
         System.setProperty("app.bootstrapUrl", server.bootstrapUrl());
@@ -56,6 +57,7 @@ public class MenuFragmentTest {
     @Test
     public void backAtHomeRootFinishesTheActivity() throws Exception {
         keystore.AndroidKeyStoreStandIn.install();
+        start.NewProcess.reset();
         BackendServer server = new BackendServer();
         server.start();
         System.setProperty("app.bootstrapUrl", server.bootstrapUrl());

@@ -27,6 +27,7 @@ public class OnboardingTest {
     @Test
     public void showsFirstPageThenSkipsToMenu() throws Exception {
         keystore.AndroidKeyStoreStandIn.install();
+        start.NewProcess.reset();
         BackendServer server = new BackendServer();
         server.start();
         System.setProperty("app.bootstrapUrl", server.bootstrapUrl());

@@ -44,6 +44,7 @@ public class SettingsJobsTest {
     @Test
     public void profilesAndBoxesThenSignOut() throws Exception {
         keystore.AndroidKeyStoreStandIn.install();
+        start.NewProcess.reset();
         server.start();
         System.setProperty("app.bootstrapUrl", server.bootstrapUrl());
         System.setProperty("app.connectivityCheckUrls", server.bootstrapUrl());

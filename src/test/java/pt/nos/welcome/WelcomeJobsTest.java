@@ -39,6 +39,7 @@ public class WelcomeJobsTest {
     @Before
     public void start() throws Exception {
         keystore.AndroidKeyStoreStandIn.install();
+        start.NewProcess.reset();
         server.start();
         System.setProperty("app.bootstrapUrl", server.bootstrapUrl());
         System.setProperty("app.connectivityCheckUrls", server.bootstrapUrl());

@@ -36,6 +36,7 @@ class UserLoggedUseCaseTest {
 
     private suspend fun check(activity: Activity) {
         keystore.AndroidKeyStoreStandIn.install()
+        start.NewProcess.reset()
         val server = BackendServer()
         server.start()
         System.setProperty("app.bootstrapUrl", server.bootstrapUrl())

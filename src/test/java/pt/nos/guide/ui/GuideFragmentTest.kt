@@ -38,6 +38,7 @@ class GuideFragmentTest {
     @Test
     fun todaysScheduleIsListed() {
         keystore.AndroidKeyStoreStandIn.install()
+        start.NewProcess.reset()
         val server = BackendServer()
         val base = server.start()
         System.setProperty("app.bootstrapUrl", server.bootstrapUrl())

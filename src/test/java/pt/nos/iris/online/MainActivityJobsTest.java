@@ -25,7 +25,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,8 +87,6 @@ public class MainActivityJobsTest {
         BackendServer server = start();
         try {
             start.DeviceBrowser.install(RuntimeEnvironment.getApplication());
-            // a new process: no sign-in client is left from another test in this JVM
-            ((AtomicReference<?>) ReflectionHelpers.getStaticField(pt.nos.nosauth.NOSAuth.class, "INSTANCE_REF")).set(null);
             Uri link = Uri.parse("https://www.nos.pt/guia/x");
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, link));
             // a destination whose fragment is not in the build yet is shown as a blank page
@@ -182,6 +179,7 @@ public class MainActivityJobsTest {
 
     private static BackendServer start() throws Exception {
         keystore.AndroidKeyStoreStandIn.install();
+        start.NewProcess.reset();
         BackendServer server = new BackendServer();
         server.start();
         System.setProperty("app.bootstrapUrl", server.bootstrapUrl());

@@ -29,6 +29,7 @@ public class StartTest {
     @Test
     public void loggedOutOpensOnWelcome() throws Exception {
         keystore.AndroidKeyStoreStandIn.install();
+        start.NewProcess.reset();
         BackendServer server = new BackendServer();
         server.start();
         System.setProperty("app.bootstrapUrl", server.bootstrapUrl());

@@ -50,6 +50,7 @@ class ZalveLixViewModelTest {
     @Test
     fun filmDetailReceived() {
         keystore.AndroidKeyStoreStandIn.install()
+        start.NewProcess.reset()
         val server = BackendServer()
         val base = server.start()
         System.setProperty("app.bootstrapUrl", server.bootstrapUrl())

@@ -33,6 +33,7 @@ class PrinoZoProductsFragmentTest {
     @Test
     fun unsubscribedChannelListsItsOfferAndActivateGoesToCheckout() {
         keystore.AndroidKeyStoreStandIn.install()
+        start.NewProcess.reset()
         val server = BackendServer()
         val base = server.start()
         System.setProperty("app.bootstrapUrl", server.bootstrapUrl())
