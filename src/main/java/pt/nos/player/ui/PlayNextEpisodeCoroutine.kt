@@ -12,7 +12,7 @@ import pt.nos.libraries.data_repository.localsource.entities.nba.NbaSection
 import pt.nos.player.util.getCurrentPositionDuration
 import pt.nos.player.util.getTotalDuration
 
-private suspend fun PlayerViewModel.PlayNextEpisodeCoroutine(
+internal suspend fun PlayerViewModel.PlayNextEpisodeCoroutine(
     sectionLookup: suspend (Duration) -> NbaSection?,
     contentListener: PlayerEvent?,
     secondaryListener: BundleTransform?,

@@ -1,17 +1,13 @@
 package pt.nos.player.ui
 
-import actions.ImpulseBuyAction
 import alert.ErrorAlert
-import analytics.AnalyticsSource
 import analytics.event.PlayerActionEventModel
 import analytics.event.PrinoZoActionEventModel
 import analytics.events.EmptyEvent
 import analytics.events.EmptyEventC
 import analytics.events.PlayerActionEvent
 import analytics.events.PrinoZoActionEvent
-import analyticsdata.PlayerDataEvent
-import analyticsevents.AnalyticsFlush
-import analyticsevents.ChannelSelectionEvent
+import analytics.events.ChannelSelectionEvent
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -50,7 +46,6 @@ import app.actions.VideoQualityAutoEvent
 import app.actions.VideoQualityHighEvent
 import app.actions.VideoQualityLowEvent
 import app.actions.VideoQualityMediumEvent
-import app.core2.Delegate
 import app.events.MultiCameraSubEvent
 import app.injection.AppDictionaryErrorResolver
 import app.player.dialog.TrackSelectionListener
@@ -69,7 +64,6 @@ import app.player.events.PlayerIdleCommand
 import app.player.events.PlayerMuteEvent
 import app.player.events.PlayerPauseEvent
 import app.player.events.PlayerProgressCommand
-import app.player.events.PlayerServiceConnection
 import app.player.events.PlayerSetSendToTVButton
 import app.player.events.PlayerTimelineChanged
 import app.player.events.PlayerToastText
@@ -85,8 +79,7 @@ import app.player.mode.NoneState
 import app.player.mode.PlayerState
 import app.player.mode.RegularState
 import app.player.mode.WatchTogetherState
-import bh.DebugLog
-import cast.CastSession
+import com.google.android.gms.cast.framework.CastSession
 import com.dorsafen.das.sdk.Das
 import com.dorsafen.das.sdk.DasApi
 import com.dorsafen.das.sdk.DasClientException
@@ -116,14 +109,11 @@ import com.google.android.exoplayer2.upstream.HttpDataSource.InvalidResponseCode
 import com.google.android.exoplayer2.video.VideoSize
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import common.shouldLoadChannels
 import events.InitialPositionSet
 import events.PlayerFirstReadyEvent
 import events.PlayerPlayingCommand
 import events.PlayerPositionChanged
 import events.SeekPerformed
-import flowutils.stateFlowOf
-import impulse.ImpulseType
 import io.livekit.android.audio.AudioSwitchHandler
 import com.twilio.audioswitch.AudioDevice
 import io.livekit.android.room.Room
@@ -141,6 +131,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
+import app.player.events.ToastVisibilityCommand
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -165,16 +157,10 @@ import io.livekit.android.RoomOptions
 import io.livekit.android.room.participant.VideoTrackPublishDefaults
 import io.livekit.android.room.track.LocalVideoTrackOptions
 import io.livekit.android.room.track.VideoEncoding
-import livestream.LivestreamAction
 import logging.Logger
-import logging.debugLog
-import nb.isValidJson
-import nd.PlayerController
-import nd.g_2
+import pt.nos.libraries.commons_utils.isJson
+import com.npaw.youbora.lib6.plugin.Plugin
 import org.threeten.bp.Duration
-import playerui.InitialPlayerState
-import playerui.ParticipantsFlow
-import playerui.PlayerViewModelCallback
 import pt.nos.core.domain.AuthStatusUseCase
 import pt.nos.core.domain.BannerChannelRelatedUseCase
 import pt.nos.core.domain.GetUrlsUseCase
@@ -218,7 +204,7 @@ import pt.nos.libraries.data_repository.localsource.entities.bootstrap.Bootstrap
 import pt.nos.libraries.data_repository.localsource.entities.bootstrap.BootstrapVideoThumbnails
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
-import pt.nos.libraries.data_repository.localsource.entities.catalog.action.getActionContentType
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.actionContentType
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.getActionPropertyByName
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.getSendToTvAction
 import pt.nos.libraries.data_repository.localsource.entities.catalog.analyticsContentId
@@ -261,10 +247,8 @@ import pt.nos.player.manager.PlayerManager
 import pt.nos.player.manager.SessionControlManager
 import pt.nos.player.ui.qualityselector.TrackSelectionDialog
 import pt.nos.player.ui.sendtotv.RemoteDeviceListDialogListener
-import quality.StreamQuality
 import resources.R
-import tracking.AnalyticsEvent
-import watchtogether.EmptyRoomEvent
+import analytics.events.AnalyticsEvent
 import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.MediaMetadata
 
@@ -339,7 +323,7 @@ class PlayerViewModel internal constructor(
 
     var channelList: List<Channel>? = null
 
-    var channelCategories: ArrayList<Any?>? = null
+    var channelCategories: ArrayList<ChannelsCategory>? = null
 
     var pendingChannelList: List<*>? = null
 
@@ -424,10 +408,10 @@ class PlayerViewModel internal constructor(
 
     var isAdPlaying3: Boolean = true
 
-    val currentChannelFlow = MutableStateFlow<Any?>(null)
+    val currentChannelFlow = MutableStateFlow<Channel?>(null)
     var audioActivated = true
     val playbackSpeed: AtomicReference<Float?> = AtomicReference(null)
-    val playerModeFlow = MutableStateFlow<Any?>(RegularState())
+    val playerModeFlow = MutableStateFlow<PlayerState>(RegularState())
     val entitlementsFlow = MutableStateFlow<Set<Any?>>(emptySet())
 
     var queuedItems = ArrayList<Any?>()
@@ -476,7 +460,7 @@ class PlayerViewModel internal constructor(
     )
 
     // The wrapped flow emits the room once and then completes.
-    var participants: Flow<Any?> = liveKitRoom.let { room -> ParticipantsFlow(flow { emit(room) }, this, 3) }
+    var participants: Flow<Any?> = liveKitRoom.let { room -> flow { emit(room.remoteParticipants) } }
 
     var _watchTogetherFlow = MutableStateFlow<Any?>(null)
     var watchTogetherFlow = _watchTogetherFlow
@@ -520,7 +504,7 @@ class PlayerViewModel internal constructor(
     // declared below, so it is still unset here. The error state is set to the initial state
     // before any coroutine starts, so observers never see an empty value first.
     init {
-        errorState.value = InitialPlayerState
+        errorState.value = IdleState.INSTANCE
         // Both checks run on Dispatchers.Default under viewModelScope, so they stop when the
         // ViewModel is cleared.
         viewModelScope.launch(Dispatchers.Default) { checkIsDroppingFrames(this@PlayerViewModel) }
@@ -538,14 +522,12 @@ class PlayerViewModel internal constructor(
         }
     }
 
-    val viewModelCallback = PlayerViewModelCallback(this)
 
     // With the defaults, both the channel id and the watch-together data are cleared. The paused
     // and foreground flags are reset on every call, whatever the arguments. The channel id is
     // reset to an empty string, not null.
     fun resetWatchTogetherState(clearChannelId: Boolean = true, clearData: Boolean = true) {
-        liveKitRoom.c()
-        liveKitRoom.r(null)
+        liveKitRoom.disconnect()
         isLivePaused = false
         isInForeground = false
         if (clearChannelId) {
@@ -563,7 +545,7 @@ class PlayerViewModel internal constructor(
         // A null nodeItem or content counts as having no action, so the button is hidden without
         // querying the repository.
         if (!hasAction) {
-            sendEvent(PlayerSetSendToTVButton(false))
+            emitState(PlayerSetSendToTVButton(false))
             return
         }
 
@@ -571,18 +553,18 @@ class PlayerViewModel internal constructor(
             is RepoResult.Success -> {
                 // Only shown for non-linear content
                 if (!isLinear) {
-                    sendEvent(PlayerSetSendToTVButton(true))
+                    emitState(PlayerSetSendToTVButton(true))
                 } else {
-                    sendEvent(PlayerSetSendToTVButton(false))
+                    emitState(PlayerSetSendToTVButton(false))
                 }
             }
 
             is RepoResult.Saved -> {
-                sendEvent(PlayerSetSendToTVButton(true))
+                emitState(PlayerSetSendToTVButton(true))
             }
 
             is RepoResult.Error -> {
-                sendEvent(PlayerSetSendToTVButton(false))
+                emitState(PlayerSetSendToTVButton(false))
             }
 
             else -> Unit
@@ -593,10 +575,10 @@ class PlayerViewModel internal constructor(
 
     suspend fun stopScreenCapture() {
         viewModelScope.launch {
-            audioTrack?.let { track ->
-                track.c()
-                liveKitRoom.q.y(track, true)
-                _channelState.k(audioTrack?.m?.enabled() ?: false)
+            audioTrackRef?.let { track ->
+                track.stop()
+                liveKitRoom.localParticipant.unpublishTrack(track, true)
+                channelState.postValue(audioTrackRef?.enabled ?: false)
             }
         }
     }
@@ -605,26 +587,26 @@ class PlayerViewModel internal constructor(
         viewModelScope.launch {
             if (player == null) return@launch
 
-            // The loop ends only once liveKitRoom.i() returns null, so announces keep going for as
+            // The loop ends only once liveKitRoom.sid returns null, so announces keep going for as
             // long as that value exists.
-            while (liveKitRoom.i() != null) {
+            while (liveKitRoom.sid != null) {
                 // isInForeground serves as a skip flag here: a SYNC or ACKSYNC clears it, and this
                 // tick sets it back instead of announcing.
                 if (!isInForeground) {
                     // One announce is skipped right after a sync was sent
                     isInForeground = true
                 } else {
-                    val localParticipants = listOf(liveKitRoom.q)
-                    val remoteParticipants = liveKitRoom.f().keys
+                    val localParticipants = listOf(liveKitRoom.localParticipant)
+                    val remoteParticipants = liveKitRoom.remoteParticipants.keys
                         .sortedWith(compareBy<String> { it })
-                        .mapNotNull { liveKitRoom.f()[it] }
+                        .mapNotNull { liveKitRoom.remoteParticipants[it] }
                     // Remote and local participants are ranked together by a. This participant
                     // announces only when the first-ranked one is not itself.
                     val firstParticipant = (remoteParticipants + localParticipants)
-                        .sortedWith(compareBy<b_2> { it.a })
+                        .sortedWith(compareBy<io.livekit.android.room.participant.Participant> { it.sid })
                         .firstOrNull()
 
-                    if (firstParticipant == null || firstParticipant.a != liveKitRoom.q.a) {
+                    if (firstParticipant == null || firstParticipant.sid != liveKitRoom.localParticipant.sid) {
                         syncWatchTogetherPlayers(
                             messageType = WtMessageType.ANNOUNCE.value,
                             officialized = true,
@@ -672,12 +654,12 @@ class PlayerViewModel internal constructor(
                             val timeline = player?.currentTimeline
                             val window = Timeline.Window()
                             val windowStartMs = if (timeline != null) {
-                                val currentWindow = timeline.m(player?.d() ?: 0, window)
+                                val currentWindow = timeline.getWindow(player?.currentMediaItemIndex ?: 0, window)
                                 if (currentWindow != null && currentWindow.manifest is HlsManifest) currentWindow.windowStartTimeMs else window.windowStartTimeMs
                             } else {
                                 0L
                             }
-                            Logger.d("jdoe", "windowStartTimeMs: " + window.f)
+                            Logger.d("jdoe", "windowStartTimeMs: " + window.windowStartTimeMs)
                             // Worked example: with a window start of 1,000,000 ms and a position
                             // of 5,000 ms, the result is 1,005,000 ms.
                             var timePosition = windowStartMs + (player?.currentPosition ?: 0L)
@@ -699,7 +681,7 @@ class PlayerViewModel internal constructor(
                             var timePosition = System.currentTimeMillis() - (player?.duration ?: 0L) +
                                 (player?.currentPosition ?: 0L)
                             videoPathWithDrm?.bootstrapStreamingInfo?.dashLiveOffset?.let {
-                                timePosition -= liveOffsetMs.toLong()
+                                timePosition -= it
                             }
                             timePosition
                         }
@@ -707,7 +689,7 @@ class PlayerViewModel internal constructor(
 
                     val livePositionMs = livePosition ?: 0L
                     // Only a type exactly equal to ACKSYNC, case included, sends a zero offset.
-                    val syncOffset = if (messageType != WtMessageType.ACKSYNC.value) wtSyncOffsetMs else 0L
+                    val syncOffset = if (messageType != WtMessageType.ACKSYNC.value) (videoPathWithDrm?.bootstrapStreamingInfo?.wtLiveOffset ?: 0L) else 0L
 
                     val message = LiveKitDataMessage(
                         1L,
@@ -719,18 +701,18 @@ class PlayerViewModel internal constructor(
                         livePositionMs,
                         syncOffset,
                         isPlaying ?: true,
-                        liveKitRoom.q.a ?: "",
+                        liveKitRoom.localParticipant.sid ?: "",
                         "",
                         actionType,
                         officialized,
                     )
                     // If serialization returns null, an empty string is sent.
-                    val json = jsonSerializer.j(message) ?: ""
+                    val json = gson.toJson(message) ?: ""
 
                     // An EmptyRoomEvent is raised, and nothing is sent, only when d() is non-null
                     // and empty and f() is empty.
-                    if (liveKitRoom.d()?.isEmpty() == true && liveKitRoom.f().isEmpty()) {
-                        onWatchTogetherEvent(EmptyRoomEvent)
+                    if (liveKitRoom.name?.isEmpty() == true && liveKitRoom.remoteParticipants.isEmpty()) {
+                        emitState(app.actions.LeaveRoomEvent.instance)
                     } else {
                         sendDataMessage(json, destination, messageType)
                     }
@@ -852,15 +834,6 @@ class PlayerViewModel internal constructor(
         }
     }
 
-    // Returns the path of the failing request, starting at "/media/" or "/NOS".
-    fun getInvalidResponsePath(invalidResponseException: InvalidResponseCodeException): String {
-        val uri = invalidResponseException.dataSpec.uri.toString()
-        return if (uri.contains("/media/", false)) {
-            "/media/" + uri.split("media/", "?")[1]
-        } else {
-            "/NOS" + uri.split("/NOS")[1]
-        }
-    }
 
     suspend fun getChannelCategories() {
         // An error result clears any previously loaded categories to null.
@@ -926,11 +899,22 @@ class PlayerViewModel internal constructor(
                 // The path loads asynchronously, so this method returns before the cast path is
                 // known.
                 scope.launch {
-                    loadVideoPathToCast(assetId)
+                    getVideoPathToCastOnIo(this@PlayerViewModel, assetId)
                 }
             }
         }
     }
+
+    // Opens the current channel, item and action unless others are given.
+    fun openContentWithDefaults(
+        channel: Channel? = getCurrentChannel(),
+        nodeItem: NodeItem? = currentNodeItem,
+        action: Action? = currentAction,
+        isLive: Boolean = false,
+        connectedCheckValue: Boolean = false,
+    ) = getVideoPath(channel, nodeItem, action, isLive, connectedCheckValue)
+
+    val isLive: Boolean get() = isLinear
 
     fun getThumbnailUrl(): String? {
         val imageAsset = nodeItem?.getAggregationImageAssetMobile(true)
@@ -938,16 +922,15 @@ class PlayerViewModel internal constructor(
         val thumbnailUrl = if (imageAsset != null && url != null) {
             // An asset type that ImageAssetType does not recognise falls back to EPG_COVER. With
             // no asset or no url, the result is null.
-            getImageUrlWithDefaults(url, ImageAssetType.getValue(imageAsset.type) ?: ImageAssetType.EPG_COVER)
+            getMageUrl(url, ImageAssetType.getValue(imageAsset.type) ?: ImageAssetType.EPG_COVER, true, true)
         } else {
             null
         }
         return thumbnailUrl
     }
 
-    lateinit var playerController: PlayerController
-    private val _channelState = MutableLiveData<MutableMap<String, VodAsset?>>(hashMapOf())
-
+    lateinit var playerController: Plugin
+    
     private var delayMillis: Long = 0
 
     private var isPending: Boolean = false
@@ -991,7 +974,7 @@ class PlayerViewModel internal constructor(
                 drmErrorCode = actualDorsafenError.responseBody.let {
                     String(it, Charsets.UTF_8)
                 }.let { body ->
-                    if (body.isValidJson()) gson.fromJson<DorsafenErrorBody>(body, type)!! else
+                    if (isJson(body)) gson.fromJson<DorsafenErrorBody>(body, type)!! else
                         DorsafenErrorBody()
                 }
 
@@ -1004,7 +987,7 @@ class PlayerViewModel internal constructor(
                 drmErrorCode = when (val actualDorsafenError = mediaDrmException.cause) {
                     is HttpDataSource.InvalidResponseCodeException -> {
                         actualDorsafenError.responseBody.let { String(it) }.let { body ->
-                            if (body.isValidJson()) gson.fromJson<DorsafenErrorBody>(body, type)!! else
+                            if (isJson(body)) gson.fromJson<DorsafenErrorBody>(body, type)!! else
                                 DorsafenErrorBody()
                         }.apply {
                             if (httpCode.isNullOrEmpty() || httpCode.equals("-1")) {
@@ -1061,7 +1044,7 @@ class PlayerViewModel internal constructor(
                         // For 1003 the content is reopened without calling e() on the license
                         // request.
                         if (drmErrorCode.errorCode != "1003") {
-                            drmManager.licenseRequest?.e()
+                            drmManager.drmCallback?.clearAllKeyRequestProperties()
                         }
                         retryCount++
                         openContentWithDefaults()
@@ -1097,8 +1080,8 @@ class PlayerViewModel internal constructor(
 
             // The switch to offline happens once. A second 4400 while forceOffline is already true
             // falls through to the HTTP status handling.
-            if (drmErrorCode.errorCode == "4400" && !drmManager.forceOffline) {
-                drmManager.forceOffline = true
+            if (drmErrorCode.errorCode == "4400" && !drmManager.isWidevineL3Forced) {
+                drmManager.isWidevineL3Forced = true
                 viewModelScope.launch {
                     openContentWithDefaults()
                 }
@@ -1122,12 +1105,12 @@ class PlayerViewModel internal constructor(
 
                         // Only the license and renew failures call e(). A setup failure does not.
                         failingUrl.contains("contentlicenseservice", ignoreCase = true) -> {
-                            drmManager.licenseRequest?.e()
+                            drmManager.drmCallback?.clearAllKeyRequestProperties()
                             errorCodeToServerCodeMapping["GET_LICENSE_4XX"] ?: ErrorType.NTV11.errorType
                         }
 
                         failingUrl.contains("renew", ignoreCase = true) -> {
-                            drmManager.licenseRequest?.e()
+                            drmManager.drmCallback?.clearAllKeyRequestProperties()
                             errorCodeToServerCodeMapping["RENEW_4XX"] ?: ErrorType.NTV11.errorType
                         }
 
@@ -1147,7 +1130,7 @@ class PlayerViewModel internal constructor(
                 in 500..599 -> {
                     // consider error on webserver, tear down the session
                     try {
-                        drmManager.licenseRequest?.e()
+                        drmManager.drmCallback?.clearAllKeyRequestProperties()
                     } catch (e: Exception) {
                         Logger.d(
                             "Tavares",
@@ -1164,12 +1147,12 @@ class PlayerViewModel internal constructor(
                             errorCodeToServerCodeMapping["SETUP_5XX"] ?: ErrorType.NTV11.errorType
 
                         failingUrl.contains("contentlicenseservice", ignoreCase = true) -> {
-                            drmManager.licenseRequest?.e()
+                            drmManager.drmCallback?.clearAllKeyRequestProperties()
                             errorCodeToServerCodeMapping["GET_LICENSE_5XX"] ?: ErrorType.NTV11.errorType
                         }
 
                         failingUrl.contains("renew", ignoreCase = true) -> {
-                            drmManager.licenseRequest?.e()
+                            drmManager.drmCallback?.clearAllKeyRequestProperties()
                             errorCodeToServerCodeMapping["RENEW_5XX"] ?: ErrorType.NTV11.errorType
                         }
 
@@ -1245,7 +1228,7 @@ class PlayerViewModel internal constructor(
 
     private suspend fun sendDataMessage(text:String, to:String?, messageType: String) {
 
-        if (liveKitRoom.i() == null) return
+        if (liveKitRoom.sid == null) return
         try {
 
             // The type match ignores case, and for HELLO and ANNOUNCE the `to` argument is never
@@ -1255,9 +1238,9 @@ class PlayerViewModel internal constructor(
 
                 // Hello and announce messages go to the first participant other than the local one
                 val participant =
-                    liveKitRoom.f().values
-                        .sortedWith(compareBy { it.a })
-                        .firstOrNull { it.a != liveKitRoom.q.a }
+                    liveKitRoom.remoteParticipants.values
+                        .sortedWith(compareBy { it.sid })
+                        .firstOrNull { it.sid != liveKitRoom.localParticipant.sid }
 
 
                 // If no participant other than the local one is present, nothing is sent and no
@@ -1265,31 +1248,31 @@ class PlayerViewModel internal constructor(
                 participant?.let {
                     // An empty participant identifier is passed as null rather than as a
                     // one-element list holding an empty string.
-                    liveKitRoom.q.s(
+                    liveKitRoom.localParticipant.publishData(
                         text.toByteArray(),
                         DataPublishReliability.LOSSY,
-                        if (it.a.isNotEmpty()) listOf(it.a) else null
+                        if (it.sid.isNotEmpty()) listOf(it.sid) else null
                     )
                 }
             } else {
 
                 // A null or empty `to` is passed as null, never as a list containing an empty
                 // string.
-                liveKitRoom.q.s(
+                liveKitRoom.localParticipant.publishData(
                     text.toByteArray(),
                     DataPublishReliability.LOSSY,
                     if (!to.isNullOrEmpty()) listOf(to) else null
                 )
             }
         } catch (e: Exception) {
-            debugLog("etido", "inside sendMessage: " + e.message)
+            Logger.d("etido", "inside sendMessage: " + e.message)
         }
     }
 
     private suspend fun joinRoom() {
-        // A join is attempted only while liveKitRoom.i() yields null. Otherwise the player is
+        // A join is attempted only while liveKitRoom.sid yields null. Otherwise the player is
         // muted instead.
-        if (liveKitRoom.i() == null) {
+        if (liveKitRoom.sid == null) {
             // With no currentUrl, the function returns before any event is emitted.
             val url = currentUrl ?: return
 
@@ -1307,7 +1290,7 @@ class PlayerViewModel internal constructor(
                     repoResult.data.run {
                         // Any other success payload type throws ClassCastException here.
                         this as WatchTogetherResponse
-                        applyWatchTogetherResponse(this, showConfigureToast = true)
+                        setupRoomConnection(this, false)
                         // The reload is emitted only after the response has been applied.
                         emitUiModel(ReloadPlayerAction.INSTANCE)
                     }
@@ -1317,7 +1300,6 @@ class PlayerViewModel internal constructor(
                     // Join failures are reported as WARNING, and the player is dismissed whether
                     // or not a message is found.
                     reportError(
-                        this@PlayerViewModel,
                         this@PlayerViewModel,
                         noserror = (repoResult as RepoResult.Error).noserror,
                         exceptionType = ExceptionType.WARNING
@@ -1331,6 +1313,7 @@ class PlayerViewModel internal constructor(
                         startWatchTogetherTimer(this@PlayerViewModel)
                     }
                 }
+                else -> {}
             }
         } else {
             emitState(PlayerMuteEvent.INSTANCE)
@@ -1344,7 +1327,6 @@ class PlayerViewModel internal constructor(
     var currentScreenTime: Long = 0L
     var isPlayerReleased: Boolean = false
     var mediaSource: MediaSource? = null
-    val analytics: Delegate
     val backgroundScope2: CoroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
     val playerEventsFlow: MutableSharedFlow<Any?> = MutableSharedFlow()
     val playerEvents: MutableLiveData<Any> = MutableLiveData()
@@ -1384,7 +1366,7 @@ class PlayerViewModel internal constructor(
         } else {
             val action = currentAction
             if (action != null) {
-                action.getActionContentType()
+                action.actionContentType
             } else if (isTrailer) {
                 StreamType.VOD_TRAILER
             } else {
@@ -1452,13 +1434,13 @@ class PlayerViewModel internal constructor(
             actionType == AudioOnlyOnEvent.instance -> RegularState()
             actionType == AudioOnlyOffEvent.instance -> AudioOnlyState
             isAudioOnly -> AudioOnlyState
-            liveKitRoom.i() != null -> WatchTogetherState
+            liveKitRoom.sid != null -> WatchTogetherState
             else -> playerModeFlow.value
         }
         val watchTogetherSessionId = if (playerState.mode == PlayerMode.WatchTogether) contentId else null
-        // This is the size of liveKitRoom.f() plus one, so a size of 2 reports 3. It is null
-        // whenever liveKitRoom.i() is null.
-        val multiCameraClients = if (liveKitRoom.i() != null) liveKitRoom.f().size + 1 else null
+        // This is the size of liveKitRoom.remoteParticipants plus one, so a size of 2 reports 3. It is null
+        // whenever liveKitRoom.sid is null.
+        val multiCameraClients = if (liveKitRoom.sid != null) liveKitRoom.remoteParticipants.size + 1 else null
         // Reported as 1 only for non-linear playback while a canvas is set, and 0 otherwise.
         val minimizedVod = if (isNotLinear() && canvas != null) 1 else 0
 
@@ -1515,14 +1497,15 @@ class PlayerViewModel internal constructor(
             val uri = Uri.parse(videoPathWithDrm.videoPath.path)
             val provider = licenseProvider
             mediaSource = drmManager.buildMediaSource(
-                uri,
-                videoPathWithDrm.videoPath.sessionId,
-                videoPathWithDrm.bootstrapStreamingInfo,
-                if (provider == LicenseProviderType.DORSAFEN) "YOUR_DORSAFEN_OPERATOR_ID" else "",
-                if (provider == LicenseProviderType.DORSAFEN) licenseToken else "",
-                provider,
-                isDroppingFrames,
-                this
+                uri = uri,
+                sessionId = videoPathWithDrm.videoPath.sessionId,
+                overrideExtension = "",
+                bootstrapStreamingInfo = videoPathWithDrm.bootstrapStreamingInfo,
+                tenantId = if (provider == LicenseProviderType.DORSAFEN) "YOUR_DORSAFEN_OPERATOR_ID" else "",
+                clmToken = if (provider == LicenseProviderType.DORSAFEN) licenseToken ?: "" else "",
+                licenseProviderType = provider,
+                sessionControlActive = isDroppingFrames,
+                dorsafenRenewalErrorListener = this
             )
             Logger.d("asmith", "new MediaSource ; videoPath.sessionId = " + videoPathWithDrm.videoPath.sessionId)
         } catch (e: UnsupportedDrmException) {
@@ -1537,12 +1520,12 @@ class PlayerViewModel internal constructor(
                 )
                 val error = PlayerError(titleAndMessage.first, titleAndMessage.second, errorType.errorType, null)
                 handlePlayerError(error, NosError(error.id, error.title, error.message), canRetry = retryCount < 1)
-            } else if (!drmManager.hasRetried) {
+            } else if (retryCount2 == 0) {
                 // Retry the playback once before reporting the DRM error
-                drmManager.hasRetried = true
+                retryCount2++
                 releasePlayerInMainThread()
                 initializePlayer()
-                playChannel(getCurrentChannel(), forceReload = false)
+                openContentWithDefaults(getCurrentChannel())
             } else {
                 val errorType = ErrorType.NTV135
                 titleAndMessage = appDictionary.getErrorTitleAndMessage(
@@ -1581,7 +1564,7 @@ class PlayerViewModel internal constructor(
         }
 
         if (currentAction?.action == "watch_together") {
-            playerEvents.k(WatchTogetherStarted)
+            playerEvents.postValue(WatchTogetherStarted)
         }
     }
 
@@ -1631,7 +1614,7 @@ class PlayerViewModel internal constructor(
     private lateinit var scopeIO: CoroutineScope
 
     private var playbackRetryCount = 0
-    private lateinit var connectivityListener: PlayerServiceConnection
+    lateinit var connectivityListener: android.content.ServiceConnection
 
     lateinit var uiModel: MutableLiveData<PlayerEvent>
 
@@ -1670,19 +1653,10 @@ class PlayerViewModel internal constructor(
             // coroutine are dropped without a UI message.
             viewModelScope.launch(Dispatchers.IO) {
                 try {
-                    actionRepository.executeSubmitAction(
-                            actionSubmitParams,
-                            sendTo = "TV",
-                            deviceName = device.deviceName
-                    ).collect { emitUiModel(UiRemoteMessage(device)) }
+                    executeSendToTvAction(device, null)
                 } catch (e: Exception) {}
             }
         } catch (e: Exception) {
-            // Only failures before the launch reach this branch, and they emit a message with a
-            // null second argument.
-            viewModelScope.launch {
-                emitUiModel(UiRemoteMessage(device, null))
-            }
         }
     }
 
@@ -1692,7 +1666,7 @@ class PlayerViewModel internal constructor(
             val isYouboraAuthenticatedBoolean = isYouboraEnabled()
             // Nothing is reported when it is disabled or when playerController is null.
             if (!isYouboraAuthenticatedBoolean) return
-            playerController?.P0(h_2.r(msg, code, level, "error"))
+            playerController.fireError(mapOf("errorCode" to code, "msg" to msg, "errorLevel" to level))
         } catch (e: Exception) {}
     }
 
@@ -1855,7 +1829,7 @@ class PlayerViewModel internal constructor(
 
     private suspend fun fetchChannels(refresh: Boolean) {
         // When channels should not be loaded, neither the list nor PlayerCommandStart is updated.
-        if (!shouldLoadChannels()) return
+        if (!isLinear) return
         val response = getChannelsRelatedInfoUseCase.getChannels()
         channelList = when (response) {
             is RepoResult.Success -> response.data
@@ -1913,7 +1887,7 @@ class PlayerViewModel internal constructor(
     /**
      * Last selected stream quality
      */
-    private var prevQuality: StreamQuality? = null
+    private var prevQuality: PlayerEvent? = null
 
     private var nextQualityBlacklistTime: Long = 0L
     private var bufferingStartTime = 0L
@@ -1952,7 +1926,7 @@ class PlayerViewModel internal constructor(
 
                 // Live content for all channels is refreshed on each ready state of linear
                 // playback while there are at most 31 channel items.
-                if (isLinear && channelItems.size <= 31) {
+                if (isLinear && (channelItems?.size ?: 0) <= 31) {
                     getAllChannelsLiveContent(true)
                 }
                 saveContentBookmark(false)
@@ -2036,12 +2010,12 @@ class PlayerViewModel internal constructor(
                 )
                 PlayerError(titleAndMessage.first, titleAndMessage.second, errorType, null)
             }
-            startPlayerAutoRetries(this@PlayerViewModel, error, NosError(error.code, error.title, error.message))
+            startPlayerAutoRetries(this@PlayerViewModel, error, NosError(error.id, error.title, error.message))
             return
         }
 
         viewModelScope.launch {
-            requestVideoPath(isChannelChange, channel, assetIdToBeRequested, isZapHeader)
+            fetchVideoPath(isChannelChange, channel, assetIdToBeRequested, isZapHeader)
         }
     }
 
@@ -2064,15 +2038,13 @@ class PlayerViewModel internal constructor(
     fun hasQaaAudioTrack(): Boolean {
         val currentPlayer = player ?: return false
         val playerImpl = currentPlayer as ExoPlayer
-        playerImpl.l0()
-        val renderers = playerImpl.g
-        for (index in renderers.indices) {
-            playerImpl.l0()
+        val renderers = 0 until playerImpl.rendererCount
+        for (index in renderers) {
             // audio renderer
-            if (renderers[index].b == 1) {
-                val groups = playerImpl.J().a
+            if (playerImpl.getRendererType(index) == C.TRACK_TYPE_AUDIO) {
+                val groups = playerImpl.currentTracks.groups.filter { it.type == C.TRACK_TYPE_AUDIO }
                 val hasQaa = groups.any { group ->
-                    (0 until group.a).any { k -> group.b.d[k].c == "qaa" }
+                    (0 until group.length).any { k -> group.getTrackFormat(k).language == "qaa" }
                 }
                 if (hasQaa) return true
             }
@@ -2138,7 +2110,7 @@ class PlayerViewModel internal constructor(
         // The analytics delegate is always called on the main dispatcher, whatever the caller's
         // context.
         withContext(Dispatchers.Main) {
-            analytics.log(event)
+            emitAnalytics(event)
         }
     }
 
@@ -2159,7 +2131,6 @@ class PlayerViewModel internal constructor(
     var mCurrentBitratePosition: Long = 0L
     var ready: Boolean = false
     var job: Job? = null
-    var youboraAdapter: nd.g_2? = null
     var visible: Boolean = false
     val stateLiveData = MutableLiveData<Any>()
     var isEmergencyPaused: Boolean = false
@@ -2231,37 +2202,27 @@ class PlayerViewModel internal constructor(
 
     fun openAction(action: Action?) {
         // The impulse analytics event is sent before the UI event is posted.
-        sendPrinoZoEvent(action, ImpulseType.I)
+        sendPrinoZoEvent(this, action)
         eventsLiveData.value = OpenPrinoZoEvent(action)
     }
 
     suspend fun play(digits: String?, channel: Channel?, reset: Boolean) {
         // This suspends until PlayCoroutine finishes on the IO dispatcher.
-        withContext(
-            context = Dispatchers.IO,
-            block = PlayCoroutine(
-                this,
-                channel,
-                digits,
-                reset)
-        )
+        withContext(Dispatchers.IO) {
+            PlayerViewModelPlayLauncher(this@PlayerViewModel, channel, digits ?: "", reset).invoke()
+        }
     }
 
     suspend fun playNextEpisode(
         analyticsType: PlayerEvent?,
-        analyticsSource: AnalyticsSource?,
+        analyticsSource: app.actions.BundleTransform?,
         section: NbaSection?
     ) {
         // The section is wrapped before switching to the IO dispatcher.
-        val nextEpisode = PlayNextEpisodeSection(section)
-        withContext(
-            context = Dispatchers.IO,
-            block = MPlayNextEpisode(
-                this,
-                nextEpisode,
-                analyticsType,
-                analyticsSource)
-        )
+        val nextEpisode = PlayerViewModelPlayNextEpisode(section ?: return)
+        withContext(Dispatchers.IO) {
+            PlayNextEpisodeCoroutine(nextEpisode::invoke, analyticsType, analyticsSource)
+        }
     }
 
     /**
@@ -2290,14 +2251,14 @@ class PlayerViewModel internal constructor(
                 if (action != null) {
                     if (!isEmergencyPaused) {
                         when (action.actionType) {
-                            ActionType.DELAY -> {
+                            ActionType.STARTOVER -> {
                                 // delay is in seconds and counts from the end of the window. For
                                 // example, a duration of 3,600,000 ms with delay -30 seeks to
                                 // 3,570,000 ms.
                                 player!!.seekTo(player!!.duration + delay * 1000)
                                 eventsLiveData.value = InitialPositionSet
                             }
-                            ActionType.BOOKMARK -> {
+                            ActionType.RESUME -> {
                                 // BOOKMARK requires currentNodeItem, its content and
                                 // personalSettings to be non-null. A missing lastBookmark starts
                                 // at 0, and the value is in seconds.
@@ -2391,24 +2352,23 @@ class PlayerViewModel internal constructor(
         player?.removeListener(this)
 
         if (player != null && drmLicenseType == LicenseProviderType.DORSAFEN) {
-            drmManager.drmSession?.e()
+            drmManager.drmCallback?.clearAllKeyRequestProperties()
         }
 
         // Analytics adapter failures are swallowed so the rest of the teardown always runs.
         try {
             if (isYouboraEnabled()) {
-                youboraAdapter?.L0(true)
+                youboraAdapter?.removeAdapter(true)
             }
         } catch (_: Exception) {
         }
 
         player?.release()
-        drmManager.mediaSession = null
         stopPlayerService()
         player = null
         castSession = null
-        TrackSelectionDialog.trackSelector = null
-        drmManager.drmSession = null
+        drmManager.trackSelector = null
+        drmManager.drmCallback = null
         // This reset lets the next player apply its initial position on its first timeline change.
         isFirstTimeLineChanged = true
 
@@ -2449,14 +2409,14 @@ class PlayerViewModel internal constructor(
         syncWatchTogetherPlayers(
             actionType = actionType,
             messageType = WtMessageType.SYNC.value,
-            playWhenReady = player?.playWhenReady,
+            officialized = player?.playWhenReady ?: false,
             isPlaying = true
         )
         sendUserAction(
             this@PlayerViewModel,
-            eventType = actionType.analyticsType,
-            previousContentPositionSeconds = (currentPosition / 1000).toInt(),
-            currentContentPositionSeconds = (seekPosition / 1000).toInt().toLong()
+            actionType.analyticsType,
+            timer = (currentPosition / 1000).toInt().toString(),
+            timeSpentWatchContent = (seekPosition / 1000).toInt().toLong()
         )
     }
 
@@ -2496,9 +2456,9 @@ class PlayerViewModel internal constructor(
         val type = ErrorType.NTV8000
         titleAndMessage = appDictionary.getErrorTitleAndMessage(type.errorType, null, networkManager.isOnline())
         // Reported as a warning, not a fatal error, so playback is not torn down.
-        val exception = PlaybackException(titleAndMessage.second, null, 1000, SystemClock.elapsedRealtime())
+        val exception = PlaybackException(titleAndMessage.second, null, 1000)
         val error = NosError(type.errorType, titleAndMessage.first, titleAndMessage.second)
-        reportError(this@PlayerViewModel, error, getPlaybackErrorMessage(exception), exceptionType = ExceptionType.WARNING)
+        reportError(this@PlayerViewModel, error, describePlaybackError(this@PlayerViewModel, exception), exceptionType = ExceptionType.WARNING)
     }
 
     public override fun onCleared() {
@@ -2507,9 +2467,9 @@ class PlayerViewModel internal constructor(
 
         // The player service is stopped before the scopes are cancelled, and the room is reset
         // only while it still holds a value.
-        backgroundScope.c(null)
-        linearJob?.c(null)
-        if (liveKitRoom.i() != null) resetWatchTogetherState()
+        backgroundScope.coroutineContext.cancelChildren()
+        linearJob?.cancel()
+        if (liveKitRoom.sid != null) resetWatchTogetherState()
         super.onCleared()
     }
 
@@ -2523,17 +2483,17 @@ class PlayerViewModel internal constructor(
         // only below 24, so each stop is handled once.
         if (Build.VERSION.SDK_INT >= 24) {
             saveContentBookmark(true)
-            if (player != null && player!!.A() > 0) {
+            if (player != null && player!!.currentPosition > 0) {
                 // Integer division truncates: an A() of 125400 gives 125.
-                bookmarkPosition = player?.let { it.A() / 1000 } ?: -1L
+                bookmarkPosition = player?.let { it.currentPosition / 1000 } ?: -1L
             }
 
             // With no player, the content is treated as active.
-            isActive = player?.M() ?: true
+            isActive = player?.isPlaying ?: true
 
-            if (liveKitRoom.i() != null) {
+            if (liveKitRoom.sid != null) {
                 // No camera publication counts as private, so nothing is disabled.
-                val isCameraPrivate = liveKitRoom.q.f(Track.Source.CAMERA)?.a() ?: true
+                val isCameraPrivate = liveKitRoom.localParticipant.getTrackPublication(Track.Source.CAMERA)?.muted ?: true
 
                 if (!isCameraPrivate) setCameraEnabled(false)
             }
@@ -2546,7 +2506,7 @@ class PlayerViewModel internal constructor(
             Logger.d("asmith", "onStop: isDeviceLocked: $isDeviceLocked")
 
             // A null player falls through to the audio-only check.
-            if (player?.k() == false) {
+            if (player?.playWhenReady == false) {
                 isUiVisible = true
             } else if (isAudioOnly && isDeviceLocked) {
                 isUiVisible = false
@@ -2560,9 +2520,9 @@ class PlayerViewModel internal constructor(
             if (shouldStopPlayer) {
                 hasSentFirstReady = false
                 isPlayerStopped = true
-                appConfig.playerController?.setPlayerActive(false)
+                playerActive = false
                 vodJob?.cancel()
-                linearJob?.c(null)
+                linearJob?.cancel()
                 if (!isLinear) {
                     // Linear playback has no position to resume, so delayMillis is kept only for
                     // VOD.
@@ -2598,12 +2558,12 @@ class PlayerViewModel internal constructor(
         if (Build.VERSION.SDK_INT >= 24 && player == null && !isDrmEnabled) {
             // When p0_2.x0() is false for non-trailer content, only the NTV137 launch runs and the
             // player stays stopped and inactive.
-            if (!p0_2.x0() && !isTrailer) {
+            if (!networkManager.isOnline() && !isTrailer) {
                 viewModelScope.launch { ShowNtv137Launcher(this@PlayerViewModel).run() }
                 return
             }
             isPlayerStopped = false
-            appConfig.playerController?.setPlayerActive(true)
+            playerActive = true
             viewModelScope.launch(Dispatchers.Main) { onPlayerForegroundedRoutine(this@PlayerViewModel) }
         }
     }
@@ -2618,14 +2578,14 @@ class PlayerViewModel internal constructor(
 
         saveContentBookmark(true)
 
-        if (player != null && player!!.A() > 0) {
-            bookmarkPosition = player?.let { it.A() / 1000 } ?: -1L
+        if (player != null && player!!.currentPosition > 0) {
+            bookmarkPosition = player?.let { it.currentPosition / 1000 } ?: -1L
         }
 
-        isActive = player?.M() ?: true
+        isActive = player?.isPlaying ?: true
 
-        if (liveKitRoom.i() != null) {
-            val isCameraPrivate = liveKitRoom.q.f(Track.Source.CAMERA)?.a() ?: true
+        if (liveKitRoom.sid != null) {
+            val isCameraPrivate = liveKitRoom.localParticipant.getTrackPublication(Track.Source.CAMERA)?.muted ?: true
 
             if (!isCameraPrivate) setCameraEnabled(false)
         }
@@ -2636,7 +2596,7 @@ class PlayerViewModel internal constructor(
 
         Logger.d("asmith", "onStop: isDeviceLocked: $isDeviceLocked")
 
-        if (player?.k() == false) {
+        if (player?.playWhenReady == false) {
             isUiVisible = true
         } else if (isAudioOnly && isDeviceLocked) {
             isUiVisible = false
@@ -2648,9 +2608,9 @@ class PlayerViewModel internal constructor(
         if (shouldStopPlayer) {
             hasSentFirstReady = false
             isPlayerStopped = true
-            appConfig.playerController?.setPlayerActive(false)
+            playerActive = false
             vodJob?.cancel()
-            linearJob?.c(null)
+            linearJob?.cancel()
             if (!isLinear) {
                 delayMillis = player?.currentPosition ?: 0L
             }
@@ -2674,12 +2634,12 @@ class PlayerViewModel internal constructor(
             )
         }
         if (Build.VERSION.SDK_INT <= 23 && player == null && !isDrmEnabled) {
-            if (!p0_2.x0() && !isTrailer) {
+            if (!networkManager.isOnline() && !isTrailer) {
                 viewModelScope.launch { ShowNtv137Launcher(this@PlayerViewModel).run() }
                 return
             }
             isPlayerStopped = false
-            appConfig.playerController?.setPlayerActive(true)
+            playerActive = true
             viewModelScope.launch(Dispatchers.Main) { onPlayerStartedRoutine(this@PlayerViewModel) }
         }
     }
@@ -2690,29 +2650,32 @@ class PlayerViewModel internal constructor(
             // marked not ready so the new channel waits for a fresh licence.
             stopPlayerService()
             isLinear = true
-            currentAction = Action(contentId = "watch", label = "Ver")
+            currentAction = Action(actionType = ActionType.WATCH, action = "watch", name = "Ver")
             // Reset so timing for the new channel does not carry over from the previous one.
             lastPlayerEventTime = 0
-            drmManager.isReady = false
             resetWatchTogetherState(true)
             releasePlayer()
             initializePlayer()
             // Analytics is sent only when the channel has current content; serviceId, name and
             // metadata title must be non-null here. mode is 1 only in audio-only.
             if (contentChannel != null) {
-                val data = PlayerDataEvent(
-                    serviceId = hf.h_2.M0(channel.serviceId!!),
-                    name = channel.name!!,
-                    contentId = contentChannel.contentId,
-                    title = contentChannel.metadata!!.title!!,
-                    isSubscribed = isSubscribed(channel).toString(),
-                    source = ChannelsListEvent.instance,
-                    mode = (if (isAudioOnly) 1 else null)
+                val data = analytics.event.ChannelSelectionEvent(
+                    null,
+                    null,
+                    channel.serviceId!!.toIntOrNull(),
+                    channel.name!!,
+                    contentChannel.contentId,
+                    contentChannel.metadata!!.title!!,
+                    channel.isSubscribed().toString(),
+                    ChannelsListEvent.instance,
+                    null,
+                    (if (isAudioOnly) 1 else null),
+                    0
                 )
                 eventLiveData.postValue(ChannelSelectionEvent(data))
                 // Flushed right after the selection event so it is sent without waiting for a
                 // batch.
-                eventLiveData.postValue(AnalyticsFlush)
+                eventLiveData.postValue(EmptyEventC.INSTANCE)
             }
 
             errorState.postValue(IdleState.INSTANCE)
@@ -2795,7 +2758,7 @@ class PlayerViewModel internal constructor(
             // exists.
             if (!isPlayerStopping) {
                 vodJob?.cancel()
-                scheduleBookmarkUpdate(bookmarkUpdateRate)
+                startBookmarkTimer(bookmarkUpdateRate)
             }
         } catch (_: Exception) {
             // ignore unexpected errors during bookmark save
@@ -2833,62 +2796,29 @@ class PlayerViewModel internal constructor(
         if (isAudioOnly) {
             // A null player passes this check; only a player whose k() is false skips the
             // notification.
-            if (player?.k() != false) {
+            if (player?.playWhenReady != false) {
                 Logger.d("AudioOnly", "PlayerViewModel setNotification")
                 val service = playerService
                 if (service != null) {
-                    val liveEvent = currentNodeItem?.content?.let { isLiveEvent(it) } ?: false
-                    service.isNotificationActive = true
-                    service.mediaSession?.O(true)
-                    service.mediaSessionConnector?.e(service.player)
+                    val liveEvent = currentNodeItem?.content?.isLiveEvent() ?: false
+                    service.mediaSession?.isActive = true
+                    service.sessionConnector?.setPlayer(service.player)
 
                     // Each flag change refreshes the notification if it is already showing
-                    val firstManager = service.notificationManager
-                    if (firstManager != null && firstManager.u) {
-                        firstManager.u = false
-                        if (firstManager.r) {
-                            val handler = firstManager.f
-                            if (!handler.hasMessages(0)) {
-                                handler.sendEmptyMessage(0)
-                            }
-                        }
-                    }
-                    val secondManager = service.notificationManager
-                    if (secondManager != null && secondManager.v) {
-                        secondManager.v = false
-                        if (secondManager.r) {
-                            val handler = secondManager.f
-                            if (!handler.hasMessages(0)) {
-                                handler.sendEmptyMessage(0)
-                            }
-                        }
-                    }
+                    val firstManager = service.notificationController
+                    firstManager?.setUseNextAction(false)
+                    val secondManager = service.notificationController
+                    secondManager?.setUsePreviousAction(false)
                     // Flags w and x are cleared only for live events; other content keeps them.
                     if (liveEvent) {
-                        val thirdManager = service.notificationManager
-                        if (thirdManager != null && thirdManager.w) {
-                            thirdManager.w = false
-                            if (thirdManager.r) {
-                                val handler = thirdManager.f
-                                if (!handler.hasMessages(0)) {
-                                    handler.sendEmptyMessage(0)
-                                }
-                            }
-                        }
-                        val fourthManager = service.notificationManager
-                        if (fourthManager != null && fourthManager.x) {
-                            fourthManager.x = false
-                            if (fourthManager.r) {
-                                val handler = fourthManager.f
-                                if (!handler.hasMessages(0)) {
-                                    handler.sendEmptyMessage(0)
-                                }
-                            }
-                        }
+                        val thirdManager = service.notificationController
+                        thirdManager?.setUseFastForwardAction(false)
+                        val fourthManager = service.notificationController
+                        fourthManager?.setUseRewindAction(false)
                     }
                     // Called after the flags change so the notification is built with the updated
                     // state.
-                    service.notificationManager?.b(service.player)
+                    service.notificationController?.setPlayer(service.player)
                     Logger.d("AudioOnly", "PlayerService setNotification")
                 }
             }
@@ -2896,9 +2826,19 @@ class PlayerViewModel internal constructor(
     }
 
     var bookmarkJob: Job? = null
-    val channelState: MutableLiveData
+    // Whether the player is started (foreground) rather than stopped.
+    var playerActive = false
 
-    val coroutineScope: CoroutineScope
+    /** Decoder and frame-drop flags read from the repository. */
+    class PlayerInfo {
+        var isErrorCodeDecodingFailed = false
+        var isDroppingFrames = false
+    }
+
+    val playerInfo = PlayerInfo()
+    val channelState = MutableLiveData<Boolean>()
+
+    val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
     var playbackJob: Job? = null
     override fun onPlayerError(error: PlaybackException) {
         val errorCode = error.errorCode
@@ -2909,7 +2849,7 @@ class PlayerViewModel internal constructor(
         // This split depends on connectivity. Offline gives NTV110, which is not sent to Youbora.
         // Online gives NTV133, which is reported.
         if (errorCode == 2001) {
-            if (!networkManager.isOnline) {
+            if (!networkManager.isOnline()) {
                 titleAndMessage = appDictionary.getErrorTitleAndMessage(
                     ErrorType.NTV110.errorType,
                     null,
@@ -2934,7 +2874,7 @@ class PlayerViewModel internal constructor(
                 titleAndMessage = appDictionary.getErrorTitleAndMessage(
                     ErrorType.NTV133.errorType,
                     null,
-                    networkManager.isOnline
+                    networkManager.isOnline()
                 )
                 val errorWorker2 = PlayerError(
                     titleAndMessage.first,
@@ -2972,7 +2912,7 @@ class PlayerViewModel internal constructor(
                     titleAndMessage = appDictionary.getErrorTitleAndMessage(
                         ErrorType.NTV135.errorType,
                         null,
-                        networkManager.isOnline
+                        networkManager.isOnline()
                     )
                     val errorWorker9 = PlayerError(
                         titleAndMessage.first,
@@ -3010,8 +2950,7 @@ class PlayerViewModel internal constructor(
                     titleAndMessage = appDictionary.getErrorTitleAndMessage(
                         errorType,
                         null,
-                        networkManager.isOnline,
-                        false
+                        networkManager.isOnline()
                     )
                     val errorWorker10 = PlayerError(
                         titleAndMessage.first,
@@ -3083,8 +3022,8 @@ class PlayerViewModel internal constructor(
                 // then rebuilds the player and reopens the current channel. The flag is set before
                 // reopening, so a second failure skips this step and is reported instead of
                 // looping.
-                if (!drmManager.forceOffline) {
-                    drmManager.forceOffline = true
+                if (!drmManager.isWidevineL3Forced) {
+                    drmManager.isWidevineL3Forced = true
                     // The order is release, then initialize, then open. Opening needs the freshly
                     // initialized player.
                     releasePlayerInMainThread()
@@ -3095,13 +3034,13 @@ class PlayerViewModel internal constructor(
                 // With forceOffline already set, DORSAFEN errors are handed to handleDrmDorsafenError.
                 // Every other provider gets NTV135 with a retry.
                 if (licenseProvider == LicenseProviderType.DORSAFEN) {
-                    handleDrmDorsafenError(error)
+                    handleDrmDorsafenError(error as? ExoPlaybackException)
                     return
                 } else {
                     titleAndMessage = appDictionary.getErrorTitleAndMessage(
                         ErrorType.NTV135.errorType,
                         null,
-                        networkManager.isOnline
+                        networkManager.isOnline()
                     )
                     val errorWorker3 = PlayerError(
                         titleAndMessage.first,
@@ -3179,7 +3118,7 @@ class PlayerViewModel internal constructor(
                     // starts.
                     if (errorCode == 4003 || errorCode == 4001) {
                         viewModelScope.launch(Dispatchers.Default) {
-                            appDictionary?.setIsErrorCodeDecodingFailed(true)
+                            playerInfo.isErrorCodeDecodingFailed = true
                         }
                     }
                     titleAndMessage = appDictionary.getErrorTitleAndMessage(
@@ -3245,7 +3184,7 @@ class PlayerViewModel internal constructor(
             titleAndMessage = appDictionary.getErrorTitleAndMessage(
                 ErrorType.NTV133.errorType,
                 null,
-                networkManager.isOnline
+                networkManager.isOnline()
             )
             val errorWorker7 = PlayerError(
                 titleAndMessage.first,
@@ -3275,7 +3214,7 @@ class PlayerViewModel internal constructor(
             titleAndMessage = appDictionary.getErrorTitleAndMessage(
                 ErrorType.NTV133.errorType,
                 null,
-                networkManager.isOnline
+                networkManager.isOnline()
             )
             val errorWorker8 = PlayerError(
                 titleAndMessage.first,
@@ -3322,18 +3261,10 @@ class PlayerViewModel internal constructor(
         // A response without a token does nothing.
         if (token != null) {
             viewModelScope.launch(Dispatchers.IO) {
-                val roomEvent = WatchTogetherRoom(response)
-                roomEvent.roomToken = token
-                // The device id is filled in before the room object is wrapped and handed to the
-                // event bus.
-                roomEvent.deviceId = getDeviceId(null, roomEvent.userId)
-                val watchTogetherObject = WatchTogetherObject(roomEvent, isHost)
-                eventBus(watchTogetherObject, coroutineScope)
-                // Only a guest casts to another device, and only after its event bus has been set
-                // up.
-                if (!isHost) {
-                    castToAnotherDevice()
-                }
+                watchTogetherData = response
+                currentStreamUrl = token
+                amHost = isHost
+                connectToRoom()
             }
         }
     }
@@ -3346,7 +3277,7 @@ class PlayerViewModel internal constructor(
             try {
                 delay(timer.toMillis())
             } finally {
-                playerController!!.playerToast.hide()
+                emitState(ToastVisibilityCommand(false))
             }
         }
     }
@@ -3354,7 +3285,7 @@ class PlayerViewModel internal constructor(
     suspend fun emitEventModel(event: PlayerEvent) {
         // Events are always emitted on the main dispatcher, whatever thread the caller is on.
         withContext(Dispatchers.Main) {
-            channel.emitEvent(event)
+            _eventChannel.emit(event)
         }
     }
 
@@ -3377,7 +3308,7 @@ class PlayerViewModel internal constructor(
                                 // PlayFinished is emitted on every tick for as long as the
                                 // position stays past the duration.
                                 if (position > duration) {
-                                    channel.emitEvent(
+                                    _eventChannel.emit(
                                         PlayFinished(
                                             position / 1000,
                                             duration / 1000
@@ -3412,7 +3343,8 @@ class PlayerViewModel internal constructor(
     var isCastConnected = false
     var airplayPending: Boolean = false
 
-    var youboraPlugin: nd.g_2? = null
+    var youboraPlugin: Plugin? = null
+    var youboraAdapter: Plugin? = null
 
     val retryLimit: Int = 0
     val seekStepSeconds: Int = 0
@@ -3436,21 +3368,21 @@ class PlayerViewModel internal constructor(
             val plugin = youboraPlugin
             if (plugin != null) {
                 val manifest = currentPlayer.currentManifest
-                val options = plugin.g
+                val options = plugin.options
                 // The host comes from the HLS multivariant playlist base URI or from the DASH
                 // manifest location. Both option fields get the same host, and only when Youbora
                 // is enabled. A DASH manifest without a location writes null.
                 if (manifest is HlsManifest) {
                     val host = Uri.parse(manifest.multivariantPlaylist.baseUri)?.host
                     if (isYouboraEnabled()) {
-                        options.f = host
-                        options.q = host
+                        options.contentCdnNode = host
+                        options.host = host
                     }
                 } else if (manifest is DashManifest) {
                     val host = manifest.location?.host
                     if (isYouboraEnabled()) {
-                        options.f = host
-                        options.q = host
+                        options.contentCdnNode = host
+                        options.host = host
                     }
                 }
             }
@@ -3513,7 +3445,7 @@ class PlayerViewModel internal constructor(
     }
 
     suspend fun emitPlayerProgressChanged() {
-        DebugLog.d(
+        Logger.d(
             "jdoe",
             "emitPlayerProgressChanged currentPosition = " + player?.currentPosition + "; duration = " + player?.duration
         )
@@ -3698,6 +3630,15 @@ class PlayerViewModel internal constructor(
     }
 
     companion object {
+        // Returns the path of the failing request, starting at "/media/" or "/NOS".
+        fun getInvalidResponsePath(invalidResponseException: InvalidResponseCodeException): String {
+            val uri = invalidResponseException.dataSpec.uri.toString()
+            return if (uri.contains("/media/", false)) {
+                "/media/" + uri.split("media/", "?")[1]
+            } else {
+                "/NOS" + uri.split("/NOS")[1]
+            }
+        }
         /** Returns the request host when the failing URL contains "edge", otherwise null. */
         @JvmStatic
         fun getEdgeHost(exception: InvalidResponseCodeException): String? {
@@ -3746,7 +3687,7 @@ class PlayerViewModel internal constructor(
             // The lambda captures this local val rather than the var, so castSession keeps reading
             // the room created here even if liveKitRoom is reassigned later.
             val room = model.liveKitRoom
-            model.castSession = stateFlowOf { room.f() }.map { it.isNotEmpty() }
+            model.participants = flow { emit(room.remoteParticipants) }.map { it.isNotEmpty() }
 
             model.connectionState = MutableStateFlow(null)
             // Both properties point to the same MutableStateFlow, so a value set through either is
@@ -3757,7 +3698,7 @@ class PlayerViewModel internal constructor(
             // Captured for the same reason as the room above, so activeSpeakersFlow stays bound to
             // this instance.
             val currentRoom = model.liveKitRoom
-            model.activeSpeakersFlow = stateFlowOf { currentRoom.i() }
+            model.activeSpeakersFlow = MutableStateFlow(currentRoom.activeSpeakers)
 
             // The timer runs in viewModelScope, so clearing the ViewModel cancels it.
             model.viewModelScope.launch {
@@ -3792,22 +3733,23 @@ class PlayerViewModel internal constructor(
             val contentId = model.currentNodeItem?.content?.contentId
             val contentTitle = model.currentNodeItem?.content?.metadata?.title
             model.sendAnalyticsEventUseCase.sendExceptionEvent(
-                analyticsContext = AnalyticsContexts.PLAYER,
-                channelId = channelId,
+                contexts = AnalyticsContexts.PLAYER,
+                code = noserror.httpcode?.toIntOrNull(),
+                channelId = channelId?.toString(),
                 channelName = channelName,
-                contentId = contentId,
-                contentTitle = contentTitle,
+                extra1 = contentId,
+                extra2 = contentTitle,
                 exceptionType = exceptionType ?: if (sendReply) ExceptionType.INTERNAL_ERROR else ExceptionType.SCREEN_ERROR,
                 exceptionId = exceptionId,
-                exceptionInfo = errorTitleAndMessage.second,
-                errorCode = noserror.code,
-                errorInfo = noserror.correlationId,
-                httpCode = noserror.httpcode,
-                descErrorInfo = noserror.message,
-                msgError = noserror.pathRequest,
-                exoError = noserror.exoError,
-                dorsafenError = dorsafenError?.errorCode,
-                nosErrorBody = msgError ?: noserror.rawResponse
+                exceptionMessage = errorTitleAndMessage.second,
+                serverCode = noserror.code,
+                correlationId = noserror.correlationId,
+                technicalMessage = noserror.message,
+                extra3 = noserror.pathRequest,
+                extra4 = noserror.exoError,
+                extra5 = dorsafenError?.errorCode,
+                serverMessage = msgError ?: noserror.rawResponse,
+                edgeServer = noserror.edgeServer
             )
             // Expired-token errors emit EmptyEvent in addition. EmptyEventC is emitted last in
             // every case.
@@ -3818,7 +3760,7 @@ class PlayerViewModel internal constructor(
         }
 
         @JvmStatic
-        fun sendPrinoZoEvent(model: PlayerViewModel, action: Action?= null, livestreamAction: LivestreamAction? = null, prinoZoAction: PrinoZoEvent? = null) {
+        fun sendPrinoZoEvent(model: PlayerViewModel, action: Action?= null, livestreamAction: Action? = null, prinoZoAction: PrinoZoEvent? = null) {
             // The airing channel's serviceId is preferred over the current channel's. A
             // non-numeric serviceId becomes null, and so does a missing one.
             val currentChannel = model.currentNodeItem?.content?.airingChannel?.serviceId?.toIntOrNull() ?: model.getCurrentChannel()?.serviceId?.toIntOrNull()
@@ -3826,9 +3768,12 @@ class PlayerViewModel internal constructor(
             val contentId = if(livestreamAction != null) "impulse_buy" else null
             model.eventLiveData.postValue(PrinoZoActionEvent(
                 PrinoZoActionEventModel(
-                    serviceId = currentChannel,
-                    contentId = contentId,
-                    prinoZoId = action?.action ?: if (prinoZoAction != null) PrinoZoEvent.CLOSE_BUTTON else null
+                    currentChannel,
+                    contentId,
+                    null,
+                    null,
+                    action?.action ?: if (prinoZoAction != null) prinoZoAction.eventName else null,
+                    0
                 )
             ))
             // As in sendUserAction and reportError, each event is followed by EmptyEventC.
@@ -3852,17 +3797,12 @@ class PlayerViewModel internal constructor(
             timer: String? = null,
             vodPercent: Int? = null,
             timeSpentWatchContent: Long? = null,
-            prinoZoAction: ImpulseBuyAction? = null,
+            prinoZoAction: PrinoZoEvent? = null,
             ctaType: UserActionType? = null
         ) {
-            val playerEvent: PlayerActionEventModel = createPlayerEvent(
-                model,
+            val playerEvent: PlayerActionEventModel = model.createPlayerEvent(
                 actionType = actionType,
-                timer = timer,
-                vodPercent = vodPercent,
-                timeSpentWatchContent = timeSpentWatchContent,
-                prinoZoAction =  prinoZoAction,
-                ctaType = ctaType
+                userActionType = ctaType
             )
             model.eventLiveData.postValue(PlayerActionEvent(playerEvent))
             model.eventLiveData.postValue(EmptyEventC.INSTANCE)
@@ -3874,11 +3814,11 @@ class PlayerViewModel internal constructor(
                 drmException: MediaDrmCallbackException? = null
         ): String {
             var errorDescription = "wifiRssi: ${viewModel.networkManager.getWifiRssi()}"
-            val batteryPercentage = viewModel.batteryInfo.batteryPercentage()
+            val batteryPercentage = (viewModel.context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager).getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
             errorDescription += " batteryPercentage: $batteryPercentage"
             // Passing a null receiver only reads the sticky battery intent and registers nothing.
             // A null intent counts as not charging.
-            val isCharging = viewModel.batteryInfo.context.registerReceiver(
+            val isCharging = viewModel.context.registerReceiver(
                     null,
                     IntentFilter(Intent.ACTION_BATTERY_CHANGED)
             )?.run {
@@ -3918,7 +3858,7 @@ class PlayerViewModel internal constructor(
         }
 
         fun startWatchTogetherTimer(viewModel: PlayerViewModel) {
-            viewModel.setWtEventDelayMillis(Duration.b(0, 3L))
+            viewModel.showPlayerToast(Duration.ofSeconds(3L))
         }
 
         fun createNosError(
@@ -3945,7 +3885,7 @@ class PlayerViewModel internal constructor(
                     val invalidResponseCodeException = exception.cause as InvalidResponseCodeException
                     val edgeServer = getEdgeHost(invalidResponseCodeException)
                     val httpCode = invalidResponseCodeException.responseCode.toString()
-                    val pathRequest = getMediaPathFromException(invalidResponseCodeException)
+                    val pathRequest = getInvalidResponsePath(invalidResponseCodeException)
                     nosError.httpcode = httpCode
                     nosError.pathRequest = pathRequest
                     nosError.edgeServer = edgeServer
@@ -3957,7 +3897,7 @@ class PlayerViewModel internal constructor(
                         val invalidResponseCodeException =
                                 exception.cause?.cause?.cause as InvalidResponseCodeException
                         val httpCode = invalidResponseCodeException.responseCode.toString()
-                        val pathRequest = getMediaPathFromException(invalidResponseCodeException)
+                        val pathRequest = getInvalidResponsePath(invalidResponseCodeException)
                         nosError.httpcode = httpCode
                         nosError.pathRequest = pathRequest
                     } catch (e2: Exception) {
@@ -3969,7 +3909,7 @@ class PlayerViewModel internal constructor(
                     val invalidResponseCodeException = drmException.cause as InvalidResponseCodeException
                     val edgeServer = getEdgeHost(invalidResponseCodeException)
                     val httpCode = invalidResponseCodeException.responseCode.toString()
-                    val pathRequest = getMediaPathFromException(invalidResponseCodeException)
+                    val pathRequest = getInvalidResponsePath(invalidResponseCodeException)
                     nosError.httpcode = httpCode
                     nosError.pathRequest = pathRequest
                     nosError.edgeServer = edgeServer
@@ -3978,7 +3918,7 @@ class PlayerViewModel internal constructor(
                         val invalidResponseCodeException =
                                 drmException.cause?.cause?.cause as InvalidResponseCodeException
                         val httpCode = invalidResponseCodeException.responseCode.toString()
-                        val pathRequest = getMediaPathFromException(invalidResponseCodeException)
+                        val pathRequest = getInvalidResponsePath(invalidResponseCodeException)
                         nosError.httpcode = httpCode
                         nosError.pathRequest = pathRequest
                     } catch (e2: Exception) {
@@ -3997,7 +3937,8 @@ class PlayerViewModel internal constructor(
                 errorBody: DorsafenErrorBody? = null,
                 newSession: Boolean = false,
                 useVideoPathRetry: Boolean = false,
-                drmPathRetry: String? = null
+                drmPathRetry: String? = null,
+                isVisible: Boolean = true
         ) {
             Logger.d("Saldanha", "inside emitError")
             viewModel.viewModelScope.launch(Dispatchers.IO) {
@@ -4015,14 +3956,14 @@ class PlayerViewModel internal constructor(
                         viewModel.networkManager,
                         ExponentialRetryDelayProvider(viewModel.bandwidthSample, 500L),
                         viewModel.bandwidthSample,
-                        PlaybackRetryCallback(
+                        PlayerAutoRetryListener(
                                 viewModel,
                                 useVideoPathRetry,
                                 nosError,
-                                videoPathRetry,
+                                videoPathRetry ?: "",
                                 errorBody,
                                 newSession,
-                                drmPathRetry,
+                                drmPathRetry ?: "",
                                 errorCode
                         )
                 )
@@ -4042,12 +3983,12 @@ class PlayerViewModel internal constructor(
             // Runs on scopeIO, which must already be assigned. Errors reported here never mark
             // playback as pending.
             viewModel.scopeIO.launch {
-                viewModel.processDorsafenError(
-                    description = message,
-                    errorBody = errorBody,
-                    exception = exception,
-                    drmException = drmException,
-                    isPlaybackPending = false
+                viewModel.emitDorsafenError(
+                    message ?: "",
+                    errorBody,
+                    exception,
+                    drmException,
+                    false
                 )
             }
         }
