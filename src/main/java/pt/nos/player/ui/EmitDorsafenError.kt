@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.player.error.PlayerError
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.drm.MediaDrmCallbackException
-import kf.h0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pt.nos.libraries.data_repository.api.error.DorsafenErrorBody
@@ -20,33 +20,35 @@ suspend fun PlayerViewModel.emitDorsafenError(
     playerException: PlaybackException?,
     mediaCallbackException: MediaDrmCallbackException?,
     skipRetry: Boolean,
-) = withContext(h0_2.c) {
-    val (title, message) = getErrorTitleAndMessage(appDictionary, errorId, null, networkManager.isOnline())
+) = withContext(Dispatchers.Main) {
+    val (title, message) = appDictionary.getErrorTitleAndMessage(errorId, null, networkManager.isOnline())
 
     val errorMsg = PlayerError(title, message, errorId, null)
 
-    val exceptionMsg = createNosError(errorMsg.id, errorMsg.title, errorMsg.message, playerException, mediaCallbackException, dorsafenErrorBody)
+    val exceptionMsg = PlayerViewModel.createNosError(errorMsg.id, errorMsg.title, errorMsg.message, playerException, mediaCallbackException, dorsafenErrorBody)
 
     // The playback exception takes precedence. The DRM callback exception is described only when
     // there is no playback exception, even if it is null too.
     val debugInfo = when {
-        playerException != null -> describePlaybackError(playerError = playerException)
-        else -> describePlaybackError(drmException = mediaCallbackException)
+        playerException != null -> PlayerViewModel.describePlaybackError(this@emitDorsafenError, exception = playerException)
+        else -> PlayerViewModel.describePlaybackError(this@emitDorsafenError, drmException = mediaCallbackException)
     }
 
     // Fatal when retries are skipped or none are left
-    reportError(
-        nosException = exceptionMsg,
-        exceptionCause = debugInfo,
-        errorBody = dorsafenErrorBody,
-        fatal = skipRetry || this@emitDorsafenError.retryCount < 1
+    PlayerViewModel.reportError(
+        this@emitDorsafenError,
+        noserror = exceptionMsg,
+        msgError = debugInfo,
+        dorsafenError = dorsafenErrorBody,
+        sendReply = skipRetry || this@emitDorsafenError.retryCount < 1
     )
     if (!skipRetry) {
-        startPlayerAutoRetries(
-            playerError = PlayerError(errorMsg.title, errorMsg.message, errorMsg.id, null),
-            exception = exceptionMsg,
-            exceptionCause = debugInfo,
-            errorBody = dorsafenErrorBody,
+        PlayerViewModel.startPlayerAutoRetries(
+            this@emitDorsafenError,
+            PlayerError(errorMsg.title, errorMsg.message, errorMsg.id, null),
+            exceptionMsg,
+            debugInfo,
+            dorsafenErrorBody,
             skipRetry,
             true,
         )
@@ -54,5 +56,5 @@ suspend fun PlayerViewModel.emitDorsafenError(
 
     // This is launched in viewModelScope and not awaited, so emitDorsafenError returns before the
     // unauthorized-session handling finishes.
-    viewModelScope.launch { onUnAuthorizeSession(this@emitDorsafenError, errorMsg, playerException, mediaCallbackException) }
+    viewModelScope.launch { unAuthorizeSession(errorMsg, playerException, mediaCallbackException) }
 }

@@ -16,17 +16,17 @@ internal suspend fun PlayerViewModel.emitRetryErrorState(
 ) {
     // The server code wins; the error id is only the fallback lookup key.
     val serverErrorCode = actionInfo.serverCode ?: actionInfo.id
-    errorTitleAndMessage = appDictionary.getErrorTitleAndMessage(serverErrorCode, null, networkDetector.isOnline())
-    val errorMessage = dataSource.getErrorMessage(appDictionary, serverErrorCode)
-    val retryAction = getAction(appDictionary, serverErrorCode, AppDictionaryActionType.RETRY)
-    val manageAction = getAction(appDictionary, serverErrorCode, AppDictionaryActionType.NOSID_MANAGE_DEVICES)
+    errorTitleAndMessage = appDictionary.getErrorTitleAndMessage(serverErrorCode, null, networkManager.isOnline())
+    val errorMessage = errorTitleAndMessage?.second
+    val retryAction = appDictionary.getAction(serverErrorCode, AppDictionaryActionType.RETRY)
+    val manageAction = appDictionary.getAction(serverErrorCode, AppDictionaryActionType.NOSID_MANAGE_DEVICES)
 
     // Each button appears only if the dictionary defines that action type for this code.
     val showRetry = retryAction != null
     val showManageTouchpoints = manageAction != null
 
     // Reporting is forced while videoPathRetry is below 1, even when reportError is false.
-    if (!silent) reportError(error, errorTitle, errorBody, reportError || videoPathRetry < 1)
+    if (!silent) PlayerViewModel.reportError(this, error, errorTitle, errorBody, reportError || videoPathRetry < 1)
 
     emitUiModel(
         ErrorState(
@@ -39,8 +39,8 @@ internal suspend fun PlayerViewModel.emitRetryErrorState(
         )
     )
     // Only with an active room does the mode reset to RegularState and a resume event go out.
-    livekitProviderManager.getRoom()?.let {
-        _playerModeFlow.value = RegularState()
-        emitEvent(PlayerResumeEvent)
+    liveKitRoom.sid?.let {
+        playerModeFlow.value = RegularState()
+        emitState(PlayerResumeEvent.INSTANCE)
     }
 }

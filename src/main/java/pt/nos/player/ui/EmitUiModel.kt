@@ -5,4 +5,4 @@ import app.player.events.PlayerEvent
 /**
  * The result of errorState.j is returned to the caller.
  */
-fun PlayerViewModel.emitUiModel(event: PlayerEvent) = errorState.j(event)
+fun PlayerViewModel.emitUiModel(event: PlayerEvent) = errorState.postValue(event)

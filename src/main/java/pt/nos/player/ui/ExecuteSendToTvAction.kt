@@ -9,19 +9,19 @@ import pt.nos.libraries.data_repository.localsource.entities.remotedevices.Remot
 import pt.nos.libraries.data_repository.localsource.entities.remotedevices.getBoxName
 import pt.nos.libraries.data_repository.repositories.RepoResult
 
-suspend fun PlayerViewModel.executeSendToTvAction(device: RemoteDevice, inputs: List<Route>?) {
+suspend fun PlayerViewModel.executeSendToTvAction(device: RemoteDevice, inputs: List<pt.nos.libraries.data_repository.localsource.entities.catalog.action.ActionSubmitParameters>?) {
     // If the node, content, actions, send-to-TV action, submit action or path is null, show the
     // failure toast, restart the timer and return without submitting.
     currentNodeItem?.let { item ->
         item.content?.actions
-            ?.let { getSendToTvAction(it, isTrailer) }
+            ?.getSendToTvAction(isTrailer)
             ?.submitAction
             ?.path
     } ?: run {
-        emitCommand(
-            ToastTextCommand(message = "Não foi possível enviar o conteúdo para a box ${getBoxName(device)}")
+        emitState(
+            ToastTextCommand("Não foi possível enviar o conteúdo para a box ${device.getBoxName()}")
         )
-        startWatchTogetherTimer()
+        PlayerViewModel.startWatchTogetherTimer(this)
         return
     }
 
@@ -30,7 +30,7 @@ suspend fun PlayerViewModel.executeSendToTvAction(device: RemoteDevice, inputs: 
     val path = currentNodeItem!!
         .content
         ?.actions
-        ?.let { getSendToTvAction(it, isTrailer) }
+        ?.getSendToTvAction(isTrailer)
         ?.submitAction
         ?.path!!
 
@@ -42,28 +42,28 @@ suspend fun PlayerViewModel.executeSendToTvAction(device: RemoteDevice, inputs: 
         is RepoResult.Success -> {
             val contentTitle = currentNodeItem!!.content!!.let {
                 // The season/episode suffix is added only when hasValidSeasonAndEpisode holds.
-                if (hasValidSeasonAndEpisode(it)) {
-                    "${it.metadata!!.title} ${seasonEpisode(it)}"
+                if (it.hasValidSeasonAndEpisode()) {
+                    "${it.metadata!!.title} ${it.seasonEpisode()}"
                 } else {
                     it.metadata!!.title
                 }
             }
 
-            val deviceName = getBoxName(device)
+            val deviceName = device.getBoxName()
 
             val message = "$contentTitle enviado para box $deviceName"
-            emitCommand(
-                ToastTextCommand(message = message)
+            emitState(
+            ToastTextCommand(message)
             )
 
-            startWatchTogetherTimer()
+            PlayerViewModel.startWatchTogetherTimer(this)
         }
 
         is RepoResult.Error -> {
-            emitCommand(
-                ToastTextCommand(message = "Não foi possível enviar o conteúdo para a box ${getBoxName(device)}")
+            emitState(
+            ToastTextCommand("Não foi possível enviar o conteúdo para a box ${device.getBoxName()}")
             )
-            startWatchTogetherTimer()
+            PlayerViewModel.startWatchTogetherTimer(this)
         }
 
         else -> {}

@@ -65,17 +65,17 @@ internal suspend fun PlayerViewModel.fetchVideoPath(
             contentId = authDataRepository.getProfileId()
         }
         val channelLiveContent = currentNodeItem?.content?.let { content ->
-            content.airingChannel?.let { ChannelLiveContent(channel = it, item = content) }
+            content.airingChannel?.let { ChannelLiveContent(it, content) }
         }
         channelLiveContent?.let { content ->
             Logger.d(
                 "PlayerViewModel",
                 "bannerChannel: ${content.channel.name}   ---   currentChannel: ${currentChannel?.name}"
             )
-            analytics.sendBannerChannel(
+            bannerChannelRelatedUseCase.updateBannerChannel(
                     BannerChannel(
                         profileId = contentId!!,
-                        liveContent = content
+                        channelLiveContent = content
                     ),
             )
         }
@@ -87,31 +87,26 @@ internal suspend fun PlayerViewModel.fetchVideoPath(
         currentChannel?.let { channelToUse ->
             emitUiModel(
                 PrinoZoBackgroundCommand(
-                    imagePath = getImageUrlWithDefaults(
+                    getMageUrl(
                         currentChannel?.images?.find { image -> image.type == ImageAssetType.CONTENT_BACKGROUND.value }?.url
                             ?: "",
-                        ImageAssetType.CONTENT_BACKGROUND,
+                        ImageAssetType.CONTENT_BACKGROUND, true, true,
                     ) ?: ""
                 ),
             )
             // The banner refresh runs on the main dispatcher in viewModelScope, separate from the
             // buy flow in playerScope.
             viewModelScope.launch(Dispatchers.Main) {
-                refreshChannelBanner()
+                releasePlayer()
             }
 
             getChannelLiveContent(currentChannel, true)
 
             channelToUse.serviceId?.let {
 
-                playerScope.launch {
-                    // Subscription is checked again after this suspend call, so initiateBuyFlow is
-                    // skipped if currentChannel became subscribed while the actions were loading.
-                    val result = buyFlowManager.getChannelActions(channelToUse.assetId, it, true, currentChannel?.adultContent?: false)
-                    if (result.isSuccess && currentChannel?.isSubscribed() != true) {
-                        val actions = result.getOrNull()!!
-                        initiateBuyFlow(channelToUse, actions, it, null, false, null, false)
-                    }
+                backgroundScope.launch {
+                    // The channel's actions decide between the buy prompt and a reload.
+                    runChannelActions(this@fetchVideoPath, it, channelToUse)
                 }
             }
         }
@@ -137,17 +132,17 @@ internal suspend fun PlayerViewModel.fetchVideoPath(
         contentId = authDataRepository.getProfileId()
     }
     // profileId is a var because the sign-in retry path assigns it again.
-    var (userSA, profileId) = Pair(userInfo.getUserSA(), contentId!!)
+    var (userSA, profileId) = Pair(userInfo.userSA, contentId!!)
     var deviceManInf = deviceManagementRepository.getAuthenticationData()
     var devMangInf = deviceManagementRepository.getDeviceManagementInfo()
     var authorization = ""
     try {
-        authorization = signAuthorization(deviceManInf, devMangInf, userSA)
+        authorization = generateSignatureForVid(deviceManInf, devMangInf, userSA)
     } catch (ex: DasClientException) {
         // the sign-in state decides between reporting the error and signing again
-        val state = coreDomain.awaitState()
-        if(state != SignInDeviceIdle) {
-            val exceptionIdAir = DasClientErrorCode.toString(ex.errorCode)
+        val state = coreDomain.redoAuthenticationData()
+        if(state !is SignInDeviceIdle) {
+            val exceptionIdAir = ex.errorCode.toString()
             val (title, message) = appDictionary!!.getErrorTitleAndMessage(
                 exceptionIdAir,
                 null,
@@ -156,24 +151,25 @@ internal suspend fun PlayerViewModel.fetchVideoPath(
             val errorCause = ex.cause?.toString()
             val error = PlayerError(title, message, exceptionIdAir, null)
             val nosError = NosError(
-                exceptionId = exceptionIdAir,
+                code = exceptionIdAir,
                 title = title,
                 message = message
             )
 
             // retryCount < 1 marks the error retryable only while no retry has been counted, e.g.
             // true at 0 and false at 1.
-            startPlayerAutoRetries(
+            PlayerViewModel.startPlayerAutoRetries(
+                this@fetchVideoPath,
                 error,
                 nosError = nosError,
-                cause = errorCause,
-                isRetryable = retryCount < 1
+                isVisible = retryCount < 1
             )
 
-            reportError(
+            PlayerViewModel.reportError(
+                this@fetchVideoPath,
                 nosError,
                 errorCause,
-                isRetryable = retryCount < 1
+                sendReply = retryCount < 1
             )
         } else { // if state IS SignInDeviceIdle, try again
             // The device data is read again before the second signing attempt. A second
@@ -182,10 +178,10 @@ internal suspend fun PlayerViewModel.fetchVideoPath(
             deviceManInf = deviceManagementRepository.getAuthenticationData()
             devMangInf = deviceManagementRepository.getDeviceManagementInfo()
             try {
-                authorization = signAuthorization(deviceManInf, devMangInf, userSA)
+                authorization = generateSignatureForVid(deviceManInf, devMangInf, userSA)
 
             } catch (ex: DasClientException) {
-                val exceptionIdAir = DasClientErrorCode.toString(ex.errorCode)
+                val exceptionIdAir = ex.errorCode.toString()
                 val (title, message) = appDictionary!!.getErrorTitleAndMessage(
                     exceptionIdAir,
                     null,
@@ -194,22 +190,23 @@ internal suspend fun PlayerViewModel.fetchVideoPath(
                 val errorCause = ex.cause?.toString()
                 val error = PlayerError(title, message, exceptionIdAir, null)
                 val nosError = NosError(
-                    exceptionId = exceptionIdAir,
+                    code = exceptionIdAir,
                     title = title,
                     message = message
                 )
 
-                startPlayerAutoRetries(
+                PlayerViewModel.startPlayerAutoRetries(
+                    this@fetchVideoPath,
                     error,
                     nosError = nosError,
-                    cause = errorCause,
-                    isRetryable = retryCount < 1
+                    isVisible = retryCount < 1
                 )
 
-                reportError(
+                PlayerViewModel.reportError(
+                    this@fetchVideoPath,
                     nosError,
                     errorCause,
-                    isRetryable = retryCount < 1
+                    sendReply = retryCount < 1
                 )
                 return
             }
@@ -220,28 +217,28 @@ internal suspend fun PlayerViewModel.fetchVideoPath(
         isLinear,
         assetId,
         false,
-        deviceForVideoPath = devMangInf,
+        devMangInf,
         authorization,
         profileId
     )
 
     when (val response = responseVideoPath) {
-        is RepoResult.Saved -> {
-            val videoPathData = response.data
-            applyVideoPath(videoPathData.videoPath)
+        is RepoResult.Saved<*> -> {
+            val videoPathData = response.data as pt.nos.libraries.data_repository.domain.models.VideoPathWithDrm
+            PlayerViewModel.applyVideoPath(this@fetchVideoPath, videoPathData.videoPath)
             // The `!!` throws when the response carries no sessionId, so the player is not started
             // for such a path.
-            sessionGuard.requireValidArgs(assetId, videoPathData.videoPath.sessionId!!, this@fetchVideoPath )
+            sessionId = videoPathData.videoPath.sessionId
             videoPath = videoPathData
-            emitUiModel(WatchTogetherButtonVisibilityCommand(isWatchTogetherFeatureEnabled()))
+            emitUiModel(WatchTogetherButtonVisibilityCommand(wtFeatureEnabled()))
             startPlayer(videoPathData, isSeek)
             // The bookmark update rate comes from each new video path response.
             bookmarkPosition = videoPathData.bookmarkUpdateRate
-            updateBookmarkRate(bookmarkPosition)
+            startBookmarkTimer(bookmarkPosition)
 
             // The room is joined only after the player has started, and only with a watch-together
             // response and the feature enabled.
-            if(watchTogetherResponse != null && isWatchTogetherFeatureEnabled()) joinRoom()
+            if(watchTogetherResponse != null && wtFeatureEnabled()) joinRoom()
         }
 
         is RepoResult.Error -> {
@@ -276,25 +273,26 @@ internal suspend fun PlayerViewModel.fetchVideoPath(
                 )
 
 
-            startPlayerAutoRetries(
+            PlayerViewModel.startPlayerAutoRetries(
+                this@fetchVideoPath,
                 error,
                 nosError = noserror,
-                isRetryable = retryCount < 1
+                isVisible = retryCount < 1
             )
         }
 
-        is RepoResult.Success -> {
+        is RepoResult.Success<*> -> {
             // Same handling as Saved.
             Logger.d("Marlow", "Player getVideoPath7")
-            val videoPathData = response.data
-            applyVideoPath(videoPathData.videoPath)
-            sessionGuard.requireValidArgs(assetId, videoPathData.videoPath.sessionId!!, this@fetchVideoPath)
+            val videoPathData = response.data as pt.nos.libraries.data_repository.domain.models.VideoPathWithDrm
+            PlayerViewModel.applyVideoPath(this@fetchVideoPath, videoPathData.videoPath)
+            sessionId = videoPathData.videoPath.sessionId
             videoPath = videoPathData
-            emitUiModel(WatchTogetherButtonVisibilityCommand(isWatchTogetherFeatureEnabled()))
+            emitUiModel(WatchTogetherButtonVisibilityCommand(wtFeatureEnabled()))
             startPlayer(videoPathData, isSeek)
             bookmarkPosition = videoPathData.bookmarkUpdateRate
-            updateBookmarkRate(bookmarkPosition)
-            if(watchTogetherResponse != null && isWatchTogetherFeatureEnabled()) joinRoom()
+            startBookmarkTimer(bookmarkPosition)
+            if(watchTogetherResponse != null && wtFeatureEnabled()) joinRoom()
         }
 
         else -> Unit

@@ -10,6 +10,6 @@ import pt.nos.libraries.analytics.enums.PlayerFeature
  */
 suspend fun finishExperience(model: PlayerViewModel) {
     MediaBitstreamUtil.addPlayerFeature(model.participantsState, PlayerFeature.ExperienceMultiCamera)
-    model.eventChannel.emit(PlayerPause)
-    model.eventChannel.emit(Availability(false))
+    model._eventChannel.emit(PlayerPause.INSTANCE)
+    model._eventChannel.emit(Availability(false))
 }

@@ -50,7 +50,7 @@ internal suspend fun getVideoPathToCastOnIo(viewModel: PlayerViewModel, drmSyste
         )) {
             is RepoResult.Success -> {
                 val data = path.data
-                viewModel.videoPath = data.videoPath
+                viewModel.videoPath = data
                 Logger.d("jdoe", "before CastData: 1")
                 viewModel.emitUiModel(
                     CastDataEvent(
@@ -60,7 +60,7 @@ internal suspend fun getVideoPathToCastOnIo(viewModel: PlayerViewModel, drmSyste
             }
             is RepoResult.Saved -> {
                 val data = path.data
-                viewModel.videoPath = data.videoPath
+                viewModel.videoPath = data
                 Logger.d("jdoe", "before CastData: 2")
                 viewModel.emitUiModel(
                     CastDataEvent(
@@ -106,17 +106,18 @@ internal suspend fun getVideoPathToCastOnIo(viewModel: PlayerViewModel, drmSyste
                         action?.text,
                         actionManage != null,
                         actionManage?.text,
+                        null,
                     ),
                 )
                 // When liveKitRoom.i() is non-null, the mode reverts to RegularState and playback
                 // resumes after the error is shown.
-                if (viewModel.liveKitRoom.i() != null) {
+                if (viewModel.liveKitRoom.sid != null) {
                     viewModel.playerModeFlow.value = RegularState()
-                    viewModel.emitPlayerResume(PlayerResumeEvent)
+                    viewModel.emitState(PlayerResumeEvent.INSTANCE)
                 }
 
                 // Reported after the error state has been emitted.
-                viewModel.reportError(path.noserror)
+                PlayerViewModel.reportError(viewModel, path.noserror)
             }
             else -> {}
         }

@@ -19,7 +19,7 @@ internal suspend fun loadChannelActions(
             is RepoResult.Success -> result.data
             is RepoResult.Saved -> result.data
             is RepoResult.Error -> {
-                viewModel.reportError(error = result.noserror)
+                PlayerViewModel.reportError(viewModel, result.noserror)
                 null
             }
         }
@@ -42,12 +42,12 @@ internal suspend fun loadChannelActions(
         // button is hidden.
         viewModel.emitUiModel(
             ShowPrinoZoViewCommand(
-                disclaimer = channel.channelPersonalSettings?.playbackDisclaimer,
-                showPrinoZoAction = prinoZo,
-                voucherAction = voucher,
+                channel.channelPersonalSettings?.playbackDisclaimer,
+                prinoZo,
+                voucher,
             ),
         )
-        viewModel.emitPlayerEvent(PlayerDismissed)
+        viewModel.emitState(PlayerDismissed.INSTANCE)
         viewModel.emitUiModel(WatchTogetherButtonVisibilityCommand(false))
     }
 }

@@ -9,17 +9,17 @@ suspend fun onPlayerForegroundedRoutine(model: PlayerViewModel) {
         model.initializePlayer()
         // Prefer the selected camera's stream, then the main link; otherwise reopen the current content
         val target = mode.currentCamera?.videoPathUrl ?: mode.links?.mainVideoPathLink ?: run {
-            model.openContentWithDefaults(model.currentChannel)
+            model.openContentWithDefaults(model.getCurrentChannel())
             return
         }
         // Playback is requested with autoPlay = false.
-        model.playChannel(target, mode.channel, autoPlay = false)
+        PlayerViewModelPlayLauncher(model, mode.channel, target, false).invoke()
         return
     }
 
     if (model.isLinear) {
         model.fetchChannels(true)
-        model.loadChannelCategories()
+        model.getChannelCategories()
     } else if (!model.isTrailer) {
         model.fetchChannels(false)
     }
@@ -27,6 +27,6 @@ suspend fun onPlayerForegroundedRoutine(model: PlayerViewModel) {
     // Content is reopened unless the UI is hidden while playing audio only.
     if (model.isUiVisible || !model.isAudioOnly) {
         model.initializePlayer()
-        model.openContentWithDefaults(model.currentChannel)
+        model.openContentWithDefaults(model.getCurrentChannel())
     }
 }

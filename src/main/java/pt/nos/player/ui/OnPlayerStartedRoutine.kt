@@ -1,6 +1,6 @@
 package pt.nos.player.ui
 
-import app.logging.Logger
+import logging.Logger
 
 suspend fun onPlayerStartedRoutine(model: PlayerViewModel) {
     Logger.d("Ribeiro", "joinRoomId: " + model.currentUrl + " watchTogetherResponseassetid " + model.watchTogetherResponse?.assetId)
@@ -9,7 +9,7 @@ suspend fun onPlayerStartedRoutine(model: PlayerViewModel) {
 
     if (model.isLinear) {
         model.fetchChannels(true)
-        model.loadChannelCategories()
+        model.getChannelCategories()
     } else if (!model.isTrailer) {
         model.fetchChannels(false)
     }
@@ -17,6 +17,6 @@ suspend fun onPlayerStartedRoutine(model: PlayerViewModel) {
     // This condition reduces to isUiVisible, whatever isAudioOnly is.
     if (model.isUiVisible || (model.isUiVisible && !model.isAudioOnly)) {
         model.initializePlayer()
-        model.openContentWithDefaults(model.currentChannel)
+        model.openContentWithDefaults(model.getCurrentChannel())
     }
 }

@@ -22,18 +22,21 @@ internal suspend fun PlayerViewModel.PlayNextEpisodeCoroutine(
     val nodeItem = currentNodeItem ?: return
     val contentId = nodeItem.content?.contentId ?: return
 
-    val totalDur = getTotalDuration(activePlayer)
-    val posDur = getCurrentPositionDuration(activePlayer)
+    val totalDur = activePlayer.getTotalDuration()
+    val posDur = Duration.ofMillis(activePlayer.getCurrentPositionDuration().toMillis())
 
     // The next section is looked up at the current playback position.
     val nextSection: NbaSection = sectionLookup(posDur) ?: return
 
-    val actEnv = analyticsDomain.getActionEvent(nextSection)
+    // The section's action, looked up on its first item.
+    val actEnv = nextSection.subNodeItems.firstOrNull()?.let { ni ->
+        ni.content?.actions?.firstOrNull { it.action == nextSection.actionName }?.let { PlayAction(ni, it) }
+    }
     // Only a PlayAction goes on; any other action leaves playback as it is.
     if (actEnv !is PlayAction) return
 
     // This saves the total duration in whole seconds, e.g. 2700.9 s is saved as 2700.
-    saveBookmark(totalDur.seconds.toInt(), contentId)
+    bookmarkContent(totalDur.seconds.toInt(), contentId)
 
     // The content-change event is logged only when both listeners are given.
     if (contentListener != null && secondaryListener != null) {
@@ -42,7 +45,7 @@ internal suspend fun PlayerViewModel.PlayNextEpisodeCoroutine(
         val secAction = actEnv.action
 
         val evtComp = withContext(Dispatchers.Default) {
-            createContentChangeEvent(secAction, this@PlayNextEpisodeCoroutine,
+            createContentChangeEvent(secAction,
                 nextSection, primaryAction, nodeItem, secondaryAction,
                 contentListener, secondaryListener)
         }
@@ -66,9 +69,9 @@ internal suspend fun PlayerViewModel.PlayNextEpisodeCoroutine(
     isAdPlaying2 = true
     val ie = actEnv.nodeItem
     val event = Play(ie, actEnv.action)
-    eventsLiveData.k(event)
+    eventsLiveData.postValue(event)
 
     // currentNodeItem is read again here, after the new content was opened.
-    val aftEvent = UpdateContentTitle(currentNodeItem?.content, isUpdatePlay = false)
+    val aftEvent = UpdateContentTitle(currentNodeItem?.content, false)
     emitUiModel(aftEvent)
 }

@@ -5,6 +5,7 @@ import app.player.events.ErrorState
 import app.player.events.PlayerResumeEvent
 import app.player.mode.RegularState
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import pt.nos.libraries.data_repository.api.error.DorsafenErrorBody
 import pt.nos.libraries.data_repository.api.error.NosError
 import pt.nos.libraries.data_repository.enums.AppDictionaryActionType
@@ -29,13 +30,14 @@ class PlayerAutoRetryListener(
         viewModel.connectivityRetryExecutor = null
         // isOnline is always false here because this callback reports a network failure.
         viewModel.titleAndMessage = viewModel.appDictionary.getErrorTitleAndMessage(
-            errorType = ErrorType.NTV110.errorType,
+            serverCode = ErrorType.NTV110.errorType,
             isOnline = false
         )
         val error = PlayerError(
-            title = viewModel.titleAndMessage.first,
-            message = viewModel.titleAndMessage.second,
-            id = ErrorType.NTV110.errorType
+            viewModel.titleAndMessage.first,
+            viewModel.titleAndMessage.second,
+            ErrorType.NTV110.errorType,
+            null
         )
         val retryAction =
             viewModel.appDictionary.getAction(
@@ -45,25 +47,29 @@ class PlayerAutoRetryListener(
         // The retry button is offered only if the dictionary has a RETRY action for NTV110, and
         // its text becomes the button label.
         val isRetryActionAvailable = retryAction != null
-        viewModel.reportError(
-            exception = NosError(
+        PlayerViewModel.reportError(
+            viewModel,
+            NosError(
                 error.id, error.title, error.message
             )
         )
 
-        viewModel.errorState.k(
+        viewModel.errorState.postValue(
             ErrorState(
                 error,
                 isRetryActionAvailable,
-                retryAction?.text
+                retryAction?.text,
+                false,
+                null,
+                null
             )
         )
 
         // Only when liveKitRoom.i() is non-null does the player switch back to RegularState and
         // emit a resume event.
-        if (viewModel.liveKitRoom.i() != null) {
+        if (viewModel.liveKitRoom.sid != null) {
             viewModel.playerModeFlow.value = RegularState()
-            viewModel.emitEvent(PlayerResumeEvent)
+            viewModel.emitState(PlayerResumeEvent.INSTANCE)
         }
     }
 
@@ -72,14 +78,14 @@ class PlayerAutoRetryListener(
         // The retry runs in viewModelScope, so onSuccess returns without waiting. It is given the
         // constructor values unchanged.
         viewModel.viewModelScope.launch {
-            viewModel.autoRetryOnSuccess(
+            viewModel.retryPlayerWithBackoff(
+                errorDetails,
                 retryOnFailure,
-                lastError,
-                videoPath,
-                dorsafenErrorBody,
+                lastError ?: NosError(errorDetails.id, errorDetails.title, errorDetails.message),
+                errorDetails.title,
+                dorsafenErrorBody ?: DorsafenErrorBody(),
                 isPlaybackPending,
-                contentId,
-                errorDetails
+                videoPath.ifEmpty { null }
             )
         }
     }

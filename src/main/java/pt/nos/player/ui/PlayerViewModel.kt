@@ -168,6 +168,7 @@ import pt.nos.iris.online.controller.MenuController
 import pt.nos.libraries.analytics.enums.AnalyticsContexts
 import pt.nos.libraries.analytics.enums.ExceptionType
 import pt.nos.libraries.analytics.enums.PlayerMode
+import pt.nos.libraries.analytics.enums.PlayerFeature
 import pt.nos.libraries.analytics.enums.StreamType
 import pt.nos.libraries.analytics.enums.UserActionType
 import pt.nos.libraries.commons_utils.DeviceManager
@@ -245,7 +246,6 @@ import pt.nos.player.PlayerService
 import pt.nos.player.listener.PlayerChannelListFragmentListener
 import pt.nos.player.manager.PlayerManager
 import pt.nos.player.manager.SessionControlManager
-import pt.nos.player.ui.qualityselector.TrackSelectionDialog
 import pt.nos.player.ui.sendtotv.RemoteDeviceListDialogListener
 import resources.R
 import analytics.events.AnalyticsEvent
@@ -279,17 +279,17 @@ class PlayerViewModel internal constructor(
     val deviceManager: DeviceManager
 ) : ViewModel(), Player.Listener, LifecycleObserver, PlayerChannelListFragmentListener, RemoteDeviceListDialogListener, TrackSelectionListener,
     InteractWithPlayer, NagraRenewalErrorListener {
-    private val coreDomain get() = authStatusUseCase
+    val coreDomain get() = authStatusUseCase
     private val drmManager get() = playerManager
     private val gson = Gson()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val videoPathRequestClock = AtomicLong()
+    val videoPathRequestClock = AtomicLong()
 
 
     var retryCount: Int = 0
     var handlingDrmError = false
     var watchTogetherData: WatchTogetherResponse? = null
-    var backgrounded: Boolean = false
+    @set:JvmName("setBackgroundedValue") var backgrounded: Boolean = false
     var amHost: Boolean = false
     var experienceJob: Job? = null
     var nbaJob: Job? = null
@@ -325,7 +325,7 @@ class PlayerViewModel internal constructor(
 
     var channelCategories: ArrayList<ChannelsCategory>? = null
 
-    var pendingChannelList: List<*>? = null
+    var pendingChannelList: List<Action>? = null
 
     var originalBitmap: Bitmap? = null
     var bootstrapAnalytics: BootstrapAnalytics? = null
@@ -413,6 +413,7 @@ class PlayerViewModel internal constructor(
     val playbackSpeed: AtomicReference<Float?> = AtomicReference(null)
     val playerModeFlow = MutableStateFlow<PlayerState>(RegularState())
     val entitlementsFlow = MutableStateFlow<Set<Any?>>(emptySet())
+    val participantsState = MutableStateFlow<Set<PlayerFeature>>(emptySet())
 
     var queuedItems = ArrayList<Any?>()
 
@@ -424,7 +425,7 @@ class PlayerViewModel internal constructor(
 
     var delayMs: Long = -1
 
-    var uiVisible: Boolean = true
+    @set:JvmName("setUiVisibleValue") var uiVisible: Boolean = true
 
 
     var licenseProvider: LicenseProviderType = LicenseProviderType.DRM_TODAY
@@ -583,7 +584,7 @@ class PlayerViewModel internal constructor(
         }
     }
 
-    private suspend fun startWtPeriodicSync() {
+    suspend fun startWtPeriodicSync() {
         viewModelScope.launch {
             if (player == null) return@launch
 
@@ -931,7 +932,7 @@ class PlayerViewModel internal constructor(
 
     lateinit var playerController: Plugin
     
-    private var delayMillis: Long = 0
+    var delayMillis: Long = 0
 
     private var isPending: Boolean = false
     private var itemList: ArrayList<Any?>? = null
@@ -1269,7 +1270,7 @@ class PlayerViewModel internal constructor(
         }
     }
 
-    private suspend fun joinRoom() {
+    suspend fun joinRoom() {
         // A join is attempted only while liveKitRoom.sid yields null. Otherwise the player is
         // muted instead.
         if (liveKitRoom.sid == null) {
@@ -1611,12 +1612,12 @@ class PlayerViewModel internal constructor(
     var thumbnailBitmap: Bitmap? = null
     var isDrmEnabled = false
 
-    private lateinit var scopeIO: CoroutineScope
+    lateinit var scopeIO: CoroutineScope
 
     private var playbackRetryCount = 0
     lateinit var connectivityListener: android.content.ServiceConnection
 
-    lateinit var uiModel: MutableLiveData<PlayerEvent>
+    val uiModel = MutableLiveData<PlayerEvent>()
 
     suspend fun emitUiModel(event: PlayerEvent) {
         // The assignment runs on the main dispatcher, so this can be called from IO coroutines.
@@ -1796,7 +1797,7 @@ class PlayerViewModel internal constructor(
         }
     }
 
-    private suspend fun getChannelLiveContent(channel: Channel?, refresh: Boolean) {
+    suspend fun getChannelLiveContent(channel: Channel?, refresh: Boolean) {
         if (channel == null) return
         val response = getChannelsRelatedInfoUseCase.getSingleChannelLiveContent(channel)
         val content = when (response) {
@@ -1827,7 +1828,7 @@ class PlayerViewModel internal constructor(
         }
     }
 
-    private suspend fun fetchChannels(refresh: Boolean) {
+    suspend fun fetchChannels(refresh: Boolean) {
         // When channels should not be loaded, neither the list nor PlayerCommandStart is updated.
         if (!isLinear) return
         val response = getChannelsRelatedInfoUseCase.getChannels()
@@ -2125,7 +2126,7 @@ class PlayerViewModel internal constructor(
 
     // Offset in seconds applied to the duration when seeking
     var delay: Long = 0L
-    var active: Boolean = false
+    @set:JvmName("setActiveValue") var active: Boolean = false
 
     // Position in milliseconds restored on later timeline changes
     var mCurrentBitratePosition: Long = 0L
@@ -2828,6 +2829,9 @@ class PlayerViewModel internal constructor(
     var bookmarkJob: Job? = null
     // Whether the player is started (foreground) rather than stopped.
     var playerActive = false
+    var isParentalLocked = false
+    var videoPathRetry = 0
+    val maxReloadPlayerAttempts get() = maxRetryCount
 
     /** Decoder and frame-drop flags read from the repository. */
     class PlayerInfo {
@@ -3513,6 +3517,7 @@ class PlayerViewModel internal constructor(
      * This returns the latest channel from the state flow, or null until one is set.
      */
     fun getCurrentChannel(): Channel? = currentChannelFlow.value
+    val currentChannel: Channel? @JvmName("currentChannelValue") get() = currentChannelFlow.value
 
     fun isYouboraEnabled(): Boolean {
         // A missing bootstrap config, or a null npawYouboraEnabled, counts as disabled.

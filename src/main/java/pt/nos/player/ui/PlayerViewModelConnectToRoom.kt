@@ -25,8 +25,8 @@ internal suspend fun PlayerViewModel.connectToRoom() {
             setMicEnabled(false)
             setCameraEnabled(false)
 
-            emitUiModel(PlayerMuteEvent)
-            emitUiModel(PlayerClosed)
+            emitState(PlayerMuteEvent.INSTANCE)
+            emitState(PlayerClosed.INSTANCE)
 
             val localParticipants = listOf(liveKitRoom.localParticipant)
             // Remote participants ordered by key, followed by the local participant
@@ -34,7 +34,7 @@ internal suspend fun PlayerViewModel.connectToRoom() {
                 liveKitRoom.remoteParticipants.keys.sortedBy { it }
                     .mapNotNull { liveKitRoom.remoteParticipants[it] }
 
-            emitParticipantsUiModel(UpdateParticipantsTracks(remoteParticipants + localParticipants))
+            emitState(UpdateParticipantsTracks(ArrayList<Any?>(remoteParticipants + localParticipants)))
         } catch (e: Throwable) {
             Logger.d("etido", "error livekit: ${e.message}")
             connectionState.value = e

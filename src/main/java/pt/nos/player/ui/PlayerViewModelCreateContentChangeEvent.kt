@@ -13,7 +13,7 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.analyticsCh
 import pt.nos.libraries.data_repository.localsource.entities.catalog.analyticsContentId
 import pt.nos.libraries.data_repository.localsource.entities.catalog.analyticsContentName
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
-import pt.nos.libraries.data_repository.localsource.entities.catalog.action.getActionContentType
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.actionContentType
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.getActionPropertyByName
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel
 import pt.nos.libraries.data_repository.localsource.entities.nba.NbaSection
@@ -33,7 +33,7 @@ internal suspend fun PlayerViewModel.createContentChangeEvent(
 ): ContentChangeEvent {
     // An explicit action takes precedence over the one recorded for the section. If both are
     // missing, contentType ends up null.
-    val realAction = action ?: analyticsDomain.getActionEvent(section)?.action
+    val realAction = action ?: section.subNodeItems.firstOrNull()?.content?.actions?.firstOrNull { it.action == section.actionName }
 
     // Channel whose service id matches the action's "SiServiceId" property
     val channel: Channel? = channelList?.find {
@@ -45,20 +45,20 @@ internal suspend fun PlayerViewModel.createContentChangeEvent(
     // the tapped item's channel id, while "123" gives 123.
     val contentChangeEvent =
         ContentChangeEventModel(
-            sourceInfo = bundleTransform,
-            appSessionEventModel = props,
-            assetId = tappedItem.analyticsAssetId(realAction, null),
-            channelId = channel?.serviceId?.toIntOrNull() ?: tappedItem.analyticsChannelId(),
-            channelName = channel?.name ?: tappedItem.analyticsChannelName(),
-            contentId = tappedItem.analyticsContentId(),
-            contentName = tappedItem.analyticsContentName(),
-            dynamicPanel = section.sectionId?.let { DynamicPanel(it) },
-            relatedAssetId = relatedItem?.analyticsAssetId(relatedAction, null),
-            relatedChannelId = relatedItem?.analyticsChannelId(),
-            relatedChannelName = relatedItem?.analyticsChannelName(),
-            relatedContentId = relatedItem?.analyticsContentId(),
-            relatedContentName = relatedItem?.analyticsContentName(),
-            contentType = realAction?.getActionContentType(),
+            bundleTransform,
+            props,
+            tappedItem.analyticsAssetId(realAction, null),
+            channel?.serviceId?.toIntOrNull() ?: tappedItem.analyticsChannelId(),
+            channel?.name ?: tappedItem.analyticsChannelName(),
+            tappedItem.analyticsContentId(),
+            tappedItem.analyticsContentName(),
+            section.sectionId?.let { DynamicPanel(it) },
+            relatedItem?.analyticsAssetId(relatedAction, null),
+            relatedItem?.analyticsChannelId(),
+            relatedItem?.analyticsChannelName(),
+            relatedItem?.analyticsContentId(),
+            relatedItem?.analyticsContentName(),
+            realAction?.actionContentType,
         )
     return ContentChangeEvent(contentChangeEvent)
 }

@@ -18,7 +18,7 @@ import pt.nos.libraries.data_repository.repositories.RepoResult
 internal suspend fun PlayerViewModel.createRoom(): Boolean {
     // Falls back to sessionId. If neither is available, no room is requested and false is
     // returned.
-    val assetId = currentNodeItem?.content?.retrieveAssetId(isLiveTv = isLinear, isTrailer = isTrailer, action = currentAction) ?: sessionId
+    val assetId = currentNodeItem?.content?.retrieveAssetId(isChannel = isLinear, isPlaylist = isTrailer, action = currentAction) ?: sessionId
         ?: return false
     // Results other than Error or Success give false without emitting anything.
     return when (
@@ -28,19 +28,19 @@ internal suspend fun PlayerViewModel.createRoom(): Boolean {
             )
     ) {
         is RepoResult.Error -> {
-            reportError(error = result.noserror, source = ExceptionType.WARNING)
-            emitEvent(PlayerDismissed)
+            PlayerViewModel.reportError(this, result.noserror, exceptionType = ExceptionType.WARNING)
+            emitState(PlayerDismissed.INSTANCE)
             // The toast and timer depend on a dictionary message, but dismissal above happens
             // regardless.
             appDictionary?.getError(result.noserror)?.getMessage()?.let {
-                emitEvent(ToastTextCommand(it))
-                startWatchTogetherTimer()
+                emitState(ToastTextCommand(it))
+                PlayerViewModel.startWatchTogetherTimer(this@createRoom)
             }
             false
         }
         is RepoResult.Success -> {
             val response = result.data as WatchTogetherResponse
-            showWatchTogetherRoom(response, isInWatchTogetherPartyMode = false)
+            setupRoomConnection(response, true)
             true
         }
         else -> false

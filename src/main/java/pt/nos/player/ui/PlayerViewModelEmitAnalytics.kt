@@ -1,6 +1,6 @@
 package pt.nos.player.ui
 
-import analytics.AnalyticsEvent
+import analytics.events.AnalyticsEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,6 +1,5 @@
 package pt.nos.player.ui
 
-import playerevents.PlayerEventModel
 
 internal fun PlayerViewModel.emitEventModel(event: PlayerEventModel) {
     // Callable from any thread. Only the latest of several quick posts is guaranteed to reach

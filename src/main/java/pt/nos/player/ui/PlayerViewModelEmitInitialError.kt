@@ -24,22 +24,23 @@ internal suspend fun PlayerViewModel.emitInitialError() {
         )
         val playerError =
             PlayerError(
-                title = titleAndMessage.first,
-                message = titleAndMessage.second,
-                errorType = errorType.errorType,
-                errorObject = null,
+                titleAndMessage.first,
+                titleAndMessage.second,
+                errorType.errorType,
+                null,
             )
         // Carries the same id, title and message as playerError.
         val nosError =
             NosError(
-                id = playerError.errorType,
+                code = playerError.id,
                 title = playerError.title,
                 message = playerError.message,
             )
 
-        startPlayerAutoRetries(
-            playerError = playerError,
-            nosError = nosError,
+        PlayerViewModel.startPlayerAutoRetries(
+            this@emitInitialError,
+            playerError,
+            nosError,
         )
     }
 }

@@ -18,7 +18,7 @@ internal class PlayerViewModelPlayLauncher(
         // the request is dropped, so in a burst of requests each under 200 ms apart only the first
         // plays.
         while (true) {
-            val prev = videoPathRequestClock.value
+            val prev = videoPathRequestClock.get()
             if (videoPathRequestClock.compareAndSet(prev, currentVideoPathTime)) {
                 // Ignores play requests that arrive less than 200 ms after the previous one.
                 if (currentVideoPathTime - prev < 200) {

@@ -1,9 +1,8 @@
 package pt.nos.player.ui
 
 import app.player.error.PlayerError
-import analytics.registerPlaybackSession
 import com.dorsafen.das.sdk.DasClientException
-import app.injection.DasRegistrationResult
+import app.injection.SignInDeviceError
 import app.player.events.PrinoZoBackgroundCommand
 import app.player.events.WatchTogetherButtonVisibilityCommand
 import app.player.mode.WatchTogetherState
@@ -20,7 +19,6 @@ import pt.nos.libraries.data_repository.localsource.entities.channels.Channel
 import pt.nos.libraries.data_repository.localsource.entities.channels.isSubscribed
 import pt.nos.libraries.data_repository.localsource.entities.devicemanagement.DeviceManagementInfoResponse
 import pt.nos.libraries.data_repository.repositories.RepoResult
-import utils.formatErrorCode
 
 internal class PlayerViewModelPlayState(
     private val viewModel: PlayerViewModel,
@@ -36,7 +34,7 @@ internal class PlayerViewModelPlayState(
      */
     suspend fun invoke() {
         // Channels the user is not subscribed to only get the impulse-buy background.
-        if (viewModel.isPrinoZoEnabled && channel?.isSubscribed() != true) {
+        if (channel?.isSubscribed() != true) {
             // A null channel also enters this branch, because its subscription check is not true,
             // and leaves without any effect.
             if (channel == null) return
@@ -45,26 +43,26 @@ internal class PlayerViewModelPlayState(
             }?.url ?: ""
             viewModel.emitUiModel(
                 PrinoZoBackgroundCommand(
-                    viewModel.getImageUrlWithDefaults(
+                    viewModel.getMageUrl(
                         backgroundUrl,
-                        ImageAssetType.CONTENT_BACKGROUND,
+                        ImageAssetType.CONTENT_BACKGROUND, true, true,
                     ) ?: "",
                 ),
             )
             // Only refresh() is switched to the main dispatcher. The other steps stay on the
             // caller's dispatcher.
             withContext(Dispatchers.Main) {
-                viewModel.refresh()
+                viewModel.releasePlayer()
             }
             viewModel.getChannelLiveContent(
                 channel = channel,
-                firstLoad = true,
+                refresh = true,
             )
             // Playback waits for the EPG load in backgroundScope, so invoke returns without
             // waiting. A channel with no serviceId never reaches that playback step.
             channel.serviceId?.let { serviceId ->
                 viewModel.backgroundScope.launch {
-                    viewModel.invokePlayChannelAfterEpgLoad(serviceId, channel)
+                    runChannelActions(viewModel, serviceId, channel)
                 }
             }
             return
@@ -73,29 +71,29 @@ internal class PlayerViewModelPlayState(
         val authDataRepository = viewModel.authDataRepository
         // The profile chosen in the view model takes precedence over the one stored in the
         // repository.
-        val profileId = viewModel.selectedProfileId ?: authDataRepository.profileId
-        val userSA = authDataRepository.userInfo.userSA
+        val profileId = authDataRepository.getProfileId()
+        val userSA = authDataRepository.getUserInfo().userSA
         var userAndProfile = userSA to profileId
         val deviceManagementRepository = viewModel.deviceManagementRepository
-        val authenticationData = deviceManagementRepository.authenticationData
-        var deviceManagementInfo = deviceManagementRepository.deviceManagementInfo
+        val authenticationData = deviceManagementRepository.getAuthenticationData()
+        var deviceManagementInfo = deviceManagementRepository.getDeviceManagementInfo()
         var dasToken: String
         // Only DasClientException is caught here. Any other exception propagates out of invoke.
         try {
-            dasToken = viewModel.generateDasToken(authenticationData, deviceManagementInfo, userAndProfile.first)
+            dasToken = viewModel.generateSignatureForVid(authenticationData, deviceManagementInfo, userAndProfile.first)
         } catch (e: DasClientException) {
             dasToken = ""
-            if (viewModel.dasRegistration.register() != DasRegistrationResult.SUCCESS) {
+            if (viewModel.authStatusUseCase.redoAuthenticationData() is SignInDeviceError) {
                 notifyError(e)
             } else {
                 // Registration went through, so the token is requested once more.
                 userAndProfile = userSA to profileId
                 // Authentication data and device info are read again after registration, and not
                 // reused from before it.
-                val retryAuthenticationData = viewModel.deviceManagementRepository.authenticationData
-                deviceManagementInfo = viewModel.deviceManagementRepository.deviceManagementInfo
+                val retryAuthenticationData = viewModel.deviceManagementRepository.getAuthenticationData()
+                deviceManagementInfo = viewModel.deviceManagementRepository.getDeviceManagementInfo()
                 try {
-                    dasToken = viewModel.generateDasToken(
+                    dasToken = viewModel.generateSignatureForVid(
                         retryAuthenticationData,
                         deviceManagementInfo,
                         userAndProfile.first,
@@ -116,7 +114,7 @@ internal class PlayerViewModelPlayState(
      * throws if appDictionary is null.
      */
     private fun notifyError(error: DasClientException) {
-        val errorCode = formatErrorCode(error.errorCode)
+        val errorCode = error.errorCode.toString()
         val titleAndMessage = viewModel.appDictionary!!.getErrorTitleAndMessage(
             errorCode,
             isOnline = viewModel.networkManager.isOnline(),
@@ -124,16 +122,16 @@ internal class PlayerViewModelPlayState(
         val cause = error.cause?.toString()
         val title = titleAndMessage.first
         val message = titleAndMessage.second
-        viewModel.showPlayerError(
+        viewModel.handlePlayerError(
             PlayerError(title, message, errorCode, null),
             NosError(errorCode, title, message),
-            cause,
-            autoRetry = viewModel.retryCount < 1,
+            canRetry = viewModel.retryCount < 1,
         )
-        viewModel.reportPlaybackError(
+        PlayerViewModel.reportError(
+            viewModel,
             NosError(errorCode, title, message),
             cause,
-            autoRetry = viewModel.retryCount < 1,
+            sendReply = viewModel.retryCount < 1,
         )
     }
 
@@ -157,47 +155,47 @@ internal class PlayerViewModelPlayState(
             is RepoResult.Success -> {
                 val data = result.data
                 Logger.d("Dorvalo", "Player getVideoPath7: " + data.videoPath)
-                viewModel.updateVideoPath(data.videoPath)
+                PlayerViewModel.applyVideoPath(viewModel, data.videoPath)
                 val sessionId = data.videoPath.sessionId
                 // This throws if the video path carries no sessionId, before the player is
                 // prepared.
-                registerPlaybackSession(link, sessionId!!, viewModel)
-                viewModel.currentVideoPathWithDrm = data
+                viewModel.sessionId = sessionId
+                viewModel.videoPathWithDrm = data
                 viewModel.emitUiModel(
                     WatchTogetherButtonVisibilityCommand(
-                        viewModel.isWatchTogetherFeatureEnabled() &&
-                            viewModel.playerState.value.isIn(WatchTogetherState::class),
+                        viewModel.wtFeatureEnabled() &&
+                            viewModel.playerModeFlow.value.appliesTo(WatchTogetherState::class),
                     ),
                 )
                 // The player is prepared only after the path and session are recorded. A
                 // watch-together session is joined only after this step.
-                viewModel.preparePlayer(data, forceRestart)
+                viewModel.startPlayer(data, true)
                 val bookmarkUpdateRate = data.bookmarkUpdateRate
                 viewModel.bookmarkUpdateRate = bookmarkUpdateRate
-                viewModel.startBookmarkUpdates(bookmarkUpdateRate)
-                if (viewModel.watchTogetherSession != null && viewModel.isWatchTogetherFeatureEnabled()) {
-                    viewModel.joinWatchTogetherSession()
+                viewModel.startBookmarkTimer(bookmarkUpdateRate)
+                if (viewModel.watchTogetherResponse != null && viewModel.wtFeatureEnabled()) {
+                    viewModel.joinRoom()
                 }
             }
             is RepoResult.Saved -> {
                 val data = result.data
                 Logger.d("Dorvalo", "Player getVideoPath7 Saved: " + data.videoPath)
-                viewModel.updateVideoPath(data.videoPath)
+                PlayerViewModel.applyVideoPath(viewModel, data.videoPath)
                 val sessionId = data.videoPath.sessionId
-                registerPlaybackSession(link, sessionId!!, viewModel)
-                viewModel.currentVideoPathWithDrm = data
+                viewModel.sessionId = sessionId
+                viewModel.videoPathWithDrm = data
                 viewModel.emitUiModel(
                     WatchTogetherButtonVisibilityCommand(
-                        viewModel.isWatchTogetherFeatureEnabled() &&
-                            viewModel.playerState.value.isIn(WatchTogetherState::class),
+                        viewModel.wtFeatureEnabled() &&
+                            viewModel.playerModeFlow.value.appliesTo(WatchTogetherState::class),
                     ),
                 )
-                viewModel.preparePlayer(data, forceRestart)
+                viewModel.startPlayer(data, true)
                 val bookmarkUpdateRate = data.bookmarkUpdateRate
                 viewModel.bookmarkUpdateRate = bookmarkUpdateRate
-                viewModel.startBookmarkUpdates(bookmarkUpdateRate)
-                if (viewModel.watchTogetherSession != null && viewModel.isWatchTogetherFeatureEnabled()) {
-                    viewModel.joinWatchTogetherSession()
+                viewModel.startBookmarkTimer(bookmarkUpdateRate)
+                if (viewModel.watchTogetherResponse != null && viewModel.wtFeatureEnabled()) {
+                    viewModel.joinRoom()
                 }
             }
             is RepoResult.Error -> {
@@ -226,11 +224,10 @@ internal class PlayerViewModelPlayState(
                     exceptionId,
                     serverCode,
                 )
-                viewModel.showPlayerError(
+                viewModel.handlePlayerError(
                     playerError,
                     result.noserror,
-                    autoRetry = viewModel.retryCount < 1,
-                    link = link,
+                    canRetry = viewModel.retryCount < 1,
                 )
             }
             else -> Unit

@@ -9,12 +9,12 @@ internal suspend fun PlayerViewModel.retryPlayerAfterError(
     reportError: Boolean, videoPathId: String?
 ) {
     // Reporting is forced before any retry has happened, whatever reportError says.
-    if (!silent) reportError(error, errorTitle, errorBody, reportError || videoPathRetry < 1)
+    if (!silent) PlayerViewModel.reportError(this, error, errorTitle, errorBody, reportError || videoPathRetry < 1)
     releasePlayerInMainThread()
     initializePlayer()
     delay(200L)
     // Replays the channel when an id is given, otherwise default content.
-    videoPathId?.let { playChannel(it, currentChannel(), false) } ?: openContentWithDefaults()
+    videoPathId?.let { PlayerViewModelPlayLauncher(this, getCurrentChannel(), it, false).invoke() } ?: openContentWithDefaults()
     videoPathRetry++
     delay(1000L)
     emitCloseAfterRetries()

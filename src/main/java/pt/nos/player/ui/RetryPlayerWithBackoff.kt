@@ -8,7 +8,7 @@ import pt.nos.libraries.data_repository.api.error.DorsafenErrorBody
 import pt.nos.libraries.data_repository.api.error.NosError
 import pt.nos.libraries.data_repository.netdetector.retry.ExponentialRetryDelayProvider
 
-private suspend fun PlayerViewModel.retryPlayerWithBackoff(
+internal suspend fun PlayerViewModel.retryPlayerWithBackoff(
     actionInfo: PlayerError, silent: Boolean, error: NosError, errorTitle: String, errorBody: DorsafenErrorBody,
     reportError: Boolean, videoPathId: String?
 ) {

@@ -30,10 +30,10 @@ internal class ShowNtv137Body(
             getServerCode(viewModel.appDictionary, nosError, viewModel.networkManager.isOnline())
         viewModel.titleAndMessage =
             getErrorTitleAndMessage(viewModel.appDictionary, errorCode, null, viewModel.networkManager.isOnline())
-        val message = viewModel.errorMessageProvider.getErrorMessage(viewModel.appDictionary, errorCode)
-        val pdiAction = getAction(viewModel.appDictionary, errorCode, AppDictionaryActionType.RETRY)
+        val message = viewModel.titleAndMessage.second
+        val pdiAction = viewModel.appDictionary.getAction(errorCode, AppDictionaryActionType.RETRY)
         val pdiExternalAction =
-            getAction(viewModel.appDictionary, errorCode, AppDictionaryActionType.OPEN_EXTERNAL_LINK)
+            viewModel.appDictionary.getAction(errorCode, AppDictionaryActionType.OPEN_EXTERNAL_LINK)
     
         val playerError = PlayerError(
             viewModel.titleAndMessage.first,
@@ -55,13 +55,14 @@ internal class ShowNtv137Body(
     
         // When a live room exists, switch back to regular mode and emit a resume event after
         // showing the error.
-        if (viewModel.liveKitRoom.room() != null) {
+        if (viewModel.liveKitRoom.sid != null) {
             viewModel.playerModeFlow.value = RegularState()
-            viewModel.emitEvent(PlayerResumeEvent)
+            viewModel.emitState(PlayerResumeEvent.INSTANCE)
         }
     
         // Reported last, using the same title and message the user sees.
-        viewModel.reportError(
+        PlayerViewModel.reportError(
+            viewModel,
             NosError(playerError.id, playerError.title, playerError.message)
         )
     }

@@ -15,8 +15,8 @@ private fun PlayerViewModel.reportSessionError(
     // playbackException is null.
     reportErrorToYoubora(
         session.message, session.id,
-        if (playbackException == null) describePlaybackError(drmException = drmException)
-        else describePlaybackError(playbackException)
+        if (playbackException == null) PlayerViewModel.describePlaybackError(this, drmException = drmException)
+        else PlayerViewModel.describePlaybackError(this, playbackException)
     )
 }
 
