@@ -180,6 +180,7 @@ import pt.nos.iris.online.controller.MenuController
 import pt.nos.libraries.analytics.enums.AnalyticsContexts
 import pt.nos.libraries.analytics.enums.ExceptionType
 import pt.nos.libraries.analytics.enums.PlayerMode
+import pt.nos.libraries.analytics.enums.PlayerFeature
 import pt.nos.libraries.analytics.enums.StreamType
 import pt.nos.libraries.analytics.enums.UserActionType
 import pt.nos.libraries.commons_utils.DeviceManager
@@ -337,7 +338,7 @@ class PlayerViewModel internal constructor(
 
     var channelCategories: ArrayList<ChannelsCategory>? = null
 
-    var pendingChannelList: List<*>? = null
+    var pendingChannelList: List<Action>? = null
 
     var originalBitmap: Bitmap? = null
     var bootstrapAnalytics: BootstrapAnalytics? = null
@@ -942,7 +943,7 @@ class PlayerViewModel internal constructor(
     lateinit var playerController: PlayerController
     private val _channelState = MutableLiveData<Any?>()
 
-    private var delayMillis: Long = 0
+    var delayMillis: Long = 0
 
     private var isPending: Boolean = false
     private var itemList: ArrayList<Any?>? = null
@@ -2543,6 +2544,7 @@ class PlayerViewModel internal constructor(
             if (shouldStopPlayer) {
                 hasSentFirstReady = false
                 isPlayerStopped = true
+                playerActive = false
                 vodJob?.cancel()
                 linearJob?.cancel(null)
                 if (!isLinear) {
@@ -2585,6 +2587,7 @@ class PlayerViewModel internal constructor(
                 return
             }
             isPlayerStopped = false
+            playerActive = true
             viewModelScope.launch(Dispatchers.Main) { onPlayerForegroundedRoutine(this@PlayerViewModel) }
         }
     }
@@ -2629,6 +2632,7 @@ class PlayerViewModel internal constructor(
         if (shouldStopPlayer) {
             hasSentFirstReady = false
             isPlayerStopped = true
+            playerActive = false
             vodJob?.cancel()
             linearJob?.cancel(null)
             if (!isLinear) {
@@ -2659,6 +2663,7 @@ class PlayerViewModel internal constructor(
                 return
             }
             isPlayerStopped = false
+            playerActive = true
             viewModelScope.launch(Dispatchers.Main) { onPlayerStartedRoutine(this@PlayerViewModel) }
         }
     }
@@ -3315,7 +3320,12 @@ class PlayerViewModel internal constructor(
                                 // PlayFinished is emitted on every tick for as long as the
                                 // position stays past the duration.
                                 if (position > duration) {
-                                    _eventChannel.emit(PlayerIdleCommand.INSTANCE)
+                                    _eventChannel.emit(
+                                        PlayFinished(
+                                            position / 1000,
+                                            duration / 1000
+                                        )
+                                    )
                                 }
                             }
                         }
@@ -3581,6 +3591,15 @@ class PlayerViewModel internal constructor(
 
     /** The UI events stream the fragment collects (the callers' name for _eventChannel). */
     val eventChannel: MutableSharedFlow<Any?> get() = _eventChannel
+
+    /** Whether the player is active (stopped in the background, started in the foreground). */
+    var playerActive = false
+
+    /** Reloads tried after a playback error before the error screen stays. */
+    val maxReloadPlayerAttempts get() = maxRetryCount
+
+    /** The player features (multi-camera, watch together...) in use, for analytics. */
+    val participantsState = MutableStateFlow<Set<PlayerFeature>>(emptySet())
 
     /** Retries made through a retry video path. */
     var videoPathRetry = 0
