@@ -1,0 +1,205 @@
+package pt.nos.iris.online;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+
+import backend.BackendServer;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import app.core.SerializedBundle;
+import player.controls.PlaybackListener;
+import pt.nos.libraries.data_repository.InteractWithPlayer;
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action;
+import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelLiveContent;
+
+import pt.nos.libraries.data_repository.domain.models.deeplink.MenuDeeplink;
+import pt.nos.libraries.data_repository.enums.MenuItemType;
+
+/**
+ * MainActivity's own jobs: the app's lifecycle transitions and cleaned saved state reach analytics; a link is parked
+ * until signed in; leaving while a channel plays enters picture-in-picture; Android 10's serialized saved state.
+ */
+@RunWith(StartTest.Runner.class)
+public class MainActivityJobsTest {
+
+    @Test
+    public void lifecycleTransitionsAndCleanedStateAreLogged() throws Exception {
+        BackendServer server = start();
+        try {
+            // the manifest's androidx.startup provider, which a device creates before the app runs (Robolectric doesn't)
+            Robolectric.buildContentProvider(androidx.startup.InitializationProvider.class).create("pt.nos.iris.online.androidx-startup");
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            idle(10);
+            int before = events().size();
+            controller.pause().stop();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            controller.restart().start().resume();
+            idle(5);
+            controller.saveInstanceState(new Bundle());
+            controller.pause().stop().destroy();
+            idle(5);
+            List<String> seen = new ArrayList<>();
+            for (FirebaseAnalytics.LoggedEvent e : events().subList(before, events().size())) {
+                String step = e.params.getString("PREVIOUS_CONTEXT") + ">" + e.params.getString("CURRENT_CONTEXT");
+                if (e.name.equals("technical_event")) seen.add(e.params.getString("TECHNICAL_MESSAGE"));
+                else if (step.matches(".*(Background|Foreground|Shut Down).*")) seen.add(step);
+            }
+            String current = ((MainActivity) controller.get()).getCurrentContext().getContextScreen();
+            // (activities other tests left running in this JVM hear the same process transitions)
+            assertTrue(seen.toString(), seen.contains(current + ">Background"));
+            assertTrue(seen.toString(), Collections.indexOfSubList(seen, List.of("Background>Foreground", "Foreground>" + current)) >= 0);
+            assertEquals(List.of("key = androidx.lifecycle.BundlableSavedStateRegistry.key was cleaned", "key = android:fragments was cleaned",
+                    current + ">Shut Down"), seen.subList(seen.size() - 3, seen.size()));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void linkIsParkedWhileLoggedOutAndHandledOnceSignedIn() throws Exception {
+        BackendServer server = start();
+        try {
+            start.DeviceBrowser.install(RuntimeEnvironment.getApplication());
+            // a new process: no sign-in client is left from another test in this JVM
+            ((AtomicReference<?>) ReflectionHelpers.getStaticField(pt.nos.nosauth.NOSAuth.class, "INSTANCE_REF")).set(null);
+            Uri link = Uri.parse("https://www.nos.pt/guia/x");
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, link));
+            // a destination whose fragment is not in the build yet is shown as a blank page
+            controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+                @Override
+                public Fragment instantiate(ClassLoader classLoader, String className) {
+                    try {
+                        return super.instantiate(classLoader, className);
+                    } catch (Fragment.InstantiationException e) {
+                        return new Fragment();
+                    }
+                }
+            });
+            controller.setup();
+            MainActivity activity = controller.get();
+            idle(150);
+            assertEquals(link, activity.pendingDeeplinkData.getFirst());
+            assertNull(activity.getDeeplinkViewModel().getDeeplink());
+
+            activity.findViewById(R.id.btnLoginEmail).performClick();
+            idle(100);
+            start.DeviceBrowser.signIn(server, "910000001");
+            idle(200);
+            // still parked on profile selection
+            assertEquals("SelectProfileFragment", String.valueOf(activity.getNavController().getCurrentDestination().getLabel()));
+            assertEquals(link, activity.pendingDeeplinkData.getFirst());
+            activity.getNavController().navigate(R.id.menu_fragment);
+            idle(100);
+            assertNull(activity.pendingDeeplinkData);
+            MenuDeeplink handled = (MenuDeeplink) activity.getDeeplinkViewModel().getDeeplink();
+            assertEquals(MenuItemType.GUIDE, handled.getMenuItem());
+
+            // a second link while running
+            controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.nos.pt/canais/x")));
+            idle(100);
+            assertEquals(MenuItemType.CHANNELS, ((MenuDeeplink) activity.getDeeplinkViewModel().getDeeplink()).getMenuItem());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void leavingWhileAChannelPlaysEntersPictureInPicture() throws Exception {
+        BackendServer server = start();
+        try {
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            idle(10);
+            controller.userLeaving();
+            assertFalse(controller.get().isInPictureInPictureMode());
+            // the channels screen registers itself as the playback listener while a channel plays
+            controller.get().getChannelController().listener = new PlaybackListener() {
+                @Override public boolean isPlaying() { return true; }
+                @Override public void onPlayRequested(boolean isLive, boolean isOrigin, Action action, InteractWithPlayer interaction) {}
+                @Override public void onChannelChanged(ChannelLiveContent channelLiveContent) {}
+            };
+            controller.userLeaving();
+            assertTrue(controller.get().isInPictureInPictureMode());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void android10SavedStateSurvivesTheParcelRoundTrip() throws Exception {
+        BackendServer server = start();
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.Q);
+        try {
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            idle(10);
+            Bundle saved = new Bundle();
+            controller.saveInstanceState(saved);
+            assertEquals(java.util.Set.of(SerializedBundle.TAG), saved.keySet());
+            // the system keeps the state parcelled while the app is away
+            Parcel parcel = Parcel.obtain();
+            parcel.writeBundle(saved);
+            parcel.setDataPosition(0);
+            Bundle restored = parcel.readBundle(getClass().getClassLoader());
+            parcel.recycle();
+            Robolectric.buildActivity(MainActivity.class).setup(restored);
+            idle(10);
+            assertFalse(restored.containsKey(SerializedBundle.TAG));
+            assertTrue(restored.containsKey("androidx.lifecycle.BundlableSavedStateRegistry.key"));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+            server.stop();
+        }
+    }
+
+    private static BackendServer start() throws Exception {
+        keystore.AndroidKeyStoreStandIn.install();
+        BackendServer server = new BackendServer();
+        server.start();
+        System.setProperty("app.bootstrapUrl", server.bootstrapUrl());
+        System.setProperty("app.connectivityCheckUrls", server.bootstrapUrl());
+        System.setProperty("app.authnClientSecret", "authn-secret");
+        System.setProperty("app.authzClientSecret", "authz-secret");
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        return server;
+    }
+
+    private static List<FirebaseAnalytics.LoggedEvent> events() {
+        return FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).getLoggedEvents();
+    }
+
+    private static void idle(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+}
