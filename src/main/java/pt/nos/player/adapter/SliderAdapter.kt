@@ -56,6 +56,7 @@ class SliderAdapter(
                 val url = playerViewModel.getMageUrl(
                     image.url!!,
                     type,
+                    true,
                     true
                 )
                 // With DiskCacheStrategy.RESOURCE, Glide caches the decoded, transformed image on

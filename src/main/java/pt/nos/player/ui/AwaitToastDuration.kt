@@ -2,11 +2,11 @@ package pt.nos.player.ui
 
 import app.actions.PlayerEvent
 import app.player.events.PlayerToastText
-import timing.awake
+import kotlinx.coroutines.delay
 
 /**
  * The cast is unconditional, so any other event type throws ClassCastException.
  */
 internal suspend fun awaitToastDuration(event: PlayerEvent) = with(event as PlayerToastText) {
-    duration.amount.awake()
+    delay(duration.toMillis())
 }

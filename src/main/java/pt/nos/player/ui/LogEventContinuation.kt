@@ -5,6 +5,6 @@ import analytics.events.EmptyEventC
 
 private suspend fun PlayerViewModel.LogEventContinuation(event: AnalyticsEvent) {
     // The event is posted first, then EmptyEventC.
-    eventLiveData.j(event)
-    eventLiveData.j(EmptyEventC.INSTANCE)
+    eventLiveData.postValue(event)
+    eventLiveData.postValue(EmptyEventC.INSTANCE)
 }

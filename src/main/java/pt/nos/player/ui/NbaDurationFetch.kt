@@ -1,16 +1,15 @@
 package pt.nos.player.ui
 
-import kf.y_2
+import kotlinx.coroutines.CoroutineScope
 import org.threeten.bp.Duration
-import y5.j0_2
-import y5.w_2
+import com.google.android.exoplayer2.ExoPlayer
 
 internal class NbaDurationFetch(
-    private val player: w_2,
+    private val player: ExoPlayer,
 ) {
     /**
-     * Throws ClassCastException if the player is any w_2 implementation other than j0_2.
+     * The player's duration.
      */
-    suspend operator fun invoke(scope: y_2): Duration
-        = Duration.c((player as j0_2).L())
+    suspend operator fun invoke(scope: CoroutineScope): Duration
+        = Duration.ofMillis(player.duration)
 }

@@ -13,6 +13,6 @@ internal suspend fun PlayerViewModel.participantsWithDelay(time: Duration): Flow
     emptyFlow()
 else  {
     // The caller itself suspends here, so the flow is only returned after the wait.
-    delay(time.g())
+    delay(time.toMillis())
     participantsState
 }

@@ -4,5 +4,5 @@ import app.actions.PrinoZoEvent
 
 internal fun PlayerViewModel.playImpulse() {
     // PrinoZoEvent is passed as a single object, with no data specific to this call.
-    sendPrinoZoEvent(event = PrinoZoEvent)
+    PlayerViewModel.sendPrinoZoEvent(this, prinoZoAction = PrinoZoEvent.instance)
 }

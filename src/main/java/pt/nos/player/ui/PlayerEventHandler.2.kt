@@ -16,21 +16,21 @@ import pt.nos.libraries.analytics.enums.PlayerFeature
 
 internal suspend fun PlayerViewModel.handlePlayerEvent(ev: PlayerEvent) {
     when(ev) {
-        is ShowCloseAction -> eventChannel.emit(PlayerBackEvent)
+        is ShowCloseAction -> _eventChannel.emit(PlayerBackEvent.INSTANCE)
         is ShowWithBookmark -> {
             // The show event goes out before the first-frame analytics are posted on the main
             // dispatcher.
-            eventChannel.emit(ShowEvent(ev.action, ev.bookmark, ev.nba, ev.nodeItem, ev.section))
+            _eventChannel.emit(ShowEvent(ev.action, ev.bookmark, ev.nba, ev.nodeItem, ev.section))
             withContext(Dispatchers.Main) { postRenderedFirstFrameAnalytics(ev) }
         }
         is ShowCloseNbaAction -> {
-            eventChannel.emit(PlayerStopEvent)
+            _eventChannel.emit(PlayerStopEvent.INSTANCE)
             // Closing the NBA adds the NextEpisode feature, and showing the NBA section below
             // removes it again.
             MediaBitstreamUtil.addPlayerFeature(participantsState, PlayerFeature.NextEpisode)
         }
         is ShowNbaSection -> {
-            eventChannel.emit(NbaSectionEvent(ev.action, ev.nba, ev.section))
+            _eventChannel.emit(NbaSectionEvent(ev.action, ev.nba, ev.section))
             MediaBitstreamUtil.removePlayerFeature(participantsState, PlayerFeature.NextEpisode)
         }
     }

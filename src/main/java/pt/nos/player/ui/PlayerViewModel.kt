@@ -3517,6 +3517,10 @@ class PlayerViewModel internal constructor(
      * This returns the latest channel from the state flow, or null until one is set.
      */
     fun getCurrentChannel(): Channel? = currentChannelFlow.value
+    /** Plays the video path link of the given channel. */
+    suspend fun playChannel(link: String?, channel: Channel?, forceRestart: Boolean) =
+        PlayerViewModelPlayLauncher(this, channel, link ?: "", forceRestart).invoke()
+
     val currentChannel: Channel? @JvmName("currentChannelValue") get() = currentChannelFlow.value
 
     fun isYouboraEnabled(): Boolean {

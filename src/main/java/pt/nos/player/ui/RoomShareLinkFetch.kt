@@ -1,16 +1,16 @@
 package pt.nos.player.ui
 
-import kf.y_2
+import kotlinx.coroutines.CoroutineScope
 import app.player.events.ShareLink
 
 internal class RoomShareLinkFetch(private val viewModel: PlayerViewModel)
 {
-    suspend operator fun invoke(scope: y_2)
+    suspend operator fun invoke(scope: CoroutineScope)
     {
         // When no room share link is available, no ShareLink event is sent.
         val shareLink = viewModel.watchTogetherRelatedInfoUseCase.getRoomShareLink()
             ?: return
-        val shareLinkEvent = ShareLink(link = shareLink)
-        viewModel.sendShareLink(shareLink = shareLinkEvent)
+        val shareLinkEvent = ShareLink(shareLink)
+        viewModel.emitState(shareLinkEvent)
     }
 }

@@ -11,8 +11,8 @@ internal class ShowPlayerToastBody(
     suspend fun run() {
             // The toast is shown for the given duration and then hidden. If the coroutine is
             // cancelled during the delay, the hide never runs.
-            viewModel.eventsLiveData.set(ToastVisibilityCommand(true))
+            viewModel.eventsLiveData.postValue(ToastVisibilityCommand(true))
             delay(duration.toMillis())
-            viewModel.eventsLiveData.set(ToastVisibilityCommand(false))
+            viewModel.eventsLiveData.postValue(ToastVisibilityCommand(false))
     }
 }

@@ -2,7 +2,6 @@ package pt.nos.player.ui
 
 import kotlinx.coroutines.delay
 import logging.Logger
-import y5.j0_2
 
 internal class StartBookmarkTimerBody(
     private val seconds: Long,
@@ -16,7 +15,7 @@ internal class StartBookmarkTimerBody(
             if (player != null) {
                 // This only logs the position. The bookmark is saved whether or not a player
                 // exists.
-                Logger.d("dev_user", "bookmarkPeriodicallyJob bookmarkContent with ${((player as j0_2).G() / 1000).toInt()}")
+                Logger.d("dev_user", "bookmarkPeriodicallyJob bookmarkContent with ${(player.currentPosition / 1000).toInt()}")
             }
 
             viewModel.saveContentBookmark(false)

@@ -11,7 +11,7 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.getAudioOnl
 import pt.nos.libraries.data_repository.localsource.entities.catalog.getAudioOnlyNotificationTitle
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel
 import pt.nos.libraries.data_repository.repositories.RepoResult
-import utils.DateUtils
+import pt.nos.libraries.commons_utils.toDate
 
 internal class StartContentTitleRefreshBody(
     private val viewModel: PlayerViewModel,
@@ -47,7 +47,7 @@ internal class StartContentTitleRefreshBody(
                 viewModel.nodeItem!!.content = content
                 val now = Date().time
                 // An unparseable end time also ends the loop.
-                val endDate = DateUtils.parseDate(content.utcDateTimeEnd)?.time ?: break
+                val endDate = content.utcDateTimeEnd?.toDate()?.time ?: break
                 // Waits until one second past the end. If that time has already passed, delta is
                 // negative and delay returns at once.
                 val end = endDate + 1000
@@ -74,8 +74,8 @@ internal class StartContentTitleRefreshBody(
     }
 
     private fun updateNotification(viewModel: PlayerViewModel) {
-        val title: String? = viewModel.nodeItem?.let { getAudioOnlyNotificationTitle(it) }
-        val subTitle: String? = viewModel.nodeItem?.let { getAudioOnlyNotificationSubTitle(it) }
+        val title: String? = viewModel.nodeItem?.getAudioOnlyNotificationTitle()
+        val subTitle: String? = viewModel.nodeItem?.getAudioOnlyNotificationSubTitle()
         val artwork = viewModel.getThumbnailUrl()
 
         (viewModel.playerService?.notificationAdapter as? DescriptionAdapter)?.apply {

@@ -7,6 +7,6 @@ internal class StartPlayerContinuation(
      * Always passes null and false, so callers cannot vary these startPlayer arguments.
      */
     suspend fun run() {
-        viewModel.startPlayer(null, false)
+        viewModel.startPlayer(viewModel.videoPathWithDrm ?: return, false)
     }
 }

@@ -1,13 +1,13 @@
 package pt.nos.player.ui
 
 import app.actions.PrinoZoEvent
-import kf.y_2
+import kotlinx.coroutines.CoroutineScope
 
 internal class VideoPathSendImpulse(
     private val viewModel: PlayerViewModel,
 ) {
-    suspend operator fun invoke(scope: y_2) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // There is no constructor call, so every call sends the same PrinoZoEvent instance.
-        viewModel.sendPrinoZoEvent(impulseEvent = PrinoZoEvent)
+        PlayerViewModel.sendPrinoZoEvent(viewModel, prinoZoAction = PrinoZoEvent.instance)
     }
 }
