@@ -20,8 +20,8 @@ suspend fun PlayerViewModel.emitDorsafenError(
     playerException: PlaybackException?,
     mediaCallbackException: MediaDrmCallbackException?,
     skipRetry: Boolean,
-) = withContext(Dispatchers.Main) {
-    val (title, message) = appDictionary.getErrorTitleAndMessage(errorId, null, networkManager.isOnline())
+) = withContext(Dispatchers.IO) {
+    val (title, message) = getErrorTitleAndMessage(appDictionary, errorId, null, networkManager.isOnline())
 
     val errorMsg = PlayerError(title, message, errorId, null)
 
@@ -37,9 +37,9 @@ suspend fun PlayerViewModel.emitDorsafenError(
     // Fatal when retries are skipped or none are left
     PlayerViewModel.reportError(
         this@emitDorsafenError,
-        noserror = exceptionMsg,
-        msgError = debugInfo,
-        dorsafenError = dorsafenErrorBody,
+        exceptionMsg,
+        debugInfo,
+        dorsafenErrorBody,
         sendReply = skipRetry || this@emitDorsafenError.retryCount < 1
     )
     if (!skipRetry) {
@@ -56,5 +56,9 @@ suspend fun PlayerViewModel.emitDorsafenError(
 
     // This is launched in viewModelScope and not awaited, so emitDorsafenError returns before the
     // unauthorized-session handling finishes.
-    viewModelScope.launch { unAuthorizeSession(errorMsg, playerException, mediaCallbackException) }
+    viewModelScope.launch {
+        onUnAuthorizeSession(
+            pt.nos.player.util.PlayerError(title, message, errorId), dorsafenErrorBody, playerException, mediaCallbackException, false
+        )
+    }
 }

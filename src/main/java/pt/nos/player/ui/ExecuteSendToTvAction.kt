@@ -3,13 +3,14 @@ package pt.nos.player.ui
 import app.player.events.ToastTextCommand
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.getSendToTvAction
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.toDto
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.ActionSubmitParameters
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.hasValidSeasonAndEpisode
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.seasonEpisode
 import pt.nos.libraries.data_repository.localsource.entities.remotedevices.RemoteDevice
 import pt.nos.libraries.data_repository.localsource.entities.remotedevices.getBoxName
 import pt.nos.libraries.data_repository.repositories.RepoResult
 
-suspend fun PlayerViewModel.executeSendToTvAction(device: RemoteDevice, inputs: List<pt.nos.libraries.data_repository.localsource.entities.catalog.action.ActionSubmitParameters>?) {
+suspend fun PlayerViewModel.executeSendToTvAction(device: RemoteDevice, inputs: List<ActionSubmitParameters>?) {
     // If the node, content, actions, send-to-TV action, submit action or path is null, show the
     // failure toast, restart the timer and return without submitting.
     currentNodeItem?.let { item ->
@@ -53,7 +54,7 @@ suspend fun PlayerViewModel.executeSendToTvAction(device: RemoteDevice, inputs: 
 
             val message = "$contentTitle enviado para box $deviceName"
             emitState(
-            ToastTextCommand(message)
+                ToastTextCommand(message)
             )
 
             PlayerViewModel.startWatchTogetherTimer(this)
@@ -61,7 +62,7 @@ suspend fun PlayerViewModel.executeSendToTvAction(device: RemoteDevice, inputs: 
 
         is RepoResult.Error -> {
             emitState(
-            ToastTextCommand("Não foi possível enviar o conteúdo para a box ${device.getBoxName()}")
+                ToastTextCommand("Não foi possível enviar o conteúdo para a box ${device.getBoxName()}")
             )
             PlayerViewModel.startWatchTogetherTimer(this)
         }

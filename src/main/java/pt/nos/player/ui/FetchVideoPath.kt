@@ -3,13 +3,13 @@ package pt.nos.player.ui
 import androidx.lifecycle.viewModelScope
 import com.dorsafen.das.sdk.DasClientException
 import app.injection.SignInDeviceIdle
+import pt.nos.libraries.data_repository.localsource.entities.BannerChannel
 import app.player.error.PlayerError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger
 import pt.nos.libraries.data_repository.api.error.NosError
 import pt.nos.libraries.data_repository.enums.ImageAssetType
-import pt.nos.libraries.data_repository.localsource.entities.BannerChannel
 import pt.nos.libraries.data_repository.localsource.entities.appdictionary.getErrorTitleAndMessage
 import pt.nos.libraries.data_repository.localsource.entities.appdictionary.getExceptionId
 import pt.nos.libraries.data_repository.localsource.entities.appdictionary.getServerCode
@@ -65,7 +65,7 @@ internal suspend fun PlayerViewModel.fetchVideoPath(
             contentId = authDataRepository.getProfileId()
         }
         val channelLiveContent = currentNodeItem?.content?.let { content ->
-            content.airingChannel?.let { ChannelLiveContent(it, content) }
+            content.airingChannel?.let { ChannelLiveContent(channel = it, content = content) }
         }
         channelLiveContent?.let { content ->
             Logger.d(
@@ -87,15 +87,15 @@ internal suspend fun PlayerViewModel.fetchVideoPath(
         currentChannel?.let { channelToUse ->
             emitUiModel(
                 PrinoZoBackgroundCommand(
-                    getMageUrl(
+                    getImageUrlWithDefaults(
                         currentChannel?.images?.find { image -> image.type == ImageAssetType.CONTENT_BACKGROUND.value }?.url
                             ?: "",
-                        ImageAssetType.CONTENT_BACKGROUND, true, true,
+                        ImageAssetType.CONTENT_BACKGROUND,
                     ) ?: ""
                 ),
             )
-            // The banner refresh runs on the main dispatcher in viewModelScope, separate from the
-            // buy flow in playerScope.
+            // The player stops on the main dispatcher in viewModelScope, separate from the buy
+            // flow in backgroundScope.
             viewModelScope.launch(Dispatchers.Main) {
                 releasePlayer()
             }
@@ -105,8 +105,13 @@ internal suspend fun PlayerViewModel.fetchVideoPath(
             channelToUse.serviceId?.let {
 
                 backgroundScope.launch {
-                    // The channel's actions decide between the buy prompt and a reload.
-                    runChannelActions(this@fetchVideoPath, it, channelToUse)
+                    // Subscription is checked again after this suspend call, so the buy flow is
+                    // skipped if currentChannel became subscribed while the actions were loading.
+                    val result = getChannelsRelatedInfoUseCase.getChannelActions(it)
+                    if (result is RepoResult.Success && currentChannel?.isSubscribed() != true) {
+                        val actions = result.data
+                        openAction(actions.firstOrNull())
+                    }
                 }
             }
         }
@@ -132,16 +137,17 @@ internal suspend fun PlayerViewModel.fetchVideoPath(
         contentId = authDataRepository.getProfileId()
     }
     // profileId is a var because the sign-in retry path assigns it again.
-    var (userSA, profileId) = Pair(userInfo.userSA, contentId!!)
+    var (userSA, profileId) = Pair(userInfo.userSA ?: "", contentId!!)
     var deviceManInf = deviceManagementRepository.getAuthenticationData()
     var devMangInf = deviceManagementRepository.getDeviceManagementInfo()
     var authorization = ""
     try {
         authorization = generateSignatureForVid(deviceManInf, devMangInf, userSA)
     } catch (ex: DasClientException) {
-        // the sign-in state decides between reporting the error and signing again
-        val state = coreDomain.redoAuthenticationData()
-        if(state !is SignInDeviceIdle) {
+        // the device is registered again; the sign-in state decides between reporting the error
+        // and signing again
+        val state = authStatusUseCase.redoAuthenticationData()
+        if(state != SignInDeviceIdle.instance) {
             val exceptionIdAir = ex.errorCode.toString()
             val (title, message) = appDictionary!!.getErrorTitleAndMessage(
                 exceptionIdAir,
@@ -151,25 +157,25 @@ internal suspend fun PlayerViewModel.fetchVideoPath(
             val errorCause = ex.cause?.toString()
             val error = PlayerError(title, message, exceptionIdAir, null)
             val nosError = NosError(
-                code = exceptionIdAir,
-                title = title,
-                message = message
+                exceptionIdAir,
+                title,
+                message
             )
 
             // retryCount < 1 marks the error retryable only while no retry has been counted, e.g.
             // true at 0 and false at 1.
             PlayerViewModel.startPlayerAutoRetries(
-                this@fetchVideoPath,
+                this,
                 error,
-                nosError = nosError,
+                nosError,
+                errorCause,
                 isVisible = retryCount < 1
             )
 
             PlayerViewModel.reportError(
-                this@fetchVideoPath,
+                this,
                 nosError,
-                errorCause,
-                sendReply = retryCount < 1
+                errorCause
             )
         } else { // if state IS SignInDeviceIdle, try again
             // The device data is read again before the second signing attempt. A second
@@ -190,23 +196,23 @@ internal suspend fun PlayerViewModel.fetchVideoPath(
                 val errorCause = ex.cause?.toString()
                 val error = PlayerError(title, message, exceptionIdAir, null)
                 val nosError = NosError(
-                    code = exceptionIdAir,
-                    title = title,
-                    message = message
+                    exceptionIdAir,
+                    title,
+                    message
                 )
 
                 PlayerViewModel.startPlayerAutoRetries(
-                    this@fetchVideoPath,
+                    this,
                     error,
-                    nosError = nosError,
+                    nosError,
+                    errorCause,
                     isVisible = retryCount < 1
                 )
 
                 PlayerViewModel.reportError(
-                    this@fetchVideoPath,
+                    this,
                     nosError,
-                    errorCause,
-                    sendReply = retryCount < 1
+                    errorCause
                 )
                 return
             }
@@ -223,22 +229,22 @@ internal suspend fun PlayerViewModel.fetchVideoPath(
     )
 
     when (val response = responseVideoPath) {
-        is RepoResult.Saved<*> -> {
-            val videoPathData = response.data as pt.nos.libraries.data_repository.domain.models.VideoPathWithDrm
-            PlayerViewModel.applyVideoPath(this@fetchVideoPath, videoPathData.videoPath)
+        is RepoResult.Saved -> {
+            val videoPathData = response.data
+            PlayerViewModel.applyVideoPath(this, videoPathData.videoPath)
             // The `!!` throws when the response carries no sessionId, so the player is not started
             // for such a path.
-            sessionId = videoPathData.videoPath.sessionId
+            sessionControlManager.setupSessionControlManager(assetId, videoPathData.videoPath.sessionId!!, this@fetchVideoPath, appDictionary)
             videoPath = videoPathData
             emitUiModel(WatchTogetherButtonVisibilityCommand(wtFeatureEnabled()))
             startPlayer(videoPathData, isSeek)
             // The bookmark update rate comes from each new video path response.
             bookmarkPosition = videoPathData.bookmarkUpdateRate
-            startBookmarkTimer(bookmarkPosition)
+            scheduleBookmarkUpdate(bookmarkPosition)
 
             // The room is joined only after the player has started, and only with a watch-together
             // response and the feature enabled.
-            if(watchTogetherResponse != null && wtFeatureEnabled()) joinRoom()
+            if(watchTogetherResponse != null && wtFeatureEnabled()) connectToRoom()
         }
 
         is RepoResult.Error -> {
@@ -274,25 +280,25 @@ internal suspend fun PlayerViewModel.fetchVideoPath(
 
 
             PlayerViewModel.startPlayerAutoRetries(
-                this@fetchVideoPath,
+                this,
                 error,
-                nosError = noserror,
+                noserror,
                 isVisible = retryCount < 1
             )
         }
 
-        is RepoResult.Success<*> -> {
+        is RepoResult.Success -> {
             // Same handling as Saved.
             Logger.d("Marlow", "Player getVideoPath7")
-            val videoPathData = response.data as pt.nos.libraries.data_repository.domain.models.VideoPathWithDrm
-            PlayerViewModel.applyVideoPath(this@fetchVideoPath, videoPathData.videoPath)
-            sessionId = videoPathData.videoPath.sessionId
+            val videoPathData = response.data
+            PlayerViewModel.applyVideoPath(this, videoPathData.videoPath)
+            sessionControlManager.setupSessionControlManager(assetId, videoPathData.videoPath.sessionId!!, this@fetchVideoPath, appDictionary)
             videoPath = videoPathData
             emitUiModel(WatchTogetherButtonVisibilityCommand(wtFeatureEnabled()))
             startPlayer(videoPathData, isSeek)
             bookmarkPosition = videoPathData.bookmarkUpdateRate
-            startBookmarkTimer(bookmarkPosition)
-            if(watchTogetherResponse != null && wtFeatureEnabled()) joinRoom()
+            scheduleBookmarkUpdate(bookmarkPosition)
+            if(watchTogetherResponse != null && wtFeatureEnabled()) connectToRoom()
         }
 
         else -> Unit

@@ -109,8 +109,8 @@ internal suspend fun getVideoPathToCastOnIo(viewModel: PlayerViewModel, drmSyste
                         null,
                     ),
                 )
-                // When liveKitRoom.i() is non-null, the mode reverts to RegularState and playback
-                // resumes after the error is shown.
+                // While a watch-together room is connected, the mode reverts to RegularState and
+                // playback resumes after the error is shown.
                 if (viewModel.liveKitRoom.sid != null) {
                     viewModel.playerModeFlow.value = RegularState()
                     viewModel.emitState(PlayerResumeEvent.INSTANCE)

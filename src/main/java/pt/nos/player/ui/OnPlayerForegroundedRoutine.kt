@@ -9,11 +9,11 @@ suspend fun onPlayerForegroundedRoutine(model: PlayerViewModel) {
         model.initializePlayer()
         // Prefer the selected camera's stream, then the main link; otherwise reopen the current content
         val target = mode.currentCamera?.videoPathUrl ?: mode.links?.mainVideoPathLink ?: run {
-            model.openContentWithDefaults(model.getCurrentChannel())
+            model.openContentWithDefaults(model.currentChannel)
             return
         }
         // Playback is requested with autoPlay = false.
-        PlayerViewModelPlayLauncher(model, mode.channel, target, false).invoke()
+        model.playChannel(target, mode.channel, autoPlay = false)
         return
     }
 
@@ -27,6 +27,6 @@ suspend fun onPlayerForegroundedRoutine(model: PlayerViewModel) {
     // Content is reopened unless the UI is hidden while playing audio only.
     if (model.isUiVisible || !model.isAudioOnly) {
         model.initializePlayer()
-        model.openContentWithDefaults(model.getCurrentChannel())
+        model.openContentWithDefaults(model.currentChannel)
     }
 }

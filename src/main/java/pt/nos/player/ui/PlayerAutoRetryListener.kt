@@ -4,8 +4,8 @@ import app.player.error.PlayerError
 import app.player.events.ErrorState
 import app.player.events.PlayerResumeEvent
 import app.player.mode.RegularState
-import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import pt.nos.libraries.data_repository.api.error.DorsafenErrorBody
 import pt.nos.libraries.data_repository.api.error.NosError
 import pt.nos.libraries.data_repository.enums.AppDictionaryActionType
@@ -30,7 +30,7 @@ class PlayerAutoRetryListener(
         viewModel.connectivityRetryExecutor = null
         // isOnline is always false here because this callback reports a network failure.
         viewModel.titleAndMessage = viewModel.appDictionary.getErrorTitleAndMessage(
-            serverCode = ErrorType.NTV110.errorType,
+            ErrorType.NTV110.errorType,
             isOnline = false
         )
         val error = PlayerError(
@@ -65,7 +65,7 @@ class PlayerAutoRetryListener(
             )
         )
 
-        // Only when liveKitRoom.i() is non-null does the player switch back to RegularState and
+        // Only while a watch-together room is connected does the player switch back to RegularState and
         // emit a resume event.
         if (viewModel.liveKitRoom.sid != null) {
             viewModel.playerModeFlow.value = RegularState()
@@ -78,14 +78,14 @@ class PlayerAutoRetryListener(
         // The retry runs in viewModelScope, so onSuccess returns without waiting. It is given the
         // constructor values unchanged.
         viewModel.viewModelScope.launch {
-            viewModel.retryPlayerWithBackoff(
-                errorDetails,
+            viewModel.autoRetryOnSuccess(
                 retryOnFailure,
-                lastError ?: NosError(errorDetails.id, errorDetails.title, errorDetails.message),
-                errorDetails.title,
-                dorsafenErrorBody ?: DorsafenErrorBody(),
+                lastError,
+                videoPath,
+                dorsafenErrorBody,
                 isPlaybackPending,
-                videoPath.ifEmpty { null }
+                contentId,
+                errorDetails
             )
         }
     }

@@ -1,6 +1,8 @@
 package pt.nos.player.ui
 
+
 import alert.ErrorAlert
+
 import analytics.event.PlayerActionEventModel
 import analytics.event.PrinoZoActionEventModel
 import analytics.events.EmptyEvent
@@ -46,6 +48,7 @@ import app.actions.VideoQualityAutoEvent
 import app.actions.VideoQualityHighEvent
 import app.actions.VideoQualityLowEvent
 import app.actions.VideoQualityMediumEvent
+
 import app.events.MultiCameraSubEvent
 import app.injection.AppDictionaryErrorResolver
 import app.player.dialog.TrackSelectionListener
@@ -64,7 +67,9 @@ import app.player.events.PlayerIdleCommand
 import app.player.events.PlayerMuteEvent
 import app.player.events.PlayerPauseEvent
 import app.player.events.PlayerProgressCommand
+
 import app.player.events.PlayerSetSendToTVButton
+import app.player.events.PlayerGeneratedCommand
 import app.player.events.PlayerTimelineChanged
 import app.player.events.PlayerToastText
 import app.player.events.ReloadPlayerAction
@@ -79,7 +84,7 @@ import app.player.mode.NoneState
 import app.player.mode.PlayerState
 import app.player.mode.RegularState
 import app.player.mode.WatchTogetherState
-import com.google.android.gms.cast.framework.CastSession
+
 import com.dorsafen.das.sdk.Das
 import com.dorsafen.das.sdk.DasApi
 import com.dorsafen.das.sdk.DasClientException
@@ -109,11 +114,13 @@ import com.google.android.exoplayer2.upstream.HttpDataSource.InvalidResponseCode
 import com.google.android.exoplayer2.video.VideoSize
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+
 import events.InitialPositionSet
 import events.PlayerFirstReadyEvent
 import events.PlayerPlayingCommand
 import events.PlayerPositionChanged
 import events.SeekPerformed
+
 import io.livekit.android.audio.AudioSwitchHandler
 import com.twilio.audioswitch.AudioDevice
 import io.livekit.android.room.Room
@@ -131,8 +138,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancelChildren
-import app.player.events.ToastVisibilityCommand
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -158,9 +163,16 @@ import io.livekit.android.room.participant.VideoTrackPublishDefaults
 import io.livekit.android.room.track.LocalVideoTrackOptions
 import io.livekit.android.room.track.VideoEncoding
 import logging.Logger
-import pt.nos.libraries.commons_utils.isJson
+import app.actions.BundleTransform
+import app.player.events.ToastVisibilityCommand
 import com.npaw.youbora.lib6.plugin.Plugin
+import io.livekit.android.room.participant.Participant
+import kotlinx.coroutines.cancel
+import org.json.JSONObject
+import player.controls.PlayerController
+import watchtogether.EmptyRoomEvent
 import org.threeten.bp.Duration
+
 import pt.nos.core.domain.AuthStatusUseCase
 import pt.nos.core.domain.BannerChannelRelatedUseCase
 import pt.nos.core.domain.GetUrlsUseCase
@@ -168,7 +180,6 @@ import pt.nos.iris.online.controller.MenuController
 import pt.nos.libraries.analytics.enums.AnalyticsContexts
 import pt.nos.libraries.analytics.enums.ExceptionType
 import pt.nos.libraries.analytics.enums.PlayerMode
-import pt.nos.libraries.analytics.enums.PlayerFeature
 import pt.nos.libraries.analytics.enums.StreamType
 import pt.nos.libraries.analytics.enums.UserActionType
 import pt.nos.libraries.commons_utils.DeviceManager
@@ -246,8 +257,9 @@ import pt.nos.player.PlayerService
 import pt.nos.player.listener.PlayerChannelListFragmentListener
 import pt.nos.player.manager.PlayerManager
 import pt.nos.player.manager.SessionControlManager
+
 import pt.nos.player.ui.sendtotv.RemoteDeviceListDialogListener
-import resources.R
+import pt.nos.iris.online.R
 import analytics.events.AnalyticsEvent
 import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.MediaMetadata
@@ -278,18 +290,18 @@ class PlayerViewModel internal constructor(
     val menuController: MenuController,
     val deviceManager: DeviceManager
 ) : ViewModel(), Player.Listener, LifecycleObserver, PlayerChannelListFragmentListener, RemoteDeviceListDialogListener, TrackSelectionListener,
-    InteractWithPlayer, NagraRenewalErrorListener {
-    val coreDomain get() = authStatusUseCase
+    InteractWithPlayer, NagraRenewalErrorListener, SessionControlManager.OnSessionControlListener {
+    private val coreDomain get() = authStatusUseCase
     private val drmManager get() = playerManager
     private val gson = Gson()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    val videoPathRequestClock = AtomicLong()
+    internal val videoPathRequestClock = AtomicLong()
 
 
     var retryCount: Int = 0
     var handlingDrmError = false
     var watchTogetherData: WatchTogetherResponse? = null
-    @set:JvmName("setBackgroundedValue") var backgrounded: Boolean = false
+    @set:JvmName("setBackgroundedFlag") var backgrounded: Boolean = false
     var amHost: Boolean = false
     var experienceJob: Job? = null
     var nbaJob: Job? = null
@@ -325,7 +337,7 @@ class PlayerViewModel internal constructor(
 
     var channelCategories: ArrayList<ChannelsCategory>? = null
 
-    var pendingChannelList: List<Action>? = null
+    var pendingChannelList: List<*>? = null
 
     var originalBitmap: Bitmap? = null
     var bootstrapAnalytics: BootstrapAnalytics? = null
@@ -372,7 +384,7 @@ class PlayerViewModel internal constructor(
 
     var isDroppingFrames = false
 
-    var castSession: CastSession? = null
+    var castSession: Flow<Boolean>? = null
 
     var appDictionary: AppDictionary? = null
 
@@ -413,7 +425,6 @@ class PlayerViewModel internal constructor(
     val playbackSpeed: AtomicReference<Float?> = AtomicReference(null)
     val playerModeFlow = MutableStateFlow<PlayerState>(RegularState())
     val entitlementsFlow = MutableStateFlow<Set<Any?>>(emptySet())
-    val participantsState = MutableStateFlow<Set<PlayerFeature>>(emptySet())
 
     var queuedItems = ArrayList<Any?>()
 
@@ -425,7 +436,7 @@ class PlayerViewModel internal constructor(
 
     var delayMs: Long = -1
 
-    @set:JvmName("setUiVisibleValue") var uiVisible: Boolean = true
+    @set:JvmName("setUiVisibleFlag") var uiVisible: Boolean = true
 
 
     var licenseProvider: LicenseProviderType = LicenseProviderType.DRM_TODAY
@@ -461,7 +472,7 @@ class PlayerViewModel internal constructor(
     )
 
     // The wrapped flow emits the room once and then completes.
-    var participants: Flow<Any?> = liveKitRoom.let { room -> flow { emit(room.remoteParticipants) } }
+    var participants: Flow<Any?> = liveKitRoom.let { room -> flow { emit(room.remoteParticipants.values.toList()) } }
 
     var _watchTogetherFlow = MutableStateFlow<Any?>(null)
     var watchTogetherFlow = _watchTogetherFlow
@@ -579,12 +590,12 @@ class PlayerViewModel internal constructor(
             audioTrackRef?.let { track ->
                 track.stop()
                 liveKitRoom.localParticipant.unpublishTrack(track, true)
-                channelState.postValue(audioTrackRef?.enabled ?: false)
+                _channelState.postValue(audioTrackRef?.enabled ?: false)
             }
         }
     }
 
-    suspend fun startWtPeriodicSync() {
+    private suspend fun startWtPeriodicSync() {
         viewModelScope.launch {
             if (player == null) return@launch
 
@@ -604,7 +615,7 @@ class PlayerViewModel internal constructor(
                     // Remote and local participants are ranked together by a. This participant
                     // announces only when the first-ranked one is not itself.
                     val firstParticipant = (remoteParticipants + localParticipants)
-                        .sortedWith(compareBy<io.livekit.android.room.participant.Participant> { it.sid })
+                        .sortedWith(compareBy<Participant> { it.sid })
                         .firstOrNull()
 
                     if (firstParticipant == null || firstParticipant.sid != liveKitRoom.localParticipant.sid) {
@@ -648,7 +659,7 @@ class PlayerViewModel internal constructor(
                     val position = currentPlayer.currentPosition
                     val timestamp = System.currentTimeMillis()
 
-                    val livePosition: Long? = if (!isLive) {
+                    val livePosition: Long? = if (!isLinear) {
                         0L
                     } else {
                         try {
@@ -696,13 +707,13 @@ class PlayerViewModel internal constructor(
                         1L,
                         "androidsmartphone",
                         messageType,
-                        isLive,
+                        isLinear,
                         timestamp,
                         position,
                         livePositionMs,
                         syncOffset,
                         isPlaying ?: true,
-                        liveKitRoom.localParticipant.sid ?: "",
+                        liveKitRoom.localParticipant.sid,
                         "",
                         actionType,
                         officialized,
@@ -713,7 +724,7 @@ class PlayerViewModel internal constructor(
                     // An EmptyRoomEvent is raised, and nothing is sent, only when d() is non-null
                     // and empty and f() is empty.
                     if (liveKitRoom.name?.isEmpty() == true && liveKitRoom.remoteParticipants.isEmpty()) {
-                        emitState(app.actions.LeaveRoomEvent.instance)
+                        emitState(EmptyRoomEvent)
                     } else {
                         sendDataMessage(json, destination, messageType)
                     }
@@ -835,6 +846,15 @@ class PlayerViewModel internal constructor(
         }
     }
 
+    // Returns the path of the failing request, starting at "/media/" or "/NOS".
+    fun getInvalidResponsePath(invalidResponseException: InvalidResponseCodeException): String {
+        val uri = invalidResponseException.dataSpec.uri.toString()
+        return if (uri.contains("/media/", false)) {
+            "/media/" + uri.split("media/", "?")[1]
+        } else {
+            "/NOS" + uri.split("/NOS")[1]
+        }
+    }
 
     suspend fun getChannelCategories() {
         // An error result clears any previously loaded categories to null.
@@ -906,37 +926,39 @@ class PlayerViewModel internal constructor(
         }
     }
 
-    // Opens the current channel, item and action unless others are given.
-    fun openContentWithDefaults(
-        channel: Channel? = getCurrentChannel(),
-        nodeItem: NodeItem? = currentNodeItem,
-        action: Action? = currentAction,
-        isLive: Boolean = false,
-        connectedCheckValue: Boolean = false,
-    ) = getVideoPath(channel, nodeItem, action, isLive, connectedCheckValue)
-
-    val isLive: Boolean get() = isLinear
-
     fun getThumbnailUrl(): String? {
         val imageAsset = nodeItem?.getAggregationImageAssetMobile(true)
         val url = imageAsset?.url
         val thumbnailUrl = if (imageAsset != null && url != null) {
             // An asset type that ImageAssetType does not recognise falls back to EPG_COVER. With
             // no asset or no url, the result is null.
-            getMageUrl(url, ImageAssetType.getValue(imageAsset.type) ?: ImageAssetType.EPG_COVER, true, true)
+            getImageUrlWithDefaults(url, ImageAssetType.getValue(imageAsset.type) ?: ImageAssetType.EPG_COVER)
         } else {
             null
         }
         return thumbnailUrl
     }
 
-    lateinit var playerController: Plugin
-    
-    var delayMillis: Long = 0
+    lateinit var playerController: PlayerController
+    private val _channelState = MutableLiveData<Any?>()
+
+    private var delayMillis: Long = 0
 
     private var isPending: Boolean = false
     private var itemList: ArrayList<Any?>? = null
     lateinit var errorCodeToServerCodeMapping: HashMap<String, String>
+
+    // The session control found the session unauthorized: the error screen is shown.
+    override suspend fun onUnAuthorizeSession(
+        error: pt.nos.player.util.PlayerError,
+        dorsafenErrorBody: DorsafenErrorBody?,
+        exoError: PlaybackException?,
+        mediaDrmCallbackException: MediaDrmCallbackException?,
+        isInternalError: Boolean
+    ) {
+        val playerError = PlayerError(error.title, error.message, error.id, error.serverCode)
+        handlePlayerError(playerError, createNosError(error.id, error.title, error.message, exoError, mediaDrmCallbackException, dorsafenErrorBody))
+    }
 
     // variables related to error handling
     // A failed licence renewal is handled like any other DRM licence error.
@@ -975,7 +997,7 @@ class PlayerViewModel internal constructor(
                 drmErrorCode = actualDorsafenError.responseBody.let {
                     String(it, Charsets.UTF_8)
                 }.let { body ->
-                    if (isJson(body)) gson.fromJson<DorsafenErrorBody>(body, type)!! else
+                    if (body.isValidJson()) gson.fromJson<DorsafenErrorBody>(body, type)!! else
                         DorsafenErrorBody()
                 }
 
@@ -988,7 +1010,7 @@ class PlayerViewModel internal constructor(
                 drmErrorCode = when (val actualDorsafenError = mediaDrmException.cause) {
                     is HttpDataSource.InvalidResponseCodeException -> {
                         actualDorsafenError.responseBody.let { String(it) }.let { body ->
-                            if (isJson(body)) gson.fromJson<DorsafenErrorBody>(body, type)!! else
+                            if (body.isValidJson()) gson.fromJson<DorsafenErrorBody>(body, type)!! else
                                 DorsafenErrorBody()
                         }.apply {
                             if (httpCode.isNullOrEmpty() || httpCode.equals("-1")) {
@@ -1045,7 +1067,7 @@ class PlayerViewModel internal constructor(
                         // For 1003 the content is reopened without calling e() on the license
                         // request.
                         if (drmErrorCode.errorCode != "1003") {
-                            drmManager.drmCallback?.clearAllKeyRequestProperties()
+                            drmManager.licenseRequest?.teardown()
                         }
                         retryCount++
                         openContentWithDefaults()
@@ -1081,8 +1103,8 @@ class PlayerViewModel internal constructor(
 
             // The switch to offline happens once. A second 4400 while forceOffline is already true
             // falls through to the HTTP status handling.
-            if (drmErrorCode.errorCode == "4400" && !drmManager.isWidevineL3Forced) {
-                drmManager.isWidevineL3Forced = true
+            if (drmErrorCode.errorCode == "4400" && !drmManager.forceOffline) {
+                drmManager.forceOffline = true
                 viewModelScope.launch {
                     openContentWithDefaults()
                 }
@@ -1106,12 +1128,12 @@ class PlayerViewModel internal constructor(
 
                         // Only the license and renew failures call e(). A setup failure does not.
                         failingUrl.contains("contentlicenseservice", ignoreCase = true) -> {
-                            drmManager.drmCallback?.clearAllKeyRequestProperties()
+                            drmManager.licenseRequest?.teardown()
                             errorCodeToServerCodeMapping["GET_LICENSE_4XX"] ?: ErrorType.NTV11.errorType
                         }
 
                         failingUrl.contains("renew", ignoreCase = true) -> {
-                            drmManager.drmCallback?.clearAllKeyRequestProperties()
+                            drmManager.licenseRequest?.teardown()
                             errorCodeToServerCodeMapping["RENEW_4XX"] ?: ErrorType.NTV11.errorType
                         }
 
@@ -1131,7 +1153,7 @@ class PlayerViewModel internal constructor(
                 in 500..599 -> {
                     // consider error on webserver, tear down the session
                     try {
-                        drmManager.drmCallback?.clearAllKeyRequestProperties()
+                        drmManager.licenseRequest?.teardown()
                     } catch (e: Exception) {
                         Logger.d(
                             "Tavares",
@@ -1148,12 +1170,12 @@ class PlayerViewModel internal constructor(
                             errorCodeToServerCodeMapping["SETUP_5XX"] ?: ErrorType.NTV11.errorType
 
                         failingUrl.contains("contentlicenseservice", ignoreCase = true) -> {
-                            drmManager.drmCallback?.clearAllKeyRequestProperties()
+                            drmManager.licenseRequest?.teardown()
                             errorCodeToServerCodeMapping["GET_LICENSE_5XX"] ?: ErrorType.NTV11.errorType
                         }
 
                         failingUrl.contains("renew", ignoreCase = true) -> {
-                            drmManager.drmCallback?.clearAllKeyRequestProperties()
+                            drmManager.licenseRequest?.teardown()
                             errorCodeToServerCodeMapping["RENEW_5XX"] ?: ErrorType.NTV11.errorType
                         }
 
@@ -1270,7 +1292,7 @@ class PlayerViewModel internal constructor(
         }
     }
 
-    suspend fun joinRoom() {
+    private suspend fun joinRoom() {
         // A join is attempted only while liveKitRoom.sid yields null. Otherwise the player is
         // muted instead.
         if (liveKitRoom.sid == null) {
@@ -1291,7 +1313,7 @@ class PlayerViewModel internal constructor(
                     repoResult.data.run {
                         // Any other success payload type throws ClassCastException here.
                         this as WatchTogetherResponse
-                        setupRoomConnection(this, false)
+                        applyWatchTogetherResponse(this)
                         // The reload is emitted only after the response has been applied.
                         emitUiModel(ReloadPlayerAction.INSTANCE)
                     }
@@ -1328,6 +1350,7 @@ class PlayerViewModel internal constructor(
     var currentScreenTime: Long = 0L
     var isPlayerReleased: Boolean = false
     var mediaSource: MediaSource? = null
+
     val backgroundScope2: CoroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
     val playerEventsFlow: MutableSharedFlow<Any?> = MutableSharedFlow()
     val playerEvents: MutableLiveData<Any> = MutableLiveData()
@@ -1498,10 +1521,10 @@ class PlayerViewModel internal constructor(
             val uri = Uri.parse(videoPathWithDrm.videoPath.path)
             val provider = licenseProvider
             mediaSource = drmManager.buildMediaSource(
-                uri = uri,
-                sessionId = videoPathWithDrm.videoPath.sessionId,
-                overrideExtension = "",
-                bootstrapStreamingInfo = videoPathWithDrm.bootstrapStreamingInfo,
+                uri,
+                videoPathWithDrm.videoPath.sessionId ?: "",
+                "",
+                videoPathWithDrm.bootstrapStreamingInfo,
                 tenantId = if (provider == LicenseProviderType.DORSAFEN) "YOUR_DORSAFEN_OPERATOR_ID" else "",
                 clmToken = if (provider == LicenseProviderType.DORSAFEN) licenseToken ?: "" else "",
                 licenseProviderType = provider,
@@ -1521,9 +1544,9 @@ class PlayerViewModel internal constructor(
                 )
                 val error = PlayerError(titleAndMessage.first, titleAndMessage.second, errorType.errorType, null)
                 handlePlayerError(error, NosError(error.id, error.title, error.message), canRetry = retryCount < 1)
-            } else if (retryCount2 == 0) {
+            } else if (!drmManager.hasRetried) {
                 // Retry the playback once before reporting the DRM error
-                retryCount2++
+                drmManager.hasRetried = true
                 releasePlayerInMainThread()
                 initializePlayer()
                 openContentWithDefaults(getCurrentChannel())
@@ -1612,14 +1635,14 @@ class PlayerViewModel internal constructor(
     var thumbnailBitmap: Bitmap? = null
     var isDrmEnabled = false
 
-    lateinit var scopeIO: CoroutineScope
+    private lateinit var scopeIO: CoroutineScope
 
     private var playbackRetryCount = 0
-    lateinit var connectivityListener: android.content.ServiceConnection
+    private lateinit var connectivityListener: android.content.ServiceConnection
 
-    val uiModel = MutableLiveData<PlayerEvent>()
+    val uiModel: MutableLiveData<Any?> get() = eventsLiveData
 
-    suspend fun emitUiModel(event: PlayerEvent) {
+    suspend fun emitUiModel(event: Any) {
         // The assignment runs on the main dispatcher, so this can be called from IO coroutines.
         withContext(Dispatchers.Main) { uiModel.value = event }
     }
@@ -1650,11 +1673,10 @@ class PlayerViewModel internal constructor(
             actionSubmitParams?.firstOrNull { it.name == "DeviceType" }
                     ?.value = device.productType?.toDtoValue()
 
-            // One UiRemoteMessage is emitted per value the submit flow yields. Failures inside the
-            // coroutine are dropped without a UI message.
+            // The submit runs off the main thread; its outcome is shown by the send-to-TV helper.
             viewModelScope.launch(Dispatchers.IO) {
                 try {
-                    executeSendToTvAction(device, null)
+                    executeSendToTvAction(device, actionSubmitParams)
                 } catch (e: Exception) {}
             }
         } catch (e: Exception) {
@@ -1667,7 +1689,7 @@ class PlayerViewModel internal constructor(
             val isYouboraAuthenticatedBoolean = isYouboraEnabled()
             // Nothing is reported when it is disabled or when playerController is null.
             if (!isYouboraAuthenticatedBoolean) return
-            playerController.fireError(mapOf("errorCode" to code, "msg" to msg, "errorLevel" to level))
+            youboraPlugin?.fireError(mapOf("errorMsg" to (msg ?: ""), "errorCode" to (code ?: ""), "errorLevel" to (level ?: ""), "errorType" to "error"))
         } catch (e: Exception) {}
     }
 
@@ -1797,7 +1819,7 @@ class PlayerViewModel internal constructor(
         }
     }
 
-    suspend fun getChannelLiveContent(channel: Channel?, refresh: Boolean) {
+    internal suspend fun getChannelLiveContent(channel: Channel?, refresh: Boolean) {
         if (channel == null) return
         val response = getChannelsRelatedInfoUseCase.getSingleChannelLiveContent(channel)
         val content = when (response) {
@@ -1828,9 +1850,9 @@ class PlayerViewModel internal constructor(
         }
     }
 
-    suspend fun fetchChannels(refresh: Boolean) {
+    internal suspend fun fetchChannels(refresh: Boolean) {
         // When channels should not be loaded, neither the list nor PlayerCommandStart is updated.
-        if (!isLinear) return
+        if (!shouldLoadChannels()) return
         val response = getChannelsRelatedInfoUseCase.getChannels()
         channelList = when (response) {
             is RepoResult.Success -> response.data
@@ -2043,7 +2065,7 @@ class PlayerViewModel internal constructor(
         for (index in renderers) {
             // audio renderer
             if (playerImpl.getRendererType(index) == C.TRACK_TYPE_AUDIO) {
-                val groups = playerImpl.currentTracks.groups.filter { it.type == C.TRACK_TYPE_AUDIO }
+                val groups = playerImpl.currentTracks.groups
                 val hasQaa = groups.any { group ->
                     (0 until group.length).any { k -> group.getTrackFormat(k).language == "qaa" }
                 }
@@ -2111,7 +2133,7 @@ class PlayerViewModel internal constructor(
         // The analytics delegate is always called on the main dispatcher, whatever the caller's
         // context.
         withContext(Dispatchers.Main) {
-            emitAnalytics(event)
+            eventLiveData.value = event
         }
     }
 
@@ -2126,12 +2148,13 @@ class PlayerViewModel internal constructor(
 
     // Offset in seconds applied to the duration when seeking
     var delay: Long = 0L
-    @set:JvmName("setActiveValue") var active: Boolean = false
+    @set:JvmName("setActiveFlag") var active: Boolean = false
 
     // Position in milliseconds restored on later timeline changes
     var mCurrentBitratePosition: Long = 0L
     var ready: Boolean = false
     var job: Job? = null
+    var youboraAdapter: Plugin? = null
     var visible: Boolean = false
     val stateLiveData = MutableLiveData<Any>()
     var isEmergencyPaused: Boolean = false
@@ -2208,7 +2231,7 @@ class PlayerViewModel internal constructor(
     }
 
     suspend fun play(digits: String?, channel: Channel?, reset: Boolean) {
-        // This suspends until PlayCoroutine finishes on the IO dispatcher.
+        // This suspends until the play launcher finishes on the IO dispatcher.
         withContext(Dispatchers.IO) {
             PlayerViewModelPlayLauncher(this@PlayerViewModel, channel, digits ?: "", reset).invoke()
         }
@@ -2216,13 +2239,16 @@ class PlayerViewModel internal constructor(
 
     suspend fun playNextEpisode(
         analyticsType: PlayerEvent?,
-        analyticsSource: app.actions.BundleTransform?,
+        analyticsSource: BundleTransform?,
         section: NbaSection?
     ) {
         // The section is wrapped before switching to the IO dispatcher.
         val nextEpisode = PlayerViewModelPlayNextEpisode(section ?: return)
         withContext(Dispatchers.IO) {
-            PlayNextEpisodeCoroutine(nextEpisode::invoke, analyticsType, analyticsSource)
+            // The section's first item is the next episode; it opens with its own actions.
+            val next = nextEpisode.invoke(Duration.ZERO).subNodeItems.firstOrNull() ?: return@withContext
+            analyticsType?.let { sendUserAction(this@PlayerViewModel, it) }
+            withContext(Dispatchers.Main) { openContentWithDefaults(nodeItem = next) }
         }
     }
 
@@ -2260,7 +2286,7 @@ class PlayerViewModel internal constructor(
                                 eventsLiveData.value = InitialPositionSet
                             }
                             ActionType.RESUME -> {
-                                // BOOKMARK requires currentNodeItem, its content and
+                                // RESUME requires currentNodeItem, its content and
                                 // personalSettings to be non-null. A missing lastBookmark starts
                                 // at 0, and the value is in seconds.
                                 val lastBookmark =
@@ -2268,7 +2294,7 @@ class PlayerViewModel internal constructor(
                                 player!!.seekTo((lastBookmark ?: 0L) * 1000)
                                 eventsLiveData.value = InitialPositionSet
                             }
-                            ActionType.RESUME -> {
+                            ActionType.WATCH -> {
                                 // Non-linear content is left where it is here, and no
                                 // InitialPositionSet is posted.
                                 if (isLinear) {
@@ -2353,7 +2379,7 @@ class PlayerViewModel internal constructor(
         player?.removeListener(this)
 
         if (player != null && drmLicenseType == LicenseProviderType.DORSAFEN) {
-            drmManager.drmCallback?.clearAllKeyRequestProperties()
+            drmManager.drmSession?.release(null)
         }
 
         // Analytics adapter failures are swallowed so the rest of the teardown always runs.
@@ -2365,11 +2391,12 @@ class PlayerViewModel internal constructor(
         }
 
         player?.release()
+        drmManager.mediaSession = null
         stopPlayerService()
         player = null
         castSession = null
         drmManager.trackSelector = null
-        drmManager.drmCallback = null
+        drmManager.drmSession = null
         // This reset lets the next player apply its initial position on its first timeline change.
         isFirstTimeLineChanged = true
 
@@ -2410,18 +2437,13 @@ class PlayerViewModel internal constructor(
         syncWatchTogetherPlayers(
             actionType = actionType,
             messageType = WtMessageType.SYNC.value,
-            officialized = player?.playWhenReady ?: false,
-            isPlaying = true
+            isPlaying = true,
+            officialized = true
         )
-        sendUserAction(
-            this@PlayerViewModel,
-            actionType.analyticsType,
-            timer = (currentPosition / 1000).toInt().toString(),
-            timeSpentWatchContent = (seekPosition / 1000).toInt().toLong()
-        )
+        sendUserAction(this@PlayerViewModel, actionType.analyticsType)
     }
 
-    val _playerModeFlow = MutableStateFlow<Any>(RegularState())
+    val _playerModeFlow = MutableStateFlow<PlayerState>(RegularState())
 
     var isUiVisible = true
     var bookmarkUpdateRate = 0L
@@ -2468,8 +2490,8 @@ class PlayerViewModel internal constructor(
 
         // The player service is stopped before the scopes are cancelled, and the room is reset
         // only while it still holds a value.
-        backgroundScope.coroutineContext.cancelChildren()
-        linearJob?.cancel()
+        backgroundScope.cancel()
+        linearJob?.cancel(null)
         if (liveKitRoom.sid != null) resetWatchTogetherState()
         super.onCleared()
     }
@@ -2490,7 +2512,7 @@ class PlayerViewModel internal constructor(
             }
 
             // With no player, the content is treated as active.
-            isActive = player?.isPlaying ?: true
+            isActive = player?.playWhenReady ?: true
 
             if (liveKitRoom.sid != null) {
                 // No camera publication counts as private, so nothing is disabled.
@@ -2507,7 +2529,7 @@ class PlayerViewModel internal constructor(
             Logger.d("asmith", "onStop: isDeviceLocked: $isDeviceLocked")
 
             // A null player falls through to the audio-only check.
-            if (player?.playWhenReady == false) {
+            if (player?.isPlaying == false) {
                 isUiVisible = true
             } else if (isAudioOnly && isDeviceLocked) {
                 isUiVisible = false
@@ -2521,9 +2543,8 @@ class PlayerViewModel internal constructor(
             if (shouldStopPlayer) {
                 hasSentFirstReady = false
                 isPlayerStopped = true
-                playerActive = false
                 vodJob?.cancel()
-                linearJob?.cancel()
+                linearJob?.cancel(null)
                 if (!isLinear) {
                     // Linear playback has no position to resume, so delayMillis is kept only for
                     // VOD.
@@ -2564,7 +2585,6 @@ class PlayerViewModel internal constructor(
                 return
             }
             isPlayerStopped = false
-            playerActive = true
             viewModelScope.launch(Dispatchers.Main) { onPlayerForegroundedRoutine(this@PlayerViewModel) }
         }
     }
@@ -2583,7 +2603,7 @@ class PlayerViewModel internal constructor(
             bookmarkPosition = player?.let { it.currentPosition / 1000 } ?: -1L
         }
 
-        isActive = player?.isPlaying ?: true
+        isActive = player?.playWhenReady ?: true
 
         if (liveKitRoom.sid != null) {
             val isCameraPrivate = liveKitRoom.localParticipant.getTrackPublication(Track.Source.CAMERA)?.muted ?: true
@@ -2597,7 +2617,7 @@ class PlayerViewModel internal constructor(
 
         Logger.d("asmith", "onStop: isDeviceLocked: $isDeviceLocked")
 
-        if (player?.playWhenReady == false) {
+        if (player?.isPlaying == false) {
             isUiVisible = true
         } else if (isAudioOnly && isDeviceLocked) {
             isUiVisible = false
@@ -2609,9 +2629,8 @@ class PlayerViewModel internal constructor(
         if (shouldStopPlayer) {
             hasSentFirstReady = false
             isPlayerStopped = true
-            playerActive = false
             vodJob?.cancel()
-            linearJob?.cancel()
+            linearJob?.cancel(null)
             if (!isLinear) {
                 delayMillis = player?.currentPosition ?: 0L
             }
@@ -2640,7 +2659,6 @@ class PlayerViewModel internal constructor(
                 return
             }
             isPlayerStopped = false
-            playerActive = true
             viewModelScope.launch(Dispatchers.Main) { onPlayerStartedRoutine(this@PlayerViewModel) }
         }
     }
@@ -2651,9 +2669,10 @@ class PlayerViewModel internal constructor(
             // marked not ready so the new channel waits for a fresh licence.
             stopPlayerService()
             isLinear = true
-            currentAction = Action(actionType = ActionType.WATCH, action = "watch", name = "Ver")
+            currentAction = Action(action = "watch", name = "Ver")
             // Reset so timing for the new channel does not carry over from the previous one.
             lastPlayerEventTime = 0
+            drmManager.isReady = false
             resetWatchTogetherState(true)
             releasePlayer()
             initializePlayer()
@@ -2661,8 +2680,7 @@ class PlayerViewModel internal constructor(
             // metadata title must be non-null here. mode is 1 only in audio-only.
             if (contentChannel != null) {
                 val data = analytics.event.ChannelSelectionEvent(
-                    null,
-                    null,
+                    null, null,
                     channel.serviceId!!.toIntOrNull(),
                     channel.name!!,
                     contentChannel.contentId,
@@ -2681,7 +2699,7 @@ class PlayerViewModel internal constructor(
 
             errorState.postValue(IdleState.INSTANCE)
             currentChannelFlow.value = channel
-            openContentWithDefaults(channel, isLive = true)
+            openContentWithDefaults(channel)
             // A new channel starts with a fresh retry budget.
             retryCount = 0
 
@@ -2759,7 +2777,7 @@ class PlayerViewModel internal constructor(
             // exists.
             if (!isPlayerStopping) {
                 vodJob?.cancel()
-                startBookmarkTimer(bookmarkUpdateRate)
+                scheduleBookmarkUpdate(bookmarkUpdateRate)
             }
         } catch (_: Exception) {
             // ignore unexpected errors during bookmark save
@@ -2795,9 +2813,9 @@ class PlayerViewModel internal constructor(
 
     fun setNotification() {
         if (isAudioOnly) {
-            // A null player passes this check; only a player whose k() is false skips the
+            // A null player passes this check; only a player that is not playing skips the
             // notification.
-            if (player?.playWhenReady != false) {
+            if (player?.isPlaying != false) {
                 Logger.d("AudioOnly", "PlayerViewModel setNotification")
                 val service = playerService
                 if (service != null) {
@@ -2806,16 +2824,13 @@ class PlayerViewModel internal constructor(
                     service.sessionConnector?.setPlayer(service.player)
 
                     // Each flag change refreshes the notification if it is already showing
-                    val firstManager = service.notificationController
-                    firstManager?.setUseNextAction(false)
-                    val secondManager = service.notificationController
-                    secondManager?.setUsePreviousAction(false)
-                    // Flags w and x are cleared only for live events; other content keeps them.
+                    service.notificationController?.setUseNextAction(false)
+                    service.notificationController?.setUsePreviousAction(false)
+                    // The fast-forward and rewind buttons are removed only for live events; other
+                    // content keeps them.
                     if (liveEvent) {
-                        val thirdManager = service.notificationController
-                        thirdManager?.setUseFastForwardAction(false)
-                        val fourthManager = service.notificationController
-                        fourthManager?.setUseRewindAction(false)
+                        service.notificationController?.setUseFastForwardAction(false)
+                        service.notificationController?.setUseRewindAction(false)
                     }
                     // Called after the flags change so the notification is built with the updated
                     // state.
@@ -2827,20 +2842,7 @@ class PlayerViewModel internal constructor(
     }
 
     var bookmarkJob: Job? = null
-    // Whether the player is started (foreground) rather than stopped.
-    var playerActive = false
-    var isParentalLocked = false
-    var videoPathRetry = 0
-    val maxReloadPlayerAttempts get() = maxRetryCount
-
-    /** Decoder and frame-drop flags read from the repository. */
-    class PlayerInfo {
-        var isErrorCodeDecodingFailed = false
-        var isDroppingFrames = false
-    }
-
-    val playerInfo = PlayerInfo()
-    val channelState = MutableLiveData<Boolean>()
+    val channelState: MutableLiveData<Any?> get() = _channelState
 
     val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
     var playbackJob: Job? = null
@@ -3026,8 +3028,8 @@ class PlayerViewModel internal constructor(
                 // then rebuilds the player and reopens the current channel. The flag is set before
                 // reopening, so a second failure skips this step and is reported instead of
                 // looping.
-                if (!drmManager.isWidevineL3Forced) {
-                    drmManager.isWidevineL3Forced = true
+                if (!drmManager.forceOffline) {
+                    drmManager.forceOffline = true
                     // The order is release, then initialize, then open. Opening needs the freshly
                     // initialized player.
                     releasePlayerInMainThread()
@@ -3122,7 +3124,7 @@ class PlayerViewModel internal constructor(
                     // starts.
                     if (errorCode == 4003 || errorCode == 4001) {
                         viewModelScope.launch(Dispatchers.Default) {
-                            playerInfo.isErrorCodeDecodingFailed = true
+                            miscellaneousRepository.setIsDecodingFailed(true)
                         }
                     }
                     titleAndMessage = appDictionary.getErrorTitleAndMessage(
@@ -3265,9 +3267,10 @@ class PlayerViewModel internal constructor(
         // A response without a token does nothing.
         if (token != null) {
             viewModelScope.launch(Dispatchers.IO) {
-                watchTogetherData = response
-                currentStreamUrl = token
+                // The room token is what the room connection presents.
+                watchTogetherResponse = response
                 amHost = isHost
+                currentStreamUrl = token
                 connectToRoom()
             }
         }
@@ -3281,7 +3284,7 @@ class PlayerViewModel internal constructor(
             try {
                 delay(timer.toMillis())
             } finally {
-                emitState(ToastVisibilityCommand(false))
+                eventsLiveData.postValue(ToastVisibilityCommand(false))
             }
         }
     }
@@ -3312,12 +3315,7 @@ class PlayerViewModel internal constructor(
                                 // PlayFinished is emitted on every tick for as long as the
                                 // position stays past the duration.
                                 if (position > duration) {
-                                    _eventChannel.emit(
-                                        PlayFinished(
-                                            position / 1000,
-                                            duration / 1000
-                                        )
-                                    )
+                                    _eventChannel.emit(PlayerIdleCommand.INSTANCE)
                                 }
                             }
                         }
@@ -3348,7 +3346,6 @@ class PlayerViewModel internal constructor(
     var airplayPending: Boolean = false
 
     var youboraPlugin: Plugin? = null
-    var youboraAdapter: Plugin? = null
 
     val retryLimit: Int = 0
     val seekStepSeconds: Int = 0
@@ -3380,13 +3377,11 @@ class PlayerViewModel internal constructor(
                     val host = Uri.parse(manifest.multivariantPlaylist.baseUri)?.host
                     if (isYouboraEnabled()) {
                         options.contentCdnNode = host
-                        options.host = host
                     }
                 } else if (manifest is DashManifest) {
                     val host = manifest.location?.host
                     if (isYouboraEnabled()) {
                         options.contentCdnNode = host
-                        options.host = host
                     }
                 }
             }
@@ -3517,11 +3512,97 @@ class PlayerViewModel internal constructor(
      * This returns the latest channel from the state flow, or null until one is set.
      */
     fun getCurrentChannel(): Channel? = currentChannelFlow.value
-    /** Plays the video path link of the given channel. */
-    suspend fun playChannel(link: String?, channel: Channel?, forceRestart: Boolean) =
-        PlayerViewModelPlayLauncher(this, channel, link ?: "", forceRestart).invoke()
 
-    val currentChannel: Channel? @JvmName("currentChannelValue") get() = currentChannelFlow.value
+    @get:JvmName("currentChannel") val currentChannel: Channel? get() = getCurrentChannel()
+
+
+    var isErrorCodeDecodingFailed = false
+
+    /** Unsubscribed channels lead to the buy flow ("PrinoZo") rather than to an error. */
+    var isPrinoZoEnabled = true
+
+    /** Set while the current channel is behind the parental lock. */
+    var isParentalLocked = false
+
+    /** Opens a channel, item or action, keeping the current ones for what is not given. */
+    fun openContentWithDefaults(
+        channel: Channel? = getCurrentChannel(),
+        nodeItem: NodeItem? = null,
+        action: Action? = null,
+        connectedCheckValue: Boolean = false,
+        isChannelSwitch: Boolean = false,
+    ) = getVideoPath(channel, nodeItem, action, isChannelSwitch, connectedCheckValue)
+
+    /** Plays a video path link (a camera or a retry path) on the given channel. */
+    fun playChannel(link: String, channel: Channel?, autoPlay: Boolean) {
+        viewModelScope.launch { PlayerViewModelPlayLauncher(this@PlayerViewModel, channel, link, autoPlay).invoke() }
+    }
+
+    fun getImageUrlWithDefaults(
+        imageId: String?,
+        imageAssetType: ImageAssetType,
+        withProfile: Boolean = true,
+        cached: Boolean = false,
+    ): String? = getMageUrl(imageId, imageAssetType, withProfile, cached)
+
+    /** A joined room's answer: kept, then the room connection is set up as a guest. */
+    fun applyWatchTogetherResponse(response: WatchTogetherResponse) {
+        watchTogetherData = response
+        setupRoomConnection(response, isHost = false)
+    }
+
+    /**
+     * Connectivity is back after a playback error: the content is opened again (through the
+     * retry video path when one is given), or the error screen is shown once the retries are used
+     * up.
+     */
+    fun autoRetryOnSuccess(
+        useVideoPathRetry: Boolean,
+        nosError: NosError?,
+        videoPathRetry: String,
+        errorBody: DorsafenErrorBody?,
+        newSession: Boolean,
+        drmPathRetry: String,
+        errorCode: PlayerError
+    ) {
+        if (retryCount >= maxRetries) {
+            handlePlayerError(errorCode, nosError ?: NosError(errorCode.id, errorCode.title, errorCode.message), canRetry = true)
+            return
+        }
+        retryCount++
+        releasePlayer()
+        initializePlayer()
+        if (useVideoPathRetry && videoPathRetry.isNotEmpty()) {
+            playChannel(videoPathRetry, getCurrentChannel(), true)
+        } else {
+            openContentWithDefaults()
+        }
+    }
+
+    /** The UI events stream the fragment collects (the callers' name for _eventChannel). */
+    val eventChannel: MutableSharedFlow<Any?> get() = _eventChannel
+
+    /** Retries made through a retry video path. */
+    var videoPathRetry = 0
+
+    /** A user action of the player screen, with the current content's analytics fields. */
+    fun sendUserAction(actionType: PlayerEvent) = sendUserAction(this, actionType)
+
+    /** Reports an error of the player screen to analytics. */
+    fun reportError(error: NosError, msgError: String? = null, dorsafenError: DorsafenErrorBody? = null, sendReply: Boolean = false) =
+        reportError(this, error, msgError, dorsafenError, sendReply)
+
+    /** Channels are listed only for linear playback. */
+    fun shouldLoadChannels(): Boolean = isLinear
+
+    /** Saves the bookmark again after rate milliseconds (which reschedules the next one). */
+    fun scheduleBookmarkUpdate(rate: Long) {
+        if (rate <= 0L) return
+        vodJob = viewModelScope.launch {
+            delay(rate)
+            saveContentBookmark(false)
+        }
+    }
 
     fun isYouboraEnabled(): Boolean {
         // A missing bootstrap config, or a null npawYouboraEnabled, counts as disabled.
@@ -3529,9 +3610,19 @@ class PlayerViewModel internal constructor(
         return bootstrapAnalytics.npawYouboraEnabled == true
     }
 
+    /** Builds the player (PlayerManager's, with the dropped-frames cap) and listens to it. */
     fun initializePlayer() {
+        // Both checks run on Dispatchers.Default and are not awaited, so the player setup goes
+        // ahead with the flags read so far.
+        viewModelScope.launch(Dispatchers.Default) { checkIsDroppingFrames(this@PlayerViewModel) }
+        viewModelScope.launch(Dispatchers.Default) { checkIsErrorCodeDecodingFailed(this@PlayerViewModel) }
         backgroundScope.launch {
-
+            drmManager.isDroppingVideoFrames = isDroppingFrames
+            val exoPlayer = drmManager.initPlayerWithExtras()
+            // player is set and this view model registered before the command is posted.
+            player = exoPlayer
+            exoPlayer.addListener(this@PlayerViewModel)
+            eventsLiveData.value = PlayerGeneratedCommand(exoPlayer)
         }
     }
 
@@ -3543,13 +3634,21 @@ class PlayerViewModel internal constructor(
 
     fun releasePlayerInMainThread() {
         viewModelScope.launch {
-
+            PlayerViewModelReleaseInMainThread(this@PlayerViewModel).invokeRelease()
         }
     }
 
     fun manageAudioOnly(isAvOnly: Boolean) {
         viewModelScope.launch {
-
+            val currentPlayer = player ?: return@launch
+            // The property decides whether video is disabled; the parameter decides only the toast.
+            if (isAudioOnly && isAvOnly) {
+                _eventChannel.emit(PlayerToastText(context.getString(R.string.audio_only_toast)))
+            }
+            currentPlayer.trackSelectionParameters = currentPlayer.trackSelectionParameters.buildUpon()
+                .setTrackTypeDisabled(C.TRACK_TYPE_VIDEO, isAudioOnly)
+                .build()
+            errorState.value = AudioOnlyBackgroundCommand(isAudioOnly)
         }
     }
 
@@ -3561,7 +3660,7 @@ class PlayerViewModel internal constructor(
 
     fun emitAnalytics(playerEvent2: AnalyticsEvent) {
         viewModelScope.launch {
-
+            eventLiveData.postValue(playerEvent2)
         }
     }
 
@@ -3639,15 +3738,6 @@ class PlayerViewModel internal constructor(
     }
 
     companion object {
-        // Returns the path of the failing request, starting at "/media/" or "/NOS".
-        fun getInvalidResponsePath(invalidResponseException: InvalidResponseCodeException): String {
-            val uri = invalidResponseException.dataSpec.uri.toString()
-            return if (uri.contains("/media/", false)) {
-                "/media/" + uri.split("media/", "?")[1]
-            } else {
-                "/NOS" + uri.split("/NOS")[1]
-            }
-        }
         /** Returns the request host when the failing URL contains "edge", otherwise null. */
         @JvmStatic
         fun getEdgeHost(exception: InvalidResponseCodeException): String? {
@@ -3696,7 +3786,7 @@ class PlayerViewModel internal constructor(
             // The lambda captures this local val rather than the var, so castSession keeps reading
             // the room created here even if liveKitRoom is reassigned later.
             val room = model.liveKitRoom
-            model.participants = flow { emit(room.remoteParticipants) }.map { it.isNotEmpty() }
+            model.castSession = flow { emit(room.remoteParticipants) }.map { it.isNotEmpty() }
 
             model.connectionState = MutableStateFlow(null)
             // Both properties point to the same MutableStateFlow, so a value set through either is
@@ -3707,7 +3797,7 @@ class PlayerViewModel internal constructor(
             // Captured for the same reason as the room above, so activeSpeakersFlow stays bound to
             // this instance.
             val currentRoom = model.liveKitRoom
-            model.activeSpeakersFlow = MutableStateFlow(currentRoom.activeSpeakers)
+            model.activeSpeakersFlow = MutableStateFlow(currentRoom.sid)
 
             // The timer runs in viewModelScope, so clearing the ViewModel cancels it.
             model.viewModelScope.launch {
@@ -3746,19 +3836,19 @@ class PlayerViewModel internal constructor(
                 code = noserror.httpcode?.toIntOrNull(),
                 channelId = channelId?.toString(),
                 channelName = channelName,
-                extra1 = contentId,
-                extra2 = contentTitle,
                 exceptionType = exceptionType ?: if (sendReply) ExceptionType.INTERNAL_ERROR else ExceptionType.SCREEN_ERROR,
                 exceptionId = exceptionId,
                 exceptionMessage = errorTitleAndMessage.second,
                 serverCode = noserror.code,
                 correlationId = noserror.correlationId,
                 technicalMessage = noserror.message,
+                serverMessage = msgError ?: noserror.rawResponse,
+                edgeServer = noserror.edgeServer,
+                extra1 = contentId,
+                extra2 = contentTitle,
                 extra3 = noserror.pathRequest,
                 extra4 = noserror.exoError,
-                extra5 = dorsafenError?.errorCode,
-                serverMessage = msgError ?: noserror.rawResponse,
-                edgeServer = noserror.edgeServer
+                extra5 = dorsafenError?.errorCode
             )
             // Expired-token errors emit EmptyEvent in addition. EmptyEventC is emitted last in
             // every case.
@@ -3781,7 +3871,7 @@ class PlayerViewModel internal constructor(
                     contentId,
                     null,
                     null,
-                    action?.action ?: if (prinoZoAction != null) prinoZoAction.eventName else null,
+                    action?.action ?: if (prinoZoAction != null) PrinoZoEvent.eventName else null,
                     0
                 )
             ))
@@ -3811,6 +3901,8 @@ class PlayerViewModel internal constructor(
         ) {
             val playerEvent: PlayerActionEventModel = model.createPlayerEvent(
                 actionType = actionType,
+                currentDuration = vodPercent,
+                bookmarkPosition = timeSpentWatchContent,
                 userActionType = ctaType
             )
             model.eventLiveData.postValue(PlayerActionEvent(playerEvent))
@@ -3823,7 +3915,7 @@ class PlayerViewModel internal constructor(
                 drmException: MediaDrmCallbackException? = null
         ): String {
             var errorDescription = "wifiRssi: ${viewModel.networkManager.getWifiRssi()}"
-            val batteryPercentage = (viewModel.context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager).getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
+            val batteryPercentage = viewModel.deviceManager.getBatteryPercentage()
             errorDescription += " batteryPercentage: $batteryPercentage"
             // Passing a null receiver only reads the sticky battery intent and registers nothing.
             // A null intent counts as not charging.
@@ -3894,7 +3986,7 @@ class PlayerViewModel internal constructor(
                     val invalidResponseCodeException = exception.cause as InvalidResponseCodeException
                     val edgeServer = getEdgeHost(invalidResponseCodeException)
                     val httpCode = invalidResponseCodeException.responseCode.toString()
-                    val pathRequest = getInvalidResponsePath(invalidResponseCodeException)
+                    val pathRequest = getMediaPathFromException(invalidResponseCodeException)
                     nosError.httpcode = httpCode
                     nosError.pathRequest = pathRequest
                     nosError.edgeServer = edgeServer
@@ -3906,7 +3998,7 @@ class PlayerViewModel internal constructor(
                         val invalidResponseCodeException =
                                 exception.cause?.cause?.cause as InvalidResponseCodeException
                         val httpCode = invalidResponseCodeException.responseCode.toString()
-                        val pathRequest = getInvalidResponsePath(invalidResponseCodeException)
+                        val pathRequest = getMediaPathFromException(invalidResponseCodeException)
                         nosError.httpcode = httpCode
                         nosError.pathRequest = pathRequest
                     } catch (e2: Exception) {
@@ -3918,7 +4010,7 @@ class PlayerViewModel internal constructor(
                     val invalidResponseCodeException = drmException.cause as InvalidResponseCodeException
                     val edgeServer = getEdgeHost(invalidResponseCodeException)
                     val httpCode = invalidResponseCodeException.responseCode.toString()
-                    val pathRequest = getInvalidResponsePath(invalidResponseCodeException)
+                    val pathRequest = getMediaPathFromException(invalidResponseCodeException)
                     nosError.httpcode = httpCode
                     nosError.pathRequest = pathRequest
                     nosError.edgeServer = edgeServer
@@ -3927,7 +4019,7 @@ class PlayerViewModel internal constructor(
                         val invalidResponseCodeException =
                                 drmException.cause?.cause?.cause as InvalidResponseCodeException
                         val httpCode = invalidResponseCodeException.responseCode.toString()
-                        val pathRequest = getInvalidResponsePath(invalidResponseCodeException)
+                        val pathRequest = getMediaPathFromException(invalidResponseCodeException)
                         nosError.httpcode = httpCode
                         nosError.pathRequest = pathRequest
                     } catch (e2: Exception) {
@@ -3992,15 +4084,22 @@ class PlayerViewModel internal constructor(
             // Runs on scopeIO, which must already be assigned. Errors reported here never mark
             // playback as pending.
             viewModel.scopeIO.launch {
-                viewModel.emitDorsafenError(
-                    message ?: "",
-                    errorBody,
-                    exception,
-                    drmException,
-                    false
-                )
+                viewModel.emitDorsafenError(message ?: "", errorBody, exception, drmException, false)
             }
         }
+        /** The failing request's path, from "/media/" or "/NOS" on. */
+        fun getMediaPathFromException(exception: InvalidResponseCodeException): String {
+            val uri = exception.dataSpec.uri.toString()
+            return if (uri.contains("/media/", false)) "/media/" + uri.split("media/", "?")[1] else "/NOS" + uri.split("/NOS")[1]
+        }
+
         private const val CHANNEL_ZAPPING_BLACKLIST_MS: Long = 200L
     }
+}
+
+private fun String.isValidJson(): Boolean = try {
+    JSONObject(this)
+    true
+} catch (e: Exception) {
+    false
 }

@@ -34,13 +34,15 @@ internal suspend fun PlayerViewModel.createRoom(): Boolean {
             // regardless.
             appDictionary?.getError(result.noserror)?.getMessage()?.let {
                 emitState(ToastTextCommand(it))
-                PlayerViewModel.startWatchTogetherTimer(this@createRoom)
+                PlayerViewModel.startWatchTogetherTimer(this)
             }
             false
         }
         is RepoResult.Success -> {
             val response = result.data as WatchTogetherResponse
-            setupRoomConnection(response, true)
+            // The creator of the room is its host.
+            watchTogetherData = response
+            setupRoomConnection(response, isHost = true)
             true
         }
         else -> false

@@ -32,9 +32,9 @@ internal suspend fun PlayerViewModel.emitInitialError() {
         // Carries the same id, title and message as playerError.
         val nosError =
             NosError(
-                code = playerError.id,
-                title = playerError.title,
-                message = playerError.message,
+                playerError.id,
+                playerError.title,
+                playerError.message,
             )
 
         PlayerViewModel.startPlayerAutoRetries(

@@ -2,10 +2,11 @@ package pt.nos.player.ui
 
 import app.player.error.PlayerError
 import com.dorsafen.das.sdk.DasClientException
-import app.injection.SignInDeviceError
+import app.injection.SignInDeviceIdle
 import app.player.events.PrinoZoBackgroundCommand
 import app.player.events.WatchTogetherButtonVisibilityCommand
 import app.player.mode.WatchTogetherState
+import app.player.events.PlayerPauseEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -19,6 +20,7 @@ import pt.nos.libraries.data_repository.localsource.entities.channels.Channel
 import pt.nos.libraries.data_repository.localsource.entities.channels.isSubscribed
 import pt.nos.libraries.data_repository.localsource.entities.devicemanagement.DeviceManagementInfoResponse
 import pt.nos.libraries.data_repository.repositories.RepoResult
+
 
 internal class PlayerViewModelPlayState(
     private val viewModel: PlayerViewModel,
@@ -34,7 +36,7 @@ internal class PlayerViewModelPlayState(
      */
     suspend fun invoke() {
         // Channels the user is not subscribed to only get the impulse-buy background.
-        if (channel?.isSubscribed() != true) {
+        if (viewModel.isPrinoZoEnabled && channel?.isSubscribed() != true) {
             // A null channel also enters this branch, because its subscription check is not true,
             // and leaves without any effect.
             if (channel == null) return
@@ -43,9 +45,9 @@ internal class PlayerViewModelPlayState(
             }?.url ?: ""
             viewModel.emitUiModel(
                 PrinoZoBackgroundCommand(
-                    viewModel.getMageUrl(
+                    viewModel.getImageUrlWithDefaults(
                         backgroundUrl,
-                        ImageAssetType.CONTENT_BACKGROUND, true, true,
+                        ImageAssetType.CONTENT_BACKGROUND,
                     ) ?: "",
                 ),
             )
@@ -55,24 +57,17 @@ internal class PlayerViewModelPlayState(
                 viewModel.releasePlayer()
             }
             viewModel.getChannelLiveContent(
-                channel = channel,
-                refresh = true,
+                channel,
+                true,
             )
-            // Playback waits for the EPG load in backgroundScope, so invoke returns without
-            // waiting. A channel with no serviceId never reaches that playback step.
-            channel.serviceId?.let { serviceId ->
-                viewModel.backgroundScope.launch {
-                    runChannelActions(viewModel, serviceId, channel)
-                }
-            }
             return
         }
 
         val authDataRepository = viewModel.authDataRepository
         // The profile chosen in the view model takes precedence over the one stored in the
         // repository.
-        val profileId = authDataRepository.getProfileId()
-        val userSA = authDataRepository.getUserInfo().userSA
+        val profileId = viewModel.contentId ?: authDataRepository.getProfileId()
+        val userSA = authDataRepository.getUserInfo().userSA ?: ""
         var userAndProfile = userSA to profileId
         val deviceManagementRepository = viewModel.deviceManagementRepository
         val authenticationData = deviceManagementRepository.getAuthenticationData()
@@ -83,7 +78,8 @@ internal class PlayerViewModelPlayState(
             dasToken = viewModel.generateSignatureForVid(authenticationData, deviceManagementInfo, userAndProfile.first)
         } catch (e: DasClientException) {
             dasToken = ""
-            if (viewModel.authStatusUseCase.redoAuthenticationData() is SignInDeviceError) {
+            // The device is registered again, then signing is tried once more.
+            if (viewModel.authStatusUseCase.redoAuthenticationData() != SignInDeviceIdle.instance) {
                 notifyError(e)
             } else {
                 // Registration went through, so the token is requested once more.
@@ -127,12 +123,7 @@ internal class PlayerViewModelPlayState(
             NosError(errorCode, title, message),
             canRetry = viewModel.retryCount < 1,
         )
-        PlayerViewModel.reportError(
-            viewModel,
-            NosError(errorCode, title, message),
-            cause,
-            sendReply = viewModel.retryCount < 1,
-        )
+        PlayerViewModel.reportError(viewModel, NosError(errorCode, title, message), cause)
     }
 
     /**
@@ -159,22 +150,22 @@ internal class PlayerViewModelPlayState(
                 val sessionId = data.videoPath.sessionId
                 // This throws if the video path carries no sessionId, before the player is
                 // prepared.
-                viewModel.sessionId = sessionId
+                viewModel.sessionId = sessionId!!
                 viewModel.videoPathWithDrm = data
                 viewModel.emitUiModel(
                     WatchTogetherButtonVisibilityCommand(
                         viewModel.wtFeatureEnabled() &&
-                            viewModel.playerModeFlow.value.appliesTo(WatchTogetherState::class),
+                            viewModel.playerModeFlow.value.canTransitionTo(WatchTogetherState::class),
                     ),
                 )
                 // The player is prepared only after the path and session are recorded. A
                 // watch-together session is joined only after this step.
-                viewModel.startPlayer(data, true)
+                viewModel.startPlayer(data, forceRestart)
                 val bookmarkUpdateRate = data.bookmarkUpdateRate
                 viewModel.bookmarkUpdateRate = bookmarkUpdateRate
-                viewModel.startBookmarkTimer(bookmarkUpdateRate)
+                viewModel.scheduleBookmarkUpdate(bookmarkUpdateRate)
                 if (viewModel.watchTogetherResponse != null && viewModel.wtFeatureEnabled()) {
-                    viewModel.joinRoom()
+                    viewModel.connectToRoom()
                 }
             }
             is RepoResult.Saved -> {
@@ -182,20 +173,20 @@ internal class PlayerViewModelPlayState(
                 Logger.d("Dorvalo", "Player getVideoPath7 Saved: " + data.videoPath)
                 PlayerViewModel.applyVideoPath(viewModel, data.videoPath)
                 val sessionId = data.videoPath.sessionId
-                viewModel.sessionId = sessionId
+                viewModel.sessionId = sessionId!!
                 viewModel.videoPathWithDrm = data
                 viewModel.emitUiModel(
                     WatchTogetherButtonVisibilityCommand(
                         viewModel.wtFeatureEnabled() &&
-                            viewModel.playerModeFlow.value.appliesTo(WatchTogetherState::class),
+                            viewModel.playerModeFlow.value.canTransitionTo(WatchTogetherState::class),
                     ),
                 )
-                viewModel.startPlayer(data, true)
+                viewModel.startPlayer(data, forceRestart)
                 val bookmarkUpdateRate = data.bookmarkUpdateRate
                 viewModel.bookmarkUpdateRate = bookmarkUpdateRate
-                viewModel.startBookmarkTimer(bookmarkUpdateRate)
+                viewModel.scheduleBookmarkUpdate(bookmarkUpdateRate)
                 if (viewModel.watchTogetherResponse != null && viewModel.wtFeatureEnabled()) {
-                    viewModel.joinRoom()
+                    viewModel.connectToRoom()
                 }
             }
             is RepoResult.Error -> {
@@ -224,10 +215,12 @@ internal class PlayerViewModelPlayState(
                     exceptionId,
                     serverCode,
                 )
-                viewModel.handlePlayerError(
+                PlayerViewModel.startPlayerAutoRetries(
+                    viewModel,
                     playerError,
                     result.noserror,
-                    canRetry = viewModel.retryCount < 1,
+                    link,
+                    isVisible = viewModel.retryCount < 1,
                 )
             }
             else -> Unit
