@@ -201,7 +201,7 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
 
     /** Offers to start a room, or, in one, to leave it. */
     fun openWatchTogetherDialog() {
-        WatchTogetherDialogFragment.show(childFragmentManager, this, playerViewModel.liveKitRoom.i() == null)
+        WatchTogetherDialogFragment.show(childFragmentManager, this, playerViewModel.liveKitRoom.sid == null)
     }
 
     fun openWatchTogether(isStart: Boolean = true) {
@@ -228,12 +228,12 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
     }
 
     private fun endWatchTogether() {
-        val event = if (playerViewModel.liveKitRoom.f().isNotEmpty()) LeaveRoomEvent.INSTANCE else RoomEndEvent.INSTANCE
+        val event = if (playerViewModel.liveKitRoom.remoteParticipants.isNotEmpty()) LeaveRoomEvent.instance else RoomEndEvent.instance
         playerViewModel.sendUserAction(event)
         playerViewModel.resetWatchTogetherState()
         updateLayoutWidths(true, true)
         binding?.playerTopBar?.setWatchTogetherIcon(false)
-        if (playerViewModel.liveKitRoom.i() != null) binding?.playerTopBar?.setChannelListVisible(false)
+        if (playerViewModel.liveKitRoom.sid != null) binding?.playerTopBar?.setChannelListVisible(false)
         hostActivity?.window?.clearFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE)
     }
 

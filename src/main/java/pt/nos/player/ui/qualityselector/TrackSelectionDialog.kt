@@ -16,13 +16,13 @@ import android.widget.TextView
 import androidx.core.view.ViewCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import j7.MappedTrackInfo
-import j7.TrackOverride
-import j7.TrackSelectionDialogBuilder
-import j7.TrackSelectionParameters
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector.MappedTrackInfo
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector.SelectionOverride as TrackOverride
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters as TrackSelectionParameters
 import java.util.Collections
-import k9.BaseFragment
-import nb.ArrayListBuilder
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseFragment
+import functional.types.ClickCallback
 import pt.nos.player.ui.PlayerViewModel
 import app.resources4.isTabletDevice
 import app.player.dialog.TrackSelectionFragment
@@ -35,7 +35,7 @@ class TrackSelectionDialog : BaseFragment() {
      * it was never assigned.
      */
     private lateinit var tabFragment: TrackSelectionFragment
-    private val tabFragments = SparseArray<TrackSelectionFragment>()
+    @JvmField val tabFragments = SparseArray<TrackSelectionFragment>()
     private val trackTypes = ArrayList<Int>()
 
     // 1 selects audio tracks, 2 selects video tracks.
@@ -51,9 +51,9 @@ class TrackSelectionDialog : BaseFragment() {
         // The title follows the trackType set by setupTabs: 1 for audio, anything else for the
         // quality title.
         if (trackType == 1) {
-            dialogTitle.text = requireContext().getString(R.string.player_quality_audio_track_title)
+            dialogTitle!!.text = requireContext().getString(R.string.player_quality_audio_track_title)
         } else {
-            dialogTitle.text = requireContext().getString(R.string.player_quality_title)
+            dialogTitle!!.text = requireContext().getString(R.string.player_quality_title)
         }
         // Adds the track selection fragment to the dialog.
         val fragmentManager = childFragmentManager
@@ -125,14 +125,14 @@ class TrackSelectionDialog : BaseFragment() {
         // Returns a copy, so callers cannot change the fragment's list. A registered fragment must
         // have a non-null trackList.
         return if (tabFragments[rendererIndex] != null) {
-            ArrayListBuilder.copyOf(tabFragments[rendererIndex].trackList!!)
+            ArrayList(tabFragments[rendererIndex].trackList!!.map { it as TrackOverride })
         } else {
             Collections.emptyList()
         }
     }
 
     companion object {
-        var defaultBuilder: TrackSelectionDialogBuilder? = null
+        var defaultBuilder: DefaultTrackSelector? = null
         var currentDialog: TrackSelectionDialog? = null
 
         @JvmStatic
@@ -153,8 +153,8 @@ class TrackSelectionDialog : BaseFragment() {
                     trackSelectionDialog.tabFragment = fragment
                     val allowAdaptiveSelections = trackSelectionParameters.getRendererDisabled(rendererIndex)
 
-                    val override = trackSelectionParameters.getRendererOverrides(rendererIndex)?.get(trackGroupArray)
-                    val trackDismissListener: TrackDismissListener = DismissListenerAdapter(dismissListener, trackSelectionDialog)
+                    val override = trackSelectionParameters.getSelectionOverride(rendererIndex, trackGroupArray)
+                    val trackDismissListener = ClickCallback { trackSelectionDialog.dismiss() }
 
                     fragment.viewModelListener = viewModel
                     fragment.trackGroups = mappedTrackInfo
