@@ -79,7 +79,7 @@ class ChannelListAdapter(
                 // Setting the selected channel in the viewModel
                 channelsListViewModelPlayer.currentChannel = channel
                 // Call the interface and pass the channel and content clicked to add it to be set as clicked with selectedChannel
-                playerChannelListFragmentListener.onChannelClicked(channel, thisLiveContent)
+                playerChannelListFragmentListener.startWatching(channel, thisLiveContent)
                 // Uses the position captured at bind time, the same index this holder registered
                 // under in the view model's listener list.
                 channelsListViewModelPlayer.updateSelectedChannel(channel, position)
@@ -258,12 +258,12 @@ class ChannelListAdapter(
         /**
          * Unlike loadLiveContent, this binds without checking metadata validity.
          */
-        override fun onChannelLiveContentReceived(channelLiveContent: ChannelLiveContent) {
+        override fun onChannelLiveContentChanged(channelLiveContent: ChannelLiveContent) {
             // Binds the live Content received for this [Channel]
             bindLiveContent(channelLiveContent)
         }
 
-        override fun onChannelClicked(channel: Channel, content: Content?) {
+        override fun startWatching(channel: Channel, content: Content?) {
             // thisChannel is set only in bind, so a holder must be bound before it receives this.
             // A matching serviceId selects it and any other resets it.
             if (thisChannel!!.serviceId!! == channel.serviceId!!) {
