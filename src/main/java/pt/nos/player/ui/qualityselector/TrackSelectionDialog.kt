@@ -21,7 +21,7 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Selecti
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters as TrackSelectionParameters
 import java.util.Collections
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseFragment
+import base.BaseFragment
 import functional.types.ClickCallback
 import pt.nos.player.ui.PlayerViewModel
 import app.resources4.isTabletDevice

@@ -15,14 +15,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.resources4.isTabletDevice
-import dialogs.BaseFragment
-import playerbinding.ListDialogListDialogBinding
+import base.BaseFragment
+import pt.nos.player.databinding.FragmentItemListDialogListDialogBinding as ListDialogListDialogBinding
 import app.player.dialog.DialogShowListener
-import playerres.IdResources
-import playerres.LayoutResources
+import pt.nos.player.R
 import pt.nos.libraries.data_repository.localsource.entities.remotedevices.RemoteDevice
 import pt.nos.player.ui.PlayerViewModel
-import systemui.enableImmersiveMode
+import app.util.enableImmersiveMode
 
 internal class RemoteDeviceListDialogFragment : BaseFragment() {
 
@@ -57,20 +56,20 @@ internal class RemoteDeviceListDialogFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view =
-            inflater.inflate(LayoutResources.fragment_item_list_dialog_list_dialog, container, false)
+            inflater.inflate(R.layout.fragment_item_list_dialog_list_dialog, container, false)
         // Holds the id of the required child view being looked up, reported if it is missing
-        var missingId = IdResources.dialog_title
+        var missingId = R.id.dialog_title
         // Each lookup runs only if the previous one succeeded, so missingId names the first child
         // that is absent.
         val dialogTitle: TextView? = ViewBindings.findChildViewById(view, missingId)
         if (dialogTitle != null) {
-            missingId = IdResources.list
+            missingId = R.id.list
             val recyclerView: RecyclerView? = ViewBindings.findChildViewById(view, missingId)
             if (recyclerView != null) {
-                missingId = IdResources.top_view
+                missingId = R.id.top_view
                 val topView: View? = ViewBindings.findChildViewById(view, missingId)
                 if (topView != null) {
-                    this.binding = ListDialogListDialogBinding(view as ConstraintLayout, dialogTitle, recyclerView)
+                    this.binding = ListDialogListDialogBinding.bind(view as ConstraintLayout)
 
                     // On phones the dialog window is made non-focusable. On tablets dialog!!
                     // throws if no dialog exists yet.
@@ -104,18 +103,18 @@ internal class RemoteDeviceListDialogFragment : BaseFragment() {
         super.onStart()
         // The parent must carry a BottomSheetBehavior, or from() throws IllegalArgumentException.
         val bottomSheetBehavior = BottomSheetBehavior.from(requireView().parent as View)
-        bottomSheetBehavior.A(true)
-        bottomSheetBehavior.C(3)
-        bottomSheetBehavior.J = true
+        bottomSheetBehavior.isHideable = true
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        bottomSheetBehavior.skipCollapsed = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        this.binding?.secondaryView?.apply {
+        this.binding?.list?.apply {
             layoutManager = LinearLayoutManager(this@RemoteDeviceListDialogFragment.context)
         }
 
         // The lambda lets the adapter close this dialog.
-        this.binding?.secondaryView?.adapter =
+        this.binding?.list?.adapter =
             RemoteDeviceAdapter(
                 remoteDeviceList,
                 remoteDeviceListDialogListener
