@@ -11,3 +11,6 @@ object PlayerPlayingCommand
 class PlayerPositionChanged(val position: Long)
 
 object SeekPerformed
+
+/** Asks the player screen to open its channel list and filter options. */
+object OpenOptionsEvent

@@ -24,12 +24,11 @@ public final class PlayerViewModelClickListener implements View.OnClickListener 
             // A null list counts as empty. optionsRequested is set before the event is posted.
             case 0: {
                 // the options are only opened when both lists have entries
-                Collection primary = viewModel.primaryOptions;
+                Collection primary = viewModel.getChannelList();
                 if (primary != null && !primary.isEmpty()) {
-                    Collection secondary = viewModel.secondaryOptions;
+                    Collection secondary = viewModel.getChannelCategories();
                     if (secondary != null && !secondary.isEmpty()) {
-                        viewModel.optionsRequested = true;
-                        viewModel.uiEvents.post(OpenOptionsEvent.INSTANCE);
+                        viewModel.getEventsLiveData().postValue(OpenOptionsEvent.INSTANCE);
                     }
                 }
                 return;

@@ -57,6 +57,16 @@ public final class PlayerTopBarBinding implements ViewBinding {
   @NonNull
   public final ImageView watchTogetherBtn;
 
+  public ImageView experienceMultiCameraButton;
+
+  public androidx.appcompat.widget.SwitchCompat switchAudioMode;
+
+  public TextView switchAudioText;
+
+  public LinearLayout topMultiCameraExperienceLayout;
+
+  public ImageView topbarCameraIndicatorImageview;
+
   private PlayerTopBarBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView channelListBtn,
       @NonNull ImageView channelLogo, @NonNull TextView contentSubtitle,
       @NonNull TextView contentTitle, @NonNull MediaRouteButton playerMediaRouteButton,
@@ -168,9 +178,16 @@ public final class PlayerTopBarBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PlayerTopBarBinding((ConstraintLayout) rootView, channelListBtn, channelLogo,
+      PlayerTopBarBinding binding = new PlayerTopBarBinding((ConstraintLayout) rootView, channelListBtn, channelLogo,
           contentSubtitle, contentTitle, playerMediaRouteButton, rootLayout, sendToTvBtn,
           topBarBackBtn, topIconsContainer, watchTogetherBtn);
+      // The multi-camera and audio-mode views PlayerTopBar drives.
+      binding.experienceMultiCameraButton = ViewBindings.findChildViewById(rootView, R.id.experience_multi_camera_button);
+      binding.switchAudioMode = ViewBindings.findChildViewById(rootView, R.id.switch_audio_mode);
+      binding.switchAudioText = ViewBindings.findChildViewById(rootView, R.id.switch_audio_text);
+      binding.topMultiCameraExperienceLayout = ViewBindings.findChildViewById(rootView, R.id.top_multi_camera_experience_layout);
+      binding.topbarCameraIndicatorImageview = ViewBindings.findChildViewById(rootView, R.id.topbar_camera_indicator_imageview);
+      return binding;
     }
     // Reached only through a break. For example, a layout without send_to_tv_btn reports that
     // name, and the views after it are not checked.

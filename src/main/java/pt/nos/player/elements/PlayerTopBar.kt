@@ -13,11 +13,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.mediarouter.app.MediaRouteButton
-import com.google.crypto.tink.internal.v_2
 import app.resources4.ColorRes
-import commons.loadImage
-import databinding.PlayerTopBarBinding
-import imageloading.ImageScale
+import pt.nos.player.databinding.PlayerTopBarBinding
 import app.player.clicks.PlayerTopBarClickListener
 import app.player.clicks.PlayerViewModelClickListener
 import app.player.clicks.SwitchCheckedListener
@@ -92,8 +89,8 @@ class PlayerTopBar :
             if (logoAsset != null) {
                 // A matching logo asset must carry a url, because the non-null assertion throws on
                 // null.
-                val url = playerViewModel.getImageUrlWithDefaults(logoAsset.url!!, logoType, true)
-                channelLogo.loadImage(context, url, ImageScale.LOGO)
+                val url = playerViewModel.getMageUrl(logoAsset.url!!, logoType, true, true)
+                channelLogo.loadUrl(url) { null }
             }
         }
     }
@@ -140,7 +137,7 @@ class PlayerTopBar :
             switchAudioText.visibility = View.VISIBLE
 
             switchAudioMode.setOnCheckedChangeListener(
-                SwitchCheckedListener(switchAudioModeActionListener)
+                SwitchCheckedListener { switchAudioModeActionListener?.invoke(it as Boolean) }
             )
         }
     }
@@ -165,7 +162,7 @@ class PlayerTopBar :
                 loadUrl(
                     url = authGate,
                     emptyDrawable = {
-                        v_2.o(
+                        ContextCompat.getDrawable(
                             this@PlayerTopBar.context,
                             R.drawable.experience_multi_camera_deactivated
                         )
