@@ -79,7 +79,7 @@ class PlayerActionClickListener : View.OnClickListener {
                     playerErrorView.visibility = View.GONE
                     playerViewModel.releasePlayer()
                     playerViewModel.initializePlayer()
-                    playerViewModel.openContent()
+                    playerViewModel.openContentWithDefaults()
                     // PlayerCommandStart is posted only for linear content on tablets.
                     if (playerViewModel.isLinear) {
                         if (playerErrorView.context.isTabletDevice()) {

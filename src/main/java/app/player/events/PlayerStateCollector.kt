@@ -49,7 +49,7 @@ class PlayerStateCollector(
                     viewModel.sessionId,
                     features,
                     viewModel.currentNodeItem?.analyticsAssetId(viewModel.currentAction, null),
-                    viewModel.currentPosition.toInt(),
+                    (viewModel.player?.currentPosition ?: 0L).toInt(),
                     viewModel.currentNodeItem?.analyticsChannelId(),
                     viewModel.currentNodeItem?.analyticsChannelName(),
                     viewModel.currentNodeItem?.analyticsContentId(),
