@@ -49,22 +49,22 @@ public final class PlayerServiceConnection implements ServiceConnection {
         PlayerViewModel playerViewModel = this.model;
         // Assigned before the null check, so a binder of another type clears any earlier service
         // reference.
-        playerViewModel.playerService = playerService;
+        playerViewModel.setPlayerService(playerService);
         Logger.d("AudioOnly", "PlayerViewModel onServiceConnected");
-        NodeItem nodeItem = playerViewModel.currentNodeItem;
+        NodeItem nodeItem = playerViewModel.getCurrentNodeItem();
         // Title and subtitle stay null when no node item is current. The adapter receives them as
         // they are.
         String title = nodeItem != null ? NodeItemDetailExtensionsKt.getAudioOnlyNotificationTitle(nodeItem) : null;
         String subTitle = null;
-        NodeItem nodeItem2 = playerViewModel.currentNodeItem;
+        NodeItem nodeItem2 = playerViewModel.getCurrentNodeItem();
         if (nodeItem2 != null) {
             subTitle = NodeItemDetailExtensionsKt.getAudioOnlyNotificationSubTitle(nodeItem2);
         }
-        String thumbnailUrl = PlayerViewModel.getThumbnailUrl(playerViewModel);
-        PlayerService playerService2 = playerViewModel.playerService;
+        String thumbnailUrl = playerViewModel.getThumbnailUrl();
+        PlayerService playerService2 = playerViewModel.getPlayerService();
         if (playerService2 != null) {
-            Player playbackPlayer = playerViewModel.player;
-            boolean z = playerViewModel.isLinear;
+            Player playbackPlayer = playerViewModel.getPlayer();
+            boolean z = playerViewModel.isLinear();
             // The service, the notification provider and the view model all share the same player
             // instance.
             playerService2.player = playbackPlayer;
