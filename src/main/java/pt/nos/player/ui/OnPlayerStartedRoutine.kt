@@ -17,6 +17,6 @@ suspend fun onPlayerStartedRoutine(model: PlayerViewModel) {
     // This condition reduces to isUiVisible, whatever isAudioOnly is.
     if (model.isUiVisible || (model.isUiVisible && !model.isAudioOnly)) {
         model.initializePlayer()
-        model.openContentWithDefaults(model.currentChannel)
+        model.openContentWithDefaults(model.getCurrentChannel())
     }
 }
