@@ -164,7 +164,7 @@ class PlayerCastStateListener(
             }
         }
 
-        if (fragment.playerViewModel.liveKitRoom.value == null) {
+        if (fragment.playerViewModel.liveKitRoom.sid == null) {
             fragment.binding?.playerTopBar?.playerMediaRouteButton?.visibility = View.VISIBLE
 
             fragment.binding?.playerTopBar?.setWatchTogetherIcon(false)

@@ -66,7 +66,7 @@ class PlayerBackCallback(private val fragment: PlayerFragment) :
             // On tablets in preview mode while an ad plays, back ends the ad and resumes playback.
             // An active watch-together room asks first instead.
             if (isTablet && launchArgs?.previewMode == true && playerViewModel.isAdPlaying) {
-                if (playerViewModel.liveKitRoom.value != null) {
+                if (playerViewModel.liveKitRoom.sid != null) {
                     WatchTogetherDialogFragment.show(
                         requireActivity().supportFragmentManager,
                         this,
@@ -86,7 +86,7 @@ class PlayerBackCallback(private val fragment: PlayerFragment) :
                     playerViewModel.setControlsVisible(true)
                 }
                 refreshErrorState()
-            } else if (playerViewModel.liveKitRoom.value != null) {
+            } else if (playerViewModel.liveKitRoom.sid != null) {
                 WatchTogetherDialogFragment.show(
                     requireActivity().supportFragmentManager,
                     this,
