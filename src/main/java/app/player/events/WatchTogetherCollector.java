@@ -60,7 +60,7 @@ public final class WatchTogetherCollector implements FlowCollector {
                 // A null value means no error, so the connection is kept. Only a real throwable
                 // clears it.
                 if (th2 != null) {
-                    this$0.getPlayerViewModel().liveKitConnection.setValue(null);
+                    this$0.getPlayerViewModel().getConnectionState().setValue(null);
                 }
                 return state;
             case 1:
@@ -85,7 +85,7 @@ public final class WatchTogetherCollector implements FlowCollector {
                         LiveKitDataMessage data = LiveKitDataMessageDtoKt.toLiveKitDataMessageEntity((LiveKitDataMessageDto) objFromJson);
                         // Every message type except CHAT clears isInForeground before acting.
                         if (StringsKt.equals(data.getMessageType(), WtMessageType.ANNOUNCE.getValue(), true)) {
-                            this$0.getPlayerViewModel().isInForeground = false;
+                            this$0.getPlayerViewModel().setInForeground(false);
                             // The sign of the offset picks the action. At or above +tolerance this
                             // player follows the sender, and at or below -tolerance it answers
                             // with ACKSYNC. In between it does nothing. With the default 8000,
@@ -93,7 +93,7 @@ public final class WatchTogetherCollector implements FlowCollector {
                             long iD2 = PlayerFragment.computeSyncOffset(this$0, data);
                             BootstrapStreamingInfo bootstrapStreamingInfo;
                             Long wtSyncTolerance;
-                            VideoPathWithDrm videoPathWithDrm = this$0.getPlayerViewModel().videoPath;
+                            VideoPathWithDrm videoPathWithDrm = this$0.getPlayerViewModel().getVideoPath();
                             // The tolerance falls back to 8000 when the video path, its streaming
                             // info or the tolerance value is null.
                             long jLongValue = (videoPathWithDrm == null || (bootstrapStreamingInfo = videoPathWithDrm.getBootstrapStreamingInfo()) == null || (wtSyncTolerance = bootstrapStreamingInfo.getWtSyncTolerance()) == null) ? 8000L : wtSyncTolerance;
@@ -105,7 +105,7 @@ public final class WatchTogetherCollector implements FlowCollector {
                                 long syncTolerance = 8000L;
                                 BootstrapStreamingInfo bootstrapStreamingInfo2;
                                 Long wtSyncTolerance2;
-                                VideoPathWithDrm videoPathWithDrm2 = this$0.getPlayerViewModel().videoPath;
+                                VideoPathWithDrm videoPathWithDrm2 = this$0.getPlayerViewModel().getVideoPath();
                                 if (videoPathWithDrm2 != null && (bootstrapStreamingInfo2 = videoPathWithDrm2.getBootstrapStreamingInfo()) != null && (wtSyncTolerance2 = bootstrapStreamingInfo2.getWtSyncTolerance()) != null) {
                                     syncTolerance = wtSyncTolerance2.longValue();
                                 }
@@ -116,24 +116,24 @@ public final class WatchTogetherCollector implements FlowCollector {
                                     // The playing state sent is null when the binding, view or
                                     // player is gone, and the player must be an ExoPlayerImpl.
                                     // This reply passes true where the HELLO reply passes false.
-                                    PlayerViewModel.syncWatchTogetherPlayers(model, null, sid, WtMessageType.ACKSYNC.getValue(), (playerFragmentBinding2 == null || (playerView = playerFragmentBinding2.playerView) == null || (qPlayer = playerView.getPlayer()) == null) ? null : Boolean.valueOf(qPlayer.isPlaying()), true, 1);
+                                    model.syncWatchTogetherPlayers(null, (playerFragmentBinding2 == null || (playerView = playerFragmentBinding2.playerView) == null || (qPlayer = playerView.getPlayer()) == null) ? null : Boolean.valueOf(qPlayer.isPlaying()), WtMessageType.ACKSYNC.getValue(), sid, true);
                                 }
                             }
                         } else if (StringsKt.equals(data.getMessageType(), WtMessageType.HELLO.getValue(), true)) {
-                            this$0.getPlayerViewModel().isInForeground = false;
+                            this$0.getPlayerViewModel().setInForeground(false);
                             PlayerViewModel model2 = this$0.getPlayerViewModel();
                             String sid2 = data.getSid();
                             PlayerFragmentBinding playerFragmentBinding3 = this$0.binding;
                             Boolean boolValueOf = (playerFragmentBinding3 == null || (playerView = playerFragmentBinding3.playerView) == null || (qPlayer = playerView.getPlayer()) == null) ? null : Boolean.valueOf(qPlayer.isPlaying());
                             // A HELLO is always answered with ACKSYNC, with no offset check.
-                            PlayerViewModel.syncWatchTogetherPlayers(model2, null, sid2, WtMessageType.ACKSYNC.getValue(), boolValueOf, false, 1);
+                            model2.syncWatchTogetherPlayers(null, boolValueOf, WtMessageType.ACKSYNC.getValue(), sid2, false);
                         } else if (StringsKt.equals(data.getMessageType(), WtMessageType.SYNC.getValue(), true)) {
-                            this$0.getPlayerViewModel().isInForeground = false;
+                            this$0.getPlayerViewModel().setInForeground(false);
                             // SYNC and ACKSYNC both make this player follow the sender without any
                             // tolerance check.
                             PlayerFragment.syncPlayback(this$0, data);
                         } else if (StringsKt.equals(data.getMessageType(), WtMessageType.ACKSYNC.getValue(), true)) {
-                            this$0.getPlayerViewModel().isInForeground = false;
+                            this$0.getPlayerViewModel().setInForeground(false);
                             PlayerFragment.syncPlayback(this$0, data);
                         } else if (StringsKt.equals(data.getMessageType(), WtMessageType.CHAT.getValue(), true)) {
                             // Chat messages are only logged, and isInForeground is left as it is.
