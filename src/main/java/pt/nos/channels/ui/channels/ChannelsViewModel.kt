@@ -146,7 +146,7 @@ class ChannelsViewModel(
      * This scope is not tied to viewModelScope, so its jobs survive until cancelled in onCleared.
      * SupervisorJob keeps one failed child from cancelling the scope.
      */
-    private val refreshScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    private val refreshScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     @JvmField
     val mutableUiEvents = MutableLiveData<ChannelsAction>()
@@ -406,7 +406,7 @@ class ChannelsViewModel(
         // Order matters: mage must exist before image URLs can be built, channels must be set
         // before categories and live content read them with !!, and the refresh reads the
         // liveContent filled just before it.
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             buildMage()
             when (val cachedChannelsResult = getChannelsRelatedInfoUseCase.getChannels()) {
                 is RepoResult.Success -> {
@@ -477,7 +477,7 @@ class ChannelsViewModel(
     }
 
     fun getSingleChannelLiveContentRollback(channel: Channel) {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             // A channel without a serviceId triggers no request.
             val serviceId = channel.serviceId ?: return@launch
             updateMultipleChannelsLiveContent(arrayListOf(serviceId))
@@ -528,7 +528,7 @@ class ChannelsViewModel(
     }
 
     override fun updateFavouritesIfNeeded() {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             val currentChannels = channels ?: return@launch
             // Only the favourites list is rebuilt. visibleChannels keeps the list it already
             // points to.
