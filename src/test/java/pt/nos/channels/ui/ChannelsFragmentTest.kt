@@ -21,50 +21,108 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pt.nos.channels.ui.channels.ChannelsFragment
+import pt.nos.channels.ui.favourites.FavouritesFragment
+import app.favourites.view.ChannelCategoryView
+import app.channels.list.FavouritesAdapter
+import app.channels.navigation.NavigateBack
+import pt.nos.libraries.data_repository.localsource.entities.channels.Channel
 import pt.nos.iris.online.MainApplication
 import pt.nos.iris.online.R
 import pt.nos.libraries.data_repository.localsource.entities.login.AuthData
 import pt.nos.libraries.data_repository.localsource.entities.login.UserInfo
 
-/** The channels screen: a signed-in user sees the live channel list from the backend stand-in, with what each channel is airing now. */
+/** The channels screen against the backend stand-in: the live list with what each channel airs now, category filter and search; favourites edited and saved. */
 @RunWith(RobolectricTestRunner::class)
 class ChannelsFragmentTest {
-    @Test
-    fun liveChannelsAreListed() {
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 300) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Starts the backend stand-in, signs in with the phone number it knows (profile p1: favourites ch1, ch3) and returns its channels. */
+    private fun signIn(server: BackendServer): List<Channel> {
         keystore.AndroidKeyStoreStandIn.install()
-        val server = BackendServer()
         val base = server.start()
         System.setProperty("app.bootstrapUrl", server.bootstrapUrl())
         System.setProperty("app.connectivityCheckUrls", server.bootstrapUrl())
-        try {
-            val component = (RuntimeEnvironment.getApplication() as MainApplication).appComponent!!
-            val client = OkHttpClient()
-            fun post(path: String, vararg form: Pair<String, String>) = client.newCall(Request.Builder().url(base + path)
-                .post(FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()).build()).execute().use { it.body!!.string() }
-            val form = arrayOf("client_id" to "app-client", "client_secret" to "authz-secret", "phone_number" to "910000001")
-            post("oauth2/passwordless/start", *form)
-            val tokens = post("oauth2/passwordless/login", *form, "verification_code" to server.lastCodeSentTo("910000001"))
-            val channels = runBlocking(Dispatchers.IO) {
-                component.authDataDao().insertAuthData(AuthData(0, JsonParser.parseString(tokens).asJsonObject["access_token"].asString, ""))
-                component.authDataDao().insertUserInfo(UserInfo(0, "", "", "", "", "", "", "", ""))
-                DataModuleFactory(Session(), component).createChannelsRepository().getChannels().dataOrNull()!!
-            }
+        val component = (RuntimeEnvironment.getApplication() as MainApplication).appComponent!!
+        val client = OkHttpClient()
+        fun post(path: String, vararg form: Pair<String, String>) = client.newCall(Request.Builder().url(base + path)
+            .post(FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()).build()).execute().use { it.body!!.string() }
+        val form = arrayOf("client_id" to "app-client", "client_secret" to "authz-secret", "phone_number" to "910000001")
+        post("oauth2/passwordless/start", *form)
+        val tokens = post("oauth2/passwordless/login", *form, "verification_code" to server.lastCodeSentTo("910000001"))
+        return runBlocking(Dispatchers.IO) {
+            component.authDataDao().insertAuthData(AuthData(0, JsonParser.parseString(tokens).asJsonObject["access_token"].asString, ""))
+            component.authDataDao().insertUserInfo(UserInfo(0, "", "", "", "", "", "", "p1", ""))
+            DataModuleFactory(Session(), component).createChannelsRepository().getChannels().dataOrNull()!!
+        }
+    }
 
-            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            val fragment = ChannelsFragment()
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-            val list = activity.findViewById<RecyclerView>(R.id.channel_list)!!
-            for (i in 0 until 300) {
-                if ((list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0) break
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
+    /** Shows the channels screen and waits for its list. */
+    private fun showChannels(): Pair<ChannelsFragment, RecyclerView> {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = ChannelsFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = activity.findViewById<RecyclerView>(R.id.channel_list)!!
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        return fragment to list
+    }
+
+    @Test
+    fun favouritesEditedAreSavedToTheServer() {
+        val server = BackendServer()
+        try {
+            val channels = signIn(server)
+            val (fragment, _) = showChannels()
+            // the drawer's edit button opens the favourites editor
+            fragment.channelsViewModel.mutableNavigationEvents.value = NavigateBack.INSTANCE
+            waitFor { fragment.parentFragmentManager.findFragmentByTag("favourites_fragment") != null }
+            val favourites = fragment.parentFragmentManager.findFragmentByTag("favourites_fragment") as FavouritesFragment
+            val categories = { favourites.binding?.categoriesContainer }
+            waitFor { (categories()?.childCount ?: 0) > 0 }
+            val category = categories()!!.getChildAt(0) as ChannelCategoryView
+            category.channelList.measure(0, 0); category.channelList.layout(0, 0, 1080, 1920)
+            // the first channel (a favourite) is unmarked and the choice confirmed: the server keeps the change,
+            // and the channels screen's favourites show only the other one
+            assertTrue((category.channelList.adapter as FavouritesAdapter).channels[0].serviceId == "ch1")
+            category.channelList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            favourites.binding!!.btnConfirm.performClick()
+            waitFor { fragment.channelsViewModel.channelsByCategory["Favoritos"]?.size == 1 }
+            val saved = fragment.channelsViewModel.channelsByCategory["Favoritos"]!!
+            assertTrue("favourites not saved", saved.map { it.serviceId } == listOf("ch3") && channels.size == 5)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun liveChannelsAreListed() {
+        val server = BackendServer()
+        try {
+            val channels = signIn(server)
+            val (fragment, list) = showChannels()
             assertTrue("no channels listed", (list.adapter?.itemCount ?: 0) == channels.size)
             // the first row names its channel and the programme it airs now
             list.measure(0, 0); list.layout(0, 0, 1080, 1920)
             val row = list.getChildAt(0)!!
             assertTrue(row.findViewById<TextView>(R.id.channel_name_placeholder)!!.text.toString() == channels[0].name)
             assertTrue("no programme on air", row.findViewById<TextView>(R.id.content_title_text)!!.text.isNotEmpty())
+
+            // a category picked in the filters drawer narrows the list to its channels
+            val viewModel = fragment.channelsViewModel
+            viewModel.onFilterClicked("Generalistas")
+            waitFor { list.adapter?.itemCount == 2 }
+            assertTrue("category filter not applied", list.adapter?.itemCount == 2)
+
+            // text typed in the search field keeps only the matching channels
+            viewModel.isFilterOpen = true
+            fragment.binding!!.filterChannelElement.editFilter.setText(channels[4].name)
+            waitFor { list.adapter?.itemCount == 1 }
+            assertTrue("search not applied", list.adapter?.itemCount == 1)
         } finally {
             server.stop()
         }

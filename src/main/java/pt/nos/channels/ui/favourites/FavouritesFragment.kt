@@ -150,7 +150,7 @@ class FavouritesFragment: DialogFragment() {
         ViewBindings.findChildViewById(view, R.id.gdl_favourites_modal_start) as Guideline?
         ViewBindings.findChildViewById(view, R.id.gdl_favourites_modal_top) as Guideline?
 
-        val shimmerRoot = ViewBindings.findChildViewById(view, R.id.include_shimmer_favourites_loading)
+        val shimmerRoot = ViewBindings.findChildViewById<View>(view, R.id.include_shimmer_favourites_loading)
             ?: throw missingViewException(view, R.id.include_shimmer_favourites_loading)
         // The include's root must itself be a ShimmerFrameLayout, or this cast throws
         // ClassCastException.

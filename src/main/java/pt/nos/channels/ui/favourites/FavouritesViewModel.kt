@@ -6,7 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import config.AppConfigSource
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 import pt.nos.libraries.commons_utils.isOnline
 import pt.nos.libraries.data_repository.api.dto.channels.UpdateFavouritesDto
@@ -68,7 +70,7 @@ class FavouritesViewModel(
 
     init {
         _uiState.setValue(FavouritesUiState.Loading)
-        viewModelScope.launch { fetchFavouriteChannels() }
+        viewModelScope.launch(Dispatchers.IO) { fetchFavouriteChannels() }
     }
 
     /** Events the screen posts back once it has shown them (ContentShown). */
@@ -77,7 +79,7 @@ class FavouritesViewModel(
     /** Loads the favourites, channels and categories again (the error view's retry). */
     fun init() {
         _uiState.setValue(FavouritesUiState.Loading)
-        viewModelScope.launch { fetchFavouriteChannels() }
+        viewModelScope.launch(Dispatchers.IO) { fetchFavouriteChannels() }
     }
 
     /** Marks or unmarks one channel, and updates the count of selected channels. */
@@ -109,21 +111,22 @@ class FavouritesViewModel(
      * The channels screen is told to reload its favourites.
      */
     fun saveFavouritesChanges(onResult: (Boolean) -> Unit) {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             val favourites = ArrayList(channels?.filterFavouriteChannels()?.mapNotNull { it.serviceId } ?: emptyList())
             val changes = channels.orEmpty().mapNotNull { channel ->
                 channel.serviceId?.let { UpdateFavouritesDto(it, favourites.contains(it)) }
             }
-            when (val result = favouritesRelatedUseCase.setFavourites(changes)) {
+            val saved = when (val result = favouritesRelatedUseCase.setFavourites(changes)) {
                 is RepoResult.Error -> {
                     logErrorAnalytics(result.noserror)
-                    onResult(false)
+                    false
                 }
                 else -> {
                     listener?.updateFavouritesIfNeeded()
-                    onResult(true)
+                    true
                 }
             }
+            withContext(Dispatchers.Main) { onResult(saved) }
         }
     }
 
