@@ -1,7 +1,11 @@
 package pt.nos.channels.ui
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.navigation.fragment.NavHostFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.guide.adapter.Session
@@ -31,7 +35,7 @@ import pt.nos.iris.online.R
 import pt.nos.libraries.data_repository.localsource.entities.login.AuthData
 import pt.nos.libraries.data_repository.localsource.entities.login.UserInfo
 
-/** The channels screen against the backend stand-in: the live list with what each channel airs now, category filter and search; favourites edited and saved. */
+/** The channels screen against the backend stand-in: the live list with what each channel airs now, category filter and search; info to content detail; favourites edited and saved. */
 @RunWith(RobolectricTestRunner::class)
 class ChannelsFragmentTest {
     private fun waitFor(done: () -> Boolean) {
@@ -70,6 +74,31 @@ class ChannelsFragmentTest {
         val list = activity.findViewById<RecyclerView>(R.id.channel_list)!!
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         return fragment to list
+    }
+
+    @Test
+    fun infoOpensContentDetail() {
+        val server = BackendServer()
+        try {
+            signIn(server)
+            // the channels tab's own graph, as the menu hosts it; destinations still out of the build come up blank
+            val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+            controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+                override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                    try { super.instantiate(classLoader, className) } catch (e: Fragment.InstantiationException) { Fragment() }
+            }
+            val activity = controller.setup().get()
+            val host = NavHostFragment.create(R.xml.navigation_bar_channels)
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+            val list = activity.findViewById<RecyclerView>(R.id.channel_list)!!
+            waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            list.getChildAt(0)!!.findViewById<View>(R.id.info_pi_btn)!!.performClick()
+            waitFor { host.navController.currentDestination?.id == R.id.programme_info_fragment }
+            assertTrue("content detail not opened", host.navController.currentDestination?.id == R.id.programme_info_fragment)
+        } finally {
+            server.stop()
+        }
     }
 
     @Test
