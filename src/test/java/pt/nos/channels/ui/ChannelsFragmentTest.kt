@@ -28,6 +28,8 @@ import pt.nos.channels.ui.channels.ChannelsFragment
 import pt.nos.channels.ui.favourites.FavouritesFragment
 import app.favourites.view.ChannelCategoryView
 import app.channels.list.FavouritesAdapter
+import app.channels.list.FilterViewHolder
+import app.filters.FiltersDrawerFragment
 import app.channels.navigation.NavigateBack
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel
 import pt.nos.iris.online.MainApplication
@@ -141,9 +143,14 @@ class ChannelsFragmentTest {
             assertTrue(row.findViewById<TextView>(R.id.channel_name_placeholder)!!.text.toString() == channels[0].name)
             assertTrue("no programme on air", row.findViewById<TextView>(R.id.content_title_text)!!.text.isNotEmpty())
 
-            // a category picked in the filters drawer narrows the list to its channels
+            // a category picked in the filters drawer (a dialog on a phone) narrows the list to its channels
             val viewModel = fragment.channelsViewModel
-            viewModel.onFilterClicked("Generalistas")
+            fragment.binding!!.allFiltersLayout.performClick()
+            val drawer = { fragment.parentFragmentManager.fragments.filterIsInstance<FiltersDrawerFragment>().firstOrNull() }
+            waitFor { (drawer()?.binding?.filtersDrawer?.filtersList?.adapter?.itemCount ?: 0) > 0 }
+            val filters = drawer()!!.binding!!.filtersDrawer.filtersList
+            filters.measure(0, 0); filters.layout(0, 0, 1080, 1920)
+            (filters.findViewHolderForAdapterPosition(viewModel.selectedFilter.indexOf("Generalistas")) as FilterViewHolder).binding.text.performClick()
             waitFor { list.adapter?.itemCount == 2 }
             assertTrue("category filter not applied", list.adapter?.itemCount == 2)
 
