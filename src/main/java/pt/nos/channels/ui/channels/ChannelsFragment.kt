@@ -93,7 +93,7 @@ import app.providers.RepositoryProvider
 import pt.nos.channels.element.FilterChannelElement
 import pt.nos.channels.element.NoResultsView
 import pt.nos.channels.ui.favourites.FavouritesFragment
-// PrinoZoProductsFragment (pt.nos.checkout.ui.prinozo) is still out of the build: the upsell call below waits on it.
+import pt.nos.checkout.ui.prinozo.PrinoZoProductsFragment
 import pt.nos.iris.online.MainActivity
 import pt.nos.iris.online.di.AppComponent
 import pt.nos.iris.online.factory.ViewModelFactories
@@ -815,13 +815,13 @@ class ChannelsFragment
             action == null
         )
         if (action != null) {
-            /* PrinoZoProductsFragment.showProducts(
+            PrinoZoProductsFragment.showProducts(
                 requireActivity().supportFragmentManager,
                 action,
                 null,
                 player,
                 true
-            ) */
+            )
         }
     }
 
