@@ -4,26 +4,23 @@ import android.view.View
 import logging.Logger
 import java.io.Serializable
 import java.util.Locale
-import display.ViewMode
 import kotlin.jvm.internal.Ref
-import player.navigation.EmptyAction
 import app.zalvelix.NavigateToActionDrawer
 import app.zalvelix.NavigateToWhereToWatch
 import pt.nos.libraries.data_repository.enums.ActionType
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
-import pt.nos.zalvelix.ui.ZalveLixFragment
-import ui.Host
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * On click listener, called when the user clicks on an Action. The behaviour depends on the action's ActionType and action name
  */
 internal class ActionClickListener(
-    viewHolder: Host,
+    viewHolder: RecyclerView.Adapter<*>,
     action: Serializable,
     private val actionGroup: Int
 ) : View.OnClickListener {
 
-    private val viewHolder: Host = viewHolder
+    private val viewHolder: RecyclerView.Adapter<*> = viewHolder
     private val action: Serializable = action
 
     override fun onClick(view: View) {
@@ -37,7 +34,7 @@ internal class ActionClickListener(
                 val viewModel = (viewHolder as ShortcutActionsAdapter).host
 
                 // The KEEP_* action types take precedence and emit a watch action. Matching names
-                // reach onActionSubmitted only when the type is something else.
+                // reach handleActionSelection only when the type is something else.
                 when (ref.actionType) {
                     ActionType.KEEP_SINGLE,
                     ActionType.KEEP_SERIES -> {
@@ -52,7 +49,7 @@ internal class ActionClickListener(
                         when (action) {
                             "keep_single", "keep_series" -> {
                                 viewModel.logInfoAction(ref)
-                                viewModel.onActionSubmitted(ref, isRecord = true)
+                                viewModel.handleActionSelection(ref, true)
                             }
                             "watch" -> {
                                 viewModel.logInfoAction(ref)
@@ -74,11 +71,11 @@ internal class ActionClickListener(
                             }
                             "manage_single_recording", "manage_series_recording" -> {
                                 viewModel.logInfoAction(ref)
-                                viewModel.onActionSubmitted(ref, isRecord = false)
+                                viewModel.handleActionSelection(ref, false)
                             }
                             "record_single", "record_series" -> {
                                 viewModel.logInfoAction(ref)
-                                viewModel.onActionSubmitted(ref, isRecord = true)
+                                viewModel.handleActionSelection(ref, true)
                             }
                             "ways_to_watch" -> {
                                 viewModel.logInfoAction(ref)
@@ -110,26 +107,9 @@ internal class ActionClickListener(
             }
             // Where-to-watch options
             else -> {
-                val actionButtonStyleViewHolder = (viewHolder as WhereToWatchAdapter).host
-                val clickedAction = action as Action
-                val aggregationListener = actionButtonStyleViewHolder.aggregationListener
-                if (aggregationListener != null) {
-                    val parentAction = actionButtonStyleViewHolder.action!!
-                    val fragment = aggregationListener as ZalveLixFragment
-                    // Skipped while the fragment has no binding, so clicks after its view is gone
-                    // do nothing.
-                    if (fragment.binding != null) {
-                        fragment.viewModel.handleAction(
-                            clickedAction,
-                            null,
-                            parentAction,
-                            ViewMode.WHERE_TO_WATCH
-                        )
-                    }
-                }
-                // Runs whether or not an aggregation listener exists, so the state is always reset
-                // after a click.
-                actionButtonStyleViewHolder.mutableState.setValue(EmptyAction.INSTANCE)
+                // A way to watch picked in the where-to-watch dialog: handed to the content detail
+                // screen as a click under the ways_to_watch action, and the dialog closes.
+                (viewHolder as WhereToWatchAdapter).host.onActionContainerClicked(action as Action)
             }
         }
     }

@@ -17,15 +17,13 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.zalvelix.bindings.CardContentBinding
 import app.resources5.ColorRes
-import commonui.CommonDrawableIds
 import app.resources4.DimenRes
 import app.resources4.FontRes
-import commonui.getScreenWidthDp
+import app.resources4.ViewHelpersKt.getScreenWidthDp
 import app.resources4.isTabletDevice
-import commonui.proportion
-import dimensions.dpToPx
-import dimensions.scaleToDesign
-import dimensions.setImageResource
+import app.resources4.proportion
+import kotlin.jvm.internal.Ref
+import pt.nos.libraries.commons_utils.toPx
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
 import pt.nos.zalvelix.ui.ZalveLixViewModel
 import pt.nos.iris.online.R
@@ -74,13 +72,13 @@ class ShortcutActionsAdapter(val shortcutActions: List<Action>,
         val layoutParams = holder.binding.container.layoutParams as MarginLayoutParams
         val adapter = holder.adapter
         val screenWidth = getScreenWidthDp(adapter.context)
-        if (adapter.context.isTabletDevice) {
+        if (adapter.context.isTabletDevice()) {
             val reducedSpacingTop = 9
             val reducedSpacingBottom = 16
             // The divider width follows the screen width through proportion(16, 960), so it grows
             // on wider tablets.
-            val dividerWidth = screenWidth.proportion(16, 960).scaleToDesign()
-            layoutParams.setMargins(0,reducedSpacingTop.scaleToDesign(), 0, reducedSpacingBottom.scaleToDesign())
+            val dividerWidth = screenWidth.proportion(16, 960).toPx()
+            layoutParams.setMargins(0,reducedSpacingTop.toPx(), 0, reducedSpacingBottom.toPx())
             holder.binding.divider.run {
                 this.layoutParams.width = dividerWidth
                 visibility = View.VISIBLE
@@ -97,12 +95,12 @@ class ShortcutActionsAdapter(val shortcutActions: List<Action>,
                         - containerHorizontalSpacing
                         - (containerHorizontalReducedSpacing
                         * (adapter.itemCount - 1)))
-                        / adapter.itemCount).scaleToDesign()
+                        / adapter.itemCount).toPx()
         }
 
         holder.binding.container.layoutParams = layoutParams
 
-        val railCache = adapter.host.railCache
+        val railCache = adapter.host.allShortcutActions
         // A null action becomes "". That never starts with "more", so it always takes the cache
         // lookup branch.
         val actionName = action.action?.lowercase() ?: ""
@@ -114,7 +112,7 @@ class ShortcutActionsAdapter(val shortcutActions: List<Action>,
             if (!adapter.moreAdded) {
                 val moreAction = Action(name = "Mais", action = "Mais ações")
                 holder.binding.label.text = moreAction.action
-                setImageResource(holder.binding.image, R.drawable.ic_more)
+                holder.binding.image.setImageResource(R.drawable.ic_more)
                 adapter.moreAdded = true
                 clickedAction = moreAction
             }
@@ -145,12 +143,12 @@ class ShortcutActionsAdapter(val shortcutActions: List<Action>,
             holder.binding.label.typeface = actionFont
             holder.binding.label.setTextColor(actionColor)
 
-            if (adapter.context.isTabletDevice) {
+            if (adapter.context.isTabletDevice()) {
                 // On tablets the button is 72 dp tall with a 6 dp top margin.
-                holder.binding.parent.layoutParams.height = 72.dpToPx()
-                (holder.binding.parent.layoutParams as MarginLayoutParams)
+                holder.binding.root.layoutParams.height = 72.toPx()
+                (holder.binding.root.layoutParams as MarginLayoutParams)
                     .apply {
-                        topMargin = 6.dpToPx()
+                        topMargin = 6.toPx()
                     }
             }
             var actionImageId = -1
@@ -164,7 +162,7 @@ class ShortcutActionsAdapter(val shortcutActions: List<Action>,
                         actionImageId = R.drawable.ic_restart
                     }
                     "ways_to_watch" -> {
-                        actionImageId = CommonDrawableIds.ic_where_to_watch
+                        actionImageId = R.drawable.ic_where_to_watch
                     }
                     "remove_watch_later" -> {
                         actionImageId = R.drawable.ic_watch_later_active
@@ -190,11 +188,11 @@ class ShortcutActionsAdapter(val shortcutActions: List<Action>,
                     }
                 }
                 if (actionImageId != -1)
-                    setImageResource(holder.binding.image, actionImageId)
+                    holder.binding.image.setImageResource(actionImageId)
             }
             else{
                 // From API 24 up, the cached button's own drawable is used.
-                setImageResource(holder.binding.image, button!!.drawableId!!)
+                holder.binding.image.setImageResource(button!!.drawableId!!)
             }
             holder.binding.image.contentDescription = button.action
             clickedAction = action
@@ -202,8 +200,8 @@ class ShortcutActionsAdapter(val shortcutActions: List<Action>,
 
         // clickedAction is captured at bind time. It is null for a "more" item bound after the
         // first one.
-        holder.binding.container.setOnClickListener {
-            adapter.context.startActionTriggered(clickedAction)
-        }
+        holder.binding.container.setOnClickListener(clickedAction?.let {
+            ActionClickListener(adapter, Ref.ObjectRef<Action>().apply { element = it }, 0)
+        })
     }
 }

@@ -17,6 +17,8 @@ import app.wiring.DataModuleFactory
 import config.AppConfigSource
 import app.injection.IconResolver
 import app.zalvelix.ZalveLixObserver
+import app.zalvelix.adapters.ShortcutActionsAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.zalvelix.bindings.ShimmerListBinding
 import app.zalvelix.bindings.ZalveLixBinding
 import com.bumptech.glide.Glide
@@ -90,7 +92,11 @@ class ZalveLixFragment : Fragment(), InteractionWithZalveLix, AggregationListene
     private val programmeBackPressCallback = ProgrammeBackPressCallback(this)
 
     companion object {
-        /** Shows the loaded detail: background image, then the hero action buttons. */
+        /**
+         * Shows the loaded detail: title, metadata, the trailer button when there is a trailer, the shortcut
+         * actions (the given primary actions, "more" opening the action drawer), then the background image and
+         * the hero action buttons.
+         */
         @JvmStatic
         fun loadMainContainer(fragment: ZalveLixFragment, actions: List<Action>?, cameFromDeepLink: Boolean) {
             fragment.viewLifecycleOwner.lifecycleScope.launch {
@@ -98,6 +104,14 @@ class ZalveLixFragment : Fragment(), InteractionWithZalveLix, AggregationListene
                 fragment.binding?.scrollView?.visibility = View.VISIBLE
                 fragment.binding?.headerLayout?.visibility = View.VISIBLE
                 fragment.isShimmerRunning.set(false)
+                val vm = fragment.viewModel
+                fragment.binding?.txtTitle?.text = vm.nodeItem?.content?.metadata?.title ?: vm.nodeItem?.title
+                fragment.binding?.metadata?.setupDescriptionMetadata(vm)
+                if (vm.watchTrailerAction != null) fragment.binding?.watchTrailerView?.setupWatchTrailerContainer(vm)
+                fragment.binding?.titleEpisodes?.let { list ->
+                    list.layoutManager = LinearLayoutManager(list.context, LinearLayoutManager.HORIZONTAL, false)
+                    list.adapter = ShortcutActionsAdapter(actions.orEmpty(), list.context, vm)
+                }
                 fragment.loadMainContainer1()
                 fragment.loadMainContainer2()
             }

@@ -1,0 +1,79 @@
+package pt.nos.zalvelix.ui
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.guide.adapter.Session
+import app.wiring.DataModuleFactory
+import backend.BackendServer
+import com.google.gson.JsonParser
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import pt.nos.iris.online.MainApplication
+import pt.nos.iris.online.R
+import pt.nos.libraries.data_repository.enums.MenuItemType
+import pt.nos.libraries.data_repository.enums.NodeItemType
+import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
+import pt.nos.libraries.data_repository.localsource.entities.login.AuthData
+import pt.nos.libraries.data_repository.localsource.entities.login.UserInfo
+import pt.nos.zalvelix.ui.actiondrawer.ActionDrawerBottomSheetFragment
+
+/** Content detail: a signed-in user opens a film, sees its description and a hero action; the action drawer shows its synopsis. */
+@RunWith(RobolectricTestRunner::class)
+class ZalveLixFragmentTest {
+    @Test
+    fun filmDetailAndDrawer() {
+        keystore.AndroidKeyStoreStandIn.install()
+        val server = BackendServer()
+        val base = server.start()
+        System.setProperty("app.bootstrapUrl", server.bootstrapUrl())
+        System.setProperty("app.connectivityCheckUrls", server.bootstrapUrl())
+        try {
+            val c = (RuntimeEnvironment.getApplication() as MainApplication).appComponent!!
+            val client = OkHttpClient()
+            fun post(path: String, vararg form: Pair<String, String>) = client.newCall(Request.Builder().url(base + path)
+                .post(FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()).build()).execute().use { it.body!!.string() }
+            val form = arrayOf("client_id" to "app-client", "client_secret" to "authz-secret", "phone_number" to "910000001")
+            post("oauth2/passwordless/start", *form)
+            val tokens = post("oauth2/passwordless/login", *form, "verification_code" to server.lastCodeSentTo("910000001"))
+            runBlocking(Dispatchers.IO) {
+                c.authDataDao().insertAuthData(AuthData(0, JsonParser.parseString(tokens).asJsonObject["access_token"].asString, ""))
+                c.authDataDao().insertUserInfo(UserInfo(0, "", "", "", "", "", "", "", ""))
+            }
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val film = NodeItem("content.film1", null, null, "O Farol", NodeItemType.CONTENT)
+            val fragment = ZalveLixFragment()
+            fragment.arguments = ZalveLixFragmentArgs(nodeItem = film, menuId = MenuItemType.HOME.value, contentid = "film1").toBundle()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val description = activity.findViewById<TextView>(R.id.description)!!
+            for (i in 0 until 300) {
+                if (!description.text.isNullOrEmpty()) break
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            assertEquals("O Farol", fragment.viewModel.nodeItem?.content?.metadata?.title)
+            assertEquals(fragment.viewModel.nodeItem?.content?.metadata?.description, description.text.toString())
+            assertEquals(View.VISIBLE, fragment.binding!!.heroActions.visibility)
+
+            // the action drawer with no action shows the item's synopsis
+            fragment.showNodeItemMenu(fragment.viewModel.nodeItem!!)
+            shadowOf(Looper.getMainLooper()).idle()
+            val drawer = fragment.childFragmentManager.findFragmentByTag("action_drawer") as ActionDrawerBottomSheetFragment
+            assertEquals(description.text.toString(), drawer.binding!!.actionDrawerBottomSheet.synopsis!!.text.toString())
+        } finally {
+            server.stop()
+        }
+    }
+}
