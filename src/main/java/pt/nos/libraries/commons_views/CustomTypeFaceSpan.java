@@ -26,11 +26,11 @@ public final class CustomTypeFaceSpan extends TypefaceSpan {
     }
 
     public static void applyTypeface(Paint paint, Typeface newTypeface) {
+        // A paint without a typeface (null) draws with the default one, whose style is normal.
         Typeface oldTypeface = paint.getTypeface();
-        Intrinsics.checkNotNullExpressionValue(oldTypeface, "paint.typeface");
         // Style bits the old typeface had but the new one lacks, e.g. old BOLD_ITALIC (3) and new
         // NORMAL (0) give 3, so both are faked.
-        int fake = oldTypeface.getStyle() & ~newTypeface.getStyle();
+        int fake = (oldTypeface == null ? Typeface.NORMAL : oldTypeface.getStyle()) & ~newTypeface.getStyle();
         if ((fake & 1) != 0) {
             paint.setFakeBoldText(true);
         }

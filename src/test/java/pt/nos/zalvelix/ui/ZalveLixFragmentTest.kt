@@ -29,6 +29,9 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
 import pt.nos.libraries.data_repository.localsource.entities.login.AuthData
 import pt.nos.libraries.data_repository.localsource.entities.login.UserInfo
 import pt.nos.zalvelix.ui.actiondrawer.ActionDrawerBottomSheetFragment
+import pt.nos.libraries.commons_views.insertShortcutAndPrimordialActions
+import pt.nos.libraries.data_repository.api.datasource.ActionRemoteDataSource
+import pt.nos.libraries.data_repository.repositories.ActionRepository
 
 /** Content detail: a signed-in user opens a film, sees its description and a hero action; the action drawer shows its synopsis. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +54,9 @@ class ZalveLixFragmentTest {
             runBlocking(Dispatchers.IO) {
                 c.authDataDao().insertAuthData(AuthData(0, JsonParser.parseString(tokens).asJsonObject["access_token"].asString, ""))
                 c.authDataDao().insertUserInfo(UserInfo(0, "", "", "", "", "", "", "", ""))
+                // as signing in does: the shortcut and hero action catalogue
+                val api = DataModuleFactory(Session(), c).createApiRequestUseCase()
+                insertShortcutAndPrimordialActions(ActionRepository(ActionRemoteDataSource(c.context(), c.actionService(), c.appDictionaryErrorUseCase(), api), c.actionDao()))
             }
             val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
             val film = NodeItem("content.film1", null, null, "O Farol", NodeItemType.CONTENT)
