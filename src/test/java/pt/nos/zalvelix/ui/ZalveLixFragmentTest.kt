@@ -78,6 +78,21 @@ class ZalveLixFragmentTest {
             shadowOf(Looper.getMainLooper()).idle()
             val drawer = fragment.childFragmentManager.findFragmentByTag("action_drawer") as ActionDrawerBottomSheetFragment
             assertEquals(description.text.toString(), drawer.binding!!.actionDrawerBottomSheet.synopsis!!.text.toString())
+
+            // the "watch later" shortcut is submitted: the film's actions then offer to remove it from the list
+            val shortcuts = fragment.binding!!.titleEpisodes
+            val watchLater = (0 until shortcuts.childCount).map { shortcuts.getChildAt(it) }
+                .first { it.findViewById<TextView>(R.id.shortcut_name)?.text == "Ver mais tarde" }
+            watchLater.performClick()
+            var actions: List<String?> = emptyList()
+            for (i in 0 until 100) {
+                actions = runBlocking(Dispatchers.IO) { fragment.viewModel.contentRepository.getContentDetail("film1") }
+                    .let { (it as pt.nos.libraries.data_repository.repositories.RepoResult.Success).data.actions.orEmpty().map { a -> a.action } }
+                if ("remove_watch_later" in actions) break
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            assertTrue(actions.toString(), "remove_watch_later" in actions)
         } finally {
             server.stop()
         }
