@@ -32,12 +32,15 @@ import pt.nos.zalvelix.ui.actiondrawer.ActionDrawerBottomSheetFragment
 import pt.nos.libraries.commons_views.insertShortcutAndPrimordialActions
 import pt.nos.libraries.data_repository.api.datasource.ActionRemoteDataSource
 import pt.nos.libraries.data_repository.repositories.ActionRepository
+import pt.nos.libraries.data_repository.api.datasource.ContentsRemoteDataSource
+import pt.nos.libraries.data_repository.repositories.ContentRepository
+import pt.nos.libraries.data_repository.repositories.RepoResult
+import pt.nos.libraries.data_repository.localsource.entities.bootstrap.BootstrapCustomSetting
 
-/** Content detail: a signed-in user opens a film, sees its description and a hero action; the action drawer shows its synopsis. */
+/** Content detail: a signed-in user opens a film (description, hero action, drawer synopsis, watch-later shortcut) and a series (season tabs, episodes). */
 @RunWith(RobolectricTestRunner::class)
 class ZalveLixFragmentTest {
-    @Test
-    fun filmDetailAndDrawer() {
+    private fun withSignedInUser(test: (BackendServer) -> Unit) {
         keystore.AndroidKeyStoreStandIn.install()
         val server = BackendServer()
         val base = server.start()
@@ -58,43 +61,79 @@ class ZalveLixFragmentTest {
                 val api = DataModuleFactory(Session(), c).createApiRequestUseCase()
                 insertShortcutAndPrimordialActions(ActionRepository(ActionRemoteDataSource(c.context(), c.actionService(), c.appDictionaryErrorUseCase(), api), c.actionDao()))
             }
-            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            val film = NodeItem("content.film1", null, null, "O Farol", NodeItemType.CONTENT)
-            val fragment = ZalveLixFragment()
-            fragment.arguments = ZalveLixFragmentArgs(nodeItem = film, menuId = MenuItemType.HOME.value, contentid = "film1").toBundle()
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-            val description = activity.findViewById<TextView>(R.id.description)!!
-            for (i in 0 until 300) {
-                if (!description.text.isNullOrEmpty()) break
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
-            assertEquals("O Farol", fragment.viewModel.nodeItem?.content?.metadata?.title)
-            assertEquals(fragment.viewModel.nodeItem?.content?.metadata?.description, description.text.toString())
-            assertEquals(View.VISIBLE, fragment.binding!!.heroActions.visibility)
-
-            // the action drawer with no action shows the item's synopsis
-            fragment.showNodeItemMenu(fragment.viewModel.nodeItem!!)
-            shadowOf(Looper.getMainLooper()).idle()
-            val drawer = fragment.childFragmentManager.findFragmentByTag("action_drawer") as ActionDrawerBottomSheetFragment
-            assertEquals(description.text.toString(), drawer.binding!!.actionDrawerBottomSheet.synopsis!!.text.toString())
-
-            // the "watch later" shortcut is submitted: the film's actions then offer to remove it from the list
-            val shortcuts = fragment.binding!!.titleEpisodes
-            val watchLater = (0 until shortcuts.childCount).map { shortcuts.getChildAt(it) }
-                .first { it.findViewById<TextView>(R.id.shortcut_name)?.text == "Ver mais tarde" }
-            watchLater.performClick()
-            var actions: List<String?> = emptyList()
-            for (i in 0 until 100) {
-                actions = runBlocking(Dispatchers.IO) { fragment.viewModel.contentRepository.getContentDetail("film1") }
-                    .let { (it as pt.nos.libraries.data_repository.repositories.RepoResult.Success).data.actions.orEmpty().map { a -> a.action } }
-                if ("remove_watch_later" in actions) break
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
-            assertTrue(actions.toString(), "remove_watch_later" in actions)
+            test(server)
         } finally {
             server.stop()
         }
+    }
+
+    private fun open(item: NodeItem, contentId: String = ""): ZalveLixFragment {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = ZalveLixFragment()
+        fragment.arguments = ZalveLixFragmentArgs(nodeItem = item, menuId = MenuItemType.HOME.value, contentid = contentId).toBundle()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 300) {
+            if (done()) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun filmDetailAndDrawer() = withSignedInUser {
+        val fragment = open(NodeItem("content.film1", null, null, "O Farol", NodeItemType.CONTENT), "film1")
+        val activity = fragment.requireActivity()
+        val description = activity.findViewById<TextView>(R.id.description)!!
+        waitFor { !description.text.isNullOrEmpty() }
+        assertEquals("O Farol", fragment.viewModel.nodeItem?.content?.metadata?.title)
+        assertEquals(fragment.viewModel.nodeItem?.content?.metadata?.description, description.text.toString())
+        assertEquals(View.VISIBLE, fragment.binding!!.heroActions.visibility)
+
+        // the action drawer with no action shows the item's synopsis
+        fragment.showNodeItemMenu(fragment.viewModel.nodeItem!!)
+        shadowOf(Looper.getMainLooper()).idle()
+        val drawer = fragment.childFragmentManager.findFragmentByTag("action_drawer") as ActionDrawerBottomSheetFragment
+        assertEquals(description.text.toString(), drawer.binding!!.actionDrawerBottomSheet.synopsis!!.text.toString())
+
+        // the "watch later" shortcut is submitted: the film's actions then offer to remove it from the list
+        val shortcuts = fragment.binding!!.titleEpisodes
+        val watchLater = (0 until shortcuts.childCount).map { shortcuts.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.shortcut_name)?.text == "Ver mais tarde" }
+        watchLater.performClick()
+        var actions: List<String?> = emptyList()
+        for (i in 0 until 100) {
+            actions = runBlocking(Dispatchers.IO) { fragment.viewModel.contentRepository.getContentDetail("film1") }
+                .let { (it as RepoResult.Success).data.actions.orEmpty().map { a -> a.action } }
+            if ("remove_watch_later" in actions) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(actions.toString(), "remove_watch_later" in actions)
+    }
+
+    @Test
+    fun seriesSeasonsAndEpisodes() = withSignedInUser {
+        // the series as a catalog rail hands it over: its node item, with the link to its seasons
+        val c = (RuntimeEnvironment.getApplication() as MainApplication).appComponent!!
+        val contents = ContentRepository(ContentsRemoteDataSource(c.context(), c.contentsService(), c.appDictionaryErrorUseCase(),
+            DataModuleFactory(Session(), c).createApiRequestUseCase()))
+        val series = runBlocking(Dispatchers.IO) {
+            // seasons and episodes are the aggregation mode of the detail, which the backend's bootstrap turns on
+            DataModuleFactory(Session(), c).createBootstrapRepository().getBootstrap()
+            c.bootstrapDao().insertBootstrapCustomSettings(listOf(BootstrapCustomSetting(name = "aggregation_enabled", value = "true")))
+            contents.getNodeItemDetailWithUrl("nodeItems/series1/detail")
+        }
+        val fragment = open((series as RepoResult.Success).data)
+        val pager = fragment.binding!!.seasonEpisodes.seasonsViewPager
+        waitFor { (pager.adapter?.itemCount ?: 0) > 0 }
+        // one tab per season, the first season's page lists its episodes
+        assertEquals(2, pager.adapter!!.itemCount)
+        val episodes = fragment.requireActivity().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.seasons_episodes_list)!!
+        waitFor { (episodes.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(3, episodes.adapter!!.itemCount)
     }
 }
