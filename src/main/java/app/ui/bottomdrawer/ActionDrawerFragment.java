@@ -19,7 +19,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.commons_views.elements.actiondrawer.ActionDrawerWithTextOnly;
 
-import state.ImageState;
 import pt.nos.iris.online.R;
 
 /**
@@ -57,7 +56,7 @@ public final class ActionDrawerFragment extends BaseFragment {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         this.binding = new ActionDrawerBinding((CoordinatorLayout) inflate, actionDrawerWithTextOnly);
-        ImageState imageState = null;
+        kotlin.Unit imageState = null;
         String str = this.actionText;
         if (str != null) {
             TextView actionName = actionDrawerWithTextOnly.getActionName();
@@ -66,7 +65,7 @@ public final class ActionDrawerFragment extends BaseFragment {
             }
             // Non-null imageState only marks that action text was applied; the label stays
             // visible.
-            imageState = ImageState.INSTANCE;
+            imageState = kotlin.Unit.INSTANCE;
         }
         if (imageState == null) {
             // no action text: hide the action label
