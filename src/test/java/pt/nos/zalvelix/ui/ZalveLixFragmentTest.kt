@@ -113,6 +113,15 @@ class ZalveLixFragmentTest {
             Thread.sleep(20)
         }
         assertTrue(actions.toString(), "remove_watch_later" in actions)
+
+        // "more" opens the action drawer on the actions that have no shortcut (rent, voucher)
+        (0 until shortcuts.childCount).map { shortcuts.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.shortcut_name)?.text == "Mais ações" }.performClick()
+        waitFor { activity.supportFragmentManager.fragments.any { it is ActionDrawerBottomSheetFragment } }
+        val more = activity.supportFragmentManager.fragments.filterIsInstance<ActionDrawerBottomSheetFragment>().single()
+        waitFor { (more.binding?.actionDrawerBottomSheet?.subActionsList?.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("rent_tvod", "redeem_tvod_voucher"), fragment.viewModel.secondaryActions.map { it.action })
+        assertEquals(2, more.binding!!.actionDrawerBottomSheet.subActionsList!!.adapter!!.itemCount)
     }
 
     @Test
