@@ -2,6 +2,7 @@ package catalog;
 
 import android.view.View;
 import android.view.ViewTreeObserver;
+import app.catalog.CatalogAdapter;
 
 public final class CatalogLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final View view;
@@ -17,10 +18,10 @@ public final class CatalogLayoutListener implements ViewTreeObserver.OnGlobalLay
         // The listener removes itself first, so the saved page is restored only once, after the
         // first layout pass.
         view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        catalogAdapter.toolbarBinding.viewPager.b(catalogAdapter.scrollPositions[0], false);
+        catalogAdapter.getToolbarBinding().viewPager.setCurrentItem(catalogAdapter.getScrollPositions()[0], false);
         // Only a saved page above 0 sets autoScrolling.
-        if (catalogAdapter.scrollPositions[0] > 0) {
-            catalogAdapter.autoScrolling = true;
+        if (catalogAdapter.getScrollPositions()[0] > 0) {
+            catalogAdapter.setAutoScrolling(true);
         }
     }
 }

@@ -4,19 +4,19 @@ import android.os.Handler;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import adapters.Host;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.SectionsBinding;
 
 import cast.ScrollRunnable;
+import app.catalog.CatalogAdapter;
 
-import pager.PageCallback;
 
 /**
  * Keeps the pager's current position in scrollPositions[0] and manages the delayed scroll
  * runnables on the adapter's handler.
  */
-public final class CatalogPageListener extends PageCallback {
+public final class CatalogPageListener extends ViewPager2.OnPageChangeCallback {
     public int selectedPosition = 0;
     public int settledPosition = 0;
     public boolean isSettling = false;
@@ -28,8 +28,8 @@ public final class CatalogPageListener extends PageCallback {
     }
 
     @Override
-    public void onScrollStateChanged(int state) {
-        Host adapter = catalogAdapter.toolbarBinding.viewPager.getAdapter();
+    public void onPageScrollStateChanged(int state) {
+        RecyclerView.Adapter<?> adapter = catalogAdapter.getToolbarBinding().viewPager.getAdapter();
         Integer pages = adapter != null ? adapter.getItemCount() : null;
 
         if (state == ViewPager2.SCROLL_STATE_IDLE) {
@@ -38,19 +38,19 @@ public final class CatalogPageListener extends PageCallback {
                 // isSettling stays true while the two b calls run, so an IDLE callback raised
                 // during them takes the else branch and does not repeat them.
                 isSettling = true;
-                SectionsBinding toolbarBinding = catalogAdapter.toolbarBinding;
+                SectionsBinding toolbarBinding = catalogAdapter.getToolbarBinding();
                 // With more than two pages, position 0 calls b(1) then b(0). Any other position
                 // calls b(pages - 2) then b(pages - 1). For example, with 5 pages that is b(3)
                 // then b(4).
                 if (selectedPosition == 0) {
                     if (pages > 2) {
-                        toolbarBinding.viewPager.b(1, false);
-                        toolbarBinding.viewPager.b(0, false);
+                        toolbarBinding.viewPager.setCurrentItem(1, false);
+                        toolbarBinding.viewPager.setCurrentItem(0, false);
                     }
                 } else {
                     if (pages > 2) {
-                        toolbarBinding.viewPager.b(pages - 2, false);
-                        toolbarBinding.viewPager.b(pages - 1, false);
+                        toolbarBinding.viewPager.setCurrentItem(pages - 2, false);
+                        toolbarBinding.viewPager.setCurrentItem(pages - 1, false);
                     }
                 }
                 isSettling = false;
@@ -59,37 +59,37 @@ public final class CatalogPageListener extends PageCallback {
             }
             settledPosition = selectedPosition;
             // CatalogLayoutListener reads this slot back to restore the page after layout.
-            catalogAdapter.scrollPositions[0] = settledPosition;
+            catalogAdapter.getScrollPositions()[0] = settledPosition;
         }
         if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
             // Runnables posted with postDelayed carry what 0, so removeMessages(0) also drops the
             // scroll runnables that onSelected queued.
-            Handler handler = catalogAdapter.handler;
+            Handler handler = catalogAdapter.getMHandler();
             handler.removeMessages(0);
             handler.removeMessages(1);
         }
     }
 
     @Override
-    public void onScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onSelected(int position) {
+    public void onPageSelected(int position) {
         selectedPosition = position;
 
         ScrollRunnable runnable = new ScrollRunnable(position, catalogAdapter, this);
-        catalogAdapter.runnableHolder.a = runnable;
-        SectionsBinding toolbarBinding = catalogAdapter.toolbarBinding;
+        catalogAdapter.setRunnable(runnable);
+        SectionsBinding toolbarBinding = catalogAdapter.getToolbarBinding();
 
-        Host adapter = toolbarBinding.viewPager.getAdapter();
+        RecyclerView.Adapter<?> adapter = toolbarBinding.viewPager.getAdapter();
         // Only in-range positions post the runnable. The last page posts it twice: with 4 items,
         // position 3 leads to two posts.
         if (position < (adapter != null ? adapter.getItemCount() : 0)) {
-            catalogAdapter.handler.postDelayed(CatalogAdapter.getScrollRunnable(catalogAdapter), catalogAdapter.autoScrollDelay);
-            Host adapter1 = toolbarBinding.viewPager.getAdapter();
+            catalogAdapter.getMHandler().postDelayed(catalogAdapter.getRunnable(), catalogAdapter.getAutoScrollDelay());
+            RecyclerView.Adapter<?> adapter1 = toolbarBinding.viewPager.getAdapter();
             if (adapter1 != null && position == adapter1.getItemCount() - 1) {
-                catalogAdapter.handler.postDelayed(CatalogAdapter.getScrollRunnable(catalogAdapter), catalogAdapter.autoScrollDelay);
+                catalogAdapter.getMHandler().postDelayed(catalogAdapter.getRunnable(), catalogAdapter.getAutoScrollDelay());
             }
         }
     }

@@ -25,5 +25,5 @@ class CatalogAdapter(
     /**
      * Reading this before it is assigned throws IllegalStateException.
      */
-    private var runnable: Runnable by Delegates.notNull()
+    var runnable: Runnable by Delegates.notNull()
 }

@@ -1,7 +1,7 @@
 package app.catalog
 
 import android.view.ViewTreeObserver
-import app.common.isViewVisible
+import pt.nos.libraries.commons_views.isViewVisibleOnScreen
 import kotlin.jvm.internal.Ref
 
 /**
@@ -14,7 +14,7 @@ class ScrollToolbarListener(
 
     override fun onScrollChanged() {
         val toolbarText = owner.toolbarBinding.errorView
-        val isVisible = isViewVisible(owner.context, toolbarText)
+        val isVisible = isViewVisibleOnScreen(owner.context, toolbarText)
 
         // The flag changes only when visibility actually changes; repeated scrolls with the same
         // visibility leave it alone.

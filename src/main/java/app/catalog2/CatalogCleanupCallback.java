@@ -7,8 +7,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.List;
 
-import animation.AnimationState;
-import animation.AnimationStepListener;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import databinding.CatalogBinding;
 
@@ -18,15 +18,13 @@ import pt.nos.catalog.ui.CatalogFragment;
 import pt.nos.libraries.commons_catalog.adapter.RailAdapter;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem;
 
-import recycler.Host;
 
-import refresh.RefreshListener;
 
 /**
  * One instance serves two roles. Each method casts target to the type it needs (a list of NodeItem
  * or a CatalogFragment), so calling the other method throws ClassCastException.
  */
-public final class CatalogCleanupCallback implements RefreshListener, AnimationStepListener {
+public final class CatalogCleanupCallback implements SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy {
 
     // either the list of root items or the CatalogFragment, depending on which callback is used
     public final Object target;
@@ -36,12 +34,12 @@ public final class CatalogCleanupCallback implements RefreshListener, AnimationS
     }
 
     @Override
-    public void configure(final AnimationState animationState, final int bubbleSelected) {
+    public void onConfigureTab(final TabLayout.Tab animationState, final int bubbleSelected) {
         // bubbleSelected must be a valid index into rootItems, otherwise get throws
         // IndexOutOfBoundsException.
         final List<NodeItem> rootItems = (List<NodeItem>) target;
 
-        animationState.setTitle(rootItems.get(bubbleSelected).getTitle());
+        animationState.setText(rootItems.get(bubbleSelected).getTitle());
     }
 
     /**
@@ -54,16 +52,16 @@ public final class CatalogCleanupCallback implements RefreshListener, AnimationS
         final CatalogFragment fragment = (CatalogFragment) target;
         CatalogBinding viewBinding = fragment.viewBinding;
         RailAdapter railAdapter = null;
-        if (viewBinding != null && viewBinding.recyclerView != null) {
-            Host adapter = viewBinding.recyclerView.getAdapter();
+        if (viewBinding != null && viewBinding.itemsRv != null) {
+            RecyclerView.Adapter<?> adapter = viewBinding.itemsRv.getAdapter();
             if (adapter instanceof RailAdapter) {
                 railAdapter = (RailAdapter) adapter;
             }
             if (railAdapter != null) {
                 viewBinding = fragment.viewBinding;
                 RailAdapter railAdapter2 = null;
-                if (viewBinding != null && viewBinding.recyclerView != null) {
-                    Host adapter2 = viewBinding.recyclerView.getAdapter();
+                if (viewBinding != null && viewBinding.itemsRv != null) {
+                    RecyclerView.Adapter<?> adapter2 = viewBinding.itemsRv.getAdapter();
                     if (adapter2 instanceof RailAdapter) {
                         railAdapter2 = (RailAdapter) adapter2;
                     }
@@ -83,8 +81,8 @@ public final class CatalogCleanupCallback implements RefreshListener, AnimationS
                 if (hasPositionAsNotNull) {
                     viewBinding = fragment.viewBinding;
                     RailAdapter railAdapter3 = null;
-                    if (viewBinding != null && viewBinding.recyclerView != null) {
-                        Host adapter3 = viewBinding.recyclerView.getAdapter();
+                    if (viewBinding != null && viewBinding.itemsRv != null) {
+                        RecyclerView.Adapter<?> adapter3 = viewBinding.itemsRv.getAdapter();
                         if (adapter3 instanceof RailAdapter) {
                             railAdapter3 = (RailAdapter) adapter3;
                         }
@@ -105,12 +103,12 @@ public final class CatalogCleanupCallback implements RefreshListener, AnimationS
         viewBinding = fragment.viewBinding;
         View liveButtonRecycler = null;
         if (viewBinding != null) {
-            liveButtonRecycler = viewBinding.recyclerView;
+            liveButtonRecycler = viewBinding.itemsRv;
         }
         if (liveButtonRecycler != null) {
             liveButtonRecycler.setVisibility(View.GONE);
         }
-        final PlayerControlsListener controller = fragment.getMenuController().controlsListener;
+        final PlayerControlsListener controller = fragment.getMenuController().listener;
         if (controller != null) {
             controller.onVisibilityChanged(true);
         }
@@ -118,7 +116,7 @@ public final class CatalogCleanupCallback implements RefreshListener, AnimationS
         viewBinding = fragment.viewBinding;
         RecyclerView rcRail = null;
         if (viewBinding != null) {
-            rcRail = viewBinding.recyclerView;
+            rcRail = viewBinding.itemsRv;
         }
         if (rcRail != null) {
             // The adapter is dropped only after the positions were read. Reading them after this
@@ -131,7 +129,7 @@ public final class CatalogCleanupCallback implements RefreshListener, AnimationS
         viewBinding = fragment.viewBinding;
         SwipeRefreshLayout refreshLayout = null;
         if (viewBinding != null) {
-            refreshLayout = viewBinding.swipeRefreshLayout;
+            refreshLayout = viewBinding.swipeRefresh;
         }
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);

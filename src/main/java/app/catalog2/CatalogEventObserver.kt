@@ -2,7 +2,7 @@ package app.catalog2
 
 import androidx.lifecycle.Observer
 import analytics.events.AnalyticsEvent
-import catalogevents.AnalyticsEventCompleted
+import analytics.events.EmptyEventB
 import analytics.events.CatalogSelectionEvent
 import analytics.events.ChannelSelectionEvent
 import analytics.events.EmptyEvent
@@ -10,10 +10,9 @@ import analytics.events.ExceptionEvent
 import analytics.events.LinkOpenEvent
 import analytics.events.SearchActionEvent
 import app.catalog.sections.CatalogSectionsToZalveLixArgs
-import common.CatalogDirections
 import logging.Logger
 import app.di.providers2.NavDestinationTags
-import navhost.NavControllerProvider
+import androidx.navigation.fragment.NavHostFragment as NavControllerProvider
 import pt.nos.catalog.ui.CatalogFragment
 import pt.nos.libraries.analytics.enums.AnalyticsContexts
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
@@ -47,17 +46,19 @@ class CatalogEventObserver(private val fragment: CatalogFragment, private val ki
                                     // only logged.
                                     NavControllerProvider.findNavController(fragment)
                                         .navigate(
-                                            Logger.subNodeItemsDirections(
+                                            ActionCatalogFragmentSelf(
+                                                fragment.catalogViewModel.menuItemType!!.value,
+                                                null,
+                                                event.nodeItem.title ?: "",
+                                                null,
                                                 event.nodeItem.subNodeItemsNavLink ?: "",
                                                 event.nodeItem,
-                                                fragment.catalogViewModel.menuItemType!!.value,
-                                                event.nodeItem.title ?: "",
-                                                true,
+                                                null,
                                                 false,
                                                 false,
-                                                null,
-                                                null,
-                                                32519
+                                                false,
+                                                false,
+                                                true
                                             )
                                         )
                                 }
@@ -85,7 +86,7 @@ class CatalogEventObserver(private val fragment: CatalogFragment, private val ki
                                     )
                                 }
                             }
-                            else -> Logger.debug("Tavares", "else branch")
+                            else -> Logger.d("Tavares", "else branch")
                         }
                     } else {
                         when (event) {
@@ -103,8 +104,7 @@ class CatalogEventObserver(private val fragment: CatalogFragment, private val ki
                                     }
                                     NavControllerProvider.findNavController(fragment)
                                         .navigate(
-                                            CatalogDirections.nodeItemsDirections(
-                                                606,
+                                            ActionCatalogFragmentSelf(
                                                 fragment.catalogViewModel.menuItemType!!.value,
                                                 null,
                                                 event.nodeItem.title ?: "",
@@ -112,6 +112,8 @@ class CatalogEventObserver(private val fragment: CatalogFragment, private val ki
                                                 event.nodeItem.subNodeItemsNavLink ?: "",
                                                 event.nodeItem,
                                                 event.action,
+                                                false,
+                                                false,
                                                 false,
                                                 false,
                                                 true
@@ -150,33 +152,33 @@ class CatalogEventObserver(private val fragment: CatalogFragment, private val ki
                                 fragment.catalogViewModel.isSearchResultsShown = true
                                 // The player path builds a fixed watch action instead of taking
                                 // one from the event.
-                                val action = Action(accessRights = "watch", via = "Ver")
+                                val action = Action(action = "watch", name = "Ver")
                                 fragment.menuController.notifyNodeSelected(
                                     nodeItem,
                                     action, true, false, true
                                 )
                                 // NavigationCompleted is posted here and again after the try, so
                                 // this path posts it twice.
-                                fragment.catalogViewModel.navigationEvent.postValue(NavigationCompleted)
+                                fragment.catalogViewModel.navigationEvent.postValue(CatalogNavigationDefault.INSTANCE)
                             }
                             is CatalogNavigationToChannels -> {
                                 val channelUri: String = event.channelUri
                                 fragment.catalogViewModel.isSearchResultsShown = true
                                 fragment.menuController.listener?.onTitleChanged(channelUri)
-                                fragment.catalogViewModel.navigationEvent.postValue(NavigationCompleted)
+                                fragment.catalogViewModel.navigationEvent.postValue(CatalogNavigationDefault.INSTANCE)
                             }
-                            else -> Logger.debug("Tavares", "else branch")
+                            else -> Logger.d("Tavares", "else branch")
                         }
                     }
                 } catch (e: Exception) {
                     // Every exception from the navigation steps ends here and is only logged. The
                     // completion post below still runs.
-                    Logger.debug("Tavares", "catch branch")
+                    Logger.d("Tavares", "catch branch")
                 }
                 // This runs on every path that gets past the cast, including skipped and failed
                 // navigations. Because it uses postValue, observers receive the value later on the
                 // main thread, not immediately.
-                fragment.catalogViewModel.navigationEvent.postValue(NavigationCompleted)
+                fragment.catalogViewModel.navigationEvent.postValue(CatalogNavigationDefault.INSTANCE)
             }
             else -> {
                 // For any kind other than 0, the value must be an AnalyticsEvent.
@@ -201,12 +203,12 @@ class CatalogEventObserver(private val fragment: CatalogFragment, private val ki
                         )
                     // The value is set directly, which requires the main thread, and Observer
                     // callbacks run on the main thread.
-                    fragment.catalogViewModel.analyticsEvent.value = AnalyticsEventCompleted
+                    fragment.catalogViewModel.analyticsEvent.value = EmptyEventB.INSTANCE
                 } else if (event is LinkOpenEvent) {
                     fragment.analyticsManager.logLinkOpenEvent(
                         event.linkOpenEventModel
                     )
-                    fragment.catalogViewModel.analyticsEvent.value = AnalyticsEventCompleted
+                    fragment.catalogViewModel.analyticsEvent.value = EmptyEventB.INSTANCE
                 } else if (event is EmptyEvent) {
                     // EmptyEvent only hides the menu controls and leaves analyticsEvent as it is.
                     fragment.menuController.hideControls()
@@ -216,23 +218,23 @@ class CatalogEventObserver(private val fragment: CatalogFragment, private val ki
                     viewModel.sendAnalyticsEventUseCase.sendExceptionEvent(
                         viewModel.analyticsContext,
                         exceptionType = exceptionEventModel.exceptionType,
-                        errorMessage = exceptionEventModel.errorMessage,
-                        errorCode = exceptionEventModel.errorCode,
-                        errorDescription = exceptionEventModel.errorMessage,
-                        requestUrl = exceptionEventModel.requestUrl,
-                        httpMethod = exceptionEventModel.httpMethod,
-                        contentId = exceptionEventModel.contentId,
-                        nodeId = exceptionEventModel.nodeId
+                        exceptionMessage = exceptionEventModel.exceptionMessage,
+                        code = exceptionEventModel.httpErrorCode?.toIntOrNull(),
+                        technicalMessage = exceptionEventModel.technicalMessage,
+                        extra1 = exceptionEventModel.exceptionRequest,
+                        exceptionId = exceptionEventModel.exceptionId,
+                        serverCode = exceptionEventModel.serverCode,
+                        correlationId = exceptionEventModel.correlationId
                     )
-                    Logger.debug(
+                    Logger.d(
                         "CatalogViewModel",
                         "exceptionEventModel.nodeId: " + exceptionEventModel.nodeId
                     )
                     // The reset comes after both the send and the log, so it is skipped if either
                     // of them throws.
-                    fragment.catalogViewModel.analyticsEvent.value = AnalyticsEventCompleted
+                    fragment.catalogViewModel.analyticsEvent.value = EmptyEventB.INSTANCE
                 } else {
-                    Logger.debug("Tavares", "else branch")
+                    Logger.d("Tavares", "else branch")
                 }
             }
         }

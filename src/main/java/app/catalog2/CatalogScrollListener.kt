@@ -7,7 +7,7 @@ import logging.Logger
 import pt.nos.catalog.ui.CatalogFragment
 import pt.nos.libraries.commons_catalog.adapter.RailAdapter
 import pt.nos.libraries.data_repository.enums.RailType
-import app.resources.ViewIds
+import catalog.R.id as ViewIds
 
 /**
  * Sets the toolbar state from how far the highlights rail has scrolled. It does nothing unless the
@@ -16,9 +16,9 @@ import app.resources.ViewIds
 class CatalogScrollListener(private val fragment: CatalogFragment) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // Reads the fragment's recycler view, not the recyclerView parameter.
-        val adapter = fragment.viewBinding?.recyclerView?.adapter
+        val adapter = fragment.viewBinding?.itemsRv?.adapter
         if (adapter is RailAdapter) {
-            val layoutManager = fragment.viewBinding?.recyclerView?.layoutManager
+            val layoutManager = fragment.viewBinding?.itemsRv?.layoutManager
             if (layoutManager is LinearLayoutManager) {
                 val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
                 // Applies only when the first item is a highlights rail and the catalog is not a
@@ -28,35 +28,35 @@ class CatalogScrollListener(private val fragment: CatalogFragment) : RecyclerVie
                         .railType == RailType.HIGHLIGHTS
                     && !fragment.catalogViewModel.isLocalSearch
                 ) {
-                    Logger.debug("jdoe", "[0].railType == RailType.HIGHLIGHTS")
-                    val highlightsRail = layoutManager.t(0)!!
+                    Logger.d("jdoe", "[0].railType == RailType.HIGHLIGHTS")
+                    val highlightsRail = layoutManager.findViewByPosition(0)!!
                     val headerView = highlightsRail.findViewById<View>(
                         ViewIds.threshold_for_green_toolbar_visibility
-                    )
+                    )!!
                     // The rail's y becomes negative as it scrolls up, so abs gives the distance
                     // scrolled. For example, with headerView.y = 200, a y below 100 gives (false,
                     // true), 100 to 199 gives (false, false), and 200 or more gives (true, false).
                     val y = Math.abs(highlightsRail.y)
-                    Logger.debug(
+                    Logger.d(
                         "jdoe", "Scroll -> y = " + (y) +
                                 " threshHold.y = " + headerView.y
                     )
                     if (y < headerView.y / 2) {
                         val toolbarState = fragment.catalogViewModel.toolbarState
-                        // Each state is immediately replaced by HomeToolbarStateConsumed. Active
+                        // Each state is immediately replaced by LoadingState.INSTANCE. Active
                         // observers receive both values, and anything reading the value later sees
                         // only the consumed marker.
-                        toolbarState.value = HomeToolbarState(false, true)
-                        toolbarState.value = HomeToolbarStateConsumed
+                        toolbarState.value = ManageHomeToolbar(false, true)
+                        toolbarState.value = LoadingState.INSTANCE
                     } else if (y < headerView.y) {
                         val toolbarState = fragment.catalogViewModel.toolbarState
-                        toolbarState.value = HomeToolbarState(false, false)
-                        toolbarState.value = HomeToolbarStateConsumed
+                        toolbarState.value = ManageHomeToolbar(false, false)
+                        toolbarState.value = LoadingState.INSTANCE
                     } else {
                         val toolbarState = fragment.catalogViewModel.toolbarState
-                        toolbarState.value = HomeToolbarState(true, false)
-                        toolbarState.value = HomeToolbarStateConsumed
-                        Logger.debug("jdoe", "Scroll ELSE Y = $y")
+                        toolbarState.value = ManageHomeToolbar(true, false)
+                        toolbarState.value = LoadingState.INSTANCE
+                        Logger.d("jdoe", "Scroll ELSE Y = $y")
                     }
                 }
             }

@@ -2,21 +2,21 @@ package app.catalog2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import common.ImageState;
+import kotlin.Unit;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.EventFlow;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import pt.nos.catalog.ui.CatalogFragment;
 
-public final class FragmentScopedFlow implements EventFlow {
+public final class FragmentScopedFlow implements Flow<Object> {
 
-    public final EventFlow upstream;
+    public final Flow upstream;
     public final CatalogFragment fragment;
 
-    public FragmentScopedFlow(final EventFlow upstream, final CatalogFragment fragment) {
+    public FragmentScopedFlow(final Flow upstream, final CatalogFragment fragment) {
         this.upstream = upstream;
         this.fragment = fragment;
     }
@@ -29,6 +29,6 @@ public final class FragmentScopedFlow implements EventFlow {
         // A suspending upstream must get the marker back unchanged so the coroutine can resume.
         // Only a finished collect returns ImageState.INSTANCE.
         if (l == CoroutineSingletons.COROUTINE_SUSPENDED) return l;
-        return ImageState.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

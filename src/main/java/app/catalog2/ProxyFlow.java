@@ -2,18 +2,18 @@ package app.catalog2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import common.ImageState;
+import kotlin.Unit;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.EventFlow;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class ProxyFlow implements EventFlow {
+public final class ProxyFlow implements Flow<Object> {
 
-    public final EventFlow upstream;
+    public final Flow upstream;
 
-    public ProxyFlow(final EventFlow upstream) {
+    public ProxyFlow(final Flow upstream) {
         this.upstream = upstream;
     }
 
@@ -25,6 +25,6 @@ public final class ProxyFlow implements EventFlow {
         // The suspension marker is passed through untouched. Only a finished collect returns
         // ImageState.INSTANCE.
         if (l == CoroutineSingletons.COROUTINE_SUSPENDED) return l;
-        return ImageState.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,31 +1,31 @@
 package app.di.providers2;
 
-import androidx.fragment.app.y_2;
-import androidx.navigation.g_2;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 
-import navhelpers.NavControllerProvider;
 import pt.nos.iris.online.R;
 
 public abstract class NavDestinationTags {
 
     // Returns whether the destination id stored on the fragment's view (or the current one when
     // none is stored) equals the current destination id; on a match the id is stored on the view.
-    public static final boolean syncNavDestinationTag(final y_2 fragment) {
+    public static final boolean syncNavDestinationTag(final Fragment fragment) {
 
-        // When f() returns null the current id is null. If no tag is stored either, both compared
+        // When getCurrentDestination() returns null the current id is null. If no tag is stored either, both compared
         // values are null.
-        final g_2 currentDestination = NavControllerProvider.findNavController(fragment).f();
+        final NavDestination currentDestination = NavHostFragment.findNavController(fragment).getCurrentDestination();
         final Integer currentDestinationId;
         if (currentDestination != null) {
-            currentDestinationId = currentDestination.v;
+            currentDestinationId = currentDestination.getId();
         } else {
             currentDestinationId = null;
         }
 
         final Object destinationId;
-        // When f0 is null, no stored tag is read and the current destination id is used instead.
-        if (fragment.f0 != null) {
-            destinationId = fragment.f0.getTag(R.id.tag_navigation_destination_id);
+        // When getView() is null, no stored tag is read and the current destination id is used instead.
+        if (fragment.getView() != null) {
+            destinationId = fragment.getView().getTag(R.id.tag_navigation_destination_id);
         } else {
             destinationId = null;
         }
@@ -37,10 +37,10 @@ public abstract class NavDestinationTags {
         }
 
         final boolean changed = kotlin.jvm.internal.Intrinsics.areEqual(currentDestinationId, finalDestinationId);
-        // The tag is written only when the check passes and f0 is non-null. A null f0 still lets
+        // The tag is written only when the check passes and the view is non-null. A null view still lets
         // the method return true.
-        if (changed && fragment.f0 != null) {
-            fragment.f0.setTag(R.id.tag_navigation_destination_id, finalDestinationId);
+        if (changed && fragment.getView() != null) {
+            fragment.getView().setTag(R.id.tag_navigation_destination_id, finalDestinationId);
         }
         if (changed) {
             return true;

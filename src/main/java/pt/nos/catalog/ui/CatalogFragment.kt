@@ -12,6 +12,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import pt.nos.libraries.data_repository.domain.models.deeplink.ZalveLixDeeplink
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.Adapter.StateRestorationPolicy
@@ -32,7 +37,6 @@ import databinding.CatalogBinding
 import databinding.ShimmerCatalogLoadingBinding
 import analytics.event.CatalogNavigationEvent
 import analytics.event.SearchActionEventModel
-import injection.RepositoryMode
 import app.di.providers2.RepositoryProvider
 import logging.Logger
 import pt.nos.catalog.elements.SearchNoResultsView
@@ -53,7 +57,7 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
 import pt.nos.libraries.data_repository.view_models.DeeplinkViewModel
 import pt.nos.catalog.R.layout as LayoutIds
 import pt.nos.catalog.R.id as ViewIds
-import config.AppConfigSource
+import pt.nos.libraries.commons_views.manager.ShimmerManager
 import app.resources5.ColorRes
 import pt.nos.iris.online.R
 
@@ -66,9 +70,9 @@ class CatalogFragment : Fragment(), ToggleListener {
     lateinit var catalogController: ToggleListenerHolder
     lateinit var analyticsManager: AnalyticsManager
 
-    private var savedRecyclerState: Bundle? = null
-    private var spanSizes = intArrayOf()
-    private var firstVisibleSpan = -1
+    @JvmField var savedRecyclerState: Bundle? = null
+    @JvmField var spanSizes = intArrayOf()
+    @JvmField var firstVisibleSpan = -1
     private var shouldRestoreFocus = true
     /**
      * This single handler is passed to every RailAdapter this fragment builds.
@@ -87,9 +91,9 @@ class CatalogFragment : Fragment(), ToggleListener {
 
     override fun onAttach(context: Context) {
         val appComponent = com.google.gson.internal.g_2.s(this)
-        val repositoryProvider = RepositoryProvider(RepositoryMode(), appComponent)
+        val repositoryProvider = RepositoryProvider(this, appComponent, 0)
         catalogViewModel = CatalogViewModel(
-            appComponent.context,
+            appComponent.context(),
             repositoryProvider.createBootstrapRepository(),
             repositoryProvider.createSettingsRepository(),
             repositoryProvider.createCatalogRepository(),
@@ -99,11 +103,11 @@ class CatalogFragment : Fragment(), ToggleListener {
             GetCatalogItemsUseCase(repositoryProvider.createCatalogRepository()),
             repositoryProvider.createSendAnalyticsEventUseCase()
         )
-        deeplinkViewModel = appComponent.getDeeplinkViewModel()
-        menuController = appComponent.getNetworkStateMonitor()
-        catalogController = appComponent.getAppConfigStore()
-        analyticsManager = appComponent.analyticsManager
-        assetErrorUseCase = IconResolver(appComponent.context)
+        deeplinkViewModel = appComponent.deeplinkViewModel()
+        menuController = appComponent.networkStateMonitor()
+        catalogController = appComponent.appConfigStore()
+        analyticsManager = appComponent.analyticsManager()
+        assetErrorUseCase = IconResolver(appComponent.context())
         // Registers this fragment so onToggle receives toggle events. The view models are created
         // before super.onAttach runs.
         catalogController.listener = this
@@ -126,7 +130,7 @@ class CatalogFragment : Fragment(), ToggleListener {
                     val swipeRefresh = androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId) as SwipeRefreshLayout?
                     if (swipeRefresh != null) {
                         missingId = ViewIds.include_shimmer_catalog_loading
-                        val shimmerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId)
+                        val shimmerView = androidx.viewbinding.ViewBindings.findChildViewById<View>(rootView, missingId)
                         if (shimmerView != null) {
                             val shimmer = ShimmerCatalogLoadingBinding.bind(shimmerView)
                             missingId = ViewIds.searchNoResultsView
@@ -152,7 +156,7 @@ class CatalogFragment : Fragment(), ToggleListener {
 
         val arguments = arguments
         if (arguments != null) {
-            val args = Logger.catalogArgsFromBundle(arguments)
+            val args = app.catalog2.CatalogFragmentArgs.fromBundle(arguments)
             val menuItemType = MenuItemType.enumFromValue(args.menuId)
             if (menuItemType != null) {
                 catalogViewModel.menuItemType = menuItemType
@@ -185,7 +189,7 @@ class CatalogFragment : Fragment(), ToggleListener {
             // The !! throws when no search keyword was passed.
             if (catalogViewModel.isLocalSearch && !catalogViewModel.isRefreshing) {
                 val searchActionEvent = SearchActionEvent(
-                    SearchActionEventModel(catalogViewModel.currentTitle!!, null, catalogViewModel.searchQuery)
+                    SearchActionEventModel(catalogViewModel.currentTitle!!, null, catalogViewModel.searchQuery, 0)
                 )
                 catalogViewModel.searchEvent.setValue(searchActionEvent)
                 catalogViewModel.isRefreshing = true
@@ -202,13 +206,13 @@ class CatalogFragment : Fragment(), ToggleListener {
 
         if (!catalogViewModel.isNodeItemRequested) {
             val background = viewBinding?.root?.background
-            val defaultColor = q0.f_2.b(menuController.context, ColorRes.nos_grey_1e1f27)
+            val defaultColor = androidx.core.content.ContextCompat.getColor(requireContext(), ColorRes.nos_grey_1e1f27)
             // A background that is not a plain colour falls back to the default grey.
             val bgColor = if (background is ColorDrawable) background.color else defaultColor
             menuController.listener?.skipTo(bgColor)
         }
 
-        viewBinding?.swipeRefresh?.setColorSchemeColors(q0.f_2.b(requireContext(), ColorRes.nos_green_6ea514))
+        viewBinding?.swipeRefresh?.setColorSchemeColors(androidx.core.content.ContextCompat.getColor(requireContext(), ColorRes.nos_green_6ea514))
         viewBinding?.swipeRefresh?.setOnRefreshListener(CatalogCleanupCallback(this))
 
         viewBinding?.root?.isFocusableInTouchMode = true
@@ -238,28 +242,23 @@ class CatalogFragment : Fragment(), ToggleListener {
                 val savedRecyclerLayoutState = savedState.getParcelable<Parcelable?>("recycler_state")
                 if (savedRecyclerLayoutState != null) {
                     // This throws if the RecyclerView has no layout manager at this point.
-                    viewBinding?.itemsRv?.layoutManager!!.w0(savedRecyclerLayoutState)
+                    viewBinding?.itemsRv?.layoutManager!!.onRestoreInstanceState(savedRecyclerLayoutState)
                 }
             }
             Logger.d("jdoe", "onActivityCreated hasRailInitialized() " + hasRailInitialized())
         }
 
-        catalogViewModel.uiModel.observe(viewLifecycleOwner, LambdaObserverWrapper(DEFAULT_INDEX) { value -> })
+        catalogViewModel.uiModel.observe(viewLifecycleOwner, LambdaObserverWrapper(DEFAULT_INDEX) { value -> CatalogStateHandler(this).invoke(value as app.catalog2.CatalogState2) })
         catalogViewModel.navigationEvents.observe(viewLifecycleOwner, CatalogEventObserver(this, 0))
         catalogViewModel.actionEvents.observe(viewLifecycleOwner, CatalogEventObserver(this, 1))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        kotlinx.coroutines.flow.d_2.h(
-            lb.d_2.r(
-                lb.d_2.I(
-                    { _, _ -> Unit },
-                    FragmentScopedFlow(ProxyFlow(deeplinkViewModel.deeplinkFlow), this)
-                ), kf.h0_2.c
-            ),
-            kf.a0_2.m(viewLifecycleOwner)
-        )
+        FragmentScopedFlow(ProxyFlow(deeplinkViewModel.deeplinkFlow), this)
+            .onEach { CatalogFragmentDeeplinkObserver(this).onDeeplink(it as ZalveLixDeeplink) }
+            .flowOn(kotlinx.coroutines.Dispatchers.Default)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun onResume() {
@@ -278,8 +277,8 @@ class CatalogFragment : Fragment(), ToggleListener {
         if (!catalogViewModel.isErrorShown) {
             val adapter = viewBinding?.itemsRv?.adapter
             if (adapter != null) {
-                if (adapter is RailAdapter<*>) {
-                    catalogViewModel.validateUiRootItems(adapter.nodeItems as List<NodeItem?>?)
+                if (adapter is RailAdapter) {
+                    catalogViewModel.validateUiRootItems(adapter.nodeItems)
                 } else if (adapter is CatalogAdapter) {
                     catalogViewModel.validateUiRootItems(adapter.nodeItems)
                 }
@@ -304,7 +303,7 @@ class CatalogFragment : Fragment(), ToggleListener {
         }
     }
 
-    fun setupAdapter(nodeItems: List<NodeItem?>) {
+    fun setupAdapter(nodeItems: List<NodeItem>) {
         viewBinding?.itemsRv?.visibility = View.VISIBLE
         viewBinding?.errorView?.visibility = View.GONE
         viewBinding?.noResults?.visibility = View.GONE
@@ -337,9 +336,9 @@ class CatalogFragment : Fragment(), ToggleListener {
             catalogViewModel,
             catalogViewModel.mage,
             catalogViewModel.menuItemType!!,
-            AppConfigSource.resolveLayoutType(
-                getSkeletonType(catalogViewModel.bootstrapMenuItem!!),
-                getChildSkeletonType(catalogViewModel.bootstrapMenuItem!!),
+            ShimmerManager(requireContext()).getLargerShimmerChildLayoutByMenuLevelAndPosition(
+                catalogViewModel.bootstrapMenuItem!!.getSkeletonType(),
+                catalogViewModel.bootstrapMenuItem!!.getChildSkeletonType(),
                 menuController.isFullscreen,
                 catalogViewModel.isLocalSearch
             ),
@@ -392,7 +391,7 @@ class CatalogFragment : Fragment(), ToggleListener {
             }
         }
 
-        viewBinding?.errorView?.setState(isGridError, errorCode)
+        viewBinding?.errorView?.let { ErrorFullScreenView.setState(it, isGridError, errorCode.orEmpty()) }
     }
 
     fun showShimmer() {
@@ -427,7 +426,7 @@ class CatalogFragment : Fragment(), ToggleListener {
 
         val adapter = viewBinding?.itemsRv?.adapter
         when (adapter) {
-            is RailAdapter<*> -> {
+            is RailAdapter -> {
                 // An empty adapter leaves savedUiModel unchanged, so the last non-empty model is
                 // kept.
                 if (adapter.nodeItems.isNotEmpty()) {
@@ -501,13 +500,13 @@ class CatalogFragment : Fragment(), ToggleListener {
 
         // Keeps the rails' positions so a rebuilt adapter can start from them
         val hasScrollPositions = try {
-            val scrollPositions = (viewBinding?.itemsRv?.adapter as? RailAdapter<*>)?.scrollPositions
+            val scrollPositions = (viewBinding?.itemsRv?.adapter as? RailAdapter)?.scrollPositions
             scrollPositions != null && scrollPositions.isNotEmpty() && scrollPositions.any { it != 0 }
         } catch (unused: Exception) {
             false
         }
         if (hasScrollPositions) {
-            val railAdapter = viewBinding?.itemsRv?.adapter as? RailAdapter<*>
+            val railAdapter = viewBinding?.itemsRv?.adapter as? RailAdapter
             if (railAdapter != null) {
                 val scrollPositions = railAdapter.scrollPositions
                 spanSizes = scrollPositions
@@ -526,7 +525,7 @@ class CatalogFragment : Fragment(), ToggleListener {
     fun hasRailInitialized(): Boolean {
         if (viewBinding != null) {
             val rv = viewBinding!!.itemsRv ?: return false
-            val adapter = rv.adapter as? RailAdapter<*> ?: return false
+            val adapter = rv.adapter as? RailAdapter ?: return false
             if (rv.layoutManager == null) return false
             if (viewBinding!!.shimmer.shimmerFrame.visibility == View.VISIBLE) return false
             if (adapter.scrollPositions == null || adapter.scrollPositions.size == 0) return false
@@ -535,23 +534,20 @@ class CatalogFragment : Fragment(), ToggleListener {
             return if (!adapter.scrollPositions.any { it >= 0 }) {
                 false
             } else {
-                val isLaidOut = (rv.layoutManager as GridLayoutManager).k1(0, (rv.layoutManager as GridLayoutManager).z(), true, false)
-                val isLaidOutValue = isLaidOut?.let { RecyclerView.LayoutManager.Q(it) } ?: -1
+                val isLaidOutValue = (rv.layoutManager as GridLayoutManager).findFirstCompletelyVisibleItemPosition()
                 // Nothing is laid out yet when no visible position can be found
-                if (isLaidOutValue == -1 && ((rv.layoutManager as GridLayoutManager).k1(
-                        (rv.layoutManager as GridLayoutManager).z() - 1, -1, true, false
-                    )?.let { RecyclerView.LayoutManager.Q(it) } ?: -1) == -1 && (rv.layoutManager as GridLayoutManager).findFirstVisibleItemPosition() == -1 && (rv.layoutManager as GridLayoutManager).findLastVisibleItemPosition() == -1
+                if (isLaidOutValue == -1 && (rv.layoutManager as GridLayoutManager).findLastCompletelyVisibleItemPosition() == -1 && (rv.layoutManager as GridLayoutManager).findFirstVisibleItemPosition() == -1 && (rv.layoutManager as GridLayoutManager).findLastVisibleItemPosition() == -1
                 ) {
                     return false
                 }
                 try {
-                    for (i in (rv.adapter as RailAdapter<*>).scrollPositions.indices) {
+                    for (i in (rv.adapter as RailAdapter).scrollPositions.indices) {
                         // Every rail is checked against the same rule: childCount must equal i1()
                         // + 1 - h1(). For example, i1() 5 and h1() 2 allow exactly 4 children. Any
                         // other count means the rails are not settled yet.
                         if (rv.childCount != (rv.layoutManager as GridLayoutManager).findLastVisibleItemPosition() + 1 - (rv.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()) {
                             return false
-                        } else if ((rv.adapter as RailAdapter<*>).scrollPositions[i] == -1) {
+                        } else if ((rv.adapter as RailAdapter).scrollPositions[i] == -1) {
                             val i4 = (rv.layoutManager as GridLayoutManager).findLastVisibleItemPosition()
                             if (i <= i4) {
                                 val i3 = (rv.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()

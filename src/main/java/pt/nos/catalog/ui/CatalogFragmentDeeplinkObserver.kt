@@ -8,7 +8,7 @@ class CatalogFragmentDeeplinkObserver(
     suspend fun onDeeplink(deeplink: ZalveLixDeeplink) {
         // Clears the stored deeplink before handling it, so the view model's pending value is
         // empty while the handler runs on the passed-in copy.
-        fragment.deeplinkViewModel.setDeeplink(null)
+        fragment.deeplinkViewModel.deeplink = null
         fragment.catalogViewModel.handleDeeplink(deeplink)
     }
 }

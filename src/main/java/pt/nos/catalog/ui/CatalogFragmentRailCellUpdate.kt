@@ -19,7 +19,7 @@ class CatalogFragmentRailCellUpdate(
         item.subNodeItems = items
         // RecyclerView throws if notified while it is computing a layout, so this suspends until
         // that pass is over.
-        fragment.viewBinding?.recycler?.awaitComputingLayout()
+        fragment.viewBinding?.itemsRv?.awaitComputingLayout()
         // The action is passed as a payload, so only this one cell gets a partial rebind instead
         // of a full one.
         adapter.notifyItemRangeChanged(index, 1, action)

@@ -5,7 +5,10 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import logging.Logger
-import app.resources.IntegerIds
+import catalog.R.integer as IntegerIds
+import pt.nos.libraries.commons_views.elements.ErrorFullScreenView
+import pt.nos.libraries.commons_views.manager.ShimmerManager
+import pt.nos.libraries.data_repository.localsource.entities.bootstrap.getSkeletonType
 import app.catalog2.CatalogError
 import app.catalog2.CatalogMenuItemReceived
 import app.catalog2.CatalogReceivedGrid
@@ -22,9 +25,8 @@ import kotlinx.coroutines.launch
 import pt.nos.libraries.commons_catalog.adapter.CatalogAdapter
 import pt.nos.libraries.commons_catalog.adapter.RailAdapter
 import pt.nos.libraries.data_repository.enums.MenuItemType
-import pt.nos.libraries.data_repository.localsource.entities.bootstrap.skeletonType
 import app.resources4.LayoutResources
-import s4.DimensionUtils
+import utils.DimensionUtils
 import app.resources5.ColorRes
 import app.ui.decoration.GridSpacingItemDecoration
 import pt.nos.iris.online.R
@@ -47,14 +49,14 @@ internal class CatalogStateHandler(private val fragment: CatalogFragment) : (Cat
                 // A null current node also passes this check, so the source URL is forwarded for
                 // every menu except "store".
                 if (nodeItem?.menu_id != "store") {
-                    state.sourceUrl?.let {
-                        fragment.menuController.listener?.setSourceUrl( it)
+                    state.title?.let {
+                        fragment.menuController.listener?.onSourceUrl( it)
                     }
                 }
                 // While an error is on screen, rails are not bound; the error view is shown again
                 // with default texts and no retry button.
                 if (!fragment.catalogViewModel.isErrorShown) {
-                    fragment.setupAdapter(rails = state.nodeItems)
+                    fragment.setupAdapter(state.nodeItems as List<pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem>)
                 } else {
                     fragment.showError(null, null, null, false)
                 }
@@ -64,16 +66,16 @@ internal class CatalogStateHandler(private val fragment: CatalogFragment) : (Cat
                 // The tall grid placeholder is inflated and attached to shimmerContainer on every
                 // grid state, before the adapter check.
                 val layout = LayoutResources.shimmer_placeholder_grid_tall_layout
-                LayoutInflater.from(this.fragment.viewBinding?.contentBinding?.shimmerContainer?.context)
-                    .inflate(layout, this.fragment.viewBinding?.contentBinding?.shimmerContainer)
+                LayoutInflater.from(this.fragment.viewBinding?.shimmer?.shimmerFrame?.context)
+                    .inflate(layout, this.fragment.viewBinding?.shimmer?.shimmerFrame)
 
-                this.fragment.viewBinding?.recyclerView?.visibility = View.VISIBLE
+                this.fragment.viewBinding?.itemsRv?.visibility = View.VISIBLE
                 this.fragment.viewBinding?.errorView?.visibility = View.GONE
-                this.fragment.viewBinding?.searchView?.visibility = View.GONE
-                this.fragment.viewBinding?.contentBinding?.loadingView?.visibility = View.GONE
+                this.fragment.viewBinding?.noResults?.visibility = View.GONE
+                this.fragment.viewBinding?.shimmer?.shimmerFrame?.visibility = View.GONE
                 // A new adapter is built only when none is attached or the attached one is not a
                 // CatalogAdapter; otherwise the items are swapped in place.
-                if (this.fragment.viewBinding?.recyclerView?.adapter == null || this.fragment.viewBinding?.recyclerView?.adapter !is CatalogAdapter) {
+                if (this.fragment.viewBinding?.itemsRv?.adapter == null || this.fragment.viewBinding?.itemsRv?.adapter !is CatalogAdapter) {
                     val context = this.fragment.requireContext()
                     val assetErrorUseCase = this.fragment.assetErrorUseCase
                     val catalogViewModel = this.fragment.catalogViewModel
@@ -90,7 +92,7 @@ internal class CatalogStateHandler(private val fragment: CatalogFragment) : (Cat
                             aggregationEnabled, showEpisodeNumber, placeholderColor,
                     )
 
-                    adapter.setItems(nodeItems = state.nodeItems.toList())
+                    adapter.setItems(state.nodeItems.toList() as List<pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem>)
 
                     // MY_TV, HOME and local search use the EPG column count; every other menu type
                     // uses the VOD count.
@@ -100,7 +102,7 @@ internal class CatalogStateHandler(private val fragment: CatalogFragment) : (Cat
                             -> this.fragment.requireContext().resources.getInteger(IntegerIds.grid_column_count_epg)
                         else -> if (this.fragment.catalogViewModel.isLocalSearch) this.fragment.requireContext().resources.getInteger(IntegerIds.grid_column_count_epg) else this.fragment.requireContext().resources.getInteger(IntegerIds.grid_column_count_vod)
                     }
-                    this.fragment.viewBinding?.recyclerView?.apply {
+                    this.fragment.viewBinding?.itemsRv?.apply {
                         layoutManager = GridLayoutManager(this@CatalogStateHandler.fragment.context, spanCount)
                     }
                     val spacing =
@@ -108,7 +110,7 @@ internal class CatalogStateHandler(private val fragment: CatalogFragment) : (Cat
 
                     // The decoration is added each time a new grid adapter is built, with the same
                     // span count as the layout manager.
-                    this.fragment.viewBinding?.recyclerView?.addItemDecoration(
+                    this.fragment.viewBinding?.itemsRv?.addItemDecoration(
                         GridSpacingItemDecoration(
                             spanCount,
                             spacing,
@@ -122,11 +124,11 @@ internal class CatalogStateHandler(private val fragment: CatalogFragment) : (Cat
                     // The new adapter is not attached until below, so this still sees the previous
                     // adapter; leaving rails keeps their top padding instead of the catalog
                     // margin.
-                    if (this.fragment.viewBinding?.recyclerView?.adapter is RailAdapter) {
-                        marginTop = this.fragment.viewBinding?.recyclerView?.paddingTop ?: 0
+                    if (this.fragment.viewBinding?.itemsRv?.adapter is RailAdapter) {
+                        marginTop = this.fragment.viewBinding?.itemsRv?.paddingTop ?: 0
                     }
 
-                    this.fragment.viewBinding?.recyclerView?.apply {
+                    this.fragment.viewBinding?.itemsRv?.apply {
                         val marginStart =
                             DimensionUtils.dpToPx(
                                 fragment.requireContext().resources.getInteger(IntegerIds.catalog_margin_start_dp),
@@ -135,35 +137,35 @@ internal class CatalogStateHandler(private val fragment: CatalogFragment) : (Cat
                             DimensionUtils.dpToPx(fragment.requireContext().resources.getInteger(IntegerIds.catalog_margin_end_dp))
                         // Only start, top and end are recalculated; the current bottom padding is
                         // kept.
-                        val bottomPadding = this@CatalogStateHandler.fragment.viewBinding?.recyclerView?.paddingBottom ?: 0
+                        val bottomPadding = this@CatalogStateHandler.fragment.viewBinding?.itemsRv?.paddingBottom ?: 0
                         setPadding(marginStart, marginTop, marginEnd, bottomPadding)
                     }
 
                     // The shimmer is hidden before the adapter is attached.
                     this.fragment.hideShimmer()
-                    this.fragment.viewBinding?.recyclerView?.adapter = adapter
+                    this.fragment.viewBinding?.itemsRv?.adapter = adapter
                 } else {
                     // Reuse the grid adapter that is already attached
-                    (this.fragment.viewBinding?.recyclerView?.adapter as CatalogAdapter).setItems(nodeItems = state.nodeItems.toList())
+                    (this.fragment.viewBinding?.itemsRv?.adapter as CatalogAdapter).setItems(state.nodeItems.toList() as List<pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem>)
                 }
             }
             is CatalogReceivedPlaceholder -> {
-                this.fragment.viewBinding?.contentBinding?.loadingView?.visibility = View.GONE
-                this.fragment.viewBinding?.contentBinding?.loadingView?.visibility = View.GONE
-                this.fragment.viewBinding?.recyclerView?.visibility = View.GONE
+                this.fragment.viewBinding?.shimmer?.shimmerFrame?.visibility = View.GONE
+                this.fragment.viewBinding?.shimmer?.shimmerFrame?.visibility = View.GONE
+                this.fragment.viewBinding?.itemsRv?.visibility = View.GONE
                 this.fragment.viewBinding?.errorView?.visibility = View.VISIBLE
-                this.fragment.viewBinding?.errorView?.setState(error = false, msg = null)
+                this.fragment.viewBinding?.errorView?.let { ErrorFullScreenView.setState(it, false, "") }
                 this.fragment.viewBinding?.errorView?.setTitleAndMessage(
                     state.nodeItem.title ?: "",
                     state.nodeItem.subTitle!!,
                 )
             }
             is CatalogStateEmpty -> {
-                this.fragment.viewBinding?.contentBinding?.loadingView?.visibility = View.GONE
-                this.fragment.viewBinding?.contentBinding?.loadingView?.visibility = View.GONE
-                this.fragment.viewBinding?.recyclerView?.visibility = View.GONE
+                this.fragment.viewBinding?.shimmer?.shimmerFrame?.visibility = View.GONE
+                this.fragment.viewBinding?.shimmer?.shimmerFrame?.visibility = View.GONE
+                this.fragment.viewBinding?.itemsRv?.visibility = View.GONE
                 this.fragment.viewBinding?.errorView?.visibility = View.VISIBLE
-                this.fragment.viewBinding?.errorView?.setState(error = false, msg = null)
+                this.fragment.viewBinding?.errorView?.let { ErrorFullScreenView.setState(it, false, "") }
                 this.fragment.viewBinding?.errorView?.setTitleAndMessage("", this.fragment.requireContext().getString(R.string.grid_empty_error_message))
             }
             is CatalogMenuItemReceived -> {
@@ -174,12 +176,12 @@ internal class CatalogStateHandler(private val fragment: CatalogFragment) : (Cat
 
                         // A layout is requested only for local search or when the bootstrap menu
                         // item has a skeleton type; otherwise nothing is inflated for this index.
-                        val shouldGet = it.isLocalSearch || (it.bootstrapMenuItem?.skeletonType != null)
+                        val shouldGet = it.isLocalSearch || (it.bootstrapMenuItem?.getSkeletonType() != null)
                         if (shouldGet) {
-                            val skeletonType = it.bootstrapMenuItem!!.skeletonType
+                            val skeletonType = it.bootstrapMenuItem!!.getSkeletonType()
                             val isLocalSearch = it.isLocalSearch
-                            val pickOne = it.skeletonConfig
-                            pickOne.getSkeletonLayout(
+                            val pickOne = ShimmerManager(fragment.requireContext())
+                            pickOne.getShimmerLayoutByMenuLevelAndPosition(
                                 skeletonType,
                                 isFullscreen,
                                 i,
@@ -193,8 +195,8 @@ internal class CatalogStateHandler(private val fragment: CatalogFragment) : (Cat
 
                     if (skeletonLayout != null) {
                         val layout = skeletonLayout.toInt()
-                        LayoutInflater.from(this.fragment.viewBinding?.contentBinding?.shimmerContainer?.context)
-                            .inflate(layout, this.fragment.viewBinding?.contentBinding?.shimmerContainer)
+                        LayoutInflater.from(this.fragment.viewBinding?.shimmer?.shimmerFrame?.context)
+                            .inflate(layout, this.fragment.viewBinding?.shimmer?.shimmerFrame)
                     }
                 }
                 // These run after the loop even when no placeholder was inflated, so loading
@@ -206,7 +208,7 @@ internal class CatalogStateHandler(private val fragment: CatalogFragment) : (Cat
                 fragment.showError(state.title, state.message, state.retryBtnText, state.showRetryBtn)
             }
             is ManageHomeToolbar -> {
-                this.fragment.menuController.listener?.setOverlayVisible(state.showGreenBar, state.animate)
+                this.fragment.menuController.listener?.setOverlayVisible(state.showGreenBar, state.immediate)
             }
             is RailCellReceived -> {
 
@@ -214,7 +216,7 @@ internal class CatalogStateHandler(private val fragment: CatalogFragment) : (Cat
                 val railAction = state.railAction
                 // When rails are not the current adapter, the cell cannot be placed and only the
                 // shimmer is hidden.
-                val railAdapter = this.fragment.viewBinding?.recyclerView?.adapter as? RailAdapter
+                val railAdapter = this.fragment.viewBinding?.itemsRv?.adapter as? RailAdapter
 
                 if (railAdapter == null) {
                     this.fragment.hideShimmer()
@@ -222,7 +224,7 @@ internal class CatalogStateHandler(private val fragment: CatalogFragment) : (Cat
 
                     // Rail data is applied only when the list exists and already has laid-out
                     // children.
-                    val mustUpdate = !(this.fragment.viewBinding?.recyclerView == null || this.fragment.viewBinding?.recyclerView?.childCount == 0)
+                    val mustUpdate = !(this.fragment.viewBinding?.itemsRv == null || this.fragment.viewBinding?.itemsRv?.childCount == 0)
 
                     if (mustUpdate) {
 
@@ -237,7 +239,7 @@ internal class CatalogStateHandler(private val fragment: CatalogFragment) : (Cat
                             // Launched in the view lifecycle scope, so population is cancelled if
                             // the view is destroyed first.
                             this.fragment.viewLifecycleOwner.lifecycleScope.launch {
-                                this@CatalogStateHandler.fragment.populateRailCell(railAdapter, playingRailReference, nodeItemList, railAction)
+                                CatalogFragmentRailCellUpdate(railAdapter, playingRailReference, nodeItemList, this@CatalogStateHandler.fragment, railAction).invoke()
                             }
                         }
 
@@ -248,8 +250,8 @@ internal class CatalogStateHandler(private val fragment: CatalogFragment) : (Cat
                 }
             }
             is SearchCatalogNoResults -> {
-                this.fragment.viewBinding?.contentBinding?.loadingView?.visibility = View.GONE
-                this.fragment.viewBinding?.searchView?.apply {
+                this.fragment.viewBinding?.shimmer?.shimmerFrame?.visibility = View.GONE
+                this.fragment.viewBinding?.noResults?.apply {
                     this.noResultsTitle.text = state.noResultsTitle
                     this.noResultsMessage.text = state.noResultsMessage
                     visibility = View.VISIBLE

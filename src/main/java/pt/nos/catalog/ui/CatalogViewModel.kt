@@ -126,6 +126,41 @@ class CatalogViewModel(
     var isAggregationDone: Boolean = false
     var isSelectionPending: Boolean = false
     var isLocalErrorState: Boolean = false // Flag to differentiate local error state
+    var showBookmark: Boolean = false
+    var isSkeletonLoaded: Boolean = false
+    var showPriceTag: Boolean = false
+    var displayTitle: Boolean? = null
+    var searchNoResultsTitle: String? = null
+    var searchNoResultsMessage: String? = null
+    val searchEvent = MutableLiveData<Any>()
+    /** Where the page's observers mark a navigation or an analytics event as handled. */
+    val navigationEvent = MutableLiveData<Any>()
+    val analyticsEvent = MutableLiveData<Any>()
+    /** The home toolbar's state goes out with the page's states. */
+    val toolbarState: MutableLiveData<CatalogState>
+        get() = _uiModel
+    val savedUiModel = MutableLiveData<CatalogState>()
+    val menuId: MenuItemType?
+        get() = menuItemType
+
+    /** Reads the bootstrap entry of this page's menu (its url and skeleton), then loads the page. */
+    fun getBootstrapMenuItems() {
+        viewModelScope.launch(Dispatchers.IO) {
+            bootstrapMenuItem = menuItemType?.let { bootstrapRepository.getBootstrapMenuItemByMenuId(it.value) }
+            withContext(Dispatchers.Main) { loadInitialItems() }
+        }
+    }
+
+    /** Pull to refresh: the page is read again from the bootstrap entry on. */
+    fun reloadCatalog() = getBootstrapMenuItems()
+
+    fun getMenuItemsInfo(isSearchCatalog: Boolean) {
+        viewModelScope.launch { pt.nos.catalog.ui.getMenuItemsInfo(this@CatalogViewModel, isSearchCatalog) }
+    }
+
+    fun getNoSearchResultsTitleAndMessage() {
+        viewModelScope.launch(Dispatchers.IO) { pt.nos.catalog.ui.getNoSearchResultsTitleAndMessage(this@CatalogViewModel) }
+    }
 
     /**
      * mage and aggregationEnabled are filled in asynchronously, so they may still be null or false

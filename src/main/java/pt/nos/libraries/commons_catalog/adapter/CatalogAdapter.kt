@@ -9,11 +9,14 @@ import androidx.annotation.ColorRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.injection.IconResolver
-import app.resources.DrawableIds
-import app.resources.LayoutIds
+import catalog.R.drawable as DrawableIds
+import catalog.R.layout as LayoutIds
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import pt.nos.core.enums.AssetType
 import app.resources.RailCallbacks
-import catalogviews.CatalogFallbackViewHolder
-import catalogviews.CatalogItemClickListener
+import catalog.CatalogViewHolder as CatalogFallbackViewHolder
+import catalog.CatalogItemClickListener
 import app.binding.SquareCardsBinding
 import app.binding.TallCardsBinding
 import app.core.DimenResources
@@ -42,8 +45,7 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.isVODSeries
 import pt.nos.libraries.data_repository.localsource.entities.catalog.isVodItem
 import pt.nos.libraries.data_repository.localsource.entities.catalog.withFollowedPeople
 import pt.nos.libraries.data_repository.utils.Mage
-import q0.f_2
-import viewutils.DimensionUtils
+import utils.DimensionUtils
 
 /**
  * Chooses square or tall cards per NodeItem. Square cards are bound by their holder, while tall
@@ -76,7 +78,7 @@ class CatalogAdapter(
         return when {
             catalogItem.isContent() -> {
                 // Throws if isContent() is true while getContent() returns null.
-                val content = catalogItem.getContent()!!
+                val content = catalogItem.content!!
                 if (content.isEPG()) 1
                 else if (catalogItem.isAggregationItem()) 7
                 else 2
@@ -94,7 +96,7 @@ class CatalogAdapter(
      * These groupings must match those in onBindViewHolder. That method casts the holder by the
      * same type numbers, so a mismatch fails with a ClassCastException.
      */
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
         1, 3, 5, 7, 8 -> {
             val view = LayoutInflater.from(parent.context)
                 .inflate(LayoutIds.square_card_item_viewholder, parent, false)
@@ -102,8 +104,10 @@ class CatalogAdapter(
             val cardItem = view as SquareCardItem
             SquareCardItemViewHolder(
                 binding = SquareCardsBinding(cardItem, cardItem),
-                showTitles = showTitles,
-                assetErrorListener = SquareAssetErrorListener(assetErrorUseCase)
+                compact = showTitles,
+                channelsUriEvent = { nodeItem, _ ->
+                    cardItem.contentImage.setImageDrawable(assetErrorUseCase.getPlaceholderDrawable(nodeItem, AssetType.SQUARE))
+                }
             )
         }
         2, 4, 6 -> {
@@ -112,15 +116,16 @@ class CatalogAdapter(
                 ?: throw NullPointerException("rootView")
             val cardItem = view as TallCardItem
             TallCardViewHolder(
-                binding = TallCardsBinding(cardItem, cardItem),
-                showTitle = showTitles,
-                assetErrorListener = TallAssetErrorListener(assetErrorUseCase)
-            )
+                TallCardsBinding(cardItem, cardItem),
+                showTitles
+            ) { nodeItem ->
+                cardItem.contentImage.setImageDrawable(assetErrorUseCase.getPlaceholderDrawable(nodeItem, AssetType.TALL))
+            }
         }
         else -> {
             // No binding is done for this holder.
             CatalogFallbackViewHolder(
-                parent = parent
+                parent as RecyclerView
             )
         }
     }
@@ -135,15 +140,15 @@ class CatalogAdapter(
                 (holder as SquareCardItemViewHolder).bind(
                     context = context,
                     mage = mage,
-                    catalogCallback = catalogListener,
-                    catalogItem = catalogItem,
+                    catalogListener = catalogListener,
+                    nodeItem = catalogItem,
                     position = position,
-                    showSubtitle = showSubtitles,
-                    rowId = rowId,
+                    showImage = showSubtitles,
+                    isLiveChannel = isLiveChannels,
                     showBookmark = showBookmark,
-                    catalogSizeApproach = railType,
-                    titleEnabled = titleEnabled ?: defaultTitleEnabled,
-                    cardColor = cardColor
+                    type = railType,
+                    titleFlag = titleEnabled ?: defaultTitleEnabled,
+                    colorRes = cardColor
                 )
             }
             2, 4, 6 -> {
@@ -156,18 +161,18 @@ class CatalogAdapter(
                 val bookmarkColor = if (Build.VERSION.SDK_INT >= 23) {
                     context.resources.getColor(cardColor, context.theme)
                 } else {
-                    f_2.c(context, cardColor).defaultColor
+                    ContextCompat.getColorStateList(context, cardColor)!!.defaultColor
                 }
                 val binding = tallHolder.binding
-                binding.cardItem.setOnClickListener(CatalogItemClickListener(catalogListener, catalogItem, position))
-                val card = binding.cardItem
+                binding.secondCard.setOnClickListener(CatalogItemClickListener(catalogListener, catalogItem, position, false))
+                val card = binding.secondCard
                 card.titleBehindCover.visibility = View.VISIBLE
                 card.titleBehindCover.text = catalogItem.title
-                CatalogCardBinder.setupCard(
-                    context, tallHolder.binding, false, tallHolder.showTitle, position, itemRailType,
+                CatalogCardBinder.applyCardSize(
+                    context, tallHolder.binding, false, tallHolder.isSelectable, position, itemRailType,
                     catalogItem.isVodItem(), false
                 )
-                CatalogCardBinder.loadCover(
+                CatalogCardBinder.loadImageContent(
                     tallHolder.binding, catalogItem, mage, false,
                     ImageAssetType.VOD_COVER, false, tallHolder.assetErrorListener
                 )

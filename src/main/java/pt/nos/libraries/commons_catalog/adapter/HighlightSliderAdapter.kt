@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView
 import logging.Logger
 
 import com.bumptech.glide.Priority
-import com.bumptech.glide.b_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.Glide
+import androidx.viewbinding.ViewBindings
 
-import app.resources.LayoutIds
+import catalog.R.layout as LayoutIds
 import app.resources.RailCallbacks
-import app.resources.ViewIds
+import catalog.R.id as ViewIds
 
-import ej.ClickListenerAdapter
+import listeners.ClickListenerAdapter
 import ej.HighlightViewHolder
 import ej.ImageRequestListener
 import ej.PosterRequestListener
@@ -29,7 +29,7 @@ import app.binding.HighlightBinding
 
 import kotlin.jvm.internal.Ref
 
-import p3.n_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import pt.nos.libraries.data_repository.enums.ImageAssetType
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
@@ -37,7 +37,6 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.content.get
 import pt.nos.libraries.data_repository.localsource.entities.profile.ImageAsset
 import pt.nos.libraries.data_repository.utils.Mage
 
-import q2.p0_2
 
 import app.resources4.BlurTransformation
 
@@ -45,45 +44,45 @@ class HighlightSliderAdapter(
     val items: List<NodeItem>,
     val mage: Mage?,
     val catalogListener: RailCallbacks
-) : p0_2<HighlightViewHolder>() {
+) : RecyclerView.Adapter<HighlightViewHolder>() {
 
-	override fun h(parent: RecyclerView, viewType: Int): HighlightViewHolder {
+	override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): HighlightViewHolder {
 		val v = LayoutInflater.from(parent.context).inflate(LayoutIds.highlight_viewholder, parent, false)
 
 		// Binds the highlight layout by hand; the id of the first missing required view is reported.
 		var missingId = ViewIds.highlightBottomSolidGradientView
-		val bottomSolidGradientView: View? = e_2.m(v, missingId)
+		val bottomSolidGradientView: View? = ViewBindings.findChildViewById(v, missingId)
 		if (bottomSolidGradientView != null) {
 			missingId = ViewIds.highlightDescriptionTxt
-			val description: TextView? = e_2.m(v, missingId)
+			val description: TextView? = ViewBindings.findChildViewById(v, missingId)
 			if (description != null) {
 				// Guidelines are looked up but not required: a missing one does not stop binding,
 				// and none are passed to HighlightBinding.
-				val dividerGdl: Guideline? = e_2.m(v, ViewIds.highlightDividerGdl)
-				val endHelperGdl: Guideline? = e_2.m(v, ViewIds.highlightEndHelperGdl)
-				val gradientEndHelperGdl: Guideline? = e_2.m(v, ViewIds.highlightGradientEndHelperGdl)
+				val dividerGdl: Guideline? = ViewBindings.findChildViewById(v, ViewIds.highlightDividerGdl)
+				val endHelperGdl: Guideline? = ViewBindings.findChildViewById(v, ViewIds.highlightEndHelperGdl)
+				val gradientEndHelperGdl: Guideline? = ViewBindings.findChildViewById(v, ViewIds.highlightGradientEndHelperGdl)
 				missingId = ViewIds.highlightGradientView
-				val gradientView: View? = e_2.m(v, missingId)
+				val gradientView: View? = ViewBindings.findChildViewById(v, missingId)
 				if (gradientView != null) {
 					missingId = ViewIds.highlightImg
-					val img: ImageView? = e_2.m(v, missingId)
+					val img: ImageView? = ViewBindings.findChildViewById(v, missingId)
 					if (img != null) {
-						val metadataStartGdl: Guideline? = e_2.m(v, ViewIds.highlightMetadataStartGdl)
+						val metadataStartGdl: Guideline? = ViewBindings.findChildViewById(v, ViewIds.highlightMetadataStartGdl)
 						missingId = ViewIds.highlightPosterBackgroundLayerView
-						val posterBackgroundLayerView: View? = e_2.m(v, missingId)
+						val posterBackgroundLayerView: View? = ViewBindings.findChildViewById(v, missingId)
 						if (posterBackgroundLayerView != null) {
-							val posterBottomGdl: Guideline? = e_2.m(v, ViewIds.highlightPosterBottomGdl)
+							val posterBottomGdl: Guideline? = ViewBindings.findChildViewById(v, ViewIds.highlightPosterBottomGdl)
 							missingId = ViewIds.highlightPosterImg
-							val posterImg: ImageView? = e_2.m(v, missingId)
+							val posterImg: ImageView? = ViewBindings.findChildViewById(v, missingId)
 							if (posterImg != null) {
-								val posterTopGdl: Guideline? = e_2.m(v, ViewIds.highlightPosterTopGdl)
+								val posterTopGdl: Guideline? = ViewBindings.findChildViewById(v, ViewIds.highlightPosterTopGdl)
 								missingId = ViewIds.highlightPriceTxt
-								val price: TextView? = e_2.m(v, missingId)
+								val price: TextView? = ViewBindings.findChildViewById(v, missingId)
 								if (price != null) {
-									val startHelperGdl: Guideline? = e_2.m(v, ViewIds.highlightStartHelperGdl)
-									e_2.m<View>(v, ViewIds.highlightStructuralHelperView)
+									val startHelperGdl: Guideline? = ViewBindings.findChildViewById(v, ViewIds.highlightStartHelperGdl)
+									ViewBindings.findChildViewById<View>(v, ViewIds.highlightStructuralHelperView)
 									missingId = ViewIds.highlightTitleTxt
-									val title: TextView? = e_2.m(v, missingId)
+									val title: TextView? = ViewBindings.findChildViewById(v, missingId)
 									if (title != null) {
 										val root = v as ConstraintLayout
 										val b = HighlightBinding(
@@ -112,12 +111,12 @@ class HighlightSliderAdapter(
 		throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(missingId))
 	}
 
-	override fun f(holder: HighlightViewHolder, position: Int) {
+	override fun onBindViewHolder(holder: HighlightViewHolder, position: Int) {
 		val highlightNodeItem = items[position]
 		// The position is captured at bind time, so the click reports the index from this bind.
-		val onClick = { catalogListener.onItemClick(position) }
+		val onClick = { catalogListener.onItemFocusChanged(highlightNodeItem, position, false) }
 
-		holder.binding.root.setOnClickListener(ClickListenerAdapter(onClick, 0))
+		holder.binding.root.setOnClickListener(ClickListenerAdapter({ onClick() }, 0))
 
 		try {
 			var imageAsset:ImageAsset? = null
@@ -147,7 +146,7 @@ class HighlightSliderAdapter(
 
 			imageAsset?.let { asset ->
 				val isImageBackground = asset.type == ImageAssetType.CONTENT_BACKGROUND.value
-				val imageScale = n_2.d
+				val imageScale = DiskCacheStrategy.RESOURCE
 				val b = holder.binding
 
 				if (isImageBackground) {
@@ -159,12 +158,12 @@ class HighlightSliderAdapter(
 						mage.getUrlWithProfile(asset.url!!, ImageAssetType.CONTENT_BACKGROUND, false, false)
 					} else null
 					if (b.root.context != null) {
-						b_2.e(b.root.context)
-							.r(fullUrl)
-							.t(Priority.IMMEDIATE)
-							.g(imageScale)
-							.O(ImageRequestListener(hasAnyColor, holder, 0))
-							.M(b.img)
+						Glide.with(b.root.context)
+							.load(fullUrl)
+							.priority(Priority.IMMEDIATE)
+							.diskCacheStrategy(imageScale)
+							.listener(ImageRequestListener(hasAnyColor, holder, 0))
+							.into(b.img)
 					}
 				} else {
 					// The cover path loads one URL twice: blurred into img as a backdrop, and
@@ -175,20 +174,20 @@ class HighlightSliderAdapter(
 						} else null
 
 						if (b.root.context != null) {
-							b_2.e(b.root.context)
-								.r(fullUrl)
-								.C(BlurTransformation(20, 1))
-								.t(Priority.IMMEDIATE)
-								.g(imageScale)
-								.O(ImageRequestListener(hasAnyColor, holder, 1))
-								.M(b.img)
+							Glide.with(b.root.context)
+								.load(fullUrl)
+								.transform(BlurTransformation(20, 1))
+								.priority(Priority.IMMEDIATE)
+								.diskCacheStrategy(imageScale)
+								.listener(ImageRequestListener(hasAnyColor, holder, 1))
+								.into(b.img)
 
-							b_2.e(b.root.context)
-								.r(fullUrl)
-								.t(Priority.IMMEDIATE)
-								.g(imageScale)
-								.O(PosterRequestListener(holder, 0))
-								.M(b.posterImg)
+							Glide.with(b.root.context)
+								.load(fullUrl)
+								.priority(Priority.IMMEDIATE)
+								.diskCacheStrategy(imageScale)
+								.listener(PosterRequestListener(holder, 0))
+								.into(b.posterImg)
 						}
 					}
 
@@ -203,5 +202,5 @@ class HighlightSliderAdapter(
 		holder.binding.gradientView.visibility = View.VISIBLE
 	}
 
-	override fun a(): Int = items.size
+	override fun getItemCount(): Int = items.size
 }

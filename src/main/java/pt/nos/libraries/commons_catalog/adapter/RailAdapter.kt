@@ -16,17 +16,17 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import catalog.R
 import app.resources.RailCallbacks
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.tabs.TabLayout
-import da.l_2
-import databinding.RailCategoryViewholderBinding
-import databinding.RailHighlightViewholderBinding
+import com.google.android.material.tabs.TabLayoutMediator
+import app.binding.RailSectionBinding
+import app.binding.SectionsBinding
 import app.binding.ShimmerBinding
-import highlight.HighlightEmptyRailViewHolder
-import highlight.HighlightPageChangeCallback
-import highlight.HighlightTabConfigurationStrategy
-import highlight.PagerGlobalLayoutListener
+import app.catalog.CatalogAdapter as HighlightEmptyRailViewHolder
+import catalog.CatalogPageListener
+import app.catalog.ShadowAnimationStep
+import catalog.CatalogLayoutListener
 import app.catalog.ScrollToolbarListener
 import app.injection.IconResolver
 import kotlin.jvm.internal.Ref
@@ -44,7 +44,7 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.isPlaceHold
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
 import pt.nos.libraries.data_repository.utils.Mage
 import app.resources4.isTabletDevice
-import views.R as ViewsR
+import pt.nos.libraries.commons_views.R as ViewsR
 
 /**
  * Adapter for a vertical list of rails. Rails of type HIGHLIGHTS get a pager-based
@@ -53,30 +53,36 @@ import views.R as ViewsR
  */
 class RailAdapter(
     private val railNodeItems: List<NodeItem>,
-    private val scrollPositions: IntArray,
-    private val context: Context,
-    private val listener: IconResolver,
-    private val navigator: RailCallbacks,
-    private val mage: Mage,
-    private val menuId: MenuItemType,
+    val scrollPositions: IntArray,
+    val context: Context,
+    val listener: IconResolver,
+    val navigator: RailCallbacks,
+    val mage: Mage?,
+    val menuType: MenuItemType,
     private val itemLayoutId: Int,
     private val mapRailTypeToShimmerType:  EnumMap<RailType, Int>,
     private val handler: Handler,
     private val highlightMode: Boolean,
-    private val useShimmer: Boolean,
-    private val showGhost: Boolean,
-    private val retryFlag: Boolean?,
-    private val ghostCount: Int,
+    useShimmer: Boolean,
+    showGhost: Boolean,
+    retryFlag: Boolean?,
+    val ghostCount: Int,
     private val scrollAnchor: Int,
     private val marginBottomIndex: Int,
     private val marginStartIndex: Int,
 ) : CatalogAdapterBase(ArrayList(railNodeItems)) {
 
+    init {
+        this.useShimmer = useShimmer
+        this.showGhost = showGhost
+        this.retryFlag = retryFlag
+    }
+
     private val enabled = true
     private val actions = Array<Action?>(railNodeItems.size) { null }
-    private val observer = androidx.viewpager2.adapter.c_2(this, 2)
-    private var errorVisible: Boolean = true
-    private var retryLabel: String = context.getString(ViewsR.string.retry_again)
+    private val observer = object : RecyclerView.AdapterDataObserver() {}
+    var errorVisible: Boolean = true
+    var retryLabel: String = context.getString(ViewsR.string.retry_again)
 
     override fun getItemCount(): Int = railNodeItems.size
 
@@ -97,9 +103,6 @@ class RailAdapter(
         return when (item.railType ?: null){
             RailType.HIGHLIGHTS -> {
                 EMPTY_RAIL_VIEW_HOLDER
-            }
-            RailType.BIGBANNERS -> {
-                BANNER_RAIL_VIEW_HOLDER
             }
             else -> RAIL_VIEW_HOLDER
         }
@@ -132,31 +135,31 @@ class RailAdapter(
             // missingId always holds the id of the lookup in progress, so the single throw after
             // the nested checks names whichever view was found missing first.
             var missingId = R.id.gdlThresholdForGreenToolbarVisibility
-            if (e_2.m<Guideline>(view, missingId) != null) {
+            if (ViewBindings.findChildViewById<Guideline>(view, missingId) != null) {
                 missingId = R.id.include_shimmer_highlight_horizontal
-                val shimmerView = e_2.m<View>(view, missingId)
+                val shimmerView = ViewBindings.findChildViewById<View>(view, missingId)
                 if (shimmerView != null) {
                     val shimmerLayout = shimmerView as ShimmerFrameLayout
                     // This container is looked up inside the shimmer include, not the root. It
                     // therefore throws its own message, because missingId would name the include
                     // instead.
                     val containerId = R.id.shimmer_view_container_ll
-                    val container = e_2.m<LinearLayout>(shimmerView, containerId)
+                    val container = ViewBindings.findChildViewById<LinearLayout>(shimmerView, containerId)
                         ?: throw NullPointerException(
                             "Missing required view with ID: " + shimmerView.resources.getResourceName(containerId)
                         )
                     val shimmerBinding = ShimmerBinding(shimmerLayout, shimmerLayout, container, 0)
                     val contentLayout = view as ConstraintLayout
                     missingId = R.id.rail_highlight_pager
-                    val pager = e_2.m<ViewPager2>(view, missingId)
+                    val pager = ViewBindings.findChildViewById<ViewPager2>(view, missingId)
                     if (pager != null) {
                         missingId = R.id.rail_highlight_tab_layout
-                        val tabLayout = e_2.m<TabLayout>(view, missingId)
+                        val tabLayout = ViewBindings.findChildViewById<TabLayout>(view, missingId)
                         if (tabLayout != null) {
                             missingId = R.id.threshold_for_green_toolbar_visibility
-                            val thresholdView = e_2.m<View>(view, missingId)
+                            val thresholdView = ViewBindings.findChildViewById<View>(view, missingId)
                             if (thresholdView != null) {
-                                val binding = RailHighlightViewholderBinding(
+                                val binding = SectionsBinding(
                                     contentLayout, shimmerBinding, contentLayout, pager, tabLayout, thresholdView
                                 )
                                 return HighlightEmptyRailViewHolder(
@@ -176,36 +179,36 @@ class RailAdapter(
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.rail_category_viewholder, parent, false)
         var missingId = R.id.ghost_railItemView
-        val ghostView = e_2.m<View>(view, missingId)
+        val ghostView = ViewBindings.findChildViewById<View>(view, missingId)
         if (ghostView != null) {
             missingId = R.id.include_shimmer_catalog_loading
-            val shimmerView = e_2.m<View>(view, missingId)
+            val shimmerView = ViewBindings.findChildViewById<View>(view, missingId)
             if (shimmerView != null) {
                 val shimmerLayout = shimmerView as ShimmerFrameLayout
                 // Unlike the highlight rail, this container id comes from the views resources.
                 val containerId = ViewsR.id.shimmer_view_container_ll
-                val container = e_2.m<LinearLayout>(shimmerView, containerId)
+                val container = ViewBindings.findChildViewById<LinearLayout>(shimmerView, containerId)
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + shimmerView.resources.getResourceName(containerId)
                     )
                 val shimmerBinding = ShimmerBinding(shimmerLayout, shimmerLayout, container, 1)
                 missingId = R.id.more_channels_container
-                val moreChannelsContainer = e_2.m<LinearLayout>(view, missingId)
+                val moreChannelsContainer = ViewBindings.findChildViewById<LinearLayout>(view, missingId)
                 if (moreChannelsContainer != null) {
                     missingId = R.id.more_channels_text
-                    val moreChannelsText = e_2.m<TextView>(view, missingId)
+                    val moreChannelsText = ViewBindings.findChildViewById<TextView>(view, missingId)
                     if (moreChannelsText != null) {
                         missingId = R.id.railcategoryEmptyErrorRailView
-                        val placeholder = e_2.m<RailPlaceholder>(view, missingId)
+                        val placeholder = ViewBindings.findChildViewById<RailPlaceholder>(view, missingId)
                         if (placeholder != null) {
                             missingId = R.id.railcategoryRecyclerView
-                            val recyclerView = e_2.m<OrientationAwareRecyclerView>(view, missingId)
+                            val recyclerView = ViewBindings.findChildViewById<OrientationAwareRecyclerView>(view, missingId)
                             if (recyclerView != null) {
                                 missingId = R.id.railcategoryTitleTextView
-                                val titleText = e_2.m<TextView>(view, missingId)
+                                val titleText = ViewBindings.findChildViewById<TextView>(view, missingId)
                                 if (titleText != null) {
                                     val root = view as ConstraintLayout
-                                    val binding = RailCategoryViewholderBinding(
+                                    val binding = RailSectionBinding(
                                         root, ghostView, shimmerBinding, moreChannelsContainer,
                                         moreChannelsText, placeholder, recyclerView, titleText
                                     )
@@ -243,11 +246,11 @@ class RailAdapter(
             EMPTY_RAIL_VIEW_HOLDER -> {
 
                 holder as HighlightEmptyRailViewHolder
-                val shimmerBinding = holder.binding.includeShimmerHighlightHorizontal
+                val shimmerBinding = holder.toolbarBinding.shimmerBinding
                 // Inflating with a root attaches the itemLayoutId placeholder directly into the
                 // shimmer container.
-                LayoutInflater.from(shimmerBinding.shimmerViewContainerLl.context)
-                    .inflate(itemLayoutId, shimmerBinding.shimmerViewContainerLl)
+                LayoutInflater.from(shimmerBinding.containerLayout.context)
+                    .inflate(itemLayoutId, shimmerBinding.containerLayout)
                 shimmerBinding.shimmerContainer.visibility = View.VISIBLE
                 // With no sub-items yet, the shimmer stays visible and the navigator is asked to
                 // load the rail, with position -1. subNodeItemsNavLink must be non-null here, or
@@ -266,16 +269,16 @@ class RailAdapter(
                     // and the toolbar threshold view are hidden and no pager adapter is set.
                     if(nodeItem.subNodeItems!!.size ==1 && nodeItem.subNodeItems!![0].isPlaceHolder() ) {
                         shimmerBinding.shimmerContainer.visibility = View.GONE
-                        holder.binding.thresholdForGreenToolbarVisibility.visibility = View.GONE
+                        holder.toolbarBinding.errorView.visibility = View.GONE
                         Logger.d("devuser", "thresholdForGreenToolbarVisibility GONE" )
                         return
                     }
                     shimmerBinding.shimmerContainer.visibility = View.GONE
                     val subNodeItems = nodeItem.subNodeItems ?: emptyList()
                     val adapter = HighlightSliderAdapter(subNodeItems, holder.mage, holder.catalogListener)
-                    holder.binding.railHighlightPager.adapter = adapter
+                    holder.toolbarBinding.viewPager.adapter = adapter
                     val size = subNodeItems.size
-                    val tabLayout = holder.binding.railHighlightTabLayout
+                    val tabLayout = holder.toolbarBinding.tabLayout
 
                     // With one page the tab indicator is hidden, but the mediator below is still
                     // attached.
@@ -283,14 +286,14 @@ class RailAdapter(
                         tabLayout.visibility = View.GONE
                     }
 
-                    val mediator = l_2(
-                        tabLayout, holder.binding.railHighlightPager, true,
-                        HighlightTabConfigurationStrategy(holder, marginStartIndex, marginBottomIndex)
+                    val mediator = TabLayoutMediator(
+                        tabLayout, holder.toolbarBinding.viewPager, true,
+                        ShadowAnimationStep(holder, marginStartIndex, marginBottomIndex)
                     )
-                    mediator.a()
+                    mediator.attach()
 
-                    val pager = holder.binding.railHighlightPager
-                    val root = holder.binding.root
+                    val pager = holder.toolbarBinding.viewPager
+                    val root = holder.toolbarBinding.root
 
                     // The indicator is 2dp high; at a density of 3.0 that is 6px after truncation.
                     val tabHeight = root.context.resources.displayMetrics.let {
@@ -315,7 +318,7 @@ class RailAdapter(
                             0f
                         }
                     }.toInt()
-                    val params: ViewGroup.MarginLayoutParams = m0.f_2(ViewGroup.LayoutParams.WRAP_CONTENT, tabHeight)
+                    val params: ViewGroup.MarginLayoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, tabHeight)
                         .apply {
                             setMargins(tabMarginStart, 0, 0, tabMarginBottom)
                         }
@@ -327,40 +330,40 @@ class RailAdapter(
                     // layout's, apply them back and request layout. The phone branch sets one more
                     // constraint than the tablet branch.
                     if (!isTablet) {
-                        val constraintSet = m0.p_2()
-                        constraintSet.b(holder.binding.contentLayout)
-                        constraintSet.c(holder.binding.railHighlightTabLayout.id, 6, holder.binding.contentLayout.id, 6)
-                        constraintSet.c(holder.binding.railHighlightTabLayout.id, 7, holder.binding.contentLayout.id, 7)
-                        constraintSet.c(holder.binding.railHighlightTabLayout.id, 4, holder.binding.contentLayout.id, 4)
-                        constraintSet.a(holder.binding.contentLayout)
-                        holder.binding.contentLayout.setConstraintSet(null)
-                        holder.binding.contentLayout.requestLayout()
+                        val constraintSet = androidx.constraintlayout.widget.ConstraintSet()
+                        constraintSet.clone(holder.toolbarBinding.contentLayout)
+                        constraintSet.connect(holder.toolbarBinding.tabLayout.id, 6, holder.toolbarBinding.contentLayout.id, 6)
+                        constraintSet.connect(holder.toolbarBinding.tabLayout.id, 7, holder.toolbarBinding.contentLayout.id, 7)
+                        constraintSet.connect(holder.toolbarBinding.tabLayout.id, 4, holder.toolbarBinding.contentLayout.id, 4)
+                        constraintSet.applyTo(holder.toolbarBinding.contentLayout)
+                        holder.toolbarBinding.contentLayout.setConstraintSet(null)
+                        holder.toolbarBinding.contentLayout.requestLayout()
 
                     } else {
-                        val constraintSet = m0.p_2()
-                        constraintSet.b(holder.binding.contentLayout)
-                        constraintSet.c(holder.binding.railHighlightTabLayout.id, 6, holder.binding.contentLayout.id, 6)
-                        constraintSet.c(holder.binding.railHighlightTabLayout.id, 4, holder.binding.contentLayout.id, 4)
-                        constraintSet.a(holder.binding.contentLayout)
-                        holder.binding.contentLayout.setConstraintSet(null)
-                        holder.binding.contentLayout.requestLayout()
+                        val constraintSet = androidx.constraintlayout.widget.ConstraintSet()
+                        constraintSet.clone(holder.toolbarBinding.contentLayout)
+                        constraintSet.connect(holder.toolbarBinding.tabLayout.id, 6, holder.toolbarBinding.contentLayout.id, 6)
+                        constraintSet.connect(holder.toolbarBinding.tabLayout.id, 4, holder.toolbarBinding.contentLayout.id, 4)
+                        constraintSet.applyTo(holder.toolbarBinding.contentLayout)
+                        holder.toolbarBinding.contentLayout.setConstraintSet(null)
+                        holder.toolbarBinding.contentLayout.requestLayout()
                     }
 
 
 
                     // ViewPager2 hosts its pages in an internal RecyclerView as child 0. The
                     // layout listener observes that view.
-                    val recyclerView = holder.binding.railHighlightPager.getChildAt(0)
+                    val recyclerView = holder.toolbarBinding.viewPager.getChildAt(0)
                     recyclerView
                         .viewTreeObserver.addOnGlobalLayoutListener(
-                            PagerGlobalLayoutListener(
+                            CatalogLayoutListener(
                                 recyclerView,
                                 holder
                             )
                         )
 
 
-                    val pageChangeCallback = HighlightPageChangeCallback(holder)
+                    val pageChangeCallback = CatalogPageListener(holder)
 
                     pager.registerOnPageChangeCallback(pageChangeCallback)
                     // Starts true and is shared with the scroll listener, so its state persists
@@ -368,7 +371,7 @@ class RailAdapter(
                     val offsetHandled = Ref.BooleanRef()
                     offsetHandled.element = true
 
-                    holder.binding.thresholdForGreenToolbarVisibility.viewTreeObserver.addOnScrollChangedListener(
+                    holder.toolbarBinding.errorView.viewTreeObserver.addOnScrollChangedListener(
                         ScrollToolbarListener(holder, offsetHandled)
                     )
                 }
@@ -397,20 +400,20 @@ class RailAdapter(
             ?: ViewsR.layout.shimmer_square_card_layout
 
         val binding = holder.binding
-        val shimmerBinding = binding.shimmerCatalogLoading
-        LayoutInflater.from(shimmerBinding.shimmerViewContainerLl.context)
-            .inflate(shimmerLayoutId, shimmerBinding.shimmerViewContainerLl)
+        val shimmerBinding = binding.container as ShimmerBinding
+        LayoutInflater.from(shimmerBinding.containerLayout.context)
+            .inflate(shimmerLayoutId, shimmerBinding.containerLayout)
         shimmerBinding.shimmerContainer.visibility = View.VISIBLE
 
-        val rv = binding.railcategoryRecyclerView
-        rv.h(RailItemClickListener(this, holder))
+        val rv = binding.listView as OrientationAwareRecyclerView
+        rv.addOnScrollListener(RailItemClickListener(this, holder))
 
 
 
         // A saved horizontal offset is restored only when the array covers this position. An empty
         // array restores nothing.
         if (scrollPositions.isNotEmpty() && scrollPositions.size > position) {
-            rv.e0(scrollPositions[position])
+            rv.scrollToPosition(scrollPositions[position])
         }
         // The item's own expand/section action wins over the one cached for this position.
         val action = nodeItem.actions
@@ -443,34 +446,35 @@ class RailAdapter(
             // A single placeholder sub-item replaces the rail list with the placeholder view. The
             // subtitle falls back to the rail title when it is null or empty.
             if(nodeItem.subNodeItems!!.size ==1 && nodeItem.subNodeItems!![0].isPlaceHolder() ) {
-                binding.subtitleView.text =
+                (binding.subtitleView as TextView).text =
                     if (nodeItem.subTitle.isNullOrEmpty()) nodeItem.title else nodeItem.subTitle
                 val nodeItemPlaceHolder = nodeItem.subNodeItems?.get(0)!!
                 val adapter = holder.railAdapter
+                val placeholder = binding.placeholder as RailPlaceholder
 
                 // Only LOCAL_ERROR_STATE shows the retry button, with the adapter's label. Any
                 // other placeholder type hides it.
                 when (nodeItemPlaceHolder.type) {
-                    NodeItemType.LOCAL_ERROR_STATE -> binding.placeholder.updateState(
+                    NodeItemType.LOCAL_ERROR_STATE -> placeholder.updateState(
                         adapter.errorVisible,
                         adapter.retryLabel,nodeItem.railType
                     )
-                    else -> binding.placeholder.updateState(visible = false, retryText = null, nodeItem.railType)
+                    else -> placeholder.updateState(false, null, nodeItem.railType)
                 }
-                nodeItemPlaceHolder.subTitle?.let { binding.placeholder.setMessage(it) }
+                nodeItemPlaceHolder.subTitle?.let { placeholder.setMessage(it) }
 
-                binding.railcategoryRecyclerView.visibility = View.GONE
-                binding.shimmerCatalogLoading.shimmerContainer.visibility = View.GONE
+                binding.listView.visibility = View.GONE
+                shimmerBinding.shimmerContainer.visibility = View.GONE
                 binding.placeholder.visibility = View.VISIBLE
 
                 // errorVisible lives on the adapter, not the holder. Once a retry clears it, every
                 // error placeholder this adapter binds afterwards shows with the error hidden. The
                 // rebind is requested for the holder's current absolute position.
-                binding.placeholder.setRetryButtonAction {
+                placeholder.setRetryButtonAction {
                     adapter.errorVisible = false
-                    binding.placeholder.updateState(
+                    placeholder.updateState(
                         adapter.errorVisible,
-                        retryText = null,
+                        null,
                         nodeItem.railType
                     )
                     holder.railAdapter.notifyItemChanged(holder.getAbsoluteAdapterPosition())

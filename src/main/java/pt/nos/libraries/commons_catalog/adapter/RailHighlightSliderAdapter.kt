@@ -22,7 +22,7 @@ import pt.nos.libraries.commons_catalog.CatalogListener
 import pt.nos.libraries.commons_catalog.databinding.HighlightViewholderBinding
 import pt.nos.libraries.commons_views.NOSBlurTransformation
 import pt.nos.libraries.commons_views.R
-import pt.nos.libraries.commons_views.isTablet
+import app.resources4.isTabletDevice
 import pt.nos.libraries.data_repository.enums.ImageAssetType
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.getPriceText
@@ -126,7 +126,7 @@ class RailHighlightSliderAdapter(private val nodeItemList: List<NodeItem>, priva
          */
         private fun getGradientOrientation(): GradientDrawable.Orientation {
             val context = binding.root.context
-            return if (!context.isTablet()) GradientDrawable.Orientation.BOTTOM_TOP
+            return if (!context.isTabletDevice()) GradientDrawable.Orientation.BOTTOM_TOP
             else GradientDrawable.Orientation.LEFT_RIGHT
 
 
@@ -193,10 +193,7 @@ class RailHighlightSliderAdapter(private val nodeItemList: List<NodeItem>, priva
                         Glide.with(binding.root.context)
                             .load(
                                 mage?.getUrlWithProfile(
-                                    url = asset.url!!,
-                                    format = ImageAssetType.CONTENT_BACKGROUND,
-                                    useCached = false,
-                                    local = false
+                                    asset.url!!, ImageAssetType.CONTENT_BACKGROUND, false, false
                                 )
                             )
                             .priority(Priority.IMMEDIATE)
@@ -205,7 +202,7 @@ class RailHighlightSliderAdapter(private val nodeItemList: List<NodeItem>, priva
                                 override fun onLoadFailed(
                                     e: GlideException?,
                                     model: Any?,
-                                    target: Target<Drawable>?,
+                                    target: Target<Drawable>,
                                     isFirstResource: Boolean
                                 ): Boolean {
                                     Log.d("coverDebug", "Error loading cover: $e")
@@ -215,10 +212,10 @@ class RailHighlightSliderAdapter(private val nodeItemList: List<NodeItem>, priva
                                 }
 
                                 override fun onResourceReady(
-                                    resource: Drawable?,
-                                    model: Any?,
+                                    resource: Drawable,
+                                    model: Any,
                                     target: Target<Drawable>?,
-                                    dataSource: DataSource?,
+                                    dataSource: DataSource,
                                     isFirstResource: Boolean
                                 ): Boolean {
                                     // The flag is read when the image arrives, so a palette parsed
@@ -237,10 +234,7 @@ class RailHighlightSliderAdapter(private val nodeItemList: List<NodeItem>, priva
                         binding.root.context?.let {
 
                             val url = mage?.getUrlWithProfile(
-                                url = asset.url!!,
-                                format = ImageAssetType.VOD_COVER,
-                                useCached = false,
-                                local = false
+                                asset.url!!, ImageAssetType.VOD_COVER, false, false
                             )
 
                             // The same cover url is requested twice: blurred as the backdrop, and
@@ -256,7 +250,7 @@ class RailHighlightSliderAdapter(private val nodeItemList: List<NodeItem>, priva
                                     override fun onLoadFailed(
                                         e: GlideException?,
                                         model: Any?,
-                                        target: Target<Drawable>?,
+                                        target: Target<Drawable>,
                                         isFirstResource: Boolean
                                     ): Boolean {
                                         Log.d("coverDebug", "Error loading cover: $e")
@@ -264,10 +258,10 @@ class RailHighlightSliderAdapter(private val nodeItemList: List<NodeItem>, priva
                                     }
 
                                     override fun onResourceReady(
-                                        resource: Drawable?,
-                                        model: Any?,
+                                        resource: Drawable,
+                                        model: Any,
                                         target: Target<Drawable>?,
-                                        dataSource: DataSource?,
+                                        dataSource: DataSource,
                                         isFirstResource: Boolean
                                     ): Boolean {
 
@@ -290,7 +284,7 @@ class RailHighlightSliderAdapter(private val nodeItemList: List<NodeItem>, priva
                                     override fun onLoadFailed(
                                         e: GlideException?,
                                         model: Any?,
-                                        target: Target<Drawable>?,
+                                        target: Target<Drawable>,
                                         isFirstResource: Boolean
                                     ): Boolean {
                                         Log.d("coverDebug", "Error loading cover: $e")
@@ -298,10 +292,10 @@ class RailHighlightSliderAdapter(private val nodeItemList: List<NodeItem>, priva
                                     }
 
                                     override fun onResourceReady(
-                                        resource: Drawable?,
-                                        model: Any?,
+                                        resource: Drawable,
+                                        model: Any,
                                         target: Target<Drawable>?,
-                                        dataSource: DataSource?,
+                                        dataSource: DataSource,
                                         isFirstResource: Boolean
                                     ): Boolean {
                                         // The poster and its translucent tint layer become visible

@@ -1,11 +1,13 @@
 package pt.nos.libraries.commons_catalog.adapter
 
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RailSectionBinding
-import app.resources.IntegerIds
-import app.resources.StringIds
+import app.binding.ShimmerBinding
+import catalog.R.integer as IntegerIds
+import catalog.R.string as StringIds
 import catalog.ActionClickListener
 import pt.nos.libraries.data_repository.enums.MenuItemType
 import pt.nos.libraries.data_repository.enums.RailType
@@ -27,7 +29,7 @@ class RailViewHolder(val railAdapter: RailAdapter, val binding: RailSectionBindi
         adapterPosition: Int,
         moreAction: Action?
     ) {
-        binding.subtitleView.also {
+        (binding.subtitleView as TextView).also {
             when (railAdapter.menuType) {
                 // Programme-info menus prefer the subtitle and fall back to the title when it is
                 // null or empty.
@@ -47,7 +49,7 @@ class RailViewHolder(val railAdapter: RailAdapter, val binding: RailSectionBindi
         // A null or empty subNodeItems skips list binding entirely, so the shimmer, placeholder
         // and list visibility keep whatever state they had before.
         rail.subNodeItems?.takeIf { it.isNotEmpty() }?.let { list ->
-            binding.listView.also {
+            (binding.listView as RecyclerView).also {
                 // Reuses the adapter already attached to the list when there is one; only the
                 // lazily built catalogAdapter gets its position set.
                 if (it.adapter is CatalogAdapter) {
@@ -56,7 +58,7 @@ class RailViewHolder(val railAdapter: RailAdapter, val binding: RailSectionBindi
                         adapter.useShimmer = railAdapter.useShimmer
                         adapter.showGhost = railAdapter.showGhost
                         adapter.retryFlag = railAdapter.retryFlag
-                        adapter.setMixedContents(hasMixedContents(list))
+                        adapter.setMixedContents(list.hasMixedContents())
                         // toList() hands the adapter a new list rather than the rail's own.
                         adapter.setItems(list.toList())
                     }
@@ -67,12 +69,12 @@ class RailViewHolder(val railAdapter: RailAdapter, val binding: RailSectionBindi
                         it.useShimmer = railAdapter.useShimmer
                         it.showGhost = railAdapter.showGhost
                         it.retryFlag = railAdapter.retryFlag
-                        it.setMixedContents(hasMixedContents(list))
+                        it.setMixedContents(list.hasMixedContents())
                         it.setItems(list.toList())
                     }
                 }
             }
-            binding.container.shimmerContainer.isVisible = false
+            (binding.container as ShimmerBinding).shimmerContainer.isVisible = false
             binding.placeholder.isVisible = false
             binding.listView.isVisible = true
         }

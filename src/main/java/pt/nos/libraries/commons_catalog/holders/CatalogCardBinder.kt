@@ -9,9 +9,12 @@ import catalog.R
 import com.bumptech.glide.Glide
 import app.binding.SquareCardsBinding
 import app.binding.TallCardsBinding
-import dimension.DimensionUtils
-import imaging.ImageScale
+import utils.DimensionUtils
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import listeners.CardImageRequestListener
+import pt.nos.libraries.commons_utils.calculateHeightV2
+import pt.nos.libraries.commons_utils.calculateWidthV2
+import pt.nos.libraries.commons_utils.px
 import pt.nos.libraries.commons_views.extensions.load
 import pt.nos.libraries.commons_views.extensions.loadImageWithBlur
 import pt.nos.libraries.data_repository.enums.ImageAssetType
@@ -100,8 +103,8 @@ abstract class CatalogCardBinder {
                                 // this path.
                                 Glide.with(imageView.context)
                                     .load(it)
-                                    .g(ImageScale.DEFAULT)
-                                    .O(CardImageRequestListener(binding, 1))
+                                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                    .listener(CardImageRequestListener(binding, 1))
                                     .into(imageView)
                                 // Leaves loadImageContent; nothing else is done for this card.
                                 return
@@ -156,10 +159,10 @@ abstract class CatalogCardBinder {
             // Stretch the second image card over the whole frame
             binding.secondCard.cardViewImage2.apply {
                 val constraintParams = layoutParams as ConstraintLayout.LayoutParams
-                constraintParams.i =  binding.secondCard.frameLayout.id
-                constraintParams.l =  binding.secondCard.frameLayout.id
-                constraintParams.t = binding.secondCard.frameLayout.id
-                constraintParams.v = binding.secondCard.frameLayout.id
+                constraintParams.startToStart =  binding.secondCard.frameLayout.id
+                constraintParams.endToEnd =  binding.secondCard.frameLayout.id
+                constraintParams.topToTop = binding.secondCard.frameLayout.id
+                constraintParams.bottomToBottom = binding.secondCard.frameLayout.id
             }
             // Both branches set radius and margins, so nothing carries over from an earlier call
             // on the same binding. Catch-up plus gets rounded corners and 8dp top and bottom
@@ -230,8 +233,8 @@ abstract class CatalogCardBinder {
                 val layoutParams = binding.secondCard.layoutParams
                 // Card and image share the same width. Their heights differ only in the fourth
                 // cardHeight argument, so the card can be taller than its image.
-                layoutParams.width = DimensionUtils.toPx(DimensionUtils.cardWidth(context, curRailType, true, hasTopMenu)).toInt()
-                layoutParams.height = DimensionUtils.toPx(DimensionUtils.cardHeight(context, curRailType, true, !hasFullSize, hasTopMenu)).toInt()
+                layoutParams.width = calculateWidthV2(context, curRailType, true, hasTopMenu).px
+                layoutParams.height = calculateHeightV2(context, curRailType, true, !hasFullSize, hasTopMenu).px
                 // Reassigning layoutParams makes the view pick up the new size.
                 binding.secondCard.layoutParams = layoutParams
 
@@ -241,16 +244,16 @@ abstract class CatalogCardBinder {
                 binding.secondCard.layoutParams = marginLayoutParams
 
                 binding.secondCard.contentImage.apply {
-                    val imageParams = layoutParams
-                    imageParams.width = DimensionUtils.toPx(DimensionUtils.cardWidth(context, curRailType, true, hasTopMenu)).toInt()
-                    imageParams.height = DimensionUtils.toPx(DimensionUtils.cardHeight(context, curRailType, true, false, hasTopMenu)).toInt()
-                    layoutParams = imageParams
+                    val imageParams = this.layoutParams
+                    imageParams.width = calculateWidthV2(context, curRailType, true, hasTopMenu).px
+                    imageParams.height = calculateHeightV2(context, curRailType, true, false, hasTopMenu).px
+                    this.layoutParams = imageParams
                 }
             } else {
                 val binding = dataBinding as TallCardsBinding
                 val layoutParams = binding.secondCard.layoutParams
-                layoutParams.width = DimensionUtils.toPx(DimensionUtils.cardWidth(context, curRailType, false, hasTopMenu)).toInt()
-                layoutParams.height = DimensionUtils.toPx(DimensionUtils.cardHeight(context, curRailType, false, true, hasTopMenu)).toInt()
+                layoutParams.width = calculateWidthV2(context, curRailType, false, hasTopMenu).px
+                layoutParams.height = calculateHeightV2(context, curRailType, false, true, hasTopMenu).px
                 binding.secondCard.layoutParams = layoutParams
 
                 val marginLayoutParams = binding.secondCard.layoutParams as ViewGroup.MarginLayoutParams
@@ -258,10 +261,10 @@ abstract class CatalogCardBinder {
                 binding.secondCard.layoutParams = marginLayoutParams
 
                 binding.secondCard.contentImage.apply {
-                    val imageParams = layoutParams
-                    imageParams.width = DimensionUtils.toPx(DimensionUtils.cardWidth(context, curRailType, false, hasTopMenu)).toInt()
-                    imageParams.height = DimensionUtils.toPx(DimensionUtils.cardHeight(context, curRailType, false, false, hasTopMenu)).toInt()
-                    layoutParams = imageParams
+                    val imageParams = this.layoutParams
+                    imageParams.width = calculateWidthV2(context, curRailType, false, hasTopMenu).px
+                    imageParams.height = calculateHeightV2(context, curRailType, false, false, hasTopMenu).px
+                    this.layoutParams = imageParams
                 }
             }
         }

@@ -23,7 +23,7 @@ import pt.nos.libraries.commons_catalog.CatalogListener
 import pt.nos.libraries.commons_catalog.R
 import pt.nos.libraries.commons_catalog.adapter.RailHighlightSliderAdapter
 import pt.nos.libraries.commons_catalog.databinding.RailHighlightViewholderBinding
-import pt.nos.libraries.commons_views.isTablet
+import app.resources4.isTabletDevice
 import pt.nos.libraries.commons_views.isViewVisibleOnScreen
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
 import pt.nos.libraries.data_repository.utils.Mage
@@ -216,7 +216,7 @@ class RailHighlightViewHolder(
     private fun setTabLayoutConstraints() {
         // On phones the indicator is centred by pinning both its start and end. On tablets it is
         // pinned only to the start and offset by the start margin.
-        if (!binding.root.context.isTablet()) {
+        if (!binding.root.context.isTabletDevice()) {
             val constraintSet = ConstraintSet()
             constraintSet.clone(binding.railHighlightConstraint)
 
@@ -272,7 +272,7 @@ class RailHighlightViewHolder(
             binding.root.context.resources.displayMetrics
         ).toInt()
         val marginStart =
-            if(binding.root.context.isTablet()) {
+            if(binding.root.context.isTabletDevice()) {
                 TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     binding.root.context.resources.getDimension(R.dimen.rail_highlight_indicator_margin_start),
@@ -296,7 +296,7 @@ class RailHighlightViewHolder(
     private fun manageHomeToolbar() {
         var transparentToolbarVisible = true
         binding.thresholdForGreenToolbarVisibility.viewTreeObserver.addOnScrollChangedListener {
-            val isVisible = context.isViewVisibleOnScreen(binding.thresholdForGreenToolbarVisibility)
+            val isVisible = isViewVisibleOnScreen(context, binding.thresholdForGreenToolbarVisibility)
 
             if (isVisible && !transparentToolbarVisible) {
                 transparentToolbarVisible = true

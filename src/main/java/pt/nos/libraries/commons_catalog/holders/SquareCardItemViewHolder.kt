@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import catalog.R
 import app.resources.RailCallbacks
-import colors.ContextColors
+import androidx.core.content.ContextCompat
 import app.binding.SquareCardsBinding
 import app.util.AppUtils
-import listeners.CatalogItemClickListener
+import catalog.CatalogItemClickListener
 import pt.nos.libraries.commons_views.extensions.load
 import pt.nos.libraries.data_repository.enums.ImageAssetType
 import pt.nos.libraries.data_repository.enums.NodeItemType
@@ -68,7 +68,7 @@ class SquareCardItemViewHolder(
         val bookmarkColor = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             context.resources.getColor(colorRes, context.theme)
         } else {
-            ContextColors.getColorStateList(context, colorRes).defaultColor
+            ContextCompat.getColorStateList(context, colorRes)!!.defaultColor
         }
 
         binding.secondCard.setOnClickListener(
@@ -117,14 +117,14 @@ class SquareCardItemViewHolder(
                     type == RailType.REGULAR &&
                     nodeItem.isEPGCategory()
             CatalogCardBinder.applyCardSize(
-                context = context,
-                includeBinding = binding,
-                isSquared = true,
-                compact = compact,
-                position = position,
-                railType = type,
-                isVod = nodeItem.isVodItem(),
-                useEpgRatio = isRegularEpgCategory
+                context,
+                binding,
+                true,
+                compact,
+                position,
+                type,
+                nodeItem.isVodItem(),
+                isRegularEpgCategory
             )
             // Persons always use the person cover. Other items use the type of their aggregation
             // asset and fall back to EPG_COVER when that type is missing or unknown.
@@ -136,14 +136,14 @@ class SquareCardItemViewHolder(
                         nodeItem.getAggregationItemImageAsset()?.type
                     ) ?: ImageAssetType.EPG_COVER
                 }
-            CatalogCardBinder.loadItemImage(
+            CatalogCardBinder.loadImageContent(
                 binding,
                 nodeItem,
                 mage,
-                squared = true,
-                imageAssetType = imageAssetType,
-                showImage = showImage,
-                errorConsumer = assetErrorListener
+                true,
+                imageAssetType,
+                showImage,
+                assetErrorListener
             )
 
             // Relies on isContent() meaning content is set. A null content here throws.
@@ -274,10 +274,10 @@ class SquareCardItemViewHolder(
                         it.type == channelLogoType.id
                     }?.url?.let { logoUri ->
                         mage?.getUrlWithProfile(
-                            path = logoUri,
-                            imageAssetType = channelLogoType,
-                            unauthorized = true,
-                            transform = false,
+                            logoUri,
+                            channelLogoType,
+                            true,
+                            false,
                         )?.let { imageUrl ->
                             channelLogo.load(
                                 urlString = imageUrl,
@@ -300,7 +300,8 @@ class SquareCardItemViewHolder(
             val titleState: Unit? =
                 nodeItem.getCatalogItemTitle(
                     context,
-                    hideTitleFlag = titleFlag
+                    false,
+                    titleFlag
                 )?.let {
                     title.visibility = View.VISIBLE
                     title.text = it
