@@ -8,7 +8,7 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
  * Base of the catalog's rail and card adapters (written from its subclasses' calls): holds the
  * items and the rail flags, and hands each item to onBindViewHolder(holder, item, position).
  */
-abstract class CatalogAdapterBase(var items: MutableList<NodeItem> = ArrayList()) :
+abstract class CatalogAdapterBase(@set:JvmName("replaceItems") var items: MutableList<NodeItem> = ArrayList()) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var showBookmark: Boolean = false
@@ -19,7 +19,7 @@ abstract class CatalogAdapterBase(var items: MutableList<NodeItem> = ArrayList()
     var showGhost: Boolean = false
     var retryFlag: Boolean? = null
     var isLiveChannels: Boolean = false
-    var mixedContents: Boolean = false
+    var hasMixedContents: Boolean = false
     val defaultTitleEnabled: Boolean = true
     val defaultBookmarkEnabled: Boolean = true
 
@@ -32,7 +32,7 @@ abstract class CatalogAdapterBase(var items: MutableList<NodeItem> = ArrayList()
     }
 
     fun setMixedContents(value: Boolean) {
-        mixedContents = value
+        hasMixedContents = value
     }
 
     override fun getItemCount(): Int = items.size

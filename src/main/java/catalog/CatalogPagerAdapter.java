@@ -96,7 +96,7 @@ public final class CatalogPagerAdapter extends FragmentStateAdapter {
         // Logs the selection only when the visible tab differs from the last logged one
         if (!(sectionsPagerHolder != null && sectionsPagerHolder.viewPager != null && ((CatalogSectionsFragment) this.fragment).pendingTab == sectionsPagerHolder.viewPager.getCurrentItem())) {
             CatalogSectionsFragment catalogSectionsFragment = (CatalogSectionsFragment) this.fragment;
-            List nodeItems = catalogSectionsFragment.getSectionsViewModel().nodeItems;
+            List nodeItems = catalogSectionsFragment.getSectionsViewModel().getCatalogItems();
             SectionsPagerHolder sectionsPagerHolder1 = catalogSectionsFragment.binding;
             // Without a binding or view pager, the check above cannot match, so the event is
             // logged for position 0.

@@ -22,7 +22,7 @@ public final class BackKeyListener implements View.OnKeyListener {
                 // Cleared before handleBackFocus runs with false.
                 fragment.shouldRestoreFocus = false;
                 fragment.handleBackFocus(false);
-                final androidx.activity.l_2 backPressCallback = fragment.getBackPressCallback();
+                final androidx.activity.OnBackPressedDispatcher backPressCallback = fragment.getBackPressCallback();
                 if (backPressCallback != null) {
                     backPressCallback.onBackPressed();
                 }

@@ -16,7 +16,7 @@ public final class HideProgressRunnable implements Runnable {
     public void run() {
         // Nothing happens when no controls listener is attached. This is the opposite of the
         // onVisibilityChanged(true) call made on refresh.
-        final PlayerControlsListener controller = fragment.getMenuController().controlsListener;
+        final PlayerControlsListener controller = fragment.getMenuController().listener;
         if (controller != null) {
             controller.onVisibilityChanged(false);
         }

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import catalogresources.LayoutIds;
-import catalogresources.ViewIds;
+import pt.nos.catalog.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,19 +26,19 @@ public final class SearchNoResultsView extends ConstraintLayout {
         Intrinsics.checkNotNullParameter(context, "context");
 
         // The layout is inflated into this view in every case, whatever attrs holds.
-        View view = View.inflate(context, LayoutIds.search_no_results_view, this);
+        View view = View.inflate(context, R.layout.search_no_results_view, this);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(context, R.layou…ch_no_results_view, this)");
 
         if (attrs != null) {
-            View findViewById = view.findViewById(ViewIds.no_results_image);
+            View findViewById = view.findViewById(R.id.no_results_image);
             Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.no_results_image)");
             ImageView mNoResultsImage = (ImageView) findViewById;
 
-            View findViewById2 = view.findViewById(ViewIds.no_results_title);
+            View findViewById2 = view.findViewById(R.id.no_results_title);
             Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.no_results_title)");
             noResultsTitle = (TextView) findViewById2;
 
-            View findViewById3 = view.findViewById(ViewIds.no_results_message);
+            View findViewById3 = view.findViewById(R.id.no_results_message);
             Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.no_results_message)");
             noResultsMessage = (TextView) findViewById3;
         }

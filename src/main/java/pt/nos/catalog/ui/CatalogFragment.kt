@@ -63,7 +63,7 @@ import pt.nos.iris.online.R
 
 class CatalogFragment : Fragment(), ToggleListener {
 
-    var viewBinding: CatalogBinding? = null
+    @JvmField var viewBinding: CatalogBinding? = null
     lateinit var catalogViewModel: CatalogViewModel
     lateinit var deeplinkViewModel: DeeplinkViewModel
     lateinit var menuController: PlayerController
@@ -73,7 +73,7 @@ class CatalogFragment : Fragment(), ToggleListener {
     @JvmField var savedRecyclerState: Bundle? = null
     @JvmField var spanSizes = intArrayOf()
     @JvmField var firstVisibleSpan = -1
-    private var shouldRestoreFocus = true
+    @JvmField var shouldRestoreFocus = true
     /**
      * This single handler is passed to every RailAdapter this fragment builds.
      */
@@ -393,6 +393,13 @@ class CatalogFragment : Fragment(), ToggleListener {
 
         viewBinding?.errorView?.let { ErrorFullScreenView.setState(it, isGridError, errorCode.orEmpty()) }
     }
+
+    /** Back from the page's root view (BackKeyListener): whether the focus goes back to the page on return. */
+    fun handleBackFocus(restore: Boolean) {
+        shouldRestoreFocus = restore
+    }
+
+    fun getBackPressCallback(): androidx.activity.OnBackPressedDispatcher? = activity?.onBackPressedDispatcher
 
     fun showShimmer() {
         viewBinding?.itemsRv?.visibility = View.GONE

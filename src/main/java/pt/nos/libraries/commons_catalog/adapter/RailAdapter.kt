@@ -53,7 +53,7 @@ import pt.nos.libraries.commons_views.R as ViewsR
  */
 class RailAdapter(
     private val railNodeItems: List<NodeItem>,
-    val scrollPositions: IntArray,
+    @JvmField val scrollPositions: IntArray,
     val context: Context,
     val listener: IconResolver,
     val navigator: RailCallbacks,
