@@ -7,14 +7,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.resources4.ColorRes;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
-import imaging.DimensionUtils;
+import utils.DimensionUtils;
 import pt.nos.iris.online.R;
 
  /**
@@ -51,26 +49,26 @@ import pt.nos.iris.online.R;
     public final void setupFeedbackBannerError(String errorMessage) {
         Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         Context ctx = this.getContext();
-        int color = ContextColors.getColor(ctx, ColorRes.nos_red_e04232);
+        int color = ContextCompat.getColor(ctx, R.color.nos_red_e04232);
         // Each view is checked just before it is used. A missing text view therefore throws after
         // the icon and the bar have already changed, leaving the banner half updated.
         ImageView statusIcon = this.ivFeedbackBannerStatus;
         if(statusIcon == null) {
-            g_2.m0("ivFeedbackBannerStatus");
+            Intrinsics.throwUninitializedPropertyAccessException("ivFeedbackBannerStatus");
             throw null;
         }
 
         DimensionUtils.setImage(statusIcon, R.drawable.ic_filled);
         View topBarView = this.topBar;
         if(topBarView == null) {
-            g_2.m0("topBar");
+            Intrinsics.throwUninitializedPropertyAccessException("topBar");
             throw null;
         }
 
         topBarView.setBackgroundColor(color);
         TextView statusText = this.tvFeedbackBannerStatus;
         if(statusText == null) {
-            g_2.m0("tvFeedbackBannerStatus");
+            Intrinsics.throwUninitializedPropertyAccessException("tvFeedbackBannerStatus");
             throw null;
         }
 

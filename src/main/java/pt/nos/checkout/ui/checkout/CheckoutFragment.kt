@@ -13,7 +13,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 
 import checkout.events.CheckoutEvent
-import checkout.events.CheckoutFragmentArgs
+import checkout.events.CheckoutError
+import checkout.events.CheckoutIdle
+import checkout.events.CheckoutReset
+import checkout.events.CheckoutSucceeded
+import checkout.events.GoToPlayer
+import checkout.events.ValidatePinCodeError
 import checkout.events.PinCodeHintFocusListener
 import checkout.events.PinCodeTextWatcher
 
@@ -21,6 +26,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.internal.g_2
 
 import java.util.Locale
+import kotlinx.coroutines.launch
 
 import pt.nos.checkout.listener.PrinoZoListener
 import pt.nos.checkout.ui.prinozo.PrinoZoProductsFragment
@@ -38,8 +44,8 @@ import pt.nos.libraries.data_repository.domain.GetChannelsRelatedInfoUseCase
 import pt.nos.libraries.data_repository.domain.GetContentDetailUseCase
 import pt.nos.libraries.data_repository.enums.ActionType
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
-import pt.nos.libraries.data_repository.localsource.entities.catalog.action.getCheckoutActionPriceTitle
-import pt.nos.libraries.data_repository.localsource.entities.catalog.action.getDetailActionName
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.checkoutActionPriceTitle
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.detailActionName
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.Content
 import pt.nos.libraries.data_repository.localsource.entities.catalog.vodoffering.VodOffering
 import pt.nos.libraries.data_repository.localsource.entities.catalog.vodoffering.formatPrice
@@ -58,81 +64,81 @@ import pt.nos.libraries.data_repository.repositories.lastrequests.channels.Chann
 import pt.nos.libraries.data_repository.repositories.lastrequests.channels.ChannelsCategoryLastRequestStore
 import pt.nos.libraries.data_repository.repositories.lastrequests.channels.FavoriteChannelsLastRequestStore
 
-import commons.disable
-import commons.enable
+import androidx.core.content.ContextCompat as ContextColors
+import app.profile.dialogs.ProfileDialogs
+import app.profile.dialogs.ProfileFragmentFactory
 import app.resources4.isTabletDevice
-import compat.ContextColors
 import databinding.FragmentCheckoutBinding
-import app.di.factories3.RepositoryFactory
-import app.navigation3.ScreenNavigator
-import res.R
-import utils.setStatusBarColor
+import pt.nos.checkout.R
+import pt.nos.libraries.commons_views.disableNosButton as disable
+import pt.nos.libraries.commons_views.enableNosButton as enable
 
 class CheckoutFragment : DialogFragment() {
 
-    private var binding: FragmentCheckoutBinding? = null
-    private lateinit var checkoutViewModel: CheckoutViewModel
+    @JvmField
+    var binding: FragmentCheckoutBinding? = null
+    lateinit var checkoutViewModel: CheckoutViewModel
     private var listener: InteractionWithZalveLix? = null
-    private lateinit var action: Action
+    lateinit var action: Action
     private var vodOffering: VodOffering? = null
 
     override fun onAttach(context: Context) {
         val component: AppComponent = g_2.s(this)
-        val screenNavigator = ScreenNavigator()
-        val repositoryFactory = RepositoryFactory(screenNavigator, component)
-        val actionRepository = repositoryFactory.createActionRepository()
+        // The profile screens' dependency factory builds the repositories (its fragment-specific getters are not used here).
+        val repositoryFactory = ProfileFragmentFactory(ProfileDialogs(), component, this, 7)
+        val actionRepository = repositoryFactory.getActionRepository()
         val householdRemoteDataSource = HouseholdRemoteDataSource(
-            component.context,
-            component.householdService,
-            component.appDictionaryErrorUseCase,
-            repositoryFactory.createApiRequestUseCase()
+            component.context(),
+            component.householdService(),
+            component.appDictionaryErrorUseCase(),
+            repositoryFactory.getApiRequestUseCase()
         )
-        val householdDeviceLastRequestStore = HouseholdDeviceLastRequestStore(component.lastRequestDao)
+        val householdDeviceLastRequestStore = HouseholdDeviceLastRequestStore(component.lastRequestDao())
         val householdRepository = HouseholdRepository(
             householdRemoteDataSource,
             householdDeviceLastRequestStore,
-            component.householdDao
+            component.householdDao()
         )
         val catalogRemoteDataSource = CatalogRemoteDataSource(
-            repositoryFactory.createApiRequestUseCase(),
-            component.context,
-            component.gson,
-            component.catalogService,
-            component.appDictionaryErrorUseCase
+            repositoryFactory.getApiRequestUseCase(),
+            component.context(),
+            component.gson(),
+            component.catalogService(),
+            component.appDictionaryErrorUseCase()
         )
-        val catalogHomeRootItemsLastRequestStore = CatalogHomeRootItemsLastRequestStore(component.lastRequestDao)
-        val catalogMyTvRootItemsLastRequestStore = CatalogMyTvRootItemsLastRequestStore(component.lastRequestDao)
-        val catalogNPlayRootItemsLastRequestStore = CatalogNPlayRootItemsLastRequestStore(component.lastRequestDao)
-        val catalogStoreRootItemsLastRequestStore = CatalogStoreRootItemsLastRequestStore(component.lastRequestDao)
+        val catalogHomeRootItemsLastRequestStore = CatalogHomeRootItemsLastRequestStore(component.lastRequestDao())
+        val catalogMyTvRootItemsLastRequestStore = CatalogMyTvRootItemsLastRequestStore(component.lastRequestDao())
+        val catalogNPlayRootItemsLastRequestStore = CatalogNPlayRootItemsLastRequestStore(component.lastRequestDao())
+        val catalogStoreRootItemsLastRequestStore = CatalogStoreRootItemsLastRequestStore(component.lastRequestDao())
         val catalogRepository = CatalogRepository(
-            component.context,
+            component.context(),
             catalogRemoteDataSource,
             catalogHomeRootItemsLastRequestStore,
             catalogMyTvRootItemsLastRequestStore,
             catalogNPlayRootItemsLastRequestStore,
             catalogStoreRootItemsLastRequestStore,
-            component.catalogDao
+            component.catalogDao()
         )
-        val settingsRepository = repositoryFactory.createSettingsRepository()
+        val settingsRepository = repositoryFactory.getSettingsRepository()
         val contentRepository = ContentRepository(ContentsRemoteDataSource(
-            component.context,
-            component.contentsService,
-            component.appDictionaryErrorUseCase,
-            repositoryFactory.createApiRequestUseCase()
+            component.context(),
+            component.contentsService(),
+            component.appDictionaryErrorUseCase(),
+            repositoryFactory.getApiRequestUseCase()
         ))
         val getContentDetailUseCase = GetContentDetailUseCase(contentRepository)
-        val bootstrapRepository = repositoryFactory.createBootstrapRepository()
-        val apiRequestUseCase = repositoryFactory.createApiRequestUseCase()
+        val bootstrapRepository = repositoryFactory.getBootstrapRepository()
+        val apiRequestUseCase = repositoryFactory.getApiRequestUseCase()
         val channelsRemoteDataSource = ChannelsRemoteDataSource(
-            component.context,
-            component.channelsService,
-            component.appDictionaryErrorUseCase,
-            repositoryFactory.createApiRequestUseCase()
+            component.context(),
+            component.channelsService(),
+            component.appDictionaryErrorUseCase(),
+            repositoryFactory.getApiRequestUseCase()
         )
-        val scheduleRemoteDataSource = repositoryFactory.createScheduleRemoteDataSource()
-        val channelListLastRequestStore = ChannelListLastRequestStore(component.lastRequestDao)
-        val favoriteChannelsLastRequestStore = FavoriteChannelsLastRequestStore(component.lastRequestDao)
-        val channelsCategoryLastRequestStore = ChannelsCategoryLastRequestStore(component.lastRequestDao)
+        val scheduleRemoteDataSource = repositoryFactory.getScheduleRemoteDataSource()
+        val channelListLastRequestStore = ChannelListLastRequestStore(component.lastRequestDao())
+        val favoriteChannelsLastRequestStore = FavoriteChannelsLastRequestStore(component.lastRequestDao())
+        val channelsCategoryLastRequestStore = ChannelsCategoryLastRequestStore(component.lastRequestDao())
         val channelsRepository = ChannelsRepository(
             apiRequestUseCase,
             channelsRemoteDataSource,
@@ -140,27 +146,27 @@ class CheckoutFragment : DialogFragment() {
             channelListLastRequestStore,
             favoriteChannelsLastRequestStore,
             channelsCategoryLastRequestStore,
-            component.channelsDao,
-            component.favouriteChannelsDao,
-            component.guideDao
+            component.channelsDao(),
+            component.favouriteChannelsDao(),
+            component.guideDao()
         )
         val guideRepository = GuideRepository(
-            repositoryFactory.createScheduleRemoteDataSource(),
-            component.guideDao,
-            ScheduleLastRequestStore(component.lastRequestDao)
+            repositoryFactory.getScheduleRemoteDataSource(),
+            component.guideDao(),
+            ScheduleLastRequestStore(component.lastRequestDao())
         )
         val getChannelsRelatedInfoUseCase = GetChannelsRelatedInfoUseCase(
             bootstrapRepository,
             channelsRepository,
             guideRepository,
-            GetBootstrapRequestUpdateRateUseCase(repositoryFactory.createBootstrapRepository())
+            GetBootstrapRequestUpdateRateUseCase(repositoryFactory.getBootstrapRepository())
         )
-        val sendAnalyticsEventUseCase = repositoryFactory.createSendAnalyticsEventUseCase()
-        val analyticsManager: AnalyticsManager = component.analyticsManager
+        val sendAnalyticsEventUseCase = repositoryFactory.getSendAnalyticsEventUseCase()
+        val analyticsManager: AnalyticsManager = component.analyticsManager()
         // The view model is built with a plain constructor, so every onAttach creates a new
         // instance. Everything it holds from the arguments is set again in onCreateView.
         checkoutViewModel = CheckoutViewModel(
-            component.context,
+            component.context(),
             actionRepository,
             householdRepository,
             catalogRepository,
@@ -179,7 +185,7 @@ class CheckoutFragment : DialogFragment() {
         super.onCreate(savedInstanceState)
         // Tablets use the full theme. Phones use the full-screen dialog style.
         if (requireContext().isTabletDevice()) {
-            setStyle(STYLE_NORMAL, commons.R.style.Base_Nos_Theme_MaterialThemeBuilder_With_No_Splash)
+            setStyle(STYLE_NORMAL, R.style.Base_Nos_Theme_MaterialThemeBuilder_With_No_Splash)
         } else {
             setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyle)
         }
@@ -195,10 +201,10 @@ class CheckoutFragment : DialogFragment() {
                 // action is lateinit and is only assigned here. If the fragment has no arguments,
                 // reading it below throws UninitializedPropertyAccessException.
                 this@CheckoutFragment.action = this.action
-                checkoutViewModel.parentAction = this.parentAction
-                checkoutViewModel.interactWithPlayer = this.interactWithPlayer
-                checkoutViewModel.isFirstLoad = this.isFirstLoad
-                this@CheckoutFragment.vodOffering = this.vodOffering
+                checkoutViewModel.parentAction = this.waysToWatchAction
+                checkoutViewModel.interactWithPlayer = this.listenerPlayer
+                checkoutViewModel.isFirstLoad = this.cameFromPlayer
+                this@CheckoutFragment.vodOffering = this.offering
                 // `as?` leaves the listener null when the key is missing or holds another type.
                 // Later calls on it use `?.`, so such calls do nothing.
                 listener = it.getSerializable("listener") as? InteractionWithZalveLix
@@ -206,14 +212,14 @@ class CheckoutFragment : DialogFragment() {
                 // Bundle.getInt returns 0 when "previousStatusBarColor" is absent, so only an
                 // explicit -1 makes the close handler skip restoring the status bar colour.
                 checkoutViewModel.currentIndex = it.getInt("previousStatusBarColor")
-                checkoutViewModel.serviceId = this.serviceId
+                checkoutViewModel.serviceId = this.channelServiceId
                 content = this.content
             }
         }
         checkoutViewModel.currentAction = action
         checkoutViewModel.content = content
 
-        binding?.thirdLevelNavigationView?.setTitleText(
+        binding?.thirdLevelNavigationView?.updateToolbar(
             when (action.action) {
                 ActionType.SUBSCRIBE_SVOD.action -> "Subscrever"
                 ActionType.PURCHASE_TVOD.action, ActionType.PURCHASE_BVOD.action -> "Comprar"
@@ -226,10 +232,10 @@ class CheckoutFragment : DialogFragment() {
             // Setting this flag stops onDestroyView from logging a second, BACK_DEVICE event after
             // the CLOSE event sent here.
             checkoutViewModel.isPurchaseInProgress = true
-            checkoutViewModel.buildCheckoutEvent(userActionType = UserActionType.CLOSE)
+            checkoutViewModel.buildCheckoutEvent(actionType = UserActionType.CLOSE)
             // Restore the status bar colour that was active before the checkout was opened
             if (checkoutViewModel.currentIndex != -1) {
-                activity?.window?.setStatusBarColor(requireContext(), checkoutViewModel.currentIndex)
+                activity?.window?.statusBarColor = checkoutViewModel.currentIndex
             }
             (checkoutViewModel.prinoZoListener as PrinoZoProductsFragment?)?.closeFragment()
             // When interactWithPlayer was passed, closing puts the host activity back into sensor
@@ -243,7 +249,7 @@ class CheckoutFragment : DialogFragment() {
             // Setting this flag stops onDestroyView from logging a BACK_DEVICE event on top of the
             // BACK_APP event sent here.
             checkoutViewModel.isRedeemInProgress = true
-            checkoutViewModel.buildCheckoutEvent(userActionType = UserActionType.BACK_APP)
+            checkoutViewModel.buildCheckoutEvent(actionType = UserActionType.BACK_APP)
             dismiss()
         }
         // Voucher actions hide the action title line entirely.
@@ -279,12 +285,12 @@ class CheckoutFragment : DialogFragment() {
                 // Content without a VodOffering falls back to the detail action name, because the
                 // block above does nothing when vodOffering is null.
                 if (vodOffering == null)
-                    text = action.getDetailActionName()
+                    text = action.detailActionName
             }
         } else {
             // Without content, the title comes from the action's price title.
             binding?.checkoutContentActionTitle?.apply {
-                text = action.getCheckoutActionPriceTitle()
+                text = action.checkoutActionPriceTitle
             }
             binding?.checkoutInfo?.apply {
                 text = requireContext().getString(R.string.checkout_info_impulse_buy)
@@ -313,7 +319,7 @@ class CheckoutFragment : DialogFragment() {
             text = content?.metadata?.title ?: action.name
         }
 
-        val typeface = androidx.core.content.res.ResourcesCompat.b(requireContext(), commons.R.font.azosans_medium)!!
+        val typeface = androidx.core.content.res.ResourcesCompat.getFont(requireContext(), R.font.azosans_medium)!!
         val hint: String
         if (checkoutViewModel.isVoucherAction(action)) {
             hint = requireContext().getString(R.string.voucher_code_hint)
@@ -329,12 +335,12 @@ class CheckoutFragment : DialogFragment() {
             // Hiding the end icon means a voucher code has no visibility toggle.
             binding?.tilPinCode?.isEndIconVisible = false
         } else {
-            hint = requireContext().getString(commons.R.string.pin_code_hint)
+            hint = requireContext().getString(R.string.pin_code_hint)
             binding?.tietPinCode?.apply {
                 // `+=` appends the length filter and keeps any filters already on the field. The
                 // binding is new on each onCreateView, so filters do not build up. Voucher codes
                 // get no length limit.
-                filters += InputFilter.LengthFilter(requireContext().resources.getInteger(commons.R.integer.pin_code_length))
+                filters += InputFilter.LengthFilter(requireContext().resources.getInteger(R.integer.pin_code_length))
             }
             binding?.tietPinCode?.inputType =
                 InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
@@ -364,8 +370,8 @@ class CheckoutFragment : DialogFragment() {
          */
         internal fun handleState(fragment: CheckoutFragment, event: CheckoutEvent) {
             when (event) {
-                is CheckoutEvent.CheckoutIdle -> fragment.disableCheckout()
-                is CheckoutEvent.CheckoutError -> {
+                is CheckoutIdle -> fragment.disableCheckout()
+                is CheckoutError -> {
                     // Only the voucher error code is shown inline for CheckoutError. The PIN error
                     // code plays the same role for ValidatePinCodeError.
                     if (event.errorCode == fragment.getString(R.string.server_voucher_error_code)) {
@@ -377,7 +383,7 @@ class CheckoutFragment : DialogFragment() {
                         fragment.enableCheckout()
                     }
                 }
-                is CheckoutEvent.CheckoutSucceeded -> {
+                is CheckoutSucceeded -> {
                     // The listener is told about success before the dialog is dismissed. If no
                     // listener was passed, the dialog just closes.
                     fragment.listener?.interact(
@@ -391,7 +397,7 @@ class CheckoutFragment : DialogFragment() {
                     fragment.clearErrorMessage()
                     fragment.dismiss()
                 }
-                is CheckoutEvent.ValidatePinCodeError -> {
+                is ValidatePinCodeError -> {
                     if (event.errorCode == fragment.getString(R.string.server_pin_error_code)) {
                         fragment.enableCheckout()
                         fragment.showErrorMessage(event.errorMessage)
@@ -401,16 +407,16 @@ class CheckoutFragment : DialogFragment() {
                         fragment.enableCheckout()
                     }
                 }
-                is CheckoutEvent.CheckoutReset -> {
+                is CheckoutReset -> {
                     // A reset disables input and hides the banner, then submits the current action
                     // again.
                     fragment.disableCheckout()
                     fragment.hideFeedbackBanner()
                     with(fragment.checkoutViewModel) {
-                        submitAction(currentAction)
+                        coroutineScope.launch { submitAction(currentAction) }
                     }
                 }
-                is CheckoutEvent.GoToPlayer -> {
+                is GoToPlayer -> {
                     fragment.listener?.goToPlayerFromCheckout(event.action)
                 }
             }
@@ -422,7 +428,7 @@ class CheckoutFragment : DialogFragment() {
         // The window animation is set only outside the impulse-buy flow.
         if (checkoutViewModel.prinoZoListener == null)
             dialog?.window?.attributes?.windowAnimations =
-                commons.R.style.DialogFragmentAnimation
+                R.style.DialogFragmentAnimation
         // The observer is tied to the view lifecycle, so events stop reaching handleState once the
         // view is destroyed.
         checkoutViewModel.uiModel.observe(viewLifecycleOwner) { handleState(this, it) }
@@ -433,7 +439,7 @@ class CheckoutFragment : DialogFragment() {
         // BACK_DEVICE is logged only when neither close nor back set its flag and isDisplayed is
         // false, so a dismissal is never logged twice.
         if (!checkoutViewModel.isPurchaseInProgress && !checkoutViewModel.isRedeemInProgress && !checkoutViewModel.isDisplayed) {
-            checkoutViewModel.buildCheckoutEvent(userActionType = UserActionType.BACK_DEVICE)
+            checkoutViewModel.buildCheckoutEvent(actionType = UserActionType.BACK_DEVICE)
         }
         // Every binding access uses `?.`, so UI updates that arrive after this point do nothing.
         binding = null
@@ -447,13 +453,13 @@ class CheckoutFragment : DialogFragment() {
     private fun showErrorMessage(message: String) {
         binding?.pinErrorMessage?.text = message
         binding?.tilPinCode?.apply {
-            setBoxStrokeColor(ContextColors.getColor(requireContext(), design.R.color.nos_red_e04232))
+            setBoxStrokeColor(ContextColors.getColor(requireContext(), R.color.nos_red_e04232))
         }
     }
 
-    private fun clearErrorMessage() {
+    fun clearErrorMessage() {
         binding?.tilPinCode?.apply {
-            setBoxStrokeColor(ContextColors.getColor(requireContext(), design.R.color.nos_white_FFFFFF))
+            setBoxStrokeColor(ContextColors.getColor(requireContext(), R.color.nos_white_FFFFFF))
         }
         binding?.pinErrorMessage?.text = " "
     }

@@ -17,7 +17,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 
-import network.isNetworkAvailable
+import pt.nos.libraries.commons_utils.isOnline
+import kotlinx.coroutines.launch
+import checkout.events.CheckoutError
+import checkout.events.CheckoutSucceeded
+import checkout.events.ValidatePinCodeError
+import pt.nos.libraries.data_repository.api.ApiResult
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.ActionPropertyKt.getAssetId
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.ActionSubmitParametersKt.toDto
 
 import pt.nos.checkout.listener.PrinoZoListener
 import pt.nos.libraries.analytics.enums.AnalyticsContexts
@@ -35,7 +42,6 @@ import pt.nos.libraries.data_repository.localsource.entities.appdictionary.getEr
 import pt.nos.libraries.data_repository.localsource.entities.appdictionary.getExceptionId
 import pt.nos.libraries.data_repository.localsource.entities.appdictionary.getServerCode
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
-import pt.nos.libraries.data_repository.localsource.entities.catalog.action.getAssetId
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.getPropertyValueByName
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.Content
 import pt.nos.libraries.data_repository.localsource.entities.channels.isSubscribed
@@ -59,7 +65,7 @@ class CheckoutViewModel(
 
     var currentIndex = -1
     var currentAction: Action? = null
-    private lateinit var currentContext: AnalyticsContexts
+    lateinit var currentContext: AnalyticsContexts
 
     // Models
     var content: Content? = null
@@ -79,13 +85,14 @@ class CheckoutViewModel(
 
     private val _uiModel: MutableLiveData<CheckoutEvent> = MutableLiveData<CheckoutEvent>()
     val uiModel: LiveData<CheckoutEvent> = _uiModel
+    val mutableUiModel: MutableLiveData<CheckoutEvent> get() = _uiModel
 
     private val viewModelJob = Job()
     /**
      * The scope runs on Main and is tied to viewModelJob, so cancelling that job in onCleared
      * stops every coroutine started here.
      */
-    private val coroutineScope = CoroutineScope(Dispatchers.Main + viewModelJob)
+    val coroutineScope = CoroutineScope(Dispatchers.Main + viewModelJob)
 
 
     /**
@@ -139,21 +146,23 @@ class CheckoutViewModel(
         if (actionType == UserActionType.CLOSE || actionType == UserActionType.BACK_APP || actionType == UserActionType.BACK_DEVICE)
             action = currentAction?.action
 
+        // bitrate, quality and assetType fill the model's purchase-successful, playable and
+        // subscribed slots.
         val event = CheckoutActionEventModel(
-            eventName = currentContext,
-            titleId = content?.contentId,
-            titleName = content?.metadata?.title,
-            actionType = actionType,
-            action = action,
-            assetId = assetId,
-            offerId = packageId,
-            offerName = offeringId,
-            checkoutMethod = checkoutType,
-            partnerId = providerId,
-            partnerName = providerName,
-            bitrate = bitrate,
-            quality = quality,
-            asset_type = assetType
+            currentContext,
+            content?.contentId,
+            content?.metadata?.title,
+            assetId,
+            packageId,
+            offeringId,
+            checkoutType,
+            action,
+            providerId,
+            providerName,
+            bitrate,
+            quality,
+            assetType,
+            actionType
         )
 
 
@@ -167,7 +176,7 @@ class CheckoutViewModel(
         return event
     }
 
-    private fun isPurchaseAction(action: Action): Boolean {
+    fun isPurchaseAction(action: Action): Boolean {
         return action.action == ActionType.PURCHASE_TVOD.action || action.action == ActionType.PURCHASE_BVOD.action
     }
 
@@ -202,6 +211,7 @@ class CheckoutViewModel(
                 // nothing reaches uiModel.
                 reportError(result.noserror)
             }
+            else -> {}
         }
     }
 
@@ -211,9 +221,9 @@ class CheckoutViewModel(
         val connectivityManager = connectivityService as ConnectivityManager
 
         val dictionary = settingsRepository.getAppDictionaryDb()
-        val exceptionId = dictionary.getExceptionId(e, isNetworkAvailable(connectivityManager))
+        val exceptionId = dictionary.getExceptionId(e, connectivityManager.isOnline())
         val errorMsg =
-            dictionary.getErrorTitleAndMessage(dictionary.getServerCode(e, isNetworkAvailable(connectivityManager)), e.httpcode, isNetworkAvailable(connectivityManager))
+            dictionary.getErrorTitleAndMessage(dictionary.getServerCode(e, connectivityManager.isOnline()), e.httpcode, connectivityManager.isOnline())
 
         // Exception IDs containing "ntv" in any case are sent as disclaimers, and all others as
         // warnings.
@@ -221,18 +231,18 @@ class CheckoutViewModel(
             if (exceptionId.contains("ntv", ignoreCase = true)) ExceptionType.DISCLAIMER else ExceptionType.WARNING
 
         sendAnalyticsEventUseCase.sendExceptionEvent(
-            currentView = AnalyticsContexts.SETTINGS,
-            titleId = content?.contentId,
-            titleName = content?.metadata?.title,
+            AnalyticsContexts.SETTINGS,
             exceptionType = exceptionType,
             exceptionId = exceptionId,
             exceptionMessage = errorMsg.second,
-            statusCode = e.code,
+            serverCode = e.code,
             correlationId = e.correlationId,
-            httpCode = e.httpcode,
-            message = e.message,
-            pathRequest = e.pathRequest,
-            rawResponse = e.rawResponse
+            code = e.httpcode?.toIntOrNull(),
+            technicalMessage = e.message,
+            extra1 = e.pathRequest,
+            extra2 = content?.contentId,
+            extra3 = content?.metadata?.title,
+            serverMessage = e.rawResponse
         )
 
     }
@@ -271,17 +281,56 @@ class CheckoutViewModel(
     }
 
 
+    /** Checks the purchase PIN with the household, then submits the current action; a refused PIN is shown under the field. */
+    fun validatePinCode(pinCode: String) {
+        coroutineScope.launch {
+            when (val result = withContext(Dispatchers.IO) { householdRepository.validatePurchasePinRemote(pinCode) }) {
+                is ApiResult.Success -> submitAction(currentAction)
+                is ApiResult.Error -> {
+                    reportError(result.noserror)
+                    emitUiModel(ValidatePinCodeError(getErrorMessage(result.noserror), result.noserror.code ?: ""))
+                }
+            }
+        }
+    }
+
+    /** A voucher is checked by the backend when the action carrying it (its "Voucher" parameter) is submitted. */
+    fun validateVoucherCode(action: Action) {
+        coroutineScope.launch { submitAction(action) }
+    }
+
+    /**
+     * Submits the action to its path with its parameters. Success logs the purchase and tells the
+     * screen (to the player unless the checkout was opened from it); a refusal shows the backend's
+     * message.
+     */
+    suspend fun submitAction(action: Action?) {
+        val submit = action?.submitAction ?: return
+        when (val result = withContext(Dispatchers.IO) { actionRepository.submitAction(submit.path, submit.parameters?.let { toDto(it) }) }) {
+            is RepoResult.Error -> {
+                reportError(result.noserror)
+                emitUiModel(CheckoutError(getErrorMessage(result.noserror), result.noserror.code ?: ""))
+            }
+            else -> {
+                isDisplayed = true
+                val event = buildCheckoutEvent(actionName = action.action, bitrate = 1)
+                emitUiModel(CheckoutSucceeded(action.action == ActionType.SUBSCRIBE_SVOD.action, interactWithPlayer == null, event))
+                refreshWayToWatchIfNeeded()
+            }
+        }
+    }
+
     private fun getErrorMessage(e: NosError): String {
         // Codes without "ntv" use the error's own message, while "ntv" codes take the message from
         // the app dictionary.
-        return if (!e.code!!.contains("ntv", true)) e.message!!
+        return if (e.code?.contains("ntv", true) != true) e.message ?: "" 
         else {
             val connectivityService = context.getSystemService(Context.CONNECTIVITY_SERVICE)
             val connectivityManager = connectivityService as ConnectivityManager
 
             val dictionary = settingsRepository.getAppDictionaryDb()
             val errorMsg =
-                dictionary.getErrorTitleAndMessage(dictionary.getServerCode(e, isNetworkAvailable(connectivityManager)), e.httpcode, isNetworkAvailable(connectivityManager))
+                dictionary.getErrorTitleAndMessage(dictionary.getServerCode(e, connectivityManager.isOnline()), e.httpcode, connectivityManager.isOnline())
 
             errorMsg.second
         }
