@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.bindings.CheckoutFeedbackBinding;
+import databinding.FragmentCheckoutBinding;
 import pt.nos.checkout.ui.checkout.CheckoutFragment;
 
 /**
@@ -27,14 +27,14 @@ public final class PinCodeHintFocusListener implements View.OnFocusChangeListene
         Intrinsics.checkNotNullParameter(checkoutFragment, "this$0");
         String str = this.pinCodeHint;
         Intrinsics.checkNotNullParameter(str, "$tietPinCodeHint");
-        CheckoutFeedbackBinding binding = checkoutFragment.binding;
+        FragmentCheckoutBinding binding = checkoutFragment.binding;
         // Without a binding, when the view is not created or has been torn down, the listener does
         // nothing.
-        TextView editText = binding != null ? binding.inputEditText : null;
+        TextView editText = binding != null ? binding.tietPinCode : null;
         if (editText != null) {
             boolean focused = false;
             if (binding != null) {
-                View input = binding.inputEditText;
+                View input = binding.tietPinCode;
                 if (input != null) {
                     // Focus is read from the input field itself, not from the hasFocus argument,
                     // so the hint follows the field whichever view reported the change.

@@ -4,11 +4,11 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.Button;
 
-import androidx.appcompat.widget.AppCompatEditText;
+import com.google.android.material.textfield.TextInputEditText;
 
-import app.resources4.IntegerResources;
+import pt.nos.checkout.R;
 import app.resources4.ViewHelpersKt;
-import app.ui.bindings.CheckoutFeedbackBinding;
+import databinding.FragmentCheckoutBinding;
 import pt.nos.checkout.ui.checkout.CheckoutFragment;
 import pt.nos.checkout.ui.checkout.CheckoutViewModel;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action;
@@ -37,30 +37,29 @@ public final class PinCodeTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         this.fragment.clearErrorMessage();
-        this.fragment.getCheckoutViewModel();
+        CheckoutViewModel viewModel = this.fragment.getCheckoutViewModel();
         Action action = this.action;
         // Voucher actions keep the button enabled; otherwise the PIN code must have its full length.
-        if (!CheckoutViewModel.isVoucherAction(action)) {
-            CheckoutFeedbackBinding binding = this.fragment.binding;
-            AppCompatEditText editText;
+        if (!viewModel.isVoucherAction(action)) {
+            FragmentCheckoutBinding binding = this.fragment.binding;
+            TextInputEditText editText;
             Editable text;
             String obj;
             int i;
             // Only an exact match with the pin_code_length resource counts as complete. Shorter or
             // longer text, or a missing binding, field or text, counts as incomplete.
-            if (binding != null && (editText = binding.inputEditText) != null && (text = editText.getText()) != null
+            if (binding != null && (editText = binding.tietPinCode) != null && (text = editText.getText()) != null
                     && (obj = text.toString()) != null
-                    && obj.length() == this.fragment.requireContext().getResources().getInteger(IntegerResources.pin_code_length)) {
+                    && obj.length() == this.fragment.requireContext().getResources().getInteger(R.integer.pin_code_length)) {
                 i = 1;
             } else {
                 i = 0;
             }
             if (i == 0) {
-                this.fragment.getCheckoutViewModel();
-                if (CheckoutViewModel.isVoucherAction(action)) {
+                if (viewModel.isVoucherAction(action)) {
                     binding = this.fragment.binding;
                     if (binding != null) {
-                        Button button = binding.button;
+                        Button button = binding.checkoutBtnConfirmation;
                         if (button != null) {
                             ViewHelpersKt.enable(button);
                             return;
@@ -73,7 +72,7 @@ public final class PinCodeTextWatcher implements TextWatcher {
                 // button leaves the button as it was.
                 binding = this.fragment.binding;
                 if (binding != null) {
-                    Button button2 = binding.button;
+                    Button button2 = binding.checkoutBtnConfirmation;
                     if (button2 != null) {
                         ViewHelpersKt.disable(button2);
                         return;
@@ -85,9 +84,9 @@ public final class PinCodeTextWatcher implements TextWatcher {
         }
         // Reached for voucher actions whatever the input is, and for non-voucher actions once the
         // PIN has its full length.
-        CheckoutFeedbackBinding binding2 = this.fragment.binding;
+        FragmentCheckoutBinding binding2 = this.fragment.binding;
         if (binding2 != null) {
-            Button button3 = binding2.button;
+            Button button3 = binding2.checkoutBtnConfirmation;
             if (button3 != null) {
                 ViewHelpersKt.enable(button3);
             }

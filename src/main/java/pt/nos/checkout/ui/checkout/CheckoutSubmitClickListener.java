@@ -3,25 +3,22 @@ package pt.nos.checkout.ui.checkout;
 import android.text.Editable;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatEditText;
+import com.google.android.material.textfield.TextInputEditText;
 
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.Locale;
 
-import nb.ArrayListBuilder;
 
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.ActionSubmit;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.ActionSubmitParameters;
 
-import app.ui.bindings.CheckoutFeedbackBinding;
+import databinding.FragmentCheckoutBinding;
 
-import app.actions.ActionSubmitEvent;
+import app.actions.SubmitAction;
 
-import app.navigation3.ScreenNavigator;
 
 import checkout.events.CheckoutIdle;
 
@@ -38,9 +35,8 @@ public final class CheckoutSubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppCompatEditText appCompatEditText;
+        TextInputEditText appCompatEditText;
         Editable editable;
-        ScreenNavigator companion = CheckoutFragment.Companion;
         final CheckoutFragment checkoutFragment = this.fragment;
         Intrinsics.checkNotNullParameter(checkoutFragment, "this$0");
 
@@ -48,11 +44,10 @@ public final class CheckoutSubmitClickListener implements View.OnClickListener {
 
         // The submit event is built before any input is read, so it is recorded even when the
         // click later returns without submitting.
-        CheckoutViewModel.buildCheckoutEvent$default(
-                checkoutViewModel, ActionSubmitEvent.actionName, null, null, null, null, 62);
-        final CheckoutFeedbackBinding checkoutFeedbackBinding = checkoutFragment.binding;
+        checkoutViewModel.buildCheckoutEvent(SubmitAction.actionName, null, null, null, null, true);
+        final FragmentCheckoutBinding checkoutFeedbackBinding = checkoutFragment.binding;
         if (checkoutFeedbackBinding != null && (appCompatEditText =
-                checkoutFeedbackBinding.inputEditText) != null) {
+                checkoutFeedbackBinding.tietPinCode) != null) {
             // Focus leaves the input field before its text is read, on both branches.
             appCompatEditText.clearFocus();
         }
@@ -61,22 +56,22 @@ public final class CheckoutSubmitClickListener implements View.OnClickListener {
         Action action = checkoutFragment.action;
         // A missing action ends the click here, before either branch runs.
         if (action == null) {
-            g_2.m0("action");
+            Intrinsics.throwUninitializedPropertyAccessException("action");
             throw null;
         }
 
         // Voucher actions carry the code through their submit parameters; every other action is
         // treated as a PIN entry.
-        if (CheckoutViewModel.isVoucherAction(action)) {
+        if (checkoutViewModel.isVoucherAction(action)) {
             CheckoutViewModel voucherViewModel = checkoutFragment.getCheckoutViewModel();
             Action voucherAction = checkoutFragment.action;
             if (voucherAction == null) {
-                g_2.m0("action");
+                Intrinsics.throwUninitializedPropertyAccessException("action");
                 throw null;
             }
-            CheckoutFeedbackBinding binding = checkoutFragment.binding;
+            FragmentCheckoutBinding binding = checkoutFragment.binding;
             String inputText = null;
-            if (binding != null && (appCompatEditText = binding.inputEditText) != null
+            if (binding != null && (appCompatEditText = binding.tietPinCode) != null
                     && (editable = appCompatEditText.getText()) != null) {
                 inputText = editable.toString();
             }
@@ -94,7 +89,7 @@ public final class CheckoutSubmitClickListener implements View.OnClickListener {
             if (inputText == null) return;
 
             // The UI returns to idle before validation starts.
-            voucherViewModel.mutableUiModel.setValue(CheckoutIdle.INSTANCE);
+            voucherViewModel.getMutableUiModel().setValue(CheckoutIdle.INSTANCE);
 
             // The voucher parameter receives the typed code
             ActionSubmitParameters voucherParameter = null;
@@ -139,16 +134,15 @@ public final class CheckoutSubmitClickListener implements View.OnClickListener {
                 }
             }
 
-            CheckoutViewModel$validateVoucherCode$3 voucherValidation = new CheckoutViewModel$validateVoucherCode$3(voucherViewModel, voucherAction, null);
             // Validation is handed to the view model's coroutineScope; onClick does not wait for
             // its result.
-            ArrayListBuilder.launch$default(voucherViewModel.coroutineScope, null, null, voucherValidation, 3);
+            voucherViewModel.validateVoucherCode(voucherAction);
 
         } else {
             CheckoutViewModel pinViewModel = checkoutFragment.getCheckoutViewModel();
-            CheckoutFeedbackBinding binding = checkoutFragment.binding;
+            FragmentCheckoutBinding binding = checkoutFragment.binding;
             String inputText = null;
-            if (binding != null && (appCompatEditText = binding.inputEditText) != null && (editable = appCompatEditText.getText()) != null) {
+            if (binding != null && (appCompatEditText = binding.tietPinCode) != null && (editable = appCompatEditText.getText()) != null) {
                 inputText = editable.toString();
             }
             if (inputText != null) {
@@ -159,12 +153,11 @@ public final class CheckoutSubmitClickListener implements View.OnClickListener {
             }
             if (inputText == null) return;
 
-            pinViewModel.mutableUiModel.setValue(CheckoutIdle.INSTANCE);
+            pinViewModel.getMutableUiModel().setValue(CheckoutIdle.INSTANCE);
 
             // The PIN path does not use action parameters; the upper-cased text goes straight into
             // validation.
-            CheckoutViewModel$validatePinCode$1 pinCode = new CheckoutViewModel$validatePinCode$1(pinViewModel, inputText, null);
-            ArrayListBuilder.launch$default(pinViewModel.coroutineScope, null, null, pinCode, 3);
+            pinViewModel.validatePinCode(inputText);
         }
     }
 }

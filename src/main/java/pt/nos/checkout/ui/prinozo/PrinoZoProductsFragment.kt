@@ -13,28 +13,22 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.util.disableImmersiveMode
-import bh.ActionFactory
 import prinozo.ZalveLixHolder
 import prinozo.ShowError
 import prinozo.ShowLoading
-import k.AppConfigSource
 import pt.nos.checkout.listener.PrinoZoListener
 import pt.nos.iris.online.MainActivity
 import pt.nos.libraries.analytics.enums.UserActionType
 import pt.nos.libraries.analytics.manager.AnalyticsManager
 import pt.nos.libraries.commons_views.elements.ErrorFullScreenView
 import pt.nos.libraries.commons_views.elements.ThirdLevelNavigationView
-import app.resources4.ColorResources
-import app.resources4.StringResources
-import app.resources4.StyleResources
+import androidx.core.content.ContextCompat
+import app.profile.dialogs.ProfileDialogs
+import app.profile.dialogs.ProfileFragmentFactory
 import app.resources4.isTabletDevice
-import app.resources4.LayoutResources as ResourcesLayout
-import s4.statusBarColor
 import app.ui.bindings.ListScreenBinding
 import app.ui.bindings.ShimmerContainerBinding
-import app.navigation3.PrinoZoModule
 import analytics.event.PrinoZoActionEventModel
-import app.di.factories3.PrinoZoComponent
 import pt.nos.iris.online.R
 
 /**
@@ -55,7 +49,7 @@ class PrinoZoProductsFragment : DialogFragment(), PrinoZoListener {
 
     override fun onStart() {
         super.onStart()
-        dialog?.window?.attributes?.windowAnimations = StyleResources.DialogFragmentAnimation
+        dialog?.window?.attributes?.windowAnimations = R.style.DialogFragmentAnimation
 
         viewModel.status.observe(viewLifecycleOwner, ::onStatusChange)
         viewModel.events.observe(viewLifecycleOwner, ::onEventChange)
@@ -66,13 +60,13 @@ class PrinoZoProductsFragment : DialogFragment(), PrinoZoListener {
      */
     override fun onAttach(context: Context) {
         val appComponent = com.google.gson.internal.g_2.s(this)
-        val prinoZoComponent = PrinoZoComponent(PrinoZoModule(), appComponent, 0)
+        // The profile screens' dependency factory builds the repositories (its fragment-specific getters are not used here).
+        val prinoZoComponent = ProfileFragmentFactory(ProfileDialogs(), appComponent, this, 8)
         viewModel = PrinoZoProductsViewModel(
             appComponent.context(),
-            prinoZoComponent.settingsRepository(),
-            prinoZoComponent.actionRepository(),
-            AppConfigSource(appComponent.context(), 10),
-            prinoZoComponent.sendAnalyticsEventUseCase(),
+            prinoZoComponent.getSettingsRepository(),
+            prinoZoComponent.getActionRepository(),
+            prinoZoComponent.getSendAnalyticsEventUseCase(),
             appComponent.analyticsManager(),
         )
         analyticsManager = appComponent.analyticsManager()
@@ -84,7 +78,7 @@ class PrinoZoProductsFragment : DialogFragment(), PrinoZoListener {
         // Phones get a full-screen dialog and are locked to portrait. onDestroyView releases that
         // lock.
         if (requireContext().isTabletDevice()) {
-            setStyle(STYLE_NORMAL, StyleResources.Base_Nos_Theme_MaterialThemeBuilder_With_No_Splash)
+            setStyle(STYLE_NORMAL, R.style.Base_Nos_Theme_MaterialThemeBuilder_With_No_Splash)
         } else {
             setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyle)
             (requireActivity() as MainActivity).requestedOrientation =
@@ -142,10 +136,10 @@ class PrinoZoProductsFragment : DialogFragment(), PrinoZoListener {
 
         // Without arguments nothing is fetched, so the loading shimmer stays up.
         arguments?.let {
-            val interaction = ActionFactory.FromBundle(it)
+            val interaction = PrinoZoProductsFragmentArgs.fromBundle(it)
             viewModel.action = interaction.action
-            viewModel.zalveLixInteraction = interaction.zalveLix
-            viewModel.playerInteraction = interaction.player
+            viewModel.zalveLixInteraction = interaction.listenerZalveLix
+            viewModel.playerInteraction = interaction.listenerPlayer
             viewModel.orientationLocked = interaction.cameFromPlayer
             viewModel.statusBarColor = interaction.previousStatusBarColor
             viewModel.actionId = interaction.channelServiceId
@@ -155,37 +149,37 @@ class PrinoZoProductsFragment : DialogFragment(), PrinoZoListener {
         LayoutInflater.from(
             binding?.shimmerTop?.containerLayout?.context
         ).inflate(
-            ResourcesLayout.shimmer_impulse_buy_products,
+            R.layout.shimmer_impulse_buy_products,
             binding?.shimmerTop?.containerLayout
         )
         LayoutInflater.from(
             binding?.shimmerMiddle?.containerLayout?.context
         ).inflate(
-            ResourcesLayout.shimmer_impulse_buy_products,
+            R.layout.shimmer_impulse_buy_products,
             binding?.shimmerMiddle?.containerLayout
         )
         LayoutInflater.from(
             binding?.shimmerBottom?.containerLayout?.context
         ).inflate(
-            ResourcesLayout.shimmer_impulse_buy_products,
+            R.layout.shimmer_impulse_buy_products,
             binding?.shimmerBottom?.containerLayout
         )
         // Retry goes back to the loading state before fetching again.
         binding?.errorView?.setRetryButtonAction {
             binding?.errorView?.visibility = View.GONE
-            binding?.shimmerContainer?.visibility = View.VISIBLE
+            binding?.contentLayout?.visibility = View.VISIBLE
             viewModel.getSubActions()
         }
         // Only phones recolor the status bar.
         if (requireContext().isTabletDevice().not()) {
-            activity?.window.statusBarColor(requireContext(), ColorResources.nos_green_6ea514)
+            activity?.window?.statusBarColor = ContextCompat.getColor(requireContext(), R.color.nos_green_6ea514)
         }
 
         requireActivity().window.disableImmersiveMode()
 
         binding?.navigationView?.let { navigationView ->
             navigationView.updateToolbar(
-                requireContext().getString(StringResources.activate),
+                requireContext().getString(R.string.activate),
                 false
             )
         }
@@ -195,7 +189,7 @@ class PrinoZoProductsFragment : DialogFragment(), PrinoZoListener {
             // Restore the status bar color the screen was opened with
             if (viewModel.statusBarColor != -1) {
                 this.activity?.window?.let {
-                    it.statusBarColor(requireContext(), viewModel.statusBarColor)
+                    it.statusBarColor = viewModel.statusBarColor
                 }
             }
             dismiss()
@@ -212,17 +206,20 @@ class PrinoZoProductsFragment : DialogFragment(), PrinoZoListener {
         if (closeRequested != null) {
             val action = if (closeRequested) UserActionType.CLOSE else UserActionType.BACK_DEVICE
             analyticsManager.logPrinoZoAction(
-                event = PrinoZoActionEventModel(
-                    profileId = viewModel.actionId?.toIntOrNull(),
-                    panel = viewModel.action?.action?.let {
+                PrinoZoActionEventModel(
+                    viewModel.actionId?.toIntOrNull(),
+                    null,
+                    null,
+                    viewModel.action?.action?.let {
                         // The panel name depends only on whether the action name contains
                         // "voucher", ignoring case. With no action the panel is null, and a
-                        // non-numeric actionId gives a null profileId.
+                        // non-numeric actionId gives a null channel id.
                         if (it.contains("voucher", ignoreCase = true))
                             "voucher_product_list"
                         else "pin_product_list"
                     },
-                    actionType = action.type
+                    action.type,
+                    0
                 )
             )
         }
@@ -238,7 +235,7 @@ class PrinoZoProductsFragment : DialogFragment(), PrinoZoListener {
         if (viewModel.orientationLocked.not()) {
             if (viewModel.statusBarColor != -1) {
                 this.activity?.window?.let {
-                    it.statusBarColor(requireContext(), viewModel.statusBarColor)
+                    it.statusBarColor = viewModel.statusBarColor
                 }
             }
         }
@@ -276,10 +273,10 @@ class PrinoZoProductsFragment : DialogFragment(), PrinoZoListener {
         when (status) {
             is ShowLoading -> {
                 binding?.errorView?.visibility = View.GONE
-                binding?.shimmerContainer?.visibility = View.VISIBLE
+                binding?.contentLayout?.visibility = View.VISIBLE
             }
             is ShowError -> {
-                binding?.shimmerContainer?.visibility = View.GONE
+                binding?.contentLayout?.visibility = View.GONE
                 binding?.errorView?.visibility = View.VISIBLE
             }
             else -> Unit
@@ -290,6 +287,6 @@ class PrinoZoProductsFragment : DialogFragment(), PrinoZoListener {
      * Any sub-actions result ends loading.
      */
     private fun onEventChange(event: Any) {
-        binding?.shimmerContainer?.visibility = View.GONE
+        binding?.contentLayout?.visibility = View.GONE
     }
 }

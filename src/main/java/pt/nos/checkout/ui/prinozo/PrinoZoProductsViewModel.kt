@@ -8,11 +8,10 @@ import androidx.lifecycle.viewModelScope
 import prinozo.ZalveLixHolder
 import prinozo.ShowError
 import prinozo.ShowLoading
-import k.AppConfigSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import lb.isOnline
+import pt.nos.libraries.commons_utils.isOnline
 import pt.nos.libraries.analytics.manager.AnalyticsManager
 import pt.nos.libraries.data_repository.InteractWithPlayer
 import pt.nos.libraries.data_repository.InteractionWithZalveLix
@@ -32,7 +31,6 @@ class PrinoZoProductsViewModel(
     private val context: Context,
     private val settingsRepository: SettingsRepository,
     private val actionRepository: ActionRepository,
-    private val stringProvider: AppConfigSource,
     private val sendAnalyticsEventUseCase: SendAnalyticsEventUseCase,
     private val analyticsManager: AnalyticsManager,
 ) : ViewModel() {
@@ -60,7 +58,7 @@ class PrinoZoProductsViewModel(
      * Observers attached before any fetch see the loading state first.
      */
     init {
-        status.value = ShowLoading
+        status.value = ShowLoading.instance
     }
 
     /**
@@ -93,11 +91,11 @@ class PrinoZoProductsViewModel(
 
             emitUiStatus(
                 ShowError(
-                    message = errorMessages.second,
-                    title = errorMessages.first,
-                    buttonText = retryAction?.text,
-                    isRetryButtonVisible = isRetryActionAvailable,
-                    isWideWarning = false
+                    errorMessages.second,
+                    errorMessages.first,
+                    retryAction?.text,
+                    isRetryActionAvailable,
+                    false
                 )
             )
         } else {
@@ -107,11 +105,11 @@ class PrinoZoProductsViewModel(
             val title = context.getString(R.string.no_products_title)
             emitUiStatus(
                 ShowError(
-                    message = message,
-                    title = title,
-                    buttonText = "",
-                    isRetryButtonVisible = false,
-                    isWideWarning = statusBlockError
+                    message,
+                    title,
+                    "",
+                    false,
+                    statusBlockError
                 )
             )
         }
