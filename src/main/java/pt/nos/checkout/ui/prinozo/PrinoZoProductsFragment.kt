@@ -10,25 +10,43 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import pt.nos.libraries.data_repository.InteractWithPlayer
+import pt.nos.libraries.data_repository.InteractionWithZalveLix
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.util.disableImmersiveMode
 import prinozo.ZalveLixHolder
 import prinozo.ShowError
 import prinozo.ShowLoading
+import prinozo.SubActionsReceived
+import pt.nos.checkout.PrinoZoProductsAdapter
+import pt.nos.libraries.commons_views.manager.ShimmerManager
+import pt.nos.libraries.commons_views.utils.setStatusBarColor
+
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
 import pt.nos.checkout.listener.PrinoZoListener
 import pt.nos.iris.online.MainActivity
 import pt.nos.libraries.analytics.enums.UserActionType
 import pt.nos.libraries.analytics.manager.AnalyticsManager
 import pt.nos.libraries.commons_views.elements.ErrorFullScreenView
 import pt.nos.libraries.commons_views.elements.ThirdLevelNavigationView
-import androidx.core.content.ContextCompat
-import app.profile.dialogs.ProfileDialogs
-import app.profile.dialogs.ProfileFragmentFactory
+import app.resources4.ColorRes
+import app.resources4.StringResources
+import app.resources4.StyleResources
 import app.resources4.isTabletDevice
+import app.resources4.LayoutResources as ResourcesLayout
 import app.ui.bindings.ListScreenBinding
 import app.ui.bindings.ShimmerContainerBinding
 import analytics.event.PrinoZoActionEventModel
+import app.guide.adapter.Session
+import app.wiring.DataModuleFactory
+import pt.nos.libraries.data_repository.analytics.AnalyticsManagerWithExtras
+import pt.nos.libraries.data_repository.api.datasource.ActionRemoteDataSource
+import pt.nos.libraries.data_repository.api.datasource.SettingsRemoteDataSource
+import pt.nos.libraries.data_repository.domain.SendAnalyticsEventUseCase
+import pt.nos.libraries.data_repository.repositories.ActionRepository
+import pt.nos.libraries.data_repository.repositories.SettingsRepository
 import pt.nos.iris.online.R
 
 /**
@@ -39,17 +57,38 @@ class PrinoZoProductsFragment : DialogFragment(), PrinoZoListener {
 
     private var binding: ListScreenBinding? = null
     lateinit var viewModel: PrinoZoProductsViewModel
-    private lateinit var analyticsManager: AnalyticsManager
+    lateinit var analyticsManager: AnalyticsManager
 
     companion object {
         @SuppressLint("StaticFieldLeak")
         @JvmStatic
         var instance: PrinoZoProductsFragment? = null
+
+        /**
+         * Shows the products screen on the given manager and keeps it as the current instance; the
+         * screen launched last is the one [instance] holds.
+         */
+        @JvmStatic
+        fun showProducts(
+            fragmentManager: FragmentManager,
+            action: Action?,
+            zalveLixListener: InteractionWithZalveLix? = null,
+            playerListener: InteractWithPlayer? = null,
+            cameFromPlayer: Boolean = false,
+            previousStatusBarColor: Int = -1,
+            channelServiceId: String? = null,
+        ) {
+            instance = PrinoZoProductsFragment()
+            instance?.arguments = PrinoZoProductsFragmentArgs(
+                action, zalveLixListener, playerListener, cameFromPlayer, previousStatusBarColor, null, channelServiceId
+            ).toBundle()
+            instance?.show(fragmentManager, "impulse_buy_products_fragment")
+        }
     }
 
     override fun onStart() {
         super.onStart()
-        dialog?.window?.attributes?.windowAnimations = R.style.DialogFragmentAnimation
+        dialog?.window?.attributes?.windowAnimations = StyleResources.DialogFragmentAnimation
 
         viewModel.status.observe(viewLifecycleOwner, ::onStatusChange)
         viewModel.events.observe(viewLifecycleOwner, ::onEventChange)
@@ -60,13 +99,15 @@ class PrinoZoProductsFragment : DialogFragment(), PrinoZoListener {
      */
     override fun onAttach(context: Context) {
         val appComponent = com.google.gson.internal.g_2.s(this)
-        // The profile screens' dependency factory builds the repositories (its fragment-specific getters are not used here).
-        val prinoZoComponent = ProfileFragmentFactory(ProfileDialogs(), appComponent, this, 8)
+        val dataModuleFactory = DataModuleFactory(Session(), appComponent)
         viewModel = PrinoZoProductsViewModel(
             appComponent.context(),
-            prinoZoComponent.getSettingsRepository(),
-            prinoZoComponent.getActionRepository(),
-            prinoZoComponent.getSendAnalyticsEventUseCase(),
+            SettingsRepository(appComponent.appDictionaryDao(), SettingsRemoteDataSource(appComponent.context(),
+                appComponent.settingsService(), appComponent.appDictionaryErrorUseCase(), dataModuleFactory.createApiRequestUseCase())),
+            ActionRepository(ActionRemoteDataSource(appComponent.context(), appComponent.actionService(),
+                appComponent.appDictionaryErrorUseCase(), dataModuleFactory.createApiRequestUseCase()), appComponent.actionDao()),
+            ShimmerManager(appComponent.context()),
+            SendAnalyticsEventUseCase(AnalyticsManagerWithExtras(appComponent.loginManager(), appComponent.context())),
             appComponent.analyticsManager(),
         )
         analyticsManager = appComponent.analyticsManager()
@@ -78,7 +119,7 @@ class PrinoZoProductsFragment : DialogFragment(), PrinoZoListener {
         // Phones get a full-screen dialog and are locked to portrait. onDestroyView releases that
         // lock.
         if (requireContext().isTabletDevice()) {
-            setStyle(STYLE_NORMAL, R.style.Base_Nos_Theme_MaterialThemeBuilder_With_No_Splash)
+            setStyle(STYLE_NORMAL, StyleResources.Base_Nos_Theme_MaterialThemeBuilder_With_No_Splash)
         } else {
             setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyle)
             (requireActivity() as MainActivity).requestedOrientation =
@@ -149,19 +190,19 @@ class PrinoZoProductsFragment : DialogFragment(), PrinoZoListener {
         LayoutInflater.from(
             binding?.shimmerTop?.containerLayout?.context
         ).inflate(
-            R.layout.shimmer_impulse_buy_products,
+            ResourcesLayout.shimmer_impulse_buy_products,
             binding?.shimmerTop?.containerLayout
         )
         LayoutInflater.from(
             binding?.shimmerMiddle?.containerLayout?.context
         ).inflate(
-            R.layout.shimmer_impulse_buy_products,
+            ResourcesLayout.shimmer_impulse_buy_products,
             binding?.shimmerMiddle?.containerLayout
         )
         LayoutInflater.from(
             binding?.shimmerBottom?.containerLayout?.context
         ).inflate(
-            R.layout.shimmer_impulse_buy_products,
+            ResourcesLayout.shimmer_impulse_buy_products,
             binding?.shimmerBottom?.containerLayout
         )
         // Retry goes back to the loading state before fetching again.
@@ -172,7 +213,7 @@ class PrinoZoProductsFragment : DialogFragment(), PrinoZoListener {
         }
         // Only phones recolor the status bar.
         if (requireContext().isTabletDevice().not()) {
-            activity?.window?.statusBarColor = ContextCompat.getColor(requireContext(), R.color.nos_green_6ea514)
+            activity?.window.setStatusBarColor(requireContext(), ColorRes.nos_green_6ea514)
         }
 
         requireActivity().window.disableImmersiveMode()
@@ -189,7 +230,7 @@ class PrinoZoProductsFragment : DialogFragment(), PrinoZoListener {
             // Restore the status bar color the screen was opened with
             if (viewModel.statusBarColor != -1) {
                 this.activity?.window?.let {
-                    it.statusBarColor = viewModel.statusBarColor
+                    it.setStatusBarColor(requireContext(), viewModel.statusBarColor)
                 }
             }
             dismiss()
@@ -207,19 +248,16 @@ class PrinoZoProductsFragment : DialogFragment(), PrinoZoListener {
             val action = if (closeRequested) UserActionType.CLOSE else UserActionType.BACK_DEVICE
             analyticsManager.logPrinoZoAction(
                 PrinoZoActionEventModel(
-                    viewModel.actionId?.toIntOrNull(),
-                    null,
-                    null,
+                    viewModel.actionId?.toIntOrNull(), null, null,
                     viewModel.action?.action?.let {
                         // The panel name depends only on whether the action name contains
                         // "voucher", ignoring case. With no action the panel is null, and a
-                        // non-numeric actionId gives a null channel id.
+                        // non-numeric actionId gives a null profileId.
                         if (it.contains("voucher", ignoreCase = true))
                             "voucher_product_list"
                         else "pin_product_list"
                     },
-                    action.type,
-                    0
+                    action.type, 0
                 )
             )
         }
@@ -235,7 +273,7 @@ class PrinoZoProductsFragment : DialogFragment(), PrinoZoListener {
         if (viewModel.orientationLocked.not()) {
             if (viewModel.statusBarColor != -1) {
                 this.activity?.window?.let {
-                    it.statusBarColor = viewModel.statusBarColor
+                    it.setStatusBarColor(requireContext(), viewModel.statusBarColor)
                 }
             }
         }
@@ -275,9 +313,20 @@ class PrinoZoProductsFragment : DialogFragment(), PrinoZoListener {
                 binding?.errorView?.visibility = View.GONE
                 binding?.contentLayout?.visibility = View.VISIBLE
             }
+            is SubActionsReceived -> {
+                // A new adapter replaces the old one on every result; no list state is kept.
+                @Suppress("UNCHECKED_CAST")
+                binding?.listView?.adapter =
+                    PrinoZoProductsAdapter(requireContext(), status.subActions as List<Action>, viewModel)
+                binding?.contentLayout?.visibility = View.GONE
+            }
             is ShowError -> {
                 binding?.contentLayout?.visibility = View.GONE
                 binding?.errorView?.visibility = View.VISIBLE
+                binding?.errorView?.let {
+                    ErrorFullScreenView.setState(it, status.showRetryBtn, status.retryBtnText ?: "", status.isEmptyResponse)
+                    it.setTitleAndMessage(status.errorTitle, status.errorMessage)
+                }
             }
             else -> Unit
         }
