@@ -2,7 +2,7 @@ package app.di.providers3;
 
 import android.content.Context;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
 
 import dagger.internal.Preconditions;
 
@@ -48,7 +48,7 @@ public final class RepositoryProvider {
      */
     public final AppComponent component;
     /**
-     * The fragment-specific constructors store the SettingsComponent here as a plain Object.
+     * The fragment-specific constructors store the RepositoryModule here as a plain Object.
      */
     public final Object owner;
     // Identifies the fragment this provider was built for; both branches build the same objects.
@@ -57,7 +57,7 @@ public final class RepositoryProvider {
     /**
      * Any providerId other than 0, including negatives, takes the default branch of every switch.
      */
-    public RepositoryProvider(Object owner, AppComponent component, y_2 fragment, int providerId) {
+    public RepositoryProvider(Object owner, AppComponent component, Fragment fragment, int providerId) {
         this.providerId = providerId;
         this.owner = owner;
         this.component = component;
@@ -329,8 +329,8 @@ public final class RepositoryProvider {
     /**
      * Takes a SettingsFragment and sets providerId 1, which selects the default branches.
      */
-    public RepositoryProvider(SettingsComponent settingsComponent, AppComponent appComponent, SettingsFragment fragment) {
-        this(settingsComponent, appComponent, fragment, 1);
+    public RepositoryProvider(RepositoryModule module, AppComponent appComponent, SettingsFragment fragment) {
+        this(module, appComponent, fragment, 1);
         this.providerId = 1;
     }
 
@@ -338,8 +338,8 @@ public final class RepositoryProvider {
      * Takes an InsertProfilePinSettingFragment and sets providerId 0, which selects the case 0
      * branches.
      */
-    public RepositoryProvider(SettingsComponent settingsComponent, AppComponent appComponent, InsertProfilePinSettingFragment fragment) {
-        this(settingsComponent, appComponent, fragment, 0);
+    public RepositoryProvider(RepositoryModule module, AppComponent appComponent, InsertProfilePinSettingFragment fragment) {
+        this(module, appComponent, fragment, 0);
         this.providerId = 0;
     }
 }
