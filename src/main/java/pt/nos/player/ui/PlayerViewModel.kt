@@ -3645,9 +3645,12 @@ class PlayerViewModel internal constructor(
         }
     }
 
+    /** Set once the remote device picker has been opened. */
+    var dialCheck = false
+
     fun onSendToTvClicked() {
         backgroundScope.launch {
-
+            sendToTvRemoteDevicesOnIo()
         }
     }
 

@@ -15,7 +15,7 @@ internal suspend fun PlayerViewModel.checkRemoteDevices() {
         // The device picker is opened only once
         devices.size > 1 && dialCheck.not() -> {
             dialCheck = true
-            clmToken(
+            emitState(
                 PlayerRemoteDevicesListDialogOpen(
                     this,
                     devices
