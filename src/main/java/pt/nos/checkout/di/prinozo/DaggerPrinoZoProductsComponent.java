@@ -10,6 +10,7 @@ import pt.nos.checkout.ui.prinozo.PrinoZoProductsViewModel;
 import pt.nos.iris.online.di.AppComponent;
 import pt.nos.libraries.data_repository.domain.SendAnalyticsEventUseCase;
 import pt.nos.libraries.analytics.manager.AnalyticsManager;
+import pt.nos.libraries.data_repository.analytics.AnalyticsManagerWithExtras;
 import pt.nos.libraries.commons_views.manager.ShimmerManager;
 import pt.nos.libraries.data_repository.api.datasource.ActionRemoteDataSource;
 import pt.nos.libraries.data_repository.api.datasource.BootstrapRemoteDataSource;
@@ -57,27 +58,27 @@ public final class DaggerPrinoZoProductsComponent implements PrinoZoProductsComp
    * than later.
    */
   private AuthDataRepository authDataRepository() {
-    return new AuthDataRepository(Preconditions.checkNotNullFromComponent(appComponent.provideAuthDataDao()), Preconditions.checkNotNullFromComponent(appComponent.provideProfileDao()), Preconditions.checkNotNullFromComponent(appComponent.provideDeviceManagementDao()));
+    return new AuthDataRepository(Preconditions.checkNotNullFromComponent(appComponent.authDataDao()), Preconditions.checkNotNullFromComponent(appComponent.profileDao()), Preconditions.checkNotNullFromComponent(appComponent.deviceManagementDao()));
   }
 
   private BootstrapRemoteDataSource bootstrapRemoteDataSource() {
-    return new BootstrapRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideBootstrapService()));
+    return new BootstrapRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.bootstrapService()), Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.appDictionaryErrorUseCase()));
   }
 
   private BootstrapLastRequestStore bootstrapLastRequestStore() {
-    return new BootstrapLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new BootstrapLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private RetrofitManager retrofitManager() {
-    return new RetrofitManager(Preconditions.checkNotNullFromComponent(appComponent.provideRetrofit()));
+    return new RetrofitManager(Preconditions.checkNotNullFromComponent(appComponent.retrofit()));
   }
 
   private DeviceManager deviceManager() {
-    return new DeviceManager(Preconditions.checkNotNullFromComponent(appComponent.provideContext()));
+    return new DeviceManager(Preconditions.checkNotNullFromComponent(appComponent.context()));
   }
 
   private BootstrapRepository bootstrapRepository() {
-    return new BootstrapRepository(bootstrapRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.provideBootstrapDao()), bootstrapLastRequestStore(), retrofitManager(), Preconditions.checkNotNullFromComponent(appComponent.provideBootstrapConfig()), Preconditions.checkNotNullFromComponent(appComponent.provideDeviceManagementDao()), deviceManager());
+    return new BootstrapRepository(bootstrapRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.bootstrapDao()), bootstrapLastRequestStore(), retrofitManager(), Preconditions.checkNotNullFromComponent(appComponent.bootstrapConfig()), Preconditions.checkNotNullFromComponent(appComponent.deviceManagementDao()), deviceManager());
   }
 
   /**
@@ -90,23 +91,23 @@ public final class DaggerPrinoZoProductsComponent implements PrinoZoProductsComp
   }
 
   private SettingsRemoteDataSource settingsRemoteDataSource() {
-    return new SettingsRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideSettingsService()), apiRequestUseCase());
+    return new SettingsRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.settingsService()), Preconditions.checkNotNullFromComponent(appComponent.appDictionaryErrorUseCase()), apiRequestUseCase());
   }
 
   private SettingsRepository settingsRepository() {
-    return new SettingsRepository(Preconditions.checkNotNullFromComponent(appComponent.provideAppDictionaryDao()), settingsRemoteDataSource());
+    return new SettingsRepository(Preconditions.checkNotNullFromComponent(appComponent.appDictionaryDao()), settingsRemoteDataSource());
   }
 
   private ActionRemoteDataSource actionRemoteDataSource() {
-    return new ActionRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideActionService()), apiRequestUseCase());
+    return new ActionRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.actionService()), Preconditions.checkNotNullFromComponent(appComponent.appDictionaryErrorUseCase()), apiRequestUseCase());
   }
 
   private ActionRepository actionRepository() {
-    return new ActionRepository(actionRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.provideActionDao()));
+    return new ActionRepository(actionRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.actionDao()));
   }
 
   private ShimmerManager shimmerManager() {
-    return new ShimmerManager(Preconditions.checkNotNullFromComponent(appComponent.provideContext()));
+    return new ShimmerManager(Preconditions.checkNotNullFromComponent(appComponent.context()));
   }
 
   /**
@@ -114,15 +115,15 @@ public final class DaggerPrinoZoProductsComponent implements PrinoZoProductsComp
    * SendAnalyticsEventUseCase and one passed directly. Injecting the fragment then adds a third.
    */
   private AnalyticsManager analyticsManager() {
-    return new AnalyticsManager(Preconditions.checkNotNullFromComponent(appComponent.provideContext()));
+    return new AnalyticsManager(Preconditions.checkNotNullFromComponent(appComponent.context()));
   }
 
   private SendAnalyticsEventUseCase sendAnalyticsEventUseCase() {
-    return new SendAnalyticsEventUseCase(analyticsManager());
+    return new SendAnalyticsEventUseCase(new AnalyticsManagerWithExtras(Preconditions.checkNotNullFromComponent(appComponent.loginManager()), Preconditions.checkNotNullFromComponent(appComponent.context())));
   }
 
   private PrinoZoProductsViewModel prinoZoProductsViewModel() {
-    return new PrinoZoProductsViewModel(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), settingsRepository(), actionRepository(), shimmerManager(), sendAnalyticsEventUseCase(), analyticsManager());
+    return new PrinoZoProductsViewModel(Preconditions.checkNotNullFromComponent(appComponent.context()), settingsRepository(), actionRepository(), shimmerManager(), sendAnalyticsEventUseCase(), analyticsManager());
   }
 
   @Override
