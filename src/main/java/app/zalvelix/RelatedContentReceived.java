@@ -1,5 +1,6 @@
 package app.zalvelix;
 
+import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem;
 import java.util.List;
 
 /**
@@ -7,9 +8,9 @@ import java.util.List;
  * List.hashCode is content based, so an empty list hashes to 1.
  */
 public final class RelatedContentReceived extends ZalveLixState {
-    public final List relatedContentList;
+    public final List<NodeItem> relatedContentList;
 
-    public RelatedContentReceived(List relatedContentList) {
+    public RelatedContentReceived(List<NodeItem> relatedContentList) {
         // Runs before the assignment, so nothing is stored if this call throws.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(relatedContentList, "relatedContentList");
         this.relatedContentList = relatedContentList;

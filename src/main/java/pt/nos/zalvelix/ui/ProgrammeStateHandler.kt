@@ -14,6 +14,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.zalvelix.listeners.EpisodesMoreClickListener
 import pt.nos.libraries.commons_views.elements.ErrorFullScreenView
+import pt.nos.libraries.commons_catalog.adapter.RailAdapter
+import pt.nos.libraries.commons_views.manager.ShimmerManager
 import pt.nos.libraries.commons_views.recyclerview.CustomLinearLayoutManager
 import pt.nos.libraries.data_repository.enums.MenuItemType
 import pt.nos.libraries.data_repository.enums.SkeletonType
@@ -68,9 +70,71 @@ internal class ProgrammeStateHandler(
                 ZalveLixFragment.loadMainContainer(fragment, state.actions, state.cameFromDeepLink)
             }
 
-            is RelatedContentReceived, is RelatedRailCellReceived -> {
-                // The related rails need the catalog's RailAdapter (commons_catalog), which is not
-                // in the build yet: they are not shown.
+            is RelatedContentReceived -> {
+                // Handler() with no arguments binds to the Looper of the thread that builds this
+                // adapter.
+                val railAdapter = RailAdapter(
+                    state.relatedContentList,
+                    IntArray(0),
+                    fragment.requireContext(),
+                    fragment.assetErrorUseCase,
+                    fragment.viewModel,
+                    fragment.viewModel.mage,
+                    MenuItemType.LOCAL_PROGRAMME_INFO,
+                    ShimmerManager(fragment.requireContext()).getLargerShimmerChildLayoutByMenuLevelAndPosition(
+                        SkeletonType.TALL_SECTIONS,
+                        SkeletonType.TALL_SECTIONS,
+                        fragment.menuController.isFullscreen,
+                        false,
+                    ),
+                    fragment.viewModel.railShimmerLayouts,
+                    Handler(),
+                    false,
+                    false,
+                    false,
+                    true,
+                    ColorRes.nos_grey_74757d,
+                    ColorRes.nos_grey_74757d,
+                    ColorRes.nos_white_FFFFFF,
+                    ColorRes.nos_white_FFFFFF_40_opacity,
+                )
+                // A one-column grid stacks the rails vertically, one rail per row.
+                if (fragment.binding?.recyclerView != null) {
+                    val linearLayoutManager = GridLayoutManager(fragment.context, 1)
+                    fragment.binding?.recyclerView?.setLayoutManager(linearLayoutManager)
+                }
+                fragment.binding?.recyclerView?.setAdapter(railAdapter)
+            }
+
+            is RelatedRailCellReceived -> {
+                // A rail cell is patched only once rails are laid out; if the list has no children
+                // yet, this update is dropped.
+                if ((fragment.binding?.recyclerView?.childCount ?: 0) != 0) {
+                    if (fragment.binding?.recyclerView?.adapter != null) {
+                        // The cast requires the adapter set by RelatedContentReceived; any other
+                        // adapter type throws ClassCastException here.
+                        val railAdapter = fragment.binding?.recyclerView?.adapter as RailAdapter
+                        var railNodeItem: NodeItem? = null
+                        // The first rail with the requested id is updated; any later rail with the
+                        // same id is left untouched.
+                        for (nodeItem in railAdapter.items) {
+                            if (nodeItem.nodeItemId == state.requestedNodeItemId) {
+                                railNodeItem = nodeItem
+                                break
+                            }
+                        }
+                        if (railNodeItem != null) {
+                            val index = railAdapter.items.indexOf(railNodeItem)
+                            val existingItem = railNodeItem
+                            val newItem = state.nodeItem
+                            // Only the sub-items are copied, and the rail is changed in place, so
+                            // the rail's other fields stay as they were and only that row is
+                            // rebound.
+                            existingItem.subNodeItems = newItem.subNodeItems
+                            railAdapter.notifyItemChanged(index)
+                        }
+                    }
+                }
             }
 
             is SeasonsReceived -> {

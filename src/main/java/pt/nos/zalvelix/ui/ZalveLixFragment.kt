@@ -30,6 +30,9 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import player.controls.ErrorListenerHolder
+import pt.nos.checkout.ui.checkout.CheckoutFragment
+import pt.nos.checkout.ui.checkout.CheckoutFragmentArgs
+import pt.nos.checkout.ui.prinozo.PrinoZoProductsFragment
 import player.controls.PlayerController
 import pt.nos.libraries.analytics.enums.AnalyticsContexts
 import pt.nos.libraries.commons_catalog.AggregationListener
@@ -263,12 +266,16 @@ class ZalveLixFragment : Fragment(), InteractionWithZalveLix, AggregationListene
         )
     }
 
-    /** The impulse-buy products sheet (PrinoZoProductsFragment) is not in the build yet: nothing opens. */
     fun openPrinoZo(action: Action) {
+        PrinoZoProductsFragment.showProducts(childFragmentManager, action, this)
     }
 
-    /** The checkout sheet (CheckoutFragment, account part) is not in the build yet: nothing opens. */
     fun openCheckout(action: Action, waysToWatchAction: Action?, content: Content?, offering: VodOffering?) {
+        CheckoutFragment().apply {
+            arguments = CheckoutFragmentArgs(content, action, offering, waysToWatchAction).toBundle().apply {
+                putSerializable("listener", this@ZalveLixFragment)
+            }
+        }.show(childFragmentManager, "checkout")
     }
 
     fun openWhereToWatch(nodeItem: NodeItem, action: Action) {

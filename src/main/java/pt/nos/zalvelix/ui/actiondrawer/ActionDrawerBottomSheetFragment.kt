@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.guide.adapter.Session
+import pt.nos.checkout.ui.checkout.CheckoutFragment
+import pt.nos.checkout.ui.checkout.CheckoutFragmentArgs
 import app.resources4.isTabletDevice
 import app.wiring.DataModuleFactory
 import pt.nos.libraries.data_repository.api.datasource.ActionRemoteDataSource
@@ -248,9 +250,11 @@ class ActionDrawerBottomSheetFragment(
         if (requireContext().isTabletDevice()) {
             listenerZalveLix?.navigateToCheckoutFromDrawer(content, action, offering)
         } else {
-            // The checkout sheet itself (CheckoutFragment, account part) is not in the build yet:
-            // until it is, the content detail screen opens checkout.
-            listenerZalveLix?.navigateToCheckoutFromDrawer(content, action, offering)
+            CheckoutFragment().apply {
+                arguments = CheckoutFragmentArgs(content, action!!, offering).toBundle().apply {
+                    putSerializable("listener", listenerZalveLix!!)
+                }
+            }.show(requireActivity().supportFragmentManager, "checkout")
             returnToZalveLix(false, false)
         }
     }
