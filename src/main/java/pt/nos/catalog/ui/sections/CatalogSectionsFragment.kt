@@ -11,6 +11,9 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import app.catalog2.CatalogCleanupCallback
+import catalog.CatalogPagerAdapter
 import com.google.gson.internal.g_2
 import databinding.SectionsPagerHolder
 import app.binding.ShimmerBinding
@@ -47,7 +50,10 @@ class CatalogSectionsFragment :
         showLoading()
         sectionsViewModel.uiModel.observe(viewLifecycleOwner) { event ->
             when (event) {
-                is CatalogSectionsRootItemsReceived -> showContent()
+                is CatalogSectionsRootItemsReceived -> {
+                    showContent()
+                    showSections(event.rootItems)
+                }
                 is CatalogSectionsError -> {
                     // On error only the shimmer is hidden. The tabs and pager stay hidden from
                     // showLoading, leaving the error view alone on screen.
@@ -187,6 +193,18 @@ class CatalogSectionsFragment :
     override fun onPause() {
         super.onPause()
         binding?.shimmer?.shimmerFrameLayout?.stopShimmer()
+    }
+
+    /**
+     * One catalog page per root item (CatalogPagerAdapter), its tab titled by CatalogCleanupCallback;
+     * pages change through the tabs only.
+     */
+    fun showSections(rootItems: List<*>) {
+        val pager = binding?.viewPager ?: return
+        pager.adapter = CatalogPagerAdapter(rootItems, sectionsViewModel.menuType ?: MenuItemType.STORE, this, this)
+        pager.isUserInputEnabled = false
+        pager.offscreenPageLimit = 1
+        TabLayoutMediator(binding!!.tabLayout, pager, false, CatalogCleanupCallback(rootItems)).attach()
     }
 
     fun showContent() {

@@ -258,12 +258,12 @@ class CatalogAdapter(
                     // The limit is a fraction of the card width. For example, a card 300 px wide
                     // with a fraction of 0.6 gives the title at most 180 px.
                     val maxWidthPercentage = DimensionUtils.getFloat(context.resources, maxWidthPercentageRes)
-                    (card.title.layoutParams as ConstraintLayout.LayoutParams).matchConstraintMaxWidth =
+                    (card.title.layoutParams as? ConstraintLayout.LayoutParams)?.matchConstraintMaxWidth =
                         (width * maxWidthPercentage).toInt()
                 } ?: run {
                     // Without a subtitle, the title may use the full card width.
                     card.subtitle.visibility = View.GONE
-                    (card.title.layoutParams as ConstraintLayout.LayoutParams).matchConstraintMaxWidth = width
+                    (card.title.layoutParams as? ConstraintLayout.LayoutParams)?.matchConstraintMaxWidth = width
                 }
             }
         }

@@ -1,0 +1,132 @@
+package pt.nos.catalog;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.fragment.NavHostFragment;
+
+import backend.BackendServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import pt.nos.catalog.ui.CatalogFragment;
+import pt.nos.iris.online.MainActivity;
+import pt.nos.iris.online.R;
+import pt.nos.iris.online.StartTest;
+import adapters.CatalogAdapterBase;
+import start.DeviceBrowser;
+
+/** A catalog page of the Home tab, signed in against the backend stand-in: its items come from the stand-in's catalog. */
+@RunWith(StartTest.Runner.class)
+public class CatalogFragmentTest {
+
+    @Test
+    public void homePageShowsTheCatalogItems() throws Exception {
+        keystore.AndroidKeyStoreStandIn.install();
+        BackendServer server = new BackendServer();
+        server.start();
+        System.setProperty("app.bootstrapUrl", server.bootstrapUrl());
+        System.setProperty("app.connectivityCheckUrls", server.bootstrapUrl());
+        System.setProperty("app.authnClientSecret", "authn-secret");
+        System.setProperty("app.authzClientSecret", "authz-secret");
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        try {
+            DeviceBrowser.install(RuntimeEnvironment.getApplication());
+            Robolectric.buildContentProvider(androidx.startup.InitializationProvider.class).create("pt.nos.iris.online.androidx-startup");
+            FragmentActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+            settle(300);
+            start.DeviceNetwork.wifi(activity, true);
+            settle(1500);
+            click(find(activity.getWindow().getDecorView(), "btnLoginEmail"));
+            settle(3000);
+            DeviceBrowser.signIn(server, "910000001");
+            settle(5000);
+            click(find(activity.getWindow().getDecorView(), "Maria"));
+            settle(3000);
+            NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+            host.getNavController().navigate(R.id.menu_fragment);
+            CatalogFragment page = null;
+            for (int i = 0; i < 40 && (page == null || page.viewBinding == null || page.viewBinding.itemsRv.getAdapter() == null || page.viewBinding.itemsRv.getAdapter().getItemCount() == 0); i++) {
+                settle(500);
+                page = findPage(activity.getSupportFragmentManager());
+            }
+            assertNotNull("no catalog page shown: " + describe(activity.getSupportFragmentManager()), page);
+            // the page's items, as rails (RailAdapter) or as a grid of cards (CatalogAdapter)
+            CatalogAdapterBase items = (CatalogAdapterBase) page.viewBinding.itemsRv.getAdapter();
+            assertNotNull("nothing on the page: " + describe(activity.getSupportFragmentManager()), items);
+            assertTrue(items.getNodeItems().size() > 0);
+            assertTrue(page.viewBinding.itemsRv.getVisibility() == View.VISIBLE);
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static CatalogFragment findPage(FragmentManager manager) {
+        for (Fragment f : manager.getFragments()) {
+            if (f instanceof CatalogFragment && f.isResumed()) return (CatalogFragment) f;
+            CatalogFragment inner = findPage(f.getChildFragmentManager());
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static String describe(FragmentManager manager) {
+        StringBuilder b = new StringBuilder("[");
+        for (Fragment f : manager.getFragments()) {
+            b.append(f.getClass().getSimpleName()).append(f.isResumed() ? "+" : "-");
+            if (f instanceof CatalogFragment && ((CatalogFragment) f).viewBinding != null) {
+                Object a = ((CatalogFragment) f).viewBinding.itemsRv.getAdapter();
+                b.append("(adapter=").append(a == null ? null : a.getClass().getSimpleName() + " " + ((androidx.recyclerview.widget.RecyclerView.Adapter<?>) a).getItemCount()).append(")");
+            }
+            b.append(describe(f.getChildFragmentManager())).append(' ');
+        }
+        return b.append("]").toString();
+    }
+
+    private static View find(View v, String key) {
+        String id = v.getId() > 0 ? safeName(v) : null;
+        if (key.equals(id) || (v instanceof TextView && key.equals(String.valueOf(((TextView) v).getText())))) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), key);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String safeName(View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private static void click(View v) {
+        while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static void settle(long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+    }
+}
