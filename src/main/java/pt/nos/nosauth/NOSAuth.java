@@ -284,6 +284,10 @@ public class NOSAuth {
                           @NonNull Activity mHomeActivity,
                           @NonNull String mUrlScheme
     ) {
+        // a new setup's endpoints replace the addresses built from the previous one
+        _authorizeUri = _authorizeUserChangedUri = _tokenUri = _userInfoUri = _logoutUri = null;
+        _authorizeRedirectUri = _logoutRedirectUri = _passwordlessAuthenticationUri = _passwordlessLoginUri = null;
+        _revokeUri = _authZtokenUri = _publicIpUri = null;
         this.mClientId = clientId;
         this.mClientSecret = clientSecret;
         this.mScope = scope;
@@ -522,9 +526,8 @@ public class NOSAuth {
      */
     @NonNull
     private Uri getAuthorizeUri(boolean finished) {
-        // Both variants are cached on first use, so a later setup call with another endpoint does
-        // not change them. finished appends the userchanged prompt: an endpoint ending in
-        // /authorize becomes /authorize?prompt=userchanged. The concatenation turns a null
+        // Both variants are cached on first use, until setupPKCE is called again. finished appends
+        // the userchanged prompt: an endpoint ending in /authorize becomes /authorize?prompt=userchanged. The concatenation turns a null
         // endpoint into the text "null" rather than a null Uri.
         if (finished) {
             if (_authorizeUserChangedUri != null) { return _authorizeUserChangedUri; }

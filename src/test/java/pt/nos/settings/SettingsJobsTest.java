@@ -43,22 +43,7 @@ public class SettingsJobsTest {
 
     @Test
     public void profilesAndBoxesThenSignOut() throws Exception {
-        keystore.AndroidKeyStoreStandIn.install();
-        server.start();
-        System.setProperty("app.bootstrapUrl", server.bootstrapUrl());
-        System.setProperty("app.connectivityCheckUrls", server.bootstrapUrl());
-        System.setProperty("app.authnClientSecret", "authn-secret");
-        System.setProperty("app.authzClientSecret", "authz-secret");
-        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
-                android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        DeviceBrowser.install(org.robolectric.RuntimeEnvironment.getApplication());
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        DeviceNetwork.wifi(activity, true);
-        await(() -> shown(R.id.btnLoginEmail));
-        activity.findViewById(R.id.btnLoginEmail).performClick();
-        await(() -> false, 150);
-        DeviceBrowser.signIn(server, "910000001");
-        await(() -> "SelectProfileFragment".equals(destination()));
+        activity = signedIn(server);
 
         // the settings destination, as MenuFragment.openSettings opens it
         host().getNavController().navigate(R.id.settingsFragment);
@@ -90,6 +75,28 @@ public class SettingsJobsTest {
         Robolectric.buildActivity(ResumeActivity.class, new Intent(Intent.ACTION_VIEW, back)).create();
     }
 
+    /** Starts the app against the stand-in and signs in by e-mail; returns on profile selection. */
+    public static FragmentActivity signedIn(BackendServer server) throws Exception {
+        keystore.AndroidKeyStoreStandIn.install();
+        server.start();
+        System.setProperty("app.bootstrapUrl", server.bootstrapUrl());
+        System.setProperty("app.connectivityCheckUrls", server.bootstrapUrl());
+        System.setProperty("app.authnClientSecret", "authn-secret");
+        System.setProperty("app.authzClientSecret", "authz-secret");
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        DeviceBrowser.install(org.robolectric.RuntimeEnvironment.getApplication());
+        FragmentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DeviceNetwork.wifi(activity, true);
+        await(() -> activity.findViewById(R.id.btnLoginEmail) != null && activity.findViewById(R.id.btnLoginEmail).isShown());
+        activity.findViewById(R.id.btnLoginEmail).performClick();
+        await(() -> false, 150);
+        DeviceBrowser.signIn(server, "910000001");
+        await(() -> "SelectProfileFragment".equals(destination(activity)));
+
+        return activity;
+    }
+
     private int count(int listId) {
         RecyclerView list = activity.findViewById(listId);
         return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
@@ -105,15 +112,20 @@ public class SettingsJobsTest {
     }
 
     private String destination() {
-        return String.valueOf(host().getNavController().getCurrentDestination().getLabel());
+        return destination(activity);
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
+    static String destination(FragmentActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return String.valueOf(host.getNavController().getCurrentDestination().getLabel());
+    }
+
+    public static void await(BooleanSupplier condition) throws InterruptedException {
         await(condition, 300);
         assertTrue("timed out", condition.getAsBoolean());
     }
 
-    private static void await(BooleanSupplier condition, int rounds) throws InterruptedException {
+    public static void await(BooleanSupplier condition, int rounds) throws InterruptedException {
         for (int i = 0; i < rounds && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

@@ -216,11 +216,11 @@ class CheckoutViewModel(
     }
 
 
-    private fun reportError(e: NosError) {
+    private suspend fun reportError(e: NosError) {
         val connectivityService = context.getSystemService(Context.CONNECTIVITY_SERVICE)
         val connectivityManager = connectivityService as ConnectivityManager
 
-        val dictionary = settingsRepository.getAppDictionaryDb()
+        val dictionary = withContext(Dispatchers.IO) { settingsRepository.getAppDictionaryDb() }
         val exceptionId = dictionary.getExceptionId(e, connectivityManager.isOnline())
         val errorMsg =
             dictionary.getErrorTitleAndMessage(dictionary.getServerCode(e, connectivityManager.isOnline()), e.httpcode, connectivityManager.isOnline())
@@ -285,7 +285,13 @@ class CheckoutViewModel(
     fun validatePinCode(pinCode: String) {
         coroutineScope.launch {
             when (val result = withContext(Dispatchers.IO) { householdRepository.validatePurchasePinRemote(pinCode) }) {
-                is ApiResult.Success -> submitAction(currentAction)
+                is ApiResult.Success -> {
+                    // the checked PIN goes with the action in its user-provided PIN parameter
+                    currentAction?.submitAction?.parameters
+                        ?.filter { it.isProvidedByUser == true && it.name?.contains("Pin", true) == true }
+                        ?.forEach { it.value = pinCode }
+                    submitAction(currentAction)
+                }
                 is ApiResult.Error -> {
                     reportError(result.noserror)
                     emitUiModel(ValidatePinCodeError(getErrorMessage(result.noserror), result.noserror.code ?: ""))
@@ -320,7 +326,7 @@ class CheckoutViewModel(
         }
     }
 
-    private fun getErrorMessage(e: NosError): String {
+    private suspend fun getErrorMessage(e: NosError): String {
         // Codes without "ntv" use the error's own message, while "ntv" codes take the message from
         // the app dictionary.
         return if (e.code?.contains("ntv", true) != true) e.message ?: "" 
@@ -328,7 +334,7 @@ class CheckoutViewModel(
             val connectivityService = context.getSystemService(Context.CONNECTIVITY_SERVICE)
             val connectivityManager = connectivityService as ConnectivityManager
 
-            val dictionary = settingsRepository.getAppDictionaryDb()
+            val dictionary = withContext(Dispatchers.IO) { settingsRepository.getAppDictionaryDb() }
             val errorMsg =
                 dictionary.getErrorTitleAndMessage(dictionary.getServerCode(e, connectivityManager.isOnline()), e.httpcode, connectivityManager.isOnline())
 
