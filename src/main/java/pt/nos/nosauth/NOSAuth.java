@@ -527,8 +527,9 @@ public class NOSAuth {
     @NonNull
     private Uri getAuthorizeUri(boolean finished) {
         // Both variants are cached on first use, until setupPKCE is called again. finished appends
-        // the userchanged prompt: an endpoint ending in /authorize becomes /authorize?prompt=userchanged. The concatenation turns a null
-        // endpoint into the text "null" rather than a null Uri.
+        // the userchanged prompt: an endpoint ending in /authorize becomes
+        // /authorize?prompt=userchanged. The concatenation turns a null endpoint into the text
+        // "null" rather than a null Uri.
         if (finished) {
             if (_authorizeUserChangedUri != null) { return _authorizeUserChangedUri; }
             return (_authorizeUserChangedUri = Uri.parse(mAuthorizeEndpoint + USERCHANGED_SUFFIX));
