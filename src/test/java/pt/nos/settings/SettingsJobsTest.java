@@ -78,6 +78,7 @@ public class SettingsJobsTest {
     /** Starts the app against the stand-in and signs in by e-mail; returns on profile selection. */
     public static FragmentActivity signedIn(BackendServer server) throws Exception {
         keystore.AndroidKeyStoreStandIn.install();
+        start.NewProcess.reset();
         server.start();
         System.setProperty("app.bootstrapUrl", server.bootstrapUrl());
         System.setProperty("app.connectivityCheckUrls", server.bootstrapUrl());

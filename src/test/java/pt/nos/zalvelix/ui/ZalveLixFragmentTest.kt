@@ -1,0 +1,148 @@
+package pt.nos.zalvelix.ui
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.guide.adapter.Session
+import app.wiring.DataModuleFactory
+import backend.BackendServer
+import com.google.gson.JsonParser
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import pt.nos.iris.online.MainApplication
+import pt.nos.iris.online.R
+import pt.nos.libraries.data_repository.enums.MenuItemType
+import pt.nos.libraries.data_repository.enums.NodeItemType
+import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
+import pt.nos.libraries.data_repository.localsource.entities.login.AuthData
+import pt.nos.libraries.data_repository.localsource.entities.login.UserInfo
+import pt.nos.zalvelix.ui.actiondrawer.ActionDrawerBottomSheetFragment
+import pt.nos.libraries.commons_views.insertShortcutAndPrimordialActions
+import pt.nos.libraries.data_repository.api.datasource.ActionRemoteDataSource
+import pt.nos.libraries.data_repository.repositories.ActionRepository
+import pt.nos.libraries.data_repository.api.datasource.ContentsRemoteDataSource
+import pt.nos.libraries.data_repository.repositories.ContentRepository
+import pt.nos.libraries.data_repository.repositories.RepoResult
+import pt.nos.libraries.data_repository.localsource.entities.bootstrap.BootstrapCustomSetting
+
+/** Content detail: a signed-in user opens a film (description, hero action, drawer synopsis, watch-later shortcut) and a series (season tabs, episodes). */
+@RunWith(RobolectricTestRunner::class)
+class ZalveLixFragmentTest {
+    private fun withSignedInUser(test: (BackendServer) -> Unit) {
+        keystore.AndroidKeyStoreStandIn.install()
+        val server = BackendServer()
+        val base = server.start()
+        System.setProperty("app.bootstrapUrl", server.bootstrapUrl())
+        System.setProperty("app.connectivityCheckUrls", server.bootstrapUrl())
+        try {
+            val c = (RuntimeEnvironment.getApplication() as MainApplication).appComponent!!
+            val client = OkHttpClient()
+            fun post(path: String, vararg form: Pair<String, String>) = client.newCall(Request.Builder().url(base + path)
+                .post(FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()).build()).execute().use { it.body!!.string() }
+            val form = arrayOf("client_id" to "app-client", "client_secret" to "authz-secret", "phone_number" to "910000001")
+            post("oauth2/passwordless/start", *form)
+            val tokens = post("oauth2/passwordless/login", *form, "verification_code" to server.lastCodeSentTo("910000001"))
+            runBlocking(Dispatchers.IO) {
+                c.authDataDao().insertAuthData(AuthData(0, JsonParser.parseString(tokens).asJsonObject["access_token"].asString, ""))
+                c.authDataDao().insertUserInfo(UserInfo(0, "", "", "", "", "", "", "", ""))
+                // as signing in does: the shortcut and hero action catalogue
+                val api = DataModuleFactory(Session(), c).createApiRequestUseCase()
+                insertShortcutAndPrimordialActions(ActionRepository(ActionRemoteDataSource(c.context(), c.actionService(), c.appDictionaryErrorUseCase(), api), c.actionDao()))
+            }
+            test(server)
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun open(item: NodeItem, contentId: String = ""): ZalveLixFragment {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = ZalveLixFragment()
+        fragment.arguments = ZalveLixFragmentArgs(nodeItem = item, menuId = MenuItemType.HOME.value, contentid = contentId).toBundle()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 300) {
+            if (done()) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun filmDetailAndDrawer() = withSignedInUser {
+        val fragment = open(NodeItem("content.film1", null, null, "O Farol", NodeItemType.CONTENT), "film1")
+        val activity = fragment.requireActivity()
+        val description = activity.findViewById<TextView>(R.id.description)!!
+        waitFor { !description.text.isNullOrEmpty() }
+        assertEquals("O Farol", fragment.viewModel.nodeItem?.content?.metadata?.title)
+        assertEquals(fragment.viewModel.nodeItem?.content?.metadata?.description, description.text.toString())
+        assertEquals(View.VISIBLE, fragment.binding!!.heroActions.visibility)
+
+        // the action drawer with no action shows the item's synopsis
+        fragment.showNodeItemMenu(fragment.viewModel.nodeItem!!)
+        shadowOf(Looper.getMainLooper()).idle()
+        val drawer = fragment.childFragmentManager.findFragmentByTag("action_drawer") as ActionDrawerBottomSheetFragment
+        assertEquals(description.text.toString(), drawer.binding!!.actionDrawerBottomSheet.synopsis!!.text.toString())
+
+        // the "watch later" shortcut is submitted: the film's actions then offer to remove it from the list
+        val shortcuts = fragment.binding!!.titleEpisodes
+        val watchLater = (0 until shortcuts.childCount).map { shortcuts.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.shortcut_name)?.text == "Ver mais tarde" }
+        watchLater.performClick()
+        var actions: List<String?> = emptyList()
+        for (i in 0 until 100) {
+            actions = runBlocking(Dispatchers.IO) { fragment.viewModel.contentRepository.getContentDetail("film1") }
+                .let { (it as RepoResult.Success).data.actions.orEmpty().map { a -> a.action } }
+            if ("remove_watch_later" in actions) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(actions.toString(), "remove_watch_later" in actions)
+
+        // "more" opens the action drawer on the actions that have no shortcut (rent, voucher)
+        (0 until shortcuts.childCount).map { shortcuts.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.shortcut_name)?.text == "Mais ações" }.performClick()
+        waitFor { activity.supportFragmentManager.fragments.any { it is ActionDrawerBottomSheetFragment } }
+        val more = activity.supportFragmentManager.fragments.filterIsInstance<ActionDrawerBottomSheetFragment>().single()
+        waitFor { (more.binding?.actionDrawerBottomSheet?.subActionsList?.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("rent_tvod", "redeem_tvod_voucher"), fragment.viewModel.secondaryActions.map { it.action })
+        assertEquals(2, more.binding!!.actionDrawerBottomSheet.subActionsList!!.adapter!!.itemCount)
+    }
+
+    @Test
+    fun seriesSeasonsAndEpisodes() = withSignedInUser {
+        // the series as a catalog rail hands it over: its node item, with the link to its seasons
+        val c = (RuntimeEnvironment.getApplication() as MainApplication).appComponent!!
+        val contents = ContentRepository(ContentsRemoteDataSource(c.context(), c.contentsService(), c.appDictionaryErrorUseCase(),
+            DataModuleFactory(Session(), c).createApiRequestUseCase()))
+        val series = runBlocking(Dispatchers.IO) {
+            // seasons and episodes are the aggregation mode of the detail, which the backend's bootstrap turns on
+            DataModuleFactory(Session(), c).createBootstrapRepository().getBootstrap()
+            c.bootstrapDao().insertBootstrapCustomSettings(listOf(BootstrapCustomSetting(name = "aggregation_enabled", value = "true")))
+            contents.getNodeItemDetailWithUrl("nodeItems/series1/detail")
+        }
+        val fragment = open((series as RepoResult.Success).data)
+        val pager = fragment.binding!!.seasonEpisodes.seasonsViewPager
+        waitFor { (pager.adapter?.itemCount ?: 0) > 0 }
+        // one tab per season, the first season's page lists its episodes
+        assertEquals(2, pager.adapter!!.itemCount)
+        val episodes = fragment.requireActivity().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.seasons_episodes_list)!!
+        waitFor { (episodes.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(3, episodes.adapter!!.itemCount)
+    }
+}
