@@ -14,6 +14,6 @@ public final class WatchTogetherRefreshRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.container.refreshOptions();
+        this.container.showManagementOptions();
     }
 }
