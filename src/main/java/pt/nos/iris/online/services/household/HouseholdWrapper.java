@@ -8,9 +8,8 @@ import com.squareup.okhttp.RequestBody;
 import com.squareup.okhttp.ResponseBody;
 import com.squareup.okhttp.logging.HttpLoggingInterceptor;
 
-import h.b.JsonArray;
-import h.b.JsonObject;
-import h.b.JsonParser;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -115,20 +114,20 @@ public class HouseholdWrapper {
 
         if (responseTxt != null && responseTxt.length() > 0) {
             try {
-                JsonObject object = JsonParser.parse(responseTxt);
-                JsonObject stbURLResponse = object.getObject("STBURLResponse");
+                JSONObject object = new JSONObject(responseTxt);
+                JSONObject stbURLResponse = object.getJSONObject("STBURLResponse");
                 // StbUrl arrives as an array for several devices and as a bare object for one.
                 // getArray fails on the object, and the catch reads it as a single entry. Devices
                 // added before a mid-loop failure stay in the list.
                 try {
-                    JsonArray stbUrlList = stbURLResponse.getArray("StbUrl");
+                    JSONArray stbUrlList = stbURLResponse.getJSONArray("StbUrl");
                     for (int j = 0; j < stbUrlList.length(); j++) {
-                        JsonObject stbUrlLo = stbUrlList.getObject(j);
+                        JSONObject stbUrlLo = stbUrlList.getJSONObject(j);
                         devices.add(new HouseholdDevice(stbUrlLo));
                     }
                 } catch (Exception e) {
                     // A single device comes as an object instead of an array
-                    JsonObject stbUrl = stbURLResponse.getObject("StbUrl");
+                    JSONObject stbUrl = stbURLResponse.getJSONObject("StbUrl");
                     devices.add(new HouseholdDevice(stbUrl));
                 }
             } catch (Exception e) {

@@ -3,7 +3,7 @@ package pt.nos.iris.online.services.household.entities;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import h.b.JsonObject;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class HouseholdDevice {
 
     /**
      * Gson finds no no-arg constructor, so it skips field initializers. This "iris" default, and
-     * the empty ExtraProperties, apply only to devices built by the JsonObject constructor.
+     * the empty ExtraProperties, apply only to devices built by the JSONObject constructor.
      */
     @Expose
     @SerializedName("Tags")
@@ -60,7 +60,7 @@ public class HouseholdDevice {
      * drops trailing empty strings, so "a/b/" gives "b". On any failure, DeviceId and FriendlyName
      * stay null.
      */
-    public HouseholdDevice(JsonObject jo) {
+    public HouseholdDevice(JSONObject jo) {
         try {
             String stbUrl = jo.getString("stbUrl");
             String[] tokens = stbUrl.split("/");
