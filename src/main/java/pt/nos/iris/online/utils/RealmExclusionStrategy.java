@@ -3,10 +3,10 @@ package pt.nos.iris.online.utils;
 import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
 
-import io.realm.L;
+import io.realm.RealmObject;
 
 /**
- * Gson strategy that keeps every class but skips fields declared directly on L.
+ * Gson strategy that keeps every class but skips fields declared directly on RealmObject.
  */
 public class RealmExclusionStrategy implements ExclusionStrategy {
 
@@ -20,7 +20,7 @@ public class RealmExclusionStrategy implements ExclusionStrategy {
      */
     @Override
     public boolean shouldSkipField(FieldAttributes f) {
-        return f.getDeclaringClass().equals(L.class);
+        return f.getDeclaringClass().equals(RealmObject.class);
     }
 
 }

@@ -3,7 +3,7 @@ package pt.nos.iris.online.utils;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.support.v4.view.q;
+import androidx.viewpager.widget.PagerAdapter;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import pt.nos.iris.online.services.generic.entities.WelcomeScreenMessage;
     /**
      * One page per welcome message, showing its title and text.
      */
-    public class TopicAdapter extends q {
+    public class TopicAdapter extends PagerAdapter {
     private Context mctx = null;
     private Typeface font_bold;
     private Typeface font_regular;

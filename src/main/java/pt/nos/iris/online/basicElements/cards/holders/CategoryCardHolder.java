@@ -1,6 +1,6 @@
 package pt.nos.iris.online.basicElements.cards.holders;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -12,7 +12,7 @@ import pt.nos.iris.online.basicElements.cards.interfaces.CardHolderInterface;
  * Card holder whose whole item view is clickable. Each tap is reported to the listener as a
  * position, not as the bound item.
  */
-public class CategoryCardHolder extends RecyclerView.w
+public class CategoryCardHolder extends RecyclerView.ViewHolder
         implements View.OnClickListener {
     public ImageView coverImageView;
     public NosTextView titleTextView;

@@ -1,6 +1,6 @@
 package pt.nos.iris.online.basicElements.cards.holders;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -12,7 +12,7 @@ import pt.nos.iris.online.basicElements.cards.interfaces.CardHolderInterface;
 /**
  * Card holder for EPG items that exposes the cover, episode, title and time bar views for binding.
  */
-public class EpgCardHolder extends RecyclerView.w
+public class EpgCardHolder extends RecyclerView.ViewHolder
         implements View.OnClickListener {
 
     public ImageView coverImageView;

@@ -1,6 +1,6 @@
 package pt.nos.iris.online.basicElements.cards.holders;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -11,7 +11,7 @@ import pt.nos.iris.online.basicElements.cards.interfaces.CardHolderInterface;
 /**
  * Card holder for people. It reuses the vod_ view ids, so its layout must declare those ids.
  */
-public class PersonCardHolder extends RecyclerView.w
+public class PersonCardHolder extends RecyclerView.ViewHolder
         implements View.OnClickListener {
 
     public ImageView coverImageView;

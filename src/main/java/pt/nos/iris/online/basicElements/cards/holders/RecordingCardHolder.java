@@ -1,6 +1,6 @@
 package pt.nos.iris.online.basicElements.cards.holders;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -13,7 +13,7 @@ import pt.nos.iris.online.basicElements.cards.interfaces.CardHolderInterface;
  * Card holder for recordings. It holds seven views looked up once, so binding code can set them
  * without searching the tree again.
  */
-public class RecordingCardHolder extends RecyclerView.w
+public class RecordingCardHolder extends RecyclerView.ViewHolder
         implements View.OnClickListener {
 
     public ImageView coverImageView;

@@ -1,6 +1,6 @@
 package pt.nos.iris.online.basicElements.cards.holders;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -12,7 +12,7 @@ import pt.nos.iris.online.basicElements.cards.interfaces.CardHolderInterface;
  * Card holder for one episode row of a recording. It exposes the container layout so callers can
  * style the whole row.
  */
-public class RecordingEpisodeCardHolder extends RecyclerView.w
+public class RecordingEpisodeCardHolder extends RecyclerView.ViewHolder
         implements View.OnClickListener {
 
     public LinearLayout containerLayout;

@@ -1,6 +1,6 @@
 package pt.nos.iris.online.basicElements.cards.holders;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -13,7 +13,7 @@ import pt.nos.iris.online.basicElements.cards.interfaces.CardHolderInterface;
  * Card holder for VOD items, with a cover, an overlay and an icon stacked over it, plus a title
  * and a time bar.
  */
-public class VodCardHolder extends RecyclerView.w
+public class VodCardHolder extends RecyclerView.ViewHolder
         implements View.OnClickListener {
 
     public ImageView coverImageView;
