@@ -23,10 +23,10 @@ internal class PlayerFragmentSetupPlayerUi2(private val fragment: PlayerFragment
             }
 
             else -> {
-                fragment.playerViewModel.sendUserAction(BackAppEvent)
+                fragment.playerViewModel.sendUserAction(BackAppEvent.instance)
             }
         }
-        (fragment.hostActivity?.s)?.b()
+        fragment.hostActivity?.onBackPressedDispatcher?.onBackPressed()
             ?: fragment.hostActivity?.onBackPressed()
     }
 }

@@ -22,25 +22,27 @@ internal class PlayerFragmentSetupPlayerUi4(private val fragment: PlayerFragment
     override fun invoke() {
         // Both steps run in the view's lifecycle scope, so they are cancelled with the view, and
         // the mode change happens only after the logging call returns.
-        fragment.viewLifecycleOwner.lifecycleScope.launch(kf.h0_2.a) {
+        fragment.viewLifecycleOwner.lifecycleScope.launch(kotlinx.coroutines.Dispatchers.Main) {
             // vodType is always LIVE and playerAction always WatchMulticamEvent. playerMode is
             // read before the switch below, so it records the mode being left.
             fragment.analyticsManager.logPlayerActionEvent(
                 PlayerActionEventModel(
-                    sessionId = fragment.playerViewModel.contentId ?: "",
-                    appChannelId = fragment.playerViewModel.currentNodeItem?.content?.airingChannel
-                        ?.let { getChannelIdForAnalytics(it) },
-                    channelId = fragment.playerViewModel.currentNodeItem?.content?.airingChannel?.name,
-                    contentId = fragment.playerViewModel.currentNodeItem?.analyticsContentId(),
-                    contentName = fragment.playerViewModel.currentNodeItem?.analyticsContentName(),
-                    assetId = fragment.playerViewModel.currentNodeItem?.analyticsAssetId(
+                    fragment.playerViewModel.contentId ?: "",
+                    fragment.playerViewModel.currentNodeItem?.content?.airingChannel
+                        ?.let { it.getChannelIdForAnalytics() },
+                    fragment.playerViewModel.currentNodeItem?.content?.airingChannel?.name,
+                    fragment.playerViewModel.currentNodeItem?.analyticsContentId(),
+                    fragment.playerViewModel.currentNodeItem?.analyticsContentName(),
+                    fragment.playerViewModel.currentNodeItem?.analyticsAssetId(
                         fragment.playerViewModel.currentAction,
                         null
                     ),
-                    vodType = StreamType.LIVE,
-                    playerPosition = fragment.playerViewModel.currentNodeItem?.content?.personalSettings?.lastBookmark?.toInt(),
-                    playerAction = WatchMulticamEvent,
-                    playerMode = fragment.playerViewModel.playerModeFlow.value.mode,
+                    StreamType.LIVE,
+                    fragment.playerViewModel.currentNodeItem?.content?.personalSettings?.lastBookmark?.toInt(),
+                    WatchMulticamEvent.instance,
+                    null, null, null,
+                    fragment.playerViewModel.playerModeFlow.value.mode,
+                    null, null, null, null, null, null, null, 0
                 )
             )
             (fragment.playerViewModel.currentChannel

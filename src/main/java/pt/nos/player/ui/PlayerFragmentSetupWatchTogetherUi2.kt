@@ -11,11 +11,11 @@ internal class PlayerFragmentSetupWatchTogetherUi2(private val fragment: PlayerF
      * match. The icon reflects enabled.
      */
     override fun invoke(enabled: Boolean) {
-        fragment.binding?.watchTogetherContainer?.setOnMicrophoneClickListener {
+        fragment.binding?.watchTogetherMediaManagementContainer?.setOnMicrophoneClickListener {
             fragment.playerViewModel.setMicEnabled(enabled.not())
-            fragment.playerViewModel.sendUserAction(if (enabled) MuteAction else UnmuteEvent)
+            fragment.playerViewModel.sendUserAction(if (enabled) MuteAction.INSTANCE else UnmuteEvent.instance)
         }
-        fragment.binding?.watchTogetherContainer?.manageMicrophoneImage?.setImageResource(
+        fragment.binding?.watchTogetherMediaManagementContainer?.microphoneImage?.setImageResource(
             if (enabled) R.drawable.ic_microphone_on else R.drawable.ic_microphone_off
         )
     }

@@ -11,11 +11,11 @@ internal class PlayerFragmentSetupWatchTogetherUi3(private val fragment: PlayerF
      * CameraOn to match. The icon reflects enabled.
      */
     override fun invoke(enabled: Boolean) {
-        fragment.binding?.watchTogetherContainer?.setOnCameraClickListener {
+        fragment.binding?.watchTogetherMediaManagementContainer?.setOnCameraClickListener {
             fragment.playerViewModel.setCameraEnabled(enabled.not())
-            fragment.playerViewModel.sendUserAction(if (enabled) CameraOffEvent else CameraOnEvent)
+            fragment.playerViewModel.sendUserAction(if (enabled) CameraOffEvent.instance else CameraOnEvent.instance)
         }
-        fragment.binding?.watchTogetherContainer?.manageCameraImage?.setImageResource(
+        fragment.binding?.watchTogetherMediaManagementContainer?.cameraImage?.setImageResource(
             if (enabled) R.drawable.ic_camera_on else R.drawable.ic_camera_off
         )
     }

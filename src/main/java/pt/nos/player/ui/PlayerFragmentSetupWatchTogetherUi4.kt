@@ -6,12 +6,12 @@ internal class PlayerFragmentSetupWatchTogetherUi4(private val fragment: PlayerF
      * Both sliders take the view model's current ratios before the volume panel is shown.
      */
     override fun invoke() {
-        fragment.binding?.watchTogetherContainer?.let {
-            it.wtSlider.value = fragment.playerViewModel.voiceCallVolumeRatio.toFloat()
+        fragment.binding?.watchTogetherMediaManagementContainer?.let {
+            it.volumeSlider.value = fragment.playerViewModel.getVoiceCallVolumeRatio().toFloat()
         }
-        fragment.binding?.watchTogetherContainer?.let {
-            it.wtPlayerSlider.value = fragment.playerViewModel.musicVolumeRatio.toFloat()
+        fragment.binding?.watchTogetherMediaManagementContainer?.let {
+            it.playerVolumeSlider.value = fragment.playerViewModel.getMusicVolumeRatio().toFloat()
         }
-        fragment.binding?.watchTogetherContainer?.showVolumeSlider()
+        fragment.binding?.watchTogetherMediaManagementContainer?.showVolumeSlider()
     }
 }

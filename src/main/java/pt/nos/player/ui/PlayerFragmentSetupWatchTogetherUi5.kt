@@ -5,6 +5,6 @@ internal class PlayerFragmentSetupWatchTogetherUi5(private val fragment: PlayerF
      * Does nothing when the binding or its container is null.
      */
     override fun invoke() {
-        fragment.binding?.watchTogetherContainer?.showManagementOptions()
+        fragment.binding?.watchTogetherMediaManagementContainer?.showManagementOptions()
     }
 }

@@ -21,10 +21,10 @@ internal class PlayerFragmentSetupWatchTogetherUi6(private val fragment: PlayerF
             0
         )
         // Resynced from the view model ratio, not the dragged value.
-        fragment.binding?.watchTogetherContainer?.let {
-            it.wtSlider.value =
-                fragment.playerViewModel.voiceCallVolumeRatio.toFloat()
+        fragment.binding?.watchTogetherMediaManagementContainer?.let {
+            it.volumeSlider.value =
+                fragment.playerViewModel.getVoiceCallVolumeRatio().toFloat()
         }
-        fragment.binding?.watchTogetherContainer?.showVolumeSlider()
+        fragment.binding?.watchTogetherMediaManagementContainer?.showVolumeSlider()
     }
 }

@@ -21,10 +21,10 @@ internal class PlayerFragmentSetupWatchTogetherUi7(private val fragment: PlayerF
             0
         )
         // Resynced from the view model ratio, not the dragged value.
-        fragment.binding?.watchTogetherContainer?.let {
-            it.wtPlayerSlider.value =
-                fragment.playerViewModel.musicVolumeRatio.toFloat()
+        fragment.binding?.watchTogetherMediaManagementContainer?.let {
+            it.playerVolumeSlider.value =
+                fragment.playerViewModel.getMusicVolumeRatio().toFloat()
         }
-        fragment.binding?.watchTogetherContainer?.showVolumeSlider()
+        fragment.binding?.watchTogetherMediaManagementContainer?.showVolumeSlider()
     }
 }

@@ -9,7 +9,7 @@ import app.actions.BackAppEvent
 internal class PlayerFragmentShowErrorScreen1(private val fragment: PlayerFragment) : () -> Unit {
     override fun invoke() {
         // The back action is sent even when there is no host activity to go back on.
-        fragment.playerViewModel.sendUserAction(BackAppEvent)
+        fragment.playerViewModel.sendUserAction(BackAppEvent.instance)
         (fragment.hostActivity)?.onBackPressed()
     }
 }
