@@ -61,9 +61,9 @@ suspend fun PlayerFragment.handlePlayerEvent(playerEvent: PlayerEvent2) {
       // Availability is shown only in a mode that applies to multi camera; otherwise the button
       // stays hidden.
       if ((playerViewModel.playerModeFlow.value as PlayerState).appliesTo(MultiCameraState::class)) {
-        binding?.topBar?.setMultiCameraButtonVisible(playerEvent.available)
+        binding?.playerTopBar?.setMultiCameraButtonVisible(playerEvent.available)
       } else {
-        binding?.topBar?.setMultiCameraButtonVisible(false)
+        binding?.playerTopBar?.setMultiCameraButtonVisible(false)
       }
       return
     }
@@ -78,7 +78,7 @@ suspend fun PlayerFragment.handlePlayerEvent(playerEvent: PlayerEvent2) {
 
     is LoadChannelCameras -> {
       updateSidePanel(false, 3)
-      binding?.loadingView?.let { it.binding.loadingText.text = null }
+      binding?.viewLoading?.let { it.binding.loadingText.text = null }
       binding?.sidePanel?.title = playerEvent.channelCameras?.title
       binding?.sidePanel?.showError(
         displayMessage = playerEvent.message,
@@ -110,7 +110,7 @@ suspend fun PlayerFragment.handlePlayerEvent(playerEvent: PlayerEvent2) {
       playerViewModel.activeRoomReference.get()?.invoke()
       binding?.playerView?.b()
       // Switch the top bar to its next episode look and keep what is needed to restore it
-      val restoreTopBar = binding?.topBar?.let { topBar ->
+      val restoreTopBar = binding?.playerTopBar?.let { topBar ->
         with(topBar) {
           // Capture the current look before anything below changes it, so PlayerTopBarUpdater can
           // restore the original values and not the hidden ones.
@@ -125,10 +125,10 @@ suspend fun PlayerFragment.handlePlayerEvent(playerEvent: PlayerEvent2) {
           backButton.setBackgroundRes(app.resources4.R.drawable.ic_back)
           playerMediaRouteButton.visibility = View.GONE
           playerMediaRouteButton.visibility = View.GONE
-          setChannelListVisible(isVisible = false)
+          setChannelListVisible(visible = false)
           playerMediaRouteButton.visibility = View.GONE
-          setMultiCameraButtonVisible(isVisible = false)
-          setWatchTogetherVisible(isVisible = false)
+          setMultiCameraButtonVisible(visible = false)
+          setWatchTogetherVisible(visible = false)
           mBinding.audioModeSwitch.visibility = View.VISIBLE
           val updater = PlayerTopBarUpdater(
             this,
@@ -270,7 +270,7 @@ private value class RetryClickCallback(private val fragment: PlayerFragment) : (
   override fun invoke() {
     // The error is hidden and loading is shown before the reload starts.
     fragment.binding?.sidePanel?.hideError()
-    fragment.binding?.loadingView?.show()
+    fragment.binding?.viewLoading?.show()
     fragment.playerViewModel.reloadParticipant()
   }
 }

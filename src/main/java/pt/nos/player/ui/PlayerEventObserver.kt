@@ -220,7 +220,7 @@ internal class PlayerEventObserver(private val fragment: PlayerFragment) : (Play
                     } else {
                         fragment.binding?.replayButton?.visibility = View.GONE
                     }
-                    fragment.binding?.topBar?.setup(fragment.playerViewModel, TopBarCallbackTwo(fragment), TopBarCallbackThree(fragment), TopBarCallbackFour(fragment))
+                    fragment.binding?.playerTopBar?.setup(fragment.playerViewModel, TopBarCallbackTwo(fragment), TopBarCallbackThree(fragment), TopBarCallbackFour(fragment))
                     fragment.refreshErrorState()
                 }
             }
@@ -234,9 +234,9 @@ internal class PlayerEventObserver(private val fragment: PlayerFragment) : (Play
                 // On tablets with a cast service and no ad playing, the channel list, Watch
                 // Together and multi-camera buttons are hidden.
                 if (isTabletDevice(fragment.requireContext()) && fragment.playerViewModel.isCastServiceAvailable() && !fragment.playerViewModel.isAdPlaying) {
-                    fragment.binding?.topBar?.setChannelListVisible(false)
-                    fragment.binding?.topBar?.setWatchTogetherVisible(false)
-                    fragment.binding?.topBar?.setMultiCameraButtonVisible(false)
+                    fragment.binding?.playerTopBar?.setChannelListVisible(false)
+                    fragment.binding?.playerTopBar?.setWatchTogetherVisible(false)
+                    fragment.binding?.playerTopBar?.setMultiCameraButtonVisible(false)
                 }
                 if (fragment.playerViewModel.isLinear) {
                     fragment.setupViewPager()
@@ -251,9 +251,9 @@ internal class PlayerEventObserver(private val fragment: PlayerFragment) : (Play
                 fragment.binding?.channelsPager?.setCurrentItem(fragment.playerViewModel.indexOfChannel(event.channel.assetId), false)
                 // The error screen would otherwise cover the pager shown at the end of this
                 // branch.
-                val addWtVisible = fragment.binding?.errorScreen?.visibility == View.VISIBLE
+                val addWtVisible = fragment.binding?.playerErrorScreen?.visibility == View.VISIBLE
                 if (addWtVisible) {
-                    fragment.binding?.errorScreen?.visibility = View.GONE
+                    fragment.binding?.playerErrorScreen?.visibility = View.GONE
                 }
                 fragment.binding?.channelsPager?.visibility = View.VISIBLE
             }
@@ -274,7 +274,7 @@ internal class PlayerEventObserver(private val fragment: PlayerFragment) : (Play
                         it.layoutManager = LinearLayoutManager(fragment.context)
                     }
                     fragment.binding?.remoteDevicesList?.adapter = RemoteDeviceAdapter(remoteDeviceList, listener)
-                    fragment.binding?.drawerLayout?.r()
+                    fragment.binding?.drawer?.r()
                 } else {
                     val dialog = RemoteDeviceListDialogFragment()
                     val bundle = Bundle()
@@ -308,18 +308,18 @@ internal class PlayerEventObserver(private val fragment: PlayerFragment) : (Play
                 fragment.binding?.remoteDevicesList?.visibility = View.GONE
                 fragment.binding?.navViewFragmentContainer?.visibility = View.VISIBLE
                 fragment.binding?.sideFragmentContainer?.visibility = View.GONE
-                fragment.binding?.drawerLayout?.r()
+                fragment.binding?.drawer?.r()
             }
 
             is PlayerBackPressed -> {
                 // Back presses are handled here only on tablets, where the side drawer is used.
                 if (isTabletDevice(fragment.requireContext())) {
-                    fragment.binding?.drawerLayout?.d()
+                    fragment.binding?.drawer?.d()
                 }
             }
 
             is PlayerSetSendToTVButton -> {
-                fragment.binding?.topBar?.let { topBar ->
+                fragment.binding?.playerTopBar?.let { topBar ->
                     topBar.sendToTvButton.visibility = if (!event.hasSendToTvAction) View.GONE else View.VISIBLE
                 }
             }
@@ -385,11 +385,11 @@ internal class PlayerEventObserver(private val fragment: PlayerFragment) : (Play
                 // Once playback is ready, the buffering indicator, loading view and error screen
                 // are all reset.
                 fragment.binding?.playerView?.setShowBuffering(2)
-                fragment.binding?.loadingView?.visibility = View.INVISIBLE
-                fragment.binding?.errorScreen?.visibility = View.GONE
+                fragment.binding?.viewLoading?.visibility = View.INVISIBLE
+                fragment.binding?.playerErrorScreen?.visibility = View.GONE
                 val state = fragment.playerViewModel.playerModeFlow.value
                 if (state is MultiCameraState) {
-                    fragment.binding?.topBar?.let { topBar ->
+                    fragment.binding?.playerTopBar?.let { topBar ->
                         val currentCamera = state.currentCamera
                         // A null current camera counts as a live broadcast, so the switch shows
                         // only for a known, non-live camera that has a QAA audio track.
@@ -400,12 +400,12 @@ internal class PlayerEventObserver(private val fragment: PlayerFragment) : (Play
                     }
                     fragment.binding?.playerView?.g()
                 } else {
-                    fragment.binding?.topBar?.hideAudioModeSwitch()
+                    fragment.binding?.playerTopBar?.hideAudioModeSwitch()
                 }
             }
 
             is PlayerDismissed -> {
-                fragment.binding?.loadingView?.hide(LoadingStateCallback)
+                fragment.binding?.viewLoading?.hide(LoadingStateCallback)
             }
 
             is PlayerClosed -> fragment.collapseSidePanel()

@@ -110,13 +110,13 @@ class PlayerFragmentObserver(
                         if (fragment.requireContext()
                                 .isTabletDevice() && fragment.playerViewModel.isCastServiceAvailable() && !fragment.playerViewModel.isAdPlaying
                         )
-                            fragment.binding?.errorScreen?.errorMessage?.maxWidth = 300.dpToPx()
+                            fragment.binding?.playerErrorScreen?.errorMessage?.maxWidth = 300.dpToPx()
                         else
-                            fragment.binding?.errorScreen?.errorMessage?.maxWidth = 440.dpToPx()
+                            fragment.binding?.playerErrorScreen?.errorMessage?.maxWidth = 440.dpToPx()
 
                         // While the error screen is up, the cast, send-to-TV, watch-together and
                         // multi-camera buttons are hidden.
-                        fragment.binding?.topBar?.let {
+                        fragment.binding?.playerTopBar?.let {
                             it.playerMediaRouteButton.visibility = View.GONE
                             it.sendToTvButton.visibility = View.GONE
                             it.setWatchTogetherIcon(false)
@@ -126,7 +126,7 @@ class PlayerFragmentObserver(
 
                         fragment.binding?.overlayView?.visibility = View.GONE
 
-                        fragment.binding?.errorScreen?.let { errorScreen ->
+                        fragment.binding?.playerErrorScreen?.let { errorScreen ->
                             val playerViewModel = fragment.playerViewModel
                             val error = value.error
                             errorScreen.visibility = View.VISIBLE
@@ -178,7 +178,7 @@ class PlayerFragmentObserver(
                         }
 
                         // Only the first callback does anything; the other two are empty.
-                        fragment.binding?.topBar?.setupActions(
+                        fragment.binding?.playerTopBar?.setupActions(
                             fragment.playerViewModel,
                             {
                                 fragment.updateActionBar()
@@ -202,11 +202,11 @@ class PlayerFragmentObserver(
                         fragment.playerViewModel.checkIfHasSendToTvAtferPrinoZoViewHide()
 
                         fragment.binding?.playerView?.setControllerHideOnTouch(true)
-                        fragment.binding?.prinoZoView?.visibility = View.GONE
+                        fragment.binding?.playerPrinoZoView?.visibility = View.GONE
                     }
 
                     is WatchTogetherBtnEnabled -> {
-                        fragment.binding?.topBar?.let {
+                        fragment.binding?.playerTopBar?.let {
                             it.watchTogetherButton.isEnabled = true
                         }
                     }
@@ -218,7 +218,7 @@ class PlayerFragmentObserver(
                         fragment.binding?.playerView?.setControllerShowTimeoutMs(5000)
                         // The lookup is null-safe, so a layout without this container is skipped.
                         fragment.binding?.root?.findViewById<ConstraintLayout>(R.id.player_center_controllers_container)?.visibility = View.VISIBLE
-                        fragment.binding?.topBar?.let {
+                        fragment.binding?.playerTopBar?.let {
                             it.sendToTvButton.isEnabled = true
                             it.playerMediaRouteButton.isEnabled = true
                         }
@@ -317,7 +317,7 @@ class PlayerFragmentObserver(
                     }
 
                     is UpdateContentTitle -> {
-                        fragment.binding?.topBar?.let { topBar ->
+                        fragment.binding?.playerTopBar?.let { topBar ->
                             val content =
                                 value.content
 
@@ -410,8 +410,8 @@ class PlayerFragmentObserver(
                         // The top-bar button is shown only when requested and the watch-together
                         // view is not already on screen.
                         val watchTogetherVisible =
-                            fragment.binding?.watchTogetherView?.visibility == View.VISIBLE
-                        fragment.binding?.topBar?.setWatchTogetherVisible(value.visible && !watchTogetherVisible)
+                            fragment.binding?.watchTogetherContainer?.visibility == View.VISIBLE
+                        fragment.binding?.playerTopBar?.setWatchTogetherVisible(value.visible && !watchTogetherVisible)
 
                         // The feature list moves opposite to the button: showing the button
                         // removes WatchTogether, and hiding it adds WatchTogether.
@@ -429,9 +429,9 @@ class PlayerFragmentObserver(
                         val image = value.url
                         // Made visible before loading, so the image appears as soon as loadImage
                         // fills it.
-                        fragment.binding?.prinoZoView?.backgroundImage?.visibility = View.VISIBLE
+                        fragment.binding?.playerPrinoZoView?.backgroundImage?.visibility = View.VISIBLE
 
-                        fragment.binding?.prinoZoView?.backgroundImage?.let {
+                        fragment.binding?.playerPrinoZoView?.backgroundImage?.let {
                             it.loadImage(fragment.requireContext(), image)
                         }
                     }
@@ -440,12 +440,12 @@ class PlayerFragmentObserver(
                         val message = value.message
                         fragment.binding?.let { binding ->
 
-                            binding.topBar.sendToTvButton.visibility = View.GONE
+                            binding.playerTopBar.sendToTvButton.visibility = View.GONE
                             binding.playerView.setControllerHideOnTouch(false)
-                            binding.prinoZoView.visibility = View.VISIBLE
-                            binding.topBar.visibility = View.VISIBLE
+                            binding.playerPrinoZoView.visibility = View.VISIBLE
+                            binding.playerTopBar.visibility = View.VISIBLE
                             binding.overlayView.visibility = View.GONE
-                            binding.prinoZoView.apply {
+                            binding.playerPrinoZoView.apply {
                                 // A null message keeps the previous message text.
                                 message?.let { this.message.text = message }
                                 val mainActionModel: Action? = value.mainBtnAction

@@ -8,6 +8,6 @@ internal class PlayerFragmentSetupWatchTogetherUi8(private val fragment: PlayerF
     override suspend fun invoke(coroutineScopeHolder: CoroutineScope) {
         // Suspends until castSession completes or the collecting coroutine is cancelled.
         fragment.playerViewModel.castSession
-            .collect(WatchTogetherCollector(fragment, 2))
+            ?.collect(WatchTogetherCollector(fragment, 2))
     }
 }
