@@ -52,6 +52,8 @@ import static org.robolectric.Shadows.shadowOf;
  *   signin PHONE                 (in the browser the app opened, signs in on the stand-in's page with PHONE and the code it
  *                                 sends, and the browser returns to the app with the answer)
  *   smscode ID PHONE             (types the last sign-in code the stand-in sent by SMS to PHONE into view ID)
+ *   signout                      (in the browser the app opened, opens the stand-in's sign-out page and returns its
+ *                                 redirect to the app's sign-in redirect activity)
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -131,6 +133,7 @@ public class StartApp {
             case "analytics": printAnalytics(); break;
             case "smscode": field(find(w[1])).setText(server.lastCodeSentTo(w[2])); settle(100); break;
             case "signin": DeviceBrowser.signIn(server, w[1]); settle(3000); break;
+            case "signout": signOut(); settle(3000); break;
             case "offline": DeviceNetwork.wifi(activity, false); settle(500); break;
             case "online": DeviceNetwork.wifi(activity, true); settle(500); break;
             default: throw new IllegalArgumentException("unknown step: " + line);
@@ -151,6 +154,17 @@ public class StartApp {
         Notification n = posted.get(posted.size() - 1);
         System.out.println("[start] notification on channel " + n.getChannelId() + ": \"" + n.extras.getCharSequence(Notification.EXTRA_TITLE)
                 + "\" / \"" + n.extras.getCharSequence(Notification.EXTRA_TEXT) + "\"");
+    }
+
+    /** The browser's part of a sign-out: opens the sign-out page the app launched and returns its redirect to the app. */
+    private void signOut() throws Exception {
+        Intent page = shadowOf(activity.getApplication()).getNextStartedActivity();
+        while (page != null && !DeviceBrowser.PACKAGE.equals(page.getPackage())) page = shadowOf(activity.getApplication()).getNextStartedActivity();
+        if (page == null) throw new IllegalStateException("no sign-out page opened");
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(page.getData().toString()).openConnection();
+        http.setInstanceFollowRedirects(false);
+        Uri back = Uri.parse(http.getHeaderField("Location"));
+        Robolectric.buildActivity(pt.nos.nosauth.activities.ResumeActivity.class, new Intent(Intent.ACTION_VIEW, back)).create();
     }
 
     /** Taps the last notification posted: its intent reaches the running MainActivity (onNewIntent). */
