@@ -22,8 +22,7 @@ import clicks.ErrorActionClickListener
 import app.player.clicks.ErrorRetryClickListener
 import app.player.clicks.PlayerActionClickListener
 import app.resources4.ColorRes
-import common.isTablet
-import app.resources4.isTabletDevice
+import app.resources4.ViewHelpersKt
 import common.loadImage
 import k7.v_2
 import kf.a0_2
@@ -51,8 +50,7 @@ import app.player.events.UpdateContentTitle
 import app.player.events.UpdateParticipantsTracks
 import app.player.events.WatchTogetherBtnEnabled
 import app.player.events.WatchTogetherButtonVisibilityCommand
-import playerevents.addPlayerFeature
-import playerevents.removePlayerFeature
+import app.player.events.MediaBitstreamUtil
 import app.player.mode.MultiCameraState
 import pt.nos.libraries.analytics.enums.AnalyticsContexts
 import pt.nos.libraries.analytics.enums.DrmPlatform
@@ -63,14 +61,14 @@ import pt.nos.libraries.data_repository.enums.ImageAssetType
 import pt.nos.libraries.data_repository.localsource.entities.catalog.analyticsContentId
 import pt.nos.libraries.data_repository.localsource.entities.catalog.getAggregationItemImageAsset
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
-import pt.nos.libraries.data_repository.localsource.entities.catalog.action.getActionContentType
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.ActionKt
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.isSecondaryAction
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.getOffsetForChromecast
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.getTitleForChromecast
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.hasValidImage
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.hasValidMetadata
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.hasValidSeasonAndEpisode
-import units.dpToPx
+import utils.DimensionUtils
 import utils.SystemUtils
 import x7.c_2
 import y5.j0_2
@@ -107,12 +105,11 @@ class PlayerFragmentObserver(
                         // The error message is capped at 300dp on a tablet with the cast service
                         // available and no ad playing, and at 440dp otherwise. dpToPx converts to
                         // pixels for the screen density.
-                        if (fragment.requireContext()
-                                .isTabletDevice() && fragment.playerViewModel.isCastServiceAvailable() && !fragment.playerViewModel.isAdPlaying
+                        if (ViewHelpersKt.isTabletDevice(fragment.requireContext()) && fragment.playerViewModel.isCastServiceAvailable() && !fragment.playerViewModel.isAdPlaying
                         )
-                            fragment.binding?.playerErrorScreen?.errorMessage?.maxWidth = 300.dpToPx()
+                            fragment.binding?.playerErrorScreen?.errorMessage?.maxWidth = DimensionUtils.dpToPx(300)
                         else
-                            fragment.binding?.playerErrorScreen?.errorMessage?.maxWidth = 440.dpToPx()
+                            fragment.binding?.playerErrorScreen?.errorMessage?.maxWidth = DimensionUtils.dpToPx(440)
 
                         // While the error screen is up, the cast, send-to-TV, watch-together and
                         // multi-camera buttons are hidden.
@@ -305,7 +302,7 @@ class PlayerFragmentObserver(
                                             fragment.playerViewModel.currentNodeItem?.content?.personalSettings?.lastBookmark
                                         ),
                                         fragment.playerViewModel.currentNodeItem?.analyticsContentId(),
-                                        fragment.playerViewModel.currentAction?.getActionContentType(),
+                                        fragment.playerViewModel.currentAction?.let { ActionKt.getActionContentType(it) },
                                         if (fragment.playerViewModel.isAudioOnly) 1 else null
                                     )
                                 )
@@ -367,7 +364,7 @@ class PlayerFragmentObserver(
                                             // Uses the same tablet, cast and ad condition as the
                                             // error message width, but checks isTablet() instead
                                             // of isTabletDevice().
-                                            if (topBar.context.isTablet()
+                                            if (ViewHelpersKt.isTablet(topBar.context)
                                                 && fragment.playerViewModel.isCastServiceAvailable()
                                                 && !fragment.playerViewModel.isAdPlaying
                                             )
@@ -416,11 +413,11 @@ class PlayerFragmentObserver(
                         // The feature list moves opposite to the button: showing the button
                         // removes WatchTogether, and hiding it adds WatchTogether.
                         if (value.visible)
-                            fragment.playerViewModel.participantsState.removePlayerFeature(
+                            MediaBitstreamUtil.removePlayerFeature(fragment.playerViewModel.participantsState,
                                 PlayerFeature.WatchTogether
                             )
                         else
-                            fragment.playerViewModel.participantsState.addPlayerFeature(
+                            MediaBitstreamUtil.addPlayerFeature(fragment.playerViewModel.participantsState,
                                 PlayerFeature.WatchTogether
                             )
                     }
@@ -530,7 +527,7 @@ class PlayerFragmentObserver(
 
                     is ChannelSelectionEvent ->
                         fragment.analyticsManager.logChannelSelectionEvent(
-                            if (fragment.requireContext().isTabletDevice()) {
+                            if (ViewHelpersKt.isTabletDevice(fragment.requireContext())) {
                                 // Tablets log CANAIS unless an ad is playing. Phones, and tablets
                                 // during an ad, log PLAYER.
                                 if (fragment.playerViewModel.isAdPlaying)

@@ -7,10 +7,10 @@ import app.resources4.StringResources
 
 internal suspend fun PlayerFragment.startWatchTogether() {
     // With an existing room nothing happens; otherwise the createRoom result decides what follows.
-    val shouldRecreateRoom = if (playerViewModel.liveKitRoom.value != null) {
+    val shouldRecreateRoom = if (playerViewModel.liveKitRoom.sid != null) {
         false
     } else {
-        playerViewModel.sendUserAction(WatchTogetherEvent)
+        playerViewModel.sendUserAction(WatchTogetherEvent.instance)
         withContext(Dispatchers.IO) {
             playerViewModel.createRoom()
         }
@@ -19,8 +19,8 @@ internal suspend fun PlayerFragment.startWatchTogether() {
     // Without a newly created room, no loading message is shown and playback is not moved.
     if (!shouldRecreateRoom) return
 
-    binding?.loadingView?.show {
-        binding.messageText.setText(StringResources.message_we_are_preparing_your_room)
+    binding?.viewLoading?.show {
+        (it as pt.nos.libraries.commons_views.elements.LoadingView).binding.label.setText(StringResources.message_we_are_preparing_your_room)
     }
     seekToLiveEdge()
 }
