@@ -20,19 +20,18 @@ internal suspend fun PlayerViewModel.postRenderedFirstFrameAnalytics(ev: ShowWit
     // alone.
     val episodeName = ev.nodeItem.analyticsEpisodeName(context)
     // The player action event is passed before EmptyEventC, and that order is kept for every call.
-    this@postRenderedFirstFrameAnalytics.eventLiveData.j(
+    this@postRenderedFirstFrameAnalytics.eventLiveData.setValue(
         PlayerActionEvent(
             createPlayerEvent(
                 actionType = ev.actionType,
-                eventContentId = eventContentId,
-                eventContentName = eventContentName,
-                eventEpisodeId = eventEpisodeId,
-                eventEpisodeName = episodeName,
-                dynamicPanel = dynamicPanel,
+                title = eventContentName,
+                movieId = eventEpisodeId,
+                movieTitle = episodeName,
+                actionNamed = dynamicPanel,
             )
         )
     )
 
     // set empty live event
-    this.eventLiveData.j(EmptyEventC)
+    this.eventLiveData.setValue(EmptyEventC.INSTANCE)
 }
