@@ -155,15 +155,15 @@ class PlayerFragmentObserver(
                             // the single action button is hidden. Each show replaces the previous
                             // click listener.
                             if (value.showRetryButton) {
-                                errorScreen.actionBtn.text = value.retryButtonText
-                                errorScreen.actionBtn.visibility = View.VISIBLE
-                                errorScreen.actionBtn.setOnClickListener(
+                                errorScreen.retryButton.text = value.retryButtonText
+                                errorScreen.retryButton.visibility = View.VISIBLE
+                                errorScreen.retryButton.setOnClickListener(
                                     ErrorRetryClickListener(errorScreen, playerViewModel)
                                 )
                             } else if (value.showActionButton) {
-                                errorScreen.actionBtn.text = value.actionButtonText
-                                errorScreen.actionBtn.visibility = View.VISIBLE
-                                errorScreen.actionBtn.setOnClickListener(
+                                errorScreen.retryButton.text = value.actionButtonText
+                                errorScreen.retryButton.visibility = View.VISIBLE
+                                errorScreen.retryButton.setOnClickListener(
                                     ErrorActionClickListener(
                                         errorScreen,
                                         playerViewModel,
@@ -171,7 +171,7 @@ class PlayerFragmentObserver(
                                     )
                                 )
                             } else
-                                errorScreen.actionBtn.visibility = View.GONE
+                                errorScreen.retryButton.visibility = View.GONE
                         }
 
                         // Only the first callback does anything; the other two are empty.
