@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentFactory;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
@@ -75,17 +74,6 @@ public class MenuFragmentTest {
     /** Starts MainActivity against the backend stand-in and opens the menu screen. */
     private static FragmentActivity openMenu() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
-        // A destination whose fragment is not in the build yet is shown as a blank page.
-        controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
-            @Override
-            public Fragment instantiate(ClassLoader classLoader, String className) {
-                try {
-                    return super.instantiate(classLoader, className);
-                } catch (Fragment.InstantiationException e) {
-                    return new Fragment();
-                }
-            }
-        });
         FragmentActivity activity = controller.setup().get();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         NavController nav = host.getNavController();
