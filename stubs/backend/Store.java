@@ -392,7 +392,7 @@ final class Store {
         if (!entitled(c)) {
             if (c.has("_sale")) {
                 a.add(action("rent_tvod", "Alugar " + c.get("_price").getAsString() + " €", submit + "rent_tvod", null, "PurchasePin"));
-                a.add(action("redeem_tvod_voucher", "Usar voucher", submit + "redeem_tvod_voucher", null, "VoucherCode"));
+                a.add(action("redeem_tvod_voucher", "Usar voucher", submit + "redeem_tvod_voucher", null, "Voucher"));
             } else if (packageOf(c) != null) {
                 a.add(action("subscribe_svod", "Subscrever", submit + "subscribe_svod", null, "PurchasePin"));
             }
