@@ -11,18 +11,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.guide.adapter.Session
 import app.wiring.DataModuleFactory
 import backend.BackendServer
-import com.google.gson.JsonParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pt.nos.channels.ui.channels.ChannelsFragment
 import pt.nos.channels.ui.favourites.FavouritesFragment
@@ -32,10 +27,7 @@ import app.channels.list.FilterViewHolder
 import app.filters.FiltersDrawerFragment
 import app.channels.navigation.NavigateBack
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel
-import pt.nos.iris.online.MainApplication
 import pt.nos.iris.online.R
-import pt.nos.libraries.data_repository.localsource.entities.login.AuthData
-import pt.nos.libraries.data_repository.localsource.entities.login.UserInfo
 
 /** The channels screen against the backend stand-in: the live list with what each channel airs now, category filter and search; info to content detail; favourites edited and saved. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,20 +42,8 @@ class ChannelsFragmentTest {
 
     /** Starts the backend stand-in, signs in with the phone number it knows (profile p1: favourites ch1, ch3) and returns its channels. */
     private fun signIn(server: BackendServer): List<Channel> {
-        keystore.AndroidKeyStoreStandIn.install()
-        val base = server.start()
-        System.setProperty("app.bootstrapUrl", server.bootstrapUrl())
-        System.setProperty("app.connectivityCheckUrls", server.bootstrapUrl())
-        val component = (RuntimeEnvironment.getApplication() as MainApplication).appComponent!!
-        val client = OkHttpClient()
-        fun post(path: String, vararg form: Pair<String, String>) = client.newCall(Request.Builder().url(base + path)
-            .post(FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()).build()).execute().use { it.body!!.string() }
-        val form = arrayOf("client_id" to "app-client", "client_secret" to "authz-secret", "phone_number" to "910000001")
-        post("oauth2/passwordless/start", *form)
-        val tokens = post("oauth2/passwordless/login", *form, "verification_code" to server.lastCodeSentTo("910000001"))
+        val component = start.SignedIn.start(server, "p1")
         return runBlocking(Dispatchers.IO) {
-            component.authDataDao().insertAuthData(AuthData(0, JsonParser.parseString(tokens).asJsonObject["access_token"].asString, ""))
-            component.authDataDao().insertUserInfo(UserInfo(0, "", "", "", "", "", "", "p1", ""))
             DataModuleFactory(Session(), component).createChannelsRepository().getChannels().dataOrNull()!!
         }
     }

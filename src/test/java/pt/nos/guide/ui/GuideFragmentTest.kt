@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.guide.adapter.Session
 import app.wiring.DataModuleFactory
 import backend.BackendServer
-import com.google.gson.JsonParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -16,44 +15,24 @@ import app.deeplink.DaysOfWeekReady
 import pt.nos.guide.ui.sections.GuideSectionsViewModel
 import pt.nos.libraries.data_repository.domain.models.ChannelGuideDayOfWeek
 import pt.nos.libraries.data_repository.repositories.MiscellaneousRepository
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pt.nos.guide.R
-import pt.nos.iris.online.MainApplication
-import pt.nos.libraries.data_repository.localsource.entities.login.AuthData
-import pt.nos.libraries.data_repository.localsource.entities.login.UserInfo
 
 /** One day page of the guide: a signed-in user sees the channel's schedule of today from the backend stand-in, with the live programme found; the sections screen's day tabs around today. */
 @RunWith(RobolectricTestRunner::class)
 class GuideFragmentTest {
     @Test
     fun todaysScheduleIsListed() {
-        keystore.AndroidKeyStoreStandIn.install()
-        start.NewProcess.reset()
         val server = BackendServer()
-        val base = server.start()
-        System.setProperty("app.bootstrapUrl", server.bootstrapUrl())
-        System.setProperty("app.connectivityCheckUrls", server.bootstrapUrl())
+        val component = start.SignedIn.start(server)
         try {
-            val component = (RuntimeEnvironment.getApplication() as MainApplication).appComponent!!
-            val client = OkHttpClient()
-            fun post(path: String, vararg form: Pair<String, String>) = client.newCall(Request.Builder().url(base + path)
-                .post(FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()).build()).execute().use { it.body!!.string() }
-            val form = arrayOf("client_id" to "app-client", "client_secret" to "authz-secret", "phone_number" to "910000001")
-            post("oauth2/passwordless/start", *form)
-            val tokens = post("oauth2/passwordless/login", *form, "verification_code" to server.lastCodeSentTo("910000001"))
             val channel = runBlocking(Dispatchers.IO) {
-                component.authDataDao().insertAuthData(AuthData(0, JsonParser.parseString(tokens).asJsonObject["access_token"].asString, ""))
-                component.authDataDao().insertUserInfo(UserInfo(0, "", "", "", "", "", "", "", ""))
                 DataModuleFactory(Session(), component).createChannelsRepository().getChannels().dataOrNull()!!.first()
             }
 

@@ -7,31 +7,23 @@ import androidx.fragment.app.FragmentActivity
 import app.wiring.DataModuleFactory
 import app.guide.adapter.Session
 import backend.BackendServer
-import com.google.gson.JsonParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pt.nos.core.domain.AuthStatusUseCase
 import pt.nos.core.domain.BannerChannelRelatedUseCase
 import pt.nos.core.domain.GetUrlsUseCase
-import pt.nos.iris.online.MainApplication
 import pt.nos.iris.online.controller.MenuController
 import pt.nos.libraries.data_repository.analytics.AnalyticsManagerWithExtras
 import pt.nos.libraries.data_repository.api.datasource.*
 import pt.nos.libraries.data_repository.domain.*
-import pt.nos.libraries.data_repository.localsource.entities.login.AuthData
-import pt.nos.libraries.data_repository.localsource.entities.login.UserInfo
 import pt.nos.libraries.data_repository.netdetector.manager.NetworkManager
 import pt.nos.libraries.data_repository.repositories.*
 import pt.nos.libraries.data_repository.repositories.lastrequests.profile.AvatarLastRequestStore
@@ -44,23 +36,9 @@ import pt.nos.player.manager.SessionControlManager
 class PlayerViewModelPlayTest {
     @Test
     fun videoPathPreparedOnThePlayer() {
-        keystore.AndroidKeyStoreStandIn.install()
         val server = BackendServer()
-        val base = server.start()
-        System.setProperty("app.bootstrapUrl", server.bootstrapUrl())
-        System.setProperty("app.connectivityCheckUrls", server.bootstrapUrl())
+        val c = start.SignedIn.start(server)
         try {
-            val c = (RuntimeEnvironment.getApplication() as MainApplication).appComponent!!
-            val client = OkHttpClient()
-            fun post(path: String, vararg form: Pair<String, String>) = client.newCall(Request.Builder().url(base + path)
-                .post(FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()).build()).execute().use { it.body!!.string() }
-            val form = arrayOf("client_id" to "app-client", "client_secret" to "authz-secret", "phone_number" to "910000001")
-            post("oauth2/passwordless/start", *form)
-            val tokens = post("oauth2/passwordless/login", *form, "verification_code" to server.lastCodeSentTo("910000001"))
-            runBlocking(Dispatchers.IO) {
-                c.authDataDao().insertAuthData(AuthData(0, JsonParser.parseString(tokens).asJsonObject["access_token"].asString, ""))
-                c.authDataDao().insertUserInfo(UserInfo(0, "", "", "", "", "", "", "", ""))
-            }
             val f = DataModuleFactory(Session(), c)
             val api = f.createApiRequestUseCase()
             val ctx = c.context()

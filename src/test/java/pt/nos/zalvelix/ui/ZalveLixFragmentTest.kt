@@ -7,12 +7,8 @@ import androidx.fragment.app.FragmentActivity
 import app.guide.adapter.Session
 import app.wiring.DataModuleFactory
 import backend.BackendServer
-import com.google.gson.JsonParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,8 +22,6 @@ import pt.nos.iris.online.R
 import pt.nos.libraries.data_repository.enums.MenuItemType
 import pt.nos.libraries.data_repository.enums.NodeItemType
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
-import pt.nos.libraries.data_repository.localsource.entities.login.AuthData
-import pt.nos.libraries.data_repository.localsource.entities.login.UserInfo
 import pt.nos.zalvelix.ui.actiondrawer.ActionDrawerBottomSheetFragment
 import pt.nos.libraries.commons_views.insertShortcutAndPrimordialActions
 import pt.nos.libraries.data_repository.api.datasource.ActionRemoteDataSource
@@ -41,22 +35,10 @@ import pt.nos.libraries.data_repository.localsource.entities.bootstrap.Bootstrap
 @RunWith(RobolectricTestRunner::class)
 class ZalveLixFragmentTest {
     private fun withSignedInUser(test: (BackendServer) -> Unit) {
-        keystore.AndroidKeyStoreStandIn.install()
         val server = BackendServer()
-        val base = server.start()
-        System.setProperty("app.bootstrapUrl", server.bootstrapUrl())
-        System.setProperty("app.connectivityCheckUrls", server.bootstrapUrl())
+        val c = start.SignedIn.start(server)
         try {
-            val c = (RuntimeEnvironment.getApplication() as MainApplication).appComponent!!
-            val client = OkHttpClient()
-            fun post(path: String, vararg form: Pair<String, String>) = client.newCall(Request.Builder().url(base + path)
-                .post(FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()).build()).execute().use { it.body!!.string() }
-            val form = arrayOf("client_id" to "app-client", "client_secret" to "authz-secret", "phone_number" to "910000001")
-            post("oauth2/passwordless/start", *form)
-            val tokens = post("oauth2/passwordless/login", *form, "verification_code" to server.lastCodeSentTo("910000001"))
             runBlocking(Dispatchers.IO) {
-                c.authDataDao().insertAuthData(AuthData(0, JsonParser.parseString(tokens).asJsonObject["access_token"].asString, ""))
-                c.authDataDao().insertUserInfo(UserInfo(0, "", "", "", "", "", "", "", ""))
                 // as signing in does: the shortcut and hero action catalogue
                 val api = DataModuleFactory(Session(), c).createApiRequestUseCase()
                 insertShortcutAndPrimordialActions(ActionRepository(ActionRemoteDataSource(c.context(), c.actionService(), c.appDictionaryErrorUseCase(), api), c.actionDao()))

@@ -5,20 +5,12 @@ import app.guide.adapter.Session
 import app.wiring.DataModuleFactory
 import app.zalvelix.ContentDetailReceived
 import backend.BackendServer
-import com.google.gson.JsonParser
 import config.AppConfigSource
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import pt.nos.iris.online.MainApplication
 import pt.nos.libraries.analytics.enums.AnalyticsContexts
 import pt.nos.libraries.analytics.manager.AnalyticsManager
 import pt.nos.libraries.data_repository.analytics.AnalyticsManagerWithExtras
@@ -32,8 +24,6 @@ import pt.nos.libraries.data_repository.domain.GetNodeItemGridItemsUseCase
 import pt.nos.libraries.data_repository.domain.SendAnalyticsEventUseCase
 import pt.nos.libraries.data_repository.enums.NodeItemType
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
-import pt.nos.libraries.data_repository.localsource.entities.login.AuthData
-import pt.nos.libraries.data_repository.localsource.entities.login.UserInfo
 import pt.nos.libraries.data_repository.repositories.ActionRepository
 import pt.nos.libraries.data_repository.repositories.CatalogRepository
 import pt.nos.libraries.data_repository.repositories.ContentRepository
@@ -49,24 +39,9 @@ import pt.nos.libraries.data_repository.repositories.lastrequests.catalog.Catalo
 class ZalveLixViewModelTest {
     @Test
     fun filmDetailReceived() {
-        keystore.AndroidKeyStoreStandIn.install()
-        start.NewProcess.reset()
         val server = BackendServer()
-        val base = server.start()
-        System.setProperty("app.bootstrapUrl", server.bootstrapUrl())
-        System.setProperty("app.connectivityCheckUrls", server.bootstrapUrl())
+        val c = start.SignedIn.start(server)
         try {
-            val c = (RuntimeEnvironment.getApplication() as MainApplication).appComponent!!
-            val client = OkHttpClient()
-            fun post(path: String, vararg form: Pair<String, String>) = client.newCall(Request.Builder().url(base + path)
-                .post(FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()).build()).execute().use { it.body!!.string() }
-            val form = arrayOf("client_id" to "app-client", "client_secret" to "authz-secret", "phone_number" to "910000001")
-            post("oauth2/passwordless/start", *form)
-            val tokens = post("oauth2/passwordless/login", *form, "verification_code" to server.lastCodeSentTo("910000001"))
-            runBlocking(Dispatchers.IO) {
-                c.authDataDao().insertAuthData(AuthData(0, JsonParser.parseString(tokens).asJsonObject["access_token"].asString, ""))
-                c.authDataDao().insertUserInfo(UserInfo(0, "", "", "", "", "", "", "", ""))
-            }
             val f = DataModuleFactory(Session(), c)
             val api = f.createApiRequestUseCase()
             val ctx = c.context()

@@ -5,51 +5,26 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
-import com.google.gson.JsonParser
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import prinozo.NavigateToCheckout
 import pt.nos.iris.online.MainActivity
-import pt.nos.iris.online.MainApplication
 import pt.nos.iris.online.R
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
-import pt.nos.libraries.data_repository.localsource.entities.login.AuthData
-import pt.nos.libraries.data_repository.localsource.entities.login.UserInfo
 
 /** Buy flow: for a channel outside the household's packages the products screen lists the stand-in's offer; Activate leads to checkout, which stays unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class PrinoZoProductsFragmentTest {
     @Test
     fun unsubscribedChannelListsItsOfferAndActivateGoesToCheckout() {
-        keystore.AndroidKeyStoreStandIn.install()
-        start.NewProcess.reset()
         val server = BackendServer()
-        val base = server.start()
-        System.setProperty("app.bootstrapUrl", server.bootstrapUrl())
-        System.setProperty("app.connectivityCheckUrls", server.bootstrapUrl())
+        val component = start.SignedIn.start(server)
         try {
-            val component = (RuntimeEnvironment.getApplication() as MainApplication).appComponent!!
-            val client = OkHttpClient()
-            fun post(path: String, vararg form: Pair<String, String>) = client.newCall(Request.Builder().url(base + path)
-                .post(FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()).build()).execute().use { it.body!!.string() }
-            val form = arrayOf("client_id" to "app-client", "client_secret" to "authz-secret", "phone_number" to "910000001")
-            post("oauth2/passwordless/start", *form)
-            val tokens = post("oauth2/passwordless/login", *form, "verification_code" to server.lastCodeSentTo("910000001"))
-            runBlocking(Dispatchers.IO) {
-                component.authDataDao().insertAuthData(AuthData(0, JsonParser.parseString(tokens).asJsonObject["access_token"].asString, ""))
-                component.authDataDao().insertUserInfo(UserInfo(0, "", "", "", "", "", "", "", ""))
-            }
             val activity: FragmentActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             // ch4 is in the "sport" package, which the household does not have
             PrinoZoProductsFragment.showProducts(activity.supportFragmentManager,
