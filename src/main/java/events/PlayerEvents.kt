@@ -4,7 +4,7 @@ package events
 
 object InitialPositionSet
 
-class PlayerFirstReadyEvent
+class PlayerFirstReadyEvent : app.player.events.PlayerEvent2
 
 object PlayerPlayingCommand
 

@@ -1,6 +1,8 @@
 package app.player.events
 
 import app.player.error.PlayerError
+import bindings.loadingView
+import bindings.viewPager
 import android.content.Context
 import android.view.GestureDetector
 import android.view.MotionEvent
@@ -41,7 +43,7 @@ class PlayerTouchListener2(
     fun switchToNextChannel() {
         if (fragment.playerViewModel.isLinear &&
             !fragment.isPipAllowed() &&
-            fragment.playerViewModel.liveKitRoom.value == null &&
+            fragment.playerViewModel.liveKitRoom.sid == null &&
             !fragment.playerViewModel.playerModeFlow.value.canTransitionTo(MultiCameraState::class)
         ) {
             // currentItem falls back to 0 when there is no binding, and channelList!! throws when
@@ -59,7 +61,7 @@ class PlayerTouchListener2(
                         titleAndMessage = appDictionary.getErrorTitleAndMessage(errorType.errorType, null, networkManager.isOnline())
                         val (playerTitle, message) = titleAndMessage
                         val error = PlayerError(playerTitle, message, errorType.errorType, null)
-                        showPlayerError(error, NosError(error.code, error.title, error.message))
+                        handlePlayerError(error, NosError(error.id, error.title, error.message))
                     } else {
                         // indexOfFirst returns -1 when the airing channel is not in the list. The
                         // check below then passes (-1 + 1 = 0), so channelList[0] is opened.
@@ -71,24 +73,24 @@ class PlayerTouchListener2(
                             stopPlayerService()
 
                             fragment.playerViewModel.isLinear = true
-                            fragment.playerViewModel.currentAction = Action(with = "watch", label = "Ver")
+                            fragment.playerViewModel.currentAction = Action(action = "watch", name = "Ver")
 
                             // The new channel starts at 0 instead of carrying over the previous
                             // position.
-                            startPosition = 0L
+                            startPositionSeconds = 0L
 
-                            playbackSettings.enabled = false
+                            playerManager.isReady = false
                             resetWatchTogetherState(true)
                             releasePlayer()
                             initializePlayer()
 
-                            fragment.playerViewModel.playerState.value = PlayerIdleState
+                            fragment.playerViewModel.errorState.value = IdleState.INSTANCE
 
                             fragment.playerViewModel.currentChannelFlow.value = fragment.playerViewModel.channelList!![currentIndex + 1]
 
                             fragment.playerViewModel.openContentWithDefaults(fragment.playerViewModel.channelList!![currentIndex + 1], isChannelSwitch = true)
                             // Retries counted against the previous channel are cleared.
-                            playerRetriesCount = 0
+                            retryCount = 0
 
                             fragment.playerViewModel.playerModeFlow.value = RegularState()
                         }
@@ -125,7 +127,7 @@ class PlayerTouchListener2(
     fun switchToPreviousChannel() {
         if (fragment.playerViewModel.isLinear &&
             !fragment.isPipAllowed() &&
-            fragment.playerViewModel.liveKitRoom.value == null &&
+            fragment.playerViewModel.liveKitRoom.sid == null &&
             !fragment.playerViewModel.playerModeFlow.value.canTransitionTo(MultiCameraState::class)
         ) {
             // Page 0 has no previous channel.
@@ -137,7 +139,7 @@ class PlayerTouchListener2(
                         titleAndMessage = appDictionary.getErrorTitleAndMessage(errorType.errorType, null, networkManager.isOnline())
                         val (playerTitle, message) = titleAndMessage
                         val error = PlayerError(playerTitle, message, errorType.errorType, null)
-                        showPlayerError(error, NosError(error.code, error.title, error.message))
+                        handlePlayerError(error, NosError(error.id, error.title, error.message))
                     } else {
                         // A missing channel gives -1, so currentIndex - 1 is -2 and nothing is
                         // switched, unlike the next-channel case.
@@ -147,21 +149,21 @@ class PlayerTouchListener2(
                             stopPlayerService()
 
                             fragment.playerViewModel.isLinear = true
-                            fragment.playerViewModel.currentAction = Action(with = "watch", label = "Ver")
+                            fragment.playerViewModel.currentAction = Action(action = "watch", name = "Ver")
 
-                            fragment.playerViewModel.startPosition = 0L
+                            fragment.playerViewModel.startPositionSeconds = 0L
 
-                            playbackSettings.enabled = false
+                            playerManager.isReady = false
                             resetWatchTogetherState(true)
                             releasePlayer()
                             initializePlayer()
 
-                            fragment.playerViewModel.playerState.value = PlayerIdleState
+                            fragment.playerViewModel.errorState.value = IdleState.INSTANCE
 
                             fragment.playerViewModel.currentChannelFlow.value = fragment.playerViewModel.channelList!![currentIndex - 1]
 
                             fragment.playerViewModel.openContentWithDefaults(fragment.playerViewModel.channelList!![currentIndex - 1], isChannelSwitch = true)
-                            playerRetriesCount = 0
+                            retryCount = 0
 
                             fragment.playerViewModel.playerModeFlow.value = RegularState()
                         }

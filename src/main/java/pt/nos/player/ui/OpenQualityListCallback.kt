@@ -8,6 +8,6 @@ value class OpenQualityListCallback(val fragment: PlayerFragment) : () -> Unit {
   override fun invoke() {
     // Cleared so a later ShowEvent finds nothing to invoke.
     fragment.playerViewModel.activeRoomReference.set(null)
-    fragment.binding?.drawerLayout?.d()
+    fragment.binding?.drawer?.closeDrawers()
   }
 }

@@ -6,16 +6,24 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import android.os.Bundle
-import android.support.v4.media.session.f0_2
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.view.GestureDetectorCompat
+import androidx.core.view.GravityCompat
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import bindings.audioOnlyButton
+import bindings.channelsPager
+import bindings.drawerHeader
+import bindings.drawerTitle
+import bindings.gestureFeedbackText
+import bindings.leftActionButton
+import bindings.rightActionButton
+import bindings.sideFragmentContainer
 import bindings.currentPositionText
 import bindings.fullscreenButton
 import bindings.liveControls
@@ -31,14 +39,17 @@ import bindings.secondaryTimeView
 import bindings.timeBar
 import bindings.vodControls
 import bindings.volumeButton
-import device.isTablet
+import pt.nos.libraries.commons_views.isTablet
 import app.resources4.isTabletDevice
 import dialogs.QualityDialogFactory
+import app.player.events.PlayerPauseEvent
+import app.player.events.PlayerProgressCommand
+import app.player.events.WatchTogetherStarted
 import app.player.events.ExitPlayerCommand
 import app.player.events.FocusActiveSpeaker
 import app.player.events.OpenPrinoZoEvent
 import app.player.events.PlayPauseVisibilityCommand
-import events.PlaybackReadyEvent
+import events.PlayerFirstReadyEvent
 import app.player.events.PlayerBackPressed
 import app.player.events.PlayerChannelChangedEvent
 import app.player.events.PlayerClosed
@@ -68,9 +79,6 @@ import app.player.events.StubInstanceOne
 import app.player.events.StubInstanceTwo
 import app.player.events.ToastTextCommand
 import app.player.events.ToastVisibilityCommand
-import events.UpdateTimeDisplayEvent
-import events.WatchTogetherResetEvent
-import events.WatchTogetherUiEvent
 import app.ui.gesture.TextFlingListener
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -78,13 +86,15 @@ import app.player.mode.AudioOnlyState
 import app.player.mode.MultiCameraState
 import pt.nos.libraries.data_repository.enums.WtMessageType
 import pt.nos.player.R
+import pt.nos.libraries.data_repository.localsource.entities.remotedevices.RemoteDevice
 import pt.nos.player.ui.sendtotv.RemoteDeviceAdapter
 import pt.nos.player.ui.sendtotv.RemoteDeviceListDialogFragment
 import app.util.AppUtils
-import y5.f_2
-import y5.j0_2
 import com.google.android.exoplayer2.ui.R as ExoPlayerUiR
-import resources.R as ResourcesR
+import app.player.events.CarouselPageTransformer
+import functional.types.ErrorConsumer
+import pt.nos.libraries.commons_views.elements.LoadingView
+import pt.nos.player.adapter.SliderAdapter
 
 /**
  * Handles each PlayerEvent2 on the fragment's views; event types not listed fall through to the
@@ -97,7 +107,7 @@ internal class PlayerEventObserver(private val fragment: PlayerFragment) : (Play
             is PlayerGeneratedCommand -> {
                 val player = event.player
                 fragment.binding?.playerView?.player = player
-                fragment.binding?.playerView?.b()
+                fragment.binding?.playerView?.hideController()
                 fragment.binding?.playerView?.setControllerAutoShow(false)
                 // Linear content shows the live indicator and hides controls; on-demand content
                 // shows position, duration and VOD controls instead.
@@ -118,7 +128,7 @@ internal class PlayerEventObserver(private val fragment: PlayerFragment) : (Play
                 fragment.binding?.timeBar?.setBarPreviewEnabled(true)
                 fragment.binding?.timeBar?.let { timeBar ->
                     val listener = PlayerFragmentHolder(fragment)
-                    val listeners = timeBar.r0.b
+                    val listeners = timeBar.state.listeners
                     // contains uses equals, so a new PlayerFragmentHolder is skipped only if it
                     // compares equal to one already registered by an earlier
                     // PlayerGeneratedCommand.
@@ -133,7 +143,7 @@ internal class PlayerEventObserver(private val fragment: PlayerFragment) : (Play
                 // The buffering spinner may be missing from the layout; SRC_IN recolours it while
                 // keeping its own transparency.
                 if (indeterminateDrawable != null) {
-                    val bufferingColor = ContextCompat.getColor(fragment.requireContext(), ResourcesR.color.nos_lime_bad80a)
+                    val bufferingColor = ContextCompat.getColor(fragment.requireContext(), R.color.nos_lime_bad80a)
                     indeterminateDrawable.colorFilter = PorterDuffColorFilter(bufferingColor, PorterDuff.Mode.SRC_IN)
                 }
 
@@ -144,7 +154,7 @@ internal class PlayerEventObserver(private val fragment: PlayerFragment) : (Play
                 if (context != null) {
                     val viewModel = fragment.playerViewModel
                     val textView = fragment.binding?.gestureFeedbackText
-                    f0_2(context, TextFlingListener(textView))
+                    GestureDetectorCompat(context, TextFlingListener(textView))
                     fragment.binding?.playerView?.let { view ->
                         // Run immediately when already laid out, otherwise wait for the next layout pass
                         if (ViewCompat.isLaidOut(view) && !view.isLayoutRequested) {
@@ -220,7 +230,7 @@ internal class PlayerEventObserver(private val fragment: PlayerFragment) : (Play
                     } else {
                         fragment.binding?.replayButton?.visibility = View.GONE
                     }
-                    fragment.binding?.playerTopBar?.setup(fragment.playerViewModel, TopBarCallbackTwo(fragment), TopBarCallbackThree(fragment), TopBarCallbackFour(fragment))
+                    fragment.binding?.playerTopBar?.setupActions(fragment.playerViewModel, PlayerFragmentSetupPlayerUi2(fragment), PlayerFragmentSetupPlayerUi3(fragment), PlayerFragmentSetupPlayerUi4(fragment))
                     fragment.refreshErrorState()
                 }
             }
@@ -228,7 +238,7 @@ internal class PlayerEventObserver(private val fragment: PlayerFragment) : (Play
             is StubInstanceTwo -> {}
             is PlayerCommandStart -> {
                 // The top bar is refreshed only when liveKitRoom.i() returns null.
-                if (fragment.playerViewModel.liveKitRoom.i() == null) {
+                if (fragment.playerViewModel.liveKitRoom.sid == null) {
                     fragment.updateTopBarVisibility()
                 }
                 // On tablets with a cast service and no ad playing, the channel list, Watch
@@ -261,7 +271,7 @@ internal class PlayerEventObserver(private val fragment: PlayerFragment) : (Play
             is StubInstanceOne -> {
                 fragment.binding?.playerView?.setShowBuffering(0)
                 fragment.showChannelList()
-                fragment.playerViewModel.sendUserAction(ChannelsListEvent)
+                fragment.playerViewModel.sendUserAction(ChannelsListEvent.instance)
             }
 
             is PlayerRemoteDevicesListDialogOpen -> {
@@ -269,12 +279,12 @@ internal class PlayerEventObserver(private val fragment: PlayerFragment) : (Play
                 val remoteDeviceList = event.remoteDeviceList
                 // Tablets list the devices in the side drawer, phones open a dialog
                 if (isTabletDevice(fragment.requireContext())) {
-                    fragment.binding?.drawerTitle?.text = fragment.E1(R.string.player_send_to_tv_dialog_title)
+                    fragment.binding?.drawerTitle?.text = fragment.getString(R.string.player_send_to_tv_dialog_title)
                     fragment.binding?.remoteDevicesList?.let {
                         it.layoutManager = LinearLayoutManager(fragment.context)
                     }
-                    fragment.binding?.remoteDevicesList?.adapter = RemoteDeviceAdapter(remoteDeviceList, listener)
-                    fragment.binding?.drawer?.r()
+                    fragment.binding?.remoteDevicesList?.adapter = RemoteDeviceAdapter(remoteDeviceList as List<RemoteDevice>, listener)
+                    fragment.binding?.let { it.drawer.openDrawer(it.navView) }
                 } else {
                     val dialog = RemoteDeviceListDialogFragment()
                     val bundle = Bundle()
@@ -292,15 +302,15 @@ internal class PlayerEventObserver(private val fragment: PlayerFragment) : (Play
 
             is QualityDialogOpenCommand -> {
                 val builder = event.trackSelector
-                fragment.playerViewModel.sendUserAction(VideoQualitySelectorEvent)
+                fragment.playerViewModel.sendUserAction(VideoQualitySelectorEvent.instance)
                 val dialog = QualityDialogFactory.create(builder, fragment.playerViewModel, PlayerDismissListener(fragment, 0), event.trackTypeToShow)
-                fragment.playerViewModel.activeRoomReference.set(QualityListOpener(fragment))
+                fragment.playerViewModel.activeRoomReference.set(OpenQualityListCallback(fragment))
                 // The quality tab is placed in the drawer's nav container instead of being shown
                 // as a separate dialog.
-                val transaction = androidx.fragment.app.a_2(fragment.y1())
-                transaction.k(R.id.nav_view_fragment_container, dialog.tabFragment, null)
-                transaction.e(false)
-                fragment.binding?.drawerTitle?.text = fragment.E1(R.string.player_quality_title)
+                val transaction = fragment.childFragmentManager.beginTransaction()
+                transaction.replace(R.id.nav_view_fragment_container, dialog.tabFragment, null)
+                transaction.commit()
+                fragment.binding?.drawerTitle?.text = fragment.getString(R.string.player_quality_title)
                 fragment.binding?.drawerHeader?.visibility = View.VISIBLE
                 fragment.binding?.drawerTitle?.visibility = View.VISIBLE
                 // Only the nav container stays visible in the drawer; the device list and side
@@ -308,13 +318,13 @@ internal class PlayerEventObserver(private val fragment: PlayerFragment) : (Play
                 fragment.binding?.remoteDevicesList?.visibility = View.GONE
                 fragment.binding?.navViewFragmentContainer?.visibility = View.VISIBLE
                 fragment.binding?.sideFragmentContainer?.visibility = View.GONE
-                fragment.binding?.drawer?.r()
+                fragment.binding?.let { it.drawer.openDrawer(it.navView) }
             }
 
             is PlayerBackPressed -> {
                 // Back presses are handled here only on tablets, where the side drawer is used.
                 if (isTabletDevice(fragment.requireContext())) {
-                    fragment.binding?.drawer?.d()
+                    fragment.binding?.drawer?.closeDrawers()
                 }
             }
 
@@ -328,21 +338,19 @@ internal class PlayerEventObserver(private val fragment: PlayerFragment) : (Play
                 fragment.setPlayerOverlayVisibility(event.playPauseVisible)
             }
 
-            is WatchTogetherUiEvent -> fragment.setupWatchTogetherUi()
+            is WatchTogetherStarted -> fragment.setupWatchTogetherUi()
 
             is PlayerTimelineChanged -> {
                 val player = fragment.binding?.playerView?.player
                 if (player != null) {
-                    // These casts throw if the attached player does not implement j0_2 or f_2.
-                    fragment.binding?.timeBar?.setMax((player as j0_2).L())
+                    fragment.binding?.timeBar?.setDuration(player.duration)
                     // Linear streams skip the zero-position check; only on-demand content is moved
                     // off 0 on each timeline change.
                     if (!fragment.playerViewModel.isLinear) {
-                        val position = (player as j0_2).G()
+                        val position = player.currentPosition
                         if (position == 0L) {
                             // Move a live-less stream off position 0 in its current item
-                            val basePlayer = player as f_2
-                            basePlayer.o(basePlayer.d(), 1L, false)
+                            player.seekTo(player.currentMediaItemIndex, 1L)
                         }
                     }
                 }
@@ -363,14 +371,14 @@ internal class PlayerEventObserver(private val fragment: PlayerFragment) : (Play
                 } else {
                     val positionText = fragment.binding?.currentPositionText
                     if (positionText != null) {
-                        val text = fragment.binding?.playerView?.player?.let { AppUtils.formatDuration((it as j0_2).G()) }
+                        val text = fragment.binding?.playerView?.player?.let { AppUtils.formatDuration(it.currentPosition) }
                         // A null text, when there is no player, clears the position label.
                         positionText.text = if (text != null) text else null
                     }
                 }
             }
 
-            is UpdateTimeDisplayEvent -> fragment.updateTimeDisplay()
+            is PlayerProgressCommand -> fragment.updateTimeDisplay()
 
             is PlayerToastText -> {
                 // lifecycleScope is cancelled when the fragment's lifecycle is destroyed, so a
@@ -381,7 +389,7 @@ internal class PlayerEventObserver(private val fragment: PlayerFragment) : (Play
             is ToastVisibilityCommand -> fragment.setToastVisibility(event.visible)
             is ToastTextCommand -> fragment.showMessage(event.toastText)
 
-            is PlaybackReadyEvent -> {
+            is PlayerFirstReadyEvent -> {
                 // Once playback is ready, the buffering indicator, loading view and error screen
                 // are all reset.
                 fragment.binding?.playerView?.setShowBuffering(2)
@@ -395,10 +403,10 @@ internal class PlayerEventObserver(private val fragment: PlayerFragment) : (Play
                         // only for a known, non-live camera that has a QAA audio track.
                         topBar.showAudioModeSwitch(
                             if ((currentCamera?.isLiveBroadcast ?: true) || !fragment.playerViewModel.hasQaaAudioTrack()) false else true,
-                            CameraSwitchCallback(fragment)
+                            PlayerAudioLanguageCallback(fragment)
                         )
                     }
-                    fragment.binding?.playerView?.g()
+                    fragment.binding?.playerView?.showController()
                 } else {
                     fragment.binding?.playerTopBar?.hideAudioModeSwitch()
                 }
@@ -409,7 +417,7 @@ internal class PlayerEventObserver(private val fragment: PlayerFragment) : (Play
             }
 
             is PlayerClosed -> fragment.collapseSidePanel()
-            is WatchTogetherResetEvent -> fragment.resetWatchTogetherState()
+            is PlayerPauseEvent -> fragment.resetWatchTogetherState()
 
             is PlayerResumeEvent -> fragment.resetWatchTogetherState(true)
 
@@ -417,13 +425,14 @@ internal class PlayerEventObserver(private val fragment: PlayerFragment) : (Play
                 // playWhenReady is null when no player is attached.
                 fragment.playerViewModel.syncWatchTogetherPlayers(
                     messageType = WtMessageType.HELLO.value,
-                    playWhenReady = fragment.binding?.playerView?.player?.let { (it as j0_2).M() }
+                    isPlaying = fragment.binding?.playerView?.player?.playWhenReady,
+                    officialized = true
                 )
                 // The flag is set before the sync starts, so later mute events while it is true
                 // never start a second periodic sync.
                 if (!fragment.playerViewModel.isLivePaused) {
                     fragment.playerViewModel.isLivePaused = true
-                    fragment.playerViewModel.startWtPeriodicSync()
+                    fragment.lifecycleScope.launch { fragment.playerViewModel.startWtPeriodicSync() }
                 }
             }
 
@@ -447,10 +456,10 @@ internal class PlayerEventObserver(private val fragment: PlayerFragment) : (Play
                             // activity is the root of its task.
                             fragment.activity?.moveTaskToBack(false)
                         } else {
-                            fragment.findNavController().n()
+                            fragment.findNavController().popBackStack()
                         }
                     } else {
-                        fragment.findNavController().n()
+                        fragment.findNavController().popBackStack()
                     }
                 }
             }
@@ -462,5 +471,84 @@ internal class PlayerEventObserver(private val fragment: PlayerFragment) : (Play
 
             else -> {}
         }
+    }
+}
+
+
+/*
+ * The player screen's view updates that PlayerEventObserver and the control listeners ask of
+ * PlayerFragment.
+ */
+
+/** Linear playback: the channel logos pager (swipe zapping), on the current channel's page. */
+fun PlayerFragment.setupViewPager() {
+    val pager = binding?.playerSliderViewPager ?: return
+    val channels = playerViewModel.channelList ?: return
+    if (pager.adapter == null) {
+        pager.adapter = SliderAdapter(requireContext(), channels, playerViewModel)
+        pager.setPageTransformer(CarouselPageTransformer(resources.displayMetrics.widthPixels / 4))
+    }
+    val assetId = playerViewModel.currentNodeItem?.content?.airingChannel?.assetId ?: playerViewModel.currentChannel?.assetId
+    pager.setCurrentItem(playerViewModel.indexOfChannel(assetId), false)
+}
+
+/** The position text: on demand the player's position, live the time text. */
+fun PlayerFragment.updateTimeDisplay() {
+    val player = binding?.playerView?.player ?: return
+    if (playerViewModel.isLinear) {
+        updateTimeText(player.currentTimeline)
+        applyLiveTextColors()
+    } else {
+        binding?.currentPositionText?.text = AppUtils.formatDuration(player.currentPosition)
+    }
+}
+
+/** The go-live button is lit at the live edge and plain behind it. */
+fun PlayerFragment.applyLiveTextColors() {
+    val color = if (playerViewModel.isNearLive()) R.color.nos_lime_bad80a else R.color.nos_white_FFFFFF
+    binding?.liveIndicator?.setTextColor(ContextCompat.getColor(requireContext(), color))
+}
+
+/** After a go-live seek: the go-live button lit. */
+fun PlayerFragment.setLiveBadgeColors() {
+    binding?.liveIndicator?.setTextColor(ContextCompat.getColor(requireContext(), R.color.nos_lime_bad80a))
+}
+
+/** While the next-episode prompt runs, the go-live button takes no clicks. */
+fun PlayerFragment.disableLiveAction() {
+    binding?.liveIndicator?.isEnabled = false
+}
+
+/** The watch-together panel closed and its state cleared; resume keeps the room's channel id. */
+fun PlayerFragment.resetWatchTogetherState(resume: Boolean = false) {
+    playerViewModel.resetWatchTogetherState(clearChannelId = !resume)
+    updateLayoutWidths(false, true)
+    binding?.playerTopBar?.setWatchTogetherIcon(false)
+}
+
+/** Hides the loading overlay after the callback has reset it. */
+fun LoadingView.hide(callback: ErrorConsumer) {
+    callback.invoke(this)
+    visibility = View.GONE
+}
+
+/** Clears the loading overlay's text. */
+object LoadingStateCallback : ErrorConsumer {
+    override fun invoke(value: Any?): Any? {
+        (value as? LoadingView)?.binding?.label?.text = null
+        return Unit
+    }
+}
+
+/** Shows the toast's text on the player for its duration, then hides it. */
+internal class PlayerStateFlowHandler(
+    private val fragment: PlayerFragment,
+    private val event: app.player.events.PlayerToastText
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        fragment.binding?.playerToastTextView?.text = event.toastText
+        fragment.setToastVisibility(true)
+        kotlinx.coroutines.delay(event.duration.toMillis())
+        fragment.setToastVisibility(false)
     }
 }

@@ -596,7 +596,7 @@ class PlayerViewModel internal constructor(
         }
     }
 
-    private suspend fun startWtPeriodicSync() {
+    suspend fun startWtPeriodicSync() {
         viewModelScope.launch {
             if (player == null) return@launch
 
@@ -2211,6 +2211,12 @@ class PlayerViewModel internal constructor(
     fun emitState(event: Any) {
         eventsLiveData.postValue(event)
     }
+
+    /** Closes whatever the player has open over it (the quality list); null when nothing is open. */
+    val activeRoomReference = java.util.concurrent.atomic.AtomicReference<(() -> Unit)?>(null)
+
+    /** Set while the quality dialog is open, so a second click opens no second one. */
+    var qualitySelectorOpen = false
 
     fun emitPlayerCommand(event: Any) {
         eventsLiveData.postValue(event)

@@ -33,6 +33,16 @@ public class SeekViewTimeBar extends DefaultTimeBar implements TimeBarDataSource
         max = Math.max(0L, duration);
     }
 
+    /** Whether the thumbnail preview hides when the scrub ends. */
+    public void setAutoHidePreview(boolean autoHide) {
+        state.autoHide = autoHide;
+    }
+
+    /** Whether scrubbing shows the thumbnail preview. */
+    public void setBarPreviewEnabled(boolean enabled) {
+        state.isEnabled = enabled;
+    }
+
     public void setScrubProgress(long progress) {
         scrubProgress = progress;
     }

@@ -34,7 +34,7 @@ class TrackSelectionDialog : BaseFragment() {
      * Assigned only by setupTabs when a renderer matches the requested type. onCreateView fails if
      * it was never assigned.
      */
-    private lateinit var tabFragment: TrackSelectionFragment
+    lateinit var tabFragment: TrackSelectionFragment
     @JvmField val tabFragments = SparseArray<TrackSelectionFragment>()
     private val trackTypes = ArrayList<Int>()
 
