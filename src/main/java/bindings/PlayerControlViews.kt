@@ -4,6 +4,7 @@ package bindings
 
 import android.view.View
 import android.widget.ImageButton
+import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.exoplayer2.ui.timebar.SeekViewTimeBar
 import pt.nos.player.R
@@ -70,3 +71,20 @@ val PlayerFragmentBinding.drawerTitle: TextView get() = dialogTitle
 val PlayerFragmentBinding.drawerHeader: TextView get() = dialogTitle
 val PlayerFragmentBinding.sideFragmentContainer: View get() = navViewChannelListContainer
 val PlayerFragmentBinding.drawerLayout get() = drawer
+
+/** Play and pause (one of the two shows, by the playing state). */
+val PlayerFragmentBinding.playView: View? get() = playPauseButton
+val PlayerFragmentBinding.pauseView: View? get() = previousButton
+
+/** The centre controls and the shadow behind the controls. */
+val PlayerFragmentBinding.controlsContainer: View? get() = mainControls
+val PlayerFragmentBinding.controlsBackground: View? get() = control(R.id.player_backgroundImageShadow)
+
+/** While scrubbing: the scrub time, the thumbnail frame (the time bar's preview container) and its image. */
+val PlayerFragmentBinding.scrubTimeText: TextView? get() = secondaryTimeView
+val PlayerFragmentBinding.actionLabel: View? get() = secondaryTimeView
+val PlayerFragmentBinding.seekBarContainer: View? get() = control(R.id.previewFrameLayout)
+val PlayerFragmentBinding.thumbnailFrame: View? get() = seekBarContainer
+val PlayerFragmentBinding.actionIcon: ImageView? get() = control(R.id.player_preview_image)
+val PlayerFragmentBinding.thumbnailImage: ImageView? get() = actionIcon
+val PlayerFragmentBinding.seekTimeBar: SeekViewTimeBar? get() = timeBar

@@ -18,18 +18,17 @@ import android.widget.TextView;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.ui.timebar.SeekViewTimeBar;
 
-import views.BindingViews;
+import bindings.BindingViews;
 
 import java.util.Iterator;
 
-import scrub.OnScrubListener;
-import scrub.TimeBar;
+import com.google.android.exoplayer2.ui.TimeBar;
 
 import app.player.support.ConfigParams;
 import app.player.events.PlayerFragmentHolder;
 import app.player.events.PlayerUiUpdater;
 import app.player.events.RoundedOutlineProvider;
-import app.ui.participant.PlayerFragmentBinding;
+import pt.nos.player.databinding.PlayerFragmentBinding;
 import app.util.AppUtils;
 
 import pt.nos.libraries.data_repository.parsers.webvtt.base.BaseSubtitleObject;
@@ -37,18 +36,17 @@ import pt.nos.libraries.data_repository.parsers.webvtt.model.SubtitleCue;
 import pt.nos.libraries.data_repository.parsers.webvtt.model.SubtitleLine;
 import pt.nos.player.ui.PlayerFragment;
 
-import state.ImageState;
 
-import playback.Player;
-import playback.PlayerImpl;
-import playback.PlayerTimeline;
-import playback.SeekablePlayer;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Forwards scrub events from a SeekViewTimeBar to its preview container and to every
  * PlayerFragmentHolder in the bar's state.
  */
-public final class TimeBarScrubListener implements OnScrubListener {
+public final class TimeBarScrubListener implements TimeBar.OnScrubListener {
     public final SeekViewTimeBar seekBar;
 
     public TimeBarScrubListener(SeekViewTimeBar seekViewTimeBar) {
@@ -86,7 +84,7 @@ public final class TimeBarScrubListener implements OnScrubListener {
             TextView positionText;
             PlayerFragmentHolder holder = (PlayerFragmentHolder) it.next();
             PlayerFragment playerFragment = holder.fragment;
-            PlayerFragmentBinding playerFragmentBinding = playerFragment.binding;
+            PlayerFragmentBinding playerFragmentBinding = playerFragment.getBinding();
             TextView textView = null;
             if (playerFragmentBinding != null) {
                 positionText = BindingViews.getPositionText(playerFragmentBinding);
@@ -94,20 +92,20 @@ public final class TimeBarScrubListener implements OnScrubListener {
                 positionText = null;
             }
             if (positionText != null) {
-                PlayerFragmentBinding playerFragmentBinding2 = playerFragment.binding;
+                PlayerFragmentBinding playerFragmentBinding2 = playerFragment.getBinding();
                 String str = null;
                 if (playerFragmentBinding2 != null) {
                     PlayerView playerView = playerFragmentBinding2.playerView;
                     Player player = playerView != null ? playerView.getPlayer() : null;
                     if (player != null) {
-                        str = AppUtils.formatDuration(((PlayerImpl) player).getCurrentPosition());
+                        str = AppUtils.formatDuration(player.getCurrentPosition());
                     }
                 }
                 positionText.setText(str);
             }
             // The same view is set again from the data source, so the scrubbed position is what
             // stays shown. A null data source clears the text.
-            PlayerFragmentBinding playerFragmentBinding3 = playerFragment.binding;
+            PlayerFragmentBinding playerFragmentBinding3 = playerFragment.getBinding();
             if (playerFragmentBinding3 != null) {
                 textView = BindingViews.getPositionText(playerFragmentBinding3);
             }
@@ -116,27 +114,27 @@ public final class TimeBarScrubListener implements OnScrubListener {
                 textView.setText(dataSource != null ? AppUtils.formatDuration(dataSource.getScrubProgress()) : null);
             }
             // Seek back to the start when scrubbed to zero or when the current position is invalid.
-            if (!playerFragment.getPlayerViewModel().isTimelineMode) {
+            if (!playerFragment.getPlayerViewModel().isLinear()) {
                 boolean seekToStart = dataSource != null && dataSource.getScrubProgress() == 0L;
                 if (!seekToStart) {
-                    PlayerFragmentBinding playerFragmentBinding4 = playerFragment.binding;
+                    PlayerFragmentBinding playerFragmentBinding4 = playerFragment.getBinding();
                     PlayerView playerView3 = playerFragmentBinding4 != null ? playerFragmentBinding4.playerView : null;
                     Player player3 = playerView3 != null ? playerView3.getPlayer() : null;
                     // Without a player the position counts as 0, which does not trigger the reset.
-                    long currentPosition = player3 != null ? ((PlayerImpl) player3).getCurrentPosition() : 0L;
+                    long currentPosition = player3 != null ? player3.getCurrentPosition() : 0L;
                     seekToStart = currentPosition < 0L;
                 }
-                if (seekToStart && playerFragment.binding != null) {
-                    PlayerView playerView2 = playerFragment.binding.playerView;
+                if (seekToStart && playerFragment.getBinding() != null) {
+                    PlayerView playerView2 = playerFragment.getBinding().playerView;
                     Player player2 = playerView2 != null ? playerView2.getPlayer() : null;
                     if (player2 != null) {
-                        PlayerFragmentBinding playerFragmentBinding5 = playerFragment.binding;
+                        PlayerFragmentBinding playerFragmentBinding5 = playerFragment.getBinding();
                         PlayerView playerView4 = playerFragmentBinding5 != null ? playerFragmentBinding5.playerView : null;
                         Player player4 = playerView4 != null ? playerView4.getPlayer() : null;
                         // Seeks to 1 ms in the player's current index, which falls back to 0 when
                         // there is no player.
-                        int index = player4 != null ? ((SeekablePlayer) player4).getCurrentIndex() : 0;
-                        ((SeekablePlayer) player2).seekTo(index, 1L, false);
+                        int index = player4 != null ? player4.getCurrentMediaItemIndex() : 0;
+                        player2.seekTo(index, 1L);
                     }
                 }
             }
@@ -229,8 +227,8 @@ public final class TimeBarScrubListener implements OnScrubListener {
                 playerFragment.hideControls();
                 // In timeline mode only the timeline-formatted time is shown, and the thumbnail
                 // and plain duration steps are skipped.
-                if (playerFragment.getPlayerViewModel().isTimelineMode) {
-                    PlayerFragmentBinding timelineBinding = playerFragment.binding;
+                if (playerFragment.getPlayerViewModel().isLinear()) {
+                    PlayerFragmentBinding timelineBinding = playerFragment.getBinding();
                     TextView timeText;
                     if (timelineBinding != null) {
                         timeText = BindingViews.getScrubTimeText(timelineBinding);
@@ -240,42 +238,42 @@ public final class TimeBarScrubListener implements OnScrubListener {
                     if (timeText == null) {
                         continue;
                     }
-                    PlayerFragmentBinding timelineBinding2 = playerFragment.binding;
+                    PlayerFragmentBinding timelineBinding2 = playerFragment.getBinding();
                     PlayerView timelinePlayerView = timelineBinding2 != null ? timelineBinding2.playerView : null;
                     Player timelinePlayer = timelinePlayerView != null ? timelinePlayerView.getPlayer() : null;
-                    PlayerTimeline currentTimeline = timelinePlayer != null ? ((PlayerImpl) timelinePlayer).getCurrentTimeline() : null;
+                    Timeline currentTimeline = timelinePlayer != null ? timelinePlayer.getCurrentTimeline() : null;
                     // formatTime receives a null timeline when there is no player.
                     timeText.setText(playerFragment.formatTime(currentTimeline, j5));
                     continue;
                 }
-                if (playerFragment.getPlayerViewModel().hasThumbnails()) {
-                    BaseSubtitleObject thumbnailVtt = playerFragment.getPlayerViewModel().thumbnailVtt;
+                if (playerFragment.getPlayerViewModel().getVttObject() != null) {
+                    BaseSubtitleObject thumbnailVtt = playerFragment.getPlayerViewModel().getVttObject();
                     // A thumbnail needs at least one cue. The cue covering j5 is chosen, and if
                     // none covers it the thumbnail is hidden.
                     if (thumbnailVtt != null && !thumbnailVtt.getVttCues().isEmpty()) {
                         SubtitleCue subtitleCueByProgress = thumbnailVtt.getSubtitleCueByProgress(j5);
-                        ImageState obj;
+                        Object obj;
                         if (subtitleCueByProgress != null) {
                             // Only the first line of the cue is used. Its X/Y/W/H and sprite name
                             // select a tile of a sprite sheet.
-                            int textsW = ((SubtitleLine) kotlin.collections.c_2.S0(subtitleCueByProgress.getVttLines())).getTextsW();
-                            int textsH = ((SubtitleLine) kotlin.collections.c_2.S0(subtitleCueByProgress.getVttLines())).getTextsH();
-                            int textsX = ((SubtitleLine) kotlin.collections.c_2.S0(subtitleCueByProgress.getVttLines())).getTextsX();
-                            int textsY = ((SubtitleLine) kotlin.collections.c_2.S0(subtitleCueByProgress.getVttLines())).getTextsY();
+                            int textsW = ((SubtitleLine) CollectionsKt.first(subtitleCueByProgress.getVttLines())).getTextsW();
+                            int textsH = ((SubtitleLine) CollectionsKt.first(subtitleCueByProgress.getVttLines())).getTextsH();
+                            int textsX = ((SubtitleLine) CollectionsKt.first(subtitleCueByProgress.getVttLines())).getTextsX();
+                            int textsY = ((SubtitleLine) CollectionsKt.first(subtitleCueByProgress.getVttLines())).getTextsY();
                             // Example: X 160, Y 90, W 160, H 90 gives source (160,90)-(320,180),
                             // drawn into (0,0)-(160,90).
                             Rect rect = new Rect(textsX, textsY, textsX + textsW, textsY + textsH);
                             Rect rect2 = new Rect(0, 0, textsW, textsH);
                             // If the canvas or sprite is missing nothing is drawn, but obj is
                             // still set, so the thumbnail is not hidden either.
-                            if (playerFragment.getPlayerViewModel().thumbnailCanvas != null) {
-                                Bitmap bitmap = (Bitmap) playerFragment.getPlayerViewModel().spriteBitmaps.get(((SubtitleLine) kotlin.collections.c_2.S0(subtitleCueByProgress.getVttLines())).getSpriteImageName());
+                            if (playerFragment.getPlayerViewModel().getCanvas() != null) {
+                                Bitmap bitmap = (Bitmap) playerFragment.getPlayerViewModel().getSpriteBitmaps().get(((SubtitleLine) CollectionsKt.first(subtitleCueByProgress.getVttLines())).getSpriteImageName());
                                 if (bitmap != null) {
-                                    Canvas canvas = playerFragment.getPlayerViewModel().thumbnailCanvas;
+                                    Canvas canvas = playerFragment.getPlayerViewModel().getCanvas();
                                     if (canvas != null) {
                                         canvas.drawBitmap(bitmap, rect, rect2, null);
                                     }
-                                    PlayerFragmentBinding playerFragmentBinding = playerFragment.binding;
+                                    PlayerFragmentBinding playerFragmentBinding = playerFragment.getBinding();
                                     if (playerFragmentBinding != null) {
                                         ImageView thumbnail = BindingViews.getThumbnailImage(playerFragmentBinding);
                                         Resources resources = null;
@@ -285,12 +283,12 @@ public final class TimeBarScrubListener implements OnScrubListener {
                                             // context.
                                             resources = context.getResources();
                                         }
-                                        thumbnail.setImageDrawable(new BitmapDrawable(resources, playerFragment.getPlayerViewModel().thumbnailBitmap));
+                                        thumbnail.setImageDrawable(new BitmapDrawable(resources, playerFragment.getPlayerViewModel().getThumbnailBitmap()));
                                     }
                                     // Unit 1 is dip, so this is 4 dp in pixels used as the corner
                                     // radius. It clips only once clipToOutline is set below.
                                     float applyDimension = TypedValue.applyDimension(1, 4.0f, playerFragment.getFragmentResources().getDisplayMetrics());
-                                    PlayerFragmentBinding playerFragmentBinding2 = playerFragment.binding;
+                                    PlayerFragmentBinding playerFragmentBinding2 = playerFragment.getBinding();
                                     View outlinedView;
                                     if (playerFragmentBinding2 != null) {
                                         outlinedView = BindingViews.getThumbnailImage(playerFragmentBinding2);
@@ -300,7 +298,7 @@ public final class TimeBarScrubListener implements OnScrubListener {
                                     if (outlinedView != null) {
                                         outlinedView.setOutlineProvider(new RoundedOutlineProvider(applyDimension));
                                     }
-                                    PlayerFragmentBinding playerFragmentBinding3 = playerFragment.binding;
+                                    PlayerFragmentBinding playerFragmentBinding3 = playerFragment.getBinding();
                                     View clippedView;
                                     if (playerFragmentBinding3 != null) {
                                         clippedView = BindingViews.getThumbnailImage(playerFragmentBinding3);
@@ -310,7 +308,7 @@ public final class TimeBarScrubListener implements OnScrubListener {
                                     if (clippedView != null) {
                                         clippedView.setClipToOutline(true);
                                     }
-                                    PlayerFragmentBinding playerFragmentBinding4 = playerFragment.binding;
+                                    PlayerFragmentBinding playerFragmentBinding4 = playerFragment.getBinding();
                                     ImageView shownImage;
                                     if (playerFragmentBinding4 != null) {
                                         shownImage = BindingViews.getThumbnailImage(playerFragmentBinding4);
@@ -322,7 +320,7 @@ public final class TimeBarScrubListener implements OnScrubListener {
                                         // frame.
                                         shownImage.setVisibility(0);
                                     }
-                                    PlayerFragmentBinding playerFragmentBinding5 = playerFragment.binding;
+                                    PlayerFragmentBinding playerFragmentBinding5 = playerFragment.getBinding();
                                     View shownFrame;
                                     if (playerFragmentBinding5 != null) {
                                         shownFrame = BindingViews.getThumbnailFrame(playerFragmentBinding5);
@@ -334,18 +332,18 @@ public final class TimeBarScrubListener implements OnScrubListener {
                                     }
                                 }
                             }
-                            obj = ImageState.INSTANCE;
+                            obj = Unit.INSTANCE;
                         } else {
                             obj = null;
                         }
                         // With no cue at this progress, the image is cleared and the image and
                         // frame are set GONE (8).
                         if (obj == null) {
-                            PlayerFragmentBinding playerFragmentBinding6 = playerFragment.binding;
+                            PlayerFragmentBinding playerFragmentBinding6 = playerFragment.getBinding();
                             if (playerFragmentBinding6 != null) {
                                 BindingViews.getThumbnailImage(playerFragmentBinding6).setImageDrawable(null);
                             }
-                            PlayerFragmentBinding playerFragmentBinding7 = playerFragment.binding;
+                            PlayerFragmentBinding playerFragmentBinding7 = playerFragment.getBinding();
                             ImageView hiddenImage;
                             if (playerFragmentBinding7 != null) {
                                 hiddenImage = BindingViews.getThumbnailImage(playerFragmentBinding7);
@@ -355,7 +353,7 @@ public final class TimeBarScrubListener implements OnScrubListener {
                             if (hiddenImage != null) {
                                 hiddenImage.setVisibility(8);
                             }
-                            PlayerFragmentBinding playerFragmentBinding8 = playerFragment.binding;
+                            PlayerFragmentBinding playerFragmentBinding8 = playerFragment.getBinding();
                             View hiddenFrame;
                             if (playerFragmentBinding8 != null) {
                                 hiddenFrame = BindingViews.getThumbnailFrame(playerFragmentBinding8);
@@ -370,7 +368,7 @@ public final class TimeBarScrubListener implements OnScrubListener {
                 }
                 // Outside timeline mode the scrub time is always shown, with or without
                 // thumbnails.
-                PlayerFragmentBinding playerFragmentBinding9 = playerFragment.binding;
+                PlayerFragmentBinding playerFragmentBinding9 = playerFragment.getBinding();
                 TextView scrubTimeText;
                 if (playerFragmentBinding9 != null) {
                     scrubTimeText = BindingViews.getScrubTimeText(playerFragmentBinding9);

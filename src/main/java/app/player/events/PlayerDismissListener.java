@@ -17,9 +17,9 @@ public final class PlayerDismissListener implements DialogInterface.OnDismissLis
 
     public final int kind;
 
-    public final Serializable owner;
+    public final Object owner;
 
-    public PlayerDismissListener(Serializable serializable, int i10) {
+    public PlayerDismissListener(Object serializable, int i10) {
         this.kind = i10;
         this.owner = serializable;
     }
@@ -27,19 +27,19 @@ public final class PlayerDismissListener implements DialogInterface.OnDismissLis
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         int i10 = this.kind;
-        Serializable serializable = this.owner;
+        Object serializable = this.owner;
         switch (i10) {
             case 0:
                 PlayerFragment this$0 = (PlayerFragment) serializable;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.getPlayerViewModel().activeRoomReference.set(null);
+                this$0.getPlayerViewModel().getActiveRoomReference().set(null);
                 return;
             default:
                 PlayerViewModel this$02 = (PlayerViewModel) serializable;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // Only the view-model variant also marks cast as disconnected.
-                this$02.isCastConnected = false;
-                this$02.activeRoomReference.set(null);
+                this$02.setCastConnected(false);
+                this$02.getActiveRoomReference().set(null);
                 return;
         }
     }

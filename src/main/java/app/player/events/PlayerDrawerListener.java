@@ -34,8 +34,8 @@ public final class PlayerDrawerListener implements DrawerLayout.DrawerListener {
         Intrinsics.checkNotNullParameter(view, "drawerView");
         PlayerFragment playerFragment = this.fragment;
         // While casting the drawer lock mode is left unchanged.
-        if (!playerFragment.getPlayerViewModel().isCasting) {
-            PlayerFragmentBinding playerFragmentBinding = playerFragment.binding;
+        if (!playerFragment.getPlayerViewModel().isCasting()) {
+            PlayerFragmentBinding playerFragmentBinding = playerFragment.getBinding();
             DrawerLayout drawerLayout = null;
             if (playerFragmentBinding != null) {
                 drawerLayout = playerFragmentBinding.drawer;
@@ -51,7 +51,7 @@ public final class PlayerDrawerListener implements DrawerLayout.DrawerListener {
     public final void onDrawerClosed(View view) {
         Intrinsics.checkNotNullParameter(view, "drawerView");
         PlayerFragment playerFragment = this.fragment;
-        PlayerFragmentBinding playerFragmentBinding = playerFragment.binding;
+        PlayerFragmentBinding playerFragmentBinding = playerFragment.getBinding();
         if (playerFragmentBinding != null) {
             DrawerLayout drawerLayout = playerFragmentBinding.drawer;
             if (drawerLayout != null) {
@@ -62,8 +62,8 @@ public final class PlayerDrawerListener implements DrawerLayout.DrawerListener {
         PlayerViewModel playerViewModel = playerFragment.getPlayerViewModel();
         // These resets run even when the binding is gone, so the view model state stays
         // consistent.
-        playerViewModel.isBuffering = false;
-        playerViewModel.isCastConnected = false;
-        playerFragment.getPlayerViewModel().isCasting = false;
+        playerViewModel.setBuffering(false);
+        playerViewModel.setCastConnected(false);
+        playerFragment.getPlayerViewModel().setCasting(false);
     }
 }

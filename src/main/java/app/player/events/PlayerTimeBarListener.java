@@ -7,6 +7,7 @@ import org.threeten.bp.Duration;
 
 import app.actions.SeekingEvent;
 import pt.nos.libraries.data_repository.localsource.entities.livekit.WatchTogetherActionType;
+import pt.nos.libraries.data_repository.enums.WtMessageType;
 import pt.nos.player.ui.PlayerFragment;
 import pt.nos.player.ui.PlayerViewModel;
 import pt.nos.player.databinding.PlayerFragmentBinding;
@@ -29,23 +30,23 @@ public final class PlayerTimeBarListener implements TimeBar.OnScrubListener {
         Intrinsics.checkNotNullParameter(timeBar, "timeBar");
 
         PlayerFragment playerFragment = fragment;
-        if (playerFragment.getPlayerViewModel().liveKitRoom.i() != null) {
+        if (playerFragment.getPlayerViewModel().getLiveKitRoom().getSid() != null) {
             PlayerFragment.seekToLiveEdge(playerFragment);
         }
 
         // Both values are whole seconds from integer division: 95,999 ms becomes 95.
         playerFragment.seekToLive(position);
-        playerFragment.getPlayerViewModel().droppedFramesCount2 = (int) (position / 1000);
+        playerFragment.getPlayerViewModel().setDroppedFramesCount2((int) (position / 1000));
 
         PlayerViewModel.sendUserAction(playerFragment.getPlayerViewModel(), SeekingEvent.instance,
-                null, null, null, null, null, 62);
+                null, null, null, null, null);
 
         // seekTime is the second recorded in onScrubStart, and playerPosInSeconds is the second the seek
         // ended on.
         PlayerViewModel viewModel = playerFragment.getPlayerViewModel();
         WatchTogetherActionType watchActionType = null;
-        int seekTime = viewModel.retryCount2;
-        int playerPosInSeconds = viewModel.droppedFramesCount2;
+        int seekTime = viewModel.getRetryCount2();
+        int playerPosInSeconds = viewModel.getDroppedFramesCount2();
 
         Duration seekTimeDuration;
         Duration videoPosDuration;
@@ -62,7 +63,7 @@ public final class PlayerTimeBarListener implements TimeBar.OnScrubListener {
 
         PlayerViewModel playerViewModel = playerFragment.getPlayerViewModel();
 
-        PlayerFragmentBinding playerFragmentBinding = playerFragment.binding;
+        PlayerFragmentBinding playerFragmentBinding = playerFragment.getBinding();
         // Stays null when there is no binding, player view or player.
         Boolean isPlaying = null;
         if (playerFragmentBinding != null) {
@@ -75,7 +76,7 @@ public final class PlayerTimeBarListener implements TimeBar.OnScrubListener {
             }
         }
 
-        PlayerViewModel.syncWatchTogetherPlayers(playerViewModel, watchActionType, null, null, isPlaying, true, 6);
+        playerViewModel.syncWatchTogetherPlayers(watchActionType, isPlaying, WtMessageType.SYNC.getValue(), null, true);
     }
 
     @Override
@@ -83,7 +84,7 @@ public final class PlayerTimeBarListener implements TimeBar.OnScrubListener {
         Intrinsics.checkNotNullParameter(timeBar, "timeBar");
 
         PlayerFragment playerFragment = fragment;
-        PlayerFragmentBinding playerFragmentBinding = playerFragment.binding;
+        PlayerFragmentBinding playerFragmentBinding = playerFragment.getBinding();
         if (playerFragmentBinding != null) {
             PlayerView playerView = playerFragmentBinding.playerView;
             if (playerView != null) {
@@ -91,7 +92,7 @@ public final class PlayerTimeBarListener implements TimeBar.OnScrubListener {
                 if (player != null) {
                     // Stores the player's position in whole seconds, for onScrubStop to compare
                     // against.
-                    playerFragment.getPlayerViewModel().retryCount2 = (int) (player.getCurrentPosition() / 1000);
+                    playerFragment.getPlayerViewModel().setRetryCount2((int) (player.getCurrentPosition() / 1000));
                 }
             }
         }

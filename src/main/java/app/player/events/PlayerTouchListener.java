@@ -29,7 +29,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                             new PlayerUiUpdater(playerFragment, 0), 165L);
         } else if (motionEvent.getAction() == 0) {
             PlayerViewModel.sendUserAction(playerFragment.getPlayerViewModel(), SeekStartEvent.instance,
-                    null, null, null, null, null, 62);
+                    null, null, null, null, null);
             new Handler(Looper.getMainLooper())
                     .postDelayed(
                             new PlayerUiUpdater(playerFragment, 1), 150L);

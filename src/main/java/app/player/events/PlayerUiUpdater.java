@@ -8,10 +8,9 @@ import pt.nos.player.databinding.PlayerFragmentBinding;
 import com.google.android.exoplayer2.ui.timebar.SeekViewTimeBar;
 import kotlin.jvm.internal.Intrinsics;
 
-import common.SharedUtils;
+import bindings.BindingViews;
 
-import engine.BasePlaybackPlayer;
-import engine.PlaybackPlayer;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import pt.nos.player.ui.PlayerFragment;
 
@@ -38,61 +37,61 @@ public final class PlayerUiUpdater implements Runnable {
             case 0:
                 PlayerFragment playerFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(playerFragment, "this$0");
-                PlaybackPlayer playbackPlayer = playerFragment.getPlayerViewModel().player;
+                ExoPlayer playbackPlayer = playerFragment.getPlayerViewModel().getPlayer();
                 // With no player, the state counts as not playing, so the play view is shown.
-                boolean isPlaying = playbackPlayer != null ? ((BasePlaybackPlayer) playbackPlayer).isPlaying() : false;
+                boolean isPlaying = playbackPlayer != null ? playbackPlayer.isPlaying() : false;
                 // Android visibility codes: 0 is VISIBLE, 4 is INVISIBLE, 8 is GONE.
                 int hiddenVisibility = 8;
                 if (isPlaying) {
-                    PlayerFragmentBinding playerFragmentBinding = playerFragment.binding;
-                    View pauseView = playerFragmentBinding != null ? SharedUtils.getPauseView(playerFragmentBinding) : null;
+                    PlayerFragmentBinding playerFragmentBinding = playerFragment.getBinding();
+                    View pauseView = playerFragmentBinding != null ? BindingViews.getPauseView(playerFragmentBinding) : null;
                     if (pauseView != null) {
                         pauseView.setVisibility(0);
                     }
-                    PlayerFragmentBinding playerFragmentBinding2 = playerFragment.binding;
-                    View playView = playerFragmentBinding2 != null ? SharedUtils.getPlayView(playerFragmentBinding2) : null;
+                    PlayerFragmentBinding playerFragmentBinding2 = playerFragment.getBinding();
+                    View playView = playerFragmentBinding2 != null ? BindingViews.getPlayView(playerFragmentBinding2) : null;
                     if (playView != null) {
                         playView.setVisibility(8);
                     }
                 } else {
-                    PlayerFragmentBinding playerFragmentBinding3 = playerFragment.binding;
-                    View pauseView2 = playerFragmentBinding3 != null ? SharedUtils.getPauseView(playerFragmentBinding3) : null;
+                    PlayerFragmentBinding playerFragmentBinding3 = playerFragment.getBinding();
+                    View pauseView2 = playerFragmentBinding3 != null ? BindingViews.getPauseView(playerFragmentBinding3) : null;
                     if (pauseView2 != null) {
                         pauseView2.setVisibility(8);
                     }
-                    PlayerFragmentBinding playerFragmentBinding4 = playerFragment.binding;
-                    View playView2 = playerFragmentBinding4 != null ? SharedUtils.getPlayView(playerFragmentBinding4) : null;
+                    PlayerFragmentBinding playerFragmentBinding4 = playerFragment.getBinding();
+                    View playView2 = playerFragmentBinding4 != null ? BindingViews.getPlayView(playerFragmentBinding4) : null;
                     if (playView2 != null) {
                         playView2.setVisibility(0);
                     }
                 }
-                PlayerFragmentBinding playerFragmentBinding5 = playerFragment.binding;
-                View controlsContainer = playerFragmentBinding5 != null ? SharedUtils.getControlsContainer(playerFragmentBinding5) : null;
+                PlayerFragmentBinding playerFragmentBinding5 = playerFragment.getBinding();
+                View controlsContainer = playerFragmentBinding5 != null ? BindingViews.getControlsContainer(playerFragmentBinding5) : null;
                 if (controlsContainer != null) {
                     controlsContainer.setVisibility(0);
                 }
-                PlayerFragmentBinding playerFragmentBinding6 = playerFragment.binding;
-                View controlsBackground = playerFragmentBinding6 != null ? SharedUtils.getControlsBackground(playerFragmentBinding6) : null;
+                PlayerFragmentBinding playerFragmentBinding6 = playerFragment.getBinding();
+                View controlsBackground = playerFragmentBinding6 != null ? BindingViews.getControlsBackground(playerFragmentBinding6) : null;
                 if (controlsBackground != null) {
                     controlsBackground.setVisibility(0);
                 }
-                if (playerFragment.getPlayerViewModel().shouldReserveControlsSpace()) {
+                if (playerFragment.getPlayerViewModel().isAudioOnly()) {
                     // INVISIBLE keeps the layout space for the action icon, label and seek bar,
                     // where GONE would collapse it.
                     hiddenVisibility = 4;
                 }
-                PlayerFragmentBinding playerFragmentBinding7 = playerFragment.binding;
-                ImageView actionIcon = playerFragmentBinding7 != null ? SharedUtils.getActionIcon(playerFragmentBinding7) : null;
+                PlayerFragmentBinding playerFragmentBinding7 = playerFragment.getBinding();
+                ImageView actionIcon = playerFragmentBinding7 != null ? BindingViews.getActionIcon(playerFragmentBinding7) : null;
                 if (actionIcon != null) {
                     actionIcon.setVisibility(hiddenVisibility);
                 }
-                PlayerFragmentBinding playerFragmentBinding8 = playerFragment.binding;
-                View actionLabel = playerFragmentBinding8 != null ? SharedUtils.getActionLabel(playerFragmentBinding8) : null;
+                PlayerFragmentBinding playerFragmentBinding8 = playerFragment.getBinding();
+                View actionLabel = playerFragmentBinding8 != null ? BindingViews.getActionLabel(playerFragmentBinding8) : null;
                 if (actionLabel != null) {
                     actionLabel.setVisibility(hiddenVisibility);
                 }
-                PlayerFragmentBinding playerFragmentBinding9 = playerFragment.binding;
-                View seekBarContainer = playerFragmentBinding9 != null ? SharedUtils.getSeekBarContainer(playerFragmentBinding9) : null;
+                PlayerFragmentBinding playerFragmentBinding9 = playerFragment.getBinding();
+                View seekBarContainer = playerFragmentBinding9 != null ? BindingViews.getSeekBarContainer(playerFragmentBinding9) : null;
                 if (seekBarContainer != null) {
                     seekBarContainer.setVisibility(hiddenVisibility);
                     break;
@@ -104,23 +103,23 @@ public final class PlayerUiUpdater implements Runnable {
                 // The seek bar container is made visible after this call, so that setting comes
                 // last.
                 playerFragment2.hideControls();
-                PlayerFragmentBinding playerFragmentBinding10 = playerFragment2.binding;
+                PlayerFragmentBinding playerFragmentBinding10 = playerFragment2.getBinding();
                 if (playerFragmentBinding10 != null) {
                     // The progress is read first, then applied through a new listener built on the
                     // time bar fetched again from the binding.
-                    long scrubProgress = SharedUtils.getSeekTimeBar(playerFragmentBinding10).getScrubProgress();
-                    PlayerFragmentBinding playerFragmentBinding11 = playerFragment2.binding;
+                    long scrubProgress = BindingViews.getSeekTimeBar(playerFragmentBinding10).getScrubProgress();
+                    PlayerFragmentBinding playerFragmentBinding11 = playerFragment2.getBinding();
                     if (playerFragmentBinding11 != null) {
-                        SeekViewTimeBar seekTimeBar = SharedUtils.getSeekTimeBar(playerFragmentBinding11);
+                        SeekViewTimeBar seekTimeBar = BindingViews.getSeekTimeBar(playerFragmentBinding11);
                         TimeBarScrubListener timeBarScrubListener = new TimeBarScrubListener(seekTimeBar);
-                        PlayerFragmentBinding playerFragmentBinding12 = playerFragment2.binding;
-                        SeekViewTimeBar seekTimeBar2 = playerFragmentBinding12 != null ? SharedUtils.getSeekTimeBar(playerFragmentBinding12) : null;
+                        PlayerFragmentBinding playerFragmentBinding12 = playerFragment2.getBinding();
+                        SeekViewTimeBar seekTimeBar2 = playerFragmentBinding12 != null ? BindingViews.getSeekTimeBar(playerFragmentBinding12) : null;
                         Intrinsics.checkNotNull(seekTimeBar2);
-                        timeBarScrubListener.applyScrubProgress(seekTimeBar2, scrubProgress);
+                        timeBarScrubListener.onScrubMove(seekTimeBar2, scrubProgress);
                     }
                 }
-                PlayerFragmentBinding playerFragmentBinding13 = playerFragment2.binding;
-                View seekBarContainer2 = playerFragmentBinding13 != null ? SharedUtils.getSeekBarContainer(playerFragmentBinding13) : null;
+                PlayerFragmentBinding playerFragmentBinding13 = playerFragment2.getBinding();
+                View seekBarContainer2 = playerFragmentBinding13 != null ? BindingViews.getSeekBarContainer(playerFragmentBinding13) : null;
                 if (seekBarContainer2 != null) {
                     seekBarContainer2.setVisibility(0);
                     break;

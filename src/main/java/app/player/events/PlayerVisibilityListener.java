@@ -23,8 +23,8 @@ public final class PlayerVisibilityListener implements PlayerControlView.Visibil
         PlayerViewModel viewModel = playerFragment.getPlayerViewModel();
         // Set on every callback, before the binding check, so it happens even when no overlay can
         // be updated.
-        viewModel.hasSentFirstReady = true;
-        PlayerFragmentBinding fragmentBinding = playerFragment.binding;
+        viewModel.setHasSentFirstReady(true);
+        PlayerFragmentBinding fragmentBinding = playerFragment.getBinding();
         View overlay = null;
         if (fragmentBinding != null) {
             overlay = fragmentBinding.playerTopBar;

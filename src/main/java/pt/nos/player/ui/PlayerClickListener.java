@@ -3,30 +3,26 @@ package pt.nos.player.ui;
 import android.content.Context;
 import android.view.View;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import app.actions.AudioOnlyOffEvent;
 import app.actions.AudioOnlyOnEvent;
 import app.player.events.NbaSectionEvent;
-import app.ui.participant.PlayerFragmentBinding;
+import pt.nos.player.databinding.PlayerFragmentBinding;
 
-import coroutine.CoroutineLaunch;
-
-import dispatch.MainDispatcherHolder;
-
-import ktx.DispatcherProvider;
-import ktx.FragmentKtx;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import pt.nos.player.elements.AudioOnlyContainer;
 import pt.nos.player.elements.StarActionButton;
 
-import scheduler.BackgroundDispatcher;
+import bindings.BindingViews;
 
-import views.PlayerBindingViews;
-
-import widgets.DisplayUtils;
+import pt.nos.libraries.commons_views.UtilsKt;
 
 /**
  * One click listener serves two actions, chosen by kind. Kind 0 opens the next-episode flow and
@@ -48,12 +44,11 @@ public final class PlayerClickListener implements View.OnClickListener {
                 int flags = PlayerFragment.INITIAL_FLAGS;
                 // Live action is disabled before the launch, so it is already off when the
                 // coroutine starts.
-                this_.disableLiveAction();
-                LifecycleCoroutineScopeImpl scope = FragmentKtx.lifecycleScope(this_.getViewLifecycleOwner());
-                BackgroundDispatcher background = DispatcherProvider.defaultDispatcher;
+                PlayerEventObserverKt.disableLiveAction(this_);
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this_.getViewLifecycleOwner());
                 // Runs on the main dispatcher in the view lifecycle scope, so the work is tied to
                 // the fragment's view rather than to the fragment.
-                CoroutineLaunch.launch(scope, MainDispatcherHolder.main, null, new PlayerFragment$showNextEpisodeButton$1$1(this_, event, null), 2);
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> NextEpisodeButtonKt.showNextEpisodeSkip(this_, event, continuation));
                 return;
             }
             default: {
@@ -63,17 +58,17 @@ public final class PlayerClickListener implements View.OnClickListener {
                 int flags = PlayerFragment.INITIAL_FLAGS;
                 // isAudioOnly is read again after setWatchTogether, so the event sent and the
                 // branch taken below follow its value after that call.
-                this_.getPlayerViewModel().setWatchTogether(!this_.getPlayerViewModel().isAudioOnly);
-                PlayerViewModel.sendUserAction$default(this_.getPlayerViewModel(), this_.getPlayerViewModel().isAudioOnly ? AudioOnlyOnEvent.INSTANCE : AudioOnlyOffEvent.INSTANCE, null, null, null, null, null, 62);
+                this_.getPlayerViewModel().setWatchTogether(!this_.getPlayerViewModel().isAudioOnly());
+                this_.getPlayerViewModel().sendUserAction(this_.getPlayerViewModel().isAudioOnly() ? AudioOnlyOnEvent.instance : AudioOnlyOffEvent.instance);
                 PlayerView controller;
                 View view;
                 PlayerView playerView;
-                if (this_.getPlayerViewModel().isAudioOnly) {
-                    PlayerFragmentBinding binding = this_.binding;
+                if (this_.getPlayerViewModel().isAudioOnly()) {
+                    PlayerFragmentBinding binding = this_.getBinding();
                     // Every step re-reads binding and skips itself when it is null, so a click
                     // after the view is gone changes no views.
                     if (binding != null) {
-                        view = PlayerBindingViews.mainControls(binding);
+                        view = BindingViews.getMainControls(binding);
                     } else {
                         view = null;
                     }
@@ -83,9 +78,9 @@ public final class PlayerClickListener implements View.OnClickListener {
                         view.setVisibility(8);
                     }
 
-                    binding = this_.binding;
+                    binding = this_.getBinding();
                     if (binding != null) {
-                        view = PlayerBindingViews.extraControls(binding);
+                        view = BindingViews.getExtraControls(binding);
                     } else {
                         view = null;
                     }
@@ -94,9 +89,9 @@ public final class PlayerClickListener implements View.OnClickListener {
                         view.setVisibility(8);
                     }
 
-                    binding = this_.binding;
+                    binding = this_.getBinding();
                     if (binding != null) {
-                        view = PlayerBindingViews.wideControls(binding);
+                        view = BindingViews.getWideControls(binding);
                     } else {
                         view = null;
                     }
@@ -105,17 +100,17 @@ public final class PlayerClickListener implements View.OnClickListener {
                         view.setVisibility(8);
                     }
 
-                    binding = this_.binding;
+                    binding = this_.getBinding();
                     if (binding != null) {
                         playerView = binding.playerView;
                         if (playerView != null) {
-                            playerView.g();
+                            playerView.showController();
                         }
                     }
 
                     // In audio-only mode the controller stays visible: touches do not hide it, and
                     // a -1 timeout disables auto-hide.
-                    binding = this_.binding;
+                    binding = this_.getBinding();
                     if (binding != null) {
                         controller = binding.playerView;
                     } else {
@@ -126,7 +121,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                         controller.setControllerHideOnTouch(false);
                     }
 
-                    binding = this_.binding;
+                    binding = this_.getBinding();
                     if (binding != null) {
                         playerView = binding.playerView;
                     } else {
@@ -138,9 +133,9 @@ public final class PlayerClickListener implements View.OnClickListener {
                     }
                 } else {
                     // Leaving audio-only mode shows the main controls (0 is View.VISIBLE).
-                    PlayerFragmentBinding binding = this_.binding;
+                    PlayerFragmentBinding binding = this_.getBinding();
                     if (binding != null) {
-                        view = PlayerBindingViews.mainControls(binding);
+                        view = BindingViews.getMainControls(binding);
                     } else {
                         view = null;
                     }
@@ -151,10 +146,10 @@ public final class PlayerClickListener implements View.OnClickListener {
 
                     // Tablets show the wide controls and show extra controls only while an ad
                     // plays. Phones always show extra controls.
-                    if (DisplayUtils.isTablet(context)) {
-                        binding = this_.binding;
+                    if (UtilsKt.isTablet(context)) {
+                        binding = this_.getBinding();
                         if (binding != null) {
-                            view = PlayerBindingViews.wideControls(binding);
+                            view = BindingViews.getWideControls(binding);
                         } else {
                             view = null;
                         }
@@ -163,10 +158,10 @@ public final class PlayerClickListener implements View.OnClickListener {
                             view.setVisibility(0);
                         }
 
-                        if (this_.getPlayerViewModel().isAdPlaying) {
-                            binding = this_.binding;
+                        if (this_.getPlayerViewModel().isAdPlaying()) {
+                            binding = this_.getBinding();
                             if (binding != null) {
-                                view = PlayerBindingViews.extraControls(binding);
+                                view = BindingViews.getExtraControls(binding);
                             } else {
                                 view = null;
                             }
@@ -176,9 +171,9 @@ public final class PlayerClickListener implements View.OnClickListener {
                             }
                         }
                     } else {
-                        binding = this_.binding;
+                        binding = this_.getBinding();
                         if (binding != null) {
-                            view = PlayerBindingViews.extraControls(binding);
+                            view = BindingViews.getExtraControls(binding);
                         } else {
                             view = null;
                         }
@@ -190,7 +185,7 @@ public final class PlayerClickListener implements View.OnClickListener {
 
                     // Restores tap-to-hide and a 5000 ms auto-hide, so the controls disappear 5
                     // seconds after the last interaction.
-                    binding = this_.binding;
+                    binding = this_.getBinding();
                     if (binding != null) {
                         controller = binding.playerView;
                     } else {
@@ -201,7 +196,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                         controller.setControllerHideOnTouch(true);
                     }
 
-                    binding = this_.binding;
+                    binding = this_.getBinding();
                     if (binding != null) {
                         playerView = binding.playerView;
                     } else {
@@ -213,14 +208,13 @@ public final class PlayerClickListener implements View.OnClickListener {
                     }
                 }
 
-                PlayerFragmentBinding current = this_.binding;
+                PlayerFragmentBinding current = this_.getBinding();
                 if (current != null) {
-                    StarActionButton button = PlayerBindingViews.audioOnlyButton(current);
+                    StarActionButton button = BindingViews.getAudioOnlyButton(current);
                     PlayerViewModel model = this_.getPlayerViewModel();
-                    int defaultValue = AudioOnlyContainer.DEFAULT_VALUE2;
                     // The button's activated state mirrors isAudioOnly. manageAudioOnly runs only
                     // while the binding exists.
-                    button.setActivated(model.isAudioOnly);
+                    button.setActivated(model.isAudioOnly());
                     model.manageAudioOnly(true);
                     return;
                 }

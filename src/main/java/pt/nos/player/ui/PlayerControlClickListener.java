@@ -4,18 +4,19 @@ import pt.nos.player.R;
 
 import android.view.View;
 
-import com.bumptech.glide.c_2;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
-import j7.q_2;
-import j7.u_2;
-import j7.v_2;
-
-import kf.h0_2;
-
-import nb.p0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import pt.nos.libraries.analytics.enums.AnalyticsContexts;
 import pt.nos.libraries.analytics.enums.DrmPlatform;
@@ -31,13 +32,9 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.content.Con
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.ContentKt;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.ContentPersonalSettings;
 import pt.nos.libraries.data_repository.localsource.entities.livekit.WatchTogetherActionType;
-import pt.nos.player.ui.qualityselector.QualitySelectorDialog;
+import pt.nos.libraries.data_repository.enums.WtMessageType;
+import pt.nos.player.ui.qualityselector.TrackSelectionDialog;
 
-import s6.n0_2;
-
-import y5.f_2;
-import y5.j0_2;
-import y5.l2_2;
 
 import app.actions.BookmarkSource;
 import app.actions.CastDialogEvent;
@@ -53,23 +50,17 @@ import app.actions.StartOverAction;
 import app.actions.VideoQualitySelectorEvent;
 import app.actions.WindowedEvent;
 
-import analyticsdata.CastEventData;
-import analyticsevents.CastEvent;
+import analytics.event.CastEvent;
 
 import bindings.BindingViews;
 
-import player.controls.PlaybackListener;
-import player.controls.PlaybackStateHolder;
+import pt.nos.iris.online.controller.ChannelController;
 
-import app.ui.participant.PlayerFragmentBinding;
+import pt.nos.player.databinding.PlayerFragmentBinding;
 
-import dialogs.QualitySelectorDialogs;
+import dialogs.QualityDialogFactory;
 
-import drawer.DrawerStateAction;
-
-import app.drm.DrmManager;
-
-import imageutils.ImageViewsKt;
+import pt.nos.player.manager.PlayerManager;
 
 import logging.Logger;
 
@@ -77,7 +68,7 @@ import app.player.events.PlayerDismissListener;
 import app.player.events.QualityDialogOpenCommand;
 
 
-import app.resources4.ViewHelpersKt;
+import pt.nos.libraries.commons_views.UtilsKt;
 
 /**
  * Handles every button on the player controls. The classId given at construction selects the
@@ -109,12 +100,12 @@ public final class PlayerControlClickListener implements View.OnClickListener {
             case 0: {
                 int initialFlags = PlayerFragment.INITIAL_FLAGS;
                 // Collapses the drawer and passes the default drawer state rather than null.
-                fragment.onDrawerStateChanged(CollapseButtonEvent.INSTANCE, DrawerStateAction.defaultValue);
+                PlayerEventObserverKt.onDrawerStateChanged(fragment, CollapseButtonEvent.instance, null);
                 break;
             }
             case 1: {
                 int initialFlags = PlayerFragment.INITIAL_FLAGS;
-                fragment.onDrawerStateChanged(MulticamButtonEvent.INSTANCE, null);
+                PlayerEventObserverKt.onDrawerStateChanged(fragment, MulticamButtonEvent.instance, null);
                 // Cases 1 and 2 send the same multicam event and differ only in the view's
                 // activated state: case 1 clears it and case 2 sets it.
                 view.setActivated(false);
@@ -122,7 +113,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
             }
             case 2: {
                 int initialFlags = PlayerFragment.INITIAL_FLAGS;
-                fragment.onDrawerStateChanged(MulticamButtonEvent.INSTANCE, null);
+                PlayerEventObserverKt.onDrawerStateChanged(fragment, MulticamButtonEvent.instance, null);
                 view.setActivated(true);
                 break;
             }
@@ -132,23 +123,23 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 // position. Otherwise the seek goes to 1 ms. If the node item or its content is
                 // null on linear content, no seek happens, but the action and sync below are still
                 // sent.
-                if (fragment.getPlayerViewModel().isLinear) {
-                    NodeItem nodeItem = fragment.getPlayerViewModel().currentNodeItem;
+                if (fragment.getPlayerViewModel().isLinear()) {
+                    NodeItem nodeItem = fragment.getPlayerViewModel().getCurrentNodeItem();
                     if (nodeItem != null) {
                         Content content = nodeItem.getContent();
                         if (content != null) {
                             long liveStartPosition = ContentKt.getLiveStartPosition(content);
-                            PlayerFragmentBinding playerBinding = fragment.binding;
+                            PlayerFragmentBinding playerBinding = fragment.getBinding();
                             PlayerView playerView;
-                            l2_2 player;
+                            Player player;
                             if (playerBinding != null && (playerView = playerBinding.playerView) != null) {
                                 player = playerView.getPlayer();
                             } else {
                                 player = null;
                             }
                             Intrinsics.checkNotNull(player);
-                            long position = ((j0_2) player).L();
-                            VideoPathWithDrm videoPath = fragment.getPlayerViewModel().videoPath;
+                            long position = player.getDuration();
+                            VideoPathWithDrm videoPath = fragment.getPlayerViewModel().getVideoPath();
                             if (videoPath != null) {
                                 BootstrapStreamingInfo bootstrapStreamingInfo = videoPath.getBootstrapStreamingInfo();
                                 if (bootstrapStreamingInfo != null) {
@@ -169,54 +160,54 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                             // values seek to 1 ms instead, so the target never falls at or below
                             // zero.
                             if (seekValue > 0L) {
-                                PlayerFragmentBinding seekBinding = fragment.binding;
+                                PlayerFragmentBinding seekBinding = fragment.getBinding();
                                 if (seekBinding != null) {
                                     PlayerView seekView = seekBinding.playerView;
                                     if (seekView != null) {
-                                        l2_2 seekPlayer = seekView.getPlayer();
+                                        Player seekPlayer = seekView.getPlayer();
                                         if (seekPlayer != null) {
-                                            PlayerFragmentBinding indexBinding = fragment.binding;
+                                            PlayerFragmentBinding indexBinding = fragment.getBinding();
                                             PlayerView indexView;
-                                            l2_2 indexPlayer;
+                                            Player indexPlayer;
                                             int windowIndex;
                                             // The window index is read from the binding again,
                                             // with 0 as the fallback when there is no binding,
                                             // view or player.
                                             if (indexBinding != null && (indexView = indexBinding.playerView) != null
                                                     && (indexPlayer = indexView.getPlayer()) != null) {
-                                                windowIndex = ((f_2) indexPlayer).d();
+                                                windowIndex = indexPlayer.getCurrentMediaItemIndex();
                                             } else {
                                                 windowIndex = 0;
                                             }
-                                            ((f_2) seekPlayer).o(windowIndex, seekValue, false);
+                                            seekPlayer.seekTo(windowIndex, seekValue);
                                         }
                                     }
                                 }
                             } else {
-                                PlayerFragmentBinding seekBinding = fragment.binding;
+                                PlayerFragmentBinding seekBinding = fragment.getBinding();
                                 if (seekBinding != null) {
                                     PlayerView seekView = seekBinding.playerView;
                                     if (seekView != null) {
-                                        l2_2 seekPlayer = seekView.getPlayer();
+                                        Player seekPlayer = seekView.getPlayer();
                                         if (seekPlayer != null) {
-                                            PlayerFragmentBinding indexBinding = fragment.binding;
+                                            PlayerFragmentBinding indexBinding = fragment.getBinding();
                                             PlayerView indexView;
-                                            l2_2 indexPlayer;
+                                            Player indexPlayer;
                                             int windowIndex;
                                             if (indexBinding != null && (indexView = indexBinding.playerView) != null
                                                     && (indexPlayer = indexView.getPlayer()) != null) {
-                                                windowIndex = ((f_2) indexPlayer).d();
+                                                windowIndex = indexPlayer.getCurrentMediaItemIndex();
                                             } else {
                                                 windowIndex = 0;
                                             }
-                                            ((f_2) seekPlayer).o(windowIndex, 1L, false);
+                                            seekPlayer.seekTo(windowIndex, 1L);
                                         }
                                     }
                                 }
                             }
                             // After a linear restart the go-live button is made visible (0 is
                             // View.VISIBLE), so the user can return to the live edge.
-                            PlayerFragmentBinding liveBinding = fragment.binding;
+                            PlayerFragmentBinding liveBinding = fragment.getBinding();
                             View goLiveButton;
                             if (liveBinding != null) {
                                 goLiveButton = BindingViews.getGoLiveButton(liveBinding);
@@ -231,51 +222,51 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 } else {
                     // For non-linear content, start over always seeks to 1 ms in the current
                     // window.
-                    PlayerFragmentBinding seekBinding = fragment.binding;
+                    PlayerFragmentBinding seekBinding = fragment.getBinding();
                     if (seekBinding != null) {
                         PlayerView seekView = seekBinding.playerView;
                         if (seekView != null) {
-                            l2_2 seekPlayer = seekView.getPlayer();
+                            Player seekPlayer = seekView.getPlayer();
                             if (seekPlayer != null) {
-                                PlayerFragmentBinding indexBinding = fragment.binding;
+                                PlayerFragmentBinding indexBinding = fragment.getBinding();
                                 PlayerView indexView;
-                                l2_2 indexPlayer;
+                                Player indexPlayer;
                                 int windowIndex;
                                 if (indexBinding != null && (indexView = indexBinding.playerView) != null
                                         && (indexPlayer = indexView.getPlayer()) != null) {
-                                    windowIndex = ((f_2) indexPlayer).d();
+                                    windowIndex = indexPlayer.getCurrentMediaItemIndex();
                                 } else {
                                     windowIndex = 0;
                                 }
-                                ((f_2) seekPlayer).o(windowIndex, 1L, false);
+                                seekPlayer.seekTo(windowIndex, 1L);
                             }
                         }
                     }
                 }
                 // The start-over action is reported whichever branch ran, including when no seek
                 // was made.
-                PlayerViewModel.sendUserAction$default(fragment.getPlayerViewModel(), StartOverAction.INSTANCE, null, null, null, null, null, 62);
+                fragment.getPlayerViewModel().sendUserAction(StartOverAction.INSTANCE);
                 PlayerViewModel playerViewModel = fragment.getPlayerViewModel();
                 WatchTogetherActionType actionType = WatchTogetherActionType.REWIND;
                 // isPlaying is read after the seek and stays null if the player is gone. The sync
                 // receives that null as is.
-                PlayerFragmentBinding stateBinding = fragment.binding;
+                PlayerFragmentBinding stateBinding = fragment.getBinding();
                 if (stateBinding != null) {
                     PlayerView stateView = stateBinding.playerView;
                     if (stateView != null) {
-                        l2_2 statePlayer = stateView.getPlayer();
+                        Player statePlayer = stateView.getPlayer();
                         if (statePlayer != null) {
-                            isPlaying = ((j0_2) statePlayer).M();
+                            isPlaying = statePlayer.getPlayWhenReady();
                         }
                     }
                 }
-                PlayerViewModel.syncWatchTogetherPlayers$default(playerViewModel, actionType, null, null, isPlaying, true, 6);
+                playerViewModel.syncWatchTogetherPlayers(actionType, isPlaying, WtMessageType.SYNC.getValue(), null, true);
                 break;
             }
             case 4: {
                 int initialFlags = PlayerFragment.INITIAL_FLAGS;
-                CastDialogEvent castDialogEvent = CastDialogEvent.INSTANCE;
-                NodeItem nodeItem = fragment.getPlayerViewModel().currentNodeItem;
+                CastDialogEvent castDialogEvent = CastDialogEvent.instance;
+                NodeItem nodeItem = fragment.getPlayerViewModel().getCurrentNodeItem();
                 Content content;
                 ContentPersonalSettings personalSettings;
                 Long lastBookmark;
@@ -290,37 +281,37 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 BookmarkSource bookmarkSource = new BookmarkSource(lastBookmark);
                 AnalyticsContexts analyticsContexts = AnalyticsContexts.PLAYER;
                 ReceiverDevice receiverDevice = ReceiverDevice.Chromecast;
-                NodeItem castNodeItem = fragment.getPlayerViewModel().currentNodeItem;
+                NodeItem castNodeItem = fragment.getPlayerViewModel().getCurrentNodeItem();
                 String analyticsContentId = castNodeItem != null ? NodeItemAnalyticsExtensionsKt.analyticsContentId(castNodeItem) : null;
-                Action action = fragment.getPlayerViewModel().currentAction;
+                Action action = fragment.getPlayerViewModel().getCurrentAction();
                 StreamType actionContentType = action != null ? ActionKt.getActionContentType(action) : null;
                 DrmPlatform drmPlatform = DrmPlatform.DRM_TODAY;
                 // The stream setting is 1 for audio-only playback and null otherwise.
-                Integer castStreamSetting = fragment.getPlayerViewModel().isAudioOnly ? Integer.valueOf(1) : streamSetting;
-                CastEventData castEventData = new CastEventData(castDialogEvent, analyticsContexts, drmPlatform, receiverDevice, bookmarkSource, analyticsContentId, actionContentType, castStreamSetting, 128);
-                fragment.getAnalyticsManager().logCastEvent(new CastEvent(castEventData));
+                Integer castStreamSetting = fragment.getPlayerViewModel().isAudioOnly() ? Integer.valueOf(1) : streamSetting;
+                CastEvent castEventData = new CastEvent(castDialogEvent, analyticsContexts, drmPlatform, receiverDevice, bookmarkSource, analyticsContentId, actionContentType, castStreamSetting, 128);
+                fragment.getAnalyticsManager().logCastEvent(new analytics.events.CastEvent(castEventData));
                 break;
             }
             case 5: {
                 int initialFlags = PlayerFragment.INITIAL_FLAGS;
                 PlayerViewModel playerViewModel = fragment.getPlayerViewModel();
-                DrmManager drmManager = playerViewModel.drmManager;
-                v_2 trackSelector = drmManager.trackSelector;
-                u_2 mappedTrackInfo;
+                PlayerManager drmManager = playerViewModel.getPlayerManager();
+                DefaultTrackSelector trackSelector = drmManager.getTrackSelector();
+                MappingTrackSelector.MappedTrackInfo mappedTrackInfo;
                 // Without a track selector, or before it has mapped track info, no dialog opens.
                 if (trackSelector != null) {
-                    mappedTrackInfo = trackSelector.c;
+                    mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
                 } else {
                     mappedTrackInfo = null;
                 }
                 if (mappedTrackInfo != null) {
                     // Stops at the first renderer that has at least one track group and a type of
                     // 1, 2 or 3. Renderers with no groups are skipped whatever their type.
-                    for (int rendererIndex = 0; rendererIndex < mappedTrackInfo.a; rendererIndex++) {
-                        n0_2 trackGroups = mappedTrackInfo.c[rendererIndex];
-                        if (trackGroups.a != 0) {
+                    for (int rendererIndex = 0; rendererIndex < mappedTrackInfo.getRendererCount(); rendererIndex++) {
+                        TrackGroupArray trackGroups = mappedTrackInfo.getTrackGroups(rendererIndex);
+                        if (trackGroups.length != 0) {
                             // Only audio (1), video (2) and text (3) renderers offer a choice
-                            int rendererType = mappedTrackInfo.b[rendererIndex];
+                            int rendererType = mappedTrackInfo.getRendererType(rendererIndex);
                             if (rendererType == 1 || rendererType == 2 || rendererType == 3) {
                                 hasSelectableTracks = true;
                                 break;
@@ -330,34 +321,33 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 }
                 // The qualitySelectorOpen flag is set before the dialog opens, so a second click
                 // while it is open does nothing. Nothing in this method clears the flag.
-                if (hasSelectableTracks && !playerViewModel.qualitySelectorOpen) {
-                    playerViewModel.qualitySelectorOpen = true;
+                if (hasSelectableTracks && !playerViewModel.getQualitySelectorOpen()) {
+                    playerViewModel.setQualitySelectorOpen(true);
                     // On tablets the dialog request is posted as a command through eventsLiveData.
                     // On other devices the dialog is built and shown here.
-                    if (ViewHelpersKt.isTablet(playerViewModel.context)) {
-                        androidx.lifecycle.n0_2 eventsLiveData = playerViewModel.eventsLiveData;
-                        q_2 selector = drmManager.trackSelector;
+                    if (UtilsKt.isTablet(playerViewModel.getContext())) {
+                        MutableLiveData<Object> eventsLiveData = playerViewModel.getEventsLiveData();
+                        DefaultTrackSelector selector = drmManager.getTrackSelector();
                         Intrinsics.checkNotNull(selector);
-                        eventsLiveData.j(new QualityDialogOpenCommand(selector));
+                        eventsLiveData.setValue(new QualityDialogOpenCommand(selector));
                     } else {
-                        q_2 dialogTrackSelector = QualitySelectorDialog.trackSelector;
-                        q_2 selector = drmManager.trackSelector;
+                        DefaultTrackSelector selector = drmManager.getTrackSelector();
                         Intrinsics.checkNotNull(selector);
-                        QualitySelectorDialog qualitySelectorDialog = QualitySelectorDialogs.newInstance$default(selector, playerViewModel, new PlayerDismissListener(playerViewModel, 1), 2);
+                        TrackSelectionDialog qualitySelectorDialog = QualityDialogFactory.create(selector, playerViewModel, new PlayerDismissListener(playerViewModel, 1));
                         // Stores a reference to this dialog on activeRoomReference before showing
                         // it.
-                        playerViewModel.activeRoomReference.set(new PlayerViewModel$onPlayerQualityClicked$1(qualitySelectorDialog, playerViewModel));
-                        qualitySelectorDialog.v2(playerViewModel.activity.v(), null);
+                        playerViewModel.getActiveRoomReference().set(new OnPlayerQualityClickedCallback(qualitySelectorDialog, playerViewModel));
+                        qualitySelectorDialog.show(playerViewModel.getActivity().getSupportFragmentManager(), null);
                         // VideoQualitySelectorEvent is sent only on the non-tablet path.
-                        PlayerViewModel.sendUserAction$default(playerViewModel, VideoQualitySelectorEvent.INSTANCE, null, null, null, null, null, 62);
+                        playerViewModel.sendUserAction(VideoQualitySelectorEvent.instance);
                     }
                 }
                 break;
             }
             case 6: {
                 int initialFlags = PlayerFragment.INITIAL_FLAGS;
-                PlayerFragment.collapseSidePanel$default(fragment, true, 2);
-                PlayerViewModel.sendUserAction$default(fragment.getPlayerViewModel(), HideCameraControlsEvent.INSTANCE, null, null, null, null, null, 62);
+                fragment.collapseSidePanel(true);
+                fragment.getPlayerViewModel().sendUserAction(HideCameraControlsEvent.instance);
                 break;
             }
             case 7: {
@@ -365,35 +355,29 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 PlayerViewModel playerViewModel = fragment.getPlayerViewModel();
                 // A share link is fetched only while the room has fewer participants than
                 // playbackRetryCount. The invite event below is sent either way.
-                if (playerViewModel.liveKitRoom.getParticipants().size() < playerViewModel.playbackRetryCount) {
-                    p0_2.Z(c_2.o(playerViewModel), h0_2.c, null,
-                            new PlayerViewModel$getRoomShareLink$1$1(null, playerViewModel), 2);
+                if (playerViewModel.getWatchTogetherData() != null && playerViewModel.getWatchTogetherData().getMaxParticipants() != null
+                        && playerViewModel.getLiveKitRoom().getRemoteParticipants().size() + 1 < playerViewModel.getWatchTogetherData().getMaxParticipants()) {
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(playerViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                            (scope, continuation) -> new RoomShareLinkFetch(playerViewModel).invoke(scope, continuation));
                 }
-                PlayerViewModel.sendUserAction$default(fragment.getPlayerViewModel(), InviteFriendsEvent.INSTANCE, null, null, null, null, null, 62);
+                fragment.getPlayerViewModel().sendUserAction(InviteFriendsEvent.instance);
                 break;
             }
             case 8: {
                 int initialFlags = PlayerFragment.INITIAL_FLAGS;
                 // The event is chosen from the flag before it is toggled: WindowedEvent when it
                 // was true, FullScreenEvent when it was false.
-                PlayerViewModel.sendUserAction$default(fragment.getPlayerViewModel(), fragment.getPlayerViewModel().isAdPlaying ? WindowedEvent.INSTANCE : FullScreenEvent.INSTANCE, null, null, null, null, null, 62);
+                fragment.getPlayerViewModel().sendUserAction(fragment.getPlayerViewModel().isAdPlaying() ? WindowedEvent.instance : FullScreenEvent.instance);
                 // The toggle and the guideline update happen before the channelController check.
                 // If that check throws, they remain applied.
-                fragment.getPlayerViewModel().isAdPlaying = !fragment.getPlayerViewModel().isAdPlaying;
+                fragment.getPlayerViewModel().setAdPlaying(!fragment.getPlayerViewModel().isAdPlaying());
                 fragment.updatePrinoZoGuidelines();
-                PlaybackStateHolder playbackStateHolder = fragment.channelController;
+                ChannelController channelController = fragment.getChannelController();
                 // A null channelController ends the click with an exception here, so the play
                 // request, UI visibility and error state below are skipped.
-                if (playbackStateHolder == null) {
-                    g_2.m0("channelController");
-                    throw null;
-                }
                 // The toggled value is what gets passed to the playback listener as fullScreen.
-                boolean fullScreen = fragment.getPlayerViewModel().isAdPlaying;
-                PlaybackListener playbackListener = playbackStateHolder.listener;
-                if (playbackListener != null) {
-                    playbackListener.onPlayRequested(fullScreen, false, null, null);
-                }
+                boolean fullScreen = fragment.getPlayerViewModel().isAdPlaying();
+                channelController.onFullscreenButtonPressed(fullScreen, false, null, null);
                 // UI visibility is flipped on every click, independently of the full-screen flag.
                 fragment.getPlayerViewModel().setUiVisible(!fragment.getPlayerViewModel().isUiVisible());
                 fragment.updateErrorState(true);
@@ -402,12 +386,12 @@ public final class PlayerControlClickListener implements View.OnClickListener {
             case 9: {
                 int initialFlags = PlayerFragment.INITIAL_FLAGS;
                 // Cycles the resize mode: 0 -> 3 -> 4 -> 0
-                int resizeMode = fragment.getPlayerViewModel().droppedFramesCount;
+                int resizeMode = fragment.getPlayerViewModel().getDroppedFramesCount();
                 // The stored value is the mode just applied, so the next click moves on. Any value
                 // other than 0 or 3 goes back to mode 0.
                 if (resizeMode != 0) {
                     if (resizeMode != 3) {
-                        PlayerFragmentBinding playerFragmentBinding = fragment.binding;
+                        PlayerFragmentBinding playerFragmentBinding = fragment.getBinding();
                         PlayerView playerView;
                         if (playerFragmentBinding != null) {
                             playerView = playerFragmentBinding.playerView;
@@ -417,54 +401,54 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                         if (playerView != null) {
                             playerView.setResizeMode(0);
                         }
-                        PlayerFragmentBinding iconBinding = fragment.binding;
+                        PlayerFragmentBinding iconBinding = fragment.getBinding();
                         if (iconBinding != null) {
-                            ImageViewsKt.setImage(BindingViews.getScreenIcon(iconBinding), R.drawable.ic_player_screen_stretch);
+                            BindingViews.getScreenIcon(iconBinding).setImageResource(R.drawable.ic_player_screen_stretch);
                         }
                         // Only the step back to mode 0 also launches stopScreenCapture. The other
                         // two steps only start the watch-together timer.
-                        fragment.getPlayerViewModel().droppedFramesCount = 0;
+                        fragment.getPlayerViewModel().setDroppedFramesCount(0);
                         String string = fragment.getString(R.string.player_original_message);
                         PlayerFragment.showMessage(fragment, string);
-                        PlayerViewModel.startWatchTogetherTimer(fragment.getPlayerViewModel());
+                        PlayerViewModel.Companion.startWatchTogetherTimer(fragment.getPlayerViewModel());
                         PlayerViewModel playerViewModel = fragment.getPlayerViewModel();
-                        p0_2.Z(c_2.o(playerViewModel), null, null,
-                                new PlayerViewModel$stopScreenCapture$1(null, playerViewModel), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(playerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                (scope, continuation) -> playerViewModel.stopScreenCapture(continuation));
                     } else {
-                        PlayerFragmentBinding playerFragmentBinding = fragment.binding;
+                        PlayerFragmentBinding playerFragmentBinding = fragment.getBinding();
                         if (playerFragmentBinding != null) {
                             resizeView = playerFragmentBinding.playerView;
                         }
                         if (resizeView != null) {
                             resizeView.setResizeMode(4);
                         }
-                        PlayerFragmentBinding iconBinding = fragment.binding;
+                        PlayerFragmentBinding iconBinding = fragment.getBinding();
                         if (iconBinding != null) {
-                            ImageViewsKt.setImage(BindingViews.getScreenIcon(iconBinding), R.drawable.ic_player_screen);
+                            BindingViews.getScreenIcon(iconBinding).setImageResource(R.drawable.ic_player_screen);
                         }
                         // Stores 4, so the next click takes the reset branch above.
-                        fragment.getPlayerViewModel().droppedFramesCount = 4;
+                        fragment.getPlayerViewModel().setDroppedFramesCount(4);
                         String string = fragment.getString(R.string.player_expand_message);
                         PlayerFragment.showMessage(fragment, string);
-                        PlayerViewModel.startWatchTogetherTimer(fragment.getPlayerViewModel());
+                        PlayerViewModel.Companion.startWatchTogetherTimer(fragment.getPlayerViewModel());
                     }
                 } else {
-                    PlayerFragmentBinding playerFragmentBinding = fragment.binding;
+                    PlayerFragmentBinding playerFragmentBinding = fragment.getBinding();
                     if (playerFragmentBinding != null) {
                         resizeView = playerFragmentBinding.playerView;
                     }
                     if (resizeView != null) {
                         resizeView.setResizeMode(3);
                     }
-                    PlayerFragmentBinding iconBinding = fragment.binding;
+                    PlayerFragmentBinding iconBinding = fragment.getBinding();
                     if (iconBinding != null) {
-                        ImageViewsKt.setImage(BindingViews.getScreenIcon(iconBinding), R.drawable.ic_player_screen_expand);
+                        BindingViews.getScreenIcon(iconBinding).setImageResource(R.drawable.ic_player_screen_expand);
                     }
                     // Stores 3, so the next click takes the mode 4 branch.
-                    fragment.getPlayerViewModel().droppedFramesCount = 3;
+                    fragment.getPlayerViewModel().setDroppedFramesCount(3);
                     String string = fragment.getString(R.string.player_stretch_message);
                     PlayerFragment.showMessage(fragment, string);
-                    PlayerViewModel.startWatchTogetherTimer(fragment.getPlayerViewModel());
+                    PlayerViewModel.Companion.startWatchTogetherTimer(fragment.getPlayerViewModel());
                 }
                 break;
             }
@@ -473,18 +457,18 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 // Go live. When already near live, the seek and the go-live and play events are
                 // skipped, but the watch-together sync below still runs.
                 if (!fragment.getPlayerViewModel().isNearLive()) {
-                    PlayerFragmentBinding playerBinding = fragment.binding;
+                    PlayerFragmentBinding playerBinding = fragment.getBinding();
                     PlayerView playerView;
-                    l2_2 player;
+                    Player player;
                     if (playerBinding != null && (playerView = playerBinding.playerView) != null) {
                         player = playerView.getPlayer();
                     } else {
                         player = null;
                     }
                     if (player != null) {
-                        ((j0_2) player).a0(true);
+                        player.setPlayWhenReady(true);
                     }
-                    VideoPathWithDrm videoPath = fragment.getPlayerViewModel().videoPath;
+                    VideoPathWithDrm videoPath = fragment.getPlayerViewModel().getVideoPath();
                     BootstrapStreamingInfo bootstrapStreamingInfo;
                     Long playerLiveResidualBuffer;
                     long liveOffset;
@@ -499,8 +483,8 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     }
                     // While a watch-together room is active, wtLiveOffset is added on top, or 4000
                     // ms when it is missing.
-                    if (fragment.getPlayerViewModel().liveKitRoom.getActiveRoom() != null) {
-                        VideoPathWithDrm roomVideoPath = fragment.getPlayerViewModel().videoPath;
+                    if (fragment.getPlayerViewModel().getLiveKitRoom().getSid() != null) {
+                        VideoPathWithDrm roomVideoPath = fragment.getPlayerViewModel().getVideoPath();
                         if (roomVideoPath != null) {
                             BootstrapStreamingInfo roomStreamingInfo = roomVideoPath.getBootstrapStreamingInfo();
                             if (roomStreamingInfo != null) {
@@ -514,24 +498,24 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                         // wtLiveOffset gives a liveOffset of 7000.
                         liveOffset += defaultOffset;
                     }
-                    PlayerFragmentBinding seekBinding = fragment.binding;
+                    PlayerFragmentBinding seekBinding = fragment.getBinding();
                     if (seekBinding != null) {
                         PlayerView seekView = seekBinding.playerView;
                         if (seekView != null) {
-                            l2_2 seekPlayer = seekView.getPlayer();
+                            Player seekPlayer = seekView.getPlayer();
                             if (seekPlayer != null) {
-                                PlayerFragmentBinding indexBinding = fragment.binding;
+                                PlayerFragmentBinding indexBinding = fragment.getBinding();
                                 PlayerView indexView;
-                                l2_2 indexPlayer;
+                                Player indexPlayer;
                                 int windowIndex;
                                 if (indexBinding != null && (indexView = indexBinding.playerView) != null && (indexPlayer = indexView.getPlayer()) != null) {
-                                    windowIndex = ((f_2) indexPlayer).d();
+                                    windowIndex = indexPlayer.getCurrentMediaItemIndex();
                                 } else {
                                     windowIndex = 0;
                                 }
-                                PlayerFragmentBinding positionBinding = fragment.binding;
+                                PlayerFragmentBinding positionBinding = fragment.getBinding();
                                 PlayerView positionView;
-                                l2_2 positionPlayer;
+                                Player positionPlayer;
                                 if (positionBinding != null && (positionView = positionBinding.playerView) != null) {
                                     positionPlayer = positionView.getPlayer();
                                 } else {
@@ -540,102 +524,102 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                                 Intrinsics.checkNotNull(positionPlayer);
                                 // The target is liveOffset behind the position read from the
                                 // player. Example: 120000 minus 7000 gives 113000.
-                                long targetPosition = ((j0_2) positionPlayer).L() - liveOffset;
-                                ((f_2) seekPlayer).o(windowIndex, targetPosition, false);
+                                long targetPosition = positionPlayer.getDuration() - liveOffset;
+                                seekPlayer.seekTo(windowIndex, targetPosition);
                             }
                         }
                     }
-                    fragment.setLiveBadgeColors();
-                    PlayerFragmentBinding currentBinding = fragment.binding;
+                    PlayerEventObserverKt.setLiveBadgeColors(fragment);
+                    PlayerFragmentBinding currentBinding = fragment.getBinding();
                     if (currentBinding != null) {
                         PlayerView currentView = currentBinding.playerView;
                         if (currentView != null) {
-                            l2_2 currentPlayer = currentView.getPlayer();
+                            Player currentPlayer = currentView.getPlayer();
                             if (currentPlayer != null) {
                                 // currentPosition is read after the seek above. It stays 0 with no
                                 // player, which makes the argument below equal to -liveOffset.
-                                currentPosition = ((j0_2) currentPlayer).L();
+                                currentPosition = currentPlayer.getDuration();
                             }
                         }
                     }
                     fragment.seekToLive(currentPosition - liveOffset);
-                    PlayerViewModel.sendUserAction$default(fragment.getPlayerViewModel(), GoLiveEvent.INSTANCE, null, null, null, null, null, 62);
-                    PlayerViewModel.sendUserAction$default(fragment.getPlayerViewModel(), PlayEvent.INSTANCE, null, null, null, null, null, 62);
+                    fragment.getPlayerViewModel().sendUserAction(GoLiveEvent.instance);
+                    fragment.getPlayerViewModel().sendUserAction(PlayEvent.instance);
                 }
                 // The FORWARD sync is sent whether or not the go-live branch ran.
                 PlayerViewModel playerViewModel = fragment.getPlayerViewModel();
                 WatchTogetherActionType actionType = WatchTogetherActionType.FORWARD;
-                PlayerFragmentBinding stateBinding = fragment.binding;
+                PlayerFragmentBinding stateBinding = fragment.getBinding();
                 if (stateBinding != null) {
                     PlayerView stateView = stateBinding.playerView;
                     if (stateView != null) {
-                        l2_2 statePlayer = stateView.getPlayer();
+                        Player statePlayer = stateView.getPlayer();
                         if (statePlayer != null) {
-                            isPlaying = ((j0_2) statePlayer).M();
+                            isPlaying = statePlayer.getPlayWhenReady();
                         }
                     }
                 }
-                PlayerViewModel.syncWatchTogetherPlayers$default(playerViewModel, actionType, null, null, isPlaying, true, 6);
+                playerViewModel.syncWatchTogetherPlayers(actionType, isPlaying, WtMessageType.SYNC.getValue(), null, true);
                 break;
             }
             case 11: {
                 int initialFlags = PlayerFragment.INITIAL_FLAGS;
-                PlayerFragmentBinding playerBinding = fragment.binding;
+                PlayerFragmentBinding playerBinding = fragment.getBinding();
                 PlayerView playerView;
-                l2_2 player;
+                Player player;
                 if (playerBinding != null && (playerView = playerBinding.playerView) != null) {
                     player = playerView.getPlayer();
                 } else {
                     player = null;
                 }
                 if (player != null) {
-                    ((j0_2) player).a0(true);
+                    player.setPlayWhenReady(true);
                 }
                 // PlayEvent and the PLAY sync are sent even when no player is attached.
-                PlayerViewModel.sendUserAction$default(fragment.getPlayerViewModel(), PlayEvent.INSTANCE, null, null, null, null, null, 62);
+                fragment.getPlayerViewModel().sendUserAction(PlayEvent.instance);
                 PlayerViewModel playerViewModel = fragment.getPlayerViewModel();
                 WatchTogetherActionType actionType = WatchTogetherActionType.PLAY;
-                PlayerFragmentBinding stateBinding = fragment.binding;
+                PlayerFragmentBinding stateBinding = fragment.getBinding();
                 if (stateBinding != null) {
                     PlayerView stateView = stateBinding.playerView;
                     if (stateView != null) {
-                        l2_2 statePlayer = stateView.getPlayer();
+                        Player statePlayer = stateView.getPlayer();
                         if (statePlayer != null) {
-                            isPlaying = ((j0_2) statePlayer).M();
+                            isPlaying = statePlayer.getPlayWhenReady();
                         }
                     }
                 }
-                PlayerViewModel.syncWatchTogetherPlayers$default(playerViewModel, actionType, null, null, isPlaying, true, 6);
+                playerViewModel.syncWatchTogetherPlayers(actionType, isPlaying, WtMessageType.SYNC.getValue(), null, true);
                 break;
             }
             case 12: {
                 int initialFlags = PlayerFragment.INITIAL_FLAGS;
-                PlayerFragmentBinding playerBinding = fragment.binding;
+                PlayerFragmentBinding playerBinding = fragment.getBinding();
                 PlayerView playerView;
-                l2_2 player;
+                Player player;
                 if (playerBinding != null && (playerView = playerBinding.playerView) != null) {
                     player = playerView.getPlayer();
                 } else {
                     player = null;
                 }
                 if (player != null) {
-                    ((j0_2) player).a0(false);
+                    player.setPlayWhenReady(false);
                 }
                 // PauseAction and the PAUSE sync are sent even when no player is attached.
-                PlayerViewModel.sendUserAction$default(fragment.getPlayerViewModel(), PauseAction.INSTANCE, null, null, null, null, null, 62);
+                fragment.getPlayerViewModel().sendUserAction(PauseAction.INSTANCE);
                 PlayerViewModel playerViewModel = fragment.getPlayerViewModel();
                 WatchTogetherActionType actionType = WatchTogetherActionType.PAUSE;
-                PlayerFragmentBinding stateBinding = fragment.binding;
+                PlayerFragmentBinding stateBinding = fragment.getBinding();
                 if (stateBinding != null) {
                     PlayerView stateView = stateBinding.playerView;
                     if (stateView != null) {
-                        l2_2 statePlayer = stateView.getPlayer();
+                        Player statePlayer = stateView.getPlayer();
                         if (statePlayer != null) {
-                            isPlaying = ((j0_2) statePlayer).M();
+                            isPlaying = statePlayer.getPlayWhenReady();
                         }
                     }
                 }
-                PlayerViewModel.syncWatchTogetherPlayers$default(playerViewModel, actionType, null, null, isPlaying, true, 6);
+                playerViewModel.syncWatchTogetherPlayers(actionType, isPlaying, WtMessageType.SYNC.getValue(), null, true);
                 break;
             }
             case 13: {

@@ -552,3 +552,9 @@ internal class PlayerStateFlowHandler(
         fragment.setToastVisibility(false)
     }
 }
+
+/** A side-panel button (collapse, multi-camera): reported, and the collapse closes the panel. */
+fun PlayerFragment.onDrawerStateChanged(event: app.actions.PlayerEvent, drawerState: Any?) {
+    playerViewModel.sendUserAction(event)
+    if (event is app.actions.CollapseButtonEvent) collapseSidePanel()
+}

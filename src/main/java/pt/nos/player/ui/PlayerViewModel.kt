@@ -2218,6 +2218,9 @@ class PlayerViewModel internal constructor(
     /** Set while the quality dialog is open, so a second click opens no second one. */
     var qualitySelectorOpen = false
 
+    /** The time bar's thumbnail sprites, by sprite image name (see loadSpriteImage). */
+    val spriteBitmaps = HashMap<String, Bitmap>()
+
     fun emitPlayerCommand(event: Any) {
         eventsLiveData.postValue(event)
     }

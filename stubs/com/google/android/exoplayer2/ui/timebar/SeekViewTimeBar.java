@@ -4,6 +4,7 @@ package com.google.android.exoplayer2.ui.timebar;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 
@@ -41,6 +42,10 @@ public class SeekViewTimeBar extends DefaultTimeBar implements TimeBarDataSource
     /** Whether scrubbing shows the thumbnail preview. */
     public void setBarPreviewEnabled(boolean enabled) {
         state.isEnabled = enabled;
+        // The preview container is the frame laid out beside the bar (previewFrameLayout).
+        if (state.container == null && getParent() instanceof View) {
+            state.container = ((View) getParent()).findViewById(pt.nos.player.R.id.previewFrameLayout);
+        }
     }
 
     public void setScrubProgress(long progress) {
