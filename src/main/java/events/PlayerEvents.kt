@@ -8,7 +8,7 @@ class PlayerFirstReadyEvent
 
 object PlayerPlayingCommand
 
-class PlayerPositionChanged(val position: Long)
+class PlayerPositionChanged(val position: Long) : app.player.events.PlayerEvent()
 
 object SeekPerformed
 

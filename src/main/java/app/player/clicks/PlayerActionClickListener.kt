@@ -25,7 +25,7 @@ class PlayerActionClickListener : View.OnClickListener {
      * throw ClassCastException.
      */
     val specificType: Int
-    val action: Any
+    val action: Any?
     val playerViewModel: PlayerViewModel
 
     /**
@@ -35,7 +35,7 @@ class PlayerActionClickListener : View.OnClickListener {
      * @param action [Action] bound to this view
      * @param specificType defines the [View.OnClickListener] implementation to pick from various multiple types
      */
-    constructor(playerViewModel: PlayerViewModel,action: Action, specificType : Int){
+    constructor(playerViewModel: PlayerViewModel,action: Action?, specificType : Int){
         this.specificType = specificType
         this.playerViewModel = playerViewModel
         this.action = action
@@ -61,13 +61,13 @@ class PlayerActionClickListener : View.OnClickListener {
         // The three Action types currently behave the same.
         when(specificType){
             0 -> {
-                playerViewModel.openAction(action as Action)
+                playerViewModel.openAction(action as Action?)
             }
             1 -> {
-                playerViewModel.openAction(action as Action)
+                playerViewModel.openAction(action as Action?)
             }
             2 -> {
-                playerViewModel.openAction(action as Action)
+                playerViewModel.openAction(action as Action?)
             }
             else -> {
                 val playerErrorView = action as PlayerErrorScreen

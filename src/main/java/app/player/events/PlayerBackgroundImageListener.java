@@ -14,6 +14,7 @@ import pt.nos.player.databinding.PlayerFragmentBinding;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import pt.nos.player.ui.PlayerFragment;
+import pt.nos.player.ui.PlayerFragmentObserverViewsKt;
 
 /**
  * Glide-style load callbacks for the player's background image; both paths return false.
@@ -29,7 +30,7 @@ public final class PlayerBackgroundImageListener implements RequestListener {
 
     @Override // RequestListener
     public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean isFirstResource) {
-        this.fragment.showBackdrop(this.skipShadow);
+        PlayerFragmentObserverViewsKt.showBackdrop(this.fragment, this.skipShadow);
         return false;
     }
 

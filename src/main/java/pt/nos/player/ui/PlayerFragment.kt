@@ -42,6 +42,7 @@ import pt.nos.player.ui.channellist.PlayerChannelListViewModel
  */
 class PlayerFragment : Fragment(), WatchTogetherDialogListener {
 
+    @JvmField
     var binding: PlayerFragmentBinding? = null
 
     @Inject
@@ -104,7 +105,7 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
         playerViewModel.originalNodeItem = args.nodeItem
         // Screen events go to PlayerFragmentObserver (0), analytics events to its second kind (1),
         // and player events to PlayerEventObserver.
-        playerViewModel.uiModel.observe(viewLifecycleOwner, PlayerFragmentObserver(this, 0))
+        playerViewModel.errorState.observe(viewLifecycleOwner, PlayerFragmentObserver(this, 0))
         playerViewModel.eventLiveData.observe(viewLifecycleOwner, PlayerFragmentObserver(this, 1))
         val eventObserver = PlayerEventObserver(this)
         playerViewModel.eventsLiveData.observe(viewLifecycleOwner) { event -> if (event is PlayerEvent2) eventObserver(event) }

@@ -5,7 +5,7 @@ import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import analytics.events.AnalyticsEvent
-import analyticsevents.CastEventWrapper
+import analytics.events.CastEvent as CastEventWrapper
 import analytics.events.ChannelSelectionEvent
 import analytics.events.ContentChangeEvent
 import analytics.events.EmptyEvent
@@ -14,25 +14,26 @@ import analytics.events.PrinoZoActionEvent
 import analytics.events.PlayerActionEvent
 import analytics.events.PlayerFeaturesEvent
 import analytics.events.RoomConnectionStatusActionEvent
-import analyticsmodels.BookmarkInfo
-import analyticsmodels.CastEventAction
-import castanalytics.CastEventModel
-import chromecast.loadCastMedia
-import clicks.ErrorActionClickListener
+import app.actions.BookmarkSource as BookmarkInfo
+import app.actions.CastEvent as CastEventAction
+import analytics.event.CastEvent as CastEventModel
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import app.player.clicks.ErrorRetryClickListener
 import app.player.clicks.PlayerActionClickListener
 import app.resources4.ColorRes
 import app.resources4.ViewHelpersKt
-import common.loadImage
-import k7.v_2
-import kf.a0_2
-import logging.DebugLogger
-import playercontrols.exoDuration
-import playercontrols.exoFfwd
-import playercontrols.exoPlayPause
-import playercontrols.exoProgress
-import playercontrols.exoRew
-import playercontrols.exoSettings
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.ui.R as ExoPlayerUiR
+import kotlinx.coroutines.launch
+import app.browser.openBrowserCustomTabs
+import logging.Logger
+import pt.nos.player.util.exoDuration
+import pt.nos.player.util.exoFfwd
+import pt.nos.player.util.playerPlayPauseContainer
+import pt.nos.player.util.exoProgress
+import pt.nos.player.util.exoRew
+import pt.nos.player.util.playerQuality
 import app.player.events.AudioOnlyBackgroundCommand
 import app.player.events.CastDataEvent
 import app.player.events.ClosePlayerAction
@@ -42,9 +43,9 @@ import app.player.events.IdleState
 import app.player.events.PrinoZoBackgroundCommand
 import app.player.events.NoPlayback
 import app.player.events.OpenUrlCommand
-import playerevents.PlayerEvent
+import app.player.events.PlayerEvent
 import app.player.events.ReloadPlayerAction
-import playerevents.SeekToLiveAction
+import app.player.events.SeekToLiveAction
 import app.player.events.ShowPrinoZoViewCommand
 import app.player.events.UpdateContentTitle
 import app.player.events.UpdateParticipantsTracks
@@ -68,10 +69,9 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.content.get
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.hasValidImage
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.hasValidMetadata
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.hasValidSeasonAndEpisode
+import pt.nos.libraries.commons_views.cast.CastManager
+import pt.nos.libraries.commons_views.simpleImageLoad
 import utils.DimensionUtils
-import utils.SystemUtils
-import x7.c_2
-import y5.j0_2
 
 /**
  * One observer type serves two streams, chosen by eventType. 0 means every value must be a
@@ -94,7 +94,7 @@ class PlayerFragmentObserver(
                 value as PlayerEvent?
                 when (value) {
                     is OpenUrlCommand -> {
-                        SystemUtils.openUrl(
+                        openBrowserCustomTabs(
                             ColorRes.nos_browser_toolbar_black,
                             fragment.requireContext(),
                             value.url
@@ -154,20 +154,20 @@ class PlayerFragmentObserver(
                             // When both flags are set, the retry button wins. With neither set,
                             // the single action button is hidden. Each show replaces the previous
                             // click listener.
-                            if (value.showRetryButton) {
-                                errorScreen.retryButton.text = value.retryButtonText
+                            if (value.showRetryBtn) {
+                                errorScreen.retryButton.text = value.retryBtnText
                                 errorScreen.retryButton.visibility = View.VISIBLE
                                 errorScreen.retryButton.setOnClickListener(
-                                    ErrorRetryClickListener(errorScreen, playerViewModel)
+                                    PlayerActionClickListener(errorScreen, playerViewModel)
                                 )
-                            } else if (value.showActionButton) {
-                                errorScreen.retryButton.text = value.actionButtonText
+                            } else if (value.urlBtn) {
+                                errorScreen.retryButton.text = value.urlBtnText
                                 errorScreen.retryButton.visibility = View.VISIBLE
                                 errorScreen.retryButton.setOnClickListener(
-                                    ErrorActionClickListener(
+                                    ErrorRetryClickListener(
                                         errorScreen,
                                         playerViewModel,
-                                        value.buttonAction
+                                        value.urlBtnLink
                                     )
                                 )
                             } else
@@ -178,14 +178,14 @@ class PlayerFragmentObserver(
                         fragment.binding?.playerTopBar?.setupActions(
                             fragment.playerViewModel,
                             {
-                                fragment.updateActionBar()
+                                fragment.onPlayerExit()
                             },
                             {
                             },
                             {
                             }
                         )
-                        fragment.binding?.playerView?.g()
+                        fragment.binding?.playerView?.showController()
                         // Taps no longer hide the controller while the error is shown. IdleState
                         // and HidePlayerAction turn this back on.
                         fragment.binding?.playerView?.setControllerHideOnTouch(false)
@@ -196,7 +196,7 @@ class PlayerFragmentObserver(
                     is IdleState -> {
                         // IdleState undoes what ShowPrinoZoViewCommand sets: hide-on-touch
                         // comes back and the impulse-buy view goes away.
-                        fragment.playerViewModel.checkIfHasSendToTvAtferPrinoZoViewHide()
+                        fragment.lifecycleScope.launch { fragment.playerViewModel.checkIfHasSendToTvAtferPrinoZoViewHide() }
 
                         fragment.binding?.playerView?.setControllerHideOnTouch(true)
                         fragment.binding?.playerPrinoZoView?.visibility = View.GONE
@@ -223,20 +223,20 @@ class PlayerFragmentObserver(
                         fragment.binding?.exoRew()?.isEnabled = true
                         fragment.binding?.exoFfwd()?.isEnabled = true
 
-                        DebugLogger.d("devtag", "before binding?.exoRew()?.visibility visible: true")
-                        fragment.binding?.exoPlayPause()?.visibility = View.VISIBLE
+                        Logger.d("devtag", "before binding?.exoRew()?.visibility visible: true")
+                        fragment.binding?.playerPlayPauseContainer()?.visibility = View.VISIBLE
                         fragment.binding?.exoProgress()?.visibility = View.VISIBLE
-                        fragment.binding?.exoSettings()?.visibility = View.VISIBLE
+                        fragment.binding?.playerQuality()?.visibility = View.VISIBLE
                         fragment.binding?.exoDuration()?.visibility = View.VISIBLE
-                        fragment.binding?.playerView?.findViewById<ProgressBar>(v_2.exo_buffering)
+                        fragment.binding?.playerView?.findViewById<ProgressBar>(ExoPlayerUiR.id.exo_buffering)
                             ?.visibility = View.GONE
                     }
 
                     is CastDataEvent -> {
-                        // Offset for the cast receiver. Linear playback passes (A() - L()) / 1000,
-                        // and the integer division truncates: A() = 125500 and L() = 5000 give
+                        // Offset for the cast receiver. Linear playback passes (position - duration)
+                        // / 1000, and the integer division truncates: 125500 and 5000 give
                         // 120. Only the linear branch divides by 1000; the non-linear branch
-                        // passes A() as returned. With no local player it falls back to the
+                        // passes the position as returned. With no local player it falls back to the
                         // videoPath offset, or 0 when that is null.
                         val offset = if (fragment.binding?.playerView?.player != null) {
                             if (fragment.playerViewModel.isLinear)
@@ -245,14 +245,14 @@ class PlayerFragmentObserver(
                                 // the cast session.
                                 fragment.playerViewModel.currentNodeItem!!.content!!.getOffsetForChromecast(
                                     // position relative to the live window, in seconds
-                                    ((fragment.binding!!.playerView.player!! as j0_2).A() - (fragment.binding!!.playerView.player!! as j0_2).L()) / 1000,
+                                    ((fragment.binding!!.playerView.player!! as ExoPlayer).currentPosition - (fragment.binding!!.playerView.player!! as ExoPlayer).duration) / 1000,
                                     fragment.playerViewModel.isLinear,
                                     fragment.playerViewModel.currentAction,
                                     value.videoPath.bootstrapStreamingInfo.liveDuration ?: 0L
                                 )
                             else
                                 fragment.playerViewModel.currentNodeItem!!.content!!.getOffsetForChromecast(
-                                    (fragment.binding!!.playerView.player!! as j0_2).A(),
+                                    (fragment.binding!!.playerView.player!! as ExoPlayer).currentPosition,
                                     fragment.playerViewModel.isLinear,
                                     fragment.playerViewModel.currentAction,
                                     value.videoPath.bootstrapStreamingInfo.liveDuration ?: 0L
@@ -260,13 +260,13 @@ class PlayerFragmentObserver(
                         } else
                             value.videoPath.videoPath.offset?.toLong() ?: 0L
 
-                        // The safe cast yields null for any session that is not a c_2. In that
-                        // case neither the media load nor the cast analytics event happens.
+                        // Null without a connected cast session. In that case neither the media load nor the cast analytics event happens.
                         val castSession =
-                            fragment.castContext.get()?.e()?.d() as? c_2
+                            fragment.castContext?.sessionManager?.currentCastSession
 
                         if (castSession != null) {
-                            castSession.loadCastMedia(
+                            CastManager.castContent(
+                                castSession,
                                 fragment.requireContext(),
                                 value.videoPath,
                                 fragment.playerViewModel.currentNodeItem?.getAggregationItemImageAsset()?.let {
@@ -294,7 +294,7 @@ class PlayerFragmentObserver(
                             fragment.analyticsManager.logCastEvent(
                                 CastEventWrapper(
                                     CastEventModel(
-                                        CastEventAction,
+                                        CastEventAction.instance,
                                         AnalyticsContexts.PLAYER,
                                         DrmPlatform.DRM_TODAY,
                                         ReceiverDevice.Chromecast,
@@ -303,13 +303,14 @@ class PlayerFragmentObserver(
                                         ),
                                         fragment.playerViewModel.currentNodeItem?.analyticsContentId(),
                                         fragment.playerViewModel.currentAction?.let { ActionKt.getActionContentType(it) },
-                                        if (fragment.playerViewModel.isAudioOnly) 1 else null
+                                        if (fragment.playerViewModel.isAudioOnly) 1 else null,
+                                        0
                                     )
                                 )
                             )
                         }
                         // Runs whether or not a cast session was found.
-                        a0_2.j(fragment).n()
+                        fragment.findNavController().popBackStack()
 
                     }
 
@@ -357,7 +358,7 @@ class PlayerFragmentObserver(
                                         // playback with no watch-together room and no possible
                                         // switch to multi-camera mode. Otherwise its visibility is
                                         // left unchanged.
-                                        if (fragment.playerViewModel.liveKitRoom.value == null && fragment.playerViewModel.isLinear && !fragment.playerViewModel.playerModeFlow.value.canTransitionTo(
+                                        if (fragment.playerViewModel.liveKitRoom.sid == null && fragment.playerViewModel.isLinear && !fragment.playerViewModel.playerModeFlow.value.canTransitionTo(
                                                 MultiCameraState::class
                                             )
                                         ) {
@@ -387,7 +388,7 @@ class PlayerFragmentObserver(
                     }
 
                     is AudioOnlyBackgroundCommand -> {
-                        fragment.updateNextEpisodeArtwork(value.isAudioOnly, true)
+                        fragment.updateNextEpisodeArtwork(value.visible, true)
                     }
 
                     is ClosePlayerAction -> {
@@ -424,12 +425,12 @@ class PlayerFragmentObserver(
 
                     is PrinoZoBackgroundCommand -> {
                         val image = value.url
-                        // Made visible before loading, so the image appears as soon as loadImage
+                        // Made visible before loading, so the image appears as soon as the load
                         // fills it.
                         fragment.binding?.playerPrinoZoView?.backgroundImage?.visibility = View.VISIBLE
 
                         fragment.binding?.playerPrinoZoView?.backgroundImage?.let {
-                            it.loadImage(fragment.requireContext(), image)
+                            it.simpleImageLoad(fragment.requireContext(), image)
                         }
                     }
 
@@ -456,44 +457,44 @@ class PlayerFragmentObserver(
                                 // neither, mainBtn is hidden. Any button not set in a path keeps
                                 // its previous visibility.
                                 if (mainActionModel != null) {
-                                    this.mainBtn.visibility = View.VISIBLE
-                                    this.mainBtn.text = mainActionModel.name
+                                    this.mainButton.visibility = View.VISIBLE
+                                    this.mainButton.text = mainActionModel.name
                                     if (secondaryActionModel != null) {
-                                        if (secondaryActionModel.isSecondaryAction()) {
-                                            this.secondaryBtn.visibility = View.VISIBLE
-                                            this.secondaryBtn.text =
+                                        if (secondaryActionModel.isSecondaryAction) {
+                                            this.secondaryButton.visibility = View.VISIBLE
+                                            this.secondaryButton.text =
                                                 secondaryActionModel.name
                                         } else {
-                                            this.mainBtn2.visibility = View.VISIBLE
-                                            this.mainBtn2.text = secondaryActionModel.name
+                                            this.mainButton2.visibility = View.VISIBLE
+                                            this.mainButton2.text = secondaryActionModel.name
                                         }
                                     } else
-                                        this.secondaryBtn.visibility = View.GONE
+                                        this.secondaryButton.visibility = View.GONE
                                 } else {
                                     if (secondaryActionModel != null) {
-                                        this.mainBtn.visibility = View.VISIBLE
-                                        this.mainBtn.text = secondaryActionModel.name
+                                        this.mainButton.visibility = View.VISIBLE
+                                        this.mainButton.text = secondaryActionModel.name
                                     } else
-                                        this.mainBtn.visibility = View.GONE
+                                        this.mainButton.visibility = View.GONE
 
                                 }
                                 // Listeners are attached even to hidden buttons. The last argument
                                 // identifies the button: 0 for mainBtn, 1 for mainBtn2, 2 for
                                 // secondaryBtn.
-                                this.mainBtn.setOnClickListener(
+                                this.mainButton.setOnClickListener(
                                     PlayerActionClickListener(
                                         fragment.playerViewModel, mainActionModel,
                                         0
                                     )
                                 )
-                                this.mainBtn2.setOnClickListener(
+                                this.mainButton2.setOnClickListener(
                                     PlayerActionClickListener(
                                         fragment.playerViewModel, secondaryActionModel,
                                         1
                                     )
                                 )
 
-                                this.secondaryBtn.setOnClickListener(
+                                this.secondaryButton.setOnClickListener(
                                     PlayerActionClickListener(
                                         fragment.playerViewModel, secondaryActionModel,
                                         2
@@ -554,7 +555,7 @@ class PlayerFragmentObserver(
                         )
 
                     is EmptyEvent ->
-                        fragment.menuController.hideControls()
+                        fragment.playerController.hideControls()
 
                     is PlayerFeaturesEvent ->
                         if (fragment.playerViewModel.playerModeFlow.value is MultiCameraState)

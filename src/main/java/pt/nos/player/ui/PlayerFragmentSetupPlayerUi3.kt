@@ -1,5 +1,7 @@
 package pt.nos.player.ui
 
+import pt.nos.player.util.audioOnlyContainer
+
 /**
  * Artifact: PlayerFragmentSetupPlayerUi3
  * Description: Opens the watch together dialog, performing a click first when the player is audio only.
@@ -8,7 +10,7 @@ internal class PlayerFragmentSetupPlayerUi3(private val fragment: PlayerFragment
     override fun invoke() {
         if (fragment.playerViewModel.isAudioOnly) {
             // The click happens only when a binding exists; the dialog opens either way.
-            fragment.binding?.let { d7.d_2.f(it).performClick() }
+            fragment.binding?.let { it.audioOnlyContainer().performClick() }
         }
         fragment.openWatchTogetherDialog()
     }
