@@ -9,7 +9,7 @@ import pt.nos.libraries.commons_views.button.ProgressButton;
 import pt.nos.player.elements.next_best_action.NextBestActionNextEpisode;
 import pt.nos.player.listener.OnDismissListener;
 import pt.nos.player.ui.NextEpisodeDismissListener;
-import pt.nos.player.ui.SettingsViewModel;
+import pt.nos.player.ui.NextBestActionListener;
 
 import app.actions.DismissAction;
 import app.actions.KeepWatchingEvent;
@@ -27,14 +27,13 @@ public final class NextEpisodeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int flags = NextBestActionNextEpisode.DEFAULT_FLAGS;
         switch (this.action) {
             case 0:
                 NextBestActionNextEpisode nextBestActionNextEpisode = this.episode;
                 Intrinsics.checkNotNullParameter(nextBestActionNextEpisode, "this$0");
                 // The progress animation is paused before any listener is told, so it stops
                 // advancing once a choice is made. A null animator is skipped.
-                ValueAnimator animation = ((ProgressButton) nextBestActionNextEpisode.binding.progressButton).getProgressAnimation().animator;
+                ValueAnimator animation = ((ProgressButton) nextBestActionNextEpisode.binding.footer).getAnimation().animator;
                 if (animation != null) {
                     animation.pause();
                 }
@@ -48,22 +47,21 @@ public final class NextEpisodeClickListener implements View.OnClickListener {
             case 1:
                 NextBestActionNextEpisode nextBestActionNextEpisode2 = this.episode;
                 Intrinsics.checkNotNullParameter(nextBestActionNextEpisode2, "this$0");
-                ValueAnimator animation2 = ((ProgressButton) nextBestActionNextEpisode2.binding.progressButton).getProgressAnimation().animator;
+                ValueAnimator animation2 = ((ProgressButton) nextBestActionNextEpisode2.binding.footer).getAnimation().animator;
                 if (animation2 != null) {
                     animation2.pause();
                 }
-                // Skip goes to nextEpisodeListener rather than dismissListener. That listener must
-                // be a SettingsViewModel, or the cast throws.
+                // Skip goes to nextEpisodeListener rather than dismissListener.
                 NextBestActionListener nextBestActionListener = (NextBestActionListener) nextBestActionNextEpisode2.nextEpisodeListener.get();
                 if (nextBestActionListener != null) {
                     SkipToNextEpisodeAction skipToNextEpisodeAction = SkipToNextEpisodeAction.INSTANCE;
-                    ((SettingsViewModel) nextBestActionListener).onNextBestActionSelected(skipToNextEpisodeAction);
+                    nextBestActionListener.onNextBestActionSelected(skipToNextEpisodeAction);
                 }
                 return;
             default:
                 NextBestActionNextEpisode nextBestActionNextEpisode3 = this.episode;
                 Intrinsics.checkNotNullParameter(nextBestActionNextEpisode3, "this$0");
-                ValueAnimator animation3 = ((ProgressButton) nextBestActionNextEpisode3.binding.progressButton).getProgressAnimation().animator;
+                ValueAnimator animation3 = ((ProgressButton) nextBestActionNextEpisode3.binding.footer).getAnimation().animator;
                 if (animation3 != null) {
                     animation3.pause();
                 }

@@ -21,19 +21,19 @@ public final class PlayerTopBarUpdater implements PlayerListenerBridge {
     public final int statusVisibility;
 
     @Override
-    public final void execute() {
+    public final void onHide() {
         PlayerTopBar topBar = this.topBar;
-        topBar.iconView.setImageDrawable(this.icon);
+        topBar.getTopBarBackButton().setImageDrawable(this.icon);
         int castVisibility = this.castVisible ? 0 : 8;
-        MediaRouteButton castButton = topBar.castButton;
+        MediaRouteButton castButton = topBar.getPlayerMediaRouteButton();
         // castButton's visibility is written twice. The later write from routeVisible is the one
         // that remains.
         castButton.setVisibility(castVisibility);
-        topBar.setPrimaryActionVisible(this.primaryActionVisible);
+        topBar.setChannelListVisible(this.primaryActionVisible);
         castButton.setVisibility(this.routeVisible ? 0 : 8);
-        topBar.setSecondaryActionVisible(this.secondaryActionVisible);
-        topBar.setTertiaryActionVisible(this.tertiaryActionVisible);
-        topBar.binding.statusView.setVisibility(this.statusVisibility);
+        topBar.setWatchTogetherVisible(this.secondaryActionVisible);
+        topBar.setMultiCameraButtonVisible(this.tertiaryActionVisible);
+        topBar.getMBinding().switchAudioMode.setVisibility(this.statusVisibility);
     }
 
     public PlayerTopBarUpdater(PlayerTopBar playerTopBar, Drawable drawable, boolean castVisible, boolean primaryActionVisible, boolean routeVisible, boolean secondaryActionVisible, boolean tertiaryActionVisible, int statusVisibility) {

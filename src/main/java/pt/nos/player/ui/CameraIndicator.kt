@@ -8,7 +8,7 @@ import pt.nos.libraries.data_repository.localsource.entities.profile.getAssetTyp
 internal suspend fun PlayerFragment.mSetCameraIndicator(camera: Camera?) {
     val imageIconItem = camera?.actionImage
     val imageUrl = imageIconItem?.url
-    val assetType = imageIconItem?.let { getAssetType(it) }
+    val assetType = imageIconItem?.let { it.getAssetType() }
     // A missing URL or an unresolved asset type clears the indicator.
     if (imageUrl == null || assetType == null) {
         withContext(Dispatchers.Main) { clearCameraIndicator(this@mSetCameraIndicator) }

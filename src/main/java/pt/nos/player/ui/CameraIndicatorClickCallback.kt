@@ -1,11 +1,10 @@
 package pt.nos.player.ui
 
 import app.actions.CamPositionButtonEvent
-import flags.DrawerFlags
 
 class CameraIndicatorClickCallback(private val fragment: PlayerFragment) : () -> Unit {
     override fun invoke() {
-        // Sends a camera position button event with the initial drawer flags.
-        fragment.onDrawerStateChanged(CamPositionButtonEvent, DrawerFlags.INITIAL_FLAGS)
+        // Sends a camera position button event and opens or closes the camera panel.
+        fragment.onDrawerStateChanged(CamPositionButtonEvent.instance)
     }
 }

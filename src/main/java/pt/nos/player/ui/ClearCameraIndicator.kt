@@ -4,5 +4,5 @@ package pt.nos.player.ui
  * A null image and a null callback remove the indicator and its click handling.
  */
 internal fun clearCameraIndicator(fragment: PlayerFragment) {
-    fragment.binding?.topBar?.setMultiCameraIndicator(null, null)
+    fragment.binding?.playerTopBar?.setMultiCameraIndicator(null, null)
 }

@@ -5,6 +5,7 @@ import app.player.mode.MultiCameraState
 import app.player.mode.PlayerState
 import pt.nos.libraries.data_repository.localsource.entities.appdictionary.getError
 import pt.nos.libraries.data_repository.repositories.RepoResult
+import pt.nos.core.domain.getCameras
 
 // Loads the channel's cameras and selects the one that is broadcasting live.
 internal suspend fun PlayerViewModel.experienceMultiCameraGetCameras(experience: PlayerState) {
@@ -15,14 +16,14 @@ internal suspend fun PlayerViewModel.experienceMultiCameraGetCameras(experience:
 
     if (result is RepoResult.Error) {
         // Without a loaded dictionary, the event carries only the error code.
-        val errorString = appDictionary?.let { getError(it, result.noserror) }
-        eventChannel.emit(LoadChannelCameras(errorString = errorString, noserror = result.noserror))
+        val errorString = appDictionary?.getError(result.noserror)
+        eventChannel.emit(LoadChannelCameras(null, null, errorString, result.noserror))
         return
     }
 
     val cameras = result.dataOrNull() ?: return
     // Stays null when no camera is live.
-    val currentCamera = cameras.cameras.firstOrNull { it.isLiveBroadcast() }
-    eventChannel.emit(LoadChannelCameras(channelCameras = cameras, currentCamera = currentCamera))
+    val currentCamera = cameras.cameras.firstOrNull { it.isLiveBroadcast }
+    eventChannel.emit(LoadChannelCameras(cameras, currentCamera, null, null))
     playerModeFlow.value = experience.copy(cameras = cameras, currentCamera = currentCamera)
 }

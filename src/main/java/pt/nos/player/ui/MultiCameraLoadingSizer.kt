@@ -12,7 +12,7 @@ class MultiCameraLoadingSizer(private val fragment: PlayerFragment) : (LoadingVi
             width = MATCH_PARENT
         }
         // Clears any earlier message so the multi-camera loading view shows no text.
-        loadingView.binding.messageText.text = null
+        loadingView.binding.label.text = null
         // Take the size of the root view when it is available
         fragment.binding?.root?.let { parentView ->
             val parentWidth = parentView.width

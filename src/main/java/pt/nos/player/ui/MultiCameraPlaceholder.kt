@@ -1,11 +1,10 @@
 package pt.nos.player.ui
 
-import android.view.View
+import pt.nos.libraries.commons_views.elements.LoadingView
 
 /**
- * Swaps the static placeholder for a loading view sized to the player root.
+ * Shows a loading view sized to the player root (the player layout has no static placeholder).
  */
 internal fun showMultiCameraPlaceholder(fragment: PlayerFragment) {
-    fragment.binding?.loadingView?.show(MultiCameraLoadingSizer(fragment))
-    fragment.binding?.placeholder?.visibility = View.GONE
+    fragment.binding?.viewLoading?.show { MultiCameraLoadingSizer(fragment).invoke(it as LoadingView) }
 }

@@ -19,16 +19,12 @@ suspend fun PlayerFragment.handleNextEpisodeShow(
   showEvent as ShowEvent
 
   playerViewModel.playNextEpisode(
-    showParameters = showParameters,
-    bundle = showEvent.bookmark,
-    nbaParam = showEvent.section,
+    showParameters,
+    showEvent.bookmark,
+    showEvent.section,
   )
-
-  // Runs only after playNextEpisode returns, and these view calls go to Main.
+  // Runs only after playNextEpisode returns; the overlay is hidden on Main.
   withContext(Dispatchers.Main) {
-    nextEpisode.setBackdrop(
-      playerViewModel.previousEpisodeImage.takeIf { it.isNotEmpty() },
-    )
-    nextEpisodeShowHandler?.skipEpisode()
+    nextEpisode.hide()
   }
 }

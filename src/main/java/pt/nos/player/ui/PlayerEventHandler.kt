@@ -6,9 +6,8 @@ import android.view.animation.LinearInterpolator
 
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-
-import d7.actionButton
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -22,16 +21,18 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.analyticsPr
 
 import app.player.clicks.PlayerTopBarUpdater
 
-import s4.setBackgroundRes
-
-import nextepisode.NextBestActionClickListener
+import nextepisode.NextEpisodeClickListener
 
 import app.player.mode.MultiCameraState
 import app.player.mode.PlayerState
 
-import vd.CameraListAdapter
+import adapters.CamerasAdapter
+import pt.nos.libraries.commons_views.button.ProgressButton
+import android.widget.TextView
+import com.google.android.material.button.MaterialButton
 
 import analytics.events.ExceptionEvent
+import pt.nos.libraries.data_repository.localsource.entities.multicam.Camera
 
 import app.player.events.Availability
 import app.player.events.LoadChannelCameras
@@ -47,14 +48,20 @@ import app.player.events.ShowEvent
 
 import analytics.event.ExceptionEventModel
 
-import z5.PlayerConfig
+import pt.nos.player.R
+import functional.types.ClickCallback
+import app.actions.PlayerEvent
+import pt.nos.libraries.analytics.enums.DrawerState
+import pt.nos.player.databinding.PlayerFragmentBinding
+import pt.nos.player.elements.SidePanelLayout
+import pt.nos.player.elements.next_best_action.NextBestActionNextEpisode
 
 /**
  * Handles one player event for the fragment.
  */
 suspend fun PlayerFragment.handlePlayerEvent(playerEvent: PlayerEvent2) {
   // Every branch returns on its own except LoadChannelCameras, which falls through to the
-  // exception log below only when it carries an app dictionary error.
+  // exception log below only when it carries a NosError.
   when (playerEvent) {
     is Availability -> {
       // The mode value is cast to PlayerState, so any other type throws ClassCastException.
@@ -77,24 +84,21 @@ suspend fun PlayerFragment.handlePlayerEvent(playerEvent: PlayerEvent2) {
     }
 
     is LoadChannelCameras -> {
-      updateSidePanel(false, 3)
-      binding?.viewLoading?.let { it.binding.loadingText.text = null }
-      binding?.sidePanel?.title = playerEvent.channelCameras?.title
-      binding?.sidePanel?.showError(
-        displayMessage = playerEvent.message,
-        callback = retryCallback(),
-      )
-      ((binding?.sidePanel?.content as? RecyclerView)?.adapter as? CameraListAdapter)?.let { adapter ->
+      updateSidePanel()
+      binding?.viewLoading?.let { it.binding.label.text = null }
+      binding?.sidePanelLayout?.title = playerEvent.channelCameras?.title
+      binding?.sidePanelLayout?.showError(playerEvent.appDictionaryError, retryCallback())
+      ((binding?.sidePanelLayout?.content as? RecyclerView)?.adapter as? CamerasAdapter)?.let { adapter ->
         setupMultiCameraList(adapter, playerEvent.channelCameras?.cameras)
-        // The indicator is set via runOnUiThread inside setCameraIndicator, so the view still
-        // changes on the UI thread even though this block runs on IO.
+        // The indicator is set on the main dispatcher inside mSetCameraIndicator, so the view
+        // still changes on the UI thread even though this block runs on IO.
         withContext(Dispatchers.IO) {
-          setCameraIndicator(playerEvent.cameraIndex)
+          setCameraIndicator(playerEvent.current)
         }
       }
-      // Without an app dictionary error nothing is logged. With one, control leaves the when and
-      // reaches the analytics log.
-      if (playerEvent.appDictionaryError == null) return
+      // Without a NosError nothing is logged. With one, control leaves the when and reaches the
+      // analytics log.
+      if (playerEvent.nosError == null) return
     }
 
     is PlayerStopEvent -> {
@@ -108,7 +112,7 @@ suspend fun PlayerFragment.handlePlayerEvent(playerEvent: PlayerEvent2) {
       val nextBestAction = binding?.nextBestAction ?: return
       pipModeState.value = playerEvent.section
       playerViewModel.activeRoomReference.get()?.invoke()
-      binding?.playerView?.b()
+      binding?.playerView?.hideController()
       // Switch the top bar to its next episode look and keep what is needed to restore it
       val restoreTopBar = binding?.playerTopBar?.let { topBar ->
         with(topBar) {
@@ -121,15 +125,15 @@ suspend fun PlayerFragment.handlePlayerEvent(playerEvent: PlayerEvent2) {
           val castButtonVisible = playerMediaRouteButton.isVisible
           val watchTogetherVisible = watchTogetherButton.isVisible
           val multiCameraVisible = mBinding.experienceMultiCameraButton.isVisible
-          val audioSwitchVisibility = mBinding.audioModeSwitch.visibility
-          backButton.setBackgroundRes(app.resources4.R.drawable.ic_back)
+          val audioSwitchVisibility = mBinding.switchAudioMode.visibility
+          backButton.setImageResource(app.resources4.R.drawable.ic_back)
           playerMediaRouteButton.visibility = View.GONE
           playerMediaRouteButton.visibility = View.GONE
           setChannelListVisible(visible = false)
           playerMediaRouteButton.visibility = View.GONE
           setMultiCameraButtonVisible(visible = false)
           setWatchTogetherVisible(visible = false)
-          mBinding.audioModeSwitch.visibility = View.VISIBLE
+          mBinding.switchAudioMode.visibility = View.VISIBLE
           val updater = PlayerTopBarUpdater(
             this,
             backRes,
@@ -141,59 +145,59 @@ suspend fun PlayerFragment.handlePlayerEvent(playerEvent: PlayerEvent2) {
             audioSwitchVisibility,
           )
           visibility = View.VISIBLE
-          PlayerConfig(updater, 13, this)
+          updater
         }
       }
-      val dismissListener = NextEpisodeClickListener(nextBestAction, playerEvent, this)
+      val dismissListener = NextEpisodeDismissListener(nextBestAction, playerEvent, this)
       // restoreTopBar is null when there is no top bar, and the hide listener receives it as is.
       val hideListener = PlayerHideListener(this, restoreTopBar)
-      val nextEpisodeListener = TrackSelectionListener(nextBestAction, playerEvent, this)
+      val nextEpisodeListener = NextBestActionListener(nextBestAction, playerEvent, this)
       val nba = playerEvent.nba
       val nbaSection = playerEvent.section
       val nodeItem = playerEvent.nodeItem
       // Set dismiss listener
-      nextBestAction.onDismissListener = dismissListener
+      nextBestAction.setOnDismissListener(dismissListener)
       // Set next episode listener
-      nextBestAction.onNextEpisodeListener = nextEpisodeListener
+      nextBestAction.setOnNextEpisodeListener(nextEpisodeListener)
       // Set hide listener
-      nextBestAction.onHideListener = hideListener
+      nextBestAction.setOnHideListener(hideListener)
       val metadata = nodeItem.content?.metadata
-      val nextBinding = nextBestAction.mBinding
-      nextBinding.nextEpisodeDetailsSeparator.isVisible =
+      val nextBinding = nextBestAction.binding
+      nextBinding.contentView.isVisible =
         !metadata?.subTitle.isNullOrBlank() && metadata?.season != null && metadata.episode != null
-      nextBinding.dismissButton.text = nba.dismissActionName
-      nextBinding.nextEpisodeSubtitle.text = metadata?.subTitle
+      (nextBinding.statusView as MaterialButton).text = nba.dismissActionName
+      (nextBinding.subtitleView as TextView).text = metadata?.subTitle
       // Season or episode may be null; they are passed to the format string unchanged.
-      nextBinding.nextEpisodeNumber.text = nextBestAction.context.getString(
-        mk.R.string.next_best_action_episode_number,
+      (nextBinding.actionView as TextView).text = nextBestAction.context.getString(
+        R.string.next_best_action_episode_number,
         metadata?.season,
         metadata?.episode,
       )
-      nextBinding.nextEpisodeTitle.text = nbaSection.title
-      val nextEpisodeButton = nextBinding.nextEpisodeButton
-      nextEpisodeButton.progressAnimation.timeout = nba.playNextTimeout
+      (nextBinding.bottomView as TextView).text = nbaSection.title
+      val nextEpisodeButton = nextBinding.footer as ProgressButton
+      nextEpisodeButton.animation.duration = nba.playNextTimeout
       nextEpisodeButton.text = nbaSection.actionName
       // The indices 0, 1 and 2 tell apart the dismiss button, the next episode button and the
       // container.
-      nextBinding.dismissButton.setOnClickListener(NextBestActionClickListener(nextBestAction, 0))
-      nextEpisodeButton.setOnClickListener(NextBestActionClickListener(nextBestAction, 1))
-      nextBinding.nextEpisodeContainer.setOnClickListener(NextBestActionClickListener(nextBestAction, 2))
+      nextBinding.statusView.setOnClickListener(NextEpisodeClickListener(nextBestAction, 0))
+      nextEpisodeButton.setOnClickListener(NextEpisodeClickListener(nextBestAction, 1))
+      nextBinding.titleView.setOnClickListener(NextEpisodeClickListener(nextBestAction, 2))
       nextBestAction.visibility = View.VISIBLE
       // Run the countdown of the next episode button, replacing any previous one
-      val animation = nextEpisodeButton.progressAnimation
-      val timeout = animation.timeout
+      val animation = nextEpisodeButton.animation
+      val timeout = animation.duration
       // With no timeout no animator is made, but any previous one is still cancelled and the
       // button is left with none.
       val animator = timeout?.let {
         ValueAnimator.ofFloat(0.0f, 1.0f).apply {
-          setDuration(it.g())
-          addListener(animation.animatorListener)
-          addUpdateListener(animation.animatorListener)
+          setDuration(it.toMillis())
+          addListener(animation.revealListener)
+          addUpdateListener(animation.revealListener)
           interpolator = LinearInterpolator()
-        }.also { animation.started.set(true) }
+        }.also { animation.running.set(true) }
       }
       // Listeners are removed before cancel so the old animator's cancel and end callbacks never
-      // reach the shared animatorListener that the new animator also uses.
+      // reach the shared revealListener that the new animator also uses.
       animation.animator?.removeAllListeners()
       animation.animator?.removeAllUpdateListeners()
       animation.animator?.cancel()
@@ -208,9 +212,7 @@ suspend fun PlayerFragment.handlePlayerEvent(playerEvent: PlayerEvent2) {
     }
 
     is ShowActionButton -> {
-      binding?.let { actionButton(it) }?.isEnabled = true
-      binding?.let { actionButton(it) }?.visibility = View.VISIBLE
-      binding?.let { actionButton(it).setOnClickListener(ActionButtonClickListener(this, playerEvent, 0)) }
+      // Nothing sends this event, and the player layout has no action button to show.
       return
     }
 
@@ -233,30 +235,35 @@ suspend fun PlayerFragment.handlePlayerEvent(playerEvent: PlayerEvent2) {
   }
 
   // Only a LoadChannelCameras event with an error gets this far.
-  val displayMessage = (playerEvent as? LoadChannelCameras)?.appDictionaryError ?: return
+  val displayMessage = (playerEvent as? LoadChannelCameras)?.nosError ?: return
   // An empty or non-numeric service id becomes a null channelId through toIntOrNull rather than
   // throwing.
   val serviceId = playerViewModel.currentNodeItem?.content?.airingChannel?.serviceId ?: ""
   playerViewModel.log(
-    viewModelEvent = ExceptionEvent(
+    ExceptionEvent(
       ExceptionEventModel(
-        source = playerViewModel.analyticsSource,
-        channelId = serviceId.toIntOrNull(),
-        channelName = playerViewModel.currentChannel?.name,
-        contentId = playerViewModel.currentNodeItem?.analyticsContentId(),
-        contentName = playerViewModel.currentNodeItem?.analyticsContentName(),
-        providerId = playerViewModel.currentNodeItem?.analyticsProviderId(),
-        providerName = playerViewModel.currentNodeItem?.analyticsProviderName(),
-        exceptionType = ExceptionType.SCREEN_ERROR,
-        errorCode = displayMessage.code,
-        errorMessage = displayMessage.message,
-        apiErrorCode = displayMessage.code,
-        correlationId = displayMessage.correlationId,
-        httpCode = displayMessage.httpcode,
-        apiErrorMessage = displayMessage.message,
-        pathRequest = displayMessage.pathRequest,
-        rawResponse = displayMessage.rawResponse,
-        nodeItemId = playerViewModel.currentNodeItem?.nodeItemId,
+        /* profileId = */ null,
+        /* channelId = */ serviceId.toIntOrNull(),
+        /* channelName = */ playerViewModel.currentChannel?.name,
+        /* contentId = */ playerViewModel.currentNodeItem?.analyticsContentId(),
+        /* contentName = */ playerViewModel.currentNodeItem?.analyticsContentName(),
+        /* providerId = */ playerViewModel.currentNodeItem?.analyticsProviderId(),
+        /* providerName = */ playerViewModel.currentNodeItem?.analyticsProviderName(),
+        /* exceptionType = */ ExceptionType.SCREEN_ERROR,
+        /* exceptionId = */ displayMessage.code,
+        /* exceptionMessage = */ displayMessage.message,
+        /* technicalMessage = */ displayMessage.rawResponse,
+        /* serverCode = */ displayMessage.code,
+        /* correlationId = */ displayMessage.correlationId,
+        /* httpErrorCode = */ displayMessage.httpcode,
+        /* serverMessage = */ displayMessage.message,
+        /* exceptionRequest = */ displayMessage.pathRequest,
+        /* exoError = */ null,
+        /* dorsafenErrorCode = */ null,
+        /* edgeServer = */ null,
+        /* technicalException = */ null,
+        /* nodeId = */ playerViewModel.currentNodeItem?.nodeItemId,
+        0,
       ),
     ),
   )
@@ -266,33 +273,77 @@ suspend fun PlayerFragment.handlePlayerEvent(playerEvent: PlayerEvent2) {
  * Callback to retry the failed request.
  */
 @JvmInline
-private value class RetryClickCallback(private val fragment: PlayerFragment) : () -> Unit {
-  override fun invoke() {
+private value class RetryClickCallback(private val fragment: PlayerFragment) : ClickCallback {
+  override fun invoke(): Any? {
     // The error is hidden and loading is shown before the reload starts.
-    fragment.binding?.sidePanel?.hideError()
-    fragment.binding?.viewLoading?.show()
-    fragment.playerViewModel.reloadParticipant()
+    fragment.binding?.sidePanelLayout?.showError(null, null)
+    fragment.binding?.viewLoading?.show { null }
+    fragment.playerViewModel.viewModelScope.launch(Dispatchers.Default) {
+      fragment.playerViewModel.experienceMultiCameraGetCameras(fragment.playerViewModel.playerModeFlow.value)
+    }
+    return null
   }
 }
 
 private fun PlayerFragment.retryCallback() = RetryClickCallback(this)
 
-private fun PlayerFragment.setCameraIndicator(
-  cameraIndex: Int?,
+internal suspend fun PlayerFragment.setCameraIndicator(
+  camera: Camera?,
 ) {
-  // requireActivity throws IllegalStateException when the fragment is not attached.
-  requireActivity().runOnUiThread {
-    setMultiCameraIndicator(cameraIndex)
-  }
+  // mSetCameraIndicator switches to the main thread itself for the view change.
+  mSetCameraIndicator(camera)
 }
 
-private fun PlayerFragment.showToastText(
+private suspend fun PlayerFragment.showToastText(
   playerEvent: PlayerToastText,
 ) {
-  requireActivity().runOnUiThread {
-    showToast(
-      toastText = playerEvent.toastText,
-      duration = playerEvent.duration,
-    )
-  }
+  showToastMessage(playerEvent)
+}
+
+// PlayerFragment members and binding views that the event handler, the next-episode and the
+// multi-camera files call; PlayerFragment was missing from the tree, so these are written from
+// their callers.
+
+/** The multi-camera side panel (side_panel_layout in player_fragment). */
+val PlayerFragmentBinding.sidePanelLayout: SidePanelLayout?
+  get() = root.findViewById(R.id.side_panel_layout)
+
+/** The next-episode overlay (next_best_action in player_fragment). */
+val PlayerFragmentBinding.nextBestAction: NextBestActionNextEpisode?
+  get() = root.findViewById(R.id.next_best_action)
+
+/** The side panel takes a third of the player's width; drawerOpened gives it back to the player. */
+internal fun PlayerFragment.updateSidePanel(drawerOpened: Boolean = false) {
+  val panel = binding?.sidePanelLayout ?: return
+  panel.setWidth(if (drawerOpened) 0 else (binding?.root?.width ?: 0) / 3)
+  panel.requestLayout()
+}
+
+/** Fills the camera grid; a click on a camera other than the current one switches to it. */
+internal fun PlayerFragment.setupMultiCameraList(adapter: CamerasAdapter, cameras: List<Camera>?) {
+  adapter.onCameraClicked = { camera -> CameraSelectCallback(camera, this).invoke() }
+  adapter.submit(cameras.orEmpty())
+}
+
+/** Back to the content now playing: the next-episode overlay goes, its hide listener restores the top bar. */
+internal fun PlayerFragment.updateNowPlaying() {
+  binding?.nextBestAction?.hide()
+}
+
+/** The next episode taken on the overlay (skip, or the countdown's end): played on the view's scope. */
+fun PlayerFragment.launchNextEpisode(event: PlayerEvent, showEvent: ShowEvent, nextEpisode: NextBestActionNextEpisode) {
+  viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) { handleNextEpisodeShow(event, showEvent, nextEpisode) }
+}
+
+/** The overlay dismissed (keep watching, or a tap outside its buttons): the answer is reported. */
+fun PlayerFragment.launchNextEpisodeDismiss(event: PlayerEvent, showEvent: ShowEvent) {
+  viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) { playerViewModel.sendUserAction(event) }
+}
+
+/** A camera-panel toggle (camera indicator): the user action is reported and the panel opens or closes. */
+internal fun PlayerFragment.onDrawerStateChanged(event: PlayerEvent) {
+  val state = playerViewModel.playerModeFlow.value as? MultiCameraState ?: return
+  playerViewModel.sendUserAction(event)
+  playerViewModel.playerModeFlow.value =
+    state.copy(drawerState = if (state.drawerState == DrawerState.OPENED) DrawerState.CLOSED else DrawerState.OPENED)
 }

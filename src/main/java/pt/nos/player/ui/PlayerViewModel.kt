@@ -3301,6 +3301,13 @@ class PlayerViewModel internal constructor(
         }
     }
 
+    /** The multi-camera steps (cameras, links), on the channels repository of the app's data module. */
+    val userDomain by lazy {
+        pt.nos.core.domain.ExperienceMultiCameraUseCase(
+            app.wiring.DataModuleFactory(app.guide.adapter.Session(), (context.applicationContext as pt.nos.iris.online.MainApplication).appComponent).createChannelsRepository()
+        )
+    }
+
     fun startBookmarkTimer(interval: Long) {
         // Runs only for non-linear content that is not a trailer. Otherwise no job is started and
         // bookmarkJob keeps its old value.

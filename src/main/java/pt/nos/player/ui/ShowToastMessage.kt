@@ -7,13 +7,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal suspend fun PlayerFragment.showToastMessage(event: PlayerToastText) {
-    showMessage((event as PlayerEvent2).toastText)
+    showMessage(event.toastText)
     setToastVisibility(true)
 
     // The toast stays visible for the event's duration; delay suspends without blocking the
     // thread.
     withContext(Dispatchers.Default) {
-        delay((event as PlayerEvent2).duration.toMillis())
+        delay(event.duration.toMillis())
     }
     setToastVisibility(false)
 }

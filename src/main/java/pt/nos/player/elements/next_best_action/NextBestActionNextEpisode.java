@@ -16,15 +16,13 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.actions.TimeOutEvent;
 import app.player.clicks.PlayerListenerBridge;
-import callbacks.NextEpisodeCallback;
 import app.ui.participant.ParticipantLayoutBinding;
 import app.player.events.PlayerHideListener;
-import ktx.FragmentKtx;
-import media.MediaPlayback;
-import media.PlaybackEngine;
+import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.exoplayer2.ExoPlayer;
 import app.resources4.CompletionListener;
 
-import kotlinx.coroutines.flow.o_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import pt.nos.libraries.commons_views.button.ProgressButton;
 import pt.nos.player.listener.OnDismissListener;
@@ -44,7 +42,7 @@ public final class NextBestActionNextEpisode extends LinearLayout implements Com
      */
     public final AtomicReference<OnDismissListener> dismissListener = new AtomicReference<>();
     public final AtomicReference<OnHideListener> hideListener = new AtomicReference<>();
-    public final AtomicReference<NextEpisodeCallback> nextEpisodeListener = new AtomicReference<>();
+    public final AtomicReference<NextBestActionListener> nextEpisodeListener = new AtomicReference<>();
     public final ParticipantLayoutBinding binding;
 
     static {
@@ -79,7 +77,7 @@ public final class NextBestActionNextEpisode extends LinearLayout implements Com
                                 binding = new ParticipantLayoutBinding(root, keepWatchingButton, detailsName, detailsNumber, detailsSeparator, title, playButton, root);
                                 // Registering here makes onComplete fire when the play button's
                                 // countdown finishes.
-                                playButton.getProgressAnimation().completionListener.set(this);
+                                playButton.getAnimation().completionRef.set(this);
                                 return;
                             }
                         }
@@ -97,14 +95,14 @@ public final class NextBestActionNextEpisode extends LinearLayout implements Com
         // or paused. A running countdown still gets paused.
         boolean visible = getVisibility() == View.GONE;
         if (visible) {
-            ValueAnimator current = ((ProgressButton) binding.bottomView).getProgressAnimation().animator;
+            ValueAnimator current = ((ProgressButton) binding.footer).getAnimation().animator;
             if (current == null || current.isPaused()) {
                 return;
             }
         }
         // Pausing the countdown keeps it from completing and calling onComplete after the prompt
         // is hidden.
-        ValueAnimator animator = ((ProgressButton) binding.bottomView).getProgressAnimation().animator;
+        ValueAnimator animator = ((ProgressButton) binding.footer).getAnimation().animator;
         if (animator != null) {
             animator.pause();
         }
@@ -115,13 +113,13 @@ public final class NextBestActionNextEpisode extends LinearLayout implements Com
             // ClassCastException here.
             PlayerHideListener plh = (PlayerHideListener) listener;
             PlayerFragment pf = plh.fragment;
-            MediaPlayback player = pf.getPlayerViewModel().player;
-            boolean shouldHide = player != null && ((PlaybackEngine) player).getPlaybackState() == 4;
-            o_2 pipModeState = pf.pipModeState;
+            ExoPlayer player = pf.getPlayerViewModel().getPlayer();
+            boolean shouldHide = player != null && player.getPlaybackState() == 4;
+            MutableStateFlow pipModeState = pf.getPipModeState();
             // Navigates back only if the playback state is 4 and pipModeState holds a value.
             // pipModeState is cleared either way.
             if (shouldHide && pipModeState.getValue() != null) {
-                FragmentKtx.navController(pf).navigateBack();
+                NavHostFragment.findNavController(pf).popBackStack();
             }
             pipModeState.setValue(null);
             PlayerListenerBridge listener2 = plh.listener;
@@ -131,15 +129,15 @@ public final class NextBestActionNextEpisode extends LinearLayout implements Com
         }
     }
 
-    public final void setOnNextEpisodeListener(NextEpisodeCallback onNextEpisodeListener) {
+    public final void setOnNextEpisodeListener(NextBestActionListener onNextEpisodeListener) {
         nextEpisodeListener.set(onNextEpisodeListener);
     }
 
     @Override
     public void onComplete() {
-        NextEpisodeCallback l = nextEpisodeListener.get();
+        NextBestActionListener l = nextEpisodeListener.get();
         if (l != null) {
-            ((NextBestActionListener) l).onNextBestActionSelected(TimeOutEvent.INSTANCE);
+            l.onNextBestActionSelected(TimeOutEvent.instance);
         }
     }
 
