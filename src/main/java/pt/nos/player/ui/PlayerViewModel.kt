@@ -3301,6 +3301,19 @@ class PlayerViewModel internal constructor(
         }
     }
 
+    /** For the Youbora options (YouboraPlayerConfig, Java): live content, the network in use and the content metadata. */
+    fun isLiveContent(): Boolean = isLinear
+
+    @JvmField
+    internal val networkMonitor = networkManager
+
+    val analyticsMetadata: android.os.Bundle
+        get() = android.os.Bundle().apply {
+            putString("title", currentNodeItem?.content?.metadata?.title)
+            putString("contentId", contentId)
+            putString("channel", currentChannel?.name)
+        }
+
     /** The multi-camera steps (cameras, links), on the channels repository of the app's data module. */
     val userDomain by lazy {
         pt.nos.core.domain.ExperienceMultiCameraUseCase(
