@@ -3310,6 +3310,26 @@ class PlayerViewModel internal constructor(
         }
     }
 
+    /** For the Youbora options (YouboraPlayerConfig, Java): live content, the network in use and the content metadata. */
+    fun isLiveContent(): Boolean = isLinear
+
+    @JvmField
+    internal val networkMonitor = networkManager
+
+    val analyticsMetadata: android.os.Bundle
+        get() = android.os.Bundle().apply {
+            putString("title", currentNodeItem?.content?.metadata?.title)
+            putString("contentId", contentId)
+            putString("channel", currentChannel?.name)
+        }
+
+    /** The multi-camera steps (cameras, links), on the channels repository of the app's data module. */
+    val userDomain by lazy {
+        pt.nos.core.domain.ExperienceMultiCameraUseCase(
+            app.wiring.DataModuleFactory(app.guide.adapter.Session(), (context.applicationContext as pt.nos.iris.online.MainApplication).appComponent).createChannelsRepository()
+        )
+    }
+
     fun startBookmarkTimer(interval: Long) {
         // Runs only for non-linear content that is not a trailer. Otherwise no job is started and
         // bookmarkJob keeps its old value.
