@@ -2382,8 +2382,7 @@ class PlayerViewModel internal constructor(
     }
 
     fun releasePlayer() {
-        // room is lateinit, so calling this before it is assigned throws.
-        Logger.d("asmith", "inside releasePlayer room.sid: ${room.sid}")
+        Logger.d("asmith", "inside releasePlayer room.sid: ${liveKitRoom.sid}")
         // The listener is removed before release so that no callbacks reach this view model during
         // teardown.
         player?.removeListener(this)
