@@ -178,7 +178,7 @@ class PlayerFragmentObserver(
                         fragment.binding?.playerTopBar?.setupActions(
                             fragment.playerViewModel,
                             {
-                                fragment.onPlayerExit()
+                                PlayerFragmentShowErrorScreen1(fragment)()
                             },
                             {
                             },
