@@ -596,7 +596,7 @@ class PlayerViewModel internal constructor(
         }
     }
 
-    private suspend fun startWtPeriodicSync() {
+    suspend fun startWtPeriodicSync() {
         viewModelScope.launch {
             if (player == null) return@launch
 
@@ -2212,6 +2212,15 @@ class PlayerViewModel internal constructor(
         eventsLiveData.postValue(event)
     }
 
+    /** Closes whatever the player has open over it (the quality list); null when nothing is open. */
+    val activeRoomReference = java.util.concurrent.atomic.AtomicReference<(() -> Unit)?>(null)
+
+    /** Set while the quality dialog is open, so a second click opens no second one. */
+    var qualitySelectorOpen = false
+
+    /** The time bar's thumbnail sprites, by sprite image name (see loadSpriteImage). */
+    val spriteBitmaps = HashMap<String, Bitmap>()
+
     fun emitPlayerCommand(event: Any) {
         eventsLiveData.postValue(event)
     }
@@ -3299,6 +3308,26 @@ class PlayerViewModel internal constructor(
         withContext(Dispatchers.Main) {
             _eventChannel.emit(event)
         }
+    }
+
+    /** For the Youbora options (YouboraPlayerConfig, Java): live content, the network in use and the content metadata. */
+    fun isLiveContent(): Boolean = isLinear
+
+    @JvmField
+    internal val networkMonitor = networkManager
+
+    val analyticsMetadata: android.os.Bundle
+        get() = android.os.Bundle().apply {
+            putString("title", currentNodeItem?.content?.metadata?.title)
+            putString("contentId", contentId)
+            putString("channel", currentChannel?.name)
+        }
+
+    /** The multi-camera steps (cameras, links), on the channels repository of the app's data module. */
+    val userDomain by lazy {
+        pt.nos.core.domain.ExperienceMultiCameraUseCase(
+            app.wiring.DataModuleFactory(app.guide.adapter.Session(), (context.applicationContext as pt.nos.iris.online.MainApplication).appComponent).createChannelsRepository()
+        )
     }
 
     fun startBookmarkTimer(interval: Long) {
