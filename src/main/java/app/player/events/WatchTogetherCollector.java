@@ -112,7 +112,7 @@ public final class WatchTogetherCollector implements FlowCollector {
                                 if (iD2 <= syncTolerance * -1L) {
                                     PlayerViewModel model = this$0.getPlayerViewModel();
                                     String sid = data.getSid();
-                                    PlayerFragmentBinding playerFragmentBinding2 = this$0.binding;
+                                    PlayerFragmentBinding playerFragmentBinding2 = this$0.getBinding();
                                     // The playing state sent is null when the binding, view or
                                     // player is gone, and the player must be an ExoPlayerImpl.
                                     // This reply passes true where the HELLO reply passes false.
@@ -123,7 +123,7 @@ public final class WatchTogetherCollector implements FlowCollector {
                             this$0.getPlayerViewModel().setInForeground(false);
                             PlayerViewModel model2 = this$0.getPlayerViewModel();
                             String sid2 = data.getSid();
-                            PlayerFragmentBinding playerFragmentBinding3 = this$0.binding;
+                            PlayerFragmentBinding playerFragmentBinding3 = this$0.getBinding();
                             Boolean boolValueOf = (playerFragmentBinding3 == null || (playerView = playerFragmentBinding3.playerView) == null || (qPlayer = playerView.getPlayer()) == null) ? null : Boolean.valueOf(qPlayer.isPlaying());
                             // A HELLO is always answered with ACKSYNC, with no offset check.
                             model2.syncWatchTogetherPlayers(null, boolValueOf, WtMessageType.ACKSYNC.getValue(), sid2, false);
@@ -146,22 +146,22 @@ public final class WatchTogetherCollector implements FlowCollector {
             default:
                 // Participants list changed
                 List participantsTrack = (List) value;
-                PlayerFragmentBinding playerFragmentBinding4 = this$0.binding;
+                PlayerFragmentBinding playerFragmentBinding4 = this$0.getBinding();
                 // The binding is null once the view is gone. Then the text and button updates are
                 // skipped, but updateParticipants still runs.
                 TextView textView = playerFragmentBinding4 != null ? playerFragmentBinding4.participantsInfoText : null;
                 if (textView != null) {
                     int i13 = R.string.participants_num_info;
-                    Object[] formatArgs = new Object[]{participantsTrack.size(), this$0.getPlayerViewModel().playbackRetryCount};
+                    Object[] formatArgs = new Object[]{participantsTrack.size(), this$0.getPlayerViewModel().getMaxParticipants()};
                     textView.setText(this$0.getResources().getString(i13, formatArgs));
                 }
                 this$0.updateParticipants(participantsTrack);
-                // The button is enabled only while the list is shorter than playbackRetryCount.
+                // The button is enabled only while the list is shorter than the room's maximum.
                 // With 4, three participants enable it and four disable it.
-                if (participantsTrack.size() < this$0.getPlayerViewModel().playbackRetryCount) {
+                if (participantsTrack.size() < this$0.getPlayerViewModel().getMaxParticipants()) {
                     z10 = true;
                 }
-                PlayerFragmentBinding playerFragmentBinding5 = this$0.binding;
+                PlayerFragmentBinding playerFragmentBinding5 = this$0.getBinding();
                 ButtonSecondaryLabel buttonSecondaryLabel2 = playerFragmentBinding5 != null ? playerFragmentBinding5.inviteMorePeopleButton : null;
                 if (buttonSecondaryLabel2 != null) {
                     buttonSecondaryLabel2.setEnabled(z10);

@@ -21,6 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.google.android.exoplayer2.Timeline
 import com.google.android.gms.cast.framework.CastContext
+import com.google.gson.Gson
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -42,7 +43,6 @@ import pt.nos.player.ui.channellist.PlayerChannelListViewModel
  */
 class PlayerFragment : Fragment(), WatchTogetherDialogListener {
 
-    @JvmField
     var binding: PlayerFragmentBinding? = null
 
     @Inject
@@ -240,6 +240,29 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
 
     fun setupWatchTogetherUi() {
         binding?.watchTogetherContainer?.isVisible = playerViewModel.amHost || playerViewModel.watchTogetherData != null
+        if (watchTogetherUiReady) return
+        watchTogetherUiReady = true
+        // Microphone and camera toggles follow the room's state; the audio button opens the two volume sliders.
+        playerViewModel._isConnectingState.observe(viewLifecycleOwner) { PlayerFragmentSetupWatchTogetherUi2(this)(it == true) }
+        playerViewModel.cameraEnabledFlow.observe(viewLifecycleOwner) { PlayerFragmentSetupWatchTogetherUi3(this)(it == true) }
+        binding?.watchTogetherMediaManagementContainer?.let {
+            it.setOnAudioClickListener { PlayerFragmentSetupWatchTogetherUi4(this)() }
+            it.setOnCloseVolumeControlBarClickListener { PlayerFragmentSetupWatchTogetherUi5(this)() }
+            it.volumeSlider.addOnChangeListener { slider, value, fromUser -> PlayerFragmentSetupWatchTogetherUi6(this)(slider, value, fromUser) }
+            it.playerVolumeSlider.addOnChangeListener { slider, value, fromUser -> PlayerFragmentSetupWatchTogetherUi7(this)(slider, value, fromUser) }
+        }
+        viewLifecycleOwner.lifecycleScope.launch { PlayerFragmentSetupWatchTogetherUi8(this@PlayerFragment)(this) }
+    }
+
+    private var watchTogetherUiReady = false
+
+    /** Reads the room's data messages (HELLO, ANNOUNCE, SYNC, ACKSYNC). */
+    @JvmField
+    val gson = Gson()
+
+    /** The audience row is shown while others are in the room. */
+    fun updateParticipants(participants: List<*>) {
+        binding?.audienceRowContainer?.isVisible = participants.isNotEmpty()
     }
 
     fun updateParticipantsTracks(participants: List<*>) {

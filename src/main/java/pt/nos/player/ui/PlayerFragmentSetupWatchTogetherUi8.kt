@@ -6,8 +6,8 @@ import app.player.events.WatchTogetherCollector
 internal class PlayerFragmentSetupWatchTogetherUi8(private val fragment: PlayerFragment) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScopeHolder: CoroutineScope) {
-        // Suspends until castSession completes or the collecting coroutine is cancelled.
-        fragment.playerViewModel.castSession
-            ?.collect(WatchTogetherCollector(fragment, 2))
+        // Suspends until the participants flow completes or the collecting coroutine is cancelled.
+        fragment.playerViewModel.participants
+            .collect(WatchTogetherCollector(fragment, 2))
     }
 }

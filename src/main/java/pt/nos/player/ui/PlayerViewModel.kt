@@ -972,6 +972,9 @@ class PlayerViewModel internal constructor(
         executeSendToTvAction(remoteDevice)
     }
 
+    /** The most people the room takes (the room's answer); 0 before a room exists. */
+    val maxParticipants: Int get() = watchTogetherData?.maxParticipants ?: 0
+
     fun handleDrmDorsafenError(
         playbackException: ExoPlaybackException? = null,
         mediaDrmException: MediaDrmCallbackException? = null,
