@@ -22,6 +22,7 @@ public final class ChannelListScrollListener implements ViewTreeObserver.OnScrol
         int i = PlayerChannelListFragment.DEFAULT_POSITION;
         PlayerChannelListFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.getPlayerChannelListViewModel().onChannelListScrolled();
+        // A scroll counts as activity: the list's inactivity countdown starts again.
+        fragment.getPlayerChannelListViewModel().startInactiveTimer();
     }
 }

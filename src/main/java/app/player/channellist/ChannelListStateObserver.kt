@@ -1,38 +1,40 @@
 package app.player.channellist
 
-import app.notification.ChannelListAdapter
-import android.view.View
-import androidx.constraintlayout.widget.ConstraintLayout
+import pt.nos.player.adapter.ChannelListAdapter
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import app.clicks.ClickHandler
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelLiveContent
+import pt.nos.player.ui.channellist.PlayerChannelListStatusUi
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel
-import pt.nos.player.ui.PlayerFragment
 import pt.nos.player.ui.channellist.PlayerChannelListFragment
-import app.util.AppUtils
+import app.util.enableImmersiveMode
 
 /**
  * Handles each channel list event type in its own branch and ignores any other value.
  */
-class ChannelListStateObserver(private val fragment: PlayerChannelListFragment) : Observer<Any> {
+class ChannelListStateObserver(private val fragment: PlayerChannelListFragment) : Observer<PlayerChannelListStatusUi> {
 
-    override fun onChanged(o: Any) {
-        if (o is ChannelListErrorEvent) {
+    override fun onChanged(o: PlayerChannelListStatusUi) {
+        if (o is PlayerChannelListStatusUi.CurrentFilterReceived) {
+            @Suppress("UNCHECKED_CAST")
             val adapter = ChannelListAdapter(
                 fragment.requireContext(),
-                fragment.playerChannelListViewModel.filteredItems!!,
-                fragment.playerChannelListViewModel.pendingItems,
+                fragment.playerChannelListViewModel.filteredChannels!!,
+                fragment.playerChannelListViewModel.channelsLiveContent as List<ChannelLiveContent>,
                 fragment.playerChannelListViewModel,
-                fragment.playerChannelListViewModel.channelListListener!!
+                fragment.playerChannelListViewModel.playerChannelListFragmentListenerPlayer!!
             )
-            (fragment.binding?.contentView as RecyclerView?)?.adapter = adapter
+            fragment.binding?.channelListRecyclerView?.layoutManager = LinearLayoutManager(fragment.requireContext())
+            fragment.binding?.channelListRecyclerView?.adapter = adapter
 
             // Channels are read back from the adapter just set, so the index matches the filtered
-            // list shown. The full items list is used only when no RecyclerView is bound.
-            val currentAdapter = (fragment.binding?.contentView as RecyclerView?)?.adapter
-            var channels: List<Channel> = fragment.playerChannelListViewModel.items!!
+            // list shown. The full channel list is used only when no RecyclerView is bound.
+            val currentAdapter = fragment.binding?.channelListRecyclerView?.adapter
+            var channels: List<Channel> = fragment.playerChannelListViewModel.channels!!
             if (currentAdapter != null) {
-                channels = ((fragment.binding!!.contentView as RecyclerView).adapter as ChannelListAdapter).channels!!
+                channels = (currentAdapter as ChannelListAdapter).channels
             }
             // Position of the current channel in the shown list, the first one if it is missing
             var currentIndex = 0
@@ -44,53 +46,36 @@ class ChannelListStateObserver(private val fragment: PlayerChannelListFragment) 
                 }
             }
             fragment.centerCurrentChannel(currentIndex)
-            fragment.binding?.titleView?.setText(fragment.playerChannelListViewModel.selectedId!!)
-            val channelListTvRestrictedChannels = fragment.binding?.subtitleView as ConstraintLayout?
-            channelListTvRestrictedChannels?.setOnClickListener(ClickHandler(fragment, 1))
-            
-            val channelListTvChannelListName = fragment.binding?.actionView as ConstraintLayout?
-            val viewTreeObserver = channelListTvChannelListName?.viewTreeObserver
+            fragment.binding?.filterName?.text = fragment.playerChannelListViewModel.currentFilter
+
+            val viewTreeObserver = fragment.binding?.channelListRecyclerView?.viewTreeObserver
             viewTreeObserver?.addOnScrollChangedListener(ChannelListScrollListener(fragment))
-        } else if (o is ChannelListStateEvent) {
-            val adapter = (fragment.binding?.contentView as RecyclerView?)?.adapter as? ChannelListAdapter
-            if (adapter != null) {
-                // Clearing the channels and notifying the adapter leaves the list empty until new
-                // data arrives.
-                adapter.channels = null
-                adapter.notifyDataSetChanged()
-            }
-        } else if (o is ChannelLiveContentReceived) {
-            val channelLiveContentReceived = o
-            val channelLiveContent = channelLiveContentReceived.channelLiveContent
+        } else if (o is PlayerChannelListStatusUi.FilterChannelsUpdated) {
+            val adapter = fragment.binding?.channelListRecyclerView?.adapter as? ChannelListAdapter
+            // The list shows the channels of the new filter.
+            adapter?.updateChannels(o.channels)
+        } else if (o is PlayerChannelListStatusUi.ChannelLiveContentReceived) {
+            val channelLiveContent = o.channelLiveContent
             // The listener is looked up by the event's position. With no listener at that
             // position, the live content is dropped.
-            var presenterSelector = fragment.playerChannelListViewModel.listeners[channelLiveContentReceived.position]
-            if (presenterSelector != null) {
-                presenterSelector?.onChannelLiveContent(channelLiveContent)
-            }
-        } else if (o is UpdateSelectedChannel) {
-            val updateSelectedChannel = o
-            val channel = updateSelectedChannel.channel
-            val listeners = fragment.playerChannelListViewModel.listeners
+            val presenterSelector = fragment.playerChannelListViewModel.playerChannelListFragmentListenerPlayerAdapterList.getOrNull(o.position)
+            presenterSelector?.onChannelLiveContentChanged(channelLiveContent)
+        } else if (o is PlayerChannelListStatusUi.UpdateSelectedChannel) {
+            val channel = o.channel
+            val listeners = fragment.playerChannelListViewModel.playerChannelListFragmentListenerPlayerAdapterList
             // Every registered listener is told about the new channel before the list is centred
             // on the event's index.
             for (listener in listeners) {
-                if (listener != null) {
-                    listener.onChannelSelected(channel, null)
-                }
+                listener?.startWatching(channel, null)
             }
-            fragment.centerCurrentChannel(updateSelectedChannel.index)
-        } else if (o is ChannelListRefreshEvent) {
+            fragment.centerCurrentChannel(o.index)
+        } else if (o is PlayerChannelListStatusUi.CloseChannelList) {
             // Immersive mode is restored first, before the player views come back.
-            AppUtils.enableImmersiveMode(fragment.requireActivity().window)
-            // Close the drawer and bring back the player views hidden while the list was open
-            val playerFragment = (fragment.onDismissChannelListListener as PlayerFragment?)!!
-            playerFragment.binding?.drawerLayout?.closeDrawers()
-            playerFragment.binding?.controlsOverlay?.visibility = View.VISIBLE
-            playerFragment.binding?.topBar?.visibility = View.VISIBLE
-            playerFragment.binding?.bottomBar?.visibility = View.VISIBLE
-            playerFragment.binding?.infoPanel?.visibility = View.VISIBLE
-            playerFragment.binding?.channelListContainer?.visibility = View.GONE
+            fragment.requireActivity().window.enableImmersiveMode()
+            // Close the player's drawer and take the list away
+            (fragment.parentFragment?.view as? DrawerLayout)?.closeDrawers()
+            fragment.playerChannelListViewModel.navigationComplete()
+            fragment.parentFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
         }
     }
 }

@@ -37,7 +37,7 @@ public final class FragmentPlayerChannelListBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
-    private FragmentPlayerChannelListBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout channelListContainer, @NonNull RecyclerView channelListRecyclerView, @NonNull TextView filterName, @NonNull ConstraintLayout filtersSelectionContainer, @NonNull Guideline gdlFilterNameStart, @NonNull Guideline gdlFiltersSelectionContainerBottom, @NonNull LinearLayout rootLayout) {
+    public FragmentPlayerChannelListBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout channelListContainer, @NonNull RecyclerView channelListRecyclerView, @NonNull TextView filterName, @NonNull ConstraintLayout filtersSelectionContainer, @NonNull Guideline gdlFilterNameStart, @NonNull Guideline gdlFiltersSelectionContainerBottom, @NonNull LinearLayout rootLayout) {
         this.rootView = rootView;
         this.channelListContainer = channelListContainer;
         this.channelListRecyclerView = channelListRecyclerView;

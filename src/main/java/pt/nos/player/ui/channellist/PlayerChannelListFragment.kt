@@ -16,17 +16,17 @@ import androidx.recyclerview.widget.RecyclerView
 
 import builders.PlayerChannelListComponentBuilder
 
-import checks.ComponentPreconditions
+import dagger.internal.Preconditions as ComponentPreconditions
 
 import androidx.viewbinding.ViewBindings
 import com.google.gson.internal.g_2
 
-import common.getScreenHeight
-import common.R as CommonR
+import pt.nos.libraries.commons_views.getScreenHeightPx as getScreenHeight
+import pt.nos.player.R as CommonR
 
 import components.PlayerChannelListComponent
 
-import databinding.FragmentPlayerChannelListBinding
+import pt.nos.player.databinding.FragmentPlayerChannelListBinding
 
 import java.io.Serializable
 
@@ -36,11 +36,12 @@ import modules.PlayerChannelListModule
 
 import app.player.channellist.ChannelListStateObserver
 
-import player.R
+import pt.nos.player.R
 
 import pt.nos.iris.online.di.AppComponent
 import pt.nos.libraries.data_repository.domain.FilterChannelsUseCase
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel
+import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelLiveContent
 import pt.nos.libraries.data_repository.repositories.ChannelsRepository
 import pt.nos.libraries.data_repository.repositories.MiscellaneousRepository
 import pt.nos.libraries.data_repository.repositories.lastrequests.channels.ChannelListLastRequestStore
@@ -60,11 +61,11 @@ import pt.nos.player.ui.PlayerViewModel
 class PlayerChannelListFragment(
     private val channelList: List<Channel>?,
     private val filteredChannels: ArrayList<Channel>?,
-    private val channelsLiveContent: ArrayList<Channel>,
+    private val channelsLiveContent: ArrayList<ChannelLiveContent?>,
     private val mage: Mage?,
     private val currentChannel: Channel?,
     model: PlayerViewModel?,
-    private val onDismissChannelListListener: OnDismissChannelListListener,
+    val onDismissChannelListListener: OnDismissChannelListListener,
 ) : DialogFragment(), Serializable {
 
     /**
@@ -72,7 +73,8 @@ class PlayerChannelListFragment(
      * forwarded to the channel list view model in onCreateView.
      */
     private val listener: PlayerChannelListFragmentListener? = model
-    private var binding: FragmentPlayerChannelListBinding? = null
+    private val channelsCategories = model?.channelCategories
+    var binding: FragmentPlayerChannelListBinding? = null
     lateinit var playerChannelListViewModel: PlayerChannelListViewModel
 
     override fun onAttach(context: Context) {
@@ -91,14 +93,14 @@ class PlayerChannelListFragment(
         val miscellaneousDao = (component.appComponent as AppComponent).miscellaneousDao()
         // Each dependency is checked as soon as it is fetched, so a missing one fails here and not
         // later inside a repository.
-        ComponentPreconditions.checkProvided(miscellaneousDao)
+        ComponentPreconditions.checkNotNullFromComponent(miscellaneousDao)
         val miscellaneousRepository = MiscellaneousRepository(miscellaneousDao)
         val requestUseCase = component.apiRequestUseCase()
         val channelsContext = (component.appComponent as AppComponent).context()
         val channelsService = (component.appComponent as AppComponent).channelsService()
-        ComponentPreconditions.checkProvided(channelsService)
+        ComponentPreconditions.checkNotNullFromComponent(channelsService)
         val channelsErrorUseCase = (component.appComponent as AppComponent).appDictionaryErrorUseCase()
-        ComponentPreconditions.checkProvided(channelsErrorUseCase)
+        ComponentPreconditions.checkNotNullFromComponent(channelsErrorUseCase)
         val channelsRequestUseCase = component.apiRequestUseCase()
         val channelsRemoteDataSource = ChannelsRemoteDataSource(
             channelsContext,
@@ -108,9 +110,9 @@ class PlayerChannelListFragment(
         )
         val scheduleContext = (component.appComponent as AppComponent).context()
         val scheduleService = (component.appComponent as AppComponent).scheduleService()
-        ComponentPreconditions.checkProvided(scheduleService)
+        ComponentPreconditions.checkNotNullFromComponent(scheduleService)
         val scheduleErrorUseCase = (component.appComponent as AppComponent).appDictionaryErrorUseCase()
-        ComponentPreconditions.checkProvided(scheduleErrorUseCase)
+        ComponentPreconditions.checkNotNullFromComponent(scheduleErrorUseCase)
         val scheduleRequestUseCase = component.apiRequestUseCase()
         val scheduleRemoteDataSource = ScheduleRemoteDataSource(
             scheduleContext,
@@ -121,20 +123,20 @@ class PlayerChannelListFragment(
         // Each last-request store gets its own lastRequestDao call, and each result is checked
         // before use.
         val channelListLastRequestDao = (component.appComponent as AppComponent).lastRequestDao()
-        ComponentPreconditions.checkProvided(channelListLastRequestDao)
+        ComponentPreconditions.checkNotNullFromComponent(channelListLastRequestDao)
         val channelListLastRequestStore = ChannelListLastRequestStore(channelListLastRequestDao)
         val favoriteChannelsLastRequestDao = (component.appComponent as AppComponent).lastRequestDao()
-        ComponentPreconditions.checkProvided(favoriteChannelsLastRequestDao)
+        ComponentPreconditions.checkNotNullFromComponent(favoriteChannelsLastRequestDao)
         val favoriteChannelsLastRequestStore = FavoriteChannelsLastRequestStore(favoriteChannelsLastRequestDao)
         val channelsCategoryLastRequestDao = (component.appComponent as AppComponent).lastRequestDao()
-        ComponentPreconditions.checkProvided(channelsCategoryLastRequestDao)
+        ComponentPreconditions.checkNotNullFromComponent(channelsCategoryLastRequestDao)
         val channelsCategoryLastRequestStore = ChannelsCategoryLastRequestStore(channelsCategoryLastRequestDao)
         val channelsDao = (component.appComponent as AppComponent).channelsDao()
-        ComponentPreconditions.checkProvided(channelsDao)
+        ComponentPreconditions.checkNotNullFromComponent(channelsDao)
         val favouriteChannelsDao = (component.appComponent as AppComponent).favouriteChannelsDao()
-        ComponentPreconditions.checkProvided(favouriteChannelsDao)
+        ComponentPreconditions.checkNotNullFromComponent(favouriteChannelsDao)
         val guideDao = (component.appComponent as AppComponent).guideDao()
-        ComponentPreconditions.checkProvided(guideDao)
+        ComponentPreconditions.checkNotNullFromComponent(guideDao)
         val channelsRepository =
             ChannelsRepository(
                 requestUseCase,
@@ -170,7 +172,7 @@ class PlayerChannelListFragment(
     override fun onStart() {
         super.onStart()
         // The observer is bound to viewLifecycleOwner, so updates stop when the view is destroyed.
-        playerChannelListViewModel.liveData.observe(
+        playerChannelListViewModel.playerChannelListStatusUi.observe(
             viewLifecycleOwner,
             ChannelListStateObserver(this)
         )
@@ -221,17 +223,18 @@ class PlayerChannelListFragment(
                                 // same inputs.
                                 playerChannelListViewModel.mage = mage
                                 playerChannelListViewModel.currentChannel = currentChannel
-                                playerChannelListViewModel.items = channelList
+                                playerChannelListViewModel.channels = channelList
+                                playerChannelListViewModel.channelsCategories = channelsCategories
                                 // The listener array gets one slot per channel and starts all
                                 // null, so channelList must be non-null by now or this line
                                 // throws. For example, 50 channels give 50 empty slots.
-                                playerChannelListViewModel.listeners = arrayOfNulls(channelList!!.size)
-                                playerChannelListViewModel.visibleItems = filteredChannels
-                                playerChannelListViewModel.pendingItems = channelsLiveContent
-                                playerChannelListViewModel.listener = listener
+                                playerChannelListViewModel.playerChannelListFragmentListenerPlayerAdapterList = arrayOfNulls(channelList!!.size)
+                                playerChannelListViewModel.filteredChannels = filteredChannels
+                                playerChannelListViewModel.channelsLiveContent = channelsLiveContent
+                                playerChannelListViewModel.playerChannelListFragmentListenerPlayer = listener
                                 // This runs only after every field above is set, so the filter is
                                 // read against the data this dialog was given.
-                                playerChannelListViewModel.getCurrentFilter()
+                                playerChannelListViewModel.getCurrentFilter_2()
                                 return binding?.root
                             }
                         }
