@@ -54,6 +54,8 @@ import app.actions.PlayerEvent
 import pt.nos.libraries.analytics.enums.DrawerState
 import pt.nos.player.databinding.PlayerFragmentBinding
 import pt.nos.player.elements.SidePanelLayout
+import pt.nos.player.listener.OnDismissChannelListListener
+import pt.nos.player.ui.channellist.PlayerChannelListFragment
 import pt.nos.player.elements.next_best_action.NextBestActionNextEpisode
 
 /**
@@ -346,4 +348,16 @@ internal fun PlayerFragment.onDrawerStateChanged(event: PlayerEvent) {
   playerViewModel.sendUserAction(event)
   playerViewModel.playerModeFlow.value =
     state.copy(drawerState = if (state.drawerState == DrawerState.OPENED) DrawerState.CLOSED else DrawerState.OPENED)
+}
+
+/** The channel list (the top bar's list button): PlayerChannelListFragment over the player, on the view model's channels. */
+fun PlayerFragment.openChannelList() {
+  val vm = playerViewModel
+  val channels = vm.channelList ?: return
+  val list = PlayerChannelListFragment(
+    channels, ArrayList(channels), ArrayList(), vm.mage, vm.getCurrentChannel() ?: vm.currentNodeItem?.content?.airingChannel,
+    vm, object : OnDismissChannelListListener {},
+  )
+  binding?.navViewChannelListContainer?.visibility = View.VISIBLE
+  childFragmentManager.beginTransaction().replace(R.id.nav_view_channel_list_container, list).commitNowAllowingStateLoss()
 }
