@@ -1,5 +1,8 @@
 package pt.nos.menu
 
+import pt.nos.iris.online.factory.ViewModelFactories
+import javax.inject.Provider
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import analytics.events.CastEvent
 import android.annotation.SuppressLint
@@ -73,6 +76,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import kotlinx.coroutines.Dispatchers
+import analytics.events.AnalyticsEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -616,6 +620,13 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
                 }
             }
         }
+        // The view model's events: analytics (a deeplink's link-open event) and a published deeplink's tab (its menu
+        // item's index; onActivityCreatedLambda1 does the same with the rest of the events once the rating dialog is in).
+        val analyticsCollector = onActivityCreatedLambda3(this)
+        menuViewModel.uiEvents.observe(viewLifecycleOwner) {
+            if (it is AnalyticsEvent) analyticsCollector(it)
+            if (it is app.navigation.CameFromZalveLixDeepLink) it.deepLinkInfo.menuItem.index?.let { index -> clickBottomNavItem(index) }
+        }
         // The view model's navigation events (sign-out, banner to player, guide selector, onboarding).
         val navigationCollector = onActivityCreatedLambda2(this)
         menuViewModel.navigationEvents.observe(viewLifecycleOwner) { navigationCollector(it) }
@@ -718,7 +729,8 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         val component = com.google.gson.internal.g_2.s(this)
         val menuComponent = MenuComponent(MenuModule(), component, this)
         channelController = component.channelController()
-        deeplinkViewModel = component.deeplinkViewModel()
+        // The activity's instance, where MainActivity publishes the links it receives.
+        deeplinkViewModel = ViewModelProvider(requireActivity(), ViewModelFactories.create(Provider { component.deeplinkViewModel() }))[DeeplinkViewModel::class.java]
         val viewModelContext = component.context()
         val bootstrapRepository = menuComponent.bootstrapRepository()
         val authDataRepository = menuComponent.authDataRepository()
@@ -830,6 +842,13 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
     fun clickBottomNavItem(index: Int) {
         val itemId = binding.bottomNavigation.menu.getItem(index).itemId
         binding.bottomNavigation.findViewById<View>(itemId)!!.performClick()
+    }
+
+    /** The device-limit error's button: device management is reached through settings; retry checks the devices again. */
+    fun onErrorRetryClicked(openManageDevices: Boolean) {
+        binding.errorLayout.visibility = View.GONE
+        binding.menuCoordinator.visibility = View.VISIBLE
+        if (openManageDevices) openSettings() else lifecycleScope.launch(Dispatchers.IO) { menuViewModel.checkRegisteredDevices() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -1454,6 +1473,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
                 setupBottomNavigationBar()
             }
             .flowOn(Dispatchers.Default)
+            .onEach { handleReceivedDeeplink(it) }
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .launchIn(viewLifecycleOwner.lifecycleScope)
         // Without a cast context, the analytics-context observer below is never started.

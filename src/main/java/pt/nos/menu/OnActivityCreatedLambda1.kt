@@ -5,11 +5,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.NavHostFragment
 import analytics.event.PopUpRatingEventModel
-import analyticstypes.RatingPopUpShown
+import app.actions.ShowPopupAction as RatingPopUpShown
 import branding.R as BrandingR
-import cast.castVideo
+import pt.nos.libraries.commons_views.cast.CastManager
 import com.google.gson.internal.g_2
-import util.ActionFactory
 import logging.Logger
 import app.resources4.isTabletDevice
 import kotlin.jvm.internal.Ref
@@ -32,12 +31,14 @@ import app.navigation.ShowRatingDialog
 import app.navigation.ShowSnackBar
 import app.navigation.TooManyRegisteredDevicesError
 import app.navigation.UpdateBannerChannel
+import pt.nos.libraries.commons_views.elements.ErrorFullScreenView
+import pt.nos.libraries.data_repository.localsource.entities.bootstrap.BootstrapMenuItem
 import pt.nos.libraries.analytics.enums.Method
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
 import app.rating.RatingDialog
 import app.rating.RatingDialogConfig
-import search.SearchFragmentViewModel
-import x7.c_2
+import pt.nos.menu.adapter.SuggestionAdapter as SearchFragmentViewModel
+import com.google.android.gms.cast.framework.CastSession as c_2
 
 /**
  * Returns a collector for Action2 events. Types not matched below are ignored.
@@ -49,13 +50,13 @@ fun onActivityCreatedLambda1(fragment: MenuFragment): (Any) -> Unit {
                 // Only tablets notify the live channel listener. Banner selection runs on every
                 // device. A null context throws.
                 if (fragment.context!!.isTabletDevice()) {
-                    fragment.liveChannelController().listener?.onChannelChanged(it.bannerChannel)
+                    fragment.channelController.listener?.onChannelChanged(it.bannerChannel)
                 }
                 fragment.onLiveContentSelected(it.bannerChannel, it.contentImageUrl, it.channelLogoImageUrl, it.nodeItem)
             }
 
             is LoadAvatar -> {
-                fragment.loadNewAvatar(it.url)
+                fragment.updateAvatarImage(it.url)
             }
 
             is ManageToolbarVisibility -> {
@@ -64,37 +65,38 @@ fun onActivityCreatedLambda1(fragment: MenuFragment): (Any) -> Unit {
 
             is RecentSearchesReceived -> {
                 // Each batch of recent searches replaces the whole adapter.
-                fragment.binding.suggestionsList.adapter = SearchFragmentViewModel(it.recentSearches, fragment.menuViewModel)
+                fragment.binding.suggestionsList.adapter = SearchFragmentViewModel(it.recentSearches.filterIsInstance<pt.nos.libraries.data_repository.localsource.entities.RecentSearch>(), fragment.menuViewModel)
             }
 
             is OnSuggestionClicked -> {
                 // The pending search job is cancelled first, so the suggestion search runs at
                 // once.
                 fragment.cancelSearchJob()
-                fragment.performSearch(it.query, Method.LAST_SEARCHES)
+                MenuFragment.search(fragment, it.query, Method.LAST_SEARCHES)
             }
 
             is CastData -> {
                 // Each missing piece below ends handling silently, and nothing is cast.
                 val context = fragment.context ?: return@flowCollector
                 if (g_2.O(context)) return@flowCollector
-                val player = fragment.castContextProvider().get() ?: return@flowCollector
-                val playlist = player.e().d() as? c_2 ?: return@flowCollector
+                val player = fragment.castContext.get() ?: return@flowCollector
+                val playlist = player.sessionManager.currentCastSession as? c_2 ?: return@flowCollector
                 Logger.d("jdoe", "it.offset: " + it.offset + " it.isLinear: " + it.isLinear)
-                playlist.castVideo(
+                CastManager.castContent(
+                    playlist,
                     context = context,
                     videoPathWithDrm = it.videoPathWithDrm,
                     imageUrl = it.imageUrl,
                     title = it.title,
-                    isTrailer = it.isTrailer,
+                    trailer = it.isTrailer,
                     offset = it.offset,
-                    isLinear = it.isLinear
+                    isLive = it.isLinear
                 )
             }
 
             is CameFromZalveLixDeepLink -> {
                 // A null menu index skips bottom-nav selection.
-                it.deepLinkInfo.menuItem.index?.let { index -> fragment.clickBottomNavIndex(index) }
+                it.deepLinkInfo.menuItem.index?.let { index -> fragment.clickBottomNavItem(index) }
             }
 
             is ShowRatingDialog -> {
@@ -123,18 +125,18 @@ fun onActivityCreatedLambda1(fragment: MenuFragment): (Any) -> Unit {
                 config.negativeButtonListener = RatingFeedbackListener(fragment)
                 RatingDialog(dialogContext, config).show()
                 // Logged as shown right after show(), whatever the user then picks.
-                fragment.analyticsManager.sendRatingFeedback(PopUpRatingEventModel(RatingPopUpShown))
+                fragment.analyticsManager.sendRatingFeedback(PopUpRatingEventModel(RatingPopUpShown.INSTANCE, null, null, 14))
             }
 
             is TooManyRegisteredDevicesError -> {
                 fragment.binding.menuCoordinator.visibility = View.GONE
                 fragment.binding.errorLayout.visibility = View.VISIBLE
-                fragment.binding.errorView.setErrorTexts(it.title, it.message)
+                fragment.binding.errorView.setTitleAndMessage(it.title, it.message)
                 // Example: manage=false, retry=true shows one button with retryBtnText plus the
                 // secondary button. With manage=true, manageDevicesBtnText is used.
                 val showButton = it.showManageDevicesBtn || it.showRetryBtn
                 val buttonText = if (it.showManageDevicesBtn) it.manageDevicesBtnText else it.retryBtnText
-                fragment.binding.errorView.setupButtons(showButton, buttonText, showSecondaryButton = it.showRetryBtn)
+                ErrorFullScreenView.setState(fragment.binding.errorView, showButton, buttonText.orEmpty(), isDeviceManagement = true)
                 fragment.binding.logout.isVisible = it.showLogoutBtn
                 // Copied so the click handler keeps the value from when the buttons were set up.
                 val openManageDevices = it.showManageDevicesBtn
@@ -146,7 +148,7 @@ fun onActivityCreatedLambda1(fragment: MenuFragment): (Any) -> Unit {
                 // goes on.
                 it.menuItems.indices.forEach { index ->
                     try {
-                        fragment.binding.bottomNavigation.menu.getItem(index).title = it.menuItems[index].title
+                        fragment.binding.bottomNavigation.menu.getItem(index).title = (it.menuItems[index] as BootstrapMenuItem).title
                     } catch (e: Exception) {
                     }
                 }
@@ -164,19 +166,19 @@ fun onActivityCreatedLambda1(fragment: MenuFragment): (Any) -> Unit {
                         null
                     }
                     NavHostFragment.findNavController(fragment).navigate(
-                        ActionFactory.actionMenuToPlayer(
+                        MenuFragmentDirections.actionMenuFragmentToPlayerFragment(
                             null,
                             action,
                             watchTogetherResponse.streamType == "live",
                             false,
                             false,
-                            deeplink.roomId.toString(),
-                            watchTogetherResponse
+                            roomId = deeplink.roomId.toString(),
+                            watchTogetherResponse = watchTogetherResponse
                         )
                     )
                     // The deeplink is cleared and PlainAction emitted only if navigate() did not
                     // throw.
-                    fragment.deeplinkViewModel.setDeeplink(null)
+                    fragment.deeplinkViewModel.deeplink = null
                     fragment.menuViewModel.menuActions.setValue(PlainAction.first)
                 } catch (e: Exception) {
                 }

@@ -1,5 +1,8 @@
 package pt.nos.catalog.ui
 
+import pt.nos.iris.online.factory.ViewModelFactories
+import javax.inject.Provider
+import androidx.lifecycle.ViewModelProvider
 import analytics.events.SearchActionEvent
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
@@ -103,7 +106,7 @@ class CatalogFragment : Fragment(), ToggleListener {
             GetCatalogItemsUseCase(repositoryProvider.createCatalogRepository()),
             repositoryProvider.createSendAnalyticsEventUseCase()
         )
-        deeplinkViewModel = appComponent.deeplinkViewModel()
+        deeplinkViewModel = ViewModelProvider(requireActivity(), ViewModelFactories.create(Provider { appComponent.deeplinkViewModel() }))[DeeplinkViewModel::class.java]
         menuController = appComponent.networkStateMonitor()
         catalogController = appComponent.appConfigStore()
         analyticsManager = appComponent.analyticsManager()

@@ -39,8 +39,6 @@ import pt.nos.libraries.data_repository.InteractWithPlayer;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action;
 import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelLiveContent;
 
-import pt.nos.libraries.data_repository.domain.models.deeplink.MenuDeeplink;
-import pt.nos.libraries.data_repository.enums.MenuItemType;
 
 /**
  * MainActivity's own jobs: the app's lifecycle transitions and cleaned saved state reach analytics; a link is parked
@@ -116,13 +114,13 @@ public class MainActivityJobsTest {
             activity.getNavController().navigate(R.id.menu_fragment);
             idle(100);
             assertNull(activity.pendingDeeplinkData);
-            MenuDeeplink handled = (MenuDeeplink) activity.getDeeplinkViewModel().getDeeplink();
-            assertEquals(MenuItemType.GUIDE, handled.getMenuItem());
+            // the menu opens the link's tab
+            assertEquals(R.id.navigation_bar_guide, menuTab(activity));
 
             // a second link while running
             controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.nos.pt/canais/x")));
             idle(100);
-            assertEquals(MenuItemType.CHANNELS, ((MenuDeeplink) activity.getDeeplinkViewModel().getDeeplink()).getMenuItem());
+            assertEquals(R.id.navigation_bar_channels, menuTab(activity));
         } finally {
             server.stop();
         }
@@ -188,6 +186,12 @@ public class MainActivityJobsTest {
         System.setProperty("app.authzClientSecret", "authz-secret");
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         return server;
+    }
+
+    private static int menuTab(MainActivity activity) {
+        androidx.navigation.fragment.NavHostFragment host = (androidx.navigation.fragment.NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        pt.nos.menu.MenuFragment menu = (pt.nos.menu.MenuFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return androidx.navigation.Navigation.findNavController(menu.binding.navHostContainer).getGraph().getId();
     }
 
     private static List<FirebaseAnalytics.LoggedEvent> events() {

@@ -1,5 +1,8 @@
 package pt.nos.guide.ui.sections
 
+import pt.nos.iris.online.factory.ViewModelFactories
+import javax.inject.Provider
+import androidx.lifecycle.ViewModelProvider
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -105,7 +108,7 @@ public class GuideSectionsFragment :
 
         val factory = DataModuleFactory(guideModule, appComponent, null)
 
-        val sharedDeeplinkViewModel = appComponent.deeplinkViewModel()
+        val sharedDeeplinkViewModel = ViewModelProvider(requireActivity(), ViewModelFactories.create(Provider { appComponent.deeplinkViewModel() }))[DeeplinkViewModel::class.java]
 
         val channelsRelatedInfoUseCase = factory.createGetChannelsRelatedInfoUseCase()
 
@@ -142,7 +145,7 @@ public class GuideSectionsFragment :
 
         analyticsManager = analytics
 
-        val deeplinks = appComponent.deeplinkViewModel()
+        val deeplinks = ViewModelProvider(requireActivity(), ViewModelFactories.create(Provider { appComponent.deeplinkViewModel() }))[DeeplinkViewModel::class.java]
 
         deeplinkViewModel = deeplinks
 
