@@ -39,6 +39,14 @@ import pt.nos.libraries.data_repository.repositories.lastrequests.ScheduleLastRe
 import pt.nos.libraries.data_repository.repositories.lastrequests.channels.ChannelListLastRequestStore;
 import pt.nos.libraries.data_repository.repositories.lastrequests.channels.ChannelsCategoryLastRequestStore;
 import pt.nos.libraries.data_repository.repositories.lastrequests.channels.FavoriteChannelsLastRequestStore;
+import pt.nos.libraries.data_repository.api.datasource.CatalogRemoteDataSource;
+import pt.nos.libraries.data_repository.api.datasource.ContentsRemoteDataSource;
+import pt.nos.libraries.data_repository.repositories.CatalogRepository;
+import pt.nos.libraries.data_repository.repositories.ContentRepository;
+import pt.nos.libraries.data_repository.repositories.lastrequests.catalog.CatalogHomeRootItemsLastRequestStore;
+import pt.nos.libraries.data_repository.repositories.lastrequests.catalog.CatalogMyTvRootItemsLastRequestStore;
+import pt.nos.libraries.data_repository.repositories.lastrequests.catalog.CatalogNPlayRootItemsLastRequestStore;
+import pt.nos.libraries.data_repository.repositories.lastrequests.catalog.CatalogStoreRootItemsLastRequestStore;
 
 import retrofit2.Retrofit;
 
@@ -295,5 +303,18 @@ public final class DataModuleFactory {
                 scheduleRemoteDataSource,
                 guideDao,
                 scheduleLastRequestStore);
+    }
+
+    /** The content detail and its seasons build their content and catalog repositories on one request use case. */
+    public ContentRepository createContentRepository(ApiRequestUseCase api){
+        return new ContentRepository(new ContentsRemoteDataSource(component.context(), component.contentsService(), component.appDictionaryErrorUseCase(), api));
+    }
+
+    public CatalogRepository createCatalogRepository(ApiRequestUseCase api){
+        Context context = component.context();
+        LastRequestDao lastRequestDao = component.lastRequestDao();
+        return new CatalogRepository(context, new CatalogRemoteDataSource(api, context, component.gson(), component.catalogService(), component.appDictionaryErrorUseCase()),
+                new CatalogHomeRootItemsLastRequestStore(lastRequestDao), new CatalogMyTvRootItemsLastRequestStore(lastRequestDao),
+                new CatalogNPlayRootItemsLastRequestStore(lastRequestDao), new CatalogStoreRootItemsLastRequestStore(lastRequestDao), component.catalogDao());
     }
 }

@@ -39,8 +39,6 @@ import pt.nos.libraries.commons_catalog.AggregationListener
 import pt.nos.libraries.analytics.manager.AnalyticsManager
 import pt.nos.libraries.data_repository.analytics.AnalyticsManagerWithExtras
 import pt.nos.libraries.data_repository.api.datasource.ActionRemoteDataSource
-import pt.nos.libraries.data_repository.api.datasource.CatalogRemoteDataSource
-import pt.nos.libraries.data_repository.api.datasource.ContentsRemoteDataSource
 import pt.nos.libraries.data_repository.api.datasource.NodeItemRemoteDataSource
 import pt.nos.libraries.data_repository.api.datasource.SettingsRemoteDataSource
 import pt.nos.libraries.data_repository.domain.GetContentDetailUseCase
@@ -48,13 +46,8 @@ import pt.nos.libraries.data_repository.domain.GetNodeItemGridItemsUseCase
 import pt.nos.libraries.data_repository.domain.SendAnalyticsEventUseCase
 import pt.nos.libraries.data_repository.repositories.ActionRepository
 import pt.nos.libraries.data_repository.repositories.CatalogRepository
-import pt.nos.libraries.data_repository.repositories.ContentRepository
 import pt.nos.libraries.data_repository.repositories.NodeItemRepository
 import pt.nos.libraries.data_repository.repositories.SettingsRepository
-import pt.nos.libraries.data_repository.repositories.lastrequests.catalog.CatalogHomeRootItemsLastRequestStore
-import pt.nos.libraries.data_repository.repositories.lastrequests.catalog.CatalogMyTvRootItemsLastRequestStore
-import pt.nos.libraries.data_repository.repositories.lastrequests.catalog.CatalogNPlayRootItemsLastRequestStore
-import pt.nos.libraries.data_repository.repositories.lastrequests.catalog.CatalogStoreRootItemsLastRequestStore
 import pt.nos.libraries.data_repository.InteractionWithZalveLix
 import pt.nos.libraries.data_repository.enums.MenuItemType
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
@@ -129,10 +122,8 @@ class ZalveLixFragment : Fragment(), InteractionWithZalveLix, AggregationListene
         val api = f.createApiRequestUseCase()
         val ctx = c.context()
         val errors = c.appDictionaryErrorUseCase()
-        val contents = ContentRepository(ContentsRemoteDataSource(ctx, c.contentsService(), errors, api))
-        val catalog = CatalogRepository(ctx, CatalogRemoteDataSource(api, ctx, c.gson(), c.catalogService(), errors),
-            CatalogHomeRootItemsLastRequestStore(c.lastRequestDao()), CatalogMyTvRootItemsLastRequestStore(c.lastRequestDao()),
-            CatalogNPlayRootItemsLastRequestStore(c.lastRequestDao()), CatalogStoreRootItemsLastRequestStore(c.lastRequestDao()), c.catalogDao())
+        val contents = f.createContentRepository(api)
+        val catalog = f.createCatalogRepository(api)
         analyticsManager = c.analyticsManager()
         zalveLixViewModel = ZalveLixViewModel(ctx, f.createBootstrapRepository(), f.createBuildMageUseCase(),
             NodeItemRepository(NodeItemRemoteDataSource(ctx, c.nodeItemService(), errors, api)), contents, GetContentDetailUseCase(contents),

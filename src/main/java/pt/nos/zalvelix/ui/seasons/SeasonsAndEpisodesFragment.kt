@@ -18,15 +18,8 @@ import app.injection.IconResolver
 import app.zalvelix.ZalveLixObserver
 import app.guide.adapter.Session
 import app.wiring.DataModuleFactory
-import pt.nos.libraries.data_repository.api.datasource.CatalogRemoteDataSource
-import pt.nos.libraries.data_repository.api.datasource.ContentsRemoteDataSource
 import pt.nos.libraries.data_repository.domain.GetContentDetailUseCase
 import pt.nos.libraries.data_repository.repositories.CatalogRepository
-import pt.nos.libraries.data_repository.repositories.ContentRepository
-import pt.nos.libraries.data_repository.repositories.lastrequests.catalog.CatalogHomeRootItemsLastRequestStore
-import pt.nos.libraries.data_repository.repositories.lastrequests.catalog.CatalogMyTvRootItemsLastRequestStore
-import pt.nos.libraries.data_repository.repositories.lastrequests.catalog.CatalogNPlayRootItemsLastRequestStore
-import pt.nos.libraries.data_repository.repositories.lastrequests.catalog.CatalogStoreRootItemsLastRequestStore
 import pt.nos.zalvelix.ui.seasons.SeasonsAndEpisodesStatusUiModel.EpisodesReceived
 import pt.nos.zalvelix.ui.seasons.SeasonsAndEpisodesStatusUiModel.ShowMoreEpisodes
 import pt.nos.core.enums.AssetType
@@ -153,12 +146,8 @@ class SeasonsAndEpisodesFragment : Fragment() {
         val c = com.google.gson.internal.g_2.s(this)
         val factory = DataModuleFactory(Session(), c)
         val api = factory.createApiRequestUseCase()
-        val ctx = c.context()
-        val errors = c.appDictionaryErrorUseCase()
-        val contents = ContentRepository(ContentsRemoteDataSource(ctx, c.contentsService(), errors, api))
-        val catalog = CatalogRepository(ctx, CatalogRemoteDataSource(api, ctx, c.gson(), c.catalogService(), errors),
-            CatalogHomeRootItemsLastRequestStore(c.lastRequestDao()), CatalogMyTvRootItemsLastRequestStore(c.lastRequestDao()),
-            CatalogNPlayRootItemsLastRequestStore(c.lastRequestDao()), CatalogStoreRootItemsLastRequestStore(c.lastRequestDao()), c.catalogDao())
+        val contents = factory.createContentRepository(api)
+        val catalog = factory.createCatalogRepository(api)
         viewModel = SeasonsAndEpisodesViewModel(
             catalog,
             factory.createBuildMageUseCase(),

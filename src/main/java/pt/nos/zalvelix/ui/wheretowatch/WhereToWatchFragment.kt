@@ -23,9 +23,7 @@ import app.zalvelix.ZalveLixObserver
 import pt.nos.libraries.commons_catalog.AggregationListener
 import pt.nos.libraries.commons_views.elements.ThirdLevelNavigationView
 import pt.nos.libraries.data_repository.InteractionWithZalveLix
-import pt.nos.libraries.data_repository.api.datasource.ContentsRemoteDataSource
 import pt.nos.libraries.data_repository.domain.GetContentDetailUseCase
-import pt.nos.libraries.data_repository.repositories.ContentRepository
 import pt.nos.iris.online.R
 
 /**
@@ -57,8 +55,7 @@ class WhereToWatchFragment : DialogFragment() {
         val factory = DataModuleFactory(Session(), appComponent)
         viewModel = WhereToWatchViewModel(
             factory.createBuildMageUseCase(),
-            GetContentDetailUseCase(ContentRepository(ContentsRemoteDataSource(appComponent.context(),
-                appComponent.contentsService(), appComponent.appDictionaryErrorUseCase(), factory.createApiRequestUseCase()))),
+            GetContentDetailUseCase(factory.createContentRepository(factory.createApiRequestUseCase())),
         )
         super.onAttach(context)
     }
