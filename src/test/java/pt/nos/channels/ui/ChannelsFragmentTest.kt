@@ -143,4 +143,33 @@ class ChannelsFragmentTest {
             server.stop()
         }
     }
+
+    @Test
+    fun guideButtonOpensTheGuideOnThatChannel() {
+        val server = BackendServer()
+        try {
+            val channels = signIn(server)
+            // the channels tab of the menu
+            val activity = Robolectric.buildActivity(pt.nos.iris.online.MainActivity::class.java).setup().get()
+            val root = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            waitFor { false }
+            root.navController.navigate(R.id.menu_fragment)
+            val menu = { root.childFragmentManager.primaryNavigationFragment as? pt.nos.menu.MenuFragment }
+            waitFor { menu()?.view != null }
+            menu()!!.binding.bottomNavigation.selectedItemId = R.id.navigation_bar_channels
+            val list = { activity.findViewById<RecyclerView>(R.id.channel_list) }
+            waitFor { (list()?.adapter?.itemCount ?: 0) > 0 }
+            list()!!.measure(0, 0); list()!!.layout(0, 0, 1080, 1920)
+            list()!!.getChildAt(1)!!.findViewById<View>(R.id.guide_btn)!!.performClick()
+            // the guide tab opens with the row's channel picked in its selector
+            waitFor { menu()!!.binding.bottomNavigation.selectedItemId == R.id.navigation_bar_guide }
+            assertTrue("guide tab not opened", menu()!!.binding.bottomNavigation.selectedItemId == R.id.navigation_bar_guide)
+            val picked = runBlocking(Dispatchers.IO) {
+                DataModuleFactory(Session(), (org.robolectric.RuntimeEnvironment.getApplication() as pt.nos.iris.online.MainApplication).appComponent!!).createGuideRepository().getGuideSelectorChannel()
+            }
+            assertTrue("channel not picked", picked?.channel?.serviceId == channels[1].serviceId)
+        } finally {
+            server.stop()
+        }
+    }
 }

@@ -127,4 +127,24 @@ class ZalveLixFragmentTest {
         waitFor { (episodes.adapter?.itemCount ?: 0) > 0 }
         assertEquals(3, episodes.adapter!!.itemCount)
     }
+
+    @Test
+    fun personBioWithTheTitlesSheIsIn() = withSignedInUser {
+        // the menu hosts the detail, as when a cast rail's person is picked on the Home tab
+        val activity = Robolectric.buildActivity(pt.nos.iris.online.MainActivity::class.java).setup().get()
+        val root = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as androidx.navigation.fragment.NavHostFragment
+        waitFor { false }
+        root.navController.navigate(R.id.menu_fragment)
+        val menu = { root.childFragmentManager.primaryNavigationFragment as? pt.nos.menu.MenuFragment }
+        waitFor { menu()?.view != null }
+        androidx.navigation.Navigation.findNavController(menu()!!.binding.navHostContainer).navigate(R.id.programme_info_fragment,
+            ZalveLixFragmentArgs(nodeItem = NodeItem("person1", null, null, "Ana Lima", NodeItemType.PERSON), menuId = MenuItemType.HOME.value).toBundle())
+        val detail = { menu()!!.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ZalveLixFragment>().firstOrNull() }
+        waitFor { (detail()?.binding?.recyclerView?.adapter?.itemCount ?: 0) > 0 }
+        val fragment = detail()!!
+        // the related rails hold the titles her bio names, films and series alike
+        val titles = (fragment.binding!!.recyclerView.adapter as pt.nos.libraries.commons_catalog.adapter.RailAdapter).items
+            .flatMap { rail -> rail.subNodeItems.orEmpty().map { it.title }.ifEmpty { listOf(rail.title) } }
+        assertEquals(listOf("Marés", "O Farol", "Rota do Sul"), titles.filterNotNull().distinct().sorted())
+    }
 }

@@ -12,10 +12,8 @@ import pt.nos.checkout.ui.checkout.CheckoutFragmentArgs
 import app.resources4.isTabletDevice
 import app.wiring.DataModuleFactory
 import pt.nos.libraries.data_repository.api.datasource.ActionRemoteDataSource
-import pt.nos.libraries.data_repository.api.datasource.ContentsRemoteDataSource
 import pt.nos.libraries.data_repository.domain.GetContentDetailUseCase
 import pt.nos.libraries.data_repository.repositories.ActionRepository
-import pt.nos.libraries.data_repository.repositories.ContentRepository
 import pt.nos.libraries.commons_views.elements.actiondrawer.SubActionAdapter
 import pt.nos.libraries.data_repository.InteractionWithZalveLix
 import pt.nos.libraries.data_repository.enums.MenuItemType
@@ -48,11 +46,10 @@ class ActionDrawerBottomSheetFragment(
         // The view model is built before super.onAttach so it is in place before onCreateView
         // writes into it.
         val appComponent = com.google.gson.internal.g_2.s(this)
-        val api = DataModuleFactory(Session(), appComponent).createApiRequestUseCase()
+        val factory = DataModuleFactory(Session(), appComponent)
+        val api = factory.createApiRequestUseCase()
         val errors = appComponent.appDictionaryErrorUseCase()
-        val contentRepository = ContentRepository(
-            ContentsRemoteDataSource(appComponent.context(), appComponent.contentsService(), errors, api)
-        )
+        val contentRepository = factory.createContentRepository(api)
         actionDrawerBottomSheetViewModel = ActionDrawerBottomSheetViewModel(
             ActionRepository(ActionRemoteDataSource(appComponent.context(), appComponent.actionService(), errors, api), appComponent.actionDao()),
             contentRepository,
