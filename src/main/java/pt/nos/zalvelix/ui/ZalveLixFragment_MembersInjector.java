@@ -4,8 +4,8 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import pt.nos.iris.online.controller.MenuController;
-import pt.nos.iris.online.controller.ZalveLixController;
+import player.controls.ErrorListenerHolder;
+import player.controls.PlayerController;
 import pt.nos.libraries.analytics.manager.AnalyticsManager;
 
 /**
@@ -17,15 +17,15 @@ public final class ZalveLixFragment_MembersInjector implements MembersInjector<Z
 
   private final Provider<AnalyticsManager> analyticsManagerProvider;
 
-  private final Provider<MenuController> menuControllerProvider;
+  private final Provider<PlayerController> menuControllerProvider;
 
-  private final Provider<ZalveLixController> zalveLixControllerProvider;
+  private final Provider<ErrorListenerHolder> zalveLixControllerProvider;
 
   public ZalveLixFragment_MembersInjector(
       Provider<ZalveLixViewModel> zalveLixViewModelProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
-      Provider<MenuController> menuControllerProvider,
-      Provider<ZalveLixController> zalveLixControllerProvider) {
+      Provider<PlayerController> menuControllerProvider,
+      Provider<ErrorListenerHolder> zalveLixControllerProvider) {
     this.zalveLixViewModelProvider = zalveLixViewModelProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
     this.menuControllerProvider = menuControllerProvider;
@@ -35,8 +35,8 @@ public final class ZalveLixFragment_MembersInjector implements MembersInjector<Z
   public static MembersInjector<ZalveLixFragment> create(
       Provider<ZalveLixViewModel> zalveLixViewModelProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
-      Provider<MenuController> menuControllerProvider,
-      Provider<ZalveLixController> zalveLixControllerProvider) {
+      Provider<PlayerController> menuControllerProvider,
+      Provider<ErrorListenerHolder> zalveLixControllerProvider) {
     return new ZalveLixFragment_MembersInjector(zalveLixViewModelProvider, analyticsManagerProvider, menuControllerProvider, zalveLixControllerProvider);
   }
 
@@ -65,12 +65,12 @@ public final class ZalveLixFragment_MembersInjector implements MembersInjector<Z
   }
 
   public static void injectMenuController(ZalveLixFragment instance,
-      MenuController menuController) {
+      PlayerController menuController) {
     instance.menuController = menuController;
   }
 
   public static void injectZalveLixController(ZalveLixFragment instance,
-      ZalveLixController zalveLixController) {
+      ErrorListenerHolder zalveLixController) {
     instance.zalveLixController = zalveLixController;
   }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import pt.nos.libraries.data_repository.domain.SendAnalyticsEventUseCase;
 import pt.nos.libraries.analytics.manager.AnalyticsManager;
-import pt.nos.libraries.commons_views.manager.ShimmerManager;
+import config.AppConfigSource;
 import pt.nos.libraries.data_repository.domain.BuildMageUseCase;
 import pt.nos.libraries.data_repository.domain.GetContentDetailUseCase;
 import pt.nos.libraries.data_repository.domain.GetNodeItemGridItemsUseCase;
@@ -40,7 +40,7 @@ public final class ZalveLixViewModel_Factory implements Factory<ZalveLixViewMode
 
   private final Provider<GetNodeItemGridItemsUseCase> getNodeItemGridItemsUseCaseProvider;
 
-  private final Provider<ShimmerManager> shimmerManagerProvider;
+  private final Provider<AppConfigSource> shimmerManagerProvider;
 
   private final Provider<CatalogRepository> catalogRepositoryProvider;
 
@@ -62,7 +62,7 @@ public final class ZalveLixViewModel_Factory implements Factory<ZalveLixViewMode
       Provider<GetContentDetailUseCase> getContentDetailUseCaseProvider,
       Provider<ActionRepository> actionRepositoryProvider,
       Provider<GetNodeItemGridItemsUseCase> getNodeItemGridItemsUseCaseProvider,
-      Provider<ShimmerManager> shimmerManagerProvider,
+      Provider<AppConfigSource> shimmerManagerProvider,
       Provider<CatalogRepository> catalogRepositoryProvider,
       Provider<SettingsRepository> settingsRepositoryProvider,
       Provider<SendAnalyticsEventUseCase> sendAnalyticsEventUseCaseProvider,
@@ -102,7 +102,7 @@ public final class ZalveLixViewModel_Factory implements Factory<ZalveLixViewMode
       Provider<GetContentDetailUseCase> getContentDetailUseCaseProvider,
       Provider<ActionRepository> actionRepositoryProvider,
       Provider<GetNodeItemGridItemsUseCase> getNodeItemGridItemsUseCaseProvider,
-      Provider<ShimmerManager> shimmerManagerProvider,
+      Provider<AppConfigSource> shimmerManagerProvider,
       Provider<CatalogRepository> catalogRepositoryProvider,
       Provider<SettingsRepository> settingsRepositoryProvider,
       Provider<SendAnalyticsEventUseCase> sendAnalyticsEventUseCaseProvider,
@@ -120,7 +120,7 @@ public final class ZalveLixViewModel_Factory implements Factory<ZalveLixViewMode
       BootstrapRepository bootstrapRepository, BuildMageUseCase buildMageUseCase,
       NodeItemRepository nodeItemRepository, ContentRepository contentRepository,
       GetContentDetailUseCase getContentDetailUseCase, ActionRepository actionRepository,
-      GetNodeItemGridItemsUseCase getNodeItemGridItemsUseCase, ShimmerManager shimmerManager,
+      GetNodeItemGridItemsUseCase getNodeItemGridItemsUseCase, AppConfigSource shimmerManager,
       CatalogRepository catalogRepository, SettingsRepository settingsRepository,
       SendAnalyticsEventUseCase sendAnalyticsEventUseCase, AnalyticsManager analyticsManager) {
     return new ZalveLixViewModel(context, bootstrapRepository, buildMageUseCase, nodeItemRepository, contentRepository, getContentDetailUseCase, actionRepository, getNodeItemGridItemsUseCase, shimmerManager, catalogRepository, settingsRepository, sendAnalyticsEventUseCase, analyticsManager);

@@ -4,19 +4,19 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import pt.nos.iris.online.controller.ChannelController;
-import pt.nos.iris.online.controller.MenuController;
-import pt.nos.iris.online.controller.PlayerController;
+import player.controls.ControlsHolder;
+import player.controls.PlaybackStateHolder;
+import player.controls.PlayerController;
 import pt.nos.libraries.analytics.manager.AnalyticsManager;
 
 public final class ChannelsFragment_MembersInjector implements MembersInjector<ChannelsFragment> {
   private final Provider<ChannelsViewModel> channelsViewModelProvider;
 
-  private final Provider<MenuController> menuControllerProvider;
+  private final Provider<PlayerController> menuControllerProvider;
 
-  private final Provider<ChannelController> channelControllerProvider;
+  private final Provider<PlaybackStateHolder> channelControllerProvider;
 
-  private final Provider<PlayerController> playerControllerProvider;
+  private final Provider<ControlsHolder> playerControllerProvider;
 
   private final Provider<AnalyticsManager> analyticsManagerProvider;
 
@@ -25,9 +25,9 @@ public final class ChannelsFragment_MembersInjector implements MembersInjector<C
    * injector creates no dependencies.
    */
   public ChannelsFragment_MembersInjector(Provider<ChannelsViewModel> channelsViewModelProvider,
-      Provider<MenuController> menuControllerProvider,
-      Provider<ChannelController> channelControllerProvider,
-      Provider<PlayerController> playerControllerProvider,
+      Provider<PlayerController> menuControllerProvider,
+      Provider<PlaybackStateHolder> channelControllerProvider,
+      Provider<ControlsHolder> playerControllerProvider,
       Provider<AnalyticsManager> analyticsManagerProvider) {
     this.channelsViewModelProvider = channelsViewModelProvider;
     this.menuControllerProvider = menuControllerProvider;
@@ -38,9 +38,9 @@ public final class ChannelsFragment_MembersInjector implements MembersInjector<C
 
   public static MembersInjector<ChannelsFragment> create(
       Provider<ChannelsViewModel> channelsViewModelProvider,
-      Provider<MenuController> menuControllerProvider,
-      Provider<ChannelController> channelControllerProvider,
-      Provider<PlayerController> playerControllerProvider,
+      Provider<PlayerController> menuControllerProvider,
+      Provider<PlaybackStateHolder> channelControllerProvider,
+      Provider<ControlsHolder> playerControllerProvider,
       Provider<AnalyticsManager> analyticsManagerProvider) {
     return new ChannelsFragment_MembersInjector(channelsViewModelProvider, menuControllerProvider, channelControllerProvider, playerControllerProvider, analyticsManagerProvider);
   }
@@ -66,17 +66,17 @@ public final class ChannelsFragment_MembersInjector implements MembersInjector<C
     instance.channelsViewModel = channelsViewModel;
   }
 
-  public static void injectMenuController(ChannelsFragment instance, MenuController menuController) {
+  public static void injectMenuController(ChannelsFragment instance, PlayerController menuController) {
     instance.menuController = menuController;
   }
 
   public static void injectChannelController(ChannelsFragment instance,
-      ChannelController channelController) {
+      PlaybackStateHolder channelController) {
     instance.channelController = channelController;
   }
 
   public static void injectPlayerController(ChannelsFragment instance,
-      PlayerController playerController) {
+      ControlsHolder playerController) {
     instance.playerController = playerController;
   }
 

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import pt.nos.core.domain.BannerChannelRelatedUseCase;
 import pt.nos.libraries.data_repository.domain.SendAnalyticsEventUseCase;
-import pt.nos.libraries.commons_views.manager.ShimmerManager;
+import config.AppConfigSource;
 import pt.nos.libraries.data_repository.domain.BuildMageUseCase;
 import pt.nos.libraries.data_repository.domain.FavouritesRelatedUseCase;
 import pt.nos.libraries.data_repository.domain.FilterChannelsUseCase;
@@ -44,7 +44,7 @@ public final class ChannelsViewModel_Factory implements Factory<ChannelsViewMode
 
   private final Provider<MiscellaneousRepository> miscellaneousRepositoryProvider;
 
-  private final Provider<ShimmerManager> shimmerManagerProvider;
+  private final Provider<AppConfigSource> shimmerManagerProvider;
 
   private final Provider<SendAnalyticsEventUseCase> sendAnalyticsEventUseCaseProvider;
 
@@ -62,7 +62,7 @@ public final class ChannelsViewModel_Factory implements Factory<ChannelsViewMode
       Provider<FilterChannelsUseCase> filterChannelsUseCaseProvider,
       Provider<FavouritesRelatedUseCase> favouritesRelatedUseCaseProvider,
       Provider<MiscellaneousRepository> miscellaneousRepositoryProvider,
-      Provider<ShimmerManager> shimmerManagerProvider,
+      Provider<AppConfigSource> shimmerManagerProvider,
       Provider<SendAnalyticsEventUseCase> sendAnalyticsEventUseCaseProvider) {
     this.contextProvider = contextProvider;
     this.authDataRepositoryProvider = authDataRepositoryProvider;
@@ -101,7 +101,7 @@ public final class ChannelsViewModel_Factory implements Factory<ChannelsViewMode
       Provider<FilterChannelsUseCase> filterChannelsUseCaseProvider,
       Provider<FavouritesRelatedUseCase> favouritesRelatedUseCaseProvider,
       Provider<MiscellaneousRepository> miscellaneousRepositoryProvider,
-      Provider<ShimmerManager> shimmerManagerProvider,
+      Provider<AppConfigSource> shimmerManagerProvider,
       Provider<SendAnalyticsEventUseCase> sendAnalyticsEventUseCaseProvider) {
     return new ChannelsViewModel_Factory(contextProvider, authDataRepositoryProvider, settingsRepositoryProvider, guideRepositoryProvider, getChannelsRelatedInfoUseCaseProvider, bannerChannelRelatedUseCaseProvider, buildMageUseCaseProvider, filterChannelsUseCaseProvider, favouritesRelatedUseCaseProvider, miscellaneousRepositoryProvider, shimmerManagerProvider, sendAnalyticsEventUseCaseProvider);
   }
@@ -116,7 +116,7 @@ public final class ChannelsViewModel_Factory implements Factory<ChannelsViewMode
       BannerChannelRelatedUseCase bannerChannelRelatedUseCase,
       BuildMageUseCase buildMageUseCase, FilterChannelsUseCase filterChannelsUseCase,
       FavouritesRelatedUseCase favouritesRelatedUseCase,
-      MiscellaneousRepository miscellaneousRepository, ShimmerManager shimmerManager,
+      MiscellaneousRepository miscellaneousRepository, AppConfigSource shimmerManager,
       SendAnalyticsEventUseCase sendAnalyticsEventUseCase) {
     return new ChannelsViewModel(context, authDataRepository, settingsRepository, guideRepository, getChannelsRelatedInfoUseCase, bannerChannelRelatedUseCase, buildMageUseCase, filterChannelsUseCase, favouritesRelatedUseCase, miscellaneousRepository, shimmerManager, sendAnalyticsEventUseCase);
   }
