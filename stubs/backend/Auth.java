@@ -50,7 +50,8 @@ final class Auth {
         switch (p) {
             case "passwordless/start": return r.method.equals("POST") ? passwordlessStart(r) : Resp.oauthError(405, "invalid_request", "POST only");
             case "passwordless/login": return r.method.equals("POST") ? passwordlessLogin(r) : Resp.oauthError(405, "invalid_request", "POST only");
-            case "authorize": return authorize(r);
+            case "authorize": return authorize(r, "authorize");
+            case "signup": return signup(r);
             case "token": return r.method.equals("POST") ? token(r) : Resp.oauthError(405, "invalid_request", "POST only");
             case "userinfo": return userinfo(r);
             case "revoke": return r.method.equals("POST") ? revoke(r) : Resp.oauthError(405, "invalid_request", "POST only");
@@ -153,7 +154,22 @@ final class Auth {
 
     // ---- authorize (code flow, with a plain sign-in page) ----
 
-    private Resp authorize(Req r) {
+    /** The register page: an unknown phone number becomes a new user of the household, who then signs in with the code sent to it. */
+    private Resp signup(Req r) {
+        String phone = r.param("phone_number");
+        JsonArray users = store.household.getAsJsonArray("users");
+        if (r.param("send") != null && !digits(phone).isEmpty() && userByPhone(phone) == null) {
+            JsonObject u = new JsonObject();
+            u.addProperty("uid", "user" + (users.size() + 1));
+            u.addProperty("phone", digits(phone));
+            u.addProperty("name", r.param("name") == null || r.param("name").isEmpty() ? "Cliente " + digits(phone) : r.param("name"));
+            u.addProperty("email", r.param("email"));
+            users.add(u);
+        }
+        return authorize(r, "signup");
+    }
+
+    private Resp authorize(Req r, String action) {
         String[] c = {r.param("client_id"), null};
         if (checkClient(c) != null || r.param("redirect_uri") == null) return Resp.text(400, "text/html; charset=utf-8", "<p>Unknown client or missing redirect_uri.</p>");
         String phone = r.param("phone_number") != null ? r.param("phone_number") : r.param("login_hint");
@@ -179,7 +195,9 @@ final class Auth {
         for (String k : new String[] {"client_id", "redirect_uri", "response_type", "state", "nonce", "scope", "code_challenge", "code_challenge_method"}) {
             if (r.param(k) != null) hidden.append("<input type=hidden name=").append(k).append(" value=\"").append(html(r.param(k))).append("\">");
         }
-        String page = "<!doctype html><html><body><h3>Sign in (stand-in)</h3><p>" + html(note) + "</p><form method=get action=authorize>" + hidden
+        if (action.equals("signup")) hidden.append("<input type=hidden name=request value=\"").append(html(String.valueOf(r.param("request")))).append("\">")
+                .append("<p>Name <input name=name> E-mail <input name=email></p>");
+        String page = "<!doctype html><html><body><h3>" + (action.equals("signup") ? "Register" : "Sign in") + " (stand-in)</h3><p>" + html(note) + "</p><form method=get action=" + action + ">" + hidden
                 + "<p>Phone <input name=phone_number value=\"" + html(phone == null ? "" : phone) + "\"> <button name=send value=1>Send code</button></p>"
                 + "<p>Code <input name=verification_code> <button>Sign in</button></p></form></body></html>";
         return Resp.text(200, "text/html; charset=utf-8", page);

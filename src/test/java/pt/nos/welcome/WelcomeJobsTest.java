@@ -69,6 +69,18 @@ public class WelcomeJobsTest {
         assertEquals("SelectProfileFragment", destination());
     }
 
+    /** Register opens the stand-in's register page; a new number signs up there and is signed in. */
+    @Test
+    public void registerSignsInANewUser() throws Exception {
+        android.provider.Settings.Secure.putString(activity.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        start.DeviceBrowser.install(activity);
+        activity.findViewById(R.id.register).performClick();
+        for (int i = 0; i < 150; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
+        start.DeviceBrowser.signIn(server, "910000002");
+        await(() -> "SelectProfileFragment".equals(destination()));
+        assertTrue(((MainApplication) activity.getApplication()).getAppComponent().loginManager().getLoginState().getValue() instanceof LoginState.LoggedIn);
+    }
+
     /** Offline, the error view covers the welcome screen; retry hides it once the network answers again. */
     @Test
     public void offlineErrorViewAndRetry() throws Exception {

@@ -181,7 +181,7 @@ class WelcomeViewModel internal constructor(
     /** Account registration in the browser; a completed registration signs the user in. */
     fun register() {
         isMobileNetwork = false
-        viewModelScope.launch(Dispatchers.IO) { onLoginResult(userRegisterUseCase.register(""), GetAppDictionaryErrorUseCaseMobile.AuthType.AUTHENTICATION) }
+        viewModelScope.launch(Dispatchers.IO) { onLoginResult(userRegisterUseCase.register(bootstrapRepository.getCustomSettingByName("nos_id_signup_url") ?: ""), GetAppDictionaryErrorUseCaseMobile.AuthType.AUTHENTICATION) }
     }
 
     /** Sign-in through the mobile network; when it fails the screen moves on to passwordless (SMS) login. */

@@ -157,7 +157,7 @@ class MiveMexViewModel(
     /** Account registration in the browser; once signed in the screen moves on to the profiles. */
     fun register() {
         viewModelScope.launch {
-            if (withContext(Dispatchers.IO) { avatarUseCase.register("") } is LoginManager.LoginStatus.AuthorizeSuccess) {
+            if (withContext(Dispatchers.IO) { avatarUseCase.register(bootstrapRepository.getCustomSettingByName("nos_id_signup_url") ?: "") } is LoginManager.LoginStatus.AuthorizeSuccess) {
                 withContext(Dispatchers.IO) { getAllProfiles() }
                 mutableUIEvents.value = PasswordlessAuthLoginSuccess
             } else {
