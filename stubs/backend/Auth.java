@@ -1,5 +1,5 @@
-// Stand-in for the app's OAuth2/OIDC sign-in server (authorize, token, passwordless SMS code send
-// and login, userinfo, revoke, logout): not the real service. The "SMS" code is printed to the log.
+// Stand-in for the app's OAuth2/OIDC sign-in server (authorize, register, token, mobile-network grant, passwordless SMS
+// code send and login, userinfo, revoke, logout): not the real service. The "SMS" code is printed to the log.
 // Tokens are HS256-signed JWTs with a key made at start; they are checked on every use.
 package backend;
 
@@ -232,6 +232,13 @@ final class Auth {
             String code = r.param("verification_code") != null ? r.param("verification_code") : r.param("otp");
             String uid = useCode(r.param("phone_number"), code);
             if (uid == null) return Resp.oauthError(400, "invalid_grant", "Wrong phone number or verification code.");
+            return Resp.json(200, tokens(r, newSession(uid), c[0], scopeOr(r.param("scope")), null));
+        }
+        if (grant != null && r.param("assertion") == null && r.param("code") == null) {
+            // Mobile-network sign-in: the operator's network names the subscriber of the connection. The system property
+            // backend.mobileNetwork gives that number for this run (unset: the device is not on the mobile network).
+            String uid = userByPhone(System.getProperty("backend.mobileNetwork"));
+            if (uid == null) return Resp.oauthError(400, "invalid_grant", "The request did not come from the mobile network.");
             return Resp.json(200, tokens(r, newSession(uid), c[0], scopeOr(r.param("scope")), null));
         }
         if (grant != null && r.param("assertion") != null) {

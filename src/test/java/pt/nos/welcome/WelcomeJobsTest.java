@@ -69,6 +69,19 @@ public class WelcomeJobsTest {
         assertEquals("SelectProfileFragment", destination());
     }
 
+    /** On the mobile network the operator names the subscriber, so mobile-network sign-in needs no code. */
+    @Test
+    public void mobileNetworkSignIn() throws Exception {
+        System.setProperty("backend.mobileNetwork", "910000001");
+        try {
+            android.provider.Settings.Secure.putString(activity.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+            ((NosButtonWithLoader) activity.findViewById(R.id.btnLoginMobileNumber)).getButton().performClick();
+            await(() -> "SelectProfileFragment".equals(destination()));
+        } finally {
+            System.clearProperty("backend.mobileNetwork");
+        }
+    }
+
     /** Register opens the stand-in's register page; a new number signs up there and is signed in. */
     @Test
     public void registerSignsInANewUser() throws Exception {
