@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.commons_profiles.listener.InsertPinListener;
 import pt.nos.libraries.data_repository.localsource.entities.profile.Avatar;
+import pt.nos.settings.ui.other.EditBoxNameDialogFragment;
 import pt.nos.settings.ui.other.InsertProfilePinSettingFragment;
 
 /**
@@ -17,9 +18,9 @@ import pt.nos.settings.ui.other.InsertProfilePinSettingFragment;
  */
 public final class PinClickListener implements View.OnClickListener {
     public final int kind;
-    public final p_2 owner;
+    public final DialogFragment owner;
 
-    public PinClickListener(p_2 owner, int kind) {
+    public PinClickListener(DialogFragment owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -27,23 +28,22 @@ public final class PinClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int kind = this.kind;
-        p_2 owner = this.owner;
+        DialogFragment owner = this.owner;
         switch (kind) {
             case 0:
                 EditBoxNameDialogFragment editBoxNameDialogFragment = (EditBoxNameDialogFragment) owner;
                 Intrinsics.checkNotNullParameter(editBoxNameDialogFragment, "this$0");
-                editBoxNameDialogFragment.T1();
+                editBoxNameDialogFragment.dismiss();
                 return;
             default:
                 InsertProfilePinSettingFragment insertProfilePinSettingFragment = (InsertProfilePinSettingFragment) owner;
-                int defaultFlag = InsertProfilePinSettingFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(insertProfilePinSettingFragment, "this$0");
-                InsertPinListener insertPinListener = insertProfilePinSettingFragment.getViewModel().pinListener;
+                InsertPinListener insertPinListener = insertProfilePinSettingFragment.getViewModel().getPinListener();
                 // With no listener set on the view model the click does nothing. With one set, the
                 // view model's avatar is handed to it.
                 if (insertPinListener != null) {
                     insertProfilePinSettingFragment.getViewModel();
-                    Avatar avatar = insertProfilePinSettingFragment.getViewModel().avatar;
+                    Avatar avatar = insertProfilePinSettingFragment.getViewModel().getAvatar();
                     Intrinsics.checkNotNull(avatar);
                     insertPinListener.onAvatarSelected(avatar);
                     return;

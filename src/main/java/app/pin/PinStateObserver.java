@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import com.google.android.material.textfield.TextInputLayout;
 import kotlin.jvm.internal.Intrinsics;
 
-import imaging.ImageScale;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import pt.nos.libraries.commons_profiles.listener.InsertPinListener;
 import pt.nos.libraries.data_repository.localsource.entities.profile.Profile;
@@ -24,7 +24,7 @@ import app.ui.events.InitialState;
 import app.ui.events.LoadImageEvent;
 import app.ui.events.PinState;
 import app.ui.events.PinUiEvent;
-import colors.ContextColors;
+import androidx.core.content.ContextCompat;
 import viewbinding.FragmentInsertProfilePinBinding;
 
 /**
@@ -32,7 +32,7 @@ import viewbinding.FragmentInsertProfilePinBinding;
  * error display. Any other kind takes PinState values and completes PIN entry. Both do nothing for
  * values of other types.
  */
-public final class PinStateObserver implements o0_2 {
+public final class PinStateObserver implements Observer<Object> {
     public final int kind;
     public final InsertProfilePinSettingFragment fragment;
 
@@ -42,25 +42,24 @@ public final class PinStateObserver implements o0_2 {
     }
 
     @Override
-    public final void b(Object o) {
+    public final void onChanged(Object o) {
         int kind = this.kind;
         InsertProfilePinSettingFragment fragment = this.fragment;
         switch (kind) {
             case 0: {
                 PinUiEvent event = (PinUiEvent) o;
-                int defaultFlag = InsertProfilePinSettingFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (event instanceof LoadImageEvent) {
                     // A null binding or view skips the load silently instead of failing.
                     FragmentInsertProfilePinBinding binding = fragment.binding;
                     if (binding != null) {
-                        ImageView imageView = binding.profileImage;
+                        ImageView imageView = binding.avatar;
                         if (imageView != null) {
                             Context context = fragment.requireContext();
-                            String str = fragment.getViewModel().pin;
+                            String str = fragment.getViewModel().getPin();
                             Intrinsics.checkNotNull(str);
                             // The view model's pin string is passed as the image source.
-                            ViewHelpersKt.loadImage(imageView, context, str, ImageScale.DEFAULT, 8);
+                            ViewHelpersKt.loadImage(imageView, context, str, DiskCacheStrategy.AUTOMATIC, 8);
                         }
                     }
                 } else if (event instanceof ErrorState) {
@@ -93,7 +92,7 @@ public final class PinStateObserver implements o0_2 {
                     }
                     if (layout != null) {
                         // The red stroke and helper text stay until resetPinError runs.
-                        layout.setBoxStrokeColor(ContextColors.getColor(fragment.requireContext(), ColorRes.nos_red_e04232));
+                        layout.setBoxStrokeColor(ContextCompat.getColor(fragment.requireContext(), ColorRes.nos_red_e04232));
                     }
                     binding = fragment.binding;
                     if (binding != null) {
@@ -107,24 +106,23 @@ public final class PinStateObserver implements o0_2 {
             }
             default: {
                 PinState pinState = (PinState) o;
-                int defaultFlag = InsertProfilePinSettingFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (pinState instanceof InitialState) {
                     // The error display is cleared before the listener is told, so a later return
                     // to this screen does not show the old message.
                     fragment.resetPinError();
-                    InsertPinListener insertPinListener = fragment.getViewModel().pinListener;
+                    InsertPinListener insertPinListener = fragment.getViewModel().getPinListener();
                     if (insertPinListener != null) {
-                        Profile profile = fragment.getViewModel().profile;
+                        Profile profile = fragment.getViewModel().getProfile();
                         Intrinsics.checkNotNull(profile);
-                        String str = fragment.getViewModel().pin;
+                        String str = fragment.getViewModel().getPin();
                         Intrinsics.checkNotNull(str);
                         // Both profile and pin are required once a listener is set; either being
                         // null fails here.
                         insertPinListener.onPinEntered(profile, str);
                     }
                     // Runs whether or not a listener was set.
-                    fragment.q2(false, false);
+                    fragment.dismiss();
                 }
                 return;
             }

@@ -30,7 +30,6 @@ public final class PinTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public void afterTextChanged(Editable editable) {
         AppCompatEditText appCompatEditText;
-        int defaultFlag = InsertProfilePinSettingFragment.DEFAULT_FLAG;
         InsertProfilePinSettingFragment insertProfilePinSettingFragment = this.fragment;
         // Runs on every edit, so any error from the last attempt is cleared as soon as the user
         // types.
@@ -47,16 +46,17 @@ public final class PinTextWatcher implements TextWatcher {
             FragmentInsertProfilePinBinding fragmentInsertProfilePinBinding2 = insertProfilePinSettingFragment.binding;
             // The text is read again from the binding rather than from the editable passed in.
             String valueOf = String.valueOf((fragmentInsertProfilePinBinding2 == null || (appCompatEditText = fragmentInsertProfilePinBinding2.pinInput) == null) ? null : appCompatEditText.getText());
-            Profile profile = viewModel.profile;
+            Profile profile = viewModel.getProfile();
             Intrinsics.checkNotNull(profile);
             String pin = profile.getPin();
             Intrinsics.checkNotNull(pin);
             // A match posts InitialState to pinStatus. Any mismatch posts ErrorState to
             // uiEventState instead. Only one of the two streams changes per check.
             if (Intrinsics.areEqual(valueOf, pin)) {
-                viewModel.pinStatus.j(InitialState.INSTANCE);
+                viewModel.setPin(valueOf);
+                viewModel.getPinStatusLive().setValue(InitialState.INSTANCE);
             } else {
-                viewModel.uiEventState.j(ErrorState.INSTANCE);
+                viewModel.getUiEventLive().setValue(ErrorState.INSTANCE);
             }
         }
     }

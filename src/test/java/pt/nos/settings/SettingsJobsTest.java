@@ -65,6 +65,42 @@ public class SettingsJobsTest {
         await(() -> "WelcomeFragment".equals(destination()));
     }
 
+    /** A PIN-protected profile chosen in the settings carousel asks its PIN; the right PIN loads that profile. */
+    @Test
+    public void pinProtectedProfileSwitch() throws Exception {
+        activity = signedIn(server);
+        host().getNavController().navigate(R.id.settingsFragment);
+        await(() -> count(R.id.settings_profile_list) > 1);
+        RecyclerView profiles = activity.findViewById(R.id.settings_profile_list);
+        View kids = null;
+        for (int i = 0; i < profiles.getChildCount(); i++) if (String.valueOf(text(profiles.getChildAt(i))).contains("Miúdos")) kids = profiles.getChildAt(i);
+        kids.performClick();
+        await(() -> dialog("InsertProfilePinFragment") != null);
+        ((TextView) dialog("InsertProfilePinFragment").findViewById(R.id.insert_pin)).setText("4321");
+        await(() -> "p2".equals(activeProfile()));
+    }
+
+    private String activeProfile() {
+        String[] id = new String[1];
+        Thread t = new Thread(() -> id[0] = ((pt.nos.iris.online.MainApplication) activity.getApplication()).getAppComponent().authDataDao().getUserInfo(0).getUserProfileId());
+        t.start();
+        try { t.join(); } catch (InterruptedException e) { throw new IllegalStateException(e); }
+        return id[0];
+    }
+
+    private android.app.Dialog dialog(String name) {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (f.getClass().getSimpleName().equals(name) && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) return ((androidx.fragment.app.DialogFragment) f).getDialog();
+        return null;
+    }
+
+    private static String text(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        StringBuilder b = new StringBuilder();
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(text(((android.view.ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
     /** The browser's part of a sign-out: opens the sign-out page the app launched and returns its redirect to the app. */
     private void signOutInBrowser() throws Exception {
         Intent page = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -1,6 +1,7 @@
 package pt.nos.settings.ui.other
 
 import app.pin.PinClickListener
+import app.pin.PinStateObserver
 import app.pin.PinTextWatcher
 import android.content.Context
 import android.os.Bundle
@@ -10,14 +11,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import bh.ActionFactory
 import com.google.gson.internal.g_2
 import viewbinding.FragmentInsertProfilePinBinding
 import pt.nos.iris.online.di.AppComponent
 import pt.nos.libraries.commons_profiles.listener.InsertPinListener
-import app.resources4.R
+import app.resources4.ColorRes
+import app.resources4.FontRes
+import app.resources4.IntegerResources
+import app.resources4.StringResources
+import app.resources4.StyleResources
 import app.resources4.isTabletDevice
-import s4.fixStatusBar
+import pt.nos.libraries.commons_views.utils.setStatusBarColor
 import app.di.providers3.RepositoryModule
 import app.di.providers3.RepositoryProvider
 
@@ -25,25 +29,17 @@ class InsertProfilePinSettingFragment : DialogFragment() {
 
     lateinit var viewModel: InsertProfilePinSettingsViewModel
 
-    private var binding: FragmentInsertProfilePinBinding? = null
+    @JvmField var binding: FragmentInsertProfilePinBinding? = null
 
     override fun onStart() {
         super.onStart()
         val windowBackground = dialog?.window?.attributes
-        windowBackground?.windowAnimations = R.style.DialogFragmentAnimation
+        windowBackground?.windowAnimations = StyleResources.DialogFragmentAnimation
 
-        viewModel.uiEventLive.observe(F1()) {
-            when (it) {
-                is ConfirmPinEvent -> resetPinError()
-            }
-        }
+        viewModel.uiEventLive.observe(viewLifecycleOwner, PinStateObserver(this, 0))
 
-        // A successful create is handled the same way as the close button.
-        viewModel.pinStatusLive.observe(F1()) {
-            when (it) {
-                is OnCreateProfileSuccessEvent -> q2(false, false)
-            }
-        }
+        // A correct PIN is handed to the listener, then the dialog closes.
+        viewModel.pinStatusLive.observe(viewLifecycleOwner, PinStateObserver(this, 1))
     }
 
     /**
@@ -65,15 +61,15 @@ class InsertProfilePinSettingFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val style = if (isTabletDevice(requireContext())) {
-            R.style.Base_Nos_Theme_MaterialThemeBuilder_With_No_Splash
+            StyleResources.Base_Nos_Theme_MaterialThemeBuilder_With_No_Splash
         } else {
-            R.style.FullScreenDialogStylePhone
+            StyleResources.FullScreenDialogStylePhone
         }
-        t2(DialogFragment.STYLE_NORMAL, style)
+        setStyle(DialogFragment.STYLE_NORMAL, style)
 
-        activity?.window.fixStatusBar(
+        activity?.window.setStatusBarColor(
             requireContext(),
-            R.color.nos_green_6ea514
+            ColorRes.nos_green_6ea514
         )
     }
 
@@ -88,9 +84,9 @@ class InsertProfilePinSettingFragment : DialogFragment() {
         )
         // Without arguments, profile and pinListener stay null. The listener is read from the raw
         // bundle, and as? leaves it null if the stored value is not an InsertPinListener.
-        val bundleArgs = f_3
+        val bundleArgs = arguments
         if (bundleArgs != null) {
-            val safeArgs = ActionFactory.fromBundle(bundleArgs)
+            val safeArgs = InsertProfilePinSettingFragmentArgs.fromBundle(bundleArgs)
             viewModel.profile = safeArgs.profile
             val cameFromSettings = safeArgs.cameFromSettings
             viewModel.pinListener = bundleArgs.getSerializable(
@@ -103,18 +99,18 @@ class InsertProfilePinSettingFragment : DialogFragment() {
 
         binding?.navigationView?.let {
             it.updateToolbar(
-                requireContext().getString(app.resources3.R.string.insert_pin),
+                requireContext().getString(app.resources3.StringIds.insert_pin),
                 false
             )
         }
 
         binding?.navigationView?.setCloseBtnOnClickListener {
-            q2(false, false)
+            dismiss()
         }
 
-        val font = androidx.core.content.res.ResourcesCompat.b(
+        val font = androidx.core.content.res.ResourcesCompat.getFont(
             requireContext(),
-            R.font.azosans_medium
+            FontRes.azosans_medium
         )!!
 
         binding?.apply {
@@ -124,7 +120,7 @@ class InsertProfilePinSettingFragment : DialogFragment() {
                 add(
                     InputFilter.LengthFilter(
                         requireContext().resources.getInteger(
-                            R.integer.pin_code_length
+                            IntegerResources.pin_code_length
                         )
                     )
                 )
@@ -138,7 +134,7 @@ class InsertProfilePinSettingFragment : DialogFragment() {
         binding?.pinInputLayout?.typeface = font
         binding?.pinInput?.typeface = font
 
-        binding?.pinInput?.hint = requireContext().getString(R.string.pin_code_hint)
+        binding?.pinInput?.hint = requireContext().getString(StringResources.pin_code_hint)
         binding?.pinInput?.addTextChangedListener(
             PinTextWatcher(this)
         )
@@ -157,7 +153,7 @@ class InsertProfilePinSettingFragment : DialogFragment() {
     }
 
     fun resetPinError() {
-        binding?.pinInputLayout?.setBoxStrokeColor(androidx.core.content.ContextCompat.getColor(requireContext(), app.resources5.R.color.nos_white_FFFFFF))
+        binding?.pinInputLayout?.setBoxStrokeColor(androidx.core.content.ContextCompat.getColor(requireContext(), app.resources5.ColorRes.nos_white_FFFFFF))
         // A single space rather than empty text keeps the helper line enabled, so the field's
         // height does not change.
         binding?.pinInputLayout?.helperText = " "

@@ -26,7 +26,8 @@ class InsertProfilePinSettingsViewModel(
     var profile: Profile? = null
     var pinListener: InsertPinListener? = null
     var pin: String? = null
-    private var avatar: Avatar? = null
+    var avatar: Avatar? = null
+        private set
 
     private val job = SupervisorJob()
     /**
@@ -48,6 +49,7 @@ class InsertProfilePinSettingsViewModel(
     fun buildMage() {
         scope.launch {
             mage = buildMageUseCase.buildMage()
+            loadAvatars()
         }
     }
 
