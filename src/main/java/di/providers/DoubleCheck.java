@@ -3,7 +3,7 @@ package di.providers;
 import java.util.Objects;
 
 import inject.DaggerProvider;
-import lazy.Lazy;
+import dagger.Lazy;
 
 /**
  * Thread-safe provider that memoizes the value returned from a delegate and then releases the

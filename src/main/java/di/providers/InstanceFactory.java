@@ -1,6 +1,6 @@
 package di.providers;
 
-import lazy.Lazy;
+import dagger.Lazy;
 
 /**
  * Provider that always returns the same non-null instance.
