@@ -14,16 +14,11 @@ import pt.nos.libraries.data_repository.localsource.entities.login.AuthData
 import pt.nos.libraries.data_repository.localsource.entities.login.UserInfo
 
 /**
- * Tests that build screens or view models on the app component: a new process, the backend stand-in started and the app
- * pointed at it, and the tokens of the stand-in's SMS sign-in stored as the login flow leaves them (profile [profileId]).
+ * Tests that build screens or view models on the app component: the logged-out start ([LoggedOut]), and the tokens of the stand-in's SMS sign-in stored as the login flow leaves them (profile [profileId]).
  */
 object SignedIn {
     fun start(server: BackendServer, profileId: String = ""): AppComponent {
-        keystore.AndroidKeyStoreStandIn.install()
-        NewProcess.reset()
-        val base = server.start()
-        System.setProperty("app.bootstrapUrl", server.bootstrapUrl())
-        System.setProperty("app.connectivityCheckUrls", server.bootstrapUrl())
+        val base = LoggedOut.start(server)
         val c = (RuntimeEnvironment.getApplication() as MainApplication).appComponent!!
         val client = OkHttpClient()
         fun post(path: String, vararg form: Pair<String, String>) = client.newCall(Request.Builder().url(base + path)

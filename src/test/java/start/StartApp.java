@@ -67,20 +67,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        keystore.AndroidKeyStoreStandIn.install();
         server = new BackendServer();
-        server.start();
-        System.setProperty("app.bootstrapUrl", server.bootstrapUrl());
-        System.setProperty("app.connectivityCheckUrls", server.bootstrapUrl());
-        // the client secrets the stand-in's sign-in server knows (its data set), as the app's settings
-        try (java.io.Reader r = new java.io.InputStreamReader(StartApp.class.getResourceAsStream("/backend/data/auth.json"), StandardCharsets.UTF_8)) {
-            for (com.google.gson.JsonElement c : com.google.gson.JsonParser.parseReader(r).getAsJsonObject().getAsJsonArray("clients")) {
-                String id = c.getAsJsonObject().get("id").getAsString(), secret = c.getAsJsonObject().get("secret").getAsString();
-                System.setProperty(id.endsWith("authn") ? "app.authnClientSecret" : "app.authzClientSecret", secret);
-            }
-        }
-        // a device has an ANDROID_ID (the sign-in and device registration send it); Robolectric leaves it unset
-        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        LoggedOut.start(server);
         out = new File(System.getProperty("out", "target/start"));
         out.mkdirs();
         try {

@@ -36,14 +36,8 @@ public class CatalogFragmentTest {
 
     @Test
     public void homePageShowsTheCatalogItems() throws Exception {
-        keystore.AndroidKeyStoreStandIn.install();
         BackendServer server = new BackendServer();
-        server.start();
-        System.setProperty("app.bootstrapUrl", server.bootstrapUrl());
-        System.setProperty("app.connectivityCheckUrls", server.bootstrapUrl());
-        System.setProperty("app.authnClientSecret", "authn-secret");
-        System.setProperty("app.authzClientSecret", "authz-secret");
-        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        start.LoggedOut.start(server);
         try {
             DeviceBrowser.install(RuntimeEnvironment.getApplication());
             Robolectric.buildContentProvider(androidx.startup.InitializationProvider.class).create("pt.nos.iris.online.androidx-startup");

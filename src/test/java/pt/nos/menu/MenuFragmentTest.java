@@ -29,12 +29,8 @@ public class MenuFragmentTest {
 
     @Test
     public void bottomNavigationSwitchesTabGraphs() throws Exception {
-        keystore.AndroidKeyStoreStandIn.install();
-        start.NewProcess.reset();
         BackendServer server = new BackendServer();
-        server.start();
-        System.setProperty("app.bootstrapUrl", server.bootstrapUrl());
-        System.setProperty("app.connectivityCheckUrls", server.bootstrapUrl());
+        start.LoggedOut.start(server);
         try {
             FragmentActivity activity = openMenu();
             NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
@@ -55,12 +51,8 @@ public class MenuFragmentTest {
 
     @Test
     public void backAtHomeRootFinishesTheActivity() throws Exception {
-        keystore.AndroidKeyStoreStandIn.install();
-        start.NewProcess.reset();
         BackendServer server = new BackendServer();
-        server.start();
-        System.setProperty("app.bootstrapUrl", server.bootstrapUrl());
-        System.setProperty("app.connectivityCheckUrls", server.bootstrapUrl());
+        start.LoggedOut.start(server);
         try {
             FragmentActivity activity = openMenu();
             activity.getOnBackPressedDispatcher().onBackPressed();

@@ -26,12 +26,8 @@ import pt.nos.iris.online.R;
 public class OnboardingTest {
     @Test
     public void showsFirstPageThenSkipsToMenu() throws Exception {
-        keystore.AndroidKeyStoreStandIn.install();
-        start.NewProcess.reset();
         BackendServer server = new BackendServer();
-        server.start();
-        System.setProperty("app.bootstrapUrl", server.bootstrapUrl());
-        System.setProperty("app.connectivityCheckUrls", server.bootstrapUrl());
+        start.LoggedOut.start(server);
         try {
             FragmentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             NavController nav = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();

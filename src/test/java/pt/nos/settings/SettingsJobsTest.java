@@ -77,15 +77,7 @@ public class SettingsJobsTest {
 
     /** Starts the app against the stand-in and signs in by e-mail; returns on profile selection. */
     public static FragmentActivity signedIn(BackendServer server) throws Exception {
-        keystore.AndroidKeyStoreStandIn.install();
-        start.NewProcess.reset();
-        server.start();
-        System.setProperty("app.bootstrapUrl", server.bootstrapUrl());
-        System.setProperty("app.connectivityCheckUrls", server.bootstrapUrl());
-        System.setProperty("app.authnClientSecret", "authn-secret");
-        System.setProperty("app.authzClientSecret", "authz-secret");
-        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
-                android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        start.LoggedOut.start(server);
         DeviceBrowser.install(org.robolectric.RuntimeEnvironment.getApplication());
         FragmentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         DeviceNetwork.wifi(activity, true);

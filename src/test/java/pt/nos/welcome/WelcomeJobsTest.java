@@ -38,13 +38,7 @@ public class WelcomeJobsTest {
 
     @Before
     public void start() throws Exception {
-        keystore.AndroidKeyStoreStandIn.install();
-        start.NewProcess.reset();
-        server.start();
-        System.setProperty("app.bootstrapUrl", server.bootstrapUrl());
-        System.setProperty("app.connectivityCheckUrls", server.bootstrapUrl());
-        System.setProperty("app.authnClientSecret", "authn-secret");
-        System.setProperty("app.authzClientSecret", "authz-secret");
+        start.LoggedOut.start(server);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         DeviceNetwork.wifi(activity, true);

@@ -35,11 +35,8 @@ class UserLoggedUseCaseTest {
     }
 
     private suspend fun check(activity: Activity) {
-        keystore.AndroidKeyStoreStandIn.install()
-        start.NewProcess.reset()
         val server = BackendServer()
-        server.start()
-        System.setProperty("app.bootstrapUrl", server.bootstrapUrl())
+        start.LoggedOut.start(server)
         try {
             val app = RuntimeEnvironment.getApplication()
             val c = (app as MainApplication).appComponent!!

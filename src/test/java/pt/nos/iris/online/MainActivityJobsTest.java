@@ -178,15 +178,8 @@ public class MainActivityJobsTest {
     }
 
     private static BackendServer start() throws Exception {
-        keystore.AndroidKeyStoreStandIn.install();
-        start.NewProcess.reset();
         BackendServer server = new BackendServer();
-        server.start();
-        System.setProperty("app.bootstrapUrl", server.bootstrapUrl());
-        System.setProperty("app.connectivityCheckUrls", server.bootstrapUrl());
-        System.setProperty("app.authnClientSecret", "authn-secret");
-        System.setProperty("app.authzClientSecret", "authz-secret");
-        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        start.LoggedOut.start(server);
         return server;
     }
 

@@ -28,14 +28,8 @@ public class StartTest {
 
     @Test
     public void loggedOutOpensOnWelcome() throws Exception {
-        keystore.AndroidKeyStoreStandIn.install();
-        start.NewProcess.reset();
         BackendServer server = new BackendServer();
-        server.start();
-        System.setProperty("app.bootstrapUrl", server.bootstrapUrl());
-        System.setProperty("app.connectivityCheckUrls", server.bootstrapUrl());
-        System.setProperty("app.authnClientSecret", "authn-secret");
-        System.setProperty("app.authzClientSecret", "authz-secret");
+        start.LoggedOut.start(server);
         try {
             // the application built its component on create (base.BaseApplication)
             MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
