@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -35,10 +36,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The program's start, hosted by Robolectric (not a test of its own; surefire's default includes miss the name):
- *   mvn -B -o test -Dtest=StartApp [-Dsteps=FILE] [-Dout=DIR]
+ *   mvn -B -o test -Dtest=StartApp [-Dsteps=FILE] [-Dout=DIR] [-Ddevice=QUALIFIERS]
  * Starts the backend stand-in on loopback, points the app's bootstrap URL setting (system property app.bootstrapUrl)
  * at it (and the client secret settings at its data set), launches MainActivity through the app's own Application class, prints the visible views (id entry name,
- * class, text) and writes DIR/screen.png (DIR defaults to target/start).
+ * class, text) and writes DIR/screen.png (DIR defaults to target/start). The device is a phone unless QUALIFIERS (Android
+ * resource qualifiers, e.g. sw800dp-w1280dp-h800dp-land for a tablet) say otherwise.
  * Steps file, one a line ('#' starts a comment):
  *   click ID|TEXT     type ID TEXT     back     wait MS     screenshot NAME     print
  *   deeplink URI                 (a new intent with that data URI, as a link tapped elsewhere)
@@ -69,6 +71,7 @@ public class StartApp {
     public void start() throws Exception {
         server = new BackendServer();
         LoggedOut.start(server);
+        if (!System.getProperty("device", "").isEmpty()) RuntimeEnvironment.setQualifiers(System.getProperty("device"));
         out = new File(System.getProperty("out", "target/start"));
         out.mkdirs();
         try {
