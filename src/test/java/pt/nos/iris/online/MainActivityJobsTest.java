@@ -16,6 +16,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
+import androidx.fragment.app.FragmentManager;
 
 import backend.BackendServer;
 
@@ -31,20 +32,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.core.SerializedBundle;
-import player.controls.PlaybackListener;
-import pt.nos.libraries.data_repository.InteractWithPlayer;
-import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action;
-import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelLiveContent;
+import pt.nos.channels.ui.channels.ChannelsFragment;
+import pt.nos.menu.MenuFragment;
 
 import pt.nos.libraries.data_repository.domain.models.deeplink.MenuDeeplink;
 import pt.nos.libraries.data_repository.enums.MenuItemType;
 
 /**
  * MainActivity's own jobs: the app's lifecycle transitions and cleaned saved state reach analytics; a link is parked
- * until signed in; leaving while a channel plays enters picture-in-picture; Android 10's serialized saved state.
+ * until signed in; leaving while a channel plays full screen (a tablet) enters picture-in-picture; Android 10's serialized saved state.
  */
 @RunWith(StartTest.Runner.class)
 public class MainActivityJobsTest {
@@ -129,25 +129,37 @@ public class MainActivityJobsTest {
     }
 
     @Test
-    public void leavingWhileAChannelPlaysEntersPictureInPicture() throws Exception {
-        BackendServer server = start();
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    public void leavingWhileAChannelPlaysFullScreenEntersPictureInPicture() throws Exception {
+        BackendServer server = new BackendServer();
+        start.SignedIn.INSTANCE.start(server, "p1");
         try {
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
             idle(10);
+            controller.get().getNavController().navigate(R.id.menu_fragment);
+            idle(30);
+            MenuFragment menu = find(controller.get().getSupportFragmentManager(), MenuFragment.class);
+            menu.binding.bottomNavigation.setSelectedItemId(R.id.navigation_bar_channels);
+            idle(50);
             controller.userLeaving();
             assertFalse(controller.get().isInPictureInPictureMode());
-            // the channels screen registers itself as the playback listener while a channel plays
-            controller.get().getChannelController().listener = new PlaybackListener() {
-                @Override public boolean isPlaying() { return true; }
-                @Override public void onPlayRequested(boolean isLive, boolean isOrigin, Action action, InteractWithPlayer interaction) {}
-                @Override public void onChannelChanged(ChannelLiveContent channelLiveContent) {}
-            };
+            // the channels screen is the playback listener: the player's full-screen button asks it to play full screen
+            find(controller.get().getSupportFragmentManager(), ChannelsFragment.class).onPlayRequested(true, false, null, null);
             controller.userLeaving();
             assertTrue(controller.get().isInPictureInPictureMode());
         } finally {
             server.stop();
         }
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     @Test
