@@ -6,26 +6,27 @@ import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Handler;
 
-import b.b.g.b_2;
+import android.app.Application;
 
-import com.google.android.exoplayer2.h.A;
-import com.google.android.exoplayer2.h.a.d_2;
-import com.google.android.exoplayer2.h.l;
-import com.google.android.exoplayer2.h.r;
-import com.google.android.exoplayer2.h.t;
-import com.google.android.exoplayer2.h.v;
-import com.google.android.exoplayer2.h.y;
-import com.google.android.exoplayer2.i.I;
-import com.google.android.gms.analytics.k;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.FileDataSource;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.upstream.cache.Cache;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.firebase.iid.a_2;
+import com.google.firebase.iid.InstanceIdResult;
 
-import d.b.a.a.h.c_2;
-import d.b.a.a.h.h_2;
-
-import io.realm.B;
-import io.realm.F;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
@@ -51,11 +52,11 @@ import pt.nos.iris.online.utils.PlayServicesChecker;
 import pt.nos.iris.online.utils.RefreshDataManager;
 import pt.nos.iris.online.utils.StbManager;
 
-public class AppInstance extends b_2 {
+public class AppInstance extends Application {
 
     private static final String TAG = AppInstance.class.getSimpleName();
     protected String userAgent;
-    private k mTracker;
+    private Tracker mTracker;
     private Bootstrap myBootstrap;
 
 
@@ -67,12 +68,12 @@ public class AppInstance extends b_2 {
     private SessionInfo mSession;
 
     private boolean isTAB = false;
-    private static d_2 buildReadOnlyCacheDataSource(
-            t upstreamFactory, com.google.android.exoplayer2.h.a.b_2 cache) {
-        return new d_2(cache, upstreamFactory, new y(),
-                /* cacheWriteDataSinkFactory= */ null,
-                /* flags= */ 2,
-                /* eventListener= */ null);
+    private static CacheDataSource.Factory buildReadOnlyCacheDataSource(
+            DefaultDataSourceFactory upstreamFactory, Cache cache) {
+        return new CacheDataSource.Factory().setCache(cache).setUpstreamDataSourceFactory(upstreamFactory).setCacheReadDataSourceFactory(new FileDataSource.Factory())
+                .setCacheWriteDataSinkFactory(/* cacheWriteDataSinkFactory= */ null)
+                .setFlags(/* flags= */ 2)
+                .setEventListener(/* eventListener= */ null);
     }
 
     // channel global stuff
@@ -125,21 +126,21 @@ public class AppInstance extends b_2 {
         }
 
         // Initialize Realm (just once per application)
-        B.a(this);
+        Realm.init(this);
 
-        final F.a_2 realmConfig = new F.a_2();
+        final RealmConfiguration.Builder realmConfig = new RealmConfiguration.Builder();
 
-        realmConfig.a("offline.realm");
-        realmConfig.a(0L);
+        realmConfig.name("offline.realm");
+        realmConfig.schemaVersion(0L);
         final MyRealmMigration migration = new MyRealmMigration();
-        realmConfig.a(migration);
+        realmConfig.migration(migration);
 
-        final F realm = realmConfig.a();
-        B.c(realm);
-        Log.i("Realm", realm.h());
+        final RealmConfiguration realm = realmConfig.build();
+        Realm.setDefaultConfiguration(realm);
+        Log.i("Realm", realm.getPath());
 
 
-        userAgent = I.a(this, "ExoPlayer");
+        userAgent = Util.getUserAgent(this, "ExoPlayer");
 
 
         _networkChangeReceiver = new NetworkChangeReceiver();
@@ -161,16 +162,16 @@ public class AppInstance extends b_2 {
             mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
 
-            FirebaseInstanceId.b().c().a(new c_2<a_2>() {
+            FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
                 @Override
-                public void onComplete(h_2<a_2> task) {
-                    if (!task.e()) {
-                        Log.w(TAG, "getInstanceId failed " + task.a());
+                public void onComplete(Task<InstanceIdResult> task) {
+                    if (!task.isSuccessful()) {
+                        Log.w(TAG, "getInstanceId failed " + task.getException());
                         return;
                     }
 
                     // Get new Instance ID token
-                    String token = task.b().a();
+                    String token = task.getResult().getToken();
 
                     // Only whether a token arrived is logged, never the token itself.
                     Log.d(TAG, "Firebasetoken received: " + (token != null));
@@ -212,22 +213,22 @@ public class AppInstance extends b_2 {
     }
 
 
-    public l.a_2 buildDataSourceFactory() {
+    public DataSource.Factory buildDataSourceFactory() {
 
         return buildReadOnlyCacheDataSource(
-                new t(this, buildHttpDataSourceFactory()), getDownloadCache());
+                new DefaultDataSourceFactory(this, buildHttpDataSourceFactory()), getDownloadCache());
     }
 
-    public l.a_2 buildDataSourceFactory(r listener) {
-        return new t(this, listener, buildHttpDataSourceFactory(listener));
+    public DataSource.Factory buildDataSourceFactory(TransferListener listener) {
+        return new DefaultDataSourceFactory(this, listener, buildHttpDataSourceFactory(listener));
     }
 
-    public A.b_2 buildHttpDataSourceFactory() {
-        return new v(userAgent);
+    public HttpDataSource.Factory buildHttpDataSourceFactory() {
+        return new DefaultHttpDataSource.Factory().setUserAgent(userAgent);
     }
 
-    public A.b_2 buildHttpDataSourceFactory(r listener) {
-        return new v(userAgent, listener);
+    public HttpDataSource.Factory buildHttpDataSourceFactory(TransferListener listener) {
+        return new DefaultHttpDataSource.Factory().setUserAgent(userAgent).setTransferListener(listener);
     }
 
     public boolean useExtensionRenderers() {
@@ -251,7 +252,7 @@ public class AppInstance extends b_2 {
         }
     }
 
-    private com.google.android.exoplayer2.h.a.b_2 getDownloadCache() {
+    private Cache getDownloadCache() {
         return null;
     }
 
@@ -445,16 +446,16 @@ public class AppInstance extends b_2 {
      * over the XML config. A bootstrap set after the first call does not change the existing
      * tracker.
      */
-    synchronized public k getDefaultTracker() {
+    synchronized public Tracker getDefaultTracker() {
         if (mTracker == null) {
-            com.google.android.gms.analytics.d_2 analytics = com.google.android.gms.analytics.d_2.a(this);
+            GoogleAnalytics analytics = GoogleAnalytics.getInstance(this);
             if (myBootstrap != null && myBootstrap.getAnalytics() != null && myBootstrap.getAnalytics().getGoogleAnalytics().getGaTrackingId() != null) {
-                mTracker = analytics.b(myBootstrap.getAnalytics().getGoogleAnalytics().getGaTrackingId());
+                mTracker = analytics.newTracker(myBootstrap.getAnalytics().getGoogleAnalytics().getGaTrackingId());
             } else
-                mTracker = analytics.a(R.xml.global_tracker);
-            mTracker.a(300L);
-            mTracker.a(false);
-            mTracker.b(true);
+                mTracker = analytics.newTracker(R.xml.global_tracker);
+            mTracker.setSessionTimeout(300L);
+            mTracker.enableExceptionReporting(false);
+            mTracker.enableAutoActivityTracking(true);
 
         }
         return mTracker;

@@ -31,7 +31,7 @@ public class FirebaseAnalyticsManager {
         FirebaseAnalytics mFirebaseAnalytics = ((AppInstance) activity.getApplication()).getmFirebaseAnalytics();
         // The event name is the GAEvent.Category string, so renaming that enum value changes the
         // reported name.
-        mFirebaseAnalytics.a(GAEvent.Category.EVENT_CHROMECAST_AVAILABLE.getCategoryString(), (Bundle) null);
+        mFirebaseAnalytics.logEvent(GAEvent.Category.EVENT_CHROMECAST_AVAILABLE.getCategoryString(), (Bundle) null);
     }
     public static void logChromecastConnected(Activity activity, String deviceName){
         if (!PlayServicesChecker.isGooglePlayServicesAvailable(activity)) {
@@ -40,14 +40,14 @@ public class FirebaseAnalyticsManager {
         FirebaseAnalytics mFirebaseAnalytics = ((AppInstance) activity.getApplication()).getmFirebaseAnalytics();
         Bundle bundle = new Bundle();
         bundle.putString(PARAM_DEVICE_FRIENDLYNAME, deviceName);
-        mFirebaseAnalytics.a(GAEvent.Category.EVENT_CHROMECAST_CONNECTED.getCategoryString(), bundle);
+        mFirebaseAnalytics.logEvent(GAEvent.Category.EVENT_CHROMECAST_CONNECTED.getCategoryString(), bundle);
     }
     public static void logChromecastDisconnected(Activity activity){
         if (!PlayServicesChecker.isGooglePlayServicesAvailable(activity)) {
             return;
         }
         FirebaseAnalytics mFirebaseAnalytics = ((AppInstance) activity.getApplication()).getmFirebaseAnalytics();
-        mFirebaseAnalytics.a(GAEvent.Category.EVENT_CHROMECAST_NOT_CONNECTED.getCategoryString(), (Bundle) null);
+        mFirebaseAnalytics.logEvent(GAEvent.Category.EVENT_CHROMECAST_NOT_CONNECTED.getCategoryString(), (Bundle) null);
     }
     /**
      * The live, timewarp, trailer and VOD methods differ only in the Category used. All four
@@ -62,7 +62,7 @@ public class FirebaseAnalyticsManager {
         bundle.putString(PARAM_CONTENT_TITLE, contentTitle);
         // offset is attached as a long, unchanged, with no unit conversion.
         bundle.putLong(PARAM_CONTENT_OFFSET, offset);
-        mFirebaseAnalytics.a(GAEvent.Category.EVENT_CHROMECAST_WATCH_LIVE.getCategoryString(), bundle);
+        mFirebaseAnalytics.logEvent(GAEvent.Category.EVENT_CHROMECAST_WATCH_LIVE.getCategoryString(), bundle);
     }
     public static void logChromecastWatchTimewarp(Activity activity, String contentTitle, long offset){
         if (!PlayServicesChecker.isGooglePlayServicesAvailable(activity)) {
@@ -72,7 +72,7 @@ public class FirebaseAnalyticsManager {
         Bundle bundle = new Bundle();
         bundle.putString(PARAM_CONTENT_TITLE, contentTitle);
         bundle.putLong(PARAM_CONTENT_OFFSET, offset);
-        mFirebaseAnalytics.a(GAEvent.Category.EVENT_CHROMECAST_WATCH_TIMEWARP.getCategoryString(), bundle);
+        mFirebaseAnalytics.logEvent(GAEvent.Category.EVENT_CHROMECAST_WATCH_TIMEWARP.getCategoryString(), bundle);
     }
     public static void logChromecastWatchTrailer(Activity activity, String contentTitle, long offset){
         if (!PlayServicesChecker.isGooglePlayServicesAvailable(activity)) {
@@ -82,7 +82,7 @@ public class FirebaseAnalyticsManager {
         Bundle bundle = new Bundle();
         bundle.putString(PARAM_CONTENT_TITLE, contentTitle);
         bundle.putLong(PARAM_CONTENT_OFFSET, offset);
-        mFirebaseAnalytics.a(GAEvent.Category.EVENT_CHROMECAST_WATCH_TRAILER.getCategoryString(), bundle);
+        mFirebaseAnalytics.logEvent(GAEvent.Category.EVENT_CHROMECAST_WATCH_TRAILER.getCategoryString(), bundle);
     }
     public static void logChromecastWatchVOD(Activity activity, String contentTitle, long offset){
         if (!PlayServicesChecker.isGooglePlayServicesAvailable(activity)) {
@@ -92,7 +92,7 @@ public class FirebaseAnalyticsManager {
         Bundle bundle = new Bundle();
         bundle.putString(PARAM_CONTENT_TITLE, contentTitle);
         bundle.putLong(PARAM_CONTENT_OFFSET, offset);
-        mFirebaseAnalytics.a(GAEvent.Category.EVENT_CHROMECAST_WATCH_VOD.getCategoryString(), bundle);
+        mFirebaseAnalytics.logEvent(GAEvent.Category.EVENT_CHROMECAST_WATCH_VOD.getCategoryString(), bundle);
     }
     /**
      * screenClassOverride is passed through unchanged, including null.
@@ -110,13 +110,13 @@ public class FirebaseAnalyticsManager {
         }
         FirebaseAnalytics mFirebaseAnalytics = ((AppInstance) activity.getApplication()).getmFirebaseAnalytics();
         // The boolean is sent as the string "true" or "false".
-        mFirebaseAnalytics.a(USER_PROPERTY_HOME_GATEWAY, isUserAtHome?"true":"false");
+        mFirebaseAnalytics.setUserProperty(USER_PROPERTY_HOME_GATEWAY, isUserAtHome?"true":"false");
     }
     public static void setUserOwnChromecast(Activity activity, boolean userOwnChromecast){
         if (!PlayServicesChecker.isGooglePlayServicesAvailable(activity)) {
             return;
         }
         FirebaseAnalytics mFirebaseAnalytics = ((AppInstance) activity.getApplication()).getmFirebaseAnalytics();
-        mFirebaseAnalytics.a(USER_PROPERTY_CHROMECAST_OWNER, userOwnChromecast?"true":"false");
+        mFirebaseAnalytics.setUserProperty(USER_PROPERTY_CHROMECAST_OWNER, userOwnChromecast?"true":"false");
     }
 }

@@ -1,8 +1,7 @@
 package pt.nos.iris.online.analytics;
 
-import com.google.android.gms.analytics.e_2;
-import com.google.android.gms.analytics.h_2;
-import com.google.android.gms.analytics.k;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 import pt.nos.iris.online.AppInstance;
 import pt.nos.iris.online.analytics.GAEvent.Action;
@@ -19,7 +18,7 @@ import pt.nos.iris.online.utils.Log;
 public class GAnalytics {
 	private static final String TAG = "GAnalytics";
 	private static GAnalytics instance;
-	private static k tracker;
+	private static Tracker tracker;
 	private static Analytics analytics;
 
 	private GAnalytics() {}
@@ -28,25 +27,25 @@ public class GAnalytics {
 		// Events are skipped unless a bootstrap with analytics settings exists and Google
 		// Analytics is enabled in it.
 		if (appInstance.getMyBootstrap() != null && appInstance.getMyBootstrap().getAnalytics() != null && appInstance.getMyBootstrap().getAnalytics().getGoogleAnalytics().isEnabled()) {
-			k tracker = appInstance.getDefaultTracker();
-			e_2 eventBuilder = new e_2();
-			eventBuilder.b(category.getCategoryString());
-			eventBuilder.a(action.getActionString());
-			eventBuilder.c(label.getLabelString());
-			tracker.a(eventBuilder.a());
+			Tracker tracker = appInstance.getDefaultTracker();
+			HitBuilders.EventBuilder eventBuilder = new HitBuilders.EventBuilder();
+			eventBuilder.setCategory(category.getCategoryString());
+			eventBuilder.setAction(action.getActionString());
+			eventBuilder.setLabel(label.getLabelString());
+			tracker.send(eventBuilder.build());
 			Log.d("ganalytics", "[NGGA] Event: " + category + " | " + action + " | " + label);
 		}
 	}
 
 	public static void createEvent(AppInstance appInstance, Category category, Action action, Label label, String arg) {
 		if (appInstance.getMyBootstrap() != null && appInstance.getMyBootstrap().getAnalytics() != null && appInstance.getMyBootstrap().getAnalytics().getGoogleAnalytics().isEnabled()) {
-			k tracker = appInstance.getDefaultTracker();
-			e_2 eventBuilder = new e_2();
-			eventBuilder.b(category.getCategoryString());
-			eventBuilder.a(action.getActionString());
+			Tracker tracker = appInstance.getDefaultTracker();
+			HitBuilders.EventBuilder eventBuilder = new HitBuilders.EventBuilder();
+			eventBuilder.setCategory(category.getCategoryString());
+			eventBuilder.setAction(action.getActionString());
 			// String.format fills %s with arg. A label without %s ignores arg.
-			eventBuilder.c(String.format(label.getLabelString(), arg));
-			tracker.a(eventBuilder.a());
+			eventBuilder.setLabel(String.format(label.getLabelString(), arg));
+			tracker.send(eventBuilder.build());
 			Log.d("ganalytics", "[NGGA] Event: " + category + " | " + action + " | " + label);
 		}
 	}
@@ -55,8 +54,8 @@ public class GAnalytics {
 		// Nothing is reported until getInstance has supplied analytics settings with Google
 		// Analytics enabled.
 		if (analytics != null && analytics.getGoogleAnalytics().isEnabled()) {
-			tracker.f(screen.getScreenString());
-			tracker.a(new h_2().a());
+			tracker.setScreenName(screen.getScreenString());
+			tracker.send(new HitBuilders.ScreenViewBuilder().build());
 			Log.d("ganalytics", "[NGGA] Screen: " + screen.getScreenString());
 		} else
 			Log.i(TAG, "analytics == null || !analytics.isEnabled()");
@@ -65,14 +64,14 @@ public class GAnalytics {
 	/**
 	 * Every call replaces the tracker and settings, even when the instance already exists.
 	 */
-	public static GAnalytics getInstance(k kk, Analytics tt) {
+	public static GAnalytics getInstance(Tracker kk, Analytics tt) {
 		if (instance == null)
 			instance = new GAnalytics();
 		reload(kk, tt);
 		return instance;
 	}
 
-	private static void reload(k kk, Analytics tt) {
+	private static void reload(Tracker kk, Analytics tt) {
 		GAnalytics.analytics = tt;
 		GAnalytics.tracker = kk;
 	}

@@ -28,6 +28,10 @@ public final class Log {
         android.util.Log.e(tag, String.valueOf(msg));
     }
 
+    public static void e(String msg) {
+        android.util.Log.e("Log", String.valueOf(msg));
+    }
+
     public static void e(String tag, String msg, Throwable tr) {
         android.util.Log.e(tag, String.valueOf(msg), tr);
     }

@@ -1,11 +1,11 @@
 package pt.nos.iris.online.utils;
 
-import io.realm.I;
-import io.realm.l;
+import io.realm.DynamicRealm;
+import io.realm.RealmMigration;
 
-public class MyRealmMigration implements I {
+public class MyRealmMigration implements RealmMigration {
 
     @Override
-    public void migrate(l realm, long oldVersion, long newVersion) {
+    public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
     }
 }

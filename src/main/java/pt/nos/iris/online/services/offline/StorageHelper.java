@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.StatFs;
 
-import h.a.a.a.a_2;
+import org.apache.commons.io.FileUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -39,7 +39,7 @@ public class StorageHelper {
         File dir = new File(storagePath);
         try {
             // An IOException is ignored, so a partly deleted folder is not reported.
-            a_2.b(dir);
+            FileUtils.deleteDirectory(dir);
         } catch (IOException ex) {
             // nothing to do
         }
@@ -55,7 +55,7 @@ public class StorageHelper {
         try {
             // An IOException is only logged, so the caller cannot tell whether anything was
             // removed.
-            a_2.b(dir);
+            FileUtils.deleteDirectory(dir);
         } catch (IOException ex) {
             Log.d("etido","IOException "+ ex.getMessage() +"file: " + storagePath + "/" + persistentID);
             // nothing to do
@@ -133,7 +133,7 @@ public class StorageHelper {
         if (dir.exists()) {
             // A missing folder reports "0 MB". An existing but empty one goes through formatSize
             // and would read "0 byte".
-            return formatSize(a_2.d(dir));
+            return formatSize(FileUtils.sizeOfDirectory(dir));
         } else {
             return "0 MB";
         }
