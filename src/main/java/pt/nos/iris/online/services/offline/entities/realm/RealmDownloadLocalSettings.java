@@ -1,8 +1,8 @@
 package pt.nos.iris.online.services.offline.entities.realm;
 
-import io.realm.L;
-import io.realm.ca;
-import io.realm.internal.t;
+import io.realm.RealmObject;
+import io.realm.RealmDownloadLocalSettingsRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import pt.nos.iris.online.services.offline.entities.DownloadLocalSettings;
 import pt.nos.iris.online.services.offline.entities.QualityType;
@@ -11,7 +11,7 @@ import pt.nos.iris.online.services.offline.entities.QualityType;
  * Stored copy of a DownloadLocalSettings, keyed by an id that is given separately from the
  * settings themselves.
  */
-public class RealmDownloadLocalSettings extends L implements IConvertible<DownloadLocalSettings>, IRealmCascade, ca {
+public class RealmDownloadLocalSettings extends RealmObject implements IConvertible<DownloadLocalSettings>, IRealmCascade, RealmDownloadLocalSettingsRealmProxyInterface {
 
     private String id;
     private String assetURL;
@@ -31,8 +31,8 @@ public class RealmDownloadLocalSettings extends L implements IConvertible<Downlo
 
 
     public RealmDownloadLocalSettings() {
-        if (this instanceof t) {
-            ((t) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -40,8 +40,8 @@ public class RealmDownloadLocalSettings extends L implements IConvertible<Downlo
      * The id comes from the caller, not from downloadLocalSettings, and build never changes it.
      */
     public RealmDownloadLocalSettings(String id, DownloadLocalSettings downloadLocalSettings) {
-        if (this instanceof t) {
-            ((t) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         this.realmSet$id(id);
         this.build(downloadLocalSettings);

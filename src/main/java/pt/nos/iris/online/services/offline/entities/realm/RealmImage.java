@@ -1,8 +1,8 @@
 package pt.nos.iris.online.services.offline.entities.realm;
 
-import io.realm.L;
-import io.realm.ea;
-import io.realm.internal.t;
+import io.realm.RealmObject;
+import io.realm.RealmImageRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import pt.nos.iris.online.services.entities.Image;
 import pt.nos.iris.online.services.entities.ImageType;
@@ -10,7 +10,7 @@ import pt.nos.iris.online.services.entities.ImageType;
 /**
  * Stored copy of an Image, with its ImageType kept as an int.
  */
-public class RealmImage extends L implements IConvertible<Image>, ea {
+public class RealmImage extends RealmObject implements IConvertible<Image>, RealmImageRealmProxyInterface {
 
     private String ImageId;
 
@@ -19,14 +19,14 @@ public class RealmImage extends L implements IConvertible<Image>, ea {
     private int Type;
 
     public RealmImage() {
-        if (this instanceof t) {
-            ((t) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     public RealmImage(Image image) {
-        if (this instanceof t) {
-            ((t) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         this.build(image);
     }

@@ -1,8 +1,8 @@
 package pt.nos.iris.online.services.offline.entities.realm;
 
-import io.realm.L;
-import io.realm.ga;
-import io.realm.internal.t;
+import io.realm.RealmObject;
+import io.realm.RealmMetadataRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import pt.nos.iris.online.services.entities.Metadata;
 
@@ -10,7 +10,7 @@ import pt.nos.iris.online.services.entities.Metadata;
  * Stored copy of Metadata. Season, Episode and Rating are longs and Duration is an int.
  * ReleaseYear and ImdbRating stay as text and are never parsed here.
  */
-public class RealmMetadata extends L implements IConvertible<Metadata>,IRealmCascade, ga {
+public class RealmMetadata extends RealmObject implements IConvertible<Metadata>,IRealmCascade, RealmMetadataRealmProxyInterface {
 
     private String SubTitle;
 
@@ -40,8 +40,8 @@ public class RealmMetadata extends L implements IConvertible<Metadata>,IRealmCas
 
 
     public RealmMetadata() {
-        if (this instanceof t) {
-            ((t) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -50,8 +50,8 @@ public class RealmMetadata extends L implements IConvertible<Metadata>,IRealmCas
      * build.
      */
     public RealmMetadata(Metadata metadata) {
-        if (this instanceof t) {
-            ((t) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         this.build(metadata);
     }

@@ -1,29 +1,29 @@
 package pt.nos.iris.online.services.offline.entities.realm;
 
-import io.realm.L;
-import io.realm.ia;
-import io.realm.internal.t;
+import io.realm.RealmObject;
+import io.realm.RealmMoreInfoRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import pt.nos.iris.online.services.entities.MoreInfo;
 
 /**
  * Stored copy of a MoreInfo, holding only its developer message and reference doc URL.
  */
-public class RealmMoreInfo extends L implements IConvertible<MoreInfo>, IRealmCascade, ia {
+public class RealmMoreInfo extends RealmObject implements IConvertible<MoreInfo>, IRealmCascade, RealmMoreInfoRealmProxyInterface {
 
     private String developerMessage;
     private String refDocUrl;
 
 
     public RealmMoreInfo() {
-        if (this instanceof t) {
-            ((t) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     public RealmMoreInfo(MoreInfo moreInfo) {
-        if (this instanceof t) {
-            ((t) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         this.build(moreInfo);
     }

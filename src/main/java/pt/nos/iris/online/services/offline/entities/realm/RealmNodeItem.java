@@ -1,8 +1,8 @@
 package pt.nos.iris.online.services.offline.entities.realm;
 
-import io.realm.L;
-import io.realm.internal.t;
-import io.realm.ka;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmNodeItemRealmProxyInterface;
 
 import pt.nos.iris.online.services.entities.NodeItem;
 import pt.nos.iris.online.services.entities.NodeItemType;
@@ -12,7 +12,7 @@ import pt.nos.iris.online.utils.Miscellaneous;
  * Stored copy of a NodeItem with its tile image, its content and a derived searchKey used for text
  * lookup.
  */
-public class RealmNodeItem extends L implements IConvertible<NodeItem>, IRealmCascade, ka {
+public class RealmNodeItem extends RealmObject implements IConvertible<NodeItem>, IRealmCascade, RealmNodeItemRealmProxyInterface {
 
     private String NodeItemId;
 
@@ -36,14 +36,14 @@ public class RealmNodeItem extends L implements IConvertible<NodeItem>, IRealmCa
 
 
     public RealmNodeItem() {
-        if (this instanceof t) {
-            ((t) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     public RealmNodeItem(NodeItem nodeItem) {
-        if (this instanceof t) {
-            ((t) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         this.build(nodeItem);
     }

@@ -1,8 +1,8 @@
 package pt.nos.iris.online.services.offline.entities.realm;
 
-import io.realm.L;
-import io.realm.internal.t;
-import io.realm.ma;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmOfferingRealmProxyInterface;
 
 import pt.nos.iris.online.services.entities.Offering;
 
@@ -10,7 +10,7 @@ import pt.nos.iris.online.services.entities.Offering;
  * Stored copy of an Offering. The ids and MaximumViewingLength are kept as text; QualityVersion,
  * LanguageVersion and PackageType as longs; Price as a float.
  */
-public class RealmOffering extends L implements IConvertible<Offering>, IRealmCascade, ma {
+public class RealmOffering extends RealmObject implements IConvertible<Offering>, IRealmCascade, RealmOfferingRealmProxyInterface {
 
     private String OfferingId;
 
@@ -35,14 +35,14 @@ public class RealmOffering extends L implements IConvertible<Offering>, IRealmCa
     private String MaximumViewingLength;
 
     public RealmOffering() {
-        if (this instanceof t) {
-            ((t) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     public RealmOffering(Offering offering) {
-        if (this instanceof t) {
-            ((t) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         this.build(offering);
     }

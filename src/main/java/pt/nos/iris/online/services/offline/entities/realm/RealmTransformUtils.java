@@ -1,6 +1,6 @@
 package pt.nos.iris.online.services.offline.entities.realm;
 
-import io.realm.H;
+import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,10 +17,10 @@ import pt.nos.iris.online.services.offline.entities.UserDownloadItem;
 public class RealmTransformUtils {
 
 	//Image transform
-	public static H<RealmImage> transformImageListToRealmList(List<Image> images) {
+	public static RealmList<RealmImage> transformImageListToRealmList(List<Image> images) {
 		// A null or empty list gives a new empty list, never null. A null element throws
 		// NullPointerException in the RealmImage constructor.
-		H<RealmImage> newRealmImageList = new H<>();
+		RealmList<RealmImage> newRealmImageList = new RealmList<>();
 		if (images != null && images.size() > 0) {
 			for (Image image : images) {
 				newRealmImageList.add(new RealmImage(image));
@@ -29,7 +29,7 @@ public class RealmTransformUtils {
 		return newRealmImageList;
 	}
 
-	public static List<Image> transformRealmListToImageList(H<RealmImage> images) {
+	public static List<Image> transformRealmListToImageList(RealmList<RealmImage> images) {
 		List<Image> newImageList = new ArrayList<>();
 		if (images != null && images.size() > 0) {
 			for (RealmImage realmImage : images) {
@@ -40,9 +40,9 @@ public class RealmTransformUtils {
 	}
 
 	//Offer transform
-	public static H<RealmOffering> transformOfferingListToRealmList(List<Offering> offerings) {
+	public static RealmList<RealmOffering> transformOfferingListToRealmList(List<Offering> offerings) {
 		// Same rules as for images: null or empty in, empty out, and a null element throws.
-		H<RealmOffering> newRealmOfferingList = new H<>();
+		RealmList<RealmOffering> newRealmOfferingList = new RealmList<>();
 		if (offerings != null && offerings.size() > 0) {
 			for (Offering offering : offerings) {
 				newRealmOfferingList.add(new RealmOffering(offering));
@@ -51,7 +51,7 @@ public class RealmTransformUtils {
 		return newRealmOfferingList;
 	}
 
-	public static List<Offering> transformRealmListToOfferingList(H<RealmOffering> realmOfferings) {
+	public static List<Offering> transformRealmListToOfferingList(RealmList<RealmOffering> realmOfferings) {
 		List<Offering> newOfferingList = new ArrayList<>();
 		if (realmOfferings != null && realmOfferings.size() > 0) {
 			for (RealmOffering realmOffering : realmOfferings) {
