@@ -2,9 +2,9 @@ package pt.nos.iris.online.utils.cache.offline;
 
 import android.content.Context;
 
-import io.realm.B;
-import io.realm.O;
-import io.realm.P;
+import io.realm.Realm;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import pt.nos.iris.online.utils.Miscellaneous;
 import pt.nos.iris.online.utils.RealmUtils;
 
 /**
- * Reads and writes cached RealmNodeItem rows. Every public method assigns a fresh B.n() to realm
+ * Reads and writes cached RealmNodeItem rows. Every public method assigns a fresh Realm.getDefaultInstance() to realm
  * and closes it before returning, so no instance is kept between calls.
  */
 public class NodeItemCacheManager {
@@ -25,12 +25,12 @@ public class NodeItemCacheManager {
      * Holds only the instance of the call in progress. The search helper reads it, so it must be
      * assigned before that helper runs.
      */
-    private B realm;
+    private Realm realm;
     private final Context context;
 
     public NodeItemCacheManager(Context context) {
         this.context = context;
-        B.a(context);
+        Realm.init(context);
     }
 
     /**
@@ -38,35 +38,35 @@ public class NodeItemCacheManager {
      * Miscellaneous.normalizeStringsToSearch before matching "searchKey", so stored keys must use
      * the same normalization.
      */
-    private O<RealmNodeItem> getRealmNodeItemSearchQuery(String query) {
-        final O<RealmNodeItem> result = realm.b(RealmNodeItem.class);
-        result.a("searchKey", Miscellaneous.normalizeStringsToSearch(query));
+    private RealmQuery<RealmNodeItem> getRealmNodeItemSearchQuery(String query) {
+        final RealmQuery<RealmNodeItem> result = realm.where(RealmNodeItem.class);
+        result.contains("searchKey", Miscellaneous.normalizeStringsToSearch(query));
         return result;
     }
 
     public void clear() {
-        realm = B.n();
-        realm.c();
-        realm.f();
-        realm.e();
+        realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.deleteAll();
+        realm.commitTransaction();
         realm.close();
     }
 
     public long count() {
-        realm = B.n();
-        final O<RealmNodeItem> query = realm.b(RealmNodeItem.class);
-        final long count = query.a();
+        realm = Realm.getDefaultInstance();
+        final RealmQuery<RealmNodeItem> query = realm.where(RealmNodeItem.class);
+        final long count = query.count();
         realm.close();
 
         return count;
     }
 
     public boolean exists(String nodeItemId) {
-        realm = B.n();
-        final O<RealmNodeItem> query = realm.b(RealmNodeItem.class);
-        query.b("NodeItemId", nodeItemId);
+        realm = Realm.getDefaultInstance();
+        final RealmQuery<RealmNodeItem> query = realm.where(RealmNodeItem.class);
+        query.equalTo("NodeItemId", nodeItemId);
 
-        final long count = query.a();
+        final long count = query.count();
         realm.close();
 
         return count > 0;
@@ -77,11 +77,11 @@ public class NodeItemCacheManager {
      * objects tied to the closed instance.
      */
     public List<NodeItem> get(ContentType type) {
-        realm = B.n();
-        final O<RealmNodeItem> query = realm.b(RealmNodeItem.class);
-        query.a("Content.Type", type.getValue());
+        realm = Realm.getDefaultInstance();
+        final RealmQuery<RealmNodeItem> query = realm.where(RealmNodeItem.class);
+        query.equalTo("Content.Type", type.getValue());
 
-        final List<NodeItem> result = RealmTransformUtils.transformRealmListToNodeItemList(realm.a(query.b()));
+        final List<NodeItem> result = RealmTransformUtils.transformRealmListToNodeItemList(realm.copyFromRealm(query.findAll()));
         realm.close();
 
         return result;
@@ -92,12 +92,12 @@ public class NodeItemCacheManager {
      * match.
      */
     public NodeItem get(String nodeItemId) {
-        realm = B.n();
+        realm = Realm.getDefaultInstance();
 
-        final O<RealmNodeItem> query = realm.b(RealmNodeItem.class);
-        query.b("NodeItemId", nodeItemId);
+        final RealmQuery<RealmNodeItem> query = realm.where(RealmNodeItem.class);
+        query.equalTo("NodeItemId", nodeItemId);
 
-        final RealmNodeItem realmResult = query.c();
+        final RealmNodeItem realmResult = query.findFirst();
 
         final NodeItem result = realmResult != null ? realmResult.convertTo() : null;
         realm.close();
@@ -106,10 +106,10 @@ public class NodeItemCacheManager {
     }
 
     public List<NodeItem> getAll() {
-        realm = B.n();
-        final O<RealmNodeItem> query = realm.b(RealmNodeItem.class);
+        realm = Realm.getDefaultInstance();
+        final RealmQuery<RealmNodeItem> query = realm.where(RealmNodeItem.class);
 
-        final List<NodeItem> result = RealmTransformUtils.transformRealmListToNodeItemList(realm.a(query.b()));
+        final List<NodeItem> result = RealmTransformUtils.transformRealmListToNodeItemList(realm.copyFromRealm(query.findAll()));
         realm.close();
 
         return result;
@@ -120,22 +120,22 @@ public class NodeItemCacheManager {
      * returned, or null if none matches.
      */
     public NodeItem getByOfferingId(String offeringId) {
-        realm = B.n();
-        final O<RealmNodeItem> query = realm.b(RealmNodeItem.class);
-        query.b("Content.Offerings.OfferingId", offeringId);
+        realm = Realm.getDefaultInstance();
+        final RealmQuery<RealmNodeItem> query = realm.where(RealmNodeItem.class);
+        query.equalTo("Content.Offerings.OfferingId", offeringId);
 
-        final RealmNodeItem realmResult = query.c();
+        final RealmNodeItem realmResult = query.findFirst();
 
-        final NodeItem result = realmResult != null ? realm.a(realmResult).convertTo() : null;
+        final NodeItem result = realmResult != null ? realm.copyFromRealm(realmResult).convertTo() : null;
         realm.close();
 
         return result;
     }
 
     public boolean hasElements() {
-        realm = B.n();
-        final O<RealmNodeItem> query = realm.b(RealmNodeItem.class);
-        final long count = query.a();
+        realm = Realm.getDefaultInstance();
+        final RealmQuery<RealmNodeItem> query = realm.where(RealmNodeItem.class);
+        final long count = query.count();
         realm.close();
 
         return count > 0;
@@ -146,10 +146,10 @@ public class NodeItemCacheManager {
      * the normalized query.
      */
     public boolean hasElementsInSearch(String query) {
-        realm = B.n();
-        realm.c();
-        final long count = getRealmNodeItemSearchQuery(query).a();
-        realm.e();
+        realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        final long count = getRealmNodeItemSearchQuery(query).count();
+        realm.commitTransaction();
         realm.close();
 
         return count > 0;
@@ -160,17 +160,17 @@ public class NodeItemCacheManager {
      * the cache unchanged.
      */
     public void remove(String nodeItemId) {
-        realm = B.n();
-        realm.c();
-        final O<RealmNodeItem> query = realm.b(RealmNodeItem.class);
-        query.b("NodeItemId", nodeItemId);
+        realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        final RealmQuery<RealmNodeItem> query = realm.where(RealmNodeItem.class);
+        query.equalTo("NodeItemId", nodeItemId);
 
-        final P<RealmNodeItem> result = query.b();
+        final RealmResults<RealmNodeItem> result = query.findAll();
         // Guards against both a null result and an empty result before first() is called.
         if(result != null && result.size() > 0) {
             RealmUtils.deleteCascade(result.first());
         }
-        realm.e();
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -178,26 +178,26 @@ public class NodeItemCacheManager {
      * An empty list adds no id condition, so the query covers every RealmNodeItem row.
      */
     public void remove(List<String> nodeItemIds) {
-        realm = B.n();
-        realm.c();
-        final O<RealmNodeItem> query = realm.b(RealmNodeItem.class);
+        realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        final RealmQuery<RealmNodeItem> query = realm.where(RealmNodeItem.class);
         // OR-chain one id condition per item, then delete every match
         for(String nodeItemId : nodeItemIds) {
-            query.d();
-            query.b("NodeItemId", nodeItemId);
+            query.or();
+            query.equalTo("NodeItemId", nodeItemId);
         }
-        query.b().a();
+        query.findAll().deleteAllFromRealm();
 
-        realm.e();
+        realm.commitTransaction();
         realm.close();
     }
 
     public List<NodeItem> search(String query) {
-        realm = B.n();
-        realm.c();
-        final P<RealmNodeItem> realmResult = getRealmNodeItemSearchQuery(query).b();
-        final List<NodeItem> result = RealmTransformUtils.transformRealmListToNodeItemList(realm.a(realmResult));
-        realm.e();
+        realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        final RealmResults<RealmNodeItem> realmResult = getRealmNodeItemSearchQuery(query).findAll();
+        final List<NodeItem> result = RealmTransformUtils.transformRealmListToNodeItemList(realm.copyFromRealm(realmResult));
+        realm.commitTransaction();
         realm.close();
 
         return result;
@@ -208,13 +208,13 @@ public class NodeItemCacheManager {
      * of this call.
      */
     public void upsert(NodeItem nodeItem) {
-        realm = B.n();
-        realm.c();
+        realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
 
         final RealmNodeItem realmNodeItem = new RealmNodeItem(nodeItem);
-        realm.c(realmNodeItem);
+        realm.copyToRealmOrUpdate(realmNodeItem);
 
-        realm.e();
+        realm.commitTransaction();
         realm.close();
     }
 }
