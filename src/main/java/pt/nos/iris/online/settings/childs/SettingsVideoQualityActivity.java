@@ -3,7 +3,7 @@ package pt.nos.iris.online.settings.childs;
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
-import android.support.v7.widget.SwitchCompat;
+import androidx.appcompat.widget.SwitchCompat;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ImageButton;
@@ -60,7 +60,7 @@ public class SettingsVideoQualityActivity extends Activity {
         // The view fields are assigned by SettingsVideoQualityActivity_ViewBinding from the
         // window's decor view. The layout must therefore be set before this line, and no field can
         // be used above it.
-        ButterKnife.a(SettingsVideoQualityActivity.this);
+        ButterKnife.bind(SettingsVideoQualityActivity.this);
 
         GAnalytics.createScreenView(GAScreen.Screen.NGGA_SCREEN_SETTINGS_DOWNLOADS_QUALITY);
 

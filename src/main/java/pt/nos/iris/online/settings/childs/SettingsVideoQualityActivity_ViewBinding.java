@@ -1,6 +1,6 @@
 package pt.nos.iris.online.settings.childs;
 
-import android.support.v7.widget.SwitchCompat;
+import androidx.appcompat.widget.SwitchCompat;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import pt.nos.iris.online.R;
 import pt.nos.iris.online.basicElements.NosTextView;
@@ -31,20 +31,20 @@ public class SettingsVideoQualityActivity_ViewBinding implements Unbinder {
 
         // The class argument matches each field's declared type. The three separators below are
         // declared as plain View and are passed no class.
-        target.settingsVideoQualityBackButton = c_2.b(source, R.id.settings_videoquality_back_button, "field 'settingsVideoQualityBackButton'", ImageButton.class);
-        target.settingsVideoQualityTitleTextview = c_2.b(source, R.id.settings_videoquality_title_textview, "field 'settingsVideoQualityTitleTextview'", NosTextView.class);
-        target.settingsVideoQualitySpinner = c_2.b(source, R.id.settings_videoquality_spinner, "field 'settingsVideoQualitySpinner'", ProgressBar.class);
-        target.settingsDownloadsVideoQualityLabelTextview = c_2.b(source, R.id.settings_downloads_videoquality_label_textview, "field 'settingsDownloadsVideoQualityLabelTextview'", NosTextView.class);
-        target.settingsDownloadsVideoQualitySwitch = c_2.b(source, R.id.settings_downloads_videoquality_switch, "field 'settingsDownloadsVideoQualitySwitch'", SwitchCompat.class);
-        target.settingsDownloadsManageVideoQualityLowImage = c_2.b(source, R.id.settings_downloads_manage_videoquality_low_image, "field 'settingsDownloadsManageVideoQualityLowImage'", ImageView.class);
-        target.settingsDownloadsManageVideoQualityLowContainer = c_2.b(source, R.id.settings_downloads_manage_videoquality_low_container, "field 'settingsDownloadsManageVideoQualityLowContainer'", LinearLayout.class);
-        target.settingsDownloadsManageVideoQualityMediumImage = c_2.b(source, R.id.settings_downloads_manage_videoquality_medium_image, "field 'settingsDownloadsManageVideoQualityMediumImage'", ImageView.class);
-        target.settingsDownloadsManageVideoQualityMediumContainer = c_2.b(source, R.id.settings_downloads_manage_videoquality_medium_container, "field 'settingsDownloadsManageVideoQualityMediumContainer'", LinearLayout.class);
-        target.settingsDownloadsManageVideoQualityHighImage = c_2.b(source, R.id.settings_downloads_manage_videoquality_high_image, "field 'settingsDownloadsManageVideoQualityHighImage'", ImageView.class);
-        target.settingsDownloadsManageVideoQualityHighContainer = c_2.b(source, R.id.settings_downloads_manage_videoquality_high_container, "field 'settingsDownloadsManageVideoQualityHighContainer'", LinearLayout.class);
-        target.settingsDownloadsManageVideoQualityLowSeparator = c_2.a(source, R.id.settings_downloads_manage_videoquality_low_separator, "field 'settingsDownloadsManageVideoQualityLowSeparator'");
-        target.settingsDownloadsManageVideoQualityMediumSeparator = c_2.a(source, R.id.settings_downloads_manage_videoquality_medium_separator, "field 'settingsDownloadsManageVideoQualityMediumSeparator'");
-        target.settingsDownloadsManageVideoQualityHighSeparator = c_2.a(source, R.id.settings_downloads_manage_videoquality_high_separator, "field 'settingsDownloadsManageVideoQualityHighSeparator'");
+        target.settingsVideoQualityBackButton = Utils.findRequiredViewAsType(source, R.id.settings_videoquality_back_button, "field 'settingsVideoQualityBackButton'", ImageButton.class);
+        target.settingsVideoQualityTitleTextview = Utils.findRequiredViewAsType(source, R.id.settings_videoquality_title_textview, "field 'settingsVideoQualityTitleTextview'", NosTextView.class);
+        target.settingsVideoQualitySpinner = Utils.findRequiredViewAsType(source, R.id.settings_videoquality_spinner, "field 'settingsVideoQualitySpinner'", ProgressBar.class);
+        target.settingsDownloadsVideoQualityLabelTextview = Utils.findRequiredViewAsType(source, R.id.settings_downloads_videoquality_label_textview, "field 'settingsDownloadsVideoQualityLabelTextview'", NosTextView.class);
+        target.settingsDownloadsVideoQualitySwitch = Utils.findRequiredViewAsType(source, R.id.settings_downloads_videoquality_switch, "field 'settingsDownloadsVideoQualitySwitch'", SwitchCompat.class);
+        target.settingsDownloadsManageVideoQualityLowImage = Utils.findRequiredViewAsType(source, R.id.settings_downloads_manage_videoquality_low_image, "field 'settingsDownloadsManageVideoQualityLowImage'", ImageView.class);
+        target.settingsDownloadsManageVideoQualityLowContainer = Utils.findRequiredViewAsType(source, R.id.settings_downloads_manage_videoquality_low_container, "field 'settingsDownloadsManageVideoQualityLowContainer'", LinearLayout.class);
+        target.settingsDownloadsManageVideoQualityMediumImage = Utils.findRequiredViewAsType(source, R.id.settings_downloads_manage_videoquality_medium_image, "field 'settingsDownloadsManageVideoQualityMediumImage'", ImageView.class);
+        target.settingsDownloadsManageVideoQualityMediumContainer = Utils.findRequiredViewAsType(source, R.id.settings_downloads_manage_videoquality_medium_container, "field 'settingsDownloadsManageVideoQualityMediumContainer'", LinearLayout.class);
+        target.settingsDownloadsManageVideoQualityHighImage = Utils.findRequiredViewAsType(source, R.id.settings_downloads_manage_videoquality_high_image, "field 'settingsDownloadsManageVideoQualityHighImage'", ImageView.class);
+        target.settingsDownloadsManageVideoQualityHighContainer = Utils.findRequiredViewAsType(source, R.id.settings_downloads_manage_videoquality_high_container, "field 'settingsDownloadsManageVideoQualityHighContainer'", LinearLayout.class);
+        target.settingsDownloadsManageVideoQualityLowSeparator = Utils.findRequiredView(source, R.id.settings_downloads_manage_videoquality_low_separator, "field 'settingsDownloadsManageVideoQualityLowSeparator'");
+        target.settingsDownloadsManageVideoQualityMediumSeparator = Utils.findRequiredView(source, R.id.settings_downloads_manage_videoquality_medium_separator, "field 'settingsDownloadsManageVideoQualityMediumSeparator'");
+        target.settingsDownloadsManageVideoQualityHighSeparator = Utils.findRequiredView(source, R.id.settings_downloads_manage_videoquality_high_separator, "field 'settingsDownloadsManageVideoQualityHighSeparator'");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package pt.nos.iris.online.topbar.zalveLix.details;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import pt.nos.iris.online.topbar.zalveLix.IZalveLixFragment;
 
