@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import b.b.i.a.a_2;
+import androidx.core.content.ContextCompat;
 
 import pt.nos.iris.online.R;
 import pt.nos.iris.online.utils.CustomTypefaceSpan;
@@ -41,7 +41,7 @@ public class NosToast {
         // that container instead.
         View layout = inflater.inflate(R.layout.nos_toast, (ViewGroup) ((Activity) context).findViewById(R.id.custom_toast_container));
 
-        layout.setBackgroundColor(a_2.a(context, R.color.nos_blue));
+        layout.setBackgroundColor(ContextCompat.getColor(context, R.color.nos_blue));
         ImageView iconImage = (ImageView) layout.findViewById(R.id.iconMessageImage);
         iconImage.setImageResource(R.drawable.feedback_info);
 
@@ -80,7 +80,7 @@ public class NosToast {
 
         View layout = inflater.inflate(R.layout.nos_toast, (ViewGroup) ((Activity) context).findViewById(R.id.custom_toast_container));
 
-        layout.setBackgroundColor(a_2.a(context, R.color.red));
+        layout.setBackgroundColor(ContextCompat.getColor(context, R.color.red));
         ImageView iconImage = (ImageView) layout.findViewById(R.id.iconMessageImage);
         iconImage.setImageResource(R.drawable.feedback_error);
 
@@ -117,7 +117,7 @@ public class NosToast {
 
         View layout = inflater.inflate(R.layout.nos_toast, (ViewGroup) ((Activity) context).findViewById(R.id.custom_toast_container));
 
-        layout.setBackgroundColor(a_2.a(context, R.color.yellow));
+        layout.setBackgroundColor(ContextCompat.getColor(context, R.color.yellow));
         ImageView iconImage = (ImageView) layout.findViewById(R.id.iconMessageImage);
         iconImage.setImageResource(R.drawable.feedback_error);
 
@@ -162,7 +162,7 @@ public class NosToast {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.nos_toast, (ViewGroup) ((Activity) context).findViewById(R.id.custom_toast_container));
 
-        layout.setBackgroundColor(a_2.a(context, R.color.nos_blue));
+        layout.setBackgroundColor(ContextCompat.getColor(context, R.color.nos_blue));
         ImageView iconImage = (ImageView) layout.findViewById(R.id.iconMessageImage);
         iconImage.setImageResource(R.drawable.feedback_info);
 
@@ -192,13 +192,13 @@ public class NosToast {
 
         View layout = inflater.inflate(R.layout.nos_toast, (ViewGroup) ((Activity) context).findViewById(R.id.custom_toast_container));
 
-        layout.setBackgroundColor(a_2.a(context, R.color.mustard));
+        layout.setBackgroundColor(ContextCompat.getColor(context, R.color.mustard));
         ImageView iconImage = (ImageView) layout.findViewById(R.id.iconMessageImage);
         iconImage.setImageResource(R.drawable.feedback_error);
 
         NosTextView text = (NosTextView) layout.findViewById(R.id.messageText);
         text.setText(finalMessage);
-        text.setTextColor(a_2.a(context, R.color.black));
+        text.setTextColor(ContextCompat.getColor(context, R.color.black));
 
         Toast toast = new Toast(context);
         toast.setGravity(Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, 0);
@@ -228,7 +228,7 @@ public class NosToast {
 
         View layout = inflater.inflate(R.layout.nos_toast, (ViewGroup) ((Activity) context).findViewById(R.id.custom_toast_container));
 
-        layout.setBackgroundColor(a_2.a(context, R.color.green));
+        layout.setBackgroundColor(ContextCompat.getColor(context, R.color.green));
         ImageView iconImage = (ImageView) layout.findViewById(R.id.iconMessageImage);
         iconImage.setImageResource(R.drawable.feedback_success);
 

@@ -699,7 +699,7 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
 
 
         setContentView(R.layout.activity_channels_activity_tablet_v2);
-        unbinder = ButterKnife.a(this);
+        unbinder = ButterKnife.bind(this);
 
 
         dm = getResources().getDisplayMetrics();

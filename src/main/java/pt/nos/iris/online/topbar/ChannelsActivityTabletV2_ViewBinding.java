@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
 
@@ -34,26 +34,26 @@ public class ChannelsActivityTabletV2_ViewBinding implements Unbinder {
 
     // Each id must exist in the activity's layout. The class given must match both the view in the
     // layout and the declared type of the target field.
-    target.rightPane = c_2.b(source, R.id.right_pane, "field 'rightPane'", RelativeLayout.class);
-    target.playerView = c_2.b(source, R.id.player_view, "field 'playerView'", SimpleExoPlayerView.class);
-    target.nosErrorScreen = c_2.b(source, R.id.nosErrorScreen, "field 'nosErrorScreen'", NosPlayerErrorScreen.class);
-    target.sendTvBtn = c_2.b(source, R.id.send_tv_btn, "field 'sendTvBtn'", ImageButton.class);
-    target.controlsRoot = c_2.b(source, R.id.controls_root, "field 'controlsRoot'", LinearLayout.class);
-    target.channelListFragmentContainer = c_2.b(source, R.id.channel_list_fragment_container, "field 'channelListFragmentContainer'", FrameLayout.class);
-    target.nowEvent = c_2.b(source, R.id.now_event, "field 'nowEvent'", NosTextView.class);
-    target.scroller = c_2.b(source, R.id.scroller, "field 'scroller'", RelativeLayout.class);
-    target.retryButton = c_2.b(source, R.id.retry_button, "field 'retryButton'", Button.class);
-    target.root = c_2.b(source, R.id.root, "field 'root'", FrameLayout.class);
-    target.channelsGuideFragmentContainer = c_2.b(source, R.id.channels_guide_fragment_container, "field 'channelsGuideFragmentContainer'", FrameLayout.class);
-    target.contentInfo = c_2.b(source, R.id.content_info, "field 'contentInfo'", FrameLayout.class);
-    target.fragmentContainer = c_2.b(source, R.id.fragment_container, "field 'fragmentContainer'", FrameLayout.class);
-    target.backBtn = c_2.b(source, R.id.back_btn, "field 'backBtn'", ImageButton.class);
-    target.offlineContainer = c_2.b(source, R.id.offline_container, "field 'offlineContainer'", FrameLayout.class);
-    target.channelsContent = c_2.b(source, R.id.channels_content, "field 'channelsContent'", LinearLayout.class);
-    target.mScrollV = c_2.b(source, R.id.m_scroll_v, "field 'mScrollV'", HorizontalScrollView.class);
-    target.avaiableChannelsList = c_2.b(source, R.id.avaiable_channels_list, "field 'avaiableChannelsList'", LinearLayout.class);
-    target.debugTextView = c_2.b(source, R.id.debug_text_view, "field 'debugTextView'", NosTextView.class);
-    target.chromecastSpaceView = c_2.a(source, R.id.chromecastSpaceView, "field 'chromecastSpaceView'");
+    target.rightPane = Utils.findRequiredViewAsType(source, R.id.right_pane, "field 'rightPane'", RelativeLayout.class);
+    target.playerView = Utils.findRequiredViewAsType(source, R.id.player_view, "field 'playerView'", SimpleExoPlayerView.class);
+    target.nosErrorScreen = Utils.findRequiredViewAsType(source, R.id.nosErrorScreen, "field 'nosErrorScreen'", NosPlayerErrorScreen.class);
+    target.sendTvBtn = Utils.findRequiredViewAsType(source, R.id.send_tv_btn, "field 'sendTvBtn'", ImageButton.class);
+    target.controlsRoot = Utils.findRequiredViewAsType(source, R.id.controls_root, "field 'controlsRoot'", LinearLayout.class);
+    target.channelListFragmentContainer = Utils.findRequiredViewAsType(source, R.id.channel_list_fragment_container, "field 'channelListFragmentContainer'", FrameLayout.class);
+    target.nowEvent = Utils.findRequiredViewAsType(source, R.id.now_event, "field 'nowEvent'", NosTextView.class);
+    target.scroller = Utils.findRequiredViewAsType(source, R.id.scroller, "field 'scroller'", RelativeLayout.class);
+    target.retryButton = Utils.findRequiredViewAsType(source, R.id.retry_button, "field 'retryButton'", Button.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", FrameLayout.class);
+    target.channelsGuideFragmentContainer = Utils.findRequiredViewAsType(source, R.id.channels_guide_fragment_container, "field 'channelsGuideFragmentContainer'", FrameLayout.class);
+    target.contentInfo = Utils.findRequiredViewAsType(source, R.id.content_info, "field 'contentInfo'", FrameLayout.class);
+    target.fragmentContainer = Utils.findRequiredViewAsType(source, R.id.fragment_container, "field 'fragmentContainer'", FrameLayout.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.back_btn, "field 'backBtn'", ImageButton.class);
+    target.offlineContainer = Utils.findRequiredViewAsType(source, R.id.offline_container, "field 'offlineContainer'", FrameLayout.class);
+    target.channelsContent = Utils.findRequiredViewAsType(source, R.id.channels_content, "field 'channelsContent'", LinearLayout.class);
+    target.mScrollV = Utils.findRequiredViewAsType(source, R.id.m_scroll_v, "field 'mScrollV'", HorizontalScrollView.class);
+    target.avaiableChannelsList = Utils.findRequiredViewAsType(source, R.id.avaiable_channels_list, "field 'avaiableChannelsList'", LinearLayout.class);
+    target.debugTextView = Utils.findRequiredViewAsType(source, R.id.debug_text_view, "field 'debugTextView'", NosTextView.class);
+    target.chromecastSpaceView = Utils.findRequiredView(source, R.id.chromecastSpaceView, "field 'chromecastSpaceView'");
   }
 
   @Override

@@ -310,7 +310,7 @@ public class SearchActivityTablet extends TopBarFragmentActivity {
         loadingScreen.setGravity(Gravity.CENTER);
         ProgressBar pb = new ProgressBar(this, null, android.R.attr.progressBarStyleLarge);
         pb.setIndeterminate(true);
-        pb.getIndeterminateDrawable().setColorFilter(b.b.i.a.a_2.a(getApplicationContext(), R.color.yellow), PorterDuff.Mode.SRC_IN);
+        pb.getIndeterminateDrawable().setColorFilter(androidx.core.content.ContextCompat.getColor(getApplicationContext(), R.color.yellow), PorterDuff.Mode.SRC_IN);
         loadingScreen.addView(pb);
         FrameLayout container = (FrameLayout) findViewById(R.id.search_fragment_container);
         container.removeAllViews();

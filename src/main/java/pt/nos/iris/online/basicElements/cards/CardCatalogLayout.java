@@ -1,8 +1,8 @@
 package pt.nos.iris.online.basicElements.cards;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.widget.RelativeLayout;
 
 import java.util.List;

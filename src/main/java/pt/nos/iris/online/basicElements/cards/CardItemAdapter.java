@@ -1,7 +1,7 @@
 package pt.nos.iris.online.basicElements.cards;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +38,7 @@ import pt.nos.iris.online.utils.Miscellaneous;
  * Binds NodeItems to one of six card holders; the view type picks both the holder class built in
  * onCreateViewHolder and the update method used in onBindViewHolder.
  */
-public class CardItemAdapter extends RecyclerView.a_2<RecyclerView.w> {
+public class CardItemAdapter extends RecyclerView.a_2<RecyclerView.ViewHolder> {
 
     public static final int VIEW_HOLDER_CATEGORY = 0;
     public static final int VIEW_HOLDER_EPG = 1;
@@ -117,7 +117,7 @@ public class CardItemAdapter extends RecyclerView.a_2<RecyclerView.w> {
      * Used for the default view type 0, which getItemViewType also returns for any NodeItemType it
      * does not match.
      */
-    private void updateCategory(RecyclerView.w view, NodeItem nodeItem){
+    private void updateCategory(RecyclerView.ViewHolder view, NodeItem nodeItem){
 
         int height = getEPGHeight();
 
@@ -156,7 +156,7 @@ public class CardItemAdapter extends RecyclerView.a_2<RecyclerView.w> {
      * Series-like items show the node title and an episode count; other items show their content's
      * metadata, cover and progress.
      */
-    private void updateEpg(RecyclerView.w view, NodeItem nodeItem) {
+    private void updateEpg(RecyclerView.ViewHolder view, NodeItem nodeItem) {
 
         int height = getEPGHeight();
         Content content = null;
@@ -230,7 +230,7 @@ public class CardItemAdapter extends RecyclerView.a_2<RecyclerView.w> {
     }
 
 
-    private void updatePerson(RecyclerView.w view, NodeItem nodeItem) {
+    private void updatePerson(RecyclerView.ViewHolder view, NodeItem nodeItem) {
 
         int height = (int) ((float) itemsWidth / VOD_COVER_RATIO);
 
@@ -302,7 +302,7 @@ public class CardItemAdapter extends RecyclerView.a_2<RecyclerView.w> {
         timeProgressBar.setVisibility(View.VISIBLE);
     }
 
-    private void updateVod(RecyclerView.w view, NodeItem nodeItem) {
+    private void updateVod(RecyclerView.ViewHolder view, NodeItem nodeItem) {
 
         int height = (int) ((float) itemsWidth / VOD_COVER_RATIO);
 
@@ -404,7 +404,7 @@ public class CardItemAdapter extends RecyclerView.a_2<RecyclerView.w> {
      * The size comes from a dimension resource, not itemsWidth: the height is fixed and the width
      * follows RECORDING_COVER_RATIO.
      */
-    private void updateRecording(RecyclerView.w view, NodeItem nodeItem) {
+    private void updateRecording(RecyclerView.ViewHolder view, NodeItem nodeItem) {
         int height = context.getResources().getDimensionPixelSize(R.dimen.recording_card_item_height);
         int width = (int)((float)height * RECORDING_COVER_RATIO);
         RecordingCardHolder holder = (RecordingCardHolder) view;
@@ -493,7 +493,7 @@ public class CardItemAdapter extends RecyclerView.a_2<RecyclerView.w> {
     /**
      * Only the container height is forced; this card type has no cover image.
      */
-    private void updateRecordingEpisode(RecyclerView.w view, NodeItem nodeItem) {
+    private void updateRecordingEpisode(RecyclerView.ViewHolder view, NodeItem nodeItem) {
         int height = context.getResources().getDimensionPixelSize(R.dimen.recording_episode_card_item_height);
         RecordingEpisodeCardHolder holder = (RecordingEpisodeCardHolder) view;
 
@@ -572,7 +572,7 @@ public class CardItemAdapter extends RecyclerView.a_2<RecyclerView.w> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.w rvh, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder rvh, int position) {
 
         NodeItem nodeItem = itemList.get(position);
 
@@ -605,9 +605,9 @@ public class CardItemAdapter extends RecyclerView.a_2<RecyclerView.w> {
 
 
     @Override
-    public RecyclerView.w onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        RecyclerView.w holder;
+        RecyclerView.ViewHolder holder;
 
         switch (viewType) {
             // Categories

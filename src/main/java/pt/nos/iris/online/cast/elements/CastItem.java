@@ -1,7 +1,7 @@
 package pt.nos.iris.online.cast.elements;
 
-import android.support.annotation.Keep;
-import android.support.annotation.NonNull;
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
 
 @Keep
 public class CastItem {

@@ -10,7 +10,7 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.support.v4.app.ca;
 
-import b.b.i.a.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.squareup.picasso.Picasso;
 
@@ -74,7 +74,7 @@ public class DownloadNotificationManager {
         // only once.
         notificationCompatBuilder.a(PendingIntent.getActivity(c, 0, DownloadNotificationManager.getIntent(c), PendingIntent.FLAG_ONE_SHOT));
         if (Build.VERSION.SDK_INT >= 21) {
-            notificationCompatBuilder.a(a_2.a(c, R.color.nos_blue));
+            notificationCompatBuilder.a(ContextCompat.getColor(c, R.color.nos_blue));
         }
 
         notificationCompatBuilder.c(R.drawable.notification);
@@ -96,7 +96,7 @@ public class DownloadNotificationManager {
     private static String createNotificationChannel(Context c, String channelID, String channelName) {
         NotificationChannel notificationChannel =
                 new NotificationChannel(channelID, channelName, NotificationManager.IMPORTANCE_NONE);
-        notificationChannel.setLightColor(a_2.a(c, R.color.nos_blue));
+        notificationChannel.setLightColor(ContextCompat.getColor(c, R.color.nos_blue));
         notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
 
         NotificationManager notificationManager = (NotificationManager) c.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -199,7 +199,7 @@ public class DownloadNotificationManager {
                 notificationCompatBuilder.a(PendingIntent.getActivity(context, 0, DownloadNotificationManager.getIntent(context), PendingIntent.FLAG_ONE_SHOT));
             }
 
-            if (Build.VERSION.SDK_INT >= 21) notificationCompatBuilder.a(a_2.a(context, R.color.nos_blue));
+            if (Build.VERSION.SDK_INT >= 21) notificationCompatBuilder.a(ContextCompat.getColor(context, R.color.nos_blue));
             notificationCompatBuilder.c(R.drawable.notification);
 
             Notification theNotif = notificationCompatBuilder.a();

@@ -3,8 +3,8 @@ package pt.nos.iris.online.settings.childs;
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.support.v7.widget.da;
 import android.support.v7.widget.ea;
 import android.view.View;
@@ -95,7 +95,7 @@ public class SettingsDownloadsActivity extends Activity implements DownloadsAdap
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_settings_downloads);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         GAnalytics.createScreenView(GAScreen.Screen.NGGA_SCREEN_SETTINGS_DOWNLOADS_MANAGER);
 

@@ -1,13 +1,13 @@
 package pt.nos.iris.online.settings.childs;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import pt.nos.iris.online.R;
 import pt.nos.iris.online.basicElements.NosButton;
@@ -29,16 +29,16 @@ public class SettingsDownloadsActivity_ViewBinding implements Unbinder {
   public SettingsDownloadsActivity_ViewBinding(SettingsDownloadsActivity target, View source) {
     this.target = target;
 
-    target.settingsDownloadsBackButton = c_2.b(source, R.id.settings_downloads_back_button, "field 'settingsDownloadsBackButton'", ImageButton.class);
-    target.settingsDownloadsTitleTextview = c_2.b(source, R.id.settings_downloads_title_textview, "field 'settingsDownloadsTitleTextview'", NosTextView.class);
-    target.settingsDownloadsSpinner = c_2.b(source, R.id.settings_downloads_spinner, "field 'settingsDownloadsSpinner'", ProgressBar.class);
-    target.settingsDownloadsRecyclerView = c_2.b(source, R.id.settings_downloads_recycler_view, "field 'settingsDownloadsRecyclerView'", RecyclerView.class);
-    target.deleteSelectedButton = c_2.b(source, R.id.deleteSelectedButton, "field 'deleteSelectedButton'", NosButton.class);
-    target.deleteAllButton = c_2.b(source, R.id.deleteAllButton, "field 'deleteAllButton'", NosButton.class);
-    target.noDownloadsTitle = c_2.b(source, R.id.no_downloads_title, "field 'noDownloadsTitle'", NosTextView.class);
-    target.noDownloadsSubtitle = c_2.b(source, R.id.no_downloads_subtitle, "field 'noDownloadsSubtitle'", NosTextView.class);
-    target.noDownloadsScreen = c_2.b(source, R.id.noDownloadsScreen, "field 'noDownloadsScreen'", LinearLayout.class);
-    target.nextPrevButton = c_2.b(source, R.id.next_prev_button, "field 'nextPrevButton'", LinearLayout.class);
+    target.settingsDownloadsBackButton = Utils.findRequiredViewAsType(source, R.id.settings_downloads_back_button, "field 'settingsDownloadsBackButton'", ImageButton.class);
+    target.settingsDownloadsTitleTextview = Utils.findRequiredViewAsType(source, R.id.settings_downloads_title_textview, "field 'settingsDownloadsTitleTextview'", NosTextView.class);
+    target.settingsDownloadsSpinner = Utils.findRequiredViewAsType(source, R.id.settings_downloads_spinner, "field 'settingsDownloadsSpinner'", ProgressBar.class);
+    target.settingsDownloadsRecyclerView = Utils.findRequiredViewAsType(source, R.id.settings_downloads_recycler_view, "field 'settingsDownloadsRecyclerView'", RecyclerView.class);
+    target.deleteSelectedButton = Utils.findRequiredViewAsType(source, R.id.deleteSelectedButton, "field 'deleteSelectedButton'", NosButton.class);
+    target.deleteAllButton = Utils.findRequiredViewAsType(source, R.id.deleteAllButton, "field 'deleteAllButton'", NosButton.class);
+    target.noDownloadsTitle = Utils.findRequiredViewAsType(source, R.id.no_downloads_title, "field 'noDownloadsTitle'", NosTextView.class);
+    target.noDownloadsSubtitle = Utils.findRequiredViewAsType(source, R.id.no_downloads_subtitle, "field 'noDownloadsSubtitle'", NosTextView.class);
+    target.noDownloadsScreen = Utils.findRequiredViewAsType(source, R.id.noDownloadsScreen, "field 'noDownloadsScreen'", LinearLayout.class);
+    target.nextPrevButton = Utils.findRequiredViewAsType(source, R.id.next_prev_button, "field 'nextPrevButton'", LinearLayout.class);
   }
 
   @Override

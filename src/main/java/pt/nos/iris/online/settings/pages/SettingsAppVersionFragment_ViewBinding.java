@@ -3,7 +3,7 @@ package pt.nos.iris.online.settings.pages;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import pt.nos.iris.online.R;
 import pt.nos.iris.online.basicElements.NosTextView;
@@ -18,7 +18,7 @@ public class SettingsAppVersionFragment_ViewBinding implements Unbinder {
     public SettingsAppVersionFragment_ViewBinding(SettingsAppVersionFragment target, View source) {
         this.target = target;
 
-        target.versionText = c_2.b(source, R.id.versionText, "field 'versionText'", NosTextView.class);
+        target.versionText = Utils.findRequiredViewAsType(source, R.id.versionText, "field 'versionText'", NosTextView.class);
     }
 
     @Override

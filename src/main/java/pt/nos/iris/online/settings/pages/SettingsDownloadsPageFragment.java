@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
-import android.support.v7.widget.SwitchCompat;
+import androidx.appcompat.widget.SwitchCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -109,7 +109,7 @@ public class SettingsDownloadsPageFragment extends BaseZalveLixFragment {
         View view = inflater.inflate(R.layout.fragment_settings_downloads, container, false);
         // Binding has to come before any of the view fields below are touched. onDestroyView
         // undoes it.
-        this.unbinder = ButterKnife.a(this, view);
+        this.unbinder = ButterKnife.bind(this, view);
 
         openDownloadManager = this.getArguments().getBoolean(OPEN_DOWNLOAD_MANAGER_KEY, false);
 

@@ -1,11 +1,11 @@
 package pt.nos.iris.online.settings.pages;
 
-import android.support.v7.widget.SwitchCompat;
+import androidx.appcompat.widget.SwitchCompat;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import pt.nos.iris.online.R;
 import pt.nos.iris.online.basicElements.NosTextView;
@@ -23,14 +23,14 @@ public class SettingsDownloadsPageFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // The string names the field being bound, for that lookup.
-        target.settingsDownloadsCounterValueTextview = c_2.b(source, R.id.settings_downloads_counter_value_textview, "field 'settingsDownloadsCounterValueTextview'", NosTextView.class);
-        target.settingsDownloadsDiskUsageValueTextview = c_2.b(source, R.id.settings_downloads_disk_usage_value_textview, "field 'settingsDownloadsDiskUsageValueTextview'", NosTextView.class);
-        target.settingsDownloadsManageDownloadsContainer = c_2.b(source, R.id.settings_downloads_manage_downloads_container, "field 'settingsDownloadsManageDownloadsContainer'", LinearLayout.class);
-        target.settingsDownloadsSetautodeleteSwitch = c_2.b(source, R.id.settings_downloads_setautodelete_switch, "field 'settingsDownloadsSetautodeleteSwitch'", SwitchCompat.class);
-        target.settingsDownloadsWifionlySwitch = c_2.b(source, R.id.settings_downloads_wifionly_switch, "field 'settingsDownloadsWifionlySwitch'", SwitchCompat.class);
-        target.settingsDownloadsVideoqualityContainer = c_2.b(source, R.id.settings_downloads_videoquality_container, "field 'settingsDownloadsVideoqualityContainer'", LinearLayout.class);
-        target.settingsDownloadsVideopathContainer = c_2.b(source, R.id.settings_downloads_videopath_container, "field 'settingsDownloadsVideopathContainer'", LinearLayout.class);
-        target.settingsProfileOfflinemodeSwitch = c_2.b(source, R.id.settings_profile_offlinemode_switch, "field 'settingsProfileOfflinemodeSwitch'", SwitchCompat.class);
+        target.settingsDownloadsCounterValueTextview = Utils.findRequiredViewAsType(source, R.id.settings_downloads_counter_value_textview, "field 'settingsDownloadsCounterValueTextview'", NosTextView.class);
+        target.settingsDownloadsDiskUsageValueTextview = Utils.findRequiredViewAsType(source, R.id.settings_downloads_disk_usage_value_textview, "field 'settingsDownloadsDiskUsageValueTextview'", NosTextView.class);
+        target.settingsDownloadsManageDownloadsContainer = Utils.findRequiredViewAsType(source, R.id.settings_downloads_manage_downloads_container, "field 'settingsDownloadsManageDownloadsContainer'", LinearLayout.class);
+        target.settingsDownloadsSetautodeleteSwitch = Utils.findRequiredViewAsType(source, R.id.settings_downloads_setautodelete_switch, "field 'settingsDownloadsSetautodeleteSwitch'", SwitchCompat.class);
+        target.settingsDownloadsWifionlySwitch = Utils.findRequiredViewAsType(source, R.id.settings_downloads_wifionly_switch, "field 'settingsDownloadsWifionlySwitch'", SwitchCompat.class);
+        target.settingsDownloadsVideoqualityContainer = Utils.findRequiredViewAsType(source, R.id.settings_downloads_videoquality_container, "field 'settingsDownloadsVideoqualityContainer'", LinearLayout.class);
+        target.settingsDownloadsVideopathContainer = Utils.findRequiredViewAsType(source, R.id.settings_downloads_videopath_container, "field 'settingsDownloadsVideopathContainer'", LinearLayout.class);
+        target.settingsProfileOfflinemodeSwitch = Utils.findRequiredViewAsType(source, R.id.settings_profile_offlinemode_switch, "field 'settingsProfileOfflinemodeSwitch'", SwitchCompat.class);
     }
 
     @Override

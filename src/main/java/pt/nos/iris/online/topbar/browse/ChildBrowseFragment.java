@@ -3,7 +3,7 @@ package pt.nos.iris.online.topbar.browse;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.os.SystemClock;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;

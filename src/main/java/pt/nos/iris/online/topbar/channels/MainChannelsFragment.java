@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.support.v4.app.F;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -741,17 +741,17 @@ public class MainChannelsFragment extends TopBarChildFragment
         pb = new ProgressBar(getContext(), null, android.R.attr.progressBarStyleLarge);
         pb.setIndeterminate(true);
         Drawable drawable = pb.getIndeterminateDrawable();
-        drawable.setColorFilter(b.b.i.a.a_2.a(getContext(), R.color.blue), PorterDuff.Mode.SRC_IN);
+        drawable.setColorFilter(androidx.core.content.ContextCompat.getColor(getContext(), R.color.blue), PorterDuff.Mode.SRC_IN);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(100, 100);
         // 17 is Gravity.CENTER. The spinner is 100x100 pixels.
         lp.gravity = 17;
         elementsContainer.addView(pb, lp);
 
-        paginationPbTop.getIndeterminateDrawable().setColorFilter(b.b.i.a.a_2.a(getContext(), R.color.blue), PorterDuff.Mode.SRC_IN);
+        paginationPbTop.getIndeterminateDrawable().setColorFilter(androidx.core.content.ContextCompat.getColor(getContext(), R.color.blue), PorterDuff.Mode.SRC_IN);
 
         // The bottom spinner is looked up inside paginationPbBot. The top one is tinted directly.
         ProgressBar bottomProgressBar = (ProgressBar) paginationPbBot.findViewById(R.id.paginationPbBot);
-        bottomProgressBar.getIndeterminateDrawable().setColorFilter(b.b.i.a.a_2.a(getContext(), R.color.blue), PorterDuff.Mode.SRC_IN);
+        bottomProgressBar.getIndeterminateDrawable().setColorFilter(androidx.core.content.ContextCompat.getColor(getContext(), R.color.blue), PorterDuff.Mode.SRC_IN);
     }
 
     private void noContentsScreen() {

@@ -2,7 +2,7 @@ package pt.nos.iris.online.topbar.nplay;
 
 import android.os.Bundle;
 import android.support.v4.app.F;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -65,7 +65,7 @@ public class MainRecordingsFragment extends TopBarChildFragment implements CardC
         spinner.setIndeterminate(true);
         // refColor must already be read from the arguments, or the spinner keeps the default grey
         // tint.
-        spinner.getIndeterminateDrawable().setColorFilter(b.b.i.a.a_2.a(getContext(), refColor), PorterDuff.Mode.SRC_IN);
+        spinner.getIndeterminateDrawable().setColorFilter(androidx.core.content.ContextCompat.getColor(getContext(), refColor), PorterDuff.Mode.SRC_IN);
         spinner.setVisibility(View.VISIBLE);
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(100, 100);

@@ -2,7 +2,7 @@ package pt.nos.iris.online.topbar.recordings;
 
 import android.graphics.PorterDuff;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -139,7 +139,7 @@ public class RecordingAggregatorFragment extends Fragment {
 
         containerLayout = (RelativeLayout) v.findViewById(R.id.recording_aggregator_container_layout);
         spinner = (ProgressBar) v.findViewById(R.id.recording_aggregator_spinner);
-        spinner.getIndeterminateDrawable().setColorFilter(b.b.i.a.a_2.a(getContext(), R.color.red), PorterDuff.Mode.SRC_IN);
+        spinner.getIndeterminateDrawable().setColorFilter(androidx.core.content.ContextCompat.getColor(getContext(), R.color.red), PorterDuff.Mode.SRC_IN);
 
         // Must follow the lookups of the spinner and containerLayout, because both are used
         // synchronously when the node already has children.

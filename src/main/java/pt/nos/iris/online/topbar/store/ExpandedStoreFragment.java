@@ -2,7 +2,7 @@ package pt.nos.iris.online.topbar.store;
 
 import android.graphics.PorterDuff;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.support.v4.app.o;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -181,7 +181,7 @@ public class ExpandedStoreFragment extends Fragment {
         this.mtitle = (NosTextView) layout.findViewById(R.id.title);
         this.empty = (NosTextView) layout.findViewById(R.id.empty);
         this.pb = (ProgressBar) layout.findViewById(R.id.pb);
-        this.pb.getIndeterminateDrawable().setColorFilter(b.b.i.a.a_2.a(getActivity(), R.color.turquoise), PorterDuff.Mode.SRC_IN);
+        this.pb.getIndeterminateDrawable().setColorFilter(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.turquoise), PorterDuff.Mode.SRC_IN);
         this.scrllView = (ScrollView) layout.findViewById(R.id.parent);
         this.parentSpace = (LinearLayout) layout.findViewById(R.id.parentContainer);
 

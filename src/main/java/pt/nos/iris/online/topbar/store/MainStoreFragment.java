@@ -55,7 +55,7 @@ public class MainStoreFragment extends TopBarChildFragment implements StoreInter
         pb = new ProgressBar(getContext(), null, android.R.attr.progressBarStyleLarge);
         pb.setIndeterminate(true);
         // Tinted with refColor, so onCreateView must read the argument before calling this.
-        pb.getIndeterminateDrawable().setColorFilter(b.b.i.a.a_2.a(getContext(), refColor), PorterDuff.Mode.SRC_IN);
+        pb.getIndeterminateDrawable().setColorFilter(androidx.core.content.ContextCompat.getColor(getContext(), refColor), PorterDuff.Mode.SRC_IN);
         pb.setVisibility(View.VISIBLE);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(100, 100);
         params.gravity = 17;

@@ -3,7 +3,7 @@ package pt.nos.iris.online.topbar.utils;
 import android.os.Parcelable;
 import android.support.v4.app.E;
 import android.support.v4.app.F;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.support.v4.app.s;
 
 /**

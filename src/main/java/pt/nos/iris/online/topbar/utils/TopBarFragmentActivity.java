@@ -10,10 +10,10 @@ import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.F;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.support.v4.app.o;
 import android.support.v4.app.s;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.support.v7.app.MediaRouteButton;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -643,7 +643,7 @@ public abstract class TopBarFragmentActivity extends o implements OnTopBarMoveLi
 
         ProgressBar spinner;
         spinner = new ProgressBar(this, null, android.R.attr.progressBarStyleLarge);
-        spinner.getIndeterminateDrawable().setColorFilter(b.b.i.a.a_2.a(getBaseContext(), referenceColor), PorterDuff.Mode.SRC_IN);
+        spinner.getIndeterminateDrawable().setColorFilter(androidx.core.content.ContextCompat.getColor(getBaseContext(), referenceColor), PorterDuff.Mode.SRC_IN);
         spinner.setIndeterminate(true);
         rL.addView(spinner);
         ((FrameLayout) findViewById(R.id.fragment_container)).addView(rL);

@@ -1,7 +1,7 @@
 package pt.nos.iris.online.topbar.zalveLix;
 
 import android.support.v4.app.C;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.support.v4.app.s;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package pt.nos.iris.online.settings.childs.adapters;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseBooleanArray;
 import android.view.HapticFeedbackConstants;
 import android.view.LayoutInflater;
@@ -38,7 +38,7 @@ public class DownloadsAdapter extends RecyclerView.a_2<DownloadsAdapter.MyViewHo
 	/**
 	 * Besides the row-level long press, each bind also attaches its own listeners to child views.
 	 */
-	public class MyViewHolder extends RecyclerView.w implements View.OnLongClickListener {
+	public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnLongClickListener {
 		public NosTextView downloadItemTitle, downloadItemExpiration,
 				downloadItemSize;
 

@@ -1,7 +1,7 @@
 package pt.nos.iris.online.topbar.channels.elements;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +24,7 @@ import pt.nos.iris.online.utils.Miscellaneous;
  * Programme list for one channel, grouped under day headers; loading placeholder rows may sit at
  * either end while more programmes are fetched.
  */
-public class ChannelsRecyclerAdapter extends RecyclerView.a_2<RecyclerView.w> implements a_2<ContentHeaderViewHolder> {
+public class ChannelsRecyclerAdapter extends RecyclerView.a_2<RecyclerView.ViewHolder> implements a_2<ContentHeaderViewHolder> {
     private ArrayList<ContentHeader> contentHeaders;
     private ArrayList<ContentItem> contentItems;
 
@@ -63,7 +63,7 @@ public class ChannelsRecyclerAdapter extends RecyclerView.a_2<RecyclerView.w> im
 
     // Inflates the row layout from xml when needed
     @Override
-    public RecyclerView.w onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.channels_simple_entry, parent, false);
 
         return new ContentItemViewHolder(context,view,width,height,mainChannelsTopBarInterface);
@@ -78,7 +78,7 @@ public class ChannelsRecyclerAdapter extends RecyclerView.a_2<RecyclerView.w> im
 
     // Binds the content item to its row
     @Override
-    public void onBindViewHolder(RecyclerView.w holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         // Only rows next to the current live position trigger a rescan, so the live index moves
         // forward as those rows bind without scanning on every bind.

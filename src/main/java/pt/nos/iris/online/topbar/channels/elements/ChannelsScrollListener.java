@@ -1,7 +1,7 @@
 package pt.nos.iris.online.topbar.channels.elements;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import pt.nos.iris.online.topbar.channels.elements.viewHolder.ContentTime;
 import pt.nos.iris.online.topbar.channels.interfaces.ChannelsPaginationScrollListener;

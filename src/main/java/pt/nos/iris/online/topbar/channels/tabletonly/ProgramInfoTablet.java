@@ -1,7 +1,7 @@
 package pt.nos.iris.online.topbar.channels.tabletonly;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.Spannable;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,7 +1,7 @@
 package pt.nos.iris.online.topbar.channelsTablet.adapters;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ import pt.nos.iris.online.utils.Log;
 /**
  * Channel logo list with one highlighted channel, tracked as both object and position.
  */
-public class ChannelAdapter extends RecyclerView.a_2<RecyclerView.w> {
+public class ChannelAdapter extends RecyclerView.a_2<RecyclerView.ViewHolder> {
 
     private final Context context;
     private final ChannelsListListener channelsListListener;
@@ -54,14 +54,14 @@ public class ChannelAdapter extends RecyclerView.a_2<RecyclerView.w> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.w recycledView, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder recycledView, int position) {
         Log.d("PAZ", "onBindViewHolder = " + position);
         ChannelViewHolder channelViewHolder = (ChannelViewHolder) recycledView;
         channelViewHolder.bind(channels.get(position), channels.get(position).equals(currentSelectedChannel));
     }
 
     @Override
-    public RecyclerView.w onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View inflate = inflater.inflate(R.layout.channels_logo_tab_entry, parent, false);
         return new ChannelViewHolder(this.context, inflate, channelsListListener);

@@ -5,7 +5,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import pt.nos.iris.online.R;
 
@@ -15,8 +15,8 @@ public class ChannelsGuideFragment_ViewBinding implements Unbinder {
   public ChannelsGuideFragment_ViewBinding(ChannelsGuideFragment target, View source) {
     this.target = target;
 
-    target.daysList = c_2.b(source, R.id.days_list, "field 'daysList'", LinearLayout.class);
-    target.daysScroll = c_2.b(source, R.id.days_scroll, "field 'daysScroll'", HorizontalScrollView.class);
+    target.daysList = Utils.findRequiredViewAsType(source, R.id.days_list, "field 'daysList'", LinearLayout.class);
+    target.daysScroll = Utils.findRequiredViewAsType(source, R.id.days_scroll, "field 'daysScroll'", HorizontalScrollView.class);
   }
 
   @Override

@@ -1,14 +1,14 @@
 package pt.nos.iris.online.topbar.channelsTablet.fragments;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import pt.nos.iris.online.R;
 import pt.nos.iris.online.basicElements.NosTextView;
@@ -36,56 +36,56 @@ public class ChannelsListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.a(source, R.id.filter_btn, "field 'filter_btn' and method 'onViewClicked'");
-    target.filter_btn = c_2.a(view, R.id.filter_btn, "field 'filter_btn'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.filter_btn, "field 'filter_btn' and method 'onViewClicked'");
+    target.filter_btn = Utils.castView(view, R.id.filter_btn, "field 'filter_btn'", LinearLayout.class);
     filterBtnClickView = view;
     // The clicked view is passed on, so onViewClicked can switch on its id.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.filterTitle = c_2.b(source, R.id.filter_title, "field 'filterTitle'", NosTextView.class);
-    target.filteredChannelsList = c_2.b(source, R.id.filtered_channels_list, "field 'filteredChannelsList'", RecyclerView.class);
-    target.chnsPbar = c_2.b(source, R.id.chns_pbar, "field 'chnsPbar'", ProgressBar.class);
-    view = c_2.a(source, R.id.close_filter, "field 'closeFilter' and method 'onViewClicked'");
-    target.closeFilter = c_2.a(view, R.id.close_filter, "field 'closeFilter'", ImageButton.class);
+    target.filterTitle = Utils.findRequiredViewAsType(source, R.id.filter_title, "field 'filterTitle'", NosTextView.class);
+    target.filteredChannelsList = Utils.findRequiredViewAsType(source, R.id.filtered_channels_list, "field 'filteredChannelsList'", RecyclerView.class);
+    target.chnsPbar = Utils.findRequiredViewAsType(source, R.id.chns_pbar, "field 'chnsPbar'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.close_filter, "field 'closeFilter' and method 'onViewClicked'");
+    target.closeFilter = Utils.castView(view, R.id.close_filter, "field 'closeFilter'", ImageButton.class);
     closeFilterClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.a(source, R.id.filter_all, "field 'filterAll' and method 'onViewClicked'");
-    target.filterAll = c_2.a(view, R.id.filter_all, "field 'filterAll'", NosTextView.class);
+    view = Utils.findRequiredView(source, R.id.filter_all, "field 'filterAll' and method 'onViewClicked'");
+    target.filterAll = Utils.castView(view, R.id.filter_all, "field 'filterAll'", NosTextView.class);
     filterAllClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.a(source, R.id.filter_online, "field 'filterOnline' and method 'onViewClicked'");
-    target.filterOnline = c_2.a(view, R.id.filter_online, "field 'filterOnline'", NosTextView.class);
+    view = Utils.findRequiredView(source, R.id.filter_online, "field 'filterOnline' and method 'onViewClicked'");
+    target.filterOnline = Utils.castView(view, R.id.filter_online, "field 'filterOnline'", NosTextView.class);
     filterOnlineClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.a(source, R.id.filter_fav, "field 'filterFav' and method 'onViewClicked'");
-    target.filterFav = c_2.a(view, R.id.filter_fav, "field 'filterFav'", NosTextView.class);
+    view = Utils.findRequiredView(source, R.id.filter_fav, "field 'filterFav' and method 'onViewClicked'");
+    target.filterFav = Utils.castView(view, R.id.filter_fav, "field 'filterFav'", NosTextView.class);
     filterFavClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.filterTab = c_2.b(source, R.id.filter_tab, "field 'filterTab'", LinearLayout.class);
+    target.filterTab = Utils.findRequiredViewAsType(source, R.id.filter_tab, "field 'filterTab'", LinearLayout.class);
   }
 
   /**

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import b.b.i.a.a_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -85,7 +85,7 @@ public class SVODStoreRootEntry extends StoreRootEntry {
         empty = (NosTextView) findViewById(R.id.empty);
 
         pb = (ProgressBar) findViewById(R.id.pb);
-        pb.getIndeterminateDrawable().setColorFilter(a_2.a(getContext(), R.color.turquoise), PorterDuff.Mode.SRC_IN);
+        pb.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getContext(), R.color.turquoise), PorterDuff.Mode.SRC_IN);
 
         parentContainer = (LinearLayout) findViewById(R.id.parentContainer);
 

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import b.b.i.a.a_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -183,7 +183,7 @@ public class StoreRootEntry extends LinearLayout {
         empty = (NosTextView) findViewById(R.id.empty);
 
         pb = (ProgressBar) findViewById(R.id.pb);
-        pb.getIndeterminateDrawable().setColorFilter(a_2.a(getContext(), R.color.turquoise), PorterDuff.Mode.SRC_IN);
+        pb.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getContext(), R.color.turquoise), PorterDuff.Mode.SRC_IN);
 
         line1 = (LinearLayout) findViewById(R.id.row_1);
         line2 = (LinearLayout) findViewById(R.id.row_2);

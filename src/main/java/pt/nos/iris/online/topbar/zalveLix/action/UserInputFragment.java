@@ -2,7 +2,7 @@ package pt.nos.iris.online.topbar.zalveLix.action;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.InputFilter;
 import android.text.InputType;
 import android.view.Gravity;

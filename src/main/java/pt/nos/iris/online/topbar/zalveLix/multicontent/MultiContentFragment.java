@@ -3,7 +3,7 @@ package pt.nos.iris.online.topbar.zalveLix.multicontent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.app.F;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -2,7 +2,7 @@ package pt.nos.iris.online.topbar.zalveLix.offline;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.support.v7.widget.AppCompatCheckBox;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -158,7 +158,7 @@ public final class VideoQualityLevelFragment extends Fragment
         view = inflater.inflate(R.layout.fragment_video_quality_level, container, false);
         // The three quality buttons are filled in by this binding. They stay null until it runs,
         // so their listeners below must be set after it.
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         zalveLixBackButton = (ImageView) view.findViewById(R.id.zalveLixBackButton);
         zalveLixBackButton.setOnClickListener(this);

@@ -3,7 +3,7 @@ package pt.nos.iris.online.topbar.zalveLix.offline;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import pt.nos.iris.online.R;
 import pt.nos.iris.online.basicElements.NosButton;
@@ -18,9 +18,9 @@ public final class VideoQualityLevelFragment_ViewBinding implements Unbinder {
     public VideoQualityLevelFragment_ViewBinding(VideoQualityLevelFragment target, View source) {
         this.target = target;
 
-        target.lowVideoQualityButton = c_2.b(source, R.id.lowVideoQualityButton, "field 'lowVideoQualityButton'", NosButton.class);
-        target.mediumVideoQualityButton = c_2.b(source, R.id.mediumVideoQualityButton, "field 'mediumVideoQualityButton'", NosButton.class);
-        target.highVideoQualityButton = c_2.b(source, R.id.highVideoQualityButton, "field 'highVideoQualityButton'", NosButton.class);
+        target.lowVideoQualityButton = Utils.findRequiredViewAsType(source, R.id.lowVideoQualityButton, "field 'lowVideoQualityButton'", NosButton.class);
+        target.mediumVideoQualityButton = Utils.findRequiredViewAsType(source, R.id.mediumVideoQualityButton, "field 'mediumVideoQualityButton'", NosButton.class);
+        target.highVideoQualityButton = Utils.findRequiredViewAsType(source, R.id.highVideoQualityButton, "field 'highVideoQualityButton'", NosButton.class);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package pt.nos.iris.online.topbar.zalveLix.offline;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +28,7 @@ public class WarningWifiFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_warning_wifi, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         return view;
     }
@@ -52,7 +52,7 @@ public class WarningWifiFragment extends Fragment {
     private void closeFragment() {
         if (getActivity() != null && getActivity().getSupportFragmentManager() != null) {
             // pops the action stack, inclusive
-            getActivity().getSupportFragmentManager().a("FRAGMENT_ACTION_STACK_KEY_Ue8yLwYhg5", 1);
+            getActivity().getSupportFragmentManager().popBackStack("FRAGMENT_ACTION_STACK_KEY_Ue8yLwYhg5", 1);
         }
     }
 

@@ -3,8 +3,8 @@ package pt.nos.iris.online.topbar.zalveLix.offline;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import pt.nos.iris.online.R;
 import pt.nos.iris.online.basicElements.NosButton;
@@ -23,26 +23,26 @@ public class WarningWifiFragment_ViewBinding implements Unbinder {
     public WarningWifiFragment_ViewBinding(final WarningWifiFragment target, View source) {
         this.target = target;
 
-        target.warningTitle = c_2.b(source, R.id.warningTitle, "field 'warningTitle'", NosTextView.class);
-        target.warningDesc= c_2.b(source, R.id.warningDesc, "field 'warningDesc'", NosTextView.class);
+        target.warningTitle = Utils.findRequiredViewAsType(source, R.id.warningTitle, "field 'warningTitle'", NosTextView.class);
+        target.warningDesc= Utils.findRequiredViewAsType(source, R.id.warningDesc, "field 'warningDesc'", NosTextView.class);
 
         View view;
-        view = c_2.a(source, R.id.activateBtn, "field 'activateBtn' and method 'onClick'");
-        target.activateBtn= c_2.a(view, R.id.activateBtn, "field 'activateBtn'", NosButton.class);
+        view = Utils.findRequiredView(source, R.id.activateBtn, "field 'activateBtn' and method 'onClick'");
+        target.activateBtn= Utils.castView(view, R.id.activateBtn, "field 'activateBtn'", NosButton.class);
         // The clicked views are kept so unbind can detach their listeners. Each listener holds a
         // reference to the fragment.
         activateBtnView= view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
 
-        view = c_2.a(source, R.id.cancelBtn, "field 'cancelBtn' and method 'onClick'");
-        target.cancelBtn= c_2.a(view, R.id.cancelBtn, "field 'cancelBtn'", NosButton.class);
+        view = Utils.findRequiredView(source, R.id.cancelBtn, "field 'cancelBtn' and method 'onClick'");
+        target.cancelBtn= Utils.castView(view, R.id.cancelBtn, "field 'cancelBtn'", NosButton.class);
         cancelBtnView= view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);

@@ -1,7 +1,7 @@
 package pt.nos.iris.online.topbar.channels.elements.viewHolder;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -13,7 +13,7 @@ import pt.nos.iris.online.topbar.channels.elements.ContentHeader;
  * Row holder for a day header in the channel schedule list; both header strings are shown
  * upper-cased.
  */
-public class ContentHeaderViewHolder extends RecyclerView.w {
+public class ContentHeaderViewHolder extends RecyclerView.ViewHolder {
     NosTextView timeName;
     NosTextView timeDate;
     private final Context context;
@@ -22,7 +22,7 @@ public class ContentHeaderViewHolder extends RecyclerView.w {
         super(itemView);
         // Kept because getDateString needs a Context to build its text.
         context = itemView.getContext();
-        ButterKnife.a(this, itemView);
+        ButterKnife.bind(this, itemView);
     }
 
     public void bind(ContentHeader contentHeader) {

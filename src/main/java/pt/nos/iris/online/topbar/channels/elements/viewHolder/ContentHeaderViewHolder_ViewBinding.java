@@ -3,7 +3,7 @@ package pt.nos.iris.online.topbar.channels.elements.viewHolder;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import pt.nos.iris.online.R;
 import pt.nos.iris.online.basicElements.NosTextView;
@@ -18,8 +18,8 @@ public class ContentHeaderViewHolder_ViewBinding implements Unbinder {
   public ContentHeaderViewHolder_ViewBinding(ContentHeaderViewHolder target, View source) {
     this.target = target;
 
-    target.timeName = c_2.b(source, R.id.time_name, "field 'timeName'", NosTextView.class);
-    target.timeDate = c_2.b(source, R.id.time_date, "field 'timeDate'", NosTextView.class);
+    target.timeName = Utils.findRequiredViewAsType(source, R.id.time_name, "field 'timeName'", NosTextView.class);
+    target.timeDate = Utils.findRequiredViewAsType(source, R.id.time_date, "field 'timeDate'", NosTextView.class);
   }
 
   @Override

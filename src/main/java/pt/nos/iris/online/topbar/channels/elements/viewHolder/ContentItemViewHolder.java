@@ -1,7 +1,7 @@
 package pt.nos.iris.online.topbar.channels.elements.viewHolder;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -35,7 +35,7 @@ import pt.nos.iris.online.utils.Mage;
  * One programme row in a channel schedule. A row shows exactly one of three layouts: loading
  * spinner, current programme with poster and progress, or plain entry with start hour.
  */
-public class ContentItemViewHolder extends RecyclerView.w {
+public class ContentItemViewHolder extends RecyclerView.ViewHolder {
     /**
      * Start hour on plain rows in 24-hour format, e.g. 21:05.
      */
@@ -71,7 +71,7 @@ public class ContentItemViewHolder extends RecyclerView.w {
      */
     public ContentItemViewHolder(Context context, View itemView, int width, int height, MainChannelsTopBarInterface mainChannelsTopBarInterface) {
         super(itemView);
-        ButterKnife.a(this, itemView);
+        ButterKnife.bind(this, itemView);
         this.width = width;
         this.height = height;
         this.context = context;

@@ -8,8 +8,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import pt.nos.iris.online.R;
 import pt.nos.iris.online.basicElements.ActionButton;
@@ -33,52 +33,52 @@ public class ContentItemViewHolder_ViewBinding implements Unbinder {
   public ContentItemViewHolder_ViewBinding(final ContentItemViewHolder target, View source) {
     this.target = target;
 
-    target.timeRelative = c_2.b(source, R.id.time_relative, "field 'timeRelative'", NosTextView.class);
-    target.timeHour = c_2.b(source, R.id.time_hour, "field 'timeHour'", NosTextView.class);
-    target.firstTitle = c_2.b(source, R.id.first_title, "field 'firstTitle'", NosTextView.class);
-    target.secondTitle = c_2.b(source, R.id.second_title, "field 'secondTitle'", NosTextView.class);
-    target.contentRestartIcon = c_2.b(source, R.id.contentRestartIcon, "field 'contentRestartIcon'", ImageView.class);
-    target.contentRecordingIcon = c_2.b(source, R.id.contentRecordingIcon, "field 'contentRecordingIcon'", ImageView.class);
-    target.contentRecordingIconNow = c_2.b(source, R.id.contentRecordingIconNow, "field 'contentRecordingIconNow'", ImageView.class);
-    target.firstItemElement = c_2.a(source, R.id.firstItemElement, "field 'firstItemElement'");
-    target.contentCell = c_2.b(source, R.id.contentCell, "field 'contentCell'", LinearLayout.class);
+    target.timeRelative = Utils.findRequiredViewAsType(source, R.id.time_relative, "field 'timeRelative'", NosTextView.class);
+    target.timeHour = Utils.findRequiredViewAsType(source, R.id.time_hour, "field 'timeHour'", NosTextView.class);
+    target.firstTitle = Utils.findRequiredViewAsType(source, R.id.first_title, "field 'firstTitle'", NosTextView.class);
+    target.secondTitle = Utils.findRequiredViewAsType(source, R.id.second_title, "field 'secondTitle'", NosTextView.class);
+    target.contentRestartIcon = Utils.findRequiredViewAsType(source, R.id.contentRestartIcon, "field 'contentRestartIcon'", ImageView.class);
+    target.contentRecordingIcon = Utils.findRequiredViewAsType(source, R.id.contentRecordingIcon, "field 'contentRecordingIcon'", ImageView.class);
+    target.contentRecordingIconNow = Utils.findRequiredViewAsType(source, R.id.contentRecordingIconNow, "field 'contentRecordingIconNow'", ImageView.class);
+    target.firstItemElement = Utils.findRequiredView(source, R.id.firstItemElement, "field 'firstItemElement'");
+    target.contentCell = Utils.findRequiredViewAsType(source, R.id.contentCell, "field 'contentCell'", LinearLayout.class);
     // For each clickable view, the same view is stored in the holder field and given a listener
     // that forwards the tapped view to target.onClick, which tells them apart by id.
     View view;
-    view = c_2.a(source, R.id.normalContentItem, "field 'normalContentItem' and method 'onClick'");
-    target.normalContentItem = c_2.a(view, R.id.normalContentItem, "field 'normalContentItem'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.normalContentItem, "field 'normalContentItem' and method 'onClick'");
+    target.normalContentItem = Utils.castView(view, R.id.normalContentItem, "field 'normalContentItem'", RelativeLayout.class);
     normalContentItemClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.a(source, R.id.nowPoster, "field 'nowPoster' and method 'onClick'");
-    target.nowPoster = c_2.a(view, R.id.nowPoster, "field 'nowPoster'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.nowPoster, "field 'nowPoster' and method 'onClick'");
+    target.nowPoster = Utils.castView(view, R.id.nowPoster, "field 'nowPoster'", ImageView.class);
     nowPosterClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.nowPbar = c_2.b(source, R.id.nowPbar, "field 'nowPbar'", TimeProgressBar.class);
-    view = c_2.a(source, R.id.play_btn, "field 'playBtn' and method 'onClick'");
-    target.playBtn = c_2.a(view, R.id.play_btn, "field 'playBtn'", ActionButton.class);
+    target.nowPbar = Utils.findRequiredViewAsType(source, R.id.nowPbar, "field 'nowPbar'", TimeProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.play_btn, "field 'playBtn' and method 'onClick'");
+    target.playBtn = Utils.castView(view, R.id.play_btn, "field 'playBtn'", ActionButton.class);
     playBtnClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.nowSecondTitle = c_2.b(source, R.id.nowSecondTitle, "field 'nowSecondTitle'", NosTextView.class);
-    target.nowTitle = c_2.b(source, R.id.nowTitle, "field 'nowTitle'", NosTextView.class);
-    target.nowContentItem = c_2.b(source, R.id.nowContentItem, "field 'nowContentItem'", FrameLayout.class);
-    target.timeCell = c_2.b(source, R.id.timeCell, "field 'timeCell'", LinearLayout.class);
-    target.imageView3 = c_2.b(source, R.id.imageView3, "field 'imageView3'", ImageView.class);
-    target.progressBar = c_2.b(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.nowSecondTitle = Utils.findRequiredViewAsType(source, R.id.nowSecondTitle, "field 'nowSecondTitle'", NosTextView.class);
+    target.nowTitle = Utils.findRequiredViewAsType(source, R.id.nowTitle, "field 'nowTitle'", NosTextView.class);
+    target.nowContentItem = Utils.findRequiredViewAsType(source, R.id.nowContentItem, "field 'nowContentItem'", FrameLayout.class);
+    target.timeCell = Utils.findRequiredViewAsType(source, R.id.timeCell, "field 'timeCell'", LinearLayout.class);
+    target.imageView3 = Utils.findRequiredViewAsType(source, R.id.imageView3, "field 'imageView3'", ImageView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

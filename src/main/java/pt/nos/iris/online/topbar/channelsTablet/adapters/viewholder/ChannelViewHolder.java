@@ -1,7 +1,7 @@
 package pt.nos.iris.online.topbar.channelsTablet.adapters.viewholder;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -23,7 +23,7 @@ import pt.nos.iris.online.utils.Mage;
  * One channel row: position, name and logo. The three view fields are assigned by
  * ChannelViewHolder_ViewBinding.
  */
-public class ChannelViewHolder extends RecyclerView.w {
+public class ChannelViewHolder extends RecyclerView.ViewHolder {
     NosTextView channelPosition;
     NosTextView tabletlogoName;
     ImageView channelLogo;
@@ -34,7 +34,7 @@ public class ChannelViewHolder extends RecyclerView.w {
     public ChannelViewHolder(Context context, View itemView, ChannelsListListener channelsListListener) {
         super(itemView);
         this.context = context;
-        ButterKnife.a(this, itemView);
+        ButterKnife.bind(this, itemView);
         this.baseView = itemView;
         this.channelsListListener = channelsListListener;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import pt.nos.iris.online.R;
 import pt.nos.iris.online.basicElements.NosTextView;
@@ -18,9 +18,9 @@ public class ChannelViewHolder_ViewBinding implements Unbinder {
     public ChannelViewHolder_ViewBinding(ChannelViewHolder target, View source) {
         this.target = target;
 
-        target.channelPosition = c_2.b(source, R.id.channel_position, "field 'channelPosition'", NosTextView.class);
-        target.tabletlogoName = c_2.b(source, R.id.tabletlogoName, "field 'tabletlogoName'", NosTextView.class);
-        target.channelLogo = c_2.b(source, R.id.channel_logo, "field 'channelLogo'", ImageView.class);
+        target.channelPosition = Utils.findRequiredViewAsType(source, R.id.channel_position, "field 'channelPosition'", NosTextView.class);
+        target.tabletlogoName = Utils.findRequiredViewAsType(source, R.id.tabletlogoName, "field 'tabletlogoName'", NosTextView.class);
+        target.channelLogo = Utils.findRequiredViewAsType(source, R.id.channel_logo, "field 'channelLogo'", ImageView.class);
     }
 
     @Override
