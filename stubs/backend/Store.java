@@ -372,6 +372,13 @@ final class Store {
             JsonObject l = new JsonObject();
             l.addProperty("VideoPathLink", videoPath);
             a.add("Links", l);
+            // the asset the link plays, as a property: the player asks for the video path of this asset
+            JsonObject asset = new JsonObject();
+            asset.addProperty("Name", "AssetId");
+            asset.addProperty("Value", videoPath.split("/")[2]);
+            JsonArray properties = new JsonArray();
+            properties.add(asset);
+            a.add("Properties", properties);
         }
         return a;
     }

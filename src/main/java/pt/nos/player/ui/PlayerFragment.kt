@@ -67,7 +67,6 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
     lateinit var playerChannelListViewModel: PlayerChannelListViewModel
 
     /** True while the activity shows the player in picture-in-picture; null before the first change. */
-    @JvmField
     val pipModeState = MutableStateFlow<Boolean?>(null)
 
     val hostActivity: FragmentActivity?

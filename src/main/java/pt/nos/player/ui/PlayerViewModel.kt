@@ -2041,7 +2041,7 @@ class PlayerViewModel internal constructor(
             return
         }
 
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             fetchVideoPath(isChannelChange, channel, assetIdToBeRequested, isZapHeader)
         }
     }
