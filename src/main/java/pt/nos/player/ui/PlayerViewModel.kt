@@ -3301,6 +3301,12 @@ class PlayerViewModel internal constructor(
         }
     }
 
+    init {
+        // The room releasePlayer and the room helpers name is the LiveKit room made above; nothing
+        // else assigns it, and releasePlayer (zapping, next episode, cameras) reads it.
+        room = liveKitRoom
+    }
+
     /** For the Youbora options (YouboraPlayerConfig, Java): live content, the network in use and the content metadata. */
     fun isLiveContent(): Boolean = isLinear
 

@@ -1,0 +1,51 @@
+package pt.nos.player.ui.channellist
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.dorsafen.das.sdk.Das
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import pt.nos.player.R
+import pt.nos.player.listener.OnDismissChannelListListener
+import pt.nos.player.ui.PlayerVmGraph
+
+/** Zapping: the player's channel list shows the stand-in's channels and a tap on one switches the player to it. */
+@RunWith(RobolectricTestRunner::class)
+class PlayerChannelListTest {
+    @Test
+    fun tapOnAChannelZapsToIt() {
+        val server = BackendServer()
+        val c = start.SignedIn.start(server)
+        try {
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val vm = PlayerVmGraph.build(c, activity)
+            runBlocking(Dispatchers.IO) { vm.getChannelsForcingRemote(); vm.getChannelCategories() }
+            val channels = vm.channelList!!
+            val list = PlayerChannelListFragment(channels, ArrayList(channels), ArrayList(), vm.mage, channels[0], vm, object : OnDismissChannelListListener {})
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+            var recycler: RecyclerView? = null
+            for (i in 0 until 200) {
+                shadowOf(Looper.getMainLooper()).idle()
+                recycler = list.view?.findViewById(R.id.channel_list_recycler_view)
+                if ((recycler?.adapter?.itemCount ?: 0) > 1 && recycler!!.childCount > 1) break
+                recycler?.measure(0, 0); recycler?.layout(0, 0, 1080, 1920)
+                Thread.sleep(20)
+            }
+            val second = recycler!!.findViewHolderForAdapterPosition(1)!!.itemView
+            second.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(vm.channelList!![1].serviceId, vm.getCurrentChannel()!!.serviceId)
+        } finally {
+            Das.releaseInstance()
+            server.stop()
+        }
+    }
+}
