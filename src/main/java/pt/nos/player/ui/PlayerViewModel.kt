@@ -596,7 +596,7 @@ class PlayerViewModel internal constructor(
         }
     }
 
-    private suspend fun startWtPeriodicSync() {
+    suspend fun startWtPeriodicSync() {
         viewModelScope.launch {
             if (player == null) return@launch
 
@@ -971,6 +971,9 @@ class PlayerViewModel internal constructor(
         eventsLiveData.postValue(PlayerBackPressed.INSTANCE)
         executeSendToTvAction(remoteDevice)
     }
+
+    /** The most people the room takes (the room's answer); 0 before a room exists. */
+    val maxParticipants: Int get() = watchTogetherData?.maxParticipants ?: 0
 
     fun handleDrmDorsafenError(
         playbackException: ExoPlaybackException? = null,
@@ -2211,6 +2214,15 @@ class PlayerViewModel internal constructor(
     fun emitState(event: Any) {
         eventsLiveData.postValue(event)
     }
+
+    /** Closes whatever the player has open over it (the quality list); null when nothing is open. */
+    val activeRoomReference = java.util.concurrent.atomic.AtomicReference<(() -> Unit)?>(null)
+
+    /** Set while the quality dialog is open, so a second click opens no second one. */
+    var qualitySelectorOpen = false
+
+    /** The time bar's thumbnail sprites, by sprite image name (see loadSpriteImage). */
+    val spriteBitmaps = HashMap<String, Bitmap>()
 
     fun emitPlayerCommand(event: Any) {
         eventsLiveData.postValue(event)
