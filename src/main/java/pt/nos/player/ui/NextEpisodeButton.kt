@@ -7,5 +7,5 @@ import app.actions.SkipToNextEpisodeAction
 suspend fun PlayerFragment.showNextEpisodeSkip(sectionHolder: NbaSectionEvent) {
     playerViewModel.playNextEpisode(null, null, sectionHolder.section)
     // Runs only after playNextEpisode returns, so an exception there skips this report.
-    playerViewModel.sendUserAction(SkipToNextEpisodeAction)
+    playerViewModel.sendUserAction(SkipToNextEpisodeAction.INSTANCE)
 }

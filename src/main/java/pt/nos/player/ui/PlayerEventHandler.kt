@@ -128,7 +128,7 @@ suspend fun PlayerFragment.handlePlayerEvent(playerEvent: PlayerEvent2) {
           val watchTogetherVisible = watchTogetherButton.isVisible
           val multiCameraVisible = mBinding.experienceMultiCameraButton.isVisible
           val audioSwitchVisibility = mBinding.switchAudioMode.visibility
-          backButton.setImageResource(app.resources4.R.drawable.ic_back)
+          backButton.setImageResource(R.drawable.ic_back)
           playerMediaRouteButton.visibility = View.GONE
           playerMediaRouteButton.visibility = View.GONE
           setChannelListVisible(visible = false)

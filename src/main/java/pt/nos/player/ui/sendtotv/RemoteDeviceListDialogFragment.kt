@@ -31,7 +31,7 @@ internal class RemoteDeviceListDialogFragment : BaseFragment() {
     lateinit var remoteDeviceListDialogListener: RemoteDeviceListDialogListener
 
     companion object {
-        private var instance: RemoteDeviceListDialogFragment? = null
+        var instance: RemoteDeviceListDialogFragment? = null
     }
 
     /**
