@@ -2041,7 +2041,7 @@ class PlayerViewModel internal constructor(
             return
         }
 
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             fetchVideoPath(isChannelChange, channel, assetIdToBeRequested, isZapHeader)
         }
     }
@@ -3310,6 +3310,12 @@ class PlayerViewModel internal constructor(
         withContext(Dispatchers.Main) {
             _eventChannel.emit(event)
         }
+    }
+
+    init {
+        // The room releasePlayer and the room helpers name is the LiveKit room made above; nothing
+        // else assigns it, and releasePlayer (zapping, next episode, cameras) reads it.
+        room = liveKitRoom
     }
 
     /** For the Youbora options (YouboraPlayerConfig, Java): live content, the network in use and the content metadata. */
