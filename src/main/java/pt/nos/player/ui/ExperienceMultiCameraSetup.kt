@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.viewModelScope
+import pt.nos.core.domain.getLinksOrNull
 
 // Resolves the channel's multi-camera links, plays the main feed and then
 // loads the camera list in the background.

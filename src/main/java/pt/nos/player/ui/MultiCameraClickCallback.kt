@@ -10,7 +10,7 @@ private class MultiCameraClickCallback(private val fragment: PlayerFragment) : (
         val playerState = fragment.playerViewModel.playerModeFlow.value
 
         fragment.playerViewModel.viewModelScope.launch(Dispatchers.Default) {
-            fragment.playerViewModel.experienceMultiCameraGetCameras(mode = playerState)
+            fragment.playerViewModel.experienceMultiCameraGetCameras(playerState)
         }
 
         // Clears the error right away, without waiting for the camera fetch.

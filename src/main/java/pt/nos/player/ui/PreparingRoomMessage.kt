@@ -8,6 +8,6 @@ import sharedresources.R
  */
 object PreparingRoomMessage : (LoadingView) -> Unit {
     override fun invoke(loadingView: LoadingView) {
-        loadingView.binding.messageText.setText(R.string.message_we_are_preparing_your_room)
+        loadingView.binding.label.setText(R.string.message_we_are_preparing_your_room)
     }
 }
