@@ -534,6 +534,8 @@ final class Store {
 
     /** A node by id with all its children, or null: rails, "nplay", contents, seasons, live channels, persons. */
     JsonObject node(String id, String profileId, int ratingLimit) {
+        // a content's node item goes by "content.<ContentId>" too (the detail by id in aggregation mode, deeplinks)
+        if (id.regionMatches(true, 0, "content.", 0, 8)) id = id.substring(8);
         if (catalog.getAsJsonObject("rails").has(id)) return railNode(id, profileId, ratingLimit, 0, true);
         if (catalog.getAsJsonObject("menus").has(id)) {
             JsonObject n = publicView(catalog.getAsJsonObject(id) != null ? catalog.getAsJsonObject(id) : new JsonObject()).getAsJsonObject();

@@ -96,14 +96,14 @@ class ZalveLixFragmentTest {
         }
         assertTrue(actions.toString(), "remove_watch_later" in actions)
 
-        // "more" opens the action drawer on the actions that have no shortcut (rent, voucher)
+        // "more" opens the action drawer on the actions that have no shortcut (the voucher: in aggregation mode the rent is a hero button)
         (0 until shortcuts.childCount).map { shortcuts.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.shortcut_name)?.text == "Mais ações" }.performClick()
         waitFor { activity.supportFragmentManager.fragments.any { it is ActionDrawerBottomSheetFragment } }
         val more = activity.supportFragmentManager.fragments.filterIsInstance<ActionDrawerBottomSheetFragment>().single()
         waitFor { (more.binding?.actionDrawerBottomSheet?.subActionsList?.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(listOf("rent_tvod", "redeem_tvod_voucher"), fragment.viewModel.secondaryActions.map { it.action })
-        assertEquals(2, more.binding!!.actionDrawerBottomSheet.subActionsList!!.adapter!!.itemCount)
+        assertEquals(listOf("redeem_tvod_voucher"), fragment.viewModel.secondaryActions.map { it.action })
+        assertEquals(1, more.binding!!.actionDrawerBottomSheet.subActionsList!!.adapter!!.itemCount)
     }
 
     @Test
