@@ -171,8 +171,9 @@ class WhatsNewFragment : Fragment() {
                                         viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
 
                                             // Runs alongside getContent so the two lookups
-                                            // overlap; a missing cached value is built on demand.
-                                            val mageDefer = async {
+                                            // overlap; a missing cached value is built on demand
+                                            // (off the main thread, where repeatOnLifecycle runs the block: it reads the database).
+                                            val mageDefer = async(Dispatchers.IO) {
                                                 mageProvider.mage ?: mageProvider.buildMage()
                                             }
 
