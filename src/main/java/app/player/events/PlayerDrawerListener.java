@@ -34,7 +34,7 @@ public final class PlayerDrawerListener implements DrawerLayout.DrawerListener {
         Intrinsics.checkNotNullParameter(view, "drawerView");
         PlayerFragment playerFragment = this.fragment;
         // While casting the drawer lock mode is left unchanged.
-        if (!playerFragment.getPlayerViewModel().isCasting) {
+        if (!playerFragment.getPlayerViewModel().isCasting()) {
             PlayerFragmentBinding playerFragmentBinding = playerFragment.binding;
             DrawerLayout drawerLayout = null;
             if (playerFragmentBinding != null) {
@@ -62,8 +62,8 @@ public final class PlayerDrawerListener implements DrawerLayout.DrawerListener {
         PlayerViewModel playerViewModel = playerFragment.getPlayerViewModel();
         // These resets run even when the binding is gone, so the view model state stays
         // consistent.
-        playerViewModel.isBuffering = false;
-        playerViewModel.isCastConnected = false;
-        playerFragment.getPlayerViewModel().isCasting = false;
+        playerViewModel.setBuffering(false);
+        playerViewModel.setCastConnected(false);
+        playerFragment.getPlayerViewModel().setCasting(false);
     }
 }

@@ -38,13 +38,7 @@ public class WelcomeJobsTest {
 
     @Before
     public void start() throws Exception {
-        keystore.AndroidKeyStoreStandIn.install();
-        start.NewProcess.reset();
-        server.start();
-        System.setProperty("app.bootstrapUrl", server.bootstrapUrl());
-        System.setProperty("app.connectivityCheckUrls", server.bootstrapUrl());
-        System.setProperty("app.authnClientSecret", "authn-secret");
-        System.setProperty("app.authzClientSecret", "authz-secret");
+        start.LoggedOut.start(server);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         DeviceNetwork.wifi(activity, true);
@@ -67,6 +61,31 @@ public class WelcomeJobsTest {
         await(() -> !"SmsConfirmationFragment".equals(destination()));
         assertTrue(((MainApplication) activity.getApplication()).getAppComponent().loginManager().getLoginState().getValue() instanceof LoginState.LoggedIn);
         assertEquals("SelectProfileFragment", destination());
+    }
+
+    /** On the mobile network the operator names the subscriber, so mobile-network sign-in needs no code. */
+    @Test
+    public void mobileNetworkSignIn() throws Exception {
+        System.setProperty("backend.mobileNetwork", "910000001");
+        try {
+            android.provider.Settings.Secure.putString(activity.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+            ((NosButtonWithLoader) activity.findViewById(R.id.btnLoginMobileNumber)).getButton().performClick();
+            await(() -> "SelectProfileFragment".equals(destination()));
+        } finally {
+            System.clearProperty("backend.mobileNetwork");
+        }
+    }
+
+    /** Register opens the stand-in's register page; a new number signs up there and is signed in. */
+    @Test
+    public void registerSignsInANewUser() throws Exception {
+        android.provider.Settings.Secure.putString(activity.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        start.DeviceBrowser.install(activity);
+        activity.findViewById(R.id.register).performClick();
+        for (int i = 0; i < 150; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
+        start.DeviceBrowser.signIn(server, "910000002");
+        await(() -> "SelectProfileFragment".equals(destination()));
+        assertTrue(((MainApplication) activity.getApplication()).getAppComponent().loginManager().getLoginState().getValue() instanceof LoginState.LoggedIn);
     }
 
     /** Offline, the error view covers the welcome screen; retry hides it once the network answers again. */
