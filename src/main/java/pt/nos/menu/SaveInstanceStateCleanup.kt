@@ -1,7 +1,7 @@
 package pt.nos.menu
 
 import android.os.Bundle
-import bundles.bundleSize
+import bundles.extractBundleTimestamp
 import app.analytics.events.CleanBundleTechnicalEvent
 
 /**
@@ -18,15 +18,15 @@ class SaveInstanceStateCleanup(
         val fragmentName = MenuFragment::class.simpleName!!
         // -1 stands for an unknown size, used when either size comes back null.
         val sizeBeforeClean = value ?: -1L
-        val sizeAfterClean = bundle.bundleSize() ?: -1L
+        val sizeAfterClean = extractBundleTimestamp(bundle) ?: -1L
         val message = "key = $key was cleaned"
 
         val event = CleanBundleTechnicalEvent(
-            currentContext = currentContext,
-            fragmentName = fragmentName,
-            sizeBeforeClean = sizeBeforeClean,
-            sizeAfterClean = sizeAfterClean,
-            message = message
+            currentContext,
+            fragmentName,
+            sizeBeforeClean,
+            sizeAfterClean,
+            message
         )
 
         fragment.analyticsManager.logCleanBundleTechnicalEvent(event)
