@@ -25,19 +25,11 @@ class RatingBarListener(
         // negative and 4 is positive.
         if (finalRating.element < ratingDialogInfo.starThreshold) {
             menuFragment.analyticsManager.sendRatingFeedback(
-                PopUpRatingEventModel(
-                    action = NegativeRatingAction,
-                    label = null,
-                    value = finalRating.element
-                )
+                PopUpRatingEventModel(NegativeRatingAction.INSTANCE, null, finalRating.element, 4)
             )
         } else {
             menuFragment.analyticsManager.sendRatingFeedback(
-                PopUpRatingEventModel(
-                    action = PositiveRatingEvent,
-                    label = null,
-                    value = finalRating.element
-                )
+                PopUpRatingEventModel(PositiveRatingEvent.instance, null, finalRating.element, 4)
             )
         }
     }

@@ -23,7 +23,6 @@ public final class RatingFeedbackListener
      */
     @Override
     public final void onPositiveRating() {
-        int defaultMenuFlag = MenuFragment.defaultMenuFlag;
         MenuFragment this$0 = fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getAnalyticsManager().sendRatingFeedback(
@@ -35,7 +34,6 @@ public final class RatingFeedbackListener
      */
     @Override
     public final void onNegativeRating(String message) {
-        int defaultMenuFlag = MenuFragment.defaultMenuFlag;
         MenuFragment this$0 = fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getAnalyticsManager().sendRatingFeedback(
@@ -48,16 +46,14 @@ public final class RatingFeedbackListener
      */
     @Override
     public final void onOtherRating(String message) {
-        int defaultMenuFlag = MenuFragment.defaultMenuFlag;
         MenuFragment this$0 = fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getAnalyticsManager().sendRatingFeedback(
-                new PopUpRatingEventModel(SubmitFeedbackEvent.INSTANCE, message, null, 10));
+                new PopUpRatingEventModel(SubmitFeedbackEvent.instance, message, null, 10));
     }
 
     @Override
     public final void onDismissRating() {
-        int defaultMenuFlag = MenuFragment.defaultMenuFlag;
         MenuFragment this$0 = fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getAnalyticsManager().sendRatingFeedback(

@@ -27,17 +27,18 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import dialog.BaseDialog;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.core.content.ContextCompat;
 
 import java.util.Calendar;
 
-import content.ContextColors;
+import pt.nos.iris.online.R;
 
 /**
  * Rating prompt that shows at most once per app version and only after enough counted days. Any
  * rating, a negative click or submitted feedback stops it for good through show_never.
  */
-public final class RatingDialog extends BaseDialog implements RatingBar.OnRatingBarChangeListener, View.OnClickListener {
+public final class RatingDialog extends AppCompatDialog implements RatingBar.OnRatingBarChangeListener, View.OnClickListener {
     public final String appVersion;
     public final RatingDialogConfig config;
     public final Context context;
@@ -78,10 +79,10 @@ public final class RatingDialog extends BaseDialog implements RatingBar.OnRating
         this.context = context;
         this.config = builder;
         this.activeDays = builder.activeDays;
-        this.period = builder.period;
-        this.resetTime = builder.resetTime;
+        this.period = builder.periodDays;
+        this.resetTime = builder.resetMonths;
         this.appVersion = builder.appVersion;
-        this.ratingThreshold = builder.ratingThreshold;
+        this.ratingThreshold = builder.starThreshold;
     }
 
     /**
@@ -100,39 +101,39 @@ public final class RatingDialog extends BaseDialog implements RatingBar.OnRating
     public final void onClick(View v) {
         // The negative callback runs before dismiss, and the prompt is then suppressed
         // permanently.
-        if (v.getId() == ViewIds.dialog_rating_button_negative) {
-            RatingNegativeCallback ratingNegativeCallback = this.config.negativeCallback;
+        if (v.getId() == R.id.dialog_rating_button_negative) {
+            RatingDismissCallback ratingNegativeCallback = this.config.negativeButtonListener;
             if (ratingNegativeCallback != null) {
-                ratingNegativeCallback.onNegative();
+                ratingNegativeCallback.onDismissRating();
             }
             dismiss();
             persistNeverShow();
-        } else if (v.getId() == ViewIds.dialog_rating_button_positive) {
-            RatingPositiveCallback ratingPositiveCallback = this.config.positiveCallback;
+        } else if (v.getId() == R.id.dialog_rating_button_positive) {
+            RatingPositiveCallback ratingPositiveCallback = this.config.positiveButtonListener;
             if (ratingPositiveCallback != null) {
-                ratingPositiveCallback.onPositive();
+                ratingPositiveCallback.onPositiveRating();
             }
             dismiss();
-        } else if (v.getId() == ViewIds.dialog_rating_button_feedback_submit) {
+        } else if (v.getId() == R.id.dialog_rating_button_feedback_submit) {
             // Whitespace-only feedback is trimmed to empty and treated as no feedback.
             String feedbackMessage = feedbackInput.getText().toString().trim();
             // Empty feedback shakes the field and keeps the dialog open. No listener is called and
             // nothing is persisted.
             if (TextUtils.isEmpty(feedbackMessage)) {
-                Animation shake = AnimationUtils.loadAnimation(this.context, AnimationIds.shake);
+                Animation shake = AnimationUtils.loadAnimation(this.context, R.anim.shake);
                 feedbackInput.startAnimation(shake);
                 return;
             }
-            FeedbackListener feedbackListener = this.config.feedbackListener;
+            FeedbackListener feedbackListener = this.config.submitListener;
             if (feedbackListener != null) {
-                feedbackListener.onFeedback(feedbackMessage);
+                feedbackListener.onOtherRating(feedbackMessage);
             }
             dismiss();
             persistNeverShow();
-        } else if (v.getId() == ViewIds.dialog_rating_button_feedback_cancel) {
-            if (this.config.feedbackCancelListener != null) {
+        } else if (v.getId() == R.id.dialog_rating_button_feedback_cancel) {
+            if (this.config.cancelListener != null) {
                 String feedbackMessage = feedbackInput.getText().toString().trim();
-                this.config.feedbackCancelListener.onCancel(feedbackMessage);
+                this.config.cancelListener.onNegativeRating(feedbackMessage);
             }
             dismiss();
         }
@@ -147,23 +148,23 @@ public final class RatingDialog extends BaseDialog implements RatingBar.OnRating
         Window window = getWindow();
         // Clears the default window background, leaving only what the layout draws.
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        setContentView(LayoutIds.dialog_rating);
-        titleView = findViewById(ViewIds.dialog_rating_title);
-        negativeButton = findViewById(ViewIds.dialog_rating_button_negative);
-        positiveButton = findViewById(ViewIds.dialog_rating_button_positive);
+        setContentView(R.layout.dialog_rating);
+        titleView = findViewById(R.id.dialog_rating_title);
+        negativeButton = findViewById(R.id.dialog_rating_button_negative);
+        positiveButton = findViewById(R.id.dialog_rating_button_positive);
 
-        feedbackTitleTextView = findViewById(ViewIds.dialog_rating_feedback_title);
-        feedbackSubmitTextView = findViewById(ViewIds.dialog_rating_button_feedback_submit);
-        feedbackCancelTextView = findViewById(ViewIds.dialog_rating_button_feedback_cancel);
+        feedbackTitleTextView = findViewById(R.id.dialog_rating_feedback_title);
+        feedbackSubmitTextView = findViewById(R.id.dialog_rating_button_feedback_submit);
+        feedbackCancelTextView = findViewById(R.id.dialog_rating_button_feedback_cancel);
 
-        ratingBar = findViewById(ViewIds.dialog_rating_rating_bar);
-        iconView = findViewById(ViewIds.dialog_rating_icon);
-        feedbackInput = findViewById(ViewIds.dialog_rating_feedback);
-        feedbackRelativeLayout = findViewById(ViewIds.feedback_layout);
+        ratingBar = findViewById(R.id.dialog_rating_rating_bar);
+        iconView = findViewById(R.id.dialog_rating_icon);
+        feedbackInput = findViewById(R.id.dialog_rating_feedback);
+        feedbackRelativeLayout = findViewById(R.id.feedback_layout);
 
-        buttonsLinearLayout = findViewById(ViewIds.dialog_rating_buttons);
-        feedbackButtonsLinearLayout = findViewById(ViewIds.dialog_rating_feedback_buttons);
-        iconContainerConstraintLayout = findViewById(ViewIds.icon_container);
+        buttonsLinearLayout = findViewById(R.id.dialog_rating_buttons);
+        feedbackButtonsLinearLayout = findViewById(R.id.dialog_rating_feedback_buttons);
+        iconContainerConstraintLayout = findViewById(R.id.icon_container);
 
 
         titleView.setText(this.config.title);
@@ -176,21 +177,21 @@ public final class RatingDialog extends BaseDialog implements RatingBar.OnRating
 
         TypedValue typedValue = new TypedValue();
         Context context = this.context;
-        context.getTheme().resolveAttribute(AttributeIds.colorAccent, typedValue, true);
-        titleView.setTextColor(ContextColors.getColor(context, ColorIds.white));
-        positiveButton.setTextColor(ContextColors.getColor(context, ColorIds.accent));
-        negativeButton.setTextColor(ContextColors.getColor(context, ColorIds.grey));
-        feedbackTitleTextView.setTextColor(ContextColors.getColor(context, ColorIds.accent));
-        feedbackSubmitTextView.setTextColor(ContextColors.getColor(context, ColorIds.accent));
-        feedbackCancelTextView.setTextColor(ContextColors.getColor(context, ColorIds.grey));
+        context.getTheme().resolveAttribute(androidx.appcompat.R.attr.colorAccent, typedValue, true);
+        titleView.setTextColor(ContextCompat.getColor(context, R.color.white));
+        positiveButton.setTextColor(ContextCompat.getColor(context, R.color.accent));
+        negativeButton.setTextColor(ContextCompat.getColor(context, R.color.grey));
+        feedbackTitleTextView.setTextColor(ContextCompat.getColor(context, R.color.accent));
+        feedbackSubmitTextView.setTextColor(ContextCompat.getColor(context, R.color.accent));
+        feedbackCancelTextView.setTextColor(ContextCompat.getColor(context, R.color.grey));
         // A ratingColor of 0 means no color resource, so the default star colors stay. Layers 2
         // and 1 (progress and secondary progress) take the rating color, and layer 0 (the empty
         // stars) takes star_background. The cast needs a LayerDrawable with at least three layers.
-        if (this.config.ratingColor != 0) {
+        if (this.config.starColor != 0) {
             LayerDrawable stars = (LayerDrawable) ratingBar.getProgressDrawable();
-            stars.getDrawable(2).setColorFilter(ContextColors.getColor(context, this.config.ratingColor), PorterDuff.Mode.SRC_ATOP);
-            stars.getDrawable(1).setColorFilter(ContextColors.getColor(context, this.config.ratingColor), PorterDuff.Mode.SRC_ATOP);
-            stars.getDrawable(0).setColorFilter(ContextColors.getColor(context, ColorIds.star_background), PorterDuff.Mode.SRC_ATOP);
+            stars.getDrawable(2).setColorFilter(ContextCompat.getColor(context, this.config.starColor), PorterDuff.Mode.SRC_ATOP);
+            stars.getDrawable(1).setColorFilter(ContextCompat.getColor(context, this.config.starColor), PorterDuff.Mode.SRC_ATOP);
+            stars.getDrawable(0).setColorFilter(ContextCompat.getColor(context, R.color.star_background), PorterDuff.Mode.SRC_ATOP);
         }
 
         // The app's own icon is the fallback when the config supplies none.
@@ -219,7 +220,7 @@ public final class RatingDialog extends BaseDialog implements RatingBar.OnRating
             // Open the store page; show a message when no app can handle it
             RatingDialog dialog = storeNavigator.dialog;
             Context dialogContext = dialog.context;
-            Uri storeUri = Uri.parse(dialog.config.storeUrl);
+            Uri storeUri = Uri.parse(dialog.config.playStoreUrl);
             // ACTION_VIEW on the configured store URL. If no activity handles it, a toast is shown
             // and the dialog still closes.
             try {
@@ -247,9 +248,9 @@ public final class RatingDialog extends BaseDialog implements RatingBar.OnRating
             dialog.ratingBar.setVisibility(View.GONE);
         }
         // The listener runs for both outcomes, after the store launch or the switch to the form.
-        RatingSubmitListener ratingSubmitListener = this.config.ratingSubmitListener;
+        RatingSubmitListener ratingSubmitListener = this.config.ratingBarListener;
         if (ratingSubmitListener != null) {
-            ratingSubmitListener.onRatingSelected(ratingBar.getRating());
+            ratingSubmitListener.onRatingChanged(ratingBar.getRating());
         }
         // Every rating change ends future prompts, whichever branch ran.
         persistNeverShow();
