@@ -4,11 +4,11 @@ package events
 
 object InitialPositionSet
 
-class PlayerFirstReadyEvent
+class PlayerFirstReadyEvent : app.player.events.PlayerEvent2
 
 object PlayerPlayingCommand
 
-class PlayerPositionChanged(val position: Long)
+class PlayerPositionChanged(val position: Long) : app.player.events.PlayerEvent()
 
 object SeekPerformed
 
