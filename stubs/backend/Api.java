@@ -7,6 +7,7 @@ import backend.BackendServer.Resp;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import java.time.Instant;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
@@ -402,13 +403,18 @@ final class Api {
     private Resp purchase(Req r, String type, Runnable grant) {
         if (!type.matches("(rent|purchase|subscribe|redeem)_.*|.*_subscription|.*_voucher")) return Resp.error(400, "ACTION", "Ação", "Ação desconhecida: " + type);
         JsonElement body = r.json();
+        JsonPrimitive voucher = null;
         if (body.isJsonArray()) {
             for (JsonElement p : body.getAsJsonArray()) {
                 String name = String.valueOf(Store.str(p, "Name")).toLowerCase();
                 if (name.contains("pin") && !s.pins.get("purchase").equals(Store.str(p, "Value"))) return wrongPin();
+                // A voucher code is good once: it must be one of the household's unused codes.
+                if (name.contains("voucher") && !s.household.getAsJsonArray("vouchers").contains(voucher = new JsonPrimitive(String.valueOf(Store.str(p, "Value")))))
+                    return Resp.error(400, "VOUCHER-INVALID", "Voucher", "O código do voucher não é válido ou já foi usado.");
             }
         }
         if (!s.purchasesAllowed) return Resp.error(403, "PUR-REFUSED", "Compra recusada", "Não foi possível concluir a compra.");
+        if (voucher != null) s.household.getAsJsonArray("vouchers").remove(voucher);
         grant.run();
         return Resp.json(200, info("OK", "Compra concluída", "Já pode ver o conteúdo."));
     }

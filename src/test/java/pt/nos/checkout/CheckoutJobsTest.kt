@@ -53,4 +53,29 @@ class CheckoutJobsTest {
         confirm.performClick()
         SettingsJobsTest.await { activity.supportFragmentManager.findFragmentByTag("checkout") == null }
     }
+
+    /** A voucher the household doesn't hold is refused under the field; a good one redeems once purchases are allowed. */
+    @Test
+    fun redeemVoucher() {
+        val activity = SettingsJobsTest.signedIn(server)
+        val redeem = Action(
+            action = "redeem_tvod_voucher", name = "Usar voucher",
+            submitAction = ActionSubmit(path = "contents/film1/actions/redeem_tvod_voucher",
+                parameters = listOf(ActionSubmitParameters(name = "Voucher", value = null, isProvidedByUser = true)))
+        )
+        val checkout = CheckoutFragment().apply { arguments = CheckoutFragmentArgs(action = redeem).toBundle() }
+        checkout.show(activity.supportFragmentManager, "checkout")
+        SettingsJobsTest.await({ checkout.view != null }, 100)
+        val code = checkout.requireView().findViewById<TextView>(R.id.tiet_pin_code)!!
+        val confirm = checkout.requireView().findViewById<View>(R.id.checkout_btn_confirmation)!!
+
+        server.setPurchasesAllowed(true)
+        code.text = "ERRADO1"
+        confirm.performClick()
+        SettingsJobsTest.await { checkout.requireView().findViewById<TextView>(R.id.pin_error_message)!!.text.toString() == "O código do voucher não é válido ou já foi usado." }
+
+        code.text = "filme2026"
+        confirm.performClick()
+        SettingsJobsTest.await { activity.supportFragmentManager.findFragmentByTag("checkout") == null }
+    }
 }
