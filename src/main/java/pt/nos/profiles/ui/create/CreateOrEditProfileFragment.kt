@@ -92,7 +92,7 @@ class CreateOrEditProfileFragment : DialogFragment(), CreateOrEditProfileDismiss
     @Transient
     private lateinit var mainViewModel: InsetsViewModel
     @Transient
-    private lateinit var analyticsManager: AnalyticsManager
+    lateinit var analyticsManager: AnalyticsManager
 
     /**
      * True when the dialog is closed from a toolbar back or close button, false after a completed

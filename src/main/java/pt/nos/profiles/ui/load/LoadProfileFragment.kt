@@ -45,7 +45,7 @@ import pt.nos.libraries.data_repository.view_models.WhatsNewViewModel
 class LoadProfileFragment : Fragment() {
     private var binding: FragmentLoadProfileBinding? = null
 
-    private lateinit var viewModel: LoadProfileViewModel
+    lateinit var viewModel: LoadProfileViewModel
 
     private lateinit var whatsNewViewModel: WhatsNewViewModel
 
