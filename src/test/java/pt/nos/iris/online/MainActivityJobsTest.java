@@ -161,6 +161,25 @@ public class MainActivityJobsTest {
     }
 
     @Test
+    public void notificationPermissionIsAskedUntilRefused() throws Exception {
+        BackendServer server = start();
+        try {
+            MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+            idle(20);
+            org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(first).getLastRequestedPermission();
+            assertEquals(List.of(android.Manifest.permission.POST_NOTIFICATIONS), List.of(asked.requestedPermissions));
+            // the user refuses: the answer is kept, and the next start does not ask again
+            first.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+            idle(20);
+            MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
+            idle(20);
+            assertNull(shadowOf(second).getLastRequestedPermission());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
     public void android10SavedStateSurvivesTheParcelRoundTrip() throws Exception {
         BackendServer server = start();
         int sdk = Build.VERSION.SDK_INT;
