@@ -37,18 +37,8 @@ public class CatalogFragmentTest {
     @Test
     public void homePageShowsTheCatalogItems() throws Exception {
         BackendServer server = new BackendServer();
-        start.LoggedOut.start(server);
         try {
-            DeviceBrowser.install(RuntimeEnvironment.getApplication());
-            Robolectric.buildContentProvider(androidx.startup.InitializationProvider.class).create("pt.nos.iris.online.androidx-startup");
-            FragmentActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
-            settle(300);
-            start.DeviceNetwork.wifi(activity, true);
-            settle(1500);
-            click(find(activity.getWindow().getDecorView(), "btnLoginEmail"));
-            settle(3000);
-            DeviceBrowser.signIn(server, "910000001");
-            settle(5000);
+            FragmentActivity activity = start.EmailSignIn.toProfiles(server);
             click(find(activity.getWindow().getDecorView(), "Maria"));
             settle(3000);
             NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);

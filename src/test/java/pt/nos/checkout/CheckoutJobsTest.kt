@@ -26,7 +26,7 @@ class CheckoutJobsTest {
 
     @Test
     fun rentWithPurchasePin() {
-        val activity = SettingsJobsTest.signedIn(server)
+        val activity = start.EmailSignIn.toProfiles(server)
         val rent = Action(
             action = "rent_tvod", name = "Alugar",
             submitAction = ActionSubmit(path = "contents/film1/actions/rent_tvod",

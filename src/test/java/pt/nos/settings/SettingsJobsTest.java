@@ -43,7 +43,7 @@ public class SettingsJobsTest {
 
     @Test
     public void profilesAndBoxesThenSignOut() throws Exception {
-        activity = signedIn(server);
+        activity = start.EmailSignIn.toProfiles(server);
 
         // the settings destination, as MenuFragment.openSettings opens it
         host().getNavController().navigate(R.id.settingsFragment);
@@ -68,7 +68,7 @@ public class SettingsJobsTest {
     /** A PIN-protected profile chosen in the settings carousel asks its PIN; the right PIN loads that profile. */
     @Test
     public void pinProtectedProfileSwitch() throws Exception {
-        activity = signedIn(server);
+        activity = start.EmailSignIn.toProfiles(server);
         host().getNavController().navigate(R.id.settingsFragment);
         await(() -> count(R.id.settings_profile_list) > 1);
         RecyclerView profiles = activity.findViewById(R.id.settings_profile_list);
@@ -109,21 +109,6 @@ public class SettingsJobsTest {
         http.setInstanceFollowRedirects(false);
         Uri back = Uri.parse(http.getHeaderField("Location"));
         Robolectric.buildActivity(ResumeActivity.class, new Intent(Intent.ACTION_VIEW, back)).create();
-    }
-
-    /** Starts the app against the stand-in and signs in by e-mail; returns on profile selection. */
-    public static FragmentActivity signedIn(BackendServer server) throws Exception {
-        start.LoggedOut.start(server);
-        DeviceBrowser.install(org.robolectric.RuntimeEnvironment.getApplication());
-        FragmentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        DeviceNetwork.wifi(activity, true);
-        await(() -> activity.findViewById(R.id.btnLoginEmail) != null && activity.findViewById(R.id.btnLoginEmail).isShown());
-        activity.findViewById(R.id.btnLoginEmail).performClick();
-        await(() -> false, 150);
-        DeviceBrowser.signIn(server, "910000001");
-        await(() -> "SelectProfileFragment".equals(destination(activity)));
-
-        return activity;
     }
 
     private int count(int listId) {
