@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import b.b.i.a.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
@@ -38,7 +38,7 @@ import pt.nos.iris.online.utils.Miscellaneous;
  * Binds NodeItems to one of six card holders; the view type picks both the holder class built in
  * onCreateViewHolder and the update method used in onBindViewHolder.
  */
-public class CardItemAdapter extends RecyclerView.a_2<RecyclerView.ViewHolder> {
+public class CardItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public static final int VIEW_HOLDER_CATEGORY = 0;
     public static final int VIEW_HOLDER_EPG = 1;
@@ -273,7 +273,7 @@ public class CardItemAdapter extends RecyclerView.a_2<RecyclerView.ViewHolder> {
         int progress = 0;
         // The colour is set before any early return, so it applies even when the bar is then
         // hidden.
-        timeProgressBar.setFilledColor(a_2.a(context, refcolor));
+        timeProgressBar.setFilledColor(ContextCompat.getColor(context, refcolor));
 
         if(content.isLiveEvent()){
             // A live event's bar is always shown, with no threshold check.

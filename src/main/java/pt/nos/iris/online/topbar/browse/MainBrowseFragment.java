@@ -2,7 +2,7 @@ package pt.nos.iris.online.topbar.browse;
 
 import android.graphics.PorterDuff;
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import android.support.v4.content.ContextCompat;
 import android.view.Gravity;
 import android.view.LayoutInflater;

@@ -40,7 +40,7 @@ public class NPlayCategoryFragment extends Fragment implements View.OnClickListe
      * Runs the same manager call as the back button, then forwards the pick.
      */
     private void manageActionClick(NodeItem ni) {
-        getActivity().getSupportFragmentManager().e();
+        getActivity().getSupportFragmentManager().popBackStack();
         if (this.onCategoryClickListener != null) {
             this.onCategoryClickListener.onCategoryClick(ni);
         }
@@ -62,7 +62,7 @@ public class NPlayCategoryFragment extends Fragment implements View.OnClickListe
 
     @Override
     public void onClick(View view) {
-        getActivity().getSupportFragmentManager().e();
+        getActivity().getSupportFragmentManager().popBackStack();
     }
 
     @Override

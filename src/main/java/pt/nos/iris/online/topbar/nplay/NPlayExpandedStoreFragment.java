@@ -1,7 +1,7 @@
 package pt.nos.iris.online.topbar.nplay;
 
 import android.os.Bundle;
-import android.support.v4.app.F;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,12 +42,12 @@ public class NPlayExpandedStoreFragment extends ExpandedStoreFragment implements
      */
     private void showList() {
         Fragment fragment = NPlayCategoryFragment.newInstance(categoryList, this);
-        F fragmentTransaction = getActivity().getSupportFragmentManager().a();
-        fragmentTransaction.a(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_out, android.R.anim.fade_in);
-        fragmentTransaction.c(this);
-        fragmentTransaction.b(R.id.fragment_container, fragment);
-        fragmentTransaction.a((String) null);
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_out, android.R.anim.fade_in);
+        fragmentTransaction.hide(this);
+        fragmentTransaction.add(R.id.fragment_container, fragment);
+        fragmentTransaction.addToBackStack((String) null);
+        fragmentTransaction.commit();
     }
 
     /**

@@ -2,7 +2,7 @@ package pt.nos.iris.online.topbar.search;
 
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

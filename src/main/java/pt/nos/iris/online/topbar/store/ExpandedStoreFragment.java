@@ -3,7 +3,7 @@ package pt.nos.iris.online.topbar.store;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
-import android.support.v4.app.o;
+import androidx.fragment.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,7 +70,7 @@ public class ExpandedStoreFragment extends Fragment {
         if (getActivity() == null)
             return null;
 
-        o context = getActivity();
+        FragmentActivity context = getActivity();
         VodPoster poster = new VodPoster(context, it, this.posetrWidth, this.posterHeight);
         // The tag carries the node id that expandEntry receives on click.
         poster.setTag(it.getNodeItemId());

@@ -493,7 +493,7 @@ public abstract class TopBarFragmentActivity extends o implements OnTopBarMoveLi
 			@Override
 			public void onClick(View view) {
 				// Pops the search results off the back stack.
-				getSupportFragmentManager().a("FRAGMENT_SEARCH_STACK_KEY_NKH6sSGhxH", 1);
+				getSupportFragmentManager().popBackStack("FRAGMENT_SEARCH_STACK_KEY_NKH6sSGhxH", 1);
 				searchText.setText("");
 			}
 		});

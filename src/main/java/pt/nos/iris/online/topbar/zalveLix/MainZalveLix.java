@@ -871,7 +871,7 @@ public final class MainZalveLix extends Fragment implements OnZalveLixDataLoadLi
         if (getActivity() != null) {
             if (getActivity().getSupportFragmentManager() != null) {
                 // pop back stack up to and including the programme info entry
-                getActivity().getSupportFragmentManager().a("FRAGMENT_MAIN_PRGORAMME_INFO_KEY_Ue8yLwYhg5", 1);
+                getActivity().getSupportFragmentManager().popBackStack("FRAGMENT_MAIN_PRGORAMME_INFO_KEY_Ue8yLwYhg5", 1);
             }
         }
     }

@@ -1,18 +1,18 @@
 package pt.nos.iris.online.topbar.zalveLix;
 
-import android.support.v4.app.C;
 import androidx.fragment.app.Fragment;
-import android.support.v4.app.s;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 import pt.nos.iris.online.topbar.zalveLix.details.BaseZalveLixFragment;
 
-public class ZalveLixFragmentPagerAdapter extends C {
+public class ZalveLixFragmentPagerAdapter extends FragmentPagerAdapter {
 
     private List<BaseZalveLixFragment> pages;
 
-    public ZalveLixFragmentPagerAdapter(s fm) {
+    public ZalveLixFragmentPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 

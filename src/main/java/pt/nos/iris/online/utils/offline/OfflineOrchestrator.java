@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.google.android.exoplayer2.d_2;
+import com.google.android.exoplayer2.C;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -703,7 +703,7 @@ public class OfflineOrchestrator {
                 .putExtra("sessionId", sessionId)
                 .putExtra("downloadid", downloadId)
                 .putExtra("prefer_extension_decoders", false)
-                .putExtra("drm_scheme_uuid", d_2.d.toString())
+                .putExtra("drm_scheme_uuid", C.WIDEVINE_UUID.toString())
                 .setAction("com.google.android.exoplayer.demo.action.VIEW");
 
         context.startActivity(intent);

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b.b.i.a.a_2;
+import androidx.core.content.ContextCompat;
 
 import java.net.MalformedURLException;
 import java.text.ParseException;
@@ -33,7 +33,7 @@ import pt.nos.iris.online.utils.cache.offline.DownloadInfoCacheManager;
  * Lists offline downloads with multi-select. Selection and animation state are keyed by adapter
  * position, not by item.
  */
-public class DownloadsAdapter extends RecyclerView.a_2<DownloadsAdapter.MyViewHolder> {
+public class DownloadsAdapter extends RecyclerView.Adapter<DownloadsAdapter.MyViewHolder> {
 
 	/**
 	 * Besides the row-level long press, each bind also attaches its own listeners to child views.
@@ -149,12 +149,12 @@ public class DownloadsAdapter extends RecyclerView.a_2<DownloadsAdapter.MyViewHo
 	 */
 	private void applyIconAnimation(MyViewHolder holder, int position) {
 		if (selectedItems.get(position, false)) {
-			holder.iconSelectDownload.setImageDrawable(a_2.c(mContext, R.drawable.ic__check_circle));
+			holder.iconSelectDownload.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic__check_circle));
 			if (currentSelectedIndex == position) {
 				resetCurrentIndex();
 			}
 		} else {
-			holder.iconSelectDownload.setImageDrawable(a_2.c(mContext, R.drawable.ic_unchecked_circle));
+			holder.iconSelectDownload.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_unchecked_circle));
 			// && binds tighter than ||, so the toggled row resets the index even when
 			// reverseAllAnimations is false.
 			if (reverseAllAnimations && animationItemsIndex.get(position, false) || currentSelectedIndex == position) {

@@ -24,7 +24,7 @@ import pt.nos.iris.online.utils.Miscellaneous;
  * Programme list for one channel, grouped under day headers; loading placeholder rows may sit at
  * either end while more programmes are fetched.
  */
-public class ChannelsRecyclerAdapter extends RecyclerView.a_2<RecyclerView.ViewHolder> implements a_2<ContentHeaderViewHolder> {
+public class ChannelsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements a_2<ContentHeaderViewHolder> {
     private ArrayList<ContentHeader> contentHeaders;
     private ArrayList<ContentItem> contentItems;
 

@@ -18,7 +18,7 @@ import pt.nos.iris.online.utils.Log;
 /**
  * Channel logo list with one highlighted channel, tracked as both object and position.
  */
-public class ChannelAdapter extends RecyclerView.a_2<RecyclerView.ViewHolder> {
+public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final Context context;
     private final ChannelsListListener channelsListListener;

@@ -200,7 +200,7 @@ public class ChannelsGuideFragment extends Fragment implements View.OnClickListe
         epgListForChannelAndDay.setArguments(bundle);
 
         try {
-            android.support.v4.app.FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            androidx.fragment.app.FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.epg_list, epgListForChannelAndDay);
             transaction.commit();
         } catch (Exception e) {

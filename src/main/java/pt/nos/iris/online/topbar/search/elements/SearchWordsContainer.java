@@ -1,7 +1,7 @@
 package pt.nos.iris.online.topbar.search.elements;
 
 import android.content.SharedPreferences;
-import android.support.v4.app.o;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ public class SearchWordsContainer {
     private String TAG = SearchWordsContainer.class.getSimpleName();
 
 
-    public SearchWordsContainer(o activity) {
+    public SearchWordsContainer(FragmentActivity activity) {
         if (sPref == null){
             sPref = activity.getPreferences(0);
             sPrefEdit = sPref.edit();

@@ -351,7 +351,7 @@ public final class ActionFragment extends Fragment implements View.OnClickListen
                             // key, not the action key that closeFragment uses.
                             if (isDeleteRecordingAction(action)) {
                                 if (getActivity() != null && getActivity().getSupportFragmentManager() != null) {
-                                    getActivity().getSupportFragmentManager().a("FRAGMENT_MAIN_PRGORAMME_INFO_KEY_Ue8yLwYhg5", 1);
+                                    getActivity().getSupportFragmentManager().popBackStack("FRAGMENT_MAIN_PRGORAMME_INFO_KEY_Ue8yLwYhg5", 1);
                                 }
                             } else {
                                 closeFragment();
@@ -380,7 +380,7 @@ public final class ActionFragment extends Fragment implements View.OnClickListen
                         if (response.isSuccess()) {
                             // Unlike the parameterless POST, this path always uses the action
                             // stack key, even for delete-recording actions.
-                            ActionFragment.this.getActivity().getSupportFragmentManager().a("FRAGMENT_ACTION_STACK_KEY_Ue8yLwYhg5", 1);
+                            ActionFragment.this.getActivity().getSupportFragmentManager().popBackStack("FRAGMENT_ACTION_STACK_KEY_Ue8yLwYhg5", 1);
                             EventBus.getDefault().post(new RefreshAction(eventBusId));
                             actionSynchronizer.syncApp(nodeItem, action);
                         }
@@ -430,7 +430,7 @@ public final class ActionFragment extends Fragment implements View.OnClickListen
                     // action key.
                     if(isOffline){
                         if (getActivity() != null && getActivity().getSupportFragmentManager() != null) {
-                            getActivity().getSupportFragmentManager().a("FRAGMENT_MAIN_PRGORAMME_INFO_KEY_Ue8yLwYhg5", 1);
+                            getActivity().getSupportFragmentManager().popBackStack("FRAGMENT_MAIN_PRGORAMME_INFO_KEY_Ue8yLwYhg5", 1);
                         }
                     } else {
                         closeFragment();
@@ -469,7 +469,7 @@ public final class ActionFragment extends Fragment implements View.OnClickListen
         // Does nothing when the fragment no longer has an activity, so it can run from late
         // network callbacks.
         if (getActivity() != null && getActivity().getSupportFragmentManager() != null) {
-            getActivity().getSupportFragmentManager().a("FRAGMENT_ACTION_STACK_KEY_Ue8yLwYhg5", 1);
+            getActivity().getSupportFragmentManager().popBackStack("FRAGMENT_ACTION_STACK_KEY_Ue8yLwYhg5", 1);
         }
     }
 

@@ -1,7 +1,7 @@
 package pt.nos.iris.online.topbar.zalveLix.details;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -3,7 +3,7 @@ package pt.nos.iris.online.topbar.zalveLix.offline;
 import android.content.Context;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
-import android.support.v7.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatCheckBox;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -247,7 +247,7 @@ public final class VideoQualityLevelFragment extends Fragment
         // arrives late.
         if (getActivity() != null && getActivity().getSupportFragmentManager() != null) {
             // pops the action stack, inclusive
-            getActivity().getSupportFragmentManager().a("FRAGMENT_ACTION_STACK_KEY_Ue8yLwYhg5", 1);
+            getActivity().getSupportFragmentManager().popBackStack("FRAGMENT_ACTION_STACK_KEY_Ue8yLwYhg5", 1);
         }
     }
 
