@@ -18,18 +18,17 @@ import android.widget.TextView;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.ui.timebar.SeekViewTimeBar;
 
-import views.BindingViews;
+import bindings.BindingViews;
 
 import java.util.Iterator;
 
-import scrub.OnScrubListener;
-import scrub.TimeBar;
+import com.google.android.exoplayer2.ui.TimeBar;
 
 import app.player.support.ConfigParams;
 import app.player.events.PlayerFragmentHolder;
 import app.player.events.PlayerUiUpdater;
 import app.player.events.RoundedOutlineProvider;
-import app.ui.participant.PlayerFragmentBinding;
+import pt.nos.player.databinding.PlayerFragmentBinding;
 import app.util.AppUtils;
 
 import pt.nos.libraries.data_repository.parsers.webvtt.base.BaseSubtitleObject;
@@ -37,18 +36,17 @@ import pt.nos.libraries.data_repository.parsers.webvtt.model.SubtitleCue;
 import pt.nos.libraries.data_repository.parsers.webvtt.model.SubtitleLine;
 import pt.nos.player.ui.PlayerFragment;
 
-import state.ImageState;
 
-import playback.Player;
-import playback.PlayerImpl;
-import playback.PlayerTimeline;
-import playback.SeekablePlayer;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Forwards scrub events from a SeekViewTimeBar to its preview container and to every
  * PlayerFragmentHolder in the bar's state.
  */
-public final class TimeBarScrubListener implements OnScrubListener {
+public final class TimeBarScrubListener implements TimeBar.OnScrubListener {
     public final SeekViewTimeBar seekBar;
 
     public TimeBarScrubListener(SeekViewTimeBar seekViewTimeBar) {
@@ -100,7 +98,7 @@ public final class TimeBarScrubListener implements OnScrubListener {
                     PlayerView playerView = playerFragmentBinding2.playerView;
                     Player player = playerView != null ? playerView.getPlayer() : null;
                     if (player != null) {
-                        str = AppUtils.formatDuration(((PlayerImpl) player).getCurrentPosition());
+                        str = AppUtils.formatDuration(player.getCurrentPosition());
                     }
                 }
                 positionText.setText(str);
@@ -116,14 +114,14 @@ public final class TimeBarScrubListener implements OnScrubListener {
                 textView.setText(dataSource != null ? AppUtils.formatDuration(dataSource.getScrubProgress()) : null);
             }
             // Seek back to the start when scrubbed to zero or when the current position is invalid.
-            if (!playerFragment.getPlayerViewModel().isTimelineMode) {
+            if (!playerFragment.getPlayerViewModel().isLinear()) {
                 boolean seekToStart = dataSource != null && dataSource.getScrubProgress() == 0L;
                 if (!seekToStart) {
                     PlayerFragmentBinding playerFragmentBinding4 = playerFragment.binding;
                     PlayerView playerView3 = playerFragmentBinding4 != null ? playerFragmentBinding4.playerView : null;
                     Player player3 = playerView3 != null ? playerView3.getPlayer() : null;
                     // Without a player the position counts as 0, which does not trigger the reset.
-                    long currentPosition = player3 != null ? ((PlayerImpl) player3).getCurrentPosition() : 0L;
+                    long currentPosition = player3 != null ? player3.getCurrentPosition() : 0L;
                     seekToStart = currentPosition < 0L;
                 }
                 if (seekToStart && playerFragment.binding != null) {
@@ -135,8 +133,8 @@ public final class TimeBarScrubListener implements OnScrubListener {
                         Player player4 = playerView4 != null ? playerView4.getPlayer() : null;
                         // Seeks to 1 ms in the player's current index, which falls back to 0 when
                         // there is no player.
-                        int index = player4 != null ? ((SeekablePlayer) player4).getCurrentIndex() : 0;
-                        ((SeekablePlayer) player2).seekTo(index, 1L, false);
+                        int index = player4 != null ? player4.getCurrentMediaItemIndex() : 0;
+                        player2.seekTo(index, 1L);
                     }
                 }
             }
@@ -229,7 +227,7 @@ public final class TimeBarScrubListener implements OnScrubListener {
                 playerFragment.hideControls();
                 // In timeline mode only the timeline-formatted time is shown, and the thumbnail
                 // and plain duration steps are skipped.
-                if (playerFragment.getPlayerViewModel().isTimelineMode) {
+                if (playerFragment.getPlayerViewModel().isLinear()) {
                     PlayerFragmentBinding timelineBinding = playerFragment.binding;
                     TextView timeText;
                     if (timelineBinding != null) {
@@ -243,35 +241,35 @@ public final class TimeBarScrubListener implements OnScrubListener {
                     PlayerFragmentBinding timelineBinding2 = playerFragment.binding;
                     PlayerView timelinePlayerView = timelineBinding2 != null ? timelineBinding2.playerView : null;
                     Player timelinePlayer = timelinePlayerView != null ? timelinePlayerView.getPlayer() : null;
-                    PlayerTimeline currentTimeline = timelinePlayer != null ? ((PlayerImpl) timelinePlayer).getCurrentTimeline() : null;
+                    Timeline currentTimeline = timelinePlayer != null ? timelinePlayer.getCurrentTimeline() : null;
                     // formatTime receives a null timeline when there is no player.
                     timeText.setText(playerFragment.formatTime(currentTimeline, j5));
                     continue;
                 }
-                if (playerFragment.getPlayerViewModel().hasThumbnails()) {
-                    BaseSubtitleObject thumbnailVtt = playerFragment.getPlayerViewModel().thumbnailVtt;
+                if (playerFragment.getPlayerViewModel().getVttObject() != null) {
+                    BaseSubtitleObject thumbnailVtt = playerFragment.getPlayerViewModel().getVttObject();
                     // A thumbnail needs at least one cue. The cue covering j5 is chosen, and if
                     // none covers it the thumbnail is hidden.
                     if (thumbnailVtt != null && !thumbnailVtt.getVttCues().isEmpty()) {
                         SubtitleCue subtitleCueByProgress = thumbnailVtt.getSubtitleCueByProgress(j5);
-                        ImageState obj;
+                        Object obj;
                         if (subtitleCueByProgress != null) {
                             // Only the first line of the cue is used. Its X/Y/W/H and sprite name
                             // select a tile of a sprite sheet.
-                            int textsW = ((SubtitleLine) kotlin.collections.c_2.S0(subtitleCueByProgress.getVttLines())).getTextsW();
-                            int textsH = ((SubtitleLine) kotlin.collections.c_2.S0(subtitleCueByProgress.getVttLines())).getTextsH();
-                            int textsX = ((SubtitleLine) kotlin.collections.c_2.S0(subtitleCueByProgress.getVttLines())).getTextsX();
-                            int textsY = ((SubtitleLine) kotlin.collections.c_2.S0(subtitleCueByProgress.getVttLines())).getTextsY();
+                            int textsW = ((SubtitleLine) CollectionsKt.first(subtitleCueByProgress.getVttLines())).getTextsW();
+                            int textsH = ((SubtitleLine) CollectionsKt.first(subtitleCueByProgress.getVttLines())).getTextsH();
+                            int textsX = ((SubtitleLine) CollectionsKt.first(subtitleCueByProgress.getVttLines())).getTextsX();
+                            int textsY = ((SubtitleLine) CollectionsKt.first(subtitleCueByProgress.getVttLines())).getTextsY();
                             // Example: X 160, Y 90, W 160, H 90 gives source (160,90)-(320,180),
                             // drawn into (0,0)-(160,90).
                             Rect rect = new Rect(textsX, textsY, textsX + textsW, textsY + textsH);
                             Rect rect2 = new Rect(0, 0, textsW, textsH);
                             // If the canvas or sprite is missing nothing is drawn, but obj is
                             // still set, so the thumbnail is not hidden either.
-                            if (playerFragment.getPlayerViewModel().thumbnailCanvas != null) {
-                                Bitmap bitmap = (Bitmap) playerFragment.getPlayerViewModel().spriteBitmaps.get(((SubtitleLine) kotlin.collections.c_2.S0(subtitleCueByProgress.getVttLines())).getSpriteImageName());
+                            if (playerFragment.getPlayerViewModel().getCanvas() != null) {
+                                Bitmap bitmap = (Bitmap) playerFragment.getPlayerViewModel().getSpriteBitmaps().get(((SubtitleLine) CollectionsKt.first(subtitleCueByProgress.getVttLines())).getSpriteImageName());
                                 if (bitmap != null) {
-                                    Canvas canvas = playerFragment.getPlayerViewModel().thumbnailCanvas;
+                                    Canvas canvas = playerFragment.getPlayerViewModel().getCanvas();
                                     if (canvas != null) {
                                         canvas.drawBitmap(bitmap, rect, rect2, null);
                                     }
@@ -285,7 +283,7 @@ public final class TimeBarScrubListener implements OnScrubListener {
                                             // context.
                                             resources = context.getResources();
                                         }
-                                        thumbnail.setImageDrawable(new BitmapDrawable(resources, playerFragment.getPlayerViewModel().thumbnailBitmap));
+                                        thumbnail.setImageDrawable(new BitmapDrawable(resources, playerFragment.getPlayerViewModel().getThumbnailBitmap()));
                                     }
                                     // Unit 1 is dip, so this is 4 dp in pixels used as the corner
                                     // radius. It clips only once clipToOutline is set below.
@@ -334,7 +332,7 @@ public final class TimeBarScrubListener implements OnScrubListener {
                                     }
                                 }
                             }
-                            obj = ImageState.INSTANCE;
+                            obj = Unit.INSTANCE;
                         } else {
                             obj = null;
                         }

@@ -23,7 +23,7 @@ public final class PlayerVisibilityListener implements PlayerControlView.Visibil
         PlayerViewModel viewModel = playerFragment.getPlayerViewModel();
         // Set on every callback, before the binding check, so it happens even when no overlay can
         // be updated.
-        viewModel.hasSentFirstReady = true;
+        viewModel.setHasSentFirstReady(true);
         PlayerFragmentBinding fragmentBinding = playerFragment.binding;
         View overlay = null;
         if (fragmentBinding != null) {

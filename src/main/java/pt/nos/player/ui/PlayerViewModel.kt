@@ -596,7 +596,7 @@ class PlayerViewModel internal constructor(
         }
     }
 
-    private suspend fun startWtPeriodicSync() {
+    suspend fun startWtPeriodicSync() {
         viewModelScope.launch {
             if (player == null) return@launch
 
@@ -971,6 +971,9 @@ class PlayerViewModel internal constructor(
         eventsLiveData.postValue(PlayerBackPressed.INSTANCE)
         executeSendToTvAction(remoteDevice)
     }
+
+    /** The most people the room takes (the room's answer); 0 before a room exists. */
+    val maxParticipants: Int get() = watchTogetherData?.maxParticipants ?: 0
 
     fun handleDrmDorsafenError(
         playbackException: ExoPlaybackException? = null,
@@ -2212,6 +2215,15 @@ class PlayerViewModel internal constructor(
         eventsLiveData.postValue(event)
     }
 
+    /** Closes whatever the player has open over it (the quality list); null when nothing is open. */
+    val activeRoomReference = java.util.concurrent.atomic.AtomicReference<(() -> Unit)?>(null)
+
+    /** Set while the quality dialog is open, so a second click opens no second one. */
+    var qualitySelectorOpen = false
+
+    /** The time bar's thumbnail sprites, by sprite image name (see loadSpriteImage). */
+    val spriteBitmaps = HashMap<String, Bitmap>()
+
     fun emitPlayerCommand(event: Any) {
         eventsLiveData.postValue(event)
     }
@@ -3299,6 +3311,26 @@ class PlayerViewModel internal constructor(
         withContext(Dispatchers.Main) {
             _eventChannel.emit(event)
         }
+    }
+
+    /** For the Youbora options (YouboraPlayerConfig, Java): live content, the network in use and the content metadata. */
+    fun isLiveContent(): Boolean = isLinear
+
+    @JvmField
+    internal val networkMonitor = networkManager
+
+    val analyticsMetadata: android.os.Bundle
+        get() = android.os.Bundle().apply {
+            putString("title", currentNodeItem?.content?.metadata?.title)
+            putString("contentId", contentId)
+            putString("channel", currentChannel?.name)
+        }
+
+    /** The multi-camera steps (cameras, links), on the channels repository of the app's data module. */
+    val userDomain by lazy {
+        pt.nos.core.domain.ExperienceMultiCameraUseCase(
+            app.wiring.DataModuleFactory(app.guide.adapter.Session(), (context.applicationContext as pt.nos.iris.online.MainApplication).appComponent).createChannelsRepository()
+        )
     }
 
     fun startBookmarkTimer(interval: Long) {

@@ -4,6 +4,7 @@ package com.google.android.exoplayer2.ui.timebar;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 
@@ -31,6 +32,20 @@ public class SeekViewTimeBar extends DefaultTimeBar implements TimeBarDataSource
     public void setDuration(long duration) {
         super.setDuration(duration);
         max = Math.max(0L, duration);
+    }
+
+    /** Whether the thumbnail preview hides when the scrub ends. */
+    public void setAutoHidePreview(boolean autoHide) {
+        state.autoHide = autoHide;
+    }
+
+    /** Whether scrubbing shows the thumbnail preview. */
+    public void setBarPreviewEnabled(boolean enabled) {
+        state.isEnabled = enabled;
+        // The preview container is the frame laid out beside the bar (previewFrameLayout).
+        if (state.container == null && getParent() instanceof View) {
+            state.container = ((View) getParent()).findViewById(pt.nos.player.R.id.previewFrameLayout);
+        }
     }
 
     public void setScrubProgress(long progress) {
