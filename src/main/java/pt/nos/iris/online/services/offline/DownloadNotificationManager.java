@@ -8,7 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Build;
-import android.support.v4.app.ca;
+import androidx.core.app.NotificationCompat;
 
 import androidx.core.content.ContextCompat;
 
@@ -37,7 +37,7 @@ public class DownloadNotificationManager {
      */
     public static Notification buildForegroundNotification(Context c, String title, String info, String imageUrl, int progress) {
 
-        ca.d_2 notificationCompatBuilder;
+        NotificationCompat.Builder notificationCompatBuilder;
 
         // Below Android O, channels don't exist and the id stays empty. From O on, the channel
         // must exist before the builder uses it.
@@ -50,7 +50,7 @@ public class DownloadNotificationManager {
         }
 
         notificationCompatBuilder =
-                new ca.d_2(c, channelId);
+                new NotificationCompat.Builder(c, channelId);
 
         String url = Mage.getUrl(StaticClass.getMyBootstrap().getService("mage").getUrl(),
                 StaticClass.getMyBootstrap().getAppClientId(),imageUrl, mLargeIconHeight, mLargeIconWidth);
@@ -65,29 +65,29 @@ public class DownloadNotificationManager {
         }
 
         if (Build.VERSION.SDK_INT > 23) {
-            notificationCompatBuilder.d(info);
+            notificationCompatBuilder.setSubText(info);
         } else {
-            notificationCompatBuilder.b(info);
+            notificationCompatBuilder.setContentText(info);
         }
-        notificationCompatBuilder.a(100, 0, false);
+        notificationCompatBuilder.setProgress(100, 0, false);
         // Every tap intent uses request code 0 and the same target. FLAG_ONE_SHOT makes it usable
         // only once.
-        notificationCompatBuilder.a(PendingIntent.getActivity(c, 0, DownloadNotificationManager.getIntent(c), PendingIntent.FLAG_ONE_SHOT));
+        notificationCompatBuilder.setContentIntent(PendingIntent.getActivity(c, 0, DownloadNotificationManager.getIntent(c), PendingIntent.FLAG_ONE_SHOT));
         if (Build.VERSION.SDK_INT >= 21) {
-            notificationCompatBuilder.a(ContextCompat.getColor(c, R.color.nos_blue));
+            notificationCompatBuilder.setColor(ContextCompat.getColor(c, R.color.nos_blue));
         }
 
-        notificationCompatBuilder.c(R.drawable.notification);
+        notificationCompatBuilder.setSmallIcon(R.drawable.notification);
 
-        notificationCompatBuilder.c(true);
-        notificationCompatBuilder.a(true);
-        notificationCompatBuilder.c(title);
-        notificationCompatBuilder.b(info);
-        notificationCompatBuilder.c(R.drawable.notification);
+        notificationCompatBuilder.setOngoing(true);
+        notificationCompatBuilder.setAutoCancel(true);
+        notificationCompatBuilder.setContentTitle(title);
+        notificationCompatBuilder.setContentText(info);
+        notificationCompatBuilder.setSmallIcon(R.drawable.notification);
 
-        notificationCompatBuilder.a(bitmap);
+        notificationCompatBuilder.setLargeIcon(bitmap);
 
-        return notificationCompatBuilder.a();
+        return notificationCompatBuilder.build();
     }
 
     /**
@@ -143,7 +143,7 @@ public class DownloadNotificationManager {
                                          int progressNotificationId,
                                          int lastProgressValue) {
 
-        ca.d_2 notificationCompatBuilder;
+        NotificationCompat.Builder notificationCompatBuilder;
 
         String channelId = "";
         if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
@@ -155,10 +155,10 @@ public class DownloadNotificationManager {
         final NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (notificationManager != null) {
             notificationCompatBuilder =
-                    new ca.d_2(context, channelId);
-            notificationCompatBuilder.c(title);
-            notificationCompatBuilder.a(true);
-            notificationCompatBuilder.c(R.drawable.notification);
+                    new NotificationCompat.Builder(context, channelId);
+            notificationCompatBuilder.setContentTitle(title);
+            notificationCompatBuilder.setAutoCancel(true);
+            notificationCompatBuilder.setSmallIcon(R.drawable.notification);
 
             if (imageUrl != null && !imageUrl.isEmpty()) {
                 String url = Mage.getUrl(StaticClass.getMyBootstrap().getService("mage").getUrl(),
@@ -175,34 +175,34 @@ public class DownloadNotificationManager {
                 }
 
                 if (largeIcon != null) {
-                    notificationCompatBuilder.a(largeIcon);
+                    notificationCompatBuilder.setLargeIcon(largeIcon);
                 }
             }
 
             if (progress == 100) {
-                notificationCompatBuilder.c(false);
+                notificationCompatBuilder.setOngoing(false);
                 if (Build.VERSION.SDK_INT > 23) {
-                    notificationCompatBuilder.d(context.getString(R.string.download_completed));
+                    notificationCompatBuilder.setSubText(context.getString(R.string.download_completed));
                 } else {
-                    notificationCompatBuilder.b(context.getString(R.string.download_completed));
+                    notificationCompatBuilder.setContentText(context.getString(R.string.download_completed));
                 }
-                notificationCompatBuilder.a(PendingIntent.getActivity(context, 0, DownloadNotificationManager.getIntent(context), PendingIntent.FLAG_ONE_SHOT));
-                notificationCompatBuilder.a(0, 0, false);
+                notificationCompatBuilder.setContentIntent(PendingIntent.getActivity(context, 0, DownloadNotificationManager.getIntent(context), PendingIntent.FLAG_ONE_SHOT));
+                notificationCompatBuilder.setProgress(0, 0, false);
             } else {
-                notificationCompatBuilder.c(indeterminate);
+                notificationCompatBuilder.setOngoing(indeterminate);
                 if (Build.VERSION.SDK_INT > 23) {
-                    notificationCompatBuilder.d(info);
+                    notificationCompatBuilder.setSubText(info);
                 } else {
-                    notificationCompatBuilder.b(info);
+                    notificationCompatBuilder.setContentText(info);
                 }
-                notificationCompatBuilder.a(max_progress, progress, false);
-                notificationCompatBuilder.a(PendingIntent.getActivity(context, 0, DownloadNotificationManager.getIntent(context), PendingIntent.FLAG_ONE_SHOT));
+                notificationCompatBuilder.setProgress(max_progress, progress, false);
+                notificationCompatBuilder.setContentIntent(PendingIntent.getActivity(context, 0, DownloadNotificationManager.getIntent(context), PendingIntent.FLAG_ONE_SHOT));
             }
 
-            if (Build.VERSION.SDK_INT >= 21) notificationCompatBuilder.a(ContextCompat.getColor(context, R.color.nos_blue));
-            notificationCompatBuilder.c(R.drawable.notification);
+            if (Build.VERSION.SDK_INT >= 21) notificationCompatBuilder.setColor(ContextCompat.getColor(context, R.color.nos_blue));
+            notificationCompatBuilder.setSmallIcon(R.drawable.notification);
 
-            Notification theNotif = notificationCompatBuilder.a();
+            Notification theNotif = notificationCompatBuilder.build();
             notificationManager.notify(null, progressNotificationId, theNotif);
         }
     }
