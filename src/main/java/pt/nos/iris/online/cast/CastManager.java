@@ -6,10 +6,11 @@ import android.net.Uri;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.MediaQueueItem;
-import com.google.android.gms.cast.framework.d_2;
+import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.common.images.WebImage;
 
-import h.b.b_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import pt.nos.iris.online.R;
 import pt.nos.iris.online.StaticClass;
@@ -22,19 +23,19 @@ public class CastManager {
 	/**
 	 * Defaults to a JPG thumbnail of 480 by 270, a 16:9 size.
 	 */
-	public static MediaQueueItem buildMediaQueueItem(CastItem.MediaItem mediaItem, d_2 mCastSession, Context mContext){
+	public static MediaQueueItem buildMediaQueueItem(CastItem.MediaItem mediaItem, CastSession mCastSession, Context mContext){
 		return buildMediaQueueItem(mediaItem, mCastSession, mContext, Mage.ImageExtention.JPG,480, 270);
 	}
 
-	public static MediaQueueItem buildMediaQueueItem(CastItem.MediaItem mediaItem, d_2 mCastSession, Context mContext, Mage.ImageExtention imageExtention, int width, int height) {
+	public static MediaQueueItem buildMediaQueueItem(CastItem.MediaItem mediaItem, CastSession mCastSession, Context mContext, Mage.ImageExtention imageExtention, int width, int height) {
 
 		MediaMetadata movieMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
 
-		movieMetadata.a(MediaMetadata.KEY_TITLE, mediaItem.name);
+		movieMetadata.putString(MediaMetadata.KEY_TITLE, mediaItem.name);
 
 		// Falls back to the default device name string when there is no session or when f()
 		// returns null.
-		movieMetadata.a(MediaMetadata.KEY_STUDIO, mCastSession != null && mCastSession.f() != null ? mCastSession.f().j() : mContext.getString(R.string.chromecast_default_device_name));
+		movieMetadata.putString(MediaMetadata.KEY_STUDIO, mCastSession != null && mCastSession.getCastDevice() != null ? mCastSession.getCastDevice().getFriendlyName() : mContext.getString(R.string.chromecast_default_device_name));
 
 		// A null or empty thumbUrl takes the default poster branch below.
 		if (mediaItem.thumbUrl != null && !mediaItem.thumbUrl.isEmpty()) {
@@ -52,13 +53,13 @@ public class CastManager {
 			Mage.getUrl(StaticClass.getMyBootstrap().getService("mage").getUrl(), StaticClass.getMyBootstrap().getAppClientId(), mediaItem.bigImageUrl, 887, 1200);
 			// The same image is added twice because ImagePickerImpl returns index 0 or 1 depending
 			// on the hint, so index 1 must always exist.
-			movieMetadata.a(new WebImage(Uri.parse(url)));
-			movieMetadata.a(new WebImage(Uri.parse(url)));
+			movieMetadata.addImage(new WebImage(Uri.parse(url)));
+			movieMetadata.addImage(new WebImage(Uri.parse(url)));
 
 		} else { // add default poster url
 			// Added twice for the same reason as above, so the picker's second index stays valid.
-			movieMetadata.a(new WebImage(Uri.parse(mContext.getString(R.string.chromecast_default_poster_url))));
-			movieMetadata.a(new WebImage(Uri.parse(mContext.getString(R.string.chromecast_default_poster_url))));
+			movieMetadata.addImage(new WebImage(Uri.parse(mContext.getString(R.string.chromecast_default_poster_url))));
+			movieMetadata.addImage(new WebImage(Uri.parse(mContext.getString(R.string.chromecast_default_poster_url))));
 
 		}
 
@@ -73,14 +74,14 @@ public class CastManager {
 
 		// The item is sent as a buffered stream whose content type is taken from
 		// mediaItem.mimeType.
-		MediaInfo.a_2 mediaInfoBuilder = new MediaInfo.a_2(mediaItem.uri);
-		mediaInfoBuilder.a(MediaInfo.STREAM_TYPE_BUFFERED);
-		mediaInfoBuilder.a(mediaItem.mimeType);
+		MediaInfo.Builder mediaInfoBuilder = new MediaInfo.Builder(mediaItem.uri);
+		mediaInfoBuilder.setStreamType(MediaInfo.STREAM_TYPE_BUFFERED);
+		mediaInfoBuilder.setContentType(mediaItem.mimeType);
 
-		mediaInfoBuilder.a(getCustomDataJSON(mediaItem.userId, mediaItem.sessionId, mediaItem.merchant, mediaItem.environment, mediaItem.drmUrl, mediaItem.hasDrm));
-		mediaInfoBuilder.a(movieMetadata);
-		MediaInfo media = mediaInfoBuilder.a();
-		return new MediaQueueItem.a_2(media).a();
+		mediaInfoBuilder.setCustomData(getCustomDataJSON(mediaItem.userId, mediaItem.sessionId, mediaItem.merchant, mediaItem.environment, mediaItem.drmUrl, mediaItem.hasDrm));
+		mediaInfoBuilder.setMetadata(movieMetadata);
+		MediaInfo media = mediaInfoBuilder.build();
+		return new MediaQueueItem.Builder(media).build();
 	}
 
 	/**
@@ -88,7 +89,7 @@ public class CastManager {
 	 * "drm":{"com.widevine.alpha": drmUrl}, "drmProtected": hasDrm}. Null strings leave their keys
 	 * out.
 	 */
-	public static h.b.d_2 getCustomDataJSON(String userId, String sessionId, String merchant, String environment, String drmUrl, boolean hasDrm) {
+	public static JSONObject getCustomDataJSON(String userId, String sessionId, String merchant, String environment, String drmUrl, boolean hasDrm) {
 
 		JSonObjectBuilder builder = new JSonObjectBuilder();
 
@@ -111,7 +112,7 @@ public class CastManager {
 	 */
 	private static class JSonObjectBuilder {
 
-		h.b.d_2 root = new h.b.d_2();
+		JSONObject root = new JSONObject();
 		private final JSonObjectBuilder parent;
 
 		public JSonObjectBuilder() {
@@ -128,13 +129,13 @@ public class CastManager {
 		JSonObjectBuilder add(String key) {
 			JSonObjectBuilder child = new JSonObjectBuilder(this);
 			try {
-				root.b(key, child.build());
-			} catch(b_2 e) {
+				root.put(key, child.build());
+			} catch(JSONException e) {
 			}
 			return child;
 		}
 
-		h.b.d_2 build() {
+		JSONObject build() {
 			return root;
 		}
 
@@ -144,11 +145,11 @@ public class CastManager {
 		}
 
 		/**
-		 * Unlike the other put overloads, this one passes b_2 on to the caller.
+		 * Unlike the other put overloads, this one passes JSONException on to the caller.
 		 */
-		JSonObjectBuilder put(String key, long value) throws b_2 {
+		JSonObjectBuilder put(String key, long value) throws JSONException {
 			if(key != null){
-				root.b(key, value);
+				root.put(key, value);
 			}
 			return this;
 		}
@@ -157,8 +158,8 @@ public class CastManager {
 			// A null key or null value is skipped, so absent DRM fields leave no key at all.
 			if(key != null && value != null){
 				try {
-					root.b(key, value);
-				} catch(b_2 e) {
+					root.put(key, value);
+				} catch(JSONException e) {
 				}
 			}
 			return this;
@@ -167,8 +168,8 @@ public class CastManager {
 		JSonObjectBuilder put(String key, boolean value) {
 			if(key != null){
 				try{
-					root.b(key, value);
-				} catch(b_2 e) {
+					root.put(key, value);
+				} catch(JSONException e) {
 				}
 			}
 			return this;
