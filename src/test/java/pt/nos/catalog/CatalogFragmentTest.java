@@ -39,6 +39,7 @@ public class CatalogFragmentTest {
         BackendServer server = new BackendServer();
         try {
             FragmentActivity activity = start.EmailSignIn.toProfiles(server);
+            for (int i = 0; i < 40 && find(activity.getWindow().getDecorView(), "Maria") == null; i++) settle(250);
             click(find(activity.getWindow().getDecorView(), "Maria"));
             settle(3000);
             NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
