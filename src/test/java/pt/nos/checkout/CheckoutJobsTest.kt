@@ -57,7 +57,7 @@ class CheckoutJobsTest {
     /** A voucher the household doesn't hold is refused under the field; a good one redeems once purchases are allowed. */
     @Test
     fun redeemVoucher() {
-        val activity = SettingsJobsTest.signedIn(server)
+        val activity = start.EmailSignIn.toProfiles(server)
         val redeem = Action(
             action = "redeem_tvod_voucher", name = "Usar voucher",
             submitAction = ActionSubmit(path = "contents/film1/actions/redeem_tvod_voucher",
