@@ -76,6 +76,30 @@ public class WelcomeJobsTest {
         }
     }
 
+    /** With the household at its device limit, the new device is refused and device management offers its choices. */
+    @Test
+    public void deviceLimitShowsManageDevices() throws Exception {
+        okhttp3.OkHttpClient http = new okhttp3.OkHttpClient();
+        String base = server.bootstrapUrl().replace("bootstrap", "");
+        okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder().add("client_id", "app-client").add("client_secret", "authz-secret").add("phone_number", "910000001");
+        http.newCall(new okhttp3.Request.Builder().url(base + "oauth2/passwordless/start").post(form.build()).build()).execute().close();
+        String tokens = http.newCall(new okhttp3.Request.Builder().url(base + "oauth2/passwordless/login")
+                .post(form.add("verification_code", server.lastCodeSentTo("910000001")).build()).build()).execute().body().string();
+        String token = com.google.gson.JsonParser.parseString(tokens).getAsJsonObject().get("access_token").getAsString();
+        // the household's fourth device, signed in elsewhere
+        http.newCall(new okhttp3.Request.Builder().url(base + "api/devices/signin").header("Authorization", "Bearer " + token).header("X-Core-DeviceId", "tv-0002")
+                .post(okhttp3.RequestBody.create("{\"DasScheme\":\"x\"}", okhttp3.MediaType.get("application/json"))).build()).execute().close();
+        System.setProperty("backend.mobileNetwork", "910000001");
+        try {
+            android.provider.Settings.Secure.putString(activity.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+            ((NosButtonWithLoader) activity.findViewById(R.id.btnLoginMobileNumber)).getButton().performClick();
+            await(() -> "DeviceManagementFragment".equals(destination()) && shown(R.id.feedback_layout));
+            assertTrue(shown(R.id.btn_manage_devices));
+        } finally {
+            System.clearProperty("backend.mobileNetwork");
+        }
+    }
+
     /** Register opens the stand-in's register page; a new number signs up there and is signed in. */
     @Test
     public void registerSignsInANewUser() throws Exception {
