@@ -2041,7 +2041,7 @@ class PlayerViewModel internal constructor(
             return
         }
 
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             fetchVideoPath(isChannelChange, channel, assetIdToBeRequested, isZapHeader)
         }
     }
@@ -2385,8 +2385,7 @@ class PlayerViewModel internal constructor(
     }
 
     fun releasePlayer() {
-        // room is lateinit, so calling this before it is assigned throws.
-        Logger.d("asmith", "inside releasePlayer room.sid: ${room.sid}")
+        Logger.d("asmith", "inside releasePlayer room.sid: ${liveKitRoom.sid}")
         // The listener is removed before release so that no callbacks reach this view model during
         // teardown.
         player?.removeListener(this)
@@ -3311,6 +3310,12 @@ class PlayerViewModel internal constructor(
         withContext(Dispatchers.Main) {
             _eventChannel.emit(event)
         }
+    }
+
+    init {
+        // The room releasePlayer and the room helpers name is the LiveKit room made above; nothing
+        // else assigns it, and releasePlayer (zapping, next episode, cameras) reads it.
+        room = liveKitRoom
     }
 
     /** For the Youbora options (YouboraPlayerConfig, Java): live content, the network in use and the content metadata. */
