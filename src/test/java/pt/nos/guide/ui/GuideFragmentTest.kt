@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pt.nos.guide.R
 
-/** One day page of the guide: a signed-in user sees the channel's schedule of today from the backend stand-in, with the live programme found; the sections screen's day tabs around today. */
+/** One day page of the guide: a signed-in user sees the channel's schedule of today from the backend stand-in, with the live programme found; the sections screen's day tabs around today; the channel selector's grid. */
 @RunWith(RobolectricTestRunner::class)
 class GuideFragmentTest {
     @Test
@@ -64,6 +64,38 @@ class GuideFragmentTest {
             assertEquals(channel.serviceId, days.channel.serviceId)
             assertEquals(15, days.daysOfWeek.size)
             assertEquals(0, (days.daysOfWeek.elementAt(days.startingTabIndex) as ChannelGuideDayOfWeek).offsetToCurrentDay)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun channelSelectorGridPicksAChannel() {
+        val server = BackendServer()
+        val component = start.SignedIn.start(server)
+        try {
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val selector = pt.nos.guide.ui.channelselector.GuideChannelSelectorFragment()
+            selector.arguments = Bundle()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, selector).commitNow()
+            var picked: pt.nos.libraries.data_repository.localsource.entities.channels.Channel? = null
+            component.menuController().listener = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader,
+                arrayOf(player.controls.PlayerControlsListener::class.java)) { _, m, a ->
+                if (m.name == "onChannelChanged") picked = a[0] as pt.nos.libraries.data_repository.localsource.entities.channels.Channel
+                if (m.returnType == Boolean::class.javaPrimitiveType) false else null
+            } as player.controls.PlayerControlsListener
+            // the categories' grids fill once the channels are loaded
+            val grid = { (selector.binding!!.scrollViewChild as android.view.ViewGroup) }
+            for (i in 0 until 200) {
+                if (grid().childCount > 0 && ((grid().getChildAt(0) as categories.CategoryChannelView).channelList.childCount > 0)) break
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            val first = (grid().getChildAt(0) as categories.CategoryChannelView).channelList
+            assertTrue("no channel in the grid", first.childCount > 0)
+            first.getChildAt(0).performClick()
+            for (i in 0 until 50) { if (picked != null) break; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+            assertTrue("no channel picked", picked != null)
         } finally {
             server.stop()
         }

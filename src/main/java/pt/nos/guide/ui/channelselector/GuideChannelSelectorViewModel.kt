@@ -15,6 +15,7 @@ import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelsCa
 import pt.nos.libraries.data_repository.repositories.GuideRepository
 import pt.nos.libraries.data_repository.utils.Mage
 import app.guide.channelselector.ChannelSelectedEvent
+import app.guide.channelselector.LoadingEvent
 import app.guide.channelselector.NoResultsVisibilityEvent
 import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelKt
 import app.guide.channelselector.SelectorEvent as ScheduleFilterChannelsEvent
@@ -55,7 +56,8 @@ class GuideChannelSelectorViewModel(
     var isSearchActive = false
 
     init {
-        viewModelScope.launch {
+        // Off the main thread: the image helper reads the bootstrap from the database.
+        viewModelScope.launch(Dispatchers.IO) {
             getChannelsAndCategories()
         }
     }
@@ -82,6 +84,8 @@ class GuideChannelSelectorViewModel(
             // Set only on success and never reset. It decides which screen the fragment shows on
             // resume.
             isInitialized = true
+            // The observer brings the category grid into view (the fragment built it empty while loading).
+            emitEvent(LoadingEvent.INSTANCE)
         }
     }
 
