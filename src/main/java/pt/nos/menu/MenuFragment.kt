@@ -609,25 +609,11 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
                 updateAvatarImage(avatarUrl)
             }
         }
-        // The recent searches under the search field and a tapped one searched again (the rest of the screen
-        // events, onActivityCreatedLambda1, waits on the rating dialog and cast helpers).
-        menuViewModel.uiModel.observe(viewLifecycleOwner) { event ->
-            when (event) {
-                is app.navigation.RecentSearchesReceived ->
-                    binding.suggestionsList.adapter = SuggestionAdapter(event.recentSearches.filterIsInstance<RecentSearch>(), menuViewModel)
-                is app.navigation.OnSuggestionClicked -> {
-                    cancelSearchJob()
-                    search(this, event.query, Method.LAST_SEARCHES)
-                }
-            }
-        }
-        // The view model's events: analytics (a deeplink's link-open event) and a published deeplink's tab (its menu
-        // item's index; onActivityCreatedLambda1 does the same with the rest of the events once the rating dialog is in).
+        // The screen's events (recent searches, banner, cast, a deeplink's tab, device limit, rating) and the analytics events.
+        val uiCollector = onActivityCreatedLambda1(this)
         val analyticsCollector = onActivityCreatedLambda3(this)
-        menuViewModel.uiEvents.observe(viewLifecycleOwner) {
-            if (it is AnalyticsEvent) analyticsCollector(it)
-            if (it is app.navigation.CameFromZalveLixDeepLink) it.deepLinkInfo.menuItem.index?.let { index -> clickBottomNavItem(index) }
-        }
+        menuViewModel.uiModel.observe(viewLifecycleOwner) { uiCollector(it) }
+        menuViewModel.uiEvents.observe(viewLifecycleOwner) { if (it is AnalyticsEvent) analyticsCollector(it) else uiCollector(it) }
         // The view model's navigation events (sign-out, banner to player, guide selector, onboarding).
         val navigationCollector = onActivityCreatedLambda2(this)
         menuViewModel.navigationEvents.observe(viewLifecycleOwner) { navigationCollector(it) }
