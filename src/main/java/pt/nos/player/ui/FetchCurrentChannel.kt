@@ -12,7 +12,7 @@ internal suspend fun PlayerFragment.fetchCurrentChannel() {
         val serviceId =
             playerViewModel.currentNodeItem?.content?.airingChannel?.serviceId ?: ""
         // If no channel is found, the player mode is left unchanged.
-        channel = playerViewModel.getChannelById(channelServiceId = serviceId) ?: return
+        channel = playerViewModel.getChannelById(serviceId) ?: return
     }
 
     val multiCameraState = MultiCameraState(

@@ -255,6 +255,9 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
 
     private var watchTogetherUiReady = false
 
+    /** True while a toast message is on screen (showToast waits its duration). */
+    var isToastVisible = false
+
     /** Reads the room's data messages (HELLO, ANNOUNCE, SYNC, ACKSYNC). */
     @JvmField
     val gson = Gson()
