@@ -32,6 +32,7 @@ import pt.nos.iris.online.coreComponent
 import pt.nos.libraries.analytics.manager.AnalyticsManager
 import pt.nos.libraries.data_repository.localsource.entities.LiveKitDataMessage
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
+import pt.nos.libraries.data_repository.localsource.entities.nba.NbaSection
 import pt.nos.player.databinding.PlayerFragmentBinding
 import pt.nos.player.di.DaggerPlayerComponent
 import pt.nos.player.listener.WatchTogetherDialogListener
@@ -43,6 +44,7 @@ import pt.nos.player.ui.channellist.PlayerChannelListViewModel
  */
 class PlayerFragment : Fragment(), WatchTogetherDialogListener {
 
+    @JvmField
     var binding: PlayerFragmentBinding? = null
 
     @Inject
@@ -66,8 +68,8 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
 
     lateinit var playerChannelListViewModel: PlayerChannelListViewModel
 
-    /** True while the activity shows the player in picture-in-picture; null before the first change. */
-    val pipModeState = MutableStateFlow<Boolean?>(null)
+    /** The next-episode section on show (set by the event handler, cleared on play); null when none. */
+    val pipModeState = MutableStateFlow<NbaSection?>(null)
 
     val hostActivity: FragmentActivity?
         get() = activity
@@ -131,7 +133,7 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
 
     override fun onStop() {
         // In picture-in-picture the player keeps playing while the activity is stopped.
-        if (pipModeState.value != true) playerViewModel.onPlayerBackgrounded()
+        if (activity?.isInPictureInPictureMode != true) playerViewModel.onPlayerBackgrounded()
         super.onStop()
     }
 
@@ -142,9 +144,8 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
         super.onDestroyView()
     }
 
-    /** Picture-in-picture is offered only while a video (not audio-only, not casting) plays. */
-    fun isPipAllowed(): Boolean =
-        !playerViewModel.isAudioOnly && !playerViewModel.isCasting && playerViewModel.player != null
+    /** True while the activity shows the player in picture-in-picture (no zapping, no immersive mode then). */
+    fun isPipAllowed(): Boolean = activity?.isInPictureInPictureMode == true
 
     fun hideControls() {
         binding?.playerView?.hideController()
