@@ -84,7 +84,7 @@ public final class TimeBarScrubListener implements TimeBar.OnScrubListener {
             TextView positionText;
             PlayerFragmentHolder holder = (PlayerFragmentHolder) it.next();
             PlayerFragment playerFragment = holder.fragment;
-            PlayerFragmentBinding playerFragmentBinding = playerFragment.getBinding();
+            PlayerFragmentBinding playerFragmentBinding = playerFragment.binding;
             TextView textView = null;
             if (playerFragmentBinding != null) {
                 positionText = BindingViews.getPositionText(playerFragmentBinding);
@@ -92,7 +92,7 @@ public final class TimeBarScrubListener implements TimeBar.OnScrubListener {
                 positionText = null;
             }
             if (positionText != null) {
-                PlayerFragmentBinding playerFragmentBinding2 = playerFragment.getBinding();
+                PlayerFragmentBinding playerFragmentBinding2 = playerFragment.binding;
                 String str = null;
                 if (playerFragmentBinding2 != null) {
                     PlayerView playerView = playerFragmentBinding2.playerView;
@@ -105,7 +105,7 @@ public final class TimeBarScrubListener implements TimeBar.OnScrubListener {
             }
             // The same view is set again from the data source, so the scrubbed position is what
             // stays shown. A null data source clears the text.
-            PlayerFragmentBinding playerFragmentBinding3 = playerFragment.getBinding();
+            PlayerFragmentBinding playerFragmentBinding3 = playerFragment.binding;
             if (playerFragmentBinding3 != null) {
                 textView = BindingViews.getPositionText(playerFragmentBinding3);
             }
@@ -117,18 +117,18 @@ public final class TimeBarScrubListener implements TimeBar.OnScrubListener {
             if (!playerFragment.getPlayerViewModel().isLinear()) {
                 boolean seekToStart = dataSource != null && dataSource.getScrubProgress() == 0L;
                 if (!seekToStart) {
-                    PlayerFragmentBinding playerFragmentBinding4 = playerFragment.getBinding();
+                    PlayerFragmentBinding playerFragmentBinding4 = playerFragment.binding;
                     PlayerView playerView3 = playerFragmentBinding4 != null ? playerFragmentBinding4.playerView : null;
                     Player player3 = playerView3 != null ? playerView3.getPlayer() : null;
                     // Without a player the position counts as 0, which does not trigger the reset.
                     long currentPosition = player3 != null ? player3.getCurrentPosition() : 0L;
                     seekToStart = currentPosition < 0L;
                 }
-                if (seekToStart && playerFragment.getBinding() != null) {
-                    PlayerView playerView2 = playerFragment.getBinding().playerView;
+                if (seekToStart && playerFragment.binding != null) {
+                    PlayerView playerView2 = playerFragment.binding.playerView;
                     Player player2 = playerView2 != null ? playerView2.getPlayer() : null;
                     if (player2 != null) {
-                        PlayerFragmentBinding playerFragmentBinding5 = playerFragment.getBinding();
+                        PlayerFragmentBinding playerFragmentBinding5 = playerFragment.binding;
                         PlayerView playerView4 = playerFragmentBinding5 != null ? playerFragmentBinding5.playerView : null;
                         Player player4 = playerView4 != null ? playerView4.getPlayer() : null;
                         // Seeks to 1 ms in the player's current index, which falls back to 0 when
@@ -228,7 +228,7 @@ public final class TimeBarScrubListener implements TimeBar.OnScrubListener {
                 // In timeline mode only the timeline-formatted time is shown, and the thumbnail
                 // and plain duration steps are skipped.
                 if (playerFragment.getPlayerViewModel().isLinear()) {
-                    PlayerFragmentBinding timelineBinding = playerFragment.getBinding();
+                    PlayerFragmentBinding timelineBinding = playerFragment.binding;
                     TextView timeText;
                     if (timelineBinding != null) {
                         timeText = BindingViews.getScrubTimeText(timelineBinding);
@@ -238,7 +238,7 @@ public final class TimeBarScrubListener implements TimeBar.OnScrubListener {
                     if (timeText == null) {
                         continue;
                     }
-                    PlayerFragmentBinding timelineBinding2 = playerFragment.getBinding();
+                    PlayerFragmentBinding timelineBinding2 = playerFragment.binding;
                     PlayerView timelinePlayerView = timelineBinding2 != null ? timelineBinding2.playerView : null;
                     Player timelinePlayer = timelinePlayerView != null ? timelinePlayerView.getPlayer() : null;
                     Timeline currentTimeline = timelinePlayer != null ? timelinePlayer.getCurrentTimeline() : null;
@@ -273,7 +273,7 @@ public final class TimeBarScrubListener implements TimeBar.OnScrubListener {
                                     if (canvas != null) {
                                         canvas.drawBitmap(bitmap, rect, rect2, null);
                                     }
-                                    PlayerFragmentBinding playerFragmentBinding = playerFragment.getBinding();
+                                    PlayerFragmentBinding playerFragmentBinding = playerFragment.binding;
                                     if (playerFragmentBinding != null) {
                                         ImageView thumbnail = BindingViews.getThumbnailImage(playerFragmentBinding);
                                         Resources resources = null;
@@ -288,7 +288,7 @@ public final class TimeBarScrubListener implements TimeBar.OnScrubListener {
                                     // Unit 1 is dip, so this is 4 dp in pixels used as the corner
                                     // radius. It clips only once clipToOutline is set below.
                                     float applyDimension = TypedValue.applyDimension(1, 4.0f, playerFragment.getFragmentResources().getDisplayMetrics());
-                                    PlayerFragmentBinding playerFragmentBinding2 = playerFragment.getBinding();
+                                    PlayerFragmentBinding playerFragmentBinding2 = playerFragment.binding;
                                     View outlinedView;
                                     if (playerFragmentBinding2 != null) {
                                         outlinedView = BindingViews.getThumbnailImage(playerFragmentBinding2);
@@ -298,7 +298,7 @@ public final class TimeBarScrubListener implements TimeBar.OnScrubListener {
                                     if (outlinedView != null) {
                                         outlinedView.setOutlineProvider(new RoundedOutlineProvider(applyDimension));
                                     }
-                                    PlayerFragmentBinding playerFragmentBinding3 = playerFragment.getBinding();
+                                    PlayerFragmentBinding playerFragmentBinding3 = playerFragment.binding;
                                     View clippedView;
                                     if (playerFragmentBinding3 != null) {
                                         clippedView = BindingViews.getThumbnailImage(playerFragmentBinding3);
@@ -308,7 +308,7 @@ public final class TimeBarScrubListener implements TimeBar.OnScrubListener {
                                     if (clippedView != null) {
                                         clippedView.setClipToOutline(true);
                                     }
-                                    PlayerFragmentBinding playerFragmentBinding4 = playerFragment.getBinding();
+                                    PlayerFragmentBinding playerFragmentBinding4 = playerFragment.binding;
                                     ImageView shownImage;
                                     if (playerFragmentBinding4 != null) {
                                         shownImage = BindingViews.getThumbnailImage(playerFragmentBinding4);
@@ -320,7 +320,7 @@ public final class TimeBarScrubListener implements TimeBar.OnScrubListener {
                                         // frame.
                                         shownImage.setVisibility(0);
                                     }
-                                    PlayerFragmentBinding playerFragmentBinding5 = playerFragment.getBinding();
+                                    PlayerFragmentBinding playerFragmentBinding5 = playerFragment.binding;
                                     View shownFrame;
                                     if (playerFragmentBinding5 != null) {
                                         shownFrame = BindingViews.getThumbnailFrame(playerFragmentBinding5);
@@ -339,11 +339,11 @@ public final class TimeBarScrubListener implements TimeBar.OnScrubListener {
                         // With no cue at this progress, the image is cleared and the image and
                         // frame are set GONE (8).
                         if (obj == null) {
-                            PlayerFragmentBinding playerFragmentBinding6 = playerFragment.getBinding();
+                            PlayerFragmentBinding playerFragmentBinding6 = playerFragment.binding;
                             if (playerFragmentBinding6 != null) {
                                 BindingViews.getThumbnailImage(playerFragmentBinding6).setImageDrawable(null);
                             }
-                            PlayerFragmentBinding playerFragmentBinding7 = playerFragment.getBinding();
+                            PlayerFragmentBinding playerFragmentBinding7 = playerFragment.binding;
                             ImageView hiddenImage;
                             if (playerFragmentBinding7 != null) {
                                 hiddenImage = BindingViews.getThumbnailImage(playerFragmentBinding7);
@@ -353,7 +353,7 @@ public final class TimeBarScrubListener implements TimeBar.OnScrubListener {
                             if (hiddenImage != null) {
                                 hiddenImage.setVisibility(8);
                             }
-                            PlayerFragmentBinding playerFragmentBinding8 = playerFragment.getBinding();
+                            PlayerFragmentBinding playerFragmentBinding8 = playerFragment.binding;
                             View hiddenFrame;
                             if (playerFragmentBinding8 != null) {
                                 hiddenFrame = BindingViews.getThumbnailFrame(playerFragmentBinding8);
@@ -368,7 +368,7 @@ public final class TimeBarScrubListener implements TimeBar.OnScrubListener {
                 }
                 // Outside timeline mode the scrub time is always shown, with or without
                 // thumbnails.
-                PlayerFragmentBinding playerFragmentBinding9 = playerFragment.getBinding();
+                PlayerFragmentBinding playerFragmentBinding9 = playerFragment.binding;
                 TextView scrubTimeText;
                 if (playerFragmentBinding9 != null) {
                     scrubTimeText = BindingViews.getScrubTimeText(playerFragmentBinding9);

@@ -40,7 +40,7 @@ public final class PlayerBackgroundImageListener implements RequestListener {
         Drawable drawable = (Drawable) obj;
         if (!this.skipShadow) {
             PlayerFragment playerFragment = this.fragment;
-            PlayerFragmentBinding playerFragmentBinding2 = playerFragment.getBinding();
+            PlayerFragmentBinding playerFragmentBinding2 = playerFragment.binding;
             // The binding is null when the fragment has no view, and then nothing is shown.
             if (playerFragmentBinding2 != null) {
                 View findViewById = playerFragmentBinding2.getRoot().findViewById(R.id.player_backgroundImageShadow);

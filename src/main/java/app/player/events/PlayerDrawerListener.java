@@ -35,7 +35,7 @@ public final class PlayerDrawerListener implements DrawerLayout.DrawerListener {
         PlayerFragment playerFragment = this.fragment;
         // While casting the drawer lock mode is left unchanged.
         if (!playerFragment.getPlayerViewModel().isCasting()) {
-            PlayerFragmentBinding playerFragmentBinding = playerFragment.getBinding();
+            PlayerFragmentBinding playerFragmentBinding = playerFragment.binding;
             DrawerLayout drawerLayout = null;
             if (playerFragmentBinding != null) {
                 drawerLayout = playerFragmentBinding.drawer;
@@ -51,7 +51,7 @@ public final class PlayerDrawerListener implements DrawerLayout.DrawerListener {
     public final void onDrawerClosed(View view) {
         Intrinsics.checkNotNullParameter(view, "drawerView");
         PlayerFragment playerFragment = this.fragment;
-        PlayerFragmentBinding playerFragmentBinding = playerFragment.getBinding();
+        PlayerFragmentBinding playerFragmentBinding = playerFragment.binding;
         if (playerFragmentBinding != null) {
             DrawerLayout drawerLayout = playerFragmentBinding.drawer;
             if (drawerLayout != null) {

@@ -63,7 +63,7 @@ public final class PlayerTimeBarListener implements TimeBar.OnScrubListener {
 
         PlayerViewModel playerViewModel = playerFragment.getPlayerViewModel();
 
-        PlayerFragmentBinding playerFragmentBinding = playerFragment.getBinding();
+        PlayerFragmentBinding playerFragmentBinding = playerFragment.binding;
         // Stays null when there is no binding, player view or player.
         Boolean isPlaying = null;
         if (playerFragmentBinding != null) {
@@ -84,7 +84,7 @@ public final class PlayerTimeBarListener implements TimeBar.OnScrubListener {
         Intrinsics.checkNotNullParameter(timeBar, "timeBar");
 
         PlayerFragment playerFragment = fragment;
-        PlayerFragmentBinding playerFragmentBinding = playerFragment.getBinding();
+        PlayerFragmentBinding playerFragmentBinding = playerFragment.binding;
         if (playerFragmentBinding != null) {
             PlayerView playerView = playerFragmentBinding.playerView;
             if (playerView != null) {

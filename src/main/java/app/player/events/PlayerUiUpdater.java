@@ -43,34 +43,34 @@ public final class PlayerUiUpdater implements Runnable {
                 // Android visibility codes: 0 is VISIBLE, 4 is INVISIBLE, 8 is GONE.
                 int hiddenVisibility = 8;
                 if (isPlaying) {
-                    PlayerFragmentBinding playerFragmentBinding = playerFragment.getBinding();
+                    PlayerFragmentBinding playerFragmentBinding = playerFragment.binding;
                     View pauseView = playerFragmentBinding != null ? BindingViews.getPauseView(playerFragmentBinding) : null;
                     if (pauseView != null) {
                         pauseView.setVisibility(0);
                     }
-                    PlayerFragmentBinding playerFragmentBinding2 = playerFragment.getBinding();
+                    PlayerFragmentBinding playerFragmentBinding2 = playerFragment.binding;
                     View playView = playerFragmentBinding2 != null ? BindingViews.getPlayView(playerFragmentBinding2) : null;
                     if (playView != null) {
                         playView.setVisibility(8);
                     }
                 } else {
-                    PlayerFragmentBinding playerFragmentBinding3 = playerFragment.getBinding();
+                    PlayerFragmentBinding playerFragmentBinding3 = playerFragment.binding;
                     View pauseView2 = playerFragmentBinding3 != null ? BindingViews.getPauseView(playerFragmentBinding3) : null;
                     if (pauseView2 != null) {
                         pauseView2.setVisibility(8);
                     }
-                    PlayerFragmentBinding playerFragmentBinding4 = playerFragment.getBinding();
+                    PlayerFragmentBinding playerFragmentBinding4 = playerFragment.binding;
                     View playView2 = playerFragmentBinding4 != null ? BindingViews.getPlayView(playerFragmentBinding4) : null;
                     if (playView2 != null) {
                         playView2.setVisibility(0);
                     }
                 }
-                PlayerFragmentBinding playerFragmentBinding5 = playerFragment.getBinding();
+                PlayerFragmentBinding playerFragmentBinding5 = playerFragment.binding;
                 View controlsContainer = playerFragmentBinding5 != null ? BindingViews.getControlsContainer(playerFragmentBinding5) : null;
                 if (controlsContainer != null) {
                     controlsContainer.setVisibility(0);
                 }
-                PlayerFragmentBinding playerFragmentBinding6 = playerFragment.getBinding();
+                PlayerFragmentBinding playerFragmentBinding6 = playerFragment.binding;
                 View controlsBackground = playerFragmentBinding6 != null ? BindingViews.getControlsBackground(playerFragmentBinding6) : null;
                 if (controlsBackground != null) {
                     controlsBackground.setVisibility(0);
@@ -80,17 +80,17 @@ public final class PlayerUiUpdater implements Runnable {
                     // where GONE would collapse it.
                     hiddenVisibility = 4;
                 }
-                PlayerFragmentBinding playerFragmentBinding7 = playerFragment.getBinding();
+                PlayerFragmentBinding playerFragmentBinding7 = playerFragment.binding;
                 ImageView actionIcon = playerFragmentBinding7 != null ? BindingViews.getActionIcon(playerFragmentBinding7) : null;
                 if (actionIcon != null) {
                     actionIcon.setVisibility(hiddenVisibility);
                 }
-                PlayerFragmentBinding playerFragmentBinding8 = playerFragment.getBinding();
+                PlayerFragmentBinding playerFragmentBinding8 = playerFragment.binding;
                 View actionLabel = playerFragmentBinding8 != null ? BindingViews.getActionLabel(playerFragmentBinding8) : null;
                 if (actionLabel != null) {
                     actionLabel.setVisibility(hiddenVisibility);
                 }
-                PlayerFragmentBinding playerFragmentBinding9 = playerFragment.getBinding();
+                PlayerFragmentBinding playerFragmentBinding9 = playerFragment.binding;
                 View seekBarContainer = playerFragmentBinding9 != null ? BindingViews.getSeekBarContainer(playerFragmentBinding9) : null;
                 if (seekBarContainer != null) {
                     seekBarContainer.setVisibility(hiddenVisibility);
@@ -103,22 +103,22 @@ public final class PlayerUiUpdater implements Runnable {
                 // The seek bar container is made visible after this call, so that setting comes
                 // last.
                 playerFragment2.hideControls();
-                PlayerFragmentBinding playerFragmentBinding10 = playerFragment2.getBinding();
+                PlayerFragmentBinding playerFragmentBinding10 = playerFragment2.binding;
                 if (playerFragmentBinding10 != null) {
                     // The progress is read first, then applied through a new listener built on the
                     // time bar fetched again from the binding.
                     long scrubProgress = BindingViews.getSeekTimeBar(playerFragmentBinding10).getScrubProgress();
-                    PlayerFragmentBinding playerFragmentBinding11 = playerFragment2.getBinding();
+                    PlayerFragmentBinding playerFragmentBinding11 = playerFragment2.binding;
                     if (playerFragmentBinding11 != null) {
                         SeekViewTimeBar seekTimeBar = BindingViews.getSeekTimeBar(playerFragmentBinding11);
                         TimeBarScrubListener timeBarScrubListener = new TimeBarScrubListener(seekTimeBar);
-                        PlayerFragmentBinding playerFragmentBinding12 = playerFragment2.getBinding();
+                        PlayerFragmentBinding playerFragmentBinding12 = playerFragment2.binding;
                         SeekViewTimeBar seekTimeBar2 = playerFragmentBinding12 != null ? BindingViews.getSeekTimeBar(playerFragmentBinding12) : null;
                         Intrinsics.checkNotNull(seekTimeBar2);
                         timeBarScrubListener.onScrubMove(seekTimeBar2, scrubProgress);
                     }
                 }
-                PlayerFragmentBinding playerFragmentBinding13 = playerFragment2.getBinding();
+                PlayerFragmentBinding playerFragmentBinding13 = playerFragment2.binding;
                 View seekBarContainer2 = playerFragmentBinding13 != null ? BindingViews.getSeekBarContainer(playerFragmentBinding13) : null;
                 if (seekBarContainer2 != null) {
                     seekBarContainer2.setVisibility(0);

@@ -24,7 +24,7 @@ public final class PlayerVisibilityListener implements PlayerControlView.Visibil
         // Set on every callback, before the binding check, so it happens even when no overlay can
         // be updated.
         viewModel.setHasSentFirstReady(true);
-        PlayerFragmentBinding fragmentBinding = playerFragment.getBinding();
+        PlayerFragmentBinding fragmentBinding = playerFragment.binding;
         View overlay = null;
         if (fragmentBinding != null) {
             overlay = fragmentBinding.playerTopBar;

@@ -64,7 +64,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 View view;
                 PlayerView playerView;
                 if (this_.getPlayerViewModel().isAudioOnly()) {
-                    PlayerFragmentBinding binding = this_.getBinding();
+                    PlayerFragmentBinding binding = this_.binding;
                     // Every step re-reads binding and skips itself when it is null, so a click
                     // after the view is gone changes no views.
                     if (binding != null) {
@@ -78,7 +78,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                         view.setVisibility(8);
                     }
 
-                    binding = this_.getBinding();
+                    binding = this_.binding;
                     if (binding != null) {
                         view = BindingViews.getExtraControls(binding);
                     } else {
@@ -89,7 +89,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                         view.setVisibility(8);
                     }
 
-                    binding = this_.getBinding();
+                    binding = this_.binding;
                     if (binding != null) {
                         view = BindingViews.getWideControls(binding);
                     } else {
@@ -100,7 +100,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                         view.setVisibility(8);
                     }
 
-                    binding = this_.getBinding();
+                    binding = this_.binding;
                     if (binding != null) {
                         playerView = binding.playerView;
                         if (playerView != null) {
@@ -110,7 +110,7 @@ public final class PlayerClickListener implements View.OnClickListener {
 
                     // In audio-only mode the controller stays visible: touches do not hide it, and
                     // a -1 timeout disables auto-hide.
-                    binding = this_.getBinding();
+                    binding = this_.binding;
                     if (binding != null) {
                         controller = binding.playerView;
                     } else {
@@ -121,7 +121,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                         controller.setControllerHideOnTouch(false);
                     }
 
-                    binding = this_.getBinding();
+                    binding = this_.binding;
                     if (binding != null) {
                         playerView = binding.playerView;
                     } else {
@@ -133,7 +133,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     }
                 } else {
                     // Leaving audio-only mode shows the main controls (0 is View.VISIBLE).
-                    PlayerFragmentBinding binding = this_.getBinding();
+                    PlayerFragmentBinding binding = this_.binding;
                     if (binding != null) {
                         view = BindingViews.getMainControls(binding);
                     } else {
@@ -147,7 +147,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     // Tablets show the wide controls and show extra controls only while an ad
                     // plays. Phones always show extra controls.
                     if (UtilsKt.isTablet(context)) {
-                        binding = this_.getBinding();
+                        binding = this_.binding;
                         if (binding != null) {
                             view = BindingViews.getWideControls(binding);
                         } else {
@@ -159,7 +159,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                         }
 
                         if (this_.getPlayerViewModel().isAdPlaying()) {
-                            binding = this_.getBinding();
+                            binding = this_.binding;
                             if (binding != null) {
                                 view = BindingViews.getExtraControls(binding);
                             } else {
@@ -171,7 +171,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                             }
                         }
                     } else {
-                        binding = this_.getBinding();
+                        binding = this_.binding;
                         if (binding != null) {
                             view = BindingViews.getExtraControls(binding);
                         } else {
@@ -185,7 +185,7 @@ public final class PlayerClickListener implements View.OnClickListener {
 
                     // Restores tap-to-hide and a 5000 ms auto-hide, so the controls disappear 5
                     // seconds after the last interaction.
-                    binding = this_.getBinding();
+                    binding = this_.binding;
                     if (binding != null) {
                         controller = binding.playerView;
                     } else {
@@ -196,7 +196,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                         controller.setControllerHideOnTouch(true);
                     }
 
-                    binding = this_.getBinding();
+                    binding = this_.binding;
                     if (binding != null) {
                         playerView = binding.playerView;
                     } else {
@@ -208,7 +208,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     }
                 }
 
-                PlayerFragmentBinding current = this_.getBinding();
+                PlayerFragmentBinding current = this_.binding;
                 if (current != null) {
                     StarActionButton button = BindingViews.getAudioOnlyButton(current);
                     PlayerViewModel model = this_.getPlayerViewModel();

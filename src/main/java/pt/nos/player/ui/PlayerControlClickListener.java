@@ -129,7 +129,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                         Content content = nodeItem.getContent();
                         if (content != null) {
                             long liveStartPosition = ContentKt.getLiveStartPosition(content);
-                            PlayerFragmentBinding playerBinding = fragment.getBinding();
+                            PlayerFragmentBinding playerBinding = fragment.binding;
                             PlayerView playerView;
                             Player player;
                             if (playerBinding != null && (playerView = playerBinding.playerView) != null) {
@@ -160,13 +160,13 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                             // values seek to 1 ms instead, so the target never falls at or below
                             // zero.
                             if (seekValue > 0L) {
-                                PlayerFragmentBinding seekBinding = fragment.getBinding();
+                                PlayerFragmentBinding seekBinding = fragment.binding;
                                 if (seekBinding != null) {
                                     PlayerView seekView = seekBinding.playerView;
                                     if (seekView != null) {
                                         Player seekPlayer = seekView.getPlayer();
                                         if (seekPlayer != null) {
-                                            PlayerFragmentBinding indexBinding = fragment.getBinding();
+                                            PlayerFragmentBinding indexBinding = fragment.binding;
                                             PlayerView indexView;
                                             Player indexPlayer;
                                             int windowIndex;
@@ -184,13 +184,13 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                                     }
                                 }
                             } else {
-                                PlayerFragmentBinding seekBinding = fragment.getBinding();
+                                PlayerFragmentBinding seekBinding = fragment.binding;
                                 if (seekBinding != null) {
                                     PlayerView seekView = seekBinding.playerView;
                                     if (seekView != null) {
                                         Player seekPlayer = seekView.getPlayer();
                                         if (seekPlayer != null) {
-                                            PlayerFragmentBinding indexBinding = fragment.getBinding();
+                                            PlayerFragmentBinding indexBinding = fragment.binding;
                                             PlayerView indexView;
                                             Player indexPlayer;
                                             int windowIndex;
@@ -207,7 +207,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                             }
                             // After a linear restart the go-live button is made visible (0 is
                             // View.VISIBLE), so the user can return to the live edge.
-                            PlayerFragmentBinding liveBinding = fragment.getBinding();
+                            PlayerFragmentBinding liveBinding = fragment.binding;
                             View goLiveButton;
                             if (liveBinding != null) {
                                 goLiveButton = BindingViews.getGoLiveButton(liveBinding);
@@ -222,13 +222,13 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 } else {
                     // For non-linear content, start over always seeks to 1 ms in the current
                     // window.
-                    PlayerFragmentBinding seekBinding = fragment.getBinding();
+                    PlayerFragmentBinding seekBinding = fragment.binding;
                     if (seekBinding != null) {
                         PlayerView seekView = seekBinding.playerView;
                         if (seekView != null) {
                             Player seekPlayer = seekView.getPlayer();
                             if (seekPlayer != null) {
-                                PlayerFragmentBinding indexBinding = fragment.getBinding();
+                                PlayerFragmentBinding indexBinding = fragment.binding;
                                 PlayerView indexView;
                                 Player indexPlayer;
                                 int windowIndex;
@@ -250,7 +250,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 WatchTogetherActionType actionType = WatchTogetherActionType.REWIND;
                 // isPlaying is read after the seek and stays null if the player is gone. The sync
                 // receives that null as is.
-                PlayerFragmentBinding stateBinding = fragment.getBinding();
+                PlayerFragmentBinding stateBinding = fragment.binding;
                 if (stateBinding != null) {
                     PlayerView stateView = stateBinding.playerView;
                     if (stateView != null) {
@@ -391,7 +391,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 // other than 0 or 3 goes back to mode 0.
                 if (resizeMode != 0) {
                     if (resizeMode != 3) {
-                        PlayerFragmentBinding playerFragmentBinding = fragment.getBinding();
+                        PlayerFragmentBinding playerFragmentBinding = fragment.binding;
                         PlayerView playerView;
                         if (playerFragmentBinding != null) {
                             playerView = playerFragmentBinding.playerView;
@@ -401,7 +401,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                         if (playerView != null) {
                             playerView.setResizeMode(0);
                         }
-                        PlayerFragmentBinding iconBinding = fragment.getBinding();
+                        PlayerFragmentBinding iconBinding = fragment.binding;
                         if (iconBinding != null) {
                             BindingViews.getScreenIcon(iconBinding).setImageResource(R.drawable.ic_player_screen_stretch);
                         }
@@ -415,14 +415,14 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                         BuildersKt.launch(ViewModelKt.getViewModelScope(playerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                 (scope, continuation) -> playerViewModel.stopScreenCapture(continuation));
                     } else {
-                        PlayerFragmentBinding playerFragmentBinding = fragment.getBinding();
+                        PlayerFragmentBinding playerFragmentBinding = fragment.binding;
                         if (playerFragmentBinding != null) {
                             resizeView = playerFragmentBinding.playerView;
                         }
                         if (resizeView != null) {
                             resizeView.setResizeMode(4);
                         }
-                        PlayerFragmentBinding iconBinding = fragment.getBinding();
+                        PlayerFragmentBinding iconBinding = fragment.binding;
                         if (iconBinding != null) {
                             BindingViews.getScreenIcon(iconBinding).setImageResource(R.drawable.ic_player_screen);
                         }
@@ -433,14 +433,14 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                         PlayerViewModel.Companion.startWatchTogetherTimer(fragment.getPlayerViewModel());
                     }
                 } else {
-                    PlayerFragmentBinding playerFragmentBinding = fragment.getBinding();
+                    PlayerFragmentBinding playerFragmentBinding = fragment.binding;
                     if (playerFragmentBinding != null) {
                         resizeView = playerFragmentBinding.playerView;
                     }
                     if (resizeView != null) {
                         resizeView.setResizeMode(3);
                     }
-                    PlayerFragmentBinding iconBinding = fragment.getBinding();
+                    PlayerFragmentBinding iconBinding = fragment.binding;
                     if (iconBinding != null) {
                         BindingViews.getScreenIcon(iconBinding).setImageResource(R.drawable.ic_player_screen_expand);
                     }
@@ -457,7 +457,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 // Go live. When already near live, the seek and the go-live and play events are
                 // skipped, but the watch-together sync below still runs.
                 if (!fragment.getPlayerViewModel().isNearLive()) {
-                    PlayerFragmentBinding playerBinding = fragment.getBinding();
+                    PlayerFragmentBinding playerBinding = fragment.binding;
                     PlayerView playerView;
                     Player player;
                     if (playerBinding != null && (playerView = playerBinding.playerView) != null) {
@@ -498,13 +498,13 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                         // wtLiveOffset gives a liveOffset of 7000.
                         liveOffset += defaultOffset;
                     }
-                    PlayerFragmentBinding seekBinding = fragment.getBinding();
+                    PlayerFragmentBinding seekBinding = fragment.binding;
                     if (seekBinding != null) {
                         PlayerView seekView = seekBinding.playerView;
                         if (seekView != null) {
                             Player seekPlayer = seekView.getPlayer();
                             if (seekPlayer != null) {
-                                PlayerFragmentBinding indexBinding = fragment.getBinding();
+                                PlayerFragmentBinding indexBinding = fragment.binding;
                                 PlayerView indexView;
                                 Player indexPlayer;
                                 int windowIndex;
@@ -513,7 +513,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                                 } else {
                                     windowIndex = 0;
                                 }
-                                PlayerFragmentBinding positionBinding = fragment.getBinding();
+                                PlayerFragmentBinding positionBinding = fragment.binding;
                                 PlayerView positionView;
                                 Player positionPlayer;
                                 if (positionBinding != null && (positionView = positionBinding.playerView) != null) {
@@ -530,7 +530,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                         }
                     }
                     PlayerEventObserverKt.setLiveBadgeColors(fragment);
-                    PlayerFragmentBinding currentBinding = fragment.getBinding();
+                    PlayerFragmentBinding currentBinding = fragment.binding;
                     if (currentBinding != null) {
                         PlayerView currentView = currentBinding.playerView;
                         if (currentView != null) {
@@ -549,7 +549,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 // The FORWARD sync is sent whether or not the go-live branch ran.
                 PlayerViewModel playerViewModel = fragment.getPlayerViewModel();
                 WatchTogetherActionType actionType = WatchTogetherActionType.FORWARD;
-                PlayerFragmentBinding stateBinding = fragment.getBinding();
+                PlayerFragmentBinding stateBinding = fragment.binding;
                 if (stateBinding != null) {
                     PlayerView stateView = stateBinding.playerView;
                     if (stateView != null) {
@@ -564,7 +564,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
             }
             case 11: {
                 int initialFlags = PlayerFragment.INITIAL_FLAGS;
-                PlayerFragmentBinding playerBinding = fragment.getBinding();
+                PlayerFragmentBinding playerBinding = fragment.binding;
                 PlayerView playerView;
                 Player player;
                 if (playerBinding != null && (playerView = playerBinding.playerView) != null) {
@@ -579,7 +579,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 fragment.getPlayerViewModel().sendUserAction(PlayEvent.instance);
                 PlayerViewModel playerViewModel = fragment.getPlayerViewModel();
                 WatchTogetherActionType actionType = WatchTogetherActionType.PLAY;
-                PlayerFragmentBinding stateBinding = fragment.getBinding();
+                PlayerFragmentBinding stateBinding = fragment.binding;
                 if (stateBinding != null) {
                     PlayerView stateView = stateBinding.playerView;
                     if (stateView != null) {
@@ -594,7 +594,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
             }
             case 12: {
                 int initialFlags = PlayerFragment.INITIAL_FLAGS;
-                PlayerFragmentBinding playerBinding = fragment.getBinding();
+                PlayerFragmentBinding playerBinding = fragment.binding;
                 PlayerView playerView;
                 Player player;
                 if (playerBinding != null && (playerView = playerBinding.playerView) != null) {
@@ -609,7 +609,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 fragment.getPlayerViewModel().sendUserAction(PauseAction.INSTANCE);
                 PlayerViewModel playerViewModel = fragment.getPlayerViewModel();
                 WatchTogetherActionType actionType = WatchTogetherActionType.PAUSE;
-                PlayerFragmentBinding stateBinding = fragment.getBinding();
+                PlayerFragmentBinding stateBinding = fragment.binding;
                 if (stateBinding != null) {
                     PlayerView stateView = stateBinding.playerView;
                     if (stateView != null) {
