@@ -44,7 +44,6 @@ import pt.nos.player.ui.channellist.PlayerChannelListViewModel
  */
 class PlayerFragment : Fragment(), WatchTogetherDialogListener {
 
-    @JvmField
     var binding: PlayerFragmentBinding? = null
 
     @Inject
