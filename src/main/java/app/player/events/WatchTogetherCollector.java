@@ -112,7 +112,7 @@ public final class WatchTogetherCollector implements FlowCollector {
                                 if (iD2 <= syncTolerance * -1L) {
                                     PlayerViewModel model = this$0.getPlayerViewModel();
                                     String sid = data.getSid();
-                                    PlayerFragmentBinding playerFragmentBinding2 = this$0.getBinding();
+                                    PlayerFragmentBinding playerFragmentBinding2 = this$0.binding;
                                     // The playing state sent is null when the binding, view or
                                     // player is gone, and the player must be an ExoPlayerImpl.
                                     // This reply passes true where the HELLO reply passes false.
@@ -123,7 +123,7 @@ public final class WatchTogetherCollector implements FlowCollector {
                             this$0.getPlayerViewModel().setInForeground(false);
                             PlayerViewModel model2 = this$0.getPlayerViewModel();
                             String sid2 = data.getSid();
-                            PlayerFragmentBinding playerFragmentBinding3 = this$0.getBinding();
+                            PlayerFragmentBinding playerFragmentBinding3 = this$0.binding;
                             Boolean boolValueOf = (playerFragmentBinding3 == null || (playerView = playerFragmentBinding3.playerView) == null || (qPlayer = playerView.getPlayer()) == null) ? null : Boolean.valueOf(qPlayer.isPlaying());
                             // A HELLO is always answered with ACKSYNC, with no offset check.
                             model2.syncWatchTogetherPlayers(null, boolValueOf, WtMessageType.ACKSYNC.getValue(), sid2, false);
@@ -146,7 +146,7 @@ public final class WatchTogetherCollector implements FlowCollector {
             default:
                 // Participants list changed
                 List participantsTrack = (List) value;
-                PlayerFragmentBinding playerFragmentBinding4 = this$0.getBinding();
+                PlayerFragmentBinding playerFragmentBinding4 = this$0.binding;
                 // The binding is null once the view is gone. Then the text and button updates are
                 // skipped, but updateParticipants still runs.
                 TextView textView = playerFragmentBinding4 != null ? playerFragmentBinding4.participantsInfoText : null;
@@ -161,7 +161,7 @@ public final class WatchTogetherCollector implements FlowCollector {
                 if (participantsTrack.size() < this$0.getPlayerViewModel().getMaxParticipants()) {
                     z10 = true;
                 }
-                PlayerFragmentBinding playerFragmentBinding5 = this$0.getBinding();
+                PlayerFragmentBinding playerFragmentBinding5 = this$0.binding;
                 ButtonSecondaryLabel buttonSecondaryLabel2 = playerFragmentBinding5 != null ? playerFragmentBinding5.inviteMorePeopleButton : null;
                 if (buttonSecondaryLabel2 != null) {
                     buttonSecondaryLabel2.setEnabled(z10);

@@ -44,6 +44,7 @@ import pt.nos.player.ui.channellist.PlayerChannelListViewModel
  */
 class PlayerFragment : Fragment(), WatchTogetherDialogListener {
 
+    @JvmField
     var binding: PlayerFragmentBinding? = null
 
     @Inject

@@ -87,7 +87,7 @@ public final class WatchTogetherClickListener implements View.OnClickListener {
                     // false passed here is not used.
                     PlayerViewModel.resetWatchTogetherState$default(playerFragment.getPlayerViewModel(), false, 3);
                     playerFragment.updateLayoutWidths(true, true);
-                    PlayerFragmentBinding playerFragmentBinding = playerFragment.getBinding();
+                    PlayerFragmentBinding playerFragmentBinding = playerFragment.binding;
                     if (playerFragmentBinding != null) {
                         PlayerTopBar topBar = playerFragmentBinding.topBar;
                         if (topBar != null) {
@@ -97,7 +97,7 @@ public final class WatchTogetherClickListener implements View.OnClickListener {
                     // The channel list is hidden only when liveKitRoom.i() is non-null; otherwise
                     // it is left as it was.
                     if (playerFragment.getPlayerViewModel().liveKitRoom.i() != null) {
-                        PlayerFragmentBinding playerFragmentBinding2 = playerFragment.getBinding();
+                        PlayerFragmentBinding playerFragmentBinding2 = playerFragment.binding;
                         if (playerFragmentBinding2 != null) {
                             PlayerTopBar topBar2 = playerFragmentBinding2.topBar;
                             if (topBar2 != null) {
