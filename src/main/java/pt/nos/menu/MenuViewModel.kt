@@ -555,7 +555,8 @@ class MenuViewModel(
                 nodeItem!!.content!!.retrieveAssetId(null, useActionId, isWatchtogether, action!!)
             }
             id?.let {
-                viewModelScope.launch {
+                viewModelScope.launch(Dispatchers.IO) {
+                    fetchVideoPathAndCast(this@MenuViewModel, useActionId, it, nodeItem, isWatchtogether, action)
                 }
             }
         }
@@ -649,7 +650,8 @@ class MenuViewModel(
     }
 
     fun checkIfNeedNewBannerChannel() {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
+            checkIfNeedNewBannerChannelBody()
         }
     }
 

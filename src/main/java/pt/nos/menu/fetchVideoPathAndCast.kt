@@ -9,7 +9,7 @@ import pt.nos.libraries.data_repository.repositories.RepoResult
 
 /**
  * Coroutine that calls the use case to obtain video path, generates the cast image and title
- * and emits them as [MenuStatusUiModel.CastData].
+ * and emits them as [app.navigation.CastData].
  */
 suspend fun fetchVideoPathAndCast(model: MenuViewModel, isLinear:Boolean, assetId: String, nodeItem: NodeItem, isTrailer:Boolean, action: Action?) {
     // Load assets for Content detail related to Cast Button
@@ -37,7 +37,7 @@ suspend fun fetchVideoPathAndCast(model: MenuViewModel, isLinear:Boolean, assetI
             else -> return
         }
 
-    val castImageUrl = model.getCastImageUrl(nodeItem,isLinear)
+    val castImageUrl = model.getItemImageUrl(nodeItem)
     // Content is assumed non-null and throws otherwise.
     val castStreamTitle = nodeItem.content!!.getTitleForChromecast(isLinear)
     // A missing offset or live duration counts as 0.
@@ -49,7 +49,7 @@ suspend fun fetchVideoPathAndCast(model: MenuViewModel, isLinear:Boolean, assetI
         )
 
     model.emitUiModel(
-        MenuStatusUiModel.CastData(
+        app.navigation.CastData(
             chromecastData,
             castImageUrl,
             castStreamTitle,
@@ -61,6 +61,6 @@ suspend fun fetchVideoPathAndCast(model: MenuViewModel, isLinear:Boolean, assetI
 
     // Banner channel is updated only for linear content, after the cast data is emitted.
     if(isLinear) {
-        model.setBannerChannel(nodeItem)
+        model.setBannerChannelBody(nodeItem)
     }
 }
