@@ -670,12 +670,12 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
                 if (binding.menuMediaRouteButton.visibility == View.VISIBLE
                     && (castCtx.castState == CastState.CONNECTED || castCtx.castState == CastState.CONNECTING)
                 ) {
-                    // While still connecting, playOnCast is started in a coroutine on the main
-                    // dispatcher and the method returns at once without waiting for it.
+                    // While still connecting, a coroutine on the main dispatcher waits for the
+                    // session (navigateToPlayerLambda) and the method returns at once.
                     if (castCtx.castState == CastState.CONNECTING) {
                         menuViewModel.viewModelScope.launch(Dispatchers.Main) {
-                            menuViewModel.playOnCast(
-                                context, nodeItem, action, manageProgression,
+                            navigateToPlayerLambda(
+                                castCtx, this@MenuFragment, context, nodeItem, action, manageProgression,
                                 requestProdAndAdsPlayback, isFromChannel
                             )
                         }

@@ -4,10 +4,11 @@ import android.content.Context
 import kotlinx.coroutines.delay
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
-import x7.b_2
+import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.cast.framework.CastState
 
 suspend fun navigateToPlayerLambda(
-    appLifecycleHook: b_2,
+    appLifecycleHook: CastContext,
     fragment: MenuFragment,
     it: Context?,
     nodeItem: NodeItem,
@@ -19,10 +20,10 @@ suspend fun navigateToPlayerLambda(
     // Fixed five-second wait before checking the hook state.
     delay(5000L)
 
-    // The player starts only if c() returns 4 after the wait. A null context throws at the !!
+    // The player starts only if the cast state is CONNECTED after the wait. A null context throws at the !!
     // below.
-    if (appLifecycleHook.c() == 4) {
-        fragment.menuViewModel.startPlayer(
+    if (appLifecycleHook.castState == CastState.CONNECTED) {
+        fragment.menuViewModel.playOnCast(
             it!!,
             nodeItem,
             playableAction,
