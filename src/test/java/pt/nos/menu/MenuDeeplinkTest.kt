@@ -40,5 +40,35 @@ class MenuDeeplinkTest {
         }
     }
 
+    @Test
+    fun channelNumberLinkOpensThatChannel() {
+        val server = BackendServer()
+        start.SignedIn.start(server)
+        try {
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val activity = controller.get()
+            idle(10)
+            activity.navController.navigate(R.id.menu_fragment)
+            idle(30)
+            // a link naming a channel by its number (the stand-in's channel "6"), read as MainActivity reads it and published
+            val link = kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { activity.deeplinkViewModel.getDeeplinkInfo(Uri.parse("https://www.nos.pt/canais/6")) }
+            assertEquals("6", (link as pt.nos.libraries.data_repository.domain.models.deeplink.ChannelDeeplink).channel.serviceId)
+            activity.deeplinkViewModel.deeplink = link
+            // on a phone the channels tab selects the link's channel and plays it: the player opens on channel "6"
+            var player: pt.nos.player.ui.PlayerFragment? = null
+            for (i in 0 until 300) {
+                player = find(activity.supportFragmentManager)
+                if (player?.playerViewModel?.originalNodeItem?.content?.airingChannel?.serviceId == "6") break
+                idle(1)
+            }
+            assertEquals("at " + activity.navController.currentDestination?.label, "6", player?.playerViewModel?.originalNodeItem?.content?.airingChannel?.serviceId)
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun find(m: androidx.fragment.app.FragmentManager): pt.nos.player.ui.PlayerFragment? =
+        m.fragments.firstNotNullOfOrNull { (it as? pt.nos.player.ui.PlayerFragment)?.takeIf { p -> p.isResumed } ?: find(it.childFragmentManager) }
+
     private fun idle(rounds: Int) = repeat(rounds) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
 }
