@@ -1,0 +1,53 @@
+package pt.nos.menu
+
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import app.guide.adapter.Session
+import app.navigation.CastData
+import app.wiring.DataModuleFactory
+import backend.BackendServer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import pt.nos.iris.online.MainActivity
+import pt.nos.iris.online.R
+import pt.nos.iris.online.StartTest
+import pt.nos.libraries.data_repository.enums.NodeItemType
+import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.getPropertyValueByName
+
+/** Casting from the menu: an episode's video path is fetched and handed on as the cast data the screen casts. */
+@RunWith(StartTest.Runner::class)
+class MenuCastTest {
+    @Test
+    fun castingAnEpisodeFetchesItsVideoPath() {
+        val server = BackendServer()
+        val component = start.SignedIn.start(server, "p1")
+        try {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            idle(10)
+            activity.navController.navigate(R.id.menu_fragment)
+            idle(30)
+            val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            val menu = host.childFragmentManager.primaryNavigationFragment as MenuFragment
+            val content = runBlocking(Dispatchers.IO) {
+                DataModuleFactory(Session(), component).run { createContentRepository(createApiRequestUseCase()) }.getContentDetail("series1_s1e1").dataOrNull()!!
+            }
+            val watch = content.actions!!.first { it.getPropertyValueByName("AssetId") != null }
+            menu.menuViewModel.playOnCast(activity, NodeItem("content.series1_s1e1", null, content, content.metadata?.title, NodeItemType.CONTENT), watch, false, false, false)
+            for (i in 0 until 200) { if (menu.menuViewModel.uiModel.value is CastData) break; idle(1) }
+            val cast = menu.menuViewModel.uiModel.value as CastData
+            assertTrue(cast.videoPathWithDrm.videoPath.toString(), cast.videoPathWithDrm.videoPath.path!!.contains("asset_series1_s1e1"))
+            assertEquals(false, cast.isLinear)
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun idle(rounds: Int) = repeat(rounds) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+}
