@@ -1,5 +1,6 @@
 package pt.nos.catalog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import pt.nos.catalog.ui.CatalogFragment;
+import pt.nos.zalvelix.ui.ZalveLixFragment;
 import pt.nos.iris.online.MainActivity;
 import pt.nos.iris.online.R;
 import pt.nos.iris.online.StartTest;
@@ -55,9 +57,34 @@ public class CatalogFragmentTest {
             assertNotNull("nothing on the page: " + describe(activity.getSupportFragmentManager()), items);
             assertTrue(items.getNodeItems().size() > 0);
             assertTrue(page.viewBinding.itemsRv.getVisibility() == View.VISIBLE);
+            // a tap on a card opens its content detail inside the menu (it used to go to the welcome screen)
+            click(firstCard(page.viewBinding.itemsRv));
+            for (int i = 0; i < 20 && findResumed(activity.getSupportFragmentManager(), ZalveLixFragment.class) == null; i++) settle(250);
+            assertEquals(R.id.menu_fragment, host.getNavController().getCurrentDestination().getId());
+            assertNotNull("no content detail: " + describe(activity.getSupportFragmentManager()), findResumed(activity.getSupportFragmentManager(), ZalveLixFragment.class));
         } finally {
             server.stop();
         }
+    }
+
+    private static View firstCard(ViewGroup list) {
+        View first = list.getChildAt(0);
+        if (first instanceof androidx.recyclerview.widget.RecyclerView) return ((ViewGroup) first).getChildAt(0);
+        if (first instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) first).getChildCount(); i++) {
+                if (((ViewGroup) first).getChildAt(i) instanceof androidx.recyclerview.widget.RecyclerView) return firstCard((ViewGroup) ((ViewGroup) first).getChildAt(i));
+            }
+        }
+        return first;
+    }
+
+    private static Fragment findResumed(FragmentManager manager, Class<?> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f) && f.isResumed()) return f;
+            Fragment inner = findResumed(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     private static CatalogFragment findPage(FragmentManager manager) {

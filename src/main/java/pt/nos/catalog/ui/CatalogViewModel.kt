@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import analytics.events.AnalyticsEvent
 import analytics.events.CatalogSelectionEvent
 import analytics.events.ChannelSelectionEvent
-import analytics.events.EmptyEvent
+import analytics.events.EmptyEventB
 import analytics.events.LinkOpenEvent
 import analytics.events.SessionExpiredEvent
 import analytics.event.CatalogSelectionEvent as CatalogSelectionEventModel
@@ -377,7 +377,7 @@ class CatalogViewModel(
                     )
                 )
             )
-            _actionEvents.setValue(EmptyEvent.INSTANCE)
+            _actionEvents.setValue(EmptyEventB.INSTANCE)
             _navigationEvents.setValue(CatalogNavigationToPlayer(nodeItem))
         }
     }
@@ -420,7 +420,7 @@ class CatalogViewModel(
                 )
             )
         )
-        emitAnalyticsEvent(EmptyEvent.INSTANCE)
+        emitAnalyticsEvent(EmptyEventB.INSTANCE)
     }
 
     /**
