@@ -104,12 +104,7 @@ class PlayerCastStateListener(
                     fragment.playerViewModel.isAdPlaying = false
 
                     fragment.updatePrinoZoGuidelines()
-                    fragment.channelController.controlsHelper?.updatePlayPauseButton(
-                        fragment.playerViewModel.isAdPlaying,
-                        true,
-                        null,
-                        null
-                    )
+                    fragment.playerViewModel.eventsLiveData.postValue(PlayPauseVisibilityCommand(true))
 
                     fragment.refreshErrorState()
                 } else {
@@ -152,12 +147,7 @@ class PlayerCastStateListener(
 
                 fragment.playerViewModel.isAdPlaying = false
                 fragment.updatePrinoZoGuidelines()
-                fragment.channelController.controlsHelper?.updatePlayPauseButton(
-                    fragment.playerViewModel.isAdPlaying,
-                    true,
-                    null,
-                    null
-                )
+                fragment.playerViewModel.eventsLiveData.postValue(PlayPauseVisibilityCommand(true))
 
                 fragment.refreshErrorState()
                 fragment.playerViewModel.releasePlayer()

@@ -11,7 +11,9 @@ import android.view.ViewGroup
 import android.widget.Toast
 import app.actions.LeaveRoomEvent
 import app.actions.RoomEndEvent
+import app.player.events.PlayerCastStateListener
 import app.player.events.PlayerEvent2
+import kotlin.jvm.internal.Ref
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
@@ -82,6 +84,9 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
 
     private lateinit var args: PlayerFragmentArgs
 
+    /** Follows the Cast state: a connected session moves playback to the receiver. */
+    val castStateListener by lazy { PlayerCastStateListener(this, Ref.IntRef(), requireContext()) }
+
     override fun onAttach(context: Context) {
         DaggerPlayerComponent.builder()
             .coreComponent(coreComponent())
@@ -120,6 +125,7 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
             PlayerFragmentSetupPlayerUi4(this)
         )
         setupWindowInsets()
+        castContext?.addCastStateListener(castStateListener)
         playerViewModel.getVideoPath(null, args.nodeItem, args.action, false, false)
         if (args.watchTogetherResponse != null) {
             playerViewModel.setupRoomConnection(args.watchTogetherResponse!!, false)
@@ -138,6 +144,7 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
     }
 
     override fun onDestroyView() {
+        castContext?.removeCastStateListener(castStateListener)
         playerViewModel.saveContentBookmark(true)
         playerViewModel.releasePlayer()
         binding = null

@@ -15,7 +15,7 @@ internal suspend fun PlayerFragment.sendContentChange(playerEvent: PlayerEvent, 
     val bookmark = showEvent.bookmark
 
     withContext(Dispatchers.Default) {
-        playerViewModel.createContentChangeEvent(action, nodeItem, eventNodeItem, section, playerEvent, bookmark)
+        playerViewModel.createContentChangeEvent(showEvent.action, section, eventNodeItem, nodeItem, action, playerEvent, bookmark)
     }.let {
         playerViewModel.log(it)
     }

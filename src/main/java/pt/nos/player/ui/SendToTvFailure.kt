@@ -1,7 +1,7 @@
 package pt.nos.player.ui
 
 import app.player.events.ToastTextCommand
-import kf.h0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pt.nos.libraries.data_repository.localsource.entities.remotedevices.RemoteDevice
 import pt.nos.libraries.data_repository.localsource.entities.remotedevices.getBoxName
@@ -10,11 +10,11 @@ import pt.nos.libraries.data_repository.localsource.entities.remotedevices.getBo
  * This shows the same toast and restarts the timer like executeSendToTvAction's failure paths, but
  * runs inside withContext.
  */
-suspend fun PlayerViewModel.showSendToTvFailure(device: RemoteDevice) = withContext(h0_2.c) {
-    emitCommand(
+suspend fun PlayerViewModel.showSendToTvFailure(device: RemoteDevice) = withContext(Dispatchers.Main) {
+    emitState(
         ToastTextCommand(
-            message = "Não foi possível enviar o conteúdo para a box ${getBoxName(device)}"
+            "Não foi possível enviar o conteúdo para a box ${device.getBoxName()}"
         )
     )
-    startWatchTogetherTimer()
+    PlayerViewModel.startWatchTogetherTimer(this@showSendToTvFailure)
 }
