@@ -13,6 +13,7 @@ import app.actions.LeaveRoomEvent
 import app.actions.RoomEndEvent
 import app.player.events.PlayerCastStateListener
 import app.player.events.PlayerEvent2
+import app.player.events.WindowFocusListener
 import kotlin.jvm.internal.Ref
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -87,6 +88,9 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
     /** Follows the Cast state: a connected session moves playback to the receiver. */
     val castStateListener by lazy { PlayerCastStateListener(this, Ref.IntRef(), requireContext()) }
 
+    /** Back in focus, the window goes immersive again (not in picture-in-picture). */
+    private val windowFocusListener = WindowFocusListener(this)
+
     override fun onAttach(context: Context) {
         DaggerPlayerComponent.builder()
             .coreComponent(coreComponent())
@@ -126,6 +130,7 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
         )
         setupWindowInsets()
         castContext?.addCastStateListener(castStateListener)
+        view.viewTreeObserver.addOnWindowFocusChangeListener(windowFocusListener)
         playerViewModel.getVideoPath(null, args.nodeItem, args.action, false, false)
         if (args.watchTogetherResponse != null) {
             playerViewModel.setupRoomConnection(args.watchTogetherResponse!!, false)
@@ -145,6 +150,7 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
 
     override fun onDestroyView() {
         castContext?.removeCastStateListener(castStateListener)
+        view?.viewTreeObserver?.removeOnWindowFocusChangeListener(windowFocusListener)
         playerViewModel.saveContentBookmark(true)
         playerViewModel.releasePlayer()
         binding = null
