@@ -22,7 +22,7 @@ import pt.nos.player.ui.PlayerViewModel;
 public final class YouboraPlayerConfig extends Options {
     public YouboraPlayerConfig(PlayerViewModel playerViewModel, ArrayList arrayList) {
         setContentIsLive(playerViewModel.isLiveContent());
-        BootstrapAnalytics bootstrapAnalytics = playerViewModel.bootstrapAnalytics;
+        BootstrapAnalytics bootstrapAnalytics = playerViewModel.getBootstrapAnalytics();
         ApplicationInfo applicationInfo = null;
         setAccountCode(bootstrapAnalytics != null ? bootstrapAnalytics.getNpawYouboraAccountCode() : null);
         setNetworkConnectionType(playerViewModel.networkMonitor.getConnectionTypeName());
@@ -54,7 +54,7 @@ public final class YouboraPlayerConfig extends Options {
         // Reported as the text "true" or "false".
         setDeviceRooted(String.valueOf(z9));
         setAppReleaseVersion("10.9.6.5(100906248)");
-        Context context = playerViewModel.context;
+        Context context = playerViewModel.getContext();
         Intrinsics.checkNotNull(context);
         PackageManager packageManager = context.getApplicationContext().getPackageManager();
         Intrinsics.checkNotNullExpressionValue(packageManager, "context.applicationContext.packageManager");
@@ -69,6 +69,6 @@ public final class YouboraPlayerConfig extends Options {
         setAutoStart(false);
         setEnabled(true);
         setPendingMetadata(arrayList);
-        setContentMetadata(playerViewModel.analyticsMetadata);
+        setContentMetadata(playerViewModel.getAnalyticsMetadata());
     }
 }

@@ -8,7 +8,7 @@ import adapters.CamerasAdapter
 import app.ui.decoration.GridSpacingItemDecoration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import viewutils.DimensionUtils
+import utils.DimensionUtils
 
 /**
  * Swaps a fresh RecyclerView into the side panel on every call, so the grid and adapter are never
@@ -24,15 +24,15 @@ internal suspend fun PlayerFragment.multiCameraCamerasSetup() {
         sidePanel.content = content
         // Old content is cleared first so a repeated setup does not stack a second grid in the
         // container.
-        sidePanel.binding.contentContainer.removeAllViews()
+        sidePanel.binding.content.removeAllViews()
         // -1 is MATCH_PARENT in both directions.
-        sidePanel.binding.contentContainer.addView(content, FrameLayout.LayoutParams(-1, -1))
+        sidePanel.binding.content.addView(content, FrameLayout.LayoutParams(-1, -1))
         content.layoutManager = GridLayoutManager(content.context, 2, GridLayoutManager.HORIZONTAL, false)
         content.addItemDecoration(
             GridSpacingItemDecoration(
-                spanCount = 2,
-                spacing = DimensionUtils.dpToPx(8),
-                includeEdge = true
+                2,
+                DimensionUtils.dpToPx(8),
+                true
             )
         )
         // Keeps up to 10 scrapped views of view type 0 for reuse, instead of RecyclerView's

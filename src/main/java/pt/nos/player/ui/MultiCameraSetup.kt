@@ -9,7 +9,8 @@ import app.player.mode.PlayerState
 import strings.R
 import icons.R as IconR
 import analytics.event.PlayerActionEventModel
-import viewutils.DimensionUtils
+import pt.nos.libraries.commons_views.elements.LoadingView
+import utils.DimensionUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -19,7 +20,7 @@ import pt.nos.libraries.analytics.enums.StreamType
 import pt.nos.libraries.data_repository.localsource.entities.catalog.analyticsAssetId
 import pt.nos.libraries.data_repository.localsource.entities.catalog.analyticsContentId
 import pt.nos.libraries.data_repository.localsource.entities.catalog.analyticsContentName
-import pt.nos.libraries.data_repository.localsource.entities.channels.channelIdForAnalytics
+import pt.nos.libraries.data_repository.localsource.entities.channels.getChannelIdForAnalytics
 
 internal suspend fun PlayerFragment.multiCameraSetup(
     previousState: PlayerState,
@@ -41,32 +42,35 @@ internal suspend fun PlayerFragment.multiCameraSetup(
         } else {
             binding?.sidePanelLayout?.visibility = View.VISIBLE
         }
-        updateSidePanelWidth(false, drawerClosed = exit)
+        updateSidePanel(drawerOpened = exit)
         return
     }
     // Logged with the previous mode; the event at the end uses the current mode.
     analyticsManager.logPlayerActionEvent(
-        playerActionEventModel = PlayerActionEventModel(
-            contentId = playerViewModel.contentId.orEmpty(),
-            channelId = playerViewModel.currentNodeItem?.content?.airingChannel?.channelIdForAnalytics,
-            channelName = playerViewModel.currentNodeItem?.content?.airingChannel?.name,
-            contentName = playerViewModel.currentNodeItem?.analyticsContentId(),
-            programName = playerViewModel.currentNodeItem?.analyticsContentName(),
-            mediaAssetId = playerViewModel.currentNodeItem?.analyticsAssetId(
+        PlayerActionEventModel(
+            playerViewModel.contentId.orEmpty(),
+            playerViewModel.currentNodeItem?.content?.airingChannel?.getChannelIdForAnalytics(),
+            playerViewModel.currentNodeItem?.content?.airingChannel?.name,
+            playerViewModel.currentNodeItem?.analyticsContentId(),
+            playerViewModel.currentNodeItem?.analyticsContentName(),
+            playerViewModel.currentNodeItem?.analyticsAssetId(
                 playerViewModel.currentAction, null
             ),
-            streamType = StreamType.LIVE,
-            currentTime = playerViewModel.currentNodeItem?.content?.personalSettings?.lastBookmark?.toInt(),
-            actionType = LaunchMulticamEvent,
-            playerMode = previousState.mode,
+            StreamType.LIVE,
+            playerViewModel.currentNodeItem?.content?.personalSettings?.lastBookmark?.toInt(),
+            LaunchMulticamEvent.instance,
+            null, null, null,
+            previousState.mode,
+            null, null, null, null, null, null, null, 0
         )
     )
     // The loader fills its parent (-1 is MATCH_PARENT) while the camera grid is built.
-    binding?.loadingView?.show {
-        layoutParams.height = -1
-        layoutParams.width = -1
-        binding.label.text = null
-        binding.label.setText(R.string.experience_multi_camera_loading)
+    binding?.viewLoading?.show { view ->
+        view as LoadingView
+        view.layoutParams.height = -1
+        view.layoutParams.width = -1
+        view.binding.label.text = null
+        view.binding.label.setText(R.string.experience_multi_camera_loading)
     }
     // Side-panel view work must run on Main; the top bar is changed only after this returns.
     withContext(Dispatchers.Main) {
@@ -75,35 +79,44 @@ internal suspend fun PlayerFragment.multiCameraSetup(
     // Launched in viewModelScope without being awaited, so it runs alongside the UI changes below
     // and can outlive this view.
     playerViewModel.viewModelScope.launch(Dispatchers.Default) {
-        experienceMultiCameraSetup(previousState, currentState, playerViewModel)
+        playerViewModel.experienceMultiCameraSetup(currentState, previousState)
     }
     // Switch the top bar to its multi-camera layout
-    binding?.topBar?.let {
+    binding?.playerTopBar?.let {
         DimensionUtils.setDrawable(it.topBarBackButton, IconR.drawable.ic_close)
-        it.binding.topIconsContainer.visibility = View.GONE
-        it.binding.topBarContent.visibility = View.GONE
-        it.binding.switchAudioText.visibility = View.GONE
-        it.binding.topbarCameraIndicatorImageview.visibility = View.GONE
-        it.binding.topMultiCameraExperienceLayout.visibility = View.VISIBLE
+        it.mBinding.topIconsContainer.visibility = View.GONE
+        it.contentTitle.visibility = View.GONE
+        it.contentSubtitle.visibility = View.GONE
+        it.mBinding.switchAudioText?.visibility = View.GONE
+        it.mBinding.topbarCameraIndicatorImageview?.visibility = View.GONE
+        it.mBinding.topMultiCameraExperienceLayout?.visibility = View.VISIBLE
     }
     // isOpen is true only when the drawer is OPENED in a MultiCameraState.
     updateBottomControllers(
         isMultiCam = currentState is MultiCameraState, isOpen = currentState is MultiCameraState && currentState.drawerState == DrawerState.OPENED
     )
     analyticsManager.logPlayerActionEvent(
-        playerActionEventModel = PlayerActionEventModel(
-            contentId = playerViewModel.contentId.orEmpty(),
-            channelId = playerViewModel.currentNodeItem?.content?.airingChannel?.channelIdForAnalytics,
-            channelName = playerViewModel.currentNodeItem?.content?.airingChannel?.name,
-            contentName = playerViewModel.currentNodeItem?.analyticsContentId(),
-            programName = playerViewModel.currentNodeItem?.analyticsContentName(),
-            mediaAssetId = playerViewModel.currentNodeItem?.analyticsAssetId(
+        PlayerActionEventModel(
+            playerViewModel.contentId.orEmpty(),
+            playerViewModel.currentNodeItem?.content?.airingChannel?.getChannelIdForAnalytics(),
+            playerViewModel.currentNodeItem?.content?.airingChannel?.name,
+            playerViewModel.currentNodeItem?.analyticsContentId(),
+            playerViewModel.currentNodeItem?.analyticsContentName(),
+            playerViewModel.currentNodeItem?.analyticsAssetId(
                 playerViewModel.currentAction, null
             ),
-            streamType = StreamType.LIVE,
-            currentTime = playerViewModel.currentNodeItem?.content?.personalSettings?.lastBookmark?.toInt(),
-            actionType = PlayerMulticamEvent,
-            playerMode = currentState.mode,
+            StreamType.LIVE,
+            playerViewModel.currentNodeItem?.content?.personalSettings?.lastBookmark?.toInt(),
+            PlayerMulticamEvent.instance,
+            null, null, null,
+            currentState.mode,
+            null, null, null, null, null, null, null, 0
         )
     )
+}
+
+/** The bottom controls give way to the camera panel while it is open in multi-camera mode. */
+internal fun PlayerFragment.updateBottomControllers(isMultiCam: Boolean, isOpen: Boolean) {
+    binding?.playerView?.findViewById<View>(pt.nos.player.R.id.player_bottom_controllers_container)?.visibility =
+        if (isMultiCam && isOpen) View.GONE else View.VISIBLE
 }

@@ -19,15 +19,11 @@ suspend fun PlayerFragment.handleMultiCameraState(pair: LastCurrentPair) {
   val lastState = pair.last
   if (currentState is MultiCameraState) {
     withContext(Dispatchers.Main) {
-      setupMultiCameraExperience(
-        oldState = lastState as PlayerState,
-        newState = currentState,
-        fragment = this@handleMultiCameraState,
-      )
+      multiCameraSetup(lastState as PlayerState, currentState)
     }
   } else if (currentState is RegularState && lastState is MultiCameraState) {
     withContext(Dispatchers.Main) {
-      teardownMultiCameraExperience(this@handleMultiCameraState)
+      multiCameraTeardown()
     }
   }
 }

@@ -10,16 +10,16 @@ import androidx.lifecycle.viewModelScope
 
 internal suspend fun PlayerFragment.multiCameraTeardown() {
     // CloseEvent is sent before any view is reset.
-    playerViewModel.sendUserAction(CloseEvent)
+    playerViewModel.sendUserAction(CloseEvent.instance)
 
     // Not awaited; it can still be running when the views below are restored.
     playerViewModel.viewModelScope.launch(Dispatchers.Default) {
-        experienceMultiCameraTearDown(playerViewModel)
+        playerViewModel.experienceMultiCameraTearDown()
     }
-    binding?.topBar?.let {
+    binding?.playerTopBar?.let {
         it.topBarBackButton.setImageResource(R.drawable.ic_back)
-        it.binding.topMultiCameraExperienceLayout.visibility = View.GONE
-        it.binding.topIconsContainer.visibility = View.VISIBLE
+        it.mBinding.topMultiCameraExperienceLayout?.visibility = View.GONE
+        it.mBinding.topIconsContainer.visibility = View.VISIBLE
     }
     // Side-panel views are touched only on Main.
     withContext(Dispatchers.Main) {
