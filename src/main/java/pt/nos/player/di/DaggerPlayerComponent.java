@@ -320,7 +320,9 @@ public final class DaggerPlayerComponent implements PlayerComponent {
    * injection.
    */
   private PlayerViewModel playerViewModel() {
-    return new PlayerViewModel(Preconditions.checkNotNullFromComponent(appComponent.context()), buildMageUseCase(), playerManager(), sessionControlManager(), networkManager(), provideActivity(), getVideoPathUseCase(), getChannelsRelatedInfoUseCase(), getContentDetailUseCase(), bookmarkContentUseCase(), bannerChannelRelatedUseCase(), getUrlsUseCase(), watchTogetherRelatedInfoUseCase(), actionRepository(), remoteDevicesRepository(), bootstrapRepository(), authDataRepository(), deviceManagementRepository(), settingsRepository(), miscellaneousRepository(), authStatusUseCase(), sendAnalyticsEventUseCase(), new MenuController(appComponent.context()), commonsDeviceManager());
+    PlayerViewModel viewModel = new PlayerViewModel(Preconditions.checkNotNullFromComponent(appComponent.context()), buildMageUseCase(), playerManager(), sessionControlManager(), networkManager(), provideActivity(), getVideoPathUseCase(), getChannelsRelatedInfoUseCase(), getContentDetailUseCase(), bookmarkContentUseCase(), bannerChannelRelatedUseCase(), getUrlsUseCase(), watchTogetherRelatedInfoUseCase(), actionRepository(), remoteDevicesRepository(), bootstrapRepository(), authDataRepository(), deviceManagementRepository(), settingsRepository(), miscellaneousRepository(), authStatusUseCase(), sendAnalyticsEventUseCase(), new MenuController(appComponent.context()), commonsDeviceManager());
+    viewModel.vttThumbnailsUseCase = new pt.nos.libraries.data_repository.domain.VttThumbnailsUseCase(videoPathRepository());
+    return viewModel;
   }
 
   /**

@@ -1,5 +1,6 @@
 package pt.nos.player.ui
 
+import pt.nos.core.domain.getExperience
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel
 
 /**
@@ -8,6 +9,6 @@ import pt.nos.libraries.data_repository.localsource.entities.channels.Channel
 internal suspend fun PlayerViewModel.channelExperienceFlow(channel: Channel) =
     this.userDomain.getExperience(
         bootstrapRepository.getMultiCamera(),
-        isMultiCameraEnabled,
-        channelExperienceAction(channel)
+        isLinear,
+        { resolveChannelAction(this, channel) }
     )

@@ -1,8 +1,8 @@
 package pt.nos.player.ui
 
-import app.injection.MultiCameraAvailability
-import app.injection.MultiCameraPaused
-import app.injection.MultiCameraStatus
+import app.injection.Availability as MultiCameraAvailability
+import app.injection.AvailabilityStatus as MultiCameraStatus
+import experience.ExperienceClosed as MultiCameraPaused
 import app.player.events.Availability
 import app.player.events.MediaBitstreamUtil
 import app.player.events.PlayerPause
@@ -32,7 +32,7 @@ suspend fun onMultiCameraStatusChanged(model: PlayerViewModel, status: MultiCame
 
         is MultiCameraPaused -> {
             // A pause adds the feature as unavailability does, but emits no Availability event.
-            model.eventChannel.emit(PlayerPause)
+            model.eventChannel.emit(PlayerPause.INSTANCE)
             MediaBitstreamUtil.addPlayerFeature(
                 model.participantsState, PlayerFeature.ExperienceMultiCamera
             )

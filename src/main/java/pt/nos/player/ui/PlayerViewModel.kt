@@ -3338,6 +3338,13 @@ class PlayerViewModel internal constructor(
         )
     }
 
+    /** Fetches the timebar's WebVTT thumbnails (set by the player component). */
+    @JvmField
+    var vttThumbnailsUseCase: VttThumbnailsUseCase? = null
+
+    /** Base URL of the timebar's sprite images, put before each sprite's path. */
+    var sessionToken: String = ""
+
     fun startBookmarkTimer(interval: Long) {
         // Runs only for non-linear content that is not a trailer. Otherwise no job is started and
         // bookmarkJob keeps its old value.

@@ -2,7 +2,8 @@ package pt.nos.player.ui
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import p3.n_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import pt.nos.libraries.analytics.enums.ExceptionType
 import pt.nos.libraries.data_repository.api.error.NosError
 import pt.nos.libraries.data_repository.enums.ErrorType
@@ -12,17 +13,17 @@ internal suspend fun PlayerViewModel.loadSpriteImage(imageUrl: String, thumbKey:
     // caller's.
     withContext(Dispatchers.IO) {
         try {
-            val request = com.bumptech.glide.b_2.e(context).f().g(n_2.b).R(imageUrl)
-            val target = c4.e_2<android.graphics.Bitmap>()
-            request.N(target, target, request, y4.g_2.c)
+            val request = Glide.with(context).asBitmap().diskCacheStrategy(DiskCacheStrategy.NONE).load(imageUrl)
+            val target = request.submit()
             val bitmap = target.get()
             // Replaces any earlier bitmap stored under the same key.
-            analyticsParams[thumbKey] = bitmap
+            spriteBitmaps[thumbKey] = bitmap
         } catch (e: Exception) {
             // On failure, nothing is written under thumbKey, and the error is reported only as a
             // warning.
-            reportError(
-                error = NosError(
+            PlayerViewModel.reportError(
+                this@loadSpriteImage,
+                NosError(
                     ErrorType.NTV8000.errorType,
                     "thumbnail parse exception",
                     e.message,

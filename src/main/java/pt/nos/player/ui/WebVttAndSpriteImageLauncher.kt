@@ -3,7 +3,7 @@ package pt.nos.player.ui
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun PlayerViewModel.WebVttAndSpriteImageLauncher() {
+internal suspend fun PlayerViewModel.loadWebVttAndSpriteImage() {
     // The repository fetch and VTT parsing run on the IO dispatcher.
     withContext(Dispatchers.IO) {
         WebVttAndSpriteImageLoader()

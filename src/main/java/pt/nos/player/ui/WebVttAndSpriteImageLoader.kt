@@ -3,20 +3,24 @@ package pt.nos.player.ui
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import kotlinx.coroutines.launch
+import pt.nos.libraries.data_repository.parsers.webvtt.vtt.VttObject
 import pt.nos.libraries.data_repository.parsers.webvtt.vtt.VttParser
 import pt.nos.libraries.data_repository.repositories.RepoResult
+import pt.nos.libraries.analytics.enums.ExceptionType
+import pt.nos.libraries.data_repository.api.error.NosError
+import pt.nos.libraries.data_repository.enums.ErrorType
 
 internal suspend fun PlayerViewModel.WebVttAndSpriteImageLoader() {
-    val result = vttThumbnailsUseCase.getVttThumbnails(currentChannelId)
+    val result = vttThumbnailsUseCase?.getVttThumbnails(currentChannelId) ?: return
     when (result) {
-        is RepoResult.Success -> {
+        is RepoResult.Success<*> -> {
             val vttText = result.data as String
             if (vttText.isBlank()) {
                 showWarning("")
             } else {
                 val parser = VttParser("utf-8")
                 try {
-                    vttObject = parser.parseAsString(vttText)
+                    vttObject = parser.parseAsString(vttText) as? VttObject
                     vttObject?.let { obj ->
                         obj.vttSprintImageList.forEach { spriteImageUrl ->
                             if (spriteImageUrl.isNotEmpty()) {
@@ -25,7 +29,7 @@ internal suspend fun PlayerViewModel.WebVttAndSpriteImageLoader() {
                                 val fullSpriteImageUrl = sessionToken + spriteImageUrl
                                 // Each sprite loads in its own coroutine, so this returns before
                                 // the images arrive.
-                                playerScope.launch {
+                                coroutineScope.launch {
                                     loadSpriteImage(fullSpriteImageUrl, spriteImageUrl)
                                 }
                             }
@@ -47,8 +51,13 @@ internal suspend fun PlayerViewModel.WebVttAndSpriteImageLoader() {
                 }
             }
         }
-        is RepoResult.Error -> {
+        else -> {
             showWarning("")
         }
     }
 }
+
+/** A thumbnail that can't be had is reported as a warning; playback goes on without it. */
+private fun PlayerViewModel.showWarning(message: String?) = PlayerViewModel.reportError(
+    this, NosError(ErrorType.NTV8000.errorType, "thumbnail parse exception", message), exceptionType = ExceptionType.WARNING
+)

@@ -9,15 +9,15 @@ import functional.types.QuadFunction
 
 class BackdropHider(
     private val binding: ShimmerCardBinding
-) : QuadFunction<GlideException?, Any?, e_2<Drawable?>?, Boolean, Boolean> {
+) : QuadFunction {
     override fun apply(
-        p1: GlideException?,
+        p1: Any?,
         p2: Any?,
-        p3: e_2<Drawable?>?,
-        p4: Boolean
-    ): Boolean {
+        p3: Any?,
+        p4: Any?
+    ): Any? {
         // INVISIBLE, not GONE, so a failed backdrop leaves the card's size unchanged.
-        binding.multiCameraItemBackdrop.visibility = View.INVISIBLE
+        binding.avatarImage.visibility = View.INVISIBLE
         return false
     }
 }

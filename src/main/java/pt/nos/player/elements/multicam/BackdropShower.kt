@@ -9,16 +9,16 @@ import functional.types.QuadFunctionWithFlag
 
 class BackdropShower(
     private val binding: ShimmerCardBinding
-) : QuadFunctionWithFlag<Drawable?, Any?, e_2<Drawable?>?, DataSource?, Boolean, Boolean> {
+) : QuadFunctionWithFlag {
     override fun apply(
-        p1: Drawable?,
+        p1: Any?,
         p2: Any?,
-        p3: e_2<Drawable?>?,
-        p4: DataSource?,
-        p5: Boolean
-    ): Boolean {
+        p3: Any?,
+        p4: Any?,
+        p5: Boolean?
+    ): Any? {
         // Shows the backdrop once its image is ready. This reverses the hide after a failure.
-        binding.multiCameraItemBackdrop.visibility = View.VISIBLE
+        binding.avatarImage.visibility = View.VISIBLE
         return false
     }
 }

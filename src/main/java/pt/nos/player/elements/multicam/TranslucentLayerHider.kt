@@ -9,16 +9,16 @@ import functional.types.QuadFunction
 
 class TranslucentLayerHider(
     private val binding: ShimmerCardBinding
-) : QuadFunction<GlideException?, Any?, e_2<Drawable?>?, Boolean, Boolean> {
+) : QuadFunction {
     override fun apply(
-        p1: GlideException?,
+        p1: Any?,
         p2: Any?,
-        p3: e_2<Drawable?>?,
-        p4: Boolean
-    ): Boolean {
+        p3: Any?,
+        p4: Any?
+    ): Any? {
         // Failure path. INVISIBLE rather than GONE keeps the layer's space, so the card layout
         // does not shift.
-        binding.multiCameraItemTranslucentLayer.visibility = View.INVISIBLE
+        binding.divider.visibility = View.INVISIBLE
         // False follows Glide's listener contract: the failure is not consumed, so Glide still
         // handles the target.
         return false

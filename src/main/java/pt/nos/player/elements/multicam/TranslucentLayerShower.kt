@@ -9,17 +9,17 @@ import functional.types.QuadFunctionWithFlag
 
 class TranslucentLayerShower(
     private val binding: ShimmerCardBinding
-) : QuadFunctionWithFlag<Drawable?, Any?, e_2<Drawable?>?, DataSource?, Boolean, Boolean> {
+) : QuadFunctionWithFlag {
     override fun apply(
-        p1: Drawable?,
+        p1: Any?,
         p2: Any?,
-        p3: e_2<Drawable?>?,
-        p4: DataSource?,
-        p5: Boolean
-    ): Boolean {
+        p3: Any?,
+        p4: Any?,
+        p5: Boolean?
+    ): Any? {
         // Ready path. Shows the translucent layer again, undoing the hide from a previous failed
         // load.
-        binding.multiCameraItemTranslucentLayer.visibility = View.VISIBLE
+        binding.divider.visibility = View.VISIBLE
         // False follows Glide's listener contract: the drawable is still set on the target.
         return false
     }
