@@ -104,6 +104,10 @@ final class Api {
             return ch == null ? notFound("Canal") : purchase(r, g[1], () -> s.packages.add(Store.str(ch, "_package")));
         }
         if (m(r, "GET", "schedule/range/contents", path) != null) return schedule(r, pid);
+        if ((g = m(r, "GET", "channels/*/cameras", path)) != null) {
+            JsonObject ch = s.channels.get(g[0]);
+            return ch == null || !ch.has("_cameras") ? notFound("Canal") : Resp.json(200, s.cameras(ch));
+        }
 
         // catalogue
         if ((g = m(r, "GET", "catalog/*", path)) != null) {

@@ -432,6 +432,7 @@ final class Store {
         String sid = str(ch, "ServiceId");
         if (channelEntitled(ch)) a.add(action("watch", "Ver", null, videoLink(str(ch, "AssetId")), null));
         else a.add(action("subscribe_channel", "Subscrever canal", "channels/" + sid + "/actions/subscribe_channel", null, "PurchasePin"));
+        if (channelEntitled(ch) && ch.has("_cameras")) a.add(multicamAction(ch));
         return a;
     }
 
@@ -639,5 +640,38 @@ final class Store {
             for (JsonObject p : persons.values()) if (fold(str(p, "Name")).contains(k)) out.add(personNode(p, out.size()));
         }
         return out;
+    }
+
+    // ---- multi-camera: a channel with "_cameras" offers watch_multicam (live now) and lists its cameras ----
+
+    JsonObject multicamAction(JsonObject ch) {
+        JsonObject a = action("watch_multicam", "Multicâmara", null, videoLink(str(ch, "AssetId")), null);
+        a.getAsJsonObject("Links").addProperty("CamerasLink", "channels/" + str(ch, "ServiceId") + "/cameras");
+        JsonObject m = new JsonObject();
+        Instant now = Instant.now();
+        m.addProperty("StartDate", ISO.format(now.minus(1, ChronoUnit.HOURS)));
+        m.addProperty("EndDate", ISO.format(now.plus(3, ChronoUnit.HOURS)));
+        a.add("Metadata", m);
+        return a;
+    }
+
+    JsonObject cameras(JsonObject ch) {
+        JsonObject o = new JsonObject();
+        String sid = str(ch, "ServiceId");
+        o.addProperty("NodeItemId", "cameras_" + sid);
+        o.addProperty("Type", 1);
+        o.addProperty("Title", str(ch, "Name"));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : ch.getAsJsonArray("_cameras")) {
+            JsonObject c = new JsonObject();
+            c.addProperty("AssetId", str(ch, "AssetId") + "_cam" + list.size());
+            c.addProperty("IsLiveBroadcast", list.size() == 0);
+            c.addProperty("StreamType", "live");
+            c.addProperty("Name", e.getAsString());
+            c.addProperty("VideoPathUrl", videoLink(str(ch, "AssetId")));
+            list.add(c);
+        }
+        o.add("Cameras", list);
+        return o;
     }
 }

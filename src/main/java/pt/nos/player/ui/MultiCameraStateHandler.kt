@@ -27,3 +27,17 @@ suspend fun PlayerFragment.handleMultiCameraState(pair: LastCurrentPair) {
     }
   }
 }
+
+/**
+ * Follows the player mode for the view's life: each change is handed on with the mode before it.
+ */
+suspend fun PlayerFragment.observeMultiCameraState() {
+  var last: PlayerState = playerViewModel.playerModeFlow.value
+  playerViewModel.playerModeFlow.collect { current ->
+    if (current != last) {
+      val pair = LastCurrentPair(last, current)
+      last = current
+      handleMultiCameraState(pair)
+    }
+  }
+}

@@ -113,6 +113,7 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
         viewLifecycleOwner.lifecycleScope.launch {
             playerViewModel.eventFlow.collect { event -> if (event is PlayerEvent2) handlePlayerEvent(event) }
         }
+        viewLifecycleOwner.lifecycleScope.launch { observeMultiCameraState() }
         binding?.playerTopBar?.setupActions(
             playerViewModel,
             PlayerFragmentSetupPlayerUi2(this),

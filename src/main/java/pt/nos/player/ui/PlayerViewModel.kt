@@ -79,6 +79,7 @@ import app.player.events.WatchTogetherStarted
 import app.player.mode.AudioOnlyState
 import app.player.mode.ExperienceStarted
 import app.player.mode.ExperienceState
+import app.injection.AvailabilityStatus
 import app.player.mode.MultiCameraState
 import app.player.mode.NoneState
 import app.player.mode.PlayerState
@@ -148,6 +149,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -3462,13 +3464,13 @@ class PlayerViewModel internal constructor(
             val experienceFlow = experienceState
                 .map { it }
                 .onCompletion { finishExperience() }
-                .flatMapLatest { emptyFlow<Any?>() }
+                .flatMapLatest { flowOf(currentChannel) }
                 .distinctUntilChanged()
                 .flowOn(Dispatchers.Default)
-                .flatMapLatest { emptyFlow<Any?>() }
+                .flatMapLatest { channel -> channel?.let { channelExperienceFlow(it) } ?: emptyFlow<Any?>() }
                 .flowOn(Dispatchers.IO)
             experienceJob = experienceFlow
-                .onEach { }
+                .onEach { if (it is AvailabilityStatus) onMultiCameraStatusChanged(this, it) }
                 .flowOn(Dispatchers.Default)
                 .launchIn(viewModelScope)
         }
