@@ -65,6 +65,9 @@ public final class BackendServer {
     /** For tests only: the last sign-in code "sent" to a number (it is also printed to the log). */
     public String lastCodeSentTo(String phoneNumber) { synchronized (store) { return auth.lastCode(phoneNumber); } }
 
+    /** For tests only: the bookmark (seconds) kept for a content, the largest over the profiles (0 when none). */
+    public long bookmarkOf(String contentId) { synchronized (store) { return store.bookmarks.values().stream().mapToLong(m -> m.getOrDefault(contentId, 0L)).max().orElse(0); } }
+
     private void handle(HttpExchange ex) throws IOException {
         Resp resp;
         Req req = null;
