@@ -507,7 +507,7 @@ final class Api {
         o.add("Metadata", meta);
         o.addProperty("LicenseProvider", 0);
         o.addProperty("SessionControl", false);
-        o.addProperty("ThumbnailsUrl", "{base}stream/" + asset + "/thumbnails.vtt");
+        o.addProperty("ThumbnailsUrl", "{base}stream/" + asset + "/webvtt/thumbnails.vtt");
         return Resp.json(200, o);
     }
 
@@ -517,6 +517,10 @@ final class Api {
         if (p.endsWith(".m3u8")) return Resp.text(200, "application/vnd.apple.mpegurl", "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:6\n#EXT-X-PLAYLIST-TYPE:VOD\n#EXT-X-ENDLIST\n");
         if (p.endsWith(".mpd")) return Resp.text(200, "application/dash+xml", "<?xml version=\"1.0\"?>\n<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"static\" "
                 + "mediaPresentationDuration=\"PT0S\" minBufferTime=\"PT2S\" profiles=\"urn:mpeg:dash:profile:isoff-on-demand:2011\"><Period id=\"0\"/></MPD>\n");
+        // the player's track: under webvtt/, its sprites named relative to the stream (the player puts the stream's path before them)
+        if (p.endsWith("/webvtt/thumbnails.vtt")) return Resp.text(200, "text/vtt", "WEBVTT\n\n00:00:00.000 --> 00:00:10.000\nsprite.png#xywh=0,0,160,90\n\n"
+                + "00:00:10.000 --> 00:00:20.000\nsprite.png#xywh=160,0,160,90\n");
+        if (p.endsWith("/sprite.png")) return Images.png("img/thumb/" + asset + ".png", null);
         if (p.endsWith(".vtt")) return Resp.text(200, "text/vtt", "WEBVTT\n\n00:00:00.000 --> 00:00:10.000\n{base}img/thumb/" + asset + ".png#xywh=0,0,160,90\n\n"
                 + "00:00:10.000 --> 00:00:20.000\n{base}img/thumb/" + asset + ".png#xywh=0,0,160,90\n");
         return notFound("Ficheiro");

@@ -53,5 +53,6 @@ object PlayerVmGraph {
             bootstrap, auth, devices, SettingsRepository(c.appDictionaryDao(), SettingsRemoteDataSource(ctx, c.settingsService(), errors, api)),
             MiscellaneousRepository(c.miscellaneousDao()), AuthStatusUseCase(ctx, bootstrap, devices),
             SendAnalyticsEventUseCase(AnalyticsManagerWithExtras(c.loginManager(), ctx)), MenuController(ctx), pt.nos.libraries.commons_utils.DeviceManager(ctx))
+            .also { it.vttThumbnailsUseCase = VttThumbnailsUseCase(videoPaths) }
     }
 }
