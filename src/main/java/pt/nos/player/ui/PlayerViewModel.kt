@@ -79,6 +79,7 @@ import app.player.events.WatchTogetherStarted
 import app.player.mode.AudioOnlyState
 import app.player.mode.ExperienceStarted
 import app.player.mode.ExperienceState
+import app.injection.AvailabilityStatus
 import app.player.mode.MultiCameraState
 import app.player.mode.NoneState
 import app.player.mode.PlayerState
@@ -148,6 +149,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -3338,6 +3340,13 @@ class PlayerViewModel internal constructor(
         )
     }
 
+    /** Fetches the timebar's WebVTT thumbnails (set by the player component). */
+    @JvmField
+    var vttThumbnailsUseCase: VttThumbnailsUseCase? = null
+
+    /** Base URL of the timebar's sprite images, put before each sprite's path. */
+    var sessionToken: String = ""
+
     fun startBookmarkTimer(interval: Long) {
         // Runs only for non-linear content that is not a trailer. Otherwise no job is started and
         // bookmarkJob keeps its old value.
@@ -3455,13 +3464,13 @@ class PlayerViewModel internal constructor(
             val experienceFlow = experienceState
                 .map { it }
                 .onCompletion { finishExperience() }
-                .flatMapLatest { emptyFlow<Any?>() }
+                .flatMapLatest { flowOf(currentChannel) }
                 .distinctUntilChanged()
                 .flowOn(Dispatchers.Default)
-                .flatMapLatest { emptyFlow<Any?>() }
+                .flatMapLatest { channel -> channel?.let { channelExperienceFlow(it) } ?: emptyFlow<Any?>() }
                 .flowOn(Dispatchers.IO)
             experienceJob = experienceFlow
-                .onEach { }
+                .onEach { if (it is AvailabilityStatus) onMultiCameraStatusChanged(this, it) }
                 .flowOn(Dispatchers.Default)
                 .launchIn(viewModelScope)
         }
