@@ -260,6 +260,11 @@ final class Api {
             f.add("TermsAccepted", b.get("TermsAccepted"));
             return Resp.noContent();
         }
+        if ((g = m(r, "GET", "nodeItems/*/related", path)) != null) return Resp.json(200, s.relatedRails(g[0], pid));
+        if ((g = m(r, "GET", "contents/*/ways_to_watch", path)) != null) {
+            JsonObject c = s.contents.get(g[0]);
+            return c == null || !c.has("_ways") ? notFound("Conteúdo") : Resp.json(200, s.waysToWatch(c));
+        }
         return notFound("Caminho " + r.method + " " + path);
     }
 

@@ -404,6 +404,7 @@ final class Store {
                 a.add(action("subscribe_svod", "Subscrever", submit + "subscribe_svod", null, "PurchasePin"));
             }
         }
+        if (c.has("_ways") && entitled(c)) { JsonObject w = action("ways_to_watch", "Como ver", null, null, null); w.addProperty("SubActionLink", "contents/" + id + "/ways_to_watch"); a.add(w); }
         boolean listed = watchList.getOrDefault(profileId, Set.of()).contains(id);
         a.add(action(listed ? "remove_watch_later" : "watch_later", listed ? "Remover da lista" : "Ver mais tarde", submit + (listed ? "remove_watch_later" : "watch_later"), null, null));
         if (bookmark(profileId, id) > 0) a.add(action("remove_continue_watching", "Remover de continuar a ver", submit + "remove_continue_watching", null, null));
@@ -462,6 +463,7 @@ final class Store {
             n.addProperty("SubNodeItemsNavLink", "nodeItems/" + id + "/children");
             n.addProperty("GridItemsLink", "nodeItems/" + id + "/grid/items");
         }
+        if (type == 1 || type == 2) n.addProperty("GridItemsLink", "nodeItems/" + id + "/related");
         return n;
     }
 
@@ -638,6 +640,41 @@ final class Store {
         if (all || "people".equals(criteria)) {
             for (JsonObject p : persons.values()) if (fold(str(p, "Name")).contains(k)) out.add(personNode(p, out.size()));
         }
+        return out;
+    }
+
+    // ---- content detail: related rails, ways to watch ----
+
+    /** A film's related rails (its GridItemsLink): one rail of the other titles that share a cast member (like a person's works, not cut by the rating limit); none when there are none. */
+    JsonArray relatedRails(String id, String profileId) {
+        JsonArray out = new JsonArray();
+        JsonObject c = contents.get(id.regionMatches(true, 0, "content.", 0, 8) ? id.substring(8) : id);
+        if (c == null) return out;
+        List<String> cast = list(c, "_cast");
+        JsonArray sub = new JsonArray();
+        for (JsonObject o : contents.values()) {
+            if (o == c || str(o, "SeriesId") != null) continue;
+            if (list(o, "_cast").stream().anyMatch(cast::contains)) sub.add(contentNode(o, profileId, sub.size()));
+        }
+        if (sub.size() == 0) return out;
+        JsonObject rail = new JsonObject();
+        rail.addProperty("NodeItemId", str(c, "ContentId") + "_related");
+        rail.addProperty("Type", 5);
+        rail.addProperty("RailType", 1);
+        rail.addProperty("Title", "Relacionados");
+        rail.add("SubNodeItems", sub);
+        out.add(rail);
+        return out;
+    }
+
+    /** The ways to watch a content (its "ways_to_watch" action's SubActionLink): one group whose sub-actions play each version. */
+    JsonArray waysToWatch(JsonObject c) {
+        JsonArray versions = new JsonArray();
+        for (String v : list(c, "_ways")) versions.add(action("watch", v, null, videoLink(str(c, "AssetId")), null));
+        JsonObject group = action("ways_to_watch", "Versões", null, null, null);
+        group.add("SubActions", versions);
+        JsonArray out = new JsonArray();
+        out.add(group);
         return out;
     }
 }

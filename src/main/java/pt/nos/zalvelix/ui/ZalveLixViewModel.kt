@@ -1147,8 +1147,8 @@ class ZalveLixViewModel internal constructor(
 
     /**
      * Runs on its own coroutine, in parallel with the caller. Results are cached by node item id,
-     * with a missing id stored under an empty key. Errors are logged without showing the error
-     * screen.
+     * with a missing id stored under an empty key, and shown as the related rails when there are
+     * any. Errors are logged without showing the error screen.
      */
     private fun getRelatedContent() {
         scope.launch {
@@ -1157,8 +1157,10 @@ class ZalveLixViewModel internal constructor(
                 return@launch
             }
             when (val result = getNodeItemGridItemsUseCase.getGridItemsWithAggregation(item)) {
-                is RepoResult.Success ->
+                is RepoResult.Success -> {
+                    if (result.data.isNotEmpty()) emitUiModel(RelatedContentReceived(result.data))
                     railCache[item.nodeItemId.orEmpty()] = getItemsOrErrorPlaceholder(result.data)
+                }
 
                 is RepoResult.Error ->
                     logExceptionEvent(result.noserror, false)

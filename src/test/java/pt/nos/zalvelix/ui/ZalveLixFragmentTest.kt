@@ -3,7 +3,6 @@ package pt.nos.zalvelix.ui
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import app.guide.adapter.Session
 import app.wiring.DataModuleFactory
 import backend.BackendServer
@@ -49,12 +48,19 @@ class ZalveLixFragmentTest {
         }
     }
 
+    /** Opens the detail inside the menu, as when an item is picked on the Home tab (the menu is the player controls' listener). */
     private fun open(item: NodeItem, contentId: String = ""): ZalveLixFragment {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = ZalveLixFragment()
-        fragment.arguments = ZalveLixFragmentArgs(nodeItem = item, menuId = MenuItemType.HOME.value, contentid = contentId).toBundle()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return fragment
+        val activity = Robolectric.buildActivity(pt.nos.iris.online.MainActivity::class.java).setup().get()
+        val root = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as androidx.navigation.fragment.NavHostFragment
+        waitFor { false }
+        root.navController.navigate(R.id.menu_fragment)
+        val menu = { root.childFragmentManager.primaryNavigationFragment as? pt.nos.menu.MenuFragment }
+        waitFor { menu()?.view != null }
+        androidx.navigation.Navigation.findNavController(menu()!!.binding.navHostContainer).navigate(R.id.programme_info_fragment,
+            ZalveLixFragmentArgs(nodeItem = item, menuId = MenuItemType.HOME.value, contentid = contentId).toBundle())
+        val detail = { menu()!!.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ZalveLixFragment>().firstOrNull() }
+        waitFor { detail()?.view != null }
+        return detail()!!
     }
 
     private fun waitFor(done: () -> Boolean) {
@@ -69,11 +75,15 @@ class ZalveLixFragmentTest {
     fun filmDetailAndDrawer() = withSignedInUser {
         val fragment = open(NodeItem("content.film1", null, null, "O Farol", NodeItemType.CONTENT), "film1")
         val activity = fragment.requireActivity()
-        val description = activity.findViewById<TextView>(R.id.description)!!
+        val description = fragment.requireView().findViewById<TextView>(R.id.description)!!
         waitFor { !description.text.isNullOrEmpty() }
         assertEquals("O Farol", fragment.viewModel.nodeItem?.content?.metadata?.title)
         assertEquals(fragment.viewModel.nodeItem?.content?.metadata?.description, description.text.toString())
         assertEquals(View.VISIBLE, fragment.binding!!.heroActions.visibility)
+        // the related rail: the other titles her cast is in
+        waitFor { (fragment.binding!!.recyclerView.adapter?.itemCount ?: 0) > 0 }
+        val related = (fragment.binding!!.recyclerView.adapter as pt.nos.libraries.commons_catalog.adapter.RailAdapter).items.single()
+        assertEquals(listOf("Marés", "Rota do Sul"), related.subNodeItems!!.map { it.title.orEmpty() }.sorted())
 
         // the action drawer with no action shows the item's synopsis
         fragment.showNodeItemMenu(fragment.viewModel.nodeItem!!)
@@ -107,6 +117,28 @@ class ZalveLixFragmentTest {
     }
 
     @Test
+    fun whereToWatchListsTheVersions() = withSignedInUser {
+        val fragment = open(NodeItem("content.film2", null, null, "Rota do Sul", NodeItemType.CONTENT), "film2")
+        val shortcuts = fragment.binding!!.titleEpisodes
+        val waysToWatch = { (0 until shortcuts.childCount).map { shortcuts.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.shortcut_name)?.text == "Como ver" } }
+        waitFor { waysToWatch() != null }
+        waysToWatch()!!.performClick()
+        val dialog = { fragment.childFragmentManager.findFragmentByTag("where_to_watch") as? pt.nos.zalvelix.ui.wheretowatch.WhereToWatchFragment }
+        waitFor { (dialog()?.binding?.container?.childCount ?: 0) > 0 }
+        // one group of versions, each row named after its version
+        val group = dialog()!!.binding!!.container.getChildAt(0) as app.zalvelix.listeners.WhereToWatchVersionView
+        assertEquals("Versões", group.versionTitle.text.toString())
+        waitFor { group.versionList.childCount == 2 }
+        assertEquals(listOf("Versão portuguesa", "Versão original"),
+            (0 until 2).map { group.versionList.getChildAt(it).findViewById<TextView>(R.id.action_name)!!.text.toString() })
+        // picking a version closes the dialog
+        group.versionList.getChildAt(1).performClick()
+        waitFor { dialog() == null }
+        assertEquals(null, dialog())
+    }
+
+    @Test
     fun seriesSeasonsAndEpisodes() = withSignedInUser {
         // the series as a catalog rail hands it over: its node item, with the link to its seasons
         val c = (RuntimeEnvironment.getApplication() as MainApplication).appComponent!!
@@ -123,25 +155,16 @@ class ZalveLixFragmentTest {
         waitFor { (pager.adapter?.itemCount ?: 0) > 0 }
         // one tab per season, the first season's page lists its episodes
         assertEquals(2, pager.adapter!!.itemCount)
-        val episodes = fragment.requireActivity().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.seasons_episodes_list)!!
+        val episodes = fragment.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.seasons_episodes_list)!!
         waitFor { (episodes.adapter?.itemCount ?: 0) > 0 }
         assertEquals(3, episodes.adapter!!.itemCount)
     }
 
     @Test
     fun personBioWithTheTitlesSheIsIn() = withSignedInUser {
-        // the menu hosts the detail, as when a cast rail's person is picked on the Home tab
-        val activity = Robolectric.buildActivity(pt.nos.iris.online.MainActivity::class.java).setup().get()
-        val root = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as androidx.navigation.fragment.NavHostFragment
-        waitFor { false }
-        root.navController.navigate(R.id.menu_fragment)
-        val menu = { root.childFragmentManager.primaryNavigationFragment as? pt.nos.menu.MenuFragment }
-        waitFor { menu()?.view != null }
-        androidx.navigation.Navigation.findNavController(menu()!!.binding.navHostContainer).navigate(R.id.programme_info_fragment,
-            ZalveLixFragmentArgs(nodeItem = NodeItem("person1", null, null, "Ana Lima", NodeItemType.PERSON), menuId = MenuItemType.HOME.value).toBundle())
-        val detail = { menu()!!.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ZalveLixFragment>().firstOrNull() }
-        waitFor { (detail()?.binding?.recyclerView?.adapter?.itemCount ?: 0) > 0 }
-        val fragment = detail()!!
+        // a cast rail's person picked on the Home tab
+        val fragment = open(NodeItem("person1", null, null, "Ana Lima", NodeItemType.PERSON))
+        waitFor { (fragment.binding?.recyclerView?.adapter?.itemCount ?: 0) > 0 }
         // the related rails hold the titles her bio names, films and series alike
         val titles = (fragment.binding!!.recyclerView.adapter as pt.nos.libraries.commons_catalog.adapter.RailAdapter).items
             .flatMap { rail -> rail.subNodeItems.orEmpty().map { it.title }.ifEmpty { listOf(rail.title) } }
