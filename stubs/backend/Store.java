@@ -404,7 +404,7 @@ final class Store {
                 a.add(action("subscribe_svod", "Subscrever", submit + "subscribe_svod", null, "PurchasePin"));
             }
         }
-        if (c.has("_ways") && entitled(c)) { JsonObject w = action("ways_to_watch", "Como ver", null, null, null); w.addProperty("SubActionLink", "contents/" + id + "/ways_to_watch"); a.add(w); }
+        if (c.has("_ways") && entitled(c)) { JsonObject w = action("ways_to_watch", "Como ver", null, null, null); w.addProperty("SubActionLink", "contents/" + id + "/ways_to_watch"); a.add(w); a.add(waysToWatch(c).get(0)); }
         boolean listed = watchList.getOrDefault(profileId, Set.of()).contains(id);
         a.add(action(listed ? "remove_watch_later" : "watch_later", listed ? "Remover da lista" : "Ver mais tarde", submit + (listed ? "remove_watch_later" : "watch_later"), null, null));
         if (bookmark(profileId, id) > 0) a.add(action("remove_continue_watching", "Remover de continuar a ver", submit + "remove_continue_watching", null, null));
@@ -667,11 +667,11 @@ final class Store {
         return out;
     }
 
-    /** The ways to watch a content (its "ways_to_watch" action's SubActionLink): one group whose sub-actions play each version. */
+    /** The ways to watch a content (its "ways_to_watch" action's SubActionLink): one group whose sub-actions play each version; the content's actions carry the group too (the action drawer's second level). */
     JsonArray waysToWatch(JsonObject c) {
         JsonArray versions = new JsonArray();
         for (String v : list(c, "_ways")) versions.add(action("watch", v, null, videoLink(str(c, "AssetId")), null));
-        JsonObject group = action("ways_to_watch", "Versões", null, null, null);
+        JsonObject group = action("versions", "Versões", null, null, null);
         group.add("SubActions", versions);
         JsonArray out = new JsonArray();
         out.add(group);

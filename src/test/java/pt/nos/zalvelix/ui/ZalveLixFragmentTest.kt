@@ -139,6 +139,31 @@ class ZalveLixFragmentTest {
     }
 
     @Test
+    fun actionDrawerFirstAndSecondLevel() = withSignedInUser {
+        val fragment = open(NodeItem("content.film2", null, null, "Rota do Sul", NodeItemType.CONTENT), "film2")
+        val shortcuts = fragment.binding!!.titleEpisodes
+        val more = { (0 until shortcuts.childCount).map { shortcuts.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.shortcut_name)?.text == "Mais ações" } }
+        waitFor { more() != null }
+        more()!!.performClick()
+        val activity = fragment.requireActivity()
+        waitFor { activity.supportFragmentManager.fragments.any { it is ActionDrawerBottomSheetFragment } }
+        val drawer = activity.supportFragmentManager.fragments.filterIsInstance<ActionDrawerBottomSheetFragment>().single().binding!!.actionDrawerBottomSheet
+        val names = { (0 until drawer.subActionsList!!.childCount).map { drawer.subActionsList!!.getChildAt(it).findViewById<TextView>(R.id.sub_action_name)!!.text.toString() } }
+        // first level: the actions without a shortcut; "Versões" opens the second level, the versions, with a way back
+        waitFor { names() == listOf("Versões") }
+        assertEquals(listOf("Versões"), names())
+        drawer.subActionsList!!.getChildAt(0).findViewById<TextView>(R.id.sub_action_name)!!.performClick()
+        waitFor { names().size == 2 }
+        assertEquals(listOf("Versão portuguesa", "Versão original"), names())
+        assertEquals(View.VISIBLE, drawer.backBtn!!.visibility)
+        drawer.backBtn!!.performClick()
+        waitFor { names().size == 1 }
+        assertEquals(listOf("Versões"), names())
+        assertEquals(View.GONE, drawer.backBtn!!.visibility)
+    }
+
+    @Test
     fun seriesSeasonsAndEpisodes() = withSignedInUser {
         // the series as a catalog rail hands it over: its node item, with the link to its seasons
         val c = (RuntimeEnvironment.getApplication() as MainApplication).appComponent!!
@@ -158,6 +183,14 @@ class ZalveLixFragmentTest {
         val episodes = fragment.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.seasons_episodes_list)!!
         waitFor { (episodes.adapter?.itemCount ?: 0) > 0 }
         assertEquals(3, episodes.adapter!!.itemCount)
+        // the second season's tab shows its two episodes
+        fragment.binding!!.seasonEpisodes.seasonsTabLayout.getTabAt(1)!!.select()
+        val page = { fragment.childFragmentManager.fragments.filterIsInstance<pt.nos.zalvelix.ui.seasons.SeasonsAndEpisodesFragment>()
+            .firstOrNull { (it.requireArguments().getSerializable("node_item") as NodeItem).nodeItemId == "series1_s2" } }
+        val second = { page()?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.seasons_episodes_list) }
+        waitFor { (second()?.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, fragment.binding!!.seasonEpisodes.seasonsViewPager.currentItem)
+        assertEquals(2, second()!!.adapter!!.itemCount)
     }
 
     @Test

@@ -148,7 +148,7 @@ class ActionDrawerBottomSheetFragment(
                         }
                         actionDrawerViewModel.wasVersionAggregation -> {
                             actionDrawerViewModel.wasVersionAggregation = false
-                            loadSubAction(actionDrawerViewModel.secondLevelAction!!)
+                            loadSubAction(actionDrawerViewModel.firstLevelAction!!)
                         }
                         else -> {
                             loadSubAction(actionDrawerViewModel.firstLevelAction!!)
