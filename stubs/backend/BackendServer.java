@@ -188,4 +188,12 @@ public final class BackendServer {
             return json(status, o);
         }
     }
+
+    /** For tests only: a profile as "nickname|avatar id|PIN", or null when the account has no such profile. */
+    public String profileSummary(String profileId) {
+        synchronized (store) {
+            com.google.gson.JsonObject p = store.profiles.get(profileId);
+            return p == null ? null : Store.str(p, "Nickname") + "|" + Store.str(p, "AvatarId") + "|" + Store.str(p, "Pin");
+        }
+    }
 }

@@ -151,7 +151,8 @@ class CreateOrEditProfileViewModel(
     }
 
     fun checkIfIsEditProfile(avatar: Avatar?, profile: Profile?) {
-        viewModelScopeCustom.launch {
+        // On IO: building the image-server helper and the dictionary read the database.
+        viewModelScopeCustom.launch(Dispatchers.IO) {
             buildMage()
 
             // A preselected avatar is only applied when creating a new profile

@@ -269,18 +269,19 @@ class InsertProfilePinFragment : DialogFragment(), InsertProfilePinDismissListen
 
     /**
      * Builds the image-server helper, shows the profile's avatar with it, then loads the avatars
-     * (one of them is offered to a new profile) and the reset-PIN page's address.
+     * (one of them is offered to a new profile) and the reset-PIN page's address; the database
+     * reads run on IO.
      */
     private suspend fun buildMage(viewModel: InsertProfilePinViewModel) {
-        val mage = viewModel.buildMageUseCase.buildMage()
+        val mage = withContext(Dispatchers.IO) { viewModel.buildMageUseCase.buildMage() }
         viewModel.mage = mage
         val avatarUrl = viewModel.profile?.avatar?.image?.url
         if (avatarUrl != null) {
             viewModel.avatarUrl = mage.getUrlWithProfile(avatarUrl, ImageAssetType.AVATAR, false, false)
             binding?.avatar?.load(viewModel.avatarUrl)
         }
-        viewModel.getAvatars()
-        viewModel.browserUrl = viewModel.bootstrapRepository.getCustomSettingByName(InsertProfilePinViewModel.RESET_PIN_URL_SETTING)
+        withContext(Dispatchers.IO) { viewModel.getAvatars() }
+        viewModel.browserUrl = withContext(Dispatchers.IO) { viewModel.bootstrapRepository.getCustomSettingByName(InsertProfilePinViewModel.RESET_PIN_URL_SETTING) }
     }
 
     /**

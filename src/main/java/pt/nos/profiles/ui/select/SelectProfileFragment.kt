@@ -32,6 +32,7 @@ import pt.nos.libraries.commons_profiles.listener.InsertPinListener
 import pt.nos.libraries.data_repository.localsource.entities.profile.Avatar
 import pt.nos.libraries.data_repository.localsource.entities.profile.Profile
 import pt.nos.profiles.databinding.FragmentSelectProfileBinding
+import pt.nos.profiles.ui.create.CreateOrEditProfileFragment
 import analytics.events.ContextTransitionEvent
 import analytics.events.ProfileActionEvent
 
@@ -54,11 +55,14 @@ class SelectProfileFragment : Fragment(), CreateOrEditProfileNavigationListener,
     @JvmField
     var adapter: ProfileListAdapter? = null
 
-    /** Held from a pick until this screen is shown again, so a double tap opens one profile only. */
+    /** Held from a pick until this screen is shown again or the pick's dialog closes, so a double tap opens one profile only. */
     @JvmField
     val pendingJob = Mutex()
 
     private val actionListener = SelectProfileFragmentActionListener(this)
+
+    /** The profile last opened in the edit dialog: saving it reloads the list instead of opening it. */
+    private var editedProfileId: String? = null
 
     override fun onAttach(context: Context) {
         val appComponent = com.google.gson.internal.g_2.s(this)
@@ -102,7 +106,7 @@ class SelectProfileFragment : Fragment(), CreateOrEditProfileNavigationListener,
         }
         viewModel.profileClickEvents.observe(viewLifecycleOwner) { event ->
             when (event) {
-                is ProfileWithoutPinSelected -> openProfile(event.profile, null)
+                is ProfileWithoutPinSelected -> if (event.mode.isEditMode) editProfile(event.profile) else openProfile(event.profile, null)
                 is ProfileWithPinSelected -> ProfileDialogs.showInsertProfilePinDialog(
                     requireActivity().supportFragmentManager, ProfileMode.Settings(false), event.profile, this, this
                 )
@@ -150,6 +154,14 @@ class SelectProfileFragment : Fragment(), CreateOrEditProfileNavigationListener,
         )
     }
 
+    /** Edit mode: the chosen profile opens in the create/edit dialog, which may also delete it. */
+    private fun editProfile(profile: Profile) {
+        editedProfileId = profile.profileId
+        CreateOrEditProfileFragment.showCreateProfileDialog(
+            requireActivity().supportFragmentManager, profile, args.currentAnalyticsContext, listener = this, isEdit = true
+        )
+    }
+
     /** The create button: opens the create-profile dialog with the view model's random avatar. */
     fun onCreateProfileClicked() {
         CreateProfileRunnable(this, false, false, viewModel.avatar).run()
@@ -167,17 +179,19 @@ class SelectProfileFragment : Fragment(), CreateOrEditProfileNavigationListener,
     }
 
     override fun onProfileSaved(profileChanged: Profile, isDeletedProfile: Boolean, localSelectedAvatar: String?) {
-        if (isDeletedProfile) viewModel.loadProfiles() else openProfile(profileChanged, null)
+        if (isDeletedProfile || profileChanged.profileId == editedProfileId) viewModel.loadProfiles() else openProfile(profileChanged, null)
     }
 
     override fun onBack() {}
 
     override fun onDismiss() {
+        // a closed dialog ends the pick: the next tap is taken again
+        if (pendingJob.isLocked) pendingJob.unlock()
         viewModel.loadProfiles()
     }
 
     override fun onPinEntered(profile: Profile, pin: String) {
-        openProfile(profile, pin)
+        if (viewModel.profileModeState.value.isEditMode) editProfile(profile) else openProfile(profile, pin)
     }
 
     override fun onAvatarSelected(avatar: Avatar) {}

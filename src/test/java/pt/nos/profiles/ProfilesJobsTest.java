@@ -1,0 +1,112 @@
+package pt.nos.profiles;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static pt.nos.settings.SettingsJobsTest.await;
+
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import pt.nos.iris.online.R;
+
+/** Managing profiles from settings against the backend stand-in: edit (name, PIN, avatar) and delete a PIN-protected profile. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfilesJobsTest {
+    private final BackendServer server = new BackendServer();
+    private FragmentActivity activity;
+
+    @After
+    public void stop() { server.stop(); }
+
+    @Test
+    public void editThenDeleteFromManageProfiles() throws Exception {
+        activity = start.EmailSignIn.toProfiles(server);
+        host().getNavController().navigate(R.id.settingsFragment);
+        await(() -> activity.findViewById(R.id.edit_profile_box) != null);
+        activity.findViewById(R.id.edit_profile_box).performClick();
+        await(() -> names().contains("Miúdos"));
+
+        // edit mode: Maria opens in the edit dialog; a new name, a PIN and another avatar are saved
+        row("Maria").performClick();
+        await(() -> "Maria".equals(text(dialog("CreateOrEditProfileFragment"), R.id.profile_name_text)));
+        View edit = dialog("CreateOrEditProfileFragment");
+        edit.findViewById(R.id.edit_avatar).performClick();
+        await(() -> count(dialog("EditAvatarFragment"), R.id.avatar_list) > 1);
+        ((RecyclerView) dialog("EditAvatarFragment").findViewById(R.id.avatar_list)).getChildAt(1).findViewById(R.id.avatar).performClick();
+        await(() -> dialog("EditAvatarFragment") == null);
+        ((TextView) edit.findViewById(R.id.profile_name_text)).setText("Maria José");
+        ((CompoundButton) edit.findViewById(R.id.switch_pin_code)).setChecked(true);
+        ((TextView) edit.findViewById(R.id.pin_code)).setText("1111");
+        edit.findViewById(R.id.btn_create_or_edit_new_profile).performClick();
+        await(() -> names().contains("Maria José"));
+        assertEquals("Maria José|av2|1111", server.profileSummary("p1"));
+
+        // the PIN-protected profile asks its PIN before it opens for editing; delete, then confirm
+        row("Miúdos").performClick();
+        await(() -> dialog("InsertProfilePinFragment") != null);
+        ((TextView) dialog("InsertProfilePinFragment").findViewById(R.id.insert_pin)).setText("4321");
+        await(() -> "Miúdos".equals(text(dialog("CreateOrEditProfileFragment"), R.id.profile_name_text)));
+        dialog("CreateOrEditProfileFragment").findViewById(R.id.button_delete_profile).performClick();
+        await(() -> dialog("DeleteProfileDialog") != null);
+        dialog("DeleteProfileDialog").findViewById(R.id.button_delete_profile_delete).performClick();
+        await(() -> !names().contains("Miúdos") && names().contains("Maria José"));
+        assertFalse(server.profileSummary("p2") != null);
+    }
+
+    private NavHostFragment host() {
+        return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    }
+
+    /** The view of the shown fragment with this class name (dialogs live on the activity's manager). */
+    private View dialog(String name) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (f.getClass().getSimpleName().equals(name) && f.isAdded() && !f.isRemoving() && f.getView() != null) return f.getView();
+        return null;
+    }
+
+    private static String text(View root, int id) {
+        return root == null || root.findViewById(id) == null ? null : ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static int count(View root, int id) {
+        RecyclerView list = root == null ? null : root.findViewById(id);
+        return list == null || list.getAdapter() == null ? 0 : list.getChildCount();
+    }
+
+    /** The names the profile list shows, each row scrolled into view in turn. */
+    private String names() {
+        StringBuilder b = new StringBuilder();
+        for (View v : rows()) b.append(text(v, R.id.profile_name)).append('|');
+        return b.toString();
+    }
+
+    private View row(String name) {
+        for (View v : rows()) if (name.equals(text(v, R.id.profile_name))) return v;
+        throw new AssertionError("no profile row " + name + " in " + names());
+    }
+
+    private java.util.List<View> rows() {
+        java.util.List<View> rows = new java.util.ArrayList<>();
+        RecyclerView list = activity.findViewById(R.id.profile_list);
+        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null) rows.add(holder.itemView);
+        }
+        return rows;
+    }
+}
