@@ -1,0 +1,4 @@
+package event
+
+/** The change handed to `app.core.OnBoardingPreferencesStore.updateOnBoardingPreferences` (no members are read). */
+interface ChannelsUriEvent
