@@ -223,7 +223,7 @@ public class StartApp {
     }
 
     private String idName(View v) {
-        if (v.getId() == View.NO_ID) return null;
+        if (v.getId() == View.NO_ID || (v.getId() >>> 24) == 0) return null; // generated ids name no resource
         try { return v.getResources().getResourceEntryName(v.getId()); } catch (Exception e) { return null; }
     }
 
