@@ -29,6 +29,9 @@ suspend fun Network.online(): Boolean = withContext(Dispatchers.IO) {
     }
 }
 
+/** The connectivity probe of one network (the network managers' per-network checks). */
+suspend fun probeNetwork(network: Network): Boolean = network.online()
+
 /** Suspends until [time] is reached, running [block] concurrently while waiting. */
 suspend fun alarm(time: ZonedDateTime, block: (suspend () -> Unit)?) {
     val instant = time.toInstant()

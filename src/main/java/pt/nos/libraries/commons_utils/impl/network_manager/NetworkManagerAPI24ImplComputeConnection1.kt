@@ -6,7 +6,7 @@ import pt.nos.libraries.commons_utils.probeNetwork
 /**
  * Builds the deferred check that probes [network] for connectivity.
  */
-internal fun NetworkManagerAPI24Impl.computeConnectionProbe1(network: Network) = suspend {
+internal fun WifiNetworkManager.computeConnectionProbe1(network: Network) = suspend {
     // Nothing is probed until the returned suspend lambda is invoked.
     probeNetwork(network)
 }

@@ -6,7 +6,7 @@ import pt.nos.libraries.commons_utils.probeNetwork
 /**
  * Builds the deferred check that probes [network] for connectivity.
  */
-internal fun NetworkManagerAPI24Impl.computeConnectionProbe2(network: Network) = suspend {
+internal fun WifiNetworkManager.computeConnectionProbe2(network: Network) = suspend {
     // The probe runs only when the returned lambda is invoked.
     probeNetwork(network)
 }

@@ -6,7 +6,7 @@ import pt.nos.libraries.commons_utils.probeNetwork
 /**
  * Builds the deferred check that probes [network] for connectivity.
  */
-internal fun NetworkManagerAPI24Impl.computeConnectionProbe3(network: Network) = suspend {
+internal fun WifiNetworkManager.computeConnectionProbe3(network: Network) = suspend {
     // Each invocation of the returned lambda runs a new probe.
     probeNetwork(network)
 }

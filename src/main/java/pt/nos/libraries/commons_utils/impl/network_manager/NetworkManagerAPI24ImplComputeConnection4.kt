@@ -6,7 +6,7 @@ import pt.nos.libraries.commons_utils.probeNetwork
 /**
  * Builds the deferred check that probes [network] for connectivity.
  */
-internal fun NetworkManagerAPI24Impl.computeConnectionProbe4(network: Network) = suspend {
+internal fun WifiNetworkManager.computeConnectionProbe4(network: Network) = suspend {
     // Building this lambda does no work; invoking it probes the network.
     probeNetwork(network)
 }
