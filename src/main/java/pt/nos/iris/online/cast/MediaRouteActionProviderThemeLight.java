@@ -2,12 +2,12 @@ package pt.nos.iris.online.cast;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.app.I;
-import android.support.v7.app.J;
-import android.support.v7.app.MediaRouteActionProvider;
-import android.support.v7.app.X;
-import android.support.v7.app.Z;
-import android.support.v7.app.ea;
+import androidx.mediarouter.app.MediaRouteActionProvider;
+import androidx.mediarouter.app.MediaRouteChooserDialog;
+import androidx.mediarouter.app.MediaRouteChooserDialogFragment;
+import androidx.mediarouter.app.MediaRouteControllerDialog;
+import androidx.mediarouter.app.MediaRouteControllerDialogFragment;
+import androidx.mediarouter.app.MediaRouteDialogFactory;
 
 import pt.nos.iris.online.R;
 
@@ -28,37 +28,37 @@ public class MediaRouteActionProviderThemeLight extends MediaRouteActionProvider
      * The fragments it returns are public static classes, so the framework can re-create them
      * after a configuration change.
      */
-    private static class MediaRouteDialogFactoryThemeLight extends ea {
+    private static class MediaRouteDialogFactoryThemeLight extends MediaRouteDialogFactory {
         @Override
-        public J onCreateChooserDialogFragment() {
+        public MediaRouteChooserDialogFragment onCreateChooserDialogFragment() {
             return new MediaRouteChooserDialogFragmentThemeLight();
         }
 
         @Override
-        public Z onCreateControllerDialogFragment() {
+        public MediaRouteControllerDialogFragment onCreateControllerDialogFragment() {
             return new MediaRouteControllerDialogFragmentThemeLight();
         }
     }
     /**
      * Chooser dialog fragment using the dialog style.
      */
-    public static class MediaRouteChooserDialogFragmentThemeLight extends J {
+    public static class MediaRouteChooserDialogFragmentThemeLight extends MediaRouteChooserDialogFragment {
 
         @Override
-        public I onCreateChooserDialog(Context context, Bundle savedInstanceState) {
+        public MediaRouteChooserDialog onCreateChooserDialog(Context context, Bundle savedInstanceState) {
             // The theme is the ThemeOverlay_MediaRouter_Dark style for both dialogs.
-            return new I(context, THEME_DIALOG);
+            return new MediaRouteChooserDialog(context, THEME_DIALOG);
         }
 
     }
     /**
      * Controller dialog fragment using the dialog style.
      */
-    public static class MediaRouteControllerDialogFragmentThemeLight extends Z {
+    public static class MediaRouteControllerDialogFragmentThemeLight extends MediaRouteControllerDialogFragment {
 
         @Override
-        public X onCreateControllerDialog(Context context, Bundle savedInstanceState) {
-            return new X(context, THEME_DIALOG);
+        public MediaRouteControllerDialog onCreateControllerDialog(Context context, Bundle savedInstanceState) {
+            return new MediaRouteControllerDialog(context, THEME_DIALOG);
         }
 
     }

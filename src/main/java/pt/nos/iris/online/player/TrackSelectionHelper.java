@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.TypedArray;
 import android.graphics.Color;
-import android.support.v7.app.m;
+import androidx.appcompat.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,14 +54,14 @@ public final class TrackSelectionHelper implements View.OnClickListener, DialogI
      */
     public void showSelectionDialog(Activity activity, String title, TrackGroupArray trackGroups) {
         videoQualityItems = getVideoQualityItems(trackGroups);
-        m.a_2 builder = new m.a_2(activity, R.style.AlertDialogStyle);
-        builder.a(title);
-        builder.b(buildView(builder.b(), videoQualityItems));
-        builder.b(android.R.string.ok, this);
-        builder.a(android.R.string.cancel, this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AlertDialogStyle);
+        builder.setTitle(title);
+        builder.setView(buildView(builder.getContext(), videoQualityItems));
+        builder.setPositiveButton(android.R.string.ok, this);
+        builder.setNegativeButton(android.R.string.cancel, this);
 
 
-        builder.a().show();
+        builder.create().show();
     }
 
     private View buildView(Context context, ArrayList<VideoQualityItem> videoQualityItems) {
@@ -159,10 +159,10 @@ public final class TrackSelectionHelper implements View.OnClickListener, DialogI
     }
 
     private ArrayList<VideoQualityItem> getVideoQualityItems(TrackGroupArray trackGroups) {
-        ArrayList<VideoQualityItem> videoQualityItems = new ArrayList<>(trackGroups.b);
-        for (int groupIndex = 0; groupIndex < trackGroups.a(0).a; groupIndex++) {
+        ArrayList<VideoQualityItem> videoQualityItems = new ArrayList<>(trackGroups.length);
+        for (int groupIndex = 0; groupIndex < trackGroups.get(0).length; groupIndex++) {
 
-            int bitrate = trackGroups.a(0).a(groupIndex).c;
+            int bitrate = trackGroups.get(0).getFormat(groupIndex).bitrate;
             // The index keeps the position before sorting, and this is what onQualitySelect later
             // receives.
             videoQualityItems.add(new VideoQualityItem(groupIndex, bitrate));

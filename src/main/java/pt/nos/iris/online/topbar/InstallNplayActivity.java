@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.o;
+import androidx.fragment.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewStub;
 
@@ -20,7 +20,7 @@ import pt.nos.iris.online.utils.PlayServicesChecker;
  * Sends the user to the app named by the bootstrap's package name. If it is installed the app is
  * opened; otherwise its store page is shown.
  */
-public class InstallNplayActivity extends o {
+public class InstallNplayActivity extends FragmentActivity {
 
     private NosButton installBtn = null;
     private Typeface fontBold = null;

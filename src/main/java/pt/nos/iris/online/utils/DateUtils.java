@@ -16,4 +16,13 @@ public class DateUtils {
         cal.set(Calendar.MILLISECOND, 0);
         return cal.getTime();
     }
+
+    /** The last millisecond (23:59:59.999, local time) of the day holding date. */
+    public static Date getEndOfDay(Date date) {
+        Calendar cal = Calendar.getInstance();
+        cal.setTime(getStartOfDay(date));
+        cal.add(Calendar.DATE, 1);
+        cal.add(Calendar.MILLISECOND, -1);
+        return cal.getTime();
+    }
 }

@@ -10,19 +10,22 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.drm.B;
-import com.google.android.exoplayer2.drm.C;
-import com.google.android.exoplayer2.drm.DrmInitData;
-import com.google.android.exoplayer2.drm.q;
-import com.google.android.exoplayer2.h.l;
-import com.google.android.exoplayer2.h.v;
-import com.google.android.exoplayer2.source.c.a.a_2;
-import com.google.android.exoplayer2.source.c.a.b_2;
-import com.google.android.exoplayer2.source.c.a.c_2;
-import com.google.android.exoplayer2.source.c.a.f_2;
-import com.google.android.exoplayer2.source.c.a.h_2;
-import com.google.android.exoplayer2.source.c.a.j;
-import com.google.android.exoplayer2.source.c.i;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
+import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
+import com.google.android.exoplayer2.drm.HttpMediaDrmCallback;
+import com.google.android.exoplayer2.drm.OfflineLicenseHelper;
+import com.google.android.exoplayer2.drm.UnsupportedDrmException;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.source.dash.manifest.AdaptationSet;
+import com.google.android.exoplayer2.source.dash.manifest.DashManifest;
+import com.google.android.exoplayer2.source.dash.manifest.DashManifestParser;
+import com.google.android.exoplayer2.source.dash.manifest.Period;
+import com.google.android.exoplayer2.source.dash.manifest.RangedUri;
+import com.google.android.exoplayer2.source.dash.manifest.Representation;
+import com.google.android.exoplayer2.source.dash.DashUtil;
 
 import java.io.ByteArrayInputStream;
 import java.io.FileNotFoundException;
@@ -82,8 +85,8 @@ public class DashDownloadService extends IntentService {
 
     private int retryCount = 0;
     private byte[] offlineLicenseKeySetId;
-    private B<com.google.android.exoplayer2.drm.v> offlineLicenseHelper;
-    private v httpDataSourceFactory;
+    private OfflineLicenseHelper offlineLicenseHelper;
+    private DefaultHttpDataSource.Factory httpDataSourceFactory;
     private int qualityLevel;
 
     private boolean isRenewLicenseOnly;
@@ -95,7 +98,7 @@ public class DashDownloadService extends IntentService {
     }
 
     Map<TrackType, List<DashTrack>> availableTracks;
-    f_2 currentPeriod;
+    Period currentPeriod;
     Map<TrackType, List<DashTrack>> selectedTracks;
 
     /**
@@ -105,31 +108,31 @@ public class DashDownloadService extends IntentService {
      */
     public static boolean isRemoteStopped = false;
 
-    private void createDownloadTasks(j representation, DashTrack currentTrack, Intent intent, long representationOffset, long totalSegments) throws MalformedURLException {
+    private void createDownloadTasks(Representation representation, DashTrack currentTrack, Intent intent, long representationOffset, long totalSegments) throws MalformedURLException {
 
         if (representation == null) {
             return;
         }
 
-        String reprId = representation.c.a;
-        h_2 initializationUri = representation.f();
+        String reprId = representation.format.id;
+        RangedUri initializationUri = representation.getInitializationUri();
         if (initializationUri != null) {
 
-            Log.d(TAG, "reprId: " + reprId + "initializationUri: " + initializationUri.b(representation.d));
-            downloadDashSegment(new URL(initializationUri.b(representation.d)), representationOffset, totalSegments, intent);
+            Log.d(TAG, "reprId: " + reprId + "initializationUri: " + initializationUri.resolveUriString(representation.baseUrls.get(0).url));
+            downloadDashSegment(new URL(initializationUri.resolveUriString(representation.baseUrls.get(0).url)), representationOffset, totalSegments, intent);
         }
 
-        if (representation instanceof j.a_2) {
-            j.a_2 currRepr = (j.a_2) representation;
+        if (representation instanceof Representation.MultiSegmentRepresentation) {
+            Representation.MultiSegmentRepresentation currRepr = (Representation.MultiSegmentRepresentation) representation;
             // The duration in milliseconds times 1000 gives the same time in microseconds. For 45
             // minutes, 2700000 ms become 2700000000 µs.
             long timeOffset = itemDurationMS * 1000;
-            long firstSegment = currRepr.c(timeOffset);
-            long lastSegment = currRepr.b(timeOffset, firstSegment);
+            long firstSegment = currRepr.getSegmentCount(timeOffset);
+            long lastSegment = currRepr.getSegmentNum(timeOffset, firstSegment);
 
-            for (long segmentIndex = currRepr.b(); segmentIndex <= lastSegment; segmentIndex++) {
+            for (long segmentIndex = currRepr.getFirstSegmentNum(); segmentIndex <= lastSegment; segmentIndex++) {
 
-                h_2 segmentUri = currRepr.b(segmentIndex);
+                RangedUri segmentUri = currRepr.getSegmentUrl(segmentIndex);
 
                 // Connectivity is checked again before every segment. Going offline marks the item
                 // ERROR and notifies once, since isStopped then holds and every later iteration
@@ -138,7 +141,7 @@ public class DashDownloadService extends IntentService {
                 isOnline = !DownloadHelper.isOffline(cm, getApplicationContext());
 
                 if (isOnline && !isStopped && !isRemoteStopped) {
-                    downloadDashSegment(new URL(segmentUri.b(representation.d)), representationOffset + segmentIndex, totalSegments, intent);
+                    downloadDashSegment(new URL(segmentUri.resolveUriString(representation.baseUrls.get(0).url)), representationOffset + segmentIndex, totalSegments, intent);
                 } else if (!isOnline && !isStopped) {
                     OfflineOrchestrator offlineOrchestrator = new OfflineOrchestrator(getApplicationContext(), (AppInstance) getApplication());
                     offlineOrchestrator.localStatusUpdate(downloadId, DownloadStatus.ERROR, null);
@@ -147,11 +150,11 @@ public class DashDownloadService extends IntentService {
                     isStopped = true;
                 }
             }
-        } else if (representation instanceof j.b_2) {
-            j.b_2 representation_t = (j.b_2) representation;
+        } else if (representation instanceof Representation.SingleSegmentRepresentation) {
+            Representation.SingleSegmentRepresentation representation_t = (Representation.SingleSegmentRepresentation) representation;
             // Text tracks are only logged; no subtitle file is written by this method.
-            if (representation_t.c.f.equalsIgnoreCase("text/vtt")) {
-                Log.d(TAG, "url: " + representation_t.d().b(0).b(representation.d) + "seg-" + reprId + ".vtt" + currentTrack.getRelativeId());
+            if (representation_t.format.containerMimeType.equalsIgnoreCase("text/vtt")) {
+                Log.d(TAG, "url: " + representation_t.getIndex().getSegmentUrl(0).resolveUriString(representation.baseUrls.get(0).url) + "seg-" + reprId + ".vtt" + currentTrack.getRelativeId());
             }
 
         }
@@ -159,25 +162,25 @@ public class DashDownloadService extends IntentService {
 
     private void createTracks() {
 
-        List<a_2> adaptationSets = currentPeriod.c;
+        List<AdaptationSet> adaptationSets = currentPeriod.adaptationSets;
         availableTracks = new HashMap<>();
 
         for (TrackType trackType : TrackType.values()) {
             availableTracks.put(trackType, new ArrayList<DashTrack>(1));
         }
 
-        for (ListIterator<a_2> i = adaptationSets.listIterator(); i.hasNext(); ) {
+        for (ListIterator<AdaptationSet> i = adaptationSets.listIterator(); i.hasNext(); ) {
             int adaptationIndex = i.nextIndex();
-            a_2 adaptationSet = i.next();
+            AdaptationSet adaptationSet = i.next();
 
-            for (ListIterator<j> rs = adaptationSet.c.listIterator(); rs.hasNext(); ) {
+            for (ListIterator<Representation> rs = adaptationSet.representations.listIterator(); rs.hasNext(); ) {
                 int representationIndex = rs.nextIndex();
-                j representation = rs.next();
+                Representation representation = rs.next();
 
                 TrackType trackType;
                 // Codes 1, 2 and 3 map to AUDIO, VIDEO and TEXT. Any other code is dropped, so
                 // those representations can never be selected.
-                switch (adaptationSet.b) {
+                switch (adaptationSet.type) {
                     case 1:
                         trackType = TrackType.AUDIO;
                         break;
@@ -192,16 +195,16 @@ public class DashDownloadService extends IntentService {
                         break;
                 }
                 if (trackType != TrackType.UNKNOWN) {
-                    Format format = representation.c;
+                    Format format = representation.format;
                     // Adaptation and representation indexes are kept so onHandleIntent can find
                     // the same representation in currentPeriod again.
                     DashTrack currentTrack = new DashTrack(trackType,
-                            format.c,
+                            format.bitrate,
                             adaptationIndex, representationIndex);
 
 
-                    currentTrack.setHeight(format.m);
-                    currentTrack.setWidth(format.l);
+                    currentTrack.setHeight(format.height);
+                    currentTrack.setWidth(format.width);
 
                     availableTracks.get(trackType).add(currentTrack);
                 }
@@ -457,7 +460,7 @@ public class DashDownloadService extends IntentService {
             // qualityLevel 2 and duration 45 give 3 * 600 * 45 / 120 = 675. A larger quality level
             // or duration raises the requirement linearly.
             final int estimativeSize = ((qualityLevel + 1) * 600 * duration / 120);
-            final long availableSpace = StorageHelper.getStorageAvailableSpace(getApplicationContext());
+            final double availableSpace = StorageHelper.getStorageAvailableSpace(getApplicationContext());
             if (availableSpace < estimativeSize) {
                 hasNotEnoughSpace = true;
                 isStopped = true;
@@ -487,10 +490,10 @@ public class DashDownloadService extends IntentService {
             final OfflineOrchestrator offlineOrchestrator = new OfflineOrchestrator(getApplicationContext(), (AppInstance) getApplication());
 
             EventBus.getDefault().post(new Message(displayTitle + "\n0", 0, outputFileName, intentServiceId, Message.Mode.NONE));
-            httpDataSourceFactory = new v(USER_AGENT);
-            final l dataSource = httpDataSourceFactory.a();
+            httpDataSourceFactory = new DefaultHttpDataSource.Factory().setUserAgent(USER_AGENT);
+            final DataSource dataSource = httpDataSourceFactory.createDataSource();
 
-            c_2 mpdParser = new c_2();
+            DashManifestParser mpdParser = new DashManifestParser();
             byte[] manifestAsText = null;
             try {
                 manifestAsText = DownloadHelper.downloadManifest(url);
@@ -501,13 +504,13 @@ public class DashDownloadService extends IntentService {
 
             try {
                 if (manifestAsText != null) {
-                    final b_2 mpdParsed = mpdParser.a(Uri.parse(url.toString()),
+                    final DashManifest mpdParsed = mpdParser.parse(Uri.parse(url.toString()),
                             new ByteArrayInputStream(manifestAsText));
 
                     // A manifest without periods is raised as an IOException. Its message has no
                     // "license" in it, so when online the catch below marks the item DELETED
                     // rather than not authorized.
-                    if (mpdParsed.a() < 1) {
+                    if (mpdParsed.getPeriodCount() < 1) {
                         throw new IOException("At least one period is required");
                     }
                     Log.d(TAG, "after mpdParser.parse isRenewLicenseOnly: " + isRenewLicenseOnly);
@@ -515,31 +518,31 @@ public class DashDownloadService extends IntentService {
                     // manifest is still passed on for the license request after the server status
                     // update.
                     if (!isRenewLicenseOnly) {
-                        currentPeriod = mpdParsed.a(0);
-                        itemDurationMS = mpdParsed.b(0);
+                        currentPeriod = mpdParsed.getPeriod(0);
+                        itemDurationMS = mpdParsed.getPeriodDurationMs(0);
 
                         createTracks();
                         selectDefaultTracks();
-                        j firstAudioRepresentation, firstVideoRepresentation;
+                        Representation firstAudioRepresentation, firstVideoRepresentation;
                         List<DashTrack> audioTracks = selectedTracks.get(TrackType.AUDIO);
                         // Requires at least one selected audio track and a j.a_2 representation.
                         // An empty list or another type throws here, and the generic catch below
                         // stops the download.
-                        firstAudioRepresentation = currentPeriod.c.get(audioTracks.get(0).getAdaptationIndex()).c.get(audioTracks.get(0).getRepresentationIndex());
+                        firstAudioRepresentation = currentPeriod.adaptationSets.get(audioTracks.get(0).getAdaptationIndex()).representations.get(audioTracks.get(0).getRepresentationIndex());
 
-                        j.a_2 currAudioRepr = (j.a_2) firstAudioRepresentation;
+                        Representation.MultiSegmentRepresentation currAudioRepr = (Representation.MultiSegmentRepresentation) firstAudioRepresentation;
                         long timeOffsetMicro = itemDurationMS * 1000;
-                        long lastSegmentAudio = currAudioRepr.b(timeOffsetMicro, currAudioRepr.c(timeOffsetMicro));
+                        long lastSegmentAudio = currAudioRepr.getSegmentNum(timeOffsetMicro, currAudioRepr.getSegmentCount(timeOffsetMicro));
 
                         List<DashTrack> videoTracks = selectedTracks.get(TrackType.VIDEO);
                         // VIDEO stays empty when qualityLevel matches none of the three
                         // QualityType values or no video track exists. get(0) then throws and ends
                         // the download through the catch below.
-                        firstVideoRepresentation = currentPeriod.c.get(videoTracks.get(0).getAdaptationIndex()).c.get(videoTracks.get(0).getRepresentationIndex());
+                        firstVideoRepresentation = currentPeriod.adaptationSets.get(videoTracks.get(0).getAdaptationIndex()).representations.get(videoTracks.get(0).getRepresentationIndex());
 
-                        j.a_2 currVideoRepr = (j.a_2) firstVideoRepresentation;
-                        long firstSegmentVideo = currVideoRepr.c(timeOffsetMicro);
-                        long lastSegmentVideo = currVideoRepr.b(timeOffsetMicro, firstSegmentVideo);
+                        Representation.MultiSegmentRepresentation currVideoRepr = (Representation.MultiSegmentRepresentation) firstVideoRepresentation;
+                        long firstSegmentVideo = currVideoRepr.getSegmentCount(timeOffsetMicro);
+                        long lastSegmentVideo = currVideoRepr.getSegmentNum(timeOffsetMicro, firstSegmentVideo);
                         // Progress spans both tracks: video segments count from offset 0 and audio
                         // from lastSegmentVideo, against one total. With 100 video and 50 audio,
                         // audio segment 10 reports 110 / 150 = 73%.
@@ -676,13 +679,13 @@ public class DashDownloadService extends IntentService {
 
     public class GetLicenseAsyncTask extends AsyncTask<Void, Void, Void> {
 
-        l dataSource;
-        b_2 parsedMpd;
+        DataSource dataSource;
+        DashManifest parsedMpd;
         OfflineOrchestrator offlineOrchestrator;
         String downloadedId;
         String mSessionId;
 
-        public GetLicenseAsyncTask(l dataSource, b_2 parsedMpd, OfflineOrchestrator offlineOrchestrator, String downloadedId, String mSessionId) {
+        public GetLicenseAsyncTask(DataSource dataSource, DashManifest parsedMpd, OfflineOrchestrator offlineOrchestrator, String downloadedId, String mSessionId) {
             this.dataSource = dataSource;
             this.parsedMpd = parsedMpd;
             this.offlineOrchestrator = offlineOrchestrator;
@@ -697,22 +700,25 @@ public class DashDownloadService extends IntentService {
             try {
                 // If this throws C, offlineLicenseHelper keeps its previous value for the request
                 // below.
-                offlineLicenseHelper = B.a(
+                offlineLicenseHelper = new OfflineLicenseHelper(new DefaultDrmSessionManager.Builder()
+                        .setUuidAndExoMediaDrmProvider(com.google.android.exoplayer2.C.WIDEVINE_UUID,
+                                new ExoMediaDrm.AppManagedProvider(FrameworkMediaDrm.newInstance(com.google.android.exoplayer2.C.WIDEVINE_UUID)))
+                        .build(new HttpMediaDrmCallback(
                         bootstrap.getStreaming().getWidevine().getLicenseServerUrl(),
-                        false,
                         httpDataSourceFactory,
                         bootstrap.getStreaming().getWidevine().getMerchant(),
                         null,
                         null,
                         userId,
                         mSessionId,
-                        null);
-            } catch (C c) {
+                        null, null, null, null, null, null, false, null)),
+                        new DrmSessionEventListener.EventDispatcher());
+            } catch (UnsupportedDrmException c) {
                 c.printStackTrace();
             }
             try {
-                final DrmInitData drmInitData = i.a(dataSource, parsedMpd.a(0));
-                offlineLicenseKeySetId = offlineLicenseHelper.a(drmInitData);
+                final Format drmInitData = DashUtil.loadFormatWithDrmInitData(dataSource, parsedMpd.getPeriod(0));
+                offlineLicenseKeySetId = offlineLicenseHelper.downloadLicense(drmInitData);
 
                 // Flag 0 equals Base64.DEFAULT, so the three encodings are the same string. An
                 // empty key set id skips both the save and every notification.
@@ -734,7 +740,7 @@ public class DashDownloadService extends IntentService {
 
 
                 }
-            } catch (IOException | InterruptedException | q.a_2 e) {
+            } catch (IOException e) {
                 notAuthorizedStateNotification(offlineOrchestrator, getResources().getString(R.string.native_toast_static_message_download_not_authorized), downloadedId);
             }
             return null;

@@ -5,8 +5,8 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import android.support.v7.widget.da;
-import android.support.v7.widget.ea;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -119,8 +119,8 @@ public class SettingsDownloadsActivity extends Activity implements DownloadsAdap
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
         settingsDownloadsRecyclerView.setLayoutManager(linearLayoutManager);
-        settingsDownloadsRecyclerView.setItemAnimator(new da());
-        settingsDownloadsRecyclerView.a(new ea(this, LinearLayoutManager.VERTICAL));
+        settingsDownloadsRecyclerView.setItemAnimator(new DefaultItemAnimator());
+        settingsDownloadsRecyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         settingsDownloadsRecyclerView.setAdapter(mAdapter);
 
         settingsDownloadsBackButton.setOnClickListener(new View.OnClickListener() {

@@ -1,29 +1,29 @@
 package pt.nos.iris.online.topbar.utils;
 
 import android.os.Parcelable;
-import android.support.v4.app.E;
-import android.support.v4.app.F;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
-import android.support.v4.app.s;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Pager adapter whose fragments must all be a TopBarChildFragment
  * or a subtype.
  */
-public class TopBarChildFragmentAdapter extends E {
+public class TopBarChildFragmentAdapter extends FragmentStatePagerAdapter {
 
     /**
      * Null after the one-argument constructor, so setElements must run before the pager asks for
      * count, item or title.
      */
     private TopBarChildFragment[] elements;
-    private s fragmentManager;
+    private FragmentManager fragmentManager;
 
-    public TopBarChildFragmentAdapter(s fm){
+    public TopBarChildFragmentAdapter(FragmentManager fm){
         super(fm);
     }
 
-    public TopBarChildFragmentAdapter(s fm, TopBarChildFragment[] elements) {
+    public TopBarChildFragmentAdapter(FragmentManager fm, TopBarChildFragment[] elements) {
         super(fm);
         fragmentManager = fm;
         this.elements = elements;
@@ -54,9 +54,9 @@ public class TopBarChildFragmentAdapter extends E {
         // skipped when there were none.
         if(this.elements!=null) {
             for (int i = 0; i < this.elements.length; i++) {
-                F fragmentTransaction = fragmentManager.a();
-                fragmentTransaction.d(this.elements[i]);
-                fragmentTransaction.a();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.remove(this.elements[i]);
+                fragmentTransaction.commit();
             }
         }
         // The new array is stored as given, not copied.

@@ -1,7 +1,7 @@
 package pt.nos.iris.online.topbar.utils;
 
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import pt.nos.iris.online.R;
 /**
  * A child to be added to a TopBar fragment element. That has a pull to refresh functionality implemented.
  */
-public abstract class TopBarChildPullRefreshFragment extends TopBarChildFragment implements SwipeRefreshLayout.b_2{
+public abstract class TopBarChildPullRefreshFragment extends TopBarChildFragment implements SwipeRefreshLayout.OnRefreshListener{
 
     /**
      * Both containers route refresh to this fragment, so a pull on either calls refresh.

@@ -6,9 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
-import android.support.v4.app.b_2;
-
-import b.b.i.a.a_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
 
@@ -114,9 +113,9 @@ public final class OfflineActionExecuter {
                             // not wait for the user's answer and goes on to start the download
                             // straight away.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                                if (a_2.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                         != PackageManager.PERMISSION_GRANTED) {
-                                    b_2.a((Activity) context,
+                                    ActivityCompat.requestPermissions((Activity) context,
                                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                             1);
 

@@ -13,7 +13,7 @@ import pt.nos.iris.online.utils.Log;
  * Tracks where the live event lies relative to the visible rows for the now button, and asks for
  * more programmes as the list nears either end.
  */
-public class ChannelsScrollListener extends RecyclerView.n implements OnNowPositionListener {
+public class ChannelsScrollListener extends RecyclerView.OnScrollListener implements OnNowPositionListener {
     private static final String TAG = ChannelsScrollListener.class.getSimpleName();
 
     private final LinearLayoutManager linearLayoutManager;
@@ -48,8 +48,8 @@ public class ChannelsScrollListener extends RecyclerView.n implements OnNowPosit
         super.onScrollStateChanged(recyclerView,newState);
 
         //check which items are visible
-        int firstVisibleItemPosition = linearLayoutManager.G();
-        int lastVisibleItemPosition = linearLayoutManager.H();
+        int firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
+        int lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
 
         //check where the current event is relative to the visible items
         if (firstVisibleItemPosition<=nowPosition&&lastVisibleItemPosition>=nowPosition){
@@ -77,10 +77,10 @@ public class ChannelsScrollListener extends RecyclerView.n implements OnNowPosit
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
 
-        int totalItemCount = linearLayoutManager.j();
-        int visibleItemCount = linearLayoutManager.e();
-        int firstVisibleItemPosition = linearLayoutManager.G();
-        int lastVisibleItemPosition = linearLayoutManager.H();
+        int totalItemCount = linearLayoutManager.getItemCount();
+        int visibleItemCount = linearLayoutManager.getChildCount();
+        int firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
+        int lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
 
         ContentTime currTime= ContentTime.NONE;
 

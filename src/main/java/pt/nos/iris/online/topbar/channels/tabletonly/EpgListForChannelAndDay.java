@@ -1,7 +1,7 @@
 package pt.nos.iris.online.topbar.channels.tabletonly;
 
 import android.os.Bundle;
-import android.support.v4.app.X;
+import androidx.fragment.app.ListFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +30,7 @@ import retrofit.Retrofit;
  * Programme list for one channel on one day. Arguments are "delta", a day offset from today
  * defaulting to 0, and "chn", a channel id; without "chn" no request is made.
  */
-public class EpgListForChannelAndDay extends X {
+public class EpgListForChannelAndDay extends ListFragment {
     private ChannelsGuideListener channelsGuideListener;
     private int DAY_DELTA = 0;
     private String CHANNEL = null;
