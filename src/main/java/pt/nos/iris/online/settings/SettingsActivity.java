@@ -6,7 +6,7 @@ import android.content.pm.ActivityInfo;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import androidx.annotation.NonNull;
-import android.support.v4.app.o;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 import android.util.Log;
 import android.view.View;
@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.openid.appauth.f_2;
+import net.openid.appauth.AuthState;
 
 import pt.nos.iris.online.AppInstance;
 import pt.nos.iris.online.R;
@@ -36,13 +36,14 @@ import pt.nos.iris.online.topbar.zalveLix.details.BaseZalveLixFragment;
 import pt.nos.iris.online.utils.DownloadHelper;
 import pt.nos.iris.online.utils.cache.ProfileCacheManager;
 import pt.nos.nosauth.NOSAuth;
+import pt.nos.nosauth.managers.NOSAuthErrorManager;
 import pt.nos.nosauth.entities.NOSAuthUserInfo;
 
 /**
  * Settings screen with tabbed pages. The tab set is chosen from connectivity when the screen is
  * created and is not rebuilt while it stays open.
  */
-public class SettingsActivity extends o {
+public class SettingsActivity extends FragmentActivity {
 
     private static String TAG = "SettingsActivity";
     /**
@@ -195,7 +196,7 @@ public class SettingsActivity extends o {
             if (StaticClass.mNOSAuth == null) {
                 setupAuth(new NOSAuth.NOSAuthCheckAuthorizationCallback() {
                     @Override
-                    public void onCheckAuthorizationCompleted(f_2 mAuthState, NOSAuthUserInfo userInfo) {
+                    public void onCheckAuthorizationCompleted(AuthState mAuthState, NOSAuthUserInfo userInfo) {
                         pt.nos.iris.online.utils.Log.w(TAG,"onCheckAuthorizationCompleted");
 
                         // initTabs sets profilePage in both layouts, so it is non-null once
@@ -204,7 +205,7 @@ public class SettingsActivity extends o {
                     }
 
                     @Override
-                    public void onCheckAuthorizationFailed(Error error) {
+                    public void onCheckAuthorizationFailed(Error error, NOSAuthErrorManager.NOSAuthErrorType owError) {
                         pt.nos.iris.online.utils.Log.w(TAG,"onCheckAuthorizationFailed: " + error.getMessage());
                     }
                 });
@@ -260,7 +261,7 @@ public class SettingsActivity extends o {
                     // On failure the screen only closes; no local session data is cleared.
                     SettingsActivity.this.finish();
                 }
-            });
+            }, false);
         } catch (Exception ex) {
         }
     }

@@ -21,7 +21,7 @@ import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.openid.appauth.f_2;
+import net.openid.appauth.AuthState;
 
 import pt.nos.iris.online.R;
 import pt.nos.iris.online.StaticClass;
@@ -40,6 +40,7 @@ import pt.nos.iris.online.topbar.zalveLix.details.BaseZalveLixFragment;
 import pt.nos.iris.online.utils.BrowserUtils;
 import pt.nos.iris.online.utils.DownloadHelper;
 import pt.nos.iris.online.utils.Mage;
+import pt.nos.nosauth.managers.NOSAuthErrorManager;
 import pt.nos.nosauth.NOSAuth;
 import pt.nos.nosauth.entities.NOSAuthUserInfo;
 
@@ -126,12 +127,12 @@ public class SettingsProfilePageFragment extends BaseZalveLixFragment {
     private void changeProfile() {
         StaticClass.mNOSAuth.ChangeProfile(new NOSAuth.NOSAuthChangeProfileCallback() {
             @Override
-            public void onAuthorizeCompleted(f_2 authState, NOSAuthUserInfo nosAuthUserInfo) {
+            public void onAuthorizeCompleted(AuthState authState, NOSAuthUserInfo nosAuthUserInfo) {
                 reloadUserInfo(nosAuthUserInfo);
             }
 
             @Override
-            public void onAuthorizeFailed(Error error) {
+            public void onAuthorizeFailed(Error error, NOSAuthErrorManager.NOSAuthErrorType owError, NOSAuth.NOSAuthErrorModel model) {
 
             }
 

@@ -3,7 +3,7 @@ package pt.nos.iris.online.topbar.browse;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import androidx.fragment.app.FragmentTransaction;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
