@@ -2,10 +2,10 @@ package atomics;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-import tracing.Tracer;
+import kotlinx.atomicfu.TraceBase;
 
 public final class AtomicFlag {
-    public final Tracer tracer = NoopTracer.INSTANCE;
+    public final TraceBase tracer = NoopTracer.INSTANCE;
     // Looked up by name through the field updater below.
     public volatile int a;
 

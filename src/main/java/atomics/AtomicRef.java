@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import tracing.Tracer;
+import kotlinx.atomicfu.TraceBase;
 
 public final class AtomicRef {
-    public final Tracer tracer = NoopTracer.INSTANCE;
+    public final TraceBase tracer = NoopTracer.INSTANCE;
     // Looked up by name through the field updater below.
     public volatile Object a;
     /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import pt.nos.libraries.commons_views.elements.ErrorFullScreenView;
 
@@ -14,7 +14,7 @@ import pt.nos.libraries.commons_views.elements.ErrorFullScreenView;
  * Holds the views of one layout screen. Every field is final and set only in the constructor.
  * getRoot returns rootView, the outer ConstraintLayout, and never any of the child views.
  */
-public final class ConstraintBinding implements RootBinding {
+public final class ConstraintBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
     public final ConstraintLayout emptyStateLayout;

@@ -1,8 +1,7 @@
 package random;
 
-import kotlin.random.Random$Default;
-
-import checks.RangeMessages;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
 
 import platform.PlatformRandoms;
 
@@ -12,7 +11,7 @@ public abstract class RandomNumbers {
      */
     public int nextInt2(int until) {
         if (!(until > 0)) {
-            throw new IllegalArgumentException(RangeMessages.rangeErrorMessage(0, until).toString());
+            throw new IllegalArgumentException(RandomKt.boundsErrorMessage(0, until).toString());
         }
         int offset = 0;
         int rn = until + offset;
@@ -48,7 +47,7 @@ public abstract class RandomNumbers {
      */
     public long nextLong2(long from, long until) {
         if (!(until > from)) {
-            throw new IllegalArgumentException(RangeMessages.rangeErrorMessage(from, until).toString());
+            throw new IllegalArgumentException(RandomKt.boundsErrorMessage(from, until).toString());
         }
         // Wraps negative when the span exceeds Long.MAX_VALUE, for example from -1 and until
         // Long.MAX_VALUE; the last branch handles that.
@@ -101,7 +100,7 @@ public abstract class RandomNumbers {
 
     public abstract long nextLong();
 
-    public static final Random$Default defaultRandom = new Random$Default(0);
+    public static final Random.Default defaultRandom = Random.Default;
 
     public static final RandomNumbers sharedRandom = PlatformRandoms.instance.defaultRandom();
 }

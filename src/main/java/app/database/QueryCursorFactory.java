@@ -6,8 +6,8 @@ import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
-import androidx.room.v_2;
 import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class QueryCursorFactory implements SQLiteDatabase.CursorFactory {
                 Intrinsics.checkNotNullParameter((SupportSQLiteQuery) this.receiver, "$query");
                 // Arguments are bound before the cursor is created, so the cursor runs with them.
                 Intrinsics.checkNotNull(query);
-                ((SupportSQLiteQuery) this.receiver).bindTo(new v_2(query));
+                ((SupportSQLiteQuery) this.receiver).bindTo(new FrameworkSQLiteProgram(query));
                 return new SQLiteCursor(driver, editTable, query);
             default:
                 Intrinsics.checkNotNullParameter((QuadFunction) this.receiver, "$tmp0");

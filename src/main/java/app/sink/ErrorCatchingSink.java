@@ -4,9 +4,9 @@ import java.io.IOException;
 
 import functional.types.ErrorConsumer;
 
-import stream.Buffer;
-import stream.ForwardingSink;
-import stream.Sink;
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
 
 // Reports the first IOException to onError and from then on ignores close, flush and write.
 public final class ErrorCatchingSink extends ForwardingSink {
@@ -42,7 +42,7 @@ public final class ErrorCatchingSink extends ForwardingSink {
     }
 
     @Override
-    public void write(final Buffer source, final long byteCount) {
+    public void write(final Buffer source, final long byteCount) throws IOException {
         // The bytes are still taken from source, so the caller's buffer drains just as it would
         // after a successful write.
         if (hasErrored) {

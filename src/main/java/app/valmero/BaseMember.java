@@ -1,7 +1,9 @@
 package app.valmero;
 
+import kotlin.reflect.KCallable;
+
 /**
- * Adds no members to CallableSymbol; serves as a shared supertype.
+ * Adds no members to KCallable; serves as a shared supertype.
  */
-public interface BaseMember extends CallableSymbol {
+public interface BaseMember extends KCallable {
 }

@@ -1,11 +1,12 @@
 package app.valmero;
 
-import functions.FunctionBase;
+import kotlin.Function;
+import kotlin.reflect.KCallable;
 
 /**
  * Modifier flags of a function declaration.
  */
-public interface FunctionDescriptor extends CallableSymbol, FunctionBase {
+public interface FunctionDescriptor extends KCallable, Function {
     /**
      * Each flag corresponds to the Kotlin modifier of the same name.
      */

@@ -1,7 +1,11 @@
 package app.valmero;
 
+import kotlin.reflect.KAnnotatedElement;
+import kotlin.reflect.KClassifier;
+import kotlin.reflect.KDeclarationContainer;
+
 /**
- * Combines {@link SymbolContainer}, {@link ComponentHolder} and {@link Annotated}.
+ * Combines KDeclarationContainer, KClassifier and KAnnotatedElement.
  */
-public interface ReflectedSymbol extends SymbolContainer, ComponentHolder, app.valmero.Annotated {
+public interface ReflectedSymbol extends KDeclarationContainer, KClassifier, KAnnotatedElement {
 }
