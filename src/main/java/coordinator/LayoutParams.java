@@ -15,13 +15,15 @@ import java.lang.reflect.Constructor;
 import java.util.HashMap;
 import java.util.Map;
 
-import text.Strings;
-
 /**
  * Per-child coordinator parameters. Every constructor sets anchorId to -1 (unset) and gravity,
  * anchorGravity, insetEdge and dodgeInsetEdges to 0. keyline starts at -1.
  */
 public final class LayoutParams extends ViewGroup.MarginLayoutParams {
+    // The coordinator's own package name, behavior constructor cache and constructor signature.
+    static final String WIDGET_PACKAGE_NAME = CoordinatorLayout.class.getPackage() != null ? CoordinatorLayout.class.getPackage().getName() : null;
+    static final ThreadLocal CONSTRUCTORS = new ThreadLocal();
+    static final Class[] CONSTRUCTOR_PARAMS = {Context.class, AttributeSet.class};
     public int anchorGravity;
     public int anchorId;
     public View anchorView;
@@ -70,7 +72,7 @@ public final class LayoutParams extends ViewGroup.MarginLayoutParams {
         this.behaviorSet = hasValue;
         if (hasValue) {
             String string = obtainStyledAttributes.getString(R.styleable.CoordinatorLayout_Layout_layout_behavior);
-            String str = CoordinatorLayout.R;
+            String str = WIDGET_PACKAGE_NAME;
             Behavior parsedBehavior;
             if (TextUtils.isEmpty(string)) {
                 parsedBehavior = null;
@@ -80,8 +82,8 @@ public final class LayoutParams extends ViewGroup.MarginLayoutParams {
                     // ".Foo" in app package "com.x" becomes "com.x.Foo".
                     string = context.getPackageName() + string;
                 } else if (string.indexOf('.') < 0) {
-                    String packageName = CoordinatorLayout.R;
-                    // If CoordinatorLayout.R is empty, the bare name goes to Class.forName
+                    String packageName = WIDGET_PACKAGE_NAME;
+                    // If WIDGET_PACKAGE_NAME is empty, the bare name goes to Class.forName
                     // unchanged.
                     if (!TextUtils.isEmpty(packageName)) {
                         string = packageName + "." + string;
@@ -90,7 +92,7 @@ public final class LayoutParams extends ViewGroup.MarginLayoutParams {
                 try {
                     // Constructors are cached per thread, keyed by the resolved class name, so
                     // each thread reflects a class once. The map is created on first use.
-                    ThreadLocal constructorCache = CoordinatorLayout.T;
+                    ThreadLocal constructorCache = CONSTRUCTORS;
                     Map constructors = (Map) constructorCache.get();
                     if (constructors == null) {
                         constructors = new HashMap<>();
@@ -99,10 +101,10 @@ public final class LayoutParams extends ViewGroup.MarginLayoutParams {
                     Constructor constructor = (Constructor) constructors.get(string);
                     if (constructor == null) {
                         // The class is loaded without being initialised. It must have a public
-                        // constructor matching CoordinatorLayout.S, and newInstance below passes
+                        // constructor matching CONSTRUCTOR_PARAMS, and newInstance below passes
                         // context and attributeSet to it.
                         constructor = Class.forName(string, false, context.getClassLoader())
-                                .getConstructor(CoordinatorLayout.S);
+                                .getConstructor(CONSTRUCTOR_PARAMS);
                         constructor.setAccessible(true);
                         constructors.put(string, constructor);
                     }
@@ -111,7 +113,7 @@ public final class LayoutParams extends ViewGroup.MarginLayoutParams {
                     // A missing class, missing constructor, failed cast or exception from the
                     // constructor all become one RuntimeException naming the resolved class, which
                     // stops inflation.
-                    throw new RuntimeException(Strings.concat("Could not inflate Behavior subclass ", string), e);
+                    throw new RuntimeException("Could not inflate Behavior subclass " + string, e);
                 }
             }
             this.behavior = parsedBehavior;

@@ -11,12 +11,14 @@ import android.os.Build;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import net.openid.appauth.browser.BrowserMatcher;
+
 public abstract class CustomTabsHelper {
 	/**
 	 * Returns null when no installed package qualifies. Every Throwable, checked ones included,
 	 * reaches the caller unwrapped.
 	 */
-	public static PackageSignature resolvePackage(Context context, SettingsViewModel settingsViewModel) {
+	public static PackageSignature resolvePackage(Context context, BrowserMatcher browserMatcher) {
 		try {
 			PackageManager packageManager = context.getPackageManager();
 			ArrayList packageSignatures = new ArrayList();

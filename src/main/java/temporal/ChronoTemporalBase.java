@@ -1,9 +1,9 @@
 package temporal;
 
-import datetime.DateTimeTemporal;
+import org.threeten.bp.temporal.Temporal;
 
 /**
- * Joins TemporalAccessorBase defaults with DateTimeTemporal; adds no behaviour of its own.
+ * Joins TemporalAccessorBase defaults with Temporal; adds no behaviour of its own.
  */
-public abstract class ChronoTemporalBase extends TemporalAccessorBase implements DateTimeTemporal {
+public abstract class ChronoTemporalBase extends TemporalAccessorBase implements Temporal {
 }

@@ -79,7 +79,7 @@ public final class InsetsCompat {
     }
 
     public Insets toPlatformInsets() {
-        return InsetsHelper.of(left, top, right, bottom);
+        return Insets.of(left, top, right, bottom);
     }
 
     @Override
