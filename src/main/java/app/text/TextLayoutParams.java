@@ -10,8 +10,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import compat.PrecomputedTextApi;
-import hashing.TextStyleHash;
+import androidx.core.util.ObjectsCompat;
 
 /**
  * This class holds the layout parameters for text.
@@ -32,12 +31,11 @@ public final class TextLayoutParams
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
         {
-            PrecomputedTextApi.init();
-            final PrecomputedText.Params.Builder b = PrecomputedTextApi.builderFor(paint)
+            final PrecomputedText.Params.Builder b = new PrecomputedText.Params.Builder(paint)
                 .setBreakStrategy(breakStrategy)
                 .setHyphenationFrequency(hyphenationFrequency)
                 .setTextDirection((TextDirectionHeuristic)direction);
-            PrecomputedTextApi.build(b);
+            b.build();
         }
 
         this.textPaint = paint;
@@ -88,12 +86,12 @@ public final class TextLayoutParams
         {
             // Font feature settings take part in equals but not here; leaving a field out of the
             // hash still keeps equal objects hashing equally.
-            return TextStyleHash.hash(textPaint.getTextSize(), textPaint.getTextScaleX(),
+            return ObjectsCompat.hash(textPaint.getTextSize(), textPaint.getTextScaleX(),
                 textPaint.getTextSkewX(), textPaint.getLetterSpacing(), textPaint.getFlags(),
                 textPaint.getTextLocales(), textPaint.getTypeface(),
                 textPaint.isElegantTextHeight(), textDirection, breakStrategy, hyphenationFrequency);
         }
-        return TextStyleHash.hash(textPaint.getTextSize(), textPaint.getTextScaleX(),
+        return ObjectsCompat.hash(textPaint.getTextSize(), textPaint.getTextScaleX(),
             textPaint.getTextSkewX(), textPaint.getLetterSpacing(), textPaint.getFlags(),
             textPaint.getTextLocale(), textPaint.getTypeface(), textPaint.isElegantTextHeight(),
             textDirection, breakStrategy, hyphenationFrequency);
