@@ -1,14 +1,12 @@
 package app.temporal;
 
-import datetime.DateTimeField;
-import datetime.DateTimeQuery;
-import datetime.TemporalObject;
-
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.chrono.IsoChronology;
 import org.threeten.bp.temporal.ChronoUnit;
-
-import queries.DateTimeQueries;
+import org.threeten.bp.temporal.TemporalAdjuster;
+import org.threeten.bp.temporal.TemporalField;
+import org.threeten.bp.temporal.TemporalQueries;
+import org.threeten.bp.temporal.TemporalQuery;
 
 import temporal.ChronoTemporalBase;
 
@@ -16,24 +14,24 @@ import temporal.ChronoTemporalBase;
  * ISO date-only temporal: query answers come from getEpochDay() and never carry a time, zone or
  * offset.
  */
-public abstract class AbstractDate extends ChronoTemporalBase implements TemporalObject, Comparable {
+public abstract class AbstractDate extends ChronoTemporalBase implements TemporalAdjuster, Comparable {
     @Override
-    public Object query(DateTimeQuery query) {
-        if (query == DateTimeQueries.CHRONOLOGY) {
-            return IsoChronology.a;
+    public Object query(TemporalQuery query) {
+        if (query == TemporalQueries.chronology()) {
+            return IsoChronology.INSTANCE;
         }
-        if (query == DateTimeQueries.PRECISION) {
+        if (query == TemporalQueries.precision()) {
             return ChronoUnit.DAYS;
         }
-        if (query == DateTimeQueries.LOCAL_DATE) {
+        if (query == TemporalQueries.localDate()) {
             // Subclasses must keep getEpochDay() consistent, because the LOCAL_DATE answer is
             // rebuilt from it alone.
-            return LocalDate.H(getEpochDay());
+            return LocalDate.ofEpochDay(getEpochDay());
         }
         // A date has no time or zone, so these queries answer null instead of reaching the base
         // class.
-        if (query == DateTimeQueries.LOCAL_TIME || query == DateTimeQueries.ZONE || query == DateTimeQueries.ZONE_ID
-                || query == DateTimeQueries.OFFSET) {
+        if (query == TemporalQueries.localTime() || query == TemporalQueries.zone() || query == TemporalQueries.zoneId()
+                || query == TemporalQueries.offset()) {
             return null;
         }
         return super.query(query);
@@ -42,5 +40,5 @@ public abstract class AbstractDate extends ChronoTemporalBase implements Tempora
     public abstract long getEpochDay();
 
     @Override
-    public abstract boolean isSupported(DateTimeField field);
+    public abstract boolean isSupported(TemporalField field);
 }
