@@ -11,7 +11,10 @@ import android.view.ViewGroup
 import android.widget.Toast
 import app.actions.LeaveRoomEvent
 import app.actions.RoomEndEvent
+import app.player.events.PlayerCastStateListener
 import app.player.events.PlayerEvent2
+import app.player.events.WindowFocusListener
+import kotlin.jvm.internal.Ref
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
@@ -82,6 +85,12 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
 
     private lateinit var args: PlayerFragmentArgs
 
+    /** Follows the Cast state: a connected session moves playback to the receiver. */
+    val castStateListener by lazy { PlayerCastStateListener(this, Ref.IntRef(), requireContext()) }
+
+    /** Back in focus, the window goes immersive again (not in picture-in-picture). */
+    private val windowFocusListener = WindowFocusListener(this)
+
     override fun onAttach(context: Context) {
         DaggerPlayerComponent.builder()
             .coreComponent(coreComponent())
@@ -113,6 +122,7 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
         viewLifecycleOwner.lifecycleScope.launch {
             playerViewModel.eventFlow.collect { event -> if (event is PlayerEvent2) handlePlayerEvent(event) }
         }
+        viewLifecycleOwner.lifecycleScope.launch { observeMultiCameraState() }
         binding?.playerTopBar?.setupActions(
             playerViewModel,
             PlayerFragmentSetupPlayerUi2(this),
@@ -120,6 +130,8 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
             PlayerFragmentSetupPlayerUi4(this)
         )
         setupWindowInsets()
+        castContext?.addCastStateListener(castStateListener)
+        view.viewTreeObserver.addOnWindowFocusChangeListener(windowFocusListener)
         playerViewModel.getVideoPath(null, args.nodeItem, args.action, false, false)
         if (args.watchTogetherResponse != null) {
             playerViewModel.setupRoomConnection(args.watchTogetherResponse!!, false)
@@ -138,6 +150,8 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
     }
 
     override fun onDestroyView() {
+        castContext?.removeCastStateListener(castStateListener)
+        view?.viewTreeObserver?.removeOnWindowFocusChangeListener(windowFocusListener)
         playerViewModel.saveContentBookmark(true)
         playerViewModel.releasePlayer()
         binding = null
