@@ -247,7 +247,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
                                     AppDirections.searchAction(
                                         21, type.value, method.method, "Search", keyword,
                                         fragment.menuViewModel.getSearchTitle(keyword), NodeItem.EMPTY,
-                                        null, fragment.isFirstSearch, true, true
+                                        fragment.menuViewModel.buildSearchUrl(keyword), fragment.isFirstSearch, true, true
                                     )
                                 )
                             }
@@ -259,7 +259,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
                                 if (isCurrentGraph(navController, destination)) {
                                     navController.navigate(
                                         AppHelpers.catalogSearchAction(
-                                            fragment.menuViewModel.getSearchTitle(keyword), null, type.value,
+                                            fragment.menuViewModel.getSearchTitle(keyword), fragment.menuViewModel.buildSearchUrl(keyword), type.value,
                                             "Search", false, true, fragment.isFirstSearch, keyword,
                                             method.method, 28695
                                         )
@@ -269,7 +269,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
                                     navController.navigate(
                                         AppDirections.searchAction(
                                             151, type.value, method.method, "Search", keyword,
-                                            fragment.menuViewModel.getSearchTitle(keyword), null, null,
+                                            fragment.menuViewModel.getSearchTitle(keyword), null, fragment.menuViewModel.buildSearchUrl(keyword),
                                             false, true, true
                                         )
                                     )
@@ -291,7 +291,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
                                     navController.navigate(
                                         AppDirections.searchAction(
                                             151, type.value, method.method, "Search", keyword,
-                                            fragment.menuViewModel.getSearchTitle(keyword), null, null,
+                                            fragment.menuViewModel.getSearchTitle(keyword), null, fragment.menuViewModel.buildSearchUrl(keyword),
                                             false, true, false
                                         )
                                     )
@@ -313,7 +313,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
                                     navController.navigate(
                                         AppDirections.searchAction(
                                             151, type.value, method.method, "Search", keyword,
-                                            fragment.menuViewModel.getSearchTitle(keyword), null, null,
+                                            fragment.menuViewModel.getSearchTitle(keyword), null, fragment.menuViewModel.buildSearchUrl(keyword),
                                             false, true, false
                                         )
                                     )
