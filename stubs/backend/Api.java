@@ -178,7 +178,8 @@ final class Api {
                 rails.add(rail);
             }
             o.add("SubNodeItems", rails);
-            return Resp.json(200, o);
+            // the results page (the catalog's root request) reads the rails as a list
+            return Resp.json(200, rails);
         }
 
         // playback

@@ -87,6 +87,41 @@ public class CatalogFragmentTest {
         return null;
     }
 
+    @Test
+    public void searchListsMatchesOrTheNoResultsView() throws Exception {
+        BackendServer server = new BackendServer();
+        try {
+            FragmentActivity activity = start.EmailSignIn.toProfiles(server);
+            for (int i = 0; i < 40 && find(activity.getWindow().getDecorView(), "Maria") == null; i++) settle(250);
+            click(find(activity.getWindow().getDecorView(), "Maria"));
+            settle(3000);
+            NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+            host.getNavController().navigate(R.id.menu_fragment);
+            settle(3000);
+            pt.nos.menu.MenuFragment menu = (pt.nos.menu.MenuFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+            // a keyword typed in the toolbar's search: its results page lists the matching film
+            pt.nos.menu.MenuFragment.search(menu, "Farol", pt.nos.libraries.analytics.enums.Method.KEYBOARD);
+            CatalogFragment page = null;
+            for (int i = 0; i < 40 && (page == null || page.viewBinding == null || page.viewBinding.itemsRv.getAdapter() == null || page.viewBinding.itemsRv.getAdapter().getItemCount() == 0); i++) {
+                settle(500);
+                page = findPage(activity.getSupportFragmentManager());
+            }
+            assertNotNull("no results page: " + describe(activity.getSupportFragmentManager()), page);
+            StringBuilder listed = new StringBuilder();
+            for (pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem rail : ((CatalogAdapterBase) page.viewBinding.itemsRv.getAdapter()).getNodeItems()) {
+                listed.append(rail.getTitle()).append(':');
+                if (rail.getSubNodeItems() != null) for (pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem item : rail.getSubNodeItems()) listed.append(item.getTitle()).append(',');
+            }
+            assertTrue("no match listed: " + listed, listed.toString().contains("O Farol"));
+            // a keyword nothing matches: the no-results view
+            pt.nos.menu.MenuFragment.search(menu, "Zzyzx", pt.nos.libraries.analytics.enums.Method.KEYBOARD);
+            for (int i = 0; i < 40 && ((page = findPage(activity.getSupportFragmentManager())) == null || page.viewBinding == null || page.viewBinding.noResults.getVisibility() != View.VISIBLE); i++) settle(500);
+            assertTrue("no-results view not shown: " + describe(activity.getSupportFragmentManager()), page.viewBinding.noResults.getVisibility() == View.VISIBLE);
+        } finally {
+            server.stop();
+        }
+    }
+
     private static CatalogFragment findPage(FragmentManager manager) {
         for (Fragment f : manager.getFragments()) {
             if (f instanceof CatalogFragment && f.isResumed()) return (CatalogFragment) f;
