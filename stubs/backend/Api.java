@@ -426,6 +426,7 @@ final class Api {
             case "watch_later": s.watchList.computeIfAbsent(pid, k -> new LinkedHashSet<>()).add(id); return Resp.json(200, info("OK", "Lista", "Adicionado à sua lista."));
             case "remove_watch_later": s.watchList.computeIfAbsent(pid, k -> new LinkedHashSet<>()).remove(id); return Resp.json(200, info("OK", "Lista", "Removido da sua lista."));
             case "remove_continue_watching": s.bookmarks.computeIfAbsent(pid, k -> new LinkedHashMap<>()).remove(id); return Resp.json(200, info("OK", "Continuar a ver", "Removido."));
+            case "remote_watch": return sendToTv(r, c);
             default:
                 if (s.entitled(c)) return Resp.error(409, "ACTION", "Ação", "Já tem acesso a este conteúdo.");
                 return purchase(r, type, () -> {
@@ -433,6 +434,17 @@ final class Api {
                     else s.purchases.put(id, type.contains("purchase") ? Instant.ofEpochSecond(253402300799L) : Instant.now().plus(48, ChronoUnit.HOURS));
                 });
         }
+    }
+
+    /** Send to TV: the content plays on one of the household's boxes (DeviceId); the box is recorded as playing it. */
+    private Resp sendToTv(Req r, JsonObject c) {
+        String device = null;
+        JsonElement body = r.json();
+        if (body.isJsonArray()) for (JsonElement p : body.getAsJsonArray()) if ("DeviceId".equals(Store.str(p, "Name"))) device = Store.str(p, "Value");
+        JsonObject box = device == null ? null : device(device);
+        if (box == null || !box.has("_remote")) return notFound("Box");
+        s.sentToTv.put(device, Store.str(c, "ContentId"));
+        return Resp.json(200, info("OK", "Ver na TV", "Enviado para a box."));
     }
 
     private Resp nba(String id, String pid) {

@@ -65,6 +65,9 @@ public final class BackendServer {
     /** For tests only: the last sign-in code "sent" to a number (it is also printed to the log). */
     public String lastCodeSentTo(String phoneNumber) { synchronized (store) { return auth.lastCode(phoneNumber); } }
 
+    /** The content last sent to the household's box DeviceId (send to TV), or null. */
+    public String contentSentTo(String deviceId) { synchronized (store) { return store.sentToTv.get(deviceId); } }
+
     private void handle(HttpExchange ex) throws IOException {
         Resp resp;
         Req req = null;

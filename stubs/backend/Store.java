@@ -54,6 +54,7 @@ final class Store {
     final Map<String, JsonObject> ftu = new HashMap<>();                     // device id -> FTU settings
     final Set<String> notesRead = new HashSet<>();                           // user ids
     final Map<String, String> videoSessions = new HashMap<>();               // session id -> asset id
+    final Map<String, String> sentToTv = new HashMap<>();                    // box device id -> content id sent to it
 
     Store() {
         JsonObject ch = load("channels");
@@ -407,6 +408,14 @@ final class Store {
         boolean listed = watchList.getOrDefault(profileId, Set.of()).contains(id);
         a.add(action(listed ? "remove_watch_later" : "watch_later", listed ? "Remover da lista" : "Ver mais tarde", submit + (listed ? "remove_watch_later" : "watch_later"), null, null));
         if (bookmark(profileId, id) > 0) a.add(action("remove_continue_watching", "Remover de continuar a ver", submit + "remove_continue_watching", null, null));
+        if (str(c, "AssetId") != null && entitled(c)) {
+            // send to TV: the app fills in which of the household's boxes plays it
+            JsonObject tv = action("remote_watch", "Ver na TV", submit + "remote_watch", null, "DeviceId");
+            JsonObject type = new JsonObject();
+            type.addProperty("Name", "DeviceType");
+            tv.getAsJsonObject("SubmitAction").getAsJsonArray("Parameters").add(type);
+            a.add(tv);
+        }
         return a;
     }
 

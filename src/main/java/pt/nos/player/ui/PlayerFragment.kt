@@ -113,6 +113,9 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
         playerViewModel.isTrailer = args.isTrailer
         playerViewModel.isAudioOnly = args.audioOnly
         playerViewModel.originalNodeItem = args.nodeItem
+        // the item and action the cast and send-to-TV paths read
+        playerViewModel.nodeItem = args.nodeItem
+        playerViewModel.action = args.action
         // Screen events go to PlayerFragmentObserver (0), analytics events to its second kind (1),
         // and player events to PlayerEventObserver.
         playerViewModel.errorState.observe(viewLifecycleOwner, PlayerFragmentObserver(this, 0))
