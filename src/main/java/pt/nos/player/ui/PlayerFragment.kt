@@ -118,10 +118,14 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
         playerViewModel.action = args.action
         // Screen events go to PlayerFragmentObserver (0), analytics events to its second kind (1),
         // and player events to PlayerEventObserver.
-        playerViewModel.errorState.observe(viewLifecycleOwner, PlayerFragmentObserver(this, 0))
+        // The view model's uiModel is eventsLiveData: its screen events go to the screen observer too.
+        val screenObserver = PlayerFragmentObserver(this, 0)
+        playerViewModel.errorState.observe(viewLifecycleOwner, screenObserver)
         playerViewModel.eventLiveData.observe(viewLifecycleOwner, PlayerFragmentObserver(this, 1))
         val eventObserver = PlayerEventObserver(this)
-        playerViewModel.eventsLiveData.observe(viewLifecycleOwner) { event -> if (event is PlayerEvent2) eventObserver(event) }
+        playerViewModel.eventsLiveData.observe(viewLifecycleOwner) { event ->
+            if (event is PlayerEvent2) eventObserver(event) else if (event is app.player.events.PlayerEvent) screenObserver.onChanged(event)
+        }
         viewLifecycleOwner.lifecycleScope.launch {
             playerViewModel.eventFlow.collect { event -> if (event is PlayerEvent2) handlePlayerEvent(event) }
         }

@@ -1,0 +1,74 @@
+package pt.nos.player.ui
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.player.mode.CastingState
+import backend.BackendServer
+import com.dorsafen.das.sdk.Das
+import com.google.android.gms.cast.framework.CastState
+import io.livekit.android.LiveKit
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import pt.nos.iris.online.R
+import pt.nos.player.ui.sendtotv.RemoteDeviceListDialogFragment
+
+/** Send to TV, Chromecast and watch-together from the player screen playing the stand-in's film. */
+@RunWith(RobolectricTestRunner::class)
+class PlayerRemoteJobsTest {
+    private val server = BackendServer()
+    private val host = PlayerScreen.open(start.SignedIn.start(server), "film2").also { assertTrue(PlayerScreen.playing(it)) }
+    private val fragment = PlayerScreen.player(host)!!
+    private val vm = fragment.playerViewModel
+
+    @After
+    fun stop() {
+        Das.releaseInstance()
+        server.stop()
+    }
+
+    @Test
+    fun sendToTvPlaysOnTheChosenBox() {
+        vm.onSendToTvClicked()
+        assertTrue(PlayerScreen.idleUntil { RemoteDeviceListDialogFragment.instance?.isResumed == true })
+        val list = RemoteDeviceListDialogFragment.instance!!.requireView().findViewById<RecyclerView>(R.id.list)!!
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) as TextView }
+        assertEquals(listOf("Sala", "Quarto"), rows.map { it.text.toString() })
+        rows[1].performClick()
+        assertTrue(PlayerScreen.idleUntil { server.contentSentTo("stb-0002") != null })
+        assertEquals("film2", server.contentSentTo("stb-0002"))
+        assertTrue(PlayerScreen.idleUntil { ShadowToast.getTextOfLatestToast()?.endsWith("enviado para box Quarto") == true })
+    }
+
+    /** The Cast stand-in has no device: the path runs to the cast video path and stops at the missing session (the screen closes, nothing loads). */
+    @Test
+    fun castConnectedMovesPlaybackToTheReceiver() {
+        fragment.castStateListener.onCastStateChanged(CastState.CONNECTED)
+        assertTrue(vm.playerModeFlow.value is CastingState)
+        assertTrue(PlayerScreen.idleUntil { host.navController.currentDestination?.id != R.id.player_fragment })
+        assertTrue(vm.videoPath!!.videoPath.path!!.endsWith("stream/asset_film2/manifest.mpd"))
+    }
+
+    @Test
+    fun watchTogetherRoomCreatedJoinedAndLeft() {
+        fragment.onStartWatchTogether()
+        assertTrue(PlayerScreen.idleUntil { vm.liveKitRoom.sid != null })
+        val room = vm.watchTogetherData!!
+        assertTrue(vm.amHost)
+        assertTrue(room.shareLink!!.endsWith("watchtogether/" + room.roomId))
+        // a guest joins the room the invite names
+        val guest = LiveKit.create(fragment.requireContext())
+        runBlocking { guest.connect(vm.videoPath!!.bootstrapStreamingInfo.wtUrl!!, "") }
+        assertEquals(1, vm.liveKitRoom.remoteParticipants.size)
+        fragment.onEndWatchTogetherAndStream()
+        assertNull(vm.liveKitRoom.sid)
+        assertTrue(guest.remoteParticipants.isEmpty())
+    }
+}

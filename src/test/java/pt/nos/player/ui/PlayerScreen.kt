@@ -1,0 +1,69 @@
+package pt.nos.player.ui
+
+import android.os.Looper
+import android.provider.Settings
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentFactory
+import androidx.navigation.fragment.NavHostFragment
+import app.guide.adapter.Session
+import app.wiring.DataModuleFactory
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import pt.nos.core.domain.AuthStatusUseCase
+import pt.nos.iris.online.R
+import pt.nos.iris.online.di.AppComponent
+import pt.nos.libraries.data_repository.api.datasource.ContentsRemoteDataSource
+import pt.nos.libraries.data_repository.api.datasource.DeviceManagementRemoteDataSource
+import pt.nos.libraries.data_repository.enums.NodeItemType
+import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
+import pt.nos.libraries.data_repository.repositories.ContentRepository
+import pt.nos.libraries.data_repository.repositories.DeviceManagementRepository
+
+/** The player screen reached through the app graph, as the menu reaches it, on a stand-in content's "watch" action (the device online and registered, as the start leaves it). */
+object PlayerScreen {
+    fun open(c: AppComponent, contentId: String): NavHostFragment {
+        val f = DataModuleFactory(Session(), c)
+        val ctx = c.context()
+        start.DeviceNetwork.wifi(ctx, true)
+        Settings.Secure.putString(ctx.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        val contents = ContentRepository(ContentsRemoteDataSource(ctx, c.contentsService(), c.appDictionaryErrorUseCase(), f.createApiRequestUseCase()))
+        val devices = DeviceManagementRepository(DeviceManagementRemoteDataSource(ctx, c.deviceManagementService(), c.appDictionaryErrorUseCase(), f.createApiRequestUseCase()), c.deviceManagementDao())
+        val (content, actions) = runBlocking(Dispatchers.IO) {
+            val bootstrap = f.createBootstrapRepository()
+            bootstrap.getApiBaseUrl()
+            AuthStatusUseCase(ctx, bootstrap, devices).redoAuthenticationData()
+            contents.getContentDetail(contentId).dataOrNull()!! to contents.getContentActions(contentId).dataOrNull()!!
+        }
+        content.actions = actions
+        val args = PlayerFragmentArgs(NodeItem(content.contentId, content, content.metadata?.title, NodeItemType.CONTENT), actions.first { it.action == "watch" })
+        // the other destinations of the graph come up blank
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                if (className == PlayerFragment::class.java.name) super.instantiate(classLoader, className) else Fragment()
+        }
+        val activity = controller.setup().get()
+        val host = NavHostFragment.create(R.xml.navigation_app_graph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        host.navController.navigate(R.id.player_fragment, args.toBundle())
+        return host
+    }
+
+    fun player(host: NavHostFragment): PlayerFragment? = host.childFragmentManager.primaryNavigationFragment as? PlayerFragment
+
+    /** Runs the main looper until [done] holds (at most 20 s). */
+    fun idleUntil(done: () -> Boolean): Boolean {
+        for (i in 0 until 1000) {
+            if (done()) return true
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** The player of the screen has the content's video path on it. */
+    fun playing(host: NavHostFragment) = idleUntil { player(host)?.playerViewModel?.player?.currentMediaItem != null }
+}
