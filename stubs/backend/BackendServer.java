@@ -68,6 +68,9 @@ public final class BackendServer {
     /** The content last sent to the household's box DeviceId (send to TV), or null. */
     public String contentSentTo(String deviceId) { synchronized (store) { return store.sentToTv.get(deviceId); } }
 
+    /** For tests only: the bookmark (seconds) kept for a content, the largest over the profiles (0 when none). */
+    public long bookmarkOf(String contentId) { synchronized (store) { return store.bookmarks.values().stream().mapToLong(m -> m.getOrDefault(contentId, 0L)).max().orElse(0); } }
+
     private void handle(HttpExchange ex) throws IOException {
         Resp resp;
         Req req = null;
@@ -189,6 +192,14 @@ public final class BackendServer {
         static Resp oauthError(int status, String error, String description) {
             JsonObject o = new JsonObject(); o.addProperty("error", error); o.addProperty("error_description", description);
             return json(status, o);
+        }
+    }
+
+    /** For tests only: a profile as "nickname|avatar id|PIN", or null when the account has no such profile. */
+    public String profileSummary(String profileId) {
+        synchronized (store) {
+            com.google.gson.JsonObject p = store.profiles.get(profileId);
+            return p == null ? null : Store.str(p, "Nickname") + "|" + Store.str(p, "AvatarId") + "|" + Store.str(p, "Pin");
         }
     }
 }
