@@ -129,6 +129,9 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
         viewLifecycleOwner.lifecycleScope.launch {
             playerViewModel.eventFlow.collect { event -> if (event is PlayerEvent2) handlePlayerEvent(event) }
         }
+        // The watch-together room's events, and its data messages (HELLO, ANNOUNCE, SYNC, ACKSYNC) for the player sync.
+        viewLifecycleOwner.lifecycleScope.launch { playerViewModel.liveKitRoom.events.collect(PlayerRoomEventCollector(playerViewModel, 1)) }
+        viewLifecycleOwner.lifecycleScope.launch { observeSendToTv() }
         viewLifecycleOwner.lifecycleScope.launch { observeMultiCameraState() }
         binding?.playerTopBar?.setupActions(
             playerViewModel,

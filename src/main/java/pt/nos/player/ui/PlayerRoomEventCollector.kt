@@ -20,12 +20,13 @@ import app.player.events.FocusActiveSpeaker
 import app.player.events.PlayerDismissed
 import app.player.events.ToastTextCommand
 import analytics.events.RoomConnectionStatusActionEvent
-import room.events.ActiveSpeakersChanged
-import room.events.DataReceived
-import room.events.ParticipantUpdated
-import room.events.RoomDisconnected
-import room.events.RoomEvent
-import room.events.RoomMetadataChanged
+import io.livekit.android.events.RoomEvent
+import io.livekit.android.events.RoomEvent.ActiveSpeakersChanged
+import io.livekit.android.events.RoomEvent.DataReceived
+import io.livekit.android.events.RoomEvent.ParticipantMetadataChanged as ParticipantUpdated
+import io.livekit.android.events.RoomEvent.Disconnected as RoomDisconnected
+import io.livekit.android.events.RoomEvent.RoomMetadataChanged
+import pt.nos.libraries.commons_utils.getBatteryPercentage
 import room.status.RoomConnectionStatusEvent
 
 class PlayerRoomEventCollector(
@@ -46,48 +47,48 @@ class PlayerRoomEventCollector(
     private suspend fun handleRoomEvent(roomEvent: RoomEvent) {
         Logger.d("devlog", "roomEvent: $roomEvent")
         val room = viewModel.liveKitRoom
-        Logger.d("devlog", "roomEvent room.sid: ${room.i()} room.metadata: ${room.d()}")
+        Logger.d("devlog", "roomEvent room.sid: ${room.sid} room.metadata: ${room.metadata}")
         when (roomEvent) {
             is RoomMetadataChanged -> {
-                viewModel.connectionState.value = roomEvent.metadata
+                viewModel.connectionState.value = roomEvent.newMetadata
             }
 
             is DataReceived -> {
                 // Kotlin's String(ByteArray) decodes the payload as UTF-8.
-                val msgString = String(roomEvent.payload)
+                val msgString = String(roomEvent.data)
                 viewModel.loadingStateFlow.emit(msgString)
             }
 
             is ActiveSpeakersChanged -> {
                 // Empty list gives null, so nothing is emitted. On a tie, maxByOrNull keeps the
                 // first of the equal entries.
-                val loudestSpeaker = roomEvent.room.e().maxByOrNull { it.c() }
+                val loudestSpeaker = roomEvent.speakers.maxByOrNull { it.audioLevel }
                 loudestSpeaker?.let {
-                    Logger.d("devlog", "louder guy is: ${it.e()}")
-                    viewModel.emitEvent(FocusActiveSpeaker(it))
+                    Logger.d("devlog", "louder guy is: ${it.identity}")
+                    viewModel.emitState(FocusActiveSpeaker(it))
                 }
             }
 
             is ParticipantUpdated -> {
                 // Only updates whose participant a matches liveKitRoom.q.a, ignoring case, build a
                 // status report; all others are dropped.
-                if (viewModel.liveKitRoom.q.a.equals(
-                        roomEvent.participant.a, true)
+                if (viewModel.liveKitRoom.localParticipant.identity.equals(
+                        roomEvent.participant.identity, true)
                 ) {
                     // q is listed first and then the values of f(), so participantCount includes
                     // q.
                     val participants =
                         buildList {
-                            add(viewModel.liveKitRoom.q)
-                            addAll(viewModel.liveKitRoom.f().values)
+                            add(viewModel.liveKitRoom.localParticipant)
+                            addAll(viewModel.liveKitRoom.remoteParticipants.values)
                         }
-                    val batteryLevel = viewModel.batteryInfo.getBatteryLevel()
+                    val batteryLevel = getBatteryPercentage(viewModel.context)
                     // A missing track makes `?: true` apply, so after negation video is false.
                     // With a track present, the value is the negation of a().
                     val video =
-                        !(viewModel.liveKitRoom.q.f(Track.Source.CAMERA)?.a() ?: true)
+                        !(viewModel.liveKitRoom.localParticipant.getTrackPublication(Track.Source.CAMERA)?.muted ?: true)
                     val audio =
-                        !(viewModel.liveKitRoom.q.f(Track.Source.MICROPHONE)?.a() ?: true)
+                        !(viewModel.liveKitRoom.localParticipant.getTrackPublication(Track.Source.MICROPHONE)?.muted ?: true)
                     val context = viewModel.context
                     val connectivityManager =
                         if (Build.VERSION.SDK_INT >= 23) {
@@ -121,7 +122,7 @@ class PlayerRoomEventCollector(
                     // d() is null maps to "", so the map can hold fewer entries than
                     // participantCount.
                     val signalStrengthMap = participants.associate {
-                        it.d().orEmpty() to when (it.connectionQuality) {
+                        it.sid to when (it.connectionQuality) {
                             ConnectionQuality.EXCELLENT -> SignalStrength.EXCELLENT
                             ConnectionQuality.GOOD -> SignalStrength.GOOD
                             ConnectionQuality.POOR -> SignalStrength.POOR
@@ -133,23 +134,23 @@ class PlayerRoomEventCollector(
                     // Non-UUID text in currentUrl makes UUID.fromString throw
                     // IllegalArgumentException.
                     val event = RoomConnectionStatusEvent(
-                        batteryLevel = batteryLevel,
-                        isVideoPlaying = video,
-                        isAudioPlaying = audio,
-                        networkType = networkType,
-                        participantNumber = participantCount,
-                        sessionId = viewModel.contentId.orEmpty(),
-                        watchTogetherId = viewModel.currentUrl?.let { UUID.fromString(it) } ?: UUID(0L, 0L),
-                        signalStrengthMap = signalStrengthMap
+                        batteryLevel,
+                        video,
+                        audio,
+                        networkType,
+                        participantCount,
+                        viewModel.contentId.orEmpty(),
+                        viewModel.currentUrl.takeIf { it.isNotEmpty() }?.let { UUID.fromString(it) } ?: UUID(0L, 0L),
+                        LinkedHashMap(signalStrengthMap)
                     )
 
-                    viewModel.eventLiveData.k(RoomConnectionStatusActionEvent(event))
+                    viewModel.eventLiveData.postValue(RoomConnectionStatusActionEvent(event))
                 }
             }
 
             is RoomDisconnected -> {
                 // Any room disconnect dismisses the player.
-                viewModel.emitEvent(PlayerDismissed)
+                viewModel.emitState(PlayerDismissed.INSTANCE)
             }
             else -> {
 
@@ -166,16 +167,17 @@ class PlayerRoomEventCollector(
             error.message?.also { errorMessage ->
                 viewModel.titleAndMessage =
                     viewModel.appDictionary.getErrorTitleAndMessage(
-                        errorType = ErrorType.LKT_01_000.errorType,
+                        ErrorType.LKT_01_000.errorType,
                         isOnline = viewModel.networkManager.isOnline()
                     )
-                viewModel.emitEvent(ToastTextCommand(viewModel.titleAndMessage.second))
-                viewModel.startWatchTogetherTimer()
-                viewModel.reportError(
-                    exception = NosError(
-                        code = ErrorType.LKT_01_000.errorType,
-                        title = errorMessage,
-                        description = errorMessage
+                viewModel.emitState(ToastTextCommand(viewModel.titleAndMessage.second))
+                PlayerViewModel.startWatchTogetherTimer(viewModel)
+                PlayerViewModel.reportError(
+                    viewModel,
+                    NosError(
+                        ErrorType.LKT_01_000.errorType,
+                        errorMessage,
+                        errorMessage
                     ),
                     exceptionType = ExceptionType.WARNING
                 )

@@ -977,6 +977,9 @@ class PlayerViewModel internal constructor(
     /** The most people the room takes (the room's answer); 0 before a room exists. */
     val maxParticipants: Int get() = watchTogetherData?.maxParticipants ?: 0
 
+    /** The watch-together room's data messages (JSON text) as they arrive: PlayerRoomEventCollector emits, the player screen collects. */
+    val loadingStateFlow = MutableSharedFlow<String>(extraBufferCapacity = 64)
+
     fun handleDrmDorsafenError(
         playbackException: ExoPlaybackException? = null,
         mediaDrmException: MediaDrmCallbackException? = null,
