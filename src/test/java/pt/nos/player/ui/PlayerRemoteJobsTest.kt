@@ -7,6 +7,10 @@ import backend.BackendServer
 import com.dorsafen.das.sdk.Das
 import com.google.android.gms.cast.framework.CastState
 import io.livekit.android.LiveKit
+import io.livekit.android.events.RoomEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,6 +71,12 @@ class PlayerRemoteJobsTest {
         val guest = LiveKit.create(fragment.requireContext())
         runBlocking { guest.connect(vm.videoPath!!.bootstrapStreamingInfo.wtUrl!!, "") }
         assertEquals(1, vm.liveKitRoom.remoteParticipants.size)
+        // the guest's HELLO is answered with an ACKSYNC carrying the host's position
+        val received = mutableListOf<String>()
+        val listening = GlobalScope.launch(Dispatchers.Unconfined) { guest.events.events.collect { if (it is RoomEvent.DataReceived) received.add(String(it.data)) } }
+        runBlocking { guest.localParticipant.publishData("""{"messageType":"HELLO","msg":"","sid":"${guest.localParticipant.sid}"}""".toByteArray()) }
+        assertTrue(PlayerScreen.idleUntil { received.any { it.contains("ACKSYNC", true) } })
+        listening.cancel()
         fragment.onEndWatchTogetherAndStream()
         assertNull(vm.liveKitRoom.sid)
         assertTrue(guest.remoteParticipants.isEmpty())
