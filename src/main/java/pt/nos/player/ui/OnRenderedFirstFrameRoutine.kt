@@ -6,14 +6,14 @@ import pt.nos.libraries.data_repository.localsource.entities.videopath.spriteIma
 import app.player.events.MediaBitstreamUtil
 import app.player.events.PlayerPlayClicked
 import app.player.events.WatchTogetherBtnEnabled
-import app.util.DimensionUtils
+import kotlinx.coroutines.delay
 
 suspend fun onRenderedFirstFrameRoutine(model: PlayerViewModel) {
     // Fixed 500 ms wait before the play and watch-together events are posted.
-    DimensionUtils.delay(500L)
+    delay(500L)
 
-    model.eventsLiveData.post(PlayerPlayClicked)
-    model.errorState.post(WatchTogetherBtnEnabled())
+    model.eventsLiveData.postValue(PlayerPlayClicked.INSTANCE)
+    model.errorState.postValue(WatchTogetherBtnEnabled())
 
     // Linear content only gets the Thumbnail feature added; other content waits, tries to load
     // thumbnails, then removes it.
@@ -22,7 +22,7 @@ suspend fun onRenderedFirstFrameRoutine(model: PlayerViewModel) {
     } else {
         // Defaults to 3000 ms when no thumbnail setting gives a delay.
         val delayMs = model.videoThumbnails?.delayAfterFirstFrameMs ?: 3000L
-        DimensionUtils.delay(delayMs)
+        delay(delayMs)
 
         val videoPath = model.videoPath
         // Thumbnails are loaded only once, when the stream provides them
