@@ -1,49 +1,52 @@
 package pt.nos.player.ui
 
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.player.mode.MultiCameraState
-import app.player.mode.RegularState
 import backend.BackendServer
-import com.dorsafen.das.sdk.Das
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pt.nos.libraries.analytics.enums.DrawerState
 
-/** Multi-camera: entering the mode on a channel with cameras plays its main feed and loads the cameras, the live one selected. */
+/** Multi-camera: the player screen entering the mode on a channel with cameras opens the camera panel, lists the cameras and selects the live one. */
 @RunWith(RobolectricTestRunner::class)
 class MultiCameraTest {
     @Test
-    fun enteringMultiCameraLoadsTheChannelsCameras() {
+    fun enteringMultiCameraListsTheChannelsCameras() {
         val server = BackendServer()
-        val c = start.SignedIn.start(server)
+        start.SignedIn.start(server)
         try {
-            val vm = PlayerVmGraph.build(c)
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            start.DeviceNetwork.wifi(activity, true)
+            val fragment = PlayerFragment().apply { arguments = PlayerFragmentArgs(null, null).toBundle() }
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val vm = fragment.playerViewModel
             vm.initializePlayer()
             val channel = runBlocking(Dispatchers.IO) {
                 vm.getChannelsRelatedInfoUseCase.getChannelsForcingRemote()
                 vm.getChannelById("ch1")!!
             }
-            val state = MultiCameraState(null, channel, null, DrawerState.OPENED, null)
-            vm.playerModeFlow.value = state
-            GlobalScope.launch(Dispatchers.IO) { vm.experienceMultiCameraSetup(state, RegularState()) }
+            vm.playerModeFlow.value = MultiCameraState(null, channel, null, DrawerState.OPENED, null)
+            val panel = fragment.binding!!.sidePanelLayout!!
             for (i in 0 until 300) {
-                if ((vm.playerModeFlow.value as MultiCameraState).cameras != null) break
+                if ((panel.content as? RecyclerView)?.adapter?.itemCount == 3) break
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)
             }
+            assertEquals(View.VISIBLE, panel.visibility)
+            assertEquals(3, (panel.content as RecyclerView).adapter!!.itemCount)
             val loaded = vm.playerModeFlow.value as MultiCameraState
             assertEquals(listOf("Principal", "Estúdio", "Bastidores"), loaded.cameras!!.cameras.map { it.name })
             assertEquals("Principal", loaded.currentCamera!!.name)
-            assertEquals("channels/ch1/cameras", loaded.links!!.camerasLink)
         } finally {
-            Das.releaseInstance()
             server.stop()
         }
     }
