@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import adapters.CamerasAdapter
 import app.player.mode.MultiCameraState
 import backend.BackendServer
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pt.nos.libraries.analytics.enums.DrawerState
 
-/** Multi-camera: the player screen entering the mode on a channel with cameras opens the camera panel, lists the cameras and selects the live one. */
+/** Multi-camera: the player screen entering the mode on a channel with cameras opens the camera panel, lists the cameras, selects the live one, and a tap switches camera. */
 @RunWith(RobolectricTestRunner::class)
 class MultiCameraTest {
     @Test
@@ -46,6 +47,15 @@ class MultiCameraTest {
             val loaded = vm.playerModeFlow.value as MultiCameraState
             assertEquals(listOf("Principal", "Estúdio", "Bastidores"), loaded.cameras!!.cameras.map { it.name })
             assertEquals("Principal", loaded.currentCamera!!.name)
+
+            // a tap on another camera in the panel switches to it
+            ((panel.content as RecyclerView).adapter as CamerasAdapter).onCameraClicked!!.invoke(loaded.cameras!!.cameras[1])
+            for (i in 0 until 300) {
+                if ((vm.playerModeFlow.value as MultiCameraState).currentCamera?.name == "Estúdio") break
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            assertEquals("Estúdio", (vm.playerModeFlow.value as MultiCameraState).currentCamera!!.name)
         } finally {
             server.stop()
         }
