@@ -45,4 +45,21 @@ public class Options {
     public void setContentCdnNode(String contentCdnNode) { this.contentCdnNode = contentCdnNode; }
     public String getHost() { return host; }
     public void setHost(String host) { this.host = host; }
+
+    // content data set by the player for each play (resource, type, id, title, channel)
+    private String contentResource;
+    private String contentType;
+    private String contentId;
+    private String contentTitle;
+    private String contentChannel;
+    public String getContentResource() { return contentResource; }
+    public void setContentResource(String contentResource) { this.contentResource = contentResource; }
+    public String getContentType() { return contentType; }
+    public void setContentType(String contentType) { this.contentType = contentType; }
+    public String getContentId() { return contentId; }
+    public void setContentId(String contentId) { this.contentId = contentId; }
+    public String getContentTitle() { return contentTitle; }
+    public void setContentTitle(String contentTitle) { this.contentTitle = contentTitle; }
+    public String getContentChannel() { return contentChannel; }
+    public void setContentChannel(String contentChannel) { this.contentChannel = contentChannel; }
 }

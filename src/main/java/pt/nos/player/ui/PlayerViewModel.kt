@@ -1579,6 +1579,7 @@ class PlayerViewModel internal constructor(
             player?.prepare()
             player?.playWhenReady = playWhenReady
         }
+        updateYouboraMetadata()
 
         if (isLinear) {
             if (currentNodeItem?.content?.airingChannel != null) {

@@ -10,7 +10,7 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.content.ret
 /**
  * Nothing runs when Youbora is disabled, so the adapter is never initialised in that case.
  */
-private suspend fun PlayerViewModel.updateYouboraMetadata() {
+internal suspend fun PlayerViewModel.updateYouboraMetadata() {
     if (!isYouboraEnabled()) return
     withContext(Dispatchers.Main) { initYouboraPluginAdapter() }
 
@@ -20,18 +20,18 @@ private suspend fun PlayerViewModel.updateYouboraMetadata() {
 
     // Only EPG content carries a channel name; other content writes null.
     val channelName = if (contentData.isEPG()) contentData.airingChannel?.name else null
-    val contentType = getYouboraContentType(currentAction)?.type
+    val contentType = currentAction.getYouboraContentType()?.type
     val contentTitle = getYouboraContentTitle(isLinear, contentData)
     // The first parameter keeps its default value
-    val contentId = contentData.retrieveAssetId(isLinear = isLinear, isTrailer = isTrailer, action = currentAction)
+    val contentId = contentData.retrieveAssetId(isChannel = isLinear, isPlaylist = isTrailer, action = currentAction)
 
-    playerController?.youboraData.apply {
+    youboraPlugin?.options?.apply {
         // A missing path is written as an empty string, never null.
-        this.contentPath = this@updateYouboraMetadata.videoPath?.videoPath?.path ?: ""
+        this.contentResource = this@updateYouboraMetadata.videoPath?.videoPath?.path ?: ""
         this.contentType = contentType
-        this.isLinear = this@updateYouboraMetadata.isLinear
+        this.contentIsLive = this@updateYouboraMetadata.isLinear
         this.contentId = contentId
         this.contentTitle = contentTitle
-        this.channelName = channelName
+        this.contentChannel = channelName
     }
 }
