@@ -1582,6 +1582,7 @@ class PlayerViewModel internal constructor(
             player?.prepare()
             player?.playWhenReady = playWhenReady
         }
+        updateYouboraMetadata()
 
         if (isLinear) {
             if (currentNodeItem?.content?.airingChannel != null) {
