@@ -4,7 +4,7 @@ import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
-import pt.nos.libraries.data_repository.localsource.entities.catalog.action.getNonHeroActions
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.ActionKt.getNonHeroActions
 import pt.nos.libraries.data_repository.repositories.RepoResult
 
 /**
@@ -20,11 +20,11 @@ internal suspend fun ZalveLixViewModel.moreEpisodeActionClicked(nodeItem: NodeIt
         // detail node.
         if (!actionEpisodeResult.isNullOrEmpty()) {
             withContext(Dispatchers.Main) {
-                showEpisodeDetail(nodeItem, actionEpisodeResult.getNonHeroActions())
+                showMoreTvShowActionsFirst(nodeItem, getNonHeroActions(actionEpisodeResult))
             }
 
         } else {
-            var repoResult: RepoResult? = null
+            var repoResult: RepoResult<NodeItem>? = null
             nodeItem.detailNodeItemsNavLink?.let {
                 repoResult = contentRepository.getNodeItemDetailWithUrl(it)
             }
@@ -40,9 +40,9 @@ internal suspend fun ZalveLixViewModel.moreEpisodeActionClicked(nodeItem: NodeIt
                     val nodeItemEpisode = (repoResult as RepoResult.Success<*>).data as NodeItem
                     // Assumes the detail node has content; a null content throws here.
                     val actions = nodeItemEpisode.content!!.actions
-                    val nonHeroActions = actions?.getNonHeroActions()
+                    val nonHeroActions = actions?.let { getNonHeroActions(it) }
                     withContext(Dispatchers.Main) {
-                        showEpisodeDetail(nodeItem, nonHeroActions ?: emptyList())
+                        showMoreTvShowActionsFirst(nodeItem, nonHeroActions ?: emptyList())
                     }
                 }
 

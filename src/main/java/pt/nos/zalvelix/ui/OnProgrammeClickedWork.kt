@@ -6,7 +6,7 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
 
 /** Runs the programme-clicked work for [nodeItem] on the IO dispatcher. */
 private suspend fun onProgrammeClickedWork(nodeItem: NodeItem, model: ZalveLixViewModel) {
-    // The caller suspends until onProgrammeClickedInner returns, and that work runs off the
+    // The caller suspends until programmeClickedWork returns, and that work runs off the
     // calling thread.
-    withContext(Dispatchers.IO) { onProgrammeClickedInner(nodeItem, model) }
+    withContext(Dispatchers.IO) { model.programmeClickedWork(nodeItem) }
 }

@@ -5,7 +5,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
-import pt.nos.libraries.data_repository.localsource.entities.catalog.action.getPrimaryAction
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.ActionKt.getPrimaryAction
+import app.zalvelix.PlayTvShow
 import pt.nos.libraries.data_repository.repositories.RepoResult
 
 /**
@@ -22,15 +23,15 @@ internal suspend fun ZalveLixViewModel.programmeClickedWork(
     // action.
     if (!actionEpisodeResult.isNullOrEmpty()) {
         withContext(Dispatchers.Main) {
-            _zalveLixUiStatus.value =
-                ZalveLixStatusUiModel.PlayTvShow(
+            uiStateEvents.value =
+                PlayTvShow(
                     nodeItem,
-                    actionEpisodeResult.getPrimaryAction()
+                    getPrimaryAction(actionEpisodeResult)
                 )
         }
 
     } else {
-        var repoResult: RepoResult? = null
+        var repoResult: RepoResult<NodeItem>? = null
         nodeItem.detailNodeItemsNavLink?.let {
             repoResult = contentRepository.getNodeItemDetailWithUrl(it)
         }
@@ -46,11 +47,11 @@ internal suspend fun ZalveLixViewModel.programmeClickedWork(
                     .let { nodeItemProgramme ->
                         // Fall back to a plain "watch" action when the programme has none
                         val primaryAction =
-                            nodeItemProgramme.content?.actions?.getPrimaryAction()
-                                ?: Action(type = "watch", title = "Ver")
+                            nodeItemProgramme.content?.actions?.let { getPrimaryAction(it) }
+                                ?: Action(action = "watch", name = "Ver")
                         withContext(Dispatchers.Main) {
-                            _zalveLixUiStatus.value =
-                                ZalveLixStatusUiModel.PlayTvShow(nodeItem, primaryAction)
+                            uiStateEvents.value =
+                                PlayTvShow(nodeItem, primaryAction)
                         }
                     }
             }

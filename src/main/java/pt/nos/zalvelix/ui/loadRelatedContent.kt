@@ -1,8 +1,9 @@
 package pt.nos.zalvelix.ui
 
 import pt.nos.libraries.data_repository.enums.getStringValue
-import pt.nos.libraries.data_repository.localsource.entities.catalog.filterRelatedList
+import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItemKt.filterRelatedList
 import pt.nos.libraries.data_repository.repositories.RepoResult
+import app.zalvelix.RelatedContentReceived
 
 /**
  * Throws if nodeItem is null, so it must be set before this runs.
@@ -32,7 +33,7 @@ suspend fun ZalveLixViewModel.loadRelatedContent() {
             val relatedGrids = filterRelatedList(result.data)
 
             emitUiModel(
-                ZalveLixStatusUiModel.RelatedContentReceived(relatedGrids)
+                RelatedContentReceived(relatedGrids)
             )
         }
 
@@ -48,13 +49,13 @@ suspend fun ZalveLixViewModel.loadRelatedContent() {
             val relatedGrids = filterRelatedList(result.data)
 
             emitUiModel(
-                ZalveLixStatusUiModel.RelatedContentReceived(relatedGrids)
+                RelatedContentReceived(relatedGrids)
             )
         }
 
         is RepoResult.Error -> {
             // Errors are only logged; no UI model is emitted.
-            logExceptionEvent(result.noserror)
+            logExceptionEvent(result.noserror, false)
         }
     }
 }
