@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import pt.nos.libraries.commons_utils.getPx
+import pt.nos.libraries.commons_utils.toPx
 import pt.nos.libraries.commons_utils.isEven
 import app.resources4.isTabletDevice
 import pt.nos.libraries.data_repository.enums.ImageAssetType
@@ -83,13 +83,13 @@ class VersionsAdapter(private val context: Context,
                 // positions 8dp on the left, and phones get none.
                 if (position.isEven()) {
                     (binding.rootLayout.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                        rightMargin = 8.getPx()
+                        rightMargin = 8.toPx()
                         leftMargin = 0
                     }
                 } else {
                     (binding.rootLayout.layoutParams as ViewGroup.MarginLayoutParams).apply {
                         rightMargin = 0
-                        leftMargin = 8.getPx()
+                        leftMargin = 8.toPx()
                     }
                 }
             } else {
