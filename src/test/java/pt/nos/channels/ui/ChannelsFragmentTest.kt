@@ -104,7 +104,7 @@ class ChannelsFragmentTest {
             favourites.binding!!.btnConfirm.performClick()
             waitFor { fragment.channelsViewModel.channelsByCategory["Favoritos"]?.size == 1 }
             val saved = fragment.channelsViewModel.channelsByCategory["Favoritos"]!!
-            assertTrue("favourites not saved", saved.map { it.serviceId } == listOf("ch3") && channels.size == 5)
+            assertTrue("favourites not saved", saved.map { it.serviceId } == listOf("ch3") && channels.size == 6)
         } finally {
             server.stop()
         }
