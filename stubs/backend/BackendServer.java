@@ -196,4 +196,7 @@ public final class BackendServer {
             return p == null ? null : Store.str(p, "Nickname") + "|" + Store.str(p, "AvatarId") + "|" + Store.str(p, "Pin");
         }
     }
+
+    /** For tests only: whether any user has marked the release notes ("what's new") read. */
+    public boolean releaseNotesRead() { synchronized (store) { return !store.notesRead.isEmpty(); } }
 }

@@ -80,6 +80,25 @@ public class SettingsJobsTest {
         await(() -> "p2".equals(activeProfile()));
     }
 
+    /** The account links open the bootstrap's addresses in a Custom Tab; terms open their page; the version shows. */
+    @Test
+    public void linksTermsAndVersion() throws Exception {
+        activity = start.EmailSignIn.toProfiles(server);
+        host().getNavController().navigate(R.id.settingsFragment);
+        await(() -> shown(R.id.change_password_box));
+        assertTrue(((TextView) activity.findViewById(R.id.version_info)).getText().toString().endsWith("10.9.6 (5)"));
+        while (shadowOf(activity.getApplication()).getNextStartedActivity() != null) { }
+        activity.findViewById(R.id.change_password_box).performClick();
+        await(() -> false, 20);
+        Intent tab = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(server.baseUrl() + "account/password", tab.getDataString());
+        assertTrue(tab.hasExtra(androidx.browser.customtabs.CustomTabsIntent.EXTRA_SESSION));
+
+        activity.findViewById(R.id.terms_and_conditions_box).performClick();
+        await(() -> "TermsOrLicenseFragment".equals(destination()));
+        assertEquals(activity.getString(R.string.terms_and_conditions), ((TextView) activity.findViewById(R.id.terms_or_license_title)).getText().toString());
+    }
+
     private String activeProfile() {
         String[] id = new String[1];
         Thread t = new Thread(() -> id[0] = ((pt.nos.iris.online.MainApplication) activity.getApplication()).getAppComponent().authDataDao().getUserInfo(0).getUserProfileId());

@@ -258,9 +258,11 @@ class SettingsViewModel(
         }
     }
 
-    /** The address the bootstrap names under [key], opened by the fragment in a browser tab. */
+    /** The address the bootstrap names under [key] (read on IO), opened by the fragment in a browser tab. */
     private fun loadSettingUrl(key: String) {
-        _pinStatus.value = BrowserNavigation(appDictionaryErrorResolver.bootstrapRepository.getCustomSettingByName(key))
+        scope.launch {
+            _pinStatus.value = BrowserNavigation(withContext(Dispatchers.IO) { appDictionaryErrorResolver.bootstrapRepository.getCustomSettingByName(key) })
+        }
     }
 
     fun getSettingUrl(key: String) = loadSettingUrl(key)
