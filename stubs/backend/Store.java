@@ -432,7 +432,7 @@ final class Store {
         JsonArray a = new JsonArray();
         String sid = str(ch, "ServiceId");
         if (channelEntitled(ch)) a.add(action("watch", "Ver", null, videoLink(str(ch, "AssetId")), null));
-        else a.add(action("subscribe_channel", "Subscrever canal", "channels/" + sid + "/actions/subscribe_channel", null, "PurchasePin"));
+        else { JsonObject buy = action("subscribe_channel", "Subscrever canal", "channels/" + sid + "/actions/subscribe_channel", null, "PurchasePin"); buy.addProperty("SubActionLink", "v2/channels/" + sid + "/actions"); a.add(buy); }
         if (channelEntitled(ch) && ch.has("_cameras")) a.add(multicamAction(ch));
         return a;
     }

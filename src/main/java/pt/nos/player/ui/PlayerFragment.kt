@@ -297,7 +297,7 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
 
     fun showPrinoZoDialog(action: Action?) {
         binding?.playerPrinoZoView?.isVisible = true
-        playerViewModel.openAction(action)
+        pt.nos.checkout.ui.prinozo.PrinoZoProductsFragment.showProducts(requireActivity().supportFragmentManager, action, cameFromPlayer = true)
     }
 
     fun onPlayerExit() {

@@ -9,6 +9,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import pt.nos.player.ui.PlayerFragment
+import pt.nos.player.ui.PlayerFragmentArgs
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -17,18 +22,32 @@ import pt.nos.iris.online.MainActivity
 import pt.nos.iris.online.R
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
 
-/** Buy flow: for a channel outside the household's packages the products screen lists the stand-in's offer; Activate leads to checkout, which stays unpaid. */
+/** Buy flow: the player on a channel outside the household's packages opens the products screen with the stand-in's offer; Activate leads to checkout. */
 @RunWith(RobolectricTestRunner::class)
 class PrinoZoProductsFragmentTest {
     @Test
-    fun unsubscribedChannelListsItsOfferAndActivateGoesToCheckout() {
+    fun unsubscribedChannelOnThePlayerListsItsOfferAndActivateGoesToCheckout() {
         val server = BackendServer()
         val component = start.SignedIn.start(server)
         try {
             val activity: FragmentActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            // ch4 is in the "sport" package, which the household does not have
-            PrinoZoProductsFragment.showProducts(activity.supportFragmentManager,
-                Action(action = "subscribe_channel", name = "Desporto+", subActionLink = "v2/channels/ch4/actions"), null, null, true)
+            start.DeviceNetwork.wifi(activity, true)
+            // the player on ch4, which is in the "sport" package the household does not have: no stream, its offer instead
+            val player = PlayerFragment().apply { arguments = PlayerFragmentArgs(null, null).toBundle() }
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, player).commitNow()
+            val vm = player.playerViewModel
+            runBlocking(Dispatchers.IO) { vm.getChannelsForcingRemote() }
+            val ch4 = vm.channelList!!.first { it.serviceId == "ch4" }
+            vm.backgroundScope.launch { vm.play(null, ch4, true) }
+            // as the linear video-path request does for an unsubscribed channel: the channel's first action is opened
+            val actions = runBlocking(Dispatchers.IO) { vm.getChannelsRelatedInfoUseCase.getChannelActions("ch4") }
+            shadowOf(Looper.getMainLooper()).idle()
+            vm.openAction((actions as pt.nos.libraries.data_repository.repositories.RepoResult.Success).data.first())
+            for (i in 0 until 250) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (PrinoZoProductsFragment.instance?.view != null) break
+                Thread.sleep(20)
+            }
             val fragment = PrinoZoProductsFragment.instance!!
             var list: RecyclerView? = null
             for (i in 0 until 250) {
@@ -46,6 +65,7 @@ class PrinoZoProductsFragmentTest {
             assertTrue(event is NavigateToCheckout)
             assertEquals("channels/ch4/actions/subscribe_channel", (event as NavigateToCheckout).action.submitAction?.path)
         } finally {
+            com.dorsafen.das.sdk.Das.releaseInstance()
             server.stop()
         }
     }
