@@ -42,7 +42,8 @@ import pt.nos.menu.MenuFragment;
 
 /**
  * MainActivity's own jobs: the app's lifecycle transitions and cleaned saved state reach analytics; a link is parked
- * until signed in; leaving while a channel plays full screen (a tablet) enters picture-in-picture; Android 10's serialized saved state.
+ * until signed in; leaving while a channel plays full screen (a tablet) enters picture-in-picture; Android 10's serialized saved state;
+ * the keyboard's share of the window is published for the screens that make room for it.
  */
 @RunWith(StartTest.Runner.class)
 public class MainActivityJobsTest {
@@ -200,6 +201,33 @@ public class MainActivityJobsTest {
             idle(10);
             assertFalse(restored.containsKey(SerializedBundle.TAG));
             assertTrue(restored.containsKey("androidx.lifecycle.BundlableSavedStateRegistry.key"));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+            server.stop();
+        }
+    }
+
+    @Test
+    public void keyboardGapIsPublishedLessTheSystemBars() throws Exception {
+        BackendServer server = start();
+        int sdk = Build.VERSION.SDK_INT;
+        // the listener is set up on Android 11 and older
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.R);
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            idle(10);
+            android.widget.FrameLayout root = activity.mBinding.root;
+            android.content.res.Resources res = activity.getResources();
+            float bars = res.getDimensionPixelSize(res.getIdentifier("status_bar_height", "dimen", "android"))
+                    + res.getDimensionPixelSize(res.getIdentifier("navigation_bar_height", "dimen", "android"));
+            // the keyboard covers the lower 900 px of the window: the app's root is laid out that much shorter
+            root.layout(0, 0, root.getWidth(), root.getRootView().getHeight() - 900);
+            root.getViewTreeObserver().dispatchOnGlobalLayout();
+            assertEquals(900 - bars, activity.getMainViewModel().insetHeight.getValue(), 0.5f);
+            // no keyboard: nothing beyond the bars
+            root.layout(0, 0, root.getWidth(), root.getRootView().getHeight());
+            root.getViewTreeObserver().dispatchOnGlobalLayout();
+            assertEquals(0f, activity.getMainViewModel().insetHeight.getValue(), 0f);
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
             server.stop();
