@@ -19,15 +19,25 @@ suspend fun PlayerFragment.handleMultiCameraState(pair: LastCurrentPair) {
   val lastState = pair.last
   if (currentState is MultiCameraState) {
     withContext(Dispatchers.Main) {
-      setupMultiCameraExperience(
-        oldState = lastState as PlayerState,
-        newState = currentState,
-        fragment = this@handleMultiCameraState,
-      )
+      multiCameraSetup(lastState as PlayerState, currentState)
     }
   } else if (currentState is RegularState && lastState is MultiCameraState) {
     withContext(Dispatchers.Main) {
-      teardownMultiCameraExperience(this@handleMultiCameraState)
+      multiCameraTeardown()
+    }
+  }
+}
+
+/**
+ * Follows the player mode for the view's life: each change is handed on with the mode before it.
+ */
+suspend fun PlayerFragment.observeMultiCameraState() {
+  var last: PlayerState = playerViewModel.playerModeFlow.value
+  playerViewModel.playerModeFlow.collect { current ->
+    if (current != last) {
+      val pair = LastCurrentPair(last, current)
+      last = current
+      handleMultiCameraState(pair)
     }
   }
 }
