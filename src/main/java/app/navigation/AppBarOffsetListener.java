@@ -30,7 +30,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 Logger.d("devtag2", "transparentToolbarContainer !greenToolbarVisible");
                 FragmentMenuBinding binding = this$0.binding;
                 if (binding == null) {
-                    com.google.gson.internal.g_2.m0("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.bottomNavigation.setVisibility(View.VISIBLE);

@@ -88,7 +88,7 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
                     {
                         // A null binding ends the handler with an exception before any view is
                         // touched.
-                        com.google.gson.internal.g_2.m0("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The toolbar is hidden while the collapsed search view is set up, then shown
@@ -99,7 +99,7 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
                     FragmentMenuBinding collapsedBinding = this$0.binding;
                     if (collapsedBinding == null)
                     {
-                        com.google.gson.internal.g_2.m0("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     collapsedBinding.toolbar.setVisibility(View.VISIBLE);
@@ -129,7 +129,7 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
         FragmentMenuBinding expandedBinding = this$0.binding;
         if (expandedBinding == null)
         {
-            com.google.gson.internal.g_2.m0("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         expandedBinding.spokeAppbar.setVisibility(View.GONE);
