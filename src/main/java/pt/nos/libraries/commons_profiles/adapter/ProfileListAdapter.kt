@@ -105,9 +105,9 @@ class ProfileListAdapter(
                 binding.profileLockContainer.visibility = View.GONE
             }
             binding.profileName.text = item.nickname
-            // Throws NullPointerException when the holder's mage is null. A missing avatar URL is
-            // passed on as an empty string.
-            val contentUrl = listener.mage!!.getUrlWithProfile(
+            // A null mage (the image server not built yet) leaves the avatar as it is. A missing
+            // avatar URL is passed on as an empty string.
+            val contentUrl = listener.mage?.getUrlWithProfile(
                 item.avatar?.image?.url.orEmpty(),
                 ImageAssetType.AVATAR,
                 false,
