@@ -9,7 +9,7 @@ import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.F;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.Button;
@@ -337,11 +337,11 @@ public class ChannelsActivity extends TopBarFragmentActivity implements Channels
 
         GAnalytics.createScreenView(GAScreen.Screen.CHANNELS_CALENDAR);
 
-        F fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.b(R.id.fragment_container, calFrag);
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.fragment_container, calFrag);
         // Must stay equal to the tag used in retrnFromCalendar.
-        fragmentTransaction.a(CALENDAR_BACKSTACK_TAG);
-        fragmentTransaction.a();
+        fragmentTransaction.addToBackStack(CALENDAR_BACKSTACK_TAG);
+        fragmentTransaction.commit();
     }
 
     private void goToChList() {
@@ -358,11 +358,11 @@ public class ChannelsActivity extends TopBarFragmentActivity implements Channels
 
         GAnalytics.createScreenView(GAScreen.Screen.CHANNELS_LIST);
         Log.d(TAG, "ADD CENAS");
-        F fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.b(R.id.fragment_container, channelsFrag);
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.fragment_container, channelsFrag);
         // Must stay equal to the tag used in returnFromChannels.
-        fragmentTransaction.a(FILTER_BACKSTACK_TAG);
-        fragmentTransaction.a();
+        fragmentTransaction.addToBackStack(FILTER_BACKSTACK_TAG);
+        fragmentTransaction.commit();
     }
 
     private void goToNow() {
@@ -503,10 +503,10 @@ public class ChannelsActivity extends TopBarFragmentActivity implements Channels
 
             MainZalveLix programmInfo = MainZalveLix.newInstance(ni, R.color.blue);
 
-            F fragmentTransaction = getSupportFragmentManager().a();
-            fragmentTransaction.b(R.id.fragment_container, programmInfo);
-            fragmentTransaction.a("FRAGMENT_MAIN_PRGORAMME_INFO_KEY_Ue8yLwYhg5");
-            fragmentTransaction.a();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.fragment_container, programmInfo);
+            fragmentTransaction.addToBackStack("FRAGMENT_MAIN_PRGORAMME_INFO_KEY_Ue8yLwYhg5");
+            fragmentTransaction.commit();
         }
     }
 
@@ -860,10 +860,10 @@ public class ChannelsActivity extends TopBarFragmentActivity implements Channels
                         // When playback is not enabled, programme info opens instead.
                         MainZalveLix programmInfo = MainZalveLix.newInstance(watchingNodeItem, R.color.blue);
 
-                        F fragmentTransaction = getSupportFragmentManager().a();
-                        fragmentTransaction.b(R.id.fragment_container, programmInfo);
-                        fragmentTransaction.a("FRAGMENT_MAIN_PRGORAMME_INFO_KEY_Ue8yLwYhg5");
-                        fragmentTransaction.a();
+                        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                        fragmentTransaction.replace(R.id.fragment_container, programmInfo);
+                        fragmentTransaction.addToBackStack("FRAGMENT_MAIN_PRGORAMME_INFO_KEY_Ue8yLwYhg5");
+                        fragmentTransaction.commit();
                     }
                 }
 

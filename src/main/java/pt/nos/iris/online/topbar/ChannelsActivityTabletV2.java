@@ -17,7 +17,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.F;
+import androidx.fragment.app.FragmentTransaction;
 import android.support.v7.app.MediaRouteButton;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -776,15 +776,15 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
         // LIST FRAGMENT
         channelsListFragment = ChannelsListFragment.newInstance(ChannelsActivityTabletV2.this);
         // Add the fragment on initial activity setup
-        F fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.a(R.id.channel_list_fragment_container, channelsListFragment);
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.channel_list_fragment_container, channelsListFragment);
+        fragmentTransaction.commit();
 
         //EPG GUIA
         channelsGuideFragment = ChannelsGuideFragment.newInstance(ChannelsActivityTabletV2.this);
-        F fragmentTransaction2 = getSupportFragmentManager().a();
-        fragmentTransaction2.a(R.id.channels_guide_fragment_container, channelsGuideFragment);
-        fragmentTransaction2.a();
+        FragmentTransaction fragmentTransaction2 = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction2.add(R.id.channels_guide_fragment_container, channelsGuideFragment);
+        fragmentTransaction2.commit();
 
 
         ConnectivityManager cm = (ConnectivityManager)
@@ -1201,9 +1201,9 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
             try {
                 ProgramInfoTablet programInfoFragment = new ProgramInfoTablet();
                 programInfoFragment.addEpg(epg, inGuide, this);
-                F fragmentTransaction = getSupportFragmentManager().a();
-                fragmentTransaction.b(R.id.content_info, programInfoFragment);
-                fragmentTransaction.a();
+                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                fragmentTransaction.replace(R.id.content_info, programInfoFragment);
+                fragmentTransaction.commit();
 
                 GAnalytics.createScreenView(GAScreen.Screen.PROGRAMME_INFO_CONTENT_DETAIL_EPG);
             } catch (Exception ex) {
@@ -1219,10 +1219,10 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
             onClose();
             node.getContentId();
             // Added to the back stack, so back returns from the details to the channels.
-            F fragmentTransaction = getSupportFragmentManager().a();
-            fragmentTransaction.b(R.id.fragment_container, MainZalveLix.newInstance(Miscellaneous.getNodeItemUsingContent(node), R.color.blue));
-            fragmentTransaction.a("FRAGMENT_MAIN_PRGORAMME_INFO_KEY_Ue8yLwYhg5");
-            fragmentTransaction.a();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.fragment_container, MainZalveLix.newInstance(Miscellaneous.getNodeItemUsingContent(node), R.color.blue));
+            fragmentTransaction.addToBackStack("FRAGMENT_MAIN_PRGORAMME_INFO_KEY_Ue8yLwYhg5");
+            fragmentTransaction.commit();
         } catch (Exception ex) {
 
         }
@@ -2291,10 +2291,10 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
                     }
                     else {
                         MainZalveLix zalveLix = MainZalveLix.newInstance(nodeitem, R.color.blue);
-                        F fragmentTransaction = getSupportFragmentManager().a();
-                        fragmentTransaction.b(R.id.fragment_container, zalveLix);
-                        fragmentTransaction.a("FRAGMENT_MAIN_PRGORAMME_INFO_KEY_Ue8yLwYhg5");
-                        fragmentTransaction.a();
+                        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                        fragmentTransaction.replace(R.id.fragment_container, zalveLix);
+                        fragmentTransaction.addToBackStack("FRAGMENT_MAIN_PRGORAMME_INFO_KEY_Ue8yLwYhg5");
+                        fragmentTransaction.commit();
                     }
 
                 }

@@ -9,7 +9,7 @@ import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.F;
+import androidx.fragment.app.FragmentTransaction;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.Gravity;
@@ -331,9 +331,9 @@ public class SearchActivityTablet extends TopBarFragmentActivity {
         FrameLayout container = (FrameLayout) findViewById(R.id.search_fragment_container);
         container.removeAllViews();
         MainSearch searchFragment = MainSearch.newInstance(search, R.color.yellow, SEARCH_QUERY);
-        F transaction = getSupportFragmentManager().a();
-        transaction.b(R.id.search_fragment_container, searchFragment);
-        transaction.b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.search_fragment_container, searchFragment);
+        transaction.commitAllowingStateLoss();
     }
 
 

@@ -5,7 +5,7 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
-import android.support.v4.app.F;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -569,10 +569,10 @@ public class MainChannelsFragment extends TopBarChildFragment
     public void showZalveLix(Content _item) {
         MainZalveLix fragmentInfo = MainZalveLix.newInstance(Miscellaneous.getNodeItemUsingContent(_item),
                 R.color.blue);
-        F fragmentTransaction = getActivity().getSupportFragmentManager().a();
-        fragmentTransaction.b(R.id.fragment_container, fragmentInfo);
-        fragmentTransaction.a("FRAGMENT_MAIN_PRGORAMME_INFO_KEY_Ue8yLwYhg5");
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.fragment_container, fragmentInfo);
+        fragmentTransaction.addToBackStack("FRAGMENT_MAIN_PRGORAMME_INFO_KEY_Ue8yLwYhg5");
+        fragmentTransaction.commit();
 
     }
 

@@ -1,7 +1,7 @@
 package pt.nos.iris.online.topbar.nplay;
 
 import android.os.Bundle;
-import android.support.v4.app.F;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -113,7 +113,7 @@ public class MainNPlayStoreFragment extends TopBarChildFragment implements Store
         // for the expanded page.
         fragment.addGlues(this, this, this);
 
-        F ft = getActivity().getSupportFragmentManager().a();
+        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
 
         Bundle bundle = new Bundle();
         // The id tells the expanded page which node to load.
@@ -124,9 +124,9 @@ public class MainNPlayStoreFragment extends TopBarChildFragment implements Store
         bundle.putInt("MAX_LINE", ((AppInstance) getActivity().getApplication()).isTab() ? 6 : 2);
         fragment.setArguments(bundle);
 
-        ft.b(R.id.fragment_container, fragment);
-        ft.a((String) null);
-        ft.a();
+        ft.replace(R.id.fragment_container, fragment);
+        ft.addToBackStack((String) null);
+        ft.commit();
     }
 
     public List<NodeItem> getCategoryElements() {
@@ -146,11 +146,11 @@ public class MainNPlayStoreFragment extends TopBarChildFragment implements Store
         // Content cards open programme info in the same mustard colour as the rows.
         frag = MainZalveLix.newInstance(item, R.color.mustard);
 
-        F ft = getActivity().getSupportFragmentManager().a();
+        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
 
-        ft.b(R.id.fragment_container, frag);
-        ft.a("FRAGMENT_MAIN_PRGORAMME_INFO_KEY_Ue8yLwYhg5");
-        ft.a();
+        ft.replace(R.id.fragment_container, frag);
+        ft.addToBackStack("FRAGMENT_MAIN_PRGORAMME_INFO_KEY_Ue8yLwYhg5");
+        ft.commit();
     }
 
     @Override

@@ -2,7 +2,7 @@ package pt.nos.iris.online.topbar.recordings;
 
 import android.graphics.PorterDuff;
 import android.os.Bundle;
-import android.support.v4.app.F;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -198,15 +198,15 @@ public class MainRecordingsFragment extends TopBarChildFragment implements CardC
 
         GAnalytics.createScreenView(GAScreen.Screen.RECORDINGS_AGGREGATOR);
 
-        F transaction = getActivity().getSupportFragmentManager().a();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
 
-        transaction.c(this);
+        transaction.hide(this);
 
-        transaction.a(R.id.fragment_container, aggregatorFrag);
+        transaction.add(R.id.fragment_container, aggregatorFrag);
         // The cast selects the String overload for the null argument.
-        transaction.a((String) null);
+        transaction.addToBackStack((String) null);
 
-        transaction.a();
+        transaction.commit();
     }
 
     @Override
@@ -256,14 +256,14 @@ public class MainRecordingsFragment extends TopBarChildFragment implements CardC
 
         GAnalytics.createScreenView(GAScreen.Screen.PROGRAMME_INFO_CONTENT_DETAIL_PERSONAL_RECORDING);
 
-        F transaction = getActivity().getSupportFragmentManager().a();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
 
-        transaction.c(this);
+        transaction.hide(this);
 
         // Replace main content by given fragment
-        transaction.a(R.id.fragment_container, zalveLix);
-        transaction.a("FRAGMENT_MAIN_PRGORAMME_INFO_KEY_Ue8yLwYhg5");
+        transaction.add(R.id.fragment_container, zalveLix);
+        transaction.addToBackStack("FRAGMENT_MAIN_PRGORAMME_INFO_KEY_Ue8yLwYhg5");
 
-        transaction.a();
+        transaction.commit();
     }
 }

@@ -2,7 +2,7 @@ package pt.nos.iris.online.topbar.store;
 
 import android.graphics.PorterDuff;
 import android.os.Bundle;
-import android.support.v4.app.F;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -142,7 +142,7 @@ public class MainStoreFragment extends TopBarChildFragment implements StoreInter
     public void expandEntry(String id) {
         ExpandedStoreFragment expandedStoreFragment = new ExpandedStoreFragment();
         expandedStoreFragment.addGlues(this, this);
-        F ft = getActivity().getSupportFragmentManager().a();
+        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
         Bundle args = new Bundle();
         args.putString("id", id);
         args.putInt("availableW", StaticClass.catalogWidth());
@@ -153,9 +153,9 @@ public class MainStoreFragment extends TopBarChildFragment implements StoreInter
 
         args.putInt(REFERENCE_COLOR_KEY, refColor);
         expandedStoreFragment.setArguments(args);
-        ft.b(R.id.fragment_container, expandedStoreFragment);
-        ft.a((String) null);
-        ft.a();
+        ft.replace(R.id.fragment_container, expandedStoreFragment);
+        ft.addToBackStack((String) null);
+        ft.commit();
     }
 
     @Override
@@ -207,10 +207,10 @@ public class MainStoreFragment extends TopBarChildFragment implements StoreInter
     public void onClick(NodeItem nodeItem) {
         MainZalveLix storeContentFragment = MainZalveLix.newInstance(nodeItem, R.color.turquoise);
         if (getActivity() != null) {
-            F fragmentTransaction = getActivity().getSupportFragmentManager().a();
-            fragmentTransaction.b(R.id.fragment_container, storeContentFragment);
-            fragmentTransaction.a("FRAGMENT_MAIN_PRGORAMME_INFO_KEY_Ue8yLwYhg5");
-            fragmentTransaction.a();
+            FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.fragment_container, storeContentFragment);
+            fragmentTransaction.addToBackStack("FRAGMENT_MAIN_PRGORAMME_INFO_KEY_Ue8yLwYhg5");
+            fragmentTransaction.commit();
         }
     }
 

@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.F;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import android.support.v4.app.o;
 import android.support.v4.app.s;
@@ -606,13 +606,13 @@ public abstract class TopBarFragmentActivity extends o implements OnTopBarMoveLi
             // The results are then not shown and the keyboard stays open, because dismissKeyboard
             // is skipped.
             MainSearch mSearchFragment = MainSearch.newInstance(contents, referenceColor, SEARCH_QUERY);
-            F fragmentTransaction = getSupportFragmentManager().a();
-            fragmentTransaction.a(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_out, android.R.anim.fade_in);
-            fragmentTransaction.b(R.id.fragment_container, mSearchFragment);
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_out, android.R.anim.fade_in);
+            fragmentTransaction.replace(R.id.fragment_container, mSearchFragment);
             // This is the same name the cancel icon pops in initSearchBar. Changing one without
             // the other breaks clearing the search.
-            fragmentTransaction.a("FRAGMENT_SEARCH_STACK_KEY_NKH6sSGhxH");
-            fragmentTransaction.a();
+            fragmentTransaction.addToBackStack("FRAGMENT_SEARCH_STACK_KEY_NKH6sSGhxH");
+            fragmentTransaction.commit();
 
             dismissKeyboard();
         }catch (IllegalStateException e){

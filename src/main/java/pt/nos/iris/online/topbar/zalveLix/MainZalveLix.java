@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.F;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
@@ -275,14 +275,14 @@ public final class MainZalveLix extends Fragment implements OnZalveLixDataLoadLi
                 // Person nodes carry their actions on the node itself; every other node takes them
                 // from its content.
                 Fragment fragment = ActionFragment.newInstance(null, (ArrayList<Action>) (nodeItem != null && nodeItem.getType().equals(NodeItemType.PERSON) ? nodeItem.getActions() : nodeItem.getContent().getActions()), content, referenceColor,eventBusId,nodeItem);
-                F fragmentTransaction = getActivity().getSupportFragmentManager().a();
-                fragmentTransaction.a(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_out, android.R.anim.fade_in);
-                fragmentTransaction.c(this);
-                fragmentTransaction.a(R.id.fragment_container, fragment);
+                FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+                fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_out, android.R.anim.fade_in);
+                fragmentTransaction.hide(this);
+                fragmentTransaction.add(R.id.fragment_container, fragment);
                 // Adding the transaction to the back stack lets back navigation return to this
                 // fragment.
-                fragmentTransaction.a("FRAGMENT_ACTION_STACK_KEY_Ue8yLwYhg5");
-                fragmentTransaction.a();
+                fragmentTransaction.addToBackStack("FRAGMENT_ACTION_STACK_KEY_Ue8yLwYhg5");
+                fragmentTransaction.commit();
                 break;
         }
     }
@@ -291,9 +291,9 @@ public final class MainZalveLix extends Fragment implements OnZalveLixDataLoadLi
     public void onDetailLoad(BaseZalveLixFragment detailFragment) {
         try {
 
-            F fragmentTransaction = getChildFragmentManager().a();
-            fragmentTransaction.b(detailContainer.getId(), detailFragment, "detailContainer_" + tag);
-            fragmentTransaction.d();
+            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+            fragmentTransaction.replace(detailContainer.getId(), detailFragment, "detailContainer_" + tag);
+            fragmentTransaction.commitNowAllowingStateLoss();
 
             setBlurCoverHeight();
         } catch (Exception e) {

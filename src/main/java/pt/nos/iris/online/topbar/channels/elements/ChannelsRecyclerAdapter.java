@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.a.a.a.a.a_2;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import pt.nos.iris.online.utils.Miscellaneous;
  * Programme list for one channel, grouped under day headers; loading placeholder rows may sit at
  * either end while more programmes are fetched.
  */
-public class ChannelsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements a_2<ContentHeaderViewHolder> {
+public class ChannelsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements StickyRecyclerHeadersAdapter<ContentHeaderViewHolder> {
     private ArrayList<ContentHeader> contentHeaders;
     private ArrayList<ContentItem> contentItems;
 

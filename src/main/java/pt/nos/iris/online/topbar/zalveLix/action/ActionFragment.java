@@ -3,7 +3,7 @@ package pt.nos.iris.online.topbar.zalveLix.action;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
-import android.support.v4.app.F;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -229,33 +229,33 @@ public final class ActionFragment extends Fragment implements View.OnClickListen
             // UserInputFragment factory they call. All three share the same stack key and
             // animations.
             UserInputFragment userInputFragment = UserInputFragment.newReedemVoucherInstance("FRAGMENT_USER_INPUT_STACK_KEY_ekzq6fALkM", action.getSubmitAction(), content, offering);
-            F ft = getActivity().getSupportFragmentManager().a();
-            ft.a(android.R.anim.slide_in_left, android.R.anim.slide_out_right, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+            ft.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
 
-            ft.c(this);
-            ft.a(R.id.fragment_container, userInputFragment);
-            ft.a((String) null);
-            ft.a();
+            ft.hide(this);
+            ft.add(R.id.fragment_container, userInputFragment);
+            ft.addToBackStack((String) null);
+            ft.commit();
         } else if (action.getAction().contains("rent_") || action.getAction().contains("subscribe")) {
             Offering offering = content.getOffering(action.getProperty("OfferingId").getValue());
             UserInputFragment userInputFragment = UserInputFragment.newRentInstance("FRAGMENT_USER_INPUT_STACK_KEY_ekzq6fALkM", action.getSubmitAction(), content, offering);
-            F ft = getActivity().getSupportFragmentManager().a();
-            ft.a(android.R.anim.slide_in_left, android.R.anim.slide_out_right, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+            ft.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
 
-            ft.c(this);
-            ft.a(R.id.fragment_container, userInputFragment);
-            ft.a((String) null);
-            ft.a();
+            ft.hide(this);
+            ft.add(R.id.fragment_container, userInputFragment);
+            ft.addToBackStack((String) null);
+            ft.commit();
         } else if (action.getAction().contains("purchase")) {
             Offering offering = content.getOffering(action.getProperty("OfferingId").getValue());
             UserInputFragment userInputFragment = UserInputFragment.newPurchaseInstance("FRAGMENT_USER_INPUT_STACK_KEY_ekzq6fALkM", action.getSubmitAction(), content, offering);
-            F ft = getActivity().getSupportFragmentManager().a();
-            ft.a(android.R.anim.slide_in_left, android.R.anim.slide_out_right, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+            ft.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
 
-            ft.c(this);
-            ft.a(R.id.fragment_container, userInputFragment);
-            ft.a((String) null);
-            ft.a();
+            ft.hide(this);
+            ft.add(R.id.fragment_container, userInputFragment);
+            ft.addToBackStack((String) null);
+            ft.commit();
         } else if (action.getAction().contains("remote_")) {
             // Without a default set-top box device, a remote action click does nothing.
             if (appInstance.stbManager().defaultDevice() != null) {
@@ -288,11 +288,11 @@ public final class ActionFragment extends Fragment implements View.OnClickListen
                                 nodeItem.setType(NodeItemType.CONTENT);
                                 MainZalveLix fragment = MainZalveLix.newInstance(nodeItem, referenceColor);
 
-                                F ft = getActivity().getSupportFragmentManager().a();
-                                ft.a(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_out, android.R.anim.fade_in);
-                                ft.a(R.id.fragment_container, fragment);
-                                ft.a("FRAGMENT_MAIN_PRGORAMME_INFO_KEY_Ue8yLwYhg5");
-                                ft.b();
+                                FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+                                ft.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_out, android.R.anim.fade_in);
+                                ft.add(R.id.fragment_container, fragment);
+                                ft.addToBackStack("FRAGMENT_MAIN_PRGORAMME_INFO_KEY_Ue8yLwYhg5");
+                                ft.commitAllowingStateLoss();
                             }
                         }
                     }
@@ -315,11 +315,11 @@ public final class ActionFragment extends Fragment implements View.OnClickListen
                 } else if (StorageHelper.getDownloadWifiOnlyEnabled(getActivity()) && (!StorageHelper.getDownloadWifiOnlyEnabled(getActivity()) || DownloadHelper.isMobileOn(cm))) {
                     // Wi-Fi only downloads while on mobile data: show a warning instead
                     Fragment fragment = WarningWifiFragment.newInstance();
-                    F ft = getActivity().getSupportFragmentManager().a();
-                    ft.a(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_out, android.R.anim.fade_in);
-                    ft.a(R.id.fragment_container, fragment);
-                    ft.a((String) null);
-                    ft.a();
+                    FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+                    ft.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_out, android.R.anim.fade_in);
+                    ft.add(R.id.fragment_container, fragment);
+                    ft.addToBackStack((String) null);
+                    ft.commit();
                     return;
                 } else if (StorageHelper.getDownloadQualityLevelEnabled(getActivity())) {
                     OfflineActionExecuter.downloadContent(getContext(), appInstance, action, nodeItem);
@@ -328,11 +328,11 @@ public final class ActionFragment extends Fragment implements View.OnClickListen
                 } else {
                     Log.d("rvale", "open SettingsVideoQualityActivity");
                     Fragment fragment = VideoQualityLevelFragment.newInstance(null, action, nodeItem);
-                    F ft = getActivity().getSupportFragmentManager().a();
-                    ft.a(android.R.anim.slide_in_left, android.R.anim.slide_out_right, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-                    ft.a(R.id.fragment_container, fragment);
-                    ft.a("XPTO_31");
-                    ft.a();
+                    FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+                    ft.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+                    ft.add(R.id.fragment_container, fragment);
+                    ft.addToBackStack("XPTO_31");
+                    ft.commit();
                     return;
                 }
             }
@@ -403,14 +403,14 @@ public final class ActionFragment extends Fragment implements View.OnClickListen
                 // item, so its own actions resolve against the same programme. For action "record"
                 // the back tag is "ActionFragment_record".
                 Fragment fragment = ActionFragment.newInstance(TAG + "_" + action.getAction(), (ArrayList<Action>) action.getSubActions(), content, referenceColor, eventBusId, nodeItem);
-                F ft = getActivity().getSupportFragmentManager().a();
-                ft.a(android.R.anim.slide_in_left, android.R.anim.slide_out_right, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+                FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+                ft.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
 
-                ft.c(this);
-                ft.a(R.id.fragment_container, fragment);
-                ft.a((String) null);
+                ft.hide(this);
+                ft.add(R.id.fragment_container, fragment);
+                ft.addToBackStack((String) null);
                 Log.d(TAG, "FragmentTag: " + TAG + "_" + action.getAction());
-                ft.a();
+                ft.commit();
             }
             // These offline checks run after the submit-action or sub-action step above. An
             // offline action can therefore also post or open sub-actions first.

@@ -2,7 +2,7 @@ package pt.nos.iris.online.topbar.zalveLix.multicontent;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.app.F;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -316,8 +316,8 @@ public class MultiContentFragment extends BaseZalveLixFragment implements View.O
                 addToLastSearch(this.searchQuery);
             }
         }
-        F fragmentTransaction = getActivity().getSupportFragmentManager().a();
-        fragmentTransaction.a(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_out, android.R.anim.fade_in);
+        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_out, android.R.anim.fade_in);
         if (checkIfMustShowChildContents(ni)) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("nodeItem", ni);
@@ -346,9 +346,9 @@ public class MultiContentFragment extends BaseZalveLixFragment implements View.O
             // Items without child contents open programme info directly.
             myFrag = MainZalveLix.newInstance(ni, this.referenceColor);
         }
-        fragmentTransaction.a(R.id.fragment_container, myFrag);
-        fragmentTransaction.a("FRAGMENT_MAIN_PRGORAMME_INFO_KEY_Ue8yLwYhg5");
-        fragmentTransaction.b();
+        fragmentTransaction.add(R.id.fragment_container, myFrag);
+        fragmentTransaction.addToBackStack("FRAGMENT_MAIN_PRGORAMME_INFO_KEY_Ue8yLwYhg5");
+        fragmentTransaction.commitAllowingStateLoss();
 
     }
 
@@ -375,12 +375,12 @@ public class MultiContentFragment extends BaseZalveLixFragment implements View.O
 
     @Override
     public void onClick(NodeItem item) {
-        F fragmentTransaction = getActivity().getSupportFragmentManager().a();
-        fragmentTransaction.a(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_out, android.R.anim.fade_in);
+        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_out, android.R.anim.fade_in);
         Fragment myFrag = MainZalveLix.newInstance(item, this.referenceColor);
-        fragmentTransaction.a(R.id.fragment_container, myFrag);
-        fragmentTransaction.a((String) null);
-        fragmentTransaction.b();
+        fragmentTransaction.add(R.id.fragment_container, myFrag);
+        fragmentTransaction.addToBackStack((String) null);
+        fragmentTransaction.commitAllowingStateLoss();
 
     }
 
@@ -408,7 +408,7 @@ public class MultiContentFragment extends BaseZalveLixFragment implements View.O
         // here. The arguments match the store branch of onClick.
         ExpandedStoreFragment expandedStoreFragment = new ExpandedStoreFragment();
         expandedStoreFragment.addGlues(this, this);
-        F fragmentTransaction = getActivity().getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
         Bundle bundle = new Bundle();
         bundle.putString("id", id);
         bundle.putInt("availableW", StaticClass.catalogWidth());
@@ -416,9 +416,9 @@ public class MultiContentFragment extends BaseZalveLixFragment implements View.O
         bundle.putInt("MAX_LINE", isTab() ? 6 : 2);
         bundle.putInt("REFERENCE_COLOR_KEY", this.referenceColor);
         expandedStoreFragment.setArguments(bundle);
-        fragmentTransaction.b(R.id.fragment_container, expandedStoreFragment);
-        fragmentTransaction.a((String) null);
-        fragmentTransaction.a();
+        fragmentTransaction.replace(R.id.fragment_container, expandedStoreFragment);
+        fragmentTransaction.addToBackStack((String) null);
+        fragmentTransaction.commit();
     }
 
     /**
