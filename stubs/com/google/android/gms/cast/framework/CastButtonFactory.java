@@ -13,4 +13,16 @@ public final class CastButtonFactory {
     public static void setUpMediaRouteButton(Context context, MediaRouteButton mediaRouteButton) {
         CastContext.getSharedInstance(context);
     }
+
+    /** The menu item menuResourceId, whose action view (when it is a route button) is wired like the button above. */
+    public static android.view.MenuItem setUpMediaRouteButton(Context context, android.view.Menu menu, int menuResourceId) {
+        android.view.MenuItem item = menu.findItem(menuResourceId);
+        if (item == null) {
+            throw new IllegalArgumentException("menu doesn't contain a menu item whose ID is " + menuResourceId + ".");
+        }
+        if (item.getActionView() instanceof MediaRouteButton) {
+            setUpMediaRouteButton(context, (MediaRouteButton) item.getActionView());
+        }
+        return item;
+    }
 }

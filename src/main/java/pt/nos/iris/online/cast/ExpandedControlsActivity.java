@@ -8,14 +8,14 @@ import pt.nos.iris.online.R;
 import pt.nos.iris.online.analytics.FirebaseAnalyticsManager;
 import pt.nos.iris.online.analytics.GAScreen;
 
-public class ExpandedControlsActivity extends com.google.android.gms.cast.framework.media.widget.b_2 {
+public class ExpandedControlsActivity extends com.google.android.gms.cast.framework.media.widget.ExpandedControllerActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);
         getMenuInflater().inflate(R.menu.expanded_controller, menu);
         // Binds the cast button to the media_route_menu_item entry of the inflated menu.
-        com.google.android.gms.cast.framework.b_2.a(
+        com.google.android.gms.cast.framework.CastButtonFactory.setUpMediaRouteButton(
                 this, menu, R.id.media_route_menu_item);
 
         // Tablets follow the sensor within landscape, and other devices are locked to portrait.
