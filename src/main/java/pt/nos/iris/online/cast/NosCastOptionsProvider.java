@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastOptions;
-import com.google.android.gms.cast.framework.g_2;
+import com.google.android.gms.cast.framework.OptionsProvider;
 import com.google.android.gms.cast.framework.media.CastMediaOptions;
 import com.google.android.gms.cast.framework.media.ImageHints;
 import com.google.android.gms.cast.framework.media.NotificationOptions;
-import com.google.android.gms.cast.framework.u;
+import com.google.android.gms.cast.framework.SessionProvider;
 import com.google.android.gms.common.images.WebImage;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.List;
 
 import pt.nos.iris.online.R;
 
-public class NosCastOptionsProvider implements g_2 {
+public class NosCastOptionsProvider implements OptionsProvider {
 
     @Override
     public CastOptions getCastOptions(Context context) {
@@ -31,38 +31,38 @@ public class NosCastOptionsProvider implements g_2 {
         // STOP_CASTING. They must stay in range and be updated if the list is reordered.
         int[] compatButtonActionsIndices = new int[]{1,3};
 
-        NotificationOptions.a_2 notOpBuilder = new NotificationOptions.a_2();
-        notOpBuilder.a(buttonActions, compatButtonActionsIndices);
-        notOpBuilder.a(30000L);
+        NotificationOptions.Builder notOpBuilder = new NotificationOptions.Builder();
+        notOpBuilder.setActions(buttonActions, compatButtonActionsIndices);
+        notOpBuilder.setSkipStepMs(30000L);
         // Passed by class name, so a rename of the activity stays in step.
-        notOpBuilder.a(ExpandedControlsActivity.class.getName());
+        notOpBuilder.setTargetActivityClassName(ExpandedControlsActivity.class.getName());
 
-        NotificationOptions notificationOptions = notOpBuilder.a();
+        NotificationOptions notificationOptions = notOpBuilder.build();
 
-        CastMediaOptions.a_2 mediaOptionsBuilder =  new CastMediaOptions.a_2();
-        mediaOptionsBuilder.a(new ImagePickerImpl());
-        mediaOptionsBuilder.a(notificationOptions);
-        mediaOptionsBuilder.a(ExpandedControlsActivity.class.getName());
-        CastMediaOptions castMediaOptions = mediaOptionsBuilder.a();
+        CastMediaOptions.Builder mediaOptionsBuilder =  new CastMediaOptions.Builder();
+        mediaOptionsBuilder.setImagePicker(new ImagePickerImpl());
+        mediaOptionsBuilder.setNotificationOptions(notificationOptions);
+        mediaOptionsBuilder.setExpandedControllerActivityClassName(ExpandedControlsActivity.class.getName());
+        CastMediaOptions castMediaOptions = mediaOptionsBuilder.build();
 
-        CastOptions.a_2 optionsBuilder = new CastOptions.a_2();
+        CastOptions.Builder optionsBuilder = new CastOptions.Builder();
         // The receiver application id comes from a string resource.
-        optionsBuilder.a(context.getString(R.string.app_id));
-        optionsBuilder.a(castMediaOptions);
-        return optionsBuilder.a();
+        optionsBuilder.setReceiverApplicationId(context.getString(R.string.app_id));
+        optionsBuilder.setCastMediaOptions(castMediaOptions);
+        return optionsBuilder.build();
     }
 
-    private static class ImagePickerImpl extends com.google.android.gms.cast.framework.media.a_2 {
+    private static class ImagePickerImpl extends com.google.android.gms.cast.framework.media.ImagePicker {
 
         @Override
         public WebImage onPickImage(MediaMetadata metaData, ImageHints hints) {
 
-            // With null metadata, or when k() is false, no image is offered.
-            if(metaData == null || !metaData.k()) {
+            // With null metadata, or when it has no images, no image is offered.
+            if(metaData == null || !metaData.hasImages()) {
                 return null;
             }
 
-            List<WebImage> images = metaData.i();
+            List<WebImage> images = metaData.getImages();
 
             // A single image is used for every hint. Otherwise a hint type of 0 takes the first
             // image and any other type takes the second. buildMediaQueueItem always adds two
@@ -70,7 +70,7 @@ public class NosCastOptionsProvider implements g_2 {
             if(images.size() == 1) {
                 return images.get(0);
             } else {
-                if (hints.j() == 0) {
+                if (hints.getType() == 0) {
                     return images.get(0);
                 } else {
                     return images.get(1);
@@ -80,7 +80,7 @@ public class NosCastOptionsProvider implements g_2 {
     }
 
     @Override
-    public List<u> getAdditionalSessionProviders(Context context) {
+    public List<SessionProvider> getAdditionalSessionProviders(Context context) {
         // No extra session providers are supplied.
         return null;
     }
