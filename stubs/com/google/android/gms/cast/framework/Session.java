@@ -4,4 +4,9 @@ package com.google.android.gms.cast.framework;
 /** A connection to a receiver. */
 public abstract class Session {
     public abstract boolean isConnected();
+
+    /** Whether the session is being set up: no device here, so never. */
+    public boolean isConnecting() {
+        return false;
+    }
 }

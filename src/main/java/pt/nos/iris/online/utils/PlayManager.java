@@ -5,8 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.gms.cast.MediaQueueItem;
-import com.google.android.gms.cast.framework.c_2;
-import com.google.android.gms.cast.framework.d_2;
+import com.google.android.gms.cast.MediaLoadOptions;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import pt.nos.iris.online.R;
 import pt.nos.iris.online.StaticClass;
@@ -28,16 +30,16 @@ public class PlayManager {
 
     /**
      * Plays locally when Play Services are missing, when there is no cast session, or when the
-     * session reports neither b() nor c(). When c() holds but b() does not, neither branch runs
+     * session is neither connected nor connecting. When it is connecting but not connected, neither branch runs
      * and nothing is started.
      */
     public static void play(Activity activity, Context context, Videopath videopath, String title, String subtitle, Content content, boolean autoplayCTA, Action autoplayAction, String autoplayText, long offset, Action action, String userId, String sessionId, String assetId, boolean live){
         Log.d("etido", "userId: "+userId);
         if (PlayServicesChecker.isGooglePlayServicesAvailable(context)) {
-            c_2 castContext = c_2.a(context);
-            d_2 session = castContext.d().b();
+            CastContext castContext = CastContext.getSharedInstance(context);
+            CastSession session = castContext.getSessionManager().getCurrentCastSession();
 
-            if (session == null || (!session.b() && !session.c())) {//player locally
+            if (session == null || (!session.isConnected() && !session.isConnecting())) {//player locally
                 // Live content without live DASH support opens PlayerActivity by asset id alone.
                 // Videopath is not read on this path.
                 if(live && !StaticClass.getMyBootstrap().isLiveDash()) {
@@ -46,7 +48,7 @@ public class PlayManager {
                     playOnLocalPlayer(context, videopath.getDashUrl(), title, subtitle, content, autoplayCTA, autoplayAction, autoplayText, offset, action, userId, sessionId, assetId, live);
 
                 }
-            } else if (session.b()) {//player on chromecast
+            } else if (session.isConnected()) {//player on chromecast
                 playOnChromecast(activity, session, castContext, context, videopath.getDashUrl(), title, subtitle, content, autoplayCTA, autoplayAction, autoplayText, offset, action, userId, sessionId, assetId, live);
             }
 
@@ -64,12 +66,12 @@ public class PlayManager {
      * Casts a live channel. A null or empty DASH URL returns without loading anything or logging
      * analytics.
      */
-    public static void playLive(Activity activity, d_2 session, String dashUrl, Channel channel, String userId, String sessionId,long timeCover){
+    public static void playLive(Activity activity, CastSession session, String dashUrl, Channel channel, String userId, String sessionId,long timeCover){
         if(dashUrl==null || dashUrl.isEmpty()){
             return;
         }
 
-        com.google.android.gms.cast.framework.media.d_2 remoteMediaClient = session.g();
+        RemoteMediaClient remoteMediaClient = session.getRemoteMediaClient();
         MediaQueueItem mediaQueueItem;
         // A negative timeCover is multiplied by 1000 and shifted by 7240000, so -30 gives 7210000.
         // Zero or positive values pass through unchanged.
@@ -92,21 +94,21 @@ public class PlayManager {
                 session, activity, Mage.ImageExtention.PNG, 169, 49);
 
 
-        com.google.android.gms.cast.c_2.a_2 requestData = new com.google.android.gms.cast.c_2.a_2();
-        requestData.a(true);
-        requestData.a(offset);
-        requestData.a(1.0);
+        MediaLoadOptions.Builder requestData = new MediaLoadOptions.Builder();
+        requestData.setAutoplay(true);
+        requestData.setPlayPosition(offset);
+        requestData.setPlaybackRate(1.0);
 
         // The custom data repeats the user, session, merchant, environment and license values
         // given to the media item above, so change both together.
-        requestData.a(CastManager.getCustomDataJSON(
+        requestData.setCustomData(CastManager.getCustomDataJSON(
                 userId,
                 sessionId,
                 StaticClass.getMyBootstrap(activity).getStreaming().getWidevine().getMerchant(),
                 activity.getString(R.string.chromecast_environment),
                 StaticClass.getMyBootstrap(activity).getStreaming().getWidevine().getLicenseServerUrl(),
                 true));
-        remoteMediaClient.a(mediaQueueItem.l(), requestData.a());
+        remoteMediaClient.load(mediaQueueItem.getMedia(), requestData.build());
 
         FirebaseAnalyticsManager.logChromecastWatchLive(activity, channelTitle, offset);
     }
@@ -114,11 +116,11 @@ public class PlayManager {
     /**
      * Casts VOD or live content. A null DASH URL returns early, but an empty one is still sent.
      */
-    public static void playOnChromecast(Activity activity, d_2 session, c_2 castContext, Context context, String dashUrl, String title, String subtitle, Content content, boolean autoplayCTA, Action autoplayAction, String autoplayText, long offset, Action action, String userId, String sessionId, String assetId, boolean live){
+    public static void playOnChromecast(Activity activity, CastSession session, CastContext castContext, Context context, String dashUrl, String title, String subtitle, Content content, boolean autoplayCTA, Action autoplayAction, String autoplayText, long offset, Action action, String userId, String sessionId, String assetId, boolean live){
         if(dashUrl == null){
             return;
         }
-        com.google.android.gms.cast.framework.media.d_2 remoteMediaClient = session.g();
+        RemoteMediaClient remoteMediaClient = session.getRemoteMediaClient();
         MediaQueueItem mediaQueueItem;
         String imageUrl;
         // Trailer playback (autoplayCTA) sends the default ids from resources instead of the real
@@ -188,19 +190,19 @@ public class PlayManager {
         }
 
 
-        com.google.android.gms.cast.c_2.a_2 requestData = new com.google.android.gms.cast.c_2.a_2();
-        requestData.a(true);
-        requestData.a(offset);
-        requestData.a(1.0);
+        MediaLoadOptions.Builder requestData = new MediaLoadOptions.Builder();
+        requestData.setAutoplay(true);
+        requestData.setPlayPosition(offset);
+        requestData.setPlaybackRate(1.0);
 
-        requestData.a(CastManager.getCustomDataJSON(
+        requestData.setCustomData(CastManager.getCustomDataJSON(
                 defaultUserId,
                 defaultSessionId,
                 StaticClass.getMyBootstrap(context).getStreaming().getWidevine().getMerchant(),
                 context.getString(R.string.chromecast_environment),
                 StaticClass.getMyBootstrap(context).getStreaming().getWidevine().getLicenseServerUrl(),
                 !autoplayCTA));
-        remoteMediaClient.a(mediaQueueItem.l(), requestData.a());
+        remoteMediaClient.load(mediaQueueItem.getMedia(), requestData.build());
 
         // At most one event is logged. Trailers are checked first and VOD before live, so content
         // that is both VOD and live logs as VOD. Content matching none logs nothing.
