@@ -44,38 +44,53 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.exoplayer2.B;
-import com.google.android.exoplayer2.M;
-import com.google.android.exoplayer2.O;
-import com.google.android.exoplayer2.d_2;
-import com.google.android.exoplayer2.drm.C;
-import com.google.android.exoplayer2.drm.n;
-import com.google.android.exoplayer2.drm.q;
-import com.google.android.exoplayer2.drm.w;
-import com.google.android.exoplayer2.drm.x;
-import com.google.android.exoplayer2.h.A;
-import com.google.android.exoplayer2.h.l;
-import com.google.android.exoplayer2.h.r;
-import com.google.android.exoplayer2.h.v;
-import com.google.android.exoplayer2.i.I;
-import com.google.android.exoplayer2.i.m;
-import com.google.android.exoplayer2.i_2;
-import com.google.android.exoplayer2.j;
-import com.google.android.exoplayer2.k;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
+import com.google.android.exoplayer2.drm.DrmSession;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
+import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
+import com.google.android.exoplayer2.drm.HttpMediaDrmCallback;
+import com.google.android.exoplayer2.drm.OfflineLicenseHelper;
+import com.google.android.exoplayer2.drm.UnsupportedDrmException;
+import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
+import com.google.android.exoplayer2.offline.FilteringManifestParser;
+import com.google.android.exoplayer2.offline.StreamKey;
+import com.google.android.exoplayer2.source.BehindLiveWindowException;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
-import com.google.android.exoplayer2.source.c.a.c_2;
-import com.google.android.exoplayer2.source.c.g_2;
-import com.google.android.exoplayer2.source.d.a.b_2;
-import com.google.android.exoplayer2.source.t;
-import com.google.android.exoplayer2.source.z;
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.exoplayer2.source.dash.manifest.DashManifestParser;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.source.hls.playlist.DefaultHlsPlaylistParserFactory;
+import com.google.android.exoplayer2.source.hls.playlist.FilteringHlsPlaylistParserFactory;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.a_2;
-import com.google.android.exoplayer2.trackselection.h_2;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
-import com.google.android.exoplayer2.ui.e_2;
-import com.google.android.exoplayer2.ui.i;
-import com.google.android.exoplayer2.ui.s;
+import com.google.android.exoplayer2.ui.PlayerControlView;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.ui.TimeBar;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.util.DebugTextViewHelper;
+import com.google.android.exoplayer2.util.EventLogger;
+import com.google.android.exoplayer2.util.Util;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -139,10 +154,9 @@ import retrofit.Retrofit;
 
 /** An activity that plays media using ExoPlayer. */
 public class PlayerActivity extends Activity implements View.OnClickListener,
-    k.a_2,
-    i.b_2,
+    Player.Listener,
+    PlayerControlView.VisibilityListener,
     SessionControlManager.OnSessionControlListener,
-    B,
     OnVideoQualityChangeListener {
 
   /**
@@ -250,7 +264,7 @@ public class PlayerActivity extends Activity implements View.OnClickListener,
 
   private static final String TAG = PlayerActivity.class.getSimpleName();
   private static final String USER_AGENT = "ExoPlayer";
-  private static final r BANDWIDTH_METER = new r();
+  private static DefaultBandwidthMeter BANDWIDTH_METER;
 
   private int playerErrorCounter = 0;
   private LinearLayout  chn_lst = null;
@@ -267,7 +281,7 @@ public class PlayerActivity extends Activity implements View.OnClickListener,
   public Handler handler = new Handler();
 
   private boolean shouldAutoPlay;
-  private SimpleExoPlayerView simpleExoPlayerView;
+  private PlayerView simpleExoPlayerView;
   private ImageButton go_back_btn = null;
   private ImageButton send_tv_btn = null;
   private LinearLayout debugRootView;
@@ -299,20 +313,21 @@ public class PlayerActivity extends Activity implements View.OnClickListener,
   private AppInstance appInstance;
   private TrackGroupArray trackGroupsArray;
   private TrackGroupArray lastSeenTrackGroupArray;
-  private com.google.android.exoplayer2.drm.i customDrmCallback;
-  private v httpDataSourceFactory;
-  private com.google.android.exoplayer2.drm.B<com.google.android.exoplayer2.drm.v> offlineLicenseHelper;
+  private HttpMediaDrmCallback customDrmCallback;
+  private DefaultHttpDataSource.Factory httpDataSourceFactory;
+  private OfflineLicenseHelper offlineLicenseHelper;
   private byte[] offlineLicenseKeySetId;
-  private e_2 debugViewHelper;
-  private m eventLogger;
+  private DebugTextViewHelper debugViewHelper;
+  private EventLogger eventLogger;
   private NosPlayerErrorScreen nosErrorScreen;
   private FullScreenMessageDialog outOfHomeView;
-  private M player;
+  private SimpleExoPlayer player;
   private boolean playerNeedsSource;
   private boolean sendTonTvEnabled;
   private int trackGroupsArrayIndex;
   private TrackSelectionHelper trackSelectionHelper;
   private DefaultTrackSelector trackSelector;
+  private DrmSessionManager playerDrmSessionManager;
 
   private boolean isFullScreen;
 
@@ -346,8 +361,8 @@ public class PlayerActivity extends Activity implements View.OnClickListener,
   private int playerAspectRatio = 0;
 
 
-  private l.a_2 dataSourceFactory;
-  private l.a_2 mediaDataSourceFactory;
+  private DataSource.Factory dataSourceFactory;
+  private DataSource.Factory mediaDataSourceFactory;
   private View basePlayerLayout;
 
   private PictureInPictureParams.Builder mPictureInPictureParamsBuilder;
@@ -383,6 +398,7 @@ public class PlayerActivity extends Activity implements View.OnClickListener,
 
     createPIPBroadcastReceiver();
 
+    BANDWIDTH_METER = DefaultBandwidthMeter.getSingletonInstance(this);
     dataSourceFactory = buildDataSourceFactory(true);
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       mPictureInPictureParamsBuilder = new PictureInPictureParams.Builder();
@@ -419,7 +435,7 @@ public class PlayerActivity extends Activity implements View.OnClickListener,
 
     debugTextView.setVisibility(View.GONE);
 
-    simpleExoPlayerView = (SimpleExoPlayerView) findViewById(R.id.player_view);
+    simpleExoPlayerView = (PlayerView) findViewById(R.id.player_view);
     simpleExoPlayerView.setControllerVisibilityListener(this);
     simpleExoPlayerView.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -477,26 +493,26 @@ public class PlayerActivity extends Activity implements View.OnClickListener,
     });
 
     exo_progress_seekbar = (DefaultTimeBar) findViewById(R.id.exo_progress);
-    exo_progress_seekbar.a(new s.a_2() {
+    exo_progress_seekbar.addListener(new TimeBar.OnScrubListener() {
       @Override
-      public void onScrubStart(s timeBar, long position) {
+      public void onScrubStart(TimeBar timeBar, long position) {
         seekPlayer(position);
       }
 
       @Override
-      public void onScrubMove(s timeBar, long position) {
+      public void onScrubMove(TimeBar timeBar, long position) {
         seekPlayer(position);
       }
 
       @Override
-      public void onScrubStop(s timeBar, long position, boolean canceled) {
+      public void onScrubStop(TimeBar timeBar, long position, boolean canceled) {
         // A position of 0 or less is passed on as 1 ms rather than 0.
         seekPlayer(position);
         if (player != null) {
           if (position > 0)
-            player.a(position);
+            player.seekTo(position);
           else
-            player.a(1L);
+            player.seekTo(1L);
         }
       }
     });
@@ -507,19 +523,19 @@ public class PlayerActivity extends Activity implements View.OnClickListener,
       public void onClick(View v) {
         if (player != null) {
           // -9223372036854775807L marks an unset time
-          long resumePosition = player.b()
+          long resumePosition = player.isCurrentWindowSeekable()
                   ? Math.max(0, player.getCurrentPosition())
                   : -9223372036854775807L;
-          // When player.b() is false the start value is the unset marker, so adding 10 s keeps it
+          // When player.isCurrentWindowSeekable() is false the start value is the unset marker, so adding 10 s keeps it
           // negative and the 1 ms branch below is taken. From 5000 ms this gives 15000.
           long seekEefsekMs = 10000;
           resumePosition += seekEefsekMs;
           seekPlayer(resumePosition);
 
           if (resumePosition > 0)
-            player.a(resumePosition);
+            player.seekTo(resumePosition);
           else
-            player.a(1L);
+            player.seekTo(1L);
 
           GAnalytics.createEvent((AppInstance)getApplication(), GAEvent.Category.PLAYER,GAEvent.Action.PLAYER, GAEvent.Label.PLAYER_SEEK_FFWD);
         }
@@ -532,7 +548,7 @@ public class PlayerActivity extends Activity implements View.OnClickListener,
       @Override
       public void onClick(View v) {
         if (player != null) {
-          long resumePosition = player.b()
+          long resumePosition = player.isCurrentWindowSeekable()
                   ? Math.max(0, player.getCurrentPosition())
                   : -9223372036854775807L;
 
@@ -541,9 +557,9 @@ public class PlayerActivity extends Activity implements View.OnClickListener,
           resumePosition -=  seekEefsekMs;
           seekPlayer(resumePosition);
           if (resumePosition > 0)
-            player.a(resumePosition);
+            player.seekTo(resumePosition);
           else
-            player.a(1L);
+            player.seekTo(1L);
 
           GAnalytics.createEvent((AppInstance)getApplication(), GAEvent.Category.PLAYER,GAEvent.Action.PLAYER, GAEvent.Label.PLAYER_SEEK_REW);
         }
@@ -961,7 +977,7 @@ public class PlayerActivity extends Activity implements View.OnClickListener,
 
     // The activity gets the key first, and the player view sees it only if the activity did not
     // handle it.
-    return super.dispatchKeyEvent(event) || simpleExoPlayerView.a(event);
+    return super.dispatchKeyEvent(event) || simpleExoPlayerView.dispatchKeyEvent(event);
   }
 
   @Override
@@ -1167,7 +1183,7 @@ public class PlayerActivity extends Activity implements View.OnClickListener,
    */
   private void seekOnPlayerError(long msToSeek){
     if (player != null) {
-      player.a(player.getCurrentPosition() + msToSeek);
+      player.seekTo(player.getCurrentPosition() + msToSeek);
     }
     releasePlayer();
     initializePlayer();
@@ -1182,26 +1198,26 @@ public class PlayerActivity extends Activity implements View.OnClickListener,
       if(base_url != null && base_url != "" && player != null) {
         // Uses the current window and the full duration, and resets the behind-live label to
         // "00:00".
-        player.a(player.k(), player.getDuration());
+        player.seekTo(player.getCurrentWindowIndex(), player.getDuration());
         exo_live_position_view.setText("00:00");
         exo_live_duration_view.setTextColor(Color.WHITE);
         makeImmersive();
       }
     }else
     if(view == exo_bitrate_btn && trackSelector != null) {
-      h_2.a_2 mappedTrackInfo = trackSelector.c();
+      MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
       if (mappedTrackInfo != null) {
         trackSelectionHelper.showSelectionDialog(this, "Qualidade", trackGroupsArray);
       }
     }else if(view == exo_pause_btn) {
       if (player!=null) {
-        player.b(false);
+        player.setPlayWhenReady(false);
         // Pausing also saves a bookmark, without finishing.
         setBookmarkIfNeeded(false);
       }
     }else if(view == exo_play_btn) {
       if (player!=null) {
-        player.b(true);
+        player.setPlayWhenReady(true);
       }
     }else if(view.getParent() != debugRootView && (view.getTag() != null && !view.getTag().toString().isEmpty())) {
       // Channel pick from the list: the tag is the asset id, and the new URL is requested from
@@ -1239,7 +1255,7 @@ public class PlayerActivity extends Activity implements View.OnClickListener,
                 intent.hasExtra(DRM_SCHEME_UUID_EXTRA)
                         ? UUID.fromString(intent.getStringExtra(DRM_SCHEME_UUID_EXTRA))
                         : null;
-        com.google.android.exoplayer2.drm.r<com.google.android.exoplayer2.drm.v> drmSessionManager = null;
+        DrmSessionManager drmSessionManager = null;
         // DRM is set up only when the intent carries a scheme UUID; playDashContent always adds
         // one.
         if (drmSchemeUuid != null) {
@@ -1271,8 +1287,8 @@ public class PlayerActivity extends Activity implements View.OnClickListener,
                       StaticClass.getMyBootstrap(getApplicationContext()).getStreaming().getWidevine().getMerchant(), null, null,
                       StaticClass.getDeviceInfo(getApplicationContext()).getServiceAccount(), m_SessionId, multiSession);
 
-          } catch (com.google.android.exoplayer2.drm.C e) {
-            int reasonId = e.a;
+          } catch (UnsupportedDrmException e) {
+            int reasonId = e.reason;
             Log.d("dev1", "inside UnsupportedDrmException: " + e.getMessage());
             showErrorScreen("30", "INFORMA\u00c7\u00c3O", getApplicationContext().getString(R.string.error_screen_static_message_download_not_suppoted_message));
             return;
@@ -1281,12 +1297,12 @@ public class PlayerActivity extends Activity implements View.OnClickListener,
             Log.d("dev1", "inside InterruptedException: " + e.getMessage());
             e.printStackTrace();
 
+          } catch (DrmSession.DrmSessionException  e) {
+            e.printStackTrace();
+            Log.d("dev1", "inside DrmSessionException: " + e.getMessage());
           } catch (IOException e) {
             e.printStackTrace();
             Log.d("dev1", "inside IOException: " + e.getMessage());
-          } catch (q.a_2  e) {
-            e.printStackTrace();
-            Log.d("dev1", "inside DrmSessionException: " + e.getMessage());
           }
 
         }
@@ -1304,19 +1320,21 @@ public class PlayerActivity extends Activity implements View.OnClickListener,
                   ? 2
                   : 1;
         }
-        i_2 renderersFactory = new i_2(this,
-            drmSessionManager, extensionRendererMode);
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this)
+            .setExtensionRendererMode(extensionRendererMode);
+        // ExoPlayer 2.19 takes the DRM session manager on the media sources, not on the renderers.
+        playerDrmSessionManager = drmSessionManager;
 
 
-        a_2.a_3 videoTrackSelectionFactory =
-            new a_2.a_3(BANDWIDTH_METER);
-        trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
+        AdaptiveTrackSelection.Factory videoTrackSelectionFactory =
+            new AdaptiveTrackSelection.Factory();
+        trackSelector = new DefaultTrackSelector(this, videoTrackSelectionFactory);
         trackSelectionHelper = new TrackSelectionHelper(this, this);
         lastSeenTrackGroupArray = null;
 
-        player = com.google.android.exoplayer2.l.a(renderersFactory, trackSelector);
-        player.a(this);
-        eventLogger = new m(trackSelector);
+        player = new SimpleExoPlayer.Builder(this, renderersFactory).setTrackSelector(trackSelector).build();
+        player.addListener(this);
+        eventLogger = new EventLogger(trackSelector);
 
 
         simpleExoPlayerView.setPlayer(player);
@@ -1325,9 +1343,9 @@ public class PlayerActivity extends Activity implements View.OnClickListener,
 
 
 
-        player.b(shouldAutoPlay);
-        debugViewHelper = new e_2(player, debugTextView);
-        debugViewHelper.e();
+        player.setPlayWhenReady(shouldAutoPlay);
+        debugViewHelper = new DebugTextViewHelper(player, debugTextView);
+        debugViewHelper.start();
         // A new player always needs a source attached below.
         playerNeedsSource = true;
 
@@ -1358,27 +1376,27 @@ public class PlayerActivity extends Activity implements View.OnClickListener,
           return;
         }
 
-        z[] mediaSources = new z[uris.length];
+        MediaSource[] mediaSources = new MediaSource[uris.length];
         for (int i = 0; i < uris.length; i++) {
           mediaSources[i] = buildMediaSource(uris[i], extensions[i]);
         }
         // Several URIs are combined into one source; a single URI is used directly.
-        z mediaSource =  (mediaSources.length == 1) ? mediaSources[0] : new t(mediaSources);
+        MediaSource mediaSource =  (mediaSources.length == 1) ? mediaSources[0] : new ConcatenatingMediaSource(mediaSources);
 
         // Resume order: a stored window first, then the bookmark in seconds (95 becomes 95000 ms),
         // used once. With neither, playback starts from the default position; offset is applied
         // later in onPlayerStateChanged.
         boolean haveResumePosition = resumeWindow == -1 && lastbookmark <= 0? false:true;
         if (haveResumePosition && resumeWindow!=-1) {
-          player.a(resumeWindow, resumePosition);
+          player.seekTo(resumeWindow, resumePosition);
         }else if(haveResumePosition && lastbookmark >0) {
           Log.d("dev1", "lastbookmark: " + lastbookmark);
-          player.a(lastbookmark * 1000);
+          player.seekTo(lastbookmark * 1000);
           lastbookmark = -1;
         }else{
           long startPosition = this.offset;
         }
-        player.a(mediaSource, !haveResumePosition, false);
+        player.prepare(mediaSource, !haveResumePosition, false);
 
 
         playerNeedsSource = false;
@@ -1399,7 +1417,7 @@ public class PlayerActivity extends Activity implements View.OnClickListener,
   /**
    * Variant that builds the factory without a bandwidth meter.
    */
-  private l.a_2 buildDataSourceFactory() {
+  private DataSource.Factory buildDataSourceFactory() {
     return ((AppInstance) getApplication()).buildDataSourceFactory();
   }
 
@@ -1410,7 +1428,7 @@ public class PlayerActivity extends Activity implements View.OnClickListener,
    *     DataSource factory.
    * @return A new DataSource factory.
    */
-  private l.a_2 buildDataSourceFactory(boolean useBandwidthMeter) {
+  private DataSource.Factory buildDataSourceFactory(boolean useBandwidthMeter) {
     return ((AppInstance) getApplication())
         .buildDataSourceFactory(useBandwidthMeter ? BANDWIDTH_METER : null);
 
@@ -1423,25 +1441,25 @@ public class PlayerActivity extends Activity implements View.OnClickListener,
    *     DataSource factory.
    * @return A new HttpDataSource factory.
    */
-  private A.b_2 buildHttpDataSourceFactory(boolean useBandwidthMeter) {
+  private HttpDataSource.Factory buildHttpDataSourceFactory(boolean useBandwidthMeter) {
     return ((AppInstance) getApplication())
         .buildHttpDataSourceFactory(useBandwidthMeter ? BANDWIDTH_METER : null);
 
   }
 
   @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
-  private com.google.android.exoplayer2.drm.r<com.google.android.exoplayer2.drm.v> buildDrmSessionManagerV18(UUID uuid,
+  private DrmSessionManager buildDrmSessionManagerV18(UUID uuid,
       String licenseUrl, String[] keyRequestPropertiesArray,String merchant,String variantId, String userId, String cas, String sessionId, boolean multiSession
-  ) throws com.google.android.exoplayer2.drm.C {
-    x drmCallback = new x(licenseUrl,
-        buildHttpDataSourceFactory(false), merchant,variantId,userId, cas, sessionId);
+  ) throws UnsupportedDrmException {
+    HttpMediaDrmCallback drmCallback = new HttpMediaDrmCallback(licenseUrl,
+        buildHttpDataSourceFactory(false), merchant, cas, variantId, userId, sessionId, null, null, null, null, null, null, false, null);
     if (keyRequestPropertiesArray != null) {
       // Same pair rule as above: even indexes are names and odd indexes are values.
       for (int i = 0; i < keyRequestPropertiesArray.length - 1; i += 2) {
-        drmCallback.a(keyRequestPropertiesArray[i], keyRequestPropertiesArray[i + 1]);
+        drmCallback.setKeyRequestProperty(keyRequestPropertiesArray[i], keyRequestPropertiesArray[i + 1]);
       }
     }
-    return new n<>(uuid, w.a(uuid), drmCallback, null, multiSession);
+    return new DefaultDrmSessionManager.Builder().setUuidAndExoMediaDrmProvider(uuid, new ExoMediaDrm.AppManagedProvider(FrameworkMediaDrm.newInstance(uuid))).setMultiSession(multiSession).build(drmCallback);
   }
 
 
@@ -1450,13 +1468,13 @@ public class PlayerActivity extends Activity implements View.OnClickListener,
    * ahead without a DRM session manager.
    */
   @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
-  private com.google.android.exoplayer2.drm.r<com.google.android.exoplayer2.drm.v> buildOfflineDrmSessionManager(UUID uuid, String licenseUrl, Map<String, String> keyReqProps, boolean multiSession) throws com.google.android.exoplayer2.drm.C, IOException, q.a_2, InterruptedException {
-    if (I.a < 18) {
+  private DrmSessionManager buildOfflineDrmSessionManager(UUID uuid, String licenseUrl, Map<String, String> keyReqProps, boolean multiSession) throws UnsupportedDrmException, IOException, DrmSession.DrmSessionException, InterruptedException {
+    if (Util.SDK_INT < 18) {
       return null;
     }
-    customDrmCallback = new com.google.android.exoplayer2.drm.i(((AppInstance)getApplication()).buildHttpDataSourceFactory(new r()), licenseUrl);
+    customDrmCallback = new HttpMediaDrmCallback(licenseUrl, ((AppInstance)getApplication()).buildHttpDataSourceFactory(DefaultBandwidthMeter.getSingletonInstance(this)));
 
-    n drmSessionManager = new n<>(uuid, w.a(uuid), customDrmCallback, null, multiSession);
+    DefaultDrmSessionManager drmSessionManager = new DefaultDrmSessionManager.Builder().setUuidAndExoMediaDrmProvider(uuid, new ExoMediaDrm.AppManagedProvider(FrameworkMediaDrm.newInstance(uuid))).setMultiSession(multiSession).build(customDrmCallback);
 
 
     OfflineOrchestrator orchestrator = new OfflineOrchestrator(getApplicationContext(), (AppInstance)getApplication());
@@ -1465,14 +1483,16 @@ public class PlayerActivity extends Activity implements View.OnClickListener,
     if(licenseStr != null) {
       //Check expiration of the stored offline license
       byte[] licenseBytes = Base64.decode(licenseStr, Base64.DEFAULT);
-      offlineLicenseHelper = com.google.android.exoplayer2.drm.B.a(
+      offlineLicenseHelper = new OfflineLicenseHelper(new DefaultDrmSessionManager.Builder()
+              .setUuidAndExoMediaDrmProvider(C.WIDEVINE_UUID, new ExoMediaDrm.AppManagedProvider(FrameworkMediaDrm.newInstance(C.WIDEVINE_UUID)))
+              .build(new HttpMediaDrmCallback(
               StaticClass.getMyBootstrap(getApplicationContext()).getStreaming().getWidevine().getLicenseServerUrl()
-              , false, httpDataSourceFactory,
+              , httpDataSourceFactory,
               StaticClass.getMyBootstrap(getApplicationContext()).getStreaming().getWidevine().getMerchant()
-              ,null,null,m_userId,m_SessionId,null
-      );
+              ,null,null,m_userId,m_SessionId,null, null, null, null, null, null, false, null)),
+              new DrmSessionEventListener.EventDispatcher());
       // first is the remaining license time and second the remaining playback time, in seconds.
-      Pair<Long, Long> licenseDurationRemainingSec = offlineLicenseHelper.a(licenseBytes);
+      Pair<Long, Long> licenseDurationRemainingSec = offlineLicenseHelper.getLicenseDurationRemainingSec(licenseBytes);
 
       Log.d("dev1", " licenseDuration : " + licenseDurationRemainingSec.first + ", playbackDuration : " + licenseDurationRemainingSec.second);
 
@@ -1487,7 +1507,7 @@ public class PlayerActivity extends Activity implements View.OnClickListener,
           orchestrator.setExpirationDate(downloadId, safeLongToInt(licenseDurationRemainingSec.second));
 
         // mode 1 = query the stored license
-        drmSessionManager.a(1, licenseBytes);
+        drmSessionManager.setMode(1, licenseBytes);
       }
 
     }else{
@@ -1515,24 +1535,26 @@ public class PlayerActivity extends Activity implements View.OnClickListener,
    * becomes ".mpd"). Only types 0 and 2 are supported; any other type throws IllegalStateException
    * out of initializePlayer.
    */
-  private z buildMediaSource(Uri url, String overrideExtension){
+  private MediaSource buildMediaSource(Uri url, String overrideExtension){
     int type;
     if (TextUtils.isEmpty(overrideExtension)) {
-      type = I.a(url);
+      type = Util.inferContentType(url);
     } else {
-      type = I.d("." + overrideExtension);
+      type = Util.inferContentType("." + overrideExtension);
     }
-    z mediaSource;
+    MediaSource mediaSource;
     switch (type){
       case 0: // DASH
-        g_2.c_2 dashFactory = new g_2.c_2(dataSourceFactory);
-        dashFactory.a(new com.google.android.exoplayer2.f.b_2(new c_2(), getOfflineStreamKeys(url)));
-        mediaSource = dashFactory.a(url);
+        DashMediaSource.Factory dashFactory = new DashMediaSource.Factory(dataSourceFactory);
+        if (playerDrmSessionManager != null) dashFactory.setDrmSessionManagerProvider(mediaItem -> playerDrmSessionManager);
+        dashFactory.setManifestParser(new FilteringManifestParser<>(new DashManifestParser(), getOfflineStreamKeys(url)));
+        mediaSource = dashFactory.createMediaSource(MediaItem.fromUri(url));
         break;
       case 2: // HLS
-        com.google.android.exoplayer2.source.d.m.a_2 hfactory = new com.google.android.exoplayer2.source.d.m.a_2(dataSourceFactory);
-        hfactory.a(new b_2(getOfflineStreamKeys(url)));
-        mediaSource = hfactory.a(url);
+        HlsMediaSource.Factory hfactory = new HlsMediaSource.Factory(dataSourceFactory);
+        if (playerDrmSessionManager != null) hfactory.setDrmSessionManagerProvider(mediaItem -> playerDrmSessionManager);
+        hfactory.setPlaylistParserFactory(new FilteringHlsPlaylistParserFactory(new DefaultHlsPlaylistParserFactory(), getOfflineStreamKeys(url)));
+        mediaSource = hfactory.createMediaSource(MediaItem.fromUri(url));
         break;
       default:{
         throw new IllegalStateException("Unsupported type: " + type);
@@ -1541,18 +1563,18 @@ public class PlayerActivity extends Activity implements View.OnClickListener,
     return mediaSource;
   }
 
-  private List<com.google.android.exoplayer2.f.c_2> getOfflineStreamKeys(Uri uri) {
+  private List<StreamKey> getOfflineStreamKeys(Uri uri) {
     // Always empty, so every stream of the manifest is available.
     return Collections.emptyList();
   }
 
   @Override
-  public void onPlaybackParametersChanged(com.google.android.exoplayer2.A playbackParameters) {
+  public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
   }
 
   @Override
-  public void onTimelineChanged(O timeline, Object manifest, int reason) {
+  public void onTimelineChanged(Timeline timeline, int reason) {
     if(m_islive) {
       // More than 40 s behind the live edge greys the live label and shows the gap. For example,
       // position 3550000 with duration 3600000 shows "-00:50".
@@ -1567,18 +1589,22 @@ public class PlayerActivity extends Activity implements View.OnClickListener,
   }
 
   @Override
-  public void onTracksChanged(TrackGroupArray ignored, com.google.android.exoplayer2.trackselection.k trackSelections) {
+  public void onTracksChanged(Tracks tracks) {
+    onTracksChanged(player.getCurrentTrackGroups(), player.getCurrentTrackSelections());
+  }
+
+  public void onTracksChanged(TrackGroupArray ignored, TrackSelectionArray trackSelections) {
     updateButtonVisibilities();
     // Runs only for a new set of track groups, so the unsupported-track toasts are not repeated on
     // every track change.
     if (ignored != lastSeenTrackGroupArray) {
-      h_2.a_2 mappedTrackInfo = trackSelector.c();
+      MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
       if (mappedTrackInfo != null) {
         // track type 2 = video, 1 = audio; support 1 = unsupported tracks
-        if (mappedTrackInfo.d(2) == 1) {
+        if (mappedTrackInfo.getTypeSupport(2) == 1) {
           showToast(R.string.error_unsupported_video);
         }
-        if (mappedTrackInfo.d(1) == 1) {
+        if (mappedTrackInfo.getTypeSupport(1) == 1) {
           showToast(R.string.error_unsupported_audio);
         }
       }
@@ -1608,14 +1634,14 @@ public class PlayerActivity extends Activity implements View.OnClickListener,
         }
 
       }else if ((playbackState == 3) && offset != 0) {
-        player.a(player.getDuration() + offset * 1000);
+        player.seekTo(player.getDuration() + offset * 1000);
         offset = 0;
         isplaying = true;
       }else if ((playbackState == 3) && isplaying == false && exo_live_duration_view.getVisibility() == View.VISIBLE) {
 
-        if(player.getDuration() - player.z() >
+        if(player.getDuration() - player.getBufferedPosition() >
                 StaticClass.getMyBootstrap(getApplicationContext()).getPlayerTriggerBufferGood()){
-          player.a(player.getDuration() - StaticClass.getMyBootstrap(getApplicationContext()).getPlayerLiveResidualBuffer());
+          player.seekTo(player.getDuration() - StaticClass.getMyBootstrap(getApplicationContext()).getPlayerLiveResidualBuffer());
         }
 
         isplaying = true;
@@ -1638,7 +1664,13 @@ public class PlayerActivity extends Activity implements View.OnClickListener,
   }
 
   @Override
-  public void onPlayerError(j e) {
+  public void onPlayerError(PlaybackException error) {
+    if (error instanceof ExoPlaybackException) {
+      onPlayerError((ExoPlaybackException) error);
+    }
+  }
+
+  public void onPlayerError(ExoPlaybackException e) {
     Log.d("dev1", "inside ExoPlaybackException:");
     base_url = null;
     if (base_url != null && base_url.contains("file://")) {
@@ -1652,9 +1684,9 @@ public class PlayerActivity extends Activity implements View.OnClickListener,
     }
     else {
       // error type 0 = source, 1 = renderer
-      if (e.a == 0) {
-        Log.d("dev1", "e.getSourceException().getMessage() " + e.b().getMessage() + "m_assetId: " + m_assetId + "m_SessionId: " + m_SessionId);
-        if (e.b().getMessage().contains("403")) {
+      if (e.type == 0) {
+        Log.d("dev1", "e.getSourceException().getMessage() " + e.getSourceException().getMessage() + "m_assetId: " + m_assetId + "m_SessionId: " + m_SessionId);
+        if (e.getSourceException().getMessage().contains("403")) {
           StaticClass.setHBSessionId(m_SessionId);
 
           new SessionControlManager(m_assetId, getApplicationContext(), PlayerActivity.this).displayStreamError();
@@ -1664,11 +1696,11 @@ public class PlayerActivity extends Activity implements View.OnClickListener,
                         getApplicationContext().getString(R.string.disclamer_default_title),
                         getApplicationContext().getString(R.string.disclamer_default_message));
         }
-      } else if (e.a == 1) {
-        Exception cause = e.a();
-        if (cause instanceof com.google.android.exoplayer2.e.b_2.a_2) {
-          com.google.android.exoplayer2.e.b_2.a_2 decoderInitializationException = (com.google.android.exoplayer2.e.b_2.a_2) cause;
-          if (decoderInitializationException.c == null) {
+      } else if (e.type == 1) {
+        Exception cause = e.getRendererException();
+        if (cause instanceof MediaCodecRenderer.DecoderInitializationException) {
+          MediaCodecRenderer.DecoderInitializationException decoderInitializationException = (MediaCodecRenderer.DecoderInitializationException) cause;
+          if (decoderInitializationException.codecInfo == null) {
             showErrorScreen("105",
                 getApplicationContext().getString(R.string.disclamer_default_title),
                 getApplicationContext().getString(R.string.error_instantiating_decoder));
@@ -1699,13 +1731,13 @@ public class PlayerActivity extends Activity implements View.OnClickListener,
    * Walks the whole cause chain, since the marker exception may be wrapped. Only source errors
    * (type 0) qualify.
    */
-  private static boolean isBehindLiveWindow(j e) {
-    if (e.a != 0) {
+  private static boolean isBehindLiveWindow(ExoPlaybackException e) {
+    if (e.type != 0) {
       return false;
     }
-    Throwable cause = e.b();
+    Throwable cause = e.getSourceException();
     while (cause != null) {
-      if (cause instanceof com.google.android.exoplayer2.source.n) {
+      if (cause instanceof BehindLiveWindowException) {
         return true;
       }
       cause = cause.getCause();
@@ -1735,7 +1767,7 @@ public class PlayerActivity extends Activity implements View.OnClickListener,
     debugRootView.setVisibility(View.VISIBLE);
     scroller.setVisibility(View.VISIBLE);
     now_event.setVisibility(View.VISIBLE);
-    simpleExoPlayerView.b();
+    simpleExoPlayerView.showController();
   }
 
   // User controls
@@ -1748,15 +1780,15 @@ public class PlayerActivity extends Activity implements View.OnClickListener,
       return;
     }
 
-    h_2.a_2 mappedTrackInfo = trackSelector.c();
+    MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
     if (mappedTrackInfo == null) {
       return;
     }
 
-    for (int i = 0; i < mappedTrackInfo.a; i++) {
-      TrackGroupArray trackGroups = mappedTrackInfo.c(i);
-      if (trackGroups.b != 0) {
-        int trackType = player.b(i);
+    for (int i = 0; i < mappedTrackInfo.getRendererCount(); i++) {
+      TrackGroupArray trackGroups = mappedTrackInfo.getTrackGroups(i);
+      if (trackGroups.length != 0) {
+        int trackType = player.getRendererType(i);
         // track type 2 = video
         if(trackType == 2){
           // The bitrate choice is offered only for streamed video. Downloads disable it because
@@ -1777,27 +1809,27 @@ public class PlayerActivity extends Activity implements View.OnClickListener,
 
   @Override
   public void onQualityClear() {
-    trackSelector.a(0);
+    trackSelector.setParameters(trackSelector.buildUponParameters().clearSelectionOverrides(0));
   }
 
   @Override
   public void onQualitySelect(int index) {
     int[] tracks = new int[]{index};
     DefaultTrackSelector.SelectionOverride selectionOverride = new DefaultTrackSelector.SelectionOverride(trackGroupsArrayIndex, tracks);
-    trackSelector.a(trackGroupsArrayIndex, trackGroupsArray, selectionOverride);
+    trackSelector.setParameters(trackSelector.buildUponParameters().setSelectionOverride(trackGroupsArrayIndex, trackGroupsArray, selectionOverride));
   }
 
   /**
    * Returns the first renderer of type 2 and records its index. Returns null when there is none.
    */
   private TrackGroupArray getTrackGroupsArray(TrackGroupArray trackGroupArray) {
-    for (int rendererIndex = 0; rendererIndex < trackSelector.c().a; rendererIndex++) {
-      TrackGroupArray trakcgroup = trackSelector.c().c(rendererIndex);
-      if (trackGroupArray.b != 0) {
-        int trackType = player.b(rendererIndex);
+    for (int rendererIndex = 0; rendererIndex < trackSelector.getCurrentMappedTrackInfo().getRendererCount(); rendererIndex++) {
+      TrackGroupArray trakcgroup = trackSelector.getCurrentMappedTrackInfo().getTrackGroups(rendererIndex);
+      if (trackGroupArray.length != 0) {
+        int trackType = player.getRendererType(rendererIndex);
         if (trackType == 2) {
           trackGroupsArrayIndex = rendererIndex;
-          return trackSelector.c().c(rendererIndex);
+          return trackSelector.getCurrentMappedTrackInfo().getTrackGroups(rendererIndex);
         }
       }
     }
@@ -1812,7 +1844,6 @@ public class PlayerActivity extends Activity implements View.OnClickListener,
   private void showToast(String message) {
   }
 
-  @Override
   public void preparePlayback() {
     initializePlayer();
   }
@@ -2153,7 +2184,7 @@ public class PlayerActivity extends Activity implements View.OnClickListener,
     debugRootView.setVisibility(View.GONE);
     scroller.setVisibility(View.GONE);
     now_event.setVisibility(View.GONE);
-    simpleExoPlayerView.a();
+    simpleExoPlayerView.hideController();
   }
 
   private void hideErrorScreen() {
@@ -2249,16 +2280,16 @@ public class PlayerActivity extends Activity implements View.OnClickListener,
     isplaying = false;
 
     if (player != null) {
-      shouldAutoPlay = player.g();
+      shouldAutoPlay = player.getPlayWhenReady();
       updateResumePosition();
-      player.C();
+      player.release();
       player = null;
       trackSelector = null;
       trackSelectionHelper = null;
       eventLogger = null;
     }
     if (debugViewHelper != null) {
-      debugViewHelper.f();
+      debugViewHelper.stop();
       debugViewHelper = null;
     }
   }
@@ -2267,8 +2298,8 @@ public class PlayerActivity extends Activity implements View.OnClickListener,
    * Callers must make sure player is not null.
    */
   private void updateResumePosition() {
-    resumeWindow = player.k();
-    resumePosition = player.b()
+    resumeWindow = player.getCurrentWindowIndex();
+    resumePosition = player.isCurrentWindowSeekable()
         ? Math.max(0, player.getCurrentPosition())
         : -9223372036854775807L;
   }
@@ -2325,7 +2356,7 @@ public class PlayerActivity extends Activity implements View.OnClickListener,
     Intent intent = new Intent(context, PlayerActivity.class)
         .putExtra("islive", islive).putExtra("trailer", trailer).putExtra("offset", offset).putExtra(EXTENSION_EXTRA, ext)
         .putExtra(PREFER_EXTENSION_DECODERS, false)
-        .putExtra(DRM_SCHEME_UUID_EXTRA, d_2.d.toString())
+        .putExtra(DRM_SCHEME_UUID_EXTRA, C.WIDEVINE_UUID.toString())
         .setAction(PlayerActivity.ACTION_VIEW);
 
     if (sessionId != null) {
@@ -2499,7 +2530,6 @@ public class PlayerActivity extends Activity implements View.OnClickListener,
     }
   }
 
-  @Override
   public void onSeekProcessed() {
 
   }
