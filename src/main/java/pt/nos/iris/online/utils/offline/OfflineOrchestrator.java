@@ -21,6 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 import pt.nos.iris.online.AppInstance;
 import pt.nos.iris.online.events.CancelDeleteOfflineAsset;
 import pt.nos.iris.online.events.RefreshAction;
+import pt.nos.iris.online.player.PlayerActivity;
 import pt.nos.iris.online.services.downloaditems.DownloadItemsWrapper;
 import pt.nos.iris.online.services.downloaditems.entities.DownloadItemsRequestItem;
 import pt.nos.iris.online.services.downloaditems.enums.DownloadStatus;
@@ -693,8 +694,7 @@ public class OfflineOrchestrator {
         Log.d("etido", "OFFLINEORCHESTRATOR downloadId: " + downloadId);
         // The extra keys are plain strings; any reader of this intent must use the same names.
         // nodeItem must have content with metadata, or this throws.
-        // The old player activity is addressed by name: it is not in the build (see the README).
-        Intent intent = new Intent().setClassName(context, "pt.nos.iris.online.player.PlayerActivity")
+        Intent intent = new Intent(context, PlayerActivity.class)
                 .setData(Uri.parse("file://" + path + "/" + nodeItem.getNodeItemId() + "/" + nodeItem.getNodeItemId() +".mpd"))
                 .putExtra("title", nodeItem.getContent().getMetadata().getTitle())
                 .putExtra("contentid", nodeItem.getContent().getContentId())
