@@ -65,6 +65,9 @@ public final class BackendServer {
     /** For tests only: the last sign-in code "sent" to a number (it is also printed to the log). */
     public String lastCodeSentTo(String phoneNumber) { synchronized (store) { return auth.lastCode(phoneNumber); } }
 
+    /** The content last sent to the household's box DeviceId (send to TV), or null. */
+    public String contentSentTo(String deviceId) { synchronized (store) { return store.sentToTv.get(deviceId); } }
+
     /** For tests only: the bookmark (seconds) kept for a content, the largest over the profiles (0 when none). */
     public long bookmarkOf(String contentId) { synchronized (store) { return store.bookmarks.values().stream().mapToLong(m -> m.getOrDefault(contentId, 0L)).max().orElse(0); } }
 
@@ -199,4 +202,7 @@ public final class BackendServer {
             return p == null ? null : Store.str(p, "Nickname") + "|" + Store.str(p, "AvatarId") + "|" + Store.str(p, "Pin");
         }
     }
+
+    /** For tests only: whether any user has marked the release notes ("what's new") read. */
+    public boolean releaseNotesRead() { synchronized (store) { return !store.notesRead.isEmpty(); } }
 }

@@ -113,15 +113,25 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
         playerViewModel.isTrailer = args.isTrailer
         playerViewModel.isAudioOnly = args.audioOnly
         playerViewModel.originalNodeItem = args.nodeItem
+        // the item and action the cast and send-to-TV paths read
+        playerViewModel.nodeItem = args.nodeItem
+        playerViewModel.action = args.action
         // Screen events go to PlayerFragmentObserver (0), analytics events to its second kind (1),
         // and player events to PlayerEventObserver.
-        playerViewModel.errorState.observe(viewLifecycleOwner, PlayerFragmentObserver(this, 0))
+        // The view model's uiModel is eventsLiveData: its screen events go to the screen observer too.
+        val screenObserver = PlayerFragmentObserver(this, 0)
+        playerViewModel.errorState.observe(viewLifecycleOwner, screenObserver)
         playerViewModel.eventLiveData.observe(viewLifecycleOwner, PlayerFragmentObserver(this, 1))
         val eventObserver = PlayerEventObserver(this)
-        playerViewModel.eventsLiveData.observe(viewLifecycleOwner) { event -> if (event is PlayerEvent2) eventObserver(event) }
+        playerViewModel.eventsLiveData.observe(viewLifecycleOwner) { event ->
+            if (event is PlayerEvent2) eventObserver(event) else if (event is app.player.events.PlayerEvent) screenObserver.onChanged(event)
+        }
         viewLifecycleOwner.lifecycleScope.launch {
             playerViewModel.eventFlow.collect { event -> if (event is PlayerEvent2) handlePlayerEvent(event) }
         }
+        // The watch-together room's events, and its data messages (HELLO, ANNOUNCE, SYNC, ACKSYNC) for the player sync.
+        viewLifecycleOwner.lifecycleScope.launch { playerViewModel.liveKitRoom.events.collect(PlayerRoomEventCollector(playerViewModel, 1)) }
+        viewLifecycleOwner.lifecycleScope.launch { observeSendToTv() }
         viewLifecycleOwner.lifecycleScope.launch { observeMultiCameraState() }
         binding?.playerTopBar?.setupActions(
             playerViewModel,
@@ -297,7 +307,7 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
 
     fun showPrinoZoDialog(action: Action?) {
         binding?.playerPrinoZoView?.isVisible = true
-        playerViewModel.openAction(action)
+        pt.nos.checkout.ui.prinozo.PrinoZoProductsFragment.showProducts(requireActivity().supportFragmentManager, action, cameFromPlayer = true)
     }
 
     fun onPlayerExit() {
