@@ -61,6 +61,9 @@ data class ZalveLixFragmentArgs(
           throw UnsupportedOperationException(NodeItem::class.java.name +
               " must implement Parcelable or Serializable or must be an Enum.")
         }
+      } else if (bundle.containsKey("node_item")) {
+        // the hand-written directions (catalog, channels, guide) write the item under "node_item"
+        __nodeItem = bundle.get("node_item") as NodeItem?
       } else {
         __nodeItem = null
       }
@@ -81,7 +84,7 @@ data class ZalveLixFragmentArgs(
       if (bundle.containsKey("cameFromProgInfoChild")) {
         __cameFromProgInfoChild = bundle.getBoolean("cameFromProgInfoChild")
       } else {
-        __cameFromProgInfoChild = false
+        __cameFromProgInfoChild = bundle.getBoolean("came_from_programme_info_child")
       }
       val __selfNavigated : Boolean
       if (bundle.containsKey("self_navigated")) {
