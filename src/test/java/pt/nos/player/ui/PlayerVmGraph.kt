@@ -5,7 +5,10 @@ import androidx.fragment.app.FragmentActivity
 import app.guide.adapter.Session
 import app.wiring.DataModuleFactory
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
+import android.os.Looper
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.Robolectric
 import pt.nos.core.domain.AuthStatusUseCase
 import pt.nos.core.domain.BannerChannelRelatedUseCase
@@ -37,10 +40,12 @@ object PlayerVmGraph {
         val network = NetworkManager(ctx, c.connectivityManager())
         start.DeviceNetwork.wifi(ctx, true)
         Settings.Secure.putString(ctx.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
-        runBlocking(Dispatchers.IO) {
+        // off the main thread, which keeps running what the set-up posts to it (a runBlocking here can wait on it forever)
+        val setUp = GlobalScope.launch(Dispatchers.IO) {
             bootstrap.getApiBaseUrl()
             AuthStatusUseCase(ctx, bootstrap, devices).redoAuthenticationData()
         }
+        while (!setUp.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         return PlayerViewModel(ctx, f.createBuildMageUseCase(), PlayerManager(ctx),
             SessionControlManager(GetVideoSessionStateUseCase(videoPaths, bootstrap), network), network, activity,
             GetVideoPathUseCase(ctx, bootstrap, videoPaths, GetDrmInfoUseCase(auth, bootstrap, StreamingPreferenceRepository(c.streamingPreferenceDao())), f.createGetBootstrapRequestUpdateRateUseCase()),
