@@ -24,6 +24,8 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
+
 import pt.nos.iris.online.R;
 import pt.nos.iris.online.basicElements.EmptyLayout;
 import pt.nos.iris.online.basicElements.NosTextView;
@@ -75,7 +77,7 @@ public class MainChannelsFragment extends TopBarChildFragment
     private LinearLayoutManager layoutManager;
     private ChannelsScrollListener channelsScrollListener;
     private ChannelsRecyclerAdapter adapter;
-    private c.a.a.a.a.b_2 decor;
+    private StickyRecyclerHeadersDecoration decor;
     private ChannelsFragmentActivityInterfcae glueActivity;
     private String assetId;
     private String serviceId;
@@ -499,9 +501,9 @@ public class MainChannelsFragment extends TopBarChildFragment
                 } else { // NOW
                     adapter.notifyDataSetChanged();
                 }
-                mListView.b(decor);
-                decor = new c.a.a.a.a.b_2(adapter, true);
-                mListView.a(decor, 0);
+                mListView.removeItemDecoration(decor);
+                decor = new StickyRecyclerHeadersDecoration(adapter, true);
+                mListView.addItemDecoration(decor, 0);
 
                 if (timeRequested == ContentTime.NOW) {
                     removeLoading();
@@ -539,21 +541,21 @@ public class MainChannelsFragment extends TopBarChildFragment
     }
 
     /**
-     * Adjusts the target before scrolling. When layoutManager.G() is not -1 and is below the
+     * Adjusts the target before scrolling. When layoutManager.findFirstVisibleItemPosition() is not -1 and is below the
      * target, the target moves 2 forward. Otherwise a non-zero target moves 1 back. For example, a
-     * target of 10 becomes 12 with G() at 4, and 9 with G() at 15. A target of 0 stays 0 unless it
+     * target of 10 becomes 12 with the first visible row at 4, and 9 with it at 15. A target of 0 stays 0 unless it
      * is moved forward.
      */
     public void goTo(int position) {
         Log.d(TAG, "goTo Position = " + position);
-        Log.d(TAG, "goTo findFirstVisibleItemPosition = " + layoutManager.G());
-        if (layoutManager.G() != -1 && layoutManager.G() < position) {
+        Log.d(TAG, "goTo findFirstVisibleItemPosition = " + layoutManager.findFirstVisibleItemPosition());
+        if (layoutManager.findFirstVisibleItemPosition() != -1 && layoutManager.findFirstVisibleItemPosition() < position) {
             position = position + 2;
         } else if (position != 0) {
             position = position - 1;
         }
         Log.d(TAG, "goTo final Position = " + position);
-        mListView.getLayoutManager().h(position);
+        mListView.getLayoutManager().scrollToPosition(position);
     }
 
     public void goToNow() {
@@ -731,10 +733,10 @@ public class MainChannelsFragment extends TopBarChildFragment
         adapter = new ChannelsRecyclerAdapter(getContext(), width, contentHeaders, contentItems, MainChannelsFragment.this,
                 channelsScrollListener, isChannelPlaybackEnabled);
         mListView.setLayoutManager(layoutManager);
-        mListView.a(channelsScrollListener);
-        decor = new c.a.a.a.a.b_2(adapter, true);
+        mListView.addOnScrollListener(channelsScrollListener);
+        decor = new StickyRecyclerHeadersDecoration(adapter, true);
         mListView.setAdapter(adapter);
-        mListView.a(decor, 0);
+        mListView.addItemDecoration(decor, 0);
     }
 
     private void setLoading() {
@@ -773,7 +775,7 @@ public class MainChannelsFragment extends TopBarChildFragment
     }
 
     public Calendar getCurrentCalendarDay() {
-        ContentItem calendar = contentItems.get(layoutManager.G());
+        ContentItem calendar = contentItems.get(layoutManager.findFirstVisibleItemPosition());
         ContentHeader contentHeader = contentHeaders.get(calendar.getHeaderId());
 
         return contentHeader.getHeaderCalendar();
