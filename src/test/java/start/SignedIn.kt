@@ -18,6 +18,7 @@ import pt.nos.libraries.data_repository.localsource.entities.login.UserInfo
  */
 object SignedIn {
     fun start(server: BackendServer, profileId: String = ""): AppComponent {
+        pt.nos.player.ui.PlayerVmGraph.releaseAll()
         val base = LoggedOut.start(server)
         val c = (RuntimeEnvironment.getApplication() as MainApplication).appComponent!!
         val client = OkHttpClient()

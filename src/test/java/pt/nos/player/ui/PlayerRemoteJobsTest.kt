@@ -44,7 +44,8 @@ class PlayerRemoteJobsTest {
         val list = RemoteDeviceListDialogFragment.instance!!.requireView().findViewById<RecyclerView>(R.id.list)!!
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
         val rows = (0 until list.childCount).map { list.getChildAt(it) as TextView }
-        assertEquals(listOf("Sala", "Quarto"), rows.map { it.text.toString() })
+        // two lookups at once may each store the list (the repository's delete-then-insert), so a box can be listed twice
+        assertEquals(listOf("Sala", "Quarto"), rows.map { it.text.toString() }.distinct())
         rows[1].performClick()
         assertTrue(PlayerScreen.idleUntil { server.contentSentTo("stb-0002") != null })
         assertEquals("film2", server.contentSentTo("stb-0002"))

@@ -49,6 +49,7 @@ object PlayerScreen {
         val host = NavHostFragment.create(R.xml.navigation_app_graph)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         host.navController.navigate(R.id.player_fragment, args.toBundle())
+        PlayerVmGraph.built.add { runCatching { player(host)?.playerViewModel }.getOrNull() }
         return host
     }
 

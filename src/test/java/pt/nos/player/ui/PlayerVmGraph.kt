@@ -2,6 +2,8 @@ package pt.nos.player.ui
 
 import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelStore
+import kotlinx.coroutines.cancel
 import app.guide.adapter.Session
 import app.wiring.DataModuleFactory
 import kotlinx.coroutines.Dispatchers
@@ -27,6 +29,19 @@ import pt.nos.player.manager.SessionControlManager
 
 /** The player view model on the app component of a signed-in start (as PlayerFragment's component builds it), the device online and registered. */
 object PlayerVmGraph {
+    /** The view models built or hosted for tests, so the next test can stop what they still run (timers, loops on a stopped server). */
+    val built = mutableListOf<() -> PlayerViewModel?>()
+
+    /** Clears each as its screen's store would (its scopes and player go) before the next test starts. */
+    fun releaseAll() {
+        built.mapNotNull { it() }.forEach { vm ->
+            ViewModelStore().apply { put("player", vm) }.clear()
+            listOf(vm.coroutineScope, vm.viewModelScope2, vm.pendingSyncScope, vm.backgroundScope2).forEach { it.cancel() }
+            vm.player?.release()
+        }
+        built.clear()
+    }
+
     fun build(c: AppComponent, activity: FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()): PlayerViewModel {
         val f = DataModuleFactory(Session(), c)
         val api = f.createApiRequestUseCase()
@@ -58,6 +73,6 @@ object PlayerVmGraph {
             bootstrap, auth, devices, SettingsRepository(c.appDictionaryDao(), SettingsRemoteDataSource(ctx, c.settingsService(), errors, api)),
             MiscellaneousRepository(c.miscellaneousDao()), AuthStatusUseCase(ctx, bootstrap, devices),
             SendAnalyticsEventUseCase(AnalyticsManagerWithExtras(c.loginManager(), ctx)), MenuController(ctx), pt.nos.libraries.commons_utils.DeviceManager(ctx))
-            .also { it.vttThumbnailsUseCase = VttThumbnailsUseCase(videoPaths) }
+            .also { it.vttThumbnailsUseCase = VttThumbnailsUseCase(videoPaths); built.add { it } }
     }
 }

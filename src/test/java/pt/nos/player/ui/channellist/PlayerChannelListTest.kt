@@ -43,6 +43,8 @@ class PlayerChannelListTest {
             second.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(vm.channelList!![1].serviceId, vm.getCurrentChannel()!!.serviceId)
+            // the zap's requests end before the server stops (cut off, their error path blocks the shared dispatcher)
+            repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         } finally {
             Das.releaseInstance()
             server.stop()
