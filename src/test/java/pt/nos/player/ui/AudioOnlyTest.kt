@@ -25,13 +25,7 @@ class AudioOnlyTest {
         val c = start.SignedIn.start(server)
         try {
             val vm = PlayerVmGraph.build(c)
-            vm.initializePlayer()
-            val job = GlobalScope.launch(Dispatchers.IO) { vm.fetchVideoPath(false, null, "asset_film2", true) }
-            for (i in 0 until 300) {
-                if (job.isCompleted && vm.player?.currentMediaItem != null) break
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
+            PlayerVmGraph.play(vm, "asset_film2")
             val shown = mutableListOf<Any?>()
             vm.errorState.observeForever { shown.add(it) }
             vm.isAudioOnly = true

@@ -24,14 +24,8 @@ class PlayerBookmarkTest {
         val c = start.SignedIn.start(server)
         try {
             val vm = PlayerVmGraph.build(c)
-            vm.initializePlayer()
             vm.currentNodeItem = NodeItem(runBlocking(Dispatchers.IO) { vm.getContentDetailUseCase.getContentDetail("film2")!! }, NodeItemType.CONTENT)
-            val job = GlobalScope.launch(Dispatchers.IO) { vm.fetchVideoPath(false, null, "asset_film2", true) }
-            for (i in 0 until 300) {
-                if (job.isCompleted && vm.player?.currentMediaItem != null) break
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
+            PlayerVmGraph.play(vm, "asset_film2")
             vm.player!!.seekTo(754_000)
             vm.saveContentBookmark(true)
             for (i in 0 until 300) {

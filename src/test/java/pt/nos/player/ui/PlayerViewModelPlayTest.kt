@@ -26,13 +26,7 @@ class PlayerViewModelPlayTest {
         try {
             // the device online and registered (its DAS keys imported), as the start leaves it
             val vm = PlayerVmGraph.build(c)
-            vm.initializePlayer()
-            val job = GlobalScope.launch(Dispatchers.IO) { vm.fetchVideoPath(false, null, "asset_film2", true) }
-            for (i in 0 until 300) {
-                if (job.isCompleted && vm.player?.currentMediaItem != null) break
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
+            PlayerVmGraph.play(vm, "asset_film2")
             val uri = vm.player!!.currentMediaItem!!.localConfiguration!!.uri.toString()
             assertTrue(uri, uri.endsWith("stream/asset_film2/manifest.mpd"))
             // the stand-in's video session is the one the session control checks

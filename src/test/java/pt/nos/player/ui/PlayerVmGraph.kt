@@ -32,6 +32,17 @@ object PlayerVmGraph {
     /** The view models built or hosted for tests, so the next test can stop what they still run (timers, loops on a stopped server). */
     val built = mutableListOf<() -> PlayerViewModel?>()
 
+    /** Plays [asset] on the view model's player: the video path fetched and its source on the player (at most 6 s). */
+    fun play(vm: PlayerViewModel, asset: String) {
+        vm.initializePlayer()
+        val job = GlobalScope.launch(Dispatchers.IO) { vm.fetchVideoPath(false, null, asset, true) }
+        for (i in 0 until 300) {
+            if (job.isCompleted && vm.player?.currentMediaItem != null) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
     /** Clears each as its screen's store would (its scopes and player go) before the next test starts. */
     fun releaseAll() {
         built.mapNotNull { it() }.forEach { vm ->

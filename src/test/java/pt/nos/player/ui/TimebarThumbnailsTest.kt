@@ -24,13 +24,7 @@ class TimebarThumbnailsTest {
         val c = start.SignedIn.start(server)
         try {
             val vm = PlayerVmGraph.build(c)
-            vm.initializePlayer()
-            val job = GlobalScope.launch(Dispatchers.IO) { vm.fetchVideoPath(false, null, "asset_film2", true) }
-            for (i in 0 until 300) {
-                if (job.isCompleted && vm.videoPath != null) break
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
+            PlayerVmGraph.play(vm, "asset_film2")
             // as the first frame's routine sets them: the track's URL and the stream path before its sprites
             val path = vm.videoPath!!.videoPath
             vm.currentChannelId = path.thumbnailsUrl!!
