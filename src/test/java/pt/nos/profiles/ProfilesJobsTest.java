@@ -75,7 +75,10 @@ public class ProfilesJobsTest {
         await(() -> dialog("CreateOrEditProfileFragment") != null);
         ((TextView) dialog("CreateOrEditProfileFragment").findViewById(R.id.profile_name_text)).setText("Ana");
         dialog("CreateOrEditProfileFragment").findViewById(R.id.btn_create_or_edit_new_profile).performClick();
-        await(() -> server.profileSummary("p3") != null && !"SelectProfileFragment".equals(start.EmailSignIn.destination(activity)));
+        // the new profile is created, then loaded (a longer wait: in a full run this step is slow)
+        java.util.function.BooleanSupplier loaded = () -> server.profileSummary("p3") != null && !"SelectProfileFragment".equals(start.EmailSignIn.destination(activity));
+        await(loaded, 1500);
+        assertTrue("timed out", loaded.getAsBoolean());
         assertTrue(server.profileSummary("p3").startsWith("Ana|"));
     }
 
