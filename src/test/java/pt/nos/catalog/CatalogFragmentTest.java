@@ -41,11 +41,7 @@ public class CatalogFragmentTest {
         BackendServer server = new BackendServer();
         try {
             FragmentActivity activity = start.EmailSignIn.toProfiles(server);
-            for (int i = 0; i < 40 && find(activity.getWindow().getDecorView(), "Maria") == null; i++) settle(250);
-            click(find(activity.getWindow().getDecorView(), "Maria"));
-            settle(3000);
-            NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-            host.getNavController().navigate(R.id.menu_fragment);
+            NavHostFragment host = toMenu(activity);
             CatalogFragment page = null;
             for (int i = 0; i < 40 && (page == null || page.viewBinding == null || page.viewBinding.itemsRv.getAdapter() == null || page.viewBinding.itemsRv.getAdapter().getItemCount() == 0); i++) {
                 settle(500);
@@ -65,6 +61,16 @@ public class CatalogFragmentTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** Picks the profile Maria, then shows the menu. */
+    private static NavHostFragment toMenu(FragmentActivity activity) throws InterruptedException {
+        for (int i = 0; i < 40 && find(activity.getWindow().getDecorView(), "Maria") == null; i++) settle(250);
+        click(find(activity.getWindow().getDecorView(), "Maria"));
+        settle(3000);
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        host.getNavController().navigate(R.id.menu_fragment);
+        return host;
     }
 
     private static View firstCard(ViewGroup list) {
@@ -92,11 +98,7 @@ public class CatalogFragmentTest {
         BackendServer server = new BackendServer();
         try {
             FragmentActivity activity = start.EmailSignIn.toProfiles(server);
-            for (int i = 0; i < 40 && find(activity.getWindow().getDecorView(), "Maria") == null; i++) settle(250);
-            click(find(activity.getWindow().getDecorView(), "Maria"));
-            settle(3000);
-            NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-            host.getNavController().navigate(R.id.menu_fragment);
+            NavHostFragment host = toMenu(activity);
             settle(3000);
             pt.nos.menu.MenuFragment menu = (pt.nos.menu.MenuFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
             // a keyword typed in the toolbar's search: its results page lists the matching film

@@ -24,11 +24,7 @@ class MenuDeeplinkTest {
         val server = BackendServer()
         start.SignedIn.start(server)
         try {
-            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-            val activity = controller.get()
-            idle(10)
-            activity.navController.navigate(R.id.menu_fragment)
-            idle(30)
+            val activity = menuShown()
             val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
             val menu = host.childFragmentManager.primaryNavigationFragment as MenuFragment
             // as MainActivity publishes a signed-in user's link (MainActivityJobsTest: parked, then published)
@@ -45,11 +41,7 @@ class MenuDeeplinkTest {
         val server = BackendServer()
         start.SignedIn.start(server)
         try {
-            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-            val activity = controller.get()
-            idle(10)
-            activity.navController.navigate(R.id.menu_fragment)
-            idle(30)
+            val activity = menuShown()
             // a link naming a channel by its number (the stand-in's channel "6"), read as MainActivity reads it and published
             val link = kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { activity.deeplinkViewModel.getDeeplinkInfo(Uri.parse("https://www.nos.pt/canais/6")) }
             assertEquals("6", (link as pt.nos.libraries.data_repository.domain.models.deeplink.ChannelDeeplink).channel.serviceId)
@@ -69,6 +61,15 @@ class MenuDeeplinkTest {
 
     private fun find(m: androidx.fragment.app.FragmentManager): pt.nos.player.ui.PlayerFragment? =
         m.fragments.firstNotNullOfOrNull { (it as? pt.nos.player.ui.PlayerFragment)?.takeIf { p -> p.isResumed } ?: find(it.childFragmentManager) }
+
+    /** The signed-in app showing the menu. */
+    private fun menuShown(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(10)
+        activity.navController.navigate(R.id.menu_fragment)
+        idle(30)
+        return activity
+    }
 
     private fun idle(rounds: Int) = repeat(rounds) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
 }

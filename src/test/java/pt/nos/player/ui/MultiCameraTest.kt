@@ -2,7 +2,6 @@ package pt.nos.player.ui
 
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import adapters.CamerasAdapter
 import app.player.mode.MultiCameraState
@@ -12,7 +11,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pt.nos.libraries.analytics.enums.DrawerState
@@ -25,10 +23,7 @@ class MultiCameraTest {
         val server = BackendServer()
         start.SignedIn.start(server)
         try {
-            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            start.DeviceNetwork.wifi(activity, true)
-            val fragment = PlayerFragment().apply { arguments = PlayerFragmentArgs(null, null).toBundle() }
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val fragment = PlayerScreen.empty()
             val vm = fragment.playerViewModel
             vm.initializePlayer()
             val channel = runBlocking(Dispatchers.IO) {

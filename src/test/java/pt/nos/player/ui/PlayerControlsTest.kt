@@ -1,7 +1,6 @@
 package pt.nos.player.ui
 
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import bindings.orientationButton
 import bindings.playPauseButton
@@ -12,7 +11,6 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -24,10 +22,7 @@ class PlayerControlsTest {
         val server = BackendServer()
         start.SignedIn.start(server)
         try {
-            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            start.DeviceNetwork.wifi(activity, true)
-            val fragment = PlayerFragment().apply { arguments = PlayerFragmentArgs(null, null).toBundle() }
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val fragment = PlayerScreen.empty()
             val vm = fragment.playerViewModel
             vm.initializePlayer()
             shadowOf(Looper.getMainLooper()).idle()

@@ -53,6 +53,16 @@ object PlayerScreen {
         return host
     }
 
+    /** The player screen with no content yet, hosted on its own (as tests that drive its view model start it). */
+    fun empty(): PlayerFragment {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        start.DeviceNetwork.wifi(activity, true)
+        val fragment = PlayerFragment().apply { arguments = PlayerFragmentArgs(null, null).toBundle() }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        PlayerVmGraph.built.add { fragment.playerViewModel }
+        return fragment
+    }
+
     fun player(host: NavHostFragment): PlayerFragment? = host.childFragmentManager.primaryNavigationFragment as? PlayerFragment
 
     /** Runs the main looper until [done] holds (at most 20 s). */
