@@ -205,4 +205,7 @@ public final class BackendServer {
 
     /** For tests only: whether any user has marked the release notes ("what's new") read. */
     public boolean releaseNotesRead() { synchronized (store) { return !store.notesRead.isEmpty(); } }
+
+    /** For tests only: the household removes a device (as on the account's devices page). */
+    public void removeDevice(String deviceId) { synchronized (store) { store.devices.removeIf(d -> deviceId.equals(Store.str(d, "DeviceId"))); } }
 }

@@ -121,7 +121,7 @@ public class SettingsJobsTest {
     }
 
     /** The browser's part of a sign-out: opens the sign-out page the app launched and returns its redirect to the app. */
-    private void signOutInBrowser() throws Exception {
+    public static void signOutInBrowser() throws Exception {
         Intent page = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         while (page != null && !DeviceBrowser.PACKAGE.equals(page.getPackage())) page = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         HttpURLConnection http = (HttpURLConnection) new URL(page.getData().toString()).openConnection();

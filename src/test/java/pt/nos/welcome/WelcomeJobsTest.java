@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import pt.nos.iris.online.MainActivity;
 import pt.nos.iris.online.MainApplication;
 import pt.nos.iris.online.R;
+import pt.nos.libraries.commons_views.elements.ErrorFullScreenView;
 import pt.nos.libraries.commons_views.elements.NosButtonWithLoader;
 import pt.nos.libraries.data_repository.login.model.LoginState;
 import pt.nos.welcome.elements.SmsConfirmationView;
@@ -35,18 +36,20 @@ import start.DeviceNetwork;
 public class WelcomeJobsTest {
     private final BackendServer server = new BackendServer();
     private FragmentActivity activity;
+    private org.robolectric.android.controller.ActivityController<MainActivity> controller;
 
     @Before
     public void start() throws Exception {
         start.LoggedOut.start(server);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         DeviceNetwork.wifi(activity, true);
         await(() -> shown(R.id.btnLoginEmail));
     }
 
     @After
-    public void stop() { server.stop(); }
+    public void stop() { System.clearProperty("backend.mobileNetwork"); server.stop(); }
 
     /** Mobile-network sign-in is refused off the mobile network, so the SMS sign-in opens; its code signs the user in. */
     @Test
@@ -76,9 +79,31 @@ public class WelcomeJobsTest {
         }
     }
 
-    /** With the household at its device limit, the new device is refused and device management offers its choices. */
+    /** At the household's device limit the device is refused; the error's button opens the devices page, and a device freed there lets this one in on return. */
     @Test
-    public void deviceLimitShowsManageDevices() throws Exception {
+    public void deviceLimitManageDevicesThenRetryOnReturn() throws Exception {
+        ErrorFullScreenView error = toDeviceLimit();
+        assertEquals("Gerir equipamentos", error.getBtnRetry().getText().toString());
+        error.getBtnRetry().performClick();
+        assertEquals(server.baseUrl() + "account/devices", shadowOf(activity).getNextStartedActivity().getDataString());
+        server.removeDevice("tv-0002");
+        controller.pause().resume();
+        await(() -> "SelectProfileFragment".equals(destination()));
+    }
+
+    /** The device-limit error's sign-out link signs out and goes back to the welcome screen. */
+    @Test
+    public void deviceLimitSignOut() throws Exception {
+        start.DeviceBrowser.install(activity);
+        toDeviceLimit().getLogout().performClick();
+        for (int i = 0; i < 100; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
+        pt.nos.settings.SettingsJobsTest.signOutInBrowser();
+        await(() -> "WelcomeFragment".equals(destination()));
+        assertTrue(((MainApplication) activity.getApplication()).getAppComponent().loginManager().getLoginState().getValue() instanceof LoginState.LoggedOut);
+    }
+
+    /** A fourth device signs in elsewhere, then this one signs in on the mobile network: device management shows the limit. */
+    private ErrorFullScreenView toDeviceLimit() throws Exception {
         okhttp3.OkHttpClient http = new okhttp3.OkHttpClient();
         String base = server.bootstrapUrl().replace("bootstrap", "");
         okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder().add("client_id", "app-client").add("client_secret", "authz-secret").add("phone_number", "910000001");
@@ -86,18 +111,14 @@ public class WelcomeJobsTest {
         String tokens = http.newCall(new okhttp3.Request.Builder().url(base + "oauth2/passwordless/login")
                 .post(form.add("verification_code", server.lastCodeSentTo("910000001")).build()).build()).execute().body().string();
         String token = com.google.gson.JsonParser.parseString(tokens).getAsJsonObject().get("access_token").getAsString();
-        // the household's fourth device, signed in elsewhere
         http.newCall(new okhttp3.Request.Builder().url(base + "api/devices/signin").header("Authorization", "Bearer " + token).header("X-Core-DeviceId", "tv-0002")
                 .post(okhttp3.RequestBody.create("{\"DasScheme\":\"x\"}", okhttp3.MediaType.get("application/json"))).build()).execute().close();
         System.setProperty("backend.mobileNetwork", "910000001");
-        try {
-            android.provider.Settings.Secure.putString(activity.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-            ((NosButtonWithLoader) activity.findViewById(R.id.btnLoginMobileNumber)).getButton().performClick();
-            await(() -> "DeviceManagementFragment".equals(destination()) && shown(R.id.feedback_layout));
-            assertTrue(shown(R.id.btn_manage_devices));
-        } finally {
-            System.clearProperty("backend.mobileNetwork");
-        }
+        android.provider.Settings.Secure.putString(activity.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        ((NosButtonWithLoader) activity.findViewById(R.id.btnLoginMobileNumber)).getButton().performClick();
+        await(() -> "DeviceManagementFragment".equals(destination()) && shown(R.id.feedback_layout));
+        System.clearProperty("backend.mobileNetwork");
+        return activity.findViewById(R.id.error_view);
     }
 
     /** Register opens the stand-in's register page; a new number signs up there and is signed in. */

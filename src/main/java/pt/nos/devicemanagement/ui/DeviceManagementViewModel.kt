@@ -102,7 +102,8 @@ class DeviceManagementViewModel(
     fun checkRegisteredDevices() {
         viewModelScope.launch(Dispatchers.IO) {
             emitUiEvent(LoadingState)
-            appDictionary = settingsRepository.getAppDictionaryDb()
+            // the error's actions come from the dictionary: fetched once when none is stored yet (a first sign-in)
+            appDictionary = settingsRepository.getAppDictionaryDb() ?: settingsRepository.getAppDictionaryRemote(null).dataOrNull()
             val result = AuthStatusUseCase(
                 context, errorMapper.bootstrapRepository, deviceManagementRepository
             ).redoAuthenticationData()

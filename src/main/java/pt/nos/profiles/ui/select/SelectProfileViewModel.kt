@@ -13,6 +13,7 @@ import app.profiles.select.ProfilesEmpty
 import app.profiles.select.ProfilesLoading
 import app.profiles.select.ProfilesReceived
 import kotlin.random.Random
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -77,6 +78,9 @@ class SelectProfileViewModel(
      */
     private lateinit var mage: Mage
 
+    /** Completed once the image server is built (or its build failed): the list waits for it. */
+    private val mageBuilt = CompletableDeferred<Unit>()
+
     /** The image server once built, else null (the list then shows no avatars). */
     val mageOrNull: Mage?
         get() = if (::mage.isInitialized) mage else null
@@ -101,7 +105,7 @@ class SelectProfileViewModel(
     private fun buildMage() {
         // Avatars are fetched only after mage is set, in the same coroutine.
         coordinator.launch {
-            mage = withContext(Dispatchers.IO) { buildMageUseCase.buildMage() }
+            try { mage = withContext(Dispatchers.IO) { buildMageUseCase.buildMage() } } finally { mageBuilt.complete(Unit) }
             getAvatars()
         }
     }
@@ -193,6 +197,7 @@ class SelectProfileViewModel(
             val profiles = withContext(Dispatchers.IO) { profileRepository.getAllProfilesRemote().dataOrNull()
                 ?: profileRepository.getAllProfiles().dataOrNull() ?: emptyList() }
             position = profiles.size
+            mageBuilt.await()
             _settingsCheckEvents.value = if (profiles.isEmpty()) ProfilesEmpty.INSTANCE else ProfilesReceived(profiles)
         }
     }
