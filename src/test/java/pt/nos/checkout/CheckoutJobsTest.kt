@@ -5,6 +5,7 @@ import android.widget.TextView
 import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,7 +17,7 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Acti
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.ActionSubmitParameters
 import pt.nos.settings.SettingsJobsTest
 
-/** Renting with the purchase PIN against the stand-in: a wrong PIN, an unpaid refusal, then a purchase the test allows. */
+/** Renting a film from its detail with the purchase PIN against the stand-in: a wrong PIN, an unpaid refusal, then a purchase the test allows, which plays the film; a voucher. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutJobsTest {
     private val server = BackendServer()
@@ -26,15 +27,14 @@ class CheckoutJobsTest {
 
     @Test
     fun rentWithPurchasePin() {
-        val activity = start.EmailSignIn.toProfiles(server)
-        val rent = Action(
-            action = "rent_tvod", name = "Alugar",
-            submitAction = ActionSubmit(path = "contents/film1/actions/rent_tvod",
-                parameters = listOf(ActionSubmitParameters(name = "PurchasePin", value = null, isProvidedByUser = true)))
-        )
-        val checkout = CheckoutFragment().apply { arguments = CheckoutFragmentArgs(action = rent).toBundle() }
-        checkout.show(activity.supportFragmentManager, "checkout")
-        SettingsJobsTest.await({ checkout.view != null }, 100)
+        val activity = toFilmDetail()
+        // the film's hero button rents it: the checkout asks the purchase PIN
+        val rent = { find(activity.window.decorView) { it is TextView && it.isShown && it.text.startsWith("Alugar") } }
+        SettingsJobsTest.await { rent() != null }
+        rent()!!.performClick()
+        val shown = { activity.supportFragmentManager.fragments.flatMap { all(it) }.filterIsInstance<CheckoutFragment>().firstOrNull { it.view != null } }
+        SettingsJobsTest.await { shown() != null }
+        val checkout = shown()!!
         val pin = checkout.requireView().findViewById<TextView>(R.id.tiet_pin_code)!!
         val confirm = checkout.requireView().findViewById<View>(R.id.checkout_btn_confirmation)!!
 
@@ -48,10 +48,43 @@ class CheckoutJobsTest {
         assertEquals("Não foi possível concluir a compra.",
             checkout.requireView().findViewById<TextView>(R.id.tv_feedback_banner_status)!!.text.toString())
 
+        // paid: the checkout closes and the film plays
         server.setPurchasesAllowed(true)
         pin.text = "1234"
         confirm.performClick()
-        SettingsJobsTest.await { activity.supportFragmentManager.findFragmentByTag("checkout") == null }
+        SettingsJobsTest.await({ activity.supportFragmentManager.fragments.flatMap { all(it) }.any { it is pt.nos.player.ui.PlayerFragment } }, 500)
+        assertEquals(null, shown())
+        assertTrue(activity.supportFragmentManager.fragments.flatMap { all(it) }.any { it is pt.nos.player.ui.PlayerFragment })
+        pt.nos.player.ui.PlayerVmGraph.releaseAll()
+    }
+
+    /** Signed in, the menu's Home opens the detail of film1, a film to rent. */
+    private fun toFilmDetail(): androidx.fragment.app.FragmentActivity {
+        val c = start.SignedIn.start(server)
+        kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) {
+            val api = app.wiring.DataModuleFactory(app.guide.adapter.Session(), c).createApiRequestUseCase()
+            pt.nos.libraries.commons_views.insertShortcutAndPrimordialActions(pt.nos.libraries.data_repository.repositories.ActionRepository(
+                pt.nos.libraries.data_repository.api.datasource.ActionRemoteDataSource(c.context(), c.actionService(), c.appDictionaryErrorUseCase(), api), c.actionDao()))
+        }
+        val activity = org.robolectric.Robolectric.buildActivity(pt.nos.iris.online.MainActivity::class.java).setup().get()
+        start.DeviceNetwork.wifi(activity, true)
+        val root = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as androidx.navigation.fragment.NavHostFragment
+        SettingsJobsTest.await({ false }, 20)
+        root.navController.navigate(R.id.menu_fragment)
+        val menu = { root.childFragmentManager.primaryNavigationFragment as? pt.nos.menu.MenuFragment }
+        SettingsJobsTest.await { menu()?.view != null }
+        androidx.navigation.Navigation.findNavController(menu()!!.binding.navHostContainer).navigate(R.id.programme_info_fragment,
+            pt.nos.zalvelix.ui.ZalveLixFragmentArgs(nodeItem = pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem("content.film1", null, null, "O Farol",
+                pt.nos.libraries.data_repository.enums.NodeItemType.CONTENT), menuId = pt.nos.libraries.data_repository.enums.MenuItemType.HOME.value, contentid = "film1").toBundle())
+        return activity
+    }
+
+    private fun all(f: androidx.fragment.app.Fragment): List<androidx.fragment.app.Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
+
+    private fun find(v: View, match: (View) -> Boolean): View? {
+        if (match(v)) return v
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), match)?.let { return it }
+        return null
     }
 
     /** A voucher the household doesn't hold is refused under the field; a good one redeems once purchases are allowed. */
