@@ -286,7 +286,7 @@ final class Api {
         for (JsonObject p : s.profiles.values()) {
             if (!Store.str(p, "ProfileId").equals(profileId) && Store.str(p, "Nickname").equalsIgnoreCase(nickname.trim())) return invalid("Já existe um perfil com esse nome.");
         }
-        if (avatarId != null && s.avatar(avatarId) == null) return invalid("Avatar desconhecido.");
+        if (avatarId != null && !avatarId.isEmpty() && s.avatar(avatarId) == null) return invalid("Avatar desconhecido.");
         return null;
     }
 
@@ -302,7 +302,7 @@ final class Api {
         p.addProperty("ProfileId", "p" + (++s.profileSeq));
         p.addProperty("Nickname", nick.trim());
         p.addProperty("Type", type);
-        p.addProperty("AvatarId", avatar != null ? avatar : "av1");
+        p.addProperty("AvatarId", avatar != null && !avatar.isEmpty() ? avatar : "av1");
         p.addProperty("Pin", pin == null || pin.isEmpty() ? null : pin);
         p.addProperty("ContentRatingLimit", type == 2 ? 6 : 18);
         p.add("FavouriteChannels", new JsonArray());
@@ -315,7 +315,7 @@ final class Api {
         JsonObject p = s.profiles.get(id);
         if (p == null) return notFound("Perfil");
         String nick = b.has("Nickname") && !b.get("Nickname").isJsonNull() ? Store.str(b, "Nickname") : Store.str(p, "Nickname");
-        String avatar = b.has("AvatarId") && !b.get("AvatarId").isJsonNull() ? Store.str(b, "AvatarId") : Store.str(p, "AvatarId");
+        String avatar = b.has("AvatarId") && !b.get("AvatarId").isJsonNull() && !Store.str(b, "AvatarId").isEmpty() ? Store.str(b, "AvatarId") : Store.str(p, "AvatarId");
         Resp bad = checkProfileFields(id, nick, avatar);
         if (bad != null) return bad;
         p.addProperty("Nickname", nick.trim());

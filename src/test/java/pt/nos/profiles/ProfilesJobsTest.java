@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import pt.nos.iris.online.R;
 
-/** Profiles against the backend stand-in: from settings' manage mode edit (name, PIN, avatar) and delete a PIN-protected profile. */
+/** Profiles against the backend stand-in: create from the profiles screen; from settings' manage mode edit (name, PIN, avatar) and delete a PIN-protected profile. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilesJobsTest {
     private final BackendServer server = new BackendServer();
@@ -65,6 +65,22 @@ public class ProfilesJobsTest {
         dialog("DeleteProfileDialog").findViewById(R.id.button_delete_profile_delete).performClick();
         await(() -> !names().contains("Miúdos") && names().contains("Maria José"));
         assertFalse(server.profileSummary("p2") != null);
+    }
+
+    /** The profiles screen's create button: a named profile is created on the backend and then loaded. */
+    @Test
+    public void createFromTheProfilesScreen() throws Exception {
+        activity = start.EmailSignIn.toProfiles(server);
+        // the first list already has the image server, so its avatars show
+        await(() -> ((RecyclerView) activity.findViewById(R.id.profile_list)).getAdapter() != null);
+        assertTrue(((pt.nos.libraries.commons_profiles.adapter.ProfileListAdapter) ((RecyclerView) activity.findViewById(R.id.profile_list)).getAdapter()).getMage() != null);
+        activity.findViewById(R.id.btn_create_new_profile).performClick();
+        await(() -> dialog("CreateOrEditProfileFragment") != null);
+        ((TextView) dialog("CreateOrEditProfileFragment").findViewById(R.id.profile_name_text)).setText("Ana");
+        dialog("CreateOrEditProfileFragment").findViewById(R.id.btn_create_or_edit_new_profile).performClick();
+        // the new profile is created (with the default avatar when none was picked yet), then loaded
+        await(() -> server.profileSummary("p3") != null && !"SelectProfileFragment".equals(start.EmailSignIn.destination(activity)));
+        assertTrue(server.profileSummary("p3").startsWith("Ana|"));
     }
 
     private NavHostFragment host() {
