@@ -72,7 +72,7 @@ internal class GetNtvAppDictionaryErrorUseCase(
      * Fallback chain: the dictionary NTV110 entry, then the NTV01 entry, then the resource
      * strings.
      */
-    override fun getNoInternetConnectionAppDictionaryError(): AppDictionaryError = runBlocking(Dispatchers.Default) {
+    override fun getNoInternetConnectionAppDictionaryError(): AppDictionaryError = runBlocking(Dispatchers.IO) {
         mGetByOrDefault(ErrorType.NTV110) { getTemporaryErrorAppDictionaryError() }
     }
 
@@ -169,7 +169,7 @@ internal class GetNtvAppDictionaryErrorUseCase(
     private suspend fun mGetByOrDefault(
         type: ErrorType,
         default: suspend () -> AppDictionaryError
-    ): AppDictionaryError = withContext(Dispatchers.Default) { mGetByOrNull(type) ?: default() }
+    ): AppDictionaryError = withContext(Dispatchers.IO) { mGetByOrNull(type) ?: default() }
 
     /**
      * Compares the entry's code with the enum's errorType. The repository is read on the IO
