@@ -270,6 +270,10 @@ final class Api {
             JsonObject c = s.contents.get(g[0]);
             return c == null || !c.has("_ways") ? notFound("Conteúdo") : Resp.json(200, s.waysToWatch(c));
         }
+        if ((g = m(r, "GET", "v2/channels/*/products", path)) != null) {
+            JsonObject ch = s.channels.get(g[0]);
+            return ch == null ? notFound("Canal") : Resp.json(200, s.channelProducts(ch));
+        }
         return notFound("Caminho " + r.method + " " + path);
     }
 
@@ -529,12 +533,25 @@ final class Api {
         return Resp.json(200, o);
     }
 
-    /** The stream files a video path points at: empty manifests and a thumbnail track. */
+    /** The DASH manifest's tracks: three video qualities and two audio languages (segments are not served: no decoder here selects them). */
+    static final String STREAM_TRACKS = "<AdaptationSet contentType=\"video\" mimeType=\"video/mp4\"><SegmentTemplate timescale=\"1\" duration=\"4\" "
+            + "initialization=\"$RepresentationID$/init.mp4\" media=\"$RepresentationID$/$Number$.m4s\"/>"
+            + "<Representation id=\"v1080\" codecs=\"avc1.640028\" bandwidth=\"6000000\" width=\"1920\" height=\"1080\" frameRate=\"25\"/>"
+            + "<Representation id=\"v720\" codecs=\"avc1.64001f\" bandwidth=\"3000000\" width=\"1280\" height=\"720\" frameRate=\"25\"/>"
+            + "<Representation id=\"v480\" codecs=\"avc1.64001e\" bandwidth=\"1200000\" width=\"854\" height=\"480\" frameRate=\"25\"/></AdaptationSet>"
+            + "<AdaptationSet contentType=\"audio\" mimeType=\"audio/mp4\" lang=\"pt\"><SegmentTemplate timescale=\"1\" duration=\"4\" "
+            + "initialization=\"$RepresentationID$/init.mp4\" media=\"$RepresentationID$/$Number$.m4s\"/>"
+            + "<Representation id=\"a_pt\" codecs=\"mp4a.40.2\" bandwidth=\"128000\" audioSamplingRate=\"48000\"/></AdaptationSet>"
+            + "<AdaptationSet contentType=\"audio\" mimeType=\"audio/mp4\" lang=\"en\"><SegmentTemplate timescale=\"1\" duration=\"4\" "
+            + "initialization=\"$RepresentationID$/init.mp4\" media=\"$RepresentationID$/$Number$.m4s\"/>"
+            + "<Representation id=\"a_en\" codecs=\"mp4a.40.2\" bandwidth=\"128000\" audioSamplingRate=\"48000\"/></AdaptationSet>";
+
+    /** The stream files a video path points at: manifests (the DASH one lists tracks) and a thumbnail track. */
     static Resp stream(String p) {
         String asset = p.contains("/") ? p.substring(0, p.indexOf('/')) : p;
         if (p.endsWith(".m3u8")) return Resp.text(200, "application/vnd.apple.mpegurl", "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:6\n#EXT-X-PLAYLIST-TYPE:VOD\n#EXT-X-ENDLIST\n");
         if (p.endsWith(".mpd")) return Resp.text(200, "application/dash+xml", "<?xml version=\"1.0\"?>\n<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"static\" "
-                + "mediaPresentationDuration=\"PT1H\" minBufferTime=\"PT2S\" profiles=\"urn:mpeg:dash:profile:isoff-on-demand:2011\"><Period id=\"0\"/></MPD>\n");
+                + "mediaPresentationDuration=\"PT1H\" minBufferTime=\"PT2S\" profiles=\"urn:mpeg:dash:profile:isoff-live:2011\"><Period id=\"0\">" + STREAM_TRACKS + "</Period></MPD>\n");
         // the player's track: under webvtt/, its sprites named relative to the stream (the player puts the stream's path before them)
         if (p.endsWith("/webvtt/thumbnails.vtt")) return Resp.text(200, "text/vtt", "WEBVTT\n\n00:00:00.000 --> 00:00:10.000\nsprite.png#xywh=0,0,160,90\n\n"
                 + "00:00:10.000 --> 00:00:20.000\nsprite.png#xywh=160,0,160,90\n");

@@ -441,7 +441,7 @@ final class Store {
         JsonArray a = new JsonArray();
         String sid = str(ch, "ServiceId");
         if (channelEntitled(ch)) a.add(action("watch", "Ver", null, videoLink(str(ch, "AssetId")), null));
-        else { JsonObject buy = action("subscribe_channel", "Subscrever canal", "channels/" + sid + "/actions/subscribe_channel", null, "PurchasePin"); buy.addProperty("SubActionLink", "v2/channels/" + sid + "/actions"); a.add(buy); }
+        else { JsonObject buy = action("channel_subscription", "Subscrever", null, null, null); buy.addProperty("SubActionLink", "v2/channels/" + sid + "/products"); a.add(buy); }
         if (channelEntitled(ch) && ch.has("_cameras")) a.add(multicamAction(ch));
         return a;
     }
@@ -719,5 +719,15 @@ final class Store {
         JsonArray out = new JsonArray();
         out.add(group);
         return out;
+    }
+
+    /** The products a channel not subscribed offers (the player's buy button lists them): its subscription, unpaid unless a test allows purchases. */
+    JsonArray channelProducts(JsonObject ch) {
+        JsonArray a = new JsonArray();
+        String sid = str(ch, "ServiceId");
+        JsonObject buy = action("subscribe_channel", "Subscrever canal", "channels/" + sid + "/actions/subscribe_channel", null, "PurchasePin");
+        buy.addProperty("SubActionLink", "v2/channels/" + sid + "/actions");
+        a.add(buy);
+        return a;
     }
 }

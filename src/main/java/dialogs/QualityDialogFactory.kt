@@ -15,7 +15,7 @@ object QualityDialogFactory {
         dismissListener: DialogInterface.OnDismissListener,
         trackType: Int = 2
     ): TrackSelectionDialog {
-        val dialog = TrackSelectionDialog()
+        val dialog = TrackSelectionDialog().also { TrackSelectionDialog.currentDialog = it }
         TrackSelectionDialog.defaultBuilder = trackSelector
         TrackSelectionDialog.setupTabs(dialog, viewModel, trackSelector.currentMappedTrackInfo!!, trackSelector.parameters, dismissListener, trackType)
         return dialog

@@ -104,7 +104,7 @@ class PlayerCastStateListener(
                     fragment.playerViewModel.isAdPlaying = false
 
                     fragment.updatePrinoZoGuidelines()
-                    fragment.channelController.onFullscreenButtonPressed(fragment.playerViewModel.isAdPlaying, true, null, null)
+                    fragment.channelController.listener?.onPlayRequested(fragment.playerViewModel.isAdPlaying, true, null, null)
 
                     fragment.refreshErrorState()
                 } else {
@@ -147,7 +147,7 @@ class PlayerCastStateListener(
 
                 fragment.playerViewModel.isAdPlaying = false
                 fragment.updatePrinoZoGuidelines()
-                fragment.channelController.onFullscreenButtonPressed(fragment.playerViewModel.isAdPlaying, true, null, null)
+                fragment.channelController.listener?.onPlayRequested(fragment.playerViewModel.isAdPlaying, true, null, null)
 
                 fragment.refreshErrorState()
                 fragment.playerViewModel.releasePlayer()

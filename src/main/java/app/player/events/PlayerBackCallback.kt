@@ -83,7 +83,7 @@ class PlayerBackCallback(private val fragment: PlayerFragment) :
                             null
                         )
                     }
-                    playerViewModel.setControlsVisible(true)
+                    playerViewModel.isUiVisible = true
                 }
                 refreshErrorState()
             } else if (playerViewModel.liveKitRoom.sid != null) {
@@ -101,13 +101,13 @@ class PlayerBackCallback(private val fragment: PlayerFragment) :
                 // To indicate we are going back to the App
                 analyticsManager.logContextTransitionEvent(
                     AnalyticsContexts.PLAYER,
-                    (requireActivity() as MainActivity).analyticsContext,
+                    (requireActivity() as MainActivity).currentContext,
                     UserActionType.BACK_APP,
                     pipModeState.value?.sectionId
                         ?.let { DynamicPanel(it) }
                 )
 
-                binding?.configPresenter?.visibility = View.GONE
+                binding?.playerView?.visibility = View.GONE
                 activity?.onBackPressed()
             }
         }

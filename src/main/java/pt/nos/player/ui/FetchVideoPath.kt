@@ -105,13 +105,9 @@ internal suspend fun PlayerViewModel.fetchVideoPath(
             channelToUse.serviceId?.let {
 
                 backgroundScope.launch {
-                    // Subscription is checked again after this suspend call, so the buy flow is
-                    // skipped if currentChannel became subscribed while the actions were loading.
-                    val result = getChannelsRelatedInfoUseCase.getChannelActions(it)
-                    if (result is RepoResult.Success && currentChannel?.isSubscribed() != true) {
-                        val actions = result.data
-                        openAction(actions.firstOrNull())
-                    }
+                    // The channel's buy actions become the impulse-buy view's buttons; without any,
+                    // the channel list is refreshed instead.
+                    runChannelActions(this@fetchVideoPath, it, channelToUse)
                 }
             }
         }

@@ -54,7 +54,7 @@ import analytics.event.CastEvent;
 
 import bindings.BindingViews;
 
-import pt.nos.iris.online.controller.ChannelController;
+import player.controls.PlaybackStateHolder;
 
 import pt.nos.player.databinding.PlayerFragmentBinding;
 
@@ -372,12 +372,12 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 // If that check throws, they remain applied.
                 fragment.getPlayerViewModel().setAdPlaying(!fragment.getPlayerViewModel().isAdPlaying());
                 fragment.updatePrinoZoGuidelines();
-                ChannelController channelController = fragment.getChannelController();
+                PlaybackStateHolder channelController = fragment.getChannelController();
                 // A null channelController ends the click with an exception here, so the play
                 // request, UI visibility and error state below are skipped.
                 // The toggled value is what gets passed to the playback listener as fullScreen.
                 boolean fullScreen = fragment.getPlayerViewModel().isAdPlaying();
-                channelController.onFullscreenButtonPressed(fullScreen, false, null, null);
+                if (channelController.listener != null) channelController.listener.onPlayRequested(fullScreen, false, null, null);
                 // UI visibility is flipped on every click, independently of the full-screen flag.
                 fragment.getPlayerViewModel().setUiVisible(!fragment.getPlayerViewModel().isUiVisible());
                 fragment.updateErrorState(true);

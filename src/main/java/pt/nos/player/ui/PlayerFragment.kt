@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import app.actions.LeaveRoomEvent
 import app.actions.RoomEndEvent
+import app.player.events.PlayerBackCallback
 import app.player.events.PlayerCastStateListener
 import app.player.events.PlayerEvent2
 import app.player.events.WindowFocusListener
@@ -29,7 +30,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import player.controls.PlayerController
-import pt.nos.iris.online.controller.ChannelController
+import player.controls.PlaybackStateHolder
 import pt.nos.iris.online.controller.MenuController
 import pt.nos.iris.online.coreComponent
 import pt.nos.libraries.analytics.manager.AnalyticsManager
@@ -64,7 +65,7 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
     lateinit var playerController: PlayerController
 
     @Inject
-    lateinit var channelController: ChannelController
+    lateinit var channelController: PlaybackStateHolder
 
     @Inject
     lateinit var menuController: MenuController
@@ -84,6 +85,10 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
         get() = resources
 
     private lateinit var args: PlayerFragmentArgs
+
+    /** The arguments the screen was opened with; null before its view is made. */
+    val launchArgs: PlayerFragmentArgs?
+        get() = if (::args.isInitialized) args else null
 
     /** Follows the Cast state: a connected session moves playback to the receiver. */
     val castStateListener by lazy { PlayerCastStateListener(this, Ref.IntRef(), requireContext()) }
@@ -142,6 +147,7 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
         setupWindowInsets()
         castContext?.addCastStateListener(castStateListener)
         view.viewTreeObserver.addOnWindowFocusChangeListener(windowFocusListener)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, PlayerBackCallback(this))
         playerViewModel.getVideoPath(null, args.nodeItem, args.action, false, false)
         if (args.watchTogetherResponse != null) {
             playerViewModel.setupRoomConnection(args.watchTogetherResponse!!, false)

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import pt.nos.iris.online.controller.ChannelController;
+import player.controls.PlaybackStateHolder;
 import pt.nos.iris.online.controller.MenuController;
 import player.controls.PlayerController;
 import pt.nos.libraries.analytics.manager.AnalyticsManager;
@@ -24,7 +24,7 @@ public final class PlayerFragment_MembersInjector implements MembersInjector<Pla
 
   private final Provider<PlayerController> playerControllerProvider;
 
-  private final Provider<ChannelController> channelControllerProvider;
+  private final Provider<PlaybackStateHolder> channelControllerProvider;
 
   private final Provider<MenuController> menuControllerProvider;
 
@@ -32,7 +32,7 @@ public final class PlayerFragment_MembersInjector implements MembersInjector<Pla
       Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<CastContext> castContextProvider,
       Provider<PlayerController> playerControllerProvider,
-      Provider<ChannelController> channelControllerProvider,
+      Provider<PlaybackStateHolder> channelControllerProvider,
       Provider<MenuController> menuControllerProvider) {
     this.playerViewModelProvider = playerViewModelProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
@@ -46,7 +46,7 @@ public final class PlayerFragment_MembersInjector implements MembersInjector<Pla
       Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<CastContext> castContextProvider,
       Provider<PlayerController> playerControllerProvider,
-      Provider<ChannelController> channelControllerProvider,
+      Provider<PlaybackStateHolder> channelControllerProvider,
       Provider<MenuController> menuControllerProvider) {
     return new PlayerFragment_MembersInjector(playerViewModelProvider, analyticsManagerProvider, castContextProvider, playerControllerProvider, channelControllerProvider, menuControllerProvider);
   }
@@ -88,7 +88,7 @@ public final class PlayerFragment_MembersInjector implements MembersInjector<Pla
   }
 
   public static void injectChannelController(PlayerFragment instance,
-      ChannelController channelController) {
+      PlaybackStateHolder channelController) {
     instance.channelController = channelController;
   }
 
