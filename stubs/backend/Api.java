@@ -533,7 +533,10 @@ final class Api {
         return Resp.json(200, o);
     }
 
-    /** The DASH manifest's tracks: three video qualities and two audio languages (segments are not served: no decoder here selects them). */
+    /** The stream whose DASH manifest lists tracks (the premium film's); the others list none, so their players stay idle and release at once. */
+    static final String TRACKS_ASSET = "asset_film3";
+
+    /** That manifest's tracks: three video qualities and two audio languages (segments are not served: no decoder here selects them). */
     static final String STREAM_TRACKS = "<AdaptationSet contentType=\"video\" mimeType=\"video/mp4\"><SegmentTemplate timescale=\"1\" duration=\"4\" "
             + "initialization=\"$RepresentationID$/init.mp4\" media=\"$RepresentationID$/$Number$.m4s\"/>"
             + "<Representation id=\"v1080\" codecs=\"avc1.640028\" bandwidth=\"6000000\" width=\"1920\" height=\"1080\" frameRate=\"25\"/>"
@@ -551,7 +554,7 @@ final class Api {
         String asset = p.contains("/") ? p.substring(0, p.indexOf('/')) : p;
         if (p.endsWith(".m3u8")) return Resp.text(200, "application/vnd.apple.mpegurl", "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:6\n#EXT-X-PLAYLIST-TYPE:VOD\n#EXT-X-ENDLIST\n");
         if (p.endsWith(".mpd")) return Resp.text(200, "application/dash+xml", "<?xml version=\"1.0\"?>\n<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"static\" "
-                + "mediaPresentationDuration=\"PT1H\" minBufferTime=\"PT2S\" profiles=\"urn:mpeg:dash:profile:isoff-live:2011\"><Period id=\"0\">" + STREAM_TRACKS + "</Period></MPD>\n");
+                + "mediaPresentationDuration=\"PT1H\" minBufferTime=\"PT2S\" profiles=\"urn:mpeg:dash:profile:isoff-on-demand:2011\"><Period id=\"0\">" + (TRACKS_ASSET.equals(asset) ? STREAM_TRACKS : "") + "</Period></MPD>\n");
         // the player's track: under webvtt/, its sprites named relative to the stream (the player puts the stream's path before them)
         if (p.endsWith("/webvtt/thumbnails.vtt")) return Resp.text(200, "text/vtt", "WEBVTT\n\n00:00:00.000 --> 00:00:10.000\nsprite.png#xywh=0,0,160,90\n\n"
                 + "00:00:10.000 --> 00:00:20.000\nsprite.png#xywh=160,0,160,90\n");

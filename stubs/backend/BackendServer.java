@@ -205,4 +205,7 @@ public final class BackendServer {
 
     /** For tests only: whether any user has marked the release notes ("what's new") read. */
     public boolean releaseNotesRead() { synchronized (store) { return !store.notesRead.isEmpty(); } }
+
+    /** For tests only: the household has the package too (as a subscription a test's own call made). */
+    public void addPackage(String name) { synchronized (store) { store.packages.add(name); } }
 }

@@ -1,12 +1,10 @@
 package pt.nos.player.ui
 
-import room.RoomJoinState
+import app.actions.JoinRoomEvent
 
 /**
- * Updates the WatchTogether room state with [RoomJoinState].
- *
- * The remaining arguments of [updateRoomState] keep their defaults.
+ * Reports the user action [JoinRoomEvent] (the other arguments of sendUserAction keep their defaults).
  */
 fun PlayerViewModel.sendJoinRoomEvent() {
-    updateRoomState(RoomJoinState)
+    sendUserAction(JoinRoomEvent.instance)
 }

@@ -16,6 +16,7 @@ import app.player.events.PlayerCastStateListener
 import app.player.events.PlayerEvent2
 import app.player.events.WindowFocusListener
 import kotlin.jvm.internal.Ref
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
@@ -103,6 +104,13 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
             .build()
             .inject(this)
         super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The microphone and camera toggles ask for their permission through this launcher.
+        playerViewModel.requestMultiplePermissionsLauncher =
+            registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { PlayerResultCallback(this, 0).onActivityResult(it) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -247,15 +255,15 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
         viewLifecycleOwner.lifecycleScope.launch { startWatchTogether() }
     }
 
-    /** Leaves the room (or ends it when alone) and leaves the player. */
+    /** Leaves the room (or ends it when alone) and keeps playing. */
     override fun onEndWatchTogether() {
         endWatchTogether()
-        hostActivity?.onBackPressed()
     }
 
-    /** Leaves the room (or ends it when alone) and keeps playing. */
+    /** Leaves the room (or ends it when alone) and leaves the player. */
     override fun onEndWatchTogetherAndStream() {
         endWatchTogether()
+        hostActivity?.onBackPressed()
     }
 
     private fun endWatchTogether() {

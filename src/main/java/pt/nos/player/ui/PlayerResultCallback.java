@@ -8,10 +8,13 @@ import androidx.activity.result.ActivityResultCallback;
 import java.util.Map;
 import java.util.Set;
 
-import coroutine.CoroutineLaunch;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
-import ktx.DispatcherProvider;
-import ktx.FragmentKtx;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import logging.Logger;
 
@@ -34,14 +37,15 @@ public final class PlayerResultCallback implements ActivityResultCallback {
             case 0: {
                 Map result = (Map) data;
                 int flags = PlayerFragment.INITIAL_FLAGS;
-                // Each permission entry is logged and gets its own coroutine on the default
-                // dispatcher in the fragment's lifecycle scope.
+                // Each permission entry is logged and gets its own coroutine on the main thread in
+                // the fragment's lifecycle scope (the toggles post their toasts from there).
                 for (Map.Entry entry : (Set<Map.Entry>) result.entrySet()) {
                     Object key = entry.getKey();
                     Object value = entry.getValue();
                     Logger.d("etido", "Permission key: " + key + " Permission value: " + value);
                     ((Boolean) entry.getValue()).booleanValue();
-                    CoroutineLaunch.launch(FragmentKtx.lifecycleScope(this.fragment), DispatcherProvider.defaultDispatcher, null, new PlayerFragment$onCreate$2$1$1(entry, this.fragment, null), 2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                            (scope, continuation) -> { PermissionResultHandlerKt.handlePermissionResult((Map.Entry<String, Boolean>) entry, this.fragment); return Unit.INSTANCE; });
                 }
                 return;
             }
@@ -50,13 +54,14 @@ public final class PlayerResultCallback implements ActivityResultCallback {
                 int flags = PlayerFragment.INITIAL_FLAGS;
                 // Screen capture starts only when a is -1 and b holds an Intent. Otherwise the
                 // result is dropped.
-                if (result2.a == -1) {
-                    Intent intent = result2.b;
+                if (result2.getResultCode() == -1) {
+                    Intent intent = result2.getData();
                     if (intent != null) {
                         PlayerViewModel playerViewModel = this.fragment.getPlayerViewModel();
-                        io.livekit.android.room.participant.a_2 participant = playerViewModel.liveKitRoom.q;
+                        io.livekit.android.room.participant.LocalParticipant participant = playerViewModel.getLiveKitRoom().getLocalParticipant();
 
-                        CoroutineLaunch.launch(com.bumptech.glide.c_2.o(playerViewModel), null, null, new PlayerViewModel$startScreenCapture$1(participant, intent, playerViewModel, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(playerViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                (scope, continuation) -> StartScreenCaptureKt.startScreenCapture(playerViewModel, participant, intent, continuation));
                     }
                 }
                 return;

@@ -2,7 +2,7 @@ package pt.nos.player.ui
 
 import android.content.Intent
 
-private suspend fun PlayerViewModel.startScreenCapture(
+internal suspend fun PlayerViewModel.startScreenCapture(
     localParticipant: io.livekit.android.room.participant.LocalParticipant, intent: Intent
 ) {
     val track = localParticipant.createScreencastTrack(mediaProjectionPermissionResultData = intent)

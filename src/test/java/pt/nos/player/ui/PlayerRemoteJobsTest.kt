@@ -78,8 +78,27 @@ class PlayerRemoteJobsTest {
         runBlocking { guest.localParticipant.publishData("""{"messageType":"HELLO","msg":"","sid":"${guest.localParticipant.sid}"}""".toByteArray()) }
         assertTrue(PlayerScreen.idleUntil { received.any { it.contains("ACKSYNC", true) } })
         listening.cancel()
-        fragment.onEndWatchTogetherAndStream()
+        // leaving from the dialog, playback goes on in the player
+        fragment.openWatchTogetherDialog()
+        assertTrue(PlayerScreen.idleUntil { fragment.childFragmentManager.findFragmentByTag("watch_together_dialog")?.view != null })
+        fragment.childFragmentManager.findFragmentByTag("watch_together_dialog")!!.requireView().findViewById<android.view.View>(R.id.leave_but_continue_stream_btn)!!.performClick()
         assertNull(vm.liveKitRoom.sid)
         assertTrue(guest.remoteParticipants.isEmpty())
+        PlayerScreen.idleUntil { fragment.childFragmentManager.findFragmentByTag("watch_together_dialog") == null }
+        assertEquals(R.id.player_fragment, host.navController.currentDestination?.id)
+    }
+
+    /** The microphone toggle asks for the permission first; once granted, the microphone goes on. */
+    @Test
+    fun microphoneToggleAsksForThePermissionThenTurnsOn() {
+        val activity = fragment.requireActivity()
+        vm.setMicEnabled(true)
+        val request = org.robolectric.Shadows.shadowOf(activity).lastRequestedPermission!!
+        assertEquals(listOf(android.Manifest.permission.RECORD_AUDIO), request.requestedPermissions.toList())
+        org.robolectric.Shadows.shadowOf(activity.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        val toasts = mutableListOf<String>()
+        vm.eventsLiveData.observeForever { if (it is app.player.events.PlayerToastText) toasts.add(it.toastText) }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        assertTrue(PlayerScreen.idleUntil { activity.getString(R.string.watch_together_mic_on) in toasts })
     }
 }

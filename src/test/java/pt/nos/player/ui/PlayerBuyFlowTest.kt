@@ -1,0 +1,42 @@
+package pt.nos.player.ui
+
+import android.view.View
+import backend.BackendServer
+import com.dorsafen.das.sdk.Das
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import pt.nos.checkout.ui.prinozo.PrinoZoProductsFragment
+
+/** Buy flow: the player on a channel outside the household's packages shows the impulse-buy view with the channel's offer instead of a stream; its button opens the products. */
+@RunWith(RobolectricTestRunner::class)
+class PlayerBuyFlowTest {
+    @Test
+    fun unsubscribedChannelShowsTheBuyButtonThatOpensTheProducts() {
+        val server = BackendServer()
+        start.SignedIn.start(server)
+        try {
+            val fragment = PlayerScreen.empty()
+            val vm = fragment.playerViewModel
+            runBlocking(Dispatchers.IO) { vm.getChannelsForcingRemote() }
+            // ch4 is in the "sport" package the household does not have
+            val ch4 = vm.channelList!!.first { it.serviceId == "ch4" }
+            // the linear video-path request, as getVideoPath hands it on
+            vm.isLinear = true
+            vm.backgroundScope.launch(Dispatchers.IO) { vm.fetchVideoPath(false, ch4, ch4.assetId!!, false) }
+            val buy = fragment.binding!!.playerPrinoZoView
+            assertTrue(PlayerScreen.idleUntil { buy.visibility == View.VISIBLE && buy.mainButton.visibility == View.VISIBLE })
+            assertEquals("Subscrever", buy.mainButton.text.toString())
+            buy.mainButton.performClick()
+            assertTrue(PlayerScreen.idleUntil { PrinoZoProductsFragment.instance?.view != null })
+        } finally {
+            Das.releaseInstance()
+            server.stop()
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package pt.nos.player.ui
+
+import android.view.View
+import backend.BackendServer
+import bindings.fullscreenButton
+import com.dorsafen.das.sdk.Das
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector.SelectionOverride
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import pt.nos.iris.online.R
+import pt.nos.player.ui.qualityselector.TrackSelectionDialog
+import pt.nos.player.ui.qualityselector.TrackSelectionView
+
+/** The quality dialog from the player screen playing the stand-in's premium film (its manifest has three video qualities), and back in the player. */
+@RunWith(RobolectricTestRunner::class)
+class PlayerDialogsTest {
+    private val server = BackendServer().apply { addPackage("premium") }
+    private val host = PlayerScreen.open(start.SignedIn.start(server), "film3")
+    private val fragment: PlayerFragment get() = PlayerScreen.player(host)!!
+
+    @After
+    fun stop() {
+        PlayerVmGraph.releaseAll()
+        Das.releaseInstance()
+        server.stop()
+    }
+
+    /** The quality button opens the dialog on the player's video tracks. */
+    private fun openQualityDialog(): TrackSelectionDialog {
+        assertTrue(PlayerScreen.playing(host))
+        val selector = fragment.playerViewModel.playerManager.trackSelector!!
+        assertTrue(PlayerScreen.idleUntil { selector.currentMappedTrackInfo != null && fragment.binding?.fullscreenButton?.hasOnClickListeners() == true })
+        fragment.binding!!.fullscreenButton!!.performClick()
+        assertTrue(PlayerScreen.idleUntil { TrackSelectionDialog.currentDialog?.tabFragment?.view != null })
+        return TrackSelectionDialog.currentDialog!!
+    }
+
+    @Test
+    fun aQualityChosenInTheDialogReachesTheTrackSelector() {
+        val dialog = openQualityDialog()
+        val tracks = dialog.tabFragment.requireView().findViewById<TrackSelectionView>(R.id.exo_track_selection_view)!!
+        // "auto" and the three qualities
+        assertEquals(4, tracks.childCount)
+        val video = dialog.tabFragment.rendererIndex
+        val selector = fragment.playerViewModel.playerManager.trackSelector!!
+        // the choice as the track view hands it on: the second track of the video group
+        dialog.tabFragment.onTracksChanged(listOf(SelectionOverride(0, 1)), false)
+        val groups = selector.currentMappedTrackInfo!!.getTrackGroups(video)
+        assertEquals(1, selector.parameters.getSelectionOverride(video, groups)!!.tracks.single())
+        assertTrue(PlayerScreen.idleUntil { !dialog.isAdded })
+    }
+
+    @Test
+    fun backClosesTheOpenQualityDialogAndStaysInThePlayer() {
+        val dialog = openQualityDialog()
+        fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
+        assertTrue(PlayerScreen.idleUntil { !dialog.isAdded })
+        assertEquals(R.id.player_fragment, host.navController.currentDestination?.id)
+        assertSame(fragment, PlayerScreen.player(host))
+        assertEquals(View.VISIBLE, fragment.binding!!.playerView.visibility)
+        assertFalse(fragment.requireActivity().isFinishing)
+    }
+}
