@@ -208,4 +208,7 @@ public final class BackendServer {
 
     /** For tests only: the household removes a device (as on the account's devices page). */
     public void removeDevice(String deviceId) { synchronized (store) { store.devices.removeIf(d -> deviceId.equals(Store.str(d, "DeviceId"))); } }
+
+    /** For tests only: the household has the package too (as a subscription a test's own call made). */
+    public void addPackage(String name) { synchronized (store) { store.packages.add(name); } }
 }
