@@ -1,13 +1,10 @@
 package pt.nos.core.domain;
 
-import kf.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-
-import nb.ArrayListBuilder;
-
-import nf.CoroutineFlow;
-import nf.EventFlow;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +40,7 @@ public final class NbaUseCase2 {
      * Only nbaLink is checked here. The remaining arguments, including the three callbacks, are
      * passed into the flow block as given.
      */
-    public final EventFlow get(
+    public final Flow get(
             Duration movieProgress,
             boolean  movieFinished,
             String nbaLink,
@@ -53,26 +50,24 @@ public final class NbaUseCase2 {
 
         Intrinsics.checkNotNullParameter(nbaLink, "nbaLink");
 
-        final CoroutineFlow coroutineFlow = new CoroutineFlow(
-                new NbaUseCase$get$2(
-                        movieFinished,
+        final Flow coroutineFlow = NbaUseCaseKt.nbaFlow(
                         this,
-                        nbaLink,
                         movieProgress,
+                        movieFinished,
+                        nbaLink,
                         enableChromecast,
                         hasSubtitles,
-                        triFunction,
-                        null
-                ));
+                        triFunction
+                );
                         // The flow's work is moved to Dispatchers.Default, whatever dispatcher the
                         // collector uses.
-                        return FlowKt.flowOn(coroutineFlow, Dispatchers.Default);
+                        return FlowKt.flowOn(coroutineFlow, Dispatchers.getDefault());
                     }
 
     public final Object getActionEvent(final NbaSection section, Continuation continuation) {
 
             // Suspends until the section's action event has been built on Dispatchers.Default.
-            return ArrayListBuilder.withContext(continuation, Dispatchers.Default, new NbaUseCase$getActionEvent$2(null, this, section));
+            return BuildersKt.withContext(Dispatchers.getDefault(), NbaUseCaseKt.actionEventBlock(this, section), continuation);
     }
 
 }

@@ -1,21 +1,18 @@
 package pt.nos.player.ui
 
-import d7.d_2
+import com.google.android.exoplayer2.PlayerMessage
 import java.util.concurrent.ConcurrentLinkedDeque
-import nf.e_2
-import y5.o2_2
+import kotlinx.coroutines.flow.FlowCollector
 
-internal class NbaCancelCallback(private val deque: ConcurrentLinkedDeque<o2_2>)
+internal class NbaCancelCallback(private val deque: ConcurrentLinkedDeque<PlayerMessage>)
 {
-    suspend fun invoke(collector: e_2<*>, cause: Throwable?)
+    suspend fun invoke(collector: FlowCollector<*>, cause: Throwable?)
     {
-        // Each queued job is updated while holding its own lock. Then the deque is emptied.
+        // Each queued message is cancelled while holding its own lock. Then the deque is emptied.
         deque.forEach { playerJob ->
             synchronized(lock = playerJob)
             {
-                d_2.n(playerJob.k)
-                playerJob.n = true
-                playerJob.c(false)
+                playerJob.cancel()
             }
         }
 

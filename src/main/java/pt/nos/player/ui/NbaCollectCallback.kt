@@ -1,34 +1,40 @@
 package pt.nos.player.ui
 
-import d7.d_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.PlayerMessage
+import functional.types.TriFunction
 import java.util.concurrent.ConcurrentLinkedDeque
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.threeten.bp.Duration
-import pf.p_2
-import y5.o2_2
-import y5.w_2
 
 internal class NbaCollectCallback(
-    private val deque: ConcurrentLinkedDeque<o2_2>,
+    private val deque: ConcurrentLinkedDeque<PlayerMessage>,
     private val viewModel: PlayerViewModel,
-    private val player: w_2,
-) {
+    private val player: ExoPlayer,
+) : TriFunction {
     suspend operator fun invoke(duration: Duration, block: suspend (Duration) -> Unit)
     {
-        // The cast throws if the result is not an o2_2.
-        val job = nb.H0(
-            p_2.a,
-            NbaPlaybackStart(player, NbaTarget(viewModel, block))::invoke
-        ) as o2_2
+        // The message is made on the main thread, the player's application thread.
+        val job = withContext(Dispatchers.Main) {
+            @Suppress("UNCHECKED_CAST")
+            NbaPlaybackStart(player, NbaTargetCallback(viewModel, block as Function2<Any?, Any?, Any?>))(this)
+        } as PlayerMessage
 
-        d_2.n(!job.k)
-        job.j = false
-        val position = duration.g()
-        d_2.n(!job.k)
-        job.i = position
-        job.d()
+        // Kept after delivery, so a seek back before the position delivers it again.
+        job.setDeleteAfterDelivery(false)
+        job.setPosition(duration.toMillis())
+        job.send()
 
-        // The job is queued only after its fields are set, so NbaCancelCallback never reaches a
-        // half-set-up job.
+        // The message is queued only after it is set up and sent, so NbaCancelCallback never
+        // reaches a half-set-up one.
         deque.add(job)
     }
+
+    /** As the NBA use case calls it: the position, the block, and the caller's continuation. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? =
+        suspend { invoke(p1 as Duration, p2 as suspend (Duration) -> Unit) }.startCoroutineUninterceptedOrReturn(p3 as Continuation<Unit>)
 }

@@ -1,41 +1,42 @@
 package pt.nos.player.ui
 
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.PlayerMessage
+import functional.types.ClickCallback
 import java.util.concurrent.ConcurrentLinkedDeque
-import kf.y_2
-import nf.d_2
-import nf.g_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onCompletion
 import org.threeten.bp.Duration
-import y5.o2_2
-import y5.w_2
 
 internal class NbaFlowBuilder(
     private val duration: Duration,
     private val viewModel: PlayerViewModel,
     private val name: String,
-    private val deque: ConcurrentLinkedDeque<o2_2>,
-    private val player: w_2,
+    private val deque: ConcurrentLinkedDeque<PlayerMessage>,
+    private val player: ExoPlayer,
 ) {
     /**
      * Returns null for a zero or negative duration.
      */
-    suspend operator fun invoke(scope: y_2): d_2<*>?
+    suspend operator fun invoke(scope: CoroutineScope): Flow<*>?
     {
         // Only a positive duration yields a flow
-        if (duration.a < 0L || (duration.a or duration.b.toLong()) == 0L) return null
+        if (duration.isNegative || duration.isZero) return null
 
         // Collect fills the deque that onCancel later drains, so both callbacks must share this
         // instance.
-        val flow = viewModel.analyticsDomain.createNbaFlow(
-            duration = duration,
-            isLinear = viewModel.isLinear,
-            name = name,
-            checkTarget = NbaTargetCallback(viewModel),
-            checkAudioOrRegular = AudioOrRegularCheck(viewModel),
-            collect = NbaCollectCallback(deque, viewModel, player)::invoke,
+        val flow = viewModel.analyticsDomain.get(
+            duration,
+            viewModel.isLinear,
+            name,
+            ClickCallback { getNbaState(viewModel) },
+            ClickCallback { AudioOrRegularCheck(viewModel)() },
+            NbaCollectCallback(deque, viewModel, player),
         )
 
         val onCancel = NbaCancelCallback(deque)
 
-        return g_2(flow, onCancel::invoke)
+        return flow.onCompletion { onCancel.invoke(this, it) }
     }
 }

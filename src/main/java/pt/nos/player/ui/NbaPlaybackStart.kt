@@ -1,18 +1,15 @@
 package pt.nos.player.ui
 
-import kf.y_2
-import y5.j0_2
-import y5.n2_2
-import y5.w_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.PlayerMessage
+import kotlinx.coroutines.CoroutineScope
 
 internal class NbaPlaybackStart(
-    private val player: w_2,
-    private val settings: n2_2,
+    private val player: ExoPlayer,
+    private val settings: PlayerMessage.Target,
 ) {
-    suspend operator fun invoke(scope: y_2): Any {
-        // Throws ClassCastException if the player is any w_2 implementation other than j0_2.
-        val impl = player as j0_2
-        impl.l0()
-        return impl.x(settings)
+    suspend operator fun invoke(scope: CoroutineScope): Any {
+        // A message to the target, made on the player's application thread.
+        return player.createMessage(settings)
     }
 }

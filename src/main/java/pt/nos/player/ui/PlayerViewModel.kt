@@ -3344,6 +3344,14 @@ class PlayerViewModel internal constructor(
         )
     }
 
+    /** The next-best-action (next episode) steps, on the NBA service of the app's data module. */
+    val analyticsDomain by lazy {
+        val component = (context.applicationContext as pt.nos.iris.online.MainApplication).appComponent!!
+        pt.nos.core.domain.NbaUseCase(bootstrapRepository, getContentDetailUseCase, pt.nos.libraries.data_repository.repositories.NbaRepository(
+            pt.nos.libraries.data_repository.api.datasource.NbaDataSource(context, component.nbaService(), component.appDictionaryErrorUseCase(),
+                app.wiring.DataModuleFactory(app.guide.adapter.Session(), component).createApiRequestUseCase())))
+    }
+
     /** Fetches the timebar's WebVTT thumbnails (set by the player component). */
     @JvmField
     var vttThumbnailsUseCase: VttThumbnailsUseCase? = null
@@ -3482,9 +3490,10 @@ class PlayerViewModel internal constructor(
         // This work runs only when the current action carries an nbaV2SubmitLink.
         val nbaV2SubmitLink = currentAction?.links?.nbaV2SubmitLink
         if (nbaV2SubmitLink != null) {
-            flow<Any?> { }
+            nbaJob?.cancel()
+            nbaJob = flow<Any?> { NbaFlow(this@PlayerViewModel, nbaV2SubmitLink)(this) }
                 .flowOn(Dispatchers.Default)
-                .onEach { }
+                .onEach { if (it is app.injection.PlayerEvent) handlePlayerEvent(it) }
                 .flowOn(Dispatchers.Default)
                 .launchIn(viewModelScope)
         }
