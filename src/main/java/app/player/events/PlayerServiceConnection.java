@@ -106,8 +106,7 @@ public final class PlayerServiceConnection implements ServiceConnection {
 
     @Override // android.content.ServiceConnection
     public final void onServiceDisconnected(ComponentName componentName) {
-        // Only logs. The view model keeps its playerService reference after a disconnect.
-        Intrinsics.checkNotNullParameter(componentName, "arg0");
+        // Only logs (the name is not read). The view model keeps its playerService reference after a disconnect.
         Logger.d("AudioOnly", "PlayerViewModel onServiceDisconnected");
     }
 }

@@ -1581,6 +1581,7 @@ class PlayerViewModel internal constructor(
             mediaSource?.let { player?.setMediaSource(it) }
             player?.prepare()
             player?.playWhenReady = playWhenReady
+            startPlayerService()
         }
         updateYouboraMetadata()
 
@@ -1648,7 +1649,7 @@ class PlayerViewModel internal constructor(
     private lateinit var scopeIO: CoroutineScope
 
     private var playbackRetryCount = 0
-    private lateinit var connectivityListener: android.content.ServiceConnection
+    private var connectivityListener: android.content.ServiceConnection? = null
 
     val uiModel: MutableLiveData<Any?> get() = eventsLiveData
 
@@ -1663,7 +1664,7 @@ class PlayerViewModel internal constructor(
         // If unbinding throws, for example because the service was never bound, the service is not
         // stopped either.
         try {
-            context.unbindService(connectivityListener)
+            context.unbindService(connectivityListener!!.also { connectivityListener = null })
             val playerService = Intent(context, PlayerService::class.java)
             context.stopService(playerService)
         } catch (e: Exception) {
@@ -3708,6 +3709,17 @@ class PlayerViewModel internal constructor(
         viewModelScope.launch {
             PlayerViewModelReleaseInMainThread(this@PlayerViewModel).invokeRelease()
         }
+    }
+
+    /** Binds and starts PlayerService once the player is prepared; the service holds the notification and media session. */
+    fun startPlayerService() {
+        // Bound once per player: stopPlayerService unbinds and clears the connection when the player goes.
+        if (connectivityListener != null) return
+        Logger.d("AudioOnly", "PlayerViewModel startService")
+        val connection = app.player.events.PlayerServiceConnection(this).also { connectivityListener = it }
+        // BIND_AUTO_CREATE creates the service if needed; the explicit start keeps it running after unbinding.
+        context.bindService(Intent(context, PlayerService::class.java), connection, Context.BIND_AUTO_CREATE)
+        context.startService(Intent(context, PlayerService::class.java))
     }
 
     fun manageAudioOnly(isAvOnly: Boolean) {

@@ -1,8 +1,13 @@
 package pt.nos.player.ui
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.os.Looper
+import android.os.PowerManager
 import app.player.events.AudioOnlyBackgroundCommand
 import backend.BackendServer
+import bindings.audioOnlyButton
+import bindings.playPauseButton
 import com.dorsafen.das.sdk.Das
 import com.google.android.exoplayer2.C
 import kotlinx.coroutines.Dispatchers
@@ -39,6 +44,36 @@ class AudioOnlyTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertFalse(C.TRACK_TYPE_VIDEO in vm.player!!.trackSelectionParameters.disabledTrackTypes)
             assertEquals(AudioOnlyBackgroundCommand(false), shown.last { it is AudioOnlyBackgroundCommand })
+        } finally {
+            Das.releaseInstance()
+            server.stop()
+        }
+    }
+
+    /** Background playback: the screen left while a film plays audio-only with the device locked keeps it playing through PlayerService, whose notification's pause reaches the player. */
+    @Test
+    fun leftWhileAudioOnlyKeepsPlayingWithItsNotification() {
+        val server = BackendServer()
+        val c = start.SignedIn.start(server)
+        try {
+            val host = PlayerScreen.open(c, "film2")
+            assertTrue(PlayerScreen.playing(host))
+            val vm = PlayerScreen.player(host)!!.playerViewModel
+            // the user presses play
+            PlayerScreen.player(host)!!.binding!!.playPauseButton!!.performClick()
+            assertTrue(PlayerScreen.idleUntil { vm.playerService?.notificationController != null && vm.player?.isPlaying == true })
+            // the audio-only button (its row takes the clicks)
+            PlayerScreen.player(host)!!.binding!!.audioOnlyButton!!.getChildAt(0).performClick()
+            shadowOf(c.context().getSystemService(PowerManager::class.java)).setIsInteractive(false)
+            // the app is left: the activity pauses and stops
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(host.requireActivity()); callActivityOnStop(host.requireActivity()) }
+            shadowOf(Looper.getMainLooper()).idle()
+            val posted = shadowOf(c.context().getSystemService(NotificationManager::class.java)).allNotifications.single()
+            assertEquals("Rota do Sul", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+            assertTrue(vm.player!!.isPlaying)
+            posted.actions.first { it.title == c.context().getString(com.google.android.exoplayer2.ui.R.string.exo_controls_pause_description) }.actionIntent.send()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(vm.player!!.playWhenReady)
         } finally {
             Das.releaseInstance()
             server.stop()
