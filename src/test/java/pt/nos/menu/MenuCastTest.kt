@@ -21,7 +21,7 @@ import pt.nos.libraries.data_repository.enums.NodeItemType
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.getPropertyValueByName
 
-/** Casting from the menu: an episode's video path is fetched and handed on as the cast data the screen casts. */
+/** Casting from the menu: an episode's or a film's video path is fetched and handed on, with its title, as the cast data the screen casts. */
 @RunWith(StartTest.Runner::class)
 class MenuCastTest {
     @Test
@@ -44,6 +44,14 @@ class MenuCastTest {
             val cast = menu.menuViewModel.uiModel.value as CastData
             assertTrue(cast.videoPathWithDrm.videoPath.toString(), cast.videoPathWithDrm.videoPath.path!!.contains("asset_series1_s1e1"))
             assertEquals(false, cast.isLinear)
+            // a film (no season or episode) is cast under its title
+            val film = runBlocking(Dispatchers.IO) {
+                DataModuleFactory(Session(), component).run { createContentRepository(createApiRequestUseCase()) }.getContentDetail("film2").dataOrNull()!!
+            }
+            menu.menuViewModel.playOnCast(activity, NodeItem("content.film2", null, film, film.metadata?.title, NodeItemType.CONTENT),
+                film.actions!!.first { it.getPropertyValueByName("AssetId") != null }, false, false, false)
+            for (i in 0 until 200) { if ((menu.menuViewModel.uiModel.value as? CastData)?.title == "Rota do Sul") break; idle(1) }
+            assertEquals("Rota do Sul", (menu.menuViewModel.uiModel.value as CastData).title)
         } finally {
             server.stop()
         }

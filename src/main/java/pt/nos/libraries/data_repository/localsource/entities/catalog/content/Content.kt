@@ -480,9 +480,9 @@ fun Content.getTitleForChromecast(
         }
     } else {
         // Season must be above 0 and episode at least 0, and only non-VOD content gets the "T..
-        // Ep.." suffix; season and episode must be non-null once metadata and title are present.
+        // Ep.." suffix; a film (no season or episode) gets its title alone.
         if (this.hasValidMetadata() && this.metadata?.title?.isNotEmpty() == true &&
-            this.metadata?.season!! > 0 && this.metadata?.episode!! > -1 &&
+            (this.metadata?.season ?: 0) > 0 && (this.metadata?.episode ?: -1) > -1 &&
             !this.isVOD()
         ) {
             title =
