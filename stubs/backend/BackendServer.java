@@ -205,4 +205,7 @@ public final class BackendServer {
 
     /** For tests only: whether any user has marked the release notes ("what's new") read. */
     public boolean releaseNotesRead() { synchronized (store) { return !store.notesRead.isEmpty(); } }
+
+    /** For tests only: runs step while the API and sign-in requests wait for their answers (they go on once it returns). */
+    public void holding(java.util.concurrent.Callable<?> step) throws Exception { synchronized (store) { step.call(); } }
 }

@@ -43,6 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
  * resource qualifiers, e.g. sw800dp-w1280dp-h800dp-land for a tablet) say otherwise.
  * Steps file, one a line ('#' starts a comment):
  *   click ID|TEXT     type ID TEXT     back     wait MS     screenshot NAME     print
+ *                                (while a dialog shows, these act in the dialog's window: the latest one still showing)
  *   deeplink URI                 (a new intent with that data URI, as a link tapped elsewhere)
  *   push TITLE | BODY | LINK     (a push message handed to the app's messaging service; prints the notification)
  *   notification                 (opens the last notification posted, as a tap on it)
@@ -108,7 +109,7 @@ public class StartApp {
         switch (w[0]) {
             case "click": find(line.substring(6).trim()).performClick(); settle(300); break;
             case "type": field(find(w[1])).setText(w.length > 2 ? w[2] : ""); settle(100); break;
-            case "back": activity.onBackPressed(); settle(300); break;
+            case "back": if (dialog() != null) dialog().onBackPressed(); else activity.onBackPressed(); settle(300); break;
             case "wait": settle(Long.parseLong(w[1])); break;
             case "screenshot": screenshot(w[1]); break;
             case "print": print(); break;
@@ -190,7 +191,14 @@ public class StartApp {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private View root() { return activity.getWindow().getDecorView(); }
+    /** The window the steps act in: the latest dialog still showing (a DialogFragment's too), else the activity's. */
+    private View root() { return dialog() != null ? dialog().getWindow().getDecorView() : activity.getWindow().getDecorView(); }
+
+    private static android.app.Dialog dialog() {
+        List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing()) return shown.get(i);
+        return null;
+    }
 
     /** A shown view by id entry name, else by its text (exact, then ignoring case). */
     private View find(String key) {
@@ -199,6 +207,18 @@ public class StartApp {
         for (View v : all) if (key.equals(idName(v))) return v;
         for (View v : all) if (v instanceof TextView && key.equals(String.valueOf(((TextView) v).getText()))) return clickable(v);
         for (View v : all) if (v instanceof TextView && key.equalsIgnoreCase(String.valueOf(((TextView) v).getText()))) return clickable(v);
+        // a list's row not laid out yet: each shown list is scrolled through its items
+        for (View v : all) {
+            if (!(v instanceof androidx.recyclerview.widget.RecyclerView) || ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() == null) continue;
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) v;
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                List<View> row = new ArrayList<>();
+                collect(list, row);
+                for (View r : row) if (r instanceof TextView && key.equals(String.valueOf(((TextView) r).getText()))) return clickable(r);
+            }
+        }
         throw new IllegalArgumentException("no shown view with id or text: " + key);
     }
 
@@ -228,7 +248,7 @@ public class StartApp {
     }
 
     private void print() {
-        System.out.println("[start] screen of " + activity.getClass().getName() + ":");
+        System.out.println("[start] screen of " + activity.getClass().getName() + (dialog() != null ? ", in its dialog " + dialog().getClass().getName() : "") + ":");
         List<View> all = new ArrayList<>();
         collect(root(), all);
         for (View v : all) {

@@ -2,12 +2,12 @@ package app.image;
 
 import android.graphics.drawable.Drawable;
 
-import request.LoadListener;
+import com.bumptech.glide.request.RequestListener;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import functional.types.QuadFunction;
 import functional.types.QuadFunctionWithFlag;
@@ -16,7 +16,7 @@ import functional.types.QuadFunctionWithFlag;
  * Adapts LoadListener calls to two function objects: failures go to errorCallback and ready
  * resources go to readyCallback.
  */
-public final class ImageRequestListener implements LoadListener {
+public final class ImageRequestListener implements RequestListener {
     public final QuadFunctionWithFlag readyCallback;
 
     public final int type;
@@ -36,7 +36,7 @@ public final class ImageRequestListener implements LoadListener {
     public final boolean onLoadFailed(
             GlideException glideException,
             Object obj,
-            ImageTarget target,
+            Target target,
             boolean flag
     ) {
         // Every type value forwards the same arguments to errorCallback. The result is unboxed
@@ -60,7 +60,7 @@ public final class ImageRequestListener implements LoadListener {
     public final boolean handleReady(
             Drawable resource,
             Object obj,
-            ImageTarget target,
+            Target target,
             DataSource dataSource,
             boolean flag
     ) {
@@ -80,7 +80,7 @@ public final class ImageRequestListener implements LoadListener {
     @Override
     public final boolean onResourceReady(
             Object resource,
-            Object obj, ImageTarget target,
+            Object obj, Target target,
             DataSource dataSource,
             boolean flag
     ) {

@@ -203,17 +203,8 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
             }
             pendingDeeplinkData = null
             deeplinkViewModel.deeplink = deeplinkInfo
-            when (deeplinkInfo) {
-                is WatchTogetherDeeplink -> {
-                    // The loading overlay shown for watch-together links is hidden again by the
-                    // deeplinkOrNullFlow collector in onCreate.
-                    withContext(Dispatchers.Main) {
-                        mBinding.viewLoading.visibility = View.VISIBLE
-                    }
-                }
-                else -> {
-                }
-            }
+            // The loading overlay for a watch-together link is shown and hidden by the
+            // deeplinkOrNullFlow collector in onCreate, from the value it sees last.
         }
     }
 
@@ -350,12 +341,13 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
             requestPermission.launch(arrayOf(Manifest.permission.POST_NOTIFICATIONS))
         }
         this@MainActivity.run {
-            // The overlay is hidden for every emission, including null. Nulls are dropped only
-            // afterwards, and collection runs only while STARTED.
+            // The overlay shows while a watch-together link waits and is hidden for every other
+            // emission, including null (a link the menu took at once is never seen: the overlay
+            // stays hidden). Nulls are dropped only afterwards, and collection runs only while STARTED.
             deeplinkViewModel
                 .deeplinkOrNullFlow
                 .onEach {
-                    mBinding.viewLoading.visibility = View.INVISIBLE
+                    mBinding.viewLoading.visibility = if (it is WatchTogetherDeeplink) View.VISIBLE else View.INVISIBLE
                 }
                 .flowOn(Dispatchers.Main)
                 .filter { it != null }

@@ -119,7 +119,7 @@ public class MainActivityJobsTest {
             assertEquals(R.id.navigation_bar_guide, menuTab(activity));
 
             // a second link while running
-            controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.nos.pt/canais/x")));
+            activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.nos.pt/canais/x")));
             idle(100);
             assertEquals(R.id.navigation_bar_channels, menuTab(activity));
         } finally {
@@ -147,6 +147,35 @@ public class MainActivityJobsTest {
             find(controller.get().getSupportFragmentManager(), ChannelsFragment.class).onPlayRequested(true, false, null, null);
             controller.userLeaving();
             assertTrue(controller.get().isInPictureInPictureMode());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void watchTogetherLinkShowsTheLoadingOverlayUntilTheMenuTakesIt() throws Exception {
+        BackendServer server = new BackendServer();
+        try {
+            MainActivity activity = (MainActivity) start.EmailSignIn.toProfiles(server);
+            activity.getNavController().navigate(R.id.menu_fragment);
+            idle(30);
+            android.view.View overlay = activity.mBinding.viewLoading;
+            // while the menu's room request waits for its answer, the overlay covers the screen
+            server.holding(() -> {
+                activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("nostv://watchtogether/" + java.util.UUID.randomUUID())));
+                for (int i = 0; i < 100 && overlay.getVisibility() != android.view.View.VISIBLE; i++) idle(1);
+                assertEquals(android.view.View.VISIBLE, overlay.getVisibility());
+                return null;
+            });
+            // the stand-in knows no such room: the menu lets the link go and the overlay hides
+            for (int i = 0; i < 150 && overlay.getVisibility() == android.view.View.VISIBLE; i++) idle(1);
+            assertNull(activity.getDeeplinkViewModel().getDeeplink());
+            assertEquals(android.view.View.INVISIBLE, overlay.getVisibility());
+            // a link the menu lets go at once (the answer comes straight away) leaves no overlay over the screen
+            activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("nostv://watchtogether/" + java.util.UUID.randomUUID())));
+            idle(50);
+            assertNull(activity.getDeeplinkViewModel().getDeeplink());
+            assertEquals(android.view.View.INVISIBLE, overlay.getVisibility());
         } finally {
             server.stop();
         }
