@@ -211,4 +211,7 @@ public final class BackendServer {
 
     /** For tests only: the household has the package too (as a subscription a test's own call made). */
     public void addPackage(String name) { synchronized (store) { store.packages.add(name); } }
+
+    /** For tests only: runs step while the API and sign-in requests wait for their answers (they go on once it returns). */
+    public void holding(java.util.concurrent.Callable<?> step) throws Exception { synchronized (store) { step.call(); } }
 }
