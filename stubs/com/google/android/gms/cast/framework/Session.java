@@ -9,4 +9,9 @@ public abstract class Session {
     public boolean isConnecting() {
         return false;
     }
+
+    /** Time left before the session ends on its own; 0 when no limit is set (always, with no device). */
+    public long getSessionRemainingTimeMs() {
+        return 0L;
+    }
 }

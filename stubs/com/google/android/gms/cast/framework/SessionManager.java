@@ -18,4 +18,14 @@ public class SessionManager {
     public void endCurrentSession(boolean stopCasting) {
         currentSession = null;
     }
+
+    /** Registers a listener for sessions of the given type; no session ever starts here, so it is never called. */
+    public <T extends Session> void addSessionManagerListener(SessionManagerListener<T> listener, Class<T> sessionClass) {
+        if (listener == null || sessionClass == null) {
+            throw new NullPointerException("listener and sessionClass can't be null.");
+        }
+        listeners.addIfAbsent(listener);
+    }
+
+    private final java.util.concurrent.CopyOnWriteArrayList<SessionManagerListener<?>> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
 }

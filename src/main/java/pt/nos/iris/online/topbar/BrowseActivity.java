@@ -136,7 +136,7 @@ public class BrowseActivity extends TopBarFragmentActivity {
     @Override
     public void onBackPressed(){
 
-        Fragment currentFragment = this.getSupportFragmentManager().a(R.id.fragment_container);
+        Fragment currentFragment = this.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
 
         // A ChildBrowseFragment in the container is disposed before the back navigation removes
         // it.

@@ -20,9 +20,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.google.android.exoplayer2.d_2;
-import com.google.android.gms.cast.framework.c_2;
-import com.google.android.gms.cast.framework.r;
+import com.google.android.exoplayer2.C;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
 import com.squareup.picasso.Picasso;
 
 import java.text.ParseException;
@@ -581,10 +581,10 @@ public class ChannelsActivity extends TopBarFragmentActivity implements Channels
 
             // Play Services must be present before the cast framework is used; without it the
             // player intent is built directly.
-            r mCastSession = c_2.a(context).d().b();
+            CastSession mCastSession = CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
             // In this branch the videopath is fetched and handed to PlayManager, starting at the
             // server offset. The return below skips startActivityForResult.
-            if (mCastSession != null && (mCastSession.b() || mCastSession.c())) {
+            if (mCastSession != null && (mCastSession.isConnected() || mCastSession.isConnecting())) {
 
                 VideopathWrapper videopathWrapper = new VideopathWrapper(this);
                 videopathWrapper.getVideopath(assetid, new Callback<Videopath>() {
@@ -637,7 +637,7 @@ public class ChannelsActivity extends TopBarFragmentActivity implements Channels
                 // reports live DASH.
                 if (StaticClass.getMyBootstrap().isLiveDash()) {
                     i.putExtra("extension", getApplicationContext().getString(R.string.dash_extension));
-                    i.putExtra("drm_scheme_uuid", d_2.d.toString());
+                    i.putExtra("drm_scheme_uuid", C.WIDEVINE_UUID.toString());
                 }
 
             }
@@ -651,7 +651,7 @@ public class ChannelsActivity extends TopBarFragmentActivity implements Channels
 
             if (StaticClass.getMyBootstrap().isLiveDash()) {
                 i.putExtra("extension", getApplicationContext().getString(R.string.dash_extension));
-                i.putExtra("drm_scheme_uuid", d_2.d.toString());
+                i.putExtra("drm_scheme_uuid", C.WIDEVINE_UUID.toString());
             }
 
         }
@@ -667,7 +667,7 @@ public class ChannelsActivity extends TopBarFragmentActivity implements Channels
             ((MainChannelsFragment) getCurrentChildFragment()).moveToCalendarDay(Integer.parseInt(day));
 
         // Same tag as the calendar transaction in goToCalendar.
-        getSupportFragmentManager().a(CALENDAR_BACKSTACK_TAG, 1);
+        getSupportFragmentManager().popBackStack(CALENDAR_BACKSTACK_TAG, 1);
     }
 
 
@@ -691,7 +691,7 @@ public class ChannelsActivity extends TopBarFragmentActivity implements Channels
         }
 
         // Same tag as the transaction in goToChList.
-        getSupportFragmentManager().a(FILTER_BACKSTACK_TAG, 1);
+        getSupportFragmentManager().popBackStack(FILTER_BACKSTACK_TAG, 1);
 
     }
 

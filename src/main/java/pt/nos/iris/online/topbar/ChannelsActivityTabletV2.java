@@ -18,7 +18,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import androidx.fragment.app.FragmentTransaction;
-import android.support.v7.app.MediaRouteButton;
+import androidx.mediarouter.app.MediaRouteButton;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
@@ -36,33 +36,49 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.google.android.exoplayer2.B;
-import com.google.android.exoplayer2.M;
-import com.google.android.exoplayer2.O;
-import com.google.android.exoplayer2.drm.C;
-import com.google.android.exoplayer2.drm.n;
-import com.google.android.exoplayer2.drm.v;
-import com.google.android.exoplayer2.drm.w;
-import com.google.android.exoplayer2.drm.x;
-import com.google.android.exoplayer2.h.A;
-import com.google.android.exoplayer2.h.l;
-import com.google.android.exoplayer2.h.r;
-import com.google.android.exoplayer2.i.I;
-import com.google.android.exoplayer2.i.m;
-import com.google.android.exoplayer2.i_2;
-import com.google.android.exoplayer2.j;
-import com.google.android.exoplayer2.k;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
+import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
+import com.google.android.exoplayer2.drm.HttpMediaDrmCallback;
+import com.google.android.exoplayer2.drm.UnsupportedDrmException;
+import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
+import com.google.android.exoplayer2.offline.FilteringManifestParser;
+import com.google.android.exoplayer2.offline.StreamKey;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
-import com.google.android.exoplayer2.source.c.a.c_2;
-import com.google.android.exoplayer2.source.z;
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.exoplayer2.source.dash.manifest.DashManifestParser;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.source.hls.playlist.DefaultHlsPlaylistParserFactory;
+import com.google.android.exoplayer2.source.hls.playlist.FilteringHlsPlaylistParserFactory;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.h_2;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
-import com.google.android.exoplayer2.ui.g_2;
-import com.google.android.exoplayer2.ui.s;
-import com.google.android.gms.cast.framework.d_2;
-import com.google.android.gms.cast.framework.t;
+import com.google.android.exoplayer2.ui.PlayerControlView;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.ui.TimeBar;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.util.EventLogger;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.SessionManagerListener;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -144,12 +160,12 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
         ChannelsListListener,
         ChannelsGuideListener,
         ChannelsZalveLixListener,
-        k.a_2,
+        Player.Listener,
         View.OnClickListener,
-        g_2,
+        PlayerControlView.VisibilityListener,
         StbManager.StbManagerInterface,
         SessionControlManager.OnSessionControlListener,
-        B, ChromeCastEventListener, OnVideoQualityChangeListener {
+        ChromeCastEventListener, OnVideoQualityChangeListener {
 
     public static final String ACTION_VIEW = "com.google.android.exoplayer.demo.action.VIEW";
     public static final String EXTENSION_EXTRA = "extension";
@@ -175,7 +191,7 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
     /**
      * One shared instance is passed to every data source and track selection factory built here.
      */
-    private static final r BANDWIDTH_METER = new r();
+    private static DefaultBandwidthMeter BANDWIDTH_METER;
     private static final CookieManager DEFAULT_COOKIE_MANAGER;
     /**
      * Minimum horizontal travel, in pixels from MotionEvent.getX, for a swipe to change channel in
@@ -196,7 +212,7 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
      * list.
      */
     private ArrayList<Channel> workingPlayableChannels;
-    SimpleExoPlayerView playerView;
+    PlayerView playerView;
     NosPlayerErrorScreen nosErrorScreen;
     FrameLayout root;
     private List<Channel> allChannels;
@@ -205,7 +221,8 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
     private NetworkChangeReceiver receiver;
     private long lastChannelReadTs = 0;
     private long lastRecordingReadTs = 0;
-    private M player;
+    private SimpleExoPlayer player;
+    private DrmSessionManager playerDrmSessionManager;
     private boolean isplaying;
     private DefaultTrackSelector trackSelector;
     private TrackSelectionHelper trackSelectionHelper;
@@ -218,9 +235,9 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
      */
     private int resumeWindow;
     private long resumePosition;
-    private l.a_2 mediaDataSourceFactory;
+    private DataSource.Factory mediaDataSourceFactory;
     private Handler mainHandler;
-    private l.a_2 dataSourceFactory;
+    private DataSource.Factory dataSourceFactory;
     private boolean inChromeCastode;
     private ImageButton exo_expand_screen;
     private ImageButton exo_send_to_tv;
@@ -243,12 +260,12 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
     private long lastbookmark = -1;
     private long offset = 0;
     private String lastHBSessionId;
-    private t<d_2> mSessionManagerListener;
+    private SessionManagerListener<CastSession> mSessionManagerListener;
     private Action remoteAction;
     private String serviceId;
     RelativeLayout rightPane;
     private boolean sendTonTvEnabled;
-    private m eventLogger;
+    private EventLogger eventLogger;
 
     LinearLayout avaiableChannelsList;
     ImageButton backBtn;
@@ -368,14 +385,14 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
      * Only errors with code 0, the value onPlayerError handles as a source error, are examined.
      * The whole cause chain is walked, so a match wrapped several levels deep still counts.
      */
-    private static boolean isBehindLiveWindow(j e) {
+    private static boolean isBehindLiveWindow(ExoPlaybackException e) {
         // 0: source error
-        if (e.a != 0) {
+        if (e.type != 0) {
             return false;
         }
-        Throwable cause = e.b();
+        Throwable cause = e.getSourceException();
         while (cause != null) {
-            if (cause instanceof com.google.android.exoplayer2.source.n) {
+            if (cause instanceof com.google.android.exoplayer2.source.BehindLiveWindowException) {
                 return true;
             }
             cause = cause.getCause();
@@ -462,7 +479,7 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
             public boolean onTouch(View v, MotionEvent event) {
 
                 Log.d("etido ", "INSIDE chn_lst.setOnTouchListener: ");
-                playerView.b();
+                playerView.showController();
                 showControls();
                 // Returning false lets the click listener still fire.
                 return false;
@@ -643,7 +660,7 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
 
     }
 
-    private List<com.google.android.exoplayer2.f.c_2> getOfflineStreamKeys(Uri uri) {
+    private List<StreamKey> getOfflineStreamKeys(Uri uri) {
         return Collections.emptyList();
     }
 
@@ -695,6 +712,7 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
 
         super.onCreate(savedInstanceState);
 
+        BANDWIDTH_METER = DefaultBandwidthMeter.getSingletonInstance(this);
         dataSourceFactory = buildDataSourceFactory(true);
 
 
@@ -722,7 +740,7 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
             public boolean onTouch(View v, MotionEvent event) {
                 Log.d("etido ", "INSIDE chn_lst.setOnTouchListener: ");
 
-                playerView.b();
+                playerView.showController();
                 showControls();
 
                 return false;
@@ -743,7 +761,7 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
-                playerView.b();
+                playerView.showController();
                 showControls();
                 return true;
             }
@@ -753,7 +771,7 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
         exo_duration_view = (NosTextView) findViewById(R.id.exo_duration);
         exo_position_view = (NosTextView) findViewById(R.id.exo_position);
 
-        playerView = (SimpleExoPlayerView) findViewById(R.id.player_view);
+        playerView = (PlayerView) findViewById(R.id.player_view);
         playerView.setControllerVisibilityListener(this);
         playerView.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -832,25 +850,25 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
 
         // Start and move only refresh the labels through seekPlayer. The position reaches the
         // player only on stop, where 0 or less is replaced by 1.
-        exo_progress_seekbar.a(new s.a_2() {
+        exo_progress_seekbar.addListener(new TimeBar.OnScrubListener() {
             @Override
-            public void onScrubStart(s timeBar, long position) {
+            public void onScrubStart(TimeBar timeBar, long position) {
                 seekPlayer(position);
             }
 
             @Override
-            public void onScrubMove(s timeBar, long position) {
+            public void onScrubMove(TimeBar timeBar, long position) {
                 seekPlayer(position);
             }
 
             @Override
-            public void onScrubStop(s timeBar, long position, boolean canceled) {
+            public void onScrubStop(TimeBar timeBar, long position, boolean canceled) {
                 seekPlayer(position);
                 if (player != null) {
                     if (position > 0)
-                        player.a(position);
+                        player.seekTo(position);
                     else
-                        player.a(1L);
+                        player.seekTo(1L);
                 }
 
             }
@@ -861,7 +879,7 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
             public void onClick(View view) {
                 if (player != null) {
                     // falls back to the "unset time" value when the player is not seekable
-                    long position = player.b() ? Math.max(0, player.getCurrentPosition())
+                    long position = player.isCurrentWindowSeekable() ? Math.max(0, player.getCurrentPosition())
                             : -9223372036854775807L;
                     // When the position is unknown, the value stays far below zero after adding
                     // 10000, so the check below passes 1 instead.
@@ -869,9 +887,9 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
                     seekPlayer(position);
 
                     if (position > 0)
-                        player.a(position);
+                        player.seekTo(position);
                     else
-                        player.a(1L);
+                        player.seekTo(1L);
 
                     GAnalytics.createEvent((AppInstance) getApplication(), GAEvent.Category.PLAYER, GAEvent.Action.PLAYER, GAEvent.Label.PLAYER_SEEK_FFWD);
                 }
@@ -882,15 +900,15 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
             @Override
             public void onClick(View view) {
                 if (player != null) {
-                    long position = player.b() ? Math.max(0, player.getCurrentPosition())
+                    long position = player.isCurrentWindowSeekable() ? Math.max(0, player.getCurrentPosition())
                             : -9223372036854775807L;
                     position -= 10000;
                     seekPlayer(position);
 
                     if (position > 0)
-                        player.a(position);
+                        player.seekTo(position);
                     else
-                        player.a(1L);
+                        player.seekTo(1L);
 
                     GAnalytics.createEvent((AppInstance) getApplication(), GAEvent.Category.PLAYER, GAEvent.Action.PLAYER, GAEvent.Label.PLAYER_SEEK_REW);
                 }
@@ -996,10 +1014,10 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
     }
 
     private void sendLiveToChromeCast() {
-        d_2 castSession = com.google.android.gms.cast.framework.c_2.a(this).d().b();
+        CastSession castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
         // Sends currentDashUrl whatever the local player streams. Nothing is sent when the session
         // check fails.
-        if (castSession != null && (castSession.b() || castSession.c()) && castSession.b()) {
+        if (castSession != null && (castSession.isConnected() || castSession.isConnecting()) && castSession.isConnected()) {
             PlayManager.playLive(this, castSession, currentDashUrl, lastChannel,
                     StaticClass.getDeviceInfo(this).getServiceAccount(), m_SessionId, 0L);
         }
@@ -1306,50 +1324,52 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
         manageChromeCastMediaButtonVisibility();
     }
 
-    private l.a_2 buildDataSourceFactory() {
+    private DataSource.Factory buildDataSourceFactory() {
         return ((AppInstance) getApplication()).buildDataSourceFactory();
     }
 
-    private l.a_2 buildDataSourceFactory(boolean useBandwidthMeter) {
+    private DataSource.Factory buildDataSourceFactory(boolean useBandwidthMeter) {
         return ((AppInstance) getApplication())
                 .buildDataSourceFactory(useBandwidthMeter ? BANDWIDTH_METER : null);
     }
 
-    private com.google.android.exoplayer2.drm.r<v> buildDrmSessionManagerV18(UUID uuid, String licenseUrl,
+    private DrmSessionManager buildDrmSessionManagerV18(UUID uuid, String licenseUrl,
             String[] keyRequestPropertiesArray, String merchant, String assetId, String variantId, String userId,
-            String sessionId, boolean multiSession) throws C {
-        x drmCallback = new x(licenseUrl, buildHttpDataSourceFactory(false), merchant, assetId, variantId,
-                userId, sessionId);
+            String sessionId, boolean multiSession) throws UnsupportedDrmException {
+        HttpMediaDrmCallback drmCallback = new HttpMediaDrmCallback(licenseUrl, buildHttpDataSourceFactory(false), merchant, assetId, variantId,
+                userId, sessionId, null, null, null, null, null, null, false, null);
         if (keyRequestPropertiesArray != null) {
             // Same pairing rule as in initializePlayer: [k1, v1, k2] adds only k1 = v1.
             for (int i = 0; i < keyRequestPropertiesArray.length - 1; i += 2) {
-                drmCallback.a(keyRequestPropertiesArray[i], keyRequestPropertiesArray[i + 1]);
+                drmCallback.setKeyRequestProperty(keyRequestPropertiesArray[i], keyRequestPropertiesArray[i + 1]);
             }
         }
-        return new n<>(uuid, w.a(uuid), drmCallback, null, multiSession);
+        return new DefaultDrmSessionManager.Builder().setUuidAndExoMediaDrmProvider(uuid, new ExoMediaDrm.AppManagedProvider(FrameworkMediaDrm.newInstance(uuid))).setMultiSession(multiSession).build(drmCallback);
     }
 
-    private A.b_2 buildHttpDataSourceFactory(boolean useBandwidthMeter) {
+    private HttpDataSource.Factory buildHttpDataSourceFactory(boolean useBandwidthMeter) {
         return ((AppInstance) getApplication())
                 .buildHttpDataSourceFactory(useBandwidthMeter ? BANDWIDTH_METER : null);
     }
 
-    private com.google.android.exoplayer2.source.z buildMediaSource(Uri uri, String overrideExtension) {
+    private MediaSource buildMediaSource(Uri uri, String overrideExtension) {
         // Only types 0 and 2 are handled. Any other type throws IllegalStateException, which
         // initializePlayer does not catch. An override extension gets a leading dot before lookup.
-        int type = TextUtils.isEmpty(overrideExtension) ? I.a(uri)
-                : I.d("." + overrideExtension);
+        int type = TextUtils.isEmpty(overrideExtension) ? Util.inferContentType(uri)
+                : Util.inferContentType("." + overrideExtension);
         Log.d("uri:" + uri);
         switch (type) {
             case 0: {
-                com.google.android.exoplayer2.source.c.g_2.c_2 dashMediaSourceFactory = new com.google.android.exoplayer2.source.c.g_2.c_2(dataSourceFactory);
-                dashMediaSourceFactory.a(new com.google.android.exoplayer2.f.b_2(new c_2(), getOfflineStreamKeys(uri)));
-                return dashMediaSourceFactory.a(uri);
+                DashMediaSource.Factory dashMediaSourceFactory = new DashMediaSource.Factory(dataSourceFactory);
+                if (playerDrmSessionManager != null) dashMediaSourceFactory.setDrmSessionManagerProvider(mediaItem -> playerDrmSessionManager);
+                dashMediaSourceFactory.setManifestParser(new FilteringManifestParser<>(new DashManifestParser(), getOfflineStreamKeys(uri)));
+                return dashMediaSourceFactory.createMediaSource(MediaItem.fromUri(uri));
             }
             case 2: {
-                com.google.android.exoplayer2.source.d.m.a_2 hlsMediaSourceFactory = new com.google.android.exoplayer2.source.d.m.a_2(dataSourceFactory);
-                hlsMediaSourceFactory.a(new com.google.android.exoplayer2.source.d.a.b_2(getOfflineStreamKeys(uri)));
-                return hlsMediaSourceFactory.a(uri);
+                HlsMediaSource.Factory hlsMediaSourceFactory = new HlsMediaSource.Factory(dataSourceFactory);
+                if (playerDrmSessionManager != null) hlsMediaSourceFactory.setDrmSessionManagerProvider(mediaItem -> playerDrmSessionManager);
+                hlsMediaSourceFactory.setPlaylistParserFactory(new FilteringHlsPlaylistParserFactory(new DefaultHlsPlaylistParserFactory(), getOfflineStreamKeys(uri)));
+                return hlsMediaSourceFactory.createMediaSource(MediaItem.fromUri(uri));
             }
             default: {
                 throw new IllegalStateException("Unsupported type: " + type);
@@ -1371,13 +1391,13 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
 
                 // With live DASH the scheme comes from a library constant. Otherwise only the
                 // intent extra supplies it, and with neither no DRM manager is built.
-                UUID drmSchemeUuid = StaticClass.getMyBootstrap().isLiveDash() ? com.google.android.exoplayer2.d_2.d
+                UUID drmSchemeUuid = StaticClass.getMyBootstrap().isLiveDash() ? C.WIDEVINE_UUID
                         : intent.hasExtra(DRM_SCHEME_UUID_EXTRA)
                         ? UUID.fromString(intent.getStringExtra(DRM_SCHEME_UUID_EXTRA))
                         : null;
 
 
-                com.google.android.exoplayer2.drm.r<v> drmSessionManager = null;
+                DrmSessionManager drmSessionManager = null;
                 if (drmSchemeUuid != null) {
                     String[] keyRequestPropertiesArray =
                             intent.getStringArrayExtra(DRM_KEY_REQUEST_PROPERTIES);
@@ -1404,8 +1424,8 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
                                     StaticClass.getMyBootstrap(getApplicationContext()).getStreaming().getWidevine().getMerchant(), null, null,
                                     StaticClass.getTokenInfo(getApplicationContext()).getUid(), m_SessionId, multiSession);
                         }
-                    } catch (C e) {
-                        if (e.a == 1)
+                    } catch (UnsupportedDrmException e) {
+                        if (e.reason == 1)
                             errorStringId = R.string.error_drm_unsupported_scheme;
 
                     } catch (Exception e) {
@@ -1434,13 +1454,16 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
                     extensionRendererMode = 0;
                 }
 
-                i_2 renderersFactory = new i_2(this, drmSessionManager, extensionRendererMode);
+                DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this)
+                        .setExtensionRendererMode(extensionRendererMode);
+                // ExoPlayer 2.19 takes the DRM session manager on the media sources, not on the renderers.
+                playerDrmSessionManager = drmSessionManager;
 
 
-                com.google.android.exoplayer2.trackselection.a_2.a_3 videoTrackSelectionFactory1 = new com.google.android.exoplayer2.trackselection.a_2.a_3(BANDWIDTH_METER);
+                AdaptiveTrackSelection.Factory videoTrackSelectionFactory1 = new AdaptiveTrackSelection.Factory();
 
                 trackSelector =
-                        new DefaultTrackSelector(videoTrackSelectionFactory1);
+                        new DefaultTrackSelector(this, videoTrackSelectionFactory1);
 
                 trackSelectionHelper = new TrackSelectionHelper(this, this);
 
@@ -1450,9 +1473,9 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
 
 
                 player =
-                        com.google.android.exoplayer2.l.a(renderersFactory, trackSelector);
-                player.a(this);
-                eventLogger = new m(trackSelector);
+                        new SimpleExoPlayer.Builder(this, renderersFactory).setTrackSelector(trackSelector).build();
+                player.addListener(this);
+                eventLogger = new EventLogger(trackSelector);
 
                 playerView.setPlayer(player);
                 // The controller hides after 7000 ms, and onVisibilityChange then hides the full
@@ -1460,7 +1483,7 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
                 playerView.setControllerShowTimeoutMs(7000);
 
 
-                player.b(shouldAutoPlay);
+                player.setPlayWhenReady(shouldAutoPlay);
                 playerNeedsSource = true;
             }
             if (playerNeedsSource) {
@@ -1469,7 +1492,7 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
                 // An empty extension lets buildMediaSource infer the type from the URI. With live
                 // DASH the type is instead forced from the dash_extension string.
                 String[] extensions = new String[]{""};
-                com.google.android.exoplayer2.source.z[] mediaSources = new com.google.android.exoplayer2.source.z[uris.length];
+                MediaSource[] mediaSources = new MediaSource[uris.length];
                 for (int i = 0; i < uris.length; i++) {
                     if (!StaticClass.getMyBootstrap().isLiveDash())
                         mediaSources[i] = buildMediaSource(uris[i], extensions[i]);
@@ -1477,21 +1500,21 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
                         mediaSources[i] = buildMediaSource(uris[i], getApplicationContext().getString(R.string.dash_extension));
                 }
 
-                com.google.android.exoplayer2.source.z mediaSource = mediaSources.length == 1 ? mediaSources[0]
-                        : new com.google.android.exoplayer2.source.t(mediaSources);
+                MediaSource mediaSource = mediaSources.length == 1 ? mediaSources[0]
+                        : new ConcatenatingMediaSource(mediaSources);
                 // A saved player resume point wins over the bookmark. The bookmark is used only
                 // when resumeWindow is -1, is scaled by 1000 (90 becomes 90000), and is cleared
                 // once applied.
                 boolean haveResumePosition = resumeWindow != -1;
                 haveResumePosition = haveResumePosition || lastbookmark > 0;
                 if (haveResumePosition && resumeWindow != -1)
-                    player.a(resumeWindow, resumePosition);
+                    player.seekTo(resumeWindow, resumePosition);
                 else if (haveResumePosition && (lastbookmark > 0)) {
-                    player.a(lastbookmark * 1000);
+                    player.seekTo(lastbookmark * 1000);
                     lastbookmark = -1;
                 }
                 // The second argument is true only when no resume point was applied.
-                player.a(mediaSource, !haveResumePosition, false);
+                player.prepare(mediaSource, !haveResumePosition, false);
                 playerNeedsSource = false;
 
                 updateButtonVisibilities();
@@ -1575,9 +1598,9 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
             // before it is released. Callers that want a fresh start, such as loadEPG and a tap on
             // a channel entry, must set shouldAutoPlay and call clearResumePosition after this
             // method. Otherwise the values saved here win.
-            shouldAutoPlay = player.g();
+            shouldAutoPlay = player.getPlayWhenReady();
             updateResumePosition();
-            player.C();
+            player.release();
             player = null;
             trackSelector = null;
             trackSelectionHelper = null;
@@ -1586,8 +1609,8 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
     }
 
     private void updateResumePosition() {
-        resumeWindow = player.k();
-        resumePosition = player.b() ? Math.max(0, player.getCurrentPosition())
+        resumeWindow = player.getCurrentWindowIndex();
+        resumePosition = player.isCurrentWindowSeekable() ? Math.max(0, player.getCurrentPosition())
                 : -9223372036854775807L;
     }
 
@@ -1606,7 +1629,7 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
             return;
 
         if (playerView != null) {
-            playerView.b();
+            playerView.showController();
             showControls();
         }
         long duration = player == null ? 0 : player.getDuration();
@@ -1648,17 +1671,17 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
      */
     private TrackGroupArray getTrackGroupsArray(TrackGroupArray trackGroupArray) {
 
-        int rendererCount = trackSelector.c().a;
+        int rendererCount = trackSelector.getCurrentMappedTrackInfo().getRendererCount();
 
         for (int i = 0; i < rendererCount; i++) {
-            trackSelector.c().c(i);
+            trackSelector.getCurrentMappedTrackInfo().getTrackGroups(i);
 
-            if (trackGroupArray.b != 0) {
-                int trackType = player.b(i);
+            if (trackGroupArray.length != 0) {
+                int trackType = player.getRendererType(i);
                 // 2: video track type
                 if (trackType == 2) {
                     trackGroupsArrayIndex = i;
-                    return trackSelector.c().c(i);
+                    return trackSelector.getCurrentMappedTrackInfo().getTrackGroups(i);
                 }
             }
         }
@@ -1674,16 +1697,16 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
             return;
         }
 
-        h_2.a_2 mappedTrackInfo = trackSelector.c();
+        MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
         if (mappedTrackInfo == null) {
             return;
         }
 
         // Button listeners are attached only when some renderer with groups reports type 2.
-        for (int i = 0; i < mappedTrackInfo.a; i++) {
-            TrackGroupArray trackGroups = mappedTrackInfo.c(i);
-            if (trackGroups.b != 0) {
-                int trackType = player.b(i);
+        for (int i = 0; i < mappedTrackInfo.getRendererCount(); i++) {
+            TrackGroupArray trackGroups = mappedTrackInfo.getTrackGroups(i);
+            if (trackGroups.length != 0) {
+                int trackType = player.getRendererType(i);
                 // 2: video track type
                 if (trackType == 2) {
                     exo_bitrate_btn.setVisibility(View.VISIBLE);
@@ -1699,10 +1722,10 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
         }
     }
 
-    // com.google.android.exoplayer2.k.a_2 implementation
+    // Player.Listener implementation
 
     @Override
-    public void onTimelineChanged(O timeline, Object manifest, int reason) {
+    public void onTimelineChanged(Timeline timeline, int reason) {
 
         if (((player.getCurrentPosition() - (player.getDuration())) < -40000)) {
             exo_live_duration_view.setTextColor(Color.GRAY);
@@ -1717,18 +1740,22 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
     }
 
     @Override
-    public void onTracksChanged(TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.k trackSelections) {
+    public void onTracksChanged(Tracks tracks) {
+        onTracksChanged(player.getCurrentTrackGroups(), player.getCurrentTrackSelections());
+    }
+
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
         updateButtonVisibilities();
         // This is a reference comparison. The toasts and the video group lookup run once per new
         // track set, not on every call.
         if (trackGroups != lastSeenTrackGroupArray) {
-            h_2.a_2 mappedTrackInfo = trackSelector.c();
+            MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
             if (mappedTrackInfo != null) {
                 // track type 2 is video, 1 is audio; support level 1 means unsupported tracks
-                if (mappedTrackInfo.d(2) == 1) {
+                if (mappedTrackInfo.getTypeSupport(2) == 1) {
                     showToast(R.string.error_unsupported_video);
                 }
-                if (mappedTrackInfo.d(1) == 1) {
+                if (mappedTrackInfo.getTypeSupport(1) == 1) {
                     showToast(R.string.error_unsupported_audio);
                 }
             }
@@ -1758,14 +1785,14 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
 
                 // offset is scaled by 1000 and added to the duration, so -30 targets 30000 before
                 // the end.
-                player.a(player.getDuration() + offset * 1000);
+                player.seekTo(player.getDuration() + offset * 1000);
                 offset = 0;
                 isplaying = true;
 
             } else if (playbackState == 3 && !isplaying) {
-                if (player.getDuration() - player.z()>
+                if (player.getDuration() - player.getBufferedPosition()>
                         ((AppInstance) getApplication()).getMyBootstrap().getPlayerTriggerBufferGood())
-                    player.a(player.getDuration() - ((AppInstance) getApplication()).getMyBootstrap().getPlayerLiveResidualBuffer());
+                    player.seekTo(player.getDuration() - ((AppInstance) getApplication()).getMyBootstrap().getPlayerLiveResidualBuffer());
                 isplaying = true;
             }
             updateButtonVisibilities();
@@ -1783,20 +1810,26 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
     }
 
     @Override
-    public void onPlayerError(j e) {
+    public void onPlayerError(PlaybackException error) {
+        if (error instanceof ExoPlaybackException) {
+            onPlayerError((ExoPlaybackException) error);
+        }
+    }
+
+    public void onPlayerError(ExoPlaybackException e) {
 
         // Local file playback is not reported.
         if (base_url != null && !base_url.contains("file://")) {
-            com.crashlytics.android.a.b_2.z().a(new com.crashlytics.android.a.t("ExoPlaybackException").a("Cause", e.getCause().toString()).a("Manifest", base_url));
+            com.crashlytics.android.answers.Answers.getInstance().logCustom(new com.crashlytics.android.answers.CustomEvent("ExoPlaybackException").putCustomAttribute("Cause", e.getCause().toString()).putCustomAttribute("Manifest", base_url));
         }
-        switch (e.a) {
+        switch (e.type) {
             // renderer error
             case 1: {
-                Exception cause = e.a();
-                if (cause instanceof com.google.android.exoplayer2.e.b_2.a_2) {
+                Exception cause = e.getRendererException();
+                if (cause instanceof MediaCodecRenderer.DecoderInitializationException) {
                     // Special case for decoder initialization failures.
-                    com.google.android.exoplayer2.e.b_2.a_2 decoderInitializationException = (com.google.android.exoplayer2.e.b_2.a_2) cause;
-                    if (decoderInitializationException.c == null) {
+                    MediaCodecRenderer.DecoderInitializationException decoderInitializationException = (MediaCodecRenderer.DecoderInitializationException) cause;
+                    if (decoderInitializationException.codecInfo == null) {
                         showErrorScreen("105", getApplicationContext().getString(R.string.disclamer_default_title), getApplicationContext().getString(R.string.error_instantiating_decoder));
                     } else {
                         showErrorScreen();
@@ -1809,7 +1842,7 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
             }
             // source error
             case 0: {
-                String message = e.b().getMessage();
+                String message = e.getSourceException().getMessage();
                 // Only a message containing "403" takes the session-control path; the player is
                 // not released there.
                 if (message != null && message.contains("403")) {
@@ -1850,7 +1883,7 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
 
     final void showErrorScreen(String errorCode, String errorTitle, String errorMsg) {
         exitFullScreen();
-        playerView.a();
+        playerView.hideController();
         nosErrorScreen.setErrorCode(errorCode);
         nosErrorScreen.setErrorTitle(errorTitle);
         nosErrorScreen.setErrorMessage(errorMsg);
@@ -1859,7 +1892,7 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
 
     private void showErrorScreen(String errorMsg) {
         exitFullScreen();
-        playerView.a();
+        playerView.hideController();
         nosErrorScreen.hideErroCode();
         nosErrorScreen.setErrorMessage(errorMsg);
         nosErrorScreen.setVisibility(View.VISIBLE);
@@ -1871,14 +1904,14 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
     private void showErrorScreen() {
         exitFullScreen();
         hideControls();
-        playerView.a();
+        playerView.hideController();
         nosErrorScreen.setErrorMessage(null);
         nosErrorScreen.setErrorCode("05");
         nosErrorScreen.setVisibility(View.VISIBLE);
     }
 
     private void hideErrorScreen() {
-        playerView.b();
+        playerView.showController();
         nosErrorScreen.setVisibility(View.GONE);
     }
 
@@ -1890,11 +1923,10 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
     }
 
     @Override
-    public void onPlaybackParametersChanged(com.google.android.exoplayer2.A playbackParameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
     }
 
-    @Override
     public void onSeekProcessed() {
 
     }
@@ -1908,7 +1940,7 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
                 updateScreenSize();
                 break;
             case R.id.exo_bitrate: {
-                if (trackSelector != null && trackSelector.c() != null) {
+                if (trackSelector != null && trackSelector.getCurrentMappedTrackInfo() != null) {
                     // trackGroupsArray is null when no renderer of type 2 was found for the
                     // current tracks.
                     trackSelectionHelper.showSelectionDialog(this, "Qualidade", this.trackGroupsArray);
@@ -1923,7 +1955,7 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
                 // Passes the current window and its duration to the player, then resets the labels
                 // to the "00:00" white state.
                 if (base_url != null && base_url != "" && player != null) {
-                    player.a(player.k(), player.getDuration());
+                    player.seekTo(player.getCurrentWindowIndex(), player.getDuration());
                     exo_live_duration_view.setTextColor(Color.WHITE);
                     exo_live_position_view.setText("00:00");
                     makeImmersive();
@@ -1942,7 +1974,6 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
         }
     }
 
-    @Override
     public void preparePlayback() {
 
         initializePlayer();
@@ -2452,12 +2483,12 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
         tracks[0] = quality;
 
         DefaultTrackSelector.SelectionOverride override = new DefaultTrackSelector.SelectionOverride(trackGroupsArrayIndex, tracks);
-        trackSelector.a(trackGroupsArrayIndex, trackGroupsArray, override);
+        trackSelector.setParameters(trackSelector.buildUponParameters().setSelectionOverride(trackGroupsArrayIndex, trackGroupsArray, override));
     }
 
     @Override
     public void onQualityClear() {
-        trackSelector.a(0);
+        trackSelector.setParameters(trackSelector.buildUponParameters().clearSelectionOverrides(0));
     }
 
 }

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 import pt.nos.iris.online.R;
 import pt.nos.iris.online.basicElements.NosPlayerErrorScreen;
@@ -35,7 +35,7 @@ public class ChannelsActivityTabletV2_ViewBinding implements Unbinder {
     // Each id must exist in the activity's layout. The class given must match both the view in the
     // layout and the declared type of the target field.
     target.rightPane = Utils.findRequiredViewAsType(source, R.id.right_pane, "field 'rightPane'", RelativeLayout.class);
-    target.playerView = Utils.findRequiredViewAsType(source, R.id.player_view, "field 'playerView'", SimpleExoPlayerView.class);
+    target.playerView = Utils.findRequiredViewAsType(source, R.id.player_view, "field 'playerView'", PlayerView.class);
     target.nosErrorScreen = Utils.findRequiredViewAsType(source, R.id.nosErrorScreen, "field 'nosErrorScreen'", NosPlayerErrorScreen.class);
     target.sendTvBtn = Utils.findRequiredViewAsType(source, R.id.send_tv_btn, "field 'sendTvBtn'", ImageButton.class);
     target.controlsRoot = Utils.findRequiredViewAsType(source, R.id.controls_root, "field 'controlsRoot'", LinearLayout.class);

@@ -11,10 +11,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
-import android.support.v4.app.o;
-import android.support.v4.app.s;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
-import android.support.v7.app.MediaRouteButton;
+import androidx.mediarouter.app.MediaRouteButton;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
@@ -36,12 +36,10 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.j.f.j;
-
-import com.google.android.gms.cast.framework.c_2;
-import com.google.android.gms.cast.framework.d_2;
-import com.google.android.gms.cast.framework.e_2;
-import com.google.android.gms.cast.framework.t;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.CastStateListener;
+import com.google.android.gms.cast.framework.SessionManagerListener;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -73,7 +71,7 @@ import retrofit.Retrofit;
  * Base for tabbed screens with a collapsible top bar. setInterface must run before
  * addChildFragments, and the hide/show animations exist only after addChildFragments has run.
  */
-public abstract class TopBarFragmentActivity extends o implements OnTopBarMoveListener{
+public abstract class TopBarFragmentActivity extends FragmentActivity implements OnTopBarMoveListener{
 	
 	private static final String TAG = "TopBarFragmentActivity"; 
 	
@@ -104,15 +102,15 @@ public abstract class TopBarFragmentActivity extends o implements OnTopBarMoveLi
 	protected float topBarHeight;
 
 
-	protected c_2 castContext;
-	protected d_2 castSession;
-	private t<d_2> mSessionManagerListener;
+	protected CastContext castContext;
+	protected CastSession castSession;
+	private SessionManagerListener<CastSession> mSessionManagerListener;
 	private int referenceColor;
 	
 	protected void addChildFragments(TopBarChildFragment[] fragments){
 		if(mViewPager != null && tabs != null){
 			prepareAnimations();
-			s fm = getSupportFragmentManager();
+			FragmentManager fm = getSupportFragmentManager();
 			TopBarChildFragmentAdapter adapter = new TopBarChildFragmentAdapter(fm, fragments);
 			mViewPager.setAdapter(adapter);
 			// The page limit applies to each side of the current page and is capped at 20. With 25
@@ -125,7 +123,7 @@ public abstract class TopBarFragmentActivity extends o implements OnTopBarMoveLi
 	protected void addChildFragments(TopBarChildFragment[] fragments, int position){
 		if(mViewPager != null && tabs != null){
 			prepareAnimations();
-			s fm = getSupportFragmentManager();
+			FragmentManager fm = getSupportFragmentManager();
 			TopBarChildFragmentAdapter adapter = new TopBarChildFragmentAdapter(fm, fragments);
 			mViewPager.setAdapter(adapter);
 			mViewPager.setCurrentItem(position);
@@ -138,7 +136,7 @@ public abstract class TopBarFragmentActivity extends o implements OnTopBarMoveLi
 	protected void addChildFragments(TopBarChildFragment[] fragments, int position, int maxDiff){
 		if(mViewPager != null && tabs != null){
 			prepareAnimations();
-			s fm = getSupportFragmentManager();
+			FragmentManager fm = getSupportFragmentManager();
 			TopBarChildFragmentAdapter adapter = new TopBarChildFragmentAdapter(fm, fragments);
 			mViewPager.setAdapter(adapter);
 			mViewPager.setCurrentItem(position);
@@ -150,7 +148,7 @@ public abstract class TopBarFragmentActivity extends o implements OnTopBarMoveLi
     protected void addChildFragmentsWithLimit(TopBarChildFragment[] fragments, int limit){
         if(mViewPager != null && tabs != null){
             prepareAnimations();
-            s fm = getSupportFragmentManager();
+            FragmentManager fm = getSupportFragmentManager();
             TopBarChildFragmentAdapter adapter = new TopBarChildFragmentAdapter(fm, fragments);
             mViewPager.setAdapter(adapter);
             mViewPager.setOffscreenPageLimit(Math.min(limit, fragments.length));
@@ -301,13 +299,13 @@ public abstract class TopBarFragmentActivity extends o implements OnTopBarMoveLi
 
                 mediaRouteButton = (MediaRouteButton) findViewById(mediaRouteButtonId);
                 Context context = new ContextThemeWrapper(getApplicationContext(), R.style.Theme_MediaRouter);
-                castContext = c_2.a(this);
+                castContext = CastContext.getSharedInstance(this);
 
-                castSession = castContext.d().b();
-                mSessionManagerListener = new t<d_2>() {
+                castSession = castContext.getSessionManager().getCurrentCastSession();
+                mSessionManagerListener = new SessionManagerListener<CastSession>() {
                     @Override
-                    public void onSessionEnded(d_2 session, int error) {
-                        Log.d("etido", "onSessionEnded error: " + error + " session.getSessionRemainingTimeMs(): " + session.a());
+                    public void onSessionEnded(CastSession session, int error) {
+                        Log.d("etido", "onSessionEnded error: " + error + " session.getSessionRemainingTimeMs(): " + session.getSessionRemainingTimeMs());
                         // Clear the field only if the ended session is the one held. An older
                         // session ending must not drop a newer one.
                         if (session == castSession) {
@@ -318,8 +316,8 @@ public abstract class TopBarFragmentActivity extends o implements OnTopBarMoveLi
                     }
 
                     @Override
-                    public void onSessionResumed(d_2 session, boolean wasSuspended) {
-                        Log.d("etido", "onSessionResumed wasSuspended: " + wasSuspended + " session.getSessionRemainingTimeMs(): " + session.a());
+                    public void onSessionResumed(CastSession session, boolean wasSuspended) {
+                        Log.d("etido", "onSessionResumed wasSuspended: " + wasSuspended + " session.getSessionRemainingTimeMs(): " + session.getSessionRemainingTimeMs());
                         castSession = session;
                         if(chromeCastEventListener != null) {
                         	Log.d(TAG, "--> A");
@@ -328,14 +326,14 @@ public abstract class TopBarFragmentActivity extends o implements OnTopBarMoveLi
                     }
 
                     @Override
-                    public void onSessionResumeFailed(d_2 session, int error) {
-                        Log.d("etido", "onSessionResumeFailed error: " + error + " session.getSessionRemainingTimeMs(): " + session.a());
+                    public void onSessionResumeFailed(CastSession session, int error) {
+                        Log.d("etido", "onSessionResumeFailed error: " + error + " session.getSessionRemainingTimeMs(): " + session.getSessionRemainingTimeMs());
                     }
 
                     @Override
-                    public void onSessionStarted(d_2 session, String sessionId) {
+                    public void onSessionStarted(CastSession session, String sessionId) {
                         castSession = session;
-                        Log.d("etido", "onSessionStarted sessionId: " + sessionId + " session.getSessionRemainingTimeMs(): " + session.a());
+                        Log.d("etido", "onSessionStarted sessionId: " + sessionId + " session.getSessionRemainingTimeMs(): " + session.getSessionRemainingTimeMs());
                         if(chromeCastEventListener != null) {
                         	Log.d(TAG, "--> B");
                             chromeCastEventListener.chromeCastReady();
@@ -343,8 +341,8 @@ public abstract class TopBarFragmentActivity extends o implements OnTopBarMoveLi
                     }
 
                     @Override
-                    public void onSessionStarting(d_2 session) {
-                        Log.d("etido", "onSessionStarting  session.getSessionRemainingTimeMs():" + session.a());
+                    public void onSessionStarting(CastSession session) {
+                        Log.d("etido", "onSessionStarting  session.getSessionRemainingTimeMs():" + session.getSessionRemainingTimeMs());
                         if(chromeCastEventListener != null) {
                         	Log.d(TAG, "--> B");
                             chromeCastEventListener.enableChromeCastMode();
@@ -352,43 +350,43 @@ public abstract class TopBarFragmentActivity extends o implements OnTopBarMoveLi
                     }
 
                     @Override
-                    public void onSessionStartFailed(d_2 session, int error) {
-                        Log.d("etido", "onSessionStartFailed error: " + error + " session.getSessionRemainingTimeMs(): " + session.a());
+                    public void onSessionStartFailed(CastSession session, int error) {
+                        Log.d("etido", "onSessionStartFailed error: " + error + " session.getSessionRemainingTimeMs(): " + session.getSessionRemainingTimeMs());
                     }
 
                     @Override
-                    public void onSessionEnding(d_2 session) {
-                        Log.d("etido", "onSessionEnding session.getSessionRemainingTimeMs():" + session.a());
+                    public void onSessionEnding(CastSession session) {
+                        Log.d("etido", "onSessionEnding session.getSessionRemainingTimeMs():" + session.getSessionRemainingTimeMs());
                     }
 
                     @Override
-                    public void onSessionResuming(d_2 session, String sessionId) {
+                    public void onSessionResuming(CastSession session, String sessionId) {
                         Log.d("etido", "onSessionResuming sessionId: " + sessionId);
                     }
 
                     @Override
-                    public void onSessionSuspended(d_2 session, int reason) {
+                    public void onSessionSuspended(CastSession session, int reason) {
                         Log.d("etido", "onSessionSuspended reason: " + reason);
                     }
                 };
-                castContext.d().a(mSessionManagerListener, d_2.class);
+                castContext.getSessionManager().addSessionManagerListener(mSessionManagerListener, CastSession.class);
 
                 TypedArray styledAttributes = context.obtainStyledAttributes(
-                        null, j.MediaRouteButton, R.attr.mediaRouteButtonStyle, 0);
-                Drawable drawable = styledAttributes.getDrawable(2);
+                        null, androidx.mediarouter.R.styleable.MediaRouteButton, R.attr.mediaRouteButtonStyle, 0);
+                Drawable drawable = styledAttributes.getDrawable(androidx.mediarouter.R.styleable.MediaRouteButton_externalRouteEnabledDrawable);
                 styledAttributes.recycle();
                 // Tint the remote indicator white before it is set on the button.
-                android.support.v4.graphics.drawable.a_2.b(drawable, Color.parseColor("#FFFFFF"));
+                androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, Color.parseColor("#FFFFFF"));
                 mediaRouteButton.setRemoteIndicatorDrawable(drawable);
 
                 // Cast states: 1 = no devices available, 2 = not connected, 4 = connected
-                if (castContext.b() != 1) {
+                if (castContext.getCastState() != 1) {
                     FirebaseAnalyticsManager.logChromecastAvailable(this);
                     FirebaseAnalyticsManager.setUserOwnChromecast(this, true);
                     changeMediaButtonVisibility(chromeCastEventListener, LinearLayout.VISIBLE);
 
-                    if (castContext.b() == 4 && castSession != null && castSession.f() != null && castSession.f().j() != null) {
-                        FirebaseAnalyticsManager.logChromecastConnected(this, castSession.f().j());
+                    if (castContext.getCastState() == 4 && castSession != null && castSession.getCastDevice() != null && castSession.getCastDevice().getFriendlyName() != null) {
+                        FirebaseAnalyticsManager.logChromecastConnected(this, castSession.getCastDevice().getFriendlyName());
                         if(chromeCastEventListener != null) {
                         	Log.d(TAG, "--> C");
                             chromeCastEventListener.enableChromeCastMode();
@@ -398,14 +396,14 @@ public abstract class TopBarFragmentActivity extends o implements OnTopBarMoveLi
                     FirebaseAnalyticsManager.setUserOwnChromecast(this, false);
                 }
 
-                castContext.a(new e_2() {
+                castContext.addCastStateListener(new CastStateListener() {
                     @Override
                     public void onCastStateChanged(int newState) {
 
-                        if (castContext.b() == 2 && castSession != null) {
+                        if (castContext.getCastState() == 2 && castSession != null) {
                             FirebaseAnalyticsManager.logChromecastDisconnected(getParent());
-                        } else if (castContext.b() == 4 && castSession != null && castSession.f() != null && castSession.f().j() != null) {
-                            FirebaseAnalyticsManager.logChromecastConnected(getParent(), castSession.f().j());
+                        } else if (castContext.getCastState() == 4 && castSession != null && castSession.getCastDevice() != null && castSession.getCastDevice().getFriendlyName() != null) {
+                            FirebaseAnalyticsManager.logChromecastConnected(getParent(), castSession.getCastDevice().getFriendlyName());
                             if(chromeCastEventListener != null) {
                             	Log.d(TAG, "--> D");
                                 chromeCastEventListener.enableChromeCastMode();
@@ -429,7 +427,7 @@ public abstract class TopBarFragmentActivity extends o implements OnTopBarMoveLi
 	
 	private void initMediaRouteButtonSetup(){
 		if (PlayServicesChecker.isGooglePlayServicesAvailable(this)) {
-        	com.google.android.gms.cast.framework.b_2.a(getApplicationContext(), mediaRouteButton);
+        	com.google.android.gms.cast.framework.CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), mediaRouteButton);
 		}
 	}
 	
