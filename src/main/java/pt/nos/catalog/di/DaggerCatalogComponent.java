@@ -1,6 +1,8 @@
 package pt.nos.catalog.di;
 
 import android.app.Activity;
+import config.AppConfigSource;
+import pt.nos.libraries.data_repository.analytics.AnalyticsManagerWithExtras;
 
 import dagger.internal.Preconditions;
 
@@ -60,27 +62,27 @@ public final class DaggerCatalogComponent implements CatalogComponent {
    * constructor.
    */
   private BootstrapRemoteDataSource bootstrapRemoteDataSource() {
-    return new BootstrapRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideBootstrapService()));
+    return new BootstrapRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.bootstrapService()), Preconditions.checkNotNullFromComponent(appComponent.context()), appComponent.appDictionaryErrorUseCase());
   }
 
   private BootstrapLastRequestStore bootstrapLastRequestStore() {
-    return new BootstrapLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new BootstrapLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private RetrofitManager retrofitManager() {
-    return new RetrofitManager(Preconditions.checkNotNullFromComponent(appComponent.provideRetrofit()));
+    return new RetrofitManager(Preconditions.checkNotNullFromComponent(appComponent.retrofit()));
   }
 
   private DeviceManager deviceManager() {
-    return new DeviceManager(Preconditions.checkNotNullFromComponent(appComponent.provideContext()));
+    return new DeviceManager(Preconditions.checkNotNullFromComponent(appComponent.context()));
   }
 
   private BootstrapRepository bootstrapRepository() {
-    return new BootstrapRepository(bootstrapRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.provideBootstrapDao()), bootstrapLastRequestStore(), retrofitManager(), Preconditions.checkNotNullFromComponent(appComponent.provideBootstrapConfig()), Preconditions.checkNotNullFromComponent(appComponent.provideDeviceManagementDao()), deviceManager());
+    return new BootstrapRepository(bootstrapRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.bootstrapDao()), bootstrapLastRequestStore(), retrofitManager(), Preconditions.checkNotNullFromComponent(appComponent.bootstrapConfig()), Preconditions.checkNotNullFromComponent(appComponent.deviceManagementDao()), deviceManager());
   }
 
   private AuthDataRepository authDataRepository() {
-    return new AuthDataRepository(Preconditions.checkNotNullFromComponent(appComponent.provideAuthDataDao()), Preconditions.checkNotNullFromComponent(appComponent.provideProfileDao()), Preconditions.checkNotNullFromComponent(appComponent.provideDeviceManagementDao()));
+    return new AuthDataRepository(Preconditions.checkNotNullFromComponent(appComponent.authDataDao()), Preconditions.checkNotNullFromComponent(appComponent.profileDao()), Preconditions.checkNotNullFromComponent(appComponent.deviceManagementDao()));
   }
 
   /**
@@ -93,40 +95,40 @@ public final class DaggerCatalogComponent implements CatalogComponent {
   }
 
   private SettingsRemoteDataSource settingsRemoteDataSource() {
-    return new SettingsRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideSettingsService()), apiRequestUseCase());
+    return new SettingsRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.settingsService()), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase());
   }
 
   private SettingsRepository settingsRepository() {
-    return new SettingsRepository(Preconditions.checkNotNullFromComponent(appComponent.provideAppDictionaryDao()), settingsRemoteDataSource());
+    return new SettingsRepository(Preconditions.checkNotNullFromComponent(appComponent.appDictionaryDao()), settingsRemoteDataSource());
   }
 
   private CatalogRemoteDataSource catalogRemoteDataSource() {
-    return new CatalogRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideCatalogService()), apiRequestUseCase());
+    return new CatalogRemoteDataSource(apiRequestUseCase(), Preconditions.checkNotNullFromComponent(appComponent.context()), appComponent.gson(), Preconditions.checkNotNullFromComponent(appComponent.catalogService()), appComponent.appDictionaryErrorUseCase());
   }
 
   /**
    * The four root-item stores are separate objects, but each wraps whatever
-   * appComponent.provideLastRequestDao() returns. Whether they share one DAO depends on
+   * appComponent.lastRequestDao() returns. Whether they share one DAO depends on
    * AppComponent.
    */
   private CatalogHomeRootItemsLastRequestStore catalogHomeRootItemsLastRequestStore() {
-    return new CatalogHomeRootItemsLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new CatalogHomeRootItemsLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private CatalogMyTvRootItemsLastRequestStore catalogMyTvRootItemsLastRequestStore() {
-    return new CatalogMyTvRootItemsLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new CatalogMyTvRootItemsLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private CatalogNPlayRootItemsLastRequestStore catalogNPlayRootItemsLastRequestStore() {
-    return new CatalogNPlayRootItemsLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new CatalogNPlayRootItemsLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private CatalogStoreRootItemsLastRequestStore catalogStoreRootItemsLastRequestStore() {
-    return new CatalogStoreRootItemsLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new CatalogStoreRootItemsLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private CatalogRepository catalogRepository() {
-    return new CatalogRepository(catalogRemoteDataSource(), catalogHomeRootItemsLastRequestStore(), catalogMyTvRootItemsLastRequestStore(), catalogNPlayRootItemsLastRequestStore(), catalogStoreRootItemsLastRequestStore(), Preconditions.checkNotNullFromComponent(appComponent.provideCatalogDao()));
+    return new CatalogRepository(appComponent.context(), catalogRemoteDataSource(), catalogHomeRootItemsLastRequestStore(), catalogMyTvRootItemsLastRequestStore(), catalogNPlayRootItemsLastRequestStore(), catalogStoreRootItemsLastRequestStore(), Preconditions.checkNotNullFromComponent(appComponent.catalogDao()));
   }
 
   private BuildMageUseCase buildMageUseCase() {
@@ -134,7 +136,7 @@ public final class DaggerCatalogComponent implements CatalogComponent {
   }
 
   private ShimmerManager shimmerManager() {
-    return new ShimmerManager(Preconditions.checkNotNullFromComponent(appComponent.provideContext()));
+    return new ShimmerManager(Preconditions.checkNotNullFromComponent(appComponent.context()));
   }
 
   private GetCatalogItemsUseCase getCatalogItemsUseCase() {
@@ -142,11 +144,11 @@ public final class DaggerCatalogComponent implements CatalogComponent {
   }
 
   private AnalyticsManager analyticsManager() {
-    return new AnalyticsManager(Preconditions.checkNotNullFromComponent(appComponent.provideContext()));
+    return new AnalyticsManager(Preconditions.checkNotNullFromComponent(appComponent.context()));
   }
 
   private SendAnalyticsEventUseCase sendAnalyticsEventUseCase() {
-    return new SendAnalyticsEventUseCase(analyticsManager());
+    return new SendAnalyticsEventUseCase(new AnalyticsManagerWithExtras(Preconditions.checkNotNullFromComponent(appComponent.loginManager()), Preconditions.checkNotNullFromComponent(appComponent.context())));
   }
 
   /**
@@ -156,7 +158,7 @@ public final class DaggerCatalogComponent implements CatalogComponent {
    * GetCatalogItemsUseCase also hold two different CatalogRepository instances.
    */
   private CatalogViewModel catalogViewModel() {
-    return new CatalogViewModel(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), bootstrapRepository(), settingsRepository(), catalogRepository(), authDataRepository(), buildMageUseCase(), shimmerManager(), getCatalogItemsUseCase(), sendAnalyticsEventUseCase());
+    return new CatalogViewModel(Preconditions.checkNotNullFromComponent(appComponent.context()), bootstrapRepository(), settingsRepository(), catalogRepository(), authDataRepository(), buildMageUseCase(), new AppConfigSource(), getCatalogItemsUseCase(), sendAnalyticsEventUseCase());
   }
 
   @Override
@@ -178,8 +180,8 @@ public final class DaggerCatalogComponent implements CatalogComponent {
    */
   private CatalogFragment injectCatalogFragment(CatalogFragment instance) {
     CatalogFragment_MembersInjector.injectCatalogViewModel(instance, catalogViewModel());
-    CatalogFragment_MembersInjector.injectMenuController(instance, Preconditions.checkNotNullFromComponent(appComponent.provideMenuController()));
-    CatalogFragment_MembersInjector.injectCatalogController(instance, Preconditions.checkNotNullFromComponent(appComponent.provideCatalogController()));
+    CatalogFragment_MembersInjector.injectMenuController(instance, Preconditions.checkNotNullFromComponent(appComponent.menuController()));
+    CatalogFragment_MembersInjector.injectCatalogController(instance, Preconditions.checkNotNullFromComponent(appComponent.appConfigStore()));
     CatalogFragment_MembersInjector.injectAnalyticsManager(instance, analyticsManager());
     return instance;
   }

@@ -1,6 +1,9 @@
 package pt.nos.menu.di;
 
 import android.app.Activity;
+import pt.nos.libraries.data_repository.analytics.AnalyticsManagerWithExtras;
+import pt.nos.libraries.data_repository.domain.GetBootstrapRequestUpdateRateUseCase;
+import pt.nos.libraries.data_repository.repositories.lastrequests.channels.FavoriteChannelsLastRequestStore;
 
 import dagger.internal.Preconditions;
 
@@ -101,19 +104,19 @@ public final class DaggerMenuComponent implements MenuComponent {
    * the value is used.
    */
   private BootstrapRemoteDataSource bootstrapRemoteDataSource() {
-    return new BootstrapRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideBootstrapService()));
+    return new BootstrapRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.bootstrapService()), Preconditions.checkNotNullFromComponent(appComponent.context()), appComponent.appDictionaryErrorUseCase());
   }
 
   private BootstrapLastRequestStore bootstrapLastRequestStore() {
-    return new BootstrapLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new BootstrapLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private RetrofitManager retrofitManager() {
-    return new RetrofitManager(Preconditions.checkNotNullFromComponent(appComponent.provideRetrofit()));
+    return new RetrofitManager(Preconditions.checkNotNullFromComponent(appComponent.retrofit()));
   }
 
   private DeviceManager deviceManager() {
-    return new DeviceManager(Preconditions.checkNotNullFromComponent(appComponent.provideContext()));
+    return new DeviceManager(Preconditions.checkNotNullFromComponent(appComponent.context()));
   }
 
   /**
@@ -122,11 +125,11 @@ public final class DaggerMenuComponent implements MenuComponent {
    * use cases. Any in-memory state one of them keeps is not seen by the others.
    */
   private BootstrapRepository bootstrapRepository() {
-    return new BootstrapRepository(bootstrapRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.provideBootstrapDao()), bootstrapLastRequestStore(), retrofitManager(), Preconditions.checkNotNullFromComponent(appComponent.provideBootstrapConfig()), Preconditions.checkNotNullFromComponent(appComponent.provideDeviceManagementDao()), deviceManager());
+    return new BootstrapRepository(bootstrapRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.bootstrapDao()), bootstrapLastRequestStore(), retrofitManager(), Preconditions.checkNotNullFromComponent(appComponent.bootstrapConfig()), Preconditions.checkNotNullFromComponent(appComponent.deviceManagementDao()), deviceManager());
   }
 
   private AuthDataRepository authDataRepository() {
-    return new AuthDataRepository(Preconditions.checkNotNullFromComponent(appComponent.provideAuthDataDao()), Preconditions.checkNotNullFromComponent(appComponent.provideProfileDao()), Preconditions.checkNotNullFromComponent(appComponent.provideDeviceManagementDao()));
+    return new AuthDataRepository(Preconditions.checkNotNullFromComponent(appComponent.authDataDao()), Preconditions.checkNotNullFromComponent(appComponent.profileDao()), Preconditions.checkNotNullFromComponent(appComponent.deviceManagementDao()));
   }
 
   /**
@@ -140,41 +143,41 @@ public final class DaggerMenuComponent implements MenuComponent {
   private SearchRemoteDataSource searchRemoteDataSource() {
     // This data source and the ones below share one pattern: application context, the matching
     // service from AppComponent, then a fresh ApiRequestUseCase.
-    return new SearchRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideSearchService()), apiRequestUseCase());
+    return new SearchRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.searchService()), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase());
   }
 
   private SearchLastRequestStore searchLastRequestStore() {
     // All *LastRequestStore objects wrap the same provideLastRequestDao() provision. Only the
     // wrapper type differs per feature.
-    return new SearchLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new SearchLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private SearchWithContentLastRequestStore searchWithContentLastRequestStore() {
-    return new SearchWithContentLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new SearchWithContentLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private SearchRepository searchRepository() {
-    return new SearchRepository(searchRemoteDataSource(), searchLastRequestStore(), searchWithContentLastRequestStore(), Preconditions.checkNotNullFromComponent(appComponent.provideSearchDao()));
+    return new SearchRepository(searchRemoteDataSource(), searchLastRequestStore(), searchWithContentLastRequestStore(), Preconditions.checkNotNullFromComponent(appComponent.searchDao()));
   }
 
   private ProfileRemoteDataSource profileRemoteDataSource() {
-    return new ProfileRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideProfileService()), apiRequestUseCase());
+    return new ProfileRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.profileService()), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase());
   }
 
   private ProfileLastRequestStore profileLastRequestStore() {
-    return new ProfileLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new ProfileLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private AvatarLastRequestStore avatarLastRequestStore() {
-    return new AvatarLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new AvatarLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private ProfileRepository profileRepository() {
-    return new ProfileRepository(profileRemoteDataSource(), profileLastRequestStore(), avatarLastRequestStore(), Preconditions.checkNotNullFromComponent(appComponent.provideProfileDao()));
+    return new ProfileRepository(profileRemoteDataSource(), profileLastRequestStore(), avatarLastRequestStore(), Preconditions.checkNotNullFromComponent(appComponent.profileDao()));
   }
 
   private VideoPathRemoteDataSource videoPathRemoteDataSource() {
-    return new VideoPathRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideVideoPathService()), apiRequestUseCase());
+    return new VideoPathRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.videoPathService()), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase());
   }
 
   private VideoPathRepository videoPathRepository() {
@@ -182,7 +185,7 @@ public final class DaggerMenuComponent implements MenuComponent {
   }
 
   private StreamingPreferenceRepository streamingPreferenceRepository() {
-    return new StreamingPreferenceRepository(Preconditions.checkNotNullFromComponent(appComponent.provideStreamingPreferenceDao()));
+    return new StreamingPreferenceRepository(Preconditions.checkNotNullFromComponent(appComponent.streamingPreferenceDao()));
   }
 
   private GetDrmInfoUseCase getDrmInfoUseCase() {
@@ -190,7 +193,7 @@ public final class DaggerMenuComponent implements MenuComponent {
   }
 
   private GetVideoPathUseCase getVideoPathUseCase() {
-    return new GetVideoPathUseCase(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), bootstrapRepository(), videoPathRepository(), getDrmInfoUseCase());
+    return new GetVideoPathUseCase(Preconditions.checkNotNullFromComponent(appComponent.context()), bootstrapRepository(), videoPathRepository(), getDrmInfoUseCase(), new GetBootstrapRequestUpdateRateUseCase(bootstrapRepository()));
   }
 
   private BuildMageUseCase buildMageUseCase() {
@@ -198,65 +201,65 @@ public final class DaggerMenuComponent implements MenuComponent {
   }
 
   private MiscellaneousRepository miscellaneousRepository() {
-    return new MiscellaneousRepository(Preconditions.checkNotNullFromComponent(appComponent.provideMiscellaneousDao()));
+    return new MiscellaneousRepository(Preconditions.checkNotNullFromComponent(appComponent.miscellaneousDao()));
   }
 
   private DeviceManagementRemoteDataSource deviceManagementRemoteDataSource() {
-    return new DeviceManagementRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideDeviceManagementService()), apiRequestUseCase());
+    return new DeviceManagementRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.deviceManagementService()), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase());
   }
 
   private DeviceManagementRepository deviceManagementRepository() {
-    return new DeviceManagementRepository(deviceManagementRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.provideDeviceManagementDao()));
+    return new DeviceManagementRepository(deviceManagementRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.deviceManagementDao()));
   }
 
   private RatingDialogInfoRepository ratingDialogInfoRepository() {
-    return new RatingDialogInfoRepository(Preconditions.checkNotNullFromComponent(appComponent.provideRatingDialogInfoDao()));
+    return new RatingDialogInfoRepository(Preconditions.checkNotNullFromComponent(appComponent.ratingDialogInfoDao()));
   }
 
   private SettingsRemoteDataSource settingsRemoteDataSource() {
-    return new SettingsRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideSettingsService()), apiRequestUseCase());
+    return new SettingsRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.settingsService()), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase());
   }
 
   private SettingsRepository settingsRepository() {
-    return new SettingsRepository(Preconditions.checkNotNullFromComponent(appComponent.provideAppDictionaryDao()), settingsRemoteDataSource());
+    return new SettingsRepository(Preconditions.checkNotNullFromComponent(appComponent.appDictionaryDao()), settingsRemoteDataSource());
   }
 
   private ShimmerManager shimmerManager() {
-    return new ShimmerManager(Preconditions.checkNotNullFromComponent(appComponent.provideContext()));
+    return new ShimmerManager(Preconditions.checkNotNullFromComponent(appComponent.context()));
   }
 
   private ChannelsRemoteDataSource channelsRemoteDataSource() {
-    return new ChannelsRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideChannelsService()), apiRequestUseCase());
+    return new ChannelsRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.channelsService()), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase());
   }
 
   private ScheduleRemoteDataSource scheduleRemoteDataSource() {
-    return new ScheduleRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideScheduleService()), apiRequestUseCase());
+    return new ScheduleRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.scheduleService()), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase());
   }
 
   private ChannelListLastRequestStore channelListLastRequestStore() {
-    return new ChannelListLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new ChannelListLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private ChannelsCategoryLastRequestStore channelsCategoryLastRequestStore() {
-    return new ChannelsCategoryLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new ChannelsCategoryLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private ChannelsRepository channelsRepository() {
     // ChannelsRepository and guideRepository() each get their own ScheduleRemoteDataSource but the
     // same GuideDao provision.
-    return new ChannelsRepository(apiRequestUseCase(), channelsRemoteDataSource(), scheduleRemoteDataSource(), channelListLastRequestStore(), channelsCategoryLastRequestStore(), Preconditions.checkNotNullFromComponent(appComponent.provideChannelsDao()), Preconditions.checkNotNullFromComponent(appComponent.provideGuideDao()));
+    return new ChannelsRepository(apiRequestUseCase(), channelsRemoteDataSource(), scheduleRemoteDataSource(), channelListLastRequestStore(), new FavoriteChannelsLastRequestStore(appComponent.lastRequestDao()), channelsCategoryLastRequestStore(), Preconditions.checkNotNullFromComponent(appComponent.channelsDao()), appComponent.favouriteChannelsDao(), Preconditions.checkNotNullFromComponent(appComponent.guideDao()));
   }
 
   private ScheduleLastRequestStore scheduleLastRequestStore() {
-    return new ScheduleLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new ScheduleLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private GuideRepository guideRepository() {
-    return new GuideRepository(scheduleRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.provideGuideDao()), scheduleLastRequestStore());
+    return new GuideRepository(scheduleRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.guideDao()), scheduleLastRequestStore());
   }
 
   private GetChannelsRelatedInfoUseCase getChannelsRelatedInfoUseCase() {
-    return new GetChannelsRelatedInfoUseCase(bootstrapRepository(), channelsRepository(), guideRepository());
+    return new GetChannelsRelatedInfoUseCase(bootstrapRepository(), channelsRepository(), guideRepository(), new GetBootstrapRequestUpdateRateUseCase(bootstrapRepository()));
   }
 
   private BannerChannelRelatedUseCase bannerChannelRelatedUseCase() {
@@ -268,63 +271,63 @@ public final class DaggerMenuComponent implements MenuComponent {
   }
 
   /**
-   * UserLogoutUseCase ends up with two distinct LoginManager instances: one passed directly and
-   * one inside its TvAuthStatusUseCase.
+   * The app component's one LoginManager: UserLogoutUseCase and its TvAuthStatusUseCase hold the
+   * same instance.
    */
   private LoginManager loginManager() {
-    return new LoginManager(Preconditions.checkNotNullFromComponent(appComponent.provideNOSAuth()), authDataRepository(), profileRepository(), bootstrapRepository(), deviceManagementRepository(), miscellaneousRepository(), Preconditions.checkNotNullFromComponent(appComponent.provideBootstrapConfig()));
+    return Preconditions.checkNotNullFromComponent(appComponent.loginManager());
   }
 
   private SubscriptionRemoteDataSource subscriptionRemoteDataSource() {
-    return new SubscriptionRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideSubscriptionService()), apiRequestUseCase());
+    return new SubscriptionRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.subscriptionService()), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase());
   }
 
   private SubscriptionRepository subscriptionRepository() {
-    return new SubscriptionRepository(subscriptionRemoteDataSource());
+    return new SubscriptionRepository(subscriptionRemoteDataSource(), new pt.nos.libraries.data_repository.repositories.lastrequests.SubscriptionValidationLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao())));
   }
 
   private WhatsNewDataSource whatsNewDataSource() {
-    return new WhatsNewDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideWhatsNewService()), apiRequestUseCase());
+    return new WhatsNewDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.whatsNewService()), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase());
   }
 
   private WhatsNewRepository whatsNewRepository() {
-    return new WhatsNewRepository(Preconditions.checkNotNullFromComponent(appComponent.provideWhatsNewDao()), whatsNewDataSource());
+    return new WhatsNewRepository(Preconditions.checkNotNullFromComponent(appComponent.whatsNewDao()), whatsNewDataSource());
   }
 
   private CatalogRemoteDataSource catalogRemoteDataSource() {
-    return new CatalogRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideCatalogService()), apiRequestUseCase());
+    return new CatalogRemoteDataSource(apiRequestUseCase(), Preconditions.checkNotNullFromComponent(appComponent.context()), appComponent.gson(), Preconditions.checkNotNullFromComponent(appComponent.catalogService()), appComponent.appDictionaryErrorUseCase());
   }
 
   private CatalogHomeRootItemsLastRequestStore catalogHomeRootItemsLastRequestStore() {
-    return new CatalogHomeRootItemsLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new CatalogHomeRootItemsLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private CatalogMyTvRootItemsLastRequestStore catalogMyTvRootItemsLastRequestStore() {
-    return new CatalogMyTvRootItemsLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new CatalogMyTvRootItemsLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private CatalogNPlayRootItemsLastRequestStore catalogNPlayRootItemsLastRequestStore() {
-    return new CatalogNPlayRootItemsLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new CatalogNPlayRootItemsLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private CatalogStoreRootItemsLastRequestStore catalogStoreRootItemsLastRequestStore() {
-    return new CatalogStoreRootItemsLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new CatalogStoreRootItemsLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private CatalogRepository catalogRepository() {
-    return new CatalogRepository(catalogRemoteDataSource(), catalogHomeRootItemsLastRequestStore(), catalogMyTvRootItemsLastRequestStore(), catalogNPlayRootItemsLastRequestStore(), catalogStoreRootItemsLastRequestStore(), Preconditions.checkNotNullFromComponent(appComponent.provideCatalogDao()));
+    return new CatalogRepository(appComponent.context(), catalogRemoteDataSource(), catalogHomeRootItemsLastRequestStore(), catalogMyTvRootItemsLastRequestStore(), catalogNPlayRootItemsLastRequestStore(), catalogStoreRootItemsLastRequestStore(), Preconditions.checkNotNullFromComponent(appComponent.catalogDao()));
   }
 
   private ActionRemoteDataSource actionRemoteDataSource() {
-    return new ActionRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideActionService()), apiRequestUseCase());
+    return new ActionRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.actionService()), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase());
   }
 
   private ActionRepository actionRepository() {
-    return new ActionRepository(actionRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.provideActionDao()));
+    return new ActionRepository(actionRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.actionDao()));
   }
 
   private AnalyticsManager analyticsManager() {
-    return new AnalyticsManager(Preconditions.checkNotNullFromComponent(appComponent.provideContext()));
+    return new AnalyticsManager(Preconditions.checkNotNullFromComponent(appComponent.context()));
   }
 
   /**
@@ -333,7 +336,7 @@ public final class DaggerMenuComponent implements MenuComponent {
    * constructor's order.
    */
   private TvAuthStatusUseCase tvAuthStatusUseCase() {
-    return new TvAuthStatusUseCase(bootstrapRepository(), subscriptionRepository(), profileRepository(), settingsRepository(), whatsNewRepository(), authDataRepository(), miscellaneousRepository(), catalogRepository(), actionRepository(), loginManager(), provideActivity(), Preconditions.checkNotNullFromComponent(appComponent.provideRetrofit()), Preconditions.checkNotNullFromComponent(appComponent.provideBootstrapConfig()), deviceManager(), analyticsManager(), deviceManagementRepository());
+    return new TvAuthStatusUseCase(bootstrapRepository(), subscriptionRepository(), profileRepository(), settingsRepository(), whatsNewRepository(), authDataRepository(), miscellaneousRepository(), catalogRepository(), actionRepository(), loginManager(), provideActivity(), Preconditions.checkNotNullFromComponent(appComponent.retrofit()), Preconditions.checkNotNullFromComponent(appComponent.bootstrapConfig()), deviceManager(), analyticsManager(), deviceManagementRepository());
   }
 
   private UserLogoutUseCase userLogoutUseCase() {
@@ -341,11 +344,11 @@ public final class DaggerMenuComponent implements MenuComponent {
   }
 
   private WatchTogetherRelatedInfoUseCase watchTogetherRelatedInfoUseCase() {
-    return new WatchTogetherRelatedInfoUseCase(Preconditions.checkNotNullFromComponent(appComponent.provideWatchTogetherRepository()), profileRepository());
+    return new WatchTogetherRelatedInfoUseCase(Preconditions.checkNotNullFromComponent(appComponent.watchTogetherRepository()), profileRepository());
   }
 
   private SendAnalyticsEventUseCase sendAnalyticsEventUseCase() {
-    return new SendAnalyticsEventUseCase(analyticsManager());
+    return new SendAnalyticsEventUseCase(new AnalyticsManagerWithExtras(Preconditions.checkNotNullFromComponent(appComponent.loginManager()), Preconditions.checkNotNullFromComponent(appComponent.context())));
   }
 
   /**
@@ -354,11 +357,11 @@ public final class DaggerMenuComponent implements MenuComponent {
    * earlier one.
    */
   private MenuViewModel menuViewModel() {
-    return new MenuViewModel(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), bootstrapRepository(), authDataRepository(), searchRepository(), profileRepository(), getVideoPathUseCase(), buildMageUseCase(), miscellaneousRepository(), deviceManagementRepository(), ratingDialogInfoRepository(), settingsRepository(), shimmerManager(), getChannelsRelatedInfoUseCase(), bannerChannelRelatedUseCase(), getUrlsUseCase(), userLogoutUseCase(), watchTogetherRelatedInfoUseCase(), sendAnalyticsEventUseCase());
+    return new MenuViewModel(Preconditions.checkNotNullFromComponent(appComponent.context()), bootstrapRepository(), authDataRepository(), searchRepository(), profileRepository(), getVideoPathUseCase(), buildMageUseCase(), miscellaneousRepository(), deviceManagementRepository(), ratingDialogInfoRepository(), settingsRepository(), shimmerManager(), getChannelsRelatedInfoUseCase(), bannerChannelRelatedUseCase(), getUrlsUseCase(), userLogoutUseCase(), watchTogetherRelatedInfoUseCase(), sendAnalyticsEventUseCase());
   }
 
   private MenuItemHelper menuItemHelper() {
-    return new MenuItemHelper(Preconditions.checkNotNullFromComponent(appComponent.provideContext()));
+    return new MenuItemHelper(Preconditions.checkNotNullFromComponent(appComponent.context()));
   }
 
   /**
@@ -381,17 +384,17 @@ public final class DaggerMenuComponent implements MenuComponent {
    * injection fail partway, after the channel controller has already been set.
    */
   private MenuFragment injectMenuFragment(MenuFragment instance) {
-    MenuFragment_MembersInjector.injectChannelController(instance, Preconditions.checkNotNullFromComponent(appComponent.provideChannelController()));
+    MenuFragment_MembersInjector.injectChannelController(instance, Preconditions.checkNotNullFromComponent(appComponent.channelController()));
     MenuFragment_MembersInjector.injectMenuViewModel(instance, menuViewModel());
     MenuFragment_MembersInjector.injectMenuItemHelper(instance, menuItemHelper());
-    MenuFragment_MembersInjector.injectMenuController(instance, Preconditions.checkNotNullFromComponent(appComponent.provideMenuController()));
-    MenuFragment_MembersInjector.injectCatalogController(instance, Preconditions.checkNotNullFromComponent(appComponent.provideCatalogController()));
-    MenuFragment_MembersInjector.injectGuideController(instance, Preconditions.checkNotNullFromComponent(appComponent.provideGuideController()));
-    MenuFragment_MembersInjector.injectZalveLixController(instance, Preconditions.checkNotNullFromComponent(appComponent.provideZalveLixController()));
+    MenuFragment_MembersInjector.injectMenuController(instance, Preconditions.checkNotNullFromComponent(appComponent.menuController()));
+    MenuFragment_MembersInjector.injectCatalogController(instance, Preconditions.checkNotNullFromComponent(appComponent.appConfigStore()));
+    MenuFragment_MembersInjector.injectGuideController(instance, Preconditions.checkNotNullFromComponent(appComponent.guideController()));
+    MenuFragment_MembersInjector.injectZalveLixController(instance, Preconditions.checkNotNullFromComponent(appComponent.zalveLixController()));
     MenuFragment_MembersInjector.injectAnalyticsManager(instance, analyticsManager());
     // This is the only provision set without a null check, so a null CastContext from AppComponent
     // reaches the fragment unchanged.
-    MenuFragment_MembersInjector.injectCastContext(instance, appComponent.provideCastContext());
+    MenuFragment_MembersInjector.injectCastContext(instance, appComponent.castContext());
     return instance;
   }
 

@@ -1,6 +1,12 @@
 package pt.nos.settings.di;
 
 import android.app.Activity;
+import pt.nos.libraries.data_repository.domain.GetBootstrapRequestUpdateRateUseCase;
+import app.injection.LoginManagerFactory;
+import app.injection.DependencyHolder;
+import app.injection.AppDictionaryErrorResolver;
+import androidx.fragment.app.FragmentActivity;
+import pt.nos.libraries.data_repository.analytics.AnalyticsManagerWithExtras;
 
 import dagger.internal.Preconditions;
 
@@ -76,23 +82,23 @@ public final class DaggerSettingsComponent implements SettingsComponent {
    * returned by AppComponent can be shared between copies.
    */
   private AuthDataRepository authDataRepository() {
-    return new AuthDataRepository(Preconditions.checkNotNullFromComponent(appComponent.provideAuthDataDao()), Preconditions.checkNotNullFromComponent(appComponent.provideProfileDao()), Preconditions.checkNotNullFromComponent(appComponent.provideDeviceManagementDao()));
+    return new AuthDataRepository(Preconditions.checkNotNullFromComponent(appComponent.authDataDao()), Preconditions.checkNotNullFromComponent(appComponent.profileDao()), Preconditions.checkNotNullFromComponent(appComponent.deviceManagementDao()));
   }
 
   private BootstrapRemoteDataSource bootstrapRemoteDataSource() {
-    return new BootstrapRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideBootstrapService()));
+    return new BootstrapRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.bootstrapService()), Preconditions.checkNotNullFromComponent(appComponent.context()), appComponent.appDictionaryErrorUseCase());
   }
 
   private BootstrapLastRequestStore bootstrapLastRequestStore() {
-    return new BootstrapLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new BootstrapLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private RetrofitManager retrofitManager() {
-    return new RetrofitManager(Preconditions.checkNotNullFromComponent(appComponent.provideRetrofit()));
+    return new RetrofitManager(Preconditions.checkNotNullFromComponent(appComponent.retrofit()));
   }
 
   private DeviceManager deviceManager() {
-    return new DeviceManager(Preconditions.checkNotNullFromComponent(appComponent.provideContext()));
+    return new DeviceManager(Preconditions.checkNotNullFromComponent(appComponent.context()));
   }
 
   /**
@@ -100,7 +106,7 @@ public final class DaggerSettingsComponent implements SettingsComponent {
    * of those is null-checked before the constructor runs.
    */
   private BootstrapRepository bootstrapRepository() {
-    return new BootstrapRepository(bootstrapRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.provideBootstrapDao()), bootstrapLastRequestStore(), retrofitManager(), Preconditions.checkNotNullFromComponent(appComponent.provideBootstrapConfig()), Preconditions.checkNotNullFromComponent(appComponent.provideDeviceManagementDao()), deviceManager());
+    return new BootstrapRepository(bootstrapRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.bootstrapDao()), bootstrapLastRequestStore(), retrofitManager(), Preconditions.checkNotNullFromComponent(appComponent.bootstrapConfig()), Preconditions.checkNotNullFromComponent(appComponent.deviceManagementDao()), deviceManager());
   }
 
   /**
@@ -113,39 +119,39 @@ public final class DaggerSettingsComponent implements SettingsComponent {
   }
 
   private HouseholdRemoteDataSource householdRemoteDataSource() {
-    return new HouseholdRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideHouseholdService()), apiRequestUseCase());
+    return new HouseholdRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.householdService()), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase());
   }
 
   private HouseholdDeviceLastRequestStore householdDeviceLastRequestStore() {
-    return new HouseholdDeviceLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new HouseholdDeviceLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private HouseholdRepository householdRepository() {
-    return new HouseholdRepository(householdRemoteDataSource(), householdDeviceLastRequestStore(), Preconditions.checkNotNullFromComponent(appComponent.provideHouseholdDao()));
+    return new HouseholdRepository(householdRemoteDataSource(), householdDeviceLastRequestStore(), Preconditions.checkNotNullFromComponent(appComponent.householdDao()));
   }
 
   private SettingsRemoteDataSource settingsRemoteDataSource() {
-    return new SettingsRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideSettingsService()), apiRequestUseCase());
+    return new SettingsRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.settingsService()), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase());
   }
 
   private SettingsRepository settingsRepository() {
-    return new SettingsRepository(Preconditions.checkNotNullFromComponent(appComponent.provideAppDictionaryDao()), settingsRemoteDataSource());
+    return new SettingsRepository(Preconditions.checkNotNullFromComponent(appComponent.appDictionaryDao()), settingsRemoteDataSource());
   }
 
   private ProfileRemoteDataSource profileRemoteDataSource() {
-    return new ProfileRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideProfileService()), apiRequestUseCase());
+    return new ProfileRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.profileService()), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase());
   }
 
   private ProfileLastRequestStore profileLastRequestStore() {
-    return new ProfileLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new ProfileLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private AvatarLastRequestStore avatarLastRequestStore() {
-    return new AvatarLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new AvatarLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private ProfileRepository profileRepository() {
-    return new ProfileRepository(profileRemoteDataSource(), profileLastRequestStore(), avatarLastRequestStore(), Preconditions.checkNotNullFromComponent(appComponent.provideProfileDao()));
+    return new ProfileRepository(profileRemoteDataSource(), profileLastRequestStore(), avatarLastRequestStore(), Preconditions.checkNotNullFromComponent(appComponent.profileDao()));
   }
 
   private BuildMageUseCase buildMageUseCase() {
@@ -157,76 +163,75 @@ public final class DaggerSettingsComponent implements SettingsComponent {
   }
 
   private DeviceManagementRemoteDataSource deviceManagementRemoteDataSource() {
-    return new DeviceManagementRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideDeviceManagementService()), apiRequestUseCase());
+    return new DeviceManagementRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.deviceManagementService()), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase());
   }
 
   private DeviceManagementRepository deviceManagementRepository() {
-    return new DeviceManagementRepository(deviceManagementRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.provideDeviceManagementDao()));
+    return new DeviceManagementRepository(deviceManagementRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.deviceManagementDao()));
   }
 
   private MiscellaneousRepository miscellaneousRepository() {
-    return new MiscellaneousRepository(Preconditions.checkNotNullFromComponent(appComponent.provideMiscellaneousDao()));
+    return new MiscellaneousRepository(Preconditions.checkNotNullFromComponent(appComponent.miscellaneousDao()));
   }
 
   /**
-   * LoginManager builds its own profile, bootstrap and device-management repositories. That
-   * accounts for three BootstrapRepository instances per LoginManager: one direct, and two through
-   * apiRequestUseCase().
+   * The app component's one LoginManager, with the app's own profile, bootstrap and
+   * device-management repositories.
    */
   private LoginManager loginManager() {
-    return new LoginManager(Preconditions.checkNotNullFromComponent(appComponent.provideNOSAuth()), authDataRepository(), profileRepository(), bootstrapRepository(), deviceManagementRepository(), miscellaneousRepository(), Preconditions.checkNotNullFromComponent(appComponent.provideBootstrapConfig()));
+    return Preconditions.checkNotNullFromComponent(appComponent.loginManager());
   }
 
   private SubscriptionRemoteDataSource subscriptionRemoteDataSource() {
-    return new SubscriptionRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideSubscriptionService()), apiRequestUseCase());
+    return new SubscriptionRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.subscriptionService()), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase());
   }
 
   private SubscriptionRepository subscriptionRepository() {
-    return new SubscriptionRepository(subscriptionRemoteDataSource());
+    return new SubscriptionRepository(subscriptionRemoteDataSource(), new pt.nos.libraries.data_repository.repositories.lastrequests.SubscriptionValidationLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao())));
   }
 
   private WhatsNewDataSource whatsNewDataSource() {
-    return new WhatsNewDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideWhatsNewService()), apiRequestUseCase());
+    return new WhatsNewDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.whatsNewService()), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase());
   }
 
   private WhatsNewRepository whatsNewRepository() {
-    return new WhatsNewRepository(Preconditions.checkNotNullFromComponent(appComponent.provideWhatsNewDao()), whatsNewDataSource());
+    return new WhatsNewRepository(Preconditions.checkNotNullFromComponent(appComponent.whatsNewDao()), whatsNewDataSource());
   }
 
   private CatalogRemoteDataSource catalogRemoteDataSource() {
-    return new CatalogRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideCatalogService()), apiRequestUseCase());
+    return new CatalogRemoteDataSource(apiRequestUseCase(), Preconditions.checkNotNullFromComponent(appComponent.context()), appComponent.gson(), Preconditions.checkNotNullFromComponent(appComponent.catalogService()), appComponent.appDictionaryErrorUseCase());
   }
 
   private CatalogHomeRootItemsLastRequestStore catalogHomeRootItemsLastRequestStore() {
-    return new CatalogHomeRootItemsLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new CatalogHomeRootItemsLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private CatalogMyTvRootItemsLastRequestStore catalogMyTvRootItemsLastRequestStore() {
-    return new CatalogMyTvRootItemsLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new CatalogMyTvRootItemsLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private CatalogNPlayRootItemsLastRequestStore catalogNPlayRootItemsLastRequestStore() {
-    return new CatalogNPlayRootItemsLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new CatalogNPlayRootItemsLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private CatalogStoreRootItemsLastRequestStore catalogStoreRootItemsLastRequestStore() {
-    return new CatalogStoreRootItemsLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new CatalogStoreRootItemsLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private CatalogRepository catalogRepository() {
-    return new CatalogRepository(catalogRemoteDataSource(), catalogHomeRootItemsLastRequestStore(), catalogMyTvRootItemsLastRequestStore(), catalogNPlayRootItemsLastRequestStore(), catalogStoreRootItemsLastRequestStore(), Preconditions.checkNotNullFromComponent(appComponent.provideCatalogDao()));
+    return new CatalogRepository(appComponent.context(), catalogRemoteDataSource(), catalogHomeRootItemsLastRequestStore(), catalogMyTvRootItemsLastRequestStore(), catalogNPlayRootItemsLastRequestStore(), catalogStoreRootItemsLastRequestStore(), Preconditions.checkNotNullFromComponent(appComponent.catalogDao()));
   }
 
   private ActionRemoteDataSource actionRemoteDataSource() {
-    return new ActionRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideActionService()), apiRequestUseCase());
+    return new ActionRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.actionService()), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase());
   }
 
   private ActionRepository actionRepository() {
-    return new ActionRepository(actionRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.provideActionDao()));
+    return new ActionRepository(actionRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.actionDao()));
   }
 
   private AnalyticsManager analyticsManager() {
-    return new AnalyticsManager(Preconditions.checkNotNullFromComponent(appComponent.provideContext()));
+    return new AnalyticsManager(Preconditions.checkNotNullFromComponent(appComponent.context()));
   }
 
   /**
@@ -237,7 +242,7 @@ public final class DaggerSettingsComponent implements SettingsComponent {
     // Arguments are evaluated left to right. This one call builds 11 BootstrapRepository
     // instances: 1 direct, 1 each from subscription, profile, settings, whatsNew, catalog, action
     // and deviceManagement, and 3 inside loginManager().
-    return new TvAuthStatusUseCase(bootstrapRepository(), subscriptionRepository(), profileRepository(), settingsRepository(), whatsNewRepository(), authDataRepository(), miscellaneousRepository(), catalogRepository(), actionRepository(), loginManager(), provideActivity(), Preconditions.checkNotNullFromComponent(appComponent.provideRetrofit()), Preconditions.checkNotNullFromComponent(appComponent.provideBootstrapConfig()), deviceManager(), analyticsManager(), deviceManagementRepository());
+    return new TvAuthStatusUseCase(bootstrapRepository(), subscriptionRepository(), profileRepository(), settingsRepository(), whatsNewRepository(), authDataRepository(), miscellaneousRepository(), catalogRepository(), actionRepository(), loginManager(), provideActivity(), Preconditions.checkNotNullFromComponent(appComponent.retrofit()), Preconditions.checkNotNullFromComponent(appComponent.bootstrapConfig()), deviceManager(), analyticsManager(), deviceManagementRepository());
   }
 
   private UserLogoutUseCase userLogoutUseCase() {
@@ -247,7 +252,7 @@ public final class DaggerSettingsComponent implements SettingsComponent {
   }
 
   private SendAnalyticsEventUseCase sendAnalyticsEventUseCase() {
-    return new SendAnalyticsEventUseCase(analyticsManager());
+    return new SendAnalyticsEventUseCase(new AnalyticsManagerWithExtras(Preconditions.checkNotNullFromComponent(appComponent.loginManager()), Preconditions.checkNotNullFromComponent(appComponent.context())));
   }
 
   /**
@@ -256,7 +261,7 @@ public final class DaggerSettingsComponent implements SettingsComponent {
    * 11 from tvAuthStatusUseCase).
    */
   private SettingsViewModel settingsViewModel() {
-    return new SettingsViewModel(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), authDataRepository(), householdRepository(), settingsRepository(), profileRepository(), buildMageUseCase(), getUrlsUseCase(), userLogoutUseCase(), sendAnalyticsEventUseCase());
+    return new SettingsViewModel(Preconditions.checkNotNullFromComponent(appComponent.context()), authDataRepository(), householdRepository(), settingsRepository(), profileRepository(), buildMageUseCase(), new AppDictionaryErrorResolver(bootstrapRepository(), authDataRepository()), new LoginManagerFactory(loginManager(), new DependencyHolder(bootstrapRepository(), subscriptionRepository(), profileRepository(), settingsRepository(), whatsNewRepository(), authDataRepository(), miscellaneousRepository(), catalogRepository(), actionRepository(), loginManager(), (FragmentActivity) provideActivity(), Preconditions.checkNotNullFromComponent(appComponent.retrofit()), Preconditions.checkNotNullFromComponent(appComponent.bootstrapConfig()), deviceManager(), analyticsManager(), deviceManagementRepository(), new GetBootstrapRequestUpdateRateUseCase(bootstrapRepository()))), sendAnalyticsEventUseCase());
   }
 
   @Override
@@ -277,7 +282,7 @@ public final class DaggerSettingsComponent implements SettingsComponent {
    */
   private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
     SettingsFragment_MembersInjector.injectSettingsViewModel(instance, settingsViewModel());
-    SettingsFragment_MembersInjector.injectMenuController(instance, Preconditions.checkNotNullFromComponent(appComponent.provideMenuController()));
+    SettingsFragment_MembersInjector.injectMenuController(instance, Preconditions.checkNotNullFromComponent(appComponent.menuController()));
     // This AnalyticsManager is a separate instance from the one inside the view model's
     // SendAnalyticsEventUseCase.
     SettingsFragment_MembersInjector.injectAnalyticsManager(instance, analyticsManager());

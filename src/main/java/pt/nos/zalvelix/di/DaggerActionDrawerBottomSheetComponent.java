@@ -53,27 +53,27 @@ public final class DaggerActionDrawerBottomSheetComponent implements ActionDrawe
    * graph is being assembled.
    */
   private AuthDataRepository authDataRepository() {
-    return new AuthDataRepository(Preconditions.checkNotNullFromComponent(appComponent.provideAuthDataDao()), Preconditions.checkNotNullFromComponent(appComponent.provideProfileDao()), Preconditions.checkNotNullFromComponent(appComponent.provideDeviceManagementDao()));
+    return new AuthDataRepository(Preconditions.checkNotNullFromComponent(appComponent.authDataDao()), Preconditions.checkNotNullFromComponent(appComponent.profileDao()), Preconditions.checkNotNullFromComponent(appComponent.deviceManagementDao()));
   }
 
   private BootstrapRemoteDataSource bootstrapRemoteDataSource() {
-    return new BootstrapRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideBootstrapService()));
+    return new BootstrapRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.bootstrapService()), Preconditions.checkNotNullFromComponent(appComponent.context()), appComponent.appDictionaryErrorUseCase());
   }
 
   private BootstrapLastRequestStore bootstrapLastRequestStore() {
-    return new BootstrapLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new BootstrapLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private RetrofitManager retrofitManager() {
-    return new RetrofitManager(Preconditions.checkNotNullFromComponent(appComponent.provideRetrofit()));
+    return new RetrofitManager(Preconditions.checkNotNullFromComponent(appComponent.retrofit()));
   }
 
   private DeviceManager deviceManager() {
-    return new DeviceManager(Preconditions.checkNotNullFromComponent(appComponent.provideContext()));
+    return new DeviceManager(Preconditions.checkNotNullFromComponent(appComponent.context()));
   }
 
   private BootstrapRepository bootstrapRepository() {
-    return new BootstrapRepository(bootstrapRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.provideBootstrapDao()), bootstrapLastRequestStore(), retrofitManager(), Preconditions.checkNotNullFromComponent(appComponent.provideBootstrapConfig()), Preconditions.checkNotNullFromComponent(appComponent.provideDeviceManagementDao()), deviceManager());
+    return new BootstrapRepository(bootstrapRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.bootstrapDao()), bootstrapLastRequestStore(), retrofitManager(), Preconditions.checkNotNullFromComponent(appComponent.bootstrapConfig()), Preconditions.checkNotNullFromComponent(appComponent.deviceManagementDao()), deviceManager());
   }
 
   private ApiRequestUseCase apiRequestUseCase() {
@@ -83,15 +83,15 @@ public final class DaggerActionDrawerBottomSheetComponent implements ActionDrawe
   }
 
   private ActionRemoteDataSource actionRemoteDataSource() {
-    return new ActionRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideActionService()), apiRequestUseCase());
+    return new ActionRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.actionService()), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase());
   }
 
   private ActionRepository actionRepository() {
-    return new ActionRepository(actionRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.provideActionDao()));
+    return new ActionRepository(actionRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.actionDao()));
   }
 
   private ContentsRemoteDataSource contentsRemoteDataSource() {
-    return new ContentsRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideContentsService()), apiRequestUseCase());
+    return new ContentsRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.contentsService()), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase());
   }
 
   private ContentRepository contentRepository() {

@@ -59,30 +59,28 @@ public final class DaggerSeasonsAndEpisodesComponent implements SeasonsAndEpisod
    */
   private AuthDataRepository authDataRepository() {
     return new AuthDataRepository(
-        Preconditions.checkNotNullFromComponent(appComponent.provideAuthDataDao()),
-        Preconditions.checkNotNullFromComponent(appComponent.provideProfileDao()),
-        Preconditions.checkNotNullFromComponent(appComponent.provideDeviceManagementDao()));
+        Preconditions.checkNotNullFromComponent(appComponent.authDataDao()),
+        Preconditions.checkNotNullFromComponent(appComponent.profileDao()),
+        Preconditions.checkNotNullFromComponent(appComponent.deviceManagementDao()));
   }
 
   private BootstrapRemoteDataSource bootstrapRemoteDataSource() {
-    return new BootstrapRemoteDataSource(
-        Preconditions.checkNotNullFromComponent(appComponent.provideContext()),
-        Preconditions.checkNotNullFromComponent(appComponent.provideBootstrapService()));
+    return new BootstrapRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.bootstrapService()), Preconditions.checkNotNullFromComponent(appComponent.context()), appComponent.appDictionaryErrorUseCase());
   }
 
   private BootstrapLastRequestStore bootstrapLastRequestStore() {
     return new BootstrapLastRequestStore(
-        Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+        Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private RetrofitManager retrofitManager() {
     return new RetrofitManager(
-        Preconditions.checkNotNullFromComponent(appComponent.provideRetrofit()));
+        Preconditions.checkNotNullFromComponent(appComponent.retrofit()));
   }
 
   private DeviceManager deviceManager() {
     return new DeviceManager(
-        Preconditions.checkNotNullFromComponent(appComponent.provideContext()));
+        Preconditions.checkNotNullFromComponent(appComponent.context()));
   }
 
   /**
@@ -92,11 +90,11 @@ public final class DaggerSeasonsAndEpisodesComponent implements SeasonsAndEpisod
   private BootstrapRepository bootstrapRepository() {
     return new BootstrapRepository(
         bootstrapRemoteDataSource(),
-        Preconditions.checkNotNullFromComponent(appComponent.provideBootstrapDao()),
+        Preconditions.checkNotNullFromComponent(appComponent.bootstrapDao()),
         bootstrapLastRequestStore(),
         retrofitManager(),
-        Preconditions.checkNotNullFromComponent(appComponent.provideBootstrapConfig()),
-        Preconditions.checkNotNullFromComponent(appComponent.provideDeviceManagementDao()),
+        Preconditions.checkNotNullFromComponent(appComponent.bootstrapConfig()),
+        Preconditions.checkNotNullFromComponent(appComponent.deviceManagementDao()),
         deviceManager());
   }
 
@@ -109,30 +107,27 @@ public final class DaggerSeasonsAndEpisodesComponent implements SeasonsAndEpisod
   }
 
   private CatalogRemoteDataSource catalogRemoteDataSource() {
-    return new CatalogRemoteDataSource(
-        Preconditions.checkNotNullFromComponent(appComponent.provideContext()),
-        Preconditions.checkNotNullFromComponent(appComponent.provideCatalogService()),
-        apiRequestUseCase());
+    return new CatalogRemoteDataSource(apiRequestUseCase(), Preconditions.checkNotNullFromComponent(appComponent.context()), appComponent.gson(), Preconditions.checkNotNullFromComponent(appComponent.catalogService()), appComponent.appDictionaryErrorUseCase());
   }
 
   private CatalogHomeRootItemsLastRequestStore catalogHomeRootItemsLastRequestStore() {
     return new CatalogHomeRootItemsLastRequestStore(
-        Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+        Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private CatalogMyTvRootItemsLastRequestStore catalogMyTvRootItemsLastRequestStore() {
     return new CatalogMyTvRootItemsLastRequestStore(
-        Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+        Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private CatalogNPlayRootItemsLastRequestStore catalogNPlayRootItemsLastRequestStore() {
     return new CatalogNPlayRootItemsLastRequestStore(
-        Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+        Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private CatalogStoreRootItemsLastRequestStore catalogStoreRootItemsLastRequestStore() {
     return new CatalogStoreRootItemsLastRequestStore(
-        Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+        Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   /**
@@ -140,13 +135,7 @@ public final class DaggerSeasonsAndEpisodesComponent implements SeasonsAndEpisod
    * each store is a separate object.
    */
   private CatalogRepository catalogRepository() {
-    return new CatalogRepository(
-        catalogRemoteDataSource(),
-        catalogHomeRootItemsLastRequestStore(),
-        catalogMyTvRootItemsLastRequestStore(),
-        catalogNPlayRootItemsLastRequestStore(),
-        catalogStoreRootItemsLastRequestStore(),
-        Preconditions.checkNotNullFromComponent(appComponent.provideCatalogDao()));
+    return new CatalogRepository(appComponent.context(), catalogRemoteDataSource(), catalogHomeRootItemsLastRequestStore(), catalogMyTvRootItemsLastRequestStore(), catalogNPlayRootItemsLastRequestStore(), catalogStoreRootItemsLastRequestStore(), Preconditions.checkNotNullFromComponent(appComponent.catalogDao()));
   }
 
   private BuildMageUseCase buildMageUseCase() {
@@ -154,10 +143,7 @@ public final class DaggerSeasonsAndEpisodesComponent implements SeasonsAndEpisod
   }
 
   private ContentsRemoteDataSource contentsRemoteDataSource() {
-    return new ContentsRemoteDataSource(
-        Preconditions.checkNotNullFromComponent(appComponent.provideContext()),
-        Preconditions.checkNotNullFromComponent(appComponent.provideContentsService()),
-        apiRequestUseCase());
+    return new ContentsRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.contentsService()), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase());
   }
 
   private ContentRepository contentRepository() {

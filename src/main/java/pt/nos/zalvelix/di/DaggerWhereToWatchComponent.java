@@ -47,24 +47,22 @@ public final class DaggerWhereToWatchComponent implements WhereToWatchComponent 
   }
 
   private BootstrapRemoteDataSource bootstrapRemoteDataSource() {
-    return new BootstrapRemoteDataSource(
-        Preconditions.checkNotNullFromComponent(appComponent.provideContext()),
-        Preconditions.checkNotNullFromComponent(appComponent.provideBootstrapService()));
+    return new BootstrapRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.bootstrapService()), Preconditions.checkNotNullFromComponent(appComponent.context()), appComponent.appDictionaryErrorUseCase());
   }
 
   private BootstrapLastRequestStore bootstrapLastRequestStore() {
     return new BootstrapLastRequestStore(
-        Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+        Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private RetrofitManager retrofitManager() {
     return new RetrofitManager(
-        Preconditions.checkNotNullFromComponent(appComponent.provideRetrofit()));
+        Preconditions.checkNotNullFromComponent(appComponent.retrofit()));
   }
 
   private DeviceManager deviceManager() {
     return new DeviceManager(
-        Preconditions.checkNotNullFromComponent(appComponent.provideContext()));
+        Preconditions.checkNotNullFromComponent(appComponent.context()));
   }
 
   /**
@@ -74,11 +72,11 @@ public final class DaggerWhereToWatchComponent implements WhereToWatchComponent 
   private BootstrapRepository bootstrapRepository() {
     return new BootstrapRepository(
         bootstrapRemoteDataSource(),
-        Preconditions.checkNotNullFromComponent(appComponent.provideBootstrapDao()),
+        Preconditions.checkNotNullFromComponent(appComponent.bootstrapDao()),
         bootstrapLastRequestStore(),
         retrofitManager(),
-        Preconditions.checkNotNullFromComponent(appComponent.provideBootstrapConfig()),
-        Preconditions.checkNotNullFromComponent(appComponent.provideDeviceManagementDao()),
+        Preconditions.checkNotNullFromComponent(appComponent.bootstrapConfig()),
+        Preconditions.checkNotNullFromComponent(appComponent.deviceManagementDao()),
         deviceManager());
   }
 
@@ -88,9 +86,9 @@ public final class DaggerWhereToWatchComponent implements WhereToWatchComponent 
 
   private AuthDataRepository authDataRepository() {
     return new AuthDataRepository(
-        Preconditions.checkNotNullFromComponent(appComponent.provideAuthDataDao()),
-        Preconditions.checkNotNullFromComponent(appComponent.provideProfileDao()),
-        Preconditions.checkNotNullFromComponent(appComponent.provideDeviceManagementDao()));
+        Preconditions.checkNotNullFromComponent(appComponent.authDataDao()),
+        Preconditions.checkNotNullFromComponent(appComponent.profileDao()),
+        Preconditions.checkNotNullFromComponent(appComponent.deviceManagementDao()));
   }
 
   /**
@@ -101,10 +99,7 @@ public final class DaggerWhereToWatchComponent implements WhereToWatchComponent 
   }
 
   private ContentsRemoteDataSource contentsRemoteDataSource() {
-    return new ContentsRemoteDataSource(
-        Preconditions.checkNotNullFromComponent(appComponent.provideContext()),
-        Preconditions.checkNotNullFromComponent(appComponent.provideContentsService()),
-        apiRequestUseCase());
+    return new ContentsRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.contentsService()), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase());
   }
 
   private ContentRepository contentRepository() {

@@ -1,6 +1,8 @@
 package pt.nos.zalvelix.di;
 
 import android.app.Activity;
+import config.AppConfigSource;
+import pt.nos.libraries.data_repository.analytics.AnalyticsManagerWithExtras;
 
 import dagger.internal.Preconditions;
 
@@ -63,25 +65,25 @@ public final class DaggerZalveLixComponent implements ZalveLixComponent {
   }
 
   private BootstrapRemoteDataSource bootstrapRemoteDataSource() {
-    return new BootstrapRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideBootstrapService()));
+    return new BootstrapRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.bootstrapService()), Preconditions.checkNotNullFromComponent(appComponent.context()), appComponent.appDictionaryErrorUseCase());
   }
 
   private BootstrapLastRequestStore bootstrapLastRequestStore() {
-    return new BootstrapLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new BootstrapLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private RetrofitManager retrofitManager() {
-    return new RetrofitManager(Preconditions.checkNotNullFromComponent(appComponent.provideRetrofit()));
+    return new RetrofitManager(Preconditions.checkNotNullFromComponent(appComponent.retrofit()));
   }
 
   private DeviceManager deviceManager() {
-    return new DeviceManager(Preconditions.checkNotNullFromComponent(appComponent.provideContext()));
+    return new DeviceManager(Preconditions.checkNotNullFromComponent(appComponent.context()));
   }
 
   private BootstrapRepository bootstrapRepository() {
     // Each call also builds its own remote source, last-request store, RetrofitManager and
     // DeviceManager, so every BootstrapRepository here is independent of the others.
-    return new BootstrapRepository(bootstrapRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.provideBootstrapDao()), bootstrapLastRequestStore(), retrofitManager(), Preconditions.checkNotNullFromComponent(appComponent.provideBootstrapConfig()), Preconditions.checkNotNullFromComponent(appComponent.provideDeviceManagementDao()), deviceManager());
+    return new BootstrapRepository(bootstrapRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.bootstrapDao()), bootstrapLastRequestStore(), retrofitManager(), Preconditions.checkNotNullFromComponent(appComponent.bootstrapConfig()), Preconditions.checkNotNullFromComponent(appComponent.deviceManagementDao()), deviceManager());
   }
 
   private BuildMageUseCase buildMageUseCase() {
@@ -89,7 +91,7 @@ public final class DaggerZalveLixComponent implements ZalveLixComponent {
   }
 
   private AuthDataRepository authDataRepository() {
-    return new AuthDataRepository(Preconditions.checkNotNullFromComponent(appComponent.provideAuthDataDao()), Preconditions.checkNotNullFromComponent(appComponent.provideProfileDao()), Preconditions.checkNotNullFromComponent(appComponent.provideDeviceManagementDao()));
+    return new AuthDataRepository(Preconditions.checkNotNullFromComponent(appComponent.authDataDao()), Preconditions.checkNotNullFromComponent(appComponent.profileDao()), Preconditions.checkNotNullFromComponent(appComponent.deviceManagementDao()));
   }
 
   private ApiRequestUseCase apiRequestUseCase() {
@@ -99,7 +101,7 @@ public final class DaggerZalveLixComponent implements ZalveLixComponent {
   }
 
   private NodeItemRemoteDataSource nodeItemRemoteDataSource() {
-    return new NodeItemRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideNodeItemService()), apiRequestUseCase());
+    return new NodeItemRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.nodeItemService()), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase());
   }
 
   private NodeItemRepository nodeItemRepository() {
@@ -107,7 +109,7 @@ public final class DaggerZalveLixComponent implements ZalveLixComponent {
   }
 
   private ContentsRemoteDataSource contentsRemoteDataSource() {
-    return new ContentsRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideContentsService()), apiRequestUseCase());
+    return new ContentsRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.contentsService()), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase());
   }
 
   private ContentRepository contentRepository() {
@@ -121,69 +123,69 @@ public final class DaggerZalveLixComponent implements ZalveLixComponent {
   }
 
   private ActionRemoteDataSource actionRemoteDataSource() {
-    return new ActionRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideActionService()), apiRequestUseCase());
+    return new ActionRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.actionService()), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase());
   }
 
   private ActionRepository actionRepository() {
-    return new ActionRepository(actionRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.provideActionDao()));
+    return new ActionRepository(actionRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.actionDao()));
   }
 
   private CatalogRemoteDataSource catalogRemoteDataSource() {
-    return new CatalogRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideCatalogService()), apiRequestUseCase());
+    return new CatalogRemoteDataSource(apiRequestUseCase(), Preconditions.checkNotNullFromComponent(appComponent.context()), appComponent.gson(), Preconditions.checkNotNullFromComponent(appComponent.catalogService()), appComponent.appDictionaryErrorUseCase());
   }
 
   private CatalogHomeRootItemsLastRequestStore catalogHomeRootItemsLastRequestStore() {
-    return new CatalogHomeRootItemsLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new CatalogHomeRootItemsLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private CatalogMyTvRootItemsLastRequestStore catalogMyTvRootItemsLastRequestStore() {
-    return new CatalogMyTvRootItemsLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new CatalogMyTvRootItemsLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private CatalogNPlayRootItemsLastRequestStore catalogNPlayRootItemsLastRequestStore() {
-    return new CatalogNPlayRootItemsLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new CatalogNPlayRootItemsLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private CatalogStoreRootItemsLastRequestStore catalogStoreRootItemsLastRequestStore() {
-    return new CatalogStoreRootItemsLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new CatalogStoreRootItemsLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private CatalogRepository catalogRepository() {
     // Built twice per view model, once inside getNodeItemGridItemsUseCase and once directly, each
     // time with four new last-request stores and a new remote source.
-    return new CatalogRepository(catalogRemoteDataSource(), catalogHomeRootItemsLastRequestStore(), catalogMyTvRootItemsLastRequestStore(), catalogNPlayRootItemsLastRequestStore(), catalogStoreRootItemsLastRequestStore(), Preconditions.checkNotNullFromComponent(appComponent.provideCatalogDao()));
+    return new CatalogRepository(appComponent.context(), catalogRemoteDataSource(), catalogHomeRootItemsLastRequestStore(), catalogMyTvRootItemsLastRequestStore(), catalogNPlayRootItemsLastRequestStore(), catalogStoreRootItemsLastRequestStore(), Preconditions.checkNotNullFromComponent(appComponent.catalogDao()));
   }
 
   private GetNodeItemGridItemsUseCase getNodeItemGridItemsUseCase() {
-    return new GetNodeItemGridItemsUseCase(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), contentRepository(), catalogRepository());
+    return new GetNodeItemGridItemsUseCase(Preconditions.checkNotNullFromComponent(appComponent.context()), contentRepository(), catalogRepository());
   }
 
   private ShimmerManager shimmerManager() {
-    return new ShimmerManager(Preconditions.checkNotNullFromComponent(appComponent.provideContext()));
+    return new ShimmerManager(Preconditions.checkNotNullFromComponent(appComponent.context()));
   }
 
   private SettingsRemoteDataSource settingsRemoteDataSource() {
-    return new SettingsRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideSettingsService()), apiRequestUseCase());
+    return new SettingsRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.settingsService()), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase());
   }
 
   private SettingsRepository settingsRepository() {
-    return new SettingsRepository(Preconditions.checkNotNullFromComponent(appComponent.provideAppDictionaryDao()), settingsRemoteDataSource());
+    return new SettingsRepository(Preconditions.checkNotNullFromComponent(appComponent.appDictionaryDao()), settingsRemoteDataSource());
   }
 
   private AnalyticsManager analyticsManager() {
-    return new AnalyticsManager(Preconditions.checkNotNullFromComponent(appComponent.provideContext()));
+    return new AnalyticsManager(Preconditions.checkNotNullFromComponent(appComponent.context()));
   }
 
   private SendAnalyticsEventUseCase sendAnalyticsEventUseCase() {
     // Receives its own AnalyticsManager, distinct from the one passed straight to the view model.
-    return new SendAnalyticsEventUseCase(analyticsManager());
+    return new SendAnalyticsEventUseCase(new AnalyticsManagerWithExtras(Preconditions.checkNotNullFromComponent(appComponent.loginManager()), Preconditions.checkNotNullFromComponent(appComponent.context())));
   }
 
   private ZalveLixViewModel zalveLixViewModel() {
     // Per view model this builds eight ApiRequestUseCase instances (node items, action and
     // settings one each, contents three, catalog two) and ten BootstrapRepository instances (one
     // direct, one via buildMageUseCase, one per ApiRequestUseCase).
-    return new ZalveLixViewModel(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), bootstrapRepository(), buildMageUseCase(), nodeItemRepository(), contentRepository(), getContentDetailUseCase(), actionRepository(), getNodeItemGridItemsUseCase(), shimmerManager(), catalogRepository(), settingsRepository(), sendAnalyticsEventUseCase(), analyticsManager());
+    return new ZalveLixViewModel(Preconditions.checkNotNullFromComponent(appComponent.context()), bootstrapRepository(), buildMageUseCase(), nodeItemRepository(), contentRepository(), getContentDetailUseCase(), actionRepository(), getNodeItemGridItemsUseCase(), new AppConfigSource(), catalogRepository(), settingsRepository(), sendAnalyticsEventUseCase(), analyticsManager());
   }
 
   @Override
@@ -204,8 +206,8 @@ public final class DaggerZalveLixComponent implements ZalveLixComponent {
     // A third AnalyticsManager, separate from the ones held by the view model and by its analytics
     // use case.
     ZalveLixFragment_MembersInjector.injectAnalyticsManager(instance, analyticsManager());
-    ZalveLixFragment_MembersInjector.injectMenuController(instance, Preconditions.checkNotNullFromComponent(appComponent.provideMenuController()));
-    ZalveLixFragment_MembersInjector.injectZalveLixController(instance, Preconditions.checkNotNullFromComponent(appComponent.provideZalveLixController()));
+    ZalveLixFragment_MembersInjector.injectMenuController(instance, Preconditions.checkNotNullFromComponent(appComponent.menuController()));
+    ZalveLixFragment_MembersInjector.injectZalveLixController(instance, Preconditions.checkNotNullFromComponent(appComponent.zalveLixController()));
     return instance;
   }
 

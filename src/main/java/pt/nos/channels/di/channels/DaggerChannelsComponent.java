@@ -1,6 +1,10 @@
 package pt.nos.channels.di.channels;
 
 import android.app.Activity;
+import config.AppConfigSource;
+import pt.nos.libraries.data_repository.analytics.AnalyticsManagerWithExtras;
+import pt.nos.libraries.data_repository.domain.GetBootstrapRequestUpdateRateUseCase;
+import pt.nos.libraries.data_repository.repositories.lastrequests.channels.FavoriteChannelsLastRequestStore;
 
 import dagger.internal.Preconditions;
 
@@ -65,27 +69,27 @@ public final class DaggerChannelsComponent implements ChannelsComponent {
    * call below.
    */
   private AuthDataRepository authDataRepository() {
-    return new AuthDataRepository(Preconditions.checkNotNullFromComponent(appComponent.provideAuthDataDao()), Preconditions.checkNotNullFromComponent(appComponent.provideProfileDao()), Preconditions.checkNotNullFromComponent(appComponent.provideDeviceManagementDao()));
+    return new AuthDataRepository(Preconditions.checkNotNullFromComponent(appComponent.authDataDao()), Preconditions.checkNotNullFromComponent(appComponent.profileDao()), Preconditions.checkNotNullFromComponent(appComponent.deviceManagementDao()));
   }
 
   private BootstrapRemoteDataSource bootstrapRemoteDataSource() {
-    return new BootstrapRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideBootstrapService()));
+    return new BootstrapRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.bootstrapService()), Preconditions.checkNotNullFromComponent(appComponent.context()), appComponent.appDictionaryErrorUseCase());
   }
 
   private BootstrapLastRequestStore bootstrapLastRequestStore() {
-    return new BootstrapLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new BootstrapLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private RetrofitManager retrofitManager() {
-    return new RetrofitManager(Preconditions.checkNotNullFromComponent(appComponent.provideRetrofit()));
+    return new RetrofitManager(Preconditions.checkNotNullFromComponent(appComponent.retrofit()));
   }
 
   private DeviceManager deviceManager() {
-    return new DeviceManager(Preconditions.checkNotNullFromComponent(appComponent.provideContext()));
+    return new DeviceManager(Preconditions.checkNotNullFromComponent(appComponent.context()));
   }
 
   private BootstrapRepository bootstrapRepository() {
-    return new BootstrapRepository(bootstrapRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.provideBootstrapDao()), bootstrapLastRequestStore(), retrofitManager(), Preconditions.checkNotNullFromComponent(appComponent.provideBootstrapConfig()), Preconditions.checkNotNullFromComponent(appComponent.provideDeviceManagementDao()), deviceManager());
+    return new BootstrapRepository(bootstrapRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.bootstrapDao()), bootstrapLastRequestStore(), retrofitManager(), Preconditions.checkNotNullFromComponent(appComponent.bootstrapConfig()), Preconditions.checkNotNullFromComponent(appComponent.deviceManagementDao()), deviceManager());
   }
 
   /**
@@ -97,35 +101,35 @@ public final class DaggerChannelsComponent implements ChannelsComponent {
   }
 
   private SettingsRemoteDataSource settingsRemoteDataSource() {
-    return new SettingsRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideSettingsService()), apiRequestUseCase());
+    return new SettingsRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.settingsService()), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase());
   }
 
   private SettingsRepository settingsRepository() {
-    return new SettingsRepository(Preconditions.checkNotNullFromComponent(appComponent.provideAppDictionaryDao()), settingsRemoteDataSource());
+    return new SettingsRepository(Preconditions.checkNotNullFromComponent(appComponent.appDictionaryDao()), settingsRemoteDataSource());
   }
 
   private ScheduleRemoteDataSource scheduleRemoteDataSource() {
-    return new ScheduleRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideScheduleService()), apiRequestUseCase());
+    return new ScheduleRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.scheduleService()), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase());
   }
 
   private ScheduleLastRequestStore scheduleLastRequestStore() {
-    return new ScheduleLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new ScheduleLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private GuideRepository guideRepository() {
-    return new GuideRepository(scheduleRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.provideGuideDao()), scheduleLastRequestStore());
+    return new GuideRepository(scheduleRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.guideDao()), scheduleLastRequestStore());
   }
 
   private ChannelsRemoteDataSource channelsRemoteDataSource() {
-    return new ChannelsRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideChannelsService()), apiRequestUseCase());
+    return new ChannelsRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.channelsService()), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase());
   }
 
   private ChannelListLastRequestStore channelListLastRequestStore() {
-    return new ChannelListLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new ChannelListLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private ChannelsCategoryLastRequestStore channelsCategoryLastRequestStore() {
-    return new ChannelsCategoryLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new ChannelsCategoryLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   /**
@@ -133,11 +137,11 @@ public final class DaggerChannelsComponent implements ChannelsComponent {
    * remote data sources.
    */
   private ChannelsRepository channelsRepository() {
-    return new ChannelsRepository(apiRequestUseCase(), channelsRemoteDataSource(), scheduleRemoteDataSource(), channelListLastRequestStore(), channelsCategoryLastRequestStore(), Preconditions.checkNotNullFromComponent(appComponent.provideChannelsDao()), Preconditions.checkNotNullFromComponent(appComponent.provideGuideDao()));
+    return new ChannelsRepository(apiRequestUseCase(), channelsRemoteDataSource(), scheduleRemoteDataSource(), channelListLastRequestStore(), new FavoriteChannelsLastRequestStore(appComponent.lastRequestDao()), channelsCategoryLastRequestStore(), Preconditions.checkNotNullFromComponent(appComponent.channelsDao()), appComponent.favouriteChannelsDao(), Preconditions.checkNotNullFromComponent(appComponent.guideDao()));
   }
 
   private GetChannelsRelatedInfoUseCase getChannelsRelatedInfoUseCase() {
-    return new GetChannelsRelatedInfoUseCase(bootstrapRepository(), channelsRepository(), guideRepository());
+    return new GetChannelsRelatedInfoUseCase(bootstrapRepository(), channelsRepository(), guideRepository(), new GetBootstrapRequestUpdateRateUseCase(bootstrapRepository()));
   }
 
   private BannerChannelRelatedUseCase bannerChannelRelatedUseCase() {
@@ -153,19 +157,19 @@ public final class DaggerChannelsComponent implements ChannelsComponent {
   }
 
   private MiscellaneousRepository miscellaneousRepository() {
-    return new MiscellaneousRepository(Preconditions.checkNotNullFromComponent(appComponent.provideMiscellaneousDao()));
+    return new MiscellaneousRepository(Preconditions.checkNotNullFromComponent(appComponent.miscellaneousDao()));
   }
 
   private ShimmerManager shimmerManager() {
-    return new ShimmerManager(Preconditions.checkNotNullFromComponent(appComponent.provideContext()));
+    return new ShimmerManager(Preconditions.checkNotNullFromComponent(appComponent.context()));
   }
 
   private AnalyticsManager analyticsManager() {
-    return new AnalyticsManager(Preconditions.checkNotNullFromComponent(appComponent.provideContext()));
+    return new AnalyticsManager(Preconditions.checkNotNullFromComponent(appComponent.context()));
   }
 
   private SendAnalyticsEventUseCase sendAnalyticsEventUseCase() {
-    return new SendAnalyticsEventUseCase(analyticsManager());
+    return new SendAnalyticsEventUseCase(new AnalyticsManagerWithExtras(Preconditions.checkNotNullFromComponent(appComponent.loginManager()), Preconditions.checkNotNullFromComponent(appComponent.context())));
   }
 
   /**
@@ -174,7 +178,7 @@ public final class DaggerChannelsComponent implements ChannelsComponent {
    * others. FilterChannelsUseCase takes no dependencies and is created inline.
    */
   private ChannelsViewModel channelsViewModel() {
-    return new ChannelsViewModel(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), authDataRepository(), settingsRepository(), guideRepository(), getChannelsRelatedInfoUseCase(), bannerChannelRelatedUseCase(), buildMageUseCase(), new FilterChannelsUseCase(), favouritesRelatedUseCase(), miscellaneousRepository(), shimmerManager(), sendAnalyticsEventUseCase());
+    return new ChannelsViewModel(Preconditions.checkNotNullFromComponent(appComponent.context()), authDataRepository(), settingsRepository(), guideRepository(), getChannelsRelatedInfoUseCase(), bannerChannelRelatedUseCase(), buildMageUseCase(), new FilterChannelsUseCase(), favouritesRelatedUseCase(), miscellaneousRepository(), new AppConfigSource(), sendAnalyticsEventUseCase());
   }
 
   /**
@@ -202,9 +206,9 @@ public final class DaggerChannelsComponent implements ChannelsComponent {
    */
   private ChannelsFragment injectChannelsFragment(ChannelsFragment instance) {
     ChannelsFragment_MembersInjector.injectChannelsViewModel(instance, channelsViewModel());
-    ChannelsFragment_MembersInjector.injectMenuController(instance, Preconditions.checkNotNullFromComponent(appComponent.provideMenuController()));
-    ChannelsFragment_MembersInjector.injectChannelController(instance, Preconditions.checkNotNullFromComponent(appComponent.provideChannelController()));
-    ChannelsFragment_MembersInjector.injectPlayerController(instance, Preconditions.checkNotNullFromComponent(appComponent.providePlayerController()));
+    ChannelsFragment_MembersInjector.injectMenuController(instance, Preconditions.checkNotNullFromComponent(appComponent.menuController()));
+    ChannelsFragment_MembersInjector.injectChannelController(instance, Preconditions.checkNotNullFromComponent(appComponent.channelController()));
+    ChannelsFragment_MembersInjector.injectPlayerController(instance, Preconditions.checkNotNullFromComponent(appComponent.settingsStore()));
     ChannelsFragment_MembersInjector.injectAnalyticsManager(instance, analyticsManager());
     return instance;
   }

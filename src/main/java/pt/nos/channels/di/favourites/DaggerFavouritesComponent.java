@@ -1,6 +1,10 @@
 package pt.nos.channels.di.favourites;
 
 import android.app.Activity;
+import config.AppConfigSource;
+import pt.nos.libraries.data_repository.analytics.AnalyticsManagerWithExtras;
+import pt.nos.libraries.data_repository.domain.GetBootstrapRequestUpdateRateUseCase;
+import pt.nos.libraries.data_repository.repositories.lastrequests.channels.FavoriteChannelsLastRequestStore;
 
 import dagger.internal.Preconditions;
 
@@ -56,19 +60,19 @@ public final class DaggerFavouritesComponent implements FavouritesComponent {
   }
 
   private BootstrapRemoteDataSource bootstrapRemoteDataSource() {
-    return new BootstrapRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideBootstrapService()));
+    return new BootstrapRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.bootstrapService()), Preconditions.checkNotNullFromComponent(appComponent.context()), appComponent.appDictionaryErrorUseCase());
   }
 
   private BootstrapLastRequestStore bootstrapLastRequestStore() {
-    return new BootstrapLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new BootstrapLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private RetrofitManager retrofitManager() {
-    return new RetrofitManager(Preconditions.checkNotNullFromComponent(appComponent.provideRetrofit()));
+    return new RetrofitManager(Preconditions.checkNotNullFromComponent(appComponent.retrofit()));
   }
 
   private DeviceManager deviceManager() {
-    return new DeviceManager(Preconditions.checkNotNullFromComponent(appComponent.provideContext()));
+    return new DeviceManager(Preconditions.checkNotNullFromComponent(appComponent.context()));
   }
 
   /**
@@ -76,7 +80,7 @@ public final class DaggerFavouritesComponent implements FavouritesComponent {
    * from here, and so does every ApiRequestUseCase.
    */
   private BootstrapRepository bootstrapRepository() {
-    return new BootstrapRepository(bootstrapRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.provideBootstrapDao()), bootstrapLastRequestStore(), retrofitManager(), Preconditions.checkNotNullFromComponent(appComponent.provideBootstrapConfig()), Preconditions.checkNotNullFromComponent(appComponent.provideDeviceManagementDao()), deviceManager());
+    return new BootstrapRepository(bootstrapRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.bootstrapDao()), bootstrapLastRequestStore(), retrofitManager(), Preconditions.checkNotNullFromComponent(appComponent.bootstrapConfig()), Preconditions.checkNotNullFromComponent(appComponent.deviceManagementDao()), deviceManager());
   }
 
   private BuildMageUseCase buildMageUseCase() {
@@ -84,7 +88,7 @@ public final class DaggerFavouritesComponent implements FavouritesComponent {
   }
 
   private AuthDataRepository authDataRepository() {
-    return new AuthDataRepository(Preconditions.checkNotNullFromComponent(appComponent.provideAuthDataDao()), Preconditions.checkNotNullFromComponent(appComponent.provideProfileDao()), Preconditions.checkNotNullFromComponent(appComponent.provideDeviceManagementDao()));
+    return new AuthDataRepository(Preconditions.checkNotNullFromComponent(appComponent.authDataDao()), Preconditions.checkNotNullFromComponent(appComponent.profileDao()), Preconditions.checkNotNullFromComponent(appComponent.deviceManagementDao()));
   }
 
   /**
@@ -96,19 +100,19 @@ public final class DaggerFavouritesComponent implements FavouritesComponent {
   }
 
   private ChannelsRemoteDataSource channelsRemoteDataSource() {
-    return new ChannelsRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideChannelsService()), apiRequestUseCase());
+    return new ChannelsRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.channelsService()), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase());
   }
 
   private ScheduleRemoteDataSource scheduleRemoteDataSource() {
-    return new ScheduleRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideScheduleService()), apiRequestUseCase());
+    return new ScheduleRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.scheduleService()), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase());
   }
 
   private ChannelListLastRequestStore channelListLastRequestStore() {
-    return new ChannelListLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new ChannelListLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private ChannelsCategoryLastRequestStore channelsCategoryLastRequestStore() {
-    return new ChannelsCategoryLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new ChannelsCategoryLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   /**
@@ -116,19 +120,19 @@ public final class DaggerFavouritesComponent implements FavouritesComponent {
    * source.
    */
   private ChannelsRepository channelsRepository() {
-    return new ChannelsRepository(apiRequestUseCase(), channelsRemoteDataSource(), scheduleRemoteDataSource(), channelListLastRequestStore(), channelsCategoryLastRequestStore(), Preconditions.checkNotNullFromComponent(appComponent.provideChannelsDao()), Preconditions.checkNotNullFromComponent(appComponent.provideGuideDao()));
+    return new ChannelsRepository(apiRequestUseCase(), channelsRemoteDataSource(), scheduleRemoteDataSource(), channelListLastRequestStore(), new FavoriteChannelsLastRequestStore(appComponent.lastRequestDao()), channelsCategoryLastRequestStore(), Preconditions.checkNotNullFromComponent(appComponent.channelsDao()), appComponent.favouriteChannelsDao(), Preconditions.checkNotNullFromComponent(appComponent.guideDao()));
   }
 
   private ScheduleLastRequestStore scheduleLastRequestStore() {
-    return new ScheduleLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new ScheduleLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private GuideRepository guideRepository() {
-    return new GuideRepository(scheduleRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.provideGuideDao()), scheduleLastRequestStore());
+    return new GuideRepository(scheduleRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.guideDao()), scheduleLastRequestStore());
   }
 
   private GetChannelsRelatedInfoUseCase getChannelsRelatedInfoUseCase() {
-    return new GetChannelsRelatedInfoUseCase(bootstrapRepository(), channelsRepository(), guideRepository());
+    return new GetChannelsRelatedInfoUseCase(bootstrapRepository(), channelsRepository(), guideRepository(), new GetBootstrapRequestUpdateRateUseCase(bootstrapRepository()));
   }
 
   private FavouritesRelatedUseCase favouritesRelatedUseCase() {
@@ -136,23 +140,23 @@ public final class DaggerFavouritesComponent implements FavouritesComponent {
   }
 
   private AnalyticsManager analyticsManager() {
-    return new AnalyticsManager(Preconditions.checkNotNullFromComponent(appComponent.provideContext()));
+    return new AnalyticsManager(Preconditions.checkNotNullFromComponent(appComponent.context()));
   }
 
   private SendAnalyticsEventUseCase sendAnalyticsEventUseCase() {
-    return new SendAnalyticsEventUseCase(analyticsManager());
+    return new SendAnalyticsEventUseCase(new AnalyticsManagerWithExtras(Preconditions.checkNotNullFromComponent(appComponent.loginManager()), Preconditions.checkNotNullFromComponent(appComponent.context())));
   }
 
   private SettingsRemoteDataSource settingsRemoteDataSource() {
-    return new SettingsRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideSettingsService()), apiRequestUseCase());
+    return new SettingsRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.settingsService()), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase());
   }
 
   private SettingsRepository settingsRepository() {
-    return new SettingsRepository(Preconditions.checkNotNullFromComponent(appComponent.provideAppDictionaryDao()), settingsRemoteDataSource());
+    return new SettingsRepository(Preconditions.checkNotNullFromComponent(appComponent.appDictionaryDao()), settingsRemoteDataSource());
   }
 
   private ShimmerManager shimmerManager() {
-    return new ShimmerManager(Preconditions.checkNotNullFromComponent(appComponent.provideContext()));
+    return new ShimmerManager(Preconditions.checkNotNullFromComponent(appComponent.context()));
   }
 
   /**
@@ -161,7 +165,7 @@ public final class DaggerFavouritesComponent implements FavouritesComponent {
    * visible to the other. A null Context from AppComponent throws NullPointerException.
    */
   private FavouritesViewModel favouritesViewModel() {
-    return new FavouritesViewModel(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), buildMageUseCase(), getChannelsRelatedInfoUseCase(), favouritesRelatedUseCase(), sendAnalyticsEventUseCase(), settingsRepository(), shimmerManager());
+    return new FavouritesViewModel(Preconditions.checkNotNullFromComponent(appComponent.context()), buildMageUseCase(), getChannelsRelatedInfoUseCase(), favouritesRelatedUseCase(), sendAnalyticsEventUseCase(), settingsRepository(), new AppConfigSource());
   }
 
   /**

@@ -34,7 +34,7 @@ public final class DaggerFiltersDrawerComponent implements FiltersDrawerComponen
       // A new MiscellaneousRepository is built on every call, so each view model gets its own
       // repository and shares only the DAO from AppComponent. A null DAO from AppComponent throws
       // NullPointerException here, not later inside the repository.
-      return new MiscellaneousRepository(Preconditions.checkNotNullFromComponent(appComponent.provideMiscellaneousDao()));
+      return new MiscellaneousRepository(Preconditions.checkNotNullFromComponent(appComponent.miscellaneousDao()));
     }
 
     private FiltersDrawerViewModel filtersDrawerViewModel() {

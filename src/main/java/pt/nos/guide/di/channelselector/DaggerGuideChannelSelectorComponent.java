@@ -1,6 +1,8 @@
 package pt.nos.guide.di.channelselector;
 
 import android.app.Activity;
+import pt.nos.libraries.data_repository.domain.GetBootstrapRequestUpdateRateUseCase;
+import pt.nos.libraries.data_repository.repositories.lastrequests.channels.FavoriteChannelsLastRequestStore;
 
 import dagger.internal.Preconditions;
 
@@ -63,27 +65,27 @@ public final class DaggerGuideChannelSelectorComponent implements GuideChannelSe
         // Every value taken from appComponent goes through checkNotNullFromComponent, so a
         // provision method that returns null fails here with a NullPointerException rather than
         // later inside the built object.
-        return new AuthDataRepository(Preconditions.checkNotNullFromComponent(appComponent.provideAuthDataDao()), Preconditions.checkNotNullFromComponent(appComponent.provideProfileDao()), Preconditions.checkNotNullFromComponent(appComponent.provideDeviceManagementDao()));
+        return new AuthDataRepository(Preconditions.checkNotNullFromComponent(appComponent.authDataDao()), Preconditions.checkNotNullFromComponent(appComponent.profileDao()), Preconditions.checkNotNullFromComponent(appComponent.deviceManagementDao()));
     }
 
     private BootstrapRemoteDataSource bootstrapRemoteDataSource() {
-        return new BootstrapRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideBootstrapService()));
+        return new BootstrapRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.bootstrapService()), Preconditions.checkNotNullFromComponent(appComponent.context()), appComponent.appDictionaryErrorUseCase());
     }
 
     private BootstrapLastRequestStore bootstrapLastRequestStore() {
-        return new BootstrapLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+        return new BootstrapLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
     }
 
     private RetrofitManager retrofitManager() {
-        return new RetrofitManager(Preconditions.checkNotNullFromComponent(appComponent.provideRetrofit()));
+        return new RetrofitManager(Preconditions.checkNotNullFromComponent(appComponent.retrofit()));
     }
 
     private DeviceManager deviceManager() {
-        return new DeviceManager(Preconditions.checkNotNullFromComponent(appComponent.provideContext()));
+        return new DeviceManager(Preconditions.checkNotNullFromComponent(appComponent.context()));
     }
 
     private BootstrapRepository bootstrapRepository() {
-        return new BootstrapRepository(bootstrapRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.provideBootstrapDao()), bootstrapLastRequestStore(), retrofitManager(), Preconditions.checkNotNullFromComponent(appComponent.provideBootstrapConfig()), Preconditions.checkNotNullFromComponent(appComponent.provideDeviceManagementDao()), deviceManager());
+        return new BootstrapRepository(bootstrapRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.bootstrapDao()), bootstrapLastRequestStore(), retrofitManager(), Preconditions.checkNotNullFromComponent(appComponent.bootstrapConfig()), Preconditions.checkNotNullFromComponent(appComponent.deviceManagementDao()), deviceManager());
     }
 
     private ApiRequestUseCase apiRequestUseCase() {
@@ -93,37 +95,37 @@ public final class DaggerGuideChannelSelectorComponent implements GuideChannelSe
     }
 
     private ScheduleRemoteDataSource scheduleRemoteDataSource() {
-        return new ScheduleRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideScheduleService()), apiRequestUseCase());
+        return new ScheduleRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.scheduleService()), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase());
     }
 
     private ScheduleLastRequestStore scheduleLastRequestStore() {
-        return new ScheduleLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+        return new ScheduleLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
     }
 
     private GuideRepository guideRepository() {
-        return new GuideRepository(scheduleRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.provideGuideDao()), scheduleLastRequestStore());
+        return new GuideRepository(scheduleRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.guideDao()), scheduleLastRequestStore());
     }
 
     private ChannelsRemoteDataSource channelsRemoteDataSource() {
-        return new ChannelsRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideChannelsService()), apiRequestUseCase());
+        return new ChannelsRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.channelsService()), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase());
     }
 
     private ChannelListLastRequestStore channelListLastRequestStore() {
-        return new ChannelListLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+        return new ChannelListLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
     }
 
     private ChannelsCategoryLastRequestStore channelsCategoryLastRequestStore() {
-        return new ChannelsCategoryLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+        return new ChannelsCategoryLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
     }
 
     private ChannelsRepository channelsRepository() {
         // Gets one ApiRequestUseCase directly and two more through its channel and schedule data
         // sources, and these are three distinct objects.
-        return new ChannelsRepository(apiRequestUseCase(), channelsRemoteDataSource(), scheduleRemoteDataSource(), channelListLastRequestStore(), channelsCategoryLastRequestStore(), Preconditions.checkNotNullFromComponent(appComponent.provideChannelsDao()), Preconditions.checkNotNullFromComponent(appComponent.provideGuideDao()));
+        return new ChannelsRepository(apiRequestUseCase(), channelsRemoteDataSource(), scheduleRemoteDataSource(), channelListLastRequestStore(), new FavoriteChannelsLastRequestStore(appComponent.lastRequestDao()), channelsCategoryLastRequestStore(), Preconditions.checkNotNullFromComponent(appComponent.channelsDao()), appComponent.favouriteChannelsDao(), Preconditions.checkNotNullFromComponent(appComponent.guideDao()));
     }
 
     private GetChannelsRelatedInfoUseCase getChannelsRelatedInfoUseCase() {
-        return new GetChannelsRelatedInfoUseCase(bootstrapRepository(), channelsRepository(), guideRepository());
+        return new GetChannelsRelatedInfoUseCase(bootstrapRepository(), channelsRepository(), guideRepository(), new GetBootstrapRequestUpdateRateUseCase(bootstrapRepository()));
     }
 
     private BuildMageUseCase buildMageUseCase() {
@@ -160,7 +162,7 @@ public final class DaggerGuideChannelSelectorComponent implements GuideChannelSe
     private GuideChannelSelectorFragment injectGuideChannelSelectorFragment(
             GuideChannelSelectorFragment instance) {
         GuideChannelSelectorFragment_MembersInjector.injectGuideChannelSelectorViewModel(instance, guideChannelSelectorViewModel());
-        GuideChannelSelectorFragment_MembersInjector.injectMenuController(instance, Preconditions.checkNotNullFromComponent(appComponent.provideMenuController()));
+        GuideChannelSelectorFragment_MembersInjector.injectMenuController(instance, Preconditions.checkNotNullFromComponent(appComponent.menuController()));
         return instance;
     }
 

@@ -1,5 +1,6 @@
 package pt.nos.iris.online.di;
 
+import config.AppConfigSource;
 import com.google.android.gms.cast.framework.CastContext;
 
 import dagger.internal.Factory;
@@ -9,11 +10,11 @@ import javax.inject.Provider;
 import pt.nos.iris.online.MainApplication;
 
 public final class AppModule_ProvideCastContextFactory implements Factory<CastContext> {
-  private final AppModule module;
+  private final AppConfigSource module;
 
   private final Provider<MainApplication> applicationProvider;
 
-  public AppModule_ProvideCastContextFactory(AppModule module,
+  public AppModule_ProvideCastContextFactory(AppConfigSource module,
       Provider<MainApplication> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
@@ -26,12 +27,12 @@ public final class AppModule_ProvideCastContextFactory implements Factory<CastCo
     return provideCastContext(module, applicationProvider.get());
   }
 
-  public static AppModule_ProvideCastContextFactory create(AppModule module,
+  public static AppModule_ProvideCastContextFactory create(AppConfigSource module,
       Provider<MainApplication> applicationProvider) {
     return new AppModule_ProvideCastContextFactory(module, applicationProvider);
   }
 
-  public static CastContext provideCastContext(AppModule instance, MainApplication application) {
+  public static CastContext provideCastContext(AppConfigSource instance, MainApplication application) {
     // Unlike the controller factories, this result is passed on without a null check, so whatever
     // the module returns reaches the caller.
     return instance.provideCastContext(application);

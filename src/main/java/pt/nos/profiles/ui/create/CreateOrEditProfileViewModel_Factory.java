@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import pt.nos.core.domain.UserLogoutUseCase;
+import app.injection.LoginManagerFactory;
 import pt.nos.libraries.data_repository.domain.SendAnalyticsEventUseCase;
 import pt.nos.libraries.data_repository.domain.BuildMageUseCase;
 import pt.nos.libraries.data_repository.repositories.MiscellaneousRepository;
@@ -28,7 +28,7 @@ public final class CreateOrEditProfileViewModel_Factory implements Factory<Creat
 
   private final Provider<BuildMageUseCase> buildMageUseCaseProvider;
 
-  private final Provider<UserLogoutUseCase> userLogoutUseCaseProvider;
+  private final Provider<LoginManagerFactory> userLogoutUseCaseProvider;
 
   private final Provider<SendAnalyticsEventUseCase> sendAnalyticsEventUseCaseProvider;
 
@@ -37,7 +37,7 @@ public final class CreateOrEditProfileViewModel_Factory implements Factory<Creat
       Provider<SettingsRepository> settingsRepositoryProvider,
       Provider<MiscellaneousRepository> miscellaneousRepositoryProvider,
       Provider<BuildMageUseCase> buildMageUseCaseProvider,
-      Provider<UserLogoutUseCase> userLogoutUseCaseProvider,
+      Provider<LoginManagerFactory> userLogoutUseCaseProvider,
       Provider<SendAnalyticsEventUseCase> sendAnalyticsEventUseCaseProvider) {
     this.contextProvider = contextProvider;
     this.profileRepositoryProvider = profileRepositoryProvider;
@@ -65,19 +65,19 @@ public final class CreateOrEditProfileViewModel_Factory implements Factory<Creat
       Provider<SettingsRepository> settingsRepositoryProvider,
       Provider<MiscellaneousRepository> miscellaneousRepositoryProvider,
       Provider<BuildMageUseCase> buildMageUseCaseProvider,
-      Provider<UserLogoutUseCase> userLogoutUseCaseProvider,
+      Provider<LoginManagerFactory> userLogoutUseCaseProvider,
       Provider<SendAnalyticsEventUseCase> sendAnalyticsEventUseCaseProvider) {
     return new CreateOrEditProfileViewModel_Factory(contextProvider, profileRepositoryProvider, settingsRepositoryProvider, miscellaneousRepositoryProvider, buildMageUseCaseProvider, userLogoutUseCaseProvider, sendAnalyticsEventUseCaseProvider);
   }
 
   /**
-   * Builds directly from ready dependencies and skips the providers. It keeps the view model
-   * constructor's parameter order, so a change there must be mirrored here and in get().
+   * Builds directly from ready dependencies and skips the providers. Its parameters keep the
+   * factory's order; the view model constructor takes them in its own order.
    */
   public static CreateOrEditProfileViewModel newInstance(Context context,
       ProfileRepository profileRepository, SettingsRepository settingsRepository,
       MiscellaneousRepository miscellaneousRepository, BuildMageUseCase buildMageUseCase,
-      UserLogoutUseCase userLogoutUseCase, SendAnalyticsEventUseCase sendAnalyticsEventUseCase) {
-    return new CreateOrEditProfileViewModel(context, profileRepository, settingsRepository, miscellaneousRepository, buildMageUseCase, userLogoutUseCase, sendAnalyticsEventUseCase);
+      LoginManagerFactory userLogoutUseCase, SendAnalyticsEventUseCase sendAnalyticsEventUseCase) {
+    return new CreateOrEditProfileViewModel(context, userLogoutUseCase, buildMageUseCase, sendAnalyticsEventUseCase, miscellaneousRepository, profileRepository, settingsRepository);
   }
 }

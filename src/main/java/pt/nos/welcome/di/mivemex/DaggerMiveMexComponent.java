@@ -1,6 +1,7 @@
 package pt.nos.welcome.di.mivemex;
 
 import android.app.Activity;
+import pt.nos.libraries.data_repository.analytics.AnalyticsManagerWithExtras;
 
 import dagger.internal.Preconditions;
 
@@ -67,27 +68,27 @@ public final class DaggerMiveMexComponent implements MiveMexComponent {
    * inject(), not at first use.
    */
   private BootstrapRemoteDataSource bootstrapRemoteDataSource() {
-    return new BootstrapRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideBootstrapService()));
+    return new BootstrapRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.bootstrapService()), Preconditions.checkNotNullFromComponent(appComponent.context()), appComponent.appDictionaryErrorUseCase());
   }
 
   private BootstrapLastRequestStore bootstrapLastRequestStore() {
-    return new BootstrapLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new BootstrapLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private RetrofitManager retrofitManager() {
-    return new RetrofitManager(Preconditions.checkNotNullFromComponent(appComponent.provideRetrofit()));
+    return new RetrofitManager(Preconditions.checkNotNullFromComponent(appComponent.retrofit()));
   }
 
   private DeviceManager deviceManager() {
-    return new DeviceManager(Preconditions.checkNotNullFromComponent(appComponent.provideContext()));
+    return new DeviceManager(Preconditions.checkNotNullFromComponent(appComponent.context()));
   }
 
   private BootstrapRepository bootstrapRepository() {
-    return new BootstrapRepository(bootstrapRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.provideBootstrapDao()), bootstrapLastRequestStore(), retrofitManager(), Preconditions.checkNotNullFromComponent(appComponent.provideBootstrapConfig()), Preconditions.checkNotNullFromComponent(appComponent.provideDeviceManagementDao()), deviceManager());
+    return new BootstrapRepository(bootstrapRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.bootstrapDao()), bootstrapLastRequestStore(), retrofitManager(), Preconditions.checkNotNullFromComponent(appComponent.bootstrapConfig()), Preconditions.checkNotNullFromComponent(appComponent.deviceManagementDao()), deviceManager());
   }
 
   private AuthDataRepository authDataRepository() {
-    return new AuthDataRepository(Preconditions.checkNotNullFromComponent(appComponent.provideAuthDataDao()), Preconditions.checkNotNullFromComponent(appComponent.provideProfileDao()), Preconditions.checkNotNullFromComponent(appComponent.provideDeviceManagementDao()));
+    return new AuthDataRepository(Preconditions.checkNotNullFromComponent(appComponent.authDataDao()), Preconditions.checkNotNullFromComponent(appComponent.profileDao()), Preconditions.checkNotNullFromComponent(appComponent.deviceManagementDao()));
   }
 
   /**
@@ -99,39 +100,39 @@ public final class DaggerMiveMexComponent implements MiveMexComponent {
   }
 
   private ProfileRemoteDataSource profileRemoteDataSource() {
-    return new ProfileRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideProfileService()), apiRequestUseCase());
+    return new ProfileRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.profileService()), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase());
   }
 
   private ProfileLastRequestStore profileLastRequestStore() {
-    return new ProfileLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new ProfileLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private AvatarLastRequestStore avatarLastRequestStore() {
-    return new AvatarLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.provideLastRequestDao()));
+    return new AvatarLastRequestStore(Preconditions.checkNotNullFromComponent(appComponent.lastRequestDao()));
   }
 
   private ProfileRepository profileRepository() {
-    return new ProfileRepository(profileRemoteDataSource(), profileLastRequestStore(), avatarLastRequestStore(), Preconditions.checkNotNullFromComponent(appComponent.provideProfileDao()));
+    return new ProfileRepository(profileRemoteDataSource(), profileLastRequestStore(), avatarLastRequestStore(), Preconditions.checkNotNullFromComponent(appComponent.profileDao()));
   }
 
   private DeviceManagementRemoteDataSource deviceManagementRemoteDataSource() {
-    return new DeviceManagementRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), Preconditions.checkNotNullFromComponent(appComponent.provideDeviceManagementService()), apiRequestUseCase());
+    return new DeviceManagementRemoteDataSource(Preconditions.checkNotNullFromComponent(appComponent.context()), Preconditions.checkNotNullFromComponent(appComponent.deviceManagementService()), appComponent.appDictionaryErrorUseCase(), apiRequestUseCase());
   }
 
   private DeviceManagementRepository deviceManagementRepository() {
-    return new DeviceManagementRepository(deviceManagementRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.provideDeviceManagementDao()));
+    return new DeviceManagementRepository(deviceManagementRemoteDataSource(), Preconditions.checkNotNullFromComponent(appComponent.deviceManagementDao()));
   }
 
   private MiscellaneousRepository miscellaneousRepository() {
-    return new MiscellaneousRepository(Preconditions.checkNotNullFromComponent(appComponent.provideMiscellaneousDao()));
+    return new MiscellaneousRepository(Preconditions.checkNotNullFromComponent(appComponent.miscellaneousDao()));
   }
 
   /**
-   * A new LoginManager on every call. The passwordless and register use cases in the view model
-   * hold two different LoginManager instances, each with its own repositories.
+   * The app component's one LoginManager: the passwordless and register use cases in the view
+   * model hold the same instance.
    */
   private LoginManager loginManager() {
-    return new LoginManager(Preconditions.checkNotNullFromComponent(appComponent.provideNOSAuth()), authDataRepository(), profileRepository(), bootstrapRepository(), deviceManagementRepository(), miscellaneousRepository(), Preconditions.checkNotNullFromComponent(appComponent.provideBootstrapConfig()));
+    return Preconditions.checkNotNullFromComponent(appComponent.loginManager());
   }
 
   private UserPasswordlessAuthenticationUseCase userPasswordlessAuthenticationUseCase() {
@@ -139,15 +140,15 @@ public final class DaggerMiveMexComponent implements MiveMexComponent {
   }
 
   private AppDictionaryRepository appDictionaryRepository() {
-    return new AppDictionaryRepository(Preconditions.checkNotNullFromComponent(appComponent.provideAppDictionaryDao()));
+    return new AppDictionaryRepository(Preconditions.checkNotNullFromComponent(appComponent.appDictionaryDao()));
   }
 
   private GetAppDictionaryErrorUseCaseMobile getAppDictionaryErrorUseCaseMobile() {
-    return new GetAppDictionaryErrorUseCaseMobile(Preconditions.checkNotNullFromComponent(appComponent.provideContext()), appDictionaryRepository());
+    return new GetAppDictionaryErrorUseCaseMobile(Preconditions.checkNotNullFromComponent(appComponent.context()), appDictionaryRepository());
   }
 
   private UserRegisterUseCase userRegisterUseCase() {
-    return new UserRegisterUseCase(loginManager());
+    return new UserRegisterUseCase(loginManager(), appComponent.appDictionaryErrorUseCase());
   }
 
   private GetUrlsUseCase getUrlsUseCase() {
@@ -155,11 +156,11 @@ public final class DaggerMiveMexComponent implements MiveMexComponent {
   }
 
   private AnalyticsManager analyticsManager() {
-    return new AnalyticsManager(Preconditions.checkNotNullFromComponent(appComponent.provideContext()));
+    return new AnalyticsManager(Preconditions.checkNotNullFromComponent(appComponent.context()));
   }
 
   private SendAnalyticsEventUseCase sendAnalyticsEventUseCase() {
-    return new SendAnalyticsEventUseCase(analyticsManager());
+    return new SendAnalyticsEventUseCase(new AnalyticsManagerWithExtras(Preconditions.checkNotNullFromComponent(appComponent.loginManager()), Preconditions.checkNotNullFromComponent(appComponent.context())));
   }
 
   /**
