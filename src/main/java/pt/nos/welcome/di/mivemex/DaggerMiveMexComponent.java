@@ -1,6 +1,7 @@
 package pt.nos.welcome.di.mivemex;
 
 import android.app.Activity;
+import app.injection.AppDictionaryErrorResolver;
 import pt.nos.libraries.data_repository.analytics.AnalyticsManagerWithExtras;
 
 import dagger.internal.Preconditions;
@@ -168,7 +169,7 @@ public final class DaggerMiveMexComponent implements MiveMexComponent {
    * inside its use cases, so state kept in one instance is not seen through the others.
    */
   private MiveMexViewModel miveMexViewModel() {
-    return new MiveMexViewModel(bootstrapRepository(), profileRepository(), userPasswordlessAuthenticationUseCase(), getAppDictionaryErrorUseCaseMobile(), userRegisterUseCase(), getUrlsUseCase(), sendAnalyticsEventUseCase());
+    return new MiveMexViewModel(bootstrapRepository(), profileRepository(), userPasswordlessAuthenticationUseCase(), getAppDictionaryErrorUseCaseMobile(), userRegisterUseCase(), new AppDictionaryErrorResolver(bootstrapRepository(), authDataRepository()), sendAnalyticsEventUseCase(), analyticsManager());
   }
 
   @Override
