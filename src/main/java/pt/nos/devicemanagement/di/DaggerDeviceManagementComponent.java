@@ -1,12 +1,10 @@
 package pt.nos.devicemanagement.di;
 
 import android.app.Activity;
-import pt.nos.libraries.data_repository.domain.GetBootstrapRequestUpdateRateUseCase;
+import app.injection.AppDictionaryErrorResolver;
 import app.injection.LoginManagerFactory;
 import app.injection.DependencyHolder;
-import app.injection.AppDictionaryErrorResolver;
 import androidx.fragment.app.FragmentActivity;
-import pt.nos.libraries.data_repository.analytics.AnalyticsManagerWithExtras;
 
 import dagger.internal.Preconditions;
 
@@ -17,8 +15,10 @@ import pt.nos.devicemanagement.ui.DeviceManagementFragment;
 import pt.nos.devicemanagement.ui.DeviceManagementFragment_MembersInjector;
 import pt.nos.devicemanagement.ui.DeviceManagementViewModel;
 import pt.nos.iris.online.di.AppComponent;
+import pt.nos.libraries.data_repository.domain.GetBootstrapRequestUpdateRateUseCase;
 import pt.nos.libraries.data_repository.domain.SendAnalyticsEventUseCase;
 import pt.nos.libraries.analytics.manager.AnalyticsManager;
+import pt.nos.libraries.data_repository.analytics.AnalyticsManagerWithExtras;
 import pt.nos.libraries.data_repository.api.datasource.ActionRemoteDataSource;
 import pt.nos.libraries.data_repository.api.datasource.BootstrapRemoteDataSource;
 import pt.nos.libraries.data_repository.api.datasource.CatalogRemoteDataSource;

@@ -1,8 +1,6 @@
 package pt.nos.guide.di;
 
 import android.app.Activity;
-import pt.nos.libraries.data_repository.analytics.AnalyticsManagerWithExtras;
-import pt.nos.libraries.data_repository.repositories.lastrequests.channels.FavoriteChannelsLastRequestStore;
 
 import dagger.internal.Preconditions;
 
@@ -13,6 +11,7 @@ import pt.nos.iris.online.di.AppComponent;
 import pt.nos.libraries.data_repository.domain.SendAnalyticsEventUseCase;
 import pt.nos.libraries.analytics.manager.AnalyticsManager;
 import pt.nos.libraries.commons_views.manager.ShimmerManager;
+import pt.nos.libraries.data_repository.analytics.AnalyticsManagerWithExtras;
 import pt.nos.libraries.data_repository.api.datasource.BootstrapRemoteDataSource;
 import pt.nos.libraries.data_repository.api.datasource.ChannelsRemoteDataSource;
 import pt.nos.libraries.data_repository.api.datasource.ScheduleRemoteDataSource;
@@ -29,6 +28,7 @@ import pt.nos.libraries.data_repository.repositories.SettingsRepository;
 import pt.nos.libraries.data_repository.repositories.lastrequests.BootstrapLastRequestStore;
 import pt.nos.libraries.data_repository.repositories.lastrequests.ScheduleLastRequestStore;
 import pt.nos.libraries.data_repository.repositories.lastrequests.channels.ChannelListLastRequestStore;
+import pt.nos.libraries.data_repository.repositories.lastrequests.channels.FavoriteChannelsLastRequestStore;
 import pt.nos.libraries.data_repository.repositories.lastrequests.channels.ChannelsCategoryLastRequestStore;
 
 @SuppressWarnings({

@@ -1,9 +1,6 @@
 package pt.nos.menu.di;
 
 import android.app.Activity;
-import pt.nos.libraries.data_repository.analytics.AnalyticsManagerWithExtras;
-import pt.nos.libraries.data_repository.domain.GetBootstrapRequestUpdateRateUseCase;
-import pt.nos.libraries.data_repository.repositories.lastrequests.channels.FavoriteChannelsLastRequestStore;
 
 import dagger.internal.Preconditions;
 
@@ -15,6 +12,7 @@ import pt.nos.iris.online.di.AppComponent;
 import pt.nos.libraries.data_repository.domain.SendAnalyticsEventUseCase;
 import pt.nos.libraries.analytics.manager.AnalyticsManager;
 import pt.nos.libraries.commons_views.manager.ShimmerManager;
+import pt.nos.libraries.data_repository.analytics.AnalyticsManagerWithExtras;
 import pt.nos.libraries.data_repository.api.datasource.ActionRemoteDataSource;
 import pt.nos.libraries.data_repository.api.datasource.BootstrapRemoteDataSource;
 import pt.nos.libraries.data_repository.api.datasource.CatalogRemoteDataSource;
@@ -31,6 +29,7 @@ import pt.nos.libraries.data_repository.api.manager.DeviceManager;
 import pt.nos.libraries.data_repository.api.manager.RetrofitManager;
 import pt.nos.libraries.data_repository.domain.ApiRequestUseCase;
 import pt.nos.libraries.data_repository.domain.BuildMageUseCase;
+import pt.nos.libraries.data_repository.domain.GetBootstrapRequestUpdateRateUseCase;
 import pt.nos.libraries.data_repository.domain.GetChannelsRelatedInfoUseCase;
 import pt.nos.libraries.data_repository.domain.GetDrmInfoUseCase;
 import pt.nos.libraries.data_repository.domain.GetVideoPathUseCase;
@@ -59,6 +58,7 @@ import pt.nos.libraries.data_repository.repositories.lastrequests.catalog.Catalo
 import pt.nos.libraries.data_repository.repositories.lastrequests.catalog.CatalogNPlayRootItemsLastRequestStore;
 import pt.nos.libraries.data_repository.repositories.lastrequests.catalog.CatalogStoreRootItemsLastRequestStore;
 import pt.nos.libraries.data_repository.repositories.lastrequests.channels.ChannelListLastRequestStore;
+import pt.nos.libraries.data_repository.repositories.lastrequests.channels.FavoriteChannelsLastRequestStore;
 import pt.nos.libraries.data_repository.repositories.lastrequests.channels.ChannelsCategoryLastRequestStore;
 import pt.nos.libraries.data_repository.repositories.lastrequests.profile.AvatarLastRequestStore;
 import pt.nos.libraries.data_repository.repositories.lastrequests.profile.ProfileLastRequestStore;

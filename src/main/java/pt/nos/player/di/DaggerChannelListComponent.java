@@ -1,7 +1,6 @@
 package pt.nos.player.di;
 
 import android.app.Activity;
-import pt.nos.libraries.data_repository.repositories.lastrequests.channels.FavoriteChannelsLastRequestStore;
 
 import dagger.internal.Preconditions;
 
@@ -19,6 +18,7 @@ import pt.nos.libraries.data_repository.repositories.ChannelsRepository;
 import pt.nos.libraries.data_repository.repositories.MiscellaneousRepository;
 import pt.nos.libraries.data_repository.repositories.lastrequests.BootstrapLastRequestStore;
 import pt.nos.libraries.data_repository.repositories.lastrequests.channels.ChannelListLastRequestStore;
+import pt.nos.libraries.data_repository.repositories.lastrequests.channels.FavoriteChannelsLastRequestStore;
 import pt.nos.libraries.data_repository.repositories.lastrequests.channels.ChannelsCategoryLastRequestStore;
 import pt.nos.player.ui.channellist.PlayerChannelListFragment;
 import pt.nos.player.ui.channellist.PlayerChannelListFragment_MembersInjector;

@@ -1,12 +1,10 @@
 package pt.nos.settings.di;
 
 import android.app.Activity;
-import pt.nos.libraries.data_repository.domain.GetBootstrapRequestUpdateRateUseCase;
+import app.injection.AppDictionaryErrorResolver;
 import app.injection.LoginManagerFactory;
 import app.injection.DependencyHolder;
-import app.injection.AppDictionaryErrorResolver;
 import androidx.fragment.app.FragmentActivity;
-import pt.nos.libraries.data_repository.analytics.AnalyticsManagerWithExtras;
 
 import dagger.internal.Preconditions;
 
@@ -14,8 +12,10 @@ import pt.nos.core.domain.GetUrlsUseCase;
 import pt.nos.core.domain.TvAuthStatusUseCase;
 import pt.nos.core.domain.UserLogoutUseCase;
 import pt.nos.iris.online.di.AppComponent;
+import pt.nos.libraries.data_repository.domain.GetBootstrapRequestUpdateRateUseCase;
 import pt.nos.libraries.data_repository.domain.SendAnalyticsEventUseCase;
 import pt.nos.libraries.analytics.manager.AnalyticsManager;
+import pt.nos.libraries.data_repository.analytics.AnalyticsManagerWithExtras;
 import pt.nos.libraries.data_repository.api.datasource.ActionRemoteDataSource;
 import pt.nos.libraries.data_repository.api.datasource.BootstrapRemoteDataSource;
 import pt.nos.libraries.data_repository.api.datasource.CatalogRemoteDataSource;

@@ -1,8 +1,6 @@
 package pt.nos.welcome.di;
 
 import android.app.Activity;
-import pt.nos.libraries.data_repository.analytics.AnalyticsManagerWithExtras;
-import pt.nos.libraries.data_repository.repositories.lastrequests.channels.FavoriteChannelsLastRequestStore;
 
 import dagger.internal.Preconditions;
 
@@ -14,6 +12,7 @@ import pt.nos.core.domain.UserRegisterUseCase;
 import pt.nos.iris.online.di.AppComponent;
 import pt.nos.libraries.data_repository.domain.SendAnalyticsEventUseCase;
 import pt.nos.libraries.analytics.manager.AnalyticsManager;
+import pt.nos.libraries.data_repository.analytics.AnalyticsManagerWithExtras;
 import pt.nos.libraries.data_repository.api.datasource.ActionRemoteDataSource;
 import pt.nos.libraries.data_repository.api.datasource.BootstrapRemoteDataSource;
 import pt.nos.libraries.data_repository.api.datasource.CatalogRemoteDataSource;
@@ -46,6 +45,7 @@ import pt.nos.libraries.data_repository.repositories.lastrequests.catalog.Catalo
 import pt.nos.libraries.data_repository.repositories.lastrequests.catalog.CatalogNPlayRootItemsLastRequestStore;
 import pt.nos.libraries.data_repository.repositories.lastrequests.catalog.CatalogStoreRootItemsLastRequestStore;
 import pt.nos.libraries.data_repository.repositories.lastrequests.channels.ChannelListLastRequestStore;
+import pt.nos.libraries.data_repository.repositories.lastrequests.channels.FavoriteChannelsLastRequestStore;
 import pt.nos.libraries.data_repository.repositories.lastrequests.channels.ChannelsCategoryLastRequestStore;
 import pt.nos.libraries.data_repository.repositories.lastrequests.profile.AvatarLastRequestStore;
 import pt.nos.libraries.data_repository.repositories.lastrequests.profile.ProfileLastRequestStore;

@@ -2,9 +2,6 @@ package pt.nos.channels.di.channels;
 
 import android.app.Activity;
 import config.AppConfigSource;
-import pt.nos.libraries.data_repository.analytics.AnalyticsManagerWithExtras;
-import pt.nos.libraries.data_repository.domain.GetBootstrapRequestUpdateRateUseCase;
-import pt.nos.libraries.data_repository.repositories.lastrequests.channels.FavoriteChannelsLastRequestStore;
 
 import dagger.internal.Preconditions;
 
@@ -16,6 +13,7 @@ import pt.nos.iris.online.di.AppComponent;
 import pt.nos.libraries.data_repository.domain.SendAnalyticsEventUseCase;
 import pt.nos.libraries.analytics.manager.AnalyticsManager;
 import pt.nos.libraries.commons_views.manager.ShimmerManager;
+import pt.nos.libraries.data_repository.analytics.AnalyticsManagerWithExtras;
 import pt.nos.libraries.data_repository.api.datasource.BootstrapRemoteDataSource;
 import pt.nos.libraries.data_repository.api.datasource.ChannelsRemoteDataSource;
 import pt.nos.libraries.data_repository.api.datasource.ScheduleRemoteDataSource;
@@ -26,6 +24,7 @@ import pt.nos.libraries.data_repository.domain.ApiRequestUseCase;
 import pt.nos.libraries.data_repository.domain.BuildMageUseCase;
 import pt.nos.libraries.data_repository.domain.FavouritesRelatedUseCase;
 import pt.nos.libraries.data_repository.domain.FilterChannelsUseCase;
+import pt.nos.libraries.data_repository.domain.GetBootstrapRequestUpdateRateUseCase;
 import pt.nos.libraries.data_repository.domain.GetChannelsRelatedInfoUseCase;
 import pt.nos.libraries.data_repository.repositories.AuthDataRepository;
 import pt.nos.libraries.data_repository.repositories.BootstrapRepository;
@@ -36,6 +35,7 @@ import pt.nos.libraries.data_repository.repositories.SettingsRepository;
 import pt.nos.libraries.data_repository.repositories.lastrequests.BootstrapLastRequestStore;
 import pt.nos.libraries.data_repository.repositories.lastrequests.ScheduleLastRequestStore;
 import pt.nos.libraries.data_repository.repositories.lastrequests.channels.ChannelListLastRequestStore;
+import pt.nos.libraries.data_repository.repositories.lastrequests.channels.FavoriteChannelsLastRequestStore;
 import pt.nos.libraries.data_repository.repositories.lastrequests.channels.ChannelsCategoryLastRequestStore;
 
 /**

@@ -1,9 +1,6 @@
 package pt.nos.checkout.di.checkout;
 
 import android.app.Activity;
-import pt.nos.libraries.data_repository.analytics.AnalyticsManagerWithExtras;
-import pt.nos.libraries.data_repository.domain.GetBootstrapRequestUpdateRateUseCase;
-import pt.nos.libraries.data_repository.repositories.lastrequests.channels.FavoriteChannelsLastRequestStore;
 
 import dagger.internal.Preconditions;
 
@@ -13,6 +10,7 @@ import pt.nos.checkout.ui.checkout.CheckoutViewModel;
 import pt.nos.iris.online.di.AppComponent;
 import pt.nos.libraries.data_repository.domain.SendAnalyticsEventUseCase;
 import pt.nos.libraries.analytics.manager.AnalyticsManager;
+import pt.nos.libraries.data_repository.analytics.AnalyticsManagerWithExtras;
 import pt.nos.libraries.data_repository.api.datasource.ActionRemoteDataSource;
 import pt.nos.libraries.data_repository.api.datasource.BootstrapRemoteDataSource;
 import pt.nos.libraries.data_repository.api.datasource.CatalogRemoteDataSource;
@@ -24,6 +22,7 @@ import pt.nos.libraries.data_repository.api.datasource.SettingsRemoteDataSource;
 import pt.nos.libraries.data_repository.api.manager.DeviceManager;
 import pt.nos.libraries.data_repository.api.manager.RetrofitManager;
 import pt.nos.libraries.data_repository.domain.ApiRequestUseCase;
+import pt.nos.libraries.data_repository.domain.GetBootstrapRequestUpdateRateUseCase;
 import pt.nos.libraries.data_repository.domain.GetChannelsRelatedInfoUseCase;
 import pt.nos.libraries.data_repository.domain.GetContentDetailUseCase;
 import pt.nos.libraries.data_repository.repositories.ActionRepository;
@@ -43,6 +42,7 @@ import pt.nos.libraries.data_repository.repositories.lastrequests.catalog.Catalo
 import pt.nos.libraries.data_repository.repositories.lastrequests.catalog.CatalogNPlayRootItemsLastRequestStore;
 import pt.nos.libraries.data_repository.repositories.lastrequests.catalog.CatalogStoreRootItemsLastRequestStore;
 import pt.nos.libraries.data_repository.repositories.lastrequests.channels.ChannelListLastRequestStore;
+import pt.nos.libraries.data_repository.repositories.lastrequests.channels.FavoriteChannelsLastRequestStore;
 import pt.nos.libraries.data_repository.repositories.lastrequests.channels.ChannelsCategoryLastRequestStore;
 
 /**

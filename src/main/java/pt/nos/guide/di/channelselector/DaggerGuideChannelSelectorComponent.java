@@ -1,8 +1,6 @@
 package pt.nos.guide.di.channelselector;
 
 import android.app.Activity;
-import pt.nos.libraries.data_repository.domain.GetBootstrapRequestUpdateRateUseCase;
-import pt.nos.libraries.data_repository.repositories.lastrequests.channels.FavoriteChannelsLastRequestStore;
 
 import dagger.internal.Preconditions;
 
@@ -18,6 +16,7 @@ import pt.nos.libraries.data_repository.api.manager.RetrofitManager;
 import pt.nos.libraries.data_repository.domain.ApiRequestUseCase;
 import pt.nos.libraries.data_repository.domain.BuildMageUseCase;
 import pt.nos.libraries.data_repository.domain.FilterChannelsUseCase;
+import pt.nos.libraries.data_repository.domain.GetBootstrapRequestUpdateRateUseCase;
 import pt.nos.libraries.data_repository.domain.GetChannelsRelatedInfoUseCase;
 import pt.nos.libraries.data_repository.repositories.AuthDataRepository;
 import pt.nos.libraries.data_repository.repositories.BootstrapRepository;
@@ -26,6 +25,7 @@ import pt.nos.libraries.data_repository.repositories.GuideRepository;
 import pt.nos.libraries.data_repository.repositories.lastrequests.BootstrapLastRequestStore;
 import pt.nos.libraries.data_repository.repositories.lastrequests.ScheduleLastRequestStore;
 import pt.nos.libraries.data_repository.repositories.lastrequests.channels.ChannelListLastRequestStore;
+import pt.nos.libraries.data_repository.repositories.lastrequests.channels.FavoriteChannelsLastRequestStore;
 import pt.nos.libraries.data_repository.repositories.lastrequests.channels.ChannelsCategoryLastRequestStore;
 
 /**

@@ -2,8 +2,6 @@ package pt.nos.guide.di.sections;
 
 import android.app.Activity;
 import config.AppConfigSource;
-import pt.nos.libraries.data_repository.domain.GetBootstrapRequestUpdateRateUseCase;
-import pt.nos.libraries.data_repository.repositories.lastrequests.channels.FavoriteChannelsLastRequestStore;
 
 import dagger.internal.Preconditions;
 
@@ -19,6 +17,7 @@ import pt.nos.libraries.data_repository.api.datasource.ScheduleRemoteDataSource;
 import pt.nos.libraries.data_repository.api.manager.DeviceManager;
 import pt.nos.libraries.data_repository.api.manager.RetrofitManager;
 import pt.nos.libraries.data_repository.domain.ApiRequestUseCase;
+import pt.nos.libraries.data_repository.domain.GetBootstrapRequestUpdateRateUseCase;
 import pt.nos.libraries.data_repository.domain.GetChannelsRelatedInfoUseCase;
 import pt.nos.libraries.data_repository.repositories.AuthDataRepository;
 import pt.nos.libraries.data_repository.repositories.BootstrapRepository;
@@ -28,6 +27,7 @@ import pt.nos.libraries.data_repository.repositories.MiscellaneousRepository;
 import pt.nos.libraries.data_repository.repositories.lastrequests.BootstrapLastRequestStore;
 import pt.nos.libraries.data_repository.repositories.lastrequests.ScheduleLastRequestStore;
 import pt.nos.libraries.data_repository.repositories.lastrequests.channels.ChannelListLastRequestStore;
+import pt.nos.libraries.data_repository.repositories.lastrequests.channels.FavoriteChannelsLastRequestStore;
 import pt.nos.libraries.data_repository.repositories.lastrequests.channels.ChannelsCategoryLastRequestStore;
 
 /**

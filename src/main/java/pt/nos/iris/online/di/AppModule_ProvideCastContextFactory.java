@@ -1,7 +1,7 @@
 package pt.nos.iris.online.di;
 
-import config.AppConfigSource;
 import com.google.android.gms.cast.framework.CastContext;
+import config.AppConfigSource;
 
 import dagger.internal.Factory;
 

@@ -1,19 +1,19 @@
 package pt.nos.profiles.di.create;
 
 import android.app.Activity;
-import androidx.fragment.app.FragmentActivity;
 import app.injection.DependencyHolder;
 import app.injection.LoginManagerFactory;
-import pt.nos.libraries.data_repository.domain.GetBootstrapRequestUpdateRateUseCase;
-import pt.nos.libraries.data_repository.analytics.AnalyticsManagerWithExtras;
+import androidx.fragment.app.FragmentActivity;
 
 import dagger.internal.Preconditions;
 
 import pt.nos.core.domain.TvAuthStatusUseCase;
 import pt.nos.core.domain.UserLogoutUseCase;
 import pt.nos.iris.online.di.AppComponent;
+import pt.nos.libraries.data_repository.domain.GetBootstrapRequestUpdateRateUseCase;
 import pt.nos.libraries.data_repository.domain.SendAnalyticsEventUseCase;
 import pt.nos.libraries.analytics.manager.AnalyticsManager;
+import pt.nos.libraries.data_repository.analytics.AnalyticsManagerWithExtras;
 import pt.nos.libraries.data_repository.api.datasource.ActionRemoteDataSource;
 import pt.nos.libraries.data_repository.api.datasource.BootstrapRemoteDataSource;
 import pt.nos.libraries.data_repository.api.datasource.CatalogRemoteDataSource;

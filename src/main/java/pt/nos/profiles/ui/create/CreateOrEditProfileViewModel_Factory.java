@@ -1,12 +1,12 @@
 package pt.nos.profiles.ui.create;
 
 import android.content.Context;
+import app.injection.LoginManagerFactory;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.injection.LoginManagerFactory;
 import pt.nos.libraries.data_repository.domain.SendAnalyticsEventUseCase;
 import pt.nos.libraries.data_repository.domain.BuildMageUseCase;
 import pt.nos.libraries.data_repository.repositories.MiscellaneousRepository;

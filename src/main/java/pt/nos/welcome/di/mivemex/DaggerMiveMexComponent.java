@@ -2,7 +2,6 @@ package pt.nos.welcome.di.mivemex;
 
 import android.app.Activity;
 import app.injection.AppDictionaryErrorResolver;
-import pt.nos.libraries.data_repository.analytics.AnalyticsManagerWithExtras;
 
 import dagger.internal.Preconditions;
 
@@ -12,6 +11,7 @@ import pt.nos.core.domain.UserRegisterUseCase;
 import pt.nos.iris.online.di.AppComponent;
 import pt.nos.libraries.data_repository.domain.SendAnalyticsEventUseCase;
 import pt.nos.libraries.analytics.manager.AnalyticsManager;
+import pt.nos.libraries.data_repository.analytics.AnalyticsManagerWithExtras;
 import pt.nos.libraries.data_repository.api.datasource.BootstrapRemoteDataSource;
 import pt.nos.libraries.data_repository.api.datasource.DeviceManagementRemoteDataSource;
 import pt.nos.libraries.data_repository.api.datasource.ProfileRemoteDataSource;

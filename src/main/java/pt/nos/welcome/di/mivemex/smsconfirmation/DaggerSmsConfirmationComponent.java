@@ -1,7 +1,6 @@
 package pt.nos.welcome.di.mivemex.smsconfirmation;
 
 import android.app.Activity;
-import pt.nos.libraries.data_repository.analytics.AnalyticsManagerWithExtras;
 
 import dagger.internal.Preconditions;
 
@@ -9,6 +8,7 @@ import pt.nos.core.domain.UserPasswordlessAuthenticationUseCase;
 import pt.nos.iris.online.di.AppComponent;
 import pt.nos.libraries.data_repository.domain.SendAnalyticsEventUseCase;
 import pt.nos.libraries.analytics.manager.AnalyticsManager;
+import pt.nos.libraries.data_repository.analytics.AnalyticsManagerWithExtras;
 import pt.nos.libraries.data_repository.api.datasource.BootstrapRemoteDataSource;
 import pt.nos.libraries.data_repository.api.datasource.DeviceManagementRemoteDataSource;
 import pt.nos.libraries.data_repository.api.datasource.ProfileRemoteDataSource;
