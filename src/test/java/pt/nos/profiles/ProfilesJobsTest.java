@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import pt.nos.iris.online.R;
 
-/** Profiles against the backend stand-in: create from the profiles screen; from settings' manage mode edit (name, PIN, avatar) and delete a PIN-protected profile. */
+/** Profiles against the backend stand-in: create from the profiles screen, open a PIN-protected profile, sign out; from settings' manage mode edit (name, PIN, avatar) and delete a PIN-protected profile. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilesJobsTest {
     private final BackendServer server = new BackendServer();
@@ -81,6 +81,30 @@ public class ProfilesJobsTest {
         // the new profile is created (with the default avatar when none was picked yet), then loaded
         await(() -> server.profileSummary("p3") != null && !"SelectProfileFragment".equals(start.EmailSignIn.destination(activity)));
         assertTrue(server.profileSummary("p3").startsWith("Ana|"));
+    }
+
+    /** Picking a PIN-protected profile asks its PIN: a wrong one keeps the screen, the right one opens the profile. */
+    @Test
+    public void pinProtectedProfileOpensAfterItsPin() throws Exception {
+        activity = start.EmailSignIn.toProfiles(server);
+        await(() -> names().contains("Miúdos"));
+        row("Miúdos").performClick();
+        await(() -> dialog("InsertProfilePinFragment") != null);
+        ((TextView) dialog("InsertProfilePinFragment").findViewById(R.id.insert_pin)).setText("1111");
+        pt.nos.settings.SettingsJobsTest.await(() -> false, 50);
+        assertEquals("SelectProfileFragment", start.EmailSignIn.destination(activity));
+        ((TextView) dialog("InsertProfilePinFragment").findViewById(R.id.insert_pin)).setText("4321");
+        await(() -> !"SelectProfileFragment".equals(start.EmailSignIn.destination(activity)));
+    }
+
+    /** The profiles screen's sign-out: after the browser's part, the welcome screen. */
+    @Test
+    public void signOutFromTheProfilesScreen() throws Exception {
+        activity = start.EmailSignIn.toProfiles(server);
+        activity.findViewById(R.id.btn_logout).performClick();
+        pt.nos.settings.SettingsJobsTest.await(() -> false, 100);
+        pt.nos.settings.SettingsJobsTest.signOutInBrowser();
+        await(() -> "WelcomeFragment".equals(start.EmailSignIn.destination(activity)));
     }
 
     private NavHostFragment host() {
