@@ -102,7 +102,6 @@ public class ProfilesJobsTest {
     public void signOutFromTheProfilesScreen() throws Exception {
         activity = start.EmailSignIn.toProfiles(server);
         activity.findViewById(R.id.btn_logout).performClick();
-        pt.nos.settings.SettingsJobsTest.await(() -> false, 100);
         pt.nos.settings.SettingsJobsTest.signOutInBrowser();
         await(() -> "WelcomeFragment".equals(start.EmailSignIn.destination(activity)));
     }

@@ -60,7 +60,6 @@ public class SettingsJobsTest {
         await(() -> "Sala".equals(((TextView) boxes.getChildAt(0).findViewById(R.id.setting_title)).getText().toString()));
 
         activity.findViewById(R.id.logout).performClick();
-        await(() -> false, 100);
         signOutInBrowser();
         await(() -> "WelcomeFragment".equals(destination()));
     }
@@ -120,10 +119,11 @@ public class SettingsJobsTest {
         return b.toString();
     }
 
-    /** The browser's part of a sign-out: opens the sign-out page the app launched and returns its redirect to the app. */
+    /** The browser's part of a sign-out: once the app has launched the sign-out page (earlier intents passed over), opens it and returns its redirect to the app. */
     public static void signOutInBrowser() throws Exception {
-        Intent page = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (page != null && !DeviceBrowser.PACKAGE.equals(page.getPackage())) page = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        org.robolectric.shadows.ShadowApplication app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        await(() -> { while (app.peekNextStartedActivity() != null && !DeviceBrowser.PACKAGE.equals(app.peekNextStartedActivity().getPackage())) app.getNextStartedActivity(); return app.peekNextStartedActivity() != null; });
+        Intent page = app.getNextStartedActivity();
         HttpURLConnection http = (HttpURLConnection) new URL(page.getData().toString()).openConnection();
         http.setInstanceFollowRedirects(false);
         Uri back = Uri.parse(http.getHeaderField("Location"));

@@ -96,9 +96,6 @@ public class WelcomeJobsTest {
     public void deviceLimitSignOut() throws Exception {
         start.DeviceBrowser.install(activity);
         toDeviceLimit().getLogout().performClick();
-        // the sign-out page opens in the browser (earlier intents are passed over)
-        org.robolectric.shadows.ShadowApplication app = shadowOf(activity.getApplication());
-        await(() -> { while (app.peekNextStartedActivity() != null && !start.DeviceBrowser.PACKAGE.equals(app.peekNextStartedActivity().getPackage())) app.getNextStartedActivity(); return app.peekNextStartedActivity() != null; });
         pt.nos.settings.SettingsJobsTest.signOutInBrowser();
         await(() -> "WelcomeFragment".equals(destination()));
         assertTrue(((MainApplication) activity.getApplication()).getAppComponent().loginManager().getLoginState().getValue() instanceof LoginState.LoggedOut);
