@@ -52,9 +52,12 @@ class CheckoutJobsTest {
         server.setPurchasesAllowed(true)
         pin.text = "1234"
         confirm.performClick()
-        SettingsJobsTest.await({ activity.supportFragmentManager.fragments.flatMap { all(it) }.any { it is pt.nos.player.ui.PlayerFragment } }, 500)
+        val player = { activity.supportFragmentManager.fragments.flatMap { all(it) }.filterIsInstance<pt.nos.player.ui.PlayerFragment>().firstOrNull() }
+        SettingsJobsTest.await({ player() != null }, 500)
         assertEquals(null, shown())
-        assertTrue(activity.supportFragmentManager.fragments.flatMap { all(it) }.any { it is pt.nos.player.ui.PlayerFragment })
+        assertTrue(player() != null)
+        // its player stops before the stand-in does
+        pt.nos.player.ui.PlayerVmGraph.built.add { player()?.playerViewModel }
         pt.nos.player.ui.PlayerVmGraph.releaseAll()
     }
 
