@@ -545,9 +545,9 @@ final class Api {
             + "<AdaptationSet contentType=\"audio\" mimeType=\"audio/mp4\" lang=\"pt\"><SegmentTemplate timescale=\"1\" duration=\"4\" "
             + "initialization=\"$RepresentationID$/init.mp4\" media=\"$RepresentationID$/$Number$.m4s\"/>"
             + "<Representation id=\"a_pt\" codecs=\"mp4a.40.2\" bandwidth=\"128000\" audioSamplingRate=\"48000\"/></AdaptationSet>"
-            + "<AdaptationSet contentType=\"audio\" mimeType=\"audio/mp4\" lang=\"en\"><SegmentTemplate timescale=\"1\" duration=\"4\" "
+            + "<AdaptationSet contentType=\"audio\" mimeType=\"audio/mp4\" lang=\"qaa\"><SegmentTemplate timescale=\"1\" duration=\"4\" "
             + "initialization=\"$RepresentationID$/init.mp4\" media=\"$RepresentationID$/$Number$.m4s\"/>"
-            + "<Representation id=\"a_en\" codecs=\"mp4a.40.2\" bandwidth=\"128000\" audioSamplingRate=\"48000\"/></AdaptationSet>";
+            + "<Representation id=\"a_qaa\" codecs=\"mp4a.40.2\" bandwidth=\"128000\" audioSamplingRate=\"48000\"/></AdaptationSet>";
 
     /** The stream files a video path points at: manifests (the DASH one lists tracks) and a thumbnail track. */
     static Resp stream(String p) {

@@ -107,7 +107,7 @@ class PlayerBackCallback(private val fragment: PlayerFragment) :
                         ?.let { DynamicPanel(it) }
                 )
 
-                binding?.playerView?.visibility = View.GONE
+                binding?.playerTopBar?.visibility = View.GONE
                 activity?.onBackPressed()
             }
         }

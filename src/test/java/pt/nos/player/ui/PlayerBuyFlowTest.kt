@@ -10,7 +10,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import pt.nos.iris.online.MainActivity
 import pt.nos.checkout.ui.prinozo.PrinoZoProductsFragment
 
 /** Buy flow: the player on a channel outside the household's packages shows the impulse-buy view with the channel's offer instead of a stream; its button opens the products. */
@@ -21,8 +23,13 @@ class PlayerBuyFlowTest {
         val server = BackendServer()
         start.SignedIn.start(server)
         try {
-            val fragment = PlayerScreen.empty()
+            // in the app's activity, which the products screen needs
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            start.DeviceNetwork.wifi(activity, true)
+            val fragment = PlayerFragment().apply { arguments = PlayerFragmentArgs(null, null).toBundle() }
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
             val vm = fragment.playerViewModel
+            PlayerVmGraph.built.add { vm }
             runBlocking(Dispatchers.IO) { vm.getChannelsForcingRemote() }
             // ch4 is in the "sport" package the household does not have
             val ch4 = vm.channelList!!.first { it.serviceId == "ch4" }
