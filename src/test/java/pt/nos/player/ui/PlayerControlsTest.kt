@@ -5,6 +5,7 @@ import backend.BackendServer
 import bindings.orientationButton
 import bindings.playPauseButton
 import bindings.previousButton
+import bindings.volumeButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -42,6 +43,28 @@ class PlayerControlsTest {
             assertEquals(4, binding.playerView.resizeMode)
             binding.orientationButton!!.performClick()
             assertEquals(0, binding.playerView.resizeMode)
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** The full-screen button reaches the app's playback listener (the channels screen resizes its embedded player). */
+    @Test
+    fun fullscreenButtonReachesTheAppsPlaybackListener() {
+        val server = BackendServer()
+        val c = start.SignedIn.start(server)
+        try {
+            val requests = mutableListOf<Boolean>()
+            c.playbackController().listener = object : player.controls.PlaybackListener {
+                override fun isPlaying() = true
+                override fun onPlayRequested(isLive: Boolean, isOrigin: Boolean, action: pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action?, interaction: pt.nos.libraries.data_repository.InteractWithPlayer?) { requests.add(isLive) }
+                override fun onChannelChanged(channelLiveContent: pt.nos.libraries.data_repository.localsource.entities.channels.ChannelLiveContent?) {}
+            }
+            val fragment = PlayerScreen.empty()
+            fragment.playerViewModel.initializePlayer()
+            shadowOf(Looper.getMainLooper()).idle()
+            fragment.binding!!.volumeButton!!.performClick()
+            assertEquals(listOf(true), requests)
         } finally {
             server.stop()
         }
