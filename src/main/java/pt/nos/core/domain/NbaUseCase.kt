@@ -148,5 +148,5 @@ fun NbaUseCase.nbaEvents(
 
 /** Each event as it passes (repeats too): the NBA shown is logged with its section and action. */
 fun NbaUseCase.handleEvent(event: PlayerEvent, action: Action?, nba: Nba, section: NbaSection, isNextEpisodeCompatible: () -> Any?) {
-    Logger.d("Nba", "$event: section ${section.sectionId} for ${action?.action}, next episode ${isNextEpisodeCompatible()}")
+    Logger.d("Nba", "${event.javaClass.simpleName}: section ${section.sectionId} for ${action?.action}, next episode ${isNextEpisodeCompatible()}")
 }

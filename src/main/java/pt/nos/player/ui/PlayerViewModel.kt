@@ -2266,8 +2266,8 @@ class PlayerViewModel internal constructor(
         withContext(Dispatchers.IO) {
             // The section's first item is the next episode; it opens with its own actions.
             val next = nextEpisode.invoke(Duration.ZERO).subNodeItems.firstOrNull() ?: return@withContext
-            analyticsType?.let { sendUserAction(this@PlayerViewModel, it) }
-            withContext(Dispatchers.Main) { openContentWithDefaults(nodeItem = next) }
+            // The report reads the player, so it is made on its thread (main) with the opening.
+            withContext(Dispatchers.Main) { analyticsType?.let { sendUserAction(this@PlayerViewModel, it) }; openContentWithDefaults(nodeItem = next) }
         }
     }
 
