@@ -9,13 +9,13 @@ import backend.BackendServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import pt.nos.libraries.analytics.enums.DrawerState
 
-/** Multi-camera: the player screen entering the mode on a channel with cameras opens the camera panel, lists the cameras, selects the live one, and a tap switches camera. */
+/** Multi-camera: on a channel with live cameras the top bar's button enters the mode, which opens the camera panel, lists the cameras, selects the live one, and a tap switches camera. */
 @RunWith(RobolectricTestRunner::class)
 class MultiCameraTest {
     @Test
@@ -30,7 +30,14 @@ class MultiCameraTest {
                 vm.getChannelsRelatedInfoUseCase.getChannelsForcingRemote()
                 vm.getChannelById("ch1")!!
             }
-            vm.playerModeFlow.value = MultiCameraState(null, channel, null, DrawerState.OPENED, null)
+            // the channel's first frame (no renderer draws one here) starts its experience flow: the stand-in's cameras are
+            // live, so the top bar's multi-camera button shows, and a tap enters the mode
+            vm.isLinear = true
+            vm.currentChannelFlow.value = channel
+            vm.onRenderedFirstFrame()
+            val button = fragment.binding!!.root.findViewById<View>(pt.nos.player.R.id.experience_multi_camera_button)!!
+            assertTrue(PlayerScreen.idleUntil { button.visibility == View.VISIBLE })
+            button.performClick()
             val panel = fragment.binding!!.sidePanelLayout!!
             for (i in 0 until 300) {
                 if ((panel.content as? RecyclerView)?.adapter?.itemCount == 3) break
