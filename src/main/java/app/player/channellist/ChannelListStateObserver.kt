@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.LinearLayoutManager
+import pt.nos.player.ui.filterlist.PlayerFilterListFragment
 import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelLiveContent
 import pt.nos.player.ui.channellist.PlayerChannelListStatusUi
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel
@@ -47,6 +48,12 @@ class ChannelListStateObserver(private val fragment: PlayerChannelListFragment) 
             }
             fragment.centerCurrentChannel(currentIndex)
             fragment.binding?.filterName?.text = fragment.playerChannelListViewModel.currentFilter
+            // The filter selection opens the categories dialog; the category chosen there filters the list.
+            fragment.binding?.filtersSelectionContainer?.setOnClickListener {
+                val categories = fragment.playerChannelListViewModel.channelsCategories ?: return@setOnClickListener
+                PlayerFilterListFragment.show(fragment.childFragmentManager, ArrayList(categories),
+                    fragment.playerChannelListViewModel.currentFilter ?: "", ChannelListFilterListener(fragment))
+            }
 
             val viewTreeObserver = fragment.binding?.channelListRecyclerView?.viewTreeObserver
             viewTreeObserver?.addOnScrollChangedListener(ChannelListScrollListener(fragment))

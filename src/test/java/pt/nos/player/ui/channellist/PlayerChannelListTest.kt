@@ -7,7 +7,11 @@ import backend.BackendServer
 import com.dorsafen.das.sdk.Das
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import pt.nos.player.adapter.ChannelListAdapter
+import pt.nos.player.ui.PlayerScreen
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,6 +49,36 @@ class PlayerChannelListTest {
             assertEquals(vm.channelList!![1].serviceId, vm.getCurrentChannel()!!.serviceId)
             // the zap's requests end before the server stops (cut off, their error path blocks the shared dispatcher)
             repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        } finally {
+            Das.releaseInstance()
+            server.stop()
+        }
+    }
+
+    /** The filter selection opens the categories dialog; choosing one leaves its channels in the list. */
+    @Test
+    fun choosingACategoryFiltersTheList() {
+        val server = BackendServer()
+        val c = start.SignedIn.start(server)
+        try {
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val vm = PlayerVmGraph.build(c, activity)
+            runBlocking(Dispatchers.IO) { vm.getChannelsForcingRemote(); vm.getChannelCategories() }
+            val channels = vm.channelList!!
+            val list = PlayerChannelListFragment(channels, ArrayList(channels), ArrayList(), vm.mage, channels[0], vm, object : OnDismissChannelListListener {})
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+            val recycler = list.view!!.findViewById<RecyclerView>(R.id.channel_list_recycler_view)
+            assertTrue(PlayerScreen.idleUntil { (recycler.adapter?.itemCount ?: 0) > 2 })
+
+            list.binding!!.filtersSelectionContainer.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val filters = list.childFragmentManager.findFragmentByTag("filter_list_fragment")!!.view!!.findViewById<RecyclerView>(R.id.filters_list)
+            filters.measure(0, 0); filters.layout(0, 0, 1080, 1920)
+            val names = (0 until filters.childCount).map { filters.getChildAt(it).findViewById<TextView>(R.id.filter_item_name) }
+            names.first { it.text == "Generalistas" }.performClick()
+            assertTrue(PlayerScreen.idleUntil { recycler.adapter?.itemCount == 2 })
+            assertEquals(listOf("ch1", "ch2"), (recycler.adapter as ChannelListAdapter).channels.map { it.serviceId })
+            assertEquals("Generalistas", list.binding!!.filterName.text.toString())
         } finally {
             Das.releaseInstance()
             server.stop()
