@@ -7,6 +7,7 @@ import backend.BackendServer
 import com.dorsafen.das.sdk.Das
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import android.view.View
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,15 +68,17 @@ class PlayerChannelListTest {
             val channels = vm.channelList!!
             val list = PlayerChannelListFragment(channels, ArrayList(channels), ArrayList(), vm.mage, channels[0], vm, object : OnDismissChannelListListener {})
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
-            val recycler = list.view!!.findViewById<RecyclerView>(R.id.channel_list_recycler_view)
+            val recycler = list.view!!.findViewById<RecyclerView>(R.id.channel_list_recycler_view)!!
             assertTrue(PlayerScreen.idleUntil { (recycler.adapter?.itemCount ?: 0) > 2 })
 
             list.binding!!.filtersSelectionContainer.performClick()
             shadowOf(Looper.getMainLooper()).idle()
-            val filters = list.childFragmentManager.findFragmentByTag("filter_list_fragment")!!.view!!.findViewById<RecyclerView>(R.id.filters_list)
-            filters.measure(0, 0); filters.layout(0, 0, 1080, 1920)
-            val names = (0 until filters.childCount).map { filters.getChildAt(it).findViewById<TextView>(R.id.filter_item_name) }
-            names.first { it.text == "Generalistas" }.performClick()
+            val filters = list.childFragmentManager.findFragmentByTag("filter_list_fragment")!!.view!!.findViewById<RecyclerView>(R.id.filters_list)!!
+            val at = vm.channelCategories!!.indexOfFirst { it.name == "Generalistas" }
+            filters.scrollToPosition(at)
+            filters.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            filters.layout(0, 0, 1080, 1920)
+            filters.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<TextView>(R.id.filter_item_name)!!.performClick()
             assertTrue(PlayerScreen.idleUntil { recycler.adapter?.itemCount == 2 })
             assertEquals(listOf("ch1", "ch2"), (recycler.adapter as ChannelListAdapter).channels.map { it.serviceId })
             assertEquals("Generalistas", list.binding!!.filterName.text.toString())
