@@ -11,10 +11,12 @@ import android.view.ViewGroup
 import android.widget.Toast
 import app.actions.LeaveRoomEvent
 import app.actions.RoomEndEvent
+import app.player.events.PlayerBackCallback
 import app.player.events.PlayerCastStateListener
 import app.player.events.PlayerEvent2
 import app.player.events.WindowFocusListener
 import kotlin.jvm.internal.Ref
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
@@ -29,7 +31,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import player.controls.PlayerController
-import pt.nos.iris.online.controller.ChannelController
+import player.controls.PlaybackStateHolder
 import pt.nos.iris.online.controller.MenuController
 import pt.nos.iris.online.coreComponent
 import pt.nos.libraries.analytics.manager.AnalyticsManager
@@ -64,7 +66,7 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
     lateinit var playerController: PlayerController
 
     @Inject
-    lateinit var channelController: ChannelController
+    lateinit var channelController: PlaybackStateHolder
 
     @Inject
     lateinit var menuController: MenuController
@@ -85,6 +87,10 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
 
     private lateinit var args: PlayerFragmentArgs
 
+    /** The arguments the screen was opened with; null before its view is made. */
+    val launchArgs: PlayerFragmentArgs?
+        get() = if (::args.isInitialized) args else null
+
     /** Follows the Cast state: a connected session moves playback to the receiver. */
     val castStateListener by lazy { PlayerCastStateListener(this, Ref.IntRef(), requireContext()) }
 
@@ -98,6 +104,13 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
             .build()
             .inject(this)
         super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The microphone and camera toggles ask for their permission through this launcher.
+        playerViewModel.requestMultiplePermissionsLauncher =
+            registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { PlayerResultCallback(this, 0).onActivityResult(it) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -142,6 +155,7 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
         setupWindowInsets()
         castContext?.addCastStateListener(castStateListener)
         view.viewTreeObserver.addOnWindowFocusChangeListener(windowFocusListener)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, PlayerBackCallback(this))
         playerViewModel.getVideoPath(null, args.nodeItem, args.action, false, false)
         if (args.watchTogetherResponse != null) {
             playerViewModel.setupRoomConnection(args.watchTogetherResponse!!, false)
@@ -241,15 +255,15 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
         viewLifecycleOwner.lifecycleScope.launch { startWatchTogether() }
     }
 
-    /** Leaves the room (or ends it when alone) and leaves the player. */
+    /** Leaves the room (or ends it when alone) and keeps playing. */
     override fun onEndWatchTogether() {
         endWatchTogether()
-        hostActivity?.onBackPressed()
     }
 
-    /** Leaves the room (or ends it when alone) and keeps playing. */
+    /** Leaves the room (or ends it when alone) and leaves the player. */
     override fun onEndWatchTogetherAndStream() {
         endWatchTogether()
+        hostActivity?.onBackPressed()
     }
 
     private fun endWatchTogether() {
