@@ -16,7 +16,7 @@ import pt.nos.catalog.ui.CatalogFragment
 import pt.nos.iris.online.R
 import pt.nos.iris.online.StartTest
 
-/** The Home tab's catalog page against the backend stand-in: pull to refresh reloads the page. */
+/** The Home tab's catalog page against the backend stand-in: its pages are the home menu's; pull to refresh reloads the page. */
 @RunWith(StartTest.Runner::class)
 class CatalogRefreshTest {
     private fun waitFor(done: () -> Boolean) {
@@ -54,6 +54,8 @@ class CatalogRefreshTest {
         try {
             val m = home(server)
             val page = page(m)!!
+            // the Home tab's pages are the home menu's rails (it showed the store's), the first one live TV
+            assertEquals("Em direto", page.catalogViewModel.currentNodeItem?.title)
             val items = { (page.viewBinding?.itemsRv?.adapter as? adapters.CatalogAdapterBase)?.nodeItems?.map { it.title } }
             val before = items()
             // the refresh gesture: the list is dropped for the shimmer, then the page's items come back from the server

@@ -150,6 +150,8 @@ class CatalogSectionsFragment :
                                         if (currentMenuTypeValue != null) {
                                             MenuItemType.enumFromValue(currentMenuTypeValue)?.let {
                                                 menuType = it
+                                                // the first load (launched with the view model) read no type yet: the store's
+                                                if (it != MenuItemType.STORE) getRootItems()
                                             }
                                         }
                                     }

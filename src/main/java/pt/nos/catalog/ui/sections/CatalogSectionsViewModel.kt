@@ -101,8 +101,9 @@ class CatalogSectionsViewModel(
         val type = menuType ?: MenuItemType.STORE
         menuItem = bootstrapRepository.getBootstrapMenuItemByMenuId(type.value)
         when (val result = catalogRepository.getRootItems(type, menuItem?.url.orEmpty())) {
-            is RepoResult.Success -> emitUiModel(getCatalogUiEvent(result.data))
-            is RepoResult.Saved -> emitUiModel(getCatalogUiEvent(result.data))
+            // a load for another type than the screen's (the first one, before the type was set) shows nothing
+            is RepoResult.Success -> if (type == (menuType ?: MenuItemType.STORE)) emitUiModel(getCatalogUiEvent(result.data))
+            is RepoResult.Saved -> if (type == (menuType ?: MenuItemType.STORE)) emitUiModel(getCatalogUiEvent(result.data))
             is RepoResult.Error -> logExceptionEvent(result.noserror)
         }
     }
