@@ -164,7 +164,7 @@ public class MainActivityJobsTest {
             server.holding(() -> {
                 activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("nostv://watchtogether/" + java.util.UUID.randomUUID())));
                 for (int i = 0; i < 100 && overlay.getVisibility() != android.view.View.VISIBLE; i++) idle(1);
-                assertEquals(android.view.View.VISIBLE, overlay.getVisibility());
+                assertEquals("link " + activity.getDeeplinkViewModel().getDeeplink() + " at " + activity.getNavController().getCurrentDestination().getLabel(), android.view.View.VISIBLE, overlay.getVisibility());
                 return null;
             });
             // the stand-in knows no such room: the menu lets the link go and the overlay hides
