@@ -1,0 +1,45 @@
+package pt.nos.iris.online.topbar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assume.assumeTrue;
+
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.io.IOException;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import pt.nos.iris.online.R;
+import pt.nos.iris.online.topbar.channels.ChannelsCalendarFragment;
+
+/**
+ * The old channels screen's day picker: three rows of days around today, today in the middle of the second.
+ * Its texts load the old fonts from the assets, so it runs only where the build packs src/main/assets.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = android.app.Application.class)
+public class OldScreensLayoutTest {
+
+    @Test
+    public void calendarLaysOutTheDaysAroundToday() throws IOException {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        assumeTrue(Arrays.asList(activity.getAssets().list("")).contains("AzoSans-Regular.otf"));
+        ChannelsCalendarFragment calendar = new ChannelsCalendarFragment();
+        calendar.setArguments(new Bundle());
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, calendar).commitNow();
+
+        LinearLayout first = calendar.getView().findViewById(R.id.line1);
+        LinearLayout middle = calendar.getView().findViewById(R.id.line2);
+        assertEquals(-7, first.getChildAt(0).getTag());
+        assertEquals("Hoje", ((TextView) middle.getChildAt(2).findViewById(R.id.top_title)).getText().toString());
+    }
+}
