@@ -4,6 +4,7 @@ package com.google.android.gms.cast.framework;
 /** Tracks the current session; with no device there never is one. */
 public class SessionManager {
     private Session currentSession;
+    private final java.util.concurrent.CopyOnWriteArrayList<SessionManagerListener<?>> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     SessionManager() {}
 
@@ -26,6 +27,4 @@ public class SessionManager {
         }
         listeners.addIfAbsent(listener);
     }
-
-    private final java.util.concurrent.CopyOnWriteArrayList<SessionManagerListener<?>> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
 }
