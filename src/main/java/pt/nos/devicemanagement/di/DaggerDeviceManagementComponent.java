@@ -232,8 +232,8 @@ public final class DaggerDeviceManagementComponent implements DeviceManagementCo
   }
 
   /**
-   * The LoginManager passed here and the one built inside tvAuthStatusUseCase() are two distinct
-   * instances.
+   * The LoginManager passed here and the one inside tvAuthStatusUseCase() are the app component's
+   * one instance.
    */
   private UserLogoutUseCase userLogoutUseCase() {
     return new UserLogoutUseCase(loginManager(), tvAuthStatusUseCase());

@@ -246,8 +246,8 @@ public final class DaggerSettingsComponent implements SettingsComponent {
   }
 
   private UserLogoutUseCase userLogoutUseCase() {
-    // loginManager() is called here and again inside tvAuthStatusUseCase(). The logout use case
-    // and the auth-status use case therefore hold two different LoginManager instances.
+    // loginManager() is called here and again inside tvAuthStatusUseCase(); both get the app
+    // component's one LoginManager.
     return new UserLogoutUseCase(loginManager(), tvAuthStatusUseCase());
   }
 
@@ -256,9 +256,9 @@ public final class DaggerSettingsComponent implements SettingsComponent {
   }
 
   /**
-   * One view model holds 19 BootstrapRepository instances: 1 each via household, settings,
-   * profile, buildMage and getUrls, plus 14 inside userLogoutUseCase (3 from its LoginManager and
-   * 11 from tvAuthStatusUseCase).
+   * One view model holds 17 BootstrapRepository instances: 1 each via household, settings,
+   * profile, buildMage and the error resolver, plus 12 inside the LoginManagerFactory's repository
+   * set (11 as tvAuthStatusUseCase builds them and 1 in its update-rate use case).
    */
   private SettingsViewModel settingsViewModel() {
     return new SettingsViewModel(Preconditions.checkNotNullFromComponent(appComponent.context()), authDataRepository(), householdRepository(), settingsRepository(), profileRepository(), buildMageUseCase(), new AppDictionaryErrorResolver(bootstrapRepository(), authDataRepository()), new LoginManagerFactory(loginManager(), new DependencyHolder(bootstrapRepository(), subscriptionRepository(), profileRepository(), settingsRepository(), whatsNewRepository(), authDataRepository(), miscellaneousRepository(), catalogRepository(), actionRepository(), loginManager(), (FragmentActivity) provideActivity(), Preconditions.checkNotNullFromComponent(appComponent.retrofit()), Preconditions.checkNotNullFromComponent(appComponent.bootstrapConfig()), deviceManager(), analyticsManager(), deviceManagementRepository(), new GetBootstrapRequestUpdateRateUseCase(bootstrapRepository()))), sendAnalyticsEventUseCase());

@@ -234,9 +234,9 @@ public final class DaggerCheckoutComponent implements CheckoutComponent {
   /**
    * Building one view model runs apiRequestUseCase() nine times: once each for action, household,
    * catalog, settings and contents, and four times under channels and guide. That gives nine
-   * ApiRequestUseCase, ten BootstrapRepository and nineteen DeviceManager instances.
-   * analyticsManager() is also called twice, so SendAnalyticsEventUseCase and the view model hold
-   * different AnalyticsManager objects.
+   * ApiRequestUseCase, eleven BootstrapRepository and twenty DeviceManager instances.
+   * SendAnalyticsEventUseCase wraps its own AnalyticsManagerWithExtras, so it and the view model
+   * hold different AnalyticsManager objects.
    */
   private CheckoutViewModel checkoutViewModel() {
     return new CheckoutViewModel(Preconditions.checkNotNullFromComponent(appComponent.context()), actionRepository(), householdRepository(), catalogRepository(), settingsRepository(), getContentDetailUseCase(), getChannelsRelatedInfoUseCase(), sendAnalyticsEventUseCase(), analyticsManager());

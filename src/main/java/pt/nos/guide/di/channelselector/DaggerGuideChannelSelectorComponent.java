@@ -133,7 +133,7 @@ public final class DaggerGuideChannelSelectorComponent implements GuideChannelSe
     }
 
     /**
-     * One call creates seven BootstrapRepository instances: one through guideRepository, five
+     * One call creates eight BootstrapRepository instances: one through guideRepository, six
      * through getChannelsRelatedInfoUseCase and one through buildMageUseCase. State any of them
      * keeps in fields is not shared with the others.
      */

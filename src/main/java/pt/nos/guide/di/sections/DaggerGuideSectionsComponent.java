@@ -135,7 +135,7 @@ public final class DaggerGuideSectionsComponent implements GuideSectionsComponen
   }
 
   /**
-   * One call creates six BootstrapRepository instances: five through getChannelsRelatedInfoUseCase
+   * One call creates seven BootstrapRepository instances: six through getChannelsRelatedInfoUseCase
    * and one through the separate guideRepository. The view model's GuideRepository is also a
    * different object from the one inside getChannelsRelatedInfoUseCase.
    */
@@ -157,7 +157,7 @@ public final class DaggerGuideSectionsComponent implements GuideSectionsComponen
   }
 
   /**
-   * Each call builds a new view model, ShimmerManager and AnalyticsManager. Calling it again on
+   * Each call builds a new view model, AppConfigSource and AnalyticsManager. Calling it again on
    * the same fragment replaces the ones it already holds.
    */
   @Override

@@ -37,8 +37,7 @@ import pt.nos.welcome.ui.mivemex.MiveMexViewModel;
  * Component for the passwordless-auth screen, built around the app component and the fragment.
  * Nothing here is scoped, so every private factory method builds a fresh object graph on each
  * call. One miveMexViewModel() call, for example, constructs BootstrapRepository many
- * times: directly, inside every ApiRequestUseCase, inside each LoginManager and inside
- * GetUrlsUseCase.
+ * times: directly, inside every ApiRequestUseCase and inside the AppDictionaryErrorResolver.
  */
 public final class DaggerMiveMexComponent implements MiveMexComponent {
   private final AppComponent appComponent;
