@@ -1,16 +1,12 @@
 package pt.nos.iris.online.topbar;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeTrue;
 
 import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-
-import java.io.IOException;
-import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,16 +19,15 @@ import pt.nos.iris.online.topbar.channels.ChannelsCalendarFragment;
 
 /**
  * The old channels screen's day picker: three rows of days around today, today in the middle of the second.
- * Its texts load the old fonts from the assets, so it runs only where the build packs src/main/assets.
+ * Its texts load the old fonts from the assets (src/main/assets, packed by tools/prepare.sh).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = android.app.Application.class)
 public class OldScreensLayoutTest {
 
     @Test
-    public void calendarLaysOutTheDaysAroundToday() throws IOException {
+    public void calendarLaysOutTheDaysAroundToday() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        assumeTrue(Arrays.asList(activity.getAssets().list("")).contains("AzoSans-Regular.otf"));
         ChannelsCalendarFragment calendar = new ChannelsCalendarFragment();
         calendar.setArguments(new Bundle());
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, calendar).commitNow();
