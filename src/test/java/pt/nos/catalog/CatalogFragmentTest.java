@@ -58,6 +58,10 @@ public class CatalogFragmentTest {
             for (int i = 0; i < 20 && findResumed(activity.getSupportFragmentManager(), ZalveLixFragment.class) == null; i++) settle(250);
             assertEquals(R.id.menu_fragment, host.getNavController().getCurrentDestination().getId());
             assertNotNull("no content detail: " + describe(activity.getSupportFragmentManager()), findResumed(activity.getSupportFragmentManager(), ZalveLixFragment.class));
+            // back returns to the page, which restores its list's scroll state
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            for (int i = 0; i < 20 && findResumed(activity.getSupportFragmentManager(), CatalogFragment.class) == null; i++) settle(250);
+            assertNotNull("no catalog page after back: " + describe(activity.getSupportFragmentManager()), findResumed(activity.getSupportFragmentManager(), CatalogFragment.class));
         } finally {
             server.stop();
         }
