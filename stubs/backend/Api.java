@@ -671,7 +671,7 @@ final class Api {
         claims.addProperty("exp", Instant.now().plus(6, ChronoUnit.HOURS).getEpochSecond());
         JsonObject o = new JsonObject();
         o.addProperty("Token", auth.sign(claims));
-        o.addProperty("ShareLink", r.base + "watchtogether/" + Store.str(room, "RoomId"));
+        o.addProperty("ShareLink", "nostv://watchtogether/" + Store.str(room, "RoomId"));
         o.add("AssetId", room.get("AssetId"));
         o.add("StreamType", room.get("StreamType"));
         o.add("MaxParticipants", room.get("MaxParticipants"));
