@@ -41,6 +41,8 @@ class PlayerBuyFlowTest {
             assertEquals("Subscrever", buy.mainButton.text.toString())
             buy.mainButton.performClick()
             assertTrue(PlayerScreen.idleUntil { PrinoZoProductsFragment.instance?.view != null })
+            // its offer loaded, so no request is cut off when the server stops
+            assertTrue(PlayerScreen.idleUntil { (PrinoZoProductsFragment.instance!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(pt.nos.iris.online.R.id.products_list)?.adapter?.itemCount ?: 0) > 0 })
         } finally {
             Das.releaseInstance()
             server.stop()
