@@ -2,7 +2,10 @@ package pt.nos.player.ui
 
 import events.LoadAllChannels
 import kotlin.jvm.internal.Ref
+import pt.nos.libraries.data_repository.enums.NodeItemType
+import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel
+import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelLiveContent
 import pt.nos.libraries.data_repository.repositories.RepoResult
 
 /**
@@ -12,23 +15,26 @@ internal suspend fun getAllChannelsLiveContentInner(
     viewModel: PlayerViewModel,
     channelsRef: Ref.ObjectRef<List<Channel>>,
 ) {
-    when (val result = viewModel.getChannelsRelatedInfoUseCase.getAllChannelsLiveContent(channelsRef.element)) {
+    when (val result = viewModel.getChannelsRelatedInfoUseCase.getAllChannelsLiveContent(channelsRef.element.mapNotNull { it.serviceId })) {
         is RepoResult.Success -> {
-            viewModel.channelItems.clear()
-            viewModel.channelItems.addAll(result.data)
-            viewModel.emitPlayerEvent(LoadAllChannels)
+            viewModel.channelItems?.clear()
+            viewModel.channelItems?.addAll(result.data.map { it.nodeItem() })
+            viewModel.emitUiModel(LoadAllChannels)
         }
 
         is RepoResult.Saved -> {
-            viewModel.channelItems.clear()
-            viewModel.channelItems.addAll(result.data)
-            viewModel.emitPlayerEvent(LoadAllChannels)
+            viewModel.channelItems?.clear()
+            viewModel.channelItems?.addAll(result.data.map { it.nodeItem() })
+            viewModel.emitUiModel(LoadAllChannels)
         }
 
         else -> {
-            viewModel.channelItems.clear()
+            viewModel.channelItems?.clear()
             viewModel.channelItems = arrayListOf()
-            viewModel.emitPlayerEvent(LoadAllChannels)
+            viewModel.emitUiModel(LoadAllChannels)
         }
     }
 }
+
+/** A channel's live programme as the node item the player opens. */
+private fun ChannelLiveContent.nodeItem() = NodeItem(serviceId, content, content?.metadata?.title, NodeItemType.CONTENT)
