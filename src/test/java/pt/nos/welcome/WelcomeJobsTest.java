@@ -96,7 +96,6 @@ public class WelcomeJobsTest {
     public void deviceLimitSignOut() throws Exception {
         start.DeviceBrowser.install(activity);
         toDeviceLimit().getLogout().performClick();
-        for (int i = 0; i < 100; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
         pt.nos.settings.SettingsJobsTest.signOutInBrowser();
         await(() -> "WelcomeFragment".equals(destination()));
         assertTrue(((MainApplication) activity.getApplication()).getAppComponent().loginManager().getLoginState().getValue() instanceof LoginState.LoggedOut);
