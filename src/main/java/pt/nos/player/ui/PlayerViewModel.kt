@@ -1864,7 +1864,8 @@ class PlayerViewModel internal constructor(
     internal suspend fun fetchChannels(refresh: Boolean) {
         // When channels should not be loaded, neither the list nor PlayerCommandStart is updated.
         if (!shouldLoadChannels()) return
-        val response = getChannelsRelatedInfoUseCase.getChannels()
+        // The channels are read from the database, which Room refuses on the main thread.
+        val response = withContext(Dispatchers.IO) { getChannelsRelatedInfoUseCase.getChannels() }
         channelList = when (response) {
             is RepoResult.Success -> response.data
             is RepoResult.Saved -> response.data

@@ -38,12 +38,9 @@ class MultiCameraTest {
             val button = fragment.binding!!.root.findViewById<View>(pt.nos.player.R.id.experience_multi_camera_button)!!
             assertTrue(PlayerScreen.idleUntil { button.visibility == View.VISIBLE })
             button.performClick()
+            assertTrue(PlayerScreen.idleUntil { vm.playerModeFlow.value is MultiCameraState })
             val panel = fragment.binding!!.sidePanelLayout!!
-            for (i in 0 until 300) {
-                if ((panel.content as? RecyclerView)?.adapter?.itemCount == 3) break
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
+            PlayerScreen.idleUntil { (panel.content as? RecyclerView)?.adapter?.itemCount == 3 }
             assertEquals(View.VISIBLE, panel.visibility)
             assertEquals(3, (panel.content as RecyclerView).adapter!!.itemCount)
             val loaded = vm.playerModeFlow.value as MultiCameraState
