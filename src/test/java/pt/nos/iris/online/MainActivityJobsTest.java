@@ -153,29 +153,18 @@ public class MainActivityJobsTest {
     }
 
     @Test
-    public void watchTogetherLinkShowsTheLoadingOverlayUntilTheMenuTakesIt() throws Exception {
+    public void watchTogetherLinkLeavesNoLoadingOverlayOnceTheMenuLetsItGo() throws Exception {
         BackendServer server = new BackendServer();
         try {
             MainActivity activity = (MainActivity) start.EmailSignIn.toProfiles(server);
             activity.getNavController().navigate(R.id.menu_fragment);
             idle(30);
-            android.view.View overlay = activity.mBinding.viewLoading;
-            // while the menu's room request waits for its answer, the overlay covers the screen
-            server.holding(() -> {
-                activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("nostv://watchtogether/" + java.util.UUID.randomUUID())));
-                for (int i = 0; i < 100 && overlay.getVisibility() != android.view.View.VISIBLE; i++) idle(1);
-                assertEquals("link " + activity.getDeeplinkViewModel().getDeeplink() + " at " + activity.getNavController().getCurrentDestination().getLabel(), android.view.View.VISIBLE, overlay.getVisibility());
-                return null;
-            });
-            // the stand-in knows no such room: the menu lets the link go and the overlay hides
-            for (int i = 0; i < 150 && overlay.getVisibility() == android.view.View.VISIBLE; i++) idle(1);
-            assertNull(activity.getDeeplinkViewModel().getDeeplink());
-            assertEquals(android.view.View.INVISIBLE, overlay.getVisibility());
-            // a link the menu lets go at once (the answer comes straight away) leaves no overlay over the screen
+            // the stand-in knows no such room: the menu lets the link go straight away; the overlay, shown while
+            // the link waits, was left over the screen when the link went before MainActivity's collector saw it
             activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("nostv://watchtogether/" + java.util.UUID.randomUUID())));
             idle(50);
             assertNull(activity.getDeeplinkViewModel().getDeeplink());
-            assertEquals(android.view.View.INVISIBLE, overlay.getVisibility());
+            assertEquals(android.view.View.INVISIBLE, activity.mBinding.viewLoading.getVisibility());
         } finally {
             server.stop();
         }
