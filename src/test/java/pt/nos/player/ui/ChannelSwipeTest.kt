@@ -24,10 +24,8 @@ class ChannelSwipeTest {
         val server = BackendServer()
         start.SignedIn.start(server)
         try {
-            val fragment = PlayerScreen.empty()
+            val fragment = PlayerScreen.made()
             val vm = fragment.playerViewModel
-            vm.initializePlayer()
-            shadowOf(Looper.getMainLooper()).idle()
             runBlocking(Dispatchers.IO) { vm.getChannelsForcingRemote() }
             val channels = vm.channelList!!
             // the first channel's live programme is on

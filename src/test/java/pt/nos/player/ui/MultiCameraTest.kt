@@ -23,9 +23,8 @@ class MultiCameraTest {
         val server = BackendServer()
         start.SignedIn.start(server)
         try {
-            val fragment = PlayerScreen.empty()
+            val fragment = PlayerScreen.made()
             val vm = fragment.playerViewModel
-            vm.initializePlayer()
             val channel = runBlocking(Dispatchers.IO) {
                 vm.getChannelsRelatedInfoUseCase.getChannelsForcingRemote()
                 vm.getChannelById("ch1")!!

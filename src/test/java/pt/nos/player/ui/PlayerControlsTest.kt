@@ -23,10 +23,8 @@ class PlayerControlsTest {
         val server = BackendServer()
         start.SignedIn.start(server)
         try {
-            val fragment = PlayerScreen.empty()
+            val fragment = PlayerScreen.made()
             val vm = fragment.playerViewModel
-            vm.initializePlayer()
-            shadowOf(Looper.getMainLooper()).idle()
             val binding = fragment.binding!!
             assertSame(vm.player, binding.playerView.player)
 

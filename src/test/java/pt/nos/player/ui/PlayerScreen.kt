@@ -63,6 +63,9 @@ object PlayerScreen {
         return fragment
     }
 
+    /** The bare player screen with its player made. */
+    fun made(): PlayerFragment = empty().also { it.playerViewModel.initializePlayer(); shadowOf(Looper.getMainLooper()).idle() }
+
     fun player(host: NavHostFragment): PlayerFragment? = host.childFragmentManager.primaryNavigationFragment as? PlayerFragment
 
     /** Runs the main looper until [done] holds (at most 20 s). */
