@@ -38,9 +38,9 @@ class PrinoZoProductsFragmentTest {
             val vm = player.playerViewModel
             runBlocking(Dispatchers.IO) { vm.getChannelsForcingRemote() }
             val ch4 = vm.channelList!!.first { it.serviceId == "ch4" }
-            vm.backgroundScope.launch { vm.play(null, ch4, true) }
             // as the linear video-path request does for an unsubscribed channel: the channel's first action is opened
             val actions = runBlocking(Dispatchers.IO) { vm.getChannelsRelatedInfoUseCase.getChannelActions("ch4") }
+            vm.backgroundScope.launch { vm.play(null, ch4, true) }
             shadowOf(Looper.getMainLooper()).idle()
             vm.openAction((actions as pt.nos.libraries.data_repository.repositories.RepoResult.Success).data.first())
             for (i in 0 until 250) {
