@@ -25,6 +25,23 @@ import pt.nos.libraries.data_repository.repositories.DeviceManagementRepository
 /** The player screen reached through the app graph, as the menu reaches it, on a stand-in content's "watch" action (the device online and registered, as the start leaves it). */
 object PlayerScreen {
     fun open(c: AppComponent, contentId: String): NavHostFragment {
+        val args = watchArgs(c, contentId)
+        // the other destinations of the graph come up blank
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                if (className == PlayerFragment::class.java.name) super.instantiate(classLoader, className) else Fragment()
+        }
+        val activity = controller.setup().get()
+        val host = NavHostFragment.create(R.xml.navigation_app_graph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        host.navController.navigate(R.id.player_fragment, args.toBundle())
+        PlayerVmGraph.built.add { runCatching { player(host)?.playerViewModel }.getOrNull() }
+        return host
+    }
+
+    /** The content's "watch" action as the menu hands it to the player (the device online and registered, as the start leaves it). */
+    fun watchArgs(c: AppComponent, contentId: String): PlayerFragmentArgs {
         val f = DataModuleFactory(Session(), c)
         val ctx = c.context()
         start.DeviceNetwork.wifi(ctx, true)
@@ -38,19 +55,7 @@ object PlayerScreen {
             contents.getContentDetail(contentId).dataOrNull()!! to contents.getContentActions(contentId).dataOrNull()!!
         }
         content.actions = actions
-        val args = PlayerFragmentArgs(NodeItem(content.contentId, content, content.metadata?.title, NodeItemType.CONTENT), actions.first { it.action == "watch" })
-        // the other destinations of the graph come up blank
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
-        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                if (className == PlayerFragment::class.java.name) super.instantiate(classLoader, className) else Fragment()
-        }
-        val activity = controller.setup().get()
-        val host = NavHostFragment.create(R.xml.navigation_app_graph)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        host.navController.navigate(R.id.player_fragment, args.toBundle())
-        PlayerVmGraph.built.add { runCatching { player(host)?.playerViewModel }.getOrNull() }
-        return host
+        return PlayerFragmentArgs(NodeItem(content.contentId, content, content.metadata?.title, NodeItemType.CONTENT), actions.first { it.action == "watch" })
     }
 
     /** The player screen with no content yet, hosted on its own (as tests that drive its view model start it). */
