@@ -548,6 +548,7 @@ final class Store {
         n.add("SubNodeItems", sub);
         n.addProperty("SubNodeItemsNavLink", "nodeItems/" + railId + "/children");
         n.addProperty("GridItemsLink", "nodeItems/" + railId + "/grid/items");
+        n.add("Actions", railActions(railId));
         return n;
     }
 
@@ -728,6 +729,17 @@ final class Store {
         JsonObject buy = action("subscribe_channel", "Subscrever canal", "channels/" + sid + "/actions/subscribe_channel", null, "PurchasePin");
         buy.addProperty("SubActionLink", "v2/channels/" + sid + "/actions");
         a.add(buy);
+        return a;
+    }
+
+    /** A rail's "see all" (the catalog's rail header): an expand_catalog action whose link lists all the rail's items (the drill-down page's grid). */
+    JsonArray railActions(String railId) {
+        JsonObject expand = action("expand_catalog", "Ver tudo", null, null, null);
+        JsonObject links = new JsonObject();
+        links.addProperty("ExpandCatalogLink", "nodeItems/" + railId + "/children");
+        expand.add("Links", links);
+        JsonArray a = new JsonArray();
+        a.add(expand);
         return a;
     }
 }

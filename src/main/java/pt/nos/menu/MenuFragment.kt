@@ -1308,7 +1308,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         nodeItem: NodeItem
     ) {
         // The node item is stored even on tablets, where the banner itself is not filled.
-        menuViewModel.bannerNodeItem = nodeItem
+        menuViewModel.currentNodeItem = nodeItem
         if (context!!.isTabletDevice()) {
             return
         }

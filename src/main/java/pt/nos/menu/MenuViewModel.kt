@@ -157,7 +157,6 @@ class MenuViewModel(
     var isHomeToolbarShown = false
     var savedTitle = ""
     var searchHint = ""
-    var bannerNodeItem: NodeItem? = null
     val menuItemsEvent = MutableLiveData<List<BootstrapMenuItem>>()
     val avatarUrlEvent = MutableLiveData<String?>()
     val snackBarVisible = MutableLiveData<Boolean>()

@@ -1,12 +1,9 @@
 package pt.nos.catalog;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,51 +18,15 @@ import backend.BackendServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import pt.nos.catalog.ui.CatalogFragment;
-import pt.nos.zalvelix.ui.ZalveLixFragment;
-import pt.nos.iris.online.MainActivity;
 import pt.nos.iris.online.R;
 import pt.nos.iris.online.StartTest;
 import adapters.CatalogAdapterBase;
-import start.DeviceBrowser;
 
-/** A catalog page of the Home tab, signed in against the backend stand-in: its items come from the stand-in's catalog. */
+/** The toolbar search's results page, signed in against the backend stand-in: its items come from the stand-in's search. */
 @RunWith(StartTest.Runner.class)
 public class CatalogFragmentTest {
-
-    @Test
-    public void homePageShowsTheCatalogItems() throws Exception {
-        BackendServer server = new BackendServer();
-        try {
-            FragmentActivity activity = start.EmailSignIn.toProfiles(server);
-            NavHostFragment host = toMenu(activity);
-            CatalogFragment page = null;
-            for (int i = 0; i < 40 && (page == null || page.viewBinding == null || page.viewBinding.itemsRv.getAdapter() == null || page.viewBinding.itemsRv.getAdapter().getItemCount() == 0); i++) {
-                settle(500);
-                page = findPage(activity.getSupportFragmentManager());
-            }
-            assertNotNull("no catalog page shown: " + describe(activity.getSupportFragmentManager()), page);
-            // the page's items, as rails (RailAdapter) or as a grid of cards (CatalogAdapter)
-            CatalogAdapterBase items = (CatalogAdapterBase) page.viewBinding.itemsRv.getAdapter();
-            assertNotNull("nothing on the page: " + describe(activity.getSupportFragmentManager()), items);
-            assertTrue(items.getNodeItems().size() > 0);
-            assertTrue(page.viewBinding.itemsRv.getVisibility() == View.VISIBLE);
-            // a tap on a card opens its content detail inside the menu (it used to go to the welcome screen)
-            click(firstCard(page.viewBinding.itemsRv));
-            for (int i = 0; i < 20 && findResumed(activity.getSupportFragmentManager(), ZalveLixFragment.class) == null; i++) settle(250);
-            assertEquals(R.id.menu_fragment, host.getNavController().getCurrentDestination().getId());
-            assertNotNull("no content detail: " + describe(activity.getSupportFragmentManager()), findResumed(activity.getSupportFragmentManager(), ZalveLixFragment.class));
-            // back returns to the page, which restores its list's scroll state
-            activity.getOnBackPressedDispatcher().onBackPressed();
-            for (int i = 0; i < 20 && findResumed(activity.getSupportFragmentManager(), CatalogFragment.class) == null; i++) settle(250);
-            assertNotNull("no catalog page after back: " + describe(activity.getSupportFragmentManager()), findResumed(activity.getSupportFragmentManager(), CatalogFragment.class));
-        } finally {
-            server.stop();
-        }
-    }
 
     /** Picks the profile Maria, then shows the menu. */
     private static NavHostFragment toMenu(FragmentActivity activity) throws InterruptedException {
@@ -75,26 +36,6 @@ public class CatalogFragmentTest {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         host.getNavController().navigate(R.id.menu_fragment);
         return host;
-    }
-
-    private static View firstCard(ViewGroup list) {
-        View first = list.getChildAt(0);
-        if (first instanceof androidx.recyclerview.widget.RecyclerView) return ((ViewGroup) first).getChildAt(0);
-        if (first instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) first).getChildCount(); i++) {
-                if (((ViewGroup) first).getChildAt(i) instanceof androidx.recyclerview.widget.RecyclerView) return firstCard((ViewGroup) ((ViewGroup) first).getChildAt(i));
-            }
-        }
-        return first;
-    }
-
-    private static Fragment findResumed(FragmentManager manager, Class<?> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f) && f.isResumed()) return f;
-            Fragment inner = findResumed(f.getChildFragmentManager(), type);
-            if (inner != null) return inner;
-        }
-        return null;
     }
 
     @Test
@@ -124,6 +65,35 @@ public class CatalogFragmentTest {
             for (int i = 0; i < 40 && ((page = findPage(activity.getSupportFragmentManager())) == null || page.viewBinding == null || page.viewBinding.noResults.getVisibility() != View.VISIBLE); i++) settle(500);
             assertTrue("no-results view not shown: " + describe(activity.getSupportFragmentManager()), page.viewBinding.noResults.getVisibility() == View.VISIBLE);
         } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void openedResultIsKeptAsARecentSearch() throws Exception {
+        BackendServer server = new BackendServer();
+        try {
+            FragmentActivity activity = start.EmailSignIn.toProfiles(server);
+            NavHostFragment host = toMenu(activity);
+            settle(3000);
+            pt.nos.menu.MenuFragment menu = (pt.nos.menu.MenuFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+            pt.nos.menu.MenuFragment.search(menu, "Farol", pt.nos.libraries.analytics.enums.Method.KEYBOARD);
+            CatalogFragment page = null;
+            for (int i = 0; i < 40 && ((page = findPage(activity.getSupportFragmentManager())) == null || page.viewBinding == null || page.viewBinding.itemsRv.getChildCount() == 0); i++) settle(500);
+            // a result opened from the results page keeps its keyword as a recent search
+            click(((ViewGroup) find(page.viewBinding.itemsRv, "railcategoryRecyclerView")).getChildAt(0));
+            for (int i = 0; i < 40 && (menu.binding.suggestionsList.getAdapter() == null || menu.binding.suggestionsList.getAdapter().getItemCount() == 0); i++) settle(250);
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            settle(2000);
+            // the toolbar's search opens on the recent searches; one of them searches again
+            menu.getSearchView().setIconified(false);
+            settle(1000);
+            click(find(menu.binding.suggestionsList, "Farol"));
+            CatalogFragment again = null;
+            for (int i = 0; i < 40 && ((again = findPage(activity.getSupportFragmentManager())) == null || again == page || !pt.nos.libraries.analytics.enums.Method.LAST_SEARCHES.getMethod().equals(again.catalogViewModel.getSearchQuery())); i++) settle(250);
+            assertTrue("no search from the recent search: " + describe(activity.getSupportFragmentManager()), again != page && "Farol".equals(again.catalogViewModel.getCurrentTitle()));
+        } finally {
+            settle(500);
             server.stop();
         }
     }

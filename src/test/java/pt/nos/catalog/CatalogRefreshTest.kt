@@ -54,9 +54,9 @@ class CatalogRefreshTest {
         try {
             val m = home(server)
             val page = page(m)!!
-            // the Home tab's pages are the home menu's rails (it showed the store's), the first one live TV
-            assertEquals("Em direto", page.catalogViewModel.currentNodeItem?.title)
             val items = { (page.viewBinding?.itemsRv?.adapter as? adapters.CatalogAdapterBase)?.nodeItems?.map { it.title } }
+            // the Home tab's page lists the home menu's rails (it showed the store's), the first one live TV
+            assertEquals("Em direto", items()?.first())
             val before = items()
             // the refresh gesture: the list is dropped for the shimmer, then the page's items come back from the server
             page.viewBinding!!.swipeRefresh.isRefreshing = true

@@ -23,7 +23,7 @@ import pt.nos.iris.online.MainActivity;
 import pt.nos.iris.online.R;
 import pt.nos.iris.online.StartTest;
 
-/** The menu screen: bottom navigation with its tab graphs, the Home tab opening on the catalog sections. */
+/** The menu screen: bottom navigation with its tab graphs, the Home tab opening on its catalog page. */
 @RunWith(StartTest.Runner.class)
 public class MenuFragmentTest {
 
@@ -38,7 +38,7 @@ public class MenuFragmentTest {
             MenuFragment menu = (MenuFragment) current;
             assertEquals(4, menu.binding.bottomNavigation.getMenu().size());
             NavController tab = Navigation.findNavController(menu.binding.navHostContainer);
-            assertEquals("CatalogSectionsFragment", String.valueOf(tab.getCurrentDestination().getLabel()));
+            assertEquals("CatalogFragment", String.valueOf(tab.getCurrentDestination().getLabel()));
 
             menu.binding.bottomNavigation.setSelectedItemId(R.id.navigation_bar_guide);
             idle(30);

@@ -433,6 +433,8 @@ class CatalogFragment : Fragment(), ToggleListener {
     override fun onDestroyView() {
         super.onDestroyView()
         Logger.d("asmith", "Catalog onDestroyView")
+        // the highlight rails' auto-scroll runs on this handler: it stops with the views it moves
+        handler.removeCallbacksAndMessages(null)
 
         val adapter = viewBinding?.itemsRv?.adapter
         when (adapter) {

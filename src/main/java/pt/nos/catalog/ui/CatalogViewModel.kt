@@ -12,6 +12,7 @@ import analytics.event.CatalogSelectionEvent as CatalogSelectionEventModel
 import analytics.event.ChannelSelectionEvent as ChannelSelectionEventModel
 import analytics.event.LinkOpenEventModel
 import app.actions.WatchNowEvent
+import app.catalog2.CatalogNavigationToCategory
 import app.catalog2.CatalogNavigationToChannels
 import app.catalog2.CatalogNavigationToPlayer
 import app.catalog2.CatalogNavigationToZalveLix
@@ -391,7 +392,8 @@ class CatalogViewModel(
             if (nodeItem == null) return@launch
 
             sendCatalogSelectionEvent(nodeItem, null, null, indexCard)
-            _navigationEvents.postValue(CatalogNavigationToZalveLix(nodeItem, null))
+            // a rail's action (its "see all") opens the rail's own catalog page
+            _navigationEvents.postValue(if (action != null) CatalogNavigationToCategory(nodeItem, action) else CatalogNavigationToZalveLix(nodeItem, null))
         }
     }
 

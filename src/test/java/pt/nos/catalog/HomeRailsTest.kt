@@ -1,0 +1,100 @@
+package pt.nos.catalog
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import pt.nos.catalog.ui.CatalogFragment
+import pt.nos.iris.online.MainActivity
+import pt.nos.iris.online.R
+import pt.nos.iris.online.StartTest
+import pt.nos.libraries.commons_catalog.adapter.CatalogAdapter
+import pt.nos.libraries.commons_catalog.adapter.RailAdapter
+import pt.nos.player.ui.PlayerFragment
+import pt.nos.zalvelix.ui.ZalveLixFragment
+
+/** The Home tab is a page of the home menu's rails: a live channel's card plays it, a film's opens its detail, a rail's "see all" opens its grid. */
+@RunWith(StartTest.Runner::class)
+class HomeRailsTest {
+    private fun idle(rounds: Int) = repeat(rounds) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+    private fun all(m: FragmentManager): List<Fragment> = m.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+    private fun <T> waitFor(get: () -> T?): T? { repeat(300) { get()?.let { return it }; idle(1) }; return null }
+    private fun page(a: MainActivity) = all(a.supportFragmentManager).filterIsInstance<CatalogFragment>().firstOrNull { it.isResumed }
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: listOf())
+    private fun text(v: View, t: String) = views(v).firstOrNull { it is TextView && it.text.toString() == t && it.isShown }
+
+    /** Signed in, Maria's profile picked, the menu's Home tab once its rails are laid out; returns the rail view titled [rail]. */
+    private fun home(server: BackendServer, rail: String): Pair<MainActivity, View> {
+        val activity = start.EmailSignIn.toProfiles(server) as MainActivity
+        generateSequence(waitFor { text(activity.window.decorView, "Maria") }) { it.parent as? View }.first { it.isClickable }.performClick()
+        idle(150)
+        activity.navController.navigate(R.id.menu_fragment)
+        val list = waitFor { page(activity)?.viewBinding?.itemsRv?.takeIf { it.adapter is RailAdapter && it.childCount > 0 } }!!
+        list.scrollToPosition((list.adapter as RailAdapter).nodeItems.indexOfFirst { it.title == rail })
+        val title = waitFor { views(list).firstOrNull { it.id == pt.nos.libraries.commons_catalog.R.id.railcategoryTitleTextView && (it as TextView).text == rail } }!!
+        return activity to generateSequence(title) { it.parent as View }.first { it.parent === list }
+    }
+
+    private fun firstCard(rail: View) = views(rail).first { it is RecyclerView }.let { (it as RecyclerView).getChildAt(0) }
+
+    @Test
+    fun liveCardPlaysItsChannel() {
+        val server = BackendServer()
+        try {
+            val (activity, rail) = home(server, "Em direto")
+            val card = firstCard(rail)
+            val channel = (card.parent as RecyclerView).let { (it.adapter as CatalogAdapter).nodeItems[it.getChildAdapterPosition(card)] }
+            card.performClick()
+            val player = waitFor { all(activity.supportFragmentManager).filterIsInstance<PlayerFragment>().firstOrNull { it.isResumed && it.playerViewModel.originalNodeItem != null } }
+            assertEquals(channel.content?.airingChannel?.serviceId, player?.playerViewModel?.originalNodeItem?.content?.airingChannel?.serviceId)
+        } finally {
+            idle(20)
+            server.stop()
+        }
+    }
+
+    @Test
+    fun cardOpensItsDetailAndBackReturnsToThePage() {
+        val server = BackendServer()
+        try {
+            val (activity, rail) = home(server, "Séries")
+            val home = page(activity)!!
+            firstCard(rail).performClick()
+            assertNotNull(waitFor { all(activity.supportFragmentManager).firstOrNull { it is ZalveLixFragment && it.isResumed } })
+            // the page's highlight rail stopped its auto-scroll with the page's views (it kept moving the pager of views gone)
+            assertFalse((CatalogFragment::class.java.getDeclaredField("handler").apply { isAccessible = true }.get(home) as android.os.Handler).hasMessages(0))
+            // back returns to the page, which restores its list's scroll state
+            activity.onBackPressedDispatcher.onBackPressed()
+            assertNotNull(waitFor { page(activity)?.viewBinding?.itemsRv?.adapter as? RailAdapter })
+        } finally {
+            idle(20)
+            server.stop()
+        }
+    }
+
+    @Test
+    fun railSeeAllOpensItsGrid() {
+        val server = BackendServer()
+        try {
+            val (activity, rail) = home(server, "Em direto")
+            val shown = (views(rail).first { it is RecyclerView } as RecyclerView).adapter as CatalogAdapter
+            generateSequence(text(rail, "Ver tudo")) { it.parent as View }.first { it.hasOnClickListeners() }.performClick()
+            // the rail's own page: a grid of all its items (its expand_catalog link)
+            val grid = waitFor { page(activity)?.takeIf { it.catalogViewModel.currentNodeItem?.title == "Em direto" && (it.viewBinding?.itemsRv?.adapter as? CatalogAdapter)?.nodeItems?.isNotEmpty() == true } }!!
+            assertEquals(shown.nodeItems.map { it.title }, (grid.viewBinding!!.itemsRv.adapter as CatalogAdapter).nodeItems.map { it.title })
+        } finally {
+            idle(20)
+            server.stop()
+        }
+    }
+}
