@@ -83,11 +83,13 @@ public class CatalogFragmentTest {
             // a result opened from the results page keeps its keyword as a recent search
             click(((ViewGroup) find(page.viewBinding.itemsRv, "railcategoryRecyclerView")).getChildAt(0));
             for (int i = 0; i < 40 && (menu.binding.suggestionsList.getAdapter() == null || menu.binding.suggestionsList.getAdapter().getItemCount() == 0); i++) settle(250);
+            assertTrue("no recent search kept", menu.binding.suggestionsList.getAdapter() != null && menu.binding.suggestionsList.getAdapter().getItemCount() > 0);
             activity.getOnBackPressedDispatcher().onBackPressed();
             settle(2000);
             // the toolbar's search opens on the recent searches; one of them searches again
             menu.getSearchView().setIconified(false);
             settle(1000);
+            assertTrue("recent searches not shown: " + menu.binding.suggestionsList.getVisibility() + " " + menu.binding.suggestionsList.getChildCount() + " " + menu.binding.suggestionsList.getHeight(), menu.binding.suggestionsList.getChildCount() > 0);
             click(find(menu.binding.suggestionsList, "Farol"));
             CatalogFragment again = null;
             for (int i = 0; i < 40 && ((again = findPage(activity.getSupportFragmentManager())) == null || again == page || !pt.nos.libraries.analytics.enums.Method.LAST_SEARCHES.getMethod().equals(again.catalogViewModel.getSearchQuery())); i++) settle(250);

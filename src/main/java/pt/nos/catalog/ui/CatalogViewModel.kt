@@ -581,7 +581,8 @@ class CatalogViewModel(
      * While an error is shown, root refreshes are skipped so they cannot replace the error screen.
      */
     fun validateUiRootItems(rootNodeItemList: List<NodeItem>) {
-        if (isErrorShown) return
+        // only a menu's root page holds the menu's root items (a search or a rail's page showed the menu's rails on return)
+        if (isErrorShown || isLocalSearch || (requestedNodeItemId != null && requestedNodeItemId != "null")) return
 
         viewModelScope.launch(Dispatchers.IO) {
             updateRailListIfNeeded(rootNodeItemList)
