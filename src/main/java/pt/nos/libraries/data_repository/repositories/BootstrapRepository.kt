@@ -192,9 +192,13 @@ class BootstrapRepository(
                 // would keep. The clear must come before the save.
                 bootstrapLastRequestStore.updateLastRequest(BOOTSTRAP_FIX_ID)
                 Logger.d("etido", "token check before cleanBootstrap")
-                cleanBootstrap()
-                Logger.d("etido", "token check after cleanBootstrap")
-                saveBootstrap(bootstrapNetwork.data, bootstrapConfig.versionCode)
+                // In one transaction: a request reading the client id or a service URL meanwhile
+                // sees the old rows or the new ones, never empty tables.
+                bootstrapDao.runInTransaction {
+                    cleanBootstrap()
+                    Logger.d("etido", "token check after cleanBootstrap")
+                    saveBootstrap(bootstrapNetwork.data, bootstrapConfig.versionCode)
+                }
                 Logger.d("etido", "token check after saveBootstrap")
                 true
             }

@@ -172,6 +172,12 @@ public interface BootstrapDao {
     void deleteAllBootstrapRoot();
 
     /**
+     * Runs body in one database transaction, so a concurrent read never sees the tables between a
+     * clear and the save that follows it.
+     */
+    void runInTransaction(Runnable body);
+
+    /**
      * Returns a boxed Boolean, so unlike the primitive getters it can return null.
      */
     Boolean isDisplayTitle(String menuId);

@@ -1173,6 +1173,8 @@ public class BootstrapDao_Impl(
         }
     }
 
+    public override fun runInTransaction(body: Runnable): Unit = __db.runInTransaction(body)
+
     public override fun deleteAllBootstrapRoot() {
         __db.assertNotSuspendingTransaction()
         // The shared statement is acquired before the transaction opens and released in finally
