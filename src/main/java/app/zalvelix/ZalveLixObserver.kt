@@ -57,6 +57,7 @@ class ZalveLixObserver(val specificType: Int, val owner: Fragment) : Observer<An
                             event.action,
                             event.isTrailer
                         )
+                        fragment.viewModel.onNavigationHandled()
                     }
                     is ZalveLixNavigationToCatalog -> {
                         // Navigate to Catalog
