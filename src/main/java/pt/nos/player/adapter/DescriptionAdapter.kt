@@ -61,34 +61,31 @@ class DescriptionAdapter(
     override fun getCurrentContentText(player: Player): CharSequence = contentSubtitle?: " "
 
     /**
-     * Blocking load: submit().get() holds the calling thread until Glide finishes. Returns null
-     * when imageUrl is null or an exception is thrown. The result also goes to the callback.
+     * Loads the artwork in the background and hands it (or the fallback artwork when the load
+     * fails) to the callback, which updates the posted notification; returns null meanwhile, as
+     * Glide's blocking get() may not run on the main thread the notification manager calls from.
      */
     override fun getCurrentLargeIcon(
         player: Player,
         callback: PlayerNotificationManager.BitmapCallback
     ): Bitmap? {
         Log.d("AudioOnly", "LoadingImage")
-        var bitmap: Bitmap? = null
-
         imageUrl?.let {
             try {
-                var errorLoadingImage = false
-
-                bitmap = Glide.with(context)
+                Glide.with(context)
                     .asBitmap()
                     .load(imageUrl)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .listener(object : RequestListener<Bitmap> {
-                        // Returning false keeps Glide's default failure handling. The flag only
-                        // records the outcome so the fallback below can be chosen.
+                        // Returning false keeps Glide's default failure handling.
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
                             target: Target<Bitmap>,
                             isFirstResource: Boolean
                         ): Boolean {
-                            errorLoadingImage = true
+                            // Use the bundled fallback artwork when the image could not be loaded
+                            callback.onBitmap(ContextCompat.getDrawable(context, R.drawable.audio_only_background_fallback)!!.toBitmap())
 
                             return false
                         }
@@ -100,26 +97,18 @@ class DescriptionAdapter(
                             dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
-                            errorLoadingImage = false
+                            callback.onBitmap(resource)
 
                             return false
                         }
 
                     })
                     .submit()
-                    .get()
-
-                // Use the bundled fallback artwork when the image could not be loaded
-                if(errorLoadingImage)
-                    bitmap = ContextCompat.getDrawable(context, R.drawable.audio_only_background_fallback)!!.toBitmap()
-
-                callback.onBitmap(bitmap)
             } catch (e: Exception) {
                 // Any exception leaves no large icon, and the callback is never invoked.
-                bitmap = null
             }
         }
 
-        return bitmap
+        return null
     }
 }

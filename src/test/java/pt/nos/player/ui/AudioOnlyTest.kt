@@ -50,7 +50,7 @@ class AudioOnlyTest {
         }
     }
 
-    /** Background playback: the screen left while a film plays audio-only with the device locked keeps it playing through PlayerService, whose notification's pause reaches the player. */
+    /** Background playback: the screen left while a film plays audio-only with the device locked keeps it playing through PlayerService, whose notification (with the film's artwork) pauses the player. */
     @Test
     fun leftWhileAudioOnlyKeepsPlayingWithItsNotification() {
         val server = BackendServer()
@@ -70,6 +70,8 @@ class AudioOnlyTest {
             shadowOf(Looper.getMainLooper()).idle()
             val posted = shadowOf(c.context().getSystemService(NotificationManager::class.java)).allNotifications.single()
             assertEquals("Rota do Sul", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+            // the film's artwork, loaded from the image server in the background, becomes its large icon
+            assertTrue(PlayerScreen.idleUntil { shadowOf(c.context().getSystemService(NotificationManager::class.java)).allNotifications.single().getLargeIcon() != null })
             assertTrue(vm.player!!.isPlaying)
             posted.actions.first { it.title == c.context().getString(com.google.android.exoplayer2.ui.R.string.exo_controls_pause_description) }.actionIntent.send()
             shadowOf(Looper.getMainLooper()).idle()
