@@ -154,6 +154,7 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
         )
         setupWindowInsets()
         castContext?.addCastStateListener(castStateListener)
+        binding?.playerTopBar?.let { com.google.android.gms.cast.framework.CastButtonFactory.setUpMediaRouteButton(requireContext().applicationContext, it.playerMediaRouteButton) }
         view.viewTreeObserver.addOnWindowFocusChangeListener(windowFocusListener)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, PlayerBackCallback(this))
         playerViewModel.getVideoPath(null, args.nodeItem, args.action, false, false)

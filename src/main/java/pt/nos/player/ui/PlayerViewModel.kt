@@ -861,7 +861,7 @@ class PlayerViewModel internal constructor(
 
     suspend fun getChannelCategories() {
         // An error result clears any previously loaded categories to null.
-        channelCategories = when (val result = getChannelsRelatedInfoUseCase.getChannelsCategory()) {
+        channelCategories = when (val result = withContext(Dispatchers.IO) { getChannelsRelatedInfoUseCase.getChannelsCategory() }) {
             is RepoResult.Success -> addDefaultCategories(result.data)
             is RepoResult.Saved -> addDefaultCategories(result.data)
             is RepoResult.Error -> null
@@ -1646,7 +1646,7 @@ class PlayerViewModel internal constructor(
     var thumbnailBitmap: Bitmap? = null
     var isDrmEnabled = false
 
-    private lateinit var scopeIO: CoroutineScope
+    private val scopeIO: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     private var playbackRetryCount = 0
     private var connectivityListener: android.content.ServiceConnection? = null
@@ -1784,7 +1784,6 @@ class PlayerViewModel internal constructor(
         // unknown current channel.
         if (channelIds.isEmpty()) return
 
-        // scopeIO is lateinit and must be assigned before this runs.
         scopeIO.launch {
             getChannelsRelatedInfoUseCase.getAllChannelsLiveContent(channelIds)
         }
@@ -4175,8 +4174,7 @@ class PlayerViewModel internal constructor(
                 exception: PlaybackException? = null,
                 drmException: MediaDrmCallbackException? = null
         ) {
-            // Runs on scopeIO, which must already be assigned. Errors reported here never mark
-            // playback as pending.
+            // Runs on scopeIO. Errors reported here never mark playback as pending.
             viewModel.scopeIO.launch {
                 viewModel.emitDorsafenError(message ?: "", errorBody, exception, drmException, false)
             }

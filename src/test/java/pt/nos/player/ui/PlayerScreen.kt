@@ -85,4 +85,18 @@ object PlayerScreen {
 
     /** The player of the screen has the content's video path on it. */
     fun playing(host: NavHostFragment) = idleUntil { player(host)?.playerViewModel?.player?.currentMediaItem != null }
+
+    /** The player screen opened on the given arguments (a live channel's: isLinear), hosted as [open] hosts it. */
+    fun openWith(args: PlayerFragmentArgs): NavHostFragment {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                if (className == PlayerFragment::class.java.name) super.instantiate(classLoader, className) else Fragment()
+        }
+        val host = NavHostFragment.create(R.xml.navigation_app_graph)
+        controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        host.navController.navigate(R.id.player_fragment, args.toBundle())
+        PlayerVmGraph.built.add { runCatching { player(host)?.playerViewModel }.getOrNull() }
+        return host
+    }
 }

@@ -10,8 +10,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The app-wide Cast entry point. It reads the options from the OptionsProvider named in the
- * manifest (meta-data OPTIONS_PROVIDER_CLASS_NAME). No route is ever discovered, so the state stays
- * NO_DEVICES_AVAILABLE and the session manager holds no session.
+ * manifest (meta-data OPTIONS_PROVIDER_CLASS_NAME). No route is discovered on its own: the state is
+ * NO_DEVICES_AVAILABLE until connectDevice stands in for a receiver picked with the route button.
  */
 public class CastContext {
     public static final String OPTIONS_PROVIDER_CLASS_NAME_KEY =
@@ -22,7 +22,6 @@ public class CastContext {
     private final CastOptions castOptions;
     private final SessionManager sessionManager = new SessionManager();
     private final CopyOnWriteArrayList<CastStateListener> castStateListeners = new CopyOnWriteArrayList<>();
-    private final int castState = CastState.NO_DEVICES_AVAILABLE;
 
     private CastContext(CastOptions castOptions) {
         this.castOptions = castOptions;
@@ -66,8 +65,24 @@ public class CastContext {
         return sessionManager;
     }
 
+    /** CONNECTED while the session manager holds a session, NO_DEVICES_AVAILABLE otherwise. */
     public int getCastState() {
-        return castState;
+        return sessionManager.getCurrentSession() != null ? CastState.CONNECTED : CastState.NO_DEVICES_AVAILABLE;
+    }
+
+    /**
+     * Stand-in for the user picking a receiver with the route button: a session with the device
+     * starts and the cast state listeners hear CONNECTING, then CONNECTED. Ending the session
+     * (SessionManager.endCurrentSession) leaves no device again.
+     */
+    public void connectDevice(com.google.android.gms.cast.CastDevice device) {
+        for (CastStateListener listener : castStateListeners) {
+            listener.onCastStateChanged(CastState.CONNECTING);
+        }
+        sessionManager.startSession(new CastSession(device));
+        for (CastStateListener listener : castStateListeners) {
+            listener.onCastStateChanged(CastState.CONNECTED);
+        }
     }
 
     public void addCastStateListener(CastStateListener listener) {

@@ -1,7 +1,7 @@
 // Stand-in for Play services Cast framework (not served here): only the members the app calls. No device is behind it.
 package com.google.android.gms.cast.framework;
 
-/** Tracks the current session; with no device there never is one. */
+/** Tracks the current session; there is one only once CastContext.connectDevice has started it. */
 public class SessionManager {
     private Session currentSession;
     private final java.util.concurrent.CopyOnWriteArrayList<SessionManagerListener<?>> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
@@ -16,11 +16,15 @@ public class SessionManager {
         return currentSession instanceof CastSession ? (CastSession) currentSession : null;
     }
 
+    void startSession(Session session) {
+        currentSession = session;
+    }
+
     public void endCurrentSession(boolean stopCasting) {
         currentSession = null;
     }
 
-    /** Registers a listener for sessions of the given type; no session ever starts here, so it is never called. */
+    /** Registers a listener for sessions of the given type; the stand-in's sessions don't call it. */
     public <T extends Session> void addSessionManagerListener(SessionManagerListener<T> listener, Class<T> sessionClass) {
         if (listener == null || sessionClass == null) {
             throw new NullPointerException("listener and sessionClass can't be null.");
