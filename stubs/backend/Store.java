@@ -578,6 +578,7 @@ final class Store {
             JsonObject n = liveNode(channels.get(str(prog.getAsJsonObject("AiringChannel"), "ServiceId")), profileId, 0);
             n.addProperty("NodeItemId", id);
             n.addProperty("Title", str(prog.getAsJsonObject("Metadata"), "Title"));
+            prog.add("Actions", contentActions(prog, profileId));
             n.add("Content", prog);
             return n;
         }

@@ -57,6 +57,8 @@ class ZalveLixObserver(val specificType: Int, val owner: Fragment) : Observer<An
                             event.action,
                             event.isTrailer
                         )
+                        // cleared, so that the screen's view made again on the way back from the player does not replay it
+                        fragment.viewModel.onNavigationHandled()
                     }
                     is ZalveLixNavigationToCatalog -> {
                         // Navigate to Catalog
@@ -125,8 +127,6 @@ class ZalveLixObserver(val specificType: Int, val owner: Fragment) : Observer<An
                         } else {
                             actionDrawer.show(fragment.requireActivity().supportFragmentManager, actionDrawer.tag)
                         }
-                        // Only this event and ZalveLixNavigationToZalveLix call
-                        // onNavigationHandled in this observer.
                         fragment.viewModel.onNavigationHandled()
                     }
                 }

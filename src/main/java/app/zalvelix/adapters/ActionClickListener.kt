@@ -51,7 +51,7 @@ internal class ActionClickListener(
                                 viewModel.logInfoAction(ref)
                                 viewModel.handleActionSelection(ref, true)
                             }
-                            "watch" -> {
+                            "watch", "startover" -> {
                                 viewModel.logInfoAction(ref)
                                 viewModel.emitWatchAction(ref)
                             }
