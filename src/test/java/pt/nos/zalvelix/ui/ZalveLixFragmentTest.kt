@@ -29,8 +29,10 @@ import pt.nos.libraries.data_repository.api.datasource.ContentsRemoteDataSource
 import pt.nos.libraries.data_repository.repositories.ContentRepository
 import pt.nos.libraries.data_repository.repositories.RepoResult
 import pt.nos.libraries.data_repository.localsource.entities.bootstrap.BootstrapCustomSetting
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.ActionSubmitParameters
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.toDto
 
-/** Content detail: a signed-in user opens a film (description, hero action, drawer synopsis, watch-later shortcut) and a series (season tabs, episodes). */
+/** Content detail: a signed-in user opens a film (description, hero action, drawer synopsis, watch-later shortcut, play, trailer), a live programme (restart) and a series (season tabs, episodes). */
 @RunWith(RobolectricTestRunner::class)
 class ZalveLixFragmentTest {
     private fun withSignedInUser(test: (BackendServer) -> Unit) {
@@ -202,5 +204,54 @@ class ZalveLixFragmentTest {
         val titles = (fragment.binding!!.recyclerView.adapter as pt.nos.libraries.commons_catalog.adapter.RailAdapter).items
             .flatMap { rail -> rail.subNodeItems.orEmpty().map { it.title }.ifEmpty { listOf(rail.title) } }
         assertEquals(listOf("Marés", "O Farol", "Rota do Sul"), titles.filterNotNull().distinct().sorted())
+    }
+
+    private fun all(m: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = m.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    /** Waits for the player the detail opened, returns what it was asked to play, stops it and goes back. */
+    private fun played(activity: androidx.fragment.app.FragmentActivity): pt.nos.player.ui.PlayerFragmentArgs? {
+        val player = { all(activity.supportFragmentManager).filterIsInstance<pt.nos.player.ui.PlayerFragment>().firstOrNull() }
+        waitFor { player() != null }
+        val args = player()?.arguments?.let { pt.nos.player.ui.PlayerFragmentArgs.fromBundle(it) }
+        pt.nos.player.ui.PlayerVmGraph.built.add { player()?.playerViewModel }
+        pt.nos.player.ui.PlayerVmGraph.releaseAll()
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { player() == null }
+        return args
+    }
+
+    @Test
+    fun playTrailerAndRestart() = withSignedInUser { server ->
+        // film1, rented: its hero button plays it
+        server.setPurchasesAllowed(true)
+        val c = (RuntimeEnvironment.getApplication() as MainApplication).appComponent!!
+        runBlocking(Dispatchers.IO) {
+            ActionRepository(ActionRemoteDataSource(c.context(), c.actionService(), c.appDictionaryErrorUseCase(), DataModuleFactory(Session(), c).createApiRequestUseCase()), c.actionDao())
+                .submitAction("contents/film1/actions/rent_tvod", listOf(ActionSubmitParameters(name = "PurchasePin", value = "1234", isProvidedByUser = true)).toDto())
+        }
+        val activity = open(NodeItem("content.film1", null, null, "O Farol", NodeItemType.CONTENT), "film1").requireActivity()
+        val detail = { all(activity.supportFragmentManager).filterIsInstance<ZalveLixFragment>().firstOrNull { it.isResumed } }
+        val hero = { detail()?.binding?.heroActions?.findViewById<TextView>(R.id.main_hero_action_btn1)?.takeIf { it.isShown && it.text.isNotEmpty() } }
+        waitFor { hero() != null }
+        assertEquals("Ver", hero()!!.text.toString())
+        hero()!!.performClick()
+        assertEquals("watch", played(activity)?.action?.action)
+        // back on the detail, which doesn't open the player again; its trailer button plays the trailer
+        waitFor { hero() != null }
+        detail()!!.binding!!.watchTrailerView!!.rootWatchTrailerContainer.performClick()
+        assertEquals(listOf("watch_trailer", "true"), played(activity)?.let { listOf(it.action?.action, it.isTrailer.toString()) })
+
+        // the programme on air on the first channel (its info button on the channels tab): restart plays it from its start
+        val menu = all(activity.supportFragmentManager).filterIsInstance<pt.nos.menu.MenuFragment>().single()
+        menu.binding.bottomNavigation.selectedItemId = R.id.navigation_bar_channels
+        val list = { activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.channel_list) }
+        waitFor { (list()?.adapter?.itemCount ?: 0) > 0 }
+        list()!!.measure(0, 0); list()!!.layout(0, 0, 1080, 1920)
+        list()!!.getChildAt(0)!!.findViewById<View>(R.id.info_pi_btn)!!.performClick()
+        val restart = { detail()?.binding?.titleEpisodes?.let { row -> (0 until row.childCount).map { row.getChildAt(it) } }
+            ?.firstOrNull { it.findViewById<TextView>(R.id.shortcut_name)?.text == "Ver do início" } }
+        waitFor { restart() != null }
+        restart()!!.performClick()
+        assertEquals("startover", played(activity)?.action?.action)
     }
 }
