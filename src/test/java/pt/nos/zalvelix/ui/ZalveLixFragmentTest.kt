@@ -32,7 +32,7 @@ import pt.nos.libraries.data_repository.localsource.entities.bootstrap.Bootstrap
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.ActionSubmitParameters
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.toDto
 
-/** Content detail: a signed-in user opens a film (description, hero action, drawer synopsis, watch-later shortcut, play, trailer), a live programme (restart) and a series (season tabs, episodes). */
+/** Content detail: a signed-in user opens a film (description, hero action, drawer synopsis, watch-later shortcut, play, trailer), a live programme (restart) and a series (season tabs, episodes, an episode played). */
 @RunWith(RobolectricTestRunner::class)
 class ZalveLixFragmentTest {
     private fun withSignedInUser(test: (BackendServer) -> Unit) {
@@ -193,6 +193,10 @@ class ZalveLixFragmentTest {
         waitFor { (second()?.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, fragment.binding!!.seasonEpisodes.seasonsViewPager.currentItem)
         assertEquals(2, second()!!.adapter!!.itemCount)
+        // an episode's play button plays that episode
+        second()!!.measure(0, 0); second()!!.layout(0, 0, 1080, 1920)
+        second()!!.getChildAt(0).findViewById<View>(R.id.play_button)!!.performClick()
+        assertEquals(listOf("series1_s2e1", "watch"), played(fragment.requireActivity())?.let { listOf(it.nodeItem?.nodeItemId, it.action?.action) })
     }
 
     @Test
