@@ -29,7 +29,7 @@ import app.channels.navigation.NavigateBack
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel
 import pt.nos.iris.online.R
 
-/** The channels screen against the backend stand-in: the live list with what each channel airs now, category filter and search; info to content detail; favourites edited and saved. */
+/** The channels screen against the backend stand-in: the live list with what each channel airs now, category filter and search; info to content detail; favourites edited and saved; on a tablet, a channel played in place and full screen. */
 @RunWith(RobolectricTestRunner::class)
 class ChannelsFragmentTest {
     private fun waitFor(done: () -> Boolean) {
@@ -172,4 +172,43 @@ class ChannelsFragmentTest {
             server.stop()
         }
     }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    fun onATabletAChannelPlaysInPlaceAndFullScreen() {
+        val server = BackendServer()
+        try {
+            val channels = signIn(server)
+            val activity = Robolectric.buildActivity(pt.nos.iris.online.MainActivity::class.java).setup().get()
+            val root = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            waitFor { false }
+            root.navController.navigate(R.id.menu_fragment)
+            val menu = { root.childFragmentManager.primaryNavigationFragment as? pt.nos.menu.MenuFragment }
+            waitFor { menu()?.view != null }
+            menu()!!.binding.bottomNavigation.selectedItemId = R.id.navigation_bar_channels
+            val list = { activity.findViewById<RecyclerView>(R.id.channel_list) }
+            waitFor { (list()?.adapter?.itemCount ?: 0) > 0 }
+            list()!!.measure(0, 0); list()!!.layout(0, 0, 1080, 1920)
+            // a row picked plays its channel in the screen's own player
+            val fragment = all(activity.supportFragmentManager).filterIsInstance<ChannelsFragment>().single()
+            val player = { fragment.childFragmentManager.findFragmentByTag("fragmentTagChannel")?.childFragmentManager?.fragments?.filterIsInstance<pt.nos.player.ui.PlayerFragment>()?.firstOrNull() }
+            val playing = { (player()?.arguments?.getSerializable("nodeItem") as? pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem)?.content?.airingChannel?.serviceId }
+            list()!!.getChildAt(2)!!.performClick()
+            waitFor { playing() == channels[2].serviceId }
+            pt.nos.player.ui.PlayerVmGraph.built.add { player()?.playerViewModel }
+            assertTrue("channel not played in place", playing() == channels[2].serviceId)
+            // the player's full-screen button: the player fills the screen, then goes back to its place
+            val height = fragment.binding!!.navPlayerFragment!!.layoutParams.height
+            fragment.onPlayRequested(true, false, null, null)
+            assertTrue(fragment.channelsViewModel.fullscreenOn && fragment.binding!!.navPlayerFragment!!.layoutParams.height == -1)
+            fragment.onPlayRequested(false, false, null, null)
+            waitFor { false }
+            assertTrue(!fragment.channelsViewModel.fullscreenOn && fragment.binding!!.navPlayerFragment!!.layoutParams.height == height)
+            pt.nos.player.ui.PlayerVmGraph.releaseAll()
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun all(m: androidx.fragment.app.FragmentManager): List<Fragment> = m.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 }

@@ -962,7 +962,7 @@ class ChannelsFragment
             currentBinding.swipeRefresh.isEnabled = true
             currentBinding.navPlayerFragment.layoutParams = originalPlayerLayoutParams.value
 
-            lifecycleScope.launch { channelsViewModel.updateBannerChannel() }
+            lifecycleScope.launch(Dispatchers.IO) { channelsViewModel.updateBannerChannel() }
 
             (menuController.listener as? MenuListener)?.onShowHomeToolbar()
             (menuController.listener as? MenuListener)?.onNextChannel()
