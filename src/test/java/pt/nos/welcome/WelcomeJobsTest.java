@@ -132,11 +132,12 @@ public class WelcomeJobsTest {
         assertTrue(((MainApplication) activity.getApplication()).getAppComponent().loginManager().getLoginState().getValue() instanceof LoginState.LoggedIn);
     }
 
-    /** Offline, the error view covers the welcome screen; retry hides it once the network answers again. */
+    /** Offline, the error view covers the welcome screen with the app dictionary's text (fetched at the start); retry hides it once the network answers again. */
     @Test
     public void offlineErrorViewAndRetry() throws Exception {
         DeviceNetwork.wifi(activity, false);
         await(() -> shown(R.id.errorView));
+        assertEquals("O serviço está temporariamente indisponível.", ((TextView) activity.findViewById(R.id.error_message)).getText().toString());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.main).getVisibility());
         DeviceNetwork.quietly(activity, true);
         activity.findViewById(R.id.btn_retry).performClick();

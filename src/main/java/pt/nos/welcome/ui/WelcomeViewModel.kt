@@ -161,6 +161,8 @@ class WelcomeViewModel internal constructor(
             emitUiModel(app.welcome.flow.ExceptionState(userLoggedUseCase.appDictionaryErrorUseCase.getTemporaryErrorAppDictionaryError()))
             return@withContext
         }
+        // the error texts (the app dictionary) the screens read from the store; the bootstrap names its URL
+        runCatching { settingsRepository.getAppDictionaryRemote(activity) }
         when (userLoggedUseCase.getAuthStatus("")) {
             is LoginManager.LoginStatus.CheckAuthorizationSuccess -> {
                 shouldShowPinDialog = false

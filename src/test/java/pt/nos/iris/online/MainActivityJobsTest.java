@@ -153,15 +153,20 @@ public class MainActivityJobsTest {
     }
 
     @Test
-    public void watchTogetherLinkLeavesNoLoadingOverlayOnceTheMenuLetsItGo() throws Exception {
+    public void watchTogetherLinkShowsTheLoadingOverlayWhileTheRoomIsChecked() throws Exception {
         BackendServer server = new BackendServer();
         try {
             MainActivity activity = (MainActivity) start.EmailSignIn.toProfiles(server);
             activity.getNavController().navigate(R.id.menu_fragment);
             idle(30);
-            // the stand-in knows no such room: the menu lets the link go straight away; the overlay, shown while
-            // the link waits, was left over the screen when the link went before MainActivity's collector saw it
-            activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("nostv://watchtogether/" + java.util.UUID.randomUUID())));
+            // while the stand-in holds the menu's room check, the overlay shows over the screen
+            server.holding(() -> {
+                activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("nostv://watchtogether/" + java.util.UUID.randomUUID())));
+                idle(30);
+                assertEquals(android.view.View.VISIBLE, activity.mBinding.viewLoading.getVisibility());
+                return null;
+            });
+            // the stand-in knows no such room: the menu lets the link go and the overlay goes with it
             idle(50);
             assertNull(activity.getDeeplinkViewModel().getDeeplink());
             assertEquals(android.view.View.INVISIBLE, activity.mBinding.viewLoading.getVisibility());
