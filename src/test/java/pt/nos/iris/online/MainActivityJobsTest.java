@@ -175,6 +175,29 @@ public class MainActivityJobsTest {
         }
     }
 
+    @Test
+    public void pushedLinkTappedOnSettingsClosesThemAndOpensTheLink() throws Exception {
+        BackendServer server = new BackendServer();
+        try {
+            MainActivity activity = (MainActivity) start.EmailSignIn.toProfiles(server);
+            activity.getNavController().navigate(R.id.menu_fragment);
+            idle(30);
+            activity.getNavController().navigate(R.id.action_menu_fragment_to_settingsFragment);
+            idle(30);
+            // a push message with a link becomes a notification; its tap reaches the running activity
+            Robolectric.buildService(NOSFirebaseMessagingService.class, new Intent(com.google.firebase.messaging.FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+                    .putExtra("gcm.notification.title", "Guia").putExtra("gcm.notification.body", "Hoje").putExtra("Deeplink", "https://www.nos.pt/guia/x")).create().startCommand(0, 1);
+            android.app.NotificationManager notifications = activity.getSystemService(android.app.NotificationManager.class);
+            List<android.app.Notification> posted = shadowOf(notifications).getAllNotifications();
+            activity.onNewIntent(shadowOf(posted.get(posted.size() - 1).contentIntent).getSavedIntent());
+            idle(100);
+            assertEquals("MenuFragment", String.valueOf(activity.getNavController().getCurrentDestination().getLabel()));
+            assertEquals(R.id.navigation_bar_guide, menuTab(activity));
+        } finally {
+            server.stop();
+        }
+    }
+
     private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
         for (Fragment f : fm.getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
