@@ -166,10 +166,13 @@ public class MainActivityJobsTest {
                 assertEquals(android.view.View.VISIBLE, activity.mBinding.viewLoading.getVisibility());
                 return null;
             });
-            // the stand-in knows no such room: the menu lets the link go and the overlay goes with it
-            idle(50);
+            // the stand-in knows no such room: the menu lets the link go and the overlay goes with it; the menu
+            // tells why in the app dictionary's words (fetched at the start)
+            for (int i = 0; i < 250 && activity.getDeeplinkViewModel().getDeeplink() != null; i++) idle(1);
+            idle(10);
             assertNull(activity.getDeeplinkViewModel().getDeeplink());
             assertEquals(android.view.View.INVISIBLE, activity.mBinding.viewLoading.getVisibility());
+            assertEquals("O conteúdo pedido não existe.", ((android.widget.TextView) activity.findViewById(R.id.snack_bar_text)).getText().toString());
         } finally {
             server.stop();
         }
