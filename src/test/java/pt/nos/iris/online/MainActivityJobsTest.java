@@ -162,7 +162,7 @@ public class MainActivityJobsTest {
             // while the stand-in holds the menu's room check, the overlay shows over the screen
             server.holding(() -> {
                 activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("nostv://watchtogether/" + java.util.UUID.randomUUID())));
-                idle(30);
+                for (int i = 0; i < 250 && activity.mBinding.viewLoading.getVisibility() != android.view.View.VISIBLE; i++) idle(1);
                 assertEquals(android.view.View.VISIBLE, activity.mBinding.viewLoading.getVisibility());
                 return null;
             });
