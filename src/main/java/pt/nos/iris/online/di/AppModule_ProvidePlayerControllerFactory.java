@@ -7,14 +7,15 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import pt.nos.iris.online.controller.PlayerController;
+import config.AppConfigSource;
+import player.controls.PlayerController;
 
 public final class AppModule_ProvidePlayerControllerFactory implements Factory<PlayerController> {
-  private final AppModule module;
+  private final AppConfigSource module;
 
   private final Provider<Context> contextProvider;
 
-  public AppModule_ProvidePlayerControllerFactory(AppModule module,
+  public AppModule_ProvidePlayerControllerFactory(AppConfigSource module,
       Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -27,12 +28,12 @@ public final class AppModule_ProvidePlayerControllerFactory implements Factory<P
     return providePlayerController(module, contextProvider.get());
   }
 
-  public static AppModule_ProvidePlayerControllerFactory create(AppModule module,
+  public static AppModule_ProvidePlayerControllerFactory create(AppConfigSource module,
       Provider<Context> contextProvider) {
     return new AppModule_ProvidePlayerControllerFactory(module, contextProvider);
   }
 
-  public static PlayerController providePlayerController(AppModule instance, Context context) {
+  public static PlayerController providePlayerController(AppConfigSource instance, Context context) {
     // Throws NullPointerException if the module returns null, so a null PlayerController is never
     // handed out.
     return Preconditions.checkNotNullFromProvides(instance.providePlayerController(context));
