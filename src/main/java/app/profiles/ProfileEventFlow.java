@@ -1,19 +1,18 @@
 package app.profiles;
 
-import coroutines.Continuation;
-import flow.EventFlow;
-import flow.FlowCollector;
-import flow.FlowWrapper;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import state.ImageState;
 
 /**
  * Wraps an upstream flow, passing each collector through FloatToIntCollector first.
  */
-public final class ProfileEventFlow implements EventFlow {
-    public final EventFlow upstream;
+public final class ProfileEventFlow implements Flow {
+    public final Flow upstream;
 
-    public ProfileEventFlow(FlowWrapper m) {
+    public ProfileEventFlow(Flow m) {
         this.upstream = m;
     }
 
@@ -25,8 +24,8 @@ public final class ProfileEventFlow implements EventFlow {
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        // Completed synchronously: the upstream result is dropped and ImageState.INSTANCE is
+        // Completed synchronously: the upstream result is dropped and Unit.INSTANCE is
         // returned.
-        return ImageState.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
