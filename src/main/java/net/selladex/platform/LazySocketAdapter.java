@@ -3,6 +3,10 @@ package net.selladex.platform;
 import java.util.List;
 
 import javax.net.ssl.SSLSocket;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.X509TrustManager;
+
+import okhttp3.internal.platform.android.SocketAdapter;
 
 /**
  * Waits for a socket before choosing a concrete adapter; one delegate then serves every later
@@ -17,12 +21,12 @@ public final class LazySocketAdapter implements SocketAdapter {
     }
 
     @Override
-    public boolean isSupported(SSLSocket sslSocket) {
+    public boolean matchesSocket(SSLSocket sslSocket) {
         return this.factory.isSupported(sslSocket);
     }
 
     @Override
-    public boolean isAlwaysSupported() {
+    public boolean isSupported() {
         // Always true here, even when the factory would reject every socket.
         return true;
     }
@@ -43,7 +47,7 @@ public final class LazySocketAdapter implements SocketAdapter {
     }
 
     @Override
-    public final void configureSocket(SSLSocket socket, String hostname, List protocols) {
+    public final void configureTlsExtensions(SSLSocket socket, String hostname, List protocols) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(protocols, "protocols");
 
         SocketAdapter adapter;
@@ -55,8 +59,18 @@ public final class LazySocketAdapter implements SocketAdapter {
         }
         // Sockets seen before any supported one are left unconfigured.
         if (adapter != null) {
-            adapter.configureSocket(socket, hostname, protocols);
+            adapter.configureTlsExtensions(socket, hostname, protocols);
         }
     }
 
+    // The interface's Kotlin default bodies, which a Java class does not inherit.
+    @Override
+    public boolean matchesSocketFactory(SSLSocketFactory sslSocketFactory) {
+        return false;
+    }
+
+    @Override
+    public X509TrustManager trustManager(SSLSocketFactory sslSocketFactory) {
+        return null;
+    }
 }

@@ -1,6 +1,6 @@
 package net.selladex.platform;
 
-public final class LegacyOpenSslSocketAdapter extends OpenSslSocketAdapter {
+public final class LegacyOpenSslSocketAdapter extends okhttp3.internal.platform.android.AndroidSocketAdapter {
     /**
      * Only sslSocketClass reaches the parent; the other two classes are ignored.
      */

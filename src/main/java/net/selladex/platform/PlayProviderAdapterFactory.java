@@ -2,6 +2,9 @@ package net.selladex.platform;
 
 import javax.net.ssl.SSLSocket;
 
+import okhttp3.internal.platform.android.AndroidSocketAdapter;
+import okhttp3.internal.platform.android.SocketAdapter;
+
 /**
  * Adapts Conscrypt sockets whose class name matches a string built from packagePrefix, working
  * through their OpenSSLSocketImpl ancestor.
@@ -15,7 +18,7 @@ public final class PlayProviderAdapterFactory implements SocketAdapterFactory {
 
     @Override
     public boolean isSupported(SSLSocket sslSocket) {
-        return strings.StringExt.contains(sslSocket.getClass().getName(), com.google.gson.internal.g_2.l0(".", this.packagePrefix), false);
+        return kotlin.text.StringsKt.contains(sslSocket.getClass().getName(), com.google.gson.internal.g_2.l0(".", this.packagePrefix), false);
     }
 
 
@@ -37,7 +40,7 @@ public final class PlayProviderAdapterFactory implements SocketAdapterFactory {
         }
 
         // The adapter wraps the matched ancestor class, not the socket's concrete class.
-        return new OpenSslSocketAdapter(clazz);
+        return new AndroidSocketAdapter(clazz);
     }
 
 }
