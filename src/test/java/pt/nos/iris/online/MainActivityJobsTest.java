@@ -153,18 +153,49 @@ public class MainActivityJobsTest {
     }
 
     @Test
-    public void watchTogetherLinkLeavesNoLoadingOverlayOnceTheMenuLetsItGo() throws Exception {
+    public void watchTogetherLinkShowsTheLoadingOverlayWhileTheRoomIsChecked() throws Exception {
         BackendServer server = new BackendServer();
         try {
             MainActivity activity = (MainActivity) start.EmailSignIn.toProfiles(server);
             activity.getNavController().navigate(R.id.menu_fragment);
             idle(30);
-            // the stand-in knows no such room: the menu lets the link go straight away; the overlay, shown while
-            // the link waits, was left over the screen when the link went before MainActivity's collector saw it
-            activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("nostv://watchtogether/" + java.util.UUID.randomUUID())));
-            idle(50);
+            // while the stand-in holds the menu's room check, the overlay shows over the screen
+            server.holding(() -> {
+                activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("nostv://watchtogether/" + java.util.UUID.randomUUID())));
+                for (int i = 0; i < 250 && activity.mBinding.viewLoading.getVisibility() != android.view.View.VISIBLE; i++) idle(1);
+                assertEquals(android.view.View.VISIBLE, activity.mBinding.viewLoading.getVisibility());
+                return null;
+            });
+            // the stand-in knows no such room: the menu lets the link go and the overlay goes with it; the menu
+            // tells why in the app dictionary's words (fetched at the start)
+            for (int i = 0; i < 250 && activity.getDeeplinkViewModel().getDeeplink() != null; i++) idle(1);
+            idle(10);
             assertNull(activity.getDeeplinkViewModel().getDeeplink());
             assertEquals(android.view.View.INVISIBLE, activity.mBinding.viewLoading.getVisibility());
+            assertEquals("O conteúdo pedido não existe.", ((android.widget.TextView) activity.findViewById(R.id.snack_bar_text)).getText().toString());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void pushedLinkTappedOnSettingsClosesThemAndOpensTheLink() throws Exception {
+        BackendServer server = new BackendServer();
+        try {
+            MainActivity activity = (MainActivity) start.EmailSignIn.toProfiles(server);
+            activity.getNavController().navigate(R.id.menu_fragment);
+            idle(30);
+            activity.getNavController().navigate(R.id.action_menu_fragment_to_settingsFragment);
+            idle(30);
+            // a push message with a link becomes a notification; its tap reaches the running activity
+            Robolectric.buildService(NOSFirebaseMessagingService.class, new Intent(com.google.firebase.messaging.FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+                    .putExtra("gcm.notification.title", "Guia").putExtra("gcm.notification.body", "Hoje").putExtra("Deeplink", "https://www.nos.pt/guia/x")).create().startCommand(0, 1);
+            android.app.NotificationManager notifications = activity.getSystemService(android.app.NotificationManager.class);
+            List<android.app.Notification> posted = shadowOf(notifications).getAllNotifications();
+            activity.onNewIntent(shadowOf(posted.get(posted.size() - 1).contentIntent).getSavedIntent());
+            idle(100);
+            assertEquals("MenuFragment", String.valueOf(activity.getNavController().getCurrentDestination().getLabel()));
+            assertEquals(R.id.navigation_bar_guide, menuTab(activity));
         } finally {
             server.stop();
         }
