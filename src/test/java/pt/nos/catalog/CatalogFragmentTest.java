@@ -49,7 +49,7 @@ public class CatalogFragmentTest {
             // a keyword typed in the toolbar's search: its results page lists the matching film
             pt.nos.menu.MenuFragment.search(menu, "Farol", pt.nos.libraries.analytics.enums.Method.KEYBOARD);
             CatalogFragment page = null;
-            for (int i = 0; i < 40 && (page == null || page.viewBinding == null || page.viewBinding.itemsRv.getAdapter() == null || page.viewBinding.itemsRv.getAdapter().getItemCount() == 0); i++) {
+            for (int i = 0; i < 40 && (page == null || !page.catalogViewModel.isLocalSearch() || page.viewBinding == null || page.viewBinding.itemsRv.getAdapter() == null || page.viewBinding.itemsRv.getAdapter().getItemCount() == 0); i++) {
                 settle(500);
                 page = findPage(activity.getSupportFragmentManager());
             }
@@ -79,7 +79,7 @@ public class CatalogFragmentTest {
             pt.nos.menu.MenuFragment menu = (pt.nos.menu.MenuFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
             pt.nos.menu.MenuFragment.search(menu, "Farol", pt.nos.libraries.analytics.enums.Method.KEYBOARD);
             CatalogFragment page = null;
-            for (int i = 0; i < 40 && ((page = findPage(activity.getSupportFragmentManager())) == null || page.viewBinding == null || page.viewBinding.itemsRv.getChildCount() == 0); i++) settle(500);
+            for (int i = 0; i < 40 && ((page = findPage(activity.getSupportFragmentManager())) == null || !page.catalogViewModel.isLocalSearch() || page.viewBinding == null || page.viewBinding.itemsRv.getChildCount() == 0); i++) settle(500);
             // a result opened from the results page keeps its keyword as a recent search
             click(((ViewGroup) find(page.viewBinding.itemsRv, "railcategoryRecyclerView")).getChildAt(0));
             for (int i = 0; i < 40 && (menu.binding.suggestionsList.getAdapter() == null || menu.binding.suggestionsList.getAdapter().getItemCount() == 0); i++) settle(250);
