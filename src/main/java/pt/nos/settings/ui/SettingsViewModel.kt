@@ -252,6 +252,8 @@ class SettingsViewModel(
     private suspend fun loadAllProfiles() {
         if (mage == null) mage = withContext(Dispatchers.IO) { buildMageUseCase.buildMage() }
         loadAvatars()
+        // the list's adapter takes the active profile id as the list arrives, so it is read first
+        if (activeProfileId == null) getActiveProfileId()
         when (val result = withContext(Dispatchers.IO) { profileRepository.getAllProfiles() }) {
             is RepoResult.Error -> handleNosError(result.noserror)
             else -> emitProfilesList(result.dataOrNull() ?: emptyList())
