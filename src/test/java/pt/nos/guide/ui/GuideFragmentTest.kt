@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pt.nos.guide.R
 
-/** One day page of the guide: a signed-in user sees the channel's schedule of today from the backend stand-in, with the live programme found; the sections screen's day tabs around today; the channel selector's grid. */
+/** One day page of the guide: a signed-in user sees the channel's schedule of today from the backend stand-in, with the live programme found; the sections screen's day tabs around today; the channel selector's grid and search. */
 @RunWith(RobolectricTestRunner::class)
 class GuideFragmentTest {
     @Test
@@ -93,9 +93,15 @@ class GuideFragmentTest {
             }
             val first = (grid().getChildAt(0) as categories.CategoryChannelView).channelList
             assertTrue("no channel in the grid", first.childCount > 0)
+            // a name typed (letter by letter) in the search field leaves that channel alone in the grid; picking it selects it
+            val wanted = runBlocking(Dispatchers.IO) { DataModuleFactory(Session(), component).createChannelsRepository().getChannels().dataOrNull()!![3] }
+            wanted.name!!.indices.forEach { selector.binding!!.channelNameText.setText(wanted.name!!.take(it + 1)) }
+            for (i in 0 until 100) { if (first.adapter?.itemCount == 1) break; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+            assertEquals(1, first.adapter?.itemCount)
+            first.measure(0, 0); first.layout(0, 0, 1080, 1920)
             first.getChildAt(0).performClick()
             for (i in 0 until 50) { if (picked != null) break; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-            assertTrue("no channel picked", picked != null)
+            assertEquals(wanted.serviceId, picked?.serviceId)
         } finally {
             server.stop()
         }
