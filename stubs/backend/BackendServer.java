@@ -76,6 +76,7 @@ public final class BackendServer {
         Req req = null;
         try {
             req = new Req(ex, ex.getLocalAddress().getPort());
+            if (heldPath != null && req.path.startsWith(heldPath)) synchronized (held) { }
             resp = route(req);
         } catch (Exception e) {
             e.printStackTrace();
@@ -214,4 +215,12 @@ public final class BackendServer {
 
     /** For tests only: runs step while the API and sign-in requests wait for their answers (they go on once it returns). */
     public void holding(java.util.concurrent.Callable<?> step) throws Exception { synchronized (store) { step.call(); } }
+
+    private final Object held = new Object();
+    private volatile String heldPath;
+
+    /** For tests only: runs step while the requests whose path starts with path wait for their answers (the others go on). */
+    public void holding(String path, java.util.concurrent.Callable<?> step) throws Exception {
+        synchronized (held) { heldPath = path; try { step.call(); } finally { heldPath = null; } }
+    }
 }

@@ -160,8 +160,9 @@ public class MainActivityJobsTest {
             activity.getNavController().navigate(R.id.menu_fragment);
             idle(30);
             // while the stand-in holds the menu's room check, the overlay shows over the screen
-            server.holding(() -> {
-                activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("nostv://watchtogether/" + java.util.UUID.randomUUID())));
+            java.util.UUID room = java.util.UUID.randomUUID();
+            server.holding("api/watchtogether/rooms/" + room, () -> {
+                activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("nostv://watchtogether/" + room)));
                 for (int i = 0; i < 250 && activity.mBinding.viewLoading.getVisibility() != android.view.View.VISIBLE; i++) idle(1);
                 assertEquals(android.view.View.VISIBLE, activity.mBinding.viewLoading.getVisibility());
                 return null;
