@@ -7,14 +7,16 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
+import config.AppConfigSource;
+
 import pt.nos.iris.online.controller.CatalogController;
 
 public final class AppModule_ProvideCatalogControllerFactory implements Factory<CatalogController> {
-  private final AppModule module;
+  private final AppConfigSource module;
 
   private final Provider<Context> contextProvider;
 
-  public AppModule_ProvideCatalogControllerFactory(AppModule module,
+  public AppModule_ProvideCatalogControllerFactory(AppConfigSource module,
       Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -27,12 +29,12 @@ public final class AppModule_ProvideCatalogControllerFactory implements Factory<
     return provideCatalogController(module, contextProvider.get());
   }
 
-  public static AppModule_ProvideCatalogControllerFactory create(AppModule module,
+  public static AppModule_ProvideCatalogControllerFactory create(AppConfigSource module,
       Provider<Context> contextProvider) {
     return new AppModule_ProvideCatalogControllerFactory(module, contextProvider);
   }
 
-  public static CatalogController provideCatalogController(AppModule instance, Context context) {
+  public static CatalogController provideCatalogController(AppConfigSource instance, Context context) {
     // Throws NullPointerException if the module returns null, so injection fails here rather than
     // later on use.
     return Preconditions.checkNotNullFromProvides(instance.provideCatalogController(context));

@@ -7,14 +7,16 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
+import config.AppConfigSource;
+
 import pt.nos.iris.online.controller.ChannelController;
 
 public final class AppModule_ProvideChannelControllerFactory implements Factory<ChannelController> {
-  private final AppModule module;
+  private final AppConfigSource module;
 
   private final Provider<Context> contextProvider;
 
-  public AppModule_ProvideChannelControllerFactory(AppModule module,
+  public AppModule_ProvideChannelControllerFactory(AppConfigSource module,
       Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -27,12 +29,12 @@ public final class AppModule_ProvideChannelControllerFactory implements Factory<
     return provideChannelController(module, contextProvider.get());
   }
 
-  public static AppModule_ProvideChannelControllerFactory create(AppModule module,
+  public static AppModule_ProvideChannelControllerFactory create(AppConfigSource module,
       Provider<Context> contextProvider) {
     return new AppModule_ProvideChannelControllerFactory(module, contextProvider);
   }
 
-  public static ChannelController provideChannelController(AppModule instance, Context context) {
+  public static ChannelController provideChannelController(AppConfigSource instance, Context context) {
     // Throws NullPointerException if the module returns null, so a null ChannelController is never
     // handed out.
     return Preconditions.checkNotNullFromProvides(instance.provideChannelController(context));

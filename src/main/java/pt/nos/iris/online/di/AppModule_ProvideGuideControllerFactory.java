@@ -7,14 +7,16 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
+import config.AppConfigSource;
+
 import pt.nos.iris.online.controller.GuideController;
 
 public final class AppModule_ProvideGuideControllerFactory implements Factory<GuideController> {
-  private final AppModule module;
+  private final AppConfigSource module;
 
   private final Provider<Context> contextProvider;
 
-  public AppModule_ProvideGuideControllerFactory(AppModule module,
+  public AppModule_ProvideGuideControllerFactory(AppConfigSource module,
       Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -27,12 +29,12 @@ public final class AppModule_ProvideGuideControllerFactory implements Factory<Gu
     return provideGuideController(module, contextProvider.get());
   }
 
-  public static AppModule_ProvideGuideControllerFactory create(AppModule module,
+  public static AppModule_ProvideGuideControllerFactory create(AppConfigSource module,
       Provider<Context> contextProvider) {
     return new AppModule_ProvideGuideControllerFactory(module, contextProvider);
   }
 
-  public static GuideController provideGuideController(AppModule instance, Context context) {
+  public static GuideController provideGuideController(AppConfigSource instance, Context context) {
     // Throws NullPointerException if the module returns null, so a null GuideController is never
     // handed out.
     return Preconditions.checkNotNullFromProvides(instance.provideGuideController(context));

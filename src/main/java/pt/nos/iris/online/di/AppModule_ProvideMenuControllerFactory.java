@@ -7,14 +7,16 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
+import config.AppConfigSource;
+
 import pt.nos.iris.online.controller.MenuController;
 
 public final class AppModule_ProvideMenuControllerFactory implements Factory<MenuController> {
-  private final AppModule module;
+  private final AppConfigSource module;
 
   private final Provider<Context> contextProvider;
 
-  public AppModule_ProvideMenuControllerFactory(AppModule module,
+  public AppModule_ProvideMenuControllerFactory(AppConfigSource module,
       Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -27,12 +29,12 @@ public final class AppModule_ProvideMenuControllerFactory implements Factory<Men
     return provideMenuController(module, contextProvider.get());
   }
 
-  public static AppModule_ProvideMenuControllerFactory create(AppModule module,
+  public static AppModule_ProvideMenuControllerFactory create(AppConfigSource module,
       Provider<Context> contextProvider) {
     return new AppModule_ProvideMenuControllerFactory(module, contextProvider);
   }
 
-  public static MenuController provideMenuController(AppModule instance, Context context) {
+  public static MenuController provideMenuController(AppConfigSource instance, Context context) {
     // Throws NullPointerException if the module returns null, so a null MenuController is never
     // handed out.
     return Preconditions.checkNotNullFromProvides(instance.provideMenuController(context));
