@@ -112,8 +112,6 @@ class SettingsViewModel(
      */
     private suspend fun emitProfilesList(response: List<Profile>) {
         if (response.isNotEmpty()) {
-            // init reads the active profile's id on another coroutine: the list may come first
-            if (activeProfileId == null) getActiveProfileId()
             activeProfileIndex = indexOfActiveProfile(response)
             emitUiEvent(
                 SettingsProfilesReceived(activeProfileIndex!!, response)
