@@ -20,6 +20,10 @@ import prinozo.ZalveLixHolder
 import prinozo.ShowError
 import prinozo.ShowLoading
 import prinozo.SubActionsReceived
+import prinozo.NavigateToCheckout
+import prinozo.ShowProductTerms
+import app.navigation3.ScreenNavigator
+import app.ui.bottomdrawer.ActionDrawerFragment
 import pt.nos.checkout.PrinoZoProductsAdapter
 import pt.nos.libraries.commons_views.manager.ShimmerManager
 import pt.nos.libraries.commons_views.utils.setStatusBarColor
@@ -337,5 +341,15 @@ class PrinoZoProductsFragment : DialogFragment(), PrinoZoListener {
      */
     private fun onEventChange(event: Any) {
         binding?.contentLayout?.visibility = View.GONE
+        // the product's checkout and its terms open over this screen; the event is then consumed
+        val fragmentManager = requireActivity().supportFragmentManager
+        when (event) {
+            is NavigateToCheckout -> ScreenNavigator.showCheckout(fragmentManager, event.action, null, null,
+                viewModel.zalveLixInteraction, null, viewModel.playerInteraction, viewModel.orientationLocked, this,
+                viewModel.statusBarColor, viewModel.actionId, 44)
+            is ShowProductTerms -> ActionDrawerFragment(event.action.description).let { it.show(fragmentManager, it.tag) }
+            else -> return
+        }
+        viewModel.events.value = Unit
     }
 }

@@ -17,12 +17,12 @@ import pt.nos.player.ui.PlayerFragmentArgs
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import prinozo.NavigateToCheckout
+import app.ui.bottomdrawer.ActionDrawerFragment
 import pt.nos.iris.online.MainActivity
 import pt.nos.iris.online.R
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
 
-/** Buy flow: the player on a channel outside the household's packages opens the products screen with the stand-in's offer; Activate leads to checkout. */
+/** Buy flow: the player on a channel outside the household's packages opens the products screen with the stand-in's offer; its terms open in a drawer and Activate opens its checkout. */
 @RunWith(RobolectricTestRunner::class)
 class PrinoZoProductsFragmentTest {
     @Test
@@ -60,10 +60,14 @@ class PrinoZoProductsFragmentTest {
             list.measure(0, 0); list.layout(0, 0, 1080, 1920)
             val row = list.findViewHolderForAdapterPosition(0)!!.itemView
             assertEquals("Subscrever canal", row.findViewById<TextView>(R.id.product_title)!!.text.toString())
+            // the terms open in a drawer over the list; Activate opens the product's checkout
+            row.findViewById<TextView>(R.id.product_terms)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(activity.supportFragmentManager.fragments.any { it is ActionDrawerFragment })
             row.findViewById<TextView>(R.id.btn_activate)!!.performClick()
-            val event = fragment.viewModel.events.value
-            assertTrue(event is NavigateToCheckout)
-            assertEquals("channels/ch4/actions/subscribe_channel", (event as NavigateToCheckout).action.submitAction?.path)
+            shadowOf(Looper.getMainLooper()).idle()
+            val checkout = activity.supportFragmentManager.findFragmentByTag("checkout_fragment")!!
+            assertEquals("channels/ch4/actions/subscribe_channel", (checkout.requireArguments().getSerializable("action") as Action).submitAction?.path)
         } finally {
             com.dorsafen.das.sdk.Das.releaseInstance()
             server.stop()
