@@ -44,4 +44,9 @@ class AppConfigSource {
     fun provideToggleListenerHolder(context: Context) = ToggleListenerHolder(context)
     fun providePlayerController(context: Context) = PlayerController(context)
     fun provideErrorListenerHolder(context: Context) = ErrorListenerHolder(context)
+    // the older controllers its generated factories ask for
+    fun provideCatalogController(context: Context) = pt.nos.iris.online.controller.CatalogController(context)
+    fun provideChannelController(context: Context) = pt.nos.iris.online.controller.ChannelController(context)
+    fun provideGuideController(context: Context) = pt.nos.iris.online.controller.GuideController(context)
+    fun provideMenuController(context: Context) = pt.nos.iris.online.controller.MenuController(context)
 }
