@@ -33,12 +33,16 @@ object PlayerScreen {
                 if (className == PlayerFragment::class.java.name) super.instantiate(classLoader, className) else Fragment()
         }
         val activity = controller.setup().get()
+        activityController = controller
         val host = NavHostFragment.create(R.xml.navigation_app_graph)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         host.navController.navigate(R.id.player_fragment, args.toBundle())
         PlayerVmGraph.built.add { runCatching { player(host)?.playerViewModel }.getOrNull() }
         return host
     }
+
+    /** The activity the last [open] hosted the player screen in (to stop and start it). */
+    var activityController: org.robolectric.android.controller.ActivityController<FragmentActivity>? = null
 
     /** The content's "watch" action as the menu hands it to the player (the device online and registered, as the start leaves it). */
     fun watchArgs(c: AppComponent, contentId: String): PlayerFragmentArgs {
