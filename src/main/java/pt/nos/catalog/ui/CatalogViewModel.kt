@@ -12,6 +12,7 @@ import analytics.event.CatalogSelectionEvent as CatalogSelectionEventModel
 import analytics.event.ChannelSelectionEvent as ChannelSelectionEventModel
 import analytics.event.LinkOpenEventModel
 import app.actions.WatchNowEvent
+import app.catalog2.CatalogNavigationToCategory
 import app.catalog2.CatalogNavigationToChannels
 import app.catalog2.CatalogNavigationToPlayer
 import app.catalog2.CatalogNavigationToZalveLix
@@ -391,7 +392,8 @@ class CatalogViewModel(
             if (nodeItem == null) return@launch
 
             sendCatalogSelectionEvent(nodeItem, null, null, indexCard)
-            _navigationEvents.postValue(CatalogNavigationToZalveLix(nodeItem, null))
+            // a rail's action (its "see all") opens the rail's own catalog page
+            _navigationEvents.postValue(if (action != null) CatalogNavigationToCategory(nodeItem, action) else CatalogNavigationToZalveLix(nodeItem, null))
         }
     }
 
@@ -579,7 +581,8 @@ class CatalogViewModel(
      * While an error is shown, root refreshes are skipped so they cannot replace the error screen.
      */
     fun validateUiRootItems(rootNodeItemList: List<NodeItem>) {
-        if (isErrorShown) return
+        // only a menu's root page holds the menu's root items (a search or a rail's page showed the menu's rails on return)
+        if (isErrorShown || isLocalSearch || (requestedNodeItemId != null && requestedNodeItemId != "null")) return
 
         viewModelScope.launch(Dispatchers.IO) {
             updateRailListIfNeeded(rootNodeItemList)
