@@ -30,7 +30,8 @@ class PlayerCastTest {
             val host = if (contentId != null) PlayerScreen.open(c, contentId) else PlayerScreen.openWith(PlayerScreen.watchArgs(c, runBlocking(Dispatchers.IO) {
                 DataModuleFactory(Session(), c).createChannelsRepository().run { getSingleChannelLiveContent(getChannel("ch1").dataOrNull()!!) }.dataOrNull()!!.content!!.contentId!!
             }).copy(isLinear = true))
-            assertTrue(PlayerScreen.playing(host))
+            // a channel is cast once the player has its channels and their categories (the local stream is not needed)
+            assertTrue(if (contentId != null) PlayerScreen.playing(host) else PlayerScreen.idleUntil { PlayerScreen.player(host)?.playerViewModel?.channelCategories != null })
             val vm = PlayerScreen.player(host)!!.playerViewModel
             // the top bar's route button opens the route chooser, where the receiver is picked
             PlayerScreen.player(host)!!.binding!!.playerTopBar.playerMediaRouteButton.performClick()
