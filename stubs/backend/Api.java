@@ -441,6 +441,8 @@ final class Api {
             case "remove_watch_later": s.watchList.computeIfAbsent(pid, k -> new LinkedHashSet<>()).remove(id); return Resp.json(200, info("OK", "Lista", "Removido da sua lista."));
             case "remove_continue_watching": s.bookmarks.computeIfAbsent(pid, k -> new LinkedHashMap<>()).remove(id); return Resp.json(200, info("OK", "Continuar a ver", "Removido."));
             case "remote_watch": return sendToTv(r, c);
+            case "record_single": s.recordings.add(id); return Resp.json(200, info("OK", "Gravação", "Gravação agendada."));
+            case "delete_single_recording": s.recordings.remove(id); return Resp.json(200, info("OK", "Gravação", "Gravação apagada."));
             default:
                 if (s.entitled(c)) return Resp.error(409, "ACTION", "Ação", "Já tem acesso a este conteúdo.");
                 return purchase(r, type, () -> {

@@ -55,6 +55,7 @@ final class Store {
     final Set<String> notesRead = new HashSet<>();                           // user ids
     final Map<String, String> videoSessions = new HashMap<>();               // session id -> asset id
     final Map<String, String> sentToTv = new HashMap<>();                    // box device id -> content id sent to it
+    final Set<String> recordings = new HashSet<>();                          // programme ids recorded
 
     Store() {
         JsonObject ch = load("channels");
@@ -433,6 +434,10 @@ final class Store {
             JsonObject w = action("watch", "Ver", null, videoLink(str(p, "AssetId")), null);
             w.getAsJsonObject("Links").addProperty("BookmarkSubmitLink", "contents/" + str(p, "ContentId") + "/bookmark");
             a.add(w);
+        } else if (start.isAfter(now)) {
+            String id = str(p, "ContentId");
+            a.add(recordings.contains(id) ? action("delete_single_recording", "Apagar gravação", "contents/" + id + "/actions/delete_single_recording", null, null)
+                : action("record_single", "Gravar", "contents/" + id + "/actions/record_single", null, null));
         }
         return a;
     }

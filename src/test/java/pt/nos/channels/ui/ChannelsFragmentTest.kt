@@ -193,6 +193,8 @@ class ChannelsFragmentTest {
             val fragment = all(activity.supportFragmentManager).filterIsInstance<ChannelsFragment>().single()
             val player = { fragment.childFragmentManager.findFragmentByTag("fragmentTagChannel")?.childFragmentManager?.fragments?.filterIsInstance<pt.nos.player.ui.PlayerFragment>()?.firstOrNull() }
             val playing = { (player()?.arguments?.getSerializable("nodeItem") as? pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem)?.content?.airingChannel?.serviceId }
+            val first = player()?.playerViewModel
+            pt.nos.player.ui.PlayerVmGraph.built.add { first }
             list()!!.getChildAt(2)!!.performClick()
             waitFor { playing() == channels[2].serviceId }
             pt.nos.player.ui.PlayerVmGraph.built.add { player()?.playerViewModel }

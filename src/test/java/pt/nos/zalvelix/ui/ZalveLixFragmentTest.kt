@@ -32,7 +32,7 @@ import pt.nos.libraries.data_repository.localsource.entities.bootstrap.Bootstrap
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.ActionSubmitParameters
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.toDto
 
-/** Content detail: a signed-in user opens a film (description, hero action, drawer synopsis, watch-later shortcut, play, trailer), a live programme (restart) and a series (season tabs, episodes, an episode played). */
+/** Content detail: a signed-in user opens a film (description, hero action, drawer synopsis, watch-later shortcut, play, trailer), a live programme (restart), a programme to record and a series (season tabs, episodes, an episode played). */
 @RunWith(RobolectricTestRunner::class)
 class ZalveLixFragmentTest {
     private fun withSignedInUser(test: (BackendServer) -> Unit) {
@@ -245,17 +245,44 @@ class ZalveLixFragmentTest {
         detail()!!.binding!!.watchTrailerView!!.rootWatchTrailerContainer.performClick()
         assertEquals(listOf("watch_trailer", "true"), played(activity)?.let { listOf(it.action?.action, it.isTrailer.toString()) })
 
-        // the programme on air on the first channel (its info button on the channels tab): restart plays it from its start
-        val menu = all(activity.supportFragmentManager).filterIsInstance<pt.nos.menu.MenuFragment>().single()
-        menu.binding.bottomNavigation.selectedItemId = R.id.navigation_bar_channels
-        val list = { activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.channel_list) }
-        waitFor { (list()?.adapter?.itemCount ?: 0) > 0 }
-        list()!!.measure(0, 0); list()!!.layout(0, 0, 1080, 1920)
-        list()!!.getChildAt(0)!!.findViewById<View>(R.id.info_pi_btn)!!.performClick()
+        // the programme on air on the first channel: restart plays it from its start
+        val channels = DataModuleFactory(Session(), c).createChannelsRepository()
+        val live = runBlocking(Dispatchers.IO) { channels.getSingleChannelLiveContent(channels.getChannels().dataOrNull()!!.first()).dataOrNull()!!.content!!.contentId }
+        androidx.navigation.Navigation.findNavController(detail()!!.requireView()).navigate(R.id.programme_info_fragment,
+            ZalveLixFragmentArgs(nodeItem = NodeItem("content.$live", NodeItemType.CONTENT), menuId = MenuItemType.HOME.value).toBundle())
         val restart = { detail()?.binding?.titleEpisodes?.let { row -> (0 until row.childCount).map { row.getChildAt(it) } }
             ?.firstOrNull { it.findViewById<TextView>(R.id.shortcut_name)?.text == "Ver do início" } }
         waitFor { restart() != null }
         restart()!!.performClick()
         assertEquals("startover", played(activity)?.action?.action)
+    }
+
+    @Test
+    fun recordAProgramme() = withSignedInUser {
+        val film = open(NodeItem("content.film3", null, null, "Vento Norte", NodeItemType.CONTENT), "film3")
+        // the first channel's next programme: its "record" shortcut books the recording
+        val c = (RuntimeEnvironment.getApplication() as MainApplication).appComponent!!
+        val channels = DataModuleFactory(Session(), c).createChannelsRepository()
+        val next = runBlocking(Dispatchers.IO) {
+            val channel = channels.getChannels().dataOrNull()!!.first()
+            val end = channels.getSingleChannelLiveContent(channel).dataOrNull()!!.content!!.utcDateTimeEnd!!
+            channel.serviceId + "_" + java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmm").withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.parse(end.toString()))
+        }
+        androidx.navigation.Navigation.findNavController(film.requireView()).navigate(R.id.programme_info_fragment,
+            ZalveLixFragmentArgs(nodeItem = NodeItem("content.$next", NodeItemType.CONTENT), menuId = MenuItemType.HOME.value).toBundle())
+        val programme = { all(film.requireActivity().supportFragmentManager).filterIsInstance<ZalveLixFragment>().firstOrNull { it.isResumed } }
+        val record = { programme()?.binding?.titleEpisodes?.let { row -> (0 until row.childCount).map { row.getChildAt(it) } }
+            ?.firstOrNull { it.findViewById<TextView>(R.id.shortcut_name)?.text == "Gravar" } }
+        waitFor { record() != null }
+        record()!!.performClick()
+        var actions: List<String?> = emptyList()
+        for (i in 0 until 100) {
+            actions = runBlocking(Dispatchers.IO) { programme()!!.viewModel.contentRepository.getContentDetail(next) }
+                .let { (it as RepoResult.Success).data.actions.orEmpty().map { a -> a.action } }
+            if ("delete_single_recording" in actions) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(listOf("delete_single_recording"), actions)
     }
 }
