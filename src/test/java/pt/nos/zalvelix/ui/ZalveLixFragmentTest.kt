@@ -32,7 +32,7 @@ import pt.nos.libraries.data_repository.localsource.entities.bootstrap.Bootstrap
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.ActionSubmitParameters
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.toDto
 
-/** Content detail: a signed-in user opens a film (description, hero action, drawer synopsis, watch-later shortcut, play, trailer), a live programme (restart), a programme to record and a series (season tabs, episodes, an episode played). */
+/** Content detail: a signed-in user opens a film (description, hero action, drawer synopsis, watch-later shortcut, play, trailer), a live programme (restart), a film to subscribe, a programme to record and a series (season tabs, episodes, an episode played). */
 @RunWith(RobolectricTestRunner::class)
 class ZalveLixFragmentTest {
     private fun withSignedInUser(test: (BackendServer) -> Unit) {
@@ -258,8 +258,18 @@ class ZalveLixFragmentTest {
     }
 
     @Test
-    fun recordAProgramme() = withSignedInUser {
+    fun subscribeAndRecord() = withSignedInUser {
+        // film3 is in a package the household lacks: its hero button subscribes, through the checkout
         val film = open(NodeItem("content.film3", null, null, "Vento Norte", NodeItemType.CONTENT), "film3")
+        val hero = { film.binding?.heroActions?.findViewById<TextView>(R.id.main_hero_action_btn1)?.takeIf { it.isShown && it.text.isNotEmpty() } }
+        waitFor { hero() != null }
+        assertEquals("Subscrever", hero()!!.text.toString())
+        hero()!!.performClick()
+        val checkout = { film.childFragmentManager.findFragmentByTag("checkout") as? pt.nos.checkout.ui.checkout.CheckoutFragment }
+        waitFor { checkout()?.view != null }
+        assertEquals("subscribe_svod", pt.nos.checkout.ui.checkout.CheckoutFragmentArgs.fromBundle(checkout()!!.requireArguments()).action?.action)
+        checkout()!!.dismiss()
+
         // the first channel's next programme: its "record" shortcut books the recording
         val c = (RuntimeEnvironment.getApplication() as MainApplication).appComponent!!
         val channels = DataModuleFactory(Session(), c).createChannelsRepository()
