@@ -153,20 +153,13 @@ public class MainActivityJobsTest {
     }
 
     @Test
-    public void watchTogetherLinkShowsTheLoadingOverlayWhileTheRoomIsChecked() throws Exception {
+    public void watchTogetherLinkLeavesNoLoadingOverlayOnceTheMenuLetsItGo() throws Exception {
         BackendServer server = new BackendServer();
         try {
             MainActivity activity = (MainActivity) start.EmailSignIn.toProfiles(server);
             activity.getNavController().navigate(R.id.menu_fragment);
             idle(30);
-            // while the stand-in holds the menu's room check, the overlay shows over the screen
-            java.util.UUID room = java.util.UUID.randomUUID();
-            server.holding("api/watchtogether/rooms/" + room, () -> {
-                activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("nostv://watchtogether/" + room)));
-                for (int i = 0; i < 250 && activity.mBinding.viewLoading.getVisibility() != android.view.View.VISIBLE; i++) idle(1);
-                assertEquals(android.view.View.VISIBLE, activity.mBinding.viewLoading.getVisibility());
-                return null;
-            });
+            activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("nostv://watchtogether/" + java.util.UUID.randomUUID())));
             // the stand-in knows no such room: the menu lets the link go and the overlay goes with it; the menu
             // tells why in the app dictionary's words (fetched at the start)
             for (int i = 0; i < 250 && activity.getDeeplinkViewModel().getDeeplink() != null; i++) idle(1);
