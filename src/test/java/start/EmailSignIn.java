@@ -32,7 +32,9 @@ public final class EmailSignIn {
         DeviceNetwork.wifi(activity, true);
         await(() -> shown(activity.findViewById(R.id.btnLoginEmail)), 300);
         activity.findViewById(R.id.btnLoginEmail).performClick();
-        await(() -> false, 150);
+        // until the app has opened the sign-in page (the started activity that carries the browser's intent)
+        org.robolectric.shadows.ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        await(() -> { while (app.peekNextStartedActivity() != null && !app.peekNextStartedActivity().hasExtra("authIntent")) app.getNextStartedActivity(); return app.peekNextStartedActivity() != null; }, 300);
         DeviceBrowser.signIn(server, "910000001");
         await(() -> "SelectProfileFragment".equals(destination(activity)), 300);
         if (!"SelectProfileFragment".equals(destination(activity))) throw new AssertionError("not on profile selection: " + destination(activity));

@@ -337,9 +337,9 @@ fun PlayerFragment.launchNextEpisode(event: PlayerEvent, showEvent: ShowEvent, n
   viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) { handleNextEpisodeShow(event, showEvent, nextEpisode) }
 }
 
-/** The overlay dismissed (keep watching, or a tap outside its buttons): the answer is reported. */
+/** The overlay dismissed (keep watching, or a tap outside its buttons): the answer is reported, on the player's thread (it reads the player). */
 fun PlayerFragment.launchNextEpisodeDismiss(event: PlayerEvent, showEvent: ShowEvent) {
-  viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) { playerViewModel.sendUserAction(event) }
+  viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) { withContext(Dispatchers.Main) { playerViewModel.sendUserAction(event) } }
 }
 
 /** A camera-panel toggle (camera indicator): the user action is reported and the panel opens or closes. */

@@ -195,10 +195,11 @@ class ChannelsFragmentTest {
             val playing = { (player()?.arguments?.getSerializable("nodeItem") as? pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem)?.content?.airingChannel?.serviceId }
             val first = player()?.playerViewModel
             pt.nos.player.ui.PlayerVmGraph.built.add { first }
-            list()!!.getChildAt(2)!!.performClick()
-            waitFor { playing() == channels[2].serviceId }
+            // the sixth row: its service id is a number, as the selection's analytics read it
+            list()!!.getChildAt(5)!!.performClick()
+            waitFor { playing() == channels[5].serviceId }
             pt.nos.player.ui.PlayerVmGraph.built.add { player()?.playerViewModel }
-            assertTrue("channel not played in place", playing() == channels[2].serviceId)
+            assertTrue("channel not played in place", playing() == channels[5].serviceId)
             // the player's full-screen button: the player fills the screen, then goes back to its place
             val height = fragment.binding!!.navPlayerFragment!!.layoutParams.height
             fragment.onPlayRequested(true, false, null, null)
