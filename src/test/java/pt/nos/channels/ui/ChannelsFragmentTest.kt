@@ -150,16 +150,8 @@ class ChannelsFragmentTest {
         try {
             val channels = signIn(server)
             // the channels tab of the menu
-            val activity = Robolectric.buildActivity(pt.nos.iris.online.MainActivity::class.java).setup().get()
-            val root = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-            waitFor { false }
-            root.navController.navigate(R.id.menu_fragment)
-            val menu = { root.childFragmentManager.primaryNavigationFragment as? pt.nos.menu.MenuFragment }
-            waitFor { menu()?.view != null }
-            menu()!!.binding.bottomNavigation.selectedItemId = R.id.navigation_bar_channels
+            val (activity, menu) = channelsTab()
             val list = { activity.findViewById<RecyclerView>(R.id.channel_list) }
-            waitFor { (list()?.adapter?.itemCount ?: 0) > 0 }
-            list()!!.measure(0, 0); list()!!.layout(0, 0, 1080, 1920)
             list()!!.getChildAt(1)!!.findViewById<View>(R.id.guide_btn)!!.performClick()
             // the guide tab opens with the row's channel picked in its selector
             waitFor { menu()!!.binding.bottomNavigation.selectedItemId == R.id.navigation_bar_guide }
@@ -179,16 +171,8 @@ class ChannelsFragmentTest {
         val server = BackendServer()
         try {
             val channels = signIn(server)
-            val activity = Robolectric.buildActivity(pt.nos.iris.online.MainActivity::class.java).setup().get()
-            val root = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-            waitFor { false }
-            root.navController.navigate(R.id.menu_fragment)
-            val menu = { root.childFragmentManager.primaryNavigationFragment as? pt.nos.menu.MenuFragment }
-            waitFor { menu()?.view != null }
-            menu()!!.binding.bottomNavigation.selectedItemId = R.id.navigation_bar_channels
+            val (activity, _) = channelsTab()
             val list = { activity.findViewById<RecyclerView>(R.id.channel_list) }
-            waitFor { (list()?.adapter?.itemCount ?: 0) > 0 }
-            list()!!.measure(0, 0); list()!!.layout(0, 0, 1080, 1920)
             // a row picked plays its channel in the screen's own player
             val fragment = all(activity.supportFragmentManager).filterIsInstance<ChannelsFragment>().single()
             val player = { fragment.childFragmentManager.findFragmentByTag("fragmentTagChannel")?.childFragmentManager?.fragments?.filterIsInstance<pt.nos.player.ui.PlayerFragment>()?.firstOrNull() }
@@ -211,6 +195,21 @@ class ChannelsFragmentTest {
         } finally {
             server.stop()
         }
+    }
+
+    /** MainActivity signed in on the menu's channels tab, its channel list filled and laid out; the activity and its menu. */
+    private fun channelsTab(): Pair<pt.nos.iris.online.MainActivity, () -> pt.nos.menu.MenuFragment?> {
+        val activity = Robolectric.buildActivity(pt.nos.iris.online.MainActivity::class.java).setup().get()
+        val root = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        waitFor { false }
+        root.navController.navigate(R.id.menu_fragment)
+        val menu = { root.childFragmentManager.primaryNavigationFragment as? pt.nos.menu.MenuFragment }
+        waitFor { menu()?.view != null }
+        menu()!!.binding.bottomNavigation.selectedItemId = R.id.navigation_bar_channels
+        val list = { activity.findViewById<RecyclerView>(R.id.channel_list) }
+        waitFor { (list()?.adapter?.itemCount ?: 0) > 0 }
+        list()!!.measure(0, 0); list()!!.layout(0, 0, 1080, 1920)
+        return activity to menu
     }
 
     private fun all(m: androidx.fragment.app.FragmentManager): List<Fragment> = m.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
