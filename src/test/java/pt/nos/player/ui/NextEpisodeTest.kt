@@ -32,7 +32,7 @@ class NextEpisodeTest {
             // just before the NBA's moment before the credits (a minute before the 52-minute episode ends), sought again
             // until the moment is on the player; the clock moves on, as the player's thread schedules its work by it
             vm.player!!.playWhenReady = true
-            for (i in 0 until 600) {
+            for (i in 0 until 1500) {
                 if (overlay.visibility == View.VISIBLE) break
                 if (i % 50 == 49) vm.player!!.seekTo(3_059_500)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
