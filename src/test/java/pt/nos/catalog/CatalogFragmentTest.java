@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.navigation.fragment.NavHostFragment;
 
 import backend.BackendServer;
 
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import pt.nos.catalog.ui.CatalogFragment;
-import pt.nos.iris.online.R;
 import pt.nos.iris.online.StartTest;
 import adapters.CatalogAdapterBase;
 
@@ -28,24 +26,14 @@ import adapters.CatalogAdapterBase;
 @RunWith(StartTest.Runner.class)
 public class CatalogFragmentTest {
 
-    /** Picks the profile Maria, then shows the menu. */
-    private static NavHostFragment toMenu(FragmentActivity activity) throws InterruptedException {
-        for (int i = 0; i < 40 && find(activity.getWindow().getDecorView(), "Maria") == null; i++) settle(250);
-        click(find(activity.getWindow().getDecorView(), "Maria"));
-        settle(3000);
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        host.getNavController().navigate(R.id.menu_fragment);
-        return host;
-    }
-
     @Test
     public void searchListsMatchesOrTheNoResultsView() throws Exception {
         BackendServer server = new BackendServer();
         try {
-            FragmentActivity activity = start.EmailSignIn.toProfiles(server);
-            NavHostFragment host = toMenu(activity);
+            start.OnMenu app = start.OnMenu.picked(server);
             settle(3000);
-            pt.nos.menu.MenuFragment menu = (pt.nos.menu.MenuFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+            FragmentActivity activity = app.getActivity();
+            pt.nos.menu.MenuFragment menu = app.getMenu();
             // a keyword typed in the toolbar's search: its results page lists the matching film
             pt.nos.menu.MenuFragment.search(menu, "Farol", pt.nos.libraries.analytics.enums.Method.KEYBOARD);
             CatalogFragment page = null;
@@ -73,10 +61,10 @@ public class CatalogFragmentTest {
     public void openedResultIsKeptAsARecentSearch() throws Exception {
         BackendServer server = new BackendServer();
         try {
-            FragmentActivity activity = start.EmailSignIn.toProfiles(server);
-            NavHostFragment host = toMenu(activity);
+            start.OnMenu app = start.OnMenu.picked(server);
             settle(3000);
-            pt.nos.menu.MenuFragment menu = (pt.nos.menu.MenuFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+            FragmentActivity activity = app.getActivity();
+            pt.nos.menu.MenuFragment menu = app.getMenu();
             pt.nos.menu.MenuFragment.search(menu, "Farol", pt.nos.libraries.analytics.enums.Method.KEYBOARD);
             CatalogFragment page = null;
             for (int i = 0; i < 40 && ((page = findPage(activity.getSupportFragmentManager())) == null || !page.catalogViewModel.isLocalSearch() || page.viewBinding == null || page.viewBinding.itemsRv.getChildCount() == 0); i++) settle(500);

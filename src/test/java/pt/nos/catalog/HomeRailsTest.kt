@@ -1,6 +1,5 @@
 package pt.nos.catalog
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,32 +12,28 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import pt.nos.catalog.ui.CatalogFragment
 import pt.nos.iris.online.MainActivity
-import pt.nos.iris.online.R
 import pt.nos.iris.online.StartTest
 import pt.nos.libraries.commons_catalog.adapter.CatalogAdapter
 import pt.nos.libraries.commons_catalog.adapter.RailAdapter
 import pt.nos.player.ui.PlayerFragment
 import pt.nos.zalvelix.ui.ZalveLixFragment
+import start.OnMenu
+import start.OnMenu.Companion.idle
+import start.OnMenu.Companion.waitFor
 
 /** The Home tab is a page of the home menu's rails: a live channel's card plays it, a film's opens its detail, a rail's "see all" opens its grid. */
 @RunWith(StartTest.Runner::class)
 class HomeRailsTest {
-    private fun idle(rounds: Int) = repeat(rounds) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
     private fun all(m: FragmentManager): List<Fragment> = m.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-    private fun <T> waitFor(get: () -> T?): T? { repeat(300) { get()?.let { return it }; idle(1) }; return null }
     private fun page(a: MainActivity) = all(a.supportFragmentManager).filterIsInstance<CatalogFragment>().firstOrNull { it.isResumed }
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: listOf())
     private fun text(v: View, t: String) = views(v).firstOrNull { it is TextView && it.text.toString() == t && it.isShown }
 
     /** Signed in, Maria's profile picked, the menu's Home tab once its rails are laid out; returns the rail view titled [rail]. */
     private fun home(server: BackendServer, rail: String): Pair<MainActivity, View> {
-        val activity = start.EmailSignIn.toProfiles(server) as MainActivity
-        generateSequence(waitFor { text(activity.window.decorView, "Maria") }) { it.parent as? View }.first { it.isClickable }.performClick()
-        idle(150)
-        activity.navController.navigate(R.id.menu_fragment)
+        val activity = OnMenu.picked(server).activity
         val list = waitFor { page(activity)?.viewBinding?.itemsRv?.takeIf { it.adapter is RailAdapter && it.childCount > 0 } }!!
         list.scrollToPosition((list.adapter as RailAdapter).nodeItems.indexOfFirst { it.title == rail })
         val title = waitFor { views(list).firstOrNull { it.id == pt.nos.libraries.commons_catalog.R.id.railcategoryTitleTextView && (it as TextView).text == rail } }!!

@@ -1,7 +1,5 @@
 package pt.nos.menu
 
-import android.os.Looper
-import androidx.navigation.fragment.NavHostFragment
 import app.guide.adapter.Session
 import app.navigation.CastData
 import app.wiring.DataModuleFactory
@@ -12,14 +10,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import pt.nos.iris.online.MainActivity
-import pt.nos.iris.online.R
 import pt.nos.iris.online.StartTest
 import pt.nos.libraries.data_repository.enums.NodeItemType
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.getPropertyValueByName
+import start.OnMenu.Companion.idle
 
 /** Casting from the menu: an episode's or a film's video path is fetched and handed on, with its title, as the cast data the screen casts. */
 @RunWith(StartTest.Runner::class)
@@ -27,14 +22,10 @@ class MenuCastTest {
     @Test
     fun castingAnEpisodeFetchesItsVideoPath() {
         val server = BackendServer()
-        val component = start.SignedIn.start(server, "p1")
         try {
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            idle(10)
-            activity.navController.navigate(R.id.menu_fragment)
-            idle(30)
-            val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-            val menu = host.childFragmentManager.primaryNavigationFragment as MenuFragment
+            val app = start.OnMenu.open(server)
+            val (activity, menu) = app
+            val component = app.component
             val content = runBlocking(Dispatchers.IO) {
                 DataModuleFactory(Session(), component).run { createContentRepository(createApiRequestUseCase()) }.getContentDetail("series1_s1e1").dataOrNull()!!
             }
@@ -56,6 +47,4 @@ class MenuCastTest {
             server.stop()
         }
     }
-
-    private fun idle(rounds: Int) = repeat(rounds) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
 }

@@ -1,20 +1,17 @@
 package pt.nos.menu
 
 import android.net.Uri
-import android.os.Looper
 import androidx.navigation.Navigation
-import androidx.navigation.fragment.NavHostFragment
 import backend.BackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import pt.nos.iris.online.MainActivity
 import pt.nos.iris.online.R
 import pt.nos.iris.online.StartTest
 import pt.nos.libraries.data_repository.domain.models.deeplink.MenuDeeplink
 import pt.nos.libraries.data_repository.enums.MenuItemType
+import start.OnMenu
+import start.OnMenu.Companion.idle
 
 /** A link published while the menu shows switches to the tab its menu item names. */
 @RunWith(StartTest.Runner::class)
@@ -22,11 +19,8 @@ class MenuDeeplinkTest {
     @Test
     fun channelsLinkOpensTheChannelsTab() {
         val server = BackendServer()
-        start.SignedIn.start(server)
         try {
-            val activity = menuShown()
-            val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-            val menu = host.childFragmentManager.primaryNavigationFragment as MenuFragment
+            val (activity, menu) = OnMenu.open(server, "")
             // as MainActivity publishes a signed-in user's link (MainActivityJobsTest: parked, then published)
             activity.deeplinkViewModel.deeplink = MenuDeeplink(Uri.parse("https://www.nos.pt/canais/x"), MenuItemType.CHANNELS)
             idle(30)
@@ -39,9 +33,8 @@ class MenuDeeplinkTest {
     @Test
     fun channelNumberLinkOpensThatChannel() {
         val server = BackendServer()
-        start.SignedIn.start(server)
         try {
-            val activity = menuShown()
+            val activity = OnMenu.open(server, "").activity
             // a link naming a channel by its number (the stand-in's channel "6"), read as MainActivity reads it and published
             val link = kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { activity.deeplinkViewModel.getDeeplinkInfo(Uri.parse("https://www.nos.pt/canais/6")) }
             assertEquals("6", (link as pt.nos.libraries.data_repository.domain.models.deeplink.ChannelDeeplink).channel.serviceId)
@@ -61,15 +54,4 @@ class MenuDeeplinkTest {
 
     private fun find(m: androidx.fragment.app.FragmentManager): pt.nos.player.ui.PlayerFragment? =
         m.fragments.firstNotNullOfOrNull { (it as? pt.nos.player.ui.PlayerFragment)?.takeIf { p -> p.isResumed } ?: find(it.childFragmentManager) }
-
-    /** The signed-in app showing the menu. */
-    private fun menuShown(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(10)
-        activity.navController.navigate(R.id.menu_fragment)
-        idle(30)
-        return activity
-    }
-
-    private fun idle(rounds: Int) = repeat(rounds) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
 }

@@ -41,11 +41,10 @@ class ChannelsFragmentTest {
     }
 
     /** Starts the backend stand-in, signs in with the phone number it knows (profile p1: favourites ch1, ch3) and returns its channels. */
-    private fun signIn(server: BackendServer): List<Channel> {
-        val component = start.SignedIn.start(server, "p1")
-        return runBlocking(Dispatchers.IO) {
-            DataModuleFactory(Session(), component).createChannelsRepository().getChannels().dataOrNull()!!
-        }
+    private fun signIn(server: BackendServer): List<Channel> = channels(start.SignedIn.start(server, "p1"))
+
+    private fun channels(component: pt.nos.iris.online.di.AppComponent): List<Channel> = runBlocking(Dispatchers.IO) {
+        DataModuleFactory(Session(), component).createChannelsRepository().getChannels().dataOrNull()!!
     }
 
     /** Shows the channels screen and waits for its list. */
@@ -148,14 +147,13 @@ class ChannelsFragmentTest {
     fun guideButtonOpensTheGuideOnThatChannel() {
         val server = BackendServer()
         try {
-            val channels = signIn(server)
             // the channels tab of the menu
-            val (activity, menu) = channelsTab()
+            val (activity, menu, channels) = channelsTab(server)
             val list = { activity.findViewById<RecyclerView>(R.id.channel_list) }
             list()!!.getChildAt(1)!!.findViewById<View>(R.id.guide_btn)!!.performClick()
             // the guide tab opens with the row's channel picked in its selector
-            waitFor { menu()!!.binding.bottomNavigation.selectedItemId == R.id.navigation_bar_guide }
-            assertTrue("guide tab not opened", menu()!!.binding.bottomNavigation.selectedItemId == R.id.navigation_bar_guide)
+            waitFor { menu.binding.bottomNavigation.selectedItemId == R.id.navigation_bar_guide }
+            assertTrue("guide tab not opened", menu.binding.bottomNavigation.selectedItemId == R.id.navigation_bar_guide)
             val picked = runBlocking(Dispatchers.IO) {
                 DataModuleFactory(Session(), (org.robolectric.RuntimeEnvironment.getApplication() as pt.nos.iris.online.MainApplication).appComponent!!).createGuideRepository().getGuideSelectorChannel()
             }
@@ -170,8 +168,7 @@ class ChannelsFragmentTest {
     fun onATabletAChannelPlaysInPlaceAndFullScreen() {
         val server = BackendServer()
         try {
-            val channels = signIn(server)
-            val (activity, _) = channelsTab()
+            val (activity, _, channels) = channelsTab(server)
             val list = { activity.findViewById<RecyclerView>(R.id.channel_list) }
             // a row picked plays its channel in the screen's own player
             val fragment = all(activity.supportFragmentManager).filterIsInstance<ChannelsFragment>().single()
@@ -197,19 +194,14 @@ class ChannelsFragmentTest {
         }
     }
 
-    /** MainActivity signed in on the menu's channels tab, its channel list filled and laid out; the activity and its menu. */
-    private fun channelsTab(): Pair<pt.nos.iris.online.MainActivity, () -> pt.nos.menu.MenuFragment?> {
-        val activity = Robolectric.buildActivity(pt.nos.iris.online.MainActivity::class.java).setup().get()
-        val root = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        waitFor { false }
-        root.navController.navigate(R.id.menu_fragment)
-        val menu = { root.childFragmentManager.primaryNavigationFragment as? pt.nos.menu.MenuFragment }
-        waitFor { menu()?.view != null }
-        menu()!!.binding.bottomNavigation.selectedItemId = R.id.navigation_bar_channels
-        val list = { activity.findViewById<RecyclerView>(R.id.channel_list) }
+    /** MainActivity signed in on the menu's channels tab, its channel list filled and laid out; the activity, its menu and the channels. */
+    private fun channelsTab(server: BackendServer): Triple<pt.nos.iris.online.MainActivity, pt.nos.menu.MenuFragment, List<Channel>> {
+        val app = start.OnMenu.open(server)
+        app.menu!!.binding.bottomNavigation.selectedItemId = R.id.navigation_bar_channels
+        val list = { app.activity.findViewById<RecyclerView>(R.id.channel_list) }
         waitFor { (list()?.adapter?.itemCount ?: 0) > 0 }
         list()!!.measure(0, 0); list()!!.layout(0, 0, 1080, 1920)
-        return activity to menu
+        return Triple(app.activity, app.menu!!, channels(app.component))
     }
 
     private fun all(m: androidx.fragment.app.FragmentManager): List<Fragment> = m.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }

@@ -3,12 +3,10 @@ package pt.nos.guide.ui
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.navigation.fragment.NavHostFragment
 import backend.BackendServer
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pt.nos.iris.online.R
@@ -30,14 +28,8 @@ class GuideTabTest {
     fun guideTabListsTodaysSchedule() {
         val server = BackendServer()
         try {
-            start.SignedIn.start(server)
-            val activity = Robolectric.buildActivity(pt.nos.iris.online.MainActivity::class.java).setup().get()
-            val root = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-            waitFor { false }
-            root.navController.navigate(R.id.menu_fragment)
-            val menu = { root.childFragmentManager.primaryNavigationFragment as? pt.nos.menu.MenuFragment }
-            waitFor { menu()?.view != null }
-            menu()!!.binding.bottomNavigation.selectedItemId = R.id.navigation_bar_guide
+            val (activity, menu) = start.OnMenu.open(server, "")
+            menu.binding.bottomNavigation.selectedItemId = R.id.navigation_bar_guide
             // today's page, on screen: its schedule rows are laid out
             val today = { all(activity.supportFragmentManager).filterIsInstance<GuideFragment>().firstOrNull { it.isResumed } }
             val list = { today()?.binding?.recyclerView }

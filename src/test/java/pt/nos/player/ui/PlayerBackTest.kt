@@ -2,19 +2,15 @@ package pt.nos.player.ui
 
 import android.os.Looper
 import androidx.navigation.Navigation
-import androidx.navigation.fragment.NavHostFragment
 import backend.BackendServer
 import com.dorsafen.das.sdk.Das
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import pt.nos.iris.online.MainActivity
 import pt.nos.iris.online.R
 import pt.nos.libraries.data_repository.enums.MenuItemType
-import pt.nos.menu.MenuFragment
 import pt.nos.zalvelix.ui.ZalveLixFragment
 import pt.nos.zalvelix.ui.ZalveLixFragmentArgs
 
@@ -24,17 +20,11 @@ class PlayerBackTest {
     @Test
     fun backFromThePlayerShowsTheMenuAgain() {
         val server = BackendServer()
-        val c = start.SignedIn.start(server, "p1")
         try {
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            val app = start.OnMenu.open(server)
+            val (activity, host, menu) = Triple(app.activity, app.host, { app.menu })
             PlayerVmGraph.built.add { runCatching { PlayerScreen.player(host)?.playerViewModel }.getOrNull() }
-            val args = PlayerScreen.watchArgs(c, "film2")
-            // the start settles (login state known) before the menu opens
-            repeat(150) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-            activity.navController.navigate(R.id.menu_fragment)
-            val menu = { host.childFragmentManager.primaryNavigationFragment as? MenuFragment }
-            PlayerScreen.idleUntil { menu()?.view != null }
+            val args = PlayerScreen.watchArgs(app.component, "film2")
             Navigation.findNavController(menu()!!.binding.navHostContainer).navigate(R.id.programme_info_fragment,
                 ZalveLixFragmentArgs(nodeItem = args.nodeItem, menuId = MenuItemType.HOME.value, contentid = "film2").toBundle())
             val detail = { menu()?.childFragmentManager?.fragments?.flatMap { it.childFragmentManager.fragments }?.filterIsInstance<ZalveLixFragment>()?.firstOrNull() }

@@ -1,0 +1,69 @@
+package start
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import backend.BackendServer
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import pt.nos.iris.online.MainActivity
+import pt.nos.iris.online.MainApplication
+import pt.nos.iris.online.R
+import pt.nos.iris.online.di.AppComponent
+import pt.nos.menu.MenuFragment
+
+/** MainActivity signed in: [started] with [SignedIn]'s tokens (profile p1 is the stand-in's Maria) until its login state is known, [open] then on the menu; [picked] through the e-mail sign-in and profile selection, then on the menu. */
+class OnMenu private constructor(val activity: MainActivity, val component: AppComponent, private val built: ActivityController<MainActivity>? = null) {
+    /** The activity's controller ([started] and [open] only). */
+    val controller: ActivityController<MainActivity> get() = built!!
+    val host: NavHostFragment get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    /** The menu while it is the app's destination. */
+    val menu: MenuFragment? get() = host.childFragmentManager.primaryNavigationFragment as? MenuFragment
+    operator fun component1() = activity
+    operator fun component2() = menu!!
+
+    companion object {
+        /** Builds MainActivity signed in and waits until its login state is known (the navigation host shows); a menu opened earlier is undone by it. */
+        @JvmStatic @JvmOverloads
+        fun started(server: BackendServer, profileId: String = "p1"): OnMenu {
+            val component = SignedIn.start(server, profileId)
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            waitFor { controller.get().findViewById<View>(R.id.nav_host_fragment)?.takeIf { it.isShown } }
+            return OnMenu(controller.get(), component, controller)
+        }
+
+        /** [started], then on the menu. */
+        @JvmStatic @JvmOverloads
+        fun open(server: BackendServer, profileId: String = "p1"): OnMenu = toMenu(started(server, profileId))
+
+        /** Signed in through the e-mail sign-in ([EmailSignIn]) and the profile Maria picked on the profile selection, then on the menu. */
+        @JvmStatic
+        fun picked(server: BackendServer): OnMenu {
+            val activity = EmailSignIn.toProfiles(server) as MainActivity
+            val maria = waitFor { views(activity.window.decorView).firstOrNull { it is TextView && it.text.toString() == "Maria" && it.isShown } }!!
+            generateSequence(maria) { it.parent as? View }.first { it.isClickable }.performClick()
+            idle(150)
+            return toMenu(OnMenu(activity, (activity.application as MainApplication).appComponent!!))
+        }
+
+        /** Navigates to menu_fragment and waits for the menu's view. */
+        private fun toMenu(app: OnMenu): OnMenu {
+            app.activity.navController.navigate(R.id.menu_fragment)
+            waitFor { app.menu?.view } ?: throw AssertionError("no menu shown, at " + app.activity.navController.currentDestination?.label)
+            return app
+        }
+
+        private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: listOf())
+
+        /** Runs the main looper [rounds] times while background work posts back to it. */
+        @JvmStatic
+        fun idle(rounds: Int) = repeat(rounds) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+
+        /** What [get] gives once it is not null, within 300 rounds of the looper; else null. */
+        @JvmStatic
+        fun <T> waitFor(get: () -> T?): T? { repeat(300) { get()?.let { return it }; idle(1) }; return null }
+    }
+}
