@@ -13,6 +13,7 @@ import pt.nos.iris.online.MainActivity
 import pt.nos.iris.online.MainApplication
 import pt.nos.iris.online.R
 import pt.nos.iris.online.di.AppComponent
+import pt.nos.libraries.data_repository.login.model.LoginState
 import pt.nos.menu.MenuFragment
 
 /** MainActivity signed in: [started] with [SignedIn]'s tokens (profile p1 is the stand-in's Maria) until its login state is known, [open] then on the menu; [picked] through the e-mail sign-in and profile selection, then on the menu. */
@@ -26,12 +27,13 @@ class OnMenu private constructor(val activity: MainActivity, val component: AppC
     operator fun component2() = menu!!
 
     companion object {
-        /** Builds MainActivity signed in and waits until its login state is known (the navigation host shows); a menu opened earlier is undone by it. */
+        /** Builds MainActivity signed in and waits until the start has checked the login (a menu opened earlier is undone by the check's answer). */
         @JvmStatic @JvmOverloads
         fun started(server: BackendServer, profileId: String = "p1"): OnMenu {
             val component = SignedIn.start(server, profileId)
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-            waitFor { controller.get().findViewById<View>(R.id.nav_host_fragment)?.takeIf { it.isShown } }
+            waitFor { component.loginManager().loginState.value.takeIf { it is LoginState.LoggedIn || it is LoginState.LoggedOut || it is LoginState.Error } }
+            idle(5)
             return OnMenu(controller.get(), component, controller)
         }
 
@@ -62,8 +64,8 @@ class OnMenu private constructor(val activity: MainActivity, val component: AppC
         @JvmStatic
         fun idle(rounds: Int) = repeat(rounds) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
 
-        /** What [get] gives once it is not null, within 300 rounds of the looper; else null. */
+        /** What [get] gives once it is not null, within [rounds] rounds of the looper; else null. */
         @JvmStatic
-        fun <T> waitFor(get: () -> T?): T? { repeat(300) { get()?.let { return it }; idle(1) }; return null }
+        fun <T> waitFor(rounds: Int = 300, get: () -> T?): T? { repeat(rounds) { get()?.let { return it }; idle(1) }; return null }
     }
 }
