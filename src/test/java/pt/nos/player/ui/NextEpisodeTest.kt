@@ -10,22 +10,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowValueAnimator
 import pt.nos.iris.online.di.AppComponent
 import java.time.Duration
 
 /**
  * Next episode: an episode played near its end shows the next-episode overlay, and at the end of its countdown the next
- * episode plays. The countdown runs at its length on the test's clock: robolectric.properties turns animations off (a
- * 10 s countdown would end on its first frame, the next episode open and the overlay go before a test looks at it),
- * Robolectric's plain ValueAnimator shadow here keeps them on, and frames are drawn only as the clock is moved.
+ * episode plays. The host runs with animations off (robolectric.properties), so the countdown ends on the first frame
+ * after the overlay shows (and the next episode opens and the overlay goes at once): frames are drawn here only as the
+ * clock moves, and the clock stands still while the overlay is awaited.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowValueAnimator::class])
 class NextEpisodeTest {
-    /** The episode's NBA overlay shown on the player screen (the player seeks until playback reaches its moment). */
+    /** The episode's NBA overlay shown on the player screen, its countdown not yet on a frame. */
     private fun overlayShown(c: AppComponent): PlayerFragment {
         val host = PlayerScreen.open(c, "series1_s1e1")
         assertTrue(PlayerScreen.playing(host))
@@ -37,13 +34,18 @@ class NextEpisodeTest {
         vm.onRenderedFirstFrame()
         ShadowChoreographer.setPaused(true)
         val overlay = fragment.binding!!.nextBestAction!!
-        // just before the NBA's moment before the credits (a minute before the 52-minute episode ends), sought again
-        // until the moment is on the player; the clock moves on, as the player's thread schedules its work by it
+        // just before the NBA's moment before the credits (a minute before the 52-minute episode ends), the clock moved
+        // on a second (the player's thread plays by it), then the event awaited with the clock still; sought again while
+        // none came (the NBA is fetched a few seconds after the first frame)
         vm.player!!.playWhenReady = true
         for (i in 0 until 1500) {
             if (overlay.visibility == View.VISIBLE) break
-            if (i % 50 == 49) vm.player!!.seekTo(3_059_500)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (i % 150 == 0) {
+                vm.player!!.seekTo(3_059_500)
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            }
+            shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
         assertEquals(View.VISIBLE, overlay.visibility)
@@ -77,9 +79,8 @@ class NextEpisodeTest {
         try {
             val fragment = overlayShown(c)
             val overlay = fragment.binding!!.nextBestAction!!
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
             overlay.binding.statusView.performClick()
-            // past the countdown's end: the overlay is gone and the episode plays on
+            // past the countdown's length: the overlay is gone and the episode plays on
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
             repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
             assertEquals(View.GONE, overlay.visibility)
