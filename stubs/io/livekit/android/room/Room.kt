@@ -17,6 +17,8 @@ import io.livekit.android.room.participant.Participant
 import io.livekit.android.room.participant.RemoteParticipant
 import io.livekit.android.room.track.TrackPublication
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import org.json.JSONObject
@@ -56,6 +58,11 @@ class Room internal constructor(
 
     private val eventFlow = MutableSharedFlow<RoomEvent>(extraBufferCapacity = 256)
 
+    /** Counts the changes of the room's participants and their tracks (what `::remoteParticipants.flow` follows). */
+    internal val changes = MutableStateFlow(0)
+
+    private fun changed() = changes.update { it + 1 }
+
     val events: EventListenable<RoomEvent> = object : EventListenable<RoomEvent> {
         override val events: SharedFlow<RoomEvent> = eventFlow.asSharedFlow()
     }
@@ -86,6 +93,7 @@ class Room internal constructor(
         overrides.audioHandler?.start()
         eventFlow.tryEmit(RoomEvent.Connected(this))
         joined.join(this)
+        changed()
     }
 
     fun disconnect() {
@@ -95,6 +103,7 @@ class Room internal constructor(
         synchronized(remotes) { remotes.clear() }
         state = State.DISCONNECTED
         sid = null
+        changed()
         overrides.audioHandler?.stop()
         eventFlow.tryEmit(RoomEvent.Disconnected(this, null))
     }
@@ -119,10 +128,12 @@ class Room internal constructor(
 
     internal fun onLocalTrackPublished(publication: TrackPublication, published: Boolean) {
         hub?.trackPublished(this, publication, published)
+        changed()
     }
 
     internal fun onLocalTrackMuted(publication: TrackPublication, muted: Boolean) {
         hub?.trackMuted(this, publication, muted)
+        changed()
     }
 
     private fun remoteFor(participant: LocalParticipant): RemoteParticipant? =
@@ -139,9 +150,11 @@ class Room internal constructor(
             for (other in others) {
                 val joining = RemoteParticipant(room.localParticipant)
                 synchronized(other.remotes) { other.remotes[joining.sid] = joining }
+                other.changed()
                 other.eventFlow.tryEmit(RoomEvent.ParticipantConnected(other, joining))
                 val existing = RemoteParticipant(other.localParticipant)
                 synchronized(room.remotes) { room.remotes[existing.sid] = existing }
+                room.changed()
                 room.eventFlow.tryEmit(RoomEvent.ParticipantConnected(room, existing))
             }
         }
@@ -150,6 +163,7 @@ class Room internal constructor(
             val others = synchronized(this) { members.remove(room); members.toList() }
             for (other in others) {
                 val gone = synchronized(other.remotes) { other.remotes.remove(room.localParticipant.sid) } ?: continue
+                other.changed()
                 other.eventFlow.tryEmit(RoomEvent.ParticipantDisconnected(other, gone))
             }
         }
@@ -165,6 +179,7 @@ class Room internal constructor(
         fun trackPublished(from: Room, publication: TrackPublication, published: Boolean) {
             for (other in others(from)) {
                 val participant = other.remoteFor(from.localParticipant) ?: continue
+                other.changed()
                 other.eventFlow.tryEmit(
                     if (published) RoomEvent.TrackPublished(other, publication, participant)
                     else RoomEvent.TrackUnpublished(other, publication, participant)
@@ -175,6 +190,7 @@ class Room internal constructor(
         fun trackMuted(from: Room, publication: TrackPublication, muted: Boolean) {
             for (other in others(from)) {
                 val participant = other.remoteFor(from.localParticipant) ?: continue
+                other.changed()
                 other.eventFlow.tryEmit(
                     if (muted) RoomEvent.TrackMuted(other, publication, participant)
                     else RoomEvent.TrackUnmuted(other, publication, participant)

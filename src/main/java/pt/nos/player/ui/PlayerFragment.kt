@@ -302,13 +302,15 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
     @JvmField
     val gson = Gson()
 
-    /** The audience row is shown while others are in the room. */
+    /** The audience row lists the room's participants, and is shown while there are any. */
     fun updateParticipants(participants: List<*>) {
         binding?.audienceRowContainer?.isVisible = participants.isNotEmpty()
+        binding?.audienceRow?.adapter = ParticipantsAdapter(participants.filterIsInstance<io.livekit.android.room.participant.Participant>(), viewLifecycleOwner.lifecycleScope)
     }
 
+    /** The participants' tiles again, with their tracks as they are now (the count stays the participants flow's). */
     fun updateParticipantsTracks(participants: List<*>) {
-        binding?.participantsInfoText?.text = participants.size.toString()
+        updateParticipants(participants)
     }
 
     fun updateLayoutWidths(showWatchTogether: Boolean, animate: Boolean) {

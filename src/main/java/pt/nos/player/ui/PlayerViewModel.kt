@@ -169,6 +169,7 @@ import app.actions.BundleTransform
 import app.player.events.ToastVisibilityCommand
 import com.npaw.youbora.lib6.plugin.Plugin
 import io.livekit.android.room.participant.Participant
+import io.livekit.android.util.flow
 import kotlinx.coroutines.cancel
 import org.json.JSONObject
 import player.controls.PlayerController
@@ -474,8 +475,8 @@ class PlayerViewModel internal constructor(
         LiveKitOverrides(audioSwitchHandler)
     )
 
-    // The wrapped flow emits the room once and then completes.
-    var participants: Flow<Any?> = liveKitRoom.let { room -> flow { emit(room.remoteParticipants.values.toList()) } }
+    // The room's participants (the remote ones by sid, then the local one), again at each change.
+    var participants: Flow<Any?> = liveKitRoom.let { room -> app.player.events.PlayerFlowMapper(remoteParticipantsOf(room).flow, this, 3) }
 
     var _watchTogetherFlow = MutableStateFlow<Any?>(null)
     var watchTogetherFlow = _watchTogetherFlow
@@ -1362,7 +1363,7 @@ class PlayerViewModel internal constructor(
 
     val backgroundScope2: CoroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
     val playerEventsFlow: MutableSharedFlow<Any?> = MutableSharedFlow()
-    val playerEvents: MutableLiveData<Any> = MutableLiveData()
+    val playerEvents: MutableLiveData<Any?> get() = eventsLiveData
     var playbackStartTime: Long = 0L
     var currentScreenState: PlayerEvent? = null
     var licenseToken: String? = null
@@ -2771,7 +2772,7 @@ class PlayerViewModel internal constructor(
             }
 
         // The toast is posted after the change is launched, not after it completes.
-        viewModelScope.launch { watchTogetherRoom?.localParticipant?.setCameraEnabled(enabled) }
+        viewModelScope.launch { liveKitRoom.localParticipant.setCameraEnabled(enabled); _cameraEnabled.postValue(enabled) }
 
         toastMessage?.let { eventsLiveData.setValue(PlayerToastText(it)) }
     }
@@ -2829,7 +2830,7 @@ class PlayerViewModel internal constructor(
                 context.getString(R.string.watch_together_mic_off)
             }
 
-        viewModelScope.launch { watchTogetherRoom?.localParticipant?.setMicrophoneEnabled(enabled) }
+        viewModelScope.launch { liveKitRoom.localParticipant.setMicrophoneEnabled(enabled); _isConnectingState.postValue(enabled) }
 
         toastMessage?.let { eventsLiveData.setValue(PlayerToastText(it)) }
     }

@@ -1,0 +1,116 @@
+package pt.nos.player.ui
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import backend.BackendServer
+import bindings.previousButton
+import com.dorsafen.das.sdk.Das
+import io.livekit.android.LiveKit
+import io.livekit.android.room.Room
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import pt.nos.iris.online.R
+import pt.nos.libraries.data_repository.repositories.RepoResult
+
+/** Watch-together on the stand-in's film, opened with its "watch together" action: sync, participants, camera, invite. */
+@RunWith(RobolectricTestRunner::class)
+class WatchTogetherTest {
+    private val server = BackendServer()
+    private val app = start.SignedIn.start(server)
+    private val args = PlayerScreen.watchArgs(app, "film2").let { it.copy(action = it.action!!.copy(action = "watch_together")) }
+    private val guests = mutableListOf<Room>()
+
+    @After
+    fun stop() {
+        // the rooms left here, while this test's receivers are registered
+        guests.forEach { it.release() }
+        PlayerVmGraph.releaseAll()
+        shadowOf(Looper.getMainLooper()).idle()
+        Das.releaseInstance()
+        server.stop()
+    }
+
+    /** The host's player screen playing the film, in the room it created. */
+    private fun host(): PlayerFragment {
+        val host = PlayerScreen.openWith(args)
+        assertTrue(PlayerScreen.playing(host))
+        val fragment = PlayerScreen.player(host)!!
+        fragment.onStartWatchTogether()
+        // connected, and the room's start done (microphone and camera off, the periodic sync on)
+        assertTrue(PlayerScreen.idleUntil { fragment.playerViewModel.liveKitRoom.sid != null && fragment.playerViewModel.isLivePaused })
+        return fragment
+    }
+
+    /** A participant the room stand-in drives, joined to the host's room. */
+    private fun guestOf(host: PlayerFragment): Room = LiveKit.create(host.requireContext()).also {
+        guests.add(it)
+        runBlocking { it.connect(host.playerViewModel.videoPath!!.bootstrapStreamingInfo.wtUrl!!, "") }
+    }
+
+    @Test
+    fun hostsPauseMovesTheGuestsPlayer() {
+        val host = host()
+        // the invite opened on a second player screen of the run: the room joined, the same film played
+        val joined = runBlocking(Dispatchers.IO) { host.playerViewModel.watchTogetherRelatedInfoUseCase.joinRoom(host.playerViewModel.watchTogetherData!!.roomId) }
+        val guestScreen = PlayerScreen.openWith(args.copy(watchTogetherResponse = (joined as RepoResult.Success).data))
+        assertTrue(PlayerScreen.playing(guestScreen))
+        val guest = PlayerScreen.player(guestScreen)!!.playerViewModel
+        assertTrue(PlayerScreen.idleUntil { host.playerViewModel.liveKitRoom.remoteParticipants.size == 1 })
+        // the host goes to minute 10 and pauses: its SYNC takes the guest's player there, paused
+        host.playerViewModel.player!!.seekTo(600_000)
+        host.binding!!.previousButton!!.performClick()
+        assertTrue(PlayerScreen.idleUntil { guest.player?.playWhenReady == false && guest.player!!.currentPosition in 599_000..601_000 })
+    }
+
+    @Test
+    fun participantsRowShowsWhoIsInTheRoom() {
+        val host = host()
+        val row = host.binding!!.audienceRow
+        val guest = guestOf(host)
+        assertTrue(PlayerScreen.idleUntil { row.adapter?.itemCount == 2 })
+        row.measure(0, 0); row.layout(0, 0, 2000, 500)
+        val names = (0 until row.childCount).map { row.getChildAt(it).findViewById<TextView>(R.id.participant_name)!!.text.toString() }
+        assertEquals(listOf(guest.localParticipant.identity, host.playerViewModel.liveKitRoom.localParticipant.identity), names)
+        assertEquals("2 watching", host.binding!!.participantsInfoText.text.toString())
+        guest.disconnect()
+        assertTrue(PlayerScreen.idleUntil { row.adapter?.itemCount == 1 })
+    }
+
+    @Test
+    fun cameraToggleTurnsTheLocalCameraOnAndOff() {
+        val host = host()
+        val guest = guestOf(host)
+        shadowOf(host.requireActivity().application).grantPermissions(android.Manifest.permission.CAMERA)
+        val camera = host.binding!!.watchTogetherMediaManagementContainer.manageCamara
+        val local = host.playerViewModel.liveKitRoom.localParticipant
+        camera.performClick()
+        assertTrue(PlayerScreen.idleUntil { local.isCameraEnabled() })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(guest.remoteParticipants.getValue(local.sid).isCameraEnabled())
+        camera.performClick()
+        assertTrue(PlayerScreen.idleUntil { !local.isCameraEnabled() })
+        assertFalse(guest.remoteParticipants.getValue(local.sid).isCameraEnabled())
+    }
+
+    @Test
+    fun inviteSharesTheRoomLink() {
+        val host = host()
+        host.binding!!.inviteMorePeopleButton.performClick()
+        val activity = shadowOf(host.requireActivity())
+        assertTrue(PlayerScreen.idleUntil { activity.peekNextStartedActivity() != null })
+        val chooser = activity.nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals(host.playerViewModel.watchTogetherData!!.shareLink, share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+}
