@@ -15,7 +15,8 @@ internal suspend fun PlayerViewModel.checkRemoteDevices() {
         // The device picker is opened only once
         devices.size > 1 && dialCheck.not() -> {
             dialCheck = true
-            emitState(
+            // set on the main thread: a posted value is dropped when another is posted before it is delivered
+            emitUiModel(
                 PlayerRemoteDevicesListDialogOpen(
                     this,
                     devices
