@@ -11,6 +11,7 @@ internal class RoomShareLinkFetch(private val viewModel: PlayerViewModel)
         val shareLink = viewModel.watchTogetherRelatedInfoUseCase.getRoomShareLink()
             ?: return
         val shareLinkEvent = ShareLink(shareLink)
-        viewModel.emitState(shareLinkEvent)
+        // set on the main thread: a posted value is dropped when another is posted before it is delivered
+        viewModel.emitUiModel(shareLinkEvent)
     }
 }
