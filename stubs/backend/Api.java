@@ -498,6 +498,7 @@ final class Api {
 
     private Resp videoPath(Req r, String asset, String format, String pid, boolean v2) {
         String session = r.header("X-Core-VideoSessionId");
+        if (session != null && s.streamsInUse) return Resp.error(409, "SESSION-LIMIT", "Sessões em simultâneo", "Atingiu o número máximo de sessões de vídeo em simultâneo.");
         if (session != null) return asset.equals(s.videoSessions.get(session)) ? Resp.noContent() : Resp.error(410, "SESSION", "Sessão", "Sessão de vídeo terminada.");
         Boolean allowed = null;
         String service = null, contentId = null;

@@ -103,6 +103,7 @@ public final class BackendServer {
         if (p.startsWith("oauth2/")) { synchronized (store) { return auth.handle(r, p.substring(7)); } }
         if (p.equals("mage/Images")) return Images.png(r.query.getOrDefault("sourceUri", ""), r.query.get("profile"));
         if (p.startsWith("img/")) return Images.png(p, null);
+        if (p.startsWith("stream/") && (p.endsWith(".mpd") || p.endsWith(".m3u8"))) { synchronized (store) { if (store.streamsInUse) return Resp.error(403, "SESSION-LIMIT", "Sessões em simultâneo", "Stream recusado."); } }
         if (p.startsWith("stream/")) return Api.stream(p.substring(7));
         // Licence/DRM server stand-in: always refuses.
         if (p.startsWith("drm/")) return Resp.error(403, "DRM-REFUSED", "Licença", "Licença recusada.");
@@ -223,4 +224,7 @@ public final class BackendServer {
     public void holding(String path, java.util.concurrent.Callable<?> step) throws Exception {
         synchronized (held) { heldPath = path; try { step.call(); } finally { heldPath = null; } }
     }
+
+    /** For tests only: the household's other devices use all its video sessions: a video path still opens one, but its stream is refused and the session check answers that the limit is reached. */
+    public void setStreamsInUse(boolean inUse) { synchronized (store) { store.streamsInUse = inUse; } }
 }

@@ -56,6 +56,7 @@ final class Store {
     final Map<String, String> videoSessions = new HashMap<>();               // session id -> asset id
     final Map<String, String> sentToTv = new HashMap<>();                    // box device id -> content id sent to it
     final Set<String> recordings = new HashSet<>();                          // programme ids recorded
+    boolean streamsInUse;                                                    // the household's other devices use all its video sessions
 
     Store() {
         JsonObject ch = load("channels");

@@ -3015,8 +3015,8 @@ class PlayerViewModel internal constructor(
                 return
             }
         } else if (!isLinear) {
-            // For code 2004 on non-linear content, only the resume point is recorded here. There
-            // is no return, so the error still falls through to the generic handling below.
+            // For code 2004 on non-linear content, the resume point is recorded here before the
+            // session check below.
             player?.apply {
                 val playerImpl = this as ExoPlayer
                 val currentPosition = playerImpl.currentPosition
@@ -3039,6 +3039,8 @@ class PlayerViewModel internal constructor(
                 }
             }
         }
+        // A refused stream (bad HTTP status): the session control asks whether the video session is still this device's.
+        if (errorCode == 2004) { viewModelScope.launch(Dispatchers.IO) { sessionControlManager.displayStreamError(isLinear, error) }; return }
         // Any exception thrown by the checks inside this block lands in the catch below, which
         // falls back to NTV133.
         try {

@@ -103,4 +103,10 @@ object PlayerScreen {
         PlayerVmGraph.built.add { runCatching { player(host)?.playerViewModel }.getOrNull() }
         return host
     }
+
+    /** The app dictionary (the error texts) stored as the start's welcome screen stores it. */
+    fun storeDictionary(c: AppComponent) = runBlocking(Dispatchers.IO) {
+        pt.nos.libraries.data_repository.repositories.SettingsRepository(c.appDictionaryDao(), pt.nos.libraries.data_repository.api.datasource.SettingsRemoteDataSource(
+            c.context(), c.settingsService(), c.appDictionaryErrorUseCase(), DataModuleFactory(Session(), c).createApiRequestUseCase())).getAppDictionaryRemote(null)
+    }
 }

@@ -138,7 +138,7 @@ class VideoPathRemoteDataSource(
     ): ApiResult<Void> {
         return ApiPerformer<Void>(context, getAppDictionaryErrorUseCase).performSafeCall(
             {
-                val url = buildUrl(String.format(ENDPOINT, assetId, streamingFormat.value))
+                val url = String.format(ENDPOINT, assetId, streamingFormat.value)
 
                 buildUrl(url)
             },
