@@ -135,7 +135,8 @@ internal suspend fun PlayerViewModel.fetchVideoPath(
     // profileId is a var because the sign-in retry path assigns it again.
     var (userSA, profileId) = Pair(userInfo.userSA ?: "", contentId!!)
     var deviceManInf = deviceManagementRepository.getAuthenticationData()
-    var devMangInf = deviceManagementRepository.getDeviceManagementInfo()
+    // a device not registered yet (its registration at the start failed) is registered first, as after a DAS error
+    var devMangInf = deviceManagementRepository.getDeviceManagementInfo() ?: authStatusUseCase.redoAuthenticationData().let { deviceManagementRepository.getDeviceManagementInfo() }
     var authorization = ""
     try {
         authorization = generateSignatureForVid(deviceManInf, devMangInf, userSA)

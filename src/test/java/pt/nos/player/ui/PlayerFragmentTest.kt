@@ -31,4 +31,22 @@ class PlayerFragmentTest {
             server.stop()
         }
     }
+
+    /** A device whose registration at the start failed (no device-management info stored) is registered by the player, which then plays. */
+    @Test
+    fun unregisteredDeviceIsRegisteredAndPlays() {
+        val server = BackendServer()
+        val c = start.SignedIn.start(server)
+        try {
+            val args = PlayerScreen.watchArgs(c, "film2")
+            kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { c.deviceManagementDao().deleteDeviceManagementInfo() }
+            val host = PlayerScreen.openWith(args)
+            assertTrue(PlayerScreen.playing(host))
+            assertTrue(c.deviceManagementDao().let { dao -> kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { dao.getDeviceManagementInfo() } } != null)
+        } finally {
+            PlayerVmGraph.releaseAll()
+            Das.releaseInstance()
+            server.stop()
+        }
+    }
 }
