@@ -146,6 +146,9 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
     }
 
     fun handleIntent(data: Uri?, bundle: Bundle?) {
+        // Taken on the main thread: the lazy and the ViewModelStore are not thread-safe, and a first use on a worker
+        // made a second DeeplinkViewModel whose links neither the overlay's collector nor the screens saw.
+        val deeplinkViewModel = deeplinkViewModel
         lifecycleScope.launch(Dispatchers.Default) {
             var rawData: Uri? = data
             val bundle: Bundle? = bundle

@@ -42,7 +42,8 @@ import pt.nos.menu.MenuFragment;
 
 /**
  * MainActivity's own jobs: the app's lifecycle transitions and cleaned saved state reach analytics; a link is parked
- * until signed in; leaving while a channel plays full screen (a tablet) enters picture-in-picture; Android 10's serialized saved state;
+ * until signed in; a watch-together link shows the loading overlay while its room is checked; leaving while a channel
+ * plays full screen (a tablet) enters picture-in-picture; Android 10's serialized saved state;
  * the keyboard's share of the window is published for the screens that make room for it.
  */
 @RunWith(StartTest.Runner.class)
@@ -153,13 +154,20 @@ public class MainActivityJobsTest {
     }
 
     @Test
-    public void watchTogetherLinkLeavesNoLoadingOverlayOnceTheMenuLetsItGo() throws Exception {
+    public void watchTogetherLinkShowsTheLoadingOverlayWhileTheRoomIsChecked() throws Exception {
         BackendServer server = new BackendServer();
         try {
             MainActivity activity = (MainActivity) start.EmailSignIn.toProfiles(server);
             activity.getNavController().navigate(R.id.menu_fragment);
             idle(30);
-            activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("nostv://watchtogether/" + java.util.UUID.randomUUID())));
+            // while the stand-in holds the menu's room check, the overlay shows over the screen
+            java.util.UUID room = java.util.UUID.randomUUID();
+            server.holding("api/watchtogether/rooms/" + room, () -> {
+                activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("nostv://watchtogether/" + room)));
+                for (int i = 0; i < 250 && activity.mBinding.viewLoading.getVisibility() != android.view.View.VISIBLE; i++) idle(1);
+                assertEquals(android.view.View.VISIBLE, activity.mBinding.viewLoading.getVisibility());
+                return null;
+            });
             // the stand-in knows no such room: the menu lets the link go and the overlay goes with it; the menu
             // tells why in the app dictionary's words (fetched at the start)
             for (int i = 0; i < 250 && activity.getDeeplinkViewModel().getDeeplink() != null; i++) idle(1);
