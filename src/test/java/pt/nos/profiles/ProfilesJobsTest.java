@@ -42,7 +42,8 @@ public class ProfilesJobsTest {
 
         // edit mode: Maria opens in the edit dialog; a new name, a PIN and another avatar are saved
         row("Maria").performClick();
-        await(() -> "Maria".equals(text(dialog("CreateOrEditProfileFragment"), R.id.profile_name_text)));
+        // the avatar button opens the picker only once the dialog has its avatars (a tap before that does nothing)
+        await(() -> "Maria".equals(text(dialog("CreateOrEditProfileFragment"), R.id.profile_name_text)) && avatarsLoaded());
         View edit = dialog("CreateOrEditProfileFragment");
         edit.findViewById(R.id.edit_avatar).performClick();
         await(() -> count(dialog("EditAvatarFragment"), R.id.avatar_list) > 1);
@@ -115,6 +116,12 @@ public class ProfilesJobsTest {
         for (Fragment f : activity.getSupportFragmentManager().getFragments())
             if (f.getClass().getSimpleName().equals(name) && f.isAdded() && !f.isRemoving() && f.getView() != null) return f.getView();
         return null;
+    }
+
+    private boolean avatarsLoaded() {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (f instanceof pt.nos.profiles.ui.create.CreateOrEditProfileFragment && ((pt.nos.profiles.ui.create.CreateOrEditProfileFragment) f).viewModel.avatars != null) return true;
+        return false;
     }
 
     private static String text(View root, int id) {
