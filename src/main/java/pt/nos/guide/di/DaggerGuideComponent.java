@@ -1,6 +1,7 @@
 package pt.nos.guide.di;
 
 import android.app.Activity;
+import config.AppConfigSource;
 
 import dagger.internal.Preconditions;
 
@@ -141,7 +142,7 @@ public final class DaggerGuideComponent implements GuideComponent {
   }
 
   private GuideViewModel guideViewModel() {
-    return new GuideViewModel(Preconditions.checkNotNullFromComponent(appComponent.context()), channelsRepository(), guideRepository(), settingsRepository(), buildMageUseCase(), sendAnalyticsEventUseCase(), shimmerManager());
+    return new GuideViewModel(Preconditions.checkNotNullFromComponent(appComponent.context()), guideRepository(), settingsRepository(), buildMageUseCase(), sendAnalyticsEventUseCase(), new AppConfigSource());
   }
 
   @Override

@@ -1,7 +1,10 @@
 package pt.nos.menu.di;
 
 import android.app.Activity;
+import app.injection.AppDictionaryErrorResolver;
+import app.navigation.BottomMenuColorManager;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import pt.nos.core.domain.BannerChannelRelatedUseCase;
@@ -357,11 +360,14 @@ public final class DaggerMenuComponent implements MenuComponent {
    * earlier one.
    */
   private MenuViewModel menuViewModel() {
-    return new MenuViewModel(Preconditions.checkNotNullFromComponent(appComponent.context()), bootstrapRepository(), authDataRepository(), searchRepository(), profileRepository(), getVideoPathUseCase(), buildMageUseCase(), miscellaneousRepository(), deviceManagementRepository(), ratingDialogInfoRepository(), settingsRepository(), shimmerManager(), getChannelsRelatedInfoUseCase(), bannerChannelRelatedUseCase(), getUrlsUseCase(), userLogoutUseCase(), watchTogetherRelatedInfoUseCase(), sendAnalyticsEventUseCase());
+    MenuViewModel menuViewModel = new MenuViewModel(Preconditions.checkNotNullFromComponent(appComponent.context()), bootstrapRepository(), authDataRepository(), searchRepository(), profileRepository(), getVideoPathUseCase(), buildMageUseCase(), miscellaneousRepository(), deviceManagementRepository(), ratingDialogInfoRepository(), settingsRepository(), getChannelsRelatedInfoUseCase(), new AppDictionaryErrorResolver(bootstrapRepository(), authDataRepository()), watchTogetherRelatedInfoUseCase(), sendAnalyticsEventUseCase());
+    menuViewModel.userLogoutUseCase = userLogoutUseCase();
+    menuViewModel.bannerChannelRelatedUseCase = bannerChannelRelatedUseCase();
+    return menuViewModel;
   }
 
-  private MenuItemHelper menuItemHelper() {
-    return new MenuItemHelper(Preconditions.checkNotNullFromComponent(appComponent.context()));
+  private BottomMenuColorManager menuItemHelper() {
+    return new BottomMenuColorManager(Preconditions.checkNotNullFromComponent(appComponent.context()));
   }
 
   /**
@@ -394,7 +400,7 @@ public final class DaggerMenuComponent implements MenuComponent {
     MenuFragment_MembersInjector.injectAnalyticsManager(instance, analyticsManager());
     // This is the only provision set without a null check, so a null CastContext from AppComponent
     // reaches the fragment unchanged.
-    MenuFragment_MembersInjector.injectCastContext(instance, appComponent.castContext());
+    MenuFragment_MembersInjector.injectCastContext(instance, DoubleCheck.lazy(appComponent::castContext));
     return instance;
   }
 

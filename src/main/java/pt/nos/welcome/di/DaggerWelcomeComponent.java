@@ -1,6 +1,8 @@
 package pt.nos.welcome.di;
 
 import android.app.Activity;
+import app.di.factories.WelcomeModule;
+import app.injection.AppDictionaryErrorResolver;
 
 import dagger.internal.Preconditions;
 
@@ -177,7 +179,7 @@ public final class DaggerWelcomeComponent implements WelcomeComponent {
   private UserLoggedUseCase userLoggedUseCase() {
     // The Activity comes from the fragment given to the Builder, not from the fragment passed to
     // inject().
-    return new UserLoggedUseCase(bootstrapRepository(), miscellaneousRepository(), actionRepository(), loginManager(), WelcomeModule_ProvideActivityFactory.provideActivity(welcomeModule, welcomeFragment), Preconditions.checkNotNullFromComponent(appComponent.retrofit()), Preconditions.checkNotNullFromComponent(appComponent.bootstrapConfig()), deviceManager());
+    return new UserLoggedUseCase(actionRepository(), WelcomeModule_ProvideActivityFactory.provideActivity(welcomeModule, welcomeFragment), analyticsManager(), appComponent.appDictionaryErrorUseCase(), bootstrapRepository(), loginManager(), miscellaneousRepository(), Preconditions.checkNotNullFromComponent(appComponent.bootstrapConfig()), Preconditions.checkNotNullFromComponent(appComponent.retrofit()));
   }
 
   private UserAuthorizeUseCase userAuthorizeUseCase() {
@@ -285,7 +287,7 @@ public final class DaggerWelcomeComponent implements WelcomeComponent {
    * parameters share types.
    */
   private WelcomeViewModel welcomeViewModel() {
-    return new WelcomeViewModel(WelcomeModule_ProvideActivityFactory.provideActivity(welcomeModule, welcomeFragment), bootstrapRepository(), miscellaneousRepository(), profileRepository(), userLoggedUseCase(), userAuthorizeUseCase(), userMobileNetworkLoginUseCase(), userRegisterUseCase(), getUrlsUseCase(), authDataRepository(), channelsRepository(), catalogRepository(), settingsRepository(), guideRepository(), networkManager(), getAppDictionaryErrorUseCaseMobile(), sendAnalyticsEventUseCase());
+    return new WelcomeViewModel(WelcomeModule_ProvideActivityFactory.provideActivity(welcomeModule, welcomeFragment), bootstrapRepository(), miscellaneousRepository(), profileRepository(), userLoggedUseCase(), userAuthorizeUseCase(), userMobileNetworkLoginUseCase(), userRegisterUseCase(), new AppDictionaryErrorResolver(bootstrapRepository(), authDataRepository()), authDataRepository(), channelsRepository(), catalogRepository(), settingsRepository(), guideRepository(), getAppDictionaryErrorUseCaseMobile(), sendAnalyticsEventUseCase(), loginManager(), networkManager(), analyticsManager());
   }
 
   /**

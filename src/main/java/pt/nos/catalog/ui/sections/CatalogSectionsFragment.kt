@@ -31,7 +31,7 @@ import app.catalog.sections.CatalogSectionsRootItemsReceived
 class CatalogSectionsFragment :
     Fragment() {
     lateinit var sectionsViewModel: CatalogSectionsViewModel
-    private lateinit var menuController: MenuController
+    lateinit var menuController: MenuController
     lateinit var analyticsManager: AnalyticsManager
 
     @JvmField

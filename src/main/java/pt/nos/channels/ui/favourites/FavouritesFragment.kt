@@ -52,7 +52,7 @@ import pt.nos.iris.online.R
 
 class FavouritesFragment: DialogFragment() {
 
-    private lateinit var viewModel: FavouritesViewModel
+    lateinit var viewModel: FavouritesViewModel
     var binding: FragmentFavouritesBinding? = null
 
     override fun onAttach(context: Context) {
