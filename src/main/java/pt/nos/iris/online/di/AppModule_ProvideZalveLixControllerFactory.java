@@ -7,35 +7,36 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import pt.nos.iris.online.controller.ZalveLixController;
+import config.AppConfigSource;
+import player.controls.ErrorListenerHolder;
 
-public final class AppModule_ProvideZalveLixControllerFactory implements Factory<ZalveLixController> {
-  private final AppModule module;
+public final class AppModule_ProvideZalveLixControllerFactory implements Factory<ErrorListenerHolder> {
+  private final AppConfigSource module;
 
   private final Provider<Context> contextProvider;
 
-  public AppModule_ProvideZalveLixControllerFactory(AppModule module,
+  public AppModule_ProvideZalveLixControllerFactory(AppConfigSource module,
       Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   @Override
-  public ZalveLixController get() {
+  public ErrorListenerHolder get() {
     // Each get() resolves the Context and calls the module again, because this factory holds no
     // instance; reuse must come from the module.
     return provideZalveLixController(module, contextProvider.get());
   }
 
-  public static AppModule_ProvideZalveLixControllerFactory create(AppModule module,
+  public static AppModule_ProvideZalveLixControllerFactory create(AppConfigSource module,
       Provider<Context> contextProvider) {
     return new AppModule_ProvideZalveLixControllerFactory(module, contextProvider);
   }
 
-  public static ZalveLixController provideZalveLixController(AppModule instance,
+  public static ErrorListenerHolder provideZalveLixController(AppConfigSource instance,
       Context context) {
-    // Throws NullPointerException if the module returns null, so a null ZalveLixController is
+    // Throws NullPointerException if the module returns null, so a null ErrorListenerHolder is
     // never handed out.
-    return Preconditions.checkNotNullFromProvides(instance.provideZalveLixController(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideErrorListenerHolder(context));
   }
 }

@@ -1,6 +1,7 @@
 package pt.nos.profiles.di.select;
 
 import android.app.Activity;
+import app.profile.dialogs.ProfileFragmentFactory;
 
 import dagger.internal.Preconditions;
 
@@ -140,7 +141,7 @@ public final class DaggerSelectProfileComponent implements SelectProfileComponen
    * fragment.
    */
   private SelectProfileViewModel selectProfileViewModel() {
-    return new SelectProfileViewModel(Preconditions.checkNotNullFromComponent(appComponent.context()), profileRepository(), settingsRepository(), miscellaneousRepository(), buildMageUseCase(), sendAnalyticsEventUseCase());
+    return new SelectProfileViewModel(Preconditions.checkNotNullFromComponent(appComponent.context()), new ProfileFragmentFactory(selectProfileFragment, appComponent, selectProfileFragment, 4).getSessionInteractor(), buildMageUseCase(), sendAnalyticsEventUseCase(), miscellaneousRepository(), profileRepository(), settingsRepository());
   }
 
   /**
