@@ -15,8 +15,8 @@ abstract class ApplicationDialogBase {
      */
     constructor(activity: FragmentActivity, applicationId: String?, parameters: Bundle?, flags: Int) {
         // Falls back to the application id configured for the activity
-        val resolvedApplicationId = applicationId ?: ApplicationIds.defaultApplicationId(activity)
-        kotlin.jvm.internal.g_2.x(resolvedApplicationId, "applicationId")
+        val resolvedApplicationId = applicationId ?: com.facebook.internal.Utility.getMetadataApplicationId(activity)
+        com.facebook.internal.Validate.notNullOrEmpty(resolvedApplicationId, "applicationId")
         this.applicationId = resolvedApplicationId
         this.context = activity
         arguments = parameters
