@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import dagger.internal.Preconditions;
 
-import pt.nos.channels.ui.filters.FiltersDrawerFragment;
-import pt.nos.channels.ui.filters.FiltersDrawerFragment_MembersInjector;
+import app.filters.FiltersDrawerFragment;
+import app.filters.FiltersDrawerFragment_MembersInjector;
 import pt.nos.channels.ui.filters.FiltersDrawerViewModel;
 import pt.nos.iris.online.di.AppComponent;
 import pt.nos.libraries.data_repository.repositories.MiscellaneousRepository;

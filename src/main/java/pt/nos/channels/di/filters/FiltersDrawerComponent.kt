@@ -3,7 +3,7 @@ package pt.nos.channels.di.filters
 import android.app.Activity
 import dagger.BindsInstance
 import dagger.Component
-import pt.nos.channels.ui.filters.FiltersDrawerFragment
+import app.filters.FiltersDrawerFragment
 import pt.nos.core.di.FeatureScope
 import pt.nos.iris.online.di.AppComponent
 

@@ -3,7 +3,7 @@ package pt.nos.channels.di.filters
 import android.app.Activity
 import dagger.Module
 import dagger.Provides
-import pt.nos.channels.ui.filters.FiltersDrawerFragment
+import app.filters.FiltersDrawerFragment
 
 @Module
 class FiltersDrawerModule() {

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import pt.nos.channels.ui.filters.FiltersDrawerFragment;
+import app.filters.FiltersDrawerFragment;
 
 public final class FiltersDrawerModule_ProvideActivityFactory implements Factory<Activity> {
   private final FiltersDrawerModule module;

@@ -5,7 +5,7 @@ import android.app.Activity
 import dagger.BindsInstance
 import dagger.Component
 
-import pt.nos.checkout.ui.bottomdrawer.BottomDrawerTextOnlyFragment
+import app.ui.bottomdrawer.ActionDrawerFragment
 import pt.nos.core.di.FeatureScope
 import pt.nos.iris.online.di.AppComponent
 
@@ -27,10 +27,10 @@ interface BottomDrawerTextOnlyComponent {
         fun build(): BottomDrawerTextOnlyComponent
 
         @BindsInstance
-        fun bottomDrawerTextOnlyFragment(bottomDrawerTextOnlyFragment: BottomDrawerTextOnlyFragment): Builder
+        fun bottomDrawerTextOnlyFragment(bottomDrawerTextOnlyFragment: ActionDrawerFragment): Builder
     }
 
-    fun inject(bottomDrawerTextOnlyFragment: BottomDrawerTextOnlyFragment)
+    fun inject(bottomDrawerTextOnlyFragment: ActionDrawerFragment)
 
     fun provideActivity():Activity
 }

@@ -5,7 +5,7 @@ import android.app.Activity
 import dagger.Module
 import dagger.Provides
 
-import pt.nos.checkout.ui.bottomdrawer.BottomDrawerTextOnlyFragment
+import app.ui.bottomdrawer.ActionDrawerFragment
 
 @Module
 class BottomDrawerTextOnlyModule {
@@ -15,6 +15,6 @@ class BottomDrawerTextOnlyModule {
      * throws.
      */
     @Provides
-    fun provideActivity(bottomDrawerTextOnlyFragment: BottomDrawerTextOnlyFragment): Activity =
+    fun provideActivity(bottomDrawerTextOnlyFragment: ActionDrawerFragment): Activity =
         bottomDrawerTextOnlyFragment.activity as Activity
 }

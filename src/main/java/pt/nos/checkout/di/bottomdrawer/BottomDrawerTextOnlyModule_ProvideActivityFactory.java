@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import pt.nos.checkout.ui.bottomdrawer.BottomDrawerTextOnlyFragment;
+import app.ui.bottomdrawer.ActionDrawerFragment;
 
 /**
  * Dagger factory for the Activity from BottomDrawerTextOnlyModule. Nothing is cached: each get()
@@ -16,10 +16,10 @@ import pt.nos.checkout.ui.bottomdrawer.BottomDrawerTextOnlyFragment;
 public final class BottomDrawerTextOnlyModule_ProvideActivityFactory implements Factory<Activity> {
   private final BottomDrawerTextOnlyModule module;
 
-  private final Provider<BottomDrawerTextOnlyFragment> bottomDrawerTextOnlyFragmentProvider;
+  private final Provider<ActionDrawerFragment> bottomDrawerTextOnlyFragmentProvider;
 
   public BottomDrawerTextOnlyModule_ProvideActivityFactory(BottomDrawerTextOnlyModule module,
-      Provider<BottomDrawerTextOnlyFragment> bottomDrawerTextOnlyFragmentProvider) {
+      Provider<ActionDrawerFragment> bottomDrawerTextOnlyFragmentProvider) {
     this.module = module;
     this.bottomDrawerTextOnlyFragmentProvider = bottomDrawerTextOnlyFragmentProvider;
   }
@@ -31,12 +31,12 @@ public final class BottomDrawerTextOnlyModule_ProvideActivityFactory implements 
 
   public static BottomDrawerTextOnlyModule_ProvideActivityFactory create(
       BottomDrawerTextOnlyModule module,
-      Provider<BottomDrawerTextOnlyFragment> bottomDrawerTextOnlyFragmentProvider) {
+      Provider<ActionDrawerFragment> bottomDrawerTextOnlyFragmentProvider) {
     return new BottomDrawerTextOnlyModule_ProvideActivityFactory(module, bottomDrawerTextOnlyFragmentProvider);
   }
 
   public static Activity provideActivity(BottomDrawerTextOnlyModule instance,
-      BottomDrawerTextOnlyFragment bottomDrawerTextOnlyFragment) {
+      ActionDrawerFragment bottomDrawerTextOnlyFragment) {
     // A null return from the module method fails here with NullPointerException rather than being
     // injected.
     return Preconditions.checkNotNullFromProvides(instance.provideActivity(bottomDrawerTextOnlyFragment));

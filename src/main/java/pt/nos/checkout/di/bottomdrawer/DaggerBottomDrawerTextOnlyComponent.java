@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import dagger.internal.Preconditions;
 
-import pt.nos.checkout.ui.bottomdrawer.BottomDrawerTextOnlyFragment;
+import app.ui.bottomdrawer.ActionDrawerFragment;
 import pt.nos.iris.online.di.AppComponent;
 
 /**
- * Component scoped to one BottomDrawerTextOnlyFragment. It holds the module and that fragment for
+ * Component scoped to one ActionDrawerFragment. It holds the module and that fragment for
  * the component's lifetime.
  */
 public final class DaggerBottomDrawerTextOnlyComponent implements BottomDrawerTextOnlyComponent {
@@ -16,10 +16,10 @@ public final class DaggerBottomDrawerTextOnlyComponent implements BottomDrawerTe
 
   private final BottomDrawerTextOnlyModule bottomDrawerTextOnlyModule;
 
-  private final BottomDrawerTextOnlyFragment bottomDrawerTextOnlyFragment;
+  private final ActionDrawerFragment bottomDrawerTextOnlyFragment;
 
   private DaggerBottomDrawerTextOnlyComponent(BottomDrawerTextOnlyModule bottomDrawerTextOnlyModuleParam,
-      AppComponent appComponentParam, BottomDrawerTextOnlyFragment bottomDrawerTextOnlyFragmentParam) {
+      AppComponent appComponentParam, ActionDrawerFragment bottomDrawerTextOnlyFragmentParam) {
     this.bottomDrawerTextOnlyModule = bottomDrawerTextOnlyModuleParam;
     this.bottomDrawerTextOnlyFragment = bottomDrawerTextOnlyFragmentParam;
   }
@@ -38,7 +38,7 @@ public final class DaggerBottomDrawerTextOnlyComponent implements BottomDrawerTe
    * There are no members to inject, so this call leaves the fragment unchanged.
    */
   @Override
-  public void inject(BottomDrawerTextOnlyFragment fragment) {
+  public void inject(ActionDrawerFragment fragment) {
   }
 
   /**
@@ -48,7 +48,7 @@ public final class DaggerBottomDrawerTextOnlyComponent implements BottomDrawerTe
   private static final class Builder implements BottomDrawerTextOnlyComponent.Builder {
     private AppComponent appComponent;
 
-    private BottomDrawerTextOnlyFragment bottomDrawerTextOnlyFragment;
+    private ActionDrawerFragment bottomDrawerTextOnlyFragment;
 
     @Override
     public DaggerBottomDrawerTextOnlyComponent.Builder coreComponent(AppComponent component) {
@@ -58,7 +58,7 @@ public final class DaggerBottomDrawerTextOnlyComponent implements BottomDrawerTe
 
     @Override
     public DaggerBottomDrawerTextOnlyComponent.Builder bottomDrawerTextOnlyFragment(
-        BottomDrawerTextOnlyFragment modalDialogFragment) {
+        ActionDrawerFragment modalDialogFragment) {
       this.bottomDrawerTextOnlyFragment = Preconditions.checkNotNull(modalDialogFragment);
       return this;
     }
@@ -66,7 +66,7 @@ public final class DaggerBottomDrawerTextOnlyComponent implements BottomDrawerTe
     @Override
     public BottomDrawerTextOnlyComponent build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      Preconditions.checkBuilderRequirement(bottomDrawerTextOnlyFragment, BottomDrawerTextOnlyFragment.class);
+      Preconditions.checkBuilderRequirement(bottomDrawerTextOnlyFragment, ActionDrawerFragment.class);
       // Every build creates a new module instance, so no module state is shared between
       // components.
       return new DaggerBottomDrawerTextOnlyComponent(new BottomDrawerTextOnlyModule(), appComponent, bottomDrawerTextOnlyFragment);
