@@ -3,7 +3,7 @@ package pt.nos.libraries.commons_views.extensions
 import com.bumptech.glide.load.engine.GlideException
 import functional.types.QuadFunction
 import functional.types.QuadFunctionWithFlag
-import target.ImageTarget
+import com.bumptech.glide.request.target.Target
 
 /**
  * Turns any call into an error report for the fallback load.
@@ -11,7 +11,7 @@ import target.ImageTarget
 internal class GlideBlurFallbackError(
     private val onError: QuadFunction,
     private val fallbackUrl: Any?,
-    private val blurTarget: ImageTarget,
+    private val blurTarget: Target<*>,
     private val loadFromFallback: Boolean,
 ) : QuadFunctionWithFlag {
     /**
