@@ -227,4 +227,11 @@ public final class BackendServer {
 
     /** For tests only: the household's other devices use all its video sessions: a video path still opens one, but its stream is refused and the session check answers that the limit is reached. */
     public void setStreamsInUse(boolean inUse) { synchronized (store) { store.streamsInUse = inUse; } }
+
+    /** For tests only: another device of the household signs in elsewhere, taking one of its places (maxDevices). */
+    public void addDevice(String deviceId) {
+        com.google.gson.JsonObject d = new com.google.gson.JsonObject();
+        d.addProperty("DeviceId", deviceId);
+        synchronized (store) { store.devices.add(d); }
+    }
 }

@@ -3,6 +3,7 @@ package pt.nos.menu
 import androidx.fragment.app.FragmentManager
 import backend.BackendServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import pt.nos.iris.online.R
@@ -12,7 +13,7 @@ import start.OnMenu
 import start.OnMenu.Companion.idle
 import start.OnMenu.Companion.waitFor
 
-/** The menu's toolbar and banner: the avatar opens the settings; the live channel banner plays its channel. */
+/** The menu's toolbar and banner: the avatar opens the settings; the live channel banner plays its channel; the device-limit error. */
 @RunWith(StartTest.Runner::class)
 class MenuJobsTest {
     @Test
@@ -40,6 +41,30 @@ class MenuJobsTest {
             banner.performClick()
             val player = waitFor { find(activity.supportFragmentManager) }
             assertEquals(channel, player?.playerViewModel?.originalNodeItem?.content?.airingChannel?.serviceId)
+        } finally {
+            idle(20)
+            server.stop()
+        }
+    }
+
+    @Test
+    fun deviceLimitReachedShowsItsErrorOnTheNextOpening() {
+        val server = BackendServer()
+        try {
+            // the first opening of the menu only records it; meanwhile a fourth device of the household signs in elsewhere
+            val app = OnMenu.open(server)
+            val first = app.menu
+            server.addDevice("tv-0002")
+            start.DeviceNetwork.wifi(app.activity, true)
+            // the menu opened a second time checks this device, which the household's limit refuses
+            app.activity.navController.navigate(R.id.menu_fragment)
+            val menu = waitFor { app.menu?.takeIf { it !== first && it.isResumed } }!!
+            assertNotNull(waitFor(1000) { menu.binding.errorLayout.takeIf { it.isShown } })
+            assertEquals("Gerir equipamentos", menu.binding.errorView.getBtnRetry().text.toString())
+            assertEquals(true, menu.binding.logout.isShown)
+            // its button opens the settings, where the devices are managed
+            menu.binding.errorView.getBtnRetry().performClick()
+            assertEquals(R.id.settingsFragment, waitFor { app.activity.navController.currentDestination?.id?.takeIf { it == R.id.settingsFragment } })
         } finally {
             idle(20)
             server.stop()
