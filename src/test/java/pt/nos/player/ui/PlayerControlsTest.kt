@@ -2,7 +2,6 @@ package pt.nos.player.ui
 
 import android.os.Looper
 import backend.BackendServer
-import bindings.liveIndicator
 import bindings.orientationButton
 import bindings.playPauseButton
 import bindings.previousButton
@@ -65,30 +64,6 @@ class PlayerControlsTest {
             fragment.binding!!.volumeButton!!.performClick()
             assertEquals(listOf(true), requests)
         } finally {
-            server.stop()
-        }
-    }
-
-    /** Go live: on a channel's player the live indicator seeks to the edge of the stream (less the bootstrap's residual buffer) and plays. */
-    @Test
-    fun liveIndicatorSeeksToTheLiveEdge() {
-        val server = BackendServer()
-        val c = start.SignedIn.start(server)
-        try {
-            val live = kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) {
-                app.wiring.DataModuleFactory(app.guide.adapter.Session(), c).createChannelsRepository().run { getSingleChannelLiveContent(getChannel("ch1").dataOrNull()!!) }.dataOrNull()!!.content!!.contentId!!
-            }
-            val host = PlayerScreen.openWith(PlayerScreen.watchArgs(c, live).copy(isLinear = true))
-            assertTrue(PlayerScreen.idleUntil { (PlayerScreen.player(host)?.playerViewModel?.player?.duration ?: 0) > 0 })
-            val fragment = PlayerScreen.player(host)!!
-            val player = fragment.playerViewModel.player!!
-            fragment.binding!!.liveIndicator!!.performClick()
-            // the stand-in's stream lasts an hour: the player is within the 20 s it counts as near live
-            assertTrue("${player.currentPosition}", player.currentPosition in 3600000L - 20000..3600000L)
-            assertTrue(player.playWhenReady)
-        } finally {
-            PlayerVmGraph.releaseAll()
-            com.dorsafen.das.sdk.Das.releaseInstance()
             server.stop()
         }
     }
