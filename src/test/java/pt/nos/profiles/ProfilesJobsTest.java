@@ -16,12 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import pt.nos.iris.online.R;
+import pt.nos.libraries.analytics.manager.AnalyticsManager;
 
 /** Profiles against the backend stand-in: create from the profiles screen, open a PIN-protected profile, sign out; from settings' manage mode edit (name, PIN, avatar) and delete a PIN-protected profile. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,10 +81,15 @@ public class ProfilesJobsTest {
         activity.findViewById(R.id.btn_create_new_profile).performClick();
         await(() -> dialog("CreateOrEditProfileFragment") != null);
         ((TextView) dialog("CreateOrEditProfileFragment").findViewById(R.id.profile_name_text)).setText("Ana");
+        int before = FirebaseAnalytics.getInstance(activity).getLoggedEvents().size();
         dialog("CreateOrEditProfileFragment").findViewById(R.id.btn_create_or_edit_new_profile).performClick();
         // the new profile is created (with the default avatar when none was picked yet), then loaded
         await(() -> server.profileSummary("p3") != null && !"SelectProfileFragment".equals(start.EmailSignIn.destination(activity)));
         assertTrue(server.profileSummary("p3").startsWith("Ana|"));
+        // the screen reports the new profile to analytics
+        java.util.List<FirebaseAnalytics.LoggedEvent> events = FirebaseAnalytics.getInstance(activity).getLoggedEvents();
+        assertTrue(events.subList(before, events.size()).stream().anyMatch(e -> e.name.equals(AnalyticsManager.EVENT_CREATE_PROFILE)
+                && "p3".equals(e.params.getString(AnalyticsManager.PARAM_PROFILE_ID))));
     }
 
     /** Picking a PIN-protected profile asks its PIN: a wrong one keeps the screen, the right one opens the profile. */
