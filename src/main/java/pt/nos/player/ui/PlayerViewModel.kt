@@ -54,6 +54,7 @@ import app.injection.AppDictionaryErrorResolver
 import app.player.dialog.TrackSelectionListener
 import app.player.error.PlayerError
 import app.player.events.AudioOnlyBackgroundCommand
+import app.player.events.PlayerStopCommand
 import app.player.events.PlayerBackPressed
 import app.player.events.ErrorState
 import app.player.events.HidePlayerAction
@@ -1582,6 +1583,7 @@ class PlayerViewModel internal constructor(
             mediaSource?.let { player?.setMediaSource(it) }
             player?.prepare()
             player?.playWhenReady = playWhenReady
+            eventsLiveData.value = PlayerStopCommand.INSTANCE
             startPlayerService()
         }
         updateYouboraMetadata()
