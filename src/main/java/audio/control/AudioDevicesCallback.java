@@ -1,24 +1,23 @@
 package audio.control;
 
-import audiodevices.AudioDeviceEntry;
+import com.twilio.audioswitch.AudioDevice;
 
-import functional.types.BinaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
-
-import results.ImageState;
 
 /**
  * Callback for changes of the audio device list; it ignores the update.
  */
-public final class AudioDevicesCallback implements BinaryFunction {
+public final class AudioDevicesCallback implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         List list = (List) obj;
-        AudioDeviceEntry device = (AudioDeviceEntry) obj2;
+        AudioDevice device = (AudioDevice) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "audioDevices");
-        // Returns the same ImageState.INSTANCE whatever devices or selection are passed in.
-        return ImageState.INSTANCE;
+        // Returns the same Unit.INSTANCE whatever devices or selection are passed in.
+        return Unit.INSTANCE;
     }
 }
