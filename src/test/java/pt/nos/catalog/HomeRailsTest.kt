@@ -5,8 +5,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
+import adapters.CatalogAdapterBase
 import backend.BackendServer
+import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -87,6 +90,25 @@ class HomeRailsTest {
             // the rail's own page: a grid of all its items (its expand_catalog link)
             val grid = waitFor { page(activity)?.takeIf { it.catalogViewModel.currentNodeItem?.title == "Em direto" && (it.viewBinding?.itemsRv?.adapter as? CatalogAdapter)?.nodeItems?.isNotEmpty() == true } }!!
             assertEquals(shown.nodeItems.map { it.title }, (grid.viewBinding!!.itemsRv.adapter as CatalogAdapter).nodeItems.map { it.title })
+        } finally {
+            idle(20)
+            server.stop()
+        }
+    }
+
+    @Test
+    fun seriesRailSeeAllKeepsTheRailsItems() {
+        val server = BackendServer()
+        try {
+            val (activity, rail) = home(server, "Séries")
+            val shown = ((views(rail).first { it is RecyclerView } as RecyclerView).adapter as CatalogAdapter).nodeItems.map { it.nodeItemId }
+            generateSequence(text(rail, "Ver tudo")) { it.parent as View }.first { it.hasOnClickListeners() }.performClick()
+            // the rail's page once it has laid out its items and its view model's fetches have ended (a series is a rail of its own, fetched on binding)
+            val grid = waitFor { page(activity)?.takeIf { p -> p.catalogViewModel.currentNodeItem?.title == "Séries" && p.viewBinding!!.itemsRv.childCount > 0
+                && p.catalogViewModel.viewModelScope.coroutineContext[Job]!!.children.none { it.isActive } } }!!
+            idle(20)
+            // it still lists the rail's items (it was redrawn with the series' seasons, then with a season's episodes)
+            assertEquals(shown, (grid.viewBinding!!.itemsRv.adapter as CatalogAdapterBase).nodeItems.map { it.nodeItemId })
         } finally {
             idle(20)
             server.stop()

@@ -426,8 +426,9 @@ class CatalogViewModel(
     }
 
     /**
-     * menuItemType and currentNodeItem must be non-null when the coroutine runs. The children
-     * fetched are those of currentNodeItem, not of the id parameters.
+     * menuItemType must be non-null when the coroutine runs. The requested node's children, read
+     * again from selectedMenuItemId, are checked against localChildItems (and stored); the page is
+     * not redrawn with them.
      */
     private fun updateChildItemsIfNeeded(
         requestedNodeItemId: String?,
@@ -435,11 +436,11 @@ class CatalogViewModel(
         localChildItems: List<NodeItem>
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            getChildren(
-                selectedMenuItemId,
+            catalogItemsUseCase.getRemoteChildItemsUpdateModel(
                 menuItemType!!,
-                currentNodeItem!!,
-                false
+                requestedNodeItemId ?: return@launch,
+                selectedMenuItemId ?: return@launch,
+                localChildItems
             )
         }
     }
@@ -475,9 +476,8 @@ class CatalogViewModel(
                 if (railType == RailType.REGULAR && indexRail == -1) {
                     emitUiModel(buildUiModel(requestedNodeItem.title, nodeItems))
                 }
-                // This re-runs getChildren with isFirstLoad false, so the refresh happens once and
-                // does not recurse. Each getChildren call adds a collector that lives as long as
-                // viewModelScope.
+                // A rail's first load checks its children once more. Each getChildren call adds a
+                // collector that lives as long as viewModelScope.
                 if (isFirstLoad) {
                     updateChildItemsIfNeeded(requestedNodeItem.nodeItemId, selectedMenuItemId, nodeItems)
                 }
