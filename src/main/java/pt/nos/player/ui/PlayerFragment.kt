@@ -271,7 +271,7 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
         val event = if (playerViewModel.liveKitRoom.remoteParticipants.isNotEmpty()) LeaveRoomEvent.instance else RoomEndEvent.instance
         playerViewModel.sendUserAction(event)
         playerViewModel.resetWatchTogetherState()
-        updateLayoutWidths(true, true)
+        updateLayoutWidths(false, true)
         binding?.playerTopBar?.setWatchTogetherIcon(false)
         if (playerViewModel.liveKitRoom.sid != null) binding?.playerTopBar?.setChannelListVisible(false)
         hostActivity?.window?.clearFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE)

@@ -22,5 +22,9 @@ internal suspend fun PlayerFragment.startWatchTogether() {
     binding?.viewLoading?.show {
         (it as pt.nos.libraries.commons_views.elements.LoadingView).binding.label.setText(StringResources.message_we_are_preparing_your_room)
     }
+    // The film may be ready already: the ready state after the seek below is the one that hides the message.
+    playerViewModel.hasSentFirstReady = false
+    // The room's controls, as a player opened on the "watch together" action sets them up.
+    setupWatchTogetherUi()
     seekToLiveEdge()
 }

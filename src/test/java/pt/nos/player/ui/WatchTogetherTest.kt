@@ -2,10 +2,13 @@ package pt.nos.player.ui
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.core.view.isVisible
 import backend.BackendServer
 import bindings.previousButton
 import com.dorsafen.das.sdk.Das
+import com.google.android.exoplayer2.Player
 import io.livekit.android.LiveKit
 import io.livekit.android.room.Room
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import pt.nos.iris.online.R
 import pt.nos.libraries.data_repository.repositories.RepoResult
 
-/** Watch-together on the stand-in's film, opened with its "watch together" action: sync, participants, camera, invite. */
+/** Watch-together on the stand-in's film, opened with its "watch together" action (or its top-bar button): sync, participants, camera, invite. */
 @RunWith(RobolectricTestRunner::class)
 class WatchTogetherTest {
     private val server = BackendServer()
@@ -112,5 +115,47 @@ class WatchTogetherTest {
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals(host.playerViewModel.watchTogetherData!!.shareLink, share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    /** A film opened on its plain "watch" action: its top-bar button starts a room with the room's controls, and leaving it takes them down. */
+    @Test
+    fun topBarButtonStartsARoomWithItsControlsAndLeavesIt() {
+        // the film opened on its plain "watch" action
+        val screen = PlayerScreen.openWith(PlayerScreen.watchArgs(app, "film2"))
+        assertTrue(PlayerScreen.playing(screen))
+        val fragment = PlayerScreen.player(screen)!!
+        val binding = fragment.binding!!
+        assertTrue(PlayerScreen.idleUntil { binding.playerTopBar.watchTogetherButton.isVisible })
+        binding.playerTopBar.watchTogetherButton.performClick()
+        assertTrue(PlayerScreen.idleUntil { fragment.childFragmentManager.findFragmentByTag("watch_together_dialog")?.view != null })
+        fragment.childFragmentManager.findFragmentByTag("watch_together_dialog")!!.requireView().findViewById<View>(R.id.confirm_watch_btn)!!.performClick()
+        val vm = fragment.playerViewModel
+        assertTrue(PlayerScreen.idleUntil { vm.liveKitRoom.sid != null && vm.isLivePaused })
+        // the room's panel is up and its camera toggle works
+        assertTrue(binding.watchTogetherContainer.isVisible)
+        shadowOf(fragment.requireActivity().application).grantPermissions(android.Manifest.permission.CAMERA)
+        binding.watchTogetherMediaManagementContainer.manageCamara.performClick()
+        assertTrue(PlayerScreen.idleUntil { vm.liveKitRoom.localParticipant.isCameraEnabled() })
+        // the same button offers to leave; leaving but watching on, the panel goes with the room
+        binding.playerTopBar.watchTogetherButton.performClick()
+        assertTrue(PlayerScreen.idleUntil { fragment.childFragmentManager.findFragmentByTag("watch_together_dialog")?.view != null })
+        fragment.childFragmentManager.findFragmentByTag("watch_together_dialog")!!.requireView().findViewById<View>(R.id.leave_but_continue_stream_btn)!!.performClick()
+        assertTrue(PlayerScreen.idleUntil { vm.liveKitRoom.sid == null })
+        assertFalse(binding.watchTogetherContainer.isVisible)
+    }
+
+    /** The "preparing your room" message leaves once the film is ready again, though its first ready state came before the room. */
+    @Test
+    fun preparingMessageLeavesWhenTheFilmWasReadyBeforeTheRoom() {
+        val screen = PlayerScreen.openWith(args)
+        assertTrue(PlayerScreen.playing(screen))
+        val fragment = PlayerScreen.player(screen)!!
+        val vm = fragment.playerViewModel
+        assertTrue(PlayerScreen.idleUntil { vm.player?.playbackState == Player.STATE_READY && vm.hasSentFirstReady })
+        fragment.onStartWatchTogether()
+        val loading = fragment.binding!!.viewLoading
+        val preparing = fragment.getString(R.string.message_we_are_preparing_your_room)
+        assertTrue(PlayerScreen.idleUntil { loading.binding.label.text.toString() == preparing })
+        assertTrue(PlayerScreen.idleUntil { !loading.isVisible && vm.player?.playbackState == Player.STATE_READY })
     }
 }
