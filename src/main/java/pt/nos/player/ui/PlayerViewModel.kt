@@ -953,7 +953,7 @@ class PlayerViewModel internal constructor(
     private var itemList: ArrayList<Any?>? = null
     lateinit var errorCodeToServerCodeMapping: HashMap<String, String>
 
-    // The session control found the session unauthorized: the error screen is shown.
+    // The session control found the session unauthorized: it is reported to Youbora and the error screen is shown.
     override suspend fun onUnAuthorizeSession(
         error: pt.nos.player.util.PlayerError,
         dorsafenErrorBody: DorsafenErrorBody?,
@@ -962,6 +962,7 @@ class PlayerViewModel internal constructor(
         isInternalError: Boolean
     ) {
         val playerError = PlayerError(error.title, error.message, error.id, error.serverCode)
+        unAuthorizeSession(playerError, exoError, mediaDrmCallbackException)
         handlePlayerError(playerError, createNosError(error.id, error.title, error.message, exoError, mediaDrmCallbackException, dorsafenErrorBody))
     }
 
@@ -1944,7 +1945,7 @@ class PlayerViewModel internal constructor(
             2 -> {
                 Logger.d("jdoe", "PlayerState BUFFERING")
                 bufferingStartTime = System.currentTimeMillis()
-                eventsLiveData.postValue(PlayPauseVisibilityCommand(false))
+                eventsLiveData.value = PlayPauseVisibilityCommand(false)
             }
 
             // ready
@@ -1975,13 +1976,13 @@ class PlayerViewModel internal constructor(
                     errorState.postValue(HidePlayerAction.INSTANCE)
                 }
 
-                eventsLiveData.postValue(PlayPauseVisibilityCommand(true))
+                eventsLiveData.value = PlayPauseVisibilityCommand(true)
 
                 // Sent at most once for the lifetime of this view model, because nothing shown
                 // resets the flag.
                 if (!hasSentFirstReady) {
                     hasSentFirstReady = true
-                    eventsLiveData.postValue(PlayerFirstReadyEvent())
+                    eventsLiveData.value = PlayerFirstReadyEvent()
                 }
             }
 
@@ -3963,7 +3964,7 @@ class PlayerViewModel internal constructor(
             val currentChannel = model.currentNodeItem?.content?.airingChannel?.serviceId?.toIntOrNull() ?: model.getCurrentChannel()?.serviceId?.toIntOrNull()
             // contentId is set only for livestream actions.
             val contentId = if(livestreamAction != null) "impulse_buy" else null
-            model.eventLiveData.postValue(PrinoZoActionEvent(
+            model.eventLiveData.setValue(PrinoZoActionEvent(
                 PrinoZoActionEventModel(
                     currentChannel,
                     contentId,
@@ -3974,7 +3975,7 @@ class PlayerViewModel internal constructor(
                 )
             ))
             // As in sendUserAction and reportError, each event is followed by EmptyEventC.
-            model.eventLiveData.postValue(EmptyEventC.INSTANCE)
+            model.eventLiveData.value = EmptyEventC.INSTANCE
         }
 
         @JvmStatic
@@ -4003,8 +4004,8 @@ class PlayerViewModel internal constructor(
                 bookmarkPosition = timeSpentWatchContent,
                 userActionType = ctaType
             )
-            model.eventLiveData.postValue(PlayerActionEvent(playerEvent))
-            model.eventLiveData.postValue(EmptyEventC.INSTANCE)
+            model.eventLiveData.value = PlayerActionEvent(playerEvent)
+            model.eventLiveData.value = EmptyEventC.INSTANCE
         }
 
         fun describePlaybackError(

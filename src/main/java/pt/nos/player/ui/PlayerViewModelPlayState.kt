@@ -151,6 +151,7 @@ internal class PlayerViewModelPlayState(
                 // This throws if the video path carries no sessionId, before the player is
                 // prepared.
                 viewModel.sessionId = sessionId!!
+                viewModel.sessionControlManager.setupSessionControlManager(link, sessionId, viewModel, viewModel.appDictionary)
                 viewModel.videoPathWithDrm = data
                 viewModel.emitUiModel(
                     WatchTogetherButtonVisibilityCommand(
@@ -174,6 +175,7 @@ internal class PlayerViewModelPlayState(
                 PlayerViewModel.applyVideoPath(viewModel, data.videoPath)
                 val sessionId = data.videoPath.sessionId
                 viewModel.sessionId = sessionId!!
+                viewModel.sessionControlManager.setupSessionControlManager(link, sessionId, viewModel, viewModel.appDictionary)
                 viewModel.videoPathWithDrm = data
                 viewModel.emitUiModel(
                     WatchTogetherButtonVisibilityCommand(

@@ -3,6 +3,7 @@ package pt.nos.player.ui
 import android.view.View
 import backend.BackendServer
 import com.dorsafen.das.sdk.Das
+import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -14,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import pt.nos.iris.online.MainActivity
 import pt.nos.checkout.ui.prinozo.PrinoZoProductsFragment
+import pt.nos.libraries.analytics.manager.AnalyticsManager
 
 /** Buy flow: the player on a channel outside the household's packages shows the impulse-buy view with the channel's offer instead of a stream; its button opens the products. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,8 +41,12 @@ class PlayerBuyFlowTest {
             val buy = fragment.binding!!.playerPrinoZoView
             assertTrue(PlayerScreen.idleUntil { buy.visibility == View.VISIBLE && buy.mainButton.visibility == View.VISIBLE })
             assertEquals("Subscrever", buy.mainButton.text.toString())
+            val analytics = FirebaseAnalytics.getInstance(activity)
+            val before = analytics.loggedEvents.size
             buy.mainButton.performClick()
             assertTrue(PlayerScreen.idleUntil { PrinoZoProductsFragment.instance?.view != null })
+            // the player reported the tap to analytics as an impulse-buy action
+            assertTrue(analytics.loggedEvents.drop(before).any { it.name == AnalyticsManager.EVENT_IMPULSE_BUY_ACTION })
             // its offer loaded, so no request is cut off when the server stops
             assertTrue(PlayerScreen.idleUntil { (PrinoZoProductsFragment.instance!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(pt.nos.iris.online.R.id.products_list)?.adapter?.itemCount ?: 0) > 0 })
         } finally {

@@ -1,0 +1,57 @@
+package pt.nos.player.ui
+
+import android.os.Looper
+import app.actions.PauseAction
+import backend.BackendServer
+import bindings.previousButton
+import com.google.android.exoplayer2.Player
+import com.google.firebase.analytics.FirebaseAnalytics
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import pt.nos.libraries.analytics.manager.AnalyticsManager
+
+/** Events the view model sends the screen back to back on one LiveData: each one reaches it (a posted value is dropped when another is posted before the main thread runs). */
+@RunWith(RobolectricTestRunner::class)
+class PlayerEventsTest {
+    @Test
+    fun pauseFromTheControlsIsLoggedAsAPlayerAction() {
+        val server = BackendServer()
+        start.SignedIn.start(server)
+        try {
+            val fragment = PlayerScreen.made()
+            val analytics = FirebaseAnalytics.getInstance(fragment.requireContext())
+            val before = analytics.loggedEvents.size
+            fragment.binding!!.previousButton!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val events = analytics.loggedEvents.let { it.subList(before, it.size) }
+            assertTrue(events.any { it.name == AnalyticsManager.EVENT_PLAYER_ACTION && it.params.getString(AnalyticsManager.PARAM_ACTION_TYPE) == PauseAction.actionName })
+        } finally {
+            PlayerVmGraph.releaseAll()
+            server.stop()
+        }
+    }
+
+    /** After buffering, the player's ready state gives the controls back (its first one also sends the first-ready event). */
+    @Test
+    fun readyAfterBufferingEnablesTheControls() {
+        val server = BackendServer()
+        start.SignedIn.start(server)
+        try {
+            val fragment = PlayerScreen.made()
+            val vm = fragment.playerViewModel
+            vm.onPlayerStateChanged(true, Player.STATE_BUFFERING)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(fragment.binding!!.playerView.useController)
+            vm.onPlayerStateChanged(true, Player.STATE_READY)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(fragment.binding!!.playerView.useController)
+        } finally {
+            PlayerVmGraph.releaseAll()
+            server.stop()
+        }
+    }
+}
