@@ -26,6 +26,12 @@ class OnMenu private constructor(val activity: MainActivity, val component: AppC
     operator fun component1() = activity
     operator fun component2() = menu!!
 
+    /** Ends the activity ([started] and [open] only) as the system ends it, so that none of its views lays out after the test. */
+    fun close() {
+        controller.pause().stop().destroy()
+        idle(1)
+    }
+
     companion object {
         /** Builds MainActivity signed in and waits until the start has checked the login (a menu opened earlier is undone by the check's answer). */
         @JvmStatic @JvmOverloads

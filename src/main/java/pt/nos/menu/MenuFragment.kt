@@ -1752,7 +1752,8 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
 
     override fun skipTo(positionMillis: Int) = setCollapsingToolbarColor(positionMillis)
 
-    override fun onTitleChanged(title: String?) = setGuideSelectorTitle(title.orEmpty())
+    // the guide hands its selector's title under this name, a catalog's go-to-section its route (CatalogViewModel.onCardActionClicked)
+    override fun onTitleChanged(title: String?) = if (title?.startsWith("exampletv://") == true) openChannelsTab(title) else setGuideSelectorTitle(title.orEmpty())
 
     override fun onError(message: String?) = setGuideSelectorTitle(message.orEmpty())
 

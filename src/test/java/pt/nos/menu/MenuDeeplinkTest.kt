@@ -19,13 +19,16 @@ class MenuDeeplinkTest {
     @Test
     fun channelsLinkOpensTheChannelsTab() {
         val server = BackendServer()
+        var app: OnMenu? = null
         try {
-            val (activity, menu) = OnMenu.open(server, "")
+            app = OnMenu.open(server, "")
+            val (activity, menu) = app
             // as MainActivity publishes a signed-in user's link (MainActivityJobsTest: parked, then published)
             activity.deeplinkViewModel.deeplink = MenuDeeplink(Uri.parse("https://www.nos.pt/canais/x"), MenuItemType.CHANNELS)
             idle(30)
             assertEquals(R.id.navigation_bar_channels, Navigation.findNavController(menu.binding.navHostContainer).graph.id)
         } finally {
+            app?.close()
             server.stop()
         }
     }
@@ -33,8 +36,10 @@ class MenuDeeplinkTest {
     @Test
     fun channelNumberLinkOpensThatChannel() {
         val server = BackendServer()
+        var app: OnMenu? = null
         try {
-            val activity = OnMenu.open(server, "").activity
+            app = OnMenu.open(server, "")
+            val activity = app.activity
             // a link naming a channel by its number (the stand-in's channel "6"), read as MainActivity reads it and published
             val link = kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { activity.deeplinkViewModel.getDeeplinkInfo(Uri.parse("https://www.nos.pt/canais/6")) }
             assertEquals("6", (link as pt.nos.libraries.data_repository.domain.models.deeplink.ChannelDeeplink).channel.serviceId)
@@ -48,6 +53,7 @@ class MenuDeeplinkTest {
             }
             assertEquals("at " + activity.navController.currentDestination?.label, "6", player?.playerViewModel?.originalNodeItem?.content?.airingChannel?.serviceId)
         } finally {
+            app?.close()
             server.stop()
         }
     }

@@ -56,9 +56,11 @@ class CatalogSectionsFragment :
                 }
                 is CatalogSectionsError -> {
                     // On error only the shimmer is hidden. The tabs and pager stay hidden from
-                    // showLoading, leaving the error view alone on screen.
+                    // showLoading, leaving the error view alone on screen, with the error's texts and retry.
                     binding?.shimmer?.shimmerLayout?.visibility = View.GONE
                     binding?.errorView?.visibility = View.VISIBLE
+                    binding?.errorView?.setTitleAndMessage(event.title, event.message)
+                    binding?.errorView?.let { ErrorFullScreenView.setState(it, event.showRetryBtn, event.retryBtnText.orEmpty()) }
                 }
                 else -> Unit
             }
@@ -87,6 +89,8 @@ class CatalogSectionsFragment :
                 tracker = repositoryProvider.createImageCache(),
                 sendAnalyticsEventUseCase = repositoryProvider.createSendAnalyticsEventUseCase(),
             )
+        // the view model's first load starts now, before onCreateView: a failing one reads the context
+        sectionsViewModel.currentContext = (context as MainActivity).currentContext
         menuController = appComponent.networkStateMonitor()
         analyticsManager = appComponent.analyticsManager()
         super.onAttach(context)
