@@ -30,11 +30,15 @@ public final class EmailSignIn {
         Robolectric.buildContentProvider(androidx.startup.InitializationProvider.class).create("pt.nos.iris.online.androidx-startup");
         FragmentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         DeviceNetwork.wifi(activity, true);
-        await(() -> shown(activity.findViewById(R.id.btnLoginEmail)), 300);
+        // the buttons show once the start check (bootstrap, then session) is over; a tap before that only runs the check
+        // again and opens no sign-in page, so on a loaded machine the wait has no short bound
+        await(() -> shown(activity.findViewById(R.id.btnLoginEmail)), 3000);
+        if (!shown(activity.findViewById(R.id.btnLoginEmail))) throw new AssertionError("the welcome screen offers no sign-in");
         activity.findViewById(R.id.btnLoginEmail).performClick();
         // until the app has opened the sign-in page (the started activity that carries the browser's intent)
         org.robolectric.shadows.ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        await(() -> { while (app.peekNextStartedActivity() != null && !app.peekNextStartedActivity().hasExtra("authIntent")) app.getNextStartedActivity(); return app.peekNextStartedActivity() != null; }, 300);
+        await(() -> { while (app.peekNextStartedActivity() != null && !app.peekNextStartedActivity().hasExtra("authIntent")) app.getNextStartedActivity(); return app.peekNextStartedActivity() != null; }, 3000);
+        if (app.peekNextStartedActivity() == null) throw new AssertionError("the app opened no sign-in page");
         DeviceBrowser.signIn(server, "910000001");
         await(() -> "SelectProfileFragment".equals(destination(activity)), 300);
         if (!"SelectProfileFragment".equals(destination(activity))) throw new AssertionError("not on profile selection: " + destination(activity));
