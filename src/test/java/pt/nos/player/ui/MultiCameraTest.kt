@@ -4,8 +4,11 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import adapters.CamerasAdapter
+import app.guide.adapter.Session
 import app.player.mode.MultiCameraState
+import app.wiring.DataModuleFactory
 import backend.BackendServer
+import com.dorsafen.das.sdk.Das
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -21,9 +24,18 @@ class MultiCameraTest {
     @Test
     fun enteringMultiCameraListsTheChannelsCameras() {
         val server = BackendServer()
-        start.SignedIn.start(server)
+        val c = start.SignedIn.start(server)
         try {
-            val fragment = PlayerScreen.made()
+            // the player opened on channel ch1's programme now, whose "watch" is the live channel, and its start over (the
+            // stream on the player): a bare screen's start, with no content, fails and retries (releasing the player), and
+            // when a retry comes late enough not to be dropped it ends in the error screen, whose top bar drops the
+            // multi-camera action
+            val id = runBlocking(Dispatchers.IO) {
+                DataModuleFactory(Session(), c).createChannelsRepository().run { getSingleChannelLiveContent(getChannel("ch1").dataOrNull()!!) }.dataOrNull()!!.content!!.contentId!!
+            }
+            val host = PlayerScreen.openWith(PlayerScreen.watchArgs(c, id).copy(isLinear = true))
+            assertTrue(PlayerScreen.playing(host))
+            val fragment = PlayerScreen.player(host)!!
             val vm = fragment.playerViewModel
             val channel = runBlocking(Dispatchers.IO) {
                 vm.getChannelsRelatedInfoUseCase.getChannelsForcingRemote()
@@ -31,7 +43,6 @@ class MultiCameraTest {
             }
             // the channel's first frame (no renderer draws one here) starts its experience flow: the stand-in's cameras are
             // live, so the top bar's multi-camera button shows, and a tap enters the mode
-            vm.isLinear = true
             vm.currentChannelFlow.value = channel
             vm.onRenderedFirstFrame()
             val button = fragment.binding!!.root.findViewById<View>(pt.nos.player.R.id.experience_multi_camera_button)!!
@@ -55,6 +66,7 @@ class MultiCameraTest {
             }
             assertEquals("Estúdio", (vm.playerModeFlow.value as MultiCameraState).currentCamera!!.name)
         } finally {
+            Das.releaseInstance()
             server.stop()
         }
     }
