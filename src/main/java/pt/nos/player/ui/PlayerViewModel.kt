@@ -2670,12 +2670,12 @@ class PlayerViewModel internal constructor(
     fun onPlayerStarted() {
         Logger.d("mlee", "PlayerViewModel ON_RESUME")
         isUiVisible = true
-        errorState.postValue(
+        errorState.setValue(
             UpdateContentTitle(currentNodeItem?.content, false)
         )
         // Re-sent on resume so the UI restores its audio-only background after returning.
         if (isAudioOnly) {
-            errorState.postValue(
+            errorState.setValue(
                 AudioOnlyBackgroundCommand(isAudioOnly)
             )
         }
@@ -2718,10 +2718,10 @@ class PlayerViewModel internal constructor(
                     (if (isAudioOnly) 1 else null),
                     0
                 )
-                eventLiveData.postValue(ChannelSelectionEvent(data))
+                eventLiveData.setValue(ChannelSelectionEvent(data))
                 // Flushed right after the selection event so it is sent without waiting for a
                 // batch.
-                eventLiveData.postValue(EmptyEventC.INSTANCE)
+                eventLiveData.setValue(EmptyEventC.INSTANCE)
             }
 
             errorState.postValue(IdleState.INSTANCE)
@@ -3759,7 +3759,7 @@ class PlayerViewModel internal constructor(
 
     fun emitAnalytics(playerEvent2: AnalyticsEvent) {
         viewModelScope.launch {
-            eventLiveData.postValue(playerEvent2)
+            eventLiveData.setValue(playerEvent2)
         }
     }
 

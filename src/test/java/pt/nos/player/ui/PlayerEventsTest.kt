@@ -6,6 +6,8 @@ import backend.BackendServer
 import bindings.previousButton
 import com.google.android.exoplayer2.Player
 import com.google.firebase.analytics.FirebaseAnalytics
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,6 +51,29 @@ class PlayerEventsTest {
             vm.onPlayerStateChanged(true, Player.STATE_READY)
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(fragment.binding!!.playerView.useController)
+        } finally {
+            PlayerVmGraph.releaseAll()
+            server.stop()
+        }
+    }
+
+    /** A channel picked in the player's channel list is logged as a channel selection (the flush sent right after it must not replace it). */
+    @Test
+    fun aChannelPickedFromTheListIsLoggedAsASelection() {
+        val server = BackendServer()
+        val c = start.SignedIn.start(server)
+        try {
+            val content = PlayerScreen.watchArgs(c, "film2").nodeItem!!.content!!
+            val fragment = PlayerScreen.made()
+            val vm = fragment.playerViewModel
+            runBlocking(Dispatchers.IO) { vm.getChannelsForcingRemote() }
+            val channel = vm.channelList!![1]
+            val analytics = FirebaseAnalytics.getInstance(fragment.requireContext())
+            val before = analytics.loggedEvents.size
+            vm.startWatching(channel, content)
+            shadowOf(Looper.getMainLooper()).idle()
+            val events = analytics.loggedEvents.let { it.subList(before, it.size) }
+            assertTrue(events.any { it.name == AnalyticsManager.EVENT_CHANNEL_SELECTION && it.params.getString(AnalyticsManager.PARAM_CHANNEL_NAME) == channel.name })
         } finally {
             PlayerVmGraph.releaseAll()
             server.stop()
