@@ -205,7 +205,7 @@ class ChannelsViewModel(
 
     suspend fun getAllChannelsLiveContent() {
         val serviceIds = ArrayList<String>()
-        // Throws if the cached channels failed to load. Every channel must also have a serviceId.
+        // getChannels stops on a failed load, so channels is set here. Every channel must also have a serviceId.
         for (channel in channels!!) {
             serviceIds.add(channel.serviceId!!)
         }
@@ -418,7 +418,9 @@ class ChannelsViewModel(
                 }
 
                 is RepoResult.Error -> {
+                    handleError(cachedChannelsResult.noserror)
                     reportError(cachedChannelsResult.noserror, false)
+                    return@launch
                 }
             }
             // The dictionary is loaded after the cached-channels error report, so that report runs
