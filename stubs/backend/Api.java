@@ -536,7 +536,7 @@ final class Api {
         return Resp.json(200, o);
     }
 
-    /** The stream whose DASH manifest lists tracks (the premium film's); the others list none, so their players stay idle and release at once. */
+    /** The film stream whose DASH manifest lists tracks (the premium film's); the other films' list none, so their players stay idle and release at once. */
     static final String TRACKS_ASSET = "asset_film3";
 
     /** That manifest's tracks: three video qualities and two audio languages (segments are not served: no decoder here selects them). */
@@ -552,9 +552,17 @@ final class Api {
             + "initialization=\"$RepresentationID$/init.mp4\" media=\"$RepresentationID$/$Number$.m4s\"/>"
             + "<Representation id=\"a_qaa\" codecs=\"mp4a.40.2\" bandwidth=\"128000\" audioSamplingRate=\"48000\"/></AdaptationSet>";
 
-    /** The stream files a video path points at: manifests (the DASH one lists tracks) and a thumbnail track. */
+    /** A channel's (live_*) DASH stream: live, its hour-long window ending at the server's time (given in UTCTiming), one video track; its
+     *  presentation lasts a century, so the player, with no track a decoder takes here, counts it as buffered and plays it. */
+    static final String LIVE_MPD = "<?xml version=\"1.0\"?>\n<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"dynamic\" availabilityStartTime=\"2020-01-01T00:00:00Z\" mediaPresentationDuration=\"P100Y\" "
+            + "timeShiftBufferDepth=\"PT1H\" minBufferTime=\"PT2S\" profiles=\"urn:mpeg:dash:profile:isoff-live:2011\"><Period id=\"0\" start=\"PT0S\">"
+            + STREAM_TRACKS.substring(0, STREAM_TRACKS.indexOf("<Representation id=\"v720\"")) + "</AdaptationSet></Period>"
+            + "<UTCTiming schemeIdUri=\"urn:mpeg:dash:utc:direct:2014\" value=\"%s\"/></MPD>\n";
+
+    /** The stream files a video path points at: manifests (the DASH one lists tracks; a channel's is live) and a thumbnail track. */
     static Resp stream(String p) {
         String asset = p.contains("/") ? p.substring(0, p.indexOf('/')) : p;
+        if (p.endsWith(".mpd") && asset.startsWith("live_")) return Resp.text(200, "application/dash+xml", String.format(LIVE_MPD, Instant.now().truncatedTo(ChronoUnit.MILLIS)));
         if (p.endsWith(".m3u8")) return Resp.text(200, "application/vnd.apple.mpegurl", "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:6\n#EXT-X-PLAYLIST-TYPE:VOD\n#EXT-X-ENDLIST\n");
         if (p.endsWith(".mpd")) return Resp.text(200, "application/dash+xml", "<?xml version=\"1.0\"?>\n<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"static\" "
                 + "mediaPresentationDuration=\"PT1H\" minBufferTime=\"PT2S\" profiles=\"urn:mpeg:dash:profile:isoff-on-demand:2011\"><Period id=\"0\">" + (TRACKS_ASSET.equals(asset) ? STREAM_TRACKS : "") + "</Period></MPD>\n");

@@ -2432,9 +2432,9 @@ class PlayerViewModel internal constructor(
     }
 
     fun seekRelative(actionType: WatchTogetherActionType) {
-        // When there is no player or it is not playing, the base position is C.TIME_UNSET instead
-        // of a real position.
-        val currentPosition = if (player == null || !player!!.isPlaying) {
+        // With no player the base position is C.TIME_UNSET (nothing seeks then); a paused player
+        // seeks from where it stands.
+        val currentPosition = if (player == null) {
             C.TIME_UNSET
         } else {
             max(0L, player!!.currentPosition)

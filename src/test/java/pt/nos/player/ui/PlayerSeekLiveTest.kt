@@ -1,0 +1,80 @@
+package pt.nos.player.ui
+
+import app.guide.adapter.Session
+import app.wiring.DataModuleFactory
+import backend.BackendServer
+import bindings.liveIndicator
+import bindings.nextButton
+import bindings.playPauseButton
+import bindings.previousButton
+import bindings.rewindButton
+import com.dorsafen.das.sdk.Das
+import com.google.android.exoplayer2.Player
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.OnMenu
+
+/** Rewind, forward and go live from a live channel's player controls (the stand-in's channel stream is live: an hour-long window ending now). */
+@RunWith(RobolectricTestRunner::class)
+class PlayerSeekLiveTest {
+    private val server = BackendServer()
+
+    @After
+    fun stop() {
+        PlayerVmGraph.releaseAll()
+        Das.releaseInstance()
+        server.stop()
+    }
+
+    /** The channel ch1 opened on the player screen from the start, once its live timeline is in and the controls answer. */
+    private fun channel(): PlayerFragment {
+        val c = start.SignedIn.start(server)
+        val id = runBlocking(Dispatchers.IO) {
+            DataModuleFactory(Session(), c).createChannelsRepository().run { getSingleChannelLiveContent(getChannel("ch1").dataOrNull()!!) }.dataOrNull()!!.content!!.contentId!!
+        }
+        val host = PlayerScreen.openWith(PlayerScreen.watchArgs(c, id).copy(isLinear = true))
+        // the live timeline comes when the player has read the manifest (later under load)
+        return OnMenu.waitFor(3000) {
+            PlayerScreen.player(host)?.takeIf { f -> f.playerViewModel.player?.let { it.isCurrentMediaItemLive && it.playbackState == Player.STATE_READY } == true && f.binding?.nextButton?.hasOnClickListeners() == true }
+        } ?: throw AssertionError(PlayerScreen.player(host)?.playerViewModel?.player?.let { "state ${it.playbackState} live ${it.isCurrentMediaItemLive} dynamic ${it.isCurrentMediaItemDynamic} ${it.currentPosition} of ${it.duration} error ${it.playerError} item ${it.currentMediaItem?.localConfiguration?.uri} path ${PlayerScreen.player(host)?.playerViewModel?.videoPath?.videoPath}" })
+    }
+
+    /** Rewind and forward, paused and playing, then the live button once the channel is played behind live. */
+    @Test
+    fun rewindForwardAndGoLive() {
+        val f = channel()
+        val vm = f.playerViewModel
+        val player = vm.player!!
+        val b = f.binding!!
+        // paused: each seeks 10 s from where the player stands
+        b.previousButton!!.performClick()
+        val paused = player.currentPosition
+        b.nextButton!!.performClick()
+        assertEquals(paused - 10000, player.currentPosition)
+        b.rewindButton!!.performClick()
+        assertEquals(paused, player.currentPosition)
+        // playing
+        b.playPauseButton!!.performClick()
+        assertTrue(PlayerScreen.idleUntil { player.isPlaying })
+        val playing = player.currentPosition
+        b.nextButton!!.performClick()
+        assertEquals(playing - 10000.0, player.currentPosition.toDouble(), 1000.0)
+        b.rewindButton!!.performClick()
+        assertEquals(playing.toDouble(), player.currentPosition.toDouble(), 1000.0)
+        // behind live, the live button: back to the live edge, less the bootstrap's residual buffer, playing
+        repeat(3) { b.nextButton!!.performClick() }
+        assertFalse("${player.currentPosition} of ${player.duration}", vm.isNearLive())
+        b.liveIndicator!!.performClick()
+        val residual = vm.videoPath!!.bootstrapStreamingInfo!!.playerLiveResidualBuffer!!
+        assertEquals(player.duration - residual.toDouble(), player.currentPosition.toDouble(), 1000.0)
+        assertTrue(vm.isNearLive())
+        assertTrue(player.playWhenReady)
+    }
+}
