@@ -57,7 +57,7 @@ class PlayerSeekLiveTest {
         b.previousButton!!.performClick()
         val paused = player.currentPosition
         b.nextButton!!.performClick()
-        assertEquals(paused - 10000, player.currentPosition)
+        assertEquals("from $paused of ${player.duration}", paused - 10000, player.currentPosition)
         b.rewindButton!!.performClick()
         assertEquals(paused, player.currentPosition)
         // playing
