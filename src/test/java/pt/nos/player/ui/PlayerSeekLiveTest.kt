@@ -41,8 +41,12 @@ class PlayerSeekLiveTest {
         }
         val host = PlayerScreen.openWith(PlayerScreen.watchArgs(c, id).copy(isLinear = true))
         // the live timeline comes when the player has read the manifest (later under load)
-        return OnMenu.waitFor(3000) {
-            PlayerScreen.player(host)?.takeIf { f -> f.playerViewModel.player?.let { it.isCurrentMediaItemLive && it.playbackState == Player.STATE_READY } == true && f.binding?.nextButton?.hasOnClickListeners() == true }
+        val live = { PlayerScreen.player(host)?.takeIf { f -> f.playerViewModel.player?.let { it.isCurrentMediaItemLive && it.playbackState == Player.STATE_READY } == true && f.binding?.nextButton?.hasOnClickListeners() == true } }
+        // The path fetched on the view's creation can come before onStart has made the player (its source then goes nowhere) while onStart's own
+        // fetch fell in the zapping window (PlayerViewModel.getVideoPath) and was dropped: a fast stand-in in a warm JVM does that. Then open it again.
+        return OnMenu.waitFor(500, live) ?: run {
+            PlayerScreen.player(host)?.playerViewModel?.takeIf { it.player?.currentMediaItem == null }?.run { videoPathRequestClock.set(0); openContentWithDefaults() }
+            OnMenu.waitFor(3000, live)
         } ?: throw AssertionError(PlayerScreen.player(host)?.playerViewModel?.player?.let { "state ${it.playbackState} live ${it.isCurrentMediaItemLive} dynamic ${it.isCurrentMediaItemDynamic} ${it.currentPosition} of ${it.duration} error ${it.playerError} item ${it.currentMediaItem?.localConfiguration?.uri} path ${PlayerScreen.player(host)?.playerViewModel?.videoPath?.videoPath}" })
     }
 
