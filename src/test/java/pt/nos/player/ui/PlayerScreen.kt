@@ -87,8 +87,17 @@ object PlayerScreen {
         return done()
     }
 
-    /** The player of the screen has the content's video path on it. */
-    fun playing(host: NavHostFragment) = idleUntil { player(host)?.playerViewModel?.player?.currentMediaItem != null }
+    /**
+     * The player of the screen has the content's video path on it. The path fetched on the view's creation can land before
+     * onStart has made the player (its source then goes nowhere) while onStart's own fetch fell in the zapping window
+     * (PlayerViewModel.getVideoPath) and was dropped: then the content is opened again.
+     */
+    fun playing(host: NavHostFragment): Boolean {
+        val started = { player(host)?.playerViewModel?.player?.currentMediaItem != null }
+        if (start.OnMenu.waitFor(500) { true.takeIf { started() } } != null) return true
+        player(host)?.playerViewModel?.takeIf { it.player != null }?.run { videoPathRequestClock.set(0); openContentWithDefaults() }
+        return idleUntil(started)
+    }
 
     /** The player screen opened on the given arguments (a live channel's: isLinear), hosted as [open] hosts it. */
     fun openWith(args: PlayerFragmentArgs): NavHostFragment {
