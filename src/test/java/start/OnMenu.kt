@@ -1,5 +1,8 @@
 package start
 
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +18,12 @@ import pt.nos.iris.online.R
 import pt.nos.iris.online.di.AppComponent
 import pt.nos.libraries.data_repository.login.model.LoginState
 import pt.nos.menu.MenuFragment
+
+/** A menu whose device lost its network ([OnMenu.offline]); [crashes] are the exceptions no one caught meanwhile (what ends the app on a device). */
+class Offline(val app: OnMenu, val crashes: List<Throwable>, private val network: NetworkInfo?) {
+    /** The device's network is back. */
+    fun online() = shadowOf(app.activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(network)
+}
 
 /** MainActivity signed in: [started] with [SignedIn]'s tokens (profile p1 is the stand-in's Maria) until its login state is known, [open] then on the menu; [picked] through the e-mail sign-in and profile selection, then on the menu. */
 class OnMenu private constructor(val activity: MainActivity, val component: AppComponent, private val built: ActivityController<MainActivity>? = null) {
@@ -55,6 +64,30 @@ class OnMenu private constructor(val activity: MainActivity, val component: AppC
             generateSequence(maria) { it.parent as? View }.first { it.isClickable }.performClick()
             idle(150)
             return toMenu(OnMenu(activity, (activity.application as MainApplication).appComponent!!))
+        }
+
+        /** [picked] on a new stand-in; then the device loses its network, [before] runs, and the menu opened again opens [tab], which loads offline; then [test]. The stand-in stops after. */
+        @JvmStatic
+        fun offline(tab: Int, before: (OnMenu) -> Unit = {}, test: (Offline) -> Unit) {
+            val server = BackendServer()
+            val crashes = mutableListOf<Throwable>()
+            val handler = Thread.getDefaultUncaughtExceptionHandler()
+            Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+            try {
+                val app = picked(server)
+                val connectivity = app.activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val network = connectivity.activeNetworkInfo
+                shadowOf(connectivity).setActiveNetworkInfo(null)
+                before(app)
+                val first = app.menu
+                app.activity.navController.navigate(R.id.menu_fragment)
+                waitFor { app.menu?.takeIf { it !== first && it.view != null } }!!.binding.bottomNavigation.selectedItemId = tab
+                test(Offline(app, crashes, network))
+            } finally {
+                Thread.setDefaultUncaughtExceptionHandler(handler)
+                idle(20)
+                server.stop()
+            }
         }
 
         /** Navigates to menu_fragment and waits for the menu's view. */

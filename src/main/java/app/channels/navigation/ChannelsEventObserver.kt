@@ -74,7 +74,7 @@ class ChannelsEventObserver(
                         fragment.menuController.updateControls(false, false)
                         fragment.binding?.shimmerLoading?.shimmer?.isVisible = false
                         fragment.binding?.errorFullScreenView?.isVisible = true
-                        fragment.binding?.errorFullScreenView?.let { ErrorFullScreenView.setState(it, false, errorCode.orEmpty()) }
+                        fragment.binding?.errorFullScreenView?.let { ErrorFullScreenView.setState(it, hasRetry, errorCode.orEmpty()) }
                         fragment.binding?.errorFullScreenView?.setTitleAndMessage(title, action.message)
                     }
                     

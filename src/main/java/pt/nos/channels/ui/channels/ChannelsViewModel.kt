@@ -408,6 +408,8 @@ class ChannelsViewModel(
         // liveContent filled just before it.
         viewModelScope.launch(Dispatchers.IO) {
             buildMage()
+            // The dictionary is loaded first, so that a failed load's error view and report read it.
+            appDictionary = settingsRepository.getAppDictionaryDb()
             when (val cachedChannelsResult = getChannelsRelatedInfoUseCase.getChannels()) {
                 is RepoResult.Success -> {
                     channels = cachedChannelsResult.data
@@ -423,9 +425,6 @@ class ChannelsViewModel(
                     return@launch
                 }
             }
-            // The dictionary is loaded after the cached-channels error report, so that report runs
-            // with whatever appDictionary holds at that point.
-            appDictionary = settingsRepository.getAppDictionaryDb()
             getChannelCategories()
             getAllChannelsLiveContent()
             startRefreshTimer()
