@@ -6,6 +6,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendServer
+import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -13,6 +18,9 @@ import pt.nos.iris.online.MainActivity
 import pt.nos.iris.online.MainApplication
 import pt.nos.iris.online.R
 import pt.nos.iris.online.di.AppComponent
+import pt.nos.libraries.data_repository.api.dto.profile.ProfileDto
+import pt.nos.libraries.data_repository.api.dto.profile.toProfileEntityList
+import pt.nos.libraries.data_repository.localsource.entities.profile.toCurrentProfile
 import pt.nos.libraries.data_repository.login.model.LoginState
 import pt.nos.menu.MenuFragment
 
@@ -32,6 +40,14 @@ class OnMenu private constructor(val activity: MainActivity, val component: AppC
         idle(1)
     }
 
+    /** Makes [profileId] (as the stand-in lists it to the signed-in user) the current profile, as the profile selection does. */
+    private fun current(server: BackendServer, profileId: String) {
+        val token = runBlocking(Dispatchers.IO) { component.authDataDao().getAuthInterceptorInfo(0, 0).accessToken }
+        val list = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "api/profiles").header("Authorization", "Bearer $token").build()).execute().use { it.body!!.string() }
+        val profile = Gson().fromJson(list, Array<ProfileDto>::class.java).toList().toProfileEntityList().first { it.profileId == profileId }
+        runBlocking(Dispatchers.IO) { component.profileDao().updateCurrentProfile(profile.toCurrentProfile()) }
+    }
+
     companion object {
         /** Builds MainActivity signed in and waits until the start has checked the login (a menu opened earlier is undone by the check's answer). */
         @JvmStatic @JvmOverloads
@@ -43,9 +59,9 @@ class OnMenu private constructor(val activity: MainActivity, val component: AppC
             return OnMenu(controller.get(), component, controller)
         }
 
-        /** [started], then on the menu. */
+        /** [started], then on the menu with [profileId] the current profile, as the profile selection leaves it (the start shows that selection while none is current, and the requests' rating limit is the current profile's). */
         @JvmStatic @JvmOverloads
-        fun open(server: BackendServer, profileId: String = "p1"): OnMenu = toMenu(started(server, profileId))
+        fun open(server: BackendServer, profileId: String = "p1"): OnMenu = toMenu(started(server, profileId).also { if (profileId.isNotEmpty()) it.current(server, profileId) })
 
         /** Signed in through the e-mail sign-in ([EmailSignIn]) and the profile Maria picked on the profile selection, then on the menu. */
         @JvmStatic
