@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pt.nos.iris.online.R
 
-/** The guide tab of the menu against the backend stand-in: today's page lists the first channel's schedule, and a programme opens its content detail. */
+/** The guide tab of the menu against the backend stand-in: today's page lists the first channel's schedule, and a programme opens its content detail; the next day's tab; a channel picked in the toolbar's selector. */
 @RunWith(RobolectricTestRunner::class)
 class GuideTabTest {
     private fun waitFor(done: () -> Boolean) {
@@ -40,6 +40,66 @@ class GuideTabTest {
             val detail = { all(activity.supportFragmentManager).filterIsInstance<pt.nos.zalvelix.ui.ZalveLixFragment>().firstOrNull { it.isResumed } }
             waitFor { detail() != null }
             assertTrue("no content detail", detail() != null)
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun page(activity: androidx.fragment.app.FragmentActivity) = all(activity.supportFragmentManager).filterIsInstance<GuideFragment>()
+        .firstOrNull { it.isResumed && ((it.binding?.recyclerView?.adapter as? pt.nos.guide.adapter.GuideAdapter)?.contents?.isNotEmpty() == true) }
+    private fun listed(page: GuideFragment?) = (page?.binding?.recyclerView?.adapter as? pt.nos.guide.adapter.GuideAdapter)?.contents
+        ?.map { (it as pt.nos.libraries.data_repository.localsource.entities.catalog.content.Content).contentId }
+
+    @Test
+    fun nextDayTabListsThatDaysSchedule() {
+        val server = BackendServer()
+        try {
+            val (activity, menu) = start.OnMenu.open(server, "")
+            menu.binding.bottomNavigation.selectedItemId = R.id.navigation_bar_guide
+            waitFor { page(activity) != null }
+            val today = page(activity)!!
+            assertTrue(today.viewModel.selectedDayOfWeek?.offsetToCurrentDay == 0)
+            // the tab after today's: its page asks for the next day's schedule of the same channel
+            val sections = all(activity.supportFragmentManager).filterIsInstance<pt.nos.guide.ui.sections.GuideSectionsFragment>().single()
+            val tabs = sections.binding!!.sectionsTabLayout
+            tabs.getTabAt(tabs.selectedTabPosition + 1)!!.select()
+            waitFor { page(activity)?.viewModel?.selectedDayOfWeek?.offsetToCurrentDay == 1 }
+            val tomorrow = page(activity)
+            assertTrue("no next day's page", tomorrow?.viewModel?.selectedDayOfWeek?.offsetToCurrentDay == 1)
+            assertTrue(tomorrow!!.viewModel.selectedChannel?.serviceId == today.viewModel.selectedChannel?.serviceId)
+            assertTrue("the same programmes listed", listed(tomorrow)!!.intersect(listed(today)!!.toSet()).isEmpty())
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun channelPickedInTheSelectorShowsItsSchedule() {
+        val server = BackendServer()
+        try {
+            val onMenu = start.OnMenu.open(server, "")
+            val (activity, menu) = onMenu
+            menu.binding.bottomNavigation.selectedItemId = R.id.navigation_bar_guide
+            waitFor { page(activity) != null }
+            val first = page(activity)!!.viewModel.selectedChannel!!.serviceId
+            // the toolbar's channel selector opens over the guide; a channel found by its name is picked
+            menu.binding.guideSelector.performClick()
+            val sections = all(activity.supportFragmentManager).filterIsInstance<pt.nos.guide.ui.sections.GuideSectionsFragment>().single()
+            val selector = { sections.childFragmentManager.findFragmentByTag("guide_channel_selector") as? pt.nos.guide.ui.channelselector.GuideChannelSelectorFragment }
+            val grid = { (selector()?.binding?.scrollViewChild?.getChildAt(0) as? categories.CategoryChannelView)?.channelList }
+            waitFor { (grid()?.childCount ?: 0) > 0 }
+            val wanted = kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) {
+                app.wiring.DataModuleFactory(app.guide.adapter.Session(), onMenu.component).createChannelsRepository().getChannels().dataOrNull()!![3]
+            }
+            assertTrue(wanted.serviceId != first)
+            wanted.name!!.indices.forEach { selector()!!.binding!!.channelNameText.setText(wanted.name!!.take(it + 1)) }
+            waitFor { grid()?.adapter?.itemCount == 1 }
+            grid()!!.measure(0, 0); grid()!!.layout(0, 0, 1080, 1920)
+            grid()!!.getChildAt(0).performClick()
+            // the selector closes and the guide shows the picked channel's schedule
+            waitFor { selector() == null && page(activity)?.viewModel?.selectedChannel?.serviceId == wanted.serviceId }
+            assertTrue("selector still shown", selector() == null)
+            assertTrue("guide not on the picked channel", page(activity)?.viewModel?.selectedChannel?.serviceId == wanted.serviceId)
         } finally {
             server.stop()
         }

@@ -32,7 +32,7 @@ import pt.nos.libraries.data_repository.localsource.entities.bootstrap.Bootstrap
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.ActionSubmitParameters
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.toDto
 
-/** Content detail: a signed-in user opens a film (description, hero action, drawer synopsis, watch-later shortcut, play, trailer), a live programme (restart), a film to subscribe, a programme to record and a series (season tabs, episodes, an episode played). */
+/** Content detail: a signed-in user opens a film (description, metadata, hero action, drawer synopsis, watch-later shortcut, play, trailer), a live programme (restart), a film to rent, a film to subscribe, a programme to record and a series (season tabs, episodes, an episode played). */
 @RunWith(RobolectricTestRunner::class)
 class ZalveLixFragmentTest {
     private fun withSignedInUser(test: (BackendServer) -> Unit) {
@@ -116,6 +116,17 @@ class ZalveLixFragmentTest {
         waitFor { (more.binding?.actionDrawerBottomSheet?.subActionsList?.adapter?.itemCount ?: 0) > 0 }
         assertEquals(listOf("redeem_tvod_voucher"), fragment.viewModel.secondaryActions.map { it.action })
         assertEquals(1, more.binding!!.actionDrawerBottomSheet.subActionsList!!.adapter!!.itemCount)
+    }
+
+    @Test
+    fun filmMetadataLine() = withSignedInUser {
+        // film1's metadata: genre, age rating, duration and year on one line, the IMDb rating and the original title beside it
+        val fragment = open(NodeItem("content.film1", null, null, "O Farol", NodeItemType.CONTENT), "film1")
+        val view = { id: Int -> fragment.binding!!.metadata.findViewById<TextView>(id)!! }
+        waitFor { !view(R.id.metadata).text.isNullOrEmpty() }
+        assertEquals("Drama · M/12 · 98min · 2021", view(R.id.metadata).text.toString())
+        assertEquals("IMDb 7.1", view(R.id.imdb).text.toString())
+        assertEquals("Título original: O Farol", view(R.id.original_title).text.toString())
     }
 
     @Test
@@ -255,6 +266,20 @@ class ZalveLixFragmentTest {
         waitFor { restart() != null }
         restart()!!.performClick()
         assertEquals("startover", played(activity)?.action?.action)
+    }
+
+    @Test
+    fun rentGoesThroughTheCheckout() = withSignedInUser {
+        // film1 (a film to rent), not rented: its hero button (the aggregation's main action) rents it through the checkout
+        val film = open(NodeItem("content.film1", null, null, "O Farol", NodeItemType.CONTENT), "film1")
+        val hero = { film.binding?.heroActions?.findViewById<TextView>(R.id.main_hero_action_btn1)?.takeIf { it.isShown && it.text.isNotEmpty() } }
+        waitFor { hero() != null }
+        hero()!!.performClick()
+        val checkout = { film.childFragmentManager.findFragmentByTag("checkout") as? pt.nos.checkout.ui.checkout.CheckoutFragment }
+        waitFor { checkout()?.view != null }
+        val args = pt.nos.checkout.ui.checkout.CheckoutFragmentArgs.fromBundle(checkout()!!.requireArguments())
+        assertEquals(listOf("rent_tvod", "film1"), listOf(args.action?.action, args.content?.contentId))
+        checkout()!!.dismiss()
     }
 
     @Test
