@@ -29,10 +29,10 @@ public final class MenuSearchListener implements SearchView.OnQueryTextListener 
         menuFragment.updateSearchCloseButton();
         Logger.d("menu_search", "inside onQueryTextChange: ");
         // A search needs non-empty text that differs from lastSearchText and is at least
-        // lastSelectedIndex long. With lastSelectedIndex 3, "ab" is skipped and "abc" starts a
+        // searchMinimumChars (the bootstrap's minimum) long. With 3, "ab" is skipped and "abc" starts a
         // search.
-        if (!(newText.length() == 0) && !kotlin.jvm.internal.Intrinsics.areEqual(newText, menuFragment.getMenuViewModel().lastSearchText) && newText.length() >= menuFragment.getMenuViewModel().lastSelectedIndex) {
-            Logger.d("menu_search", "onQueryTextChange current value: " + newText + " delay: " + menuFragment.getMenuViewModel().lastPlaybackPosition);
+        if (!(newText.length() == 0) && !kotlin.jvm.internal.Intrinsics.areEqual(newText, menuFragment.getMenuViewModel().lastSearchText) && newText.length() >= menuFragment.getMenuViewModel().getSearchMinimumChars()) {
+            Logger.d("menu_search", "onQueryTextChange current value: " + newText + " delay: " + menuFragment.getMenuViewModel().getSearchDelay());
             menuFragment.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(menuFragment.getMenuViewModel()), Dispatchers.getMain(),
                     CoroutineStart.DEFAULT, (scope, continuation) -> OnQueryTextChangeLambdaKt.onQueryTextChangeLambda(menuFragment, newText, continuation));
             return true;

@@ -71,6 +71,25 @@ class MenuJobsTest {
         }
     }
 
+    @Test
+    fun typedSearchWaitsForTheMinimumCharacters() {
+        val server = BackendServer()
+        try {
+            val (_, menu) = OnMenu.open(server)
+            // the bootstrap's search settings read at the menu's start (at least 2 characters)
+            assertEquals(2, waitFor { menu.menuViewModel.searchMinimumChars.takeIf { it > 0 } })
+            // a letter typed in the toolbar's search starts no search; a second one starts it (after the search delay)
+            val typed = MenuSearchListener(menu)
+            typed.onQueryTextChange("F")
+            assertEquals(null, menu.searchJob)
+            typed.onQueryTextChange("Fa")
+            assertEquals(true, menu.searchJob?.isActive)
+        } finally {
+            idle(20)
+            server.stop()
+        }
+    }
+
     private fun find(m: FragmentManager): PlayerFragment? =
         m.fragments.firstNotNullOfOrNull { (it as? PlayerFragment)?.takeIf { p -> p.isResumed && p.playerViewModel.originalNodeItem != null } ?: find(it.childFragmentManager) }
 }
