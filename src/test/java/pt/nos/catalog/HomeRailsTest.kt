@@ -114,4 +114,20 @@ class HomeRailsTest {
             server.stop()
         }
     }
+
+    @Test
+    fun railWithoutChildrenShowsTheItemsItFetches() {
+        val server = BackendServer()
+        try {
+            val (activity, rail) = home(server, "Séries")
+            generateSequence(text(rail, "Ver tudo")) { it.parent as View }.first { it.hasOnClickListeners() }.performClick()
+            // the rail's page shows the series as a rail of its own, which comes without children: binding it fetches its seasons
+            val cards = waitFor { page(activity)?.takeIf { it.catalogViewModel.currentNodeItem?.title == "Séries" }?.viewBinding?.itemsRv?.let { list ->
+                views(list).firstNotNullOfOrNull { ((it as? RecyclerView)?.adapter as? CatalogAdapter)?.nodeItems?.takeIf { items -> items.isNotEmpty() && it.isShown } } } }
+            assertEquals(listOf("series1_s1", "series1_s2"), cards?.map { it.nodeItemId })
+        } finally {
+            idle(20)
+            server.stop()
+        }
+    }
 }

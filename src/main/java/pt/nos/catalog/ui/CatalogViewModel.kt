@@ -22,6 +22,7 @@ import app.catalog2.CatalogReceivedRails
 import app.catalog2.CatalogState2 as CatalogState
 import app.catalog2.CatalogStateEmpty
 import app.catalog2.EmptyState
+import app.catalog2.RailCellReceived
 import app.catalog2.SearchCatalogNoResults
 import app.resources.RailCallbacks
 import androidx.lifecycle.LiveData
@@ -446,10 +447,9 @@ class CatalogViewModel(
     }
 
     /**
-     * The default indexRail of -1 together with RailType.REGULAR marks a screen load, and only
-     * that case emits a UI model. onRailClicked passes a real index, so rail clicks collect
-     * children without redrawing the screen. The isFirstLoad parameter shadows the property of the
-     * same name.
+     * The default indexRail of -1 together with RailType.REGULAR marks a screen load, which redraws
+     * the screen. onRailClicked passes a rail's index (a highlight rail -1), and its children fill
+     * that rail alone. The isFirstLoad parameter shadows the property of the same name.
      */
     private fun getChildren(
         selectedMenuItemId: String?,
@@ -475,6 +475,9 @@ class CatalogViewModel(
                 val nodeItems = withErrorPlaceholder(ArrayList(nodeItemList))
                 if (railType == RailType.REGULAR && indexRail == -1) {
                     emitUiModel(buildUiModel(requestedNodeItem.title, nodeItems))
+                } else {
+                    // a rail's own fetch fills that rail (no retry button, no button text)
+                    emitUiModel(RailCellReceived(requestedNodeItem.nodeItemId, nodeItems, indexRail, false, null, (update as CatalogContinuousUpdateModel.CatalogChildNeedUpdate).railAction, 24))
                 }
                 // A rail's first load checks its children once more. Each getChildren call adds a
                 // collector that lives as long as viewModelScope.
