@@ -157,7 +157,9 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
         binding?.playerTopBar?.let { com.google.android.gms.cast.framework.CastButtonFactory.setUpMediaRouteButton(requireContext().applicationContext, it.playerMediaRouteButton) }
         view.viewTreeObserver.addOnWindowFocusChangeListener(windowFocusListener)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, PlayerBackCallback(this))
-        playerViewModel.getVideoPath(null, args.nodeItem, args.action, false, false)
+        // The item and action onStart's routine opens once it has made the player (a path fetched here could land before it).
+        playerViewModel.currentNodeItem = args.nodeItem
+        playerViewModel.currentAction = args.action
         if (args.watchTogetherResponse != null) {
             playerViewModel.setupRoomConnection(args.watchTogetherResponse!!, false)
         }

@@ -4,9 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import adapters.CamerasAdapter
-import app.guide.adapter.Session
 import app.player.mode.MultiCameraState
-import app.wiring.DataModuleFactory
 import backend.BackendServer
 import com.dorsafen.das.sdk.Das
 import kotlinx.coroutines.Dispatchers
@@ -30,10 +28,7 @@ class MultiCameraTest {
             // stream on the player): a bare screen's start, with no content, fails and retries (releasing the player), and
             // when a retry comes late enough not to be dropped it ends in the error screen, whose top bar drops the
             // multi-camera action
-            val id = runBlocking(Dispatchers.IO) {
-                DataModuleFactory(Session(), c).createChannelsRepository().run { getSingleChannelLiveContent(getChannel("ch1").dataOrNull()!!) }.dataOrNull()!!.content!!.contentId!!
-            }
-            val host = PlayerScreen.openWith(PlayerScreen.watchArgs(c, id).copy(isLinear = true))
+            val host = PlayerScreen.openLive(c)
             assertTrue(PlayerScreen.playing(host))
             val fragment = PlayerScreen.player(host)!!
             val vm = fragment.playerViewModel

@@ -2,15 +2,11 @@ package pt.nos.player.ui
 
 import app.player.mode.CastingState
 import androidx.mediarouter.app.MediaRouteChooserDialogFragment
-import app.guide.adapter.Session
-import app.wiring.DataModuleFactory
 import backend.BackendServer
 import com.dorsafen.das.sdk.Das
 import com.google.android.gms.cast.CastDevice
 import com.google.android.gms.cast.MediaInfo
 import com.google.android.gms.cast.framework.CastContext
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,9 +23,7 @@ class PlayerCastTest {
         val cast = CastContext.getSharedInstance(c.context())
         try {
             // no id: the programme on channel ch1 now, whose "watch" is the live channel
-            val host = if (contentId != null) PlayerScreen.open(c, contentId) else PlayerScreen.openWith(PlayerScreen.watchArgs(c, runBlocking(Dispatchers.IO) {
-                DataModuleFactory(Session(), c).createChannelsRepository().run { getSingleChannelLiveContent(getChannel("ch1").dataOrNull()!!) }.dataOrNull()!!.content!!.contentId!!
-            }).copy(isLinear = true))
+            val host = if (contentId != null) PlayerScreen.open(c, contentId) else PlayerScreen.openLive(c)
             // a channel is cast once the player has its channels and their categories (the local stream is not needed)
             assertTrue(if (contentId != null) PlayerScreen.playing(host) else PlayerScreen.idleUntil { PlayerScreen.player(host)?.playerViewModel?.channelCategories != null })
             val vm = PlayerScreen.player(host)!!.playerViewModel

@@ -1,9 +1,13 @@
 package pt.nos.player.ui
 
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.fragment.NavHostFragment
 import backend.BackendServer
 import com.dorsafen.das.sdk.Das
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +47,30 @@ class PlayerFragmentTest {
             val host = PlayerScreen.openWith(args)
             assertTrue(PlayerScreen.playing(host))
             assertTrue(c.deviceManagementDao().let { dao -> kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { dao.getDeviceManagementInfo() } } != null)
+        } finally {
+            PlayerVmGraph.releaseAll()
+            Das.releaseInstance()
+            server.stop()
+        }
+    }
+
+    /** A live channel's path is asked for only once onStart has made the player (one asked on the view's creation could land before it and go nowhere, onStart's own dropped in the zapping window): it plays. */
+    @Test
+    fun channelVideoPathIsAskedOnceThePlayerIsMade() {
+        val server = BackendServer()
+        val c = start.SignedIn.start(server)
+        try {
+            lateinit var host: NavHostFragment
+            // the channel categories held, onStart's routine waits before it makes the player
+            server.holding("api/channels/categories") {
+                host = PlayerScreen.openLive(c)
+                assertTrue(PlayerScreen.idleUntil { PlayerScreen.player(host)?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.STARTED) == true })
+                val vm = PlayerScreen.player(host)!!.playerViewModel
+                assertNull(vm.player)
+                assertEquals(0L, vm.videoPathRequestClock.get())
+                null
+            }
+            assertTrue(PlayerScreen.playing(host))
         } finally {
             PlayerVmGraph.releaseAll()
             Das.releaseInstance()

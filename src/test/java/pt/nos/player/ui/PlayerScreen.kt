@@ -87,17 +87,8 @@ object PlayerScreen {
         return done()
     }
 
-    /**
-     * The player of the screen has the content's video path on it. The path fetched on the view's creation can land before
-     * onStart has made the player (its source then goes nowhere) while onStart's own fetch fell in the zapping window
-     * (PlayerViewModel.getVideoPath) and was dropped: then the content is opened again.
-     */
-    fun playing(host: NavHostFragment): Boolean {
-        val started = { player(host)?.playerViewModel?.player?.currentMediaItem != null }
-        if (start.OnMenu.waitFor(500) { true.takeIf { started() } } != null) return true
-        player(host)?.playerViewModel?.takeIf { it.player != null }?.run { videoPathRequestClock.set(0); openContentWithDefaults() }
-        return idleUntil(started)
-    }
+    /** The player of the screen has the content's video path on it. */
+    fun playing(host: NavHostFragment): Boolean = idleUntil { player(host)?.playerViewModel?.player?.currentMediaItem != null }
 
     /** The player screen opened on the given arguments (a live channel's: isLinear), hosted as [open] hosts it. */
     fun openWith(args: PlayerFragmentArgs): NavHostFragment {
@@ -112,6 +103,11 @@ object PlayerScreen {
         PlayerVmGraph.built.add { runCatching { player(host)?.playerViewModel }.getOrNull() }
         return host
     }
+
+    /** The player screen opened on channel ch1's programme now, whose "watch" is the live channel. */
+    fun openLive(c: AppComponent): NavHostFragment = openWith(watchArgs(c, runBlocking(Dispatchers.IO) {
+        DataModuleFactory(Session(), c).createChannelsRepository().run { getSingleChannelLiveContent(getChannel("ch1").dataOrNull()!!) }.dataOrNull()!!.content!!.contentId!!
+    }).copy(isLinear = true))
 
     /** The app dictionary (the error texts) stored as the start's welcome screen stores it. */
     fun storeDictionary(c: AppComponent) = runBlocking(Dispatchers.IO) {

@@ -1,7 +1,5 @@
 package pt.nos.player.ui
 
-import app.guide.adapter.Session
-import app.wiring.DataModuleFactory
 import backend.BackendServer
 import bindings.liveIndicator
 import bindings.nextButton
@@ -10,8 +8,6 @@ import bindings.previousButton
 import bindings.rewindButton
 import com.dorsafen.das.sdk.Das
 import com.google.android.exoplayer2.Player
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,18 +32,11 @@ class PlayerSeekLiveTest {
     /** The channel ch1 opened on the player screen from the start, once its live timeline is in and the controls answer. */
     private fun channel(): PlayerFragment {
         val c = start.SignedIn.start(server)
-        val id = runBlocking(Dispatchers.IO) {
-            DataModuleFactory(Session(), c).createChannelsRepository().run { getSingleChannelLiveContent(getChannel("ch1").dataOrNull()!!) }.dataOrNull()!!.content!!.contentId!!
-        }
-        val host = PlayerScreen.openWith(PlayerScreen.watchArgs(c, id).copy(isLinear = true))
+        val host = PlayerScreen.openLive(c)
         // the live timeline comes when the player has read the manifest (later under load)
         val live = { PlayerScreen.player(host)?.takeIf { f -> f.playerViewModel.player?.let { it.isCurrentMediaItemLive && it.playbackState == Player.STATE_READY } == true && f.binding?.nextButton?.hasOnClickListeners() == true } }
-        // The path fetched on the view's creation can come before onStart has made the player (its source then goes nowhere) while onStart's own
-        // fetch fell in the zapping window (PlayerViewModel.getVideoPath) and was dropped: a fast stand-in in a warm JVM does that. Then open it again.
-        return OnMenu.waitFor(500, live) ?: run {
-            PlayerScreen.player(host)?.playerViewModel?.takeIf { it.player?.currentMediaItem == null }?.run { videoPathRequestClock.set(0); openContentWithDefaults() }
-            OnMenu.waitFor(3000, live)
-        } ?: throw AssertionError(PlayerScreen.player(host)?.playerViewModel?.player?.let { "state ${it.playbackState} live ${it.isCurrentMediaItemLive} dynamic ${it.isCurrentMediaItemDynamic} ${it.currentPosition} of ${it.duration} error ${it.playerError} item ${it.currentMediaItem?.localConfiguration?.uri} path ${PlayerScreen.player(host)?.playerViewModel?.videoPath?.videoPath}" })
+        return OnMenu.waitFor(3500, live)
+            ?: throw AssertionError(PlayerScreen.player(host)?.playerViewModel?.player?.let { "state ${it.playbackState} live ${it.isCurrentMediaItemLive} dynamic ${it.isCurrentMediaItemDynamic} ${it.currentPosition} of ${it.duration} error ${it.playerError} item ${it.currentMediaItem?.localConfiguration?.uri} path ${PlayerScreen.player(host)?.playerViewModel?.videoPath?.videoPath}" })
     }
 
     /** Rewind and forward, paused and playing, then the live button once the channel is played behind live. */

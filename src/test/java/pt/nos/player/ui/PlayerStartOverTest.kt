@@ -1,14 +1,10 @@
 package pt.nos.player.ui
 
 import android.view.View
-import app.guide.adapter.Session
-import app.wiring.DataModuleFactory
 import backend.BackendServer
 import bindings.goLiveButton
 import bindings.replayButton
 import com.dorsafen.das.sdk.Das
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,10 +19,7 @@ class PlayerStartOverTest {
         val server = BackendServer()
         val c = start.SignedIn.start(server)
         try {
-            val id = runBlocking(Dispatchers.IO) {
-                DataModuleFactory(Session(), c).createChannelsRepository().run { getSingleChannelLiveContent(getChannel("ch1").dataOrNull()!!) }.dataOrNull()!!.content!!.contentId!!
-            }
-            val host = PlayerScreen.openWith(PlayerScreen.watchArgs(c, id).copy(isLinear = true))
+            val host = PlayerScreen.openLive(c)
             val binding = { PlayerScreen.player(host)?.binding }
             // the stream prepared and on the screen's player view, the replay button shows and answers a tap
             assertTrue(PlayerScreen.idleUntil { binding()?.playerView?.player != null && binding()!!.replayButton?.let { it.visibility == View.VISIBLE && it.hasOnClickListeners() } == true })
