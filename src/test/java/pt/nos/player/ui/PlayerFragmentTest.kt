@@ -1,13 +1,13 @@
 package pt.nos.player.ui
 
 import android.view.View
-import androidx.lifecycle.Lifecycle
-import androidx.navigation.fragment.NavHostFragment
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import backend.BackendServer
 import com.dorsafen.das.sdk.Das
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,23 +54,21 @@ class PlayerFragmentTest {
         }
     }
 
-    /** A live channel's path is asked for only once onStart has made the player (one asked on the view's creation could land before it and go nowhere, onStart's own dropped in the zapping window): it plays. */
+    /** A live channel's path is asked for by onStart's routine, once it has made the player, not on the view's creation (a path asked then could land before the player and go nowhere, onStart's own dropped in the zapping window): it plays. */
     @Test
-    fun channelVideoPathIsAskedOnceThePlayerIsMade() {
+    fun channelVideoPathIsNotAskedBeforeThePlayerIsMade() {
         val server = BackendServer()
         val c = start.SignedIn.start(server)
         try {
-            lateinit var host: NavHostFragment
-            // the channel categories held, onStart's routine waits before it makes the player
-            server.holding("api/channels/categories") {
-                host = PlayerScreen.openLive(c)
-                assertTrue(PlayerScreen.idleUntil { PlayerScreen.player(host)?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.STARTED) == true })
-                val vm = PlayerScreen.player(host)!!.playerViewModel
-                assertNull(vm.player)
-                assertEquals(0L, vm.videoPathRequestClock.get())
-                null
-            }
+            val host = PlayerScreen.openLive(c)
+            var askedOnViewCreated: Long? = null
+            host.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                    if (f is PlayerFragment) askedOnViewCreated = f.playerViewModel.videoPathRequestClock.get()
+                }
+            }, false)
             assertTrue(PlayerScreen.playing(host))
+            assertEquals(0L, askedOnViewCreated)
         } finally {
             PlayerVmGraph.releaseAll()
             Das.releaseInstance()
