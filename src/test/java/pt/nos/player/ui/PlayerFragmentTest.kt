@@ -1,8 +1,12 @@
 package pt.nos.player.ui
 
 import android.view.View
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import backend.BackendServer
 import com.dorsafen.das.sdk.Das
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,6 +47,28 @@ class PlayerFragmentTest {
             val host = PlayerScreen.openWith(args)
             assertTrue(PlayerScreen.playing(host))
             assertTrue(c.deviceManagementDao().let { dao -> kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { dao.getDeviceManagementInfo() } } != null)
+        } finally {
+            PlayerVmGraph.releaseAll()
+            Das.releaseInstance()
+            server.stop()
+        }
+    }
+
+    /** A live channel's path is asked for by onStart's routine, once it has made the player, not on the view's creation (a path asked then could land before the player and go nowhere, onStart's own dropped in the zapping window): it plays. */
+    @Test
+    fun channelVideoPathIsNotAskedBeforeThePlayerIsMade() {
+        val server = BackendServer()
+        val c = start.SignedIn.start(server)
+        try {
+            val host = PlayerScreen.openLive(c)
+            var askedOnViewCreated: Long? = null
+            host.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                    if (f is PlayerFragment) askedOnViewCreated = f.playerViewModel.videoPathRequestClock.get()
+                }
+            }, false)
+            assertTrue(PlayerScreen.playing(host))
+            assertEquals(0L, askedOnViewCreated)
         } finally {
             PlayerVmGraph.releaseAll()
             Das.releaseInstance()
