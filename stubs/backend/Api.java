@@ -644,7 +644,7 @@ final class Api {
                 type = "linear";
             }
         }
-        for (JsonObject c : s.contents.values()) if (asset != null && asset.equals(Store.str(c, "AssetId"))) type = s.entitled(c) ? "vod" : "denied";
+        for (JsonObject c : s.contents.values()) if (asset != null && asset.equals(Store.str(c, "AssetId"))) type = s.entitled(c) ? "VOD_MOVIE" : "denied";
         if (type == null) return notFound("Vídeo");
         if (type.equals("denied")) return Resp.error(403, "NOT-ENTITLED", "Conteúdo indisponível", "Este conteúdo não faz parte da sua subscrição.");
         JsonObject room = new JsonObject();

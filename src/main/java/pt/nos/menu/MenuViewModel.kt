@@ -581,9 +581,10 @@ class MenuViewModel(
 
         emitAnalyticsEvent(Source.WATCH_TOGETHER, deepLink.uri.toString(), roomID)
 
-        val response = watchTogetherRelatedInfoUseCase.getRoomInfo(roomID)
+        // The room answer is stored and the bootstrap read on IO: the menu hands links on on the main thread.
+        val response = withContext(Dispatchers.IO) { watchTogetherRelatedInfoUseCase.getRoomInfo(roomID) }
         if(response is RepoResult.Success){
-            val bootstrapStreaming = bootstrapRepository.getBootstrapStreaming()
+            val bootstrapStreaming = withContext(Dispatchers.IO) { bootstrapRepository.getBootstrapStreaming() }
             // With no streaming bootstrap, both flags are false and the disabled snackbar is
             // shown.
             val wtlinearEnabled = bootstrapStreaming?.wtLinear ?: false

@@ -129,6 +129,8 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
         // the item and action the cast and send-to-TV paths read
         playerViewModel.nodeItem = args.nodeItem
         playerViewModel.action = args.action
+        // a guest's room (its invite link): the room's asset is the one fetched
+        playerViewModel.watchTogetherResponse = args.watchTogetherResponse
         // Screen events go to PlayerFragmentObserver (0), analytics events to its second kind (1),
         // and player events to PlayerEventObserver.
         // The view model's uiModel is eventsLiveData: its screen events go to the screen observer too.
@@ -159,7 +161,9 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, PlayerBackCallback(this))
         playerViewModel.getVideoPath(null, args.nodeItem, args.action, false, false)
         if (args.watchTogetherResponse != null) {
-            playerViewModel.setupRoomConnection(args.watchTogetherResponse!!, false)
+            // the room is kept (its invite link) and joined as a guest, with the room's panel and controls
+            playerViewModel.applyWatchTogetherResponse(args.watchTogetherResponse!!)
+            setupWatchTogetherUi()
         }
     }
 

@@ -1,6 +1,7 @@
 package pt.nos.player.ui
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -36,6 +37,7 @@ class WatchTogetherTest {
     fun stop() {
         // the rooms left here, while this test's receivers are registered
         guests.forEach { it.release() }
+        guestMenu?.close()
         PlayerVmGraph.releaseAll()
         shadowOf(Looper.getMainLooper()).idle()
         Das.releaseInstance()
@@ -158,4 +160,26 @@ class WatchTogetherTest {
         assertTrue(PlayerScreen.idleUntil { loading.binding.label.text.toString() == preparing })
         assertTrue(PlayerScreen.idleUntil { !loading.isVisible && vm.player?.playbackState == Player.STATE_READY })
     }
+
+    /** A second participant opens the host's invite link on its menu: its player plays the room's film, in the room, with the room's panel and controls. */
+    @Test
+    fun inviteLinkOpensThePlayerInTheRoomWithItsControls() {
+        val menu = start.OnMenu.open(server, "").also { guestMenu = it }
+        val host = host()
+        val activity = menu.activity
+        // the link published as MainActivity publishes a signed-in user's link (MenuDeeplinkTest)
+        activity.deeplinkViewModel.deeplink = runBlocking(Dispatchers.IO) { activity.deeplinkViewModel.getDeeplinkInfo(Uri.parse(host.playerViewModel.watchTogetherData!!.shareLink)) }
+        assertTrue(PlayerScreen.idleUntil { PlayerScreen.player(menu.host) != null })
+        PlayerVmGraph.built.add { runCatching { PlayerScreen.player(menu.host)?.playerViewModel }.getOrNull() }
+        assertTrue(PlayerScreen.playing(menu.host))
+        val guest = PlayerScreen.player(menu.host)!!
+        assertTrue(PlayerScreen.idleUntil { host.playerViewModel.liveKitRoom.remoteParticipants.size == 1 })
+        assertTrue(guest.binding!!.watchTogetherContainer.isVisible)
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA)
+        guest.binding!!.watchTogetherMediaManagementContainer.manageCamara.performClick()
+        val local = guest.playerViewModel.liveKitRoom.localParticipant
+        assertTrue(PlayerScreen.idleUntil { host.playerViewModel.liveKitRoom.remoteParticipants[local.sid]?.isCameraEnabled() == true })
+    }
+
+    private var guestMenu: start.OnMenu? = null
 }
