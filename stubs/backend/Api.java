@@ -8,21 +8,30 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import java.nio.ByteBuffer;
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
 import java.time.Instant;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 final class Api {
     private final Store s;
     private final Auth auth;
+    private final SecureRandom random = new SecureRandom();
+    /** This server's own key: it wraps each device's sign key (EncryptedSignKey), which only the server can unwrap. */
+    private final SecretKeySpec wrapKey = new SecretKeySpec(bytes(16), "AES");
 
     Api(Store store, Auth auth) { this.s = store; this.auth = auth; }
 
@@ -590,6 +599,14 @@ final class Api {
         if (id == null || id.isBlank()) return invalid("X-Core-DeviceId em falta.");
         JsonObject b = r.jsonObject();
         if (Store.str(b, "DasScheme") == null) return invalid("DasScheme em falta.");
+        // The DAS licence: a new sign key, given as the key response the device's DRM imports (the DRM stand-in keeps that
+        // response as the key); its id, the key id the licence request asks for (the request ends with the DAS SDK's init
+        // data, whose last 16 bytes are that id); and the key wrapped with this server's own key, which the device sends
+        // back (X-Core-SignKey) with each video path request it signs.
+        if (Store.str(b, "Challenge") == null) return invalid("Challenge em falta.");
+        byte[] challenge = Base64.getDecoder().decode(Store.str(b, "Challenge")), key = bytes(32);
+        if (challenge.length < 16) return invalid("Challenge inválido.");
+        ByteBuffer keyId = ByteBuffer.wrap(challenge, challenge.length - 16, 16);
         JsonObject d = device(id);
         if (d == null) {
             if (s.devices.size() >= s.household.get("maxDevices").getAsInt()) return Resp.error(403, "DEV-LIMIT", "Limite de equipamentos", "Atingiu o número máximo de equipamentos.");
@@ -605,10 +622,24 @@ final class Api {
         JsonObject o = new JsonObject();
         o.addProperty("DeviceId", id);
         o.add("Model", d.get("Model"));
-        o.addProperty("DasEncriptedKey", "");
-        o.addProperty("SignKeyId", "stand-in");
+        o.addProperty("DasEncriptedKey", Base64.getEncoder().encodeToString(key));
+        o.addProperty("SignKeyId", new UUID(keyId.getLong(), keyId.getLong()).toString());
+        o.addProperty("EncryptedSignKey", wrap(key));
         o.addProperty("SignAlgo", "HmacSHA256");
         return Resp.json(200, o);
+    }
+
+    private byte[] bytes(int n) { byte[] b = new byte[n]; random.nextBytes(b); return b; }
+
+    /** A sign key wrapped (AES key wrap) with this server's own key. */
+    private String wrap(byte[] key) {
+        try {
+            Cipher c = Cipher.getInstance("AESWrap");
+            c.init(Cipher.WRAP_MODE, wrapKey);
+            return Base64.getEncoder().encodeToString(c.wrap(new SecretKeySpec(key, "HmacSHA256")));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private Resp subscription(String id) {

@@ -71,11 +71,19 @@ public final class BackendServer {
     /** For tests only: the bookmark (seconds) kept for a content, the largest over the profiles (0 when none). */
     public long bookmarkOf(String contentId) { synchronized (store) { return store.bookmarks.values().stream().mapToLong(m -> m.getOrDefault(contentId, 0L)).max().orElse(0); } }
 
+    private final Map<String, Req> lastByPath = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** For tests only: a header of the last request whose path ends with pathEnd, or null (no such request or header). */
+    public String lastHeader(String pathEnd, String name) {
+        return lastByPath.entrySet().stream().filter(e -> e.getKey().endsWith(pathEnd)).map(e -> e.getValue().header(name)).filter(java.util.Objects::nonNull).findFirst().orElse(null);
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         Resp resp;
         Req req = null;
         try {
             req = new Req(ex, ex.getLocalAddress().getPort());
+            lastByPath.put(req.path, req);
             if (heldPath != null && req.path.startsWith(heldPath)) synchronized (held) { }
             resp = route(req);
         } catch (Exception e) {

@@ -37,4 +37,19 @@ class PlayerViewModelPlayTest {
             server.stop()
         }
     }
+
+    @Test
+    fun videoPathRequestSignedByTheDevice() {
+        val server = BackendServer()
+        val c = start.SignedIn.start(server)
+        try {
+            // the key the device's DRM imported at its registration signs the request
+            PlayerVmGraph.play(PlayerVmGraph.build(c), "asset_film2")
+            val signature = server.lastHeader("assets/asset_film2/video/dash/path", "X-Core-Signature")
+            assertTrue("$signature", !signature.isNullOrEmpty())
+        } finally {
+            Das.releaseInstance()
+            server.stop()
+        }
+    }
 }
