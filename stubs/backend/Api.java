@@ -599,14 +599,8 @@ final class Api {
         if (id == null || id.isBlank()) return invalid("X-Core-DeviceId em falta.");
         JsonObject b = r.jsonObject();
         if (Store.str(b, "DasScheme") == null) return invalid("DasScheme em falta.");
-        // The DAS licence: a new sign key, given as the key response the device's DRM imports (the DRM stand-in keeps that
-        // response as the key); its id, the key id the licence request asks for (the request ends with the DAS SDK's init
-        // data, whose last 16 bytes are that id); and the key wrapped with this server's own key, which the device sends
-        // back (X-Core-SignKey) with each video path request it signs.
-        if (Store.str(b, "Challenge") == null) return invalid("Challenge em falta.");
-        byte[] challenge = Base64.getDecoder().decode(Store.str(b, "Challenge")), key = bytes(32);
-        if (challenge.length < 16) return invalid("Challenge inválido.");
-        ByteBuffer keyId = ByteBuffer.wrap(challenge, challenge.length - 16, 16);
+        byte[] challenge = Store.str(b, "Challenge") == null ? null : Base64.getDecoder().decode(Store.str(b, "Challenge"));
+        if (challenge != null && challenge.length < 16) return invalid("Challenge inválido.");
         JsonObject d = device(id);
         if (d == null) {
             if (s.devices.size() >= s.household.get("maxDevices").getAsInt()) return Resp.error(403, "DEV-LIMIT", "Limite de equipamentos", "Atingiu o número máximo de equipamentos.");
@@ -622,9 +616,17 @@ final class Api {
         JsonObject o = new JsonObject();
         o.addProperty("DeviceId", id);
         o.add("Model", d.get("Model"));
-        o.addProperty("DasEncriptedKey", Base64.getEncoder().encodeToString(key));
-        o.addProperty("SignKeyId", new UUID(keyId.getLong(), keyId.getLong()).toString());
-        o.addProperty("EncryptedSignKey", wrap(key));
+        // The DAS licence, for a device that sends its licence request (Challenge): a new sign key, given as the key
+        // response the device's DRM imports (the DRM stand-in keeps that response as the key); its id, the key id the
+        // request asks for (it ends with the DAS SDK's init data, whose last 16 bytes are that id); and the key wrapped
+        // with this server's own key, which the device sends back (X-Core-SignKey) with each video path request it signs.
+        if (challenge != null) {
+            byte[] key = bytes(32);
+            ByteBuffer keyId = ByteBuffer.wrap(challenge, challenge.length - 16, 16);
+            o.addProperty("DasEncriptedKey", Base64.getEncoder().encodeToString(key));
+            o.addProperty("SignKeyId", new UUID(keyId.getLong(), keyId.getLong()).toString());
+            o.addProperty("EncryptedSignKey", wrap(key));
+        }
         o.addProperty("SignAlgo", "HmacSHA256");
         return Resp.json(200, o);
     }

@@ -35,7 +35,8 @@ class AuthStatusUseCaseTest {
             try {
                 assertSame(SignInDeviceIdle.instance, AuthStatusUseCase(g.app, g.bootstrap, devices).redoAuthenticationData())
                 assertEquals("widevine", devices.getAuthenticationData().dasScheme)
-                assertEquals("stand-in", devices.getDeviceManagementInfo().signKeyId)
+                // the sign key's id: the key id the DAS SDK's init data names
+                assertEquals("aaaaaaaa-aaaa-aaaa-aaaa-aaaaaaaaaaaa", devices.getDeviceManagementInfo().signKeyId)
             } finally {
                 Das.releaseInstance()
             }
