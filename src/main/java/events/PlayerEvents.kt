@@ -11,6 +11,3 @@ object PlayerPlayingCommand
 class PlayerPositionChanged(val position: Long) : app.player.events.PlayerEvent()
 
 object SeekPerformed
-
-/** Asks the player screen to open its channel list and filter options. */
-object OpenOptionsEvent

@@ -236,8 +236,8 @@ internal suspend fun PlayerViewModel.fetchVideoPath(
             emitUiModel(WatchTogetherButtonVisibilityCommand(wtFeatureEnabled()))
             startPlayer(videoPathData, isSeek)
             // The bookmark update rate comes from each new video path response.
-            bookmarkPosition = videoPathData.bookmarkUpdateRate
-            scheduleBookmarkUpdate(bookmarkPosition)
+            bookmarkUpdateRate = videoPathData.bookmarkUpdateRate
+            scheduleBookmarkUpdate(bookmarkUpdateRate)
 
             // The room is joined only after the player has started, and only with a watch-together
             // response and the feature enabled.
@@ -293,8 +293,8 @@ internal suspend fun PlayerViewModel.fetchVideoPath(
             videoPath = videoPathData
             emitUiModel(WatchTogetherButtonVisibilityCommand(wtFeatureEnabled()))
             startPlayer(videoPathData, isSeek)
-            bookmarkPosition = videoPathData.bookmarkUpdateRate
-            scheduleBookmarkUpdate(bookmarkPosition)
+            bookmarkUpdateRate = videoPathData.bookmarkUpdateRate
+            scheduleBookmarkUpdate(bookmarkUpdateRate)
             if(watchTogetherResponse != null && wtFeatureEnabled()) connectToRoom()
         }
 

@@ -232,6 +232,7 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
     }
 
     fun showChannelList() {
+        openChannelList()
         binding?.let { it.drawer.openDrawer(it.navView) }
     }
 

@@ -3461,8 +3461,7 @@ class PlayerViewModel internal constructor(
                 }
             }
         }
-        backgroundScope.launch {
-        }
+        backgroundScope.launch { onRenderedFirstFrameRoutine(this@PlayerViewModel) }
 
         // Resume from the bookmark (in seconds) once, except on linear channels
         val position = bookmarkPosition
@@ -3680,12 +3679,11 @@ class PlayerViewModel internal constructor(
     /** Channels are listed only for linear playback. */
     fun shouldLoadChannels(): Boolean = isLinear
 
-    /** Saves the bookmark again after rate milliseconds (which reschedules the next one). */
+    /** Saves the bookmark again after rate seconds (which reschedules the next one). */
     fun scheduleBookmarkUpdate(rate: Long) {
         if (rate <= 0L) return
         vodJob = viewModelScope.launch {
-            delay(rate)
-            saveContentBookmark(false)
+            StartBookmarkTimerBody(rate, this@PlayerViewModel).run()
         }
     }
 

@@ -1,16 +1,25 @@
 package pt.nos.player.ui
 
+import android.os.Looper
+import app.guide.adapter.Session
+import app.wiring.DataModuleFactory
 import backend.BackendServer
 import com.dorsafen.das.sdk.Das
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.drm.ExoMediaDrm
 import com.google.android.exoplayer2.drm.MediaDrmCallbackException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import pt.nos.player.ui.channellist.PlayerChannelListFragment
+import java.time.Duration
 
 /** Player jobs the other classes leave out, on the stand-in's film. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,5 +45,42 @@ class PlayerJobsAuditTest {
         } catch (e: MediaDrmCallbackException) {
             assertEquals(server.baseUrl() + "drm/license", e.dataSpec.uri.toString())
         }
+    }
+
+    /** On a live channel, the top bar's channel-list button opens the list of the view model's channels over the player. */
+    @Test
+    fun channelListButtonOpensTheList() {
+        val id = runBlocking(Dispatchers.IO) {
+            DataModuleFactory(Session(), app).createChannelsRepository().run { getSingleChannelLiveContent(getChannel("ch1").dataOrNull()!!) }.dataOrNull()!!.content!!.contentId!!
+        }
+        val host = PlayerScreen.openWith(PlayerScreen.watchArgs(app, id).copy(isLinear = true))
+        assertTrue(PlayerScreen.idleUntil { PlayerScreen.player(host)?.playerViewModel?.let { it.channelList?.isNotEmpty() == true && it.channelCategories?.isNotEmpty() == true } == true })
+        val fragment = PlayerScreen.player(host)!!
+        fragment.binding!!.playerTopBar.channelListButton.performClick()
+        assertTrue(PlayerScreen.idleUntil { fragment.childFragmentManager.fragments.any { it is PlayerChannelListFragment } })
+    }
+
+    /** The first frame's routine loads the film's timebar thumbnails (its sprite image) after the bootstrap's delay. */
+    @Test
+    fun firstFrameLoadsTheTimebarThumbnails() {
+        val host = PlayerScreen.open(app, "film2")
+        assertTrue(PlayerScreen.playing(host))
+        val vm = PlayerScreen.player(host)!!.playerViewModel
+        vm.onRenderedFirstFrame()
+        assertTrue(PlayerScreen.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); vm.spriteBitmaps["sprite.png"] != null })
+    }
+
+    /** The bootstrap's bookmark update rate (300 s on the stand-in) times the bookmark saves in seconds, and is no resume position: the first frame leaves the film at its start. */
+    @Test
+    fun bookmarkTimerWaitsTheRatesSecondsAndTheFilmStartsAtItsStart() {
+        val host = PlayerScreen.open(app, "film2")
+        assertTrue(PlayerScreen.playing(host))
+        val vm = PlayerScreen.player(host)!!.playerViewModel
+        assertTrue(PlayerScreen.idleUntil { vm.vodJob != null })
+        val timer = vm.vodJob!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(timer.isActive)
+        vm.onRenderedFirstFrame()
+        assertTrue("${vm.player!!.currentPosition}", vm.player!!.currentPosition < 300_000)
     }
 }
