@@ -13,6 +13,8 @@ import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import pt.nos.catalog.ui.CatalogFragment
@@ -71,9 +73,14 @@ class HomeRailsTest {
             assertNotNull(waitFor { all(activity.supportFragmentManager).firstOrNull { it is ZalveLixFragment && it.isResumed } })
             // the page's highlight rail stopped its auto-scroll with the page's views (it kept moving the pager of views gone)
             assertFalse((CatalogFragment::class.java.getDeclaredField("handler").apply { isAccessible = true }.get(home) as android.os.Handler).hasMessages(0))
-            // back returns to the page, which restores its list's scroll state
+            // back returns to the page and it stays there (its rebuilt view was handed the detail's navigation again and reopened it)
             activity.onBackPressedDispatcher.onBackPressed()
             assertNotNull(waitFor { page(activity)?.viewBinding?.itemsRv?.adapter as? RailAdapter })
+            idle(30)
+            assertNull(all(activity.supportFragmentManager).firstOrNull { it is ZalveLixFragment && it.isResumed })
+            assertSame(home, page(activity))
+            // with its rails shown again
+            assertNotNull(waitFor { views(home.viewBinding!!.itemsRv).firstOrNull { it.id == pt.nos.libraries.commons_catalog.R.id.railcategoryTitleTextView && it.isShown } })
         } finally {
             idle(20)
             server.stop()

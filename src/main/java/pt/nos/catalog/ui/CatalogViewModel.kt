@@ -28,6 +28,7 @@ import app.resources.RailCallbacks
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import logging.Logger
 import java.util.EnumMap
@@ -95,7 +96,7 @@ class CatalogViewModel(
     val uiModel: LiveData<CatalogState> = _uiModel
 
     private val _navigationEvents = MutableLiveData<Any>()
-    val navigationEvents: LiveData<Any> = _navigationEvents
+    val navigationEvents: LiveData<Any> = _navigationEvents.distinctUntilChanged()
 
     var appDictionaryAction: AppDictionaryAction? = null
     var requestedNodeItemId: String? = null
@@ -135,8 +136,8 @@ class CatalogViewModel(
     var searchNoResultsTitle: String? = null
     var searchNoResultsMessage: String? = null
     val searchEvent = MutableLiveData<Any>()
-    /** Where the page's observers mark a navigation or an analytics event as handled. */
-    val navigationEvent = MutableLiveData<Any>()
+    /** Where the page's observer marks a navigation as handled (a repeated mark is not handed on). */
+    val navigationEvent = _navigationEvents
     val analyticsEvent = MutableLiveData<Any>()
     /** The home toolbar's state goes out with the page's states. */
     val toolbarState: MutableLiveData<CatalogState>
