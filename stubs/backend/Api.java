@@ -511,7 +511,7 @@ final class Api {
         if (session != null) return asset.equals(s.videoSessions.get(session)) ? Resp.noContent() : Resp.error(410, "SESSION", "Sessão", "Sessão de vídeo terminada.");
         Boolean allowed = null;
         String service = null, contentId = null;
-        for (JsonObject ch : s.channels.values()) if (asset.equals(Store.str(ch, "AssetId"))) { allowed = s.channelEntitled(ch); service = Store.str(ch, "ServiceId"); }
+        for (JsonObject ch : s.channels.values()) if (asset.equals(Store.str(ch, "AssetId")) || ch.has("_cameras") && asset.startsWith(Store.str(ch, "AssetId") + "_cam")) { allowed = s.channelEntitled(ch); service = Store.str(ch, "ServiceId"); }
         for (JsonObject c : s.contents.values()) {
             if (asset.equals(Store.str(c, "PreviewAssetId"))) { allowed = true; contentId = Store.str(c, "ContentId"); }
             if (asset.equals(Store.str(c, "AssetId"))) { allowed = s.entitled(c); contentId = Store.str(c, "ContentId"); }
@@ -568,10 +568,13 @@ final class Api {
             + STREAM_TRACKS.substring(0, STREAM_TRACKS.indexOf("<Representation id=\"v720\"")) + "</AdaptationSet></Period>"
             + "<UTCTiming schemeIdUri=\"urn:mpeg:dash:utc:direct:2014\" value=\"%s\"/></MPD>\n";
 
+    /** A channel camera's (live_*_cam*) stream: the channel's, with the film's two audio languages, the TV's ("pt") and the camera's own ("qaa"). */
+    static final String CAMERA_MPD = LIVE_MPD.replace("</Period>", STREAM_TRACKS.substring(STREAM_TRACKS.indexOf("<AdaptationSet contentType=\"audio\"")) + "</Period>");
+
     /** The stream files a video path points at: manifests (the DASH one lists tracks; a channel's is live) and a thumbnail track. */
     static Resp stream(String p) {
         String asset = p.contains("/") ? p.substring(0, p.indexOf('/')) : p;
-        if (p.endsWith(".mpd") && asset.startsWith("live_")) return Resp.text(200, "application/dash+xml", String.format(LIVE_MPD, Instant.now().truncatedTo(ChronoUnit.MILLIS)));
+        if (p.endsWith(".mpd") && asset.startsWith("live_")) return Resp.text(200, "application/dash+xml", String.format(asset.contains("_cam") ? CAMERA_MPD : LIVE_MPD, Instant.now().truncatedTo(ChronoUnit.MILLIS)));
         if (p.endsWith(".m3u8")) return Resp.text(200, "application/vnd.apple.mpegurl", "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:6\n#EXT-X-PLAYLIST-TYPE:VOD\n#EXT-X-ENDLIST\n");
         if (p.endsWith(".mpd")) return Resp.text(200, "application/dash+xml", "<?xml version=\"1.0\"?>\n<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"static\" "
                 + "mediaPresentationDuration=\"PT1H\" minBufferTime=\"PT2S\" profiles=\"urn:mpeg:dash:profile:isoff-on-demand:2011\"><Period id=\"0\">" + (TRACKS_ASSET.equals(asset) ? STREAM_TRACKS : "") + "</Period></MPD>\n");

@@ -661,7 +661,7 @@ final class Store {
         return out;
     }
 
-    // ---- multi-camera: a channel with "_cameras" offers watch_multicam (live now) and lists its cameras ----
+    // ---- multi-camera: a channel with "_cameras" offers watch_multicam (live now) and lists its cameras, each with its own stream ----
 
     JsonObject multicamAction(JsonObject ch) {
         JsonObject a = action("watch_multicam", "Multicâmara", null, videoLink(str(ch, "AssetId")), null);
@@ -683,11 +683,12 @@ final class Store {
         JsonArray list = new JsonArray();
         for (JsonElement e : ch.getAsJsonArray("_cameras")) {
             JsonObject c = new JsonObject();
-            c.addProperty("AssetId", str(ch, "AssetId") + "_cam" + list.size());
+            String asset = str(ch, "AssetId") + "_cam" + list.size();
+            c.addProperty("AssetId", asset);
             c.addProperty("IsLiveBroadcast", list.size() == 0);
             c.addProperty("StreamType", "live");
             c.addProperty("Name", e.getAsString());
-            c.addProperty("VideoPathUrl", videoLink(str(ch, "AssetId")));
+            c.addProperty("VideoPathUrl", videoLink(asset));
             list.add(c);
         }
         o.add("Cameras", list);
