@@ -67,7 +67,7 @@ class MultiCameraTest {
             // that camera's stream (not the live broadcast) has a "qaa" audio track beside the TV's "pt": its first ready state
             // shows the camera-audio switch, and turning it off prefers the "qaa" track and reports the camera-audio action
             val switch = fragment.binding!!.playerTopBar.mBinding.switchAudioMode
-            assertTrue(PlayerScreen.idleUntil { switch.visibility == View.VISIBLE })
+            assertTrue(PlayerScreen.idleUntil { switch.visibility == View.VISIBLE && fragment.binding!!.playerTopBar.mBinding.switchAudioText.visibility == View.VISIBLE })
             val analytics = FirebaseAnalytics.getInstance(fragment.requireContext())
             val before = analytics.loggedEvents.size
             switch.performClick()
