@@ -674,7 +674,7 @@ final class Api {
         for (JsonObject ch : s.channels.values()) {
             if (Store.str(ch, "AssetId").equals(asset)) {
                 if (!ch.get("IsWatchTogetherEnabled").getAsBoolean() || !s.channelEntitled(ch)) return Resp.error(403, "NOT-ENTITLED", "Ver em conjunto", "Este canal não permite ver em conjunto.");
-                type = "linear";
+                type = "live";
             }
         }
         for (JsonObject c : s.contents.values()) if (asset != null && asset.equals(Store.str(c, "AssetId"))) type = s.entitled(c) ? "VOD_MOVIE" : "denied";

@@ -241,7 +241,7 @@ internal suspend fun PlayerViewModel.fetchVideoPath(
 
             // The room is joined only after the player has started, and only with a watch-together
             // response and the feature enabled.
-            if(watchTogetherResponse != null && wtFeatureEnabled()) connectToRoom()
+            if(watchTogetherResponse != null && wtFeatureEnabled()) joinRoom()
         }
 
         is RepoResult.Error -> {
@@ -295,7 +295,7 @@ internal suspend fun PlayerViewModel.fetchVideoPath(
             startPlayer(videoPathData, isSeek)
             bookmarkUpdateRate = videoPathData.bookmarkUpdateRate
             scheduleBookmarkUpdate(bookmarkUpdateRate)
-            if(watchTogetherResponse != null && wtFeatureEnabled()) connectToRoom()
+            if(watchTogetherResponse != null && wtFeatureEnabled()) joinRoom()
         }
 
         else -> Unit

@@ -131,6 +131,8 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
         playerViewModel.action = args.action
         // a guest's room (its invite link): the room's asset is the one fetched
         playerViewModel.watchTogetherResponse = args.watchTogetherResponse
+        // and the room the guest joins once the path is fetched (joinRoom)
+        playerViewModel.currentUrl = args.roomId
         // Screen events go to PlayerFragmentObserver (0), analytics events to its second kind (1),
         // and player events to PlayerEventObserver.
         // The view model's uiModel is eventsLiveData: its screen events go to the screen observer too.
@@ -144,8 +146,6 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
         viewLifecycleOwner.lifecycleScope.launch {
             playerViewModel.eventFlow.collect { event -> if (event is PlayerEvent2) handlePlayerEvent(event) }
         }
-        // The watch-together room's events, and its data messages (HELLO, ANNOUNCE, SYNC, ACKSYNC) for the player sync.
-        viewLifecycleOwner.lifecycleScope.launch { playerViewModel.liveKitRoom.events.collect(PlayerRoomEventCollector(playerViewModel, 1)) }
         viewLifecycleOwner.lifecycleScope.launch { observeSendToTv() }
         viewLifecycleOwner.lifecycleScope.launch { observeMultiCameraState() }
         binding?.playerTopBar?.setupActions(
@@ -162,11 +162,6 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
         // The item and action onStart's routine opens once it has made the player (a path fetched here could land before it).
         playerViewModel.currentNodeItem = args.nodeItem
         playerViewModel.currentAction = args.action
-        if (args.watchTogetherResponse != null) {
-            // the room is kept (its invite link) and joined as a guest, with the room's panel and controls
-            playerViewModel.applyWatchTogetherResponse(args.watchTogetherResponse!!)
-            setupWatchTogetherUi()
-        }
     }
 
     override fun onStart() {
@@ -298,6 +293,9 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
             it.playerVolumeSlider.addOnChangeListener { slider, value, fromUser -> PlayerFragmentSetupWatchTogetherUi7(this)(slider, value, fromUser) }
         }
         viewLifecycleOwner.lifecycleScope.launch { PlayerFragmentSetupWatchTogetherUi8(this@PlayerFragment)(this) }
+        // The room's events, and its data messages (HELLO, ANNOUNCE, SYNC, ACKSYNC) for the player sync: the room is
+        // the one built by now (a guest's comes with its join).
+        viewLifecycleOwner.lifecycleScope.launch { playerViewModel.liveKitRoom.events.collect(PlayerRoomEventCollector(playerViewModel, 1)) }
     }
 
     private var watchTogetherUiReady = false

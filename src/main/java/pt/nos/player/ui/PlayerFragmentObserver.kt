@@ -398,6 +398,8 @@ class PlayerFragmentObserver(
 
                     is ReloadPlayerAction -> {
                         fragment.collapseSidePanel()
+                        // a guest's join is through: the room's panel and controls, on its room
+                        fragment.setupWatchTogetherUi()
                     }
 
                     is SeekToLiveAction -> {

@@ -476,8 +476,9 @@ class PlayerViewModel internal constructor(
         LiveKitOverrides(audioSwitchHandler)
     )
 
-    // The room's participants (the remote ones by sid, then the local one), again at each change.
-    var participants: Flow<Any?> = liveKitRoom.let { room -> app.player.events.PlayerFlowMapper(remoteParticipantsOf(room).flow, this, 3) }
+    // The room's participants (the remote ones by sid, then the local one), again at each change: those of the room
+    // held when collecting starts (a guest's is the one initWatchTogether builds).
+    val participants: Flow<Any?> get() = liveKitRoom.let { room -> app.player.events.PlayerFlowMapper(remoteParticipantsOf(room).flow, this, 3) }
 
     var _watchTogetherFlow = MutableStateFlow<Any?>(null)
     var watchTogetherFlow = _watchTogetherFlow
@@ -1257,8 +1258,9 @@ class PlayerViewModel internal constructor(
 
     val audioDevices: List<Class<out AudioDevice>> = emptyList()
     lateinit var audioHandler: AudioSwitchHandler
-    lateinit var connectionState: MutableStateFlow<Any?>
-    lateinit var connectionStateFlow: MutableStateFlow<Any?>
+    // initWatchTogether gives a joined room its own; a room connected before that (the host's) reports to this one.
+    var connectionState: MutableStateFlow<Any?> = MutableStateFlow(null)
+    var connectionStateFlow: MutableStateFlow<Any?> = connectionState
     lateinit var activeSpeakersFlow: StateFlow<*>
 
     private suspend fun sendDataMessage(text:String, to:String?, messageType: String) {
@@ -1304,12 +1306,12 @@ class PlayerViewModel internal constructor(
         }
     }
 
-    private suspend fun joinRoom() {
+    internal suspend fun joinRoom() {
         // A join is attempted only while liveKitRoom.sid yields null. Otherwise the player is
         // muted instead.
         if (liveKitRoom.sid == null) {
-            // With no currentUrl, the function returns before any event is emitted.
-            val url = currentUrl ?: return
+            // With no currentUrl (the room id an invite link names), the function returns before any event is emitted.
+            val url = currentUrl.ifEmpty { return }
 
             emitState(PlayerPauseEvent.INSTANCE)
 
@@ -3620,10 +3622,15 @@ class PlayerViewModel internal constructor(
         cached: Boolean = false,
     ): String? = getMageUrl(imageId, imageAssetType, withProfile, cached)
 
-    /** A joined room's answer: kept, then the room connection is set up as a guest. */
+    /**
+     * A joined room's answer: kept, then the room connection is set up as a guest, on the main thread, so after the
+     * reset and the new room (initWatchTogether) that joinRoom hands there before its request.
+     */
     fun applyWatchTogetherResponse(response: WatchTogetherResponse) {
-        watchTogetherData = response
-        setupRoomConnection(response, isHost = false)
+        viewModelScope.launch(Dispatchers.Main) {
+            watchTogetherData = response
+            setupRoomConnection(response, isHost = false)
+        }
     }
 
     /**

@@ -166,7 +166,7 @@ internal class PlayerViewModelPlayState(
                 viewModel.bookmarkUpdateRate = bookmarkUpdateRate
                 viewModel.scheduleBookmarkUpdate(bookmarkUpdateRate)
                 if (viewModel.watchTogetherResponse != null && viewModel.wtFeatureEnabled()) {
-                    viewModel.connectToRoom()
+                    viewModel.joinRoom()
                 }
             }
             is RepoResult.Saved -> {
@@ -188,7 +188,7 @@ internal class PlayerViewModelPlayState(
                 viewModel.bookmarkUpdateRate = bookmarkUpdateRate
                 viewModel.scheduleBookmarkUpdate(bookmarkUpdateRate)
                 if (viewModel.watchTogetherResponse != null && viewModel.wtFeatureEnabled()) {
-                    viewModel.connectToRoom()
+                    viewModel.joinRoom()
                 }
             }
             is RepoResult.Error -> {

@@ -17,11 +17,14 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import androidx.navigation.fragment.NavHostFragment
 import pt.nos.iris.online.R
 import pt.nos.libraries.data_repository.repositories.RepoResult
 
@@ -44,9 +47,8 @@ class WatchTogetherTest {
         server.stop()
     }
 
-    /** The host's player screen playing the film, in the room it created. */
-    private fun host(): PlayerFragment {
-        val host = PlayerScreen.openWith(args)
+    /** The host's player screen playing the film (or what [host] opens), in the room it created. */
+    private fun host(host: NavHostFragment = PlayerScreen.openWith(args)): PlayerFragment {
         assertTrue(PlayerScreen.playing(host))
         val fragment = PlayerScreen.player(host)!!
         fragment.onStartWatchTogether()
@@ -64,9 +66,10 @@ class WatchTogetherTest {
     @Test
     fun hostsPauseMovesTheGuestsPlayer() {
         val host = host()
-        // the invite opened on a second player screen of the run: the room joined, the same film played
-        val joined = runBlocking(Dispatchers.IO) { host.playerViewModel.watchTogetherRelatedInfoUseCase.joinRoom(host.playerViewModel.watchTogetherData!!.roomId) }
-        val guestScreen = PlayerScreen.openWith(args.copy(watchTogetherResponse = (joined as RepoResult.Success).data))
+        // the invite opened on a second player screen of the run, as the menu opens it (the room and its answer): the room joined, the same film played
+        val roomId = host.playerViewModel.watchTogetherData!!.roomId!!
+        val room = runBlocking(Dispatchers.IO) { host.playerViewModel.watchTogetherRelatedInfoUseCase.getRoomInfo(roomId) }
+        val guestScreen = PlayerScreen.openWith(PlayerScreen.watchArgs(app, "film2").copy(roomId = roomId, watchTogetherResponse = (room as RepoResult.Success).data))
         assertTrue(PlayerScreen.playing(guestScreen))
         val guest = PlayerScreen.player(guestScreen)!!.playerViewModel
         assertTrue(PlayerScreen.idleUntil { host.playerViewModel.liveKitRoom.remoteParticipants.size == 1 })
@@ -161,24 +164,65 @@ class WatchTogetherTest {
         assertTrue(PlayerScreen.idleUntil { !loading.isVisible && vm.player?.playbackState == Player.STATE_READY })
     }
 
-    /** A second participant opens the host's invite link on its menu: its player plays the room's film, in the room, with the room's panel and controls. */
-    @Test
-    fun inviteLinkOpensThePlayerInTheRoomWithItsControls() {
-        val menu = start.OnMenu.open(server, "").also { guestMenu = it }
-        val host = host()
+    /** The host's invite link opened on the [menu] of a second participant: the player screen it opens, playing. */
+    private fun invited(menu: start.OnMenu, host: PlayerFragment): PlayerFragment {
         val activity = menu.activity
         // the link published as MainActivity publishes a signed-in user's link (MenuDeeplinkTest)
         activity.deeplinkViewModel.deeplink = runBlocking(Dispatchers.IO) { activity.deeplinkViewModel.getDeeplinkInfo(Uri.parse(host.playerViewModel.watchTogetherData!!.shareLink)) }
         assertTrue(PlayerScreen.idleUntil { PlayerScreen.player(menu.host) != null })
         PlayerVmGraph.built.add { runCatching { PlayerScreen.player(menu.host)?.playerViewModel }.getOrNull() }
         assertTrue(PlayerScreen.playing(menu.host))
-        val guest = PlayerScreen.player(menu.host)!!
+        return PlayerScreen.player(menu.host)!!
+    }
+
+    /** Fills the host's room: the places the stand-in had left (the joins it takes before it answers ROOM-FULL). */
+    private fun placesLeft(host: PlayerFragment): Int = runBlocking(Dispatchers.IO) {
+        val vm = host.playerViewModel
+        var joins = 0
+        while (joins < 9 && vm.watchTogetherRelatedInfoUseCase.joinRoom(vm.watchTogetherData!!.roomId) is RepoResult.Success) joins++
+        joins
+    }
+
+    /** A second participant opens the host's invite link on its menu: its player plays the room's film, joins the room (listed by the host under its profile's name, counted by the room), with the room's panel and controls. */
+    @Test
+    fun inviteLinkOpensThePlayerInTheRoomWithItsControls() {
+        val menu = start.OnMenu.open(server).also { guestMenu = it }
+        val host = host()
+        val guest = invited(menu, host)
         assertTrue(PlayerScreen.idleUntil { host.playerViewModel.liveKitRoom.remoteParticipants.size == 1 })
+        // the guest's room token is its join's, named by its profile (Maria); the room counts it with the host: three places of five left
+        assertEquals("Maria", host.playerViewModel.liveKitRoom.remoteParticipants.values.single().identity)
+        assertTrue(PlayerScreen.idleUntil { host.binding!!.audienceRow.adapter?.itemCount == 2 })
+        assertEquals(3, placesLeft(host))
         assertTrue(guest.binding!!.watchTogetherContainer.isVisible)
-        shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA)
+        shadowOf(menu.activity.application).grantPermissions(android.Manifest.permission.CAMERA)
         guest.binding!!.watchTogetherMediaManagementContainer.manageCamara.performClick()
         val local = guest.playerViewModel.liveKitRoom.localParticipant
         assertTrue(PlayerScreen.idleUntil { host.playerViewModel.liveKitRoom.remoteParticipants[local.sid]?.isCameraEnabled() == true })
+    }
+
+    /** The invite to a full room: the join is refused with the dictionary's message, and the guest is not in the room. */
+    @Test
+    fun fullRoomRefusesTheInvitedGuest() {
+        val menu = start.OnMenu.open(server, "").also { guestMenu = it }
+        PlayerScreen.storeDictionary(app)
+        val host = host()
+        assertEquals(4, placesLeft(host))
+        val guest = invited(menu, host)
+        assertTrue(PlayerScreen.idleUntil { ShadowToast.getTextOfLatestToast() == "A sala está cheia." })
+        assertNull(guest.playerViewModel.liveKitRoom.sid)
+        assertTrue(host.playerViewModel.liveKitRoom.remoteParticipants.isEmpty())
+    }
+
+    /** The invite to a room on a live channel opens that channel live, in the room. */
+    @Test
+    fun channelRoomInviteOpensTheChannelLiveInTheRoom() {
+        val menu = start.OnMenu.open(server, "").also { guestMenu = it }
+        val host = host(PlayerScreen.openLive(app))
+        val guest = invited(menu, host).playerViewModel
+        assertTrue(guest.isLinear)
+        assertTrue(guest.videoPath!!.videoPath.path!!.endsWith("stream/live_ch1/manifest.mpd"))
+        assertTrue(PlayerScreen.idleUntil { host.playerViewModel.liveKitRoom.remoteParticipants.size == 1 && guest.liveKitRoom.sid != null })
     }
 
     private var guestMenu: start.OnMenu? = null
