@@ -146,6 +146,8 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
         viewLifecycleOwner.lifecycleScope.launch {
             playerViewModel.eventFlow.collect { event -> if (event is PlayerEvent2) handlePlayerEvent(event) }
         }
+        // The watch-together room's events, and its data messages (HELLO, ANNOUNCE, SYNC, ACKSYNC) for the player sync.
+        collectRoomEvents()
         viewLifecycleOwner.lifecycleScope.launch { observeSendToTv() }
         viewLifecycleOwner.lifecycleScope.launch { observeMultiCameraState() }
         binding?.playerTopBar?.setupActions(
@@ -281,6 +283,7 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
 
     fun setupWatchTogetherUi() {
         binding?.watchTogetherContainer?.isVisible = playerViewModel.amHost || playerViewModel.watchTogetherData != null
+        collectRoomEvents()
         if (watchTogetherUiReady) return
         watchTogetherUiReady = true
         // Microphone and camera toggles follow the room's state; the audio button opens the two volume sliders.
@@ -293,9 +296,16 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
             it.playerVolumeSlider.addOnChangeListener { slider, value, fromUser -> PlayerFragmentSetupWatchTogetherUi7(this)(slider, value, fromUser) }
         }
         viewLifecycleOwner.lifecycleScope.launch { PlayerFragmentSetupWatchTogetherUi8(this@PlayerFragment)(this) }
-        // The room's events, and its data messages (HELLO, ANNOUNCE, SYNC, ACKSYNC) for the player sync: the room is
-        // the one built by now (a guest's comes with its join).
-        viewLifecycleOwner.lifecycleScope.launch { playerViewModel.liveKitRoom.events.collect(PlayerRoomEventCollector(playerViewModel, 1)) }
+    }
+
+    /** The room whose events are collected: the view model's first, then the one a guest's join builds (initWatchTogether). */
+    private var collectedRoom: io.livekit.android.room.Room? = null
+
+    private fun collectRoomEvents() {
+        val room = playerViewModel.liveKitRoom
+        if (room === collectedRoom) return
+        collectedRoom = room
+        viewLifecycleOwner.lifecycleScope.launch { room.events.collect(PlayerRoomEventCollector(playerViewModel, 1)) }
     }
 
     private var watchTogetherUiReady = false
