@@ -25,11 +25,10 @@ import app.favourites.view.ChannelCategoryView
 import app.channels.list.FavouritesAdapter
 import app.channels.list.FilterViewHolder
 import app.filters.FiltersDrawerFragment
-import app.channels.navigation.NavigateBack
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel
 import pt.nos.iris.online.R
 
-/** The channels screen against the backend stand-in: the live list with what each channel airs now, category filter and search; info to content detail; favourites edited and saved; on a tablet, a channel played in place and full screen. */
+/** The channels screen against the backend stand-in: the live list with what each channel airs now, category filter and search; info to content detail; favourites edited from the filters' edit icon and saved; on a tablet, the filters in a side drawer, and a channel played in place and full screen. */
 @RunWith(RobolectricTestRunner::class)
 class ChannelsFragmentTest {
     private fun waitFor(done: () -> Boolean) {
@@ -83,27 +82,31 @@ class ChannelsFragmentTest {
     }
 
     @Test
-    fun favouritesEditedAreSavedToTheServer() {
+    fun favouritesEditIconOpensTheEditorAndItsChangeIsSaved() {
         val server = BackendServer()
         try {
-            val channels = signIn(server)
-            val (fragment, _) = showChannels()
-            // the drawer's edit button opens the favourites editor
-            fragment.channelsViewModel.mutableNavigationEvents.value = NavigateBack.INSTANCE
-            waitFor { fragment.parentFragmentManager.findFragmentByTag("favourites_fragment") != null }
-            val favourites = fragment.parentFragmentManager.findFragmentByTag("favourites_fragment") as FavouritesFragment
-            val categories = { favourites.binding?.categoriesContainer }
+            val (activity, _, channels) = channelsTab(server)
+            val fragment = all(activity.supportFragmentManager).filterIsInstance<ChannelsFragment>().single()
+            val list = fragment.binding!!.channelList
+            // the favourites filter: the list shows the profile's favourites (ch1, ch3)
+            filterRow(activity, fragment, "Favoritos").binding.text.performClick()
+            waitFor { list.adapter?.itemCount == 2 }
+            // the edit icon on the drawer's favourites row opens the favourites editor
+            filterRow(activity, fragment, "Favoritos").binding.icon.performClick()
+            val favourites = { activity.supportFragmentManager.findFragmentByTag("favourites_fragment") as? FavouritesFragment }
+            val categories = { favourites()?.binding?.categoriesContainer }
             waitFor { (categories()?.childCount ?: 0) > 0 }
             val category = categories()!!.getChildAt(0) as ChannelCategoryView
             category.channelList.measure(0, 0); category.channelList.layout(0, 0, 1080, 1920)
-            // the first channel (a favourite) is unmarked and the choice confirmed: the server keeps the change,
-            // and the channels screen's favourites show only the other one
+            // the first channel (a favourite) is unmarked and the choice confirmed: the stand-in keeps the change,
+            // and the list shows only the other favourite
             assertTrue((category.channelList.adapter as FavouritesAdapter).channels[0].serviceId == "ch1")
             category.channelList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-            favourites.binding!!.btnConfirm.performClick()
-            waitFor { fragment.channelsViewModel.channelsByCategory["Favoritos"]?.size == 1 }
-            val saved = fragment.channelsViewModel.channelsByCategory["Favoritos"]!!
-            assertTrue("favourites not saved", saved.map { it.serviceId } == listOf("ch3") && channels.size == 6)
+            favourites()!!.binding!!.btnConfirm.performClick()
+            waitFor { list.adapter?.itemCount == 1 }
+            assertTrue("favourites not saved", favouritesOnServer(server) == listOf("ch3") && channels.size == 6)
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            assertTrue("list not updated", list.adapter?.itemCount == 1 && list.getChildAt(0)!!.findViewById<TextView>(R.id.channel_name_placeholder)!!.text.toString() == channels[2].name)
         } finally {
             server.stop()
         }
@@ -124,12 +127,7 @@ class ChannelsFragmentTest {
 
             // a category picked in the filters drawer (a dialog on a phone) narrows the list to its channels
             val viewModel = fragment.channelsViewModel
-            fragment.binding!!.allFiltersLayout.performClick()
-            val drawer = { fragment.parentFragmentManager.fragments.filterIsInstance<FiltersDrawerFragment>().firstOrNull() }
-            waitFor { (drawer()?.binding?.filtersDrawer?.filtersList?.adapter?.itemCount ?: 0) > 0 }
-            val filters = drawer()!!.binding!!.filtersDrawer.filtersList
-            filters.measure(0, 0); filters.layout(0, 0, 1080, 1920)
-            (filters.findViewHolderForAdapterPosition(viewModel.selectedFilter.indexOf("Generalistas")) as FilterViewHolder).binding.text.performClick()
+            filterRow(fragment.requireActivity(), fragment, "Generalistas").binding.text.performClick()
             waitFor { list.adapter?.itemCount == 2 }
             assertTrue("category filter not applied", list.adapter?.itemCount == 2)
 
@@ -139,6 +137,33 @@ class ChannelsFragmentTest {
             waitFor { list.adapter?.itemCount == 1 }
             assertTrue("search not applied", list.adapter?.itemCount == 1)
         } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    fun onATabletFiltersOpenInTheDrawerAndCloseOnAPick() {
+        val server = BackendServer()
+        try {
+            val (activity, _, _) = channelsTab(server)
+            pt.nos.player.ui.PlayerVmGraph.built.add { all(activity.supportFragmentManager).filterIsInstance<pt.nos.player.ui.PlayerFragment>().firstOrNull()?.playerViewModel }
+            val fragment = all(activity.supportFragmentManager).filterIsInstance<ChannelsFragment>().single()
+            val binding = fragment.binding!!
+            // the filters open in the screen's side drawer, not in a dialog
+            val row = filterRow(activity, fragment, "Generalistas")
+            // the host draws no frames: the drawer's slide moves on in computeScroll, which each frame's draw calls
+            val open = { binding.drawerLayout.computeScroll(); binding.drawerLayout.isDrawerOpen(binding.navView) }
+            waitFor { open() }
+            assertTrue("drawer not open", open())
+            assertTrue("filters not in the drawer", generateSequence(row.itemView as View) { it.parent as? View }.any { it === binding.navView })
+            // a filter picked narrows the list to its channels and closes the drawer
+            row.binding.text.performClick()
+            waitFor { binding.channelList.adapter?.itemCount == 2 && !open() }
+            assertTrue("category filter not applied", binding.channelList.adapter?.itemCount == 2)
+            assertTrue("drawer still open", !open())
+        } finally {
+            pt.nos.player.ui.PlayerVmGraph.releaseAll()
             server.stop()
         }
     }
@@ -202,6 +227,25 @@ class ChannelsFragmentTest {
         waitFor { (list()?.adapter?.itemCount ?: 0) > 0 }
         list()!!.measure(0, 0); list()!!.layout(0, 0, 1080, 1920)
         return Triple(app.activity, app.menu!!, channels(app.component))
+    }
+
+    /** Opens the screen's filters (its all-filters button) and gives the row of [filter], laid out. */
+    private fun filterRow(activity: FragmentActivity, fragment: ChannelsFragment, filter: String): FilterViewHolder {
+        fragment.binding!!.allFiltersLayout.performClick()
+        val drawer = { all(activity.supportFragmentManager).filterIsInstance<FiltersDrawerFragment>().firstOrNull { it.isResumed && !it.isRemoving } }
+        waitFor { (drawer()?.binding?.filtersDrawer?.filtersList?.adapter?.itemCount ?: 0) > 0 }
+        val filters = drawer()!!.binding!!.filtersDrawer.filtersList
+        filters.measure(0, 0); filters.layout(0, 0, 1080, 1920)
+        return filters.findViewHolderForAdapterPosition(fragment.channelsViewModel.selectedFilter.indexOf(filter)) as FilterViewHolder
+    }
+
+    /** The favourite channels the stand-in keeps for profile p1. */
+    private fun favouritesOnServer(server: BackendServer): List<String> {
+        val component = (org.robolectric.RuntimeEnvironment.getApplication() as pt.nos.iris.online.MainApplication).appComponent!!
+        val token = runBlocking(Dispatchers.IO) { component.authDataDao().getAuthInterceptorInfo(0, 0).accessToken }
+        val request = okhttp3.Request.Builder().url(server.baseUrl() + "api/profiles/p1/favouriteChannels").header("Authorization", "Bearer $token").build()
+        val body = okhttp3.OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+        return com.google.gson.Gson().fromJson(body, Array<String>::class.java).toList()
     }
 
     private fun all(m: androidx.fragment.app.FragmentManager): List<Fragment> = m.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pt.nos.iris.online.R
 
-/** The guide tab of the menu against the backend stand-in: today's page lists the first channel's schedule, and a programme opens its content detail; the next day's tab; a channel picked in the toolbar's selector. */
+/** The guide tab of the menu against the backend stand-in: today's page lists the first channel's schedule, and a programme opens its content detail; the next day's tab; the programme airing now in view; a channel picked in the toolbar's selector. */
 @RunWith(RobolectricTestRunner::class)
 class GuideTabTest {
     private fun waitFor(done: () -> Boolean) {
@@ -68,6 +68,26 @@ class GuideTabTest {
             assertTrue("no next day's page", tomorrow?.viewModel?.selectedDayOfWeek?.offsetToCurrentDay == 1)
             assertTrue(tomorrow!!.viewModel.selectedChannel?.serviceId == today.viewModel.selectedChannel?.serviceId)
             assertTrue("the same programmes listed", listed(tomorrow)!!.intersect(listed(today)!!.toSet()).isEmpty())
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun guideOpensWithTheLiveProgrammeInView() {
+        val server = BackendServer()
+        try {
+            val (activity, menu) = start.OnMenu.open(server, "")
+            menu.binding.bottomNavigation.selectedItemId = R.id.navigation_bar_guide
+            waitFor { page(activity) != null }
+            val today = page(activity)!!
+            val list = today.binding!!.recyclerView
+            val live = (today.viewModel.uiState.value as app.lifecycle.ScheduleReceived).liveContentIndex
+            assertTrue("nothing airs now", live >= 0)
+            // once the schedule is laid out, the row of the programme airing now is on screen
+            val row = { list.layoutManager!!.findViewByPosition(live) }
+            waitFor { row() != null }
+            assertTrue("live programme not in view", row() != null && row()!!.top >= 0 && row()!!.top < list.height)
         } finally {
             server.stop()
         }

@@ -2,6 +2,7 @@ package pt.nos.channels.ui.channels
 
 import app.actions.SetFilterEvent
 import app.channels.navigation.CenterChannelInList
+import app.channels.navigation.ChannelsUriEvent
 import app.channels.navigation.ManageNoResultsView
 import app.channels.navigation.UpdateChannelList
 import pt.nos.libraries.data_repository.localsource.entities.channels.filterFavouriteChannels
@@ -40,6 +41,8 @@ internal suspend inline fun ChannelsViewModel.applyFilterClick(filter: String) {
     emitUiEvent(UpdateChannelList(filter, true))
     emitUiEvent(ManageNoResultsView(visibleChannels!!.isEmpty()))
     emitUiEvent(CenterChannelInList(0))
+    // The filter is picked: the tablet's filters drawer closes.
+    emitUiEvent(ChannelsUriEvent)
 
     sendChannelActionEvent(SetFilterEvent.instance, null)
 }
