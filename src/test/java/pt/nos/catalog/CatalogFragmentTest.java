@@ -1,5 +1,6 @@
 package pt.nos.catalog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,15 +66,20 @@ public class CatalogFragmentTest {
             settle(3000);
             FragmentActivity activity = app.getActivity();
             pt.nos.menu.MenuFragment menu = app.getMenu();
+            long before = searches(activity);
             pt.nos.menu.MenuFragment.search(menu, "Farol", pt.nos.libraries.analytics.enums.Method.KEYBOARD);
             CatalogFragment page = null;
             for (int i = 0; i < 40 && ((page = findPage(activity.getSupportFragmentManager())) == null || !page.catalogViewModel.isLocalSearch() || page.viewBinding == null || page.viewBinding.itemsRv.getChildCount() == 0); i++) settle(500);
+            // the results page logs its search once
+            assertEquals(before + 1, searches(activity));
             // a result opened from the results page keeps its keyword as a recent search
             click(((ViewGroup) find(page.viewBinding.itemsRv, "railcategoryRecyclerView")).getChildAt(0));
             for (int i = 0; i < 40 && (menu.binding.suggestionsList.getAdapter() == null || menu.binding.suggestionsList.getAdapter().getItemCount() == 0); i++) settle(250);
             assertTrue("no recent search kept", menu.binding.suggestionsList.getAdapter() != null && menu.binding.suggestionsList.getAdapter().getItemCount() > 0);
             activity.getOnBackPressedDispatcher().onBackPressed();
             settle(2000);
+            // back on it, its view built again, it does not log the search again
+            assertEquals(before + 1, searches(activity));
             // the toolbar's search opens on the recent searches; one of them searches again
             menu.getSearchView().setIconified(false);
             settle(1000);
@@ -86,6 +92,11 @@ public class CatalogFragmentTest {
             settle(500);
             server.stop();
         }
+    }
+
+    /** The search events logged so far (the analytics stand-in keeps them for the whole run). */
+    private static long searches(FragmentActivity activity) {
+        return com.google.firebase.analytics.FirebaseAnalytics.getInstance(activity).getLoggedEvents().stream().filter(e -> "search_action".equals(e.name)).count();
     }
 
     private static CatalogFragment findPage(FragmentManager manager) {

@@ -1,5 +1,6 @@
 package pt.nos.catalog
 
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,7 +10,10 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import adapters.CatalogAdapterBase
 import backend.BackendServer
+import com.google.firebase.analytics.FirebaseAnalytics
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -81,6 +85,27 @@ class HomeRailsTest {
             assertSame(home, page(activity))
             // with its rails shown again
             assertNotNull(waitFor { views(home.viewBinding!!.itemsRv).firstOrNull { it.id == pt.nos.libraries.commons_catalog.R.id.railcategoryTitleTextView && it.isShown } })
+        } finally {
+            idle(20)
+            server.stop()
+        }
+    }
+
+    @Test
+    fun linkOpenIsLoggedOnceWhenThePageIsBuiltAgain() {
+        val server = BackendServer()
+        try {
+            val activity = OnMenu.picked(server).activity
+            val linkOpens = { FirebaseAnalytics.getInstance(activity).loggedEvents.count { it.name == "link_open" } }
+            // a link to a store film, read as MainActivity reads it: the store page logs it and opens the film's detail
+            activity.deeplinkViewModel.deeplink = runBlocking(Dispatchers.IO) { activity.deeplinkViewModel.getDeeplinkInfo(Uri.parse("https://www.nos.pt/videoclube/film2")) }
+            assertNotNull(waitFor { all(activity.supportFragmentManager).firstOrNull { it is ZalveLixFragment && it.isResumed } })
+            val logged = linkOpens()
+            // back on the page, whose view is built again: it was handed the link's event again and logged it once more
+            activity.onBackPressedDispatcher.onBackPressed()
+            assertNotNull(waitFor { page(activity)?.viewBinding?.itemsRv?.adapter })
+            idle(30)
+            assertEquals(logged, linkOpens())
         } finally {
             idle(20)
             server.stop()

@@ -135,10 +135,12 @@ class CatalogViewModel(
     var displayTitle: Boolean? = null
     var searchNoResultsTitle: String? = null
     var searchNoResultsMessage: String? = null
-    val searchEvent = MutableLiveData<Any>()
+    /** The search page's search event goes out with the page's analytics events. */
+    val searchEvent = _actionEvents
     /** Where the page's observer marks a navigation as handled (a repeated mark is not handed on). */
     val navigationEvent = _navigationEvents
-    val analyticsEvent = MutableLiveData<Any>()
+    /** Where the page's observer marks an analytics event as logged, so a rebuilt view is not handed it again. */
+    val analyticsEvent = _actionEvents
     /** The home toolbar's state goes out with the page's states. */
     val toolbarState: MutableLiveData<CatalogState>
         get() = _uiModel
