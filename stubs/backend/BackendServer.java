@@ -62,6 +62,11 @@ public final class BackendServer {
     /** For tests only: lets purchases, rentals, subscriptions and vouchers go through (default: refused, unpaid). */
     public void setPurchasesAllowed(boolean allowed) { synchronized (store) { store.purchasesAllowed = allowed; } }
 
+    /** For tests only: the value of a custom setting of the bootstrap document it serves (e.g. aggregation_enabled). */
+    public void setCustomSetting(String name, String value) {
+        synchronized (store) { for (JsonElement s : store.bootstrap.getAsJsonArray("custom.settings")) if (name.equals(s.getAsJsonObject().get("name").getAsString())) s.getAsJsonObject().addProperty("value", value); }
+    }
+
     /** For tests only: the last sign-in code "sent" to a number (it is also printed to the log). */
     public String lastCodeSentTo(String phoneNumber) { synchronized (store) { return auth.lastCode(phoneNumber); } }
 

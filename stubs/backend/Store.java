@@ -401,7 +401,11 @@ final class Store {
         if (str(c, "PreviewAssetId") != null) a.add(action("watch_trailer", "Trailer", null, videoLink(str(c, "PreviewAssetId")), null));
         if (!entitled(c)) {
             if (c.has("_sale")) {
-                a.add(action("rent_tvod", "Alugar " + c.get("_price").getAsString() + " €", submit + "rent_tvod", null, "PurchasePin"));
+                JsonObject rent = action("rent_tvod", "Alugar " + c.get("_price").getAsString() + " €", submit + "rent_tvod", null, "PurchasePin");
+                // a main action: the detail shows it as its hero button (read so when the bootstrap turns aggregation off)
+                JsonObject main = new JsonObject(); main.addProperty("Name", "PrimaryAction"); main.addProperty("Value", "true");
+                JsonArray properties = new JsonArray(); properties.add(main); rent.add("Properties", properties);
+                a.add(rent);
                 a.add(action("redeem_tvod_voucher", "Usar voucher", submit + "redeem_tvod_voucher", null, "Voucher"));
             } else if (packageOf(c) != null) {
                 a.add(action("subscribe_svod", "Subscrever", submit + "subscribe_svod", null, "PurchasePin"));

@@ -268,18 +268,36 @@ class ZalveLixFragmentTest {
         assertEquals("startover", played(activity)?.action?.action)
     }
 
-    @Test
-    fun rentGoesThroughTheCheckout() = withSignedInUser {
-        // film1 (a film to rent), not rented: its hero button (the aggregation's main action) rents it through the checkout
+    /** Opens film1 (a film to rent), not rented, and taps its hero button: returns the button's text and the checkout it opened (then closed). */
+    private fun rentFilm1(): Pair<String, pt.nos.checkout.ui.checkout.CheckoutFragmentArgs> {
         val film = open(NodeItem("content.film1", null, null, "O Farol", NodeItemType.CONTENT), "film1")
         val hero = { film.binding?.heroActions?.findViewById<TextView>(R.id.main_hero_action_btn1)?.takeIf { it.isShown && it.text.isNotEmpty() } }
         waitFor { hero() != null }
+        val label = hero()!!.text.toString()
         hero()!!.performClick()
         val checkout = { film.childFragmentManager.findFragmentByTag("checkout") as? pt.nos.checkout.ui.checkout.CheckoutFragment }
         waitFor { checkout()?.view != null }
         val args = pt.nos.checkout.ui.checkout.CheckoutFragmentArgs.fromBundle(checkout()!!.requireArguments())
-        assertEquals(listOf("rent_tvod", "film1"), listOf(args.action?.action, args.content?.contentId))
         checkout()!!.dismiss()
+        return label to args
+    }
+
+    @Test
+    fun rentGoesThroughTheCheckout() = withSignedInUser {
+        // its hero button (the aggregation's main action) rents it through the checkout
+        val (_, args) = rentFilm1()
+        assertEquals(listOf("rent_tvod", "film1"), listOf(args.action?.action, args.content?.contentId))
+    }
+
+    @Test
+    fun pricedRentWithoutAggregationGoesThroughTheCheckout() = withSignedInUser { server ->
+        // the bootstrap's aggregation off: the hero button is priced from the film's rental offering, which the checkout gets
+        server.setCustomSetting("aggregation_enabled", "false")
+        val c = (RuntimeEnvironment.getApplication() as MainApplication).appComponent!!
+        runBlocking(Dispatchers.IO) { DataModuleFactory(Session(), c).createBootstrapRepository().getBootstrap() }
+        val (label, args) = rentFilm1()
+        assertTrue(label, label.endsWith("€3,99"))
+        assertEquals(listOf("rent_tvod", "film1", "off_film1"), listOf(args.action?.action, args.content?.contentId, args.offering?.offeringId))
     }
 
     @Test
