@@ -115,6 +115,7 @@ import app.zalvelix.ZalveLixState
 import app.zalvelix.PersonBioReceived
 import app.zalvelix.ProgrammesReceived
 import app.zalvelix.RelatedContentReceived
+import app.zalvelix.RelatedRailCellReceived
 import app.zalvelix.ProvidersReceived
 import app.zalvelix.Error as ScreenError
 import app.zalvelix.ScreenIdleState
@@ -1206,12 +1207,13 @@ class ZalveLixViewModel internal constructor(
         val nodeItemId = requestedNodeItem.nodeItemId!!
         viewModelScope.launch(Dispatchers.Default) {
             // Without a nav link or menu type nothing is fetched. Only a successful result reaches
-            // the rail cache.
+            // the rail cache, and fills that rail.
             val navLink = cdeNodeItemsNavLink ?: return@launch
             val type = menuItemType ?: return@launch
             val result = catalogRepository.getChildItemsAsAListRemote(navLink, type, nodeItemId)
             if (result is RepoResult.Success) {
                 railCache[nodeItemId] = getItemsOrErrorPlaceholder(result.data)
+                emitUiModel(RelatedRailCellReceived(requestedNodeItem.copy(subNodeItems = railCache[nodeItemId]), nodeItemId))
             }
         }
     }

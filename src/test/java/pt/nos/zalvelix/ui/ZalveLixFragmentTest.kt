@@ -32,7 +32,7 @@ import pt.nos.libraries.data_repository.localsource.entities.bootstrap.Bootstrap
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.ActionSubmitParameters
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.toDto
 
-/** Content detail: a signed-in user opens a film (description, metadata, hero action, drawer synopsis, watch-later shortcut, play, trailer), a live programme (restart), a film to rent, a film to subscribe, a programme to record and a series (season tabs, episodes, an episode played). */
+/** Content detail: a signed-in user opens a film (description, metadata, hero action, drawer synopsis, watch-later shortcut, play, trailer), a live programme (restart), a film to rent, a film to subscribe, a programme to record and a series (season tabs, episodes, an episode played, its season rails filled). */
 @RunWith(RobolectricTestRunner::class)
 class ZalveLixFragmentTest {
     private fun withSignedInUser(test: (BackendServer) -> Unit) {
@@ -176,9 +176,8 @@ class ZalveLixFragmentTest {
         assertEquals(View.GONE, drawer.backBtn!!.visibility)
     }
 
-    @Test
-    fun seriesSeasonsAndEpisodes() = withSignedInUser {
-        // the series as a catalog rail hands it over: its node item, with the link to its seasons
+    /** Opens series1's detail as a catalog rail hands it over: its node item, with the link to its seasons. */
+    private fun openSeries(): ZalveLixFragment {
         val c = (RuntimeEnvironment.getApplication() as MainApplication).appComponent!!
         val contents = ContentRepository(ContentsRemoteDataSource(c.context(), c.contentsService(), c.appDictionaryErrorUseCase(),
             DataModuleFactory(Session(), c).createApiRequestUseCase()))
@@ -188,7 +187,22 @@ class ZalveLixFragmentTest {
             c.bootstrapDao().insertBootstrapCustomSettings(listOf(BootstrapCustomSetting(name = "aggregation_enabled", value = "true")))
             contents.getNodeItemDetailWithUrl("nodeItems/series1/detail")
         }
-        val fragment = open((series as RepoResult.Success).data)
+        return open((series as RepoResult.Success).data)
+    }
+
+    @Test
+    fun seriesRelatedRailsFillWithTheirEpisodes() = withSignedInUser {
+        // the series' related rails, one per season, come without their episodes: each rail's own fetch fills it
+        val fragment = openSeries()
+        val rails = { (fragment.binding?.recyclerView?.adapter as? pt.nos.libraries.commons_catalog.adapter.RailAdapter)?.items.orEmpty() }
+        waitFor { rails().size == 2 && rails().all { it.subNodeItems.orEmpty().isNotEmpty() } }
+        assertEquals(listOf(listOf("series1_s1e1", "series1_s1e2", "series1_s1e3"), listOf("series1_s2e1", "series1_s2e2")),
+            rails().map { rail -> rail.subNodeItems.orEmpty().map { it.nodeItemId } })
+    }
+
+    @Test
+    fun seriesSeasonsAndEpisodes() = withSignedInUser {
+        val fragment = openSeries()
         val pager = fragment.binding!!.seasonEpisodes.seasonsViewPager
         waitFor { (pager.adapter?.itemCount ?: 0) > 0 }
         // one tab per season, the first season's page lists its episodes
