@@ -47,7 +47,7 @@ class PlayerJobsAuditTest {
         }
     }
 
-    /** On a live channel, the top bar's channel-list button opens the list of the view model's channels over the player. */
+    /** On a live channel, the top bar's channel-list button shows and opens the list of the view model's channels over the player. */
     @Test
     fun channelListButtonOpensTheList() {
         val id = runBlocking(Dispatchers.IO) {
@@ -56,6 +56,7 @@ class PlayerJobsAuditTest {
         val host = PlayerScreen.openWith(PlayerScreen.watchArgs(app, id).copy(isLinear = true))
         assertTrue(PlayerScreen.idleUntil { PlayerScreen.player(host)?.playerViewModel?.let { it.channelList?.isNotEmpty() == true && it.channelCategories?.isNotEmpty() == true } == true })
         val fragment = PlayerScreen.player(host)!!
+        assertTrue(fragment.binding!!.playerTopBar.channelListButton.width > 0) // it shows (its art laid it out 0 wide)
         fragment.binding!!.playerTopBar.channelListButton.performClick()
         assertTrue(PlayerScreen.idleUntil { fragment.childFragmentManager.fragments.any { it is PlayerChannelListFragment } })
     }
