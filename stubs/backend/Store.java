@@ -386,6 +386,16 @@ final class Store {
         return a;
     }
 
+    /** A main action with its price: the detail shows it as a hero button (read so when the bootstrap turns aggregation off); the checkout's title reads its Price and a rental's RentalWindow (hours) parameters. */
+    private static JsonObject priced(JsonObject a, JsonElement price, String window) {
+        JsonArray params = a.getAsJsonObject("SubmitAction").getAsJsonArray("Parameters");
+        JsonObject p = new JsonObject(); p.addProperty("Name", "Price"); p.addProperty("Value", price.getAsString()); params.add(p);
+        if (window != null) { JsonObject w = new JsonObject(); w.addProperty("Name", "RentalWindow"); w.addProperty("Value", window); params.add(w); }
+        JsonObject main = new JsonObject(); main.addProperty("Name", "PrimaryAction"); main.addProperty("Value", "true");
+        JsonArray properties = new JsonArray(); properties.add(main); a.add("Properties", properties);
+        return a;
+    }
+
     static String videoLink(String assetId) { return "v2/assets/" + assetId + "/video/{format}/path"; }
 
     JsonArray contentActions(JsonObject c, String profileId) {
@@ -401,11 +411,10 @@ final class Store {
         if (str(c, "PreviewAssetId") != null) a.add(action("watch_trailer", "Trailer", null, videoLink(str(c, "PreviewAssetId")), null));
         if (!entitled(c)) {
             if (c.has("_sale")) {
-                JsonObject rent = action("rent_tvod", "Alugar " + c.get("_price").getAsString() + " €", submit + "rent_tvod", null, "PurchasePin");
-                // a main action: the detail shows it as its hero button (read so when the bootstrap turns aggregation off)
-                JsonObject main = new JsonObject(); main.addProperty("Name", "PrimaryAction"); main.addProperty("Value", "true");
-                JsonArray properties = new JsonArray(); properties.add(main); rent.add("Properties", properties);
-                a.add(rent);
+                String window = null;
+                for (JsonElement off : c.getAsJsonArray("Offerings")) if (num(off.getAsJsonObject(), "PurchaseType", 0) == 1) window = str(off.getAsJsonObject(), "MaximumViewingLength");
+                a.add(priced(action("rent_tvod", "Alugar", submit + "rent_tvod", null, "PurchasePin"), c.get("_price"), window));
+                if (c.has("_own")) a.add(priced(action("purchase_tvod", "Comprar", submit + "purchase_tvod", null, "PurchasePin"), c.get("_own"), null));
                 a.add(action("redeem_tvod_voucher", "Usar voucher", submit + "redeem_tvod_voucher", null, "Voucher"));
             } else if (packageOf(c) != null) {
                 a.add(action("subscribe_svod", "Subscrever", submit + "subscribe_svod", null, "PurchasePin"));

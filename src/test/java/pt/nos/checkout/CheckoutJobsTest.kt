@@ -35,6 +35,7 @@ class CheckoutJobsTest {
         val shown = { activity.supportFragmentManager.fragments.flatMap { all(it) }.filterIsInstance<CheckoutFragment>().firstOrNull { it.view != null } }
         SettingsJobsTest.await { shown() != null }
         val checkout = shown()!!
+        assertEquals("Alugar 3.99", checkout.requireView().findViewById<TextView>(R.id.checkout_content_action_title)!!.text.toString())
         val pin = checkout.requireView().findViewById<TextView>(R.id.tiet_pin_code)!!
         val confirm = checkout.requireView().findViewById<View>(R.id.checkout_btn_confirmation)!!
 

@@ -268,36 +268,52 @@ class ZalveLixFragmentTest {
         assertEquals("startover", played(activity)?.action?.action)
     }
 
-    /** Opens film1 (a film to rent), not rented, and taps its hero button: returns the button's text and the checkout it opened (then closed). */
-    private fun rentFilm1(): Pair<String, pt.nos.checkout.ui.checkout.CheckoutFragmentArgs> {
+    /** Opens film1 (a film to rent or buy), not rented, and taps a hero button: returns the hero buttons' texts, the checkout's title and the checkout it opened (then closed). */
+    private fun rentFilm1(button: Int = R.id.main_hero_action_btn1): Triple<List<String>, String, pt.nos.checkout.ui.checkout.CheckoutFragmentArgs> {
         val film = open(NodeItem("content.film1", null, null, "O Farol", NodeItemType.CONTENT), "film1")
-        val hero = { film.binding?.heroActions?.findViewById<TextView>(R.id.main_hero_action_btn1)?.takeIf { it.isShown && it.text.isNotEmpty() } }
-        waitFor { hero() != null }
-        val label = hero()!!.text.toString()
-        hero()!!.performClick()
+        val hero = { id: Int -> film.binding?.heroActions?.findViewById<TextView>(id)?.takeIf { it.isShown && it.text.isNotEmpty() } }
+        waitFor { hero(button) != null }
+        val labels = listOf(R.id.main_hero_action_btn1, R.id.main_hero_action_btn2).mapNotNull { hero(it)?.text?.toString() }
+        hero(button)!!.performClick()
         val checkout = { film.childFragmentManager.findFragmentByTag("checkout") as? pt.nos.checkout.ui.checkout.CheckoutFragment }
         waitFor { checkout()?.view != null }
+        val title = checkout()!!.requireView().findViewById<TextView>(R.id.checkout_content_action_title)!!.text.toString()
         val args = pt.nos.checkout.ui.checkout.CheckoutFragmentArgs.fromBundle(checkout()!!.requireArguments())
         checkout()!!.dismiss()
-        return label to args
+        return Triple(labels, title, args)
+    }
+
+    /** The bootstrap's aggregation off: the detail prices its hero buttons from the film's offerings. */
+    private fun aggregationOff(server: BackendServer) {
+        server.setCustomSetting("aggregation_enabled", "false")
+        val c = (RuntimeEnvironment.getApplication() as MainApplication).appComponent!!
+        runBlocking(Dispatchers.IO) { DataModuleFactory(Session(), c).createBootstrapRepository().getBootstrap() }
     }
 
     @Test
     fun rentGoesThroughTheCheckout() = withSignedInUser {
         // its hero button (the aggregation's main action) rents it through the checkout
-        val (_, args) = rentFilm1()
+        val (labels, title, args) = rentFilm1()
+        assertEquals(listOf("Alugar 3.99", "Alugar 3.99"), listOf(labels[0], title))
         assertEquals(listOf("rent_tvod", "film1"), listOf(args.action?.action, args.content?.contentId))
     }
 
     @Test
     fun pricedRentWithoutAggregationGoesThroughTheCheckout() = withSignedInUser { server ->
-        // the bootstrap's aggregation off: the hero button is priced from the film's rental offering, which the checkout gets
-        server.setCustomSetting("aggregation_enabled", "false")
-        val c = (RuntimeEnvironment.getApplication() as MainApplication).appComponent!!
-        runBlocking(Dispatchers.IO) { DataModuleFactory(Session(), c).createBootstrapRepository().getBootstrap() }
-        val (label, args) = rentFilm1()
-        assertTrue(label, label.endsWith("€3,99"))
+        // the hero button is priced from the film's rental offering, which the checkout gets
+        aggregationOff(server)
+        val (labels, title, args) = rentFilm1()
+        assertEquals(listOf("Alugar €3,99", "Alugar 48 horas por €3,99"), listOf(labels[0], title))
         assertEquals(listOf("rent_tvod", "film1", "off_film1"), listOf(args.action?.action, args.content?.contentId, args.offering?.offeringId))
+    }
+
+    @Test
+    fun pricedBuyBesideRentGoesThroughTheCheckout() = withSignedInUser { server ->
+        // film1 is also sold to own: two priced buttons, and buy opens the checkout on its own action and offering
+        aggregationOff(server)
+        val (labels, _, args) = rentFilm1(R.id.main_hero_action_btn2)
+        assertEquals(listOf("Alugar €3,99", "Comprar €9,99"), labels)
+        assertEquals(listOf("purchase_tvod", "off_film1_own"), listOf(args.action?.action, args.offering?.offeringId))
     }
 
     @Test
