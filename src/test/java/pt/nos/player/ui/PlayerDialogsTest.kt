@@ -57,6 +57,17 @@ class PlayerDialogsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    fun onATabletTheQualityTabOpensInTheSideDrawer() {
+        val dialog = openQualityDialog()
+        val binding = fragment.binding!!
+        // the host draws no frames: the drawer's slide moves on in computeScroll, which each frame's draw calls
+        val open = { binding.drawer.computeScroll(); binding.drawer.isDrawerOpen(binding.navView) }
+        assertTrue("drawer not open", PlayerScreen.idleUntil { open() })
+        assertTrue("quality tab not in the drawer", generateSequence(dialog.tabFragment.requireView()) { it.parent as? View }.any { it === binding.navView })
+    }
+
+    @Test
     fun backClosesTheOpenQualityDialogAndStaysInThePlayer() {
         val dialog = openQualityDialog()
         fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
