@@ -75,6 +75,7 @@ class MultiCameraTest {
             assertEquals(listOf("qaa"), vm.player!!.trackSelectionParameters.preferredAudioLanguages)
             assertTrue(analytics.loggedEvents.drop(before).any { it.name == AnalyticsManager.EVENT_PLAYER_ACTION && it.params.getString(AnalyticsManager.PARAM_ACTION_TYPE) == EnableCameraAudioAction.actionName })
         } finally {
+            PlayerVmGraph.releaseAll() // while its playback thread still runs (the next test's start could wait on it for ever)
             Das.releaseInstance()
             server.stop()
         }
