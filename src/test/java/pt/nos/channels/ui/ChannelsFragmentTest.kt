@@ -219,6 +219,28 @@ class ChannelsFragmentTest {
         }
     }
 
+    @Test
+    fun onAPhoneARowTapPlaysItsChannelAndMovesTheBannerToIt() {
+        val server = BackendServer()
+        try {
+            val (activity, _, _) = channelsTab(server)
+            val fragment = all(activity.supportFragmentManager).filterIsInstance<ChannelsFragment>().single()
+            val viewModel = fragment.channelsViewModel
+            val list = fragment.binding!!.channelList
+            // the sport filter keeps one row, ch4 (the channel the profile does not subscribe; the banner is on ch1)
+            filterRow(activity, fragment, "Desporto").binding.text.performClick()
+            waitFor { list.adapter?.itemCount == 1 }
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            list.getChildAt(0)!!.performClick()
+            waitFor { player(activity.supportFragmentManager) != null }
+            assertTrue("player not opened on the row's channel", player(activity.supportFragmentManager)?.playerViewModel?.originalNodeItem?.content?.airingChannel?.serviceId == "ch4")
+            val banner = runBlocking(Dispatchers.IO) { viewModel.dataSource.getBannerChannel(viewModel.authRepository.getProfileId())?.channelLiveContent?.serviceId }
+            assertTrue("banner left on $banner", banner == "ch4")
+        } finally {
+            server.stop()
+        }
+    }
+
     /** MainActivity signed in on the menu's channels tab, its channel list filled and laid out; the activity, its menu and the channels. */
     private fun channelsTab(server: BackendServer): Triple<pt.nos.iris.online.MainActivity, pt.nos.menu.MenuFragment, List<Channel>> {
         val app = start.OnMenu.open(server)
@@ -247,6 +269,9 @@ class ChannelsFragmentTest {
         val body = okhttp3.OkHttpClient().newCall(request).execute().use { it.body!!.string() }
         return com.google.gson.Gson().fromJson(body, Array<String>::class.java).toList()
     }
+
+    private fun player(m: androidx.fragment.app.FragmentManager): pt.nos.player.ui.PlayerFragment? =
+        m.fragments.firstNotNullOfOrNull { (it as? pt.nos.player.ui.PlayerFragment)?.takeIf { p -> p.isResumed && p.playerViewModel.originalNodeItem != null } ?: player(it.childFragmentManager) }
 
     private fun all(m: androidx.fragment.app.FragmentManager): List<Fragment> = m.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 }
