@@ -7,6 +7,7 @@ import app.zalvelix.ContentDetailReceived
 import backend.BackendServer
 import config.AppConfigSource
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,13 +60,16 @@ class ZalveLixViewModelTest {
                 SendAnalyticsEventUseCase(AnalyticsManagerWithExtras(c.loginManager(), ctx)), analytics)
             vm.analyticsContexts = AnalyticsContexts.A_MINHA_TV
             vm.nodeItem = NodeItem("content.film1", null, null, "O Farol", NodeItemType.CONTENT)
+            // the states as the screen sees them (the related rails' state may follow the detail's at once)
+            val states = mutableListOf<Any>()
+            vm.uiStateView.observeForever { states.add(it) }
             vm.getContentDetail("film1", false, false, null)
             for (i in 0 until 300) {
-                if (vm.uiStateView.value is ContentDetailReceived) break
+                if (states.any { it is ContentDetailReceived }) break
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)
             }
-            assertEquals(ContentDetailReceived::class.java, vm.uiStateView.value?.javaClass)
+            assertTrue(states.any { it is ContentDetailReceived })
             assertEquals("O Farol", vm.nodeItem?.content?.metadata?.title)
         } finally {
             server.stop()
