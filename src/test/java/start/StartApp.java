@@ -181,11 +181,11 @@ public class StartApp {
         eventsPrinted = events.size();
     }
 
-    /** Runs the main looper while background work (network, database) posts back to it, for about ms milliseconds. */
+    /** Runs the main looper while background work (network, database) posts back to it, for about ms milliseconds, its clock moving with them (delayed work runs). */
     private void settle(long ms) throws InterruptedException {
         long end = System.currentTimeMillis() + ms;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();

@@ -50,14 +50,19 @@ class GuideTabTest {
     private fun listed(page: GuideFragment?) = (page?.binding?.recyclerView?.adapter as? pt.nos.guide.adapter.GuideAdapter)?.contents
         ?.map { (it as pt.nos.libraries.data_repository.localsource.entities.catalog.content.Content).contentId }
 
+    /** The guide tab opened from the menu, and today's page once its schedule is listed. */
+    private fun guideToday(server: BackendServer): Pair<androidx.fragment.app.FragmentActivity, GuideFragment> {
+        val (activity, menu) = start.OnMenu.open(server, "")
+        menu.binding.bottomNavigation.selectedItemId = R.id.navigation_bar_guide
+        waitFor { page(activity) != null }
+        return activity to page(activity)!!
+    }
+
     @Test
     fun nextDayTabListsThatDaysSchedule() {
         val server = BackendServer()
         try {
-            val (activity, menu) = start.OnMenu.open(server, "")
-            menu.binding.bottomNavigation.selectedItemId = R.id.navigation_bar_guide
-            waitFor { page(activity) != null }
-            val today = page(activity)!!
+            val (activity, today) = guideToday(server)
             assertTrue(today.viewModel.selectedDayOfWeek?.offsetToCurrentDay == 0)
             // the tab after today's: its page asks for the next day's schedule of the same channel
             val sections = all(activity.supportFragmentManager).filterIsInstance<pt.nos.guide.ui.sections.GuideSectionsFragment>().single()
@@ -77,10 +82,7 @@ class GuideTabTest {
     fun guideOpensWithTheLiveProgrammeInView() {
         val server = BackendServer()
         try {
-            val (activity, menu) = start.OnMenu.open(server, "")
-            menu.binding.bottomNavigation.selectedItemId = R.id.navigation_bar_guide
-            waitFor { page(activity) != null }
-            val today = page(activity)!!
+            val today = guideToday(server).second
             val list = today.binding!!.recyclerView
             val live = (today.viewModel.uiState.value as app.lifecycle.ScheduleReceived).liveContentIndex
             assertTrue("nothing airs now", live >= 0)
