@@ -95,10 +95,14 @@ final class Api {
             s.channels.values().forEach(ch -> a.add(s.channelDto(ch, pid)));
             return Resp.json(200, a);
         }
-        if (m(r, "GET", "channels/categories", path) != null || m(r, "GET", "v2/channels/categories", path) != null) {
+        boolean v2 = m(r, "GET", "v2/channels/categories", path) != null;
+        if (v2 || m(r, "GET", "channels/categories", path) != null) {
             JsonArray a = new JsonArray();
             for (JsonElement e : s.categories) {
                 JsonObject c = e.getAsJsonObject().deepCopy();
+                // the plain list holds the genre categories alone (its readers add their own "all" and favourites rows);
+                // the v2 list, by context, also the all (2) and favourites (3) ones
+                if (!v2 && c.get("Type").getAsInt() != 1) continue;
                 if (c.get("Type").getAsInt() == 3) c.add("Channels", Store.strings(Store.list(s.profiles.get(pid), "FavouriteChannels")));
                 a.add(c);
             }

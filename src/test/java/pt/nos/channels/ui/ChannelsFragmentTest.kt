@@ -125,9 +125,11 @@ class ChannelsFragmentTest {
             assertTrue(row.findViewById<TextView>(R.id.channel_name_placeholder)!!.text.toString() == channels[0].name)
             assertTrue("no programme on air", row.findViewById<TextView>(R.id.content_title_text)!!.text.isNotEmpty())
 
-            // a category picked in the filters drawer (a dialog on a phone) narrows the list to its channels
+            // the filters drawer (a dialog on a phone) lists each filter once; a category picked there narrows the list to its channels
             val viewModel = fragment.channelsViewModel
-            filterRow(fragment.requireActivity(), fragment, "Generalistas").binding.text.performClick()
+            val pick = filterRow(fragment.requireActivity(), fragment, "Generalistas")
+            assertTrue("a filter listed twice: ${pick.adapter.filters}", pick.adapter.filters.distinct() == pick.adapter.filters)
+            pick.binding.text.performClick()
             waitFor { list.adapter?.itemCount == 2 }
             assertTrue("category filter not applied", list.adapter?.itemCount == 2)
 
