@@ -713,7 +713,9 @@ final class Api {
         JsonObject claims = new JsonObject();
         claims.addProperty("iss", "watch-together");
         claims.addProperty("sub", participant != null ? participant : uid);
-        claims.addProperty("room", Store.str(room, "RoomId"));
+        JsonObject video = new JsonObject();
+        video.addProperty("room", Store.str(room, "RoomId"));
+        claims.add("video", video);
         claims.addProperty("iat", Instant.now().getEpochSecond());
         claims.addProperty("exp", Instant.now().plus(6, ChronoUnit.HOURS).getEpochSecond());
         JsonObject o = new JsonObject();

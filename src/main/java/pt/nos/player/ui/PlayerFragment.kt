@@ -284,6 +284,9 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
     fun setupWatchTogetherUi() {
         binding?.watchTogetherContainer?.isVisible = playerViewModel.amHost || playerViewModel.watchTogetherData != null
         collectRoomEvents()
+        // The row follows the room held now: a guest's join builds a new one, so the earlier room's collection stops.
+        participantsJob?.cancel()
+        participantsJob = viewLifecycleOwner.lifecycleScope.launch { PlayerFragmentSetupWatchTogetherUi8(this@PlayerFragment)(this) }
         if (watchTogetherUiReady) return
         watchTogetherUiReady = true
         // Microphone and camera toggles follow the room's state; the audio button opens the two volume sliders.
@@ -295,7 +298,6 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
             it.volumeSlider.addOnChangeListener { slider, value, fromUser -> PlayerFragmentSetupWatchTogetherUi6(this)(slider, value, fromUser) }
             it.playerVolumeSlider.addOnChangeListener { slider, value, fromUser -> PlayerFragmentSetupWatchTogetherUi7(this)(slider, value, fromUser) }
         }
-        viewLifecycleOwner.lifecycleScope.launch { PlayerFragmentSetupWatchTogetherUi8(this@PlayerFragment)(this) }
     }
 
     /** The room whose events are collected: the view model's first, then the one a guest's join builds (initWatchTogether). */
@@ -309,6 +311,8 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
     }
 
     private var watchTogetherUiReady = false
+
+    private var participantsJob: kotlinx.coroutines.Job? = null
 
     /** True while a toast message is on screen (showToast waits its duration). */
     var isToastVisible = false

@@ -70,7 +70,7 @@ class PlayerRemoteJobsTest {
         assertTrue(room.shareLink!!.endsWith("watchtogether/" + room.roomId))
         // a guest joins the room the invite names
         val guest = LiveKit.create(fragment.requireContext())
-        runBlocking { guest.connect(vm.videoPath!!.bootstrapStreamingInfo.wtUrl!!, "") }
+        PlayerScreen.joinRoom(vm, guest)
         assertEquals(1, vm.liveKitRoom.remoteParticipants.size)
         // the guest's HELLO is answered with an ACKSYNC carrying the host's position
         val received = mutableListOf<String>()

@@ -109,6 +109,12 @@ object PlayerScreen {
         DataModuleFactory(Session(), c).createChannelsRepository().run { getSingleChannelLiveContent(getChannel("ch1").dataOrNull()!!) }.dataOrNull()!!.content!!.contentId!!
     }).copy(isLinear = true))
 
+    /** [guest] connected to [vm]'s room on the token the room's join answers, as an invited player joins it. */
+    fun joinRoom(vm: PlayerViewModel, guest: io.livekit.android.room.Room) {
+        val join = runBlocking(Dispatchers.IO) { vm.watchTogetherRelatedInfoUseCase.joinRoom(vm.watchTogetherData!!.roomId) }
+        runBlocking { guest.connect(vm.videoPath!!.bootstrapStreamingInfo.wtUrl!!, (join as pt.nos.libraries.data_repository.repositories.RepoResult.Success).data.token!!) }
+    }
+
     /** The app dictionary (the error texts) stored as the start's welcome screen stores it. */
     fun storeDictionary(c: AppComponent) = runBlocking(Dispatchers.IO) {
         pt.nos.libraries.data_repository.repositories.SettingsRepository(c.appDictionaryDao(), pt.nos.libraries.data_repository.api.datasource.SettingsRemoteDataSource(

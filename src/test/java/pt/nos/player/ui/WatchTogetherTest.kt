@@ -13,6 +13,8 @@ import com.google.android.exoplayer2.Player
 import io.livekit.android.LiveKit
 import io.livekit.android.room.Room
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,7 +62,7 @@ class WatchTogetherTest {
     /** A participant the room stand-in drives, joined to the host's room. */
     private fun guestOf(host: PlayerFragment): Room = LiveKit.create(host.requireContext()).also {
         guests.add(it)
-        runBlocking { it.connect(host.playerViewModel.videoPath!!.bootstrapStreamingInfo.wtUrl!!, "") }
+        PlayerScreen.joinRoom(host.playerViewModel, it)
     }
 
     @Test
@@ -223,6 +225,32 @@ class WatchTogetherTest {
         assertTrue(guest.isLinear)
         assertTrue(guest.videoPath!!.videoPath.path!!.endsWith("stream/live_ch1/manifest.mpd"))
         assertTrue(PlayerScreen.idleUntil { host.playerViewModel.liveKitRoom.remoteParticipants.size == 1 && guest.liveKitRoom.sid != null })
+    }
+
+    /** A guest who leaves the room and joins it again lists the room it is in now (the host and itself), not the one it left. */
+    @Test
+    fun guestWhoLeavesAndJoinsAgainListsTheRoomItIsIn() {
+        val menu = start.OnMenu.open(server).also { guestMenu = it }
+        val host = host()
+        val guest = invited(menu, host)
+        val row = guest.binding!!.audienceRow
+        assertTrue(PlayerScreen.idleUntil { row.adapter?.itemCount == 2 })
+        // left with the dialog's "leave but watch on" answer
+        guest.onEndWatchTogether()
+        assertTrue(PlayerScreen.idleUntil { host.playerViewModel.liveKitRoom.remoteParticipants.isEmpty() })
+        // joined again as a fetch of the room's film joins (the room's answer stays with the player)
+        GlobalScope.launch(Dispatchers.IO) { guest.playerViewModel.joinRoom() }
+        assertTrue(PlayerScreen.idleUntil { host.playerViewModel.liveKitRoom.remoteParticipants.size == 1 })
+        assertTrue(PlayerScreen.idleUntil { row.adapter?.itemCount == 2 })
+        assertEquals("2 watching", guest.binding!!.participantsInfoText.text.toString())
+    }
+
+    /** Two rooms started on two player screens are two rooms: neither host has the other in its room. */
+    @Test
+    fun twoRoomsAreTwoRooms() {
+        val first = host().playerViewModel.liveKitRoom
+        val second = host().playerViewModel.liveKitRoom
+        assertTrue(first.remoteParticipants.isEmpty() && second.remoteParticipants.isEmpty())
     }
 
     private var guestMenu: start.OnMenu? = null
