@@ -241,8 +241,8 @@ class WatchTogetherTest {
         // joined again as a fetch of the room's film joins (the room's answer stays with the player)
         GlobalScope.launch(Dispatchers.IO) { guest.playerViewModel.joinRoom() }
         assertTrue(PlayerScreen.idleUntil { host.playerViewModel.liveKitRoom.remoteParticipants.size == 1 })
-        assertTrue(PlayerScreen.idleUntil { row.adapter?.itemCount == 2 })
-        assertEquals("2 watching", guest.binding!!.participantsInfoText.text.toString())
+        assertTrue(PlayerScreen.idleUntil { guest.binding!!.participantsInfoText.text.toString() == "2 watching" })
+        assertEquals(2, row.adapter?.itemCount)
     }
 
     /** Two rooms started on two player screens are two rooms: neither host has the other in its room. */
