@@ -3601,13 +3601,13 @@ class PlayerViewModel internal constructor(
     /** Set while the current channel is behind the parental lock. */
     var isParentalLocked = false
 
-    /** Opens a channel, item or action, keeping the current ones for what is not given. */
+    /** Opens a channel, item or action, keeping the current ones for what is not given; it plays once ready unless told not to (getVideoPath's arguments, in its order). */
     fun openContentWithDefaults(
         channel: Channel? = getCurrentChannel(),
         nodeItem: NodeItem? = null,
         action: Action? = null,
-        connectedCheckValue: Boolean = false,
         isChannelSwitch: Boolean = false,
+        connectedCheckValue: Boolean = true,
     ) = getVideoPath(channel, nodeItem, action, isChannelSwitch, connectedCheckValue)
 
     /** Plays a video path link (a camera or a retry path) on the given channel. */

@@ -1,6 +1,7 @@
 package pt.nos.player.ui
 
 import android.os.Looper
+import android.view.View
 import backend.BackendServer
 import bindings.orientationButton
 import bindings.playPauseButton
@@ -42,6 +43,25 @@ class PlayerControlsTest {
             binding.orientationButton!!.performClick()
             assertEquals(0, binding.playerView.resizeMode)
         } finally {
+            server.stop()
+        }
+    }
+
+    /** A live channel opened as the menu opens it plays: its controls show pause, not play (it waited paused). */
+    @Test
+    fun liveChannelOpensPlaying() {
+        val server = BackendServer()
+        val c = start.SignedIn.start(server)
+        try {
+            val host = PlayerScreen.openLive(c)
+            assertTrue(PlayerScreen.playing(host))
+            val binding = PlayerScreen.player(host)!!.binding!!
+            binding.playerView.showController()
+            assertTrue(PlayerScreen.idleUntil { binding.previousButton!!.visibility == View.VISIBLE })
+            assertEquals(View.GONE, binding.playPauseButton!!.visibility)
+        } finally {
+            PlayerVmGraph.releaseAll()
+            com.dorsafen.das.sdk.Das.releaseInstance()
             server.stop()
         }
     }

@@ -42,24 +42,36 @@ class PlayerErrorsTest {
     @Test
     fun playbackErrorRetriedThenTheErrorScreenRetryPlaysAgain() {
         val errorScreen = fragment.binding!!.playerErrorScreen
-        // the film has played before the error (the stand-in's stream has no tracks, so its player never gets ready, and a
-        // late first-ready event, sent once, would hide the error screen)
+        // the film has played before the error (a late first-ready event, sent once, would hide the error screen)
         vm.hasSentFirstReady = true
-        // each error while retries are left reopens the film: a new video session on a new player
-        for (retry in 1..2) {
-            val before = session()
+        // the stream stays away meanwhile (a film that plays again has its retries back)
+        server.holding("stream/") {
+            // each error while retries are left reopens the film: a new video session on a new player
+            for (retry in 1..2) {
+                val before = session()
+                networkError()
+                assertTrue(PlayerScreen.idleUntil { vm.retryCount == retry && session() != before && vm.player?.currentMediaItem != null })
+                assertEquals(View.GONE, errorScreen.visibility)
+            }
+            // with none left, the error screen with its retry button
             networkError()
-            assertTrue(PlayerScreen.idleUntil { vm.retryCount == retry && session() != before && vm.player?.currentMediaItem != null })
-            assertEquals(View.GONE, errorScreen.visibility)
+            assertTrue(PlayerScreen.idleUntil { errorScreen.visibility == View.VISIBLE })
         }
-        // with none left, the error screen with its retry button
-        networkError()
-        assertTrue(PlayerScreen.idleUntil { errorScreen.visibility == View.VISIBLE })
         assertEquals(View.VISIBLE, errorScreen.retryButton.visibility)
         val before = session()
         errorScreen.retryButton.performClick()
         assertEquals(View.GONE, errorScreen.visibility)
         assertTrue(PlayerScreen.idleUntil { session() != before && vm.player?.currentMediaItem != null })
+    }
+
+    /** A first licence failure shows no error: the film is opened again on a new player, which plays (it was left paused). */
+    @Test
+    fun licenceFailureReopensTheFilmPlaying() {
+        val before = session()
+        Thread.sleep(300).also { shadowOf(Looper.getMainLooper()).idle() }
+        vm.onPlayerError(PlaybackException("licence", com.google.android.exoplayer2.drm.DrmSession.DrmSessionException(IllegalStateException(), PlaybackException.ERROR_CODE_DRM_LICENSE_ACQUISITION_FAILED), PlaybackException.ERROR_CODE_UNSPECIFIED))
+        assertTrue(PlayerScreen.idleUntil { session() != before && vm.player?.currentMediaItem != null })
+        assertTrue(vm.player!!.playWhenReady)
     }
 
     @Test
