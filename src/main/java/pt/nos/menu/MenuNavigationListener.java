@@ -106,7 +106,7 @@ public final class MenuNavigationListener implements NavController.OnDestination
                 CharSequence charSequence = destination.getLabel();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(charSequence);
                 // ZalveLix skips all the per-menu toolbar handling in the else branch. It
-                // only hides the app bar and footer (8 is View.GONE). It also sets
+                // only hides the app bar and the transparent toolbar (8 is View.GONE). It also sets
                 // homeToolbarHidden, which the else branch clears on the next other destination.
                 if (kotlin.text.StringsKt.contains(charSequence, "ZalveLix", false)) {
                     FragmentMenuBinding guideBinding = menuFragment.binding;
@@ -120,7 +120,7 @@ public final class MenuNavigationListener implements NavController.OnDestination
                         com.google.gson.internal.g_2.m0("binding");
                         throw null;
                     }
-                    guideBinding2.bottomNavigation.setVisibility(8);
+                    guideBinding2.transparentToolbarContainer.setVisibility(8);
                     menuFragment.onBack();
                     menuFragment.seekToPosition(menuFragment.getMenuItemHelper().getInactiveColor());
                     menuFragment.setMuted(false);

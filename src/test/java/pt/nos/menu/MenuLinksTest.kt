@@ -21,7 +21,7 @@ import start.OnMenu
 import start.OnMenu.Companion.idle
 import start.OnMenu.Companion.waitFor
 
-/** What the menu opens for the screens it hosts and for links: a catalog's go-to-section opens the Channels tab; a content link opens its tab and the content's detail. */
+/** What the menu opens for the screens it hosts and for links: a catalog's go-to-section opens the Channels tab; a content link opens its tab and the content's detail, and back shows the tabs again. */
 @RunWith(StartTest.Runner::class)
 class MenuLinksTest {
     private fun all(m: FragmentManager): List<Fragment> = m.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
@@ -53,6 +53,10 @@ class MenuLinksTest {
             val detail = waitFor { all(activity.supportFragmentManager).filterIsInstance<ZalveLixFragment>().firstOrNull { it.isResumed && it.viewModel.nodeItem?.content != null } }
             assertEquals(R.id.navigation_bar_store, menu.binding.bottomNavigation.selectedItemId)
             assertEquals("film2", detail?.viewModel?.nodeItem?.content?.contentId)
+            // back on the store, its tabs are there to pick again
+            activity.onBackPressedDispatcher.onBackPressed()
+            waitFor { all(activity.supportFragmentManager).none { it is ZalveLixFragment }.takeIf { it } }
+            assertEquals(true, menu.binding.bottomNavigation.isShown)
         } finally {
             idle(20)
             server.stop()

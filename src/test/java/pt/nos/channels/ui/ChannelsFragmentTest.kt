@@ -28,7 +28,7 @@ import app.filters.FiltersDrawerFragment
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel
 import pt.nos.iris.online.R
 
-/** The channels screen against the backend stand-in: the live list with what each channel airs now, category filter and search; info to content detail; favourites edited from the filters' edit icon and saved; on a tablet, the filters in a side drawer, and a channel played in place and full screen. */
+/** The channels screen against the backend stand-in: the live list with what each channel airs now, category filter and search; info to content detail; favourites edited from the filters' edit icon and saved; on a tablet, the filters in a side drawer, and a channel played in place and full screen (the menu's tabs hidden meanwhile). */
 @RunWith(RobolectricTestRunner::class)
 class ChannelsFragmentTest {
     private fun waitFor(done: () -> Boolean) {
@@ -193,7 +193,7 @@ class ChannelsFragmentTest {
     fun onATabletAChannelPlaysInPlaceAndFullScreen() {
         val server = BackendServer()
         try {
-            val (activity, _, channels) = channelsTab(server)
+            val (activity, menu, channels) = channelsTab(server)
             val list = { activity.findViewById<RecyclerView>(R.id.channel_list) }
             // a row picked plays its channel in the screen's own player
             val fragment = all(activity.supportFragmentManager).filterIsInstance<ChannelsFragment>().single()
@@ -210,9 +210,11 @@ class ChannelsFragmentTest {
             val height = fragment.binding!!.navPlayerFragment!!.layoutParams.height
             fragment.onPlayRequested(true, false, null, null)
             assertTrue(fragment.channelsViewModel.fullscreenOn && fragment.binding!!.navPlayerFragment!!.layoutParams.height == -1)
+            assertTrue("tabs shown over the full screen", !menu.binding.bottomNavigation.isShown)
             fragment.onPlayRequested(false, false, null, null)
             waitFor { false }
             assertTrue(!fragment.channelsViewModel.fullscreenOn && fragment.binding!!.navPlayerFragment!!.layoutParams.height == height)
+            assertTrue("tabs not shown again", menu.binding.bottomNavigation.isShown)
             pt.nos.player.ui.PlayerVmGraph.releaseAll()
         } finally {
             server.stop()

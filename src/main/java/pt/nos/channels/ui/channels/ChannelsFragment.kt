@@ -950,7 +950,7 @@ class ChannelsFragment
 
             (menuController.listener as? MenuListener)?.hideHomeToolbar()
             (menuController.listener as? MenuListener)?.hideCastButton()
-            (menuController.listener as? MenuListener)?.setVisibilityFlag(false)
+            (menuController.listener as? MenuListener)?.onReplay2()
 
             currentBinding.liveChannelContentView.visibility = View.INVISIBLE
             activity
@@ -966,7 +966,7 @@ class ChannelsFragment
 
             (menuController.listener as? MenuListener)?.onShowHomeToolbar()
             (menuController.listener as? MenuListener)?.onNextChannel()
-            (menuController.listener as? MenuListener)?.setVisibilityFlag(true)
+            (menuController.listener as? MenuListener)?.onPreviousChannel()
 
             // The live channel view comes back only once loading has finished, meaning the shimmer
             // is gone.
