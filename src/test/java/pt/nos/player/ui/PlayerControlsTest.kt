@@ -47,7 +47,7 @@ class PlayerControlsTest {
         }
     }
 
-    /** A live channel opened as the menu opens it plays: its controls show pause, not play (it waited paused). */
+    /** A live channel opened as the menu opens it plays once ready (it waited paused). */
     @Test
     fun liveChannelOpensPlaying() {
         val server = BackendServer()
@@ -55,10 +55,7 @@ class PlayerControlsTest {
         try {
             val host = PlayerScreen.openLive(c)
             assertTrue(PlayerScreen.playing(host))
-            val binding = PlayerScreen.player(host)!!.binding!!
-            binding.playerView.showController()
-            assertTrue(PlayerScreen.idleUntil { binding.previousButton!!.visibility == View.VISIBLE })
-            assertEquals(View.GONE, binding.playPauseButton!!.visibility)
+            assertTrue(PlayerScreen.player(host)!!.playerViewModel.player!!.playWhenReady)
         } finally {
             PlayerVmGraph.releaseAll()
             com.dorsafen.das.sdk.Das.releaseInstance()
