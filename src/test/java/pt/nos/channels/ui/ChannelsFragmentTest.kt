@@ -28,7 +28,7 @@ import app.filters.FiltersDrawerFragment
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel
 import pt.nos.iris.online.R
 
-/** The channels screen against the backend stand-in: the live list with what each channel airs now, category filter and search; info to content detail; favourites edited from the filters' edit icon and saved; on a tablet, the filters in a side drawer, and a channel played in place and full screen (the menu's tabs hidden meanwhile). */
+/** The channels screen against the backend stand-in: the live list with what each channel airs now, category filter and search; info to content detail; favourites edited from the filters' edit icon and saved; on a tablet, the filters in a side drawer, and a channel played in place and full screen (the menu's tabs and cast button hidden meanwhile). */
 @RunWith(RobolectricTestRunner::class)
 class ChannelsFragmentTest {
     private fun waitFor(done: () -> Boolean) {
@@ -195,7 +195,11 @@ class ChannelsFragmentTest {
     fun onATabletAChannelPlaysInPlaceAndFullScreen() {
         val server = BackendServer()
         try {
+            // on Wi-Fi with no cast device found, the menu shows its cast button
+            start.DeviceNetwork.quietly(org.robolectric.RuntimeEnvironment.getApplication(), true)
             val (activity, menu, channels) = channelsTab(server)
+            val cast = menu.binding.menuMediaRouteButton
+            assertTrue("no cast button", cast.visibility == View.VISIBLE)
             val list = { activity.findViewById<RecyclerView>(R.id.channel_list) }
             // a row picked plays its channel in the screen's own player
             val fragment = all(activity.supportFragmentManager).filterIsInstance<ChannelsFragment>().single()
@@ -213,10 +217,12 @@ class ChannelsFragmentTest {
             fragment.onPlayRequested(true, false, null, null)
             assertTrue(fragment.channelsViewModel.fullscreenOn && fragment.binding!!.navPlayerFragment!!.layoutParams.height == -1)
             assertTrue("tabs shown over the full screen", !menu.binding.bottomNavigation.isShown)
+            assertTrue("cast button shown over the full screen", cast.visibility == View.GONE)
             fragment.onPlayRequested(false, false, null, null)
             waitFor { false }
             assertTrue(!fragment.channelsViewModel.fullscreenOn && fragment.binding!!.navPlayerFragment!!.layoutParams.height == height)
             assertTrue("tabs not shown again", menu.binding.bottomNavigation.isShown)
+            assertTrue("cast button not shown again", cast.visibility == View.VISIBLE)
             pt.nos.player.ui.PlayerVmGraph.releaseAll()
         } finally {
             server.stop()

@@ -965,7 +965,7 @@ class ChannelsFragment
             lifecycleScope.launch(Dispatchers.IO) { channelsViewModel.updateBannerChannel() }
 
             (menuController.listener as? MenuListener)?.onShowHomeToolbar()
-            (menuController.listener as? MenuListener)?.onNextChannel()
+            (menuController.listener as? MenuListener)?.onReplay()
             (menuController.listener as? MenuListener)?.onPreviousChannel()
 
             // The live channel view comes back only once loading has finished, meaning the shimmer
