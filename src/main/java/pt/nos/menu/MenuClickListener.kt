@@ -124,7 +124,7 @@ class MenuClickListener(
                         content.airingChannel?.let { channel ->
                             toolbar.value = ChannelSelectionEvent(
                                 ChannelSelectionEventModel(
-                                    null, null, channel.serviceId?.toIntOrNull(), channel.name,
+                                    null, null, channel.serviceId?.toInt(), channel.name,
                                     content.contentId, content.metadata?.title, content.isSubscribed().toString(),
                                     WatchNowEvent.instance, null, null, 24
                                 )

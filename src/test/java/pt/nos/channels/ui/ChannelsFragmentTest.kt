@@ -39,7 +39,7 @@ class ChannelsFragmentTest {
         }
     }
 
-    /** Starts the backend stand-in, signs in with the phone number it knows (profile p1: favourites ch1, ch3) and returns its channels. */
+    /** Starts the backend stand-in, signs in with the phone number it knows (profile p1: favourites channels 1 and 3) and returns its channels. */
     private fun signIn(server: BackendServer): List<Channel> = channels(start.SignedIn.start(server, "p1"))
 
     private fun channels(component: pt.nos.iris.online.di.AppComponent): List<Channel> = runBlocking(Dispatchers.IO) {
@@ -88,7 +88,7 @@ class ChannelsFragmentTest {
             val (activity, _, channels) = channelsTab(server)
             val fragment = all(activity.supportFragmentManager).filterIsInstance<ChannelsFragment>().single()
             val list = fragment.binding!!.channelList
-            // the favourites filter: the list shows the profile's favourites (ch1, ch3)
+            // the favourites filter: the list shows the profile's favourites (channels 1 and 3)
             filterRow(activity, fragment, "Favoritos").binding.text.performClick()
             waitFor { list.adapter?.itemCount == 2 }
             // the edit icon on the drawer's favourites row opens the favourites editor
@@ -100,11 +100,11 @@ class ChannelsFragmentTest {
             category.channelList.measure(0, 0); category.channelList.layout(0, 0, 1080, 1920)
             // the first channel (a favourite) is unmarked and the choice confirmed: the stand-in keeps the change,
             // and the list shows only the other favourite
-            assertTrue((category.channelList.adapter as FavouritesAdapter).channels[0].serviceId == "ch1")
+            assertTrue((category.channelList.adapter as FavouritesAdapter).channels[0].serviceId == "1")
             category.channelList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
             favourites()!!.binding!!.btnConfirm.performClick()
             waitFor { list.adapter?.itemCount == 1 }
-            assertTrue("favourites not saved", favouritesOnServer(server) == listOf("ch3") && channels.size == 6)
+            assertTrue("favourites not saved", favouritesOnServer(server) == listOf("3") && channels.size == 6)
             list.measure(0, 0); list.layout(0, 0, 1080, 1920)
             assertTrue("list not updated", list.adapter?.itemCount == 1 && list.getChildAt(0)!!.findViewById<TextView>(R.id.channel_name_placeholder)!!.text.toString() == channels[2].name)
         } finally {
@@ -207,7 +207,7 @@ class ChannelsFragmentTest {
             val playing = { (player()?.arguments?.getSerializable("nodeItem") as? pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem)?.content?.airingChannel?.serviceId }
             val first = player()?.playerViewModel
             pt.nos.player.ui.PlayerVmGraph.built.add { first }
-            // the sixth row: its service id is a number, as the selection's analytics read it
+            // the sixth row
             list()!!.getChildAt(5)!!.performClick()
             waitFor { playing() == channels[5].serviceId }
             pt.nos.player.ui.PlayerVmGraph.built.add { player()?.playerViewModel }
@@ -237,15 +237,15 @@ class ChannelsFragmentTest {
             val fragment = all(activity.supportFragmentManager).filterIsInstance<ChannelsFragment>().single()
             val viewModel = fragment.channelsViewModel
             val list = fragment.binding!!.channelList
-            // the sport filter keeps one row, ch4 (the channel the profile does not subscribe; the banner is on ch1)
+            // the sport filter keeps one row, channel 4 (the channel the profile does not subscribe; the banner is on channel 1)
             filterRow(activity, fragment, "Desporto").binding.text.performClick()
             waitFor { list.adapter?.itemCount == 1 }
             list.measure(0, 0); list.layout(0, 0, 1080, 1920)
             list.getChildAt(0)!!.performClick()
             waitFor { player(activity.supportFragmentManager) != null }
-            assertTrue("player not opened on the row's channel", player(activity.supportFragmentManager)?.playerViewModel?.originalNodeItem?.content?.airingChannel?.serviceId == "ch4")
+            assertTrue("player not opened on the row's channel", player(activity.supportFragmentManager)?.playerViewModel?.originalNodeItem?.content?.airingChannel?.serviceId == "4")
             val banner = runBlocking(Dispatchers.IO) { viewModel.dataSource.getBannerChannel(viewModel.authRepository.getProfileId())?.channelLiveContent?.serviceId }
-            assertTrue("banner left on $banner", banner == "ch4")
+            assertTrue("banner left on $banner", banner == "4")
         } finally {
             server.stop()
         }

@@ -23,11 +23,11 @@ public class VttThumbnailsTest {
     public void thumbnailTrackGivesSpriteAndCueByPosition() throws Exception {
         BackendServer server = new BackendServer();
         String base = server.start();
-        try (InputStream in = new URL(base + "stream/ch1/thumbnails.vtt").openStream()) {
+        try (InputStream in = new URL(base + "stream/live_1/thumbnails.vtt").openStream()) {
             SubtitleObject vtt = new VttParser("utf-8").parse(in);
             assertEquals(2, vtt.getVttCues().size());
             assertEquals(1, vtt.getSprintImageList().size());
-            assertEquals(base + "img/thumb/ch1.png", vtt.getSprintImageList().get(0));
+            assertEquals(base + "img/thumb/live_1.png", vtt.getSprintImageList().get(0));
             SubtitleCue cue = vtt.getSubtitleCueByProgress(15_000);
             assertSame(vtt.getVttCues().get(1), cue);
             SubtitleLine line = cue.getVttLines().get(0);

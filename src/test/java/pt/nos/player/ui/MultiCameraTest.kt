@@ -24,7 +24,7 @@ class MultiCameraTest {
         val server = BackendServer()
         val c = start.SignedIn.start(server)
         try {
-            // the player opened on channel ch1's programme now, whose "watch" is the live channel, and its start over (the
+            // the player opened on channel 1's programme now, whose "watch" is the live channel, and its start over (the
             // stream on the player): a bare screen's start, with no content, fails and retries (releasing the player), and
             // when a retry comes late enough not to be dropped it ends in the error screen, whose top bar drops the
             // multi-camera action
@@ -34,7 +34,7 @@ class MultiCameraTest {
             val vm = fragment.playerViewModel
             val channel = runBlocking(Dispatchers.IO) {
                 vm.getChannelsRelatedInfoUseCase.getChannelsForcingRemote()
-                vm.getChannelById("ch1")!!
+                vm.getChannelById("1")!!
             }
             // the channel's first frame (no renderer draws one here) starts its experience flow: the stand-in's cameras are
             // live, so the top bar's multi-camera button shows, and a tap enters the mode

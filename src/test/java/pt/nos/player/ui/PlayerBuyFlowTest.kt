@@ -33,8 +33,8 @@ class PlayerBuyFlowTest {
             val vm = fragment.playerViewModel
             PlayerVmGraph.built.add { vm }
             runBlocking(Dispatchers.IO) { vm.getChannelsForcingRemote() }
-            // ch4 is in the "sport" package the household does not have
-            val ch4 = vm.channelList!!.first { it.serviceId == "ch4" }
+            // channel 4 is in the "sport" package the household does not have
+            val ch4 = vm.channelList!!.first { it.serviceId == "4" }
             // the linear video-path request, as getVideoPath hands it on
             vm.isLinear = true
             vm.backgroundScope.launch(Dispatchers.IO) { vm.fetchVideoPath(false, ch4, ch4.assetId!!, false) }

@@ -22,7 +22,7 @@ class PlayerCastTest {
         val c = start.SignedIn.start(server)
         val cast = CastContext.getSharedInstance(c.context())
         try {
-            // no id: the programme on channel ch1 now, whose "watch" is the live channel
+            // no id: the programme on channel 1 now, whose "watch" is the live channel
             val host = if (contentId != null) PlayerScreen.open(c, contentId) else PlayerScreen.openLive(c)
             // a channel is cast once the player has its channels and their categories (the local stream is not needed)
             assertTrue(if (contentId != null) PlayerScreen.playing(host) else PlayerScreen.idleUntil { PlayerScreen.player(host)?.playerViewModel?.channelCategories != null })

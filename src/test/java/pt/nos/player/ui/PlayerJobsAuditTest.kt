@@ -51,7 +51,7 @@ class PlayerJobsAuditTest {
     @Test
     fun channelListButtonOpensTheList() {
         val id = runBlocking(Dispatchers.IO) {
-            DataModuleFactory(Session(), app).createChannelsRepository().run { getSingleChannelLiveContent(getChannel("ch1").dataOrNull()!!) }.dataOrNull()!!.content!!.contentId!!
+            DataModuleFactory(Session(), app).createChannelsRepository().run { getSingleChannelLiveContent(getChannel("1").dataOrNull()!!) }.dataOrNull()!!.content!!.contentId!!
         }
         val host = PlayerScreen.openWith(PlayerScreen.watchArgs(app, id).copy(isLinear = true))
         assertTrue(PlayerScreen.idleUntil { PlayerScreen.player(host)?.playerViewModel?.let { it.channelList?.isNotEmpty() == true && it.channelCategories?.isNotEmpty() == true } == true })

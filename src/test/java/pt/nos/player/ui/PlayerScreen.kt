@@ -104,9 +104,9 @@ object PlayerScreen {
         return host
     }
 
-    /** The player screen opened on channel ch1's programme now, whose "watch" is the live channel. */
+    /** The player screen opened on channel 1's programme now, whose "watch" is the live channel. */
     fun openLive(c: AppComponent): NavHostFragment = openWith(watchArgs(c, runBlocking(Dispatchers.IO) {
-        DataModuleFactory(Session(), c).createChannelsRepository().run { getSingleChannelLiveContent(getChannel("ch1").dataOrNull()!!) }.dataOrNull()!!.content!!.contentId!!
+        DataModuleFactory(Session(), c).createChannelsRepository().run { getSingleChannelLiveContent(getChannel("1").dataOrNull()!!) }.dataOrNull()!!.content!!.contentId!!
     }).copy(isLinear = true))
 
     /** [guest] connected to [vm]'s room on the token the room's join answers, as an invited player joins it. */

@@ -29,7 +29,7 @@ class PlayerSeekLiveTest {
         server.stop()
     }
 
-    /** The channel ch1 opened on the player screen from the start, once its live timeline is in and the controls answer. */
+    /** The channel 1 opened on the player screen from the start, once its live timeline is in and the controls answer. */
     private fun channel(): PlayerFragment {
         val c = start.SignedIn.start(server)
         val host = PlayerScreen.openLive(c)

@@ -54,7 +54,7 @@ class PlayerSessionControlTest {
             val vm = PlayerVmGraph.build(c)
             val channel = runBlocking(Dispatchers.IO) {
                 vm.getChannelsRelatedInfoUseCase.getChannelsForcingRemote()
-                vm.getChannelById("ch1")!!
+                vm.getChannelById("1")!!
             }
             vm.initializePlayer()
             vm.playChannel("v2/assets/${channel.assetId}/video/{format}/path", channel, false)

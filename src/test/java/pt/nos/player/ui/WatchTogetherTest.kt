@@ -223,7 +223,7 @@ class WatchTogetherTest {
         val host = host(PlayerScreen.openLive(app))
         val guest = invited(menu, host).playerViewModel
         assertTrue(guest.isLinear)
-        assertTrue(guest.videoPath!!.videoPath.path!!.endsWith("stream/live_ch1/manifest.mpd"))
+        assertTrue(guest.videoPath!!.videoPath.path!!.endsWith("stream/live_1/manifest.mpd"))
         assertTrue(PlayerScreen.idleUntil { host.playerViewModel.liveKitRoom.remoteParticipants.size == 1 && guest.liveKitRoom.sid != null })
     }
 

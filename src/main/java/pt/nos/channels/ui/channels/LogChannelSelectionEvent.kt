@@ -16,12 +16,12 @@ internal suspend fun ChannelsViewModel.logChannelSelectionEvent(
     content: Content?
 ) {
     val activeFilter = getActiveFilter()
-    // A null or non-numeric serviceId gives a null channelId.
+    // A null serviceId gives a null channelId. A non-numeric serviceId makes toInt throw.
     // isSubscriber is sent as the text "true" or "false".
     val eventPayload = ChannelSelectionEvent(
         /* category = */ getCategoryId(activeFilter),
         /* filterOrigin = */ activeFilter,
-        /* channelId = */ channel.serviceId?.toIntOrNull(),
+        /* channelId = */ channel.serviceId?.toInt(),
         /* channelName = */ channel.name,
         /* contentId = */ content?.contentId,
         /* contentName = */ content?.metadata?.title,

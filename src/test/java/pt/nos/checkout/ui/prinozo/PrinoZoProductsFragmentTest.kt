@@ -32,14 +32,14 @@ class PrinoZoProductsFragmentTest {
         try {
             val activity: FragmentActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             start.DeviceNetwork.wifi(activity, true)
-            // the player on ch4, which is in the "sport" package the household does not have: no stream, its offer instead
+            // the player on channel 4, which is in the "sport" package the household does not have: no stream, its offer instead
             val player = PlayerFragment().apply { arguments = PlayerFragmentArgs(null, null).toBundle() }
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, player).commitNow()
             val vm = player.playerViewModel
             runBlocking(Dispatchers.IO) { vm.getChannelsForcingRemote() }
-            val ch4 = vm.channelList!!.first { it.serviceId == "ch4" }
+            val ch4 = vm.channelList!!.first { it.serviceId == "4" }
             // as the linear video-path request does for an unsubscribed channel: the channel's first action is opened
-            val actions = runBlocking(Dispatchers.IO) { vm.getChannelsRelatedInfoUseCase.getChannelActions("ch4") }
+            val actions = runBlocking(Dispatchers.IO) { vm.getChannelsRelatedInfoUseCase.getChannelActions("4") }
             vm.backgroundScope.launch { vm.play(null, ch4, true) }
             shadowOf(Looper.getMainLooper()).idle()
             vm.openAction((actions as pt.nos.libraries.data_repository.repositories.RepoResult.Success).data.first())
@@ -67,7 +67,7 @@ class PrinoZoProductsFragmentTest {
             row.findViewById<TextView>(R.id.btn_activate)!!.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             val checkout = activity.supportFragmentManager.findFragmentByTag("checkout_fragment")!!
-            assertEquals("channels/ch4/actions/subscribe_channel", (checkout.requireArguments().getSerializable("action") as Action).submitAction?.path)
+            assertEquals("channels/4/actions/subscribe_channel", (checkout.requireArguments().getSerializable("action") as Action).submitAction?.path)
         } finally {
             com.dorsafen.das.sdk.Das.releaseInstance()
             server.stop()

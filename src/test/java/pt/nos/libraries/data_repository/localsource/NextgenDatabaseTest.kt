@@ -28,10 +28,10 @@ class NextgenDatabaseTest {
         assertEquals("renewed", db.authDataDao().getAuthData(1).accessToken)
 
         val avatar = Avatar(0, "a1", null)
-        db.profileDao().updateProfiles(listOf(Profile(0, "p1", 0, avatar, "Ana", "1234", null, listOf("ch1", "ch2"), false, null, "u1", 16, false)))
+        db.profileDao().updateProfiles(listOf(Profile(0, "p1", 0, avatar, "Ana", "1234", null, listOf("1", "2"), false, null, "u1", 16, false)))
         val stored = db.profileDao().getAllProfiles().single()
         assertEquals("Ana", stored.nickname)
-        assertEquals(listOf("ch1", "ch2"), stored.favouriteChannels)
+        assertEquals(listOf("1", "2"), stored.favouriteChannels)
         db.close()
     }
 }

@@ -24,9 +24,9 @@ class WatchTogetherRepositoryTest {
                 g.db.watchTogetherDao(),
                 WatchTogetherRemoteDataSourceImpl(g.app, g.module.provideWatchTogetherService(g.retrofit), g.errors, g.api)
             )
-            assertTrue(rooms.createRoom("live_ch1", "Ana", "") is RepoResult.Success)
+            assertTrue(rooms.createRoom("live_1", "Ana", "") is RepoResult.Success)
             assertTrue(rooms.getWatchTogetherResponse()!!.shareLink!!.contains("watchtogether/"))
-            assertTrue(rooms.createRoom("live_ch3", "Ana", "") is RepoResult.Error)
+            assertTrue(rooms.createRoom("live_3", "Ana", "") is RepoResult.Error)
         }
     }
 }

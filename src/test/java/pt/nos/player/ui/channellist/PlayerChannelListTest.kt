@@ -80,7 +80,7 @@ class PlayerChannelListTest {
             filters.layout(0, 0, 1080, 1920)
             filters.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<TextView>(R.id.filter_item_name)!!.performClick()
             assertTrue(PlayerScreen.idleUntil { recycler.adapter?.itemCount == 2 })
-            assertEquals(listOf("ch1", "ch2"), (recycler.adapter as ChannelListAdapter).channels.map { it.serviceId })
+            assertEquals(listOf("1", "2"), (recycler.adapter as ChannelListAdapter).channels.map { it.serviceId })
             assertEquals("Generalistas", list.binding!!.filterName.text.toString())
         } finally {
             Das.releaseInstance()
