@@ -32,7 +32,7 @@ import pt.nos.libraries.data_repository.localsource.entities.bootstrap.Bootstrap
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.ActionSubmitParameters
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.toDto
 
-/** Content detail: a signed-in user opens a film (description, metadata, hero action, drawer synopsis, watch-later shortcut, play, trailer), a live programme (restart), a film to rent, a film to subscribe, a programme to record and a series (season tabs, episodes, an episode played, its season rails filled). */
+/** Content detail: a signed-in user opens a film (description, metadata, hero action, drawer synopsis, watch-later shortcut, play, trailer), a live programme (restart), a film to rent, a film with only a rental offer, a film to subscribe, a programme to record and a series (season tabs, episodes, an episode played, its season rails filled). */
 @RunWith(RobolectricTestRunner::class)
 class ZalveLixFragmentTest {
     private fun withSignedInUser(test: (BackendServer) -> Unit) {
@@ -282,9 +282,10 @@ class ZalveLixFragmentTest {
         assertEquals("startover", played(activity)?.action?.action)
     }
 
-    /** Opens film1 (a film to rent or buy), not rented, and taps a hero button: returns the hero buttons' texts, the checkout's title and the checkout it opened (then closed). */
-    private fun rentFilm1(button: Int = R.id.main_hero_action_btn1): Triple<List<String>, String, pt.nos.checkout.ui.checkout.CheckoutFragmentArgs> {
-        val film = open(NodeItem("content.film1", null, null, "O Farol", NodeItemType.CONTENT), "film1")
+    /** Opens a film to rent (film1, which can also be bought), not rented, and taps a hero button: returns the hero buttons' texts, the checkout's title and the checkout it opened (then, after [inCheckout], closed). */
+    private fun rentFilm(button: Int = R.id.main_hero_action_btn1, id: String = "film1", title: String = "O Farol",
+                          inCheckout: (pt.nos.checkout.ui.checkout.CheckoutFragment) -> Unit = {}): Triple<List<String>, String, pt.nos.checkout.ui.checkout.CheckoutFragmentArgs> {
+        val film = open(NodeItem("content.$id", null, null, title, NodeItemType.CONTENT), id)
         val hero = { id: Int -> film.binding?.heroActions?.findViewById<TextView>(id)?.takeIf { it.isShown && it.text.isNotEmpty() } }
         waitFor { hero(button) != null }
         val labels = listOf(R.id.main_hero_action_btn1, R.id.main_hero_action_btn2).mapNotNull { hero(it)?.text?.toString() }
@@ -293,6 +294,7 @@ class ZalveLixFragmentTest {
         waitFor { checkout()?.view != null }
         val title = checkout()!!.requireView().findViewById<TextView>(R.id.checkout_content_action_title)!!.text.toString()
         val args = pt.nos.checkout.ui.checkout.CheckoutFragmentArgs.fromBundle(checkout()!!.requireArguments())
+        inCheckout(checkout()!!)
         checkout()!!.dismiss()
         return Triple(labels, title, args)
     }
@@ -307,7 +309,7 @@ class ZalveLixFragmentTest {
     @Test
     fun rentGoesThroughTheCheckout() = withSignedInUser {
         // its hero button (the aggregation's main action) rents it through the checkout
-        val (labels, title, args) = rentFilm1()
+        val (labels, title, args) = rentFilm()
         assertEquals(listOf("Alugar 3.99", "Alugar 3.99"), listOf(labels[0], title))
         assertEquals(listOf("rent_tvod", "film1"), listOf(args.action?.action, args.content?.contentId))
     }
@@ -316,7 +318,7 @@ class ZalveLixFragmentTest {
     fun pricedRentWithoutAggregationGoesThroughTheCheckout() = withSignedInUser { server ->
         // the hero button is priced from the film's rental offering, which the checkout gets
         aggregationOff(server)
-        val (labels, title, args) = rentFilm1()
+        val (labels, title, args) = rentFilm()
         assertEquals(listOf("Alugar €3,99", "Alugar 48 horas por €3,99"), listOf(labels[0], title))
         assertEquals(listOf("rent_tvod", "film1", "off_film1"), listOf(args.action?.action, args.content?.contentId, args.offering?.offeringId))
     }
@@ -325,9 +327,24 @@ class ZalveLixFragmentTest {
     fun pricedBuyBesideRentGoesThroughTheCheckout() = withSignedInUser { server ->
         // film1 is also sold to own: two priced buttons, and buy opens the checkout on its own action and offering
         aggregationOff(server)
-        val (labels, _, args) = rentFilm1(R.id.main_hero_action_btn2)
+        val (labels, _, args) = rentFilm(R.id.main_hero_action_btn2)
         assertEquals(listOf("Alugar €3,99", "Comprar €9,99"), labels)
         assertEquals(listOf("purchase_tvod", "off_film1_own"), listOf(args.action?.action, args.offering?.offeringId))
+    }
+
+    @Test
+    fun singleRentalOfferIsTheOnlyPricedButton() = withSignedInUser { server ->
+        // film4 has one offering, a rental: one priced button; its checkout asks the purchase PIN and the stand-in answers unpaid
+        aggregationOff(server)
+        val (labels, title, args) = rentFilm(id = "film4", title = "Ponte Velha") { checkout ->
+            start.DeviceNetwork.wifi(checkout.requireActivity(), true)
+            checkout.requireView().findViewById<TextView>(R.id.tiet_pin_code)!!.text = "1234"
+            checkout.requireView().findViewById<View>(R.id.checkout_btn_confirmation)!!.performClick()
+            waitFor { checkout.requireView().findViewById<View>(R.id.checkout_feedback_banner)!!.visibility == View.VISIBLE }
+            assertEquals("Não foi possível concluir a compra.", checkout.requireView().findViewById<TextView>(R.id.tv_feedback_banner_status)!!.text.toString())
+        }
+        assertEquals(listOf("Alugar €2,99", "Alugar 48 horas por €2,99"), labels + title)
+        assertEquals(listOf("rent_tvod", "film4", "off_film4"), listOf(args.action?.action, args.content?.contentId, args.offering?.offeringId))
     }
 
     @Test
