@@ -1609,6 +1609,12 @@ class PlayerViewModel internal constructor(
         }
     }
 
+    /**
+     * Plays the video path a link gave (a camera's, a retry's) once ready: startPlayer builds its source anew whether or not
+     * forceRestart asks it, and a camera that waited paused would have its controller show and take its first ready state.
+     */
+    suspend fun preparePlayer(videoPathWithDrm: VideoPathWithDrm, forceRestart: Boolean) = startPlayer(videoPathWithDrm, true)
+
     fun addDefaultCategories(categories: List<ChannelsCategory>): ArrayList<ChannelsCategory> {
         // This casts and mutates the caller's list in place. It throws ClassCastException if the
         // list is not an ArrayList.

@@ -161,7 +161,7 @@ internal class PlayerViewModelPlayState(
                 )
                 // The player is prepared only after the path and session are recorded. A
                 // watch-together session is joined only after this step.
-                viewModel.startPlayer(data, forceRestart)
+                viewModel.preparePlayer(data, forceRestart)
                 val bookmarkUpdateRate = data.bookmarkUpdateRate
                 viewModel.bookmarkUpdateRate = bookmarkUpdateRate
                 viewModel.scheduleBookmarkUpdate(bookmarkUpdateRate)
@@ -183,7 +183,7 @@ internal class PlayerViewModelPlayState(
                             viewModel.playerModeFlow.value.canTransitionTo(WatchTogetherState::class),
                     ),
                 )
-                viewModel.startPlayer(data, forceRestart)
+                viewModel.preparePlayer(data, forceRestart)
                 val bookmarkUpdateRate = data.bookmarkUpdateRate
                 viewModel.bookmarkUpdateRate = bookmarkUpdateRate
                 viewModel.scheduleBookmarkUpdate(bookmarkUpdateRate)

@@ -4,9 +4,11 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import adapters.CamerasAdapter
+import app.actions.EnableCameraAudioAction
 import app.player.mode.MultiCameraState
 import backend.BackendServer
 import com.dorsafen.das.sdk.Das
+import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -15,8 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import pt.nos.libraries.analytics.manager.AnalyticsManager
 
-/** Multi-camera: on a channel with live cameras the top bar's button enters the mode, which opens the camera panel, lists the cameras, selects the live one, and a tap switches camera. */
+/** Multi-camera: on a channel with live cameras the top bar's button enters the mode, which opens the camera panel, lists the cameras, selects the live one, and a tap switches camera; on a camera stream with its own audio the top bar's switch picks that audio. */
 @RunWith(RobolectricTestRunner::class)
 class MultiCameraTest {
     @Test
@@ -51,6 +54,11 @@ class MultiCameraTest {
             val loaded = vm.playerModeFlow.value as MultiCameraState
             assertEquals(listOf("Principal", "Estúdio", "Bastidores"), loaded.cameras!!.cameras.map { it.name })
             assertEquals("Principal", loaded.currentCamera!!.name)
+            // the main feed plays, and the user takes a while to pick a camera: the controller its first ready state showed
+            // hides again (any change of the controller's visibility counts as the first ready state, so hiding it after the
+            // tap would swallow the camera's), and the tap is no repeat of the feed's play request (200 ms apart at least)
+            assertTrue(PlayerScreen.idleUntil { vm.player?.playbackState == com.google.android.exoplayer2.Player.STATE_READY && vm.hasSentFirstReady })
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(fragment.binding!!.playerView.controllerShowTimeoutMs + 200L))
 
             // a tap on another camera in the panel switches to it
             ((panel.content as RecyclerView).adapter as CamerasAdapter).onCameraClicked!!.invoke(loaded.cameras!!.cameras[1])
@@ -60,6 +68,18 @@ class MultiCameraTest {
                 Thread.sleep(20)
             }
             assertEquals("Estúdio", (vm.playerModeFlow.value as MultiCameraState).currentCamera!!.name)
+
+            // that camera's stream (not the live broadcast) has a "qaa" audio track beside the TV's "pt": it plays, its first ready
+            // state shows the camera-audio switch, and turning it off prefers the "qaa" track and reports the camera-audio action
+            val switch = fragment.binding!!.playerTopBar.mBinding.switchAudioMode
+            assertTrue(PlayerScreen.idleUntil { switch.visibility == View.VISIBLE && fragment.binding!!.playerTopBar.mBinding.switchAudioText.visibility == View.VISIBLE })
+            assertTrue(vm.player!!.playWhenReady)
+            val analytics = FirebaseAnalytics.getInstance(fragment.requireContext())
+            val before = analytics.loggedEvents.size
+            switch.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf("qaa"), vm.player!!.trackSelectionParameters.preferredAudioLanguages)
+            assertTrue(analytics.loggedEvents.drop(before).any { it.name == AnalyticsManager.EVENT_PLAYER_ACTION && it.params.getString(AnalyticsManager.PARAM_ACTION_TYPE) == EnableCameraAudioAction.actionName })
         } finally {
             PlayerVmGraph.releaseAll() // while its playback thread still runs (the next test's start could wait on it for ever)
             Das.releaseInstance()
