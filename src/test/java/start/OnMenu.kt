@@ -33,7 +33,7 @@ class Offline(val app: OnMenu, val crashes: List<Throwable>, private val network
     fun online() = shadowOf(app.activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(network)
 }
 
-/** MainActivity signed in: [started] with [SignedIn]'s tokens (profile p1 is the stand-in's Maria) until its login state is known, [open] then on the menu; [picked] through the e-mail sign-in and profile selection, then on the menu. */
+/** MainActivity signed in: [started] with what [SignedIn] stores (profile p1 is the stand-in's Maria) until the start has checked the login and, signed in, shown the profile selection, [open] then on the menu; [picked] through the e-mail sign-in and profile selection, then on the menu. */
 class OnMenu private constructor(val activity: MainActivity, val component: AppComponent, private val built: ActivityController<MainActivity>? = null) {
     /** The activity's controller ([started] and [open] only). */
     val controller: ActivityController<MainActivity> get() = built!!
@@ -54,16 +54,20 @@ class OnMenu private constructor(val activity: MainActivity, val component: AppC
         val token = runBlocking(Dispatchers.IO) { component.authDataDao().getAuthInterceptorInfo(0, 0).accessToken }
         val list = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "api/profiles").header("Authorization", "Bearer $token").build()).execute().use { it.body!!.string() }
         val profile = Gson().fromJson(list, Array<ProfileDto>::class.java).toList().toProfileEntityList().first { it.profileId == profileId }
-        runBlocking(Dispatchers.IO) { component.profileDao().updateCurrentProfile(profile.toCurrentProfile()) }
+        runBlocking(Dispatchers.IO) {
+            component.profileDao().updateCurrentProfile(profile.toCurrentProfile())
+            component.authDataDao().activeOtherProfileInSameAccount(profileId)
+        }
     }
 
     companion object {
-        /** Builds MainActivity signed in and waits until the start has checked the login (a menu opened earlier is undone by the check's answer). */
+        /** Builds MainActivity signed in and waits until the start has checked the login and, signed in, left the welcome screen for the profile selection (a menu opened earlier is undone by the check's answer). */
         @JvmStatic @JvmOverloads
         fun started(server: BackendServer, profileId: String = "p1"): OnMenu {
             val component = SignedIn.start(server, profileId)
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-            waitFor { component.loginManager().loginState.value.takeIf { it is LoginState.LoggedIn || it is LoginState.LoggedOut || it is LoginState.Error } }
+            val state = waitFor { component.loginManager().loginState.value.takeIf { it is LoginState.LoggedIn || it is LoginState.LoggedOut || it is LoginState.Error } }
+            if (state is LoginState.LoggedIn) waitFor { EmailSignIn.destination(controller.get()).takeIf { it != "WelcomeFragment" } }
             idle(5)
             return OnMenu(controller.get(), component, controller)
         }
