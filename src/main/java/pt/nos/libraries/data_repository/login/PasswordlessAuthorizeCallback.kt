@@ -30,14 +30,10 @@ internal class PasswordlessAuthorizeCallback(
                 continuation.resume(LoginResult.Error(null, null))
             }
         } else {
-            // Success is resumed only after saveData returns on the IO dispatcher, so the caller
-            // sees stored data. The isActive check runs again because the caller may cancel during
-            // the save.
+            // Success is resumed only after the data and the passwordless flag are stored on the IO
+            // dispatcher, so the caller (and the next start's login check) sees them.
             CoroutineScope(Dispatchers.IO).launch {
-                loginManager.saveData(authState, userInfo)
-                if (continuation.isActive) {
-                    continuation.resume(LoginResult.Success)
-                }
+                PasswordlessLoginOnAuthorizeCompleted(loginManager, authState, userInfo, continuation).execute()
             }
 
             Log.d("bcaiado","onAuthorizeCompleted")
