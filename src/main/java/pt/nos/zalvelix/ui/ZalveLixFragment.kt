@@ -213,6 +213,8 @@ class ZalveLixFragment : Fragment(), InteractionWithZalveLix, AggregationListene
     ) {
         if (imageView == null) return
         imageView.alpha = if (blur) 0.4f else 1f
+        // a new request each time: Glide restarts an equal request the view already finished with its own listener, not this one
+        Glide.with(this).clear(imageView)
         Glide.with(this).load(imageUrl).listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean) =
                 onLoadFailed(e, model ?: Unit, target, isFirstResource)

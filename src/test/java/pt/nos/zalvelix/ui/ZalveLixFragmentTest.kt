@@ -176,8 +176,19 @@ class ZalveLixFragmentTest {
         assertEquals(View.GONE, drawer.backBtn!!.visibility)
     }
 
-    /** Opens series1's detail as a catalog rail hands it over: its node item, with the link to its seasons. */
-    private fun openSeries(): ZalveLixFragment {
+    private fun openSeries(): ZalveLixFragment = openAsARailDoes("series1")
+
+    @Test
+    fun filmFromARailShowsItsHeroButtons() = withSignedInUser {
+        // the rail's item carries its images: the screen loads its background at once, then again with the detail
+        val film = openAsARailDoes("film1")
+        val hero = { film.binding?.heroActions?.findViewById<TextView>(R.id.main_hero_action_btn1)?.takeIf { it.isShown && it.text.isNotEmpty() } }
+        waitFor { hero() != null }
+        assertEquals("Alugar 3.99", hero()?.text?.toString())
+    }
+
+    /** Opens the detail as a catalog rail hands it over: its node item, with its images (and a series' link to its seasons). */
+    private fun openAsARailDoes(id: String): ZalveLixFragment {
         val c = (RuntimeEnvironment.getApplication() as MainApplication).appComponent!!
         val contents = ContentRepository(ContentsRemoteDataSource(c.context(), c.contentsService(), c.appDictionaryErrorUseCase(),
             DataModuleFactory(Session(), c).createApiRequestUseCase()))
@@ -185,7 +196,7 @@ class ZalveLixFragmentTest {
             // seasons and episodes are the aggregation mode of the detail, which the backend's bootstrap turns on
             DataModuleFactory(Session(), c).createBootstrapRepository().getBootstrap()
             c.bootstrapDao().insertBootstrapCustomSettings(listOf(BootstrapCustomSetting(name = "aggregation_enabled", value = "true")))
-            contents.getNodeItemDetailWithUrl("nodeItems/series1/detail")
+            contents.getNodeItemDetailWithUrl("nodeItems/$id/detail")
         }
         return open((series as RepoResult.Success).data)
     }
