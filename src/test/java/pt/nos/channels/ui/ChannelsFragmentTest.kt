@@ -133,9 +133,12 @@ class ChannelsFragmentTest {
             waitFor { list.adapter?.itemCount == 2 }
             assertTrue("category filter not applied", list.adapter?.itemCount == 2)
 
-            // text typed in the search field keeps only the matching channels
-            viewModel.isFilterOpen = true
-            fragment.binding!!.filterChannelElement.editFilter.setText(channels[4].name)
+            // the search bar opens its field (closed until then), and text typed there keeps only the matching channels
+            val search = fragment.binding!!.filterChannelElement
+            assertTrue("search field open before its bar is tapped", search.containerSelected.visibility == View.GONE)
+            search.containerUnselected.performClick()
+            assertTrue(viewModel.isFilterOpen && search.containerSelected.visibility == View.VISIBLE)
+            search.editFilter.setText(channels[4].name)
             waitFor { list.adapter?.itemCount == 1 }
             assertTrue("search not applied", list.adapter?.itemCount == 1)
         } finally {
