@@ -101,7 +101,10 @@ class ChannelsFragmentTest {
             // the first channel (a favourite) is unmarked and the choice confirmed: the stand-in keeps the change,
             // and the list shows only the other favourite
             assertTrue((category.channelList.adapter as FavouritesAdapter).channels[0].serviceId == "1")
+            val count = favourites()!!.binding!!.numSelectedChannels
+            assertTrue(count.text.toString(), count.text.startsWith("2 "))
             category.channelList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            assertTrue("count not updated: ${count.text}", count.text.startsWith("1 "))
             favourites()!!.binding!!.btnConfirm.performClick()
             waitFor { list.adapter?.itemCount == 1 }
             assertTrue("favourites not saved", favouritesOnServer(server) == listOf("3") && channels.size == 6)

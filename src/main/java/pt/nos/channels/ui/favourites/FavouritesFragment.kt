@@ -239,6 +239,11 @@ class FavouritesFragment: DialogFragment() {
                 is FavouritesUiState.Loading -> showLoading()
                 is FavouritesUiState.Event -> if (n.event == FavouritesUiEvent.ChannelsAndCategoriesReceived) showCategories(reset = false)
                     else if (n.event == FavouritesUiEvent.UpdateAllFavourites) showCategories(reset = true)
+                // a channel or a category marked or unmarked: the count and its bar follow
+                is FavouritesUiState.SelectionChanged -> {
+                    updateSelectedCount()
+                    binding?.totalChannelsSelectedContainer?.visibility = if (n.canContinue) View.VISIBLE else View.GONE
+                }
                 else -> Unit
             }
         }
