@@ -105,6 +105,8 @@ class ChannelsFragmentTest {
             assertTrue(count.text.toString(), count.text.startsWith("2 "))
             category.channelList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
             assertTrue("count not updated: ${count.text}", count.text.startsWith("1 "))
+            // its category (channels 1 and 2) has no favourite left: it offers "select all" again
+            assertTrue(category.selectionContainer.visibility == View.VISIBLE && category.cleanSelectionContainer.visibility == View.GONE)
             favourites()!!.binding!!.btnConfirm.performClick()
             waitFor { list.adapter?.itemCount == 1 }
             assertTrue("favourites not saved", favouritesOnServer(server) == listOf("3") && channels.size == 6)

@@ -239,6 +239,14 @@ class FavouritesFragment: DialogFragment() {
                 is FavouritesUiState.Loading -> showLoading()
                 is FavouritesUiState.Event -> if (n.event == FavouritesUiEvent.ChannelsAndCategoriesReceived) showCategories(reset = false)
                     else if (n.event == FavouritesUiEvent.UpdateAllFavourites) showCategories(reset = true)
+                    // a category left with no channel marked offers "select all" again, else "clean selection"
+                    else (n.event as? FavouritesUiEvent.ManageFavouritesButtonByGroup)?.let { e ->
+                        binding?.categoriesContainer?.children?.filterIsInstance<ChannelCategoryView>()
+                            ?.firstOrNull { it.category.text.toString() == e.category }?.let {
+                                it.setSelectionVisibility(if (e.showSelectAllBtn) View.VISIBLE else View.GONE)
+                                it.setCleanSelectionVisibility(if (e.showSelectAllBtn) View.GONE else View.VISIBLE)
+                            }
+                    }
                 // a channel or a category marked or unmarked: the count and its bar follow
                 is FavouritesUiState.SelectionChanged -> {
                     updateSelectedCount()
