@@ -101,7 +101,12 @@ class ChannelsFragmentTest {
             // the first channel (a favourite) is unmarked and the choice confirmed: the stand-in keeps the change,
             // and the list shows only the other favourite
             assertTrue((category.channelList.adapter as FavouritesAdapter).channels[0].serviceId == "1")
+            val count = favourites()!!.binding!!.numSelectedChannels
+            assertTrue(count.text.toString(), count.text.startsWith("2 "))
             category.channelList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            assertTrue("count not updated: ${count.text}", count.text.startsWith("1 "))
+            // its category (channels 1 and 2) has no favourite left: it offers "select all" again
+            assertTrue(category.selectionContainer.visibility == View.VISIBLE && category.cleanSelectionContainer.visibility == View.GONE)
             favourites()!!.binding!!.btnConfirm.performClick()
             waitFor { list.adapter?.itemCount == 1 }
             assertTrue("favourites not saved", favouritesOnServer(server) == listOf("3") && channels.size == 6)
@@ -133,9 +138,12 @@ class ChannelsFragmentTest {
             waitFor { list.adapter?.itemCount == 2 }
             assertTrue("category filter not applied", list.adapter?.itemCount == 2)
 
-            // text typed in the search field keeps only the matching channels
-            viewModel.isFilterOpen = true
-            fragment.binding!!.filterChannelElement.editFilter.setText(channels[4].name)
+            // the search bar opens its field (closed until then), and text typed there keeps only the matching channels
+            val search = fragment.binding!!.filterChannelElement
+            assertTrue("search field open before its bar is tapped", search.containerSelected.visibility == View.GONE)
+            search.containerUnselected.performClick()
+            assertTrue(viewModel.isFilterOpen && search.containerSelected.visibility == View.VISIBLE)
+            search.editFilter.setText(channels[4].name)
             waitFor { list.adapter?.itemCount == 1 }
             assertTrue("search not applied", list.adapter?.itemCount == 1)
         } finally {
