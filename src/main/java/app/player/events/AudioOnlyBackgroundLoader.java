@@ -5,18 +5,16 @@ import pt.nos.player.R;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import kotlin.jvm.internal.Intrinsics;
-
-import imaging.ImageScale;
 
 import pt.nos.player.ui.PlayerFragment;
 
 
 /**
- * Runnable that loads the audio-only fallback background drawable into the given image view at the
- * standard image scale. The context comes from the fragment when run executes, not when the loader
+ * Runnable that loads the audio-only fallback background drawable into the given image view (the
+ * player's showBackdrop posts it when the artwork fails). The context comes from the fragment when run executes, not when the loader
  * is built.
  */
 public final class AudioOnlyBackgroundLoader implements Runnable {
@@ -35,6 +33,6 @@ public final class AudioOnlyBackgroundLoader implements Runnable {
         Intrinsics.checkNotNullParameter(playerFragment, "this$0");
         Intrinsics.checkNotNullParameter(imageView, "$it");
         Context context = playerFragment.requireContext();
-        ((l_2) ((l_2) b_2.b(context).f(context).q(R.drawable.audio_only_background_fallback).g(ImageScale.STANDARD)).c()).M(imageView);
+        Glide.with(context).load(R.drawable.audio_only_background_fallback).diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerInside().into(imageView);
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestListener
+import app.player.events.AudioOnlyBackgroundLoader
 import app.player.events.PlayerBackgroundImageListener
 import pt.nos.libraries.data_repository.enums.ImageAssetType
 import pt.nos.libraries.data_repository.localsource.entities.catalog.content.hasValidImage
@@ -44,7 +45,11 @@ fun PlayerFragment.updateNextEpisodeArtwork(show: Boolean, skipShadow: Boolean) 
     Glide.with(this).load(url).listener(PlayerBackgroundImageListener(this, skipShadow) as RequestListener<Drawable>).into(image)
 }
 
-/** The artwork could not be loaded: the plain backdrop stays, with its shadow unless skipped. */
+/**
+ * The artwork could not be loaded: the audio-only fallback is loaded in its place (posted, since
+ * Glide starts no load from its own callback), with its shadow unless skipped.
+ */
 fun PlayerFragment.showBackdrop(skipShadow: Boolean) {
+    binding?.playerBackgroundImage()?.let { it.post(AudioOnlyBackgroundLoader(this, it)) }
     if (!skipShadow) binding?.playerBackgroundImageShadow()?.visibility = View.VISIBLE
 }

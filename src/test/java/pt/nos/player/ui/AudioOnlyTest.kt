@@ -5,6 +5,9 @@ import android.app.NotificationManager
 import android.os.Looper
 import android.os.PowerManager
 import app.player.events.AudioOnlyBackgroundCommand
+import app.player.events.PlayerBackgroundImageListener
+import com.bumptech.glide.request.target.DrawableImageViewTarget
+import com.bumptech.glide.request.target.Target
 import backend.BackendServer
 import bindings.audioOnlyButton
 import bindings.playPauseButton
@@ -15,11 +18,13 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import pt.nos.player.util.playerBackgroundImage
 
 /** Audio-only: a film played audio-only has its video track type turned off and the screen told to show the background; back to video turns it on. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +81,30 @@ class AudioOnlyTest {
             posted.actions.first { it.title == c.context().getString(com.google.android.exoplayer2.ui.R.string.exo_controls_pause_description) }.actionIntent.send()
             shadowOf(Looper.getMainLooper()).idle()
             assertFalse(vm.player!!.playWhenReady)
+        } finally {
+            Das.releaseInstance()
+            server.stop()
+        }
+    }
+
+    /** The audio-only background whose artwork fails to load shows the fallback picture in its place. */
+    @Test
+    fun failedArtworkShowsTheFallback() {
+        val server = BackendServer()
+        val c = start.SignedIn.start(server)
+        try {
+            val host = PlayerScreen.open(c, "film2")
+            assertTrue(PlayerScreen.playing(host))
+            val player = PlayerScreen.player(host)!!
+            val image = player.binding!!.playerBackgroundImage()
+            assertNull(image.drawable)
+            // the audio-only background is shown and its artwork load fails (Glide's failure callback)
+            image.visibility = android.view.View.VISIBLE
+            // the controls it sits in are shown (a tap on the video)
+            player.binding!!.root.findViewById<com.google.android.exoplayer2.ui.PlayerView>(pt.nos.player.R.id.player_view)!!.showController()
+            @Suppress("UNCHECKED_CAST")
+            PlayerBackgroundImageListener(player, true).onLoadFailed(null, null, DrawableImageViewTarget(image) as Target<Any>, true)
+            assertTrue(PlayerScreen.idleUntil { image.drawable != null })
         } finally {
             Das.releaseInstance()
             server.stop()
