@@ -38,7 +38,7 @@ public class MenuFragmentTest {
             MenuFragment menu = (MenuFragment) current;
             assertEquals(4, menu.binding.bottomNavigation.getMenu().size());
             NavController tab = Navigation.findNavController(menu.binding.navHostContainer);
-            assertEquals("CatalogFragment", String.valueOf(tab.getCurrentDestination().getLabel()));
+            assertEquals(R.id.home_catalog_fragment, tab.getCurrentDestination().getId());
 
             menu.binding.bottomNavigation.setSelectedItemId(R.id.navigation_bar_guide);
             idle(30);

@@ -2,18 +2,22 @@ package pt.nos.menu
 
 import androidx.fragment.app.FragmentManager
 import backend.BackendServer
+import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import pt.nos.iris.online.R
 import pt.nos.iris.online.StartTest
+import pt.nos.libraries.analytics.enums.Method
 import pt.nos.player.ui.PlayerFragment
 import start.OnMenu
 import start.OnMenu.Companion.idle
 import start.OnMenu.Companion.waitFor
 
-/** The menu's toolbar and banner: the avatar opens the settings; the live channel banner plays its channel; the device-limit error. */
+/** The menu's toolbar and banner: the avatar opens the settings; a search left with back; back at a tab's root; the live channel banner plays its channel; the device-limit error. */
 @RunWith(StartTest.Runner::class)
 class MenuJobsTest {
     @Test
@@ -23,6 +27,49 @@ class MenuJobsTest {
             val (activity, menu) = OnMenu.open(server)
             waitFor { menu.binding.toolbar.menu.findItem(R.id.avatar)?.actionView }!!.performClick()
             assertEquals(R.id.settingsFragment, waitFor { activity.navController.currentDestination?.id?.takeIf { it == R.id.settingsFragment } })
+        } finally {
+            idle(20)
+            server.stop()
+        }
+    }
+
+    @Test
+    fun searchLeftWithBackOpensAgain() {
+        val server = BackendServer()
+        try {
+            val (activity, menu) = OnMenu.open(server)
+            val icon = { waitFor { menu.binding.toolbar.findViewById<View>(androidx.appcompat.R.id.search_button)?.takeIf { it.isShown } } }
+            // the toolbar's search icon opens the search; a keyword searched there opens its results page
+            icon()!!.performClick()
+            MenuFragment.search(menu, "Farol", Method.KEYBOARD)
+            assertNotNull(waitFor { menu.getNavController()?.currentDestination?.takeIf { it.id == R.id.catalog_fragment } })
+            // back on the Home page the search is closed to its icon, which opens it again
+            activity.onBackPressedDispatcher.onBackPressed()
+            assertNotNull(waitFor { menu.getNavController()?.currentDestination?.takeIf { it.id == R.id.home_catalog_fragment } })
+            icon()!!.performClick()
+            assertFalse(menu.getSearchView().isIconified)
+        } finally {
+            idle(20)
+            server.stop()
+        }
+    }
+
+    @Test
+    fun backAtAnotherTabsRootReturnsHome() {
+        val server = BackendServer()
+        try {
+            val (activity, menu) = OnMenu.open(server)
+            menu.binding.bottomNavigation.selectedItemId = R.id.navigation_bar_channels
+            assertNotNull(waitFor { menu.getNavController()?.currentDestination?.takeIf { it.id == R.id.channelsFragment } })
+            idle(20)
+            // back at the channels tab's root goes to the Home tab; back at Home's root closes the app
+            activity.onBackPressedDispatcher.onBackPressed()
+            assertEquals(R.id.navigation_bar_home, waitFor { menu.binding.bottomNavigation.selectedItemId.takeIf { it == R.id.navigation_bar_home } })
+            idle(20)
+            assertFalse(activity.isFinishing)
+            activity.onBackPressedDispatcher.onBackPressed()
+            idle(5)
+            assertTrue(activity.isFinishing)
         } finally {
             idle(20)
             server.stop()
