@@ -429,6 +429,8 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         collapseSearchLayout()
         getSearchView().setBackgroundColor(ContextCompat.getColor(context!!, AppColors.nos_black_transparent))
         getSearchView().setIconifiedByDefault(true)
+        // With a query in it, iconifying a SearchView only clears the query and leaves it open.
+        getSearchView().setQuery("", false)
         getSearchView().isIconified = true
         getSearchView().clearFocus()
         getSearchView().findViewById<View>(AppCompatR.id.search_plate)!!.background = null

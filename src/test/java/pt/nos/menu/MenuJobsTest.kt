@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import pt.nos.iris.online.R
 import pt.nos.iris.online.StartTest
-import pt.nos.libraries.analytics.enums.Method
 import pt.nos.player.ui.PlayerFragment
 import start.OnMenu
 import start.OnMenu.Companion.idle
@@ -39,9 +38,9 @@ class MenuJobsTest {
         try {
             val (activity, menu) = OnMenu.open(server)
             val icon = { waitFor { menu.binding.toolbar.findViewById<View>(androidx.appcompat.R.id.search_button)?.takeIf { it.isShown } } }
-            // the toolbar's search icon opens the search; a keyword searched there opens its results page
+            // the toolbar's search icon opens the search; a keyword typed there opens its results page
             icon()!!.performClick()
-            MenuFragment.search(menu, "Farol", Method.KEYBOARD)
+            menu.getSearchView().setQuery("Farol", true)
             assertNotNull(waitFor { menu.getNavController()?.currentDestination?.takeIf { it.id == R.id.catalog_fragment } })
             // back on the Home page the search is closed to its icon, which opens it again
             activity.onBackPressedDispatcher.onBackPressed()
