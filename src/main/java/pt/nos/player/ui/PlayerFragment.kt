@@ -171,6 +171,11 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
         playerViewModel.onPlayerForegrounded()
     }
 
+    override fun onResume() {
+        super.onResume()
+        playerViewModel.onPlayerStarted()
+    }
+
     override fun onStop() {
         // In picture-in-picture the player keeps playing while the activity is stopped.
         if (activity?.isInPictureInPictureMode != true) playerViewModel.onPlayerBackgrounded()

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Play: the player screen, reached through the app graph as the menu reaches it: the film's "watch" action gives the stand-in's video path, the player is prepared with it and no error screen shows. */
+/** Play: the player screen, reached through the app graph as the menu reaches it: the film's "watch" action gives the stand-in's video path, the player is prepared with it, its top bar names the film and no error screen shows. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerFragmentTest {
     @Test
@@ -30,6 +30,8 @@ class PlayerFragmentTest {
             val uri = PlayerScreen.player(host)?.playerViewModel?.player?.currentMediaItem?.localConfiguration?.uri?.toString()
             assertTrue("$uri", uri!!.endsWith("stream/asset_film2/manifest.mpd"))
             assertFalse(errorShown)
+            // the resumed screen's top bar names the film
+            assertEquals("Rota do Sul", PlayerScreen.player(host)!!.binding!!.playerTopBar.contentTitle.text.toString())
         } finally {
             Das.releaseInstance()
             server.stop()
