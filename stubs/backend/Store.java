@@ -743,12 +743,18 @@ final class Store {
         return out;
     }
 
-    /** The products a channel not subscribed offers (the player's buy button lists them): its subscription, unpaid unless a test allows purchases. */
+    /** The products a channel not subscribed offers (the player's buy button lists them): its subscription with its monthly price, unpaid unless a test allows purchases. */
     JsonArray channelProducts(JsonObject ch) {
         JsonArray a = new JsonArray();
         String sid = str(ch, "ServiceId");
         JsonObject buy = action("subscribe_channel", "Subscrever canal", "channels/" + sid + "/actions/subscribe_channel", null, "PurchasePin");
         buy.addProperty("SubActionLink", "v2/channels/" + sid + "/actions");
+        // the offer as the products list reads it: its monthly price and what it brings
+        JsonObject sub = household.getAsJsonObject("subscriptions").getAsJsonObject(str(ch, "_package"));
+        JsonArray properties = new JsonArray();
+        JsonObject price = new JsonObject(); price.addProperty("Name", "Price"); price.add("Value", sub.get("Price")); properties.add(price);
+        JsonObject about = new JsonObject(); about.addProperty("Name", "ServiceDescription"); about.add("Value", sub.get("Description")); properties.add(about);
+        buy.add("Properties", properties);
         a.add(buy);
         return a;
     }

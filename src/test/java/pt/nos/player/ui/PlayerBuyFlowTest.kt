@@ -47,8 +47,10 @@ class PlayerBuyFlowTest {
             assertTrue(PlayerScreen.idleUntil { PrinoZoProductsFragment.instance?.view != null })
             // the player reported the tap to analytics as an impulse-buy action
             assertTrue(analytics.loggedEvents.drop(before).any { it.name == AnalyticsManager.EVENT_IMPULSE_BUY_ACTION })
-            // its offer loaded, so no request is cut off when the server stops
-            assertTrue(PlayerScreen.idleUntil { (PrinoZoProductsFragment.instance!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(pt.nos.iris.online.R.id.products_list)?.adapter?.itemCount ?: 0) > 0 })
+            // its offer loaded with its monthly price, so no request is cut off when the server stops
+            val products = PrinoZoProductsFragment.instance!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(pt.nos.iris.online.R.id.products_list)!!
+            assertTrue(PlayerScreen.idleUntil { products.childCount > 0 })
+            assertEquals("Por €9,99/mês", products.getChildAt(0).findViewById<android.widget.TextView>(pt.nos.iris.online.R.id.product_price)!!.text.toString())
         } finally {
             Das.releaseInstance()
             server.stop()
