@@ -203,12 +203,12 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
     }
 
     fun refreshErrorState() {
-        updateErrorState(binding?.playerErrorScreen?.isVisible == true)
+        updateErrorState(false)
     }
 
-    fun updateErrorState(visible: Boolean) {
-        binding?.playerErrorScreen?.isVisible = visible
-        binding?.playerView?.isVisible = !visible
+    /** After a full-screen toggle or a cast change: the player shows unless the error screen is up. */
+    fun updateErrorState(fullScreenToggled: Boolean) {
+        binding?.let { it.playerView.isVisible = !it.playerErrorScreen.isVisible }
         updateTopBarVisibility()
     }
 

@@ -80,6 +80,8 @@ class PlayerControlsTest {
             shadowOf(Looper.getMainLooper()).idle()
             fragment.binding!!.volumeButton!!.performClick()
             assertEquals(listOf(true), requests)
+            // the video stays in view: the toggle brings up no error screen
+            assertTrue(fragment.binding!!.playerView.visibility == View.VISIBLE && fragment.binding!!.playerErrorScreen.visibility != View.VISIBLE)
         } finally {
             server.stop()
         }
