@@ -565,9 +565,10 @@ final class Api {
             + "initialization=\"$RepresentationID$/init.mp4\" media=\"$RepresentationID$/$Number$.m4s\"/>"
             + "<Representation id=\"a_qaa\" codecs=\"mp4a.40.2\" bandwidth=\"128000\" audioSamplingRate=\"48000\"/></AdaptationSet>";
 
-    /** A channel's (live_*) DASH stream: live, its hour-long window ending at the server's time (given in UTCTiming), one video track; its
-     *  presentation lasts a century, so the player, with no track a decoder takes here, counts it as buffered and plays it. */
-    static final String LIVE_MPD = "<?xml version=\"1.0\"?>\n<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"dynamic\" availabilityStartTime=\"2020-01-01T00:00:00Z\" mediaPresentationDuration=\"P100Y\" "
+    /** A channel's (live_*) DASH stream: live, its hour-long window ending at the server's time (given in UTCTiming) and moving on with it
+     *  (no fixed duration; the manifest is read again every 10 s), one video track, which no decoder here takes, so the player counts the
+     *  stream as buffered and plays it. */
+    static final String LIVE_MPD = "<?xml version=\"1.0\"?>\n<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"dynamic\" availabilityStartTime=\"2020-01-01T00:00:00Z\" minimumUpdatePeriod=\"PT10S\" "
             + "timeShiftBufferDepth=\"PT1H\" minBufferTime=\"PT2S\" profiles=\"urn:mpeg:dash:profile:isoff-live:2011\"><Period id=\"0\" start=\"PT0S\">"
             + STREAM_TRACKS.substring(0, STREAM_TRACKS.indexOf("<Representation id=\"v720\"")) + "</AdaptationSet></Period>"
             + "<UTCTiming schemeIdUri=\"urn:mpeg:dash:utc:direct:2014\" value=\"%s\"/></MPD>\n";

@@ -11,16 +11,20 @@ import com.google.android.exoplayer2.Player
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import start.OnMenu
 
 /** Rewind, forward and go live from a live channel's player controls (the stand-in's channel stream is live: an hour-long window ending now). */
 @RunWith(RobolectricTestRunner::class)
 class PlayerSeekLiveTest {
     private val server = BackendServer()
+    private var host: androidx.navigation.fragment.NavHostFragment? = null
 
     @After
     fun stop() {
@@ -32,7 +36,7 @@ class PlayerSeekLiveTest {
     /** The channel 1 opened on the player screen from the start, once its live timeline is in and the controls answer. */
     private fun channel(): PlayerFragment {
         val c = start.SignedIn.start(server)
-        val host = PlayerScreen.openLive(c)
+        val host = PlayerScreen.openLive(c).also { this.host = it }
         // the live timeline comes when the player has read the manifest (later under load)
         val live = { PlayerScreen.player(host)?.takeIf { f -> f.playerViewModel.player?.let { it.isCurrentMediaItemLive && it.playbackState == Player.STATE_READY } == true && f.binding?.nextButton?.hasOnClickListeners() == true } }
         return OnMenu.waitFor(3500, live)
@@ -69,5 +73,21 @@ class PlayerSeekLiveTest {
         assertEquals(player.duration - residual.toDouble(), player.currentPosition.toDouble(), 1000.0)
         assertTrue(vm.isNearLive())
         assertTrue(player.playWhenReady)
+    }
+
+    /** A channel left playing keeps playing as its live window moves: well past the residual buffer it stays on the player screen, not ended. */
+    @Test
+    fun channelKeepsPlayingAsItsWindowMoves() {
+        val f = channel()
+        val player = f.playerViewModel.player!!
+        assertTrue(PlayerScreen.idleUntil { player.isPlaying })
+        repeat(30) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            Thread.sleep(20)
+        }
+        assertNotEquals(Player.STATE_ENDED, player.playbackState)
+        assertTrue(player.isPlaying)
+        assertSame(f, PlayerScreen.player(host!!))
+        assertTrue("${player.currentPosition} of ${player.duration}", f.playerViewModel.isNearLive())
     }
 }
