@@ -549,7 +549,7 @@ final class Api {
         return Resp.json(200, o);
     }
 
-    /** The film stream whose DASH manifest lists tracks (the premium film's); the other films' list none, so their players stay idle and release at once. */
+    /** The film stream whose DASH manifest lists all tracks (the premium film's); the other films' list one video track, as a channel's does. */
     static final String TRACKS_ASSET = "asset_film3";
 
     /** That manifest's tracks: three video qualities and two audio languages (segments are not served: no decoder here selects them). */
@@ -564,6 +564,9 @@ final class Api {
             + "<AdaptationSet contentType=\"audio\" mimeType=\"audio/mp4\" lang=\"qaa\"><SegmentTemplate timescale=\"1\" duration=\"4\" "
             + "initialization=\"$RepresentationID$/init.mp4\" media=\"$RepresentationID$/$Number$.m4s\"/>"
             + "<Representation id=\"a_qaa\" codecs=\"mp4a.40.2\" bandwidth=\"128000\" audioSamplingRate=\"48000\"/></AdaptationSet>";
+
+    /** One video track (the first quality), which no decoder here takes, so the player counts the stream buffered and plays it to its end. */
+    static final String VIDEO_TRACK = STREAM_TRACKS.substring(0, STREAM_TRACKS.indexOf("<Representation id=\"v720\"")) + "</AdaptationSet>";
 
     /** A channel's (live_*) DASH stream: live, its hour-long window ending at the server's time (given in UTCTiming) and moving on with it
      *  (no fixed duration; the manifest is read again every 10 s), one video track, which no decoder here takes, so the player counts the
@@ -582,7 +585,7 @@ final class Api {
         if (p.endsWith(".mpd") && asset.startsWith("live_")) return Resp.text(200, "application/dash+xml", String.format(asset.contains("_cam") ? CAMERA_MPD : LIVE_MPD, Instant.now().truncatedTo(ChronoUnit.MILLIS)));
         if (p.endsWith(".m3u8")) return Resp.text(200, "application/vnd.apple.mpegurl", "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:6\n#EXT-X-PLAYLIST-TYPE:VOD\n#EXT-X-ENDLIST\n");
         if (p.endsWith(".mpd")) return Resp.text(200, "application/dash+xml", "<?xml version=\"1.0\"?>\n<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"static\" "
-                + "mediaPresentationDuration=\"PT1H\" minBufferTime=\"PT2S\" profiles=\"urn:mpeg:dash:profile:isoff-on-demand:2011\"><Period id=\"0\">" + (TRACKS_ASSET.equals(asset) ? STREAM_TRACKS : "") + "</Period></MPD>\n");
+                + "mediaPresentationDuration=\"PT1H\" minBufferTime=\"PT2S\" profiles=\"urn:mpeg:dash:profile:isoff-on-demand:2011\"><Period id=\"0\">" + (TRACKS_ASSET.equals(asset) ? STREAM_TRACKS : VIDEO_TRACK) + "</Period></MPD>\n");
         // the player's track: under webvtt/, its sprites named relative to the stream (the player puts the stream's path before them)
         if (p.endsWith("/webvtt/thumbnails.vtt")) return Resp.text(200, "text/vtt", "WEBVTT\n\n00:00:00.000 --> 00:00:10.000\nsprite.png#xywh=0,0,160,90\n\n"
                 + "00:00:10.000 --> 00:00:20.000\nsprite.png#xywh=160,0,160,90\n");
