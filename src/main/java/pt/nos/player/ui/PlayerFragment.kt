@@ -42,6 +42,7 @@ import pt.nos.player.databinding.PlayerFragmentBinding
 import pt.nos.player.di.DaggerPlayerComponent
 import pt.nos.player.listener.WatchTogetherDialogListener
 import pt.nos.player.ui.channellist.PlayerChannelListViewModel
+import pt.nos.player.util.playerPlayPauseContainer
 
 /**
  * The full-screen player (VOD, linear, trailer, preview and audio-only). The view model does the
@@ -223,8 +224,9 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
         binding?.let { it.playerPrinoZoView.isVisible = !playerViewModel.isCasting && it.playerPrinoZoView.isVisible }
     }
 
+    /** The play/pause buttons, hidden while the stream buffers (the buffering spinner shows in their place). */
     fun setPlayerOverlayVisibility(visible: Boolean) {
-        binding?.playerView?.useController = visible
+        binding?.playerPlayPauseContainer()?.isVisible = visible
     }
 
     fun setToastVisibility(visible: Boolean) {

@@ -37,20 +37,23 @@ class PlayerEventsTest {
         }
     }
 
-    /** After buffering, the player's ready state gives the controls back (its first one also sends the first-ready event). */
+    /** While the player buffers (after a seek too) its play/pause buttons go and the controls stay; its ready state brings them back (its first one also sends the first-ready event). */
     @Test
-    fun readyAfterBufferingEnablesTheControls() {
+    fun readyAfterBufferingShowsThePlayPauseButtons() {
         val server = BackendServer()
         start.SignedIn.start(server)
         try {
             val fragment = PlayerScreen.made()
             val vm = fragment.playerViewModel
+            val playPause = fragment.binding!!.root.findViewById<android.view.View>(pt.nos.iris.online.R.id.player_play_pause_container)!!
+            fragment.binding!!.playerView.showController()
             vm.onPlayerStateChanged(true, Player.STATE_BUFFERING)
             shadowOf(Looper.getMainLooper()).idle()
-            assertFalse(fragment.binding!!.playerView.useController)
+            assertFalse(playPause.isShown)
+            assertTrue(fragment.binding!!.playerView.isControllerVisible)
             vm.onPlayerStateChanged(true, Player.STATE_READY)
             shadowOf(Looper.getMainLooper()).idle()
-            assertTrue(fragment.binding!!.playerView.useController)
+            assertTrue(playPause.isShown)
         } finally {
             PlayerVmGraph.releaseAll()
             server.stop()
