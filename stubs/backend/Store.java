@@ -391,8 +391,14 @@ final class Store {
         JsonArray params = a.getAsJsonObject("SubmitAction").getAsJsonArray("Parameters");
         JsonObject p = new JsonObject(); p.addProperty("Name", "Price"); p.addProperty("Value", price.getAsString()); params.add(p);
         if (window != null) { JsonObject w = new JsonObject(); w.addProperty("Name", "RentalWindow"); w.addProperty("Value", window); params.add(w); }
+        return primary(a);
+    }
+
+    /** The action flagged as the content's main one (PrimaryAction): the detail's hero button, what an episode's play button plays. */
+    private static JsonObject primary(JsonObject a) {
         JsonObject main = new JsonObject(); main.addProperty("Name", "PrimaryAction"); main.addProperty("Value", "true");
-        JsonArray properties = new JsonArray(); properties.add(main); a.add("Properties", properties);
+        if (!a.has("Properties")) a.add("Properties", new JsonArray());
+        a.getAsJsonArray("Properties").add(main);
         return a;
     }
 
@@ -403,7 +409,7 @@ final class Store {
         String id = str(c, "ContentId"), submit = "contents/" + id + "/actions/";
         if (num(c, "Type", 0) == 4) return programmeActions(c);
         if (str(c, "AssetId") != null && entitled(c)) {
-            JsonObject w = action(bookmark(profileId, id) > 0 && !seen(c, profileId) ? "resume" : "watch", "Ver", null, videoLink(str(c, "AssetId")), null);
+            JsonObject w = primary(action(bookmark(profileId, id) > 0 && !seen(c, profileId) ? "resume" : "watch", "Ver", null, videoLink(str(c, "AssetId")), null));
             w.getAsJsonObject("Links").addProperty("BookmarkSubmitLink", "contents/" + id + "/bookmark");
             if (num(c, "Type", 0) == 15) w.getAsJsonObject("Links").addProperty("NbaV2SubmitLink", "contents/" + id + "/nba");
             a.add(w);

@@ -229,10 +229,11 @@ class ZalveLixFragmentTest {
         waitFor { (second()?.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, fragment.binding!!.seasonEpisodes.seasonsViewPager.currentItem)
         assertEquals(2, second()!!.adapter!!.itemCount)
-        // an episode's play button plays that episode
+        // an episode's play button plays that episode, on its main action's video path
         second()!!.measure(0, 0); second()!!.layout(0, 0, 1080, 1920)
         second()!!.getChildAt(0).findViewById<View>(R.id.play_button)!!.performClick()
-        assertEquals(listOf("series1_s2e1", "watch"), played(fragment.requireActivity())?.let { listOf(it.nodeItem?.nodeItemId, it.action?.action) })
+        assertEquals(listOf("series1_s2e1", "watch", "v2/assets/asset_series1_s2e1/video/{format}/path"),
+            played(fragment.requireActivity())?.let { listOf(it.nodeItem?.nodeItemId, it.action?.action, it.action?.links?.videoPath) })
     }
 
     @Test
