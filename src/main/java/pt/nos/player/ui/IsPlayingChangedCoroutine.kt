@@ -3,4 +3,4 @@ package pt.nos.player.ui
 /**
  * A change in playing state only re-emits the player progress.
  */
-private suspend fun PlayerViewModel.IsPlayingChangedCoroutine() = emitPlayerProgressChanged()
+internal suspend fun PlayerViewModel.IsPlayingChangedCoroutine() = emitPlayerProgressChanged()

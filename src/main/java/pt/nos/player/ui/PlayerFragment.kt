@@ -168,6 +168,8 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
 
     override fun onStart() {
         super.onStart()
+        // Each start replays the view model's ON_CREATE and ON_START: back from the background it is no longer backgrounded.
+        playerViewModel.onPlayerCreated()
         playerViewModel.onPlayerForegrounded()
     }
 

@@ -1835,6 +1835,7 @@ class PlayerViewModel internal constructor(
             connectivityRetryExecutor?.cancel()
             viewModelScope.launch {
                 emitPlayerCommand(PlayerPlayingCommand)
+                IsPlayingChangedCoroutine()
             }
         } else {
             Logger.d("jdoe", "Player stopped playing")

@@ -3,6 +3,7 @@ package pt.nos.player.ui
 import android.os.Looper
 import android.view.View
 import backend.BackendServer
+import bindings.currentPositionText
 import bindings.orientationButton
 import bindings.playPauseButton
 import bindings.previousButton
@@ -43,6 +44,32 @@ class PlayerControlsTest {
             binding.orientationButton!!.performClick()
             assertEquals(0, binding.playerView.resizeMode)
         } finally {
+            server.stop()
+        }
+    }
+
+    /** A film playing has its position text move a tick a second, and plays on after the app is left and come back to. */
+    @Test
+    fun positionTextMovesWhilePlaying() {
+        val server = BackendServer()
+        val c = start.SignedIn.start(server)
+        try {
+            val host = PlayerScreen.open(c, "film2")
+            assertTrue(PlayerScreen.playing(host))
+            PlayerScreen.player(host)!!.binding!!.playPauseButton!!.performClick()
+            val moves = {
+                val text = PlayerScreen.player(host)!!.binding!!.currentPositionText!!
+                val before = text.text.toString()
+                PlayerScreen.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); text.text.toString() != before && text.text.isNotEmpty() }
+            }
+            assertTrue(moves())
+            PlayerScreen.activityController!!.pause().stop()
+            PlayerScreen.activityController!!.restart().start().resume()
+            assertTrue(PlayerScreen.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); PlayerScreen.player(host)!!.playerViewModel.player?.isPlaying == true })
+            assertTrue(moves())
+        } finally {
+            PlayerVmGraph.releaseAll()
+            com.dorsafen.das.sdk.Das.releaseInstance()
             server.stop()
         }
     }
