@@ -3533,8 +3533,9 @@ class PlayerViewModel internal constructor(
             "emitPlayerProgressChanged currentPosition = " + player?.currentPosition + "; duration = " + player?.duration
         )
         // The release is launched on viewModelScope and not awaited, so the rest of this tick
-        // still runs and still posts progress.
-        if (isBackgrounded) {
+        // still runs and still posts progress. Only a player the stop released and something made again in the
+        // background goes; the one the audio-only background keeps playing (not stopped) stays.
+        if (isBackgrounded && isPlayerStopped) {
             releasePlayerInMainThread()
         }
         eventsLiveData.postValue(PlayerProgressCommand)

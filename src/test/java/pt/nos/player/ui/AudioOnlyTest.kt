@@ -77,6 +77,8 @@ class AudioOnlyTest {
             assertEquals("Rota do Sul", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
             // the film's artwork, loaded from the image server in the background, becomes its large icon
             assertTrue(PlayerScreen.idleUntil { shadowOf(c.context().getSystemService(NotificationManager::class.java)).allNotifications.single().getLargeIcon() != null })
+            // and plays on, the progress ticks going on in the background
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
             assertTrue(vm.player!!.isPlaying)
             posted.actions.first { it.title == c.context().getString(com.google.android.exoplayer2.ui.R.string.exo_controls_pause_description) }.actionIntent.send()
             shadowOf(Looper.getMainLooper()).idle()
