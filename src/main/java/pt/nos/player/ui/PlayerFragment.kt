@@ -9,6 +9,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import bindings.playPauseButton
+import bindings.previousButton
 import app.actions.LeaveRoomEvent
 import app.actions.RoomEndEvent
 import app.player.events.PlayerBackCallback
@@ -223,8 +225,12 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
         binding?.let { it.playerPrinoZoView.isVisible = !playerViewModel.isCasting && it.playerPrinoZoView.isVisible }
     }
 
+    /** The play and pause buttons (PlayPauseVisibilityCommand): hidden while buffering, then the one the player's state calls for. */
     fun setPlayerOverlayVisibility(visible: Boolean) {
-        binding?.playerView?.useController = visible
+        val b = binding ?: return
+        val play = com.google.android.exoplayer2.util.Util.shouldShowPlayButton(b.playerView.player)
+        b.playPauseButton?.isVisible = visible && play
+        b.previousButton?.isVisible = visible && !play
     }
 
     fun setToastVisibility(visible: Boolean) {

@@ -3,7 +3,9 @@ package pt.nos.player.ui
 import android.os.Looper
 import app.actions.PauseAction
 import backend.BackendServer
+import bindings.playPauseButton
 import bindings.previousButton
+import androidx.core.view.isVisible
 import com.google.android.exoplayer2.Player
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.Dispatchers
@@ -37,9 +39,9 @@ class PlayerEventsTest {
         }
     }
 
-    /** After buffering, the player's ready state gives the controls back (its first one also sends the first-ready event). */
+    /** Buffering hides the play and pause buttons; the player's ready state shows the one its state calls for (its first one also sends the first-ready event). */
     @Test
-    fun readyAfterBufferingEnablesTheControls() {
+    fun bufferingHidesPlayAndPauseUntilReady() {
         val server = BackendServer()
         start.SignedIn.start(server)
         try {
@@ -47,10 +49,12 @@ class PlayerEventsTest {
             val vm = fragment.playerViewModel
             vm.onPlayerStateChanged(true, Player.STATE_BUFFERING)
             shadowOf(Looper.getMainLooper()).idle()
-            assertFalse(fragment.binding!!.playerView.useController)
+            val play = fragment.binding!!.playPauseButton!!
+            val pause = fragment.binding!!.previousButton!!
+            assertFalse(play.isVisible || pause.isVisible)
             vm.onPlayerStateChanged(true, Player.STATE_READY)
             shadowOf(Looper.getMainLooper()).idle()
-            assertTrue(fragment.binding!!.playerView.useController)
+            assertTrue(play.isVisible != pause.isVisible)
         } finally {
             PlayerVmGraph.releaseAll()
             server.stop()

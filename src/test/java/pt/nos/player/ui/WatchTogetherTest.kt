@@ -151,7 +151,7 @@ class WatchTogetherTest {
         assertFalse(binding.watchTogetherContainer.isVisible)
     }
 
-    /** The "preparing your room" message leaves once the film is ready again, though its first ready state came before the room. */
+    /** The "preparing your room" message leaves once the film is ready again, though its first ready state came before the room, started while the controls show (the seek's buffering leaves them up). */
     @Test
     fun preparingMessageLeavesWhenTheFilmWasReadyBeforeTheRoom() {
         val screen = PlayerScreen.openWith(args)
@@ -159,6 +159,7 @@ class WatchTogetherTest {
         val fragment = PlayerScreen.player(screen)!!
         val vm = fragment.playerViewModel
         assertTrue(PlayerScreen.idleUntil { vm.player?.playbackState == Player.STATE_READY && vm.hasSentFirstReady })
+        fragment.binding!!.playerView.showController()
         fragment.onStartWatchTogether()
         val loading = fragment.binding!!.viewLoading
         val preparing = fragment.getString(R.string.message_we_are_preparing_your_room)
