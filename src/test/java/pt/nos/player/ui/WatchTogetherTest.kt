@@ -124,7 +124,7 @@ class WatchTogetherTest {
         assertEquals(host.playerViewModel.watchTogetherData!!.shareLink, share.getStringExtra(Intent.EXTRA_TEXT))
     }
 
-    /** A film opened on its plain "watch" action: its top-bar button starts a room with the room's controls, and leaving it takes them down. */
+    /** A film opened on its plain "watch" action: its top-bar button starts a room with the room's panel and controls (none before), and leaving it takes them down. */
     @Test
     fun topBarButtonStartsARoomWithItsControlsAndLeavesIt() {
         // the film opened on its plain "watch" action
@@ -133,6 +133,8 @@ class WatchTogetherTest {
         val fragment = PlayerScreen.player(screen)!!
         val binding = fragment.binding!!
         assertTrue(PlayerScreen.idleUntil { binding.playerTopBar.watchTogetherButton.isVisible })
+        // no room, no room's panel (its invite and microphone/camera controls)
+        assertFalse(binding.inviteMorePeopleButton.isShown || binding.watchTogetherMediaManagementContainer.isShown)
         binding.playerTopBar.watchTogetherButton.performClick()
         assertTrue(PlayerScreen.idleUntil { fragment.childFragmentManager.findFragmentByTag("watch_together_dialog")?.view != null })
         fragment.childFragmentManager.findFragmentByTag("watch_together_dialog")!!.requireView().findViewById<View>(R.id.confirm_watch_btn)!!.performClick()
@@ -148,7 +150,7 @@ class WatchTogetherTest {
         assertTrue(PlayerScreen.idleUntil { fragment.childFragmentManager.findFragmentByTag("watch_together_dialog")?.view != null })
         fragment.childFragmentManager.findFragmentByTag("watch_together_dialog")!!.requireView().findViewById<View>(R.id.leave_but_continue_stream_btn)!!.performClick()
         assertTrue(PlayerScreen.idleUntil { vm.liveKitRoom.sid == null })
-        assertFalse(binding.watchTogetherContainer.isVisible)
+        assertFalse(binding.watchTogetherContainer.isVisible || binding.inviteMorePeopleButton.isShown || binding.audienceRow.isShown)
     }
 
     /** The "preparing your room" message leaves once the film is ready again, though its first ready state came before the room, started while the controls show (the seek's buffering leaves them up). */
