@@ -57,6 +57,10 @@ import static org.robolectric.Shadows.shadowOf;
  *   smscode ID PHONE             (types the last sign-in code the stand-in sent by SMS to PHONE into view ID)
  *   signout                      (in the browser the app opened, opens the stand-in's sign-out page and returns its
  *                                 redirect to the app's sign-in redirect activity)
+ *   permissions grant|deny       (the user's answer in the system's dialog to the app's last permission request)
+ *   guest join|send TEXT|print|leave   (a second participant, another device: joins the room of the player on screen
+ *                                 on the token its join answers, and prints what reaches it; sends TEXT as a data
+ *                                 message; prints the room's other participants and their tracks; leaves)
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -128,8 +132,25 @@ public class StartApp {
             case "signout": signOut(); settle(3000); break;
             case "offline": DeviceNetwork.wifi(activity, false); settle(500); break;
             case "online": DeviceNetwork.wifi(activity, true); settle(500); break;
+            case "permissions": answerPermissions("grant".equals(w[1])); break;
+            case "guest": Guest.INSTANCE.step((androidx.fragment.app.FragmentActivity) activity, line.substring(5).trim()); settle(500); break;
             default: throw new IllegalArgumentException("unknown step: " + line);
         }
+    }
+
+    /** The user's answer in the system's permission dialog to the app's last request, handed back as the system hands it (which lets the app ask again). */
+    private void answerPermissions(boolean grant) throws Exception {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        if (asked == null) throw new IllegalStateException("no permission asked");
+        System.out.println("[start] permissions asked: " + String.join(", ", asked.requestedPermissions));
+        if (grant) shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] results = new int[asked.requestedPermissions.length];
+        java.util.Arrays.fill(results, grant ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED);
+        java.lang.reflect.Method dispatch = Activity.class.getDeclaredMethod("dispatchRequestPermissionsResult", int.class, Intent.class);
+        dispatch.setAccessible(true);
+        dispatch.invoke(activity, asked.requestCode, new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+        settle(500);
     }
 
     /** A push message (title, body, "Deeplink" data entry) started on the messaging service, as the push server would. */
