@@ -137,7 +137,10 @@ class WatchTogetherTest {
         assertFalse(binding.inviteMorePeopleButton.isShown || binding.watchTogetherMediaManagementContainer.isShown)
         binding.playerTopBar.watchTogetherButton.performClick()
         assertTrue(PlayerScreen.idleUntil { fragment.childFragmentManager.findFragmentByTag("watch_together_dialog")?.view != null })
-        fragment.childFragmentManager.findFragmentByTag("watch_together_dialog")!!.requireView().findViewById<View>(R.id.confirm_watch_btn)!!.performClick()
+        // the dialog offers to start, not to leave
+        val start = fragment.childFragmentManager.findFragmentByTag("watch_together_dialog")!!.requireView()
+        assertFalse(start.findViewById<View>(R.id.leave_btn)!!.isShown || start.findViewById<View>(R.id.leave_but_continue_stream_btn)!!.isShown)
+        start.findViewById<View>(R.id.confirm_watch_btn)!!.performClick()
         val vm = fragment.playerViewModel
         assertTrue(PlayerScreen.idleUntil { vm.liveKitRoom.sid != null && vm.isLivePaused })
         // the room's panel is up and its camera toggle works
