@@ -63,6 +63,9 @@ class PlayerControlsTest {
                 PlayerScreen.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); text.text.toString() != before && text.text.isNotEmpty() }
             }
             assertTrue(moves())
+            // the app drops a path request within 200 ms (wall clock) of the last, which the looper's clock does not move
+            val vm = PlayerScreen.player(host)!!.playerViewModel
+            while (System.currentTimeMillis() - vm.videoPathRequestClock.get() < 200) Thread.sleep(10)
             PlayerScreen.activityController!!.pause().stop()
             PlayerScreen.activityController!!.restart().start().resume()
             assertTrue(PlayerScreen.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); PlayerScreen.player(host)!!.playerViewModel.player?.isPlaying == true })
