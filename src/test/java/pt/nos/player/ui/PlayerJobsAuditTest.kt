@@ -47,7 +47,7 @@ class PlayerJobsAuditTest {
         }
     }
 
-    /** On a live channel, the top bar's channel-list button shows and opens the list of the view model's channels over the player. */
+    /** On a live channel, the top bar's channel-list button shows and opens the list of the view model's channels over the player; a tap on a row zaps to it. */
     @Test
     fun channelListButtonOpensTheList() {
         val id = runBlocking(Dispatchers.IO) {
@@ -59,6 +59,17 @@ class PlayerJobsAuditTest {
         assertTrue(fragment.binding!!.playerTopBar.channelListButton.width > 0) // it shows (its art laid it out 0 wide)
         fragment.binding!!.playerTopBar.channelListButton.performClick()
         assertTrue(PlayerScreen.idleUntil { fragment.childFragmentManager.fragments.any { it is PlayerChannelListFragment } })
+        // the list lays out its channels' rows over the video, and a tap on the third row zaps to that channel
+        val list = fragment.childFragmentManager.fragments.filterIsInstance<PlayerChannelListFragment>().single()
+        val rows = list.binding!!.channelListRecyclerView
+        assertTrue(PlayerScreen.idleUntil { rows.childCount > 2 })
+        val at = IntArray(2).also { rows.getChildAt(2).getLocationInWindow(it) }
+        val window = fragment.requireActivity().window.decorView
+        val t = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, at[0] + 10f, at[1] + 10f, 0))
+        val vm = fragment.playerViewModel
+        assertTrue(PlayerScreen.idleUntil { vm.getCurrentChannel()?.serviceId == vm.channelList!![2].serviceId })
     }
 
     /** The first frame's routine loads the film's timebar thumbnails (its sprite image) after the bootstrap's delay. */
