@@ -56,7 +56,7 @@ class PlayerChannelListTest {
         }
     }
 
-    /** The filter selection opens the categories dialog; choosing one leaves its channels in the list. */
+    /** The filter selection opens the categories dialog, its rows in view; choosing one leaves its channels in the list. */
     @Test
     fun choosingACategoryFiltersTheList() {
         val server = BackendServer()
@@ -78,6 +78,7 @@ class PlayerChannelListTest {
             filters.scrollToPosition(at)
             filters.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             filters.layout(0, 0, 1080, 1920)
+            assertEquals(filters.adapter!!.itemCount, filters.childCount) // one row each, all in view
             filters.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<TextView>(R.id.filter_item_name)!!.performClick()
             assertTrue(PlayerScreen.idleUntil { recycler.adapter?.itemCount == 2 })
             assertEquals(listOf("1", "2"), (recycler.adapter as ChannelListAdapter).channels.map { it.serviceId })
