@@ -38,6 +38,7 @@ class CheckoutJobsTest {
         assertEquals("Alugar 3.99", checkout.requireView().findViewById<TextView>(R.id.checkout_content_action_title)!!.text.toString())
         val pin = checkout.requireView().findViewById<TextView>(R.id.tiet_pin_code)!!
         val confirm = checkout.requireView().findViewById<View>(R.id.checkout_btn_confirmation)!!
+        SettingsJobsTest.await { confirm.height > 0 } // laid out below the toolbar, in view
 
         pin.text = "0000"
         confirm.performClick()
@@ -105,6 +106,7 @@ class CheckoutJobsTest {
         SettingsJobsTest.await({ checkout.view != null }, 100)
         val code = checkout.requireView().findViewById<TextView>(R.id.tiet_pin_code)!!
         val confirm = checkout.requireView().findViewById<View>(R.id.checkout_btn_confirmation)!!
+        SettingsJobsTest.await { confirm.height > 0 } // laid out below the toolbar, in view
 
         server.setPurchasesAllowed(true)
         code.text = "ERRADO1"
