@@ -38,7 +38,8 @@ class CheckoutJobsTest {
         assertEquals("Alugar 3.99", checkout.requireView().findViewById<TextView>(R.id.checkout_content_action_title)!!.text.toString())
         val pin = checkout.requireView().findViewById<TextView>(R.id.tiet_pin_code)!!
         val confirm = checkout.requireView().findViewById<View>(R.id.checkout_btn_confirmation)!!
-        SettingsJobsTest.await { confirm.height > 0 } // laid out below the toolbar, in view
+        // laid out below the toolbar, in view, and the toolbar's close button shows
+        SettingsJobsTest.await { confirm.height > 0 && checkout.requireView().findViewById<View>(R.id.btn_close)!!.width > 0 }
 
         pin.text = "0000"
         confirm.performClick()
@@ -106,7 +107,8 @@ class CheckoutJobsTest {
         SettingsJobsTest.await({ checkout.view != null }, 100)
         val code = checkout.requireView().findViewById<TextView>(R.id.tiet_pin_code)!!
         val confirm = checkout.requireView().findViewById<View>(R.id.checkout_btn_confirmation)!!
-        SettingsJobsTest.await { confirm.height > 0 } // laid out below the toolbar, in view
+        // laid out below the toolbar, in view, and the toolbar's close button shows
+        SettingsJobsTest.await { confirm.height > 0 && checkout.requireView().findViewById<View>(R.id.btn_close)!!.width > 0 }
 
         server.setPurchasesAllowed(true)
         code.text = "ERRADO1"
