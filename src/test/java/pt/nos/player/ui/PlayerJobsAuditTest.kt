@@ -47,7 +47,7 @@ class PlayerJobsAuditTest {
         }
     }
 
-    /** On a live channel, the top bar's channel-list button shows and opens the list of the view model's channels over the player; a tap on a row zaps to it. */
+    /** On a live channel, the top bar's channel-list button shows and opens the list of the view model's channels in the side drawer; a tap on a row zaps to it. */
     @Test
     fun channelListButtonOpensTheList() {
         val id = runBlocking(Dispatchers.IO) {
@@ -59,10 +59,12 @@ class PlayerJobsAuditTest {
         assertTrue(fragment.binding!!.playerTopBar.channelListButton.width > 0) // it shows (its art laid it out 0 wide)
         fragment.binding!!.playerTopBar.channelListButton.performClick()
         assertTrue(PlayerScreen.idleUntil { fragment.childFragmentManager.fragments.any { it is PlayerChannelListFragment } })
-        // the list lays out its channels' rows over the video, and a tap on the third row zaps to that channel
+        // the list lays out its channels' rows in the side drawer, and a tap on the third row zaps to that channel
         val list = fragment.childFragmentManager.fragments.filterIsInstance<PlayerChannelListFragment>().single()
         val rows = list.binding!!.channelListRecyclerView
-        assertTrue(PlayerScreen.idleUntil { rows.childCount > 2 })
+        val drawer = fragment.binding!!.drawer
+        // the host draws no frames: the drawer's slide moves on in computeScroll, which each frame's draw calls
+        assertTrue(PlayerScreen.idleUntil { drawer.computeScroll(); drawer.isDrawerOpen(fragment.binding!!.navView) && rows.childCount > 2 })
         val at = IntArray(2).also { rows.getChildAt(2).getLocationInWindow(it) }
         val window = fragment.requireActivity().window.decorView
         val t = android.os.SystemClock.uptimeMillis()
