@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowSystemClock
 import pt.nos.iris.online.di.AppComponent
 import java.time.Duration
 
@@ -36,14 +37,16 @@ class NextEpisodeTest {
         val overlay = fragment.binding!!.nextBestAction!!
         // just before the NBA's moment before the credits (a minute before the 52-minute episode ends), the clock moved
         // on a second (the player's thread plays by it), then the event awaited with the clock still; sought again while
-        // none came (the NBA is fetched a few seconds after the first frame)
+        // none came (the NBA is fetched a few seconds after the first frame). The clock moves at once, the main looper
+        // still: the overlay, shown from the player's thread while the looper idled through that second, would have its
+        // countdown end on the next frame of that same second
         vm.player!!.playWhenReady = true
         for (i in 0 until 1500) {
             if (overlay.visibility == View.VISIBLE) break
             if (i % 150 == 0) {
                 vm.player!!.seekTo(3_059_500)
                 Thread.sleep(50)
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
             }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
