@@ -66,6 +66,36 @@ public class WelcomeJobsTest {
         assertEquals("SelectProfileFragment", destination());
     }
 
+    /** An unknown number, then a wrong code: each screen shows the app dictionary's text (read off the main thread). */
+    @Test
+    public void smsSignInErrorsShowTheDictionaryText() throws Exception {
+        enterNumber("+351 919999999");
+        await(() -> errorShown() != null);
+        assertEquals("Os dados indicados não são válidos.", errorShown());
+        ((TextView) activity.findViewById(R.id.mobile_number_text)).setText("+351 910000001");
+        activity.findViewById(R.id.btnMiveMex).performClick();
+        await(() -> "SmsConfirmationFragment".equals(destination()));
+        ((SmsConfirmationView) activity.findViewById(R.id.nos_sms_confirmation_view)).setEnteredCode("000000");
+        activity.findViewById(R.id.btnConfirm).performClick();
+        await(() -> errorShown() != null);
+        assertEquals("Os dados indicados não são válidos.", errorShown());
+    }
+
+    /** The error text the current screen shows, or null. */
+    private String errorShown() {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        View v = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.number_error_message);
+        return v.isShown() ? ((TextView) v).getText().toString() : null;
+    }
+
+    /** From the welcome screen (mobile-network sign-in refused) to the number screen, where NUMBER asks for a code. */
+    private void enterNumber(String number) throws Exception {
+        ((NosButtonWithLoader) activity.findViewById(R.id.btnLoginMobileNumber)).getButton().performClick();
+        await(() -> "MiveMexFragment".equals(destination()));
+        ((TextView) activity.findViewById(R.id.mobile_number_text)).setText(number);
+        activity.findViewById(R.id.btnMiveMex).performClick();
+    }
+
     /** On the mobile network the operator names the subscriber, so mobile-network sign-in needs no code. */
     @Test
     public void mobileNetworkSignIn() throws Exception {

@@ -140,7 +140,7 @@ class MiveMexViewModel(
     }
 
     /** A sent code opens the SMS confirmation; a refused number shows the error. */
-    private fun showCodeResult(phoneNumber: String, result: LoginManager.LoginStatus) {
+    private suspend fun showCodeResult(phoneNumber: String, result: LoginManager.LoginStatus) {
         if (result is LoginManager.LoginStatus.PasswordlessAuthenticationSuccess) {
             mutableState.value = NavigateToSmsConfirmation(result.resendInterval, phoneNumber)
             return
@@ -149,7 +149,7 @@ class MiveMexViewModel(
         // The dictionary's message for the sign-in server's answer; without one the screen shows
         // its default text.
         val failure = (result as? LoginManager.LoginStatus.PasswordlessAuthenticationFailed)?.errorType?.let {
-            getAppDictionaryErrorUseCase.getErrorMessageForAuthErrorType(it, GetAppDictionaryErrorUseCaseMobile.AuthType.PASSWORDLESS)
+            withContext(Dispatchers.IO) { getAppDictionaryErrorUseCase.getErrorMessageForAuthErrorType(it, GetAppDictionaryErrorUseCaseMobile.AuthType.PASSWORDLESS) }
         }
         mutableUIEvents.value = failure?.message?.let { MiveMexError(it) } ?: PasswordlessAuthGenericError
     }

@@ -100,7 +100,7 @@ class SmsConfirmationViewModel(
             } else {
                 val errorType = (status as? LoginManager.LoginStatus.PasswordlessLoginFailed)?.errorType
                 val error = errorType?.let {
-                    getAppDictionaryErrorUseCase.getErrorMessageForAuthErrorType(it, GetAppDictionaryErrorUseCaseMobile.AuthType.PASSWORDLESS)
+                    withContext(Dispatchers.IO) { getAppDictionaryErrorUseCase.getErrorMessageForAuthErrorType(it, GetAppDictionaryErrorUseCaseMobile.AuthType.PASSWORDLESS) }
                 }
                 _uiEvents.value = SmsConfirmationEvent.ShowError(error?.message)
             }
