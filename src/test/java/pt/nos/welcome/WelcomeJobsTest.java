@@ -1,6 +1,7 @@
 package pt.nos.welcome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,19 +52,16 @@ public class WelcomeJobsTest {
     @After
     public void stop() { System.clearProperty("backend.mobileNetwork"); server.stop(); }
 
-    /** Mobile-network sign-in is refused off the mobile network, so the SMS sign-in opens; its code signs the user in. */
+    /** Mobile-network sign-in is refused off the mobile network, so the SMS sign-in opens; its code signs the user in and the device is registered. */
     @Test
     public void smsSignInAfterMobileNetworkRefused() throws Exception {
-        ((NosButtonWithLoader) activity.findViewById(R.id.btnLoginMobileNumber)).getButton().performClick();
-        await(() -> "MiveMexFragment".equals(destination()));
-        ((TextView) activity.findViewById(R.id.mobile_number_text)).setText("+351 910000001");
-        activity.findViewById(R.id.btnMiveMex).performClick();
+        enterNumber("+351 910000001");
         await(() -> "SmsConfirmationFragment".equals(destination()));
         ((SmsConfirmationView) activity.findViewById(R.id.nos_sms_confirmation_view)).setEnteredCode(server.lastCodeSentTo("910000001"));
         activity.findViewById(R.id.btnConfirm).performClick();
-        await(() -> !"SmsConfirmationFragment".equals(destination()));
+        await(() -> "SelectProfileFragment".equals(destination()));
         assertTrue(((MainApplication) activity.getApplication()).getAppComponent().loginManager().getLoginState().getValue() instanceof LoginState.LoggedIn);
-        assertEquals("SelectProfileFragment", destination());
+        assertNotNull(server.lastHeader("devices/signin", "X-Core-DeviceId"));
     }
 
     /** An unknown number, then a wrong code: each screen shows the app dictionary's text (read off the main thread). */

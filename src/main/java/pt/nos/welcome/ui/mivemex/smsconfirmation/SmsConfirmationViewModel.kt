@@ -83,9 +83,10 @@ class SmsConfirmationViewModel(
     }
 
     /**
-     * Signs in with the SMS code (passwordless login). On success the profiles are read, so the
-     * screen knows whether to create the first one, and LoginSuccess follows; a refused code shows
-     * the dictionary's message.
+     * Signs in with the SMS code (passwordless login). On success the code counts as sent (the
+     * screen goes on to the device's registration) and the profiles are read, so that it knows
+     * whether to create the first one, and LoginSuccess follows; a refused code shows the
+     * dictionary's message.
      */
     fun confirm(code: String) {
         viewModelScope.launch {
@@ -95,6 +96,7 @@ class SmsConfirmationViewModel(
             _uiEvents.value = SmsConfirmationEvent.HideLoading
             if (status is LoginManager.LoginStatus.PasswordlessLoginSuccess) {
                 smsCode = code
+                isCodeSent = true
                 withContext(Dispatchers.IO) { getAllProfiles() }
                 _avatars.value = SmsConfirmationLoginEvent.LoginSuccess
             } else {
