@@ -50,14 +50,14 @@ public class SettingsJobsTest {
         await(() -> count(R.id.settings_profile_list) > 0 && count(R.id.household_devices_list) > 0);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.household_devices_info_container).getVisibility());
 
-        // box rename: the row opens the name dialog; confirming renames the box on the backend and reloads the list
+        // box rename: the row opens the name dialog; confirming renames the box ("Sala") on the backend and reloads the list from it
         RecyclerView boxes = activity.findViewById(R.id.household_devices_list);
         boxes.getChildAt(0).performClick();
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("EditBoxNameDialogFragment") != null);
         android.app.Dialog dialog = ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("EditBoxNameDialogFragment")).requireDialog();
-        ((TextView) dialog.findViewById(R.id.input_box_name)).setText("Sala");
+        ((TextView) dialog.findViewById(R.id.input_box_name)).setText("Sala grande");
         dialog.findViewById(R.id.btn_confirmation).performClick();
-        await(() -> "Sala".equals(((TextView) boxes.getChildAt(0).findViewById(R.id.setting_title)).getText().toString()));
+        await(() -> "Sala grande".equals(((TextView) boxes.getChildAt(0).findViewById(R.id.setting_title)).getText().toString()));
 
         activity.findViewById(R.id.logout).performClick();
         signOutInBrowser();

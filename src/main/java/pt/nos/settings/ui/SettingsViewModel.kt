@@ -269,9 +269,10 @@ class SettingsViewModel(
 
     fun getSettingUrl(key: String) = loadSettingUrl(key)
 
-    fun getHouseholdDevices() {
+    /** The household's devices: the repository's cached list, or with [refresh] the backend's, which updates that cache. */
+    fun getHouseholdDevices(refresh: Boolean = false) {
         scope.launch {
-            when (val result = withContext(Dispatchers.IO) { householdRepository.getHouseholdDevices() }) {
+            when (val result = withContext(Dispatchers.IO) { if (refresh) householdRepository.getHouseholdDevicesRemote() else householdRepository.getHouseholdDevices() }) {
                 is RepoResult.Error -> handleNosError(result.noserror)
                 else -> result.dataOrNull()?.takeIf { it.isNotEmpty() }?.let { emitUiEvent(HouseholdDevicesReceived(it)) }
             }
@@ -284,7 +285,7 @@ class SettingsViewModel(
             val result = withContext(Dispatchers.IO) {
                 householdRepository.updateHouseholdDeviceFriendlyName(householdDevice, name ?: "")
             }
-            if (result is RepoResult.Error) handleNosError(result.noserror) else getHouseholdDevices()
+            if (result is RepoResult.Error) handleNosError(result.noserror) else getHouseholdDevices(refresh = true)
         }
     }
 

@@ -62,8 +62,8 @@ class HouseholdRepository(
 
 
     /**
-     * Neither the local cache nor its timestamp changes here, so a cached list can show the old
-     * name until LIMIT expires.
+     * Neither the local cache nor its timestamp changes here: a cached list keeps the old name
+     * until LIMIT expires or getHouseholdDevicesRemote reads the list again.
      */
     suspend fun updateHouseholdDeviceFriendlyName(device: HouseholdDevice, friendlyName: String): RepoResult<Void?> {
         return when (val response = householdRemoteDataSource.updateHouseholdDeviceFriendlyName("me", device, friendlyName)) {
