@@ -44,7 +44,7 @@ class NOSFirebaseMessagingService : FirebaseMessagingService() {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             intent.putExtra("Deeplink", deeplinkUrl)
             intent.putExtra("use_menu_controller", true)
-            val requestCode = 0
+            val requestCode = deeplinkUrl.hashCode()
             val flags: Int
 
             // From Android 12 a PendingIntent must declare its mutability. Earlier versions use

@@ -31,8 +31,10 @@ public class NOSFirebaseMessagingServiceTest {
         return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
+    /** The second of two messages replaces the first's notification, and opens its own link. */
     @Test
     public void dataMessagePostsNotificationOpeningTheLink() {
+        push("nostv://programinfo/1");
         NotificationManager manager = push("nostv://programinfo/123");
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
         Notification n = shadowOf(manager).getAllNotifications().get(0);
