@@ -60,6 +60,7 @@ class PrinoZoProductsFragmentTest {
             list.measure(0, 0); list.layout(0, 0, 1080, 1920)
             val row = list.findViewHolderForAdapterPosition(0)!!.itemView
             assertEquals("Subscrever canal", row.findViewById<TextView>(R.id.product_title)!!.text.toString())
+            assertEquals("Ativar", row.findViewById<TextView>(R.id.btn_activate)!!.text.toString())
             // the terms open in a drawer over the list; Activate opens the product's checkout
             row.findViewById<TextView>(R.id.product_terms)!!.performClick()
             shadowOf(Looper.getMainLooper()).idle()
