@@ -39,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
  *   mvn -B -o test -Dtest=StartApp [-Dsteps=FILE] [-Dout=DIR] [-Ddevice=QUALIFIERS]
  * Starts the backend stand-in on loopback, points the app's bootstrap URL setting (system property app.bootstrapUrl)
  * at it (and the client secret settings at its data set), launches MainActivity through the app's own Application class, prints the visible views (id entry name,
- * class, text) and writes DIR/screen.png (DIR defaults to target/start). The device is a phone unless QUALIFIERS (Android
+ * class, text) and writes DIR/screen.png; after each step it prints each activity the app opened outside itself (action, data) (DIR defaults to target/start). The device is a phone unless QUALIFIERS (Android
  * resource qualifiers, e.g. sw800dp-w1280dp-h800dp-land for a tablet) say otherwise.
  * Steps file, one a line ('#' starts a comment):
  *   click ID|TEXT     type ID TEXT     back     wait MS     screenshot NAME     print
@@ -99,6 +99,7 @@ public class StartApp {
                     if (line.isEmpty() || line.startsWith("#")) continue;
                     System.out.println("[start] step: " + line);
                     step(line);
+                    printOpened();
                 }
             }
             print();
@@ -189,6 +190,22 @@ public class StartApp {
         System.out.println("[start] notification opens " + opened.getComponent().getClassName() + " with " + opened.getExtras());
         controller.newIntent(opened);
         settle(1000);
+    }
+
+    private final java.util.Set<Intent> opened = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+
+    /** Prints each activity the app started outside itself since the last step (a browser, a Custom Tab): action and data. */
+    private void printOpened() {
+        List<Intent> started = org.robolectric.util.ReflectionHelpers.getField(shadowOf(org.robolectric.shadows.ShadowInstrumentation.getInstrumentation()), "startedActivities");
+        for (Intent i : new ArrayList<>(started)) {
+            if (!opened.add(i)) continue;
+            // AppAuth's own activity (in the app) hands its "authIntent" to the browser
+            Intent shown = i.hasExtra("authIntent") ? i.getParcelableExtra("authIntent") : i;
+            String pkg = shown.getComponent() != null ? shown.getComponent().getPackageName() : shown.getPackage();
+            android.content.pm.ResolveInfo target = pkg == null ? activity.getPackageManager().resolveActivity(shown, 0) : null;
+            if (activity.getPackageName().equals(target != null ? target.activityInfo.packageName : pkg)) continue;
+            System.out.println("[start] opened outside the app: " + shown.getAction() + " " + shown.getDataString());
+        }
     }
 
     private void printAnalytics() {
