@@ -259,6 +259,29 @@ class ChannelsFragmentTest {
         }
     }
 
+    @Test
+    fun onAPhoneTheRowsLieUnderTheSearchRowApartAndAboveTheBanner() {
+        val server = BackendServer()
+        try {
+            val (activity, menu, _) = channelsTab(server)
+            val binding = all(activity.supportFragmentManager).filterIsInstance<ChannelsFragment>().single().binding!!
+            // laid out by the window itself, as on the device
+            activity.window.decorView.requestLayout()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+            val rows = (0 until binding.channelList.childCount).map { binding.channelList.getChildAt(it) }
+            assertTrue("${rows.size} rows laid out", rows.size >= 3)
+            assertTrue("rows under the search row", top(rows[0]) >= top(binding.searchAndFiltersContainer) + binding.searchAndFiltersContainer.height)
+            rows.zipWithNext().forEach { (a, b) -> assertTrue("rows over one another", a.height in 1 until binding.channelList.height / 3 && top(b) >= top(a) + a.height) }
+            // a phone has the menu's banner, a row high, under the first rows; not the tablet's live channel card
+            val banner = menu.binding.channelBanner
+            assertTrue("banner over the rows", !banner.isShown || (banner.height <= 2 * rows[0].height && top(banner) >= top(rows[1]) + rows[1].height))
+            assertTrue("tablet's card on a phone", !binding.liveChannelContentView!!.isShown)
+        } finally {
+            server.stop()
+        }
+    }
+
     /** MainActivity signed in on the menu's channels tab, its channel list filled and laid out; the activity, its menu and the channels. */
     private fun channelsTab(server: BackendServer): Triple<pt.nos.iris.online.MainActivity, pt.nos.menu.MenuFragment, List<Channel>> {
         val app = start.OnMenu.open(server)

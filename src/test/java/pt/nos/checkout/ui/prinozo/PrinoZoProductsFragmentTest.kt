@@ -60,6 +60,9 @@ class PrinoZoProductsFragmentTest {
             list.measure(0, 0); list.layout(0, 0, 1080, 1920)
             val row = list.findViewHolderForAdapterPosition(0)!!.itemView
             assertEquals("Subscrever canal", row.findViewById<TextView>(R.id.product_title)!!.text.toString())
+            // the row as high as its content, the loading placeholders gone, a phone's row without the tablet's terms text
+            assertTrue(row.height in 1 until list.height / 2 && !fragment.view!!.findViewById<android.view.View>(R.id.include_shimmer_favourites_loading1)!!.isShown)
+            assertTrue(row.findViewById<TextView>(R.id.product_terms_tablet)!!.visibility == android.view.View.GONE)
             // the terms open in a drawer over the list; Activate opens the product's checkout
             row.findViewById<TextView>(R.id.product_terms)!!.performClick()
             shadowOf(Looper.getMainLooper()).idle()
