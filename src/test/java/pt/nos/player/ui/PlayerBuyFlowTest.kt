@@ -17,7 +17,7 @@ import pt.nos.iris.online.MainActivity
 import pt.nos.checkout.ui.prinozo.PrinoZoProductsFragment
 import pt.nos.libraries.analytics.manager.AnalyticsManager
 
-/** Buy flow: the player on a channel outside the household's packages shows the impulse-buy view with the channel's offer instead of a stream; its button opens the products. */
+/** Buy flow: the player on a channel outside the household's packages shows the impulse-buy view with the channel's offer instead of a stream, over the video and under the top bar; its button opens the products. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerBuyFlowTest {
     @Test
@@ -41,6 +41,16 @@ class PlayerBuyFlowTest {
             val buy = fragment.binding!!.playerPrinoZoView
             assertTrue(PlayerScreen.idleUntil { buy.visibility == View.VISIBLE && buy.mainButton.visibility == View.VISIBLE })
             assertEquals("Subscrever", buy.mainButton.text.toString())
+            // drawn in layers: the video at the bottom, the buy view filling the screen over it, the top bar (shown with the
+            // controls) across the top over both, the buy button below it on the screen
+            val views = fragment.binding!!
+            val layers = views.playerView.parent as android.view.ViewGroup
+            assertTrue(layers.indexOfChild(views.playerView) < layers.indexOfChild(buy) && layers.indexOfChild(buy) < layers.indexOfChild(views.playerTopBar))
+            views.playerTopBar.visibility = View.VISIBLE
+            assertTrue(PlayerScreen.idleUntil { views.playerTopBar.width > 0 && buy.mainButton.height > 0 })
+            assertEquals(layers.width to layers.height, buy.width to buy.height)
+            assertEquals(layers.width to 0, views.playerTopBar.width to views.playerTopBar.top)
+            assertTrue(buy.mainButton.let { it.top >= views.playerTopBar.bottom && it.bottom <= layers.height && it.width > 0 })
             val analytics = FirebaseAnalytics.getInstance(activity)
             val before = analytics.loggedEvents.size
             buy.mainButton.performClick()
