@@ -3538,10 +3538,13 @@ class PlayerViewModel internal constructor(
         if (isBackgrounded && isPlayerStopped) {
             releasePlayerInMainThread()
         }
+        val tickPlayer = player
         eventsLiveData.postValue(PlayerProgressCommand)
         // The delay suspends for 1000 ms, which sets the one-second spacing between progress
         // ticks.
         delay(1000L)
+        // A player made meanwhile (a zap's, not playing yet) is not this tick's: it starts its own ticks when it plays.
+        if (player !== tickPlayer) return
 
         if (isLinear) {
             // Idle is posted only for linear content with a non-null player whose playWhenReady is

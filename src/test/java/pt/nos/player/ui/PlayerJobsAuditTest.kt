@@ -74,6 +74,22 @@ class PlayerJobsAuditTest {
         assertTrue(PlayerScreen.idleUntil { vm.getCurrentChannel()?.serviceId == vm.channelList!![2].serviceId })
     }
 
+    /** A zap releases the player and makes another, which plays once its channel's path comes: the old player's progress tick, waking in between, leaves the new one alone and the player screen stays. */
+    @Test
+    fun aTickOfAReplacedPlayerLeavesTheNewOneAlone() {
+        val host = PlayerScreen.openLive(app)
+        assertTrue(PlayerScreen.playing(host))
+        val vm = PlayerScreen.player(host)!!.playerViewModel
+        // playing, its tick waits out its second
+        assertTrue(PlayerScreen.idleUntil { vm.player?.isPlaying == true })
+        val old = vm.player
+        vm.releasePlayer()
+        vm.initializePlayer()
+        assertTrue(PlayerScreen.idleUntil { vm.player != null && vm.player !== old })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(pt.nos.iris.online.R.id.player_fragment, host.navController.currentDestination?.id)
+    }
+
     /** The first frame's routine loads the film's timebar thumbnails (its sprite image) after the bootstrap's delay. */
     @Test
     fun firstFrameLoadsTheTimebarThumbnails() {
