@@ -134,6 +134,7 @@ import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.jvm.internal.Ref
 import kotlin.math.max
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
@@ -1597,9 +1598,10 @@ class PlayerViewModel internal constructor(
                 contentTitleRefreshJob?.cancel(null)
                 // The double-bangs are safe only because the null check above covers the same
                 // chain.
-                var airingChannel: Channel = currentNodeItem!!.content!!.airingChannel!!
+                val airingChannel = Ref.ObjectRef<Channel>().apply { element = currentNodeItem!!.content!!.airingChannel!! }
                 contentTitleRefreshJob = backgroundScope2.launch {
-                    airingChannel = getCurrentChannel() ?: airingChannel
+                    airingChannel.element = getCurrentChannel() ?: airingChannel.element
+                    StartContentTitleRefreshLauncher(this@PlayerViewModel, airingChannel).run()
                 }
             }
         }

@@ -47,12 +47,12 @@ class PlayerJobsAuditTest {
         }
     }
 
-    /** On a live channel, the top bar's channel-list button shows and opens the list of the view model's channels in the side drawer; a tap on a row zaps to it. */
+    /** On a live channel, the top bar's channel-list button shows and opens the list of the view model's channels in the side drawer; a tap on a row zaps to it, and the top bar names that channel's programme. */
     @Test
     fun channelListButtonOpensTheList() {
-        val id = runBlocking(Dispatchers.IO) {
-            DataModuleFactory(Session(), app).createChannelsRepository().run { getSingleChannelLiveContent(getChannel("1").dataOrNull()!!) }.dataOrNull()!!.content!!.contentId!!
-        }
+        val repository = DataModuleFactory(Session(), app).createChannelsRepository()
+        val now = { serviceId: String -> runBlocking(Dispatchers.IO) { repository.run { getSingleChannelLiveContent(getChannel(serviceId).dataOrNull()!!) }.dataOrNull()!!.content!! } }
+        val id = now("1").contentId!!
         val host = PlayerScreen.openWith(PlayerScreen.watchArgs(app, id).copy(isLinear = true))
         assertTrue(PlayerScreen.idleUntil { PlayerScreen.player(host)?.playerViewModel?.let { it.channelList?.isNotEmpty() == true && it.channelCategories?.isNotEmpty() == true } == true })
         val fragment = PlayerScreen.player(host)!!
@@ -72,6 +72,9 @@ class PlayerJobsAuditTest {
             window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, at[0] + 10f, at[1] + 10f, 0))
         val vm = fragment.playerViewModel
         assertTrue(PlayerScreen.idleUntil { vm.getCurrentChannel()?.serviceId == vm.channelList!![2].serviceId })
+        val programme = now(vm.channelList!![2].serviceId!!).metadata!!.title
+        PlayerScreen.idleUntil { fragment.binding!!.playerTopBar.contentTitle.text.toString() == programme }
+        assertEquals(programme, fragment.binding!!.playerTopBar.contentTitle.text.toString())
     }
 
     /** A zap releases the player and makes another, which plays once its channel's path comes: the old player's progress tick, waking in between, leaves the new one alone and the player screen stays. */
