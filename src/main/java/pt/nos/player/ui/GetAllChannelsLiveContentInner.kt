@@ -2,10 +2,7 @@ package pt.nos.player.ui
 
 import events.LoadAllChannels
 import kotlin.jvm.internal.Ref
-import pt.nos.libraries.data_repository.enums.NodeItemType
-import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel
-import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelLiveContent
 import pt.nos.libraries.data_repository.repositories.RepoResult
 
 /**
@@ -18,13 +15,13 @@ internal suspend fun getAllChannelsLiveContentInner(
     when (val result = viewModel.getChannelsRelatedInfoUseCase.getAllChannelsLiveContent(channelsRef.element.mapNotNull { it.serviceId })) {
         is RepoResult.Success -> {
             viewModel.channelItems?.clear()
-            viewModel.channelItems?.addAll(result.data.map { it.nodeItem() })
+            viewModel.channelItems?.addAll(result.data)
             viewModel.emitUiModel(LoadAllChannels)
         }
 
         is RepoResult.Saved -> {
             viewModel.channelItems?.clear()
-            viewModel.channelItems?.addAll(result.data.map { it.nodeItem() })
+            viewModel.channelItems?.addAll(result.data)
             viewModel.emitUiModel(LoadAllChannels)
         }
 
@@ -35,6 +32,3 @@ internal suspend fun getAllChannelsLiveContentInner(
         }
     }
 }
-
-/** A channel's live programme as the node item the player opens. */
-private fun ChannelLiveContent.nodeItem() = NodeItem(serviceId, content, content?.metadata?.title, NodeItemType.CONTENT)

@@ -56,6 +56,7 @@ import pt.nos.player.databinding.PlayerFragmentBinding
 import pt.nos.player.elements.SidePanelLayout
 import pt.nos.player.listener.OnDismissChannelListListener
 import pt.nos.player.ui.channellist.PlayerChannelListFragment
+import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelLiveContent
 import pt.nos.player.elements.next_best_action.NextBestActionNextEpisode
 
 /**
@@ -355,7 +356,7 @@ fun PlayerFragment.openChannelList() {
   val vm = playerViewModel
   val channels = vm.channelList ?: return
   val list = PlayerChannelListFragment(
-    channels, ArrayList(channels), ArrayList(), vm.mage, vm.getCurrentChannel() ?: vm.currentNodeItem?.content?.airingChannel,
+    channels, ArrayList(channels), ArrayList<ChannelLiveContent?>(vm.channelItems.orEmpty()), vm.mage, vm.getCurrentChannel() ?: vm.currentNodeItem?.content?.airingChannel,
     vm, object : OnDismissChannelListListener {},
   )
   binding?.navViewChannelListContainer?.visibility = View.VISIBLE

@@ -1248,7 +1248,8 @@ class PlayerViewModel internal constructor(
     var currentId: String? = null
 
     var currentNodeItem : NodeItem? = null
-    var channelItems: ArrayList<NodeItem>? = null
+    /** The live programmes of the channels getAllChannelsLiveContent asked for (the channel list's rows show them). */
+    var channelItems: ArrayList<ChannelLiveContent>? = arrayListOf()
 
     private var bandwidthSample = 0
 
@@ -1799,7 +1800,7 @@ class PlayerViewModel internal constructor(
         if (channelIds.isEmpty()) return
 
         scopeIO.launch {
-            getChannelsRelatedInfoUseCase.getAllChannelsLiveContent(channelIds)
+            runAllChannelsLiveContent(this@PlayerViewModel, Ref.ObjectRef<List<Channel>>().apply { element = channelList!!.filter { it.serviceId in channelIds } })
         }
     }
 

@@ -47,7 +47,7 @@ class PlayerJobsAuditTest {
         }
     }
 
-    /** On a live channel, the top bar's channel-list button shows and opens the list of the view model's channels in the side drawer; a tap on a row zaps to it, and the top bar names that channel's programme. */
+    /** On a live channel, the top bar's channel-list button shows and opens the list of the view model's channels in the side drawer, each row with its channel's programme now; a tap on a row zaps to it, and the top bar names that channel's programme. */
     @Test
     fun channelListButtonOpensTheList() {
         val repository = DataModuleFactory(Session(), app).createChannelsRepository()
@@ -65,6 +65,10 @@ class PlayerJobsAuditTest {
         val drawer = fragment.binding!!.drawer
         // the host draws no frames: the drawer's slide moves on in computeScroll, which each frame's draw calls
         assertTrue(PlayerScreen.idleUntil { drawer.computeScroll(); drawer.isDrawerOpen(fragment.binding!!.navView) && rows.childCount > 2 })
+        val titles = { (0 until 3).map { rows.getChildAt(it).findViewById<android.widget.TextView>(pt.nos.player.R.id.content_title)!!.text.toString() } }
+        val programmes = (0 until 3).map { now(fragment.playerViewModel.channelList!![it].serviceId!!).metadata!!.title }
+        PlayerScreen.idleUntil { titles() == programmes }
+        assertEquals(programmes, titles())
         val at = IntArray(2).also { rows.getChildAt(2).getLocationInWindow(it) }
         val window = fragment.requireActivity().window.decorView
         val t = android.os.SystemClock.uptimeMillis()
