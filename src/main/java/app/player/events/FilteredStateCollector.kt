@@ -5,7 +5,7 @@ import app.player.mode.MultiCameraState
 import app.player.mode.PlayerState
 import pt.nos.player.ui.PlayerViewModel
 
-// Passes values on only while the player is in multi-camera mode; otherwise runs the callback instead.
+// Passes values on only while multi-camera applies (regular playback or multi-camera mode); otherwise runs the callback instead.
 class FilteredStateCollector(
     private val upstream: FlowCollector<Any?>,
     private val viewModel: PlayerViewModel,
@@ -13,8 +13,8 @@ class FilteredStateCollector(
 ) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
-        // The mode is read again for each value. Outside multi-camera mode the value is dropped
-        // and only the callback runs.
+        // The mode is read again for each value. Where multi-camera doesn't apply the value is
+        // dropped and only the callback runs.
         if (!(viewModel.playerModeFlow.value as PlayerState).appliesTo(MultiCameraState::class)) {
             predicate.invoke()
         } else {

@@ -19,6 +19,6 @@ sealed interface PlayerState {
 
 	fun verify(visitor: KClass<out PlayerState>): Boolean = StateChecks.verifyState(this, visitor)
 
-	/** True while this mode, or a mode it was entered from, is of the given kind (the callers' name for canTransitionTo). */
-	fun appliesTo(visitor: KClass<out PlayerState>): Boolean = canTransitionTo(visitor)
+	/** True when the given mode may be used now: it is this mode, or the player plays regularly, the mode the others are entered from. */
+	fun appliesTo(visitor: KClass<out PlayerState>): Boolean = accept(visitor) || accept(RegularState::class)
 }

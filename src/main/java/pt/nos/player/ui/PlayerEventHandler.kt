@@ -68,9 +68,9 @@ suspend fun PlayerFragment.handlePlayerEvent(playerEvent: PlayerEvent2) {
   when (playerEvent) {
     is Availability -> {
       // The mode value is cast to PlayerState, so any other type throws ClassCastException.
-      // Availability shows the button outside multi camera (the button enters it); in multi camera
-      // it stays hidden.
-      if (!(playerViewModel.playerModeFlow.value as PlayerState).appliesTo(MultiCameraState::class)) {
+      // Availability is shown only in a mode that applies to multi camera; otherwise the button
+      // stays hidden.
+      if ((playerViewModel.playerModeFlow.value as PlayerState).appliesTo(MultiCameraState::class)) {
         binding?.playerTopBar?.setMultiCameraButtonVisible(playerEvent.available)
       } else {
         binding?.playerTopBar?.setMultiCameraButtonVisible(false)

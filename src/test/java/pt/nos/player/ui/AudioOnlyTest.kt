@@ -67,7 +67,8 @@ class AudioOnlyTest {
             // the user presses play
             PlayerScreen.player(host)!!.binding!!.playPauseButton!!.performClick()
             assertTrue(PlayerScreen.idleUntil { vm.playerService?.notificationController != null && vm.player?.isPlaying == true })
-            // the audio-only button (its row takes the clicks)
+            // the audio-only button, shown in regular playback (its row takes the clicks)
+            assertEquals(android.view.View.VISIBLE, PlayerScreen.player(host)!!.binding!!.audioOnlyButton!!.visibility)
             PlayerScreen.player(host)!!.binding!!.audioOnlyButton!!.getChildAt(0).performClick()
             shadowOf(c.context().getSystemService(PowerManager::class.java)).setIsInteractive(false)
             // the app is left: the activity pauses and stops
