@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 
 import timebar.TimeBarDataSource;
+import timebar.TimeBarScrubListener;
 import timebar.TimeBarState;
 
 public class SeekViewTimeBar extends DefaultTimeBar implements TimeBarDataSource {
@@ -26,6 +27,8 @@ public class SeekViewTimeBar extends DefaultTimeBar implements TimeBarDataSource
 
     public SeekViewTimeBar(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        // The bar's own scrub listener: moves its preview and hands each scrub to the fragments in its state.
+        addListener(new TimeBarScrubListener(this));
     }
 
     @Override
