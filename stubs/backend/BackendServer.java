@@ -224,8 +224,8 @@ public final class BackendServer {
     /** For tests only: the household removes a device (as on the account's devices page). */
     public void removeDevice(String deviceId) { synchronized (store) { store.devices.removeIf(d -> deviceId.equals(Store.str(d, "DeviceId"))); } }
 
-    /** For tests only: the household has the package too (as a subscription a test's own call made). */
-    public void addPackage(String name) { synchronized (store) { store.packages.add(name); } }
+    /** For tests only: the household lacks the package (as a subscription the household ended). */
+    public void removePackage(String name) { synchronized (store) { store.packages.remove(name); } }
 
     /** For tests only: runs step while the API and sign-in requests wait for their answers (they go on once it returns). */
     public void holding(java.util.concurrent.Callable<?> step) throws Exception { synchronized (store) { step.call(); } }

@@ -20,7 +20,7 @@ import pt.nos.player.ui.qualityselector.TrackSelectionView
 /** The quality dialog from the player screen playing the stand-in's premium film (its manifest has three video qualities), and back in the player. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerDialogsTest {
-    private val server = BackendServer().apply { addPackage("premium") }
+    private val server = BackendServer()
     private val host = PlayerScreen.open(start.SignedIn.start(server), "film3")
     private val fragment: PlayerFragment get() = PlayerScreen.player(host)!!
 

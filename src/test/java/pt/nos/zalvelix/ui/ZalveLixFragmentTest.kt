@@ -360,8 +360,9 @@ class ZalveLixFragmentTest {
     }
 
     @Test
-    fun subscribeAndRecord() = withSignedInUser {
-        // film3 is in a package the household lacks: its hero button subscribes, through the checkout
+    fun subscribeAndRecord() = withSignedInUser { server ->
+        // film3 is in a package the household lacks (it ended its premium subscription): its hero button subscribes, through the checkout
+        server.removePackage("premium")
         val film = open(NodeItem("content.film3", null, null, "Vento Norte", NodeItemType.CONTENT), "film3")
         val hero = { film.binding?.heroActions?.findViewById<TextView>(R.id.main_hero_action_btn1)?.takeIf { it.isShown && it.text.isNotEmpty() } }
         waitFor { hero() != null }
