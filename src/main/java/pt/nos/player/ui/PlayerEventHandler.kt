@@ -56,6 +56,7 @@ import pt.nos.player.databinding.PlayerFragmentBinding
 import pt.nos.player.elements.SidePanelLayout
 import pt.nos.player.listener.OnDismissChannelListListener
 import pt.nos.player.ui.channellist.PlayerChannelListFragment
+import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelLiveContent
 import pt.nos.player.elements.next_best_action.NextBestActionNextEpisode
 
 /**
@@ -67,9 +68,9 @@ suspend fun PlayerFragment.handlePlayerEvent(playerEvent: PlayerEvent2) {
   when (playerEvent) {
     is Availability -> {
       // The mode value is cast to PlayerState, so any other type throws ClassCastException.
-      // Availability shows the button outside multi camera (the button enters it); in multi camera
-      // it stays hidden.
-      if (!(playerViewModel.playerModeFlow.value as PlayerState).appliesTo(MultiCameraState::class)) {
+      // Availability is shown only in a mode that applies to multi camera; otherwise the button
+      // stays hidden.
+      if ((playerViewModel.playerModeFlow.value as PlayerState).appliesTo(MultiCameraState::class)) {
         binding?.playerTopBar?.setMultiCameraButtonVisible(playerEvent.available)
       } else {
         binding?.playerTopBar?.setMultiCameraButtonVisible(false)
@@ -355,7 +356,7 @@ fun PlayerFragment.openChannelList() {
   val vm = playerViewModel
   val channels = vm.channelList ?: return
   val list = PlayerChannelListFragment(
-    channels, ArrayList(channels), ArrayList(), vm.mage, vm.getCurrentChannel() ?: vm.currentNodeItem?.content?.airingChannel,
+    channels, ArrayList(channels), ArrayList<ChannelLiveContent?>(vm.channelItems.orEmpty()), vm.mage, vm.getCurrentChannel() ?: vm.currentNodeItem?.content?.airingChannel,
     vm, object : OnDismissChannelListListener {},
   )
   binding?.navViewChannelListContainer?.visibility = View.VISIBLE

@@ -134,6 +134,7 @@ import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.jvm.internal.Ref
 import kotlin.math.max
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
@@ -1247,7 +1248,8 @@ class PlayerViewModel internal constructor(
     var currentId: String? = null
 
     var currentNodeItem : NodeItem? = null
-    var channelItems: ArrayList<NodeItem>? = null
+    /** The live programmes of the channels getAllChannelsLiveContent asked for (the channel list's rows show them). */
+    var channelItems: ArrayList<ChannelLiveContent>? = arrayListOf()
 
     private var bandwidthSample = 0
 
@@ -1597,9 +1599,10 @@ class PlayerViewModel internal constructor(
                 contentTitleRefreshJob?.cancel(null)
                 // The double-bangs are safe only because the null check above covers the same
                 // chain.
-                var airingChannel: Channel = currentNodeItem!!.content!!.airingChannel!!
+                val airingChannel = Ref.ObjectRef<Channel>().apply { element = currentNodeItem!!.content!!.airingChannel!! }
                 contentTitleRefreshJob = backgroundScope2.launch {
-                    airingChannel = getCurrentChannel() ?: airingChannel
+                    airingChannel.element = getCurrentChannel() ?: airingChannel.element
+                    StartContentTitleRefreshLauncher(this@PlayerViewModel, airingChannel).run()
                 }
             }
         }
@@ -1797,7 +1800,7 @@ class PlayerViewModel internal constructor(
         if (channelIds.isEmpty()) return
 
         scopeIO.launch {
-            getChannelsRelatedInfoUseCase.getAllChannelsLiveContent(channelIds)
+            runAllChannelsLiveContent(this@PlayerViewModel, Ref.ObjectRef<List<Channel>>().apply { element = channelList!!.filter { it.serviceId in channelIds } })
         }
     }
 
@@ -3538,10 +3541,13 @@ class PlayerViewModel internal constructor(
         if (isBackgrounded && isPlayerStopped) {
             releasePlayerInMainThread()
         }
+        val tickPlayer = player
         eventsLiveData.postValue(PlayerProgressCommand)
         // The delay suspends for 1000 ms, which sets the one-second spacing between progress
         // ticks.
         delay(1000L)
+        // A player made meanwhile (a zap's, not playing yet) is not this tick's: it starts its own ticks when it plays.
+        if (player !== tickPlayer) return
 
         if (isLinear) {
             // Idle is posted only for linear content with a non-null player whose playWhenReady is

@@ -47,12 +47,12 @@ class PlayerJobsAuditTest {
         }
     }
 
-    /** On a live channel, the top bar's channel-list button shows and opens the list of the view model's channels in the side drawer; a tap on a row zaps to it. */
+    /** On a live channel, the top bar's channel-list button shows and opens the list of the view model's channels in the side drawer, each row with its channel's programme now; a tap on a row zaps to it, and the top bar names that channel's programme. */
     @Test
     fun channelListButtonOpensTheList() {
-        val id = runBlocking(Dispatchers.IO) {
-            DataModuleFactory(Session(), app).createChannelsRepository().run { getSingleChannelLiveContent(getChannel("1").dataOrNull()!!) }.dataOrNull()!!.content!!.contentId!!
-        }
+        val repository = DataModuleFactory(Session(), app).createChannelsRepository()
+        val now = { serviceId: String -> runBlocking(Dispatchers.IO) { repository.run { getSingleChannelLiveContent(getChannel(serviceId).dataOrNull()!!) }.dataOrNull()!!.content!! } }
+        val id = now("1").contentId!!
         val host = PlayerScreen.openWith(PlayerScreen.watchArgs(app, id).copy(isLinear = true))
         assertTrue(PlayerScreen.idleUntil { PlayerScreen.player(host)?.playerViewModel?.let { it.channelList?.isNotEmpty() == true && it.channelCategories?.isNotEmpty() == true } == true })
         val fragment = PlayerScreen.player(host)!!
@@ -65,6 +65,10 @@ class PlayerJobsAuditTest {
         val drawer = fragment.binding!!.drawer
         // the host draws no frames: the drawer's slide moves on in computeScroll, which each frame's draw calls
         assertTrue(PlayerScreen.idleUntil { drawer.computeScroll(); drawer.isDrawerOpen(fragment.binding!!.navView) && rows.childCount > 2 })
+        val titles = { (0 until 3).map { rows.getChildAt(it).findViewById<android.widget.TextView>(pt.nos.player.R.id.content_title)!!.text.toString() } }
+        val programmes = (0 until 3).map { now(fragment.playerViewModel.channelList!![it].serviceId!!).metadata!!.title }
+        PlayerScreen.idleUntil { titles() == programmes }
+        assertEquals(programmes, titles())
         val at = IntArray(2).also { rows.getChildAt(2).getLocationInWindow(it) }
         val window = fragment.requireActivity().window.decorView
         val t = android.os.SystemClock.uptimeMillis()
@@ -72,6 +76,25 @@ class PlayerJobsAuditTest {
             window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, at[0] + 10f, at[1] + 10f, 0))
         val vm = fragment.playerViewModel
         assertTrue(PlayerScreen.idleUntil { vm.getCurrentChannel()?.serviceId == vm.channelList!![2].serviceId })
+        val programme = now(vm.channelList!![2].serviceId!!).metadata!!.title
+        PlayerScreen.idleUntil { fragment.binding!!.playerTopBar.contentTitle.text.toString() == programme }
+        assertEquals(programme, fragment.binding!!.playerTopBar.contentTitle.text.toString())
+    }
+
+    /** A zap releases the player and makes another, which plays once its channel's path comes: the old player's progress tick, waking in between, leaves the new one alone and the player screen stays. */
+    @Test
+    fun aTickOfAReplacedPlayerLeavesTheNewOneAlone() {
+        val host = PlayerScreen.openLive(app)
+        assertTrue(PlayerScreen.playing(host))
+        val vm = PlayerScreen.player(host)!!.playerViewModel
+        // playing, its tick waits out its second
+        assertTrue(PlayerScreen.idleUntil { vm.player?.isPlaying == true })
+        val old = vm.player
+        vm.releasePlayer()
+        vm.initializePlayer()
+        assertTrue(PlayerScreen.idleUntil { vm.player != null && vm.player !== old })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(pt.nos.iris.online.R.id.player_fragment, host.navController.currentDestination?.id)
     }
 
     /** The first frame's routine loads the film's timebar thumbnails (its sprite image) after the bootstrap's delay. */
