@@ -3,6 +3,7 @@ package pt.nos.catalog
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -56,6 +57,8 @@ class HomeRailsTest {
         val server = BackendServer()
         try {
             val (activity, rail) = home(server, "Em direto")
+            // the page's highlight carousel shows its picture
+            assertNotNull(waitFor { views(rail.parent as View).firstOrNull { it.id == pt.nos.libraries.commons_catalog.R.id.highlightImg && (it as ImageView).drawable != null } })
             val card = firstCard(rail)
             val channel = (card.parent as RecyclerView).let { (it.adapter as CatalogAdapter).nodeItems[it.getChildAdapterPosition(card)] }
             card.performClick()

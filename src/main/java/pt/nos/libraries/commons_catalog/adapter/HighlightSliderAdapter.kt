@@ -135,12 +135,13 @@ class HighlightSliderAdapter(
 			try {
 				imageAsset?.palette?.let {
 					// The flag is set before parsing, so a palette string that Color.parseColor
-					// rejects is caught and the flag is reset to false.
+					// rejects (an unknown colour, or the empty string that an image with no
+					// palette maps to) is caught and the flag is reset to false.
 					hasAnyColor.element = true
 					Logger.d("devuser", "set color with service palette = $it")
 					holder.setPaletteColor(Color.parseColor(it))
 				}
-			}catch (e:IllegalArgumentException){
+			}catch (e:RuntimeException){
 				hasAnyColor.element = false
 			}
 
