@@ -101,6 +101,9 @@ class ChannelsFragmentTest {
             // the first channel (a favourite) is unmarked and the choice confirmed: the stand-in keeps the change,
             // and the list shows only the other favourite
             assertTrue((category.channelList.adapter as FavouritesAdapter).channels[0].serviceId == "1")
+            // its "clean selection" button carries its word
+            val clean = favourites()!!.binding!!.btnCleanSelection.apply { measure(0, 0) }
+            assertTrue("clean selection has no word", clean.measuredWidth > 0 && (clean.getChildAt(0) as? TextView)?.text == "Limpar seleção")
             val count = favourites()!!.binding!!.numSelectedChannels
             assertTrue(count.text.toString(), count.text.startsWith("2 "))
             category.channelList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
