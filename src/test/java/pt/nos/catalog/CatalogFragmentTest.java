@@ -53,6 +53,9 @@ public class CatalogFragmentTest {
             pt.nos.menu.MenuFragment.search(menu, "Zzyzx", pt.nos.libraries.analytics.enums.Method.KEYBOARD);
             for (int i = 0; i < 40 && ((page = findPage(activity.getSupportFragmentManager())) == null || page.viewBinding == null || page.viewBinding.noResults.getVisibility() != View.VISIBLE); i++) settle(500);
             assertTrue("no-results view not shown: " + describe(activity.getSupportFragmentManager()), page.viewBinding.noResults.getVisibility() == View.VISIBLE);
+            // with the bootstrap's no-results texts
+            assertEquals("Sem resultados", page.viewBinding.noResults.noResultsTitle.getText().toString());
+            assertEquals("Tente pesquisar outro título ou nome.", page.viewBinding.noResults.noResultsMessage.getText().toString());
         } finally {
             server.stop();
         }

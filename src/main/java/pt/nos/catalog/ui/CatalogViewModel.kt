@@ -133,8 +133,9 @@ class CatalogViewModel(
     var isSkeletonLoaded: Boolean = false
     var showPriceTag: Boolean = false
     var displayTitle: Boolean? = null
-    var searchNoResultsTitle: String? = null
-    var searchNoResultsMessage: String? = null
+    /** The search's no-results texts are the empty page's placeholder texts, which buildUiModel shows. */
+    var searchNoResultsTitle: String? by this::emptyPlaceholderTitle
+    var searchNoResultsMessage: String? by this::emptyPlaceholderMessage
     /** The search page's search event goes out with the page's analytics events. */
     val searchEvent = _actionEvents
     /** Where the page's observer marks a navigation as handled (a repeated mark is not handed on). */
