@@ -73,4 +73,24 @@ class CatalogRefreshTest {
             server.stop()
         }
     }
+
+    @Test
+    fun returnToHomeChecksEachRailAtItsLink() {
+        val server = BackendServer()
+        try {
+            val m = home(server)
+            val tabs = all(m).filterIsInstance<pt.nos.menu.MenuFragment>().first().binding.bottomNavigation
+            // another tab, then Home again: the page checks its rails again, each asked at its own link (it asked api/<rail id>)
+            tabs.selectedItemId = R.id.navigation_bar_guide
+            waitFor { page(m) == null }
+            tabs.selectedItemId = R.id.navigation_bar_home
+            val asked = { rail: String -> server.lastHeader("api/nodeItems/$rail/children", "Host") != null }
+            waitFor { asked("rail_live") && asked("rail_new") && asked("rail_series") }
+            assertTrue(asked("rail_live") && asked("rail_new") && asked("rail_series"))
+            assertTrue(server.lastHeader("api/rail_new", "Host") == null)
+        } finally {
+            waitFor { false }
+            server.stop()
+        }
+    }
 }

@@ -547,8 +547,8 @@ class CatalogViewModel(
         viewModelScope.launch(Dispatchers.Default) {
             rootNodeItemList.forEach { railItem ->
                 updateChildItemsIfNeeded(
-                    requestedNodeItemId,
                     railItem.nodeItemId,
+                    railItem.subNodeItemsNavLink,
                     railItem.subNodeItems ?: listOf()
                 )
             }
