@@ -426,7 +426,8 @@ final class Api {
         return o;
     }
 
-    /** Rent, buy, subscribe or voucher: PIN checked when sent; unpaid/refused unless a test allowed purchases. */
+    /** Rent, buy, subscribe or voucher: PIN checked when sent; unpaid/refused unless a test allowed purchases. A household's
+     *  unused voucher code is no payment: it grants the action it is sent with, once. */
     private Resp purchase(Req r, String type, Runnable grant) {
         if (!type.matches("(rent|purchase|subscribe|redeem)_.*|.*_subscription|.*_voucher")) return Resp.error(400, "ACTION", "Ação", "Ação desconhecida: " + type);
         JsonElement body = r.json();
@@ -440,7 +441,7 @@ final class Api {
                     return Resp.error(400, "VOUCHER-INVALID", "Voucher", "O código do voucher não é válido ou já foi usado.");
             }
         }
-        if (!s.purchasesAllowed) return Resp.error(403, "PUR-REFUSED", "Compra recusada", "Não foi possível concluir a compra.");
+        if (!s.purchasesAllowed && voucher == null) return Resp.error(403, "PUR-REFUSED", "Compra recusada", "Não foi possível concluir a compra.");
         if (voucher != null) s.household.getAsJsonArray("vouchers").remove(voucher);
         grant.run();
         return Resp.json(200, info("OK", "Compra concluída", "Já pode ver o conteúdo."));

@@ -59,7 +59,7 @@ public final class BackendServer {
     /** The URL to give the app as its bootstrap URL setting. */
     public String bootstrapUrl() { return baseUrl() + "bootstrap"; }
 
-    /** For tests only: lets purchases, rentals, subscriptions and vouchers go through (default: refused, unpaid). */
+    /** For tests only: lets purchases, rentals and subscriptions go through (default: refused, unpaid; a good voucher code needs no payment). */
     public void setPurchasesAllowed(boolean allowed) { synchronized (store) { store.purchasesAllowed = allowed; } }
 
     /** For tests only: the value of a custom setting of the bootstrap document it serves (e.g. aggregation_enabled). */

@@ -421,7 +421,7 @@ final class Store {
                 for (JsonElement off : c.getAsJsonArray("Offerings")) if (num(off.getAsJsonObject(), "PurchaseType", 0) == 1) window = str(off.getAsJsonObject(), "MaximumViewingLength");
                 a.add(priced(action("rent_tvod", "Alugar", submit + "rent_tvod", null, "PurchasePin"), c.get("_price"), window));
                 if (c.has("_own")) a.add(priced(action("purchase_tvod", "Comprar", submit + "purchase_tvod", null, "PurchasePin"), c.get("_own"), null));
-                a.add(action("redeem_tvod_voucher", "Usar voucher", submit + "redeem_tvod_voucher", null, "Voucher"));
+                a.add(action("redeem_tvod_voucher_rental", "Usar voucher", submit + "redeem_tvod_voucher_rental", null, "Voucher"));
             } else if (packageOf(c) != null) {
                 a.add(action("subscribe_svod", "Subscrever", submit + "subscribe_svod", null, "PurchasePin"));
             }

@@ -10,11 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pt.nos.checkout.ui.checkout.CheckoutFragment
-import pt.nos.checkout.ui.checkout.CheckoutFragmentArgs
 import pt.nos.iris.online.R
-import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
-import pt.nos.libraries.data_repository.localsource.entities.catalog.action.ActionSubmit
-import pt.nos.libraries.data_repository.localsource.entities.catalog.action.ActionSubmitParameters
 import pt.nos.settings.SettingsJobsTest
 
 /** Renting a film from its detail with the purchase PIN against the stand-in: a wrong PIN, an unpaid refusal, then a purchase the test allows, which plays the film; a voucher. */
@@ -93,30 +89,37 @@ class CheckoutJobsTest {
         return null
     }
 
-    /** A voucher the household doesn't hold is refused under the field; a good one redeems once purchases are allowed. */
+    /** The detail's "Mais ações" > "Usar voucher" asks the code: one the household doesn't hold is refused under the field; FILME2026 rents the film, which then plays. */
     @Test
     fun redeemVoucher() {
-        val activity = start.EmailSignIn.toProfiles(server)
-        val redeem = Action(
-            action = "redeem_tvod_voucher", name = "Usar voucher",
-            submitAction = ActionSubmit(path = "contents/film1/actions/redeem_tvod_voucher",
-                parameters = listOf(ActionSubmitParameters(name = "Voucher", value = null, isProvidedByUser = true)))
-        )
-        val checkout = CheckoutFragment().apply { arguments = CheckoutFragmentArgs(action = redeem).toBundle() }
-        checkout.show(activity.supportFragmentManager, "checkout")
-        SettingsJobsTest.await({ checkout.view != null }, 100)
+        val activity = toFilmDetail()
+        val fragments = { activity.supportFragmentManager.fragments.flatMap { all(it) } }
+        val tap = { root: () -> View?, text: String ->
+            val label = { root()?.let { r -> find(r) { it is TextView && it.isShown && it.text.toString() == text } } }
+            SettingsJobsTest.await { label() != null }
+            generateSequence(label()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        }
+        tap({ activity.window.decorView }, "Mais ações")
+        tap({ fragments().filterIsInstance<androidx.fragment.app.DialogFragment>().firstOrNull { it.dialog?.isShowing == true }?.dialog?.window?.decorView }, "Usar voucher")
+        val shown = { fragments().filterIsInstance<CheckoutFragment>().firstOrNull { it.view != null } }
+        SettingsJobsTest.await { shown() != null }
+        val checkout = shown()!!
         val code = checkout.requireView().findViewById<TextView>(R.id.tiet_pin_code)!!
         val confirm = checkout.requireView().findViewById<View>(R.id.checkout_btn_confirmation)!!
         // laid out below the toolbar, in view, and the toolbar's close button shows
         SettingsJobsTest.await { confirm.height > 0 && checkout.requireView().findViewById<View>(R.id.btn_close)!!.width > 0 }
 
-        server.setPurchasesAllowed(true)
         code.text = "ERRADO1"
         confirm.performClick()
         SettingsJobsTest.await { checkout.requireView().findViewById<TextView>(R.id.pin_error_message)!!.text.toString() == "O código do voucher não é válido ou já foi usado." }
 
         code.text = "filme2026"
         confirm.performClick()
-        SettingsJobsTest.await { activity.supportFragmentManager.findFragmentByTag("checkout") == null }
+        val player = { fragments().filterIsInstance<pt.nos.player.ui.PlayerFragment>().firstOrNull() }
+        SettingsJobsTest.await({ player() != null }, 500)
+        assertEquals(null, shown())
+        assertTrue(player() != null)
+        pt.nos.player.ui.PlayerVmGraph.built.add { player()?.playerViewModel }
+        pt.nos.player.ui.PlayerVmGraph.releaseAll()
     }
 }
