@@ -37,6 +37,9 @@ public class MenuFragmentTest {
             Fragment current = host.getChildFragmentManager().getPrimaryNavigationFragment();
             MenuFragment menu = (MenuFragment) current;
             assertEquals(4, menu.binding.bottomNavigation.getMenu().size());
+            // the tabs take the bootstrap menu's titles in its order: the fourth, the store's graph, is named as the store
+            for (int i = 0; i < 100 && !"Guia".contentEquals(menu.binding.bottomNavigation.getMenu().getItem(2).getTitle()); i++) idle(1);
+            assertEquals("Videoclube", String.valueOf(menu.binding.bottomNavigation.getMenu().findItem(R.id.navigation_bar_store).getTitle()));
             NavController tab = Navigation.findNavController(menu.binding.navHostContainer);
             assertEquals(R.id.home_catalog_fragment, tab.getCurrentDestination().getId());
 
