@@ -259,6 +259,27 @@ class ChannelsFragmentTest {
         }
     }
 
+    @Test
+    fun contentLinksOnTheChannelsTabOpenTheirDetailOnce() {
+        val server = BackendServer()
+        try {
+            val (activity, menu, _) = channelsTab(server)
+            val details = { all(activity.supportFragmentManager).filterIsInstance<pt.nos.zalvelix.ui.ZalveLixFragment>() }
+            // a link read and published as MainActivity does while the channels tab shows: the detail opens once, in the link's tab
+            for ((link, tab) in listOf("videoclube" to R.id.navigation_bar_store, "canais" to R.id.navigation_bar_channels)) {
+                menu.binding.bottomNavigation.selectedItemId = R.id.navigation_bar_channels
+                start.OnMenu.idle(20)
+                activity.deeplinkViewModel.deeplink = runBlocking(Dispatchers.IO) { activity.deeplinkViewModel.getDeeplinkInfo(android.net.Uri.parse("https://www.nos.pt/$link/detalhe?id=film4")) }
+                waitFor { details().any { it.isResumed } }
+                start.OnMenu.idle(50)
+                assertTrue("$link: ${details().size} details", details().size == 1 && details()[0].isResumed && menu.binding.bottomNavigation.selectedItemId == tab)
+                activity.onBackPressedDispatcher.onBackPressed()
+            }
+        } finally {
+            server.stop()
+        }
+    }
+
     /** MainActivity signed in on the menu's channels tab, its channel list filled and laid out; the activity, its menu and the channels. */
     private fun channelsTab(server: BackendServer): Triple<pt.nos.iris.online.MainActivity, pt.nos.menu.MenuFragment, List<Channel>> {
         val app = start.OnMenu.open(server)

@@ -841,6 +841,8 @@ class ChannelsFragment
         deeplinkViewModel.deeplinkFlow
             .filter { it != null }
             .filterIsInstance<GenericMenuDeeplink>()
+            // the channels menu's links only: another menu's is its own tab's, which the menu opens (as the guide and catalog pages take their own)
+            .filter { it.menuItem == MenuItemType.CHANNELS }
             .onEach {
                 channelsViewModel.handleDeeplink(it)
                 deeplinkViewModel.deeplink = null

@@ -502,7 +502,7 @@ class ChannelsViewModel(
         // helper.
         val helper = createZalveLixAnalyticsHelper(null)
         val item = NodeItem(deeplink)
-        mutableNavigationEvents.value = NavigateToZalveLix(item, helper)
+        emitNavigationEvent(NavigateToZalveLix(item, helper))
     }
 
     suspend fun sendChannelActionEvent(action: PlayerEvent, channel: Channel?) {
