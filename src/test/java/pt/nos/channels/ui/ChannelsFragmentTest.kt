@@ -220,12 +220,18 @@ class ChannelsFragmentTest {
             waitFor { playing() == channels[5].serviceId }
             pt.nos.player.ui.PlayerVmGraph.built.add { player()?.playerViewModel }
             assertTrue("channel not played in place", playing() == channels[5].serviceId)
-            // the player's full-screen button: the player fills the screen, then goes back to its place
+            // the player's full-screen button: the player fills the screen as its parent lays it out, then goes back to its place
             val height = fragment.binding!!.navPlayerFragment!!.layoutParams.height
-            fragment.onPlayRequested(true, false, null, null)
-            assertTrue(fragment.channelsViewModel.fullscreenOn && fragment.binding!!.navPlayerFragment!!.layoutParams.height == -1)
+            player()!!.requireView().findViewById<View>(R.id.player_fullscreen)!!.performClick()
+            waitFor { fragment.channelsViewModel.fullscreenOn }
+            activity.window.decorView.let { it.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY)); it.layout(0, 0, 1280, 800) }
+            assertTrue(fragment.binding!!.navPlayerFragment!!.height == (fragment.binding!!.navPlayerFragment!!.parent as View).height)
             assertTrue("tabs shown over the full screen", !menu.binding.bottomNavigation.isShown)
             assertTrue("cast button shown over the full screen", cast.visibility == View.GONE)
+            // the app left meanwhile enters picture-in-picture
+            shadowOf(activity.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnUserLeaving(activity)
+            assertTrue("no picture-in-picture", activity.isInPictureInPictureMode)
             fragment.onPlayRequested(false, false, null, null)
             waitFor { false }
             assertTrue(!fragment.channelsViewModel.fullscreenOn && fragment.binding!!.navPlayerFragment!!.layoutParams.height == height)

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -947,8 +948,9 @@ class ChannelsFragment
             channelsViewModel.fullscreenOn = true
             // Pull-to-refresh is disabled in fullscreen and enabled again on exit.
             currentBinding.swipeRefresh.isEnabled = false
+            // the layout params of its parent's kind (a FrameLayout), which that parent measures and places it by
             currentBinding.navPlayerFragment.layoutParams =
-                ViewGroup.LayoutParams(-1, -1)
+                FrameLayout.LayoutParams(-1, -1)
 
             (menuController.listener as? MenuListener)?.hideHomeToolbar()
             (menuController.listener as? MenuListener)?.hideCastButton()
