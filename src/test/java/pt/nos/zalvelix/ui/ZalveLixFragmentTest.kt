@@ -114,7 +114,7 @@ class ZalveLixFragmentTest {
         waitFor { activity.supportFragmentManager.fragments.any { it is ActionDrawerBottomSheetFragment } }
         val more = activity.supportFragmentManager.fragments.filterIsInstance<ActionDrawerBottomSheetFragment>().single()
         waitFor { (more.binding?.actionDrawerBottomSheet?.subActionsList?.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(listOf("redeem_tvod_voucher"), fragment.viewModel.secondaryActions.map { it.action })
+        assertEquals(listOf("redeem_tvod_voucher_rental"), fragment.viewModel.secondaryActions.map { it.action })
         assertEquals(1, more.binding!!.actionDrawerBottomSheet.subActionsList!!.adapter!!.itemCount)
     }
 
