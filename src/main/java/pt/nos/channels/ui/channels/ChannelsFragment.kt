@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -841,6 +842,8 @@ class ChannelsFragment
         deeplinkViewModel.deeplinkFlow
             .filter { it != null }
             .filterIsInstance<GenericMenuDeeplink>()
+            // the channels menu's links only: another menu's is its own tab's, which the menu opens (as the guide and catalog pages take their own)
+            .filter { it.menuItem == MenuItemType.CHANNELS }
             .onEach {
                 channelsViewModel.handleDeeplink(it)
                 deeplinkViewModel.deeplink = null
@@ -945,8 +948,9 @@ class ChannelsFragment
             channelsViewModel.fullscreenOn = true
             // Pull-to-refresh is disabled in fullscreen and enabled again on exit.
             currentBinding.swipeRefresh.isEnabled = false
+            // the layout params of its parent's kind (a FrameLayout), which that parent measures and places it by
             currentBinding.navPlayerFragment.layoutParams =
-                ViewGroup.LayoutParams(-1, -1)
+                FrameLayout.LayoutParams(-1, -1)
 
             (menuController.listener as? MenuListener)?.hideHomeToolbar()
             (menuController.listener as? MenuListener)?.hideCastButton()
