@@ -103,10 +103,11 @@ class GuideChannelSelectorFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // Once channels have loaded, every resume switches to filter mode. Before loading
-        // finishes, the category screen is shown.
+        // Once channels have loaded, a resume with a search typed switches to filter mode. Before
+        // loading finishes, or with no search (channels loaded before the first resume), the
+        // category screen is shown.
         when {
-            guideChannelSelectorViewModel.isInitialized -> {
+            guideChannelSelectorViewModel.isInitialized && guideChannelSelectorViewModel.isSearchActive -> {
                 guideChannelSelectorViewModel.isFilterActive = true
 
                 if (guideChannelSelectorViewModel.filteredChannels.isNotEmpty()) {
