@@ -33,8 +33,10 @@ class GuideTabTest {
             // today's page, on screen: its schedule rows are laid out
             val today = { all(activity.supportFragmentManager).filterIsInstance<GuideFragment>().firstOrNull { it.isResumed } }
             val list = { today()?.binding?.recyclerView }
-            waitFor { (list()?.childCount ?: 0) > 0 }
-            assertTrue("no schedule row shown", (list()?.childCount ?: 0) > 0)
+            waitFor { (list()?.childCount ?: 0) > 1 }
+            // several rows on screen, each as high as its content and under the one before it
+            val rows = (0 until (list()?.childCount ?: 0)).map { list()!!.getChildAt(it) }
+            assertTrue("not several schedule rows, one under another", rows.size > 1 && rows.zipWithNext().all { (a, b) -> a.height in 1 until list()!!.height && b.top >= a.bottom })
             // a programme picked opens its content detail in the guide tab
             list()!!.getChildAt(0).performClick()
             val detail = { all(activity.supportFragmentManager).filterIsInstance<pt.nos.zalvelix.ui.ZalveLixFragment>().firstOrNull { it.isResumed } }

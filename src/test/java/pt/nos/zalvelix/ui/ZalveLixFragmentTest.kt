@@ -1,7 +1,9 @@
 package pt.nos.zalvelix.ui
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import app.guide.adapter.Session
 import app.wiring.DataModuleFactory
@@ -86,6 +88,14 @@ class ZalveLixFragmentTest {
         waitFor { (fragment.binding!!.recyclerView.adapter?.itemCount ?: 0) > 0 }
         val related = (fragment.binding!!.recyclerView.adapter as pt.nos.libraries.commons_catalog.adapter.RailAdapter).items.single()
         assertEquals(listOf("Marés", "Rota do Sul"), related.subNodeItems!!.map { it.title.orEmpty() }.sorted())
+        // laid out, the detail's texts (title, metadata, description, hero buttons, trailer, shortcuts) each show, none over another
+        waitFor { fragment.binding!!.titleEpisodes.childCount > 0 }
+        val texts = mutableListOf<TextView>()
+        fun shown(v: View) { if (v is TextView && v.isShown && v.text.isNotEmpty()) texts += v; if (v is ViewGroup) (0 until v.childCount).forEach { shown(v.getChildAt(it)) } }
+        shown(fragment.binding!!.actionsLayout)
+        val boxes = texts.map { t -> IntArray(2).also { t.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + t.width, it[1] + t.height) } }
+        assertTrue(texts.map { it.text }.toString(), texts.size > 6 && boxes.none { it.isEmpty })
+        for (i in boxes.indices) for (j in 0 until i) assertTrue("${texts[i].text} over ${texts[j].text}", !Rect.intersects(boxes[i], boxes[j]))
 
         // the action drawer with no action shows the item's synopsis
         fragment.showNodeItemMenu(fragment.viewModel.nodeItem!!)
@@ -218,8 +228,10 @@ class ZalveLixFragmentTest {
         waitFor { (pager.adapter?.itemCount ?: 0) > 0 }
         // one tab per season, the first season's page lists its episodes
         assertEquals(2, pager.adapter!!.itemCount)
-        val episodes = fragment.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.seasons_episodes_list)!!
-        waitFor { (episodes.adapter?.itemCount ?: 0) > 0 }
+        // the pages come with the pager's next layout (the seasons block shows once they are received)
+        val firstPage = { fragment.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.seasons_episodes_list) }
+        waitFor { (firstPage()?.adapter?.itemCount ?: 0) > 0 }
+        val episodes = firstPage()!!
         assertEquals(3, episodes.adapter!!.itemCount)
         // the second season's tab shows its two episodes
         fragment.binding!!.seasonEpisodes.seasonsTabLayout.getTabAt(1)!!.select()
