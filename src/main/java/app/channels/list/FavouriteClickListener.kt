@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Ref
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel
 
 /**
- * isFavourite is the same Ref the adapter created at bind time, so repeated clicks toggle from the
- * latest state.
+ * isFavourite is the same Ref the adapter created at bind time; a click toggles the mark the holder
+ * shows, which a category's or the whole selection's clear may have changed since.
  */
 class FavouriteClickListener(
     private val isFavourite: Ref.BooleanRef,
@@ -16,7 +16,7 @@ class FavouriteClickListener(
     View.OnClickListener {
 
     override fun onClick(view: View?) {
-        isFavourite.element = !isFavourite.element
+        isFavourite.element = !holder.favourite
         holder.favourite = isFavourite.element
         holder.setFavourite(isFavourite.element)
         favouritesAdapter.run {

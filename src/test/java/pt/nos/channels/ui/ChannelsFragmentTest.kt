@@ -23,6 +23,8 @@ import pt.nos.channels.ui.channels.ChannelsFragment
 import pt.nos.channels.ui.favourites.FavouritesFragment
 import app.favourites.view.ChannelCategoryView
 import app.channels.list.FavouritesAdapter
+import app.channels.list.FavouriteViewHolder
+import androidx.core.view.children
 import app.channels.list.FilterViewHolder
 import app.filters.FiltersDrawerFragment
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel
@@ -110,6 +112,19 @@ class ChannelsFragmentTest {
             assertTrue("count not updated: ${count.text}", count.text.startsWith("1 "))
             // its category (channels 1 and 2) has no favourite left: it offers "select all" again
             assertTrue(category.selectionContainer.visibility == View.VISIBLE && category.cleanSelectionContainer.visibility == View.GONE)
+            // "clean selection" unmarks every channel shown, and each category offers "select all" again
+            val rows = categories()!!.children.map { it as ChannelCategoryView }.onEach { it.channelList.measure(0, 0); it.channelList.layout(0, 0, 1080, 1920) }.toList()
+            val holders = { rows.flatMap { row -> (0 until row.channelList.adapter!!.itemCount).map { row.channelList.findViewHolderForAdapterPosition(it) as FavouriteViewHolder } } }
+            assertTrue("channel 3 not shown marked", holders().count { it.favourite } == 1)
+            clean.performClick()
+            assertTrue("count not cleared: ${count.text}", count.text.startsWith("0 "))
+            assertTrue("a channel still shows marked", holders().size == channels.size && holders().none { it.favourite })
+            assertTrue("a category still offers clean selection", rows.all { it.selectionContainer.visibility == View.VISIBLE && it.cleanSelectionContainer.visibility == View.GONE })
+            // one tap marks again a channel that was marked before the clean (channel 3, first of the second category)
+            val three = rows[1].channelList.findViewHolderForAdapterPosition(0) as FavouriteViewHolder
+            assertTrue((rows[1].channelList.adapter as FavouritesAdapter).channels[0].serviceId == "3")
+            three.itemView.performClick()
+            assertTrue("channel 3 not marked again: ${count.text}", three.favourite && count.text.startsWith("1 "))
             favourites()!!.binding!!.btnConfirm.performClick()
             waitFor { list.adapter?.itemCount == 1 }
             assertTrue("favourites not saved", favouritesOnServer(server) == listOf("3") && channels.size == 6)

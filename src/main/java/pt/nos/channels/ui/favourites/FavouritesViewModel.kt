@@ -98,12 +98,14 @@ class FavouritesViewModel(
         _uiState.setValue(FavouritesUiState.Event(FavouritesUiEvent.ManageFavouritesButtonByGroup(category, noneSelected)))
     }
 
-    /** Unmarks every channel. */
+    /** Unmarks every channel; the grid's marks and each category's buttons follow. */
     fun clearFavourites() {
         channels?.forEach { it.channelPersonalSettings?.isFavourite = false }
         selectedCount = 0
         favouriteGroupStates.clear()
         _uiState.setValue(FavouritesUiState.SelectionChanged(false))
+        channelsByCategory.keys.forEach { reloadFavouritesCategory(it) }
+        _uiState.setValue(FavouritesUiState.Event(FavouritesUiEvent.UpdateAllFavourites))
     }
 
     /**
