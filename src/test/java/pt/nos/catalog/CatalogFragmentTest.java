@@ -49,6 +49,7 @@ public class CatalogFragmentTest {
                 if (rail.getSubNodeItems() != null) for (pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem item : rail.getSubNodeItems()) listed.append(item.getTitle()).append(',');
             }
             assertTrue("no match listed: " + listed, listed.toString().contains("O Farol"));
+            assertTrue("no-results view over the results", page.viewBinding.noResults.getVisibility() != View.VISIBLE);
             // a keyword nothing matches: the no-results view
             pt.nos.menu.MenuFragment.search(menu, "Zzyzx", pt.nos.libraries.analytics.enums.Method.KEYBOARD);
             for (int i = 0; i < 40 && ((page = findPage(activity.getSupportFragmentManager())) == null || page.viewBinding == null || page.viewBinding.noResults.getVisibility() != View.VISIBLE); i++) settle(500);
@@ -56,6 +57,13 @@ public class CatalogFragmentTest {
             // with the bootstrap's no-results texts
             assertEquals("Sem resultados", page.viewBinding.noResults.noResultsTitle.getText().toString());
             assertEquals("Tente pesquisar outro título ou nome.", page.viewBinding.noResults.noResultsMessage.getText().toString());
+            // in reading order: the picture, under it the title, under that the message
+            pt.nos.catalog.elements.SearchNoResultsView none = page.viewBinding.noResults;
+            none.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            none.layout(0, 0, 1080, none.getMeasuredHeight());
+            View picture = none.findViewById(R.id.no_results_image);
+            assertTrue("title over the picture", picture.getHeight() > 0 && none.noResultsTitle.getTop() >= picture.getBottom() && none.noResultsTitle.getHeight() > 0);
+            assertTrue("message over the title", none.noResultsMessage.getTop() >= none.noResultsTitle.getBottom() && none.noResultsMessage.getHeight() > 0);
         } finally {
             server.stop();
         }
@@ -87,6 +95,9 @@ public class CatalogFragmentTest {
             menu.getSearchView().setIconified(false);
             settle(1000);
             assertTrue("recent searches not shown: " + menu.binding.suggestionsList.getVisibility() + " " + menu.binding.suggestionsList.getChildCount() + " " + menu.binding.suggestionsList.getHeight(), menu.binding.suggestionsList.getChildCount() > 0);
+            // under the toolbar, on the screen
+            View list = menu.binding.suggestionsList;
+            assertTrue("recent searches off the screen: " + list.getTop() + ".." + list.getBottom(), list.getTop() >= menu.binding.toolbar.getHeight() && list.getBottom() <= menu.binding.getRoot().getHeight());
             click(find(menu.binding.suggestionsList, "Farol"));
             CatalogFragment again = null;
             for (int i = 0; i < 40 && ((again = findPage(activity.getSupportFragmentManager())) == null || again == page || !pt.nos.libraries.analytics.enums.Method.LAST_SEARCHES.getMethod().equals(again.catalogViewModel.getSearchQuery())); i++) settle(250);
