@@ -5,6 +5,7 @@ package com.google.android.exoplayer2.ui.timebar;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewParent;
 
 import androidx.annotation.Nullable;
 
@@ -45,9 +46,9 @@ public class SeekViewTimeBar extends DefaultTimeBar implements TimeBarDataSource
     /** Whether scrubbing shows the thumbnail preview. */
     public void setBarPreviewEnabled(boolean enabled) {
         state.isEnabled = enabled;
-        // The preview container is the frame laid out beside the bar (previewFrameLayout).
-        if (state.container == null && getParent() instanceof View) {
-            state.container = ((View) getParent()).findViewById(pt.nos.player.R.id.previewFrameLayout);
+        // The preview container is the frame laid out by the bar (previewFrameLayout), in the nearest parent that holds it.
+        for (ViewParent parent = getParent(); state.container == null && parent instanceof View; parent = parent.getParent()) {
+            state.container = ((View) parent).findViewById(pt.nos.player.R.id.previewFrameLayout);
         }
     }
 
