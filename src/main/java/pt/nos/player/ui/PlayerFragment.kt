@@ -216,9 +216,9 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
     }
 
     fun updateTopBarVisibility() {
-        // The top bar follows the controller, and stays while the error screen is shown.
+        // The top bar follows the controller, and stays while the error screen or the buy view is shown.
         binding?.let {
-            it.playerTopBar.isVisible = it.playerErrorScreen.isVisible || it.playerView.isControllerVisible
+            it.playerTopBar.isVisible = it.playerErrorScreen.isVisible || it.playerPrinoZoView.isVisible || it.playerView.isControllerVisible
         }
     }
 

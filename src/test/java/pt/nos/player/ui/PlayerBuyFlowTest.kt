@@ -42,11 +42,11 @@ class PlayerBuyFlowTest {
             assertTrue(PlayerScreen.idleUntil { buy.visibility == View.VISIBLE && buy.mainButton.visibility == View.VISIBLE })
             assertEquals("Subscrever", buy.mainButton.text.toString())
             // drawn in layers: the video at the bottom, the buy view filling the screen over it, the top bar (shown with the
-            // controls) across the top over both, the buy button below it on the screen
+            // buy view, so the user can go back) across the top over both, the buy button below it on the screen
             val views = fragment.binding!!
             val layers = views.playerView.parent as android.view.ViewGroup
             assertTrue(layers.indexOfChild(views.playerView) < layers.indexOfChild(buy) && layers.indexOfChild(buy) < layers.indexOfChild(views.playerTopBar))
-            views.playerTopBar.visibility = View.VISIBLE
+            assertEquals(View.VISIBLE, views.playerTopBar.visibility)
             assertTrue(PlayerScreen.idleUntil { views.playerTopBar.width > 0 && buy.mainButton.height > 0 })
             assertEquals(layers.width to layers.height, buy.width to buy.height)
             assertEquals(layers.width to 0, views.playerTopBar.width to views.playerTopBar.top)
