@@ -2478,7 +2478,8 @@ class PlayerViewModel internal constructor(
         sendUserAction(this@PlayerViewModel, actionType.analyticsType)
     }
 
-    val _playerModeFlow = MutableStateFlow<PlayerState>(RegularState())
+    // Player State for UI: the backing name of playerModeFlow, one value
+    val _playerModeFlow = playerModeFlow
 
     var isUiVisible = true
     var bookmarkUpdateRate = 0L
