@@ -43,12 +43,16 @@ import static org.robolectric.Shadows.shadowOf;
  * resource qualifiers, e.g. sw800dp-w1280dp-h800dp-land for a tablet) say otherwise.
  * Steps file, one a line ('#' starts a comment):
  *   click ID|TEXT     type ID TEXT     back     wait MS     screenshot NAME     print
+ *                                (click lands where a tap would: on a text's clickable row, or on the clickable view in
+ *                                 the middle of one that takes no clicks itself; print also lists the notifications
+ *                                 showing, with their actions)
  *                                (while a dialog shows, these act in the dialog's window: the latest one still showing)
  *   deeplink URI                 (a new intent with that data URI, as a link tapped elsewhere)
  *   push TITLE | BODY | LINK     (a push message handed to the app's messaging service; prints the notification)
  *   notification                 (opens the last notification posted, as a tap on it)
  *   leave                        (the user leaves the app: home button; prints whether picture-in-picture began)
- *   background   foreground      (the app goes to the background and comes back)
+ *   background   foreground      (the app goes to the background and comes back; 'background locked': the device is
+ *                                 locked, its screen off, as the app goes to the background)
  *   save                         (the activity saves its state, as before being killed)
  *   analytics                    (prints the analytics events logged so far)
  *   offline   online             (the device's Wi-Fi is lost, or comes back)
@@ -124,8 +128,8 @@ public class StartApp {
             case "leave":
                 controller.userLeaving(); settle(300);
                 System.out.println("[start] picture-in-picture: " + activity.isInPictureInPictureMode()); break;
-            case "background": controller.pause().stop(); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); settle(500); break;
-            case "foreground": controller.restart().start().resume(); settle(1000); break;
+            case "background": shadowOf(activity.getSystemService(android.os.PowerManager.class)).setIsInteractive(!line.endsWith(" locked")); controller.pause().stop(); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); settle(500); break;
+            case "foreground": shadowOf(activity.getSystemService(android.os.PowerManager.class)).setIsInteractive(true); controller.restart().start().resume(); settle(1000); break;
             case "save": controller.saveInstanceState(new Bundle()); settle(100); break;
             case "analytics": printAnalytics(); break;
             case "smscode": field(find(w[1])).setText(server.lastCodeSentTo(w[2])); settle(100); break;
@@ -242,7 +246,7 @@ public class StartApp {
     private View find(String key) {
         List<View> all = new ArrayList<>();
         collect(root(), all);
-        for (View v : all) if (key.equals(idName(v))) return v;
+        for (View v : all) if (key.equals(idName(v))) return v.isClickable() ? v : inner(v);
         for (View v : all) if (v instanceof TextView && key.equals(String.valueOf(((TextView) v).getText()))) return clickable(v);
         for (View v : all) if (v instanceof TextView && key.equalsIgnoreCase(String.valueOf(((TextView) v).getText()))) return clickable(v);
         // a list's row not laid out yet: each shown list is scrolled through its items
@@ -267,6 +271,21 @@ public class StartApp {
         collect(v, inside);
         for (View c : inside) if (c instanceof EditText) return (TextView) c;
         throw new IllegalArgumentException("no text field in " + idName(v));
+    }
+
+    /** Where a tap on the middle of a view that takes no clicks itself lands: the clickable view inside it there (a composite button's row), else the view. */
+    private View inner(View v) {
+        List<View> inside = new ArrayList<>();
+        collect(v, inside);
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        int x = at[0] + v.getWidth() / 2, y = at[1] + v.getHeight() / 2;
+        for (int i = inside.size() - 1; i > 0; i--) {
+            View c = inside.get(i);
+            c.getLocationOnScreen(at);
+            if (c.isClickable() && x >= at[0] && x < at[0] + c.getWidth() && y >= at[1] && y < at[1] + c.getHeight()) return c;
+        }
+        return v;
     }
 
     private static View clickable(View v) {
@@ -303,6 +322,11 @@ public class StartApp {
             if (text != null && text.length() > 0) b.append(" \"").append(text).append('"');
             if (hint != null) b.append(" hint=\"").append(hint).append('"');
             if (v.getContentDescription() != null) b.append(" desc=\"").append(v.getContentDescription()).append('"');
+            System.out.println(b);
+        }
+        for (Notification n : shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            StringBuilder b = new StringBuilder("[start] notification \"" + n.extras.getCharSequence(Notification.EXTRA_TITLE) + "\" / \"" + n.extras.getCharSequence(Notification.EXTRA_TEXT) + '"');
+            if (n.actions != null) for (Notification.Action a : n.actions) b.append(" [").append(a.title).append(']');
             System.out.println(b);
         }
     }
