@@ -90,6 +90,11 @@ class WatchTogetherTest {
         row.measure(0, 0); row.layout(0, 0, 2000, 500)
         val names = (0 until row.childCount).map { row.getChildAt(it).findViewById<TextView>(R.id.participant_name)!!.text.toString() }
         assertEquals(listOf(guest.localParticipant.identity, host.playerViewModel.liveKitRoom.localParticipant.identity), names)
+        // each tile's name reads under its picture, light on the dark card
+        val tile = row.getChildAt(0) as com.google.android.material.card.MaterialCardView
+        val name = tile.findViewById<TextView>(R.id.participant_name)!!
+        assertTrue(name.width > 0 && name.top >= tile.findViewById<View>(R.id.avatar_image)!!.bottom)
+        assertTrue(Math.abs(android.graphics.Color.luminance(name.currentTextColor) - android.graphics.Color.luminance(tile.cardBackgroundColor.defaultColor)) > 0.5f)
         assertEquals("2 watching", host.binding!!.participantsInfoText.text.toString())
         guest.disconnect()
         assertTrue(PlayerScreen.idleUntil { row.adapter?.itemCount == 1 })
@@ -148,6 +153,13 @@ class WatchTogetherTest {
         shadowOf(fragment.requireActivity().application).grantPermissions(android.Manifest.permission.CAMERA)
         binding.watchTogetherMediaManagementContainer.manageCamara.performClick()
         assertTrue(PlayerScreen.idleUntil { vm.liveKitRoom.localParticipant.isCameraEnabled() })
+        // its volume sliders show only from its audio button, in the place of its buttons, until their close button
+        val media = binding.watchTogetherMediaManagementContainer
+        assertFalse(media.volumeSlider.isShown || media.playerVolumeSlider.isShown)
+        media.manageAudio.performClick()
+        assertTrue(media.volumeSlider.isShown && media.playerVolumeSlider.isShown && !media.manageCamara.isShown)
+        media.dismissVolumeControlBar.performClick()
+        assertTrue(media.manageCamara.isShown && !media.volumeSlider.isShown)
         // the same button offers to leave; leaving but watching on, the panel goes with the room
         binding.playerTopBar.watchTogetherButton.performClick()
         assertTrue(PlayerScreen.idleUntil { fragment.childFragmentManager.findFragmentByTag("watch_together_dialog")?.view != null })
