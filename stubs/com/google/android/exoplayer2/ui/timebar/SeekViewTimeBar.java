@@ -45,9 +45,11 @@ public class SeekViewTimeBar extends DefaultTimeBar implements TimeBarDataSource
     /** Whether scrubbing shows the thumbnail preview. */
     public void setBarPreviewEnabled(boolean enabled) {
         state.isEnabled = enabled;
-        // The preview container is the frame laid out beside the bar (previewFrameLayout).
-        if (state.container == null && getParent() instanceof View) {
-            state.container = ((View) getParent()).findViewById(pt.nos.player.R.id.previewFrameLayout);
+        // The preview container is the frame laid out in the controls with the bar (previewFrameLayout), in the
+        // nearest enclosing layout that holds it.
+        for (View p = this; state.container == null && p.getParent() instanceof View; ) {
+            p = (View) p.getParent();
+            state.container = p.findViewById(pt.nos.player.R.id.previewFrameLayout);
         }
     }
 
