@@ -106,6 +106,17 @@ public class ProfilesJobsTest {
         await(() -> !"SelectProfileFragment".equals(start.EmailSignIn.destination(activity)));
     }
 
+    /** Profile selection shows its profiles in the drawer layout's content (its side drawer closed); back there leaves the app, as the fragment's back reads with no drawer open. */
+    @Test
+    public void profilesShowAndBackLeavesTheApp() throws Exception {
+        activity = start.EmailSignIn.toProfiles(server);
+        await(() -> names().contains("Miúdos"));
+        View list = activity.findViewById(R.id.profile_list), drawer = activity.findViewById(R.id.nav_view);
+        assertTrue(list.getHeight() > 0 && !((androidx.drawerlayout.widget.DrawerLayout) activity.findViewById(R.id.drawer)).isDrawerVisible(drawer));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
     /** The profiles screen's sign-out: after the browser's part, the welcome screen. */
     @Test
     public void signOutFromTheProfilesScreen() throws Exception {
