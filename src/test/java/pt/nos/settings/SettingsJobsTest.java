@@ -64,17 +64,27 @@ public class SettingsJobsTest {
         await(() -> "WelcomeFragment".equals(destination()));
     }
 
-    /** A PIN-protected profile chosen in the settings carousel asks its PIN; the right PIN loads that profile. */
+    /** A PIN-protected profile chosen in the settings carousel asks its PIN; the right PIN loads that profile. The rows' titles are laid out on one line; the PIN dialog's views stand one below the other. */
     @Test
     public void pinProtectedProfileSwitch() throws Exception {
         activity = start.EmailSignIn.toProfiles(server);
         host().getNavController().navigate(R.id.settingsFragment);
         await(() -> count(R.id.settings_profile_list) > 1);
+        TextView title = ((pt.nos.settings.elements.SettingsBox) activity.findViewById(R.id.edit_profile_box)).getSettingTitle();
+        assertTrue(title.getWidth() > 0 && title.getLineCount() == 1);
         RecyclerView profiles = activity.findViewById(R.id.settings_profile_list);
         View kids = null;
         for (int i = 0; i < profiles.getChildCount(); i++) if (String.valueOf(text(profiles.getChildAt(i))).contains("Miúdos")) kids = profiles.getChildAt(i);
         kids.performClick();
         await(() -> dialog("InsertProfilePinFragment") != null);
+        int above = 0;
+        for (int id : new int[] {R.id.avatar, R.id.profile_name_text, R.id.insert_pin, R.id.pin_error_message, R.id.reset_pin, R.id.btn_create_new_profile}) {
+            View v = dialog("InsertProfilePinFragment").findViewById(id);
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            assertTrue(v.getResources().getResourceEntryName(id) + " over the view above it", v.getHeight() > 0 && at[1] >= above);
+            above = at[1] + v.getHeight();
+        }
         ((TextView) dialog("InsertProfilePinFragment").findViewById(R.id.insert_pin)).setText("4321");
         await(() -> "p2".equals(activeProfile()));
     }
