@@ -50,6 +50,12 @@ public class ProfilesJobsTest {
         View edit = dialog("CreateOrEditProfileFragment");
         edit.findViewById(R.id.edit_avatar).performClick();
         await(() -> count(dialog("EditAvatarFragment"), R.id.avatar_list) > 1);
+        // the picker's navigation view (title, back, close) stands above its avatars
+        View nav = dialog("EditAvatarFragment").findViewById(R.id.third_level_navigation_view), avatars = dialog("EditAvatarFragment").findViewById(R.id.avatar_list);
+        int[] navAt = new int[2], avatarsAt = new int[2];
+        nav.getLocationInWindow(navAt);
+        avatars.getLocationInWindow(avatarsAt);
+        assertTrue(nav.getHeight() > 0 && navAt[1] + nav.getHeight() <= avatarsAt[1]);
         ((RecyclerView) dialog("EditAvatarFragment").findViewById(R.id.avatar_list)).getChildAt(1).findViewById(R.id.avatar).performClick();
         await(() -> dialog("EditAvatarFragment") == null);
         ((TextView) edit.findViewById(R.id.profile_name_text)).setText("Maria José");
@@ -80,6 +86,12 @@ public class ProfilesJobsTest {
         assertTrue(((pt.nos.libraries.commons_profiles.adapter.ProfileListAdapter) ((RecyclerView) activity.findViewById(R.id.profile_list)).getAdapter()).getMage() != null);
         activity.findViewById(R.id.btn_create_new_profile).performClick();
         await(() -> dialog("CreateOrEditProfileFragment") != null);
+        // the form is laid out in reading order, its name field on screen and the button below it
+        View name = dialog("CreateOrEditProfileFragment").findViewById(R.id.profile_name_text), button = dialog("CreateOrEditProfileFragment").findViewById(R.id.btn_create_or_edit_new_profile);
+        int[] nameAt = new int[2], buttonAt = new int[2];
+        name.getLocationInWindow(nameAt);
+        button.getLocationInWindow(buttonAt);
+        assertTrue(name.getHeight() > 0 && nameAt[1] + name.getHeight() <= Math.min(buttonAt[1], name.getRootView().getHeight()));
         ((TextView) dialog("CreateOrEditProfileFragment").findViewById(R.id.profile_name_text)).setText("Ana");
         int before = FirebaseAnalytics.getInstance(activity).getLoggedEvents().size();
         dialog("CreateOrEditProfileFragment").findViewById(R.id.btn_create_or_edit_new_profile).performClick();
