@@ -106,6 +106,9 @@ public class SettingsJobsTest {
         activity.findViewById(R.id.terms_and_conditions_box).performClick();
         await(() -> "TermsOrLicenseFragment".equals(destination()));
         assertEquals(activity.getString(R.string.terms_and_conditions), ((TextView) activity.findViewById(R.id.terms_or_license_title)).getText().toString());
+        // the text shows below the title, within the screen
+        View text = activity.findViewById(R.id.terms_or_license_text);
+        assertTrue(text.getHeight() > 0 && text.getBottom() <= ((View) text.getParent()).getHeight());
     }
 
     private String activeProfile() {
