@@ -120,9 +120,11 @@ public class WelcomeJobsTest {
         return activity.findViewById(R.id.error_view);
     }
 
-    /** Register opens the stand-in's register page; a new number signs up there and is signed in. */
+    /** The welcome screen shows its logo above the sign-in; register opens the stand-in's register page; a new number signs up there and is signed in. */
     @Test
     public void registerSignsInANewUser() throws Exception {
+        android.view.View logo = activity.findViewById(R.id.imgLandingLogo);
+        assertTrue(logo.getHeight() > 0 && logo.getBottom() <= activity.findViewById(R.id.btnLoginEmail).getTop());
         android.provider.Settings.Secure.putString(activity.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         start.DeviceBrowser.install(activity);
         activity.findViewById(R.id.register).performClick();
