@@ -64,7 +64,7 @@ public class WelcomeJobsTest {
         assertNotNull(server.lastHeader("devices/signin", "X-Core-DeviceId"));
     }
 
-    /** An unknown number, then a wrong code: each screen shows the app dictionary's text (read off the main thread). */
+    /** An unknown number, then a wrong code: each screen shows the app dictionary's text (read off the main thread), the SMS screen in reading order. */
     @Test
     public void smsSignInErrorsShowTheDictionaryText() throws Exception {
         enterNumber("+351 919999999");
@@ -77,6 +77,13 @@ public class WelcomeJobsTest {
         activity.findViewById(R.id.btnConfirm).performClick();
         await(() -> errorShown() != null);
         assertEquals("Os dados indicados não são válidos.", errorShown());
+        // The SMS screen reads in order: title, the code field showing the whole code, the error under it, then confirm.
+        SmsConfirmationView field = activity.findViewById(R.id.nos_sms_confirmation_view);
+        android.widget.EditText code = field.getEditText();
+        assertTrue(activity.findViewById(R.id.passwordless_login_title).getBottom() <= field.getTop());
+        assertTrue(code.getWidth() - code.getTotalPaddingLeft() - code.getTotalPaddingRight() >= code.getPaint().measureText("000000"));
+        assertTrue(field.getBottom() <= activity.findViewById(R.id.number_error_message).getTop()
+                && activity.findViewById(R.id.number_error_message).getBottom() <= activity.findViewById(R.id.btnConfirm).getTop());
     }
 
     /** The error text the current screen shows, or null. */
