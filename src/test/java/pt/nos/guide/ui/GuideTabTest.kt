@@ -37,6 +37,10 @@ class GuideTabTest {
             // several rows on screen, each as high as its content and under the one before it
             val rows = (0 until (list()?.childCount ?: 0)).map { list()!!.getChildAt(it) }
             assertTrue("not several schedule rows, one under another", rows.size > 1 && rows.zipWithNext().all { (a, b) -> a.height in 1 until list()!!.height && b.top >= a.bottom })
+            // the channel selector bar is a row of its own between the list and the bottom navigation, over no programme row
+            val bar = menu.binding.guideSelector
+            val shown = { v: android.view.View -> android.graphics.Rect().also { v.getGlobalVisibleRect(it) } }
+            assertTrue("selector bar over the list", bar.isShown && shown(list()!!).bottom <= shown(bar).top && shown(bar).bottom <= shown(menu.binding.bottomNavigation).top)
             // a programme picked opens its content detail in the guide tab
             list()!!.getChildAt(0).performClick()
             val detail = { all(activity.supportFragmentManager).filterIsInstance<pt.nos.zalvelix.ui.ZalveLixFragment>().firstOrNull { it.isResumed } }
