@@ -499,6 +499,7 @@ final class Store {
             n.addProperty("GridItemsLink", "nodeItems/" + id + "/grid/items");
         }
         if (type == 1 || type == 2) n.addProperty("GridItemsLink", "nodeItems/" + id + "/related");
+        if (type == 2 || type == 3) n.addProperty("SubNodeItemsNavLink", "nodeItems/" + id + "/children");
         return n;
     }
 
@@ -613,6 +614,9 @@ final class Store {
         n.add("Actions", contentActions(c, profileId));
         JsonArray sub = new JsonArray();
         for (String child : list(c, num(c, "Type", 1) == 13 ? "_seasons" : "_episodes")) sub.add(contentNode(contents.get(child), profileId, sub.size()));
+        // to the app a subscription or broadcaster VOD title (2, 3) is a folder of contents (its detail's "Conteúdos", its own rail on a
+        // person's page): one with no episodes holds itself
+        if (sub.size() == 0 && (num(c, "Type", 1) == 2 || num(c, "Type", 1) == 3)) sub.add(contentNode(c, profileId, 0));
         List<String> cast = list(c, "_cast");
         if (!cast.isEmpty() && num(c, "Type", 1) != 14) {
             JsonObject castRail = new JsonObject();

@@ -252,11 +252,11 @@ class ZalveLixFragmentTest {
     fun personBioWithTheTitlesSheIsIn() = withSignedInUser {
         // a cast rail's person picked on the Home tab
         val fragment = open(NodeItem("person1", null, null, "Ana Lima", NodeItemType.PERSON))
-        waitFor { (fragment.binding?.recyclerView?.adapter?.itemCount ?: 0) > 0 }
-        // the related rails hold the titles her bio names, films and series alike
-        val titles = (fragment.binding!!.recyclerView.adapter as pt.nos.libraries.commons_catalog.adapter.RailAdapter).items
-            .flatMap { rail -> rail.subNodeItems.orEmpty().map { it.title }.ifEmpty { listOf(rail.title) } }
-        assertEquals(listOf("Marés", "O Farol", "Rota do Sul"), titles.filterNotNull().distinct().sorted())
+        val rails = { (fragment.binding?.recyclerView?.adapter as? pt.nos.libraries.commons_catalog.adapter.RailAdapter)?.items.orEmpty() }
+        waitFor { rails().isNotEmpty() && rails().all { it.subNodeItems.orEmpty().isNotEmpty() } }
+        // the rails hold the titles her bio names, each rail its cards: a folder (a subscribed film, a series) its contents, read
+        // at its own link, then the titles she is in
+        assertEquals(listOf(listOf("Rota do Sul"), listOf("Marés", "Marés"), listOf("O Farol", "Rota do Sul")), rails().map { rail -> rail.subNodeItems.orEmpty().map { it.title } })
     }
 
     private fun all(m: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = m.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
