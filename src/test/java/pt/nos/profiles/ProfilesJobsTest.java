@@ -50,8 +50,9 @@ public class ProfilesJobsTest {
         View edit = dialog("CreateOrEditProfileFragment");
         edit.findViewById(R.id.edit_avatar).performClick();
         await(() -> count(dialog("EditAvatarFragment"), R.id.avatar_list) > 1);
-        // the picker's navigation view (title, back, close) stands above its avatars
-        View nav = dialog("EditAvatarFragment").findViewById(R.id.third_level_navigation_view), avatars = dialog("EditAvatarFragment").findViewById(R.id.avatar_list);
+        // on a phone the picker's top bar (back, title, close) stands above its avatars; the navigation view is a tablet's
+        assertFalse(dialog("EditAvatarFragment").findViewById(R.id.third_level_navigation_view).isShown());
+        View nav = dialog("EditAvatarFragment").findViewById(R.id.top_bar_container), avatars = dialog("EditAvatarFragment").findViewById(R.id.avatar_list);
         int[] navAt = new int[2], avatarsAt = new int[2];
         nav.getLocationInWindow(navAt);
         avatars.getLocationInWindow(avatarsAt);
@@ -70,6 +71,8 @@ public class ProfilesJobsTest {
         await(() -> dialog("InsertProfilePinFragment") != null);
         ((TextView) dialog("InsertProfilePinFragment").findViewById(R.id.insert_pin)).setText("4321");
         await(() -> "Miúdos".equals(text(dialog("CreateOrEditProfileFragment"), R.id.profile_name_text)));
+        // a phone's edit dialog shows its own buttons, not a tablet's
+        assertFalse(dialog("CreateOrEditProfileFragment").findViewById(R.id.button_delete_profile_tablet).isShown() || dialog("CreateOrEditProfileFragment").findViewById(R.id.btn_create_or_edit_new_profile_tablet).isShown());
         dialog("CreateOrEditProfileFragment").findViewById(R.id.button_delete_profile).performClick();
         await(() -> dialog("DeleteProfileDialog") != null);
         dialog("DeleteProfileDialog").findViewById(R.id.button_delete_profile_delete).performClick();
@@ -86,6 +89,9 @@ public class ProfilesJobsTest {
         assertTrue(((pt.nos.libraries.commons_profiles.adapter.ProfileListAdapter) ((RecyclerView) activity.findViewById(R.id.profile_list)).getAdapter()).getMage() != null);
         activity.findViewById(R.id.btn_create_new_profile).performClick();
         await(() -> dialog("CreateOrEditProfileFragment") != null);
+        // a phone's dialog closes from its top bar (the navigation view is a tablet's); no name error shows before a save
+        assertFalse(dialog("CreateOrEditProfileFragment").findViewById(R.id.profile_name_error_message).isShown());
+        assertTrue(dialog("CreateOrEditProfileFragment").findViewById(R.id.btn_close).getWidth() > 0 && !dialog("CreateOrEditProfileFragment").findViewById(R.id.third_level_navigation_view).isShown());
         // the form is laid out in reading order, its name field on screen and the button below it
         View name = dialog("CreateOrEditProfileFragment").findViewById(R.id.profile_name_text), button = dialog("CreateOrEditProfileFragment").findViewById(R.id.btn_create_or_edit_new_profile);
         int[] nameAt = new int[2], buttonAt = new int[2];

@@ -77,6 +77,8 @@ public class SettingsJobsTest {
         for (int i = 0; i < profiles.getChildCount(); i++) if (String.valueOf(text(profiles.getChildAt(i))).contains("Miúdos")) kids = profiles.getChildAt(i);
         kids.performClick();
         await(() -> dialog("InsertProfilePinFragment") != null);
+        // a phone's dialog has one title bar, its top bar (the navigation view is a tablet's)
+        assertTrue(dialog("InsertProfilePinFragment").findViewById(R.id.insert_pin_top_bar).isShown() && !dialog("InsertProfilePinFragment").findViewById(R.id.third_level_navigation_view).isShown());
         int above = 0;
         for (int id : new int[] {R.id.avatar, R.id.profile_name_text, R.id.insert_pin, R.id.pin_error_message, R.id.reset_pin, R.id.btn_create_new_profile}) {
             View v = dialog("InsertProfilePinFragment").findViewById(id);
