@@ -160,6 +160,9 @@ public class WelcomeJobsTest {
     public void registerSignsInANewUser() throws Exception {
         android.view.View logo = activity.findViewById(R.id.imgLandingLogo);
         assertTrue(logo.getHeight() > 0 && logo.getBottom() <= activity.findViewById(R.id.btnLoginEmail).getTop());
+        // the mobile-number button is wide enough for its word
+        android.widget.Button mobile = ((NosButtonWithLoader) activity.findViewById(R.id.btnLoginMobileNumber)).getButton();
+        assertTrue(mobile.getWidth() >= mobile.getPaint().measureText(mobile.getText().toString()));
         android.provider.Settings.Secure.putString(activity.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         start.DeviceBrowser.install(activity);
         activity.findViewById(R.id.register).performClick();
