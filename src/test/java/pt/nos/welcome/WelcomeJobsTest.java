@@ -64,7 +64,7 @@ public class WelcomeJobsTest {
         assertNotNull(server.lastHeader("devices/signin", "X-Core-DeviceId"));
     }
 
-    /** An unknown number, then a wrong code: each screen shows the app dictionary's text (read off the main thread), the SMS screen in reading order. */
+    /** An unknown number, then a wrong code: each screen shows the app dictionary's text (read off the main thread), the SMS screen in reading order and in the app's language. */
     @Test
     public void smsSignInErrorsShowTheDictionaryText() throws Exception {
         enterNumber("+351 919999999");
@@ -77,6 +77,7 @@ public class WelcomeJobsTest {
         activity.findViewById(R.id.btnConfirm).performClick();
         await(() -> errorShown() != null);
         assertEquals("Os dados indicados não são válidos.", errorShown());
+        assertEquals("Entrar com o número de telemóvel", ((TextView) activity.findViewById(R.id.passwordless_login_title)).getText().toString());
         // The SMS screen reads in order: title, the code field showing the whole code, the error under it, then confirm.
         SmsConfirmationView field = activity.findViewById(R.id.nos_sms_confirmation_view);
         android.widget.EditText code = field.getEditText();
