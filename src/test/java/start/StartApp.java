@@ -164,11 +164,14 @@ public class StartApp {
         Intent message = new Intent("com.google.firebase.MESSAGING_EVENT")
                 .putExtra("gcm.notification.title", parts[0]).putExtra("gcm.notification.body", parts.length > 1 ? parts[1] : "");
         if (parts.length > 2) message.putExtra("Deeplink", parts[2]);
+        NotificationManager nm = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(nm).getAllNotifications();
+        Notification before = shown.isEmpty() ? null : shown.get(shown.size() - 1);
         Robolectric.buildService(service, message).create().startCommand(0, 1);
         settle(100);
-        NotificationManager nm = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> posted = shadowOf(nm).getAllNotifications();
-        if (posted.isEmpty()) { System.out.println("[start] no notification posted"); return; }
+        // the same notification as before this message: it posted none
+        if (posted.isEmpty() || posted.get(posted.size() - 1) == before) { System.out.println("[start] no notification posted"); return; }
         Notification n = posted.get(posted.size() - 1);
         System.out.println("[start] notification on channel " + n.getChannelId() + ": \"" + n.extras.getCharSequence(Notification.EXTRA_TITLE)
                 + "\" / \"" + n.extras.getCharSequence(Notification.EXTRA_TEXT) + "\"");
@@ -305,7 +308,7 @@ public class StartApp {
     }
 
     private void print() {
-        System.out.println("[start] screen of " + activity.getClass().getName() + (dialog() != null ? ", in its dialog " + dialog().getClass().getName() : "") + ":");
+        System.out.println("[start] screen of " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : "") + (dialog() != null ? ", in its dialog " + dialog().getClass().getName() : "") + ":");
         List<View> all = new ArrayList<>();
         collect(root(), all);
         for (View v : all) {
