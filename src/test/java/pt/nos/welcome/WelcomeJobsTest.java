@@ -1,6 +1,7 @@
 package pt.nos.welcome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -120,6 +121,8 @@ public class WelcomeJobsTest {
     public void deviceLimitManageDevicesThenRetryOnReturn() throws Exception {
         ErrorFullScreenView error = toDeviceLimit();
         assertEquals("Gerir equipamentos", error.getBtnRetry().getText().toString());
+        // the error's button is the screen's one "Gerir equipamentos" (the layout's own, which nothing wires, stays hidden)
+        assertFalse(activity.findViewById(R.id.btn_manage_devices).isShown());
         error.getBtnRetry().performClick();
         assertEquals(server.baseUrl() + "account/devices", shadowOf(activity).getNextStartedActivity().getDataString());
         server.removeDevice("tv-0002");
