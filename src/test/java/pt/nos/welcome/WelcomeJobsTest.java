@@ -1,6 +1,7 @@
 package pt.nos.welcome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,7 +65,7 @@ public class WelcomeJobsTest {
         assertNotNull(server.lastHeader("devices/signin", "X-Core-DeviceId"));
     }
 
-    /** An unknown number, then a wrong code: each screen shows the app dictionary's text (read off the main thread), the SMS screen in reading order. */
+    /** An unknown number, then a wrong code: each screen shows the app dictionary's text (read off the main thread), the SMS screen in reading order and in the app's language. */
     @Test
     public void smsSignInErrorsShowTheDictionaryText() throws Exception {
         enterNumber("+351 919999999");
@@ -77,6 +78,7 @@ public class WelcomeJobsTest {
         activity.findViewById(R.id.btnConfirm).performClick();
         await(() -> errorShown() != null);
         assertEquals("Os dados indicados não são válidos.", errorShown());
+        assertEquals("Entrar com o número de telemóvel", ((TextView) activity.findViewById(R.id.passwordless_login_title)).getText().toString());
         // The SMS screen reads in order: title, the code field showing the whole code, the error under it, then confirm.
         SmsConfirmationView field = activity.findViewById(R.id.nos_sms_confirmation_view);
         android.widget.EditText code = field.getEditText();
@@ -119,6 +121,8 @@ public class WelcomeJobsTest {
     public void deviceLimitManageDevicesThenRetryOnReturn() throws Exception {
         ErrorFullScreenView error = toDeviceLimit();
         assertEquals("Gerir equipamentos", error.getBtnRetry().getText().toString());
+        // the error's button is the screen's one "Gerir equipamentos" (the layout's own, which nothing wires, stays hidden)
+        assertFalse(activity.findViewById(R.id.btn_manage_devices).isShown());
         error.getBtnRetry().performClick();
         assertEquals(server.baseUrl() + "account/devices", shadowOf(activity).getNextStartedActivity().getDataString());
         server.removeDevice("tv-0002");
@@ -160,6 +164,9 @@ public class WelcomeJobsTest {
     public void registerSignsInANewUser() throws Exception {
         android.view.View logo = activity.findViewById(R.id.imgLandingLogo);
         assertTrue(logo.getHeight() > 0 && logo.getBottom() <= activity.findViewById(R.id.btnLoginEmail).getTop());
+        // the mobile-number button is wide enough for its word
+        android.widget.Button mobile = ((NosButtonWithLoader) activity.findViewById(R.id.btnLoginMobileNumber)).getButton();
+        assertTrue(mobile.getWidth() >= mobile.getPaint().measureText(mobile.getText().toString()));
         android.provider.Settings.Secure.putString(activity.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         start.DeviceBrowser.install(activity);
         activity.findViewById(R.id.register).performClick();
