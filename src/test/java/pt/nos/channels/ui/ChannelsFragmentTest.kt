@@ -239,13 +239,13 @@ class ChannelsFragmentTest {
             pt.nos.player.ui.PlayerVmGraph.built.add { player()?.playerViewModel }
             assertTrue("channel not played in place", playing() == channels[5].serviceId)
             // the player's full-screen button, once the player's controls take taps (they do once it is prepared): the player
-            // fills the screen as its parent lays it out, then goes back to its place
+            // fills the screen as its parent lays it out in the window's own layout pass, then goes back to its place
             val height = fragment.binding!!.navPlayerFragment!!.layoutParams.height
             val fullScreen = { player()!!.requireView().findViewById<View>(R.id.player_fullscreen)!! }
             waitFor { fullScreen().hasOnClickListeners() }
             fullScreen().performClick()
             waitFor { fragment.channelsViewModel.fullscreenOn }
-            activity.window.decorView.let { it.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY)); it.layout(0, 0, 1280, 800) }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             assertTrue(fragment.binding!!.navPlayerFragment!!.height == (fragment.binding!!.navPlayerFragment!!.parent as View).height)
             assertTrue("tabs shown over the full screen", !menu.binding.bottomNavigation.isShown)
             assertTrue("cast button shown over the full screen", cast.visibility == View.GONE)
