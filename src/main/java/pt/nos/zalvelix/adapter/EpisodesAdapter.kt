@@ -67,7 +67,7 @@ class EpisodesAdapter(
             val containerHeight = footerHeight.toPx()
             // -2 is the platform WRAP_CONTENT value.
             holder.binding.footer.layoutParams = ViewGroup.MarginLayoutParams(itemWidth, -2)
-            holder.binding.container.layoutParams = ViewGroup.MarginLayoutParams(itemWidth, containerHeight)
+            holder.binding.container.layoutParams = ConstraintLayout.LayoutParams(itemWidth, containerHeight)
             // Only the second item of each row gets the start margin. Fresh layout params are set
             // above on every bind, so a recycled holder drops a margin left from an earlier odd
             // position.

@@ -249,6 +249,16 @@ class ZalveLixFragmentTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    fun seriesOnATabletListsTheEpisodesTwoARow() = withSignedInUser {
+        val fragment = openSeries()
+        val list = { fragment.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.seasons_episodes_list) }
+        waitFor { (list()?.childCount ?: 0) == 3 }
+        val rows = (0 until 3).map { list()!!.getChildAt(it) }
+        assertTrue("not two episodes a row", rows[0].top == rows[1].top && rows[1].left >= rows[0].right && rows[2].top >= rows[0].bottom)
+    }
+
+    @Test
     fun personBioWithTheTitlesSheIsIn() = withSignedInUser {
         // a cast rail's person picked on the Home tab
         val fragment = open(NodeItem("person1", null, null, "Ana Lima", NodeItemType.PERSON))
