@@ -250,6 +250,20 @@ class ZalveLixFragmentTest {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    fun filmOnATabletShowsItsTextsAndEachShortcut() = withSignedInUser {
+        val fragment = open(NodeItem("content.film1", null, null, "O Farol", NodeItemType.CONTENT), "film1")
+        val b = { fragment.binding!! }
+        waitFor { b().heroImage.height > 0 && b().titleEpisodes.childCount == 2 && b().titleEpisodes.getChildAt(1).width > 0 }
+        // the picture, as wide as the screen, leaves the title on the first screen
+        val bottom = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] + v.height }
+        assertTrue("title below the screen", bottom(b().txtTitle) < bottom(b().scrollView))
+        // both shortcuts ("Ver mais tarde", "Mais ações") lie side by side in the row
+        val row = b().titleEpisodes
+        assertTrue("a shortcut out of the row", row.childCount == 2 && (0 until row.childCount).all { row.getChildAt(it).let { s -> s.left >= 0 && s.right <= row.width } })
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
     fun seriesOnATabletListsTheEpisodesTwoARow() = withSignedInUser {
         val fragment = openSeries()
         val list = { fragment.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.seasons_episodes_list) }
