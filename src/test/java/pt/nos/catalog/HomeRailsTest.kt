@@ -20,6 +20,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import pt.nos.catalog.ui.CatalogFragment
@@ -137,6 +138,11 @@ class HomeRailsTest {
         try {
             val (activity, rail) = home(server, "Séries")
             val shown = ((views(rail).first { it is RecyclerView } as RecyclerView).adapter as CatalogAdapter).nodeItems.map { it.nodeItemId }
+            // its "see all" lies on its title's row
+            val top = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }
+            val title = text(rail, "Séries")!!
+            val all = text(rail, "Ver tudo")!!
+            assertTrue("'Ver tudo' off its title's row", Math.abs(top(title) + title.height / 2 - top(all) - all.height / 2) <= 1)
             generateSequence(text(rail, "Ver tudo")) { it.parent as View }.first { it.hasOnClickListeners() }.performClick()
             // the rail's page once it has laid out its items and its view model's fetches have ended (a series is a rail of its own, fetched on binding)
             val grid = waitFor { page(activity)?.takeIf { p -> p.catalogViewModel.currentNodeItem?.title == "Séries" && p.viewBinding!!.itemsRv.childCount > 0
