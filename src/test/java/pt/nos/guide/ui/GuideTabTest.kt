@@ -28,6 +28,8 @@ class GuideTabTest {
     fun guideTabListsTodaysSchedule() {
         val server = BackendServer()
         try {
+            // on Wi-Fi with no cast device found, the menu shows its cast button
+            start.DeviceNetwork.quietly(org.robolectric.RuntimeEnvironment.getApplication(), true)
             val (activity, menu) = start.OnMenu.open(server, "")
             menu.binding.bottomNavigation.selectedItemId = R.id.navigation_bar_guide
             // today's page, on screen: its schedule rows are laid out
@@ -41,6 +43,12 @@ class GuideTabTest {
             val bar = menu.binding.guideSelector
             val shown = { v: android.view.View -> android.graphics.Rect().also { v.getGlobalVisibleRect(it) } }
             assertTrue("selector bar over the list", bar.isShown && shown(list()!!).bottom <= shown(bar).top && shown(bar).bottom <= shown(menu.binding.bottomNavigation).top)
+            // the menu's toolbar collapsed (as a content detail leaves it): its cast button leaves with it, over none of the tab's views
+            menu.binding.appbar.setExpanded(false, false)
+            waitFor { menu.binding.appbar.bottom <= 0 }
+            val cast = android.graphics.Rect()
+            assertTrue("cast button over the guide", menu.binding.menuMediaRouteButton.visibility == android.view.View.VISIBLE
+                && (!menu.binding.menuMediaRouteButton.getGlobalVisibleRect(cast) || !android.graphics.Rect.intersects(cast, shown(menu.binding.navHostContainer))))
             // a programme picked opens its content detail in the guide tab
             list()!!.getChildAt(0).performClick()
             val detail = { all(activity.supportFragmentManager).filterIsInstance<pt.nos.zalvelix.ui.ZalveLixFragment>().firstOrNull { it.isResumed } }
