@@ -88,6 +88,16 @@ class CatalogRefreshTest {
             waitFor { asked("rail_live") && asked("rail_new") && asked("rail_series") }
             assertTrue(asked("rail_live") && asked("rail_new") && asked("rail_series"))
             assertTrue(server.lastHeader("api/rail_new", "Host") == null)
+            // a rail whose children changed meanwhile shows what it got (the check's answer was dropped): the household's
+            // cinema package ends, and Novidades' Rota do Sul is no longer subscribed
+            val film2 = { (page(m)!!.viewBinding!!.itemsRv.adapter as adapters.CatalogAdapterBase).nodeItems.first { it.nodeItemId == "rail_new" }.subNodeItems!!.first { it.title == "Rota do Sul" } }
+            assertTrue(film2().content!!.personalSettings!!.isSubscribed == true)
+            server.removePackage("cinema")
+            tabs.selectedItemId = R.id.navigation_bar_guide
+            waitFor { page(m) == null }
+            tabs.selectedItemId = R.id.navigation_bar_home
+            waitFor { page(m) != null && film2().content!!.personalSettings!!.isSubscribed == false }
+            assertTrue(film2().content!!.personalSettings!!.isSubscribed == false)
         } finally {
             waitFor { false }
             server.stop()

@@ -438,15 +438,18 @@ class CatalogViewModel(
     private fun updateChildItemsIfNeeded(
         requestedNodeItemId: String?,
         selectedMenuItemId: String?,
-        localChildItems: List<NodeItem>
+        localChildItems: List<NodeItem>,
+        showChanges: Boolean = false
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            catalogItemsUseCase.getRemoteChildItemsUpdateModel(
+            val update = catalogItemsUseCase.getRemoteChildItemsUpdateModel(
                 menuItemType!!,
                 requestedNodeItemId ?: return@launch,
                 selectedMenuItemId ?: return@launch,
                 localChildItems
             )
+            // a rail checked again on return to the page shows the children it got when they changed
+            if (showChanges && update is CatalogUpdateModel.CatalogChildIsDifferent) emitUiModel(RailCellReceived(requestedNodeItemId, update.nodeItemList, -1, false, null, update.railAction, 24))
         }
     }
 
@@ -549,7 +552,8 @@ class CatalogViewModel(
                 updateChildItemsIfNeeded(
                     railItem.nodeItemId,
                     railItem.subNodeItemsNavLink,
-                    railItem.subNodeItems ?: listOf()
+                    railItem.subNodeItems ?: listOf(),
+                    true
                 )
             }
         }
