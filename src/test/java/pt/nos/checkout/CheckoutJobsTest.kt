@@ -61,7 +61,7 @@ class CheckoutJobsTest {
     }
 
     /** Signed in, the menu's Home opens the detail of film1, a film to rent. */
-    private fun toFilmDetail(): androidx.fragment.app.FragmentActivity {
+    private fun toFilmDetail(tab: Int? = null): androidx.fragment.app.FragmentActivity {
         val c = start.SignedIn.start(server)
         kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) {
             val api = app.wiring.DataModuleFactory(app.guide.adapter.Session(), c).createApiRequestUseCase()
@@ -75,6 +75,7 @@ class CheckoutJobsTest {
         root.navController.navigate(R.id.menu_fragment)
         val menu = { root.childFragmentManager.primaryNavigationFragment as? pt.nos.menu.MenuFragment }
         SettingsJobsTest.await { menu()?.view != null }
+        tab?.let { menu()!!.binding.bottomNavigation.selectedItemId = it; SettingsJobsTest.await({ false }, 20) }
         androidx.navigation.Navigation.findNavController(menu()!!.binding.navHostContainer).navigate(R.id.programme_info_fragment,
             pt.nos.zalvelix.ui.ZalveLixFragmentArgs(nodeItem = pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem("content.film1", null, null, "O Farol",
                 pt.nos.libraries.data_repository.enums.NodeItemType.CONTENT), menuId = pt.nos.libraries.data_repository.enums.MenuItemType.HOME.value, contentid = "film1").toBundle())
@@ -92,7 +93,7 @@ class CheckoutJobsTest {
     /** The detail's "Mais ações" > "Usar voucher" asks the code: one the household doesn't hold is refused under the field; FILME2026 rents the film, which then plays. */
     @Test
     fun redeemVoucher() {
-        val activity = toFilmDetail()
+        val activity = toFilmDetail(R.id.navigation_bar_store)
         val fragments = { activity.supportFragmentManager.fragments.flatMap { all(it) } }
         val tap = { root: () -> View?, text: String ->
             val label = { root()?.let { r -> find(r) { it is TextView && it.isShown && it.text.toString() == text } } }
@@ -119,7 +120,12 @@ class CheckoutJobsTest {
         SettingsJobsTest.await({ player() != null }, 500)
         assertEquals(null, shown())
         assertTrue(player() != null)
+        // back from the film, its detail lays out again (it threw: DrawerLayout must be measured with MeasureSpec.EXACTLY) and offers to watch it
         pt.nos.player.ui.PlayerVmGraph.built.add { player()?.playerViewModel }
+        activity.onBackPressedDispatcher.onBackPressed()
+        val watch = { activity.findViewById<TextView>(R.id.main_hero_action_btn1)?.takeIf { it.isShown && it.height > 0 } }
+        SettingsJobsTest.await { watch()?.text == "Ver" }
+        assertEquals("Ver", watch()?.text)
         pt.nos.player.ui.PlayerVmGraph.releaseAll()
     }
 }
