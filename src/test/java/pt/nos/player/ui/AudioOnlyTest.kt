@@ -70,8 +70,9 @@ class AudioOnlyTest {
             // the audio-only button, shown in regular playback (its row takes the clicks)
             assertEquals(android.view.View.VISIBLE, PlayerScreen.player(host)!!.binding!!.audioOnlyButton!!.visibility)
             PlayerScreen.player(host)!!.binding!!.audioOnlyButton!!.getChildAt(0).performClick()
-            // the mode the screen and analytics read is audio-only
+            // the mode the screen and analytics read is audio-only; the button stays on screen, out of the controls it hides, to go back to video
             assertEquals(app.player.mode.AudioOnlyState, vm.playerModeFlow.value)
+            assertTrue(PlayerScreen.player(host)!!.binding!!.audioOnlyButton!!.isShown)
             shadowOf(c.context().getSystemService(PowerManager::class.java)).setIsInteractive(false)
             // the app is left: the activity pauses and stops
             androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(host.requireActivity()); callActivityOnStop(host.requireActivity()) }
