@@ -50,6 +50,9 @@ class PlayerSeekLiveTest {
         val vm = f.playerViewModel
         val player = vm.player!!
         val b = f.binding!!
+        // a channel shows the live button, not an on-demand position and duration
+        assertEquals(android.view.View.VISIBLE, b.liveIndicator!!.visibility)
+        assertEquals(android.view.View.GONE, b.playerView.findViewById<android.view.View>(pt.nos.player.R.id.exo_duration)!!.visibility)
         // paused: each seeks 10 s from where the player stands
         b.previousButton!!.performClick()
         val paused = player.currentPosition
