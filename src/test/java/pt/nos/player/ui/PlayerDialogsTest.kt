@@ -47,10 +47,10 @@ class PlayerDialogsTest {
         val tracks = dialog.tabFragment.requireView().findViewById<TrackSelectionView>(R.id.exo_track_selection_view)!!
         // "auto" and the three qualities
         assertEquals(4, tracks.childCount)
-        // each row a tap high, its check mark within it
-        val rows = (0 until tracks.childCount).map { tracks.getChildAt(it) as android.widget.CheckedTextView }
+        // each row a tap high
+        val rows = (0 until tracks.childCount).map { tracks.getChildAt(it) }
         assertTrue(PlayerScreen.idleUntil { rows.all { it.height > 0 } })
-        rows.forEach { assertTrue(it.height >= it.checkMarkDrawable!!.intrinsicHeight) }
+        rows.forEach { assertTrue("${it.height}", it.height >= 48 * it.resources.displayMetrics.density) }
         val video = dialog.tabFragment.rendererIndex
         val selector = fragment.playerViewModel.playerManager.trackSelector!!
         // the choice as the track view hands it on: the second track of the video group
