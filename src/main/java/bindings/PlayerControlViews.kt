@@ -54,7 +54,8 @@ val PlayerFragmentBinding.audioOnlyButton: AudioOnlyContainer? get() = control(R
 /** The centre (play, pause, seek) and bottom (time bar, times) control groups. */
 val PlayerFragmentBinding.mainControls: View? get() = control(R.id.player_center_controllers_container)
 val PlayerFragmentBinding.extraControls: View? get() = control(R.id.player_bottom_controllers_container)
-val PlayerFragmentBinding.wideControls: View? get() = fullscreenButton
+/** A tablet's controls: the same bottom row, which audio-only mode hides and back to video shows again. */
+val PlayerFragmentBinding.wideControls: View? get() = extraControls
 
 /** Watch-together side panel: collapse (click kind 6) and invite (click kind 7). */
 val PlayerFragmentBinding.leftActionButton: View get() = btnCollapseWatchTogetherContainer

@@ -10,6 +10,7 @@ import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.bumptech.glide.request.target.Target
 import backend.BackendServer
 import bindings.audioOnlyButton
+import bindings.extraControls
 import bindings.playPauseButton
 import com.dorsafen.das.sdk.Das
 import com.google.android.exoplayer2.C
@@ -87,6 +88,27 @@ class AudioOnlyTest {
             posted.actions.first { it.title == c.context().getString(com.google.android.exoplayer2.ui.R.string.exo_controls_pause_description) }.actionIntent.send()
             shadowOf(Looper.getMainLooper()).idle()
             assertFalse(vm.player!!.playWhenReady)
+        } finally {
+            Das.releaseInstance()
+            server.stop()
+        }
+    }
+
+    /** On a tablet, back to video from audio-only brings the bottom controls (time bar, times, buttons) back. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    fun onATabletBackToVideoShowsTheBottomControlsAgain() {
+        val server = BackendServer()
+        val c = start.SignedIn.start(server)
+        try {
+            val host = PlayerScreen.open(c, "film2")
+            assertTrue(PlayerScreen.playing(host))
+            val b = PlayerScreen.player(host)!!.binding!!
+            assertTrue(PlayerScreen.idleUntil { b.audioOnlyButton?.clickListener2 != null })
+            b.audioOnlyButton!!.getChildAt(0).performClick()
+            assertEquals(android.view.View.GONE, b.extraControls!!.visibility)
+            b.audioOnlyButton!!.getChildAt(0).performClick()
+            assertEquals(android.view.View.VISIBLE, b.extraControls!!.visibility)
         } finally {
             Das.releaseInstance()
             server.stop()
