@@ -73,7 +73,13 @@ class PlayerChannelListTest {
 
             list.binding!!.filtersSelectionContainer.performClick()
             shadowOf(Looper.getMainLooper()).idle()
-            val filters = list.childFragmentManager.findFragmentByTag("filter_list_fragment")!!.view!!.findViewById<RecyclerView>(R.id.filters_list)!!
+            val dialogView = list.childFragmentManager.findFragmentByTag("filter_list_fragment")!!.view!!
+            val filters = dialogView.findViewById<RecyclerView>(R.id.filters_list)!!
+            // the current filter on top, the categories under it
+            val name = dialogView.findViewById<View>(R.id.filter_name)!!
+            assertTrue(PlayerScreen.idleUntil { name.height > 0 && filters.height > 0 })
+            val (nameAt, filtersAt) = IntArray(2).also { name.getLocationOnScreen(it) } to IntArray(2).also { filters.getLocationOnScreen(it) }
+            assertTrue("${nameAt[1]}+${name.height} ${filtersAt[1]}", filtersAt[1] >= nameAt[1] + name.height)
             val at = vm.channelCategories!!.indexOfFirst { it.name == "Generalistas" }
             filters.scrollToPosition(at)
             filters.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
