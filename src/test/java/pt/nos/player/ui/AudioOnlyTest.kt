@@ -10,6 +10,7 @@ import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.bumptech.glide.request.target.Target
 import backend.BackendServer
 import bindings.audioOnlyButton
+import bindings.extraControls
 import bindings.playPauseButton
 import com.dorsafen.das.sdk.Das
 import com.google.android.exoplayer2.C
@@ -70,8 +71,9 @@ class AudioOnlyTest {
             // the audio-only button, shown in regular playback (its row takes the clicks)
             assertEquals(android.view.View.VISIBLE, PlayerScreen.player(host)!!.binding!!.audioOnlyButton!!.visibility)
             PlayerScreen.player(host)!!.binding!!.audioOnlyButton!!.getChildAt(0).performClick()
-            // the mode the screen and analytics read is audio-only
+            // the mode the screen and analytics read is audio-only; the button stays on screen, out of the controls it hides, to go back to video
             assertEquals(app.player.mode.AudioOnlyState, vm.playerModeFlow.value)
+            assertTrue(PlayerScreen.player(host)!!.binding!!.audioOnlyButton!!.isShown)
             shadowOf(c.context().getSystemService(PowerManager::class.java)).setIsInteractive(false)
             // the app is left: the activity pauses and stops
             androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(host.requireActivity()); callActivityOnStop(host.requireActivity()) }
@@ -86,6 +88,27 @@ class AudioOnlyTest {
             posted.actions.first { it.title == c.context().getString(com.google.android.exoplayer2.ui.R.string.exo_controls_pause_description) }.actionIntent.send()
             shadowOf(Looper.getMainLooper()).idle()
             assertFalse(vm.player!!.playWhenReady)
+        } finally {
+            Das.releaseInstance()
+            server.stop()
+        }
+    }
+
+    /** On a tablet, back to video from audio-only brings the bottom controls (time bar, times, buttons) back. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    fun onATabletBackToVideoShowsTheBottomControlsAgain() {
+        val server = BackendServer()
+        val c = start.SignedIn.start(server)
+        try {
+            val host = PlayerScreen.open(c, "film2")
+            assertTrue(PlayerScreen.playing(host))
+            val b = PlayerScreen.player(host)!!.binding!!
+            assertTrue(PlayerScreen.idleUntil { b.audioOnlyButton?.clickListener2 != null })
+            b.audioOnlyButton!!.getChildAt(0).performClick()
+            assertEquals(android.view.View.GONE, b.extraControls!!.visibility)
+            b.audioOnlyButton!!.getChildAt(0).performClick()
+            assertEquals(android.view.View.VISIBLE, b.extraControls!!.visibility)
         } finally {
             Das.releaseInstance()
             server.stop()
