@@ -54,7 +54,8 @@ class PlayerJobsAuditTest {
         val now = { serviceId: String -> runBlocking(Dispatchers.IO) { repository.run { getSingleChannelLiveContent(getChannel(serviceId).dataOrNull()!!) }.dataOrNull()!!.content!! } }
         val id = now("1").contentId!!
         val host = PlayerScreen.openWith(PlayerScreen.watchArgs(app, id).copy(isLinear = true))
-        assertTrue(PlayerScreen.idleUntil { PlayerScreen.player(host)?.playerViewModel?.let { it.channelList?.isNotEmpty() == true && it.channelCategories?.isNotEmpty() == true } == true })
+        assertTrue(PlayerScreen.idleUntil { PlayerScreen.player(host)?.playerViewModel?.let { it.channelList?.isNotEmpty() == true && it.channelCategories?.isNotEmpty() == true && it.channelItems?.isNotEmpty() == true } == true })
+        // the list takes the channels' live content fetched by then (opened earlier, its rows wait for their own fetch)
         val fragment = PlayerScreen.player(host)!!
         assertTrue(fragment.binding!!.playerTopBar.channelListButton.width > 0) // it shows (its art laid it out 0 wide)
         fragment.binding!!.playerTopBar.channelListButton.performClick()
