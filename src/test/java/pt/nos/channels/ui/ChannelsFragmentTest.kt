@@ -295,6 +295,8 @@ class ChannelsFragmentTest {
             // laid out by the window itself, as on the device
             activity.window.decorView.requestLayout()
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            // rows rebound as their programmes arrive are animated a while, the old row and the new one both laid out
+            waitFor { !binding.channelList.isAnimating }
             fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
             val rows = (0 until binding.channelList.childCount).map { binding.channelList.getChildAt(it) }
             assertTrue("${rows.size} rows laid out", rows.size >= 3)
