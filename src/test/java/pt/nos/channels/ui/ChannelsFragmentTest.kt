@@ -90,8 +90,13 @@ class ChannelsFragmentTest {
             val (activity, _, channels) = channelsTab(server)
             val fragment = all(activity.supportFragmentManager).filterIsInstance<ChannelsFragment>().single()
             val list = fragment.binding!!.channelList
-            // the favourites filter: the list shows the profile's favourites (channels 1 and 3)
-            filterRow(activity, fragment, "Favoritos").binding.text.performClick()
+            // the favourites filter, its row as the phone's filters dialog lays it out: the name, then its edit icon at the end
+            val row = filterRow(activity, fragment, "Favoritos")
+            row.itemView.rootView.requestLayout(); shadowOf(Looper.getMainLooper()).idle()
+            assertTrue("filters dialog ${row.itemView.rootView.width} wide", row.itemView.rootView.width >= activity.window.decorView.width / 2)
+            assertTrue("favourites name under its icon", row.binding.text.width > 0 && row.binding.text.right <= row.binding.icon.left)
+            // the list shows the profile's favourites (channels 1 and 3)
+            row.binding.text.performClick()
             waitFor { list.adapter?.itemCount == 2 }
             // the edit icon on the drawer's favourites row opens the favourites editor
             filterRow(activity, fragment, "Favoritos").binding.icon.performClick()
