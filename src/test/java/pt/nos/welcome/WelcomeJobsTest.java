@@ -130,11 +130,17 @@ public class WelcomeJobsTest {
         await(() -> "SelectProfileFragment".equals(destination()));
     }
 
-    /** The device-limit error's sign-out link signs out and goes back to the welcome screen. */
+    /** The device-limit screen shows one sign-out link, with its word (not the error view's own, wordless one); it signs out and goes back to the welcome screen. */
     @Test
     public void deviceLimitSignOut() throws Exception {
         start.DeviceBrowser.install(activity);
-        toDeviceLimit().getLogout().performClick();
+        ErrorFullScreenView error = toDeviceLimit();
+        java.util.ArrayList<View> links = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(links, "Terminar sessão", View.FIND_VIEWS_WITH_TEXT);
+        links.removeIf(v -> !v.isShown());
+        assertEquals(1, links.size());
+        assertFalse(error.getLogout().isShown());
+        links.get(0).performClick();
         pt.nos.settings.SettingsJobsTest.signOutInBrowser();
         await(() -> "WelcomeFragment".equals(destination()));
         assertTrue(((MainApplication) activity.getApplication()).getAppComponent().loginManager().getLoginState().getValue() instanceof LoginState.LoggedOut);
