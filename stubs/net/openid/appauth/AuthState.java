@@ -188,7 +188,11 @@ public class AuthState {
         if (mLastTokenResponse != null && mLastTokenResponse.idToken != null) {
             return mLastTokenResponse.idToken;
         }
-        return mLastAuthorizationResponse != null ? mLastAuthorizationResponse.idToken : null;
+        if (mLastAuthorizationResponse != null && mLastAuthorizationResponse.idToken != null) {
+            return mLastAuthorizationResponse.idToken;
+        }
+        // a passwordless (SMS) sign-in's id token: its logout names it once the AuthZ answer is revoked
+        return mLastPasswordlessLoginResponse != null ? mLastPasswordlessLoginResponse.idToken : null;
     }
 
     public boolean isAuthorized() {

@@ -65,6 +65,24 @@ public class WelcomeJobsTest {
         assertNotNull(server.lastHeader("devices/signin", "X-Core-DeviceId"));
     }
 
+    /** After an SMS sign-in, sign-out's logout page names that sign-in's id token (the e-mail path names its own). */
+    @Test
+    public void smsSignOutNamesTheSignInsIdToken() throws Exception {
+        start.DeviceBrowser.install(activity);
+        enterNumber("+351 910000001");
+        await(() -> "SmsConfirmationFragment".equals(destination()));
+        ((SmsConfirmationView) activity.findViewById(R.id.nos_sms_confirmation_view)).setEnteredCode(server.lastCodeSentTo("910000001"));
+        activity.findViewById(R.id.btnConfirm).performClick();
+        await(() -> "SelectProfileFragment".equals(destination()));
+        activity.findViewById(R.id.btn_logout).performClick();
+        org.robolectric.shadows.ShadowApplication app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        await(() -> { while (app.peekNextStartedActivity() != null && !start.DeviceBrowser.PACKAGE.equals(app.peekNextStartedActivity().getPackage())) app.getNextStartedActivity(); return app.peekNextStartedActivity() != null; });
+        String hint = app.peekNextStartedActivity().getData().getQueryParameter("id_token_hint");
+        assertEquals("910000001", new com.auth0.android.jwt.JWT(hint).getClaim("phone_number").asString());
+        pt.nos.settings.SettingsJobsTest.signOutInBrowser();
+        await(() -> "WelcomeFragment".equals(destination()));
+    }
+
     /** An unknown number, then a wrong code: each screen shows the app dictionary's text (read off the main thread), the SMS screen in reading order and in the app's language. */
     @Test
     public void smsSignInErrorsShowTheDictionaryText() throws Exception {
