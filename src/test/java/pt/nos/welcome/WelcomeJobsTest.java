@@ -65,6 +65,24 @@ public class WelcomeJobsTest {
         assertNotNull(server.lastHeader("devices/signin", "X-Core-DeviceId"));
     }
 
+    /** After an SMS sign-in, sign-out's logout page names that sign-in's id token (the e-mail path names its own). */
+    @Test
+    public void smsSignOutNamesTheSignInsIdToken() throws Exception {
+        start.DeviceBrowser.install(activity);
+        enterNumber("+351 910000001");
+        await(() -> "SmsConfirmationFragment".equals(destination()));
+        ((SmsConfirmationView) activity.findViewById(R.id.nos_sms_confirmation_view)).setEnteredCode(server.lastCodeSentTo("910000001"));
+        activity.findViewById(R.id.btnConfirm).performClick();
+        await(() -> "SelectProfileFragment".equals(destination()));
+        activity.findViewById(R.id.btn_logout).performClick();
+        org.robolectric.shadows.ShadowApplication app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        await(() -> { while (app.peekNextStartedActivity() != null && !start.DeviceBrowser.PACKAGE.equals(app.peekNextStartedActivity().getPackage())) app.getNextStartedActivity(); return app.peekNextStartedActivity() != null; });
+        String hint = app.peekNextStartedActivity().getData().getQueryParameter("id_token_hint");
+        assertEquals("910000001", new com.auth0.android.jwt.JWT(hint).getClaim("phone_number").asString());
+        pt.nos.settings.SettingsJobsTest.signOutInBrowser();
+        await(() -> "WelcomeFragment".equals(destination()));
+    }
+
     /** An unknown number, then a wrong code: each screen shows the app dictionary's text (read off the main thread), the SMS screen in reading order and in the app's language. */
     @Test
     public void smsSignInErrorsShowTheDictionaryText() throws Exception {
@@ -130,11 +148,17 @@ public class WelcomeJobsTest {
         await(() -> "SelectProfileFragment".equals(destination()));
     }
 
-    /** The device-limit error's sign-out link signs out and goes back to the welcome screen. */
+    /** The device-limit screen shows one sign-out link, with its word (not the error view's own, wordless one); it signs out and goes back to the welcome screen. */
     @Test
     public void deviceLimitSignOut() throws Exception {
         start.DeviceBrowser.install(activity);
-        toDeviceLimit().getLogout().performClick();
+        ErrorFullScreenView error = toDeviceLimit();
+        java.util.ArrayList<View> links = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(links, "Terminar sessão", View.FIND_VIEWS_WITH_TEXT);
+        links.removeIf(v -> !v.isShown());
+        assertEquals(1, links.size());
+        assertFalse(error.getLogout().isShown());
+        links.get(0).performClick();
         pt.nos.settings.SettingsJobsTest.signOutInBrowser();
         await(() -> "WelcomeFragment".equals(destination()));
         assertTrue(((MainApplication) activity.getApplication()).getAppComponent().loginManager().getLoginState().getValue() instanceof LoginState.LoggedOut);
