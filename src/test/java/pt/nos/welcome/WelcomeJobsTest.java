@@ -3,6 +3,7 @@ package pt.nos.welcome;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -148,7 +149,7 @@ public class WelcomeJobsTest {
         await(() -> "SelectProfileFragment".equals(destination()));
     }
 
-    /** The device-limit screen shows one sign-out link, with its word (not the error view's own, wordless one); it signs out and goes back to the welcome screen. */
+    /** The device-limit screen shows one sign-out link, with its word: the error view's own, which the error state wires; it signs out and goes back to the welcome screen. */
     @Test
     public void deviceLimitSignOut() throws Exception {
         start.DeviceBrowser.install(activity);
@@ -157,7 +158,7 @@ public class WelcomeJobsTest {
         activity.getWindow().getDecorView().findViewsWithText(links, "Terminar sessão", View.FIND_VIEWS_WITH_TEXT);
         links.removeIf(v -> !v.isShown());
         assertEquals(1, links.size());
-        assertFalse(error.getLogout().isShown());
+        assertSame(error.getLogout(), links.get(0));
         links.get(0).performClick();
         pt.nos.settings.SettingsJobsTest.signOutInBrowser();
         await(() -> "WelcomeFragment".equals(destination()));

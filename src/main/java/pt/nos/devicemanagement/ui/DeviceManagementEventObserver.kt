@@ -52,14 +52,14 @@ class DeviceManagementEventObserver(
                     }
 
                     if (state.isLogoutVisible) {
-                        fragment.binding?.logoutView?.visibility = View.VISIBLE
+                        fragment.binding?.errorView?.getLogout()?.visibility = View.VISIBLE
                         // Each ErrorState replaces the previous listener, so only one logout
                         // handler is ever attached.
-                        fragment.binding?.logoutView?.setOnClickListener {
+                        fragment.binding?.errorView?.getLogout()?.setOnClickListener {
                             fragment.openLogOut()
                         }
                     } else {
-                        fragment.binding?.logoutView?.visibility = View.GONE
+                        fragment.binding?.errorView?.getLogout()?.visibility = View.GONE
                     }
 
                     // The click uses the retryButtonVisible captured from this state, so the
