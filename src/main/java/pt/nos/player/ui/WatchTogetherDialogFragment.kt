@@ -59,8 +59,8 @@ class WatchTogetherDialogFragment : DialogFragment() {
         binding?.startWatchTogetherContainer?.visibility = if (isStart) View.VISIBLE else View.GONE
         binding?.endWatchTogetherContainer?.visibility = if (!isStart) View.VISIBLE else View.GONE
 
-        // Every button calls the listener first and then dismisses. With a null listener it only
-        // dismisses.
+        // Every button but Leave calls the listener first and then dismisses. With a null listener it
+        // only dismisses.
         binding?.cancelBtn?.setOnClickListener {
             listener?.onDialogDismissed()
             dismiss()
@@ -73,9 +73,10 @@ class WatchTogetherDialogFragment : DialogFragment() {
             listener?.onStartWatchTogether()
             dismiss()
         }
+        // Dismissed first: the listener leaves the player, which takes this dialog's fragment manager with it.
         binding?.leaveBtn?.setOnClickListener {
-            listener?.onEndWatchTogetherAndStream()
             dismiss()
+            listener?.onEndWatchTogetherAndStream()
         }
         binding?.leaveButContinueStreamBtn?.setOnClickListener {
             listener?.onEndWatchTogether()

@@ -168,6 +168,21 @@ class WatchTogetherTest {
         assertFalse(binding.watchTogetherContainer.isVisible || binding.inviteMorePeopleButton.isShown || binding.audienceRow.isShown)
     }
 
+    /** "Leave" in the top bar's dialog ends the room and closes the player screen, back to the menu. */
+    @Test
+    fun leaveEndsTheRoomAndClosesThePlayer() {
+        val menu = start.OnMenu.open(server).also { guestMenu = it }
+        val screen = menu.host
+        menu.activity.navController.navigate(R.id.player_fragment, PlayerScreen.watchArgs(menu.component, "film2").toBundle())
+        PlayerVmGraph.built.add { runCatching { PlayerScreen.player(screen)?.playerViewModel }.getOrNull() }
+        val fragment = host(screen)
+        fragment.binding!!.playerTopBar.watchTogetherButton.performClick()
+        assertTrue(PlayerScreen.idleUntil { fragment.childFragmentManager.findFragmentByTag("watch_together_dialog")?.view != null })
+        fragment.childFragmentManager.findFragmentByTag("watch_together_dialog")!!.requireView().findViewById<View>(R.id.leave_btn)!!.performClick()
+        assertTrue(PlayerScreen.idleUntil { PlayerScreen.player(screen) == null && fragment.playerViewModel.liveKitRoom.sid == null })
+        assertFalse(menu.activity.isFinishing)
+    }
+
     /** The "preparing your room" message leaves once the film is ready again, though its first ready state came before the room, started while the controls show (the seek's buffering leaves them up). */
     @Test
     fun preparingMessageLeavesWhenTheFilmWasReadyBeforeTheRoom() {
