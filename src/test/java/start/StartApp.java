@@ -117,7 +117,7 @@ public class StartApp {
         String[] w = line.split("\\s+", 3);
         switch (w[0]) {
             case "click": find(line.substring(6).trim()).performClick(); settle(300); break;
-            case "type": field(find(w[1])).setText(w.length > 2 ? w[2] : ""); settle(100); break;
+            case "type": type(field(find(w[1])), w.length > 2 ? w[2] : ""); settle(100); break;
             case "back": if (dialog() != null) dialog().onBackPressed(); else activity.onBackPressed(); settle(300); break;
             case "wait": settle(Long.parseLong(w[1])); break;
             case "screenshot": screenshot(w[1]); break;
@@ -129,7 +129,7 @@ public class StartApp {
                 controller.userLeaving(); settle(300);
                 System.out.println("[start] picture-in-picture: " + activity.isInPictureInPictureMode()); break;
             case "background": shadowOf(activity.getSystemService(android.os.PowerManager.class)).setIsInteractive(!line.endsWith(" locked")); controller.pause().stop(); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); settle(500); break;
-            case "foreground": shadowOf(activity.getSystemService(android.os.PowerManager.class)).setIsInteractive(true); controller.restart().start().resume(); settle(1000); break;
+            case "foreground": shadowOf(activity.getSystemService(android.os.PowerManager.class)).setIsInteractive(true); controller.restart().resume(); settle(1000); break; // restart() starts it too
             case "save": controller.saveInstanceState(new Bundle()); settle(100); break;
             case "analytics": printAnalytics(); break;
             case "smscode": field(find(w[1])).setText(server.lastCodeSentTo(w[2])); settle(100); break;
@@ -265,6 +265,23 @@ public class StartApp {
             }
         }
         throw new IllegalArgumentException("no shown view with id or text: " + key);
+    }
+
+    /**
+     * Types as a keyboard does: the tap gives the field focus, what it holds is deleted, then each character goes in at
+     * the cursor (the field's watchers see each one); what the field then writes at its start itself (the phone
+     * field's +351) is not typed again.
+     */
+    private void type(TextView f, String text) {
+        f.requestFocus();
+        if (f.length() > 0) f.getEditableText().clear();
+        String kept = f.getText().toString();
+        for (char c : text.substring(text.startsWith(kept) ? kept.length() : 0).toCharArray()) {
+            android.text.Editable e = f.getEditableText(); // a watcher's setText gives the field a new one
+            int start = android.text.Selection.getSelectionStart(e), end = android.text.Selection.getSelectionEnd(e);
+            if (start < 0) start = end = e.length();
+            e.replace(Math.min(start, end), Math.max(start, end), String.valueOf(c));
+        }
     }
 
     /** The view itself when it takes text, else the first text field inside it (a composite input). */
