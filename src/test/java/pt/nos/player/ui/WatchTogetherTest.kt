@@ -95,7 +95,7 @@ class WatchTogetherTest {
         val name = tile.findViewById<TextView>(R.id.participant_name)!!
         assertTrue(name.width > 0 && name.top >= tile.findViewById<View>(R.id.avatar_image)!!.bottom)
         assertTrue(Math.abs(android.graphics.Color.luminance(name.currentTextColor) - android.graphics.Color.luminance(tile.cardBackgroundColor.defaultColor)) > 0.5f)
-        assertEquals("2 watching", host.binding!!.participantsInfoText.text.toString())
+        assertEquals("2 a ver", host.binding!!.participantsInfoText.text.toString())
         guest.disconnect()
         assertTrue(PlayerScreen.idleUntil { row.adapter?.itemCount == 1 })
     }
@@ -259,7 +259,7 @@ class WatchTogetherTest {
         // joined again as a fetch of the room's film joins (the room's answer stays with the player)
         GlobalScope.launch(Dispatchers.IO) { guest.playerViewModel.joinRoom() }
         assertTrue(PlayerScreen.idleUntil { host.playerViewModel.liveKitRoom.remoteParticipants.size == 1 })
-        assertTrue(PlayerScreen.idleUntil { guest.binding!!.participantsInfoText.text.toString() == "2 watching" })
+        assertTrue(PlayerScreen.idleUntil { guest.binding!!.participantsInfoText.text.toString() == "2 a ver" })
         assertEquals(2, row.adapter?.itemCount)
     }
 
