@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pt.nos.iris.online.R
 
-/** The guide tab of the menu against the backend stand-in: today's page lists the first channel's schedule, and a programme opens its content detail; the next day's tab; the programme airing now in view; a channel picked in the toolbar's selector. */
+/** The guide tab of the menu against the backend stand-in: today's page lists the first channel's schedule, and a programme opens its content detail; the next day's tab; the programme airing now in view; a channel picked in the toolbar's selector, and a name no channel has. */
 @RunWith(RobolectricTestRunner::class)
 class GuideTabTest {
     private fun waitFor(done: () -> Boolean) {
@@ -136,6 +136,28 @@ class GuideTabTest {
             waitFor { selector() == null && page(activity)?.viewModel?.selectedChannel?.serviceId == wanted.serviceId }
             assertTrue("selector still shown", selector() == null)
             assertTrue("guide not on the picked channel", page(activity)?.viewModel?.selectedChannel?.serviceId == wanted.serviceId)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun selectorWithNoMatchingChannelSaysSo() {
+        val server = BackendServer()
+        try {
+            val (activity, menu) = start.OnMenu.open(server, "")
+            menu.binding.bottomNavigation.selectedItemId = R.id.navigation_bar_guide
+            waitFor { page(activity) != null }
+            menu.binding.guideSelector.performClick()
+            val sections = all(activity.supportFragmentManager).filterIsInstance<pt.nos.guide.ui.sections.GuideSectionsFragment>().single()
+            val selector = { sections.childFragmentManager.findFragmentByTag("guide_channel_selector") as? pt.nos.guide.ui.channelselector.GuideChannelSelectorFragment }
+            waitFor { (selector()?.binding?.scrollViewChild?.childCount ?: 0) > 0 }
+            // a name no channel has: the empty state takes the list's place with its text (it was an empty panel)
+            listOf("z", "zz").forEach { selector()!!.binding!!.channelNameText.setText(it) }
+            val empty = { selector()?.binding?.emptyListContainer?.let { c -> (0 until c.childCount).map { c.getChildAt(it) } }
+                ?.firstOrNull { it is android.widget.TextView && it.text == activity.getString(R.string.no_results) && it.isShown } }
+            waitFor { empty() != null }
+            assertTrue("no text in the empty state", empty() != null)
         } finally {
             server.stop()
         }
