@@ -34,7 +34,7 @@ import start.OnMenu
 import start.OnMenu.Companion.idle
 import start.OnMenu.Companion.waitFor
 
-/** The Home tab is a page of the home menu's rails: a live channel's card plays it, a film's opens its detail, a rail's "see all" opens its grid. */
+/** The Home tab is a page of the home menu's rails: a live channel's card plays it, a film's opens its detail, a rail's "see all" opens its grid; a film played part-way comes back in "Continuar a ver". */
 @RunWith(StartTest.Runner::class)
 class HomeRailsTest {
     private fun all(m: FragmentManager): List<Fragment> = m.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
@@ -65,6 +65,34 @@ class HomeRailsTest {
             card.performClick()
             val player = waitFor { all(activity.supportFragmentManager).filterIsInstance<PlayerFragment>().firstOrNull { it.isResumed && it.playerViewModel.originalNodeItem != null } }
             assertEquals(channel.content?.airingChannel?.serviceId, player?.playerViewModel?.originalNodeItem?.content?.airingChannel?.serviceId)
+        } finally {
+            idle(20)
+            server.stop()
+        }
+    }
+
+    @Test
+    fun continueWatchingRailLiesApartFromTheCarousel() {
+        val server = BackendServer()
+        try {
+            val onMenu = OnMenu.picked(server)
+            val activity = onMenu.activity
+            waitFor { page(activity)?.viewBinding?.itemsRv?.takeIf { it.adapter is RailAdapter && it.childCount > 0 } }!!
+            // a film played part-way (its bookmark saved); Home chosen again from another tab gets the "Continuar a ver" rail
+            val data = app.wiring.DataModuleFactory(app.guide.adapter.Session(), onMenu.component)
+            runBlocking(Dispatchers.IO) { data.createContentRepository(data.createApiRequestUseCase()).bookmarkContent("film1", 600) }
+            onMenu.menu!!.binding.bottomNavigation.selectedItemId = pt.nos.iris.online.R.id.navigation_bar_channels
+            idle(50)
+            onMenu.menu!!.binding.bottomNavigation.selectedItemId = pt.nos.iris.online.R.id.navigation_bar_home
+            val list = { page(activity)?.viewBinding?.itemsRv }
+            val title = waitFor { list()?.let { l -> views(l).firstOrNull { it.id == pt.nos.libraries.commons_catalog.R.id.railcategoryTitleTextView && (it as TextView).text == "Continuar a ver" && it.isShown } } }!!
+            idle(20)
+            val card = firstCard(generateSequence(title) { it.parent as View }.first { it.parent === list() })
+            val carousel = views(list()!!).first { it.id == pt.nos.libraries.commons_catalog.R.id.rail_highlight_pager }
+            // its card has a size (a rail type the cards had no size for left it 0 by 0, the carousel over its place) and lies apart from the carousel
+            val top = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }
+            assertTrue("'Continuar a ver' card with no size", card.width > 0 && card.height > 0)
+            assertTrue("card under the carousel", top(card) + card.height <= top(carousel) || top(carousel) + carousel.height <= top(card))
         } finally {
             idle(20)
             server.stop()
