@@ -95,8 +95,12 @@ fun onActivityCreatedLambda1(fragment: MenuFragment): (Any) -> Unit {
             }
 
             is CameFromZalveLixDeepLink -> {
-                // A null menu index skips bottom-nav selection.
-                it.deepLinkInfo.menuItem.index?.let { index -> fragment.clickBottomNavItem(index) }
+                // A null menu index skips bottom-nav selection. A link the shown tab's screen already took (it
+                // clears the link) selects nothing: a reselection pops the tab's stack, the link's detail with it.
+                it.deepLinkInfo.menuItem.index?.let { index ->
+                    val tab = fragment.binding.bottomNavigation
+                    if (fragment.deeplinkViewModel.deeplink != null || tab.selectedItemId != tab.menu.getItem(index).itemId) fragment.clickBottomNavItem(index)
+                }
             }
 
             is ShowRatingDialog -> {
