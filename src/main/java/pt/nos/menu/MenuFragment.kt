@@ -988,7 +988,9 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
             )
         onDestinationChangedListener2 = MenuNavigationListener(this, 0)
         onDestinationChangedListener = MenuNavigationListener(this, 1)
-        setupBottomNavigationBar()
+        // A view built again (back from the player) finds its tabs' hosts: onViewStateRestored sets them up, the tab
+        // shown back in the view. Here, before, they took the first tab's (its toolbar, the primary host for back).
+        if (childFragmentManager.findFragmentByTag("bottomNavigation#0") == null) setupBottomNavigationBar()
         binding.appbar.addOnOffsetChangedListener(ToolbarStateTracker(this))
         val ctx = requireContext()
         val isGmsAvailable = com.google.gson.internal.g_2.Q(ctx)

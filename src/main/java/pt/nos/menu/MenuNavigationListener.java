@@ -114,6 +114,9 @@ public final class MenuNavigationListener implements NavController.OnDestination
                         com.google.gson.internal.g_2.m0("binding");
                         throw null;
                     }
+                    // collapsed all the way (the search's collapsed flags): a view built again on a return from the player
+                    // has the layout's, which keep the toolbar's row above the detail
+                    menuFragment.collapseSearchLayout();
                     guideBinding.appbar.setExpanded(false, false);
                     FragmentMenuBinding guideBinding2 = menuFragment.binding;
                     if (guideBinding2 == null) {
@@ -255,6 +258,11 @@ public final class MenuNavigationListener implements NavController.OnDestination
                             menuFragment.setToolbarBackground(menuFragment.getMenuItemHelper().getActiveColor());
                         }
                         menuFragment.setToolbarBackground(menuFragment.getMenuItemHelper().getActiveColor());
+                        // Back from a detail, which collapsed the bar, on a tab's page its bar comes down again (none of the
+                        // above did it: Home only with its own bar shown, the other tabs only while no detail had hidden it).
+                        if (menuFragment.homeToolbarHidden && isRootNavigation) {
+                            menuFragment.showToolbarContainer();
+                        }
                         // This clears the flag set by a previous ZalveLix visit.
                         menuFragment.homeToolbarHidden = false;
                     }

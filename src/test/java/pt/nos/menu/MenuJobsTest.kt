@@ -136,6 +136,42 @@ class MenuJobsTest {
         }
     }
 
+    @Test
+    fun backFromThePlayerKeepsEachScreensBars() {
+        val server = BackendServer()
+        try {
+            val (activity, menu) = OnMenu.open(server)
+            menu.binding.bottomNavigation.selectedItemId = R.id.navigation_bar_store
+            waitFor { menu.binding.appbar.takeIf { it.isShown && it.bottom > 0 && menu.getNavController()?.graph?.id == R.id.navigation_bar_store } }
+            idle(20)
+            // a film's detail opened in the store tab: its trailer plays in the player
+            menu.getNavController()!!.navigate(R.id.programme_info_fragment, pt.nos.zalvelix.ui.ZalveLixFragmentArgs(nodeItem = pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem("content.film1", null, null, "O Farol",
+                pt.nos.libraries.data_repository.enums.NodeItemType.CONTENT), menuId = pt.nos.libraries.data_repository.enums.MenuItemType.STORE.value, contentid = "film1").toBundle())
+            val trailer = { activity.findViewById<View>(R.id.rootWatchTrailerContainer)?.takeIf { it.isShown } }
+            waitFor { trailer() }!!.performClick()
+            val player = { m: FragmentManager -> all(m).firstOrNull { it is PlayerFragment && it.isResumed } }
+            assertNotNull(waitFor { player(activity.supportFragmentManager) })
+            // back on the detail: the menu's bar stays up out of sight, above the detail's own toolbar
+            activity.onBackPressedDispatcher.onBackPressed()
+            waitFor { trailer() }
+            idle(20)
+            assertTrue("menu's bar over the detail", !menu.binding.appbar.isShown || menu.binding.appbar.bottom <= 0)
+            // back on the store's page (the view built again took Home's host for back), its bar there; Home shows its own
+            activity.onBackPressedDispatcher.onBackPressed()
+            waitFor { menu.getNavController()?.currentDestination?.takeIf { it.id != R.id.programme_info_fragment } }
+            idle(20)
+            assertEquals(R.id.navigation_bar_store, menu.binding.bottomNavigation.selectedItemId)
+            assertEquals(View.VISIBLE, menu.binding.appbar.visibility)
+            menu.binding.bottomNavigation.selectedItemId = R.id.navigation_bar_home
+            assertNotNull(waitFor { menu.binding.appbar.takeIf { it.isShown && it.bottom > 0 && menu.getNavController()?.graph?.id == R.id.navigation_bar_home } })
+        } finally {
+            idle(20)
+            server.stop()
+        }
+    }
+
+    private fun all(m: FragmentManager): List<androidx.fragment.app.Fragment> = m.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
     private fun find(m: FragmentManager): PlayerFragment? =
         m.fragments.firstNotNullOfOrNull { (it as? PlayerFragment)?.takeIf { p -> p.isResumed && p.playerViewModel.originalNodeItem != null } ?: find(it.childFragmentManager) }
 }
