@@ -1725,6 +1725,8 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
 
     fun setToolbarBackground(backgroundColor: Int) {
         binding.toolbar.setBackgroundColor(backgroundColor)
+        // the row the toolbar shares with the cast button, in the same colour
+        (binding.toolbar.parent as View).setBackgroundColor(backgroundColor)
     }
 
     override fun setVisibilityFlag(isVisible: Boolean) {
