@@ -66,6 +66,17 @@ public class WelcomeJobsTest {
         assertNotNull(server.lastHeader("devices/signin", "X-Core-DeviceId"));
     }
 
+    /** The e-mail sign-in page the app opens in the browser names the app's own scheme as its redirect, so the browser can hand the answer back to the app. */
+    @Test
+    public void emailSignInPageRedirectsToTheAppsScheme() throws Exception {
+        start.DeviceBrowser.install(activity);
+        activity.findViewById(R.id.btnLoginEmail).performClick();
+        org.robolectric.shadows.ShadowApplication app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        await(() -> { while (app.peekNextStartedActivity() != null && !app.peekNextStartedActivity().hasExtra("authIntent")) app.getNextStartedActivity(); return app.peekNextStartedActivity() != null; });
+        android.content.Intent page = app.peekNextStartedActivity().getParcelableExtra("authIntent");
+        assertEquals("nostv://oauth2redirect/authorize", page.getData().getQueryParameter("redirect_uri"));
+    }
+
     /** After an SMS sign-in, sign-out's logout page names that sign-in's id token (the e-mail path names its own). */
     @Test
     public void smsSignOutNamesTheSignInsIdToken() throws Exception {

@@ -458,8 +458,8 @@ class UserLoggedUseCase(
                 // A null model skips the let below and leads to the SetupFailed return.
                 null
             }
-        // Setup always starts with isLogged = false. The device token reaches setupPKCE through
-        // input, while the deviceToken argument is passed as an empty string.
+        // Setup always starts with isLogged = false. This function's argument, the app's url scheme,
+        // reaches setupPKCE through input, while the deviceToken argument is passed as an empty string.
         bootstrapAuthNAuthZInfo?.let { bootstrapAuthNAuthZInfo ->
             loginManager.setupPKCE(
                 authNClientID = bootstrapAuthNAuthZInfo.authNclientId,

@@ -163,7 +163,7 @@ class WelcomeViewModel internal constructor(
         }
         // the error texts (the app dictionary) the screens read from the store; the bootstrap names its URL
         runCatching { settingsRepository.getAppDictionaryRemote(activity) }
-        when (userLoggedUseCase.getAuthStatus("")) {
+        when (userLoggedUseCase.getAuthStatus(activity.getString(pt.nos.iris.online.R.string.app_url_scheme))) {
             is LoginManager.LoginStatus.CheckAuthorizationSuccess -> {
                 shouldShowPinDialog = false
                 loadProfiles(true)
