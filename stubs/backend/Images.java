@@ -35,12 +35,15 @@ final class Images {
     private static byte[] draw(String name, int w, int h) {
         System.setProperty("java.awt.headless", "true");
         int hash = name.hashCode();
-        Color bg = Color.getHSBColor(((hash >>> 8) & 0xff) / 255f, 0.45f, 0.55f);
+        // dark and saturated, the shape a little lighter: the app's light texts read over either, and
+        // the colour the app takes from the art (Palette's dark vibrant swatch) stays dark
+        float hue = ((hash >>> 8) & 0xff) / 255f;
+        Color bg = Color.getHSBColor(hue, 0.75f, 0.3f);
         BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
         g.setColor(bg);
         g.fillRect(0, 0, w, h);
-        g.setColor(bg.brighter().brighter());
+        g.setColor(Color.getHSBColor(hue, 0.65f, 0.45f));
         int s = Math.min(w, h) / 2;
         switch (Math.floorMod(hash, 3)) {
             case 0: g.fillOval((w - s) / 2, (h - s) / 2, s, s); break;
