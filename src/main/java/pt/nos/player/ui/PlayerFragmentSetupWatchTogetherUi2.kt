@@ -16,7 +16,7 @@ internal class PlayerFragmentSetupWatchTogetherUi2(private val fragment: PlayerF
             fragment.playerViewModel.sendUserAction(if (enabled) MuteAction.INSTANCE else UnmuteEvent.instance)
         }
         fragment.binding?.watchTogetherMediaManagementContainer?.microphoneImage?.setImageResource(
-            if (enabled) R.drawable.ic_microphone_on else R.drawable.ic_microphone_off
+            if (enabled) R.drawable.ic_wt_microphone_on else R.drawable.ic_wt_microphone_off
         )
     }
 }
