@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import pt.nos.iris.online.R;
 import pt.nos.libraries.analytics.manager.AnalyticsManager;
 
-/** Profiles against the backend stand-in: create from the profiles screen, open a PIN-protected profile, sign out; from settings' manage mode edit (name, PIN, avatar) and delete a PIN-protected profile. */
+/** Profiles against the backend stand-in: create from the profiles screen (or close its dialog and pick), open a PIN-protected profile, sign out; from settings' manage mode edit (name, PIN, avatar) and delete a PIN-protected profile. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilesJobsTest {
     private final BackendServer server = new BackendServer();
@@ -108,6 +108,19 @@ public class ProfilesJobsTest {
         java.util.List<FirebaseAnalytics.LoggedEvent> events = FirebaseAnalytics.getInstance(activity).getLoggedEvents();
         assertTrue(events.subList(before, events.size()).stream().anyMatch(e -> e.name.equals(AnalyticsManager.EVENT_CREATE_PROFILE)
                 && "p3".equals(e.params.getString(AnalyticsManager.PARAM_PROFILE_ID))));
+    }
+
+    /** Closing the create dialog leaves the list for picking: Maria then opens her profile, not her edit dialog. */
+    @Test
+    public void closingCreateKeepsPicking() throws Exception {
+        activity = start.EmailSignIn.toProfiles(server);
+        await(() -> names().contains("Maria"));
+        activity.findViewById(R.id.btn_create_new_profile).performClick();
+        await(() -> dialog("CreateOrEditProfileFragment") != null);
+        dialog("CreateOrEditProfileFragment").findViewById(R.id.btn_close).performClick();
+        await(() -> dialog("CreateOrEditProfileFragment") == null);
+        row("Maria").performClick();
+        await(() -> !"SelectProfileFragment".equals(start.EmailSignIn.destination(activity)));
     }
 
     /** Picking a PIN-protected profile asks its PIN: a wrong one keeps the screen, the right one opens the profile. */

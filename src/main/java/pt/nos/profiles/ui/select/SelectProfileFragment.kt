@@ -16,7 +16,6 @@ import app.profiles.select.AddProfileRequested
 import app.profiles.select.CreateProfileRunnable
 import app.profiles.select.DrawerLockListener
 import app.profiles.select.EditProfileRequested
-import app.profiles.select.ManageProfilesRequested
 import app.profiles.select.ProfileWithPinSelected
 import app.profiles.select.ProfileWithoutPinSelected
 import app.profiles.select.ProfilesEmpty
@@ -112,7 +111,8 @@ class SelectProfileFragment : Fragment(), CreateOrEditProfileNavigationListener,
                 )
                 is AddProfileRequested -> CreateProfileRunnable(this, false, false, null).run()
                 is ActionSelectProfileFragmentToWelcomeFragment -> findNavController().navigate(event)
-                is EditProfileRequested, is ManageProfilesRequested ->
+                // ManageProfilesRequested, posted once the create dialog shows, only replaces the kept event: the mode stays
+                is EditProfileRequested ->
                     viewModel.profileModeState.value = viewModel.profileModeState.value.enterEditMode()
             }
         }
