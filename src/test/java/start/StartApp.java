@@ -59,8 +59,8 @@ import static org.robolectric.Shadows.shadowOf;
  *   signin PHONE                 (in the browser the app opened, signs in on the stand-in's page with PHONE and the code it
  *                                 sends, and the browser returns to the app with the answer)
  *   smscode ID PHONE             (types the last sign-in code the stand-in sent by SMS to PHONE into view ID)
- *   signout                      (in the browser the app opened, opens the stand-in's sign-out page and returns its
- *                                 redirect to the app's sign-in redirect activity)
+ *   signout                      (in the browser the app opened, opens the stand-in's sign-out page, then its redirect
+ *                                 as a link, which the app's manifest hands to the activity that ends the sign-out)
  *   permissions grant|deny       (the user's answer in the system's dialog to the app's last permission request)
  *   guest join|send TEXT|print|leave   (a second participant, another device: joins the room of the player on screen
  *                                 on the token its join answers, and prints what reaches it; sends TEXT as a data
@@ -177,7 +177,7 @@ public class StartApp {
                 + "\" / \"" + n.extras.getCharSequence(Notification.EXTRA_TEXT) + "\"");
     }
 
-    /** The browser's part of a sign-out: opens the sign-out page the app launched and returns its redirect to the app. */
+    /** The browser's part of a sign-out: opens the sign-out page the app launched, then its redirect as a link. */
     private void signOut() throws Exception {
         Intent page = shadowOf(activity.getApplication()).getNextStartedActivity();
         while (page != null && !DeviceBrowser.PACKAGE.equals(page.getPackage())) page = shadowOf(activity.getApplication()).getNextStartedActivity();
@@ -185,7 +185,7 @@ public class StartApp {
         java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(page.getData().toString()).openConnection();
         http.setInstanceFollowRedirects(false);
         Uri back = Uri.parse(http.getHeaderField("Location"));
-        Robolectric.buildActivity(pt.nos.nosauth.activities.ResumeActivity.class, new Intent(Intent.ACTION_VIEW, back)).create();
+        DeviceBrowser.open(back);
     }
 
     /** Taps the last notification posted: its intent reaches the running MainActivity (onNewIntent). */

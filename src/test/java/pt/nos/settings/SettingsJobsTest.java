@@ -23,12 +23,10 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import pt.nos.iris.online.MainActivity;
 import pt.nos.iris.online.R;
-import pt.nos.nosauth.activities.ResumeActivity;
 import start.DeviceBrowser;
 import start.DeviceNetwork;
 
@@ -134,7 +132,7 @@ public class SettingsJobsTest {
         return b.toString();
     }
 
-    /** The browser's part of a sign-out: once the app has launched the sign-out page (earlier intents passed over), opens it and returns its redirect to the app. */
+    /** The browser's part of a sign-out: once the app has launched the sign-out page (earlier intents passed over), opens it, then its redirect as a link. */
     public static void signOutInBrowser() throws Exception {
         org.robolectric.shadows.ShadowApplication app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
         await(() -> { while (app.peekNextStartedActivity() != null && !DeviceBrowser.PACKAGE.equals(app.peekNextStartedActivity().getPackage())) app.getNextStartedActivity(); return app.peekNextStartedActivity() != null; });
@@ -142,7 +140,7 @@ public class SettingsJobsTest {
         HttpURLConnection http = (HttpURLConnection) new URL(page.getData().toString()).openConnection();
         http.setInstanceFollowRedirects(false);
         Uri back = Uri.parse(http.getHeaderField("Location"));
-        Robolectric.buildActivity(ResumeActivity.class, new Intent(Intent.ACTION_VIEW, back)).create();
+        DeviceBrowser.open(back);
     }
 
     private int count(int listId) {

@@ -66,7 +66,7 @@ public class WelcomeJobsTest {
         assertNotNull(server.lastHeader("devices/signin", "X-Core-DeviceId"));
     }
 
-    /** The e-mail sign-in page the app opens in the browser names the app's own scheme as its redirect, so the browser can hand the answer back to the app. */
+    /** The e-mail sign-in page the app opens in the browser names the app's own scheme as its redirect; the browser opens the page's answer as a link, which the app's manifest hands to AppAuth's receiver, and the user is signed in. */
     @Test
     public void emailSignInPageRedirectsToTheAppsScheme() throws Exception {
         start.DeviceBrowser.install(activity);
@@ -75,6 +75,8 @@ public class WelcomeJobsTest {
         await(() -> { while (app.peekNextStartedActivity() != null && !app.peekNextStartedActivity().hasExtra("authIntent")) app.getNextStartedActivity(); return app.peekNextStartedActivity() != null; });
         android.content.Intent page = app.peekNextStartedActivity().getParcelableExtra("authIntent");
         assertEquals("nostv://oauth2redirect/authorize", page.getData().getQueryParameter("redirect_uri"));
+        assertEquals(net.openid.appauth.RedirectUriReceiverActivity.class, start.DeviceBrowser.signIn(server, "910000001").getClass());
+        await(() -> "SelectProfileFragment".equals(destination()));
     }
 
     /** After an SMS sign-in, sign-out's logout page names that sign-in's id token (the e-mail path names its own). */

@@ -7,8 +7,8 @@ import pt.nos.nosauth.NOSAuth;
 
 /**
  * The sign-in redirect's landing activity: AppAuth starts it with the completed authorization
- * response, which is handed to NOSAuth to exchange the code for tokens, or with the sign-out
- * page's redirect, which ends NOSAuth's logout flow; then it closes.
+ * response, which is handed to NOSAuth to exchange the code for tokens; the browser starts it with
+ * the sign-out page's redirect, which ends NOSAuth's logout flow; then it closes.
  */
 public class ResumeActivity extends Activity {
 
