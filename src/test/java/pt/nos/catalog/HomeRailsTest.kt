@@ -28,6 +28,7 @@ import pt.nos.iris.online.MainActivity
 import pt.nos.iris.online.StartTest
 import pt.nos.libraries.commons_catalog.adapter.CatalogAdapter
 import pt.nos.libraries.commons_catalog.adapter.RailAdapter
+import pt.nos.libraries.commons_catalog.holders.SquareCardItemViewHolder
 import pt.nos.player.ui.PlayerFragment
 import pt.nos.zalvelix.ui.ZalveLixFragment
 import start.OnMenu
@@ -65,6 +66,22 @@ class HomeRailsTest {
             card.performClick()
             val player = waitFor { all(activity.supportFragmentManager).filterIsInstance<PlayerFragment>().firstOrNull { it.isResumed && it.playerViewModel.originalNodeItem != null } }
             assertEquals(channel.content?.airingChannel?.serviceId, player?.playerViewModel?.originalNodeItem?.content?.airingChannel?.serviceId)
+        } finally {
+            idle(20)
+            server.stop()
+        }
+    }
+
+    @Test
+    fun cardWhoseImageFailsShowsItsPlaceholder() {
+        val server = BackendServer()
+        try {
+            val card = firstCard(home(server, "Séries").second)
+            val list = card.parent as RecyclerView
+            val holder = list.getChildViewHolder(card) as SquareCardItemViewHolder
+            // Glide's failure path: the series' card takes its placeholder (a drawable no resource had threw NotFoundException)
+            holder.assetErrorListener.invoke((list.adapter as CatalogAdapter).nodeItems[holder.bindingAdapterPosition])
+            assertNotNull(holder.binding.secondCard.contentImage.drawable)
         } finally {
             idle(20)
             server.stop()
