@@ -319,10 +319,10 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                // The qualitySelectorOpen flag is set before the dialog opens, so a second click
-                // while it is open does nothing. Nothing in this method clears the flag.
-                if (hasSelectableTracks && !playerViewModel.getQualitySelectorOpen()) {
-                    playerViewModel.setQualitySelectorOpen(true);
+                // The flag is set before the dialog opens, so a second click while it is open does
+                // nothing; the dialog's dismiss (PlayerDismissListener) or the drawer's close clears it.
+                if (hasSelectableTracks && !playerViewModel.isCastConnected()) {
+                    playerViewModel.setCastConnected(true);
                     // On tablets the dialog request is posted as a command through eventsLiveData.
                     // On other devices the dialog is built and shown here.
                     if (UtilsKt.isTablet(playerViewModel.getContext())) {

@@ -20,6 +20,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
@@ -291,7 +292,7 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
     }
 
     fun setupWatchTogetherUi() {
-        binding?.watchTogetherContainer?.isVisible = playerViewModel.amHost || playerViewModel.watchTogetherData != null
+        updateLayoutWidths(playerViewModel.amHost || playerViewModel.watchTogetherData != null, true)
         collectRoomEvents()
         // The row follows the room held now: a guest's join builds a new one, so the earlier room's collection stops.
         participantsJob?.cancel()
@@ -341,8 +342,13 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
         updateParticipants(participants)
     }
 
+    /** While the room's panel shows, the player and its controls take the width it leaves at the end; hidden, the whole width. */
     fun updateLayoutWidths(showWatchTogether: Boolean, animate: Boolean) {
-        binding?.watchTogetherContainer?.isVisible = showWatchTogether
+        val binding = binding ?: return
+        binding.watchTogetherContainer.isVisible = showWatchTogether
+        binding.playerView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            marginEnd = if (showWatchTogether) binding.watchTogetherContainer.layoutParams.width else 0
+        }
     }
 
     fun shareLink(link: String) {

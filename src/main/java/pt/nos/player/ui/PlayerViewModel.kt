@@ -2241,9 +2241,6 @@ class PlayerViewModel internal constructor(
     /** Closes whatever the player has open over it (the quality list); null when nothing is open. */
     val activeRoomReference = java.util.concurrent.atomic.AtomicReference<(() -> Unit)?>(null)
 
-    /** Set while the quality dialog is open, so a second click opens no second one. */
-    var qualitySelectorOpen = false
-
     /** The time bar's thumbnail sprites, by sprite image name (see loadSpriteImage). */
     val spriteBitmaps = HashMap<String, Bitmap>()
 
@@ -3730,9 +3727,6 @@ class PlayerViewModel internal constructor(
             eventsLiveData.value = PlayerGeneratedCommand(exoPlayer)
         }
     }
-
-    /** Set once the remote device picker has been opened. */
-    var dialCheck = false
 
     fun onSendToTvClicked() {
         backgroundScope.launch {

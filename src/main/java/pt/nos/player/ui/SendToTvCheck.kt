@@ -4,7 +4,7 @@ import app.player.events.PlayerRemoteDevicesListDialogOpen
 
 /**
  * A single device is used directly, an empty list does nothing, and several devices open the
- * picker only while dialCheck is unset.
+ * picker only while isBuffering is unset (the picker's dismiss or the drawer's close clears it).
  */
 internal suspend fun PlayerViewModel.checkRemoteDevices() {
     val devices = remoteDevicesRepository.getRemoteDevicesList()
@@ -12,9 +12,9 @@ internal suspend fun PlayerViewModel.checkRemoteDevices() {
         devices.size == 1 -> executeSendToTvAction(
             devices[0]
         )
-        // The device picker is opened only once
-        devices.size > 1 && dialCheck.not() -> {
-            dialCheck = true
+        // The device picker is not opened twice at once
+        devices.size > 1 && isBuffering.not() -> {
+            isBuffering = true
             // set on the main thread: a posted value is dropped when another is posted before it is delivered
             emitUiModel(
                 PlayerRemoteDevicesListDialogOpen(

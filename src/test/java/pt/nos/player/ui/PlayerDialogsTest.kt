@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import pt.nos.iris.online.R
 import pt.nos.player.ui.qualityselector.TrackSelectionDialog
 import pt.nos.player.ui.qualityselector.TrackSelectionView
+import pt.nos.player.ui.sendtotv.RemoteDeviceListDialogFragment
 
 /** The quality dialog from the player screen playing the stand-in's premium film (its manifest has three video qualities), and back in the player. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,5 +81,23 @@ class PlayerDialogsTest {
         assertSame(fragment, PlayerScreen.player(host))
         assertEquals(View.VISIBLE, fragment.binding!!.playerView.visibility)
         assertFalse(fragment.requireActivity().isFinishing)
+    }
+
+    /** Each list's flag is the one its close clears: a second tap opens the quality dialog and the device list again. */
+    @Test
+    fun qualityAndSendToTvListsOpenAgainOnceClosed() {
+        val quality = openQualityDialog()
+        fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
+        assertTrue(PlayerScreen.idleUntil { !quality.isAdded })
+        fragment.binding!!.fullscreenButton!!.performClick()
+        assertTrue(PlayerScreen.idleUntil { TrackSelectionDialog.currentDialog.let { it !== quality && it?.isAdded == true } })
+        TrackSelectionDialog.currentDialog!!.dismiss()
+        fragment.playerViewModel.onSendToTvClicked()
+        assertTrue(PlayerScreen.idleUntil { RemoteDeviceListDialogFragment.instance?.isResumed == true })
+        val devices = RemoteDeviceListDialogFragment.instance!!
+        devices.dismiss()
+        assertTrue(PlayerScreen.idleUntil { !devices.isAdded })
+        fragment.playerViewModel.onSendToTvClicked()
+        assertTrue(PlayerScreen.idleUntil { RemoteDeviceListDialogFragment.instance.let { it !== devices && it?.isResumed == true } })
     }
 }
