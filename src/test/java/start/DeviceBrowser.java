@@ -62,6 +62,8 @@ public final class DeviceBrowser {
         http(page + "&send=1");
         Activity opened = open(Uri.parse(http(page + "&verification_code=" + server.lastCodeSentTo(phone)).getHeaderField("Location")));
         appAuth.newIntent(app.getNextStartedActivity()).restart().resume();
+        // it finishes once it has handed the answer on, and the app's activity is the one showing again
+        appAuth.pause().stop().destroy();
         Intent completed = app.getNextStartedActivity();
         Robolectric.buildActivity(Class.forName(completed.getComponent().getClassName()).asSubclass(Activity.class), completed).create();
         return opened;

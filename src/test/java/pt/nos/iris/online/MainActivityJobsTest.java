@@ -112,6 +112,7 @@ public class MainActivityJobsTest {
             idle(200);
             // still parked on profile selection
             assertEquals("SelectProfileFragment", String.valueOf(activity.getNavController().getCurrentDestination().getLabel()));
+            assertEquals(pt.nos.libraries.analytics.enums.AnalyticsContexts.PROFILES, activity.getCurrentContext());
             assertEquals(link, activity.pendingDeeplinkData.getFirst());
             activity.getNavController().navigate(R.id.menu_fragment);
             idle(100);

@@ -23,6 +23,8 @@ import app.profiles.select.ProfilesReceived
 import app.profiles.select.SelectProfileFragmentActionListener
 import app.profiles.select.SelectProfileFragmentArgs
 import kotlinx.coroutines.sync.Mutex
+import pt.nos.iris.online.MainActivity
+import pt.nos.libraries.analytics.enums.AnalyticsContexts
 import pt.nos.libraries.analytics.manager.AnalyticsManager
 import pt.nos.libraries.commons_profiles.ProfileMode
 import pt.nos.libraries.commons_profiles.adapter.ProfileListAdapter
@@ -97,6 +99,7 @@ class SelectProfileFragment : Fragment(), CreateOrEditProfileNavigationListener,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        (requireActivity() as MainActivity).updateCurrentContext(AnalyticsContexts.PROFILES)
         viewModel.settingsCheckEvents.observe(viewLifecycleOwner) { event ->
             when (event) {
                 is ProfilesReceived -> showProfiles(event.profiles as List<Profile>)
