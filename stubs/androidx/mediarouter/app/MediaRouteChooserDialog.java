@@ -21,11 +21,11 @@ public class MediaRouteChooserDialog extends AppCompatDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle("Cast");
+        setTitle("Transmitir para");
         TextView empty = new TextView(getContext());
         empty.setId(android.R.id.empty);
         empty.setGravity(Gravity.CENTER);
-        empty.setText("No devices found");
+        empty.setText("Nenhum dispositivo encontrado");
         setContentView(empty);
     }
 }
