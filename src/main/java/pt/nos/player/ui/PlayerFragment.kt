@@ -13,6 +13,7 @@ import app.actions.LeaveRoomEvent
 import app.actions.RoomEndEvent
 import app.player.events.PlayerBackCallback
 import app.player.events.PlayerCastStateListener
+import app.player.events.PlayerDrawerListener
 import app.player.events.PlayerEvent2
 import app.player.events.WindowFocusListener
 import kotlin.jvm.internal.Ref
@@ -163,6 +164,8 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
         binding?.playerTopBar?.let { com.google.android.gms.cast.framework.CastButtonFactory.setUpMediaRouteButton(requireContext().applicationContext, it.playerMediaRouteButton) }
         view.viewTreeObserver.addOnWindowFocusChangeListener(windowFocusListener)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, PlayerBackCallback(this))
+        // A tablet's drawer holds the quality and send-to-TV lists: its close clears their open flags.
+        binding?.drawer?.addDrawerListener(PlayerDrawerListener(this))
         // The item and action onStart's routine opens once it has made the player (a path fetched here could land before it).
         playerViewModel.currentNodeItem = args.nodeItem
         playerViewModel.currentAction = args.action

@@ -63,13 +63,18 @@ class PlayerDialogsTest {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
-    fun onATabletTheQualityTabOpensInTheSideDrawer() {
+    fun onATabletTheQualityTabOpensInTheSideDrawerAgainOnceClosed() {
         val dialog = openQualityDialog()
         val binding = fragment.binding!!
         // the host draws no frames: the drawer's slide moves on in computeScroll, which each frame's draw calls
         val open = { binding.drawer.computeScroll(); binding.drawer.isDrawerOpen(binding.navView) }
         assertTrue("drawer not open", PlayerScreen.idleUntil { open() })
         assertTrue("quality tab not in the drawer", generateSequence(dialog.tabFragment.requireView()) { it.parent as? View }.any { it === binding.navView })
+        // back closes the drawer, whose close clears the quality flag: a second tap opens it again
+        fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
+        assertTrue("drawer not closed", PlayerScreen.idleUntil { !open() })
+        binding.fullscreenButton!!.performClick()
+        assertTrue("drawer not open again", PlayerScreen.idleUntil { open() })
     }
 
     @Test
