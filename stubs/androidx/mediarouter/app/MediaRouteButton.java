@@ -10,7 +10,7 @@ import android.widget.Button;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-/** The Cast button: a plain button reading "Cast"; a click opens the route chooser (no route is ever selected). */
+/** The Cast button: a plain button reading "Transmitir"; a click opens the route chooser (no route is ever selected). */
 public class MediaRouteButton extends Button {
     static final String CHOOSER_FRAGMENT_TAG = "android.support.v7.mediarouter:MediaRouteChooserDialogFragment";
 
@@ -19,17 +19,17 @@ public class MediaRouteButton extends Button {
 
     public MediaRouteButton(Context context) {
         super(context);
-        setText("Cast");
+        setText("Transmitir");
     }
 
     public MediaRouteButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setText("Cast");
+        setText("Transmitir");
     }
 
     public MediaRouteButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setText("Cast");
+        setText("Transmitir");
     }
 
     public MediaRouteDialogFactory getDialogFactory() {
