@@ -16,6 +16,7 @@ import app.player.events.PlayerCastStateListener
 import app.player.events.PlayerDrawerListener
 import app.player.events.PlayerEvent2
 import app.player.events.WindowFocusListener
+import bindings.liveControls
 import kotlin.jvm.internal.Ref
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.ViewCompat
@@ -26,9 +27,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.Timeline
 import com.google.android.gms.cast.framework.CastContext
 import com.google.gson.Gson
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -369,13 +374,17 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
         findNavController().popBackStack()
     }
 
+    /** The time of day that plays when the current window has a start time (live), else the position itself. */
     fun formatTime(timeline: Timeline?, positionMs: Long): String {
+        val index = playerViewModel.player?.currentMediaItemIndex ?: 0
+        val windowStartMs = if (timeline != null && index < timeline.windowCount) timeline.getWindow(index, Timeline.Window()).windowStartTimeMs else C.TIME_UNSET
+        if (windowStartMs != C.TIME_UNSET) return SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(Date(windowStartMs + positionMs))
         val seconds = positionMs / 1000
         return "%02d:%02d:%02d".format(seconds / 3600, seconds / 60 % 60, seconds % 60)
     }
 
     fun updateTimeText(timeline: Timeline? = null) {
-        binding?.debugTextView?.text = formatTime(timeline, playerViewModel.player?.currentPosition ?: 0L)
+        binding?.liveControls?.text = formatTime(timeline, playerViewModel.player?.currentPosition ?: 0L)
     }
 
     /** The sender's position now (its position plus the time since it sent) minus ours. */

@@ -1,6 +1,8 @@
 package pt.nos.player.ui
 
 import backend.BackendServer
+import bindings.gestureFeedbackText
+import bindings.liveControls
 import bindings.liveIndicator
 import bindings.nextButton
 import bindings.playPauseButton
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.OnMenu
+import java.time.LocalTime
 
 /** Rewind, forward and go live from a live channel's player controls (the stand-in's channel stream is live: an hour-long window ending now). */
 @RunWith(RobolectricTestRunner::class)
@@ -92,5 +95,19 @@ class PlayerSeekLiveTest {
         assertTrue(player.isPlaying)
         assertSame(f, PlayerScreen.player(host!!))
         assertTrue("${player.currentPosition} of ${player.duration}", f.playerViewModel.isNearLive())
+    }
+
+    /** The live row's time is the time of day that plays: about now at the live edge, 20 s earlier after two rewinds; nothing bare over the video. */
+    @Test
+    fun liveRowShowsTheTimeOfDayThatPlays() {
+        val f = channel()
+        val b = f.binding!!
+        fun shown(): LocalTime? = b.liveControls!!.text.toString().takeIf { it.isNotEmpty() }?.let { LocalTime.parse(it) }
+        val live = OnMenu.waitFor(3000) { shown() } ?: throw AssertionError("no live time")
+        val fromNow = Math.floorMod(java.time.Duration.between(live, LocalTime.now()).seconds, 86400L)
+        assertTrue("$live now ${LocalTime.now()}", fromNow < 120 || fromNow > 86400 - 120)
+        repeat(2) { b.nextButton!!.performClick() }
+        assertTrue("${shown()} after $live", PlayerScreen.idleUntil { shown() == live.minusSeconds(20) })
+        assertEquals("", b.gestureFeedbackText.text.toString())
     }
 }
