@@ -34,8 +34,8 @@ class ActionDrawerBottomSheetFragment(
 
     lateinit var actionDrawerBottomSheetViewModel: ActionDrawerBottomSheetViewModel
 
-    override fun onStart() {
-        super.onStart()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         actionDrawerBottomSheetViewModel.exposedActionEvents.observe(viewLifecycleOwner) {
             when (it) {
                 is SynopsisReceived -> {
@@ -63,7 +63,7 @@ class ActionDrawerBottomSheetFragment(
     }
 
     /**
-     * The view model is built here because onCreateView and onStart read the lateinit property
+     * The view model is built here because onCreateView and onViewCreated read the lateinit property
      * without a check.
      */
     override fun onAttach(context: Context) {
@@ -92,7 +92,7 @@ class ActionDrawerBottomSheetFragment(
         actionDrawerBottomSheetViewModel.menuType = menuItemType
         actionDrawerBottomSheetViewModel.lastAction = action
         action?.let {
-            // Posted now and delivered once the observer registered in onStart is active. With no
+            // Posted now and delivered once the observer registered in onViewCreated is active. With no
             // action, the item's description is shown as the synopsis instead.
             actionDrawerBottomSheetViewModel.actionEvents.postValue(FirstLevelActionReceived(it))
         } ?: run {
