@@ -47,7 +47,7 @@ public final class ChannelsActionEventModel implements AnalyticsEvent{
   public int hashCode() {
     // Mixes the same eight fields, in the same order, that equals compares; a new field must be
     // added to both.
-    return (((((((this.profileId == null ? 0 : this.profileId.hashCode()) * 31 + (this.parentContentId == null ? 0 : this.parentContentId.hashCode())) * 31 + this.parentContentName.hashCode()) * 31 + (this.channelId == null ? 0 : this.channelId.hashCode())) * 31 + (this.channelName == null ? 0 : this.channelName.hashCode())) * 31 + (this.isSubscribed == null ? 0 : this.isSubscribed.hashCode())) * 31 + (this.searchKeyword == null ? 0 : this.searchKeyword.hashCode())) * 31 + this.actionType.hashCode();
+    return (((((((this.profileId == null ? 0 : this.profileId.hashCode()) * 31 + (this.parentContentId == null ? 0 : this.parentContentId.hashCode())) * 31 + (this.parentContentName == null ? 0 : this.parentContentName.hashCode())) * 31 + (this.channelId == null ? 0 : this.channelId.hashCode())) * 31 + (this.channelName == null ? 0 : this.channelName.hashCode())) * 31 + (this.isSubscribed == null ? 0 : this.isSubscribed.hashCode())) * 31 + (this.searchKeyword == null ? 0 : this.searchKeyword.hashCode())) * 31 + this.actionType.hashCode();
   }
 
   @Override
