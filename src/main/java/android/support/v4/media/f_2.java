@@ -276,7 +276,7 @@ public final class f_2 {
         // A present expires_in overrides expires_at and is turned from relative seconds into
         // absolute epoch millis. For example, 3600 read at 1,000,000 ms becomes 4,600,000.
         if (json.has("expires_in")) {
-            Long expiresIn = json.getLong("expires_in");
+            Long expiresIn = com.google.gson.internal.g_2.B("expires_in", json);
             if (expiresIn == null) {
                 d = null;
             } else {
@@ -319,9 +319,9 @@ public final class f_2 {
             ArrayListBuilder.checkNotEmpty("access token cannot be empty if specified", string2);
         }
         c = string2;
-        // Unlike g(), expires_in is read unconditionally, and org.json's getLong throws
-        // JSONException when the key is missing or not numeric.
-        Long num = json.getLong("expires_in");
+        // Unlike g(), there is no expires_at to fall back on; a missing or null expires_in
+        // leaves d null.
+        Long num = com.google.gson.internal.g_2.B("expires_in", json);
         if (num == null) {
             d = null;
         } else {
