@@ -148,7 +148,7 @@ public final class AuthTelemetry implements Factory, Transcoder, CompletionListe
     }
 
     public static void logError(String format, Object... args) {
-        getInstance().logLine(5, null, format, args);
+        getInstance().logLine(6, null, format, args);
     }
 
     public MessagingFieldEncoding createConfig() {
