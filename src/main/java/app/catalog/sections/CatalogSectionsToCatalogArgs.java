@@ -128,23 +128,22 @@ public final class CatalogSectionsToCatalogArgs implements NavDirections {
 
   @Override
   public int hashCode() {
-    // Only action, subNodeItemsNavLink, nodeItem, rootSectionName and rootSectionId are
-    // null-guarded here. A null nodeItemId, nodeItemName, menuId, toolbarTitle, searchKeyword or
-    // method throws NullPointerException, even though equals accepts nulls in those fields.
+    // Every object field is null-guarded here, matching equals, which accepts nulls in all of
+    // them.
     int result = action == null ? 0 : action.hashCode();
-    result = result * 31 + nodeItemId.hashCode();
-    result = result * 31 + nodeItemName.hashCode();
+    result = result * 31 + (nodeItemId == null ? 0 : nodeItemId.hashCode());
+    result = result * 31 + (nodeItemName == null ? 0 : nodeItemName.hashCode());
     result = result * 31 + (subNodeItemsNavLink == null ? 0 : subNodeItemsNavLink.hashCode());
     result = result * 31 + (nodeItem == null ? 0 : nodeItem.hashCode());
-    result = result * 31 + menuId.hashCode();
-    result = result * 31 + toolbarTitle.hashCode();
+    result = result * 31 + (menuId == null ? 0 : menuId.hashCode());
+    result = result * 31 + (toolbarTitle == null ? 0 : toolbarTitle.hashCode());
     // Booleans count as 1 or 0, so two instances differing only in a flag can still hash
     // differently.
     result = result * 31 + (selfNavigated ? 1 : 0);
     result = result * 31 + (isSearch ? 1 : 0);
     result = result * 31 + (isFirstSearch ? 1 : 0);
-    result = result * 31 + searchKeyword.hashCode();
-    result = result * 31 + method.hashCode();
+    result = result * 31 + (searchKeyword == null ? 0 : searchKeyword.hashCode());
+    result = result * 31 + (method == null ? 0 : method.hashCode());
     result = result * 31 + (rootSectionName == null ? 0 : rootSectionName.hashCode());
     result = result * 31 + (rootSectionId == null ? 0 : rootSectionId.hashCode());
     result = result * 31 + (isSectionsParent ? 1 : 0);
