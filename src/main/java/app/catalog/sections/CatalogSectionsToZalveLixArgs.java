@@ -80,17 +80,16 @@ public final class CatalogSectionsToZalveLixArgs implements NavDirections {
 
   @Override
   public int hashCode() {
-    // Only nodeItem and zalveLixAnalyticsHelper are null-guarded. Null menuId, menuid,
-    // subnodeitemsnavlink or contentid makes hashCode throw.
+    // Every object field is null-guarded. A null field contributes 0 to the hash.
     int result = nodeItem == null ? 0 : nodeItem.hashCode();
     result = result * 31 + (zalveLixAnalyticsHelper == null ? 0 : zalveLixAnalyticsHelper.hashCode());
     result = result * 31 + (cameFromZalveLixChild ? 1 : 0);
     result = result * 31 + (selfNavigated ? 1 : 0);
     result = result * 31 + (isRootNavigation ? 1 : 0);
-    result = result * 31 + menuId.hashCode();
-    result = result * 31 + menuid.hashCode();
-    result = result * 31 + subnodeitemsnavlink.hashCode();
-    result = result * 31 + contentid.hashCode();
+    result = result * 31 + (menuId == null ? 0 : menuId.hashCode());
+    result = result * 31 + (menuid == null ? 0 : menuid.hashCode());
+    result = result * 31 + (subnodeitemsnavlink == null ? 0 : subnodeitemsnavlink.hashCode());
+    result = result * 31 + (contentid == null ? 0 : contentid.hashCode());
     return result;
   }
 
