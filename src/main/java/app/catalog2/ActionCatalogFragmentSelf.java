@@ -116,18 +116,17 @@ public final class ActionCatalogFragmentSelf implements NavDirections {
 
     @Override
     public int hashCode() {
-        // Same combination as CatalogFragmentArgs.hashCode. Only action, nodeItem and
-        // subNodeItemsNavLink are null-guarded.
+        // Same combination as CatalogFragmentArgs.hashCode. Every object field is null-guarded.
         int result = action == null ? 0 : action.hashCode();
         result = 31 * result + (this.isFirstSearch ? 1 : 0);
         result = 31 * result + (this.isRootNavigation ? 1 : 0);
         result = 31 * result + (this.isSearch ? 1 : 0);
         result = 31 * result + (this.isSectionsParent ? 1 : 0);
-        result = 31 * result + this.menuId.hashCode();
-        result = 31 * result + this.method.hashCode();
+        result = 31 * result + (this.menuId == null ? 0 : this.menuId.hashCode());
+        result = 31 * result + (this.method == null ? 0 : this.method.hashCode());
         result = 31 * result + (this.nodeItem == null ? 0 : this.nodeItem.hashCode());
-        result = 31 * result + this.toolbarTitle.hashCode();
-        result = 31 * result + this.searchKeyword.hashCode();
+        result = 31 * result + (this.toolbarTitle == null ? 0 : this.toolbarTitle.hashCode());
+        result = 31 * result + (this.searchKeyword == null ? 0 : this.searchKeyword.hashCode());
         result = 31 * result + (this.selfNavigated ? 1 : 0);
         result = 31 * result + (this.subNodeItemsNavLink == null ? 0 : this.subNodeItemsNavLink.hashCode());
         return result;
