@@ -120,13 +120,13 @@ public final class CatalogActionToZalveLix implements NavDirections {
     result = 31 * result + (analyticsHelper == null? 0: analyticsHelper.hashCode());
     result = 31 * result + (cameFromZalveLixChild?1:0);
     result = 31 * result + (selfNavigated?1:0);
-    // These four strings must be non-null here, or hashCode throws NullPointerException; equals
-    // and toString accept null for them. Each step computes result = 31 * result + field hash. For
+    // These four strings may be null here, which hashes to 0; equals and toString also accept
+    // null for them. Each step computes result = 31 * result + field hash. For
     // example, a previous result of 2 gives 62 plus the field's hash.
-    result = 31 * result + (menuId.hashCode());
-    result = 31 * result + (menuidAlt.hashCode());
-    result = 31 * result + (subnodeItemsNavLink.hashCode());
-    result = 31 * result + (contentId.hashCode());
+    result = 31 * result + (menuId == null? 0: menuId.hashCode());
+    result = 31 * result + (menuidAlt == null? 0: menuidAlt.hashCode());
+    result = 31 * result + (subnodeItemsNavLink == null? 0: subnodeItemsNavLink.hashCode());
+    result = 31 * result + (contentId == null? 0: contentId.hashCode());
     return result;
   }
 
