@@ -27,7 +27,7 @@ public final class ChannelInfoClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         // A row bound without live content leaves channel null here, before the info call.
         Channel channel = liveContent != null ? liveContent.getChannel() : null;
-        Intrinsics.checkNotNull(channel);
+        if (channel == null) return;
         adapter.viewModel
                 .onInfoPiClicked(channel, content);
     }
