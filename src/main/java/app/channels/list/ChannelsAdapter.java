@@ -195,6 +195,11 @@ public final class ChannelsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // channelLiveContent cannot be null here, because content was taken from it.
                 channelsAdapter.viewModel.getSingleChannelLiveContentRollback(channelLiveContent.getChannel());
             }
+        } else {
+            channelItemBinding.contentTitleText.setVisibility(8);
+            channelItemBinding.contentScheduleText.setVisibility(8);
+            channelItemBinding.contentSubtitleText.setVisibility(8);
+            channelItemBinding.bookmarkCardView.setVisibility(8);
         }
 
         // The play and info listeners capture values resolved during this bind. Later changes to
