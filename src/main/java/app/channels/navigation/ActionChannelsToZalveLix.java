@@ -107,7 +107,7 @@ public final class ActionChannelsToZalveLix implements NavDirections {
         result = e_2.c(menuId, 31 * result, 31);
         result = e_2.c(menuIdAlt, result, 31);
         result = e_2.c(subNodeItemsNavLink, result, 31);
-        return contentId.hashCode() + result;
+        return (contentId != null ? contentId.hashCode() : 0) + result;
     }
 
     @Override
