@@ -348,7 +348,7 @@ class ChannelsEventObserver(
                         // path, the menu controls are not touched.
                         fragment.binding?.includeShimmerFavouritesLoading?.shimmerViewContainer?.visibility = View.GONE
                         fragment.binding?.favouritesErrorView?.visibility = View.VISIBLE
-                        fragment.binding?.favouritesErrorView?.let { ErrorFullScreenView.setState(it, false, errorCode.orEmpty()) }
+                        fragment.binding?.favouritesErrorView?.let { ErrorFullScreenView.setState(it, hasRetry, errorCode.orEmpty()) }
                         fragment.binding?.favouritesErrorView?.setTitleAndMessage(title, event.message)
                     }
                     
