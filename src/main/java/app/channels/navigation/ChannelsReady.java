@@ -71,13 +71,13 @@ public final class ChannelsReady extends ChannelsAction {
     public int hashCode() {
         int channelsHash = this.channels.hashCode();
         int filteredHash = this.currentFilteredChannels.hashCode();
-        int bannerHash = this.bannerChannel.hashCode();
+        int bannerHash = this.bannerChannel == null ? 0 : this.bannerChannel.hashCode();
         int contentImageHash = this.contentImageUrl.hashCode();
         int logoHash = this.channelLogoImageUrl.hashCode();
         int filterHash = this.currentFilter.hashCode();
         // Each step multiplies by 31 in int arithmetic and wraps on overflow: if channelsHash is 1
         // and every other part is 0, the result is 31^7 = 27512614111, which wraps to 1742810335.
-        return ((((((channelsHash * 31 + filteredHash) * 31 + bannerHash) * 31 + contentImageHash) * 31 + logoHash) * 31 + filterHash) * 31 + this.nodeItem.hashCode()) * 31 + this.lastChannelIndex;
+        return ((((((channelsHash * 31 + filteredHash) * 31 + bannerHash) * 31 + contentImageHash) * 31 + logoHash) * 31 + filterHash) * 31 + (this.nodeItem == null ? 0 : this.nodeItem.hashCode())) * 31 + this.lastChannelIndex;
     }
 
     public String toString() {
