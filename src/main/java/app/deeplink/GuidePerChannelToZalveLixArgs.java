@@ -97,7 +97,7 @@ public final class GuidePerChannelToZalveLixArgs implements NavDirections {
         hash = (hash + (this.selfNavigated ? 1 : 0)) * 31;
         int stringsHash = e_2.c(this.subnodeitemsnavlink, e_2.c(this.menuid, e_2.c(this.menuId, hash, 31), 31), 31);
         // contentid's hash is added last, with no multiply after it.
-        return this.contentid.hashCode() + stringsHash;
+        return (this.contentid == null ? 0 : this.contentid.hashCode()) + stringsHash;
     }
 
     @Override
