@@ -60,11 +60,13 @@ public final class FiltersDrawerFragment extends DialogFragment {
         if (viewModel != null) {
             // Both observers are bound to the view lifecycle, so they stop once the view is
             // destroyed.
+            viewModel.filters.removeObservers(this.getViewLifecycleOwner());
             viewModel.filters.observe(
                 this.getViewLifecycleOwner(), new DrawerObserver(this, 0)
             );
             FiltersDrawerViewModel model = filtersDrawerViewModel;
             if (model != null) {
+                model.selection.removeObservers(getViewLifecycleOwner());
                 model.selection.observe(
                     getViewLifecycleOwner(), new DrawerObserver(this, 1)
                 );
