@@ -24,10 +24,10 @@ class ChannelSearchWatcher(val fragment: GuideChannelSelectorFragment) : TextWat
     override fun afterTextChanged(s: Editable) {
         // Whitespace-only text does not count as a search, so "   " leaves isSearchActive false.
         fragment.viewModel.isSearchActive = s.toString().isNotEmpty() && s.toString().isNotBlank()
-        // Only the first edit after categories were shown takes this branch. It clears the flag,
-        // so every later edit goes to the filter branch below.
-        if (!fragment.viewModel.isFilterActive) {
-            fragment.viewModel.isFilterActive = true
+        // With no search text the categories are shown again and the flag is cleared,
+        // otherwise the edit goes to the filter branch below.
+        if (!fragment.viewModel.isSearchActive) {
+            fragment.viewModel.isFilterActive = false
             (fragment.binding?.scrollViewChild as LinearLayout?)?.let { selectorLayout ->
                 selectorLayout.children.filterIsInstance<CategoryChannelView>().forEachIndexed { index, linearLayout ->
                     linearLayout.visibility = View.VISIBLE
@@ -43,12 +43,13 @@ class ChannelSearchWatcher(val fragment: GuideChannelSelectorFragment) : TextWat
                 }
             }
         } else {
+            fragment.viewModel.isFilterActive = true
             (fragment.binding?.scrollViewChild as LinearLayout?)?.let { selectorLayout ->
                 selectorLayout.children.filterIsInstance<CategoryChannelView>().forEachIndexed { index, linearLayout ->
                     linearLayout.visibility = View.GONE
                     // Every category view is hidden, then the first is shown again without its
-                    // header and used as the single filtered list. The filter also runs when the
-                    // text is empty.
+                    // header and used as the single filtered list. The filter runs only when
+                    // the text is not blank.
                     if (index == 0) {
                         linearLayout.visibility = View.VISIBLE
                         linearLayout.category.visibility = View.GONE

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pt.nos.iris.online.R
 
-/** The guide tab of the menu against the backend stand-in: today's page lists the first channel's schedule, and a programme opens its content detail; the next day's tab; the programme airing now in view; a channel picked in the toolbar's selector, and a name no channel has. */
+/** The guide tab of the menu against the backend stand-in: today's page lists the first channel's schedule, and a programme opens its content detail; the next day's tab; the programme airing now in view; a channel picked in the toolbar's selector, a search from its first letter and cleared again, and a name no channel has. */
 @RunWith(RobolectricTestRunner::class)
 class GuideTabTest {
     private fun waitFor(done: () -> Boolean) {
@@ -136,6 +136,32 @@ class GuideTabTest {
             waitFor { selector() == null && page(activity)?.viewModel?.selectedChannel?.serviceId == wanted.serviceId }
             assertTrue("selector still shown", selector() == null)
             assertTrue("guide not on the picked channel", page(activity)?.viewModel?.selectedChannel?.serviceId == wanted.serviceId)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun selectorFiltersFromTheFirstLetterAndAClearedSearchShowsTheCategoriesAgain() {
+        val server = BackendServer()
+        try {
+            val (activity, menu) = start.OnMenu.open(server, "")
+            menu.binding.bottomNavigation.selectedItemId = R.id.navigation_bar_guide
+            waitFor { page(activity) != null }
+            menu.binding.guideSelector.performClick()
+            val sections = all(activity.supportFragmentManager).filterIsInstance<pt.nos.guide.ui.sections.GuideSectionsFragment>().single()
+            val selector = { sections.childFragmentManager.findFragmentByTag("guide_channel_selector") as? pt.nos.guide.ui.channelselector.GuideChannelSelectorFragment }
+            val views = { selector()?.binding?.scrollViewChild?.let { c -> (0 until c.childCount).mapNotNull { c.getChildAt(it) as? categories.CategoryChannelView } }.orEmpty() }
+            val grid = { views().firstOrNull()?.channelList }
+            waitFor { (grid()?.childCount ?: 0) > 0 }
+            // the first letter typed already narrows the list to the one channel it matches ("Kids TV")
+            selector()!!.binding!!.channelNameText.setText("K")
+            waitFor { grid()?.adapter?.itemCount == 1 }
+            assertTrue("first letter shows ${grid()?.adapter?.itemCount} channels", grid()?.adapter?.itemCount == 1 && views()[0].category.visibility == android.view.View.GONE)
+            // the search cleared: every category is shown again under its header
+            selector()!!.binding!!.channelNameText.setText("")
+            waitFor { views().all { it.visibility == android.view.View.VISIBLE } }
+            assertTrue("categories not shown again", views().isNotEmpty() && views().all { it.visibility == android.view.View.VISIBLE } && views()[0].category.visibility == android.view.View.VISIBLE)
         } finally {
             server.stop()
         }
