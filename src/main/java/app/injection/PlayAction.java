@@ -40,7 +40,7 @@ public final class PlayAction {
     public int hashCode() {
         // nodeItem is multiplied by 31 and action is added. For example, hashes 3 and 4 give
         // 3*31+4 = 97.
-        return this.action.hashCode() + (this.nodeItem.hashCode() * 31);
+        return (this.action == null ? 0 : this.action.hashCode()) + (this.nodeItem.hashCode() * 31);
     }
 
     @Override
