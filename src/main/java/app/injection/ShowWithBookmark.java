@@ -71,7 +71,7 @@ public final class ShowWithBookmark implements PlayerEvent {
     public int hashCode() {
         // Folded with multiplier 31 from action through section. With every hash 1 this gives
         // 1+31+961+29791+923521+28629151 = 29583456, and larger values wrap on int overflow.
-        return this.section.hashCode() + ((this.nodeItem.hashCode() + ((this.nba.hashCode() + ((this.bookmark.hashCode() + ((this.actionType.hashCode() + (this.action.hashCode() * 31)) * 31)) * 31)) * 31)) * 31);
+        return this.section.hashCode() + (((this.nodeItem == null ? 0 : this.nodeItem.hashCode()) + ((this.nba.hashCode() + (((this.bookmark == null ? 0 : this.bookmark.hashCode()) + ((this.actionType.hashCode() + (this.action.hashCode() * 31)) * 31)) * 31)) * 31)) * 31);
     }
 
     @Override
