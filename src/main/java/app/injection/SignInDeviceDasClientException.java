@@ -35,7 +35,7 @@ public final class SignInDeviceDasClientException extends SignInDeviceState {
 
     @Override
     public int hashCode() {
-        return this.dasClientException.hashCode();
+        return this.dasClientException == null ? 0 : this.dasClientException.hashCode();
     }
 
     @Override
