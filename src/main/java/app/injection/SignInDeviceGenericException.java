@@ -33,7 +33,7 @@ public final class SignInDeviceGenericException extends SignInDeviceState {
 
     @Override
     public int hashCode() {
-        return this.exception.hashCode();
+        return this.exception == null ? 0 : this.exception.hashCode();
     }
 
     @Override
