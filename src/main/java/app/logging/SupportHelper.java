@@ -83,7 +83,7 @@ public class SupportHelper implements ModuleVersions, ModuleSelector, com.google
             int top = tabView.getTop();
             int centerY = (tabView.getBottom() + top) / 2;
             int halfWidth = contentWidth / 2;
-            return new RectF(centerX - halfWidth, centerY - (contentHeight / 2), centerX + halfWidth, (centerX / 2) + centerY);
+            return new RectF(centerX - halfWidth, centerY - (contentHeight / 2), centerX + halfWidth, (contentHeight / 2) + centerY);
         }
         // Any other view uses its full layout bounds.
         return new RectF(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
