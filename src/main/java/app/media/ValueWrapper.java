@@ -486,15 +486,15 @@ public final class ValueWrapper implements LoadableSource, SegmentIndex, LoadCal
     }
 
     public final void writeUInt32(int fieldNumber, int value) throws IOException {
-        ((c0_2) this.delegate).y0(fieldNumber, value);
-    }
-
-    public final void writeSFixed32(int fieldNumber, int value) throws IOException {
         ((c0_2) this.delegate).L0(fieldNumber, value);
     }
 
+    public final void writeSFixed32(int fieldNumber, int value) throws IOException {
+        ((c0_2) this.delegate).y0(fieldNumber, value);
+    }
+
     public final void writeUInt64(int fieldNumber, long value) throws IOException {
-        ((c0_2) this.delegate).A0(fieldNumber, value);
+        ((c0_2) this.delegate).N0(fieldNumber, value);
     }
 
     public final void writeMessage(int fieldNumber, a4_2 schema, Object message) throws IOException {
