@@ -126,6 +126,11 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
             }
             // charAt(start) is the first inserted character; any exception thrown in this block is
             // swallowed by the catch below.
+            if (count == 0) {
+                authFragment.pendingCharacter = null;
+                authFragment.lastNumber = null;
+                return;
+            }
             authFragment.pendingCharacter = charSequence != null ? Character.valueOf(charSequence.charAt(start)) : null;
             Character typed = authFragment.pendingCharacter;
             // A typed "+" is not moved: both fields are cleared, so afterTextChanged does nothing
@@ -138,7 +143,9 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
             // Records where the character landed so that afterTextChanged can cut it out.
             authFragment.lastNumber = Integer.valueOf(start);
         } catch (Exception e) {
-            // Failures here are ignored.
+            // Failures here clear the recorded character and position.
+            authFragment.pendingCharacter = null;
+            authFragment.lastNumber = null;
         }
     }
 }

@@ -120,6 +120,19 @@ public class WelcomeJobsTest {
                 && activity.findViewById(R.id.number_error_message).getBottom() <= activity.findViewById(R.id.btnConfirm).getTop());
     }
 
+    /** A character deleted inside the code prefix is only deleted: no other digit is moved to the end of the number. */
+    @Test
+    public void deleteInsideTheCodePrefixKeepsTheDigitsInOrder() throws Exception {
+        ((NosButtonWithLoader) activity.findViewById(R.id.btnLoginMobileNumber)).getButton().performClick();
+        await(() -> "MiveMexFragment".equals(destination()));
+        android.widget.EditText field = activity.findViewById(R.id.mobile_number_text);
+        field.setText("+351 912");
+        field.setSelection(3);
+        field.getText().delete(2, 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("+31 912", field.getText().toString());
+    }
+
     /** The error text the current screen shows, or null. */
     private String errorShown() {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
