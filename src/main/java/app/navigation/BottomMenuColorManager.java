@@ -33,8 +33,7 @@ public final class BottomMenuColorManager {
     public int selectedMenuItem;
 
     /**
-     * After setActiveMenuItem, this field and toolbarTint hold color resource ids, and the getters
-     * resolve them.
+     * This field and toolbarTint hold color resource ids, and the getters resolve them.
      */
     public int activeColor;
 
@@ -47,8 +46,8 @@ public final class BottomMenuColorManager {
         this.colorToToolbarTint = new SparseArray<>(5);
         this.navIdToMenuItemType = new SparseArray<>(5);
         this.selectedMenuItem = IdRes.navigation_bar_home;
-        this.activeColor = ContextCompat.getColor(this.context, ColorRes.nos_green_6ea514);
-        this.toolbarTint = ContextCompat.getColor(this.context, ColorRes.nos_white_FFFFFF);
+        this.activeColor = ColorRes.nos_green_6ea514;
+        this.toolbarTint = ColorRes.nos_white_FFFFFF;
         this.menuItemColors.put(IdRes.navigation_bar_home, ColorRes.nos_green_6ea514);
         this.menuItemColors.put(IdRes.navigation_bar_my_tv, ColorRes.nos_red_e04232);
         this.menuItemColors.put(IdRes.navigation_bar_channels, ColorRes.nos_blue_4f60d2);
