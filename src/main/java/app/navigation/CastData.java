@@ -66,7 +66,7 @@ public final class CastData extends Event {
     @Override
     public int hashCode() {
         int result = videoPathWithDrm.hashCode();
-        result = 31 * result + imageUrl.hashCode();
+        result = 31 * result + (imageUrl == null ? 0 : imageUrl.hashCode());
         result = 31 * result + title.hashCode();
         result = 31 * result + (isTrailer ? 1 : 0);
         // Long.hashCode folds the two 32-bit halves as (int) (offset ^ (offset >>> 32)). For
