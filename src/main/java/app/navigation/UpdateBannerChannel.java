@@ -48,9 +48,10 @@ public final class UpdateBannerChannel extends Action {
 
     @Override
     public final int hashCode() {
-        // Combines the four hashes as (((a*31+b)*31+c)*31+d). Every field must be non-null here,
-        // since each one's hashCode is called.
-        return ((bannerChannel.hashCode() * 31 + contentImageUrl.hashCode()) * 31 + channelLogoImageUrl.hashCode()) * 31
+        // Combines the four hashes as (((a*31+b)*31+c)*31+d). A null image URL hashes as 0;
+        // the channel and node item must be non-null here, since each one's hashCode is called.
+        return ((bannerChannel.hashCode() * 31 + (contentImageUrl == null ? 0 : contentImageUrl.hashCode())) * 31
+                + (channelLogoImageUrl == null ? 0 : channelLogoImageUrl.hashCode())) * 31
                 + nodeItem.hashCode();
     }
 
