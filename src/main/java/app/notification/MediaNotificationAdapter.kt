@@ -62,31 +62,38 @@ class MediaNotificationAdapter(
             // With no artwork URL, nothing is loaded and null is returned.
             val url = artworkUrl ?: return null
 
-            val f = Ref.BooleanRef()
-            // submit().get() blocks the calling thread until the load finishes. If the load
-            // throws, the catch below returns null.
-            val bitmap = Glide.with(context)
-                .asBitmap()
-                .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                .listener(ArtworkListener(f, 1))
-                .submit()
-                .get()
+            // The load runs on a worker thread and the bitmap is delivered through the callback.
+            Thread {
+                try {
+                    val f = Ref.BooleanRef()
+                    // submit().get() blocks the worker thread until the load finishes. If the load
+                    // throws, the catch below skips the artwork.
+                    val bitmap = Glide.with(context)
+                        .asBitmap()
+                        .load(url)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .listener(ArtworkListener(f, 1))
+                        .submit()
+                        .get()
 
-            // The flag is true only if ArtworkListener kind 1 saw the load fail.
-            val finalBitmap = if (f.element) {
-                // Use a fallback artwork if error
-                val fallbackRes = R.drawable.audio_only_background_fallback
-                val drawable = ContextCompat.getDrawable(context, fallbackRes)!!
-                drawable.toBitmap()
-            } else bitmap
+                    // The flag is true only if ArtworkListener kind 1 saw the load fail.
+                    val finalBitmap = if (f.element) {
+                        // Use a fallback artwork if error
+                        val fallbackRes = R.drawable.audio_only_background_fallback
+                        val drawable = ContextCompat.getDrawable(context, fallbackRes)!!
+                        drawable.toBitmap()
+                    } else bitmap
 
-            if (finalBitmap != null) {
-                // Hand the bitmap to the notification manager, which updates the notification
-                // asynchronously.
-                callback.onBitmap(finalBitmap)
-            }
-            finalBitmap
+                    if (finalBitmap != null) {
+                        // Hand the bitmap to the notification manager, which updates the notification
+                        // asynchronously.
+                        callback.onBitmap(finalBitmap)
+                    }
+                } catch (e: Exception) {
+                    // No artwork if failed
+                }
+            }.start()
+            null
 
         } catch (e: Exception) {
             // Return null if failed
