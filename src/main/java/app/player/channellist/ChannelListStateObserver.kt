@@ -17,6 +17,8 @@ import app.util.enableImmersiveMode
  */
 class ChannelListStateObserver(private val fragment: PlayerChannelListFragment) : Observer<PlayerChannelListStatusUi> {
 
+    private var scrollListener: ChannelListScrollListener? = null
+
     override fun onChanged(o: PlayerChannelListStatusUi) {
         if (o is PlayerChannelListStatusUi.CurrentFilterReceived) {
             @Suppress("UNCHECKED_CAST")
@@ -56,7 +58,10 @@ class ChannelListStateObserver(private val fragment: PlayerChannelListFragment) 
             }
 
             val viewTreeObserver = fragment.binding?.channelListRecyclerView?.viewTreeObserver
-            viewTreeObserver?.addOnScrollChangedListener(ChannelListScrollListener(fragment))
+            scrollListener?.let { viewTreeObserver?.removeOnScrollChangedListener(it) }
+            val listener = ChannelListScrollListener(fragment)
+            scrollListener = listener
+            viewTreeObserver?.addOnScrollChangedListener(listener)
         } else if (o is PlayerChannelListStatusUi.FilterChannelsUpdated) {
             val adapter = fragment.binding?.channelListRecyclerView?.adapter as? ChannelListAdapter
             // The list shows the channels of the new filter.
@@ -82,6 +87,8 @@ class ChannelListStateObserver(private val fragment: PlayerChannelListFragment) 
             // Close the player's drawer and take the list away
             (fragment.parentFragment?.view as? DrawerLayout)?.closeDrawers()
             fragment.playerChannelListViewModel.navigationComplete()
+            scrollListener?.let { fragment.binding?.channelListRecyclerView?.viewTreeObserver?.removeOnScrollChangedListener(it) }
+            scrollListener = null
             fragment.parentFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
         }
     }
