@@ -34,7 +34,7 @@ class PlayerCastStateListener(
         // State 1 means no cast devices are available
         fragment.analyticsManager.setUserHasChromecast(state != 1)
 
-        if (state != 1) {
+        if (state == 1) {
             removePlayerFeature(
                 fragment.playerViewModel.participantsState,
                 PlayerFeature.Cast
@@ -126,8 +126,8 @@ class PlayerCastStateListener(
             }
         }
 
-        // Runs for every state except 2 while isDrmEnabled is set.
-        if (state != 2) {
+        // Runs only for state 2 (disconnected) while isDrmEnabled is set.
+        if (state == 2) {
             if (fragment.playerViewModel.isDrmEnabled) {
                 fragment.analyticsManager.setUserCastPaired(false)
 
