@@ -29,7 +29,7 @@ public final class OpenUrlCommand extends PlayerEvent {
 
     @Override
     public int hashCode() {
-        return url.hashCode();
+        return url != null ? url.hashCode() : 0;
     }
 
     @Override
