@@ -28,6 +28,9 @@ public final class PlayerTimeBarListener implements TimeBar.OnScrubListener {
     @Override
     public final void onScrubStop(TimeBar timeBar, long position, boolean cancelled) {
         Intrinsics.checkNotNullParameter(timeBar, "timeBar");
+        if (cancelled) {
+            return;
+        }
 
         PlayerFragment playerFragment = fragment;
         if (playerFragment.getPlayerViewModel().getLiveKitRoom().getSid() != null) {
