@@ -50,6 +50,7 @@ class PlayerTouchListener2(
             // the list is null. With 5 channels, a move is allowed from pages 0 to 3 and nothing
             // happens on page 4.
             if ((fragment.binding?.viewPager?.currentItem ?: 0) < fragment.playerViewModel.channelList!!.size - 1) {
+                var switched = false
                 fragment.playerViewModel.run {
                     // Throws if the current item has no airing channel. This runs before the
                     // offline check, so it throws even when offline.
@@ -91,14 +92,15 @@ class PlayerTouchListener2(
                             fragment.playerViewModel.openContentWithDefaults(fragment.playerViewModel.channelList!![currentIndex + 1], isChannelSwitch = true)
                             // Retries counted against the previous channel are cleared.
                             retryCount = 0
+                            switched = true
 
                             fragment.playerViewModel.playerModeFlow.value = RegularState()
                         }
                     }
                 }
 
-                fragment.binding?.viewPager?.run {
-                    // Runs whether or not the switch above happened, including after the offline
+                if (switched) fragment.binding?.viewPager?.run {
+                    // Runs only when the switch above happened, never after the offline
                     // error. The target page comes from the current item's airing channel, not
                     // from currentIndex.
                     setCurrentItem(fragment.playerViewModel.indexOfChannel(fragment.playerViewModel.currentNodeItem?.content?.airingChannel?.assetId) + 1, true)
@@ -132,6 +134,7 @@ class PlayerTouchListener2(
         ) {
             // Page 0 has no previous channel.
             if ((fragment.binding?.viewPager?.currentItem ?: 0) > 0) {
+                var switched = false
                 fragment.playerViewModel.run {
                     val airingChannel = currentNodeItem!!.content!!.airingChannel!!
                     if (!networkManager.isOnline() || channelList?.isEmpty() != false) {
@@ -164,14 +167,15 @@ class PlayerTouchListener2(
 
                             fragment.playerViewModel.openContentWithDefaults(fragment.playerViewModel.channelList!![currentIndex - 1], isChannelSwitch = true)
                             retryCount = 0
+                            switched = true
 
                             fragment.playerViewModel.playerModeFlow.value = RegularState()
                         }
                     }
                 }
 
-                fragment.binding?.viewPager?.run {
-                    // As in switchToNextChannel, this runs even when no switch took place.
+                if (switched) fragment.binding?.viewPager?.run {
+                    // As in switchToNextChannel, this runs only when a switch took place.
                     setCurrentItem(fragment.playerViewModel.indexOfChannel(fragment.playerViewModel.currentNodeItem?.content?.airingChannel?.assetId) - 1, true)
                 }
 

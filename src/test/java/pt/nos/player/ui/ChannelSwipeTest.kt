@@ -1,5 +1,7 @@
 package pt.nos.player.ui
 
+import android.content.Context
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -45,6 +47,40 @@ class ChannelSwipeTest {
             assertEquals(channels[1].serviceId, vm.getCurrentChannel()!!.serviceId)
             // the zap's requests end before the server stops
             repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        } finally {
+            Das.releaseInstance()
+            server.stop()
+        }
+    }
+
+    /** Offline the swipe shows the error and switches nothing, so the pager stays on the page of the channel still playing. */
+    @Test
+    fun swipeLeftOfflineKeepsThePage() {
+        val server = BackendServer()
+        start.SignedIn.start(server)
+        try {
+            val fragment = PlayerScreen.made()
+            val vm = fragment.playerViewModel
+            runBlocking(Dispatchers.IO) { vm.getChannelsForcingRemote() }
+            val channels = vm.channelList!!
+            vm.isLinear = true
+            vm.currentNodeItem = NodeItem("live_" + channels[0].serviceId, Content(contentId = "live", type = null, assetId = null,
+                previewAssetId = null, endScreenBookmark = null, metadata = null, images = null, providers = null, offerInContext = null,
+                actions = null, nextActions = null, disclaimer = null, personalSettings = null, utcDateTimeStart = null, utcDateTimeEnd = null,
+                airingChannel = channels[0], offerings = null, displayContext = null, seriesId = null), channels[0].name, NodeItemType.CONTENT)
+            fragment.setupViewPager()
+            val pager = fragment.binding!!.playerSliderViewPager
+            val page = pager.currentItem
+            shadowOf(fragment.requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+
+            val view = fragment.binding!!.playerView
+            val touch = shadowOf(view).onTouchListener
+            val t = SystemClock.uptimeMillis()
+            listOf(MotionEvent.ACTION_DOWN to 900f, MotionEvent.ACTION_MOVE to 600f, MotionEvent.ACTION_UP to 300f).forEachIndexed { i, (action, x) ->
+                touch.onTouch(view, MotionEvent.obtain(t, t + i * 50L, action, x, 500f, 0))
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(page, pager.currentItem)
         } finally {
             Das.releaseInstance()
             server.stop()
