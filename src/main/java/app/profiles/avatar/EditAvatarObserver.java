@@ -89,19 +89,29 @@ public final class EditAvatarObserver implements Observer<Object> {
 		        }
 		        if (ViewHelpersKt.isTabletDevice(this$0.requireContext())) {
 		            FragmentEditAvatarBinding contentBinding = this$0.binding;
-		            // Stays 0 when the binding or content view is missing, or when content has not
-		            // been measured yet.
+		            // Stays 0 when the binding or content view is missing. Content not measured yet
+		            // waits for its first layout and is sized then.
 		            int width = 0;
 		            if (contentBinding != null) {
 		                View content = contentBinding.avatarListContainer;
 		                if (content != null) {
 		                    width = content.getWidth();
+		                    if (width == 0) {
+		                        content.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+		                            @Override
+		                            public void onLayoutChange(View v, int left, int top, int right, int bottom,
+		                                int oldLeft, int oldTop, int oldRight, int oldBottom) {
+		                                v.removeOnLayoutChangeListener(this);
+		                                EditAvatarObserver.this.onChanged(value);
+		                            }
+		                        });
+		                        return;
+		                    }
 		                }
 		            }
 		            int space = DimensionUtils.dpToPx(8);
 		            // Gaps sit only between columns. Width 1000 px, spanCount 4 and space 20 px
-		            // give (1000 - 3 * 20) / 4 = 235 px per picture. With width 0 the result is
-		            // negative.
+		            // give (1000 - 3 * 20) / 4 = 235 px per picture.
 		            int availableWidth = width - ((spanCount - 1) * space);
 		            int picSize = availableWidth / spanCount;
 		            FragmentEditAvatarBinding adapterBinding = this$0.binding;
@@ -122,6 +132,11 @@ public final class EditAvatarObserver implements Observer<Object> {
 		            if (decorationBinding != null) {
 		                RecyclerView decoratedList = decorationBinding.avatarList;
 		                if (decoratedList != null) {
+		                    for (int i = decoratedList.getItemDecorationCount() - 1; i >= 0; i--) {
+		                        if (decoratedList.getItemDecorationAt(i) instanceof GridSpacingItemDecoration) {
+		                            decoratedList.removeItemDecorationAt(i);
+		                        }
+		                    }
 		                    decoratedList.addItemDecoration(itemDecoration);
 		                }
             }
