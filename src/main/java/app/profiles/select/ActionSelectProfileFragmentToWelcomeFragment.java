@@ -43,11 +43,11 @@ public final class ActionSelectProfileFragmentToWelcomeFragment implements andro
     }
 
     public int hashCode() {
-        // Calls hashCode on all four strings, so each must be non-null here.
-        int result = this.menuid.hashCode();
-        result = 31 * result + this.subnodeitemsnavlink.hashCode();
-        result = 31 * result + this.contentid.hashCode();
-        result = 31 * result + this.roomId.hashCode();
+        // Hashes all four strings; a null value hashes to 0.
+        int result = Objects.hashCode(this.menuid);
+        result = 31 * result + Objects.hashCode(this.subnodeitemsnavlink);
+        result = 31 * result + Objects.hashCode(this.contentid);
+        result = 31 * result + Objects.hashCode(this.roomId);
         return result;
     }
 
