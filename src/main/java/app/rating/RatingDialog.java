@@ -333,7 +333,7 @@ public final class RatingDialog extends AppCompatDialog implements RatingBar.OnR
             // needs resetTime months since the last show; for example, 6 * 30.44 = 182.64 days.
             boolean enoughDays = sessionDays >= requiredDays;
             // Reset time is counted in months of 30.44 days
-            if (enoughDays && Calendar.getInstance().getTimeInMillis() > ((configuredResetTime * 1000 * 60 * 60 * 24 * 30.44d) + latestShow)) {
+            if (enoughDays && Calendar.getInstance().getTimeInMillis() > (((long) configuredResetTime * 1000 * 60 * 60 * 24 * 30.44d) + latestShow)) {
                 // The prompt shows only for a version different from the saved one, ignoring case.
                 // The default "0.0.0" lets the first eligible call through. Showing records the
                 // version and the show time.
