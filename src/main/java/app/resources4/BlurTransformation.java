@@ -20,7 +20,7 @@ public final class BlurTransformation extends BitmapTransformation {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messageDigest, "messageDigest");
         // The cache key carries radius and sampling, as do equals and hashCode. Any new setting
         // that changes the output must be added to all three.
-        byte[] bytes = ("NOSBlurTransformation.1" + this.radius + this.sampling).getBytes(Key.CHARSET);
+        byte[] bytes = ("NOSBlurTransformation.1" + this.radius + "," + this.sampling).getBytes(Key.CHARSET);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         messageDigest.update(bytes);
     }
