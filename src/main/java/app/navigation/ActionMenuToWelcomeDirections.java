@@ -44,10 +44,10 @@ public final class ActionMenuToWelcomeDirections implements NavDirections {
 
     @Override
     public final int hashCode() {
-        int result = menuId.hashCode();
+        int result = menuId == null ? 0 : menuId.hashCode();
         result = android.support.v4.media.e_2.c(subNodeItemsNavLink, 31 * result, 31);
         result = android.support.v4.media.e_2.c(contentId, result, 31);
-        return roomId.hashCode() + result;
+        return (roomId == null ? 0 : roomId.hashCode()) + result;
     }
 
     @Override

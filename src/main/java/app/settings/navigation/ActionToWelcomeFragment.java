@@ -51,8 +51,8 @@ public final class ActionToWelcomeFragment implements androidx.navigation.NavDir
     public final int hashCode() {
         // Combines all four fields, starting from menuId's hash times 31 and finishing by adding
         // roomId's hash.
-        return (e_2.c(this.contentId, e_2.c(this.subnodeItemsNavLink, this.menuId.hashCode() * 31, 31), 31)
-                + this.roomId.hashCode());
+        return (e_2.c(this.contentId, e_2.c(this.subnodeItemsNavLink, (this.menuId == null ? 0 : this.menuId.hashCode()) * 31, 31), 31)
+                + (this.roomId == null ? 0 : this.roomId.hashCode()));
     }
 
     @Override
