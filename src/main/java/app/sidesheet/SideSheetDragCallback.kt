@@ -68,7 +68,7 @@ class SideSheetDragCallback(@JvmField val sheetBehavior: SideSheetBehavior<*>?) 
             val hoverDistance = Math.abs(right + velocityWeight * xvel)
             if (hoverDistance > 0.5f) {
                 targetState =
-                    if (!(Math.abs(xvel) > Math.abs(yvel) && yvel > 500) && releasedChild.getLeft() <= (m.getHiddenOffset() - m.getExpandedOffset()) / 2) {
+                    if (!(Math.abs(xvel) > Math.abs(yvel) && yvel > 500) && releasedChild.getLeft() <= (m.getHiddenOffset() + m.getExpandedOffset()) / 2) {
                         3
                     } else {
                         5
