@@ -150,7 +150,8 @@ public final class TextLayoutParams
             return false;
         }
 
-        if (textPaint.getFlags() != param.textPaint.getFlags())
+        if (textPaint.getFlags() != param.textPaint.getFlags()
+            || textPaint.isElegantTextHeight() != param.textPaint.isElegantTextHeight())
         {
             return false;
         }
