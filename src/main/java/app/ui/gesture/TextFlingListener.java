@@ -72,7 +72,7 @@ public final class TextFlingListener extends GestureDetector.SimpleOnGestureList
                 }
             } else if (!(Math.abs(diffY) > 300.0F) || !(Math.abs(velocityY) > 200.0F)) {
                 result = super.onFling(down, moveEvent, velocityX, velocityY);
-            } else if (diffY > 0.0F) {
+            } else if (diffY < 0.0F) {
                 TextView label = this.textView;
                 if (label != null) {
                     Float moveX = moveEvent.getX();
