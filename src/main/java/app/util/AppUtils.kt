@@ -596,7 +596,7 @@ fun formatRelativeDate(
     // month name when inMonth is false.
     if (dateString == null) return null
 
-    val date = parseDate(dateString) ?: return ""
+    val date = try { parseDate(dateString) } catch (_: ParseException) { null } ?: return ""
 
     val timeFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
     var dateName = ""
@@ -668,9 +668,9 @@ internal fun toLocalTime(date: Date): Date {
 internal fun parseDate(dateString: String?): Date? {
     return dateString?.let {
         // A literal Z suffix is rewritten into a GMT offset the Z pattern letter parses.
-        val processedString = it.replace("Z", "GMT+00:00")
+        val processedString = it.replace("Z", "GMT+00:00").replace(Regex("(\\.\\d{3})\\d+"), "$1")
 
-        val simpleDateFormat = if (processedString.contains("0.0")) {
+        val simpleDateFormat = if (processedString.contains(".")) {
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZ", Locale.getDefault())
         } else {
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())

@@ -41,11 +41,11 @@ fun transformJSDateInJavaDate(expirationDate: String?): Date? {
     expirationDate?.let {
         // A trailing "Z" becomes "GMT+00:00" so the Z pattern letter, which accepts general time
         // zones when parsing, can read it.
-        val date = it.replace("Z", "GMT+00:00")
+        val date = it.replace("Z", "GMT+00:00").replace(Regex("(\\.\\d{3})\\d+"), "$1")
 
-        // Values containing "0.0" are parsed with the fractional-seconds pattern
+        // Values with a fraction (cut to milliseconds above) are parsed with the fractional-seconds pattern
         val javaDateFormat: SimpleDateFormat? =
-            if (date.contains("0.0")) SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZ", Locale.getDefault())
+            if (date.contains(".")) SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZ", Locale.getDefault())
             else SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
 
         javaDate = javaDateFormat?.parse(date)

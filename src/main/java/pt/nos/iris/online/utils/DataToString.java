@@ -158,11 +158,11 @@ public class DataToString {
 
             // Swapping the literal Z for "GMT+00:00" lets the Z pattern letter parse the UTC
             // suffix as a time zone.
-            String str = data.replace("Z", "GMT+00:00");
+            String str = data.replace("Z", "GMT+00:00").replaceAll("(\\.\\d{3})\\d+", "$1");
             SimpleDateFormat formatter;
-            // An input containing "0.0" is parsed with a seven-digit fraction pattern. Every other
-            // input must carry no fraction at all, or parsing fails.
-            if (str.contains("0.0")) {
+            // An input with a fraction, cut to milliseconds, is parsed with the fraction pattern;
+            // every other input must carry no fraction at all, or parsing fails.
+            if (str.contains(".")) {
                 Log.d("wwq", "ugly time format");
                 formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZ");
             } else {
@@ -175,9 +175,9 @@ public class DataToString {
             String start_time = sdf1.format(startDate);
 
 
-            String str1 = data2.replace("Z", "GMT+00:00");
+            String str1 = data2.replace("Z", "GMT+00:00").replaceAll("(\\.\\d{3})\\d+", "$1");
             SimpleDateFormat formatter1;
-            if (str1.contains("0.0")) {
+            if (str1.contains(".")) {
                 Log.d("wwq", "ugly time format");
                 formatter1 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZ");
             } else {
@@ -357,9 +357,9 @@ public class DataToString {
      * unmatched format throws ParseException.
      */
     public static Date tranformJSDateInJavaDate(String data) throws ParseException {
-        String str = data.replace("Z", "GMT+00:00");
+        String str = data.replace("Z", "GMT+00:00").replaceAll("(\\.\\d{3})\\d+", "$1");
         SimpleDateFormat formatter;
-        if (str.contains("0.0")) {
+        if (str.contains(".")) {
             Log.d("wwq", "ugly time format");
             formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZ");
         } else {
