@@ -96,7 +96,8 @@ public final class WhatsNewSlidesAdapter extends Adapter<ViewHolder> {
         // The position must be within slides, and each item must be a WhatsNewSlideshowNotes.
         WhatsNewSlideshowNotes whatsNewSlideshowNotes = (WhatsNewSlideshowNotes) this.slides.get(i);
         WhatsNewPoster poster = whatsNewSlideshowNotes.getPoster();
-        // When there is no poster, or mage returns no URL, the image view is left as it is.
+        // When there is no poster, or mage returns no URL, the image view is left empty.
+        slidePagerViewHolder.binding.imageviewImage.setImageDrawable(null);
         if (poster != null) {
             String url = poster.getUrl();
             Intrinsics.checkNotNull(url);
