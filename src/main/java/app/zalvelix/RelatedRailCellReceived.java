@@ -29,7 +29,8 @@ public final class RelatedRailCellReceived extends ZalveLixState {
 
     public final int hashCode() {
         // Same formula as RelatedRailCellError: the id hash times 31, plus the item hash.
-        return (this.requestedNodeItemId.hashCode() * 31) + this.nodeItem.hashCode();
+        NodeItem nodeItem = this.nodeItem;
+        return (this.requestedNodeItemId.hashCode() * 31) + (nodeItem == null ? 0 : nodeItem.hashCode());
     }
 
     public final String toString() {
