@@ -33,13 +33,13 @@ internal class ActionClickListener(
                 val ref = (action as Ref.ObjectRef<*>).element as Action
                 val viewModel = (viewHolder as ShortcutActionsAdapter).host
 
-                // The KEEP_* action types take precedence and emit a watch action. Matching names
+                // The KEEP_* action types take precedence and open the keep selection. Matching names
                 // reach handleActionSelection only when the type is something else.
                 when (ref.actionType) {
                     ActionType.KEEP_SINGLE,
                     ActionType.KEEP_SERIES -> {
                         viewModel.logInfoAction(ref)
-                        viewModel.emitWatchAction(ref)
+                        viewModel.handleActionSelection(ref, true)
                     }
                     else -> {
                         // Locale.ROOT keeps matching independent of the device locale. A null name

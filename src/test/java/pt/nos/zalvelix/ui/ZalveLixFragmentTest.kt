@@ -20,9 +20,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pt.nos.iris.online.MainApplication
 import pt.nos.iris.online.R
+import pt.nos.libraries.data_repository.enums.ActionType
 import pt.nos.libraries.data_repository.enums.MenuItemType
 import pt.nos.libraries.data_repository.enums.NodeItemType
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
+import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
 import pt.nos.zalvelix.ui.actiondrawer.ActionDrawerBottomSheetFragment
 import pt.nos.libraries.commons_views.insertShortcutAndPrimordialActions
 import pt.nos.libraries.data_repository.api.datasource.ActionRemoteDataSource
@@ -159,6 +161,22 @@ class ZalveLixFragmentTest {
         group.versionList.getChildAt(1).performClick()
         waitFor { dialog() == null }
         assertEquals(null, dialog())
+    }
+
+    @Test
+    fun keepShortcutOpensTheActionDrawer() = withSignedInUser {
+        val fragment = open(NodeItem("content.film1", null, null, "O Farol", NodeItemType.CONTENT), "film1")
+        val shortcuts = fragment.binding!!.titleEpisodes
+        waitFor { shortcuts.childCount > 0 }
+        // a shortcut typed as a keep, with its choices and nothing to submit: like a "keep_single" name, it opens the drawer on them
+        val keep = Action(actionType = ActionType.KEEP_SINGLE, action = "keep_single", name = "Gravar",
+            subActions = listOf(Action(action = "keep_single", name = "Gravar este programa")))
+        shortcuts.adapter = app.zalvelix.adapters.ShortcutActionsAdapter(listOf(keep), shortcuts.context, fragment.viewModel)
+        waitFor { shortcuts.childCount == 1 && !shortcuts.isLayoutRequested }
+        shortcuts.getChildAt(0).performClick()
+        val activity = fragment.requireActivity()
+        waitFor { activity.supportFragmentManager.fragments.any { it is ActionDrawerBottomSheetFragment } }
+        assertTrue(activity.supportFragmentManager.fragments.any { it is ActionDrawerBottomSheetFragment })
     }
 
     @Test
