@@ -1,7 +1,5 @@
 package app.zalvelix.adapters;
 
-import android.widget.RelativeLayout;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.zalvelix.bindings.CardContentBinding;
@@ -15,9 +13,8 @@ public final class ProgrammeTabViewHolder extends RecyclerView.ViewHolder {
     public final CardContentBinding binding;
     
     public ProgrammeTabViewHolder(ShortcutActionsAdapter adapter, CardContentBinding binding) {
-        // The binding root is cast to RelativeLayout, so the binding must come from a layout whose
-        // root is a RelativeLayout.
-        super((RelativeLayout) binding.root);
+        // The binding root is passed as is, so the layout's root may be any view type.
+        super(binding.root);
         
         this.adapter = adapter;
         this.binding = binding;
