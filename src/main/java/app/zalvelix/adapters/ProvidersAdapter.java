@@ -96,6 +96,7 @@ public final class ProvidersAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         List<ImageAsset> images = provider.getImages();
         CardContentBinding binding = providerHolder.binding;
 
+        Glide.with(binding.image.getContext()).clear(binding.image);
         if (images == null || images.isEmpty()) {
             providerHolder.bindProvider(provider);
         } else {
