@@ -36,9 +36,11 @@ class ShortcutActionsAdapter(val shortcutActions: List<Action>,
                              val host: ZalveLixViewModel): RecyclerView.Adapter<ProgrammeTabViewHolder>() {
     /**
      * Shared by every bind of this adapter. Only the first "more" item to be bound gets a label,
-     * icon and click action. Later ones keep a null clickedAction.
+     * icon and click action, again whenever its position is bound. Other ones keep a null
+     * clickedAction.
      */
     var moreAdded = false
+    private var morePosition = RecyclerView.NO_POSITION
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProgrammeTabViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.shortcut_action_button, parent, false)
@@ -109,11 +111,12 @@ class ShortcutActionsAdapter(val shortcutActions: List<Action>,
         // A "more" action that has its own railCache entry is bound like any other cached action.
         if (!railCache.containsKey(actionName) && actionName.startsWith("more", true)) {
             // The "more" shortcut is only added once
-            if (!adapter.moreAdded) {
+            if (!adapter.moreAdded || adapter.morePosition == position) {
                 val moreAction = Action(name = "Mais", action = "Mais ações")
                 holder.binding.label.text = moreAction.action
                 holder.binding.image.setImageResource(R.drawable.ic_more)
                 adapter.moreAdded = true
+                adapter.morePosition = position
                 clickedAction = moreAction
             }
         } else {
@@ -198,7 +201,7 @@ class ShortcutActionsAdapter(val shortcutActions: List<Action>,
             clickedAction = action
         }
 
-        // clickedAction is captured at bind time. It is null for a "more" item bound after the
+        // clickedAction is captured at bind time. It is null for a "more" item other than the
         // first one.
         holder.binding.container.setOnClickListener(clickedAction?.let {
             ActionClickListener(adapter, Ref.ObjectRef<Action>().apply { element = it }, 0)

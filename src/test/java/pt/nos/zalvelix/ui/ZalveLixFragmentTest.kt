@@ -164,6 +164,23 @@ class ZalveLixFragmentTest {
     }
 
     @Test
+    fun moreShortcutStillOpensTheDrawerOnceTheRowIsBoundAgain() = withSignedInUser {
+        val fragment = open(NodeItem("content.film2", null, null, "Rota do Sul", NodeItemType.CONTENT), "film2")
+        val shortcuts = fragment.binding!!.titleEpisodes
+        val more = { (0 until shortcuts.childCount).map { shortcuts.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.shortcut_name)?.text == "Mais ações" } }
+        waitFor { more() != null }
+        // the row is bound again: "more" keeps its label and still opens the drawer
+        shortcuts.adapter!!.notifyDataSetChanged()
+        waitFor { !shortcuts.isLayoutRequested }
+        assertTrue(more() != null)
+        more()!!.performClick()
+        val activity = fragment.requireActivity()
+        waitFor { activity.supportFragmentManager.fragments.any { it is ActionDrawerBottomSheetFragment } }
+        assertTrue(activity.supportFragmentManager.fragments.any { it is ActionDrawerBottomSheetFragment })
+    }
+
+    @Test
     fun keepShortcutOpensTheActionDrawer() = withSignedInUser {
         val fragment = open(NodeItem("content.film1", null, null, "O Farol", NodeItemType.CONTENT), "film1")
         val shortcuts = fragment.binding!!.titleEpisodes
