@@ -91,13 +91,12 @@ class WhereToWatchAdapter(val context: Context,
         val provider = action.getProvider(nodeItem)
         holder.binding.titleText.text = action.name
 
-        // The text is set only when metadata is available. Otherwise the view keeps its current
-        // text.
-        nodeItem?.providerVersionMetadata(adapter.context, provider)?.let {
-            holder.binding.durationText.text = it
-        }
+        // The text is set from the metadata when available. Otherwise the view is cleared.
+        holder.binding.durationText.text =
+            nodeItem?.providerVersionMetadata(adapter.context, provider) ?: ""
 
         //Try to load the logo, into the imageView
+        Glide.with(holder.binding.imageView.context).clear(holder.binding.imageView)
         provider?.let {
             // Only the first image is tried as the logo. A missing provider, image list, image,
             // URL or mage each falls back to bindProvider.
@@ -148,9 +147,10 @@ class WhereToWatchAdapter(val context: Context,
 
         // On tablets double
         val hideSeparator: Boolean = if (adapter.context.isTabletDevice()) {
-            // On tablets the last two positions hide their separator, on phones only the last.
-            // With 6 items on a tablet, positions 4 and 5 have none.
-            position == adapter.itemCount - 1 || (position == adapter.itemCount - 2)
+            // On tablets the last row hides its separator (both positions when the count is even),
+            // on phones only the last. With 6 items on a tablet, positions 4 and 5 have none.
+            position == adapter.itemCount - 1 ||
+                (position == adapter.itemCount - 2 && adapter.itemCount % 2 == 0)
         } else {
             position == adapter.itemCount - 1
         }
