@@ -64,9 +64,9 @@ public final class ProviderFactory implements ScopedProvider {
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 Intrinsics.checkNotNullParameter(timeUnit, "unit");
                 builder.interval = Durations.checkDuration("interval", 20L, timeUnit);
-                new HttpClient(builder);
-                // A null provided client is replaced by a default HttpClient.
-                return client == null ? new HttpClient() : client;
+                HttpClient intervalClient = new HttpClient(builder);
+                // A null provided client is replaced by an HttpClient with a 20-second interval.
+                return client == null ? intervalClient : client;
             default:
                 HttpClient okHttpClient = (HttpClient) provider.get();
                 Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
