@@ -447,7 +447,7 @@ public final class AuthManager  {
     public final void startAuthorization(String str, LoginManager$register$2$1 listener) {
         authorizeListener = listener;
 
-        if (this.getAuthorizeUri() == null)
+        if (this.getAuthorizeUri() == null || "null".equals(this.getAuthorizeUri().toString()))
         {
             if (authorizeListener != null)
             {
@@ -460,7 +460,7 @@ public final class AuthManager  {
 
         Context context = appContext;
 
-        if (this.getTokenExchangeUri() == null)
+        if (this.getTokenExchangeUri() == null || Uri.EMPTY.equals(this.getTokenExchangeUri()))
         {
             if (authorizeListener != null) {
                 NOSAuthErrorManager.NOSAuthErrorType error = NOSAuthErrorManager.NOSAuthErrorType.NOSAuthErrorNoTokenEndpoint;
@@ -527,6 +527,7 @@ public final class AuthManager  {
         authorizeLatch = new CountDownLatch(1);
         ExecutorService pool = Executors.newSingleThreadExecutor();
         pool.execute(new ExchangeRunnable(this, 0));
+        pool.shutdown();
         try {
             // Blocks the calling thread until the latch is released. An interrupt ends the wait
             // early, and the browser result may then still be null.
@@ -836,6 +837,8 @@ public final class AuthManager  {
             clientAuth = new ClientCredentials(str4, 6);
         } catch (Exception e) {
             e.toString();
+            listener.onRevokeTokenFailed(
+                    createAuthError(NOSAuthErrorManager.NOSAuthErrorType.NOSAuthErrorRevokeToken));
             return;
         }
         AuthService authService = this.authService;
