@@ -33,8 +33,10 @@ public final class AuthenticationTokenCallback implements TokenResponseListener 
 
         if (am.getAuthState2().e()) {
             if (am.refreshListener != null) {
-                UserInfo2 userInfo2 = new UserInfo2(new JWT(response.idToken));
-                AuthManager.storeIdToken(am, userInfo2);
+                UserInfo2 userInfo2 = response.idToken != null ? new UserInfo2(new JWT(response.idToken)) : null;
+                if (userInfo2 != null) {
+                    AuthManager.storeIdToken(am, userInfo2);
+                }
                 am.refreshListener.onAuthenticationCompleted(am.getAuthState2(), userInfo2);
             }
         } else {
