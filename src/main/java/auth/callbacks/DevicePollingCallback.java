@@ -63,7 +63,7 @@ public final class DevicePollingCallback implements TokenResponseListener {
                     am.cancelTimeout();
                 }
             } else {
-                timer.listener.onDeviceLongPollingStateReceived(deviceAuthorizationResponse, AuthErrorMapper.toNosAuthErrorType(ex.f), new AuthErrorInfo(ex, am.getBaseUri()));
+                timer.listener.onDeviceLongPollingStateReceived(deviceAuthorizationResponse, null, new AuthErrorInfo(ex, am.getBaseUri()));
             }
         }
     }

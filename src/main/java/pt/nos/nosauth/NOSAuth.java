@@ -1331,7 +1331,7 @@ public class NOSAuth {
                                         }
 
                                     } else {
-                                        callback.onDeviceLongPollingStateReceived(response, NOSAuthErrorManager.getAuthError(ex.errorCodeType));
+                                        callback.onDeviceLongPollingStateReceived(response, NOSAuthErrorManager.NOSAuthErrorType.APP_AUTH_OTHER);
                                     }
                                 } else {
                                     if (callback != null) {
