@@ -44,8 +44,8 @@ public final class MiveMexCallback implements MiveMexResultListener {
         }
         sessionStore.writeState(readableState);
 
-        // The outcome is read back from the state after writing it, not from the arguments.
-        if (am.getAuthState2().h == null) {
+        // A passed exception always reports failure; otherwise the outcome is read back from the state after writing it.
+        if (ex != null || am.getAuthState2().h == null) {
             if (listener != null) {
                 listener.onPasswordlessAuthenticationFailed(AuthErrorMapper.toNosAuthErrorType(ex.f), new AuthErrorInfo(ex, am.getUserInfoUri()));
             }
