@@ -48,7 +48,7 @@ public final class PasswordlessLoginCallback implements LoginResultListener {
 
         sessionStore.writeState(readableState);
 
-        if (am.getAuthState2().i == null) {
+        if (ex != null) {
             if (listener != null) {
                 listener.onLoginFailed(AuthErrorMapper.toNosAuthErrorType(ex.f), new AuthErrorInfo(ex, am.getUserInfoUri()));
             }
