@@ -61,6 +61,9 @@ public final class PublicIpFetchTask extends AsyncTask<Void, Void, String> {
             } else {
                 is = conn.getErrorStream();
             }
+            if (is == null) {
+                return null;
+            }
 
             BufferedReader br = new BufferedReader(new InputStreamReader(is));
             char[] buffer = new char[1024];
@@ -96,7 +99,7 @@ public final class PublicIpFetchTask extends AsyncTask<Void, Void, String> {
         if (clientIp != null && state != null) {
             clientIp = clientIp.trim();
             session.getClass();
-            // When the state yields no JWT here, the listener is never called.
+            // When the state yields no JWT here, the listener gets the public-IP error.
             if (((AuthManager) state.first).getAuthState2().d() != null) {
                 UserInfo2 userInfo2 = new UserInfo2(new JWT(((AuthManager) state.first).getAuthState2().d()));
                 AuthManager.storeIdToken((AuthManager) state.first, userInfo2);
@@ -107,6 +110,10 @@ public final class PublicIpFetchTask extends AsyncTask<Void, Void, String> {
                     // the token belongs to another public IP, so it is revoked
                     ((AuthManager) state.first).revokeToken(false, new RevokeTokenCallback(state));
                 }
+            } else {
+                CheckAuthorizationListener callback = (CheckAuthorizationListener) state.second;
+                NOSAuthErrorManager.NOSAuthErrorType nosAuthErrorType = NOSAuthErrorManager.NOSAuthErrorType.NOSAuthErrorPubliIpServerError;
+                callback.onCheckAuthorizationFailed(AuthManager.createAuthError(nosAuthErrorType), nosAuthErrorType, null);
             }
         } else if (state != null) {
             session.getClass();

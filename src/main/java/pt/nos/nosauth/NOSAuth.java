@@ -1072,6 +1072,9 @@ public class NOSAuth {
                                 doAuthZFlowWithFreshToken(callback);
                             }
 
+                        } else {
+                            // Without an id token there is nothing to compare, so the flow goes on.
+                            doAuthZFlowWithFreshToken(callback);
                         }
                     }
 
@@ -3189,6 +3192,9 @@ public class NOSAuth {
                 responseStream = (urlConnection.getResponseCode() >= HttpURLConnection.HTTP_OK && urlConnection.getResponseCode() < HttpURLConnection.HTTP_MULT_CHOICE) ?
                         urlConnection.getInputStream() : urlConnection.getErrorStream();
                 conn = urlConnection;
+            }
+            if (responseStream == null) {
+                return null;
             }
 
             BufferedReader br = null;
