@@ -46,10 +46,11 @@ public final class TokenExchangeListener implements TokenCallback {
         if (!manager.getAuthState2().f()) {
             if (manager.authorizeCallback != null) {
                 AuthorizeListener listener = manager.authorizeCallback;
+                // Without an exception the failure is reported as APP_AUTH_OTHER without details.
                 listener.onAuthorizeFailed(
                         AuthManager.createAuthError(NOSAuthErrorManager.NOSAuthErrorType.NOSAuthErrorTokenCodeExchangeFailed),
-                        AuthErrorMapper.toErrorType(e1.f),
-                        new AuthError(e1, tokenExchangeUri)
+                        e1 != null ? AuthErrorMapper.toErrorType(e1.f) : NOSAuthErrorManager.NOSAuthErrorType.APP_AUTH_OTHER,
+                        e1 != null ? new AuthError(e1, tokenExchangeUri) : null
                 );
             }
             return;

@@ -2856,7 +2856,7 @@ public class NOSAuth {
                             if (mAuthorizeWithIdTokenCallback != null) {
                                 mAuthorizeWithIdTokenCallback.onAuthorizeFailed(
                                         getAuthError(NOSAuthErrorManager.NOSAuthErrorType.NOSAuthErrorTokenCodeExchangeFailed),
-                                        NOSAuthErrorManager.getAuthError(ex.errorCodeType), new NOSAuthErrorModel(ex, getTokenUri()));
+                                        NOSAuthErrorManager.getAuthError(ex != null ? ex.errorCodeType : null), new NOSAuthErrorModel(ex, getTokenUri()));
                             }
                         } else {
 
