@@ -64,7 +64,9 @@ public final class TokenRefreshCallback implements TokenCallback {
             } else {
                 // An expiring or missing id token is reported as an OTHER-type failure with no
                 // AuthError.
-                authManager.userInfoListener.onAuthenticationFailed(AuthErrorMapper.toNosAuthErrorType(AuthorizationException.ErrorCodeType.OTHER), null);
+                if (authManager.userInfoListener != null) {
+                    authManager.userInfoListener.onAuthenticationFailed(AuthErrorMapper.toNosAuthErrorType(AuthorizationException.ErrorCodeType.OTHER), null);
+                }
             }
         }
     }
