@@ -53,6 +53,9 @@ public final class UserInfoTask extends AsyncTask<Void, Void, JSONObject> {
                 stream = conn.getInputStream();
             } else {
                 stream = conn.getErrorStream();
+                if (stream == null) {
+                    return null;
+                }
             }
 
             Reader reader = new BufferedReader(new InputStreamReader(stream));

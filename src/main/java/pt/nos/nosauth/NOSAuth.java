@@ -3098,7 +3098,7 @@ public class NOSAuth {
                 sslConn.setRequestProperty("Authorization", "Bearer " + accessToken);
                 addJsonToAcceptHeader(sslConn);
                 // 2xx responses are read from the input stream and anything else from the error
-                // stream, so the body is always available for logging.
+                // stream, so the body, if any, is available for logging.
                 responseStream = (sslConn.getResponseCode() >= HttpURLConnection.HTTP_OK && sslConn.getResponseCode() < HttpURLConnection.HTTP_MULT_CHOICE) ?
                         sslConn.getInputStream() : sslConn.getErrorStream();
                 conn = sslConn;
@@ -3111,6 +3111,9 @@ public class NOSAuth {
                 responseStream = (urlConnection.getResponseCode() >= HttpURLConnection.HTTP_OK && urlConnection.getResponseCode() < HttpURLConnection.HTTP_MULT_CHOICE) ?
                         urlConnection.getInputStream() : urlConnection.getErrorStream();
                 conn = urlConnection;
+            }
+            if (responseStream == null) {
+                return null;
             }
 
             BufferedReader br = null;
