@@ -253,6 +253,7 @@ class CastDispatcher(
         r.b = null
         r.c = 0
         r.d = null
+        r.e = null
         r.f = 0
         r.s = null // Default List<MediaQueueItem>
         r.v = 0
