@@ -32,8 +32,8 @@ public final class ValidatePinCodeError extends ZalveLixHolder {
 
     @Override
     public final int hashCode() {
-        // errorCode is dereferenced here, so it must be non-null whenever the error is hashed.
-        return this.errorMessage.hashCode() * 31 + this.errorCode.hashCode();
+        // errorCode may be null, in which case it contributes 0 to the hash.
+        return this.errorMessage.hashCode() * 31 + (this.errorCode == null ? 0 : this.errorCode.hashCode());
     }
 
     @Override
