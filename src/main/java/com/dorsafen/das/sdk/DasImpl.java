@@ -100,7 +100,7 @@ public final class DasImpl implements DasApi {
 
         // Callers must present the ClientSession returned by the latest fetchAuthenticationData().
         // Any other session is rejected with 500.
-        if(!authSession.equals(clientSession))
+        if(authSession == null || !authSession.equals(clientSession))
         {
             DasLog.logError("DasImpl","verify, authSession doesn't match: got "+clientSession+" , have "+authSession);
             throw new DasClientException(500, "AuthSession doesn't match");
@@ -161,6 +161,11 @@ public final class DasImpl implements DasApi {
     public AuthenticationData fetchAuthenticationData() throws NotProvisionedException {
         byte[] request = null;
         try {
+            if (sessionId != null) {
+                mediaDrm.closeSession(sessionId);
+                sessionId = null;
+                authSession = null;
+            }
             sessionId = mediaDrm.openSession();
             DasLog.logDebug("getAuthenticationData, openSession OK");
             authSession = new DasClientSession(new String(sessionId));
