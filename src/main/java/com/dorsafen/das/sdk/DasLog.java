@@ -15,9 +15,9 @@ public abstract class DasLog {
 
     public static void logChunked(String message, String tag, LogLevel level)
     {
-        // Always yields at least one chunk. For example, a 2000-char message gives 2000/900 + 1 =
-        // 3 chunks of 900, 900 and 200 chars.
-        int chunkQuantity = message.length()/LOG_LIMIT + 1;
+        // Always yields at least one chunk. For example, a 2000-char message gives
+        // (2000 + 899)/900 = 3 chunks of 900, 900 and 200 chars.
+        int chunkQuantity = Math.max(1, (message.length() + LOG_LIMIT - 1)/LOG_LIMIT);
 
         List<String> messageChunks = new ArrayList<>();
 
