@@ -11,6 +11,7 @@ import android.os.Build;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import net.openid.appauth.browser.BrowserDescriptor;
 import net.openid.appauth.browser.BrowserMatcher;
 
 public abstract class CustomTabsHelper {
@@ -61,10 +62,12 @@ public abstract class CustomTabsHelper {
 						boolean serviceAvailable = packageManager.resolveService(intent, 0) != null;
 						// A package offering the service is listed twice, service entry first,
 						// then a plain entry.
-						if (serviceAvailable) {
+						if (serviceAvailable && browserMatcher.matches(new BrowserDescriptor(packageInfo, true))) {
 							packageSignatures.add(new PackageSignature(packageInfo, true));
 						}
-						packageSignatures.add(new PackageSignature(packageInfo, false));
+						if (browserMatcher.matches(new BrowserDescriptor(packageInfo, false))) {
+							packageSignatures.add(new PackageSignature(packageInfo, false));
+						}
 					} catch (PackageManager.NameNotFoundException ignore) {
 					}
 				}
