@@ -108,11 +108,17 @@ public class DeviceAuthenticationService {
                         sc = SSLContext.getInstance("TLSv1.2");
                     } catch (NoSuchAlgorithmException e) {
                         e.printStackTrace();
+                        mException = AuthorizationException.fromTemplate(
+                                AuthorizationException.GeneralErrors.NETWORK_ERROR, e);
+                        return null;
                     }
                     try {
                         sc.init(null, null, null);
                     } catch (KeyManagementException e) {
                         e.printStackTrace();
+                        mException = AuthorizationException.fromTemplate(
+                                AuthorizationException.GeneralErrors.NETWORK_ERROR, e);
+                        return null;
                     }
                     SSLSocketFactoryExLibrary sf = new SSLSocketFactoryExLibrary(sc.getSocketFactory());
                     urlConnection.setSSLSocketFactory(sf);
