@@ -103,12 +103,20 @@ public class PasswordlessAuthenticationService {
                     try {
                         sc = SSLContext.getInstance("TLSv1.2");
                     } catch (NoSuchAlgorithmException e) {
-                        e.printStackTrace();
+                        Logger.debugWithStack(e, "Failed to complete exchange request");
+                        mException = AuthorizationException.fromTemplate(
+                                AuthorizationException.GeneralErrors.NETWORK_ERROR,
+                                e);
+                        return null;
                     }
                     try {
                         sc.init(null, null, null);
                     } catch (KeyManagementException e) {
-                        e.printStackTrace();
+                        Logger.debugWithStack(e, "Failed to complete exchange request");
+                        mException = AuthorizationException.fromTemplate(
+                                AuthorizationException.GeneralErrors.NETWORK_ERROR,
+                                e);
+                        return null;
                     }
 
                     httpsConnection.setSSLSocketFactory(new SSLSocketFactoryExLibrary(sc.getSocketFactory()));
