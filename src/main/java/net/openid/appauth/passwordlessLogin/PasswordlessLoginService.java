@@ -115,8 +115,8 @@ public class PasswordlessLoginService {
 
             InputStream is = null;
             SSLContext sc;
+            HttpURLConnection conn = null;
             try {
-                HttpURLConnection conn;
                 // If sdk below android 5.0 use SSLSocketFactoryExLibrary (Use TLSv1.2)
                 if (Build.VERSION.SDK_INT < 21) {
                     // On this path the endpoint must be an https URL, since the connection is cast
@@ -128,6 +128,8 @@ public class PasswordlessLoginService {
                         sc = javax.net.ssl.SSLContext.getInstance("TLSv1.2");
                     } catch (NoSuchAlgorithmException e) {
                         e.printStackTrace();
+                        mException = AuthorizationException.fromTemplate(GeneralErrors.NETWORK_ERROR, e);
+                        return null;
                     }
                     try {
                         // Null key managers, trust managers and random source make SSLContext use
@@ -135,6 +137,8 @@ public class PasswordlessLoginService {
                         sc.init(null, null, null);
                     } catch (KeyManagementException e) {
                         e.printStackTrace();
+                        mException = AuthorizationException.fromTemplate(GeneralErrors.NETWORK_ERROR, e);
+                        return null;
                     }
                     ((HttpsURLConnection) conn).setSSLSocketFactory(new SSLSocketFactoryExLibrary(sc.getSocketFactory()));
                     conn.setRequestMethod("POST");
@@ -164,6 +168,7 @@ public class PasswordlessLoginService {
                     OutputStreamWriter wr = new OutputStreamWriter(conn.getOutputStream());
                     wr.write(requestBody);
                     wr.flush();
+                    wr.close();
 
                     // Reads the body on 2xx and the error stream otherwise. Error bodies are
                     // parsed as JSON too, so fault and error objects reach onPostExecute.
@@ -203,6 +208,7 @@ public class PasswordlessLoginService {
                     OutputStreamWriter wr = new OutputStreamWriter(conn.getOutputStream());
                     wr.write(requestBody);
                     wr.flush();
+                    wr.close();
 
                     if (conn.getResponseCode() >= HttpURLConnection.HTTP_OK &&
                             conn.getResponseCode() < HttpURLConnection.HTTP_MULT_CHOICE) {
@@ -226,6 +232,9 @@ public class PasswordlessLoginService {
             } finally {
                 // Closes whichever stream was read, on success and on failure.
                 Utils.closeQuietly(is);
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
 
             return null;
