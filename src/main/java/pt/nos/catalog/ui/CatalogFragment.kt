@@ -240,12 +240,16 @@ class CatalogFragment : Fragment(), ToggleListener {
             }
         } else {
             Logger.d("jdoe", "onActivityCreated restoreRecyclerViewState")
+            val cachedRailItems = catalogViewModel.currentRailItems
+            if (!cachedRailItems.isNullOrEmpty()) {
+                setupAdapter(cachedRailItems)
+            }
             val savedState = savedRecyclerState
             if (savedState != null) {
                 val savedRecyclerLayoutState = savedState.getParcelable<Parcelable?>("recycler_state")
                 if (savedRecyclerLayoutState != null) {
-                    // This throws if the RecyclerView has no layout manager at this point.
-                    viewBinding?.itemsRv?.layoutManager!!.onRestoreInstanceState(savedRecyclerLayoutState)
+                    // This is skipped if the RecyclerView has no layout manager at this point.
+                    viewBinding?.itemsRv?.layoutManager?.onRestoreInstanceState(savedRecyclerLayoutState)
                 }
             }
             Logger.d("jdoe", "onActivityCreated hasRailInitialized() " + hasRailInitialized())
@@ -475,8 +479,7 @@ class CatalogFragment : Fragment(), ToggleListener {
     }
 
     override fun onToggle(isWebPlayer: Boolean) {
-        // Nothing is logged while in fullscreen. The !! calls throw if the node id or the current
-        // URL is null.
+        // Nothing is logged while in fullscreen. The !! call throws if the current URL is null.
         if (!menuController.isFullscreen) {
             val userActionType = if (isWebPlayer) UserActionType.BACK_APP else UserActionType.BACK_DEVICE
             // Setting this flag stops onDestroyView from logging a second navigation event for the
@@ -485,7 +488,7 @@ class CatalogFragment : Fragment(), ToggleListener {
             analyticsManager.logCatalogNavigationEvent(
                 CatalogNavigationEvent(
                     catalogViewModel.analyticsContext,
-                    catalogViewModel.currentNodeItem?.nodeItemId!!,
+                    catalogViewModel.currentNodeItem?.nodeItemId,
                     menuController.listener?.getCurrentUrl()!!,
                     userActionType
                 )
