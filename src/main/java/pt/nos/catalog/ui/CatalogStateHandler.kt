@@ -63,11 +63,13 @@ internal class CatalogStateHandler(private val fragment: CatalogFragment) : (Cat
             }
             is CatalogReceivedGrid -> {
 
-                // The tall grid placeholder is inflated and attached to shimmerContainer on every
-                // grid state, before the adapter check.
-                val layout = LayoutResources.shimmer_placeholder_grid_tall_layout
-                LayoutInflater.from(this.fragment.viewBinding?.shimmer?.shimmerFrame?.context)
-                    .inflate(layout, this.fragment.viewBinding?.shimmer?.shimmerFrame)
+                // The tall grid placeholder is inflated and attached to shimmerContainer only when
+                // no grid adapter is attached yet, before the adapter check.
+                if (this.fragment.viewBinding?.itemsRv?.adapter !is CatalogAdapter) {
+                    val layout = LayoutResources.shimmer_placeholder_grid_tall_layout
+                    LayoutInflater.from(this.fragment.viewBinding?.shimmer?.shimmerFrame?.context)
+                        .inflate(layout, this.fragment.viewBinding?.shimmer?.shimmerFrame)
+                }
 
                 this.fragment.viewBinding?.itemsRv?.visibility = View.VISIBLE
                 this.fragment.viewBinding?.errorView?.visibility = View.GONE
@@ -178,7 +180,7 @@ internal class CatalogStateHandler(private val fragment: CatalogFragment) : (Cat
                         // item has a skeleton type; otherwise nothing is inflated for this index.
                         val shouldGet = it.isLocalSearch || (it.bootstrapMenuItem?.getSkeletonType() != null)
                         if (shouldGet) {
-                            val skeletonType = it.bootstrapMenuItem!!.getSkeletonType()
+                            val skeletonType = it.bootstrapMenuItem?.getSkeletonType()
                             val isLocalSearch = it.isLocalSearch
                             val pickOne = ShimmerManager(fragment.requireContext())
                             pickOne.getShimmerLayoutByMenuLevelAndPosition(
