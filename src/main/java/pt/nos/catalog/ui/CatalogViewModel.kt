@@ -34,6 +34,7 @@ import logging.Logger
 import java.util.EnumMap
 import config.AppConfigSource
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -133,6 +134,7 @@ class CatalogViewModel(
     var isSkeletonLoaded: Boolean = false
     var showPriceTag: Boolean = false
     var displayTitle: Boolean? = null
+    private var rootItemsJob: Job? = null
     /** The search's no-results texts are the empty page's placeholder texts, which buildUiModel shows. */
     var searchNoResultsTitle: String? by this::emptyPlaceholderTitle
     var searchNoResultsMessage: String? by this::emptyPlaceholderMessage
@@ -237,7 +239,8 @@ class CatalogViewModel(
                 // Only updates reporting different root items replace the UI model. Without a url,
                 // the screen falls back to the error state.
                 bootstrapMenuItem?.url?.let { url ->
-                    catalogItemsUseCase.getContinuousRootItemsUpdateModel(
+                    rootItemsJob?.cancel()
+                    rootItemsJob = catalogItemsUseCase.getContinuousRootItemsUpdateModel(
                         menuItemType!!,
                         url
                     )
