@@ -55,8 +55,9 @@ internal suspend fun CatalogViewModel.updateEachRailChildIfNeeded(railNodeItems:
                             Log.d("CatalogViewModel", "Error updateEachRailChildIfNeeded: nodeItem -> ${it.nodeItemId}")
                             // The retry action is looked up from the error's server code, which
                             // also depends on whether the device is online.
-                            errorAction = getAction(appDictionary, getServerCode(appDictionary, resultUpdateModel.nosError, context.getSystemService(Context.CONNECTIVITY_SERVICE).let { cm -> isOnline(cm as ConnectivityManager) }), AppDictionaryActionType.RETRY)
-                            hasErrorAction = errorAction != null
+                            val railErrorAction = getAction(appDictionary, getServerCode(appDictionary, resultUpdateModel.nosError, context.getSystemService(Context.CONNECTIVITY_SERVICE).let { cm -> isOnline(cm as ConnectivityManager) }), AppDictionaryActionType.RETRY)
+                            errorAction = railErrorAction
+                            hasErrorAction = railErrorAction != null
                             val text = context.getString(R.string.catalog_error_placeholder_default_message)
                             // The placeholder is built as a child of the failed rail, so the rail
                             // shows a single error cell in place of its items.
@@ -69,8 +70,8 @@ internal suspend fun CatalogViewModel.updateEachRailChildIfNeeded(railNodeItems:
                                 RailCellReceived(
                                     itemId = it.nodeItemId!!,
                                     item = errorItem,
-                                    hasErrorAction = hasErrorAction,
-                                    textErrorAction = errorAction?.text
+                                    hasErrorAction = railErrorAction != null,
+                                    textErrorAction = railErrorAction?.text
                                 )
                             )
                             logExceptionEvent(resultUpdateModel.nosError, isDebug = true)
