@@ -48,6 +48,7 @@ class CatalogSectionsFragment :
         // The shimmer is shown before the observers attach, so the screen starts in the loading
         // state until the first event arrives.
         showLoading()
+        sectionsViewModel.uiModel.removeObservers(viewLifecycleOwner)
         sectionsViewModel.uiModel.observe(viewLifecycleOwner) { event ->
             when (event) {
                 is CatalogSectionsRootItemsReceived -> {
@@ -67,6 +68,7 @@ class CatalogSectionsFragment :
         }
         // The view model fires uiEvent when both access and id tokens have expired. The screen
         // then falls back to loading.
+        sectionsViewModel.uiEvent.removeObservers(viewLifecycleOwner)
         sectionsViewModel.uiEvent.observe(viewLifecycleOwner) {
             showLoading()
         }
