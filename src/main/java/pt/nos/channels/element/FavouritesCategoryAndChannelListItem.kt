@@ -73,7 +73,8 @@ class FavouritesCategoryAndChannelListItem @JvmOverloads constructor(context: Co
     }
 
     /**
-     * Only rows with a bound view holder are touched, so off-screen positions are skipped. With
+     * Rows with a bound view holder are updated in place; off-screen positions are checked against
+     * the channel data. With
      * isUpdateAllFavourites true, only the UI changes and the view model is not told.
      */
     fun manageFavouritesByGroup(isFavourite: Boolean, viewModel: FavouritesViewModel, isUpdateAllFavourites: Boolean = false) {
@@ -87,8 +88,10 @@ class FavouritesCategoryAndChannelListItem @JvmOverloads constructor(context: Co
 
                 // Rows already in the target state are skipped, so no duplicate
                 // onFavouriteSelected call is made for them.
-                if (viewHolder != null && isFavourite != viewHolder.isFavourite()) {
-                    viewHolder.setIsFavourite(isFavourite)
+                val currentFavourite = viewHolder?.isFavourite()
+                    ?: (it[index].channelPersonalSettings?.isFavourite == true)
+                if (isFavourite != currentFavourite) {
+                    viewHolder?.setIsFavourite(isFavourite)
                     if (isUpdateAllFavourites == false) {
                         viewModel.onFavouriteSelected(it[index].serviceId, category.text.toString(), isFavourite)
                     }
