@@ -182,7 +182,7 @@ class ChannelsFragment
             ),
             action: Action? = Action(0, null, "watch", "Ver")
         ) {
-            // Any exception in this block is caught and dropped. That includes a node without
+            // Any exception in this block is caught and logged. That includes a node without
             // content, which fails at the !! below, so the method just stops partway through.
             try {
                 // When not casting, the player is embedded in nav_player_fragment and the artwork
@@ -255,7 +255,9 @@ class ChannelsFragment
                         )
                     }
                 }
-            } catch (e: Exception) {}
+            } catch (e: Exception) {
+                Logger.d("ChannelsFragment", "populateChannelPlayer exception: $e")
+            }
         }
     }
 
