@@ -216,13 +216,13 @@ class ChannelsViewModel(
                     liveContent.addAll(result.data)
                     // Runs a deeplink that arrived before the live contents, using the list just
                     // loaded.
-                    pendingDeeplink.get()?.invoke(liveContent)
+                    pendingDeeplink.getAndSet(null)?.invoke(liveContent)
                 }
 
                 is RepoResult.Saved -> {
                     liveContent.clear()
                     liveContent.addAll(result.data)
-                    pendingDeeplink.get()?.invoke(liveContent)
+                    pendingDeeplink.getAndSet(null)?.invoke(liveContent)
                 }
 
                 is RepoResult.Error -> {
