@@ -140,6 +140,34 @@ class ChannelsFragmentTest {
         }
     }
 
+    /** The favourites editor's save fails offline; its retry, with the network back, shows each category once. */
+    @Test
+    fun retryAfterAFailedSaveShowsEachCategoryOnce() {
+        val server = BackendServer()
+        try {
+            val (activity, _, _) = channelsTab(server)
+            val fragment = all(activity.supportFragmentManager).filterIsInstance<ChannelsFragment>().single()
+            filterRow(activity, fragment, "Favoritos").binding.icon.performClick()
+            val favourites = { activity.supportFragmentManager.findFragmentByTag("favourites_fragment") as? FavouritesFragment }
+            val categories = { favourites()!!.binding!!.categoriesContainer.children.count { it is ChannelCategoryView } }
+            waitFor { (favourites()?.binding?.categoriesContainer?.childCount ?: 0) > 0 }
+            val shown = categories()
+            val connectivity = activity.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+            val network = connectivity.activeNetworkInfo
+            shadowOf(connectivity).setActiveNetworkInfo(null)
+            favourites()!!.binding!!.btnConfirm.performClick()
+            val errorView = favourites()!!.binding!!.favouritesErrorView
+            waitFor { errorView.visibility == View.VISIBLE }
+            assertTrue("the save did not fail", errorView.visibility == View.VISIBLE)
+            shadowOf(connectivity).setActiveNetworkInfo(network)
+            errorView.getBtnRetry().performClick()
+            waitFor { favourites()!!.binding!!.scrollView.visibility == View.VISIBLE }
+            assertTrue("categories ${categories()}, not $shown", categories() == shown)
+        } finally {
+            server.stop()
+        }
+    }
+
     @Test
     fun liveChannelsAreListed() {
         val server = BackendServer()

@@ -288,6 +288,10 @@ class FavouritesFragment: DialogFragment() {
             }
         } else {
 
+            binding?.categoriesContainer?.let { container ->
+                container.children.filterIsInstance<ChannelCategoryView>().toList().forEach { container.removeView(it) }
+            }
+
             viewModel.categories?.forEach { currentCategory ->
 
                 viewModel.channelsByCategory[currentCategory.name]?.let { channels ->
