@@ -140,6 +140,32 @@ class ChannelsFragmentTest {
         }
     }
 
+    /** In the favourites editor, a category marked whole, its channels unmarked one by one, then the category marked again: the count shows both channels. */
+    @Test
+    fun aCategoryMarkedAgainAfterItsChannelsWereUnmarkedCountsThemAll() {
+        val server = BackendServer()
+        try {
+            val (activity, _, _) = channelsTab(server)
+            val fragment = all(activity.supportFragmentManager).filterIsInstance<ChannelsFragment>().single()
+            filterRow(activity, fragment, "Favoritos").binding.icon.performClick()
+            val favourites = { activity.supportFragmentManager.findFragmentByTag("favourites_fragment") as? FavouritesFragment }
+            waitFor { (favourites()?.binding?.categoriesContainer?.childCount ?: 0) > 0 }
+            // the first category holds channels 1 and 2
+            val category = favourites()!!.binding!!.categoriesContainer.getChildAt(0) as ChannelCategoryView
+            category.channelList.measure(0, 0); category.channelList.layout(0, 0, 1080, 1920)
+            val count = favourites()!!.binding!!.numSelectedChannels
+            favourites()!!.binding!!.btnCleanSelection.performClick()
+            category.selectionContainer.performClick()
+            assertTrue(count.text.toString(), count.text.startsWith("2 "))
+            (0 until 2).forEach { category.channelList.findViewHolderForAdapterPosition(it)!!.itemView.performClick() }
+            assertTrue(count.text.toString(), count.text.startsWith("0 "))
+            category.selectionContainer.performClick()
+            assertTrue("count not updated: ${count.text}", count.text.startsWith("2 "))
+        } finally {
+            server.stop()
+        }
+    }
+
     /** The favourites editor's save fails offline; its retry, with the network back, shows each category once. */
     @Test
     fun retryAfterAFailedSaveShowsEachCategoryOnce() {

@@ -60,7 +60,7 @@ class FavouritesViewModel(
     val channelsByCategory = HashMap<String, List<Channel>>()
     private val categoryChannelCounts = HashMap<String, Int>()
     /**
-     * Last group state per category, used so a repeated toggle is not counted twice.
+     * Last group state per category.
      */
     private val favouriteGroupStates = HashMap<String, Boolean>()
 
@@ -211,10 +211,9 @@ class FavouritesViewModel(
                 return
             }
         }
-        // This count is taken before markFavourites runs, so it includes only channels already
-        // flagged in the repository data.
-        selectedCount = channels?.filterFavouriteChannels()?.size ?: 0
+        // This count is taken after markFavourites runs, so it includes the profile's favourites.
         markFavourites()
+        selectedCount = channels?.filterFavouriteChannels()?.size ?: 0
     }
 
     private fun groupChannelsByCategory(categories: List<ChannelsCategory>?, needRefresh: Boolean) {
@@ -314,18 +313,12 @@ class FavouritesViewModel(
     }
 
     /**
-     * Counts change only the first time a category is seen or when its state flips. Repeating the
-     * same state leaves selectedCount unchanged.
+     * A category's select-all or clean passes each changed channel's service id as [category], so
+     * every call moves the count, a repeated state included.
      */
     fun setGroupFavouriteState(category: String?, groupName: String?, state: Boolean) {
         if (category != null) {
-            if (favouriteGroupStates.containsKey(category)) {
-                if (favouriteGroupStates[category] != state) {
-                    adjustCategoryCount(groupName, state)
-                }
-            } else {
-                adjustCategoryCount(groupName, state)
-            }
+            adjustCategoryCount(groupName, state)
             favouriteGroupStates[category] = state
 
             // Continuing is allowed only while selectedCount is above zero.
@@ -335,7 +328,7 @@ class FavouritesViewModel(
     }
 
     /**
-     * selectedCount moves by one per group toggle, not by the number of channels in the group. A
+     * selectedCount moves by one per call, that is one per channel the view changed. A
      * category missing from categoryChannelCounts is not added.
      */
     private fun adjustCategoryCount(category: String?, increment: Boolean) {
