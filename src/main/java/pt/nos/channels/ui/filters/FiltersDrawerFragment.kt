@@ -37,7 +37,7 @@ class FiltersDrawerFragment(
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentFiltersDrawerBinding.inflate(inflater, container, false)
         // Runs each time a view is created, so the view model gets the listener again.
-        filtersDrawerViewModel.setFilterDrawerListener(filterDrawerListener)
+        filtersDrawerViewModel.filterDrawerListener = filterDrawerListener
         return binding?.root
     }
 
@@ -54,13 +54,13 @@ class FiltersDrawerFragment(
         super.onActivityCreated(savedInstanceState)
 
         // Observers follow the view lifecycle and stop at onDestroyView, when binding is cleared.
-        filtersDrawerViewModel.getFilterDrawerUiEvent().observe(viewLifecycleOwner) { event ->
+        filtersDrawerViewModel.filterDrawerUiEvent.observe(viewLifecycleOwner) { event ->
             if (event is FiltersDrawerUiEvent.FiltersReady) {
                 populateFilters()
             }
         }
 
-        filtersDrawerViewModel.getFiltersDrawerNavigationEvent().observe(viewLifecycleOwner) {
+        filtersDrawerViewModel.filtersDrawerNavigationEvent.observe(viewLifecycleOwner) {
             if (it is FiltersDrawerNavigationEvent.ReturnToChannelList)
                 dismiss()
         }
