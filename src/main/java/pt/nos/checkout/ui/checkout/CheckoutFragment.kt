@@ -431,6 +431,7 @@ class CheckoutFragment : DialogFragment() {
                 R.style.DialogFragmentAnimation
         // The observer is tied to the view lifecycle, so events stop reaching handleState once the
         // view is destroyed.
+        checkoutViewModel.uiModel.removeObservers(viewLifecycleOwner)
         checkoutViewModel.uiModel.observe(viewLifecycleOwner) { handleState(this, it) }
     }
 
