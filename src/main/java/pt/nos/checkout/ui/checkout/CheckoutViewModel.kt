@@ -231,7 +231,7 @@ class CheckoutViewModel(
             if (exceptionId.contains("ntv", ignoreCase = true)) ExceptionType.DISCLAIMER else ExceptionType.WARNING
 
         sendAnalyticsEventUseCase.sendExceptionEvent(
-            AnalyticsContexts.SETTINGS,
+            if (::currentContext.isInitialized) currentContext else AnalyticsContexts.SETTINGS,
             exceptionType = exceptionType,
             exceptionId = exceptionId,
             exceptionMessage = errorMsg.second,
