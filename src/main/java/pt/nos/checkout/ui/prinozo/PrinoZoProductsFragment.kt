@@ -281,6 +281,7 @@ class PrinoZoProductsFragment : DialogFragment(), PrinoZoListener {
                 }
             }
         }
+        if (instance === this) instance = null
         // Cleared last, so later shimmer, retry or status callbacks hit null and do nothing.
         binding = null
     }
