@@ -10,6 +10,7 @@ import app.injection.SignInDeviceError
 import app.injection.SignInDeviceGenericException
 import app.injection.SignInDeviceIdle
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import logging.Logger
 import pt.nos.libraries.data_repository.api.dto.devicemanagement.DeviceManagementInfoRequestDto
 import pt.nos.libraries.data_repository.localsource.entities.devicemanagement.AuthenticationData
@@ -110,8 +111,10 @@ class AuthStatusUseCase @Inject constructor(
         } catch (e: DasClientException) {
             // This sits before the generic catch so DAS client failures get their own result.
             return SignInDeviceDasClientException(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any other Exception, coroutine cancellation included, becomes a result instead of
+            // Any other Exception, except coroutine cancellation, becomes a result instead of
             // propagating.
             SignInDeviceGenericException(e)
         }

@@ -9,6 +9,7 @@ import com.dorsafen.das.sdk.Das
 import com.dorsafen.das.sdk.DasClientException
 import java.util.Date
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import pt.nos.libraries.analytics.manager.AnalyticsManager
 import pt.nos.libraries.commons_utils.getDeviceSubType
 import pt.nos.libraries.commons_utils.getUserAgent
@@ -295,6 +296,8 @@ class TvAuthStatusUseCase @Inject constructor(
             } catch (dasException: DasClientException) {
                 Log.d("bjones", "inside DasClientException")
                 return TvAuthStatus.SignInDeviceDasClientException(dasException)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Log.d("bjones", "inside Exception")
                 return TvAuthStatus.SignInDeviceGenericException(e)
@@ -525,6 +528,8 @@ class TvAuthStatusUseCase @Inject constructor(
                 }
             } catch (dasException: DasClientException) {
                 return TvAuthStatus.SignInDeviceDasClientException(dasException)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 return TvAuthStatus.SignInDeviceGenericException(exception = e)
             }
