@@ -27,12 +27,12 @@ class AutoSelectProfileUseCase @Inject constructor(
         when (val profileList = profileRepository.getAllProfiles()) {
             is RepoResult.Success -> {
                 val profile = getProfileWithoutPin(profileList.data)
-                updateProfile(profile = profile!!)
+                profile?.let { updateProfile(profile = it) }
             }
 
             is RepoResult.Saved -> {
                 val profile = getProfileWithoutPin(profileList.data)
-                updateProfile(profile = profile!!)
+                profile?.let { updateProfile(profile = it) }
             }
 
             else -> {
