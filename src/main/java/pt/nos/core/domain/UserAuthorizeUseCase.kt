@@ -33,14 +33,13 @@ class UserAuthorizeUseCase @Inject constructor(
                     appDictionaryErrorUseCase.getTemporaryErrorAppDictionaryError()
                 }
 
-                // statusCode and detail stay null without errorModel, while requestUri goes
-                // through Any?.toString() and becomes the text "null".
+                // statusCode, detail and requestUri stay null without errorModel.
                 LoginManager.LoginStatus.AuthorizeFailed(
                     appDictionaryError = appDictionaryError,
                     nosError = appDictionaryError.toNosError().addRemainingVariables(
                         result.errorModel?.statusCode?.toString(),
                         result.errorModel?.detail,
-                        result.errorModel?.requestUri.toString()
+                        result.errorModel?.requestUri?.toString()
                     )
                 )
             }

@@ -36,7 +36,7 @@ class UserRegisterUseCase(
                     errorMessage.toNosError().addRemainingVariables(
                         httpcode = errorModel?.statusCode?.toString(),
                         rawResponse = errorModel?.detail,
-                        pathRequest = errorModel?.requestUri.toString()
+                        pathRequest = errorModel?.requestUri?.toString()
                     )
                 )
             }

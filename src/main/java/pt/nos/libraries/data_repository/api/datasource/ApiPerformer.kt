@@ -311,7 +311,7 @@ open class ApiPerformer<T>(
                 .addRemainingVariables(
                     ae.authErrorModel?.statusCode?.toString(),
                     ae.authErrorModel?.detail,
-                    ae.authErrorModel?.requestUri.toString()
+                    ae.authErrorModel?.requestUri?.toString()
                 )
 
             // When errorDescription is present, it also overrides the code taken from the
