@@ -84,6 +84,10 @@ class DeviceManagementFragment : Fragment(), CreateOrEditProfileNavigationListen
 
     override fun onStart() {
         super.onStart()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         // Both observers are tied to the view lifecycle, so they stop when the view is destroyed
         // even if the fragment itself is kept. Both streams share one observer class, and the
