@@ -10,6 +10,7 @@ import config.AppConfigSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pt.nos.libraries.analytics.enums.AnalyticsContexts
@@ -218,6 +219,7 @@ class GuideViewModel(
     override fun onCleared() {
         refreshJob?.cancel()
         refreshJob = null
+        viewModelScope.cancel()
         super.onCleared()
     }
 }
