@@ -44,6 +44,7 @@ class GuideChannelSelectorFragment : Fragment() {
         super.onStart()
         // Bound to viewLifecycleOwner, so it needs the view from onCreateView. Delivery stops when
         // that view is destroyed.
+        guideChannelSelectorViewModel.uiEvents.removeObservers(viewLifecycleOwner)
         guideChannelSelectorViewModel.uiEvents.observe(viewLifecycleOwner, ChannelSelectorObserver(this))
     }
 
