@@ -76,14 +76,18 @@ class GuideChannelSelectorViewModel(
         val categoryList = getChannelsRelatedInfoUseCase.getChannelsCategory().dataOrNull()
         isLoading = false
         if (channelList != null && categoryList != null) {
-            categories = categoryList
-            channelsByCategory.putAll(categoryList.mapNotNull { category ->
+            val categoryChannels = categoryList.mapNotNull { category ->
                 category.name?.let { it to filterChannelsUseCase.getChannelsByFilter(channelList, categoryList, it, true) }
-            })
-            channels = channelList
-            // Set only on success and never reset. It decides which screen the fragment shows on
-            // resume.
-            isInitialized = true
+            }
+            // The fragment reads these on the main thread, so they are published there.
+            withContext(Dispatchers.Main) {
+                categories = categoryList
+                channelsByCategory.putAll(categoryChannels)
+                channels = channelList
+                // Set only on success and never reset. It decides which screen the fragment shows on
+                // resume.
+                isInitialized = true
+            }
             // The observer brings the category grid into view (the fragment built it empty while loading).
             emitEvent(LoadingEvent.INSTANCE)
         }
