@@ -227,6 +227,13 @@ public class GuideSectionsFragment :
         binding = null
     }
 
+    public override fun onDetach() {
+        if (guideController.listener === this) {
+            guideController.listener = null
+        }
+        super.onDetach()
+    }
+
     public override fun onPause() {
         super.onPause()
         // Shimmer is stopped while paused and restarted in onResume.
