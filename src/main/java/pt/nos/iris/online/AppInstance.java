@@ -269,9 +269,9 @@ public class AppInstance extends Application {
     public void setChannelList(List<Channel> channelList) {
         this.channelList = new ArrayList<Channel>(channelList);
 
-        sortChannels(channelList);
+        sortChannels(this.channelList);
 
-        setPlayableChannels(ChannelsHelper.getPlayableChannels(channelList));
+        setPlayableChannels(ChannelsHelper.getPlayableChannels(this.channelList));
 
         // The map is rebuilt from scratch. Only channels with personal settings are kept, under
         // upper-cased asset ids, and a later duplicate id replaces an earlier one.
