@@ -79,6 +79,7 @@ public class EntryScreenActivity extends TabActivity implements View.OnClickList
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             finish();
             startActivity(i);
+            return;
         }
         // Registered before any views exist, so connectivity callbacks can arrive early.
         addListenerToNetworkReceiver();
@@ -172,6 +173,7 @@ public class EntryScreenActivity extends TabActivity implements View.OnClickList
 
     @Override
     protected void onDestroy() {
+        ((AppInstance) getApplication()).getNetworkChangeReceiver().getListeners().remove(this);
         super.onDestroy();
         Log.d(TAG, "onDestroy");
     }
@@ -228,7 +230,7 @@ public class EntryScreenActivity extends TabActivity implements View.OnClickList
                 logoutButton.setTabButtonText(profile.getNickname());
 
                 if (StaticClass.getMyBootstrap(getApplicationContext()) != null) {
-                    if (profile.getAvatar().hasValidImage()) {
+                    if (profile.getAvatar() != null && profile.getAvatar().hasValidImage()) {
                         Log.d("AvatarDebug", "getImageurl: " + profile.getAvatar().getImage().getUrl());
                         String url = Mage.getUrl(StaticClass.getMyBootstrap(getApplicationContext()).getService("mage").getUrl(),
                                 StaticClass.getMyBootstrap(getApplicationContext()).getAppClientId(), profile.getAvatar().getImage().getUrl());

@@ -124,7 +124,7 @@ public class NPlayStoreActivity extends TopBarFragmentActivity implements OnNPla
             ImageView img = (ImageView) findViewById(R.id.iconProfile);
             // The avatar image is loaded only when the avatar reports a valid image; otherwise the
             // placeholder stays.
-            if(profile.getAvatar().hasValidImage()) {
+            if(profile.getAvatar() != null && profile.getAvatar().hasValidImage()) {
                 Log.d("etido", "getImageurl: " + profile.getAvatar().getImage().getUrl());
                 String url = (Mage.getUrl(StaticClass.getMyBootstrap().getService("mage").getUrl(),
                 StaticClass.getMyBootstrap().getAppClientId(), profile.getAvatar().getImage().getUrl()));

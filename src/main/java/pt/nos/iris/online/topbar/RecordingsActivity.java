@@ -237,7 +237,7 @@ public class RecordingsActivity extends TopBarFragmentActivity {
         if (profile != null) {
             ((TextView) findViewById(R.id.profileLabel)).setText(profile.getNickname());
             ImageView img = (ImageView) findViewById(R.id.iconProfile);
-            if(profile.getAvatar().hasValidImage()) {
+            if(profile.getAvatar() != null && profile.getAvatar().hasValidImage()) {
                 Log.d("etido", "getImageurl: " + profile.getAvatar().getImage().getUrl());
                 String url = (Mage.getUrl(StaticClass.getMyBootstrap().getService("mage").getUrl(),
                         StaticClass.getMyBootstrap().getAppClientId(), profile.getAvatar().getImage().getUrl()));

@@ -296,7 +296,7 @@ public class StoreActivity extends TopBarFragmentActivity {
             ImageView iconProfile = (ImageView) findViewById(R.id.iconProfile);
             // The avatar URL is passed through Mage with the bootstrap's mage service URL and
             // client id. The profile placeholder stays until the image loads.
-            if (profile.getAvatar().hasValidImage()) {
+            if (profile.getAvatar() != null && profile.getAvatar().hasValidImage()) {
                 Log.d("etido", "getImageurl: " + profile.getAvatar().getImage().getUrl());
                 String urlMage = Mage.getUrl(StaticClass.getMyBootstrap().getService("mage").getUrl(), StaticClass.getMyBootstrap().getAppClientId(), profile.getAvatar().getImage().getUrl());
                 Log.d("etido", "mageurl: " + urlMage);

@@ -93,7 +93,7 @@ public class SettingsProfilesGridAdapter extends BaseAdapter {
 		} else {
 			// Placeholder first so a recycled cell does not keep another profile's avatar.
 			viewHolder.avatarImageView.setImageResource(R.drawable.profile);
-			if(item.getAvatar().hasValidImage()) {
+			if(item.getAvatar() != null && item.getAvatar().hasValidImage()) {
 
 				String url = Mage.getUrl(StaticClass.getMyBootstrap().getService("mage").getUrl(), StaticClass.getMyBootstrap().getAppClientId(), item.getAvatar().getImage().getUrl());
 

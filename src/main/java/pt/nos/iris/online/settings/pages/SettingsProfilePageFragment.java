@@ -258,7 +258,7 @@ public class SettingsProfilePageFragment extends BaseZalveLixFragment {
     private void updateProfile() {
         // The avatar is only loaded when the profile has a valid image. Otherwise the image view
         // is left as it is.
-        if (profile.getAvatar().hasValidImage()) {
+        if (profile.getAvatar() != null && profile.getAvatar().hasValidImage()) {
             String mageUrl = StaticClass.getMyBootstrap().getService("mage").getUrl();
             String appClientId = StaticClass.getMyBootstrap().getAppClientId();
             String imageURL = Mage.getUrl(mageUrl, appClientId, profile.getAvatar().getImage().getUrl());
