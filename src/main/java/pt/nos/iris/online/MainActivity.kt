@@ -155,7 +155,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
 
             // Deeplinks are handled only when logged in and not on a login or onboarding screen. A
             // null label also blocks. A blocked link is parked in pendingDeeplinkData unchanged.
-            val canDeepLink = withContext(Dispatchers.Default) {
+            val canDeepLink = withContext(Dispatchers.Main) {
                 when (loginManager.loginState.value) {
                     is LoginState.LoggedIn -> {
                         when (navController.currentDestination?.label) {
@@ -341,7 +341,9 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) return@launch
             val shouldAsk = permissionUseCase.shouldAskForNotificationPermission() as Boolean
             if (!shouldAsk) return@launch
-            requestPermission.launch(arrayOf(Manifest.permission.POST_NOTIFICATIONS))
+            withContext(Dispatchers.Main) {
+                requestPermission.launch(arrayOf(Manifest.permission.POST_NOTIFICATIONS))
+            }
         }
         this@MainActivity.run {
             // The overlay shows while a watch-together link waits and is hidden for every other
@@ -404,6 +406,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
         }
         analyticsManager.logContextTransitionEvent(currentContext, AnalyticsContexts.SHUT_DOWN, UserActionType.AUTO)
         Logger.d("AnalyticsManager", "destroying activity2")
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
         super.onDestroy()
     }
 
@@ -489,6 +492,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                     )
                     actions.add(action)
                     val params = PictureInPictureParams.Builder()
+                        .setActions(actions)
                         .build()
                     enterPictureInPictureMode(params)
                 }
@@ -517,6 +521,9 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
             analyticsManager.logContextTransitionEvent(AnalyticsContexts.BACKGROUND, AnalyticsContexts.FOREGROUND, UserActionType.AUTO)
             inBackground = false
             analyticsManager.logContextTransitionEvent(AnalyticsContexts.FOREGROUND, currentContext, UserActionType.AUTO)
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
+                mBinding.root.viewTreeObserver.addOnGlobalLayoutListener(onGlobalLayoutListener)
+            }
             playerController.listener?.onRetry()
         }
     }

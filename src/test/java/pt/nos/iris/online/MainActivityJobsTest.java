@@ -83,6 +83,25 @@ public class MainActivityJobsTest {
     }
 
     @Test
+    public void destroyedActivityNoLongerHearsTheAppsTransitions() throws Exception {
+        BackendServer server = start();
+        try {
+            // a destroyed activity (a rotation, a relaunch) that still observed the process would log each later
+            // background and foreground transition once more
+            androidx.lifecycle.LifecycleRegistry process = (androidx.lifecycle.LifecycleRegistry) androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle();
+            int before = process.getObserverCount();
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            idle(10);
+            assertEquals(before + 1, process.getObserverCount());
+            controller.pause().stop().destroy();
+            idle(5);
+            assertEquals(before, process.getObserverCount());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
     public void linkIsParkedWhileLoggedOutAndHandledOnceSignedIn() throws Exception {
         BackendServer server = start();
         try {
