@@ -89,6 +89,7 @@ public class StaticClass {
 			if (deviceId == null) {
 				SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
 				deviceId = sp.getString(deviceIdKey, null);
+				boolean stored = deviceId != null;
 				Log.d(TAG, "before getIMEA Build.VERSION.SDK_INT: " + Build.VERSION.SDK_INT);
 				// The phone id is only tried on API levels below 23 (M), and only when nothing was
 				// stored.
@@ -96,9 +97,10 @@ public class StaticClass {
 					Log.d(TAG, "before getIMEA: ");
 					deviceId = getIMEA(context);
 				}
+				boolean resolved = deviceId != null;
 				if (deviceId == null) {
 					deviceId = getMacAddressAndSerial(context);
-				} else {
+				} else if (!stored) {
 					CustomEvent imeaEvent = new CustomEvent("DeviceId");
 					imeaEvent.putCustomAttribute("Type", "IMEA");
 					Answers.getInstance().logCustom(imeaEvent);
@@ -115,10 +117,11 @@ public class StaticClass {
 					} else {
 						typeEvent.putCustomAttribute("Type", "androidId");
 					}
-				} else {
+				} else if (!resolved) {
 					typeEvent.putCustomAttribute("Type", "macAddress");
 				}
-				Answers.getInstance().logCustom(typeEvent);
+				if (!resolved)
+					Answers.getInstance().logCustom(typeEvent);
 				// apply() writes in the background. The in-memory field already holds the value,
 				// so later calls in this process do not depend on the write finishing.
 				SharedPreferences.Editor editor = sp.edit();
@@ -182,7 +185,7 @@ public class StaticClass {
 	private static String getMacAddressAndSerial(Context context) {
 		String macAddress = getMacAddress(context);
 		String deviceId = null;
-		if (macAddress == null) {
+		if (macAddress == null || "02:00:00:00:00:00".equals(macAddress)) {
 			Log.w(TAG, "Both mac address and SERIAL are null!");
 		} else {
 			deviceId = macAddress;
