@@ -63,7 +63,7 @@ public class NosTextView extends TextView {
         AssetManager assets = getContext().getAssets();
         if (attrs != null) {
             a = getContext().obtainStyledAttributes(attrs, R.styleable.NosTextView);
-            setFont(assets, a.getInt(1, 3), a.getInt(1, 1));
+            setFont(assets, a.getInt(1, 3), a.getInt(0, 1));
             a.recycle();
         }else{
             setFont(assets, 3, 1);
