@@ -73,9 +73,9 @@ public class TabButton extends LinearLayout{
 			tabButtonText.setText(text);
 			Log.d("etido",  "text: " + text);
 			
-			// The text attribute is required, since a missing one is null here. Only the tab whose
+			// The text attribute is optional, since a missing one is null here. Only the tab whose
 			// text equals tab_channels in the current locale gets the channel icon size.
-			if(text.equals(getResources().getString(R.string.tab_channels))){
+			if(getResources().getString(R.string.tab_channels).equals(text)){
 				ViewGroup.LayoutParams parms = tabButtonImage.getLayoutParams();    
 				parms.width = (int) getResources().getDimension(R.dimen.vertical_tab_button_channels_icon_width);
 				parms.height = (int) getResources().getDimension(R.dimen.vertical_tab_button_channels_icon_height);
