@@ -96,6 +96,7 @@ public class TimeProgressBar extends View {
     public void setProgress(final int progress, boolean isAnimate) {
         if (isAnimate) {
 
+            if (barAnimator != null) barAnimator.cancel();
             barAnimator = ValueAnimator.ofFloat(0, 1);
             barAnimator.setDuration(700);
             setProgress(0, false);
