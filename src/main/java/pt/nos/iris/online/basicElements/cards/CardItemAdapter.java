@@ -204,6 +204,8 @@ public class CardItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // set legend for series and season and episode if available
                     if (metadata.getSeason() > 0 && metadata.getEpisode() > 0) {
                         holder.episodeTextView.setText(context.getString(R.string.season_episode, metadata.getSeason(), metadata.getEpisode()));
+                    } else {
+                        holder.episodeTextView.setText("");
                     }
 
                 }
@@ -292,8 +294,8 @@ public class CardItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     return;
                 }
             }else{
-                // Without personal settings or a positive duration, the bar keeps whatever
-                // visibility it already had.
+                // Without personal settings or a positive duration, the bar is hidden.
+                timeProgressBar.setVisibility(View.GONE);
                 return;
             }
         }
@@ -313,6 +315,9 @@ public class CardItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         params.width = itemsWidth;
         params.height = height;
         holder.coverImageView.setLayoutParams(params);
+
+        holder.titleTextView.setVisibility(View.VISIBLE);
+        holder.overlayImageView.setVisibility(View.VISIBLE);
 
          // Category and series-season nodes show the node's own title and tile, plus the category
          // icon.
@@ -388,6 +393,8 @@ public class CardItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                  } else if (content.getType().equals(ContentType.CONTENTBVOD)) {
                      holder.iconImageView.setImageResource(R.drawable.store_bundle_icon);
                      holder.iconImageView.setVisibility(View.VISIBLE);
+                 } else {
+                     holder.iconImageView.setVisibility(View.GONE);
                  }
 
 
@@ -475,6 +482,8 @@ public class CardItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         }
                         holder.subtitleTextView.setText(subtitle);
                         holder.subtitleTextView.setVisibility(View.VISIBLE);
+                    } else {
+                        holder.subtitleTextView.setText("");
                     }
                 }
 
@@ -556,7 +565,7 @@ public class CardItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // CONTENT items whose content type Miscellaneous.isVOD accepts use the VOD card
             // instead of the EPG card.
-            if (nodeItem.getType().equals(NodeItemType.CONTENT) && Miscellaneous.isVOD(nodeItem.getContent().getType()))
+            if (nodeItem.getType().equals(NodeItemType.CONTENT) && nodeItem.getContent() != null && Miscellaneous.isVOD(nodeItem.getContent().getType()))
                 viewType = VIEW_HOLDER_VOD;
         }
         else if (nodeItem.getType().equals(NodeItemType.VODCATEGORY))
