@@ -92,8 +92,10 @@ public class VodPoster extends LinearLayout implements NodeItemTransformable {
 						StaticClass.getMyBootstrap().getAppClientId(),
 						nodeItem.getTileImage().getUrl(), width,
 						height);
-				Picasso.with(context).load(imageUrl).placeholder(R.drawable.placeholder_vod).resize(width,
+				if (width > -1 && height > -1) {
+					Picasso.with(context).load(imageUrl).placeholder(R.drawable.placeholder_vod).resize(width,
 						height).into(coverImageView);
+				}
 			} else {
 				// A width or height below zero skips loading and leaves the cover untouched.
 				if (width > -1 && height > -1) {
