@@ -235,7 +235,7 @@ public class LoginManager {
 
         mBootstrap = StaticClass.getMyBootstrap();
 
-        if (mBootstrap != null) {
+        if (mBootstrap != null && mBootstrap.getOauth2() != null) {
 
             authorize_url = mBootstrap.getOauth2().getAuthorizeUrl();
             callback_url = mBootstrap.getOauth2().getCallbackUrl();
