@@ -54,6 +54,8 @@ public final class TrackSelectionHelper implements View.OnClickListener, DialogI
      */
     public void showSelectionDialog(Activity activity, String title, TrackGroupArray trackGroups) {
         videoQualityItems = getVideoQualityItems(trackGroups);
+        lastChoosenVideoQuality = baseLastChoosenVideoQuality;
+        lastChoosenVideoQualityIndex = baseLastChoosenVideoQualityIndex;
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AlertDialogStyle);
         builder.setTitle(title);
         builder.setView(buildView(builder.getContext(), videoQualityItems));
