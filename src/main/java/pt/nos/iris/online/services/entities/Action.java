@@ -50,22 +50,23 @@ public class Action implements java.io.Serializable, Cloneable {
 	}
 
 	/**
-	 * Copies this action, then replaces Action and Name and appends one Property. Returns null if
-	 * cloning fails.
+	 * Copies this action with its own Properties list, then replaces Action and Name and appends a
+	 * "downloadId" Property when downloadId is not null. Returns null if cloning fails.
 	 */
 	public Action cloneAndTransform(String action, String actionName,
 			String downloadId) {
 		Action clonedAction = null;
 		try {
 			clonedAction = (Action) this.clone();
+			clonedAction.Properties = new ArrayList<Property>(Properties);
 			clonedAction.setAction(action);
 			clonedAction.setName(actionName);
 			Property p = new Property();
 			if(downloadId!=null) {
 				p.setName("downloadId");
 				p.setValue(downloadId);
+				clonedAction.Properties.add(p);
 			}
-			clonedAction.Properties.add(p);
 		} catch (CloneNotSupportedException e) {
 			e.printStackTrace();
 		}
