@@ -74,6 +74,10 @@ public class StreamingUrlManagerInterceptor implements Interceptor {
                     response = response.newBuilder()
                             .body(ResponseBody.create(response.body().contentType(), jsonResponse.toString()))
                             .build();
+                } else {
+                    response = response.newBuilder()
+                            .body(ResponseBody.create(response.body().contentType(), strResponse))
+                            .build();
                 }
                 return response;
             } else {
