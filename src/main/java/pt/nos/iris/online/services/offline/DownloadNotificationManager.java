@@ -69,7 +69,7 @@ public class DownloadNotificationManager {
         } else {
             notificationCompatBuilder.setContentText(info);
         }
-        notificationCompatBuilder.setProgress(100, 0, false);
+        notificationCompatBuilder.setProgress(100, progress, false);
         // Every tap intent uses request code 0 and the same target. FLAG_ONE_SHOT makes it usable
         // only once.
         notificationCompatBuilder.setContentIntent(PendingIntent.getActivity(c, 0, DownloadNotificationManager.getIntent(c), PendingIntent.FLAG_ONE_SHOT));
@@ -95,7 +95,7 @@ public class DownloadNotificationManager {
      */
     private static String createNotificationChannel(Context c, String channelID, String channelName) {
         NotificationChannel notificationChannel =
-                new NotificationChannel(channelID, channelName, NotificationManager.IMPORTANCE_NONE);
+                new NotificationChannel(channelID, channelName, NotificationManager.IMPORTANCE_LOW);
         notificationChannel.setLightColor(ContextCompat.getColor(c, R.color.nos_blue));
         notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
 
