@@ -41,6 +41,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 
+import org.apache.commons.io.IOUtils;
 import org.greenrobot.eventbus.EventBus;
 
 import pt.nos.iris.online.AppInstance;
@@ -221,14 +222,16 @@ public class DashDownloadService extends IntentService {
         int progress = (int) (100 * chunkIndex / totalChunks);
         byte[] buff = new byte[1024 * 10];
 
+        InputStream inputStream = null;
+        FileOutputStream fileOutputStream = null;
         try {
-            InputStream inputStream = inputUrl.openStream();
+            inputStream = inputUrl.openStream();
             String relativePath = inputUrl.getPath();
             int index = relativePath.lastIndexOf('/');
             String fileName = relativePath.substring(index);
             // Each segment is stored under the last path element of its URL. The stream is opened
             // with append false, so a repeated download overwrites an earlier copy.
-            FileOutputStream fileOutputStream = new FileOutputStream(videoPath + "/" + fileName, false);
+            fileOutputStream = new FileOutputStream(videoPath + "/" + fileName, false);
 
             int c;
             while ((c = inputStream.read(buff)) >= 0) {
@@ -285,6 +288,9 @@ public class DashDownloadService extends IntentService {
                 }
                 return;
             }
+        } finally {
+            IOUtils.closeQuietly(inputStream);
+            IOUtils.closeQuietly(fileOutputStream);
         }
 
         // Reached only when the segment failed after a remote stop

@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileWriter;
@@ -133,6 +134,14 @@ public class DownloadService extends IntentService {
         downloadData(intent);
 
       } catch (Exception e) {
+        Log.d(TAG, "Exception: " + e.getMessage());
+        isStopped = true;
+        List<DownloadItemsRequestItem> downloadItemsRequestItems = new ArrayList<>();
+        downloadItemsRequestItems.add(new DownloadItemsRequestItem(
+            downloadId, DownloadStatus.ERROR));
+        itemStatusUpdate(downloadItemsRequestItems);
+        DownloadNotificationManager.sendDownloadNotification(getApplicationContext(), displayTitle,
+            "Ocorreu um erro na transferência", false,0,0, posterImageUrl, intentServiceId,0);
       }
     }
 
@@ -156,8 +165,9 @@ public class DownloadService extends IntentService {
   private String[] downloadData(Intent intent) throws IOException {
     Log.d("etido", "inside downloadData");
 
+    BufferedReader in = null;
     try {
-      BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream()));
+      in = new BufferedReader(new InputStreamReader(url.openStream()));
       Log.d("etido", "after reader");
       String line;
 
@@ -195,6 +205,7 @@ public class DownloadService extends IntentService {
 
               Log.d("etido", "bandwidth: " + bandwidthCurrent + " index: " + variantIndex);
 
+              long previousBandwidth1 = variantStreamBandwidth1;
               variantStreamBandwidth1 = Math.max(bandwidthCurrent, variantStreamBandwidth1);
 
               if (bandwidthCurrent == variantStreamBandwidth1) {
@@ -205,6 +216,7 @@ public class DownloadService extends IntentService {
                   secondIndex = firstIndex;
                   thirdIndex = firstIndex;
                 } else {
+                  variantStreamBandwidth2 = previousBandwidth1;
                   int tempFirstIndex = firstIndex;
                   firstIndex = variantIndex + 1;
                   thirdIndex = secondIndex;
@@ -269,12 +281,12 @@ public class DownloadService extends IntentService {
           }else if(qualityLevel==QualityType.QualityMedium.getValue()){
             Log.d("etido", "inside MEDIUM: qualityLevel" + qualityLevel);
 
-            line = playlist.get(secondIndex);
+            line = playlist.get(secondIndex != 0 ? secondIndex : firstIndex);
             urlPlaylist = updateUrlForSubPlaylist(line);
           }else if(qualityLevel==QualityType.QualityLow.getValue()){
             Log.d("etido", "inside LOW: qualityLevel" + qualityLevel);
 
-            line = playlist.get(thirdIndex);
+            line = playlist.get(thirdIndex != 0 ? thirdIndex : (secondIndex != 0 ? secondIndex : firstIndex));
             urlPlaylist = updateUrlForSubPlaylist(line);
           }
 
@@ -361,6 +373,8 @@ public class DownloadService extends IntentService {
             "Transferência interrompida", false,0,0, posterImageUrl, intentServiceId,0);
       }
 
+    } finally {
+      closeQuietly(in);
     }
     // Always returns null. Callers rely only on the side effects.
     return null;
@@ -416,6 +430,26 @@ public class DownloadService extends IntentService {
     return url.toString().substring(0, url.toString().lastIndexOf('/') + 1);
   }
 
+  private static void closeQuietly(Closeable closeable) {
+    if (closeable != null) {
+      try {
+        closeable.close();
+      } catch (IOException e) {
+        e.printStackTrace();
+      }
+    }
+  }
+
+  private boolean isLastSegment(int index) {
+    for (int i = index + 1; i < playlist.size(); i++) {
+      String line = playlist.get(i).trim();
+      if (line.length() > 0 && !line.startsWith("#")) {
+        return false;
+      }
+    }
+    return true;
+  }
+
   private static boolean hasRealRemovableSdCard(Context context) {
     // getExternalFilesDirs exists only from API 19. A second entry whose path lacks "emulated"
     // counts as a removable card. Entries can be null when that storage is unavailable.
@@ -437,13 +471,15 @@ public class DownloadService extends IntentService {
     byte[] data = new byte[512];
     int count = 0;
 
+    InputStream in = null;
+    FileOutputStream out = null;
     try {
-      InputStream in = url.openStream();
+      in = url.openStream();
       String segmentTitle = url.getPath();
       int index = segmentTitle.lastIndexOf('/');
       // The file is named by the last path component of the segment URL. Append is false, so a
       // segment with the same name replaces the earlier file.
-      FileOutputStream out = new FileOutputStream(videoPath + "/" + segmentTitle.substring(index), false);
+      out = new FileOutputStream(videoPath + "/" + segmentTitle.substring(index), false);
 
       while ((count = in.read(data)) >= 0) {
         out.write(data, 0, count);
@@ -451,8 +487,11 @@ public class DownloadService extends IntentService {
 
       int currProgressNew = currProgress + 2;
       int result = currProgressNew * 100 / totalProgress;
+      if (isLastSegment(currProgress)) {
+        result = 100;
+      }
       String[] progress=new String[1];
-      progress[0] = Integer.toString(currProgressNew * 100 / totalProgress);
+      progress[0] = Integer.toString(result);
 
       if (progress.length > 0) {
         Log.d("etido", "progress: " + result + " %");
@@ -542,6 +581,9 @@ public class DownloadService extends IntentService {
       }
       isStopped = true;
       stopForeground(false);
+    } finally {
+      closeQuietly(in);
+      closeQuietly(out);
     }
   }
 
