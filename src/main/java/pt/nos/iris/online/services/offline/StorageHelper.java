@@ -214,9 +214,10 @@ public class StorageHelper {
             }
 
         }
-        // Returned when no directory in the chosen branch qualifies. Callers pass the result
-        // straight into File, StatFs or string concatenation.
-        return null;
+        // When no directory in the chosen branch qualifies, the external storage path used for
+        // Android 4.3 and older is returned. Callers pass the result straight into File, StatFs
+        // or string concatenation.
+        return Environment.getExternalStorageDirectory() + "/Android/data/" + pwContext.getPackageName() + "/files/" + Environment.DIRECTORY_MOVIES;
     }
 
     public static String getStorageUsedSpace(Context pwContext)
