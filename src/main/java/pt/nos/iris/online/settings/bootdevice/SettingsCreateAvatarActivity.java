@@ -44,7 +44,8 @@ public class SettingsCreateAvatarActivity extends Activity {
 
 	/**
 	 * Activates with a fixed device identifier rather than the Android ID used by the
-	 * change-profile screen. Only a 200 response stores the profile and finishes with "created".
+	 * change-profile screen. Only a 200 response stores the profile; every outcome finishes with
+	 * "created", since the profile already exists.
 	 */
 	private void activateProfile(final Profile profile) {
 		ProfileWrapper profileWrapper = new ProfileWrapper();
@@ -57,18 +58,28 @@ public class SettingsCreateAvatarActivity extends Activity {
 					intent.putExtra("created", true);
 					setResult(RESULT_OK, intent);
 					finish();
+				} else {
+					finishCreated();
 				}
 			}
 
 			@Override
 			public void onFailure(Throwable error) {
+				finishCreated();
 			}
 		});
 	}
 
+	private void finishCreated() {
+		Intent intent = new Intent();
+		intent.putExtra("created", true);
+		setResult(RESULT_OK, intent);
+		finish();
+	}
+
 	/**
-	 * The screen view is logged only after avatars load with a 200. Any other outcome leaves the
-	 * spinner showing and the grid empty.
+	 * The screen view is logged only after avatars load with a 200. Any other outcome closes the
+	 * screen so the step can be started again.
 	 */
 	private void getAvatars() {
 		ProfileWrapper profileWrapper = new ProfileWrapper();
@@ -79,11 +90,14 @@ public class SettingsCreateAvatarActivity extends Activity {
 					GAnalytics.createScreenView(GAScreen.Screen.PROFILE_CREATE_AVATAR);
 					avatars = response.body();
 					updateAvatars();
+				} else {
+					finish();
 				}
 			}
 
 			@Override
 			public void onFailure(Throwable error) {
+				finish();
 			}
 		});
 	}
