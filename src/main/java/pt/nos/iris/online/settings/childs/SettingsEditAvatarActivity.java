@@ -80,20 +80,28 @@ public class SettingsEditAvatarActivity extends Activity {
             @Override
             public void onResponse(Response<List<Avatar>> response, Retrofit retrofit) {
                 // Only a 200 fills the grid and records the screen view. Other codes and failures
-                // leave the spinner showing over an empty grid.
+                // hide the spinner and close the screen so it can be opened again.
                 if (response.code() == 200) {
 
                     GAnalytics.createScreenView(GAScreen.Screen.SETTINGS_PROFILE_EDIT_AVATAR);
 
                     avatars = response.body();
                     updateAvatars();
+                } else {
+                    onAvatarsFailed();
                 }
             }
 
             @Override
             public void onFailure(Throwable t) {
+                onAvatarsFailed();
             }
         });
+    }
+
+    private void onAvatarsFailed() {
+        spinner.setVisibility(View.GONE);
+        finish();
     }
 
     private void selectedAvatar(Avatar avatar) {
