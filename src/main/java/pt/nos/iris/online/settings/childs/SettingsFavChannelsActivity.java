@@ -75,7 +75,6 @@ public class SettingsFavChannelsActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         backBtnPressed();
     }
 
@@ -130,12 +129,14 @@ public class SettingsFavChannelsActivity extends Activity {
                     // sorted list, so no tap can reach channels before it is set.
                     updateChannels();
 
+                } else {
+                    spinner.setVisibility(View.GONE);
                 }
             }
 
             @Override
             public void onFailure(Throwable t) {
-
+                spinner.setVisibility(View.GONE);
             }
         });
 
