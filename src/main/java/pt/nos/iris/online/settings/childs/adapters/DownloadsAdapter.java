@@ -183,9 +183,10 @@ public class DownloadsAdapter extends RecyclerView.Adapter<DownloadsAdapter.MyVi
 			e.printStackTrace();
 		}
 		try {
-			// On MalformedURLException the size text is not updated.
+			// On MalformedURLException the size text is cleared.
 			holder.downloadItemSize.setText(StorageHelper.getDownloadedItemSize(mContext, nodeItem.getNodeItemId()));
 		} catch (MalformedURLException e) {
+			holder.downloadItemSize.setText("");
 			e.printStackTrace();
 		}
 		applyIconAnimation(holder, position);
