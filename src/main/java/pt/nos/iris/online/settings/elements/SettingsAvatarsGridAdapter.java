@@ -87,6 +87,7 @@ public class SettingsAvatarsGridAdapter extends BaseAdapter {
 
 		// The placeholder is reset first so a recycled cell never shows the previous avatar while
 		// loading, or when this avatar has no valid image.
+		Picasso.with(mctx).cancelRequest(viewHolder);
 		viewHolder.setImageResource(R.drawable.profile);
 
 		if(avatar.hasValidImage()) {
