@@ -91,6 +91,9 @@ public class SettingsFavChannelsGridAdapter extends BaseAdapter {
 						@Override
 						public void onError() {}
 					});
+		} else {
+			Picasso.with(mctx).cancelRequest(viewHolder.logoImageView);
+			viewHolder.logoImageView.setImageResource(android.R.color.transparent);
 		}
 
 		float alpha;
