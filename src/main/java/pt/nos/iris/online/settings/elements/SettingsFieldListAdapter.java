@@ -72,6 +72,8 @@ public class SettingsFieldListAdapter extends BaseAdapter {
 			convertView.setTag(viewHolder);
 		}
 
+		viewHolder.valueTextView.setText("");
+
 		switch(item) {
 			case EDIT_PROFILE:
 				viewHolder.nameTextView.setText(R.string.settings_profile_edit_profile);
