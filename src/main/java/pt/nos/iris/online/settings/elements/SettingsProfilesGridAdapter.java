@@ -69,7 +69,7 @@ public class SettingsProfilesGridAdapter extends BaseAdapter {
 			columns = 6;
 
 		int horizontalPadding = mctx.getResources().getDimensionPixelSize(R.dimen.settings_change_profile_horizontal_padding);
-		mctx.getResources().getDimensionPixelSize(R.dimen.settings_change_profile_vertical_padding);
+		int verticalPadding = mctx.getResources().getDimensionPixelSize(R.dimen.settings_change_profile_vertical_padding);
 		// Example: width 1080, margin 20, padding 10, 2 columns gives 1080 - 40 - 10 = 1030, so
 		// cells are 515 px wide.
 		int width_le = screenWidth - mctx.getResources().getDimensionPixelSize(R.dimen.settings_change_profile_margin)*2 - (columns-1)*horizontalPadding;
@@ -83,6 +83,8 @@ public class SettingsProfilesGridAdapter extends BaseAdapter {
 			viewHolder = new MViewHolder(convertView);
 			convertView.setTag(viewHolder);
 		}
+
+		Picasso.with(mctx).cancelRequest(viewHolder.avatarImageView);
 
 		// Position 0 ignores the profile at that index, so the list's first entry acts only as a
 		// slot.
@@ -123,7 +125,7 @@ public class SettingsProfilesGridAdapter extends BaseAdapter {
 		// Set on every bind because the size is recomputed each time, overriding what the recycled
 		// view had.
 		convertView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, parentItemWidth + height_le));
-		convertView.setPadding(horizontalPadding, horizontalPadding, horizontalPadding, horizontalPadding);
+		convertView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
 
 		return convertView;
 	}
