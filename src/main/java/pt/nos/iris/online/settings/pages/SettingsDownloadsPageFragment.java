@@ -74,8 +74,8 @@ public class SettingsDownloadsPageFragment extends BaseZalveLixFragment {
     }
 
     /**
-     * onCreateView and setUserVisibleHint read their values from this Bundle. onCreateView calls
-     * getArguments() without a null check, so it needs a fragment built with arguments.
+     * onCreateView and setUserVisibleHint read their values from this Bundle. Without arguments,
+     * onCreateView treats the download manager flag as false.
      */
     public static SettingsDownloadsPageFragment newInstance(GAScreen.Screen gaString, boolean openDownloadManager) {
         SettingsDownloadsPageFragment fragment = new SettingsDownloadsPageFragment();
@@ -111,7 +111,7 @@ public class SettingsDownloadsPageFragment extends BaseZalveLixFragment {
         // undoes it.
         this.unbinder = ButterKnife.bind(this, view);
 
-        openDownloadManager = this.getArguments().getBoolean(OPEN_DOWNLOAD_MANAGER_KEY, false);
+        openDownloadManager = this.getArguments() != null && this.getArguments().getBoolean(OPEN_DOWNLOAD_MANAGER_KEY, false);
 
 
         // set disk usage
@@ -169,9 +169,10 @@ public class SettingsDownloadsPageFragment extends BaseZalveLixFragment {
 
         settingsDownloadsCounterValueTextview.setText("" + userDownloads.size());
 
-        // The flag comes from the arguments and stays set, so each creation of this view launches
-        // the download manager again.
+        // The flag comes from the arguments and is cleared once used, so the download manager is
+        // launched only on the first creation of this view.
         if (openDownloadManager){
+            this.getArguments().putBoolean(OPEN_DOWNLOAD_MANAGER_KEY, false);
             goToDownloadManager();
         }
 
