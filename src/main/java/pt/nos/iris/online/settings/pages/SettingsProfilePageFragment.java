@@ -189,12 +189,14 @@ public class SettingsProfilePageFragment extends BaseZalveLixFragment {
                         storeDeviceInfo(profileInfo);
 
                         refreshProfileInfo(profileInfo.getActiveProfileId());
+                    } else {
+                        hideLoading();
                     }
                 }
 
                 @Override
                 public void onFailure(Throwable t) {
-
+                    hideLoading();
                 }
             });
         }
