@@ -404,13 +404,14 @@ public class PlayerActivity extends Activity implements View.OnClickListener,
       mPictureInPictureParamsBuilder = new PictureInPictureParams.Builder();
     }
 
-    // Without a bootstrap the app's launch activity is started again. finish() does not stop this
-    // method, so the setup below still runs.
+    // Without a bootstrap the app's launch activity is started again and the setup below is
+    // skipped.
     if(StaticClass.getMyBootstrap() == null) {
       Intent mStartActivity = getBaseContext().getPackageManager().getLaunchIntentForPackage(getBaseContext().getPackageName());
       mStartActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       this.finish();
       startActivity(mStartActivity);
+      return;
     }
 
     shouldAutoPlay = true;

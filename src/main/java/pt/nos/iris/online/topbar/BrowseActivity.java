@@ -64,8 +64,8 @@ public class BrowseActivity extends TopBarFragmentActivity {
     private EditText searchText;
 
     /**
-     * Time of the last root-items read, checked by isSyncNeedeed. It is set when a request starts
-     * and set again when a 200 response arrives.
+     * Time of the last root-items read, checked by isSyncNeedeed. It is set when a request starts,
+     * set again when a 200 response arrives and put back when the request does not succeed.
      */
     private long lastSyncReadTs;
 
@@ -85,7 +85,7 @@ public class BrowseActivity extends TopBarFragmentActivity {
 
             finish();
             startActivity(mStartActivity);
-
+            return;
         }
 
         //--------------| INFLATE LAYOUT |-------------
@@ -159,6 +159,9 @@ public class BrowseActivity extends TopBarFragmentActivity {
         tabsContainer.setVisibility(View.GONE);
         ftu_container_layout = (RelativeLayout) findViewById(R.id.ftu_offline_container_layout);
         ftu_container_layout.setVisibility(View.VISIBLE);
+        if (ftuRootLayout != null) {
+            ftu_container_layout.removeView(ftuRootLayout);
+        }
 
         ftuRootLayout = new FTULayout(context, FTULayout.FTULayoutType.FTU_DOWNLOADS_BROWSE_ONLINE_ONLY);
         ftu_container_layout.addView(ftuRootLayout);
@@ -254,6 +257,7 @@ public class BrowseActivity extends TopBarFragmentActivity {
     protected void upsertTabs(final boolean isUpdate) {
         // Stamping before the request means a sync check made while it is in flight compares
         // against this time.
+        final long previousSyncReadTs = lastSyncReadTs;
         lastSyncReadTs = System.currentTimeMillis();
         ConnectivityManager manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
@@ -266,19 +270,25 @@ public class BrowseActivity extends TopBarFragmentActivity {
                     if (response.code() == 200) {
                         List<NodeItem> body = response.body();
                         lastSyncReadTs = System.currentTimeMillis();
+                        if (ftu_container_layout != null) {
+                            ftu_container_layout.setVisibility(View.GONE);
+                        }
+                        tabsContainer.setVisibility(View.VISIBLE);
 
                         if (!isUpdate) {
                             initTabs(body);
                         } else {
                             updateTabs(body);
                         }
+                    } else {
+                        lastSyncReadTs = previousSyncReadTs;
                     }
                 }
 
                 // On failure the tabs stay as they were.
                 @Override
                 public void onFailure(Throwable t) {
-
+                    lastSyncReadTs = previousSyncReadTs;
                 }
             });
         } else {

@@ -150,6 +150,7 @@ public class SearchActivityTablet extends TopBarFragmentActivity {
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             finish();
             startActivity(i);
+            return;
         }
 
         setContentView(R.layout.search_activity_tablet);
