@@ -138,6 +138,7 @@ public class ChannelsActivity extends TopBarFragmentActivity implements Channels
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             finish();
             startActivity(i);
+            return;
         }
         this.context = this;
         setContentView(R.layout.activity_channels);
@@ -328,7 +329,7 @@ public class ChannelsActivity extends TopBarFragmentActivity implements Channels
         if (day > today + 7) {
             delta = today + (max - day);
         } else if (day < today - 8) {
-            delta =  (max - day) - today;
+            delta = today - day - Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH);
         }
 
         Bundle bundle = new Bundle();
@@ -513,6 +514,10 @@ public class ChannelsActivity extends TopBarFragmentActivity implements Channels
     @Override
     protected void onDestroy() {
         activitiesLaunched.getAndDecrement();
+        if (receiver != null) {
+            getApplicationContext().unregisterReceiver(receiver);
+            receiver = null;
+        }
         super.onDestroy();
     }
 
@@ -843,6 +848,10 @@ public class ChannelsActivity extends TopBarFragmentActivity implements Channels
                                             if (context != null) {
                                                 PlayerActivity.showError(ChannelsActivity.this.context, watchingNodeItem.getContent().getMetadata().getTitle(), response);
                                             }
+                                        }
+                                    } else {
+                                        if (context != null) {
+                                            PlayerActivity.showError(ChannelsActivity.this.context, watchingNodeItem.getContent().getMetadata().getTitle(), response);
                                         }
                                     }
                                 }
