@@ -702,8 +702,8 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         Log.d(TAG, "activitiesLaunched = " + ChannelsActivity.activitiesLaunched + "");
-        // Only one instance may run at a time. The shared counter is incremented here and set back
-        // to 0 in onDestroy. A surplus instance marks itself destroyed and finishes, but the rest
+        // Only one instance may run at a time. The shared counter is incremented here and
+        // decremented in onDestroy. A surplus instance marks itself destroyed and finishes, but the rest
         // of onCreate still runs, which is why the channel callback below checks isDestroyed.
         if (ChannelsActivity.activitiesLaunched.incrementAndGet() > 1) {
             isDestroyed = true;
@@ -1097,9 +1097,13 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
     protected void onDestroy() {
         super.onDestroy();
         Log.d(TAG, "onDestroy " + this);
-        // Sets the shared counter back to 0 so the next instance can be created.
-        ChannelsActivity.activitiesLaunched.set(0);
+        // Gives back this instance's count so the next instance can be created.
+        ChannelsActivity.activitiesLaunched.decrementAndGet();
         releasePlayer();
+        if (receiver != null) {
+            getApplicationContext().unregisterReceiver(receiver);
+            receiver = null;
+        }
     }
 
     @Override
@@ -1126,7 +1130,7 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
         lastChannel = channel;
         initLiveLabels();
         channelsGuideFragment.changeChannel(lastChannel, 0);
-        loadEPG(channel, channel.getPersonalSettings().isIsPlaybackEnabled());
+        loadEPG(channel, channel.getPersonalSettings() == null || channel.getPersonalSettings().isIsPlaybackEnabled());
         refreshPlayerChannelListIndex(channel);
         setSelected(channel.getAssetId());
 
@@ -2143,7 +2147,8 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
     }
 
     private void refreshCurrentChannel() {
-        onChannelChange(lastChannel);
+        if (lastChannel != null)
+            onChannelChange(lastChannel);
     }
 
     /**
@@ -2303,7 +2308,10 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
                                             String error = response.errorBody().string();
                                             com.google.gson.Gson parser = new com.google.gson.Gson();
                                             NosError parsedError = parser.fromJson(error, NosError.class);
-                                            showErrorScreen(parsedError.getError().getCode(), parsedError.getError().getTitle(), parsedError.getError().getMessage());
+                                            if (parsedError != null && parsedError.getError() != null)
+                                                showErrorScreen(parsedError.getError().getCode(), parsedError.getError().getTitle(), parsedError.getError().getMessage());
+                                            else
+                                                showErrorScreen();
                                         } catch (IOException e) {
                                             showErrorScreen();
 
@@ -2341,19 +2349,21 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
      */
     class PoupulateChannelsListAsync extends AsyncTask<String, Void, ArrayList<Message>> {
 
+        private ArrayList<Channel> taskChannels;
+
         @Override
         protected ArrayList<Message> doInBackground(String... args) {
             String assetId = args[0];
             ArrayList<Message> channelMessages = new ArrayList<>(playableChannels.size());
             // The snapshot keeps msg.arg1 valid for createAndAddChannelToPlayerChannelList even if
             // playableChannels is replaced by another sync meanwhile.
-            workingPlayableChannels = new ArrayList<>(playableChannels);
-            for (Channel ch : workingPlayableChannels) {
+            taskChannels = new ArrayList<>(playableChannels);
+            for (Channel ch : taskChannels) {
                 Message msg = new Message();
                 Bundle bundle = new Bundle();
                 if (ch.getAssetId().equalsIgnoreCase(assetId)) {
                     // CURRENT_AT_FOR_PLAYABLE_CHANNELS is written from the background thread here.
-                    CURRENT_AT_FOR_PLAYABLE_CHANNELS = workingPlayableChannels.indexOf(ch);
+                    CURRENT_AT_FOR_PLAYABLE_CHANNELS = taskChannels.indexOf(ch);
                     bundle.putBoolean("now", true);
 
                 }
@@ -2363,7 +2373,7 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
                 msg.setData(bundle);
                 // indexOf uses equals, so equal channels share the first matching index. It is
                 // never -1 here, because ch comes from the same list.
-                msg.arg1 = workingPlayableChannels.indexOf(ch);
+                msg.arg1 = taskChannels.indexOf(ch);
 
                 channelMessages.add(msg);
 
@@ -2381,6 +2391,7 @@ public class ChannelsActivityTabletV2 extends TopBarFragmentActivity
             // Cleared again because another sync may have started a second task that already
             // filled the strip.
             playerChannelList.removeAllViews();
+            workingPlayableChannels = taskChannels;
             for (int i = 0; i < channelMessages.size(); i++) {
                 createAndAddChannelToPlayerChannelList(channelMessages.get(i));
             }
