@@ -1,6 +1,7 @@
 package pt.nos.iris.online.topbar;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -39,13 +40,14 @@ class ChannelsErrorCallback implements Callback<Void> {
                                     nosError.getError().getCode(),
                                     nosError.getError().getTitle(),
                                     nosError.getError().getMessage());
+                            return;
                         }
                     }
-                    // Every 401 whose body could be read returns here, even when no code was
-                    // parsed, so the default screen is skipped.
-                    return;
+                    // A 401 whose body has no error code falls through to the default screen.
                 } catch (IOException e) {
                     // unreadable body: fall through to the default error screen
+                } catch (JsonParseException e) {
+                    // body is not valid JSON: fall through to the default error screen
                 }
             }
         }
