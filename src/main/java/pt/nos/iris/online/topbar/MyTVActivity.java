@@ -67,7 +67,7 @@ public class MyTVActivity extends TopBarFragmentActivity {
 
     /**
      * Time of the last tab load, compared by the refresh manager to decide whether a rebuild is
-     * due. It is set when a load starts and set again on a 200 response.
+     * due. It is set when a load starts, set again on a 200 response and cleared on a failure.
      */
     private long lastSyncReadTs;
 
@@ -196,6 +196,7 @@ public class MyTVActivity extends TopBarFragmentActivity {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             finish();
             startActivity(intent);
+            return;
         }
 
         setContentView(R.layout.activity_my_tv);
@@ -274,7 +275,7 @@ public class MyTVActivity extends TopBarFragmentActivity {
      */
     protected void upsertTabs(final boolean update) {
 
-        // Stamped before branching so the offline path and failed requests also count as a read.
+        // Stamped before branching so the offline path and non-200 responses also count as a read.
         lastSyncReadTs = System.currentTimeMillis();
 
         ConnectivityManager connManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -285,7 +286,7 @@ public class MyTVActivity extends TopBarFragmentActivity {
             myTvWrapper.getRootItems(getApplicationContext(), new Callback<List<NodeItem>>() {
                 @Override
 				public void onResponse(Response<List<NodeItem>> response, Retrofit retrofit) {
-                    // A non-200 response or a failure leaves the current tabs untouched.
+                    // A non-200 response leaves the current tabs untouched; a failure does too once tabs exist.
                     if (response.code() == 200) {
                         List<NodeItem> nodeItems = response.body();
                         lastSyncReadTs = System.currentTimeMillis();
@@ -302,6 +303,15 @@ public class MyTVActivity extends TopBarFragmentActivity {
 
                 @Override
 				public void onFailure(Throwable t) {
+                    Log.d("PAZ", "upsertTabs - getRootItems failed: " + t);
+                    // Not counted as a read, so the next check loads the items again.
+                    lastSyncReadTs = 0;
+                    if (!update) {
+                        List<NodeItem> nodeItems = new ArrayList<NodeItem>(1);
+                        // adding downloads pseudo-tab
+                        nodeItems.add(DownloadHelper.getDownloadsNodeItem());
+                        initTabs(nodeItems);
+                    }
                 }
             });
         } else {
