@@ -71,7 +71,7 @@ public class NPlayStoreActivity extends TopBarFragmentActivity implements OnNPla
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Order is enter, exit, pop enter, pop exit, so going back reverses the fades.
-        transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_out, android.R.anim.fade_in);
+        transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out);
 
         // Replace whatever is in the fragment_container view with this fragment,
         // and add the transaction to the back stack so the user can navigate back

@@ -43,7 +43,7 @@ public class NPlayExpandedStoreFragment extends ExpandedStoreFragment implements
     private void showList() {
         Fragment fragment = NPlayCategoryFragment.newInstance(categoryList, this);
         FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_out, android.R.anim.fade_in);
+        fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out);
         fragmentTransaction.hide(this);
         fragmentTransaction.add(R.id.fragment_container, fragment);
         fragmentTransaction.addToBackStack((String) null);
