@@ -87,6 +87,7 @@ public class RecordingsActivity extends TopBarFragmentActivity {
         ftuRootContainerLayout = (RelativeLayout) findViewById(R.id.recordings_root_ftu_container_layout);
         ftuRootContainerLayout.setVisibility(View.VISIBLE);
         ftuRootLayout = new FTULayout(context, FTULayout.FTULayoutType.FTU_RECORDINGS_NONE);
+        ftuRootContainerLayout.removeAllViews();
         ftuRootContainerLayout.addView(ftuRootLayout);
     }
 
@@ -100,6 +101,7 @@ public class RecordingsActivity extends TopBarFragmentActivity {
         ftuRootContainerLayout = (RelativeLayout) findViewById(R.id.recordings_root_ftu_container_layout);
         ftuRootContainerLayout.setVisibility(View.VISIBLE);
         ftuRootLayout = new FTULayout(context, FTULayout.FTULayoutType.FTU_DOWNLOADS_RECORDING_ONLINE_ONLY);
+        ftuRootContainerLayout.removeAllViews();
         ftuRootContainerLayout.addView(ftuRootLayout);
     }
 
@@ -158,6 +160,11 @@ public class RecordingsActivity extends TopBarFragmentActivity {
                         List<NodeItem> nodeItems = response.body();
                         // A null or empty body is treated as having no recordings.
                         if (nodeItems != null && nodeItems.size() > 0) {
+                            if (ftuRootContainerLayout != null) {
+                                ftuRootContainerLayout.removeAllViews();
+                                ftuRootContainerLayout.setVisibility(View.GONE);
+                            }
+                            tabsContainer.setVisibility(View.VISIBLE);
                             if (!update) {
                                 initTabs(nodeItems);
                             } else {
@@ -206,6 +213,7 @@ public class RecordingsActivity extends TopBarFragmentActivity {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             finish();
             startActivity(intent);
+            return;
         }
 
         setContentView(R.layout.activity_recordings);
