@@ -71,6 +71,7 @@ public class StoreActivity extends TopBarFragmentActivity {
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             finish();
             startActivity(i);
+            return;
         }
         setContentView(R.layout.activity_store);
 
@@ -127,10 +128,14 @@ public class StoreActivity extends TopBarFragmentActivity {
     }
 
     /**
-     * Only refreshes the existing fragments; nodeItems is not used, so added or removed categories
-     * do not change the tabs.
+     * Builds the tabs when none exist yet. Otherwise only refreshes the existing fragments;
+     * nodeItems is not used, so added or removed categories do not change the tabs.
      */
     private void updateTabs(List<NodeItem> nodeItems) {
+        if (tabsFragmentos == null) {
+            initTabs(nodeItems);
+            return;
+        }
         for(TopBarChildFragment tabFragment : tabsFragmentos){
             tabFragment.refresh();
         }
