@@ -366,7 +366,7 @@ public class ChildBrowseFragment extends Fragment {
             // ContextCompat.getColor and setColorSchemeResources.
             refColor = bundleArgs.getInt(REFERENCE_COLOR_KEY, R.color.blue);
         }
-        lastChannelReadTs = SystemClock.currentThreadTimeMillis();
+        lastChannelReadTs = System.currentTimeMillis();
 
 
     }
