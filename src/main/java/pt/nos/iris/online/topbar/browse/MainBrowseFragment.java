@@ -169,6 +169,7 @@ public class MainBrowseFragment extends TopBarChildPullRefreshFragment implement
 
                                             NodeItem _response = response.body();
 
+                                            if (_response == null) return;
                                             childItems = _response.getSubNodeItems();
 
                                             updateItems();
@@ -278,9 +279,9 @@ public class MainBrowseFragment extends TopBarChildPullRefreshFragment implement
     @Override
     public void OnRepeatClick() {
 
-        // Clearing nodeItem makes fetchData skip cached sub-items. The retry then relies on
-        // subNodeItemsNavLink, or fetchData reaches the nodeItem null check in getChildItems.
-        nodeItem = null;
+        // With a nav link, clearing nodeItem makes fetchData skip cached sub-items and the retry
+        // relies on subNodeItemsNavLink. Without one, nodeItem is kept so the retry can reload it.
+        if (subNodeItemsNavLink != null) nodeItem = null;
 
         hideEmptyResponseLayout();
         addLoading();
