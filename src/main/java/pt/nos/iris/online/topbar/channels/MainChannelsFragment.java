@@ -497,7 +497,7 @@ public class MainChannelsFragment extends TopBarChildFragment
                     adapter.notifyItemRangeInserted(0, new_list_size);
                     adapter.notifyItemChanged(new_list_size);
                 } else if (timeRequested == ContentTime.AFTER) {
-                    adapter.notifyItemRangeInserted(contentItems.size() - new_list_size, contentItems.size());
+                    adapter.notifyItemRangeInserted(contentItems.size() - new_list_size, new_list_size);
                 } else { // NOW
                     adapter.notifyDataSetChanged();
                 }
@@ -534,6 +534,9 @@ public class MainChannelsFragment extends TopBarChildFragment
                 channelContainer.setVisibility(View.VISIBLE);
                 mListView.setVisibility(View.VISIBLE);
             } catch (Exception e) {
+                Log.d(TAG, "manageRecyclerViewElements error: " + e.getMessage());
+                removeLoading();
+                loadingFailedEpg(timeRequested);
             }
         } else {
             loadingFailedEpg(timeRequested);
@@ -676,7 +679,7 @@ public class MainChannelsFragment extends TopBarChildFragment
 
         // Days before the loaded headers are fetched from the start of the target day up to
         // lastTopDate. The list then jumps to the first header.
-        if (movement < 0 && positionOfToday != -1 && positionOfToday < 7) {
+        if (movement < 0 && positionOfToday != -1 && (positionOfToday + movement) < 0) {
 
             if (!DownloadHelper.isOffline(connectivityManager, getActivity())
                     && !paginationIsLoading(ContentTime.BEFORE)) {
