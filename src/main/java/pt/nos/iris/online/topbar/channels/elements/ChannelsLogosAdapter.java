@@ -162,6 +162,8 @@ public class ChannelsLogosAdapter extends BaseAdapter {
 					}
 				});
 			}else{
+				Picasso.with(mctx).cancelRequest(h.logo1);
+				h.logo1.setImageDrawable(null);
 				h.logoName1.setVisibility(View.VISIBLE);
 			}
 			h.pos1.setTag(chn.getServiceId());
@@ -188,6 +190,8 @@ public class ChannelsLogosAdapter extends BaseAdapter {
 						}
 					});
 				}else{
+					Picasso.with(mctx).cancelRequest(h.logo2);
+					h.logo2.setImageDrawable(null);
 					h.logoName2.setVisibility(View.VISIBLE);
 				}
 				h.pos2.setTag(chn2.getServiceId());
@@ -214,12 +218,27 @@ public class ChannelsLogosAdapter extends BaseAdapter {
 							}
 						});
 					}else{
+						Picasso.with(mctx).cancelRequest(h.logo3);
+						h.logo3.setImageDrawable(null);
 						h.logoName3.setVisibility(View.VISIBLE);
 					}
 					h.pos3.setTag(chn3.getServiceId());
+				} else {
+					clearSlot(h.pos3, h.logo3, h.title3, h.logoName3);
 				}
+			} else {
+				clearSlot(h.pos2, h.logo2, h.title2, h.logoName2);
+				clearSlot(h.pos3, h.logo3, h.title3, h.logoName3);
 			}
 		}
 		return cv;
+	}
+
+	private void clearSlot(View pos, ImageView logo, NosTextView title, NosTextView logoName) {
+		Picasso.with(mctx).cancelRequest(logo);
+		logo.setImageDrawable(null);
+		title.setText(" ");
+		logoName.setText("");
+		pos.setTag(null);
 	}
 }
