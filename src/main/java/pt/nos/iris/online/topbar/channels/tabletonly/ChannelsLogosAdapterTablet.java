@@ -131,6 +131,8 @@ public class ChannelsLogosAdapterTablet extends BaseAdapter {
                 }
             });
         } else {
+            Picasso.with(this.mctx).cancelRequest(mViewHolder.logo1);
+            mViewHolder.logo1.setImageDrawable(null);
             mViewHolder.logoName1.setVisibility(View.VISIBLE);
         }
         convertView.setOnClickListener(new View.OnClickListener() {
