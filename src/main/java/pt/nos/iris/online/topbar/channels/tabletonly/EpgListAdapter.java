@@ -243,7 +243,9 @@ public class EpgListAdapter extends BaseAdapter {
             return convertView;
         } catch (Exception e6) {
             Log.d("asneira? " + e6.getMessage());
-            return null;
+            View emptyView = this.inflater.inflate(R.layout.tablet_epg_entry, null);
+            emptyView.setTag(new MViewHolder(emptyView));
+            return emptyView;
 
         }
     }
