@@ -23,7 +23,8 @@ import retrofit.Retrofit;
 
 /**
  * Tablet panel with one programme's guide details. addEpg must run before the view is created,
- * because onCreateView calls populate, which reads thisEpg straight away.
+ * because onCreateView calls populate, which reads thisEpg straight away; without it, as in a
+ * recreated fragment, the views are left as inflated.
  */
 public class ProgramInfoTablet extends Fragment implements View.OnClickListener {
     private ImageButton close_btn = null;
@@ -183,6 +184,11 @@ public class ProgramInfoTablet extends Fragment implements View.OnClickListener 
 
         about = (NosTextView) myRet.findViewById(R.id.about);
         epg_info = (NosTextView) myRet.findViewById(R.id.epg_info);
+
+        // A recreated fragment has no programme, since addEpg is not called again.
+        if (thisEpg == null) {
+            return myRet;
+        }
 
         // Runs after all lookups because it writes to every view above.
         populate();
