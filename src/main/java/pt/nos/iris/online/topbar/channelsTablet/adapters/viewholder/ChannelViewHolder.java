@@ -68,8 +68,11 @@ public class ChannelViewHolder extends RecyclerView.ViewHolder {
                         }
                     });
 
-        } else
+        } else {
+            Picasso.with(context).cancelRequest(channelLogo);
+            channelLogo.setImageDrawable(null);
             tabletlogoName.setVisibility(View.VISIBLE);
+        }
 
         // Replaced on each bind so a click reports the channel currently shown in this row.
         baseView.setOnClickListener(new View.OnClickListener() {
