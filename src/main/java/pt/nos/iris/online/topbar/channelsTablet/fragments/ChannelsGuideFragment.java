@@ -213,8 +213,10 @@ public class ChannelsGuideFragment extends Fragment implements View.OnClickListe
     @Override
     public void onClick(View v) {
 
-        // changeChannel must have run at least once first, since lastSelectedChannel is passed on
-        // as it stands.
+        // A click before any channel was chosen is ignored, since there is no channel to reload.
+        if (lastSelectedChannel == null) {
+            return;
+        }
         String strTag = v.getTag().toString();
 
         String day = strTag.replace("day", "");
