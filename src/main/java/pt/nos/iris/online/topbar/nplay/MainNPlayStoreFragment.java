@@ -48,6 +48,7 @@ public class MainNPlayStoreFragment extends TopBarChildFragment implements Store
     private OnNPlayUpdateListener onNPlayUpdateListener;
     private AppInstance appInstance=null;
     private ProgressBar pb;
+    private NodeItem loadedNode;
 
     /**
      * Adds a centred 100x100 px spinner to elementsContainer. It stays until the children arrive
@@ -86,6 +87,7 @@ public class MainNPlayStoreFragment extends TopBarChildFragment implements Store
 
         // Shares the already sorted list rather than a copy.
         categoryElements = ni.getSubNodeItems();
+        loadedNode = ni;
 
         for (NodeItem subNode : ni.getSubNodeItems()) {
             StoreRootEntry itemCategory = new StoreRootEntry(getContext(), R.color.mustard);
@@ -159,6 +161,9 @@ public class MainNPlayStoreFragment extends TopBarChildFragment implements Store
         // The spinner is added right after the base view exists, so it is already showing when the
         // fetch starts.
         addLoading();
+        if (loadedNode != null) {
+            initElements(loadedNode);
+        }
         return v;
     }
 
