@@ -109,7 +109,9 @@ public class NPlayExpandedStoreFragment extends ExpandedStoreFragment implements
         listButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                showList();
+                if (categoryList != null) {
+                    showList();
+                }
 
             }
         });
@@ -140,8 +142,9 @@ public class NPlayExpandedStoreFragment extends ExpandedStoreFragment implements
             }
         }
 
-        // With no children it returns early, and the progress bar is left as it is.
+        // With no children it shows the empty state and returns early.
         if (goodToShow.isEmpty()) {
+            setEmpty();
             return;
         } else {
             Log.d("For: " + mId + " there are: " + goodToShow.size() + " contents");
