@@ -223,6 +223,10 @@ public class MainRecordingsFragment extends TopBarChildFragment implements CardC
         // Skipped when a visibility hint has already started the fetch.
         if(!isViewShown){
             getChildItems();
+        } else if (childItems != null) {
+            // A new view after a completed fetch is rebuilt from the items already fetched.
+            removeLoading();
+            updateItems();
         }
 
         return v;
