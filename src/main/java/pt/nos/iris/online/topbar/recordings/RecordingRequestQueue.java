@@ -39,15 +39,15 @@ public class RecordingRequestQueue
 
     private void refreshNodeItem(NodeItem nodeItemResponse)
     {
-        // A null response from a non-200 status does not decrement the count, but it still reaches
-        // the zero check.
+        // A null response from a non-200 status or a failed request still decrements the count and
+        // reaches the zero check.
         if(nodeItemResponse != null)
         {
             NodeItem nodeItem = nodeItemRequestMap.get(nodeItemResponse.getNodeItemId());
             // A response for an id not in the map still decrements the count.
             if(nodeItem != null) {  nodeItem.setSubNodeItems(nodeItemResponse.getSubNodeItems()); }
-            requestCount--;
         }
+        requestCount--;
         if(requestCount == 0 && callback != null)
         {
             callback.onDataRefresh();
@@ -77,7 +77,7 @@ public class RecordingRequestQueue
 
             @Override
             public void onFailure(Throwable t) {
-
+                refreshNodeItem(null);
             }
         });
 
