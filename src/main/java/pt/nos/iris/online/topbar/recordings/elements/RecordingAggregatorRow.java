@@ -109,6 +109,7 @@ public class RecordingAggregatorRow extends LinearLayout {
     }
 
     public void select() {
+        isSelected = true;
         checkRecord.setChecked(true);
     }
 
@@ -119,6 +120,7 @@ public class RecordingAggregatorRow extends LinearLayout {
     }
 
     public void unSelect() {
+        isSelected = false;
         checkRecord.setChecked(false);
     }
 }
