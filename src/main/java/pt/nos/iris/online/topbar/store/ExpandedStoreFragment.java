@@ -222,9 +222,10 @@ public class ExpandedStoreFragment extends Fragment {
                 while ( j<MAX_LINE && i<children.size()) {
                     NodeItem item = children.get(i);
                     Log.d("getBootstrap node: " + i);
+                    params = new LinearLayout.LayoutParams(this.posetrWidth, this.posterHeight);
 
 
-                    if (i == 0) {
+                    if (j == 0) {
                         Log.d("PAZ", "STEP == 0");
                         params.leftMargin = 0;
 
