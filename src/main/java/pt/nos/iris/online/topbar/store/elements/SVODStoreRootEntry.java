@@ -133,7 +133,8 @@ public class SVODStoreRootEntry extends StoreRootEntry {
                 while (step < MAX_LINE && currIndex < nodeItems.size()) {
                     final NodeItem currNode = nodeItems.get(currIndex);
                     Log.d("getBootstrap node: " + currIndex);
-                    if (currIndex == 0) {
+                    parmsCurr = new LinearLayout.LayoutParams(posetrWidth, posterHeight);
+                    if (step == 0) {
                         Log.d("PAZ", "STEP == 0");
                         parmsCurr.leftMargin = 0;
                     } else {
