@@ -127,6 +127,9 @@ public class StoreRootEntry extends LinearLayout {
                 glue.storeSpaceBetween(spaceBetween);
             }
         } catch (Exception e) {
+            if ((availableW > 0) && (spaceBetween > 0)) {
+                throw new RuntimeException(e);
+            }
             // fall back to the sizes known so far
         }
 
