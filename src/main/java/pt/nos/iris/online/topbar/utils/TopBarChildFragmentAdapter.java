@@ -21,6 +21,7 @@ public class TopBarChildFragmentAdapter extends FragmentStatePagerAdapter {
 
     public TopBarChildFragmentAdapter(FragmentManager fm){
         super(fm);
+        fragmentManager = fm;
     }
 
     public TopBarChildFragmentAdapter(FragmentManager fm, TopBarChildFragment[] elements) {
