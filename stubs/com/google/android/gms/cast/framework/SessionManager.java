@@ -31,4 +31,9 @@ public class SessionManager {
         }
         listeners.addIfAbsent(listener);
     }
+
+    /** Unregisters a listener added above. */
+    public <T extends Session> void removeSessionManagerListener(SessionManagerListener<T> listener, Class<T> sessionClass) {
+        listeners.remove(listener);
+    }
 }

@@ -86,8 +86,8 @@ public abstract class TopBarFragmentActivity extends FragmentActivity implements
     Handler dynamicFetchContentsHandler = null;
     private final int FETCH_DELAY = 1500;
     /**
-     * Holds the last query that went through newDinamicQuery. showSearchResults always passes this
-     * value to MainSearch, even on the keyboard-search path, which requests keywordValue instead.
+     * Holds the last query that went through newDinamicQuery. Each search passes the query it
+     * requested to MainSearch.
      */
     String SEARCH_QUERY = "";
 	
@@ -105,6 +105,7 @@ public abstract class TopBarFragmentActivity extends FragmentActivity implements
 	protected CastContext castContext;
 	protected CastSession castSession;
 	private SessionManagerListener<CastSession> mSessionManagerListener;
+	private CastStateListener mCastStateListener;
 	private int referenceColor;
 	
 	protected void addChildFragments(TopBarChildFragment[] fragments){
@@ -173,11 +174,12 @@ public abstract class TopBarFragmentActivity extends FragmentActivity implements
     public View onCreateView(String name, Context context, AttributeSet attrs) {
 
         // onCreateView runs once for every view the activity inflates, so this block runs many
-        // times. On phones it replaces the handler each time parentContainer is already set. On
-        // tablets the handler is never created.
+        // times. On phones the handler is created once, the first time parentContainer is already
+        // set. On tablets newDinamicQuery creates it.
         mediaRouteButtonId = ((AppInstance) getApplication()).isTab() ? R.id.media_route_button_tablet : R.id.media_route_button;
         if(!((AppInstance) getApplication()).isTab() && parentContainer != null) {
-            dynamicFetchContentsHandler = new Handler();
+            if (dynamicFetchContentsHandler == null)
+                dynamicFetchContentsHandler = new Handler();
             // The content starts pushed down by one top-bar height. hideTopBarAnimation then
             // slides it up by that same height.
             parentContainer.setTranslationY(getResources().getDimension(R.dimen.top_bar_height));
@@ -396,7 +398,7 @@ public abstract class TopBarFragmentActivity extends FragmentActivity implements
                     FirebaseAnalyticsManager.setUserOwnChromecast(this, false);
                 }
 
-                castContext.addCastStateListener(new CastStateListener() {
+                mCastStateListener = new CastStateListener() {
                     @Override
                     public void onCastStateChanged(int newState) {
 
@@ -418,12 +420,24 @@ public abstract class TopBarFragmentActivity extends FragmentActivity implements
                             changeMediaButtonVisibility(chromeCastEventListener, LinearLayout.VISIBLE);
                         }
                     }
-                });
+                };
+                castContext.addCastStateListener(mCastStateListener);
             }
         }catch (RuntimeException e){
             changeMediaButtonVisibility(chromeCastEventListener, LinearLayout.GONE);
         }
     }
+	
+	@Override
+	protected void onDestroy() {
+		if (castContext != null) {
+			if (mSessionManagerListener != null)
+				castContext.getSessionManager().removeSessionManagerListener(mSessionManagerListener, CastSession.class);
+			if (mCastStateListener != null)
+				castContext.removeCastStateListener(mCastStateListener);
+		}
+		super.onDestroy();
+	}
 	
 	private void initMediaRouteButtonSetup(){
 		if (PlayServicesChecker.isGooglePlayServicesAvailable(this)) {
@@ -536,6 +550,8 @@ public abstract class TopBarFragmentActivity extends FragmentActivity implements
 		        // their default handling.
 		        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 		        	final String keywordValue = searchText.getText().toString();
+		        	if (dynamicFetchContentsHandler != null)
+		        		dynamicFetchContentsHandler.removeCallbacks(dynamicFetchContents);
 		        	
 		        	ConnectivityManager cm =
 	                        (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -545,7 +561,7 @@ public abstract class TopBarFragmentActivity extends FragmentActivity implements
 		            	// Unlike the delayed fetch, the keyboard path reads the offline item with
 		            	// no id argument.
 		            	Search offlineSearch = DownloadHelper.getSearchItem();
-		        		showSearchResults(offlineSearch);
+		        		showSearchResults(offlineSearch, keywordValue);
 		        		GAnalytics.createScreenView(GAScreen.Screen.SEARCH_RESULTS);
 		            } else {
                         new SearchWrapper().search(getApplicationContext(), keywordValue, "all", "Content,Content/Metadata", new Callback<Search>() {
@@ -593,17 +609,21 @@ public abstract class TopBarFragmentActivity extends FragmentActivity implements
         // logs no screen view.
         if(rootContents.getTotalResults() >= 0){
         	Log.d("etido", "TotalResults: " + rootContents.getTotalResults());
-    		showSearchResults(rootContents);
+    		showSearchResults(rootContents, query);
     		GAnalytics.createScreenView(GAScreen.Screen.SEARCH_RESULTS);
         }
     }
         
     private void showSearchResults(Search contents) {
+        showSearchResults(contents, SEARCH_QUERY);
+    }
+
+    private void showSearchResults(Search contents, String query) {
     	try {
             // An IllegalStateException while building or running the transaction is only logged.
             // The results are then not shown and the keyboard stays open, because dismissKeyboard
             // is skipped.
-            MainSearch mSearchFragment = MainSearch.newInstance(contents, referenceColor, SEARCH_QUERY);
+            MainSearch mSearchFragment = MainSearch.newInstance(contents, referenceColor, query);
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_out, android.R.anim.fade_in);
             fragmentTransaction.replace(R.id.fragment_container, mSearchFragment);
@@ -626,8 +646,8 @@ public abstract class TopBarFragmentActivity extends FragmentActivity implements
     private void showLoadingSearch(){
         dismissKeyboard();
 
-        // rL only ever refers to the newest overlay. The callbacks remove whatever rL points to
-        // when they run, so an overlay from an earlier fetch stays if a later one replaced it.
+        // rL only ever refers to the newest overlay. Each fetch keeps its own overlay and its
+        // callbacks remove that one.
         rL = new RelativeLayout(this);
         RelativeLayout.LayoutParams laprel = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
@@ -684,6 +704,8 @@ public abstract class TopBarFragmentActivity extends FragmentActivity implements
         public void run(){
 
             showLoadingSearch();
+            final RelativeLayout overlay = rL;
+            final String query = SEARCH_QUERY;
             Log.d("SATR SEACRH FOR: " + SEARCH_QUERY );
 
 
@@ -699,22 +721,22 @@ public abstract class TopBarFragmentActivity extends FragmentActivity implements
                 GAnalytics.createScreenView(GAScreen.Screen.SEARCH_RESULTS);
                 ((FrameLayout) findViewById(R.id.fragment_container)).removeView(rL);
             } else {
-                new SearchWrapper().search(getApplicationContext(), SEARCH_QUERY, "all", "Content,Content/Metadata", new Callback<Search>() {
+                new SearchWrapper().search(getApplicationContext(), query, "all", "Content,Content/Metadata", new Callback<Search>() {
 
                     @Override
                     public void onResponse(Response<Search> response, Retrofit retrofit) {
                         // Non-200 responses show nothing, but the overlay below is still removed.
                         if (response.code() == 200) {
                             Search temp = response.body();
-                            processSearchResponse(temp, SEARCH_QUERY);
+                            processSearchResponse(temp, query);
 
                         }
-                        ((FrameLayout) findViewById(R.id.fragment_container)).removeView(rL);
+                        ((FrameLayout) findViewById(R.id.fragment_container)).removeView(overlay);
                     }
 
                     @Override
                     public void onFailure(Throwable t) {
-                        ((FrameLayout) findViewById(R.id.fragment_container)).removeView(rL);
+                        ((FrameLayout) findViewById(R.id.fragment_container)).removeView(overlay);
                     }
                 });
             }
@@ -727,6 +749,8 @@ public abstract class TopBarFragmentActivity extends FragmentActivity implements
         // Cancel any pending fetch before posting again, so only the last query after 1.5 s
         // without typing reaches the search. For example, typing "abcd" quickly runs one fetch,
         // for "abcd" and not for "abc".
+        if (dynamicFetchContentsHandler == null)
+            dynamicFetchContentsHandler = new Handler();
         dynamicFetchContentsHandler.removeCallbacks(dynamicFetchContents);
         SEARCH_QUERY = query;
         dynamicFetchContentsHandler.postDelayed(dynamicFetchContents, FETCH_DELAY);
