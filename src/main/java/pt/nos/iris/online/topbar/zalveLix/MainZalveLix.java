@@ -490,7 +490,10 @@ public final class MainZalveLix extends Fragment implements OnZalveLixDataLoadLi
 
                 @Override
                 public void onFailure(Throwable e) {
-
+                    Log.d("PAZ", "onFailure getAggregatorNodes " + e.getMessage());
+                    if (pbar != null) {
+                        pbar.setVisibility(View.GONE);
+                    }
                 }
             });
         }
@@ -627,7 +630,7 @@ public final class MainZalveLix extends Fragment implements OnZalveLixDataLoadLi
                         url = image.getUrl();
                         applyBlur = false;
                     } else {
-                        url = image.getUrl();
+                        url = image != null ? image.getUrl() : null;
                         applyBlur = true;
                     }
 
@@ -778,7 +781,7 @@ public final class MainZalveLix extends Fragment implements OnZalveLixDataLoadLi
                         actions.add(actionWithDownload.cloneAndTransform(OfflineAction.CANCEL_OFFLINE.toString(), getResources().getString(R.string.offline_action_cancel_download), userDownloadItem.getDownloadInfo().getDownloadId()));
                     }
                     actions.remove(actionWithDownload);
-                }  else {
+                }  else if (actions != null) {
                     String oid = "";
 
                     oid = nodeItem.getContent().isEPG() ? "" : ((Offering) nodeItem.getContent().getOfferings().get(0)).getOfferingId();
