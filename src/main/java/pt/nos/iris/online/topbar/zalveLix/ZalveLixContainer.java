@@ -81,9 +81,11 @@ public final class ZalveLixContainer {
             fragments.addAll(aggregatorFragments);
         }
 
-        // Node-level actions win, and content actions are used only when the node has none. This
-        // means nodeItem, and its content in the fallback case, must already be set.
-        if (nodeItem.getActions() == null) {
+        // Node-level actions win, and content actions are used only when the node has none. With
+        // no nodeItem no actions are passed; otherwise its content must be set in the fallback case.
+        if (nodeItem == null) {
+            onZalveLixDataLoadListener.onDataLoad(fragments, null, detailFragment);
+        } else if (nodeItem.getActions() == null) {
             onZalveLixDataLoadListener.onDataLoad(fragments, nodeItem.getContent().getActions(), detailFragment);
         } else {
             onZalveLixDataLoadListener.onDataLoad(fragments, nodeItem.getActions(), detailFragment);
@@ -239,7 +241,7 @@ public final class ZalveLixContainer {
      * into the existing VOD or EPG detail fragment. A person detail fragment gets no update.
      */
     public void reloadActions() {
-        if (detailFragment != null) {
+        if (detailFragment != null && !(detailFragment instanceof PersonZalveLixDetailFragment)) {
             Action majorAction = getMajorAction((ArrayList<Action>) nodeItem.getContent().getActions());
 
             if (detailFragment instanceof VODZalveLixDetailFragment) {
