@@ -145,11 +145,7 @@ class ChannelsFragmentTest {
     fun aCategoryMarkedAgainAfterItsChannelsWereUnmarkedCountsThemAll() {
         val server = BackendServer()
         try {
-            val (activity, _, _) = channelsTab(server)
-            val fragment = all(activity.supportFragmentManager).filterIsInstance<ChannelsFragment>().single()
-            filterRow(activity, fragment, "Favoritos").binding.icon.performClick()
-            val favourites = { activity.supportFragmentManager.findFragmentByTag("favourites_fragment") as? FavouritesFragment }
-            waitFor { (favourites()?.binding?.categoriesContainer?.childCount ?: 0) > 0 }
+            val (_, favourites) = favouritesEditor(server)
             // the first category holds channels 1 and 2
             val category = favourites()!!.binding!!.categoriesContainer.getChildAt(0) as ChannelCategoryView
             category.channelList.measure(0, 0); category.channelList.layout(0, 0, 1080, 1920)
@@ -171,12 +167,8 @@ class ChannelsFragmentTest {
     fun retryAfterAFailedSaveShowsEachCategoryOnce() {
         val server = BackendServer()
         try {
-            val (activity, _, _) = channelsTab(server)
-            val fragment = all(activity.supportFragmentManager).filterIsInstance<ChannelsFragment>().single()
-            filterRow(activity, fragment, "Favoritos").binding.icon.performClick()
-            val favourites = { activity.supportFragmentManager.findFragmentByTag("favourites_fragment") as? FavouritesFragment }
+            val (activity, favourites) = favouritesEditor(server)
             val categories = { favourites()!!.binding!!.categoriesContainer.children.count { it is ChannelCategoryView } }
-            waitFor { (favourites()?.binding?.categoriesContainer?.childCount ?: 0) > 0 }
             val shown = categories()
             val connectivity = activity.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
             val network = connectivity.activeNetworkInfo
@@ -399,6 +391,16 @@ class ChannelsFragmentTest {
         waitFor { (list()?.adapter?.itemCount ?: 0) > 0 }
         list()!!.measure(0, 0); list()!!.layout(0, 0, 1080, 1920)
         return Triple(app.activity, app.menu!!, channels(app.component))
+    }
+
+    /** Opens the favourites editor from the channels tab's filters, once its categories are shown. */
+    private fun favouritesEditor(server: BackendServer): Pair<pt.nos.iris.online.MainActivity, () -> FavouritesFragment?> {
+        val (activity, _, _) = channelsTab(server)
+        val fragment = all(activity.supportFragmentManager).filterIsInstance<ChannelsFragment>().single()
+        filterRow(activity, fragment, "Favoritos").binding.icon.performClick()
+        val favourites = { activity.supportFragmentManager.findFragmentByTag("favourites_fragment") as? FavouritesFragment }
+        waitFor { (favourites()?.binding?.categoriesContainer?.childCount ?: 0) > 0 }
+        return activity to favourites
     }
 
     /** Opens the screen's filters (its all-filters button) and gives the row of [filter], laid out. */

@@ -26,24 +26,12 @@ class ChannelSwipeTest {
         val server = BackendServer()
         start.SignedIn.start(server)
         try {
-            val fragment = PlayerScreen.made()
+            val fragment = onFirstChannel()
             val vm = fragment.playerViewModel
-            runBlocking(Dispatchers.IO) { vm.getChannelsForcingRemote() }
             val channels = vm.channelList!!
-            // the first channel's live programme is on
-            vm.isLinear = true
-            vm.currentNodeItem = NodeItem("live_" + channels[0].serviceId, Content(contentId = "live", type = null, assetId = null,
-                previewAssetId = null, endScreenBookmark = null, metadata = null, images = null, providers = null, offerInContext = null,
-                actions = null, nextActions = null, disclaimer = null, personalSettings = null, utcDateTimeStart = null, utcDateTimeEnd = null,
-                airingChannel = channels[0], offerings = null, displayContext = null, seriesId = null), channels[0].name, NodeItemType.CONTENT)
 
             // a fling from right to left on the player view
-            val view = fragment.binding!!.playerView
-            val touch = shadowOf(view).onTouchListener
-            val t = SystemClock.uptimeMillis()
-            listOf(MotionEvent.ACTION_DOWN to 900f, MotionEvent.ACTION_MOVE to 600f, MotionEvent.ACTION_UP to 300f).forEachIndexed { i, (action, x) ->
-                touch.onTouch(view, MotionEvent.obtain(t, t + i * 50L, action, x, 500f, 0))
-            }
+            swipeLeft(fragment)
             assertEquals(channels[1].serviceId, vm.getCurrentChannel()!!.serviceId)
             // the zap's requests end before the server stops
             repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
@@ -59,31 +47,42 @@ class ChannelSwipeTest {
         val server = BackendServer()
         start.SignedIn.start(server)
         try {
-            val fragment = PlayerScreen.made()
-            val vm = fragment.playerViewModel
-            runBlocking(Dispatchers.IO) { vm.getChannelsForcingRemote() }
-            val channels = vm.channelList!!
-            vm.isLinear = true
-            vm.currentNodeItem = NodeItem("live_" + channels[0].serviceId, Content(contentId = "live", type = null, assetId = null,
-                previewAssetId = null, endScreenBookmark = null, metadata = null, images = null, providers = null, offerInContext = null,
-                actions = null, nextActions = null, disclaimer = null, personalSettings = null, utcDateTimeStart = null, utcDateTimeEnd = null,
-                airingChannel = channels[0], offerings = null, displayContext = null, seriesId = null), channels[0].name, NodeItemType.CONTENT)
+            val fragment = onFirstChannel()
             fragment.setupViewPager()
             val pager = fragment.binding!!.playerSliderViewPager
             val page = pager.currentItem
             shadowOf(fragment.requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
 
-            val view = fragment.binding!!.playerView
-            val touch = shadowOf(view).onTouchListener
-            val t = SystemClock.uptimeMillis()
-            listOf(MotionEvent.ACTION_DOWN to 900f, MotionEvent.ACTION_MOVE to 600f, MotionEvent.ACTION_UP to 300f).forEachIndexed { i, (action, x) ->
-                touch.onTouch(view, MotionEvent.obtain(t, t + i * 50L, action, x, 500f, 0))
-            }
+            swipeLeft(fragment)
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(page, pager.currentItem)
         } finally {
             Das.releaseInstance()
             server.stop()
+        }
+    }
+
+    /** The player screen with the channels loaded and the first channel's live programme on. */
+    private fun onFirstChannel(): PlayerFragment {
+        val fragment = PlayerScreen.made()
+        val vm = fragment.playerViewModel
+        runBlocking(Dispatchers.IO) { vm.getChannelsForcingRemote() }
+        val channels = vm.channelList!!
+        vm.isLinear = true
+        vm.currentNodeItem = NodeItem("live_" + channels[0].serviceId, Content(contentId = "live", type = null, assetId = null,
+            previewAssetId = null, endScreenBookmark = null, metadata = null, images = null, providers = null, offerInContext = null,
+            actions = null, nextActions = null, disclaimer = null, personalSettings = null, utcDateTimeStart = null, utcDateTimeEnd = null,
+            airingChannel = channels[0], offerings = null, displayContext = null, seriesId = null), channels[0].name, NodeItemType.CONTENT)
+        return fragment
+    }
+
+    /** A fling from right to left on the player view. */
+    private fun swipeLeft(fragment: PlayerFragment) {
+        val view = fragment.binding!!.playerView
+        val touch = shadowOf(view).onTouchListener
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 900f, MotionEvent.ACTION_MOVE to 600f, MotionEvent.ACTION_UP to 300f).forEachIndexed { i, (action, x) ->
+            touch.onTouch(view, MotionEvent.obtain(t, t + i * 50L, action, x, 500f, 0))
         }
     }
 }
