@@ -219,10 +219,9 @@ public final class ActionFragment extends Fragment implements View.OnClickListen
             getUrlToStream(content.getAssetId(), null, action, content.getAiringChannel().getAssetId());
         } else if (action.getAction().equalsIgnoreCase("watch_trailer")) {
             Offering offering = content.getOffering(action.getProperty("OfferingId").getValue());
-            Action remoteAction = getRemoteAction(action.getAction(), action.getProperty("OfferingId").getValue());
             // A trailer streams the offering's preview asset, not the movie asset. The true flag
             // marks it as a trailer for PlayManager.
-            getUrlToStream(offering.getPreviewAssetId(), offering, true, remoteAction, null);
+            getUrlToStream(offering.getPreviewAssetId(), offering, true, action, null);
         } else if (action.getAction().contains("redeem_") && (action.getSubActions() == null || action.getSubActions().isEmpty())) {
             Offering offering = content.getOffering(action.getProperty("OfferingId").getValue());
             // The redeem, rent/subscribe and purchase branches differ only in which
@@ -278,7 +277,7 @@ public final class ActionFragment extends Fragment implements View.OnClickListen
                     public void onResponse(Response<Content> response, Retrofit retrofit) {
                         if (response.isSuccess()) {
                             Content content = response.body();
-                            if (content != null) {
+                            if (content != null && getActivity() != null) {
                                 // The new node item takes the parent content id as its own id, so
                                 // the programme info screen shows the parent content.
                                 NodeItem nodeItem = new NodeItem();
@@ -380,7 +379,7 @@ public final class ActionFragment extends Fragment implements View.OnClickListen
                         if (response.isSuccess()) {
                             // Unlike the parameterless POST, this path always uses the action
                             // stack key, even for delete-recording actions.
-                            ActionFragment.this.getActivity().getSupportFragmentManager().popBackStack("FRAGMENT_ACTION_STACK_KEY_Ue8yLwYhg5", 1);
+                            closeFragment();
                             EventBus.getDefault().post(new RefreshAction(eventBusId));
                             actionSynchronizer.syncApp(nodeItem, action);
                         }
@@ -543,7 +542,9 @@ public final class ActionFragment extends Fragment implements View.OnClickListen
                     String sessionId = videopath.getSessionId();
                     long offset = (long) videopath.getOffset();
                     Log.e("rvale", "response.isSuccess: " + response.isSuccess() + "offset: " + offset);
-                    goToStream(videopath, offering, isTrailer, action, channelAssetId != null ? channelAssetId : assetId, sessionId, offset);
+                    if (getContext() != null) {
+                        goToStream(videopath, offering, isTrailer, action, channelAssetId != null ? channelAssetId : assetId, sessionId, offset);
+                    }
                 } else {
                     Log.e("rvale", "response.isNotSuccess: " + response.isSuccess() + "offset: " + 0);
                     if (getContext() != null) {
