@@ -504,6 +504,8 @@ public abstract class BaseZalveLixDetailFragment extends BaseZalveLixFragment {
             if (percentage > timeThreshold && percentage < 100 - (timeThreshold)) {
                 timeProgress.setProgress(percentage);
                 timeProgress.setVisibility(View.VISIBLE);
+            } else {
+                timeProgress.setVisibility(View.GONE);
             }
         }
     }
