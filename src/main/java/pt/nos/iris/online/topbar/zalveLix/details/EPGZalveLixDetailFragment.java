@@ -204,7 +204,7 @@ public class EPGZalveLixDetailFragment extends BaseZalveLixDetailFragment {
             }
             // Appends to whatever the episode view already holds.
             if (metadata.getSubTitle() != null && !metadata.getSubTitle().equals("")) {
-                episode.setText(episode.getText() + ", " + metadata.getSubTitle());
+                episode.setText(episode.getText().length() > 0 ? episode.getText() + ", " + metadata.getSubTitle() : metadata.getSubTitle());
             }
             setDescription(metadata);
 
@@ -465,6 +465,7 @@ public class EPGZalveLixDetailFragment extends BaseZalveLixDetailFragment {
             actionPlay.setVisibility(View.GONE);
             return;
         }
+        actionPlay.setVisibility(View.VISIBLE);
         Log.d("bcaiado", "Major Action = " + majorAction.getAction());
         switch (majorAction.getAction()) {
             case "watch":
