@@ -182,10 +182,15 @@ public class PersonZalveLixDetailFragment extends BaseZalveLixDetailFragment imp
 	}
 
 	/**
-	 * Only the first four actions get buttons. Buttons past the list size are left as the layout
-	 * defines them.
+	 * Only the first four actions get buttons. Buttons past the list size are hidden if an earlier
+	 * draw bound them, and otherwise left as the layout defines them.
 	 */
 	private void drawActions() {
+
+		if (firstButton != null) firstButton.setVisibility(View.GONE);
+		if (secondButton != null) secondButton.setVisibility(View.GONE);
+		if (thirdButton != null) thirdButton.setVisibility(View.GONE);
+		if (fourthButton != null) fourthButton.setVisibility(View.GONE);
 
 		if (actions != null) {
 			Log.d("PAZ", "actions != null");
@@ -344,12 +349,12 @@ public class PersonZalveLixDetailFragment extends BaseZalveLixDetailFragment imp
 						// completes.
 						getNodeItemDetail();
 						// Pops the back stack up to and including the entry with this name.
-						getActivity().getSupportFragmentManager().popBackStack("FRAGMENT_ACTION_STACK_KEY_Ue8yLwYhg5", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+						if (getActivity() != null) getActivity().getSupportFragmentManager().popBackStack("FRAGMENT_ACTION_STACK_KEY_Ue8yLwYhg5", FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
 						// This fragment also receives this event while registered, which reloads
 						// its own buttons.
 						EventBus.getDefault().post(new RefreshAction(nodeItem.getNodeItemId()));
-						((AppInstance) getActivity().getApplication()).getRefreshDataManager().setSyncTimestamp("BROWSE_REFRESH_KEY");
+						if (getActivity() != null) ((AppInstance) getActivity().getApplication()).getRefreshDataManager().setSyncTimestamp("BROWSE_REFRESH_KEY");
 						EventBus.getDefault().post(new RefreshTab("BROWSE_REFRESH_KEY"));
 
 					}
