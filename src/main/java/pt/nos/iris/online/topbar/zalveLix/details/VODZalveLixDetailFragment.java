@@ -327,17 +327,23 @@ public class VODZalveLixDetailFragment extends BaseZalveLixDetailFragment implem
         // when the list had at least that many entries.
         switch (v.getId()) {
             case R.id.firstButton:
-                doAction(mainActions.get(0));
+                doMainAction(0);
                 break;
             case R.id.secondButton:
-                doAction(mainActions.get(1));
+                doMainAction(1);
                 break;
             case R.id.thirdButton:
-                doAction(mainActions.get(2));
+                doMainAction(2);
                 break;
             case R.id.fourthButton:
-                doAction(mainActions.get(3));
+                doMainAction(3);
                 break;
+        }
+    }
+
+    private void doMainAction(int index) {
+        if (mainActions != null && index < mainActions.size()) {
+            doAction(mainActions.get(index));
         }
     }
 
@@ -637,6 +643,7 @@ public class VODZalveLixDetailFragment extends BaseZalveLixDetailFragment implem
             actionPlay.setVisibility(View.GONE);
             return;
         }
+        actionPlay.setVisibility(View.VISIBLE);
         Log.d("jdoe", "Major Action = " + majorAction.getAction());
         // Names are matched exactly and case-sensitively. Any other action leaves the button's
         // current mode unchanged.
