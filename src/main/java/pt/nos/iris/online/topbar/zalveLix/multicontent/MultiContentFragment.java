@@ -267,7 +267,7 @@ public class MultiContentFragment extends BaseZalveLixFragment implements View.O
         ;
         // nodeItems must be non-null whenever the counter is shown. The singular text is used only
         // for exactly one item; zero uses the plural.
-        if (this.topCounterVisible) {
+        if (this.topCounterVisible && getContext() != null) {
             int ids = R.string.multicontent_result_more;
             this.multicontentResultTextContainer.setVisibility(View.VISIBLE);
             if (this.nodeItems.size() == 1) {
