@@ -34,9 +34,8 @@ public class BlurTransformation implements Transformation {
 
     @Override
     public String key() {
-        // The key ignores blurRadius, so Picasso treats every radius as the same transformation
-        // when caching.
-        return "blurred";
+        // The key includes blurRadius, so Picasso caches each radius separately.
+        return "blurred" + blurRadius;
     }
 
     /**
@@ -63,6 +62,11 @@ public class BlurTransformation implements Transformation {
         script.setRadius(blurRadius);
         script.forEach(output);
         output.copyTo(blurredBitmap);
+
+        script.destroy();
+        input.destroy();
+        output.destroy();
+        rs.destroy();
 
         return blurredBitmap;
     }
