@@ -10,7 +10,7 @@ import java.util.UUID
 fun supportsWidevine(): Boolean {
     return try {
         // Widevine DRM scheme UUID
-        MediaDrm(UUID(-1301668207276963122L, -6645017420763422227L))
+        MediaDrm(UUID(-1301668207276963122L, -6645017420763422227L)).release()
         true
     } catch (e: UnsupportedSchemeException) {
         false

@@ -10,7 +10,7 @@ public class DRMUtils {
         try {
                 // Only whether the constructor throws matters. UnsupportedSchemeException maps to
                 // false, and any other exception reaches the caller.
-                new MediaDrm(C.WIDEVINE_UUID);
+                new MediaDrm(C.WIDEVINE_UUID).release();
                 return true;
         } catch (UnsupportedSchemeException e) {
             return false;
