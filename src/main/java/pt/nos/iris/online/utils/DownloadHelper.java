@@ -64,6 +64,10 @@ public class DownloadHelper {
             }
         } catch (IOException e) {
             Log.d("etido", "IOException "+e.getMessage());
+            if (br != null) {
+                closeFile(br);
+                throw e;
+            }
         }
 
         if (br != null) {
@@ -164,12 +168,16 @@ public class DownloadHelper {
             }
 
             FileWriter fw = new FileWriter(new File(octopusPath));
-            fw.write(sb.toString());
-            fw.close();
+            try {
+                fw.write(sb.toString());
+            } finally {
+                fw.close();
+            }
 
 
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         } finally {
 
             try {
