@@ -62,8 +62,7 @@ public class Miscellaneous {
     }
 
     public static Date utcToLocalTime(Date date) throws ParseException {
-        Date now = Calendar.getInstance().getTime();
-        boolean daylight = TimeZone.getDefault().inDaylightTime(now);
+        boolean daylight = TimeZone.getDefault().inDaylightTime(date);
 
         if (daylight) {
             return new Date(date.getTime() + TimeZone.getDefault().getRawOffset() + 3600000);// 1 hour
@@ -212,8 +211,8 @@ public class Miscellaneous {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
             int seconds = 60;
-            displayValue =  (calendar.get(Calendar.DAY_OF_YEAR) * 24 * 60 * 60) +
-                    (calendar.get(Calendar.HOUR) * 60 * 60) +
+            displayValue =  (tillat.contains(".") ? calendar.get(Calendar.DAY_OF_YEAR) * 24 * 60 * 60 : 0) +
+                    (calendar.get(Calendar.HOUR_OF_DAY) * 60 * 60) +
                     (calendar.get(Calendar.MINUTE) * seconds) +
                     calendar.get(Calendar.SECOND);
         } catch (ParseException e) {
