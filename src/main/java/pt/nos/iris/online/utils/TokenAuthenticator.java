@@ -1,7 +1,6 @@
 package pt.nos.iris.online.utils;
 
 import android.content.Context;
-import android.os.SystemClock;
 
 import com.squareup.okhttp.Authenticator;
 import com.squareup.okhttp.HttpUrl;
@@ -9,7 +8,9 @@ import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.net.Proxy;
+import java.util.concurrent.CountDownLatch;
 
 import net.openid.appauth.AppAuthConfiguration;
 import net.openid.appauth.AuthState;
@@ -25,9 +26,8 @@ import pt.nos.iris.online.StaticClass;
 public class TokenAuthenticator implements com.squareup.okhttp.Authenticator {
     private static final String TAG = "TokenAuthenticator";
     private static final int retryCount = 2;
-    private AuthorizationService mAuthService;
 
-    private String a_token = "";
+    private volatile String a_token = "";
 
     /**
      * Counts this response and its prior responses. The first challenge gives 1, and a challenge
@@ -84,29 +84,39 @@ public class TokenAuthenticator implements com.squareup.okhttp.Authenticator {
         }else{ //New token and update Request
             // The first challenge starts a token refresh and then waits before building the retry.
             Context context = StaticClass.getMyContext();
+            final CountDownLatch latch = new CountDownLatch(1);
             final AppAuthConfiguration mServiceConfig =
             new AppAuthConfiguration.Builder()
                     .setBrowserMatcher(AnyBrowserMatcher.INSTANCE)
                     .build();
-            mAuthService = new AuthorizationService(context, mServiceConfig);
+            final AuthorizationService authService = new AuthorizationService(context, mServiceConfig);
 
             //refresh Token
-            StaticClass.mNOSAuth.getAuthState().performActionWithFreshTokens(mAuthService, new AuthState.AuthStateAction() {
+            StaticClass.mNOSAuth.getAuthState().performActionWithFreshTokens(authService, new AuthState.AuthStateAction() {
                 @Override
                 public void execute(String accessToken, String idToken, AuthorizationException ex) {
 
                     if (ex != null) {
+                        latch.countDown();
                         return;
                     }
                     // An error leaves the previous token in place.
                     a_token=accessToken;
+                    latch.countDown();
 
                 }
 
             });
 
             //Espera Async
-            SystemClock.sleep(2000);
+            try {
+                latch.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new InterruptedIOException();
+            } finally {
+                authService.dispose();
+            }
         }
 
 
