@@ -236,7 +236,7 @@ public class DownloadInfoCacheManager {
         RealmQuery<RealmUserDownloadItem> query = realm.where(RealmUserDownloadItem.class);
         // getUnfinishedDownloads queries progress against 100, so the value written by setProgress
         // decides whether an item is listed here.
-        query.equalTo("downloadLocalSettings.progress", 100);
+        query.lessThan("downloadLocalSettings.progress", 100);
         RealmResults<RealmUserDownloadItem> realmUserDownloadItemList = query.findAll();
         List<UserDownloadItem> result = RealmTransformUtils.transformRealmListToUserDownloadItemList(realm.copyFromRealm(realmUserDownloadItemList));
         realm.close();
