@@ -175,7 +175,7 @@ public class NodeItemCacheManager {
     }
 
     /**
-     * An empty list adds no id condition, so the query covers every RealmNodeItem row.
+     * An empty list deletes nothing.
      */
     public void remove(List<String> nodeItemIds) {
         realm = Realm.getDefaultInstance();
@@ -186,7 +186,9 @@ public class NodeItemCacheManager {
             query.or();
             query.equalTo("NodeItemId", nodeItemId);
         }
-        query.findAll().deleteAllFromRealm();
+        if(!nodeItemIds.isEmpty()) {
+            query.findAll().deleteAllFromRealm();
+        }
 
         realm.commitTransaction();
         realm.close();
