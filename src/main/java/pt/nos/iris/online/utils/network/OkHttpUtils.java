@@ -29,6 +29,7 @@ public class OkHttpUtils {
 				sslContext = SSLContext.getInstance("TLSv1.2");
 			} catch (NoSuchAlgorithmException e) {
 				e.printStackTrace();
+				return okHttpClient;
 			}
 
 			try {
