@@ -144,7 +144,7 @@ public final class OfflineActionExecuter {
                             i.putExtra("outputFileName", nodeItem.getNodeItemId());
                             i.putExtra("displayTitle", nodeItem.getContent().getMetadata().getTitle());
                             // Uses the first image as the poster. An empty image list throws, is
-                            // logged in the catch, and ends with goback only.
+                            // logged in the catch, and ends with an error notification and goback.
                             i.putExtra("posterImageUrl", ((Image) nodeItem.getContent().getImages().get(0)).getUrl());
                             i.putExtra("qualityLevel", StorageHelper.getDownloadQualityLevelValue(context));
                             i.putExtra("userId", StaticClass.getDeviceInfo(context).getServiceAccount());
@@ -161,9 +161,17 @@ public final class OfflineActionExecuter {
                             goback(nodeItem);
                             return;
                         } catch (Exception e) {
-                            // Any exception above is only logged. Execution then falls through to
-                            // goback with no error notification.
+                            // Any exception above is logged and reported as a download error.
+                            // Execution then falls through to goback.
                             Log.e("PAZ", e.getMessage());
+                            EventBus.getDefault().post(new pt.nos.iris.online.services.offline.entities.Message(
+                                    nodeItem.getContent().getMetadata().getTitle() + "\n" + 0,
+                                    0, nodeItem.getNodeItemId(),
+                                    intentServiceId, Message.Mode.ERROR));
+                            DownloadNotificationManager.sendDownloadNotification(context,
+                                    nodeItem.getContent().getMetadata().getTitle(),
+                                    context.getString(R.string.native_toast_static_message_download_error),
+                                    false,0,0, null, intentServiceId, 0);
                         }
                     }
 
@@ -286,6 +294,14 @@ public final class OfflineActionExecuter {
                             return;
                         } catch (Exception e) {
                             Log.e("PAZ", e.getMessage());
+                            EventBus.getDefault().post(new pt.nos.iris.online.services.offline.entities.Message(
+                                    nodeItem.getContent().getMetadata().getTitle() + "\n" + 0,
+                                    0, nodeItem.getNodeItemId(),
+                                    intentServiceId, Message.Mode.ERROR));
+                            DownloadNotificationManager.sendDownloadNotification(context,
+                                    nodeItem.getContent().getMetadata().getTitle(),
+                                    context.getString(R.string.native_toast_static_message_download_error),
+                                    false,0,0, null, intentServiceId, 0);
                         }
                     } else {
                         EventBus.getDefault().post(new pt.nos.iris.online.services.offline.entities.Message(
