@@ -255,14 +255,13 @@ public class OfflineOrchestrator {
                 // the server rejected the request. On a network failure nothing is wiped, yet the
                 // listener is still told the sync completed.
                 try {
-                    // If deleting the folder throws, both cache clears are skipped and the caches
-                    // keep their rows.
+                    // If deleting the folder throws, both caches are still cleared below.
                     StorageHelper.deleteDownloadFolder(context);
-                    nodeItemCacheManager.clear();
-                    downloadInfoCacheManager.clear();
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
+                nodeItemCacheManager.clear();
+                downloadInfoCacheManager.clear();
 
                 if (onSyncListener != null) {
                     onSyncListener.onCompleted();
@@ -688,6 +687,7 @@ public class OfflineOrchestrator {
             path = StorageHelper.getStoragePath(context);
         } catch (IOException e) {
             Log.d("etido", e.toString());
+            return;
         }
 
         Log.d("etido", "OFFLINEORCHESTRATOR assetId: " + assetId);
