@@ -177,6 +177,10 @@ class CatalogAdapter(
                     ImageAssetType.VOD_COVER, false, tallHolder.assetErrorListener
                 )
                 val bvodParent = catalogItem.isBvodParent()
+                card.playableIndicatorRelativeLayout.visibility = View.GONE
+                card.playableIndicatorImage.visibility = View.GONE
+                card.overtextRelativeLayout.visibility = View.GONE
+                card.bookmark.visibility = View.GONE
                 // SVOD parents skip the playable, expiry, pack and bookmark handling entirely.
                 if (!catalogItem.isSvodParent()) {
                     val content = catalogItem.content
@@ -209,7 +213,7 @@ class CatalogAdapter(
                     }
                     if (showBookmark && content != null && content.isSubscribed()) {
                         val bookmarkPercentage = content.getBookmarkPercentage()
-                        // A bookmark of exactly 0 leaves the bookmark view untouched.
+                        // A bookmark of exactly 0 leaves the bookmark view hidden.
                         if (bookmarkPercentage > 0.0) {
                             card.bookmark.visibility = View.VISIBLE
                             card.bookmark.setBackgroundColor(bookmarkColor)
