@@ -154,9 +154,8 @@ class HighlightSliderAdapter(
 					// fullUrl stays null when mage is null, and that null is still passed to the
 					// request.
 					val fullUrl = if (b.root.context != null && mage != null) {
-						// A null url throws here. The outer catch swallows it, skipping only the
-						// image load.
-						mage.getUrlWithProfile(asset.url!!, ImageAssetType.CONTENT_BACKGROUND, false, false)
+						// A null url leaves fullUrl null, so the request clears the image.
+						asset.url?.let { mage.getUrlWithProfile(it, ImageAssetType.CONTENT_BACKGROUND, false, false) }
 					} else null
 					if (b.root.context != null) {
 						Glide.with(b.root.context)
