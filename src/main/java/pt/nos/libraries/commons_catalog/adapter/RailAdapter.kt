@@ -32,6 +32,8 @@ import app.injection.IconResolver
 import kotlin.jvm.internal.Ref
 import logging.Logger
 import java.util.EnumMap
+import java.util.Collections
+import java.util.WeakHashMap
 import pt.nos.libraries.commons_views.elements.RailPlaceholder
 import pt.nos.libraries.commons_views.recyclerview.OrientationAwareRecyclerView
 import pt.nos.libraries.data_repository.enums.ActionType
@@ -80,6 +82,8 @@ class RailAdapter(
 
     private val enabled = true
     private val actions = Array<Action?>(railNodeItems.size) { null }
+    private val boundHolders: MutableSet<RecyclerView.ViewHolder> =
+        Collections.newSetFromMap(WeakHashMap<RecyclerView.ViewHolder, Boolean>())
     private val observer = object : RecyclerView.AdapterDataObserver() {}
     var errorVisible: Boolean = true
     var retryLabel: String = context.getString(ViewsR.string.retry_again)
@@ -234,9 +238,9 @@ class RailAdapter(
         val scrollAnchor = this.scrollAnchor
 
 
-        // In highlight mode the view-type switch is skipped and every holder is bound as a
-        // RailViewHolder.
-        if (this.highlightMode ) {
+        // In highlight mode the view-type switch is skipped and every RailViewHolder is bound
+        // directly.
+        if (this.highlightMode && holder is RailViewHolder) {
             bindItem(holder as RailViewHolder, nodeItem,position, scrollAnchor)
             return
         }
@@ -249,6 +253,7 @@ class RailAdapter(
                 val shimmerBinding = holder.toolbarBinding.shimmerBinding
                 // Inflating with a root attaches the itemLayoutId placeholder directly into the
                 // shimmer container.
+                shimmerBinding.containerLayout.removeAllViews()
                 LayoutInflater.from(shimmerBinding.containerLayout.context)
                     .inflate(itemLayoutId, shimmerBinding.containerLayout)
                 shimmerBinding.shimmerContainer.visibility = View.VISIBLE
@@ -284,13 +289,17 @@ class RailAdapter(
                     // attached.
                     if (size == 1) {
                         tabLayout.visibility = View.GONE
+                    } else {
+                        tabLayout.visibility = View.VISIBLE
                     }
 
+                    (tabLayout.tag as? TabLayoutMediator)?.detach()
                     val mediator = TabLayoutMediator(
                         tabLayout, holder.toolbarBinding.viewPager, true,
                         ShadowAnimationStep(holder, marginStartIndex, marginBottomIndex)
                     )
                     mediator.attach()
+                    tabLayout.tag = mediator
 
                     val pager = holder.toolbarBinding.viewPager
                     val root = holder.toolbarBinding.root
@@ -300,20 +309,12 @@ class RailAdapter(
                         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, it)
                     }.toInt()
                     val tabMarginBottom = root.context.resources.displayMetrics.let {
-                        TypedValue.applyDimension(
-                            TypedValue.COMPLEX_UNIT_DIP,
-                            root.context.resources.getDimension(R.dimen.rail_highlight_indicator_margin_bottom),
-                            it
-                        )
+                        root.context.resources.getDimension(R.dimen.rail_highlight_indicator_margin_bottom)
                     }.toInt()
                     // The start margin applies only on tablets; phones use 0.
                     val tabMarginStart = root.context.resources.displayMetrics.let {
                         if (root.context.isTabletDevice()) {
-                            TypedValue.applyDimension(
-                                TypedValue.COMPLEX_UNIT_DIP,
-                                root.context.resources.getDimension(R.dimen.rail_highlight_indicator_margin_start),
-                                it
-                            )
+                            root.context.resources.getDimension(R.dimen.rail_highlight_indicator_margin_start)
                         } else {
                             0f
                         }
@@ -363,17 +364,19 @@ class RailAdapter(
                         )
 
 
-                    val pageChangeCallback = CatalogPageListener(holder)
+                    if (boundHolders.add(holder)) {
+                        val pageChangeCallback = CatalogPageListener(holder)
 
-                    pager.registerOnPageChangeCallback(pageChangeCallback)
-                    // Starts true and is shared with the scroll listener, so its state persists
-                    // across scroll callbacks.
-                    val offsetHandled = Ref.BooleanRef()
-                    offsetHandled.element = true
+                        pager.registerOnPageChangeCallback(pageChangeCallback)
+                        // Starts true and is shared with the scroll listener, so its state persists
+                        // across scroll callbacks.
+                        val offsetHandled = Ref.BooleanRef()
+                        offsetHandled.element = true
 
-                    holder.toolbarBinding.errorView.viewTreeObserver.addOnScrollChangedListener(
-                        ScrollToolbarListener(holder, offsetHandled)
-                    )
+                        holder.toolbarBinding.errorView.viewTreeObserver.addOnScrollChangedListener(
+                            ScrollToolbarListener(holder, offsetHandled)
+                        )
+                    }
                 }
             }
 
@@ -401,12 +404,15 @@ class RailAdapter(
 
         val binding = holder.binding
         val shimmerBinding = binding.container as ShimmerBinding
+        shimmerBinding.containerLayout.removeAllViews()
         LayoutInflater.from(shimmerBinding.containerLayout.context)
             .inflate(shimmerLayoutId, shimmerBinding.containerLayout)
         shimmerBinding.shimmerContainer.visibility = View.VISIBLE
 
         val rv = binding.listView as OrientationAwareRecyclerView
-        rv.addOnScrollListener(RailItemClickListener(this, holder))
+        if (boundHolders.add(holder)) {
+            rv.addOnScrollListener(RailItemClickListener(this, holder))
+        }
 
 
 
