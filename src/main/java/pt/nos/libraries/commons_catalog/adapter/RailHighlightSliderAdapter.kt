@@ -64,7 +64,10 @@ class RailHighlightSliderAdapter(private val nodeItemList: List<NodeItem>, priva
     inner class HighlightViewHolder(val binding: HighlightViewholderBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var boundItem: NodeItem? = null
+
         fun bind(nodeItem: NodeItem, onClick: () -> Unit) {
+            boundItem = nodeItem
             // Views are recycled, so the listener is set again on every bind to point at the
             // current item.
             binding.root.setOnClickListener { onClick() }
@@ -137,7 +140,9 @@ class RailHighlightSliderAdapter(private val nodeItemList: List<NodeItem>, priva
          * null palette falls back to the grey.
          */
         fun onBackgroundReceived(resource: BitmapDrawable) {
+            val item = boundItem
             Palette.from(resource.bitmap).generate { palette ->
+                if (boundItem !== item) return@generate
 
                 val fallbackColor = ContextCompat.getColor(
                     binding.root.context,
@@ -153,6 +158,12 @@ class RailHighlightSliderAdapter(private val nodeItemList: List<NodeItem>, priva
 
 
         private fun setBackgroundImage(nodeItem: NodeItem) {
+            Glide.with(binding.root.context).clear(binding.highlightPosterImg)
+            binding.highlightPosterBackgroundLayerView.visibility = View.GONE
+            binding.highlightPosterImg.visibility = View.GONE
+            // A colour supplied with the asset takes precedence. Colour taken from the loaded
+            // bitmap is applied only while this stays false.
+            var isColorSetForViews = false
 
             try {
 
@@ -162,10 +173,6 @@ class RailHighlightSliderAdapter(private val nodeItemList: List<NodeItem>, priva
                     nodeItem.content?.images?.firstOrNull { it.type == ImageAssetType.CONTENT_BACKGROUND.value }
                         ?: nodeItem.content?.images?.firstOrNull { it.type == ImageAssetType.VOD_COVER.value }
 
-
-                // A colour supplied with the asset takes precedence. Colour taken from the loaded
-                // bitmap is applied only while this stays false.
-                var isColorSetForViews = false
 
                 asset?.palette?.let {
                     try {
@@ -316,6 +323,10 @@ class RailHighlightSliderAdapter(private val nodeItemList: List<NodeItem>, priva
                 }
 
             } catch (_: Exception) {
+                Glide.with(binding.root.context).clear(binding.highlightImg)
+                if (!isColorSetForViews) {
+                    setViewColors(ContextCompat.getColor(binding.root.context, R.color.nos_grey_2a2a34))
+                }
             }
         }
     }
