@@ -50,10 +50,11 @@ class RailViewHolder(val railAdapter: RailAdapter, val binding: RailSectionBindi
         // and list visibility keep whatever state they had before.
         rail.subNodeItems?.takeIf { it.isNotEmpty() }?.let { list ->
             (binding.listView as RecyclerView).also {
-                // Reuses the adapter already attached to the list when there is one; only the
-                // lazily built catalogAdapter gets its position set.
+                // Reuses the adapter already attached to the list when there is one; otherwise
+                // the lazily built catalogAdapter is configured.
                 if (it.adapter is CatalogAdapter) {
                     (it.adapter as CatalogAdapter).also { adapter ->
+                        adapter.position = adapterPosition
                         adapter.railType = rail.railType
                         adapter.useShimmer = railAdapter.useShimmer
                         adapter.showGhost = railAdapter.showGhost
