@@ -52,6 +52,8 @@ class RailHighlightViewHolder(
      * initial value.
      */
     private var runnable by Delegates.notNull<Runnable>()
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     fun bind(nodeItemList: List<NodeItem>) {
 
@@ -61,6 +63,8 @@ class RailHighlightViewHolder(
         // A single item needs no indicator.
         if (nodeItemList.size == 1) {
             binding.railHighlightTabLayout.visibility = View.GONE
+        } else {
+            binding.railHighlightTabLayout.visibility = View.VISIBLE
         }
         TabLayoutMediator(binding.railHighlightTabLayout, binding.railHighlightPager) { _, _ ->
 
@@ -126,6 +130,7 @@ class RailHighlightViewHolder(
             }
         })
 
+        pageChangeCallback?.let { binding.railHighlightPager.unregisterOnPageChangeCallback(it) }
         binding.railHighlightPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             var mPreviousPosition = 0
@@ -209,7 +214,7 @@ class RailHighlightViewHolder(
                     mHandler.removeMessages(1)
                 }
             }
-        })
+        }.also { pageChangeCallback = it })
         manageHomeToolbar()
     }
 
@@ -266,18 +271,11 @@ class RailHighlightViewHolder(
             2F,
             binding.root.context.resources.displayMetrics
         ).toInt()
-        val marginBottom = TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP,
-            binding.root.context.resources.getDimension(R.dimen.rail_highlight_indicator_margin_bottom),
-            binding.root.context.resources.displayMetrics
-        ).toInt()
+        val marginBottom =
+            binding.root.context.resources.getDimension(R.dimen.rail_highlight_indicator_margin_bottom).toInt()
         val marginStart =
             if(binding.root.context.isTabletDevice()) {
-                TypedValue.applyDimension(
-                    TypedValue.COMPLEX_UNIT_DIP,
-                    binding.root.context.resources.getDimension(R.dimen.rail_highlight_indicator_margin_start),
-                    binding.root.context.resources.displayMetrics
-                ).toInt()
+                binding.root.context.resources.getDimension(R.dimen.rail_highlight_indicator_margin_start).toInt()
             } else {
                 0
             }
@@ -294,8 +292,11 @@ class RailHighlightViewHolder(
      * The flag flips only when the threshold view's on-screen visibility changes during a scroll.
      */
     private fun manageHomeToolbar() {
+        // Added once per holder: a rebound holder is detached, so its observer could not remove
+        // the earlier listener.
+        if (scrollChangedListener != null) return
         var transparentToolbarVisible = true
-        binding.thresholdForGreenToolbarVisibility.viewTreeObserver.addOnScrollChangedListener {
+        val listener = ViewTreeObserver.OnScrollChangedListener {
             val isVisible = isViewVisibleOnScreen(context, binding.thresholdForGreenToolbarVisibility)
 
             if (isVisible && !transparentToolbarVisible) {
@@ -304,5 +305,7 @@ class RailHighlightViewHolder(
                 transparentToolbarVisible = false
             }
         }
+        scrollChangedListener = listener
+        binding.thresholdForGreenToolbarVisibility.viewTreeObserver.addOnScrollChangedListener(listener)
     }
 }
