@@ -49,6 +49,11 @@ class SquareCardItemViewHolder(
     // Forwards image loading errors of a card to the owner of this holder
     val assetErrorListener: (NodeItem) -> Unit = { nodeItem -> channelsUriEvent(nodeItem, null) }
 
+    // Title placement as inflated, before any bind changes it
+    private val defaultTitleGravity = binding.secondCard.title.gravity
+    private val defaultTitleLayoutParams =
+        ConstraintLayout.LayoutParams(binding.secondCard.title.layoutParams as ConstraintLayout.LayoutParams)
+
     fun bind(
         context: Context,
         mage: Mage?,
@@ -90,6 +95,12 @@ class SquareCardItemViewHolder(
 
             liveChannelsBackgroundShadow.visibility = View.GONE
             bookmark.visibility = View.GONE
+            recordingCategoryBackgroundShadow.visibility = View.GONE
+            cardItemTag.visibility = View.GONE
+            overtextRelativeLayout.visibility = View.GONE
+            playableIndicatorRelativeLayout.visibility = View.GONE
+            title.gravity = defaultTitleGravity
+            title.layoutParams = ConstraintLayout.LayoutParams(defaultTitleLayoutParams)
 
             // Always resets the title to the 14 size, because recording categories enlarge it to
             // the heading size and a recycled holder would otherwise keep that size.
