@@ -119,6 +119,10 @@ class TallCardItemViewHolder(
 
         // SVOD parents get no playable indicator, expiry text, pack label or bookmark.
         if (isSVOD) {
+            binding.tallCardItem.getPlayableIndicatorRelativeLayout().visibility = View.GONE
+            binding.tallCardItem.getPlayableIndicatorImage().visibility = View.GONE
+            binding.tallCardItem.getOvertextRelativeLayout().visibility = View.GONE
+            binding.tallCardItem.getCardViewProgressBar().visibility = View.GONE
             return
         }
 
@@ -133,6 +137,7 @@ class TallCardItemViewHolder(
             }
 
             //Expira x Dias
+            binding.tallCardItem.getOvertextRelativeLayout().visibility = View.GONE
             content.personalSettings?.disclaimers?.let { disclaimers ->
                 disclaimers.expiration?.let { expirationString ->
                     binding.tallCardItem.getOvertextRelativeLayout().visibility = View.VISIBLE
@@ -158,9 +163,10 @@ class TallCardItemViewHolder(
             binding.tallCardItem.getOvertextText().text = "Pack"
         }
 
+        binding.tallCardItem.getCardViewProgressBar().visibility = View.GONE
         if (showBookmark && content != null && content.isSubscribed()) {
             val bookmarkPercentage = content.getBookmarkPercentage()
-            // A zero bookmark leaves the progress bar as it was.
+            // A zero bookmark leaves the progress bar hidden.
             if (bookmarkPercentage > 0.0) {
                 binding.tallCardItem.getCardViewProgressBar().visibility = View.VISIBLE
                 binding.tallCardItem.getBookmark().progress = bookmarkPercentage
