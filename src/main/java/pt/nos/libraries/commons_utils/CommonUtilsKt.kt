@@ -2,6 +2,7 @@ package pt.nos.libraries.commons_utils
 
 import android.net.Network
 import android.util.Base64
+import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -22,7 +23,12 @@ suspend fun Network.online(): Boolean = withContext(Dispatchers.IO) {
         // Only connect() is called, so success means the connection opened through this network;
         // any exception, such as a DNS failure or timeout, maps to false.
         val MD_URL = URL("https://clients1.google.com/generate_204")
-        (this@online.openConnection(MD_URL)).connect()
+        val connection = (this@online.openConnection(MD_URL)) as HttpURLConnection
+        try {
+            connection.connect()
+        } finally {
+            connection.disconnect()
+        }
         true
     } catch (e: Exception) {
         false
@@ -49,6 +55,7 @@ suspend fun alarm(time: ZonedDateTime, block: (suspend () -> Unit)?) {
             } else {
                 val future = scheduler.schedule(Runnable {
                     cont.resume(Unit)
+                    scheduler.shutdown()
                 }, delayMillis, TimeUnit.MILLISECONDS)
 
                 block?.let {
