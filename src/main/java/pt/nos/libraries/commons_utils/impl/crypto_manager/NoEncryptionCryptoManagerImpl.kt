@@ -26,7 +26,7 @@ class NoEncryptionCryptoManagerImpl constructor(private val context: Context): C
             // No legacy file means there is nothing to copy, and migration() is never called.
             if(!file.exists()) return@withContext
             val dataStore = migration()
-            val data = serializer.readFrom(FileInputStream(file))
+            val data = FileInputStream(file).use { serializer.readFrom(it) }
             dataStore.updateData { data }
             // Deletion comes last, so if reading or writing throws, the original file is kept.
             if(removeFile) file.delete()
