@@ -35,6 +35,8 @@ public final class DefaultNetworkManager extends BaseNetworkManager {
         return new Handler(thread.getLooper());
     });
     public final Lazy<HandlerThread> mThread = LazyKt.lazy(() -> new HandlerThread("NetworkManagerAPI29Impl"));
+    private Handler mActiveHandler;
+    private boolean mThreadQuit;
 
     public DefaultNetworkManager(ConnectivityManager manager, CoroutineScopeHolder scopeHolder) {
         super(manager, scopeHolder);
@@ -64,9 +66,13 @@ public final class DefaultNetworkManager extends BaseNetworkManager {
 
     @Override
     public final void unregister() {
-        // The callback is removed first and the handler thread is interrupted after it.
+        // The callback is removed first and the handler thread is quit after it.
         connectivityManager.unregisterNetworkCallback(this);
-        ((HandlerThread) mThread.getValue()).interrupt();
+        if (mActiveHandler != null) {
+            mActiveHandler.getLooper().quitSafely();
+            mActiveHandler = null;
+            mThreadQuit = true;
+        }
     }
 
     @Override
@@ -80,7 +86,16 @@ public final class DefaultNetworkManager extends BaseNetworkManager {
                 .addTransportType(NetworkCapabilities.TRANSPORT_VPN)
                 .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
                 .build();
-        Handler handler = (Handler) mHandler.getValue();
+        if (mActiveHandler == null) {
+            if (mThreadQuit) {
+                HandlerThread thread = new HandlerThread("NetworkManagerAPI29Impl");
+                thread.start();
+                mActiveHandler = new Handler(thread.getLooper());
+            } else {
+                mActiveHandler = (Handler) mHandler.getValue();
+            }
+        }
+        Handler handler = mActiveHandler;
         connectivityManager.registerNetworkCallback(request, this, handler);
     }
 }

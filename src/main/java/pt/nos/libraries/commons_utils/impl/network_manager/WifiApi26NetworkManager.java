@@ -28,6 +28,8 @@ public final class WifiApi26NetworkManager extends BaseNetworkManager {
     public final WifiManager wifiManager;
     public final kotlin.Lazy<Handler> mHandler;
     public final kotlin.Lazy<HandlerThread> mThread;
+    private Handler mActiveHandler;
+    private boolean mThreadQuit;
 
     public WifiApi26NetworkManager(ConnectivityManager manager, CoroutineScopeHolder scopeHolder, WifiManager wifiManager) {
         super(manager, scopeHolder);
@@ -67,9 +69,13 @@ public final class WifiApi26NetworkManager extends BaseNetworkManager {
 
     @Override
     public final void unregister() {
-        // The callback is removed first and the handler thread is interrupted after it.
+        // The callback is removed first and the handler thread is quit after it.
         connectivityManager.unregisterNetworkCallback(this);
-        ((HandlerThread) mThread.getValue()).interrupt();
+        if (mActiveHandler != null) {
+            mActiveHandler.getLooper().quitSafely();
+            mActiveHandler = null;
+            mThreadQuit = true;
+        }
     }
 
     @Override
@@ -83,8 +89,17 @@ public final class WifiApi26NetworkManager extends BaseNetworkManager {
                 .addTransportType(NetworkCapabilities.TRANSPORT_VPN)
                 .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
                 .build();
-        Handler handler = (Handler) mHandler.getValue();
-        // Callbacks for this request are delivered on the handler from mHandler.
+        if (mActiveHandler == null) {
+            if (mThreadQuit) {
+                HandlerThread thread = new HandlerThread("NetworkManagerAPI26Impl");
+                thread.start();
+                mActiveHandler = new Handler(thread.getLooper());
+            } else {
+                mActiveHandler = (Handler) mHandler.getValue();
+            }
+        }
+        Handler handler = mActiveHandler;
+        // Callbacks for this request are delivered on the manager's handler thread.
         connectivityManager.registerNetworkCallback(request, this, handler);
     }
 }
