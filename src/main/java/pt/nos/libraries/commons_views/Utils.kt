@@ -36,7 +36,7 @@ fun getScreenWidthPx(context: Context) = context.resources.displayMetrics.widthP
 fun getScreenHeightPx(context: Context) = context.resources.displayMetrics.heightPixels
 fun Context.getScreenHeightInPx() = resources.displayMetrics.heightPixels
 
-fun Context.getDimensionInPx(dimen: Int) = resources.getDimension(dimen).px.toInt()
+fun Context.getDimensionInPx(dimen: Int) = resources.getDimension(dimen).toInt()
 //endregion
 
 //region BUTTONS
