@@ -52,7 +52,7 @@ public final class ButtonSecondaryLabel extends MaterialButton {
         if (this.shortText != null) {
             String testText2 = getLayout().getText().toString();
 
-            if (!Intrinsics.areEqual(this.defaultText, testText2) && !Intrinsics.areEqual(this.shortText, testText2)) {
+            if (!Intrinsics.areEqual(this.defaultText, testText2) && !this.shortText.equalsIgnoreCase(testText2)) {
                 String newText;
                 String textAfter;
                 // The first character is title-cased, e.g. short_text "SAIR" is stored as "sair"
