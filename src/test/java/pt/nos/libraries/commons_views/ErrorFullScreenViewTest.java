@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import pt.nos.libraries.commons_views.elements.ErrorFullScreenView;
+import pt.nos.libraries.data_repository.localsource.entities.appdictionary.AppDictionaryError;
 
 /** The full-screen error shows its title and message, and its retry button runs the screen's callback. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,5 +38,19 @@ public class ErrorFullScreenViewTest {
 
         ErrorFullScreenView.setState(view, false, "", false, false);
         assertEquals(View.GONE, view.getBtnRetry().getVisibility());
+    }
+
+    /** A dictionary error shows its own title, though the view was given none before. */
+    @Test
+    public void showsTheDictionaryErrorsTitle() {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+                androidx.appcompat.R.style.Theme_AppCompat);
+        ErrorFullScreenView view = new ErrorFullScreenView(context, null);
+
+        view.showDictionaryError(new AppDictionaryError("ERR1", "Serviço indisponível",
+                java.util.Collections.emptyList(), "Tente mais tarde.", null));
+        android.widget.TextView title = view.findViewById(R.id.error_title);
+        assertEquals(View.VISIBLE, title.getVisibility());
+        assertEquals("Serviço indisponível", title.getText().toString());
     }
 }

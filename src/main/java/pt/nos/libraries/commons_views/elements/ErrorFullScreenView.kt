@@ -111,8 +111,8 @@ class ErrorFullScreenView(
                     ?.joinToString(separator = "") { it.text ?: "" }
                 .orEmpty()
 
-        // Visibility follows the stored title, not the dictionary error's title
-        if (title.isEmpty()) {
+        // Visibility follows the dictionary error's title
+        if (displayTitle.isNullOrEmpty()) {
             titleView.visibility = View.GONE
         } else {
             titleView.visibility = View.VISIBLE
