@@ -54,6 +54,7 @@ public final class RailPlaceholder extends ConstraintLayout {
 
             // Get styled attributes
             showError = attributes.getBoolean(StyleableResources.RailPlaceholder_isRailError, false);
+            attributes.recycle();
 
             // Get references to views
             View cardOneItem = view.findViewById(ViewIds.squareCardItemOne);
