@@ -70,6 +70,7 @@ class CustomizableToast {
                 // The delayed path waits 500 ms and then fades over 300 ms, about 800 ms in total.
                 // The direct path fades over 500 ms.
                 parentView.postDelayed({
+                    if (parentView.getChildAt(0) !== toastView) return@postDelayed
                     ViewCompat.animate(parentView)
                         .setDuration(300)
                         .alpha(1F)
@@ -167,9 +168,9 @@ class CustomizableToast {
 
             val toastView = binding.root
 
-            // A fixed id means a hide scheduled for any earlier long-pressable toast also matches
-            // this one.
-            toastView.id = R.id.pi_long_pressable_toast
+            // A fresh id for each toast means a pending hide from an earlier toast sees a
+            // different first child and does nothing.
+            toastView.id = View.generateViewId()
 
             parentView.removeAllViews()
             parentView.addView(toastView)
@@ -182,6 +183,7 @@ class CustomizableToast {
             // animationStateChanged.
             if (delayStartOfAnimation){
                 parentView.postDelayed({
+                    if (parentView.getChildAt(0) !== toastView) return@postDelayed
                     ViewCompat.animate(parentView)
                         .setDuration(300)
                         .alpha(1F)
