@@ -48,7 +48,7 @@ class ConfirmationTvDialog : DialogFragment() {
 
         binding.dialogConfirmBtn.setOnClickListener {
             // The callback runs before dismiss, while the fragment is still attached.
-            confirmAction()
+            if (::confirmAction.isInitialized) confirmAction()
             dismiss()
         }
 
