@@ -59,7 +59,9 @@ public final class OrientationAwareRecyclerView extends RecyclerView {
                     // Pass the down event on as an up event.
                     final MotionEvent cancel = MotionEvent.obtain(e);
                     cancel.setAction(MotionEvent.ACTION_UP);
-                    return super.onInterceptTouchEvent(cancel);
+                    final boolean intercepted = super.onInterceptTouchEvent(cancel);
+                    cancel.recycle();
+                    return intercepted;
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
