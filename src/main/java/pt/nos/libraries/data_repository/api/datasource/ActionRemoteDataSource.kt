@@ -10,6 +10,7 @@ import com.google.gson.internal.g_2
 import com.google.gson.reflect.TypeToken
 import java.io.EOFException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import pt.nos.libraries.commons_utils.isOnline
 import pt.nos.libraries.data_repository.R
 import pt.nos.libraries.data_repository.api.ApiResult
@@ -167,6 +168,8 @@ class ActionRemoteDataSource(
                 )
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Any other exception that reaches this level is reported as a server error, with a new
         // Exception("Error") in place of the caught one.
@@ -291,6 +294,8 @@ class ActionRemoteDataSource(
                     )
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             if (g_2.O(context)) {
                 ApiResult.Error(
@@ -392,6 +397,8 @@ class ActionRemoteDataSource(
                 )
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         if (g_2.O(context)) {
             ApiResult.Error(
