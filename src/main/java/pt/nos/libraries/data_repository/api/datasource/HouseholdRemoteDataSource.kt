@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import com.google.gson.internal.g_2
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
@@ -228,9 +229,11 @@ class HouseholdRemoteDataSource(
                     )
             }
 
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception2: Exception) {
-            // Any other exception maps to a server error. The caught exception is discarded and
-            // detailedCode is always empty.
+            // Any other exception, except cancellation, maps to a server error. The caught
+            // exception is discarded and detailedCode is always empty.
             return if(g_2.O(context))
                 ApiResult.Error(
                     Exception("Error"), NosError(
@@ -309,6 +312,8 @@ class HouseholdRemoteDataSource(
                     )
             }
 
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception2: Exception) {
             return if(g_2.O(context))
                 ApiResult.Error(
