@@ -7,6 +7,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import java.io.EOFException
+import kotlin.coroutines.cancellation.CancellationException
 import pt.nos.libraries.data_repository.api.ApiResult
 import pt.nos.libraries.data_repository.api.dto.catalog.ActionDto
 import pt.nos.libraries.data_repository.api.dto.catalog.NodeItemDto
@@ -140,6 +141,8 @@ class NodeItemRemoteDataSource(
             val apiCall = service.getSubNodeItems(url, customHeaders, customQueries)
             apiPerformer.getResult(apiCall)
         }
+    }catch (exception: CancellationException){
+        throw exception
     }catch (exception: Exception){
         ApiResult.Error(exception, NosError())
     }
