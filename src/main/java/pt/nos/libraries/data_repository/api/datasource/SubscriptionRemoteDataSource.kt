@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import com.google.gson.internal.g_2
 
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 import pt.nos.libraries.commons_utils.isOnline
 
@@ -89,8 +90,9 @@ class SubscriptionRemoteDataSource(
                 }
             }
         } catch (ex: Exception) {
-            // Every other exception is reported as a server error, with its own codes when
-            // g_2.O(context) is true.
+            // Cancellation is rethrown; every other exception is reported as a server error,
+            // with its own codes when g_2.O(context) is true.
+            if (ex is CancellationException) throw ex
             if (g_2.O(context)) {
                 ApiResult.Error(Exception("Error"), NosError(context.getString(R.string.tv_server_error_code), "", context.getString(R.string.tv_server_error_message)))
             } else {
