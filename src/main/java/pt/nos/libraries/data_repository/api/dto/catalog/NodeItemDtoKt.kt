@@ -67,6 +67,7 @@ fun List<NodeItemDto>.toNodeItemEntityList(parentId: String?, parentName: String
     NodeItem(
         nodeItemId = it.nodeItemId,
         parentNodeItemId = parentId,
+        parentNodeItemName = parentName,
         menu_id = menuId,
         isRootItem = showHidden,
         type =  it.type,
