@@ -43,10 +43,10 @@ class DeviceManager(var context: Context) {
     }
 
     private fun getMacAddressAndSerial(context: Context): String? {
-        return getMacAddress(context)
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) null else getMacAddress(context)
     }
 
-    private fun getAndroidId(context: Context): String {
+    private fun getAndroidId(context: Context): String? {
         return Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
     }
 
@@ -58,8 +58,8 @@ class DeviceManager(var context: Context) {
             val prefs = PreferenceManager.getDefaultSharedPreferences(context)
             deviceId = prefs.getString(deviceIdKey, null)
 
-            // The IMEI is tried only below Android M (API 23). From M on, the chain goes straight
-            // to the Wi-Fi MAC address.
+            // The IMEI is tried only below Android M (API 23). From M on, the chain also skips
+            // the Wi-Fi MAC address and goes straight to ANDROID_ID.
             if(deviceId == null && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 deviceId = getIMEA(context)
             }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.SharedPreferences
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.provider.Settings
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import backend.BackendServer
@@ -106,5 +107,13 @@ class RequestHeadersTest {
             System.clearProperty("app.connectivityCheckUrls")
             server.stop()
         }
+    }
+
+    /** The device id the requests carry is the device's ANDROID_ID, not the Wi-Fi MAC address, which reads the same on every device. */
+    @Test
+    fun deviceIdIsTheAndroidId() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        assertEquals("a1b2c3d4e5f60718", DeviceManager(app).getDeviceId(null)!!.substringBefore('-'))
     }
 }
