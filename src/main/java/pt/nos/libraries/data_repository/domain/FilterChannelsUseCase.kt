@@ -29,12 +29,12 @@ class FilterChannelsUseCase {
                 ArrayList()
             }
             else -> {
-                // Throws if no category name equals the filter, or if the matched category has
-                // null channels.
+                // Gives an empty list if no category name equals the filter, or if the matched
+                // category has null channels.
                 val subList = channelCategories.firstOrNull {
-                    it.name!! == filter
-                }!!
-                val subListChannels = subList.channels!!
+                    it.name == filter
+                } ?: return ArrayList()
+                val subListChannels = subList.channels ?: return ArrayList()
                 val filteredChannels = ArrayList<Channel>()
                 // The result keeps the order of the input channels. A service id listed twice in a
                 // category adds the channel twice.
