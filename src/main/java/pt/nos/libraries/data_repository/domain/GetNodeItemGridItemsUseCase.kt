@@ -181,7 +181,7 @@ class GetNodeItemGridItemsUseCase(
 
             return RepoResult.Success(rails)
         } else if (result is RepoResult.Error) {
-            RepoResult.Error(result.exception, result.noserror)
+            return RepoResult.Error(result.exception, result.noserror)
         }
 
         return RepoResult.Saved(emptyList())
