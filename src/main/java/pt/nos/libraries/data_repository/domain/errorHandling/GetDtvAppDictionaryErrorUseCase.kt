@@ -4,7 +4,6 @@ import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.text.Regex
-import kotlin.text.RegexOption
 import pt.nos.libraries.commons_utils.isOnline
 import pt.nos.libraries.data_repository.domain.errorHandling.AppDictionaryErrorUseCase.AuthType
 import pt.nos.libraries.data_repository.R
@@ -30,8 +29,7 @@ class GetDtvAppDictionaryErrorUseCase(
 
     private val mErrorTypeRegex by lazy {
         Regex(
-            "DTV\\d{2,3}",
-            RegexOption.LITERAL
+            "DTV\\d{2,3}"
         )
     }
 
@@ -177,8 +175,9 @@ class GetDtvAppDictionaryErrorUseCase(
 
     override suspend fun getErrorTypeOrXTV01(errorType: String): ErrorType =
         withContext(Dispatchers.Default) {
+            val code = mErrorTypeRegex.find(errorType)?.value ?: "DTV$errorType"
             ErrorType.values().find {
-                mErrorTypeRegex.containsMatchIn(it.errorType)
+                it.errorType == code
             } ?: ErrorType.DTV01
         }
 
