@@ -1,6 +1,7 @@
 package pt.nos.libraries.data_repository.exceptions.authentication_exception
 
 import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
 import pt.nos.libraries.data_repository.exceptions.enums.ServerErrorCode
@@ -34,7 +35,11 @@ internal class ApigeeAuthenticationException(
         ): ApigeeAuthenticationException? {
             // Any top-level JSON that is not an object returns null, so the caller can fall back
             // to plain-text matching.
-            val root = JsonParser.parseString(value) as? JsonObject ?: return null
+            val root = try {
+                JsonParser.parseString(value)
+            } catch (e: JsonParseException) {
+                null
+            } as? JsonObject ?: return null
             val faultElement = root.get("fault") as? JsonObject ?: return null
 
             val fault = (faultElement.get("faultstring") as? JsonPrimitive)
@@ -43,10 +48,9 @@ internal class ApigeeAuthenticationException(
                 ?: return null
             // ServerErrorCode.valueOf never returns null, so null here only means "errorcode" is
             // absent or not a string.
-            val code = (faultElement
-                .get("detail")
-                .asJsonObject
-                .get("errorcode") as? JsonPrimitive)
+            val code = ((faultElement
+                .get("detail") as? JsonObject)
+                ?.get("errorcode") as? JsonPrimitive)
                 ?.takeIf { it.isString }
                 ?.asString
                 ?.let { ServerErrorCode.valueOf(it) }
