@@ -47,6 +47,7 @@ public final class UriAdapter extends TypeAdapter<Uri> {
                 Intrinsics.checkNotNullExpressionValue(uri2, "parse(reader.nextString())");
                 return uri2;
             }
+            jsonReader.skipValue();
         }
         return uri;
     }
