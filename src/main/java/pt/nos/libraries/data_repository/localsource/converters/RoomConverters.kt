@@ -21,7 +21,7 @@ object RoomConverters {
     /**
      * values() returns a fresh array on each call, so the array is kept once for the tag lookups.
      */
-    private val requestValues by lazy(LazyThreadSafetyMode.NONE) { Request.values() }
+    private val requestValues by lazy { Request.values() }
 
     /**
      * Returns null when no entry's tag equals the stored string.
