@@ -1,5 +1,6 @@
 package pt.nos.libraries.data_repository.localsource.entities.catalog
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import android.net.Uri
@@ -81,7 +82,7 @@ data class NodeItem(
 
     var railIndexHome: Int = -1,
 
-    val deeplink: Uri? = null,
+    @Transient @ColumnInfo val deeplink: Uri? = null,
 
     var defaultSelection: Boolean = false
 
