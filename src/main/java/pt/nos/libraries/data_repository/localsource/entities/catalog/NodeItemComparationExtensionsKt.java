@@ -63,7 +63,7 @@ public final class NodeItemComparationExtensionsKt {
                     }
                 }
             }
-            return false;
+            return list2 == null;
         }
         return true;
     }
