@@ -47,7 +47,7 @@ public final class TopicKt {
         String finalResult = "";
         if (topic.getBirthDate() != null && topic.getBirthDate().length() != 0) {
             final String wcfJsonDate = topic.getBirthDate();
-            final DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-mm-dd", Locale.getDefault());
+            final DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
             final String strDate = simpleDateFormat.format(simpleDateFormat.parse(wcfJsonDate));
             final List<String> list = StringsKt.split(strDate,
                     new String[]{"-"},
