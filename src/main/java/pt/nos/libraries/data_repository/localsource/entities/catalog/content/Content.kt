@@ -440,7 +440,7 @@ fun Content.getImageUrlForChromecast(
     return if (isChannel) {
         val type = ImageAssetType.CHANNEL_LOGO
         // airingChannel must be set here; the url stays empty when the channel has no images list.
-        airingChannel!!.images?.get(0)?.url?.let {
+        airingChannel!!.images?.firstOrNull()?.url?.let {
             imageUrl = it
         }
         MageImage(imageUrl, type, true, false)
