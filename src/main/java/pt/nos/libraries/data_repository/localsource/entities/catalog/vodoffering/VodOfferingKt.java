@@ -15,14 +15,14 @@ public final class VodOfferingKt {
     }
 
     /**
-     * A price whose text matches ".0" is rounded to an integer. One matching "." has the point
+     * A price whose text ends with ".0" is rounded to an integer. One matching "." has the point
      * replaced by a comma. A null price makes priceString "null".
      */
     public final static String formatPrice(VodOffering vodOffering) {
         Intrinsics.checkNotNullParameter(vodOffering, "<this>");
         String priceString = String.valueOf(vodOffering.getPrice());
 
-        return StringsKt.contains(priceString, ".0", false)
+        return priceString.endsWith(".0")
                 ? String.valueOf(vodOffering.getPrice() != null ? MathKt.roundToInt(vodOffering.getPrice().doubleValue()) : null)
                 : (StringsKt.contains(priceString, ".", false)
                 ? priceString.replace(".", ",")
