@@ -47,9 +47,9 @@ public final class TvSearchableItemKt {
         // Node items always use the VOD_COVER image type, whatever type the image itself has.
         String urlWithProfile = mage.getUrlWithProfile(url, ImageAssetType.VOD_COVER.INSTANCE, false, true);
         Content releaseContent = nodeItem.getContent();
-        // Integer.parseInt throws NumberFormatException for an empty or non-numeric release year.
-        // That aborts this item and the whole list conversion. A missing year gives null.
-        Integer year = (releaseContent == null || (metadata = releaseContent.getMetadata()) == null || (releaseYear = metadata.getReleaseYear()) == null) ? null : Integer.valueOf(Integer.parseInt(releaseYear));
+        // An empty or non-numeric release year gives null.
+        // A missing year gives null as well.
+        Integer year = (releaseContent == null || (metadata = releaseContent.getMetadata()) == null || (releaseYear = metadata.getReleaseYear()) == null) ? null : StringsKt.toIntOrNull(releaseYear);
         // Worked example for the conversion below: 90 minutes gives 5400000 ms. The multiplication
         // is done in int, so durations above 35791 minutes overflow before the result is widened
         // to long.
