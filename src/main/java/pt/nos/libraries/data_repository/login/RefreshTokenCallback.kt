@@ -15,9 +15,15 @@ internal class RefreshTokenCallback(
     private val loginManager: LoginManager
 ) :NOSAuth.NOSAuthRefreshTokenActionCallback{
     override fun onRefreshTokenCompleted(accessToken: String?, idToken: String?) {
+        if (accessToken == null) {
+            if (continuation.isActive) {
+                continuation.resume(false)
+            }
+            return
+        }
         // The store runs in a detached IO coroutine, and true is resumed before it finishes.
         CoroutineScope(Dispatchers.IO).launch {
-            loginManager.authDataRepository.saveAccessToken(accessToken!!)
+            loginManager.authDataRepository.saveAccessToken(accessToken)
         }
         if (continuation.isActive) {
             continuation.resume(true)
