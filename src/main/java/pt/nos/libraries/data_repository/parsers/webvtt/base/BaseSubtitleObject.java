@@ -29,6 +29,9 @@ public abstract class BaseSubtitleObject implements SubtitleObject {
     private final SubtitleCue getSubtitleCueByProgressValue(long progressMs) {
         // The checks assume cues are sorted by start time. Intervals include the start and exclude
         // the end, so progress in a gap between cues, or on a cue's end time, yields null.
+        if (getVttCues().isEmpty()) {
+            return null;
+        }
         Long startTimeInMilliseconds = ((SubtitleCue) CollectionsKt.first(getVttCues())).getStartTimeInMilliseconds();
         Intrinsics.checkNotNull(startTimeInMilliseconds);
         if (progressMs < startTimeInMilliseconds) {
