@@ -2,6 +2,7 @@ package pt.nos.libraries.data_repository.repositories
 
 import android.content.Context
 import logging.Logger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -159,8 +160,8 @@ class CatalogRepository(
 
     /**
      * Network only, with no cache read. Both payload shapes are persisted before the result is
-     * built. Any exception, including one raised while saving, becomes an Error with a default
-     * NosError instead of escaping.
+     * built. Any exception other than cancellation, including one raised while saving, becomes an
+     * Error with a default NosError instead of escaping.
      */
     suspend fun getChildItemsAsAListRemote(
         url: String,
@@ -195,6 +196,8 @@ class CatalogRepository(
 
                 is ApiResult.Error -> returnRepoError(result.exception, result.noserror)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             returnRepoError(e, NosError())
         }
@@ -722,6 +725,9 @@ class CatalogRepository(
             } else {
                 when (val result = catalogRemoteDataSource.getCatalogItems(url = url)) {
                     is ApiResult.Success -> {
+                        if (menuId == MenuItemType.HOME) {
+                            result.data.forEachIndexed { i, item -> item.railIndexHome = i }
+                        }
                         saveRootItems(menuId, result.data)
                         emit(
                             RepoResult.Success(
@@ -777,6 +783,10 @@ class CatalogRepository(
         } else {
             return when (val result = catalogRemoteDataSource.getCatalogItems(url = defaultUrl)) {
                 is ApiResult.Success -> {
+
+                    if (menuItemType == MenuItemType.HOME) {
+                        result.data.forEachIndexed { i, item -> item.railIndexHome = i }
+                    }
 
                     // Every other menu type, LOCAL_SEARCH included, is written as root rows here.
                     saveRootItems(

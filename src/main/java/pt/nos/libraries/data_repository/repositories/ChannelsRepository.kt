@@ -9,6 +9,7 @@ import util.formatIso8601Utc
 import util.startOfDayIso
 import java.io.IOException
 import java.util.Calendar
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -422,6 +423,8 @@ class ChannelsRepository(
                     is ApiResult.Error -> RepoResult.Error(result.exception, result.noserror)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             RepoResult.Error(e, NosError())
         }
@@ -545,8 +548,8 @@ class ChannelsRepository(
         }
     }
     /**
-     * Exceptions from the data source are turned into an Error with a fixed message instead of
-     * being thrown.
+     * Exceptions from the data source, other than cancellation, are turned into an Error with a
+     * fixed message instead of being thrown.
      */
     suspend fun getChannelActions(serviceId: String): RepoResult<List<Action>> {
         try {
@@ -554,6 +557,8 @@ class ChannelsRepository(
                 is ApiResult.Success -> RepoResult.Success(response.data.toActionEntityList())
                 is ApiResult.Error -> returnRepoError(response.exception, response.noserror)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return returnRepoError(e, NosError("", "", "Ocorreu um erro"))
         }
