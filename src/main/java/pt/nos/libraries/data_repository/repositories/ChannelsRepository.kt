@@ -273,7 +273,7 @@ class ChannelsRepository(
     suspend fun cleanFavouriteChannels(profileId: String) {
         // The list is read before the delete, then written back with repeats removed.
         val favorites = favouriteChannelsDao.getFavouriteChannels(profileId)
-        favouriteChannelsDao.deleteFavouriteChannels()
+        favouriteChannelsDao.deleteFavouriteChannels(favorites.map { it.serviceId.orEmpty() }, profileId)
 
         // filter repeated channels among favourites
         val seen = hashSetOf<String>()
@@ -319,7 +319,10 @@ class ChannelsRepository(
     ) {
         // forceRemote skips the TTL check entirely.
         if (forceRemote || !isFavoriteChannelsValid(ttl)) {
-            val result = getFavouritesRemote(profileId)
+            // retry the request one more time if the first one fails
+            val result = getFavouritesRemote(profileId).let {
+                if (it is RepoResult.Success) it else getFavouritesRemote(profileId)
+            }
             when (result) {
                 is RepoResult.Success -> {
                     val newList = result.data.toFavouriteChannelsEntity(profileId)
@@ -336,10 +339,9 @@ class ChannelsRepository(
                 }
 
                 else -> {
-                    // retry the request one more time
-                    val retry = getFavouritesRemote(profileId)
-                    if (retry is RepoResult.Error) {
-                        throw NosErrorException(retry.noserror)
+                    // the retry failed as well
+                    if (result is RepoResult.Error) {
+                        throw NosErrorException(result.noserror)
                     }
                 }
             }

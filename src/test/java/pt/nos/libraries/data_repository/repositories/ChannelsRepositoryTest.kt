@@ -12,6 +12,7 @@ import org.robolectric.annotation.Config
 import pt.nos.libraries.data_repository.DataGraph
 import pt.nos.libraries.data_repository.api.datasource.ChannelsRemoteDataSource
 import pt.nos.libraries.data_repository.api.datasource.ScheduleRemoteDataSource
+import pt.nos.libraries.data_repository.localsource.entities.favouritechannels.FavouriteChannel
 import pt.nos.libraries.data_repository.repositories.lastrequests.channels.ChannelListLastRequestStore
 import pt.nos.libraries.data_repository.repositories.lastrequests.channels.ChannelsCategoryLastRequestStore
 import pt.nos.libraries.data_repository.repositories.lastrequests.channels.FavoriteChannelsLastRequestStore
@@ -37,6 +38,26 @@ class ChannelsRepositoryTest {
             val saved = channels.getChannel(first.serviceId!!)
             assertTrue(saved is RepoResult.Saved)
             assertEquals(first.name, saved.dataOrNull()!!.name)
+        }
+    }
+
+    @Test
+    fun cleaningOneProfilesFavouritesKeepsTheOtherProfiles() = runBlocking(Dispatchers.IO) {
+        DataGraph().use { g ->
+            val stores = g.db.lastRequestDao()
+            val channels = ChannelsRepository(
+                g.api, ChannelsRemoteDataSource(g.app, g.module.provideChannelsService(g.retrofit), g.errors, g.api),
+                ScheduleRemoteDataSource(g.app, g.module.provideScheduleService(g.retrofit), g.errors, g.api),
+                ChannelListLastRequestStore(stores), FavoriteChannelsLastRequestStore(stores), ChannelsCategoryLastRequestStore(stores),
+                g.db.channelsDao(), g.db.favouriteChannelsDao(), g.db.guideDao()
+            )
+            val favourites = g.db.favouriteChannelsDao()
+            favourites.updateFavouriteChannels(
+                listOf(FavouriteChannel(serviceId = "1", profileId = "a"), FavouriteChannel(serviceId = "2", profileId = "b"))
+            )
+            channels.cleanFavouriteChannels("a")
+            assertEquals(listOf("1"), favourites.getFavouriteChannels("a").map { it.serviceId })
+            assertEquals(listOf("2"), favourites.getFavouriteChannels("b").map { it.serviceId })
         }
     }
 }
