@@ -500,6 +500,7 @@ class ChannelsRepository(
                 }
             )
         }
+        if (result is ApiResult.Error) return RepoResult.Error(result.exception, result.noserror)
 
         return RepoResult.Error(IOException(), NosError())
     }

@@ -4,7 +4,6 @@ import app.util.AppUtils
 
 import logging.Logger
 
-import java.io.IOException
 import java.util.Calendar
 import java.util.Date
 
@@ -171,7 +170,7 @@ class GuideRepository(
             }
             is ApiResult.Error -> {
                 Logger.d("Schedule", "GuideRepository error updating $finalServiceIds from server")
-                return RepoResult.Error(IOException(), NosError())
+                return RepoResult.Error(result.exception, result.noserror)
             }
         }
     }
@@ -199,10 +198,11 @@ class GuideRepository(
         contentList: List<Content>
     ) {
 
-        // The contentList must not be empty, because last() throws on an empty list. Grouping
+        // An empty contentList saves nothing, since last() would throw on it. Grouping
         // assumes each channel's contents sit next to each other. If a channel shows up again
         // later in the list, its later group replaces the earlier one, because each flush deletes
         // before it inserts.
+        if (contentList.isEmpty()) return
         var currChannelId = contentList.last().airingChannel?.serviceId
         var currChannel = contentList.last().airingChannel
         val contents: MutableList<Content> = mutableListOf()
