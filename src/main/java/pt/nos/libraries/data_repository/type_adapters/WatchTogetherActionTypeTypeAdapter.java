@@ -26,8 +26,12 @@ public final class WatchTogetherActionTypeTypeAdapter extends EnumTypeAdapter<Wa
         String value = element.getAsString();
         String upperCase = value.toUpperCase(Locale.ROOT);
         // Upper-casing makes matching case-insensitive. An unknown name makes valueOf throw
-        // IllegalArgumentException instead of returning null.
-        return WatchTogetherActionType.valueOf(upperCase);
+        // IllegalArgumentException, which is mapped to null.
+        try {
+            return WatchTogetherActionType.valueOf(upperCase);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
     }
 
     private WatchTogetherActionTypeTypeAdapter() {}
