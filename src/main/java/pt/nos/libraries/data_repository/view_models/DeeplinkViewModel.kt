@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 
 import java.util.UUID
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -85,8 +86,8 @@ class DeeplinkViewModel internal constructor(
     }
 
     /**
-     * Any exception, such as a malformed room UUID, too few segments or a repository failure,
-     * makes the result null instead of propagating.
+     * Any exception other than cancellation, such as a malformed room UUID, too few segments or a
+     * repository failure, makes the result null instead of propagating.
      */
     suspend fun getDeeplinkInfo(uri: Uri): Deeplink? {
         return try {
@@ -170,6 +171,8 @@ class DeeplinkViewModel internal constructor(
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
