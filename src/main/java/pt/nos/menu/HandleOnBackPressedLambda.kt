@@ -13,5 +13,6 @@ suspend fun handleOnBackPressedLambda(
     fragment.parentFragmentManager.awaitForPendingTransactions()
 
     fragment.activity?.onBackPressedDispatcher?.onBackPressed()
+    callback.remove()
     fragment.activity?.onBackPressedDispatcher?.addCallback(fragment, MenuBackPressedCallback(fragment))
 }
