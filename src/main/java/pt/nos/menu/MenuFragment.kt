@@ -1478,7 +1478,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
                 }
             }
             .flowOn(Dispatchers.Main)
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
