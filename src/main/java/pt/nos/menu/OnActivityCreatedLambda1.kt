@@ -197,7 +197,7 @@ fun onActivityCreatedLambda1(fragment: MenuFragment): (Any) -> Unit {
             }
 
             is NoAction -> {
-                fragment.openSettings()
+                Unit
             }
 
             else -> Unit
