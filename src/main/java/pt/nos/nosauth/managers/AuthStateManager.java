@@ -147,14 +147,16 @@ public class AuthStateManager {
     }
 
     public void removeAuthNTokenResponse() {
-        // Changes only the cached state; storage reflects it at the next replace.
+        // Changes the cached state and writes it to storage.
         AuthState authState = this.getCurrent();
         authState.removeAuthNTokenResponse();
+        this.replace(authState);
     }
 
     public void removeAuthZTokenResponse() {
         AuthState authState = this.getCurrent();
         authState.removeAuthZTokenResponse();
+        this.replace(authState);
     }
 
     private AuthState readState() {
