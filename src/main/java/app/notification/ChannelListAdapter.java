@@ -84,6 +84,9 @@ public final class ChannelListAdapter extends Host {
         binding.contentTitle.setVisibility(8);
         binding.contentSubtitle.setVisibility(8);
         binding.bookmarkCardView.setVisibility(8);
+        // A logo and live content left from an earlier bind are dropped too.
+        binding.channelLogo.setImageDrawable(null);
+        holder.content = null;
         // Backgrounds are reapplied on every bind so a recycled row starts from the same colors.
         int logoBackgroundColor = ContextColors.getColor(adapter.context, ColorRes.nos_grey_1e1f27);
         int infoBackgroundColor = ContextColors.getColor(adapter.context, ColorRes.nos_black_000000);

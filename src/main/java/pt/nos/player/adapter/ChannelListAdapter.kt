@@ -113,7 +113,9 @@ class ChannelListAdapter(
          * Load the logo of the channel into the View
          */
         private fun loadChannelLogo(channel: Channel) {
-            // Force placeholder to be visible
+            // Force placeholder to be visible and drop any logo left from an earlier bind
+            Glide.with(context).clear(binding.channelLogo)
+            binding.channelLogo.visibility = View.GONE
             binding.channelNamePlaceholder.visibility = View.VISIBLE
             // The channel name must be non-null. It stays visible when there is no logo asset or
             // the logo load fails.
@@ -162,6 +164,7 @@ class ChannelListAdapter(
          * Gets the [Content] of the [Channel] if it is the case
          */
         private fun loadLiveContent(channel: Channel) {
+            thisLiveContent = null
             // With an empty cache nothing is bound here, and content can only arrive through
             // onChannelLiveContentReceived.
             if (channelsLiveContent.isNotEmpty()) {
