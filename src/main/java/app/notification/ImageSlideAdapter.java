@@ -76,8 +76,7 @@ public final class ImageSlideAdapter extends Host {
                 }
             }
         }
-        // With no images or no logo match, nothing is loaded into the image view for this
-        // position.
+        // With no images or no logo match, the image view is cleared for this position.
         if (imageAsset != null) {
             // Context and view model come from the holder's adapter, the one that created it in
             // onCreateViewHolder.
@@ -90,6 +89,8 @@ public final class ImageSlideAdapter extends Host {
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageSlide");
 
             ViewHelpersKt.loadImage(imageView, imageSlideAdapter.context, imageUrl, ImageScale.DEFAULT, 8);
+        } else {
+            holder.binding.imageView.setImageDrawable(null);
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import pt.nos.libraries.commons_views.simpleImageLoad
 import pt.nos.libraries.data_repository.enums.ImageAssetType
@@ -47,8 +48,8 @@ class SliderAdapter(
 
         private fun loadChannelLogo(channel: Channel) {
             val type = ImageAssetType.CHANNEL_LOGO
-            // Uses the first image whose type matches CHANNEL_LOGO. When there is none, no image
-            // is loaded.
+            // Uses the first image whose type matches CHANNEL_LOGO. When there is none, the logo
+            // view is cleared.
             val image = channel.images?.find { it?.type == type.value}
 
             image?.let {
@@ -62,6 +63,10 @@ class SliderAdapter(
                 // With DiskCacheStrategy.RESOURCE, Glide caches the decoded, transformed image on
                 // disk rather than the source data.
                 binding.imageSlide.simpleImageLoad(context, url, DiskCacheStrategy.RESOURCE)
+            }
+            if (image == null) {
+                Glide.with(context).clear(binding.imageSlide)
+                binding.imageSlide.setImageDrawable(null)
             }
         }
 
