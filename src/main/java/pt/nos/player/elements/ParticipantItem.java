@@ -218,10 +218,12 @@ public final class ParticipantItem extends BaseItem<ParticipantItemBinding> {
         }
         videoSink = videoTrack;
 
-        // Mirroring is set when participant.e() equals room.q.e() ignoring case. It is only ever
-        // set to true here.
+        // Mirroring is set when participant.e() equals room.q.e() ignoring case. It is
+        // set to false otherwise.
         if (StringExt.equalsIgnoreCase(participant.e(), room.q.e(), false)) {
             viewBinding.renderer.setMirror(true);
+        } else {
+            viewBinding.renderer.setMirror(false);
         }
 
         if (videoTrack != null) {
