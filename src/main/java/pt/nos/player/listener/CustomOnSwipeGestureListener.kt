@@ -24,10 +24,9 @@ class CustomOnSwipeGestureListener(
         velocityX: Float,
         velocityY: Float
     ): Boolean {
-        // A missing move event gives zero distance, so no fling is recognised; when moveEvent is
-        // present, downEvent must be non-null.
-        val diffY = moveEvent?.let { it.y - downEvent!!.y } ?: 0f
-        val diffX = moveEvent?.let { it.x - downEvent!!.x } ?: 0f
+        // A missing down event gives zero distance, so no fling is recognised.
+        val diffY = downEvent?.let { moveEvent.y - it.y } ?: 0f
+        val diffX = downEvent?.let { moveEvent.x - it.x } ?: 0f
         var result = false
 
         // The longer axis decides direction; equal distances go to the vertical branch.
