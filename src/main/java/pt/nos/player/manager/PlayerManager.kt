@@ -189,6 +189,7 @@ class PlayerManager
             // A dedicated MediaDrm instance is needed because securityLevel has to be set on it
             // before any session is opened. null passes no extra key request parameters and false
             // turns off multi-session mode.
+            mediaDrm?.release()
             mediaDrm = FrameworkMediaDrm.newInstance(C.WIDEVINE_UUID)
             mediaDrm!!.setPropertyString(
                 "securityLevel",
