@@ -3,6 +3,7 @@ package pt.nos.player.manager
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.drm.MediaDrmCallbackException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import pt.nos.libraries.data_repository.api.error.DorsafenErrorBody
 import pt.nos.libraries.data_repository.api.error.NosError
 import pt.nos.libraries.data_repository.domain.GetVideoSessionStateUseCase
@@ -50,18 +51,11 @@ class SessionControlManager @Inject internal constructor(
         exoError: PlaybackException?
     ) {
 
-        try {
+        val response = try {
             // Any exception thrown here, including one from a null id, is reported as NTV11.
-            when (val response = getVideoSessionStateUseCase.getVideoSessionState(assetId!!, sessionId!!, isLinear, false)) {
-                is RepoResult.Success, is RepoResult.Saved -> {
-                    // A successful session-state response still ends in an NTV11 error report that
-                    // carries the original player exception.
-                    onSuccess(exoError)
-                }
-                is RepoResult.Error -> {
-                    onError(response.noserror, exoError)
-                }
-            }
+            getVideoSessionStateUseCase.getVideoSessionState(assetId!!, sessionId!!, isLinear, false)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Session state could not be checked: report a generic NTV11 error
             val errorCodeMessage = appDictionary.getErrorTitleAndMessage(
@@ -76,6 +70,17 @@ class SessionControlManager @Inject internal constructor(
                     ErrorType.NTV11.errorType
                 ), exoError = exoError
             ))
+            return
+        }
+        when (response) {
+            is RepoResult.Success, is RepoResult.Saved -> {
+                // A successful session-state response still ends in an NTV11 error report that
+                // carries the original player exception.
+                onSuccess(exoError)
+            }
+            is RepoResult.Error -> {
+                onError(response.noserror, exoError)
+            }
         }
     }
 
