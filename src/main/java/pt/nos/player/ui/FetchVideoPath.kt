@@ -174,6 +174,7 @@ internal suspend fun PlayerViewModel.fetchVideoPath(
                 nosError,
                 errorCause
             )
+            return
         } else { // if state IS SignInDeviceIdle, try again
             // The device data is read again before the second signing attempt. A second
             // DasClientException reports and returns.
