@@ -14,8 +14,8 @@ suspend fun onPlayerStartedRoutine(model: PlayerViewModel) {
         model.fetchChannels(false)
     }
 
-    // This condition reduces to isUiVisible, whatever isAudioOnly is.
-    if (model.isUiVisible || (model.isUiVisible && !model.isAudioOnly)) {
+    // Reopen when the UI is visible or the content is not audio-only.
+    if (model.isUiVisible || !model.isAudioOnly) {
         model.initializePlayer()
         model.openContentWithDefaults(model.currentChannel)
     }
