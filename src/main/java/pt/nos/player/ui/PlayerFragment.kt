@@ -29,6 +29,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.source.dash.manifest.DashManifest
 import com.google.android.gms.cast.framework.CastContext
 import com.google.gson.Gson
 import java.text.SimpleDateFormat
@@ -200,6 +201,8 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
         playerViewModel.saveContentBookmark(true)
         playerViewModel.releasePlayer()
         binding = null
+        collectedRoom = null
+        watchTogetherUiReady = false
         super.onDestroyView()
     }
 
@@ -391,8 +394,20 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
     fun computeSyncOffset(data: LiveKitDataMessage): Long {
         val elapsed = if (data.play == true) System.currentTimeMillis() - (data.time ?: 0L) else 0L
         val senderPosition = (if (data.isLinear == true) data.posUnixTime else data.pos) ?: 0L
-        val ownPosition = playerViewModel.player?.currentPosition ?: 0L
+        val ownPosition = (playerViewModel.player?.currentPosition ?: 0L) + if (data.isLinear == true) currentWindowStartMs() else 0L
         return senderPosition + elapsed - ownPosition
+    }
+
+    /** The wall-clock start of the current window, less the DASH live offset as the sender counts it, or 0 when it has none. */
+    private fun currentWindowStartMs(): Long {
+        val player = playerViewModel.player ?: return 0L
+        val timeline = player.currentTimeline
+        val index = player.currentMediaItemIndex
+        if (index >= timeline.windowCount) return 0L
+        val window = timeline.getWindow(index, Timeline.Window())
+        if (window.windowStartTimeMs == C.TIME_UNSET) return 0L
+        val dashLiveOffset = if (window.manifest is DashManifest) playerViewModel.videoPathWithDrm?.bootstrapStreamingInfo?.dashLiveOffset ?: 0L else 0L
+        return window.windowStartTimeMs - dashLiveOffset
     }
 
     /** Follows the sender: same position, and playing or paused as it is. */

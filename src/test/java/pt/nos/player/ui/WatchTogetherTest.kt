@@ -260,6 +260,23 @@ class WatchTogetherTest {
         assertTrue(PlayerScreen.idleUntil { host.playerViewModel.liveKitRoom.remoteParticipants.size == 1 && guest.liveKitRoom.sid != null })
     }
 
+    /** On a live channel a SYNC from a device at the same point of the broadcast (sent as the time of day that plays) asks for no seek. */
+    @Test
+    fun liveSyncAtTheSamePointAsksForNoSeek() {
+        val screen = PlayerScreen.openLive(app)
+        assertTrue(PlayerScreen.idleUntil { PlayerScreen.player(screen)?.playerViewModel?.player?.let { it.isCurrentMediaItemLive && it.playbackState == Player.STATE_READY } == true })
+        val fragment = PlayerScreen.player(screen)!!
+        val player = fragment.playerViewModel.player!!
+        val windowStart = player.currentTimeline.getWindow(player.currentMediaItemIndex, com.google.android.exoplayer2.Timeline.Window()).windowStartTimeMs
+        val sync = pt.nos.libraries.data_repository.localsource.entities.LiveKitDataMessage().apply {
+            isLinear = true
+            play = false
+            posUnixTime = windowStart + player.currentPosition
+        }
+        val offset = fragment.computeSyncOffset(sync)
+        assertTrue("$offset", Math.abs(offset) < 1000)
+    }
+
     /** A guest who leaves the room and joins it again lists the room it is in now (the host and itself), not the one it left. */
     @Test
     fun guestWhoLeavesAndJoinsAgainListsTheRoomItIsIn() {
