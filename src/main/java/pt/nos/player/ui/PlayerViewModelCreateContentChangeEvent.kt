@@ -38,7 +38,7 @@ internal suspend fun PlayerViewModel.createContentChangeEvent(
     // Channel whose service id matches the action's "SiServiceId" property
     val channel: Channel? = channelList?.find {
         // The match is case-sensitive.
-        it.serviceId.equals(realAction!!.getActionPropertyByName("SiServiceId")?.value, ignoreCase = false)
+        it.serviceId.equals(realAction?.getActionPropertyByName("SiServiceId")?.value, ignoreCase = false)
     }
 
     // Matched-channel values win. A serviceId that doesn't parse as Int (e.g. "abc") falls back to
