@@ -38,6 +38,13 @@ class WatchTogetherDialogFragment : DialogFragment() {
         setStyle(STYLE_NORMAL, R.style.WatchTogetherDialogStyle)
     }
 
+    override fun onDestroy() {
+        if (instance === this) {
+            instance = null
+        }
+        super.onDestroy()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -91,7 +98,8 @@ class WatchTogetherDialogFragment : DialogFragment() {
         private const val ARG_WATCH_TOGETHER_LISTENER = "watch_together_listener"
         private const val ARG_IS_START = "is_start"
         /**
-         * This holds the fragment from the latest newInstance call and is replaced on each call.
+         * This holds the fragment from the latest newInstance call, is replaced on each call and is
+         * cleared when that fragment is destroyed.
          */
         var instance: WatchTogetherDialogFragment? = null
 
