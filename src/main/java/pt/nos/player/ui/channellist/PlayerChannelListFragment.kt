@@ -172,6 +172,7 @@ class PlayerChannelListFragment(
     override fun onStart() {
         super.onStart()
         // The observer is bound to viewLifecycleOwner, so updates stop when the view is destroyed.
+        playerChannelListViewModel.playerChannelListStatusUi.removeObservers(viewLifecycleOwner)
         playerChannelListViewModel.playerChannelListStatusUi.observe(
             viewLifecycleOwner,
             ChannelListStateObserver(this)
