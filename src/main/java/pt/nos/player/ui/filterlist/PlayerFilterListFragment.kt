@@ -1,6 +1,7 @@
 package pt.nos.player.ui.filterlist
 
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -121,6 +122,13 @@ class PlayerFilterListFragment : DialogFragment() {
         // The listener is told before dismiss(), while the fragment is still attached.
         playerFilterListViewModel.playerFilterListListener!!.onFilterSelected(filter)
         dismiss()
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+
+        // Closing with the back key also reports a null filter.
+        playerFilterListViewModel.playerFilterListListener?.onFilterSelected(null)
     }
 
     override fun onDestroyView() {
