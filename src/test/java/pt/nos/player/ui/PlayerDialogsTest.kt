@@ -61,6 +61,15 @@ class PlayerDialogsTest {
         assertTrue(PlayerScreen.idleUntil { !dialog.isAdded })
     }
 
+    /** The three qualities, listed by rising bitrate under "auto", are named low, medium and high. */
+    @Test
+    fun theHighestBitrateIsNamedHighQuality() {
+        val dialog = openQualityDialog()
+        val tracks = dialog.tabFragment.requireView().findViewById<TrackSelectionView>(R.id.exo_track_selection_view)!!
+        val names = (1 until tracks.childCount).map { (tracks.getChildAt(it) as android.widget.CheckedTextView).text.toString() }
+        assertEquals(listOf("Baixa", "Média", "Alta"), names)
+    }
+
     @Test
     @org.robolectric.annotation.Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
     fun onATabletTheQualityTabOpensInTheSideDrawerAgainOnceClosed() {

@@ -50,7 +50,7 @@ class TrackSelectionView(context: Context, attrs: AttributeSet) : LinearLayout(c
             if (!field) {
             if (overrides.size() > 1) {
                 for (i in overrides.size() - 1 downTo 1) {
-                    overrides.remove(i)
+                    overrides.removeAt(i)
                 }
             }
             }
@@ -138,6 +138,7 @@ class TrackSelectionView(context: Context, attrs: AttributeSet) : LinearLayout(c
         this.overridesListener = listener
         // When multiple overrides are off, only the first entry of overrideList is copied. Entries
         // are keyed by groupIndex, so a later override for the same group replaces an earlier one.
+        overrides.clear()
         val copyCount = if (allowMultipleOverrides) overrideList.size else min(overrideList.size, 1)
         for (i in 0 until copyCount) {
             val override: TrackOverride = overrideList[i]
@@ -217,8 +218,8 @@ class TrackSelectionView(context: Context, attrs: AttributeSet) : LinearLayout(c
 
     private fun rebuildViews() {
         // Remove previously added views.
-        for (i in childCount - 1 downTo 3) {
-            // Children before index 3 are kept across rebuilds. Track views are inserted from
+        for (i in childCount - 1 downTo 1) {
+            // Only autoView at index 0 is kept across rebuilds. Track views are inserted from
             // index 1, right after autoView.
             removeViewAt(i)
         }
@@ -329,7 +330,7 @@ class TrackSelectionView(context: Context, attrs: AttributeSet) : LinearLayout(c
                             bitrates[index] = trackGroup.getFormat(index).bitrate
                         }
 
-                        bitrates.sort()
+                        bitrates.sortDescending()
 
 
                         // Tracks ranked 3 or higher get an empty label. Equal bitrates all match
@@ -348,30 +349,19 @@ class TrackSelectionView(context: Context, attrs: AttributeSet) : LinearLayout(c
 
                 }
 
-                for (index in 0 until groupp) {
-                    bitrates[index] = trackGroup.getFormat(index).bitrate
+                // Position of the track view, by its bitrate rank; equal bitrates keep track order.
+                val position = (0 until groupp).count { other ->
+                    val otherBitrate = trackGroup.getFormat(other).bitrate
+                    otherBitrate < format.bitrate || (otherBitrate == format.bitrate && other < trackIndex)
                 }
 
-                bitrates.sort()
-
-                // Position of the track view, by its bitrate rank.
-                val position = when (format.bitrate) {
-
-                    bitrates[0] -> 0
-                    bitrates[1] -> 1
-                    bitrates[2] -> 2
-                    else -> null
-                }
-
-                position?.let {
-                    listDynamic[it] = view
-                }
+                listDynamic[position] = view
             }
 
 
-            for ((index, c) in listDynamic.withIndex()){
-                // Offset by one so the tracks follow autoView, which sits at child index 0.
-                addView(c, index + 1)
+            for (c in listDynamic){
+                // Appended so the tracks follow autoView and the rows of earlier groups.
+                addView(c)
             }
 
         }
