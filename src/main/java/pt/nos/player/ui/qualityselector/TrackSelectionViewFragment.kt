@@ -73,8 +73,8 @@ class TrackSelectionViewFragment() : Fragment(),
         val trackSelectionView: TrackSelectionView = rootView.findViewById(R.id.exo_track_selection_view)
 
         trackSelectionView.setShowDisableOption(true)
-        trackSelectionView.setAllowMultipleOverrides(false)
-        trackSelectionView.setAllowAdaptiveSelections(false)
+        trackSelectionView.setAllowMultipleOverrides(allowMultipleOverrides)
+        trackSelectionView.setAllowAdaptiveSelections(allowAdaptiveSelections)
 
         // A null mappedTrackInfo or overrides throws here; the exception is logged and the
         // inflated layout is still returned.
