@@ -55,9 +55,11 @@ public final class RemoteDeviceAdapter extends p0_2 {
         // position must be within the list; an out-of-range index throws.
         String boxName = RemoteDeviceKt.getBoxName((RemoteDevice) this.remoteDevices.get(position));
         TextPairBinding textPairBinding = deviceViewHolder.binding;
-        // A null box name leaves the text as the bound view already had it.
+        // A null box name clears any text left from a previous bind.
         if (boxName != null) {
             textPairBinding.secondaryText.setText(boxName);
+        } else {
+            textPairBinding.secondaryText.setText("");
         }
         // Each bind replaces the click listener, so it always carries the holder's current
         // position.
