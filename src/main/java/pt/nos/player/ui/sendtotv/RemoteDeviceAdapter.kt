@@ -32,10 +32,8 @@ class RemoteDeviceAdapter(private val remoteDeviceList: List<RemoteDevice>,
 
     override fun onBindViewHolder(holder: RemoteDeviceViewHolder, position: Int) {
 
-        // A null box name leaves the name text untouched.
-        remoteDeviceList[position].getBoxName()?.let { boxName ->
-            holder.setDeviceName(boxName)
-        }
+        // A null box name clears the name text.
+        holder.setDeviceName(remoteDeviceList[position].getBoxName() ?: "")
 
         // The position is captured at bind time, so the listener gets the device at that index of
         // the list.
