@@ -102,7 +102,7 @@ class CreateOrEditProfileFragment : DialogFragment(), CreateOrEditProfileDismiss
     private val dismissFlag = AtomicBoolean(false)
 
     /**
-     * Keeps the view height captured when a non-zero inset arrives. When the inset goes back to
+     * Keeps the view height captured when a non-zero inset follows a zero one. When the inset goes back to
      * zero, the height comes from ConstraintHeightOperator applied to this value.
      */
     private val heightOffset = AtomicInteger(0)
@@ -533,6 +533,7 @@ class CreateOrEditProfileFragment : DialogFragment(), CreateOrEditProfileDismiss
 
         // Shrinks the content by the inset height reported by the main screen and restores it afterwards
         val viewFlow = mainViewModel.insetHeightState.map { it.toInt() }
+        var lastInsetValue = 0
 
         // The first flowOn moves only the map to Default. The onEach touches views, so it sits
         // under flowOn(Main). Collection stops below RESUMED and restarts when the view resumes.
@@ -541,14 +542,17 @@ class CreateOrEditProfileFragment : DialogFragment(), CreateOrEditProfileDismiss
                 val view =
                     binding?.rootLayout ?: binding?.thirdLevelNavigationView ?: return@onEach
 
+                val capturedHeight = heightOffset.get()
                 var updatedOffsetValue = heightOffset.updateAndGet(ConstraintHeightOperator(view))
                 // Example: with a view height of 1200 and an inset of 300, heightOffset stores
                 // 1200 and the view height becomes 900.
                 if (heightOffsetValue != 0) {
-                    heightOffset.set(view.height)
+                    val fullHeight = if (lastInsetValue != 0) capturedHeight else view.height
+                    heightOffset.set(fullHeight)
 
-                    updatedOffsetValue = view.height - heightOffsetValue
+                    updatedOffsetValue = fullHeight - heightOffsetValue
                 }
+                lastInsetValue = heightOffsetValue
 
                 // New params are built from the current ones with only the height changed.
                 // Assigning layoutParams triggers a new layout pass.
