@@ -80,6 +80,28 @@ public class ProfilesJobsTest {
         assertFalse(server.profileSummary("p2") != null);
     }
 
+    /** Signed in on Maria's profile, renaming another profile from settings' manage mode leaves Maria the current profile. */
+    @Test
+    public void editingAnotherProfileKeepsTheCurrentOne() throws Exception {
+        activity = start.OnMenu.picked(server).getActivity();
+        host().getNavController().navigate(R.id.settingsFragment);
+        await(() -> activity.findViewById(R.id.edit_profile_box) != null);
+        activity.findViewById(R.id.edit_profile_box).performClick();
+        await(() -> names().contains("Miúdos"));
+        row("Miúdos").performClick();
+        await(() -> dialog("InsertProfilePinFragment") != null);
+        ((TextView) dialog("InsertProfilePinFragment").findViewById(R.id.insert_pin)).setText("4321");
+        await(() -> "Miúdos".equals(text(dialog("CreateOrEditProfileFragment"), R.id.profile_name_text)));
+        View edit = dialog("CreateOrEditProfileFragment");
+        ((TextView) edit.findViewById(R.id.profile_name_text)).setText("Joana");
+        edit.findViewById(R.id.btn_create_or_edit_new_profile).performClick();
+        await(() -> names().contains("Joana"));
+        pt.nos.iris.online.di.AppComponent component = ((pt.nos.iris.online.MainApplication) activity.getApplication()).getAppComponent();
+        pt.nos.libraries.data_repository.localsource.entities.profile.CurrentProfile current =
+                java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> component.profileDao().getCurrentProfile()).get();
+        assertEquals("p1", current == null ? null : current.getProfileId());
+    }
+
     /** The profiles screen's create button: a named profile is created on the backend and then loaded. */
     @Test
     public void createFromTheProfilesScreen() throws Exception {

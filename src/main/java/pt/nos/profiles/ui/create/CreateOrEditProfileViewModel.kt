@@ -56,6 +56,7 @@ import pt.nos.libraries.data_repository.repositories.ProfileRepository
 import pt.nos.libraries.data_repository.repositories.RepoResult
 import pt.nos.libraries.data_repository.repositories.SettingsRepository
 import pt.nos.libraries.data_repository.utils.Mage
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -110,18 +111,19 @@ class CreateOrEditProfileViewModel(
 
     /**
      * LiveData.value may only be set on the main thread, so every emit switches to Main first. Any
-     * exception thrown while switching or setting is dropped, and the caller carries on.
+     * exception other than cancellation thrown while switching or setting is dropped, and the
+     * caller carries on. Cancellation is passed on to the caller.
      */
     suspend fun emitUiEvent(event: ProfileUiEvent) {
-        try { withContext(Dispatchers.Main) { _uiEvents.value = event } } catch (e: Exception) {}
+        try { withContext(Dispatchers.Main) { _uiEvents.value = event } } catch (e: CancellationException) { throw e } catch (e: Exception) {}
     }
 
     private suspend fun emitNavigationEvent(event: ProfileNavigationEvent) {
-        try { withContext(Dispatchers.Main) { _navigationEvents.value = event } } catch (e: Exception) {}
+        try { withContext(Dispatchers.Main) { _navigationEvents.value = event } } catch (e: CancellationException) { throw e } catch (e: Exception) {}
     }
 
     suspend fun emitAnalyticsEvent(event: AnalyticsEvent) {
-        try { withContext(Dispatchers.Main) { _analyticsEvents.value = event } } catch (e: Exception) {}
+        try { withContext(Dispatchers.Main) { _analyticsEvents.value = event } } catch (e: CancellationException) { throw e } catch (e: Exception) {}
     }
 
     private suspend fun buildMage(){
@@ -269,7 +271,9 @@ class CreateOrEditProfileViewModel(
                 when (val result = profileRepository.updateProfile(ProfileUpdateDto(nickname, avatarId), profileId)) {
                     is RepoResult.Success -> {
                         updatedProfile = result.data
-                        profileRepository.updateCurrentProfile(result.data.toCurrentProfile())
+                        if (profileRepository.getCurrentProfileOrNull()?.profileId == profileId) {
+                            profileRepository.updateCurrentProfile(result.data.toCurrentProfile())
+                        }
                     }
                     is RepoResult.Error -> {
                         emitUiEvent(HideLoading.INSTANCE)
