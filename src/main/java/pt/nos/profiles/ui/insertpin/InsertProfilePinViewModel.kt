@@ -78,7 +78,7 @@ class InsertProfilePinViewModel(
 
     /**
      * Success and Saved both pick a random avatar. Any other result leaves the default Avatar().
-     * The index comes from nextInt(size - 1): with 5 avatars it is 0 to 3.
+     * The index comes from nextInt(size): with 5 avatars it is 0 to 4. An empty list keeps the current avatar.
      */
     suspend fun getAvatars() {
         val avatars = profileRepository.getAvatars()
@@ -86,16 +86,16 @@ class InsertProfilePinViewModel(
         when (avatars) {
             is RepoResult.Success -> {
                 avatar = avatars.data
-                    .get(
-                        Random.nextInt(avatars.data.size - 1),
-                    )
+                    .getOrElse(
+                        Random.nextInt(avatars.data.size.coerceAtLeast(1)),
+                    ) { avatar }
             } // END is Success
 
             is RepoResult.Saved -> {
                 avatar = avatars.data
-                    .get(
-                        Random.nextInt(avatars.data.size - 1),
-                    )
+                    .getOrElse(
+                        Random.nextInt(avatars.data.size.coerceAtLeast(1)),
+                    ) { avatar }
             } // END is Saved
 
             else -> {}
