@@ -76,7 +76,7 @@ class LoadProfileViewModel @Inject constructor(
             uiScope.launch {
                 withContext(Dispatchers.IO) {
                     // Check if there is a need to perform the onboarding
-                    checkIfNeedOnboarding()
+                    needOnboarding = miscellaneousRepository.needOnboarding()
 
                     // Update current profile
                     updateProfile(profile)
