@@ -105,7 +105,7 @@ class SelectProfileViewModel(
     private fun buildMage() {
         // Avatars are fetched only after mage is set, in the same coroutine.
         coordinator.launch {
-            try { mage = withContext(Dispatchers.IO) { buildMageUseCase.buildMage() } } finally { mageBuilt.complete(Unit) }
+            try { mage = withContext(Dispatchers.IO) { buildMageUseCase.buildMage() } } catch (e: Exception) { return@launch } finally { mageBuilt.complete(Unit) }
             getAvatars()
         }
     }
