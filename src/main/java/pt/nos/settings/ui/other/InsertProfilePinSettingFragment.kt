@@ -36,9 +36,11 @@ class InsertProfilePinSettingFragment : DialogFragment() {
         val windowBackground = dialog?.window?.attributes
         windowBackground?.windowAnimations = StyleResources.DialogFragmentAnimation
 
+        viewModel.uiEventLive.removeObservers(viewLifecycleOwner)
         viewModel.uiEventLive.observe(viewLifecycleOwner, PinStateObserver(this, 0))
 
         // A correct PIN is handed to the listener, then the dialog closes.
+        viewModel.pinStatusLive.removeObservers(viewLifecycleOwner)
         viewModel.pinStatusLive.observe(viewLifecycleOwner, PinStateObserver(this, 1))
     }
 
