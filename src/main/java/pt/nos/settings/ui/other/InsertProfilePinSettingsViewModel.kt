@@ -57,12 +57,12 @@ class InsertProfilePinSettingsViewModel(
         val response = profileRepository.getAvatars()
         if (response is RepoResult.Success) {
             val avatars = response.data
-            // An empty avatar list makes Random.nextInt throw. Results other than Success or Saved
+            // An empty avatar list and results other than Success or Saved
             // leave avatar unchanged.
-            avatar = avatars[Random.nextInt(avatars.size)]
+            if (avatars.isNotEmpty()) avatar = avatars[Random.nextInt(avatars.size)]
         } else if (response is RepoResult.Saved) {
             val avatars = response.data
-            avatar = avatars[Random.nextInt(avatars.size)]
+            if (avatars.isNotEmpty()) avatar = avatars[Random.nextInt(avatars.size)]
         }
     }
 

@@ -181,14 +181,14 @@ class MiveMexViewModel(
     }
 
     private suspend fun getAvatars() {
-        // Picks one avatar uniformly at random. The list must be non-empty, because nextInt(0)
-        // throws. For example, 4 avatars gives an index from 0 to 3.
+        // Picks one avatar uniformly at random; an empty list leaves avatar unchanged. For
+        // example, 4 avatars gives an index from 0 to 3.
         when (val result = profileRepository.getAvatars()) {
             is RepoResult.Success ->
-                avatar = result.data[Random.nextInt(result.data.size)]
+                if (result.data.isNotEmpty()) avatar = result.data[Random.nextInt(result.data.size)]
 
             is RepoResult.Saved ->
-                 avatar = result.data[Random.nextInt(result.data.size)]
+                 if (result.data.isNotEmpty()) avatar = result.data[Random.nextInt(result.data.size)]
 
             else -> {}
         }

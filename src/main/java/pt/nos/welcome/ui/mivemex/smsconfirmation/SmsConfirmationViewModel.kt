@@ -71,12 +71,13 @@ class SmsConfirmationViewModel(
         when (val response = profileRepository.getAvatars()) {
             is RepoResult.Success -> {
                 val allAvatars = response.data
-                // The index lies in 0 until size, so a list of 4 avatars gives 0 to 3.
-                avatar = allAvatars[Random.nextInt(allAvatars.size)]
+                // The index lies in 0 until size, so a list of 4 avatars gives 0 to 3. An empty
+                // list leaves avatar unchanged.
+                if (allAvatars.isNotEmpty()) avatar = allAvatars[Random.nextInt(allAvatars.size)]
             }
             is RepoResult.Saved -> {
                 val allAvatars = response.data
-                avatar = allAvatars[Random.nextInt(allAvatars.size)]
+                if (allAvatars.isNotEmpty()) avatar = allAvatars[Random.nextInt(allAvatars.size)]
             }
             else -> {}
         }
