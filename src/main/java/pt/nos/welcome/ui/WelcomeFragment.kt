@@ -334,6 +334,7 @@ class WelcomeFragment : Fragment(), CreateOrEditProfileNavigationListener {
                                         // this coroutine has already returned. The avatar is read
                                         // when the post fires, up to 500 ms later.
                                         Handler(Looper.getMainLooper()).postDelayed({
+                                            if (!isAdded) return@postDelayed
                                             CreateOrEditProfileFragment.showCreateProfileDialog(
                                                 supportFragmentManager = requireActivity().supportFragmentManager,
                                                 profile = null,
