@@ -138,11 +138,11 @@ class WelcomeViewModel internal constructor(
 
         if(avatarsResponse is pt.nos.libraries.data_repository.repositories.RepoResult.Success){
             with(avatarsResponse.data){
-                avatar = get(Random.nextInt(size - 1))
+                if (isNotEmpty()) avatar = get(Random.nextInt(size))
             }
         } else if(avatarsResponse is pt.nos.libraries.data_repository.repositories.RepoResult.Saved){
             with(avatarsResponse.data){
-                avatar = get(Random.nextInt(size - 1))
+                if (isNotEmpty()) avatar = get(Random.nextInt(size))
             }
         }
     }
