@@ -158,6 +158,7 @@ class SmsConfirmationFragment : Fragment(), CreateOrEditProfileNavigationListene
             )
         }
         binding?.numberErrorMessage?.visibility = View.GONE
+        binding?.retrySmsContainer?.visibility = View.VISIBLE
     }
 
     override fun onBack() {
