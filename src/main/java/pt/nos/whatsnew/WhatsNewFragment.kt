@@ -166,9 +166,11 @@ class WhatsNewFragment : Fragment() {
                                     viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
 
                                         // The block restarts each time the view returns to
-                                        // STARTED, so content is fetched again after the screen
-                                        // comes back from the background.
+                                        // STARTED, but content is fetched only while no slides
+                                        // are shown yet.
                                         viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+
+                                            if (withContext(Dispatchers.Main) { mBinding.whatsnewViewpager.adapter != null }) return@repeatOnLifecycle
 
                                             // Runs alongside getContent so the two lookups
                                             // overlap; a missing cached value is built on demand
