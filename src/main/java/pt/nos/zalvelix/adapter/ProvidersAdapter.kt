@@ -41,17 +41,21 @@ class ProvidersAdapter(
     }
 
     override fun getItemCount(): Int {
+        if (!isTabletDevice(context) && providers.size > providerLimit) {
+            return providerLimit
+        }
         return providers.size
     }
 
     inner class ProvidersHolder(val binding: ProviderItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(provider: Provider, position: Int) {
-            // On phones, when the list exceeds the limit, rows at or past it are not bound. With
-            // limit 3 and 5 providers, positions 3 and 4 return here without setting spacing.
+            // On phones getItemCount stops at the limit, so no row at or past it is laid out and
+            // this guard never returns.
             if (!isTabletDevice(context) && itemCount > providerLimit && position >= providerLimit) {
                 return
             }
 
+            Glide.with(binding.logo.context).clear(binding.logo)
             val images: List<ImageAsset>? = provider.images
 
             // Only the first image of a provider is used.
