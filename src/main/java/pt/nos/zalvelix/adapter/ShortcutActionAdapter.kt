@@ -42,6 +42,8 @@ class ShortcutActionAdapter(
         const val SPACING_SMARTPHONE = 8
     }
 
+    private var moreActionPosition = RecyclerView.NO_POSITION
+
     inner class ShortcutActionViewHolder(private val binding: ShortcutActionButtonBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(action: Action) {
@@ -100,18 +102,23 @@ class ShortcutActionAdapter(
                 binding.shortcutImage.contentDescription = shortcutAction.action
 
                 finalAction = action;
-            } else if(!createdMoreAction){
+            } else if(!createdMoreAction || adapterPosition == moreActionPosition){
 
                 val moreAction = Action(name = "Mais", action = "Mais ações");
                 binding.shortcutName.text = moreAction.action;
 
                 binding.shortcutImage.setDrawable(context, pt.nos.zalvelix.R.drawable.ic_more);
                 createdMoreAction = true;
+                moreActionPosition = adapterPosition
                 finalAction = moreAction;
+            } else {
+                binding.shortcutName.text = ""
+                binding.shortcutImage.setImageDrawable(null)
+                binding.shortcutImage.contentDescription = null
             }
 
             binding.root.setOnClickListener {
-                viewModel.onShortcutActionClicked(finalAction!!)
+                finalAction?.let { viewModel.onShortcutActionClicked(it) }
             }
 
         }
