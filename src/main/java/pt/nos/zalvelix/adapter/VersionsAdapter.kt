@@ -171,6 +171,7 @@ class VersionsAdapter(private val context: Context,
             val image = provider?.images?.firstOrNull()
             val imageAssetUrl = image?.url
             val mage = whereToWatchViewModel.mage
+            Glide.with(binding.providerLogo.context).clear(binding.providerLogo)
             // Every failure path ends in hideLogo: a null mage, a missing provider, image or URL,
             // or a null profile URL.
             mage?.let { safeMage ->
