@@ -237,11 +237,11 @@ class DescriptionMetadata(context: Context, attributeSet: AttributeSet?) : Linea
                                 }
                             }
 
-                            // A release year of "0" counts as absent. The " · " separator depends
-                            // only on the metadata duration, so when just the offer runtime was
-                            // appended, the year follows it with no separator.
+                            // A release year of "0" counts as absent. The " · " separator is added
+                            // only when an offer runtime or a metadata duration was appended before
+                            // the year.
                             if (!content.metadata!!.releaseYear.isNullOrEmpty() && content.metadata!!.releaseYear != "0") {
-                                if (content.metadata!!.hasValidDuration()) {
+                                if (content.offerInContext?.isRuntimeValid() == true || content.metadata!!.hasValidDuration()) {
                                     builder.append(" · ")
                                     builder.append(content.metadata!!.releaseYear)
                                 } else {
