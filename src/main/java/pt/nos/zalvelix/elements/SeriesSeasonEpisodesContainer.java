@@ -38,6 +38,7 @@ public final class SeriesSeasonEpisodesContainer extends LinearLayout {
     public static final int DEFAULT_INDEX = 0;
     public TabLayout seasonsTabLayout;
     public ViewPager2 seasonsViewPager;
+    private TabLayoutMediator tabLayoutMediator;
 
     public SeriesSeasonEpisodesContainer(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
@@ -161,7 +162,11 @@ public final class SeriesSeasonEpisodesContainer extends LinearLayout {
         if (tabLayout2 != null) {
             ViewPager2 viewPager28 = this.seasonsViewPager;
             if (viewPager28 != null) {
-                new TabLayoutMediator(tabLayout2, viewPager28, false, new SeasonTabLabeler(seasonsPagerAdapter)).attach();
+                if (this.tabLayoutMediator != null) {
+                    this.tabLayoutMediator.detach();
+                }
+                this.tabLayoutMediator = new TabLayoutMediator(tabLayout2, viewPager28, false, new SeasonTabLabeler(seasonsPagerAdapter));
+                this.tabLayoutMediator.attach();
             } else {
                 g_2.m0("seasonsViewPager");
                 throw null;
