@@ -38,8 +38,8 @@ internal suspend fun ZalveLixViewModel.moreEpisodeActionClicked(nodeItem: NodeIt
             when (repoResult) {
                 is RepoResult.Success -> {
                     val nodeItemEpisode = (repoResult as RepoResult.Success<*>).data as NodeItem
-                    // Assumes the detail node has content; a null content throws here.
-                    val actions = nodeItemEpisode.content!!.actions
+                    // A detail node with no content yields no actions.
+                    val actions = nodeItemEpisode.content?.actions
                     val nonHeroActions = actions?.let { getNonHeroActions(it) }
                     withContext(Dispatchers.Main) {
                         showMoreTvShowActionsFirst(nodeItem, nonHeroActions ?: emptyList())
