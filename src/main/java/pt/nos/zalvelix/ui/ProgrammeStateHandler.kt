@@ -4,6 +4,7 @@ import pt.nos.zalvelix.adapter.ProvidersAdapter
 import app.zalvelix.adapters.SeasonsPagerAdapter
 import android.annotation.SuppressLint
 import android.os.Handler
+import android.util.Log
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -138,8 +139,9 @@ internal class ProgrammeStateHandler(
             }
 
             is SeasonsReceived -> {
-                // Any exception while building the seasons pager is swallowed, including one from
-                // a null menuItemType, so this state never crashes the screen.
+                // Any exception while building the seasons pager, including one from a null
+                // menuItemType, is logged and hides the seasons, so this state never crashes the
+                // screen.
                 try {
                     fragment.binding?.seasonEpisodes?.setVisibility(View.VISIBLE)
                     fragment.updateTopMargin(fragment.binding?.seasonEpisodes?.getId())
@@ -156,6 +158,8 @@ internal class ProgrammeStateHandler(
                         state.isRefresh
                     )
                 } catch (e: Exception) {
+                    Log.e("ProgrammeStateHandler", "Could not set up seasons", e)
+                    fragment.binding?.seasonEpisodes?.setVisibility(View.GONE)
                 }
             }
 
@@ -260,7 +264,7 @@ internal class ProgrammeStateHandler(
             }
 
             is ScreenLoading -> {
-                fragment.activity?.onBackPressedDispatcher?.onBackPressed()
+                fragment.showLoadingState()
             }
         }
     }
