@@ -55,6 +55,8 @@ suspend fun ZalveLixFragment.loadMainContainer2() {
             if (playback != null) {
                 actions.visibility = View.VISIBLE
                 actions.showPrimaryButton(playback, playback.name.toString(), vm, null)
+            } else {
+                actions.visibility = View.GONE
             }
             return
         }
@@ -163,7 +165,10 @@ suspend fun ZalveLixFragment.loadMainContainer2() {
         val hevc = vm.hevcSupported
 
         // 4K content is only offered when the device supports it
-        if (playback == null || (is4K && !hevc)) return
+        if (playback == null || (is4K && !hevc)) {
+            actions.visibility = View.GONE
+            return
+        }
 
         actions.visibility = View.VISIBLE
 
