@@ -308,7 +308,7 @@ class ZalveLixViewModel internal constructor(
             if (cameFromProgInfoChild && !isRefreshing) {
                 delay(1000)
                 organizeContent(nodeItem!!.content!!)
-                emitUiModel(ContentDetailReceived(primaryActions, isDeepLink))
+                emitUiModel(ContentDetailReceived(ArrayList(primaryActions), isDeepLink))
                 return@launch
             }
             delay(750)
@@ -348,7 +348,7 @@ class ZalveLixViewModel internal constructor(
                             it.actions?.let { actions -> organizeActions(actions) }
                         }
                     }
-                    emitUiModel(PersonBioReceived(primaryActions, isDeepLink))
+                    emitUiModel(PersonBioReceived(ArrayList(primaryActions), isDeepLink))
                     // Sent even when subNodeItems is null.
                     emitUiModel(
                         RelatedContentReceived(
@@ -478,7 +478,7 @@ class ZalveLixViewModel internal constructor(
         // primaryActions.
         val content = nodeItem?.content ?: return
         organizeContent(content)
-        emitUiModel(ContentDetailReceived(primaryActions, isDeepLink))
+        emitUiModel(ContentDetailReceived(ArrayList(primaryActions), isDeepLink))
 
         // A refresh reloads the data without counting as a new selection.
         if (!isRefreshing) {
@@ -537,7 +537,7 @@ class ZalveLixViewModel internal constructor(
                 nodeItem!!.content = contentResPair.data
                 organizeContent(contentResPair.data)
 
-                emitUiModel(ContentDetailReceived(primaryActions, isDeepLink))
+                emitUiModel(ContentDetailReceived(ArrayList(primaryActions), isDeepLink))
 
                 // This path has no refresh flag, so every load logs a selection event.
                 logSelectionEvent()
@@ -1212,8 +1212,10 @@ class ZalveLixViewModel internal constructor(
             val type = menuItemType ?: return@launch
             val result = catalogRepository.getChildItemsAsAListRemote(navLink, type, nodeItemId)
             if (result is RepoResult.Success) {
-                railCache[nodeItemId] = getItemsOrErrorPlaceholder(result.data)
-                emitUiModel(RelatedRailCellReceived(requestedNodeItem.copy(subNodeItems = railCache[nodeItemId]), nodeItemId))
+                withContext(Dispatchers.Main) {
+                    railCache[nodeItemId] = getItemsOrErrorPlaceholder(result.data)
+                    emitUiModel(RelatedRailCellReceived(requestedNodeItem.copy(subNodeItems = railCache[nodeItemId]), nodeItemId))
+                }
             }
         }
     }
