@@ -221,6 +221,22 @@ class ZalveLixFragmentTest {
         assertEquals(View.GONE, drawer.backBtn!!.visibility)
     }
 
+    @Test
+    fun voucherWhoseLinkListsNoActionsGoesThroughTheCheckout() = withSignedInUser {
+        // a voucher in the drawer with nothing to submit, whose sub-action link lists no actions: it goes to the checkout itself
+        val fragment = open(NodeItem("content.film4", null, null, "Ponte Velha", NodeItemType.CONTENT), "film4")
+        waitFor { fragment.viewModel.nodeItem?.content != null }
+        val voucher = Action(action = "redeem_tvod_voucher_rental", name = "Ativar código", subActionLink = "contents/film4/grid/items")
+        fragment.showNavigationActions(fragment.viewModel.nodeItem!!, listOf(voucher))
+        val drawer = { (fragment.childFragmentManager.findFragmentByTag("action_drawer") as? ActionDrawerBottomSheetFragment)?.binding?.actionDrawerBottomSheet }
+        waitFor { (drawer()?.subActionsList?.childCount ?: 0) > 0 }
+        drawer()!!.subActionsList!!.getChildAt(0).findViewById<TextView>(R.id.sub_action_name)!!.performClick()
+        val activity = fragment.requireActivity()
+        val checkout = { activity.supportFragmentManager.findFragmentByTag("checkout") as? pt.nos.checkout.ui.checkout.CheckoutFragment }
+        waitFor { checkout()?.view != null }
+        assertEquals("redeem_tvod_voucher_rental", pt.nos.checkout.ui.checkout.CheckoutFragmentArgs.fromBundle(checkout()!!.requireArguments()).action?.action)
+    }
+
     private fun openSeries(): ZalveLixFragment = openAsARailDoes("series1")
 
     @Test

@@ -159,7 +159,7 @@ class ActionDrawerBottomSheetViewModel @Inject constructor(
                         // clicked action.
                         val finalAction = if (action.submitAction == null && action.subActionLink != null) {
                             getContentDetailUseCase.getContentActionsWithUrl(action.subActionLink!!)
-                                .first()
+                                .firstOrNull() ?: action
                         } else {
                             action
                         }
