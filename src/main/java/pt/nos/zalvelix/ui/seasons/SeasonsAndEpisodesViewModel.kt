@@ -171,9 +171,9 @@ class SeasonsAndEpisodesViewModel @Inject constructor(
 
                     when (contentDetail) {
                         is RepoResult.Success -> {
-                            // A Success without content throws here, while missing actions still
-                            // reach the listener as an empty list.
-                            val actionList = contentDetail.data.content!!.actions?.nonHeroActions ?: emptyList()
+                            // A Success without content or without actions still reaches the
+                            // listener as an empty list.
+                            val actionList = contentDetail.data.content?.actions?.nonHeroActions ?: emptyList()
                             withContext(Dispatchers.Main) {
                                 aggregationListener?.onMoreEpisodeActionsClick(nodeItem, actionList)
                             }
