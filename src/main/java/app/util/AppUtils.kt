@@ -646,8 +646,8 @@ internal fun formatDateWithRelative(context: Context, dateString: String?): Stri
     val calendar = Calendar.getInstance()
     calendar.time = date
     val isAfter = date.after(now)
-    // Difference between local midnights in whole days of 86,400,000 ms.
-    val dayDiff = ((startOfDay(date).time - startOfDay(now).time) / (1000 * 60 * 60 * 24)).toInt()
+    // Difference between local midnights, rounded to whole days (a daylight saving day has 23 or 25 hours).
+    val dayDiff = Math.round((startOfDay(date).time - startOfDay(now).time) / (1000.0 * 60 * 60 * 24)).toInt()
     
     return when {
         isAfter && dayDiff == 1 -> "${context.resources.getString(StringResources.tomorrow)}, $timeString"

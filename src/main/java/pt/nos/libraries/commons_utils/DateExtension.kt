@@ -232,7 +232,7 @@ fun Calendar.getGuideSectionDayOfWeekV2(context: Context): String {
             // crossed, with 1 or -1 giving tomorrow or yesterday.
             val diff = this.time.compareTo(currentDate)
 
-            val days: Int = ((date.startOfDay().time - currentDate.startOfDay().time) / ONE_DAY).toInt()
+            val days: Int = ((date.startOfDay().time - currentDate.startOfDay().time) / ONE_DAY.toDouble()).roundToInt()
 
             if (diff > 0) {
                 if(days == 1) {
@@ -266,7 +266,7 @@ fun Calendar.getTopInformationDate(context: Context): String {
 
             val diff = this.time.compareTo(currentDate)
 
-            val days: Int = ((date.startOfDay().time - currentDate.startOfDay().time) / ONE_DAY).toInt()
+            val days: Int = ((date.startOfDay().time - currentDate.startOfDay().time) / ONE_DAY.toDouble()).roundToInt()
 
             if (diff > 0) {
                 if(days == 1) {
@@ -305,7 +305,7 @@ fun getZalveLixDayWeekString(context: Context,startDate: Date,endDate:Date): Str
 
             val diff = startDate.compareTo(currentDate)
 
-            val days: Int = ((date.startOfDay().time - currentDate.startOfDay().time) / ONE_DAY).toInt()
+            val days: Int = ((date.startOfDay().time - currentDate.startOfDay().time) / ONE_DAY.toDouble()).roundToInt()
 
             if (diff > 0) {
                 if(days == 1) {
@@ -340,7 +340,7 @@ fun getZalveLixDayWeekString(context: Context,startDate: Date): String {
             currentDateCalendar.time = startDate
             val diff = startDate.compareTo(currentDate)
 
-            val days: Int = ((startDate.startOfDay().time - currentDate.startOfDay().time) / ONE_DAY).toInt()
+            val days: Int = ((startDate.startOfDay().time - currentDate.startOfDay().time) / ONE_DAY.toDouble()).roundToInt()
 
             if (diff > 0) {
                 if(days == 1) {
@@ -432,7 +432,7 @@ fun formatStartDateDayMonthHoursButYesterdayNowTomorrow(context: Context, startD
                     currentDateCalendar.time = date
                     val diff = date.compareTo(currentDate)
 
-                    val days: Int = ((date.startOfDay().time - currentDate.startOfDay().time) / ONE_DAY).toInt()
+                    val days: Int = ((date.startOfDay().time - currentDate.startOfDay().time) / ONE_DAY.toDouble()).roundToInt()
 
                     if (diff > 0) {
                         if(days == 1) {

@@ -233,7 +233,7 @@ public class DataToString {
                 // today. diff is whole days between them, e.g. 3 for a programme three days ahead.
                 Date today_init = DateUtils.getStartOfDay(startDate);
                 Date program_init = DateUtils.getStartOfDay(today);
-                long diff = (today_init.getTime() -program_init.getTime())/ONE_DAY;
+                long diff = Math.round((today_init.getTime() -program_init.getTime()) / (double) ONE_DAY);
                 int diff2 = (int) diff;
 
                 // The same-day case is already handled, so this branch means a later day. 1 gives

@@ -223,10 +223,11 @@ fun Content.zalveLixDayOfWeek(
 
                     val dateIsAfterToday = dateStart.time.compareTo(today)
 
-                    // Both dates are cut to midnight before subtracting, so the difference is
-                    // whole days of 86,400,000 ms, e.g. today 23:00 to tomorrow 01:00 gives 1.
+                    // Both dates are cut to midnight before subtracting, and the difference is
+                    // rounded to whole days, so a 23- or 25-hour day still counts as one, e.g.
+                    // today 23:00 to tomorrow 01:00 gives 1.
                     val daysDifference =
-                        (dateStart.time.startOfDay().time - today.startOfDay().time) / (1000 * 60 * 60 * 24)
+                        Math.round((dateStart.time.startOfDay().time - today.startOfDay().time) / (1000.0 * 60 * 60 * 24))
 
                     // The full timestamps are compared here, not just the days, to decide between
                     // the tomorrow and yesterday wording.
@@ -279,7 +280,7 @@ fun Content.buildTopInformationString(
                         val dateIsAfterToday = dateStart.time.compareTo(currentDate)
                         // Get the difference in days
                         val daysDifference =
-                            (dateStart.time.startOfDay().time - currentDate.startOfDay().time) / (1000 * 60 * 60 * 24)
+                            Math.round((dateStart.time.startOfDay().time - currentDate.startOfDay().time) / (1000.0 * 60 * 60 * 24))
                         val label = if (dateIsAfterToday > 0) {
                             if (daysDifference.toInt() == 1) {
                                 context.resources.getString(R.string.tomorrow)
