@@ -648,8 +648,8 @@ public class NOSAuth {
     @Nullable
     public Uri getEditProfileUrl() {
         // Rebuilt on every call, because the access token and profile id can change. {profile_id}
-        // is replaced with the current user's profile id, so user info must already be set. Only
-        // an encoding failure yields null, and UTF-8 is always supported by Java.
+        // is replaced with the current user's profile id, so user info must already be set. A
+        // missing endpoint or user info yields null.
         try {
             _editProfileUri = Uri
                     .parse(mEditProfileEndpoint.replace("{profile_id}", _nosAuthUserInfo.getUserProfileId()))
@@ -658,7 +658,7 @@ public class NOSAuth {
                     .appendQueryParameter(kOAuth2KeyAccessToken, getAccessToken())
                     .appendQueryParameter(kOAuth2KeyRedirectUri, Base64.encodeToString(getEditProfileRedirectUri().toString().getBytes("UTF-8"), Base64.NO_PADDING))
                     .build();
-        } catch (UnsupportedEncodingException e) {
+        } catch (Exception e) {
             _editProfileUri = null;
             return _editProfileUri;
         }
@@ -1239,13 +1239,13 @@ public class NOSAuth {
     public void checkDeviceAuthorizationToken(@Nullable NOSAuthDeviceLongPollingCallback callback) {
 
         if (!(mAuthStateManager.getCurrent().getLastDeviceAuthorizationResponse() != null && mAuthStateManager.getCurrent().getLastDeviceAuthorizationResponse().interval != null)) {
-            callback.onDeviceLongPollingFailed(NOSAuthErrorManager.NOSAuthErrorType.NOSAuthErrorMissingDeviceInterval);
+            if (callback != null) { callback.onDeviceLongPollingFailed(NOSAuthErrorManager.NOSAuthErrorType.NOSAuthErrorMissingDeviceInterval); }
             stopDeviceCodeCheckLongPolling();
             return;
         }
 
         if (!(mAuthStateManager.getCurrent().getLastDeviceAuthorizationResponse() != null && mAuthStateManager.getCurrent().getLastDeviceAuthorizationResponse().expiresIn != null)) {
-            callback.onDeviceLongPollingFailed(NOSAuthErrorManager.NOSAuthErrorType.NOSAuthErrorMissingDeviceExpiresIn);
+            if (callback != null) { callback.onDeviceLongPollingFailed(NOSAuthErrorManager.NOSAuthErrorType.NOSAuthErrorMissingDeviceExpiresIn); }
             stopDeviceCodeCheckLongPolling();
             return;
         }
@@ -1266,7 +1266,7 @@ public class NOSAuth {
                 // while polling is running is therefore picked up by the next tick. Polling stops
                 // once the state no longer holds one.
                 if (mAuthStateManager.getCurrent().getLastDeviceAuthorizationResponse() == null || mAuthStateManager.getCurrent().getLastDeviceAuthorizationResponse().deviceCode == null) {
-                    callback.onDeviceLongPollingFailed(NOSAuthErrorManager.NOSAuthErrorType.NOSAuthErrorMissingDeviceCode);
+                    if (callback != null) { callback.onDeviceLongPollingFailed(NOSAuthErrorManager.NOSAuthErrorType.NOSAuthErrorMissingDeviceCode); }
                     stopDeviceCodeCheckLongPolling();
                     return;
                 }
@@ -1297,6 +1297,7 @@ public class NOSAuth {
                     logMessage("Device Authentication | Token request cannot be made, client authentication for the token endpoint "
                             + "could not be constructed (" + ex + ")");
                     logMessage("Device Authentication | Client authentication method is unsupported");
+                    authService.dispose();
                     if (mNOSAuthAuthorizeWithHomeGatewayCallback != null) {
                         mNOSAuthAuthorizeWithHomeGatewayCallback.onAuthorizeWithHomeGatewayFailed(
                                 getAuthError(NOSAuthErrorManager.NOSAuthErrorType.NOSAuthErrorTokenUnsupportedMethod));
@@ -1311,6 +1312,7 @@ public class NOSAuth {
                         new AuthorizationService.TokenResponseCallback() {
                             @Override
                             public void onTokenRequestCompleted(@Nullable TokenResponse response, @Nullable AuthorizationException ex) {
+                                authService.dispose();
                                 mAuthStateManager.updateAfterAuthNTokenResponse(response, ex);
 
                                 // Success is judged from the stored auth state after the update,
@@ -1327,14 +1329,14 @@ public class NOSAuth {
                                             case SLOW_DOWN:
                                             case SECURITY_CODE_EXPIRED:
                                             case SECURITY_CODE_INVALID:
-                                                callback.onDeviceLongPollingStateReceived(null, NOSAuthErrorManager.getAuthError(ex.errorCodeType));
+                                                if (callback != null) { callback.onDeviceLongPollingStateReceived(null, NOSAuthErrorManager.getAuthError(ex.errorCodeType)); }
                                                 break;
                                             default:
                                                 break;
                                         }
 
                                     } else {
-                                        callback.onDeviceLongPollingStateReceived(response, NOSAuthErrorManager.NOSAuthErrorType.APP_AUTH_OTHER);
+                                        if (callback != null) { callback.onDeviceLongPollingStateReceived(response, NOSAuthErrorManager.NOSAuthErrorType.APP_AUTH_OTHER); }
                                     }
                                 } else {
                                     if (callback != null) {
@@ -2010,8 +2012,10 @@ public class NOSAuth {
         mNOSAuthRevokeTokenCallback = callback;
 
         if (getRevokeUri() == null) {
-            callback.onRevokeTokenFailed(
-                getAuthError(NOSAuthErrorManager.NOSAuthErrorType.NOSAuthErrorNoLogoutEndpoint));
+            if (callback != null) {
+                callback.onRevokeTokenFailed(
+                    getAuthError(NOSAuthErrorManager.NOSAuthErrorType.NOSAuthErrorNoLogoutEndpoint));
+            }
             return;
         }
 
@@ -2044,8 +2048,8 @@ public class NOSAuth {
             logMessage("revoke request cannot be made, client authentication for the revoke endpoint "
                     + "could not be constructed (" + ex + ")");
             logMessage("Client authentication method is unsupported");
-            if (mNOSAuthAuthorizeWithHomeGatewayCallback != null) {
-                mNOSAuthAuthorizeWithHomeGatewayCallback.onAuthorizeWithHomeGatewayFailed(
+            if (mNOSAuthRevokeTokenCallback != null) {
+                mNOSAuthRevokeTokenCallback.onRevokeTokenFailed(
                         getAuthError(NOSAuthErrorManager.NOSAuthErrorType.NOSAuthErrorTokenUnsupportedMethod));
             }
             return;
@@ -2158,6 +2162,7 @@ public class NOSAuth {
         appAuthBuilder2.setBrowserMatcher(mBrowserMatcher);
         appAuthBuilder2.setConnectionBuilder(connectionBuilder());
 
+        mAuthService.dispose();
         mAuthService = new AuthorizationService(mHomeActivity, appAuthBuilder2.build());
 
         // Regenerated
@@ -2415,6 +2420,13 @@ public class NOSAuth {
         }
 
         BrowserDescriptor browserSelected = BrowserSelector.select(mHomeActivity, AnyBrowserMatcher.INSTANCE);
+        if (browserSelected == null) {
+            if (mEditProfileCallback != null) {
+                mEditProfileCallback.onEditProfileFailed(
+                    getAuthError(NOSAuthErrorManager.NOSAuthErrorType.NOSAuthErrorEditProfileUnsucceeded));
+            }
+            return;
+        }
         // A browser with Custom Tabs gets the prepared tab intent, and any other browser gets a
         // plain VIEW intent. Either way the intent is pinned to the selected package.
         Intent intent = browserSelected.useCustomTab ? mCustomTabsIntent.get().intent : new Intent(Intent.ACTION_VIEW);
@@ -2474,6 +2486,14 @@ public class NOSAuth {
         }
 
         BrowserDescriptor browserSelected = BrowserSelector.select(mContext, AnyBrowserMatcher.INSTANCE);
+        if (browserSelected == null) {
+            if (mChangeProfileCallback != null) {
+                mChangeProfileCallback.onAuthorizeFailed(
+                    getAuthError(NOSAuthErrorManager.NOSAuthErrorType.NOSAuthErrorChangeProfileUnsucceeded),
+                        NOSAuthErrorManager.NOSAuthErrorType.NOSAuthErrorChangeProfileUnsucceeded, null);
+            }
+            return;
+        }
         Intent intent = browserSelected.useCustomTab ? mCustomTabsIntent.get().intent : new Intent(Intent.ACTION_VIEW);
         intent.setPackage(browserSelected.packageName);
 
@@ -2508,6 +2528,11 @@ public class NOSAuth {
 
         logMessage("Logout: " + logoutUri);
 
+        disposeAuth();
+        mAuthService = new AuthorizationService(
+                mHomeActivity,
+                new AppAuthConfiguration.Builder().setConnectionBuilder(connectionBuilder()).build());
+
         mCustomTabsIntent = new AtomicReference<>();
         mCustomTabsIntentLatch =  new CountDownLatch(1);
         mExecutor = Executors.newSingleThreadExecutor();
@@ -2515,8 +2540,7 @@ public class NOSAuth {
             @Override
             public void run() {
                 NOSAuth.this.logMessage("Warming up browser instance for auth request");
-                // Uses the AuthorizationService left by an earlier flow. Logout itself does not
-                // create one.
+                // Uses the AuthorizationService created for this logout.
                 CustomTabsIntent.Builder intentBuilder =
                         NOSAuth.this.mAuthService.createCustomTabsIntentBuilder(logoutUri);
                 intentBuilder.setToolbarColor(getColorCompat(R.color.colorBlue));
@@ -3063,6 +3087,8 @@ public class NOSAuth {
                 } else {
                     logMessage("User Access Network: access token was refreshed automatically");
                 }
+
+                new UserAccessNetworkRequestTask(accessToken, callback).execute();
             }
         });
     }
