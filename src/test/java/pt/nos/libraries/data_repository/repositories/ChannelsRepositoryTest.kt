@@ -21,17 +21,21 @@ import pt.nos.libraries.data_repository.repositories.lastrequests.channels.Favor
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChannelsRepositoryTest {
+    private fun repository(g: DataGraph): ChannelsRepository {
+        val stores = g.db.lastRequestDao()
+        return ChannelsRepository(
+            g.api, ChannelsRemoteDataSource(g.app, g.module.provideChannelsService(g.retrofit), g.errors, g.api),
+            ScheduleRemoteDataSource(g.app, g.module.provideScheduleService(g.retrofit), g.errors, g.api),
+            ChannelListLastRequestStore(stores), FavoriteChannelsLastRequestStore(stores), ChannelsCategoryLastRequestStore(stores),
+            g.db.channelsDao(), g.db.favouriteChannelsDao(), g.db.guideDao()
+        )
+    }
+
     @Test
     fun listFetchedThenChannelReadFromDatabase() = runBlocking(Dispatchers.IO) {
         DataGraph().use { g ->
             g.signIn()
-            val stores = g.db.lastRequestDao()
-            val channels = ChannelsRepository(
-                g.api, ChannelsRemoteDataSource(g.app, g.module.provideChannelsService(g.retrofit), g.errors, g.api),
-                ScheduleRemoteDataSource(g.app, g.module.provideScheduleService(g.retrofit), g.errors, g.api),
-                ChannelListLastRequestStore(stores), FavoriteChannelsLastRequestStore(stores), ChannelsCategoryLastRequestStore(stores),
-                g.db.channelsDao(), g.db.favouriteChannelsDao(), g.db.guideDao()
-            )
+            val channels = repository(g)
             val list = channels.getChannels()
             assertTrue(list is RepoResult.Success && list.data.isNotEmpty())
             val first = list.dataOrNull()!!.first()
@@ -44,13 +48,7 @@ class ChannelsRepositoryTest {
     @Test
     fun cleaningOneProfilesFavouritesKeepsTheOtherProfiles() = runBlocking(Dispatchers.IO) {
         DataGraph().use { g ->
-            val stores = g.db.lastRequestDao()
-            val channels = ChannelsRepository(
-                g.api, ChannelsRemoteDataSource(g.app, g.module.provideChannelsService(g.retrofit), g.errors, g.api),
-                ScheduleRemoteDataSource(g.app, g.module.provideScheduleService(g.retrofit), g.errors, g.api),
-                ChannelListLastRequestStore(stores), FavoriteChannelsLastRequestStore(stores), ChannelsCategoryLastRequestStore(stores),
-                g.db.channelsDao(), g.db.favouriteChannelsDao(), g.db.guideDao()
-            )
+            val channels = repository(g)
             val favourites = g.db.favouriteChannelsDao()
             favourites.updateFavouriteChannels(
                 listOf(FavouriteChannel(serviceId = "1", profileId = "a"), FavouriteChannel(serviceId = "2", profileId = "b"))
