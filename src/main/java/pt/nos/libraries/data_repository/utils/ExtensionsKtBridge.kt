@@ -7,5 +7,5 @@ import android.net.Uri
 
 // Extension form of the static helpers in ExtensionsKt.java, the way the Kotlin callers use them.
 
-fun Activity.getRawFolderPath(p1: Int) = ExtensionsKt.getRawFolderPath(this, p1)
+fun Activity.getRawFolderPath(resId: Int) = ExtensionsKt.getRawFolderPath(this, resId)
 fun Uri.toURI() = ExtensionsKt.toURI(this)

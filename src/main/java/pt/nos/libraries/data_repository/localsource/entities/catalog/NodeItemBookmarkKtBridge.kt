@@ -5,4 +5,4 @@ package pt.nos.libraries.data_repository.localsource.entities.catalog
 
 // Extension form of the static helpers in NodeItemBookmarkKt.java, the way the Kotlin callers use them.
 
-fun NodeItemBookmark.copyBut(p1: Boolean) = NodeItemBookmarkKt.copyBut(this, p1)
+fun NodeItemBookmark.copyBut(isPlaying: Boolean) = NodeItemBookmarkKt.copyBut(this, isPlaying)

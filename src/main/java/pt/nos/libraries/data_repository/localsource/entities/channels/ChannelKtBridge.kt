@@ -8,5 +8,5 @@ import pt.nos.libraries.data_repository.utils.Mage
 
 fun Channel.getChannelIdForAnalytics() = ChannelKt.getChannelIdForAnalytics(this)
 fun List<Channel>.filterFavouriteChannels() = ChannelKt.filterFavouriteChannels(this)
-fun Channel.getChannelLogoUrlFromMage(p1: Mage?) = ChannelKt.getChannelLogoUrlFromMage(this, p1)
+fun Channel.getChannelLogoUrlFromMage(mage: Mage?) = ChannelKt.getChannelLogoUrlFromMage(this, mage)
 fun Channel.isSubscribed() = ChannelKt.isSubscribed(this)

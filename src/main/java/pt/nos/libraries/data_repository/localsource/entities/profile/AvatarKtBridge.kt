@@ -6,4 +6,4 @@ import pt.nos.libraries.data_repository.utils.Mage
 
 // Extension form of the static helpers in AvatarKt.java, the way the Kotlin callers use them.
 
-fun Avatar.getAvatarUrlWithMage(p1: Mage?) = AvatarKt.getAvatarUrlWithMage(this, p1)
+fun Avatar.getAvatarUrlWithMage(mage: Mage?) = AvatarKt.getAvatarUrlWithMage(this, mage)

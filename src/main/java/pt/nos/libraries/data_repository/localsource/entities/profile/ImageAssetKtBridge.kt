@@ -7,5 +7,5 @@ import pt.nos.libraries.data_repository.enums.ImageAssetType
 // Extension form of the static helpers in ImageAssetKt.java, the way the Kotlin callers use them.
 
 fun ImageAsset.getAssetType() = ImageAssetKt.getAssetType(this)
-fun List<ImageAsset>.getImageForType(p1: ImageAssetType?) = ImageAssetKt.getImageForType(this, p1)
-fun List<ImageAsset>.getUrl(p1: ImageAssetType?) = ImageAssetKt.getUrl(this, p1)
+fun List<ImageAsset>.getImageForType(type: ImageAssetType?) = ImageAssetKt.getImageForType(this, type)
+fun List<ImageAsset>.getUrl(type: ImageAssetType?) = ImageAssetKt.getUrl(this, type)
