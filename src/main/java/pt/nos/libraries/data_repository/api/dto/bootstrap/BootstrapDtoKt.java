@@ -195,83 +195,83 @@ public final class BootstrapDtoKt {
     public static final BootstrapMultiCamera toBootstrapMultiCamera(BootstrapDto bootstrapDto) {
         Intrinsics.checkNotNullParameter(bootstrapDto, "<this>");
         Boolean linear;
-        boolean z;
+        boolean isLinear;
         MultiCameraDto multiCamera = bootstrapDto.getMultiCamera();
         // Absent flags are false here. Multi-camera and NBA default to false, while smart
         // bookmarks and video thumbnails keep null.
         if (multiCamera != null && (linear = multiCamera.getLinear()) != null) {
-            z = linear;
+            isLinear = linear;
         } else {
-            z = false;
+            isLinear = false;
         }
         Boolean noLinear;
-        boolean z2;
+        boolean isNoLinear;
         MultiCameraDto multiCamera2 = bootstrapDto.getMultiCamera();
         if (multiCamera2 != null && (noLinear = multiCamera2.getNoLinear()) != null) {
-            z2 = noLinear;
+            isNoLinear = noLinear;
         } else {
-            z2 = false;
+            isNoLinear = false;
         }
         Number number;
-        Duration duration;
+        Duration delayAfterFirstFrame;
         MultiCameraDto multiCamera3 = bootstrapDto.getMultiCamera();
         // A supplied value is read as milliseconds.
         if (multiCamera3 == null || (number = multiCamera3.getDelayAfterFirstFrameMs()) == null) {
-            duration = Duration.ofSeconds(0L);
+            delayAfterFirstFrame = Duration.ofSeconds(0L);
         } else {
-            duration = Duration.ofMillis(number.longValue());
+            delayAfterFirstFrame = Duration.ofMillis(number.longValue());
         }
         Number number2;
-        Duration duration2;
+        Duration closeExperienceAfter;
         MultiCameraDto multiCamera4 = bootstrapDto.getMultiCamera();
         // A supplied value is read as milliseconds, so the two-hour default would be sent as
         // 7200000.
         if (multiCamera4 == null || (number2 = multiCamera4.getCloseExperienceAfter()) == null) {
             // Two hours
-            duration2 = Duration.ofSeconds(Math.multiplyExact(3600, 2L));
+            closeExperienceAfter = Duration.ofSeconds(Math.multiplyExact(3600, 2L));
         } else {
-            duration2 = Duration.ofMillis(number2.longValue());
+            closeExperienceAfter = Duration.ofMillis(number2.longValue());
         }
-        return new BootstrapMultiCamera(0L, z, z2, duration, duration2);
+        return new BootstrapMultiCamera(0L, isLinear, isNoLinear, delayAfterFirstFrame, closeExperienceAfter);
     }
 
     public static final BootstrapNba toBootstrapNba(BootstrapDto bootstrapDto) {
         Intrinsics.checkNotNullParameter(bootstrapDto, "<this>");
         Boolean linear;
-        boolean z;
+        boolean isLinear;
         NbaDto nba = bootstrapDto.getNba();
         if (nba != null && (linear = nba.getLinear()) != null) {
-            z = linear;
+            isLinear = linear;
         } else {
-            z = false;
+            isLinear = false;
         }
         Boolean noLinear;
-        boolean z2;
+        boolean isNoLinear;
         NbaDto nba2 = bootstrapDto.getNba();
         if (nba2 != null && (noLinear = nba2.getNoLinear()) != null) {
-            z2 = noLinear;
+            isNoLinear = noLinear;
         } else {
-            z2 = false;
+            isNoLinear = false;
         }
         Boolean displayNbaMoment;
-        boolean booleanValue;
+        boolean isDisplayNbaMoment;
         NbaDto nba3 = bootstrapDto.getNba();
         if (nba3 != null && (displayNbaMoment = nba3.getDisplayNbaMoment()) != null) {
-            booleanValue = displayNbaMoment;
+            isDisplayNbaMoment = displayNbaMoment;
         } else {
-            booleanValue = false;
+            isDisplayNbaMoment = false;
         }
         Number delayAfterFirstFrameMs;
-        Duration duration;
+        Duration delayAfterFirstFrame;
         NbaDto nba4 = bootstrapDto.getNba();
         // A supplied delay is read as milliseconds. The fallback is built with Duration.ofSeconds
         // instead.
         if (nba4 == null || (delayAfterFirstFrameMs = nba4.getDelayAfterFirstFrameMs()) == null) {
-            duration = Duration.ofSeconds(5L);
+            delayAfterFirstFrame = Duration.ofSeconds(5L);
         } else {
-            duration = Duration.ofMillis(delayAfterFirstFrameMs.longValue());
+            delayAfterFirstFrame = Duration.ofMillis(delayAfterFirstFrameMs.longValue());
         }
-        return new BootstrapNba(0L, z, z2, booleanValue, duration);
+        return new BootstrapNba(0L, isLinear, isNoLinear, isDisplayNbaMoment, delayAfterFirstFrame);
     }
 
     public static final BootstrapRoot toBootstrapRoot(BootstrapDto bootstrapDto, int i) {
