@@ -9,12 +9,11 @@ public final class NodeItemTypeKt {
      * 10 and 201 both give "grid.cast", so the key alone cannot tell those two apart.
      */
     public static final String getStringValue(NodeItemType nodeItemType) {
-        String str;
         Intrinsics.checkNotNullParameter(nodeItemType, "<this>");
         int value = nodeItemType.getValue();
         // This initial value is returned only for 201 and for case 10, since neither branch
         // overwrites it.
-        String str3 = "grid.cast";
+        String key = "grid.cast";
 
         // Values 201, 202, 301 and 302 are checked before the switch. Values 101 to 103 are
         // handled in the switch's default branch.
@@ -24,48 +23,39 @@ public final class NodeItemTypeKt {
                     if (value != 302) {
                         switch (value) {
                             case 1:
-                                str = "content";
-                                str3 = str;
+                                key = "content";
                                 break;
 
                             case 2:
-                                str = "recording_category";
-                                str3 = str;
+                                key = "recording_category";
                                 break;
 
                             case 3:
-                                str = "recordings_series_season";
-                                str3 = str;
+                                key = "recordings_series_season";
                                 break;
 
                             case 4:
-                                str = "epg_category";
-                                str3 = str;
+                                key = "epg_category";
                                 break;
 
                             case 5:
-                                str = "vod_category";
-                                str3 = str;
+                                key = "vod_category";
                                 break;
 
                             case 6:
-                                str = "promo";
-                                str3 = str;
+                                key = "promo";
                                 break;
 
                             case 7:
-                                str = "box_app";
-                                str3 = str;
+                                key = "box_app";
                                 break;
 
                             case 8:
-                                str = "box_app_category";
-                                str3 = str;
+                                key = "box_app_category";
                                 break;
 
                             case 9:
-                                str = "series_season";
-                                str3 = str;
+                                key = "series_season";
                                 break;
 
                             // No assignment here, so value 10 keeps the initial "grid.cast", the
@@ -74,87 +64,74 @@ public final class NodeItemTypeKt {
                                 break;
 
                             case 11:
-                                str = "person";
-                                str3 = str;
+                                key = "person";
                                 break;
 
                             case 12:
-                                str = "tags_group";
-                                str3 = str;
+                                key = "tags_group";
                                 break;
 
                             case 13:
-                                str = "tag";
-                                str3 = str;
+                                key = "tag";
                                 break;
 
                             case 14:
-                                str = "imdb_rating";
-                                str3 = str;
+                                key = "imdb_rating";
                                 break;
 
                             case 15:
-                                str = "grid.related";
-                                str3 = str;
+                                key = "grid.related";
                                 break;
 
                             case 16:
-                                str = "placeholder";
-                                str3 = str;
+                                key = "placeholder";
                                 break;
 
                             case 17:
-                                str = "series";
-                                str3 = str;
+                                key = "series";
                                 break;
 
                             case 18:
-                                str = "menu_option";
-                                str3 = str;
+                                key = "menu_option";
                                 break;
 
                             case 19:
-                                str = "my_tv_category";
-                                str3 = str;
+                                key = "my_tv_category";
                                 break;
 
                             case 20:
-                                str = "vod_series_season";
-                                str3 = str;
+                                key = "vod_series_season";
                                 break;
 
                             default:
                                 switch (value) {
                                     case 101:
-                                        str = "local_state";
-                                        str3 = str;
+                                        key = "local_state";
                                         break;
                                     case 102:
-                                        str = "local_error_state";
-                                        str3 = str;
+                                        key = "local_error_state";
                                         break;
                                     case 103:
-                                        str = "local_empty_state";
-                                        str3 = str;
+                                        key = "local_empty_state";
                                         break;
                                     default:
                                         // unknown types have no string value
-                                        str3 = null;
+                                        key = null;
                                         break;
                                 }
                                 break;
                         }
                     } else {
-                        str3 = "local_aggregation_tv_show_rail";
+                        key = "local_aggregation_tv_show_rail";
                     }
                 } else {
-                    str3 = "local_aggregation_series_season_rail";
+                    key = "local_aggregation_series_season_rail";
                 }
             } else {
-                str3 = "local_rail_stars_in";
+                key = "local_rail_stars_in";
             }
         }
-        return str3;
+        return key;
     }
 
     /**
