@@ -26,7 +26,7 @@ public final class ActionKt {
      */
     public static final String getDetailActionName(Action $this$detailActionName) {
         Intrinsics.checkNotNullParameter($this$detailActionName, "<this>");
-        String str = null;
+        String label = null;
         ActionType actionType = $this$detailActionName.getActionType();
         // A null action type maps to -1, and constants missing from WhenMappings map to 0. Both
         // reach the default branch and yield the plain name.
@@ -57,8 +57,8 @@ public final class ActionKt {
                         if (price != null) {
                             String value = price.getValue();
                             if (value != null) {
-                                str = $this$detailActionName.getName() + " " + value;
-                                if (str != null) {
+                                label = $this$detailActionName.getName() + " " + value;
+                                if (label != null) {
                                     break;
                                 }
                             }
@@ -66,20 +66,20 @@ public final class ActionKt {
                     }
                 }
                 // Reached only when no usable price was found for this action.
-                str = $this$detailActionName.getName();
+                label = $this$detailActionName.getName();
                 break;
             }
             case 6: {
                 // This lookup ignores case. getPropertiesPrice, used by the checkout title,
                 // matches "Price" exactly, so the two can disagree on the same action.
-                String s2 = getPropertyValueByName($this$detailActionName, "Price");
-                if (s2 != null) {
-                    str = $this$detailActionName.getName() + " €" + s2;
-                    if (str != null) {
+                String priceValue = getPropertyValueByName($this$detailActionName, "Price");
+                if (priceValue != null) {
+                    label = $this$detailActionName.getName() + " €" + priceValue;
+                    if (label != null) {
                         break;
                     }
                 }
-                str = $this$detailActionName.getName();
+                label = $this$detailActionName.getName();
                 break;
             }
             case 7:
@@ -89,13 +89,13 @@ public final class ActionKt {
             case 11:
             case 12:
             case 13:
-                str = $this$detailActionName.getName();
+                label = $this$detailActionName.getName();
                 break;
             default:
-                str = $this$detailActionName.getName();
+                label = $this$detailActionName.getName();
                 break;
         }
-        return str;
+        return label;
     }
 
     /**
@@ -104,27 +104,27 @@ public final class ActionKt {
      */
     public static final Action getSendToTvAction(List<Action> $this$sendToTvAction, boolean isTrailer) {
         Intrinsics.checkNotNullParameter($this$sendToTvAction, "<this>");
-        Object obj = null;
+        Object sendToTvAction = null;
         if (isTrailer) {
             Iterator<Action> it = $this$sendToTvAction.iterator();
             while (it.hasNext()) {
                 Action next = it.next();
                 if (next.getActionType() == ActionType.SEND_TO_TV_TRAILER) {
-                    obj = next;
+                    sendToTvAction = next;
                     break;
                 }
             }
-            return (Action) obj;
+            return (Action) sendToTvAction;
         }
         Iterator<Action> it2 = $this$sendToTvAction.iterator();
         while (it2.hasNext()) {
             Action next2 = it2.next();
             if (next2.getActionType() == ActionType.SEND_TO_TV) {
-                obj = next2;
+                sendToTvAction = next2;
                 break;
             }
         }
-        return (Action) obj;
+        return (Action) sendToTvAction;
     }
 
     /**
@@ -174,18 +174,18 @@ public final class ActionKt {
         } else {
             for (Action action : $this$nonHeroActions) {
                 Iterable properties = action.getProperties();
-                Object obj = null;
+                Object heroProperty = null;
                 if (properties != null) {
                     for (Object element : properties) {
                         ActionProperty property = (ActionProperty) element;
                         if (StringsKt.equals(property.getName(), "PrimaryAction", true)
                                 || StringsKt.equals(property.getName(), "SecondaryAction", true)) {
-                            obj = property;
+                            heroProperty = property;
                             break;
                         }
                     }
                 }
-                if (obj == null && !StringsKt.equals(action.getName(), "download", true)) {
+                if (heroProperty == null && !StringsKt.equals(action.getName(), "download", true)) {
                     filtered.add(action);
                 }
             }
@@ -199,17 +199,17 @@ public final class ActionKt {
      */
     public static final StreamType getActionContentType(Action $this$actionContentType) {
         Intrinsics.checkNotNullParameter($this$actionContentType, "<this>");
-        Object obj = null;
+        Object matchingProperty = null;
         Iterable properties = $this$actionContentType.getProperties();
         if (properties != null) {
             for (Object element : properties) {
                 if (Intrinsics.areEqual(((ActionProperty) element).getName(), "StreamType")) {
-                    obj = element;
+                    matchingProperty = element;
                     break;
                 }
             }
         }
-        ActionProperty streamTypeProperty = (ActionProperty) obj;
+        ActionProperty streamTypeProperty = (ActionProperty) matchingProperty;
         String value = streamTypeProperty != null ? streamTypeProperty.getValue() : null;
         if (value != null) {
             switch (value) {
@@ -391,17 +391,17 @@ public final class ActionKt {
     public static final Provider getProvider(Action $this$provider, NodeItem node) {
         Intrinsics.checkNotNullParameter($this$provider, "<this>");
         Provider provider = null;
-        Object obj = null;
+        Object matchingProperty = null;
         Iterable properties = $this$provider.getProperties();
         if (properties != null) {
             for (Object element : properties) {
                 if (Intrinsics.areEqual(((ActionProperty) element).getName(), "ProviderId")) {
-                    obj = element;
+                    matchingProperty = element;
                     break;
                 }
             }
         }
-        ActionProperty providerIdProperty = (ActionProperty) obj;
+        ActionProperty providerIdProperty = (ActionProperty) matchingProperty;
         if (providerIdProperty != null && node != null) {
             Content content = node.getContent();
             Iterable providers = content != null ? content.getProviders() : null;
@@ -485,7 +485,7 @@ public final class ActionKt {
      * Absent properties give false.
      */
     public static final boolean isSecondaryAction(Action $this$isSecondaryAction) {
-        String str = null;
+        String value = null;
         Intrinsics.checkNotNullParameter($this$isSecondaryAction, "<this>");
         Iterable properties = $this$isSecondaryAction.getProperties();
         if (properties != null) {
@@ -497,11 +497,11 @@ public final class ActionKt {
                 }
             }
             if (actionProperty != null) {
-                str = actionProperty.getValue();
+                value = actionProperty.getValue();
             }
-            return StringsKt.equals(str, "true", true);
+            return StringsKt.equals(value, "true", true);
         }
-        return StringsKt.equals(str, "true", true);
+        return StringsKt.equals(value, "true", true);
     }
 
     /**
@@ -510,7 +510,7 @@ public final class ActionKt {
      */
     public static final boolean isPrimaryAction(Action $this$isPrimaryAction) {
         Intrinsics.checkNotNullParameter($this$isPrimaryAction, "<this>");
-        String str = null;
+        String value = null;
         Iterable properties = $this$isPrimaryAction.getProperties();
         if (properties != null) {
             ActionProperty actionProperty = null;
@@ -521,10 +521,10 @@ public final class ActionKt {
                 }
             }
             if (actionProperty != null) {
-                str = actionProperty.getValue();
+                value = actionProperty.getValue();
             }
         }
-        return StringsKt.equals(str, "true", true);
+        return StringsKt.equals(value, "true", true);
     }
 
     public static final boolean isMainAction(Action $this$isMainAction) {
@@ -547,7 +547,7 @@ public final class ActionKt {
      * the list is null.
      */
     public static final ActionProperty getActionPropertyByName(Action $this$getActionPropertyByName, String name) {
-        Object obj;
+        Object property;
         Intrinsics.checkNotNullParameter($this$getActionPropertyByName, "<this>");
         Intrinsics.checkNotNullParameter(name, "name");
         Iterable properties = $this$getActionPropertyByName.getProperties();
@@ -555,18 +555,18 @@ public final class ActionKt {
             Iterator<Object> it = properties.iterator();
             while (true) {
                 if (!it.hasNext()) {
-                    obj = null;
+                    property = null;
                     break;
                 }
-                obj = it.next();
-                if (Intrinsics.areEqual(((ActionProperty) obj).getName(), name)) {
+                property = it.next();
+                if (Intrinsics.areEqual(((ActionProperty) property).getName(), name)) {
                     break;
                 }
             }
         } else {
-            obj = null;
+            property = null;
         }
-        return (ActionProperty) obj;
+        return (ActionProperty) property;
     }
 
     /**
