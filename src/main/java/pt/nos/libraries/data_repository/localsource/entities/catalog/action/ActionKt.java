@@ -585,8 +585,7 @@ public final class ActionKt {
                     break;
                 }
             }
-            String value = property != null ? property.getValue() : null;
-            return value;
+            return property != null ? property.getValue() : null;
         }
         return null;
     }
