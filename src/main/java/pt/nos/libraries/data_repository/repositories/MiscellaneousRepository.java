@@ -44,38 +44,38 @@ public final class MiscellaneousRepository {
 
     // Picks a stored id from the list that differs from the current channel; "" on failure.
     public final String getPreviousChannelAssetId(String currentChannelAssetId) {
-        String str;
+        String previousChannelAssetId;
         try {
             // The same ", " separator is passed here and in setPreviousChannelAssetIdV2, so both
             // places must change together.
             String previousChannelAssetIdList = this.miscellaneousDao.getPreviousChannelAssetIdList();
             if (previousChannelAssetIdList != null) {
-                str = (String) CollectionsKt.lastOrNull(StringsKt.split(previousChannelAssetIdList, new String[]{", "}, false, 0));
-                if (str != null) {
-                    if (!Intrinsics.areEqual(str, currentChannelAssetId)) {
-                        return str;
+                previousChannelAssetId = (String) CollectionsKt.lastOrNull(StringsKt.split(previousChannelAssetIdList, new String[]{", "}, false, 0));
+                if (previousChannelAssetId != null) {
+                    if (!Intrinsics.areEqual(previousChannelAssetId, currentChannelAssetId)) {
+                        return previousChannelAssetId;
                     }
                     // If the first candidate equals the current channel, the list is read from the
                     // DAO again. A second candidate is returned only if it also differs from the
                     // current channel.
                     String previousChannelAssetIdList2 = this.miscellaneousDao.getPreviousChannelAssetIdList();
                     if (previousChannelAssetIdList2 != null) {
-                        str = (String) CollectionsKt.firstOrNull(StringsKt.split(previousChannelAssetIdList2, new String[]{", "}, false, 0));
-                        if (str != null && !Intrinsics.areEqual(str, currentChannelAssetId)) {
-                            return str;
+                        previousChannelAssetId = (String) CollectionsKt.firstOrNull(StringsKt.split(previousChannelAssetIdList2, new String[]{", "}, false, 0));
+                        if (previousChannelAssetId != null && !Intrinsics.areEqual(previousChannelAssetId, currentChannelAssetId)) {
+                            return previousChannelAssetId;
                         }
                     }
                 }
             }
             // Reached when nothing is stored or no candidate differs from the current channel. The
             // result is then null, not "".
-            str = null;
+            previousChannelAssetId = null;
         } catch (Exception e) {
             // Any exception from the DAO or the list handling yields "" instead. Callers must
             // therefore treat both null and "" as meaning there is no previous channel.
-            str = "";
+            previousChannelAssetId = "";
         }
-        return str;
+        return previousChannelAssetId;
     }
 
     public final void insertChannelsOnboardingChecker(ChannelsOnboardingChecker channelsOnboardingChecker) {
@@ -106,7 +106,7 @@ public final class MiscellaneousRepository {
         String previousChannelAssetIdList = this.miscellaneousDao.getPreviousChannelAssetIdList();
         // Used only as a marker. It stays null when no list is stored, and that triggers the
         // fallback write below.
-        Unit imageState = null;
+        Unit listHandled = null;
         if (previousChannelAssetIdList != null) {
             List ids = StringsKt.split(previousChannelAssetIdList, new String[]{", "}, false, 0);
             // With two or more entries, the first entry is dropped and the new id is appended, so
@@ -128,10 +128,10 @@ public final class MiscellaneousRepository {
                 mutableIds.add(previousChannelAssetId);
                 this.miscellaneousDao.setPreviousChannelAssetIdList(String.join(", ", mutableIds));
             }
-            imageState = Unit.INSTANCE;
+            listHandled = Unit.INSTANCE;
         }
         // When no list is stored yet, the id on its own becomes the whole list.
-        if (imageState == null) {
+        if (listHandled == null) {
             this.miscellaneousDao.setPreviousChannelAssetIdList(previousChannelAssetId);
         }
     }
