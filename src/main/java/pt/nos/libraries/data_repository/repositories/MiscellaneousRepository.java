@@ -112,7 +112,6 @@ public final class MiscellaneousRepository {
             // With two or more entries, the first entry is dropped and the new id is appended, so
             // the count stays fixed. For example, entries [A, B] with new id C become [B, C].
             if (ids.size() > 1) {
-                String str = (String) ids.get(0);
                 // Nothing is written when the entry at index 1 already equals the new id. For
                 // example, [A, B] with B stays [A, B].
                 if (!Intrinsics.areEqual((String) ids.get(1), previousChannelAssetId)) {
