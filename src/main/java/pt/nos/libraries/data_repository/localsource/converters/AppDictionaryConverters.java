@@ -25,11 +25,11 @@ public final class AppDictionaryConverters {
      * The TypeToken subclass keeps the generic element type, which List.class alone would lose.
      * The other list readers below use the same pattern.
      */
-    public static final List<AppDictionaryError> toAppDictionaryErrorList(String str) {
+    public static final List<AppDictionaryError> toAppDictionaryErrorList(String json) {
         Type type = new TypeToken<List<? extends AppDictionaryError>>() {
         }.getType();
-        if (str != null) {
-            return (List) new Gson().fromJson(str, type);
+        if (json != null) {
+            return (List) new Gson().fromJson(json, type);
         }
         return null;
     }
@@ -48,11 +48,11 @@ public final class AppDictionaryConverters {
         return null;
     }
 
-    public static final AppDictionaryError toAppDictionaryError(String str) {
+    public static final AppDictionaryError toAppDictionaryError(String json) {
         Type type = new TypeToken<AppDictionaryError>() {
         }.getType();
-        if (str != null) {
-            return (AppDictionaryError) new Gson().fromJson(str, type);
+        if (json != null) {
+            return (AppDictionaryError) new Gson().fromJson(json, type);
         }
         return null;
     }
@@ -65,11 +65,11 @@ public final class AppDictionaryConverters {
         return null;
     }
 
-    public static final List<AppDictionaryAction> toAppDictionaryActionList(String str) {
+    public static final List<AppDictionaryAction> toAppDictionaryActionList(String json) {
         Type type = new TypeToken<List<? extends AppDictionaryAction>>() {
         }.getType();
-        if (str != null) {
-            return (List) new Gson().fromJson(str, type);
+        if (json != null) {
+            return (List) new Gson().fromJson(json, type);
         }
         return null;
     }
@@ -85,11 +85,11 @@ public final class AppDictionaryConverters {
         return null;
     }
 
-    public static final AppDictionaryAction toAppDictionaryAction(String str) {
+    public static final AppDictionaryAction toAppDictionaryAction(String json) {
         Type type = new TypeToken<AppDictionaryAction>() {
         }.getType();
-        if (str != null) {
-            return (AppDictionaryAction) new Gson().fromJson(str, type);
+        if (json != null) {
+            return (AppDictionaryAction) new Gson().fromJson(json, type);
         }
         return null;
     }
@@ -102,11 +102,11 @@ public final class AppDictionaryConverters {
         return null;
     }
 
-    public static final List<AppDictionaryMessageComponent> toAppDictionaryMessageComponentList(String str) {
+    public static final List<AppDictionaryMessageComponent> toAppDictionaryMessageComponentList(String json) {
         Type type = new TypeToken<List<? extends AppDictionaryMessageComponent>>() {
         }.getType();
-        if (str != null) {
-            return (List) new Gson().fromJson(str, type);
+        if (json != null) {
+            return (List) new Gson().fromJson(json, type);
         }
         return null;
     }
@@ -119,11 +119,11 @@ public final class AppDictionaryConverters {
         return null;
     }
 
-    public static final AppDictionaryMessageComponent toAppDictionaryMessageComponent(String str) {
+    public static final AppDictionaryMessageComponent toAppDictionaryMessageComponent(String json) {
         Type type = new TypeToken<AppDictionaryMessageComponent>() {
         }.getType();
-        if (str != null) {
-            return (AppDictionaryMessageComponent) new Gson().fromJson(str, type);
+        if (json != null) {
+            return (AppDictionaryMessageComponent) new Gson().fromJson(json, type);
         }
         return null;
     }

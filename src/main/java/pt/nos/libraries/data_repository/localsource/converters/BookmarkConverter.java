@@ -20,11 +20,11 @@ public final class BookmarkConverter {
     private BookmarkConverter() {
     }
 
-    public static final List<NodeItemBookmark> toNodeItemBookmarkList(String str) {
+    public static final List<NodeItemBookmark> toNodeItemBookmarkList(String json) {
         Type type = new TypeToken<List<? extends NodeItemBookmark>>() {
         }.getType();
-        if (str != null) {
-            return (List) new Gson().fromJson(str, type);
+        if (json != null) {
+            return (List) new Gson().fromJson(json, type);
         }
         return null;
     }
@@ -37,11 +37,11 @@ public final class BookmarkConverter {
         return null;
     }
 
-    public static final NodeItemBookmark toNodeItemBookmark(String str) {
+    public static final NodeItemBookmark toNodeItemBookmark(String json) {
         Type type = new TypeToken<NodeItemBookmark>() {
         }.getType();
-        if (str != null) {
-            return (NodeItemBookmark) new Gson().fromJson(str, type);
+        if (json != null) {
+            return (NodeItemBookmark) new Gson().fromJson(json, type);
         }
         return null;
     }
@@ -57,12 +57,12 @@ public final class BookmarkConverter {
     /**
      * Reads NodeItemMetadata, the same type that fromBookmarksMetadataJson writes.
      */
-    public static final NodeItemMetadata toBookmarksMetadata(String str) {
+    public static final NodeItemMetadata toBookmarksMetadata(String json) {
 
         Type type = new TypeToken<NodeItemMetadata>() {
         }.getType();
-        if (str != null) {
-            return (NodeItemMetadata) new Gson().fromJson(str, type);
+        if (json != null) {
+            return (NodeItemMetadata) new Gson().fromJson(json, type);
         }
         return null;
     }

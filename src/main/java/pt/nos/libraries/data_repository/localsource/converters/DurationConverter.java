@@ -13,10 +13,10 @@ public final class DurationConverter {
      * 1500000000. Durations over about 9.22e9 seconds, roughly 292 years, do not fit in a long as
      * nanoseconds.
      */
-    public static final Long fromDurationToLongOrNull(Duration d) {
-        if (d != null) {
+    public static final Long fromDurationToLongOrNull(Duration duration) {
+        if (duration != null) {
             // whole duration in nanoseconds, with overflow checks
-            return Long.valueOf(Math.addExact(Math.multiplyExact(1000000000L, d.getSeconds()), (long) d.getNano()));
+            return Long.valueOf(Math.addExact(Math.multiplyExact(1000000000L, duration.getSeconds()), (long) duration.getNano()));
         }
         return null;
     }
@@ -24,8 +24,8 @@ public final class DurationConverter {
     /**
      * Null maps to null.
      */
-    public static final Duration fromLongToDurationOrNull(Long l) {
-        return l != null ? Duration.ofNanos(l.longValue()) : null;
+    public static final Duration fromLongToDurationOrNull(Long nanos) {
+        return nanos != null ? Duration.ofNanos(nanos.longValue()) : null;
     }
 
 }
