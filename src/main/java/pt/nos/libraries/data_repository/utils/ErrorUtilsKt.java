@@ -31,10 +31,10 @@ public final class ErrorUtilsKt {
         sb2.append((String) parts.get(0));
         // Element 1 is read only when lastIndex is at least 1, that is, when the list has two or
         // more entries. With no query part, nothing is appended after the path.
-        String str = (String) (1 <= CollectionsKt.getLastIndex(parts) ? parts.get(1) : null);
-        if (str != null) {
+        String query = (String) (1 <= CollectionsKt.getLastIndex(parts) ? parts.get(1) : null);
+        if (query != null) {
             int appendedCount = 0;
-            for (String param : (List<String>) StringsKt.split(str, new String[]{"&"}, false, 0)) {
+            for (String param : (List<String>) StringsKt.split(query, new String[]{"&"}, false, 0)) {
                 // Credential parameters are left out of the returned path
                 if (!StringsKt.contains(param, "access_token", false) && !StringsKt.contains(param, "client_id", false)) {
                     // appendedCount exists only to add one leading "?". If every parameter is

@@ -34,14 +34,14 @@ public final class AppDictionaryErrorKt {
     public static final String getMessage(AppDictionaryError appDictionaryError) {
         Intrinsics.checkNotNullParameter(appDictionaryError, "<this>");
         List<AppDictionaryMessageComponent> messageComponents = appDictionaryError.getMessageComponents();
-        String str = "";
+        String message = "";
         if (messageComponents != null) {
             for (AppDictionaryMessageComponent component : messageComponents) {
                 String text = component.getText();
-                str = str + text;
+                message = message + text;
             }
         }
-        return str;
+        return message;
     }
 
     public static final boolean isGenericMessage(AppDictionaryError appDictionaryError) {

@@ -32,9 +32,9 @@ public final class NodeItemAnalyticsExtensionsToMergeKt {
                 // The episode name is the first part of the subtitle, before the middle dot.
                 String detailSubTitle = NodeItemDetailExtensionsKt.detailSubTitle(nodeItem, context);
                 if (detailSubTitle != null) {
-                    String str = (String) StringsKt.split(detailSubTitle, new String[]{" \u00b7 "}, false, 0).get(0);
-                    if (str != null) {
-                        return StringsKt.trim((CharSequence) str).toString();
+                    String episodeName = (String) StringsKt.split(detailSubTitle, new String[]{" \u00b7 "}, false, 0).get(0);
+                    if (episodeName != null) {
+                        return StringsKt.trim((CharSequence) episodeName).toString();
                     }
                 }
                 return null;

@@ -29,7 +29,7 @@ public final class NodeItemComparationExtensionsKt {
                         return true;
                     }
                     Content content = list.get(i).getContent();
-                    Double d = null;
+                    Double matchingProgress = null;
                     if (content != null) {
                         calculateProgressValue = ContentKt.getBookmarkPercentage(content);
                     } else {
@@ -55,9 +55,9 @@ public final class NodeItemComparationExtensionsKt {
                         // Progress is compared by exact double equality, so values 0.5 and
                         // 0.5000001 count as different.
                         if (calculateProgressValue.doubleValue() == calculateProgressValue2.doubleValue()) {
-                            d = calculateProgressValue;
+                            matchingProgress = calculateProgressValue;
                         }
-                        if (d == null) {
+                        if (matchingProgress == null) {
                             return true;
                         }
                     }

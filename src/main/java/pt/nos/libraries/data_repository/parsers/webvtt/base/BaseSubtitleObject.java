@@ -126,10 +126,10 @@ public abstract class BaseSubtitleObject implements SubtitleObject {
         this.vttProperties = map;
     }
 
-    public final void setProperty(SubtitleObject.Property property, Object obj) {
+    public final void setProperty(SubtitleObject.Property property, Object value) {
         Intrinsics.checkNotNullParameter(property, "property");
-        Intrinsics.checkNotNullParameter(obj, "value");
-        getVttProperties().put(property, obj);
+        Intrinsics.checkNotNullParameter(value, "value");
+        getVttProperties().put(property, value);
     }
 
     @Override
