@@ -28,7 +28,7 @@ class GetVideoPathUseCase(
      */
     suspend fun getVideoPathToStream(
         contentId: String?,
-        boolean: Boolean,
+        isCasting: Boolean,
         deviceManagementInfoResponse: DeviceManagementInfoResponse? = null,
         apiVersion: String? = "",
         deviceToken: String? = ""
@@ -51,7 +51,7 @@ class GetVideoPathUseCase(
         // DASH is chosen when bootstrap says dash, the flag is set, or forceDashFormat holds. A
         // null bootstrap format falls through to HLS.
         val videoPathFormat =
-            if (bootstrapStreaming.format?.lowercase(Locale.getDefault()) == StreamingFormat.DASH.value || boolean || forceDashFormat(
+            if (bootstrapStreaming.format?.lowercase(Locale.getDefault()) == StreamingFormat.DASH.value || isCasting || forceDashFormat(
                     bootstrapPlayback, context
                 )
             ) {
@@ -61,7 +61,7 @@ class GetVideoPathUseCase(
             }
         // The flag also selects the repository call. Only the V2 call receives the device
         // management info, API version and token.
-        val videoPathRepositoryResult = if (boolean) {
+        val videoPathRepositoryResult = if (isCasting) {
             videoPathRepository.getVideoPathBy(
                 contentId!!, videoPathFormat, SessionType.VIEW
             )
@@ -98,12 +98,12 @@ class GetVideoPathUseCase(
     /**
      * Retrieve video path to stream content. It choose the video format based on streaming format availability (from bootstrap)
      *
-     * @param boolean Not used.
+     * @param isLinear Not used.
      */
     suspend fun getVideoPathToStream(
-        boolean: Boolean,
+        isLinear: Boolean,
         contentId: String?,
-        boolean2: Boolean,
+        isCasting: Boolean,
         deviceManagementInfoResponse: DeviceManagementInfoResponse? = null,
         apiVersion: String? = "",
         deviceToken: String? = ""
@@ -121,11 +121,11 @@ class GetVideoPathUseCase(
         )
 
         val videoPathFormat =
-            if (bootstrapStreaming.format?.lowercase(Locale.getDefault()) == StreamingFormat.DASH.value || boolean2 || forceDashFormat(
+            if (bootstrapStreaming.format?.lowercase(Locale.getDefault()) == StreamingFormat.DASH.value || isCasting || forceDashFormat(
                     bootstrapPlayback, context
                 )
             ) StreamingFormat.DASH else StreamingFormat.HLS
-        val videoPathRepositoryResult = if (boolean2) {
+        val videoPathRepositoryResult = if (isCasting) {
             videoPathRepository.getVideoPath(
                 contentId!!, videoPathFormat, SessionType.VIEW
             )
