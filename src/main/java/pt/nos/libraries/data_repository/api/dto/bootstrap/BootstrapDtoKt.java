@@ -490,28 +490,28 @@ public final class BootstrapDtoKt {
         }
         WtDto wt;
         Boolean linear;
-        boolean booleanValue3;
+        boolean wtLinear;
         StreamingDto streaming14 = bootstrapDto.getStreaming();
         if (streaming14 != null && (wt = streaming14.getWt()) != null && (linear = wt.getLinear()) != null) {
-            booleanValue3 = linear;
+            wtLinear = linear;
         } else {
             // Linear is the only wt flag that defaults to true. The noLinear, adaptiveStream,
             // dynacast and simulcast flags default to false.
-            booleanValue3 = true;
+            wtLinear = true;
         }
         Boolean noLinear;
-        boolean booleanValue4;
+        boolean wtNoLinear;
         StreamingDto streaming15 = bootstrapDto.getStreaming();
         if (streaming15 != null && (wt = streaming15.getWt()) != null && (noLinear = wt.getNoLinear()) != null) {
-            booleanValue4 = noLinear;
+            wtNoLinear = noLinear;
         } else {
-            booleanValue4 = false;
+            wtNoLinear = false;
         }
-        String str3;
+        String wtUrl;
         StreamingDto streaming16 = bootstrapDto.getStreaming();
         // A missing wt URL becomes "" rather than null.
-        if (streaming16 == null || (wt = streaming16.getWt()) == null || (str3 = wt.getUrl()) == null) {
-            str3 = "";
+        if (streaming16 == null || (wt = streaming16.getWt()) == null || (wtUrl = wt.getUrl()) == null) {
+            wtUrl = "";
         }
         String sectionDeeplink;
         StreamingDto streaming17 = bootstrapDto.getStreaming();
@@ -520,68 +520,68 @@ public final class BootstrapDtoKt {
             sectionDeeplink = "watchtogether";
         }
         Long dashLiveOffset;
-        long longValue;
+        long wtDashLiveOffset;
         StreamingDto streaming18 = bootstrapDto.getStreaming();
         if (streaming18 != null && (dashLiveOffset = streaming18.getDashLiveOffset()) != null) {
-            longValue = dashLiveOffset;
+            wtDashLiveOffset = dashLiveOffset;
         } else {
             // The dash live offset is read straight from streaming, not from wt, and defaults to
             // 18670.
-            longValue = 18670L;
+            wtDashLiveOffset = 18670L;
         }
         Long liveOffset;
-        long longValue2;
+        long wtLiveOffset;
         StreamingDto streaming19 = bootstrapDto.getStreaming();
         if (streaming19 != null && (wt = streaming19.getWt()) != null && (liveOffset = wt.getLiveOffset()) != null) {
-            longValue2 = liveOffset;
+            wtLiveOffset = liveOffset;
         } else {
             // The wt live offset defaults to 4000.
-            longValue2 = 4000L;
+            wtLiveOffset = 4000L;
         }
         Boolean adaptiveStream;
-        boolean booleanValue6;
+        boolean wtAdaptiveStream;
         StreamingDto streaming20 = bootstrapDto.getStreaming();
         if (streaming20 != null && (wt = streaming20.getWt()) != null && (adaptiveStream = wt.getAdaptiveStream()) != null) {
-            booleanValue6 = adaptiveStream;
+            wtAdaptiveStream = adaptiveStream;
         } else {
-            booleanValue6 = false;
+            wtAdaptiveStream = false;
         }
         Boolean dynacast;
-        boolean booleanValue7;
+        boolean wtDynacast;
         StreamingDto streaming21 = bootstrapDto.getStreaming();
         if (streaming21 != null && (wt = streaming21.getWt()) != null && (dynacast = wt.getDynacast()) != null) {
-            booleanValue7 = dynacast;
+            wtDynacast = dynacast;
         } else {
-            booleanValue7 = false;
+            wtDynacast = false;
         }
         Boolean simulcast;
-        boolean booleanValue8;
+        boolean wtSimulcast;
         StreamingDto streaming22 = bootstrapDto.getStreaming();
         if (streaming22 != null && (wt = streaming22.getWt()) != null && (simulcast = wt.getSimulcast()) != null) {
-            booleanValue8 = simulcast;
+            wtSimulcast = simulcast;
         } else {
-            booleanValue8 = false;
+            wtSimulcast = false;
         }
         Long announceInterval;
-        long l2;
+        long wtAnnounceInterval;
         StreamingDto streaming23 = bootstrapDto.getStreaming();
         if (streaming23 != null && (wt = streaming23.getWt()) != null && (announceInterval = wt.getAnnounceInterval()) != null) {
-            l2 = announceInterval;
+            wtAnnounceInterval = announceInterval;
         } else {
             // The announce interval defaults to 30000 and the sync tolerance to 8000.
-            l2 = 30000L;
+            wtAnnounceInterval = 30000L;
         }
         Long syncTolerance;
-        long l3;
+        long wtSyncTolerance;
         StreamingDto streaming24 = bootstrapDto.getStreaming();
         if (streaming24 != null && (wt = streaming24.getWt()) != null && (syncTolerance = wt.getSyncTolerance()) != null) {
-            l3 = syncTolerance;
+            wtSyncTolerance = syncTolerance;
         } else {
-            l3 = 8000L;
+            wtSyncTolerance = 8000L;
         }
         // Many of these arguments are adjacent Strings, longs or booleans, so swapping two of them
         // still compiles. Keep the order matching the BootstrapStreaming constructor.
-        return new BootstrapStreaming(0L, merchant, licenseServerUrl, licenseServerUrl2, licenseServerRenewUrl, sessionManagerUrl, keyOverrideUrlOverrideUrl, pathTransformationFind, pathTransformationReplace, applicationId, merchant2, environment, liveDuration, liveResidualBuffer, triggerBufferGood, format, str3, booleanValue3, booleanValue4, sectionDeeplink, longValue, longValue2, booleanValue6, booleanValue7, booleanValue8, l2, l3);
+        return new BootstrapStreaming(0L, merchant, licenseServerUrl, licenseServerUrl2, licenseServerRenewUrl, sessionManagerUrl, keyOverrideUrlOverrideUrl, pathTransformationFind, pathTransformationReplace, applicationId, merchant2, environment, liveDuration, liveResidualBuffer, triggerBufferGood, format, wtUrl, wtLinear, wtNoLinear, sectionDeeplink, wtDashLiveOffset, wtLiveOffset, wtAdaptiveStream, wtDynacast, wtSimulcast, wtAnnounceInterval, wtSyncTolerance);
     }
 
     /**
