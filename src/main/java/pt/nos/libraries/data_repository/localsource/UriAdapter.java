@@ -43,9 +43,9 @@ public final class UriAdapter extends TypeAdapter<Uri> {
         Intrinsics.checkNotNullExpressionValue(uri, "EMPTY");
         if (jsonReader != null) {
             if (jsonReader.peek() == JsonToken.STRING) {
-                Uri uri2 = Uri.parse(jsonReader.nextString());
-                Intrinsics.checkNotNullExpressionValue(uri2, "parse(reader.nextString())");
-                return uri2;
+                Uri parsedUri = Uri.parse(jsonReader.nextString());
+                Intrinsics.checkNotNullExpressionValue(parsedUri, "parse(reader.nextString())");
+                return parsedUri;
             }
             jsonReader.skipValue();
         }

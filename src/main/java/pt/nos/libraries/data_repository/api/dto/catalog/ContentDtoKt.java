@@ -53,26 +53,26 @@ public final class ContentDtoKt {
      * Returns a raw List of image entities, one per DTO, in input order.
      */
     private static List mapToImageAssetEntity(Iterable<ImageAssetDto> collection) {
-        List collection2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(collection, 10));
+        List images = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(collection, 10));
 
         for (ImageAssetDto item : collection) {
-            collection2.add(ImageAssetDtoKt.toImageAssetEntity(item));
+            images.add(ImageAssetDtoKt.toImageAssetEntity(item));
         }
 
-        return collection2;
+        return images;
     }
 
     /**
      * Returns a raw List of offering entities, one per DTO, in input order.
      */
     private static List mapToVodOfferingEntity(Iterable<VodOfferingDto> collection) {
-        List collection2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(collection, 10));
+        List vodOfferings = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(collection, 10));
 
         for (VodOfferingDto item : collection) {
-            collection2.add(VodOfferingDtoKt.toVodOfferingEntity(item));
+            vodOfferings.add(VodOfferingDtoKt.toVodOfferingEntity(item));
         }
 
-        return collection2;
+        return vodOfferings;
     }
 
     /**

@@ -37,20 +37,20 @@ public abstract class BaseSubtitleObject implements SubtitleObject {
         if (progressMs < startTimeInMilliseconds) {
             return (SubtitleCue) CollectionsKt.first(getVttCues());
         }
-        Long startTimeInMilliseconds2 = ((SubtitleCue) CollectionsKt.last(getVttCues())).getStartTimeInMilliseconds();
-        Intrinsics.checkNotNull(startTimeInMilliseconds2);
+        Long lastCueStart = ((SubtitleCue) CollectionsKt.last(getVttCues())).getStartTimeInMilliseconds();
+        Intrinsics.checkNotNull(lastCueStart);
         // Progress equal to the last start still goes through the loop, so it matches the last cue
         // only while it is before that cue's end.
-        if (progressMs > startTimeInMilliseconds2) {
+        if (progressMs > lastCueStart) {
             return (SubtitleCue) CollectionsKt.last(getVttCues());
         }
         Logger.d("dev", "getSubtitleCueByProgressValue progress: " + progressMs);
         Iterator<SubtitleCue> it = getVttCues().iterator();
         while (it.hasNext()) {
             SubtitleCue subtitleCue = it.next();
-            Long startTimeInMilliseconds3 = subtitleCue.getStartTimeInMilliseconds();
-            Intrinsics.checkNotNull(startTimeInMilliseconds3);
-            if (startTimeInMilliseconds3.longValue() <= progressMs) {
+            Long cueStart = subtitleCue.getStartTimeInMilliseconds();
+            Intrinsics.checkNotNull(cueStart);
+            if (cueStart.longValue() <= progressMs) {
                 Long endTimeInMilliseconds = subtitleCue.getEndTimeInMilliseconds();
                 Intrinsics.checkNotNull(endTimeInMilliseconds);
                 if (endTimeInMilliseconds.longValue() > progressMs) {
