@@ -19,8 +19,8 @@ public final class AppDictionaryMessageComponentKt {
             // Texts are joined with no separator. A null text is appended as "null".
             sb.append(it.next().getText());
         }
-        String sb2 = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(sb2, "message.toString()");
-        return sb2;
+        String errorString = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(errorString, "message.toString()");
+        return errorString;
     }
 }

@@ -81,38 +81,38 @@ public final class NodeItemKt {
      * empty list or a list with none of the three gives null.
      */
     public static final Action getFirstWatchAction(final List<Action> actions) {
-        Object obj = null;
+        Object match = null;
         for (Object element : actions) {
             Action action = (Action) element;
             if (Intrinsics.areEqual(action.getAction(), ActionType.RESUME.getAction())) {
-                obj = element;
+                match = element;
                 break;
             }
         }
-        Action firstAction = (Action) obj;
+        Action firstAction = (Action) match;
         // The WATCH pass is reached only when no RESUME action was found.
         if (firstAction == null) {
-            obj = null;
+            match = null;
         for (Object element : actions) {
                 Action action = (Action) element;
                 if (Intrinsics.areEqual(action.getAction(), ActionType.WATCH.getAction())) {
-                    obj = element;
+                    match = element;
                     break;
                 }
             }
-            firstAction = (Action) obj;
+            firstAction = (Action) match;
         // The STARTOVER pass is reached only when neither RESUME nor WATCH was found.
         if (firstAction == null) {
-            obj = null;
+            match = null;
 
                 for (Object element : actions) {
                     Action action = (Action) element;
                     if (Intrinsics.areEqual(action.getAction(), ActionType.STARTOVER.getAction())) {
-                        obj = element;
+                        match = element;
                         break;
                     }
                 }
-                firstAction = (Action) obj;
+                firstAction = (Action) match;
             }
 
         }

@@ -158,20 +158,20 @@ public abstract class BaseSubtitleObject implements SubtitleObject {
     // Sprite image names of the cues' first lines, without duplicates
     public final List<String> getVttSprintImageList() {
         Iterable<SubtitleCue> vttCues = getVttCues();
-        Collection arrayList = new ArrayList();
-        HashSet hashSet = new HashSet();
+        Collection distinctCues = new ArrayList();
+        HashSet seenSpriteNames = new HashSet();
         for (SubtitleCue subtitleCue : vttCues) {
             // Every cue needs at least one line or get(0) throws. The first cue with each sprite
             // name keeps its place, so names a, a, b, a give [a, b].
-            if (hashSet.add(((SubtitleLine) subtitleCue.getVttLines().get(0)).getSpriteImageName())) {
-                arrayList.add(subtitleCue);
+            if (seenSpriteNames.add(((SubtitleLine) subtitleCue.getVttLines().get(0)).getSpriteImageName())) {
+                distinctCues.add(subtitleCue);
             }
         }
-        Collection arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-        Iterator it = arrayList.iterator();
+        Collection spriteImageNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(distinctCues, 10));
+        Iterator it = distinctCues.iterator();
         while (it.hasNext()) {
-            arrayList2.add(((SubtitleLine) ((SubtitleCue) it.next()).getVttLines().get(0)).getSpriteImageName());
+            spriteImageNames.add(((SubtitleLine) ((SubtitleCue) it.next()).getVttLines().get(0)).getSpriteImageName());
         }
-        return (List) arrayList2;
+        return (List) spriteImageNames;
     }
 }
