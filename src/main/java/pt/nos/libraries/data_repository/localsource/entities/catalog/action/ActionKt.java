@@ -102,11 +102,11 @@ public final class ActionKt {
      * Returns the first action of type SEND_TO_TV_TRAILER when isTrailer is set, otherwise the
      * first of type SEND_TO_TV. Returns null when there is no match, including for an empty list.
      */
-    public static final Action getSendToTvAction(List<Action> $this$sendToTvAction, boolean isTrailer) {
-        Intrinsics.checkNotNullParameter($this$sendToTvAction, "<this>");
+    public static final Action getSendToTvAction(List<Action> actions, boolean isTrailer) {
+        Intrinsics.checkNotNullParameter(actions, "<this>");
         Object sendToTvAction = null;
         if (isTrailer) {
-            Iterator<Action> it = $this$sendToTvAction.iterator();
+            Iterator<Action> it = actions.iterator();
             while (it.hasNext()) {
                 Action next = it.next();
                 if (next.getActionType() == ActionType.SEND_TO_TV_TRAILER) {
@@ -116,7 +116,7 @@ public final class ActionKt {
             }
             return (Action) sendToTvAction;
         }
-        Iterator<Action> it2 = $this$sendToTvAction.iterator();
+        Iterator<Action> it2 = actions.iterator();
         while (it2.hasNext()) {
             Action next2 = it2.next();
             if (next2.getActionType() == ActionType.SEND_TO_TV) {
@@ -132,13 +132,13 @@ public final class ActionKt {
      * a new "watch"/"Ver" action on every call. Property name and value are compared ignoring
      * case.
      */
-    public static final Action getPrimaryAction(List<Action> $this$primaryAction) {
-        Intrinsics.checkNotNullParameter($this$primaryAction, "<this>");
+    public static final Action getPrimaryAction(List<Action> actions) {
+        Intrinsics.checkNotNullParameter(actions, "<this>");
         Action primaryAction;
-        if (!$this$primaryAction.isEmpty()) {
+        if (!actions.isEmpty()) {
             primaryAction = null;
             // The last action flagged as primary wins
-            for (Action action : $this$primaryAction) {
+            for (Action action : actions) {
                 Iterable properties = action.getProperties();
                 if (properties != null) {
                     for (Object element : properties) {
@@ -164,15 +164,15 @@ public final class ActionKt {
      * value, so even "false" excludes it. Also drops actions named "download", ignoring case.
      * Input order is kept.
      */
-    public static final List<Action> getNonHeroActions(List<Action> $this$nonHeroActions) {
-        Intrinsics.checkNotNullParameter($this$nonHeroActions, "<this>");
+    public static final List<Action> getNonHeroActions(List<Action> actions) {
+        Intrinsics.checkNotNullParameter(actions, "<this>");
         List<Action> filtered = new ArrayList<>();
         List result = filtered;
-        if ($this$nonHeroActions.isEmpty()) {
+        if (actions.isEmpty()) {
             // Empty input returns the shared empty list instead of a new ArrayList.
             result = EmptyList.INSTANCE;
         } else {
-            for (Action action : $this$nonHeroActions) {
+            for (Action action : actions) {
                 Iterable properties = action.getProperties();
                 Object heroProperty = null;
                 if (properties != null) {
@@ -197,10 +197,10 @@ public final class ActionKt {
      * The property name and the values must match exactly in case. A missing property, a null
      * value or an unknown value all map to LIVE.
      */
-    public static final StreamType getActionContentType(Action $this$actionContentType) {
-        Intrinsics.checkNotNullParameter($this$actionContentType, "<this>");
+    public static final StreamType getActionContentType(Action action) {
+        Intrinsics.checkNotNullParameter(action, "<this>");
         Object matchingProperty = null;
-        Iterable properties = $this$actionContentType.getProperties();
+        Iterable properties = action.getProperties();
         if (properties != null) {
             for (Object element : properties) {
                 if (Intrinsics.areEqual(((ActionProperty) element).getName(), "StreamType")) {
@@ -388,11 +388,11 @@ public final class ActionKt {
      * content. Returns null when the property is absent, node or content is null, there are no
      * providers, or no id matches.
      */
-    public static final Provider getProvider(Action $this$provider, NodeItem node) {
-        Intrinsics.checkNotNullParameter($this$provider, "<this>");
+    public static final Provider getProvider(Action action, NodeItem node) {
+        Intrinsics.checkNotNullParameter(action, "<this>");
         Provider provider = null;
         Object matchingProperty = null;
-        Iterable properties = $this$provider.getProperties();
+        Iterable properties = action.getProperties();
         if (properties != null) {
             for (Object element : properties) {
                 if (Intrinsics.areEqual(((ActionProperty) element).getName(), "ProviderId")) {
@@ -418,26 +418,26 @@ public final class ActionKt {
         return provider;
     }
 
-    public static final boolean hasSubActions(Action $this$hasSubActions) {
-        Intrinsics.checkNotNullParameter($this$hasSubActions, "<this>");
-        Collection subActions = $this$hasSubActions.getSubActions();
+    public static final boolean hasSubActions(Action action) {
+        Intrinsics.checkNotNullParameter(action, "<this>");
+        Collection subActions = action.getSubActions();
         // A null sub-action list counts as having none.
         return subActions != null ? !subActions.isEmpty() : false;
     }
 
-    public static final boolean isWatchTrailer(Action $this$isWatchTrailer) {
-        Intrinsics.checkNotNullParameter($this$isWatchTrailer, "<this>");
-        return Intrinsics.areEqual($this$isWatchTrailer.getAction(), "watch_trailer");
+    public static final boolean isWatchTrailer(Action action) {
+        Intrinsics.checkNotNullParameter(action, "<this>");
+        return Intrinsics.areEqual(action.getAction(), "watch_trailer");
     }
 
     /**
      * Property name and value are compared ignoring case. Both "live" and "restart" count as live,
      * while isTrailer-style values such as "timewarp" do not.
      */
-    public static final boolean isLive(Action $this$isLive) {
-        Intrinsics.checkNotNullParameter($this$isLive, "<this>");
+    public static final boolean isLive(Action action) {
+        Intrinsics.checkNotNullParameter(action, "<this>");
         String streamType = null;
-        Iterable properties = $this$isLive.getProperties();
+        Iterable properties = action.getProperties();
         if (properties != null) {
             ActionProperty actionProperty = null;
             for (Object element : properties) {
@@ -454,19 +454,19 @@ public final class ActionKt {
                 || StringsKt.equals(streamType, "restart", true);
     }
 
-    public static final boolean isAnyWatchAction(Action $this$isAnyWatchAction) {
-        Intrinsics.checkNotNullParameter($this$isAnyWatchAction, "<this>");
+    public static final boolean isAnyWatchAction(Action action) {
+        Intrinsics.checkNotNullParameter(action, "<this>");
         // Compares the raw action string with the action strings of WATCH, RESUME and STARTOVER.
         // It does not look at getActionType.
-        if (!Intrinsics.areEqual($this$isAnyWatchAction.getAction(), ActionType.WATCH.getAction()) && !Intrinsics.areEqual($this$isAnyWatchAction.getAction(), ActionType.RESUME.getAction()) && !Intrinsics.areEqual($this$isAnyWatchAction.getAction(), ActionType.STARTOVER.getAction())) {
+        if (!Intrinsics.areEqual(action.getAction(), ActionType.WATCH.getAction()) && !Intrinsics.areEqual(action.getAction(), ActionType.RESUME.getAction()) && !Intrinsics.areEqual(action.getAction(), ActionType.STARTOVER.getAction())) {
             return false;
         }
         return true;
     }
 
-    public static final boolean isDestructiveAction(Action $this$isDestructiveAction) {
-        Intrinsics.checkNotNullParameter($this$isDestructiveAction, "<this>");
-        ActionType actionType = $this$isDestructiveAction.getActionType();
+    public static final boolean isDestructiveAction(Action action) {
+        Intrinsics.checkNotNullParameter(action, "<this>");
+        ActionType actionType = action.getActionType();
         // Only the five delete-recording types, mapped to 15 through 19, count as destructive.
         switch (actionType == null ? -1 : WhenMappings.$EnumSwitchMapping$0[actionType.ordinal()]) {
             case 15:
@@ -484,10 +484,10 @@ public final class ActionKt {
      * True only when a SecondaryAction property exists and its value is "true", ignoring case.
      * Absent properties give false.
      */
-    public static final boolean isSecondaryAction(Action $this$isSecondaryAction) {
+    public static final boolean isSecondaryAction(Action action) {
         String value = null;
-        Intrinsics.checkNotNullParameter($this$isSecondaryAction, "<this>");
-        Iterable properties = $this$isSecondaryAction.getProperties();
+        Intrinsics.checkNotNullParameter(action, "<this>");
+        Iterable properties = action.getProperties();
         if (properties != null) {
             ActionProperty actionProperty = null;
             for (Object element : properties) {
@@ -508,10 +508,10 @@ public final class ActionKt {
      * The property name must match "PrimaryAction" exactly here, while getPrimaryAction ignores
      * case. So the two can disagree about a property written in a different case.
      */
-    public static final boolean isPrimaryAction(Action $this$isPrimaryAction) {
-        Intrinsics.checkNotNullParameter($this$isPrimaryAction, "<this>");
+    public static final boolean isPrimaryAction(Action action) {
+        Intrinsics.checkNotNullParameter(action, "<this>");
         String value = null;
-        Iterable properties = $this$isPrimaryAction.getProperties();
+        Iterable properties = action.getProperties();
         if (properties != null) {
             ActionProperty actionProperty = null;
             for (Object element : properties) {
@@ -527,9 +527,9 @@ public final class ActionKt {
         return StringsKt.equals(value, "true", true);
     }
 
-    public static final boolean isMainAction(Action $this$isMainAction) {
-        Intrinsics.checkNotNullParameter($this$isMainAction, "<this>");
-        return isPrimaryAction($this$isMainAction) || isSecondaryAction($this$isMainAction);
+    public static final boolean isMainAction(Action action) {
+        Intrinsics.checkNotNullParameter(action, "<this>");
+        return isPrimaryAction(action) || isSecondaryAction(action);
     }
 
     public static final boolean isVoucherAction(Action $this$isVoucherAction) {
@@ -546,11 +546,11 @@ public final class ActionKt {
      * Returns the first property whose name matches exactly in case, or null when there is none or
      * the list is null.
      */
-    public static final ActionProperty getActionPropertyByName(Action $this$getActionPropertyByName, String name) {
+    public static final ActionProperty getActionPropertyByName(Action action, String name) {
         Object property;
-        Intrinsics.checkNotNullParameter($this$getActionPropertyByName, "<this>");
+        Intrinsics.checkNotNullParameter(action, "<this>");
         Intrinsics.checkNotNullParameter(name, "name");
-        Iterable properties = $this$getActionPropertyByName.getProperties();
+        Iterable properties = action.getProperties();
         if (properties != null) {
             Iterator<Object> it = properties.iterator();
             while (true) {
@@ -573,10 +573,10 @@ public final class ActionKt {
      * The name match ignores case and the first match wins. The result is null when nothing
      * matches or the matched value is null.
      */
-    public static final String getPropertyValueByName(Action $this$getPropertyValueByName, String name) {
-        Intrinsics.checkNotNullParameter($this$getPropertyValueByName, "<this>");
+    public static final String getPropertyValueByName(Action action, String name) {
+        Intrinsics.checkNotNullParameter(action, "<this>");
         Intrinsics.checkNotNullParameter(name, "name");
-        Iterable properties = $this$getPropertyValueByName.getProperties();
+        Iterable properties = action.getProperties();
         if (properties != null) {
             ActionProperty property = null;
             for (Object element : properties) {
@@ -590,29 +590,29 @@ public final class ActionKt {
         return null;
     }
 
-    public static final String getPropertySiServiceId(Action $this$propertySiServiceId) {
-        Intrinsics.checkNotNullParameter($this$propertySiServiceId, "<this>");
-        return getPropertyValueByName($this$propertySiServiceId, "SiServiceId");
+    public static final String getPropertySiServiceId(Action action) {
+        Intrinsics.checkNotNullParameter(action, "<this>");
+        return getPropertyValueByName(action, "SiServiceId");
     }
 
-    public static final String getPropertyAssetId(Action $this$propertyAssetId) {
-        Intrinsics.checkNotNullParameter($this$propertyAssetId, "<this>");
-        return getPropertyValueByName($this$propertyAssetId, "AssetId");
+    public static final String getPropertyAssetId(Action action) {
+        Intrinsics.checkNotNullParameter(action, "<this>");
+        return getPropertyValueByName(action, "AssetId");
     }
 
-    public static final String getPropertyOfferingId(Action $this$propertyOfferingId) {
-        Intrinsics.checkNotNullParameter($this$propertyOfferingId, "<this>");
-        return getPropertyValueByName($this$propertyOfferingId, "OfferingId");
+    public static final String getPropertyOfferingId(Action action) {
+        Intrinsics.checkNotNullParameter(action, "<this>");
+        return getPropertyValueByName(action, "OfferingId");
     }
 
-    public static final String getPropertyServiceDescription(Action $this$propertyServiceDescription) {
-        Intrinsics.checkNotNullParameter($this$propertyServiceDescription, "<this>");
-        return getPropertyValueByName($this$propertyServiceDescription, "ServiceDescription");
+    public static final String getPropertyServiceDescription(Action action) {
+        Intrinsics.checkNotNullParameter(action, "<this>");
+        return getPropertyValueByName(action, "ServiceDescription");
     }
 
-    public static final String getTrayItemsLink(Action $this$trayItemsLink) {
-        Intrinsics.checkNotNullParameter($this$trayItemsLink, "<this>");
-        ActionLink links = $this$trayItemsLink.getLinks();
+    public static final String getTrayItemsLink(Action action) {
+        Intrinsics.checkNotNullParameter(action, "<this>");
+        ActionLink links = action.getLinks();
         if (links != null) {
             return links.getTrayItemsLink();
         }

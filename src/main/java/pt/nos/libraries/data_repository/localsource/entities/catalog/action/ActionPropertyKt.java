@@ -10,9 +10,9 @@ public final class ActionPropertyKt {
      * Returns the value of the first property named exactly "AssetId", or null when there is none.
      * Unlike getPropertyAssetId, this match is case-sensitive.
      */
-    public static final String getAssetId(List<ActionProperty> $this$assetId) {
-        Intrinsics.checkNotNullParameter($this$assetId, "<this>");
-        Iterator<ActionProperty> it = $this$assetId.iterator();
+    public static final String getAssetId(List<ActionProperty> properties) {
+        Intrinsics.checkNotNullParameter(properties, "<this>");
+        Iterator<ActionProperty> it = properties.iterator();
         ActionProperty found = null;
         while (it.hasNext()) {
             ActionProperty next = it.next();

@@ -14,10 +14,10 @@ public final class ActionSubmitParametersKt {
      * One DTO per parameter in input order, carrying name, value and the provided-by-user flag. An
      * empty input gives an empty result.
      */
-    public static final List<ActionSubmitParametersDto> toDto(List<ActionSubmitParameters> $this$toDto) {
-        Intrinsics.checkNotNullParameter($this$toDto, "<this>");
+    public static final List<ActionSubmitParametersDto> toDto(List<ActionSubmitParameters> parameters) {
+        Intrinsics.checkNotNullParameter(parameters, "<this>");
         List<ActionSubmitParametersDto> dtos = new ArrayList<>();
-        for (ActionSubmitParameters it : $this$toDto) {
+        for (ActionSubmitParameters it : parameters) {
             dtos.add(new ActionSubmitParametersDto(it.getName(), it.getValue(), it.isProvidedByUser()));
         }
         return CollectionsKt.toList(dtos);
