@@ -197,7 +197,7 @@ class GetNodeItemGridItemsUseCase(
 
         // A non-empty nav link takes precedence. An empty or missing link falls back to the node
         // id, and with neither the result is an Error.
-        val result1 = nodeItem.subNodeItemsNavLink?.let { link ->
+        val folderResult = nodeItem.subNodeItemsNavLink?.let { link ->
             if (link.isNotEmpty()) {
                 catalogRepository.getChildrenItems(link)
             } else {
@@ -211,9 +211,9 @@ class GetNodeItemGridItemsUseCase(
             NosError()
         )
 
-        if (result1 is RepoResult.Success) {
+        if (folderResult is RepoResult.Success) {
             // Children items
-            val folder = result1.data
+            val folder = folderResult.data
 
             // Each episode is tagged with the folder's subtitle, so the subtitle must be set
             // before this loop.
@@ -226,7 +226,7 @@ class GetNodeItemGridItemsUseCase(
             }
 
             rails.add(folder)
-        } else if (result1 is RepoResult.Error) {
+        } else if (folderResult is RepoResult.Error) {
         }
 
         // Without content there is nothing to look up related items for, so only the folder rail,

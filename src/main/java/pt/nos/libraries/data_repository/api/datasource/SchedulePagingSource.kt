@@ -44,22 +44,22 @@ class SchedulePagingSource(
         val isInclusive = params.key == null || (if (startPosition % 2 != 0) (position % 2 == 0) else (position % 2 != 0))
 
         // Today's page starts at the current moment, not at midnight.
-        val minDate2 = if (position == 0) {
+        val rangeStart = if (position == 0) {
             Calendar.getInstance().formatIso8601Utc()
         } else minDate
 
         // Yesterday's page ends at the current moment instead of at end of day.
-        val maxDate2 = if (position == -1) {
+        val rangeEnd = if (position == -1) {
             Calendar.getInstance().formatIso8601Utc()
         } else maxDate
 
-        Logger.d("etido", "params.key: ${params.key} startPosition: $startPosition position: $position minDate: $minDate2 maxDate: $maxDate2 isDateInclusive: $isInclusive")
+        Logger.d("etido", "params.key: ${params.key} startPosition: $startPosition position: $position minDate: $rangeStart maxDate: $rangeEnd isDateInclusive: $isInclusive")
 
         return try {
             val response = scheduleRemoteDataSource.getScheduleWithRangeV2(
                 serviceId,
-                minDate2,
-                maxDate2,
+                rangeStart,
+                rangeEnd,
                 isInclusive,
                 apiRequestUseCase
             )
