@@ -31,8 +31,7 @@ public final class ConnectivityInterceptor implements Interceptor {
             if (!ConnectivityUtilsKt.isOnline(this.connectivityManager)) {
                 throw new NoConnectivityException();
             }
-            Response response = chain.proceed(chain.request());
-            return response;
+            return chain.proceed(chain.request());
         } catch (Throwable throwable) {
             // Rethrows the original throwable unwrapped, so callers still catch
             // NoConnectivityException as an IOException.

@@ -21,7 +21,6 @@ public final class NodeItemBookmarkFootballMetadataDtoKt {
         ImageAssetDto additionalPlayerImage = dto.getAdditionalPlayerImage();
         // Names and images alternate per person in positional order, so swapping two name
         // arguments would still compile and mislabel the event.
-        NodeItemBookmarkFootballMetadata metadata = new NodeItemBookmarkFootballMetadata(0L, dto.getEventType(), dto.getEventName(), dto.getMatchTime(), dto.getTeamName(), teamImageAsset, dto.getPlayerName(), playerImageAsset, dto.getAdditionalPlayerName(), additionalPlayerImage != null ? ImageAssetDtoKt.toImageAssetEntity(additionalPlayerImage) : null);
-        return metadata;
+        return new NodeItemBookmarkFootballMetadata(0L, dto.getEventType(), dto.getEventName(), dto.getMatchTime(), dto.getTeamName(), teamImageAsset, dto.getPlayerName(), playerImageAsset, dto.getAdditionalPlayerName(), additionalPlayerImage != null ? ImageAssetDtoKt.toImageAssetEntity(additionalPlayerImage) : null);
     }
 }

@@ -16,8 +16,7 @@ public final class StringUtils  {
         for (String bomChar : BOM_CHARS) {
             if (text.startsWith(bomChar)) {
                 // BOM is a single char, drop it
-                String stripped = text.substring(1);
-                return stripped;
+                return text.substring(1);
             }
         }
 
