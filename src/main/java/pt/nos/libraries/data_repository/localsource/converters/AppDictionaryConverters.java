@@ -42,8 +42,7 @@ public final class AppDictionaryConverters {
         if (list != null) {
             // Writing uses a fresh default Gson on each call, while reading goes through
             // a new Gson().fromJson.
-            Gson gson = new Gson();
-            return gson.toJson(list);
+            return new Gson().toJson(list);
         }
         return null;
     }
@@ -59,8 +58,7 @@ public final class AppDictionaryConverters {
 
     public static final String fromAppDictionaryErrorJson(AppDictionaryError appDictionaryError) {
         if (appDictionaryError != null) {
-            Gson gson = new Gson();
-            return gson.toJson(appDictionaryError);
+            return new Gson().toJson(appDictionaryError);
         }
         return null;
     }
@@ -79,8 +77,7 @@ public final class AppDictionaryConverters {
      */
     public static final String fromAppDictionaryAction(List<AppDictionaryAction> list) {
         if (list != null) {
-            Gson gson = new Gson();
-            return gson.toJson(list);
+            return new Gson().toJson(list);
         }
         return null;
     }
@@ -96,8 +93,7 @@ public final class AppDictionaryConverters {
 
     public static final String fromAppDictionaryActionJson(AppDictionaryAction appDictionaryAction) {
         if (appDictionaryAction != null) {
-            Gson gson = new Gson();
-            return gson.toJson(appDictionaryAction);
+            return new Gson().toJson(appDictionaryAction);
         }
         return null;
     }
@@ -113,8 +109,7 @@ public final class AppDictionaryConverters {
 
     public static final String fromAppDictionaryMessageComponentListJson(List<AppDictionaryMessageComponent> list) {
         if (list != null) {
-            Gson gson = new Gson();
-            return gson.toJson(list);
+            return new Gson().toJson(list);
         }
         return null;
     }
@@ -130,8 +125,7 @@ public final class AppDictionaryConverters {
 
     public static final String fromAppDictionaryMessageComponentJson(AppDictionaryMessageComponent appDictionaryMessageComponent) {
         if (appDictionaryMessageComponent != null) {
-            Gson gson = new Gson();
-            return gson.toJson(appDictionaryMessageComponent);
+            return new Gson().toJson(appDictionaryMessageComponent);
         }
         return null;
     }

@@ -31,8 +31,7 @@ public final class BookmarkConverter {
 
     public static final String fromNodeItemBookmarkListJson(List<NodeItemBookmark> list) {
         if (list != null) {
-            Gson gson = new Gson();
-            return gson.toJson(list);
+            return new Gson().toJson(list);
         }
         return null;
     }
@@ -48,8 +47,7 @@ public final class BookmarkConverter {
 
     public static final String fromNodeItemBookmarkJson(NodeItemBookmark nodeItemBookmark) {
         if (nodeItemBookmark != null) {
-            Gson gson = new Gson();
-            return gson.toJson(nodeItemBookmark);
+            return new Gson().toJson(nodeItemBookmark);
         }
         return null;
     }
@@ -73,8 +71,7 @@ public final class BookmarkConverter {
      */
     public static final String fromBookmarksMetadataJson(NodeItemMetadata nodeItemMetadata) {
         if (nodeItemMetadata != null) {
-            Gson gson = new Gson();
-            return gson.toJson(nodeItemMetadata);
+            return new Gson().toJson(nodeItemMetadata);
         }
         return null;
     }

@@ -34,8 +34,7 @@ public final class ChannelCameraConverters {
 
     public static final String fromChannelCameraListJson(List<Camera> channel) {
         if (channel != null) {
-            Gson gson = new Gson();
-            return gson.toJson(channel);
+            return new Gson().toJson(channel);
         }
         return null;
     }
@@ -52,8 +51,7 @@ public final class ChannelCameraConverters {
 
     public static final String fromChannelCameraJson(Camera channel) {
         if (channel != null) {
-            Gson gson = new Gson();
-            return gson.toJson(channel);
+            return new Gson().toJson(channel);
         }
         return null;
     }

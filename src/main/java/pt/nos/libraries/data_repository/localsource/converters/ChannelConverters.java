@@ -55,8 +55,7 @@ public final class ChannelConverters {
 
     public static final String fromChannelJson(Channel channel) {
         if (channel != null) {
-            Gson gson = new Gson();
-            return gson.toJson(channel);
+            return new Gson().toJson(channel);
         }
         return null;
     }
@@ -75,8 +74,7 @@ public final class ChannelConverters {
 
     public static final String fromChannelLiveContentJson(ChannelLiveContent channel) {
         if (channel != null) {
-            Gson gson = new Gson();
-            return gson.toJson(channel);
+            return new Gson().toJson(channel);
         }
         return null;
     }
@@ -92,8 +90,7 @@ public final class ChannelConverters {
 
     public static final String fromChannelPersonalSettingsJson(ChannelPersonalSettings channel) {
         if (channel != null) {
-            Gson gson = new Gson();
-            return gson.toJson(channel);
+            return new Gson().toJson(channel);
         }
         return null;
     }
