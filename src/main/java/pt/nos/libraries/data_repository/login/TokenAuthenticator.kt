@@ -177,13 +177,13 @@ internal class TokenAuthenticator(
      * function, validates if we need to do the log out of the application.
      * We log out if the error is a generic authentication exception and also that auth manager is not logged out.
      *
-     * @param e1 that is the thrown exception
+     * @param authException that is the thrown exception
      */
-    private suspend fun mLogout(e1: AuthenticationException) {
+    private suspend fun mLogout(authException: AuthenticationException) {
         withContext(Dispatchers.IO) {
             mMutex.lock()
             try {
-                mLogoutLockFree(e1)
+                mLogoutLockFree(authException)
             } finally {
                 mMutex.unlock()
             }
@@ -195,9 +195,9 @@ internal class TokenAuthenticator(
     /**
      * function, that logout without mutex lock
      *
-     * @param e1 the authentication exception
+     * @param authException the authentication exception
      */
-    private suspend fun mLogoutLockFree(e1: AuthenticationException) {
+    private suspend fun mLogoutLockFree(authException: AuthenticationException) {
         withContext(Dispatchers.Default) {
              // Skipping when already logged out means concurrent failures log out and report the
              // event only once.
@@ -214,12 +214,12 @@ internal class TokenAuthenticator(
                      ExceptionType.INTERNAL_ERROR,
                      null,
                      appDictionaryErrorUseCase.getErrorTypeOrXTV01("257").errorType,
-                     e1.fault,
-                     e1.code.key,
+                     authException.fault,
+                     authException.code.key,
                      null,
-                     e1.statusCode?.toString(),
-                     e1.raw,
-                     e1.path?.rawPath,
+                     authException.statusCode?.toString(),
+                     authException.raw,
+                     authException.path?.rawPath,
                      null, null, null, null, null, 0
                  )
              )
