@@ -26,34 +26,34 @@ public final class GetBootstrapRequestUpdateRateUseCase {
      * 300, "900" gives 900, and "-5" gives 300.
      */
     public final long getRequestUpdateRate(RequestUpdateRate updateRate) {
-        String channelsDataScope;
+        String rateSetting;
         Intrinsics.checkNotNullParameter(updateRate, "updateRate");
 
         switch (updateRate) {
             case TIER_1:
-                channelsDataScope = bootstrapRepository.getCustomSettingByName("request_update_rate_tier_1");
+                rateSetting = bootstrapRepository.getCustomSettingByName("request_update_rate_tier_1");
                 break;
             case TIER_2:
-                channelsDataScope = bootstrapRepository.getCustomSettingByName("request_update_rate_tier_2");
+                rateSetting = bootstrapRepository.getCustomSettingByName("request_update_rate_tier_2");
                 break;
             case TIER_3:
-                channelsDataScope = bootstrapRepository.getCustomSettingByName("request_update_rate_tier_3");
+                rateSetting = bootstrapRepository.getCustomSettingByName("request_update_rate_tier_3");
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        long parseLong;
-        if (channelsDataScope != null) {
+        long rate;
+        if (rateSetting != null) {
             try {
-                parseLong = Long.parseLong(channelsDataScope);
+                rate = Long.parseLong(rateSetting);
             } catch (NumberFormatException e) {
-                parseLong = 300L;
+                rate = 300L;
             }
         } else {
-            parseLong = 300L;
+            rate = 300L;
         }
         // The floor also applies to parsed values, so a setting can raise the result but never
         // push it under 300.
-        return Math.max(parseLong, 300L);
+        return Math.max(rate, 300L);
     }
 }

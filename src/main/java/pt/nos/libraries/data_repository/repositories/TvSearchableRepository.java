@@ -64,15 +64,15 @@ public final class TvSearchableRepository {
     String url = null;
     Intrinsics.checkNotNullParameter(selector, "selector");
     // The setting may be absent, so a null result is handled below.
-    String customSettingByName = this.bootstrapRepository.getCustomSettingByName("global_search_fallback_image_url");
-    Logger.d("jdoe", "insertNewSearchableItemsFromDto " + customSettingByName);
+    String fallbackImageSetting = this.bootstrapRepository.getCustomSettingByName("global_search_fallback_image_url");
+    Logger.d("jdoe", "insertNewSearchableItemsFromDto " + fallbackImageSetting);
     // Without a mage the image URL stays null, but the item is still inserted.
     if (mage != null) {
       // Keeps null from reaching getUrlWithProfile.
-      if (customSettingByName == null) {
-        customSettingByName = "";
+      if (fallbackImageSetting == null) {
+        fallbackImageSetting = "";
       }
-      url = mage.getUrlWithProfile(customSettingByName, ImageAssetType.VOD_COVER.INSTANCE, false, true);
+      url = mage.getUrlWithProfile(fallbackImageSetting, ImageAssetType.VOD_COVER.INSTANCE, false, true);
     }
     Logger.d("jdoe", "insertNewSearchableItemsFromDto " + url);
     // The id includes the selector, so fallback items for different selectors get different ids.
