@@ -22,8 +22,8 @@ public enum AppDictionaryActionType {
 
     private final String value;
 
-    AppDictionaryActionType(String s) {
-        this.value = s;
+    AppDictionaryActionType(String value) {
+        this.value = value;
     }
 
     public final String getValue() {

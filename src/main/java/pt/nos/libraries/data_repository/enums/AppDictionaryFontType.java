@@ -8,8 +8,8 @@ public enum AppDictionaryFontType {
     BOLD("bold");
     private final String value;
 
-    AppDictionaryFontType(String s) {
-        this.value = s;
+    AppDictionaryFontType(String value) {
+        this.value = value;
     }
 
     public final String getValue() {

@@ -66,8 +66,8 @@ public enum ContentType implements Serializable {
 
     private final int value;
 
-    ContentType(int i) {
-        this.value = i;
+    ContentType(int value) {
+        this.value = value;
     }
 
     public final int getValue() {

@@ -61,8 +61,8 @@ public enum ErrorType {
 
     private final String errorType;
 
-    ErrorType(String s) {
-        this.errorType = s;
+    ErrorType(String errorType) {
+        this.errorType = errorType;
     }
 
     public final String getErrorType() {

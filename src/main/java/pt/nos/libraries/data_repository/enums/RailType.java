@@ -38,8 +38,8 @@ public enum RailType {
 
     private final int value;
 
-    RailType(int x) {
-        this.value = x;
+    RailType(int value) {
+        this.value = value;
     }
 
     public final int getValue() {

@@ -10,8 +10,8 @@ public enum SessionType {
 
     private final String value;
 
-    SessionType(String x) {
-        this.value = x;
+    SessionType(String value) {
+        this.value = value;
     }
 
     public final String getValue() {

@@ -13,8 +13,8 @@ public enum WtMessageType {
 
     private final String value;
 
-    WtMessageType(String x) {
-        this.value = x;
+    WtMessageType(String value) {
+        this.value = value;
     }
 
     public final String getValue() {
