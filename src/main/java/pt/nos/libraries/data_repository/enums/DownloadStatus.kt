@@ -12,6 +12,6 @@ enum class DownloadStatus(val value: Int) {
 		/**
 		 * Matches on value, not ordinal; unknown ids return null.
 		 */
-		fun fromId(i: Int): DownloadStatus? = values().find { it.value == i }
+		fun fromId(id: Int): DownloadStatus? = values().find { it.value == id }
 	}
 }
