@@ -30,18 +30,18 @@ public final class BootstrapStreamingInfoKt {
                     Object element = iterator.next();
                     // Entries must be non-null Strings; a null entry throws on toLowerCase below.
                     String model = (String) element;
-                    String lhs = Build.MODEL.toString();
+                    String deviceModel = Build.MODEL.toString();
                     // Both sides are lowercased with the same default locale, so letter case in
                     // the configured models does not matter.
                     Locale locale = Locale.getDefault();
                     Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
-                    String lhs2 = lhs.toLowerCase(locale);
-                    Intrinsics.checkNotNullExpressionValue(lhs2, "this as java.lang.String).toLowerCase(locale)");
+                    String deviceModelLower = deviceModel.toLowerCase(locale);
+                    Intrinsics.checkNotNullExpressionValue(deviceModelLower, "this as java.lang.String).toLowerCase(locale)");
                     Locale locale2 = Locale.getDefault();
                     Intrinsics.checkNotNullExpressionValue(locale2, "getDefault()");
-                    String rhs = model.toLowerCase(locale2);
-                    Intrinsics.checkNotNullExpressionValue(rhs, "this as java.lang.String).toLowerCase(locale)");
-                    if (StringsKt.contains(lhs2, rhs, false)) {
+                    String modelLower = model.toLowerCase(locale2);
+                    Intrinsics.checkNotNullExpressionValue(modelLower, "this as java.lang.String).toLowerCase(locale)");
+                    if (StringsKt.contains(deviceModelLower, modelLower, false)) {
                         match = element;
                         break;
                     }
