@@ -54,7 +54,7 @@ public final class BootstrapStreamingInfoKt {
             return false;
         }
 
-        return Build.VERSION.SDK_INT < 25;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1;
     }
 
 }
