@@ -212,25 +212,25 @@ public final class BootstrapDtoKt {
         } else {
             isNoLinear = false;
         }
-        Number number;
+        Number delayAfterFirstFrameMs;
         Duration delayAfterFirstFrame;
         MultiCameraDto multiCamera3 = bootstrapDto.getMultiCamera();
         // A supplied value is read as milliseconds.
-        if (multiCamera3 == null || (number = multiCamera3.getDelayAfterFirstFrameMs()) == null) {
+        if (multiCamera3 == null || (delayAfterFirstFrameMs = multiCamera3.getDelayAfterFirstFrameMs()) == null) {
             delayAfterFirstFrame = Duration.ofSeconds(0L);
         } else {
-            delayAfterFirstFrame = Duration.ofMillis(number.longValue());
+            delayAfterFirstFrame = Duration.ofMillis(delayAfterFirstFrameMs.longValue());
         }
-        Number number2;
+        Number closeExperienceAfterMs;
         Duration closeExperienceAfter;
         MultiCameraDto multiCamera4 = bootstrapDto.getMultiCamera();
         // A supplied value is read as milliseconds, so the two-hour default would be sent as
         // 7200000.
-        if (multiCamera4 == null || (number2 = multiCamera4.getCloseExperienceAfter()) == null) {
+        if (multiCamera4 == null || (closeExperienceAfterMs = multiCamera4.getCloseExperienceAfter()) == null) {
             // Two hours
             closeExperienceAfter = Duration.ofSeconds(Math.multiplyExact(3600, 2L));
         } else {
-            closeExperienceAfter = Duration.ofMillis(number2.longValue());
+            closeExperienceAfter = Duration.ofMillis(closeExperienceAfterMs.longValue());
         }
         return new BootstrapMultiCamera(0L, isLinear, isNoLinear, delayAfterFirstFrame, closeExperienceAfter);
     }
