@@ -78,31 +78,31 @@ public final class BootstrapDtoKt {
         List<String> scopes2;
         Intrinsics.checkNotNullParameter(bootstrapDto, "<this>");
         Oauth2Dto oauth2 = bootstrapDto.getOauth2();
-        String stringJoin = (oauth2 == null || (authN = oauth2.getAuthN()) == null) ? null : authN.getClientId();
+        String authNClientId = (oauth2 == null || (authN = oauth2.getAuthN()) == null) ? null : authN.getClientId();
         Oauth2Dto oauth22 = bootstrapDto.getOauth2();
-        String stringJoin2 = (oauth22 == null || (authN2 = oauth22.getAuthN()) == null) ? null : authN2.getAuthorizeUrl();
+        String authNAuthorizeUrl = (oauth22 == null || (authN2 = oauth22.getAuthN()) == null) ? null : authN2.getAuthorizeUrl();
         Oauth2Dto oauth23 = bootstrapDto.getOauth2();
-        String stringJoin3 = (oauth23 == null || (authN3 = oauth23.getAuthN()) == null) ? null : authN3.getTokenUrl();
+        String authNTokenUrl = (oauth23 == null || (authN3 = oauth23.getAuthN()) == null) ? null : authN3.getTokenUrl();
         Oauth2Dto oauth24 = bootstrapDto.getOauth2();
-        String stringJoin4 = (oauth24 == null || (authN4 = oauth24.getAuthN()) == null) ? null : authN4.getPasswordlessSendUrl();
+        String authNPasswordlessSendUrl = (oauth24 == null || (authN4 = oauth24.getAuthN()) == null) ? null : authN4.getPasswordlessSendUrl();
         Oauth2Dto oauth25 = bootstrapDto.getOauth2();
-        String stringJoin5 = (oauth25 == null || (authN5 = oauth25.getAuthN()) == null) ? null : authN5.getPasswordlessLoginUrl();
+        String authNPasswordlessLoginUrl = (oauth25 == null || (authN5 = oauth25.getAuthN()) == null) ? null : authN5.getPasswordlessLoginUrl();
         Oauth2Dto oauth26 = bootstrapDto.getOauth2();
-        String stringJoin6 = (oauth26 == null || (authN6 = oauth26.getAuthN()) == null) ? null : authN6.getLogoutUrl();
+        String authNLogoutUrl = (oauth26 == null || (authN6 = oauth26.getAuthN()) == null) ? null : authN6.getLogoutUrl();
         Oauth2Dto oauth27 = bootstrapDto.getOauth2();
         // Scopes are joined with single spaces, so ["openid", "profile"] becomes "openid profile".
         // An empty list gives "", and a null list gives null.
-        String stringJoin7 = (oauth27 == null || (authN7 = oauth27.getAuthN()) == null || (scopes = authN7.getScopes()) == null) ? null : CollectionsKt.joinToString(scopes, " ", "", "", -1, "...", null);
+        String authNScopes = (oauth27 == null || (authN7 = oauth27.getAuthN()) == null || (scopes = authN7.getScopes()) == null) ? null : CollectionsKt.joinToString(scopes, " ", "", "", -1, "...", null);
         Oauth2Dto oauth28 = bootstrapDto.getOauth2();
-        String stringJoin8 = (oauth28 == null || (authN8 = oauth28.getAuthN()) == null) ? null : authN8.getGenerateCodeUrl();
+        String authNGenerateCodeUrl = (oauth28 == null || (authN8 = oauth28.getAuthN()) == null) ? null : authN8.getGenerateCodeUrl();
         Oauth2Dto oauth29 = bootstrapDto.getOauth2();
-        String stringJoin9 = (oauth29 == null || (authZ = oauth29.getAuthZ()) == null) ? null : authZ.getTokenUrl();
+        String authZTokenUrl = (oauth29 == null || (authZ = oauth29.getAuthZ()) == null) ? null : authZ.getTokenUrl();
         Oauth2Dto oauth210 = bootstrapDto.getOauth2();
-        String stringJoin10 = (oauth210 == null || (authZ2 = oauth210.getAuthZ()) == null) ? null : authZ2.getLogoutUrl();
+        String authZLogoutUrl = (oauth210 == null || (authZ2 = oauth210.getAuthZ()) == null) ? null : authZ2.getLogoutUrl();
         Oauth2Dto oauth211 = bootstrapDto.getOauth2();
         // AuthZ scopes are joined the same way as the AuthN scopes above.
-        String stringJoin11 = (oauth211 == null || (authZ3 = oauth211.getAuthZ()) == null || (scopes2 = authZ3.getScopes()) == null) ? null : CollectionsKt.joinToString(scopes2, " ", "", "", -1, "...", null);
-        return new BootstrapAuthInfo(0L, stringJoin, stringJoin2, stringJoin3, stringJoin4, stringJoin5, stringJoin6, stringJoin7, stringJoin8, stringJoin9, stringJoin10, stringJoin11);
+        String authZScopes = (oauth211 == null || (authZ3 = oauth211.getAuthZ()) == null || (scopes2 = authZ3.getScopes()) == null) ? null : CollectionsKt.joinToString(scopes2, " ", "", "", -1, "...", null);
+        return new BootstrapAuthInfo(0L, authNClientId, authNAuthorizeUrl, authNTokenUrl, authNPasswordlessSendUrl, authNPasswordlessLoginUrl, authNLogoutUrl, authNScopes, authNGenerateCodeUrl, authZTokenUrl, authZLogoutUrl, authZScopes);
     }
 
     /**
