@@ -24,7 +24,7 @@ public final class ProfileDtoKt {
         ProfileType type = profileDto.getType();
         // The enum is kept as its getValue integer, so renumbering ProfileType changes the entity
         // value for the same type. A null type stays null.
-        Integer valueOf = type != null ? Integer.valueOf(type.getValue()) : null;
+        Integer typeValue = type != null ? Integer.valueOf(type.getValue()) : null;
         String nickname = profileDto.getNickname();
         String pin = profileDto.getPin();
         String birthDate = profileDto.getBirthDate();
@@ -34,7 +34,7 @@ public final class ProfileDtoKt {
         String userId = profileDto.getUserId();
         Integer contentRatingLimit = profileDto.getContentRatingLimit();
         Boolean ftu = profileDto.getFtu();
-        return new Profile(0L, profileId, valueOf, avatarEntity, nickname, pin, birthDate, favouriteChannels, isMigrated, lockedChannels, userId, contentRatingLimit, ftu);
+        return new Profile(0L, profileId, typeValue, avatarEntity, nickname, pin, birthDate, favouriteChannels, isMigrated, lockedChannels, userId, contentRatingLimit, ftu);
     }
 
     public static final List<Profile> toProfileEntityList(List<ProfileDto> list) {
@@ -48,7 +48,7 @@ public final class ProfileDtoKt {
             AvatarDto avatar = profileDto.getAvatar();
             Avatar avatarEntity = avatar != null ? AvatarDtoKt.toAvatarEntity(avatar) : null;
             ProfileType type = profileDto.getType();
-            Integer valueOf = type != null ? Integer.valueOf(type.getValue()) : null;
+            Integer typeValue = type != null ? Integer.valueOf(type.getValue()) : null;
             String nickname = profileDto.getNickname();
             String pin = profileDto.getPin();
             String birthDate = profileDto.getBirthDate();
@@ -58,7 +58,7 @@ public final class ProfileDtoKt {
             String userId = profileDto.getUserId();
             Integer contentRatingLimit = profileDto.getContentRatingLimit();
             Boolean ftu = profileDto.getFtu();
-            arrayList.add(new Profile(0L, profileId, valueOf, avatarEntity, nickname, pin, birthDate, favouriteChannels, isMigrated, lockedChannels, userId, contentRatingLimit, ftu));
+            arrayList.add(new Profile(0L, profileId, typeValue, avatarEntity, nickname, pin, birthDate, favouriteChannels, isMigrated, lockedChannels, userId, contentRatingLimit, ftu));
         }
         return arrayList;
     }
