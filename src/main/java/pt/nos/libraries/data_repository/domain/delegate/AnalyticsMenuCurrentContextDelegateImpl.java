@@ -19,10 +19,9 @@ public final class AnalyticsMenuCurrentContextDelegateImpl implements AnalyticsM
     public AnalyticsContexts getCurrentContext() {
         AnalyticsContexts result = null;
         if (analyticsContextGetter != null) {
-            Object invoke = analyticsContextGetter.invoke();
             // The getter must return an AnalyticsContexts or null; any other type throws
             // ClassCastException here.
-            result = (AnalyticsContexts) invoke;
+            result = (AnalyticsContexts) analyticsContextGetter.invoke();
             if (result == null) {
                 result = currentContext;
             }
