@@ -434,7 +434,7 @@ public final class BootstrapDtoKt {
         StreamingDto streaming9 = bootstrapDto.getStreaming();
         String applicationId = (streaming9 == null || (chromecast = streaming9.getChromecast()) == null) ? null : chromecast.getApplicationId();
         StreamingDto streaming10 = bootstrapDto.getStreaming();
-        String merchant2 = (streaming10 == null || (chromecast = streaming10.getChromecast()) == null) ? null : chromecast.getMerchant();
+        String chromecastMerchant = (streaming10 == null || (chromecast = streaming10.getChromecast()) == null) ? null : chromecast.getMerchant();
         StreamingDto streaming11 = bootstrapDto.getStreaming();
         String environment = (streaming11 == null || (chromecast = streaming11.getChromecast()) == null) ? null : chromecast.getEnvironment();
         StreamingDto streaming12 = bootstrapDto.getStreaming();
@@ -581,7 +581,7 @@ public final class BootstrapDtoKt {
         }
         // Many of these arguments are adjacent Strings, longs or booleans, so swapping two of them
         // still compiles. Keep the order matching the BootstrapStreaming constructor.
-        return new BootstrapStreaming(0L, merchant, licenseServerUrl, licenseServerUrl2, licenseServerRenewUrl, sessionManagerUrl, keyOverrideUrlOverrideUrl, pathTransformationFind, pathTransformationReplace, applicationId, merchant2, environment, liveDuration, liveResidualBuffer, triggerBufferGood, format, wtUrl, wtLinear, wtNoLinear, sectionDeeplink, wtDashLiveOffset, wtLiveOffset, wtAdaptiveStream, wtDynacast, wtSimulcast, wtAnnounceInterval, wtSyncTolerance);
+        return new BootstrapStreaming(0L, merchant, licenseServerUrl, licenseServerUrl2, licenseServerRenewUrl, sessionManagerUrl, keyOverrideUrlOverrideUrl, pathTransformationFind, pathTransformationReplace, applicationId, chromecastMerchant, environment, liveDuration, liveResidualBuffer, triggerBufferGood, format, wtUrl, wtLinear, wtNoLinear, sectionDeeplink, wtDashLiveOffset, wtLiveOffset, wtAdaptiveStream, wtDynacast, wtSimulcast, wtAnnounceInterval, wtSyncTolerance);
     }
 
     /**
