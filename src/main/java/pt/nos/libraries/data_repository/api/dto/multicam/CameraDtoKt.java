@@ -34,11 +34,11 @@ public final class CameraDtoKt {
         // A missing liveBroadcast flag means false rather than dropping the camera. The three
         // images are optional and stay null when absent.
         Boolean liveBroadcast = cameraDto.isLiveBroadcast();
-        boolean booleanValue = liveBroadcast != null ? liveBroadcast.booleanValue() : false;
+        boolean isLiveBroadcast = liveBroadcast != null ? liveBroadcast.booleanValue() : false;
         ImageAssetDto coverImage;
         ImageAssetDto iconImage;
         ImageAssetDto actionImage;
-        return new Camera(0L, assetId, booleanValue, streamType, name, videoPathUrl,
+        return new Camera(0L, assetId, isLiveBroadcast, streamType, name, videoPathUrl,
                 (coverImage = cameraDto.getCoverImage()) != null ? ImageAssetDtoKt.toImageAssetEntity(coverImage) : null,
                 (iconImage = cameraDto.getIconImage()) != null ? ImageAssetDtoKt.toImageAssetEntity(iconImage) : null,
                 (actionImage = cameraDto.getActionImage()) != null ? ImageAssetDtoKt.toImageAssetEntity(actionImage) : null);

@@ -30,21 +30,21 @@ public final class WhatsNewDtoKt {
         }
         Boolean releaseNotesRead = whatsNewDto.getReleaseNotesRead();
         // A missing read flag counts as unread.
-        boolean booleanValue = releaseNotesRead == null ? false : releaseNotesRead.booleanValue();
-        List<WhatsNewReleaseNotesDto> releaseNotes2 = whatsNewDto.getReleaseNotes();
+        boolean isReleaseNotesRead = releaseNotesRead == null ? false : releaseNotesRead.booleanValue();
+        List<WhatsNewReleaseNotesDto> releaseNotesDtos = whatsNewDto.getReleaseNotes();
         // A null note list, or a null result from the converter, becomes the shared empty list, so
         // neither list in the entity is ever null.
-        List emptyList = EmptyList.INSTANCE;
-        if (releaseNotes2 != null) {
-            List<WhatsNewReleaseNotes> whatsNewReleaseNotesEntity = WhatsNewReleaseNotesDtoKt.toWhatsNewReleaseNotesEntity(releaseNotes2);
-            emptyList = whatsNewReleaseNotesEntity == null ? EmptyList.INSTANCE : whatsNewReleaseNotesEntity;
+        List releaseNotesEntities = EmptyList.INSTANCE;
+        if (releaseNotesDtos != null) {
+            List<WhatsNewReleaseNotes> whatsNewReleaseNotesEntity = WhatsNewReleaseNotesDtoKt.toWhatsNewReleaseNotesEntity(releaseNotesDtos);
+            releaseNotesEntities = whatsNewReleaseNotesEntity == null ? EmptyList.INSTANCE : whatsNewReleaseNotesEntity;
         }
         List<WhatsNewSlideshowNotesDto> slideshowNotes = whatsNewDto.getSlideshowNotes();
-        List emptyList2 = EmptyList.INSTANCE;
+        List slideshowNotesEntities = EmptyList.INSTANCE;
         if (slideshowNotes != null) {
             List<WhatsNewSlideshowNotes> whatsNewSlideshowNotesEntity = WhatsNewSlideshowNotesDtoKt.toWhatsNewSlideshowNotesEntity(slideshowNotes);
-            emptyList2 = whatsNewSlideshowNotesEntity == null ? EmptyList.INSTANCE : whatsNewSlideshowNotesEntity;
+            slideshowNotesEntities = whatsNewSlideshowNotesEntity == null ? EmptyList.INSTANCE : whatsNewSlideshowNotesEntity;
         }
-        return new WhatsNew(releaseNotesId, releaseNotesTitle, booleanValue, emptyList, emptyList2);
+        return new WhatsNew(releaseNotesId, releaseNotesTitle, isReleaseNotesRead, releaseNotesEntities, slideshowNotesEntities);
     }
 }
