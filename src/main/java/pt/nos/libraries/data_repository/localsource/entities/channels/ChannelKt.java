@@ -60,7 +60,7 @@ public final class ChannelKt {
 
         Iterator iterator = channel.getImages() != null ? channel.getImages().iterator() : null;
         if (iterator != null) {
-            boolean bl;
+            boolean isChannelLogo;
             // Find the first image of the channel logo type
             do {
                 if (!iterator.hasNext()) {
@@ -72,14 +72,13 @@ public final class ChannelKt {
                 Integer type = it.getType();
                 int value = ImageAssetType.CHANNEL_LOGO.INSTANCE.getValue();
                 // The null check must come first; comparing the Integer with an int unboxes it.
-                bl = type != null && type == value;
-            } while (!bl);
+                isChannelLogo = type != null && type == value;
+            } while (!isChannelLogo);
             ImageAsset asset = (ImageAsset) element;
             if (asset != null) {
                 String url = asset.getUrl();
                 if (url != null) {
-                    String string = url;
-                    return mage.getUrlWithProfile(string, ImageAssetType.CHANNEL_LOGO.INSTANCE, true, false);
+                    return mage.getUrlWithProfile(url, ImageAssetType.CHANNEL_LOGO.INSTANCE, true, false);
                 }
             }
         }

@@ -77,9 +77,9 @@ public final class ProviderKt {
         Intrinsics.checkNotNullParameter(context, "context");
         ProviderMetadata providerMetadata = provider.getMetadata();
         if (providerMetadata != null) {
-            String string = providerMetadata.getUtcDateTimeStart();
-            if (string != null) {
-                return AppUtils.formatDateWithRelative(context, string);
+            String utcDateTimeStart = providerMetadata.getUtcDateTimeStart();
+            if (utcDateTimeStart != null) {
+                return AppUtils.formatDateWithRelative(context, utcDateTimeStart);
             }
         }
         return null;
