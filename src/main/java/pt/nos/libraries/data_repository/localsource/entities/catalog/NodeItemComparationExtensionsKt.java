@@ -14,8 +14,8 @@ public final class NodeItemComparationExtensionsKt {
      * too.
      */
     public static final boolean checkSubNodeItemsAreDifferent(List<NodeItem> list, List<NodeItem> list2) {
-        Double calculateProgressValue;
-        Double calculateProgressValue2;
+        Double progress;
+        Double otherProgress;
         if (list != null && !list.isEmpty()) {
             if (list2 != null) {
                 // Items are compared by position, so the same items in another order count as
@@ -31,31 +31,31 @@ public final class NodeItemComparationExtensionsKt {
                     Content content = list.get(i).getContent();
                     Double matchingProgress = null;
                     if (content != null) {
-                        calculateProgressValue = ContentKt.getBookmarkPercentage(content);
+                        progress = ContentKt.getBookmarkPercentage(content);
                     } else {
-                        calculateProgressValue = null;
+                        progress = null;
                     }
-                    Content content2 = list2.get(i).getContent();
-                    if (content2 != null) {
-                        calculateProgressValue2 = ContentKt.getBookmarkPercentage(content2);
+                    Content otherContent = list2.get(i).getContent();
+                    if (otherContent != null) {
+                        otherProgress = ContentKt.getBookmarkPercentage(otherContent);
                     } else {
-                        calculateProgressValue2 = null;
+                        otherProgress = null;
                     }
                     // Both progress values null counts as equal. Exactly one null counts as
                     // different.
-                    if (calculateProgressValue == null) {
-                        if (calculateProgressValue2 == null) {
+                    if (progress == null) {
+                        if (otherProgress == null) {
                             continue;
                         } else {
                             return true;
                         }
-                    } else if (calculateProgressValue2 == null) {
+                    } else if (otherProgress == null) {
                         return true;
                     } else {
                         // Progress is compared by exact double equality, so values 0.5 and
                         // 0.5000001 count as different.
-                        if (calculateProgressValue.doubleValue() == calculateProgressValue2.doubleValue()) {
-                            matchingProgress = calculateProgressValue;
+                        if (progress.doubleValue() == otherProgress.doubleValue()) {
+                            matchingProgress = progress;
                         }
                         if (matchingProgress == null) {
                             return true;
