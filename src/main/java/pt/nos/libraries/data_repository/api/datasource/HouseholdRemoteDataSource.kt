@@ -231,7 +231,7 @@ class HouseholdRemoteDataSource(
 
         } catch (exception: CancellationException) {
             throw exception
-        } catch (exception2: Exception) {
+        } catch (exception: Exception) {
             // Any other exception, except cancellation, maps to a server error. The caught
             // exception is discarded and detailedCode is always empty.
             return if(g_2.O(context))
@@ -314,7 +314,7 @@ class HouseholdRemoteDataSource(
 
         } catch (exception: CancellationException) {
             throw exception
-        } catch (exception2: Exception) {
+        } catch (exception: Exception) {
             return if(g_2.O(context))
                 ApiResult.Error(
                     Exception("Error"), NosError(
