@@ -16,7 +16,7 @@ public final class DurationConverter {
     public static final Long fromDurationToLongOrNull(Duration duration) {
         if (duration != null) {
             // whole duration in nanoseconds, with overflow checks
-            return Long.valueOf(Math.addExact(Math.multiplyExact(1000000000L, duration.getSeconds()), (long) duration.getNano()));
+            return Long.valueOf(Math.addExact(Math.multiplyExact(1000000000L, duration.getSeconds()), duration.getNano()));
         }
         return null;
     }
