@@ -50,7 +50,7 @@ public final class MiscellaneousRepository {
             // places must change together.
             String previousChannelAssetIdList = this.miscellaneousDao.getPreviousChannelAssetIdList();
             if (previousChannelAssetIdList != null) {
-                previousChannelAssetId = (String) CollectionsKt.lastOrNull(StringsKt.split(previousChannelAssetIdList, new String[]{", "}, false, 0));
+                previousChannelAssetId = CollectionsKt.lastOrNull(StringsKt.split(previousChannelAssetIdList, new String[]{", "}, false, 0));
                 if (previousChannelAssetId != null) {
                     if (!Intrinsics.areEqual(previousChannelAssetId, currentChannelAssetId)) {
                         return previousChannelAssetId;
@@ -60,7 +60,7 @@ public final class MiscellaneousRepository {
                     // current channel.
                     String previousChannelAssetIdList2 = this.miscellaneousDao.getPreviousChannelAssetIdList();
                     if (previousChannelAssetIdList2 != null) {
-                        previousChannelAssetId = (String) CollectionsKt.firstOrNull(StringsKt.split(previousChannelAssetIdList2, new String[]{", "}, false, 0));
+                        previousChannelAssetId = CollectionsKt.firstOrNull(StringsKt.split(previousChannelAssetIdList2, new String[]{", "}, false, 0));
                         if (previousChannelAssetId != null && !Intrinsics.areEqual(previousChannelAssetId, currentChannelAssetId)) {
                             return previousChannelAssetId;
                         }

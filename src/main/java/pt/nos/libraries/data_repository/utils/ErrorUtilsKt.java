@@ -19,7 +19,7 @@ public final class ErrorUtilsKt {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uriString, "toString()");
         // Only element 0 of the "?" split is used, so the query string never reaches the result.
         // getPath, by contrast, keeps it.
-        return (String) StringsKt.split(StringsKt.removePrefix(uriString, uri.getScheme() + "://" + uri.getHost()), new String[]{"?"}, false, 0).get(0);
+        return StringsKt.split(StringsKt.removePrefix(uriString, uri.getScheme() + "://" + uri.getHost()), new String[]{"?"}, false, 0).get(0);
     }
 
     public static final String getPath(Request request) {

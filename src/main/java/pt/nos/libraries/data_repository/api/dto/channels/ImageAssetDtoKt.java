@@ -39,7 +39,7 @@ public final class ImageAssetDtoKt {
     public static final List<ImageAsset> toListImageAssetEntity(List<ImageAssetDto> list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         List<ImageAssetDto> source = list;
-        Collection destination = (List) (new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10)));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
         Iterator iterator = source.iterator();
 
         ImageAssetDto dto;
@@ -47,7 +47,7 @@ public final class ImageAssetDtoKt {
         while (iterator.hasNext()) {
             item = iterator.next();
             dto = (ImageAssetDto) item;
-            item = dto != null ? (Object) toImageAssetEntity(dto) : null;
+            item = dto != null ? toImageAssetEntity(dto) : null;
             destination.add(item);
         }
 

@@ -15,6 +15,6 @@ public final class WatchTogetherResponseDtoKt {
         Intrinsics.checkNotNullParameter(watchTogetherResponseDto, "<this>");
         String shareLink;
         // The room code is the part of the share link after "watchtogether/"
-        return new WatchTogetherResponse(0L, watchTogetherResponseDto.getToken(), watchTogetherResponseDto.getShareLink(), (shareLink = watchTogetherResponseDto.getShareLink()) != null ? (String) StringsKt.split(shareLink, new String[]{"watchtogether/"}, false, 0).get(1) : null, watchTogetherResponseDto.getAssetId(), watchTogetherResponseDto.getStreamType(), watchTogetherResponseDto.getMaxParticipants());
+        return new WatchTogetherResponse(0L, watchTogetherResponseDto.getToken(), watchTogetherResponseDto.getShareLink(), (shareLink = watchTogetherResponseDto.getShareLink()) != null ? StringsKt.split(shareLink, new String[]{"watchtogether/"}, false, 0).get(1) : null, watchTogetherResponseDto.getAssetId(), watchTogetherResponseDto.getStreamType(), watchTogetherResponseDto.getMaxParticipants());
     }
 }

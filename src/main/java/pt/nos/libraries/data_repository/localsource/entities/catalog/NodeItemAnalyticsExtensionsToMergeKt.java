@@ -32,7 +32,7 @@ public final class NodeItemAnalyticsExtensionsToMergeKt {
                 // The episode name is the first part of the subtitle, before the middle dot.
                 String detailSubTitle = NodeItemDetailExtensionsKt.detailSubTitle(nodeItem, context);
                 if (detailSubTitle != null) {
-                    String episodeName = (String) StringsKt.split(detailSubTitle, new String[]{" \u00b7 "}, false, 0).get(0);
+                    String episodeName = StringsKt.split(detailSubTitle, new String[]{" \u00b7 "}, false, 0).get(0);
                     if (episodeName != null) {
                         return StringsKt.trim((CharSequence) episodeName).toString();
                     }

@@ -26,8 +26,8 @@ public final class TopicKt {
                     new String[]{"-"},
                     false,
                     0);
-            formattedDate = (((String) list.get(2)).toCharArray())[0] == '0' ?
-                    String.valueOf(((String) list.get(2)).toCharArray()[1]) :
+            formattedDate = (list.get(2).toCharArray())[0] == '0' ?
+                    String.valueOf(list.get(2).toCharArray()[1]) :
                     list.get(2);
             formattedDate = (Integer.parseInt(formattedDate) + " de " +
                     AppUtils.getMonthName(context,
@@ -53,8 +53,8 @@ public final class TopicKt {
                     new String[]{"-"},
                     false,
                     0);
-            finalResult = (((String) list.get(2)).toCharArray())[0] == '0' ?
-                    String.valueOf(((String) list.get(2)).toCharArray()[1]) :
+            finalResult = (list.get(2).toCharArray())[0] == '0' ?
+                    String.valueOf(list.get(2).toCharArray()[1]) :
                     list.get(2);
             finalResult = Integer.parseInt(finalResult)  + " de " +
                     AppUtils.getMonthName(context,
