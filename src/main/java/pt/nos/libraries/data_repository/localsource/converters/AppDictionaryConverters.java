@@ -29,7 +29,7 @@ public final class AppDictionaryConverters {
         Type type = new TypeToken<List<? extends AppDictionaryError>>() {
         }.getType();
         if (json != null) {
-            return (List) new Gson().fromJson(json, type);
+            return new Gson().fromJson(json, type);
         }
         return null;
     }
@@ -51,7 +51,7 @@ public final class AppDictionaryConverters {
         Type type = new TypeToken<AppDictionaryError>() {
         }.getType();
         if (json != null) {
-            return (AppDictionaryError) new Gson().fromJson(json, type);
+            return new Gson().fromJson(json, type);
         }
         return null;
     }
@@ -67,7 +67,7 @@ public final class AppDictionaryConverters {
         Type type = new TypeToken<List<? extends AppDictionaryAction>>() {
         }.getType();
         if (json != null) {
-            return (List) new Gson().fromJson(json, type);
+            return new Gson().fromJson(json, type);
         }
         return null;
     }
@@ -86,7 +86,7 @@ public final class AppDictionaryConverters {
         Type type = new TypeToken<AppDictionaryAction>() {
         }.getType();
         if (json != null) {
-            return (AppDictionaryAction) new Gson().fromJson(json, type);
+            return new Gson().fromJson(json, type);
         }
         return null;
     }
@@ -102,7 +102,7 @@ public final class AppDictionaryConverters {
         Type type = new TypeToken<List<? extends AppDictionaryMessageComponent>>() {
         }.getType();
         if (json != null) {
-            return (List) new Gson().fromJson(json, type);
+            return new Gson().fromJson(json, type);
         }
         return null;
     }
@@ -118,7 +118,7 @@ public final class AppDictionaryConverters {
         Type type = new TypeToken<AppDictionaryMessageComponent>() {
         }.getType();
         if (json != null) {
-            return (AppDictionaryMessageComponent) new Gson().fromJson(json, type);
+            return new Gson().fromJson(json, type);
         }
         return null;
     }

@@ -24,7 +24,7 @@ public final class BookmarkConverter {
         Type type = new TypeToken<List<? extends NodeItemBookmark>>() {
         }.getType();
         if (json != null) {
-            return (List) new Gson().fromJson(json, type);
+            return new Gson().fromJson(json, type);
         }
         return null;
     }
@@ -40,7 +40,7 @@ public final class BookmarkConverter {
         Type type = new TypeToken<NodeItemBookmark>() {
         }.getType();
         if (json != null) {
-            return (NodeItemBookmark) new Gson().fromJson(json, type);
+            return new Gson().fromJson(json, type);
         }
         return null;
     }
@@ -60,7 +60,7 @@ public final class BookmarkConverter {
         Type type = new TypeToken<NodeItemMetadata>() {
         }.getType();
         if (json != null) {
-            return (NodeItemMetadata) new Gson().fromJson(json, type);
+            return new Gson().fromJson(json, type);
         }
         return null;
     }

@@ -26,7 +26,7 @@ public final class ChannelCameraConverters {
         Type type = new TypeToken<List<? extends Camera>>() {
         }.getType();
         if (jsonChannels != null) {
-            return (List) new Gson().fromJson(jsonChannels, type);
+            return new Gson().fromJson(jsonChannels, type);
         }
         return null;
     }
@@ -43,7 +43,7 @@ public final class ChannelCameraConverters {
         Type type = new TypeToken<Camera>() {
         }.getType();
         if (channel != null) {
-            return (Camera) new Gson().fromJson(channel, type);
+            return new Gson().fromJson(channel, type);
         }
         return null;
     }

@@ -29,7 +29,7 @@ public final class ChannelConverters {
         Intrinsics.checkNotNullParameter(jsonChannels, "jsonChannels");
         Type type = new TypeToken<List<? extends Channel>>() {
         }.getType();
-        return (List) new Gson().fromJson(jsonChannels, type);
+        return new Gson().fromJson(jsonChannels, type);
     }
 
     /**
@@ -47,7 +47,7 @@ public final class ChannelConverters {
         Type type = new TypeToken<Channel>() {
         }.getType();
         if (jsonChannel != null) {
-            return (Channel) new Gson().fromJson(jsonChannel, type);
+            return new Gson().fromJson(jsonChannel, type);
         }
         return null;
     }
@@ -67,7 +67,7 @@ public final class ChannelConverters {
     public static final ChannelLiveContent toChannelLiveContent(String liveJson) {
         Gson gson = JSON.INSTANCE.getGson();
         if (liveJson != null) {
-            return (ChannelLiveContent) gson.fromJson(liveJson, ChannelLiveContent.class);
+            return gson.fromJson(liveJson, ChannelLiveContent.class);
         }
         return null;
     }
@@ -83,7 +83,7 @@ public final class ChannelConverters {
         Type type = new TypeToken<ChannelPersonalSettings>() {
         }.getType();
         if (liveJson != null) {
-            return (ChannelPersonalSettings) new Gson().fromJson(liveJson, type);
+            return new Gson().fromJson(liveJson, type);
         }
         return null;
     }

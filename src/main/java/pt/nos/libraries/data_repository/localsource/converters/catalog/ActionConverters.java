@@ -94,7 +94,7 @@ public static final Action toAction(String jsonAction) {
     // to build.
     Type type = new TypeToken<Action>(){}.getType();
 
-        return (Action) new Gson().fromJson(jsonAction, type);
+        return new Gson().fromJson(jsonAction, type);
 }
 
 public static final ActionLink toActionLink(String jsonActionLink) {
@@ -113,7 +113,7 @@ public static final ActionProperty toActionProperty(String jsonActionProperty) {
     Intrinsics.checkNotNullParameter(jsonActionProperty, "jsonActionProperty");
     Type type = new TypeToken<ActionProperty>(){}.getType();
 
-        return (ActionProperty) new Gson().fromJson(jsonActionProperty, type);
+        return new Gson().fromJson(jsonActionProperty, type);
 }
 
 public static final List<ActionProperty> toActionPropertyList(String json) {
@@ -130,7 +130,7 @@ public static final ActionSubmitParameters toActionSubmitParameters(String jsonA
     Intrinsics.checkNotNullParameter(jsonActionSubmitParameters, "jsonActionSubmitParameters");
     Type type = new TypeToken<ActionSubmitParameters>(){}.getType();
 
-        return (ActionSubmitParameters) new Gson().fromJson(jsonActionSubmitParameters, type);
+        return new Gson().fromJson(jsonActionSubmitParameters, type);
 }
 
 public static final List<ActionSubmitParameters> toActionSubmitParametersList(String jsonActionSubmitParametersList) {
@@ -145,6 +145,6 @@ public static final Metadata toMetadata(String string) {
     Intrinsics.checkNotNullParameter(string, "string");
     Type type = new TypeToken<Metadata>(){}.getType();
 
-        return (Metadata) new Gson().fromJson(string, type);
+        return new Gson().fromJson(string, type);
 }
 }

@@ -42,7 +42,7 @@ public static final NodeItem toNodeItem(String jsonNodeItem) {
     Intrinsics.checkNotNullParameter(jsonNodeItem, "jsonNodeItem");
     Type type = new TypeToken<NodeItem>(){}.getType();
 
-        return (NodeItem) new Gson().fromJson(jsonNodeItem, type);
+        return new Gson().fromJson(jsonNodeItem, type);
 }
 
 public static final List<NodeItem> toNodeItemList(String jsonNodeItemList) {

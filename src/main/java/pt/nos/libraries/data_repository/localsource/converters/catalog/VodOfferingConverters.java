@@ -43,7 +43,7 @@ public static final VodOffering toVodOffering(String jsonVodOffering) {
     Type type = new TypeToken<VodOffering>(){}.getType();
 
         // The label string is passed along to decodeChecked together with the input and type.
-        return (VodOffering) new Gson().fromJson(jsonVodOffering, type);
+        return new Gson().fromJson(jsonVodOffering, type);
 }
 
 public static final List<VodOffering> toVodOfferingList(String jsonVodOfferingList) {
