@@ -29,7 +29,7 @@ public final class NodeItemBookmarkDtoKt {
         List<NodeItemBookmarkDto> source = list;
         // Presized from the input; the capacity is only a hint and does not limit how many entries
         // the result holds.
-        Collection destination = (List) (new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10)));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
 
         for (Object item : source) {
             NodeItemBookmarkDto dto = (NodeItemBookmarkDto) item;
@@ -50,11 +50,10 @@ public final class NodeItemBookmarkDtoKt {
             Long endTimeSeconds = dto.getEndTimeSeconds();
             NodeItemBookmarkFootballMetadataDto footballMetadata = dto.getFootballMetadata();
             NodeItemBookmarkFootballMetadata metadata = footballMetadata != null ? NodeItemBookmarkFootballMetadataDtoKt.toNodeItemBookmarkFootballMetadataEntity(footballMetadata) : null;
-            Collection collection = (Collection) destination;
             // Arguments are positional. The subtitle goes after the type here, not next to the
             // title, so reordering to match the getters would misplace fields.
             NodeItemBookmark bookmark = new NodeItemBookmark(0L, title, type, subTitle, images, utcDateTimeStart, utcDateTimeEnd, startTimeSeconds, endTimeSeconds, metadata, false);
-            collection.add(bookmark);
+            destination.add(bookmark);
         }
 
         return (List) destination;

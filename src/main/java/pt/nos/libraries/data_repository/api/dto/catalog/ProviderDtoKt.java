@@ -23,7 +23,7 @@ public final class ProviderDtoKt {
         Intrinsics.checkNotNullParameter(list, "<this>");
         List<ProviderDto> source = list;
         // Presized from the input; the capacity is only a hint.
-        Collection destination = (List) (new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10)));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
         Iterator iterator = source.iterator();
 
         while (iterator.hasNext()) {
@@ -36,8 +36,7 @@ public final class ProviderDtoKt {
 
             Provider provider = new Provider(0L, dto.getProviderId(), dto.getName(), images, metadata);
 
-            Collection collection = (Collection) destination;
-            collection.add(provider);
+            destination.add(provider);
         }
 
         return (List) destination;

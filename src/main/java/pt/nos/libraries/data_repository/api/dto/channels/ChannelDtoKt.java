@@ -38,7 +38,7 @@ public final class ChannelDtoKt {
         if (imageDtos != null) {
             Iterable source = imageDtos;
             // Presized from the image list; the capacity is only a hint.
-            Collection destination = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10)));
+            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
             Iterator iterator = source.iterator();
 
             while (iterator.hasNext()) {

@@ -26,8 +26,8 @@ public class SubtitleTextLine implements SubtitleLine {
     private final int getHfromTexts() {
         // For "a.jpg#xywh=0,90,160,90" the fourth comma field gives 90; non-numeric fields make
         // parseInt throw NumberFormatException.
-        List<String> yAux = (List) StringsKt.split(CollectionsKt.first(this.getTexts()).toString(), new String[]{"xywh="}, false, 0);
-        yAux = (List) StringsKt.split(yAux.get(1), new String[]{","}, false, 0);
+        List<String> yAux = StringsKt.split(CollectionsKt.first(this.getTexts()).toString(), new String[]{"xywh="}, false, 0);
+        yAux = StringsKt.split(yAux.get(1), new String[]{","}, false, 0);
         String value = yAux.get(3);
         return Integer.parseInt(value);
 
@@ -35,28 +35,28 @@ public class SubtitleTextLine implements SubtitleLine {
 
     private final String getSpriteImageNameFromTexts() {
         // The image name is everything before "#xywh=", for example "a.jpg".
-        List<String> xAux = (List) StringsKt.split(CollectionsKt.first(this.getTexts()).toString(), new String[]{"#xywh="}, false, 0);
+        List<String> xAux = StringsKt.split(CollectionsKt.first(this.getTexts()).toString(), new String[]{"#xywh="}, false, 0);
         return xAux.get(0);
 
     }
 
     private final int getWfromTexts() {
-        List<String> yAux = (List) StringsKt.split(CollectionsKt.first(this.getTexts()).toString(), new String[]{"xywh="}, false, 0);
-        yAux = (List) StringsKt.split(yAux.get(1), new String[]{","}, false, 0);
+        List<String> yAux = StringsKt.split(CollectionsKt.first(this.getTexts()).toString(), new String[]{"xywh="}, false, 0);
+        yAux = StringsKt.split(yAux.get(1), new String[]{","}, false, 0);
         String value = yAux.get(2);
         return Integer.parseInt(value);
     }
 
     private final int getXfromTexts() {
-        List<String> yAux = (List) StringsKt.split(CollectionsKt.first(this.getTexts()).toString(), new String[]{"xywh="}, false, 0);
-        yAux = (List) StringsKt.split(yAux.get(1), new String[]{","}, false, 0);
+        List<String> yAux = StringsKt.split(CollectionsKt.first(this.getTexts()).toString(), new String[]{"xywh="}, false, 0);
+        yAux = StringsKt.split(yAux.get(1), new String[]{","}, false, 0);
         String value = yAux.get(0);
         return Integer.parseInt(value);
     }
 
     private final int getYfromTexts() {
-        List<String> yAux = (List) StringsKt.split(CollectionsKt.first(this.getTexts()).toString(), new String[]{"xywh="}, false, 0);
-        yAux = (List) StringsKt.split(yAux.get(1), new String[]{","}, false, 0);
+        List<String> yAux = StringsKt.split(CollectionsKt.first(this.getTexts()).toString(), new String[]{"xywh="}, false, 0);
+        yAux = StringsKt.split(yAux.get(1), new String[]{","}, false, 0);
         String value = yAux.get(1);
         return Integer.parseInt(value);
     }
