@@ -273,10 +273,10 @@ class GetCatalogItemsUseCase(
                 RepoResult.Success(
                     when (repoResult.data) {
                         is SingleItemPayload -> {
-                            (repoResult.data as SingleItemPayload).item.subNodeItems
+                            repoResult.data.item.subNodeItems
                                 ?: listOf()
                         }
-                        is ItemListPayload -> (repoResult.data as ItemListPayload).items
+                        is ItemListPayload -> repoResult.data.items
                     }
                 )
             }
@@ -284,10 +284,10 @@ class GetCatalogItemsUseCase(
                 RepoResult.Success(
                     when (repoResult.data) {
                         is SingleItemPayload -> {
-                            (repoResult.data as SingleItemPayload).item.subNodeItems
+                            repoResult.data.item.subNodeItems
                                 ?: listOf()
                         }
-                        is ItemListPayload -> (repoResult.data as ItemListPayload).items
+                        is ItemListPayload -> repoResult.data.items
                     }
                 )
             }
