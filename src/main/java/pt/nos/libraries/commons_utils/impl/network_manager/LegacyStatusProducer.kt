@@ -7,7 +7,7 @@ import pt.nos.libraries.commons_utils.NetworkStatus
 
 // Producer behind status: sends the current status once per second
 // while the scope is active and the channel is open.
-internal class NetworkManagerImplStatus1(
+internal class LegacyStatusProducer(
     private val manager: LegacyNetworkManager
 ) : suspend (ProducerScope<NetworkStatus>) -> Unit {
     override suspend fun invoke(scope: ProducerScope<NetworkStatus>) {
