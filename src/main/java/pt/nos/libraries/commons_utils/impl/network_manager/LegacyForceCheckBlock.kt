@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import pt.nos.libraries.commons_utils.NetworkStatus
 
 // Block run by forceCheck: reads the manager's current status.
-internal class NetworkManagerImplForceCheck2(
+internal class LegacyForceCheckBlock(
     private val manager: LegacyNetworkManager
 ) : suspend (CoroutineScope) -> NetworkStatus {
     /**
