@@ -7,7 +7,7 @@ import app.core.EthernetState
 import app.core.NetworkState
 import app.core.VpnState
 import app.core.WifiConnection
-import app.core.WifiState
+import app.core.CellularState
 
 /**
  * Equality and hash depend only on connections, compared in list order.
@@ -35,7 +35,7 @@ class NetworkStatus(val connections: List<NetworkState>) {
     }
 
     override fun toString() = "Status(cellular=${
-        anyMatch(WifiState::class)
+        anyMatch(CellularState::class)
     }, ethernet=${
         anyMatch(EthernetState::class)
     }, unconnected=${

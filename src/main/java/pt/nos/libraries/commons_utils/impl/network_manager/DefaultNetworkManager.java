@@ -12,7 +12,7 @@ import app.core.NetworkState;
 import app.core.OfflineState;
 import app.core.VpnState;
 import app.core.WifiConnection;
-import app.core.WifiState;
+import app.core.CellularState;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -54,7 +54,7 @@ public final class DefaultNetworkManager extends BaseNetworkManager {
                 int signalStrength = capabilities.getSignalStrength();
                 connection = new WifiConnection(signalStrength, NetworkManagerFlowsKt.networkProbe(this, network));
             } else if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
-                connection = new WifiState(NetworkManagerFlowsKt.probeConsumer(this, network));
+                connection = new CellularState(NetworkManagerFlowsKt.probeConsumer(this, network));
             } else if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
                 connection = new EthernetState(NetworkManagerFlowsKt.probeConsumer(this, network));
             } else if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {

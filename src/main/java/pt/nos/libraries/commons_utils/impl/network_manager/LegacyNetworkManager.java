@@ -12,7 +12,7 @@ import app.core.ConnectivityMonitor;
 import app.core.EthernetState;
 import app.core.VpnState;
 import app.core.WifiConnection;
-import app.core.WifiState;
+import app.core.CellularState;
 
 import kotlin.coroutines.Continuation;
 
@@ -53,7 +53,7 @@ public final class LegacyNetworkManager implements ConnectivityMonitor {
                 // The order here is cellular, ethernet, VPN, then Wi-Fi. A network with both VPN
                 // and Wi-Fi transports counts as VPN, unlike in the callback-based managers.
                 if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
-                    state = new WifiState(NetworkManagerFlowsKt.probeConsumer(connectivityManager, network));
+                    state = new CellularState(NetworkManagerFlowsKt.probeConsumer(connectivityManager, network));
                 } else if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
                     state = new EthernetState(NetworkManagerFlowsKt.probeConsumer(connectivityManager, network));
                 } else if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {

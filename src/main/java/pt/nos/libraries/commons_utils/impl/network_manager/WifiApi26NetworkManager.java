@@ -14,7 +14,7 @@ import app.core.NetworkState;
 import app.core.OfflineState;
 import app.core.VpnState;
 import app.core.WifiConnection;
-import app.core.WifiState;
+import app.core.CellularState;
 
 import scope.CoroutineScopeHolder;
 
@@ -57,7 +57,7 @@ public final class WifiApi26NetworkManager extends BaseNetworkManager {
                 connection = new WifiConnection(connectionInfo != null ? connectionInfo.getRssi() : defaultRssi,
                         NetworkManagerFlowsKt.networkProbe(this, network));
             } else if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
-                connection = new WifiState(NetworkManagerFlowsKt.probeConsumer(this, network));
+                connection = new CellularState(NetworkManagerFlowsKt.probeConsumer(this, network));
             } else if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
                 connection = new EthernetState(NetworkManagerFlowsKt.probeConsumer(this, network));
             } else if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {

@@ -10,11 +10,11 @@ import functional.types.ErrorConsumer;
  * Network kind whose online check is delegated to probe; unlike the others it has no toString
  * override.
  */
-public final class WifiState implements NetworkState {
+public final class CellularState implements NetworkState {
 
     public final ErrorConsumer probe;
 
-    public WifiState(ErrorConsumer probe) {
+    public CellularState(ErrorConsumer probe) {
         this.probe = probe;
     }
 
@@ -31,7 +31,7 @@ public final class WifiState implements NetworkState {
             return true;
         }
         Class<?> otherClass = other != null ? other.getClass() : null;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(WifiState.class, otherClass)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(CellularState.class, otherClass)) {
             return false;
         }
         return true;
