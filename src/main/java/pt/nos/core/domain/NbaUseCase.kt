@@ -33,9 +33,6 @@ import pt.nos.libraries.data_repository.localsource.entities.nba.Nba
 import pt.nos.libraries.data_repository.localsource.entities.nba.NbaSection
 import tick.TickListener
 
-/** The NBA use case: its constructor and get/getActionEvent are in NbaUseCase2.java, the steps they run below. */
-typealias NbaUseCase = NbaUseCase2
-
 /**
  * Turns ticks pushed through onTick into NBA events. Each collector of event registers its own
  * listener.

@@ -23,12 +23,12 @@ import functional.types.TriFunction;
 /**
  * Holds the three dependencies that the flow and action-event blocks read from this instance.
  */
-public final class NbaUseCase2 {
+public final class NbaUseCase {
     public final BootstrapRepository bootstrapRepository;
     public final GetContentDetailUseCase getContentDetailUseCase;
     public final NbaRepository nbaRepository;
 
-    public NbaUseCase2( BootstrapRepository bootstrapRepository,
+    public NbaUseCase( BootstrapRepository bootstrapRepository,
                        GetContentDetailUseCase useCase,
                        NbaRepository repository){
         this.bootstrapRepository = bootstrapRepository;
