@@ -1,7 +1,7 @@
 package app.deeplink;
 
 /**
- * Base of the guide screen's one-shot events (ChannelDeeplink2, DaysOfWeekReady).
+ * Base of the guide screen's one-shot events (GuideChannelDeeplink, DaysOfWeekReady).
  */
 public abstract class ActionConstants {
 }

@@ -26,7 +26,7 @@ import com.google.gson.internal.g_2
 import pt.nos.libraries.commons_views.elements.ErrorFullScreenView
 import pt.nos.libraries.data_repository.domain.models.deeplink.ChannelDeeplink
 import app.wiring.DataModuleFactory
-import app.deeplink.ChannelDeeplink2
+import app.deeplink.GuideChannelDeeplink
 import app.deeplink.DaysOfWeekReady
 import app.deeplink.DayTabTitleProvider
 import app.deeplink.DeeplinkBack
@@ -383,7 +383,7 @@ public class GuideSectionsFragment :
                     viewModel.contentChange.value = DeeplinkBack.INSTANCE
                 }
 
-                is ChannelDeeplink2 -> {
+                is GuideChannelDeeplink -> {
 
                     updateTitle(
                         fragment = this,

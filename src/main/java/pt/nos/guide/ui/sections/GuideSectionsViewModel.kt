@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import config.AppConfigSource
-import app.deeplink.ChannelDeeplink2
+import app.deeplink.GuideChannelDeeplink
 import app.deeplink.DaysOfWeekReady
 import app.deeplink.DeeplinkNone
 import app.deeplink.ZalveLixDeeplink2
@@ -91,7 +91,7 @@ class GuideSectionsViewModel(
         when (deeplink) {
             is GenericZalveLixDeeplink -> onNewContent(context, deeplink.content, deeplink)
             is ChannelDeeplink -> {
-                withContext(Dispatchers.Main) { mutableContentChange.value = ChannelDeeplink2(deeplink.channel) }
+                withContext(Dispatchers.Main) { mutableContentChange.value = GuideChannelDeeplink(deeplink.channel) }
                 onNewChannel(context, deeplink.channel, null)
             }
         }

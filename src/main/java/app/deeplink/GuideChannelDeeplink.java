@@ -10,11 +10,11 @@ import pt.nos.libraries.data_repository.localsource.entities.channels.Channel;
  * Event naming a channel to open. atDate is always null here, so only the channel sets equality
  * and hash.
  */
-public final class ChannelDeeplink2 extends DeeplinkEvent {
+public final class GuideChannelDeeplink extends DeeplinkEvent {
     public final Channel channel;
     public final LocalDate atDate = null;
 
-    public ChannelDeeplink2(Channel channel) {
+    public GuideChannelDeeplink(Channel channel) {
         Intrinsics.checkNotNullParameter(channel, "channel");
         this.channel = channel;
     }
@@ -24,11 +24,11 @@ public final class ChannelDeeplink2 extends DeeplinkEvent {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ChannelDeeplink2)) {
+        if (!(obj instanceof GuideChannelDeeplink)) {
             return false;
         }
-        ChannelDeeplink2 channelDeeplink2 = (ChannelDeeplink2) obj;
-        if (!Intrinsics.areEqual(this.channel, channelDeeplink2.channel) || !Intrinsics.areEqual(this.atDate, channelDeeplink2.atDate)) {
+        GuideChannelDeeplink deeplink = (GuideChannelDeeplink) obj;
+        if (!Intrinsics.areEqual(this.channel, deeplink.channel) || !Intrinsics.areEqual(this.atDate, deeplink.atDate)) {
             return false;
         }
         return true;
