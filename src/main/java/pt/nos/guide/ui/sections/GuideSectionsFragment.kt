@@ -32,7 +32,7 @@ import app.deeplink.DayTabTitleProvider
 import app.deeplink.DeeplinkBack
 import app.deeplink.DeeplinkNone
 import pt.nos.guide.ui.sections.GuideSectionsFragmentDirections
-import app.deeplink.ZalveLixDeeplink2
+import app.deeplink.GuideZalveLixDeeplink
 import app.deeplink.SelectSectionPageTask
 import logging.Logger
 import kotlinx.coroutines.Dispatchers
@@ -392,7 +392,7 @@ public class GuideSectionsFragment :
                     )
                 }
 
-                is ZalveLixDeeplink2 -> {
+                is GuideZalveLixDeeplink -> {
 
                     val nodeItem = state.nodeItem
 

@@ -7,7 +7,7 @@ import config.AppConfigSource
 import app.deeplink.GuideChannelDeeplink
 import app.deeplink.DaysOfWeekReady
 import app.deeplink.DeeplinkNone
-import app.deeplink.ZalveLixDeeplink2
+import app.deeplink.GuideZalveLixDeeplink
 import java.util.Calendar
 import pt.nos.libraries.commons_utils.getGuideSectionDayOfWeek
 import pt.nos.libraries.data_repository.domain.models.ChannelGuideDayOfWeek
@@ -76,7 +76,7 @@ class GuideSectionsViewModel(
             val nodeItem = deeplink?.let {
                 NodeItem(it)
             } ?: NodeItem(content, NodeItemType.CONTENT)
-            withContext(Dispatchers.Main) { mutableContentChange.value = ZalveLixDeeplink2(channel, nodeItem) }
+            withContext(Dispatchers.Main) { mutableContentChange.value = GuideZalveLixDeeplink(channel, nodeItem) }
         }
     }
 

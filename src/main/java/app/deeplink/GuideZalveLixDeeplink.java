@@ -9,12 +9,12 @@ import pt.nos.libraries.data_repository.localsource.entities.channels.Channel;
  * Deeplink event that carries a channel and a catalog node item. It is compared by value on both
  * fields.
  */
-public final class ZalveLixDeeplink2 extends DeeplinkEvent {
+public final class GuideZalveLixDeeplink extends DeeplinkEvent {
 
     public final Channel channel;
     public final NodeItem nodeItem;
 
-    public ZalveLixDeeplink2(Channel channel, NodeItem nodeItem) {
+    public GuideZalveLixDeeplink(Channel channel, NodeItem nodeItem) {
         this.channel = channel;
         this.nodeItem = nodeItem;
     }
@@ -22,8 +22,8 @@ public final class ZalveLixDeeplink2 extends DeeplinkEvent {
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof ZalveLixDeeplink2)) return false;
-        ZalveLixDeeplink2 progInfoDeeplink = (ZalveLixDeeplink2) other;
+        if (!(other instanceof GuideZalveLixDeeplink)) return false;
+        GuideZalveLixDeeplink progInfoDeeplink = (GuideZalveLixDeeplink) other;
 
         if (!Intrinsics.areEqual(channel, progInfoDeeplink.channel)) return false;
         if (!Intrinsics.areEqual(nodeItem, progInfoDeeplink.nodeItem)) return false;
@@ -41,7 +41,7 @@ public final class ZalveLixDeeplink2 extends DeeplinkEvent {
 
     @Override
     public final String toString() {
-        // Log output shows the name without the trailing 2.
+        // Log output shows the name without the Guide prefix.
         return "ZalveLixDeeplink(channel=" + channel + ", nodeItem=" + nodeItem + ")";
     }
 }
