@@ -5,7 +5,7 @@ import functional.types.QuadFunction
 /**
  * Forwards to the delegate with p0 always replaced by null.
  */
-internal class GlideLoadDelegatingError3(
+internal class GlideLoadDelegatingError(
     private val delegate: QuadFunction,
 ) : QuadFunction {
     /**
