@@ -6,7 +6,7 @@ import functional.types.QuadFunctionWithFlag
 /**
  * Adapts the flagged form to the delegate: p3 is dropped and p4 takes its place.
  */
-internal class GlideLoadDelegatingSuccess4(
+internal class GlideLoadDelegatingSuccess(
     private val delegate: QuadFunction,
 ) : QuadFunctionWithFlag {
     override fun apply(
