@@ -5,7 +5,7 @@ import functional.types.QuadFunctionWithFlag
 /**
  * Ignores all five arguments and always returns false.
  */
-internal object GlideLoadFalseSuccess7 : QuadFunctionWithFlag {
+internal object GlideLoadFalseSuccess : QuadFunctionWithFlag {
     override fun apply(
         p0: Any?,
         p1: Any?,
