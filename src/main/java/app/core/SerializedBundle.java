@@ -30,8 +30,8 @@ public final class SerializedBundle implements CharSequence {
             parcel.writeBundle(bundle);
             byte[] bytes = parcel.marshall();
             parcel.recycle();
-            // Flag 0 is Base64.DEFAULT, which inserts line breaks into longer output.
-            base64Bundle = Base64.encodeToString(bytes, 0);
+            // Base64.DEFAULT inserts line breaks into longer output.
+            base64Bundle = Base64.encodeToString(bytes, Base64.DEFAULT);
         } catch (Exception e) {
             base64Bundle = "";
         }

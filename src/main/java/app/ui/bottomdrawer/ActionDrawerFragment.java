@@ -74,8 +74,8 @@ public final class ActionDrawerFragment extends BaseFragment {
             ActionDrawerWithTextOnly drawer = actionDrawerBinding != null ? actionDrawerBinding.drawer : null;
             TextView actionName2 = drawer != null ? drawer.getActionName() : null;
             if (actionName2 != null) {
-                // 8 is View.GONE, so the hidden label also takes no space.
-                actionName2.setVisibility(8);
+                // GONE, so the hidden label also takes no space.
+                actionName2.setVisibility(View.GONE);
             }
         }
         ActionDrawerBinding actionDrawerBinding2 = this.binding;

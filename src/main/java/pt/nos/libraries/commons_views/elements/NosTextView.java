@@ -19,7 +19,7 @@ public class NosTextView extends AppCompatTextView {
     @Override
     public final void setTypeface(Typeface tf, int style) {
         // Ignores tf. Only BOLD selects the bold font and every other style the regular one. Style
-        // 0 is passed so no synthetic styling is added.
-        super.setTypeface(style == Typeface.BOLD ? ResourcesCompat.getFont(getContext(), FontRes.azosans_bold) : ResourcesCompat.getFont(getContext(), FontRes.azosans_regular), 0);
+        // NORMAL is passed so no synthetic styling is added.
+        super.setTypeface(style == Typeface.BOLD ? ResourcesCompat.getFont(getContext(), FontRes.azosans_bold) : ResourcesCompat.getFont(getContext(), FontRes.azosans_regular), Typeface.NORMAL);
     }
 }
