@@ -32,8 +32,8 @@ public final class ActionDrawerFragment extends BaseFragment {
     public ActionDrawerBinding binding;
     public final String bodyText;
 
-    public ActionDrawerFragment(String str) {
-        this.bodyText = str;
+    public ActionDrawerFragment(String bodyText) {
+        this.bodyText = bodyText;
     }
 
     @Override
@@ -56,18 +56,18 @@ public final class ActionDrawerFragment extends BaseFragment {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         this.binding = new ActionDrawerBinding((CoordinatorLayout) inflate, actionDrawerWithTextOnly);
-        kotlin.Unit imageState = null;
-        String str = this.actionText;
-        if (str != null) {
+        kotlin.Unit actionTextSet = null;
+        String actionText = this.actionText;
+        if (actionText != null) {
             TextView actionName = actionDrawerWithTextOnly.getActionName();
             if (actionName != null) {
-                actionName.setText(str);
+                actionName.setText(actionText);
             }
-            // Non-null imageState only marks that action text was applied; the label stays
+            // Non-null actionTextSet only marks that action text was applied; the label stays
             // visible.
-            imageState = kotlin.Unit.INSTANCE;
+            actionTextSet = kotlin.Unit.INSTANCE;
         }
-        if (imageState == null) {
+        if (actionTextSet == null) {
             // no action text: hide the action label
             ActionDrawerBinding actionDrawerBinding = this.binding;
             // Binding can be null once onDestroyView has run, hence the null-safe chain.
