@@ -43,12 +43,10 @@ public final class ImageRequestListener implements RequestListener {
         // from Boolean, so a null return throws NullPointerException.
         switch (type) {
             case 0: {
-                QuadFunction quadFunction = errorCallback;
-                return (Boolean) quadFunction.apply(glideException, obj, target, flag);
+                return (Boolean) errorCallback.apply(glideException, obj, target, flag);
             }
             default: {
-                QuadFunction quadFunction = errorCallback;
-                return (Boolean) quadFunction.apply(glideException, obj, target, flag);
+                return (Boolean) errorCallback.apply(glideException, obj, target, flag);
             }
 
         }
@@ -66,12 +64,10 @@ public final class ImageRequestListener implements RequestListener {
     ) {
         switch (type) {
             case 0: {
-                QuadFunctionWithFlag quadFunctionWithFlag = readyCallback;
-                return (Boolean) quadFunctionWithFlag.apply(resource, obj, target, dataSource, flag);
+                return (Boolean) readyCallback.apply(resource, obj, target, dataSource, flag);
             }
             default: {
-                QuadFunctionWithFlag quadFunctionWithFlag = readyCallback;
-                return (Boolean) quadFunctionWithFlag.apply(resource, obj, target, dataSource, flag);
+                return (Boolean) readyCallback.apply(resource, obj, target, dataSource, flag);
             }
 
         }
