@@ -23,8 +23,7 @@ public final class CurrentLastPair {
 
     public int hashCode() {
         Object lastValue = this.last;
-        int hash = ((lastValue == null ? 0 : lastValue.hashCode()) * 31) + (this.current == null ? 0 : this.current.hashCode());
-        return hash;
+        return ((lastValue == null ? 0 : lastValue.hashCode()) * 31) + (this.current == null ? 0 : this.current.hashCode());
     }
 
     public boolean equals(Object other) {

@@ -23,8 +23,7 @@ public final class LastCurrentPair {
     public int hashCode() {
         Object lastValue = this.last;
         // Example: last hash 2 and current hash 5 give 2*31+5 = 67; null counts as 0.
-        int hash = ((lastValue == null ? 0 : lastValue.hashCode()) * 31) + (this.current == null ? 0 : this.current.hashCode());
-        return hash;
+        return ((lastValue == null ? 0 : lastValue.hashCode()) * 31) + (this.current == null ? 0 : this.current.hashCode());
     }
 
     public boolean equals(Object other) {

@@ -79,28 +79,22 @@ public final class BottomMenuColorManager {
     public final MenuItemType getMenuItemType() {
         // Any id outside the six known items falls back to HOME.
         if (this.selectedMenuItem == IdRes.navigation_bar_home) {
-            MenuItemType result = MenuItemType.HOME;
-            return result;
+            return MenuItemType.HOME;
         }
         if (this.selectedMenuItem == IdRes.navigation_bar_channels) {
-            MenuItemType result = MenuItemType.CHANNELS;
-            return result;
+            return MenuItemType.CHANNELS;
         }
         if (this.selectedMenuItem == IdRes.navigation_bar_my_tv) {
-            MenuItemType result = MenuItemType.MY_TV;
-            return result;
+            return MenuItemType.MY_TV;
         }
         if (this.selectedMenuItem == IdRes.navigation_bar_guide) {
-            MenuItemType result = MenuItemType.GUIDE;
-            return result;
+            return MenuItemType.GUIDE;
         }
         if (this.selectedMenuItem == IdRes.navigation_bar_store) {
-            MenuItemType result = MenuItemType.STORE;
-            return result;
+            return MenuItemType.STORE;
         }
         if (this.selectedMenuItem == IdRes.navigation_bar_nos_play) {
-            MenuItemType result = MenuItemType.N_PLAY;
-            return result;
+            return MenuItemType.N_PLAY;
         }
         return MenuItemType.HOME;
     }
@@ -115,8 +109,7 @@ public final class BottomMenuColorManager {
         // menuItemId must be one of the six keys. A missing key returns null, and unboxing that
         // null throws NullPointerException.
         colors[1] = ContextCompat.getColor(this.context, this.menuItemColors.get(menuItemId));
-        ColorStateList result = new ColorStateList(states, colors);
-        return result;
+        return new ColorStateList(states, colors);
     }
 
     public final void setActiveMenuItem(int menuItemId) {
@@ -134,22 +127,18 @@ public final class BottomMenuColorManager {
     public final boolean shouldShowBackButton(boolean isCurrentScreenRoot) {
         // Example: home at its root screen gives false. Home below its root, or any other item,
         // gives true.
-        boolean result = this.selectedMenuItem != IdRes.navigation_bar_home || !isCurrentScreenRoot;
-        return result;
+        return this.selectedMenuItem != IdRes.navigation_bar_home || !isCurrentScreenRoot;
     }
 
     public final int getActiveColor() {
-        int result = ContextCompat.getColor(this.context, this.activeColor);
-        return result;
+        return ContextCompat.getColor(this.context, this.activeColor);
     }
 
     public final int getInactiveColor() {
-        int result = ContextCompat.getColor(this.context, ColorRes.nos_grey_1e1f27);
-        return result;
+        return ContextCompat.getColor(this.context, ColorRes.nos_grey_1e1f27);
     }
 
     public final int getToolbarTintColor() {
-        int result = ContextCompat.getColor(this.context, this.toolbarTint);
-        return result;
+        return ContextCompat.getColor(this.context, this.toolbarTint);
     }
 }
