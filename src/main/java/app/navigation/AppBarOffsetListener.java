@@ -15,27 +15,26 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
     @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         int defaultMenuFlag = MenuFragment.DEFAULT_INDEX;
-        MenuFragment this$0 = fragment;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Matches only when the offset equals the full scroll range, i.e. the bar is fully
         // collapsed. For example, with range 300 only -300 matches.
         if (Math.abs(verticalOffset) - appBarLayout.getTotalScrollRange() == 0) {
             Logger.d("devtag2", "totalScrollRange COLLAPSED");
             // On full collapse of the authenticated home screen without the green toolbar, the
             // footer is shown, the app bar behavior reset and back navigation run.
-            if (!this$0.homeToolbarShown
-                && this$0.getMenuItemHelper().getMenuItemType() == MenuItemType.HOME
-                && this$0.getMenuViewModel().isAuthenticated
+            if (!fragment.homeToolbarShown
+                && fragment.getMenuItemHelper().getMenuItemType() == MenuItemType.HOME
+                && fragment.getMenuViewModel().isAuthenticated
             ) {
                 Logger.d("devtag2", "transparentToolbarContainer !greenToolbarVisible");
-                FragmentMenuBinding binding = this$0.binding;
+                FragmentMenuBinding binding = fragment.binding;
                 if (binding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.bottomNavigation.setVisibility(View.VISIBLE);
-                this$0.resetAppBarBehavior();
-                this$0.onBack();
+                fragment.resetAppBarBehavior();
+                fragment.onBack();
             }
         } else {
             Logger.d("devtag2", "totalScrollRange EXPANDED");

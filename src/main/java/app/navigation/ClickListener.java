@@ -19,42 +19,42 @@ public final class ClickListener implements View.OnClickListener {
         // have the types cast in that case, or a ClassCastException is thrown.
         switch (type) {
             case 0: {
-                MenuFragment this$0 = (MenuFragment) first;
+                MenuFragment menuFragment = (MenuFragment) first;
                 Menu menu = (Menu) second;
                 int defaultMenuFlag = MenuFragment.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menu, "$menu");
                 // type 0: first is the fragment and second the menu. The click is routed as a
                 // selection of the avatar menu item.
                 MenuItem item = menu.findItem(R.id.avatar);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "menu.findItem(R.id.avatar)");
-                this$0.onOptionsItemSelected(item);
+                menuFragment.onOptionsItemSelected(item);
                 return;
             }
             case 1: {
                 // type 1 clears the search text, focuses and expands the search view, cancels any
                 // running search job, then hides the back button.
-                MenuFragment this$0 = (MenuFragment) first;
+                MenuFragment menuFragment = (MenuFragment) first;
                 ImageView backButton = (ImageView) second;
                 int defaultMenuFlag = MenuFragment.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.getSearchView().setQuery("", false);
-                this$0.getSearchView().requestFocus();
-                this$0.getSearchView().setIconified(false);
-                this$0.getSearchView().setFocusableInTouchMode(true);
-                this$0.cancelSearchJob();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuFragment, "this$0");
+                menuFragment.getSearchView().setQuery("", false);
+                menuFragment.getSearchView().requestFocus();
+                menuFragment.getSearchView().setIconified(false);
+                menuFragment.getSearchView().setFocusableInTouchMode(true);
+                menuFragment.cancelSearchJob();
                 backButton.setVisibility(View.INVISIBLE);
                 return;
             }
             default: {
-                // Any other type: first is the search view model and second the tapped recent
+                // Any other type: first is the suggestion adapter and second the tapped recent
                 // search, whose text is emitted as an OnSuggestionClicked event.
-                SuggestionAdapter this$0 = (SuggestionAdapter) first;
+                SuggestionAdapter adapter = (SuggestionAdapter) first;
                 RecentSearch recentSearch = (RecentSearch) second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recentSearch, "$recentSearch");
                 String query = recentSearch.getRecentSearchString();
-                MenuViewModel viewModel = this$0.menuViewModel;
+                MenuViewModel viewModel = adapter.menuViewModel;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, "query");
                 viewModel.onSuggestionClicked(query);
                 return;

@@ -23,9 +23,8 @@ public final class RatingFeedbackListener
      */
     @Override
     public final void onPositiveRating() {
-        MenuFragment this$0 = fragment;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getAnalyticsManager().sendRatingFeedback(
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.getAnalyticsManager().sendRatingFeedback(
                 new PopUpRatingEventModel(NeutralRatingAction.INSTANCE, null, null, 14));
     }
 
@@ -34,9 +33,8 @@ public final class RatingFeedbackListener
      */
     @Override
     public final void onNegativeRating(String message) {
-        MenuFragment this$0 = fragment;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getAnalyticsManager().sendRatingFeedback(
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.getAnalyticsManager().sendRatingFeedback(
                 new PopUpRatingEventModel(DismissFeedbackAction.INSTANCE, message, null, 10));
     }
 
@@ -46,17 +44,15 @@ public final class RatingFeedbackListener
      */
     @Override
     public final void onOtherRating(String message) {
-        MenuFragment this$0 = fragment;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getAnalyticsManager().sendRatingFeedback(
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.getAnalyticsManager().sendRatingFeedback(
                 new PopUpRatingEventModel(SubmitFeedbackEvent.instance, message, null, 10));
     }
 
     @Override
     public final void onDismissRating() {
-        MenuFragment this$0 = fragment;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getAnalyticsManager().sendRatingFeedback(
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.getAnalyticsManager().sendRatingFeedback(
                 new PopUpRatingEventModel(NeutralRatingAction.INSTANCE, null, null, 14));
     }
 

@@ -16,23 +16,22 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
         int defaultMenuFlag = MenuFragment.DEFAULT_INDEX;
-        MenuFragment this$0 = fragment;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Logger.d("devtag1", "inside setOnQueryTextFocusChangeListener: " + this$0.getSearchView().isIconified());
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Logger.d("devtag1", "inside setOnQueryTextFocusChangeListener: " + fragment.getSearchView().isIconified());
         // Runs on both gaining and losing focus. A hidden search toolbar is brought back unless
         // the banner is showing.
-        if (!this$0.getToolbarVisible() && !this$0.getMenuViewModel().isBannerVisible)
+        if (!fragment.getToolbarVisible() && !fragment.getMenuViewModel().isBannerVisible)
         {
             Logger.d("devtag1", "inside setOnQueryTextFocusChangeListener before expandToolbar");
-            this$0.showToolbarContainer();
-            this$0.setSearchContainerVisibility(View.VISIBLE);
+            fragment.showToolbarContainer();
+            fragment.setSearchContainerVisibility(View.VISIBLE);
         }
         CharSequence charSequence;
         CharSequence charSequence2;
         boolean hasQuery;
         if (hasFocus)
         {
-            TextView hintView = MenuFragment.getSearchTextView(this$0.getSearchView());
+            TextView hintView = MenuFragment.getSearchTextView(fragment.getSearchView());
             if (hintView != null) {
                 charSequence = hintView.getHint();
             }
@@ -45,9 +44,9 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
             // blanked. Reversing these steps would hand over an empty hint.
             if (charSequence.length() > 0)
             {
-                Logger.d("devtag1", "inside hint replace: " + this$0.getSearchView().isIconified());
-                SearchView searchView = this$0.getSearchView();
-                TextView queryHintView = MenuFragment.getSearchTextView(this$0.getSearchView());
+                Logger.d("devtag1", "inside hint replace: " + fragment.getSearchView().isIconified());
+                SearchView searchView = fragment.getSearchView();
+                TextView queryHintView = MenuFragment.getSearchTextView(fragment.getSearchView());
                 if (queryHintView != null) {
                     charSequence2 = queryHintView.getHint();
                 }
@@ -55,7 +54,7 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
                     charSequence2 = null;
                 }
                 searchView.setQueryHint(charSequence2);
-                TextView clearedHintView = MenuFragment.getSearchTextView(this$0.getSearchView());
+                TextView clearedHintView = MenuFragment.getSearchTextView(fragment.getSearchView());
                 if (clearedHintView != null) {
                     clearedHintView.setHint("");
                 }
@@ -66,7 +65,7 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
         // focus, falls through to the expanded styling below.
         if (!hasFocus)
         {
-            CharSequence query = this$0.getSearchView().getQuery();
+            CharSequence query = fragment.getSearchView().getQuery();
             if (query != null && query.length() > 0) {
                 hasQuery = true;
             }
@@ -75,15 +74,15 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
             }
             if (!hasQuery)
             {
-                Logger.d("devtag1", " not expanded: " + !this$0.getMenuViewModel().isBannerVisible + " ; "
-                        + this$0.transparentSearchClicked);
+                Logger.d("devtag1", " not expanded: " + !fragment.getMenuViewModel().isBannerVisible + " ; "
+                        + fragment.transparentSearchClicked);
                 // Reduces to transparent scroll on or banner hidden. For example, with the banner
                 // visible and no transparent scroll, the method returns without collapsing or
                 // restyling.
-                if (!this$0.getMenuViewModel().isBannerVisible && !this$0.transparentSearchClicked
-                        || this$0.transparentSearchClicked)
+                if (!fragment.getMenuViewModel().isBannerVisible && !fragment.transparentSearchClicked
+                        || fragment.transparentSearchClicked)
                 {
-                    FragmentMenuBinding binding = this$0.binding;
+                    FragmentMenuBinding binding = fragment.binding;
                     if (binding == null)
                     {
                         // A null binding ends the handler with an exception before any view is
@@ -95,8 +94,8 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
                     // again.
                     binding.toolbar.setVisibility(View.GONE);
                     Logger.d("devtag1", "before initSearchViewCollapsed 8");
-                    this$0.initSearchViewCollapsed();
-                    FragmentMenuBinding collapsedBinding = this$0.binding;
+                    fragment.initSearchViewCollapsed();
+                    FragmentMenuBinding collapsedBinding = fragment.binding;
                     if (collapsedBinding == null)
                     {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -108,25 +107,25 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
                 return;
             }
         }
-        Logger.d("devtag1", "expanded: " + this$0.getSearchView().isIconified());
+        Logger.d("devtag1", "expanded: " + fragment.getSearchView().isIconified());
         // Expanded styling sets the search view and toolbar background, unmutes playback, tints
         // toolbar icons and hides the spacer. The context is fetched again before each color
         // lookup.
-        View expandableView = this$0.getSearchView();
-        Context mContext = this$0.getContext();
+        View expandableView = fragment.getSearchView();
+        Context mContext = fragment.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNull(mContext);
         expandableView.setBackgroundColor(ContextCompat.getColor(mContext, ColorRes.nos_grey_35363e));
-        mContext = this$0.getContext();
+        mContext = fragment.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNull(mContext);
-        this$0.setToolbarBackground(ContextCompat.getColor(mContext, ColorRes.nos_grey_35363e));
-        mContext = this$0.getContext();
+        fragment.setToolbarBackground(ContextCompat.getColor(mContext, ColorRes.nos_grey_35363e));
+        mContext = fragment.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNull(mContext);
-        this$0.seekToPosition(ContextCompat.getColor(mContext, ColorRes.nos_grey_1e1f27));
-        this$0.setMuted(false);
-        mContext = this$0.getContext();
+        fragment.seekToPosition(ContextCompat.getColor(mContext, ColorRes.nos_grey_1e1f27));
+        fragment.setMuted(false);
+        mContext = fragment.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNull(mContext);
-        this$0.setToolbarIconTint(ContextCompat.getColor(mContext, ColorRes.nos_white_FFFFFF));
-        FragmentMenuBinding expandedBinding = this$0.binding;
+        fragment.setToolbarIconTint(ContextCompat.getColor(mContext, ColorRes.nos_white_FFFFFF));
+        FragmentMenuBinding expandedBinding = fragment.binding;
         if (expandedBinding == null)
         {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
