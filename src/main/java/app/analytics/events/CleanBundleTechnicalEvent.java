@@ -51,12 +51,12 @@ public final class CleanBundleTechnicalEvent implements AnalyticsEvent, Technica
         int withOriginal = (ownersHash + ((int) (original ^ (original >>> 32)))) * 31;
         long current = this.currentBundleSizeBytes;
         int withCurrent = (withOriginal + ((int) (current ^ (current >>> 32)))) * 31;
-        String str = this.profileId;
+        String profileId = this.profileId;
         // A null profileId or technicalMessage adds 0.
-        int hashCode = (withCurrent + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.technicalMessage;
-        if (str2 != null) {
-            messageHash = str2.hashCode();
+        int hashCode = (withCurrent + (profileId == null ? 0 : profileId.hashCode())) * 31;
+        String technicalMessage = this.technicalMessage;
+        if (technicalMessage != null) {
+            messageHash = technicalMessage.hashCode();
         }
         return hashCode + messageHash;
     }
@@ -64,18 +64,18 @@ public final class CleanBundleTechnicalEvent implements AnalyticsEvent, Technica
     @Override
     public final String toString() {
         AnalyticsContexts analyticsContexts = this.currentContext;
-        String str = this.classOwner;
-        String str2 = this.functionOwner;
+        String classOwner = this.classOwner;
+        String functionOwner = this.functionOwner;
         long original = this.originalBundleSizeBytes;
         long current = this.currentBundleSizeBytes;
-        String str3 = this.profileId;
-        String str4 = this.technicalMessage;
-        return "CleanBundleTechnicalEvent(currentContext=" + analyticsContexts + ", classOwner=" + str + ", functionOwner=" + str2 + ", originalBundleSizeBytes=" + original + ", currentBundleSizeBytes=" + current + ", profileId=" + str3 + ", technicalMessage=" + str4 + ")";
+        String profileId = this.profileId;
+        String technicalMessage = this.technicalMessage;
+        return "CleanBundleTechnicalEvent(currentContext=" + analyticsContexts + ", classOwner=" + classOwner + ", functionOwner=" + functionOwner + ", originalBundleSizeBytes=" + original + ", currentBundleSizeBytes=" + current + ", profileId=" + profileId + ", technicalMessage=" + technicalMessage + ")";
     }
 
     @Override
-    public final void setProfileId(String str) {
-        this.profileId = str;
+    public final void setProfileId(String profileId) {
+        this.profileId = profileId;
     }
 
     @Override
