@@ -14,7 +14,6 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
 
     @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        int defaultMenuFlag = MenuFragment.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Matches only when the offset equals the full scroll range, i.e. the bar is fully
         // collapsed. For example, with range 300 only -300 matches.

@@ -21,7 +21,6 @@ public final class ClickListener implements View.OnClickListener {
             case 0: {
                 MenuFragment menuFragment = (MenuFragment) first;
                 Menu menu = (Menu) second;
-                int defaultMenuFlag = MenuFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menu, "$menu");
                 // type 0: first is the fragment and second the menu. The click is routed as a
@@ -36,7 +35,6 @@ public final class ClickListener implements View.OnClickListener {
                 // running search job, then hides the back button.
                 MenuFragment menuFragment = (MenuFragment) first;
                 ImageView backButton = (ImageView) second;
-                int defaultMenuFlag = MenuFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuFragment, "this$0");
                 menuFragment.getSearchView().setQuery("", false);
                 menuFragment.getSearchView().requestFocus();

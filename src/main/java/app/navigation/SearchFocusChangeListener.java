@@ -15,7 +15,6 @@ import logging.Logger;
 public final class SearchFocusChangeListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-        int defaultMenuFlag = MenuFragment.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         Logger.d("devtag1", "inside setOnQueryTextFocusChangeListener: " + fragment.getSearchView().isIconified());
         // Runs on both gaining and losing focus. A hidden search toolbar is brought back unless

@@ -2,13 +2,11 @@ package app.navigation;
 
 import android.view.View;
 
-import pt.nos.menu.MenuFragment;
 import logging.Logger;
 
 public final class SearchFocusLogger implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-        int defaultMenuFlag = MenuFragment.DEFAULT_INDEX;
         // Only logs the focus state and leaves the view untouched.
         Logger.d("devtag1", "inside setOnFocusChangeListener: " + hasFocus);
     }

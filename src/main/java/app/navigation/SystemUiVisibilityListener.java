@@ -13,7 +13,6 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
 
     @Override
     public final void onSystemUiVisibilityChange(int visibility) {
-        int defaultMenuFlag = MenuFragment.DEFAULT_INDEX;
         MenuFragment fragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Acts only when the system bars become visible again while the home item is selected.
