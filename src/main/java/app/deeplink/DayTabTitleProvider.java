@@ -9,7 +9,6 @@ import java.util.concurrent.ConcurrentLinkedDeque;
 
 import kotlin.collections.CollectionsKt;
 
-import pt.nos.guide.ui.sections.GuideSectionsFragment;
 import pt.nos.libraries.data_repository.domain.models.ChannelGuideDayOfWeek;
 
 /**
@@ -24,7 +23,6 @@ public final class DayTabTitleProvider implements TabLayoutMediator.TabConfigura
 
     @Override
     public final void onConfigureTab(TabLayout.Tab animationState, int position) {
-        int defaultIndex = GuideSectionsFragment.DEFAULT_INDEX;
         ConcurrentLinkedDeque daysOfWeek = this.daysOfWeek;
         Intrinsics.checkNotNullParameter(daysOfWeek, "$daysOfWeek");
         // The title depends on the deque's contents when the tab is bound, not when this provider

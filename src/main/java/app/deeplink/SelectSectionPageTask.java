@@ -24,7 +24,6 @@ public final class SelectSectionPageTask implements Runnable {
 
     @Override
     public final void run() {
-        int defaultIndex = GuideSectionsFragment.DEFAULT_INDEX;
         GuideSectionsFragment guideSectionsFragment = this.fragment;
         Intrinsics.checkNotNullParameter(guideSectionsFragment, "this$0");
         Logger.d("GuideSectionsFragment", "post inside sectionsViewPager");
