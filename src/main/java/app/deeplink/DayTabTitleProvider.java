@@ -22,11 +22,11 @@ public final class DayTabTitleProvider implements TabLayoutMediator.TabConfigura
     }
 
     @Override
-    public final void onConfigureTab(TabLayout.Tab animationState, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         ConcurrentLinkedDeque daysOfWeek = this.daysOfWeek;
         Intrinsics.checkNotNullParameter(daysOfWeek, "$daysOfWeek");
         // The title depends on the deque's contents when the tab is bound, not when this provider
         // was built.
-        animationState.setText(((ChannelGuideDayOfWeek) CollectionsKt.elementAtOrNull(daysOfWeek, position)).getDateInSectionTabFormat());
+        tab.setText(((ChannelGuideDayOfWeek) CollectionsKt.elementAtOrNull(daysOfWeek, position)).getDateInSectionTabFormat());
     }
 }
