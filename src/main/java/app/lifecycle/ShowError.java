@@ -37,34 +37,34 @@ public final class ShowError extends ScheduleState
     
     @Override
     public final int hashCode() {
-        final int hashCode = this.errorMessage.hashCode();
+        final int messageHash = this.errorMessage.hashCode();
         final String errorTitle = this.errorTitle;
-        int hashCode2;
+        int titleHash;
         if (errorTitle == null) {
-            hashCode2 = 0;
+            titleHash = 0;
         }
         else {
-            hashCode2 = errorTitle.hashCode();
+            titleHash = errorTitle.hashCode();
         }
-        int n;
+        int retryFlag;
         // Maps the flag to 1 or 0 for the hash.
         if (this.showRetryBtn) {
-            n = 1;
+            retryFlag = 1;
         }
         else {
-            n = 0;
+            retryFlag = 0;
         }
         final String retryBtnText = this.retryBtnText;
-        int hashCode3;
+        int retryTextHash;
         if (retryBtnText == null) {
-            hashCode3 = 0;
+            retryTextHash = 0;
         }
         else {
-            hashCode3 = retryBtnText.hashCode();
+            retryTextHash = retryBtnText.hashCode();
         }
         // Computes ((31*message + title)*31 + flag)*31 + text. Example: message hash 1, null
         // title, retry shown, null text gives ((31+0)*31+1)*31 = 29822.
-        return hashCode3 + ((hashCode2 + hashCode * 31) * 31 + n) * 31;
+        return retryTextHash + ((titleHash + messageHash * 31) * 31 + retryFlag) * 31;
     }
     
     @Override
