@@ -25,34 +25,34 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
             fragment.showToolbarContainer();
             fragment.setSearchContainerVisibility(View.VISIBLE);
         }
-        CharSequence charSequence;
-        CharSequence charSequence2;
+        CharSequence hint;
+        CharSequence queryHint;
         boolean hasQuery;
         if (hasFocus)
         {
             TextView hintView = MenuFragment.getSearchTextView(fragment.getSearchView());
             if (hintView != null) {
-                charSequence = hintView.getHint();
+                hint = hintView.getHint();
             }
             else
             {
-                charSequence = null;
+                hint = null;
             }
-            kotlin.jvm.internal.Intrinsics.checkNotNull(charSequence);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(hint);
             // With a non-empty hint, the hint is handed to the search view first and only then
             // blanked. Reversing these steps would hand over an empty hint.
-            if (charSequence.length() > 0)
+            if (hint.length() > 0)
             {
                 Logger.d("devtag1", "inside hint replace: " + fragment.getSearchView().isIconified());
                 SearchView searchView = fragment.getSearchView();
                 TextView queryHintView = MenuFragment.getSearchTextView(fragment.getSearchView());
                 if (queryHintView != null) {
-                    charSequence2 = queryHintView.getHint();
+                    queryHint = queryHintView.getHint();
                 }
                 else {
-                    charSequence2 = null;
+                    queryHint = null;
                 }
-                searchView.setQueryHint(charSequence2);
+                searchView.setQueryHint(queryHint);
                 TextView clearedHintView = MenuFragment.getSearchTextView(fragment.getSearchView());
                 if (clearedHintView != null) {
                     clearedHintView.setHint("");
