@@ -50,9 +50,9 @@ public final class ButtonSecondaryLabel extends MaterialButton {
 
         // Without a short label there is nothing to switch to, so layout stays unchanged.
         if (this.shortText != null) {
-            String testText2 = getLayout().getText().toString();
+            String shownText = getLayout().getText().toString();
 
-            if (!Intrinsics.areEqual(this.defaultText, testText2) && !this.shortText.equalsIgnoreCase(testText2)) {
+            if (!Intrinsics.areEqual(this.defaultText, shownText) && !this.shortText.equalsIgnoreCase(shownText)) {
                 String newText;
                 String textAfter;
                 // The first character is title-cased, e.g. short_text "SAIR" is stored as "sair"
