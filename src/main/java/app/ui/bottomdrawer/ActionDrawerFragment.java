@@ -72,21 +72,21 @@ public final class ActionDrawerFragment extends BaseFragment {
             ActionDrawerBinding actionDrawerBinding = this.binding;
             // Binding can be null once onDestroyView has run, hence the null-safe chain.
             ActionDrawerWithTextOnly drawer = actionDrawerBinding != null ? actionDrawerBinding.drawer : null;
-            TextView actionName2 = drawer != null ? drawer.getActionName() : null;
-            if (actionName2 != null) {
+            TextView actionName = drawer != null ? drawer.getActionName() : null;
+            if (actionName != null) {
                 // GONE, so the hidden label also takes no space.
-                actionName2.setVisibility(View.GONE);
+                actionName.setVisibility(View.GONE);
             }
         }
-        ActionDrawerBinding actionDrawerBinding2 = this.binding;
-        ActionDrawerWithTextOnly drawer2 = actionDrawerBinding2 != null ? actionDrawerBinding2.drawer : null;
-        TextView textView = drawer2 != null ? drawer2.getTextView() : null;
+        ActionDrawerBinding actionDrawerBinding = this.binding;
+        ActionDrawerWithTextOnly drawer = actionDrawerBinding != null ? actionDrawerBinding.drawer : null;
+        TextView textView = drawer != null ? drawer.getTextView() : null;
         if (textView != null) {
             textView.setText(this.bodyText);
         }
-        ActionDrawerBinding actionDrawerBinding3 = this.binding;
-        if (actionDrawerBinding3 != null) {
-            return actionDrawerBinding3.root;
+        ActionDrawerBinding rootBinding = this.binding;
+        if (rootBinding != null) {
+            return rootBinding.root;
         }
         return null;
     }
