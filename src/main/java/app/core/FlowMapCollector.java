@@ -10,17 +10,17 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * Pairs each value with its predecessor, held in transform; the first pair's last is whatever
- * transform held initially.
+ * Pairs each value with its predecessor, held in lastValue; the first pair's last is whatever
+ * lastValue held initially.
  */
 public final class FlowMapCollector implements FlowCollector {
-   public final AtomicReference transform;
+   public final AtomicReference lastValue;
    public final FlowCollector downstream;
    public final int mode;
 
-   public FlowMapCollector(AtomicReference transform, FlowCollector downstream, int mode) {
+   public FlowMapCollector(AtomicReference lastValue, FlowCollector downstream, int mode) {
       this.mode = mode;
-      this.transform = transform;
+      this.lastValue = lastValue;
       this.downstream = downstream;
    }
 
@@ -33,14 +33,14 @@ public final class FlowMapCollector implements FlowCollector {
       switch (mode) {
          case 0: {
             // getAndSet reads the old value and stores the new one in one atomic step.
-            Object last = transform.getAndSet(value);
+            Object last = lastValue.getAndSet(value);
             Object result = downstream.emit(new CurrentLastPair(last, value), continuation);
             // Suspension passes through; otherwise Unit.INSTANCE is returned as the
             // completed result.
             return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
          }
          default: {
-            Object last = transform.getAndSet(value);
+            Object last = lastValue.getAndSet(value);
             Object result = downstream.emit(new LastCurrentPair(last, value), continuation);
             return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
          }
