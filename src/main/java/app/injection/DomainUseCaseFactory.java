@@ -42,9 +42,9 @@ public final class DomainUseCaseFactory implements ScopedProvider {
      * Provider order must match the casts. The first supplies the repository or LoginManager, and
      * the second supplies the other dependency.
      */
-    public DomainUseCaseFactory(javax.inject.Provider provider, javax.inject.Provider provider2, int switchId) {
+    public DomainUseCaseFactory(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, int switchId) {
         this.switchId = switchId;
-        this.firstProvider = provider;
-        this.secondProvider = provider2;
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
     }
 }
