@@ -49,12 +49,10 @@ public final class WifiApi26NetworkManager extends BaseNetworkManager {
         NetworkState connection = OfflineState.INSTANCE;
         if (network != null && capabilities != null) {
             // The first matching transport wins, in this order: Wi-Fi, cellular, ethernet, VPN.
-            boolean hasTransport = capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
-            int defaultRssi = 0;
-            if (hasTransport) {
+            if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
                 WifiInfo connectionInfo = wifiManager.getConnectionInfo();
                 // RSSI falls back to 0 when WifiManager returns no connection info.
-                connection = new WifiConnection(connectionInfo != null ? connectionInfo.getRssi() : defaultRssi,
+                connection = new WifiConnection(connectionInfo != null ? connectionInfo.getRssi() : 0,
                         NetworkManagerFlowsKt.networkProbe(this, network));
             } else if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                 connection = new CellularState(NetworkManagerFlowsKt.probeConsumer(this, network));

@@ -34,12 +34,10 @@ public final class WifiNetworkManager extends BaseNetworkManager {
         if (network != null && capabilities != null) {
             // A network with several transports takes the first match, in this order: Wi-Fi,
             // cellular, ethernet, VPN.
-            boolean hasTransport = capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
-            int defaultRssi = 0;
-            if (hasTransport) {
+            if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
                 WifiInfo connectionInfo = wifiManager.getConnectionInfo();
                 // RSSI falls back to 0 when WifiManager returns no connection info.
-                connection = new WifiConnection(connectionInfo != null ? connectionInfo.getRssi() : defaultRssi,
+                connection = new WifiConnection(connectionInfo != null ? connectionInfo.getRssi() : 0,
                         NetworkManagerFlowsKt.networkProbe(this, network));
             } else if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                 connection = new CellularState(NetworkManagerFlowsKt.probeConsumer(this, network));
