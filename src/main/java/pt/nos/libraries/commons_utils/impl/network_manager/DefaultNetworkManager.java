@@ -92,7 +92,7 @@ public final class DefaultNetworkManager extends BaseNetworkManager {
                 thread.start();
                 mActiveHandler = new Handler(thread.getLooper());
             } else {
-                mActiveHandler = (Handler) mHandler.getValue();
+                mActiveHandler = mHandler.getValue();
             }
         }
         Handler handler = mActiveHandler;

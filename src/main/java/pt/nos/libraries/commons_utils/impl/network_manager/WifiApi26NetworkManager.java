@@ -93,7 +93,7 @@ public final class WifiApi26NetworkManager extends BaseNetworkManager {
                 thread.start();
                 mActiveHandler = new Handler(thread.getLooper());
             } else {
-                mActiveHandler = (Handler) mHandler.getValue();
+                mActiveHandler = mHandler.getValue();
             }
         }
         Handler handler = mActiveHandler;
