@@ -95,7 +95,6 @@ public final class DefaultNetworkManager extends BaseNetworkManager {
                 mActiveHandler = mHandler.getValue();
             }
         }
-        Handler handler = mActiveHandler;
-        connectivityManager.registerNetworkCallback(request, this, handler);
+        connectivityManager.registerNetworkCallback(request, this, mActiveHandler);
     }
 }

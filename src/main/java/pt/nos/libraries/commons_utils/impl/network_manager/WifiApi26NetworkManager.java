@@ -96,8 +96,7 @@ public final class WifiApi26NetworkManager extends BaseNetworkManager {
                 mActiveHandler = mHandler.getValue();
             }
         }
-        Handler handler = mActiveHandler;
         // Callbacks for this request are delivered on the manager's handler thread.
-        connectivityManager.registerNetworkCallback(request, this, handler);
+        connectivityManager.registerNetworkCallback(request, this, mActiveHandler);
     }
 }
