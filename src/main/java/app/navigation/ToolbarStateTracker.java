@@ -50,12 +50,12 @@ public final class ToolbarStateTracker implements AppBarLayout.OnOffsetChangedLi
     public final void dispatchState(AppBarLayout appBarLayout, ToolbarStateChangeListener.State state) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appBarLayout, "appBarLayout");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
-        // Switches on the raw ordinal; other states leave the flag unchanged
-        switch (state.ordinal()) {
-            case 1:
+        // Other states leave the flag unchanged
+        switch (state) {
+            case COLLAPSED:
                 this.menuFragment.homeToolbarShown = false;
                 break;
-            case 0:
+            case EXPANDED:
                 this.menuFragment.homeToolbarShown = true;
                 break;
             default:
