@@ -111,19 +111,19 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
         // toolbar icons and hides the spacer. The context is fetched again before each color
         // lookup.
         View expandableView = fragment.getSearchView();
-        Context mContext = fragment.getContext();
-        kotlin.jvm.internal.Intrinsics.checkNotNull(mContext);
-        expandableView.setBackgroundColor(ContextCompat.getColor(mContext, ColorRes.nos_grey_35363e));
-        mContext = fragment.getContext();
-        kotlin.jvm.internal.Intrinsics.checkNotNull(mContext);
-        fragment.setToolbarBackground(ContextCompat.getColor(mContext, ColorRes.nos_grey_35363e));
-        mContext = fragment.getContext();
-        kotlin.jvm.internal.Intrinsics.checkNotNull(mContext);
-        fragment.seekToPosition(ContextCompat.getColor(mContext, ColorRes.nos_grey_1e1f27));
+        Context context = fragment.getContext();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(context);
+        expandableView.setBackgroundColor(ContextCompat.getColor(context, ColorRes.nos_grey_35363e));
+        context = fragment.getContext();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(context);
+        fragment.setToolbarBackground(ContextCompat.getColor(context, ColorRes.nos_grey_35363e));
+        context = fragment.getContext();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(context);
+        fragment.seekToPosition(ContextCompat.getColor(context, ColorRes.nos_grey_1e1f27));
         fragment.setMuted(false);
-        mContext = fragment.getContext();
-        kotlin.jvm.internal.Intrinsics.checkNotNull(mContext);
-        fragment.setToolbarIconTint(ContextCompat.getColor(mContext, ColorRes.nos_white_FFFFFF));
+        context = fragment.getContext();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(context);
+        fragment.setToolbarIconTint(ContextCompat.getColor(context, ColorRes.nos_white_FFFFFF));
         FragmentMenuBinding expandedBinding = fragment.binding;
         if (expandedBinding == null)
         {
