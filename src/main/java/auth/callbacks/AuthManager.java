@@ -47,7 +47,7 @@ import oauth.TokenRequestBuilder;
 import operation.PendingOperation;
 import response.AuthorizationResult;
 import session.AuthSessionStore;
-import app.auth.token.UserInfo2;
+import app.auth.token.UserInfo;
 import app.util.AppUtils;
 
 import pt.nos.libraries.data_repository.login.LoginManager$register$2$1;
@@ -112,7 +112,7 @@ public final class AuthManager  {
     public Uri cachedAuthorizeUri;
     public Uri cachedEndSessionUri;
     public Uri cachedUserInfoUri;
-    public UserInfo2 idTokenClaims;
+    public UserInfo idTokenClaims;
     public DevicePollingTimer timeoutTimer;
     public AuthService authService;
     public String redirectScheme;
@@ -185,7 +185,7 @@ public final class AuthManager  {
         sessionStore.setAuthState(null);
     }
 
-    public static void storeIdToken(AuthManager authManager, UserInfo2 claims) {
+    public static void storeIdToken(AuthManager authManager, UserInfo claims) {
         authManager.idTokenClaims = claims;
         AuthState authState = authManager.getAuthState2();
         String accessToken = authState.a();

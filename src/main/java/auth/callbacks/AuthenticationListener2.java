@@ -1,11 +1,11 @@
 package auth.callbacks;
 
-import app.auth.token.UserInfo2;
+import app.auth.token.UserInfo;
 import authresult.AuthResult;
 import pt.nos.nosauth.managers.NOSAuthErrorManager;
 
 /**
- * Receives the outcome of an authentication attempt: the {@link AuthResult} and {@link UserInfo2} on success,
+ * Receives the outcome of an authentication attempt: the {@link AuthResult} and {@link UserInfo} on success,
  * or the error type and {@link AuthErrorInfo} on failure.
  */
 public interface AuthenticationListener2 {
@@ -13,7 +13,7 @@ public interface AuthenticationListener2 {
     /**
      * Called when authentication succeeds, with its result and the signed-in user's info.
      */
-    void onAuthenticationCompleted(AuthResult authResult, UserInfo2 userInfo);
+    void onAuthenticationCompleted(AuthResult authResult, UserInfo userInfo);
 
     /**
      * Called instead of onAuthenticationCompleted when the attempt fails.

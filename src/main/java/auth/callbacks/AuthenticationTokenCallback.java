@@ -7,7 +7,7 @@ import com.auth0.android.jwt.JWT;
 import net.openid.appauth.AuthorizationException;
 
 import app.auth.errors.AuthErrorMapper;
-import app.auth.token.UserInfo2;
+import app.auth.token.UserInfo;
 import oauth.AuthResult;
 import oauth.TokenResponseListener;
 import pt.nos.nosauth.managers.NOSAuthErrorManager;
@@ -33,7 +33,7 @@ public final class AuthenticationTokenCallback implements TokenResponseListener 
 
         if (am.getAuthState2().e()) {
             if (am.refreshListener != null) {
-                UserInfo2 userInfo2 = response.idToken != null ? new UserInfo2(new JWT(response.idToken)) : null;
+                UserInfo userInfo2 = response.idToken != null ? new UserInfo(new JWT(response.idToken)) : null;
                 if (userInfo2 != null) {
                     AuthManager.storeIdToken(am, userInfo2);
                 }

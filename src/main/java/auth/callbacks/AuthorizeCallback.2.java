@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.auth0.android.jwt.JWT;
 
-import app.auth.token.UserInfo2;
+import app.auth.token.UserInfo;
 import net.openid.appauth.a_2;
 import pt.nos.nosauth.managers.NOSAuthErrorManager;
 
@@ -21,13 +21,13 @@ public final class AuthorizeCallback implements AuthorizeListener {
     }
 
     @Override
-    public void onAuthorizeCompleted(a_2 authState, UserInfo2 userInfo2) {
+    public void onAuthorizeCompleted(a_2 authState, UserInfo userInfo2) {
         Log.w("NOSAuth", "onAuthorizeCompleted");
         if (state.listener != null) {
             AuthManager am = state.session;
             // User info is rebuilt from the current auth state, not taken from the argument. It is
             // stored before the listener hears of it.
-            UserInfo2 userInfo3 = new UserInfo2(new JWT(am.getAuthState2().d()));
+            UserInfo userInfo3 = new UserInfo(new JWT(am.getAuthState2().d()));
             AuthManager.storeIdToken(am, userInfo3);
             state.listener.onCheckAuthorizationCompleted(am.getAuthState2(), userInfo3);
         }

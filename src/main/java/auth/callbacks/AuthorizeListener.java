@@ -1,6 +1,6 @@
 package auth.callbacks;
 
-import app.auth.token.UserInfo2;
+import app.auth.token.UserInfo;
 import net.openid.appauth.a_2;
 import pt.nos.nosauth.managers.NOSAuthErrorManager;
 
@@ -9,7 +9,7 @@ import pt.nos.nosauth.managers.NOSAuthErrorManager;
  */
 public interface AuthorizeListener {
 
-    void onAuthorizeCompleted(a_2 authState, UserInfo2 userInfo);
+    void onAuthorizeCompleted(a_2 authState, UserInfo userInfo);
 
     void onAuthorizeFailed(Throwable error, NOSAuthErrorManager.NOSAuthErrorType nosAuthErrorType, AuthErrorInfo authErrorInfo);
 }

@@ -1,12 +1,12 @@
 package auth.callbacks;
 
-import app.auth.token.UserInfo2;
+import app.auth.token.UserInfo;
 import net.openid.appauth.a_2;
 import pt.nos.nosauth.managers.NOSAuthErrorManager;
 
 public interface CheckAuthorizationListener {
 
-    void onCheckAuthorizationCompleted(a_2 authState, UserInfo2 userInfo2);
+    void onCheckAuthorizationCompleted(a_2 authState, UserInfo userInfo2);
 
     /**
      * authError can be null. PublicIpFetchTask passes none when the public-IP lookup fails.

@@ -1,13 +1,13 @@
 package auth.callbacks;
 
-import app.auth.token.UserInfo2;
+import app.auth.token.UserInfo;
 import net.openid.appauth.a_2;
 import oauth.AuthResult;
 import pt.nos.nosauth.managers.NOSAuthErrorManager;
 
 public interface DeviceAuthenticationListener {
 
-    void onDeviceAuthenticationCompleted(a_2 authState, UserInfo2 userInfo2);
+    void onDeviceAuthenticationCompleted(a_2 authState, UserInfo userInfo2);
 
     void onDeviceLongPollingFailed(NOSAuthErrorManager.NOSAuthErrorType nosAuthErrorType);
 

@@ -5,7 +5,7 @@ import com.auth0.android.jwt.JWT;
 import net.openid.appauth.AuthorizationException;
 
 import app.auth.errors.AuthErrorMapper;
-import app.auth.token.UserInfo2;
+import app.auth.token.UserInfo;
 import oauth.AuthResult;
 import oauth.TokenResponseListener;
 import pt.nos.nosauth.managers.NOSAuthErrorManager;
@@ -35,7 +35,7 @@ public final class DevicePollingCallback implements TokenResponseListener {
             if (listener != null) {
                 if (deviceAuthorizationResponse != null && deviceAuthorizationResponse.idToken != null) {
                     am.getClass();
-                    UserInfo2 userInfo2 = new UserInfo2(new JWT(deviceAuthorizationResponse.idToken));
+                    UserInfo userInfo2 = new UserInfo(new JWT(deviceAuthorizationResponse.idToken));
                     AuthManager.storeIdToken(am, userInfo2);
                     listener.onDeviceAuthenticationCompleted(am.getAuthState2(), userInfo2);
                     // The timeout is cancelled only when an id token arrives. A success without

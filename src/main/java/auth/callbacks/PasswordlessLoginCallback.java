@@ -7,7 +7,7 @@ import net.openid.appauth.a_2;
 
 import app.auth.errors.AuthErrorMapper;
 import app.auth.errors.AuthSessionStore;
-import app.auth.token.UserInfo2;
+import app.auth.token.UserInfo;
 import login.LoginResult;
 import login.LoginResultListener;
 import util.ArrayListBuilder;
@@ -57,7 +57,7 @@ public final class PasswordlessLoginCallback implements LoginResultListener {
             if (listener != null) {
                 // The id token is stored before the listener is told. With no listener, nothing is
                 // stored.
-                UserInfo2 userInfo2 = new UserInfo2(new JWT(loginResult.idToken));
+                UserInfo userInfo2 = new UserInfo(new JWT(loginResult.idToken));
                 AuthManager.storeIdToken(am, userInfo2);
                 listener.onLoginCompleted(am.getAuthState2(), userInfo2);
             }

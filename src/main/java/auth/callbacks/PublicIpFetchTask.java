@@ -13,7 +13,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
-import app.auth.token.UserInfo2;
+import app.auth.token.UserInfo;
 import common.RequestHolder;
 import net.openid.appauth.a_2;
 import network.HttpsOnlyConnectionFactory;
@@ -101,7 +101,7 @@ public final class PublicIpFetchTask extends AsyncTask<Void, Void, String> {
             session.getClass();
             // When the state yields no JWT here, the listener gets the public-IP error.
             if (((AuthManager) state.first).getAuthState2().d() != null) {
-                UserInfo2 userInfo2 = new UserInfo2(new JWT(((AuthManager) state.first).getAuthState2().d()));
+                UserInfo userInfo2 = new UserInfo(new JWT(((AuthManager) state.first).getAuthState2().d()));
                 AuthManager.storeIdToken((AuthManager) state.first, userInfo2);
 
                 if (userInfo2.clientIp.equalsIgnoreCase(clientIp)) {

@@ -11,7 +11,7 @@ import oauth.AuthResult;
 import oauth.TokenCallback;
 import app.auth.errors.AuthErrorMapper;
 import session.AuthSessionStore;
-import app.auth.token.UserInfo2;
+import app.auth.token.UserInfo;
 import pt.nos.nosauth.managers.NOSAuthErrorManager;
 
 /**
@@ -67,7 +67,7 @@ public final class TokenExchangeListener implements TokenCallback {
         // The id token is parsed and stored on the manager before completion is reported, so
         // listeners can read idTokenClaims.
         JWT idToken = new JWT(manager.getAuthState2().e.idToken);
-        UserInfo2 userInfo2 = new UserInfo2(idToken);
+        UserInfo userInfo2 = new UserInfo(idToken);
 
         AuthManager.storeIdToken(manager, userInfo2);
 

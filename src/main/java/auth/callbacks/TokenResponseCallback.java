@@ -4,7 +4,7 @@ import com.auth0.android.jwt.JWT;
 
 import net.openid.appauth.AuthorizationException;
 
-import app.auth.token.UserInfo2;
+import app.auth.token.UserInfo;
 import oauth.TokenRequestCallback;
 
 /**
@@ -35,7 +35,7 @@ public final class TokenResponseCallback implements TokenRequestCallback {
                 AuthManager am = session;
                 // The id token is stored before the listener is told. With no listener, nothing is
                 // stored.
-                UserInfo2 userInfo2 = new UserInfo2(new JWT(idTokenStr));
+                UserInfo userInfo2 = new UserInfo(new JWT(idTokenStr));
                 AuthManager.storeIdToken(am, userInfo2);
                 listener.onCheckAuthorizationCompleted(am.getAuthState2(), userInfo2);
             }

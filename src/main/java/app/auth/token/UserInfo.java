@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * Holds user information read from a JWT or from a JSON object.
  */
-public final class UserInfo2 {
+public final class UserInfo {
     public String profileId;
     public String displayName;
     public String pictureUrl;
@@ -21,7 +21,7 @@ public final class UserInfo2 {
      * A fallback claim is read only when the first claim is present and empty. A claim that reads
      * as null keeps null. profileId is never set here.
      */
-    public UserInfo2(JWT jwt) {
+    public UserInfo(JWT jwt) {
         String sub = jwt.getClaim("sub").asString();
 
         userCa = jwt.getClaim("user_ca").asString();
@@ -53,7 +53,7 @@ public final class UserInfo2 {
     /**
      * Each key is read on its own, so a missing key leaves only that field null.
      */
-    public UserInfo2(JSONObject json) {
+    public UserInfo(JSONObject json) {
         try {
             uid = json.getString("uid");
         } catch (JSONException ignored) {
