@@ -187,7 +187,7 @@ public final class AuthManager  {
 
     public static void storeIdToken(AuthManager authManager, UserInfo claims) {
         authManager.idTokenClaims = claims;
-        AuthState authState = authManager.getAuthState2();
+        AuthState authState = authManager.getAuthState();
         String accessToken = authState.a();
         String displayName = authManager.idTokenClaims.displayName;
     }
@@ -341,7 +341,7 @@ public final class AuthManager  {
         Map<String, String> headers = new HashMap<>();
 
         // The last known id token is sent as the "assertion" parameter
-        AuthState authState = getAuthState2();
+        AuthState authState = getAuthState();
         AuthResult lastResult = authState.f;
         String idTokenHint;
         // Prefers the id token from f and falls back to the one from i. Both may be absent, in
@@ -377,9 +377,9 @@ public final class AuthManager  {
 
         // Without a configured scope, the scope of the request recorded in e is reused.
         if (_scope == null) {
-            AuthResult lastTokenResult = getAuthState2().e;
+            AuthResult lastTokenResult = getAuthState().e;
             Log.w("AuthClient", "mAuthZscope is null the one from authstate is: " + (lastTokenResult != null ? lastTokenResult.request.scope : null));
-            AuthResult lastTokenResult2 = getAuthState2().e;
+            AuthResult lastTokenResult2 = getAuthState().e;
             _scope = lastTokenResult2 != null ? lastTokenResult2.request.scope : null;
         }
 
@@ -425,7 +425,7 @@ public final class AuthManager  {
      */
     public final void checkAuthorization(CheckAuthorizationListener listener, boolean testLostOrBlocked)
     {
-        if (!getAuthState2().e() && !testLostOrBlocked)
+        if (!getAuthState().e() && !testLostOrBlocked)
         {
             NOSAuthErrorManager.NOSAuthErrorType errorType = NOSAuthErrorManager.NOSAuthErrorType.NOSAuthErrorUserInfoNoAccessToken;
             listener.onCheckAuthorizationFailed(AuthManager.createAuthError(errorType), errorType, null);
@@ -433,7 +433,7 @@ public final class AuthManager  {
         }
         if (!tokenValidationEnabled) {
             refreshAuthorization(listener);
-        } else if(!getAuthState2().f()) {
+        } else if(!getAuthState().f()) {
             refreshAuthorization(listener);
         } else {
             new PublicIpFetchTask(this, new ConfigBuilder(this, 25, listener)).execute();
@@ -582,7 +582,7 @@ public final class AuthManager  {
         value.connectionBuilder = HttpsOnlyConnectionFactory.INSTANCE;
         AuthConfig authConfig = value.build();
         authService = new AuthService(context, authConfig);
-        getAuthState2().i(authService, new RefreshCallback(this, listener));
+        getAuthState().i(authService, new RefreshCallback(this, listener));
     }
 
     /**
@@ -615,10 +615,10 @@ public final class AuthManager  {
         }
         StringBuilder sb = new StringBuilder();
         sb.append("mAuthZclientId is null the one from authstate is ");
-        AuthResult authResult = getAuthState2().e;
+        AuthResult authResult = getAuthState().e;
         sb.append(authResult != null ? authResult.request.clientId : null);
         Log.w("AuthClient", sb.toString());
-        AuthResult authResult2 = getAuthState2().e;
+        AuthResult authResult2 = getAuthState().e;
         if (authResult2 != null) {
             return authResult2.request.clientId;
         }
@@ -635,13 +635,13 @@ public final class AuthManager  {
         }
         StringBuilder sb = new StringBuilder();
         sb.append("mAuthZclientSecret is null the one from authstate is: ");
-        AuthState authState2 = getAuthState2();
+        AuthState authState2 = getAuthState();
         // Only a placeholder is logged so the secret never reaches the log.
         sb.append(authState2.c() != null ? "[hidden]" : null);
         Log.w("AuthClient", sb.toString());
-        AuthState authState2C = getAuthState2();
+        AuthState authState2C = getAuthState();
         if ((authState2C.c() != null ? authState2C.c() : null) != null) {
-            AuthState authState2A = getAuthState2();
+            AuthState authState2A = getAuthState();
             return authState2A.c() != null ? authState2A.c() : null ;
         }
         Log.w("AuthClient", "getAuthState().getAuthZclientSecret() is null");
@@ -663,9 +663,9 @@ public final class AuthManager  {
         if (str2 != null) {
             return str2;
         }
-        AuthResult authResult = getAuthState2().e;
+        AuthResult authResult = getAuthState().e;
         Log.w("AuthClient", "mAuthZgrantType is null the one from authstate is: " + (authResult != null ? authResult.request.grantType : null));
-        AuthResult authResult2 = getAuthState2().e;
+        AuthResult authResult2 = getAuthState().e;
         if (authResult2 != null) {
             return authResult2.request.grantType;
         }
@@ -678,11 +678,11 @@ public final class AuthManager  {
         }
         StringBuilder sb = new StringBuilder();
         sb.append("mAuthZtokenEndpoint is null the one from authstate is: ");
-        AuthResult authResult = getAuthState2().e;
+        AuthResult authResult = getAuthState().e;
         String endpoint = authResult != null ? authResult.request.configuration.authorizationEndpoint.toString() : null;
         sb.append(endpoint != null ? endpoint.replace("/authorize", "/token") : null);
         Log.w("AuthClient", sb.toString());
-        AuthResult authResult2 = getAuthState2().e;
+        AuthResult authResult2 = getAuthState().e;
         String endpoint2 = authResult2 != null ? authResult2.request.configuration.authorizationEndpoint.toString() : null;
         return endpoint2 != null ? endpoint2.replace("/authorize", "/token") : null;
     }
@@ -697,10 +697,10 @@ public final class AuthManager  {
         }
         StringBuilder sb = new StringBuilder();
         sb.append("mAuthorizeEndpoint is null the one from authstate is: ");
-        AuthResult authResult = getAuthState2().f;
+        AuthResult authResult = getAuthState().f;
         sb.append((authResult != null ? authResult.request.configuration.authorizationEndpoint.toString() : null));
         Log.w("AuthClient", sb.toString());
-        AuthResult authResult2 = getAuthState2().f;
+        AuthResult authResult2 = getAuthState().f;
         return (authResult2 != null ? authResult2.request.configuration.authorizationEndpoint.toString(): null);
     }
 
@@ -763,7 +763,7 @@ public final class AuthManager  {
         return tokenExchangeUri;
     }
 
-    public final AuthState getAuthState2() {
+    public final AuthState getAuthState() {
         return sessionStore.getAuthState();
     }
 

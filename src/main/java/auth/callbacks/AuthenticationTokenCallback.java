@@ -31,13 +31,13 @@ public final class AuthenticationTokenCallback implements TokenResponseListener 
         AuthManager am = session;
         am.sessionStore.updateFromTokenResponse(response, ex);
 
-        if (am.getAuthState2().e()) {
+        if (am.getAuthState().e()) {
             if (am.refreshListener != null) {
                 UserInfo userInfo2 = response.idToken != null ? new UserInfo(new JWT(response.idToken)) : null;
                 if (userInfo2 != null) {
                     AuthManager.storeIdToken(am, userInfo2);
                 }
-                am.refreshListener.onAuthenticationCompleted(am.getAuthState2(), userInfo2);
+                am.refreshListener.onAuthenticationCompleted(am.getAuthState(), userInfo2);
             }
         } else {
             if (am.refreshListener != null) {

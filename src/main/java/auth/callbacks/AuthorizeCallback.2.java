@@ -27,9 +27,9 @@ public final class AuthorizeCallback implements AuthorizeListener {
             AuthManager am = state.session;
             // User info is rebuilt from the current auth state, not taken from the argument. It is
             // stored before the listener hears of it.
-            UserInfo userInfo3 = new UserInfo(new JWT(am.getAuthState2().d()));
+            UserInfo userInfo3 = new UserInfo(new JWT(am.getAuthState().d()));
             AuthManager.storeIdToken(am, userInfo3);
-            state.listener.onCheckAuthorizationCompleted(am.getAuthState2(), userInfo3);
+            state.listener.onCheckAuthorizationCompleted(am.getAuthState(), userInfo3);
         }
     }
 

@@ -30,14 +30,14 @@ public final class DevicePollingCallback implements TokenResponseListener {
         timer.session.sessionStore.updateFromTokenResponse(deviceAuthorizationResponse, ex);
 
         AuthManager am = timer.session;
-        if (am.getAuthState2().e()) {
+        if (am.getAuthState().e()) {
             DeviceAuthenticationListener listener = timer.listener;
             if (listener != null) {
                 if (deviceAuthorizationResponse != null && deviceAuthorizationResponse.idToken != null) {
                     am.getClass();
                     UserInfo userInfo2 = new UserInfo(new JWT(deviceAuthorizationResponse.idToken));
                     AuthManager.storeIdToken(am, userInfo2);
-                    listener.onDeviceAuthenticationCompleted(am.getAuthState2(), userInfo2);
+                    listener.onDeviceAuthenticationCompleted(am.getAuthState(), userInfo2);
                     // The timeout is cancelled only when an id token arrives. A success without
                     // one reports a failure but leaves the timeout running.
                     am.cancelTimeout();

@@ -45,14 +45,14 @@ public final class MiveMexCallback implements MiveMexResultListener {
         sessionStore.writeState(readableState);
 
         // A passed exception always reports failure; otherwise the outcome is read back from the state after writing it.
-        if (ex != null || am.getAuthState2().h == null) {
+        if (ex != null || am.getAuthState().h == null) {
             if (listener != null) {
                 listener.onPasswordlessAuthenticationFailed(AuthErrorMapper.toNosAuthErrorType(ex.f), new AuthErrorInfo(ex, am.getUserInfoUri()));
             }
         } else {
             String attributesForLogin = userAttribute.name;
             if (listener != null) {
-                listener.onPasswordlessAuthenticationCompleted(am.getAuthState2(), userAttribute.value);
+                listener.onPasswordlessAuthenticationCompleted(am.getAuthState(), userAttribute.value);
             }
         }
     }

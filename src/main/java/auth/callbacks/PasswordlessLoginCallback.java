@@ -59,7 +59,7 @@ public final class PasswordlessLoginCallback implements LoginResultListener {
                 // stored.
                 UserInfo userInfo2 = new UserInfo(new JWT(loginResult.idToken));
                 AuthManager.storeIdToken(am, userInfo2);
-                listener.onLoginCompleted(am.getAuthState2(), userInfo2);
+                listener.onLoginCompleted(am.getAuthState(), userInfo2);
             }
         }
     }

@@ -100,8 +100,8 @@ public final class PublicIpFetchTask extends AsyncTask<Void, Void, String> {
             clientIp = clientIp.trim();
             session.getClass();
             // When the state yields no JWT here, the listener gets the public-IP error.
-            if (((AuthManager) state.first).getAuthState2().d() != null) {
-                UserInfo userInfo2 = new UserInfo(new JWT(((AuthManager) state.first).getAuthState2().d()));
+            if (((AuthManager) state.first).getAuthState().d() != null) {
+                UserInfo userInfo2 = new UserInfo(new JWT(((AuthManager) state.first).getAuthState().d()));
                 AuthManager.storeIdToken((AuthManager) state.first, userInfo2);
 
                 if (userInfo2.clientIp.equalsIgnoreCase(clientIp)) {
@@ -121,7 +121,7 @@ public final class PublicIpFetchTask extends AsyncTask<Void, Void, String> {
             // On a failed lookup, an id token from either stored result still allows a refresh.
             // Only when neither has one does the listener get the public-IP error.
             String idToken = null;
-            a_2 authState = ((AuthManager) state.first).getAuthState2();
+            a_2 authState = ((AuthManager) state.first).getAuthState();
             if (authState.f != null) {
                 idToken = authState.f.idToken;
             }

@@ -43,7 +43,7 @@ public final class TokenExchangeListener implements TokenCallback {
         Uri tokenExchangeUri = manager.getTokenExchangeUri();
         // A false f() after the update is reported as a failed code exchange, even when no
         // exception was given.
-        if (!manager.getAuthState2().f()) {
+        if (!manager.getAuthState().f()) {
             if (manager.authorizeCallback != null) {
                 AuthorizeListener listener = manager.authorizeCallback;
                 // Without an exception the failure is reported as APP_AUTH_OTHER without details.
@@ -66,14 +66,14 @@ public final class TokenExchangeListener implements TokenCallback {
 
         // The id token is parsed and stored on the manager before completion is reported, so
         // listeners can read idTokenClaims.
-        JWT idToken = new JWT(manager.getAuthState2().e.idToken);
+        JWT idToken = new JWT(manager.getAuthState().e.idToken);
         UserInfo userInfo2 = new UserInfo(idToken);
 
         AuthManager.storeIdToken(manager, userInfo2);
 
         if (manager.authorizeCallback != null) {
             AuthorizeListener listener3 = manager.authorizeCallback;
-            listener3.onAuthorizeCompleted(manager.getAuthState2(), userInfo2);
+            listener3.onAuthorizeCompleted(manager.getAuthState(), userInfo2);
         }
     }
 

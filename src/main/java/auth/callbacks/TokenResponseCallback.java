@@ -37,7 +37,7 @@ public final class TokenResponseCallback implements TokenRequestCallback {
                 // stored.
                 UserInfo userInfo2 = new UserInfo(new JWT(idTokenStr));
                 AuthManager.storeIdToken(am, userInfo2);
-                listener.onCheckAuthorizationCompleted(am.getAuthState2(), userInfo2);
+                listener.onCheckAuthorizationCompleted(am.getAuthState(), userInfo2);
             }
         }
     }
