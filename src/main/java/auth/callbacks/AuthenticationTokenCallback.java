@@ -33,11 +33,11 @@ public final class AuthenticationTokenCallback implements TokenResponseListener 
 
         if (am.getAuthState().e()) {
             if (am.refreshListener != null) {
-                UserInfo userInfo2 = response.idToken != null ? new UserInfo(new JWT(response.idToken)) : null;
-                if (userInfo2 != null) {
-                    AuthManager.storeIdToken(am, userInfo2);
+                UserInfo userInfo = response.idToken != null ? new UserInfo(new JWT(response.idToken)) : null;
+                if (userInfo != null) {
+                    AuthManager.storeIdToken(am, userInfo);
                 }
-                am.refreshListener.onAuthenticationCompleted(am.getAuthState(), userInfo2);
+                am.refreshListener.onAuthenticationCompleted(am.getAuthState(), userInfo);
             }
         } else {
             if (am.refreshListener != null) {

@@ -21,15 +21,15 @@ public final class AuthorizeCallback implements AuthorizeListener {
     }
 
     @Override
-    public void onAuthorizeCompleted(a_2 authState, UserInfo userInfo2) {
+    public void onAuthorizeCompleted(a_2 authState, UserInfo userInfo) {
         Log.w("NOSAuth", "onAuthorizeCompleted");
         if (state.listener != null) {
             AuthManager am = state.session;
             // User info is rebuilt from the current auth state, not taken from the argument. It is
             // stored before the listener hears of it.
-            UserInfo userInfo3 = new UserInfo(new JWT(am.getAuthState().d()));
-            AuthManager.storeIdToken(am, userInfo3);
-            state.listener.onCheckAuthorizationCompleted(am.getAuthState(), userInfo3);
+            UserInfo currentUserInfo = new UserInfo(new JWT(am.getAuthState().d()));
+            AuthManager.storeIdToken(am, currentUserInfo);
+            state.listener.onCheckAuthorizationCompleted(am.getAuthState(), currentUserInfo);
         }
     }
 

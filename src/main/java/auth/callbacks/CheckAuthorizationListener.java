@@ -6,7 +6,7 @@ import pt.nos.nosauth.managers.NOSAuthErrorManager;
 
 public interface CheckAuthorizationListener {
 
-    void onCheckAuthorizationCompleted(a_2 authState, UserInfo userInfo2);
+    void onCheckAuthorizationCompleted(a_2 authState, UserInfo userInfo);
 
     /**
      * authError can be null. PublicIpFetchTask passes none when the public-IP lookup fails.

@@ -7,7 +7,7 @@ import pt.nos.nosauth.managers.NOSAuthErrorManager;
 
 public interface DeviceAuthenticationListener {
 
-    void onDeviceAuthenticationCompleted(a_2 authState, UserInfo userInfo2);
+    void onDeviceAuthenticationCompleted(a_2 authState, UserInfo userInfo);
 
     void onDeviceLongPollingFailed(NOSAuthErrorManager.NOSAuthErrorType nosAuthErrorType);
 

@@ -35,9 +35,9 @@ public final class DevicePollingCallback implements TokenResponseListener {
             if (listener != null) {
                 if (deviceAuthorizationResponse != null && deviceAuthorizationResponse.idToken != null) {
                     am.getClass();
-                    UserInfo userInfo2 = new UserInfo(new JWT(deviceAuthorizationResponse.idToken));
-                    AuthManager.storeIdToken(am, userInfo2);
-                    listener.onDeviceAuthenticationCompleted(am.getAuthState(), userInfo2);
+                    UserInfo userInfo = new UserInfo(new JWT(deviceAuthorizationResponse.idToken));
+                    AuthManager.storeIdToken(am, userInfo);
+                    listener.onDeviceAuthenticationCompleted(am.getAuthState(), userInfo);
                     // The timeout is cancelled only when an id token arrives. A success without
                     // one reports a failure but leaves the timeout running.
                     am.cancelTimeout();

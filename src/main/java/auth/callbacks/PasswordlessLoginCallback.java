@@ -57,9 +57,9 @@ public final class PasswordlessLoginCallback implements LoginResultListener {
             if (listener != null) {
                 // The id token is stored before the listener is told. With no listener, nothing is
                 // stored.
-                UserInfo userInfo2 = new UserInfo(new JWT(loginResult.idToken));
-                AuthManager.storeIdToken(am, userInfo2);
-                listener.onLoginCompleted(am.getAuthState(), userInfo2);
+                UserInfo userInfo = new UserInfo(new JWT(loginResult.idToken));
+                AuthManager.storeIdToken(am, userInfo);
+                listener.onLoginCompleted(am.getAuthState(), userInfo);
             }
         }
     }

@@ -101,10 +101,10 @@ public final class PublicIpFetchTask extends AsyncTask<Void, Void, String> {
             session.getClass();
             // When the state yields no JWT here, the listener gets the public-IP error.
             if (((AuthManager) state.first).getAuthState().d() != null) {
-                UserInfo userInfo2 = new UserInfo(new JWT(((AuthManager) state.first).getAuthState().d()));
-                AuthManager.storeIdToken((AuthManager) state.first, userInfo2);
+                UserInfo userInfo = new UserInfo(new JWT(((AuthManager) state.first).getAuthState().d()));
+                AuthManager.storeIdToken((AuthManager) state.first, userInfo);
 
-                if (userInfo2.clientIp.equalsIgnoreCase(clientIp)) {
+                if (userInfo.clientIp.equalsIgnoreCase(clientIp)) {
                     ((AuthManager) state.first).refreshAuthorization((CheckAuthorizationListener) state.second);
                 } else {
                     // the token belongs to another public IP, so it is revoked

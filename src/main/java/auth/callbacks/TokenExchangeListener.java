@@ -67,13 +67,13 @@ public final class TokenExchangeListener implements TokenCallback {
         // The id token is parsed and stored on the manager before completion is reported, so
         // listeners can read idTokenClaims.
         JWT idToken = new JWT(manager.getAuthState().e.idToken);
-        UserInfo userInfo2 = new UserInfo(idToken);
+        UserInfo userInfo = new UserInfo(idToken);
 
-        AuthManager.storeIdToken(manager, userInfo2);
+        AuthManager.storeIdToken(manager, userInfo);
 
         if (manager.authorizeCallback != null) {
             AuthorizeListener listener3 = manager.authorizeCallback;
-            listener3.onAuthorizeCompleted(manager.getAuthState(), userInfo2);
+            listener3.onAuthorizeCompleted(manager.getAuthState(), userInfo);
         }
     }
 

@@ -35,9 +35,9 @@ public final class TokenResponseCallback implements TokenRequestCallback {
                 AuthManager am = session;
                 // The id token is stored before the listener is told. With no listener, nothing is
                 // stored.
-                UserInfo userInfo2 = new UserInfo(new JWT(idTokenStr));
-                AuthManager.storeIdToken(am, userInfo2);
-                listener.onCheckAuthorizationCompleted(am.getAuthState(), userInfo2);
+                UserInfo userInfo = new UserInfo(new JWT(idTokenStr));
+                AuthManager.storeIdToken(am, userInfo);
+                listener.onCheckAuthorizationCompleted(am.getAuthState(), userInfo);
             }
         }
     }
