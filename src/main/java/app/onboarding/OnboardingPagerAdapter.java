@@ -115,16 +115,16 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
             SectionsLayoutBinding binding7 = ((OnboardingFragment) this.callback).binding;
             View view2 = binding7 == null ? null : binding7.sectionsButton;
             if (view2 != null) {
-                // 0 is View.VISIBLE and 8 is View.GONE. The last page shows sectionsButton and
+                // The last page shows sectionsButton and
                 // hides errorText, and every other page does the reverse.
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
             }
             SectionsLayoutBinding binding8 = ((OnboardingFragment) this.callback).binding;
             if (binding8 != null) {
                 view = binding8.errorText;
             }
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return;
             }
             return;
@@ -132,14 +132,14 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
         SectionsLayoutBinding binding9 = ((OnboardingFragment) this.callback).binding;
         View view3 = binding9 == null ? null : binding9.sectionsButton;
         if (view3 != null) {
-            view3.setVisibility(8);
+            view3.setVisibility(View.GONE);
         }
         SectionsLayoutBinding binding10 = ((OnboardingFragment) this.callback).binding;
         if (binding10 != null) {
             view = binding10.errorText;
         }
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
 

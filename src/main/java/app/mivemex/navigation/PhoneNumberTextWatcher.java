@@ -89,12 +89,12 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
                 addTarget.addTextChangedListener(this);
             }
         }
-        // Every edit, whether moved or not, hides the error view (8 is View.GONE), resets the box
+        // Every edit, whether moved or not, hides the error view, resets the box
         // stroke colour and re-evaluates the submit button.
         AuthFormViewBinding errorBinding = authFragment.binding;
         View errorView = errorBinding == null ? null : errorBinding.errorView;
         if (errorView != null) {
-            errorView.setVisibility(8);
+            errorView.setVisibility(View.GONE);
         }
         AuthFormViewBinding layoutBinding = authFragment.binding;
         TextInputLayout inputLayout = layoutBinding == null ? null : (TextInputLayout) layoutBinding.inputLayout;

@@ -78,10 +78,9 @@ public final class DeviceAdapter extends RecyclerView.Adapter<ViewHolder> {
         // The divider space is hidden below the last item.
         int visibility;
         if (i == deviceViewHolder.adapter.getItemCount() - 1) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            visibility = 8;
+            visibility = View.GONE;
         } else {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         deviceItemBinding.space.setVisibility(visibility);
     }

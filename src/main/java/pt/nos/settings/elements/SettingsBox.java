@@ -49,13 +49,13 @@ public final class SettingsBox extends ConstraintLayout {
     }
 
     /**
-     * Makes the subtitle visible (0 is View.VISIBLE) and then sets its text. Nothing here hides it
+     * Makes the subtitle visible and then sets its text. Nothing here hides it
      * again, so a null or empty str still leaves it visible.
      */
     public final void showSubtitle(String str) {
         TextView textView = this.settingSubtitle;
         if (textView != null) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             TextView textView2 = this.settingSubtitle;
             if (textView2 != null) {
                 textView2.setText(str);

@@ -55,7 +55,7 @@ public final class CreateOrEditProfileActions {
                 if (saveButton != null) {
                     // On tablets the loader is shown inside the save button, and the button label
                     // is cleared while it shows.
-                    saveButton.getLoader().setVisibility(0);
+                    saveButton.getLoader().setVisibility(View.VISIBLE);
                     saveButton.getButton().setText("");
                 }
             }
@@ -67,7 +67,7 @@ public final class CreateOrEditProfileActions {
                 loadingView = binding.createProfileProgressBar;
             }
             if (loadingView != null) {
-                loadingView.setVisibility(0);
+                loadingView.setVisibility(View.VISIBLE);
             }
         }
         // Deletion starts even when there is no binding, so the loading state may not appear. It
