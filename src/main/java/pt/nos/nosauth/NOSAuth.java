@@ -3106,7 +3106,7 @@ public class NOSAuth {
         try {
             // Below API 21, TLS 1.2 is set up explicitly and wrapped in SSLSocketFactoryEx. Later
             // releases use the default connection builder.
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 HttpsURLConnection sslConn = (HttpsURLConnection) connectionBuilder().openConnection(openIdConnectUri);
                 SSLContext sslcontext = null;
                 try {
@@ -3194,7 +3194,7 @@ public class NOSAuth {
         String stringResponse = null;
         InputStream responseStream = null;
         try {
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 HttpsURLConnection sslConn = (HttpsURLConnection) connectionBuilder().openConnection(publicIpUri);
                 SSLContext sslcontext = null;
                 try {
