@@ -90,7 +90,7 @@ public final class RatingDialog extends AppCompatDialog implements RatingBar.OnR
      * show() sees it. It also assigns prefs as a side effect.
      */
     public final void persistNeverShow() {
-        SharedPreferences sharedPreferences = this.context.getSharedPreferences(this.prefsName, 0);
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences(this.prefsName, Context.MODE_PRIVATE);
         this.prefs = sharedPreferences;
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putBoolean("show_never", true);
@@ -262,12 +262,12 @@ public final class RatingDialog extends AppCompatDialog implements RatingBar.OnR
         // stored counters.
         Context context = this.context;
         String name = this.prefsName;
-        this.prefs = context.getSharedPreferences(name, 0);
+        this.prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE);
         // The defaults 4, 7 and 6 apply when nothing has been stored yet.
         int storedActiveDays = this.prefs.getInt("active_days", 4);
-        this.prefs = context.getSharedPreferences(name, 0);
+        this.prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE);
         int storedPeriod = this.prefs.getInt("period", 7);
-        this.prefs = context.getSharedPreferences(name, 0);
+        this.prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE);
         int storedResetTime = this.prefs.getInt("reset_time", 6);
         int configuredActiveDays = this.activeDays;
         int configuredPeriod = this.period;
@@ -276,7 +276,7 @@ public final class RatingDialog extends AppCompatDialog implements RatingBar.OnR
         // period restarts and the new values are stored.
         boolean unchanged = storedResetTime == configuredResetTime && storedPeriod == configuredPeriod && storedActiveDays == configuredActiveDays;
         if (!unchanged) {
-            SharedPreferences.Editor edit = context.getSharedPreferences(name, 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences(name, Context.MODE_PRIVATE).edit();
             edit.putInt("day_session_counter", 0);
             edit.putLong("latest_increment_date", 0);
             edit.putInt("active_days", configuredActiveDays);
@@ -289,19 +289,19 @@ public final class RatingDialog extends AppCompatDialog implements RatingBar.OnR
         boolean neverShow = this.prefs.getBoolean("show_never", false);
         boolean shouldShow = false;
         if (!neverShow) {
-            this.prefs = context.getSharedPreferences(name, 0);
+            this.prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE);
             int requiredDays = this.prefs.getInt("active_days", 4);
-            this.prefs = context.getSharedPreferences(name, 0);
+            this.prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE);
             int periodDays = this.prefs.getInt("period", 7);
-            this.prefs = context.getSharedPreferences(name, 0);
+            this.prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE);
             int sessionDays = this.prefs.getInt("day_session_counter", 0);
-            this.prefs = context.getSharedPreferences(name, 0);
+            this.prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE);
             long latestIncrement = this.prefs.getLong("latest_increment_date", 0);
-            this.prefs = context.getSharedPreferences(name, 0);
+            this.prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE);
             long startTime = this.prefs.getLong("start_time", 0);
-            this.prefs = context.getSharedPreferences(name, 0);
+            this.prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE);
             long latestShow = this.prefs.getLong("latest_show_date", 0);
-            this.prefs = context.getSharedPreferences(name, 0);
+            this.prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE);
             String savedVersion = this.prefs.getString("version_app", "0.0.0");
             boolean noSessions = sessionDays == 0;
             // The period is converted to milliseconds: 7 days = 7 * 24 * 3,600,000 = 604,800,000

@@ -59,7 +59,7 @@ public class AuthStateManager {
 
     private AuthStateManager(Context context) {
         // Mode 0 keeps the preferences file private to this app.
-        this.mPrefs = context.getSharedPreferences(STORE_NAME, 0);
+        this.mPrefs = context.getSharedPreferences(STORE_NAME, Context.MODE_PRIVATE);
         this.mPrefsLock = new ReentrantLock();
         this.mCurrentAuthState = new AtomicReference();
     }
