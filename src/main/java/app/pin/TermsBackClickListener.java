@@ -27,7 +27,6 @@ public final class TermsBackClickListener implements View.OnClickListener {
         TermsOrLicenseFragment termsOrLicenseFragment = this.fragment;
         switch (kind) {
             case 0: {
-                int defaultIndex = TermsOrLicenseFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(termsOrLicenseFragment, "this$0");
                 FragmentActivity activity = termsOrLicenseFragment.getActivity();
                 // When getActivity yields null the click is ignored instead of throwing.
@@ -37,7 +36,6 @@ public final class TermsBackClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultIndex = TermsOrLicenseFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(termsOrLicenseFragment, "this$0");
                 FragmentActivity activity = termsOrLicenseFragment.getActivity();
                 if (activity != null) {

@@ -19,7 +19,6 @@ public final class PasswordlessFocusListener implements View.OnFocusChangeListen
 
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-        int i = MiveMexFragment.DEFAULT_FLAG;
         MiveMexFragment authFragment = this.fragment;
         Intrinsics.checkNotNullParameter(authFragment, "this$0");
         if (hasFocus) {

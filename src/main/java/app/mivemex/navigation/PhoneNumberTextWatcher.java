@@ -29,7 +29,6 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        int i = MiveMexFragment.DEFAULT_FLAG;
         MiveMexFragment authFragment = this.fragment;
         authFragment.prefixPhoneNumberCode(this);
         AuthFormViewBinding binding = authFragment.binding;

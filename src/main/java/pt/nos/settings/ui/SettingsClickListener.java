@@ -41,7 +41,6 @@ public final class SettingsClickListener implements View.OnClickListener {
     switch (i)
     {
         case 0:
-            int i2 = SettingsFragment.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // menuController must be set before this row is clicked, or the click fails. The
             // listener behind it is optional.
@@ -58,27 +57,23 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             return;
         case 1:
-            int i3 = SettingsFragment.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             SettingsViewModel settingsViewModel = fragment.getSettingsViewModel();
             // Logout runs asynchronously, so this click returns before it finishes.
             settingsViewModel.logout();
             return;
         case 2:
-            int i4 = SettingsFragment.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             SettingsViewModel settingsViewModel2 = fragment.getSettingsViewModel();
             // Navigation is requested by posting to pinStatus, not by navigating directly.
             settingsViewModel2.getPinStatusLive().setValue(SettingsNavigationEvent.EditProfileNavigation.INSTANCE);
             return;
         case 3:
-            int i5 = SettingsFragment.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             SettingsViewModel settingsViewModel3 = fragment.getSettingsViewModel();
             settingsViewModel3.getPinStatusLive().setValue(SettingsNavigationEvent.CreateNewProfileNavigation.INSTANCE);
             return;
         case 4:
-            int i6 = SettingsFragment.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             SettingsViewModel settingsViewModel4 = fragment.getSettingsViewModel();
             // In the URL cases the analytics event is emitted before the URL is requested, so it
@@ -87,35 +82,30 @@ public final class SettingsClickListener implements View.OnClickListener {
             settingsViewModel4.getSettingUrl("nos_id_change_password_url");
             return;
         case 5:
-            int i7 = SettingsFragment.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             SettingsViewModel settingsViewModel5 = fragment.getSettingsViewModel();
             settingsViewModel5.emitActionType(ManageDevicesEvent.instance);
             settingsViewModel5.getSettingUrl("nos_id_personal_area_url");
             return;
         case 6:
-            int i8 = SettingsFragment.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             SettingsViewModel settingsViewModel6 = fragment.getSettingsViewModel();
             settingsViewModel6.emitActionType(AccountPersonalAreaUrlEvent.instance);
             settingsViewModel6.getSettingUrl("nos_id_personal_area_url");
             return;
         case 7:
-            int i9 = SettingsFragment.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             SettingsViewModel settingsViewModel7 = fragment.getSettingsViewModel();
             settingsViewModel7.emitActionType(MyApplicationsUrlAction.INSTANCE);
             settingsViewModel7.getSettingUrl("nos_id_my_applications_url");
             return;
         case 8:
-            int i10 = SettingsFragment.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             SettingsViewModel settingsViewModel8 = fragment.getSettingsViewModel();
             settingsViewModel8.emitActionType(HelpPageUrlEvent.instance);
             settingsViewModel8.getSettingUrl("help_page_url");
             return;
         case 9:
-            int i11 = SettingsFragment.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             SettingsViewModel settingsViewModel9 = fragment.getSettingsViewModel();
             settingsViewModel9.emitActionType(TermsConditionsEvent.instance);
@@ -124,7 +114,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             settingsViewModel9.getPinStatusLive().setValue(new TermsAndConditionsNavigation(settingsViewModel9.getPinCode()));
             return;
         default:
-            int i12 = SettingsFragment.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             SettingsViewModel settingsViewModel10 = fragment.getSettingsViewModel();
             settingsViewModel10.emitActionType(IntellectualPropertyEvent.instance);

@@ -24,12 +24,10 @@ public final class SelectProfileClickListener implements View.OnClickListener {
         SelectProfileFragment selectProfileFragment = this.fragment;
         switch (actionId) {
             case 0:
-                int noPosition = SelectProfileFragment.NO_POSITION;
                 Intrinsics.checkNotNullParameter(selectProfileFragment, "this$0");
                 selectProfileFragment.onCreateProfileClicked();
                 break;
             default:
-                int noPosition2 = SelectProfileFragment.NO_POSITION;
                 Intrinsics.checkNotNullParameter(selectProfileFragment, "this$0");
                 SelectProfileViewModel viewModel = selectProfileFragment.getViewModel();
                 viewModel.onLogout();
