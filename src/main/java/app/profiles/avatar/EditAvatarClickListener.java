@@ -18,10 +18,10 @@ public final class EditAvatarClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		switch (kind) {
 		    case 0:
-		        EditAvatarFragment this$0 = fragment;
+		        EditAvatarFragment avatarFragment = fragment;
 		        int defaultValue = EditAvatarFragment.defaultValue;
-		        Intrinsics.checkNotNullParameter(this$0, "this$0");
-		        this$0.dismiss();
+		        Intrinsics.checkNotNullParameter(avatarFragment, "this$0");
+		        avatarFragment.dismiss();
 		        return;
 		    default:
 		        EditAvatarFragment dismissFragment = fragment;

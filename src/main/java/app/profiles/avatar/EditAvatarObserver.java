@@ -62,19 +62,19 @@ public final class EditAvatarObserver implements Observer<Object> {
 		    // Kind 0 expects EditAvatarFragment as owner and an AvatarsReceived value; any other
 		    // value returns early.
 		    case 0:
-		        EditAvatarFragment this$0 = ((EditAvatarFragment) owner);
+		        EditAvatarFragment listFragment = ((EditAvatarFragment) owner);
 		        if (!(value instanceof EditAvatarUiEvent.AvatarsReceived))
 		            return;
 		        EditAvatarUiEvent.AvatarsReceived it = ((EditAvatarUiEvent.AvatarsReceived) value);
 		        int defaultValue = EditAvatarFragment.defaultValue;
-		        Intrinsics.checkNotNullParameter(this$0, "this$0");
+		        Intrinsics.checkNotNullParameter(listFragment, "this$0");
 		        List avatars = it.getAvatars();
-		        Context fragmentContext = this$0.requireContext();
+		        Context fragmentContext = listFragment.requireContext();
 		        Resources resources = fragmentContext.getResources();
 		        // The span count comes from an integer resource, so it can differ per device
 		        // configuration.
 		        int spanCount = resources.getInteger(R.integer.avatar_grid_count);
-		        FragmentEditAvatarBinding binding = this$0.binding;
+		        FragmentEditAvatarBinding binding = listFragment.binding;
 		        RecyclerView theList;
 		        if (binding == null) {
 		            theList = null;
@@ -84,11 +84,11 @@ public final class EditAvatarObserver implements Observer<Object> {
 		        // The grid layout manager is installed before any adapter, so items lay out in
 		        // spanCount columns.
 		        if (theList != null) {
-		            var layoutManager = new GridLayoutManager(this$0.requireContext(), spanCount);
+		            var layoutManager = new GridLayoutManager(listFragment.requireContext(), spanCount);
 		            theList.setLayoutManager(layoutManager);
 		        }
-		        if (ViewHelpersKt.isTabletDevice(this$0.requireContext())) {
-		            FragmentEditAvatarBinding contentBinding = this$0.binding;
+		        if (ViewHelpersKt.isTabletDevice(listFragment.requireContext())) {
+		            FragmentEditAvatarBinding contentBinding = listFragment.binding;
 		            // Stays 0 when the binding or content view is missing. Content not measured yet
 		            // waits for its first layout and is sized then.
 		            int width = 0;
@@ -114,12 +114,12 @@ public final class EditAvatarObserver implements Observer<Object> {
 		            // give (1000 - 3 * 20) / 4 = 235 px per picture.
 		            int availableWidth = width - ((spanCount - 1) * space);
 		            int picSize = availableWidth / spanCount;
-		            FragmentEditAvatarBinding adapterBinding = this$0.binding;
+		            FragmentEditAvatarBinding adapterBinding = listFragment.binding;
 		            if (adapterBinding != null) {
 		                RecyclerView gridList = adapterBinding.avatarList;
 		                if (gridList != null) {
-		                    Context adapterContext = this$0.requireContext();
-		                    EditAvatarViewModel viewModel = this$0.getViewModel();
+		                    Context adapterContext = listFragment.requireContext();
+		                    EditAvatarViewModel viewModel = listFragment.getViewModel();
 		                    AvatarListAdapter adapter = new AvatarListAdapter(adapterContext, avatars, viewModel,
 		                        picSize);
 		                    gridList.setAdapter(adapter);
@@ -128,7 +128,7 @@ public final class EditAvatarObserver implements Observer<Object> {
 		            // Spacing reuses the same space that was subtracted when sizing pictures, so
 		            // the rows match the computed picture size.
 		            var itemDecoration = new GridSpacingItemDecoration(spanCount, space, false);
-		            FragmentEditAvatarBinding decorationBinding = this$0.binding;
+		            FragmentEditAvatarBinding decorationBinding = listFragment.binding;
 		            if (decorationBinding != null) {
 		                RecyclerView decoratedList = decorationBinding.avatarList;
 		                if (decoratedList != null) {
@@ -142,14 +142,14 @@ public final class EditAvatarObserver implements Observer<Object> {
             }
       }
 		        else {
-		            FragmentEditAvatarBinding listBinding = this$0.binding;
+		            FragmentEditAvatarBinding listBinding = listFragment.binding;
 		            theList = null;
 		            if (listBinding != null) {
 		                theList = listBinding.avatarList;
 		            }
 		            if (theList != null) {
-		                Context listContext = this$0.requireContext();
-		                EditAvatarViewModel listViewModel = this$0.getViewModel();
+		                Context listContext = listFragment.requireContext();
+		                EditAvatarViewModel listViewModel = listFragment.getViewModel();
 		                // Off tablets, a size of 0 is passed instead of a computed picture size.
 		                AvatarListAdapter listAdapter = new AvatarListAdapter(listContext, avatars, listViewModel, 0);
 		                theList.setAdapter(listAdapter);
