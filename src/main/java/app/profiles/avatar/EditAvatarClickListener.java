@@ -19,13 +19,11 @@ public final class EditAvatarClickListener implements View.OnClickListener {
 		switch (kind) {
 		    case 0:
 		        EditAvatarFragment avatarFragment = fragment;
-		        int defaultValue = EditAvatarFragment.defaultValue;
 		        Intrinsics.checkNotNullParameter(avatarFragment, "this$0");
 		        avatarFragment.dismiss();
 		        return;
 		    default:
 		        EditAvatarFragment dismissFragment = fragment;
-		        int dismissDefault = EditAvatarFragment.defaultValue;
 		        Intrinsics.checkNotNullParameter(dismissFragment, "this$0");
 		        // The listener must be a CreateOrEditProfileFragment, or the cast throws
 		        // ClassCastException.

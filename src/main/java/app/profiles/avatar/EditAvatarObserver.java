@@ -66,7 +66,6 @@ public final class EditAvatarObserver implements Observer<Object> {
 		        if (!(value instanceof EditAvatarUiEvent.AvatarsReceived))
 		            return;
 		        EditAvatarUiEvent.AvatarsReceived it = ((EditAvatarUiEvent.AvatarsReceived) value);
-		        int defaultValue = EditAvatarFragment.defaultValue;
 		        Intrinsics.checkNotNullParameter(listFragment, "this$0");
 		        List avatars = it.getAvatars();
 		        Context fragmentContext = listFragment.requireContext();
@@ -162,7 +161,6 @@ public final class EditAvatarObserver implements Observer<Object> {
 		        if (!(value instanceof EditAvatarNavigationEvent.ReturnToCreateProfile))
 		            return;
 		        EditAvatarNavigationEvent.ReturnToCreateProfile returnEvent = ((EditAvatarNavigationEvent.ReturnToCreateProfile) value);
-		        int avatarDefault = EditAvatarFragment.defaultValue;
 		        Intrinsics.checkNotNullParameter(avatarFragment, "this$0");
 		        AvatarListener avatarListener = avatarFragment.getViewModel().avatarListener;
 		        if (avatarListener != null) {
