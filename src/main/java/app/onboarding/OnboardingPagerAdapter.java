@@ -27,8 +27,8 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
     public final OnboardingCallbacks callback;
 
     /**
-     * callback is later cast to OnboardingFragment in l, so passing any other ComponentHolder
-     * throws ClassCastException on the first attach.
+     * callback is later cast to OnboardingFragment in onViewDetachedFromWindow, so passing any other
+     * OnboardingCallbacks throws ClassCastException when the first page is detached.
      */
     public OnboardingPagerAdapter(Fragment fragment, List<String[]> list, int[] images, OnboardingCallbacks callback) {
         super(fragment);

@@ -9,7 +9,7 @@ import pt.nos.profiles.ui.avatar.EditAvatarFragment;
 import pt.nos.profiles.ui.create.CreateOrEditProfileFragment;
 
 /**
- * Kind 0 only calls q2 on the fragment; any other kind first notifies the dismiss listener.
+ * Kind 0 only dismisses the fragment; any other kind first notifies the dismiss listener.
  */
 public final class EditAvatarClickListener implements View.OnClickListener {
 	public final int kind;

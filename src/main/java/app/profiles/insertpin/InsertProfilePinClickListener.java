@@ -39,7 +39,7 @@ public final class InsertProfilePinClickListener implements View.OnClickListener
         // falls to default and opens the browser.
         switch (i) {
             case 0:
-                // dismissRequested is set first, so it already reads true while q2 runs.
+                // closeRequested is set first, so it already reads true while dismiss runs.
                 insertProfilePinFragment.closeRequested.set(true);
                 insertProfilePinFragment.dismiss();
                 return;
