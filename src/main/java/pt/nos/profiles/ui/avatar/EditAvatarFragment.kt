@@ -35,13 +35,6 @@ class EditAvatarFragment : DialogFragment() {
     @Transient
     @JvmField var binding: FragmentEditAvatarBinding? = null
 
-    companion object {
-        /**
-         * Passed as the style argument of setStyle; 0 equals DialogFragment.STYLE_NORMAL.
-         */
-        const val defaultValue = 0
-    }
-
     /**
      * The view model is built before super.onAttach so it is ready when the view is created.
      */
@@ -64,11 +57,11 @@ class EditAvatarFragment : DialogFragment() {
         // app theme; phones get the full-screen dialog style.
         if (isTabletDevice(requireContext())) {
             setStyle(
-                defaultValue,
+                STYLE_NORMAL,
                 StyleResources.Base_Nos_Theme_MaterialThemeBuilder_With_No_Splash
             )
         } else {
-            setStyle(defaultValue, StyleResources.FullScreenDialogStylePhone)
+            setStyle(STYLE_NORMAL, StyleResources.FullScreenDialogStylePhone)
         }
 
     }
