@@ -34,9 +34,8 @@ public final class DrawerLockListener implements androidx.drawerlayout.widget.Dr
         if (drawer != null) {
             DrawerLayout drawerLayout = drawer.drawer;
             if (drawerLayout != null) {
-                // Lock mode 0 is DrawerLayout.LOCK_MODE_UNLOCKED, so the drawer can be opened
-                // again.
-                drawerLayout.setDrawerLockMode(0);
+                // Unlocked, so the drawer can be opened again.
+                drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
             }
         }
     }
@@ -47,9 +46,8 @@ public final class DrawerLockListener implements androidx.drawerlayout.widget.Dr
         if (drawer != null) {
             DrawerLayout drawerLayout = drawer.drawer;
             if (drawerLayout != null) {
-                // Lock mode 1 is DrawerLayout.LOCK_MODE_LOCKED_CLOSED, which keeps the drawer
-                // closed.
-                drawerLayout.setDrawerLockMode(1);
+                // Keeps the drawer closed.
+                drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
             }
         }
     }

@@ -32,12 +32,11 @@ public final class DrawerLockListener implements androidx.drawerlayout.widget.Dr
         Intrinsics.checkNotNullParameter(drawerView, "drawerView");
         SettingsFragment settingsFragment = this.fragment;
         SettingsFragmentBinding binding = settingsFragment.binding;
-        // c and d are silent no-ops when the binding or its drawerLayout is null.
+        // Both drawer callbacks do nothing when the binding or its drawerLayout is null.
         if (binding != null) {
             DrawerLayout drawerLayout = binding.drawer;
             if (drawerLayout != null) {
-                // unlocked
-                drawerLayout.setDrawerLockMode(0);
+                drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
             }
         }
     }
@@ -54,8 +53,7 @@ public final class DrawerLockListener implements androidx.drawerlayout.widget.Dr
         if (binding != null) {
             DrawerLayout drawerLayout = binding.drawer;
             if (drawerLayout != null) {
-                // locked closed
-                drawerLayout.setDrawerLockMode(1);
+                drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
             }
         }
     }
