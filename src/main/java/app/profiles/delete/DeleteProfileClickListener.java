@@ -19,16 +19,16 @@ public final class DeleteProfileClickListener implements View.OnClickListener {
             }
             case 1:
             {
-                DeleteProfileDialog deleteProfileDialog2 = owner;
-                deleteProfileDialog2.dismissDialog();
+                DeleteProfileDialog deleteProfileDialog = owner;
+                deleteProfileDialog.dismissDialog();
                 break;
             }
             default:
             {
                 // The delete listener gets the profile before the dialog is dismissed.
-                DeleteProfileDialog deleteProfileDialog3 = owner;
-                deleteProfileDialog3.onDeleteListener.onDeleteProfile(deleteProfileDialog3.profile);
-                deleteProfileDialog3.dismissDialog();
+                DeleteProfileDialog deleteProfileDialog = owner;
+                deleteProfileDialog.onDeleteListener.onDeleteProfile(deleteProfileDialog.profile);
+                deleteProfileDialog.dismissDialog();
                 break;
             }
         }
