@@ -30,9 +30,9 @@ public final class DrawerLockListener implements androidx.drawerlayout.widget.Dr
     @Override
     public final void onDrawerOpened(View view) {
         // Does nothing when the fragment has no binding or no drawer.
-        FragmentSelectProfileBinding drawer = fragment.binding;
-        if (drawer != null) {
-            DrawerLayout drawerLayout = drawer.drawer;
+        FragmentSelectProfileBinding binding = fragment.binding;
+        if (binding != null) {
+            DrawerLayout drawerLayout = binding.drawer;
             if (drawerLayout != null) {
                 // Unlocked, so the drawer can be opened again.
                 drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
@@ -42,9 +42,9 @@ public final class DrawerLockListener implements androidx.drawerlayout.widget.Dr
 
     @Override
     public final void onDrawerClosed(View view) {
-        FragmentSelectProfileBinding drawer = fragment.binding;
-        if (drawer != null) {
-            DrawerLayout drawerLayout = drawer.drawer;
+        FragmentSelectProfileBinding binding = fragment.binding;
+        if (binding != null) {
+            DrawerLayout drawerLayout = binding.drawer;
             if (drawerLayout != null) {
                 // Keeps the drawer closed.
                 drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
