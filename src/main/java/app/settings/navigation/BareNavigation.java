@@ -7,7 +7,6 @@ public final class BareNavigation extends ZalveLixEvent {
     public static final BareNavigation INSTANCE;
 
     static {
-        BareNavigation instance = new BareNavigation();
-        INSTANCE = instance;
+        INSTANCE = new BareNavigation();
     }
 }

@@ -7,7 +7,6 @@ public final class DirectNavigation extends ZalveLixEvent {
     public static final DirectNavigation INSTANCE;
 
     static {
-        DirectNavigation instance = new DirectNavigation();
-        INSTANCE = instance;
+        INSTANCE = new DirectNavigation();
     }
 }

@@ -7,7 +7,6 @@ public final class EmptyNavigation extends ZalveLixEvent {
     public static final EmptyNavigation INSTANCE;
 
     static {
-        EmptyNavigation instance = new EmptyNavigation();
-        INSTANCE = instance;
+        INSTANCE = new EmptyNavigation();
     }
 }

@@ -7,7 +7,6 @@ public final class PlainNavigation extends ZalveLixEvent {
     public static final PlainNavigation INSTANCE;
 
     static {
-        PlainNavigation instance = new PlainNavigation();
-        INSTANCE = instance;
+        INSTANCE = new PlainNavigation();
     }
 }

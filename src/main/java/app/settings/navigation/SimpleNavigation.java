@@ -7,7 +7,6 @@ public final class SimpleNavigation extends ZalveLixEvent {
     public static final SimpleNavigation INSTANCE;
 
     static {
-        SimpleNavigation instance = new SimpleNavigation();
-        INSTANCE = instance;
+        INSTANCE = new SimpleNavigation();
     }
 }
