@@ -41,7 +41,7 @@ public final class BackPressCallback extends androidx.activity.OnBackPressedCall
                 }
             }
 
-            // On phones, or when the drawer is closed, b(false) runs first. The back press then
+            // On phones, or when the drawer is closed, setEnabled(false) runs first. The back press then
             // goes to the activity, if the fragment has one.
             setEnabled(false);
             androidx.activity.ComponentActivity activity = settingsFragment.getActivity();
