@@ -31,7 +31,6 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         boolean hasText = true;
         Object argument = this.argument;
-        int defaultFlag;
         CharSequence text;
         String string;
         // Type 0 takes a DeviceAdapter and a HouseholdDevice. Any other type takes a
