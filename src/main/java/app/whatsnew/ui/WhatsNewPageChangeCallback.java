@@ -31,18 +31,18 @@ public final class WhatsNewPageChangeCallback extends OnPageChangeCallback {
         Adapter adapter = this.fragment.mBinding.whatsnewViewpager.getAdapter();
         Integer num = null;
         if (adapter != null) {
-            // With no adapter, num stays null: skip stays visible and complete stays hidden. 4 is
-            // INVISIBLE, which keeps the layout space.
+            // With no adapter, num stays null: skip stays visible and complete stays hidden.
+            // INVISIBLE keeps the layout space.
             num = Integer.valueOf(adapter.getItemCount() - 1);
         }
         int lastPage = 1;
         // Skip is hidden on the last page, the complete button only shows there
-        this.fragment.mBinding.relativelayoutSkip.setVisibility(num != null && i == num.intValue() ? 4 : 0);
+        this.fragment.mBinding.relativelayoutSkip.setVisibility(num != null && i == num.intValue() ? View.INVISIBLE : View.VISIBLE);
         View button = this.fragment.mBinding.buttonWhatsnewComplete;
         if (num == null || i != num.intValue()) {
             lastPage = 0;
         }
-        button.setVisibility(lastPage != 0 ? 0 : 4);
+        button.setVisibility(lastPage != 0 ? View.VISIBLE : View.INVISIBLE);
         // The sign of the difference picks FORWARD or BACK, and the same position logs nothing. A
         // jump from 0 to 3 logs one FORWARD event at 3.
         int delta = i - this.lastPosition;

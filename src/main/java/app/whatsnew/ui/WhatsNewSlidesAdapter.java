@@ -114,7 +114,7 @@ public final class WhatsNewSlidesAdapter extends Adapter<ViewHolder> {
         slidePagerViewHolder.binding.viewPagerHeader.setText(whatsNewSlideshowNotes.getTitle());
         slidePagerViewHolder.binding.viewPagerSubText.setText(whatsNewSlideshowNotes.getDescription());
         WhatsNewTag tag = whatsNewSlideshowNotes.getTag();
-        // A present tag sets text and background colour and is shown. An absent tag is GONE (8),
+        // A present tag sets text and background colour and is shown. An absent tag is GONE,
         // so it takes no space, though its old text and colour are not cleared.
         boolean hasTag = true;
         if (tag != null) {
@@ -127,6 +127,6 @@ public final class WhatsNewSlidesAdapter extends Adapter<ViewHolder> {
         if (tag == null) {
             hasTag = false;
         }
-        textView.setVisibility(hasTag ? 0 : 8);
+        textView.setVisibility(hasTag ? View.VISIBLE : View.GONE);
     }
 }
