@@ -51,8 +51,8 @@ public final class WhatsNewPageChangeCallback extends OnPageChangeCallback {
             AnalyticsManager analyticsManager = this.fragment.analyticsManager;
             analyticsManager.logWhatsNewAction(new WhatsNewActionEvent(UserActionType.FORWARD, i));
         } else if (delta < 0) {
-            AnalyticsManager analyticsManager2 = this.fragment.analyticsManager;
-            analyticsManager2.logWhatsNewAction(new WhatsNewActionEvent(UserActionType.BACK, i));
+            AnalyticsManager analyticsManager = this.fragment.analyticsManager;
+            analyticsManager.logWhatsNewAction(new WhatsNewActionEvent(UserActionType.BACK, i));
         }
     }
 }
