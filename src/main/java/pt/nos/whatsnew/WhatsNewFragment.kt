@@ -133,34 +133,34 @@ class WhatsNewFragment : Fragment() {
 
         // Id of the view being looked up, reported if it is missing.
         var missingViewId = R.id.button_whatsnew_complete
-        val mComponent = ViewBindings.findChildViewById<MaterialButton>(mView, missingViewId)
-        if (mComponent != null) {
+        val completeButton = ViewBindings.findChildViewById<MaterialButton>(mView, missingViewId)
+        if (completeButton != null) {
             missingViewId = R.id.guideline_whatsnew_bottom
             // The guidelines are only checked for presence; the binding does not keep them.
-            val mComponent1 = ViewBindings.findChildViewById<Guideline>(mView, missingViewId)
-            if (mComponent1 != null) {
+            val bottomGuideline = ViewBindings.findChildViewById<Guideline>(mView, missingViewId)
+            if (bottomGuideline != null) {
                 missingViewId = R.id.guideline_whatsnew_end
-                val mComponent2 = ViewBindings.findChildViewById<Guideline>(mView, missingViewId)
-                if (mComponent2 != null) {
+                val endGuideline = ViewBindings.findChildViewById<Guideline>(mView, missingViewId)
+                if (endGuideline != null) {
                     missingViewId = R.id.guideline_whatsnew_top
-                    val mComponent3 = ViewBindings.findChildViewById<Guideline>(mView, missingViewId)
-                    if (mComponent3 != null) {
+                    val topGuideline = ViewBindings.findChildViewById<Guideline>(mView, missingViewId)
+                    if (topGuideline != null) {
                         missingViewId = R.id.relativelayout_skip
-                        val mComponent4 = ViewBindings.findChildViewById<RelativeLayout>(mView, missingViewId)
-                        if (mComponent4 != null) {
+                        val skipLayout = ViewBindings.findChildViewById<RelativeLayout>(mView, missingViewId)
+                        if (skipLayout != null) {
                             missingViewId = R.id.tab_layout_stepper
-                            val mComponent5 = ViewBindings.findChildViewById<TabLayout>(mView, missingViewId)
-                            if (mComponent5 != null) {
+                            val stepperTabs = ViewBindings.findChildViewById<TabLayout>(mView, missingViewId)
+                            if (stepperTabs != null) {
                                 missingViewId = R.id.whatsnew_viewpager
-                                val mComponent6 = ViewBindings.findChildViewById<ViewPager2>(mView, missingViewId)
-                                if (mComponent6 != null) {
+                                val viewPager = ViewBindings.findChildViewById<ViewPager2>(mView, missingViewId)
+                                if (viewPager != null) {
 
                                     this.mBinding = WhatsNewFragmentBinding(
                                         rootView = mView as ConstraintLayout,
-                                        buttonWhatsnewComplete = mComponent,
-                                        relativelayoutSkip = mComponent4,
-                                        tabLayoutStepper = mComponent5,
-                                        whatsnewViewpager = mComponent6,
+                                        buttonWhatsnewComplete = completeButton,
+                                        relativelayoutSkip = skipLayout,
+                                        tabLayoutStepper = stepperTabs,
+                                        whatsnewViewpager = viewPager,
                                     )
 
                                     viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
