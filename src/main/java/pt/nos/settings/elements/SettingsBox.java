@@ -28,18 +28,18 @@ public final class SettingsBox extends ConstraintLayout {
         // With null attrs, settingTitle and settingSubtitle stay null. setTitle, getSettingTitle
         // and showSubtitle then fail instead of returning.
         if (attrs != null) {
-            View findViewById =
+            View titleView =
                 inflate.findViewById(R.id.setting_title);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.setting_title)");
-            setSettingTitle((TextView) findViewById);
-            View findViewById2 =
+            Intrinsics.checkNotNullExpressionValue(titleView, "view.findViewById(R.id.setting_title)");
+            setSettingTitle((TextView) titleView);
+            View subtitleView =
                 inflate.findViewById(R.id.setting_subtitle);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.setting_subtitle)");
-            this.settingSubtitle = (TextView) findViewById2;
-            View findViewById3 =
+            Intrinsics.checkNotNullExpressionValue(subtitleView, "view.findViewById(R.id.setting_subtitle)");
+            this.settingSubtitle = (TextView) subtitleView;
+            View arrowView =
                 inflate.findViewById(R.id.btn_arrow_or_pencil);
-            Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.btn_arrow_or_pencil)");
-            ImageView imageView = (ImageView) findViewById3;
+            Intrinsics.checkNotNullExpressionValue(arrowView, "view.findViewById(R.id.btn_arrow_or_pencil)");
+            ImageView imageView = (ImageView) arrowView;
         }
     }
 
@@ -50,15 +50,15 @@ public final class SettingsBox extends ConstraintLayout {
 
     /**
      * Makes the subtitle visible and then sets its text. Nothing here hides it
-     * again, so a null or empty str still leaves it visible.
+     * again, so a null or empty subtitle still leaves it visible.
      */
-    public final void showSubtitle(String str) {
+    public final void showSubtitle(String subtitle) {
         TextView textView = this.settingSubtitle;
         if (textView != null) {
             textView.setVisibility(View.VISIBLE);
             TextView textView2 = this.settingSubtitle;
             if (textView2 != null) {
-                textView2.setText(str);
+                textView2.setText(subtitle);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("settingSubtitle");
                 throw null;
@@ -69,9 +69,9 @@ public final class SettingsBox extends ConstraintLayout {
         }
     }
 
-    public final void setTitle(String str) {
-        Intrinsics.checkNotNullParameter(str, "title");
-        getSettingTitle().setText(str);
+    public final void setTitle(String title) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        getSettingTitle().setText(title);
     }
 
     /**
