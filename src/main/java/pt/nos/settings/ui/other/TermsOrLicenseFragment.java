@@ -65,25 +65,25 @@ public final class TermsOrLicenseFragment extends Fragment {
                                         Bundle arguments = getArguments();
                                         // Without an arguments bundle, the title and text stay
                                         // empty strings instead of failing.
-                                        String str = "";
-                                        String str2 = str;
+                                        String title = "";
+                                        String text = title;
                                         if (arguments != null) {
                                             TermsOrLicenseArgs fromBundle = TermsOrLicenseArgs.fromBundle(arguments);
                                             TermsOrLicenseArgs fromBundle2 = TermsOrLicenseArgs.fromBundle(arguments);
-                                            str = fromBundle.termsOrLicenseTitle;
-                                            str2 = fromBundle2.termsOrLicenseText;
+                                            title = fromBundle.termsOrLicenseTitle;
+                                            text = fromBundle2.termsOrLicenseText;
                                         }
                                         // binding was assigned just above, so the null checks here
                                         // pass while this method runs.
                                         TermsOrLicenseFragmentBinding titleBinding = this.binding;
-                                        TextView textView3 = titleBinding != null ? titleBinding.termsOrLicenseTitle : null;
-                                        if (textView3 != null) {
-                                            textView3.setText(str);
+                                        TextView titleView = titleBinding != null ? titleBinding.termsOrLicenseTitle : null;
+                                        if (titleView != null) {
+                                            titleView.setText(title);
                                         }
                                         TermsOrLicenseFragmentBinding textBinding = this.binding;
-                                        TextView textView4 = textBinding != null ? textBinding.termsOrLicenseText : null;
-                                        if (textView4 != null) {
-                                            textView4.setText(str2);
+                                        TextView bodyView = textBinding != null ? textBinding.termsOrLicenseText : null;
+                                        if (bodyView != null) {
+                                            bodyView.setText(text);
                                         }
                                         TermsOrLicenseFragmentBinding backBinding = this.binding;
                                         if (backBinding != null && (imageView = backBinding.btnBack) != null) {
