@@ -51,12 +51,12 @@ public final class CreateOrEditProfileActions {
         if (ViewHelpersKt.isTabletDevice(createOrEditProfileFragment.requireContext())) {
             FragmentCreateNewProfileBinding binding = createOrEditProfileFragment.binding;
             if (binding != null) {
-                NosButtonSecondaryWithLoader saveButton = binding.buttonDeleteProfileTablet;
-                if (saveButton != null) {
-                    // On tablets the loader is shown inside the save button, and the button label
+                NosButtonSecondaryWithLoader deleteButton = binding.buttonDeleteProfileTablet;
+                if (deleteButton != null) {
+                    // On tablets the loader is shown inside the delete button, and the button label
                     // is cleared while it shows.
-                    saveButton.getLoader().setVisibility(View.VISIBLE);
-                    saveButton.getButton().setText("");
+                    deleteButton.getLoader().setVisibility(View.VISIBLE);
+                    deleteButton.getButton().setText("");
                 }
             }
         } else {
