@@ -278,18 +278,18 @@ class CreateOrEditProfileFragment : DialogFragment(), CreateOrEditProfileDismiss
         }
 
         if (args.profile == null) {
-            val btnCreateProfile = getString(R.string.create_profile)
+            val createProfileText = getString(R.string.create_profile)
             val title = getString(R.string.create_new_profile)
 
             binding?.thirdLevelNavigationView?.updateToolbar(title, viewModel.isEditing)
             binding?.topBarTitle?.text = title
-            binding?.btnCreateOrEditNewProfile?.text = btnCreateProfile
-            binding?.btnCreateOrEditNewProfileTablet?.setText(btnCreateProfile)
+            binding?.btnCreateOrEditNewProfile?.text = createProfileText
+            binding?.btnCreateOrEditNewProfileTablet?.setText(createProfileText)
         } else {
-            val eidtProfile = getString(R.string.edit_profile)
+            val editProfileTitle = getString(R.string.edit_profile)
             val save = getString(R.string.confirm)
-            binding?.thirdLevelNavigationView?.updateToolbar(eidtProfile, viewModel.isEditing)
-            binding?.topBarTitle?.text = eidtProfile
+            binding?.thirdLevelNavigationView?.updateToolbar(editProfileTitle, viewModel.isEditing)
+            binding?.topBarTitle?.text = editProfileTitle
             binding?.btnCreateOrEditNewProfile?.text = save
             binding?.btnCreateOrEditNewProfileTablet?.setText(save)
             binding?.createNewProfileMessage?.visibility = View.GONE
