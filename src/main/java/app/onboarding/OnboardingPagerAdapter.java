@@ -62,7 +62,6 @@ public final class OnboardingPagerAdapter extends FragmentStateAdapter {
         TabLayout tabLayout4;
         TabLayout tabLayout5;
         TabLayout tabLayout6;
-        FragmentViewHolder holder = (FragmentViewHolder) viewHolder;
         OnboardingFragment fragment = (OnboardingFragment) this.callback;
         SectionsLayoutBinding binding = fragment.binding;
         // A missing binding or tab layout counts as position 0.

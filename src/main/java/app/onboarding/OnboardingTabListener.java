@@ -2,11 +2,9 @@ package app.onboarding;
 
 import com.google.android.material.tabs.TabLayout.Tab;
 import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy;
-import pt.nos.onboarding.OnboardingFragment;
 
 public final class OnboardingTabListener implements TabConfigurationStrategy {
     @Override
     public final void onConfigureTab(Tab tab, int position) {
-        int defaultPage = OnboardingFragment.defaultPage;
     }
 }
