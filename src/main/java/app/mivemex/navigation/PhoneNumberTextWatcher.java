@@ -43,21 +43,21 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
             if (s != null) {
                 Integer startIndex = authFragment.lastNumber;
                 Intrinsics.checkNotNull(startIndex);
-                int intValue = startIndex.intValue();
+                int cutStart = startIndex.intValue();
                 Integer endIndex = authFragment.lastNumber;
                 Intrinsics.checkNotNull(endIndex);
                 // Cuts out the single character at lastNumber. For example, with '5' typed at
                 // index 2 of "+3519", the text becomes "+319", and appending the pending '5' below
                 // gives "+3195".
-                int intValue2 = endIndex.intValue() + 1;
-                if (intValue2 < intValue) {
-                    throw new IndexOutOfBoundsException("End index (" + intValue2 + ") is less than start index (" + intValue + ").");
-                } else if (intValue2 == intValue) {
+                int cutEnd = endIndex.intValue() + 1;
+                if (cutEnd < cutStart) {
+                    throw new IndexOutOfBoundsException("End index (" + cutEnd + ") is less than start index (" + cutStart + ").");
+                } else if (cutEnd == cutStart) {
                     editable = s.subSequence(0, s.length());
                 } else {
-                    StringBuilder sb = new StringBuilder(s.length() - (intValue2 - intValue));
-                    sb.append(s, 0, intValue);
-                    sb.append(s, intValue2, s.length());
+                    StringBuilder sb = new StringBuilder(s.length() - (cutEnd - cutStart));
+                    sb.append(s, 0, cutStart);
+                    sb.append(s, cutEnd, s.length());
                     editable = sb;
                 }
             }
