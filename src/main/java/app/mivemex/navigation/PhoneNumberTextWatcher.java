@@ -62,7 +62,7 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
                 }
             }
             Character ch = authFragment.pendingCharacter;
-            String str = "" + ((Object) editable) + ((Object) ch);
+            String str = "" + editable + ch;
             AuthFormViewBinding removeBinding = authFragment.binding;
             TextView removeTarget;
             if (!(removeBinding == null || (removeTarget = (TextInputEditText) removeBinding.editText) == null)) {
