@@ -187,8 +187,7 @@ public final class EditAvatarObserver implements Observer<Object> {
 		                // avatarUrl is set before ShowProfileList is posted, so whatever handles
 		                // that event sees the new url.
 		                profileViewModel.setAvatarUrl(profileUrl);
-		                ShowProfileList ev = ShowProfileList.INSTANCE;
-		                profileViewModel.getUiEvents().setValue(ev);
+		                profileViewModel.getUiEvents().setValue(ShowProfileList.INSTANCE);
          }
 
 		            catch (Exception e) {
