@@ -2150,31 +2150,31 @@ public class NOSAuth {
         // Server uri followed by the Base64-encoded authorization request
         Uri paramnetUri = Uri.parse(uriServer + Base64.encodeToString(mAuthRequest.get().toUri().toString().getBytes(), Base64.NO_WRAP));
 
-        AuthorizationServiceConfiguration configuration2 = new AuthorizationServiceConfiguration(paramnetUri, getTokenUri(), null);
+        AuthorizationServiceConfiguration serverConfiguration = new AuthorizationServiceConfiguration(paramnetUri, getTokenUri(), null);
 
         // The stored auth state is replaced again so that the later code exchange runs against
-        // configuration2. The token endpoint and client authentication are unchanged.
+        // serverConfiguration. The token endpoint and client authentication are unchanged.
         mAuthStateManager = AuthStateManager.getInstance(mContext);
-        mAuthStateManager.replace(new AuthState(configuration2));
+        mAuthStateManager.replace(new AuthState(serverConfiguration));
 
-        AppAuthConfiguration.Builder appAuthBuilder2 = new AppAuthConfiguration.Builder();
+        AppAuthConfiguration.Builder serverAppAuthBuilder = new AppAuthConfiguration.Builder();
 
-        appAuthBuilder2.setBrowserMatcher(mBrowserMatcher);
-        appAuthBuilder2.setConnectionBuilder(connectionBuilder());
+        serverAppAuthBuilder.setBrowserMatcher(mBrowserMatcher);
+        serverAppAuthBuilder.setConnectionBuilder(connectionBuilder());
 
         mAuthService.dispose();
-        mAuthService = new AuthorizationService(mHomeActivity, appAuthBuilder2.build());
+        mAuthService = new AuthorizationService(mHomeActivity, serverAppAuthBuilder.build());
 
         // Regenerated
-        final AuthorizationRequest.Builder authRequestBuilder2 =
-                new AuthorizationRequest.Builder(configuration2, mClientId, "code", getAuthorizeRedirectUri())
+        final AuthorizationRequest.Builder serverAuthRequestBuilder =
+                new AuthorizationRequest.Builder(serverConfiguration, mClientId, "code", getAuthorizeRedirectUri())
                         .setScope(mScope);
 
         if (mAuthorizeAdditionalParamApp != null && !mAuthorizeAdditionalParamApp.isEmpty()) {
-            authRequestBuilder2.setAdditionalParameters(generateAppParamHashMap());
+            serverAuthRequestBuilder.setAdditionalParameters(generateAppParamHashMap());
         }
 
-        mAuthRequest.set(authRequestBuilder2.build());
+        mAuthRequest.set(serverAuthRequestBuilder.build());
 
         mCustomTabsIntent = new AtomicReference<>();
         mCustomTabsIntentLatch =  new CountDownLatch(1);
