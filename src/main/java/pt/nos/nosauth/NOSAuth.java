@@ -3605,7 +3605,7 @@ public class NOSAuth {
     public interface NOSAuthAuthorizeCallback
     {
         public void onAuthorizeCompleted(AuthState state, @Nullable NOSAuthUserInfo userInfo);
-        public void onAuthorizeFailed(@NonNull Error error, @NonNull NOSAuthErrorManager.NOSAuthErrorType owError, @Nullable NOSAuthErrorModel model);
+        public void onAuthorizeFailed(@NonNull Error error, @NonNull NOSAuthErrorManager.NOSAuthErrorType errorType, @Nullable NOSAuthErrorModel model);
     }
 
     public interface NOSAuthAuthorizeAfterAutenticationCallback
@@ -3649,7 +3649,7 @@ public class NOSAuth {
     public interface NOSAuthAuthorizeWithIdTokenCallback
     {
         void onAuthorizeCompleted(AuthState state, @Nullable NOSAuthUserInfo userInfo);
-        void onAuthorizeFailed(@NonNull Error error, @NonNull NOSAuthErrorManager.NOSAuthErrorType owError, @Nullable NOSAuthErrorModel model);
+        void onAuthorizeFailed(@NonNull Error error, @NonNull NOSAuthErrorManager.NOSAuthErrorType errorType, @Nullable NOSAuthErrorModel model);
     }
 
     public interface NOSAuthRevokeTokenCallback
@@ -3684,13 +3684,13 @@ public class NOSAuth {
 
     public interface NOSAuthCheckAuthorizationCallback {
         public void onCheckAuthorizationCompleted(AuthState state, @Nullable NOSAuthUserInfo userInfo);
-        public void onCheckAuthorizationFailed(@Nullable Error error, @NonNull NOSAuthErrorManager.NOSAuthErrorType owError);
+        public void onCheckAuthorizationFailed(@Nullable Error error, @NonNull NOSAuthErrorManager.NOSAuthErrorType errorType);
     }
 
     public interface NOSAuthCheckAuthorizationWithJwtCallback
     {
         public void onCheckAuthorizationCompleted(AuthState state, @Nullable NOSAuthUserInfo userInfo);
-        public void onCheckAuthorizationFailed(@NonNull Error error, @NonNull NOSAuthErrorManager.NOSAuthErrorType owError, @Nullable NOSAuthErrorModel model);
+        public void onCheckAuthorizationFailed(@NonNull Error error, @NonNull NOSAuthErrorManager.NOSAuthErrorType errorType, @Nullable NOSAuthErrorModel model);
     }
 
     //endregion
