@@ -162,11 +162,11 @@ class OnboardingFragment : Fragment(), OnboardingCallbacks {
                                                     null -> {}
                                                     else -> {
                                                         viewId = R.id.relativeWithTxtSkipOnboarding
-                                                        when (val vgS = ViewBindings.findChildViewById(layoutView, viewId) as RelativeLayout?) {
+                                                        when (val skipLayout = ViewBindings.findChildViewById(layoutView, viewId) as RelativeLayout?) {
                                                             null -> {}
                                                             else -> {
                                                                 viewId = R.id.txtSkipOnboarding
-                                                                when (val tvS = ViewBindings.findChildViewById(layoutView, viewId) as TextView?) {
+                                                                when (val skipText = ViewBindings.findChildViewById(layoutView, viewId) as TextView?) {
                                                                     null -> {}
                                                                     else -> {
                                                                         // Reached only when all eight views exist. The three
@@ -177,8 +177,8 @@ class OnboardingFragment : Fragment(), OnboardingCallbacks {
                                                                             button,
                                                                             tabLayout,
                                                                             pager,
-                                                                            vgS,
-                                                                            tvS
+                                                                            skipLayout,
+                                                                            skipText
                                                                         )
                                                                         // This cast assumes the host is MainActivity; any
                                                                         // other host throws ClassCastException here.
