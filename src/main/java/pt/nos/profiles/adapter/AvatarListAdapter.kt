@@ -56,7 +56,7 @@ class AvatarListAdapter(
 
             // Column count for the grid. On phones it is used as a modulo divisor, so it must be
             // positive.
-            var totalItemCount = context.resources.getInteger(R.integer.avatar_grid_count)
+            var columnCount = context.resources.getInteger(R.integer.avatar_grid_count)
             if (isTabletDevice(context)) {
                 binding.relativeRootLayout.layoutParams =
                     RelativeLayout.LayoutParams(avatarWidth, avatarWidth)
@@ -78,7 +78,7 @@ class AvatarListAdapter(
             } else {
                 val fixedSpace = 16.toPx()
                 // The last column of each row gets no left spacing
-                if (position % totalItemCount == totalItemCount - 1){
+                if (position % columnCount == columnCount - 1){
                     binding.leftSpace?.visibility = View.GONE
                 } else {
                     binding.leftSpace?.visibility = View.VISIBLE
