@@ -142,7 +142,7 @@ class SmsConfirmationFragment : Fragment(), CreateOrEditProfileNavigationListene
 
         }
         // A LoginSuccess takes the same path as pressing confirm.
-        viewModel.avatars.observe(viewLifecycleOwner) { event ->
+        viewModel.loginEvents.observe(viewLifecycleOwner) { event ->
             when (event) {
                 is SmsConfirmationLoginEvent.LoginSuccess -> navigateAfterLogin()
                 else -> {}

@@ -30,8 +30,8 @@ class SmsConfirmationViewModel(
     /** Writable for the screen, which marks a handled event Consumed. */
     val mutableUiEvents: MutableLiveData<SmsConfirmationEvent>
         get() = _uiEvents
-    private val _avatars = MutableLiveData<SmsConfirmationLoginEvent>()
-    val avatars = _avatars
+    private val _loginEvents = MutableLiveData<SmsConfirmationLoginEvent>()
+    val loginEvents = _loginEvents
     var isRetrying: Boolean = false
     /** Set by the in-app back button, so the back event tells it from the device's back. */
     var backFromApp: Boolean = false
@@ -99,7 +99,7 @@ class SmsConfirmationViewModel(
                 smsCode = code
                 isCodeSent = true
                 withContext(Dispatchers.IO) { getAllProfiles() }
-                _avatars.value = SmsConfirmationLoginEvent.LoginSuccess
+                _loginEvents.value = SmsConfirmationLoginEvent.LoginSuccess
             } else {
                 val errorType = (status as? LoginManager.LoginStatus.PasswordlessLoginFailed)?.errorType
                 val error = errorType?.let {
