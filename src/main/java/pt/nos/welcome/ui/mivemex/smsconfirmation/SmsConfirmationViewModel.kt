@@ -48,7 +48,7 @@ class SmsConfirmationViewModel(
 
         // An Error result counts as having profiles, so no avatar is fetched when the profile list
         // cannot be read.
-        val allProfiles =
+        val profilesEmpty =
             when (response) {
                 is RepoResult.Success -> response.data.isEmpty()
                 is RepoResult.Saved -> response.data.isEmpty()
@@ -57,7 +57,7 @@ class SmsConfirmationViewModel(
 
         // This is overwritten on every call, so a later failed fetch turns an earlier true back to
         // false.
-        hasNoProfiles = allProfiles
+        hasNoProfiles = profilesEmpty
 
         if (hasNoProfiles) {
             getAvatars()
