@@ -38,10 +38,10 @@ import pt.nos.libraries.data_repository.repositories.RepoResult
 class MiveMexViewModel(
     private val bootstrapRepository: BootstrapRepository,
     private val profileRepository: ProfileRepository,
-    private val appDictionaryUseCase: UserPasswordlessAuthenticationUseCase,
+    private val passwordlessAuthenticationUseCase: UserPasswordlessAuthenticationUseCase,
     private val getAppDictionaryErrorUseCase: GetAppDictionaryErrorUseCaseMobile,
-    private val avatarUseCase: UserRegisterUseCase,
-    private val dispatcher: AppDictionaryErrorResolver,
+    private val userRegisterUseCase: UserRegisterUseCase,
+    private val appDictionaryErrorResolver: AppDictionaryErrorResolver,
     private val sendAnalyticsEventUseCase: SendAnalyticsEventUseCase,
     private val analyticsManager: AnalyticsManager,
 ) : ViewModel() {
@@ -111,7 +111,7 @@ class MiveMexViewModel(
             mutableUIEvents.value = PasswordlessAuthGenericError
             return
         }
-        showCodeResult(phoneNumber, withContext(Dispatchers.IO) { appDictionaryUseCase.performPasswordlessAuthentication("", phoneNumber) })
+        showCodeResult(phoneNumber, withContext(Dispatchers.IO) { passwordlessAuthenticationUseCase.performPasswordlessAuthentication("", phoneNumber) })
     }
 
     private suspend fun attemptToLogInWithPhone(
@@ -135,7 +135,7 @@ class MiveMexViewModel(
             isSubmitting = false
             return
         }
-        showCodeResult(phoneNumber, withContext(Dispatchers.IO) { appDictionaryUseCase.performPasswordlessAuthentication("", phoneNumber) })
+        showCodeResult(phoneNumber, withContext(Dispatchers.IO) { passwordlessAuthenticationUseCase.performPasswordlessAuthentication("", phoneNumber) })
         isSubmitting = false
     }
 
@@ -157,7 +157,7 @@ class MiveMexViewModel(
     /** Account registration in the browser; once signed in the screen moves on to the profiles. */
     fun register() {
         viewModelScope.launch {
-            if (withContext(Dispatchers.IO) { avatarUseCase.register(bootstrapRepository.getCustomSettingByName("nos_id_signup_url") ?: "") } is LoginManager.LoginStatus.AuthorizeSuccess) {
+            if (withContext(Dispatchers.IO) { userRegisterUseCase.register(bootstrapRepository.getCustomSettingByName("nos_id_signup_url") ?: "") } is LoginManager.LoginStatus.AuthorizeSuccess) {
                 withContext(Dispatchers.IO) { getAllProfiles() }
                 mutableUIEvents.value = PasswordlessAuthLoginSuccess
             } else {
