@@ -52,7 +52,7 @@ class DeviceManagementViewModel(
     private val settingsRepository: SettingsRepository,
     private val profileRepository: ProfileRepository,
     private val errorMapper: AppDictionaryErrorResolver,
-    private val stringProvider: LoginManagerFactory,
+    private val loginManagerFactory: LoginManagerFactory,
     private val sendAnalyticsEventUseCase: SendAnalyticsEventUseCase,
 ) : ViewModel() {
 
@@ -119,7 +119,7 @@ class DeviceManagementViewModel(
     /** Signs out and sends the screen back to the landing screen. */
     fun logout() {
         viewModelScope.launch(Dispatchers.IO) {
-            stringProvider.loginManager.logout()
+            loginManagerFactory.loginManager.logout()
             emitNavigationEvent(LogoutEvent)
         }
     }
