@@ -65,7 +65,7 @@ import kotlinx.coroutines.withContext
 
 class CreateOrEditProfileViewModel(
     private val context: Context,
-    private val authRepository: LoginManagerFactory,
+    private val loginManagerFactory: LoginManagerFactory,
     private val buildMageUseCase: BuildMageUseCase,
     private val sendAnalyticsEventUseCase: SendAnalyticsEventUseCase,
     private val miscellaneousRepository: MiscellaneousRepository,
@@ -132,7 +132,7 @@ class CreateOrEditProfileViewModel(
 
     fun logout() {
         viewModelScopeCustom.launch {
-            authRepository.loginManager.logout()
+            loginManagerFactory.loginManager.logout()
         }
     }
 
