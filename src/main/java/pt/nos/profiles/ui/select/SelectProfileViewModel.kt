@@ -42,7 +42,7 @@ import analytics.event.ProfileActionEventModel
 
 class SelectProfileViewModel(
     private val context: Context,
-    private val scope: LoginManagerFactory,
+    private val loginManagerFactory: LoginManagerFactory,
     private val buildMageUseCase: BuildMageUseCase,
     private val sendAnalyticsEventUseCase: SendAnalyticsEventUseCase,
     private val miscellaneousRepository: MiscellaneousRepository,
@@ -205,7 +205,7 @@ class SelectProfileViewModel(
     /** Signs out and sends the screen back to the landing screen. */
     fun onLogout() {
         coordinator.launch {
-            scope.loginManager.logout()
+            loginManagerFactory.loginManager.logout()
             _profileClickEvents.value = ActionSelectProfileFragmentToWelcomeFragment("", "", "", "")
         }
     }
