@@ -21,7 +21,7 @@ import pt.nos.libraries.data_repository.repositories.RepoResult
 class SmsConfirmationViewModel(
     private val bootstrapRepository: BootstrapRepository,
     private val profileRepository: ProfileRepository,
-    private val userSession: UserPasswordlessAuthenticationUseCase,
+    private val passwordlessAuthenticationUseCase: UserPasswordlessAuthenticationUseCase,
     private val getAppDictionaryErrorUseCase: GetAppDictionaryErrorUseCaseMobile,
     private val sendAnalyticsEventUseCase: SendAnalyticsEventUseCase,
 ) : ViewModel() {
@@ -93,7 +93,7 @@ class SmsConfirmationViewModel(
         viewModelScope.launch {
             _uiEvents.value = SmsConfirmationEvent.ShowLoading
             // The sign-in and the profile read touch the database: they run on IO.
-            val status = withContext(Dispatchers.IO) { userSession.performPasswordlessLogin("", phoneNumber.orEmpty(), code) }
+            val status = withContext(Dispatchers.IO) { passwordlessAuthenticationUseCase.performPasswordlessLogin("", phoneNumber.orEmpty(), code) }
             _uiEvents.value = SmsConfirmationEvent.HideLoading
             if (status is LoginManager.LoginStatus.PasswordlessLoginSuccess) {
                 smsCode = code
@@ -113,7 +113,7 @@ class SmsConfirmationViewModel(
     /** Sends the code again to the same number. */
     fun resend() {
         viewModelScope.launch {
-            val status = withContext(Dispatchers.IO) { userSession.performPasswordlessAuthentication("", phoneNumber.orEmpty()) }
+            val status = withContext(Dispatchers.IO) { passwordlessAuthenticationUseCase.performPasswordlessAuthentication("", phoneNumber.orEmpty()) }
             isCodeSent = status is LoginManager.LoginStatus.PasswordlessAuthenticationSuccess
             if (!isCodeSent) _uiEvents.value = SmsConfirmationEvent.ShowError()
         }
