@@ -45,7 +45,7 @@ class WelcomeViewModel internal constructor(
     val userAuthorizeUseCase: UserAuthorizeUseCase,
     val userMobileNetworkLoginUseCase: UserMobileNetworkLoginUseCase,
     val userRegisterUseCase: UserRegisterUseCase,
-    val getUrlsUseCase: AppDictionaryErrorResolver,
+    val appDictionaryErrorResolver: AppDictionaryErrorResolver,
     val authDataRepository: AuthDataRepository,
     val channelsRepository: ChannelsRepository,
     val catalogRepository: CatalogRepository,
