@@ -46,9 +46,9 @@ public final class DeviceAdapter extends RecyclerView.Adapter<ViewHolder> {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
         DeviceViewHolder deviceViewHolder = (DeviceViewHolder) viewHolder;
-        HouseholdDevice householdDevice = (HouseholdDevice) this.devices.get(i);
+        HouseholdDevice householdDevice = (HouseholdDevice) this.devices.get(position);
         Intrinsics.checkNotNullParameter(householdDevice, "householdDevice");
         String string;
         DeviceItemBinding deviceItemBinding = deviceViewHolder.binding;
@@ -77,7 +77,7 @@ public final class DeviceAdapter extends RecyclerView.Adapter<ViewHolder> {
                 householdDevice));
         // The divider space is hidden below the last item.
         int visibility;
-        if (i == deviceViewHolder.adapter.getItemCount() - 1) {
+        if (position == deviceViewHolder.adapter.getItemCount() - 1) {
             visibility = View.GONE;
         } else {
             visibility = View.VISIBLE;
