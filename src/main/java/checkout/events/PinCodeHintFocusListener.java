@@ -16,9 +16,9 @@ public final class PinCodeHintFocusListener implements View.OnFocusChangeListene
     public final CheckoutFragment fragment;
     public final String pinCodeHint;
 
-    public PinCodeHintFocusListener(CheckoutFragment checkoutFragment, String str) {
+    public PinCodeHintFocusListener(CheckoutFragment checkoutFragment, String pinCodeHint) {
         this.fragment = checkoutFragment;
-        this.pinCodeHint = str;
+        this.pinCodeHint = pinCodeHint;
     }
 
     @Override

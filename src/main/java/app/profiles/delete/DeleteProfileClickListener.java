@@ -37,8 +37,8 @@ public final class DeleteProfileClickListener implements View.OnClickListener {
     // 0 and 1 only dismiss; any other value deletes the profile before dismissing
     public final int kind;
 
-    public DeleteProfileClickListener(DeleteProfileDialog deleteProfileDialog, int i) {
-        this.kind = i;
+    public DeleteProfileClickListener(DeleteProfileDialog deleteProfileDialog, int kind) {
+        this.kind = kind;
         this.owner = deleteProfileDialog;
     }
 }

@@ -21,8 +21,8 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Object receiver;
     public final Object argument;
 
-    public ActionClickListener(Object receiver, int i, Object argument) {
-        this.type = i;
+    public ActionClickListener(Object receiver, int type, Object argument) {
+        this.type = type;
         this.receiver = receiver;
         this.argument = argument;
     }

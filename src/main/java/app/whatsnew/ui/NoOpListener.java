@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrate
  */
 public final class NoOpListener implements TabConfigurationStrategy {
     @Override
-    public final void onConfigureTab(Tab animationState, int i) {
+    public final void onConfigureTab(Tab tab, int position) {
         // Intentionally does nothing
     }
 }

@@ -16,8 +16,8 @@ public final class SkipNextClickListener implements android.view.View.OnClickLis
     /**
      * Pass 0 for skip. Any other value, including negatives, acts as next.
      */
-    public SkipNextClickListener(WhatsNewFragment whatsNewFragment, int i) {
-        this.listenerType = i;
+    public SkipNextClickListener(WhatsNewFragment whatsNewFragment, int listenerType) {
+        this.listenerType = listenerType;
         this.fragment = whatsNewFragment;
     }
 

@@ -27,7 +27,7 @@ public final class WhatsNewPageChangeCallback extends OnPageChangeCallback {
     }
 
     @Override
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         Adapter adapter = this.fragment.mBinding.whatsnewViewpager.getAdapter();
         Integer num = null;
         if (adapter != null) {
@@ -37,22 +37,22 @@ public final class WhatsNewPageChangeCallback extends OnPageChangeCallback {
         }
         int lastPage = 1;
         // Skip is hidden on the last page, the complete button only shows there
-        this.fragment.mBinding.relativelayoutSkip.setVisibility(num != null && i == num.intValue() ? View.INVISIBLE : View.VISIBLE);
+        this.fragment.mBinding.relativelayoutSkip.setVisibility(num != null && position == num.intValue() ? View.INVISIBLE : View.VISIBLE);
         View button = this.fragment.mBinding.buttonWhatsnewComplete;
-        if (num == null || i != num.intValue()) {
+        if (num == null || position != num.intValue()) {
             lastPage = 0;
         }
         button.setVisibility(lastPage != 0 ? View.VISIBLE : View.INVISIBLE);
         // The sign of the difference picks FORWARD or BACK, and the same position logs nothing. A
         // jump from 0 to 3 logs one FORWARD event at 3.
-        int delta = i - this.lastPosition;
-        this.lastPosition = i;
+        int delta = position - this.lastPosition;
+        this.lastPosition = position;
         if (delta > 0) {
             AnalyticsManager analyticsManager = this.fragment.analyticsManager;
-            analyticsManager.logWhatsNewAction(new WhatsNewActionEvent(UserActionType.FORWARD, i));
+            analyticsManager.logWhatsNewAction(new WhatsNewActionEvent(UserActionType.FORWARD, position));
         } else if (delta < 0) {
             AnalyticsManager analyticsManager = this.fragment.analyticsManager;
-            analyticsManager.logWhatsNewAction(new WhatsNewActionEvent(UserActionType.BACK, i));
+            analyticsManager.logWhatsNewAction(new WhatsNewActionEvent(UserActionType.BACK, position));
         }
     }
 }

@@ -43,7 +43,7 @@ public final class WhatsNewSlidesAdapter extends Adapter<ViewHolder> {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         // The parent is passed only for layout parameters. It is not attached here, because the
         // pager adds the view itself.
         View inflate = this.layoutInflater.inflate(R.layout.whatsnew_view_pager_content, recyclerView, false);
@@ -91,10 +91,10 @@ public final class WhatsNewSlidesAdapter extends Adapter<ViewHolder> {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder holder, int i) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         SlidePagerViewHolder slidePagerViewHolder = (SlidePagerViewHolder) holder;
         // The position must be within slides, and each item must be a WhatsNewSlideshowNotes.
-        WhatsNewSlideshowNotes whatsNewSlideshowNotes = (WhatsNewSlideshowNotes) this.slides.get(i);
+        WhatsNewSlideshowNotes whatsNewSlideshowNotes = (WhatsNewSlideshowNotes) this.slides.get(position);
         WhatsNewPoster poster = whatsNewSlideshowNotes.getPoster();
         // When there is no poster, or mage returns no URL, the image view is left empty.
         slidePagerViewHolder.binding.imageviewImage.setImageDrawable(null);
