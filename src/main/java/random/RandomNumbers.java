@@ -9,7 +9,7 @@ public abstract class RandomNumbers {
     /**
      * Returns a value in [0, until); until must be positive or IllegalArgumentException is thrown.
      */
-    public int nextInt2(int until) {
+    public int nextInt(int until) {
         if (!(until > 0)) {
             throw new IllegalArgumentException(RandomKt.boundsErrorMessage(0, until).toString());
         }
@@ -45,7 +45,7 @@ public abstract class RandomNumbers {
     /**
      * Returns a value in [from, until); until must exceed from.
      */
-    public long nextLong2(long from, long until) {
+    public long nextLong(long from, long until) {
         if (!(until > from)) {
             throw new IllegalArgumentException(RandomKt.boundsErrorMessage(from, until).toString());
         }

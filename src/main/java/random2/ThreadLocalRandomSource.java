@@ -13,13 +13,13 @@ import random.RandomBase;
  */
 public final class ThreadLocalRandomSource extends RandomBase {
     @Override
-    public final int nextInt2(int until) {
+    public final int nextInt(int until) {
         // The bound is exclusive and must be positive.
         return ThreadLocalRandom.current().nextInt(0, until);
     }
 
     @Override
-    public final long nextLong2(long from, long until) {
+    public final long nextLong(long from, long until) {
         return ThreadLocalRandom.current().nextLong(from, until);
     }
 
