@@ -1,10 +1,10 @@
 package functional.types;
 
-import lambdas.Lambda;
+import kotlin.Function;
 
 /**
  * A function of no arguments (a click or completion callback).
  */
-public interface ClickCallback extends Lambda {
+public interface ClickCallback extends Function<Object> {
     Object invoke();
 }

@@ -1,10 +1,10 @@
 package functional.types;
 
-import lambdas.Lambda;
+import kotlin.Function;
 
 /**
  * A function of one argument (an observer's or error handler's callback).
  */
-public interface ErrorConsumer extends Lambda {
+public interface ErrorConsumer extends Function<Object> {
     Object invoke(Object value);
 }
