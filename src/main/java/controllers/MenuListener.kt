@@ -24,7 +24,7 @@ interface MenuListener : PlayerControlsListener {
     fun setGuideSelectorTitle(title: String)
     fun onGuideChannelSelected(channel: Channel)
     fun hideHomeToolbar()
-    fun onReplay2()
+    fun hideBottomNavigation()
     fun showSnackBar(message: String)
     fun isHomeIconShown(): Boolean
     fun onShowHomeToolbar()

@@ -1589,7 +1589,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         return castCtx != null && (castCtx.castState == CastState.CONNECTED || castCtx.castState == CastState.CONNECTING)
     }
 
-    override fun onReplay2() {
+    override fun hideBottomNavigation() {
         if (!::binding.isInitialized) {
             return
         }

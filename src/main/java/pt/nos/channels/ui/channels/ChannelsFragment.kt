@@ -956,7 +956,7 @@ class ChannelsFragment
 
             (menuController.listener as? MenuListener)?.hideHomeToolbar()
             (menuController.listener as? MenuListener)?.hideCastButton()
-            (menuController.listener as? MenuListener)?.onReplay2()
+            (menuController.listener as? MenuListener)?.hideBottomNavigation()
 
             currentBinding.liveChannelContentView.visibility = View.INVISIBLE
             activity
