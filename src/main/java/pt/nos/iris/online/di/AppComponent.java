@@ -130,10 +130,10 @@ public interface AppComponent extends ComponentHolder, Serializable {
     /**
      * Despite the name, this returns a ConnectivityMonitor.
      */
-    ConnectivityMonitor dispatcherProvider();
+    ConnectivityMonitor connectivityMonitor();
 
     /**
-     * The same ConnectivityMonitor as dispatcherProvider(), under the name WelcomeFragment asks for.
+     * The same ConnectivityMonitor as connectivityMonitor(), under the name WelcomeFragment asks for.
      */
     ConnectivityMonitor networkManager();
 

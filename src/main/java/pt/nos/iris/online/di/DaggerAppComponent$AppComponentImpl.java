@@ -299,7 +299,7 @@ public final class DaggerAppComponent$AppComponentImpl implements AppComponent {
 
     @Override public ConnectivityManager connectivityManager() { return connectivityManager.get(); }
 
-    @Override public ConnectivityMonitor dispatcherProvider() { return connectivityMonitor.get(); }
+    @Override public ConnectivityMonitor connectivityMonitor() { return connectivityMonitor.get(); }
 
     @Override public ConnectivityMonitor networkManager() { return connectivityMonitor.get(); }
 
