@@ -287,7 +287,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
         channelController = Preconditions.checkNotNullFromComponent(appComponent.playbackController())
         deeplinkViewModelProvider = appProviders.deeplinkProvider
         mainViewModelProvider = appProviders.mainProvider
-        playerController = Preconditions.checkNotNullFromComponent(appComponent.settingsStore())
+        playerController = Preconditions.checkNotNullFromComponent(appComponent.controlsHolder())
         Preconditions.checkNotNullFromComponent(appComponent.networkStateMonitor())
         loginManager = Preconditions.checkNotNullFromComponent(appComponent.loginManager())
         with(appComponent) {

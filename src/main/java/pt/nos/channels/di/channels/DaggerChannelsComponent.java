@@ -208,7 +208,7 @@ public final class DaggerChannelsComponent implements ChannelsComponent {
     ChannelsFragment_MembersInjector.injectChannelsViewModel(instance, channelsViewModel());
     ChannelsFragment_MembersInjector.injectMenuController(instance, Preconditions.checkNotNullFromComponent(appComponent.menuController()));
     ChannelsFragment_MembersInjector.injectChannelController(instance, Preconditions.checkNotNullFromComponent(appComponent.channelController()));
-    ChannelsFragment_MembersInjector.injectPlayerController(instance, Preconditions.checkNotNullFromComponent(appComponent.settingsStore()));
+    ChannelsFragment_MembersInjector.injectPlayerController(instance, Preconditions.checkNotNullFromComponent(appComponent.controlsHolder()));
     ChannelsFragment_MembersInjector.injectAnalyticsManager(instance, analyticsManager());
     return instance;
   }

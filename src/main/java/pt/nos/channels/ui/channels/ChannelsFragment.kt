@@ -334,7 +334,7 @@ class ChannelsFragment
 
         menuController = appComponent.networkStateMonitor()
         channelController = appComponent.playbackController()
-        playerController = appComponent.settingsStore()
+        playerController = appComponent.controlsHolder()
         analyticsManager = appComponent.analyticsManager()
 
         @Suppress("UNCHECKED_CAST")

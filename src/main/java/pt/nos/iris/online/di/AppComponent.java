@@ -181,11 +181,11 @@ public interface AppComponent extends ComponentHolder, Serializable {
 
     /**
      * From here down to sessionRegistry, the names do not describe the types returned.
-     * settingsStore gives a ControlsHolder, playbackController a PlaybackStateHolder, featureFlags
+     * controlsHolder gives a ControlsHolder, playbackController a PlaybackStateHolder, featureFlags
      * a ChannelListenerHolder, appConfigStore a ToggleListenerHolder, networkStateMonitor a
      * PlayerController, userSession an ErrorListenerHolder and sessionRegistry an InsetsViewModel.
      */
-    ControlsHolder settingsStore();
+    ControlsHolder controlsHolder();
 
     PlaybackStateHolder playbackController();
 

@@ -343,7 +343,7 @@ public final class DaggerAppComponent$AppComponentImpl implements AppComponent {
 
     @Override public CastContext castContext() { return castContext.get(); }
 
-    @Override public ControlsHolder settingsStore() { return controlsHolder.get(); }
+    @Override public ControlsHolder controlsHolder() { return controlsHolder.get(); }
 
     @Override public PlaybackStateHolder playbackController() { return playbackStateHolder.get(); }
 

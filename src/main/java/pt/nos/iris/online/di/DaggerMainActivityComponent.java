@@ -121,7 +121,7 @@ public final class DaggerMainActivityComponent implements MainActivityComponent 
    */
   private MainActivity injectMainActivity(MainActivity instance) {
     MainActivity_MembersInjector.injectChannelController(instance, Preconditions.checkNotNullFromComponent(appComponent.channelController()));
-    MainActivity_MembersInjector.injectPlayerController(instance, Preconditions.checkNotNullFromComponent(appComponent.settingsStore()));
+    MainActivity_MembersInjector.injectPlayerController(instance, Preconditions.checkNotNullFromComponent(appComponent.controlsHolder()));
     MainActivity_MembersInjector.injectMenuController(instance, Preconditions.checkNotNullFromComponent(appComponent.menuController()));
     MainActivity_MembersInjector.injectLoginManager(instance, loginManager());
     return instance;
