@@ -284,7 +284,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
         // mainViewModel, because their factories read the providers lazily.
         val appComponent = ActionFactory.appComponent(applicationContext)
         val appProviders = AppProviders(appComponent)
-        channelController = Preconditions.checkNotNullFromComponent(appComponent.playbackController())
+        channelController = Preconditions.checkNotNullFromComponent(appComponent.playbackStateHolder())
         deeplinkViewModelProvider = appProviders.deeplinkProvider
         mainViewModelProvider = appProviders.mainProvider
         playerController = Preconditions.checkNotNullFromComponent(appComponent.controlsHolder())

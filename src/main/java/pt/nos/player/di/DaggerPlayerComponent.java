@@ -354,7 +354,7 @@ public final class DaggerPlayerComponent implements PlayerComponent {
     // AppComponent reaches the fragment as is.
     PlayerFragment_MembersInjector.injectCastContext(instance, appComponent.castContext());
     PlayerFragment_MembersInjector.injectPlayerController(instance, Preconditions.checkNotNullFromComponent(appComponent.menuController()));
-    PlayerFragment_MembersInjector.injectChannelController(instance, Preconditions.checkNotNullFromComponent(appComponent.playbackController()));
+    PlayerFragment_MembersInjector.injectChannelController(instance, Preconditions.checkNotNullFromComponent(appComponent.playbackStateHolder()));
     PlayerFragment_MembersInjector.injectMenuController(instance, new MenuController(appComponent.context()));
     return instance;
   }

@@ -100,7 +100,7 @@ class PlayerControlsTest {
         val c = start.SignedIn.start(server)
         try {
             val requests = mutableListOf<Boolean>()
-            c.playbackController().listener = object : player.controls.PlaybackListener {
+            c.playbackStateHolder().listener = object : player.controls.PlaybackListener {
                 override fun isPlaying() = true
                 override fun onPlayRequested(isLive: Boolean, isOrigin: Boolean, action: pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action?, interaction: pt.nos.libraries.data_repository.InteractWithPlayer?) { requests.add(isLive) }
                 override fun onChannelChanged(channelLiveContent: pt.nos.libraries.data_repository.localsource.entities.channels.ChannelLiveContent?) {}

@@ -333,7 +333,7 @@ class ChannelsFragment
         )
 
         menuController = appComponent.networkStateMonitor()
-        channelController = appComponent.playbackController()
+        channelController = appComponent.playbackStateHolder()
         playerController = appComponent.controlsHolder()
         analyticsManager = appComponent.analyticsManager()
 

@@ -181,13 +181,13 @@ public interface AppComponent extends ComponentHolder, Serializable {
 
     /**
      * From here down to sessionRegistry, the names do not describe the types returned.
-     * controlsHolder gives a ControlsHolder, playbackController a PlaybackStateHolder, featureFlags
+     * controlsHolder gives a ControlsHolder, playbackStateHolder a PlaybackStateHolder, featureFlags
      * a ChannelListenerHolder, appConfigStore a ToggleListenerHolder, networkStateMonitor a
      * PlayerController, userSession an ErrorListenerHolder and sessionRegistry an InsetsViewModel.
      */
     ControlsHolder controlsHolder();
 
-    PlaybackStateHolder playbackController();
+    PlaybackStateHolder playbackStateHolder();
 
     ChannelListenerHolder featureFlags();
 
@@ -201,7 +201,7 @@ public interface AppComponent extends ComponentHolder, Serializable {
 
     /**
      * The names the screens ask for (MenuFragment, ChannelsFragment, WelcomeFragment), each the same object as the
-     * accessor of its type above: channelController = playbackController, menuController = networkStateMonitor,
+     * accessor of its type above: channelController = playbackStateHolder, menuController = networkStateMonitor,
      * actionController = appConfigStore, guideController = featureFlags, zalveLixController = userSession.
      */
     PlaybackStateHolder channelController();

@@ -345,7 +345,7 @@ public final class DaggerAppComponent$AppComponentImpl implements AppComponent {
 
     @Override public ControlsHolder controlsHolder() { return controlsHolder.get(); }
 
-    @Override public PlaybackStateHolder playbackController() { return playbackStateHolder.get(); }
+    @Override public PlaybackStateHolder playbackStateHolder() { return playbackStateHolder.get(); }
 
     @Override public ChannelListenerHolder featureFlags() { return channelListenerHolder.get(); }
 
