@@ -181,7 +181,7 @@ public interface AppComponent extends ComponentHolder, Serializable {
 
     /**
      * From here down to sessionRegistry, the names do not describe the types returned.
-     * controlsHolder gives a ControlsHolder, playbackStateHolder a PlaybackStateHolder, featureFlags
+     * controlsHolder gives a ControlsHolder, playbackStateHolder a PlaybackStateHolder, channelListenerHolder
      * a ChannelListenerHolder, appConfigStore a ToggleListenerHolder, networkStateMonitor a
      * PlayerController, userSession an ErrorListenerHolder and sessionRegistry an InsetsViewModel.
      */
@@ -189,7 +189,7 @@ public interface AppComponent extends ComponentHolder, Serializable {
 
     PlaybackStateHolder playbackStateHolder();
 
-    ChannelListenerHolder featureFlags();
+    ChannelListenerHolder channelListenerHolder();
 
     ToggleListenerHolder appConfigStore();
 
@@ -202,7 +202,7 @@ public interface AppComponent extends ComponentHolder, Serializable {
     /**
      * The names the screens ask for (MenuFragment, ChannelsFragment, WelcomeFragment), each the same object as the
      * accessor of its type above: channelController = playbackStateHolder, menuController = networkStateMonitor,
-     * actionController = appConfigStore, guideController = featureFlags, zalveLixController = userSession.
+     * actionController = appConfigStore, guideController = channelListenerHolder, zalveLixController = userSession.
      */
     PlaybackStateHolder channelController();
 

@@ -347,7 +347,7 @@ public final class DaggerAppComponent$AppComponentImpl implements AppComponent {
 
     @Override public PlaybackStateHolder playbackStateHolder() { return playbackStateHolder.get(); }
 
-    @Override public ChannelListenerHolder featureFlags() { return channelListenerHolder.get(); }
+    @Override public ChannelListenerHolder channelListenerHolder() { return channelListenerHolder.get(); }
 
     @Override public ToggleListenerHolder appConfigStore() { return toggleListenerHolder.get(); }
 
