@@ -30,7 +30,7 @@ public final class MenuFragment_MembersInjector {
     instance.menuController = menuController;
   }
 
-  /** The catalog controller is the fragment's actionController (the component's appConfigStore). */
+  /** The catalog controller is the fragment's actionController (the component's toggleListenerHolder). */
   public static void injectCatalogController(MenuFragment instance, ToggleListenerHolder catalogController) {
     instance.actionController = catalogController;
   }

@@ -181,7 +181,7 @@ public final class DaggerCatalogComponent implements CatalogComponent {
   private CatalogFragment injectCatalogFragment(CatalogFragment instance) {
     CatalogFragment_MembersInjector.injectCatalogViewModel(instance, catalogViewModel());
     CatalogFragment_MembersInjector.injectMenuController(instance, Preconditions.checkNotNullFromComponent(appComponent.menuController()));
-    CatalogFragment_MembersInjector.injectCatalogController(instance, Preconditions.checkNotNullFromComponent(appComponent.appConfigStore()));
+    CatalogFragment_MembersInjector.injectCatalogController(instance, Preconditions.checkNotNullFromComponent(appComponent.toggleListenerHolder()));
     CatalogFragment_MembersInjector.injectAnalyticsManager(instance, analyticsManager());
     return instance;
   }

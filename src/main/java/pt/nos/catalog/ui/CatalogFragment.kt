@@ -108,7 +108,7 @@ class CatalogFragment : Fragment(), ToggleListener {
         )
         deeplinkViewModel = ViewModelProvider(requireActivity(), ViewModelFactories.create(Provider { appComponent.deeplinkViewModel() }))[DeeplinkViewModel::class.java]
         menuController = appComponent.networkStateMonitor()
-        catalogController = appComponent.appConfigStore()
+        catalogController = appComponent.toggleListenerHolder()
         analyticsManager = appComponent.analyticsManager()
         assetErrorUseCase = IconResolver(appComponent.context())
         // Registers this fragment so onToggle receives toggle events. The view models are created

@@ -394,7 +394,7 @@ public final class DaggerMenuComponent implements MenuComponent {
     MenuFragment_MembersInjector.injectMenuViewModel(instance, menuViewModel());
     MenuFragment_MembersInjector.injectMenuItemHelper(instance, menuItemHelper());
     MenuFragment_MembersInjector.injectMenuController(instance, Preconditions.checkNotNullFromComponent(appComponent.menuController()));
-    MenuFragment_MembersInjector.injectCatalogController(instance, Preconditions.checkNotNullFromComponent(appComponent.appConfigStore()));
+    MenuFragment_MembersInjector.injectCatalogController(instance, Preconditions.checkNotNullFromComponent(appComponent.toggleListenerHolder()));
     MenuFragment_MembersInjector.injectGuideController(instance, Preconditions.checkNotNullFromComponent(appComponent.guideController()));
     MenuFragment_MembersInjector.injectZalveLixController(instance, Preconditions.checkNotNullFromComponent(appComponent.zalveLixController()));
     MenuFragment_MembersInjector.injectAnalyticsManager(instance, analyticsManager());

@@ -182,7 +182,7 @@ public interface AppComponent extends ComponentHolder, Serializable {
     /**
      * From here down to sessionRegistry, the names do not describe the types returned.
      * controlsHolder gives a ControlsHolder, playbackStateHolder a PlaybackStateHolder, channelListenerHolder
-     * a ChannelListenerHolder, appConfigStore a ToggleListenerHolder, networkStateMonitor a
+     * a ChannelListenerHolder, toggleListenerHolder a ToggleListenerHolder, networkStateMonitor a
      * PlayerController, userSession an ErrorListenerHolder and sessionRegistry an InsetsViewModel.
      */
     ControlsHolder controlsHolder();
@@ -191,7 +191,7 @@ public interface AppComponent extends ComponentHolder, Serializable {
 
     ChannelListenerHolder channelListenerHolder();
 
-    ToggleListenerHolder appConfigStore();
+    ToggleListenerHolder toggleListenerHolder();
 
     PlayerController networkStateMonitor();
 
@@ -202,7 +202,7 @@ public interface AppComponent extends ComponentHolder, Serializable {
     /**
      * The names the screens ask for (MenuFragment, ChannelsFragment, WelcomeFragment), each the same object as the
      * accessor of its type above: channelController = playbackStateHolder, menuController = networkStateMonitor,
-     * actionController = appConfigStore, guideController = channelListenerHolder, zalveLixController = userSession.
+     * actionController = toggleListenerHolder, guideController = channelListenerHolder, zalveLixController = userSession.
      */
     PlaybackStateHolder channelController();
 

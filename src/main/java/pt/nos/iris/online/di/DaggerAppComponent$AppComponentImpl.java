@@ -349,7 +349,7 @@ public final class DaggerAppComponent$AppComponentImpl implements AppComponent {
 
     @Override public ChannelListenerHolder channelListenerHolder() { return channelListenerHolder.get(); }
 
-    @Override public ToggleListenerHolder appConfigStore() { return toggleListenerHolder.get(); }
+    @Override public ToggleListenerHolder toggleListenerHolder() { return toggleListenerHolder.get(); }
 
     @Override public PlayerController networkStateMonitor() { return playerController.get(); }
 
