@@ -107,7 +107,7 @@ class CatalogFragment : Fragment(), ToggleListener {
             repositoryProvider.createSendAnalyticsEventUseCase()
         )
         deeplinkViewModel = ViewModelProvider(requireActivity(), ViewModelFactories.create(Provider { appComponent.deeplinkViewModel() }))[DeeplinkViewModel::class.java]
-        menuController = appComponent.networkStateMonitor()
+        menuController = appComponent.playerController()
         catalogController = appComponent.toggleListenerHolder()
         analyticsManager = appComponent.analyticsManager()
         assetErrorUseCase = IconResolver(appComponent.context())

@@ -288,7 +288,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
         deeplinkViewModelProvider = appProviders.deeplinkProvider
         mainViewModelProvider = appProviders.mainProvider
         playerController = Preconditions.checkNotNullFromComponent(appComponent.controlsHolder())
-        Preconditions.checkNotNullFromComponent(appComponent.networkStateMonitor())
+        Preconditions.checkNotNullFromComponent(appComponent.playerController())
         loginManager = Preconditions.checkNotNullFromComponent(appComponent.loginManager())
         with(appComponent) {
             permissionUseCase = PermissionsUseCase(context(), permissionRepository())

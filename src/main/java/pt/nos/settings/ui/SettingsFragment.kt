@@ -150,7 +150,7 @@ class SettingsFragment : Fragment(),
             ),
         )
 
-        menuController = ctx.networkStateMonitor()
+        menuController = ctx.playerController()
 
         analyticsManager = ctx.analyticsManager()
 

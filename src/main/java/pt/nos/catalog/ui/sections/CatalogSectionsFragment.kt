@@ -93,7 +93,7 @@ class CatalogSectionsFragment :
             )
         // the view model's first load starts now, before onCreateView: a failing one reads the context
         sectionsViewModel.currentContext = (context as MainActivity).currentContext
-        menuController = appComponent.networkStateMonitor()
+        menuController = appComponent.playerController()
         analyticsManager = appComponent.analyticsManager()
         super.onAttach(context)
     }

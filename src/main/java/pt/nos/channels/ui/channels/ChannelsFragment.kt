@@ -332,7 +332,7 @@ class ChannelsFragment
             )
         )
 
-        menuController = appComponent.networkStateMonitor()
+        menuController = appComponent.playerController()
         channelController = appComponent.playbackStateHolder()
         playerController = appComponent.controlsHolder()
         analyticsManager = appComponent.analyticsManager()

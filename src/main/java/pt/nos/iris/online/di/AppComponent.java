@@ -182,7 +182,7 @@ public interface AppComponent extends ComponentHolder, Serializable {
     /**
      * From here down to sessionRegistry, the names do not describe the types returned.
      * controlsHolder gives a ControlsHolder, playbackStateHolder a PlaybackStateHolder, channelListenerHolder
-     * a ChannelListenerHolder, toggleListenerHolder a ToggleListenerHolder, networkStateMonitor a
+     * a ChannelListenerHolder, toggleListenerHolder a ToggleListenerHolder, playerController a
      * PlayerController, userSession an ErrorListenerHolder and sessionRegistry an InsetsViewModel.
      */
     ControlsHolder controlsHolder();
@@ -193,7 +193,7 @@ public interface AppComponent extends ComponentHolder, Serializable {
 
     ToggleListenerHolder toggleListenerHolder();
 
-    PlayerController networkStateMonitor();
+    PlayerController playerController();
 
     ErrorListenerHolder userSession();
 
@@ -201,7 +201,7 @@ public interface AppComponent extends ComponentHolder, Serializable {
 
     /**
      * The names the screens ask for (MenuFragment, ChannelsFragment, WelcomeFragment), each the same object as the
-     * accessor of its type above: channelController = playbackStateHolder, menuController = networkStateMonitor,
+     * accessor of its type above: channelController = playbackStateHolder, menuController = playerController,
      * actionController = toggleListenerHolder, guideController = channelListenerHolder, zalveLixController = userSession.
      */
     PlaybackStateHolder channelController();

@@ -351,7 +351,7 @@ public final class DaggerAppComponent$AppComponentImpl implements AppComponent {
 
     @Override public ToggleListenerHolder toggleListenerHolder() { return toggleListenerHolder.get(); }
 
-    @Override public PlayerController networkStateMonitor() { return playerController.get(); }
+    @Override public PlayerController playerController() { return playerController.get(); }
 
     @Override public ErrorListenerHolder userSession() { return errorListenerHolder.get(); }
 
