@@ -183,7 +183,7 @@ public interface AppComponent extends ComponentHolder, Serializable {
      * From here down to sessionRegistry, the names do not describe the types returned.
      * controlsHolder gives a ControlsHolder, playbackStateHolder a PlaybackStateHolder, channelListenerHolder
      * a ChannelListenerHolder, toggleListenerHolder a ToggleListenerHolder, playerController a
-     * PlayerController, userSession an ErrorListenerHolder and sessionRegistry an InsetsViewModel.
+     * PlayerController, errorListenerHolder an ErrorListenerHolder and sessionRegistry an InsetsViewModel.
      */
     ControlsHolder controlsHolder();
 
@@ -195,14 +195,14 @@ public interface AppComponent extends ComponentHolder, Serializable {
 
     PlayerController playerController();
 
-    ErrorListenerHolder userSession();
+    ErrorListenerHolder errorListenerHolder();
 
     InsetsViewModel sessionRegistry();
 
     /**
      * The names the screens ask for (MenuFragment, ChannelsFragment, WelcomeFragment), each the same object as the
      * accessor of its type above: channelController = playbackStateHolder, menuController = playerController,
-     * actionController = toggleListenerHolder, guideController = channelListenerHolder, zalveLixController = userSession.
+     * actionController = toggleListenerHolder, guideController = channelListenerHolder, zalveLixController = errorListenerHolder.
      */
     PlaybackStateHolder channelController();
 

@@ -353,7 +353,7 @@ public final class DaggerAppComponent$AppComponentImpl implements AppComponent {
 
     @Override public PlayerController playerController() { return playerController.get(); }
 
-    @Override public ErrorListenerHolder userSession() { return errorListenerHolder.get(); }
+    @Override public ErrorListenerHolder errorListenerHolder() { return errorListenerHolder.get(); }
 
     @Override public InsetsViewModel sessionRegistry() { return new InsetsViewModel(); }
 
