@@ -180,10 +180,10 @@ public interface AppComponent extends ComponentHolder, Serializable {
     CastContext castContext();
 
     /**
-     * From here down to sessionRegistry, the names do not describe the types returned.
+     * From here down to insetsViewModel, the names do not describe the types returned.
      * controlsHolder gives a ControlsHolder, playbackStateHolder a PlaybackStateHolder, channelListenerHolder
      * a ChannelListenerHolder, toggleListenerHolder a ToggleListenerHolder, playerController a
-     * PlayerController, errorListenerHolder an ErrorListenerHolder and sessionRegistry an InsetsViewModel.
+     * PlayerController, errorListenerHolder an ErrorListenerHolder and insetsViewModel an InsetsViewModel.
      */
     ControlsHolder controlsHolder();
 
@@ -197,7 +197,7 @@ public interface AppComponent extends ComponentHolder, Serializable {
 
     ErrorListenerHolder errorListenerHolder();
 
-    InsetsViewModel sessionRegistry();
+    InsetsViewModel insetsViewModel();
 
     /**
      * The names the screens ask for (MenuFragment, ChannelsFragment, WelcomeFragment), each the same object as the

@@ -355,7 +355,7 @@ public final class DaggerAppComponent$AppComponentImpl implements AppComponent {
 
     @Override public ErrorListenerHolder errorListenerHolder() { return errorListenerHolder.get(); }
 
-    @Override public InsetsViewModel sessionRegistry() { return new InsetsViewModel(); }
+    @Override public InsetsViewModel insetsViewModel() { return new InsetsViewModel(); }
 
     @Override public PlaybackStateHolder channelController() { return playbackStateHolder.get(); }
 
