@@ -68,8 +68,7 @@ import com.google.android.gms.cast.framework.CastContext;
 
 /**
  * Application-wide dependency graph. AppComponentBuilder builds it as a
- * DaggerAppComponent$AppComponentImpl, and each method hands out one object. Go by the return
- * types, not the method names, because several of them differ.
+ * DaggerAppComponent$AppComponentImpl, and each method hands out one object.
  */
 public interface AppComponent extends ComponentHolder, Serializable {
 
@@ -127,9 +126,6 @@ public interface AppComponent extends ComponentHolder, Serializable {
 
     ConnectivityManager connectivityManager();
 
-    /**
-     * Despite the name, this returns a ConnectivityMonitor.
-     */
     ConnectivityMonitor connectivityMonitor();
 
     /**
@@ -179,12 +175,6 @@ public interface AppComponent extends ComponentHolder, Serializable {
      */
     CastContext castContext();
 
-    /**
-     * From here down to insetsViewModel, the names do not describe the types returned.
-     * controlsHolder gives a ControlsHolder, playbackStateHolder a PlaybackStateHolder, channelListenerHolder
-     * a ChannelListenerHolder, toggleListenerHolder a ToggleListenerHolder, playerController a
-     * PlayerController, errorListenerHolder an ErrorListenerHolder and insetsViewModel an InsetsViewModel.
-     */
     ControlsHolder controlsHolder();
 
     PlaybackStateHolder playbackStateHolder();
