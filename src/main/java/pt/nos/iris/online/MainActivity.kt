@@ -315,7 +315,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channelId = getString(R.string.default_notification_channel_id)
             val channelName = getString(R.string.default_channel_name)
-            (getSystemService(NotificationManager::class.java) as NotificationManager?)?.apply {
+            getSystemService(NotificationManager::class.java)?.apply {
                 createNotificationChannel(
                     NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT)
                 )
