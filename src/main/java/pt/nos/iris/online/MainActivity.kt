@@ -151,7 +151,6 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
         val deeplinkViewModel = deeplinkViewModel
         lifecycleScope.launch(Dispatchers.Default) {
             var rawData: Uri? = data
-            val bundle: Bundle? = bundle
 
             // Deeplinks are handled only when logged in and not on a login or onboarding screen. A
             // null label also blocks. A blocked link is parked in pendingDeeplinkData unchanged.
