@@ -17,9 +17,6 @@ public final class SwitchingProvider implements Provider {
 
     @Override
     public final Object get() {
-        int id = this.id;
-        AppComponent component = this.component;
-
         // Id 0 and id 1 delegate to the component. Any other id, including a negative one, creates
         // a new InsetsViewModel on every call.
         switch (id) {
