@@ -33,8 +33,8 @@ public class CastManager {
 
 		movieMetadata.putString(MediaMetadata.KEY_TITLE, mediaItem.name);
 
-		// Falls back to the default device name string when there is no session or when f()
-		// returns null.
+		// Falls back to the default device name string when there is no session or no cast
+		// device.
 		movieMetadata.putString(MediaMetadata.KEY_STUDIO, mCastSession != null && mCastSession.getCastDevice() != null ? mCastSession.getCastDevice().getFriendlyName() : mContext.getString(R.string.chromecast_default_device_name));
 
 		// A null or empty thumbUrl takes the default poster branch below.
