@@ -11,7 +11,7 @@ import scope.CoroutineScopeHolder
 
 /**
  * MainApplication's base: on create it builds the app component and sets MainApplication.appComponent, which
- * every screen reads (util.ActionFactory.appComponent).
+ * every screen reads (util.AppComponents.appComponent).
  */
 open class BaseApplication : Application() {
 

@@ -67,7 +67,7 @@ import app.core.SerializedBundle
 import app.resources5.InsetsViewModel
 import app.resources5.MainActivityDestinationListener
 import app.resources5.SystemBarInsetsListener
-import util.ActionFactory
+import util.AppComponents
 import logging.Logger
 import java.time.Instant
 
@@ -229,7 +229,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                         parcel.setDataPosition(0)
                         // The app class loader is passed so custom Parcelables inside the restored
                         // bundle can be instantiated.
-                        val restoredBundle = parcel.readBundle(ActionFactory::class.java.classLoader)!!
+                        val restoredBundle = parcel.readBundle(AppComponents::class.java.classLoader)!!
                         parcel.recycle()
                         restoredBundle
                     }
@@ -281,7 +281,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
         }
         // These fields must be assigned before the first access to deeplinkViewModel or
         // mainViewModel, because their factories read the providers lazily.
-        val appComponent = ActionFactory.appComponent(applicationContext)
+        val appComponent = AppComponents.appComponent(applicationContext)
         val appProviders = AppProviders(appComponent)
         channelController = Preconditions.checkNotNullFromComponent(appComponent.playbackStateHolder())
         deeplinkViewModelProvider = appProviders.deeplinkProvider

@@ -8,7 +8,7 @@ import pt.nos.iris.online.di.AppComponent;
 /**
  * Access to the app component from any context of the app.
  */
-public final class ActionFactory {
+public final class AppComponents {
 
     /**
      * The component MainApplication built on create (base.BaseApplication); throws if it is not built yet.
@@ -19,5 +19,5 @@ public final class ActionFactory {
         return component;
     }
 
-    private ActionFactory() {}
+    private AppComponents() {}
 }
