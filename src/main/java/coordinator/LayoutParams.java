@@ -172,13 +172,13 @@ public final class LayoutParams extends ViewGroup.MarginLayoutParams {
     }
 
     public final void setBehavior(Behavior behavior) {
-        Behavior behavior2 = this.behavior;
+        Behavior previous = this.behavior;
         // Passing the current instance does nothing. Otherwise the old behavior is detached before
         // the new one is stored and attached, and behaviorSet becomes true even when clearing to
         // null.
-        if (behavior2 != behavior) {
-            if (behavior2 != null) {
-                behavior2.onDetachedFromLayoutParams();
+        if (previous != behavior) {
+            if (previous != null) {
+                previous.onDetachedFromLayoutParams();
             }
             this.behavior = behavior;
             this.behaviorSet = true;
