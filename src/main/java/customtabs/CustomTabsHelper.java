@@ -76,13 +76,13 @@ public abstract class CustomTabsHelper {
 			iterator = packageSignatures.iterator();
 			PackageSignature packageSignature = null;
 			while (iterator.hasNext()) {
-				PackageSignature packageSignature2 = (PackageSignature) iterator.next();
-				if (packageSignature2.serviceAvailable) {
-					packageSignature = packageSignature2;
+				PackageSignature candidate = (PackageSignature) iterator.next();
+				if (candidate.serviceAvailable) {
+					packageSignature = candidate;
 					break;
 				}
 				if (packageSignature == null) {
-					packageSignature = packageSignature2;
+					packageSignature = candidate;
 				}
 			}
 			return packageSignature;
