@@ -52,9 +52,8 @@ public abstract class CustomTabsHelper {
 				}
 				if (hasScheme) {
 					try {
-						// Flag 64 is GET_SIGNATURES, which PackageSignature needs to hash
-						// certificates.
-						PackageInfo packageInfo = packageManager.getPackageInfo(resolveInfo.activityInfo.packageName, 64);
+						// PackageSignature needs the signatures to hash certificates.
+						PackageInfo packageInfo = packageManager.getPackageInfo(resolveInfo.activityInfo.packageName, PackageManager.GET_SIGNATURES);
 						String packageName = resolveInfo.activityInfo.packageName;
 						Intent intent = new Intent();
 						intent.setAction("android.support.customtabs.action.CustomTabsService");
