@@ -23,9 +23,8 @@ public abstract class CustomTabsHelper {
 		try {
 			PackageManager packageManager = context.getPackageManager();
 			ArrayList packageSignatures = new ArrayList();
-			// 131136 is MATCH_ALL | GET_RESOLVED_FILTER; MATCH_ALL needs API 23. The resolved
-			// filter is what the scheme checks below read.
-			int flags = Build.VERSION.SDK_INT >= 23 ? 131136 : 64;
+			// MATCH_ALL needs API 23. The resolved filter is what the scheme checks below read.
+			int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PackageManager.MATCH_ALL | PackageManager.GET_RESOLVED_FILTER : PackageManager.GET_RESOLVED_FILTER;
 			Iterator iterator = packageManager.queryIntentActivities(viewIntent, flags).iterator();
 			boolean hasScheme;
 			while (iterator.hasNext()) {

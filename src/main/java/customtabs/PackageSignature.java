@@ -25,9 +25,8 @@ public final class PackageSignature {
 		for (Signature signature : signatures) {
 			final String base64;
 			try {
-				// Flags 10 are NO_WRAP | URL_SAFE: one line, URL-safe alphabet. Identical
-				// certificates collapse to one set entry.
-				base64 = Base64.encodeToString(MessageDigest.getInstance("SHA-512").digest(signature.toByteArray()), 10);
+				// One line, URL-safe alphabet. Identical certificates collapse to one set entry.
+				base64 = Base64.encodeToString(MessageDigest.getInstance("SHA-512").digest(signature.toByteArray()), Base64.NO_WRAP | Base64.URL_SAFE);
 			} catch (NoSuchAlgorithmException e) {
 				// The constructor never lets NoSuchAlgorithmException escape; it is turned into an
 				// unchecked exception.
