@@ -100,7 +100,7 @@ public class DeviceAuthenticationService {
                 // Below API 21 the connection is opened with DefaultConnectionBuilder and a
                 // TLSv1.2 socket factory. From API 21 on, the configured ConnectionBuilder is used
                 // unchanged.
-                if(Build.VERSION.SDK_INT < 21) {
+                if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                     //Create TLS for pre lollipop
                     HttpsURLConnection urlConnection = (HttpsURLConnection) DefaultConnectionBuilder.INSTANCE.openConnection(mRequest.configuration.deviceAuthorizationEndpoint);
                     SSLContext sc = null;

@@ -118,7 +118,7 @@ public class PasswordlessLoginService {
             HttpURLConnection conn = null;
             try {
                 // If sdk below android 5.0 use SSLSocketFactoryExLibrary (Use TLSv1.2)
-                if (Build.VERSION.SDK_INT < 21) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                     // On this path the endpoint must be an https URL, since the connection is cast
                     // to HttpsURLConnection.
                     conn = (HttpsURLConnection) DefaultConnectionBuilder.INSTANCE.openConnection(mRequest.configuration.passwordlessLoginEndpoint);
