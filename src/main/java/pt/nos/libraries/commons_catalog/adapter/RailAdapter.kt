@@ -1,7 +1,7 @@
 package pt.nos.libraries.commons_catalog.adapter
 
 import adapters.CatalogAdapterBase
-import adapters.RailItemClickListener
+import adapters.RailScrollPositionListener
 import android.content.Context
 import android.os.Handler
 import android.util.TypedValue
@@ -411,7 +411,7 @@ class RailAdapter(
 
         val rv = binding.listView as OrientationAwareRecyclerView
         if (boundHolders.add(holder)) {
-            rv.addOnScrollListener(RailItemClickListener(this, holder))
+            rv.addOnScrollListener(RailScrollPositionListener(this, holder))
         }
 
 

@@ -9,7 +9,7 @@ import pt.nos.libraries.commons_catalog.adapter.RailViewHolder
  * Keeps a rail's horizontal position in the rail adapter's scrollPositions (written from
  * RailAdapter, which restores it with scrollToPosition when the rail is bound again).
  */
-class RailItemClickListener(private val railAdapter: RailAdapter, private val holder: RailViewHolder) :
+class RailScrollPositionListener(private val railAdapter: RailAdapter, private val holder: RailViewHolder) :
     RecyclerView.OnScrollListener() {
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
