@@ -15,7 +15,7 @@ fun registerBundleListener(bundle: Bundle, key: String, onCleaned: (String, Long
 }
 
 /** The bundle's size in bytes as it is now (parcelled), or null if it can't be parcelled. */
-fun extractBundleTimestamp(bundle: Bundle): Long? = bundleSizeBytes(bundle)
+fun bundleSize(bundle: Bundle): Long? = bundleSizeBytes(bundle)
 
 private fun bundleSizeBytes(bundle: Bundle): Long? {
     val parcel = Parcel.obtain()

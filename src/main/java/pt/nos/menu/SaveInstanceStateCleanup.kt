@@ -1,7 +1,7 @@
 package pt.nos.menu
 
 import android.os.Bundle
-import bundles.extractBundleTimestamp
+import bundles.bundleSize
 import app.analytics.events.CleanBundleTechnicalEvent
 
 /**
@@ -18,7 +18,7 @@ class SaveInstanceStateCleanup(
         val fragmentName = MenuFragment::class.simpleName!!
         // -1 stands for an unknown size, used when either size comes back null.
         val sizeBeforeClean = value ?: -1L
-        val sizeAfterClean = extractBundleTimestamp(bundle) ?: -1L
+        val sizeAfterClean = bundleSize(bundle) ?: -1L
         val message = "key = $key was cleaned"
 
         val event = CleanBundleTechnicalEvent(

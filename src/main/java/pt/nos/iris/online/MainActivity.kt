@@ -33,7 +33,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
-import bundles.extractBundleTimestamp
+import bundles.bundleSize
 import bundles.registerBundleListener
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
@@ -126,7 +126,7 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
         val className = MainActivity::class.simpleName!!
         // -1 marks a timestamp that is missing from the argument or the bundle.
         val timestampValue = timestamp ?: -1L
-        val bundleTimestamp = extractBundleTimestamp(bundle) ?: -1L
+        val bundleTimestamp = bundleSize(bundle) ?: -1L
         val event = CleanBundleTechnicalEvent(
             currentContext,
             className,
