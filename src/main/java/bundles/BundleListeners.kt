@@ -7,7 +7,7 @@ import android.os.Parcel
  * Cleans a saved state: when [bundle] holds [key], the entry is removed (so it is not restored) and [onCleaned]
  * gets the key and the size in bytes the bundle had before (the CleanBundleTechnicalEvent's original size).
  */
-fun registerBundleListener(bundle: Bundle, key: String, onCleaned: (String, Long?) -> Unit) {
+fun cleanBundleKey(bundle: Bundle, key: String, onCleaned: (String, Long?) -> Unit) {
     if (!bundle.containsKey(key)) return
     val originalSize = bundleSizeBytes(bundle)
     bundle.remove(key)

@@ -77,7 +77,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import kotlinx.coroutines.Dispatchers
 import analytics.events.AnalyticsEvent
-import bundles.registerBundleListener
+import bundles.cleanBundleKey
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -1740,7 +1740,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
     override fun onSaveInstanceState(outState: Bundle) {
         // The child fragments' state is not kept: the tab graphs are rebuilt on restore. The cleaning is logged.
         super.onSaveInstanceState(outState)
-        registerBundleListener(outState, "android:support:fragments", SaveInstanceStateCleanup(this, outState))
+        cleanBundleKey(outState, "android:support:fragments", SaveInstanceStateCleanup(this, outState))
     }
 
     override fun setStatusBarColor(color: Int) {

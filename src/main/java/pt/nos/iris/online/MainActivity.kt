@@ -34,7 +34,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import bundles.bundleSize
-import bundles.registerBundleListener
+import bundles.cleanBundleKey
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 import app.resources4.isTabletDevice
@@ -441,16 +441,16 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
             }
         }
         // Each listener reports a cleaned key, with its timestamp, as a technical analytics event.
-        registerBundleListener(outState, "androidx.lifecycle.BundlableSavedStateRegistry.key") { key, timestamp ->
+        cleanBundleKey(outState, "androidx.lifecycle.BundlableSavedStateRegistry.key") { key, timestamp ->
             logCleanedBundle(this@MainActivity, outState, key, timestamp)
         }
-        registerBundleListener(outState, "pt.nos.libraries.commons_utils.BadParcelableFix") { key, timestamp ->
+        cleanBundleKey(outState, "pt.nos.libraries.commons_utils.BadParcelableFix") { key, timestamp ->
             logCleanedBundle(this@MainActivity, outState, key, timestamp)
         }
-        registerBundleListener(outState, "android:fragments") { key, timestamp ->
+        cleanBundleKey(outState, "android:fragments") { key, timestamp ->
             logCleanedBundle(this@MainActivity, outState, key, timestamp)
         }
-        registerBundleListener(outState, "android:fragments") { key, timestamp ->
+        cleanBundleKey(outState, "android:fragments") { key, timestamp ->
             logCleanedBundle(this@MainActivity, outState, key, timestamp)
         }
     }
