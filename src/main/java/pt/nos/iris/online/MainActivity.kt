@@ -121,17 +121,17 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
     var currentContext: AnalyticsContexts = AnalyticsContexts.N_A
 
     // Function to log cleaned bundles
-    fun logCleanedBundle(activity: MainActivity, bundle: Bundle, key: String, timestamp: Long?) {
+    fun logCleanedBundle(activity: MainActivity, bundle: Bundle, key: String, originalSize: Long?) {
         val currentContext = activity.currentContext
         val className = MainActivity::class.simpleName!!
-        // -1 marks a timestamp that is missing from the argument or the bundle.
-        val timestampValue = timestamp ?: -1L
-        val bundleTimestamp = bundleSize(bundle) ?: -1L
+        // -1 marks a size that is missing from the argument or the bundle.
+        val sizeBeforeClean = originalSize ?: -1L
+        val sizeAfterClean = bundleSize(bundle) ?: -1L
         val event = CleanBundleTechnicalEvent(
             currentContext,
             className,
-            timestampValue,
-            bundleTimestamp,
+            sizeBeforeClean,
+            sizeAfterClean,
             "key = $key was cleaned"
         )
         activity.analyticsManager.logCleanBundleTechnicalEvent(event)
@@ -440,18 +440,18 @@ class MainActivity : AppCompatActivity(), LifecycleObserver {
                 Logger.d("Moreira", "Error in fixOutState")
             }
         }
-        // Each listener reports a cleaned key, with its timestamp, as a technical analytics event.
-        cleanBundleKey(outState, "androidx.lifecycle.BundlableSavedStateRegistry.key") { key, timestamp ->
-            logCleanedBundle(this@MainActivity, outState, key, timestamp)
+        // Each cleaned key is reported, with the bundle size before the cleaning, as a technical analytics event.
+        cleanBundleKey(outState, "androidx.lifecycle.BundlableSavedStateRegistry.key") { key, originalSize ->
+            logCleanedBundle(this@MainActivity, outState, key, originalSize)
         }
-        cleanBundleKey(outState, "pt.nos.libraries.commons_utils.BadParcelableFix") { key, timestamp ->
-            logCleanedBundle(this@MainActivity, outState, key, timestamp)
+        cleanBundleKey(outState, "pt.nos.libraries.commons_utils.BadParcelableFix") { key, originalSize ->
+            logCleanedBundle(this@MainActivity, outState, key, originalSize)
         }
-        cleanBundleKey(outState, "android:fragments") { key, timestamp ->
-            logCleanedBundle(this@MainActivity, outState, key, timestamp)
+        cleanBundleKey(outState, "android:fragments") { key, originalSize ->
+            logCleanedBundle(this@MainActivity, outState, key, originalSize)
         }
-        cleanBundleKey(outState, "android:fragments") { key, timestamp ->
-            logCleanedBundle(this@MainActivity, outState, key, timestamp)
+        cleanBundleKey(outState, "android:fragments") { key, originalSize ->
+            logCleanedBundle(this@MainActivity, outState, key, originalSize)
         }
     }
 
