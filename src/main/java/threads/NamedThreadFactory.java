@@ -13,7 +13,6 @@ public final class NamedThreadFactory implements ThreadFactory {
 
     @Override
     public final Thread newThread(java.lang.Runnable task) {
-        String name = this.name;
         // There is no counter, so every thread from this factory carries the same name.
         Thread thread = new Thread(task, name);
         // Daemon threads do not keep the JVM alive.
