@@ -20,8 +20,7 @@ public final class HttpsOnlyConnectionFactory implements ConnectionBuilder {
     public static final int READ_TIMEOUT_MS;
 
     static {
-        HttpsOnlyConnectionFactory httpsOnlyConnectionFactory = new HttpsOnlyConnectionFactory();
-        INSTANCE = httpsOnlyConnectionFactory;
+        INSTANCE = new HttpsOnlyConnectionFactory();
         // 60 seconds is 60000 ms, well inside int range, so the cast loses nothing.
         CONNECT_TIMEOUT_MS = (int) TimeUnit.SECONDS.toMillis(60L);
         READ_TIMEOUT_MS = (int) TimeUnit.SECONDS.toMillis(60L);
