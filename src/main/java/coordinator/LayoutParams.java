@@ -43,8 +43,7 @@ public final class LayoutParams extends ViewGroup.MarginLayoutParams {
     public boolean insetsApplied;
 
     public LayoutParams() {
-        // -2 is WRAP_CONTENT for both width and height.
-        super(-2, -2);
+        super(WRAP_CONTENT, WRAP_CONTENT);
         this.gravity = 0;
         this.anchorGravity = 0;
         this.anchorId = -1;
