@@ -131,7 +131,7 @@ public final class LayoutParams extends ViewGroup.MarginLayoutParams {
      * are reset to defaults, not copied.
      */
     public LayoutParams(LayoutParams layoutParams) {
-        super((ViewGroup.MarginLayoutParams) layoutParams);
+        super(layoutParams);
         this.gravity = 0;
         this.anchorGravity = 0;
         this.anchorId = -1;
