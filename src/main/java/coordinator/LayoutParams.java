@@ -160,11 +160,11 @@ public final class LayoutParams extends ViewGroup.MarginLayoutParams {
     /**
      * Type 0 is touch and 1 is scroll. Any other value reports inactive.
      */
-    public final boolean isTypeActive(int i) {
-        if (i == 0) {
+    public final boolean isTypeActive(int type) {
+        if (type == 0) {
             return this.touchActive;
         }
-        if (i != 1) {
+        if (type != 1) {
             return false;
         }
         return this.scrollActive;
