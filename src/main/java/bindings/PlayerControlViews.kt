@@ -20,7 +20,7 @@ import pt.nos.player.elements.AudioOnlyContainer
 private fun <T : View> PlayerFragmentBinding.control(id: Int): T? = playerView.findViewById(id)
 
 /** Quality dialog button (click kind 5). */
-val PlayerFragmentBinding.fullscreenButton: ImageButton? get() = control(R.id.player_quality)
+val PlayerFragmentBinding.qualityButton: ImageButton? get() = control(R.id.player_quality)
 
 /** Full screen toggle (click kind 8). */
 val PlayerFragmentBinding.volumeButton: ImageButton? get() = control(R.id.player_fullscreen)

@@ -25,7 +25,7 @@ import bindings.leftActionButton
 import bindings.rightActionButton
 import bindings.sideFragmentContainer
 import bindings.currentPositionText
-import bindings.fullscreenButton
+import bindings.qualityButton
 import bindings.liveControls
 import bindings.liveIndicator
 import bindings.moreOptionsButton
@@ -166,7 +166,7 @@ internal class PlayerEventObserver(private val fragment: PlayerFragment) : (Play
                     }
 
                     fragment.binding?.playerView?.setOnTouchListener(PlayerTouchListener2(context, fragment))
-                    fragment.binding?.fullscreenButton?.setOnClickListener(PlayerControlClickListener(fragment, 5))
+                    fragment.binding?.qualityButton?.setOnClickListener(PlayerControlClickListener(fragment, 5))
                     fragment.binding?.volumeButton?.setOnClickListener(PlayerControlClickListener(fragment, 8))
                     fragment.binding?.orientationButton?.setOnClickListener(PlayerControlClickListener(fragment, 9))
                     fragment.binding?.liveIndicator?.setOnClickListener(PlayerControlClickListener(fragment, 10))

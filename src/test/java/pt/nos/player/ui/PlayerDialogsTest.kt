@@ -2,7 +2,7 @@ package pt.nos.player.ui
 
 import android.view.View
 import backend.BackendServer
-import bindings.fullscreenButton
+import bindings.qualityButton
 import com.dorsafen.das.sdk.Das
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector.SelectionOverride
 import org.junit.After
@@ -36,8 +36,8 @@ class PlayerDialogsTest {
     private fun openQualityDialog(): TrackSelectionDialog {
         assertTrue(PlayerScreen.playing(host))
         val selector = fragment.playerViewModel.playerManager.trackSelector!!
-        assertTrue(PlayerScreen.idleUntil { selector.currentMappedTrackInfo != null && fragment.binding?.fullscreenButton?.hasOnClickListeners() == true })
-        fragment.binding!!.fullscreenButton!!.performClick()
+        assertTrue(PlayerScreen.idleUntil { selector.currentMappedTrackInfo != null && fragment.binding?.qualityButton?.hasOnClickListeners() == true })
+        fragment.binding!!.qualityButton!!.performClick()
         assertTrue(PlayerScreen.idleUntil { TrackSelectionDialog.currentDialog?.tabFragment?.view != null })
         return TrackSelectionDialog.currentDialog!!
     }
@@ -82,7 +82,7 @@ class PlayerDialogsTest {
         // back closes the drawer, whose close clears the quality flag: a second tap opens it again
         fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
         assertTrue("drawer not closed", PlayerScreen.idleUntil { !open() })
-        binding.fullscreenButton!!.performClick()
+        binding.qualityButton!!.performClick()
         assertTrue("drawer not open again", PlayerScreen.idleUntil { open() })
     }
 
@@ -103,7 +103,7 @@ class PlayerDialogsTest {
         val quality = openQualityDialog()
         fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
         assertTrue(PlayerScreen.idleUntil { !quality.isAdded })
-        fragment.binding!!.fullscreenButton!!.performClick()
+        fragment.binding!!.qualityButton!!.performClick()
         assertTrue(PlayerScreen.idleUntil { TrackSelectionDialog.currentDialog.let { it !== quality && it?.isAdded == true } })
         TrackSelectionDialog.currentDialog!!.dismiss()
         fragment.playerViewModel.onSendToTvClicked()
