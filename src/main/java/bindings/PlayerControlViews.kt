@@ -23,7 +23,7 @@ private fun <T : View> PlayerFragmentBinding.control(id: Int): T? = playerView.f
 val PlayerFragmentBinding.qualityButton: ImageButton? get() = control(R.id.player_quality)
 
 /** Full screen toggle (click kind 8). */
-val PlayerFragmentBinding.volumeButton: ImageButton? get() = control(R.id.player_fullscreen)
+val PlayerFragmentBinding.fullscreenButton: ImageButton? get() = control(R.id.player_fullscreen)
 
 /** Resize mode button (click kind 9); its icon shows the mode. */
 val PlayerFragmentBinding.orientationButton: ImageButton? get() = control(R.id.player_screen)

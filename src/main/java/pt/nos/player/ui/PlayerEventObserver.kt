@@ -38,7 +38,7 @@ import bindings.rewindButton
 import bindings.secondaryTimeView
 import bindings.timeBar
 import bindings.vodControls
-import bindings.volumeButton
+import bindings.fullscreenButton
 import pt.nos.libraries.commons_views.isTablet
 import app.resources4.isTabletDevice
 import dialogs.QualityDialogFactory
@@ -167,7 +167,7 @@ internal class PlayerEventObserver(private val fragment: PlayerFragment) : (Play
 
                     fragment.binding?.playerView?.setOnTouchListener(PlayerTouchListener2(context, fragment))
                     fragment.binding?.qualityButton?.setOnClickListener(PlayerControlClickListener(fragment, 5))
-                    fragment.binding?.volumeButton?.setOnClickListener(PlayerControlClickListener(fragment, 8))
+                    fragment.binding?.fullscreenButton?.setOnClickListener(PlayerControlClickListener(fragment, 8))
                     fragment.binding?.orientationButton?.setOnClickListener(PlayerControlClickListener(fragment, 9))
                     fragment.binding?.liveIndicator?.setOnClickListener(PlayerControlClickListener(fragment, 10))
                     fragment.binding?.playPauseButton?.setOnClickListener(PlayerControlClickListener(fragment, 11))

@@ -7,7 +7,7 @@ import bindings.currentPositionText
 import bindings.orientationButton
 import bindings.playPauseButton
 import bindings.previousButton
-import bindings.volumeButton
+import bindings.fullscreenButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -108,7 +108,7 @@ class PlayerControlsTest {
             val fragment = PlayerScreen.empty()
             fragment.playerViewModel.initializePlayer()
             shadowOf(Looper.getMainLooper()).idle()
-            fragment.binding!!.volumeButton!!.performClick()
+            fragment.binding!!.fullscreenButton!!.performClick()
             assertEquals(listOf(true), requests)
             // the video stays in view: the toggle brings up no error screen
             assertTrue(fragment.binding!!.playerView.visibility == View.VISIBLE && fragment.binding!!.playerErrorScreen.visibility != View.VISIBLE)
