@@ -26,8 +26,8 @@ val PlayerFragmentBinding.qualityButton: ImageButton? get() = control(R.id.playe
 val PlayerFragmentBinding.fullscreenButton: ImageButton? get() = control(R.id.player_fullscreen)
 
 /** Resize mode button (click kind 9); its icon shows the mode. */
-val PlayerFragmentBinding.orientationButton: ImageButton? get() = control(R.id.player_screen)
-val PlayerFragmentBinding.screenIcon: ImageButton? get() = orientationButton
+val PlayerFragmentBinding.resizeModeButton: ImageButton? get() = control(R.id.player_screen)
+val PlayerFragmentBinding.screenIcon: ImageButton? get() = resizeModeButton
 
 /** Go-live button (click kind 10). */
 val PlayerFragmentBinding.liveIndicator: TextView? get() = control(R.id.player_live_btn)

@@ -30,7 +30,7 @@ import bindings.liveControls
 import bindings.liveIndicator
 import bindings.moreOptionsButton
 import bindings.nextButton
-import bindings.orientationButton
+import bindings.resizeModeButton
 import bindings.playPauseButton
 import bindings.previousButton
 import bindings.replayButton
@@ -168,7 +168,7 @@ internal class PlayerEventObserver(private val fragment: PlayerFragment) : (Play
                     fragment.binding?.playerView?.setOnTouchListener(PlayerTouchListener2(context, fragment))
                     fragment.binding?.qualityButton?.setOnClickListener(PlayerControlClickListener(fragment, 5))
                     fragment.binding?.fullscreenButton?.setOnClickListener(PlayerControlClickListener(fragment, 8))
-                    fragment.binding?.orientationButton?.setOnClickListener(PlayerControlClickListener(fragment, 9))
+                    fragment.binding?.resizeModeButton?.setOnClickListener(PlayerControlClickListener(fragment, 9))
                     fragment.binding?.liveIndicator?.setOnClickListener(PlayerControlClickListener(fragment, 10))
                     fragment.binding?.playPauseButton?.setOnClickListener(PlayerControlClickListener(fragment, 11))
                     fragment.binding?.previousButton?.setOnClickListener(PlayerControlClickListener(fragment, 12))
@@ -216,9 +216,9 @@ internal class PlayerEventObserver(private val fragment: PlayerFragment) : (Play
                     // tablets, or on narrow screens such as 2400x1080 (ratio 0.45), unless
                     // audio-only.
                     if ((context == null || !isTablet(context)) && !(ratio < 0.55) || fragment.playerViewModel.isAudioOnly) {
-                        fragment.binding?.orientationButton?.visibility = View.GONE
+                        fragment.binding?.resizeModeButton?.visibility = View.GONE
                     } else {
-                        fragment.binding?.orientationButton?.visibility = View.VISIBLE
+                        fragment.binding?.resizeModeButton?.visibility = View.VISIBLE
                     }
                     fragment.binding?.moreOptionsButton?.visibility = View.GONE
                     if (fragment.playerViewModel.isLinear) {

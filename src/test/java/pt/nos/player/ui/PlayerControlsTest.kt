@@ -4,7 +4,7 @@ import android.os.Looper
 import android.view.View
 import backend.BackendServer
 import bindings.currentPositionText
-import bindings.orientationButton
+import bindings.resizeModeButton
 import bindings.playPauseButton
 import bindings.previousButton
 import bindings.fullscreenButton
@@ -37,11 +37,11 @@ class PlayerControlsTest {
             assertTrue(vm.player!!.playWhenReady)
 
             // the resize mode goes fit (0) -> zoom (3) -> fill (4) -> fit
-            binding.orientationButton!!.performClick()
+            binding.resizeModeButton!!.performClick()
             assertEquals(3, binding.playerView.resizeMode)
-            binding.orientationButton!!.performClick()
+            binding.resizeModeButton!!.performClick()
             assertEquals(4, binding.playerView.resizeMode)
-            binding.orientationButton!!.performClick()
+            binding.resizeModeButton!!.performClick()
             assertEquals(0, binding.playerView.resizeMode)
         } finally {
             server.stop()
