@@ -34,7 +34,7 @@ val PlayerFragmentBinding.liveIndicator: TextView? get() = control(R.id.player_l
 val PlayerFragmentBinding.goLiveButton: TextView? get() = liveIndicator
 
 /** Play (11), pause (12), rewind (13) and forward (14). */
-val PlayerFragmentBinding.playPauseButton: ImageButton? get() = control(R.id.exo_play)
+val PlayerFragmentBinding.playButton: ImageButton? get() = control(R.id.exo_play)
 val PlayerFragmentBinding.previousButton: ImageButton? get() = control(R.id.exo_pause)
 val PlayerFragmentBinding.nextButton: ImageButton? get() = control(R.id.exo_rew)
 val PlayerFragmentBinding.rewindButton: ImageButton? get() = control(R.id.exo_ffwd)
@@ -74,7 +74,7 @@ val PlayerFragmentBinding.sideFragmentContainer: View get() = navViewChannelList
 val PlayerFragmentBinding.drawerLayout get() = drawer
 
 /** Play and pause (one of the two shows, by the playing state). */
-val PlayerFragmentBinding.playView: View? get() = playPauseButton
+val PlayerFragmentBinding.playView: View? get() = playButton
 val PlayerFragmentBinding.pauseView: View? get() = previousButton
 
 /** The centre controls and the shadow behind the controls. */

@@ -31,7 +31,7 @@ import bindings.liveIndicator
 import bindings.moreOptionsButton
 import bindings.nextButton
 import bindings.resizeModeButton
-import bindings.playPauseButton
+import bindings.playButton
 import bindings.previousButton
 import bindings.replayButton
 import bindings.rewindButton
@@ -170,7 +170,7 @@ internal class PlayerEventObserver(private val fragment: PlayerFragment) : (Play
                     fragment.binding?.fullscreenButton?.setOnClickListener(PlayerControlClickListener(fragment, 8))
                     fragment.binding?.resizeModeButton?.setOnClickListener(PlayerControlClickListener(fragment, 9))
                     fragment.binding?.liveIndicator?.setOnClickListener(PlayerControlClickListener(fragment, 10))
-                    fragment.binding?.playPauseButton?.setOnClickListener(PlayerControlClickListener(fragment, 11))
+                    fragment.binding?.playButton?.setOnClickListener(PlayerControlClickListener(fragment, 11))
                     fragment.binding?.previousButton?.setOnClickListener(PlayerControlClickListener(fragment, 12))
                     fragment.binding?.nextButton?.setOnClickListener(PlayerControlClickListener(fragment, 13))
                     fragment.binding?.rewindButton?.setOnClickListener(PlayerControlClickListener(fragment, 14))

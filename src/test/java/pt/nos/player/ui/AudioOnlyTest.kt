@@ -11,7 +11,7 @@ import com.bumptech.glide.request.target.Target
 import backend.BackendServer
 import bindings.audioOnlyButton
 import bindings.extraControls
-import bindings.playPauseButton
+import bindings.playButton
 import com.dorsafen.das.sdk.Das
 import com.google.android.exoplayer2.C
 import kotlinx.coroutines.Dispatchers
@@ -66,7 +66,7 @@ class AudioOnlyTest {
             assertTrue(PlayerScreen.playing(host))
             val vm = PlayerScreen.player(host)!!.playerViewModel
             // the user presses play
-            PlayerScreen.player(host)!!.binding!!.playPauseButton!!.performClick()
+            PlayerScreen.player(host)!!.binding!!.playButton!!.performClick()
             assertTrue(PlayerScreen.idleUntil { vm.playerService?.notificationController != null && vm.player?.isPlaying == true })
             // the audio-only button, shown in regular playback (its row takes the clicks)
             assertEquals(android.view.View.VISIBLE, PlayerScreen.player(host)!!.binding!!.audioOnlyButton!!.visibility)

@@ -5,7 +5,7 @@ import android.view.View
 import backend.BackendServer
 import bindings.currentPositionText
 import bindings.resizeModeButton
-import bindings.playPauseButton
+import bindings.playButton
 import bindings.previousButton
 import bindings.fullscreenButton
 import org.junit.Assert.assertEquals
@@ -33,7 +33,7 @@ class PlayerControlsTest {
             vm.player!!.playWhenReady = true
             binding.previousButton!!.performClick()
             assertFalse(vm.player!!.playWhenReady)
-            binding.playPauseButton!!.performClick()
+            binding.playButton!!.performClick()
             assertTrue(vm.player!!.playWhenReady)
 
             // the resize mode goes fit (0) -> zoom (3) -> fill (4) -> fit
@@ -56,7 +56,7 @@ class PlayerControlsTest {
         try {
             val host = PlayerScreen.open(c, "film2")
             assertTrue(PlayerScreen.playing(host))
-            PlayerScreen.player(host)!!.binding!!.playPauseButton!!.performClick()
+            PlayerScreen.player(host)!!.binding!!.playButton!!.performClick()
             val moves = {
                 val text = PlayerScreen.player(host)!!.binding!!.currentPositionText!!
                 val before = text.text.toString()

@@ -5,7 +5,7 @@ import bindings.gestureFeedbackText
 import bindings.liveControls
 import bindings.liveIndicator
 import bindings.nextButton
-import bindings.playPauseButton
+import bindings.playButton
 import bindings.previousButton
 import bindings.rewindButton
 import com.dorsafen.das.sdk.Das
@@ -64,7 +64,7 @@ class PlayerSeekLiveTest {
         b.rewindButton!!.performClick()
         assertEquals(paused, player.currentPosition)
         // playing
-        b.playPauseButton!!.performClick()
+        b.playButton!!.performClick()
         assertTrue(PlayerScreen.idleUntil { player.isPlaying })
         val playing = player.currentPosition
         b.nextButton!!.performClick()
