@@ -35,7 +35,7 @@ val PlayerFragmentBinding.goLiveButton: TextView? get() = liveIndicator
 
 /** Play (11), pause (12), rewind (13) and forward (14). */
 val PlayerFragmentBinding.playButton: ImageButton? get() = control(R.id.exo_play)
-val PlayerFragmentBinding.previousButton: ImageButton? get() = control(R.id.exo_pause)
+val PlayerFragmentBinding.pauseButton: ImageButton? get() = control(R.id.exo_pause)
 val PlayerFragmentBinding.nextButton: ImageButton? get() = control(R.id.exo_rew)
 val PlayerFragmentBinding.rewindButton: ImageButton? get() = control(R.id.exo_ffwd)
 
@@ -75,7 +75,7 @@ val PlayerFragmentBinding.drawerLayout get() = drawer
 
 /** Play and pause (one of the two shows, by the playing state). */
 val PlayerFragmentBinding.playView: View? get() = playButton
-val PlayerFragmentBinding.pauseView: View? get() = previousButton
+val PlayerFragmentBinding.pauseView: View? get() = pauseButton
 
 /** The centre controls and the shadow behind the controls. */
 val PlayerFragmentBinding.controlsContainer: View? get() = mainControls

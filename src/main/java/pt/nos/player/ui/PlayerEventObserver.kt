@@ -32,7 +32,7 @@ import bindings.moreOptionsButton
 import bindings.nextButton
 import bindings.resizeModeButton
 import bindings.playButton
-import bindings.previousButton
+import bindings.pauseButton
 import bindings.replayButton
 import bindings.rewindButton
 import bindings.secondaryTimeView
@@ -171,7 +171,7 @@ internal class PlayerEventObserver(private val fragment: PlayerFragment) : (Play
                     fragment.binding?.resizeModeButton?.setOnClickListener(PlayerControlClickListener(fragment, 9))
                     fragment.binding?.liveIndicator?.setOnClickListener(PlayerControlClickListener(fragment, 10))
                     fragment.binding?.playButton?.setOnClickListener(PlayerControlClickListener(fragment, 11))
-                    fragment.binding?.previousButton?.setOnClickListener(PlayerControlClickListener(fragment, 12))
+                    fragment.binding?.pauseButton?.setOnClickListener(PlayerControlClickListener(fragment, 12))
                     fragment.binding?.nextButton?.setOnClickListener(PlayerControlClickListener(fragment, 13))
                     fragment.binding?.rewindButton?.setOnClickListener(PlayerControlClickListener(fragment, 14))
                     fragment.binding?.timeBar?.setOnTouchListener(PlayerTouchListener(fragment))

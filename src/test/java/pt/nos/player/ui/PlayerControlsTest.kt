@@ -6,7 +6,7 @@ import backend.BackendServer
 import bindings.currentPositionText
 import bindings.resizeModeButton
 import bindings.playButton
-import bindings.previousButton
+import bindings.pauseButton
 import bindings.fullscreenButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,7 +31,7 @@ class PlayerControlsTest {
             assertSame(vm.player, binding.playerView.player)
 
             vm.player!!.playWhenReady = true
-            binding.previousButton!!.performClick()
+            binding.pauseButton!!.performClick()
             assertFalse(vm.player!!.playWhenReady)
             binding.playButton!!.performClick()
             assertTrue(vm.player!!.playWhenReady)

@@ -3,7 +3,7 @@ package pt.nos.player.ui
 import android.os.Looper
 import app.actions.PauseAction
 import backend.BackendServer
-import bindings.previousButton
+import bindings.pauseButton
 import com.google.android.exoplayer2.Player
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +27,7 @@ class PlayerEventsTest {
             val fragment = PlayerScreen.made()
             val analytics = FirebaseAnalytics.getInstance(fragment.requireContext())
             val before = analytics.loggedEvents.size
-            fragment.binding!!.previousButton!!.performClick()
+            fragment.binding!!.pauseButton!!.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             val events = analytics.loggedEvents.let { it.subList(before, it.size) }
             assertTrue(events.any { it.name == AnalyticsManager.EVENT_PLAYER_ACTION && it.params.getString(AnalyticsManager.PARAM_ACTION_TYPE) == PauseAction.actionName })

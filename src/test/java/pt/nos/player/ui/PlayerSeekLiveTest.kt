@@ -6,7 +6,7 @@ import bindings.liveControls
 import bindings.liveIndicator
 import bindings.nextButton
 import bindings.playButton
-import bindings.previousButton
+import bindings.pauseButton
 import bindings.rewindButton
 import com.dorsafen.das.sdk.Das
 import com.google.android.exoplayer2.Player
@@ -57,7 +57,7 @@ class PlayerSeekLiveTest {
         assertEquals(android.view.View.VISIBLE, b.liveIndicator!!.visibility)
         assertEquals(android.view.View.GONE, b.playerView.findViewById<android.view.View>(pt.nos.player.R.id.exo_duration)!!.visibility)
         // paused: each seeks 10 s from where the player stands
-        b.previousButton!!.performClick()
+        b.pauseButton!!.performClick()
         val paused = player.currentPosition
         b.nextButton!!.performClick()
         assertEquals("from $paused of ${player.duration}", paused - 10000, player.currentPosition)

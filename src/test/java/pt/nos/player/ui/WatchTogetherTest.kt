@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
 import backend.BackendServer
-import bindings.previousButton
+import bindings.pauseButton
 import com.dorsafen.das.sdk.Das
 import com.google.android.exoplayer2.Player
 import io.livekit.android.LiveKit
@@ -77,7 +77,7 @@ class WatchTogetherTest {
         assertTrue(PlayerScreen.idleUntil { host.playerViewModel.liveKitRoom.remoteParticipants.size == 1 })
         // the host goes to minute 10 and pauses: its SYNC takes the guest's player there, paused
         host.playerViewModel.player!!.seekTo(600_000)
-        host.binding!!.previousButton!!.performClick()
+        host.binding!!.pauseButton!!.performClick()
         assertTrue(PlayerScreen.idleUntil { guest.player?.playWhenReady == false && guest.player!!.currentPosition in 599_000..601_000 })
     }
 
