@@ -37,7 +37,7 @@ val PlayerFragmentBinding.goLiveButton: TextView? get() = liveIndicator
 val PlayerFragmentBinding.playButton: ImageButton? get() = control(R.id.exo_play)
 val PlayerFragmentBinding.pauseButton: ImageButton? get() = control(R.id.exo_pause)
 val PlayerFragmentBinding.nextButton: ImageButton? get() = control(R.id.exo_rew)
-val PlayerFragmentBinding.rewindButton: ImageButton? get() = control(R.id.exo_ffwd)
+val PlayerFragmentBinding.forwardButton: ImageButton? get() = control(R.id.exo_ffwd)
 
 /** Start over (click kind 3). */
 val PlayerFragmentBinding.replayButton: ImageButton? get() = control(R.id.player_restart)

@@ -34,7 +34,7 @@ import bindings.resizeModeButton
 import bindings.playButton
 import bindings.pauseButton
 import bindings.replayButton
-import bindings.rewindButton
+import bindings.forwardButton
 import bindings.secondaryTimeView
 import bindings.timeBar
 import bindings.vodControls
@@ -173,7 +173,7 @@ internal class PlayerEventObserver(private val fragment: PlayerFragment) : (Play
                     fragment.binding?.playButton?.setOnClickListener(PlayerControlClickListener(fragment, 11))
                     fragment.binding?.pauseButton?.setOnClickListener(PlayerControlClickListener(fragment, 12))
                     fragment.binding?.nextButton?.setOnClickListener(PlayerControlClickListener(fragment, 13))
-                    fragment.binding?.rewindButton?.setOnClickListener(PlayerControlClickListener(fragment, 14))
+                    fragment.binding?.forwardButton?.setOnClickListener(PlayerControlClickListener(fragment, 14))
                     fragment.binding?.timeBar?.setOnTouchListener(PlayerTouchListener(fragment))
                     fragment.binding?.timeBar?.addListener(PlayerTimeBarListener(fragment))
                     // On tablets the button first mirrors the current audio-only flag before

@@ -7,7 +7,7 @@ import bindings.liveIndicator
 import bindings.nextButton
 import bindings.playButton
 import bindings.pauseButton
-import bindings.rewindButton
+import bindings.forwardButton
 import com.dorsafen.das.sdk.Das
 import com.google.android.exoplayer2.Player
 import org.junit.After
@@ -61,7 +61,7 @@ class PlayerSeekLiveTest {
         val paused = player.currentPosition
         b.nextButton!!.performClick()
         assertEquals("from $paused of ${player.duration}", paused - 10000, player.currentPosition)
-        b.rewindButton!!.performClick()
+        b.forwardButton!!.performClick()
         assertEquals(paused, player.currentPosition)
         // playing
         b.playButton!!.performClick()
@@ -69,7 +69,7 @@ class PlayerSeekLiveTest {
         val playing = player.currentPosition
         b.nextButton!!.performClick()
         assertEquals(playing - 10000.0, player.currentPosition.toDouble(), 1000.0)
-        b.rewindButton!!.performClick()
+        b.forwardButton!!.performClick()
         assertEquals(playing.toDouble(), player.currentPosition.toDouble(), 1000.0)
         // behind live, the live button: back to the live edge, less the bootstrap's residual buffer, playing
         repeat(3) { b.nextButton!!.performClick() }
