@@ -36,7 +36,7 @@ val PlayerFragmentBinding.goLiveButton: TextView? get() = liveIndicator
 /** Play (11), pause (12), rewind (13) and forward (14). */
 val PlayerFragmentBinding.playButton: ImageButton? get() = control(R.id.exo_play)
 val PlayerFragmentBinding.pauseButton: ImageButton? get() = control(R.id.exo_pause)
-val PlayerFragmentBinding.nextButton: ImageButton? get() = control(R.id.exo_rew)
+val PlayerFragmentBinding.rewindButton: ImageButton? get() = control(R.id.exo_rew)
 val PlayerFragmentBinding.forwardButton: ImageButton? get() = control(R.id.exo_ffwd)
 
 /** Start over (click kind 3). */

@@ -29,7 +29,7 @@ import bindings.qualityButton
 import bindings.liveControls
 import bindings.liveIndicator
 import bindings.moreOptionsButton
-import bindings.nextButton
+import bindings.rewindButton
 import bindings.resizeModeButton
 import bindings.playButton
 import bindings.pauseButton
@@ -172,7 +172,7 @@ internal class PlayerEventObserver(private val fragment: PlayerFragment) : (Play
                     fragment.binding?.liveIndicator?.setOnClickListener(PlayerControlClickListener(fragment, 10))
                     fragment.binding?.playButton?.setOnClickListener(PlayerControlClickListener(fragment, 11))
                     fragment.binding?.pauseButton?.setOnClickListener(PlayerControlClickListener(fragment, 12))
-                    fragment.binding?.nextButton?.setOnClickListener(PlayerControlClickListener(fragment, 13))
+                    fragment.binding?.rewindButton?.setOnClickListener(PlayerControlClickListener(fragment, 13))
                     fragment.binding?.forwardButton?.setOnClickListener(PlayerControlClickListener(fragment, 14))
                     fragment.binding?.timeBar?.setOnTouchListener(PlayerTouchListener(fragment))
                     fragment.binding?.timeBar?.addListener(PlayerTimeBarListener(fragment))

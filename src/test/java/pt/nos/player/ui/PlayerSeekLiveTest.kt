@@ -4,7 +4,7 @@ import backend.BackendServer
 import bindings.gestureFeedbackText
 import bindings.liveControls
 import bindings.liveIndicator
-import bindings.nextButton
+import bindings.rewindButton
 import bindings.playButton
 import bindings.pauseButton
 import bindings.forwardButton
@@ -41,7 +41,7 @@ class PlayerSeekLiveTest {
         val c = start.SignedIn.start(server)
         val host = PlayerScreen.openLive(c).also { this.host = it }
         // the live timeline comes when the player has read the manifest (later under load)
-        val live = { PlayerScreen.player(host)?.takeIf { f -> f.playerViewModel.player?.let { it.isCurrentMediaItemLive && it.playbackState == Player.STATE_READY } == true && f.binding?.nextButton?.hasOnClickListeners() == true } }
+        val live = { PlayerScreen.player(host)?.takeIf { f -> f.playerViewModel.player?.let { it.isCurrentMediaItemLive && it.playbackState == Player.STATE_READY } == true && f.binding?.rewindButton?.hasOnClickListeners() == true } }
         return OnMenu.waitFor(3500, live)
             ?: throw AssertionError(PlayerScreen.player(host)?.playerViewModel?.player?.let { "state ${it.playbackState} live ${it.isCurrentMediaItemLive} dynamic ${it.isCurrentMediaItemDynamic} ${it.currentPosition} of ${it.duration} error ${it.playerError} item ${it.currentMediaItem?.localConfiguration?.uri} path ${PlayerScreen.player(host)?.playerViewModel?.videoPath?.videoPath}" })
     }
@@ -59,7 +59,7 @@ class PlayerSeekLiveTest {
         // paused: each seeks 10 s from where the player stands
         b.pauseButton!!.performClick()
         val paused = player.currentPosition
-        b.nextButton!!.performClick()
+        b.rewindButton!!.performClick()
         assertEquals("from $paused of ${player.duration}", paused - 10000, player.currentPosition)
         b.forwardButton!!.performClick()
         assertEquals(paused, player.currentPosition)
@@ -67,12 +67,12 @@ class PlayerSeekLiveTest {
         b.playButton!!.performClick()
         assertTrue(PlayerScreen.idleUntil { player.isPlaying })
         val playing = player.currentPosition
-        b.nextButton!!.performClick()
+        b.rewindButton!!.performClick()
         assertEquals(playing - 10000.0, player.currentPosition.toDouble(), 1000.0)
         b.forwardButton!!.performClick()
         assertEquals(playing.toDouble(), player.currentPosition.toDouble(), 1000.0)
         // behind live, the live button: back to the live edge, less the bootstrap's residual buffer, playing
-        repeat(3) { b.nextButton!!.performClick() }
+        repeat(3) { b.rewindButton!!.performClick() }
         assertFalse("${player.currentPosition} of ${player.duration}", vm.isNearLive())
         b.liveIndicator!!.performClick()
         val residual = vm.videoPath!!.bootstrapStreamingInfo!!.playerLiveResidualBuffer!!
@@ -106,7 +106,7 @@ class PlayerSeekLiveTest {
         val live = OnMenu.waitFor(3000) { shown() } ?: throw AssertionError("no live time")
         val fromNow = Math.floorMod(java.time.Duration.between(live, LocalTime.now()).seconds, 86400L)
         assertTrue("$live now ${LocalTime.now()}", fromNow < 120 || fromNow > 86400 - 120)
-        repeat(2) { b.nextButton!!.performClick() }
+        repeat(2) { b.rewindButton!!.performClick() }
         assertTrue("${shown()} after $live", PlayerScreen.idleUntil { shown() == live.minusSeconds(20) })
         assertEquals("", b.gestureFeedbackText.text.toString())
     }
