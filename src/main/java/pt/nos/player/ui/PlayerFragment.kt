@@ -161,7 +161,7 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
         viewLifecycleOwner.lifecycleScope.launch { observeMultiCameraState() }
         binding?.playerTopBar?.setupActions(
             playerViewModel,
-            PlayerFragmentSetupPlayerUi2(this),
+            PlayerTopBarBackClick(this),
             PlayerFragmentSetupPlayerUi3(this),
             PlayerFragmentSetupPlayerUi4(this)
         )

@@ -10,7 +10,7 @@ import app.actions.BackAppEvent
  * Back handling for the player. Multi camera mode not started by a multi camera action only drops
  * to regular mode; other states also navigate back.
  */
-internal class PlayerFragmentSetupPlayerUi2(private val fragment: PlayerFragment) : () -> Unit {
+internal class PlayerTopBarBackClick(private val fragment: PlayerFragment) : () -> Unit {
     override fun invoke() {
         when (fragment.playerViewModel.playerModeFlow.value) {
             is DefaultState -> Unit
