@@ -162,7 +162,7 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
         binding?.playerTopBar?.setupActions(
             playerViewModel,
             PlayerTopBarBackClick(this),
-            PlayerFragmentSetupPlayerUi3(this),
+            PlayerTopBarWatchTogetherClick(this),
             PlayerFragmentSetupPlayerUi4(this)
         )
         setupWindowInsets()
