@@ -230,7 +230,7 @@ internal class PlayerEventObserver(private val fragment: PlayerFragment) : (Play
                     } else {
                         fragment.binding?.replayButton?.visibility = View.GONE
                     }
-                    fragment.binding?.playerTopBar?.setupActions(fragment.playerViewModel, PlayerTopBarBackClick(fragment), PlayerTopBarWatchTogetherClick(fragment), PlayerFragmentSetupPlayerUi4(fragment))
+                    fragment.binding?.playerTopBar?.setupActions(fragment.playerViewModel, PlayerTopBarBackClick(fragment), PlayerTopBarWatchTogetherClick(fragment), PlayerTopBarMultiCameraClick(fragment))
                     fragment.refreshErrorState()
                 }
             }

@@ -163,7 +163,7 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
             playerViewModel,
             PlayerTopBarBackClick(this),
             PlayerTopBarWatchTogetherClick(this),
-            PlayerFragmentSetupPlayerUi4(this)
+            PlayerTopBarMultiCameraClick(this)
         )
         setupWindowInsets()
         castContext?.addCastStateListener(castStateListener)

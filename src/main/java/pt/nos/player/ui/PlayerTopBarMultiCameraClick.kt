@@ -13,12 +13,12 @@ import pt.nos.libraries.data_repository.localsource.entities.channels.getChannel
 import app.actions.WatchMulticamEvent
 
 /**
- * Artifact: PlayerFragmentSetupPlayerUi4
+ * Artifact: PlayerTopBarMultiCameraClick
  * Description: Updates analytics with information about the user action.
  *              Then opens the multi camera drawer for the current channel, or for the
  *              airing channel of the current content when there is no current channel.
  */
-internal class PlayerFragmentSetupPlayerUi4(private val fragment: PlayerFragment) : () -> Unit {
+internal class PlayerTopBarMultiCameraClick(private val fragment: PlayerFragment) : () -> Unit {
     override fun invoke() {
         // Both steps run in the view's lifecycle scope, so they are cancelled with the view, and
         // the mode change happens only after the logging call returns.
