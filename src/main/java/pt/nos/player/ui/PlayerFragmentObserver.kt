@@ -178,7 +178,7 @@ class PlayerFragmentObserver(
                         fragment.binding?.playerTopBar?.setupActions(
                             fragment.playerViewModel,
                             {
-                                PlayerFragmentShowErrorScreen1(fragment)()
+                                ErrorScreenBackClick(fragment)()
                             },
                             {
                             },
