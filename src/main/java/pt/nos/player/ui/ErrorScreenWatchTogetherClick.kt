@@ -1,10 +1,10 @@
 package pt.nos.player.ui
 
 /**
- * Artifact: PlayerFragmentShowErrorScreen2
+ * Artifact: ErrorScreenWatchTogetherClick
  * Description: No-op callback for the player error screen.
  */
-internal object PlayerFragmentShowErrorScreen2 : () -> Unit {
+internal object ErrorScreenWatchTogetherClick : () -> Unit {
     /**
      * A stateless object: with no fragment reference it cannot affect the player.
      */
