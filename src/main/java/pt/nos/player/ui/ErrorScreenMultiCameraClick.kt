@@ -1,10 +1,10 @@
 package pt.nos.player.ui
 
 /**
- * Artifact: PlayerFragmentShowErrorScreen3
+ * Artifact: ErrorScreenMultiCameraClick
  * Description: No-op callback for the player error screen.
  */
-internal object PlayerFragmentShowErrorScreen3 : () -> Unit {
+internal object ErrorScreenMultiCameraClick : () -> Unit {
     /**
      * A stateless object: with no fragment reference it cannot affect the player.
      */
