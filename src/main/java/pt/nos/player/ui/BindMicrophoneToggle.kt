@@ -4,7 +4,7 @@ import playerresources.R
 import app.actions.MuteAction
 import app.actions.UnmuteEvent
 
-internal class PlayerFragmentSetupWatchTogetherUi2(private val fragment: PlayerFragment) :
+internal class BindMicrophoneToggle(private val fragment: PlayerFragment) :
     (Boolean) -> Unit {
     /**
      * The listener captures enabled, so a click requests its opposite and sends Mute or Unmute to
