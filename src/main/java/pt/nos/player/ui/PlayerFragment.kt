@@ -312,7 +312,7 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
         watchTogetherUiReady = true
         // Microphone and camera toggles follow the room's state; the audio button opens the two volume sliders.
         playerViewModel._isConnectingState.observe(viewLifecycleOwner) { BindMicrophoneToggle(this)(it == true) }
-        playerViewModel.cameraEnabledFlow.observe(viewLifecycleOwner) { PlayerFragmentSetupWatchTogetherUi3(this)(it == true) }
+        playerViewModel.cameraEnabledFlow.observe(viewLifecycleOwner) { BindCameraToggle(this)(it == true) }
         binding?.watchTogetherMediaManagementContainer?.let {
             it.setOnAudioClickListener { PlayerFragmentSetupWatchTogetherUi4(this)() }
             it.setOnCloseVolumeControlBarClickListener { PlayerFragmentSetupWatchTogetherUi5(this)() }

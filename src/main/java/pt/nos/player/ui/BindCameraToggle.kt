@@ -4,7 +4,7 @@ import playerresources.R
 import app.actions.CameraOffEvent
 import app.actions.CameraOnEvent
 
-internal class PlayerFragmentSetupWatchTogetherUi3(private val fragment: PlayerFragment) :
+internal class BindCameraToggle(private val fragment: PlayerFragment) :
     (Boolean) -> Unit {
     /**
      * The listener captures enabled, so a click requests its opposite and sends CameraOff or
