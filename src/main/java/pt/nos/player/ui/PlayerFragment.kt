@@ -314,7 +314,7 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
         playerViewModel._isConnectingState.observe(viewLifecycleOwner) { BindMicrophoneToggle(this)(it == true) }
         playerViewModel.cameraEnabledFlow.observe(viewLifecycleOwner) { BindCameraToggle(this)(it == true) }
         binding?.watchTogetherMediaManagementContainer?.let {
-            it.setOnAudioClickListener { PlayerFragmentSetupWatchTogetherUi4(this)() }
+            it.setOnAudioClickListener { OpenVolumeSliders(this)() }
             it.setOnCloseVolumeControlBarClickListener { PlayerFragmentSetupWatchTogetherUi5(this)() }
             it.volumeSlider.addOnChangeListener { slider, value, fromUser -> PlayerFragmentSetupWatchTogetherUi6(this)(slider, value, fromUser) }
             it.playerVolumeSlider.addOnChangeListener { slider, value, fromUser -> PlayerFragmentSetupWatchTogetherUi7(this)(slider, value, fromUser) }

@@ -1,6 +1,6 @@
 package pt.nos.player.ui
 
-internal class PlayerFragmentSetupWatchTogetherUi4(private val fragment: PlayerFragment) :
+internal class OpenVolumeSliders(private val fragment: PlayerFragment) :
     () -> Unit {
     /**
      * Both sliders take the view model's current ratios before the volume panel is shown.
