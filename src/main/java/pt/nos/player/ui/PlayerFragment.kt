@@ -315,7 +315,7 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
         playerViewModel.cameraEnabledFlow.observe(viewLifecycleOwner) { BindCameraToggle(this)(it == true) }
         binding?.watchTogetherMediaManagementContainer?.let {
             it.setOnAudioClickListener { OpenVolumeSliders(this)() }
-            it.setOnCloseVolumeControlBarClickListener { PlayerFragmentSetupWatchTogetherUi5(this)() }
+            it.setOnCloseVolumeControlBarClickListener { CloseVolumeControlBar(this)() }
             it.volumeSlider.addOnChangeListener { slider, value, fromUser -> PlayerFragmentSetupWatchTogetherUi6(this)(slider, value, fromUser) }
             it.playerVolumeSlider.addOnChangeListener { slider, value, fromUser -> PlayerFragmentSetupWatchTogetherUi7(this)(slider, value, fromUser) }
         }

@@ -1,6 +1,6 @@
 package pt.nos.player.ui
 
-internal class PlayerFragmentSetupWatchTogetherUi5(private val fragment: PlayerFragment) : () -> Unit {
+internal class CloseVolumeControlBar(private val fragment: PlayerFragment) : () -> Unit {
     /**
      * Does nothing when the binding or its container is null.
      */
