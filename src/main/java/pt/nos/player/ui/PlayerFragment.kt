@@ -316,7 +316,7 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
         binding?.watchTogetherMediaManagementContainer?.let {
             it.setOnAudioClickListener { OpenVolumeSliders(this)() }
             it.setOnCloseVolumeControlBarClickListener { CloseVolumeControlBar(this)() }
-            it.volumeSlider.addOnChangeListener { slider, value, fromUser -> PlayerFragmentSetupWatchTogetherUi6(this)(slider, value, fromUser) }
+            it.volumeSlider.addOnChangeListener { slider, value, fromUser -> VoiceCallVolumeChange(this)(slider, value, fromUser) }
             it.playerVolumeSlider.addOnChangeListener { slider, value, fromUser -> PlayerFragmentSetupWatchTogetherUi7(this)(slider, value, fromUser) }
         }
     }
