@@ -317,7 +317,7 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
             it.setOnAudioClickListener { OpenVolumeSliders(this)() }
             it.setOnCloseVolumeControlBarClickListener { CloseVolumeControlBar(this)() }
             it.volumeSlider.addOnChangeListener { slider, value, fromUser -> VoiceCallVolumeChange(this)(slider, value, fromUser) }
-            it.playerVolumeSlider.addOnChangeListener { slider, value, fromUser -> PlayerFragmentSetupWatchTogetherUi7(this)(slider, value, fromUser) }
+            it.playerVolumeSlider.addOnChangeListener { slider, value, fromUser -> MusicVolumeChange(this)(slider, value, fromUser) }
         }
     }
 

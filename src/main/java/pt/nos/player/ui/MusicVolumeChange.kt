@@ -4,7 +4,7 @@ import android.content.Context
 import android.media.AudioManager
 import com.google.android.material.slider.Slider
 
-internal class PlayerFragmentSetupWatchTogetherUi7(private val fragment: PlayerFragment) :
+internal class MusicVolumeChange(private val fragment: PlayerFragment) :
     (Slider, Float, Boolean) -> Unit {
     override fun invoke(slider: Slider, value: Float, fromUser: Boolean) {
         val audioManager =
