@@ -307,7 +307,7 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
         collectRoomEvents()
         // The row follows the room held now: a guest's join builds a new one, so the earlier room's collection stops.
         participantsJob?.cancel()
-        participantsJob = viewLifecycleOwner.lifecycleScope.launch { PlayerFragmentSetupWatchTogetherUi8(this@PlayerFragment)(this) }
+        participantsJob = viewLifecycleOwner.lifecycleScope.launch { CollectParticipants(this@PlayerFragment)(this) }
         if (watchTogetherUiReady) return
         watchTogetherUiReady = true
         // Microphone and camera toggles follow the room's state; the audio button opens the two volume sliders.

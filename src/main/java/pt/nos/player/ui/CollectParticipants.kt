@@ -3,7 +3,7 @@ package pt.nos.player.ui
 import kotlinx.coroutines.CoroutineScope
 import app.player.events.WatchTogetherCollector
 
-internal class PlayerFragmentSetupWatchTogetherUi8(private val fragment: PlayerFragment) :
+internal class CollectParticipants(private val fragment: PlayerFragment) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScopeHolder: CoroutineScope) {
         // Suspends until the participants flow completes or the collecting coroutine is cancelled.
