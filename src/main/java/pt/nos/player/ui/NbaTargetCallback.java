@@ -30,6 +30,6 @@ public final class NbaTargetCallback implements PlayerMessage.Target {
         // Both arguments are ignored. Every call launches a new coroutine in the view model's
         // scope, so repeated calls run side by side rather than replacing each other.
         BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                (s, c) -> new TargetLambda(viewModel, this.context).invoke((CoroutineScope) s, (Continuation) c));
+                (s, c) -> new NbaTargetBody(viewModel, this.context).invoke((CoroutineScope) s, (Continuation) c));
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.threeten.bp.Duration
 
-internal class TargetLambda(
+internal class NbaTargetBody(
     private val viewModel: PlayerViewModel,
     private val block: suspend (Duration) -> Unit)
 {
