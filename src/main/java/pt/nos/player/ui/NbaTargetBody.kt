@@ -11,9 +11,9 @@ internal class NbaTargetBody(
 {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Returns without doing anything when no player is attached. The position is read here,
-        // before TargetDelay runs.
+        // before DeliverPosition runs.
         val player = viewModel.player ?: return
         val duration = Duration.ofMillis(player.currentPosition)
-        withContext(Dispatchers.Default) { TargetDelay(block, duration)(this) }
+        withContext(Dispatchers.Default) { DeliverPosition(block, duration)(this) }
     }
 }

@@ -3,7 +3,7 @@ package pt.nos.player.ui
 import kotlinx.coroutines.CoroutineScope
 import org.threeten.bp.Duration
 
-internal class TargetDelay(
+internal class DeliverPosition(
     private val block: suspend (Duration) -> Unit,
     private val duration: Duration
 )
