@@ -4,7 +4,7 @@ package events
 
 object InitialPositionSet
 
-class PlayerFirstReadyEvent : app.player.events.PlayerEvent2
+class PlayerFirstReadyEvent : app.player.events.PlayerScreenEvent
 
 object PlayerPlayingCommand
 

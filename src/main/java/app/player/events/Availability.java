@@ -3,7 +3,7 @@ package app.player.events;
 /**
  * Equality and hash depend only on the flag, so all events with the same value are equal.
  */
-public final class Availability implements PlayerEvent2 {
+public final class Availability implements PlayerScreenEvent {
     public final boolean available;
 
     public Availability(boolean available) {

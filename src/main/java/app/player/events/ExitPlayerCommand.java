@@ -3,6 +3,6 @@ package app.player.events;
 /**
  * Stateless event; the single shared INSTANCE stands for every occurrence.
  */
-public final class ExitPlayerCommand implements PlayerEvent2 {
+public final class ExitPlayerCommand implements PlayerScreenEvent {
     public static final ExitPlayerCommand INSTANCE = new ExitPlayerCommand();
 }

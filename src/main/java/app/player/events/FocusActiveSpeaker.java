@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Asks the player to focus the given participant. Equality and hash follow the participant.
  */
-public final class FocusActiveSpeaker implements PlayerEvent2 {
+public final class FocusActiveSpeaker implements PlayerScreenEvent {
     public final io.livekit.android.room.participant.Participant participant;
 
     public FocusActiveSpeaker(io.livekit.android.room.participant.Participant participant) {

@@ -11,7 +11,7 @@ import pt.nos.libraries.data_repository.localsource.entities.multicam.ChannelCam
  * Result of loading a channel's cameras. Any field may be null, for example when only an error is
  * set.
  */
-public final class LoadChannelCameras implements PlayerEvent2 {
+public final class LoadChannelCameras implements PlayerScreenEvent {
     public final ChannelCameras channelCameras;
     public final Camera current;
     public final AppDictionaryError appDictionaryError;

@@ -9,7 +9,7 @@ import pt.nos.libraries.data_repository.localsource.entities.nba.NbaSection;
 /**
  * Event carrying an action, nba and section. hashCode dereferences all three, so none may be null.
  */
-public final class NbaSectionEvent implements PlayerEvent2 {
+public final class NbaSectionEvent implements PlayerScreenEvent {
     public final Action action;
     public final Nba nba;
     public final NbaSection section;

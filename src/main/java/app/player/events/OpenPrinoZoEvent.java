@@ -7,7 +7,7 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Acti
 /**
  * Event to open impulse buying for an action. The action may be null and then hashes as 0.
  */
-public final class OpenPrinoZoEvent implements PlayerEvent2 {
+public final class OpenPrinoZoEvent implements PlayerScreenEvent {
     public final Action action;
 
     public OpenPrinoZoEvent(Action action2) {

@@ -8,7 +8,7 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Acti
 /**
  * Request to play a node item with a given action. Both are required by the constructor.
  */
-public final class Play implements PlayerEvent2 {
+public final class Play implements PlayerScreenEvent {
     public final Action action;
     public final NodeItem nodeItem;
 

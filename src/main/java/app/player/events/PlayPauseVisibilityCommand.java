@@ -3,7 +3,7 @@ package app.player.events;
 /**
  * Value event keyed on one flag.
  */
-public final class PlayPauseVisibilityCommand implements PlayerEvent2 {
+public final class PlayPauseVisibilityCommand implements PlayerScreenEvent {
     public final boolean playPauseVisible;
 
     public PlayPauseVisibilityCommand(boolean playPauseVisible) {

@@ -3,6 +3,6 @@ package app.player.events;
 /**
  * This is a stateless event, so callers share INSTANCE and compare by identity.
  */
-public final class PlayerBackEvent implements PlayerEvent2 {
+public final class PlayerBackEvent implements PlayerScreenEvent {
     public static final PlayerBackEvent INSTANCE = new PlayerBackEvent();
 }

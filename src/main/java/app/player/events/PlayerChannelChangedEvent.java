@@ -8,7 +8,7 @@ import pt.nos.libraries.data_repository.localsource.entities.channels.Channel;
  * Event for a newly selected channel. hashCode dereferences the channel, so it must be non-null,
  * and equality depends on the channel alone.
  */
-public final class PlayerChannelChangedEvent implements PlayerEvent2 {
+public final class PlayerChannelChangedEvent implements PlayerScreenEvent {
     public final Channel channel;
 
     public PlayerChannelChangedEvent(Channel channel2) {

@@ -3,6 +3,6 @@ package app.player.events;
 /**
  * Carries no state, so one shared instance serves every dismiss event.
  */
-public final class PlayerDismissed implements PlayerEvent2 {
+public final class PlayerDismissed implements PlayerScreenEvent {
     public static final PlayerDismissed INSTANCE = new PlayerDismissed();
 }

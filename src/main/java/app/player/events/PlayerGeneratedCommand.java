@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.ExoPlayer;
  * Equality and hash rest on the player object alone, so two commands match only when their players
  * compare equal.
  */
-public final class PlayerGeneratedCommand implements PlayerEvent2 {
+public final class PlayerGeneratedCommand implements PlayerScreenEvent {
     public final ExoPlayer player;
 
     public PlayerGeneratedCommand(ExoPlayer player) {

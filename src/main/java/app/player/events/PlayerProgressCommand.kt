@@ -3,4 +3,4 @@ package app.player.events
 /**
  * Posted once a second while content plays, so the screen refreshes its progress.
  */
-object PlayerProgressCommand : PlayerEvent2
+object PlayerProgressCommand : PlayerScreenEvent

@@ -10,7 +10,7 @@ import pt.nos.player.ui.sendtotv.RemoteDeviceListDialogListener;
 /**
  * Opens the remote device list dialog; the view model receives the dialog's callbacks.
  */
-public final class PlayerRemoteDevicesListDialogOpen implements PlayerEvent2 {
+public final class PlayerRemoteDevicesListDialogOpen implements PlayerScreenEvent {
     public final RemoteDeviceListDialogListener remoteDeviceListDialogListener;
     public final List remoteDeviceList;
 

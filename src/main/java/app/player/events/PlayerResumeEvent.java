@@ -3,6 +3,6 @@ package app.player.events;
 /**
  * This is a stateless event, so callers share INSTANCE and compare by identity.
  */
-public final class PlayerResumeEvent implements PlayerEvent2 {
+public final class PlayerResumeEvent implements PlayerScreenEvent {
     public static final PlayerResumeEvent INSTANCE = new PlayerResumeEvent();
 }

@@ -3,7 +3,7 @@ package app.player.events;
 /**
  * Tells the player whether a send-to-TV action exists. Equality and hash depend only on that flag.
  */
-public final class PlayerSetSendToTVButton implements PlayerEvent2 {
+public final class PlayerSetSendToTVButton implements PlayerScreenEvent {
     public final boolean hasSendToTvAction;
 
     public PlayerSetSendToTVButton(boolean hasSendToTvAction) {

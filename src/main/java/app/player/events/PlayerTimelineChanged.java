@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.Timeline;
 /**
  * Event carrying the player's new timeline. Equality and hash follow the timeline.
  */
-public final class PlayerTimelineChanged implements PlayerEvent2 {
+public final class PlayerTimelineChanged implements PlayerScreenEvent {
     public final Timeline timeline;
 
     public PlayerTimelineChanged(Timeline playerTimeline) {

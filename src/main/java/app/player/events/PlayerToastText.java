@@ -7,7 +7,7 @@ import org.threeten.bp.Duration;
 /**
  * A toast message whose display duration is set by the constructor, not by the caller.
  */
-public final class PlayerToastText implements PlayerEvent2 {
+public final class PlayerToastText implements PlayerScreenEvent {
     public final Duration duration;
     public final String toastText;
 

@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 /**
  * Quality-dialog request. This constructor always sets trackTypeToShow to 2.
  */
-public final class QualityDialogOpenCommand implements PlayerEvent2 {
+public final class QualityDialogOpenCommand implements PlayerScreenEvent {
     public final DefaultTrackSelector trackSelector;
     public final int trackTypeToShow;
 

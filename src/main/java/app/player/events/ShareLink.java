@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Event carrying a link to share. Equality and hash follow the link text.
  */
-public final class ShareLink implements PlayerEvent2 {
+public final class ShareLink implements PlayerScreenEvent {
     public final String shareLink;
 
     public ShareLink(String str) {

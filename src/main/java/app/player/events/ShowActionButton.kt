@@ -3,4 +3,4 @@ package app.player.events
 /**
  * Shows and enables the player's action button.
  */
-object ShowActionButton : PlayerEvent2
+object ShowActionButton : PlayerScreenEvent

@@ -13,7 +13,7 @@ import app.actions.BundleTransform;
  * Event carrying the action, bookmark, nba, node item and section to show. All fields are final
  * and set only here.
  */
-public final class ShowEvent implements PlayerEvent2 {
+public final class ShowEvent implements PlayerScreenEvent {
     public final Action action;
     public final BundleTransform bookmark;
     public final Nba nba;

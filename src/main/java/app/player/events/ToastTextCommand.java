@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Value event: equality and hash use only toastText, which the constructor passes to g_2.k before
  * storing it.
  */
-public final class ToastTextCommand implements PlayerEvent2 {
+public final class ToastTextCommand implements PlayerScreenEvent {
     public final String toastText;
 
     public ToastTextCommand(String toastText) {

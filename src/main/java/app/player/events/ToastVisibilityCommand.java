@@ -3,7 +3,7 @@ package app.player.events;
 /**
  * Value event keyed on one flag.
  */
-public final class ToastVisibilityCommand implements PlayerEvent2 {
+public final class ToastVisibilityCommand implements PlayerScreenEvent {
     public final boolean visible;
 
     public ToastVisibilityCommand(boolean visible) {

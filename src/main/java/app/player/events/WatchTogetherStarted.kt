@@ -3,4 +3,4 @@ package app.player.events
 /**
  * Sent when the current action asks to start a watch-together session.
  */
-object WatchTogetherStarted : PlayerEvent2
+object WatchTogetherStarted : PlayerScreenEvent

@@ -5,14 +5,14 @@ import kotlinx.coroutines.withContext
 
 import pt.nos.player.elements.next_best_action.NextBestActionNextEpisode
 
-import app.player.events.PlayerEvent2
+import app.player.events.PlayerScreenEvent
 import app.player.events.ShowEvent
 
 import app.actions.PlayerEvent
 
 suspend fun PlayerFragment.handleNextEpisodeShow(
   showParameters: PlayerEvent,
-  showEvent: PlayerEvent2,
+  showEvent: PlayerScreenEvent,
   nextEpisode: NextBestActionNextEpisode,
 ) {
   // Throws ClassCastException for any event other than ShowEvent.

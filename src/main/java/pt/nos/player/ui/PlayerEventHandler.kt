@@ -38,7 +38,7 @@ import app.player.events.Availability
 import app.player.events.LoadChannelCameras
 import app.player.events.Play
 import app.player.events.PlayerBackEvent
-import app.player.events.PlayerEvent2
+import app.player.events.PlayerScreenEvent
 import app.player.events.PlayerHideListener
 import app.player.events.PlayerPause
 import app.player.events.PlayerStopEvent
@@ -62,7 +62,7 @@ import pt.nos.player.elements.next_best_action.NextBestActionNextEpisode
 /**
  * Handles one player event for the fragment.
  */
-suspend fun PlayerFragment.handlePlayerEvent(playerEvent: PlayerEvent2) {
+suspend fun PlayerFragment.handlePlayerEvent(playerEvent: PlayerScreenEvent) {
   // Every branch returns on its own except LoadChannelCameras, which falls through to the
   // exception log below only when it carries a NosError.
   when (playerEvent) {

@@ -56,7 +56,7 @@ import app.player.events.PlayerClosed
 import app.player.events.PlayerCommandStart
 import app.player.events.PlayerDismissListener
 import app.player.events.PlayerDismissed
-import app.player.events.PlayerEvent2
+import app.player.events.PlayerScreenEvent
 import app.player.events.PlayerExitEvent
 import app.player.events.PlayerFragmentHolder
 import app.player.events.PlayerGeneratedCommand
@@ -97,12 +97,12 @@ import pt.nos.libraries.commons_views.elements.LoadingView
 import pt.nos.player.adapter.SliderAdapter
 
 /**
- * Handles each PlayerEvent2 on the fragment's views; event types not listed fall through to the
+ * Handles each PlayerScreenEvent on the fragment's views; event types not listed fall through to the
  * empty else branch.
  */
-internal class PlayerEventObserver(private val fragment: PlayerFragment) : (PlayerEvent2) -> Unit {
+internal class PlayerEventObserver(private val fragment: PlayerFragment) : (PlayerScreenEvent) -> Unit {
 
-    override fun invoke(event: PlayerEvent2) {
+    override fun invoke(event: PlayerScreenEvent) {
         when (event) {
             is PlayerGeneratedCommand -> {
                 val player = event.player

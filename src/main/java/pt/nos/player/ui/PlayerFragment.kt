@@ -14,7 +14,7 @@ import app.actions.RoomEndEvent
 import app.player.events.PlayerBackCallback
 import app.player.events.PlayerCastStateListener
 import app.player.events.PlayerDrawerListener
-import app.player.events.PlayerEvent2
+import app.player.events.PlayerScreenEvent
 import app.player.events.WindowFocusListener
 import bindings.liveControls
 import kotlin.jvm.internal.Ref
@@ -150,10 +150,10 @@ class PlayerFragment : Fragment(), WatchTogetherDialogListener {
         playerViewModel.eventLiveData.observe(viewLifecycleOwner, PlayerFragmentObserver(this, 1))
         val eventObserver = PlayerEventObserver(this)
         playerViewModel.eventsLiveData.observe(viewLifecycleOwner) { event ->
-            if (event is PlayerEvent2) eventObserver(event) else if (event is app.player.events.PlayerEvent) screenObserver.onChanged(event)
+            if (event is PlayerScreenEvent) eventObserver(event) else if (event is app.player.events.PlayerEvent) screenObserver.onChanged(event)
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            playerViewModel.eventFlow.collect { event -> if (event is PlayerEvent2) handlePlayerEvent(event) }
+            playerViewModel.eventFlow.collect { event -> if (event is PlayerScreenEvent) handlePlayerEvent(event) }
         }
         // The watch-together room's events, and its data messages (HELLO, ANNOUNCE, SYNC, ACKSYNC) for the player sync.
         collectRoomEvents()

@@ -1,6 +1,6 @@
 package pt.nos.player.ui
 
-import app.player.events.PlayerEvent2
+import app.player.events.PlayerScreenEvent
 import app.player.events.PlayerToastText
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -3,5 +3,5 @@ package app.player.events;
 /**
  * An event the player's view model sends to the player screen.
  */
-public interface PlayerEvent2 {
+public interface PlayerScreenEvent {
 }
