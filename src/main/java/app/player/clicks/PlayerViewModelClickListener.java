@@ -2,7 +2,7 @@ package app.player.clicks;
 
 import android.view.View;
 
-import app.player.events.StubInstanceOne;
+import app.player.events.ShowChannelListEvent;
 
 import java.util.Collection;
 
@@ -28,7 +28,7 @@ public final class PlayerViewModelClickListener implements View.OnClickListener 
                 if (primary != null && !primary.isEmpty()) {
                     Collection secondary = viewModel.getChannelCategories();
                     if (secondary != null && !secondary.isEmpty()) {
-                        viewModel.getEventsLiveData().postValue(StubInstanceOne.INSTANCE);
+                        viewModel.getEventsLiveData().postValue(ShowChannelListEvent.INSTANCE);
                     }
                 }
                 return;

@@ -75,7 +75,7 @@ import app.player.events.PlayerTouchListener2
 import app.player.events.PlayerVisibilityListener
 import app.player.events.QualityDialogOpenCommand
 import app.player.events.ShareLink
-import app.player.events.StubInstanceOne
+import app.player.events.ShowChannelListEvent
 import app.player.events.StubInstanceTwo
 import app.player.events.ToastTextCommand
 import app.player.events.ToastVisibilityCommand
@@ -268,7 +268,7 @@ internal class PlayerEventObserver(private val fragment: PlayerFragment) : (Play
                 fragment.binding?.channelsPager?.visibility = View.VISIBLE
             }
 
-            is StubInstanceOne -> {
+            is ShowChannelListEvent -> {
                 fragment.binding?.playerView?.setShowBuffering(0)
                 fragment.showChannelList()
                 fragment.playerViewModel.sendUserAction(ChannelsListEvent.instance)
