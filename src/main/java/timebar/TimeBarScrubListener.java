@@ -70,7 +70,7 @@ public final class TimeBarScrubListener implements TimeBar.OnScrubListener {
             // Hides only a preview that is shown and enabled. Visibility 4 is INVISIBLE, which
             // keeps the container's layout space.
             if (timeBarState.isVisible && timeBarState.isEnabled) {
-                timeBarState.container.setVisibility(4);
+                timeBarState.container.setVisibility(View.INVISIBLE);
                 timeBarState.isVisible = false;
             }
             Iterator actions = timeBarState.pendingActions.iterator();
@@ -208,7 +208,7 @@ public final class TimeBarScrubListener implements TimeBar.OnScrubListener {
                 if (isPending) {
                     timeBarState.isScrubbing = true;
                     if (!timeBarState.isVisible && timeBarState.isEnabled && isPending) {
-                        timeBarState.container.setVisibility(0);
+                        timeBarState.container.setVisibility(View.VISIBLE);
                         timeBarState.isVisible = true;
                     }
                     Iterator it = timeBarState.pendingActions.iterator();
@@ -318,7 +318,7 @@ public final class TimeBarScrubListener implements TimeBar.OnScrubListener {
                                     if (shownImage != null) {
                                         // Visibility 0 is VISIBLE, for both the image and its
                                         // frame.
-                                        shownImage.setVisibility(0);
+                                        shownImage.setVisibility(View.VISIBLE);
                                     }
                                     PlayerFragmentBinding playerFragmentBinding5 = playerFragment.binding;
                                     View shownFrame;
@@ -328,7 +328,7 @@ public final class TimeBarScrubListener implements TimeBar.OnScrubListener {
                                         shownFrame = null;
                                     }
                                     if (shownFrame != null) {
-                                        shownFrame.setVisibility(0);
+                                        shownFrame.setVisibility(View.VISIBLE);
                                     }
                                 }
                             }
@@ -351,7 +351,7 @@ public final class TimeBarScrubListener implements TimeBar.OnScrubListener {
                                 hiddenImage = null;
                             }
                             if (hiddenImage != null) {
-                                hiddenImage.setVisibility(8);
+                                hiddenImage.setVisibility(View.GONE);
                             }
                             PlayerFragmentBinding playerFragmentBinding8 = playerFragment.binding;
                             View hiddenFrame;
@@ -361,7 +361,7 @@ public final class TimeBarScrubListener implements TimeBar.OnScrubListener {
                                 hiddenFrame = null;
                             }
                             if (hiddenFrame != null) {
-                                hiddenFrame.setVisibility(8);
+                                hiddenFrame.setVisibility(View.GONE);
                             }
                         }
                     }

@@ -1,5 +1,6 @@
 package app.player.clicks;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import io.livekit.android.room.participant.ConnectionQuality;
@@ -51,11 +52,11 @@ public final class PlayerStatusCollector implements FlowCollector {
                 ImageView connectionQualityIndicator = binding.connectionQuality;
                 connectionQualityIndicator.setImageResource(icon);
                 ConnectionQuality connectionQuality2 = ConnectionQuality.UNKNOWN;
-                // 4 is INVISIBLE, which keeps the indicator's space in the layout. Only GOOD and
-                // POOR set it to 0 (VISIBLE), so the EXCELLENT icon is set but stays hidden.
-                int visibility = 4;
+                // INVISIBLE keeps the indicator's space in the layout. Only GOOD and POOR set it
+                // VISIBLE, so the EXCELLENT icon is set but stays hidden.
+                int visibility = View.INVISIBLE;
                 if (connectionQuality != connectionQuality2 && connectionQuality != ConnectionQuality.EXCELLENT) {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 connectionQualityIndicator.setVisibility(visibility);
                 break;

@@ -48,7 +48,7 @@ public final class PlayerBackgroundImageListener implements RequestListener {
                 imageView = (ImageView) findViewById;
             }
             if (imageView != null) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             }
         }
         return false;

@@ -41,44 +41,44 @@ public final class PlayerUiUpdater implements Runnable {
                 // With no player, the state counts as not playing, so the play view is shown.
                 boolean isPlaying = playbackPlayer != null ? playbackPlayer.isPlaying() : false;
                 // Android visibility codes: 0 is VISIBLE, 4 is INVISIBLE, 8 is GONE.
-                int hiddenVisibility = 8;
+                int hiddenVisibility = View.GONE;
                 if (isPlaying) {
                     PlayerFragmentBinding playerFragmentBinding = playerFragment.binding;
                     View pauseView = playerFragmentBinding != null ? BindingViews.getPauseView(playerFragmentBinding) : null;
                     if (pauseView != null) {
-                        pauseView.setVisibility(0);
+                        pauseView.setVisibility(View.VISIBLE);
                     }
                     PlayerFragmentBinding playerFragmentBinding2 = playerFragment.binding;
                     View playView = playerFragmentBinding2 != null ? BindingViews.getPlayView(playerFragmentBinding2) : null;
                     if (playView != null) {
-                        playView.setVisibility(8);
+                        playView.setVisibility(View.GONE);
                     }
                 } else {
                     PlayerFragmentBinding playerFragmentBinding3 = playerFragment.binding;
                     View pauseView2 = playerFragmentBinding3 != null ? BindingViews.getPauseView(playerFragmentBinding3) : null;
                     if (pauseView2 != null) {
-                        pauseView2.setVisibility(8);
+                        pauseView2.setVisibility(View.GONE);
                     }
                     PlayerFragmentBinding playerFragmentBinding4 = playerFragment.binding;
                     View playView2 = playerFragmentBinding4 != null ? BindingViews.getPlayView(playerFragmentBinding4) : null;
                     if (playView2 != null) {
-                        playView2.setVisibility(0);
+                        playView2.setVisibility(View.VISIBLE);
                     }
                 }
                 PlayerFragmentBinding playerFragmentBinding5 = playerFragment.binding;
                 View controlsContainer = playerFragmentBinding5 != null ? BindingViews.getControlsContainer(playerFragmentBinding5) : null;
                 if (controlsContainer != null) {
-                    controlsContainer.setVisibility(0);
+                    controlsContainer.setVisibility(View.VISIBLE);
                 }
                 PlayerFragmentBinding playerFragmentBinding6 = playerFragment.binding;
                 View controlsBackground = playerFragmentBinding6 != null ? BindingViews.getControlsBackground(playerFragmentBinding6) : null;
                 if (controlsBackground != null) {
-                    controlsBackground.setVisibility(0);
+                    controlsBackground.setVisibility(View.VISIBLE);
                 }
                 if (playerFragment.getPlayerViewModel().isAudioOnly()) {
                     // INVISIBLE keeps the layout space for the action icon, label and seek bar,
                     // where GONE would collapse it.
-                    hiddenVisibility = 4;
+                    hiddenVisibility = View.INVISIBLE;
                 }
                 PlayerFragmentBinding playerFragmentBinding7 = playerFragment.binding;
                 ImageView actionIcon = playerFragmentBinding7 != null ? BindingViews.getActionIcon(playerFragmentBinding7) : null;
@@ -121,7 +121,7 @@ public final class PlayerUiUpdater implements Runnable {
                 PlayerFragmentBinding playerFragmentBinding13 = playerFragment2.binding;
                 View seekBarContainer2 = playerFragmentBinding13 != null ? BindingViews.getSeekBarContainer(playerFragmentBinding13) : null;
                 if (seekBarContainer2 != null) {
-                    seekBarContainer2.setVisibility(0);
+                    seekBarContainer2.setVisibility(View.VISIBLE);
                     break;
                 }
                 break;

@@ -75,7 +75,7 @@ public final class PlayerClickListener implements View.OnClickListener {
 
                     if (view != null) {
                         // 8 is View.GONE. Main, extra and wide controls are all hidden.
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     }
 
                     binding = this_.binding;
@@ -86,7 +86,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     }
 
                     if (view != null) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     }
 
                     binding = this_.binding;
@@ -97,7 +97,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     }
 
                     if (view != null) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     }
 
                     binding = this_.binding;
@@ -141,7 +141,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     }
 
                     if (view != null) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
 
                     // Tablets show the wide controls and show extra controls only while an ad
@@ -155,7 +155,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                         }
 
                         if (view != null) {
-                            view.setVisibility(0);
+                            view.setVisibility(View.VISIBLE);
                         }
 
                         if (this_.getPlayerViewModel().isAdPlaying()) {
@@ -167,7 +167,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                             }
 
                             if (view != null) {
-                                view.setVisibility(0);
+                                view.setVisibility(View.VISIBLE);
                             }
                         }
                     } else {
@@ -179,7 +179,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                         }
 
                         if (view != null) {
-                            view.setVisibility(0);
+                            view.setVisibility(View.VISIBLE);
                         }
                     }
 

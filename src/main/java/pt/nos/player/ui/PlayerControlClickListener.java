@@ -215,7 +215,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                                 goLiveButton = null;
                             }
                             if (goLiveButton != null) {
-                                goLiveButton.setVisibility(0);
+                                goLiveButton.setVisibility(View.VISIBLE);
                             }
                         }
                     }
