@@ -448,7 +448,7 @@ internal class PlayerEventObserver(private val fragment: PlayerFragment) : (Play
                 if (fragment.pipModeState.value == null) {
                     // isInPictureInPictureMode exists from API 24; older devices always take the
                     // navigation path.
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         val isInPip = fragment.activity?.isInPictureInPictureMode == true
                         if (isInPip) {
                             Logger.d("devuser", "close pip")

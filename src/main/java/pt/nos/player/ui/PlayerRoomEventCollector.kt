@@ -91,13 +91,13 @@ class PlayerRoomEventCollector(
                         !(viewModel.liveKitRoom.localParticipant.getTrackPublication(Track.Source.MICROPHONE)?.muted ?: true)
                     val context = viewModel.context
                     val connectivityManager =
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             context.getSystemService(ConnectivityManager::class.java) as ConnectivityManager
                         } else {
                             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                         }
                     val activeNetwork: Network? =
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             connectivityManager.activeNetwork
                         } else {
                             connectivityManager.allNetworks.firstOrNull()

@@ -2537,7 +2537,7 @@ class PlayerViewModel internal constructor(
 
         // Teardown here runs only when Build.VERSION.SDK_INT is at least 24; onPlayerPaused runs the same steps
         // only below 24, so each stop is handled once.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             saveContentBookmark(true)
             if (player != null && player!!.currentPosition > 0) {
                 // Integer division truncates: an A() of 125400 gives 125.
@@ -2611,7 +2611,7 @@ class PlayerViewModel internal constructor(
 
         // Mirrors onPlayerStarted, which restarts only when Build.VERSION.SDK_INT is at most 23, so exactly one
         // of ON_START and ON_RESUME rebuilds the player.
-        if (Build.VERSION.SDK_INT >= 24 && player == null && !isDrmEnabled) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && player == null && !isDrmEnabled) {
             // When p0_2.x0() is false for non-trailer content, only the NTV137 launch runs and the
             // player stays stopped and inactive.
             if (!networkManager.isOnline() && !isTrailer) {
@@ -2628,7 +2628,7 @@ class PlayerViewModel internal constructor(
     fun onPlayerPaused() {
         Logger.d("asmith", "PlayerViewModel ON_PAUSE")
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return
         }
 
