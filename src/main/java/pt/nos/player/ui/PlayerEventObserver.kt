@@ -91,6 +91,7 @@ import pt.nos.player.ui.sendtotv.RemoteDeviceAdapter
 import pt.nos.player.ui.sendtotv.RemoteDeviceListDialogFragment
 import app.util.AppUtils
 import com.google.android.exoplayer2.ui.R as ExoPlayerUiR
+import com.google.android.exoplayer2.ui.PlayerView
 import app.player.events.CarouselPageTransformer
 import functional.types.ErrorConsumer
 import pt.nos.libraries.commons_views.elements.LoadingView
@@ -223,8 +224,8 @@ internal class PlayerEventObserver(private val fragment: PlayerFragment) : (Play
                     fragment.binding?.moreOptionsButton?.visibility = View.GONE
                     if (fragment.playerViewModel.isLinear) {
                         // Linear content turns off the buffering indicator when stopped;
-                        // PlaybackReadyEvent sets it back to 2.
-                        fragment.binding?.playerView?.setShowBuffering(0)
+                        // PlayerFirstReadyEvent sets it back to SHOW_BUFFERING_ALWAYS.
+                        fragment.binding?.playerView?.setShowBuffering(PlayerView.SHOW_BUFFERING_NEVER)
                         fragment.binding?.replayButton?.visibility = View.VISIBLE
                         fragment.binding?.replayButton?.setOnClickListener(PlayerControlClickListener(fragment, 3))
                     } else {
@@ -255,7 +256,7 @@ internal class PlayerEventObserver(private val fragment: PlayerFragment) : (Play
             }
 
             is PlayerChannelChangedEvent -> {
-                fragment.binding?.playerView?.setShowBuffering(0)
+                fragment.binding?.playerView?.setShowBuffering(PlayerView.SHOW_BUFFERING_NEVER)
                 fragment.binding?.channelsPager?.offscreenPageLimit = -1
                 // false jumps straight to the channel's page without a scroll animation.
                 fragment.binding?.channelsPager?.setCurrentItem(fragment.playerViewModel.indexOfChannel(event.channel.assetId), false)
@@ -269,7 +270,7 @@ internal class PlayerEventObserver(private val fragment: PlayerFragment) : (Play
             }
 
             is ShowChannelListEvent -> {
-                fragment.binding?.playerView?.setShowBuffering(0)
+                fragment.binding?.playerView?.setShowBuffering(PlayerView.SHOW_BUFFERING_NEVER)
                 fragment.showChannelList()
                 fragment.playerViewModel.sendUserAction(ChannelsListEvent.instance)
             }
@@ -392,7 +393,7 @@ internal class PlayerEventObserver(private val fragment: PlayerFragment) : (Play
             is PlayerFirstReadyEvent -> {
                 // Once playback is ready, the buffering indicator, loading view and error screen
                 // are all reset.
-                fragment.binding?.playerView?.setShowBuffering(2)
+                fragment.binding?.playerView?.setShowBuffering(PlayerView.SHOW_BUFFERING_ALWAYS)
                 fragment.binding?.viewLoading?.visibility = View.INVISIBLE
                 fragment.binding?.playerErrorScreen?.visibility = View.GONE
                 val state = fragment.playerViewModel.playerModeFlow.value
