@@ -22,12 +22,12 @@ public final class PlayerTouchListener implements View.OnTouchListener {
         PlayerFragment playerFragment = fragment;
         Intrinsics.checkNotNullParameter(playerFragment, "this$0");
 
-        // Action 1 is ACTION_UP: variant 0 of the updater runs 165 ms after release.
-        if (motionEvent.getAction() == 1) {
+        // On ACTION_UP, variant 0 of the updater runs 165 ms after release.
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             new Handler(Looper.getMainLooper())
                     .postDelayed(
                             new PlayerUiUpdater(playerFragment, 0), 165L);
-        } else if (motionEvent.getAction() == 0) {
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             PlayerViewModel.sendUserAction(playerFragment.getPlayerViewModel(), SeekStartEvent.instance,
                     null, null, null, null, null);
             new Handler(Looper.getMainLooper())
