@@ -35,18 +35,18 @@ public final class DialogShowListener implements DialogInterface.OnShowListener
         switch (kind) {
             case 0:
             {
-                TrackSelectionDialog dialog1 = (TrackSelectionDialog) owner;
-                Intrinsics.checkNotNullParameter(dialog1, "this$0");
+                TrackSelectionDialog trackSelectionDialog = (TrackSelectionDialog) owner;
+                Intrinsics.checkNotNullParameter(trackSelectionDialog, "this$0");
 
                 // Set dialog layout
                 Point size = new Point();
                 // Real size includes the system bar areas, so the width set below spans the whole
                 // display rather than only the app area.
-                dialog1.requireActivity().getWindowManager()
+                trackSelectionDialog.requireActivity().getWindowManager()
                         .getDefaultDisplay()
                         .getRealSize(size);
                 Window layoutWindow = null;
-                Dialog mDialog = dialog1.getDialog();
+                Dialog mDialog = trackSelectionDialog.getDialog();
                 if (mDialog != null)
                 {
                     layoutWindow = mDialog.getWindow();
@@ -55,10 +55,10 @@ public final class DialogShowListener implements DialogInterface.OnShowListener
                 // Height -1 is MATCH_PARENT; width is the full display width in pixels.
                 layoutWindow.setLayout(size.x, -1);
 
-                dialog1.setStyle(1, R.style.TrackSelectionDialogThemeOverlay);
+                trackSelectionDialog.setStyle(1, R.style.TrackSelectionDialogThemeOverlay);
 
                 // Apply immersive mode to the dialog window
-                Dialog shownDialog = dialog1.getDialog();
+                Dialog shownDialog = trackSelectionDialog.getDialog();
                 Intrinsics.checkNotNull(shownDialog);
                 Window window = shownDialog.getWindow();
                 Intrinsics.checkNotNull(window);
@@ -70,16 +70,16 @@ public final class DialogShowListener implements DialogInterface.OnShowListener
             // Same steps as kind 0, including the TrackSelectionDialogThemeOverlay style.
             default:
             {
-                RemoteDeviceListDialogFragment dialog1 = (RemoteDeviceListDialogFragment) owner;
-                Intrinsics.checkNotNullParameter(dialog1, "this$0");
+                RemoteDeviceListDialogFragment remoteDeviceDialog = (RemoteDeviceListDialogFragment) owner;
+                Intrinsics.checkNotNullParameter(remoteDeviceDialog, "this$0");
 
                 // Set dialog layout
                 Point size = new Point();
-                dialog1.requireActivity().getWindowManager()
+                remoteDeviceDialog.requireActivity().getWindowManager()
                         .getDefaultDisplay()
                         .getRealSize(size);
                 Window layoutWindow = null;
-                Dialog mDialog = dialog1.getDialog();
+                Dialog mDialog = remoteDeviceDialog.getDialog();
                 if (mDialog != null)
                 {
                     layoutWindow = mDialog.getWindow();
@@ -87,10 +87,10 @@ public final class DialogShowListener implements DialogInterface.OnShowListener
                 Intrinsics.checkNotNull(layoutWindow);
                 layoutWindow.setLayout(size.x, -1);
 
-                dialog1.setStyle(1, R.style.TrackSelectionDialogThemeOverlay);
+                remoteDeviceDialog.setStyle(1, R.style.TrackSelectionDialogThemeOverlay);
 
                 // Apply immersive mode to the dialog window
-                Dialog shownDialog = dialog1.getDialog();
+                Dialog shownDialog = remoteDeviceDialog.getDialog();
                 Intrinsics.checkNotNull(shownDialog);
                 Window window = shownDialog.getWindow();
                 Intrinsics.checkNotNull(window);
