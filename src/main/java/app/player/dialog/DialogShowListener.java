@@ -5,7 +5,10 @@ import pt.nos.player.R;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Point;
+import android.view.ViewGroup;
 import android.view.Window;
+
+import androidx.fragment.app.DialogFragment;
 
 import app.util.AppUtils;
 import base.BaseFragment;
@@ -53,9 +56,9 @@ public final class DialogShowListener implements DialogInterface.OnShowListener
                 }
                 Intrinsics.checkNotNull(layoutWindow);
                 // Height -1 is MATCH_PARENT; width is the full display width in pixels.
-                layoutWindow.setLayout(size.x, -1);
+                layoutWindow.setLayout(size.x, ViewGroup.LayoutParams.MATCH_PARENT);
 
-                trackSelectionDialog.setStyle(1, R.style.TrackSelectionDialogThemeOverlay);
+                trackSelectionDialog.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.TrackSelectionDialogThemeOverlay);
 
                 // Apply immersive mode to the dialog window
                 Dialog shownDialog = trackSelectionDialog.getDialog();
@@ -85,9 +88,9 @@ public final class DialogShowListener implements DialogInterface.OnShowListener
                     layoutWindow = mDialog.getWindow();
                 }
                 Intrinsics.checkNotNull(layoutWindow);
-                layoutWindow.setLayout(size.x, -1);
+                layoutWindow.setLayout(size.x, ViewGroup.LayoutParams.MATCH_PARENT);
 
-                remoteDeviceDialog.setStyle(1, R.style.TrackSelectionDialogThemeOverlay);
+                remoteDeviceDialog.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.TrackSelectionDialogThemeOverlay);
 
                 // Apply immersive mode to the dialog window
                 Dialog shownDialog = remoteDeviceDialog.getDialog();
