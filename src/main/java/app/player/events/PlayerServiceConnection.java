@@ -64,27 +64,27 @@ public final class PlayerServiceConnection implements ServiceConnection {
         PlayerService playerService2 = playerViewModel.getPlayerService();
         if (playerService2 != null) {
             Player playbackPlayer = playerViewModel.getPlayer();
-            boolean z = playerViewModel.isLinear();
+            boolean isLinear = playerViewModel.isLinear();
             // The service, the notification provider and the view model all share the same player
             // instance.
             playerService2.player = playbackPlayer;
-            String string = playerService2.getString(StringIds.default_notification_channel_id);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(pt.nos.iris.on…_notification_channel_id)");
+            String channelId = playerService2.getString(StringIds.default_notification_channel_id);
+            Intrinsics.checkNotNullExpressionValue(channelId, "getString(pt.nos.iris.on…_notification_channel_id)");
             DescriptionAdapter mediaNotificationAdapter = new DescriptionAdapter(playerService2, title, subTitle, thumbnailUrl);
             playerService2.notificationAdapter = mediaNotificationAdapter;
-            int i4 = com.google.android.exoplayer2.ui.R.drawable.exo_notification_stop;
-            int i5 = com.google.android.exoplayer2.ui.R.drawable.exo_notification_previous;
-            int i6 = com.google.android.exoplayer2.ui.R.drawable.exo_notification_next;
-            PlayerNotificationProvider playerNotificationProvider = new PlayerNotificationProvider(playerService2, z, playbackPlayer);
-            int i7 = StringIds.default_notification_channel_id;
+            int stopIcon = com.google.android.exoplayer2.ui.R.drawable.exo_notification_stop;
+            int previousIcon = com.google.android.exoplayer2.ui.R.drawable.exo_notification_previous;
+            int nextIcon = com.google.android.exoplayer2.ui.R.drawable.exo_notification_next;
+            PlayerNotificationProvider playerNotificationProvider = new PlayerNotificationProvider(playerService2, isLinear, playbackPlayer);
+            int channelNameId = StringIds.default_notification_channel_id;
             // Notification channels exist from API level 26 on
-            if (i7 != 0 && Util.SDK_INT >= 26) {
+            if (channelNameId != 0 && Util.SDK_INT >= 26) {
                 // The channel is created before the NotificationController that posts to it is
                 // built. A channel id resource of 0 skips creation.
                 NotificationManager notificationManager = (NotificationManager) playerService2.getSystemService("notification");
-                notificationManager.createNotificationChannel(new NotificationChannel(string, playerService2.getString(i7), 2));
+                notificationManager.createNotificationChannel(new NotificationChannel(channelId, playerService2.getString(channelNameId), 2));
             }
-            playerService2.notificationController = new PlayerNotificationManager.Builder(playerService2, 1, string).setMediaDescriptionAdapter(mediaNotificationAdapter).setNotificationListener(playerNotificationProvider).setSmallIconResourceId(R.drawable.notification).setPlayActionIconResourceId(R.drawable.ic_player_play).setPauseActionIconResourceId(R.drawable.ic_player_pause).setStopActionIconResourceId(i4).setRewindActionIconResourceId(R.drawable.ic_player_rew).setFastForwardActionIconResourceId(R.drawable.ic_player_ffwd).setPreviousActionIconResourceId(i5).setNextActionIconResourceId(i6).build();
+            playerService2.notificationController = new PlayerNotificationManager.Builder(playerService2, 1, channelId).setMediaDescriptionAdapter(mediaNotificationAdapter).setNotificationListener(playerNotificationProvider).setSmallIconResourceId(R.drawable.notification).setPlayActionIconResourceId(R.drawable.ic_player_play).setPauseActionIconResourceId(R.drawable.ic_player_pause).setStopActionIconResourceId(stopIcon).setRewindActionIconResourceId(R.drawable.ic_player_rew).setFastForwardActionIconResourceId(R.drawable.ic_player_ffwd).setPreviousActionIconResourceId(previousIcon).setNextActionIconResourceId(nextIcon).build();
             // The session is stored on the service before its token goes to the controller and
             // before the connector is built on it.
             MediaSessionCompat mediaSession = new MediaSessionCompat(playerService2, "PlayerService");
