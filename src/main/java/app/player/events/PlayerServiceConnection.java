@@ -6,6 +6,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.ServiceConnection;
+import android.os.Build;
 import android.os.IBinder;
 import android.support.v4.media.session.MediaSessionCompat;
 
@@ -78,11 +79,11 @@ public final class PlayerServiceConnection implements ServiceConnection {
             PlayerNotificationProvider playerNotificationProvider = new PlayerNotificationProvider(playerService2, isLinear, playbackPlayer);
             int channelNameId = StringIds.default_notification_channel_id;
             // Notification channels exist from API level 26 on
-            if (channelNameId != 0 && Util.SDK_INT >= 26) {
+            if (channelNameId != 0 && Util.SDK_INT >= Build.VERSION_CODES.O) {
                 // The channel is created before the NotificationController that posts to it is
                 // built. A channel id resource of 0 skips creation.
                 NotificationManager notificationManager = (NotificationManager) playerService2.getSystemService("notification");
-                notificationManager.createNotificationChannel(new NotificationChannel(channelId, playerService2.getString(channelNameId), 2));
+                notificationManager.createNotificationChannel(new NotificationChannel(channelId, playerService2.getString(channelNameId), NotificationManager.IMPORTANCE_LOW));
             }
             playerService2.notificationController = new PlayerNotificationManager.Builder(playerService2, 1, channelId).setMediaDescriptionAdapter(mediaNotificationAdapter).setNotificationListener(playerNotificationProvider).setSmallIconResourceId(R.drawable.notification).setPlayActionIconResourceId(R.drawable.ic_player_play).setPauseActionIconResourceId(R.drawable.ic_player_pause).setStopActionIconResourceId(stopIcon).setRewindActionIconResourceId(R.drawable.ic_player_rew).setFastForwardActionIconResourceId(R.drawable.ic_player_ffwd).setPreviousActionIconResourceId(previousIcon).setNextActionIconResourceId(nextIcon).build();
             // The session is stored on the service before its token goes to the controller and
