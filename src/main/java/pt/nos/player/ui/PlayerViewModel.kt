@@ -2898,7 +2898,7 @@ class PlayerViewModel internal constructor(
                     null,
                     false
                 )
-                val errorWorker = PlayerError(
+                val playerError = PlayerError(
                     titleAndMessage.first,
                     titleAndMessage.second,
                     ErrorType.NTV110.errorType,
@@ -2909,8 +2909,8 @@ class PlayerViewModel internal constructor(
                 // startPlayerAutoRetries call in this method.
                 startPlayerAutoRetries(
                     this@PlayerViewModel,
-                    errorWorker,
-                    NosError(errorWorker.id, errorWorker.title, errorWorker.message),
+                    playerError,
+                    NosError(playerError.id, playerError.title, playerError.message),
                     isVisible = retryCount < 1
                 )
             } else {
@@ -2919,7 +2919,7 @@ class PlayerViewModel internal constructor(
                     null,
                     networkManager.isOnline()
                 )
-                val errorWorker2 = PlayerError(
+                val playerError = PlayerError(
                     titleAndMessage.first,
                     titleAndMessage.second,
                     ErrorType.NTV133.errorType,
@@ -2927,11 +2927,11 @@ class PlayerViewModel internal constructor(
                 )
                 startPlayerAutoRetries(
                     this@PlayerViewModel,
-                    errorWorker2,
+                    playerError,
                     createNosError(
-                        errorWorker2.id,
-                        errorWorker2.title,
-                        errorWorker2.message,
+                        playerError.id,
+                        playerError.title,
+                        playerError.message,
                         error
                     ),
                     describePlaybackError(this@PlayerViewModel, error),
@@ -2939,7 +2939,7 @@ class PlayerViewModel internal constructor(
                 )
                 reportErrorToYoubora(
                     error.errorCodeName,
-                    errorWorker2.id,
+                    playerError.id,
                     describePlaybackError(this@PlayerViewModel, error)
                 )
             }
@@ -2957,7 +2957,7 @@ class PlayerViewModel internal constructor(
                         null,
                         networkManager.isOnline()
                     )
-                    val errorWorker9 = PlayerError(
+                    val playerError = PlayerError(
                         titleAndMessage.first,
                         titleAndMessage.second,
                         ErrorType.NTV135.errorType,
@@ -2965,11 +2965,11 @@ class PlayerViewModel internal constructor(
                     )
                     startPlayerAutoRetries(
                         this@PlayerViewModel,
-                        errorWorker9,
+                        playerError,
                         createNosError(
-                            errorWorker9.id,
-                            errorWorker9.title,
-                            errorWorker9.message,
+                            playerError.id,
+                            playerError.title,
+                            playerError.message,
                             error
                         ),
                         describePlaybackError(this@PlayerViewModel, error),
@@ -2977,7 +2977,7 @@ class PlayerViewModel internal constructor(
                     )
                     reportErrorToYoubora(
                         error.errorCodeName,
-                        errorWorker9.id,
+                        playerError.id,
                         describePlaybackError(this@PlayerViewModel, error)
                     )
                 } else if (!handlingDrmError) {
@@ -2995,7 +2995,7 @@ class PlayerViewModel internal constructor(
                         null,
                         networkManager.isOnline()
                     )
-                    val errorWorker10 = PlayerError(
+                    val playerError = PlayerError(
                         titleAndMessage.first,
                         titleAndMessage.second,
                         errorType,
@@ -3003,11 +3003,11 @@ class PlayerViewModel internal constructor(
                     )
                     startPlayerAutoRetries(
                         this@PlayerViewModel,
-                        errorWorker10,
+                        playerError,
                         createNosError(
-                            errorWorker10.id,
-                            errorWorker10.title,
-                            errorWorker10.message,
+                            playerError.id,
+                            playerError.title,
+                            playerError.message,
                             error
                         ),
                         describePlaybackError(this@PlayerViewModel, error),
@@ -3015,7 +3015,7 @@ class PlayerViewModel internal constructor(
                     )
                     reportErrorToYoubora(
                         error.errorCodeName,
-                        errorWorker10.id,
+                        playerError.id,
                         describePlaybackError(this@PlayerViewModel, error)
                     )
                 } else {
@@ -3087,7 +3087,7 @@ class PlayerViewModel internal constructor(
                         null,
                         networkManager.isOnline()
                     )
-                    val errorWorker3 = PlayerError(
+                    val playerError = PlayerError(
                         titleAndMessage.first,
                         titleAndMessage.second,
                         ErrorType.NTV135.errorType,
@@ -3095,11 +3095,11 @@ class PlayerViewModel internal constructor(
                     )
                     startPlayerAutoRetries(
                         this@PlayerViewModel,
-                        errorWorker3,
+                        playerError,
                         createNosError(
-                            errorWorker3.id,
-                            errorWorker3.title,
-                            errorWorker3.message,
+                            playerError.id,
+                            playerError.title,
+                            playerError.message,
                             error
                         ),
                         describePlaybackError(this@PlayerViewModel, error),
@@ -3107,7 +3107,7 @@ class PlayerViewModel internal constructor(
                     )
                     reportErrorToYoubora(
                         error.errorCodeName,
-                        errorWorker3.id,
+                        playerError.id,
                         describePlaybackError(this@PlayerViewModel, error)
                     )
                     return
@@ -3124,7 +3124,7 @@ class PlayerViewModel internal constructor(
                         null,
                         true
                     )
-                    val errorWorker4 = PlayerError(
+                    val playerError = PlayerError(
                         titleAndMessage.first,
                         titleAndMessage.second,
                         ErrorType.NTV134.errorType,
@@ -3132,11 +3132,11 @@ class PlayerViewModel internal constructor(
                     )
                     startPlayerAutoRetries(
                         this@PlayerViewModel,
-                        errorWorker4,
+                        playerError,
                         createNosError(
-                            errorWorker4.id,
-                            errorWorker4.title,
-                            errorWorker4.message,
+                            playerError.id,
+                            playerError.title,
+                            playerError.message,
                             error
                         ),
                         describePlaybackError(this@PlayerViewModel, error),
@@ -3144,7 +3144,7 @@ class PlayerViewModel internal constructor(
                     )
                     reportErrorToYoubora(
                         error.errorCodeName,
-                        errorWorker4.id,
+                        playerError.id,
                         describePlaybackError(this@PlayerViewModel, error)
                     )
                     return
@@ -3171,7 +3171,7 @@ class PlayerViewModel internal constructor(
                         null,
                         true
                     )
-                    val errorWorker5 = PlayerError(
+                    val playerError = PlayerError(
                         titleAndMessage.first,
                         titleAndMessage.second,
                         ErrorType.NTV133.errorType,
@@ -3179,11 +3179,11 @@ class PlayerViewModel internal constructor(
                     )
                     startPlayerAutoRetries(
                         this@PlayerViewModel,
-                        errorWorker5,
+                        playerError,
                         createNosError(
-                            errorWorker5.id,
-                            errorWorker5.title,
-                            errorWorker5.message,
+                            playerError.id,
+                            playerError.title,
+                            playerError.message,
                             error
                         ),
                         describePlaybackError(this@PlayerViewModel, error),
@@ -3191,7 +3191,7 @@ class PlayerViewModel internal constructor(
                     )
                     reportErrorToYoubora(
                         error.errorCodeName,
-                        errorWorker5.id,
+                        playerError.id,
                         describePlaybackError(this@PlayerViewModel, error)
                     )
                     return
@@ -3201,7 +3201,7 @@ class PlayerViewModel internal constructor(
                     null,
                     true
                 )
-                val errorWorker6 = PlayerError(
+                val playerError = PlayerError(
                     titleAndMessage.first,
                     titleAndMessage.second,
                     ErrorType.NTV136.errorType,
@@ -3209,11 +3209,11 @@ class PlayerViewModel internal constructor(
                 )
                 startPlayerAutoRetries(
                     this@PlayerViewModel,
-                    errorWorker6,
+                    playerError,
                     createNosError(
-                        errorWorker6.id,
-                        errorWorker6.title,
-                        errorWorker6.message,
+                        playerError.id,
+                        playerError.title,
+                        playerError.message,
                         error
                     ),
                     describePlaybackError(this@PlayerViewModel, error),
@@ -3221,7 +3221,7 @@ class PlayerViewModel internal constructor(
                 )
                 reportErrorToYoubora(
                     error.errorCodeName,
-                    errorWorker6.id,
+                    playerError.id,
                     describePlaybackError(this@PlayerViewModel, error)
                 )
                 return
@@ -3231,7 +3231,7 @@ class PlayerViewModel internal constructor(
                 null,
                 networkManager.isOnline()
             )
-            val errorWorker7 = PlayerError(
+            val playerError = PlayerError(
                 titleAndMessage.first,
                 titleAndMessage.second,
                 ErrorType.NTV133.errorType,
@@ -3239,11 +3239,11 @@ class PlayerViewModel internal constructor(
             )
             startPlayerAutoRetries(
                 this@PlayerViewModel,
-                errorWorker7,
+                playerError,
                 createNosError(
-                    errorWorker7.id,
-                    errorWorker7.title,
-                    errorWorker7.message,
+                    playerError.id,
+                    playerError.title,
+                    playerError.message,
                     error
                 ),
                 describePlaybackError(this@PlayerViewModel, error),
@@ -3251,7 +3251,7 @@ class PlayerViewModel internal constructor(
             )
             reportErrorToYoubora(
                 error.errorCodeName,
-                errorWorker7.id,
+                playerError.id,
                 describePlaybackError(this@PlayerViewModel, error)
             )
             return
@@ -3261,7 +3261,7 @@ class PlayerViewModel internal constructor(
                 null,
                 networkManager.isOnline()
             )
-            val errorWorker8 = PlayerError(
+            val playerError = PlayerError(
                 titleAndMessage.first,
                 titleAndMessage.second,
                 ErrorType.NTV133.errorType,
@@ -3269,11 +3269,11 @@ class PlayerViewModel internal constructor(
             )
             startPlayerAutoRetries(
                 this@PlayerViewModel,
-                errorWorker8,
+                playerError,
                 createNosError(
-                    errorWorker8.id,
-                    errorWorker8.title,
-                    errorWorker8.message,
+                    playerError.id,
+                    playerError.title,
+                    playerError.message,
                     error
                 ),
                 describePlaybackError(this@PlayerViewModel, error),
@@ -3281,7 +3281,7 @@ class PlayerViewModel internal constructor(
             )
             reportErrorToYoubora(
                 error.errorCodeName,
-                errorWorker8.id,
+                playerError.id,
                 describePlaybackError(this@PlayerViewModel, error)
             )
             return
