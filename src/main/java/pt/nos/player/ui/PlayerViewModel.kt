@@ -2886,12 +2886,12 @@ class PlayerViewModel internal constructor(
     override fun onPlayerError(error: PlaybackException) {
         val errorCode = error.errorCode
         // Code 1003 is dropped with no retry, dialog or report.
-        if (errorCode == 1003) {
+        if (errorCode == PlaybackException.ERROR_CODE_TIMEOUT) {
             return
         }
         // This split depends on connectivity. Offline gives NTV110, which is not sent to Youbora.
         // Online gives NTV133, which is reported.
-        if (errorCode == 2001) {
+        if (errorCode == PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED) {
             if (!networkManager.isOnline()) {
                 titleAndMessage = appDictionary.getErrorTitleAndMessage(
                     ErrorType.NTV110.errorType,
@@ -2945,7 +2945,7 @@ class PlayerViewModel internal constructor(
             }
             return
         }
-        if (errorCode != 2004) {
+        if (errorCode != PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS) {
             // DRM error codes
             if (errorCode in 6000..6008) {
                 // Non-DORSAFEN providers always get NTV135. For DORSAFEN, the handlingDrmError flag
@@ -3054,7 +3054,7 @@ class PlayerViewModel internal constructor(
             }
         }
         // A refused stream (bad HTTP status): the session control asks whether the video session is still this device's.
-        if (errorCode == 2004) { viewModelScope.launch(Dispatchers.IO) { sessionControlManager.displayStreamError(isLinear, error) }; return }
+        if (errorCode == PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS) { viewModelScope.launch(Dispatchers.IO) { sessionControlManager.displayStreamError(isLinear, error) }; return }
         // Any exception thrown by the checks inside this block lands in the catch below, which
         // falls back to NTV133.
         try {
@@ -3161,7 +3161,7 @@ class PlayerViewModel internal constructor(
                     // Codes 4001 and 4003 also set the decoding-failed flag on the dictionary.
                     // That write runs off the main thread and is not awaited before the retry
                     // starts.
-                    if (errorCode == 4003 || errorCode == 4001) {
+                    if (errorCode == PlaybackException.ERROR_CODE_DECODING_FAILED || errorCode == PlaybackException.ERROR_CODE_DECODER_INIT_FAILED) {
                         viewModelScope.launch(Dispatchers.Default) {
                             miscellaneousRepository.setIsDecodingFailed(true)
                         }
