@@ -3771,9 +3771,9 @@ class PlayerViewModel internal constructor(
         }
     }
 
-    fun emitAnalytics(playerEvent2: AnalyticsEvent) {
+    fun emitAnalytics(analyticsEvent: AnalyticsEvent) {
         viewModelScope.launch {
-            eventLiveData.setValue(playerEvent2)
+            eventLiveData.setValue(analyticsEvent)
         }
     }
 
