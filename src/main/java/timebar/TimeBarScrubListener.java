@@ -59,10 +59,10 @@ public final class TimeBarScrubListener implements TimeBar.OnScrubListener {
      * update.
      */
     @Override
-    public final void onScrubStop(TimeBar timeBar, long j5, boolean z5) {
+    public final void onScrubStop(TimeBar timeBar, long position, boolean canceled) {
         SeekViewTimeBar seekViewTimeBar = this.seekBar;
-        // Progress is stored before any listener runs, so getScrubProgress() below returns j5.
-        seekViewTimeBar.setScrubProgress(j5);
+        // Progress is stored before any listener runs, so getScrubProgress() below returns position.
+        seekViewTimeBar.setScrubProgress(position);
         TimeBarState timeBarState = seekViewTimeBar.state;
         // Cleared here so that the next onScrubMove with isPending set can show the preview again.
         timeBarState.isScrubbing = false;
@@ -149,14 +149,14 @@ public final class TimeBarScrubListener implements TimeBar.OnScrubListener {
      * updates time text and thumbnails for each fragment.
      */
     @Override
-    public final void onScrubMove(TimeBar timeBar, long j5) {
+    public final void onScrubMove(TimeBar timeBar, long position) {
         SeekViewTimeBar seekViewTimeBar = this.seekBar;
-        seekViewTimeBar.setScrubProgress(j5);
+        seekViewTimeBar.setScrubProgress(position);
         TimeBarState timeBarState = seekViewTimeBar.state;
         // While disabled, neither the preview nor any listener is updated.
         if (timeBarState.isEnabled) {
             TimeBarDataSource dataSource = timeBarState.dataSource;
-            int i5 = 0;
+            int previewX = 0;
             long max = dataSource.getMax();
             // A zero max would make the progress ratio undefined, so the preview is placed at x =
             // 0 instead.
@@ -172,34 +172,34 @@ public final class TimeBarScrubListener implements TimeBar.OnScrubListener {
                 // Right limit is the parent's width minus its right padding. The container's right
                 // margin is subtracted below.
                 int width = viewGroup.getWidth() - viewGroup.getPaddingRight();
-                int i6 = marginLayoutParams.rightMargin;
+                int rightMargin = marginLayoutParams.rightMargin;
                 float thumbOffset = dataSource.getThumbOffset();
                 View dataSourceView = (View) dataSource;
                 float left2 = dataSourceView.getLeft();
                 float right = dataSourceView.getRight();
                 // Usable track is the bar width minus thumbOffset at each end, where the thumb
                 // centre can travel.
-                float thumbOffset2 = (right - thumbOffset) - (thumbOffset + left2);
-                // Example: left 0, right 1000, thumbOffset 10 gives a track of 980. With j5 250
+                float trackWidth = (right - thumbOffset) - (thumbOffset + left2);
+                // Example: left 0, right 1000, thumbOffset 10 gives a track of 980. With position 250
                 // and max 1000 the centre is 0.25*980+10 = 255, and a 100 px container starts at
                 // 205.
-                float width2 = ((((float) j5 / max) * thumbOffset2) + (left2 + thumbOffset)) - (timeBarState.container.getWidth() / 2.0f);
-                float width3 = timeBarState.container.getWidth() + width2;
+                float previewLeft = ((((float) position / max) * trackWidth) + (left2 + thumbOffset)) - (timeBarState.container.getWidth() / 2.0f);
+                float previewRight = timeBarState.container.getWidth() + previewLeft;
                 // The left bound is the container's own current left, not the parent's padding. A
                 // position past either bound is clamped to that edge.
-                if (width2 >= left && width3 <= width - i6) {
-                    i5 = (int) width2;
-                } else if (!(width2 < left)) {
-                    i5 = (width - i6) - timeBarState.container.getWidth();
+                if (previewLeft >= left && previewRight <= width - rightMargin) {
+                    previewX = (int) previewLeft;
+                } else if (!(previewLeft < left)) {
+                    previewX = (width - rightMargin) - timeBarState.container.getWidth();
                 } else {
-                    i5 = left;
+                    previewX = left;
                 }
             } else {
-                i5 = 0;
+                previewX = 0;
             }
             View view3 = timeBarState.container;
             if (view3 != null) {
-                view3.setX(i5);
+                view3.setX(previewX);
             }
             // The preview is shown at most once per gesture, because isScrubbing stays true until
             // onScrubStop.
@@ -243,15 +243,15 @@ public final class TimeBarScrubListener implements TimeBar.OnScrubListener {
                     Player timelinePlayer = timelinePlayerView != null ? timelinePlayerView.getPlayer() : null;
                     Timeline currentTimeline = timelinePlayer != null ? timelinePlayer.getCurrentTimeline() : null;
                     // formatTime receives a null timeline when there is no player.
-                    timeText.setText(playerFragment.formatTime(currentTimeline, j5));
+                    timeText.setText(playerFragment.formatTime(currentTimeline, position));
                     continue;
                 }
                 if (playerFragment.getPlayerViewModel().getVttObject() != null) {
                     BaseSubtitleObject thumbnailVtt = playerFragment.getPlayerViewModel().getVttObject();
-                    // A thumbnail needs at least one cue. The cue covering j5 is chosen, and if
+                    // A thumbnail needs at least one cue. The cue covering position is chosen, and if
                     // none covers it the thumbnail is hidden.
                     if (thumbnailVtt != null && !thumbnailVtt.getVttCues().isEmpty()) {
-                        SubtitleCue subtitleCueByProgress = thumbnailVtt.getSubtitleCueByProgress(j5);
+                        SubtitleCue subtitleCueByProgress = thumbnailVtt.getSubtitleCueByProgress(position);
                         Object obj;
                         if (subtitleCueByProgress != null) {
                             // Only the first line of the cue is used. Its X/Y/W/H and sprite name
@@ -378,7 +378,7 @@ public final class TimeBarScrubListener implements TimeBar.OnScrubListener {
                 if (scrubTimeText == null) {
                     continue;
                 } else {
-                    scrubTimeText.setText(AppUtils.formatDuration(j5));
+                    scrubTimeText.setText(AppUtils.formatDuration(position));
                 }
             }
         }
@@ -388,8 +388,8 @@ public final class TimeBarScrubListener implements TimeBar.OnScrubListener {
      * Start only records progress; the preview appears on the first move.
      */
     @Override
-    public final void onScrubStart(TimeBar timeBar, long j5) {
+    public final void onScrubStart(TimeBar timeBar, long position) {
         SeekViewTimeBar seekViewTimeBar = this.seekBar;
-        seekViewTimeBar.setScrubProgress(j5);
+        seekViewTimeBar.setScrubProgress(position);
     }
 }
