@@ -40,8 +40,8 @@ public final class WatchTogetherCollector implements FlowCollector {
 
     public final PlayerFragment fragment;
 
-    public WatchTogetherCollector(PlayerFragment playerFragment, int i10) {
-        this.caseIndex = i10;
+    public WatchTogetherCollector(PlayerFragment playerFragment, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.fragment = playerFragment;
     }
 
@@ -50,29 +50,29 @@ public final class WatchTogetherCollector implements FlowCollector {
         PlayerView playerView;
         Player qPlayer;
         Unit state = Unit.INSTANCE;
-        int i10 = this.caseIndex;
-        boolean z10 = false;
+        int caseIndex = this.caseIndex;
+        boolean canInvite = false;
         PlayerFragment this$0 = this.fragment;
-        switch (i10) {
+        switch (caseIndex) {
             case 0:
                 // Connection error
-                Throwable th2 = (Throwable) value;
+                Throwable connectionError = (Throwable) value;
                 // A null value means no error, so the connection is kept. Only a real throwable
                 // clears it.
-                if (th2 != null) {
+                if (connectionError != null) {
                     this$0.getPlayerViewModel().getConnectionState().setValue(null);
                 }
                 return state;
             case 1:
                 // Incoming data message
-                String videoPathConverted = (String) value;
-                Logger.d("etido", "Data received it: " + videoPathConverted);
+                String messageText = (String) value;
+                Logger.d("etido", "Data received it: " + messageText);
                 // Any Exception raised while parsing or handling a message is caught below and the
                 // message is dropped, so one bad message never ends collection.
                 try {
                     // Empty or non-JSON text is ignored and gets no reply.
-                    boolean z11 = videoPathConverted.length() > 0;
-                    if (z11 && StringUtilsKt.isJson(videoPathConverted)) {
+                    boolean hasText = messageText.length() > 0;
+                    if (hasText && StringUtilsKt.isJson(messageText)) {
                         // The subclass token carries the generic DTO type to Gson at runtime.
                         Type type = new LiveKitDataMessageTypeToken().getType();
                         Gson gson = this$0.gson;
@@ -80,7 +80,7 @@ public final class WatchTogetherCollector implements FlowCollector {
                             Intrinsics.throwUninitializedPropertyAccessException("gson");
                             throw null;
                         }
-                        Object objFromJson = gson.fromJson(videoPathConverted, type);
+                        Object objFromJson = gson.fromJson(messageText, type);
                         Intrinsics.checkNotNullExpressionValue(objFromJson, "gson.fromJson<LiveKitDataMessageDto>(it, type)");
                         LiveKitDataMessage data = LiveKitDataMessageDtoKt.toLiveKitDataMessageEntity((LiveKitDataMessageDto) objFromJson);
                         // Every message type except CHAT clears isInForeground before acting.
@@ -90,14 +90,14 @@ public final class WatchTogetherCollector implements FlowCollector {
                             // player follows the sender, and at or below -tolerance it answers
                             // with ACKSYNC. In between it does nothing. With the default 8000,
                             // 9000 syncs, -9000 answers, and 3000 or -3000 are ignored.
-                            long iD2 = PlayerFragment.computeSyncOffset(this$0, data);
+                            long syncOffset = PlayerFragment.computeSyncOffset(this$0, data);
                             BootstrapStreamingInfo bootstrapStreamingInfo;
                             Long wtSyncTolerance;
                             VideoPathWithDrm videoPathWithDrm = this$0.getPlayerViewModel().getVideoPath();
                             // The tolerance falls back to 8000 when the video path, its streaming
                             // info or the tolerance value is null.
-                            long jLongValue = (videoPathWithDrm == null || (bootstrapStreamingInfo = videoPathWithDrm.getBootstrapStreamingInfo()) == null || (wtSyncTolerance = bootstrapStreamingInfo.getWtSyncTolerance()) == null) ? 8000L : wtSyncTolerance;
-                            if (iD2 >= jLongValue) {
+                            long tolerance = (videoPathWithDrm == null || (bootstrapStreamingInfo = videoPathWithDrm.getBootstrapStreamingInfo()) == null || (wtSyncTolerance = bootstrapStreamingInfo.getWtSyncTolerance()) == null) ? 8000L : wtSyncTolerance;
+                            if (syncOffset >= tolerance) {
                                 PlayerFragment.syncPlayback(this$0, data);
                             } else {
                                 // This uses the same tolerance and fallback as above, so both
@@ -109,7 +109,7 @@ public final class WatchTogetherCollector implements FlowCollector {
                                 if (videoPathWithDrm2 != null && (bootstrapStreamingInfo2 = videoPathWithDrm2.getBootstrapStreamingInfo()) != null && (wtSyncTolerance2 = bootstrapStreamingInfo2.getWtSyncTolerance()) != null) {
                                     syncTolerance = wtSyncTolerance2.longValue();
                                 }
-                                if (iD2 <= syncTolerance * -1L) {
+                                if (syncOffset <= syncTolerance * -1L) {
                                     PlayerViewModel model = this$0.getPlayerViewModel();
                                     String sid = data.getSid();
                                     PlayerFragmentBinding playerFragmentBinding2 = this$0.binding;
@@ -159,12 +159,12 @@ public final class WatchTogetherCollector implements FlowCollector {
                 // The button is enabled only while the list is shorter than the room's maximum.
                 // With 4, three participants enable it and four disable it.
                 if (participantsTrack.size() < this$0.getPlayerViewModel().getMaxParticipants()) {
-                    z10 = true;
+                    canInvite = true;
                 }
                 PlayerFragmentBinding playerFragmentBinding5 = this$0.binding;
                 ButtonSecondaryLabel buttonSecondaryLabel2 = playerFragmentBinding5 != null ? playerFragmentBinding5.inviteMorePeopleButton : null;
                 if (buttonSecondaryLabel2 != null) {
-                    buttonSecondaryLabel2.setEnabled(z10);
+                    buttonSecondaryLabel2.setEnabled(canInvite);
                 }
                 return state;
         }
