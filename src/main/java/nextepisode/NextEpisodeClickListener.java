@@ -38,7 +38,7 @@ public final class NextEpisodeClickListener implements View.OnClickListener {
                     animation.pause();
                 }
                 // If get() yields null, the click only pauses the animation.
-                OnDismissListener onDismissListener = (OnDismissListener) nextBestActionNextEpisode.dismissListener.get();
+                OnDismissListener onDismissListener = nextBestActionNextEpisode.dismissListener.get();
                 if (onDismissListener != null) {
                     KeepWatchingEvent keepWatchingEvent = KeepWatchingEvent.instance;
                     ((NextEpisodeDismissListener) onDismissListener).dismissAndPlayNext(keepWatchingEvent);
@@ -52,7 +52,7 @@ public final class NextEpisodeClickListener implements View.OnClickListener {
                     animation2.pause();
                 }
                 // Skip goes to nextEpisodeListener rather than dismissListener.
-                NextBestActionListener nextBestActionListener = (NextBestActionListener) nextBestActionNextEpisode2.nextEpisodeListener.get();
+                NextBestActionListener nextBestActionListener = nextBestActionNextEpisode2.nextEpisodeListener.get();
                 if (nextBestActionListener != null) {
                     SkipToNextEpisodeAction skipToNextEpisodeAction = SkipToNextEpisodeAction.INSTANCE;
                     nextBestActionListener.onNextBestActionSelected(skipToNextEpisodeAction);
@@ -66,7 +66,7 @@ public final class NextEpisodeClickListener implements View.OnClickListener {
                     animation3.pause();
                 }
                 // Same steps as action 0; only the value passed to dismissAndPlayNext differs.
-                OnDismissListener onDismissListener2 = (OnDismissListener) nextBestActionNextEpisode3.dismissListener.get();
+                OnDismissListener onDismissListener2 = nextBestActionNextEpisode3.dismissListener.get();
                 if (onDismissListener2 != null) {
                     DismissAction dismissAction = DismissAction.INSTANCE;
                     ((NextEpisodeDismissListener) onDismissListener2).dismissAndPlayNext(dismissAction);
