@@ -40,8 +40,7 @@ public final class NextEpisodeClickListener implements View.OnClickListener {
                 // If get() yields null, the click only pauses the animation.
                 OnDismissListener onDismissListener = nextBestActionNextEpisode.dismissListener.get();
                 if (onDismissListener != null) {
-                    KeepWatchingEvent keepWatchingEvent = KeepWatchingEvent.instance;
-                    ((NextEpisodeDismissListener) onDismissListener).dismissAndPlayNext(keepWatchingEvent);
+                    ((NextEpisodeDismissListener) onDismissListener).dismissAndPlayNext(KeepWatchingEvent.instance);
                 }
                 return;
             case 1:
@@ -54,8 +53,7 @@ public final class NextEpisodeClickListener implements View.OnClickListener {
                 // Skip goes to nextEpisodeListener rather than dismissListener.
                 NextBestActionListener nextBestActionListener = nextBestActionNextEpisode2.nextEpisodeListener.get();
                 if (nextBestActionListener != null) {
-                    SkipToNextEpisodeAction skipToNextEpisodeAction = SkipToNextEpisodeAction.INSTANCE;
-                    nextBestActionListener.onNextBestActionSelected(skipToNextEpisodeAction);
+                    nextBestActionListener.onNextBestActionSelected(SkipToNextEpisodeAction.INSTANCE);
                 }
                 return;
             default:
@@ -68,8 +66,7 @@ public final class NextEpisodeClickListener implements View.OnClickListener {
                 // Same steps as action 0; only the value passed to dismissAndPlayNext differs.
                 OnDismissListener onDismissListener2 = nextBestActionNextEpisode3.dismissListener.get();
                 if (onDismissListener2 != null) {
-                    DismissAction dismissAction = DismissAction.INSTANCE;
-                    ((NextEpisodeDismissListener) onDismissListener2).dismissAndPlayNext(dismissAction);
+                    ((NextEpisodeDismissListener) onDismissListener2).dismissAndPlayNext(DismissAction.INSTANCE);
                 }
                 return;
         }
