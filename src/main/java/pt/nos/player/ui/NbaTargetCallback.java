@@ -15,11 +15,11 @@ import kotlinx.coroutines.Dispatchers;
 
 public final class NbaTargetCallback implements PlayerMessage.Target {
     public final PlayerViewModel viewModel;
-    public final Function2 context;
+    public final Function2 block;
 
-    public NbaTargetCallback(PlayerViewModel playerViewModel, Function2 context) {
+    public NbaTargetCallback(PlayerViewModel playerViewModel, Function2 block) {
         this.viewModel = playerViewModel;
-        this.context = context;
+        this.block = block;
     }
 
     @Override // PlayerMessage.Target
@@ -30,6 +30,6 @@ public final class NbaTargetCallback implements PlayerMessage.Target {
         // Both arguments are ignored. Every call launches a new coroutine in the view model's
         // scope, so repeated calls run side by side rather than replacing each other.
         BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                (s, c) -> new NbaTargetBody(viewModel, this.context).invoke((CoroutineScope) s, (Continuation) c));
+                (s, c) -> new NbaTargetBody(viewModel, this.block).invoke((CoroutineScope) s, (Continuation) c));
     }
 }
