@@ -23,7 +23,7 @@ public final class NbaTargetCallback implements PlayerMessage.Target {
     }
 
     @Override // PlayerMessage.Target
-    public final void handleMessage(int oldValue, Object newValue) {
+    public final void handleMessage(int messageType, Object message) {
         PlayerViewModel viewModel = this.viewModel;
         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
