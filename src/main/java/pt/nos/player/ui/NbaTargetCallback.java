@@ -8,7 +8,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -26,7 +25,6 @@ public final class NbaTargetCallback implements PlayerMessage.Target {
     public final void handleMessage(int messageType, Object message) {
         PlayerViewModel viewModel = this.viewModel;
         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Both arguments are ignored. Every call launches a new coroutine in the view model's
         // scope, so repeated calls run side by side rather than replacing each other.
         BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
