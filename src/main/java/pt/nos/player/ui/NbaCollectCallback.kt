@@ -18,19 +18,19 @@ internal class NbaCollectCallback(
     suspend operator fun invoke(duration: Duration, block: suspend (Duration) -> Unit)
     {
         // The message is made on the main thread, the player's application thread.
-        val job = withContext(Dispatchers.Main) {
+        val message = withContext(Dispatchers.Main) {
             @Suppress("UNCHECKED_CAST")
             NbaPlaybackStart(player, NbaTargetCallback(viewModel, block as Function2<Any?, Any?, Any?>))(this)
         } as PlayerMessage
 
         // Kept after delivery, so a seek back before the position delivers it again.
-        job.setDeleteAfterDelivery(false)
-        job.setPosition(duration.toMillis())
-        job.send()
+        message.setDeleteAfterDelivery(false)
+        message.setPosition(duration.toMillis())
+        message.send()
 
         // The message is queued only after it is set up and sent, so NbaCancelCallback never
         // reaches a half-set-up one.
-        deque.add(job)
+        deque.add(message)
     }
 
     /** As the NBA use case calls it: the position, the block, and the caller's continuation. */
