@@ -31,11 +31,11 @@ public final class PlayerFlowFilter implements Flow {
     @Override
     public final Object collect(FlowCollector collector, Continuation continuation) {
         FilteredStateCollector filteredStateCollector = new FilteredStateCollector(collector, this.model, this.transform);
-        Object objCollect = this.flow.collect(filteredStateCollector, continuation);
+        Object result = this.flow.collect(filteredStateCollector, continuation);
         // The suspended marker is passed back unchanged so the caller suspends. Otherwise
         // completion returns Unit.INSTANCE.
-        if (objCollect == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return objCollect;
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
         }
         return Unit.INSTANCE;
     }

@@ -20,8 +20,8 @@ public final class PlayerFlowMapper implements Flow {
 
     public final PlayerViewModel model;
 
-    public PlayerFlowMapper(Flow upstream, PlayerViewModel playerViewModel, int i10) {
-        this.kind = i10;
+    public PlayerFlowMapper(Flow upstream, PlayerViewModel playerViewModel, int kind) {
+        this.kind = kind;
         this.source = upstream;
         this.model = playerViewModel;
     }
@@ -30,7 +30,7 @@ public final class PlayerFlowMapper implements Flow {
     public final Object collect(FlowCollector collector, Continuation continuation) {
         Flow upstream;
         FlowCollector playerStateCollector;
-        Object objCollect;
+        Object result;
         Unit state = Unit.INSTANCE;
         // Kinds 0, 1 and 2 are passed through unchanged. Any other kind, such as 7 or -1, builds
         // the collector with kind 3.
@@ -38,37 +38,37 @@ public final class PlayerFlowMapper implements Flow {
             case 0:
                 upstream = this.source;
                 playerStateCollector = new PlayerStateCollector(collector, this.model, 0);
-                objCollect = upstream.collect(playerStateCollector, continuation);
+                result = upstream.collect(playerStateCollector, continuation);
                 // The suspended marker must be returned as is so the caller suspends. Any other
                 // result means collection finished and is reported as Unit.INSTANCE.
-                if (objCollect != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return state;
                 }
-                return objCollect;
+                return result;
             case 1:
                 upstream = this.source;
                 playerStateCollector = new PlayerStateCollector(collector, this.model, 1);
-                objCollect = upstream.collect(playerStateCollector, continuation);
-                if (objCollect != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                result = upstream.collect(playerStateCollector, continuation);
+                if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return state;
                 }
-                return objCollect;
+                return result;
             case 2:
                 upstream = this.source;
                 playerStateCollector = new PlayerStateCollector(collector, this.model, 2);
-                objCollect = upstream.collect(playerStateCollector, continuation);
-                if (objCollect != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                result = upstream.collect(playerStateCollector, continuation);
+                if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return state;
                 }
-                return objCollect;
+                return result;
             default:
                 upstream = this.source;
                 playerStateCollector = new PlayerStateCollector(collector, this.model, 3);
-                objCollect = upstream.collect(playerStateCollector, continuation);
-                if (objCollect != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                result = upstream.collect(playerStateCollector, continuation);
+                if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return state;
                 }
-                return objCollect;
+                return result;
         }
     }
 }
