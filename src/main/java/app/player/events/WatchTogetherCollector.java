@@ -48,7 +48,7 @@ public final class WatchTogetherCollector implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         PlayerView playerView;
-        Player qPlayer;
+        Player player;
         Unit state = Unit.INSTANCE;
         int caseIndex = this.caseIndex;
         boolean canInvite = false;
@@ -80,9 +80,9 @@ public final class WatchTogetherCollector implements FlowCollector {
                             Intrinsics.throwUninitializedPropertyAccessException("gson");
                             throw null;
                         }
-                        Object objFromJson = gson.fromJson(messageText, type);
-                        Intrinsics.checkNotNullExpressionValue(objFromJson, "gson.fromJson<LiveKitDataMessageDto>(it, type)");
-                        LiveKitDataMessage data = LiveKitDataMessageDtoKt.toLiveKitDataMessageEntity((LiveKitDataMessageDto) objFromJson);
+                        Object messageDto = gson.fromJson(messageText, type);
+                        Intrinsics.checkNotNullExpressionValue(messageDto, "gson.fromJson<LiveKitDataMessageDto>(it, type)");
+                        LiveKitDataMessage data = LiveKitDataMessageDtoKt.toLiveKitDataMessageEntity((LiveKitDataMessageDto) messageDto);
                         // Every message type except CHAT clears isInForeground before acting.
                         if (StringsKt.equals(data.getMessageType(), WtMessageType.ANNOUNCE.getValue(), true)) {
                             this$0.getPlayerViewModel().setInForeground(false);
@@ -116,7 +116,7 @@ public final class WatchTogetherCollector implements FlowCollector {
                                     // The playing state sent is null when the binding, view or
                                     // player is gone, and the player must be an ExoPlayerImpl.
                                     // This reply passes true where the HELLO reply passes false.
-                                    model.syncWatchTogetherPlayers(null, (playerFragmentBinding2 == null || (playerView = playerFragmentBinding2.playerView) == null || (qPlayer = playerView.getPlayer()) == null) ? null : Boolean.valueOf(qPlayer.isPlaying()), WtMessageType.ACKSYNC.getValue(), sid, true);
+                                    model.syncWatchTogetherPlayers(null, (playerFragmentBinding2 == null || (playerView = playerFragmentBinding2.playerView) == null || (player = playerView.getPlayer()) == null) ? null : Boolean.valueOf(player.isPlaying()), WtMessageType.ACKSYNC.getValue(), sid, true);
                                 }
                             }
                         } else if (StringsKt.equals(data.getMessageType(), WtMessageType.HELLO.getValue(), true)) {
@@ -124,9 +124,9 @@ public final class WatchTogetherCollector implements FlowCollector {
                             PlayerViewModel model2 = this$0.getPlayerViewModel();
                             String sid2 = data.getSid();
                             PlayerFragmentBinding playerFragmentBinding3 = this$0.binding;
-                            Boolean boolValueOf = (playerFragmentBinding3 == null || (playerView = playerFragmentBinding3.playerView) == null || (qPlayer = playerView.getPlayer()) == null) ? null : Boolean.valueOf(qPlayer.isPlaying());
+                            Boolean isPlaying = (playerFragmentBinding3 == null || (playerView = playerFragmentBinding3.playerView) == null || (player = playerView.getPlayer()) == null) ? null : Boolean.valueOf(player.isPlaying());
                             // A HELLO is always answered with ACKSYNC, with no offset check.
-                            model2.syncWatchTogetherPlayers(null, boolValueOf, WtMessageType.ACKSYNC.getValue(), sid2, false);
+                            model2.syncWatchTogetherPlayers(null, isPlaying, WtMessageType.ACKSYNC.getValue(), sid2, false);
                         } else if (StringsKt.equals(data.getMessageType(), WtMessageType.SYNC.getValue(), true)) {
                             this$0.getPlayerViewModel().setInForeground(false);
                             // SYNC and ACKSYNC both make this player follow the sender without any
