@@ -23,13 +23,13 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
     }
 
     /**
-     * The source must be a Slider, or the cast throws ClassCastException.
+     * Every type goes through invokeChange.
      */
     @Override
-    public final void onValueChange(Slider obj, float value, boolean fromUser) {
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
         switch (this.type) {
             default:
-                invokeChange((Slider) obj, value, fromUser);
+                invokeChange(slider, value, fromUser);
                 return;
         }
     }
