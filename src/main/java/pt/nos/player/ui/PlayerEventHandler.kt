@@ -24,7 +24,6 @@ import app.player.clicks.PlayerTopBarUpdater
 import nextepisode.NextEpisodeClickListener
 
 import app.player.mode.MultiCameraState
-import app.player.mode.PlayerState
 
 import adapters.CamerasAdapter
 import pt.nos.libraries.commons_views.button.ProgressButton
@@ -67,10 +66,9 @@ suspend fun PlayerFragment.handlePlayerEvent(playerEvent: PlayerScreenEvent) {
   // exception log below only when it carries a NosError.
   when (playerEvent) {
     is Availability -> {
-      // The mode value is cast to PlayerState, so any other type throws ClassCastException.
       // Availability is shown only in a mode that applies to multi camera; otherwise the button
       // stays hidden.
-      if ((playerViewModel.playerModeFlow.value as PlayerState).appliesTo(MultiCameraState::class)) {
+      if (playerViewModel.playerModeFlow.value.appliesTo(MultiCameraState::class)) {
         binding?.playerTopBar?.setMultiCameraButtonVisible(playerEvent.available)
       } else {
         binding?.playerTopBar?.setMultiCameraButtonVisible(false)
