@@ -90,16 +90,16 @@ class PlayerChannelListFragment(
             builder.appComponent as AppComponent,
             builder.fragment as PlayerChannelListFragment
         )
-        val miscellaneousDao = (component.appComponent as AppComponent).miscellaneousDao()
+        val miscellaneousDao = component.appComponent.miscellaneousDao()
         // Each dependency is checked as soon as it is fetched, so a missing one fails here and not
         // later inside a repository.
         ComponentPreconditions.checkNotNullFromComponent(miscellaneousDao)
         val miscellaneousRepository = MiscellaneousRepository(miscellaneousDao)
         val requestUseCase = component.apiRequestUseCase()
-        val channelsContext = (component.appComponent as AppComponent).context()
-        val channelsService = (component.appComponent as AppComponent).channelsService()
+        val channelsContext = component.appComponent.context()
+        val channelsService = component.appComponent.channelsService()
         ComponentPreconditions.checkNotNullFromComponent(channelsService)
-        val channelsErrorUseCase = (component.appComponent as AppComponent).appDictionaryErrorUseCase()
+        val channelsErrorUseCase = component.appComponent.appDictionaryErrorUseCase()
         ComponentPreconditions.checkNotNullFromComponent(channelsErrorUseCase)
         val channelsRequestUseCase = component.apiRequestUseCase()
         val channelsRemoteDataSource = ChannelsRemoteDataSource(
@@ -108,10 +108,10 @@ class PlayerChannelListFragment(
             channelsErrorUseCase,
             channelsRequestUseCase
         )
-        val scheduleContext = (component.appComponent as AppComponent).context()
-        val scheduleService = (component.appComponent as AppComponent).scheduleService()
+        val scheduleContext = component.appComponent.context()
+        val scheduleService = component.appComponent.scheduleService()
         ComponentPreconditions.checkNotNullFromComponent(scheduleService)
-        val scheduleErrorUseCase = (component.appComponent as AppComponent).appDictionaryErrorUseCase()
+        val scheduleErrorUseCase = component.appComponent.appDictionaryErrorUseCase()
         ComponentPreconditions.checkNotNullFromComponent(scheduleErrorUseCase)
         val scheduleRequestUseCase = component.apiRequestUseCase()
         val scheduleRemoteDataSource = ScheduleRemoteDataSource(
@@ -122,20 +122,20 @@ class PlayerChannelListFragment(
         )
         // Each last-request store gets its own lastRequestDao call, and each result is checked
         // before use.
-        val channelListLastRequestDao = (component.appComponent as AppComponent).lastRequestDao()
+        val channelListLastRequestDao = component.appComponent.lastRequestDao()
         ComponentPreconditions.checkNotNullFromComponent(channelListLastRequestDao)
         val channelListLastRequestStore = ChannelListLastRequestStore(channelListLastRequestDao)
-        val favoriteChannelsLastRequestDao = (component.appComponent as AppComponent).lastRequestDao()
+        val favoriteChannelsLastRequestDao = component.appComponent.lastRequestDao()
         ComponentPreconditions.checkNotNullFromComponent(favoriteChannelsLastRequestDao)
         val favoriteChannelsLastRequestStore = FavoriteChannelsLastRequestStore(favoriteChannelsLastRequestDao)
-        val channelsCategoryLastRequestDao = (component.appComponent as AppComponent).lastRequestDao()
+        val channelsCategoryLastRequestDao = component.appComponent.lastRequestDao()
         ComponentPreconditions.checkNotNullFromComponent(channelsCategoryLastRequestDao)
         val channelsCategoryLastRequestStore = ChannelsCategoryLastRequestStore(channelsCategoryLastRequestDao)
-        val channelsDao = (component.appComponent as AppComponent).channelsDao()
+        val channelsDao = component.appComponent.channelsDao()
         ComponentPreconditions.checkNotNullFromComponent(channelsDao)
-        val favouriteChannelsDao = (component.appComponent as AppComponent).favouriteChannelsDao()
+        val favouriteChannelsDao = component.appComponent.favouriteChannelsDao()
         ComponentPreconditions.checkNotNullFromComponent(favouriteChannelsDao)
-        val guideDao = (component.appComponent as AppComponent).guideDao()
+        val guideDao = component.appComponent.guideDao()
         ComponentPreconditions.checkNotNullFromComponent(guideDao)
         val channelsRepository =
             ChannelsRepository(
