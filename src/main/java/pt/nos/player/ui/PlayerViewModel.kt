@@ -2086,8 +2086,7 @@ class PlayerViewModel internal constructor(
      * Looks through the audio renderers for a track tagged with the "qaa" language code.
      */
     fun hasQaaAudioTrack(): Boolean {
-        val currentPlayer = player ?: return false
-        val playerImpl = currentPlayer as ExoPlayer
+        val playerImpl = player ?: return false
         val renderers = 0 until playerImpl.rendererCount
         for (index in renderers) {
             // audio renderer
@@ -2105,7 +2104,7 @@ class PlayerViewModel internal constructor(
     fun isNearLive(): Boolean {
         var nearLive = false
         player?.let {
-            val playerImpl = it as ExoPlayer
+            val playerImpl = it
             // True only when M() holds and G() minus L() is greater than -20000. A null player
             // gives false.
             if (playerImpl.isCurrentMediaItemLive && playerImpl.currentPosition - playerImpl.duration > -20000L) {
@@ -3032,7 +3031,7 @@ class PlayerViewModel internal constructor(
             // For code 2004 on non-linear content, the resume point is recorded here before the
             // session check below.
             player?.apply {
-                val playerImpl = this as ExoPlayer
+                val playerImpl = this
                 val currentPosition = playerImpl.currentPosition
                 val duration = playerImpl.duration
                 val safeExtraTime = 10000
