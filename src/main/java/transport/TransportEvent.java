@@ -14,12 +14,12 @@ public final class TransportEvent {
      * Nulls are rejected here so that equals, hashCode and toString can use payload and priority
      * without checks.
      */
-    public TransportEvent(Integer num, Object obj, Priority priority) {
-        this.code = num;
-        if (obj == null) {
+    public TransportEvent(Integer code, Object payload, Priority priority) {
+        this.code = code;
+        if (payload == null) {
             throw new NullPointerException("Null payload");
         } else {
-            this.payload = obj;
+            this.payload = payload;
             if (priority == null) {
                 throw new NullPointerException("Null priority");
             } else {
@@ -47,27 +47,27 @@ public final class TransportEvent {
 
     @Override
     public final int hashCode() {
-        int i5;
+        int codeHash;
         Integer num = this.code;
         if (num == null) {
-            i5 = 0;
+            codeHash = 0;
         } else {
-            i5 = num.hashCode();
+            codeHash = num.hashCode();
         }
         // Mixes fields with the multiplier 1000003, and a null code contributes 0. The same fields
         // as equals are used, so equal events get equal hashes.
-        return ((((i5 ^ 1000003) * 1000003) ^ this.payload.hashCode()) * 1000003) ^ this.priority.hashCode();
+        return ((((codeHash ^ 1000003) * 1000003) ^ this.payload.hashCode()) * 1000003) ^ this.priority.hashCode();
     }
 
     @Override
     public final String toString() {
-        StringBuilder b5 = new StringBuilder("Event{code=");
-        b5.append(this.code);
-        b5.append(", payload=");
-        b5.append(this.payload);
-        b5.append(", priority=");
-        b5.append(this.priority);
-        b5.append("}");
-        return b5.toString();
+        StringBuilder builder = new StringBuilder("Event{code=");
+        builder.append(this.code);
+        builder.append(", payload=");
+        builder.append(this.payload);
+        builder.append(", priority=");
+        builder.append(this.priority);
+        builder.append("}");
+        return builder.toString();
     }
 }
