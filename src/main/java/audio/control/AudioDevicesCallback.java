@@ -13,9 +13,9 @@ import java.util.List;
 public final class AudioDevicesCallback implements Function2 {
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        List list = (List) obj;
-        AudioDevice device = (AudioDevice) obj2;
+    public final Object invoke(Object audioDevices, Object selectedAudioDevice) {
+        List list = (List) audioDevices;
+        AudioDevice device = (AudioDevice) selectedAudioDevice;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "audioDevices");
         // Returns the same Unit.INSTANCE whatever devices or selection are passed in.
         return Unit.INSTANCE;
