@@ -386,7 +386,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
             case 9: {
                 int initialFlags = PlayerFragment.INITIAL_FLAGS;
                 // Cycles the resize mode: 0 -> 3 -> 4 -> 0
-                int resizeMode = fragment.getPlayerViewModel().getDroppedFramesCount();
+                int resizeMode = fragment.getPlayerViewModel().getResizeMode();
                 // The stored value is the mode just applied, so the next click moves on. Any value
                 // other than 0 or 3 goes back to mode 0.
                 if (resizeMode != 0) {
@@ -407,7 +407,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                         }
                         // Only the step back to mode 0 also launches stopScreenCapture. The other
                         // two steps only start the watch-together timer.
-                        fragment.getPlayerViewModel().setDroppedFramesCount(0);
+                        fragment.getPlayerViewModel().setResizeMode(0);
                         String string = fragment.getString(R.string.player_original_message);
                         PlayerFragment.showMessage(fragment, string);
                         PlayerViewModel.Companion.startWatchTogetherTimer(fragment.getPlayerViewModel());
@@ -427,7 +427,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                             BindingViews.getScreenIcon(iconBinding).setImageResource(R.drawable.ic_player_screen);
                         }
                         // Stores 4, so the next click takes the reset branch above.
-                        fragment.getPlayerViewModel().setDroppedFramesCount(4);
+                        fragment.getPlayerViewModel().setResizeMode(4);
                         String string = fragment.getString(R.string.player_expand_message);
                         PlayerFragment.showMessage(fragment, string);
                         PlayerViewModel.Companion.startWatchTogetherTimer(fragment.getPlayerViewModel());
@@ -445,7 +445,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                         BindingViews.getScreenIcon(iconBinding).setImageResource(R.drawable.ic_player_screen_expand);
                     }
                     // Stores 3, so the next click takes the mode 4 branch.
-                    fragment.getPlayerViewModel().setDroppedFramesCount(3);
+                    fragment.getPlayerViewModel().setResizeMode(3);
                     String string = fragment.getString(R.string.player_stretch_message);
                     PlayerFragment.showMessage(fragment, string);
                     PlayerViewModel.Companion.startWatchTogetherTimer(fragment.getPlayerViewModel());

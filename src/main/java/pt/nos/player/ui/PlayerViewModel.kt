@@ -368,7 +368,7 @@ class PlayerViewModel internal constructor(
     var lastDurationMs = 0L
 
     var isLivePaused: Boolean = false
-    var droppedFramesCount = 0
+    var resizeMode = 0
     var jobPlayer: Job? = null
 
     var bookmarkPosition: Long = 0L
