@@ -4,6 +4,7 @@ import pt.nos.player.R;
 
 import android.view.View;
 
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -389,8 +390,8 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 int resizeMode = fragment.getPlayerViewModel().getResizeMode();
                 // The stored value is the mode just applied, so the next click moves on. Any value
                 // other than 0 or 3 goes back to mode 0.
-                if (resizeMode != 0) {
-                    if (resizeMode != 3) {
+                if (resizeMode != AspectRatioFrameLayout.RESIZE_MODE_FIT) {
+                    if (resizeMode != AspectRatioFrameLayout.RESIZE_MODE_FILL) {
                         PlayerFragmentBinding playerFragmentBinding = fragment.binding;
                         PlayerView playerView;
                         if (playerFragmentBinding != null) {
@@ -399,7 +400,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                             playerView = null;
                         }
                         if (playerView != null) {
-                            playerView.setResizeMode(0);
+                            playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
                         }
                         PlayerFragmentBinding iconBinding = fragment.binding;
                         if (iconBinding != null) {
@@ -407,7 +408,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                         }
                         // Only the step back to mode 0 also launches stopScreenCapture. The other
                         // two steps only start the watch-together timer.
-                        fragment.getPlayerViewModel().setResizeMode(0);
+                        fragment.getPlayerViewModel().setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
                         String string = fragment.getString(R.string.player_original_message);
                         PlayerFragment.showMessage(fragment, string);
                         PlayerViewModel.Companion.startWatchTogetherTimer(fragment.getPlayerViewModel());
@@ -420,14 +421,14 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                             resizeView = playerFragmentBinding.playerView;
                         }
                         if (resizeView != null) {
-                            resizeView.setResizeMode(4);
+                            resizeView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
                         }
                         PlayerFragmentBinding iconBinding = fragment.binding;
                         if (iconBinding != null) {
                             BindingViews.getScreenIcon(iconBinding).setImageResource(R.drawable.ic_player_screen);
                         }
                         // Stores 4, so the next click takes the reset branch above.
-                        fragment.getPlayerViewModel().setResizeMode(4);
+                        fragment.getPlayerViewModel().setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
                         String string = fragment.getString(R.string.player_expand_message);
                         PlayerFragment.showMessage(fragment, string);
                         PlayerViewModel.Companion.startWatchTogetherTimer(fragment.getPlayerViewModel());
@@ -438,14 +439,14 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                         resizeView = playerFragmentBinding.playerView;
                     }
                     if (resizeView != null) {
-                        resizeView.setResizeMode(3);
+                        resizeView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
                     }
                     PlayerFragmentBinding iconBinding = fragment.binding;
                     if (iconBinding != null) {
                         BindingViews.getScreenIcon(iconBinding).setImageResource(R.drawable.ic_player_screen_expand);
                     }
                     // Stores 3, so the next click takes the mode 4 branch.
-                    fragment.getPlayerViewModel().setResizeMode(3);
+                    fragment.getPlayerViewModel().setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
                     String string = fragment.getString(R.string.player_stretch_message);
                     PlayerFragment.showMessage(fragment, string);
                     PlayerViewModel.Companion.startWatchTogetherTimer(fragment.getPlayerViewModel());
