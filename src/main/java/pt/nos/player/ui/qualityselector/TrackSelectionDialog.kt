@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.core.view.ViewCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector.MappedTrackInfo
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector.SelectionOverride as TrackOverride
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
@@ -39,7 +40,7 @@ class TrackSelectionDialog : BaseFragment() {
     private val trackTypes = ArrayList<Int>()
 
     // 1 selects audio tracks, 2 selects video tracks.
-    private var trackType = 2
+    private var trackType = C.TRACK_TYPE_VIDEO
     private var dismissListener: DialogInterface.OnDismissListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -50,7 +51,7 @@ class TrackSelectionDialog : BaseFragment() {
 
         // The title follows the trackType set by setupTabs: 1 for audio, anything else for the
         // quality title.
-        if (trackType == 1) {
+        if (trackType == C.TRACK_TYPE_AUDIO) {
             dialogTitle!!.text = requireContext().getString(R.string.player_quality_audio_track_title)
         } else {
             dialogTitle!!.text = requireContext().getString(R.string.player_quality_title)
@@ -145,7 +146,7 @@ class TrackSelectionDialog : BaseFragment() {
                 val groupp = mappedTrackInfo.getTrackGroups(rendererIndex).length
                 val rendererType = mappedTrackInfo.getRendererType(rendererIndex)
                 // Renderer type 1 is audio, 2 is video.
-                val trackIndex = groupp != 0 && (if (typeTrack == 1) rendererType == 1 else rendererType == 2)
+                val trackIndex = groupp != 0 && (if (typeTrack == C.TRACK_TYPE_AUDIO) rendererType == C.TRACK_TYPE_AUDIO else rendererType == C.TRACK_TYPE_VIDEO)
                 if (trackIndex) {
                     val fragment = TrackSelectionFragment()
                     // If several renderers match, the last one is the fragment shown. All of them
