@@ -143,11 +143,11 @@ class TrackSelectionDialog : BaseFragment() {
             val rendererCount = mappedTrackInfo.rendererCount
             for (rendererIndex in 0 until rendererCount) {
                 val trackGroupArray = mappedTrackInfo.getTrackGroups(rendererIndex)
-                val groupp = mappedTrackInfo.getTrackGroups(rendererIndex).length
+                val groupCount = mappedTrackInfo.getTrackGroups(rendererIndex).length
                 val rendererType = mappedTrackInfo.getRendererType(rendererIndex)
                 // Renderer type 1 is audio, 2 is video.
-                val trackIndex = groupp != 0 && (if (typeTrack == C.TRACK_TYPE_AUDIO) rendererType == C.TRACK_TYPE_AUDIO else rendererType == C.TRACK_TYPE_VIDEO)
-                if (trackIndex) {
+                val isMatchingRenderer = groupCount != 0 && (if (typeTrack == C.TRACK_TYPE_AUDIO) rendererType == C.TRACK_TYPE_AUDIO else rendererType == C.TRACK_TYPE_VIDEO)
+                if (isMatchingRenderer) {
                     val fragment = TrackSelectionFragment()
                     // If several renderers match, the last one is the fragment shown. All of them
                     // are still stored in tabFragments.
