@@ -10,6 +10,7 @@ import app.actions.PlayerEvent;
 import app.player.events.ShowEvent;
 import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Dismiss handler for the next-episode element. It keeps the element, the fragment and the player
@@ -32,7 +33,7 @@ public final class NextEpisodeDismissListener implements OnDismissListener, Seri
         // pipModeState holds a non-null value.
         ExoPlayer player = playerFragment.getPlayerViewModel().getPlayer();
         // Playback state 4 means playback has ended
-        if (player != null && player.getPlaybackState() == 4 && playerFragment.getPipModeState().getValue() != null) {
+        if (player != null && player.getPlaybackState() == Player.STATE_ENDED && playerFragment.getPipModeState().getValue() != null) {
             NavHostFragment.findNavController(playerFragment).popBackStack();
         }
     }

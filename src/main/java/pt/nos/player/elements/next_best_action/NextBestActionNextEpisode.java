@@ -20,6 +20,7 @@ import app.ui.participant.ParticipantLayoutBinding;
 import app.player.events.PlayerHideListener;
 import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 import app.resources4.CompletionListener;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -114,7 +115,7 @@ public final class NextBestActionNextEpisode extends LinearLayout implements Com
             PlayerHideListener plh = (PlayerHideListener) listener;
             PlayerFragment pf = plh.fragment;
             ExoPlayer player = pf.getPlayerViewModel().getPlayer();
-            boolean shouldHide = player != null && player.getPlaybackState() == 4;
+            boolean shouldHide = player != null && player.getPlaybackState() == Player.STATE_ENDED;
             MutableStateFlow pipModeState = pf.getPipModeState();
             // Navigates back only if the playback state is 4 and pipModeState holds a value.
             // pipModeState is cleared either way.
