@@ -2,6 +2,7 @@ package app.player.events
 
 import android.content.Context
 import android.view.View
+import com.google.android.gms.cast.framework.CastState
 import kotlin.jvm.internal.Ref
 import pt.nos.libraries.analytics.enums.AnalyticsContexts
 import pt.nos.libraries.analytics.enums.DrmPlatform
@@ -32,9 +33,9 @@ class PlayerCastStateListener(
 
     override fun onCastStateChanged(state: Int) {
         // State 1 means no cast devices are available
-        fragment.analyticsManager.setUserHasChromecast(state != 1)
+        fragment.analyticsManager.setUserHasChromecast(state != CastState.NO_DEVICES_AVAILABLE)
 
-        if (state == 1) {
+        if (state == CastState.NO_DEVICES_AVAILABLE) {
             removePlayerFeature(
                 fragment.playerViewModel.participantsState,
                 PlayerFeature.Cast
@@ -48,12 +49,12 @@ class PlayerCastStateListener(
 
         when (state) {
             // Connecting
-            3 -> {
+            CastState.CONNECTING -> {
                 fragment.binding?.playerTopBar?.setWatchTogetherVisible(false)
 
                 // The connect event is logged only when entering state 3. Repeated state 3
                 // callbacks log nothing more.
-                if (previousState.element != 3) {
+                if (previousState.element != CastState.CONNECTING) {
                     val event = CastEvent(
                         ConnectEvent.instance,
                         AnalyticsContexts.PLAYER,
@@ -70,7 +71,7 @@ class PlayerCastStateListener(
             }
 
             // No devices available
-            1 -> {
+            CastState.NO_DEVICES_AVAILABLE -> {
                 fragment.analyticsManager.setUserCastPaired(false)
                 fragment.analyticsManager.setUserHasChromecast(false)
 
@@ -78,7 +79,7 @@ class PlayerCastStateListener(
             }
 
             // Connected
-            4 -> {
+            CastState.CONNECTED -> {
                 // isDrmEnabled marks casting as started and is set just below. A second state 4
                 // callback returns here and skips the rest of the method, including the
                 // previousState update.
@@ -127,7 +128,7 @@ class PlayerCastStateListener(
         }
 
         // Runs only for state 2 (disconnected) while isDrmEnabled is set.
-        if (state == 2) {
+        if (state == CastState.NOT_CONNECTED) {
             if (fragment.playerViewModel.isDrmEnabled) {
                 fragment.analyticsManager.setUserCastPaired(false)
 
