@@ -287,7 +287,7 @@ public final class TimeBarScrubListener implements TimeBar.OnScrubListener {
                                     }
                                     // Unit 1 is dip, so this is 4 dp in pixels used as the corner
                                     // radius. It clips only once clipToOutline is set below.
-                                    float applyDimension = TypedValue.applyDimension(1, 4.0f, playerFragment.getFragmentResources().getDisplayMetrics());
+                                    float applyDimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0f, playerFragment.getFragmentResources().getDisplayMetrics());
                                     PlayerFragmentBinding playerFragmentBinding2 = playerFragment.binding;
                                     View outlinedView;
                                     if (playerFragmentBinding2 != null) {
