@@ -27,8 +27,8 @@ public final class PlayerStatusCollector implements FlowCollector {
         ParticipantItemBinding binding = this.binding;
         switch (this.type) {
             case 0:
-                String str = (String) obj;
-                binding.participantName.setText(str);
+                String participantName = (String) obj;
+                binding.participantName.setText(participantName);
                 break;
             case 1:
                 ConnectionQuality connectionQuality = (ConnectionQuality) obj;
@@ -62,9 +62,9 @@ public final class PlayerStatusCollector implements FlowCollector {
                 break;
             default:
                 // true shows the microphone-off icon and false the microphone-on icon.
-                boolean booleanValue = ((Boolean) obj).booleanValue();
+                boolean isMuted = ((Boolean) obj).booleanValue();
                 int micIcon = R.drawable.ic_microphone_off;
-                if (!booleanValue) {
+                if (!isMuted) {
                     micIcon = R.drawable.ic_microphone_on;
                 }
                 binding.muteIndicator.setImageResource(micIcon);
