@@ -70,7 +70,7 @@ public final class PlayerStatusCollector implements FlowCollector {
                 binding.muteIndicator.setImageResource(micIcon);
                 break;
         }
-        // Every branch returns the same ImageState.INSTANCE.
+        // Every branch returns the same Unit.INSTANCE.
         return unit;
     }
 
