@@ -41,7 +41,6 @@ public final class PlayerClickListener implements View.OnClickListener {
                 PlayerFragment this_ = fragment;
                 NbaSectionEvent event = (NbaSectionEvent) payload;
 
-                int flags = PlayerFragment.INITIAL_FLAGS;
                 // Live action is disabled before the launch, so it is already off when the
                 // coroutine starts.
                 PlayerEventObserverKt.disableLiveAction(this_);
@@ -55,7 +54,6 @@ public final class PlayerClickListener implements View.OnClickListener {
                 PlayerFragment this_ = fragment;
                 Context context = (Context) payload;
 
-                int flags = PlayerFragment.INITIAL_FLAGS;
                 // isAudioOnly is read again after setWatchTogether, so the event sent and the
                 // branch taken below follow its value after that call.
                 this_.getPlayerViewModel().setWatchTogether(!this_.getPlayerViewModel().isAudioOnly());

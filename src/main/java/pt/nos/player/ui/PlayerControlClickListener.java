@@ -99,13 +99,11 @@ public final class PlayerControlClickListener implements View.OnClickListener {
         PlayerFragment fragment = this.fragment;
         switch (classId) {
             case 0: {
-                int initialFlags = PlayerFragment.INITIAL_FLAGS;
                 // Collapses the drawer and passes the default drawer state rather than null.
                 PlayerEventObserverKt.onDrawerStateChanged(fragment, CollapseButtonEvent.instance, null);
                 break;
             }
             case 1: {
-                int initialFlags = PlayerFragment.INITIAL_FLAGS;
                 PlayerEventObserverKt.onDrawerStateChanged(fragment, MulticamButtonEvent.instance, null);
                 // Cases 1 and 2 send the same multicam event and differ only in the view's
                 // activated state: case 1 clears it and case 2 sets it.
@@ -113,13 +111,11 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                int initialFlags = PlayerFragment.INITIAL_FLAGS;
                 PlayerEventObserverKt.onDrawerStateChanged(fragment, MulticamButtonEvent.instance, null);
                 view.setActivated(true);
                 break;
             }
             case 3: {
-                int initialFlags = PlayerFragment.INITIAL_FLAGS;
                 // Start over. On linear content the seek is measured from the content's live start
                 // position. Otherwise the seek goes to 1 ms. If the node item or its content is
                 // null on linear content, no seek happens, but the action and sync below are still
@@ -265,7 +261,6 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                int initialFlags = PlayerFragment.INITIAL_FLAGS;
                 CastDialogEvent castDialogEvent = CastDialogEvent.instance;
                 NodeItem nodeItem = fragment.getPlayerViewModel().getCurrentNodeItem();
                 Content content;
@@ -294,7 +289,6 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                int initialFlags = PlayerFragment.INITIAL_FLAGS;
                 PlayerViewModel playerViewModel = fragment.getPlayerViewModel();
                 PlayerManager drmManager = playerViewModel.getPlayerManager();
                 DefaultTrackSelector trackSelector = drmManager.getTrackSelector();
@@ -346,13 +340,11 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 break;
             }
             case 6: {
-                int initialFlags = PlayerFragment.INITIAL_FLAGS;
                 fragment.collapseSidePanel(true);
                 fragment.getPlayerViewModel().sendUserAction(HideCameraControlsEvent.instance);
                 break;
             }
             case 7: {
-                int initialFlags = PlayerFragment.INITIAL_FLAGS;
                 PlayerViewModel playerViewModel = fragment.getPlayerViewModel();
                 // A share link is fetched only while the room has fewer participants than
                 // playbackRetryCount. The invite event below is sent either way.
@@ -365,7 +357,6 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 break;
             }
             case 8: {
-                int initialFlags = PlayerFragment.INITIAL_FLAGS;
                 // The event is chosen from the flag before it is toggled: WindowedEvent when it
                 // was true, FullScreenEvent when it was false.
                 fragment.getPlayerViewModel().sendUserAction(fragment.getPlayerViewModel().isAdPlaying() ? WindowedEvent.instance : FullScreenEvent.instance);
@@ -385,7 +376,6 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 break;
             }
             case 9: {
-                int initialFlags = PlayerFragment.INITIAL_FLAGS;
                 // Cycles the resize mode: 0 -> 3 -> 4 -> 0
                 int resizeMode = fragment.getPlayerViewModel().getResizeMode();
                 // The stored value is the mode just applied, so the next click moves on. Any value
@@ -454,7 +444,6 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 break;
             }
             case 10: {
-                int initialFlags = PlayerFragment.INITIAL_FLAGS;
                 // Go live. When already near live, the seek and the go-live and play events are
                 // skipped, but the watch-together sync below still runs.
                 if (!fragment.getPlayerViewModel().isNearLive()) {
@@ -564,7 +553,6 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 break;
             }
             case 11: {
-                int initialFlags = PlayerFragment.INITIAL_FLAGS;
                 PlayerFragmentBinding playerBinding = fragment.binding;
                 PlayerView playerView;
                 Player player;
@@ -594,7 +582,6 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 break;
             }
             case 12: {
-                int initialFlags = PlayerFragment.INITIAL_FLAGS;
                 PlayerFragmentBinding playerBinding = fragment.binding;
                 PlayerView playerView;
                 Player player;
@@ -624,14 +611,12 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 break;
             }
             case 13: {
-                int initialFlags = PlayerFragment.INITIAL_FLAGS;
                 // Relative seeks are left to the view model, which receives only the direction.
                 fragment.getPlayerViewModel().seekRelative(WatchTogetherActionType.REWIND);
                 break;
             }
             // Reached by every classId that is not 0 to 13.
             default: {
-                int initialFlags = PlayerFragment.INITIAL_FLAGS;
                 fragment.getPlayerViewModel().seekRelative(WatchTogetherActionType.FORWARD);
                 break;
             }

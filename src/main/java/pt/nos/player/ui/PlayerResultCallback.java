@@ -36,7 +36,6 @@ public final class PlayerResultCallback implements ActivityResultCallback {
         switch (this.kind) {
             case 0: {
                 Map result = (Map) data;
-                int flags = PlayerFragment.INITIAL_FLAGS;
                 // Each permission entry is logged and gets its own coroutine on the main thread in
                 // the fragment's lifecycle scope (the toggles post their toasts from there).
                 for (Map.Entry entry : (Set<Map.Entry>) result.entrySet()) {
@@ -51,7 +50,6 @@ public final class PlayerResultCallback implements ActivityResultCallback {
             }
             default: {
                 ActivityResult result2 = (ActivityResult) data;
-                int flags = PlayerFragment.INITIAL_FLAGS;
                 // Screen capture starts only when a is -1 and b holds an Intent. Otherwise the
                 // result is dropped.
                 if (result2.getResultCode() == -1) {
