@@ -26,33 +26,33 @@ public final class YouboraPlayerConfig extends Options {
         ApplicationInfo applicationInfo = null;
         setAccountCode(bootstrapAnalytics != null ? bootstrapAnalytics.getNpawYouboraAccountCode() : null);
         setNetworkConnectionType(playerViewModel.networkMonitor.getConnectionTypeName());
-        String str = Build.PRODUCT;
-        Intrinsics.checkNotNullExpressionValue(str, "PRODUCT");
+        String product = Build.PRODUCT;
+        Intrinsics.checkNotNullExpressionValue(product, "PRODUCT");
         // Emulator detection
-        boolean z10;
+        boolean isEmulator;
         // A match on the product name or either hardware name marks the device as an emulator.
-        if (!StringsKt.contains(str, "sdk", false)) {
+        if (!StringsKt.contains(product, "sdk", false)) {
             String hardware = Build.HARDWARE;
             Intrinsics.checkNotNullExpressionValue(hardware, "HARDWARE");
-            z10 = StringsKt.contains(hardware, "goldfish", false) || StringsKt.contains(hardware, "ranchu", false);
+            isEmulator = StringsKt.contains(hardware, "goldfish", false) || StringsKt.contains(hardware, "ranchu", false);
         } else {
-            z10 = true;
+            isEmulator = true;
         }
-        String str2 = Build.TAGS;
-        Intrinsics.checkNotNullExpressionValue(str2, "TAGS");
+        String buildTags = Build.TAGS;
+        Intrinsics.checkNotNullExpressionValue(buildTags, "TAGS");
         // Root detection
-        boolean z9;
+        boolean isRooted;
         // The device counts as rooted if the Superuser package file exists. On a real device it
         // also counts if the build tags match test-keys or the su binary exists. On an emulator
         // only the package file counts.
-        if ((z10 || !StringsKt.contains(str2, "test-keys", false)) && !new File("/system/app/Superuser.apk").exists()) {
+        if ((isEmulator || !StringsKt.contains(buildTags, "test-keys", false)) && !new File("/system/app/Superuser.apk").exists()) {
             File suFile = new File("/system/xbin/su");
-            z9 = !z10 && suFile.exists();
+            isRooted = !isEmulator && suFile.exists();
         } else {
-            z9 = true;
+            isRooted = true;
         }
         // Reported as the text "true" or "false".
-        setDeviceRooted(String.valueOf(z9));
+        setDeviceRooted(String.valueOf(isRooted));
         setAppReleaseVersion("10.9.6.5(100906248)");
         Context context = playerViewModel.getContext();
         Intrinsics.checkNotNull(context);
