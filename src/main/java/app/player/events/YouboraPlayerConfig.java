@@ -20,7 +20,7 @@ import pt.nos.player.ui.PlayerViewModel;
  * there are no bootstrap analytics.
  */
 public final class YouboraPlayerConfig extends Options {
-    public YouboraPlayerConfig(PlayerViewModel playerViewModel, ArrayList arrayList) {
+    public YouboraPlayerConfig(PlayerViewModel playerViewModel, ArrayList pendingMetadata) {
         setContentIsLive(playerViewModel.isLiveContent());
         BootstrapAnalytics bootstrapAnalytics = playerViewModel.getBootstrapAnalytics();
         ApplicationInfo applicationInfo = null;
@@ -68,7 +68,7 @@ public final class YouboraPlayerConfig extends Options {
         setAppName(applicationLabel.toString());
         setAutoStart(false);
         setEnabled(true);
-        setPendingMetadata(arrayList);
+        setPendingMetadata(pendingMetadata);
         setContentMetadata(playerViewModel.getAnalyticsMetadata());
     }
 }
