@@ -51,11 +51,10 @@ public final class PlayerStatusCollector implements FlowCollector {
                 }
                 ImageView connectionQualityIndicator = binding.connectionQuality;
                 connectionQualityIndicator.setImageResource(icon);
-                ConnectionQuality connectionQuality2 = ConnectionQuality.UNKNOWN;
                 // INVISIBLE keeps the indicator's space in the layout. Only GOOD and POOR set it
                 // VISIBLE, so the EXCELLENT icon is set but stays hidden.
                 int visibility = View.INVISIBLE;
-                if (connectionQuality != connectionQuality2 && connectionQuality != ConnectionQuality.EXCELLENT) {
+                if (connectionQuality != ConnectionQuality.UNKNOWN && connectionQuality != ConnectionQuality.EXCELLENT) {
                     visibility = View.VISIBLE;
                 }
                 connectionQualityIndicator.setVisibility(visibility);
