@@ -290,8 +290,8 @@ public final class PlayerControlClickListener implements View.OnClickListener {
             }
             case 5: {
                 PlayerViewModel playerViewModel = fragment.getPlayerViewModel();
-                PlayerManager drmManager = playerViewModel.getPlayerManager();
-                DefaultTrackSelector trackSelector = drmManager.getTrackSelector();
+                PlayerManager playerManager = playerViewModel.getPlayerManager();
+                DefaultTrackSelector trackSelector = playerManager.getTrackSelector();
                 MappingTrackSelector.MappedTrackInfo mappedTrackInfo;
                 // Without a track selector, or before it has mapped track info, no dialog opens.
                 if (trackSelector != null) {
@@ -322,11 +322,11 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     // On other devices the dialog is built and shown here.
                     if (UtilsKt.isTablet(playerViewModel.getContext())) {
                         MutableLiveData<Object> eventsLiveData = playerViewModel.getEventsLiveData();
-                        DefaultTrackSelector selector = drmManager.getTrackSelector();
+                        DefaultTrackSelector selector = playerManager.getTrackSelector();
                         Intrinsics.checkNotNull(selector);
                         eventsLiveData.setValue(new QualityDialogOpenCommand(selector));
                     } else {
-                        DefaultTrackSelector selector = drmManager.getTrackSelector();
+                        DefaultTrackSelector selector = playerManager.getTrackSelector();
                         Intrinsics.checkNotNull(selector);
                         TrackSelectionDialog qualitySelectorDialog = QualityDialogFactory.create(selector, playerViewModel, new PlayerDismissListener(playerViewModel, 1));
                         // Stores a reference to this dialog on activeRoomReference before showing
