@@ -40,16 +40,16 @@ internal suspend fun PlayerViewModel.PlayNextEpisodeCoroutine(
 
     // The content-change event is logged only when both listeners are given.
     if (contentListener != null && secondaryListener != null) {
-        val secondaryAction = currentAction
-        val primaryAction = actEnv.nodeItem
-        val secAction = actEnv.action
+        val relatedAction = currentAction
+        val tappedItem = actEnv.nodeItem
+        val nextAction = actEnv.action
 
-        val evtComp = withContext(Dispatchers.Default) {
-            createContentChangeEvent(secAction,
-                nextSection, primaryAction, nodeItem, secondaryAction,
+        val contentChangeEvent = withContext(Dispatchers.Default) {
+            createContentChangeEvent(nextAction,
+                nextSection, tappedItem, nodeItem, relatedAction,
                 contentListener, secondaryListener)
         }
-        log(evtComp)
+        log(contentChangeEvent)
     }
 
     isLinear = false
