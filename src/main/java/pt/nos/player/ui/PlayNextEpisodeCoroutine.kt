@@ -61,17 +61,12 @@ internal suspend fun PlayerViewModel.PlayNextEpisodeCoroutine(
     }
 
     actEnv.let {
-        val ni = actEnv.nodeItem
-        val ac = actEnv.action
-        openContentWithDefaults(nodeItem = ni, action = ac, connectedCheckValue = true)
+        openContentWithDefaults(nodeItem = actEnv.nodeItem, action = actEnv.action, connectedCheckValue = true)
     }
     retryCount = 0
     isAdPlaying2 = true
-    val ie = actEnv.nodeItem
-    val event = Play(ie, actEnv.action)
-    eventsLiveData.postValue(event)
+    eventsLiveData.postValue(Play(actEnv.nodeItem, actEnv.action))
 
     // currentNodeItem is read again here, after the new content was opened.
-    val aftEvent = UpdateContentTitle(currentNodeItem?.content, false)
-    emitUiModel(aftEvent)
+    emitUiModel(UpdateContentTitle(currentNodeItem?.content, false))
 }
