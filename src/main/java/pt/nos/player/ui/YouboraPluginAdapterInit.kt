@@ -8,8 +8,8 @@ import app.player.events.YouboraPlayerConfig
 internal fun PlayerViewModel.initYouboraPluginAdapter() {
     val thirdPartyUnusedTags = arrayListOf<String>()
     thirdPartyUnusedTags.add("content.customDimension.7")
-    val playerO = YouboraPlayerConfig(this, thirdPartyUnusedTags)
-    youboraPlugin = Plugin(playerO, context.applicationContext)
+    val youboraOptions = YouboraPlayerConfig(this, thirdPartyUnusedTags)
+    youboraPlugin = Plugin(youboraOptions, context.applicationContext)
     youboraAdapter = youboraPlugin
 
     // Set on every call, so the plugin follows the activity now showing the player.
