@@ -3037,18 +3037,18 @@ class PlayerViewModel internal constructor(
                 val safeExtraTime = 10000
                 val totalDurationInSeconds = duration / 1000
                 val totalDuration = totalDurationInSeconds.toInt().toLong()
-                val duration2 =
+                val resumeSeconds =
                     (currentPosition + safeExtraTime.toLong()) / 1000
-                val duration3 =
-                    duration2.toInt().toLong()
+                val resumePoint =
+                    resumeSeconds.toInt().toLong()
                 // Example: a position of 125400 ms gives (125400 + 10000) / 1000 = 135 s. With a
                 // duration of 3600000 ms (3600 s), 135 is at least 10 and below 3600, so
                 // delayMillis becomes 135. A position of 0 or a result at or past the end leaves
                 // delayMillis unchanged.
-                if (currentPosition > 0 && duration3 >= (safeExtraTime.toLong() / 1000).toInt()
-                        .toLong() && duration3 < totalDuration
+                if (currentPosition > 0 && resumePoint >= (safeExtraTime.toLong() / 1000).toInt()
+                        .toLong() && resumePoint < totalDuration
                 ) {
-                    delayMillis = duration3
+                    delayMillis = resumePoint
                 }
             }
         }
