@@ -435,11 +435,11 @@ class TrackSelectionView(context: Context, attrs: AttributeSet) : LinearLayout(c
                             val trackCount = tracks.size - 1
                             val newTracks = IntArray(trackCount)
                             // Copy all the tracks from the override except the one to be removed.
-                            var trackIndex2 = 0
+                            var newTrackIndex = 0
                             for (track in tracks) {
                                 if (track != trackIndex) {
-                                    newTracks[trackIndex2] = track
-                                    trackIndex2++
+                                    newTracks[newTrackIndex] = track
+                                    newTrackIndex++
                                 }
                             }
                             overrides.put(groupIndex,
