@@ -152,7 +152,7 @@ class TrackSelectionDialog : BaseFragment() {
                     // If several renderers match, the last one is the fragment shown. All of them
                     // are still stored in tabFragments.
                     trackSelectionDialog.tabFragment = fragment
-                    val allowAdaptiveSelections = trackSelectionParameters.getRendererDisabled(rendererIndex)
+                    val isRendererDisabled = trackSelectionParameters.getRendererDisabled(rendererIndex)
 
                     val override = trackSelectionParameters.getSelectionOverride(rendererIndex, trackGroupArray)
                     val trackDismissListener = ClickCallback { trackSelectionDialog.dismiss() }
@@ -160,7 +160,7 @@ class TrackSelectionDialog : BaseFragment() {
                     fragment.viewModelListener = viewModel
                     fragment.trackGroups = mappedTrackInfo
                     fragment.rendererIndex = rendererIndex
-                    fragment.hasOverrides = allowAdaptiveSelections
+                    fragment.hasOverrides = isRendererDisabled
                     // The list is either empty or holds the one override already set for this
                     // renderer's groups.
                     fragment.trackList = if (override == null) Collections.emptyList() else Collections.singletonList(override)
