@@ -52,7 +52,7 @@ public final class WatchTogetherCollector implements FlowCollector {
         Unit state = Unit.INSTANCE;
         int caseIndex = this.caseIndex;
         boolean canInvite = false;
-        PlayerFragment this$0 = this.fragment;
+        PlayerFragment fragment = this.fragment;
         switch (caseIndex) {
             case 0:
                 // Connection error
@@ -60,7 +60,7 @@ public final class WatchTogetherCollector implements FlowCollector {
                 // A null value means no error, so the connection is kept. Only a real throwable
                 // clears it.
                 if (connectionError != null) {
-                    this$0.getPlayerViewModel().getConnectionState().setValue(null);
+                    fragment.getPlayerViewModel().getConnectionState().setValue(null);
                 }
                 return state;
             case 1:
@@ -75,7 +75,7 @@ public final class WatchTogetherCollector implements FlowCollector {
                     if (hasText && StringUtilsKt.isJson(messageText)) {
                         // The subclass token carries the generic DTO type to Gson at runtime.
                         Type type = new LiveKitDataMessageTypeToken().getType();
-                        Gson gson = this$0.gson;
+                        Gson gson = fragment.gson;
                         if (gson == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("gson");
                             throw null;
@@ -85,34 +85,34 @@ public final class WatchTogetherCollector implements FlowCollector {
                         LiveKitDataMessage data = LiveKitDataMessageDtoKt.toLiveKitDataMessageEntity((LiveKitDataMessageDto) messageDto);
                         // Every message type except CHAT clears isInForeground before acting.
                         if (StringsKt.equals(data.getMessageType(), WtMessageType.ANNOUNCE.getValue(), true)) {
-                            this$0.getPlayerViewModel().setInForeground(false);
+                            fragment.getPlayerViewModel().setInForeground(false);
                             // The sign of the offset picks the action. At or above +tolerance this
                             // player follows the sender, and at or below -tolerance it answers
                             // with ACKSYNC. In between it does nothing. With the default 8000,
                             // 9000 syncs, -9000 answers, and 3000 or -3000 are ignored.
-                            long syncOffset = PlayerFragment.computeSyncOffset(this$0, data);
+                            long syncOffset = PlayerFragment.computeSyncOffset(fragment, data);
                             BootstrapStreamingInfo bootstrapStreamingInfo;
                             Long wtSyncTolerance;
-                            VideoPathWithDrm videoPathWithDrm = this$0.getPlayerViewModel().getVideoPath();
+                            VideoPathWithDrm videoPathWithDrm = fragment.getPlayerViewModel().getVideoPath();
                             // The tolerance falls back to 8000 when the video path, its streaming
                             // info or the tolerance value is null.
                             long tolerance = (videoPathWithDrm == null || (bootstrapStreamingInfo = videoPathWithDrm.getBootstrapStreamingInfo()) == null || (wtSyncTolerance = bootstrapStreamingInfo.getWtSyncTolerance()) == null) ? 8000L : wtSyncTolerance;
                             if (syncOffset >= tolerance) {
-                                PlayerFragment.syncPlayback(this$0, data);
+                                PlayerFragment.syncPlayback(fragment, data);
                             } else {
                                 // This uses the same tolerance and fallback as above, so both
                                 // bounds are symmetric.
                                 long syncTolerance = 8000L;
                                 BootstrapStreamingInfo bootstrapStreamingInfo2;
                                 Long wtSyncTolerance2;
-                                VideoPathWithDrm videoPathWithDrm2 = this$0.getPlayerViewModel().getVideoPath();
+                                VideoPathWithDrm videoPathWithDrm2 = fragment.getPlayerViewModel().getVideoPath();
                                 if (videoPathWithDrm2 != null && (bootstrapStreamingInfo2 = videoPathWithDrm2.getBootstrapStreamingInfo()) != null && (wtSyncTolerance2 = bootstrapStreamingInfo2.getWtSyncTolerance()) != null) {
                                     syncTolerance = wtSyncTolerance2.longValue();
                                 }
                                 if (syncOffset <= syncTolerance * -1L) {
-                                    PlayerViewModel model = this$0.getPlayerViewModel();
+                                    PlayerViewModel model = fragment.getPlayerViewModel();
                                     String sid = data.getSid();
-                                    PlayerFragmentBinding playerFragmentBinding2 = this$0.binding;
+                                    PlayerFragmentBinding playerFragmentBinding2 = fragment.binding;
                                     // The playing state sent is null when the binding, view or
                                     // player is gone, and the player must be an ExoPlayerImpl.
                                     // This reply passes true where the HELLO reply passes false.
@@ -120,21 +120,21 @@ public final class WatchTogetherCollector implements FlowCollector {
                                 }
                             }
                         } else if (StringsKt.equals(data.getMessageType(), WtMessageType.HELLO.getValue(), true)) {
-                            this$0.getPlayerViewModel().setInForeground(false);
-                            PlayerViewModel model2 = this$0.getPlayerViewModel();
+                            fragment.getPlayerViewModel().setInForeground(false);
+                            PlayerViewModel model2 = fragment.getPlayerViewModel();
                             String sid2 = data.getSid();
-                            PlayerFragmentBinding playerFragmentBinding3 = this$0.binding;
+                            PlayerFragmentBinding playerFragmentBinding3 = fragment.binding;
                             Boolean isPlaying = (playerFragmentBinding3 == null || (playerView = playerFragmentBinding3.playerView) == null || (player = playerView.getPlayer()) == null) ? null : Boolean.valueOf(player.isPlaying());
                             // A HELLO is always answered with ACKSYNC, with no offset check.
                             model2.syncWatchTogetherPlayers(null, isPlaying, WtMessageType.ACKSYNC.getValue(), sid2, false);
                         } else if (StringsKt.equals(data.getMessageType(), WtMessageType.SYNC.getValue(), true)) {
-                            this$0.getPlayerViewModel().setInForeground(false);
+                            fragment.getPlayerViewModel().setInForeground(false);
                             // SYNC and ACKSYNC both make this player follow the sender without any
                             // tolerance check.
-                            PlayerFragment.syncPlayback(this$0, data);
+                            PlayerFragment.syncPlayback(fragment, data);
                         } else if (StringsKt.equals(data.getMessageType(), WtMessageType.ACKSYNC.getValue(), true)) {
-                            this$0.getPlayerViewModel().setInForeground(false);
-                            PlayerFragment.syncPlayback(this$0, data);
+                            fragment.getPlayerViewModel().setInForeground(false);
+                            PlayerFragment.syncPlayback(fragment, data);
                         } else if (StringsKt.equals(data.getMessageType(), WtMessageType.CHAT.getValue(), true)) {
                             // Chat messages are only logged, and isInForeground is left as it is.
                             Logger.d("etido", "map.getString(chatmsg): " + data.getMsg());
@@ -146,22 +146,22 @@ public final class WatchTogetherCollector implements FlowCollector {
             default:
                 // Participants list changed
                 List participantsTrack = (List) value;
-                PlayerFragmentBinding playerFragmentBinding4 = this$0.binding;
+                PlayerFragmentBinding playerFragmentBinding4 = fragment.binding;
                 // The binding is null once the view is gone. Then the text and button updates are
                 // skipped, but updateParticipants still runs.
                 TextView textView = playerFragmentBinding4 != null ? playerFragmentBinding4.participantsInfoText : null;
                 if (textView != null) {
                     int i13 = R.string.participants_num_info;
-                    Object[] formatArgs = new Object[]{participantsTrack.size(), this$0.getPlayerViewModel().getMaxParticipants()};
-                    textView.setText(this$0.getResources().getString(i13, formatArgs));
+                    Object[] formatArgs = new Object[]{participantsTrack.size(), fragment.getPlayerViewModel().getMaxParticipants()};
+                    textView.setText(fragment.getResources().getString(i13, formatArgs));
                 }
-                this$0.updateParticipants(participantsTrack);
+                fragment.updateParticipants(participantsTrack);
                 // The button is enabled only while the list is shorter than the room's maximum.
                 // With 4, three participants enable it and four disable it.
-                if (participantsTrack.size() < this$0.getPlayerViewModel().getMaxParticipants()) {
+                if (participantsTrack.size() < fragment.getPlayerViewModel().getMaxParticipants()) {
                     canInvite = true;
                 }
-                PlayerFragmentBinding playerFragmentBinding5 = this$0.binding;
+                PlayerFragmentBinding playerFragmentBinding5 = fragment.binding;
                 ButtonSecondaryLabel buttonSecondaryLabel2 = playerFragmentBinding5 != null ? playerFragmentBinding5.inviteMorePeopleButton : null;
                 if (buttonSecondaryLabel2 != null) {
                     buttonSecondaryLabel2.setEnabled(canInvite);
