@@ -19,27 +19,27 @@ public final class PlayerDismissListener implements DialogInterface.OnDismissLis
 
     public final Object owner;
 
-    public PlayerDismissListener(Object serializable, int i10) {
-        this.kind = i10;
-        this.owner = serializable;
+    public PlayerDismissListener(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        int i10 = this.kind;
+        int kind = this.kind;
         Object serializable = this.owner;
-        switch (i10) {
+        switch (kind) {
             case 0:
-                PlayerFragment this$0 = (PlayerFragment) serializable;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.getPlayerViewModel().getActiveRoomReference().set(null);
+                PlayerFragment fragment = (PlayerFragment) serializable;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.getPlayerViewModel().getActiveRoomReference().set(null);
                 return;
             default:
-                PlayerViewModel this$02 = (PlayerViewModel) serializable;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                PlayerViewModel viewModel = (PlayerViewModel) serializable;
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // Only the view-model variant also marks cast as disconnected.
-                this$02.setCastConnected(false);
-                this$02.getActiveRoomReference().set(null);
+                viewModel.setCastConnected(false);
+                viewModel.getActiveRoomReference().set(null);
                 return;
         }
     }
