@@ -5,13 +5,13 @@ import android.view.MotionEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.player.events.PlayerTouchListener2;
+import app.player.events.ChannelSwipeTouchListener;
 
 /**
  * Turns horizontal flings on the player into channel changes through actions.
  */
 public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener {
-    public final PlayerTouchListener2 actions;
+    public final ChannelSwipeTouchListener actions;
 
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
@@ -65,7 +65,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
         return false;
     }
 
-    public SwipeGestureListener(PlayerTouchListener2 actions) {
+    public SwipeGestureListener(ChannelSwipeTouchListener actions) {
         this.actions = actions;
     }
 }

@@ -71,7 +71,7 @@ import app.player.events.PlayerTimeBarListener
 import app.player.events.PlayerTimelineChanged
 import app.player.events.PlayerToastText
 import app.player.events.PlayerTouchListener
-import app.player.events.PlayerTouchListener2
+import app.player.events.ChannelSwipeTouchListener
 import app.player.events.PlayerVisibilityListener
 import app.player.events.QualityDialogOpenCommand
 import app.player.events.ShareLink
@@ -166,7 +166,7 @@ internal class PlayerEventObserver(private val fragment: PlayerFragment) : (Play
                         }
                     }
 
-                    fragment.binding?.playerView?.setOnTouchListener(PlayerTouchListener2(context, fragment))
+                    fragment.binding?.playerView?.setOnTouchListener(ChannelSwipeTouchListener(context, fragment))
                     fragment.binding?.qualityButton?.setOnClickListener(PlayerControlClickListener(fragment, 5))
                     fragment.binding?.fullscreenButton?.setOnClickListener(PlayerControlClickListener(fragment, 8))
                     fragment.binding?.resizeModeButton?.setOnClickListener(PlayerControlClickListener(fragment, 9))

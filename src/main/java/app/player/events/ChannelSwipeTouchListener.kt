@@ -25,7 +25,7 @@ import app.ui.gesture.SwipeGestureListener
  *
  * @param context The context used to initialize the gesture detector.
  */
-class PlayerTouchListener2(
+class ChannelSwipeTouchListener(
     context: Context,
     private val fragment: PlayerFragment
 ) : View.OnTouchListener {
