@@ -43,7 +43,7 @@ import com.google.android.gms.cast.framework.CastSession as c_2
 /**
  * Returns a collector for Action2 events. Types not matched below are ignored.
  */
-fun onActivityCreatedLambda1(fragment: MenuFragment): (Any) -> Unit {
+fun menuUiEventCollector(fragment: MenuFragment): (Any) -> Unit {
     return flowCollector@{
         when (it) {
             is UpdateBannerChannel -> {
