@@ -617,7 +617,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         menuViewModel.uiModel.observe(viewLifecycleOwner) { uiCollector(it) }
         menuViewModel.uiEvents.observe(viewLifecycleOwner) { if (it is AnalyticsEvent) analyticsCollector(it) else uiCollector(it) }
         // The view model's navigation events (sign-out, banner to player, guide selector, onboarding).
-        val navigationCollector = onActivityCreatedLambda2(this)
+        val navigationCollector = menuNavigationEventCollector(this)
         menuViewModel.navigationEvents.observe(viewLifecycleOwner) { navigationCollector(it) }
         menuViewModel.snackBarVisible.observe(viewLifecycleOwner) { isVisible ->
             binding.snackBarRootLayout.visibility = if (isVisible == true) View.VISIBLE else View.GONE

@@ -16,7 +16,7 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Acti
 /**
  * Returns a collector for navigation events. Other event types are ignored.
  */
-fun onActivityCreatedLambda2(fragment: MenuFragment): (NavigationEvent) -> Unit {
+fun menuNavigationEventCollector(fragment: MenuFragment): (NavigationEvent) -> Unit {
     return flowCollector@{
         when (it) {
             is NavigateToPlayerFromBanner -> {
