@@ -613,7 +613,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         }
         // The screen's events (recent searches, banner, cast, a deeplink's tab, device limit, rating) and the analytics events.
         val uiCollector = menuUiEventCollector(this)
-        val analyticsCollector = onActivityCreatedLambda3(this)
+        val analyticsCollector = menuAnalyticsEventCollector(this)
         menuViewModel.uiModel.observe(viewLifecycleOwner) { uiCollector(it) }
         menuViewModel.uiEvents.observe(viewLifecycleOwner) { if (it is AnalyticsEvent) analyticsCollector(it) else uiCollector(it) }
         // The view model's navigation events (sign-out, banner to player, guide selector, onboarding).

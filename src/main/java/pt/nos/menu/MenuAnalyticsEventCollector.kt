@@ -4,7 +4,7 @@ import analytics.events.AnalyticsEvent
 import analytics.events.ChannelSelectionEvent
 import analytics.events.LinkOpenEvent
 
-fun onActivityCreatedLambda3(fragment: MenuFragment): (AnalyticsEvent) -> Unit {
+fun menuAnalyticsEventCollector(fragment: MenuFragment): (AnalyticsEvent) -> Unit {
     return flowCollector@{
         // Both events reset the toolbar after logging. Other analytics events are ignored.
         when (it) {
