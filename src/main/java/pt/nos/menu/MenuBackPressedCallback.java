@@ -35,7 +35,7 @@ public final class MenuBackPressedCallback extends OnBackPressedCallback {
             kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
             activity.finish();
         } else {
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(menuFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> HandleOnBackPressedLambdaKt.handleOnBackPressedLambda(this, menuFragment, continuation));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(menuFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BackPressAfterPendingTransactionsKt.backPressAfterPendingTransactions(this, menuFragment, continuation));
         }
     }
 }

@@ -2,7 +2,7 @@ package pt.nos.menu
 
 import pt.nos.libraries.commons_views.utils.awaitForPendingTransactions
 
-suspend fun handleOnBackPressedLambda(
+suspend fun backPressAfterPendingTransactions(
     callback: MenuBackPressedCallback,
     fragment: MenuFragment
 ) {
