@@ -673,10 +673,10 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
                     && (castCtx.castState == CastState.CONNECTED || castCtx.castState == CastState.CONNECTING)
                 ) {
                     // While still connecting, a coroutine on the main dispatcher waits for the
-                    // session (navigateToPlayerLambda) and the method returns at once.
+                    // session (playOnCastWhenConnected) and the method returns at once.
                     if (castCtx.castState == CastState.CONNECTING) {
                         menuViewModel.viewModelScope.launch(Dispatchers.Main) {
-                            navigateToPlayerLambda(
+                            playOnCastWhenConnected(
                                 castCtx, this@MenuFragment, context, nodeItem, action, manageProgression,
                                 requestProdAndAdsPlayback, isFromChannel
                             )

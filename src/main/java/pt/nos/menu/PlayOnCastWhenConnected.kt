@@ -7,7 +7,7 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Acti
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastState
 
-suspend fun navigateToPlayerLambda(
+suspend fun playOnCastWhenConnected(
     appLifecycleHook: CastContext,
     fragment: MenuFragment,
     it: Context?,
