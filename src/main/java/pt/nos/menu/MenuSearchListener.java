@@ -34,7 +34,7 @@ public final class MenuSearchListener implements SearchView.OnQueryTextListener 
         if (!(newText.length() == 0) && !kotlin.jvm.internal.Intrinsics.areEqual(newText, menuFragment.getMenuViewModel().lastSearchText) && newText.length() >= menuFragment.getMenuViewModel().getSearchMinimumChars()) {
             Logger.d("menu_search", "onQueryTextChange current value: " + newText + " delay: " + menuFragment.getMenuViewModel().getSearchDelay());
             menuFragment.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(menuFragment.getMenuViewModel()), Dispatchers.getMain(),
-                    CoroutineStart.DEFAULT, (scope, continuation) -> OnQueryTextChangeLambdaKt.onQueryTextChangeLambda(menuFragment, newText, continuation));
+                    CoroutineStart.DEFAULT, (scope, continuation) -> SearchAfterDelayKt.searchAfterDelay(menuFragment, newText, continuation));
             return true;
         }
         Logger.d("menu_search", "dont send a search request");
