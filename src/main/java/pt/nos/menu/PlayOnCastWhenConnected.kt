@@ -8,23 +8,23 @@ import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastState
 
 suspend fun playOnCastWhenConnected(
-    appLifecycleHook: CastContext,
+    castContext: CastContext,
     fragment: MenuFragment,
-    it: Context?,
+    context: Context?,
     nodeItem: NodeItem,
     playableAction: Action,
     isMiniPlayer: Boolean,
     isTrailer: Boolean,
     forceLinear: Boolean
 ) {
-    // Fixed five-second wait before checking the hook state.
+    // Fixed five-second wait before checking the cast state.
     delay(5000L)
 
     // The player starts only if the cast state is CONNECTED after the wait. A null context throws at the !!
     // below.
-    if (appLifecycleHook.castState == CastState.CONNECTED) {
+    if (castContext.castState == CastState.CONNECTED) {
         fragment.menuViewModel.playOnCast(
-            it!!,
+            context!!,
             nodeItem,
             playableAction,
             isMiniPlayer,
