@@ -37,8 +37,8 @@ import pt.nos.libraries.analytics.enums.Method
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action
 import app.rating.RatingDialog
 import app.rating.RatingDialogConfig
-import pt.nos.menu.adapter.SuggestionAdapter as SearchFragmentViewModel
-import com.google.android.gms.cast.framework.CastSession as c_2
+import pt.nos.menu.adapter.SuggestionAdapter
+import com.google.android.gms.cast.framework.CastSession
 
 /**
  * Returns a collector for Action2 events. Types not matched below are ignored.
@@ -65,7 +65,7 @@ fun menuUiEventCollector(fragment: MenuFragment): (Any) -> Unit {
 
             is RecentSearchesReceived -> {
                 // Each batch of recent searches replaces the whole adapter.
-                fragment.binding.suggestionsList.adapter = SearchFragmentViewModel(it.recentSearches.filterIsInstance<pt.nos.libraries.data_repository.localsource.entities.RecentSearch>(), fragment.menuViewModel)
+                fragment.binding.suggestionsList.adapter = SuggestionAdapter(it.recentSearches.filterIsInstance<pt.nos.libraries.data_repository.localsource.entities.RecentSearch>(), fragment.menuViewModel)
             }
 
             is OnSuggestionClicked -> {
@@ -80,7 +80,7 @@ fun menuUiEventCollector(fragment: MenuFragment): (Any) -> Unit {
                 val context = fragment.context ?: return@flowCollector
                 if (g_2.O(context)) return@flowCollector
                 val player = fragment.castContext.get() ?: return@flowCollector
-                val playlist = player.sessionManager.currentCastSession as? c_2 ?: return@flowCollector
+                val playlist = player.sessionManager.currentCastSession as? CastSession ?: return@flowCollector
                 Logger.d("jdoe", "it.offset: " + it.offset + " it.isLinear: " + it.isLinear)
                 CastManager.castContent(
                     playlist,
