@@ -79,11 +79,11 @@ fun menuUiEventCollector(fragment: MenuFragment): (Any) -> Unit {
                 // Each missing piece below ends handling silently, and nothing is cast.
                 val context = fragment.context ?: return@flowCollector
                 if (g_2.O(context)) return@flowCollector
-                val player = fragment.castContext.get() ?: return@flowCollector
-                val playlist = player.sessionManager.currentCastSession as? CastSession ?: return@flowCollector
+                val castContext = fragment.castContext.get() ?: return@flowCollector
+                val castSession = castContext.sessionManager.currentCastSession as? CastSession ?: return@flowCollector
                 Logger.d("jdoe", "it.offset: " + it.offset + " it.isLinear: " + it.isLinear)
                 CastManager.castContent(
-                    playlist,
+                    castSession,
                     context = context,
                     videoPathWithDrm = it.videoPathWithDrm,
                     imageUrl = it.imageUrl,
