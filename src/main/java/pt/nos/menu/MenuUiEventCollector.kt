@@ -38,7 +38,6 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Acti
 import app.rating.RatingDialog
 import app.rating.RatingDialogConfig
 import pt.nos.menu.adapter.SuggestionAdapter
-import com.google.android.gms.cast.framework.CastSession
 
 /**
  * Returns a collector for Action2 events. Types not matched below are ignored.
@@ -80,7 +79,7 @@ fun menuUiEventCollector(fragment: MenuFragment): (Any) -> Unit {
                 val context = fragment.context ?: return@flowCollector
                 if (g_2.O(context)) return@flowCollector
                 val castContext = fragment.castContext.get() ?: return@flowCollector
-                val castSession = castContext.sessionManager.currentCastSession as? CastSession ?: return@flowCollector
+                val castSession = castContext.sessionManager.currentCastSession ?: return@flowCollector
                 Logger.d("jdoe", "it.offset: " + it.offset + " it.isLinear: " + it.isLinear)
                 CastManager.castContent(
                     castSession,
