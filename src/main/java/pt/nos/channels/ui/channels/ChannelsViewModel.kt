@@ -242,7 +242,7 @@ class ChannelsViewModel(
             if (selectedChannelLiveContent == null) {
                 selectedChannelLiveContent = liveContent.firstOrNull()
             }
-            (GetBannerChannelSuspendLambda(this@ChannelsViewModel, null) as suspend CoroutineScope.() -> Unit).invoke(this)
+            (BannerChannelLoader(this@ChannelsViewModel, null) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
     }
 

@@ -14,7 +14,7 @@ import pt.nos.libraries.data_repository.localsource.entities.BannerChannel
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem
 import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelLiveContent
 
-internal class GetBannerChannelSuspendLambda(val viewModel: ChannelsViewModel, completion: Continuation<Any?>?) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
+internal class BannerChannelLoader(val viewModel: ChannelsViewModel, completion: Continuation<Any?>?) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
     var contentLogoUrl: String? = null
     var channelLogoUrl: String? = null
     var lastFilterName: String? = null
@@ -22,11 +22,11 @@ internal class GetBannerChannelSuspendLambda(val viewModel: ChannelsViewModel, c
 
     @Suppress("UNCHECKED_CAST")
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        return GetBannerChannelSuspendLambda(viewModel, completion as Continuation<Any?>)
+        return BannerChannelLoader(viewModel, completion as Continuation<Any?>)
     }
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
-        return (create(p1, p2) as GetBannerChannelSuspendLambda).invokeSuspend(Result.success(Unit))
+        return (create(p1, p2) as BannerChannelLoader).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
