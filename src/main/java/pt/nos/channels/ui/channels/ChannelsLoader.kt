@@ -16,18 +16,18 @@ import pt.nos.libraries.data_repository.repositories.RepoResult
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel
 
 /**
- * Runs GetChannelsIoSuspendLambda on Dispatchers.IO and completes when that block finishes.
+ * Runs ChannelsIoLoader on Dispatchers.IO and completes when that block finishes.
  */
-internal class GetChannelsSuspendLambda(val viewModel: ChannelsViewModel, completion: Continuation<Any?>?) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
+internal class ChannelsLoader(val viewModel: ChannelsViewModel, completion: Continuation<Any?>?) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
     var label: Int = 0
 
     @Suppress("UNCHECKED_CAST")
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        return GetChannelsSuspendLambda(viewModel, completion as Continuation<Any?>)
+        return ChannelsLoader(viewModel, completion as Continuation<Any?>)
     }
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
-        return (create(p1, p2) as GetChannelsSuspendLambda).invokeSuspend(Result.success(Unit))
+        return (create(p1, p2) as ChannelsLoader).invokeSuspend(Result.success(Unit))
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -36,7 +36,7 @@ internal class GetChannelsSuspendLambda(val viewModel: ChannelsViewModel, comple
             0 -> {
                 result.getOrThrow()
                 val dispatcher = Dispatchers.IO
-                val block = GetChannelsIoSuspendLambda(viewModel, null) as suspend CoroutineScope.() -> Unit
+                val block = ChannelsIoLoader(viewModel, null) as suspend CoroutineScope.() -> Unit
                 // The label is set before starting, so a resume after suspension lands in case 1.
                 label = 1
                 // Switches to the IO dispatcher and resumes this lambda once the block is done
@@ -58,17 +58,17 @@ internal class GetChannelsSuspendLambda(val viewModel: ChannelsViewModel, comple
  * Emits NavigateToGrid and builds mage, then loads channels. On success it loads categories and
  * live content; on error it handles and then reports it.
  */
-internal class GetChannelsIoSuspendLambda(val viewModel: ChannelsViewModel, completion: Continuation<Any?>?) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
+internal class ChannelsIoLoader(val viewModel: ChannelsViewModel, completion: Continuation<Any?>?) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
     var failedResult: RepoResult<*>? = null
     var label: Int = 0
 
     @Suppress("UNCHECKED_CAST")
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        return GetChannelsIoSuspendLambda(viewModel, completion as Continuation<Any?>)
+        return ChannelsIoLoader(viewModel, completion as Continuation<Any?>)
     }
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
-        return (create(p1, p2) as GetChannelsIoSuspendLambda).invokeSuspend(Result.success(Unit))
+        return (create(p1, p2) as ChannelsIoLoader).invokeSuspend(Result.success(Unit))
     }
 
     @Suppress("UNCHECKED_CAST")
