@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.functions.Function2
 
-internal class EmitAnalyticsEventSuspendLambda(
+internal class AnalyticsEventEmitter(
     val viewModel: ChannelsViewModel,
     val analyticsEvent: AnalyticsEvent,
     completion: Continuation<Any?>?,
@@ -25,12 +25,12 @@ internal class EmitAnalyticsEventSuspendLambda(
     @Override
     @Suppress("UNCHECKED_CAST")
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        return EmitAnalyticsEventSuspendLambda(viewModel, analyticsEvent, completion as Continuation<Any?>)
+        return AnalyticsEventEmitter(viewModel, analyticsEvent, completion as Continuation<Any?>)
     }
 
     @Override
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
-        (create(p1, p2) as EmitAnalyticsEventSuspendLambda).invokeSuspend(Result.success(Unit))
+        (create(p1, p2) as AnalyticsEventEmitter).invokeSuspend(Result.success(Unit))
         return Unit
     }
 }
