@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.functions.Function2
 
-internal class EmitNavigationEventSuspendLambda(
+internal class NavigationEventEmitter(
     val viewModel: ChannelsViewModel,
     val navigationEvent: ChannelNavigationAction,
     completion: Continuation<Any?>?,
@@ -25,12 +25,12 @@ internal class EmitNavigationEventSuspendLambda(
     @Override
     @Suppress("UNCHECKED_CAST")
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        return EmitNavigationEventSuspendLambda(viewModel, navigationEvent, completion as Continuation<Any?>)
+        return NavigationEventEmitter(viewModel, navigationEvent, completion as Continuation<Any?>)
     }
 
     @Override
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
-        (create(p1, p2) as EmitNavigationEventSuspendLambda).invokeSuspend(Result.success(Unit))
+        (create(p1, p2) as NavigationEventEmitter).invokeSuspend(Result.success(Unit))
         return Unit
     }
 }
