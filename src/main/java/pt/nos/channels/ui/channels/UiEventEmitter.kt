@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.functions.Function2
 
-internal class EmitUiEventSuspendLambda(
+internal class UiEventEmitter(
     val viewModel: ChannelsViewModel,
     val uiEvent: ChannelsAction,
     completion: Continuation<Any?>?,
@@ -25,12 +25,12 @@ internal class EmitUiEventSuspendLambda(
     @Override
     @Suppress("UNCHECKED_CAST")
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        return EmitUiEventSuspendLambda(viewModel, uiEvent, completion as Continuation<Any?>)
+        return UiEventEmitter(viewModel, uiEvent, completion as Continuation<Any?>)
     }
 
     @Override
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
-        (create(p1, p2) as EmitUiEventSuspendLambda).invokeSuspend(Result.success(Unit))
+        (create(p1, p2) as UiEventEmitter).invokeSuspend(Result.success(Unit))
         // Callers always get Unit; what invokeSuspend returned is ignored.
         return Unit
     }
