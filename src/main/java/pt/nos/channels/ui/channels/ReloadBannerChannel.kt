@@ -5,8 +5,7 @@ import app.channels.navigation.ChannelChanged
 internal suspend fun ChannelsViewModel.updateBannerChannel() {
     // The profile id is fetched once, then reused as the filter name.
     if (lastFilterName == null) {
-        val authToken = authRepository.getProfileId()
-        lastFilterName = authToken
+        lastFilterName = authRepository.getProfileId()
     }
     
     val noChannelWithPermitions = dataSource.getBannerChannel(  profileId= lastFilterName )
