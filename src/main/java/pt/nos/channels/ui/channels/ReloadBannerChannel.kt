@@ -8,9 +8,9 @@ internal suspend fun ChannelsViewModel.updateBannerChannel() {
         lastFilterName = authRepository.getProfileId()
     }
     
-    val noChannelWithPermitions = dataSource.getBannerChannel(  profileId= lastFilterName )
+    val bannerChannel = dataSource.getBannerChannel(  profileId= lastFilterName )
     // With no banner content, the selection and navigation stay unchanged.
-    noChannelWithPermitions?.channelLiveContent?.let {
+    bannerChannel?.channelLiveContent?.let {
         selectedChannelContent = it
         emitUiEvent(ChannelChanged(it.channel))
     }
