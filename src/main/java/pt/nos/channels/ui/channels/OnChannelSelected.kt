@@ -41,7 +41,7 @@ internal suspend fun ChannelsViewModel.onChannelSelected(
 
     // This may already emit ChannelChanged for the same channel, so the emit below can send a
     // second one.
-    mUpdateBannerChannel(
+    saveBannerChannel(
         liveContent = liveContent
     )
 

@@ -11,7 +11,7 @@ import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelLiv
  *
  * Persists [liveContent] under the current profile, then emits [ChannelChanged] when a channel exists.
  */
-internal suspend fun ChannelsViewModel.mUpdateBannerChannel(
+internal suspend fun ChannelsViewModel.saveBannerChannel(
     liveContent: ChannelLiveContent,
 ) {
     withContext(Dispatchers.IO) {
