@@ -64,7 +64,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Content detail screen (navigation destination programme_info_fragment). Its work is spread over the files of this
- * package (ProgrammeStateHandler, loadMainContainer1/2, BackgroundImageLoader, ProgrammeBackPressCallback ...) and
+ * package (ProgrammeStateHandler, loadMainContainerBackground/2, BackgroundImageLoader, ProgrammeBackPressCallback ...) and
  * app.zalvelix (ZalveLixObserver, listeners); this class holds the state and entry points those files call.
  */
 class ZalveLixFragment : Fragment(), InteractionWithZalveLix, AggregationListener {
@@ -108,7 +108,7 @@ class ZalveLixFragment : Fragment(), InteractionWithZalveLix, AggregationListene
                     list.layoutManager = LinearLayoutManager(list.context, LinearLayoutManager.HORIZONTAL, false)
                     list.adapter = ShortcutActionsAdapter(actions.orEmpty(), list.context, vm)
                 }
-                fragment.loadMainContainer1()
+                fragment.loadMainContainerBackground()
                 fragment.loadMainContainer2()
             }
         }

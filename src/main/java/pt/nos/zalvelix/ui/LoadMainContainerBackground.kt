@@ -3,6 +3,6 @@ package pt.nos.zalvelix.ui
 /**
  * Only the background image is loaded here; the hero action buttons are not touched.
  */
-suspend fun ZalveLixFragment.loadMainContainer1() {
+suspend fun ZalveLixFragment.loadMainContainerBackground() {
     loadBackgroundImage()
 }
