@@ -109,7 +109,7 @@ class ZalveLixFragment : Fragment(), InteractionWithZalveLix, AggregationListene
                     list.adapter = ShortcutActionsAdapter(actions.orEmpty(), list.context, vm)
                 }
                 fragment.loadMainContainerBackground()
-                fragment.loadMainContainer2()
+                fragment.loadHeroActions()
             }
         }
     }

@@ -18,7 +18,7 @@ import pt.nos.zalvelix.elements.HeroActionsContainer
  * or buy, subscribed playback, otherwise follow. Returns without changes when binding or
  * heroActions is null.
  */
-suspend fun ZalveLixFragment.loadMainContainer2() {
+suspend fun ZalveLixFragment.loadHeroActions() {
     val b = binding ?: return
     val actions = b.heroActions ?: return
     val vm = viewModel
