@@ -179,7 +179,7 @@ class ZalveLixFragment : Fragment(), InteractionWithZalveLix, AggregationListene
             val id = args.contentid.ifEmpty { viewModel.nodeItem?.nodeItemId.orEmpty() }
             viewModel.getContentDetail(id, false, false, null)
         }
-        viewLifecycleOwner.lifecycleScope.launch { onActivityCreated11() }
+        viewLifecycleOwner.lifecycleScope.launch { loadBackgroundWithShimmer() }
     }
 
     override fun onResume() {
