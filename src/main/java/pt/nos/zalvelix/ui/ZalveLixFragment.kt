@@ -64,7 +64,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Content detail screen (navigation destination programme_info_fragment). Its work is spread over the files of this
- * package (ProgrammeStateHandler, loadMainContainerBackground/2, BackgroundImageLoader, ProgrammeBackPressCallback ...) and
+ * package (ProgrammeStateHandler, loadMainContainerBackground, loadHeroActions, BackgroundImageLoader, ProgrammeBackPressCallback ...) and
  * app.zalvelix (ZalveLixObserver, listeners); this class holds the state and entry points those files call.
  */
 class ZalveLixFragment : Fragment(), InteractionWithZalveLix, AggregationListener {
