@@ -2,7 +2,7 @@ package app.catalog2;
 
 import java.util.Objects;
 
-public final class CatalogError extends CatalogState2 {
+public final class CatalogError extends CatalogUiState {
     public final boolean isRailChild;
     public final String retryBtnText;
     public final String title;

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import pt.nos.libraries.data_repository.localsource.entities.bootstrap.BootstrapMenuItem;
 
-public final class CatalogMenuItemReceived extends CatalogState2 {
+public final class CatalogMenuItemReceived extends CatalogUiState {
     public final BootstrapMenuItem menuItem;
 
     public CatalogMenuItemReceived(BootstrapMenuItem menuItem) {

@@ -3,7 +3,7 @@ package app.catalog2;
 import java.util.List;
 import java.util.Objects;
 
-public final class CatalogReceivedGrid extends CatalogState2 {
+public final class CatalogReceivedGrid extends CatalogUiState {
     /**
      * Compared with List.equals, so equal grids need the same items in the same order. Must be
      * non-null for hashCode.

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem;
 
-public final class CatalogReceivedPlaceholder extends CatalogState2 {
+public final class CatalogReceivedPlaceholder extends CatalogUiState {
     public final NodeItem nodeItem;
 
     public CatalogReceivedPlaceholder(NodeItem nodeItem) {

@@ -3,7 +3,7 @@ package app.catalog2;
 import java.util.List;
 import java.util.Objects;
 
-public final class CatalogReceivedRails extends CatalogState2 {
+public final class CatalogReceivedRails extends CatalogUiState {
     public final List nodeItems;
     public final String title;
 

@@ -1,7 +1,7 @@
 package app.catalog2;
 
 /**
- * Abstract and empty; it adds nothing to CatalogState2 beyond a shared type.
+ * Abstract and empty; it adds nothing to CatalogUiState beyond a shared type.
  */
-public abstract class CatalogState extends CatalogState2 {
+public abstract class CatalogState extends CatalogUiState {
 }

@@ -1,6 +1,6 @@
 package app.catalog2;
 
-public final class CatalogStateEmpty extends CatalogState2 {
+public final class CatalogStateEmpty extends CatalogUiState {
     /**
      * Stateless singleton. equals is identity, so compare against INSTANCE.
      */

@@ -1,6 +1,6 @@
 package app.catalog2;
 
-public final class EmptyState extends CatalogState2 {
+public final class EmptyState extends CatalogUiState {
 
     /**
      * This class overrides no equals, so an EmptyState is compared by identity with INSTANCE.

@@ -1,6 +1,6 @@
 package app.catalog2;
 
-public final class LoadingState extends CatalogState2 {
+public final class LoadingState extends CatalogUiState {
 
     /**
      * This class overrides no equals, so a LoadingState is compared by identity with INSTANCE.

@@ -3,7 +3,7 @@ package app.catalog2;
 /**
  * A value state: two toolbars with the same flags are equal.
  */
-public final class ManageHomeToolbar extends CatalogState2 {
+public final class ManageHomeToolbar extends CatalogUiState {
 
     public final boolean showGreenBar;
     public final boolean immediate;

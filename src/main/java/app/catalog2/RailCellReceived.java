@@ -8,7 +8,7 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Acti
 /**
  * A value state for a rail's received cells. equals and hashCode both cover all six fields.
  */
-public final class RailCellReceived extends CatalogState2 {
+public final class RailCellReceived extends CatalogUiState {
 
     public final String requestedNodeItemId;
     public final List<NodeItem> children;

@@ -3,7 +3,7 @@ package app.catalog2;
 /**
  * A value state holding the title and message shown when a search finds nothing.
  */
-public final class SearchCatalogNoResults extends CatalogState2 {
+public final class SearchCatalogNoResults extends CatalogUiState {
 
     public final String noResultsTitle;
     public final String noResultsMessage;

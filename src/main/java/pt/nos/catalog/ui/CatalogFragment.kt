@@ -255,7 +255,7 @@ class CatalogFragment : Fragment(), ToggleListener {
             Logger.d("jdoe", "onActivityCreated hasRailInitialized() " + hasRailInitialized())
         }
 
-        catalogViewModel.uiModel.observe(viewLifecycleOwner, LambdaObserverWrapper(DEFAULT_INDEX) { value -> CatalogStateHandler(this).invoke(value as app.catalog2.CatalogState2) })
+        catalogViewModel.uiModel.observe(viewLifecycleOwner, LambdaObserverWrapper(DEFAULT_INDEX) { value -> CatalogStateHandler(this).invoke(value as app.catalog2.CatalogUiState) })
         catalogViewModel.navigationEvents.observe(viewLifecycleOwner, CatalogEventObserver(this, 0))
         catalogViewModel.actionEvents.observe(viewLifecycleOwner, CatalogEventObserver(this, 1))
     }

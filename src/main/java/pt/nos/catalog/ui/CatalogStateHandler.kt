@@ -15,7 +15,7 @@ import app.catalog2.CatalogReceivedGrid
 import app.catalog2.CatalogReceivedPlaceholder
 import app.catalog2.CatalogReceivedRails
 import app.catalog2.CatalogState
-import app.catalog2.CatalogState2
+import app.catalog2.CatalogUiState
 import app.catalog2.CatalogStateEmpty
 import app.catalog2.EmptyState
 import app.catalog2.ManageHomeToolbar
@@ -34,13 +34,13 @@ import pt.nos.iris.online.R
 /**
  * Classe para lidar com os estados da UI do catálogo.
  */
-internal class CatalogStateHandler(private val fragment: CatalogFragment) : (CatalogState2) -> Unit {
+internal class CatalogStateHandler(private val fragment: CatalogFragment) : (CatalogUiState) -> Unit {
 
     /**
      * Branches are tested in order, so the general CatalogState branch runs only when no earlier,
      * more specific type matched.
      */
-    override fun invoke(state: CatalogState2) {
+    override fun invoke(state: CatalogUiState) {
         Logger.d("devuser", "CatalogFragment catalogUiStatus -> ${state::class.java.name}")
 
         when (state) {

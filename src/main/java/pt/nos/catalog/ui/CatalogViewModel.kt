@@ -19,7 +19,7 @@ import app.catalog2.CatalogNavigationToZalveLix
 import app.catalog2.CatalogReceivedGrid
 import app.catalog2.CatalogReceivedPlaceholder
 import app.catalog2.CatalogReceivedRails
-import app.catalog2.CatalogState2 as CatalogState
+import app.catalog2.CatalogUiState as CatalogState
 import app.catalog2.CatalogStateEmpty
 import app.catalog2.EmptyState
 import app.catalog2.RailCellReceived

@@ -3,5 +3,5 @@ package app.catalog2;
 /**
  * Base of the catalog page states (LoadingState, CatalogReceivedRails ...).
  */
-public abstract class CatalogState2 {
+public abstract class CatalogUiState {
 }
