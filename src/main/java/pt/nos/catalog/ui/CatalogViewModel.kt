@@ -19,7 +19,7 @@ import app.catalog2.CatalogNavigationToZalveLix
 import app.catalog2.CatalogReceivedGrid
 import app.catalog2.CatalogReceivedPlaceholder
 import app.catalog2.CatalogReceivedRails
-import app.catalog2.CatalogUiState as CatalogState
+import app.catalog2.CatalogUiState
 import app.catalog2.CatalogStateEmpty
 import app.catalog2.EmptyState
 import app.catalog2.RailCellReceived
@@ -93,8 +93,8 @@ class CatalogViewModel(
     private val _actionEvents = MutableLiveData<Any>()
     val actionEvents: LiveData<Any> = _actionEvents
 
-    private val _uiModel = MutableLiveData<CatalogState>()
-    val uiModel: LiveData<CatalogState> = _uiModel
+    private val _uiModel = MutableLiveData<CatalogUiState>()
+    val uiModel: LiveData<CatalogUiState> = _uiModel
 
     private val _navigationEvents = MutableLiveData<Any>()
     val navigationEvents: LiveData<Any> = _navigationEvents.distinctUntilChanged()
@@ -145,9 +145,9 @@ class CatalogViewModel(
     /** Where the page's observer marks an analytics event as logged, so a rebuilt view is not handed it again. */
     val analyticsEvent = _actionEvents
     /** The home toolbar's state goes out with the page's states. */
-    val toolbarState: MutableLiveData<CatalogState>
+    val toolbarState: MutableLiveData<CatalogUiState>
         get() = _uiModel
-    val savedUiModel = MutableLiveData<CatalogState>()
+    val savedUiModel = MutableLiveData<CatalogUiState>()
     val menuId: MenuItemType?
         get() = menuItemType
 
@@ -200,7 +200,7 @@ class CatalogViewModel(
         }
     }
 
-    suspend fun emitUiModel(model: CatalogState) {
+    suspend fun emitUiModel(model: CatalogUiState) {
         withContext(Dispatchers.Main) {
             _uiModel.setValue(model)
         }
@@ -287,7 +287,7 @@ class CatalogViewModel(
      * state. The branch order matters. Empty lists are checked first, then local search grids,
      * then category rails, then placeholders. Anything else falls through to a grid.
      */
-    fun buildUiModel(title: String?, nodeItems: List<NodeItem>): CatalogState {
+    fun buildUiModel(title: String?, nodeItems: List<NodeItem>): CatalogUiState {
         currentRailItems = nodeItems
 
         val updatedModel = if (nodeItems.isEmpty()) {
