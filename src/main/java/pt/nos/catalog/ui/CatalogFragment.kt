@@ -563,10 +563,10 @@ class CatalogFragment : Fragment(), ToggleListener {
                         if (rv.childCount != (rv.layoutManager as GridLayoutManager).findLastVisibleItemPosition() + 1 - (rv.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()) {
                             return false
                         } else if ((rv.adapter as RailAdapter).scrollPositions[i] == -1) {
-                            val i4 = (rv.layoutManager as GridLayoutManager).findLastVisibleItemPosition()
-                            if (i <= i4) {
-                                val i3 = (rv.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
-                                if (i >= i3) {
+                            val lastVisible = (rv.layoutManager as GridLayoutManager).findLastVisibleItemPosition()
+                            if (i <= lastVisible) {
+                                val firstVisible = (rv.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
+                                if (i >= firstVisible) {
                                     return false
                                 }
                             }
