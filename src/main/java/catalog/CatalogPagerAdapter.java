@@ -104,7 +104,7 @@ public final class CatalogPagerAdapter extends FragmentStateAdapter {
             // The position comes from the pager, so nodeItems must have at least as many entries
             // as there are pages.
             NodeItem nodeItem = (NodeItem) nodeItems.get(currentItem);
-            // The cast fails with ClassCastException unless j2() returns a MainActivity.
+            // The cast fails with ClassCastException unless requireActivity() returns a MainActivity.
             AnalyticsContexts analyticsContext = ((MainActivity) ((CatalogSectionsFragment) this.fragment).requireActivity()).getCurrentContext();
             CatalogSelectionEvent catalogSelectionEvent = new CatalogSelectionEvent(497, null, nodeItem.getNodeItemId(), nodeItem.getTitle(), null, null, null, null, SelectionArea.SECTIONS_AREA.getArea(), analyticsContext);
             CatalogSectionsFragment catalogSectionsFragment2 = (CatalogSectionsFragment) this.fragment;

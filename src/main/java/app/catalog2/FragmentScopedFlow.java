@@ -27,7 +27,7 @@ public final class FragmentScopedFlow implements Flow<Object> {
         final ZalveLixFilterCollector filter = new ZalveLixFilterCollector(collector, fragment);
         final var l = upstream.collect(filter, continuation);
         // A suspending upstream must get the marker back unchanged so the coroutine can resume.
-        // Only a finished collect returns ImageState.INSTANCE.
+        // Only a finished collect returns Unit.INSTANCE.
         if (l == CoroutineSingletons.COROUTINE_SUSPENDED) return l;
         return Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ public final class ProxyFlow implements Flow<Object> {
         final DeeplinkFilterCollector filter = new DeeplinkFilterCollector(collector);
         final var l = upstream.collect(filter, continuation);
         // The suspension marker is passed through untouched. Only a finished collect returns
-        // ImageState.INSTANCE.
+        // Unit.INSTANCE.
         if (l == CoroutineSingletons.COROUTINE_SUSPENDED) return l;
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem;
 
 /**
  * Navigation action that opens the programme info screen again, with the same argument set as
- * ZalveLixFragmentArgs. b() gives the fixed action id and a() the arguments.
+ * ZalveLixFragmentArgs. getActionId() gives the fixed action id and getArguments() the arguments.
  */
 public final class ActionZalveLixFragmentSelf implements androidx.navigation.NavDirections {
     public final NodeItem nodeItem;

@@ -10,8 +10,8 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Action;
 
 /**
- * Navigation action from programme info to the catalog screen. b() returns the fixed action id,
- * and a() packs all twelve fields into a Bundle.
+ * Navigation action from programme info to the catalog screen. getActionId() returns the fixed action id,
+ * and getArguments() packs all twelve fields into a Bundle.
  */
 public final class ActionZalveLixFragmentToCatalogFragment implements androidx.navigation.NavDirections {
     public final Action action;

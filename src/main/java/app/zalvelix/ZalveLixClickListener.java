@@ -31,7 +31,7 @@ public final class ZalveLixClickListener implements View.OnClickListener {
             }
             case 1: {
                 // Set before onBackPressed so code run during the back press already sees true. If
-                // x1() yields null, the flag stays set and no back press happens.
+                // getActivity() yields null, the flag stays set and no back press happens.
                 zalveLixFragment.backNavigationRequested = true;
                 androidx.fragment.app.FragmentActivity activity = zalveLixFragment.getActivity();
                 if (activity != null) {

@@ -54,7 +54,7 @@ public final class MenuNavigationListener implements NavController.OnDestination
                 // Only the MenuFragment and WelcomeFragment labels trigger work. Every other label
                 // is only logged.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(destination.getLabel(), "MenuFragment")) {
-                    // When x1() returns null the window step is skipped instead of failing.
+                    // When getActivity() returns null the window step is skipped instead of failing.
                     if (menuFragment.getActivity() != null) {
                         Activity activity = menuFragment.getActivity();
                         kotlin.jvm.internal.Intrinsics.checkNotNull(activity);

@@ -463,7 +463,7 @@ class CatalogFragment : Fragment(), ToggleListener {
         }
 
         // Logged only when no rail was expanded, no search results are shown, and aggregation is
-        // done. b2 clears the first two flags each time it runs.
+        // done. onResume clears the first two flags each time it runs.
         if (!catalogViewModel.isRailExpanded && !catalogViewModel.isSearchResultsShown && catalogViewModel.isAggregationDone) {
             analyticsManager.logCatalogNavigationEvent(
                 CatalogNavigationEvent(
@@ -557,8 +557,8 @@ class CatalogFragment : Fragment(), ToggleListener {
                 }
                 try {
                     for (i in (rv.adapter as RailAdapter).scrollPositions.indices) {
-                        // Every rail is checked against the same rule: childCount must equal i1()
-                        // + 1 - h1(). For example, i1() 5 and h1() 2 allow exactly 4 children. Any
+                        // Every rail is checked against the same rule: childCount must equal the last
+                        // visible position + 1 - the first. For example, last 5 and first 2 allow exactly 4 children. Any
                         // other count means the rails are not settled yet.
                         if (rv.childCount != (rv.layoutManager as GridLayoutManager).findLastVisibleItemPosition() + 1 - (rv.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()) {
                             return false
