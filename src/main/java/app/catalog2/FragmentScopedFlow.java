@@ -25,10 +25,10 @@ public final class FragmentScopedFlow implements Flow<Object> {
     public Object collect(final FlowCollector collector, final Continuation continuation) {
         // A fresh filter wraps the collector on every collect, tied to this fragment.
         final ZalveLixFilterCollector filter = new ZalveLixFilterCollector(collector, fragment);
-        final var l = upstream.collect(filter, continuation);
+        final var result = upstream.collect(filter, continuation);
         // A suspending upstream must get the marker back unchanged so the coroutine can resume.
         // Only a finished collect returns Unit.INSTANCE.
-        if (l == CoroutineSingletons.COROUTINE_SUSPENDED) return l;
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
         return Unit.INSTANCE;
     }
 }

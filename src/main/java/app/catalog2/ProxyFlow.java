@@ -21,10 +21,10 @@ public final class ProxyFlow implements Flow<Object> {
     public Object collect(final FlowCollector collector, final Continuation continuation) {
         // A fresh filter wraps the collector on every collect.
         final DeeplinkFilterCollector filter = new DeeplinkFilterCollector(collector);
-        final var l = upstream.collect(filter, continuation);
+        final var result = upstream.collect(filter, continuation);
         // The suspension marker is passed through untouched. Only a finished collect returns
         // Unit.INSTANCE.
-        if (l == CoroutineSingletons.COROUTINE_SUSPENDED) return l;
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
         return Unit.INSTANCE;
     }
 }
