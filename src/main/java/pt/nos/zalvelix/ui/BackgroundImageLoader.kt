@@ -48,7 +48,7 @@ internal class BackgroundImageLoader(
         }
 
         // A null result from mage becomes an empty url rather than ending the load.
-        val u = fragment.viewModel.run {
+        val profiledUrl = fragment.viewModel.run {
             val isEpgCover = type == ImageAssetType.EPG_COVER
 
             mage?.getUrlWithProfile(url, type, false, isEpgCover)
@@ -72,7 +72,7 @@ internal class BackgroundImageLoader(
                 // This backdrop load's listener never gets the continuation; only the later
                 // loadImage call ends the wait.
                 Glide.with(fragment.requireContext())
-                    .load(u)
+                    .load(profiledUrl)
                     .transform(blurTransformation)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .listener(BackgroundImageRequestListener(fragment))
@@ -112,16 +112,16 @@ internal class BackgroundImageLoader(
             fragment.binding?.heroImage
         }
 
-        // u, not the raw url, is passed so both loads use the profiled address.
+        // profiledUrl, not the raw url, is passed so both loads use the profiled address.
         fragment.loadImage(
-            imageUrl = u,
+            imageUrl = profiledUrl,
             imageView = imageView,
             blur = false,
             onResourceReady = BackgroundImageSuccessCallback(
                 continuation = continuation,
                 fragment = fragment,
                 isVodCover = isVodCover,
-                url = u,
+                url = profiledUrl,
             ),
             onLoadFailed = LoadFailedCallback(continuation),
         )
