@@ -80,9 +80,9 @@ suspend fun ZalveLixFragment.loadHeroActions() {
 
                 // Requires non-null, non-empty offerings; an empty list throws
                 // IndexOutOfBoundsException. The first offering prices the button.
-                val p = content.offerings!![0]
+                val offering = content.offerings!![0]
 
-                val label = HeroActionsContainer.buildPriceLabel(bvod, p, false)
+                val label = HeroActionsContainer.buildPriceLabel(bvod, offering, false)
                 actions.showPrimaryButton(bvod, label, vm, content.offerings!![0])
 
                 shown = true
