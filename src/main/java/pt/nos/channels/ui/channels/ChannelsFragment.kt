@@ -85,7 +85,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-import app.channels.list.FilterClickListener as ChannelsNavigationListener
+import app.channels.list.FilterClickListener
 
 import logging.Logger
 
@@ -633,7 +633,7 @@ class ChannelsFragment
 
                                                         binding?.allFiltersLayout
                                                             ?.setOnClickListener(
-                                                                ChannelsNavigationListener(this, 1)
+                                                                FilterClickListener(this, 1)
                                                             )
 
                                                         binding?.swipeRefresh?.setColorSchemeColors(
