@@ -29,7 +29,7 @@ public final class ChannelViewHolder extends RecyclerView.ViewHolder implements 
 
     // Shows the selection marker when this row's channel is the currently selected one.
     public final void updateSelection(Channel channel) {
-        int i;
+        int visibility;
         // This reads the channel stored by bind, so updateSelection must run only after bind has
         // set it.
         Channel channel2 = (Channel) selectedChannel.get();
@@ -43,16 +43,16 @@ public final class ChannelViewHolder extends RecyclerView.ViewHolder implements 
 
         // The marker starts as 8 (View.GONE). It becomes 0 (View.VISIBLE) only when a selected
         // live content exists and both service-id checks pass.
-        i = 8;
+        visibility = View.GONE;
 
         if (areEqual && channelLiveContent != null) {
             String serviceId3 = channel2.getServiceId();
             Intrinsics.checkNotNull(serviceId3);
             if (Intrinsics.areEqual(serviceId3, channelLiveContent.getServiceId())) {
-                i = 0;
+                visibility = View.VISIBLE;
             }
         }
-        view.setVisibility(i);
+        view.setVisibility(visibility);
     }
 
 }
