@@ -32,12 +32,12 @@ public final class ChannelViewHolder extends RecyclerView.ViewHolder implements 
         int visibility;
         // This reads the channel stored by bind, so updateSelection must run only after bind has
         // set it.
-        Channel channel2 = (Channel) selectedChannel.get();
+        Channel boundChannel = (Channel) selectedChannel.get();
         ChannelLiveContent channelLiveContent = adapter.viewModel.getSelectedChannelContent();
         View view = binding.selectedChannelView;
         String serviceId = channel.getServiceId();
         Intrinsics.checkNotNull(serviceId);
-        String serviceId2 = channel2.getServiceId();
+        String serviceId2 = boundChannel.getServiceId();
         Intrinsics.checkNotNull(serviceId2);
         boolean areEqual = Intrinsics.areEqual(serviceId, serviceId2);
 
@@ -46,7 +46,7 @@ public final class ChannelViewHolder extends RecyclerView.ViewHolder implements 
         visibility = View.GONE;
 
         if (areEqual && channelLiveContent != null) {
-            String serviceId3 = channel2.getServiceId();
+            String serviceId3 = boundChannel.getServiceId();
             Intrinsics.checkNotNull(serviceId3);
             if (Intrinsics.areEqual(serviceId3, channelLiveContent.getServiceId())) {
                 visibility = View.VISIBLE;
