@@ -44,10 +44,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0: {
                 ZalveLixViewModel zalveLixViewModel = (ZalveLixViewModel) this.target;
                 Intrinsics.checkNotNullParameter(zalveLixViewModel, "$zalveLixViewModel");
-                Action action5 = zalveLixViewModel.watchTrailerAction;
-                Intrinsics.checkNotNull(action5);
+                Action loggedTrailerAction = zalveLixViewModel.watchTrailerAction;
+                Intrinsics.checkNotNull(loggedTrailerAction);
                 // The trailer action is logged before the navigation event is posted.
-                zalveLixViewModel.logInfoAction(action5);
+                zalveLixViewModel.logInfoAction(loggedTrailerAction);
                 MutableLiveData navigationEvents = zalveLixViewModel.navigationEvents;
                 NodeItem nodeItem = zalveLixViewModel.nodeItem;
                 Intrinsics.checkNotNull(nodeItem);
@@ -81,20 +81,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // Clearing the selection and showing the parent action's sub-actions moves
                         // the drawer back to the parent.
                         vm.setWasVersionAggregation(false);
-                        Action action2 = vm.getSecondLevelAction();
-                        Intrinsics.checkNotNull(action2);
-                        fragment.loadSubAction(action2);
+                        Action secondLevelAction = vm.getSecondLevelAction();
+                        Intrinsics.checkNotNull(secondLevelAction);
+                        fragment.loadSubAction(secondLevelAction);
                     } else {
-                        Action action3 = vm.getFirstLevelAction();
-                        Intrinsics.checkNotNull(action3);
-                        fragment.loadSubAction(action3);
+                        Action firstLevelAction = vm.getFirstLevelAction();
+                        Intrinsics.checkNotNull(firstLevelAction);
+                        fragment.loadSubAction(firstLevelAction);
                     }
                 } else {
                     // With neither sub-action flag set, this shows the current action's
                     // sub-actions.
-                    Action action4 = vm.getFirstLevelAction();
-                    Intrinsics.checkNotNull(action4);
-                    fragment.loadSubAction(action4);
+                    Action firstLevelAction = vm.getFirstLevelAction();
+                    Intrinsics.checkNotNull(firstLevelAction);
+                    fragment.loadSubAction(firstLevelAction);
                     return;
                 }
                 return;
