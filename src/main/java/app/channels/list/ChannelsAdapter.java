@@ -159,7 +159,7 @@ public final class ChannelsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         // The placeholder is shown on every bind. The logo listener hides it only after a
         // successful load, so a recycled row starts from the text name.
-        channelItemBinding.channelNamePlaceholder.setVisibility(0);
+        channelItemBinding.channelNamePlaceholder.setVisibility(View.VISIBLE);
 
         String channelLogoUrl = channelsViewModel.getChannelLogoUrl(channel);
         com.bumptech.glide.Glide.with(channelsAdapter.context).load(channelLogoUrl).diskCacheStrategy(
@@ -174,17 +174,17 @@ public final class ChannelsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String zalveLixSchedule = ContentKt.zalveLixSchedule(content);
             channelItemBinding.contentScheduleText.setText(zalveLixSchedule);
 
-            channelItemBinding.contentTitleText.setVisibility(0);
-            channelItemBinding.contentScheduleText.setVisibility(0);
+            channelItemBinding.contentTitleText.setVisibility(View.VISIBLE);
+            channelItemBinding.contentScheduleText.setVisibility(View.VISIBLE);
 
             if (ContentKt.hasValidSeasonAndEpisode(content)) {
                 channelItemBinding.contentSubtitleText.setText(ContentKt.seasonEpisode(content));
-                channelItemBinding.contentSubtitleText.setVisibility(0);
+                channelItemBinding.contentSubtitleText.setVisibility(View.VISIBLE);
             } else {
-                channelItemBinding.contentSubtitleText.setVisibility(8);
+                channelItemBinding.contentSubtitleText.setVisibility(View.GONE);
             }
 
-            channelItemBinding.bookmarkCardView.setVisibility(0);
+            channelItemBinding.bookmarkCardView.setVisibility(View.VISIBLE);
 
             // A live event shows its elapsed percentage. Anything else draws the bar full at 100.0
             // and calls the view model for that channel, and it does so on every bind of the row.
@@ -196,10 +196,10 @@ public final class ChannelsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 channelsAdapter.viewModel.getSingleChannelLiveContentRollback(channelLiveContent.getChannel());
             }
         } else {
-            channelItemBinding.contentTitleText.setVisibility(8);
-            channelItemBinding.contentScheduleText.setVisibility(8);
-            channelItemBinding.contentSubtitleText.setVisibility(8);
-            channelItemBinding.bookmarkCardView.setVisibility(8);
+            channelItemBinding.contentTitleText.setVisibility(View.GONE);
+            channelItemBinding.contentScheduleText.setVisibility(View.GONE);
+            channelItemBinding.contentSubtitleText.setVisibility(View.GONE);
+            channelItemBinding.bookmarkCardView.setVisibility(View.GONE);
         }
 
         // The play and info listeners capture values resolved during this bind. Later changes to

@@ -75,7 +75,7 @@ public final class ChannelSelectorObserver implements Observer {
                 if (scrollView != null) {
                     // 0 is View.VISIBLE, so the scroll area comes back before the search state is
                     // cleared.
-                    scrollView.setVisibility(0);
+                    scrollView.setVisibility(View.VISIBLE);
                 }
                 // Categories return only while a filter is active and the extra layout holds at
                 // most one child. With no binding the count is taken as 0, so they are shown.
@@ -109,7 +109,7 @@ public final class ChannelSelectorObserver implements Observer {
                 ImageView imageView = (ImageView) view;
                 if (imageView != null) {
                     // 8 is View.GONE, so the clear button and the wrapper are hidden.
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 }
                 FragmentGuideChannelSelectorBinding formBinding4 = host.getBinding();
                 if (formBinding4 != null) {
@@ -119,7 +119,7 @@ public final class ChannelSelectorObserver implements Observer {
                 }
                 LinearLayout linearLayout = (LinearLayout) view;
                 if (linearLayout != null) {
-                    linearLayout.setVisibility(8);
+                    linearLayout.setVisibility(View.GONE);
                 }
                 FragmentGuideChannelSelectorBinding formBinding5 = host.getBinding();
                 if (formBinding5 != null) {

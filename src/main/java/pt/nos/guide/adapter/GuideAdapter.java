@@ -152,10 +152,10 @@ public final class GuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             textView.setText(ContentKt.seasonEpisode(content4));
 
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
 
         } else {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
 
         // Live progress is bound last, after every text and image field has been set.

@@ -108,16 +108,16 @@ class EpisodesAdapter(
                         imageUrlWithProfile,
                         null,
                         null,
-                        { icon.setVisibility(0) },
-                        { holder.binding.icon.setVisibility(4) }
+                        { icon.setVisibility(View.VISIBLE) },
+                        { holder.binding.icon.setVisibility(View.INVISIBLE) }
                     ) != null
                 }
             }
             if (!imageLoaded) {
-                icon.setVisibility(4)
+                icon.setVisibility(View.INVISIBLE)
             }
         } else {
-            icon.setVisibility(4)
+            icon.setVisibility(View.INVISIBLE)
         }
         // Missing episode metadata shows as episode 1.
         val currentNumberEpisode = episodeItem.content?.metadata?.episode ?: 1
@@ -158,35 +158,35 @@ class EpisodesAdapter(
             selected = episodeItem.content?.metadata?.season == seasonsHost2.selectedSeason
             holder.binding.dividerView.setVisibility(if (selected) 0 else 8)
         } else {
-            holder.binding.dividerView.setVisibility(8)
+            holder.binding.dividerView.setVisibility(View.GONE)
         }
         val item = episodeItem.content
         // Playable content shows the poster view, the duration and, when the bookmark is above 0,
         // progress. Other content shows only a future availability date.
         if (item != null && item.isPlaybackEnabled()) {
-            holder.binding.poster.setVisibility(0)
+            holder.binding.poster.setVisibility(View.VISIBLE)
             val duration = episodeItem.detailEpisodeDurationMobile()
             if (duration != null) {
                 holder.binding.title.setText(duration)
-                holder.binding.title.setVisibility(0)
+                holder.binding.title.setVisibility(View.VISIBLE)
             } else {
-                holder.binding.title.setVisibility(8)
+                holder.binding.title.setVisibility(View.GONE)
             }
             val bookmark = episodeItem.content
             if (bookmark != null) {
                 val bookmarkDouble = bookmark.getBookmarkPercentage()
                 if (bookmarkDouble > 0.0) {
-                    holder.binding.bookmark.setVisibility(0)
+                    holder.binding.bookmark.setVisibility(View.VISIBLE)
                     holder.binding.bookmark.setProgress(bookmarkDouble)
                 } else {
-                    holder.binding.bookmark.setVisibility(8)
+                    holder.binding.bookmark.setVisibility(View.GONE)
                 }
             } else {
-                holder.binding.bookmark.setVisibility(8)
+                holder.binding.bookmark.setVisibility(View.GONE)
             }
         } else {
-            holder.binding.poster.setVisibility(8)
-            holder.binding.bookmark.setVisibility(8)
+            holder.binding.poster.setVisibility(View.GONE)
+            holder.binding.bookmark.setVisibility(View.GONE)
             val offering = episodeItem.content
             val startDate = offering?.offerInContext?.eventStartDate
             if (startDate != null) {
@@ -198,12 +198,12 @@ class EpisodesAdapter(
                 }
                 if (startDateStr == true) {
                     holder.binding.title.setText("Dispon\u00EDvel ${AppUtils.formatDateWithRelative(holder.binding.title.context, startDate)}")
-                    holder.binding.title.setVisibility(0)
+                    holder.binding.title.setVisibility(View.VISIBLE)
                 } else {
-                    holder.binding.title.setVisibility(8)
+                    holder.binding.title.setVisibility(View.GONE)
                 }
             } else {
-                holder.binding.title.setVisibility(8)
+                holder.binding.title.setVisibility(View.GONE)
             }
         }
     }

@@ -48,7 +48,7 @@ public final class WatchTrailerContainer extends RelativeLayout {
      */
     public final void setupWatchTrailerContainer(ZalveLixViewModel zalveLixViewModel) {
         Intrinsics.checkNotNullParameter(zalveLixViewModel, "zalveLixViewModel");
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         RelativeLayout relativeLayout = this.rootWatchTrailerContainer;
         if (relativeLayout != null) {
             relativeLayout.setOnClickListener(new ClickDispatcher(zalveLixViewModel, 0));
