@@ -38,8 +38,8 @@ public final class CatalogPagerAdapter extends FragmentStateAdapter {
     public final MenuItemType menuItemType;
     public final List tabs;
 
-    public CatalogPagerAdapter(List tabs, MenuItemType menuItemType, CatalogSectionsFragment catalogSectionsFragment, Fragment catalogSectionsFragment2) {
-        super(catalogSectionsFragment2);
+    public CatalogPagerAdapter(List tabs, MenuItemType menuItemType, CatalogSectionsFragment catalogSectionsFragment, Fragment hostFragment) {
+        super(hostFragment);
         Intrinsics.checkNotNullParameter(tabs, "tabs");
         this.tabs = tabs;
         this.menuItemType = menuItemType;
