@@ -75,7 +75,6 @@ public final class GuideDaysPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public void onViewDetachedFromWindow(androidx.viewpager2.adapter.FragmentViewHolder holder) {
-        androidx.viewpager2.adapter.FragmentViewHolder holderContainer = (androidx.viewpager2.adapter.FragmentViewHolder) holder;
 
         // This cast holds because the constructor only accepts a GuideSectionsFragment.
         GuideSectionsFragment homeTabsFragment = (GuideSectionsFragment) fragment;
