@@ -118,14 +118,14 @@ class ZalveLixFragment : Fragment(), InteractionWithZalveLix, AggregationListene
 
     override fun onAttach(context: Context) {
         val c = com.google.gson.internal.g_2.s(this)
-        val f = DataModuleFactory(Session(), c)
-        val api = f.createApiRequestUseCase()
+        val dataModuleFactory = DataModuleFactory(Session(), c)
+        val api = dataModuleFactory.createApiRequestUseCase()
         val ctx = c.context()
         val errors = c.appDictionaryErrorUseCase()
-        val contents = f.createContentRepository(api)
-        val catalog = f.createCatalogRepository(api)
+        val contents = dataModuleFactory.createContentRepository(api)
+        val catalog = dataModuleFactory.createCatalogRepository(api)
         analyticsManager = c.analyticsManager()
-        zalveLixViewModel = ZalveLixViewModel(ctx, f.createBootstrapRepository(), f.createBuildMageUseCase(),
+        zalveLixViewModel = ZalveLixViewModel(ctx, dataModuleFactory.createBootstrapRepository(), dataModuleFactory.createBuildMageUseCase(),
             NodeItemRepository(NodeItemRemoteDataSource(ctx, c.nodeItemService(), errors, api)), contents, GetContentDetailUseCase(contents),
             ActionRepository(ActionRemoteDataSource(ctx, c.actionService(), errors, api), c.actionDao()),
             GetNodeItemGridItemsUseCase(ctx, contents, catalog), AppConfigSource(), catalog,
