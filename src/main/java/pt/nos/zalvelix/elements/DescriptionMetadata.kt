@@ -191,9 +191,9 @@ class DescriptionMetadata(context: Context, attributeSet: AttributeSet?) : Linea
                             if (content.metadata!!.hasValidImdbRating()) {
                                 val string = context.resources.getString(R.string.imdb_prefix)
                                 val space = " "
-                                val s = "$string$space${content.metadata!!.imdbRating}"
+                                val imdbText = "$string$space${content.metadata!!.imdbRating}"
 
-                                imdb.text = s
+                                imdb.text = imdbText
                                 imdb.visibility = View.VISIBLE
                             }
                             if (content.metadata!!.hasValidGenreDisplay()) {
