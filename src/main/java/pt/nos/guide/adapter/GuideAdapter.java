@@ -174,26 +174,26 @@ public final class GuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         CardView bookmarkCardView = (CardView)ViewBindings.findChildViewById(inflate, res);
         if (bookmarkCardView != null) {
             res = R.id.content_bookmark;
-            TimeProgressBar liveContentView = (TimeProgressBar)ViewBindings.findChildViewById(inflate, res);
-            if (liveContentView != null) {
+            TimeProgressBar contentBookmark = (TimeProgressBar)ViewBindings.findChildViewById(inflate, res);
+            if (contentBookmark != null) {
                 res = R.id.content_image ;
-                ImageView contentSubtitleText = (ImageView) ViewBindings.findChildViewById(inflate, res);
-                if(contentSubtitleText != null) {
+                ImageView contentImage = (ImageView) ViewBindings.findChildViewById(inflate, res);
+                if(contentImage != null) {
                     res = R.id.content_start_time;
-                    TextView contentTitleText = (TextView)ViewBindings.findChildViewById(inflate, res);
-                    if(contentTitleText != null) {
+                    TextView contentStartTime = (TextView)ViewBindings.findChildViewById(inflate, res);
+                    if(contentStartTime != null) {
                         res = R.id.content_subtitle_text;
-                        TextView liveView = (TextView)ViewBindings.findChildViewById(inflate, res);
-                        if(liveView != null) {
+                        TextView contentSubtitleText = (TextView)ViewBindings.findChildViewById(inflate, res);
+                        if(contentSubtitleText != null) {
                             res = R.id.content_title_text;
-                            final TextView contentStartTime = (TextView)ViewBindings.findChildViewById(inflate, res);
-                            if(contentStartTime != null) {
+                            final TextView contentTitleText = (TextView)ViewBindings.findChildViewById(inflate, res);
+                            if(contentTitleText != null) {
                                 res = R.id.image_card_view;
                                 final CardView imageCardView = (CardView)ViewBindings.findChildViewById(inflate, res);
                                 if(imageCardView != null) {
                                     res = R.id.live_content_view;
-                                    final View liveContentView2 = ViewBindings.findChildViewById(inflate, res);
-                                    if(liveContentView2 != null) {
+                                    final View liveContentView = ViewBindings.findChildViewById(inflate, res);
+                                    if(liveContentView != null) {
                                         res = R.id.metadata_container;
                                         final LinearLayout metadataContainer = (LinearLayout)ViewBindings.findChildViewById(inflate, res);
                                         if(metadataContainer != null) {
@@ -201,7 +201,7 @@ public final class GuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                             res = R.id.space_from_bottom;
                                             View spaceFromBottom = ViewBindings.findChildViewById(inflate, res);
                                             if(spaceFromBottom != null) {
-                                                return new ContentViewHolder(this, new ZalveLixBinding(constraintLayout, bookmarkCardView, liveContentView, contentSubtitleText, contentTitleText, liveView, contentStartTime, liveContentView2, constraintLayout, spaceFromBottom));
+                                                return new ContentViewHolder(this, new ZalveLixBinding(constraintLayout, bookmarkCardView, contentBookmark, contentImage, contentStartTime, contentSubtitleText, contentTitleText, liveContentView, constraintLayout, spaceFromBottom));
                                             }
                                         }
                                     }
