@@ -56,49 +56,49 @@ public final class ChannelsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // error can name the missing view.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.channel_item, parent, false);
         int i = R.id.bookmark_card_view;
-        CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
-        if (cardView != null) {
+        CardView bookmarkCardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
+        if (bookmarkCardView != null) {
             // The inflated root must be a ConstraintLayout, or this cast throws.
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
             i = R.id.channel_logo;
-            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
-            if (imageView != null) {
+            ImageView channelLogo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
+            if (channelLogo != null) {
                 i = R.id.channel_logo_container;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
-                if (constraintLayout2 != null) {
+                ConstraintLayout channelLogoContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
+                if (channelLogoContainer != null) {
                     i = R.id.channel_name_placeholder;
-                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
-                    if (textView != null) {
+                    TextView channelNamePlaceholder = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
+                    if (channelNamePlaceholder != null) {
                         i = R.id.content_bookmark;
-                        TimeProgressBar timeProgressBar = (TimeProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
-                        if (timeProgressBar != null) {
+                        TimeProgressBar contentBookmark = (TimeProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
+                        if (contentBookmark != null) {
                             i = R.id.content_schedule_text;
-                            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
-                            if (textView2 != null) {
+                            TextView contentScheduleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
+                            if (contentScheduleText != null) {
                                 i = R.id.content_subtitle_text;
-                                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
-                                if (textView3 != null) {
+                                TextView contentSubtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
+                                if (contentSubtitleText != null) {
                                     i = R.id.content_title_text;
-                                    TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
-                                    if (textView4 != null) {
+                                    TextView contentTitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
+                                    if (contentTitleText != null) {
                                         i = R.id.guide_btn;
-                                        ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
-                                        if (imageView2 != null) {
+                                        ImageView guideBtn = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
+                                        if (guideBtn != null) {
                                             i = R.id.info_container;
-                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
-                                            if (constraintLayout3 != null) {
+                                            ConstraintLayout infoContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
+                                            if (infoContainer != null) {
                                                 i = R.id.info_pi_btn;
-                                                ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
-                                                if (imageView3 != null) {
+                                                ImageView infoPiBtn = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
+                                                if (infoPiBtn != null) {
                                                     i = R.id.selected_channel_view;
-                                                    View view = androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
-                                                    if (view != null) {
+                                                    View selectedChannelView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
+                                                    if (selectedChannelView != null) {
                                                         i = R.id.space;
-                                                        View view2 = androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
-                                                        if (view2 != null) {
+                                                        View space = androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
+                                                        if (space != null) {
                                                             // Reached only when all 13 lookups succeed. The root
                                                             // layout fills two slots of the binding.
-                                                            ChannelItemBinding channelItemBinding = new ChannelItemBinding(constraintLayout, cardView, constraintLayout, imageView, textView, timeProgressBar, textView2, textView3, textView4, imageView2, imageView3, view, view2);
+                                                            ChannelItemBinding channelItemBinding = new ChannelItemBinding(constraintLayout, bookmarkCardView, constraintLayout, channelLogo, channelNamePlaceholder, contentBookmark, contentScheduleText, contentSubtitleText, contentTitleText, guideBtn, infoPiBtn, selectedChannelView, space);
                                                             return new ChannelViewHolder(this, channelItemBinding);
                                                         }
                                                     }
