@@ -214,7 +214,7 @@ public final class ChannelsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         // The spacer is hidden (8) only on the last row. For example, with 10 channels, position 9
         // has no trailing space.
-        channelItemBinding.space.setVisibility(position == channelsAdapter.channels.size() + -1 ? 8 : 0);
+        channelItemBinding.space.setVisibility(position == channelsAdapter.channels.size() + -1 ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
         ImageView imageView = (ImageView) view2;
         if (imageView != null) {
             // 0 shows the button and 8 hides it. With no binding nothing changes.
-            imageView.setVisibility(hasFocus ? 0 : 8);
+            imageView.setVisibility(hasFocus ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -76,7 +76,7 @@ public final class GuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // 8 is View.GONE and 0 is View.VISIBLE. The footer is hidden only on the last row; with 5
         // items, that is row 4.
-        zalveLixBinding.footerView.setVisibility(i == guideAdapter.contents.size() - 1 ? 8 : 0);
+        zalveLixBinding.footerView.setVisibility(i == guideAdapter.contents.size() - 1 ? View.GONE : View.VISIBLE);
         zalveLixBinding.titleText.setText(ContentKt.getStartDate(content));
         ContentMetadata metadata = content.getMetadata();
 
