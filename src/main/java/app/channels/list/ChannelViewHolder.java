@@ -41,7 +41,7 @@ public final class ChannelViewHolder extends RecyclerView.ViewHolder implements 
         Intrinsics.checkNotNull(serviceId2);
         boolean areEqual = Intrinsics.areEqual(serviceId, serviceId2);
 
-        // The marker starts as 8 (View.GONE). It becomes 0 (View.VISIBLE) only when a selected
+        // The marker starts as View.GONE. It becomes View.VISIBLE only when a selected
         // live content exists and both service-id checks pass.
         visibility = View.GONE;
 

@@ -212,7 +212,7 @@ public final class ChannelsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         channelViewHolder.updateSelection(channel);
 
-        // The spacer is hidden (8) only on the last row. For example, with 10 channels, position 9
+        // The spacer is hidden only on the last row. For example, with 10 channels, position 9
         // has no trailing space.
         channelItemBinding.space.setVisibility(position == channelsAdapter.channels.size() + -1 ? View.GONE : View.VISIBLE);
     }

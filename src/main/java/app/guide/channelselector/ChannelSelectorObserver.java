@@ -73,7 +73,7 @@ public final class ChannelSelectorObserver implements Observer {
                 }
                 ScrollView scrollView = (ScrollView) view;
                 if (scrollView != null) {
-                    // 0 is View.VISIBLE, so the scroll area comes back before the search state is
+                    // The scroll area comes back before the search state is
                     // cleared.
                     scrollView.setVisibility(View.VISIBLE);
                 }
@@ -108,7 +108,7 @@ public final class ChannelSelectorObserver implements Observer {
                 }
                 ImageView imageView = (ImageView) view;
                 if (imageView != null) {
-                    // 8 is View.GONE, so the clear button and the wrapper are hidden.
+                    // The clear button and the wrapper are hidden.
                     imageView.setVisibility(View.GONE);
                 }
                 FragmentGuideChannelSelectorBinding formBinding4 = host.getBinding();

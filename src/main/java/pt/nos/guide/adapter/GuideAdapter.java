@@ -74,7 +74,7 @@ public final class GuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         guideAdapter.fragment.contentRows[i] = contentViewHolder;
         ZalveLixBinding zalveLixBinding = contentViewHolder.binding;
 
-        // 8 is View.GONE and 0 is View.VISIBLE. The footer is hidden only on the last row; with 5
+        // The footer is hidden only on the last row; with 5
         // items, that is row 4.
         zalveLixBinding.footerView.setVisibility(i == guideAdapter.contents.size() - 1 ? View.GONE : View.VISIBLE);
         zalveLixBinding.titleText.setText(ContentKt.getStartDate(content));
