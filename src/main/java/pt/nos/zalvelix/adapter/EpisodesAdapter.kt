@@ -92,7 +92,7 @@ class EpisodesAdapter(
         val seasonsHost2 = adapter.seasonsHost
         var imageLoaded = false
         val icon = holder.binding.icon
-        // Visibility codes are the platform ones: 0 VISIBLE, 4 INVISIBLE, 8 GONE. The icon is made
+        // The icon is made
         // INVISIBLE rather than GONE, so it keeps its space when no image is shown.
         if (imageAsset != null) {
             val imageUrl = imageAsset.url
