@@ -192,7 +192,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
     var isFirstSearch = true
     var settingsOpened = false
     lateinit var onDestinationChangedListener: NavController.OnDestinationChangedListener
-    lateinit var onDestinationChangedListener2: NavController.OnDestinationChangedListener
+    lateinit var rootDestinationChangedListener: NavController.OnDestinationChangedListener
     var searchExpanded = false
     var toolbarAnimated = true
     var toolbarVisible = true
@@ -986,7 +986,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
                 CommonLayouts.shimmer_guide_channel_selector,
                 binding.includeShimmerGuideChannelSelectorLoading.shimmerViewContainerLl
             )
-        onDestinationChangedListener2 = MenuNavigationListener(this, 0)
+        rootDestinationChangedListener = MenuNavigationListener(this, 0)
         onDestinationChangedListener = MenuNavigationListener(this, 1)
         // A view built again (back from the player) finds its tabs' hosts: onViewStateRestored sets them up, the tab
         // shown back in the view. Here, before, they took the first tab's (its toolbar, the primary host for back).
@@ -1191,7 +1191,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         // onResume.
         menuViewModel.savedTitle = binding.toolbar.title.toString()
         getNavController()?.removeOnDestinationChangedListener(onDestinationChangedListener)
-        findNavController().removeOnDestinationChangedListener(onDestinationChangedListener2)
+        findNavController().removeOnDestinationChangedListener(rootDestinationChangedListener)
         super.onPause()
     }
 
@@ -1403,7 +1403,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         // listeners, so each listener is registered once per resume.
         getNavController()?.removeOnDestinationChangedListener(onDestinationChangedListener)
         getNavController()?.addOnDestinationChangedListener(onDestinationChangedListener)
-        findNavController().addOnDestinationChangedListener(onDestinationChangedListener2)
+        findNavController().addOnDestinationChangedListener(rootDestinationChangedListener)
         AppHelpers.logDebug("asmith", "inside onResume menuViewModel.savedTitle: " + menuViewModel.savedTitle)
         // A title saved in onPause is reapplied once and then cleared, so a later resume without a
         // pause does not restore it again.
