@@ -89,14 +89,14 @@ class EpisodesAdapter(
 
 
         val imageAsset = episodeItem.getAggregationItemImageAsset()
-        val seasonsHost2 = adapter.seasonsHost
+        val seasonsHost = adapter.seasonsHost
         var imageLoaded = false
         val icon = holder.binding.icon
         // The icon is made
         // INVISIBLE rather than GONE, so it keeps its space when no image is shown.
         if (imageAsset != null) {
             val imageUrl = imageAsset.url
-            val mage = seasonsHost2.mage
+            val mage = seasonsHost.mage
             if (imageUrl != null && mage != null) {
                 val imageAssetType: ImageAssetType =
                     ImageAssetType.getValue(imageAsset.type) ?: ImageAssetType.EPG_COVER
@@ -155,7 +155,7 @@ class EpisodesAdapter(
         if (selected) {
             // A matching episode number is not enough, because the season must also equal
             // episodeIndex.
-            selected = episodeItem.content?.metadata?.season == seasonsHost2.selectedSeason
+            selected = episodeItem.content?.metadata?.season == seasonsHost.selectedSeason
             holder.binding.dividerView.setVisibility(if (selected) 0 else 8)
         } else {
             holder.binding.dividerView.setVisibility(View.GONE)
