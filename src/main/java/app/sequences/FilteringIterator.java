@@ -86,12 +86,12 @@ public final class FilteringIterator implements Iterator, IteratorMarker {
         if (this.state == 0) {
             throw new NoSuchElementException();
         }
-        Object obj = this.nextItem;
+        Object item = this.nextItem;
         // Clearing nextItem releases the reference. State -1 makes the following hasNext or next
         // fetch a fresh item.
         this.nextItem = null;
         this.state = -1;
-        return obj;
+        return item;
     }
 
     @Override // java.util.Iterator
