@@ -24,9 +24,9 @@ public final class TransformingSequence implements Sequence {
     /**
      * The branches differ only in the argument name reported for a null predicate.
      */
-    public TransformingSequence(Sequence sequence, ErrorConsumer predicate, int i) {
-        this.kind = i;
-        if (i != 1) {
+    public TransformingSequence(Sequence sequence, ErrorConsumer predicate, int kind) {
+        this.kind = kind;
+        if (kind != 1) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sequence, "sequence");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(predicate, "predicate");
             this.sequence = sequence;
