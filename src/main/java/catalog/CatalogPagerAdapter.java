@@ -60,9 +60,9 @@ public final class CatalogPagerAdapter extends FragmentStateAdapter {
         Bundle bundle = new Bundle();
         // The Bundle call is chosen by Action's runtime type. If Action is neither Parcelable nor
         // Serializable, the "action" key is never written.
-        boolean zIsAssignableFrom = Parcelable.class.isAssignableFrom(Action.class);
+        boolean actionIsParcelable = Parcelable.class.isAssignableFrom(Action.class);
         Action action = catalogFragmentArgs.action;
-        if (zIsAssignableFrom) {
+        if (actionIsParcelable) {
             bundle.putParcelable("action", (Parcelable) (Object) action);
         } else if (Serializable.class.isAssignableFrom(Action.class)) {
             bundle.putSerializable("action", action);
@@ -75,9 +75,9 @@ public final class CatalogPagerAdapter extends FragmentStateAdapter {
         bundle.putString("method", catalogFragmentArgs.method);
         // Same choice for NodeItem. A NodeItem of neither type leaves "node_item" out of the
         // bundle.
-        boolean zIsAssignableFrom2 = Parcelable.class.isAssignableFrom(NodeItem.class);
+        boolean nodeItemIsParcelable = Parcelable.class.isAssignableFrom(NodeItem.class);
         NodeItem nodeItem = catalogFragmentArgs.nodeItem;
-        if (zIsAssignableFrom2) {
+        if (nodeItemIsParcelable) {
             bundle.putParcelable("node_item", (Parcelable) (Object) nodeItem);
         } else if (Serializable.class.isAssignableFrom(NodeItem.class)) {
             bundle.putSerializable("node_item", nodeItem);
