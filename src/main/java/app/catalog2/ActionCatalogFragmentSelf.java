@@ -64,16 +64,16 @@ public final class ActionCatalogFragmentSelf implements NavDirections {
     @Override
     public Bundle getArguments() {
         Bundle result = new Bundle();
-        final String paramName = "action";
+        final String actionKey = "action";
         // This assignment only compiles because Action is Serializable. The Parcelable branch
         // relies on the cast instead.
-        final Serializable serializable = this.action;
+        final Serializable action = this.action;
         // The check is on the class, not the value, so a null action is still written under its
         // key. If Action were neither Parcelable nor Serializable, the key would be left out.
         if (Parcelable.class.isAssignableFrom(Action.class)) {
-            result.putParcelable(paramName, (Parcelable) serializable);
+            result.putParcelable(actionKey, (Parcelable) action);
         } else if (Serializable.class.isAssignableFrom(Action.class)) {
-            result.putSerializable(paramName, serializable);
+            result.putSerializable(actionKey, action);
         }
 
         // The keys are snake_case forms of the field names. The receiving side must read these
@@ -85,14 +85,14 @@ public final class ActionCatalogFragmentSelf implements NavDirections {
         result.putString("menu_id", this.menuId);
         result.putString("method", this.method);
 
-        final String paramName2 = "node_item";
-        final Serializable serializable2 = this.nodeItem;
+        final String nodeItemKey = "node_item";
+        final Serializable nodeItem = this.nodeItem;
         // Like action, the branch depends on the NodeItem class rather than the value, so a null
         // nodeItem is written as null.
         if (Parcelable.class.isAssignableFrom(NodeItem.class)) {
-            result.putParcelable(paramName2, (Parcelable) serializable2);
+            result.putParcelable(nodeItemKey, (Parcelable) nodeItem);
         } else if (Serializable.class.isAssignableFrom(NodeItem.class)) {
-            result.putSerializable(paramName2, serializable2);
+            result.putSerializable(nodeItemKey, nodeItem);
         }
 
         result.putString("toolbar_title", this.toolbarTitle);
