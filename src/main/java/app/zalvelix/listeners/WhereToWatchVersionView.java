@@ -26,12 +26,12 @@ public final class WhereToWatchVersionView extends RelativeLayout {
         // below search inside it.
         View view = View.inflate(context, R.layout.where_to_watch_list_item, this);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(context, R.layou\u2026to_watch_list_item, this)");
-        View findViewById = view.findViewById(R.id.version_title);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.version_title)");
-        setVersionTitle((TextView) findViewById);
-        View findViewById2 = view.findViewById(R.id.version_list);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.version_list)");
-        setVersionList((RecyclerView) findViewById2);
+        View versionTitleView = view.findViewById(R.id.version_title);
+        Intrinsics.checkNotNullExpressionValue(versionTitleView, "view.findViewById(R.id.version_title)");
+        setVersionTitle((TextView) versionTitleView);
+        View versionListView = view.findViewById(R.id.version_list);
+        Intrinsics.checkNotNullExpressionValue(versionListView, "view.findViewById(R.id.version_list)");
+        setVersionList((RecyclerView) versionListView);
     }
 
 

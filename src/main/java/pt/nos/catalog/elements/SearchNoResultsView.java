@@ -30,17 +30,17 @@ public final class SearchNoResultsView extends ConstraintLayout {
         Intrinsics.checkNotNullExpressionValue(view, "inflate(context, R.layou…ch_no_results_view, this)");
 
         if (attrs != null) {
-            View findViewById = view.findViewById(R.id.no_results_image);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.no_results_image)");
-            ImageView mNoResultsImage = (ImageView) findViewById;
+            View noResultsImageView = view.findViewById(R.id.no_results_image);
+            Intrinsics.checkNotNullExpressionValue(noResultsImageView, "view.findViewById(R.id.no_results_image)");
+            ImageView noResultsImage = (ImageView) noResultsImageView;
 
-            View findViewById2 = view.findViewById(R.id.no_results_title);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.no_results_title)");
-            noResultsTitle = (TextView) findViewById2;
+            View noResultsTitleView = view.findViewById(R.id.no_results_title);
+            Intrinsics.checkNotNullExpressionValue(noResultsTitleView, "view.findViewById(R.id.no_results_title)");
+            noResultsTitle = (TextView) noResultsTitleView;
 
-            View findViewById3 = view.findViewById(R.id.no_results_message);
-            Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.no_results_message)");
-            noResultsMessage = (TextView) findViewById3;
+            View noResultsMessageView = view.findViewById(R.id.no_results_message);
+            Intrinsics.checkNotNullExpressionValue(noResultsMessageView, "view.findViewById(R.id.no_results_message)");
+            noResultsMessage = (TextView) noResultsMessageView;
         }
     }
 }
