@@ -109,7 +109,7 @@ public final class CatalogPagerAdapter extends FragmentStateAdapter {
             CatalogSelectionEvent catalogSelectionEvent = new CatalogSelectionEvent(497, null, nodeItem.getNodeItemId(), nodeItem.getTitle(), null, null, null, null, SelectionArea.SECTIONS_AREA.getArea(), analyticsContext);
             CatalogSectionsFragment catalogSectionsFragment2 = (CatalogSectionsFragment) this.fragment;
             AnalyticsManager analyticsManager = catalogSectionsFragment2.analyticsManager;
-            // throw null raises NullPointerException if g_2.m0 returns, so no event is logged
+            // throw null raises NullPointerException if the lateinit throw returns, so no event is logged
             // without a manager.
             if (analyticsManager == null) {
                 g_2.m0("analyticsManager");

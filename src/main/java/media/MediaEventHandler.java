@@ -299,7 +299,7 @@ public final class MediaEventHandler implements a0_2, l_2, x_2, o_2, kd.b_2 {
             f6.o_2 track = output.m(ids.d, 3);
             t0_2 format = (t0_2) ((List) this.payload).get(index);
             String mimeType = format.J;
-            // Only the CEA-608 and CEA-708 MIME types pass this check; the result goes to d_2.k
+            // Only the CEA-608 and CEA-708 MIME types pass this check; the result goes to the check
             // with the message.
             boolean isCaption = "application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType);
             d_2.k("Invalid closed caption MIME type provided: " + mimeType, isCaption);

@@ -73,7 +73,7 @@ public final class CastEvent {
 
     @Override
     public int hashCode() {
-        // The four fields passed to g_2.k in the constructor are hashed with no null guard. The
+        // The four fields checked for null in the constructor are hashed with no null guard. The
         // optional fields count as 0 when null.
         int result = this.actionType.hashCode();
         result = result * 31 + this.currentContext.hashCode();

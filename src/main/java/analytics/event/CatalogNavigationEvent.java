@@ -16,7 +16,7 @@ import pt.nos.libraries.analytics.enums.UserActionType;
 public final class CatalogNavigationEvent implements AnalyticsEvent {
 
     /**
-     * Unlike the other events, no argument goes to g_2.k here, so any field may be null. hashCode
+     * Unlike the other events, no argument is checked for null here, so any field may be null. hashCode
      * guards every one of them.
      */
     public CatalogNavigationEvent(AnalyticsContexts currentContext, String nodeId, String nodeName, UserActionType userActionType) {

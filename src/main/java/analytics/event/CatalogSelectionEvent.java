@@ -137,7 +137,7 @@ public final class CatalogSelectionEvent implements AnalyticsEvent {
             fieldHash = profileId.hashCode();
         }
         // currentContext is the one field hashed without a null guard. It is also the only
-        // argument passed to g_2.k in the constructor.
+        // argument checked for null in the constructor.
         int withContext = ((fieldHash * 31) + this.currentContext.hashCode()) * 31;
         String nodeId = this.nodeId;
         if (nodeId == null) {

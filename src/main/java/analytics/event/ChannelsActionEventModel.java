@@ -22,7 +22,7 @@ public final class ChannelsActionEventModel implements AnalyticsEvent{
   public final String searchKeyword;
   public final PlayerEvent actionType;
   public ChannelsActionEventModel(String parentContentId,String parentContentName,Integer channelId,String channelName,String isSubscribed,String searchKeyword,PlayerEvent actionType){
-    // actionType is the only argument passed to g_2.k; every other argument is stored as given,
+    // actionType is the only argument checked for null; every other argument is stored as given,
     // null included.
     Intrinsics.checkNotNullParameter(actionType,"actionType");
     this.parentContentId=parentContentId;

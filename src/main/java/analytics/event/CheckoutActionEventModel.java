@@ -92,7 +92,7 @@ public final class CheckoutActionEventModel implements AnalyticsEvent {
     }
     CheckoutActionEventModel checkoutActionEventModel = (CheckoutActionEventModel) other;
     // currentContext, checkoutMethod and userActionType are compared by reference; every other
-    // field goes through g_2.b.
+    // field is compared with a null-safe equals.
     if (this.currentContext != checkoutActionEventModel.currentContext) {
       return false;
     }

@@ -7,7 +7,7 @@ import pt.nos.libraries.analytics.enums.AnalyticsContexts;
 import pt.nos.libraries.analytics.enums.UserActionType;
 
 /**
- * currentContext, previousContext and userAction are the arguments passed to g_2.k; panel and
+ * currentContext, previousContext and userAction are the arguments checked for null; panel and
  * profileId may be null.
  */
 public final class ContextTransitionEventModel implements AnalyticsEvent{

@@ -33,7 +33,7 @@ public final class ExceptionEventModel implements AnalyticsEvent{
 
   // Each set bit of i marks the matching argument as left at its default (null).
   public ExceptionEventModel(String profileId,Integer channelId,String channelName,String contentId,String contentName,String providerId,String providerName,ExceptionType exceptionType,String exceptionId,String exceptionMessage,String technicalMessage,String serverCode,String correlationId,String httpErrorCode,String serverMessage,String exceptionRequest,String exoError,String dorsafenErrorCode,String edgeServer,String technicalException,String nodeId,int i){
-    // exceptionType is passed to g_2.k and is never cleared by i.
+    // exceptionType is checked for null and is never cleared by i.
     Intrinsics.checkNotNullParameter(exceptionType,"exceptionType");
 
     // Bit n stands for argument n counting from 0, so profileId is 0x1, channelId 0x2 and nodeId
@@ -154,7 +154,7 @@ public final class ExceptionEventModel implements AnalyticsEvent{
     if (!Intrinsics.areEqual(this.providerName, exceptionEventModel.providerName)) {
       return false;
     }
-    // exceptionType is compared by reference; every other field goes through g_2.b.
+    // exceptionType is compared by reference; every other field is compared with a null-safe equals.
     if (this.exceptionType != exceptionEventModel.exceptionType) {
       return false;
     }

@@ -46,7 +46,7 @@ public final class ProfileActionEventModel {
             return false;
         }
         ProfileActionEventModel profileActionEventModel = (ProfileActionEventModel) obj;
-        // context is compared with ==, and all other fields through g_2.b.
+        // context is compared with ==, and all other fields with a null-safe equals.
         return Intrinsics.areEqual(this.actionType, profileActionEventModel.actionType) && this.context == profileActionEventModel.context && Intrinsics.areEqual(this.avatarId, profileActionEventModel.avatarId) && Intrinsics.areEqual(this.profileId, profileActionEventModel.profileId) && Intrinsics.areEqual(this.profileName, profileActionEventModel.profileName) && Intrinsics.areEqual(this.protectionStatus, profileActionEventModel.protectionStatus) && Intrinsics.areEqual(this.totalProfiles, profileActionEventModel.totalProfiles);
     }
 

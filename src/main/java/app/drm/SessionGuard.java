@@ -12,7 +12,7 @@ public final class SessionGuard {
     public SessionGuard(GetVideoSessionStateUseCase vs, NetworkManager nm) { }
 
     /**
-     * Passes assetId and cb to g_2.k, each paired with its name string.
+     * Checks assetId and cb for null, each under its name string.
      */
     public static void requireValidArgs(String assetId, String sessionKey, PlayerViewModel cb) {
         Intrinsics.checkNotNullParameter(assetId, "assetId");

@@ -51,7 +51,7 @@ public final class ContentChangeEventModel implements AnalyticsEvent {
     public final StreamType streamType;
 
     /**
-     * Only actionType and bookmark go through g_2.k, before any field is assigned. Every other
+     * Only actionType and bookmark are checked for null, before any field is assigned. Every other
      * argument is stored as passed, nulls included.
      */
     public ContentChangeEventModel(
@@ -141,7 +141,7 @@ public final class ContentChangeEventModel implements AnalyticsEvent {
             } else if (!Intrinsics.areEqual(this.previousContentName, model.previousContentName)) {
                 return false;
             } else {
-                // streamType is compared by reference, not through g_2.b like the other fields.
+                // streamType is compared by reference, not with a null-safe equals like the other fields.
                 return this.streamType == model.streamType;
             }
         }

@@ -160,7 +160,7 @@ public class SupportHelper implements ModuleVersions, ModuleSelector, com.google
 
     /**
      * Does nothing when SdkState.isRestricted() holds. Otherwise a missing directory or a failed
-     * listing yields no files, and c_2.w is still called with an empty array.
+     * listing yields no files, and the crash-report upload is still called with an empty array.
      */
     public static void reportCrashes() {
         File[] files;

@@ -73,7 +73,7 @@ public final class ActionZalveLixFragmentToCatalogFragment implements androidx.n
         int hashCode3 = android.support.v4.media.e_2.c(this.method, hashCode2, 31);
         NodeItem nodeItem = this.nodeItem;
         // nodeItem is added to the running value, which is then multiplied by 31 here, since no
-        // e_2.c call covers it. Example: running value 5 and item hash 2 give 217.
+        // hash-step helper covers it. Example: running value 5 and item hash 2 give 217.
         int hashCode4 = (hashCode3 + (nodeItem == null ? 0 : nodeItem.hashCode())) * 31;
         int hashCode5 = android.support.v4.media.e_2.c(this.toolbarTitle, hashCode4, 31);
         int hashCode6 = android.support.v4.media.e_2.c(this.searchKeyword, hashCode5, 31);

@@ -59,7 +59,7 @@ public final class ZalveLixFragmentArgs implements i2.f_2 {
         int hashCode = nodeItem == null ? 0 : nodeItem.hashCode();
         ZalveLixAnalyticsHelper zalveLixAnalyticsHelper = this.zalveLixAnalyticsHelper;
         int hashCode2 = (((hashCode * 31 + (zalveLixAnalyticsHelper != null ? zalveLixAnalyticsHelper.hashCode() : 0)) * 31 + (this.cameFromZalveLixChild ? 1 : 0)) * 31 + (this.selfNavigated ? 1 : 0)) * 31;
-        // The strings are folded in the order menuId, menuid, subNodeItemsNavLink through e_2.c,
+        // The strings are folded in the order menuId, menuid, subNodeItemsNavLink through the hash-step helper,
         // each call taking the running value and 31. contentId's hash is added last, with no
         // further multiply.
         int hashCode3 = android.support.v4.media.e_2.c(this.menuId, hashCode2, 31);

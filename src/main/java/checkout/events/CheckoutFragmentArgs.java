@@ -53,7 +53,7 @@ public final class CheckoutFragmentArgs implements androidx.navigation.NavArgs {
         }
         CheckoutFragmentArgs checkoutFragmentArgs = (CheckoutFragmentArgs) obj;
         // The boolean and the int status bar color are compared by value; every reference field
-        // goes through g_2.b.
+        // is compared with a null-safe equals.
         if (!Intrinsics.areEqual(this.action, checkoutFragmentArgs.action) || !Intrinsics.areEqual(this.content, checkoutFragmentArgs.content) || !Intrinsics.areEqual(this.offering, checkoutFragmentArgs.offering) || !Intrinsics.areEqual(this.waysToWatchAction, checkoutFragmentArgs.waysToWatchAction) || !Intrinsics.areEqual(this.listenerPlayer, checkoutFragmentArgs.listenerPlayer) || this.cameFromPlayer != checkoutFragmentArgs.cameFromPlayer || this.previousStatusBarColor != checkoutFragmentArgs.previousStatusBarColor || !Intrinsics.areEqual(this.channelServiceId, checkoutFragmentArgs.channelServiceId)) {
             return false;
         }

@@ -26,7 +26,7 @@ public final class ChannelsReady extends ChannelsAction {
 
     public ChannelsReady(List channels, List currentFilteredChannels, ChannelLiveContent bannerChannel, String contentImageUrl, String channelLogoImageUrl, String currentFilter, NodeItem nodeItem, int lastChannelIndex) {
         super();
-        // Only the three string arguments go through g_2.k; the lists, the banner channel and
+        // Only the three string arguments are checked for null; the lists, the banner channel and
         // nodeItem are stored exactly as passed.
         Intrinsics.checkNotNullParameter(contentImageUrl, "contentImageUrl");
         Intrinsics.checkNotNullParameter(channelLogoImageUrl, "channelLogoImageUrl");

@@ -10,7 +10,7 @@ public final class NavigateToZalveLix extends ChannelNavigationAction {
     public final ZalveLixAnalyticsHelper zalveLixAnalyticsHelper;
 
     /**
-     * Neither argument goes through g_2.k here; the helper may be null, and hashCode allows for
+     * Neither argument is checked for null here; the helper may be null, and hashCode allows for
      * that.
      */
     public NavigateToZalveLix(NodeItem nodeItem, ZalveLixAnalyticsHelper zalveLixAnalyticsHelper) {

@@ -4,7 +4,7 @@ import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Value event: equality and hash use only toastText, which the constructor passes to g_2.k before
+ * Value event: equality and hash use only toastText, which the constructor checks for null before
  * storing it.
  */
 public final class ToastTextCommand implements PlayerScreenEvent {

@@ -35,7 +35,7 @@ public final class EncryptedStoreFactory implements ChannelsUriEvent {
         ActionConstants serializer,
         ClickCallback provider
     ) {
-        // provider is the only argument not passed through g_2.k.
+        // provider is the only argument not checked for null.
         Intrinsics.checkNotNullParameter(primaryEncryptedFile, "encryptedFile0");
         Intrinsics.checkNotNullParameter(backupEncryptedFile, "encryptedFile1");
         Intrinsics.checkNotNullParameter(primaryFile, "file0");

@@ -21,7 +21,7 @@ public final class ActionToTermsOrLicenseFragment implements androidx.navigation
 
 
     /**
-     * Only termsOrLicenseText goes through g_2.k; the title is stored as passed.
+     * Only termsOrLicenseText is checked for null; the title is stored as passed.
      */
     public ActionToTermsOrLicenseFragment(String termsOrLicenseTitle, String termsOrLicenseText) {
         Intrinsics.checkNotNullParameter(termsOrLicenseText, "termsOrLicenseText");

@@ -7,7 +7,7 @@ import pt.nos.libraries.data_repository.localsource.entities.household.Household
 
 /**
  * Carries the household device whose name is being edited. Two events are equal when their devices
- * compare equal through g_2.b.
+ * compare equal with a null-safe equals.
  */
 public final class EditHouseholdDeviceNameNavigation extends ZalveLixEvent {
     public final HouseholdDevice householdDevice;

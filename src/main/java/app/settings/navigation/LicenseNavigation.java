@@ -4,7 +4,7 @@ import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Text is passed to g_2.k before it is stored. A LicenseNavigation never equals a
+ * Text is checked for null before it is stored. A LicenseNavigation never equals a
  * TermsAndConditionsNavigation, even with the same text.
  */
 public final class LicenseNavigation extends ZalveLixEvent {

@@ -4,7 +4,7 @@ import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Text is passed to g_2.k before it is stored. The instanceof check on this final class keeps it
+ * Text is checked for null before it is stored. The instanceof check on this final class keeps it
  * unequal to LicenseNavigation with the same text.
  */
 public final class TermsAndConditionsNavigation extends ZalveLixEvent {

@@ -38,7 +38,7 @@ public final class PlayerPrinoZoView extends ConstraintLayout {
         View view = View.inflate(context, R.layout.player_impulse_buy_view, this);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(context, R.layou…r_impulse_buy_view, this)");
         // Binding happens only with non-null attrs. A view built from code keeps all seven fields
-        // null, and the getters then hand the field name to g_2.m0.
+        // null, and the getters then throw the lateinit error with the field name.
         if (attrs != null) {
             View guidelineView = view.findViewById(R.id.gdl_buttons_top);
             Intrinsics.checkNotNullExpressionValue(guidelineView, "view.findViewById(R.id.gdl_buttons_top)");

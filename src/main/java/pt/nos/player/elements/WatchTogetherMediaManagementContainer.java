@@ -55,7 +55,7 @@ public final class WatchTogetherMediaManagementContainer extends LinearLayout {
         // removeCallbacks.
         this.hideVolumeRunnable = (Runnable)(new EmptyRunnable());
         // Views are bound only with non-null attrs. Built from code, every view field stays null
-        // and the getters hand the field name to g_2.m0.
+        // and the getters throw the lateinit error with the field name.
         if (attrs != null) {
             View child = view.findViewById(R.id.root_layout);
             Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.root_layout)");

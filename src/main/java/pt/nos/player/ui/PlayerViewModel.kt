@@ -682,7 +682,7 @@ class PlayerViewModel internal constructor(
                             // Worked example: with a window start of 1,000,000 ms and a position
                             // of 5,000 ms, the result is 1,005,000 ms.
                             var timePosition = windowStartMs + (player?.currentPosition ?: 0L)
-                            // The dashLiveOffset is subtracted only when window.d is a w6.c_2.
+                            // The dashLiveOffset is subtracted only when the window's manifest is a DashManifest.
                             if (window.manifest is DashManifest) {
                                 videoPathWithDrm?.bootstrapStreamingInfo?.dashLiveOffset?.let {
                                     timePosition -= it

@@ -18,7 +18,7 @@ public abstract class RecyclerViewExtKt {
     public static final Object awaitComputingLayout(OrientationAwareRecyclerView orientationAwareRecyclerView, c_2 continuation) {
         Object objH0 = p0_2.H0(continuation, h0_2.a, new RecyclerViewExtKt$awaitComputingLayout$2(orientationAwareRecyclerView, null));
         // COROUTINE_SUSPENDED must pass through unchanged so the caller suspends; any finished
-        // result is replaced by f_2.a.
+        // result is replaced by Unit.
         return objH0 == CoroutineSingletons.COROUTINE_SUSPENDED ? objH0 : f_2.a;
     }
 }

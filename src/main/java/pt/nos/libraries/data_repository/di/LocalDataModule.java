@@ -52,7 +52,7 @@ public final class LocalDataModule {
     }
 
     /**
-     * Each DAO method follows one pattern. The database argument is passed to g_2.k with its name,
+     * Each DAO method follows one pattern. The database argument is checked for null under its name,
      * then the DAO comes straight from the matching database accessor with no further setup.
      */
     public final HouseholdDao provideHouseholdDao(NextgenDatabase database) {

@@ -9,7 +9,7 @@ import pt.nos.libraries.data_repository.view_models.DeeplinkViewModel;
 
 public final class ViewModelsModule {
     /**
-     * Both repositories go through g_2.k with their parameter names first, and every call builds a
+     * Both repositories are checked for null under their parameter names first, and every call builds a
      * new DeeplinkViewModel.
      */
     public final DeeplinkViewModel provideDeeplinkViewModel(ChannelsRepository channelsRepository, ContentRepository contentRepository) {

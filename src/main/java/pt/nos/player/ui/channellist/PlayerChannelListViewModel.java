@@ -99,7 +99,7 @@ public final class PlayerChannelListViewModel extends ViewModel {
         playerChannelListViewModel.getClass();
         e_2 dispatcher = h0_2.a;
         Object result = p0_2.H0(continuation, p_2.a, new PlayerChannelListViewModel$emitUiModel$2(playerChannelListViewModel, channelListEvent, null));
-        // Passes the suspension marker through so the caller suspends; otherwise returns qe.f_2.a
+        // Passes the suspension marker through so the caller suspends; otherwise returns Unit
         // once the event has been emitted.
         return result != CoroutineSingletons.COROUTINE_SUSPENDED ? qe.f_2.a : result;
     }

@@ -531,7 +531,7 @@ public class DashDownloadService extends IntentService {
                         selectDefaultTracks();
                         Representation firstAudioRepresentation, firstVideoRepresentation;
                         List<DashTrack> audioTracks = selectedTracks.get(TrackType.AUDIO);
-                        // Requires at least one selected audio track and a j.a_2 representation.
+                        // Requires at least one selected audio track and a multi-segment representation.
                         // An empty list or another type throws here, and the generic catch below
                         // stops the download.
                         firstAudioRepresentation = currentPeriod.adaptationSets.get(audioTracks.get(0).getAdaptationIndex()).representations.get(audioTracks.get(0).getRepresentationIndex());

@@ -87,7 +87,7 @@ public interface CatalogDao{
 
         public static void updateNodeItemsList(pt.nos.libraries.data_repository.localsource.dao.CatalogDao $this, String parentNodeId, List<NodeItem> nodeItems) {
             Intrinsics.checkNotNullParameter(nodeItems, "nodeItems");
-            // Unlike nodeItems, parentNodeId is not passed to g_2.k before it is used in the
+            // Unlike nodeItems, parentNodeId is not checked for null before it is used in the
             // delete.
             $this.deleteNodeItemsByParentNodeId(parentNodeId);
             $this.insertNodeItems(nodeItems);

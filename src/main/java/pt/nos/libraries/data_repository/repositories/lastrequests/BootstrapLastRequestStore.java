@@ -13,11 +13,11 @@ public final class BootstrapLastRequestStore extends EntityLastRequestStore {
 
     public BootstrapLastRequestStore(final LastRequestDao lastRequestDao) {
         // Java requires the super call to come first, so the DAO is routed through a static helper
-        // to let g_2.k run before the base constructor.
+        // to let the null check run before the base constructor.
         super(Request.BOOTSTRAP, checkDao(lastRequestDao));
     }
 
-    // Passes the DAO through g_2.k before it reaches the super constructor.
+    // Checks the DAO for null before it reaches the super constructor.
     private static LastRequestDao checkDao(LastRequestDao lastRequestDao) {
         Intrinsics.checkNotNullParameter(lastRequestDao, "lastRequestDao");
         return lastRequestDao;

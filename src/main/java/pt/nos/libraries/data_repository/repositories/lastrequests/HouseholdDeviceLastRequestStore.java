@@ -12,12 +12,12 @@ import pt.nos.libraries.data_repository.localsource.entities.ttl.Request;
 public final class HouseholdDeviceLastRequestStore extends EntityLastRequestStore {
 
     public HouseholdDeviceLastRequestStore(final LastRequestDao lastRequestDao) {
-        // The store is bound to the HOUSEHOLD_DEVICES request key. The static helper lets g_2.k
+        // The store is bound to the HOUSEHOLD_DEVICES request key. The static helper lets the null check
         // run on the DAO before super, which must be the first statement.
         super(Request.HOUSEHOLD_DEVICES, checkDao(lastRequestDao));
     }
 
-    // Passes the DAO through g_2.k before it reaches the super constructor.
+    // Checks the DAO for null before it reaches the super constructor.
     private static LastRequestDao checkDao(LastRequestDao lastRequestDao) {
         Intrinsics.checkNotNullParameter(lastRequestDao, "lastRequestDao");
         return lastRequestDao;

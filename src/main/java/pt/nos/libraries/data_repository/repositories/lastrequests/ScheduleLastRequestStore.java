@@ -17,7 +17,7 @@ public final class ScheduleLastRequestStore extends EntityLastRequestStore {
         super(Request.SCHEDULE, checkDao(lastRequestDao));
     }
 
-    // Passes the DAO through g_2.k before it reaches the super constructor.
+    // Checks the DAO for null before it reaches the super constructor.
     private static LastRequestDao checkDao(LastRequestDao lastRequestDao) {
         Intrinsics.checkNotNullParameter(lastRequestDao, "lastRequestDao");
         return lastRequestDao;

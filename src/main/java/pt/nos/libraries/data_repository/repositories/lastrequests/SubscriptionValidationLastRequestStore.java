@@ -12,12 +12,12 @@ import pt.nos.libraries.data_repository.localsource.entities.ttl.Request;
 public final class SubscriptionValidationLastRequestStore extends EntityLastRequestStore {
 
     public SubscriptionValidationLastRequestStore(final LastRequestDao lastRequestDao) {
-        // Tied to the SUBSCRIPTION_VALIDATION request key. The static helper runs g_2.k on the DAO
+        // Tied to the SUBSCRIPTION_VALIDATION request key. The static helper runs the null check on the DAO
         // ahead of super, which Java requires to come first.
         super(Request.SUBSCRIPTION_VALIDATION, checkDao(lastRequestDao));
     }
 
-    // Passes the DAO through g_2.k before it reaches the super constructor.
+    // Checks the DAO for null before it reaches the super constructor.
     private static LastRequestDao checkDao(LastRequestDao lastRequestDao) {
         Intrinsics.checkNotNullParameter(lastRequestDao, "lastRequestDao");
         return lastRequestDao;

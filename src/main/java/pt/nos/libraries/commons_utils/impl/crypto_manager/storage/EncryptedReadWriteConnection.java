@@ -36,7 +36,7 @@ public final class EncryptedReadWriteConnection extends EncryptedReadConnection 
     public final Object e(Object data, ue.c_2 continuation) {
         Object result = p0_2.H0(continuation, h0_2.c, new EncryptedStorage$EncryptedConnection$EncryptedWriteScope$writeData$2(this, data, null));
         // A suspension marker is passed straight back so the caller resumes later. Otherwise the
-        // write's own result is dropped and f_2.a is returned.
+        // write's own result is dropped and Unit is returned.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : f_2.a;
     }
 }

@@ -82,7 +82,7 @@ public final class EncryptedStorageConnection implements q_2 {
     @Override
     public Object d(p_2 block, ue.c_2 continuation) {
         Object result = p0_2.H0(continuation, h0_2.c, new EncryptedStorage$EncryptedConnection$writeScope$2(this, block, null));
-        // A suspension marker is returned as is. Any completed result is replaced by f_2.a.
+        // A suspension marker is returned as is. Any completed result is replaced by Unit.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

@@ -19,7 +19,7 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.action.Meta
 /**
  * Converts catalog action entities to and from JSON text. There are two kinds of method. Those
  * with a null branch map null to null in both directions. Those without one pass the argument to
- * g_2.k first.
+ * a null check first.
  */
 public final class ActionConverters {
 
@@ -32,7 +32,7 @@ public final class ActionConverters {
     private ActionConverters() {}
 
     /**
-     * There is no null branch here. The argument goes to g_2.k before Gson sees it.
+     * There is no null branch here. The argument is checked for null before Gson sees it.
      */
     public static final String fromActionJson(Action action) {
         Intrinsics.checkNotNullParameter(action, "action");

@@ -14,7 +14,7 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.Topic;
 
 /**
  * Converts catalog nodes and topics to and from JSON text. A single NodeItem has no null branch
- * and goes through g_2.k. Lists and Topic map null to null.
+ * and is checked for null. Lists and Topic map null to null.
  */
 public final class CatalogConverters {
 

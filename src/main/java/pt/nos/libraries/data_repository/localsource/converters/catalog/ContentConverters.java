@@ -15,7 +15,7 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.provider.Pr
 
 /**
  * Converts content entities to and from JSON text. Every method here has a null branch, and
- * nothing goes through g_2. Null in gives null out in both directions, so a nullable value comes
+ * nothing is checked for null. Null in gives null out in both directions, so a nullable value comes
  * back as null rather than as the text "null".
  */
 public final class ContentConverters {

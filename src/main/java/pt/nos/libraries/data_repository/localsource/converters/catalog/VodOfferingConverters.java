@@ -14,7 +14,7 @@ import pt.nos.libraries.data_repository.localsource.entities.catalog.vodoffering
 
 /**
  * Converts VOD offerings to and from JSON text. A single VodOffering has no null branch in either
- * direction and goes through g_2.k. The list and the personal settings map null to null.
+ * direction and is checked for null. The list and the personal settings map null to null.
  */
 public final class VodOfferingConverters {
 

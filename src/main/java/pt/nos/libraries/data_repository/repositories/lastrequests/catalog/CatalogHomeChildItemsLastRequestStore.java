@@ -14,11 +14,11 @@ public final class CatalogHomeChildItemsLastRequestStore extends EntityLastReque
 
     public CatalogHomeChildItemsLastRequestStore(final LastRequestDao lastRequestDao) {
         // This catalog store is fixed to the CATALOG_CHILD_ITEMS_HOME key. The DAO goes through a
-        // static helper so g_2.k can run before super, which must lead.
+        // static helper so the null check can run before super, which must lead.
         super(Request.CATALOG_CHILD_ITEMS_HOME, checkDao(lastRequestDao));
     }
 
-    // Passes the DAO through g_2.k before it reaches the super constructor.
+    // Checks the DAO for null before it reaches the super constructor.
     private static LastRequestDao checkDao(LastRequestDao lastRequestDao) {
         Intrinsics.checkNotNullParameter(lastRequestDao, "lastRequestDao");
         return lastRequestDao;

@@ -14,11 +14,11 @@ public final class CatalogHomeRootItemsLastRequestStore extends EntityLastReques
 
     public CatalogHomeRootItemsLastRequestStore(final LastRequestDao lastRequestDao) {
         // Fixed to the CATALOG_ROOT_ITEMS_HOME key. A static helper is used because Java permits
-        // no statement before super, letting g_2.k see the DAO first.
+        // no statement before super, letting the null check see the DAO first.
         super(Request.CATALOG_ROOT_ITEMS_HOME, checkDao(lastRequestDao));
     }
 
-    // Passes the DAO through g_2.k before it reaches the super constructor.
+    // Checks the DAO for null before it reaches the super constructor.
     private static LastRequestDao checkDao(LastRequestDao lastRequestDao) {
         Intrinsics.checkNotNullParameter(lastRequestDao, "lastRequestDao");
         return lastRequestDao;

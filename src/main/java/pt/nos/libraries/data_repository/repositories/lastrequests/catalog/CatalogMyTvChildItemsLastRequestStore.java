@@ -14,11 +14,11 @@ public final class CatalogMyTvChildItemsLastRequestStore extends EntityLastReque
 
     public CatalogMyTvChildItemsLastRequestStore(final LastRequestDao lastRequestDao) {
         // Fixed to the CATALOG_CHILD_ITEMS_MYTV key. The DAO is routed through a static helper so
-        // g_2.k runs before super, which Java requires first.
+        // the null check runs before super, which Java requires first.
         super(Request.CATALOG_CHILD_ITEMS_MYTV, checkDao(lastRequestDao));
     }
 
-    // Passes the DAO through g_2.k before it reaches the super constructor.
+    // Checks the DAO for null before it reaches the super constructor.
     private static LastRequestDao checkDao(LastRequestDao lastRequestDao) {
         Intrinsics.checkNotNullParameter(lastRequestDao, "lastRequestDao");
         return lastRequestDao;

@@ -13,12 +13,12 @@ import pt.nos.libraries.data_repository.repositories.lastrequests.EntityLastRequ
 public final class CatalogMyTvRootItemsLastRequestStore extends EntityLastRequestStore {
 
     public CatalogMyTvRootItemsLastRequestStore(final LastRequestDao lastRequestDao) {
-        // Fixed to the CATALOG_ROOT_ITEMS_MYTV key. The static helper lets g_2.k run on the DAO
+        // Fixed to the CATALOG_ROOT_ITEMS_MYTV key. The static helper lets the null check run on the DAO
         // before super, since Java allows nothing ahead of it.
         super(Request.CATALOG_ROOT_ITEMS_MYTV, checkDao(lastRequestDao));
     }
 
-    // Passes the DAO through g_2.k before it reaches the super constructor.
+    // Checks the DAO for null before it reaches the super constructor.
     private static LastRequestDao checkDao(LastRequestDao lastRequestDao) {
         Intrinsics.checkNotNullParameter(lastRequestDao, "lastRequestDao");
         return lastRequestDao;

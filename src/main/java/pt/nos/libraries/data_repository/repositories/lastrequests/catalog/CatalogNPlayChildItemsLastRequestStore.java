@@ -14,11 +14,11 @@ public final class CatalogNPlayChildItemsLastRequestStore extends EntityLastRequ
 
     public CatalogNPlayChildItemsLastRequestStore(final LastRequestDao lastRequestDao) {
         // Fixed to the CATALOG_CHILD_ITEMS_NPLAY key. A static helper is needed because Java
-        // requires super first, so g_2.k can still run on the DAO beforehand.
+        // requires super first, so the null check can still run on the DAO beforehand.
         super(Request.CATALOG_CHILD_ITEMS_NPLAY, checkDao(lastRequestDao));
     }
 
-    // Passes the DAO through g_2.k before it reaches the super constructor.
+    // Checks the DAO for null before it reaches the super constructor.
     private static LastRequestDao checkDao(LastRequestDao lastRequestDao) {
         Intrinsics.checkNotNullParameter(lastRequestDao, "lastRequestDao");
         return lastRequestDao;

@@ -14,11 +14,11 @@ public final class CatalogNPlayRootItemsLastRequestStore extends EntityLastReque
 
     public CatalogNPlayRootItemsLastRequestStore(final LastRequestDao lastRequestDao) {
         // Fixed to the CATALOG_ROOT_ITEMS_NPLAY key. The DAO passes through a static helper so
-        // g_2.k runs before super, which Java requires to come first.
+        // the null check runs before super, which Java requires to come first.
         super(Request.CATALOG_ROOT_ITEMS_NPLAY, checkDao(lastRequestDao));
     }
 
-    // Passes the DAO through g_2.k before it reaches the super constructor.
+    // Checks the DAO for null before it reaches the super constructor.
     private static LastRequestDao checkDao(LastRequestDao lastRequestDao) {
         Intrinsics.checkNotNullParameter(lastRequestDao, "lastRequestDao");
         return lastRequestDao;
