@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import databinding.SectionsPagerHolder;
@@ -112,7 +111,7 @@ public final class CatalogPagerAdapter extends FragmentStateAdapter {
             // throw null raises NullPointerException if the lateinit throw returns, so no event is logged
             // without a manager.
             if (analyticsManager == null) {
-                g_2.m0("analyticsManager");
+                Intrinsics.throwUninitializedPropertyAccessException("analyticsManager");
                 throw null;
             }
             analyticsManager.logCatalogSelectionEvent(catalogSelectionEvent);

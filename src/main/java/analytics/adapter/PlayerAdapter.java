@@ -44,7 +44,7 @@ public abstract class PlayerAdapter {
         this.stateHolder = new ChronoSet();
         this.eventListeners = new ArrayList();
         YouboraLog$Level level = LogSettings.level;
-        EventHelpers.logNotice("Adapter " + com.google.gson.internal.g_2.l0("ExoPlayer", "6.8.3-") + " with lib 6.8.1 is ready.");
+        EventHelpers.logNotice("Adapter " + com.google.gson.internal.CommonHelpers.prefixed("ExoPlayer", "6.8.3-") + " with lib 6.8.1 is ready.");
     }
 
     /**

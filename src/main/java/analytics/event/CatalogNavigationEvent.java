@@ -2,7 +2,6 @@ package analytics.event;
 
 import android.support.v4.media.e_2;
 
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.analytics.enums.AnalyticsContexts;

@@ -1,7 +1,6 @@
 package analytics.event;
 
 import app.actions.PlayerEvent;
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,7 +1,6 @@
 package analytics.event;
 
 import app.actions.ActionNamed;
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 import pt.nos.libraries.analytics.enums.AnalyticsContexts;
 import pt.nos.libraries.analytics.enums.UserActionType;

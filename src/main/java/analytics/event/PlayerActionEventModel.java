@@ -4,7 +4,6 @@ import android.support.v4.media.e_2;
 import app.actions.ActionNamed;
 import app.actions.PlayerEvent;
 import app.events.MultiCameraSubEvent;
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 import pt.nos.libraries.analytics.enums.PlayerMode;
 import pt.nos.libraries.analytics.enums.StreamType;

@@ -3,7 +3,6 @@ package analytics.event;
 import pt.nos.libraries.analytics.enums.AnalyticsContexts;
 
 import app.actions.PlayerEvent;
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,6 +1,5 @@
 package app.events;
 
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import analytics.event.AnalyticsEvent;

@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.channels.list.FilterDrawerAdapter;
@@ -66,7 +65,7 @@ public final /* synthetic */ class DrawerObserver implements Observer {
                         Context context = host.requireContext();
                         FiltersDrawerViewModel viewModel = host.filtersDrawerViewModel;
                         if (viewModel == null) {
-                            g_2.m0("filtersDrawerViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("filtersDrawerViewModel");
                             throw null;
                         }
                         // Each apply event swaps in a new adapter built from the fragment's

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.gson.internal.g_2;
+import com.google.gson.internal.CommonHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -71,11 +71,11 @@ public final class FiltersDrawerFragment extends DialogFragment {
                     getViewLifecycleOwner(), new DrawerObserver(this, 1)
                 );
             } else {
-                g_2.m0("filtersDrawerViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("filtersDrawerViewModel");
                 throw null;
             }
         } else {
-            g_2.m0("filtersDrawerViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("filtersDrawerViewModel");
             throw null;
         }
     }
@@ -85,7 +85,7 @@ public final class FiltersDrawerFragment extends DialogFragment {
         Intrinsics.checkNotNullParameter(context, "context");
         // Runs before super.onAttach, so the view model exists before onCreate, onCreateView and
         // onStart. A new one is made on every attach.
-        Object obj = g_2.s(this).miscellaneousDao();
+        Object obj = CommonHelpers.appComponent(this).miscellaneousDao();
         Intrinsics.checkNotNull(obj);
         MiscellaneousRepository int_age = new MiscellaneousRepository((MiscellaneousDao) obj);
         this.filtersDrawerViewModel = new FiltersDrawerViewModel(int_age);
@@ -121,7 +121,7 @@ public final class FiltersDrawerFragment extends DialogFragment {
                 viewModel.state = this.callback;
                 return layout;
             } else {
-                g_2.m0("filtersDrawerViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("filtersDrawerViewModel");
                 throw null;
             }
         }

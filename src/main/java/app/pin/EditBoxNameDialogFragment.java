@@ -9,7 +9,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import dialog.AppDialog;
@@ -78,7 +77,7 @@ public final class EditBoxNameDialogFragment extends BaseDialogFragment {
             // Focus goes to the confirm button rather than the name field.
             view.requestFocus();
         } else {
-            g_2.m0("btnConfirmation");
+            Intrinsics.throwUninitializedPropertyAccessException("btnConfirmation");
             throw null;
         }
     }

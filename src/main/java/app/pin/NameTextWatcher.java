@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.widget.Button;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.gson.internal.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources4.ViewHelpersKt;
 
@@ -32,7 +32,7 @@ public final class NameTextWatcher implements TextWatcher {
                 return;
             } else {
                 // confirmButton is set in r2; a watcher firing before that ends in a throw.
-                g_2.m0("btnConfirmation");
+                Intrinsics.throwUninitializedPropertyAccessException("btnConfirmation");
                 throw null;
             }
         }
@@ -40,7 +40,7 @@ public final class NameTextWatcher implements TextWatcher {
         if (button2 != null) {
             ViewHelpersKt.enable(button2);
         } else {
-            g_2.m0("btnConfirmation");
+            Intrinsics.throwUninitializedPropertyAccessException("btnConfirmation");
             throw null;
         }
     }

@@ -2,7 +2,6 @@ package checkout.events;
 
 import android.os.Bundle;
 
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.InteractWithPlayer;

@@ -2,7 +2,6 @@ package app.channels.navigation;
 
 import java.util.List;
 
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem;
 import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelLiveContent;

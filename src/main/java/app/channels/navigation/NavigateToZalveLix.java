@@ -1,6 +1,5 @@
 package app.channels.navigation;
 
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 import pt.nos.libraries.analytics.helper.ZalveLixAnalyticsHelper;
 import pt.nos.libraries.data_repository.localsource.entities.catalog.NodeItem;

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -107,7 +106,7 @@ public final class ChannelCategoryView extends RelativeLayout {
         if (textView != null) {
             return textView;
         }
-        g_2.m0("category");
+        Intrinsics.throwUninitializedPropertyAccessException("category");
         throw null;
     }
 
@@ -116,7 +115,7 @@ public final class ChannelCategoryView extends RelativeLayout {
         if (recyclerView != null) {
             return recyclerView;
         }
-        g_2.m0("channelList");
+        Intrinsics.throwUninitializedPropertyAccessException("channelList");
         throw null;
     }
 
@@ -125,7 +124,7 @@ public final class ChannelCategoryView extends RelativeLayout {
         if (linearLayout != null) {
             return linearLayout;
         }
-        g_2.m0("cleanSelectionContainer");
+        Intrinsics.throwUninitializedPropertyAccessException("cleanSelectionContainer");
         throw null;
     }
 
@@ -134,7 +133,7 @@ public final class ChannelCategoryView extends RelativeLayout {
         if (textView != null) {
             return textView;
         }
-        g_2.m0("cleanSelectionText");
+        Intrinsics.throwUninitializedPropertyAccessException("cleanSelectionText");
         throw null;
     }
 
@@ -143,7 +142,7 @@ public final class ChannelCategoryView extends RelativeLayout {
         if (linearLayout != null) {
             return linearLayout;
         }
-        g_2.m0("selectionContainer");
+        Intrinsics.throwUninitializedPropertyAccessException("selectionContainer");
         throw null;
     }
 
@@ -152,7 +151,7 @@ public final class ChannelCategoryView extends RelativeLayout {
         if (textView != null) {
             return textView;
         }
-        g_2.m0("selectionText");
+        Intrinsics.throwUninitializedPropertyAccessException("selectionText");
         throw null;
     }
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.p_2;
 
 import androidx.viewbinding.ViewBindings;
-import com.google.gson.internal.g_2;
+import com.google.gson.internal.CommonHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
@@ -47,7 +47,7 @@ public final class WatchTogetherDialogFragment extends p_2 {
         Intrinsics.checkNotNullParameter(context, "context");
         // Hand this dialog to the component builder before attaching.
         ComponentBuilder builder = new ComponentBuilder((BuilderMarker) null);
-        builder.component = g_2.s(this);
+        builder.component = CommonHelpers.appComponent(this);
         builder.fragment = this;
         super.O1(context);
     }

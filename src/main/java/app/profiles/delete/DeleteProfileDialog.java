@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
-import com.google.gson.internal.g_2;
+import com.google.gson.internal.CommonHelpers;
 
 import base.BaseFragment;
 
@@ -46,7 +46,7 @@ public final class DeleteProfileDialog extends BaseFragment {
 
     @Override
     public final void onAttach(Context context) {
-        g_2.s(this);
+        CommonHelpers.appComponent(this);
 
         super.onAttach(context);
     }

@@ -1,6 +1,5 @@
 package app.secure.store;
 
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import android.support.v4.media.e_2;
 
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.resources5.IdRes;

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.settings.databinding.SettingsFragmentBinding;

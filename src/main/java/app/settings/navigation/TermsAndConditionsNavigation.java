@@ -1,6 +1,5 @@
 package app.settings.navigation;
 
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

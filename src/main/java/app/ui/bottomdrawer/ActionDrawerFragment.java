@@ -14,7 +14,7 @@ import base.BaseFragment;
 import app.ui.bindings.ActionDrawerBinding;
 
 import androidx.viewbinding.ViewBindings;
-import com.google.gson.internal.g_2;
+import com.google.gson.internal.CommonHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.commons_views.elements.actiondrawer.ActionDrawerWithTextOnly;
@@ -39,7 +39,7 @@ public final class ActionDrawerFragment extends BaseFragment {
     @Override
     public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        g_2.s(this);
+        CommonHelpers.appComponent(this);
         super.onAttach(context);
     }
 

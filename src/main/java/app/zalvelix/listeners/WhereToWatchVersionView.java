@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.iris.online.R;
@@ -53,7 +52,7 @@ public final class WhereToWatchVersionView extends RelativeLayout {
         if (recyclerView != null) {
             return recyclerView;
         }
-        g_2.m0("versionList");
+        Intrinsics.throwUninitializedPropertyAccessException("versionList");
         throw null;
     }
 
@@ -62,7 +61,7 @@ public final class WhereToWatchVersionView extends RelativeLayout {
         if (textView != null) {
             return textView;
         }
-        g_2.m0("versionTitle");
+        Intrinsics.throwUninitializedPropertyAccessException("versionTitle");
         throw null;
     }
 }

@@ -18,7 +18,7 @@ public final class PlayProviderAdapterFactory implements SocketAdapterFactory {
 
     @Override
     public boolean isSupported(SSLSocket sslSocket) {
-        return kotlin.text.StringsKt.contains(sslSocket.getClass().getName(), com.google.gson.internal.g_2.l0(".", this.packagePrefix), false);
+        return kotlin.text.StringsKt.contains(sslSocket.getClass().getName(), com.google.gson.internal.CommonHelpers.prefixed(".", this.packagePrefix), false);
     }
 
 
@@ -35,7 +35,7 @@ public final class PlayProviderAdapterFactory implements SocketAdapterFactory {
             clazz = clazz.getSuperclass();
             // Reaching null means the climb passed Object without a match.
             if (clazz == null) {
-                throw new AssertionError(com.google.gson.internal.g_2.l0(socketClazz, "No OpenSSLSocketImpl superclass of socket of type "));
+                throw new AssertionError(com.google.gson.internal.CommonHelpers.prefixed(socketClazz, "No OpenSSLSocketImpl superclass of socket of type "));
             }
         }
 

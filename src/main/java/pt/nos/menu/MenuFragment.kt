@@ -68,7 +68,7 @@ import player.controls.PlaybackStateHolder
 import player.controls.ToggleListenerHolder
 import dagger.Lazy
 import dagger.internal.DoubleCheck
-import com.google.gson.internal.g_2
+import com.google.gson.internal.CommonHelpers
 import pt.nos.menu.databinding.FragmentMenuBinding
 import app.injection.AppDictionaryErrorResolver
 import com.bumptech.glide.load.DataSource
@@ -547,7 +547,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
     }
 
     override fun hideCastButton() {
-        if (g_2.Q(context!!) && !g_2.O(context!!)) {
+        if (CommonHelpers.isGooglePlayServicesAvailable(context!!) && !CommonHelpers.isTelevision(context!!)) {
             if (!::binding.isInitialized) {
                 return
             }
@@ -715,7 +715,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
      * menuViewModel, so this assignment must stay ahead of it in the lifecycle.
      */
     override fun onAttach(context: Context) {
-        val component = com.google.gson.internal.g_2.s(this)
+        val component = com.google.gson.internal.CommonHelpers.appComponent(this)
         val menuComponent = MenuComponent(MenuModule(), component, this)
         channelController = component.channelController()
         // The activity's instance, where MainActivity publishes the links it receives.
@@ -993,9 +993,9 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         if (childFragmentManager.findFragmentByTag("bottomNavigation#0") == null) setupBottomNavigationBar()
         binding.appbar.addOnOffsetChangedListener(ToolbarStateTracker(this))
         val ctx = requireContext()
-        val isGmsAvailable = com.google.gson.internal.g_2.Q(ctx)
+        val isGmsAvailable = com.google.gson.internal.CommonHelpers.isGooglePlayServicesAvailable(ctx)
         analyticsManager.setUserGsCompliantDevice(isGmsAvailable)
-        if (com.google.gson.internal.g_2.Q(ctx) && !com.google.gson.internal.g_2.O(ctx)) {
+        if (com.google.gson.internal.CommonHelpers.isGooglePlayServicesAvailable(ctx) && !com.google.gson.internal.CommonHelpers.isTelevision(ctx)) {
             binding.menuMediaRouteButton.setOnClickListener(MenuClickListener(this, 9))
             updateCastButtonVisibility()
             val attributes = ContextThemeWrapper(ctx, MediaRouterR.style.Theme_MediaRouter)
@@ -1016,7 +1016,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
             binding.menuMediaRouteButton.setDialogFactory(MediaRouteDialogFactory.getDefault())
         }
         try {
-            if (g_2.Q(context!!) && !g_2.O(context!!)) {
+            if (CommonHelpers.isGooglePlayServicesAvailable(context!!) && !CommonHelpers.isTelevision(context!!)) {
                 binding.castMiniController.inflate()
             }
         } catch (e: Exception) {
@@ -1396,7 +1396,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
         menuViewModel.checkIfCurrentProfileAvatarUrlExists()
         setStatusBarColor(menuItemHelper.getActiveColor())
         setMuted(menuItemHelper.isStoreOrPlaySelected())
-        if (g_2.Q(context!!) && !g_2.O(context!!)) {
+        if (CommonHelpers.isGooglePlayServicesAvailable(context!!) && !CommonHelpers.isTelevision(context!!)) {
             updateCastButtonVisibility()
         }
         // The child-graph listener is removed before it is added, and onPause removes both
@@ -1449,7 +1449,7 @@ class MenuFragment : Fragment(), MenuListener, CastStateListener {
 
     override fun onReplay() {
         if (context != null) {
-            if (g_2.Q(context!!) && !g_2.O(context!!)) {
+            if (CommonHelpers.isGooglePlayServicesAvailable(context!!) && !CommonHelpers.isTelevision(context!!)) {
                 updateCastButtonVisibility()
             }
         }

@@ -23,6 +23,7 @@ import app.resources5.ColorRes;
 
 import app.util.AppUtils;
 import pt.nos.iris.online.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves both navigation controllers of MenuFragment, and mode picks the branch.
@@ -111,7 +112,7 @@ public final class MenuNavigationListener implements NavController.OnDestination
                 if (kotlin.text.StringsKt.contains(charSequence, "ZalveLix", false)) {
                     FragmentMenuBinding guideBinding = menuFragment.binding;
                     if (guideBinding == null) {
-                        com.google.gson.internal.g_2.m0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // collapsed all the way (the search's collapsed flags): a view built again on a return from the player
@@ -120,7 +121,7 @@ public final class MenuNavigationListener implements NavController.OnDestination
                     guideBinding.appbar.setExpanded(false, false);
                     FragmentMenuBinding guideBinding2 = menuFragment.binding;
                     if (guideBinding2 == null) {
-                        com.google.gson.internal.g_2.m0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     guideBinding2.transparentToolbarContainer.setVisibility(8);
@@ -143,7 +144,7 @@ public final class MenuNavigationListener implements NavController.OnDestination
                     // currentContext was just assigned an enum constant, so this null check cannot
                     // fire here.
                     if (analyticsContexts2 == null) {
-                        com.google.gson.internal.g_2.m0("currentContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("currentContext");
                         throw null;
                     }
                     mainActivity.setCurrentContext(analyticsContexts2);
@@ -167,7 +168,7 @@ public final class MenuNavigationListener implements NavController.OnDestination
                             // was never set, the callback aborts here.
                             AnalyticsContexts analyticsContexts3 = menuFragment.currentContext;
                             if (analyticsContexts3 == null) {
-                                com.google.gson.internal.g_2.m0("currentContext");
+                                Intrinsics.throwUninitializedPropertyAccessException("currentContext");
                                 throw null;
                             }
                             menuFragment.logContextChange(analyticsContexts3, AnalyticsContexts.INICIO);
@@ -191,7 +192,7 @@ public final class MenuNavigationListener implements NavController.OnDestination
                                 if (menuFragment.openSearchOnStart || (menuFragment.getMenuViewModel().isWatchTogetherEnabled != null && !menuFragment.getMenuViewModel().isWatchTogetherEnabled.booleanValue())) {
                                     AnalyticsContexts analyticsContexts4 = menuFragment.currentContext;
                                     if (analyticsContexts4 == null) {
-                                        com.google.gson.internal.g_2.m0("currentContext");
+                                        Intrinsics.throwUninitializedPropertyAccessException("currentContext");
                                         throw null;
                                     }
                                     menuFragment.logContextChange(analyticsContexts4, AnalyticsContexts.CANAIS);
@@ -201,7 +202,7 @@ public final class MenuNavigationListener implements NavController.OnDestination
                         } else if (kotlin.jvm.internal.Intrinsics.areEqual(charSequence4, menuFragment.getString(R.string.my_tv))) {
                             AnalyticsContexts analyticsContexts5 = menuFragment.currentContext;
                             if (analyticsContexts5 == null) {
-                                com.google.gson.internal.g_2.m0("currentContext");
+                                Intrinsics.throwUninitializedPropertyAccessException("currentContext");
                                 throw null;
                             }
                             menuFragment.logContextChange(analyticsContexts5, AnalyticsContexts.A_MINHA_TV);
@@ -212,7 +213,7 @@ public final class MenuNavigationListener implements NavController.OnDestination
                             menuFragment.setTrickplay(true, false);
                             AnalyticsContexts analyticsContexts6 = menuFragment.currentContext;
                             if (analyticsContexts6 == null) {
-                                com.google.gson.internal.g_2.m0("currentContext");
+                                Intrinsics.throwUninitializedPropertyAccessException("currentContext");
                                 throw null;
                             }
                             menuFragment.logContextChange(analyticsContexts6, AnalyticsContexts.GUIA_TV);
@@ -220,7 +221,7 @@ public final class MenuNavigationListener implements NavController.OnDestination
                         } else if (kotlin.jvm.internal.Intrinsics.areEqual(charSequence4, menuFragment.getString(R.string.videoclube))) {
                             AnalyticsContexts analyticsContexts7 = menuFragment.currentContext;
                             if (analyticsContexts7 == null) {
-                                com.google.gson.internal.g_2.m0("currentContext");
+                                Intrinsics.throwUninitializedPropertyAccessException("currentContext");
                                 throw null;
                             }
                             menuFragment.logContextChange(analyticsContexts7, AnalyticsContexts.VIDEOCLUBE);
@@ -228,7 +229,7 @@ public final class MenuNavigationListener implements NavController.OnDestination
                         } else if (kotlin.jvm.internal.Intrinsics.areEqual(charSequence4, menuFragment.getString(R.string.nos_play))) {
                             AnalyticsContexts analyticsContexts8 = menuFragment.currentContext;
                             if (analyticsContexts8 == null) {
-                                com.google.gson.internal.g_2.m0("currentContext");
+                                Intrinsics.throwUninitializedPropertyAccessException("currentContext");
                                 throw null;
                             }
                             menuFragment.logContextChange(analyticsContexts8, AnalyticsContexts.NOS_PLAY);

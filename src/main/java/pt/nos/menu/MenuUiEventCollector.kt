@@ -8,7 +8,7 @@ import analytics.event.PopUpRatingEventModel
 import app.actions.ShowPopupAction as RatingPopUpShown
 import branding.R as BrandingR
 import pt.nos.libraries.commons_views.cast.CastManager
-import com.google.gson.internal.g_2
+import com.google.gson.internal.CommonHelpers
 import logging.Logger
 import app.resources4.isTabletDevice
 import kotlin.jvm.internal.Ref
@@ -77,7 +77,7 @@ fun menuUiEventCollector(fragment: MenuFragment): (Any) -> Unit {
             is CastData -> {
                 // Each missing piece below ends handling silently, and nothing is cast.
                 val context = fragment.context ?: return@flowCollector
-                if (g_2.O(context)) return@flowCollector
+                if (CommonHelpers.isTelevision(context)) return@flowCollector
                 val castContext = fragment.castContext.get() ?: return@flowCollector
                 val castSession = castContext.sessionManager.currentCastSession ?: return@flowCollector
                 Logger.d("jdoe", "it.offset: " + it.offset + " it.isLinear: " + it.isLinear)

@@ -10,7 +10,7 @@ import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.gson.internal.g_2
+import com.google.gson.internal.CommonHelpers
 import com.dorsafen.das.sdk.Das
 import com.dorsafen.das.sdk.DasClientException
 import coreui.R
@@ -223,7 +223,7 @@ class MenuViewModel(
                     // device signature.
                     val deviceAlias = "$deviceBrand $deviceModel"
                     val deviceType = "mobile"
-                    val deviceId = g_2.z(context)
+                    val deviceId = CommonHelpers.androidId(context)
                     val deviceListSign = DeviceInfoUtils.getInstallationId(context, deviceAlias)
 
                     val signInResult = deviceManagementRepository.signInDevice(

@@ -24,7 +24,7 @@ import app.resources5.ColorRes
 import analytics.event.OnboardingActionEventModel
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.internal.g_2
+import com.google.gson.internal.CommonHelpers
 import di.factory.ApiUseCaseFactory
 import pt.nos.iris.online.MainActivity
 import pt.nos.iris.online.di.AppComponent
@@ -69,7 +69,7 @@ class OnboardingFragment : Fragment(), OnboardingCallbacks {
      * Both last-request stores are built on appComponent.lastRequestDao().
      */
     override fun onAttach(context: Context) {
-        val appComponent: AppComponent = g_2.s(this)
+        val appComponent: AppComponent = CommonHelpers.appComponent(this)
         val restApiUseCaseFactory = ApiUseCaseFactory(appComponent)
         OnboardingViewModel(MiscellaneousRepository(appComponent.miscellaneousDao()))
         val onBoardingRepository = appComponent.onBoardingRepository()

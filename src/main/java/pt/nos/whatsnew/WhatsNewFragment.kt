@@ -26,7 +26,7 @@ import app.resources5.ColorRes
 import databinding.WhatsNewFragmentBinding
 import app.profile.dialogs.ProfileDialogs
 import app.profile.dialogs.ProfileFragmentFactory
-import com.google.gson.internal.g_2
+import com.google.gson.internal.CommonHelpers
 import app.whatsnew.ui.ActionWhatsnewFragmentToMenuFragment
 import app.whatsnew.ui.NoOpListener
 import app.whatsnew.ui.SkipNextClickListener
@@ -76,7 +76,7 @@ class WhatsNewFragment : Fragment() {
     lateinit var analyticsManager: AnalyticsManager
 
     override fun onAttach(context: Context) {
-        val appComponent = g_2.s(this)
+        val appComponent = CommonHelpers.appComponent(this)
 
         val mBindings = ProfileFragmentFactory(ProfileDialogs(), appComponent, this, 6)
 

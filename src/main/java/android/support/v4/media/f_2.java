@@ -227,22 +227,22 @@ public final class f_2 {
 
 
     public final void i(JSONObject json) throws JSONException {
-        String string = com.google.gson.internal.g_2.E("UserId", json);
+        String string = com.google.gson.internal.CommonHelpers.getRequiredString("UserId", json);
         ArrayListBuilder.checkNotEmpty("userId code must not be empty if defined", string);
         a = string;
-        String string2 = com.google.gson.internal.g_2.F("PhoneNumber", json);
+        String string2 = com.google.gson.internal.CommonHelpers.getOptionalString("PhoneNumber", json);
         if (string2 != null) {
             ArrayListBuilder.checkNotEmpty("phoneNumber cannot be empty if specified", string2);
         }
         c = string2;
 
-        d = com.google.gson.internal.g_2.y("PhoneNumberVerified", json);
-        String string3 = com.google.gson.internal.g_2.F("Email", json);
+        d = com.google.gson.internal.CommonHelpers.getOptionalBoolean("PhoneNumberVerified", json);
+        String string3 = com.google.gson.internal.CommonHelpers.getOptionalString("Email", json);
         if (string3 != null) {
             ArrayListBuilder.checkNotEmpty("email cannot be empty if specified", string3);
         }
         e = string3;
-        f = com.google.gson.internal.g_2.y("EmailVerified", json);
+        f = com.google.gson.internal.CommonHelpers.getOptionalBoolean("EmailVerified", json);
         Integer num = null;
         // A missing, null or non-integer ResendInterval leaves g null; the parse error is
         // swallowed.
@@ -263,37 +263,37 @@ public final class f_2 {
      * their arguments to match, so change each parser together with its builder.
      */
     public final void g(JSONObject json) throws JSONException {
-        String string = com.google.gson.internal.g_2.E("token_type", json);
+        String string = com.google.gson.internal.CommonHelpers.getRequiredString("token_type", json);
         ArrayListBuilder.checkNotEmpty("token type must not be empty if defined", string);
         a = string;
 
-        String string2 = com.google.gson.internal.g_2.F("access_token", json);
+        String string2 = com.google.gson.internal.CommonHelpers.getOptionalString("access_token", json);
         if (string2 != null) {
             ArrayListBuilder.checkNotEmpty("access token cannot be empty if specified", string2);
         }
         c = string2;
-        d = com.google.gson.internal.g_2.B("expires_at", json);
+        d = com.google.gson.internal.CommonHelpers.getOptionalLong("expires_at", json);
         // A present expires_in overrides expires_at and is turned from relative seconds into
         // absolute epoch millis. For example, 3600 read at 1,000,000 ms becomes 4,600,000.
         if (json.has("expires_in")) {
-            Long expiresIn = com.google.gson.internal.g_2.B("expires_in", json);
+            Long expiresIn = com.google.gson.internal.CommonHelpers.getOptionalLong("expires_in", json);
             if (expiresIn == null) {
                 d = null;
             } else {
                 d = Long.valueOf(System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(expiresIn.longValue()));
             }
         }
-        String string3 = com.google.gson.internal.g_2.F("refresh_token", json);
+        String string3 = com.google.gson.internal.CommonHelpers.getOptionalString("refresh_token", json);
         if (string3 != null) {
             ArrayListBuilder.checkNotEmpty("refresh token must not be empty if defined", string3);
         }
         f = string3;
-        String string4 = com.google.gson.internal.g_2.F("id_token", json);
+        String string4 = com.google.gson.internal.CommonHelpers.getOptionalString("id_token", json);
         if (string4 != null) {
             ArrayListBuilder.checkNotEmpty("id token must not be empty if defined", string4);
         }
         e = string4;
-        k(com.google.gson.internal.g_2.F("scope", json));
+        k(com.google.gson.internal.CommonHelpers.getOptionalString("scope", json));
         HashSet set = AuthResult.RESERVED_NAMES;
         h = AppUtils.checkAdditionalParams(AppUtils.extractAdditionalParams(json, set), set);
     }
@@ -310,35 +310,35 @@ public final class f_2 {
 
 
     public final void j(JSONObject json) throws JSONException {
-        String string = com.google.gson.internal.g_2.E("token_type", json);
+        String string = com.google.gson.internal.CommonHelpers.getRequiredString("token_type", json);
         ArrayListBuilder.checkNotEmpty("token type must not be empty if defined", string);
         a = string;
 
-        String string2 = com.google.gson.internal.g_2.F("access_token", json);
+        String string2 = com.google.gson.internal.CommonHelpers.getOptionalString("access_token", json);
         if (string2 != null) {
             ArrayListBuilder.checkNotEmpty("access token cannot be empty if specified", string2);
         }
         c = string2;
         // Unlike g(), there is no expires_at to fall back on; a missing or null expires_in
         // leaves d null.
-        Long num = com.google.gson.internal.g_2.B("expires_in", json);
+        Long num = com.google.gson.internal.CommonHelpers.getOptionalLong("expires_in", json);
         if (num == null) {
             d = null;
         } else {
             d = Long.valueOf(System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(num));
         }
 
-        String string3 = com.google.gson.internal.g_2.F("refresh_token", json);
+        String string3 = com.google.gson.internal.CommonHelpers.getOptionalString("refresh_token", json);
         if (string3 != null) {
             ArrayListBuilder.checkNotEmpty("refresh token must not be empty if defined", string3);
         }
         e = string3;
-        String string4 = com.google.gson.internal.g_2.F("id_token", json);
+        String string4 = com.google.gson.internal.CommonHelpers.getOptionalString("id_token", json);
         if (string4 != null) {
             ArrayListBuilder.checkNotEmpty("id token must not be empty if defined", string4);
         }
         f = string4;
-        l(com.google.gson.internal.g_2.F("scope", json));
+        l(com.google.gson.internal.CommonHelpers.getOptionalString("scope", json));
         HashSet set = TokenGrantResponse.RESERVED_NAMES;
         h = AppUtils.checkAdditionalParams(AppUtils.extractAdditionalParams(json, set), set);
     }
@@ -359,28 +359,28 @@ public final class f_2 {
 
 
     public final void h(JSONObject object) throws JSONException {
-        String string = com.google.gson.internal.g_2.E("device_code", object);
+        String string = com.google.gson.internal.CommonHelpers.getRequiredString("device_code", object);
         ArrayListBuilder.checkNotEmpty("device code must not be empty if defined", string);
         a = string;
-        String string2 = com.google.gson.internal.g_2.F("user_code", object);
+        String string2 = com.google.gson.internal.CommonHelpers.getOptionalString("user_code", object);
         if (string2 != null) {
             ArrayListBuilder.checkNotEmpty("user code cannot be empty if specified", string2);
         }
         c = string2;
-        String string3 = com.google.gson.internal.g_2.F("verification_url", object);
+        String string3 = com.google.gson.internal.CommonHelpers.getOptionalString("verification_url", object);
         if (string3 != null) {
             ArrayListBuilder.checkNotEmpty("verification url cannot be empty if specified", string3);
         }
         d = string3;
-        String string4 = com.google.gson.internal.g_2.F("verification_url_qr_code_image_url", object);
+        String string4 = com.google.gson.internal.CommonHelpers.getOptionalString("verification_url_qr_code_image_url", object);
         if (string4 != null) {
             ArrayListBuilder.checkNotEmpty("verification url qr code image url cannot be empty if specified", string4);
         }
         e = string4;
         // Unlike the token parsers, expires_in and interval are stored as given, not converted to
         // absolute time.
-        f = com.google.gson.internal.g_2.B("expires_in", object);
-        g = com.google.gson.internal.g_2.B("interval", object);
+        f = com.google.gson.internal.CommonHelpers.getOptionalLong("expires_in", object);
+        g = com.google.gson.internal.CommonHelpers.getOptionalLong("interval", object);
         HashSet set = DeviceCodeResponse.RESERVED_NAMES;
         h = AppUtils.checkAdditionalParams(AppUtils.extractAdditionalParams(object, set), set);
     }

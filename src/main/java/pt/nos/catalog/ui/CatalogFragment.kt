@@ -93,7 +93,7 @@ class CatalogFragment : Fragment(), ToggleListener {
     }
 
     override fun onAttach(context: Context) {
-        val appComponent = com.google.gson.internal.g_2.s(this)
+        val appComponent = com.google.gson.internal.CommonHelpers.appComponent(this)
         val repositoryProvider = RepositoryProvider(this, appComponent, 0)
         catalogViewModel = CatalogViewModel(
             appComponent.context(),

@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.iris.online.R;
@@ -79,7 +78,7 @@ public final class FilterChannelElement extends RelativeLayout {
     public final LinearLayout getContainerUnselected() {
         LinearLayout linearLayout = this.containerUnselected;
         if(linearLayout == null) {
-            g_2.m0("containerUnselected");
+            Intrinsics.throwUninitializedPropertyAccessException("containerUnselected");
             throw null;
         }
 
@@ -94,7 +93,7 @@ public final class FilterChannelElement extends RelativeLayout {
     public final ConstraintLayout getContainerSelected() {
         ConstraintLayout constraintLayout = this.containerSelected;
         if(constraintLayout == null) {
-            g_2.m0("containerSelected");
+            Intrinsics.throwUninitializedPropertyAccessException("containerSelected");
             throw null;
         }
 
@@ -109,7 +108,7 @@ public final class FilterChannelElement extends RelativeLayout {
     public final AppCompatEditText getEditFilter() {
         AppCompatEditText appCompatEditText = this.editFilter;
         if(appCompatEditText == null) {
-            g_2.m0("editFilter");
+            Intrinsics.throwUninitializedPropertyAccessException("editFilter");
             throw null;
         }
 
@@ -124,7 +123,7 @@ public final class FilterChannelElement extends RelativeLayout {
     public final ImageView getBtnClose() {
         ImageView imageView = this.btnClose;
         if(imageView == null) {
-            g_2.m0("btnClose");
+            Intrinsics.throwUninitializedPropertyAccessException("btnClose");
             throw null;
         }
 

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.iris.online.R;
@@ -45,7 +44,7 @@ public final class NoResultsView extends RelativeLayout {
         Intrinsics.checkNotNullParameter(title, "title");
         TextView titleView = this.title;
         if(titleView == null) {
-            g_2.m0("title");
+            Intrinsics.throwUninitializedPropertyAccessException("title");
             throw null;
         }
 

@@ -72,7 +72,7 @@ class AuthStatusUseCase @Inject constructor(
             // installationId.
             val deviceModel = "$brand $model"
 
-            val deviceUUID = com.google.gson.internal.g_2.z(context)
+            val deviceUUID = com.google.gson.internal.CommonHelpers.androidId(context)
             val installationId = DeviceInfoUtils.getInstallationId(context, deviceModel)
 
             val deviceManagementInfoResponse = deviceManagementRepository.signInDevice(

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 
 import androidx.viewbinding.ViewBindings
-import com.google.gson.internal.g_2
+import com.google.gson.internal.CommonHelpers
 
 import app.injection.AppDictionaryErrorResolver
 import app.injection.DependencyHolder
@@ -98,7 +98,7 @@ class DeviceManagementFragment : Fragment(), CreateOrEditProfileNavigationListen
 
     // Builds the view model and its dependencies from the app component.
     override fun onAttach(context: Context) {
-        val appComponent: AppComponent = g_2.s(this)
+        val appComponent: AppComponent = CommonHelpers.appComponent(this)
         // The profile screens' dependency factory builds the repositories (its fragment-specific getters are not used here).
         val factory = ProfileFragmentFactory(ProfileDialogs(), appComponent, this, 5)
         // The login manager factory gets its own repository set. MiscellaneousRepository is

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.gson.internal.g_2
+import com.google.gson.internal.CommonHelpers
 import app.guide.adapter.ContentViewHolder
 import app.guide.adapter.Session
 import app.binding.ShimmerBinding
@@ -153,7 +153,7 @@ class GuideFragment : Fragment() {
      * onCreateView reads the arguments and before any observer is attached.
      */
     override fun onAttach(context: Context) {
-        val appComponent: AppComponent = g_2.s(this)
+        val appComponent: AppComponent = CommonHelpers.appComponent(this)
 
         val sessionStateManager = Session()
         val dataModuleFactory = DataModuleFactory(sessionStateManager, appComponent)

@@ -5,7 +5,7 @@ import pt.nos.player.R;
 import android.content.Context;
 import android.view.View;
 
-import com.google.gson.internal.g_2;
+import kotlinx.coroutines.SupervisorKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import flowbuild.FlowBuilders;
@@ -121,7 +121,7 @@ public final class ParticipantItem extends BaseItem<ParticipantItemBinding> {
 
         // The scope is reused across repeated binds until onViewRecycled sets it to null.
         if (bindingJob == null) {
-            bindingJob = AppUtils.createScope(g_2.a().plus(MainDispatchers.main));
+            bindingJob = AppUtils.createScope(SupervisorKt.SupervisorJob(null).plus(MainDispatchers.main));
         }
 
         if (bindingJob != null) {

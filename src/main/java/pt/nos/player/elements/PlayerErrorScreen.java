@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -59,7 +58,7 @@ public final class PlayerErrorScreen extends ConstraintLayout {
     public final TextView getErrorMessage() {
         TextView value = this.errorMessage;
         if (value == null) {
-            g_2.m0("errorMessage");
+            Intrinsics.throwUninitializedPropertyAccessException("errorMessage");
         }
 
         return value;

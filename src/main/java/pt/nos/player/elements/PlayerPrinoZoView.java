@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -67,7 +66,7 @@ public final class PlayerPrinoZoView extends ConstraintLayout {
     public final Guideline getGdlButtonTop() {
         Guideline value = this.gdlButtonTop;
         if (value == null) {
-            g_2.m0("gdlButtonTop");
+            Intrinsics.throwUninitializedPropertyAccessException("gdlButtonTop");
         }
 
         return value;
@@ -81,7 +80,7 @@ public final class PlayerPrinoZoView extends ConstraintLayout {
     public final Guideline getGdlMarginEnd() {
         Guideline value = this.gdlMarginEnd;
         if (value == null) {
-            g_2.m0("gdlMarginEnd");
+            Intrinsics.throwUninitializedPropertyAccessException("gdlMarginEnd");
         }
 
         return value;
@@ -95,7 +94,7 @@ public final class PlayerPrinoZoView extends ConstraintLayout {
     public final ImageView getBackgroundImage() {
         ImageView value = this.backgroundImage;
         if (value == null) {
-            g_2.m0("backgroundImage");
+            Intrinsics.throwUninitializedPropertyAccessException("backgroundImage");
         }
 
         return value;

@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.google.android.material.slider.Slider;
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -110,7 +109,7 @@ public final class WatchTogetherMediaManagementContainer extends LinearLayout {
         this.getManageMicrophone().setVisibility(View.VISIBLE);
         LinearLayout container = this.audioSliderContainer;
         if (container == null) {
-            g_2.m0("llWtAudioSlider");
+            Intrinsics.throwUninitializedPropertyAccessException("llWtAudioSlider");
         }
         container.setVisibility(View.GONE);
     }
@@ -121,7 +120,7 @@ public final class WatchTogetherMediaManagementContainer extends LinearLayout {
         this.getManageMicrophone().setVisibility(View.GONE);
         LinearLayout container = this.audioSliderContainer;
         if (container == null) {
-            g_2.m0("llWtAudioSlider");
+            Intrinsics.throwUninitializedPropertyAccessException("llWtAudioSlider");
         }
         container.setVisibility(View.VISIBLE);
         // Restart the 5 second timer that runs the posted runnable
@@ -136,7 +135,7 @@ public final class WatchTogetherMediaManagementContainer extends LinearLayout {
     public final RelativeLayout getManageAudio() {
         RelativeLayout value = this.manageAudioView;
         if (value == null) {
-            g_2.m0("manageAudio");
+            Intrinsics.throwUninitializedPropertyAccessException("manageAudio");
         }
 
         return value;
@@ -150,7 +149,7 @@ public final class WatchTogetherMediaManagementContainer extends LinearLayout {
     public final RelativeLayout getManageCamara() {
         RelativeLayout value = this.manageCameraView;
         if (value == null) {
-            g_2.m0("manageCamara");
+            Intrinsics.throwUninitializedPropertyAccessException("manageCamara");
         }
 
         return value;
@@ -164,7 +163,7 @@ public final class WatchTogetherMediaManagementContainer extends LinearLayout {
     public final RelativeLayout getManageMicrophone() {
         RelativeLayout value = this.manageMicrophoneView;
         if (value == null) {
-            g_2.m0("manageMicrophone");
+            Intrinsics.throwUninitializedPropertyAccessException("manageMicrophone");
         }
 
         return value;
@@ -192,7 +191,7 @@ public final class WatchTogetherMediaManagementContainer extends LinearLayout {
         Intrinsics.checkNotNullParameter(onCloseVolumeControlBarClicked, "onCloseVolumeControlBarClicked");
         ImageView dismissButton = this.dismissVolumeControlBar;
         if (dismissButton == null) {
-            g_2.m0("wtDismissVolumeControlBar");
+            Intrinsics.throwUninitializedPropertyAccessException("wtDismissVolumeControlBar");
         }
 
         dismissButton.setOnClickListener((OnClickListener)(new PlayerTopBarClickListener(onCloseVolumeControlBarClicked, 6)));

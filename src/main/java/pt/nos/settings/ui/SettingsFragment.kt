@@ -96,7 +96,7 @@ class SettingsFragment : Fragment(),
      */
     override fun onAttach(context: Context) {
 
-        val ctx = com.google.gson.internal.g_2.s(this)
+        val ctx = com.google.gson.internal.CommonHelpers.appComponent(this)
         // The profile screens' dependency factory builds the repositories (its fragment-specific getters are not used here).
         val repositoryProvider = ProfileFragmentFactory(ProfileDialogs(), ctx, this, 6)
 

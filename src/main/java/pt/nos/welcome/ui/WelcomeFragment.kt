@@ -533,7 +533,7 @@ class WelcomeFragment : Fragment(), CreateOrEditProfileNavigationListener {
         // Every lateinit dependency is assigned here from the app component.
         // checkNotNullFromComponent throws if a provider returns null. WhatsNewViewModel and its
         // repositories are constructed directly, so each attach builds a new instance.
-        val appComponent = com.google.gson.internal.g_2.s(this)
+        val appComponent = com.google.gson.internal.CommonHelpers.appComponent(this)
         val welcomeFragmentComponent = WelcomeFragmentComponent(WelcomeModule(), appComponent, this)
         welcomeViewModelProvider = welcomeFragmentComponent.welcomeViewModelProvider
         whatsNewViewModel = WhatsNewViewModel(

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.content.ContextCompat;
@@ -75,15 +74,15 @@ public final class Disclaimer4k extends RelativeLayout {
                 if (textView != null) {
                     textView.setText(str);
                 } else {
-                    g_2.m0("string4kStatus");
+                    Intrinsics.throwUninitializedPropertyAccessException("string4kStatus");
                     throw null;
                 }
             } else {
-                g_2.m0("topBar");
+                Intrinsics.throwUninitializedPropertyAccessException("topBar");
                 throw null;
             }
         } else {
-            g_2.m0("image4kStatus");
+            Intrinsics.throwUninitializedPropertyAccessException("image4kStatus");
             throw null;
         }
     }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -70,7 +69,7 @@ public final class SeriesSeasonEpisodesContainer extends LinearLayout {
             Intrinsics.checkNotNull(context2);
             tabLayout.setTabTextColors(normalColor, ContextCompat.getColor(context2, ColorRes.nos_green_6ea514));
         } else {
-            g_2.m0("seasonsTabLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("seasonsTabLayout");
             throw null;
         }
         // When refreshing an already attached adapter, only its data is reloaded.
@@ -80,7 +79,7 @@ public final class SeriesSeasonEpisodesContainer extends LinearLayout {
         if (refresh) {
             ViewPager2 viewPager22 = this.seasonsViewPager;
             if (viewPager22 == null) {
-                g_2.m0("seasonsViewPager");
+                Intrinsics.throwUninitializedPropertyAccessException("seasonsViewPager");
                 throw null;
             } else if (viewPager22.getAdapter() != null) {
                 refreshOnly = true;
@@ -93,7 +92,7 @@ public final class SeriesSeasonEpisodesContainer extends LinearLayout {
                 Intrinsics.checkNotNull(adapter);
                 adapter.notifyDataSetChanged();
             } else {
-                g_2.m0("seasonsViewPager");
+                Intrinsics.throwUninitializedPropertyAccessException("seasonsViewPager");
                 throw null;
             }
         } else {
@@ -139,20 +138,20 @@ public final class SeriesSeasonEpisodesContainer extends LinearLayout {
                             if (viewPager27 != null) {
                                 viewPager27.setCurrentItem(index);
                             } else {
-                                g_2.m0("seasonsViewPager");
+                                Intrinsics.throwUninitializedPropertyAccessException("seasonsViewPager");
                                 throw null;
                             }
                         }
                     } else {
-                        g_2.m0("seasonsViewPager");
+                        Intrinsics.throwUninitializedPropertyAccessException("seasonsViewPager");
                         throw null;
                     }
                 } else {
-                    g_2.m0("seasonsViewPager");
+                    Intrinsics.throwUninitializedPropertyAccessException("seasonsViewPager");
                     throw null;
                 }
             } else {
-                g_2.m0("seasonsViewPager");
+                Intrinsics.throwUninitializedPropertyAccessException("seasonsViewPager");
                 throw null;
             }
         }
@@ -168,11 +167,11 @@ public final class SeriesSeasonEpisodesContainer extends LinearLayout {
                 this.tabLayoutMediator = new TabLayoutMediator(tabLayout2, viewPager28, false, new SeasonTabLabeler(seasonsPagerAdapter));
                 this.tabLayoutMediator.attach();
             } else {
-                g_2.m0("seasonsViewPager");
+                Intrinsics.throwUninitializedPropertyAccessException("seasonsViewPager");
                 throw null;
             }
         } else {
-            g_2.m0("seasonsTabLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("seasonsTabLayout");
             throw null;
         }
     }

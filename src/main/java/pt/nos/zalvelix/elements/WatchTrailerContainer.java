@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.zalvelix.listeners.ClickDispatcher;
@@ -53,7 +52,7 @@ public final class WatchTrailerContainer extends RelativeLayout {
         if (relativeLayout != null) {
             relativeLayout.setOnClickListener(new ClickDispatcher(zalveLixViewModel, 0));
         } else {
-            g_2.m0("rootWatchTrailerContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("rootWatchTrailerContainer");
             throw null;
         }
     }

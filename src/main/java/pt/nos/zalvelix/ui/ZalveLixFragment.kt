@@ -117,7 +117,7 @@ class ZalveLixFragment : Fragment(), InteractionWithZalveLix, AggregationListene
     fun getBackPressCallback(): ProgrammeBackPressCallback = programmeBackPressCallback
 
     override fun onAttach(context: Context) {
-        val c = com.google.gson.internal.g_2.s(this)
+        val c = com.google.gson.internal.CommonHelpers.appComponent(this)
         val dataModuleFactory = DataModuleFactory(Session(), c)
         val api = dataModuleFactory.createApiRequestUseCase()
         val ctx = c.context()

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.catalog2.CatalogCleanupCallback
 import catalog.CatalogPagerAdapter
-import com.google.gson.internal.g_2
+import com.google.gson.internal.CommonHelpers
 import databinding.SectionsPagerHolder
 import app.binding.ShimmerBinding
 import app.di.providers2.RepositoryProvider
@@ -77,7 +77,7 @@ class CatalogSectionsFragment :
     override fun onAttach(context: Context) {
         // Dependencies are built before super.onAttach. onCreateView and onStart use
         // sectionsViewModel, menuController and analyticsManager, so these must exist first.
-        val appComponent = g_2.s(this)
+        val appComponent = CommonHelpers.appComponent(this)
         val repositoryProvider = RepositoryProvider(this, appComponent, 0)
 
         sectionsViewModel =

@@ -30,7 +30,6 @@ import colors.ContextColors;
 
 import androidx.lifecycle.ViewModelKt;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import concurrency.Dispatchers;
@@ -96,13 +95,13 @@ public final class CatalogSectionsObserver implements Observer {
                         // Both menuController and bootstrapMenuItem must be set before this event
                         // arrives. If either is unset, the handler throws.
                         if (playerController == null) {
-                            g_2.m0("menuController");
+                            Intrinsics.throwUninitializedPropertyAccessException("menuController");
                             throw null;
                         }
                         boolean isFullscreen = playerController.isFullscreen();
                         BootstrapMenuItem bootstrapMenuItem = sectionsViewModel2.bootstrapMenuItem;
                         if (bootstrapMenuItem == null) {
-                            g_2.m0("bootstrapMenuItem");
+                            Intrinsics.throwUninitializedPropertyAccessException("bootstrapMenuItem");
                             throw null;
                         }
                         SkeletonType skeletonType = BootstrapMenuItemKt.getSkeletonType(bootstrapMenuItem);
@@ -325,7 +324,7 @@ public final class CatalogSectionsObserver implements Observer {
                 if (event instanceof EmptyEvent) {
                     PlayerController playerController2 = sectionsFragment.menuController;
                     if (playerController2 == null) {
-                        g_2.m0("menuController");
+                        Intrinsics.throwUninitializedPropertyAccessException("menuController");
                         throw null;
                     }
                     playerController2.hideControls();

@@ -289,7 +289,7 @@ class ChannelsFragment
     // All dependencies and the view model are created here, before super.onAttach. They therefore
     // exist for onCreate, onCreateView and the observers.
     override fun onAttach(context: Context) {
-        val appComponent: AppComponent = com.google.gson.internal.g_2.s(this)
+        val appComponent: AppComponent = com.google.gson.internal.CommonHelpers.appComponent(this)
         val repositoryProvider = RepositoryProvider(appComponent)
 
         channelsViewModel = ChannelsViewModel(

@@ -3,7 +3,6 @@ package pt.nos.channels.ui.channels;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.lifecycle.ViewModelKt;
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -46,7 +45,7 @@ public final class ChannelsRefreshListener implements SwipeRefreshLayout.OnRefre
             // visibility callback above has already run.
             ControlsHolder controlsHolder = channelsFragment.playerController;
             if(controlsHolder == null) {
-                g_2.m0("playerController");
+                Intrinsics.throwUninitializedPropertyAccessException("playerController");
                 throw null;
             }
 

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.gson.internal.g_2
+import com.google.gson.internal.CommonHelpers
 
 import app.channels.list.FavouritesAdapter
 
@@ -56,7 +56,7 @@ class FavouritesFragment: DialogFragment() {
     var binding: FragmentFavouritesBinding? = null
 
     override fun onAttach(context: Context) {
-        val appComponent = g_2.s(this)
+        val appComponent = CommonHelpers.appComponent(this)
         val componentHolder = ComponentHolder(appComponent)
 
         // Every dependency is built by hand here, before super.onAttach, so the lateinit viewModel

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.iris.online.R;
@@ -39,7 +38,7 @@ public final class FiltersDrawer extends ConstraintLayout {
     public final RecyclerView getFiltersList() {
         RecyclerView recyclerView = this.filtersList;
         if (recyclerView == null) {
-            g_2.m0("filtersList");
+            Intrinsics.throwUninitializedPropertyAccessException("filtersList");
             throw null;
         }
 

@@ -23,7 +23,7 @@ import checkout.events.PinCodeHintFocusListener
 import checkout.events.PinCodeTextWatcher
 
 import com.google.android.material.textfield.TextInputLayout
-import com.google.gson.internal.g_2
+import com.google.gson.internal.CommonHelpers
 
 import java.util.Locale
 import kotlinx.coroutines.launch
@@ -83,7 +83,7 @@ class CheckoutFragment : DialogFragment() {
     private var vodOffering: VodOffering? = null
 
     override fun onAttach(context: Context) {
-        val component: AppComponent = g_2.s(this)
+        val component: AppComponent = CommonHelpers.appComponent(this)
         // The profile screens' dependency factory builds the repositories (its fragment-specific getters are not used here).
         val repositoryFactory = ProfileFragmentFactory(ProfileDialogs(), component, this, 7)
         val actionRepository = repositoryFactory.getActionRepository()

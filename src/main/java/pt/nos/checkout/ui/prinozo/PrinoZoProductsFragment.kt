@@ -102,7 +102,7 @@ class PrinoZoProductsFragment : DialogFragment(), PrinoZoListener {
      * The view model is built here, before onCreate and onStart use it.
      */
     override fun onAttach(context: Context) {
-        val appComponent = com.google.gson.internal.g_2.s(this)
+        val appComponent = com.google.gson.internal.CommonHelpers.appComponent(this)
         val dataModuleFactory = DataModuleFactory(Session(), appComponent)
         viewModel = PrinoZoProductsViewModel(
             appComponent.context(),

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import pt.nos.guide.adapter.CategoryChannelListAdapter as ChannelAdapter
 import app.guide.adapter.Session
-import com.google.gson.internal.g_2
+import com.google.gson.internal.CommonHelpers
 import player.controls.PlayerController
 import databinding.FragmentGuideChannelSelectorBinding
 import app.ui.decoration.GridSpacingItemDecoration
@@ -53,7 +53,7 @@ class GuideChannelSelectorFragment : Fragment() {
      * being set.
      */
     override fun onAttach(context: Context) {
-        val appComponent = g_2.s(this)
+        val appComponent = CommonHelpers.appComponent(this)
         val nosDataModuleFactory = DataModuleFactory(Session(), appComponent, 0)
         guideChannelSelectorViewModel = GuideChannelSelectorViewModel(
             getGuideRepository = nosDataModuleFactory.createGuideRepository(),

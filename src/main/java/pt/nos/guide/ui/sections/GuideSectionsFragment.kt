@@ -22,7 +22,7 @@ import player.controls.ChannelListenerHolder
 import player.controls.PlayerController
 import app.guide.adapter.GuideDaysPagerAdapter
 import app.guide.adapter.Session
-import com.google.gson.internal.g_2
+import com.google.gson.internal.CommonHelpers
 import pt.nos.libraries.commons_views.elements.ErrorFullScreenView
 import pt.nos.libraries.data_repository.domain.models.deeplink.ChannelDeeplink
 import app.wiring.DataModuleFactory
@@ -102,7 +102,7 @@ public class GuideSectionsFragment :
 
     public override fun onAttach(context: Context) {
 
-        val appComponent = g_2.s(this)
+        val appComponent = CommonHelpers.appComponent(this)
 
         val guideModule = Session()
 

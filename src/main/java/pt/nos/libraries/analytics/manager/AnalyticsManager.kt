@@ -34,7 +34,7 @@ import app.actions.ActionNamed
 import room.status.RoomConnectionStatusEvent
 import utils.AnalyticsUtils
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.gson.internal.g_2
+import com.google.gson.internal.CommonHelpers
 import kotlinx.coroutines.flow.MutableStateFlow
 import pt.nos.libraries.analytics.enums.AnalyticsContexts
 import pt.nos.libraries.analytics.enums.UserActionType
@@ -665,7 +665,7 @@ open class AnalyticsManager(private val mContext: Context) : Serializable {
     fun log(event: PlayerFeaturesEventModel) {
         // The same check runs again in logBundleEvent. Returning here skips building the feature
         // bundle when nothing would be sent.
-        if (!g_2.Q(mContext)) return
+        if (!CommonHelpers.isGooglePlayServicesAvailable(mContext)) return
 
         val bundle = Bundle().apply {
             putString(PARAM_PROFILE_ID, event.profileId)
@@ -688,8 +688,8 @@ open class AnalyticsManager(private val mContext: Context) : Serializable {
 
     protected fun logBundleEvent(bundle: Bundle, eventName: String) {
         // Every log method ends here, so this check decides whether any event reaches Firebase.
-        // When g_2.Q(mContext) is false, the bundle is built and then dropped.
-        if (!g_2.Q(mContext)) return
+        // When CommonHelpers.isGooglePlayServicesAvailable(mContext) is false, the bundle is built and then dropped.
+        if (!CommonHelpers.isGooglePlayServicesAvailable(mContext)) return
 
         firebaseAnalytics.logEvent(eventName, bundle)
     }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.resources4.LayoutResources;
@@ -134,7 +133,7 @@ public final class ChannelBanner extends ConstraintLayout {
         if (view != null) {
             return view;
         } else {
-            g_2.m0("bookmarkCardView");
+            Intrinsics.throwUninitializedPropertyAccessException("bookmarkCardView");
             throw null;
         }
     }
@@ -144,7 +143,7 @@ public final class ChannelBanner extends ConstraintLayout {
         if (layout != null) {
             return layout;
         } else {
-            g_2.m0("channelBannerRoot");
+            Intrinsics.throwUninitializedPropertyAccessException("channelBannerRoot");
             throw null;
         }
     }
@@ -154,7 +153,7 @@ public final class ChannelBanner extends ConstraintLayout {
         if (view != null) {
             return view;
         } else {
-            g_2.m0("channelImage");
+            Intrinsics.throwUninitializedPropertyAccessException("channelImage");
             throw null;
         }
     }
@@ -164,7 +163,7 @@ public final class ChannelBanner extends ConstraintLayout {
         if (view != null) {
             return view;
         } else {
-            g_2.m0("channelLogo");
+            Intrinsics.throwUninitializedPropertyAccessException("channelLogo");
             throw null;
         }
     }
@@ -174,7 +173,7 @@ public final class ChannelBanner extends ConstraintLayout {
         if (view != null) {
             return view;
         } else {
-            g_2.m0("channelNamePlaceholder");
+            Intrinsics.throwUninitializedPropertyAccessException("channelNamePlaceholder");
             throw null;
         }
     }
@@ -184,7 +183,7 @@ public final class ChannelBanner extends ConstraintLayout {
         if (view != null) {
             return view;
         } else {
-            g_2.m0("contentTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("contentTitle");
             throw null;
         }
     }
@@ -194,7 +193,7 @@ public final class ChannelBanner extends ConstraintLayout {
         if (view != null) {
             return view;
         } else {
-            g_2.m0("contentSubtitle");
+            Intrinsics.throwUninitializedPropertyAccessException("contentSubtitle");
             throw null;
         }
     }
@@ -204,7 +203,7 @@ public final class ChannelBanner extends ConstraintLayout {
         if (bar != null) {
             return bar;
         } else {
-            g_2.m0("contentBookmark");
+            Intrinsics.throwUninitializedPropertyAccessException("contentBookmark");
             throw null;
         }
     }

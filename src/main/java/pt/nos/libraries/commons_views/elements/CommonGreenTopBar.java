@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.resources4.LayoutResources;
@@ -76,7 +75,7 @@ public final class CommonGreenTopBar extends ConstraintLayout {
         if (view != null) {
             return view;
         } else {
-            g_2.m0("btnBack");
+            Intrinsics.throwUninitializedPropertyAccessException("btnBack");
             throw null;
         }
     }
@@ -86,7 +85,7 @@ public final class CommonGreenTopBar extends ConstraintLayout {
         if (view != null) {
             return view;
         } else {
-            g_2.m0("btnClose");
+            Intrinsics.throwUninitializedPropertyAccessException("btnClose");
             throw null;
         }
     }
@@ -96,7 +95,7 @@ public final class CommonGreenTopBar extends ConstraintLayout {
         if (view != null) {
             return view;
         } else {
-            g_2.m0("topBarTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("topBarTitle");
             throw null;
         }
     }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -73,7 +72,7 @@ public final class GuideSelector extends ConstraintLayout {
         if (layout != null) {
             return layout;
         } else {
-            g_2.m0("guideSelectorRoot");
+            Intrinsics.throwUninitializedPropertyAccessException("guideSelectorRoot");
             throw null;
         }
     }
@@ -83,7 +82,7 @@ public final class GuideSelector extends ConstraintLayout {
         if (view != null) {
             return view;
         } else {
-            g_2.m0("selectorImage");
+            Intrinsics.throwUninitializedPropertyAccessException("selectorImage");
             throw null;
         }
     }
@@ -96,7 +95,7 @@ public final class GuideSelector extends ConstraintLayout {
         if (view != null) {
             return view;
         } else {
-            g_2.m0("channelName");
+            Intrinsics.throwUninitializedPropertyAccessException("channelName");
             throw null;
         }
     }

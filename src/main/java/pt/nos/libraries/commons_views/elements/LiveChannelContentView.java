@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ClickListenerAdapter;
@@ -191,7 +190,7 @@ public final class LiveChannelContentView extends ConstraintLayout {
     public final TimeProgressBar getLiveChannelContentBookmark() {
         TimeProgressBar bookmark = liveChannelContentBookmark;
         if (bookmark == null) {
-            g_2.m0("liveChannelContentBookmark");
+            Intrinsics.throwUninitializedPropertyAccessException("liveChannelContentBookmark");
             throw null;
         } else {
             return bookmark;
@@ -201,7 +200,7 @@ public final class LiveChannelContentView extends ConstraintLayout {
     public final ImageView getLiveChannelContentImage() {
         ImageView image = liveChannelContentImage;
         if (image == null) {
-            g_2.m0("liveChannelContentImage");
+            Intrinsics.throwUninitializedPropertyAccessException("liveChannelContentImage");
             throw null;
         } else {
             return image;
@@ -211,7 +210,7 @@ public final class LiveChannelContentView extends ConstraintLayout {
     public final LinearLayout getLiveChannelContentLlImage() {
         LinearLayout layout = liveChannelContentLlImage;
         if (layout == null) {
-            g_2.m0("liveChannelContentLlImage");
+            Intrinsics.throwUninitializedPropertyAccessException("liveChannelContentLlImage");
             throw null;
         } else {
             return layout;
@@ -221,7 +220,7 @@ public final class LiveChannelContentView extends ConstraintLayout {
     public final ImageView getLiveChannelContentPlayButton() {
         ImageView playButton = liveChannelContentPlayButton;
         if (playButton == null) {
-            g_2.m0("liveChannelContentPlayButton");
+            Intrinsics.throwUninitializedPropertyAccessException("liveChannelContentPlayButton");
             throw null;
         } else {
             return playButton;
@@ -231,7 +230,7 @@ public final class LiveChannelContentView extends ConstraintLayout {
     public final ImageView getLiveChannelContentPlayEllipse() {
         ImageView playEllipse = liveChannelContentPlayEllipse;
         if (playEllipse == null) {
-            g_2.m0("liveChannelContentPlayEllipse");
+            Intrinsics.throwUninitializedPropertyAccessException("liveChannelContentPlayEllipse");
             throw null;
         } else {
             return playEllipse;
@@ -241,7 +240,7 @@ public final class LiveChannelContentView extends ConstraintLayout {
     public final ConstraintLayout getLiveChannelContentRoot() {
         ConstraintLayout root = liveChannelContentRoot;
         if (root == null) {
-            g_2.m0("liveChannelContentRoot");
+            Intrinsics.throwUninitializedPropertyAccessException("liveChannelContentRoot");
             throw null;
         } else {
             return root;
@@ -251,7 +250,7 @@ public final class LiveChannelContentView extends ConstraintLayout {
     public final TextView getLiveChannelContentSchedule() {
         TextView schedule = liveChannelContentSchedule;
         if (schedule == null) {
-            g_2.m0("liveChannelContentSchedule");
+            Intrinsics.throwUninitializedPropertyAccessException("liveChannelContentSchedule");
             throw null;
         } else {
             return schedule;
@@ -261,7 +260,7 @@ public final class LiveChannelContentView extends ConstraintLayout {
     public final TextView getLiveChannelContentSubtitle() {
         TextView subtitle = liveChannelContentSubtitle;
         if (subtitle == null) {
-            g_2.m0("liveChannelContentSubtitle");
+            Intrinsics.throwUninitializedPropertyAccessException("liveChannelContentSubtitle");
             throw null;
         } else {
             return subtitle;
@@ -271,7 +270,7 @@ public final class LiveChannelContentView extends ConstraintLayout {
     public final TextView getLiveChannelContentTitle() {
         TextView title = liveChannelContentTitle;
         if (title == null) {
-            g_2.m0("liveChannelContentTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("liveChannelContentTitle");
             throw null;
         } else {
             return title;

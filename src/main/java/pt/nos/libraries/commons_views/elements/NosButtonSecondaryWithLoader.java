@@ -10,7 +10,6 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ClickListenerAdapter;
@@ -48,7 +47,7 @@ public final class NosButtonSecondaryWithLoader extends ConstraintLayout {
         if (currentButton != null) {
             return currentButton;
         } else {
-            g_2.m0("button");
+            Intrinsics.throwUninitializedPropertyAccessException("button");
             throw null;
         }
     }
@@ -62,7 +61,7 @@ public final class NosButtonSecondaryWithLoader extends ConstraintLayout {
         if (currentLoader != null) {
             return currentLoader;
         } else {
-            g_2.m0("loader");
+            Intrinsics.throwUninitializedPropertyAccessException("loader");
             throw null;
         }
     }

@@ -10,7 +10,6 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ClickListenerAdapter;
@@ -52,7 +51,7 @@ public final class NosButtonWithLoader extends ConstraintLayout {
         if (currentButton != null) {
             return currentButton;
         } else {
-            g_2.m0("button");
+            Intrinsics.throwUninitializedPropertyAccessException("button");
             throw null;
         }
     }
@@ -66,7 +65,7 @@ public final class NosButtonWithLoader extends ConstraintLayout {
         if (currentLoader != null) {
             return currentLoader;
         } else {
-            g_2.m0("loader");
+            Intrinsics.throwUninitializedPropertyAccessException("loader");
             throw null;
         }
     }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ClickListenerAdapter;
@@ -89,12 +88,12 @@ public final class RailPlaceholder extends ConstraintLayout {
 
     private void setupFakeNodeItemSize(RailType railType) {
         if (firstCardItem == null) {
-            g_2.m0("squareCardItemOne");
+            Intrinsics.throwUninitializedPropertyAccessException("squareCardItemOne");
             throw null;
         }
         ViewGroup.LayoutParams cardItemOneLayoutParams = firstCardItem.getLayoutParams();
         if (secondCardItem == null) {
-            g_2.m0("squareCardItemSecond");
+            Intrinsics.throwUninitializedPropertyAccessException("squareCardItemSecond");
             throw null;
         }
         ViewGroup.LayoutParams cardItemSecondLayoutParams = secondCardItem.getLayoutParams();
@@ -112,14 +111,14 @@ public final class RailPlaceholder extends ConstraintLayout {
         cardItemOneLayoutParams.width = w;
 
         if (firstCardItem == null) {
-            g_2.m0("squareCardItemOne");
+            Intrinsics.throwUninitializedPropertyAccessException("squareCardItemOne");
             throw null;
         }
         // Reassigning the params makes the new width take effect. Editing them in place alone does
         // not request a layout.
         firstCardItem.setLayoutParams(cardItemOneLayoutParams);
         if (secondCardItem == null) {
-            g_2.m0("squareCardItemSecond");
+            Intrinsics.throwUninitializedPropertyAccessException("squareCardItemSecond");
             throw null;
         }
         secondCardItem.setLayoutParams(cardItemSecondLayoutParams);
@@ -127,7 +126,7 @@ public final class RailPlaceholder extends ConstraintLayout {
 
     private void setupRetryButton(String errorMessage) {
         if (retryButton == null) {
-            g_2.m0("retryButton");
+            Intrinsics.throwUninitializedPropertyAccessException("retryButton");
             throw null;
         }
         // The error message doubles as the retry text.
@@ -142,7 +141,7 @@ public final class RailPlaceholder extends ConstraintLayout {
     public final void setRetryButtonAction(ClickCallback clickListener) {
         Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         if (retryButton == null) {
-            g_2.m0("retryButton");
+            Intrinsics.throwUninitializedPropertyAccessException("retryButton");
             throw null;
         }
         this.retryButton.setOnClickListener(new ClickListenerAdapter(clickListener, 7));
@@ -157,7 +156,7 @@ public final class RailPlaceholder extends ConstraintLayout {
         setupFakeNodeItemSize(railType);
         if (show) {
             if (imgView == null) {
-                g_2.m0("imgView");
+                Intrinsics.throwUninitializedPropertyAccessException("imgView");
                 throw null;
             }
             DimensionUtils.setDrawable(imgView, DrawableRes.ic_warning);
@@ -168,7 +167,7 @@ public final class RailPlaceholder extends ConstraintLayout {
     public final void setMessage(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
         if (messageTextView == null) {
-            g_2.m0("messageTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("messageTextView");
             throw null;
         }
         messageTextView.setText(message);

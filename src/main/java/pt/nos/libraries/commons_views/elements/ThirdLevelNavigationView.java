@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ClickListenerAdapter;
@@ -76,7 +75,7 @@ public final class ThirdLevelNavigationView extends ConstraintLayout {
         if (backButton != null) {
             return backButton;
         } else {
-            g_2.m0("btnBack");
+            Intrinsics.throwUninitializedPropertyAccessException("btnBack");
             throw null;
         }
     }
@@ -86,7 +85,7 @@ public final class ThirdLevelNavigationView extends ConstraintLayout {
         if (closeButton != null) {
             return closeButton;
         } else {
-            g_2.m0("btnClose");
+            Intrinsics.throwUninitializedPropertyAccessException("btnClose");
             throw null;
         }
     }
@@ -96,7 +95,7 @@ public final class ThirdLevelNavigationView extends ConstraintLayout {
         if (titleView != null) {
             return titleView;
         } else {
-            g_2.m0("title");
+            Intrinsics.throwUninitializedPropertyAccessException("title");
             throw null;
         }
     }
@@ -106,7 +105,7 @@ public final class ThirdLevelNavigationView extends ConstraintLayout {
         if (container != null) {
             return container;
         } else {
-            g_2.m0("toolbarContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbarContainer");
             throw null;
         }
     }

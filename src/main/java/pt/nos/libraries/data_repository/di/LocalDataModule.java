@@ -2,7 +2,6 @@ package pt.nos.libraries.data_repository.di;
 
 import android.content.Context;
 
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import crypto.CryptoManager;

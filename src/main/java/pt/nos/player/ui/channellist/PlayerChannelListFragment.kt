@@ -19,7 +19,7 @@ import builders.PlayerChannelListComponentBuilder
 import dagger.internal.Preconditions as ComponentPreconditions
 
 import androidx.viewbinding.ViewBindings
-import com.google.gson.internal.g_2
+import com.google.gson.internal.CommonHelpers
 
 import pt.nos.libraries.commons_views.getScreenHeightPx as getScreenHeight
 import pt.nos.player.R as CommonR
@@ -80,7 +80,7 @@ class PlayerChannelListFragment(
     override fun onAttach(context: Context) {
         // Builds the screen's dependencies from the app component
         val builder = PlayerChannelListComponentBuilder()
-        builder.appComponent = g_2.s(this)
+        builder.appComponent = CommonHelpers.appComponent(this)
         builder.fragment = this
         val module = PlayerChannelListModule()
         // The builder's fields are set just above, so these casts read back the same component and

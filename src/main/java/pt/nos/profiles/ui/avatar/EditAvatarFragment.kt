@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.profiles.avatar.EditAvatarClickListener
 import app.profiles.avatar.EditAvatarObserver
 import androidx.viewbinding.ViewBindings
-import com.google.gson.internal.g_2
+import com.google.gson.internal.CommonHelpers
 import app.resources4.StyleResources
 import app.resources4.isTabletDevice
 import functional.types.ClickCallback
@@ -39,7 +39,7 @@ class EditAvatarFragment : DialogFragment() {
      * The view model is built before super.onAttach so it is ready when the view is created.
      */
     override fun onAttach(context: Context) {
-        val appComponent = g_2.s(this)
+        val appComponent = CommonHelpers.appComponent(this)
         val factory = ProfileFragmentFactory(ProfileDialogs(), appComponent, this)
         this.viewModel = EditAvatarViewModel(
             appComponent.context(),

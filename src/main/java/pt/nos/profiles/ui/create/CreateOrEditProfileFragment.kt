@@ -115,7 +115,7 @@ class CreateOrEditProfileFragment : DialogFragment(), CreateOrEditProfileDismiss
      * them.
      */
     override fun onAttach(context: Context) {
-        val appComponent = com.google.gson.internal.g_2.s(this)
+        val appComponent = com.google.gson.internal.CommonHelpers.appComponent(this)
         val profileComponent = ProfileFragmentFactory(this, appComponent, this, 1)
 
         val appContext = appComponent.context()

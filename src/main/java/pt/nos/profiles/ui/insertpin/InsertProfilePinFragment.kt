@@ -13,7 +13,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.DialogFragment
 import analytics.events.ProfileActionEvent
 import analytics.events.SettingsActionEvent
-import com.google.gson.internal.g_2
+import com.google.gson.internal.CommonHelpers
 import app.resources4.FontRes
 import app.resources4.IntegerResources
 import app.resources4.StringResources
@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 class InsertProfilePinFragment : DialogFragment(), InsertProfilePinDismissListener {
     override fun onAttach(context: Context) {
         //inject dependencies
-        val dependencies = g_2.s(this)
+        val dependencies = CommonHelpers.appComponent(this)
         // The view model and analytics manager are assigned before super.onAttach, so both are set
         // before onCreate and onCreateView read them.
         val factory = ProfileFragmentFactory(ProfileDialogs(), dependencies, this)

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
-import com.google.gson.internal.g_2
+import com.google.gson.internal.CommonHelpers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -56,7 +56,7 @@ class LoadProfileFragment : Fragment() {
      * any view callback reads them. Each `!!` throws if the component lacks that dependency.
      */
     override fun onAttach(context: Context) {
-        val appComponent = g_2.s(this)
+        val appComponent = CommonHelpers.appComponent(this)
         val fragmentFactory = ProfileFragmentFactory(ProfileDialogs(), appComponent, this)
 
         viewModel =

@@ -66,7 +66,7 @@ class SelectProfileFragment : Fragment(), CreateOrEditProfileNavigationListener,
     private var editedProfileId: String? = null
 
     override fun onAttach(context: Context) {
-        val appComponent = com.google.gson.internal.g_2.s(this)
+        val appComponent = com.google.gson.internal.CommonHelpers.appComponent(this)
         val factory = ProfileFragmentFactory(this, appComponent, this, 4)
         viewModel = SelectProfileViewModel(
             appComponent.context(),

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import com.google.gson.internal.g_2
+import com.google.gson.internal.CommonHelpers
 import viewbinding.FragmentInsertProfilePinBinding
 import pt.nos.iris.online.di.AppComponent
 import pt.nos.libraries.commons_profiles.listener.InsertPinListener
@@ -49,7 +49,7 @@ class InsertProfilePinSettingFragment : DialogFragment() {
      * attach creates a new instance with its own repositories.
      */
     override fun onAttach(context: Context) {
-        val component: AppComponent = g_2.s(this)
+        val component: AppComponent = CommonHelpers.appComponent(this)
         val repositoryProvider =
             RepositoryProvider(RepositoryModule(), component, this)
 

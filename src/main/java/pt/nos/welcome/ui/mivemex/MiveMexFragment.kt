@@ -21,7 +21,7 @@ import app.welcome.flow.WelcomeBackPressCallback
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.google.gson.internal.g_2
+import com.google.gson.internal.CommonHelpers
 import uikit.disable
 import uikit.enable
 import androidx.core.content.ContextCompat
@@ -81,7 +81,7 @@ class MiveMexFragment : Fragment(), CreateOrEditProfileNavigationListener {
     }
 
     override fun onAttach(context: Context) {
-        val app: AppComponent = g_2.s(this)
+        val app: AppComponent = CommonHelpers.appComponent(this)
         val module = WelcomeModule()
         val repositoriesFactory = RepositoryFactory(module, app)
 

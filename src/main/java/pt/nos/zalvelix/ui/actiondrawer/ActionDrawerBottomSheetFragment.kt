@@ -45,7 +45,7 @@ class ActionDrawerBottomSheetFragment(
     override fun onAttach(context: Context) {
         // The view model is built before super.onAttach so it is in place before onCreateView
         // writes into it.
-        val appComponent = com.google.gson.internal.g_2.s(this)
+        val appComponent = com.google.gson.internal.CommonHelpers.appComponent(this)
         val factory = DataModuleFactory(Session(), appComponent)
         val api = factory.createApiRequestUseCase()
         val errors = appComponent.appDictionaryErrorUseCase()

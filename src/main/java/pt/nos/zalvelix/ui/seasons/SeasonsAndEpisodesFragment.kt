@@ -143,7 +143,7 @@ class SeasonsAndEpisodesFragment : Fragment() {
      * lateinit fields.
      */
     override fun onAttach(context: Context) {
-        val c = com.google.gson.internal.g_2.s(this)
+        val c = com.google.gson.internal.CommonHelpers.appComponent(this)
         val factory = DataModuleFactory(Session(), c)
         val api = factory.createApiRequestUseCase()
         val contents = factory.createContentRepository(api)

@@ -51,7 +51,7 @@ class WhereToWatchFragment : DialogFragment() {
     }
 
     override fun onAttach(context: Context) {
-        val appComponent = com.google.gson.internal.g_2.s(this)
+        val appComponent = com.google.gson.internal.CommonHelpers.appComponent(this)
         val factory = DataModuleFactory(Session(), appComponent)
         viewModel = WhereToWatchViewModel(
             factory.createBuildMageUseCase(),

@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonSyntaxException
 import com.google.gson.JsonObject
-import com.google.gson.internal.g_2
+import com.google.gson.internal.CommonHelpers
 import com.google.gson.reflect.TypeToken
 import java.io.EOFException
 import java.io.IOException
@@ -126,9 +126,9 @@ class ActionRemoteDataSource(
             Context.CONNECTIVITY_SERVICE
         ) as ConnectivityManager
         if (!connectivityManager.isOnline()) {
-            // When g_2.O(context) is true the tv_ string resources are used, otherwise the plain
+            // When CommonHelpers.isTelevision(context) is true the tv_ string resources are used, otherwise the plain
             // ones; every error branch in this class follows the same split.
-            if (g_2.O(context)) {
+            if (CommonHelpers.isTelevision(context)) {
                 ApiResult.Error(
                     IOException("Error"),
                     NosError(
@@ -148,7 +148,7 @@ class ActionRemoteDataSource(
                 )
             }
         } else {
-            if (g_2.O(context)) {
+            if (CommonHelpers.isTelevision(context)) {
                 ApiResult.Error(
                     IOException("Error"),
                     NosError(
@@ -173,7 +173,7 @@ class ActionRemoteDataSource(
     } catch (e: Exception) {
         // Any other exception that reaches this level is reported as a server error, with a new
         // Exception("Error") in place of the caught one.
-        if (g_2.O(context)) {
+        if (CommonHelpers.isTelevision(context)) {
             ApiResult.Error(
                 Exception("Error"),
                 NosError(
@@ -254,7 +254,7 @@ class ActionRemoteDataSource(
                 Context.CONNECTIVITY_SERVICE
             ) as ConnectivityManager
             if (!connectivityManager.isOnline()) {
-                if (g_2.O(context)) {
+                if (CommonHelpers.isTelevision(context)) {
                     ApiResult.Error(
                         IOException("Error"),
                         NosError(
@@ -274,7 +274,7 @@ class ActionRemoteDataSource(
                     )
                 }
             } else {
-                if (g_2.O(context)) {
+                if (CommonHelpers.isTelevision(context)) {
                     ApiResult.Error(
                         IOException("Error"),
                         NosError(
@@ -297,7 +297,7 @@ class ActionRemoteDataSource(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            if (g_2.O(context)) {
+            if (CommonHelpers.isTelevision(context)) {
                 ApiResult.Error(
                     Exception("Error"),
                     NosError(
@@ -357,7 +357,7 @@ class ActionRemoteDataSource(
             Context.CONNECTIVITY_SERVICE
         ) as ConnectivityManager
         if (!connectivityManager.isOnline()) {
-            if (g_2.O(context)) {
+            if (CommonHelpers.isTelevision(context)) {
                 ApiResult.Error(
                     IOException("Error"),
                     NosError(
@@ -377,7 +377,7 @@ class ActionRemoteDataSource(
                 )
             }
         } else {
-            if (g_2.O(context)) {
+            if (CommonHelpers.isTelevision(context)) {
                 ApiResult.Error(
                     IOException("Error"),
                     NosError(
@@ -400,7 +400,7 @@ class ActionRemoteDataSource(
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
-        if (g_2.O(context)) {
+        if (CommonHelpers.isTelevision(context)) {
             ApiResult.Error(
                 Exception("Error"),
                 NosError(

@@ -2,7 +2,7 @@ package pt.nos.libraries.data_repository.api.datasource
 
 import android.content.Context
 import android.net.ConnectivityManager
-import com.google.gson.internal.g_2
+import com.google.gson.internal.CommonHelpers
 import java.io.IOException
 import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.MediaType.Companion.toMediaType
@@ -196,9 +196,9 @@ class HouseholdRemoteDataSource(
             // Connectivity is read when the exception is caught, not when the request failed, so a
             // network that dropped and came back in between is reported as a timeout.
             return if (!platform.isOnline()) {
-                // When g_2.O(context) is true, the tv_-prefixed code and message resources are
+                // When CommonHelpers.isTelevision(context) is true, the tv_-prefixed code and message resources are
                 // used. The same choice is repeated in every error branch.
-                if(g_2.O(context))
+                if(CommonHelpers.isTelevision(context))
                     ApiResult.Error(
                         IOException("Error"), NosError(
                             context.getString(R.string.tv_internet_error_code),
@@ -213,7 +213,7 @@ class HouseholdRemoteDataSource(
                         )
                     )
             } else {
-                if(g_2.O(context))
+                if(CommonHelpers.isTelevision(context))
                     ApiResult.Error(
                         IOException("Error"), NosError(
                             context.getString(R.string.tv_timeout_error_code),
@@ -234,7 +234,7 @@ class HouseholdRemoteDataSource(
         } catch (exception: Exception) {
             // Any other exception, except cancellation, maps to a server error. The caught
             // exception is discarded and detailedCode is always empty.
-            return if(g_2.O(context))
+            return if(CommonHelpers.isTelevision(context))
                 ApiResult.Error(
                     Exception("Error"), NosError(
                         context.getString(R.string.tv_server_error_code),
@@ -281,7 +281,7 @@ class HouseholdRemoteDataSource(
             // No connection gives an internet error, otherwise the request timed out
             val platform = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             return if (!platform.isOnline()) {
-                if(g_2.O(context))
+                if(CommonHelpers.isTelevision(context))
                     ApiResult.Error(
                         IOException("Error"), NosError(
                             context.getString(R.string.tv_internet_error_code),
@@ -296,7 +296,7 @@ class HouseholdRemoteDataSource(
                         )
                     )
             } else {
-                if(g_2.O(context))
+                if(CommonHelpers.isTelevision(context))
                     ApiResult.Error(
                         IOException("Error"), NosError(
                             context.getString(R.string.tv_timeout_error_code),
@@ -315,7 +315,7 @@ class HouseholdRemoteDataSource(
         } catch (exception: CancellationException) {
             throw exception
         } catch (exception: Exception) {
-            return if(g_2.O(context))
+            return if(CommonHelpers.isTelevision(context))
                 ApiResult.Error(
                     Exception("Error"), NosError(
                         context.getString(R.string.tv_server_error_code),

@@ -3,7 +3,7 @@ package pt.nos.libraries.data_repository.api.datasource
 import android.content.Context
 import android.net.ConnectivityManager
 
-import com.google.gson.internal.g_2
+import com.google.gson.internal.CommonHelpers
 
 import java.io.IOException
 import kotlin.coroutines.cancellation.CancellationException
@@ -75,7 +75,7 @@ class SubscriptionRemoteDataSource(
             val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             // No network means an internet error, otherwise the request timed out; TV devices get their own codes
             if (!cm.isOnline()) {
-                if (g_2.O(context)) {
+                if (CommonHelpers.isTelevision(context)) {
                     // The caught exception is not attached, so callers only get the NosError code
                     // and message.
                     ApiResult.Error(IOException("Error"), NosError(context.getString(R.string.tv_internet_error_code), "", context.getString(R.string.tv_internet_error_message)))
@@ -83,7 +83,7 @@ class SubscriptionRemoteDataSource(
                     ApiResult.Error(IOException("Error"), NosError(context.getString(R.string.internet_error_code), "", context.getString(R.string.internet_error_message)))
                 }
             } else {
-                if (g_2.O(context)) {
+                if (CommonHelpers.isTelevision(context)) {
                     ApiResult.Error(IOException("Error"), NosError(context.getString(R.string.tv_timeout_error_code), "", context.getString(R.string.tv_timeout_error_message)))
                 } else {
                     ApiResult.Error(IOException("Error"), NosError(context.getString(R.string.timeout_error_code), "", context.getString(R.string.timeout_error_message)))
@@ -91,9 +91,9 @@ class SubscriptionRemoteDataSource(
             }
         } catch (ex: Exception) {
             // Cancellation is rethrown; every other exception is reported as a server error,
-            // with its own codes when g_2.O(context) is true.
+            // with its own codes when CommonHelpers.isTelevision(context) is true.
             if (ex is CancellationException) throw ex
-            if (g_2.O(context)) {
+            if (CommonHelpers.isTelevision(context)) {
                 ApiResult.Error(Exception("Error"), NosError(context.getString(R.string.tv_server_error_code), "", context.getString(R.string.tv_server_error_message)))
             } else {
                 ApiResult.Error(Exception("Error"), NosError(context.getString(R.string.server_error_code), "", context.getString(R.string.server_error_message)))

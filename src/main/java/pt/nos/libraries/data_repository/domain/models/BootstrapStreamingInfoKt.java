@@ -3,7 +3,7 @@ package pt.nos.libraries.data_repository.domain.models;
 import android.content.Context;
 import android.os.Build;
 
-import com.google.gson.internal.g_2;
+import com.google.gson.internal.CommonHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
@@ -16,7 +16,7 @@ public final class BootstrapStreamingInfoKt {
     // HLS-excluded models; otherwise it is forced below API level 25.
     public static final boolean forceDashFormat(BootstrapStreamingInfo info, Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        if (g_2.O(context)) {
+        if (CommonHelpers.isTelevision(context)) {
             // Missing streaming info never forces DASH, whatever the device model.
             if (info == null) {
                 return false;

@@ -1,6 +1,5 @@
 package pt.nos.libraries.data_repository.localsource.dao;
 
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;

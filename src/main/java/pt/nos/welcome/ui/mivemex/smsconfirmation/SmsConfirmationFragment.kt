@@ -11,7 +11,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat.getColor
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
-import com.google.gson.internal.g_2
+import com.google.gson.internal.CommonHelpers
 import confirmation.SmsCodeChangeListener
 import confirmation.SmsConfirmationEvent
 import confirmation.SmsConfirmationLoginEvent
@@ -46,7 +46,7 @@ class SmsConfirmationFragment : Fragment(), CreateOrEditProfileNavigationListene
      * analyticsManager is lateinit and is needed by onBack and navigateAfterLogin.
      */
     override fun onAttach(context: Context) {
-        g_2.s(this).run {
+        CommonHelpers.appComponent(this).run {
             val factory = RepositoryFactory(WelcomeModule(), this)
             viewModel = SmsConfirmationViewModel(
                 factory.createBootstrapRepository(),

@@ -1,7 +1,6 @@
 package pt.nos.libraries.data_repository.localsource.converters.catalog;
 
 import com.google.gson.Gson;
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.reflect.TypeToken;
 

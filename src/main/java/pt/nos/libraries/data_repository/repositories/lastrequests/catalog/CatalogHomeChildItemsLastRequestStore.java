@@ -1,6 +1,5 @@
 package pt.nos.libraries.data_repository.repositories.lastrequests.catalog;
 
-import com.google.gson.internal.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.libraries.data_repository.localsource.dao.LastRequestDao;

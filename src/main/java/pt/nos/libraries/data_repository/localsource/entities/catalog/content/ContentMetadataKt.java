@@ -3,7 +3,7 @@ package pt.nos.libraries.data_repository.localsource.entities.catalog.content;
 import android.content.Context;
 import android.support.v4.media.e_2;
 
-import com.google.gson.internal.g_2;
+import com.google.gson.internal.CommonHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -76,11 +76,11 @@ public final class ContentMetadataKt {
     }
 
     /**
-     * Three genres when g_2.O(context) holds, one otherwise.
+     * Three genres when CommonHelpers.isTelevision(context) holds, one otherwise.
      */
     public static final int getGenreCountBasedOnPlatform(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return g_2.O(context) ? 3 : 1;
+        return CommonHelpers.isTelevision(context) ? 3 : 1;
     }
 
 }

@@ -4,38 +4,34 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.provider.Settings;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.SupervisorKt;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The app's own small helpers that callers reach under this name (Kotlin's checks are in Intrinsics).
+ * The app's own small helpers: device checks, optional JSON fields and a fragment's app component.
  */
-public final class g_2 {
-    private g_2() {
+public final class CommonHelpers {
+    private CommonHelpers() {
     }
 
     /** True on a television (leanback) device, which gets the TV error texts and layouts. */
-    public static boolean O(Context context) {
+    public static boolean isTelevision(Context context) {
         return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_TYPE_MASK)
                 == Configuration.UI_MODE_TYPE_TELEVISION;
     }
 
-    /** Whether analytics may be sent from this context; this build has no consent gate, so any context may. */
-    public static boolean Q(Context context) {
+    /** Whether Google Play services are usable (cast and Firebase need them); this build checks nothing: true for any context. */
+    public static boolean isGooglePlayServicesAvailable(Context context) {
         return context != null;
     }
 
     /** The device's id: Settings.Secure.ANDROID_ID. */
-    public static String z(Context context) {
+    public static String androidId(Context context) {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     /** A required string field; a missing or null field is a JSONException. */
-    public static String E(String field, JSONObject json) throws JSONException {
+    public static String getRequiredString(String field, JSONObject json) throws JSONException {
         if (!json.has(field) || json.isNull(field)) {
             throw new JSONException("field \"" + field + "\" not found in json object");
         }
@@ -43,7 +39,7 @@ public final class g_2 {
     }
 
     /** An optional string field: null when missing or null. */
-    public static String F(String field, JSONObject json) throws JSONException {
+    public static String getOptionalString(String field, JSONObject json) throws JSONException {
         if (!json.has(field) || json.isNull(field)) {
             return null;
         }
@@ -51,7 +47,7 @@ public final class g_2 {
     }
 
     /** An optional long field: null when missing or null. */
-    public static Long B(String field, JSONObject json) throws JSONException {
+    public static Long getOptionalLong(String field, JSONObject json) throws JSONException {
         if (!json.has(field) || json.isNull(field)) {
             return null;
         }
@@ -59,30 +55,20 @@ public final class g_2 {
     }
 
     /** An optional boolean field: null when missing or null. */
-    public static Boolean y(String field, JSONObject json) throws JSONException {
+    public static Boolean getOptionalBoolean(String field, JSONObject json) throws JSONException {
         if (!json.has(field) || json.isNull(field)) {
             return null;
         }
         return json.getBoolean(field);
     }
 
-    /** A new supervisor job for a scope whose children fail on their own. */
-    public static CompletableJob a() {
-        return SupervisorKt.SupervisorJob(null);
-    }
-
-    /** A lateinit property read before it was set. */
-    public static void m0(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
     /** prefix followed by value. */
-    public static String l0(Object value, String prefix) {
+    public static String prefixed(Object value, String prefix) {
         return prefix + value;
     }
 
     /** The app component of the fragment's application (MainApplication). */
-    public static pt.nos.iris.online.di.AppComponent s(androidx.fragment.app.Fragment f) {
+    public static pt.nos.iris.online.di.AppComponent appComponent(androidx.fragment.app.Fragment f) {
         return ((pt.nos.iris.online.MainApplication) f.requireContext().getApplicationContext()).getAppComponent();
     }
 }
