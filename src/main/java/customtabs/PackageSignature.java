@@ -2,7 +2,7 @@ package customtabs;
 
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
-import android.support.v4.media.e_2;
+import android.support.v4.media.DataClassHelpers;
 import android.util.Base64;
 
 import java.security.MessageDigest;
@@ -63,7 +63,7 @@ public final class PackageSignature {
 		// Mixes every field compared in equals, so equal objects get equal hashes.
 		int multiplier = 92821;
 		int hash = this.packageName.hashCode() * multiplier;
-		hash = e_2.c(versionName, hash, multiplier);
+		hash = DataClassHelpers.hashStep(versionName, hash, multiplier);
 		hash += serviceAvailable ? 1 : 0;
 		Iterator signatureHashes = this.signatureHashes.iterator();
 		while (signatureHashes.hasNext()) {

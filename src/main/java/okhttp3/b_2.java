@@ -1,6 +1,6 @@
 package okhttp3;
 
-import android.support.v4.media.e_2;
+import android.support.v4.media.DataClassHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +49,7 @@ public final class b_2 {
         Intrinsics.checkNotNullParameter(hostname, "hostname");
         emptyList = EmptyList.a;
         for (Iterator iterator = a.iterator(); iterator.hasNext(); ) {
-            e_2.w(iterator.next());
+            DataClassHelpers.castToNothing(iterator.next());
             throw null;
         }
         emptyList.getClass();

@@ -1,7 +1,7 @@
 package seasons;
 
 import android.os.Bundle;
-import android.support.v4.media.e_2;
+import android.support.v4.media.DataClassHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +42,7 @@ public final class SeasonsAndEpisodesFragmentArgs implements NavArgs {
         builder.append(", aggregationListener=");
         builder.append(this.aggregationListener);
         builder.append(", menuId=");
-        return e_2.j(builder, this.menuId, ")");
+        return DataClassHelpers.endToString(builder, this.menuId, ")");
     }
 
     /**

@@ -27,7 +27,7 @@ public final class Encoding {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.e_2.j(new StringBuilder("Encoding{name=\""), this.name, "\"}");
+        return android.support.v4.media.DataClassHelpers.endToString(new StringBuilder("Encoding{name=\""), this.name, "\"}");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package analytics.event;
 
-import android.support.v4.media.e_2;
+import android.support.v4.media.DataClassHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,7 +58,7 @@ public final class CatalogNavigationEvent implements AnalyticsEvent {
     public final String toString() {
         // toString, equals and hashCode all list profileId first and then follow the declaration
         // order. Keep the three in step when adding a field.
-        StringBuilder sb = e_2.o("CatalogNavigationEventModel(profileId=", this.profileId, ", currentContext=");
+        StringBuilder sb = DataClassHelpers.beginToString("CatalogNavigationEventModel(profileId=", this.profileId, ", currentContext=");
         sb.append(this.currentContext);
         sb.append(", nodeId=");
         sb.append(this.nodeId);
@@ -75,7 +75,7 @@ public final class CatalogNavigationEvent implements AnalyticsEvent {
         sb.append(", userAction=");
         sb.append(this.userAction);
         sb.append(", selectionArea=");
-        return e_2.j(sb, this.selectionArea, ")");
+        return DataClassHelpers.endToString(sb, this.selectionArea, ")");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package analytics.event;
 
-import android.support.v4.media.e_2;
+import android.support.v4.media.DataClassHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,7 +55,7 @@ public final class CatalogSelectionEvent implements AnalyticsEvent {
     public String profileId;
 
     public final String toString() {
-        StringBuilder sb = e_2.o("CatalogSelectionEventModel(profileId=", this.profileId, ", currentContext=");
+        StringBuilder sb = DataClassHelpers.beginToString("CatalogSelectionEventModel(profileId=", this.profileId, ", currentContext=");
         sb.append(this.currentContext);
         sb.append(", nodeId=");
         sb.append(this.nodeId);
@@ -72,7 +72,7 @@ public final class CatalogSelectionEvent implements AnalyticsEvent {
         sb.append(", contentPosition=");
         sb.append(this.contentPosition);
         sb.append(", selectionArea=");
-        return e_2.j(sb, this.selectionArea, ")");
+        return DataClassHelpers.endToString(sb, this.selectionArea, ")");
     }
 
     @Override

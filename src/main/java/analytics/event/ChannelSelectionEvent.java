@@ -1,6 +1,6 @@
 package analytics.event;
 
-import android.support.v4.media.e_2;
+import android.support.v4.media.DataClassHelpers;
 
 import app.actions.PlayerEvent;
 
@@ -100,7 +100,7 @@ public final class ChannelSelectionEvent implements AnalyticsEvent {
         int withEpisodeName = (withEpisodeId + (episodeName == null ? 0 : episodeName.hashCode())) * 31;
         Integer contentPosition = this.contentPosition;
         int withContentPosition = (withEpisodeName + (contentPosition == null ? 0 : contentPosition.hashCode())) * 31;
-        int withIsSubscribed = e_2.c(this.isSubscribed, withContentPosition, 31);
+        int withIsSubscribed = DataClassHelpers.hashStep(this.isSubscribed, withContentPosition, 31);
         // actionType is hashed directly, so hashCode requires it to be non-null.
         int withActionType = (withIsSubscribed + this.actionType.hashCode()) * 31;
         String searchKeyword = this.searchKeyword;
@@ -116,7 +116,7 @@ public final class ChannelSelectionEvent implements AnalyticsEvent {
 
     @Override
     public String toString() {
-        StringBuilder sb = e_2.o("ChannelSelectionEventModel(profileId=", this.profileId, ", nodeId=");
+        StringBuilder sb = DataClassHelpers.beginToString("ChannelSelectionEventModel(profileId=", this.profileId, ", nodeId=");
         sb.append(this.nodeId);
         sb.append(", nodeName=");
         sb.append(this.nodeName);

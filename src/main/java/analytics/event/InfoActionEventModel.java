@@ -1,6 +1,6 @@
 package analytics.event;
 
-import android.support.v4.media.e_2;
+import android.support.v4.media.DataClassHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -87,7 +87,7 @@ public final class InfoActionEventModel implements ComponentHolder {
     public String toString() {
         // profileId is printed first even though it is set after construction, so an event logged
         // before setProfileId starts with profileId=null.
-        return e_2.j(e_2.o("InfoActionEventModel(profileId=", profileId,
+        return DataClassHelpers.endToString(DataClassHelpers.beginToString("InfoActionEventModel(profileId=", profileId,
                 ", currentContext=").append(currentContext).append(", piParentContentId=").append(piParentContentId)
                 .append(", piParentContentName=").append(piParentContentName).append(", parentContentId=")
                 .append(parentContentId).append(", parentContentName=").append(parentContentName)

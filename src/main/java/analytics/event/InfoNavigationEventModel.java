@@ -1,6 +1,6 @@
 package analytics.event;
 
-import android.support.v4.media.e_2;
+import android.support.v4.media.DataClassHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,7 +72,7 @@ public final class InfoNavigationEventModel implements ComponentHolder {
 
     @Override
     public String toString() {
-        return e_2.j(e_2.o("InfoNavigationEventModel(profileId=", profileId,
+        return DataClassHelpers.endToString(DataClassHelpers.beginToString("InfoNavigationEventModel(profileId=", profileId,
                 ", currentContext=").append(currentContext).append(", parentContentId=").append(parentContentId)
                 .append(", parentContentName=").append(parentContentName).append(", contentId=").append(contentId)
                 .append(", contentName=").append(contentName).append(", episodeId=").append(episodeId)

@@ -1,6 +1,6 @@
 package analytics.event;
 
-import android.support.v4.media.e_2;
+import android.support.v4.media.DataClassHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -93,7 +93,7 @@ public final class InfoSelectionEventModel implements ComponentHolder {
 
     @Override
     public String toString() {
-        return e_2.j(e_2.o("InfoSelectionEventModel(profileId=", profileId,
+        return DataClassHelpers.endToString(DataClassHelpers.beginToString("InfoSelectionEventModel(profileId=", profileId,
                 ", currentContext=").append(currentContext).append(", nodeId=").append(nodeId).append(", nodeName=")
                 .append(nodeName).append(", parentContentId=").append(parentContentId).append(", parentContentName=")
                 .append(parentContentName).append(", contentId=").append(contentId).append(", contentName=")

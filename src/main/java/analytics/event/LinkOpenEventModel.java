@@ -1,6 +1,6 @@
 package analytics.event;
 
-import android.support.v4.media.e_2;
+import android.support.v4.media.DataClassHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class LinkOpenEventModel {
 
     @Override
     public String toString() {
-        return e_2.j(new StringBuilder("LinkOpenEventModel(source=").append(source).append(", roomId=").append(roomId)
+        return DataClassHelpers.endToString(new StringBuilder("LinkOpenEventModel(source=").append(source).append(", roomId=").append(roomId)
                 .append(", profileId=").append(profileId).append(", linkUrl="), linkUrl, ")");
     }
 

@@ -1,6 +1,6 @@
 package analytics.event;
 
-import android.support.v4.media.e_2;
+import android.support.v4.media.DataClassHelpers;
 import app.actions.ActionNamed;
 import app.actions.PlayerEvent;
 import app.events.MultiCameraSubEvent;
@@ -94,7 +94,7 @@ public final class PlayerActionEventModel implements AnalyticsEvent {
 
     @Override
     public final String toString() {
-        return e_2.o("PlayerActionEventModel(profileId=", this.profileId, ", channelId=").append(this.channelId)
+        return DataClassHelpers.beginToString("PlayerActionEventModel(profileId=", this.profileId, ", channelId=").append(this.channelId)
                 .append(", channelName=").append(this.channelName).append(", providerId=").append(this.providerId)
                 .append(", providerName=").append(this.providerName).append(", contentId=").append(this.contentId)
                 .append(", contentName=").append(this.contentName).append(", assetId=").append(this.assetId)

@@ -2,7 +2,7 @@ package analytics.event;
 
 import java.util.Set;
 
-import android.support.v4.media.e_2;
+import android.support.v4.media.DataClassHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import pt.nos.libraries.analytics.enums.StreamType;
 
@@ -46,7 +46,7 @@ public final class PlayerFeaturesEventModel implements AnalyticsEvent {
 
     @Override
     public final String toString() {
-        return e_2.o("PlayerFeaturesEventModel(profileId=", this.profileId, ", availabilityFeatures=")
+        return DataClassHelpers.beginToString("PlayerFeaturesEventModel(profileId=", this.profileId, ", availabilityFeatures=")
                 .append(this.availabilityFeatures).append(", assetId=").append(this.assetId).append(", bookmark=")
                 .append(this.bookmark).append(", channelId=").append(this.channelId).append(", channelName=")
                 .append(this.channelName).append(", contentId=").append(this.contentId).append(", contentName=")

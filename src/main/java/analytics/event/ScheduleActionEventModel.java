@@ -3,7 +3,7 @@ package analytics.event;
 import app.actions.PlayerEvent;
 import app.actions.SetDayEvent;
 
-import android.support.v4.media.e_2;
+import android.support.v4.media.DataClassHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,7 +34,7 @@ public final class ScheduleActionEventModel implements AnalyticsEvent {
     @Override
     public final int hashCode() {
         String profileId = this.profileId;
-        int result = ((this.actionType.hashCode() + e_2.c(this.parentContentName, this.parentContentId.hashCode() * 31, 31)) * 31) + (profileId == null ? 0 : profileId.hashCode());
+        int result = ((this.actionType.hashCode() + DataClassHelpers.hashStep(this.parentContentName, this.parentContentId.hashCode() * 31, 31)) * 31) + (profileId == null ? 0 : profileId.hashCode());
         return result;
     }
 

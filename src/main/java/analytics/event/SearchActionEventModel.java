@@ -1,6 +1,6 @@
 package analytics.event;
 
-import android.support.v4.media.e_2;
+import android.support.v4.media.DataClassHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,10 +29,10 @@ public final class SearchActionEventModel implements AnalyticsEvent {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("SearchActionEventModel(searchTerm=");
-        e_2.x(sb, this.searchTerm, ", profileId=", this.profileId, ", totalResults=");
+        DataClassHelpers.appendFields(sb, this.searchTerm, ", profileId=", this.profileId, ", totalResults=");
         sb.append(this.totalResults);
         sb.append(", method=");
-        return e_2.j(sb, this.method, ")");
+        return DataClassHelpers.endToString(sb, this.method, ")");
     }
 
     @Override // analytics.event.AnalyticsEvent

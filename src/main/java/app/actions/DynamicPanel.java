@@ -1,6 +1,6 @@
 package app.actions;
 
-import android.support.v4.media.e_2;
+import android.support.v4.media.DataClassHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ public final class DynamicPanel implements ActionNamed {
 
     @Override
     public String toString() {
-        return e_2.j(new StringBuilder("Dynamic(panel="), panelId, ")");
+        return DataClassHelpers.endToString(new StringBuilder("Dynamic(panel="), panelId, ")");
     }
 
     @Override

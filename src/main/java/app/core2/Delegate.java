@@ -174,7 +174,7 @@ public final class Delegate implements EventReceiver, BreadcrumbSource, EventLog
         // characters of "null".
         int firstLength = String.valueOf(first).length();
         int secondLength = String.valueOf(second).length();
-        return android.support.v4.media.e_2.k(new StringBuilder(firstLength + 5 + secondLength), first, "|T|", second, "|*");
+        return android.support.v4.media.DataClassHelpers.k(new StringBuilder(firstLength + 5 + secondLength), first, "|T|", second, "|*");
     }
 
     /** Serializes an analytics event as {@code {"name": ..., "parameters": {...}}}. */

@@ -2,7 +2,7 @@ package app.deeplink;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.e_2;
+import android.support.v4.media.DataClassHelpers;
 
 import app.resources5.IdRes;
 
@@ -95,14 +95,14 @@ public final class GuidePerChannelToCatalogArgs implements NavDirections {
         int hash = (subNodeItemsNavLink == null ? 0 : subNodeItemsNavLink.hashCode()) * 31;
         NodeItem nodeItem = this.nodeItem;
         hash = (hash + (nodeItem == null ? 0 : nodeItem.hashCode())) * 31;
-        hash = e_2.c(this.menuId, hash, 31);
-        hash = e_2.c(this.toolbarTitle, hash, 31);
+        hash = DataClassHelpers.hashStep(this.menuId, hash, 31);
+        hash = DataClassHelpers.hashStep(this.toolbarTitle, hash, 31);
         hash = (hash + (this.selfNavigated ? 1 : 0)) * 31;
         hash = (hash + (this.isRootNavigation ? 1 : 0)) * 31;
         hash = (hash + (this.isSearch ? 1 : 0)) * 31;
         hash = (hash + (this.isFirstSearch ? 1 : 0)) * 31;
-        hash = e_2.c(this.searchKeyword, hash, 31);
-        hash = e_2.c(this.method, hash, 31);
+        hash = DataClassHelpers.hashStep(this.searchKeyword, hash, 31);
+        hash = DataClassHelpers.hashStep(this.method, hash, 31);
         Action action = this.action;
         hash = (hash + (action != null ? action.hashCode() : 0)) * 31;
         // The last flag is added without a further multiply.

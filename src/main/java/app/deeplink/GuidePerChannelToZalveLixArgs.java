@@ -2,7 +2,7 @@ package app.deeplink;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.e_2;
+import android.support.v4.media.DataClassHelpers;
 
 import app.resources5.IdRes;
 
@@ -95,7 +95,7 @@ public final class GuidePerChannelToZalveLixArgs implements NavDirections {
         hash = (hash + helperHash) * 31;
         hash = (hash + (this.cameFromZalveLixChild ? 1 : 0)) * 31;
         hash = (hash + (this.selfNavigated ? 1 : 0)) * 31;
-        int stringsHash = e_2.c(this.subnodeitemsnavlink, e_2.c(this.menuid, e_2.c(this.menuId, hash, 31), 31), 31);
+        int stringsHash = DataClassHelpers.hashStep(this.subnodeitemsnavlink, DataClassHelpers.hashStep(this.menuid, DataClassHelpers.hashStep(this.menuId, hash, 31), 31), 31);
         // contentid's hash is added last, with no multiply after it.
         return (this.contentid == null ? 0 : this.contentid.hashCode()) + stringsHash;
     }
@@ -117,7 +117,7 @@ public final class GuidePerChannelToZalveLixArgs implements NavDirections {
         sb.append(", subnodeitemsnavlink=");
         sb.append(this.subnodeitemsnavlink);
         sb.append(", contentid=");
-        return e_2.j(sb, this.contentid, ")");
+        return DataClassHelpers.endToString(sb, this.contentid, ")");
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.deeplink;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.e_2;
+import android.support.v4.media.DataClassHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ public final class GuideSectionsFragmentArgs implements NavArgs {
      */
     public static final GuideSectionsFragmentArgs fromBundle(Bundle bundle) {
         Channel channel;
-        if (e_2.z(bundle, "bundle", GuideSectionsFragmentArgs.class, "channel")) {
+        if (DataClassHelpers.argsBundleHasKey(bundle, "bundle", GuideSectionsFragmentArgs.class, "channel")) {
             // This check is on Channel's static type. If Channel were neither Parcelable nor
             // Serializable, every bundle containing the key would throw.
             if (Parcelable.class.isAssignableFrom(Channel.class) || Serializable.class.isAssignableFrom(Channel.class)) {

@@ -1,6 +1,6 @@
 package app.injection;
 
-import android.support.v4.media.e_2;
+import android.support.v4.media.DataClassHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ public final class MultiCameraLinks {
 
     @Override
     public String toString() {
-        return e_2.j(new StringBuilder("MultiCameraLinks(camerasLink=").append(this.camerasLink)
+        return DataClassHelpers.endToString(new StringBuilder("MultiCameraLinks(camerasLink=").append(this.camerasLink)
                 .append(", mainVideoPathLink="), this.mainVideoPathLink, ")");
     }
 

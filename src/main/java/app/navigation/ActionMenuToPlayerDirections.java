@@ -101,7 +101,7 @@ public final class ActionMenuToPlayerDirections implements NavDirections {
         result = 31 * result + (useLiveAssetId ? 1 : 0);
         result = 31 * result + (previewMode ? 1 : 0);
         result = 31 * result + (audioOnly ? 1 : 0);
-        result = android.support.v4.media.e_2.c(roomId, 31 * result, 31);
+        result = android.support.v4.media.DataClassHelpers.hashStep(roomId, 31 * result, 31);
         result = result + (watchTogetherResponse == null ? 0 : watchTogetherResponse.hashCode());
         return result;
     }

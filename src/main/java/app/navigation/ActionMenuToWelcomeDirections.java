@@ -45,15 +45,15 @@ public final class ActionMenuToWelcomeDirections implements NavDirections {
     @Override
     public final int hashCode() {
         int result = menuId == null ? 0 : menuId.hashCode();
-        result = android.support.v4.media.e_2.c(subNodeItemsNavLink, 31 * result, 31);
-        result = android.support.v4.media.e_2.c(contentId, result, 31);
+        result = android.support.v4.media.DataClassHelpers.hashStep(subNodeItemsNavLink, 31 * result, 31);
+        result = android.support.v4.media.DataClassHelpers.hashStep(contentId, result, 31);
         return (roomId == null ? 0 : roomId.hashCode()) + result;
     }
 
     @Override
     public final String toString() {
         // The output uses the lower-case Bundle keys as labels, not the field names.
-        return android.support.v4.media.e_2.j(new StringBuilder("ActionMenuFragmentToWelcomeFragment(menuid=").append(menuId)
+        return android.support.v4.media.DataClassHelpers.endToString(new StringBuilder("ActionMenuFragmentToWelcomeFragment(menuid=").append(menuId)
                 .append(", subnodeitemsnavlink=").append(subNodeItemsNavLink).append(", contentid=").append(contentId)
                 .append(", roomId="), roomId, ")");
     }

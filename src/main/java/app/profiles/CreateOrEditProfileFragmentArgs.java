@@ -46,7 +46,7 @@ public final class CreateOrEditProfileFragmentArgs implements NavArgs {
         Profile profileArg;
         AnalyticsContexts analyticsContexts;
 
-        if (android.support.v4.media.e_2.z(bundle, "bundle", CreateOrEditProfileFragmentArgs.class, "current_analytics_context")) {
+        if (android.support.v4.media.DataClassHelpers.argsBundleHasKey(bundle, "bundle", CreateOrEditProfileFragmentArgs.class, "current_analytics_context")) {
             // Enums are Serializable, so enum types pass this check as the message implies.
             if (!Parcelable.class.isAssignableFrom(AnalyticsContexts.class) && !Serializable.class.isAssignableFrom(AnalyticsContexts.class)) {
                 throw new UnsupportedOperationException(AnalyticsContexts.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.graphics.Canvas;
 import android.graphics.PorterDuff;
-import android.support.v4.media.e_2;
+import android.support.v4.media.DataClassHelpers;
 
 import functional.types.ClickCallback;
 
@@ -46,7 +46,7 @@ public final class RoundRectRevealListener implements
         // The framework calls onAnimationEnd after onAnimationCancel too, so this flag is what
         // keeps a cancelled run from reporting completion.
         if (this.canceled) {
-            e_2.w(state.hostRef.get());
+            DataClassHelpers.castToNothing(state.hostRef.get());
         } else {
             // Throws ClassCastException if completionRef holds anything other than a
             // CompletionListener.
@@ -122,7 +122,7 @@ public final class RoundRectRevealListener implements
         canvas.drawRoundRect(0, 0, w, h, state.radius, state.radius, state.backgroundPaint);
 
         float s = state.diameter;
-        w = e_2.a(w, s, revealValue, s);
+        w = DataClassHelpers.interpolate(w, s, revealValue, s);
         h = canvas.getHeight();
 
         canvas.drawRoundRect(0, 0, w, h, state.radius, state.radius, state.revealPaint);

@@ -47,7 +47,7 @@ class SideSheetDragCallback(@JvmField val sheetBehavior: SideSheetBehavior<*>?) 
             a.getExpandedOffset()
             val iterator = sheetBehavior!!.t.iterator()
             if (iterator.hasNext()) {
-                android.support.v4.media.e_2.w(iterator.next())
+                android.support.v4.media.DataClassHelpers.castToNothing(iterator.next())
                 throw NullPointerException()
             }
         }

@@ -55,9 +55,9 @@ public final class ActionZalveLixFragmentSelf implements androidx.navigation.Nav
         int hashCode = nodeItem == null ? 0 : nodeItem.hashCode();
         ZalveLixAnalyticsHelper zalveLixAnalyticsHelper = this.zalveLixAnalyticsHelper;
         int hashCode2 = (((hashCode * 31 + (zalveLixAnalyticsHelper != null ? zalveLixAnalyticsHelper.hashCode() : 0)) * 31 + (this.cameFromZalveLixChild ? 1 : 0)) * 31 + (this.selfNavigated ? 1 : 0)) * 31;
-        int hashCode3 = android.support.v4.media.e_2.c(this.menuId, hashCode2, 31);
-        int hashCode4 = android.support.v4.media.e_2.c(this.menuid, hashCode3, 31);
-        int hashCode5 = android.support.v4.media.e_2.c(this.subNodeItemsNavLink, hashCode4, 31);
+        int hashCode3 = android.support.v4.media.DataClassHelpers.hashStep(this.menuId, hashCode2, 31);
+        int hashCode4 = android.support.v4.media.DataClassHelpers.hashStep(this.menuid, hashCode3, 31);
+        int hashCode5 = android.support.v4.media.DataClassHelpers.hashStep(this.subNodeItemsNavLink, hashCode4, 31);
         return this.contentId.hashCode() + hashCode5;
     }
 
@@ -111,6 +111,6 @@ public final class ActionZalveLixFragmentSelf implements androidx.navigation.Nav
         sb.append(", subnodeitemsnavlink=");
         sb.append(this.subNodeItemsNavLink);
         sb.append(", contentid=");
-        return android.support.v4.media.e_2.j(sb, this.contentId, ")");
+        return android.support.v4.media.DataClassHelpers.endToString(sb, this.contentId, ")");
     }
 }

@@ -69,14 +69,14 @@ public final class ActionZalveLixFragmentToCatalogFragment implements androidx.n
         // toolbarTitle, searchKeyword, selfNavigated, subNodeItemsNavLink. A null action, nodeItem
         // or subNodeItemsNavLink contributes 0.
         int hashCode = (((((action == null ? 0 : action.hashCode()) * 31 + (this.isFirstSearch ? 1 : 0)) * 31 + (this.isRootNavigation ? 1 : 0)) * 31 + (this.isSearch ? 1 : 0)) * 31 + (this.isSectionsParent ? 1 : 0)) * 31;
-        int hashCode2 = android.support.v4.media.e_2.c(this.menuId, hashCode, 31);
-        int hashCode3 = android.support.v4.media.e_2.c(this.method, hashCode2, 31);
+        int hashCode2 = android.support.v4.media.DataClassHelpers.hashStep(this.menuId, hashCode, 31);
+        int hashCode3 = android.support.v4.media.DataClassHelpers.hashStep(this.method, hashCode2, 31);
         NodeItem nodeItem = this.nodeItem;
         // nodeItem is added to the running value, which is then multiplied by 31 here, since no
         // hash-step helper covers it. Example: running value 5 and item hash 2 give 217.
         int hashCode4 = (hashCode3 + (nodeItem == null ? 0 : nodeItem.hashCode())) * 31;
-        int hashCode5 = android.support.v4.media.e_2.c(this.toolbarTitle, hashCode4, 31);
-        int hashCode6 = android.support.v4.media.e_2.c(this.searchKeyword, hashCode5, 31);
+        int hashCode5 = android.support.v4.media.DataClassHelpers.hashStep(this.toolbarTitle, hashCode4, 31);
+        int hashCode6 = android.support.v4.media.DataClassHelpers.hashStep(this.searchKeyword, hashCode5, 31);
         int hashCode7 = (hashCode6 + (this.selfNavigated ? 1 : 0)) * 31;
         String subNodeItemsNavLink = this.subNodeItemsNavLink;
         return hashCode7 + (subNodeItemsNavLink != null ? subNodeItemsNavLink.hashCode() : 0);
@@ -144,6 +144,6 @@ public final class ActionZalveLixFragmentToCatalogFragment implements androidx.n
         sb.append(", selfNavigated=");
         sb.append(this.selfNavigated);
         sb.append(", subNodeItemsNavLink=");
-        return android.support.v4.media.e_2.j(sb, this.subNodeItemsNavLink, ")");
+        return android.support.v4.media.DataClassHelpers.endToString(sb, this.subNodeItemsNavLink, ")");
     }
 }

@@ -62,9 +62,9 @@ public final class ZalveLixFragmentArgs implements i2.f_2 {
         // The strings are folded in the order menuId, menuid, subNodeItemsNavLink through the hash-step helper,
         // each call taking the running value and 31. contentId's hash is added last, with no
         // further multiply.
-        int hashCode3 = android.support.v4.media.e_2.c(this.menuId, hashCode2, 31);
-        int hashCode4 = android.support.v4.media.e_2.c(this.menuid, hashCode3, 31);
-        int hashCode5 = android.support.v4.media.e_2.c(this.subNodeItemsNavLink, hashCode4, 31);
+        int hashCode3 = android.support.v4.media.DataClassHelpers.hashStep(this.menuId, hashCode2, 31);
+        int hashCode4 = android.support.v4.media.DataClassHelpers.hashStep(this.menuid, hashCode3, 31);
+        int hashCode5 = android.support.v4.media.DataClassHelpers.hashStep(this.subNodeItemsNavLink, hashCode4, 31);
         return this.contentId.hashCode() + hashCode5;
     }
 
@@ -85,6 +85,6 @@ public final class ZalveLixFragmentArgs implements i2.f_2 {
         sb.append(", subnodeitemsnavlink=");
         sb.append(this.subNodeItemsNavLink);
         sb.append(", contentid=");
-        return android.support.v4.media.e_2.j(sb, this.contentId, ")");
+        return android.support.v4.media.DataClassHelpers.endToString(sb, this.contentId, ")");
     }
 }

@@ -2,7 +2,7 @@ package app.analytics.events;
 
 import app.actions.CleanBundleEvent;
 
-import android.support.v4.media.e_2;
+import android.support.v4.media.DataClassHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +45,7 @@ public final class CleanBundleTechnicalEvent implements AnalyticsEvent, Technica
         AnalyticsContexts analyticsContexts = this.currentContext;
         int messageHash = 0;
         // Fields are folded with 31 in the same order equals checks them; a null context adds 0.
-        int ownersHash = e_2.c(this.functionOwner, e_2.c(this.classOwner, (analyticsContexts == null ? 0 : analyticsContexts.hashCode()) * 31, 31), 31);
+        int ownersHash = DataClassHelpers.hashStep(this.functionOwner, DataClassHelpers.hashStep(this.classOwner, (analyticsContexts == null ? 0 : analyticsContexts.hashCode()) * 31, 31), 31);
         long original = this.originalBundleSizeBytes;
         // Each long is folded to int by xoring its high and low halves, e.g. 5 stays 5.
         int withOriginal = (ownersHash + ((int) (original ^ (original >>> 32)))) * 31;

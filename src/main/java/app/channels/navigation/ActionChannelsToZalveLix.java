@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import android.support.v4.media.e_2;
+import android.support.v4.media.DataClassHelpers;
 import androidx.navigation.NavDirections;
 import app.resources5.IdRes;
 import kotlin.jvm.internal.Intrinsics;
@@ -104,9 +104,9 @@ public final class ActionChannelsToZalveLix implements NavDirections {
         result = 31 * result + (zalveLixAnalyticsHelper != null ? zalveLixAnalyticsHelper.hashCode() : 0);
         result = 31 * result + (cameFromZalveLixChild ? 1 : 0);
         result = 31 * result + (selfNavigated ? 1 : 0);
-        result = e_2.c(menuId, 31 * result, 31);
-        result = e_2.c(menuIdAlt, result, 31);
-        result = e_2.c(subNodeItemsNavLink, result, 31);
+        result = DataClassHelpers.hashStep(menuId, 31 * result, 31);
+        result = DataClassHelpers.hashStep(menuIdAlt, result, 31);
+        result = DataClassHelpers.hashStep(subNodeItemsNavLink, result, 31);
         return (contentId != null ? contentId.hashCode() : 0) + result;
     }
 
@@ -114,7 +114,7 @@ public final class ActionChannelsToZalveLix implements NavDirections {
     public String toString() {
         // The last three fields are printed under their bundle key names, not their Java field
         // names.
-        return e_2.j(new StringBuilder("ActionChannelsFragmentToZalveLixFragment(nodeItem=")
+        return DataClassHelpers.endToString(new StringBuilder("ActionChannelsFragmentToZalveLixFragment(nodeItem=")
                 .append(nodeItem)
                 .append(", zalveLixAnalyticsHelper=").append(zalveLixAnalyticsHelper)
                 .append(", cameFromZalveLixChild=").append(cameFromZalveLixChild)

@@ -1,7 +1,7 @@
 package app.mivemex.navigation;
 
 import android.os.Bundle;
-import android.support.v4.media.e_2;
+import android.support.v4.media.DataClassHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,12 +61,12 @@ public final class ActionMiveMexToWelcome implements NavDirections {
     public int hashCode() {
         // menuId and roomId are dereferenced directly, so both must be non-null when hashed.
         int menuHash = this.menuId.hashCode() * 31;
-        int linkHash = e_2.c(this.subnodeItemsNavLink, menuHash, 31);
-        int contentHash = e_2.c(this.contentId, linkHash, 31);
+        int linkHash = DataClassHelpers.hashStep(this.subnodeItemsNavLink, menuHash, 31);
+        int contentHash = DataClassHelpers.hashStep(this.contentId, linkHash, 31);
         return this.roomId.hashCode() + contentHash;
     }
 
     public String toString() {
-        return e_2.j(new StringBuilder("ActionMiveMexFragmentToWelcomeFragment(menuid=").append(this.menuId).append(", subnodeitemsnavlink=").append(this.subnodeItemsNavLink).append(", contentid=").append(this.contentId).append(", roomId="), this.roomId, ")");
+        return DataClassHelpers.endToString(new StringBuilder("ActionMiveMexFragmentToWelcomeFragment(menuid=").append(this.menuId).append(", subnodeitemsnavlink=").append(this.subnodeItemsNavLink).append(", contentid=").append(this.contentId).append(", roomId="), this.roomId, ")");
     }
 }

@@ -1,7 +1,7 @@
 package app.player.events;
 
 import android.os.Bundle;
-import android.support.v4.media.e_2;
+import android.support.v4.media.DataClassHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,7 +56,7 @@ public final class PlayerFragmentArgs implements NavArgs {
         int i15 = (i14 + (this.useLiveAssetId ? 1 : 0)) * 31;
         int i16 = (i15 + (this.previewMode ? 1 : 0)) * 31;
         int i17 = (i16 + (this.audioOnly ? 1 : 0)) * 31;
-        int i18 = e_2.c(this.roomId, i17, 31);
+        int i18 = DataClassHelpers.hashStep(this.roomId, i17, 31);
         WatchTogetherResponse watchTogetherResponse2 = this.watchTogetherResponse;
         return i18 + (watchTogetherResponse2 != null ? watchTogetherResponse2.hashCode() : 0);
     }

@@ -27,7 +27,7 @@ public final class LoadProfileFragmentArgs implements f_2 {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.e_2.j(new StringBuilder("LoadProfileFragmentArgs(profile=").append(this.profile)
+        return android.support.v4.media.DataClassHelpers.endToString(new StringBuilder("LoadProfileFragmentArgs(profile=").append(this.profile)
                 .append(", cameFromSettings=").append(this.cameFromSettings).append(", avatarUrl="), this.avatarUrl, ")");
     }
 

@@ -25,7 +25,7 @@ public final class EditAvatarFragmentArgs implements NavArgs {
 		    result = this.avatarListener.hashCode();
     }
 
-		result = android.support.v4.media.e_2.c(this.currentAvatarId, result * 31, 31);
+		result = android.support.v4.media.DataClassHelpers.hashStep(this.currentAvatarId, result * 31, 31);
 		// dismissListener is added last without a multiplier, and a null one adds nothing.
 		if (this.dismissListener != null) {
 		    result += this.dismissListener.hashCode();

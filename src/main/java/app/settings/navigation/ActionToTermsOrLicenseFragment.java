@@ -2,7 +2,7 @@ package app.settings.navigation;
 
 import android.os.Bundle;
 
-import android.support.v4.media.e_2;
+import android.support.v4.media.DataClassHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +42,7 @@ public final class ActionToTermsOrLicenseFragment implements androidx.navigation
     @Override
     public String toString() {
         // The printed name differs from the class name, so search logs for this string.
-        return e_2.j(new StringBuilder("ActionSettingsFragmentToTermsOrLicenseFragment(termsOrLicenseTitle=")
+        return DataClassHelpers.endToString(new StringBuilder("ActionSettingsFragmentToTermsOrLicenseFragment(termsOrLicenseTitle=")
                 .append(this.termsOrLicenseTitle).append(", termsOrLicenseText="), this.termsOrLicenseText, ")");
     }
 

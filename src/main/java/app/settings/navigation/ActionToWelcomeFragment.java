@@ -2,7 +2,7 @@ package app.settings.navigation;
 
 import android.os.Bundle;
 
-import android.support.v4.media.e_2;
+import android.support.v4.media.DataClassHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,7 +51,7 @@ public final class ActionToWelcomeFragment implements androidx.navigation.NavDir
     public final int hashCode() {
         // Combines all four fields, starting from menuId's hash times 31 and finishing by adding
         // roomId's hash.
-        return (e_2.c(this.contentId, e_2.c(this.subnodeItemsNavLink, (this.menuId == null ? 0 : this.menuId.hashCode()) * 31, 31), 31)
+        return (DataClassHelpers.hashStep(this.contentId, DataClassHelpers.hashStep(this.subnodeItemsNavLink, (this.menuId == null ? 0 : this.menuId.hashCode()) * 31, 31), 31)
                 + (this.roomId == null ? 0 : this.roomId.hashCode()));
     }
 

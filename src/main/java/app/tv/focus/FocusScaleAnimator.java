@@ -1,7 +1,7 @@
 package app.tv.focus;
 
 import android.animation.TimeAnimator;
-import android.support.v4.media.e_2;
+import android.support.v4.media.DataClassHelpers;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
@@ -63,7 +63,7 @@ final public class FocusScaleAnimator implements TimeAnimator.TimeListener
         {
             // A shadow implementation tagged on the view is not handled and fails here
             int ignored = o0_2.a;
-            e_2.C(shadowImpl);
+            DataClassHelpers.C(shadowImpl);
             throw null;
         }
     }

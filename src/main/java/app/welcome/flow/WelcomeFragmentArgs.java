@@ -23,14 +23,14 @@ public final class WelcomeFragmentArgs implements androidx.navigation.NavArgs {
         // menuid and roomId are dereferenced directly, so hashing requires both to be non-null.
         // The seed is menuid's hash times 31.
         int hash = menuid.hashCode() * 31;
-        int hash2 = android.support.v4.media.e_2.c(subnodeitemsnavlink, hash, 31);
-        int hash3 = android.support.v4.media.e_2.c(this.contentid, hash2, 31);
+        int hash2 = android.support.v4.media.DataClassHelpers.hashStep(subnodeitemsnavlink, hash, 31);
+        int hash3 = android.support.v4.media.DataClassHelpers.hashStep(this.contentid, hash2, 31);
         return roomId.hashCode() + hash3;
     }
 
     @Override
     public final String toString() {
-        return android.support.v4.media.e_2.j(new StringBuilder("WelcomeFragmentArgs(menuid=").append(menuid)
+        return android.support.v4.media.DataClassHelpers.endToString(new StringBuilder("WelcomeFragmentArgs(menuid=").append(menuid)
                 .append(", subnodeitemsnavlink=").append(subnodeitemsnavlink).append(", contentid=").append(contentid).append(", roomId="), roomId,
                 ")");
     }

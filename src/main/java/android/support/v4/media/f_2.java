@@ -165,18 +165,18 @@ public final class f_2 {
             str = str + " gmpAppId";
         }
         if (c == null) {
-            str = e_2.g(str, " platform");
+            str = DataClassHelpers.concat(str, " platform");
         }
         if (d == null) {
-            str = e_2.g(str, " installationUuid");
+            str = DataClassHelpers.concat(str, " installationUuid");
         }
         // Read once into obj so the same value is checked and passed to the constructor.
         Object obj = e;
         if (obj == null) {
-            str = e_2.g(str, " buildVersion");
+            str = DataClassHelpers.concat(str, " buildVersion");
         }
         if (f == null) {
-            str = e_2.g(str, " displayVersion");
+            str = DataClassHelpers.concat(str, " displayVersion");
         }
         if (str.isEmpty()) {
             return new CrashReport((String)a, (String)b, (Integer)c, (String)d, (String)obj, (String)f, (Session)g, (NdkPayload)h);
@@ -198,19 +198,19 @@ public final class f_2 {
             obj = ((String)obj).concat(" processName");
         }
         if (c == null) {
-            obj = e_2.g(obj, " reasonCode");
+            obj = DataClassHelpers.concat(obj, " reasonCode");
         }
         if (d == null) {
-            obj = e_2.g(obj, " importance");
+            obj = DataClassHelpers.concat(obj, " importance");
         }
         if (e == null) {
-            obj = e_2.g(obj, " pss");
+            obj = DataClassHelpers.concat(obj, " pss");
         }
         if (f == null) {
-            obj = e_2.g(obj, " rss");
+            obj = DataClassHelpers.concat(obj, " rss");
         }
         if (g == null) {
-            obj = e_2.g(obj, " timestamp");
+            obj = DataClassHelpers.concat(obj, " timestamp");
         }
         if (!((String)obj).isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(((String)obj)));

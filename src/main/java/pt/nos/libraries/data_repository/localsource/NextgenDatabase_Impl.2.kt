@@ -513,14 +513,14 @@ public class NextgenDatabase_Impl : NextgenDatabase() {
                         db.execSQL("DROP TABLE IF EXISTS `tv_searchable_item`")
                         db.execSQL("DROP TABLE IF EXISTS `watch_together_response`")
                         if (this@NextgenDatabase_Impl.mCallbacks != null && this@NextgenDatabase_Impl.mCallbacks!!.size > 0) {
-                            android.support.v4.media.e_2.w(this@NextgenDatabase_Impl.mCallbacks!![0])
+                            android.support.v4.media.DataClassHelpers.castToNothing(this@NextgenDatabase_Impl.mCallbacks!![0])
                             throw NullPointerException()
                         }
                     }
 
                     public override fun onCreate(db: SupportSQLiteDatabase) {
                         if (this@NextgenDatabase_Impl.mCallbacks != null && this@NextgenDatabase_Impl.mCallbacks!!.size > 0) {
-                            android.support.v4.media.e_2.w(this@NextgenDatabase_Impl.mCallbacks!![0])
+                            android.support.v4.media.DataClassHelpers.castToNothing(this@NextgenDatabase_Impl.mCallbacks!![0])
                             throw NullPointerException()
                         }
                     }
@@ -529,7 +529,7 @@ public class NextgenDatabase_Impl : NextgenDatabase() {
                         this@NextgenDatabase_Impl.mDatabase = db
                         this@NextgenDatabase_Impl.internalInitInvalidationTracker(db)
                         if (this@NextgenDatabase_Impl.mCallbacks != null && this@NextgenDatabase_Impl.mCallbacks!!.size > 0) {
-                            android.support.v4.media.e_2.w(this@NextgenDatabase_Impl.mCallbacks!![0])
+                            android.support.v4.media.DataClassHelpers.castToNothing(this@NextgenDatabase_Impl.mCallbacks!![0])
                             throw NullPointerException()
                         }
                     }

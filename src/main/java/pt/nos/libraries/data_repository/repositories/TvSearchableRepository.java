@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.repositories;
 
-import android.support.v4.media.e_2;
+import android.support.v4.media.DataClassHelpers;
 
 import logging.Logger;
 
@@ -77,7 +77,7 @@ public final class TvSearchableRepository {
     Logger.d("jdoe", "insertNewSearchableItemsFromDto " + url);
     // The id includes the selector, so fallback items for different selectors get different ids.
     // The image DTO carries url, which may be null.
-    this.tvSearchableDao.insertItem(TvSearchableItemKt.toTvSearchableItem(new TvSearchableItemDto(e_2.h("nostvSearchable.", selector, ".nostvSearchable"), "Abrir pesquisa Acme Vision", null, new ImageAssetDto("2", null, url, null), null, null, Integer.valueOf(2147483646)), selector, null));
+    this.tvSearchableDao.insertItem(TvSearchableItemKt.toTvSearchableItem(new TvSearchableItemDto(DataClassHelpers.concat("nostvSearchable.", selector, ".nostvSearchable"), "Abrir pesquisa Acme Vision", null, new ImageAssetDto("2", null, url, null), null, null, Integer.valueOf(2147483646)), selector, null));
   }
 
   public final void cleanTvSearchableOnAppItem() {

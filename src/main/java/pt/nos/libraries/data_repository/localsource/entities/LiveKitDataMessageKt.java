@@ -1,6 +1,6 @@
 package pt.nos.libraries.data_repository.localsource.entities;
 
-import android.support.v4.media.e_2;
+import android.support.v4.media.DataClassHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class LiveKitDataMessageKt {
         sb.append(deviceSubType);
         sb.append("   ---   \"messageType: ");
         // The message type is written twice, under two labels, from the same getter.
-        e_2.x(
+        DataClassHelpers.appendFields(
                 sb,
                 messageType,
                 "   ---     \"messageType: ",
@@ -55,7 +55,7 @@ public final class LiveKitDataMessageKt {
         sb.append("   ---  play: ");
         sb.append(play);
         sb.append("   ---  sid: ");
-        e_2.x(
+        DataClassHelpers.appendFields(
                 sb,
                 sid,
                 "   ---  msg: ",

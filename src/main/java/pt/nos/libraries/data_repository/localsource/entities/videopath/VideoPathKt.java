@@ -1,7 +1,7 @@
 package pt.nos.libraries.data_repository.localsource.entities.videopath;
 
 import android.net.Uri;
-import android.support.v4.media.e_2;
+import android.support.v4.media.DataClassHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,6 +52,6 @@ public final class VideoPathKt {
         // Only the path is rebuilt, so the scheme, host, query and fragment of the parsed URL
         // carry over.
         uri = parse.buildUpon().path(CollectionsKt.joinToString(baseSegments, "/", "", "", -1, "...", null)).build().toString();
-        return e_2.g(uri, "/");
+        return DataClassHelpers.concat(uri, "/");
     }
 }

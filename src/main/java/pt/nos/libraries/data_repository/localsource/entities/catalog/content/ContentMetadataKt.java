@@ -1,7 +1,7 @@
 package pt.nos.libraries.data_repository.localsource.entities.catalog.content;
 
 import android.content.Context;
-import android.support.v4.media.e_2;
+import android.support.v4.media.DataClassHelpers;
 
 import com.google.gson.internal.CommonHelpers;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,7 +62,7 @@ public final class ContentMetadataKt {
             aggregatedGenre = aggregatedGenre + nonEmptyGenres.get(i);
             // No separator goes after the last genre.
             if (i >= nonEmptyGenres.size() - 1) continue;
-            aggregatedGenre = e_2.g(aggregatedGenre, " \u00b7 ");
+            aggregatedGenre = DataClassHelpers.concat(aggregatedGenre, " \u00b7 ");
         }
 
         // With no genres left, the result is null rather than "".

@@ -6,24 +6,24 @@ import android.os.Bundle;
  * Shared string-building, hashing and nav-args helpers that the data classes' toString, hashCode
  * and fromBundle call.
  */
-public final class e_2 {
-    private e_2() {
+public final class DataClassHelpers {
+    private DataClassHelpers() {
     }
 
     /** One hashCode step: (hash + hash of value, 0 for null) * multiplier. */
-    public static int c(Object value, int hash, int multiplier) {
+    public static int hashStep(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     /** Appends value and suffix and returns the text. */
-    public static String j(StringBuilder sb, Object value, String suffix) {
+    public static String endToString(StringBuilder sb, Object value, String suffix) {
         sb.append(value);
         sb.append(suffix);
         return sb.toString();
     }
 
     /** A builder holding prefix, value and label. */
-    public static StringBuilder o(String prefix, Object value, String label) {
+    public static StringBuilder beginToString(String prefix, Object value, String label) {
         StringBuilder sb = new StringBuilder(prefix);
         sb.append(value);
         sb.append(label);
@@ -31,7 +31,7 @@ public final class e_2 {
     }
 
     /** Appends value, label, value and label. */
-    public static void x(StringBuilder sb, Object first, String label, Object second, String label2) {
+    public static void appendFields(StringBuilder sb, Object first, String label, Object second, String label2) {
         sb.append(first);
         sb.append(label);
         sb.append(second);
@@ -39,27 +39,17 @@ public final class e_2 {
     }
 
     /** The three parts joined. */
-    public static String h(Object a, Object b, Object c) {
-        return String.valueOf(a) + b + c;
-    }
-
-    /** The three parts joined. */
-    public static String A(Object a, Object b, Object c) {
+    public static String concat(Object a, Object b, Object c) {
         return String.valueOf(a) + b + c;
     }
 
     /** The two parts joined. */
-    public static String g(Object a, Object b) {
-        return String.valueOf(a) + b;
-    }
-
-    /** The two parts joined. */
-    public static String d(Object a, Object b) {
+    public static String concat(Object a, Object b) {
         return String.valueOf(a) + b;
     }
 
     /** Prepares a nav-args bundle for reading with the args class's loader; true when it has the key. */
-    public static boolean z(Bundle bundle, String name, Class<?> argsClass, String key) {
+    public static boolean argsBundleHasKey(Bundle bundle, String name, Class<?> argsClass, String key) {
         if (bundle == null) {
             throw new NullPointerException("Parameter specified as non-null is null: " + name);
         }
@@ -68,14 +58,14 @@ public final class e_2 {
     }
 
     /** A cast to a type that has no instances in the app: only null passes. */
-    public static void w(Object value) {
+    public static void castToNothing(Object value) {
         if (value != null) {
             throw new ClassCastException(value.getClass().getName());
         }
     }
 
     /** (a - b) * fraction + c, e.g. a width animated from b to a that starts at c. */
-    public static float a(float a, float b, float fraction, float c) {
+    public static float interpolate(float a, float b, float fraction, float c) {
         return (a - b) * fraction + c;
     }
 }
