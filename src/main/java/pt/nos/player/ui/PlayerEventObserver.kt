@@ -238,7 +238,7 @@ internal class PlayerEventObserver(private val fragment: PlayerFragment) : (Play
 
             is StubInstanceTwo -> {}
             is PlayerCommandStart -> {
-                // The top bar is refreshed only when liveKitRoom.i() returns null.
+                // The top bar is refreshed only when the room's sid is null.
                 if (fragment.playerViewModel.liveKitRoom.sid == null) {
                     fragment.updateTopBarVisibility()
                 }

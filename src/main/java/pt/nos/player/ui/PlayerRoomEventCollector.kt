@@ -70,13 +70,13 @@ class PlayerRoomEventCollector(
             }
 
             is ParticipantUpdated -> {
-                // Only updates whose participant a matches liveKitRoom.q.a, ignoring case, build a
+                // Only updates whose participant identity matches the local participant's, ignoring case, build a
                 // status report; all others are dropped.
                 if (viewModel.liveKitRoom.localParticipant.identity.equals(
                         roomEvent.participant.identity, true)
                 ) {
-                    // q is listed first and then the values of f(), so participantCount includes
-                    // q.
+                    // The local participant is listed first and then the remote ones, so participantCount
+                    // includes the local participant.
                     val participants =
                         buildList {
                             add(viewModel.liveKitRoom.localParticipant)
@@ -84,7 +84,7 @@ class PlayerRoomEventCollector(
                         }
                     val batteryLevel = getBatteryPercentage(viewModel.context)
                     // A missing track makes `?: true` apply, so after negation video is false.
-                    // With a track present, the value is the negation of a().
+                    // With a track present, the value is the negation of its muted flag.
                     val video =
                         !(viewModel.liveKitRoom.localParticipant.getTrackPublication(Track.Source.CAMERA)?.muted ?: true)
                     val audio =
@@ -119,7 +119,7 @@ class PlayerRoomEventCollector(
                         }
                     val participantCount = participants.size
                     // associate keeps the last value for a repeated key. Every participant whose
-                    // d() is null maps to "", so the map can hold fewer entries than
+                    // sid is null maps to "", so the map can hold fewer entries than
                     // participantCount.
                     val signalStrengthMap = participants.associate {
                         it.sid to when (it.connectionQuality) {

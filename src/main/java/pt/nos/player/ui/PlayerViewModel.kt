@@ -728,8 +728,8 @@ class PlayerViewModel internal constructor(
                     // If serialization returns null, an empty string is sent.
                     val json = gson.toJson(message) ?: ""
 
-                    // An EmptyRoomEvent is raised, and nothing is sent, only when d() is non-null
-                    // and empty and f() is empty.
+                    // An EmptyRoomEvent is raised, and nothing is sent, only when the room's name is non-null
+                    // and empty and it has no remote participants.
                     if (liveKitRoom.name?.isEmpty() == true && liveKitRoom.remoteParticipants.isEmpty()) {
                         emitState(EmptyRoomEvent)
                     } else {
@@ -1078,7 +1078,7 @@ class PlayerViewModel internal constructor(
                 "1003", "1004", "1006", "1012", "2001", "3002", "4006" -> {
                     // the first failure reopens the content once, later ones release the player
                     if (retryCount == 0) {
-                        // For 1003 the content is reopened without calling e() on the license
+                        // For 1003 the content is reopened without calling teardown() on the license
                         // request.
                         if (drmErrorCode.errorCode != "1003") {
                             drmManager.licenseRequest?.teardown()
@@ -1140,7 +1140,7 @@ class PlayerViewModel internal constructor(
                         failingUrl.contains("setup", ignoreCase = true) ->
                             errorCodeToServerCodeMapping["SETUP_4XX"] ?: ErrorType.NTV11.errorType
 
-                        // Only the license and renew failures call e(). A setup failure does not.
+                        // Only the license and renew failures call teardown(). A setup failure does not.
                         failingUrl.contains("contentlicenseservice", ignoreCase = true) -> {
                             drmManager.licenseRequest?.teardown()
                             errorCodeToServerCodeMapping["GET_LICENSE_4XX"] ?: ErrorType.NTV11.errorType
@@ -1207,7 +1207,7 @@ class PlayerViewModel internal constructor(
 
                 else -> {
                     // Any other status, such as a 3xx or a 2xx taken from the body, uses the 5XX
-                    // mapping keys. Here no e() is called and the player is not released.
+                    // mapping keys. Here no teardown() is called and the player is not released.
                     failingUrl = mediaDrmException?.dataSpec?.uri?.toString() ?: failingUrl
 
                     val errorCodeGenerated = when {
@@ -2611,7 +2611,7 @@ class PlayerViewModel internal constructor(
         // Mirrors onPlayerStarted, which restarts only when Build.VERSION.SDK_INT is at most 23, so exactly one
         // of ON_START and ON_RESUME rebuilds the player.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && player == null && !isDrmEnabled) {
-            // When p0_2.x0() is false for non-trailer content, only the NTV137 launch runs and the
+            // When the device is offline for non-trailer content, only the NTV137 launch runs and the
             // player stays stopped and inactive.
             if (!networkManager.isOnline() && !isTrailer) {
                 viewModelScope.launch { ShowNtv137Launcher(this@PlayerViewModel).run() }
@@ -3384,7 +3384,7 @@ class PlayerViewModel internal constructor(
                     delay(interval)
                     try {
                         withContext(Dispatchers.Main) {
-                            // The player is read on the main thread. If it is not a j0_2, that
+                            // The player is read on the main thread. If it is not an ExoPlayer, that
                             // tick does nothing.
                             val playerImpl = player as? ExoPlayer
                             if (playerImpl != null) {
