@@ -6,6 +6,8 @@ import java.util.Date
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.delay
+
 import pt.nos.libraries.data_repository.localsource.entities.profile.Profile
 import pt.nos.libraries.data_repository.localsource.entities.profile.toCurrentProfile
 import pt.nos.libraries.data_repository.repositories.AuthDataRepository
@@ -20,8 +22,8 @@ class AutoSelectProfileUseCase @Inject constructor(
 ) {
 
     /**
-     * Success and Saved both choose from the returned list. Any other result calls selectProfile
-     * again.
+     * Success and Saved both choose from the returned list. Any other result waits 1.5 seconds and
+     * calls selectProfile again.
      */
     suspend fun selectProfile() {
         when (val profileList = profileRepository.getAllProfiles()) {
@@ -37,6 +39,7 @@ class AutoSelectProfileUseCase @Inject constructor(
 
             else -> {
                 Log.d("jdoe", "profileRepository.getAllProfiles()")
+                delay(1500)
                 selectProfile()
             }
         }
