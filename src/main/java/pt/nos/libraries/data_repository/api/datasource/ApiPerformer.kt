@@ -73,8 +73,8 @@ open class ApiPerformer<T>(
                 onRequestAgain?.invoke(response.headers()["X-Core-RequestAgainAt"])
                 // A 204, or any successful response without a body, still counts as Success.
                 if (response.body() == null || response.code() == HttpURLConnection.HTTP_NO_CONTENT) {
-                    // An empty lambda stands in for a missing body
-                    val body = {} as T
+                    // null stands in for a missing body, as Retrofit gives it
+                    val body = null as T
                     return ApiResult.Success(body)
                 }
                 response.body()?.let {

@@ -11,9 +11,11 @@ import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,5 +79,14 @@ class BootstrapRemoteDataSourceTest {
         val error = call(base + "nowhere") as ApiResult.Error
         assertEquals("NOT-FOUND", error.noserror.code)
         assertEquals("404", error.noserror.httpcode)
+    }
+
+    /** A 204 is a Success whose body is null, as Retrofit gives it, and reads as the body's own type. */
+    @Test
+    fun noContentIsSuccessWithoutBody() {
+        val errors = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppDictionaryErrorUseCase::class.java)) { _, _, _ -> null } as AppDictionaryErrorUseCase
+        val result = runBlocking { ApiPerformer<String?>(RuntimeEnvironment.getApplication(), errors).getResult(retrofit2.Response.success(204, null as String?)) }
+        val body: String? = (result as ApiResult.Success).data
+        assertNull(body)
     }
 }
