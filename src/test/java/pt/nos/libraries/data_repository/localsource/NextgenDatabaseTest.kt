@@ -2,7 +2,12 @@ package pt.nos.libraries.data_repository.localsource
 
 import android.app.Application
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import pt.nos.libraries.data_repository.PlainCryptoManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -11,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import pt.nos.libraries.data_repository.localsource.entities.login.AuthData
+import pt.nos.libraries.data_repository.localsource.entities.login.UserInfo
 import pt.nos.libraries.data_repository.localsource.entities.profile.Avatar
 import pt.nos.libraries.data_repository.localsource.entities.profile.Profile
 
@@ -32,6 +38,23 @@ class NextgenDatabaseTest {
         val stored = db.profileDao().getAllProfiles().single()
         assertEquals("Ana", stored.nickname)
         assertEquals(listOf("1", "2"), stored.favouriteChannels)
+        db.close()
+    }
+
+    private fun open() = NextgenDatabase.getInstance(RuntimeEnvironment.getApplication(), PlainCryptoManager(RuntimeEnvironment.getApplication()))
+
+    /** The stream's first two emissions, with the change made after the first; null when no second one comes within 5 s. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun <T> twoEmissions(stream: Flow<*>, change: () -> Unit): List<T>? {
+        var changed = false
+        return withTimeoutOrNull(5000) { stream.onEach { if (!changed) { changed = true; change() } }.take(2).toList() } as List<T>?
+    }
+
+    @Test
+    fun profileIdStreamFollowsTheActiveProfile() = runBlocking(Dispatchers.IO) {
+        val db = open()
+        db.authDataDao().insertUserInfo(UserInfo(1, "", "", "", "", "", "", "p1", ""))
+        assertEquals(listOf("p1", "p2"), twoEmissions<String>(db.authDataDao().getProfileIdStream(1)) { db.authDataDao().activeOtherProfileInSameAccount("p2") })
         db.close()
     }
 }

@@ -228,7 +228,7 @@ class AuthDataDao_Impl : AuthDataDao {
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex: Int = 1
         _statement.bindLong(_argIndex, authUserInfoId)
-        return CoroutinesRoom.createFlow(db, false, emptyArray<String>(), object : Callable<String?> {
+        return CoroutinesRoom.createFlow(db, false, arrayOf("auth_user_info"), object : Callable<String?> {
             // The query is shared by every emission, so it is only released once the callable is collected
             public fun finalize() {
                 _statement.release()
