@@ -15,6 +15,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import pt.nos.libraries.data_repository.localsource.entities.channels.Channel
+import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelPersonalSettings
+import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelsCategory
 import pt.nos.libraries.data_repository.localsource.entities.login.AuthData
 import pt.nos.libraries.data_repository.localsource.entities.login.UserInfo
 import pt.nos.libraries.data_repository.localsource.entities.profile.Avatar
@@ -55,6 +58,26 @@ class NextgenDatabaseTest {
         val db = open()
         db.authDataDao().insertUserInfo(UserInfo(1, "", "", "", "", "", "", "p1", ""))
         assertEquals(listOf("p1", "p2"), twoEmissions<String>(db.authDataDao().getProfileIdStream(1)) { db.authDataDao().activeOtherProfileInSameAccount("p2") })
+        db.close()
+    }
+
+    @Test
+    fun categoryStreamFollowsTheStoredCategories() = runBlocking(Dispatchers.IO) {
+        val db = open()
+        val category = ChannelsCategory(0, "c1", "Filmes", listOf("1"), "mobile", null, 0)
+        db.channelsDao().insertChannelsCategory(listOf(category))
+        val lists = twoEmissions<List<ChannelsCategory>>(db.channelsDao().getChannelsCategoryListFlow("mobile")) { db.channelsDao().insertChannelsCategory(listOf(category.copy(categoryId = "c2"))) }
+        assertEquals(listOf(1, 2), lists?.map { it.size })
+        db.close()
+    }
+
+    @Test
+    fun channelStreamFollowsTheStoredChannels() = runBlocking(Dispatchers.IO) {
+        val db = open()
+        val settings = ChannelPersonalSettings(0, null, null, null, null, null, null, null, null)
+        db.channelsDao().insertChannels(listOf(Channel("s1", "a1").copy(channelPersonalSettings = settings)))
+        val lists = twoEmissions<List<Channel>>(db.channelsDao().getChannelsFlow()) { db.channelsDao().insertChannels(listOf(Channel("s2", "a2").copy(channelPersonalSettings = settings))) }
+        assertEquals(listOf(1, 2), lists?.map { it.size })
         db.close()
     }
 }

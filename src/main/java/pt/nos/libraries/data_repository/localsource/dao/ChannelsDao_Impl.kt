@@ -1005,7 +1005,7 @@ public class ChannelsDao_Impl(
         } else {
             _statement.bindString(_argIndex, appContext)
         }
-        return CoroutinesRoom.createFlow(__db, true, arrayOf<String>(),
+        return CoroutinesRoom.createFlow(__db, true, arrayOf<String>("channels_category"),
                 object : Callable<List<ChannelsCategory>> {
             public override fun call(): List<ChannelsCategory> {
                 __db.beginTransaction()
@@ -1280,7 +1280,7 @@ public class ChannelsDao_Impl(
 
     public override fun getChannelsFlow(): Flow<List<Channel>> {
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM channel", 0)
-        return CoroutinesRoom.createFlow(__db, false, arrayOf<String>(),
+        return CoroutinesRoom.createFlow(__db, false, arrayOf<String>("channel"),
                 object : Callable<List<Channel>> {
             public override fun call(): List<Channel> {
                 val _cursor: Cursor = query(__db, _statement, false, null)
