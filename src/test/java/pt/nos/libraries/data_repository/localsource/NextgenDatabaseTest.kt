@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel
 import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelPersonalSettings
 import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelsCategory
+import pt.nos.libraries.data_repository.localsource.entities.favouritechannels.FavouriteChannel
 import pt.nos.libraries.data_repository.localsource.entities.login.AuthData
 import pt.nos.libraries.data_repository.localsource.entities.login.UserInfo
 import pt.nos.libraries.data_repository.localsource.entities.profile.Avatar
@@ -77,6 +78,15 @@ class NextgenDatabaseTest {
         val settings = ChannelPersonalSettings(0, null, null, null, null, null, null, null, null)
         db.channelsDao().insertChannels(listOf(Channel("s1", "a1").copy(channelPersonalSettings = settings)))
         val lists = twoEmissions<List<Channel>>(db.channelsDao().getChannelsFlow()) { db.channelsDao().insertChannels(listOf(Channel("s2", "a2").copy(channelPersonalSettings = settings))) }
+        assertEquals(listOf(1, 2), lists?.map { it.size })
+        db.close()
+    }
+
+    @Test
+    fun favouritesStreamFollowsTheStoredFavourites() = runBlocking(Dispatchers.IO) {
+        val db = open()
+        db.favouriteChannelsDao().updateFavouriteChannels(listOf(FavouriteChannel(0, "s1", "p1")))
+        val lists = twoEmissions<List<FavouriteChannel>>(db.favouriteChannelsDao().getFavouriteChannelsStream("p1")) { db.favouriteChannelsDao().updateFavouriteChannels(listOf(FavouriteChannel(0, "s2", "p1"))) }
         assertEquals(listOf(1, 2), lists?.map { it.size })
         db.close()
     }

@@ -194,7 +194,7 @@ class FavouriteChannelsDao_Impl(
         }
         return androidx.room.CoroutinesRoom.createFlow<List<FavouriteChannel?>>(
             __db, false,
-            arrayOf<String>(),
+            arrayOf<String>("favourite_channel"),
             object : Callable<List<FavouriteChannel?>> {
                 public override fun call(): List<FavouriteChannel?> {
                     val _cursor: Cursor = query(__db, _statement, false, null)
