@@ -3,12 +3,14 @@ package pt.nos.iris.online.services.channels.entities;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Gson model of DVB tuning data, used as a list in Channel and as a single object in
  * SignallingChannel. Frequency and SymbolRate are kept as the strings received; the other numbers
  * are longs.
  */
-public class DVBParameters {
+public class DVBParameters implements Serializable {
 
     /**
      * The annotation binds the key "DvbLocator", so the Java field name can change freely but the
