@@ -18,12 +18,13 @@ import org.robolectric.annotation.Config;
 import pt.nos.iris.online.R;
 import pt.nos.iris.online.services.channels.entities.Channel;
 import pt.nos.iris.online.services.channels.entities.DVBParameters;
+import pt.nos.iris.online.services.offline.entities.realm.RealmChannel;
 import pt.nos.iris.online.topbar.channels.ChannelsCalendarFragment;
 
 /**
  * The old channels screen's day picker: three rows of days around today, today in the middle of the second.
  * Its texts load the old fonts from the assets (src/main/assets, packed by tools/prepare.sh).
- * Also the old channel as its screens pass it in a bundle.
+ * Also the old channel as its screens pass it in a bundle and keep it offline.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = android.app.Application.class)
@@ -53,5 +54,13 @@ public class OldScreensLayoutTest {
         parcel.setDataPosition(0);
         Bundle read = parcel.readBundle(Channel.class.getClassLoader());
         assertNotNull(read.getSerializable("channel"));
+    }
+
+    @Test
+    public void storedChannelKeepsItsServiceId() {
+        Channel channel = new Channel();
+        channel.setServiceId("5");
+        channel.setChannelId("ch-5");
+        assertEquals("5", new RealmChannel(channel).convertTo().getServiceId());
     }
 }

@@ -46,7 +46,7 @@ public class RealmChannel extends RealmObject implements IConvertible<Channel>, 
         this.setAssetId(channel.getAssetId());
         this.setName(channel.getName());
         this.setDescription(channel.getDescription());
-        this.setServiceId(channel.getChannelId());
+        this.setServiceId(channel.getServiceId());
         this.setPosition(channel.getPosition());
         this.setImages(RealmTransformUtils.transformImageListToRealmList(channel.getImages()));
         this.setIsOnline(channel.getIsOnline());
