@@ -80,7 +80,8 @@ public class ChildAggregatorFragment extends Fragment implements CardCatalogInte
     }
 
     /**
-     * Only clears the visibility flag; views and the pending store callback are left as they are.
+     * Only clears the visibility flag; views are left as they are and a store answer arriving
+     * after it is dropped.
      */
     public void dispose(){
         isVisible = false;
@@ -132,11 +133,12 @@ public class ChildAggregatorFragment extends Fragment implements CardCatalogInte
 
             StoreWrapper sW = new StoreWrapper();
             // The callback runs after onCreateView has returned. A failure or unsuccessful
-            // response leaves the container empty.
+            // response leaves the container empty; one arriving once the fragment has left its
+            // screen is dropped.
             sW.getChildItems(getContext(), nodeItem.getNodeItemId(), new Callback<NodeItem>() {
                 @Override
                 public void onResponse(Response<NodeItem> response, Retrofit retrofit) {
-                    if(response.isSuccess()){
+                    if(response.isSuccess() && isVisible && isAdded()){
                         NodeItem obj = response.body();
                         // The fetched sub-items replace any children that came with the arguments.
                         childItems = obj.getSubNodeItems();

@@ -180,7 +180,7 @@ public class MainStoreFragment extends TopBarChildFragment implements StoreInter
 
     /**
      * isViewShown is set before the request, so other triggers do not start a second load. Non-200
-     * replies and failures are ignored.
+     * replies, failures and a reply arriving once the fragment has left its screen are ignored.
      */
     protected void getChildItems() {
         if (getContext() != null) {
@@ -190,7 +190,7 @@ public class MainStoreFragment extends TopBarChildFragment implements StoreInter
             wrapper.getChildItems(getContext(), id, new Callback<NodeItem>() {
                 @Override
                 public void onResponse(Response<NodeItem> response, Retrofit retrofit) {
-                    if (response.code() == 200) {
+                    if (response.code() == 200 && isAdded()) {
                         NodeItem info = response.body();
                         initElements(info);
                     }
