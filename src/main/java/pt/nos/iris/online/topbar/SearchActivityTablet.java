@@ -211,8 +211,8 @@ public class SearchActivityTablet extends TopBarFragmentActivity {
     }
 
     /**
-     * Read when the runnable runs and again when the response arrives, so both use the latest
-     * value at that moment.
+     * Read when the runnable runs; a response is shown only while it still holds the query that
+     * response was asked for.
      */
     String SEARCH_QUERY = "";
     /**
@@ -224,6 +224,7 @@ public class SearchActivityTablet extends TopBarFragmentActivity {
 
         @Override
         public void run() {
+            final String query = SEARCH_QUERY;
             showLoadingSearch();
 
             Log.d("SATR SEACRH FOR: " + SEARCH_QUERY);
@@ -242,13 +243,14 @@ public class SearchActivityTablet extends TopBarFragmentActivity {
                 Callback<Search> searchCallback = new Callback<Search>() {
                     @Override
                     public void onResponse(Response<Search> response, Retrofit retrofit) {
+                        if (!query.equals(SEARCH_QUERY)) return;
                         if (response.code() == 200) {
                             Search search = response.body();
 
                             if(search.getTotalResults()>0){
                                 Log.d("TotalResults: " + search.getTotalResults());
                                 //Pesquisa para ativar ou nao o tab dos downloads
-                                manageOfflineSearch(search, SEARCH_QUERY);
+                                manageOfflineSearch(search, query);
                                 showSearchResults(search);
                                 return;
                             }
@@ -258,10 +260,11 @@ public class SearchActivityTablet extends TopBarFragmentActivity {
 
                     @Override
                     public void onFailure(Throwable t) {
+                        if (!query.equals(SEARCH_QUERY)) return;
                         showNoResults();
                     }
                 };
-                searchWrapper.search(getApplicationContext(), SEARCH_QUERY, "all", "Content,Content/Metadata", searchCallback);
+                searchWrapper.search(getApplicationContext(), query, "all", "Content,Content/Metadata", searchCallback);
             }
 
         }
