@@ -32,8 +32,19 @@ public final class ActionDrawerFragment extends BaseFragment {
     public ActionDrawerBinding binding;
     public final String bodyText;
 
+    /**
+     * The fragment manager rebuilds the drawer with this constructor after a rotation or a
+     * restored process; the body text comes back in the arguments.
+     */
+    public ActionDrawerFragment() {
+        this(null);
+    }
+
     public ActionDrawerFragment(String bodyText) {
         this.bodyText = bodyText;
+        Bundle arguments = new Bundle();
+        arguments.putString("bodyText", bodyText);
+        setArguments(arguments);
     }
 
     @Override
@@ -82,7 +93,7 @@ public final class ActionDrawerFragment extends BaseFragment {
         ActionDrawerWithTextOnly drawer = actionDrawerBinding != null ? actionDrawerBinding.drawer : null;
         TextView textView = drawer != null ? drawer.getTextView() : null;
         if (textView != null) {
-            textView.setText(this.bodyText);
+            textView.setText(requireArguments().getString("bodyText"));
         }
         ActionDrawerBinding rootBinding = this.binding;
         if (rootBinding != null) {

@@ -13,9 +13,15 @@ import pt.nos.checkout.di.bottomdrawer.DaggerBottomDrawerTextOnlyComponent
 import pt.nos.iris.online.coreComponent
 
 class BottomDrawerTextOnlyFragment(
-    private val actionName: String? = null,
-    private val text: String?
+    actionName: String? = null,
+    text: String? = null
 ) : BottomSheetDialogFragment() {
+
+    // Kept in the arguments, which the fragment manager hands back to the instance it rebuilds
+    // with the no-argument constructor after a rotation or a restored process.
+    init { arguments = Bundle().apply { putString("actionName", actionName); putString("text", text) } }
+    private val actionName get() = arguments?.getString("actionName")
+    private val text get() = arguments?.getString("text")
 
     private var binding: FragmentBottomDrawerTextOnlyBinding? = null
 

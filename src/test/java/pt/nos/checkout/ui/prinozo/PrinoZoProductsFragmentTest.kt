@@ -77,4 +77,16 @@ class PrinoZoProductsFragmentTest {
             server.stop()
         }
     }
+
+    @Test
+    fun theTermsDrawerComesBackWithItsTextWhenTheActivityIsRecreated() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        ActionDrawerFragment("Termos do produto").show(controller.get().supportFragmentManager, "terms")
+        shadowOf(Looper.getMainLooper()).idle()
+        // a rotation: the fragment manager rebuilds the drawer
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val drawer = controller.get().supportFragmentManager.findFragmentByTag("terms") as ActionDrawerFragment
+        assertEquals("Termos do produto", drawer.binding!!.drawer.textView!!.text.toString())
+    }
 }
