@@ -31,9 +31,7 @@ abstract class BaseAdapter<T, VH : RecyclerView.ViewHolder> : RecyclerView.Adapt
         this.data = data
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
-        return super.createViewHolder(parent, viewType)
-    }
+    abstract override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH
 
     /**
      * Positions at or past the end of data are skipped without binding rather than throwing.
