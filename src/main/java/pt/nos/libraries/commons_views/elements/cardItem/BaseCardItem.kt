@@ -31,8 +31,7 @@ abstract class BaseCardItem @JvmOverloads constructor(
      */
     private var view: View = MaterialCardView.inflate(context, R.layout.base_view_card_item, this)
     /**
-     * These fields are assigned only in initView. Reading one on a card built without attrs throws
-     * UninitializedPropertyAccessException.
+     * These fields are assigned in initView.
      */
     lateinit var titleBehindCover: TextView
     lateinit var overtextRelativeLayout: RelativeLayout
@@ -62,12 +61,8 @@ abstract class BaseCardItem @JvmOverloads constructor(
         initView(attrs)
     }
 
-    // Child views are only bound when the card is inflated from XML (attrs present)
+    // Child views are bound whether the card is inflated from XML or built in code (attrs null)
     private fun initView(attrs: AttributeSet?) {
-        // The layout is still inflated here, so the child views exist in the card, but none of the
-        // fields point to them.
-        if (attrs == null)  { return}
-
         titleBehindCover = view.requireViewById<TextView>(R.id.title_behind_cover)
         overtextRelativeLayout = view.requireViewById<RelativeLayout>(R.id.overtext)
         overtextBackgroundShadow = view.requireViewById<View>(R.id.overtext_background_shadow)
