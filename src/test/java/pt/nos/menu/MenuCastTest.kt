@@ -47,4 +47,17 @@ class MenuCastTest {
             server.stop()
         }
     }
+
+    @Test
+    fun theCastRequestsAuthorizationTimeIsInAsciiDigitsUnderALocaleWithItsOwnDigits() {
+        val locale = java.util.Locale.getDefault()
+        try {
+            // a device set to Arabic (Egypt), whose numbers take Arabic-Indic digits
+            java.util.Locale.setDefault(java.util.Locale.forLanguageTag("ar-EG"))
+            val time = pt.nos.libraries.commons_utils.generateDataAndAuthorizationTime("sa", "profile").second
+            assertTrue(time, time.matches(Regex("[0-9]{8}T[0-9]{6}[+-][0-9]{4}")))
+        } finally {
+            java.util.Locale.setDefault(locale)
+        }
+    }
 }

@@ -28,9 +28,9 @@ fun getUserAgent(context: Context, applicationName: String, deviceName: String):
 
 fun generateDataAndAuthorizationTime(accountId: String, profileId: String): Pair<String, String> {
     val calendar = Date()
-    // Uses the device's default locale and time zone. The Z pattern writes an offset such as
-    // +0000.
-    val sdf = SimpleDateFormat("yyyyMMdd'T'HHmmssZ", Locale.getDefault())
+    // Uses ASCII digits and the Gregorian calendar (Locale.US), whatever the device's language, and
+    // the device's time zone. The Z pattern writes an offset such as +0000.
+    val sdf = SimpleDateFormat("yyyyMMdd'T'HHmmssZ", Locale.US)
     val currentDateandTime = sdf.format(calendar)
     val dataAndAuthorizationTime = "x-core-accountid=$accountId" +
             ",x-core-authorizationtime=${currentDateandTime}" +
