@@ -93,4 +93,18 @@ class NextEpisodeTest {
             server.stop()
         }
     }
+
+    @Test
+    fun thePlayNextButtonTakesThePrimaryButtonStyle() {
+        val server = BackendServer()
+        val c = start.SignedIn.start(server)
+        try {
+            val button = overlayShown(c).binding!!.nextBestAction!!.binding.footer as android.widget.TextView
+            // the primary button's dark text
+            assertEquals(button.context.getColor(pt.nos.iris.online.R.color.nos_grey_1e1f27), button.currentTextColor)
+        } finally {
+            Das.releaseInstance()
+            server.stop()
+        }
+    }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.drawable.RippleDrawable
 import android.os.Build
 import android.util.AttributeSet
+import android.view.ContextThemeWrapper
 import com.google.android.material.button.MaterialButton
 import widgets.R
 import app.resources4.RoundRectRevealState
@@ -12,9 +13,9 @@ class ProgressButton(
     context: Context,
     attrs: AttributeSet?
 ) : MaterialButton(
-    context,
+    ContextThemeWrapper(context, R.style.ThemeOverlay_Nos_ProgressButton),
     attrs,
-    R.style.Nos_Widget_Button_Primary
+    R.attr.materialButtonStyle
 ) {
 
     /**
