@@ -135,11 +135,11 @@ public abstract class PlayerAdapter {
      */
     public final void notifyError(HashMap map) {
         Iterator iterator = eventListeners.iterator();
+        // A fatal error also ends the session; the level itself is not reported
+        boolean fatal = "fatal".equals(map.get("errorLevel"));
+        map.remove("errorLevel");
         while (iterator.hasNext()) {
             AnalyticsPlugin plugin = ((PluginListener) iterator.next()).plugin;
-            // A fatal error also ends the session; the level itself is not reported
-            boolean fatal = "fatal".equals(map.get("errorLevel"));
-            map.remove("errorLevel");
             plugin.reportError(map);
             if (fatal) {
                 plugin.endSession();
