@@ -5,7 +5,6 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 import pt.nos.player.ui.PlayerFragment;
-import pt.nos.player.ui.PlayerViewModel;
 import pt.nos.player.databinding.PlayerFragmentBinding;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 
@@ -20,10 +19,6 @@ public final class PlayerVisibilityListener implements PlayerControlView.Visibil
             int i) {
         PlayerFragment playerFragment = fragment;
         Intrinsics.checkNotNullParameter(playerFragment, "this$0");
-        PlayerViewModel viewModel = playerFragment.getPlayerViewModel();
-        // Set on every callback, before the binding check, so it happens even when no overlay can
-        // be updated.
-        viewModel.setHasSentFirstReady(true);
         PlayerFragmentBinding fragmentBinding = playerFragment.binding;
         View overlay = null;
         if (fragmentBinding != null) {

@@ -1614,7 +1614,7 @@ class PlayerViewModel internal constructor(
 
     /**
      * Plays the video path a link gave (a camera's, a retry's) once ready: startPlayer builds its source anew whether or not
-     * forceRestart asks it, and a camera that waited paused would have its controller show and take its first ready state.
+     * forceRestart asks it, and a camera that waited paused would have its controller show.
      */
     suspend fun preparePlayer(videoPathWithDrm: VideoPathWithDrm, forceRestart: Boolean) = startPlayer(videoPathWithDrm, true)
 

@@ -55,8 +55,7 @@ class MultiCameraTest {
             assertEquals(listOf("Principal", "Estúdio", "Bastidores"), loaded.cameras!!.cameras.map { it.name })
             assertEquals("Principal", loaded.currentCamera!!.name)
             // the main feed plays, and the user takes a while to pick a camera: the controller its first ready state showed
-            // hides again (any change of the controller's visibility counts as the first ready state, so hiding it after the
-            // tap would swallow the camera's), and the tap is no repeat of the feed's play request: the app drops a play request
+            // hides again, and the tap is no repeat of the feed's play request: the app drops a play request
             // that comes within 200 ms of the last by the wall clock, which the looper's clock does not move (a warm JVM got there sooner)
             assertTrue(PlayerScreen.idleUntil { vm.player?.playbackState == com.google.android.exoplayer2.Player.STATE_READY && vm.hasSentFirstReady })
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(fragment.binding!!.playerView.controllerShowTimeoutMs + 200L))

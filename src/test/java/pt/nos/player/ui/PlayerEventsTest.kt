@@ -82,4 +82,21 @@ class PlayerEventsTest {
             server.stop()
         }
     }
+
+    /** Controls shown before the player's first ready state (a tap on the video while it loads) leave that state its first-ready event: the loading view goes. */
+    @Test
+    fun controlsShownBeforeTheFirstReadyStateKeepItsEvent() {
+        val server = BackendServer()
+        start.SignedIn.start(server)
+        try {
+            val fragment = PlayerScreen.made()
+            fragment.binding!!.playerView.showController()
+            fragment.playerViewModel.onPlayerStateChanged(true, Player.STATE_READY)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(fragment.binding!!.viewLoading.isShown)
+        } finally {
+            PlayerVmGraph.releaseAll()
+            server.stop()
+        }
+    }
 }
