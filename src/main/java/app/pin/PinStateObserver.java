@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import pt.nos.libraries.commons_profiles.listener.InsertPinListener;
+import pt.nos.libraries.data_repository.localsource.entities.profile.AvatarKt;
 import pt.nos.libraries.data_repository.localsource.entities.profile.Profile;
 import pt.nos.settings.ui.other.InsertProfilePinSettingFragment;
 
@@ -56,9 +57,9 @@ public final class PinStateObserver implements Observer<Object> {
                         ImageView imageView = binding.avatar;
                         if (imageView != null) {
                             Context context = fragment.requireContext();
-                            String str = fragment.getViewModel().getPin();
-                            Intrinsics.checkNotNull(str);
-                            // The view model's pin string is passed as the image source.
+                            Profile profile = fragment.getViewModel().getProfile();
+                            // The profile's avatar, as the image server serves it, is the image source; none clears the view.
+                            String str = profile == null || profile.getAvatar() == null ? null : AvatarKt.getAvatarUrlWithMage(profile.getAvatar(), fragment.getViewModel().getMage());
                             ViewHelpersKt.loadImage(imageView, context, str, DiskCacheStrategy.AUTOMATIC, 8);
                         }
                     }
