@@ -29,6 +29,7 @@ import pt.nos.iris.online.StartTest
 import pt.nos.libraries.commons_catalog.adapter.CatalogAdapter
 import pt.nos.libraries.commons_catalog.adapter.RailAdapter
 import pt.nos.libraries.commons_catalog.holders.SquareCardItemViewHolder
+import pt.nos.libraries.data_repository.localsource.entities.catalog.content.getLiveBookmarkPercentage
 import pt.nos.player.ui.PlayerFragment
 import pt.nos.zalvelix.ui.ZalveLixFragment
 import start.OnMenu
@@ -214,6 +215,24 @@ class HomeRailsTest {
         } finally {
             idle(20)
             server.stop()
+        }
+    }
+
+    /** A live card's progress is worked out in ASCII digits whatever the device's language, so a device in Arabic, whose numbers take Arabic-Indic digits, still gets its percentage. */
+    @Test
+    fun liveProgressUnderALocaleWithItsOwnDigits() {
+        val locale = java.util.Locale.getDefault()
+        try {
+            java.util.Locale.setDefault(java.util.Locale.forLanguageTag("ar-EG"))
+            val iso = { offset: Long -> java.time.Instant.ofEpochMilli(System.currentTimeMillis() + offset).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString() }
+            val live = pt.nos.libraries.data_repository.localsource.entities.catalog.content.Content(contentId = "live", type = pt.nos.libraries.data_repository.enums.ContentType.EPG, assetId = null,
+                previewAssetId = null, endScreenBookmark = null, metadata = null, images = null, providers = null, offerInContext = null,
+                actions = null, nextActions = null, disclaimer = null, personalSettings = null, utcDateTimeStart = iso(-3_600_000), utcDateTimeEnd = iso(3_600_000),
+                airingChannel = null, offerings = null, displayContext = null, seriesId = null)
+            val percentage = live.getLiveBookmarkPercentage()
+            assertTrue("$percentage", percentage in 45.0..55.0)
+        } finally {
+            java.util.Locale.setDefault(locale)
         }
     }
 }

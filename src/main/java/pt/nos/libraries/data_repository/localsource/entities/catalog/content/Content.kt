@@ -24,6 +24,7 @@ import dateutils.startOfDay
 import dateutils.toLocalTime
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -582,7 +583,7 @@ fun Content.getLiveBookmarkPercentage(
         val endTime = this.utcDateTimeEnd.parseDate()
         if (startTime != null && endTime != null) {
             val df =
-                DecimalFormat("#.##")
+                DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
             df.roundingMode = RoundingMode.CEILING
 
             val fixedNumber =
