@@ -35,7 +35,7 @@ public final class ProvidersAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final List<Provider> providers;
     public final Mage mage;
     /**
-     * Number of rows bound on non-tablets when the list is longer than this. See onBindViewHolder.
+     * Number of rows listed on non-tablets when the list is longer than this. See getItemCount.
      */
     public final int limit;
 
@@ -86,8 +86,8 @@ public final class ProvidersAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (!TabletDeviceKt.isTabletDevice(owner.context)) {
             int itemCount = owner.getItemCount();
             int limit = owner.limit;
-            // Example: with limit 3 and 5 providers, positions 3 and 4 return here, which also
-            // skips the divider update below. With 3 or fewer providers, every row is bound.
+            // Example: with limit 3 and 5 providers, getItemCount gives 3, so no position 3 or 4
+            // is bound and this never returns. With 3 or fewer providers, every row is bound.
             if (itemCount > limit && position >= limit) {
                 return;
             }
@@ -147,6 +147,9 @@ public final class ProvidersAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public final int getItemCount() {
+        if (!TabletDeviceKt.isTabletDevice(context) && providers.size() > limit) {
+            return limit;
+        }
         return providers.size();
     }
 }
