@@ -40,8 +40,8 @@ public final class CatalogPageListener extends ViewPager2.OnPageChangeCallback {
                 isSettling = true;
                 SectionsBinding toolbarBinding = catalogAdapter.getToolbarBinding();
                 // With more than two pages, position 0 calls b(1) then b(0). Any other position
-                // calls b(pages - 2) then b(pages - 1). For example, with 5 pages that is b(3)
-                // then b(4).
+                // calls b(position - 1) then b(position), read from settledPosition since the
+                // first call moves selectedPosition. For example, on page 2 that is b(1) then b(2).
                 if (selectedPosition == 0) {
                     if (pages > 2) {
                         toolbarBinding.viewPager.setCurrentItem(1, false);
@@ -49,8 +49,8 @@ public final class CatalogPageListener extends ViewPager2.OnPageChangeCallback {
                     }
                 } else {
                     if (pages > 2) {
-                        toolbarBinding.viewPager.setCurrentItem(pages - 2, false);
-                        toolbarBinding.viewPager.setCurrentItem(pages - 1, false);
+                        toolbarBinding.viewPager.setCurrentItem(settledPosition - 1, false);
+                        toolbarBinding.viewPager.setCurrentItem(settledPosition, false);
                     }
                 }
                 isSettling = false;
