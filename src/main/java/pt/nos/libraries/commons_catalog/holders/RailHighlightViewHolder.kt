@@ -182,7 +182,8 @@ class RailHighlightViewHolder(
             override fun onPageScrollStateChanged(state: Int) {
                 val itemCount: Int? = binding.railHighlightPager.adapter?.itemCount
                 if (state == ViewPager2.SCROLL_STATE_IDLE) {
-                    // Settling again on the same page re-snaps the pager at the first or last item
+                    // Settling again on the same page re-snaps the pager on that page (read from
+                    // mPreviousPosition, since the first setCurrentItem moves currentPage)
                     if (mPreviousPosition == currentPage && !mIsEndOfCycle) {
                         mIsEndOfCycle = true
                         if (currentPage == 0) {
@@ -194,8 +195,8 @@ class RailHighlightViewHolder(
                             }
                         } else {
                             if (itemCount!! > 2) {
-                                binding.railHighlightPager.setCurrentItem(itemCount - 2, false)
-                                binding.railHighlightPager.setCurrentItem(itemCount - 1, false)
+                                binding.railHighlightPager.setCurrentItem(mPreviousPosition - 1, false)
+                                binding.railHighlightPager.setCurrentItem(mPreviousPosition, false)
                             }
                         }
                         mIsEndOfCycle = false
