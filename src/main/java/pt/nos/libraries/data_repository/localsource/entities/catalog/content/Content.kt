@@ -778,8 +778,8 @@ fun Content.isStillLive(
         val currentTime =
             Calendar.getInstance()
                 .time.toLocalTime()
-        // True only once the parsed end time has passed; a missing or unparsable end gives false.
-        return currentTime.after(it)
+        // True until the parsed end time has passed; a missing or unparsable end gives false.
+        return currentTime.before(it.toLocalTime())
     }
     return false
 }
