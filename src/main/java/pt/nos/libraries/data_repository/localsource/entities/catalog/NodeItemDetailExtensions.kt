@@ -584,7 +584,7 @@ fun NodeItem.aggregationItemSubTitle(context: Context): String? {
             }
         }
     } else {
-        this.content?.offerInContext?.runtime.toString()
+        this.content?.offerInContext?.runtime?.toString()
     }
 }
 
