@@ -17,11 +17,11 @@ public final class TopicKt {
     /**
      * Reads year, month and day from parts 0, 1 and 2 of the list, so the birth date must yield at
      * least three parts. With parts "1980", "03", "05" the result is "5 de " plus the month name
-     * for index 2, then ", 1980". A null birth date gives "".
+     * for index 2, then ", 1980". A null or empty birth date gives "".
      */
     public static final String formatPersonBirthDate(final Topic topic, final Context context) {
         String formattedDate = "";
-        if (topic.getBirthDate()!= null) {
+        if (topic.getBirthDate()!= null && topic.getBirthDate().length() != 0) {
             final List<String> list = StringsKt.split(topic.getBirthDate(),
                     new String[]{"-"},
                     false,
