@@ -263,6 +263,15 @@ class ZalveLixFragmentTest {
     }
 
     @Test
+    fun episodeDetailReportsItsSeasonAndEpisodeAsTheEpisodeName() = withSignedInUser {
+        val fragment = openAsARailDoes("series1_s1e2")
+        val selection = { com.google.firebase.analytics.FirebaseAnalytics.getInstance(fragment.requireActivity()).loggedEvents
+            .lastOrNull { it.name == "info_selection" && it.params?.getString("EPISODE_ID") == "series1_s1e2" } }
+        waitFor { selection() != null }
+        assertEquals("12", selection()?.params?.getString("EPISODE_NAME"))
+    }
+
+    @Test
     fun seriesRelatedRailsFillWithTheirEpisodes() = withSignedInUser {
         // the series' related rails, one per season, come without their episodes: each rail's own fetch fills it
         val fragment = openSeries()

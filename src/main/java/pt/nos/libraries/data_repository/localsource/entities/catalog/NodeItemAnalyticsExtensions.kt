@@ -90,7 +90,7 @@ fun NodeItem.analyticsEpisodeName(context: Context): String? {
 fun NodeItem.analyticsEpisodeNameMobile(context: Context): String? {
     return if (this.isAggregationTvShow() || this.isAggregationSeries()) this.detailSubTitleMobile(
         context
-    )?.first?.split("")?.get(0)?.trim() else null
+    )?.let { (subTitle, length) -> subTitle?.take((length - 1).coerceAtLeast(0)) }?.trim() else null
 }
 
 fun NodeItem.analyticsIsPlayable(): Int? {

@@ -171,7 +171,7 @@ fun NodeItem.detailSubTitleMobile(context: Context): Pair<String?, Int>? {
         ContentType.EPISODE, ContentType.SEASON, ContentType.SERIES -> {
             val season = this.content?.metadata?.season
             val episode = this.content?.metadata?.episode
-            val combinedSeasonAndEpisode = "$season" + "" + "$episode"
+            val combinedSeasonAndEpisode = "${season ?: ""}" + "" + "${episode ?: ""}"
             val length = combinedSeasonAndEpisode.length
             val source = this.content?.offerInContext?.source
             val start = AppUtils.formatDateWithRelative(context, this.content?.offerInContext?.eventStartDate)
