@@ -107,4 +107,20 @@ class NextEpisodeTest {
             server.stop()
         }
     }
+
+    @Test
+    fun thePlayNextButtonShowsItsCountdownInItsBackground() {
+        val server = BackendServer()
+        val c = start.SignedIn.start(server)
+        try {
+            val button = overlayShown(c).binding!!.nextBestAction!!.binding.footer
+            // a frame lays the button out: the countdown's bitmap becomes its ripple's content
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val background = button.background as android.graphics.drawable.RippleDrawable
+            assertTrue(background.getDrawable(0) is android.graphics.drawable.BitmapDrawable)
+        } finally {
+            Das.releaseInstance()
+            server.stop()
+        }
+    }
 }

@@ -101,12 +101,13 @@ class ProgressButton(
             oldHeight
         )
 
-        // Rebuilt on every size change so the bitmap matches the new width and height.
+        // Rebuilt on every size change so the bitmap matches the new width and height. It takes
+        // the place of the ripple's first layer (its content), which has no id to look up.
         val drawable = animation.createBitmapDrawable(
             width,
             height
         )
-        rippleBackground?.setDrawableByLayerId(
+        rippleBackground?.setDrawable(
             0,
             drawable
         )
