@@ -68,12 +68,14 @@ abstract class BaseAdapter<T, VH : RecyclerView.ViewHolder> : RecyclerView.Adapt
     fun addItem(item: T) {
         var index = this.data.size
         // An item equal to an existing one (by equals) replaces the first match in place.
-        // Otherwise it is appended, and the old size becomes the notified index.
+        // Otherwise it is appended and notified as inserted at the old size.
         if (this.data.contains(item)) {
             index = this.data.indexOf(item)
             this.data[index] = item
         } else {
             data.add(item)
+            notifyItemInserted(index)
+            return
         }
         notifyItemChanged(index)
     }
