@@ -193,9 +193,10 @@ class MenuViewModel(
         if (deviceRegistrationEnabled) {
             try {
                 val authData = deviceManagementRepository.getAuthenticationData()
-                // Sign-in only happens when no stored record holds a DAS message. The record is
-                // saved with id 0 before the sign-in request is made.
-                if (authData?.dasMessage == null) {
+                // Sign-in happens when no stored record holds a DAS message or no sign-in has
+                // succeeded yet (only a successful one stores the device info). The record is saved
+                // with id 0 before the sign-in request is made, so a failed one is tried again.
+                if (authData?.dasMessage == null || deviceManagementRepository.getDeviceManagementInfo() == null) {
                     val das = Das.instance()
                     val auth = das.authenticationData
                     deviceManagementRepository.saveAuthenticationData(

@@ -118,6 +118,29 @@ class MenuJobsTest {
     }
 
     @Test
+    fun aRefusedDeviceSignInIsTriedAgainOnTheNextOpening() {
+        val server = BackendServer()
+        try {
+            // the second opening's sign-in is refused at the household's limit, as above
+            val app = OnMenu.open(server)
+            val first = app.menu
+            server.addDevice("tv-0002")
+            start.DeviceNetwork.wifi(app.activity, true)
+            app.activity.navController.navigate(R.id.menu_fragment)
+            val second = waitFor { app.menu?.takeIf { it !== first && it.isResumed } }!!
+            assertNotNull(waitFor(1000) { second.binding.errorLayout.takeIf { it.isShown } })
+            // the household frees a place: the next opening signs this device in
+            server.removeDevice("tv-0002")
+            app.activity.navController.navigate(R.id.menu_fragment)
+            waitFor { app.menu?.takeIf { it !== second && it.isResumed } }!!
+            assertNotNull(waitFor(1000) { kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { app.component.deviceManagementDao().deviceManagementInfo } })
+        } finally {
+            idle(20)
+            server.stop()
+        }
+    }
+
+    @Test
     fun typedSearchWaitsForTheMinimumCharacters() {
         val server = BackendServer()
         try {
