@@ -42,6 +42,7 @@ import pt.nos.iris.online.di.AppComponent
 import pt.nos.libraries.data_repository.domain.FilterChannelsUseCase
 import pt.nos.libraries.data_repository.localsource.entities.channels.Channel
 import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelLiveContent
+import pt.nos.libraries.data_repository.localsource.entities.channels.ChannelsCategory
 import pt.nos.libraries.data_repository.repositories.ChannelsRepository
 import pt.nos.libraries.data_repository.repositories.MiscellaneousRepository
 import pt.nos.libraries.data_repository.repositories.lastrequests.channels.ChannelListLastRequestStore
@@ -52,28 +53,47 @@ import pt.nos.libraries.data_repository.api.datasource.ChannelsRemoteDataSource
 import pt.nos.libraries.data_repository.api.datasource.ScheduleRemoteDataSource
 import pt.nos.player.listener.OnDismissChannelListListener
 import pt.nos.player.listener.PlayerChannelListFragmentListener
+import pt.nos.player.ui.PlayerFragment
 import pt.nos.player.ui.PlayerViewModel
 
 /**
- * This dialog shows the player's channel list. All of its data comes in through the constructor
- * rather than through arguments.
+ * This dialog shows the player's channel list. Its data comes in through the constructor and is
+ * kept in the arguments, which the fragment manager hands back to the instance it rebuilds with the
+ * no-argument constructor after a restored process.
  */
 class PlayerChannelListFragment(
-    private val channelList: List<Channel>?,
-    private val filteredChannels: ArrayList<Channel>?,
-    private val channelsLiveContent: ArrayList<ChannelLiveContent?>,
-    private val mage: Mage?,
-    private val currentChannel: Channel?,
-    model: PlayerViewModel?,
-    val onDismissChannelListListener: OnDismissChannelListListener,
+    channelList: List<Channel>? = null,
+    filteredChannels: ArrayList<Channel>? = null,
+    channelsLiveContent: ArrayList<ChannelLiveContent?> = ArrayList(),
+    mage: Mage? = null,
+    currentChannel: Channel? = null,
+    private val model: PlayerViewModel? = null,
+    val onDismissChannelListListener: OnDismissChannelListListener = object : OnDismissChannelListListener {},
 ) : DialogFragment(), Serializable {
+
+    init {
+        arguments = Bundle().apply {
+            putSerializable("channelList", channelList as Serializable?)
+            putSerializable("filteredChannels", filteredChannels)
+            putSerializable("channelsLiveContent", channelsLiveContent)
+            putSerializable("mage", mage)
+            putSerializable("currentChannel", currentChannel)
+            putSerializable("channelsCategories", model?.channelCategories)
+        }
+    }
+    private val channelList get() = arguments?.getSerializable("channelList") as List<Channel>?
+    private val filteredChannels get() = arguments?.getSerializable("filteredChannels") as ArrayList<Channel>?
+    private val channelsLiveContent get() = arguments?.getSerializable("channelsLiveContent") as ArrayList<ChannelLiveContent?>
+    private val mage get() = arguments?.getSerializable("mage") as Mage?
+    private val currentChannel get() = arguments?.getSerializable("currentChannel") as Channel?
 
     /**
      * The player view model is kept only as a PlayerChannelListFragmentListener, and it is
-     * forwarded to the channel list view model in onCreateView.
+     * forwarded to the channel list view model in onCreateView. A rebuilt list takes the view model
+     * of the player it sits in.
      */
-    private val listener: PlayerChannelListFragmentListener? = model
-    private val channelsCategories = model?.channelCategories
+    private val listener: PlayerChannelListFragmentListener? get() = model ?: (parentFragment as? PlayerFragment)?.playerViewModel
+    private val channelsCategories get() = arguments?.getSerializable("channelsCategories") as List<ChannelsCategory>?
     var binding: FragmentPlayerChannelListBinding? = null
     lateinit var playerChannelListViewModel: PlayerChannelListViewModel
 
@@ -219,7 +239,7 @@ class PlayerChannelListFragment(
                                     gdlFiltersSelectionContainerBottom,
                                     root
                                 )
-                                // The constructor data moves into the view model here. A fresh
+                                // The data kept in the arguments moves into the view model here. A fresh
                                 // binding exists at this point, so each new view starts from the
                                 // same inputs.
                                 playerChannelListViewModel.mage = mage

@@ -94,4 +94,33 @@ class PlayerChannelListTest {
             server.stop()
         }
     }
+
+    /** Rebuilt by the fragment manager (a configuration change, a restored process), the player's list shows its channels again. */
+    @Test
+    fun theListComesBackWithItsChannelsWhenTheActivityIsRecreated() {
+        val server = BackendServer()
+        val c = start.SignedIn.start(server)
+        try {
+            val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+            val player = pt.nos.player.ui.PlayerFragment().apply { arguments = pt.nos.player.ui.PlayerFragmentArgs(null, null).toBundle() }
+            controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, player, "player").commitNow()
+            PlayerVmGraph.built.add { player.playerViewModel }
+            val vm = player.playerViewModel
+            runBlocking(Dispatchers.IO) { vm.getChannelsForcingRemote(); vm.getChannelCategories() }
+            val channels = vm.channelList!!
+            val list = PlayerChannelListFragment(channels, ArrayList(channels), ArrayList(), vm.mage, channels[0], vm, object : OnDismissChannelListListener {})
+            player.childFragmentManager.beginTransaction().replace(R.id.nav_view_channel_list_container, list, "list").commitNow()
+            controller.recreate()
+            shadowOf(Looper.getMainLooper()).idle()
+            val rebuiltPlayer = controller.get().supportFragmentManager.findFragmentByTag("player") as pt.nos.player.ui.PlayerFragment
+            PlayerVmGraph.built.add { rebuiltPlayer.playerViewModel }
+            val rebuilt = rebuiltPlayer.childFragmentManager.findFragmentByTag("list") as PlayerChannelListFragment
+            val recycler = rebuilt.view!!.findViewById<RecyclerView>(R.id.channel_list_recycler_view)!!
+            assertTrue(PlayerScreen.idleUntil { (recycler.adapter as? ChannelListAdapter)?.channels?.map { it.serviceId } == channels.map { it.serviceId } })
+        } finally {
+            PlayerVmGraph.releaseAll()
+            Das.releaseInstance()
+            server.stop()
+        }
+    }
 }
