@@ -179,8 +179,9 @@ public class MainStoreFragment extends TopBarChildFragment implements StoreInter
     }
 
     /**
-     * isViewShown is set before the request, so other triggers do not start a second load. Non-200
-     * replies, failures and a reply arriving once the fragment has left its screen are ignored.
+     * isViewShown is set before the request, so other triggers do not start a second load. A
+     * failure hides the spinner; non-200 replies and a reply arriving once the fragment has left
+     * its screen are ignored.
      */
     protected void getChildItems() {
         if (getContext() != null) {
@@ -198,6 +199,7 @@ public class MainStoreFragment extends TopBarChildFragment implements StoreInter
 
                 @Override
                 public void onFailure(Throwable t) {
+                    removeLoading();
                 }
             });
         }
