@@ -180,8 +180,8 @@ public class MainStoreFragment extends TopBarChildFragment implements StoreInter
 
     /**
      * isViewShown is set before the request, so other triggers do not start a second load. A
-     * failure hides the spinner; non-200 replies and a reply arriving once the fragment has left
-     * its screen are ignored.
+     * failure or a non-200 reply hides the spinner; a reply arriving once the fragment has left
+     * its screen is ignored.
      */
     protected void getChildItems() {
         if (getContext() != null) {
@@ -194,6 +194,8 @@ public class MainStoreFragment extends TopBarChildFragment implements StoreInter
                     if (response.code() == 200 && isAdded()) {
                         NodeItem info = response.body();
                         initElements(info);
+                    } else if (response.code() != 200) {
+                        removeLoading();
                     }
                 }
 
