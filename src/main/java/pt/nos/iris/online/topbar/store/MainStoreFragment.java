@@ -181,17 +181,18 @@ public class MainStoreFragment extends TopBarChildFragment implements StoreInter
     /**
      * isViewShown is set before the request, so other triggers do not start a second load. A
      * failure or a non-200 reply hides the spinner; a reply arriving once the fragment has left
-     * its screen is ignored.
+     * its screen, or once its view has been made again (which loads anew), is ignored.
      */
     protected void getChildItems() {
         if (getContext() != null) {
             isViewShown = true;
+            final LinearLayout container = elementsContainer;
             StoreWrapper wrapper = new StoreWrapper();
             Log.d("PAZ", "getChildItems before -> " + id);
             wrapper.getChildItems(getContext(), id, new Callback<NodeItem>() {
                 @Override
                 public void onResponse(Response<NodeItem> response, Retrofit retrofit) {
-                    if (response.code() == 200 && isAdded()) {
+                    if (response.code() == 200 && isAdded() && container == elementsContainer) {
                         NodeItem info = response.body();
                         initElements(info);
                     } else if (response.code() != 200) {
