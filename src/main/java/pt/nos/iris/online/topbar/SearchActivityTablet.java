@@ -210,9 +210,18 @@ public class SearchActivityTablet extends TopBarFragmentActivity {
         dismissKeyboard();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A query still waiting out its delay is dropped with the screen. The handler is unset
+        // when onCreate finished early for want of a bootstrap.
+        if (dynamicFetchContentsHandler != null)
+            dynamicFetchContentsHandler.removeCallbacks(dynamicFetchContents);
+        super.onDestroy();
+    }
+
     /**
-     * Read when the runnable runs; a response is shown only while it still holds the query that
-     * response was asked for.
+     * Read when the runnable runs; a response is shown only while the screen is alive and this
+     * still holds the query that response was asked for.
      */
     String SEARCH_QUERY = "";
     /**
@@ -243,7 +252,7 @@ public class SearchActivityTablet extends TopBarFragmentActivity {
                 Callback<Search> searchCallback = new Callback<Search>() {
                     @Override
                     public void onResponse(Response<Search> response, Retrofit retrofit) {
-                        if (!query.equals(SEARCH_QUERY)) return;
+                        if (isDestroyed() || !query.equals(SEARCH_QUERY)) return;
                         if (response.code() == 200) {
                             Search search = response.body();
 
@@ -260,7 +269,7 @@ public class SearchActivityTablet extends TopBarFragmentActivity {
 
                     @Override
                     public void onFailure(Throwable t) {
-                        if (!query.equals(SEARCH_QUERY)) return;
+                        if (isDestroyed() || !query.equals(SEARCH_QUERY)) return;
                         showNoResults();
                     }
                 };

@@ -1,6 +1,7 @@
 package pt.nos.iris.online.topbar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,8 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import pt.nos.iris.online.AppInstance;
 import pt.nos.iris.online.R;
 import pt.nos.iris.online.StaticClass;
 import pt.nos.iris.online.services.channels.entities.Channel;
@@ -36,7 +39,8 @@ import pt.nos.iris.online.topbar.store.MainStoreFragment;
 /**
  * The old channels screen's day picker: three rows of days around today, today in the middle of the second.
  * Its texts load the old fonts from the assets (src/main/assets, packed by tools/prepare.sh).
- * Also the old channel as its screens pass it in a bundle and keep it offline, and the old store tab.
+ * Also the old channel as its screens pass it in a bundle and keep it offline, and the old store tab and
+ * tablet search.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = android.app.Application.class)
@@ -98,5 +102,23 @@ public class OldScreensLayoutTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(View.GONE, spinner.getVisibility());
+    }
+
+    /** The app class the old screens read, without the start-up work (Realm, Play Services) a test cannot run. */
+    public static class OldApp extends AppInstance {
+        @Override
+        public void onCreate() {
+        }
+    }
+
+    @Test
+    @Config(application = OldApp.class)
+    public void closedSearchDropsItsPendingQuery() {
+        StaticClass.setMyBootstrap(RuntimeEnvironment.getApplication(), new Bootstrap());
+        ActivityController<SearchActivityTablet> screen = Robolectric.buildActivity(SearchActivityTablet.class).setup();
+        SearchActivityTablet search = screen.get();
+        search.search_view.setText("news");
+        screen.pause().stop().destroy();
+        assertFalse(search.dynamicFetchContentsHandler.hasCallbacks(search.dynamicFetchContents));
     }
 }
