@@ -28,9 +28,9 @@ public final class Disclaimer4k extends RelativeLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         View view = View.inflate(context, R.layout.disclaimer4k, this);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(context, R.layout.disclaimer4k, this)");
-        // Views are bound only when attributes are given, as when inflated from XML. If it is
-        // built in code with null attributes, the fields stay null and setupDisclaimer fails.
-        if (attributeSet != null) {
+        // Views are bound whether it is inflated from XML or built in code with null attributes,
+        // so setupDisclaimer finds them either way.
+        {
             View findViewById = view.findViewById(R.id.top_bar);
             Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.top_bar)");
             this.topBar = findViewById;
