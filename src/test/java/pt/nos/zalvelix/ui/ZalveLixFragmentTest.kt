@@ -494,4 +494,18 @@ class ZalveLixFragmentTest {
         }
         assertEquals(listOf("delete_single_recording"), actions)
     }
+
+    @Test
+    fun theActionDrawerComesBackWithItsActionWhenTheActivityIsRecreated() = withSignedInUser {
+        val controller = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup()
+        val keep = Action(action = "keep_single", name = "Gravar", subActions = listOf(Action(action = "keep_single", name = "Gravar este programa")))
+        ActionDrawerBottomSheetFragment(null, keep, null, NodeItem("content.film1", null, null, "O Farol", NodeItemType.CONTENT), MenuItemType.HOME)
+            .show(controller.get().supportFragmentManager, "action_drawer")
+        shadowOf(Looper.getMainLooper()).idle()
+        // a restored activity: the fragment manager rebuilds the drawer
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val drawer = controller.get().supportFragmentManager.findFragmentByTag("action_drawer") as ActionDrawerBottomSheetFragment
+        assertEquals("Gravar", drawer.binding!!.actionDrawerBottomSheet.actionName!!.text.toString())
+    }
 }

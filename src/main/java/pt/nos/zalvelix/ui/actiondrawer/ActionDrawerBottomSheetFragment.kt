@@ -31,12 +31,21 @@ import pt.nos.zalvelix.databinding.FragmentActionDrawerBottomSheetBinding
  */
 class ActionDrawerBottomSheetFragment(
     var listenerZalveLix: InteractionWithZalveLix? = null,
-    private val action: Action?,
-    private val actionsFromEpisodeAggregation: List<Action>? = null,
-    private val nodeItem: NodeItem,
-    private val menuId: MenuItemType
+    action: Action? = null,
+    actionsFromEpisodeAggregation: List<Action>? = null,
+    nodeItem: NodeItem? = null,
+    menuId: MenuItemType? = null
 ) :
     BottomSheetDialogFragment() {
+
+    // Kept in the arguments, which the fragment manager hands back to the instance it rebuilds
+    // with the no-argument constructor after a rotation or a restored process.
+    init { arguments = Bundle().apply { putSerializable("action", action); putSerializable("actions", actionsFromEpisodeAggregation?.let { ArrayList(it) }); putSerializable("nodeItem", nodeItem); putSerializable("menuId", menuId) } }
+    private val action get() = arguments?.getSerializable("action") as Action?
+    @Suppress("UNCHECKED_CAST")
+    private val actionsFromEpisodeAggregation get() = arguments?.getSerializable("actions") as List<Action>?
+    private val nodeItem get() = requireArguments().getSerializable("nodeItem") as NodeItem
+    private val menuId get() = requireArguments().getSerializable("menuId") as MenuItemType
 
     lateinit var actionDrawerBottomSheetViewModel: ActionDrawerBottomSheetViewModel
 
@@ -44,7 +53,9 @@ class ActionDrawerBottomSheetFragment(
 
     override fun onAttach(context: Context) {
         // The view model is built before super.onAttach so it is in place before onCreateView
-        // writes into it.
+        // writes into it. A drawer rebuilt by the fragment manager takes back as its listener the
+        // detail that shows it in its own fragments.
+        if (listenerZalveLix == null) listenerZalveLix = parentFragment as? InteractionWithZalveLix
         val appComponent = com.google.gson.internal.CommonHelpers.appComponent(this)
         val factory = DataModuleFactory(Session(), appComponent)
         val api = factory.createApiRequestUseCase()
@@ -64,7 +75,7 @@ class ActionDrawerBottomSheetFragment(
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentActionDrawerBottomSheetBinding.inflate(inflater, container, false)
-        // The constructor arguments are copied into the view model on every view creation, because
+        // The drawer's arguments are copied into the view model on every view creation, because
         // the view model's values drive the back button and the reload paths.
         actionDrawerBottomSheetViewModel.nodeItem = nodeItem
         actionDrawerBottomSheetViewModel.listenerZalveLix = listenerZalveLix
