@@ -24,12 +24,20 @@ import resources.R
 import app.resources4.isTabletDevice
 
 class ActionDrawerBottomSheetFragment(
-    var interaction: InteractionWithZalveLix?,
-    private val action: Action?,
-    private val subActionList: List<Action>?,
-    private val nodeItem: NodeItem,
-    private val menuItemType: MenuItemType?,
+    var interaction: InteractionWithZalveLix? = null,
+    action: Action? = null,
+    subActionList: List<Action>? = null,
+    nodeItem: NodeItem? = null,
+    menuItemType: MenuItemType? = null,
 ) : BaseFragment() {
+    // Kept in the arguments, which the fragment manager hands back to the instance it rebuilds
+    // with the no-argument constructor after a rotation or a restored process.
+    init { arguments = Bundle().apply { putSerializable("action", action); putSerializable("subActionList", subActionList?.let { ArrayList(it) }); putSerializable("nodeItem", nodeItem); putSerializable("menuItemType", menuItemType) } }
+    private val action get() = arguments?.getSerializable("action") as Action?
+    @Suppress("UNCHECKED_CAST")
+    private val subActionList get() = arguments?.getSerializable("subActionList") as List<Action>?
+    private val nodeItem get() = requireArguments().getSerializable("nodeItem") as NodeItem
+    private val menuItemType get() = arguments?.getSerializable("menuItemType") as MenuItemType?
     var binding: FragmentActionDrawerBottomSheetBinding? = null
 
     lateinit var actionDrawerBottomSheetViewModel: ActionDrawerBottomSheetViewModel
@@ -117,7 +125,7 @@ class ActionDrawerBottomSheetFragment(
         } else {
             true
         }
-        // Back returns from a sub-action to the top-level list passed to the constructor. If that
+        // Back returns from a sub-action to the top-level list passed in. If that
         // list is null, the current adapter is kept.
         binding?.actionDrawerBottomSheet?.backBtn?.setOnClickListener {
             this.binding?.actionDrawerBottomSheet?.subActionsList?.visibility = VISIBLE
