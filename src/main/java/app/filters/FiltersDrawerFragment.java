@@ -11,10 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.gson.internal.CommonHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import androidx.fragment.app.DialogFragment;
 
+import pt.nos.channels.ui.channels.ChannelsFragment;
 import pt.nos.channels.ui.channels.ChannelsViewModel;
 import pt.nos.channels.ui.filters.FiltersDrawer;
 import pt.nos.channels.ui.filters.FiltersDrawerViewModel;
@@ -31,8 +33,8 @@ import callbacks.FilterCallback;
 import pt.nos.iris.online.R;
 
 /**
- * The filters list and callback are fixed at construction and reused for every view this fragment
- * creates.
+ * The filters list (kept in the arguments) and callback are set at construction and reused for
+ * every view this fragment creates.
  */
 public final class FiltersDrawerFragment extends DialogFragment {
 
@@ -40,9 +42,17 @@ public final class FiltersDrawerFragment extends DialogFragment {
 
     public FiltersDrawerViewModel filtersDrawerViewModel;
 
-    public final List filters;
+    public List filters;
 
-    public final FilterCallback callback;
+    public FilterCallback callback;
+
+    /**
+     * The fragment manager rebuilds the dialog with this constructor after a rotation or a
+     * restored process; the filters come back in the arguments.
+     */
+    public FiltersDrawerFragment() {
+        this(new ArrayList(), null);
+    }
 
     public FiltersDrawerFragment(List filters , ChannelsViewModel callback) {
         Intrinsics.checkNotNullParameter(filters , "filters");
@@ -51,6 +61,9 @@ public final class FiltersDrawerFragment extends DialogFragment {
         // The ChannelsViewModel argument is kept as a FilterCallback and handed to the view model
         // in onCreateView.
         this.callback = callback;
+        Bundle arguments = new Bundle();
+        arguments.putStringArrayList("filters", new ArrayList<String>(filters));
+        setArguments(arguments);
     }
 
     @Override
@@ -89,6 +102,12 @@ public final class FiltersDrawerFragment extends DialogFragment {
         Intrinsics.checkNotNull(obj);
         MiscellaneousRepository int_age = new MiscellaneousRepository((MiscellaneousDao) obj);
         this.filtersDrawerViewModel = new FiltersDrawerViewModel(int_age);
+        // A dialog rebuilt by the fragment manager takes its filters back from the arguments, and
+        // its callback from the channels screen that shows it among its own fragments.
+        this.filters = requireArguments().getStringArrayList("filters");
+        if (this.callback == null && getParentFragment() instanceof ChannelsFragment) {
+            this.callback = ((ChannelsFragment) getParentFragment()).getChannelsViewModel();
+        }
         super.onAttach(context);
     }
 

@@ -383,6 +383,24 @@ class ChannelsFragmentTest {
         }
     }
 
+    @Test
+    fun theFiltersDialogComesBackWithItsFiltersWhenTheActivityIsRecreated() {
+        val server = BackendServer()
+        try {
+            signIn(server)
+            val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+            FiltersDrawerFragment(listOf("Todos", "Infantis"), null).show(controller.get().supportFragmentManager, "filters")
+            shadowOf(Looper.getMainLooper()).idle()
+            // a restored activity: the fragment manager rebuilds the dialog
+            controller.recreate()
+            val dialog = { controller.get().supportFragmentManager.findFragmentByTag("filters") as? FiltersDrawerFragment }
+            waitFor { (dialog()?.binding?.filtersDrawer?.filtersList?.adapter?.itemCount ?: 0) > 0 }
+            org.junit.Assert.assertEquals(2, dialog()!!.binding!!.filtersDrawer.filtersList.adapter!!.itemCount)
+        } finally {
+            server.stop()
+        }
+    }
+
     /** MainActivity signed in on the menu's channels tab, its channel list filled and laid out; the activity, its menu and the channels. */
     private fun channelsTab(server: BackendServer): Triple<pt.nos.iris.online.MainActivity, pt.nos.menu.MenuFragment, List<Channel>> {
         val app = start.OnMenu.open(server)
