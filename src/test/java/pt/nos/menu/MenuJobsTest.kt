@@ -111,28 +111,10 @@ class MenuJobsTest {
             // its button opens the settings, where the devices are managed
             menu.binding.errorView.getBtnRetry().performClick()
             assertEquals(R.id.settingsFragment, waitFor { app.activity.navController.currentDestination?.id?.takeIf { it == R.id.settingsFragment } })
-        } finally {
-            idle(20)
-            server.stop()
-        }
-    }
-
-    @Test
-    fun aRefusedDeviceSignInIsTriedAgainOnTheNextOpening() {
-        val server = BackendServer()
-        try {
-            // the second opening's sign-in is refused at the household's limit, as above
-            val app = OnMenu.open(server)
-            val first = app.menu
-            server.addDevice("tv-0002")
-            start.DeviceNetwork.wifi(app.activity, true)
-            app.activity.navController.navigate(R.id.menu_fragment)
-            val second = waitFor { app.menu?.takeIf { it !== first && it.isResumed } }!!
-            assertNotNull(waitFor(1000) { second.binding.errorLayout.takeIf { it.isShown } })
-            // the household frees a place: the next opening signs this device in
+            // the household frees a place: the next opening signs this device in after all
             server.removeDevice("tv-0002")
             app.activity.navController.navigate(R.id.menu_fragment)
-            waitFor { app.menu?.takeIf { it !== second && it.isResumed } }!!
+            waitFor { app.menu?.takeIf { it !== menu && it.isResumed } }!!
             assertNotNull(waitFor(1000) { kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { app.component.deviceManagementDao().deviceManagementInfo } })
         } finally {
             idle(20)
