@@ -16,7 +16,7 @@ import u2.d_2;
 /**
  * Read side of an encrypted store. Each connection creates its own lock object.
  */
-public class EncryptedReadConnection implements m_2 {
+public class EncryptedReadConnection<T> implements m_2 {
     public final d_2 encryptedFile;
     public final File file;
     public final n_2 serializer;

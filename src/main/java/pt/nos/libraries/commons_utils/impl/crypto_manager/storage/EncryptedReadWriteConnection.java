@@ -20,7 +20,7 @@ import u2.d_2;
 /**
  * Adds the write operation to the read connection. Closing is inherited unchanged.
  */
-public final class EncryptedReadWriteConnection extends EncryptedReadConnection implements t_2 {
+public final class EncryptedReadWriteConnection<T> extends EncryptedReadConnection<T> implements t_2 {
     public final ze.a_2 onClose;
 
     public EncryptedReadWriteConnection(d_2 encryptedFile, File file, n_2 serializer, ze.a_2 onClose) {

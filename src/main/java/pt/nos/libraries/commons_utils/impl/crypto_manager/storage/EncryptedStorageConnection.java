@@ -27,7 +27,7 @@ import functional.types.p_2;
  * Works over two encrypted files. At construction it ranks them by last-modified time into
  * newerFile and olderFile.
  */
-public final class EncryptedStorageConnection implements q_2 {
+public final class EncryptedStorageConnection<T> implements q_2 {
     public final ze.a_2 onClose;
     public final n_2 serializer;
 
