@@ -6,7 +6,7 @@ import app.injection.DependencyHolder
 
 import app.navigation.Navigator
 
-import app.provider.DaggerProvider
+import inject.DaggerProvider
 
 import pt.nos.iris.online.di.AppComponent
 import pt.nos.libraries.data_repository.api.datasource.ActionRemoteDataSource
@@ -57,7 +57,7 @@ class RepositoryFactory(
     val appComponent: AppComponent,
     val menuFragment: MenuFragment
 ) {
-    var helper: DaggerProvider = ComponentProvider(appComponent)
+    var helper: DaggerProvider<*> = ComponentProvider(appComponent)
     fun createActionRepository(): ActionRepository {
         val remoteSource = appComponent.run {
             ActionRemoteDataSource(
