@@ -121,7 +121,7 @@ public final class ChannelListAdapter extends Host {
                 Mage mage = viewModel.mage;
                 // Without a Mage on the view model, the image request gets a null URL.
                 String logoUrl = mage != null ? mage.getUrlWithProfile(url, logo, true, false) : null;
-                ((l_2) com.bumptech.glide.b_2.e(adapter.context).r(logoUrl).g(ImageScale.DEFAULT)).O(new LogoRequestListener(holder, 0)).M(binding.channelLogo);
+                ((l_2) com.bumptech.glide.b_2.e(adapter.context).r(logoUrl).g(ImageScale.DEFAULT)).O(new ArtworkListener(holder, 0)).M(binding.channelLogo);
             }
         }
         // Live content is searched only when the list is non-empty; the first entry matched
