@@ -18,9 +18,13 @@ import pt.nos.iris.online.coreComponent
 import app.resources4.isTabletDevice
 
 class FiltersDrawerFragment(
-    private val filters: List<String>,
-    private val filterDrawerListener: FilterDrawerListener
+    filters: List<String> = emptyList(),
+    private var filterDrawerListener: FilterDrawerListener? = null
 ) : BottomSheetDialogFragment() {
+    // Kept in the arguments, which the fragment manager hands back to the instance it rebuilds
+    // with the no-argument constructor after a rotation or a restored process.
+    init { arguments = Bundle().apply { putStringArrayList("filters", ArrayList(filters)) } }
+    private val filters get() = requireArguments().getStringArrayList("filters").orEmpty()
 
     private var binding: FragmentFiltersDrawerBinding? = null
 
@@ -31,6 +35,9 @@ class FiltersDrawerFragment(
         // Injects before super.onAttach, so filtersDrawerViewModel is set before onCreate and
         // onCreateView read it.
         DaggerFiltersDrawerComponent.builder().coreComponent(coreComponent()).filtersDrawerFragment(this).build().inject(this)
+        // A rebuilt dialog takes back its listener from the screen that shows it among its own
+        // fragments.
+        if (filterDrawerListener == null) filterDrawerListener = parentFragment as? FilterDrawerListener
         super.onAttach(context)
     }
 
