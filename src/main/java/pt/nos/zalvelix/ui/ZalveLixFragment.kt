@@ -265,18 +265,13 @@ class ZalveLixFragment : Fragment(), InteractionWithZalveLix, AggregationListene
 
     fun openCheckout(action: Action, waysToWatchAction: Action?, content: Content?, offering: VodOffering?) {
         CheckoutFragment().apply {
-            arguments = CheckoutFragmentArgs(content, action, offering, waysToWatchAction).toBundle().apply {
-                putSerializable("listener", this@ZalveLixFragment)
-            }
+            arguments = CheckoutFragmentArgs(content, action, offering, waysToWatchAction).toBundle()
         }.show(childFragmentManager, "checkout")
     }
 
     fun openWhereToWatch(nodeItem: NodeItem, action: Action) {
         WhereToWatchFragment().apply {
-            arguments = WhereToWatchFragmentArgs(nodeItem, action).toBundle().apply {
-                putSerializable("listener", this@ZalveLixFragment)
-                putSerializable("aggregation_listener", this@ZalveLixFragment)
-            }
+            arguments = WhereToWatchFragmentArgs(nodeItem, action).toBundle()
         }.show(childFragmentManager, "where_to_watch")
     }
 

@@ -205,9 +205,11 @@ class CheckoutFragment : DialogFragment() {
                 checkoutViewModel.interactWithPlayer = this.listenerPlayer
                 checkoutViewModel.isFirstLoad = this.cameFromPlayer
                 this@CheckoutFragment.vodOffering = this.offering
-                // `as?` leaves the listener null when the key is missing or holds another type.
-                // Later calls on it use `?.`, so such calls do nothing.
-                listener = it.getSerializable("listener") as? InteractionWithZalveLix
+                // The detail that shows the dialog in its own fragments is its listener, and so is
+                // again after the fragment manager rebuilds it; else the one passed in "listener".
+                // `as?` leaves the listener null when there is neither. Later calls on it use `?.`,
+                // so such calls do nothing.
+                listener = parentFragment as? InteractionWithZalveLix ?: it.getSerializable("listener") as? InteractionWithZalveLix
                 checkoutViewModel.prinoZoListener = it.getSerializable("prinoZoListener") as? PrinoZoListener
                 // Bundle.getInt returns 0 when "previousStatusBarColor" is absent, so only an
                 // explicit -1 makes the close handler skip restoring the status bar colour.

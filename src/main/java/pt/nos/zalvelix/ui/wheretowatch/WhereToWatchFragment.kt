@@ -109,11 +109,11 @@ class WhereToWatchFragment : DialogFragment() {
                     viewModel.apply {
                         nodeItem = data.nodeItem
                         action = data.action
-                        // A missing entry or one of another type yields null instead of a cast
-                        // error.
-                        listenerZalveLix = argument.getSerializable("listener") as? InteractionWithZalveLix
+                        // The detail that shows the dialog in its own fragments; another host
+                        // yields null instead of a cast error.
+                        listenerZalveLix = parentFragment as? InteractionWithZalveLix
                         aggregationListener =
-                            argument.getSerializable("aggregation_listener") as? AggregationListener
+                            parentFragment as? AggregationListener
                         // Called last, once the content, action and listeners above are set.
                         getSubAction()
                     }
